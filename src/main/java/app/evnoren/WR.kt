@@ -1,0 +1,5 @@
+package app.evnoren
+
+object WR{
+    object drawable
+}

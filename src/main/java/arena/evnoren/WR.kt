@@ -1,0 +1,5 @@
+package arena.evnoren
+
+object WR{
+    object drawable
+}

@@ -1,0 +1,7 @@
+package authentication.evnoren
+
+object WR{
+
+    object drawable
+
+}

@@ -1,0 +1,7 @@
+package baseUi.evnoren
+
+object WR{
+
+    object drawable
+
+}

@@ -1,0 +1,4 @@
+package com.cydeno.arena;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,363 @@
+package com.cydeno.arena
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.velvonix.tictokgame.data.model.ButtonData
+import com.velvonix.tictokgame.data.model.DialogButtons
+import com.velvonix.tictokgame.data.model.DialogData
+import com.velvonix.tictokgame.data.model.DialogImage
+import com.velvonix.tictokgame.data.model.DialogImageInfo
+import com.velvonix.tictokgame.dialog.StandardDialog
+import com.velvonix.tictokgame.timeUtils.ServerTime
+import com.velvonix.tictokgame.utils.AnalyticsEvent
+import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.ImageData
+import com.velvonix.tictokgame.utils.createImageDataFromDrawablePath
+import com.velvonix.tictokgame.utils.buildAppDrawableUrl
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.velvonix.tictokgame.utils.getDisplayMetrics
+import com.cydeno.arena.data.ArenaRegisterOverflow
+import com.cydeno.arena.data.ReminderModel
+import com.cydeno.arena.ui.fragments.ArenaListingDialogButtons
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object Constants {
+    /**
+     * TIME_LEFT is server time minus startTime. With server now at 10,000 ms and start at 12,000
+     * it is -2,000, and it turns positive once the start has passed.
+     */
+    fun buildTournamentArgs(tournamentId: String, startTime: Long) = bundleOf(
+        "TOURNAMENT_ID" to tournamentId,
+        "TIME_LEFT" to (ServerTime.getServerTimeMillis()-startTime)
+    )
+
+    /**
+     * Most sizes are dimension resource ids. The two ImageData entries instead take the full
+     * display width in pixels and a height resolved to pixels and truncated by toInt.
+     */
+    fun buildArenaImages() = listOf(
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/bg_trophy_crowd_one.webp",
+            width = R.dimen.l,
+            height = R.dimen.l,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/bg_trophy_crowd_two.webp",
+            width = R.dimen.l,
+            height = R.dimen.l,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/bg_trophy_crowd_three.webp",
+            width = R.dimen.l,
+            height = R.dimen.l,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_medal_arena.webp",
+            width = R.dimen.p,
+            height = R.dimen.p,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/trapezium_shadow.webp",
+            width = R.dimen.i,
+            height = com.velvonix.tictokgame.core.R.dimen.w0
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/playing_icon.webp",
+            width = R.dimen.l,
+            height = R.dimen.l,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/playing_icon_golden.webp",
+            width = R.dimen.l,
+            height = R.dimen.l,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/playing_icon_grey.webp",
+            width = com.velvonix.tictokgame.core.R.dimen.j0,
+            height = com.velvonix.tictokgame.core.R.dimen.j0,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/bg_match_making_circular.webp",
+            width = R.dimen.m,
+            height = R.dimen.m,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_reminder_tick.webp",
+            width = R.dimen.k,
+            height = R.dimen.k,
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/versus_icon_mm.webp",
+            width = com.velvonix.tictokgame.core.R.dimen.N0,
+            height = R.dimen.t
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/circular_center_mm.webp",
+            width = com.velvonix.tictokgame.core.R.dimen.t,
+            height = com.velvonix.tictokgame.core.R.dimen.t
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/bg_mm_bottom.webp",
+            width = com.velvonix.tictokgame.core.R.dimen.w,
+            height = com.velvonix.tictokgame.core.R.dimen.w
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/trophy_round_last.png",
+            width = com.velvonix.tictokgame.core.R.dimen.K,
+            height = R.dimen.j
+        ),
+        ImageData(
+            url = buildAppDrawableUrl("no_land_support/ic_lottie_bottom_base.webp"),
+            width = getDisplayMetrics().widthPixels,
+            height = com.cydeno.baazi.R.dimen.h.getDimensionPx().toInt()
+        ),
+        ImageData(
+            url = buildAppDrawableUrl("no_land_support/bg_lottie_ring.png"),
+            width = getDisplayMetrics().widthPixels,
+            height = R.dimen.n.getDimensionPx().toInt()
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_result_calculating.png",
+            width = com.velvonix.tictokgame.core.R.dimen.A,
+            height = R.dimen.s
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_result_win.webp",
+            width = com.velvonix.tictokgame.core.R.dimen.A,
+            height = R.dimen.s
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_result_score_waiting.webp",
+            width = com.velvonix.tictokgame.core.R.dimen.A,
+            height = R.dimen.s
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/bg_prize_detail.webp",
+            width = R.dimen.e,
+            height = com.cydeno.baazi.R.dimen.h
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/steps_v2.png",
+            width = com.velvonix.tictokgame.core.R.dimen.d1,
+            height = com.velvonix.tictokgame.core.R.dimen.d1
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_spt_info.png",
+            width = R.dimen.g,
+            height = R.dimen.g
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/arrow_left_white.webp",
+            width = R.dimen.g,
+            height = R.dimen.g
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_gift_yellow.png",
+            width = R.dimen.g,
+            height = R.dimen.g
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/joined_bg_v2.png",
+            width = R.dimen.f,
+            height = com.velvonix.tictokgame.core.R.dimen.f0
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_people_group.png",
+            width = R.dimen.h,
+            height = com.velvonix.tictokgame.core.R.dimen.Y0
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_mega_card_bottom_new.webp",
+            width = R.dimen.o,
+            height = com.velvonix.tictokgame.core.R.dimen.J0
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/trophy_round_last.png",
+            width = com.velvonix.tictokgame.core.R.dimen.K,
+            height = R.dimen.j
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_card_arrow.png",
+            width = com.cydeno.baazi.R.dimen.d,
+            height = R.dimen.h
+        ),
+        createImageDataFromDrawablePath(
+            imagePath = "no_land_support/ic_game_console.png",
+            width = com.velvonix.tictokgame.core.R.dimen.w0,
+            height = R.dimen.l
+        ),
+    )
+
+    fun scheduleReminder(context: Context, reminderData: ReminderModel, doOnSuccess: () -> Unit) {
+        // Below API 31 this does nothing. From API 31 on it only shows the toast.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            showToast(context, reminderData.reminderInfo.toastText)
+        }
+    }
+
+    fun handleReminderButtonClick(context: Context, resultListener: ActivityResultLauncher<Intent>, btn: ButtonData, doOnSuccess: () -> Unit) {
+        // A button without a bundle, or whose bundle lacks a ReminderModel under REMINDER_MODEL,
+        // returns silently, and no analytics are posted.
+        val buttonData = btn.bundle ?: return
+        val reminderData = buttonData.getParcelable<ReminderModel>(REMINDER_MODEL) ?: return
+        // Button types other than Reminder and Cancel fall through with no effect.
+        when(btn.type){
+            ArenaListingDialogButtons.ReminderButton.getType() -> {
+                // The click event is posted before the threshold check, so it is logged on both
+                // paths.
+                EventX.post(
+                    AnalyticsEvent(
+                        eventName = "ARENA_REMINDER_POPUP_SETREMINDER_CLICK",
+                        bundle = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
+                    )
+                )
+                // The comparison is strict, so a server time exactly at the threshold takes the
+                // else path. Only that path also posts the permissions-not-available event.
+                if(ServerTime.getServerTimeMillis()> reminderData.reminderInfo.reminderThresholdTime) {
+                    doOnSuccess.invoke()
+                    showToast(context, reminderData.reminderInfo.toastText)
+                } else {
+                    doOnSuccess()
+                    showToast(context, reminderData.reminderInfo.toastText)
+
+                    EventX.post(
+                        AnalyticsEvent(
+                            eventName = "ARENA_REMINDER_PERMISSIONS_NOT_AVAILABLE",
+                            bundle = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
+                        )
+                    )
+                }
+            }
+
+            ArenaListingDialogButtons.CancelButton.getType() -> {
+                EventX.post(AnalyticsEvent(
+                    eventName = "ARENA_REMINDER_POPUP_CANCEL_CLICK",
+                    bundle = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
+                ))
+            }
+        }
+    }
+
+    fun areNotificationsEnabled(context: Context): Boolean {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
+    }
+
+    /**
+     * The value of i picks both the button layout and the dialog background. The value of integer
+     * is copied into each button bundle as overflow_tour_type and may be null.
+     */
+    fun showOverflowPopup(overflowData: ArenaRegisterOverflow, i: Int, fm: FragmentManager, lifecycleScope: LifecycleCoroutineScope, integer : Int?=null) {
+        val buttons = mutableListOf<ButtonData>()
+
+        // The secondary cancel button is added first, so it precedes join in the list. A null text
+        // drops its button, and if both are null the dialog has no buttons.
+        overflowData.buttonText2?.let {
+            buttons.add(
+                ButtonData(
+                    isPrimary = false,
+                    title = it,
+                    type = ArenaListingDialogButtons.CancelButton.getType(),
+                    bundle = bundleOf("overflow_tour_id" to overflowData.tournamentId, "overflow_tour_type" to integer)
+                )
+            )
+        }
+        overflowData.buttonText1?.let {
+            buttons.add(
+                ButtonData(
+                    isPrimary = true,
+                    title = it,
+                    type = ArenaListingDialogButtons.JoinButton.getType(),
+                    bundle = bundleOf("overflow_tour_id" to overflowData.tournamentId, "overflow_tour_type" to integer)
+                )
+            )
+        }
+
+        // Only i equal to overFlowNoSlotsDialog stacks the buttons vertically. Every other value
+        // lays them out horizontally.
+        val dialogButtons = if (i == overFlowNoSlotsDialog) DialogButtons.VerticalDialogButtons(buttons) else DialogButtons.HorizontalDialogButtons(buttons = buttons)
+
+        // A null gameIcon becomes an empty URL rather than failing.
+        val dialogData = DialogData.DialogDataSubHeader(
+            isVisibleHide = true,
+            subHeaderTitle = overflowData.headerText,
+            bodyText = overflowData.bodyText,
+            dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                image = DialogImage.DialogImageUrlRes.DialogImageUrl(overflowData.gameIcon.orEmpty()),
+                isDefaultImage = true
+            ),
+            dialogButton = dialogButtons,
+            dialogBackground = i
+        )
+
+        val dialog = StandardDialog.newInstance(dialogData)
+        // The dialog is shown before the timer starts, so the dismiss always targets a dialog that
+        // was already shown.
+        dialog.show(fm, "OVERFLOW_DIALOG")
+
+        // Check if we have a non-null timestamp
+        overflowData.popUpDisappearTime?.let { timestamp ->
+            val delayDuration = timestamp.toLong()
+            // The disappear time is used as a delay in milliseconds. The job lives in
+            // lifecycleScope, so it is cancelled if that lifecycle ends before the timer fires,
+            // and a zero or negative value dismisses at once.
+            lifecycleScope.launch {
+                delay(delayDuration)
+                // Allowing state loss avoids an IllegalStateException if the host saved its state
+                // while waiting.
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    fun showReminderDialog(reminderData: ReminderModel, fragmentManager: FragmentManager) {
+        val buttons = arrayListOf<ButtonData>()
+        // The map is run only for its side effect. Primary buttons become ReminderButton and the
+        // rest become CancelButton.
+        reminderData.reminderInfo.buttons.map {
+            val type = if(it.isPrimary){
+                ArenaListingDialogButtons.ReminderButton
+            } else {
+                ArenaListingDialogButtons.CancelButton
+            }
+            // Every button carries the whole ReminderModel under REMINDER_MODEL, which
+            // handleReminderButtonClick reads back.
+            buttons.add(ButtonData(
+                isPrimary = it.isPrimary,
+                title = it.title,
+                type = type.getType(),
+                bundle = bundleOf(REMINDER_MODEL to reminderData)
+            ))
+        }
+
+
+        // timeLeft is start minus server now. With start at 12,000 and now at 10,000 it is 2,000
+        // ms.
+        val reminderDialogData = DialogData.DialogDataSubHeader(
+            isVisibleHide = true,
+            subHeaderTitle = reminderData.reminderInfo.title,
+            bodyText = reminderData.reminderInfo.description,
+            timeLeft = reminderData.startTime - ServerTime.getServerTimeMillis(),
+            dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                image = DialogImage.DialogImageUrlRes.DialogImageUrl(reminderData.gameIcon),
+                isDefaultImage = true
+            ),
+            dialogBackground = 123432,
+            dialogButton = DialogButtons.VerticalDialogButtons(buttons),
+        )
+        val dialog = StandardDialog.newInstance(reminderDialogData)
+        // A null tag means this dialog cannot be found later by tag.
+        dialog.show(fragmentManager, null)
+    }
+
+    fun showToast(context: Context, s: String) {
+        Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,14 @@
+package com.cydeno.arena.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing buttons field decodes as an empty list.
+ */
+@Serializable
+data class DetailPageDialogInfo(
+    val header: String,
+    val title: String?,
+    val description: String?,
+    val buttons: List<DetailPagePopupButton> = emptyList()
+)

@@ -1,0 +1,51 @@
+package com.cydeno.arena.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the views of the details layout. Each is assigned once in the constructor.
+ */
+public abstract class DetailsInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final CydenoTextView primaryText;
+    @NonNull
+    public final CydenoTextView secondaryText;
+    @NonNull
+    public final CydenoTextView tertiaryText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final CydenoTextView quaternaryText;
+    @NonNull
+    public final CydenoTextView quinaryText;
+    /**
+     * Arguments are matched by position. Several share the CydenoTextView type, so reordering them
+     * still compiles but binds the wrong view.
+     */
+    public DetailsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView icon
+        , CydenoTextView primaryText
+        , CydenoTextView secondaryText
+        , CydenoTextView tertiaryText
+        , View divider
+        , CydenoTextView quaternaryText
+        , CydenoTextView quinaryText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.divider = divider;
+        this.quaternaryText = quaternaryText;
+        this.quinaryText = quinaryText;
+    }
+}

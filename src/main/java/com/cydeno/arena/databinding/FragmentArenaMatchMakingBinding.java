@@ -1,0 +1,114 @@
+package com.cydeno.arena.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shared view holder for the portrait and landscape match-making layouts; each variant passes only
+ * the views its layout has.
+ */
+public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.velvonix.tictokgame.BackButton backButton;
+
+    @NonNull
+    public final android.view.View secondaryView;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+
+    /**
+     * Null in the landscape variant, whose layout has no dotted background; check before use.
+     */
+    @Nullable
+    public final android.view.View dottedBackground;
+
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView headerText;
+
+    @NonNull
+    public final android.widget.ImageView topImage;
+
+    @NonNull
+    public final android.widget.ImageView sideImage;
+
+    @NonNull
+    public final android.widget.ImageView bottomBackgroundStart;
+
+    @NonNull
+    public final android.widget.ImageView bottomBackgroundEnd;
+
+    @NonNull
+    public final android.view.View footerView;
+
+    /**
+     * Null in the portrait variant; only the landscape layout has this image.
+     */
+    @Nullable
+    public final android.widget.ImageView extraImage;
+
+    /**
+     * Also null in the portrait variant; only the landscape layout has this view.
+     */
+    @Nullable
+    public final android.view.View extraView;
+
+    /**
+     * Included layouts are held as their own bindings, not as plain views.
+     */
+    @NonNull
+    public final com.cydeno.arena.databinding.LayoutMatchMakingBinding matchMakingLayout;
+
+    @NonNull
+    public final com.cydeno.arena.databinding.ItemProgressRoundFullBinding progressRoundLayout;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Group contentGroup;
+
+    @NonNull
+    public final android.widget.ImageView trapeziumShadow;
+
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView boldText;
+
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView semiBoldText;
+
+    @NonNull
+    public final android.view.View firstSpacer;
+
+    @NonNull
+    public final android.view.View secondSpacer;
+    public FragmentArenaMatchMakingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.velvonix.tictokgame.BackButton backButton, android.view.View secondaryView
+        , androidx.constraintlayout.widget.ConstraintLayout containerLayout, android.view.View dottedBackground
+        , com.cydeno.uitoolkit.ui.CydenoTextView headerText, android.widget.ImageView topImage, android.widget.ImageView sideImage, android.widget.ImageView bottomBackgroundStart, android.widget.ImageView bottomBackgroundEnd, android.view.View footerView, android.widget.ImageView extraImage, android.view.View extraView, com.cydeno.arena.databinding.LayoutMatchMakingBinding matchMakingLayout, com.cydeno.arena.databinding.ItemProgressRoundFullBinding progressRoundLayout, androidx.constraintlayout.widget.Group contentGroup, android.widget.ImageView trapeziumShadow, com.cydeno.uitoolkit.ui.CydenoTextView boldText, com.cydeno.uitoolkit.ui.CydenoTextView semiBoldText, android.view.View firstSpacer, android.view.View secondSpacer) {
+        // The local field count is the number of observed child bindings; both variants pass 2.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.secondaryView = secondaryView;
+        this.containerLayout = containerLayout;
+        this.dottedBackground = dottedBackground;
+        this.headerText = headerText;
+        this.topImage = topImage;
+        this.sideImage = sideImage;
+        this.bottomBackgroundStart = bottomBackgroundStart;
+        this.bottomBackgroundEnd = bottomBackgroundEnd;
+        this.footerView = footerView;
+        this.extraImage = extraImage;
+        this.extraView = extraView;
+        this.matchMakingLayout = matchMakingLayout;
+        this.progressRoundLayout = progressRoundLayout;
+        this.contentGroup = contentGroup;
+        this.trapeziumShadow = trapeziumShadow;
+        this.boldText = boldText;
+        this.semiBoldText = semiBoldText;
+        this.firstSpacer = firstSpacer;
+        this.secondSpacer = secondSpacer;
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.cydeno.arena.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.arena.R;
+
+/**
+ * Holds a typed reference to each view in the layout that callers can reach. All fields are final
+ * and are set once in the constructor.
+ */
+public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBinding {
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    @NonNull
+    public final android.view.View separatorView;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    @NonNull
+    public final android.view.View highlightView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
+    @NonNull
+    public final android.widget.ImageView iconImage;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView valueText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView amountText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.StrikeTextView strikePriceText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView discountText;
+    @NonNull
+    public final android.widget.ImageView badgeImage;
+    @NonNull
+    public final android.view.View backgroundView;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
+    @NonNull
+    public final android.widget.ImageView arrowImage;
+    @NonNull
+    public final com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport disableableLayout;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView entryFeeText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView prizeText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView timerText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView statusText;
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat actionContainer;
+    @NonNull
+    public final android.view.View topDivider;
+    @NonNull
+    public final android.view.View bottomDivider;
+
+    /**
+     * The implementation's casts depend on this parameter order, so adding, removing or reordering
+     * a parameter means changing both classes. _localFieldCount is the number of observed fields,
+     * and the implementation passes 0.
+     */
+    public ItemArenaHomeCardsUnregisteredBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
+        , android.view.View separatorView
+        , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
+        , android.view.View highlightView
+        , androidx.constraintlayout.widget.ConstraintLayout cardLayout
+        , android.widget.ImageView iconImage
+        , com.cydeno.uitoolkit.ui.CydenoTextView valueText
+        , com.cydeno.uitoolkit.ui.CydenoTextView amountText
+        , com.cydeno.uitoolkit.ui.StrikeTextView strikePriceText
+        , com.cydeno.uitoolkit.ui.CydenoTextView discountText
+        , android.widget.ImageView badgeImage
+        , android.view.View backgroundView
+        , com.cydeno.uitoolkit.ui.CydenoTextView footerText
+        , android.widget.ImageView arrowImage
+        , com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport disableableLayout
+        , com.cydeno.uitoolkit.ui.CydenoTextView entryFeeText
+        , com.cydeno.uitoolkit.ui.CydenoTextView prizeText
+        , com.cydeno.uitoolkit.ui.CydenoTextView timerText
+        , com.cydeno.uitoolkit.ui.CydenoTextView statusText
+        , androidx.appcompat.widget.LinearLayoutCompat actionContainer
+        , android.view.View topDivider
+        , android.view.View bottomDivider
+    ) {
+        // The super call has to come first. It stores the root and the binding component before
+        // the view fields are assigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.separatorView = separatorView;
+        this.subtitleText = subtitleText;
+        this.highlightView = highlightView;
+        this.cardLayout = cardLayout;
+        this.iconImage = iconImage;
+        this.valueText = valueText;
+        this.amountText = amountText;
+        this.strikePriceText = strikePriceText;
+        this.discountText = discountText;
+        this.badgeImage = badgeImage;
+        this.backgroundView = backgroundView;
+        this.footerText = footerText;
+        this.arrowImage = arrowImage;
+        this.disableableLayout = disableableLayout;
+        this.entryFeeText = entryFeeText;
+        this.prizeText = prizeText;
+        this.timerText = timerText;
+        this.statusText = statusText;
+        this.actionContainer = actionContainer;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+    //static methods
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding inflateWithComponent(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+                                                                                                         @androidx.annotation.Nullable android.view.ViewGroup root,
+                                                                                                         boolean attachToRoot,
+                                                                                                         @androidx.annotation.Nullable Object bindingComponent) {
+        // The component is passed on untyped, and the cast holds because this layout resource
+        // inflates to this binding type. root may be null. With attachToRoot false, a non-null
+        // root only supplies layout parameters.
+        return (com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.z, root, attachToRoot, bindingComponent);
+    }
+    @androidx.annotation.NonNull
+    public static com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding inflateWithDefaultComponent(
+                                                                                                               @androidx.annotation.NonNull
+                                                                                                               android.view.LayoutInflater inflater,
+                                                                                                               @androidx.annotation.Nullable
+                                                                                                               android.view.ViewGroup root,
+                                                                                                               boolean attachToRoot) {
+        // Uses the app-wide default component, which is null when none has been set.
+        return com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,90 @@
+package com.cydeno.arena.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.arena.R;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds non-null, final references to the views of the arena prize list item.
+ */
+public abstract class LayoutArenaPrizeListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final Group contentGroup;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  @NonNull
+  public final View separatorView;
+
+  @NonNull
+  public final AppCompatImageView badgeIcon;
+
+  @NonNull
+  public final View bottomSeparator;
+
+  @NonNull
+  public final CydenoTextView valueText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  /**
+   * rootLayout comes first and badgeIcon second to last. Subclasses pass views by position, so
+   * their order must match this signature.
+   */
+  public LayoutArenaPrizeListItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout rootLayout, Group contentGroup,
+      AppCompatImageView iconImage, CydenoTextView titleText, CydenoTextView subtitleText,
+      CydenoTextView valueText, View separatorView, AppCompatImageView badgeIcon,
+      View bottomSeparator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.contentGroup = contentGroup;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.separatorView = separatorView;
+    this.badgeIcon = badgeIcon;
+    this.bottomSeparator = bottomSeparator;
+  }
+
+  /**
+   * Inflates with DataBindingUtil's default component. With attachToRoot false, root only supplies
+   * layout parameters and the view is not added to it.
+   */
+  @NonNull
+  public static LayoutArenaPrizeListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This overload takes an untyped component. The overload above forwards here, so both inflate
+   * R.layout.I.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutArenaPrizeListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutArenaPrizeListItemBinding>inflateInternal(inflater, R.layout.I, root, attachToRoot, component);
+  }
+}

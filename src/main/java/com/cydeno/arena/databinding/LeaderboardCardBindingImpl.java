@@ -1,0 +1,159 @@
+package com.cydeno.arena.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.utils.ExtensionsKt;
+import com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt;
+import com.cydeno.arena.R;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.uitoolkit.utils.TextViewUtilsKt;
+import com.cydeno.uitoolkit.utils.TextWeight;
+
+/**
+ * The layout declares no variables. All setup happens in the k() pass that follows the z() call in
+ * the constructor.
+ */
+public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    // Maps view ids to their index in the bindings array.
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 9 to 18 come after the views at 0 to 8, which have no id entry. These numbers must
+        // stay in step with the casts in the constructor.
+        sViewsWithIds.put(R.id.highlight_view, 9);
+        sViewsWithIds.put(R.id.avatar_icon, 10);
+        sViewsWithIds.put(R.id.top_divider, 11);
+        sViewsWithIds.put(R.id.right_divider, 12);
+        sViewsWithIds.put(R.id.left_divider, 13);
+        sViewsWithIds.put(R.id.footer_group, 14);
+        sViewsWithIds.put(R.id.content_layout, 15);
+        sViewsWithIds.put(R.id.label_text, 16);
+        sViewsWithIds.put(R.id.barrier, 17);
+        sViewsWithIds.put(R.id.details_group, 18);
+    }
+    public long mDirtyFlags = -1L;
+
+    public LeaderboardCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 19 slots, at indices 0 to 18, one for each field.
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    public LeaderboardCardBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        // Index 0 is passed as rootLayout. Barrier and Group slots are cast to those exact types,
+        // so changing a view type in the layout breaks the cast.
+        super(bindingComponent, root, 0
+            , (Barrier) bindings[17]
+            , (ConstraintLayout) bindings[15]
+            , (ConstraintLayout) bindings[0]
+            , (CydenoTextView) bindings[7]
+            , (Group) bindings[18]
+            , (ImageView) bindings[8]
+            , (ImageView) bindings[10]
+            , (View) bindings[11]
+            , (CydenoTextView) bindings[1]
+            , (View) bindings[9]
+            , (CydenoTextView) bindings[2]
+            , (CydenoTextView) bindings[6]
+            , (CydenoTextView) bindings[5]
+            , (CydenoTextView) bindings[16]
+            , (CydenoTextView) bindings[4]
+            , (CydenoTextView) bindings[3]
+            , (View) bindings[13]
+            , (View) bindings[12]
+            , (Group) bindings[14]
+            );
+        // The nine views cleared here are exactly the ones at indices 0 to 8, which are missing
+        // from sViewsWithIds.
+        this.rankText.setTag(null);
+        this.statusText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.detailText.setTag(null);
+        this.footerText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.playingIcon.setTag(null);
+        P(root);
+        z();
+    }
+    @Override
+    public boolean R(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        J();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock. A z() after this point sets the bit
+            // again for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // These stay 0 when the bit is clear. In that case the block below is skipped, so a zero
+        // resource id is never applied.
+        int statusTextRes = 0;
+        int titleTextRes = 0;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+                statusTextRes = R.string.leaderboard_status;
+                titleTextRes = R.string.leaderboard_title;
+        }
+        // Uses the same test as the block above, so the ids are always assigned whenever they are
+        // used.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ExtensionsKt.setTextRes(this.titleText, titleTextRes);
+            TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, true);
+            // Passes the asset path exactly as written. Text weights for the card are set only
+            // here, once per pass.
+            EvnoRenViewExtensionsKt.setRemoteImage(this.playingIcon, "no_land_support/playing_icon.webp", null);
+            TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.SEMI_BOLD, true);
+            ExtensionsKt.setTextRes(this.statusText, statusTextRes);
+            TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.valueText, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.detailText, TextWeight.REGULAR, true);
+            TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.MEDIUM, true);
+        }
+    }
+    @Override
+    public boolean F(int localFieldId, Object variable, int bindingVarId) {
+        // There are no observable fields, so this always returns false.
+        switch (bindingVarId) {
+            default:
+                return false;
+        }
+    }
+}

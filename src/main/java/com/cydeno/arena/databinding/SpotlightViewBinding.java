@@ -1,0 +1,76 @@
+package com.cydeno.arena.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.arena.singlePlayerTournament.ui.customShapes.RadialGradientView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the views of the spotlight layout. The spotlight_container_view layout is included twice,
+ * once as innerSpotlight and once as outerSpotlight.
+ */
+public abstract class SpotlightViewBinding extends ViewDataBinding {
+
+  @NonNull
+  public final SpotlightContainerViewBinding innerSpotlight;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final RadialGradientView glowLeft;
+
+  @NonNull
+  public final RadialGradientView glowRight;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  @NonNull
+  public final Space spacer;
+
+  @NonNull
+  public final SpotlightContainerViewBinding outerSpotlight;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * innerSpotlight and outerSpotlight share a type, so swapping them still compiles. The Impl
+   * reads inner from slot 3 and outer from slot 2.
+   */
+  public SpotlightViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SpotlightContainerViewBinding innerSpotlight, ConstraintLayout rootLayout, FrameLayout frame,
+      CydenoTextView titleText, RadialGradientView glowLeft, RadialGradientView glowRight,
+      ScrollView scrollView, CydenoTextView subtitleText, Space spacer,
+      SpotlightContainerViewBinding outerSpotlight, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.innerSpotlight = innerSpotlight;
+    this.rootLayout = rootLayout;
+    this.frame = frame;
+    this.titleText = titleText;
+    this.glowLeft = glowLeft;
+    this.glowRight = glowRight;
+    this.scrollView = scrollView;
+    this.subtitleText = subtitleText;
+    this.spacer = spacer;
+    this.outerSpotlight = outerSpotlight;
+    this.divider = divider;
+  }
+}

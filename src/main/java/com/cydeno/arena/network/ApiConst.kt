@@ -1,0 +1,6 @@
+package com.cydeno.arena.network
+
+/**
+ * Holds no members; endpoint paths are written inline in ApiService.
+ */
+object ApiConst

@@ -1,0 +1,16 @@
+package com.cydeno.arena.singlePlayerTournament.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * iconUrl alone has a default, so only it may be left out.
+ */
+@Serializable
+data class SPTCardButton(
+    val iconUrl: String? = null,
+    val text: String?,
+    val topDesc: String?,
+    val status: Int,
+    val ctaColorGradient: List<String>,
+    val ctaStrokeGradient: List<String>
+)

@@ -1,0 +1,20 @@
+package com.cydeno.arena.singlePlayerTournament.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The nullable times take null but have no defaults, so default decoding still requires their
+ * keys.
+ */
+@Serializable
+data class TimerInfo(
+    val entryFreezeTime: Long,
+    val startTime: Long,
+    val startTimerAt: Long,
+    val checkStatusAt: Long,
+    val unityWaitTime: Long,
+    val gameplayEntryFreezeTime: Long?,
+    val resultGenerationTime: Long?,
+    val playerRedirectionTime: Long?,
+    val bgGradient : List<String>
+)

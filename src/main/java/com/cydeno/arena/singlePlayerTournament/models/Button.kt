@@ -1,0 +1,16 @@
+package com.cydeno.arena.singlePlayerTournament.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only iconUrl may be omitted; both gradient lists must be present and non-null.
+ */
+@Serializable
+data class Button(
+    val text: String?,
+    val iconUrl: String? = null,
+    val topDesc: String?,
+    val status: Int,
+    val ctaColorGradient: ArrayList<String>,
+    val ctaStrokeGradient: ArrayList<String>
+)

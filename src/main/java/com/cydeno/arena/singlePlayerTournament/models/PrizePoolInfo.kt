@@ -1,0 +1,12 @@
+package com.cydeno.arena.singlePlayerTournament.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails if either key is missing.
+ */
+@Serializable
+data class PrizePoolInfo(
+    val title: String,
+    val value: String
+)

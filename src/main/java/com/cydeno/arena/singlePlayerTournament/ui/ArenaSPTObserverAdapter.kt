@@ -1,0 +1,27 @@
+package com.cydeno.arena.singlePlayerTournament.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class ArenaSPTObserverAdapter(private val function: (t: Any?) -> Unit) :
+    Observer<Any?>,
+    FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+
+    /**
+     * Equality and hash delegate to the wrapped function, so adapters around the same lambda count
+     * as one observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

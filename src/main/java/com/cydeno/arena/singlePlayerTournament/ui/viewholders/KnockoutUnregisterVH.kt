@@ -1,0 +1,254 @@
+package com.cydeno.arena.singlePlayerTournament.ui.viewholders
+
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.Gravity
+import androidx.lifecycle.Lifecycle
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.core.setSafeClickListener
+import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
+import com.velvonix.tictokgame.utils.createGradientDrawable
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.velvonix.tictokgame.utils.getStringFromHelper
+import com.velvonix.tictokgame.utils.setGone
+import com.velvonix.tictokgame.utils.setInvisible
+import com.cydeno.arena.databinding.MultiEntrySptUnregisterCardBinding
+import com.cydeno.arena.singlePlayerTournament.data.SPCard
+import com.cydeno.arena.singlePlayerTournament.data.ArenaCardItem
+import com.cydeno.arena.singlePlayerTournament.ui.HomeCardInteractionListener
+import com.cydeno.arena.singlePlayerTournament.ui.customShapes.BottomCurvedBorderDrawable
+import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
+import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
+
+/**
+ * Holder for knockout cards in the unregistered state. It binds only SPCard items. Drawables are
+ * set once in init, and bind only fills in data.
+ */
+class KnockoutUnregisterVH(
+    private val binding: MultiEntrySptUnregisterCardBinding,
+    lifecycle: Lifecycle,
+    listener: HomeCardInteractionListener
+) : ArenaBaseUnregisterViewHolder(binding, lifecycle, listener) {
+
+    init {
+        applyBackgrounds()
+    }
+
+    /**
+     * Builds a two-layer progress drawable: a rounded track and a rounded fill that the progress
+     * level clips.
+     */
+    private fun createProgressDrawable(): LayerDrawable {
+        val layers = mutableListOf<Drawable>()
+
+        // The track is added first, so it draws underneath the fill layer.
+        layers += createGradientDrawable(
+            backgroundColor = 0,
+            solidColor = R.color.progress_track,
+            cornerRadius = 8f
+        )
+
+        val bg = createGradientDrawable(
+            backgroundColor = 0,
+            solidColor = com.cydeno.arena.R.color.progress_fill,
+            cornerRadius = 8f
+        )
+
+        // The fill layer is clipped horizontally from the start edge according to the progress level
+        val clip = ClipDrawable(bg, Gravity.START or Gravity.CENTER_VERTICAL, ClipDrawable.HORIZONTAL)
+        // ProgressBar turns progress into a level from 0 to 10000, and the clip layer shows that
+        // share of the fill. For example, progress 30 of max 100 gives level 3000, showing 30% of
+        // the fill width.
+        layers += clip
+        return LayerDrawable(layers.toTypedArray())
+    }
+
+    private fun applyBackgrounds() {
+
+        binding.cardContainer.apply {
+            // Clipping to the outline keeps child views inside the corners. This radius is
+            // corner_radius_small, not the 10f used by the background below.
+            clipToOutline = true
+            outlineProvider = FullCurvedOutlineProvider(com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx().toFloat())
+        }
+
+        binding.cardContainer.background = createGradientDrawable(
+            backgroundColor = 0,
+            cornerRadius = 10f
+        )
+        binding.containerBg.background = createGradientDrawable(
+            backgroundColor = 0,
+            cornerRadius = 10f
+        )
+        // Each holder gets a new drawable from createProgressDrawable, so the progress level of
+        // one card never shows on another.
+        binding.spotProgressBar.progressDrawable = createProgressDrawable()
+        binding.entryTypeBg.background = createGradientDrawable(
+            backgroundColor = 0,
+            cornerRadius = 20f
+        )
+        binding.playBtn.background = GradientBorderDrawable(
+            gradientColors = intArrayOf(
+                R.color.play_btn_gradient_start.getColorCompat()
+                , R.color.play_btn_gradient_end.getColorCompat()),
+            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderColors = intArrayOf(
+                R.color.play_btn_border_start.getColorCompat()
+                , R.color.play_btn_border_end.getColorCompat()),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            cornerRadius = R.dimen.play_btn_corner_radius.getDimensionPx().toFloat(),
+            borderWidth = R.dimen.play_btn_border_width.getDimensionPx().toFloat())
+
+        binding.timerBg.background = GunShapeDrawable(
+            backgroundColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            borderColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            startInset = R.dimen.spacing_small.getDimensionPx(),
+            curveStartOffset = R.dimen.play_btn_corner_radius.getDimensionPx(),
+            rightInset = R.dimen.gun_shape_inset.getDimensionPx(),
+            strokeWidth = R.dimen.spacing_small.getDimensionPx(),
+            cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
+            showArcReversed = true,
+            useTotalWidthAsReference = true,
+            endInset = R.dimen.gun_shape_inset.getDimensionPx(),
+            arcOnRight = false,
+            horizontalPadding = 32
+        )
+        binding.timerContainer.background = createGradientDrawable(
+            backgroundColor = 0,
+            topRadius = 8f
+        )
+        binding.codeBg.background = BottomCurvedBorderDrawable(
+            gradientColors = intArrayOf(R.color.card_accent.getColorCompat()),
+            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderColors = intArrayOf(R.color.card_accent.getColorCompat()),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderWidth = R.dimen.border_width_thin.getDimensionPx().toFloat(),
+            cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx().toFloat()
+        )
+        binding.overlayView.background = createGradientDrawable(
+            backgroundColor = 0,
+            startColor = com.cydeno.arena.R.color.progress_fill,
+            centerColor = com.cydeno.uitoolkit.R.color.gradient_center,
+            endColor = R.color.card_accent,
+            orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            cornerRadius = 8f,
+        )
+    }
+
+    override fun bind(data: ArenaCardItem) {
+        // Any other ArenaCardItem is ignored, so the views keep whatever was bound to them before.
+        if (data !is SPCard)
+            return
+        data.also {
+            val prizePool = it.prizePoolInfo
+            val participants = it.participants
+            val assets = it.assets
+            val amountInfo = it.amountInfo
+            val button = it.button
+            binding.also { b ->
+                bindCardDetails(
+                    prizePool = prizePool,
+                    participants = participants,
+                    assets = assets,
+                    amountInfo = amountInfo,
+                    button = button,
+                    prizePoolLabel = b.prizePoolLabel,
+                    prizePoolValue = b.prizePoolValue,
+                    gameImage = b.gameImage,
+                    entryAmtLabel = b.entryAmtLabel,
+                    containerBg = b.containerBg,
+                    backgroundImg = b.backgroundImg,
+                    freeTicketAmount = b.freeTicketAmount,
+                    freeTicketText = b.freeTicketText,
+                    bonusText = b.bonusText,
+                    bonusImg = b.bonusImg,
+                    spotProgressBar = b.spotProgressBar,
+                    spotsLabel = b.spotsLabel
+                )
+                // The card itself is passed as the timer source.
+                bindTimer(
+                    timer = it,
+                    timerText = b.timeText,
+                    startingIn = b.timeValue,
+                    footerLabel = b.timerPlaceholder,
+                    divider = b.timerBg,
+                    footerView = b.timerContainer,
+                )
+                val cardHeaderInfo = it.cardHeaderInfo
+
+                val tournamentInfo = it.tournamentInfo
+
+                bindCardTag(
+                    cardHeaderInfo = cardHeaderInfo,
+                    tvSinglePlayerTag = b.tvCardTag
+                )
+
+                bindCardHeader(
+                    tournamentInfo = tournamentInfo,
+                    cardHeader = b.cardHeader,
+                    cardHeaderImg = b.cardHeaderImg,
+                    cardHeaderBg = b.cardHeaderBg,
+                    trapezium = b.overlayView
+                )
+
+                bindEntryType(
+                    card = it,
+                    entryType = b.entryType,
+                    entryTypeBg = b.entryTypeBg,
+                    entryTypeBgClickableArea = b.entryTypeBgClickableArea,
+                    entryTypeIcon = b.entryTypeIcon,
+                    prizeInfoLabel = b.prizeInfoLabel,
+                    prizeInfo = b.prizeInfo,
+                    prizeBg = b.prizeBg
+                )
+                // gameImage and freeTicketText are passed here as the arrow icon and label. They
+                // are the same views bindCardDetails also receives, so both calls work on them.
+                bindPlayButton(
+                    card = it,
+                    playBtn = b.playBtn,
+                    currentTimerText = b.timerPlaceholder,
+                    arrowIcon = b.gameImage,
+                    labelText = b.freeTicketText,
+                    root = b.root
+                )
+
+                bindCodeBadge(
+                    tournamentInfo = tournamentInfo,
+                    codeTv = b.codeTv,
+                    codeIcon = b.codeIcon,
+                    codeBg = b.codeBg
+                )
+            }
+        }
+
+    }
+
+    /**
+     * Switches the card to its free-ticket look. Click listeners are cleared and the timer and
+     * entry views are hidden on every call. The disable step below runs only while isDisabledState
+     * is false.
+     */
+    override fun showFreeTicket() {
+        binding.apply {
+            freeTicketText.text = R.string.free_ticket.getStringFromHelper()
+            root.setSafeClickListener(null)
+            playBtn.setSafeClickListener(null)
+            timeText.setGone()
+            timeValue.setGone()
+            // Invisible rather than gone, so the label still keeps its space in the layout.
+            entryAmtLabel.setInvisible()
+            freeTicketAmount.setGone()
+            // Nothing more to do when the card is already in the disabled state
+            if (isDisabledState) return
+            // The flag is set first, so repeated calls skip this step and the disabled button and
+            // color filter are applied only once.
+            isDisabledState = true
+            playBtn.isDisabled = true
+            gameImage.setColorFilter(disabledColorFilter)
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydeno.arena.ui.fragments
+
+enum class LottieState {
+    StartLottie,RemoveLottie, StopLottie
+
+}

@@ -1,0 +1,5 @@
+package com.cydeno.arena.ui.fragments
+
+enum class MMUIAction {
+    CreateUI, UpdateUI
+}

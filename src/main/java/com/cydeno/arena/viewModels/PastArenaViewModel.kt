@@ -1,0 +1,96 @@
+package com.cydeno.arena.viewModels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.cydeno.arena.data.PastTournamentList
+import com.cydeno.arena.network.ApiService
+
+class PastArenaViewModel : BaseViewModel() {
+
+    /**
+     * The service is created on first use, not at construction.
+     */
+    private val apiService: Lazy<ApiService> = lazy { createApiService() }
+
+    companion object {
+
+        private fun createApiService(): ApiService {
+            return MainApiModule.instance.getApiService(ApiService::class.java)
+        }
+
+    }
+
+    private fun getApiService() = apiService.value
+
+    val tournamentList: MutableLiveData<PastTournamentList> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    var hasNextPage = true
+
+    init {
+        // Construction starts loading page 1 at once.
+        fetchPastArenaData(1)
+    }
+
+    fun observeLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    fun reload(page: Int) {
+        fetchPastArenaData(page)
+    }
+
+
+    fun fetchPastArenaData(page: Int) {
+        // Once the last page has loaded, every later call returns here, reload(1) included, so the
+        // list is never fetched again from the start.
+        if (!hasNextPage) {
+            return
+        }
+
+        makeApiCall({
+            getApiService().getPastTournaments(page)
+        },
+            true,
+            {
+                it.also {
+                    if (it is ResultWrapper.OnInit) run {
+                        // The first page shows full-screen progress; later pages only raise the
+                        // loading flag, so loaded content stays visible.
+                        if (page == 1) {
+                            uiState.q(UiState.Progress)
+                        } else {
+                            loading.q(true)
+                        }
+                    }
+                    val user = User.clearSession()
+                    if (it is ResultWrapper.OnSuccess) run {
+                        if (it.data is WalletBreakUpInterface) {
+                            user.setWalletBreakUp(
+                                (it.data as WalletBreakUpInterface).walletBreakUp
+                            )
+                        }
+                        (it.data as PastTournamentList).apply {
+                            // Each success replaces the previous value with just the page fetched;
+                            // pages are not merged here.
+                            tournamentList.q(this)
+                            // A next page of -1 marks the last page
+                            hasNextPage = pagination.nextPage != -1
+                            loading.q(false)
+                            uiState.q(UiState.Content)
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    fun observeTournamentList(): LiveData<PastTournamentList> {
+        return tournamentList
+    }
+
+}

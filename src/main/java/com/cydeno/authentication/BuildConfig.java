@@ -1,0 +1,4 @@
+package com.cydeno.authentication;
+
+public final class BuildConfig {
+}

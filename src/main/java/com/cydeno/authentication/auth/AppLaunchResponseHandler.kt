@@ -1,0 +1,37 @@
+package com.cydeno.authentication.auth
+
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.cydeno.authentication.auth.repository.AuthRepoResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+internal fun AuthViewModel.handleAppLaunchResponse(
+    response: AuthRepoResponse<*>,
+    onSuccess: () -> Unit,
+    dataFetcherScope: CoroutineScope
+) {
+
+    fun retryLaunch() = refetchAppLaunchData()
+
+    when (response) {
+        is AuthRepoResponse.OnSuccess -> {
+            uiStateMutable.value = BaseViewModel.UiState.Content
+            onSuccess()
+            // Cancelled only on success; failure and in-progress responses leave the fetcher scope
+            // running.
+            dataFetcherScope.cancel()
+        }
+
+        is AuthRepoResponse.OnFailure -> {
+            // The server error state carries a retry action that refetches the launch data.
+            uiStateMutable.value = BaseViewModel.UiState.ServerError {
+                retryLaunch()
+            }
+        }
+
+        is AuthRepoResponse.NoData,
+        is AuthRepoResponse.InProgress -> {
+            uiStateMutable.value = BaseViewModel.UiState.Progress
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.cydeno.authentication.auth.callbacks
+
+/**
+ * Only failureAuthMode and failReason are required; the failure screen shows unless
+ * showFailureScreen is false.
+ */
+data class FailureData(
+    val failureAuthMode: AuthMode,
+    val toastText: String? = null,
+    val failReason: String,
+    val intelligentRequestId: String? = null,
+    val errorCode: Int = 0,
+    val showFailureScreen: Boolean = true
+)

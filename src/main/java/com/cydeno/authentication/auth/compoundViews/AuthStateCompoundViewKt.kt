@@ -1,0 +1,3 @@
+package com.cydeno.authentication.auth.compoundViews
+
+class AuthStateCompoundViewKt

@@ -1,0 +1,11 @@
+package com.cydeno.authentication.auth.helpers
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class TrueCallerType: Parcelable {
+    OneTap,
+    Calling,
+    Otp
+}

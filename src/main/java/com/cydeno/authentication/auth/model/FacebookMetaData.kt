@@ -1,0 +1,17 @@
+package com.cydeno.authentication.auth.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields default to null, so any subset of keys decodes.
+ */
+@Serializable
+internal data class FacebookMetaData(
+    val appLinkData: String? = null,
+    val isAutoAppLink: Boolean? = null,
+    val ref: String? = null,
+    val promotionCode: String? = null,
+    val refererData: String? = null,
+    val targetUri: String? = null,
+    val argumentBundle: String? = null,
+)

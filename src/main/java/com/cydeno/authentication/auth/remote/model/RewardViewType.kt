@@ -1,0 +1,9 @@
+package com.cydeno.authentication.auth.remote.model
+
+/**
+ * Internal, so it is visible only within this module.
+ */
+internal enum class RewardViewType {
+    NORMAL_VIEW,
+    ZO_TV
+}

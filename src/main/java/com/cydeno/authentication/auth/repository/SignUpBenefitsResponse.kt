@@ -1,0 +1,11 @@
+package com.cydeno.authentication.auth.repository
+
+import com.google.gson.JsonObject
+import com.velvonix.tictokgame.isAppVariant
+import retrofit2.Response
+
+internal suspend fun AuthRepository.getSignUpBenefitsResponse(referralCode: String): Response<JsonObject> =
+    if(isAppVariant())
+        this.authApi.getSignUpRewardsV2(referralCode, this.appCache.userId)
+    else
+        this.authApi.getSignUpRewards(referralCode, this.appCache.userId)

@@ -1,0 +1,52 @@
+package com.cydeno.authentication.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the bottom sheet views; spacerView is a Space. The constructor order differs from the
+ * field order, and four parameters are CydenoTextView, so a swap still compiles.
+ */
+public abstract class BottomSheetFragmentUserBlockKycBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoTextView actionText;
+
+  @NonNull
+  public final AppCompatImageView closeImage;
+
+  @NonNull
+  public final CydenoTextView footerText;
+
+  @NonNull
+  public final CydenoTextView messageText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final Space spacerView;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  public BottomSheetFragmentUserBlockKycBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView closeImage, ConstraintLayout rootLayout,
+      Space spacerView, CydenoTextView titleText, CydenoTextView messageText,
+      CydenoTextView actionText, CydenoTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeImage = closeImage;
+    this.rootLayout = rootLayout;
+    this.spacerView = spacerView;
+    this.titleText = titleText;
+    this.messageText = messageText;
+    this.actionText = actionText;
+    this.footerText = footerText;
+  }
+}

@@ -1,0 +1,52 @@
+package com.cydeno.authentication.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Binding for a consent row: a checkbox, its text and an animation view.
+ */
+public abstract class ItemAppConsentCheckboxBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox consentCheckbox;
+
+  @NonNull
+  public final CydenoTextView consentText;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  public ItemAppConsentCheckboxBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CheckBox consentCheckbox, CydenoTextView consentText,
+      LottieAnimationView animationView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.consentCheckbox = consentCheckbox;
+    this.consentText = consentText;
+    this.animationView = animationView;
+  }
+
+  @NonNull
+  public static ItemAppConsentCheckboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default component set on DataBindingUtil, which is null if none was set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAppConsentCheckboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Lets a caller supply a component explicitly. Both overloads inflate the same layout.
+    return ViewDataBinding.<ItemAppConsentCheckboxBinding>inflateInternal(inflater, com.cydeno.authentication.R.layout.r, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,39 @@
+package com.cydeno.authentication.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Exposes the confirm and cancel buttons, the image and the message text. The buttons and the
+ * message get their text from binding.
+ */
+public abstract class LogoutDialogBlockScreenBinding extends ViewDataBinding {
+
+  @NonNull
+  public final CydenoButton confirmButton;
+
+  @NonNull
+  public final CydenoButton cancelButton;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final CydenoTextView messageText;
+
+  public LogoutDialogBlockScreenBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CydenoButton confirmButton, CydenoButton cancelButton, ImageView image,
+      CydenoTextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+    this.image = image;
+    this.messageText = messageText;
+  }
+}

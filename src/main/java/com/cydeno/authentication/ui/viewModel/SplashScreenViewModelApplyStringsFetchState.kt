@@ -1,0 +1,11 @@
+package com.cydeno.authentication.ui.viewModel
+
+import com.cydeno.authentication.auth.callbacks.TaskProgress
+import com.cydeno.stringsModule.StringsFetchState
+
+fun SplashScreenViewModel.applyStringsFetchState(stringsFetchState: StringsFetchState) {
+    // Throws on any state other than Complete; onFetchStateChanged filters first.
+    val success = (stringsFetchState as StringsFetchState.Complete).success
+    setAssignNewGuest(!success)
+    markTaskCompleted(TaskProgress.STRING_FILE_DOWNLOAD)
+}

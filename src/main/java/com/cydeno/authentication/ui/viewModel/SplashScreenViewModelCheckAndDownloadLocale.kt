@@ -1,0 +1,17 @@
+package com.cydeno.authentication.ui.viewModel
+
+import com.cydeno.stringsModule.StringsHelper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until the strings flow finishes, always as a first attempt.
+ */
+internal suspend fun CoroutineScope.checkAndDownloadLocale(
+    defaultLocale: String,
+    appStringsVersion: String,
+    viewModel: SplashScreenViewModel
+) = StringsHelper.checkAndFetchStrings(
+    locale = defaultLocale,
+    appStringsVersion = appStringsVersion,
+    isFirstAttempt = true
+).collect { stringsFetchState -> onFetchStateChanged(stringsFetchState, viewModel) }

@@ -1,0 +1,12 @@
+package com.cydeno.baazi
+
+/**
+ * AutoClickAndFlingDetector calls these each time a burst passes its thresholds.
+ */
+interface AutoClickAndFlingListener {
+
+    fun onFlingTriggered()
+
+    fun onClickTriggered()
+
+}

@@ -1,0 +1,4 @@
+package com.cydeno.baazi;
+
+public final class BuildConfig {
+}

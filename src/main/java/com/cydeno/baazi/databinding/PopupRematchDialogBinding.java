@@ -1,0 +1,86 @@
+package com.cydeno.baazi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cydeno.baazi.R;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the nine views of the rematch popup layout, all non-null and fixed at construction.
+ */
+public abstract class PopupRematchDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout footerLayout;
+
+  @NonNull
+  public final FrameLayout actionLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final CydenoTextView messageText;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ImageView decorIcon;
+
+  public PopupRematchDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconView, FrameLayout contentLayout, FrameLayout footerLayout,
+      FrameLayout actionLayout, ProgressBar progressBar, ImageView closeIcon,
+      CydenoTextView messageText, LottieAnimationView animationView, ImageView decorIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.actionLayout = actionLayout;
+    this.progressBar = progressBar;
+    this.closeIcon = closeIcon;
+    this.messageText = messageText;
+    this.animationView = animationView;
+    this.decorIcon = decorIcon;
+  }
+
+  /**
+   * Inflates with the default binding component. If attachToRoot is true, the inflated view is
+   * added to root.
+   */
+  @NonNull
+  public static PopupRematchDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Passes the component through to inflateInternal together with layout R.layout.O.
+   */
+  @Deprecated
+  @NonNull
+  public static PopupRematchDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<PopupRematchDialogBinding>inflateInternal(inflater, R.layout.O, root, attachToRoot, component);
+  }
+}

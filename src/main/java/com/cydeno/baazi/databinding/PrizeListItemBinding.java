@@ -1,0 +1,61 @@
+package com.cydeno.baazi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.view.SingleCurrencyView;
+import com.cydeno.baazi.R;
+
+/**
+ * Holds the four views of a prize list row, all non-null.
+ */
+public abstract class PrizeListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final SingleCurrencyView amountView;
+
+  @NonNull
+  public final Space leftSpacer;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final Space rightSpacer;
+
+  public PrizeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SingleCurrencyView amountView, Space leftSpacer, ImageView iconView, Space rightSpacer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.amountView = amountView;
+    this.leftSpacer = leftSpacer;
+    this.iconView = iconView;
+    this.rightSpacer = rightSpacer;
+  }
+
+  /**
+   * Inflates with the default binding component. With attachToRoot false, the caller must add the
+   * row itself.
+   */
+  @NonNull
+  public static PrizeListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Passes the component through to inflateInternal together with layout R.layout.P.
+   */
+  @Deprecated
+  @NonNull
+  public static PrizeListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PrizeListItemBinding>inflateInternal(inflater, R.layout.P, root, attachToRoot, component);
+  }
+}

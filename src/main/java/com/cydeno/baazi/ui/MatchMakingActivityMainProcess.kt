@@ -1,0 +1,6 @@
+package com.cydeno.baazi.ui
+
+/**
+ * Adds nothing, so all behaviour comes from MatchMakingActivity.
+ */
+class MatchMakingActivityMainProcess: MatchMakingActivity()

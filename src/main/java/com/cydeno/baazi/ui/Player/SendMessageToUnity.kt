@@ -1,0 +1,18 @@
+package com.cydeno.baazi.ui.Player
+
+private suspend fun sendMessageToUnity(
+    json: String?,
+    model: PlayerViewModel,
+    sceneName: String,
+    methodName: String,
+) {
+    // A null payload is dropped, and nothing is emitted for it.
+    val message: String = json ?: return
+    model.unityDataMessages.emit(
+        UnityDataMessage(
+            sceneName = sceneName,
+            methodName = methodName,
+            data = message,
+        ),
+    )
+}

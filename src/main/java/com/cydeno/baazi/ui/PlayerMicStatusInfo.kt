@@ -1,0 +1,12 @@
+package com.cydeno.baazi.ui
+
+import com.cydeno.corelib.engine.models.remote.MicStatus
+
+/**
+ * Mutable mic state per player; playingFirstTime starts true.
+ */
+data class PlayerMicStatusInfo(
+    var last: MicStatus? = null,
+    var next: MicStatus? = null,
+    var playingFirstTime: Boolean = true
+)

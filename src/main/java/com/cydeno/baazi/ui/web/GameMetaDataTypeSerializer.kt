@@ -1,0 +1,5 @@
+package com.cydeno.baazi.ui.web
+
+import com.cydeno.basemodule.base.SerializableEnumIdSerializer
+
+private object GameMetaDataTypeSerializer: SerializableEnumIdSerializer<GameMetaDataType>(GameMetaDataType.values())

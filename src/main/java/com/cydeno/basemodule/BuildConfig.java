@@ -1,0 +1,4 @@
+package com.cydeno.basemodule;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.cydeno.basemodule;
+
+public final class R {
+  public static final class id {
+  }
+}

@@ -1,0 +1,8 @@
+package com.cydeno.basemodule.base
+
+/**
+ * Invoking this instance runs the wrapped action, through interface delegation.
+ */
+class BaseViewModelHandleError2(private val action: () -> Unit) :
+    () -> Unit by
+    action

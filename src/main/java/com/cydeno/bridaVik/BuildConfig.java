@@ -1,0 +1,5 @@
+package com.cydeno.bridaVik;
+
+public final class BuildConfig {
+
+}

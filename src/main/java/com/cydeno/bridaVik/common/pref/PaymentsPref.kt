@@ -1,0 +1,33 @@
+package com.cydeno.bridaVik.common.pref
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.internal.StabilityInferred
+import com.velvonix.tictokgame.BaseUI
+import com.velvonix.tictokgame.perferences.BasePref
+import com.velvonix.tictokgame.perferences.Key
+import com.velvonix.tictokgame.perferences.string
+
+@StabilityInferred(parameter = 0)
+object PaymentsPref: BasePref() {
+    /**
+     * Lazy so the file opens on first use rather than object init; BaseUI.instance must be set by
+     * then.
+     */
+    private val prefs: SharedPreferences by lazy { createPrefs() }
+
+    var lastShownDateDailyAddCashLimitNote: String? by string("last_shown_date_daily_add_cash_limit_note")
+
+    var lastShownDateMonthlyAddCashLimitNote: String? by string("last_shown_date_monthly_add_cash_limit_note")
+
+    var lastShownDateWeeklyAddCashLimitNote: String? by string("last_shown_date_weekly_add_cash_limit_note")
+
+    var forterMobileUID: String? by string("forter_mobile_uid")
+
+    override fun getSharedPreferences(): SharedPreferences =
+        prefs
+    /**
+     * MODE_PRIVATE keeps this preferences file private to the app.
+     */
+    private fun createPrefs() = BaseUI.instance.application.baseContext.getSharedPreferences(Key.paymentsPrefName, Context.MODE_PRIVATE)
+}

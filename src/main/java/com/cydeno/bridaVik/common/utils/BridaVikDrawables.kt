@@ -1,0 +1,105 @@
+package com.cydeno.bridaVik.common.utils
+
+import com.velvonix.tictokgame.utils.createGradientDrawable
+
+/**
+ * Each subclass builds its own GradientDrawable on construction, so a shared instance is never
+ * reused between views.
+ */
+sealed class BridaVikDrawables {
+
+    //region GradientDrawable
+    class WithdrawalRefundsSingleItemDrawable : BridaVikDrawables() {
+        /**
+         * Rounds all four corners; use it for a list with a single row.
+         */
+        val gradientDrawable = createGradientDrawable(
+            0,
+            cornerRadius = 6f,
+            strokeWidth = 0.5f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
+            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+        )
+    }
+
+    /**
+     * First, Middle and Last share stroke and colours. Only the first has rounded top corners and
+     * only the last rounded bottom ones, so stacked rows read as one rounded card.
+     */
+    class WithdrawalRefundsFirstItemDrawable : BridaVikDrawables() {
+        val gradientDrawable = createGradientDrawable(
+            0,
+            topLeftCornerRadius = 6f,
+            topRightCornerRadius = 6f,
+            strokeWidth = 0.5f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
+            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+        )
+    }
+
+    /**
+     * No corner radius, so it joins flush with the rows above and below.
+     */
+    class WithdrawalRefundsMiddleItemDrawable : BridaVikDrawables() {
+        val gradientDrawable = createGradientDrawable(
+            0,
+            strokeWidth = 0.5f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
+            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+        )
+    }
+
+    class WithdrawalRefundsLastItemDrawable : BridaVikDrawables() {
+        val gradientDrawable = createGradientDrawable(
+            0,
+            bottomLeftCornerRadius = 6f,
+            bottomRightCornerRadius = 6f,
+            strokeWidth = 0.5f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
+            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+        )
+    }
+
+    class DelayedWithdrawalRvItemDrawable : BridaVikDrawables() {
+        val gradientDrawable = createGradientDrawable(
+            0,
+            cornerRadius = 8f,
+            strokeWidth = 1f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.ec,
+            strokeInitialColor = com.cydeno.uitoolkit.R.color.zb
+        )
+    }
+
+    /**
+     * No stroke, and only the bottom corners are rounded, to match the end of the item list.
+     */
+    class DelayedWithdrawalRvFooterDrawable : BridaVikDrawables() {
+        val gradientDrawable = createGradientDrawable(
+            0,
+            bottomLeftCornerRadius = 8f,
+            bottomRightCornerRadius = 8f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.d6
+        )
+    }
+
+    class DelayedWithdrawalRvCheckBoxDrawable : BridaVikDrawables() {
+        val gradientDrawable = createGradientDrawable(
+            0,
+            cornerRadius = 2f,
+            strokeWidth = 1f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.Y3,
+            strokeInitialColor = com.cydeno.uitoolkit.R.color.d4
+        )
+    }
+
+    class DelayedWithdrawalRvUnCheckBoxDrawable : BridaVikDrawables() {
+        val gradientDrawable = createGradientDrawable(
+            0,
+            cornerRadius = 2f,
+            strokeWidth = 1f,
+            backgroundColor = com.cydeno.uitoolkit.R.color.Y3,
+            strokeInitialColor = com.cydeno.uitoolkit.R.color.d4
+        )
+    }
+    //endregion
+}

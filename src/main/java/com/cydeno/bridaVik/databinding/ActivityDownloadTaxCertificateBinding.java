@@ -1,0 +1,52 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.BackButton;
+import com.velvonix.tictokgame.videoNudge.VideoNudgeIconView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Exposes six views of the tax-certificate screen. All are final and non-null, fixed when the Impl
+ * constructor maps them.
+ */
+public abstract class ActivityDownloadTaxCertificateBinding extends ViewDataBinding {
+  @NonNull
+  public final BackButton backButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final VideoNudgeIconView videoNudgeIconView;
+
+  /**
+   * The parameter order differs from the field order. The Impl passes array entries in exactly
+   * this order, so reordering the parameters needs the matching change there.
+   */
+  public ActivityDownloadTaxCertificateBinding(final Object _bindingComponent,
+      final View _root, final int _localFieldCount, final View view, final BackButton backButton,
+      final RecyclerView recyclerView, final CydenoTextView subtitleText,
+      final CydenoTextView titleText, final VideoNudgeIconView videoNudgeIconView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.view = view;
+    this.backButton = backButton;
+    this.recyclerView = recyclerView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.videoNudgeIconView = videoNudgeIconView;
+  }
+}

@@ -1,0 +1,155 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.utils.ExtensionsKt;
+import com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt;
+import com.cydeno.bridaVik.BR;
+import com.cydeno.bridaVik.R;
+
+public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewIdsMap;
+    static {
+        // 12 must equal the count given to mapBindings. The two includes take indices 4 and 5
+        // under the root at index 0.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        // The names, indices and layouts are parallel arrays. "add_cash_us_footer_item" maps to
+        // index 4 with R.layout.n, and the times-more layout maps to index 5 with R.layout.F1.
+        includedLayouts.setIncludes(0, new String[]{"add_cash_us_footer_item", "quick_pay_x_times_more_layout"}, new int[]{4, 5}, new int[]{R.layout.n, R.layout.F1});
+        viewIdsMap = new SparseIntArray();
+        viewIdsMap.put(R.id.W6, 6);
+        viewIdsMap.put(R.id.g9, 7);
+        viewIdsMap.put(R.id.f9, 8);
+        viewIdsMap.put(R.id.w, 9);
+        viewIdsMap.put(R.id.T3, 10);
+        viewIdsMap.put(R.id.S8, 11);
+    }
+    // bit 0: times-more binding, bit 1: footer binding, bit 2: static bindings
+    public long dirtyFlags = -1L;
+    public AddCashQuickPayRvItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIdsMap));
+    }
+    public AddCashQuickPayRvItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingImpl) {
+        // A local field count of 2 reserves field ids 0 and 1. onFieldChange sends id 0 to
+        // times-more and id 1 to the footer.
+        super(bindingComponent, root, 2, (AddCashUsFooterItemBinding) bindingImpl[4], (com.cydeno.uitoolkit.ui.CydenoTextView) bindingImpl[9]
+            , (android.view.View) bindingImpl[10], (androidx.appcompat.widget.AppCompatImageView) bindingImpl[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindingImpl[0], (android.view.View) bindingImpl[6]
+            , (com.cydeno.bridaVik.common.utils.TimerView) bindingImpl[11], (com.cydeno.uitoolkit.ui.CydenoTextView) bindingImpl[2]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindingImpl[8], (androidx.appcompat.widget.AppCompatImageView) bindingImpl[1]
+            , (androidx.constraintlayout.widget.Group) bindingImpl[7], (QuickPayXTimesMoreLayoutBinding) bindingImpl[5]
+            );
+        // Makes this binding the container of the footer, so rebind requests from the footer go
+        // through this binding.
+        this.setContainedBinding(this.footerBinding);
+        this.tickImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.headerStripImage.setTag(null);
+        this.setContainedBinding(this.timesMoreBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // This binding counts as pending if its own flags are nonzero or if either included
+            // binding has pending work.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (footerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (timesMoreBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 2 is set here. Bits 0 and 1 are set only by change notifications from the
+            // included bindings, which are invalidated directly below.
+            dirtyFlags = 4;
+        }
+        footerBinding.invalidateAll();
+        timesMoreBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTimesMore((QuickPayXTimesMoreLayoutBinding) variable, fieldId);
+            case 1 :
+                return onChangeFooter((AddCashUsFooterItemBinding) variable, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only a BR._all change marks bit 0. Any other fieldId is ignored and returns false.
+     */
+    public final boolean onChangeTimesMore(QuickPayXTimesMoreLayoutBinding TimesMore, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFooter(AddCashUsFooterItemBinding Footer, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int textRes = 0;
+        // Bit 2 comes only from invalidateAll. If the flags are 0x3, meaning only included
+        // bindings changed, the tick, subtitle and header strip are skipped and only the included
+        // bindings run.
+        if ((dirtyFlags & 0x4L) != 0L) {
+            textRes = R.string.P2;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.tickImage, "no_land_support/tick.webp", null);
+            ExtensionsKt.setTextRes(this.subtitleText, textRes);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.headerStripImage, "no_land_support/top_header_strip.webp", null, null);
+        }
+        // The included bindings run after the static bindings on every pass, whatever bits were
+        // set here.
+        ViewDataBinding.executeBindingsOn(this.footerBinding);
+        ViewDataBinding.executeBindingsOn(this.timesMoreBinding);
+    }
+}

@@ -1,0 +1,105 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.bridaVik.R;
+import com.cydeno.bridaVik.payins.models.AddCashWithdrawalInputModel;
+
+/**
+ * Base type for the amount-input layout. It holds the included footer binding, the views and the
+ * bindable model; the subclass does the actual binding.
+ */
+public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBinding {
+
+  // includes
+  @NonNull
+  public final com.cydeno.bridaVik.databinding.AddCashUsBigFooterItemBinding footerItemBinding;
+
+  @NonNull
+  public final android.widget.EditText amountInput;
+
+  @NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView brandingText;
+
+  @NonNull
+  public final android.view.View dividerView;
+
+  @NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
+
+  @NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView helperText;
+
+  @NonNull
+  public final android.widget.ImageView infoIcon;
+
+  @NonNull
+  public final com.cydeno.bridaVik.common.KycThresholdView kycThresholdView;
+
+  @NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView labelText;
+
+  /**
+   * Nullable. With a null model, the hint and texts are bound as null and the threshold view is
+   * set to GONE.
+   */
+  @Bindable
+  public AddCashWithdrawalInputModel mModel;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final android.view.View separatorView;
+
+  @NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+
+  /**
+   * Parameters are not in field order. Callers must pass the views in exactly this order, as the
+   * subclass does by bindings index.
+   */
+  public AddcashWithdrawalInputLtVariantBinding(Object _bindingComponent, android.view.View _root,
+      int _localFieldCount, com.cydeno.bridaVik.databinding.AddCashUsBigFooterItemBinding footerItemBinding,
+      android.view.View separatorView, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      com.cydeno.uitoolkit.ui.CydenoTextView titleText, android.widget.EditText amountInput,
+      com.cydeno.uitoolkit.ui.CydenoTextView labelText, android.view.View dividerView,
+      android.widget.ImageView infoIcon, com.cydeno.bridaVik.common.KycThresholdView kycThresholdView,
+      com.cydeno.uitoolkit.ui.CydenoTextView brandingText, com.cydeno.uitoolkit.ui.CydenoTextView helperText,
+      com.cydeno.uitoolkit.ui.CydenoTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.footerItemBinding = footerItemBinding;
+    this.separatorView = separatorView;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.amountInput = amountInput;
+    this.labelText = labelText;
+    this.dividerView = dividerView;
+    this.infoIcon = infoIcon;
+    this.kycThresholdView = kycThresholdView;
+    this.brandingText = brandingText;
+    this.helperText = helperText;
+    this.footerText = footerText;
+  }
+
+  public abstract void setModel(@Nullable AddCashWithdrawalInputModel model);
+
+  @NonNull
+  public static AddcashWithdrawalInputLtVariantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component registered with DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  @NonNull
+  public static AddcashWithdrawalInputLtVariantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates R.layout.q. The cast holds only if that layout maps to this binding type.
+    return (AddcashWithdrawalInputLtVariantBinding)ViewDataBinding.inflateInternal(inflater, R.layout.q, root, attachToRoot, component);
+  }
+}

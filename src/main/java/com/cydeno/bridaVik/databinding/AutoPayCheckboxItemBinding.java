@@ -1,0 +1,48 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.bridaVik.R;
+
+/**
+ * Base type for the auto-pay checkbox row. The subclass binds only labelText.
+ */
+public abstract class AutoPayCheckboxItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.CheckBox checkBox;
+
+  @NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView labelText;
+
+  @NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView labelText1;
+
+  public AutoPayCheckboxItemBinding(Object _bindingComponent, android.view.View _root,
+      int _localFieldCount, android.widget.CheckBox checkBox,
+      com.cydeno.uitoolkit.ui.CydenoTextView labelText, com.cydeno.uitoolkit.ui.CydenoTextView labelText1
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.labelText = labelText;
+    this.labelText1 = labelText1;
+  }
+
+  @NonNull
+  public static AutoPayCheckboxItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component registered with DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  @NonNull
+  public static AutoPayCheckboxItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates R.layout.s. The cast holds only if that layout maps to this binding type.
+    return (AutoPayCheckboxItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.s, root, attachToRoot, component);
+  }
+}

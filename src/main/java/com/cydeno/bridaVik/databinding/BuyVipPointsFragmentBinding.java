@@ -1,0 +1,164 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.BackButton;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.bridaVik.payins.utils.compoundViews.TrustBadgesView;
+
+/**
+ * Holds thirty views, all final and assigned once in the constructor.
+ */
+public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backArrow;
+
+  @NonNull
+  public final BackButton backButton;
+
+  @NonNull
+  public final CydenoButton buyButton;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final NestedScrollView contentScroll;
+
+  @NonNull
+  public final ImageView diamondImage;
+
+  @NonNull
+  public final CydenoTextView offerText;
+
+  @NonNull
+  public final TrustBadgesView trustBadges;
+
+  @NonNull
+  public final Space bottomSpace;
+
+  @NonNull
+  public final RecyclerView pointsList;
+
+  @NonNull
+  public final CydenoTextView pointsText;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  @NonNull
+  public final View thirdDivider;
+
+  @NonNull
+  public final View fourthDivider;
+
+  @NonNull
+  public final View fifthDivider;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final CydenoTextView priceText;
+
+  @NonNull
+  public final Group pricingGroup;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final CydenoButton restoreButton;
+
+  @NonNull
+  public final Group headerGroup;
+
+  @NonNull
+  public final Barrier headerBarrier;
+
+  @NonNull
+  public final Group benefitsGroup;
+
+  @NonNull
+  public final AppCompatImageView infoIcon;
+
+  @NonNull
+  public final Group offerGroup;
+
+  @NonNull
+  public final CydenoTextView balanceText;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  /**
+   * Parameter order differs from field order, and subclasses depend on it because they pass views
+   * by position. Swapping two parameters of the same type, such as the ImageViews or the plain
+   * divider Views, still compiles and silently exchanges views. Swapping across types fails to
+   * compile at the subclass call.
+   */
+  public BuyVipPointsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeIcon, ConstraintLayout rootLayout, Barrier headerBarrier, Group pricingGroup,
+      ImageView logoImage, Group headerGroup, ImageView backArrow, CydenoTextView offerText,
+      CydenoButton buyButton, CydenoTextView priceText, View firstDivider, Group benefitsGroup,
+      CydenoButton restoreButton, AppCompatImageView infoIcon, View secondDivider,
+      ImageView diamondImage, View thirdDivider, CydenoTextView balanceText, View fourthDivider,
+      Space bottomSpace, CydenoTextView pointsText, View fifthDivider, TrustBadgesView trustBadges,
+      BackButton backButton, NestedScrollView contentScroll, CydenoTextView subtitleText,
+      Group offerGroup, CydenoTextView titleText, ConstraintLayout footerLayout,
+      RecyclerView pointsList) {
+    // Values are stored as given; the @NonNull annotations are not checked at run time here.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backArrow = backArrow;
+    this.backButton = backButton;
+    this.buyButton = buyButton;
+    this.closeIcon = closeIcon;
+    this.contentScroll = contentScroll;
+    this.diamondImage = diamondImage;
+    this.offerText = offerText;
+    this.trustBadges = trustBadges;
+    this.bottomSpace = bottomSpace;
+    this.pointsList = pointsList;
+    this.pointsText = pointsText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.thirdDivider = thirdDivider;
+    this.fourthDivider = fourthDivider;
+    this.fifthDivider = fifthDivider;
+    this.logoImage = logoImage;
+    this.priceText = priceText;
+    this.pricingGroup = pricingGroup;
+    this.rootLayout = rootLayout;
+    this.restoreButton = restoreButton;
+    this.headerGroup = headerGroup;
+    this.headerBarrier = headerBarrier;
+    this.benefitsGroup = benefitsGroup;
+    this.infoIcon = infoIcon;
+    this.offerGroup = offerGroup;
+    this.balanceText = balanceText;
+    this.footerLayout = footerLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,85 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.core.GradientTextView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.bridaVik.R;
+
+/**
+ * Views of one pass list row. The root ConstraintLayout is itemLayout.
+ */
+public abstract class CydenoPassRvItemBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoTextView nameText;
+
+  @NonNull
+  public final GradientTextView gradientText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final CydenoTextView valueText;
+
+  @NonNull
+  public final AppCompatImageView tickIcon;
+
+  @NonNull
+  public final CydenoTextView labelText;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final ConstraintLayout itemLayout;
+
+  /**
+   * Positional parameters: the subclass supplies views in exactly this order. Reordering the
+   * same-typed views breaks the wiring without a compile error.
+   */
+  public CydenoPassRvItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CydenoTextView nameText, GradientTextView gradientText, View divider,
+      AppCompatImageView iconView, CydenoTextView valueText, AppCompatImageView tickIcon,
+      CydenoTextView labelText, View separator, ConstraintLayout itemLayout) {
+    // The subclass passes 0 observed fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.gradientText = gradientText;
+    this.divider = divider;
+    this.iconView = iconView;
+    this.valueText = valueText;
+    this.tickIcon = tickIcon;
+    this.labelText = labelText;
+    this.separator = separator;
+    this.itemLayout = itemLayout;
+  }
+
+  @NonNull
+  public static CydenoPassRvItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CydenoPassRvItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The result is typed by the layout. The cast holds only while R.layout.f2 is bound to this
+    // class.
+    return ViewDataBinding.<CydenoPassRvItemBinding>inflateInternal(inflater, R.layout.f2, root, attachToRoot, component);
+  }
+}

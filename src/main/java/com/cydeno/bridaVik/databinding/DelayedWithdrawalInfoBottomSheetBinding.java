@@ -1,0 +1,50 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.BackButton;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Has no inflate helpers and no root field. The Impl keeps its own rootLayout.
+ */
+public abstract class DelayedWithdrawalInfoBottomSheetBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BackButton backButton;
+    @NonNull
+    public final View dimOverlay;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final CydenoButton okButton;
+    @NonNull
+    public final CydenoTextView headerText;
+    @NonNull
+    public final CydenoTextView messageText;
+    @NonNull
+    public final CydenoTextView titleText;
+
+    /**
+     * Views arrive by position. dimOverlay and divider are both plain Views, and titleText,
+     * headerText and messageText share a type, so a swap here still compiles.
+     */
+    public DelayedWithdrawalInfoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backButton, View dimOverlay, CydenoButton okButton, CydenoTextView titleText, View divider, RecyclerView itemList, CydenoTextView headerText, CydenoTextView messageText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.dimOverlay = dimOverlay;
+        this.okButton = okButton;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.itemList = itemList;
+        this.headerText = headerText;
+        this.messageText = messageText;
+    }
+}

@@ -1,0 +1,51 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the transaction screen's views. Each field is set once in the constructor and never
+ * reassigned.
+ */
+public abstract class FragmentNewMainTransactionBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public final com.velvonix.tictokgame.BackButton backButton;
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.AppCompatImageView moreIcon;
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout containerLayout;
+    @androidx.annotation.NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @androidx.annotation.NonNull
+    public final android.view.View separatorView;
+    @androidx.annotation.NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    @androidx.annotation.NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+    /**
+     * Parameter order differs from field order. Subclasses pass views by position, so reordering
+     * parameters means reordering every super call to match.
+     */
+    public FragmentNewMainTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.velvonix.tictokgame.BackButton backButton
+        , androidx.appcompat.widget.AppCompatImageView moreIcon
+        , android.widget.LinearLayout containerLayout
+        , com.google.android.material.tabs.TabLayout tabLayout
+        , android.view.View separatorView
+        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
+        , androidx.viewpager2.widget.ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.moreIcon = moreIcon;
+        this.containerLayout = containerLayout;
+        this.tabLayout = tabLayout;
+        this.separatorView = separatorView;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+    }
+
+}

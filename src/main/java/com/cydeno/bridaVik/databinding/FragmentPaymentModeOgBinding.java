@@ -1,0 +1,63 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the payment mode screen's views. Each field is set once in the constructor and never
+ * reassigned.
+ */
+public abstract class FragmentPaymentModeOgBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    @androidx.annotation.NonNull
+    public final android.widget.Space spacer;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView logoImage;
+    @androidx.annotation.NonNull
+    public final com.velvonix.tictokgame.BackButton backButton;
+    @androidx.annotation.NonNull
+    public final android.widget.ScrollView scrollView;
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout buttonsLayout;
+    @androidx.annotation.NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView amountText;
+    @androidx.annotation.NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView totalText;
+    @androidx.annotation.NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    @androidx.annotation.NonNull
+    public final com.cydeno.bridaVik.payins.utils.compoundViews.ProductPurchaseInfoView productInfoView;
+
+    /**
+     * Parameter order differs from field order. The subclass passes views by position, so both
+     * must change together.
+     */
+    public FragmentPaymentModeOgBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.velvonix.tictokgame.BackButton backButton
+        , android.widget.ScrollView scrollView
+        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
+        , com.cydeno.bridaVik.payins.utils.compoundViews.ProductPurchaseInfoView productInfoView
+        , android.widget.LinearLayout buttonsLayout
+        , android.widget.ImageView logoImage
+        , android.widget.Space spacer
+        , com.cydeno.uitoolkit.ui.CydenoTextView amountText
+        , com.cydeno.uitoolkit.ui.CydenoTextView totalText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.scrollView = scrollView;
+        this.contentLayout = contentLayout;
+        this.subtitleText = subtitleText;
+        this.productInfoView = productInfoView;
+        this.buttonsLayout = buttonsLayout;
+        this.logoImage = logoImage;
+        this.spacer = spacer;
+        this.amountText = amountText;
+        this.totalText = totalText;
+    }
+
+}

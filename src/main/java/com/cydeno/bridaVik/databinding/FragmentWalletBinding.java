@@ -1,0 +1,192 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.velvonix.tictokgame.videoNudge.VideoNudgeIconView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds one final reference per view of the wallet layout. Each field is set once in the
+ * constructor and never reassigned.
+ */
+public abstract class FragmentWalletBinding extends ViewDataBinding {
+
+    /**
+     * The arguments are positional and must match the order FragmentWalletBindingImpl passes its
+     * slots in. Many neighbouring arguments share a type, such as View, ImageView or
+     * ViewStubProxy, so a swap still compiles and silently binds the wrong view.
+     */
+    public FragmentWalletBinding(Object bindingComponent,
+            View root,
+            int localFieldCount,
+            FrameLayout frameContainer,
+            Group group,
+            ImageView topImage,
+            TextView labelText,
+            Barrier barrier,
+            ConstraintLayout contentLayout,
+            View divider,
+            VideoNudgeIconView nudgeIcon,
+            ViewStubProxy bannerStub,
+            FrameLayout frameOverlay,
+            ImageView backIcon,
+            AppCompatImageView starIcon,
+            View dividerTop,
+            ViewStubProxy walletStub,
+            ViewStubProxy ticketStub,
+            ViewStubProxy rewardStub,
+            ImageView chevronIcon,
+            ViewStubProxy supportStub,
+            ScrollView scrollContainer,
+            View shadowView,
+            Group helpGroup,
+            ImageView helpIcon,
+            CydenoTextView helpTitle,
+            ViewStubProxy promoStub,
+            View lowerDividerOne,
+            View lowerDividerTwo,
+            ImageView transactionIcon,
+            CydenoTextView supportText,
+            ViewStubProxy infoStub,
+            ConstraintLayout vipPointsBackground,
+            CydenoTextView vipPointsText,
+            CydenoTextView boldLabel,
+            CydenoTextView amountText,
+            CydenoTextView footerText
+       ) {
+        // FragmentWalletBindingImpl passes 0 here, which matches its F() never handling a field
+        // change.
+        super(bindingComponent, root, localFieldCount);
+        this.frameContainer = frameContainer;
+        this.group = group;
+        this.topImage = topImage;
+        this.labelText = labelText;
+        this.barrier = barrier;
+        this.contentLayout = contentLayout;
+        this.divider = divider;
+        this.nudgeIcon = nudgeIcon;
+        this.bannerStub = bannerStub;
+        this.frameOverlay = frameOverlay;
+        this.backIcon = backIcon;
+        this.starIcon = starIcon;
+        this.dividerTop = dividerTop;
+        this.walletStub = walletStub;
+        this.ticketStub = ticketStub;
+        this.rewardStub = rewardStub;
+        this.chevronIcon = chevronIcon;
+        this.supportStub = supportStub;
+        this.scrollContainer = scrollContainer;
+        this.shadowView = shadowView;
+        this.helpGroup = helpGroup;
+        this.helpIcon = helpIcon;
+        this.helpTitle = helpTitle;
+        this.promoStub = promoStub;
+        this.lowerDividerOne = lowerDividerOne;
+        this.lowerDividerTwo = lowerDividerTwo;
+        this.transactionIcon = transactionIcon;
+        this.supportText = supportText;
+        this.infoStub = infoStub;
+        this.vipPointsBackground = vipPointsBackground;
+        this.vipPointsText = vipPointsText;
+        this.boldLabel = boldLabel;
+        this.amountText = amountText;
+        this.footerText = footerText;
+    }
+
+    @NonNull
+    public final FrameLayout frameContainer;
+    @NonNull
+    public final Group group;
+    @NonNull
+    public final ImageView topImage;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final Barrier barrier;
+    /**
+     * contentLayout is slot 0, the root of the layout.
+     */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final VideoNudgeIconView nudgeIcon;
+    /**
+     * The seven ViewStubProxy fields wrap ViewStubs, not the views they later inflate.
+     */
+    @NonNull
+    public final ViewStubProxy bannerStub;
+    @NonNull
+    public final FrameLayout frameOverlay;
+    @NonNull
+    public final ImageView backIcon;
+    @NonNull
+    public final AppCompatImageView starIcon;
+    @NonNull
+    public final View dividerTop;
+    @NonNull
+    public final ViewStubProxy walletStub;
+    @NonNull
+    public final ViewStubProxy ticketStub;
+    @NonNull
+    public final ViewStubProxy rewardStub;
+    @NonNull
+    public final ImageView chevronIcon;
+    @NonNull
+    public final ViewStubProxy supportStub;
+    @NonNull
+    public final ScrollView scrollContainer;
+    @NonNull
+    public final View shadowView;
+    /**
+     * Filled from the slot registered for R.id.contentGroup (20), not from an id named helpGroup.
+     */
+    @NonNull
+    public final Group helpGroup;
+    @NonNull
+    public final ImageView helpIcon;
+    @NonNull
+    public final CydenoTextView helpTitle;
+    @NonNull
+    public final ViewStubProxy promoStub;
+    /**
+     * Filled from the slot registered for R.id.accentView (12).
+     */
+    @NonNull
+    public final View lowerDividerOne;
+    @NonNull
+    public final View lowerDividerTwo;
+    @NonNull
+    public final ImageView transactionIcon;
+    @NonNull
+    public final CydenoTextView supportText;
+    @NonNull
+    public final ViewStubProxy infoStub;
+    /**
+     * From here on, the fields are tagged views in slots 2 to 4, 10 and 11, not found by id.
+     */
+    @NonNull
+    public final ConstraintLayout vipPointsBackground;
+    @NonNull
+    public final CydenoTextView vipPointsText;
+    @NonNull
+    public final CydenoTextView boldLabel;
+    @NonNull
+    public final CydenoTextView amountText;
+    @NonNull
+    public final CydenoTextView footerText;
+
+}

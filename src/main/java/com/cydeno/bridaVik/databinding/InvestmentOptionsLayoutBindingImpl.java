@@ -1,0 +1,70 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.bridaVik.payins.wallet.InvestmentOptionsCompoundView;
+
+public class InvestmentOptionsLayoutBindingImpl extends InvestmentOptionsLayoutBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIndexes = null;
+
+    public InvestmentOptionsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // viewIndexes is null and the count is 1, so only the root is mapped, into slot 0.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIndexes));
+    }
+    public InvestmentOptionsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (InvestmentOptionsCompoundView) bindings[0]
+            );
+        // Clears the tag that was used to find this view during mapping.
+        this.investmentOptions.setTag(null);
+        setRootTag(root);
+        z();
+    }
+
+    @Override
+    public boolean F(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        J();
+    }
+
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

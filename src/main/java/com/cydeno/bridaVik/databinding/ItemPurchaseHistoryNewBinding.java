@@ -1,0 +1,119 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.bridaVik.R;
+
+/**
+ * Binding class for `res/layout/item_purchase_history_new.xml`.
+ */
+public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
+    @NonNull
+    public final CydenoButton /* button */ cancelButton;
+    @NonNull
+    public final CydenoButton /* button */ confirmButton;
+    @NonNull
+    public final CydenoTextView detailText;
+    /**
+     * The guideline is found by id, not by tag, so no tag is cleared on it.
+     */
+    @NonNull
+    public final Guideline /* guideline */ guideline;
+    @NonNull
+    public final CydenoTextView headerText;
+    @NonNull
+    public final ImageView /* image-view */ infoIcon;
+    @NonNull
+    public final ImageView /* image-view */ infoImage;
+    @NonNull
+    public final CydenoTextView bodyText;
+    @NonNull
+    public final CydenoTextView noteText;
+    /**
+     * This layout is slot 0, the root view itself.
+     */
+    @NonNull
+    public final ConstraintLayout /* constraint */ rootLayout;
+    @NonNull
+    public final CydenoTextView statusText;
+    @NonNull
+    public final CydenoTextView totalText;
+    @NonNull
+    public final View /* view */ dividerView;
+
+    /**
+     * Parameters are positional and must match the implementation's slots. Examples: headerText is
+     * slot 4, bodyText is slot 3, infoIcon is slot 10, rootLayout is slot 0, confirmButton is slot
+     * 12 and cancelButton is slot 8. Many parameters share a type, so a swap still compiles.
+     */
+    public ItemPurchaseHistoryNewBinding(Object bindingComponent,
+                View root,
+                int idx,
+                CydenoTextView headerText,
+                CydenoTextView bodyText,
+                CydenoTextView noteText,
+                CydenoTextView detailText,
+                ImageView infoIcon,
+                ImageView infoImage,
+                View dividerView,
+                Guideline guideline,
+                ConstraintLayout rootLayout,
+                CydenoButton confirmButton,
+                CydenoButton cancelButton,
+                CydenoTextView statusText,
+                CydenoTextView totalText) {
+        // Must precede the field assignments.
+        super(bindingComponent, root, idx);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.detailText = detailText;
+        this.dividerView = dividerView;
+        this.guideline = guideline;
+        this.headerText = headerText;
+        this.infoIcon = infoIcon;
+        this.infoImage = infoImage;
+        this.bodyText = bodyText;
+        this.noteText = noteText;
+        this.rootLayout = rootLayout;
+        this.statusText = statusText;
+        this.totalText = totalText;
+    }
+
+    /**
+     * Inflate this class with default component.
+     *
+     * @param inflater The LayoutInflater used to inflate the view.
+     * @param parent   The parent ViewGroup to attach to (optional).
+     */
+    @NonNull
+    public static ItemPurchaseHistoryNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // A non-null parent supplies layout params even when attachToParent is false.
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflate this class with provided component.
+     *
+     * @param inflater The LayoutInflater used to inflate the view.
+     * @param parent   The parent ViewGroup to attach to (optional).
+     */
+    @Deprecated
+    @NonNull
+    public static ItemPurchaseHistoryNewBinding inflateWithComponent(
+                @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        // The cast holds only while item_purchase_history_new maps to this binding class.
+        return (ItemPurchaseHistoryNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_purchase_history_new, parent, attachToParent, component);
+    }
+}

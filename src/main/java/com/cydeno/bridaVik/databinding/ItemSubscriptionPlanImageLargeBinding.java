@@ -1,0 +1,64 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.cydeno.bridaVik.R;
+
+/**
+ * Holds the views of item_subscription_plan_image_large. planImage comes second here, unlike in
+ * the smaller image binding, so the two constructors are not interchangeable.
+ */
+public abstract class ItemSubscriptionPlanImageLargeBinding extends ViewDataBinding {
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final ShapeableImageView planImage;
+
+  @NonNull
+  public final Group imageGroup;
+
+  @NonNull
+  public final ImageView selectedItemCheck;
+
+  @NonNull
+  public final View selectedBorder;
+
+  /**
+   * Parameter order is positional; the implementation passes slots 4, 3, 5, 1, 2 in this order.
+   */
+  public ItemSubscriptionPlanImageLargeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View topDivider, ShapeableImageView planImage, Group imageGroup,
+      ImageView selectedItemCheck, View selectedBorder) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topDivider = topDivider;
+    this.planImage = planImage;
+    this.imageGroup = imageGroup;
+    this.selectedItemCheck = selectedItemCheck;
+    this.selectedBorder = selectedBorder;
+  }
+
+  @NonNull
+  public static ItemSubscriptionPlanImageLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent, which is null until one is set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSubscriptionPlanImageLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_subscription_plan_image_large, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,101 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cydeno.bridaVik.R;
+
+/**
+ * Fills the large image plan row and loads the selected-check image on a full rebind.
+ */
+public class ItemSubscriptionPlanImageLargeBindingImpl extends ItemSubscriptionPlanImageLargeBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The planImage field is found through the plan_image_large id at slot 3. Slots 0 and 1,
+        // the root and selectedItemCheck, are found by binding tag.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.selected_border, 2);
+        sViewsWithIds.put(R.id.plan_image_large, 3);
+        sViewsWithIds.put(R.id.top_divider, 4);
+        sViewsWithIds.put(R.id.image_group, 5);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemSubscriptionPlanImageLargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 is one more than the highest slot, 5; a higher slot needs this raised.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public ItemSubscriptionPlanImageLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[4]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Clears the tags of the two tag-located views once they are held in fields.
+        this.selectedItemCheck.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only dirty bit and marks the whole row for rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The check image depends on no data, so it loads only after invalidateAll, including the
+        // call from the constructor.
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.selectedItemCheck, "no_land_support/selected_item_check.png", null, null);
+        }
+    }
+    // dirty flag: 0x1 = full rebind
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,42 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Binding for the low success rate alert layout. Each view field is assigned once in the
+ * constructor and never reassigned, so holders may cache the references.
+ */
+public abstract class LayoutLowSuccessRateAlertBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView alertIcon;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final CydenoTextView descriptionText;
+
+  /**
+   * _localFieldCount is the number of observed fields. The subclass passes 0 because this layout
+   * observes nothing.
+   */
+  public LayoutLowSuccessRateAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView alertIcon, ConstraintLayout rootLayout, CydenoTextView titleText,
+      CydenoTextView descriptionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.alertIcon = alertIcon;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+  }
+}

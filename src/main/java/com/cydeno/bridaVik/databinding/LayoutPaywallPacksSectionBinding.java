@@ -1,0 +1,39 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.core.GradientTextView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the views of the paywall packs section. The subclass passes them in this parameter order,
+ * so any reordering must be matched by the casts there.
+ */
+public abstract class LayoutPaywallPacksSectionBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView arrowIcon;
+    @NonNull
+    public final ImageView leadingIcon;
+    @NonNull
+    public final RecyclerView packsList;
+    @NonNull
+    public final GradientTextView titleText;
+    @NonNull
+    public final CydenoTextView messageText;
+
+    public LayoutPaywallPacksSectionBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, ImageView arrowIcon, ImageView leadingIcon, RecyclerView packsList,
+        GradientTextView titleText, CydenoTextView messageText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.arrowIcon = arrowIcon;
+        this.leadingIcon = leadingIcon;
+        this.packsList = packsList;
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+    }

@@ -1,0 +1,27 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.core.GradientTextView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the label and value views of the LayoutTdsBreakupBottomBar layout, in the order the
+ * subclass passes them.
+ */
+public abstract class LayoutTdsBreakupBottomBarBinding extends ViewDataBinding {
+    @NonNull
+    public final CydenoTextView labelText;
+    @NonNull
+    public final GradientTextView valueText;
+
+    public LayoutTdsBreakupBottomBarBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, CydenoTextView labelText, GradientTextView valueText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelText = labelText;
+        this.valueText = valueText;
+    }
+    }

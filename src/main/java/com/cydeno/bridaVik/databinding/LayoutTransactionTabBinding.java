@@ -1,0 +1,22 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Single-view layout: the tab text is itself the root.
+ */
+public abstract class LayoutTransactionTabBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoTextView tabText;
+
+  public LayoutTransactionTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CydenoTextView tabText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabText = tabText;
+  }
+}

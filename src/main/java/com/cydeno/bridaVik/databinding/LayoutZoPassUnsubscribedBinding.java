@@ -1,0 +1,31 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+
+/**
+ * View holder for layout_zo_pass_unsubscribed. It has three views and none has a bound value.
+ */
+public abstract class LayoutZoPassUnsubscribedBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoButton actionButton;
+
+  @NonNull
+  public final ImageView iconOne;
+
+  @NonNull
+  public final ImageView iconTwo;
+
+  public LayoutZoPassUnsubscribedBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CydenoButton actionButton, ImageView iconOne, ImageView iconTwo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+  }
+}

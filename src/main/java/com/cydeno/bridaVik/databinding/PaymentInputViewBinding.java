@@ -1,0 +1,76 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.bridaVik.R;
+import com.cydeno.bridaVik.common.KycThresholdView;
+
+/**
+ * Views of the payment input layout. The constructor takes them in a different order from the
+ * field order, so match arguments by position with care.
+ */
+public abstract class PaymentInputViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final KycThresholdView kycThreshold;
+
+  @NonNull
+  public final EditText inputField;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public PaymentInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, TextView titleText, View divider, KycThresholdView kycThreshold,
+      TextView subtitleText, TextView hintText, EditText inputField) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.divider = divider;
+    this.kycThreshold = kycThreshold;
+    this.subtitleText = subtitleText;
+    this.hintText = hintText;
+    this.inputField = inputField;
+  }
+
+  /**
+   * Inflates with the default binding component. A null root means no layout params are taken from
+   * a parent.
+   */
+  @NonNull
+  public static PaymentInputViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Kept for callers that pass their own component. inflate is the usual entry point.
+   */
+  @Deprecated
+  @NonNull
+  public static PaymentInputViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PaymentInputViewBinding>inflateInternal(inflater, R.layout.p1, root, attachToRoot, component);
+  }
+}

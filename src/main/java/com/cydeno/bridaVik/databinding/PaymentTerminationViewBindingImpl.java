@@ -1,0 +1,79 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * There are no variables or bound expressions. Its only state is whether a rebind is pending.
+ */
+public class PaymentTerminationViewBindingImpl extends PaymentTerminationViewBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final android.util.SparseIntArray sViewsWithIds = null;
+
+  public PaymentTerminationViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // Uses one slot: the root, which is the termination view. There are no includes and no id
+    // lookups.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+  public PaymentTerminationViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.cydeno.bridaVik.payins.utils.compoundViews.PaymentTerminationView) bindings[0]
+        );
+    // Clears the tag that mapBindings used to find the view.
+    this.terminationView.setTag(null);
+    // Lets DataBindingUtil.getBinding(root) return this binding.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    // Nothing is bound, so a pass only clears the pending state.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    // Any non-zero value counts as pending, including the all-ones start value.
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /**
+   * Ignores both the id and the value, and still reports success.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

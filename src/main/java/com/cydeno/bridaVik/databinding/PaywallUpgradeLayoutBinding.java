@@ -1,0 +1,87 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Base for the upgrade paywall binding. It holds fifteen views, two of them ViewStubProxy wrappers
+ * whose content exists only after inflation.
+ */
+public abstract class PaywallUpgradeLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CydenoTextView actionText;
+
+    @NonNull
+    public final Barrier contentBarrier;
+    @NonNull
+    public final AppCompatImageView infoIcon;
+    @NonNull
+    public final ViewStubProxy overlayStub;
+
+    @NonNull
+    public final ViewStubProxy bannerStub;
+
+    @NonNull
+    public final View bottomSpacer;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final View footerDivider;
+
+    @NonNull
+    public final CydenoTextView titleText;
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final View headerDivider;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
+    public final Group featureGroup;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    /**
+     * Parameter order differs from field order and is positional. Swapping two views of the same
+     * type, such as the three AppCompatImageView or four plain View parameters, still compiles but
+     * wires the wrong view.
+     */
+    public PaywallUpgradeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier contentBarrier, View headerDivider, ConstraintLayout rootLayout, CydenoTextView titleText, ViewStubProxy bannerStub, View separator, Group featureGroup, AppCompatImageView iconImage, AppCompatImageView infoIcon, View footerDivider, View bottomSpacer, ScrollView scrollView, ViewStubProxy overlayStub, AppCompatImageView closeButton, CydenoTextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentBarrier = contentBarrier;
+        this.headerDivider = headerDivider;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.bannerStub = bannerStub;
+        this.separator = separator;
+        this.featureGroup = featureGroup;
+        this.iconImage = iconImage;
+        this.infoIcon = infoIcon;
+        this.footerDivider = footerDivider;
+        this.bottomSpacer = bottomSpacer;
+        this.scrollView = scrollView;
+        this.overlayStub = overlayStub;
+        this.closeButton = closeButton;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,65 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.bridaVik.R;
+
+/**
+ * Base for the coupon detail card binding: seven views, with inflate helpers for the
+ * ph_coupon_detail_card layout.
+ */
+public abstract class PhCouponDetailCardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView endIcon;
+
+    @NonNull
+    public final ImageView leftIcon;
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final CydenoTextView titleText;
+
+    @NonNull
+    public final CydenoTextView amountText;
+
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final ImageView startIcon;
+
+    public PhCouponDetailCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftIcon, ImageView rightIcon, Space spacer, CydenoTextView titleText, CydenoTextView amountText, ImageView startIcon, ImageView endIcon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.spacer = spacer;
+        this.titleText = titleText;
+        this.amountText = amountText;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+    }
+
+    @NonNull
+    public static PhCouponDetailCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static PhCouponDetailCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflated with no parent and not attached, so the root's layout_ attributes are not
+        // turned into layout params here. The caller supplies params when adding the view.
+        return (PhCouponDetailCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ph_coupon_detail_card, null, false, component);
+    }
+}

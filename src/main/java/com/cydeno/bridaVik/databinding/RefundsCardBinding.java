@@ -1,0 +1,109 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.bridaVik.R;
+
+public abstract class RefundsCardBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final Barrier endBarrier;
+
+  @NonNull
+  public final View dividerView;
+
+  /**
+   * The stub's layout is not part of the initial inflation; its view and binding exist only after
+   * the stub inflates, so check through the proxy before using them.
+   */
+  @NonNull
+  public final ViewStubProxy optionalStub;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final CydenoTextView labelText;
+
+  @NonNull
+  public final Guideline startGuideline;
+
+  @NonNull
+  public final Guideline endGuideline;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final CydenoTextView valueText;
+
+  @NonNull
+  public final CydenoTextView amountText;
+
+  @NonNull
+  public final CydenoTextView dateText;
+
+  @NonNull
+  public final CydenoTextView statusText;
+
+  @NonNull
+  public final CydenoTextView footerText;
+
+  /**
+   * Fourteen views are passed by position in an order unlike the field order; nine are text views,
+   * so a swap compiles but binds the wrong view.
+   */
+  public RefundsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CydenoTextView titleText, Barrier endBarrier, View dividerView, ViewStubProxy optionalStub,
+      ConstraintLayout rootLayout, CydenoTextView labelText, Guideline startGuideline,
+      Guideline endGuideline, ImageView iconImage, CydenoTextView valueText,
+      CydenoTextView amountText, CydenoTextView dateText, CydenoTextView statusText,
+      CydenoTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.endBarrier = endBarrier;
+    this.dividerView = dividerView;
+    this.optionalStub = optionalStub;
+    this.rootLayout = rootLayout;
+    this.labelText = labelText;
+    this.startGuideline = startGuideline;
+    this.endGuideline = endGuideline;
+    this.iconImage = iconImage;
+    this.valueText = valueText;
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+    this.footerText = footerText;
+  }
+
+  @NonNull
+  public static RefundsCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so adapters registered through DataBindingUtil apply.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RefundsCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false the card is measured against the parent but not added; the caller
+    // adds it.
+    return ViewDataBinding.<RefundsCardBinding>inflateInternal(inflater, R.layout.M1, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,69 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.bridaVik.R;
+
+/**
+ * Holds six views of the quick-payment card. The root is topLayout.
+ */
+public abstract class ViewQuickPaymentCardBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  /**
+   * Arguments are positional. topLayout and bottomLayout share a type, as do titleText and
+   * subtitleText, so swapping either pair still compiles but wires the wrong view.
+   */
+  public ViewQuickPaymentCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, EditText input, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
+      CydenoTextView titleText, CydenoTextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.input = input;
+    this.topLayout = topLayout;
+    this.bottomLayout = bottomLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @NonNull
+  public static ViewQuickPaymentCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewQuickPaymentCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The inferred return type is unchecked, so the layout id must map to this binding type.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.X1, root, attachToRoot, component);
+  }
+}

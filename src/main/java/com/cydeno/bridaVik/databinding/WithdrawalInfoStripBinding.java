@@ -1,0 +1,84 @@
+package com.cydeno.bridaVik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.cydeno.bridaVik.R;
+
+/**
+ * Abstract binding for the withdrawal info strip. It includes a stub for optional extra content.
+ */
+public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout actionContainer;
+
+  @NonNull
+  public final View backgroundView;
+
+  /**
+   * The stub's content exists only after it is inflated. Until then the proxy holds the ViewStub
+   * and its binding is null.
+   */
+  @NonNull
+  public final ViewStubProxy extraStub;
+
+  @NonNull
+  public final LinearLayout iconContainer;
+
+  @NonNull
+  public final LinearLayout stripContainer;
+
+  @NonNull
+  public final ImageView stripIcon;
+
+  @NonNull
+  public final Group stripGroup;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Views are passed by position. Three LinearLayout parameters share a type, so their order must
+   * match the subclass.
+   */
+  public WithdrawalInfoStripBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout stripContainer, ConstraintLayout rootLayout, LinearLayout iconContainer,
+      Group stripGroup, ImageView stripIcon, View backgroundView, ViewStubProxy extraStub,
+      LinearLayout actionContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.stripContainer = stripContainer;
+    this.rootLayout = rootLayout;
+    this.iconContainer = iconContainer;
+    this.stripGroup = stripGroup;
+    this.stripIcon = stripIcon;
+    this.backgroundView = backgroundView;
+    this.extraStub = extraStub;
+    this.actionContainer = actionContainer;
+  }
+
+  @NonNull
+  public static WithdrawalInfoStripBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Inflates using the process-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WithdrawalInfoStripBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates R.layout.l2. The result is attached to root only when attachToRoot is true.
+    return ViewDataBinding.<WithdrawalInfoStripBinding>inflateInternal(inflater, R.layout.l2, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,14 @@
+package com.cydeno.bridaVik.payins.addCash
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the provider on every invoke, so the owner is never cached here.
+ */
+private class OwnerSupplierB(private val provider: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        return provider()
+    }
+
+}

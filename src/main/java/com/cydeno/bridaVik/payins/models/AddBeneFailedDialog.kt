@@ -1,0 +1,15 @@
+package com.cydeno.bridaVik.payins.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only csData may be absent; any other missing field makes decoding fail.
+ */
+@Serializable
+data class AddBeneFailedDialog(
+    val header: String,
+    val title: String,
+    val desc: String,
+    val ctaText: String,
+    val csData: String? = null
+)

@@ -1,0 +1,16 @@
+package com.cydeno.bridaVik.payins.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key "bannerValue" fills deeplink; a missing bannerImage or bannerType makes decoding
+ * fail.
+ */
+@Serializable
+internal data class BannerData(
+    val bannerImage: String,
+    val bannerType: Int,
+    @SerialName("bannerValue")
+    val deeplink: String? = null,
+)

@@ -1,0 +1,8 @@
+package com.cydeno.bridaVik.payins.models
+
+import kotlinx.serialization.Serializable
+
+// Base class for all preview data types
+@Serializable
+
+internal abstract class BaseZoPassPreviewData

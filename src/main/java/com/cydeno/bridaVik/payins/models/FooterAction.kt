@@ -1,0 +1,10 @@
+package com.cydeno.bridaVik.payins.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * "title" has no default, so decoding fails when the key is absent.
+ */
+@Serializable
+internal data class FooterAction(@SerialName("title") val title: String,)

@@ -1,0 +1,9 @@
+package com.cydeno.bridaVik.payins.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails if either key is missing.
+ */
+@Serializable
+data class Profile(val icon: String, val text: String)

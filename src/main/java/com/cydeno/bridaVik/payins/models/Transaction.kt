@@ -1,0 +1,12 @@
+package com.cydeno.bridaVik.payins.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding needs both icon and text present, since neither has a default.
+ */
+@Serializable
+data class Transaction(
+    val icon: String,
+    val text: String
+)

@@ -1,0 +1,8 @@
+package com.cydeno.bridaVik.payins.utils.sdkHelperInterfaces
+
+/**
+ * Declares no members and does not extend PaymentSdkInterface, so PaymentSdkRegistry cannot
+ * register it.
+ */
+interface ForterHelperInterface {
+}

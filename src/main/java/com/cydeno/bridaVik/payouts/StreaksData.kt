@@ -1,0 +1,21 @@
+package com.cydeno.bridaVik.payouts
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable for decoding and Parcelable so the same object can be passed through a Bundle or
+ * Intent.
+ */
+@Serializable
+@Parcelize
+data class StreaksData(
+    val remainingTime: String,
+    val streakDays: java.util.ArrayList<String>,
+    val filledCount: Int,
+    val benefitAmount: Double,
+    val currentPoints: Int,
+    val totalPoints: Int,
+    val info: ArrayList<Info>
+): Parcelable

@@ -1,0 +1,8 @@
+package com.cydeno.bridaVik.payouts
+
+interface WdPopUpInfoCallback {
+    /**
+     * Receives popup data; the implementer decides how it is displayed.
+     */
+    fun onPopupInfo(popupInfo: PopupInfoData)
+}

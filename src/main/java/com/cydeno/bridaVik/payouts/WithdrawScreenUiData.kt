@@ -1,0 +1,11 @@
+package com.cydeno.bridaVik.payouts
+
+import com.velvonix.tictokgame.model.WithdrawStatusResponse
+
+/**
+ * Pairs the withdraw status response with the animation type for the status screen.
+ */
+data class WithdrawScreenUiData(
+    val withdrawStatusResponse: WithdrawStatusResponse,
+    val statusScreenAnimationType: StatusScreenAnimationType
+)

@@ -1,0 +1,9 @@
+package com.cydeno.bridaVik.transactions.dailySettlementNew
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if title is missing or null; it has no default.
+ */
+@Serializable
+data class Button(val title: String)

@@ -1,0 +1,7 @@
+package com.cydeno.communicationmodule;
+
+/**
+ * Declares no binding ids for this module.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.cydeno.communicationmodule;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.cydeno.corelib;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.cydeno.corelib
+
+/**
+ * Declares no members or state.
+ */
+internal object Protocol

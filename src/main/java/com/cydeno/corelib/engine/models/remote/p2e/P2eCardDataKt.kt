@@ -1,0 +1,1 @@
+package com.cydeno.corelib.engine.models.remote.p2e

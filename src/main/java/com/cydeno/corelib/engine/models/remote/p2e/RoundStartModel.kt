@@ -1,0 +1,30 @@
+package com.cydeno.corelib.engine.models.remote.p2e
+
+import com.cydeno.corelib.engine.models.remote.p2e.clientPackets.P2eClientRoundStartModel
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key "defaultCard" fills defaultCardId, so renaming that property keeps the wire format.
+ */
+@Serializable
+data class RoundStartModel(
+    val statInfo: StatInfoModel,
+    val results: List<Int>,
+    val cardIds: List<CardIdModel>,
+    @SerialName("defaultCard") val defaultCardId: CardIdModel,
+    val gameStatus: Int
+) : P2eBasePacket() {
+
+    fun toClientModel(): P2eClientRoundStartModel {
+        // cardIds is handed over as the client's heroCardId; the other fields keep their names.
+        return P2eClientRoundStartModel(
+            statInfo = statInfo,
+            heroCardId = cardIds,
+            roundNumber = roundNumber,
+            gameStatus = gameStatus,
+            results = results,
+            defaultCardId = defaultCardId,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydeno.corelib.localDB
+
+/**
+ * Declares no members, so it holds no keys of its own.
+ */
+object PreferenceKey {}

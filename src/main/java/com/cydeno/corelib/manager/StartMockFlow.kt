@@ -1,0 +1,18 @@
+package com.cydeno.corelib.manager
+
+import com.cydeno.corelib.mock.GameServerMockInterface
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun startMockFlow(roomManager: RoomManager) {
+    // Waits five seconds before subscribing to mock packets.
+    delay(5000)
+    val server = GameServerMockInterface.forGameId(roomManager.dataHolder.config.gameId)
+    // collectLatest cancels unfinished handling when a newer packet arrives.
+    server.packetFlow().collectLatest { json ->
+        roomManager.rtCodeManager.parseMessage(json)?.let {
+            roomManager.stateManager.updateState(it.rtCode)
+            roomManager.processServerPacket(it.rtCode, it.data)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.cydeno.corelib.utils
+
+import com.cydeno.basemodule.base.requireValue
+import com.cydeno.corelib.engine.converter.ServerToClientConverter
+import com.cydeno.corelib.engine.models.GameData
+import com.cydeno.corelib.manager.RTCode
+import com.cydeno.corelib.models.BaseGameModel
+import com.cydeno.corelib.models.VerifyHashModel
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+object HashingUtils {
+
+    fun verifyGameHash(
+        rtCode: RTCode,
+        baseGameData: BaseGameModel<JsonObject>,
+        encryptionInterface: EncryptionInterface
+    ): VerifyHashModel {
+        // Only GameConfig frames are checked against a hash; every other code is reported as
+        // verified without any check.
+        return when (rtCode) {
+            RTCode.GameConfig -> {
+                val gameConfig =
+                    ServerToClientConverter.convertGameConfig(rtCode, baseGameData)
+                // The cast throws ClassCastException if the converted data is not GameData.
+                val data = gameConfig.data as GameData
+                // The received hash is compared with one built from challengeId, timestamp, config
+                // string and gameId, so each of these must be present.
+                val hash = requireValue(
+                    data.gameInfo?.gameConfigInfo,
+                    "hash is not received in gameConfig data"
+                )
+                val timeStamp = requireValue(
+                    data.gameInfo?.ts,
+                    "timeStamp is not received in gameConfig"
+                ).toLong()
+                val challengeId = requireValue(
+                    data.gameInfo?.config?.get("challengeId")?.jsonPrimitive?.content,
+                    "challengeID is not received in gameConfig"
+                )
+                val gameId = requireValue(
+                    data.gameInfo?.gameId,
+                    "gameId is not received in gameConfig"
+                ).toInt()
+                val configData = requireValue(
+                    data.gameInfo?.stringConfig,
+                    "config is not received in gameConfig"
+                )
+                // The result pairs the verdict with the code and the challengeId it was computed
+                // for.
+                VerifyHashModel(
+                    encryptionInterface.verify(
+                        HashingModel.GameConfigHash(
+                            challengeId = challengeId,
+                            timeStamp = timeStamp,
+                            config = configData,
+                            gameId = gameId
+                        ), hash
+                    ),
+                    rtCode,
+                    challengeId
+                )
+            }
+
+            else -> VerifyHashModel(true, rtCode, null)
+        }
+    }
+}

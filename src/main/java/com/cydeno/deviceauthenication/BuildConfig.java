@@ -1,0 +1,4 @@
+package com.cydeno.deviceauthenication;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,73 @@
+package com.cydeno.deviceauthenication.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.BackButton;
+import com.cydeno.deviceauthenication.voiceotp.ui.VoiceOtpWarningLayout;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Fields match the constructor parameters by position. The Impl passes views positionally, so
+ * swapping two View or ConstraintLayout parameters swaps views without a compile error.
+ */
+public abstract class FragmentReAuthenticateUserBinding extends ViewDataBinding {
+  @NonNull
+  public final BackButton backButton;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final View startSpacer;
+
+  @NonNull
+  public final View endSpacer;
+
+  @NonNull
+  public final CydenoButton submitButton;
+
+  @NonNull
+  public final VoiceOtpWarningLayout voiceOtpWarningLayout;
+
+  /**
+   * The Impl passes 0 for _localFieldCount, since this binding observes no fields.
+   */
+  public FragmentReAuthenticateUserBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, BackButton backButton, ConstraintLayout containerLayout,
+      CydenoTextView titleText, View dividerView, ConstraintLayout contentLayout, View topDivider,
+      View bottomDivider, View startSpacer, View endSpacer, CydenoButton submitButton,
+      VoiceOtpWarningLayout voiceOtpWarningLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.containerLayout = containerLayout;
+    this.titleText = titleText;
+    this.dividerView = dividerView;
+    this.contentLayout = contentLayout;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.startSpacer = startSpacer;
+    this.endSpacer = endSpacer;
+    this.submitButton = submitButton;
+    this.voiceOtpWarningLayout = voiceOtpWarningLayout;
+  }
+}

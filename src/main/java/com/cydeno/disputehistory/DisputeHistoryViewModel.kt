@@ -1,0 +1,114 @@
+package com.cydeno.disputehistory
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.Event
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.cydeno.disputehistory.models.Chat
+import com.cydeno.disputehistory.models.ChatListModel
+import com.cydeno.disputehistory.models.HistoryListModel
+import com.cydeno.disputehistory.models.NextPageUrl
+import com.cydeno.disputehistory.models.PaginationData
+import com.cydeno.rendavik.remote.ApiService
+
+class DisputeHistoryViewModel : BaseViewModel() {
+    private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
+    private val historyList = MutableLiveData<HistoryListModel>()
+    private val chatHistoryEvents = MutableLiveData<Event<DisputeChatHistoryDataType>>()
+    /**
+     * Null means no chat page has loaded yet. That choice decides between the full-screen progress
+     * state and the inline loading event.
+     */
+    private var nextPageUrl: String? = null
+    /**
+     * This becomes false once a response carries a null or empty next page url. From then on
+     * getDisputeChatHistory does nothing.
+     */
+    var hasMorePages = true
+
+    val historyListData: LiveData<HistoryListModel>
+        get() = historyList
+
+    val chatHistoryData: LiveData<Event<DisputeChatHistoryDataType>>
+        get() = chatHistoryEvents
+
+    fun getDisputeHistory() {
+        launchRemote({ apiService.getChatHistory() }, decorator = ::handleHistoryResult)
+    }
+
+    fun getDisputeChatHistory(converstationId: String) {
+        if (hasMorePages.not()) return
+        launchRemote({
+            apiService.getChatMessages(
+                converstationId,
+                PaginationData(NextPageUrl(pageUrl = nextPageUrl))
+            )
+        }, decorator = ::handleChatResult)
+    }
+
+    /**
+     * This runs for each result state. OnInit shows progress, OnSuccess publishes the list, and
+     * every result is returned unchanged.
+     */
+    private fun handleHistoryResult(result: ResultWrapper): ResultWrapper {
+
+        if (result is ResultWrapper.OnInit) {
+            uiState.q(UiState.Progress)
+        }
+
+        val user: User = User.clearSession()
+
+        if (result is ResultWrapper.OnSuccess<*>) {
+            if (result.data is WalletBreakUpInterface) {
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+            }
+            // This is an unchecked cast, so a success payload of any other type throws
+            // ClassCastException.
+            val tempResult: HistoryListModel = result.data as HistoryListModel
+            uiState.q(UiState.Content)
+            historyList.q(tempResult)
+        }
+        return result
+    }
+
+    private fun handleChatResult(result: ResultWrapper): ResultWrapper {
+        if (result is ResultWrapper.OnInit) {
+            // Only the first page drives the full-screen state. Later pages report loading through
+            // chatHistoryEvents so the existing list stays visible.
+            if (nextPageUrl == null) {
+                uiState.q(UiState.Progress)
+            } else {
+                chatHistoryEvents.q(Event(DisputeChatHistoryDataType.ChatHistoryLoading(true)))
+            }
+        }
+
+        val user: User = User.clearSession()
+        if (result is ResultWrapper.OnSuccess<*>) {
+            if (result.data is WalletBreakUpInterface) {
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+            }
+            val tempResult: ChatListModel = result.data as ChatListModel
+            if (nextPageUrl == null) {
+                uiState.q(UiState.Content)
+            } else {
+                chatHistoryEvents.q(Event(DisputeChatHistoryDataType.ChatHistoryLoading(false)))
+            }
+            // An empty next page url means the last page has been loaded
+            hasMorePages = tempResult.data.nextPageUrl.isNullOrEmpty().not()
+            // The next request sends this url. The event below carries only this response's chat
+            // list, so observers must append it to what they already show.
+            nextPageUrl = tempResult.data.nextPageUrl
+            chatHistoryEvents.q(Event(DisputeChatHistoryDataType.ChatHistoryList(list = tempResult.data.chatList)))
+        }
+        return result
+    }
+
+    sealed class DisputeChatHistoryDataType {
+        class ChatHistoryList(val list: ArrayList<Chat>) : DisputeChatHistoryDataType()
+        class ChatHistoryLoading(val loading: Boolean) : DisputeChatHistoryDataType()
+    }
+}

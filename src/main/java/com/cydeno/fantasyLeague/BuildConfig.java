@@ -1,0 +1,4 @@
+package com.cydeno.fantasyLeague;
+
+public final class BuildConfig {
+}

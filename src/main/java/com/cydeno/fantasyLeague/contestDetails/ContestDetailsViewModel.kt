@@ -1,0 +1,89 @@
+package com.cydeno.fantasyleague.contestDetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.data.model.TicketVariants
+import com.velvonix.tictokgame.offers.CouponsRepository
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.ui.walletDrawer.TicketListItems
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.cydeno.fantasyleague.model.ContestDetailsData
+import com.cydeno.fantasyleague.model.ContestDetailsRequestModel
+import com.cydeno.fantasyleague.network.ApiService
+
+class ContestDetailsViewModel(
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+    private val contestDetails = MutableLiveData<ContestDetailsData>()
+    fun getContestDetailsLiveData(): LiveData<ContestDetailsData> = contestDetails
+    private val apiService =
+        MainApiModule.getApiService(ApiService::class.java)
+
+    /**
+     * A missing id falls back to -1, which is still sent in the request.
+     */
+    private val contestId get() = savedStateHandle.get<Int>("contest_id") ?: -1
+    private val matchId get() = savedStateHandle.get<Int>("match_id") ?: -1
+
+    private val resultWrapper: (ResultWrapper) -> ResultWrapper = {
+        if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
+        val user = User.getUser()
+        if (it is ResultWrapper.OnSuccess) {
+            val data = it.data
+            if (data is WalletBreakUpInterface) {
+                user.walletBreakUp = data.walletBreakUp
+            }
+            // UI state is set to content before the data is published.
+            uiState.value = UiState.ContentWithData()
+            contestDetails.value = data as ContestDetailsData?
+        }
+        it
+    }
+
+    // Passes the fetched coupons on to the contest details request
+    private val resultOffer: (ResultWrapper) -> ResultWrapper = {
+        if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
+        val user = User.getUser()
+        if (it is ResultWrapper.OnSuccess) {
+            val data = it.data
+            if (data is WalletBreakUpInterface) {
+                user.walletBreakUp = data.walletBreakUp
+            }
+            // Contest details are requested only after coupons succeed, with the coupon list
+            // passed through as is.
+            getContestDetails(it.data as List<TicketListItems>?)
+        }
+        it
+    }
+
+    /**
+     * Runs the coupons call first. Its success handler then starts the contest details call.
+     */
+    fun fetchContestDetailsWithOffer() {
+        makeApiCall({
+            CouponsRepository.getCoupons(TicketVariants.FANTASY.type)
+        }, false, onResult = resultOffer)
+    }
+
+    fun getContestDetails(c: List<TicketListItems>?) {
+        makeApiCall({
+            apiService.getContestDetailsTabs(
+                ContestDetailsRequestModel(
+                    contestId = contestId,
+                    matchId = matchId,
+                    couponData = c,
+                    useCash = User.getUser().withdrawable
+                )
+            )
+        }, onResult = resultWrapper)
+    }
+
+    init {
+        // Loading starts as soon as the view model is created.
+        fetchContestDetailsWithOffer()
+    }
+}

@@ -1,0 +1,8 @@
+package com.cydeno.fantasyleague.contestTab
+
+/**
+ * A single-method callback. Implementers decide what a contest tab refresh does.
+ */
+interface ContestTabCommunication {
+    fun refreshContestTab()
+}

@@ -1,0 +1,22 @@
+package com.cydeno.fantasyleague.createTeam
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/**
+ * Team entry. The JSON key strokeGradient fills imageStrokeGradient, and selectedPlayerCount
+ * always starts at 0 after decoding.
+ */
+@Serializable
+data class TeamsData(
+    val teamId: Int,
+    val shortName: String,
+    val imageUrl: String,
+    @SerialName("strokeGradient")
+    val imageStrokeGradient: List<String>,
+    val isDarkBg: Boolean,
+    // Local selection state, not part of the serialized form
+    @Transient
+    var selectedPlayerCount: Int = 0
+)

@@ -1,0 +1,50 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.core.GradientTextView;
+import com.cydeno.fantasyLeague.R;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the three views of the attribute layout. The Impl supplies them from slots 1, 3 and 2, in
+ * this constructor's parameter order.
+ */
+public abstract class AttributeLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoTextView textView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final GradientTextView gradientTextView;
+
+  public AttributeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CydenoTextView textView, ImageView imageView, GradientTextView gradientTextView) {
+    // The Impl passes 0 here because this layout observes no fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+    this.imageView = imageView;
+    this.gradientTextView = gradientTextView;
+  }
+
+  @NonNull
+  public static AttributeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.g());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AttributeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AttributeLayoutBinding>x(inflater, R.layout.b, null, false, component);
+  }
+}

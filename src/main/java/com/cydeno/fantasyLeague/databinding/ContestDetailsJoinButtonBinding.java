@@ -1,0 +1,28 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+
+/**
+ * Included by ContestDetailsFragmentBinding. It exposes its own root as rootLayout next to the
+ * button.
+ */
+public abstract class ContestDetailsJoinButtonBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoButton joinButton;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public ContestDetailsJoinButtonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CydenoButton joinButton, ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.joinButton = joinButton;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,64 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.view.NestedCoordinatorLayout;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the contest list screen. It has an included empty-list binding and a stub for an empty
+ * view that is inflated later.
+ */
+public abstract class ContestFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final MyMatchesEmptyListViewBinding emptyListView;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final NestedCoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final View dividerView;
+
+  /**
+   * The stub proxy exposes a binding only after the stub has been inflated.
+   */
+  @NonNull
+  public final ViewStubProxy emptyStub;
+
+  @NonNull
+  public final CydenoButton actionButton;
+
+  /**
+   * Each view argument is stored as given, and the subclass supplies all of them non-null.
+   */
+  public ContestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MyMatchesEmptyListViewBinding emptyListView, ImageView backgroundImage,
+      NestedCoordinatorLayout coordinatorLayout, RecyclerView recyclerView, CydenoTextView titleText,
+      View dividerView, ViewStubProxy emptyStub, CydenoButton actionButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyListView = emptyListView;
+    this.backgroundImage = backgroundImage;
+    this.coordinatorLayout = coordinatorLayout;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.dividerView = dividerView;
+    this.emptyStub = emptyStub;
+    this.actionButton = actionButton;
+  }
+}

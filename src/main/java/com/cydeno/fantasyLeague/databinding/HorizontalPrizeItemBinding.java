@@ -1,0 +1,71 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.fantasyLeague.R;
+
+/**
+ * Views of a single horizontal prize item. It observes no fields and is created through the static
+ * inflate methods.
+ */
+public abstract class HorizontalPrizeItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View backgroundView;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final ImageView prizeIcon;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final View separatorView;
+
+    public HorizontalPrizeItemBinding(Object _bindingComponent,
+                                      View _root,
+                                      int _localFieldCount,
+                                      View _backgroundView,
+                                      TextView _nameText,
+                                      ImageView _prizeIcon,
+                                      TextView _valueText,
+                                      View _separatorView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backgroundView = _backgroundView;
+        this.nameText = _nameText;
+        this.prizeIcon = _prizeIcon;
+        this.valueText = _valueText;
+        this.separatorView = _separatorView;
+    }
+
+    /**
+     * DataBindingUtil.g() supplies the component, so callers need not pass one.
+     */
+    @NonNull
+    public static HorizontalPrizeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    }
+
+    /**
+     * This overload takes a caller-supplied component. The result of x() is cast, so R.layout.D
+     * must produce this binding type or the cast fails.
+     */
+    @Deprecated
+    @NonNull
+    public static HorizontalPrizeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (HorizontalPrizeItemBinding) ViewDataBinding.x(inflater, R.layout.D, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Exposes the single sort text view. The subclass passes it in from its mapped view array.
+ */
+public abstract class ItemContestSortBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoTextView sortText;
+
+  public ItemContestSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CydenoTextView sortText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.sortText = sortText;
+  }
+}

@@ -1,0 +1,52 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.core.GradientTextView;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Views of the contest widget row. Constructor arguments are positional. The subclass must pass
+ * them in this exact order, or fields get the wrong views and mismatched casts fail during
+ * construction.
+ */
+public abstract class ItemContestWidgetBinding extends ViewDataBinding {
+  @NonNull
+  public final Group contentGroup;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final GradientTextView gradientText;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final View accentView;
+
+  public ItemContestWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group contentGroup, LinearLayout contentLayout, View topDivider, CydenoTextView titleText,
+      GradientTextView gradientText, View bottomDivider, View accentView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentGroup = contentGroup;
+    this.contentLayout = contentLayout;
+    this.topDivider = topDivider;
+    this.titleText = titleText;
+    this.gradientText = gradientText;
+    this.bottomDivider = bottomDivider;
+    this.accentView = accentView;
+  }
+}

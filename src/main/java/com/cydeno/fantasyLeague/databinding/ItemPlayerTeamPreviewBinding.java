@@ -1,0 +1,56 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.fantasyLeague.R;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the views of one player row in a team preview.
+ */
+public abstract class ItemPlayerTeamPreviewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatarImage;
+  @NonNull
+  public final CydenoTextView nameText;
+  @NonNull
+  public final CydenoTextView pointsText;
+  @NonNull
+  public final CydenoTextView statusText;
+  @NonNull
+  public final View divider;
+
+  public ItemPlayerTeamPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatarImage, CydenoTextView nameText, CydenoTextView pointsText,
+      CydenoTextView statusText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+    this.nameText = nameText;
+    this.pointsText = pointsText;
+    this.statusText = statusText;
+    this.divider = divider;
+  }
+
+  /**
+   * Always inflates detached. With no parent given, layout params on the layout's root are not
+   * generated, and the caller must attach the view itself.
+   */
+  @NonNull
+  public static ItemPlayerTeamPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPlayerTeamPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.T, null, false, component);
+  }
+}

@@ -1,0 +1,49 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.fantasyLeague.R;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the innings score layout's two text views and divider. The subclass fills the fields from
+ * the inflated view tree.
+ */
+public abstract class LayoutInningsScoreBinding extends ViewDataBinding {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final CydenoTextView primaryText;
+
+  @NonNull
+  public final CydenoTextView secondaryText;
+
+  public LayoutInningsScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CydenoTextView primaryText, CydenoTextView secondaryText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.divider = divider;
+  }
+
+  @NonNull
+  public static LayoutInningsScoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutInningsScoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The view is inflated with no parent, so the root's XML layout params are not applied until a
+    // caller adds it to a container.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.j0, null, false, component);
+  }
+}

@@ -1,0 +1,44 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Views of the empty my-matches list: image, button, text and container. All four are set once in
+ * the constructor and never null.
+ */
+public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
+
+    
+      @NonNull
+      public final ImageView imageView;
+
+      @NonNull
+      public final CydenoButton button;
+
+      @NonNull
+      public final CydenoTextView textView;
+
+      @NonNull
+      public final ConstraintLayout container;
+
+    public MyMatchesEmptyListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageView
+        , CydenoButton button
+        , CydenoTextView textView
+        , ConstraintLayout container
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.button = button;
+        this.textView = textView;
+        this.container = container;
+    }
+}

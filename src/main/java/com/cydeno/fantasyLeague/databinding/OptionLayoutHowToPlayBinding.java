@@ -1,0 +1,59 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Views of the how-to-play option block. The group, list, image and divider are held beside the
+ * title and root.
+ */
+public abstract class OptionLayoutHowToPlayBinding extends ViewDataBinding {
+
+    
+      @NonNull
+      public final Group group;
+
+      @NonNull
+      public final CydenoTextView titleView;
+
+      @NonNull
+      public final ConstraintLayout rootLayout;
+
+      @NonNull
+      public final RecyclerView recyclerView;
+
+      @NonNull
+      public final ImageView imageView;
+
+      @NonNull
+      public final View dividerView;
+
+    /**
+     * Views are passed positionally. Three of them are plain layout types taken from fixed slots,
+     * so the argument order must match the casts in the subclass.
+     */
+    public OptionLayoutHowToPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Group group
+        , CydenoTextView titleView
+        , ConstraintLayout rootLayout
+        , RecyclerView recyclerView
+        , ImageView imageView
+        , View dividerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.group = group;
+        this.titleView = titleView;
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
+        this.dividerView = dividerView;
+    }
+}

@@ -1,0 +1,108 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.velvonix.tictokgame.core.GradientTextView;
+import com.cydeno.rankKings.compoundViews.TopHeaderView;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the views of the create-team screen, plus the binding of the included warning message
+ * layout.
+ */
+public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final CydenoButton btnReset;
+    @NonNull
+    public final LottieAnimationView loadingAnimation;
+    @NonNull
+    public final View footerDivider;
+    @NonNull
+    public final TopHeaderView headerView;
+    @NonNull
+    public final ImageView leftSpikeImage;
+    @NonNull
+    public final View middleDivider;
+    @NonNull
+    public final ImageView chipIcon;
+    @NonNull
+    public final GradientTextView leftTitle;
+    @NonNull
+    public final Guideline centerGuideline;
+    @NonNull
+    public final RecyclerView playerList;
+    @NonNull
+    public final ImageView rightSpikeImage;
+    @NonNull
+    public final View topDivider;
+    @NonNull
+    public final ImageView topIcon;
+    @NonNull
+    public final GradientTextView rightTitle;
+    @NonNull
+    public final View selectedPlayerBackground;
+    @NonNull
+    public final LinearLayout bottomBar;
+    @NonNull
+    public final HorizontalScrollView tabScroller;
+    @NonNull
+    public final CydenoTextView selectTitle;
+    /**
+     * This is a nested binding, not a View. The subclass registers it as a contained binding so it
+     * rebinds with this one.
+     */
+    @NonNull
+    public final RkWarningMessageLayoutBinding warningMessageBinding;
+    @NonNull
+    public final GradientTextView bottomTitle;
+    /**
+     * The 21 view parameters are positional, and many share a type: View, ImageView or
+     * GradientTextView. Reordering compiles but binds the wrong views, so this order must match
+     * the casts in the subclass constructor.
+     */
+    public RkCreateTeamFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        View bottomDivider, CydenoButton btnReset, LottieAnimationView loadingAnimation, View footerDivider,
+        TopHeaderView headerView, ImageView leftSpikeImage, View middleDivider, ImageView chipIcon,
+        GradientTextView leftTitle, Guideline centerGuideline, RecyclerView playerList, ImageView rightSpikeImage,
+        View topDivider, ImageView topIcon, GradientTextView rightTitle, View selectedPlayerBackground,
+        LinearLayout bottomBar, HorizontalScrollView tabScroller, CydenoTextView selectTitle,
+        RkWarningMessageLayoutBinding warningMessageBinding, GradientTextView bottomTitle) {
+        // Each field is assigned exactly once here. Because the fields are final, the views cannot
+        // be swapped later.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomDivider = bottomDivider;
+        this.btnReset = btnReset;
+        this.loadingAnimation = loadingAnimation;
+        this.footerDivider = footerDivider;
+        this.headerView = headerView;
+        this.leftSpikeImage = leftSpikeImage;
+        this.middleDivider = middleDivider;
+        this.chipIcon = chipIcon;
+        this.leftTitle = leftTitle;
+        this.centerGuideline = centerGuideline;
+        this.playerList = playerList;
+        this.rightSpikeImage = rightSpikeImage;
+        this.topDivider = topDivider;
+        this.topIcon = topIcon;
+        this.rightTitle = rightTitle;
+        this.selectedPlayerBackground = selectedPlayerBackground;
+        this.bottomBar = bottomBar;
+        this.tabScroller = tabScroller;
+        this.selectTitle = selectTitle;
+        this.warningMessageBinding = warningMessageBinding;
+        this.bottomTitle = bottomTitle;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Views for the empty state of the matches list: four fixed view references and no variables.
+ */
+public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoButton actionButton;
+
+  @NonNull
+  public final ImageView emptyImage;
+
+  @NonNull
+  public final CydenoTextView messageText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Callers pass views by position in this order. Reordering the parameters changes which view
+   * each field holds.
+   */
+  public RkMyMatchesEmptyListViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView emptyImage, CydenoButton actionButton,
+      CydenoTextView messageText, ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyImage = emptyImage;
+    this.actionButton = actionButton;
+    this.messageText = messageText;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,99 @@
+package com.cydeno.fantasyLeague.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.core.GradientTextView;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the view references for the new-user journey screen: title and subtitle, a step list, five
+ * step texts, two step icons, three gradient texts, dividers, an action button and the background
+ * images.
+ */
+public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backgroundImage;
+    @NonNull
+    public final CydenoButton actionButton;
+    @NonNull
+    public final ImageView bottomBackground;
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final CydenoTextView firstStepText;
+    @NonNull
+    public final GradientTextView footerText;
+    @NonNull
+    public final GradientTextView headingText;
+    @NonNull
+    public final GradientTextView highlightText;
+    @NonNull
+    public final View firstDivider;
+    @NonNull
+    public final ImageView firstStepIcon;
+    @NonNull
+    public final CydenoTextView fourthStepText;
+    @NonNull
+    public final CydenoTextView fifthStepText;
+    @NonNull
+    public final View secondDivider;
+    @NonNull
+    public final ImageView secondStepIcon;
+    @NonNull
+    public final CydenoTextView secondStepText;
+    @NonNull
+    public final RecyclerView stepsList;
+    @NonNull
+    public final CydenoTextView subtitleText;
+    @NonNull
+    public final CydenoTextView titleText;
+    @NonNull
+    public final CydenoTextView thirdStepText;
+    @NonNull
+    public final View topDivider;
+
+    /**
+     * The parameter order is not the field order. The subclass passes views by position, and many
+     * parameters share a type (CydenoTextView, View, ImageView, GradientTextView). Moving one would
+     * bind the wrong view with no compile error.
+     */
+    public RkNewUserJourneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            @NonNull ImageView backgroundImage, @NonNull CydenoButton actionButton,
+            @NonNull ImageView bottomBackground, @NonNull View bottomDivider, @NonNull View topDivider,
+            @NonNull CydenoTextView titleText, @NonNull CydenoTextView subtitleText,
+            @NonNull RecyclerView stepsList, @NonNull CydenoTextView firstStepText,
+            @NonNull ImageView firstStepIcon, @NonNull CydenoTextView secondStepText,
+            @NonNull CydenoTextView thirdStepText, @NonNull ImageView secondStepIcon,
+            @NonNull CydenoTextView fourthStepText, @NonNull CydenoTextView fifthStepText,
+            @NonNull GradientTextView headingText, @NonNull GradientTextView footerText,
+            @NonNull GradientTextView highlightText, @NonNull View firstDivider,
+            @NonNull View secondDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backgroundImage = backgroundImage;
+        this.actionButton = actionButton;
+        this.bottomBackground = bottomBackground;
+        this.bottomDivider = bottomDivider;
+        this.topDivider = topDivider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.stepsList = stepsList;
+        this.firstStepText = firstStepText;
+        this.firstStepIcon = firstStepIcon;
+        this.secondStepText = secondStepText;
+        this.thirdStepText = thirdStepText;
+        this.secondStepIcon = secondStepIcon;
+        this.fourthStepText = fourthStepText;
+        this.fifthStepText = fifthStepText;
+        this.headingText = headingText;
+        this.footerText = footerText;
+        this.highlightText = highlightText;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+    }
+}

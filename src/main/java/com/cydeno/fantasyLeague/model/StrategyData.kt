@@ -1,0 +1,18 @@
+package com.cydeno.fantasyleague.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON key prizeDistributionStrategyId fills prizeDistributionId; other properties keep their own
+ * names.
+ */
+@Serializable
+data class StrategyData(
+    @SerialName("prizeDistributionStrategyId")
+    val prizeDistributionId: Int,
+    val winningPlayers: Int,
+    val name: String,
+    val firstPrizeWinningAmount: Double,
+    val prizeDistributionRules: ArrayList<BucketData>
+)

@@ -1,0 +1,26 @@
+package com.cydeno.fantasyleague.model
+
+import android.os.Parcelable
+import com.cydeno.fantasyleague.contestTab.TeamData
+import com.cydeno.fantasyleague.enums.MatchStatus
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/**
+ * The three Transient fields are left out of JSON and stay null until set after decoding; status
+ * defaults to upcoming.
+ */
+@Serializable
+@Parcelize
+data class TeamPreview(
+    val bgImageUrl: String,
+    val topImageUrl: String,
+    val teamAInfo: TeamData,
+    val teamBInfo: TeamData,
+    val sportRoles: List<SportRole>,
+    @Transient var totalPlayerCount: Int? = null,
+    @Transient var leftOverCredit: Double? = null,
+    @Transient var totalPoints : Double? = null,
+    var status: Int = MatchStatus.UpComing.getType()
+) : Parcelable

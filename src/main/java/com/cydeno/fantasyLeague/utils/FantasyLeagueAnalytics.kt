@@ -1,0 +1,6 @@
+package com.cydeno.fantasyleague.utils
+
+/**
+ * Has no members; it serves only as a namespace.
+ */
+object FantasyLeagueAnalytics

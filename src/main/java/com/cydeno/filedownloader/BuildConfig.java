@@ -1,0 +1,4 @@
+package com.cydeno.filedownloader;
+
+public final class BuildConfig {
+}

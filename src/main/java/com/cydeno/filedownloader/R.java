@@ -1,0 +1,6 @@
+package com.cydeno.filedownloader;
+
+public final class R {
+  public static final class string {
+  }
+}

@@ -1,0 +1,6 @@
+package com.cydeno.floatingDashboard
+
+object AudioChatCenterAnalyticEvent {
+    object Params {
+    }
+}

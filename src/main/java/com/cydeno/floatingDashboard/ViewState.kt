@@ -1,0 +1,9 @@
+package com.cydeno.floatingDashboard
+
+/**
+ * Has two values only, expanded or collapsed.
+ */
+enum class ViewState {
+    EXPANDED,
+    COLLAPSED,
+}

@@ -1,0 +1,4 @@
+package com.cydeno.gallaDor
+
+object ApiConst {
+}

@@ -1,0 +1,4 @@
+package com.cydeno.gallador;
+
+public final class BuildConfig {
+}

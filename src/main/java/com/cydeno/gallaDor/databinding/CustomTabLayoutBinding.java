@@ -1,0 +1,50 @@
+package com.cydeno.gallador.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.gallador.R;
+
+/**
+ * Views of the custom_tab_layout layout, held for the lifetime of the binding.
+ */
+public abstract class CustomTabLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconView;
+  @NonNull
+  public final CydenoTextView labelText;
+  @NonNull
+  public final CydenoTextView countText;
+
+  /**
+   * labelText comes before countText here, but the subclass reads them from slots 3 and 2. Keep
+   * both in step when the layout changes.
+   */
+  public CustomTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconView, CydenoTextView labelText, CydenoTextView countText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.labelText = labelText;
+    this.countText = countText;
+  }
+
+  @NonNull
+  public static CustomTabLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CustomTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated detached, with no parent, so the caller must attach the root.
+    return (CustomTabLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.custom_tab_layout, null, false, component);
+  }
+}

@@ -1,0 +1,152 @@
+package com.cydeno.gallador.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of one social card. buttonFirst and buttonSecond are child bindings of two included button
+ * layouts, not plain views.
+ */
+public abstract class SocialCardItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.cydeno.gallador.databinding.SocialCardButtonBinding buttonFirst;
+    @NonNull
+    public final com.cydeno.gallador.databinding.SocialCardButtonBinding buttonSecond;
+    @NonNull
+    public final android.widget.Space spacerStart;
+    @NonNull
+    public final android.widget.LinearLayout actionsContainer;
+    @NonNull
+    public final androidx.constraintlayout.helper.widget.Flow flowLayout;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    @NonNull
+    public final android.widget.Space spacerEnd;
+    @NonNull
+    public final android.view.View dividerTop;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView avatarIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group metaGroup;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView starIcon;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView ratingText;
+    @NonNull
+    public final android.view.View dividerBottom;
+    /**
+     * The subclass fills this from card_content_layout (slot 8), an inner layout, not from the
+     * root view. The root is held by the subclass as rootLayout15.
+     */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ratingStar;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView counterText;
+    @NonNull
+    public final android.view.View overlayView;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group footerGroup;
+    @NonNull
+    public final android.view.View separator;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView captionText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView userNameText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView timeText;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView likesText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView shareIcon;
+
+    /**
+     * Parameter order must match the subclass call exactly. Many neighbouring parameters share a
+     * type, such as the CydenoTextViews and Views. A swap would compile and cast without error and
+     * only show up as the wrong view in a field.
+     */
+    public SocialCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.cydeno.gallador.databinding.SocialCardButtonBinding buttonFirst
+        , com.cydeno.gallador.databinding.SocialCardButtonBinding buttonSecond
+        , android.widget.Space spacerStart
+        , android.widget.LinearLayout actionsContainer
+        , androidx.constraintlayout.helper.widget.Flow flowLayout
+        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
+        , android.widget.Space spacerEnd
+        , android.view.View dividerTop
+        , androidx.appcompat.widget.AppCompatImageView avatarIcon
+        , androidx.constraintlayout.widget.Group metaGroup
+        , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
+        , androidx.appcompat.widget.AppCompatImageView starIcon
+        , com.cydeno.uitoolkit.ui.CydenoTextView ratingText
+        , android.view.View dividerBottom
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.appcompat.widget.AppCompatImageView ratingStar
+        , com.cydeno.uitoolkit.ui.CydenoTextView counterText
+        , android.view.View overlayView
+        , androidx.constraintlayout.widget.Group footerGroup
+        , android.view.View separator
+        , com.cydeno.uitoolkit.ui.CydenoTextView captionText
+        , com.cydeno.uitoolkit.ui.CydenoTextView userNameText
+        , com.cydeno.uitoolkit.ui.CydenoTextView timeText
+        , com.cydeno.uitoolkit.ui.CydenoTextView likesText
+        , androidx.appcompat.widget.AppCompatImageView shareIcon
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonFirst = buttonFirst;
+        this.buttonSecond = buttonSecond;
+        this.spacerStart = spacerStart;
+        this.actionsContainer = actionsContainer;
+        this.flowLayout = flowLayout;
+        this.titleText = titleText;
+        this.spacerEnd = spacerEnd;
+        this.dividerTop = dividerTop;
+        this.avatarIcon = avatarIcon;
+        this.metaGroup = metaGroup;
+        this.subtitleText = subtitleText;
+        this.starIcon = starIcon;
+        this.ratingText = ratingText;
+        this.dividerBottom = dividerBottom;
+        this.rootLayout = rootLayout;
+        this.ratingStar = ratingStar;
+        this.counterText = counterText;
+        this.overlayView = overlayView;
+        this.footerGroup = footerGroup;
+        this.separator = separator;
+        this.captionText = captionText;
+        this.userNameText = userNameText;
+        this.timeText = timeText;
+        this.likesText = likesText;
+        this.shareIcon = shareIcon;
+    }
+
+    /**
+     * Delegates to the overload below with the component taken from DataBindingUtil.g().
+     */
+    @NonNull
+    public static SocialCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    }
+    /**
+     * Deprecated; the three-argument form supplies the component itself.
+     */
+    @Deprecated
+    @NonNull
+    public static SocialCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
+        , boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast holds only while social_card_item yields this binding type; any other type
+        // would throw ClassCastException here.
+        return (SocialCardItemBinding)x(inflater, com.cydeno.gallador.R.layout.social_card_item, root, attachToRoot, bindingComponent);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.cydeno.gallaDor.network
+
+/**
+ * Holds no members; endpoint paths are written inline in GallaDorApiService.
+ */
+object GallaDorApiConstants

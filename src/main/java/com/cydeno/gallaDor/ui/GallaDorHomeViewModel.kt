@@ -1,0 +1,46 @@
+package com.cydeno.gallaDor.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.cydeno.gallaDor.data.GallaDorHomeResponse
+import com.cydeno.gallaDor.network.GallaDorApiService
+
+/**
+ * Loads the GallaDor home payload and exposes it through getResponseData().
+ */
+class GallaDorHomeViewModel : BaseViewModel() {
+    private val apiService = MainApiModule.getApiService<GallaDorApiService>(GallaDorApiService::class.java)
+    private val responseData = MutableLiveData<GallaDorHomeResponse>()
+
+    fun fetchGallaDorHomeData() {
+        makeApiCall({ apiService.fetchExpertHome() }) {
+            // Progress is posted only on init; other non-success states leave uiState unchanged
+            // here.
+            if (this is ResultWrapper.OnInit) {
+                uiState.q(BaseViewModel.UiState.Progress)
+            }
+            // This runs for every callback state, not only on success.
+            val user: User = User.clearSession()
+            if (this is ResultWrapper.OnSuccess) {
+                (data as? WalletBreakUpInterface)?.let {
+                    user.walletBreakUp = it.walletBreakUp
+                }
+                // Success data must be a GallaDorHomeResponse; this cast is unchecked.
+                val response: GallaDorHomeResponse = data as GallaDorHomeResponse
+                uiState.q(BaseViewModel.UiState.Content)
+                responseData.q(response)
+            }
+            // The wrapper is passed back unchanged.
+            this
+        }
+    }
+
+    fun getResponseData(): LiveData<GallaDorHomeResponse> {
+        return responseData
+    }
+}

@@ -1,0 +1,27 @@
+package com.cydeno.gallaDor.ui
+
+import androidx.databinding.ViewDataBinding
+import com.velvonix.tictokgame.zoPlay.CardActionRouter
+import com.velvonix.tictokgame.zoPlay.factories.ZoPlayViewHolderFactory
+import com.velvonix.tictokgame.zoPlay.models.ui.ListCardModel
+import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
+import com.cydeno.gallador.R
+import com.cydeno.gallador.databinding.SocialLandscapeCardBinding
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Supplies the layout and view holder for landscape social cards.
+ */
+class SocialLandscapeCardFactory : ZoPlayViewHolderFactory<ListCardModel> {
+    override val layoutRes: Int = R.layout.l
+
+    override fun createViewHolder(
+        binding: ViewDataBinding,
+        router: CardActionRouter?,
+        sharedViewAnimationExitFlow: SharedFlow<Long>?
+    ): ZOPlayBaseViewHolder<out ListCardModel> {
+        // The cast holds only while layoutRes inflates a SocialLandscapeCardBinding. Any other
+        // layout throws ClassCastException.
+        return SocialLandscapeCardViewHolder(binding as SocialLandscapeCardBinding, router)
+    }
+}

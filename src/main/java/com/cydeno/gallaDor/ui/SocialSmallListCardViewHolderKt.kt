@@ -1,0 +1,7 @@
+package com.cydeno.gallaDor.ui
+
+/**
+ * Empty class with no members or behavior.
+ */
+class SocialSmallListCardViewHolderKt {
+}

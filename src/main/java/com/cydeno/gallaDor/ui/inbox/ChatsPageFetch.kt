@@ -1,0 +1,10 @@
+package com.cydeno.gallaDor.ui.inbox
+
+import com.cydeno.gallaDor.data.SocialChatResponse
+import retrofit2.Response
+
+internal suspend fun fetchChatsPage(viewmodel: GallaDorInboxViewmodel): Response<SocialChatResponse> {
+    // Empties the widget list before the request, so old rows never linger.
+    viewmodel.widgetsFlow.value = listOf()
+    return viewmodel.apiService.fetchInbox()
+}

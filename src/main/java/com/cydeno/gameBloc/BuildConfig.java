@@ -1,0 +1,4 @@
+package com.cydeno.gameBloc;
+
+public final class BuildConfig {
+}

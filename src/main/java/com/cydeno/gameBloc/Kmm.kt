@@ -1,0 +1,88 @@
+package com.cydeno.gameBloc
+
+import android.content.Context
+import com.cydeno.corelib.CoreLib
+import com.cydeno.corelib.GameMetaDataListener
+import com.cydeno.corelib.SaveLogsListener
+import com.cydeno.corelib.utils.LocalizeStringProviderInterface
+import com.cydeno.corelib.utils.StringsHelper
+import com.cydeno.networkmodule.ApiEncryption
+import com.cydeno.networkmodule.Interceptors
+import com.cydeno.networkmodule.Network
+import com.cydeno.networkmodule.SSLPinningKeys
+import com.cydeno.utilitymodule.ServerTimeUtils
+import java.util.HashMap
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+object Kmm {
+
+
+    /**
+     * Fixed to ANDROID; it does not vary per call.
+     */
+    val clientType: ClientType
+        get() = ClientType.ANDROID
+
+
+    /**
+     * Stays null until init has run to its end.
+     */
+    var headers: HashMap<String, String>? = null
+
+
+    fun init(
+        applicationContext: Context,
+        headers: HashMap<String, String>,
+        languageContext: Context,
+        baseUrl: String,
+        gameMetaDataListener: GameMetaDataListener?,
+        sslPinningKeys: SSLPinningKeys?,
+        isDebug: Boolean,
+        localizeStringProvider: LocalizeStringProviderInterface?,
+        apiEncryption: ApiEncryption,
+        saveLogsListener: SaveLogsListener?,
+        serverEpochInMillis: Long?,
+        accessToken: String?,
+        okHttpTimeoutSetter:  (OkHttpClient.Builder) -> Unit = {},
+        interceptors: List<Interceptor>?
+    ) {
+        // CoreLib is set up first. Only appK1 and appK2 are taken from the pinning keys, and they
+        // are passed as null when sslPinningKeys is null.
+        CoreLib.init(
+            applicationContext,
+            gameMetaDataListener,
+            sslPinningKeys?.appKey1?.appK1,
+            sslPinningKeys?.appKey2?.appK2,
+            saveLogsListener,
+            okHttpTimeoutSetter,
+        )
+        StringsHelper.init(
+            languageContext = languageContext,
+            localizeStringProvider = localizeStringProvider
+        )
+        // Inside this call, the header lambda returns the headers parameter, not Kmm.headers.
+        // Replacing Kmm.headers later leaves it unchanged, but changes made to the same map are
+        // seen.
+        Network.initialize(
+            baseUrl = baseUrl,
+            isProduction = false,
+            apiEncryption = apiEncryption,
+            isKtorRequired = isDebug,
+            accessToken = accessToken,
+            authenticationProvider = {
+                sslPinningKeys
+            }, { headers }
+        )
+        // A null list or epoch skips the call, so any earlier setting stays.
+        interceptors?.let { Interceptors.setAppInterceptors(it) }
+        serverEpochInMillis?.let { ServerTimeUtils.updateServerTime(it) }
+        this.headers = headers
+    }
+
+    fun shutdown() {
+        // Resets CoreLib only; headers and the network setup keep their values.
+        CoreLib.reset()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.cydeno.gameBloc
+
+/**
+ * Declares no members.
+ */
+object KmmUtils {
+
+}

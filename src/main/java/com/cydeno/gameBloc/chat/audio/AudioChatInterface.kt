@@ -1,0 +1,6 @@
+package com.cydeno.gameBloc.chat.audio
+
+/**
+ * Marker interface with no members.
+ */
+interface AudioChatInterface

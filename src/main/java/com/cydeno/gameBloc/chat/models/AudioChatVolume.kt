@@ -1,0 +1,9 @@
+package com.cydeno.gameBloc.chat.models
+
+/**
+ * Volume value keyed by chatId, the same id ChatUserInfo carries.
+ */
+data class AudioChatVolume(
+    val chatId: Int,
+    val volume: Int
+)

@@ -1,0 +1,50 @@
+package com.cydeno.gameBloc.model
+
+import com.cydeno.basemodule.base.requireValue
+
+/**
+ * Overwrites this config's fields from config in place and returns the same instance, so callers
+ * holding the receiver see the new values.
+ */
+fun UserBaaziConfig.copyBaaziConfig(config: UserMelvoNor): UserBaaziConfig {
+    appType = config.appType
+    appVersion = config.appVersion
+    walletAmount = config.walletAmount
+    profileURL = config.profileURL
+    // Only name, countryIso2Code, localeLanguage and gameAssetDownloadPath go through
+    // requireValue; the other fields are assigned as given.
+    name = requireValue(config.name, "name is null in baaziConfig")
+    showPlayerCountryFlag = config.showPlayerCountryFlag
+    showPlayerStatus = config.showPlayerStatus
+    overriddenMMBackPopupMessage = config.overriddenMMBackPopupMessage
+    playerCountryFlag = config.playerCountryFlag
+    regId = config.regId
+    language = config.language
+    countryIso2Code = requireValue(config.countryIso2Code, "countryIso2Code is null in baaziConfig")
+    localeLanguage = requireValue(config.localeLanguage, "localeLanguage is null in baaziConfig")
+    gameType = config.gameType
+    gameMode = config.gameMode
+    gameAssetUrl = config.gameAssetUrl
+    gameAssetDownloadPath = requireValue(config.gameAssetDownloadPath, "null gameAssetDownloadPath in baaziConfig")
+    deepLink = config.deepLink
+    debug = config.debug
+    deeplinkBaseUrl = config.deeplinkBaseUrl
+    assetBaseUrl = config.assetBaseUrl
+    landscape = config.landscape
+    gameEngine = config.gameEngine
+    disableRetry = config.disableRetry
+    // Source and target names differ here: tutorialUrl feeds tutorial.
+    tutorial = config.tutorialUrl
+    gameIconUrl = config.gameIconUrl
+    gameName = config.gameName
+    matchMakingType = config.matchMakingType
+    gameMetaData = config.gameMetaData
+    gameEngineConfigData = config.gameEngineConfigData
+    triggerPingPong = config.triggerPingPong
+    tutorialFromHTP = config.tutorialFromHTP
+    gameSystemReadyCheck = config.gameSystemReadyCheck
+    openCydeNoServer = config.openCydeNoServer
+    // gameConfig from the source lands in wwGameConfig.
+    wwGameConfig = config.gameConfig
+    return this
+}

@@ -1,0 +1,3 @@
+package com.cydeno.gameBloc.utils
+
+class RijndaelCrypt

@@ -1,0 +1,8 @@
+package com.cydeno.gameBuddy;
+
+/**
+ * Id 0 matches the "_all" entry in this module's mapper name table.
+ */
+public class BR {
+  public static final int _all = 0;
+}

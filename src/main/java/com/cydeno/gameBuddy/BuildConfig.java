@@ -1,0 +1,4 @@
+package com.cydeno.gameBuddy;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,17 @@
+package com.cydeno.gameBuddy.call
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable for decoding and Parcelable for passing through intents or bundles.
+ */
+@SuppressLint("UnsafeOptInUsageError")
+@Serializable
+@Parcelize
+data class ProfileDetails(
+    val title: String,
+    val info: List<Info>
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.cydeno.gameBuddy.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON key "videoUrl" fills url; no defaults, so every key is required.
+ */
+@Serializable
+data class EarningPolicyData(
+    @SerialName("videoUrl")
+    val url: String,
+    val deeplink: String,
+    val thumbNail: String
+)

@@ -1,0 +1,23 @@
+package com.cydeno.gameBuddy.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys earningPolicy and withdrawLockMessage fill the renamed fields; only the last two
+ * fields may be missing.
+ */
+@Serializable
+data class HostBuddyDataModel(
+    val profileCard: ProfileDataModel,
+    val withdrawAmount: String,
+    val isWithdrawable: Boolean,
+    val userInfoData: List<InfoDataObject>,
+    @SerialName("earningPolicy")
+    val earningPolicyData: EarningPolicyData,
+    val faqs: List<FaqsDataModel>,
+    val feedbackTimerInSec: Long,
+    @SerialName("withdrawLockMessage")
+    val blockedWithdrawMessage: String? = null,
+    val consent: ConsentData? = null
+)

@@ -1,0 +1,8 @@
+package com.cydeno.gameBuddy.data.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RingStatusRequestBody(
+    val sessionId: String
+)

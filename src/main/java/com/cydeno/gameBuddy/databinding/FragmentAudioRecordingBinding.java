@@ -1,0 +1,90 @@
+package com.cydeno.gameBuddy.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.view.PlayPauseRecordingView;
+import com.velvonix.tictokgame.view.WaveformProgressView;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * A data binding class responsible for rendering the audio recording fragment.
+ */
+public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Barrier controlBarrier;
+    @NonNull
+    public final View separatorView;
+    @NonNull
+    public final CydenoTextView timerText;
+    @NonNull
+    public final AppCompatButton cancelButton;
+    @NonNull
+    public final CydenoButton sendButton;
+    @NonNull
+    public final ConstraintLayout recordingLayout;
+    @NonNull
+    public final ConstraintLayout playbackLayout;
+    @NonNull
+    public final View progressDivider;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final CydenoTextView statusText;
+    /**
+     * PlayPauseRecordingView and WaveformProgressView are custom views whose behaviour lives in
+     * their own classes.
+     */
+    @NonNull
+    public final PlayPauseRecordingView playPauseView;
+    @NonNull
+    public final Group waveformGroup;
+    @NonNull
+    public final ImageView micIcon;
+    @NonNull
+    public final CydenoTextView durationText0;
+    @NonNull
+    public final CydenoTextView durationText1;
+    @NonNull
+    public final CydenoTextView hintText0;
+    @NonNull
+    public final CydenoTextView hintText1;
+    @NonNull
+    public final WaveformProgressView waveformView;
+
+    /**
+     * The 18 arguments are positional. Several share the type CydenoTextView or ConstraintLayout,
+     * so a swapped pair compiles but binds the wrong views.
+     */
+    public FragmentAudioRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier controlBarrier, View separatorView, CydenoTextView timerText, AppCompatButton cancelButton, CydenoButton sendButton, ConstraintLayout recordingLayout, ConstraintLayout playbackLayout, View progressDivider, ProgressBar progressBar, CydenoTextView statusText, PlayPauseRecordingView playPauseView, Group waveformGroup, ImageView micIcon, CydenoTextView durationText0, CydenoTextView durationText1, CydenoTextView hintText0, CydenoTextView hintText1, WaveformProgressView waveformView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.controlBarrier = controlBarrier;
+        this.separatorView = separatorView;
+        this.timerText = timerText;
+        this.cancelButton = cancelButton;
+        this.sendButton = sendButton;
+        this.recordingLayout = recordingLayout;
+        this.playbackLayout = playbackLayout;
+        this.progressDivider = progressDivider;
+        this.progressBar = progressBar;
+        this.statusText = statusText;
+        this.playPauseView = playPauseView;
+        this.waveformGroup = waveformGroup;
+        this.micIcon = micIcon;
+        this.durationText0 = durationText0;
+        this.durationText1 = durationText1;
+        this.hintText0 = hintText0;
+        this.hintText1 = hintText1;
+        this.waveformView = waveformView;
+    }
+}

@@ -1,0 +1,4 @@
+package com.cydeno.gt;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+package com.cydeno.gt.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@KotlinXMigrationFeature("WorldWar")
+@Serializable
+@Parcelize
+data class TournamentTheme(
+    @SerializedName("themes")
+    private var themes: ArrayList<TournamentThemeList>? = null,
+    @SerializedName("lastDataUpdateTime")
+    val lastDataUpdateTime: Long = 0L
+) :
+    Parcelable {
+    /**
+     * Reads the argument's themes, not this instance's, and does nothing if either is null. Where
+     * two entries share a themeId, the later one wins.
+     */
+    fun indexByThemeId(theme: TournamentTheme?) {
+        theme?.themes?.let { list ->
+            // Hands the given theme's entries on, keyed by their theme id.
+            updateThemeMap(list.associateBy { it.themeId })
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.cydeno.gt.mts.model

@@ -1,0 +1,6 @@
+package com.cydeno.gt.remote
+
+/**
+ * Declares no members.
+ */
+object ApiConst

@@ -1,0 +1,14 @@
+package com.cydeno.gt.ui.fragment
+
+import kotlinx.coroutines.delay
+
+suspend fun TeamSelectionFragment.handleInitialShimmerSequence() {
+    // Skips the sequence when there is no view binding.
+    if (_binding == null) return
+
+    delay(600)
+    showShimmerDefault(binding.firstCard.viewShimmer)
+    // The cards start shimmering 600 ms apart, first card first.
+    delay(600)
+    showShimmerDefault(binding.secondCard.viewShimmer)
+}

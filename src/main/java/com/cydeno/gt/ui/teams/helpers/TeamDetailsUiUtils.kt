@@ -1,0 +1,313 @@
+package com.cydeno.gt.ui.teams.helpers
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.userEducation.GlowConfig
+import com.velvonix.tictokgame.userEducation.UserEducationConfig
+import com.velvonix.tictokgame.utils.ImageData
+import com.velvonix.tictokgame.utils.buildAppDrawableUrl
+import com.velvonix.tictokgame.utils.createImageDataFromDrawablePath
+import com.velvonix.tictokgame.utils.createImageDataFromUrl
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.velvonix.tictokgame.utils.getDisplayMetrics2
+import com.cydeno.gt.R as GtR
+import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
+
+/**
+ * Built once, when this file's top-level members are first used. Colors and dimensions are
+ * resolved at that moment, and every caller shares the same drawable instances.
+ */
+private val userEducationConfig =
+    UserEducationConfig(
+        glowConfig = GlowConfig(
+            glowColor = getColorCompat(R.color.Z1),
+            cornerRadius = getDimensionPx(R.dimen.h)
+        ),
+        middleBubbleDrawable = GradientBorderDrawable(
+            gradientColors = intArrayOf(
+                getColorCompat(R.color.q),
+                getColorCompat(R.color.q)
+            ),
+            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderColors = intArrayOf(
+                getColorCompat(R.color.T0),
+                getColorCompat(R.color.S0)
+            ),
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            cornerRadius = getDimensionPx(R.dimen.g),
+            borderWidthPx = getDimensionPx(R.dimen.h)
+        ),
+        outerFree = GradientBorderDrawable(
+            gradientColors = intArrayOf(
+                getColorCompat(R.color.q),
+                getColorCompat(R.color.q)
+            ),
+            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderColors = intArrayOf(
+                getColorCompat(R.color.S0),
+                getColorCompat(R.color.S0)
+            ),
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            cornerRadius = getDimensionPx(R.dimen.g),
+            borderWidthPx = getDimensionPx(R.dimen.A0)
+        )
+
+    )
+
+/**
+ * Returns a new, unattached ImageView holding a one-time snapshot of the view. It does not follow
+ * later changes to the view.
+ */
+fun captureViewToImageView(view: View): ImageView? {
+    val width: Int = view.width
+    val height: Int = view.height
+    // A view that has not been laid out has zero size, and Bitmap.createBitmap throws for a zero
+    // dimension, so return null instead.
+    if (width == 0 || height == 0) {
+        return null
+    }
+    // ARGB_8888 keeps transparency at 4 bytes per pixel. For example, 1080 x 200 px takes 864,000
+    // bytes.
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    view.draw(canvas)
+    val imageView = ImageView(view.context)
+    imageView.setImageBitmap(bitmap)
+    return imageView
+}
+
+// Positional "%n$s" placeholders are replaced directly; anything else goes through String.format.
+fun formatTemplate(value: String, vararg replacements: String?): String {
+    return if (value.contains("%$")) {
+        // Replaces the n-th positional placeholder with the n-th argument, and a null argument
+        // with an empty string. For example, ("%1$s vs %2$s", "A", "B") gives "A vs B".
+        // Placeholders with no matching argument stay as written.
+        replacements.foldIndexed(value) { index, acc, replacement ->
+            acc.replace("%${index + 1}\$s", replacement ?: "")
+        }
+    } else {
+        // String.format uses the default locale. It prints a null argument as "null" and throws if
+        // there are fewer arguments than specifiers.
+        String.format(value, *replacements)
+    }
+}
+
+
+fun getStatusBarHeight(resources: Resources) : Int {
+    // getIdentifier returns 0 when the platform defines no such dimension, so the height falls
+    // back to 0.
+    val statusHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if(statusHeightId > 0) {
+        resources.getDimensionPixelSize(statusHeightId)
+    } else {
+        0
+    }
+
+}
+
+/**
+ * Builds a new list on every call. Each image's target size comes from dimension resources,
+ * converted to pixels.
+ */
+fun getTeamDetailsImages(): List<ImageData> {
+    return ArrayList<ImageData>().apply {
+        add(
+            createImageDataFromDrawablePath(
+                path = "no_land_support/view_tour_details_win_upto.png",
+                targetWidthDimen = R.dimen.A1,
+                targetHeightDimen = R.dimen.J0
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                path = "no_land_support/ic_ahead_by_indicator.png",
+                targetWidthDimen = GtR.dimen.f,
+                targetHeightDimen = GtR.dimen.s
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                path = "no_land_support/view_bg_result_lost.png",
+                targetWidthDimen = R.dimen.A1,
+                targetHeightDimen = R.dimen.J0
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                path = "no_land_support/view_bg_result_won.png",
+                targetWidthDimen = R.dimen.A1,
+                targetHeightDimen = R.dimen.J0
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                path = "no_land_support/bg_team_detail_you_won.webp",
+                targetWidthDimen = GtR.dimen.f,
+                targetHeightDimen = GtR.dimen.s
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                path = "no_land_support/view_dots_tour_details_big_bg.png",
+                targetWidthDimen = GtR.dimen.i,
+                targetHeightDimen = GtR.dimen.n
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                path = "no_land_support/bg_trapezium_centre_drawable.png",
+                targetWidthDimen = R.dimen.z,
+                targetHeightDimen = GtR.dimen.v
+            )
+        )
+        // Only the width is given for this image, so its height is left to ImageData's default.
+        add(
+            ImageData(
+                url = buildAppDrawableUrl("no_land_support/view_ww_tour_details_divider_lightening.png"),
+                width = getDimensionPx(R.dimen.M1).toInt()
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                "no_land_support/ic_tower_shadow_arrow_up.webp",
+                targetWidthDimen = GtR.dimen.x,
+                targetHeightDimen = GtR.dimen.x
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                "no_land_support/bg_dots_tour_details_bg.png",
+                targetWidthDimen = R.dimen.u,
+                targetHeightDimen = GtR.dimen.h
+            )
+        )
+        add(
+            createImageDataFromDrawablePath(
+                "no_land_support/ic_behind_by_indicator.png",
+                targetWidthDimen = GtR.dimen.f,
+                targetHeightDimen = GtR.dimen.s
+            )
+        )
+
+        add(
+            createImageDataFromDrawablePath(
+                "no_land_support/bg_user_hexagon_profile.png",
+                targetWidthDimen = R.dimen.N1,
+                targetHeightDimen = R.dimen.N1
+            )
+        )
+
+        add(
+            createImageDataFromDrawablePath(
+                "no_land_support/ic_dots_team_selection_footer_final.png",
+                targetWidthDimen = GtR.dimen.f,
+                targetHeightDimen = GtR.dimen.i
+            )
+        )
+
+        add(
+            createImageDataFromDrawablePath(
+                "no_land_support/view_tour_details_bg_your_score.png",
+                targetWidthDimen = GtR.dimen.j,
+                targetHeightDimen = R.dimen.J0
+            )
+        )
+
+        add(
+            createImageDataFromDrawablePath(
+                "no_land_support/profile_picture_border_white_gt.png",
+                targetWidthDimen = R.dimen.P1,
+                targetHeightDimen = R.dimen.P1
+            )
+        )
+
+
+        // The width is the full display width in pixels, so it changes with the device.
+        add(ImageData(
+            url = buildAppDrawableUrl("no_land_support/bg_leaderboard_btn_gradient.webp"),
+            width = getDisplayMetrics2().widthPixels,
+            height = getDimensionPx(R.dimen.W1).toInt()
+        ))
+
+        // Only the height is given for this image.
+        add(ImageData(
+            url = buildAppDrawableUrl("no_land_support/bg_team_details_dots.png"),
+            height = getDimensionPx(GtR.dimen.m).toInt()
+        ))
+
+        add(   createImageDataFromDrawablePath(
+                "no_land_support/bg_right_shape_score.png",
+                targetWidthDimen = GtR.dimen.b,
+                targetHeightDimen = GtR.dimen.x
+            ))
+        add(   createImageDataFromDrawablePath(
+                "no_land_support/bg_right_shape_your_score.png",
+                targetWidthDimen = GtR.dimen.b,
+                targetHeightDimen = GtR.dimen.x
+            ))
+        add(   createImageDataFromDrawablePath(
+                "no_land_support/bg_right_shape_middle.png",
+                targetWidthDimen = GtR.dimen.d,
+                targetHeightDimen = GtR.dimen.x
+            ))
+
+        add(   createImageDataFromDrawablePath(
+                "no_land_support/item_team_card_your_team_card.png",
+                targetWidthDimen = GtR.dimen.e,
+                targetHeightDimen = R.dimen.I1
+            ))
+
+        add(   createImageDataFromDrawablePath(
+                "no_land_support/bg_item_team_list.png",
+                targetWidthDimen = GtR.dimen.k,
+                targetHeightDimen = GtR.dimen.q
+            ))
+
+        createImageDataFromUrl(buildAppDrawableUrl("no_land_support/ic_inner_shadow.png"))
+    }
+}
+
+fun getUserEducationConfig(): UserEducationConfig {
+    return userEducationConfig
+}
+
+/**
+ * Checks direct children only, not nested groups. An ImageView's drawable and any child's
+ * background both count. An empty group yields false.
+ */
+fun hasRecycledBitmap(viewGroup: ViewGroup) : Boolean {
+    for (i in 0 until viewGroup.childCount) {
+        val child = viewGroup.getChildAt(i)
+
+        if (child is ImageView) {
+            val d: Drawable? = child.drawable
+            // Drawing a recycled bitmap throws, so one recycled bitmap is enough to report true.
+            if (d is BitmapDrawable && d.bitmap.isRecycled) {
+                return true
+            }
+        }
+        val bg: Drawable? = child?.background
+        if (bg is BitmapDrawable && bg.bitmap.isRecycled) {
+            return true
+        }
+    }
+    return false
+}
+
+/**
+ * Leaves any existing background untouched.
+ */
+fun View.setBackgroundIfNone(drawable: Drawable) {
+    if (this.background == null) {
+        this.background = drawable
+    }
+}

@@ -1,0 +1,5 @@
+package com.cydeno.gt.utils
+
+object TeamTournamentsAnalyticsEvent {
+
+}

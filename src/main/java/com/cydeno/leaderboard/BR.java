@@ -1,0 +1,8 @@
+package com.cydeno.leaderboard;
+
+/**
+ * Binding id 0, which InnerBrLookup in DataBinderMapperImpl names "_all".
+ */
+public class BR {
+  public static final int ALL = 0;
+}

@@ -1,0 +1,3 @@
+package com.cydeno.leaderboard;
+
+public final class BuildConfig {}

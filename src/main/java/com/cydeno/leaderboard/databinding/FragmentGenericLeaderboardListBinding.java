@@ -1,0 +1,43 @@
+package com.cydeno.leaderboard.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Fields include the binding of an included list item layout, alongside the list's own views.
+ */
+public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBinding {
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final CydenoTextView titleText;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ItemLeaderboardListBinding itemListBinding;
+
+    /**
+     * Arguments are positional and follow neither the field order nor the slot order. The
+     * implementation passes slot 6 first and the included binding last.
+     */
+    public FragmentGenericLeaderboardListBinding(Object obj, View view, int i, CydenoTextView cydenoTextView, View view2, Button button, RecyclerView recyclerView, ImageView imageView2, ItemLeaderboardListBinding itemLeaderboardListBinding) {
+        super(obj, view, i);
+        this.titleText = cydenoTextView;
+        this.divider = view2;
+        this.actionButton = button;
+        this.recyclerView = recyclerView;
+        this.imageView = imageView2;
+        this.itemListBinding = itemLeaderboardListBinding;
+    }
+}

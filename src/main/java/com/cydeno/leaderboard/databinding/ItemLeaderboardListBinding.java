@@ -1,0 +1,100 @@
+package com.cydeno.leaderboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydeno.leaderboard.R;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Base for the leaderboard list row. Every field is final and is set once by the subclass
+ * constructor from the mapped slots.
+ */
+public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
+
+	@NonNull
+	public final ImageView upArrow;
+
+	@NonNull
+	public final ImageView arrowIcon;
+
+	/**
+	 * This is the binding of an included layout, not a view. The subclass observes it as local
+	 * field 0 and runs its bindings together with this one.
+	 */
+	@NonNull
+	public final ItemLeaderboardColumnDataBinding columnData;
+
+	@NonNull
+	public final ImageView trophyIcon;
+
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final Group group;
+
+	@NonNull
+	public final ConstraintLayout root;
+
+	@NonNull
+	public final View divider;
+
+	@NonNull
+	public final CydenoTextView titleText;
+
+	@NonNull
+	public final Guideline guideline;
+
+	@NonNull
+	public final View separator;
+
+	/**
+	 * localFieldCount is the number of objects the parent tracks for changes. The subclass passes
+	 * 1, for columnData.
+	 */
+	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView upArrow, ImageView arrowIcon, ItemLeaderboardColumnDataBinding columnData, ImageView trophyIcon, RecyclerView recyclerView, Group group, ConstraintLayout root, View divider, CydenoTextView titleText, Guideline guideline, View separator) {
+		super(component, rootView, localFieldCount);
+		this.upArrow = upArrow;
+		this.arrowIcon = arrowIcon;
+		this.columnData = columnData;
+		this.trophyIcon = trophyIcon;
+		this.recyclerView = recyclerView;
+		this.group = group;
+		this.root = root;
+		this.divider = divider;
+		this.titleText = titleText;
+		this.guideline = guideline;
+		this.separator = separator;
+	}
+
+	/**
+	 * Uses the default component. The object returned is the subclass that data binding picks for
+	 * this layout.
+	 */
+	@NonNull
+	public static ItemLeaderboardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
+
+	/**
+	 * Takes an explicit component. The other overload delegates here.
+	 */
+	@Deprecated
+	@NonNull
+	public static ItemLeaderboardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.q, root, attachToRoot, component);
+	}
+
+}

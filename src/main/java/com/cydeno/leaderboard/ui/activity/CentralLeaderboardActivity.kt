@@ -1,0 +1,48 @@
+package com.cydeno.leaderboard.ui.activity
+
+import android.os.Bundle
+import com.velvonix.tictokgame.core.BaseLayoutActivity
+import com.velvonix.tictokgame.data.model.CachedComponentModel
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.cydeno.leaderboard.R
+import com.cydeno.leaderboard.ui.fragment.ActiveLeaderboardFragment
+import com.cydeno.leaderboard.ui.fragment.CentralLeaderboardFragment
+import com.cydeno.leaderboard.ui.models.ActiveLeaderBoardItem
+
+class CentralLeaderboardActivity : BaseLayoutActivity(), CentralLeaderboardFragment.CentralLeaderboardFragmentListener {
+
+    override val layoutId: Int
+        get() = R.layout.a
+
+    fun showCentralLeaderboardFragment(){
+        // A missing deep link or a missing tab_id gives an empty tabId rather than null.
+        val tabId = intent.data?.getQueryParameter("tab_id") ?: ""
+        navigator.replaceFragment(
+            R.id.r,
+            CentralLeaderboardFragment.newInstance(tabId),
+            null
+        )
+    }
+
+    /**
+     * The central fragment is replaced on every onCreate, including recreation with a saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contentBinding
+        setStatusBarColor(getColorCompat(R.color.f))
+        showCentralLeaderboardFragment()
+    }
+
+    override fun showActiveLeaderboards(
+        activeLeaderboardList: List<ActiveLeaderBoardItem>,
+        title: CachedComponentModel?
+    ) {
+        navigator.addFragment(
+            R.id.r,
+            ActiveLeaderboardFragment.newInstance(activeLeaderboardList, title),
+            null,
+            "ActiveLeaderboardFragment"
+        )
+    }
+}

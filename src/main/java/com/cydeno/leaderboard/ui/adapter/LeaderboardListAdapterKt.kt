@@ -1,0 +1,6 @@
+package com.cydeno.leaderboard.ui.adapter
+
+/**
+ * This class has no members or behaviour.
+ */
+class LeaderboardListAdapterKt

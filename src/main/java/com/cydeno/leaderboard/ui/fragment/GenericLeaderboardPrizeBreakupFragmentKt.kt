@@ -1,0 +1,14 @@
+@file:JvmName("GenericLeaderboardPrizeBreakupFragmentKt")
+
+package com.cydeno.leaderboard.ui.fragment
+
+import android.os.Bundle
+
+/**
+ * The leaderboard id is stored under the key the fragment reads it back with.
+ */
+fun newInstance(leaderboardId: String?): GenericLeaderboardPrizeBreakupFragment = GenericLeaderboardPrizeBreakupFragment().apply {
+    arguments = Bundle().apply {
+        putString("leaderboardId", leaderboardId)
+    }
+}

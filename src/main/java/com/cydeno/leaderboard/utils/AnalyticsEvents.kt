@@ -1,0 +1,8 @@
+package com.cydeno.leaderboard.utils
+
+/**
+ * Declares no members.
+ */
+object AnalyticsEvents {
+
+}

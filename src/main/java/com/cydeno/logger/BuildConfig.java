@@ -1,0 +1,4 @@
+package com.cydeno.logger;
+
+public final class BuildConfig {
+}

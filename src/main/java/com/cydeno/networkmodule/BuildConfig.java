@@ -1,0 +1,4 @@
+package com.cydeno.networkmodule;
+
+public final class BuildConfig {
+}

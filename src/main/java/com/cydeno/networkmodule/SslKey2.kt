@@ -1,0 +1,15 @@
+package com.cydeno.networkmodule
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable and Parcelable, so it can be decoded and passed between Android components.
+ */
+@Serializable
+@Parcelize
+data class SslKey2(
+    val appK2: String,
+    val appSignK2: String
+) : Parcelable

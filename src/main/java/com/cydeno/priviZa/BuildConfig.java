@@ -1,0 +1,4 @@
+package com.cydeno.priviZa;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,58 @@
+package com.cydeno.priviZa.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.core.StrokeTextView;
+
+/**
+ * Holds the views of the included profile item. Nothing in this layout is bound; all fields are
+ * plain view references.
+ */
+public abstract class PriviZaSocialProfileItemBinding extends ViewDataBinding {
+  @NonNull
+  public final View leftDivider;
+
+  @NonNull
+  public final View rightDivider;
+
+  @NonNull
+  public final AppCompatImageView avatarIcon;
+
+  @NonNull
+  public final StrokeTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView statusIcon;
+
+  @NonNull
+  public final View topBorder;
+
+  @NonNull
+  public final View bottomBorder;
+
+  @NonNull
+  public final AppCompatImageView badgeIcon;
+
+  /**
+   * The argument order must match the implementing class. Four parameters are plain View, so a
+   * mismatch still compiles.
+   */
+  public PriviZaSocialProfileItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View leftDivider, View rightDivider, AppCompatImageView avatarIcon,
+      StrokeTextView titleText, AppCompatImageView statusIcon, View topBorder, View bottomBorder,
+      AppCompatImageView badgeIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftDivider = leftDivider;
+    this.rightDivider = rightDivider;
+    this.avatarIcon = avatarIcon;
+    this.titleText = titleText;
+    this.statusIcon = statusIcon;
+    this.topBorder = topBorder;
+    this.bottomBorder = bottomBorder;
+    this.badgeIcon = badgeIcon;
+  }
+}

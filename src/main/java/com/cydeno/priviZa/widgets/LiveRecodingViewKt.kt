@@ -1,0 +1,1 @@
+package com.cydeno.priviZa.widgets

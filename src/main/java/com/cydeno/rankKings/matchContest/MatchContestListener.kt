@@ -1,0 +1,6 @@
+package com.cydeno.rankKings.matchContest
+
+/**
+ * Has no members, so implementing it requires no methods.
+ */
+interface MatchContestListener

@@ -1,0 +1,7 @@
+package com.cydeno.rendavik;
+
+/**
+ * Declares no members; binding variable names are listed in InnerBrLookup instead.
+ */
+public class BR {
+}

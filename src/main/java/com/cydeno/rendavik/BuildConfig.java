@@ -1,0 +1,4 @@
+package com.cydeno.rendavik;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,112 @@
+package com.cydeno.rendavik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.rendavik.R;
+
+/**
+ * Base binding for the poker_sub_type_view layout. Every view field is non-null and fixed at
+ * construction, and the subclass applies the static text weights and tooltip image.
+ */
+public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
+  @NonNull
+  public final CydenoButton actionButton;
+
+  @NonNull
+  public final AppCompatImageView badgeIcon;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final CydenoTextView captionText;
+
+  @NonNull
+  public final CydenoTextView detailText;
+
+  @NonNull
+  public final CydenoTextView footerText;
+
+  @NonNull
+  public final CydenoTextView headerText;
+
+  @NonNull
+  public final CydenoTextView labelText;
+
+  @NonNull
+  public final AppCompatImageView leftIcon;
+
+  @NonNull
+  public final LinearLayoutCompat optionsContainer;
+
+  @NonNull
+  public final AppCompatImageView rightIcon;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  @NonNull
+  public final AppCompatImageView tooltipIcon;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final CydenoTextView valueText;
+
+  /**
+   * Parameter order differs from field order. The subclass passes views by slot position, and
+   * eight text views and four image views share types, so reordering parameters swaps views with
+   * no error.
+   */
+  public PokerSubTypeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CydenoTextView headerText, AppCompatImageView tooltipIcon, AppCompatImageView leftIcon,
+      AppCompatImageView rightIcon, CydenoTextView subtitleText, CydenoTextView detailText,
+      CydenoTextView titleText, CydenoTextView labelText, CydenoTextView valueText,
+      ConstraintLayout contentLayout, CydenoButton actionButton, CydenoTextView footerText,
+      CydenoTextView captionText, LinearLayoutCompat optionsContainer, AppCompatImageView badgeIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerText = headerText;
+    this.tooltipIcon = tooltipIcon;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+    this.titleText = titleText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.contentLayout = contentLayout;
+    this.actionButton = actionButton;
+    this.footerText = footerText;
+    this.captionText = captionText;
+    this.optionsContainer = optionsContainer;
+    this.badgeIcon = badgeIcon;
+  }
+
+  @NonNull
+  public static PokerSubTypeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates to the four-argument overload, passing the component taken from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PokerSubTypeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only while this layout resource produces this binding class.
+    return (PokerSubTypeViewBinding) ViewDataBinding.x(inflater, R.layout.poker_sub_type_view, root, attachToRoot, component);
+  }
+}

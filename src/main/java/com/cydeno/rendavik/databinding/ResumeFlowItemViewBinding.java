@@ -1,0 +1,63 @@
+package com.cydeno.rendavik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.fd_rendavik.TicketCardView;
+import com.cydeno.rendavik.R;
+
+/**
+ * Base binding for resume_flow_item_view. Here contentLayout is a LinearLayout, unlike the
+ * ConstraintLayout fields of the same name in other bindings.
+ */
+public abstract class ResumeFlowItemViewBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final Guideline startGuideline;
+
+  @NonNull
+  public final TicketCardView ticketCard;
+
+  /**
+   * Parameter order differs from field order, so a subclass must pass the views in this
+   * constructor order.
+   */
+  public ResumeFlowItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline startGuideline, TicketCardView ticketCard, LinearLayout contentLayout,
+      AppCompatImageView iconView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.startGuideline = startGuideline;
+    this.ticketCard = ticketCard;
+    this.contentLayout = contentLayout;
+    this.iconView = iconView;
+  }
+
+  @NonNull
+  public static ResumeFlowItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates to the four-argument overload, passing the component taken from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ResumeFlowItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only while this layout resource produces this binding class.
+    return (ResumeFlowItemViewBinding) ViewDataBinding.x(inflater, R.layout.resume_flow_item_view, root, attachToRoot, component);
+  }
+}

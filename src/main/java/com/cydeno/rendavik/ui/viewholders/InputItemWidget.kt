@@ -1,0 +1,268 @@
+package com.cydeno.rendavik.ui.viewholders
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.bundleOf
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.core.setCydenoClickListener
+import com.velvonix.tictokgame.remote.AppConfig
+import com.velvonix.tictokgame.utils.AnalyticsEvent
+import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.getStringAsync
+import com.velvonix.tictokgame.utils.getStringFromHelper
+import com.velvonix.tictokgame.utils.getTrimmedText
+import com.velvonix.tictokgame.utils.loadImage
+import com.velvonix.tictokgame.utils.logException
+import com.velvonix.tictokgame.utils.reportMainThreadTime
+import com.cydeno.uitoolkit.ui.ButtonState
+import com.cydeno.utilitymodule.Utils
+import com.cydeno.rendavik.databinding.InputItemViewBinding
+import com.cydeno.rendavik.models.BotChatItemSubType
+import com.cydeno.rendavik.models.BotChatItemType
+import com.cydeno.rendavik.models.ChatItem
+import com.cydeno.rendavik.models.InputDescription
+import com.cydeno.rendavik.models.InputPayload
+import com.cydeno.rendavik.models.SelectedItemDetail
+import com.cydeno.rendavik.ui.OnChatItemInteractedListener
+import com.cydeno.rendavik.utils.styleDrawable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.json.jsonObject
+
+/**
+ * Chat bubble that asks for free text and submits it once. The button is disabled after a submit,
+ * and the text goes either straight to the agent chat or as an INPUT payload.
+ */
+class InputItemWidget(
+    private val listener: OnChatItemInteractedListener?,
+    private val dpUrl: String?,
+    private val lifecycleScope: LifecycleCoroutineScope
+) : WiZikaSubTypedWidget {
+
+    private var _binding: InputItemViewBinding? = null
+    /**
+     * Throws if read before createView has set the binding.
+     */
+    private val binding: InputItemViewBinding
+        get() = _binding!!
+
+    override fun createView(parent: ViewGroup): View {
+        _binding = InputItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.rootLayout.background = styleDrawable(
+            backGroundColor = R.color.chat_bubble_background,
+            topEndCorner = 6.0f,
+            bottomEndCorner = 6.0f,
+            bottomStartCorner = 6.0f,
+        )
+        binding.userInputEt.background = styleDrawable(
+            borderWidth = 1,
+            borderColor = R.color.input_border,
+            backGroundColor = R.color.input_background,
+            topStartCorner = 4.0f,
+            topEndCorner = 4.0f,
+            bottomEndCorner = 4.0f,
+            bottomStartCorner = 4.0f,
+        )
+        binding.rendavikDp.loadImage(dpUrl, true)
+        return binding.root
+    }
+
+    override fun bindData(item: ChatItem) {
+        binding.run {
+            val content = item.description
+            val description: InputDescription? = if (content !is InputDescription) {
+                // A payload of the wrong type is reported and the item is skipped
+                EventX.logEvent(
+                    AnalyticsEvent(
+                        "Graceful_error",
+                        bundleOf("reason" to "cannot be cast to non-null " + InputDescription::class.qualifiedName)
+                    )
+                )
+                null
+            } else {
+                content
+            }
+            // Returns before any view is touched, so a reused view keeps whatever the previous
+            // item left in it.
+            if (description == null) return
+            timeTv.text = item.time
+            val userInput = item.userInteractionData.input
+            if (userInput != null) {
+                userInputEt.setText(userInput as String)
+                // The strings are fetched asynchronously in the item's language. Each one is set
+                // on the main dispatcher so the view is only written on the UI thread.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    submitBtn.text = binding.root.context.getStringAsync(
+                        R.string.submitted,
+                        item.language
+                    )
+                }
+                lifecycleScope.launch(Dispatchers.Main) {
+                    charCountTv.text = root.context.getStringAsync(
+                        R.string.characters_remaining,
+                        item.language,
+                        0
+                    )
+                }
+                // When input is already recorded, the bubble shows the answer, a count of 0 and a
+                // disabled button.
+                submitBtn.setButtonState(ButtonState.DISABLED)
+            } else {
+                userInputEt.setText("")
+                val cta = description.ctaText
+                if (cta.isNullOrEmpty()) {
+                    // Cleared first so a reused view does not show the previous label while the
+                    // localized one loads.
+                    submitBtn.text = ""
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        submitBtn.text = binding.root.context.getStringAsync(
+                            R.string.submit,
+                            item.language
+                        )
+                    }
+                } else {
+                    submitBtn.text = cta[0].text
+                }
+
+                // With no recorded input and no editing allowed, the field is locked and the
+                // button is INACTIVE with no click handler.
+                if (!item.userInteractionData.isEditable) {
+                    userInputEt.isFocusable = false
+                    userInputEt.isEnabled = false
+                    submitBtn.setButtonState(ButtonState.INACTIVE)
+                    submitBtn.setOnClickListener(null)
+                } else {
+                    submitBtn.setButtonState(ButtonState.DISABLED)
+                    userInputEt.isFocusable = true
+                    userInputEt.isEnabled = true
+                    userInputEt.isFocusableInTouchMode = true
+                }
+
+            }
+            applyMinLines(userInputEt, item.subType)
+
+            titleTv.text = description.title
+            userInputEt.hint = description.message
+            if (item.userInteractionData.isEditable) {
+                // Cleared so a stale count is not shown while the minimum-characters string loads.
+                charCountTv.text = ""
+
+                lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main) {
+                    charCountTv.text = root.context.getStringAsync(
+                        R.string.minimum_characters,
+                        item.language,
+                        description.minCharLimit
+                    )
+                }
+                // Counts getTrimmedText, not the raw text. With minCharLimit 10, a length of 4
+                // shows 6 remaining, and a length of 12 shows 0 instead of -2.
+                userInputEt.addTextChangedListener(afterTextChanged = {
+                    // Shows how many characters are still needed before submitting
+                    val remaining =
+                        (description.minCharLimit - userInputEt.getTrimmedText().length).coerceAtLeast(0)
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        charCountTv.text = binding.root.context.getStringAsync(
+                            R.string.characters_remaining,
+                            item.language,
+                            remaining
+                        )
+                    }
+                })
+                submitBtn.setCydenoClickListener {
+                    // A tap below the minimum length does nothing, with no message and no state
+                    // change.
+                    if (userInputEt.getTrimmedText().length < description.minCharLimit) {
+                        return@setCydenoClickListener
+                    }
+                    item.updateUserInteraction(false, userInputEt.getTrimmedText())
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        submitBtn.text = binding.root.context.getStringAsync(
+                            R.string.submitted,
+                            item.language
+                        )
+                    }
+                    submitBtn.setButtonState(ButtonState.DISABLED)
+                    submitBtn.setOnClickListener(null)
+                    userInputEt.isFocusable = false
+                    userInputEt.isEnabled = false
+                    listener?.analyticEvent(
+                        "CS_Support_widget_input_submitted",
+                        bundleOf("flow_id" to item.subType)
+                    )
+                    // Agent chat gets the plain text through onMessageSent. Every other flow wraps
+                    // it with the user_input_message string and sends it through onClicked as an
+                    // INPUT item.
+                    if (item.subType == BotChatItemSubType.CHAT_WITH_AGENT.code) {
+                        listener?.onMessageSent(userInputEt.getTrimmedText())
+                    } else {
+                        listener?.let { chatListener ->
+                            val inputPayload = InputPayload(
+                                userMessage = getStringFromHelper(
+                                    R.string.user_input_message,
+                                    userInputEt.getTrimmedText()
+                                )
+                            )
+                            // Serialization time on the main thread is reported when tracking is on
+                            val payLoad: JsonObject? = if (AppConfig.isMainThreadTrackingEnabled) {
+                                // Only the encoding step is timed.
+                                val startTime = System.currentTimeMillis()
+                                // Checked before encoding, so the time is reported only when the
+                                // encoding runs on the main thread.
+                                val isMainThread = Looper.getMainLooper() == Looper.myLooper()
+                                val result = try {
+                                    Utils.json.encodeToJsonElement(inputPayload).jsonObject
+                                } catch (e: Exception) {
+                                    logException(e)
+                                    // An encoding failure is logged and yields null, and onClicked
+                                    // is still called with a null payLoad.
+                                    null
+                                }
+                                if (isMainThread) {
+                                    reportMainThreadTime(System.currentTimeMillis() - startTime)
+                                }
+                                result
+                            } else {
+                                try {
+                                    Utils.json.encodeToJsonElement(inputPayload).jsonObject
+                                } catch (e: Exception) {
+                                    logException(e)
+                                    null
+                                }
+                            }
+                            chatListener.onClicked(
+                                SelectedItemDetail(
+                                    type = BotChatItemType.INPUT.code,
+                                    subType = item.subType,
+                                    payLoad = payLoad
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null subType or an unlisted code leaves minLines untouched, so a reused view keeps its
+     * earlier value.
+     */
+    fun applyMinLines(view: View, subType: Int?) {
+        if (subType == null) return
+        // The view must be an AppCompatEditText, otherwise the cast throws ClassCastException.
+        val editText = view as AppCompatEditText
+        when (subType) {
+            BotChatItemSubType.USER_FEEDBACK.code -> editText.minLines = 8
+            BotChatItemSubType.CHAT_WITH_AGENT.code -> editText.minLines = 8
+            BotChatItemSubType.REFERRAL_FLOW.code -> editText.minLines = 1
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cydeno.stringsModule;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.cydeno.stringsModule;
+
+public final class R {
+  public static final class string {
+  }
+}

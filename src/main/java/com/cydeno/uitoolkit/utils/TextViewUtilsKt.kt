@@ -1,0 +1,28 @@
+package com.cydeno.uitoolkit.utils
+
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+import com.cydeno.logger.WLogger
+
+fun TextView.applyFont(font: Font) {
+    val typeface = FontCache.loadTypeface(context, font, this)
+    typeface.let { this.typeface = it }
+}
+
+/**
+ * Exposed to data binding as setSairaFont; the weight and italics choose a regular-width Saira
+ * face.
+ */
+@BindingAdapter("setSairaFont")
+@Deprecated("")
+fun TextView.setSairaFont(textWeight: TextWeight, isItalics: Boolean = false) {
+    val defaultFont = Font.SAIRA_REGULAR
+    // When no face matches the weight and italics, regular Saira is applied instead.
+    val font = FontCache.findFont("Saira", textWeight, TextWidth.REGULAR, isItalics)
+    if (font == null) {
+        WLogger.forest.d { "Invalid font properties: textWeight:$textWeight isItalics:$isItalics" }
+        applyFont(defaultFont)
+    } else {
+        applyFont(font)
+    }
+}

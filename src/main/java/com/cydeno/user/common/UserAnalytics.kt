@@ -1,0 +1,7 @@
+package com.cydeno.user.common
+
+/**
+ * Declares no members; analytics events in this package go through EventX.
+ */
+object UserAnalytics {
+}

@@ -1,0 +1,137 @@
+package com.cydeno.user.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.user.referral.view.VideoAwareScrollView;
+
+/**
+ * Typed, final references to the referral screen's views, each assigned once in the constructor.
+ */
+public abstract class FragmentReferralBinding extends ViewDataBinding {
+  @NonNull
+  public final View bannerView;
+
+  @NonNull
+  public final LinearLayout bottomBar;
+
+  @NonNull
+  public final Group bottomGroup;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final CydenoTextView codeText;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final View footerDivider;
+
+  @NonNull
+  public final View headerDivider;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final CydenoButton inviteButton;
+
+  @NonNull
+  public final LinearLayout infoRow;
+
+  @NonNull
+  public final View leftSpacer;
+
+  /**
+   * The view is a ViewStub until it is inflated, so getBinding() on the proxy returns null before
+   * then.
+   */
+  @NonNull
+  public final ViewStubProxy rewardStub;
+
+  @NonNull
+  public final View rightSpacer;
+
+  /**
+   * Same as rewardStub: there is no binding until the stub is inflated.
+   */
+  @NonNull
+  public final ViewStubProxy shareStub;
+
+  @NonNull
+  public final VideoAwareScrollView scrollView;
+
+  @NonNull
+  public final View separatorView;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  @NonNull
+  public final View starLeftView;
+
+  @NonNull
+  public final View starRightView;
+
+  @NonNull
+  public final Group topGroup;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  /**
+   * Subclasses pass arguments by position, so the parameter order must not change. Several names
+   * differ from their fields: container→scrollView, line→starLeftView, starIcon1→starRightView,
+   * dividerView→separatorView, bottomDivider→footerDivider, codeRow→infoRow, copyIcon→iconImage,
+   * copyText→codeText, videoPlayerView→rewardStub, shareActionLayout→shareStub.
+   */
+  public FragmentReferralBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bannerView, ConstraintLayout containerLayout, VideoAwareScrollView container,
+      FrameLayout contentFrame, View dividerView, View line, CydenoButton inviteFriendButton,
+      ViewStubProxy shareActionLayout, ViewStubProxy videoPlayerView, LinearLayout bottomBar,
+      CydenoTextView titleText, View topDivider, View starIcon1, View headerDivider,
+      CydenoTextView subtitleText, Group topGroup, View bottomDivider, LinearLayout codeRow,
+      View codeCopySpacer, View codeShareSpacer, ImageView copyIcon, CydenoTextView copyText,
+      Group bottomGroup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerView = bannerView;
+    this.bottomBar = bottomBar;
+    this.bottomGroup = bottomGroup;
+    this.contentFrame = contentFrame;
+    this.codeText = copyText;
+    this.containerLayout = containerLayout;
+    this.footerDivider = bottomDivider;
+    this.headerDivider = headerDivider;
+    this.iconImage = copyIcon;
+    this.inviteButton = inviteFriendButton;
+    this.infoRow = codeRow;
+    this.leftSpacer = codeCopySpacer;
+    this.rewardStub = videoPlayerView;
+    this.rightSpacer = codeShareSpacer;
+    this.shareStub = shareActionLayout;
+    this.scrollView = container;
+    this.separatorView = dividerView;
+    this.subtitleText = subtitleText;
+    this.starLeftView = line;
+    this.starRightView = starIcon1;
+    this.topGroup = topGroup;
+    this.topDivider = topDivider;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,50 @@
+package com.cydeno.user.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.BackButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the views of the referrals list screen.
+ */
+public abstract class FragmentYourReferralsBinding extends ViewDataBinding {
+  @NonNull
+  public final BackButton backButton;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final RecyclerView earningsList;
+
+  @NonNull
+  public final CydenoTextView emptyText;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final RecyclerView referralsList;
+
+  /**
+   * Subclasses pass views by position, and this order differs from the field order. Reordering the
+   * parameters would change which view lands in which field.
+   */
+  public FragmentYourReferralsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BackButton backButton, RecyclerView referralsList, ProgressBar loadingBar,
+      RecyclerView earningsList, CydenoTextView emptyText, View dividerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.referralsList = referralsList;
+    this.loadingBar = loadingBar;
+    this.earningsList = earningsList;
+    this.emptyText = emptyText;
+    this.dividerView = dividerView;
+  }
+}

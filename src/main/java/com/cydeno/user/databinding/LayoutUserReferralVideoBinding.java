@@ -1,0 +1,32 @@
+package com.cydeno.user.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Views of a referral video item: a player and two ImageViews. The constructor takes them in
+ * overlay, thumbnail, player order.
+ */
+public abstract class LayoutUserReferralVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView overlayView;
+
+  @NonNull
+  public final ImageView thumbnailView;
+
+  @NonNull
+  public final PlayerView videoPlayer;
+
+  public LayoutUserReferralVideoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView overlayView, ImageView thumbnailView,
+      PlayerView videoPlayer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.overlayView = overlayView;
+    this.thumbnailView = thumbnailView;
+    this.videoPlayer = videoPlayer;
+  }
+}

@@ -1,0 +1,65 @@
+package com.cydeno.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.user.R;
+
+/**
+ * Binding for the R.layout.e0 row. It has two icons and three texts, each set once in the
+ * constructor.
+ */
+public abstract class SettingItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final CydenoTextView titleText;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  @NonNull
+  public final CydenoTextView valueText;
+
+  /**
+   * Views are stored in parameter order. Several share a type, so a swapped argument still
+   * compiles but binds the wrong view.
+   */
+  public SettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leftIcon, ImageView rightIcon, CydenoTextView titleText,
+      CydenoTextView subtitleText, CydenoTextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+  }
+
+  @NonNull
+  public static SettingItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SettingItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // The cast holds only while R.layout.e0 maps to this binding type.
+    return (SettingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.e0, parent, attachToParent, component);
+  }
+}

@@ -1,0 +1,10 @@
+package com.cydeno.user.referral.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Abstract, so it serializes polymorphically; each subclass must be registered in the serializers
+ * module.
+ */
+@Serializable
+abstract class YourReferralsData

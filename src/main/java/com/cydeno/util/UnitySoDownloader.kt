@@ -1,0 +1,46 @@
+package com.cydeno.util
+
+import com.velvonix.tictokgame.BaseSoHelper
+import com.cydeno.baazi.MelvoNor
+import com.cydeno.filedownloader.Downloader
+import com.cydeno.filedownloader.schedular.Priority
+import java.io.File
+
+internal class UnitySoDownloader : BaseSoHelper(Priority.HIGH) {
+
+    private val soDirName: String = "so_files"
+    /**
+     * Resolves to filesDir/so_files/5032/libunity.so; the trailing separator lets soFileName be
+     * appended directly.
+     */
+    private val soSubDirPath: String = "$soDirName${File.separator}5032${File.separator}"
+    override val zipFileName: String
+        get() = "libunity.zip"
+    override val soFileName: String
+        get() = "libunity.so"
+
+    /**
+     * Read at construction, so MelvoNor.instance must be ready before this object is created.
+     */
+    private val filesDirPath: String = MelvoNor.instance.getApplication().filesDir.absolutePath
+
+    fun startDownload(url: String) {
+        // Reuses an existing downloader rather than starting a second download.
+        if (hasDownloader()) {
+            startDownloading()
+        } else {
+            startDownload(url, null)
+        }
+    }
+
+    fun getSoDownloader(): Downloader = getDownloader()
+
+    fun loadLibrary() {
+        try {
+            System.load(File(filesDirPath, "$soSubDirPath$soFileName").absolutePath)
+            setLoaded()
+        } catch (e: Throwable) {
+            onLoadFailed(e)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydeno.utilitymodule
+
+/**
+ * Each platform supplies its own actual declaration.
+ */
+expect annotation class Parcelizer()

@@ -1,0 +1,14 @@
+package com.cydeno.utilitymodule
+
+import android.content.res.Resources
+
+/**
+ * Reads system display metrics, in pixels, not dp.
+ */
+internal actual fun getScreenWidth(): Int {
+    return Resources.getSystem().displayMetrics.widthPixels
+}
+
+internal actual fun getScreenHeight(): Int {
+    return Resources.getSystem().displayMetrics.heightPixels
+}

@@ -1,0 +1,4 @@
+package com.cydeno.utilitymodule;
+
+public final class R {
+}

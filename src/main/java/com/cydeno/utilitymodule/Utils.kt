@@ -1,0 +1,49 @@
+package com.cydeno.utilitymodule
+
+import co.touchlab.stately.isolate.IsolateState
+import kotlinx.serialization.json.Json
+
+object Utils {
+
+    /**
+     * Built once, on the first getGameSDKJson call.
+     */
+    private val gameSDKJsonLazy: Lazy<Json> = lazy {
+        Json {
+            g(true)
+            e(true)
+            h(true)
+            j(false)
+            f(false)
+        }
+    }
+    fun getGameSDKJson(): Json = gameSDKJsonLazy.value
+
+    private val globalMutableFieldsLazy: Lazy<IsolateState<MutableMap<String, Boolean>>> = lazy {
+        // Starts true until setIsStag changes it.
+        IsolateState { mutableMapOf("isStag" to true) }
+    }
+    fun getGlobalMutableFields(): IsolateState<MutableMap<String, Boolean>> = globalMutableFieldsLazy.value
+
+    /**
+     * A missing key reads as false.
+     */
+    fun getIsStag(): Boolean { return getGlobalMutableFields().access { it["isStag"] == true }}
+
+    fun logWithTag(tag: String, message: String, enableTag: Boolean = false) {
+        // The empty tag from log() becomes "KMM_TAG_".
+        logIfEnabled("KMM_TAG_$tag", message, enableTag)
+    }
+
+    fun log(message: String, enableTag: Boolean = false) {
+        logWithTag("", message, enableTag)
+    }
+
+    fun setLogger(logger: (tag: String, message: String) -> Unit) {
+        com.cydeno.utilitymodule.setLogger(logger)
+    }
+
+    fun setIsStag(enabled: Boolean) {
+        getGlobalMutableFields().access { it["isStag"] = enabled }
+    }
+}

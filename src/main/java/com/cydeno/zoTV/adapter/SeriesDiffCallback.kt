@@ -1,0 +1,22 @@
+package com.cydeno.zoTV.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.cydeno.zoTV.models.Series
+
+/**
+ * Items count as the same when seriesId matches; contents count as the same only when the whole
+ * objects are equal.
+ */
+private class SeriesDiffCallback (
+    private val oldList: List<Series>,
+    private val newList: List<Series>
+): DiffUtil.Callback() {
+    override fun e() = oldList.size
+    override fun d() = newList.size
+
+    override fun a(oldItemPosition: Int, newItemPosition: Int) =
+        oldList[oldItemPosition] == newList[newItemPosition]
+
+    override fun b(oldItemPosition: Int, newItemPosition: Int) =
+        oldList[oldItemPosition].seriesId == newList[newItemPosition].seriesId
+}

@@ -1,0 +1,20 @@
+package com.cydeno.zoTV.bottomSheet
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class RecommendationAndEarlyBirdBottomSheetObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate = function
+
+    override fun onChanged(value: Any?) = function(value)
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around the same lambda count
+     * as the same observer.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

@@ -1,0 +1,8 @@
+package com.cydeno.zoTV.compoundViews
+
+interface BottomBarListener {
+    /**
+     * tag may be null.
+     */
+    fun onBottomBarSelected(position: Int, tag: String?)
+}

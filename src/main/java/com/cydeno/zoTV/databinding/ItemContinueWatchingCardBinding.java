@@ -1,0 +1,52 @@
+package com.cydeno.zoTV.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * View holder for the continue-watching card. Each field is set once in the constructor and never
+ * reassigned.
+ */
+public abstract class ItemContinueWatchingCardBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView playButton;
+
+  @NonNull
+  public final ImageView thumbnail;
+
+  @NonNull
+  public final ImageView thumbnailTitle;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final CydenoTextView seriesTitle;
+
+  @NonNull
+  public final CydenoTextView episodeProgress;
+
+  /**
+   * The subclass passes views in this parameter order, which is not the field order: the progress
+   * bar comes before the series title, and the episode-progress text comes last.
+   */
+  public ItemContinueWatchingCardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivPlayButton, ImageView ivThumbnail,
+      ImageView ivThumbnailTitle, ProgressBar progressBar, CydenoTextView seriesTitle,
+      CydenoTextView tvEpisodeProgress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.playButton = ivPlayButton;
+    this.thumbnail = ivThumbnail;
+    this.thumbnailTitle = ivThumbnailTitle;
+    this.progressBar = progressBar;
+    this.seriesTitle = seriesTitle;
+    this.episodeProgress = tvEpisodeProgress;
+  }
+}

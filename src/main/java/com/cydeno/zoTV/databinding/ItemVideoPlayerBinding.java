@@ -1,0 +1,141 @@
+package com.cydeno.zoTV.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.velvonix.tictokgame.BackButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+import com.cydeno.zoTV.R;
+import com.cydeno.zoTV.compoundViews.TagCompoundView;
+
+/**
+ * Holds the views of the video player item: the top, right and bottom panels, the playback
+ * buttons, tags, title, description, duration and seek bar. Each field is assigned once in the
+ * constructor.
+ */
+public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
+    @NonNull
+    public final BackButton backButton;
+
+    @NonNull
+    public final LinearLayout bottomPanel;
+
+    @NonNull
+    public final Group controlGroup;
+
+    @NonNull
+    public final ImageView forwardButton;
+
+    @NonNull
+    public final LottieAnimationView progressLottie;
+
+    @NonNull
+    public final ConstraintLayout parentLayout;
+
+    @NonNull
+    public final ImageView pausePlayButton;
+
+    @NonNull
+    public final LinearLayout playbackControls;
+
+    @NonNull
+    public final ImageView rewindButton;
+
+    @NonNull
+    public final LinearLayout rightPanel;
+
+    @NonNull
+    public final TextView skipIntroText;
+
+    @NonNull
+    public final TagCompoundView tag1View;
+
+    @NonNull
+    public final TagCompoundView tag2View;
+
+    @NonNull
+    public final TagCompoundView tag3View;
+
+    @NonNull
+    public final LinearLayoutCompat tagsContainer;
+
+    @NonNull
+    public final ImageView thumbnailImage;
+
+    @NonNull
+    public final LinearLayout topPanel;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final CydenoTextView titleText;
+
+    @NonNull
+    public final TextView durationText;
+
+    @NonNull
+    public final SeekBar progressBar;
+
+    /**
+     * The subclass passes bindings-array slots in exactly this parameter order, so adding a view
+     * means changing both lists together. Several names differ from their fields:
+     * loadingProgressLottie is stored in progressLottie, parentView in parentLayout, tagsLL in
+     * tagsContainer, and tvTitle in titleText.
+     */
+    public ItemVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backBtn, LinearLayout bottomPanel, Group controlGroup, ImageView forwardBtn, LottieAnimationView loadingProgressLottie, ConstraintLayout parentView, ImageView pausePlayBtn, LinearLayout playBackControls, ImageView rewindBtn, LinearLayout rightPanelControls, TextView skipIntro, TagCompoundView tag1, TagCompoundView tag2, TagCompoundView tag3, LinearLayoutCompat tagsLL, ImageView thumbnailImageView, LinearLayout topPanelControls, TextView tvDescription, CydenoTextView tvTitle, TextView videoDuration, SeekBar videoProgressBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backBtn;
+        this.bottomPanel = bottomPanel;
+        this.controlGroup = controlGroup;
+        this.forwardButton = forwardBtn;
+        this.progressLottie = loadingProgressLottie;
+        this.parentLayout = parentView;
+        this.pausePlayButton = pausePlayBtn;
+        this.playbackControls = playBackControls;
+        this.rewindButton = rewindBtn;
+        this.rightPanel = rightPanelControls;
+        this.skipIntroText = skipIntro;
+        this.tag1View = tag1;
+        this.tag2View = tag2;
+        this.tag3View = tag3;
+        this.tagsContainer = tagsLL;
+        this.thumbnailImage = thumbnailImageView;
+        this.topPanel = topPanelControls;
+        this.descriptionText = tvDescription;
+        this.titleText = tvTitle;
+        this.durationText = videoDuration;
+        this.progressBar = videoProgressBar;
+    }
+
+    @NonNull
+    public static ItemVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default DataBindingComponent set through DataBindingUtil. attachToRoot behaves
+        // as in LayoutInflater.inflate.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The generic result is cast to this type, so it fails at runtime if R.layout.b0 maps to a
+        // different binding class.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.b0, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,70 @@
+package com.cydeno.zoTV.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.BackButton;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds the views of the parental-lock age-ratings screen, including the list of age checkboxes.
+ */
+public abstract class ParentalLockAgeRatingsFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BackButton backButton;
+    @NonNull
+    public final CydenoTextView descriptionText;
+    @NonNull
+    public final CydenoTextView headerText;
+    @NonNull
+    public final CydenoTextView subTitleText;
+    @NonNull
+    public final CydenoTextView titleText;
+    @NonNull
+    public final View lockTopBackground;
+
+    @NonNull
+    public final CydenoButton ctaButton;
+    @NonNull
+    public final CydenoTextView learnMoreText;
+    @NonNull
+    public final RecyclerView ageCheckBoxList;
+    @NonNull
+    public final View lockTouchableView;
+
+
+    /**
+     * Parameter order differs from field order. The subclass passes views by position in this
+     * order, so both must change together.
+     */
+    public ParentalLockAgeRatingsFragmentBinding(Object unused, View root, int localFieldCount
+        , BackButton backButton
+        , CydenoButton ctaButton
+        , CydenoTextView descriptionText
+        , CydenoTextView headerText
+        , CydenoTextView learnMoreText
+        , RecyclerView ageCheckBoxList
+        , CydenoTextView subTitleText
+        , CydenoTextView titleText
+        , View lockTopBackground
+        , View lockTouchableView
+    ) {
+        super(unused, root, localFieldCount);
+        this.backButton = backButton;
+        this.ctaButton = ctaButton;
+        this.descriptionText = descriptionText;
+        this.headerText = headerText;
+        this.learnMoreText = learnMoreText;
+        this.ageCheckBoxList = ageCheckBoxList;
+        this.subTitleText = subTitleText;
+        this.titleText = titleText;
+        this.lockTopBackground = lockTopBackground;
+        this.lockTouchableView = lockTouchableView;
+    }
+
+}

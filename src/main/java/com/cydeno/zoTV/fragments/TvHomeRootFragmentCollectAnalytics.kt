@@ -1,0 +1,12 @@
+package com.cydeno.zoTV.fragments
+
+/**
+ * Collect analytics events
+ */
+internal suspend fun TvHomeRootFragment.collectAnalytics() {
+    // Suspends until the flow completes or the calling scope is cancelled, so launch it
+    // separately.
+    viewModel.analyticsFlow.collect {
+        analyticsHelper.trackEvent(it)
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydeno.zoTV.fragments
+
+import androidx.fragment.app.b
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+class ViewModelStoreProvider(
+    private val owner: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelStore> {
+    /**
+     * The store is read on each call, not once at construction.
+     */
+    override fun invoke(): ViewModelStore = b(owner).viewModelStore
+}

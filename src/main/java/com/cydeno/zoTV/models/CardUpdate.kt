@@ -1,0 +1,6 @@
+package com.cydeno.zoTV.models
+
+/**
+ * T must be an enum; it is covariant, so updates can be handled as CardUpdate of a wider type.
+ */
+sealed interface CardUpdate<out T : Enum<T>>

@@ -1,0 +1,10 @@
+package com.cydeno.zoTV.models
+
+import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
+
+/**
+ * Hands every entry to the shared serializer, with VIDEO_QUALITY as its default.
+ */
+object PlayerSettingsTypeSerializer : SerializableEnumIntDefaultValueSerializer<PlayerSettingsType>(
+    enumValues(), default = PlayerSettingsType.VIDEO_QUALITY
+)

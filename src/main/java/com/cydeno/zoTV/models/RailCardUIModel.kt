@@ -1,0 +1,6 @@
+package com.cydeno.zoTV.models
+
+/**
+ * Base type for cards shown in rails.
+ */
+sealed class RailCardUIModel

@@ -1,0 +1,11 @@
+package com.cydeno.zoTV.models
+
+import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
+
+/**
+ * UNSUPPORTED is the given default, matching the fallback in fromType.
+ */
+object  ZoTvTypeSerializer : SerializableEnumIntDefaultValueSerializer<ZoTvType>(
+    entries = ZoTvType.entries.toTypedArray(),
+    consumerDefaultValue = ZoTvType.UNSUPPORTED
+)

@@ -1,0 +1,6 @@
+package com.cydeno.zoTV.utils
+
+/**
+ * Declares no members.
+ */
+object DeepLinkConst

@@ -1,0 +1,75 @@
+package com.cydeno.zoTV.utils
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.velvonix.tictokgame.zoPlay.CardActionDelegate
+import com.velvonix.tictokgame.zoPlay.ZoPlayActionHandler
+import com.velvonix.tictokgame.zoPlay.models.remote.ActionType
+import com.velvonix.tictokgame.zoPlay.models.remote.ZoTvActionType
+import com.velvonix.tictokgame.zoPlay.models.remote.ZoTvDelegateTaskType
+import com.cydeno.zoTV.models.SeriesCardUIModel
+import kotlinx.coroutines.CoroutineScope
+
+class ZoTvActionDelegate : CardActionDelegate<SeriesCardUIModel, ZoTvActionType, ZoTvDelegateTaskType> {
+
+    override val actionType: ActionType get() = ActionType.ZO_TV
+
+    override fun buildExtras(
+        item: SeriesCardUIModel,
+        type: ZoTvActionType?,
+    ): Bundle {
+        // The extras hold only the series id, as a string, whatever the action type.
+        return bundleOf(
+            "series_id" to item.numericId.toString()
+        )
+    }
+
+    override fun handleCardAction(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        card: SeriesCardUIModel,
+        type: ZoTvActionType?,
+        scope: CoroutineScope,
+        handler: ZoPlayActionHandler?,
+    ): Boolean {
+        // Auto-play first passes the card to the handler's state. With a null handler, that step
+        // is skipped but the player still opens.
+        if (type == ZoTvActionType.AUTO_PLAY) {
+            handler?.mutateState(
+                ZoTvTimerListModifier(card)
+            )
+        }
+        // The player opens for every action type, always with no kuku series id.
+        Constants.instance.launchVideoPlayer(
+            seriesID = card.numericId,
+            videoViewCount = card.count,
+            videoTitle = card.label,
+            isFeatured = card.isFeatured,
+            isNew = card.isNew,
+            context = activity,
+            kukuSeriesId = null,
+            isLive = card.isLive
+        )
+        // Every card action is reported as handled.
+        return true
+    }
+
+    override fun handleTaskAction(
+        activity: FragmentActivity,
+        fragment: Fragment,
+        type: ZoTvDelegateTaskType,
+        scope: CoroutineScope,
+        handler: ZoPlayActionHandler?,
+    ): Boolean {
+        // Task actions fall back to the interface's default handling.
+        return super.handleTaskAction(activity, fragment, type, scope, handler)
+    }
+
+    /**
+     * This class holds no state, so there is nothing to free.
+     */
+    override fun release() {
+    }
+}

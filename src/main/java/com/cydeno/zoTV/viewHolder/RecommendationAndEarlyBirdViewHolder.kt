@@ -1,0 +1,74 @@
+package com.cydeno.zoTV.viewHolder
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.velvonix.tictokgame.PromoLink
+import com.velvonix.tictokgame.VideoCardViewHolder
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.core.setClickListener
+import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.CurvedOutlineProvider
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.velvonix.tictokgame.utils.loadImage
+import com.cydeno.zoTV.databinding.ItemRecommendationCardBinding
+import com.cydeno.zoTV.models.Series
+
+internal class RecommendationAndEarlyBirdViewHolder(
+    private val binding: ItemRecommendationCardBinding,
+    private val position: Int,
+    private val listener: BaseRecyclerViewAdapter.ItemClickListener<Series>
+) : BaseRecyclerViewAdapter.ViewHolder<Series>(binding, position), VideoCardViewHolder {
+
+    /**
+     * Stays null until bindSeries runs, so every nullable VideoCardViewHolder property returns
+     * null before the first bind.
+     */
+    private var currentSeries: Series? = null
+
+    override val badgeCount: Int?
+        get() = currentSeries?.seriesId
+
+    override val title: String?
+        get() = currentSeries?.lastSelectedLanguage
+
+    override val cardPosition: Int
+        get() = z()
+
+    override val actionViews: List<View>
+        get() = listOf(binding.ivSeriesPoster)
+
+    override val thumbnail: ImageView
+        get() = binding.muteButton
+
+    override val overlayView: View
+        get() = binding.ivTitle
+
+    fun bindSeries(data: Series) {
+        // Assigned first so that the overriding properties describe this series for the rest of
+        // the bind and afterwards.
+        currentSeries = data
+        super.bindData(data)
+        binding.ivSeriesPoster.loadImage(imageUrl = data.mobileThumbnail)
+        binding.ivTitle.loadImage(imageUrl = data.seriesTitleImage)
+        // Without clipToOutline the outline provider only shapes shadows; enabling it makes the
+        // poster's drawing clip to the curved corners.
+        binding.ivSeriesPoster.clipToOutline = true
+        binding.ivSeriesPoster.outlineProvider = CurvedOutlineProvider(getDimensionPx(R.dimen.card_corner_radius))
+        // The listener captures this bind's data, so after a rebind a click reports the series
+        // bound last.
+        binding.root.setClickListener { listener.onItemClick(data) }
+    }
+
+    override val promoLink: PromoLink?
+        get() = currentSeries?.promoLink
+
+    override val container: FrameLayout
+        get() = binding.videoContainer
+
+    override val rootView: View
+        get() = binding.ivSeriesPoster
+
+    override val tagViews: List<View>
+        get() = listOf(binding.videoContainer, binding.muteButton)
+}

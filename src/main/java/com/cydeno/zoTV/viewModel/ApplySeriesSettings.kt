@@ -1,0 +1,23 @@
+package com.cydeno.zoTV.viewModel
+
+import com.velvonix.tictokgame.core.Event
+import com.cydeno.zoTV.models.SeriesSettingResponse
+import com.cydeno.zoTV.utils.ZoTvPref
+import retrofit2.Response
+
+private fun VideoPlayerViewModel.applySeriesSettings(response: Response<SeriesSettingResponse>) {
+    // A null body leaves all settings and events untouched.
+    response.body()?.let { data ->
+        setEpisodesLoaded(data.hasSeriesTrailer)
+        setSettingsData(getVideoSettingsManager().buildSettingsData(data.settings))
+        mutableSettingsChanged.value = Event(Unit)
+        val prefs = ZoTvPref.instance
+        // Snapshot before applySettings so a server-driven subtitle change is detectable; only
+        // then is a seek requested.
+        val previous = prefs.subtitlesEnabled
+        getVideoSettingsManager().applySettings(data.settings)
+        if (previous != prefs.subtitlesEnabled) {
+            mutableSeekRequest.value = Event(Unit)
+        }
+    }
+}

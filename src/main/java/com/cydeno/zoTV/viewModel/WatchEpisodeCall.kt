@@ -1,0 +1,14 @@
+package com.cydeno.zoTV.viewModel
+
+import com.cydeno.zoTV.models.WatchEpisodeResponse
+import retrofit2.Response
+
+/**
+ * Thin pass-through; a null episodeId goes to fetchWatchResponseStatic unchanged.
+ */
+private suspend fun VideoPlayerViewModel.watchEpisodeCall(
+    seriesId: Int,
+    episodeId: Int?
+): Response<WatchEpisodeResponse> {
+    return fetchWatchResponseStatic(this,seriesId, episodeId)
+}

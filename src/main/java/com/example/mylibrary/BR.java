@@ -1,0 +1,7 @@
+package com.example.mylibrary;
+
+/**
+ * Declares no binding variable ids.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.example.mylibrary;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,421 @@
+package com.velvonix.tictokgame
+
+import android.content.Context
+import android.os.Build
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import com.google.firebase.crashlytics.CustomKeysAndValues
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.velvonix.tictokgame.abTesting.ABVariant
+import com.velvonix.tictokgame.analytics.Analytics.Analytics
+import com.velvonix.tictokgame.audio.AppwideSoundPlayer
+import com.velvonix.tictokgame.data.Perferences.AppPref
+import com.velvonix.tictokgame.data.remote.AppConfig
+import com.velvonix.tictokgame.domain.SSEManagerInterface
+import com.velvonix.tictokgame.interceptors.SSLPinningInterceptor
+import com.velvonix.tictokgame.loyalty.utils.LoyaltyDeepLinkProcessor
+import com.velvonix.tictokgame.model.CurrencyConfig
+import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.remote.encodeSwappedBase64
+import com.velvonix.tictokgame.remote.retrofit.DynamicUrlLocalStorage
+import com.velvonix.tictokgame.timeUtils.ServerTime
+import com.velvonix.tictokgame.ui.topPopup.TopPopup
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.util.DeepLinkHandler
+import com.velvonix.tictokgame.util.DeepLinkProcessor
+import com.velvonix.tictokgame.util.UnityHelper
+import com.velvonix.tictokgame.util.downloader.ApkDownloaderHelper
+import com.velvonix.tictokgame.performance.DevicePerformance
+import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.ForterAction
+import com.velvonix.tictokgame.utils.getProcessName
+import com.velvonix.tictokgame.utils.initAnalyticsHandler
+import com.velvonix.tictokgame.utils.isMainProcess
+import com.velvonix.tictokgame.utils.setAmountFormat
+import com.velvonix.tictokgame.utils.setupLogcatLogging
+import com.cydeno.baazi.ui.Player.DynamicStringFetchListener
+import com.cydeno.disaster.DisasterConstant
+import com.cydeno.filedownloader.DownloadManager
+import com.cydeno.networkmodule.ApiEncryption
+import com.cydeno.stringsModule.StringsHelper
+import com.cydeno.uitoolkit.utils.FontCache
+import com.cydeno.user.common.UserDeeplinkProcessorImpl
+import com.zoplay.entertainment.R
+import dagger.hilt.android.HiltAndroidApp
+import io.reactivex.plugins.RxJavaPlugins
+import java.nio.ByteBuffer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.PriviZaHelper
+import unnamed.LeaderboardDeepLinkSdkHelper
+import unnamed.TournamentDeepLinkSdkHelper
+import unnamed.CydenoStoreDeepLinkSdkHelper
+import unnamed.XAppProvider
+
+@HiltAndroidApp
+class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver {
+
+    /**
+     * The three built-in processors always come first. SDK helper processors are appended after
+     * them, each only when its helper returns a non-null processor.
+     */
+    private val deepLinkProcessors: MutableList<DeepLinkProcessor> = mutableListOf(
+            DeepLinkProcessorImpl.instance,
+            LoyaltyDeepLinkProcessor,
+            UserDeeplinkProcessorImpl)
+            .also { list ->
+                PriviZaHelper().getDeepLinkProcessor()?.let { list.add(it) }
+                LeaderboardDeepLinkSdkHelper().getDeepLinkProcessor()?.let { list.add(it) }
+                TournamentDeepLinkSdkHelper().getDeepLinkProcessor()?.let { list.add(it) }
+                CydenoStoreDeepLinkSdkHelper().getDeepLinkProcessor()?.let { list.add(it) }
+            }
+
+    /**
+     * The activity gets the first chance if it is itself a DeepLinkProcessor. After that the
+     * processors are tried in list order, and the first one that returns true ends the search.
+     */
+    override fun handleLink(deepLink: String?, activityContext: Context) {
+        if (activityContext is DeepLinkProcessor) {
+            if (activityContext.processLink(deepLink, activityContext)) {
+                return
+            }
+        }
+
+        for (deepLinkProcessor in deepLinkProcessors) {
+            if (deepLinkProcessor.processLink(deepLink, activityContext)) {
+                return
+            }
+
+        }
+
+        // No processor claimed the link, so it is handed to AppLinksUtils to open as a URL.
+        AppLinksUtils.openUrl(activityContext, deepLink)
+    }
+
+    companion object {
+        private lateinit var instance: AppApplication
+
+        fun getCrashlytics(): FirebaseCrashlytics {
+            return FirebaseCrashlytics.getInstance()
+        }
+
+        /**
+         * instance is lateinit, so calling this before onCreate reaches the assignment throws
+         * UninitializedPropertyAccessException.
+         */
+        @Synchronized
+        fun requireInstance(): AppApplication {
+            return instance
+        }
+
+        private var enabled: Boolean = true
+
+        fun isAppEnabled(): Boolean {
+            return enabled
+        }
+
+        /**
+         * Every value is stored as its toString() form. A null map pushes an empty key set.
+         */
+        fun setCustomKeys(customKeys: Map<String, Any>?) {
+            val customKeysAndValues =
+                    CustomKeysAndValues.Builder().apply {
+                        customKeys?.forEach { (k, v) -> putString(k, v.toString()) }
+                    }.build()
+            getCrashlytics().setCustomKeys(customKeysAndValues)
+        }
+
+        /**
+         * This pauses SSE while in the background and resumes it in the foreground.
+         */
+        fun setBackgroundState(isInBackground: Boolean) {
+            AppBackgroundStateChangeHandler.notifyStateChanged(isInBackground)
+            SSEManagerInterface.get(requireInstance()).setPaused(isInBackground)
+            enabled = isInBackground
+        }
+
+        /**
+         * This fails with an exception in any process other than the main one. It runs lazily
+         * through prefLazy, so the check happens on the first getPref() call, not at startup.
+         */
+        private fun createAppPref(application: AppApplication): AppPref {
+            if (!application.isMainProcess()) {
+                val context = application.applicationContext
+                throw Exception("Can't initialize sharedPref from ${context.getProcessName()} (process name)."
+                        + "SharedPref must not be initialised outside of main process")
+            }
+            return AppPref
+        }
+    }
+    /**
+     * Created on first access only, so non-main processes never trigger the process check unless
+     * they call getPref().
+     */
+    private val prefLazy = lazy { createAppPref(this) }
+    lateinit var user: User
+    internal var extraMemoryAllocated = false
+
+
+    override fun attachBaseContext(base: Context){
+        super.attachBaseContext(base)
+        // MultiDex.install needs the base context, so it must follow super.attachBaseContext.
+        MultiDex.install(this)
+    }
+    override fun onCreate() {
+        super.onCreate()
+        val context = applicationContext
+        val processName = context.getProcessName()
+        DisasterConstant.initDisaster(this)
+        // The disaster process stops here, so instance is never assigned in it and
+        // requireInstance() would throw there. Only DisasterConstant is initialised in that
+        // process.
+        if (processName?.contains("DisasterProcess") == true) {
+            return   // Nothing else is set up in the disaster process
+        }
+
+        BaseUI.instance.init(this)
+        User.getDefaultUser().clearSession()
+
+        isMainProcess()
+
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch {
+                DownloadManager.instance.init(this@AppApplication) {
+                    AppConfig.isPriorityBaseDownloadingEnable()
+                }
+            }
+        )
+        FontCache.startFontLoading(applicationContext)
+        instance = this
+
+        val packageName = processName
+
+        // register app background listener
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+
+        // Both flags are substring matches on the process name. A null or empty name counts as
+        // neither main nor game.
+        val isMainProcess = !packageName.isNullOrEmpty() && packageName.contains(getString(R.string.main_process_name))
+        val isGameProcess = !packageName.isNullOrEmpty() && packageName.contains(getString(R.string.game_process_name))
+
+        val suffix = when {
+            isGameProcess -> "Baazi"
+            else -> "Cydeno"
+        }
+
+        // From API 28, processes may not share a WebView data directory. The suffix must be set
+        // before any WebView is used in this process. The game process uses "Baazi" and every
+        // other process uses "Cydeno".
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            WebView.setDataDirectorySuffix(suffix)
+        }
+
+        user = User.getDefaultUser()
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch(Dispatchers.Default) {
+                val config: CurrencyConfig = user.interfaceSettings.getCurrencyConfig()
+                setAmountFormat(config.currency, config.scale, user.userTag, user.language, config.keepTrailingZeroes, config.maxZeroes)
+            }
+        )
+
+        Network.instance.initialize(
+            user.timeStamp,
+            user.isGuest,
+            user.nickname,
+            user.referralCode,
+            user.countryCode,
+            user.isOnline,
+            { user.routeHeaders },
+            this,
+            sdkApiEncrypt(),
+            object : DynamicUrlLocalStorage {
+
+                override fun getSavedUrl(): String = user.sessionId
+
+                override fun saveUrl(url: String) {
+                    user.promoCode = url
+                }
+            },
+            {
+                if (SharedPref.isUserDataEncrypted()) {
+                    encodeSwappedBase64(KeystoreHelper.decrypt(user.token))
+                } else {
+                    encodeSwappedBase64(user.token)
+                }
+            }
+        )
+
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch(Dispatchers.Main) {
+                migrateToken()
+            }
+        )
+
+        XAppProvider.getInterceptor()?.let { interceptor ->
+            Network.instance.addInterceptor(interceptor)
+        }
+
+        Network.instance.addInterceptor(SSLPinningInterceptor())
+
+        UnityHelper.instance.initMelvoNor(this)
+
+
+
+        initAnalyticsHandler()
+
+        registerEventListener()
+
+
+        TheGoldUtils.instance.loadLibraries()
+
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch {
+                runDeferredStartupTasks()
+            }
+        )
+
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch() {
+                StringsHelper.initialize(this@AppApplication, User.getDefaultUser().countryCode, User.getDefaultUser().language)
+                com.cydeno.corelib.utils.StringsHelper.init(StringsHelper.context, DynamicStringFetchListener())
+            }
+        )
+        // App config, the APK downloader and optional services start only in the main process.
+        if(isMainProcess) {
+            AppConfig.initialize()
+            BaseUI.instance.addJob(
+                BaseUI.instance.scope.launch() {
+                    ApkDownloaderHelper.INSTANCE.initialize(this@AppApplication)
+                }
+            )
+            startOptionalServices()
+        }
+
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch (Dispatchers.Default) {
+                DevicePerformance.instance.calculateDevicePerformance()
+            }
+        )
+
+        // Crash reports are not collected from the game process.
+        if (isGameProcess) {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
+        }
+
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch(Dispatchers.Default) {
+                runBackgroundStartupTasks()
+            }
+        )
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch {
+                setRxErrorHandler()
+            }
+        )
+
+        ActivityListener.instance.registerCallbacks()
+
+        extraMemoryAllocated = false
+
+        BaseUI.instance.addJob(
+            BaseUI.instance.scope.launch(Dispatchers.Default) {
+                AppwideSoundPlayer.instance.createSound(applicationContext)
+            }
+        )
+
+        setupLogcatLogging()
+    }
+
+    /**
+     * ProcessLifecycleOwner sends ON_STOP when the last activity stops and ON_START when the first
+     * one starts. These callbacks track the whole app, not a single activity.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onMoveToBackground() {
+        AppApplication.setBackgroundState(true)
+        EventX.post(ForterAction(ForterAction.ForterActionType.AppInBackground))
+        // The server time offset is dropped whenever the app goes to the background.
+        ServerTime.instance.clearOffset()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onMoveToForeground() {
+        AppApplication.setBackgroundState(false)
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        TopPopup.instance.unregisterActivityCallbacks()
+        ActivityListener.instance.unregisterCallbacks()
+        AppwideSoundPlayer.instance.releaseSound()
+    }
+
+    /**
+     * This does nothing after one successful allocation. If the A/B value is null nothing is
+     * allocated and the flag stays false, so a later call tries again.
+     */
+    internal fun allocateExtraMemory() {
+        if (extraMemoryAllocated) return
+
+        val extraMemoryATValue = ABVariant.getAllocateExtraMemoryATValue()
+        extraMemoryATValue?.let {
+            // The value is in megabytes. For example, 64 gives 64 * 1024 * 1024 = 67,108,864
+            // bytes. The product is an Int, so it stays exact only for values up to 2047.
+            val memoryInByte = it.toInt() * 1024 * 1024
+
+            // Allocate extra memory if needed
+            ByteBuffer.allocateDirect(memoryInByte)
+
+            Analytics.logEvent(
+                "extra_memory_allocated",
+                bundleOf("allocated_memory_in_bytes" to memoryInByte)
+            )
+
+            extraMemoryAllocated = true
+        }
+    }
+
+    /**
+     * A no-op hook that subclasses can override. It is called only in the main process.
+     */
+    open fun startOptionalServices() {
+        // default implementation of start Optional Services
+    }
+
+    /**
+     * Decrypts the stored token once and clears the encrypted flag. An empty token leaves the flag
+     * set.
+     */
+    private fun migrateToken(){
+        val pref = SharedPref
+        if(pref.isUserDataEncrypted() && user.token.length > 0) {
+            val decryptedToken = KeystoreHelper.decrypt(user.token)
+            user.token = decryptedToken
+            pref.setUserDataEncrypted(false)
+        }
+    }
+
+    open fun getPref(): AppPref {
+        return prefLazy.value
+    }
+
+    open fun sdkApiEncrypt(): ApiEncryption {
+        return SdkApiEncrypt()
+    }
+
+    /**
+     * Every RxJava error that reaches the global handler is recorded in Crashlytics.
+     */
+    private fun setRxErrorHandler() {
+        RxJavaPlugins.setErrorHandler { throwable ->
+            getCrashlytics().recordException(throwable)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.velvonix.tictokgame
+
+import com.velvonix.tictokgame.ui.topPopup.TopPopup
+
+/**
+ * Suspend extension on AppApplication that only delegates to TopPopup.init().
+ */
+internal suspend fun AppApplication.registerTopPopupCallbacks() {
+    TopPopup.init()
+}

@@ -1,0 +1,5 @@
+package com.velvonix.tictokgame
+
+object DeviceId {
+    var deviceId: String? = null
+}

@@ -1,0 +1,3 @@
+package com.velvonix.tictokgame;
+
+public final class EmptyMarker {}

@@ -1,0 +1,16 @@
+package com.velvonix.tictokgame
+
+import com.velvonix.tictokgame.model.GameData
+import com.velvonix.tictokgame.ui.baazi.BaaziRepository
+import com.velvonix.tictokgame.utils.Event
+import com.velvonix.tictokgame.utils.GetTourGameData
+import unnamed.collectResult
+
+suspend fun fetchTourGameData(event: Event) {
+    val baaziRepository = BaaziRepository()
+    val flow = baaziRepository.getWWGameData((event as GetTourGameData).taskId)
+    // callback gets each GameData that collectResult passes to this lambda.
+    flow.collectResult { gameData: GameData ->
+        (event).callback.invoke(gameData)
+    }
+}

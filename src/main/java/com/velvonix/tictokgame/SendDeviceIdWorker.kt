@@ -1,0 +1,61 @@
+package com.velvonix.tictokgame
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.remote.coroutines.callServerApi
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.utils.Constants
+import com.cydeno.authentication.auth.model.DVersionData
+import com.cydeno.authentication.remote.ApiService
+
+private const val AUTH_RETRY_COUNT = 5
+
+class SendDeviceIdWorker(
+    appContext: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(appContext, workerParams) {
+
+    /**
+     * Does the work for this worker
+     *
+     * @return result of success, failure or retry
+     */
+    override suspend fun doWork(): Result {
+        // Gives up once five runs have already been attempted, since runAttemptCount counts
+        // earlier runs from 0.
+        if(runAttemptCount >= AUTH_RETRY_COUNT) {
+            return Result.failure()
+        }
+        return when (val response = callServerApi {
+            MainApiModule.instance.getApiService(ApiService::class.java).run {
+                // The device id is read again inside the call block on every run.
+                val data = DVersionData(
+                    deviceId =  Constants.getDeviceId(BaseUI.instance.application.applicationContext)
+                )
+                sendDVersion(data)
+            }
+
+        }) {
+            is ResultWrapper.OnServerError -> {
+                // a 401 is treated as done, without retrying
+                if(response.code == 401) {
+                    Result.success()
+                } else {
+                    // Server errors other than 401 are retried with the worker's backoff.
+                    Result.retry()
+                }
+            }
+            is ResultWrapper.OnSuccess -> {
+                Result.success()
+            }
+            else -> {
+                // Any other result is retried, bounded by the attempt check above.
+                Result.retry()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.velvonix.tictokgame.activities
+
+import com.velvonix.tictokgame.model.chatRoom.ChatRoomMessageServerResponse
+
+internal class ChatScreenResponseTask(
+    private val activity: BaseHomeActivity
+) {
+
+    /**
+     * Returns null when the activity has no chat room helper.
+     */
+    suspend fun run(): ChatRoomMessageServerResponse? =
+        activity.getChatRoomHelper()?.getAgoraMessages()
+
+}

@@ -1,0 +1,15 @@
+package com.velvonix.tictokgame.analytics.Analytics
+
+import android.os.Bundle
+
+/**
+ * Builds text from the tracker's simple class name, event and bundle on each invocation.
+ */
+private class AnalyticsLogEvent51Marketing(
+    private val analytics: BaseAnalytics,
+    private val eventName: String,
+    private val bundle: Bundle?
+) : () -> String {
+    override fun invoke() =
+        "analyticsEvents marketing::: ${analytics.javaClass.simpleName} :- $eventName : Bundle:- $bundle"
+}

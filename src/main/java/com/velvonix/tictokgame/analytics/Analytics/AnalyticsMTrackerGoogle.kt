@@ -1,0 +1,8 @@
+package com.velvonix.tictokgame.analytics.Analytics
+
+import com.velvonix.tictokgame.Network
+
+/**
+ * Uses Network.context rather than a caller-supplied context to obtain the tracker.
+ */
+private fun Analytics.createGoogleAnalytics() = GoogleAnalytics.getInstance(Network.context)

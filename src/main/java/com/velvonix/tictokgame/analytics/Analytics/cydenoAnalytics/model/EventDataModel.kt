@@ -1,0 +1,21 @@
+package com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+import com.velvonix.tictokgame.analytics.R
+import com.velvonix.tictokgame.utils.getFormattedString
+import java.io.Serializable
+
+@Entity
+data class EventDataModel(@PrimaryKey val id: Long = 0,
+                          @SerializedName("event") val eventName: String,
+                          @SerializedName("regid") val regId: String? = "",
+                          @SerializedName("type") val eventType: Int = 0,
+                          @SerializedName("data") val data: String? = "",
+                          @SerializedName("ts") val timeStamp: Long = 0,
+                          @SerializedName("v") val appVersion: Int = 5032,
+                          @SerializedName("status") var status: Int? = EventStatus.DEFAULT.type,
+                          @SerializedName("gaid") val gaid: String? = "",
+                          @SerializedName("appType") val appType: String = getFormattedString(R.string.secondString),
+      ) : Serializable

@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.analytics;
+
+public final class BuildConfig {
+  public BuildConfig() {
+  }
+}

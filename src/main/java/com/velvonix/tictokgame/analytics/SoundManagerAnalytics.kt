@@ -1,0 +1,8 @@
+package com.velvonix.tictokgame.analytics
+
+/**
+ * Internal, so it can only be used within this module.
+ */
+internal object SoundManagerAnalytics {
+    object Params
+}

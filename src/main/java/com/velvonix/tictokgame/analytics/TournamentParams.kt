@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.analytics
+
+/**
+ * Holds no members, so it adds nothing to callers yet.
+ */
+object TournamentParams

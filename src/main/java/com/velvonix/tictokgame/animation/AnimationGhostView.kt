@@ -1,0 +1,23 @@
+package com.velvonix.tictokgame.animation
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.View
+import androidx.annotation.AttrRes
+
+class AnimationGhostView @JvmOverloads constructor(
+    context: Context,
+    attrSet: AttributeSet? = null,
+    @AttrRes defStyleAttr: Int = 0
+) : View(context, attrSet, defStyleAttr) {
+
+    /**
+     * With no drawFunction set, onDraw draws nothing and the view stays blank.
+     */
+    var drawFunction: ((canvas: Canvas) -> Unit)? = null
+
+    override fun onDraw(canvas: Canvas) {
+        drawFunction?.invoke(canvas)
+    }
+}

@@ -1,0 +1,51 @@
+package com.velvonix.tictokgame.appUpdate
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.data.remote.retrofit.ApiModule
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+
+class AppUpdateViewModel : BaseViewModel() {
+    val updateData = MutableLiveData<ApkInfoModel>()
+    private val apiService = ApiModule.provideApiService()
+
+    val appUpdateLiveData: LiveData<ApkInfoModel>
+        get() = updateData
+
+    fun fetchAppUpdateData() {
+        makeApiCall(job = { apiService.getAppUpdateData()}) {
+            val result = this
+            // OnInit only posts progress. It still passes through the when and is returned as the
+            // result.
+            if (result is ResultWrapper.OnInit) {
+                uiState.q(UiState.Progress)
+            }
+            val userData = User.getInstance()
+            when (result) {
+                is ResultWrapper.OnSuccess -> {
+                    // The wallet breakup is copied to the user whenever the payload carries one,
+                    // before the cast below.
+                    if (result.data is WalletBreakUpInterface) {
+                        userData.walletBreakUp = (result.data).walletBreakUp
+                    }
+                    // Throws if a success payload is not an ApkInfoModel.
+                    with(result.data as ApkInfoModel) {
+                        uiState.q(UiState.ContentWithData(this))
+                        updateData.q(this)
+
+                    }
+                }
+
+
+                else -> {
+                    /*do nothing*/
+                }
+            }
+            result
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvonix.tictokgame.callBreakTutorial
+
+import com.velvonix.tictokgame.databinding.ActivityCallBreakTutorialBinding
+
+/**
+ * Handles animation: LEARN TO BID.
+ */
+private fun CallBreakTutorialActivity.playLearnToBid(
+    binding: ActivityCallBreakTutorialBinding,
+    data: StartTutorialData
+) {
+    // Bids appear from the fade-in callback; the 3000 fade-out then runs nothing afterwards.
+    AnimationHelper.fadeInView(
+        binding.incDialog.clRoot,
+        this,
+        callback = {
+            showBids(data)
+            AnimationHelper.fadeOutAndRun(
+                binding.incDialog.clRoot,
+                this,
+                3000
+            ) {
+            }
+
+        })
+
+}

@@ -1,0 +1,11 @@
+package com.velvonix.tictokgame.callBreakTutorial
+
+/**
+ * Handles animation: START HAND RESET HIGHLIGHT.
+ *
+ * Remove card highlight when a hand starts.
+ */
+private fun CallBreakTutorialActivity.startHandResetHighlight() {
+    // Called with no index, unlike the per-card removal during animations.
+    removeCardHighlight()
+}

@@ -1,0 +1,10 @@
+package com.velvonix.tictokgame.checkinFeature
+
+/**
+ * Empties both stores: the check-in database tables first, then the preferences.
+ */
+suspend fun clearAllData(repository: DailyCheckinRepository) {
+    val checkinDao = repository.database.checkinDao()
+    checkinDao.clearTables()
+    repository.pref.clear()
+}

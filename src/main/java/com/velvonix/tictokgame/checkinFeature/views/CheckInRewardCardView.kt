@@ -1,0 +1,93 @@
+package com.velvonix.tictokgame.checkinFeature.views
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.velvonix.tictokgame.checkinFeature.customDrawables.NudgeCardView
+import com.velvonix.tictokgame.checkinFeature.database.Icon
+import com.velvonix.tictokgame.checkinFeature.views.utils.CardType
+import com.velvonix.tictokgame.databinding.DailyCheckInCardViewBinding
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.velvonix.tictokgame.utils.loadImageWithListener
+import com.zoplay.entertainment.R
+
+class CheckInRewardCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseRewardCardView(context, attrs, defStyleAttr) {
+
+    private val binding = DailyCheckInCardViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * This init block follows the binding initializer, and Kotlin runs initializers in declaration
+     * order. That makes the binding views available when setupCard runs. Moving it above binding
+     * would break that.
+     */
+    init {
+        setupCard()
+    }
+
+    override fun createViewHolder(): CardViewHolder {
+        return CardViewHolder(
+            parent = binding.clParent,
+            threeDimBackground = binding.background3DView,
+            background = binding.backgroundView,
+            strokeBackground = binding.backgroundViewInactive,
+            centerBg = binding.centerBackgroundView,
+            dayLabel = binding.tvDayLabel,
+            rewardIcon = binding.ivReward,
+            lockView = binding.ivLock,
+            rewardAmount = binding.tvReward,
+            centerLabel = binding.tvSubReward,
+            unlockConditionView = binding.ivLockedChain,
+            centerTick = binding.ivClaimedTick,
+            questionMark = binding.ivInfo,
+            missedLabel = binding.tvClaimedLabel
+        )
+    }
+
+    /**
+     * The value is the enum ordinal, so reordering the CardType entries changes what this card
+     * reports.
+     */
+    override fun getCardType() = CardType.DAILY.ordinal
+
+    override fun setRewardIcon(icon: Icon?) {
+        // A null icon passes a null URL. Unlike the header and lock images, reward icons keep the
+        // disk cache enabled.
+        binding.ivReward.loadImageWithListener(imageUrl = icon?.url, disableDiskCache = false)
+    }
+
+    override fun setCardBackground(
+        centerBackgroundView: View,
+        backgroundGradient: IntArray,
+        strokeBackgroundGradient: IntArray,
+        strokeWidth: Int?
+    ) {
+        // A new drawable is built on every call. The shine runs transparent, white, transparent
+        // from left to right, which places the white band in the middle.
+        centerBackgroundView.background = NudgeCardView(
+            backgroundGradient = backgroundGradient,
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            strokeBackgroundGradient = strokeBackgroundGradient,
+            strokeBackgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            shineColors = intArrayOf(
+                getColorCompat(R.color.transparent),
+                getColorCompat(R.color.kit_white),
+                getColorCompat(R.color.transparent)
+            ),
+            shineOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+            layerInset = getDimensionPx(R.dimen.dimen_1),
+            strokeCornerRadius = getDimensionPx(R.dimen.dimen_4),
+            frontCornerRadius = getDimensionPx(R.dimen.dimen_12dp)
+        )
+    }
+
+    override fun getToBeClaimedCardScale(): Pair<Float, Float> = Pair(1.2f, 1.1f)
+
+    override fun getAspectRatio() = 0.933
+}

@@ -1,0 +1,25 @@
+package com.velvonix.tictokgame.commonDataModels
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Gson and kotlinx.serialization names are both declared so either parser reads the same
+ * snake_case keys. Kotlinx uses -1 or null when a key is absent.
+ */
+@Serializable
+@Parcelize
+data class StreakDetail(
+    @SerializedName("type") val type: String,
+    @SerializedName("length") val length: Int,
+    @SerializedName("currentProgress") val currentProgress: Int,
+    @SerialName("contest_current_streak_number")
+    @SerializedName("contest_current_streak_number")
+    val contestCurrentStreakNumber: Int? = -1,
+    @SerialName("last_streak_status")
+    @SerializedName("last_streak_status")
+    val lastStreakStatus: String? = null,
+) : Parcelable

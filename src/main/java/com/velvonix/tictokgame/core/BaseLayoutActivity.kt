@@ -1,0 +1,179 @@
+package com.velvonix.tictokgame.core
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.annotation.ColorInt
+import androidx.annotation.LayoutRes
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.velvonix.tictokgame.attachDebugErrorTrigger
+import com.velvonix.tictokgame.core.BaseViewModel.UiEvent
+import com.velvonix.tictokgame.core.BaseViewModel.UiState
+import com.velvonix.tictokgame.core.databinding.ActivityBaseBinding
+import com.velvonix.tictokgame.core.databinding.NetworkErrorViewBinding
+import com.velvonix.tictokgame.core.databinding.ServerErrorViewBinding
+import com.velvonix.tictokgame.data.model.UiErrorModel
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.Constants
+import com.velvonix.tictokgame.utils.ProgressDialogViewHolder
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getStringFromHelper
+import com.velvonix.tictokgame.utils.parseColorOrDefault
+import com.velvonix.tictokgame.utils.passThrough
+import com.velvonix.tictokgame.utils.setVisible
+import com.velvonix.tictokgame.utils.showConfirmDialog
+import com.velvonix.tictokgame.utils.showMessageDialog
+import com.velvonix.tictokgame.view.CydenoToast
+
+/**
+ * Shared frame for screens: the subclass layout goes into contentView, beside progress,
+ * server-error and network-error views that setUiState switches.
+ */
+abstract class BaseLayoutActivity : BaseActivity() {
+
+    private var progressDialog2: AlertDialog? = null
+    private var netErrorView: View? = null
+    private var serverErrorView: View? = null
+    private var fullScreen = false
+    private lateinit var baseBinding: ActivityBaseBinding
+    open fun isFullScreen() = fullScreen
+    open fun shouldUseBrandColors(): Boolean = true
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated before setContentView so the full-screen bottom padding is on the root before
+        // it is attached.
+        baseBinding =
+            ActivityBaseBinding.inflate(layoutInflater, null, false)
+
+        if (isFullScreen()) {
+            // Draw behind the system bars and keep content above the navigation bar
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+            // Bottom padding equal to the navigation bar height keeps content drawn with
+            // FLAG_LAYOUT_NO_LIMITS from sitting under that bar.
+            baseBinding.root.setPadding(
+                0,
+                0,
+                0,
+                Constants.getNavigationBarHeight(baseBinding.root.context)
+            )
+        }
+        setContentView(baseBinding.root)
+        // Attached as the first child of contentView, which getContentBinding reads as child 0.
+        layoutInflater.inflate(
+            getLayoutId(),
+            baseBinding.contentView,
+            true
+        )
+        // Needs baseBinding, so calling applyProgressColors before onCreate throws on the
+        // lateinit.
+        applyProgressColors()
+    }
+
+    fun applyProgressColors() {
+        if (shouldUseBrandColors()) {
+            val brandColor = getColorCompat(R.color.T2)
+            baseBinding.progressView.progressBar.indeterminateDrawable
+                .setColorFilter(
+                    brandColor,
+                    PorterDuff.Mode.SRC_IN
+                )
+            baseBinding.progressView.progressText.setTextColor(brandColor)
+        } else {
+            val defaultColor = getColorCompat(R.color.q)
+            baseBinding.progressView.progressBar.indeterminateDrawable
+                .setColorFilter(
+                    parseColorOrDefault("#814CF1"),
+                    PorterDuff.Mode.SRC_IN
+                )
+            baseBinding.progressView.progressText.setTextColor(defaultColor)
+        }
+
+    }
+
+    private fun dismissProgressDialog2() {
+        progressDialog2?.dismiss()
+        progressDialog2 = null
+    }
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the flag added in onCreate; isFullScreen must return the same value at both
+        // points or the flag stays set.
+        if (isFullScreen()) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        }
+        progressDialog2 = null
+    }
+
+
+    /**
+     * The non-null assertion throws if child 0 has no binding; T is chosen by the caller.
+     */
+    fun <T : ViewDataBinding> getContentBinding(): T =
+        baseBinding.contentView.let {
+            DataBindingUtil.a<T>(it.getChildAt(0))!!
+        }
+
+    fun getBaseBinding(): ActivityBaseBinding = baseBinding
+
+    /**
+     * Every argument defaults to off, so a bare call hides content and progress and any error view
+     * already created.
+     */
+    fun setUiState(
+        isProgress: Boolean = false,
+        isContent: Boolean = false,
+        serverError: UiErrorModel? = null,
+        networkError: UiErrorModel? = null
+    ) {
+        baseBinding.contentView.isVisible = isContent
+        baseBinding.progressView.root.isVisible = isProgress
+
+        if (serverError != null) {
+            baseBinding.serverErrorStub.i()?.setVisible()
+
+            val binding = DataBindingUtil.f<ServerErrorViewBinding>(baseBinding.serverErrorStub.h())
+            if (serverErrorView == null) {
+                // A null binding returns here, so the network error branch is not reached on that
+                // call.
+                serverErrorView = binding?.root ?: return
+
+                setServerErrorViewColor()
+            }
+            binding?.root?.isVisible = true
+            binding?.apply {
+                serverError.text = serverError@BaseLayoutActivity.let { it }.run { serverErrorModelMessage(serverErrorModel = null) }
+            }
+        } else serverErrorView?.isVisible = false
+
+        if (networkError != null) {
+            baseBinding.networkErrorStub.i()?.setVisible()
+            val binding = DataBindingUtil.f<NetworkErrorViewBinding>(baseBinding.networkErrorStub.h())
+            if (netErrorView == null) {
+                netErrorView = binding?.root ?: return
+
+                setNetworkErrorViewColor()
+            }
+            binding?.apply {
+                root.isVisible = true
+                networkErrorText.text = networkError.message.ifBlank {
+                    getStringFromHelper(R.string.S1)
+                }
+                // Reset on every call so a tap runs the latest onRetry; a null onRetry makes the
+                // tap do nothing.
+                retryButton.setOnClickListener { networkError.onRetry?.invoke() }
+            }
+        } else netErrorView?.isVisible = false
+    }
+}

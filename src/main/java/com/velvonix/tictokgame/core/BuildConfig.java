@@ -1,0 +1,3 @@
+package com.velvonix.tictokgame.core;
+
+public final class BuildConfig {}

@@ -1,0 +1,77 @@
+package com.velvonix.tictokgame.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Single-view binding: itemBase is the root and no ids are mapped.
+ */
+public class ItemProgressBarBindingImpl extends ItemProgressBarBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = null;
+    }
+    public long dirtyFlags = -1L;
+
+    public ItemProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Array size 1: slot 0 is the root, itemBase.
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 1, includedLayouts, viewIdMap));
+    }
+
+
+    public ItemProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.view.View) bindings[0]
+        );
+        this.itemBase.setTag(null);
+        P(root);
+        z();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Single bit, set at construction and by each z() call. k() clears it and applies
+            // nothing, since no expressions are bound.
+            dirtyFlags = 1;
+        }
+        J();
+    }
+
+    @Override
+    public boolean F(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

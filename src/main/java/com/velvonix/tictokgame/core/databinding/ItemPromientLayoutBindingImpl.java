@@ -1,0 +1,77 @@
+package com.velvonix.tictokgame.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The RecyclerView is the root view, so no ids are mapped.
+ */
+public class ItemPromientLayoutBindingImpl extends ItemPromientLayoutBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = null;
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ItemPromientLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Array size 1: slot 0 is the root RecyclerView.
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 1, includedLayouts, viewIdMap));
+    }
+
+
+    public ItemPromientLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
+        this.recyclerView.setTag(null);
+        P(root);
+        z();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Single bit, set at construction and by each z() call. k() clears it and applies
+            // nothing, since no expressions are bound.
+            dirtyFlags = 1;
+        }
+        J();
+    }
+
+    @Override
+    public boolean F(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

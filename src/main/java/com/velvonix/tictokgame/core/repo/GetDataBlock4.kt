@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.core.repo
+
+/**
+ * Runs the block in the caller's coroutine and returns its result unchanged.
+ */
+suspend fun getDataBlock4(block: suspend () -> Any?): Any? = block()

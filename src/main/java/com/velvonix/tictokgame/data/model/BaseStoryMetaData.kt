@@ -1,0 +1,19 @@
+package com.velvonix.tictokgame.data.model
+
+import android.os.Parcelable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Base class from which all story meta data classes are inherited.
+ */
+@Serializable(with = StoryDataSerializer::class)
+abstract class BaseStoryMetaData: Parcelable {
+    companion object {
+        /**
+         * Returns StoryDataSerializer as the serializer for this abstract type, matching the with=
+         * argument above.
+         */
+        fun serializer(): KSerializer<BaseStoryMetaData> = StoryDataSerializer
+    }
+}

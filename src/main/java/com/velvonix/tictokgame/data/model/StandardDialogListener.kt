@@ -1,0 +1,11 @@
+package com.velvonix.tictokgame.data.model
+
+/**
+ * Implementers must handle all three callbacks. onButtonClick gets both the Int index and its
+ * ButtonData.
+ */
+interface StandardDialogListener {
+    fun onButtonClick(which: Int, button: ButtonData)
+    fun onItemSelected(whichItem: Int)
+    fun onDismiss()
+}

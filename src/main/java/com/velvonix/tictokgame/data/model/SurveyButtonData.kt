@@ -1,0 +1,19 @@
+package com.velvonix.tictokgame.data.model
+
+import com.google.gson.annotations.SerializedName
+import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
+import kotlinx.serialization.Serializable
+
+/**
+ * The type field holds a raw Int that SurveyButtonType.findByType resolves; icon and data may be
+ * null.
+ */
+@KotlinXMigrationFeature("Home")
+@Serializable
+data class SurveyButtonData(
+    @SerializedName("title") val title: String,
+    @SerializedName("isPrimary") val isPrimary: Boolean,
+    @SerializedName("type") val type: Int,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("data") val data: String?
+)

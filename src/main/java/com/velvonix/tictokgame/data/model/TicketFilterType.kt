@@ -1,0 +1,18 @@
+package com.velvonix.tictokgame.data.model
+
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+/**
+ * The JSON key DISPLAY_TYPE maps to name; the gradient list may be null.
+ */
+data class TicketFilterType(
+    @SerializedName("DISPLAY_TYPE")
+    var name: String,
+
+    @SerializedName("TYPE")
+    var type: Int,
+
+    @SerializedName("OFFER_STRIP_BACKGROUND_GRADIENT")
+    var offerStripBackgroundGradient: ArrayList<String>?,
+)

@@ -1,0 +1,131 @@
+package com.velvonix.tictokgame.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds 25 views of the sign-up animation layout plus the included middle part. The parameter
+ * order must match the Impl's argument order exactly. Swapping two parameters of the same type,
+ * such as two LottieAnimationView slots, still compiles but binds the wrong view.
+ */
+public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
+    @NonNull
+        public final androidx.constraintlayout.widget.Guideline barrierBottom;
+    @NonNull
+        public final android.view.View bottomOverlayGradient;
+    @NonNull
+        public final androidx.appcompat.widget.AppCompatImageView ivCircle;
+    @NonNull
+        public final androidx.appcompat.widget.AppCompatImageView ivContinueIcon;
+    @NonNull
+        public final androidx.appcompat.widget.AppCompatImageView ivPortalBackground;
+    @NonNull
+        public final androidx.appcompat.widget.AppCompatImageView ivSunrays;
+    @NonNull
+        public final androidx.appcompat.widget.AppCompatImageView ivTick;
+    @NonNull
+        public final androidx.constraintlayout.widget.Barrier lottieBarrier;
+    @NonNull
+        public final com.airbnb.lottie.LottieAnimationView lottieConfetti;
+    @NonNull
+        public final com.airbnb.lottie.LottieAnimationView lottieFlyBy;
+    @NonNull
+        public final com.airbnb.lottie.LottieAnimationView lottieFlyByWallet;
+    @NonNull
+        public final com.airbnb.lottie.LottieAnimationView lottieTick;
+    @NonNull
+        public final com.airbnb.lottie.LottieAnimationView lottieTornado;
+    @NonNull
+        public final android.widget.FrameLayout main;
+    /**
+     * middleGroup is a nested binding, not a view. Its own views are reached through it, and its
+     * rebinds are driven from this binding.
+     */
+    @NonNull
+        public final LayoutMiddlePartBinding middleGroup;
+    @NonNull
+        public final android.view.View noTouchView;
+    /**
+     * parentCl is the layout root, taken from slot 0.
+     */
+    @NonNull
+        public final androidx.constraintlayout.widget.ConstraintLayout parentCl;
+    @NonNull
+        public final android.widget.ProgressBar progressBar;
+    @NonNull
+        public final com.cydeno.uitoolkit.customDrawables.HalfColoredTextView tvBenefit;
+    @NonNull
+        public final com.cydeno.uitoolkit.ui.CydenoTextView tvBenefitShadow;
+    @NonNull
+        public final com.cydeno.uitoolkit.ui.CydenoTextView tvSignUp;
+    @NonNull
+        public final com.cydeno.uitoolkit.ui.CydenoTextView tvSkipBottomText;
+    @NonNull
+        public final com.velvonix.tictokgame.core.GradientTextView tvUnLocked;
+    @NonNull
+        public final com.cydeno.uitoolkit.ui.CydenoTextView tvUnLockedShadow;
+    @NonNull
+        public final android.view.View vBlackBlanket;
+    @NonNull
+        public final com.cydeno.uitoolkit.ui.CydenoTextView wbCta;
+
+    public SignupAnimFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.Guideline barrierBottom
+        , android.view.View bottomOverlayGradient
+        , androidx.appcompat.widget.AppCompatImageView ivCircle
+        , androidx.appcompat.widget.AppCompatImageView ivContinueIcon
+        , androidx.appcompat.widget.AppCompatImageView ivPortalBackground
+        , androidx.appcompat.widget.AppCompatImageView ivSunrays
+        , androidx.appcompat.widget.AppCompatImageView ivTick
+        , androidx.constraintlayout.widget.Barrier lottieBarrier
+        , com.airbnb.lottie.LottieAnimationView lottieConfetti
+        , com.airbnb.lottie.LottieAnimationView lottieFlyBy
+        , com.airbnb.lottie.LottieAnimationView lottieFlyByWallet
+        , com.airbnb.lottie.LottieAnimationView lottieTick
+        , com.airbnb.lottie.LottieAnimationView lottieTornado
+        , android.widget.FrameLayout main
+        , LayoutMiddlePartBinding middleGroup
+        , android.view.View noTouchView
+        , androidx.constraintlayout.widget.ConstraintLayout parentCl
+        , android.widget.ProgressBar progressBar
+        , com.cydeno.uitoolkit.customDrawables.HalfColoredTextView tvBenefit
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvBenefitShadow
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvSignUp
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvSkipBottomText
+        , com.velvonix.tictokgame.core.GradientTextView tvUnLocked
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvUnLockedShadow
+        , android.view.View vBlackBlanket
+        , com.cydeno.uitoolkit.ui.CydenoTextView wbCta
+    ) {
+        // The Impl passes 1 here. Its single observed slot is middleGroup.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.barrierBottom = barrierBottom;
+        this.bottomOverlayGradient = bottomOverlayGradient;
+        this.ivCircle = ivCircle;
+        this.ivContinueIcon = ivContinueIcon;
+        this.ivPortalBackground = ivPortalBackground;
+        this.ivSunrays = ivSunrays;
+        this.ivTick = ivTick;
+        this.lottieBarrier = lottieBarrier;
+        this.lottieConfetti = lottieConfetti;
+        this.lottieFlyBy = lottieFlyBy;
+        this.lottieFlyByWallet = lottieFlyByWallet;
+        this.lottieTick = lottieTick;
+        this.lottieTornado = lottieTornado;
+        this.main = main;
+        this.middleGroup = middleGroup;
+        this.noTouchView = noTouchView;
+        this.parentCl = parentCl;
+        this.progressBar = progressBar;
+        this.tvBenefit = tvBenefit;
+        this.tvBenefitShadow = tvBenefitShadow;
+        this.tvSignUp = tvSignUp;
+        this.tvSkipBottomText = tvSkipBottomText;
+        this.tvUnLocked = tvUnLocked;
+        this.tvUnLockedShadow = tvUnLockedShadow;
+        this.vBlackBlanket = vBlackBlanket;
+        this.wbCta = wbCta;
+    }
+}

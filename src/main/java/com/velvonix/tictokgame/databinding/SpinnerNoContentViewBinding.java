@@ -1,0 +1,67 @@
+package com.velvonix.tictokgame.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cydeno.uitoolkit.ui.CydenoButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Holds one final reference per view of the no-content spinner layout. Each is set once in the
+ * constructor and never reassigned, so a new view means building a new binding.
+ */
+public abstract class SpinnerNoContentViewBinding extends ViewDataBinding {
+    @NonNull
+    public final Group loadingGroup;
+
+    @NonNull
+    public final AppCompatImageView loaderImage;
+
+    @NonNull
+    public final LottieAnimationView loaderLottie;
+
+    @NonNull
+    public final ConstraintLayout loadingContainer;
+
+    @NonNull
+    public final CydenoButton retryButton;
+
+    @NonNull
+    public final Group retryGroup;
+
+    @NonNull
+    public final LottieAnimationView retryImage;
+
+    @NonNull
+    public final CydenoTextView retrySubtitle;
+
+    @NonNull
+    public final CydenoTextView retryTitle;
+
+    @NonNull
+    public final CydenoTextView loadingText;
+    /**
+     * Parameter names follow the layout ids, and three differ from the field they fill: grpLoading
+     * goes to loadingGroup, retryImg to retryImage and tvLoading to loadingText.
+     */
+    public SpinnerNoContentViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                          Group grpLoading, AppCompatImageView loaderImage, LottieAnimationView loaderLottie, ConstraintLayout loadingContainer, CydenoButton retryButton, Group retryGroup, LottieAnimationView retryImg, CydenoTextView retrySubtitle, CydenoTextView retryTitle, CydenoTextView tvLoading) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadingGroup = grpLoading;
+        this.loaderImage = loaderImage;
+        this.loaderLottie = loaderLottie;
+        this.loadingContainer = loadingContainer;
+        this.retryButton = retryButton;
+        this.retryGroup = retryGroup;
+        this.retryImage = retryImg;
+        this.retrySubtitle = retrySubtitle;
+        this.retryTitle = retryTitle;
+        this.loadingText = tvLoading;
+    }
+}

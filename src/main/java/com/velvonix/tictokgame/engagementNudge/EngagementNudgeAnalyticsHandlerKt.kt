@@ -1,0 +1,3 @@
+@file:JvmName("EngagementNudgeAnalyticsHandlerKt")
+
+package com.velvonix.tictokgame.engagementNudge

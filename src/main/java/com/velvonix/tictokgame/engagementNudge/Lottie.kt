@@ -1,0 +1,15 @@
+package com.velvonix.tictokgame.engagementNudge
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither URL has a default, so deserializing fails when either is missing.
+ */
+@Serializable
+@Parcelize
+data class Lottie(
+    val lottieUrl: String,
+    val flyLottieUrl: String,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.velvonix.tictokgame.fcm
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable for decoding and Parcelable for bundles; either field may be null.
+ */
+@Serializable
+@Parcelize
+data class FPNotificationData(
+    val fpRequestorId: String?,
+    val fpTag: String?
+) : Parcelable

@@ -1,0 +1,29 @@
+package com.velvonix.tictokgame.fragments
+
+import android.animation.Animator
+import com.velvonix.tictokgame.utils.setGone
+import com.velvonix.tictokgame.view.CydenoStreakClaimAnimationView
+
+class ClaimAnimationListener(
+    private val view: CydenoStreakClaimAnimationView,
+    private val sheet: CydenoStreakBottomSheet
+) : Animator.AnimatorListener {
+
+    override fun onAnimationStart(animation: Animator) {}
+
+    override fun onAnimationEnd(animation: Animator) {
+        view.setGone()
+        sheet.dismissSheet()
+    }
+
+    /**
+     * Cancel gets the same cleanup as end, so the view is hidden and the sheet is dismissed even
+     * when the claim animation is interrupted.
+     */
+    override fun onAnimationCancel(animation: Animator) {
+        view.setGone()
+        sheet.dismissSheet()
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {}
+}

@@ -1,0 +1,586 @@
+package com.velvonix.tictokgame.fragments.paymentBreakUp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.velvonix.tictokgame.core.BaseLayoutFragment
+import com.velvonix.tictokgame.core.CustomFactory
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.core.databinding.BFragmentCouponBinding
+import com.velvonix.tictokgame.core.setCydenoClickListener
+import com.velvonix.tictokgame.offers.CouponsRepository
+import com.velvonix.tictokgame.utils.AnalyticsEvent
+import com.velvonix.tictokgame.utils.CurrencyType
+import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.OpenBuyVipPoint
+import com.velvonix.tictokgame.utils.OpenPaymentActivity
+import com.velvonix.tictokgame.utils.createGradientDrawable
+import com.velvonix.tictokgame.utils.formatToTwoDecimals
+import com.velvonix.tictokgame.utils.getAmountWithCurrency
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.velvonix.tictokgame.utils.getStringFromHelper
+import com.velvonix.tictokgame.utils.handleBlockerResponse
+import com.velvonix.tictokgame.utils.loadImageDrawable
+import com.velvonix.tictokgame.utils.setGone
+import com.velvonix.tictokgame.utils.setVisible
+import com.velvonix.tictokgame.utils.showShortToast
+import com.velvonix.tictokgame.view.tooltip.AudioTooltip
+import com.cydeno.uitoolkit.ui.CydenoTextView
+import com.cydeno.uitoolkit.utils.enableRippleAndPop
+import kotlin.math.ceil
+import kotlinx.coroutines.launch
+
+class PaymentBreakUpFragment : BaseLayoutFragment() {
+  override val layoutResId: Int
+    get() = R.layout.g
+
+  override val isDarkMode: Boolean
+    get() = false
+
+  private val childBindingCoupon: BFragmentCouponBinding
+    get() = childBinding as BFragmentCouponBinding
+
+  /**
+   * These lazy reads call requireArguments(), which throws if the fragment was created without
+   * arguments. A missing TICKET_COUNT reads as 0.
+   */
+  val parentId: String? by lazy { requireArguments().getString("PARENT_ID") }
+  val subcategory: String? by lazy { requireArguments().getString("SUBCATEGORY") }
+  val ticketCount: Int by lazy { requireArguments().getInt("TICKET_COUNT") }
+  val contestIds: ArrayList<String>? by lazy {
+    requireArguments().getStringArrayList(
+      "CONTEST_IDS"
+    )
+  }
+  val variants: PaymentBreakupVariants by lazy {
+    // The cast throws if PRIZE_BREAK_UP_VARIANT is absent, because the target type is non-null.
+    requireArguments().getSerializable("PRIZE_BREAK_UP_VARIANT") as PaymentBreakupVariants
+  }
+
+  val viewModel: PaymentBreakUpViewModel by viewModels {
+    CustomFactory {
+      PaymentBreakUpViewModel(
+        variants,
+        ticketCount,
+        contestIds,
+        parentId,
+        subcategory
+      )
+    }
+  }
+
+  /**
+   * Valid only from onViewCreated onward. Before that, viewBinding is null and the !! throws.
+   */
+  val couponBinding: BFragmentCouponBinding
+    get() = viewBinding!!
+
+  private var viewBinding: BFragmentCouponBinding? = null
+  private lateinit var amountBreakup: AmountBreakupNewResponseItem
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.o5))
+    viewBinding = childBindingCoupon
+    observeBreakup()
+    bindListeners()
+  }
+
+  private fun observeBreakup() {
+    observeViewModel(viewModel)
+    // initPriceBreakupUi must run first because it assigns amountBreakup, which the add-cash click
+    // listeners and onActivityResult read later.
+    viewModel.breakUpLiveData.observe(viewLifecycleOwner) { data ->
+      initPriceBreakupUi(data)
+      updateAddCashButton(data)
+    }
+  }
+
+  private fun bindListeners() {
+    couponBinding.vCross.setCydenoClickListener { requireActivity().onBackPressed() }
+
+    val walletToggleListener = View.OnClickListener {
+      // This reads the tag before toggleWallet flips it, so "is_expanded" reports the state from
+      // before the click.
+      val isWalletExpanded = couponBinding.walletArrowImage.tag as? Boolean ?: false
+      EventX.post(
+        AnalyticsEvent(
+          "wallet_drop_down_clicked_1",
+          bundleOf(
+            "is_expanded" to isWalletExpanded
+          )
+        )
+      )
+
+      toggleWallet()
+    }
+
+    couponBinding.walletLabel.setOnClickListener(walletToggleListener)
+    couponBinding.walletArrowImage.setOnClickListener(walletToggleListener)
+  }
+
+  fun updateAddCashButton(data: AmountBreakupNewResponseItem) {
+    couponBinding.btAddCash.loadImage(
+      data.ctaLockedData?.iconUrl,
+      getDimensionPx(R.dimen.K),
+      getDimensionPx(R.dimen.D),
+      getDimensionPx(R.dimen.r)
+    )
+
+    // Branch order matters: a locked CTA wins even when the deficit is zero. A null deficit does
+    // not equal 0.0, so it falls through to the insufficient-balance branch.
+    when {
+      data.ctaLockedData != null -> {
+        couponBinding.btAddCash.setCydenoClickListener {
+          handleBlockerResponse(
+            data.ctaLockedData!!.blockerResponse,
+            this
+          )
+        }
+      }
+
+      data.deficitAmount?.value == 0.0 -> {
+        couponBinding.btAddCash.setCydenoClickListener {
+          CouponsRepository.invalidate()
+
+          requireActivity().setResult(
+            Activity.RESULT_OK,
+            Intent().apply {
+              // Closing with RESULT_OK returns the coupon code, contest ids and parent id to the
+              // calling activity.
+              putExtra("COUPON_CODE", amountBreakup.couponCode ?: "")
+              putExtra("CONTEST_IDS", contestIds)
+              putExtra("PARENT_ID", parentId)
+            })
+          requireActivity().finish()
+        }
+
+        couponBinding.btAddCash.setText(getStringFromHelper(R.string.t))
+        couponBinding.groupAmountToAdd.isVisible = false
+      }
+
+      else -> {
+        EventX.post(
+          AnalyticsEvent(
+            "Insufficient_Balance_1",
+            bundleOf(
+              "Source" to variants
+            )
+          )
+        )
+        // Any currency type other than these two sets no button text or listener here, but the
+        // amount-to-add group is still shown below.
+        when (CurrencyType.fromValue(data.deficitAmount?.currentType)) {
+          CurrencyType.WALLET -> {
+            couponBinding.btAddCash.setText(getStringFromHelper(R.string.f))
+            couponBinding.tvAmountToBeAddedLabel.setText(getStringFromHelper(R.string.B))
+            couponBinding.btAddCash.setCydenoClickListener {
+              EventX.post(
+                AnalyticsEvent(
+                  "Add_Cash_Clicked",
+                  bundleOf(
+                    "Source" to "Insufficient_Balance",
+                    "Type" to parentId
+                  )
+                )
+              )
+              EventX.post(
+                OpenPaymentActivity(
+                  requireActivity(),
+                  data.deficitAmount?.value?.let { ceil(it).toFloat() },
+                  1992
+                )
+              )
+            }
+          }
+
+          CurrencyType.VIP_POINTS -> {
+            couponBinding.btAddCash.setText(getStringFromHelper(R.string.K))
+            couponBinding.tvAmountToBeAddedLabel.setText(getStringFromHelper(R.string.F4))
+            couponBinding.btAddCash.setCydenoClickListener {
+              EventX.post(
+                AnalyticsEvent(
+                  "VIP_Points_CTA_Clicked",
+                  bundleOf(
+                    "Source" to "Amount_Breakup",
+                    "Type" to variants.ticketType.name
+                  )
+                )
+              )
+              EventX.post(
+                OpenBuyVipPoint(
+                  requireActivity(),
+                  data.deficitAmount?.value?.let { ceil(it).toFloat() },
+                  data.offerMetadata ?: variants.ticketType.name
+                )
+              )
+            }
+          }
+        }
+        couponBinding.groupAmountToAdd.isVisible = true
+      }
+    }
+  }
+
+  fun initPriceBreakupUi(data: AmountBreakupNewResponseItem) {
+    amountBreakup = data
+
+    visibilityHelper(
+      couponBinding.tvAmountToBeAddedLabel,
+      couponBinding.tvAmountToBeAddedValue,
+      data.deficitAmount?.value,
+      data.deficitAmount?.currentType
+    )
+
+    // With a single ticket the count is hidden. It is also hidden further down whenever
+    // totalEntries is null.
+    couponBinding.tvTotalEntryCount.text = getStringFromHelper(R.string.a4, ticketCount)
+    if (ticketCount == 1) {
+      couponBinding.tvTotalEntryCount.setGone()
+    }
+
+    // A missing totalUsed counts as 0.0, which hides the wallet heading group.
+    if ((data.totalUsed?.value ?: 0.0) > 0.0) {
+      couponBinding.groupWalletHeading.isVisible = true
+    } else {
+      couponBinding.groupWalletHeading.isVisible = false
+    }
+
+    if (data.totalEntries != null) {
+      lifecycleScope.launch {
+        data.totalEntries?.let {
+          couponBinding.tvTotalEntryAmount.text =
+            getAmountWithCurrency(
+              it.currentType,
+              it.value,
+              couponBinding.tvTotalEntryAmount.textSize.toInt()
+            )
+        }
+      }
+    } else {
+      couponBinding.tvTotalEntryAmount.setGone()
+      couponBinding.tvTotalEntriesLabel.setGone()
+      couponBinding.tvTotalEntryCount.setGone()
+    }
+
+    data.deficitAmount?.let { deficit ->
+      if (deficit.value > 0.0) {
+        couponBinding.tvAmountPayableValue.setVisible()
+        couponBinding.tvAmountPayableLabel.setVisible()
+        lifecycleScope.launch {
+          couponBinding.tvAmountPayableValue.text =
+            getAmountWithCurrency(
+              deficit.currentType,
+              deficit.value,
+              couponBinding.tvAmountPayableValue.textSize.toInt()
+            )
+        }
+      } else {
+        couponBinding.viewDividerWalletBottom.setGone()
+        couponBinding.tvAmountPayableValue.setGone()
+        couponBinding.tvAmountPayableLabel.setGone()
+      }
+    }
+
+    visibilityHelper(
+      couponBinding.tvTransactionFeeLabel,
+      couponBinding.tvTransactionFeeAmount,
+      data.transactionFees?.value,
+      data.transactionFees?.currentType
+    )
+
+    visibilityHelper(
+      couponBinding.tvTotalLabel,
+      couponBinding.tvTotalAmount,
+      data.totalAmountWithFees?.value,
+      data.totalAmountWithFees?.currentType
+    )
+
+    data.textNote?.let {
+      couponBinding.noteText.text = it
+    }
+
+    lifecycleScope.launch {
+      couponBinding.walletValue.text =
+        getAmountWithCurrency(
+          data.totalUsed?.currentType,
+          data.totalUsed?.value ?: 0.0,
+          couponBinding.walletValue.textSize.toInt()
+        )
+    }
+
+    // A missing bonus percentage is formatted as 0.0 with two decimals.
+    couponBinding.tvWalletBonusLabel.text =
+      getStringFromHelper(R.string.D, (data.bonusPercentageUsed ?: 0.0).formatToTwoDecimals())
+    // Both offer setters return early when their offer is absent. updateGroupVisibility then hides
+    // any section whose discount is missing or 0.0.
+    bindOfferSections()
+
+    // This must come after groupWalletHeading's visibility is set above, since it reads that
+    // value.
+    if (couponBinding.groupWalletHeading.isVisible.not()) {
+      couponBinding.viewDividerDiscountBottom.setGone()
+    }
+
+    toggleWallet(data)
+    couponBinding.btAddCash.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L)
+
+    // The tooltip is tied to the view lifecycle and is shown only for the WORLD_WAR variant.
+    when (variants) {
+      PaymentBreakupVariants.WORLD_WAR -> {
+        AudioTooltip.showTooltip(
+          couponBinding.btAddCash,
+          AudioTooltip.ToolTipType.WORLD_WAR_JOIN_ATTEMPT.type,
+          Gravity.TOP,
+          viewLifecycleOwner.lifecycle
+        )
+      }
+
+      else -> {}
+    }
+  }
+
+  fun bindOfferSections() {
+    setFreeTicketData()
+    setCouponData()
+    updateGroupVisibility()
+  }
+
+  fun setCouponData() {
+    val binding = couponBinding
+    val couponOffer =
+      amountBreakup
+        .findCouponOffer() ?: return
+
+    binding.tvCouponText.text = couponOffer.localizedValue
+    lifecycleScope.launch {
+      binding.tvCouponDiscount.text =
+        getAmountWithCurrency(
+          null,
+          couponOffer.discount ?: 0.0,
+          binding.tvCouponDiscount.textSize.toInt()
+        )
+    }
+    loadCouponIcon(couponOffer.iconUrl, binding.tvCouponText)
+
+    binding.tvCouponText.background = createGradientDrawable(
+      0,
+      R.color.e0,
+      cornerRadius = 4f,
+      strokeWidth = 1f,
+      strokeColorId = R.color.i1
+    )
+  }
+
+  fun setFreeTicketData() {
+    val binding = couponBinding
+    val freeTicket =
+      amountBreakup
+        .findTicketOffer() ?: return
+
+    // This local count shadows the fragment's ticketCount. The count label is shown only when more
+    // than one free ticket is offered.
+    val ticketCount = freeTicket.count
+
+    if (ticketCount > 1) {
+      binding.tvFreeTicketCount.setVisible()
+      binding.tvFreeTicketCount.text =
+        getStringFromHelper(R.string.b4, ticketCount)
+    } else {
+      binding.tvFreeTicketCount.setGone()
+    }
+
+    binding.tvFreeTicketText.text = freeTicket.localizedValue
+    lifecycleScope.launch {
+      binding.tvFreeTicketDiscount.text =
+        getAmountWithCurrency(
+          null,
+          freeTicket.discount ?: 0.0,
+          binding.tvFreeTicketDiscount.textSize.toInt()
+        )
+    }
+    loadCouponIcon(freeTicket.iconUrl, binding.tvFreeTicketText)
+
+    binding.tvFreeTicketText.background = createGradientDrawable(
+      0,
+      R.color.e0,
+      cornerRadius = 4f,
+      strokeWidth = 1f,
+      strokeColorId = R.color.i1
+    )
+  }
+
+  fun loadCouponIcon(iconUrl: String?, view: CydenoTextView) {
+    loadImageDrawable(iconUrl, 16f, 16f, view) { drawable ->
+      view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    }
+  }
+
+  fun updateGroupVisibility() {
+    val binding = couponBinding
+    val freeTicketDiscount =
+      amountBreakup.findTicketOffer()
+        ?.discount ?: 0.0
+
+    val couponDiscount =
+      amountBreakup.findCouponOffer()
+        ?.discount ?: 0.0
+
+    // A missing offer counts as a 0.0 discount. The discount heading is shown when at least one
+    // discount is nonzero.
+    when {
+      freeTicketDiscount != 0.0 && couponDiscount != 0.0 -> {
+        binding.groupDiscountHeading.setVisible()
+        binding.groupCoupon.setVisible()
+        binding.groupFreeTicket.setVisible()
+      }
+
+      freeTicketDiscount != 0.0 -> {
+        binding.groupDiscountHeading.setVisible()
+        binding.groupCoupon.setGone()
+        binding.groupFreeTicket.setVisible()
+      }
+
+      couponDiscount != 0.0 -> {
+        binding.groupDiscountHeading.setVisible()
+        binding.groupCoupon.setVisible()
+        binding.groupFreeTicket.setGone()
+      }
+
+      else -> {
+        binding.groupDiscountHeading.setGone()
+        binding.groupCoupon.setGone()
+        binding.groupFreeTicket.setGone()
+      }
+    }
+  }
+
+  /**
+   * Every call flips the state held in the arrow's tag, so each new breakup emission also flips
+   * the wallet rows between shown and hidden.
+   */
+  fun toggleWallet(data: AmountBreakupNewResponseItem = amountBreakup) {
+    // The arrow's tag holds the current toggle state and is flipped on every call
+    val expanded = couponBinding.walletArrowImage.tag as? Boolean ?: false
+    couponBinding.walletArrowImage.tag = !expanded
+
+    couponBinding.walletArrowImage.animate()
+      .rotation(if (expanded) 0f else 180f)
+      .start()
+
+    if (expanded) {
+      visibilityHelper(
+        couponBinding.tvWalletBonusLabel,
+        couponBinding.tvWalletBonusValue,
+        data.bonusUsed?.value,
+        data.bonusUsed?.currentType
+      )
+
+      visibilityHelper(
+        couponBinding.tvWalletWinningLabel,
+        couponBinding.tvWalletWinningValue,
+        data.winningUsed?.value,
+        data.winningUsed?.currentType
+      )
+
+      visibilityHelper(
+        couponBinding.tvWalletUnPlayedLabel,
+        couponBinding.tvWalletUnPlayedValue,
+        data.addCashUsed?.value,
+        data.addCashUsed?.currentType
+      )
+
+      visibilityHelper(
+        couponBinding.tvPromoCoinsLabel,
+        couponBinding.tvPromoCoinsValue,
+        data.discountPointsUsed?.value,
+        data.discountPointsUsed?.currentType
+      )
+
+      visibilityHelper(
+        couponBinding.tvVipPointsLabel,
+        couponBinding.tvVipPointsValue,
+        data.vipPointsUsedDisplay?.value,
+        data.vipPointsUsedDisplay?.currentType
+      )
+    } else {
+      couponBinding.tvWalletBonusLabel.isVisible = false
+      couponBinding.tvWalletBonusValue.isVisible = false
+
+      couponBinding.tvWalletWinningLabel.isVisible = false
+      couponBinding.tvWalletWinningValue.isVisible = false
+
+      couponBinding.tvWalletUnPlayedLabel.isVisible = false
+      couponBinding.tvWalletUnPlayedValue.isVisible = false
+
+      couponBinding.tvPromoCoinsLabel.isVisible = false
+      couponBinding.tvPromoCoinsValue.isVisible = false
+
+      couponBinding.tvVipPointsLabel.isVisible = false
+      couponBinding.tvVipPointsValue.isVisible = false
+    }
+  }
+
+  /**
+   * A null amount or exactly 0.0 hides both views. Any other value, including a negative one,
+   * shows them. The text is set in a coroutine, so it can appear after the views become visible.
+   */
+  fun visibilityHelper(
+    label: TextView,
+    value: TextView,
+    amount: Double?,
+    currencyType: Int?
+  ) {
+    if (amount != null && amount != 0.0) {
+      label.setVisible()
+      value.setVisible()
+      lifecycleScope.launch {
+        value.text = getAmountWithCurrency(currencyType, amount, value.textSize.toInt())
+      }
+    } else {
+      label.setGone()
+      value.setGone()
+    }
+  }
+
+  /**
+   * Request codes 151 and 1992 are handled the same way. Only RESULT_OK and RESULT_CANCELED are
+   * acted on; other result codes do nothing.
+   */
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    when (requestCode) {
+      // 1992 is the request code passed to OpenPaymentActivity
+      151,
+      1992 -> {
+        when (resultCode) {
+          Activity.RESULT_OK -> {
+            CouponsRepository.invalidate()
+
+            requireActivity().setResult(
+              Activity.RESULT_OK,
+              Intent().apply {
+                // An absent coupon code is sent as an empty string rather than null.
+                putExtra("COUPON_CODE", amountBreakup.couponCode ?: "")
+                putExtra("CONTEST_IDS", contestIds)
+                putExtra("PARENT_ID", parentId)
+              })
+            requireActivity().finish()
+          }
+
+          Activity.RESULT_CANCELED -> {
+            val message = getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
+            showShortToast(message, requireContext())
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,200 @@
+package com.velvonix.tictokgame.gamifiedChallenge.models
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.data.remote.retrofit.ApiModule
+import com.velvonix.tictokgame.data.remote.retrofit.ApiService
+import com.velvonix.tictokgame.gamifiedChallenge.views.utils.GamifiedFileDownloader
+import com.velvonix.tictokgame.model.GameData
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.soundHelper.FileDownloadHelper
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.GameAssetsDownload
+import com.velvonix.tictokgame.utils.GetTourGameData
+import com.velvonix.tictokgame.utils.getStringFromHelper
+import com.zoplay.entertainment.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+
+    var busy: Boolean = false
+    private val fileDownloadHelper: FileDownloadHelper = GamifiedFileDownloader.downloadHelper
+    private val apiService: ApiService = ApiModule.getApiService()
+
+    private val mutableUiStates: MutableLiveData<GamifiedActivityUiStates> = MutableLiveData()
+    val uiStates: LiveData<GamifiedActivityUiStates> = mutableUiStates
+
+    private val mutableCtaSpinner: MutableLiveData<Pair<CTA, RandomiserSpinner>> = MutableLiveData()
+    val ctaSpinner: LiveData<Pair<CTA, RandomiserSpinner>> = mutableCtaSpinner
+
+    private val challengeId: String? = savedStateHandle["id"]
+    private val loadingState = MutableLiveData<Boolean>()
+
+    val playResult: MutableLiveData<Pair<GamifiedGamePlayDetails, GameData>> = MutableLiveData()
+
+    init {
+        // Loading is set before the first fetch starts, so it is the first state observers get.
+        mutableUiStates.q(GamifiedActivityUiStates.Loading)
+        getGamifiedData()
+    }
+
+    fun checkAssetsAndPlayGame(gameId: Int, supportFragmentManager: FragmentManager) {
+        lateinit var game:GameData
+        // Subscribe to the asset loading state only once; the game starts when it turns true
+        if (loadingState.i().not()) {
+            viewModelScope.launch {
+                loadingState.asFlow().collectLatest {
+                    if (it) {
+                        // A missing challenge id is sent as an empty string rather than skipping
+                        // the call.
+                        playGameApi(challengeId ?: "", game)
+                    } }
+            }
+        }
+        EventX.post(GetTourGameData(gameId, viewModelScope) {
+            game = (it as GameData)
+            // Overrides the id on the fetched data with the requested one, so the asset download
+            // and the later play result carry the id that was asked for.
+            game.gameId = gameId
+            // The downloader is handed loadingState; when it turns true, the collector above calls
+            // playGameApi with this game.
+            EventX.post(GameAssetsDownload(game, loadingState, supportFragmentManager))
+        })
+    }
+
+    suspend fun downloadBundleAsset(assetName: String?): Boolean {
+        if (assetName.isNullOrBlank()) return false
+
+        val response = fileDownloadHelper.loadFiles(listOf(assetName))
+        // Success means the helper's result lists the requested name; a null or blank name returns
+        // false without any download.
+        return response.contains(assetName)
+    }
+
+    /**
+     * The Boolean result is discarded; the job belongs to viewModelScope, so it stops when the
+     * view model is cleared.
+     */
+    fun downloadRewardAsset(url: String) {
+        viewModelScope.launch {
+            downloadBundleAsset(url)
+        }
+    }
+
+    /**
+     * Both arguments default to null; init calls it with neither for the first fetch.
+     */
+    fun getGamifiedData(action: JsonObject? = null, gamePlayEnd: Boolean? = null) {
+        val requestBody = GamifiedRequestBody(
+            challengeId = challengeId ?: "",
+            action = action,
+            gamePlayEnd = gamePlayEnd
+        )
+        makeApiCall(
+            call = {
+                apiService.postGamifiedAction(
+                    requestBody = requestBody
+                )
+            }, showProgress = false, updateResult = {
+                val user = User.getUser()
+                when (this) {
+                    is ResultWrapper.OnSuccess -> {
+                        // The wallet break-up is copied onto the current user only when the
+                        // payload implements WalletBreakUpInterface.
+                        if (this.data is WalletBreakUpInterface) {
+                            user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                        }
+                        val response = this.data
+                        // updateSuspendState is a suspend function, so it needs a coroutine here.
+                        viewModelScope.launch {
+                            updateSuspendState(this@GamifiedActivityViewModel, response)
+                        }
+                    }
+
+                    is ResultWrapper.OnNetworkError -> {
+                        this.error
+                        mutableUiStates.q(GamifiedActivityUiStates.NoInternet)
+                    }
+
+                    is ResultWrapper.OnServerError -> {
+                        this.errorBody
+                        this.code
+                        // Message fallback order: the server's message, then server_error_message,
+                        // then try_again.
+                        val message = this.errorMessage
+                            ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.server_error_message)
+                        mutableUiStates.q(
+                            GamifiedActivityUiStates.Error(
+                                message ?: getStringFromHelper(R.string.try_again)
+                            )
+                        )
+                    }
+                }
+                this
+            }
+        )
+    }
+
+    /**
+     * gameName is sent as the challenge id; the only caller passes challengeId.
+     */
+    private fun playGameApi(gameName: String, game: GameData) {
+        makeApiCall(call = {
+            apiService.playNowGamifiedGame(GamifiedRequestBody(challengeId = gameName))
+        }, showProgress = false, updateResult = {
+            val user = User.getUser()
+            when (this) {
+                is ResultWrapper.OnSuccess -> {
+                    if (this.data is WalletBreakUpInterface) {
+                        user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                    }
+                    // The success payload is cast to GamifiedGameData; any other type throws here.
+                    val data = this.data as GamifiedGameData
+                    playResult.q(Pair(data.gamePlayDetails, game))
+                }
+
+                is ResultWrapper.OnServerError -> {
+                    this.errorBody
+                    this.code
+                    val message = this.errorMessage
+                        ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.server_error_message)
+                    // Play failures use ButtonLoadingError, not Error or NoInternet as the data
+                    // fetch does.
+                    mutableUiStates.q(
+                        GamifiedActivityUiStates.ButtonLoadingError(
+                            message ?: getStringFromHelper(R.string.something_went_wrong)
+                        )
+                    )
+                }
+
+                is ResultWrapper.OnNetworkError -> {
+                    this.error
+                    mutableUiStates.q(
+                        GamifiedActivityUiStates.ButtonLoadingError(
+                            getStringFromHelper(R.string.no_internet_message)
+                        )
+                    )
+                }
+            }
+            this
+        })
+    }
+
+    sealed class GamifiedActivityUiStates {
+        object Loading : GamifiedActivityUiStates()
+        object NoInternet : GamifiedActivityUiStates()
+        class Error(val errMsg: String) : GamifiedActivityUiStates()
+        class PartialContent(val data: GamifiedChallengeResponse) : GamifiedActivityUiStates()
+        class FullContent(val data: GamifiedChallengeResponse) : GamifiedActivityUiStates()
+        class ButtonLoadingError(val errMsg: String) : GamifiedActivityUiStates()
+    }
+}

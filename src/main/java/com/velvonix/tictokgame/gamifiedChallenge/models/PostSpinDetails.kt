@@ -1,0 +1,15 @@
+package com.velvonix.tictokgame.gamifiedChallenge.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only progressText and footer may be missing; other fields must be decoded.
+ */
+@Serializable
+data class PostSpinDetails(
+    val progressText: String? = null,
+    val rewardIndex: Int,
+    val cta: CTAContainer,
+    val footer: String? = null,
+    val body: Body,
+)

@@ -1,0 +1,7 @@
+package com.velvonix.tictokgame.helperInterfaces
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface CydenoStoreDeepLinkInterface {
+}

@@ -1,0 +1,5 @@
+package com.velvonix.tictokgame.interfaces;
+
+public interface OnClicklisteners {
+
+}

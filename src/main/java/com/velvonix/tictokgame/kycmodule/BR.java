@@ -1,0 +1,13 @@
+package com.velvonix.tictokgame.kycmodule;
+
+public class BR {
+  /**
+   * Values match keys in DataBinderMapperImpl.InnerBrLookup: 0 is "_all", 5 is
+   * "isTransparentBackground".
+   */
+  public static final int ALL = 0;
+
+  public static final int TRANSPARENT_BACKGROUND = 5;
+
+  public static final int LAYOUT_ID_14 = 14;
+}

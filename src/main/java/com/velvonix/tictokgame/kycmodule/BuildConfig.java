@@ -1,0 +1,4 @@
+package com.velvonix.tictokgame.kycmodule;
+
+public final class BuildConfig {
+}

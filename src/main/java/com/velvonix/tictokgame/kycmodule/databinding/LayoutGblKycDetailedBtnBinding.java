@@ -1,0 +1,48 @@
+package com.velvonix.tictokgame.kycmodule.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Binding for the detailed button row. Of its six views, only the value text receives a binding.
+ */
+public abstract class LayoutGblKycDetailedBtnBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CydenoTextView valueText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final AppCompatImageView arrowIcon;
+
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final CydenoTextView titleText;
+    @NonNull
+    public final CydenoTextView actionText;
+
+
+    /**
+     * Subclasses must pass the views in this order: root, arrow, container, title, value, action.
+     */
+    public LayoutGblKycDetailedBtnBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView arrowIcon, LinearLayoutCompat container, CydenoTextView titleText, CydenoTextView valueText, CydenoTextView actionText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.arrowIcon = arrowIcon;
+        this.container = container;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.actionText = actionText;
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.velvonix.tictokgame.kycmodule.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Parcelable and kotlinx-serializable, so it can go in a Bundle or be encoded as JSON.
+ */
+@Parcelize
+@Serializable
+    data class ConsentData(
+    val type: Int,
+    val subType: Int,
+    val isChecked: Boolean
+) : Parcelable

@@ -1,0 +1,1 @@
+package com.velvonix.tictokgame.launcherTasks

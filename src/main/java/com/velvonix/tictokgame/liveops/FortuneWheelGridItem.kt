@@ -1,0 +1,29 @@
+package com.velvonix.tictokgame.liveops
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * This serial name, not the class name, identifies the subclass when a GridItem is decoded
+ * polymorphically.
+ */
+@Serializable
+@SerialName(value = "FortuneWheelGridItemResponse")
+data class FortuneWheelGridItem(
+    override val coordinates: Coordinates,
+    val type: String,
+    override val id: String,
+    val liveopsId: String? = null,
+    val description: String ?=null,
+    val data: FortuneWheelItemData,
+    val actionData: PopupActionData
+) : GridItem() {
+    override fun getPopupAction(): PopupActionData = actionData
+    override fun getItemData(): FortuneWheelItemData = data
+
+    override fun getName(): String = type
+    /**
+     * Returns null when liveopsId is absent.
+     */
+    override fun getSubtitle(): String? = liveopsId
+}

@@ -1,0 +1,11 @@
+package com.velvonix.tictokgame.liveops
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload with no grid key still decodes, leaving grid null.
+ */
+@Serializable
+internal data class LiveopsDataModel(
+    val grid: Grid? = null
+)

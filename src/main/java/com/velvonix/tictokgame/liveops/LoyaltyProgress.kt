@@ -1,0 +1,15 @@
+package com.velvonix.tictokgame.liveops
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class LoyaltyProgress(
+    val current: Int,
+    val total: Int,
+    val text: String,
+    val icon: String, // Progress icon
+    val textIcon: String? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.velvonix.tictokgame.liveops
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Sealed, so decoding picks the subclass by its class discriminator.
+ */
+@Serializable
+sealed class PopupData{
+    /**
+     * Every subclass must supply timer; null is allowed.
+     */
+    abstract val timer: Timer?
+}

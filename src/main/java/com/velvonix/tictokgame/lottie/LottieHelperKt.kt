@@ -1,0 +1,18 @@
+package com.velvonix.tictokgame.lottie
+
+import com.velvonix.tictokgame.utils.CrashlyticsEventLogError
+import com.velvonix.tictokgame.utils.EventX
+
+/**
+ * Wraps e as the cause of a new Throwable and attaches the URL.
+ */
+internal fun reportUrlError(details: LottieHelper.LottieDetails, e: Throwable) {
+    EventX.post(
+        CrashlyticsEventLogError(
+            throwable = Throwable(e),
+            extraInfo = mapOf(
+                "url" to details.url
+            )
+        )
+    )
+}

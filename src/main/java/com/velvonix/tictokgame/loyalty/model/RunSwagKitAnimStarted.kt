@@ -1,0 +1,11 @@
+package com.velvonix.tictokgame.loyalty.model
+
+import com.velvonix.tictokgame.remote.coroutines.callServerApi
+
+suspend fun LoyaltyDetailsViewModel.runSwagKitAnimStarted(animId: String) {
+    // Details are reset before the animation id is reported; the call's result is ignored.
+    resetLoyaltyDetailsOf()
+    callServerApi {
+        apiServiceOf.updateAnimation(UpdateAnimationRequest(animId))
+    }
+}

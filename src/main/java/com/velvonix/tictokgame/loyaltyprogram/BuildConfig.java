@@ -1,0 +1,4 @@
+package com.velvonix.tictokgame.loyaltyprogram;
+
+public final class BuildConfig {
+}

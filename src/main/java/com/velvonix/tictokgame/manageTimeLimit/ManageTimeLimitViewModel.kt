@@ -1,0 +1,140 @@
+package com.velvonix.tictokgame.manageTimeLimit
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.Event
+import com.velvonix.tictokgame.data.remote.retrofit.ApiModule
+import com.velvonix.tictokgame.data.remote.retrofit.ApiService
+import com.velvonix.tictokgame.model.ManageTimeLimitApiResponse
+import com.velvonix.tictokgame.model.SubmitUserTimeLimitRequestBody
+import com.velvonix.tictokgame.model.UserFilledFormData
+import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.utils.AnalyticsEvent
+import com.velvonix.tictokgame.utils.EventX
+
+class ManageTimeLimitViewModel : BaseViewModel() {
+
+    private val _timeLimitOptions: MutableLiveData<ManageTimeLimitApiResponse> = MutableLiveData()
+    val timeLimitOptions: LiveData<ManageTimeLimitApiResponse> get() = _timeLimitOptions
+    private val apiService: ApiService = ApiModule.provideApiService()
+
+    private val _submitEvent: MutableLiveData<Event<SubmittedSuccessfully>> = MutableLiveData()
+    val submitEvent: LiveData<Event<SubmittedSuccessfully>> get() = _submitEvent
+
+    /**
+     * Options are fetched once when the ViewModel is created. The public method can be called
+     * again to reload them.
+     */
+    init {
+        getTimeLimitOptionsData()
+    }
+
+    fun getTimeLimitOptionsData() {
+        makeApiCall(
+            apiCall = { apiService.getManageTimeLimit() },
+        ) {
+            handleTimeLimitResult(this)
+        }
+    }
+
+    /**
+     * Does nothing until options have loaded, because the answer is looked up under the key of the
+     * first form component.
+     */
+    fun submitClicked(submittedData: UserFilledFormData) {
+        val timeLimit = _timeLimitOptions.value
+        val components = timeLimit?.formData?.components
+        if (components.isNullOrEmpty()) return
+
+        // A missing answer, or one that is not an Int, leaves this null. In that case no analytics
+        // event is posted and no request is sent.
+        val selectedTimeLimit: Int? =
+            (submittedData.userFilledData?.get(
+                _timeLimitOptions.value?.formData?.components?.get(0)?.key
+            ) as? Int)
+        selectedTimeLimit?.let {
+            val bundle = bundleOf("Time_Limit_Selected_Option" to it)
+            EventX.postEvent(
+                AnalyticsEvent(
+                    eventConstant = "Time_Limit_Submit",
+                    bundle = bundle
+                )
+            )
+
+            // Create request body
+            val submitUserTimeLimitRequestBody =
+                SubmitUserTimeLimitRequestBody(timeLimitInSeconds = it)
+
+            makeApiCall(
+                apiCall = { apiService.submitTimeLimits(submitUserTimeLimitRequestBody) },
+            ) {
+                // it is the selected value from the enclosing let, so the stored limit is the same
+                // number that was sent.
+                handleSubmitResult(it, this)
+            }
+        }
+    }
+
+    private fun handleSubmitResult(
+        timeLimitSeconds: Int,
+        apiResult:ResultWrapper
+    ): ResultWrapper {
+        // Only OnInit and OnSuccess are handled here. Every other result passes through untouched.
+        when (apiResult) {
+            is ResultWrapper.OnInit -> {
+                uiState.value = UiState.Progress
+            }
+
+            is ResultWrapper.OnSuccess<*> -> {
+                val user = User.getUser()
+                // Smart cast: the wallet breakup is copied onto the user only when the response
+                // carries one.
+                if (apiResult.data is WalletBreakUpInterface) {
+                    user.walletBreakUp = (apiResult.data).walletBreakUp
+                }
+                // Reset the toast timestamp and store the selected limit
+                val submitResponse = apiResult.data as Unit
+                SharedPref.apply {
+                    // Zeroing the last-shown toast timestamp clears any record tied to the
+                    // previous limit before the new one is stored.
+                    setLastTimeSpentLimitToastShownTimestamp(0L)
+                    setTimeSpentLimit(timeLimitSeconds)
+                }
+                _submitEvent.value = Event(SubmittedSuccessfully())
+            }
+
+            else -> {}
+        }
+        // The result is returned unchanged so makeApiCall receives the same wrapper.
+        return apiResult
+    }
+
+    private fun handleTimeLimitResult(apiResult:ResultWrapper): ResultWrapper {
+        when (apiResult) {
+            is ResultWrapper.OnInit -> {
+                uiState.value = UiState.Progress
+            }
+
+            is ResultWrapper.OnSuccess<*> -> {
+                val user = User.getUser()
+                if (apiResult.data is WalletBreakUpInterface) {
+                    user.walletBreakUp = (apiResult.data).walletBreakUp
+                }
+                // Throws if a success payload of another type arrives.
+                val data = apiResult.data as ManageTimeLimitApiResponse
+                // The UI state is switched to content before timeLimitOptions is published, and
+                // submitClicked reads that value.
+                uiState.value = UiState.ContentWithData(data)
+                _timeLimitOptions.value = data
+            }
+
+            else -> {}
+        }
+        return apiResult
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvonix.tictokgame.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so absent keys still parse; only primaryValue's type varies.
+ */
+@Serializable
+@Parcelize
+data class CurrencySplitData<T>(
+    @SerializedName("primaryValue")
+    val primaryValue: T? = null,
+
+    @SerializedName("secondaryValue")
+    val secondaryValue: Double? = null,
+) : Parcelable{}

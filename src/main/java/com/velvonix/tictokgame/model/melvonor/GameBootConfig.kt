@@ -1,0 +1,114 @@
+package com.velvonix.tictokgame.model.melvonor
+
+import com.google.gson.annotations.SerializedName
+import com.velvonix.tictokgame.data.model.PermissionsModel
+import com.velvonix.tictokgame.model.CTALockedData
+import com.velvonix.tictokgame.model.GenericNudge
+import com.velvonix.tictokgame.model.TournamentNudge
+import com.cydeno.baazi.remote.data.GameConfig
+import com.cydeno.model.BaaziCouponModel
+import com.cydeno.model.BootAmountData
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+import kotlinx.serialization.json.JsonObject
+
+@Serializable
+data class GameBootConfig(
+    @Transient
+    var gameBootConfigId: Long = 0,
+    @SerializedName("bootAmountData")
+    override var bootAmountData: BootAmountData,
+    @SerializedName("matchShortCode")
+    override var matchShortCode: String = "",
+    @SerializedName("matchTableId")
+    var matchTableId: Int = 0,
+    @SerializedName("defaultBoot")
+    @SerialName("defaultBoot")
+    override var bootDefault: Boolean = false,
+    @SerializedName("locked")
+    @SerialName("locked")
+    private var isLocked: Boolean = false,
+    @SerializedName("lockMsg")
+    @SerialName("lockMsg")
+    private var lockMessage: String? = "",
+    @SerializedName("btnTitle")
+    @SerialName("btnTitle")
+    var buttonTitle: String? = "",
+    @SerializedName("btnDeepLink")
+    @SerialName("btnDeepLink")
+    var btnDeeplink: String? = "",
+    @SerializedName("btnAction")
+    @SerialName("btnAction")
+    var btnActionType: Int = 0,
+    @SerializedName("deviceAuth")
+    @SerialName("deviceAuth")
+    var deviceAuthInfo: JsonObject? = null,
+    @SerializedName("matchDetails")
+    var matchDetails: MatchDetails = MatchDetails(),
+    @SerializedName("permissions")
+    @SerialName("permissions")
+    private var permissionsModel: PermissionsModel? = null,
+    @Transient
+    var freeTicketCount: Int = 0,
+    @Transient
+    var offerCode: String? = null,
+    @Transient
+    var ticketCode: String? = null,
+    @Transient
+    override var selectedFormatId: String? = null,
+    @Transient
+    var baaziCouponModel: BaaziCouponModel? = null,
+    @SerializedName("bootConfigMsg")
+    var bootConfigMsg: String? = null,
+    @SerializedName("maxPlayerCount")
+    var maxPlayerCount: Int = 0,
+    @SerializedName("isAudioChatEnabled")
+    var isAudioChatEnabled: Boolean = false,
+    @SerializedName("isTextChatEnabled")
+    var isTextChatEnabled: Boolean = false,
+    @SerializedName("showPlayerStatus")
+    var showPlayerStatus: Boolean = false,
+    @SerializedName("overriddenMMBackPopupMessage")
+    var overriddenMMBackPopupMessage: String? = null,
+    @SerializedName("isUnityLogsEnabled")
+    @SerialName("isUnityLogsEnabled")
+    val isUnityLogsEnabled: Boolean = false,
+    @SerializedName("isSdkLogsEnabled")
+    @SerialName("isSdkLogsEnabled")
+    val isSdkLogsEnabled: Boolean = false,
+    @SerializedName("gameConfig")
+    var gameConfig: GameConfig? = null,
+    @SerializedName("bootInfoList")
+    @SerialName("bootInfoList")
+    var infoStrips: List<InfoStripData>? = null,
+    @SerializedName("gameDetails")
+    var gameDetails: WinningWidgetData? = null,
+    @SerializedName("btnLockedData")
+    var btnLockedData: CTALockedData? = null,
+    @SerializedName("nudge")
+    @SerialName("nudge")
+    var genericNudge: GenericNudge? = null,
+    @SerializedName("micPermission")
+    @SerialName("micPermission")
+    val micPermission: MicPermission? = null,
+    @SerializedName("bannerNudge")
+    @SerialName("bannerNudge")
+    var tournamentNudge: TournamentNudge? = null,
+    /**
+     * Whether this boot configuration belongs to a private table; not serialized.
+     */
+    @Transient
+    var isPrivateTableBoot: Boolean = false,
+    @SerializedName("deficitAmount")
+    @SerialName("deficitAmount")
+    var deficitAmount: Double? = 0.0,
+    /**
+     * Lobby code of this boot; not serialized.
+     */
+    @Transient
+    var bootLobbyCode: String? = null,
+    @SerializedName("bootStrip")
+    @SerialName("bootStrip")
+    var bootStrip: BootStripData? = null
+) : BaaziBoots(matchShortCode, bootAmountData, bootDefault)

@@ -1,0 +1,4 @@
+package com.velvonix.tictokgame.network;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.velvonix.tictokgame.network
+
+object HeaderConfig {
+}

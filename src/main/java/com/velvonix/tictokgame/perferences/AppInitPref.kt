@@ -1,0 +1,31 @@
+package com.velvonix.tictokgame.perferences
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.velvonix.tictokgame.BaseUI
+
+object AppInitPref : BasePref() {
+
+    /**
+     * Must stay above the delegates, which read sharedPreferences while being built. So the first
+     * use of AppInitPref opens the file and needs BaseUI.instance ready.
+     */
+    val lazyPreferences: SharedPreferences by lazy { openPreferences() }
+    /**
+     * Reads 0 when no hash has been stored.
+     */
+    private val apkHashCodeDelegate = createPreferenceWithDefault(sharedPreferences, "apk_hash_code", 0, IntReader, IntWriter)
+    private val isCoroutineEventXEnabledDelegate = createPreferenceWithDefault(sharedPreferences, "is_coroutine_eventx_enabled", true, BooleanReader, BooleanWriter)
+    private val isCoroutineAnalyticsEnabledDelegate = createPreferenceWithDefault(sharedPreferences, "is_coroutine_analytics_enabled", true, BooleanReader, BooleanWriter)
+
+    override val sharedPreferences: SharedPreferences
+        get() = lazyPreferences
+
+    var apkHashCode:Int by apkHashCodeDelegate
+    var isCoroutineEventXEnabled: Boolean by isCoroutineEventXEnabledDelegate
+    var isCoroutineAnalyticsEnabled: Boolean by isCoroutineAnalyticsEnabledDelegate
+
+    private fun openPreferences() = BaseUI.instance.application.getSharedPreferences(Key.appInitPrefName, Context.MODE_PRIVATE)
+
+}

@@ -1,0 +1,28 @@
+package com.velvonix.tictokgame.perferences
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.velvonix.tictokgame.BaseUI
+
+/**
+ * Holds a copy of the subset of UserLateInitPref entries that are needed at app startup.
+ * */
+class UserStartupPref : BasePref() {
+    private val preferencesLazy: Lazy<SharedPreferences> = lazy { this.createPreferences() }
+
+    private val preferences: SharedPreferences
+        get() = preferencesLazy.value
+
+    /**
+     * The file opens on first call, so BaseUI.getApplication() must already return the
+     * application.
+     */
+    override fun getSharedPreferences2(): SharedPreferences {
+        return preferences
+    }
+
+    private fun createPreferences(): SharedPreferences {
+        return BaseUI.getApplication().baseContext.getSharedPreferences(Key.userStartupPrefName, Context.MODE_PRIVATE)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.remote
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseApiInterface

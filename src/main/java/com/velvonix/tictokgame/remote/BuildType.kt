@@ -1,0 +1,15 @@
+package com.velvonix.tictokgame.remote
+
+enum class BuildType {
+    STAG, LIVE, DEV,
+    UNKNOWN_BUILD;
+
+    companion object {
+        /**
+         * Falls back to LIVE, not UNKNOWN_BUILD.
+         */
+        fun defaultBuildType(): BuildType {
+            return LIVE
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvonix.tictokgame.signupAnimation
+
+import com.velvonix.tictokgame.signupAnimation.models.BenefitsListData
+import com.velvonix.tictokgame.signupAnimation.models.BenefitsLottieType
+
+/**
+ * Closed set of events: a per-card animation with its delay, or the end.
+ */
+sealed class HomeAnimationEvents {
+    class BenefitCardAnimation(
+        val benefitLottieType: BenefitsLottieType, val isEnabled: Boolean,
+        val benefitData: BenefitsListData,
+        val delay: Double
+    ) :
+        HomeAnimationEvents()
+
+    object EndAnimation : HomeAnimationEvents()
+}

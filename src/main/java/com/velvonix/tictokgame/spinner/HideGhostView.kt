@@ -1,0 +1,20 @@
+package com.velvonix.tictokgame.spinner
+
+import com.velvonix.tictokgame.utils.setVisible
+
+class HideGhostView(private val fragment: SpinnerDialogFragment) : Function0<Unit> {
+
+    override fun invoke() {
+        hideGhostView()
+    }
+
+    /**
+     * Makes the ghost frame and its custom view visible, then starts the ghost Lottie.
+     */
+    private fun hideGhostView() {
+        fragment.getBindingWrapperOf().ghostViewFrame.setVisible()
+        fragment.getGhostBindingOf().customView.setVisible()
+        fragment.getGhostBindingOf().lottie.playAnimation()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.velvonix.tictokgame.spinner
+
+import com.velvonix.tictokgame.utils.setInvisible
+
+class RefreshGhostViewAndModel(private val fragment: SpinnerDialogFragment): Function0<Unit> {
+    override fun invoke() {
+        refreshGhostViewAndModel()
+    }
+
+    /**
+     * Hides the ghost frame, then emits the model's streak, or null when no spinner model exists.
+     */
+    private fun refreshGhostViewAndModel() {
+        fragment.getBindingWrapperOf().ghostViewFrame.setInvisible()
+        val viewModel = fragment.getViewModelOf()
+        val spinnerModel = fragment.getSpinnerModelOf()
+        viewModel.emitStreakState(spinnerModel?.streak)
+    }
+}

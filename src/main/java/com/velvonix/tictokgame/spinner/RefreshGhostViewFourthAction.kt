@@ -1,0 +1,21 @@
+package com.velvonix.tictokgame.spinner
+
+import com.velvonix.tictokgame.utils.setInvisible
+
+class RefreshGhostViewFourthAction(private val fragment: SpinnerDialogFragment): Function0<Unit> {
+
+    override fun invoke() {
+        refreshGhostViewFourthAction()
+    }
+
+    /**
+     * Hides the ghost frame, then emits the model's streak, or null when no spinner model exists.
+     */
+    private fun refreshGhostViewFourthAction() {
+        fragment.getBindingWrapperOf().ghostViewFrame.setInvisible()
+        val viewModel = fragment.getViewModelOf()
+        val spinnerModel = fragment.getSpinnerModelOf()
+        viewModel.emitStreakState(spinnerModel?.streak)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.velvonix.tictokgame.spinner.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if a field without a default is absent; nullable fields become null when missing.
+ */
+@Serializable
+@Parcelize
+data class VariantData(
+    val headerLottie: String,
+    val headerImage: String? = null,
+    val wheelImage: String,
+    val loyaltyBgImage: String,
+    val centreLoyaltyIcon: String,
+    val backgroundAsset: AssetType? = null,
+    val bottomText: AssetType? = null
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.velvonix.tictokgame.spinner.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Lock fields and nextRunTime may be absent from input and then stay null.
+ */
+@Serializable
+@Parcelize
+data class WheelData(
+    val rewards: List<SpinnerRewards>,
+    val winningRewardDetails: WinningRewardDetails,
+    val lockIcon: String? = null,
+    val lockText: String? = null,
+    val nextRunTime: Long? = null,
+) : Parcelable

@@ -1,0 +1,54 @@
+package com.velvonix.tictokgame.story
+
+import androidx.core.os.bundleOf
+import com.velvonix.tictokgame.core.repo.BaseRepo
+import com.velvonix.tictokgame.data.model.StoriesItemList
+import com.velvonix.tictokgame.data.model.StoriesTabData
+import com.velvonix.tictokgame.data.model.StoriesTabIds
+import com.velvonix.tictokgame.data.model.CydenoStoriesItemDTO
+import com.velvonix.tictokgame.data.model.CydenoStoriesModel
+import com.velvonix.tictokgame.room.SharedDatabase
+import com.velvonix.tictokgame.utils.AnalyticsEvent
+import com.velvonix.tictokgame.utils.EventX
+
+class StoriesRepository : BaseRepo() {
+
+    private val storyDao = SharedDatabase.instance.cydenoStoriesDao
+
+    /**
+     * The event is posted before the insert and also for a null model. In that case tabId and
+     * count go out as null.
+     */
+    suspend fun insertModel(model: CydenoStoriesModel?) {
+        val bundle = bundleOf(
+            "storyTabId" to model?.tabId,
+            "storyCount" to model?.storiesList?.size
+        )
+        EventX.postEvent(AnalyticsEvent("story_rail_content", bundle))
+
+        storyDao.insertModel(model)
+    }
+
+    /**
+     * Items are written under the given tab id.
+     */
+    suspend fun insertItems(list: ArrayList<CydenoStoriesItemDTO>, tabId: String) {
+        storyDao.updateItems(list, tabId)
+    }
+
+    suspend fun deleteStory(tabId: String) = storyDao.deleteByTab(tabId)
+
+    suspend fun clearStories() {
+        storyDao.clearAll()
+    }
+
+    suspend fun fetchStoryItems(storyId: String): StoriesItemList? =
+        storyDao.getStoriesItemList(storyId)
+
+    /**
+     * An empty subTabId is passed through as is to the tab query.
+     */
+    suspend fun loadTabStories(stories: StoriesTabIds, subTabId: String = ""): List<StoriesTabData>? {
+        return storyDao.getTabs(stories.tabId, subTabId)
+    }
+}

@@ -1,0 +1,4 @@
+package com.velvonix.tictokgame.tournament;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,43 @@
+package com.velvonix.tictokgame.tournament.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvonix.tictokgame.BackButton;
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Views of the past tournament list screen, all final and non-null. No bindable variable is
+ * declared.
+ */
+public abstract class FragmentPastTournamentNewBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final BackButton backButton;
+    @NonNull
+    public final CydenoTextView titleText;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * The subclass passes its cast slots in this order, so both must change together.
+     */
+    public FragmentPastTournamentNewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageView
+        , BackButton backButton
+        , CydenoTextView titleText
+        , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+
+}

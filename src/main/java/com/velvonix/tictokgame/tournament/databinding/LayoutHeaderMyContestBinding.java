@@ -1,0 +1,33 @@
+package com.velvonix.tictokgame.tournament.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydeno.uitoolkit.ui.CydenoTextView;
+
+/**
+ * Binding for layout_header_my_contest: the contest list plus a title label and a count label. It
+ * has no variables. Both labels come from fixed string resources.
+ */
+public abstract class LayoutHeaderMyContestBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView contestList;
+
+  @NonNull
+  public final CydenoTextView contestTitleText;
+
+  @NonNull
+  public final CydenoTextView contestCountText;
+
+  public LayoutHeaderMyContestBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView contestList, CydenoTextView contestTitleText,
+      CydenoTextView contestCountText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contestList = contestList;
+    this.contestTitleText = contestTitleText;
+    this.contestCountText = contestCountText;
+  }
+}

@@ -1,0 +1,110 @@
+package com.velvonix.tictokgame.tournament.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.tournament.R;
+
+public class LayoutHeaderMyContestBindingImpl extends LayoutHeaderMyContestBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // There are no includes, and 4 slots: the root at 0, the title at 1, the count at 2 and
+        // the list at 3.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only the list has an id. The two labels are located through their binding tags because
+        // they carry expressions.
+        sViewsWithIds.put(R.id.contest_list, 3);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public LayoutHeaderMyContestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public LayoutHeaderMyContestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, so nothing is observed.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Clears the tags that located the labels during mapping.
+        this.contestTitleText.setTag(null);
+        this.contestCountText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag. It covers both labels.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // The flags are read and cleared under the lock. An invalidation arriving after this point
+        // sets them again and causes another pass, so it is not lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0 = 0;
+        int myContestTitleLabelMMyContestTitleJavaLangString = 0;
+
+        // Both labels use fixed resource ids, so they are set only after an invalidation such as
+        // the first bind. The count resource comes from the core module.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+                myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0 = com.velvonix.tictokgame.core.R.string.contest_count;
+                myContestTitleLabelMMyContestTitleJavaLangString = com.velvonix.tictokgame.tournament.R.string.header_my_contest_text;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.contestTitleText, myContestTitleLabelMMyContestTitleJavaLangString);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.contestCountText, myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

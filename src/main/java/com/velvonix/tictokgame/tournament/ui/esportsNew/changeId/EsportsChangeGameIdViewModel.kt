@@ -1,0 +1,116 @@
+package com.velvonix.tictokgame.tournament.ui.esportsNew.changeId
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.velvonix.tictokgame.BaseUI
+import com.velvonix.tictokgame.core.BaseViewModel.UiState
+import com.velvonix.tictokgame.data.model.EmptyResponseModel
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.tournament.model.ChangeGameIdReq
+import com.velvonix.tictokgame.tournament.model.EsportsGameIdModel
+import com.velvonix.tictokgame.tournament.ui.esportsNew.viewModel.EsportsBaseViewModel
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.utils.getStringFromHelper
+import com.velvonix.tictokgame.utils.showShortToast
+
+/**
+ * Loads and updates the user's ID for one game, exposing the results as read-only LiveData.
+ */
+class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
+
+    private val gameIdData: MutableLiveData<EsportsGameIdModel> = MutableLiveData()
+    val gameIdLiveData: LiveData<EsportsGameIdModel>
+        get() {
+            return gameIdData
+        }
+
+    /**
+     * Set true after a successful update and false after a network or server error.
+     */
+    private val updateSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    val updateSuccessLiveData: LiveData<Boolean>
+        get() {
+            return updateSuccess
+        }
+
+    fun changeGameId(gameId: Int, userGameId: String){
+        return makeApiCall({
+            apiService.updateUserGameId(ChangeGameIdReq(gameId, userGameId))
+        },false){
+            when(it){
+                is ResultWrapper.OnInit ->{
+                    // The update starts with Content, not Progress as the fetch does.
+                    uiState.q(UiState.Content)
+                }
+                is ResultWrapper.OnSuccess ->{
+                    // Any response carrying a wallet breakup refreshes the current user's copy
+                    // first.
+                    if(it.data is WalletBreakUpInterface){
+                        User.currentUser().walletBreakUp = it.data.walletBreakUp
+                    }
+                    // Any other response type makes this cast throw.
+                    val emptyResponseModel = it.data as EmptyResponseModel
+                    uiState.q(UiState.Content)
+                    updateSuccess.q(true)
+                    // A message in the response is shown even though the update succeeded.
+                    emptyResponseModel.errorMessage?.let { message ->
+                        showShortToast(message,BaseUI.instance.applicationContext)
+                    }
+                }
+
+                is ResultWrapper.OnNetworkError ->{
+                    val error = it.error
+                    updateSuccess.q(false)
+                    uiState.n(
+                            UiState.NetworkError(
+                                    retryAction = {
+                                        fetchGameIdDetails(gameId)
+                                    }
+                            )
+                    )
+                }
+
+                is ResultWrapper.OnServerError ->{
+                    val errorModel = it.errorBody
+                    // Falls back to the default server error text when the server sends no
+                    // message.
+                    val errorMsg = it.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.default_server_error)
+                    val code = it.code
+                    updateSuccess.q(false)
+                    uiState.q(UiState.Content)
+                    errorMsg?.let {message->
+                        showShortToast(message,BaseUI.instance.applicationContext)
+                    }
+                }
+
+
+            }
+        }
+    }
+
+
+
+    fun fetchGameIdDetails(gameId : Int){
+
+          return makeApiCall({
+              apiService.getUserGameDetails(gameId)
+          }){
+              // Only start and success are handled. On errors gameIdData keeps its previous value.
+              when(it){
+                  is ResultWrapper.OnInit ->{
+                      uiState.q(UiState.Progress)
+                  }
+                  is ResultWrapper.OnSuccess ->{
+                      if(it.data is WalletBreakUpInterface){
+                          User.currentUser().walletBreakUp = it.data.walletBreakUp
+                      }
+                    val gameIdDetailModel = it.data as EsportsGameIdModel
+                      uiState.q(UiState.Content)
+                      gameIdData.q(gameIdDetailModel)
+                  }
+                  else -> {}
+              }
+          }
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvonix.tictokgame.ui.baazi
+
+/**
+ * Screens which can respond to showing theme data should implement this interface.
+ */
+interface ShowThemeDataListener {
+    /**
+     * Takes no arguments, so implementers must already hold any theme state.
+     */
+    fun onThemeDataShown()
+}

@@ -1,0 +1,72 @@
+package com.velvonix.tictokgame.ui.baazi.adapters.childAdapters
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.velvonix.tictokgame.ui.baazi.adapters.BaaziAdapter
+import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.PrefetchViewPool
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.cydeno.uitoolkit.utils.enableRippleAndPop
+import com.zoplay.entertainment.R
+
+class BaaziItemCarouselNewRailAdapter(
+    parentPrefetchViewPool: PrefetchViewPool,
+    listener: BaaziAdapter.BaaziItemClickListener,
+    private val compactFlag: Boolean?,
+) : InternalBaaziListAdapter(parentPrefetchViewPool, listener) {
+    var snapHelper: PagerSnapHelper? = null
+    override fun getItemLayout(position: Int): Int = R.layout.item_melvonor_rail_carousel
+    override val itemDecorator: RecyclerView.ItemDecoration =
+        object : RecyclerView.ItemDecoration() {
+            // A null compactFlag counts as false and gets the 12 spacing.
+            private val margin = if (compactFlag == true) R.dimen.margin_8.getDimensionPx().toInt() else R.dimen.margin_12.getDimensionPx().toInt()
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                val position = parent.getChildAdapterPosition(view)
+                // Only the last item has no right margin, so the rail has no trailing gap. A view
+                // with NO_POSITION (-1) still gets the margin unless the adapter is empty.
+                if (position != itemCount - 1)
+                    outRect.right = margin
+            }
+        }
+    override val cardType: CardTypes
+        get() = CardTypes.HORIZONTAL
+
+    /**
+     * A RecyclerView accepts only one fling listener, so attaching a second snap helper throws
+     * IllegalStateException.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        snapHelper = PagerSnapHelper()
+        snapHelper?.attachToRecyclerView(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        // Detaching frees the fling listener, so a later onAttachedToRecyclerView can attach a
+        // fresh helper.
+        snapHelper?.attachToRecyclerView(null)
+        snapHelper = null
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {
+        val holder = super.onCreateViewHolder(parent, viewType)
+        // Pressed cards scale to 90%, taking 80 ms to shrink and 160 ms to spring back.
+        holder.itemView.enableRippleAndPop(
+            null,
+            pressScaleX = 0.9f,
+            pressScaleY = 0.9f,
+            downDuration = 80L,
+            upDuration = 160L
+        )
+        return holder
+    }
+}

@@ -1,0 +1,3 @@
+package com.velvonix.tictokgame.ui.baazi.gameConfig
+
+class BootFormatAdapterKt

@@ -1,0 +1,16 @@
+package com.velvonix.tictokgame.ui.baazi.gameConfig
+
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
+
+/**
+ * Loading is cleared before the model changes. Each override from param is applied only when it is
+ * non-null.
+ */
+fun GameConfigViewModel.fetchGameTypeModelJob(param: GameConfigBaseDialog.GameConfigDataType.FetchGameDataFromDB, gameModel: BaaziCardDataModel.GameDataModel) {
+        getLoadingLiveData().value = false
+        getUiState().value = BaseViewModel.UiState.Content
+        param.getGameId()?.let { gameModel.setDeeplinkFormatId(it.getCode()) }
+        param.getModifiedFormatId()?.let { gameModel.gameEngine = it }
+        showGameDataModelChanged(gameModel)
+    }

@@ -1,0 +1,88 @@
+package com.velvonix.tictokgame.ui.baazi.gameConfig.results
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvonix.tictokgame.R
+
+class BaaziBootResultsAdapter(
+    private val interfaceClick: BaaziBootResultsAdapterInterface
+): RecyclerView.Adapter<BaaziBootResultsAdapter.bindResultItems>() {
+
+    var resultsList =  mutableListOf<String>()
+
+    class bindResultItems(view: View): RecyclerView.ViewHolder(view){
+        val resultText = view.findViewById<TextView>(R.id.baazi_result_data_text)
+        val listCardView = view.findViewById<CardView>(R.id.cv)
+        fun bindItems(result:String?){
+            //set the result data to the text view
+            resultText.text = result.toString()
+        }
+    }
+
+    /**
+     * Appends to a copy and swaps it in, so a reference to the old list is left unchanged; the new
+     * item sits at size - 1.
+     */
+    fun updateList(item:String){
+        val currentList = resultsList.toMutableList()
+
+        currentList.add(item)
+
+        resultsList = currentList.toMutableList()
+
+        notifyItemInserted(resultsList.size - 1)
+    }
+
+    fun updateListPaginated(currentList: MutableList<String>){
+        val positionStart = resultsList.size+1
+        val itemCount = currentList.size
+
+        notifyItemRangeInserted(positionStart,itemCount)
+    }
+
+    fun clearList(){
+        // Read before clearing, since afterwards size is 0 and no removal would be reported.
+        val itemCount = resultsList.size
+        resultsList.clear()
+        notifyItemRangeRemoved(0,itemCount)
+    }
+
+    fun initList(results: MutableList<String>){
+        // Copies the caller's list, so its later edits never reach the adapter unnotified.
+        resultsList = results.toMutableList()
+        notifyItemRangeInserted(0,resultsList.size)
+    }
+
+
+    // Inflate the item layout into a view holder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): bindResultItems {
+        return bindResultItems(LayoutInflater.from(parent.context).inflate(R.layout.item_baazi_result,parent,false))
+    }
+
+     //Bind the result to the data in text view
+    override fun onBindViewHolder(holder: bindResultItems, position: Int) {
+        val result = resultsList[position]
+        holder.bindItems(result)
+
+        // Captures this binding's result, so a recycled holder reports its current item.
+        holder.listCardView.setOnClickListener {
+            interfaceClick.onResultClicked(result)
+        }
+
+        // Runs on every bind, so items slide in again when scrolled back into view.
+        val animation = AnimationUtils.loadAnimation(holder.itemView.context, R.anim.slide_in)
+        holder.itemView.startAnimation(animation)
+
+    }
+
+    override fun getItemCount(): Int {
+        return resultsList.size
+    }
+
+
+}

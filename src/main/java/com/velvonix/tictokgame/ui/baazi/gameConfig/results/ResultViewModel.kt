@@ -1,0 +1,240 @@
+package com.velvonix.tictokgame.ui.baazi.gameConfig.results
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.velvonix.tictokgame.BaseUI
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.Event
+import com.velvonix.tictokgame.data.remote.retrofit.ApiModule
+import com.velvonix.tictokgame.data.remote.retrofit.ApiService
+import com.velvonix.tictokgame.model.CurrencySplitData
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.util.downloader.BaaziAssetType
+import com.velvonix.tictokgame.util.downloader.BaaziAssetZipDownloader
+import com.velvonix.tictokgame.utils.Constants
+import com.velvonix.tictokgame.utils.TimeUtils
+import com.cydeno.baazi.ui.newMatchMaking.result.PlayerData
+import com.cydeno.baazi.ui.newMatchMaking.result.ResultData
+import com.cydeno.baazi.ui.newMatchMaking.result.ResultDataClass
+import com.cydeno.baazi.ui.newMatchMaking.result.ResultState
+import com.cydeno.filedownloader.DownloadManager
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+class ResultViewModel(private val gameId: String, private val challengeId: String) : BaseViewModel() {
+
+    private val apiService: ApiService = ApiModule.provideApiService()
+
+    private val resultLiveData: MutableLiveData<ResultDataClass> = MutableLiveData()
+
+    private val eventLiveData: MutableLiveData<com.velvonix.tictokgame.core.Event<ResultListEvents>> = MutableLiveData()
+
+    /**
+     * replay = 1 keeps the latest status so nothing emitted before collection starts is lost.
+     * fetchResultScreenAssets also reads it back from replayCache.
+     */
+    private val downloadStatusFlow = MutableSharedFlow<DownloadManager.DOWNLOAD_STATUS>(replay = 1)
+
+    /**
+     * replay = 1 keeps the latest response for the combine collector, even when it is emitted
+     * before collection begins.
+     */
+    private val responseFlow = MutableSharedFlow<ResultWrapper<DetailedPastResultResponse>>(replay = 1)
+
+    // Page cursor for the result list; -1 means there are no more pages
+    private var cursor = 0
+
+    init {
+        combineDownloadAndResponse()
+        fetchDetailedResult()
+        fetchResultScreenAssets()
+    }
+
+    private fun combineDownloadAndResponse() {
+        // combine emits only after both flows have produced a value. A successful response is
+        // therefore held back until the asset download reports COMPLETED. A success that arrives
+        // while the download is still running is handled only once a later status comes in.
+        downloadStatusFlow.combine(responseFlow){ downloadStatus, response ->
+            when {
+                downloadStatus == DownloadManager.DOWNLOAD_STATUS.COMPLETED && response is ResultWrapper.OnSuccess -> {
+                    handleResultWrapper(response)
+                }
+                // A download error turns into a network error even when the response succeeded, so
+                // the result is never shown without its assets.
+                downloadStatus is DownloadManager.DOWNLOAD_STATUS.ERROR -> {
+                    handleResultWrapper(ResultWrapper.OnNetworkError(Throwable()))
+                }
+                response !is ResultWrapper.OnSuccess -> {
+                    handleResultWrapper(response)
+                    // Emit response if not success, e.g. a network error
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun fetchResultScreenAssets(){
+        with(downloadStatusFlow.replayCache.lastOrNull()){
+            // Start a download only when there is no status yet, or the last attempt failed or
+            // never started. A running or completed download is left alone.
+            if(this is DownloadManager.DOWNLOAD_STATUS.ERROR || this is DownloadManager.DOWNLOAD_STATUS.NOT_STARTED || this == null) {
+                val downloader = BaaziAssetZipDownloader.getInstance(
+                    BaseUI.getInstance(),
+                    BaaziAssetType.MANIA_RESULT_ASSET
+                )
+                if (!downloader.isDownloaded) {
+                    downloader.observeStatus()
+                        .Q(Schedulers.b())
+                        .M { downloadStatus: DownloadManager.DOWNLOAD_STATUS ->
+                            viewModelScope.launch {
+                                // emit suspends, so each status from the observer is forwarded
+                                // inside a coroutine.
+                                downloadStatusFlow.emit(downloadStatus)
+                            }
+                        }
+                } else {
+                    // Assets are already present, so report COMPLETED at once and let the combined
+                    // flow release the result.
+                    viewModelScope.launch {
+                        downloadStatusFlow.emit(DownloadManager.DOWNLOAD_STATUS.COMPLETED)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleResultWrapper(wrapper: ResultWrapper<DetailedPastResultResponse>) {
+        when (wrapper) {
+            is ResultWrapper.OnInit -> {
+                // A cursor of 0 means the first page, whose states drive the whole screen. Later
+                // pages only raise list events, so rows already loaded stay visible.
+                if (cursor == 0) uiState.q(UiState.Progress) else eventLiveData.q(com.velvonix.tictokgame.core.Event(
+                    ResultListEvents.Progress)
+                )
+            }
+
+            is ResultWrapper.OnNetworkError -> {
+                if (cursor == 0) uiState.n(
+                UiState.NetworkError(retry = { fetchDetailedResult() })
+            ) else eventLiveData.q(com.velvonix.tictokgame.core.Event(
+                ResultListEvents.Reload))
+            }
+
+            is ResultWrapper.OnServerError -> {
+                if (cursor == 0) uiState.n(
+                UiState.ServerError(message = wrapper.errorMessage, retry = { fetchDetailedResult() })
+            ) else  eventLiveData.q(com.velvonix.tictokgame.core.Event(
+                ResultListEvents.Reload))
+            }
+
+            is ResultWrapper.OnSuccess -> {
+                uiState.q(UiState.Content)
+                if(cursor == 0)
+                    resultLiveData.q(wrapper.data.toResultData()) else
+                        eventLiveData.q(
+                    Event(ResultListEvents.Success(wrapper.data.resultDetail.toPlayerDataList())))
+                // This is updated after the branches above, so they still see the cursor of the
+                // page just handled.
+                cursor = wrapper.data.nextPage
+            }
+        }
+    }
+
+    fun fetchDetailedResult() {
+        if(cursor == -1) return
+        makeApiCall(
+            call = { apiService.getDetailedPastResult(gameId, cursor ,challengeId) },
+            false
+        ) {
+            viewModelScope.launch {
+                // Responses go through responseFlow instead of straight to handleResultWrapper, so
+                // they wait for the asset download.
+                responseFlow.emit(this@makeApiCall)
+            }
+            this
+        }
+    }
+
+    fun getResultLiveData(): LiveData<ResultDataClass> {
+        return resultLiveData
+    }
+
+    fun DetailedPastResultResponse.toResultData(): ResultData {
+        return ResultData(
+            isResultAvailable = true,
+            errorMessage = "",
+            gameId = this@ResultViewModel.gameId,
+            prize = prize,
+            isRematch = false,
+            isTournament = false,
+            matchConfig = null,
+            players = resultDetail.toPlayerDataList(),
+            title = title,
+            gameName = gameName,
+            gameIcon = gameIcon,
+            gameBanner = gameBanner,
+            pendingState = if (MatchStatus.fromValue(matchStatus) == MatchStatus.PENDING) toPendingState() else null,
+            subtitle = subtitle,
+            resultMessage = resultMessage,
+            entryFeeText = entryFeeText,
+            matchTypeText = matchTypeText,
+            gameType = gameType,
+            challengeId = this@ResultViewModel.challengeId
+        )
+    }
+
+    fun DetailedPastResultResponse.toPendingState(): ResultState.Pending {
+        return ResultState.Pending(
+            challengeId,
+            if (resultTime != null) TimeUtils.getFormattedTime((resultTime ?: 0L) / 1000, false) else null
+        )
+    }
+
+    fun getEventLiveData(): LiveData<Event<ResultListEvents>> {
+        return eventLiveData
+    }
+
+    fun List<PlayerResultDetails>.toPlayerDataList(): List<PlayerData> {
+        return map { details ->
+            val currencyIcon = details.winnings.amount.currencyIcon
+            PlayerData(
+                details.userId,
+                details.profile.image,
+                details.profile.name,
+                details.score,
+                !details.isSelf,
+                details.isSelf,
+                false,
+                details.rank,
+                details.medal,
+                isVerified = details.isVerified,
+                winningAmount = CurrencySplitData(
+                    if (currencyIcon != null) Constants.getAssetBaseUrl() + currencyIcon else null,
+                    details.winnings.amount.value
+                ),
+                winningText = details.winnings.label,
+                status = details.status,
+                isFollowing = details.isFollowing,
+                levelText = details.levelText,
+                avatarFrameUrl = details.avatarFrameUrl,
+                badgeUrl = details.badgeUrl,
+                extraData = details.extraData,
+                statusIndicatorIcon = details.statusIndicator?.icon,
+                statusIndicatorText = details.statusIndicator?.text
+            )
+        }
+    }
+
+    sealed class ResultListEvents {
+        object Progress : ResultListEvents()
+
+        object Reload : ResultListEvents()
+
+        class Success(val players: List<PlayerData>) : ResultListEvents()
+    }
+}

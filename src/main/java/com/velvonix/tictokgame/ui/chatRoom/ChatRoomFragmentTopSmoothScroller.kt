@@ -1,0 +1,11 @@
+package com.velvonix.tictokgame.ui.chatRoom
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+/**
+ * Smooth scroller whose B() always yields SNAP_TO_START, aligning targets to the start.
+ */
+class ChatRoomFragmentTopSmoothScroller(activity: FragmentActivity) : LinearSmoothScroller(activity) {
+    override fun B(): Int = SNAP_TO_START
+}

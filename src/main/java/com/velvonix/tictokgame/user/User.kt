@@ -1,0 +1,268 @@
+package com.velvonix.tictokgame.user
+
+import com.velvonix.tictokgame.data.model.RGSpendLimit
+import com.velvonix.tictokgame.data.model.WalletBreakUp
+import com.velvonix.tictokgame.model.CurrencyConfig
+import com.velvonix.tictokgame.model.UserInterfaceConfig
+import com.velvonix.tictokgame.model.UxCamProperty
+import com.velvonix.tictokgame.network.RouteHeadersModel
+import com.velvonix.tictokgame.perferences.UserImp
+import com.velvonix.tictokgame.utils.INTERFACE_TYPE
+
+/**
+ * Account, wallet and settings state for one player. Reads go through the properties and writes go
+ * through the matching setters.
+ */
+interface User {
+
+    val id: String
+
+    val token: String
+
+    val sessionId: String?
+
+    val sessionToken: String
+
+    val name: String?
+
+    val nickname: String?
+
+    val nicknameOrEmpty: String
+        get() = nickname.orEmpty()
+
+    val mobileNumber: String
+
+    val isVerified: Boolean
+
+    val isPremium: Boolean
+
+    val isRegistered: Boolean
+
+    val isSuspended: Boolean
+
+    val isBlocked: Boolean
+
+    val isGuest: Boolean
+
+    val isDeleted: Boolean
+
+    val isActive: Boolean
+
+    val isOnline: Boolean
+
+    val deviceToken: String?
+
+    val deposit: Double
+    val cashback: Double
+    val bonus: Double
+    val coins: Int
+    val currency: String
+    val promoCode: String?
+    val referralCode: String?
+    val withdrawalLimit:Double
+    val streakCount: Int
+    val timeStamp: Long
+    val totalDeposited: Double
+    val totalWithdrawn: Double
+    val cashBalance: Double
+    val withdrawable:Double
+
+    val gameBalance: Double
+
+    val playableBalance: Double
+
+    val pendingAmount: Double
+    val lockedAmount: Double
+
+    val totalBalance: Double
+
+    val level: Int
+    val rank: Int
+    val uxCamProperty: UxCamProperty
+    val linkedAccountId: String
+    /**
+     * Derived only from linkedAccountId: an empty id gives "Not Linked", anything else gives
+     * "Linked".
+     */
+    val linkStatus: String
+        get() = if (linkedAccountId.isEmpty()) "Not Linked" else "Linked"
+    val createdAt: Long
+
+
+    val timeZone: String
+    val language: String
+
+    val spendLimit: RGSpendLimit?
+    val isSelfExcluded: Boolean
+
+    val userTag: String
+
+    val countryCode: String?
+
+    val userInterfaceConfig: UserInterfaceConfig
+    val birthDate: String?
+
+    val uxCamSettings: UxCamProperty
+        get() = UxCamProperty(false, mapOf("" to ""))
+
+    /**
+     * The default getter builds a new fixed configuration on every read and does not consult
+     * userInterfaceConfig. Implementations may override it.
+     */
+    val interfaceSettings: UserInterfaceConfig
+        get() = UserInterfaceConfig(
+            interfaceTemplate = INTERFACE_TYPE.LOCAL.type,
+            locale = "IND",
+            currencyConfig = CurrencyConfig(
+                prefix = "₹",
+                decimalPlaces = 2,
+                postfix = "₹",
+                containsSpace = false,
+                decimalChar = 1000
+            ),
+            countryCode = "IN",
+            language = "en",
+        )
+
+    val isKycDone: Boolean
+
+    val routeHeaders: ArrayList<RouteHeadersModel>?
+
+    fun clearSession()
+    /**
+     * Copies every balance from one WalletBreakUp into the setters. A missing value never leaves
+     * the previous balance in place except for the spend limit.
+     */
+    fun applyWalletBreakUp(walletBreakUp: WalletBreakUp) {
+        setWinnings(walletBreakUp.actualTotalAmount)
+        setBonusBalance(walletBreakUp.actualBonusAmount)
+        setDepositedAmount(walletBreakUp.actualWinnings)
+        setCashBalance(walletBreakUp.actualAddCashAmount)
+        setPlayedAmount(walletBreakUp.displayBonusAmount)
+        setWinningBalance(walletBreakUp.displayAddCash)
+        setDepositBalance(walletBreakUp.displayWinnings)
+        setTotalWithdrawn(walletBreakUp.displayWalletAmount)
+        // A null spend limit is skipped, so the last stored limit stays in force.
+        if (walletBreakUp.rgSpendLimit != null)
+            setSpendLimit(walletBreakUp.rgSpendLimit)
+
+        // If the unplayed amounts are null, these two fall back to the add-cash amounts.
+        setWithdrawableBalance(walletBreakUp.actualUnplayedAmount ?: walletBreakUp.actualAddCashAmount)
+        setBonusTotal(walletBreakUp.displayUnplayedAmount ?: walletBreakUp.displayAddCash)
+        // These four nullable amounts are written as 0.0 when absent, so stale values are cleared.
+        setExtraBonus(walletBreakUp.actualDiscountPoints ?: 0.0)
+        setReferralBonus(walletBreakUp.displayDiscountPoints ?: 0.0)
+        setLockedAmount(walletBreakUp.actualVipPoints ?: 0.0)
+        setPendingAmount(walletBreakUp.displayVipPoints ?: 0.0)
+    }
+
+    fun setLevelAndStreak(level: Int, streakCount: Int) {
+        setLevel(level)
+        setGamesPlayed(streakCount)
+    }
+
+    fun setSoundEnabled(soundEnabled: Boolean)
+
+    fun setVibrationEnabled(vibrationEnabled: Boolean)
+
+    fun setNotificationsEnabled(notificationsEnabled: Boolean)
+
+    fun setUserInterfaceConfig(userInterfaceConfig: UserInterfaceConfig)
+
+    fun setDepositedAmount(totalDeposited: Double)
+
+    fun setWithdrawableBalance(totalDeposited: Double)
+    fun setBonusTotal(bonus: Double)
+    fun setTotalWithdrawn(totalDeposited: Double)
+    fun setCashBalance(totalDeposited: Double)
+    fun setWinningBalance(totalDeposited: Double)
+    fun setDepositBalance(totalDeposited: Double)
+
+    fun setPlayedAmount(totalDeposited: Double)
+    fun setLockedAmount(totalDeposited: Double)
+
+    fun setPendingAmount(totalDeposited: Double)
+
+    fun setSpendLimit(spendLimit: RGSpendLimit?)
+
+    fun setReferralBonus(referralBonus: Double)
+
+    fun setExtraBonus(extraBonus: Double)
+
+    fun setWinnings(winning: Double)
+
+    fun setBonusBalance(bonus: Double)
+
+    fun setRouteHeaders(routes: ArrayList<RouteHeadersModel>?)
+
+    fun setGamesPlayed(gamesPlayed: Int)
+
+    fun setLevel(level: Int)
+
+    fun setCoins(coins: Int)
+
+    fun setStreakCount(streakCount: Int)
+
+    fun setActive(active: Boolean)
+
+    fun setVerified(verified: Boolean)
+
+    fun setPremium(premium: Boolean)
+
+    fun setRegistered(registered: Boolean)
+
+    fun setLoggedIn(loggedIn: Boolean)
+
+    fun setSelfExcluded(selfExcluded: Boolean)
+
+    fun setPermissions(name: String)
+    fun setToken(token: String)
+    fun setSessionToken(name: String?)
+
+    fun setAge(age: Int)
+    fun setKycDone(kycDone: Boolean)
+    fun setMarketingOptIn(opt: Boolean)
+    fun setBetaUser(beta: Boolean)
+    fun setLastLogin(lastLogin: Long)
+    fun setTimeStamp(ts: Long)
+    fun setCountryCode(countryCode: String)
+    fun setRegion(region: String?)
+    fun setOptedIn(optedIn: Boolean)
+    fun setNickname(nickName: String?)
+    fun setProfileImage(image: String?)
+    fun setTutorialShown(hasShown: Boolean)
+
+    fun setMobileNumber(number: String)
+
+    fun setTimeZone(timeZome: String)
+    fun setBirthDate(birthDate: String)
+
+    fun setDeviceName(deviceName: String)
+
+    fun setDeviceToken(deviceToken: String?)
+    fun setOnboarded(onBoarded: Boolean)
+
+    fun setName(name: String)
+
+    fun setLanguage(language: String)
+    fun setHasDeposited(value: Boolean)
+    fun setWalletId(walletId: String?)
+    fun setCurrencyCode(currencyCode: String?)
+    fun setPromoCode(promoCode: String?)
+    fun setPhoneVerificationId(phoneVerificationId: String?)
+    fun setDeviceId(deviceId: String?)
+
+    fun setGameLanguage(gameLanguage: String?)
+
+    fun setUxCamProperty(property: UxCamProperty)
+
+    fun refreshSession()
+
+    fun setUxCamSettings(uxCamSettings: UxCamProperty)
+
+    companion object {
+
+        // UserImp is a single object, so every user of defaultUser shares the same state.
+        val defaultUser: User = UserImp
+    }
+}

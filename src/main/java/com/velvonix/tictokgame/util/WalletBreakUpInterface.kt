@@ -1,0 +1,10 @@
+package com.velvonix.tictokgame.util
+
+import com.velvonix.tictokgame.data.model.WalletBreakUp
+
+/**
+ * Lets a caller get a WalletBreakUp without depending on the implementing class.
+ */
+interface WalletBreakUpInterface {
+    fun getWalletBreakUp(): WalletBreakUp
+}

@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.util.ipc
+
+/**
+ * Declared with no members.
+ */
+object BuddyDataRequestHandler

@@ -1,0 +1,153 @@
+package com.velvonix.tictokgame.utils
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+
+object AnimUtils {
+
+        fun fadeIn(view: View, duration: Long = 500, x: Float? = null, y: Float? = null, delay: Long = 0) {
+            // Alpha is reset to 0 first, so the fade starts from invisible even if the view was
+            // showing.
+            view.alpha = 0f
+            val animator = view.animate()
+                    .alpha(1f)
+                    .setDuration(duration)
+            // A null coordinate leaves that axis where it is; x and y are absolute positions.
+            if(x != null){
+                animator.x(x)
+            }
+            if(y != null){
+                animator.y(y)
+            }
+            animator.setStartDelay(delay)
+            animator.start()
+        }
+
+        fun fadeOut(view: View, duration: Long = 500, x: Float? = null, y: Float? = null, onEnd: (() -> Unit)? = null) {
+            view.alpha = 1f
+            val animator = view.animate()
+                    .alpha(0f)
+                    .setDuration(duration)
+                    .withEndAction {
+                        // onEnd runs only if the animation ends normally, not when it is
+                        // cancelled, and has no lifecycle check.
+                        onEnd?.invoke()
+                    }
+            if(x != null){
+                animator.x(x)
+            }
+            if(y != null){
+                animator.y(y)
+            }
+            animator.start()
+        }
+
+    /**
+     * The animator is returned unstarted; the caller must call start().
+     */
+    fun animateTextCount(textView: TextView, from: Int, to: Int, duration: Long) : Animator {
+        val animator = ValueAnimator.ofInt(from, to)
+        animator.interpolator = LinearInterpolator()
+        animator.duration = duration
+        animator.addUpdateListener{ updateTextFromAnimator(textView, it) }
+        return animator
+    }
+
+    private fun updateTextFromAnimator(view: TextView, animation: ValueAnimator){
+        (animation.animatedValue as Int).let {
+            view.text = it.toString()
+        }
+    }
+
+    fun fadeFromZeroTo(view: View, duration: Long = 500, alpha: Float = 1f) {
+        view.alpha = 0f
+        view.animate()
+            .alpha(alpha)
+            .setDuration(duration)
+            .start()
+    }
+
+    fun fadeInWithLifecycle(view: View, delay : Long = 500, duration:Long = 500, viewLifecycleOwner: LifecycleOwner)
+    {
+        // Alpha is not reset here, so the fade starts from the view's current alpha.
+        val animator = view.animate().alpha(1f).setStartDelay(delay).setDuration(duration)
+        animator.runOnEndWithLifecycle(viewLifecycleOwner = viewLifecycleOwner) {
+            // Runs only after the owner reaches RESUMED; if it is destroyed first, this never
+            // runs.
+            view.alpha = 1f
+        }.start()
+
+    }
+
+    fun fadeTo(view: View, duration: Long = 500, alpha: Float = 0f) {
+        view.alpha = 1f
+        view.animate()
+                .alpha(alpha)
+                .setDuration(duration)
+                .start()
+    }
+
+    /**
+     * Scale animates from the view's current scale, which is not reset here.
+     */
+    fun scaleIn(view: View, duration: Long, scale: Float) {
+        view.alpha = 0f
+        view.animate()
+                .alpha(1f)
+                .scaleX(scale)
+                .scaleY(scale)
+                .setDuration(duration)
+                .start()
+    }
+
+    fun scaleOut(view: View, duration: Long, scale: Float) {
+        view.alpha = 1f
+        view.animate()
+                .alpha(0f)
+                .scaleX(scale)
+                .scaleY(scale)
+                .setDuration(duration)
+                .start()
+    }
+
+    /**
+     * Translations are offsets from the layout position, unlike the absolute x and y in fadeIn.
+     */
+    fun slideIn(view: View, duration: Long = 500, translationX: Float? = null, translationY: Float? = null) {
+        view.alpha = 0f
+        val animator = view.animate()
+                .alpha(1f)
+                .setDuration(duration)
+        if (translationX != null) {
+            animator.translationX(translationX)
+        }
+        if (translationY != null) {
+            animator.translationY(translationY)
+        }
+        animator.start()
+    }
+
+    fun slideOut(view: View, duration: Long = 500, translationX: Float? = null, translationY: Float? = null, hide: Boolean = false) {
+        view.alpha = 1f
+        val animator = view.animate()
+                .alpha(0f)
+                .setDuration(duration)
+        if (translationX != null) {
+            animator.translationX(translationX)
+        }
+        if (translationY != null) {
+            animator.translationY(translationY)
+        }
+        // If the context has no lifecycle owner, no end action is attached and hide has no effect.
+        animator.withContextLifecycle(view.context) {
+            if (hide) {
+                view.visibility = View.GONE
+            }
+        }.start()
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.velvonix.tictokgame.utils
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.velvonix.tictokgame.core.setBaseClickListener
+
+abstract class BaseRecyclerViewAdapter<T>(
+    list: List<T> = emptyList(),
+    private val itemClickListener2: ItemClickListener<T>? = null,
+    prefetchViewPool: PrefetchViewPool = PrefetchViewPool()
+) : BaseDataBindingRecyclerViewAdapter<T>() {
+    private var items2: List<T> = list
+    private var recyclerView2: RecyclerView? = null
+    var prefetchViewPool: PrefetchViewPool = prefetchViewPool
+        private set
+
+    interface ItemClickListener<T> : BaseDataBindingRecyclerViewAdapter.ItemClickListener<T>
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView2 = recyclerView
+        /**
+         * Unlike the async adapter, prefetch always runs on attach and the pool is always released
+         * on detach.
+         */
+        prefetchViewPool.prefetchItems(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        this.recyclerView2 = null
+        prefetchViewPool.release()
+    }
+
+    /**
+     * Bindings come from the pool instead of the base class's inflation path.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> {
+        val binding: ViewDataBinding = prefetchViewPool.acquireBinding(parent, getLayoutIdAt(viewType))
+        val holder = ViewHolder<T>(binding, getVariableId())
+
+        if (itemClickListener2 != null) {
+            binding.root.setBaseClickListener { v: View ->
+                val item = getItem(holder.y())
+                if (item != null) {
+                    itemClickListener2.onItemClick(item)
+                }
+            }
+        }
+        return holder
+    }
+
+    open class ViewHolder<T>(binding1: ViewDataBinding, private val variableId: Int) :
+        BaseDataBindingRecyclerViewAdapter.BaseViewHolder<T>(binding1, variableId)
+
+    class LoadingViewHolder(binding: ViewDataBinding, private val variableId: Int) :
+        ViewHolder<Any>(binding, variableId)
+
+
+    fun scrollToPosition(position: Int) {
+        /**
+         * Does nothing while the adapter is not attached to a RecyclerView.
+         */
+        this.recyclerView2?.G1(position)
+    }
+}

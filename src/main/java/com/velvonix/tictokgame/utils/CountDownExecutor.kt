@@ -1,0 +1,30 @@
+package com.velvonix.tictokgame.utils
+
+internal class CountDownExecutor(
+    count: Int,
+    executeOnCompletion: () -> Unit,
+) {
+    private val onCompletion = executeOnCompletion
+
+    @Volatile
+    private var count = count
+
+    init {
+        // A zero count completes during construction.
+        checkCompletion()
+    }
+
+    fun checkCompletion() {
+        // Only exactly zero fires; counting below zero never does.
+        if (count == 0) {
+            onCompletion.invoke()
+        }
+    }
+
+    fun countDown() {
+        synchronized(this) {
+            count--
+        }
+        checkCompletion()
+    }
+}

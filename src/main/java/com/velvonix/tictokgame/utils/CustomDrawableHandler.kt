@@ -1,0 +1,129 @@
+package com.velvonix.tictokgame.utils
+
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Build
+import androidx.annotation.ColorRes
+import androidx.annotation.Dimension
+import com.velvonix.tictokgame.core.R
+
+/**
+ * Layers keep the list order, so list index i sets the inset of layer i.
+ */
+fun toLayerDrawable(listOfLayerListDrawable: List<LayerListDrawable>): LayerDrawable {
+    val layerDrawable = LayerDrawable(listOfLayerListDrawable.map { it.customShapeDrawable }.toTypedArray())
+
+    listOfLayerListDrawable.forEachIndexed { index, layerListDrawable ->
+        val bounds = layerListDrawable.layerDrawableBounds
+        // A layer with no bounds keeps a zero inset. A missing side defaults to 0dp.
+        if(bounds != null){
+            layerDrawable.setLayerInset(
+                index,
+                (bounds.leftBound ?: 0f).dpToPx().toInt(),
+                (bounds.topBound ?: 0f).dpToPx().toInt(),
+                (bounds.rightBound ?: 0f).dpToPx().toInt(),
+                (bounds.bottomBound ?: 0f).dpToPx().toInt(),
+            )
+        }
+    }
+
+    return layerDrawable
+}
+
+/**
+ * Dimension arguments are dp, converted with dpToPx. A null argument leaves the GradientDrawable
+ * default unchanged.
+ */
+fun createGradientDrawable(
+    shape: Int = GradientDrawable.RECTANGLE,
+    @ColorRes solidColorRes: Int? = null,
+    @ColorRes startColorRes: Int? = null,
+    @ColorRes centerColorRes: Int? = null,
+    @ColorRes endColorRes: Int? = null,
+    orientation: GradientDrawable.Orientation? = null,
+    @Dimension centerX: Float? = null,
+    @Dimension centerY: Float? = null,
+    gradientRadius: Float? = null,
+    @Dimension topLeftRadius: Float? = null,
+    @Dimension topRightRadius: Float? = null,
+    @Dimension bottomLeftRadius: Float? = null,
+    @Dimension bottomRightRadius: Float? = null,
+    @Dimension cornerRadius: Float? = null,
+    @Dimension strokeWidth: Float? = null,
+    @ColorRes strokeColorRes: Int? = null,
+    @Dimension dashWidth: Float? = null,
+    @Dimension dashGap: Float? = null,
+    gradientType: Int? = null,
+    @Dimension width: Float? = null,
+    @Dimension height: Float? = null,
+    @Dimension paddingTop: Float? = null,
+    @Dimension paddingBottom: Float? = null,
+    @Dimension paddingLeft: Float? = null,
+    @Dimension paddingRight: Float? = null
+): GradientDrawable {
+    val gradientDrawable = GradientDrawable()
+    cornerRadius?.let { gradientDrawable.cornerRadius = it.dpToPx() }
+    solidColorRes?.let { gradientDrawable.setColor(getColorCompat(it)) }
+    gradientDrawable.shape = shape
+    gradientType?.let { gradientDrawable.gradientType = it }
+    orientation?.let { gradientDrawable.orientation = it }
+    gradientRadius?.let { gradientDrawable.gradientRadius = it }
+
+    val colors = mutableListOf<Int>()
+    // Colours are collected in start, center, end order, skipping nulls. Start and end alone give
+    // a two-colour array.
+    startColorRes?.let { colors.add(getColorCompat(it)) }
+    centerColorRes?.let { colors.add(getColorCompat(it)) }
+    endColorRes?.let { colors.add(getColorCompat(it)) }
+    if (colors.isNotEmpty()){
+        gradientDrawable.colors = colors.toIntArray()
+    }
+
+    if(centerX != null || centerY != null){
+        // A missing coordinate defaults to 0.5, the middle.
+        gradientDrawable.setGradientCenter(centerX ?: 0.5f, centerY  ?: 0.5f)
+    }
+
+    // Any stroke argument turns the stroke on. Missing values default to R.color.A2 and 0dp.
+    if(strokeColorRes != null || strokeWidth != null || dashWidth != null || dashGap != null)
+        gradientDrawable.setStroke(
+            (strokeWidth ?: 0f).dpToPx().toInt(),
+            getColorCompat(strokeColorRes ?: R.color.A2),
+            (dashWidth ?: 0f).dpToPx(),
+            (dashGap ?: 0f).dpToPx()
+        )
+
+    // If only one size is given, the other dimension is 0.
+    if(width != null || height != null)
+        gradientDrawable.setSize(
+            (width ?: 0f).dpToPx().toInt(),
+            (height ?: 0f).dpToPx().toInt()
+        )
+
+    // Padding is applied only on API 29 and above. On older versions it is dropped.
+    if((paddingTop != null || paddingRight != null || paddingBottom != null || paddingLeft != null) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+        gradientDrawable.setPadding(
+            (paddingLeft ?: 0f).dpToPx().toInt(),
+            (paddingTop ?: 0f).dpToPx().toInt(),
+            (paddingRight ?: 0f).dpToPx().toInt(),
+            (paddingBottom ?: 0f).dpToPx().toInt(),
+
+        )
+
+    // This replaces the cornerRadius set earlier. Each corner needs an x,y pair, clockwise from
+    // top-left, so every value appears twice. For example, only topLeftRadius = 8 curves just that
+    // corner.
+    if(topLeftRadius != null || topRightRadius != null || bottomLeftRadius != null || bottomRightRadius != null)
+        gradientDrawable.cornerRadii = floatArrayOf(
+            (topLeftRadius ?: 0f).dpToPx(),
+            (topLeftRadius ?: 0f).dpToPx(),
+            (topRightRadius ?: 0f).dpToPx(),
+            (topRightRadius ?: 0f).dpToPx(),
+            (bottomRightRadius ?: 0f).dpToPx(),
+            (bottomRightRadius ?: 0f).dpToPx(),
+            (bottomLeftRadius ?: 0f).dpToPx(),
+            (bottomLeftRadius ?: 0f).dpToPx()
+        )
+
+    return gradientDrawable
+}

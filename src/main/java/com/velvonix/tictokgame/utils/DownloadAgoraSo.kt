@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.utils
+
+/**
+ * Non-sticky event with no payload, sent through EventX.post.
+ */
+object DownloadAgoraSo : Event()

@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.utils
+
+/**
+ * Declares no members.
+ */
+object Extensions

@@ -1,0 +1,14 @@
+package com.velvonix.tictokgame.utils
+
+import android.content.Context
+
+/**
+ * GameBuddy recharge
+ */
+class GameBuddyRechargePopup protected constructor() : Event(false) {
+    /**
+     * Reading context or data before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var context: Context
+    lateinit var data: Any
+}

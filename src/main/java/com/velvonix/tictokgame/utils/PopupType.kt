@@ -1,0 +1,20 @@
+package com.velvonix.tictokgame.utils
+
+/**
+ * Kinds of popup the app can show; NONE means no popup.
+ */
+enum class PopupType {
+    NONE,
+    LOAN_REQUEST,
+    NEW_MESSAGE,
+    NEW_FRIEND_REQUEST,
+    FRIEND_REQUEST_REJECTED,
+    FRIEND_CHALLENGE_REQUEST,
+    FRIEND_CHALLENGE_REQUEST_SERVER,
+    PRIVATE_TABLE_JOIN_REQUEST,
+    GENERIC_NOTIFICATION,
+    APP_UPDATE,
+    APP_REVIEW,
+    BAAZI_WIN_LOOSE_NOTIFICATION,
+    SPINNER_UNLOCK_NOTIFICATION
+}

@@ -1,0 +1,49 @@
+package com.velvonix.tictokgame.utils
+
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.animation.LinearInterpolator
+import android.widget.ProgressBar
+
+class ProgressBarAnimHelper {
+
+    private var animatorSet: AnimatorSet? = null
+
+    fun cancelAnimation(){
+        // Listeners are removed first so cancel does not deliver end callbacks to animEndListener.
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
+        animatorSet = null
+    }
+
+    fun startAnimation(progressBar: ProgressBar?, animEndListener: AnimatorListenerAdapter, animDuration : Long = 10000, fadeInAnim : Boolean = true)  {
+        if(fadeInAnim)  progressBar?.let { AnimUtils.fadeFromZeroTo(progress = 0.0f, duration = 0L, target = progressBar) }
+        progressBar?.progress = 0
+
+        // Runs 0 to 1000, so the sweep fills the bar only if its max is 1000. With a max of 100 it
+        // would be full after a tenth of the duration.
+        val anim= ObjectAnimator.ofInt(progressBar, "progress", 0, 1000).apply {
+            duration = animDuration
+            interpolator = LinearInterpolator()
+        }
+        animatorSet = AnimatorSet().apply {
+            addListener(animEndListener)
+            play(anim)
+            start()
+        }
+
+    }
+
+    fun pauseAnimation(){
+        if(animatorSet != null && animatorSet?.isRunning == true){
+            animatorSet?.pause()
+        }
+    }
+
+    fun resumeAnimation(){
+        if(animatorSet != null && animatorSet?.isPaused == true) {
+            animatorSet?.resume()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.utils
+
+/**
+ * A single shared instance posted with no data.
+ */
+object UpdateAnalyticsUserDetails : Event()

@@ -1,0 +1,13 @@
+package com.velvonix.tictokgame.utils.audiorecording
+
+import java.io.File
+
+interface AudioRecordingCallback {
+    /**
+     * Both values are milliseconds: elapsed position and the recording cap.
+     */
+    fun onRecordingProgress(currentPositionMs: Long, maxDurationMs: Long)
+    fun onRecordingComplete(audioFile: File)
+    fun onRecordingStopped()
+    fun onRecordingError(error: String)
+}

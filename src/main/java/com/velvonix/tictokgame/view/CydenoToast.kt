@@ -1,0 +1,16 @@
+package com.velvonix.tictokgame.view
+
+import android.content.Context
+import android.widget.Toast
+
+class CydenoToast protected constructor() : Toast(null) {
+
+    companion object {
+        /**
+         * A null message is shown as empty text instead of reaching makeText.
+         */
+        fun makeToast(context: Context, s: CharSequence?, duration: Int): Toast =
+            makeText(context, s ?: "", duration)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.velvonix.tictokgame.viewmodel
+
+import com.velvonix.tictokgame.liveops.LiveopsDataModel
+
+/**
+ * Liveops is either off, or on with its data model.
+ */
+sealed class LiveopsStateEvent {
+    object LiveopsDisabled : LiveopsStateEvent()
+    class LiveopsEnabled(val data: LiveopsDataModel) : LiveopsStateEvent()
+}

@@ -1,0 +1,76 @@
+package com.velvonix.tictokgame.wof.views
+
+import com.velvonix.tictokgame.compoundViews.wheelView.SpokeData
+import com.velvonix.tictokgame.compoundViews.wheelView.WheelWidget
+import com.velvonix.tictokgame.compoundViews.wheelView.strategies.DefaultHighEndAnimationStrategy
+import com.velvonix.tictokgame.compoundViews.wheelView.strategies.DefaultLowEndAnimationStrategy
+import com.velvonix.tictokgame.core.setBaseClickListener
+import com.velvonix.tictokgame.wof.data.WofResponse
+import com.velvonix.tictokgame.wof.utils.createFullWidthGradient
+import com.velvonix.tictokgame.wof.utils.trackWofSpinStarted
+import com.velvonix.tictokgame.wof.views.wheelViewStrategies.FortuneWheelDataBindingStrategies
+
+internal class SetWheelWidgetStep(
+    private val response: WofResponse,
+    private val fragment: WheelOfFortuneFragment,
+    private val widget: WheelWidget
+) {
+    suspend fun run() {
+
+        val spokeValues = response.wheelData.rewards.map { it.toSpokeData() }
+        // Low-performance devices get the lighter animation strategy.
+        val animationStrategy =
+            if (fragment.isLowPerformance()) DefaultLowEndAnimationStrategy() else
+                DefaultHighEndAnimationStrategy()
+        val dataBindingStrategy =
+            FortuneWheelDataBindingStrategies(
+                spokesList = spokeValues,
+                selectedSpokePosition = response.wheelData.result.selectedPosition,
+            )
+        widget.setStrategies(
+            dataBindingStrategy,
+            animationStrategy,
+        )
+        // Uses the smaller measured side to size the wheel. Before a measure pass, both sides are
+        // 0.
+        widget.layoutWheel(
+                widget.measuredHeight.coerceAtMost(widget.measuredWidth)
+        )
+        // A result with an image selects a different asset set from mapAssets.
+        val hasImageSpoke = response.wheelData.result.image != null
+        val spokeAssets = fragment.mapAssets(hasImageSpoke)
+        widget.loadAsset(spokeAssets)
+        val gradient = createFullWidthGradient()
+        widget.setSpokeBackground(
+            spokeBackgroundColor = gradient,
+            spokeList = spokeValues
+        )
+        // Every click runs the full spin sequence again.
+        widget.setBaseClickListener {
+            onSpinClick(fragment, response
+            ) { ->
+                showWinningSpoke(fragment, spokeValues,response)
+            }
+        }
+    }
+
+    companion object{
+        fun onSpinClick(fragment: WheelOfFortuneFragment, response: WofResponse, onAnimationEnd: () -> Unit) {
+            // Order matters. The fragment gets the response first, then the spin is tracked, then
+            // the spin animation completes.
+            fragment.onSpinResponse(response)
+            trackWofSpinStarted(
+                gameId = response.wheelData.result.prize.gameId,
+                type = response.wheelData.result.prize.type,
+            )
+            fragment.completeWheelSpin(
+                response.wheelData.result.prize.type, onAnimationEnd)
+        }
+        fun showWinningSpoke(fragment: WheelOfFortuneFragment, spokeValues : List<SpokeData>, response: WofResponse) {
+            // getOrNull passes null for an out-of-range selectedPosition instead of throwing.
+            fragment.showReward(
+                spokeValues.getOrNull(response.wheelData.result.selectedPosition), response.wheelData.result
+            )
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.velvonix.tictokgame.zoPlay
+
+import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
+import com.velvonix.tictokgame.model.melvonor.BaaziGameData
+import com.velvonix.tictokgame.model.melvonor.GameDataModel
+import com.velvonix.tictokgame.model.melvonor.StaticGameModel
+import com.velvonix.tictokgame.ui.baazi.BaaziRepository
+import com.velvonix.tictokgame.zoPlay.models.network.ApiResponse
+import com.velvonix.tictokgame.zoPlay.models.network.GameDataConverter
+import com.velvonix.tictokgame.zoPlay.models.network.GameServerModel
+import com.velvonix.tictokgame.zoPlay.models.network.ServerDataModel
+import com.velvonix.tictokgame.zoPlay.models.remote.ActionType
+import com.velvonix.tictokgame.zoPlay.models.remote.ListType
+import com.velvonix.tictokgame.zoPlay.models.remote.UiType
+import com.velvonix.tictokgame.zoPlay.models.ui.HeaderDisplayModel
+import com.velvonix.tictokgame.zoPlay.models.ui.ListCardModel
+import com.velvonix.tictokgame.zoPlay.models.ui.SectionData
+import com.velvonix.tictokgame.zoPlay.models.ui.ServerPositionData
+import com.velvonix.tictokgame.zoPlay.network.SectionRow
+import com.velvonix.tictokgame.zoPlay.network.ServerUiModel
+import com.cydeno.logger.WLogger
+
+/**
+ * Transformer that converts raw server API data into sectioned UI models for the home screen.
+ *
+ * Processes server responses by mapping data sources to UI models, organizing content into
+ * sections and rows, and applying necessary transformations for different card types.
+ *
+ * Responsibilities:
+ * - Maps server data to UI display models
+ * - Organizes content into structured sections
+ * - Creates header sections for titles
+ * - Converts cards to appropriate row layouts
+ * - Handles different item types and data sources
+ *
+ * @property baaziRepository Repository for Baazi game-specific data access
+ */
+class HomeDataTransformer(
+    private val baaziRepository: BaaziRepository
+    ) : GameDataConverter {
+
+    /**
+     * Null until buildSectionData runs, so convertGameData returns null for every game before the
+     * first build. Keyed by game type id.
+     */
+    private var staticGameMap: Map<Int, StaticGameModel>? = null
+    var gameDataKey: String? = null
+    /**
+     * Returns null when no static game model exists for this game's type id. Otherwise it builds
+     * the card with the key taken from the latest build.
+     */
+    override fun convertGameData(gameData: BaaziGameData) : BaaziCardDataModel.GameDataModel? {
+        val gameModelData = staticGameMap?.get(gameData.getGameTypeId())?:return null
+
+        return baaziRepository.createGameCardDefault(
+            gameModelData,
+            gameData, gameDataKey
+        )
+    }
+
+    private fun noDataMessage(uiModel : ServerUiModel) : String {
+        val dataId = uiModel.getDataId()
+        val uiModelId = uiModel.getId()
+        return "createCard failed - Reason: No server data found for dataId: $dataId, UiModel: $uiModelId"
+    }
+
+    private fun displayCreationFailedMessage(uiModel : ServerUiModel, serverData: ServerDataModel) : String {
+        val dataId = uiModel.getDataId()
+        val actionType = serverData.getActionType()
+        val uiType = uiModel.getUiType()
+        return "createCard failed - Reason: Display model creation failed for dataId: $dataId, actionType: $actionType, uiType: $uiType"
+    }
+
+    private fun itemDroppedMessage(reason :String, uiModel: ServerUiModel, serverRow: SectionRow) : String {
+        val uiModelId = uiModel.getId()
+        val serverRowId = serverRow.getId()
+        return "Item dropped - Reason: $reason, UiModel: $uiModelId, Section: $serverRowId"
+    }
+
+    private fun emptyRowMessage(serverRow: SectionRow) : String {
+        val rowId = serverRow.getId()
+        val listType = serverRow.getListType()
+        val originalCardCount = serverRow.getCards().size
+        return "Section row dropped - Reason: No valid cards after processing, Row: $rowId, ListType: $listType, Original card count: $originalCardCount"
+    }
+
+    private fun partialRowMessage(serverRow: SectionRow, validCards : List<*>) : String {
+        val rowId = serverRow.getId()
+        val validCardCount = validCards.size
+        val totalCardCount = serverRow.getCards().size
+        return "Partial section row - Reason: Some cards dropped, Row: $rowId, Valid: $validCardCount/$totalCardCount"
+    }
+
+    private fun createListCard(
+        uiModel: ServerUiModel,
+        dataMap: Map<String, ServerDataModel>,
+        rowIndex : Int,
+        itemIndex: Int,
+        sectionId : String
+    ) : ListCardModel? {
+        // A card whose data id is missing from the response is dropped and only logged at debug
+        // level, not reported as an error.
+        val serverData = dataMap[uiModel.getDataId()]
+
+        if (serverData == null) {
+            WLogger.forest.d{noDataMessage(uiModel)}
+            return null
+        }
+
+        // Game data gets this transformer passed in so it can call back into convertGameData,
+        // which needs the static game map set by buildSectionData.
+        val display = if (serverData is GameServerModel) {
+            serverData.toCardDisplayModel(this, uiModel)
+        } else {
+            serverData.toCardDisplay(uiModel)
+        }
+
+        if (display == null) {
+            WLogger.forest.d{displayCreationFailedMessage(uiModel,serverData)}
+            return null
+        }
+
+        return ListCardModel(
+            uiType = uiModel.getUiType(),
+            actionType = serverData.getActionType(),
+            display,
+            ServerPositionData(
+                row = rowIndex,
+                item = itemIndex,
+                sectionId = sectionId
+            )
+        )
+
+    }
+
+    /**
+     * Replaces staticGameMap and gameDataKey before any card is created. Both must be set first
+     * because game cards read them through convertGameData. Output order follows the server: the
+     * section header, then its rows in order.
+     */
+    fun buildSectionData(response: ApiResponse,
+                         staticGameDataList: GameDataModel,
+                         hidePipe : Boolean = false
+    ): List<SectionData> {
+        // associateBy keeps the last entry when two static games share a type id.
+        staticGameMap = staticGameDataList.getList().associateBy{it.getGameTypeId()}
+        gameDataKey = staticGameDataList.getGameEngineConfigData()
+        // Duplicate data ids also resolve to the last entry in the response.
+        val dataMap = response.getDataList().associateBy { it.getId() }
+        val result = mutableListOf<SectionData>()
+
+        response.getSections().forEachIndexed { sectionIndex, serverSection ->
+            val hasRandomRail = serverSection.getList().any { it.getListType() == ListType.RANDOM_RAIL }
+
+            when {
+                // A section that holds a random rail gets no separate header, because the rail
+                // itself carries the section title and button text.
+                serverSection.getTitleObj() != null && !hasRandomRail -> {
+                    result.add(
+                        SectionData.Single(
+                            id = serverSection.getTitleObj()!!.getTitle(),
+                            listType = ListType.SINGLE,
+                            sectionViewHolder = ListCardModel(
+                                uiType = UiType.HEADER,
+                                actionType = ActionType.UNSUPPORTED,
+                                HeaderDisplayModel(serverSection.getTitleObj()!!, hidePipe),
+                                serverPositionData = ServerPositionData.empty
+                            )
+                        )
+                    )
+                }
+            }
+
+            serverSection.getList().forEachIndexed { rowIndex, serverRow ->
+
+                val listCards = serverRow.getCards().mapIndexedNotNull { itemIndex, uiModel ->
+                    createListCard(uiModel, dataMap, rowIndex+sectionIndex, itemIndex, serverRow.getId())
+                        ?.let { uiModel to it }
+                        ?: run{
+                            // A null lookup here means the data id was absent. Otherwise the data
+                            // existed and only the display model failed.
+                            val actionType = dataMap[uiModel.getDataId()]
+                            val reason = if(actionType==null) "Data not found for dataId: ${uiModel.getDataId()}"
+                            else "Failed to create display model for dataId: ${uiModel.getDataId()}, actionType: ${dataMap[uiModel.getDataId()]?.getActionType()}"
+                            WLogger.forest.d{itemDroppedMessage(reason, uiModel, serverRow)}
+                            null
+                        }
+                }
+
+                // A row whose cards all failed adds nothing. The return only skips this row and
+                // moves on to the next one.
+                if (listCards.isEmpty()) {
+                    WLogger.forest.d{emptyRowMessage(serverRow)}
+                    return@forEachIndexed
+                } else if (listCards.size < serverRow.getCards().size) {
+                    WLogger.forest.d{partialRowMessage(serverRow,listCards)}
+                }
+
+                listCards.takeIf { it.isNotEmpty() }?.let { cardList ->
+                    val itemList = cardList.map { it.second }
+
+                    val sectionData = when (serverRow.getListType()) {
+                        // Grid rows are flattened so that each card becomes its own entry, keyed
+                        // by its UI model id. That is why the card list keeps the model paired
+                        // with each card.
+                        ListType.GRID_VERTICAL, ListType.GRID_VERTICAL_3 ->
+                            cardList.map { (uiModel, card) ->
+                                SectionData.Single(
+                                    id = uiModel.getId(),
+                                    listType = serverRow.getListType(),
+                                    sectionViewHolder = card
+                                )
+                            }
+                        // The button text falls back to an empty string when the section has no
+                        // button data.
+                        ListType.RANDOM_RAIL ->
+                            listOf(
+                                SectionData.RandomList(
+                                    id = serverRow.getId(),
+                                    listType = serverRow.getListType(),
+                                    title = serverSection.getTitleObj()?.getTitle(),
+                                    buttonTitle = serverSection.getButtonData()?.text ?: "",
+                                    items = itemList
+                                )
+                            )
+                        else ->
+                            listOf(
+                                SectionData.List(
+                                    id = serverRow.getId(),
+                                    listType = serverRow.getListType(),
+                                    items = itemList,
+                                    loadMoreOnDemand = serverRow.getInfiniteScrollEnabled(),
+                                    autoScrollInterval = serverRow.getAutoScrollTimer()
+                                )
+                            )
+                    }
+                    result.addAll(sectionData)
+                }
+            }
+        }
+        return result
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.velvonix.tictokgame.zoPlay
+
+import androidx.lifecycle.Lifecycle
+import com.velvonix.tictokgame.liveops.LiveOpsCarouselConfig
+
+internal suspend fun applyConfigInScope(
+    config: LiveOpsCarouselConfig,
+    controller: ZoPlayLiveOpsCarouselController
+) {
+    val primaryUrl = config.openSoundUrl
+    if (primaryUrl != null) {
+        controller.primarySound = controller.downloadHelper.createSoundPlayer(
+            context = controller.recyclerView.context,
+            lifecycleOwner = controller.lifecycle,
+            audioUrl = primaryUrl
+        )
+
+        // A show requested before the player existed is consumed here. The flag is cleared even
+        // below STARTED, so that request never plays.
+        if (controller.isPendingShow) {
+            controller.isPendingShow = false
+            if (controller.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.primarySound?.play()
+            }
+        }
+    }
+
+    val secondaryUrl = config.scrollSoundUrl
+    if (secondaryUrl != null) {
+        controller.secondarySound = controller.downloadHelper.createSoundPlayer(
+            context = controller.recyclerView.context,
+            lifecycleOwner = controller.lifecycle,
+            audioUrl = secondaryUrl
+        )
+    }
+
+    // Assigned even when null, overwriting earlier URLs.
+    controller.headerUrl = config.openSoundUrl
+    controller.footerUrl = config.scrollSoundUrl
+}

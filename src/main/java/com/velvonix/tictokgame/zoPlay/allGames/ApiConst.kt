@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.zoPlay.allGames
+
+/**
+ * Declares no members.
+ */
+object ApiConst

@@ -1,0 +1,31 @@
+package com.velvonix.tictokgame.zoPlay.factories.innerFactories
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.ViewDataBinding
+
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.core.databinding.ItemRandomRailCardBinding
+import com.velvonix.tictokgame.zoPlay.CardActionRouter
+import com.velvonix.tictokgame.zoPlay.factories.ZoPlayViewHolderFactory
+import com.velvonix.tictokgame.zoPlay.models.ui.ListCardModel
+import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
+
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Pairs item_random_rail_card with RandomRailViewHolder. The binding must be an
+ * ItemRandomRailCardBinding or the cast throws ClassCastException, and actionFlow is not passed
+ * on.
+ */
+@StabilityInferred(parameters = 1)
+class RandomItemFactory : ZoPlayViewHolderFactory<ListCardModel> {
+
+    override val layoutId: Int = R.layout.item_random_rail_card
+
+    override fun createViewHolder(
+        binding: ViewDataBinding,
+        cardRouter: CardActionRouter?,
+        actionFlow: SharedFlow<Long>?
+    ): ZOPlayBaseViewHolder<out ListCardModel> =
+        RandomRailViewHolder(binding as ItemRandomRailCardBinding, cardRouter)
+}

@@ -1,0 +1,9 @@
+package com.velvonix.tictokgame.zoPlay.models.ui
+
+/**
+ * Two plain strings, both required.
+ */
+data class BonusInfo(
+    val text: String,
+    val icon: String
+)

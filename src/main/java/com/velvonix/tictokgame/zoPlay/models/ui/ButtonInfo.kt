@@ -1,0 +1,9 @@
+package com.velvonix.tictokgame.zoPlay.models.ui
+
+/**
+ * value is nullable, so a button may have text with no amount.
+ */
+data class ButtonInfo(
+    val text: String,
+    val value: Double?
+)

@@ -1,0 +1,9 @@
+package com.velvonix.tictokgame.zoPlay.models.ui
+
+/**
+ * Prize label and its value, both kept as display strings.
+ */
+data class PrizeInfo(
+    val text : String,
+    val value : String
+)

@@ -1,0 +1,19 @@
+package com.velvonix.tictokgame.zoPlay.network
+
+import com.velvonix.tictokgame.PromoLink
+import kotlinx.serialization.Serializable
+
+/**
+ * ServerUiModelSerializer chooses the concrete subclass from the card's uiType.
+ */
+@Serializable
+sealed class UIObject {
+    abstract val title: String
+    abstract val promoLink: PromoLink?
+    abstract val subtitle: String?
+
+    abstract val cardType: String
+
+    abstract val imageUrl: String?
+
+}

@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.zoPlay.utils.homeScroll.anim
+
+/**
+ * Declares no members and holds no state.
+ */
+class ZoPlayScrollBehaviorController

@@ -1,0 +1,6 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/**
+ * @suppress
+ */
+public abstract class AbstractFailure {}

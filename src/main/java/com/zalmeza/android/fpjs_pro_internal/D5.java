@@ -1,0 +1,8 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public final class D5 extends I5 {
+    /**
+     * One shared instance, created when the class first loads.
+     */
+    public static final D5 b = new D5();
+}

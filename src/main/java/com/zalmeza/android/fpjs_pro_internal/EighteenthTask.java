@@ -1,0 +1,11 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/**
+ * @suppress
+ */
+public final class EighteenthTask extends PropertyKey {
+  /**
+   * The one shared instance. The class adds no fields of its own.
+   */
+  public static final EighteenthTask INSTANCE = new EighteenthTask();
+}

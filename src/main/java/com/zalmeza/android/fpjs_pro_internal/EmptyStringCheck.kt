@@ -1,0 +1,9 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal object EmptyStringCheck : (String) -> Boolean {
+    override fun invoke(p1: String): Boolean {
+        // Only a zero-length string counts; a whitespace-only string returns false.
+        return p1.isEmpty()
+    }
+
+}

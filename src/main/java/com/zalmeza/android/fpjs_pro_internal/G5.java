@@ -1,0 +1,8 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public final class G5 extends I5 {
+    /**
+     * One shared instance, created when the class first loads.
+     */
+    public static final G5 b = new G5();
+}

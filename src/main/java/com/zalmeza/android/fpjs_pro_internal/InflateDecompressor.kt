@@ -1,0 +1,13 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import java.io.ByteArrayInputStream
+import java.util.zip.Inflater
+import java.util.zip.InflaterInputStream
+
+internal class InflateDecompressor(private val input: ByteArray) : () -> ByteArray {
+    override fun invoke(): ByteArray =
+        Inflater(true).let { inflater ->
+            InflaterInputStream(ByteArrayInputStream(input), inflater)
+                .use { it.readBytes() }
+        }
+}

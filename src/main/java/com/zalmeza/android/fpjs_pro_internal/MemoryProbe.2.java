@@ -1,0 +1,13 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/**
+ * One shared instance of this key; reuse INSTANCE instead of constructing another.
+ */
+public final class MemoryProbe extends PropertyKey {
+
+    /**
+     * Singleton instance.
+     */
+    public static final MemoryProbe INSTANCE = new MemoryProbe();
+
+}

@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/**
+ * @suppress
+ */
+public interface StorageBackend {
+}

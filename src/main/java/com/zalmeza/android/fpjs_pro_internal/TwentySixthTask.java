@@ -1,0 +1,11 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/**
+ * @suppress
+ */
+public final class TwentySixthTask extends PropertyKey {
+  /**
+   * The one shared instance. The class adds no fields of its own.
+   */
+  public static final TwentySixthTask INSTANCE = new TwentySixthTask();
+}
