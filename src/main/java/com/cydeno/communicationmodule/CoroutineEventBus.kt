@@ -68,7 +68,7 @@ class CoroutineEventBus : EventBus {
         try {
             // Sticky events skip the queue and run on the caller's thread; before subscription
             // they reach the empty default handler and are lost.
-            if (event.isSticky()) {
+            if (event.sticky) {
                 try {
                     onNext.invoke(event)
                 } catch (e: Throwable) {

@@ -15,9 +15,7 @@ import com.velvonix.tictokgame.utils.CrashlyticsEventLogError
 import com.velvonix.tictokgame.utils.EventX
 import com.cydeno.filedownloader.schedular.Priority
 import com.cydeno.filedownloader.schedular.PrioritySet
-import com.cydeno.logger.logDebug
-import com.cydeno.logger.logError
-import com.cydeno.logger.logVerbose
+import com.cydeno.logger.WLogger
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import java.io.IOException
@@ -29,7 +27,7 @@ import java.io.IOException
  */
 abstract class BaseDownloader(
     private val app: Application,
-    private val priority: Priority = Priority.MEDIUM,
+    priority: Priority = Priority.MEDIUM,
     val url: String,
     private val location: String
 ) : PrioritySet.Task(priority, getKey(url, location)) {
@@ -70,7 +68,7 @@ abstract class BaseDownloader(
 
     // Marker file named after the URL hash, created once a download has been moved into place
     private fun getDownloadFile(): File =
-        File(getDownloadLocation().parentFile, url.sha256())
+        File(getDownloadLocation().parentFile, sha256Hex(url))
 
 
     /**
@@ -86,7 +84,7 @@ abstract class BaseDownloader(
         return File(tempFolder, downloadPath.name)
     }
 
-    private fun isDownloaded(): Boolean {
+    fun isDownloaded(): Boolean {
         val downloadFile = getDownloadFile()
         return downloadFile.exists()
     }
@@ -107,9 +105,9 @@ abstract class BaseDownloader(
                 sendDownloadProgressEvents("FILE_PLACE_HOLDER_FAILURE")
             }
         } else {
-            TAG.logDebug { buildMoveLocationExistLog(f, this) }
+            WLogger.tag(TAG).logDebug { buildMoveLocationExistLog(f, this) }
         }
-        TAG.logDebug { buildRenameResultLog(renameResult, f) }
+        WLogger.tag(TAG).logDebug { buildRenameResultLog(renameResult, f) }
         return renameResult
 
     }
@@ -146,13 +144,13 @@ abstract class BaseDownloader(
             }
             this@BaseDownloader.progress.onNext(progress)
             reportProgress(progress)
-            TAG.logVerbose { "progress: $progress, $downloadingTask" }
+            WLogger.tag(TAG).logVerboseMessage { "progress: $progress, $downloadingTask" }
             listener?.onProgress(current, totalOffer, downloadingTask)
         }
 
 
         override fun error(task: DownloadTask, e: Exception) {
-            TAG.logDebug { "error: $downloadingTask," }
+            WLogger.tag(TAG).logDebug { "error: $downloadingTask," }
             // The scheduler is released first, so the next queued task can start whatever the
             // listener does.
             schedulerListener?.onTaskFinished(this@BaseDownloader)
@@ -166,8 +164,8 @@ abstract class BaseDownloader(
             this@BaseDownloader.listener?.onFailed(e, downloadingTask)
         }
 
-        override fun s(task: DownloadTask) {
-            TAG.logDebug { "started: $downloadingTask" }
+        override fun started(task: DownloadTask) {
+            WLogger.tag(TAG).logDebug { "started: $downloadingTask" }
             sendDownloadProgressEvents("FILE_DOWNLOAD_STARTED")
             status.onNext(DownloadManager.DOWNLOAD_STATUS.STARTED)
             this@BaseDownloader.listener?.onStarted(downloadingTask)
@@ -180,17 +178,17 @@ abstract class BaseDownloader(
             totalLength: Long
         ) {
             sendDownloadProgressEvents("FILE_DOWNLOAD_CONNECTED")
-            TAG.logDebug { "connected: blockCount:$blockCount, currentOffset:$currentOffset, totalLength:$totalLength, $downloadingTask" }
+            WLogger.tag(TAG).logDebug { "connected: blockCount:$blockCount, currentOffset:$currentOffset, totalLength:$totalLength, $downloadingTask" }
         }
 
-        override fun t(task: DownloadTask) {
-            TAG.logDebug { "warn: $downloadingTask" }
+        override fun warn(task: DownloadTask) {
+            WLogger.tag(TAG).logDebug { "warn: $downloadingTask" }
             sendDownloadProgressEvents("FILE_DOWNLOAD_WARN")
             this@BaseDownloader.listener?.onWarned(downloadingTask)
         }
 
-        override fun n(task: DownloadTask) {
-            TAG.logDebug { "completed: $downloadingTask" }
+        override fun completed(task: DownloadTask) {
+            WLogger.tag(TAG).logDebug { "completed: $downloadingTask" }
 
             // Released before the move, so a failed rename still frees the scheduler slot.
             schedulerListener?.onTaskFinished(this@BaseDownloader)
@@ -209,19 +207,19 @@ abstract class BaseDownloader(
         }
 
         // Reports ERROR without a cause, and neither the scheduler nor the listener is notified.
-        override fun k(task: DownloadTask) {
-            TAG.logDebug { "canceled: $downloadingTask" }
+        override fun canceled(task: DownloadTask) {
+            WLogger.tag(TAG).logDebug { "canceled: $downloadingTask" }
             status.onNext(DownloadManager.DOWNLOAD_STATUS.ERROR())
             sendDownloadProgressEvents("FILE_DOWNLOAD_CANCELED")
         }
 
         override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
-            TAG.logDebug { "retry: $cause, $downloadingTask" }
+            WLogger.tag(TAG).logDebug { "retry: $cause, $downloadingTask" }
             sendDownloadProgressEvents("FILE_DOWNLOAD_RETRY", bundleOf("cause" to cause.toString()))
         }
     }
 
-    override fun getPriority(): Priority = priority
+    override val priority: Priority = priority
 
     /**
      * bindListener builds a fresh DownloadTask on every start.
@@ -248,14 +246,14 @@ abstract class BaseDownloader(
     open fun downloadFile(): DownloadingTask? {
         // An invalid URL returns null without touching progress or status.
         if (!URLUtil.isValidUrl(url)) {
-            TAG.logError { "downloadFile(): Received Invalid or Malformed URL: $url" }
+            WLogger.tag(TAG).logErrorMessage { "downloadFile(): Received Invalid or Malformed URL: $url" }
             val exception =
                 Throwable("downloadFile(): Received Invalid or Malformed URL: $url")
             EventX.post(CrashlyticsEventLogError(exception))
             return null
         }
         val tempFile = getTempFile()
-        TAG.logDebug { "downloadFile: isDownloaded:${isDownloaded()}, url: ${url}, task:$downloadingTask" }
+        WLogger.tag(TAG).logDebug { "downloadFile: isDownloaded:${isDownloaded()}, url: ${url}, task:$downloadingTask" }
         // An existing marker means no network work: null is returned with 100 and COMPLETED
         // published.
         if (isDownloaded()) {
@@ -296,31 +294,31 @@ abstract class BaseDownloader(
         }
         return DownloadTask.Builder(url, parentFile)
             .setFilename(tempFile.name)
-            .d(80)
-            .b(1)
+            .setMinIntervalMillisCallbackProcess(80)
+            .setConnectionCount(1)
             .build()
     }
 
     inner class DownloadingTask {
         private var task: DownloadTask? = null
         private var cancelCalled: Boolean = false
-        val taskId get() = task?.c()
-        val filePath get() = task?.s()?.path
+        val taskId get() = task?.id
+        val filePath get() = task?.file?.path
         val status get() = task?.let { StatusUtil.getStatus(it) } ?: StatusUtil.Status.UNKNOWN
         val statusString get() = status.toString()
-        val taskUrl get() = task?.j()
+        val taskUrl get() = task?.url
         fun isUnknown(): Boolean = status == StatusUtil.Status.UNKNOWN
 
         fun bindListener() {
             startDownloadTask()
-            task?.q(createOkDownloadListener())
+            task?.enqueue(createOkDownloadListener())
         }
 
         fun cancel() {
             // Repeated cancels are ignored until setTask installs a new task.
             if (cancelCalled) return
             cancelCalled = true
-            task?.m()
+            task?.cancel()
             cancelCalled = true
         }
 

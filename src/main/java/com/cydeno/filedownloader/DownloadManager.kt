@@ -2,6 +2,7 @@ package com.cydeno.filedownloader
 
 import android.app.Application
 import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
@@ -42,7 +43,7 @@ object DownloadManager {
         EntryPoints.get(app, DownloadManagerEntryPoint::class.java)
             .timeoutConfigurer
             .invoke(okHttpClientBuilder)
-        val factoryBuilder = OkDownloaderConnectionCreator.Factory().withBuilder(okHttpClientBuilder)
+        val factoryBuilder = DownloadOkHttp3Connection.Factory().setBuilder(okHttpClientBuilder)
         OkDownload.setSingletonInstance(
             OkDownload.Builder(app)
                 .connectionFactory(factoryBuilder)

@@ -7,15 +7,14 @@ import kotlin.jvm.JvmOverloads
 
 class Downloader @JvmOverloads constructor(
     app: Application,
-    private val url: String,
+    url: String,
     private val location: String,
     private val downloadPriority: Priority,
     private val listener: BaseDownloader.Listener? = null,
     private val onDownloadComplete: () -> Unit = {}
 ) : BaseDownloader(app, downloadPriority, url, location) {
-    // location is resolved under filesDirectory.
-    override val downloadLocation: File
-        get() = File(filesDirectory, location)
+    // location is resolved under filesDir.
+    override fun getDownloadLocation(): File = File(filesDir, location)
 
     override fun createListener(): BaseDownloader.Listener? {
         return this.listener

@@ -27,7 +27,7 @@ class MultipleDownloadHandler {
         downloaders.add(downloader)
     }
 
-    private fun getKey(downloader: BaseDownloader) = "${downloader.url}#${downloader.downloadLocation}"
+    private fun getKey(downloader: BaseDownloader) = "${downloader.url}#${downloader.getDownloadLocation()}"
 
     private fun updateProgress() {
         if (downloaders.isEmpty()) {
@@ -35,7 +35,7 @@ class MultipleDownloadHandler {
             return
         }
 
-        val allProgressObservables = downloaders.map { it.progressSubject as Observable<Int> }
+        val allProgressObservables = downloaders.map { it.progress as Observable<Int> }
 
         // Integer mean, truncated: 50 and 75 give 62. combineLatest emits only after every source
         // has emitted.
@@ -55,7 +55,7 @@ class MultipleDownloadHandler {
             return
         }
 
-        val allStatusObservables = downloaders.map { it.statusSubject }
+        val allStatusObservables = downloaders.map { it.status }
 
         val summarizeStatus: (Array<out Any>) -> DownloadManager.DOWNLOAD_STATUS = { allStatus ->
             val numComplete = allStatus.count { it == DownloadManager.DOWNLOAD_STATUS.COMPLETED }

@@ -15,6 +15,9 @@ class WLogger {
      */
     companion object Forest : Tree() {
 
+        /** Callers reach the companion as WLogger.forest as well as WLogger.Forest. */
+        val forest get() = this
+
         private val treeList = ArrayList<Tree>()
 
         /**
@@ -23,6 +26,15 @@ class WLogger {
          */
         @Volatile
         private var treeArray = arrayOf<Tree>()
+
+        /** Adds a tree; dispatch sees it from the next log call on. */
+        @JvmStatic
+        fun plant(tree: Tree) {
+            synchronized(treeList) {
+                treeList.add(tree)
+                treeArray = treeList.toTypedArray()
+            }
+        }
 
         @JvmStatic
         override fun logDebug(message: (() -> String)?) {

@@ -4,9 +4,14 @@ import io.ktor.client.request.get
 import io.ktor.client.request.head
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.util.reflect.TypeInfo
 
 open class BaseApiService {
 
@@ -40,6 +45,21 @@ open class BaseApiService {
                     header(key, value.toString())
                 }
             }
+        }
+
+    suspend fun postData(
+        endPoint: String,
+        body: Any? = null,
+        headers: Map<String, Any?>? = null,
+        params: Map<String, Any?>? = null
+    ): HttpResponse =
+        httpClientHolder.awaitHttpClient().post {
+            url(buildUrl(endPoint))
+            params?.forEach { (key, value) -> if (value != null) parameter(key, value.toString()) }
+            headers?.forEach { (key, value) -> if (value != null) header(key, value.toString()) }
+            contentType(ContentType.Application.Json)
+            // The body's own class picks its serializer.
+            body?.let { setBody(it, TypeInfo(it::class, it.javaClass)) }
         }
 
     suspend fun head(endPoint: String): HttpResponse {

@@ -32,13 +32,13 @@ class CommonEncryptionInterceptor{
 
 
         override fun install(plugin: CommonEncryptionInterceptor, scope: HttpClient) {
-            scope.requestPipeline.intercept(HttpRequestPipeline.Phases.e()) {
+            scope.requestPipeline.intercept(HttpRequestPipeline.Phases.Transform) {
                 val contentType = context.headers
                 // Only TextContent bodies are rewritten; other body types pass through unchanged
                 // even when the header is set.
                 if (contentType.contains("ENCRYPT") && subject is TextContent) {
                     log("Request Decrypted Text: ${(subject as TextContent).text}" )
-                    val encryptedRequest = Network.instance.apiEncryption.encryptData((subject as TextContent).text)
+                    val encryptedRequest = Network.apiEncryption.encryptData((subject as TextContent).text)
                     // Keeps the original content type so only the body text changes.
                     val encryptedSubject = TextContent(encryptedRequest, (subject as TextContent).contentType)
                     log("Request Encrypted Text: ${encryptedSubject.text}" )
@@ -49,12 +49,12 @@ class CommonEncryptionInterceptor{
                 }
             }
 
-            scope.responsePipeline.intercept(HttpResponsePipeline.Phases.b()) { response ->
+            scope.responsePipeline.intercept(HttpResponsePipeline.Phases.Parse) { response ->
                 val statuscode = context.response.status
                 log("Response code: ${statuscode}" )
                 val responseContentType = context.request.headers
                 // Responses with these two statuses skip decryption whatever the headers say.
-                if (statuscode == HttpStatusCode.Companion.P() || statuscode == HttpStatusCode.Companion.j()) {
+                if (statuscode == HttpStatusCode.Companion.ServiceUnavailable || statuscode == HttpStatusCode.Companion.Forbidden) {
                     proceedWith(response)
                 }else if (!responseContentType.contains("ENCRYPT")){
                     proceedWith(response)
@@ -64,9 +64,9 @@ class CommonEncryptionInterceptor{
                     val inputChannel = response.response as ByteChannel
                     // readRemaining consumes the whole body, so later phases see only the
                     // decrypted string.
-                    val text = inputChannel.readRemaining().readText(Charsets.g)
+                    val text = inputChannel.readRemaining().readText(Charsets.UTF_8)
                     log("Response Encrypted Text: ${text}" )
-                    val decryptedResponse = Network.instance.apiEncryption.decryptData(text)
+                    val decryptedResponse = Network.apiEncryption.decryptData(text)
                     log("Response Decrypted Text: ${decryptedResponse}" )
                     val newResponse = HttpResponseContainer(response.expectedType, decryptedResponse)
                     proceedWith(newResponse)

@@ -27,7 +27,7 @@ class EncryptionInterceptor : Interceptor {
                 request.writeTo(buffer)
             else
                 return ""
-            buffer.i0()
+            buffer.readUtf8()
         } catch (e: IOException) {
             "did not work"
         }
@@ -44,9 +44,9 @@ class EncryptionInterceptor : Interceptor {
         if (request.method == "POST") {
             request.body?.let { body ->
                 var bodyString = bodyToString(request.body)
-                bodyString = Network.instance.apiEncryption.encryptData(bodyString)
+                bodyString = Network.apiEncryption.encryptData(bodyString)
                 // Rebuilds the body with its original content type around the encrypted text.
-                val reqBody = RequestBody.Companion.create(body.contentType(), bodyString.toByteArray(Charsets.b))
+                val reqBody = RequestBody.Companion.create(body.contentType(), bodyString.toByteArray(Charsets.ISO_8859_1))
                 request = request.newBuilder().method(request.method, reqBody).build()
             }
         }
@@ -61,7 +61,7 @@ class EncryptionInterceptor : Interceptor {
             }
             else->{
                 response.body?.let { body ->
-                    val data = Network.instance.apiEncryption.decryptData(body.string())
+                    val data = Network.apiEncryption.decryptData(body.string())
                     response = response.newBuilder().body(
                         ResponseBody.Companion.create(body.contentType(), data)
                     ).build()

@@ -27,7 +27,7 @@ object Network {
     fun getHeaders(): HashMap<String, String> {
         // When the provider yields null, an empty map is returned so callers can merge headers
         // without a null check.
-        return headersProvider.get() ?: hashMapOf<String, String>()
+        return headersProvider.getValue() ?: hashMapOf<String, String>()
     }
 
     private lateinit var headersProvider: GetByProvider<HashMap<String, String>>
@@ -38,8 +38,8 @@ object Network {
      */
     fun getSslKeys(): Pair<String?, String?> {
         return Pair(
-            sslKeysProvider.get()?.appKey1?.appK1,
-            sslKeysProvider.get()?.appKey2?.appK2,
+            sslKeysProvider.getValue()?.appKey1?.appK1,
+            sslKeysProvider.getValue()?.appKey2?.appK2,
         )
     }
 
@@ -56,7 +56,7 @@ object Network {
             if (response.status == HttpStatusCode.OK)
                 ResultWrapper.OnSuccess(
                     data =
-                    Utils.gameSDKJson.decodeFromString<ServerTimeModel>(
+                    Utils.getGameSDKJson().decodeFromString<ServerTimeModel>(
                         responseString,
                     ),
                 )
@@ -65,7 +65,7 @@ object Network {
                 // SerializationException is an IllegalArgumentException, so it becomes code
                 // 101010.
                 val responseMessage =
-                    Utils.gameSDKJson.decodeFromString<BaseErrorModel>(
+                    Utils.getGameSDKJson().decodeFromString<BaseErrorModel>(
                         responseString,
                     ).errorMsg
                 if (responseMessage != null) {
@@ -87,8 +87,8 @@ object Network {
             // Failures are returned, never rethrown. Cancellation becomes CancellationError
             // instead of propagating.
             when (th) {
-                is ServerResponseException -> getErrorResultWrapper(error = th)
-                is ClientRequestException -> getErrorResultWrapper(error = th)
+                is ServerResponseException -> getErrorResultWrapper(th)
+                is ClientRequestException -> getErrorResultWrapper(th)
                 is CancellationException ->
                     ResultWrapper.CancellationError(
                         error = th,

@@ -55,7 +55,7 @@ internal class StringsDownloadManager {
                 override fun onProgress(max: Long, progress: Long, task: BaseDownloader.DownloadingTask) = Unit
                 // Failure passes true and completion passes false. launchDownload treats true as
                 // the failure path.
-                override fun onFailed(e: Throwable, task: BaseDownloader.DownloadingTask) =
+                override fun onFailed(e: Throwable?, task: BaseDownloader.DownloadingTask) =
                     invokeListeners(true, locale, iso2Code, version)
 
                 override fun onStarted(task: BaseDownloader.DownloadingTask) = onStarted.invoke()
@@ -64,7 +64,7 @@ internal class StringsDownloadManager {
                     invokeListeners(false, locale, iso2Code, version)
             }
         )
-        if (downloader.isDownloaded) {
+        if (downloader.isDownloaded()) {
             onCompletionCallback(false)
         } else {
             // Queued before the download starts, so a fast finish still finds the callback.

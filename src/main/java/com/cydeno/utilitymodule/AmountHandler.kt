@@ -5,6 +5,9 @@ import kotlin.math.pow
 
 object AmountHandler {
 
+    /** Callers reach the object as AmountHandler.instance as well. */
+    val instance get() = this
+
     private var currency: String? = null
     private var decimalPlaces: Int? = null
 
@@ -43,7 +46,7 @@ object AmountHandler {
 
 
         // format number with options
-        return NumberHandler.formatAmount(adjustedAmount, autoSignPrefix, decimals = decimalsOverride ?: getDecimalPlaces(), isCurrency = true)
+        return NumberHandler.formatAmount(adjustedAmount, autoSignPrefix, precision = decimalsOverride ?: getDecimalPlaces(), applyPrecision = true)
     }
 
     fun currencyOrDefault(showWarnings: Boolean = true): String {

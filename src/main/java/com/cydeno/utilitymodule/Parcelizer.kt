@@ -1,6 +1,6 @@
 package com.cydeno.utilitymodule
 
 /**
- * Each platform supplies its own actual declaration.
+ * Marker annotation; this Android-only module declares it once.
  */
-expect annotation class Parcelizer()
+annotation class Parcelizer

@@ -5,10 +5,10 @@ import android.content.res.Resources
 /**
  * Reads system display metrics, in pixels, not dp.
  */
-internal actual fun getScreenWidth(): Int {
+internal fun getScreenWidth(): Int {
     return Resources.getSystem().displayMetrics.widthPixels
 }
 
-internal actual fun getScreenHeight(): Int {
+internal fun getScreenHeight(): Int {
     return Resources.getSystem().displayMetrics.heightPixels
 }

@@ -5,19 +5,24 @@ import kotlinx.serialization.json.Json
 
 object Utils {
 
+    /** Callers reach the object as Utils.instance as well. */
+    val instance get() = this
+
     /**
      * Built once, on the first getGameSDKJson call.
      */
     private val gameSDKJsonLazy: Lazy<Json> = lazy {
         Json {
-            g(true)
-            e(true)
-            h(true)
-            j(false)
-            f(false)
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+            isLenient = true
+            useArrayPolymorphism = false
+            explicitNulls = false
         }
     }
     fun getGameSDKJson(): Json = gameSDKJsonLazy.value
+    @get:JvmName("gameSDKJson")
+    val gameSDKJson: Json get() = gameSDKJsonLazy.value
 
     private val globalMutableFieldsLazy: Lazy<IsolateState<MutableMap<String, Boolean>>> = lazy {
         // Starts true until setIsStag changes it.
@@ -29,6 +34,9 @@ object Utils {
      * A missing key reads as false.
      */
     fun getIsStag(): Boolean { return getGlobalMutableFields().access { it["isStag"] == true }}
+    var isStag: Boolean
+        @JvmName("isStag") get() = getIsStag()
+        @JvmName("updateIsStag") set(enabled) = setIsStag(enabled)
 
     fun logWithTag(tag: String, message: String, enableTag: Boolean = false) {
         // The empty tag from log() becomes "KMM_TAG_".
@@ -40,7 +48,7 @@ object Utils {
     }
 
     fun setLogger(logger: (tag: String, message: String) -> Unit) {
-        com.cydeno.utilitymodule.setLogger(logger)
+        overrideLogger(logger)
     }
 
     fun setIsStag(enabled: Boolean) {

@@ -8,7 +8,7 @@ open class LiveData<T>(val liveData: AndroidLiveData<T>) {
 
     val value: T? get() = currentValue
 
-    open val currentValue: T? get() = liveData.f()
+    open val currentValue: T? get() = liveData.value
 
     open val androidLiveData: AndroidLiveData<T> get() = liveData
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as AndroidMutableLiveData
 
 open class MutableLiveData<T> : LiveData<T>(AndroidMutableLiveData<T>()) {
 
-    override val currentValue: T? get() = liveData.f()
+    override val currentValue: T? get() = liveData.value
 
     /**
      * This cast always holds, because the constructor hands the base class an
@@ -14,10 +14,10 @@ open class MutableLiveData<T> : LiveData<T>(AndroidMutableLiveData<T>()) {
         get() = liveData as AndroidMutableLiveData<T>
 
     fun updateValue(value: T) {
-        (liveData as AndroidMutableLiveData<T>).n(value)
+        (liveData as AndroidMutableLiveData<T>).postValue(value)
     }
 
     open fun publishValue(value: T) {
-        (liveData as AndroidMutableLiveData<T>).q(value)
+        (liveData as AndroidMutableLiveData<T>).setValue(value)
     }
 }

@@ -22,11 +22,11 @@ open class ViewModel : androidx.lifecycle.ViewModel() {
      * SupervisorJob stops one failing child from cancelling its siblings; uncaught failures are
      * printed, then passed to onError.
      */
-    val scope = CoroutineScope(Dispatchers.c().plus(exceptionHandler).plus(SupervisorJob()))
+    val scope = CoroutineScope(Dispatchers.Main.plus(exceptionHandler).plus(SupervisorJob()))
 
-    override fun g0()
+    override fun onCleared()
     {
-        super.g0()
+        super.onCleared()
          // Cancels every coroutine in scope; anything launched afterward is cancelled at once.
          scope.cancel()
     }

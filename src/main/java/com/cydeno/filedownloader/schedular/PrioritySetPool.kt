@@ -92,7 +92,7 @@ class PrioritySetPool<T : PrioritySet.Task>(val order: Order) {
     }
 
     fun logPool(tag:String) {
-        WLogger.forest.tag("TaskScheduler").info{
+        WLogger.forest.tag("TaskScheduler").logInfo{
             describe(tag,this)
         }
     }

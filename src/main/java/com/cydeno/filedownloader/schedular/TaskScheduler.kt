@@ -49,7 +49,7 @@ class TaskScheduler<T : PrioritySet.Task>(
         idlePool.logPool("Idle Pool")
         runningPool.logPool("Running Pool")
         val topTask = idlePool.poll() ?: return
-        WLogger.forest.tag("TaskScheduler").info {
+        WLogger.forest.tag("TaskScheduler").logInfo {
             describeSchedule(topTask)
         }
 
@@ -86,7 +86,7 @@ class TaskScheduler<T : PrioritySet.Task>(
         task: T
     ) {
         ++enqueueCount
-        WLogger.forest.tag("TaskScheduler").info {
+        WLogger.forest.tag("TaskScheduler").logInfo {
             describeEnqueue(this@TaskScheduler, task)
         }
         val priorityTask = PrioritySetPool.PriorityTask(enqueueCount, task)

@@ -21,10 +21,10 @@ abstract class StringsDao {
     abstract suspend fun insertStrings(strings: List<LanguageStringsEntity>)
 
     @Query("SELECT * FROM LanguageStringsEntity WHERE locale = :locale AND iso2Code = :iso2Code")
-    abstract suspend fun findStrings(locale: String, iso2Code: String): List<LanguageStringsEntity>?
+    abstract suspend fun findStrings(locale: String, iso2Code: String): List<LanguageStringsEntity>
 
     @Query("SELECT `version` FROM LanguageVersionEntity WHERE locale = :locale AND iso2Code = :iso2Code")
-    abstract suspend fun getVersionNumber(locale: String, iso2Code: String): Long?
+    abstract suspend fun getVersionNumber(locale: String, iso2Code: String): Long
 
     @Query("DELETE FROM LanguageStringsEntity WHERE locale = :locale AND iso2Code = :iso2Code")
     abstract suspend fun deleteStrings(locale: String, iso2Code: String)

@@ -31,14 +31,14 @@ public final class StringsDao_Impl extends StringsDao {
     this.__insertAdapterOfLanguageStringsEntity = new EntityInsertAdapter<LanguageStringsEntity>() {
       @Override
       @NonNull
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new AUTOINCREMENT id. A
         // non-zero id with OR REPLACE overwrites the row with that id.
         return "INSERT OR REPLACE INTO `language_strings` (`id`,`key`,`locale`,`iso2Code`,`value`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void a(@NonNull final SQLiteStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final LanguageStringsEntity entity) {
         // The id is always bound. A 0 becomes NULL through nullif.
         statement.bindLong(1, entity.getId());
@@ -69,14 +69,14 @@ public final class StringsDao_Impl extends StringsDao {
     this.__insertAdapterOfLanguageVersionEntity = new EntityInsertAdapter<LanguageVersionEntity>() {
       @Override
       @NonNull
-      public String b() {
+      public String createQuery() {
         // As with strings, id 0 inserts a new row. Repeated inserts for one locale therefore add
         // rows rather than replacing one.
         return "INSERT OR REPLACE INTO `language_version` (`id`,`locale`,`iso2Code`,`version`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void a(@NonNull final SQLiteStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final LanguageVersionEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getLocale() == null) {
@@ -101,7 +101,7 @@ public final class StringsDao_Impl extends StringsDao {
     // getClass() throws NullPointerException for a null list before any database work starts.
     strings.getClass();
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfLanguageStringsEntity.c(_connection, strings);
+      __insertAdapterOfLanguageStringsEntity.insert(_connection, strings);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -112,7 +112,7 @@ public final class StringsDao_Impl extends StringsDao {
     // Fails fast on a null entity, as insertStrings does.
     version.getClass();
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfLanguageVersionEntity.d(_connection, version);
+      __insertAdapterOfLanguageVersionEntity.insert(_connection, version);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -180,11 +180,11 @@ public final class StringsDao_Impl extends StringsDao {
         } else {
           _stmt.bindText(3, key);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "key");
-        final int _columnIndexOfLocale = SQLiteStatementUtil.d(_stmt, "locale");
-        final int _columnIndexOfIso2Code = SQLiteStatementUtil.d(_stmt, "iso2Code");
-        final int _columnIndexOfValue = SQLiteStatementUtil.d(_stmt, "value");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key");
+        final int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _columnIndexOfIso2Code = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iso2Code");
+        final int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value");
         final LanguageStringsEntity _result;
         // No matching row yields null rather than an exception.
         if (_stmt.step()) {
@@ -242,11 +242,11 @@ public final class StringsDao_Impl extends StringsDao {
         } else {
           _stmt.bindText(2, iso2Code);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "key");
-        final int _columnIndexOfLocale = SQLiteStatementUtil.d(_stmt, "locale");
-        final int _columnIndexOfIso2Code = SQLiteStatementUtil.d(_stmt, "iso2Code");
-        final int _columnIndexOfValue = SQLiteStatementUtil.d(_stmt, "value");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key");
+        final int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _columnIndexOfIso2Code = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iso2Code");
+        final int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value");
         // An empty list, never null, is returned when nothing matches.
         final List<LanguageStringsEntity> _result = new ArrayList<LanguageStringsEntity>();
         while (_stmt.step()) {
@@ -306,10 +306,10 @@ public final class StringsDao_Impl extends StringsDao {
         } else {
           _stmt.bindText(2, iso2Code);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfLocale = SQLiteStatementUtil.d(_stmt, "locale");
-        final int _columnIndexOfIso2Code = SQLiteStatementUtil.d(_stmt, "iso2Code");
-        final int _columnIndexOfVersion = SQLiteStatementUtil.d(_stmt, "version");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _columnIndexOfIso2Code = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iso2Code");
+        final int _columnIndexOfVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version");
         final LanguageVersionEntity _result;
         if (_stmt.step()) {
           final long _tmpId;

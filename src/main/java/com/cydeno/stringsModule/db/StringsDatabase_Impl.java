@@ -28,12 +28,12 @@ public final class StringsDatabase_Impl extends StringsDatabase {
 
   @Override
   @NonNull
-  public RoomOpenDelegate s() {
+  public RoomOpenDelegate createOpenDelegate() {
     // The first string is the same one written into room_master_table below. Change both together
     // whenever the schema changes.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(5032, "502999c42c336fb829733cae8ac728eb", "01aeab2e9c840444651c47755ffc8dcb") {
       @Override
-      public void a(@NonNull final SQLiteConnection connection) {
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
         // iso2Code is the only nullable column. This matches its false not-null flag in the
         // validation below.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `language_strings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `locale` TEXT NOT NULL, `iso2Code` TEXT, `value` TEXT NOT NULL)");
@@ -46,33 +46,33 @@ public final class StringsDatabase_Impl extends StringsDatabase {
       }
 
       @Override
-      public void b(@NonNull final SQLiteConnection connection) {
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Drops both tables with their data. room_master_table is not dropped here.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `language_strings`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `language_version`");
       }
 
       @Override
-      public void f(@NonNull final SQLiteConnection connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void g(@NonNull final SQLiteConnection connection) {
-        StringsDatabase_Impl.this.Q(connection);
+      public void onOpen(@NonNull final SQLiteConnection connection) {
+        StringsDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void h(@NonNull final SQLiteConnection connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void i(@NonNull final SQLiteConnection connection) {
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
         DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
       @NonNull
-      public RoomOpenDelegate.ValidationResult j(@NonNull final SQLiteConnection connection) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull final SQLiteConnection connection) {
         // The expected schema must match the CREATE statements column for column, including type,
         // not-null flag and key position. Otherwise the result is false with an Expected/Found
         // message.
@@ -117,7 +117,7 @@ public final class StringsDatabase_Impl extends StringsDatabase {
 
   @Override
   @NonNull
-  public InvalidationTracker r() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views map onto the two tracked tables.
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -126,7 +126,7 @@ public final class StringsDatabase_Impl extends StringsDatabase {
 
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> G() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Despite the variable name, this maps the DAO class to its dependency list, which is empty.
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(StringsDao.class, StringsDao_Impl.getDaoDependencies());
@@ -135,17 +135,22 @@ public final class StringsDatabase_Impl extends StringsDatabase {
 
   @NonNull
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> D() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @NonNull
   @Override
-  public List<Migration> w(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are listed here.
     final List<Migration> _migrations = new ArrayList<Migration>();
     return _migrations;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "language_strings", "language_version");
   }
 
   @Override

@@ -178,7 +178,7 @@ class TrapeziumDrawable(
         path.moveTo(left, top)
         path.lineTo(bottomInsetOffsetX, bottomY)
 
-        PathUtils.instance.drawCorner(
+        PathUtils.drawCorner(
             path,
             bottomInsetOffsetX,
             bottomY,
@@ -197,7 +197,7 @@ class TrapeziumDrawable(
             path.lineTo(right, top)
         } else {
             // draw top right corner
-            PathUtils.instance.drawCorner(
+            PathUtils.drawCorner(
                 path,
                 upperLeft,
                 bottom,

@@ -105,7 +105,7 @@ class TrapeziumNotchDrawable(
             // the two walls.
             path.moveTo(0f, notchDepth + top)
             path.lineTo(notchStart, notchStartY)
-            PathUtils.instance.drawCorner(
+            PathUtils.drawCorner(
                 path,
                 notchStart,
                 notchStartY,
@@ -116,7 +116,7 @@ class TrapeziumNotchDrawable(
             )
 
             path.lineTo(notchEndStartX, notchEndStartY)
-            PathUtils.instance.drawCorner(
+            PathUtils.drawCorner(
                 path,
                 notchEndStartX,
                 notchEndStartY,
@@ -127,7 +127,7 @@ class TrapeziumNotchDrawable(
             )
             path.lineTo(notchStartEndX, notchEndEndY)
 
-            PathUtils.instance.drawCorner(
+            PathUtils.drawCorner(
                 path,
                 notchStartEndX,
                 notchEndEndY,
@@ -138,7 +138,7 @@ class TrapeziumNotchDrawable(
             )
             path.lineTo(notchStartStartX, notchStartEndY)
 
-            PathUtils.instance.drawCorner(
+            PathUtils.drawCorner(
                 path,
                 notchStartStartX,
                 notchStartEndY,

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
@@ -11,9 +13,13 @@ import androidx.core.content.ContextCompat
 import com.cydeno.uitoolkit.R
 import com.cydeno.uitoolkit.databinding.CustomEditTextLayoutBinding
 
-class CustomEditText protected constructor() : LinearLayout(null) {
+class CustomEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
     private var errorState = false
-    private lateinit var binding: CustomEditTextLayoutBinding
+    private val binding: CustomEditTextLayoutBinding =
+        CustomEditTextLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun hideKeyboard() {
         clearFocus()

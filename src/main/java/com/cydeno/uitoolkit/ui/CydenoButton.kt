@@ -78,13 +78,13 @@ class CydenoButton @JvmOverloads constructor(
             try {
                 buttonType = ButtonType.fromType(
                     getInteger(
-                        R.styleable.N,
+                        R.styleable.K_buttonType,
                         buttonType.type
                     )
                 )
 
                 maxLines = getInteger(
-                    R.styleable.T,
+                    R.styleable.K_buttonMaxLines,
                     1
                 )
 
@@ -103,43 +103,43 @@ class CydenoButton @JvmOverloads constructor(
 
                 secondaryStyle = SecondaryButtonStyle.fromType(
                     getInteger(
-                        R.styleable.U,
+                        R.styleable.K_secondaryButtonStyle,
                         this@CydenoButton.secondaryStyle.type
                     )
                 )
 
                 buttonState = ButtonState.fromType(
                     getInteger(
-                        R.styleable.M,
+                        R.styleable.K_buttonState,
                         buttonState.type
                     )
                 )
 
                 bitmapWidth =
                     getDimensionPixelSize(
-                        R.styleable.S, 0
+                        R.styleable.K_iconWidth, 0
                     )
                 bitmapHeight =
                     getDimensionPixelSize(
-                        R.styleable.P, 0
+                        R.styleable.K_iconHeight, 0
                     )
                 bitmapMargin =
                     getDimensionPixelSize(
-                        R.styleable.Q, 0
+                        R.styleable.K_iconMargin, 0
                     )
                 bitmap = convertToBitmap(
                     getDrawable(
-                        R.styleable.R
+                        R.styleable.K_iconSrc
                     )
                 )
 
                 extraMeasureEnabled = getBoolean(
-                    R.styleable.L,
+                    R.styleable.K_extraMeasureEnabled,
                     false
                 )
 
                 shimmerEnabled = getBoolean(
-                    R.styleable.O,
+                    R.styleable.K_shimmerEnabled,
                     false
                 )
 
@@ -654,15 +654,15 @@ class CydenoButton @JvmOverloads constructor(
     private fun startShimmer() {
         if (shimmerEnabled) {
             val shimmerConfigData = ShimmerConfigData(
-                animationDuration = 1250L,
-                animationStartDelay = 0.0f,
-                shimmerCenterColor = resources.getColor(R.color.nb),
-                shimmerCenterPosition = 0.1f,
-                shimmerEdgeColor = resources.getColor(R.color.vc),
-                shimmerCornerRadius = buttonType.cornerRadius,
-                pauseInterval = 1750L,
-                gradientXAxisMoveAngle = 20.0f,
-                shimmerSize = 0.05f
+                duration = 1250L,
+                baseAlpha = 0.0f,
+                baseColor = resources.getColor(R.color.nb),
+                highlightAlpha = 0.1f,
+                highlightColor = resources.getColor(R.color.vc),
+                cornerRadius = resources.getDimensionPixelSize(buttonType.cornerRadius),
+                repeatDelay = 1750L,
+                highlightTiltByAngle = 20.0f,
+                highlightIntensity = 0.05f
             )
             applyShimmer(this, shimmerConfigData)
         }

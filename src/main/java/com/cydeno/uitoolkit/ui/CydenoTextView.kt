@@ -70,7 +70,7 @@ open class CydenoTextView @JvmOverloads constructor(
             theme.obtainStyledAttributes(attrs, R.styleable.V, 0, 0)?.let { a ->
 
                 try {
-                    extraWidthEnabled = a.getBoolean(R.styleable.W,
+                    extraWidthEnabled = a.getBoolean(R.styleable.V_extraWidthEnabled,
                                                      false)
                 } finally {
                     a.recycle()

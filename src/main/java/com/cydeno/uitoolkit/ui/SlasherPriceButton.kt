@@ -1,6 +1,8 @@
 package com.cydeno.uitoolkit.ui
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  * The three views are lateinit, so every setter throws if it is called before they are assigned.
  */
-class SlasherPriceButton protected constructor() : ConstraintLayout(null, null) {
+class SlasherPriceButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
     private lateinit var slashedPriceView: StrikeTextView
     private lateinit var finalPriceView: AppCompatTextView
     private lateinit var bgView: View

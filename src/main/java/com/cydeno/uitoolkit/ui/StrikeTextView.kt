@@ -28,12 +28,12 @@ class StrikeTextView @JvmOverloads constructor(
         try {
 
             // Defaults to the text colour at construction time.
-            strokePaint.color = a.getColor(R.styleable.z, currentTextColor)
+            strokePaint.color = a.getColor(R.styleable.x_strikeColor, currentTextColor)
             strokePaint.strokeWidth = a.getDimension(
-                R.styleable.A,
+                R.styleable.x_strikeWidth,
                 a.resources.getDimension(R.dimen.c)
             )
-            strikeEnabled = a.getBoolean(R.styleable.y, true)
+            strikeEnabled = a.getBoolean(R.styleable.x_strikeEnabled, true)
 
         } finally {
             a.recycle()

@@ -34,24 +34,24 @@ class StrokeStrikeTextVIew @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.B, 0, defStyle)
         try {
             strokePaint.style = Paint.Style.STROKE
-            strokePaint.color = a.getColor(R.styleable.G, currentTextColor)
+            strokePaint.color = a.getColor(R.styleable.B_strikeColor, currentTextColor)
             strokePaint.strokeWidth = a.getDimension(
-                R.styleable.H,
+                R.styleable.B_strikeWidth,
                 resources.getDimension(R.dimen.c)
             )
 
-            outlineWidth = a.getDimension(R.styleable.F, 0f)
+            outlineWidth = a.getDimension(R.styleable.B_outlineWidth, 0f)
             outlinePaint.style = Paint.Style.STROKE
             // The outline is drawn under the strike and is wider by outlineWidth. A stroke of 4
             // plus an outline of 2 gives 6, leaving a 1px border on each side.
             outlinePaint.strokeWidth = strokePaint.strokeWidth + outlineWidth
-            outlinePaint.color = a.getColor(R.styleable.E, Color.WHITE)
+            outlinePaint.color = a.getColor(R.styleable.B_outlineColor, Color.WHITE)
 
-            shouldStrike = a.getBoolean(R.styleable.C, true)
-            strikeAngle = a.getFloat(R.styleable.D, -2f)
+            shouldStrike = a.getBoolean(R.styleable.B_strikeEnabled, true)
+            strikeAngle = a.getFloat(R.styleable.B_strikeAngle, -2f)
 
-            strokeTextColor = a.getColor(R.styleable.I, 0)
-            textStrokeWidth = a.getDimension(R.styleable.J, 0f)
+            strokeTextColor = a.getColor(R.styleable.B_textStrokeColor, 0)
+            textStrokeWidth = a.getDimension(R.styleable.B_textStrokeWidth, 0f)
 
         } finally {
             /** Don't forget this  */

@@ -95,7 +95,7 @@ object FontCache {
 
     fun fetchFont(context: Context, font: Font) {
         GlobalScope.launch(Dispatchers.IO) {
-            fetcher.fetchFont(context, font)
+            fetcher.fetchFontBlocking(context, font)
         }
     }
 
@@ -111,7 +111,7 @@ object FontCache {
         return withContext(Dispatchers.IO) {
             val deferreds = Font.entries.map { font ->
                 async {
-                    font to fetcher.fetchFont(context, font)
+                    font to fetcher.fetchFontBlocking(context, font)
                 }
             }
             deferreds.awaitAll()

@@ -15,7 +15,7 @@ object PathUtils {
         // No circle of this radius reaches both ends when half the chord exceeds it, so nothing is
         // drawn.
         if(u > radius) {
-            WLogger.forest.r("PathUtils").d { "drawCorner: radius : $radius is too small" }
+            WLogger.tag("PathUtils").logDebug { "drawCorner: radius : $radius is too small" }
             return
         }
 

@@ -15,7 +15,7 @@ data class ShimmerConfigData (
     @ColorInt val highlightColor: Int,
     val cornerRadius: Int,
     val repeatDelay: Long,
-    val highlightTiltbyAngle: Float,
+    val highlightTiltByAngle: Float,
     val highlightIntensity: Float,
     val shimmerDirection: Int = 0,
     val repeatCount: Int? = null

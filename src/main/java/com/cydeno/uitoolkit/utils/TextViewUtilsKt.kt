@@ -1,3 +1,5 @@
+@file:JvmName("TextViewUtilsKt")
+
 package com.cydeno.uitoolkit.utils
 
 import android.widget.TextView
@@ -20,7 +22,7 @@ fun TextView.setSairaFont(textWeight: TextWeight, isItalics: Boolean = false) {
     // When no face matches the weight and italics, regular Saira is applied instead.
     val font = FontCache.findFont("Saira", textWeight, TextWidth.REGULAR, isItalics)
     if (font == null) {
-        WLogger.forest.d { "Invalid font properties: textWeight:$textWeight isItalics:$isItalics" }
+        WLogger.logDebug { "Invalid font properties: textWeight:$textWeight isItalics:$isItalics" }
         applyFont(defaultFont)
     } else {
         applyFont(font)

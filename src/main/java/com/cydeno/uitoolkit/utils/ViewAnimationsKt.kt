@@ -163,7 +163,7 @@ fun animateRotation(
                     try {
                         onStartGuarded.invoke()
                     } catch (err: IllegalStateException) {
-                        WLogger.forest.tag("BellAnimation").log { "Bell animation start action failed" }
+                        WLogger.tag("BellAnimation").logErrorMessage { "Bell animation start action failed" }
                     } catch (err: Exception) {
                     }
                 }

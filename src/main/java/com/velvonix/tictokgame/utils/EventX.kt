@@ -29,7 +29,7 @@ object EventX {
     }
 
     @JvmStatic
-    fun post(event: Event) = eventBus.post(event)
+    fun post(event: Event) = eventBus.pushEvent(event)
 
     /**
      * A failure while subscribing is passed to `onError`
@@ -43,6 +43,6 @@ object EventX {
         // Takes effect only if set before eventBus is first touched.
         EventX.useCoroutineBus = useCoroutineBus
         // Subscribe failures go to onError instead of being thrown.
-        runCatching { eventBus.subscribe(onNext, onError) }.onFailure(onError)
+        runCatching { eventBus.subscribeEvent(onNext, onError) }.onFailure(onError)
     }
 }
