@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Starts the program under Robolectric: the Application, then the launcher activity, with an
+# optional deep link in its deep_link extra. Prints each screen and saves screenshots to target/screens.
+#   bash build/start.sh                      # a plain start
+#   bash build/start.sh 'zoplay://addcash?amount=100'
+set -euo pipefail
+cd "$(dirname "$0")/.."
+export MAVEN_OPTS="-Xmx12g -XX:ReservedCodeCacheSize=512m"
+python3 build/prepare.py
+mvn -B test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false -Ddeep_link="${1:-}" \
+  -Dscreens.dir="$PWD/target/screens" | grep -E '^(APPLICATION|NO LAUNCHER|SCREEN|  )|Tests run:|BUILD|ERROR'

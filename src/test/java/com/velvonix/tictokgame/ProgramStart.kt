@@ -1,0 +1,89 @@
+package com.velvonix.tictokgame
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The program's start, run by `bash build/start.sh [deep link]` (not part of the test suite): the
+ * Application from the manifest, then the MAIN/LAUNCHER activity with the optional `deep_link`
+ * extra, as a push notification hands it. Each screen the user reaches is printed (activity,
+ * fragments, visible text) and saved as a PNG under target/screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramStart {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("APPLICATION ${app.javaClass.name}")
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
+        if (launcher == null) {
+            println("NO LAUNCHER: the manifest names no MAIN/LAUNCHER activity yet")
+            return
+        }
+        var intent: Intent? = Intent(main).setClassName(app.packageName, launcher.name)
+        System.getProperty("deep_link")?.takeIf { it.isNotBlank() }?.let { intent!!.putExtra("deep_link", it) }
+        val screens = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        var count = 0
+        while (intent != null && count < MAX_SCREENS) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            repeat(IDLE_STEPS) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(IDLE_STEP_MS)) }
+            count++
+            report(activity, File(screens, "%02d-%s.png".format(count, cls.simpleName)))
+            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        }
+    }
+
+    private fun report(activity: Activity, png: File) {
+        println("SCREEN ${activity.javaClass.name}")
+        if (activity is FragmentActivity) fragments(activity.supportFragmentManager.fragments, "  ")
+        val root = activity.window.decorView
+        texts(root).forEach { println("  TEXT $it") }
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  SCREENSHOT ${png.path}")
+        }
+    }
+
+    private fun fragments(list: List<Fragment>, indent: String) {
+        list.forEach {
+            println("${indent}FRAGMENT ${it.javaClass.name}${if (it.isVisible) "" else " (hidden)"}")
+            fragments(it.childFragmentManager.fragments, "$indent  ")
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val MAX_SCREENS = 8
+        const val IDLE_STEPS = 10
+        const val IDLE_STEP_MS = 500L
+    }
+}
