@@ -207,7 +207,12 @@ def link(build_dir, lib_dirs):
         cmd += ['-A', assets]
     r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if r.returncode:
-        sys.exit('aapt failed:\n' + r.stdout[-20000:])
+        hint = ''
+        if 'Invalid file name' in r.stdout:
+            hint = ('\nA resource file name takes only [a-z0-9_.]. A name with capitals (R.drawable.D0) is '
+                    'declared in a values file as an alias of a lowercase file: '
+                    '<item name="D0" type="drawable">@drawable/d0_upper</item>\n')
+        sys.exit('aapt failed:\n' + r.stdout[-20000:] + hint)
     lstar_alias(gen)
     with open(os.path.join(res_out, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\n' % manifest)

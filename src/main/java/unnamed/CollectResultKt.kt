@@ -30,5 +30,5 @@ suspend fun <T> Flow<T>.collectResult(
      */
 fun logCollectError(e: Throwable) {
     // Only the message is written, without the stack trace. A null message appears as "null".
-    WLogger.forest.tag("CollectResult").write { "Error while collecting result , ${e.message}" }
+    WLogger.forest.tag("CollectResult").logErrorMessage { "Error while collecting result , ${e.message}" }
 }

@@ -109,7 +109,7 @@ class PaytmSDKHelperV2 private constructor() : PaytmSDKHelperV2Interface {
         txnToken: String,
         payAmount: Double
     ) {
-        WLogger.tag("PaytmSDKHelperV2").log {
+        WLogger.tag("PaytmSDKHelperV2").logDebug {
             "orderId $orderId \n" +
                     " mid $mid \n" +
                     " txnToken $txnToken \n" +

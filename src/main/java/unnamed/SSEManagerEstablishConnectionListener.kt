@@ -25,7 +25,7 @@ class SSEManagerEstablishConnectionListener(
      */
     override fun onClosed() {
         manager.connectionState.set(ConnectionState.NOT_CONNECTED)
-        WLogger.tag("SSEManager").d { connectionClosedMessage(manager) }
+        WLogger.tag("SSEManager").logDebug { connectionClosedMessage(manager) }
         // State is set before the bundle is built, so the logged manager state is already the new
         // one.
         val bundle = bundleOf(
@@ -40,7 +40,7 @@ class SSEManagerEstablishConnectionListener(
         manager.connectionState.set(ConnectionState.CONNECTED)
         // A successful open restarts the retry count for the next failure sequence.
         manager.retryCount = 0
-        WLogger.tag("SSEManager").d { connectionOpenedMessage(manager) }
+        WLogger.tag("SSEManager").logDebug { connectionOpenedMessage(manager) }
         val bundle = bundleOf(
             "SSE_MANAGER_STATE" to manager.connectionState.get(),
             "SSE_HELPER_STATE" to manager.sseHelper.isConnected
@@ -52,11 +52,11 @@ class SSEManagerEstablishConnectionListener(
     }
 
     override fun onMessage(data: String) {
-        WLogger.tag("SSEManager").v { dataReceivedMessage(data) }
+        WLogger.tag("SSEManager").logVerboseMessage { dataReceivedMessage(data) }
         // A bare "{}" payload counts as keep-alive. It is logged but posts no analytics and never
         // reaches handleServerData.
         if (data == "{}") {
-            WLogger.tag("SSEManager").v { keepAliveMessage() }
+            WLogger.tag("SSEManager").logVerboseMessage { keepAliveMessage() }
             return
         }
         val bundle = bundleOf(
@@ -78,7 +78,7 @@ class SSEManagerEstablishConnectionListener(
         )
         EventX.post(AnalyticsEvent("SSE_ON_FAILURE", bundle))
         continuation?.resumeOrTrack(TopicObserverState.Failed)
-        WLogger.tag("SSEManager").d { failureMessage(t, manager) }
+        WLogger.tag("SSEManager").logDebug { failureMessage(t, manager) }
         // The retry is scheduled last, after state, analytics and the continuation are settled.
         manager.scheduleRetry()
     }

@@ -4,5 +4,5 @@ package com.cydeno.autoRefund
  * Suspends until GameMetaDataUtilityHelper.onAppCrash has handled the throwable.
  */
 internal suspend fun reportAppCrash(e: Throwable) {
-    GameMetaDataUtilityHelper.onAppCrash(e)
+    GameMetaDataUtilityHelper.onAppCrashed(e)
 }

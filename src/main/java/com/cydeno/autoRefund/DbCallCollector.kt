@@ -11,6 +11,6 @@ object DbCallCollector: FlowCollector<DBCallFunction> {
     }
 
     suspend fun handleDBCall(function: DBCallFunction) {
-        GameMetaDataUtilityHelper.handleDbCall(function)
+        GameMetaDataUtilityHelper.handleDBCallOnMainProcessInternal(function)
     }
 }

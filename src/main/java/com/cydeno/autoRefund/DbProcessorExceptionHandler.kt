@@ -15,6 +15,6 @@ class DbProcessorExceptionHandler(key: CoroutineExceptionHandler.Key) :
      * Uncaught exceptions are only logged; the failed coroutine is not retried.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        WLogger.tag("GameMetaDataUtilityHelper").e(exception)
+        WLogger.tag("GameMetaDataUtilityHelper").logError(exception)
     }
 }

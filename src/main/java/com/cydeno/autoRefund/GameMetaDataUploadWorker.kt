@@ -12,11 +12,11 @@ class GameMetaDataUploadWorker(
 
     override suspend fun doWork(): Result {
 
-        val state = GameMetaDataUtilityHelper.uploadPendingMetaData()
+        val state = GameMetaDataUtilityHelper.uploadMetaDataToServer()
         if(state) return Result.success()
         // Retry once after a one-minute wait
         delay(60_000)
-        GameMetaDataUtilityHelper.uploadPendingMetaData()
+        GameMetaDataUtilityHelper.uploadMetaDataToServer()
         // Reports success even if the second upload fails, so WorkManager never schedules a retry
         // of its own.
         return Result.success()

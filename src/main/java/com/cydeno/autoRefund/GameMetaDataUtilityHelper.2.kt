@@ -73,7 +73,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             Dispatchers.IO +
                     SupervisorJob() +
                     CoroutineExceptionHandler { _, e ->
-                        WLogger.forest.tag(TAG).error(e) { "Unhandled exception in DB processor" }
+                        WLogger.forest.tag(TAG).logErrorWithMessage(e) { "Unhandled exception in DB processor" }
                     }
         )
     }
@@ -97,7 +97,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             }
             originalHandler?.uncaughtException(t, e)
         }
-        WLogger.forest.tag(TAG).debug { "is Sequential flow initialized: $isSequentialFlowInitialized" }
+        WLogger.forest.tag(TAG).logDebug { "is Sequential flow initialized: $isSequentialFlowInitialized" }
 
         if (isSequentialFlowInitialized) {
             // Process queued DB calls one at a time
@@ -139,8 +139,8 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
     }
 
     // Runs the DB operation described by the given call
-    private suspend fun handleDBCallOnMainProcessInternal(dbCallFunction: DBCallFunction) {
-        WLogger.forest.tag(TAG).debug { "dbCallFunction before: ${dbCallFunction::class.simpleName}" }
+    internal suspend fun handleDBCallOnMainProcessInternal(dbCallFunction: DBCallFunction) {
+        WLogger.forest.tag(TAG).logDebug { "dbCallFunction before: ${dbCallFunction::class.simpleName}" }
 
         when (dbCallFunction) {
             is DBCallFunction.RefreshData -> refreshData(
@@ -168,7 +168,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             )
         }
 
-        WLogger.forest.tag(TAG).debug { "dbCallFunction after: ${dbCallFunction::class.simpleName}" }
+        WLogger.forest.tag(TAG).logDebug { "dbCallFunction after: ${dbCallFunction::class.simpleName}" }
     }
 
     /**
@@ -233,7 +233,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             return
         }
 
-        WLogger.forest.tag(TAG).info { "updateTriggerPoint ${triggerPoint.type}" }
+        WLogger.forest.tag(TAG).logInfo { "updateTriggerPoint ${triggerPoint.type}" }
 
         // Buffered pings are written and cleared before the trigger is stamped. This ensures the
         // row holds every ping received up to this point.
@@ -281,7 +281,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
     }
 
     // Crash handler - records the stack trace against pending game data
-    private suspend fun onAppCrashed(throwable: Throwable) {
+    internal suspend fun onAppCrashed(throwable: Throwable) {
         // The stack trace is capped at 1000 characters before it is stored.
         val stackTrace = throwable.stackTraceToString().take(1000)
         EventX.post(AnalyticsEvent(ANALYTICS_APP_CRASHED))
@@ -358,7 +358,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
 
     fun resetPingList() {
         pingList.clear()
-        WLogger.forest.tag(TAG).debug { "GameMetaDataUtilityHelper reset called" }
+        WLogger.forest.tag(TAG).logDebug { "GameMetaDataUtilityHelper reset called" }
     }
 
     private suspend fun notifyPingListener(value: Long) {
@@ -394,7 +394,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         }
     }
 
-    private val apiService: ApiService =
+    internal val apiService: ApiService =
         MainApiModule.instance.getApiService(ApiService::class.java)
 
     suspend fun updateSyncState(isSynced: Boolean) {
@@ -419,7 +419,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             bootCode = model.bootCode
         )
 
-        WLogger.forest.tag(TAG).info {
+        WLogger.forest.tag(TAG).logInfo {
             "api-data uploading to server: $updatedModel"
         }
 
@@ -432,7 +432,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         var isDataSent = false
 
         val result = callServerApi {
-            apiService.sendAutoRefundData(updatedModel)
+            apiService.postJourneyEvent(updatedModel)
         }
 
         val user = User.instance
@@ -504,7 +504,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
     }
 
     override suspend fun onGameCreated(userId: String) {
-        WLogger.forest.tag(TAG).info { "onGameEnd" }
+        WLogger.forest.tag(TAG).logInfo { "onGameEnd" }
 
         updateTriggerPoint(
             AutoRefundTriggerPoint.GameEnd, userId = userId
@@ -614,7 +614,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         val deleteTime =
             ServerTimeUtils.instance.serverTime - timeOutTime
 
-        WLogger.forest.tag(TAG).info { "deleteGameDataOldEntries $deleteTime" }
+        WLogger.forest.tag(TAG).logInfo { "deleteGameDataOldEntries $deleteTime" }
 
         gameMetaDataDao.deleteOlderThan(deleteTime)
     }

@@ -4,5 +4,5 @@ package com.cydeno.autoRefund
  * Uses the same handler as DbCallCollector and suspends until the call completes.
  */
 internal suspend fun handleDBCallOnMainProcess(dbCall: DBCallFunction) {
-    GameMetaDataUtilityHelper.handleDbCall(dbCall)
+    GameMetaDataUtilityHelper.handleDBCallOnMainProcess(dbCall)
 }

@@ -107,9 +107,9 @@ object Constants {
     private val lottieFiles: Map<AgoraMicAssets, File> get() = lottieFilesLazy.value
 
     /**
-     * This builds a new File on each read, under the files dir of BaseUI.instance.
+     * This builds a new File on each read, under the files dir of BaseUI.
      */
-    val assetsDirectory get() = File(BaseUI.instance.filesDir.absolutePath, "baazi_assets")
+    val assetsDirectory get() = File(BaseUI.filesDir.absolutePath, "baazi_assets")
 
     fun buildPurchaseUrl(context: Context, addCash: Boolean, amount: Double) : String {
         val params = hashMapOf<String, String>()

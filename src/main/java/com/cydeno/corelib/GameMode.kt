@@ -27,7 +27,7 @@ enum class GameMode(val mode: Int, val serverMode: Int) {
     }
 
     fun fromModeOrThrow(mode: Int): GameMode {
-      return requireValue(fromMode(mode), "Invalid GameMode: $mode")
+      return (fromMode(mode)).requireValue("Invalid GameMode: $mode")
     }
   }
 }

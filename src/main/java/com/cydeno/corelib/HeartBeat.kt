@@ -15,7 +15,7 @@ internal class HeartBeat constructor(private val listener: HeartBeatAction) {
   private var heartbeatJob: Job? = null // Coroutine job for managing heartbeat loop
   fun onAckReceived() {
     // Heartbeat ack received
-    Utils.debugLog("HeartBeat") {
+    Utils.logLazy("HeartBeat") {
       "heartBeat Ack Received"
     }
     // Resetting on each ack keeps the loop from reaching the retry limit.
@@ -35,7 +35,7 @@ internal class HeartBeat constructor(private val listener: HeartBeatAction) {
   ) {
     // Cancels any earlier loop and resets missedCount, so only one loop runs.
     stopHeartbeat()
-    Utils.debugLog("HeartBeat") {
+    Utils.logLazy("HeartBeat") {
       "startHeartbeat"
     }
     heartbeatJob = coroutineScope.launch(defaultContext) {

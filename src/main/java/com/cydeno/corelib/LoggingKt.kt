@@ -2,7 +2,7 @@ package com.cydeno.corelib
 
 import com.cydeno.corelib.utils.CoreLibConfig
 
-import com.cydeno.utilitymodule.logChunked
+import com.cydeno.utilitymodule.log
 
 /**
  * Logs only on staging, but the message is built even when nothing is logged.
@@ -13,11 +13,11 @@ inline fun logMessage(
   enableLogs: Boolean
 
 ) {
-  if (CoreLibConfig.isStaging()) {
-    logChunked(
+  if (CoreLibConfig.isStag()) {
+    log(
       tag = tag,
       message = message,
-      enableLogs = enableLogs
+      chunkingDisabled = false
     )
   }
 }
@@ -31,11 +31,11 @@ inline fun logLazy(
   message: () -> String
 
 ) {
-  if (CoreLibConfig.isStaging()) {
-    logChunked(
+  if (CoreLibConfig.isStag()) {
+    log(
       tag = tag,
       message = message(),
-      enableLogs = enableLogs
+      chunkingDisabled = false
     )
   }
 }

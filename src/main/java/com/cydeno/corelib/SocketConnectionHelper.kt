@@ -154,7 +154,7 @@ class SocketConnectionHelper(
     }
 
     private fun startObservingServerPacketFlow(flow: Flow<ByteArray>) {
-        coroutineScope.launch(ioDispatcher()) {
+        coroutineScope.launch(ioContext) {
             flow.collect {
                 socketListener.onMessage(it)
             }

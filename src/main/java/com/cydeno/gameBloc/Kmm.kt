@@ -59,20 +59,20 @@ object Kmm {
         )
         StringsHelper.init(
             languageContext = languageContext,
-            localizeStringProvider = localizeStringProvider
+            listener = localizeStringProvider
         )
         // Inside this call, the header lambda returns the headers parameter, not Kmm.headers.
         // Replacing Kmm.headers later leaves it unchanged, but changes made to the same map are
         // seen.
         Network.initialize(
             baseUrl = baseUrl,
-            isProduction = false,
+            secureMode = false,
             apiEncryption = apiEncryption,
-            isKtorRequired = isDebug,
+            debugMode = isDebug,
             accessToken = accessToken,
-            authenticationProvider = {
+            sslConfigProvider = {
                 sslPinningKeys
-            }, { headers }
+            }, headers = { headers }
         )
         // A null list or epoch skips the call, so any earlier setting stays.
         interceptors?.let { Interceptors.setAppInterceptors(it) }

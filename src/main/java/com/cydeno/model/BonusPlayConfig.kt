@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BonusPlayConfig(
     @SerializedName("mode")
-    val mode: Int = FreePlayMode.BonusPlayMode.getMode(),
+    val mode: Int = FreePlayMode.BonusPlayMode.mode,
     @SerializedName("matchShortCode")
     val matchShortCode: String = "",
     @SerializedName("playCount")

@@ -120,7 +120,7 @@ object BaaziServiceConnection {
         // Keeps a single collector, so each queued message is taken once.
         if (eventCollectionJob?.isActive == true)
             return
-        eventCollectionJob = BaseUI.instance.scope.launch {
+        eventCollectionJob = BaseUI.scope.launch {
             eventFlow.collect { message ->
                 try {
                     messenger?.send(message)

@@ -10,6 +10,6 @@ internal suspend fun requestBuddyUpdates() {
         val msg = BaaziServiceConnection.buildMessage(7)
         BaaziServiceConnection.sendMessage(msg)
     } catch (e: Exception) {
-        WLogger.forest.r("BaaziServiceConnection").c(e) { "Failed to request buddy state updates" }
+        WLogger.forest.tag("BaaziServiceConnection").logErrorWithMessage(e) { "Failed to request buddy state updates" }
     }
 }

@@ -20,7 +20,7 @@ class FpsHelper : Choreographer.FrameCallback, DefaultLifecycleObserver {
     private val minSampleIntervalMs = 500
     private var lastCheckTime = System.currentTimeMillis()
 
-    private var config: FpsDetectorConfig = BaaziAppConfig.instance.getFpsDetectorConfig()
+    private var config: FpsDetectorConfig = BaaziAppConfig.getFpsDetectorConfig()
     private val eventInterval = config.eventInterval
     private val thresholdFps = config.thresholdFps
 

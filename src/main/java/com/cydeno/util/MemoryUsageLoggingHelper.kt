@@ -27,7 +27,7 @@ class MemoryUsageLoggingHelper (val scope : CoroutineScope, private val sendAnal
         stopLogging(false)
     }
 
-    private fun stopLogging(resetStarted: Boolean) {
+    internal fun stopLogging(resetStarted: Boolean) {
         if (resetStarted) {
             started.set(false)
         }
@@ -66,7 +66,7 @@ class MemoryUsageLoggingHelper (val scope : CoroutineScope, private val sendAnal
         loggingJob = null
     }
 
-    private fun startLogging() {
+    internal fun startLogging() {
         started.set(true)
         if (!foreground.get()) {
             return

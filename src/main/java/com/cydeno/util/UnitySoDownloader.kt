@@ -20,9 +20,9 @@ internal class UnitySoDownloader : BaseSoHelper(Priority.HIGH) {
         get() = "libunity.so"
 
     /**
-     * Read at construction, so MelvoNor.instance must be ready before this object is created.
+     * Read at construction, so MelvoNor must be ready before this object is created.
      */
-    private val filesDirPath: String = MelvoNor.instance.getApplication().filesDir.absolutePath
+    private val filesDirPath: String = MelvoNor.getApplication().filesDir.absolutePath
 
     fun startDownload(url: String) {
         // Reuses an existing downloader rather than starting a second download.

@@ -52,12 +52,12 @@ object ActivityListener {
     }
 
     fun registerCallbacks() {
-        WLogger.forest.tag(ActivityListener::class.simpleName.toString()).i{getCreateEventName()}
+        WLogger.forest.tag(ActivityListener::class.simpleName.toString()).logInfo{getCreateEventName()}
         BaseUI.instance.application.registerActivityLifecycleCallbacks(activityCallback)
     }
 
     fun unregisterCallbacks() {
-        WLogger.forest.tag(ActivityListener::class.simpleName.toString()).i{getTerminateEventName()}
+        WLogger.forest.tag(ActivityListener::class.simpleName.toString()).logInfo{getTerminateEventName()}
         BaseUI.instance.application.unregisterActivityLifecycleCallbacks(activityCallback)
     }
 

@@ -25,8 +25,8 @@ class BackButton @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_back_button, this)
-        backIcon = findViewById(R.id.back_icon)
-        arrowIcon = findViewById(R.id.arrow_icon)
+        backIcon = findViewById<ImageView>(R.id.back_icon)!!
+        arrowIcon = findViewById<ImageView>(R.id.arrow_icon)!!
 
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.BackButton, 0, 0)

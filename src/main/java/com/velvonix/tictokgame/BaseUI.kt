@@ -23,6 +23,14 @@ import java.util.Locale
 object BaseUI {
 
     lateinit var mApp: Application
+
+    /** Callers reach the object as BaseUI.instance as well as BaseUI. */
+    val instance get() = this
+
+    val application: Application get() = mApp
+
+    val scope: CoroutineScope
+        @JvmName("scope") get() = applicationScope
     private val runningJobs = ArrayList<Job>()
     var firstText: String? = ""
     var secondText: String? = ""
@@ -39,7 +47,7 @@ object BaseUI {
         return secondText ?: ""
     }
 
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.a() +
+    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default +
             CoroutineExceptionHandler { _, e -> EventX.post(CrashlyticsEventLogError(e)) })
 
     fun getScope(): CoroutineScope {
@@ -96,7 +104,7 @@ object BaseUI {
         config.setLocale(locale)
         config.setLayoutDirection(locale)
         val context = ContextWrapper(mApp.baseContext.createConfigurationContext(config))
-        StringsHelper.setContext(context)
+        StringsHelper.setContextWrapper(context)
     }
 
     suspend fun waitForApplicationJobCompletion() {

@@ -21,6 +21,6 @@ inline fun <T> CancellableContinuation<T>.resumeOrTrack(
     if (isActive) {
         resume(value)
     } else failureEvent?.let {
-        EventX.post(event = AnalyticsEvent(label = it, params = params))
+        EventX.post(event = AnalyticsEvent(event = it, params = params))
     }
 }

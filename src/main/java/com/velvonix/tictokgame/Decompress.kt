@@ -32,6 +32,6 @@ class Decompress(
     }
 
     fun unzip() {
-        ZipArchive.a(zipFile, location, "")
+        ZipArchive.unzip(zipFile, location, "")
     }
 }

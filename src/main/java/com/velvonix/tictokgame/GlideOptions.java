@@ -33,15 +33,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @NonNull
   @Override
-  public GlideOptions b(){
-    return (GlideOptions) super.b();
+  public GlideOptions autoClone(){
+    return (GlideOptions) super.autoClone();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions e(){
-    return (GlideOptions)super.e();
+  public GlideOptions centerCrop(){
+    return (GlideOptions)super.centerCrop();
   }
 
   @NonNull
@@ -76,8 +76,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions k(@DrawableRes int resourceId){
-    return (GlideOptions)super.k(resourceId);
+  public GlideOptions error(@DrawableRes int resourceId){
+    return (GlideOptions)super.error(resourceId);
   }
 
   @CheckResult
@@ -89,36 +89,36 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @NonNull
   @Override
-  public GlideOptions T(){
-    return (GlideOptions)super.T();
+  public GlideOptions lock(){
+    return (GlideOptions)super.lock();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions U(boolean skipMemoryCache){
-    return (GlideOptions)super.U(skipMemoryCache);
+  public GlideOptions onlyRetrieveFromCache(boolean skipMemoryCache){
+    return (GlideOptions)super.onlyRetrieveFromCache(skipMemoryCache);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions V(){
-    return (GlideOptions) super.V();
+  public GlideOptions optionalCenterCrop(){
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions W(){
-    return (GlideOptions)super.W();
+  public GlideOptions optionalCenterInside(){
+    return (GlideOptions)super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions Y(){
-    return (GlideOptions)super.Y();
+  public GlideOptions optionalFitCenter(){
+    return (GlideOptions)super.optionalFitCenter();
   }
 
   @NonNull
@@ -131,15 +131,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions c0(@DrawableRes int resourceId) {
-    return (GlideOptions) super.c0(resourceId);
+  public GlideOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions d0(@Nullable Drawable darable){
-    return (GlideOptions)super.d0(darable);
+  public GlideOptions placeholder(@Nullable Drawable darable){
+    return (GlideOptions)super.placeholder(darable);
   }
 
   @CheckResult
@@ -173,8 +173,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions n0(boolean isCacheable){
-    return (GlideOptions)super.n0(isCacheable);
+  public GlideOptions skipMemoryCache(boolean isCacheable){
+    return (GlideOptions)super.skipMemoryCache(isCacheable);
   }
 
   @NonNull
@@ -187,15 +187,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions p0(@NonNull Transformation<Bitmap> transformation){
-    return (GlideOptions)super.p0(transformation);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation){
+    return (GlideOptions)super.transform(transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions v0(boolean isTransform){
-    return (GlideOptions)super.v0(isTransform);
+  public GlideOptions useAnimationPool(boolean isTransform){
+    return (GlideOptions)super.useAnimationPool(isTransform);
   }
 
   }

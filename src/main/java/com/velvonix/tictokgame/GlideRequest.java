@@ -47,12 +47,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> p0(@NonNull Transformation<Bitmap> transformation) { return (GlideRequest) super.p0(transformation); }
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) { return (GlideRequest) super.transform(transformation); }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> transformMany(@NonNull Transformation<Bitmap>... transformations){
-        return (GlideRequest) super.u0(transformations);
+        return (GlideRequest) super.transform(transformations);
     }
 
     @Override
@@ -63,12 +63,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> v0(boolean flag) { return (GlideRequest) super.v0(flag); }
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) { return (GlideRequest) super.useAnimationPool(flag); }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> w0(@Nullable RequestListener<TranscodeType> listener) { return (GlideRequest) super.w0(listener); }
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) { return (GlideRequest) super.addListener(listener); }
 
     @Override
     @CheckResult
@@ -78,19 +78,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> optionalCenterCrop(){
-        return (GlideRequest) super.c();
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> centerCrop(){
-        return (GlideRequest) super.d();
+        return (GlideRequest) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> fitCenter(){
-        return (GlideRequest) super.e();
+        return (GlideRequest) super.fitCenter();
     }
 
     @CheckResult
@@ -121,16 +121,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> k(@DrawableRes int id) { return (GlideRequest) super.k(id); }
+    public GlideRequest<TranscodeType> error(@DrawableRes int id) { return (GlideRequest) super.error(id); }
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> l() { return (GlideRequest) super.l(); }
+    public GlideRequest<TranscodeType> circleCrop() { return (GlideRequest) super.circleCrop(); }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> K0(@Nullable RequestListener<TranscodeType> listener) { return (GlideRequest) super.K0(listener); }
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) { return (GlideRequest) super.listener(listener); }
 
     @Override
     @CheckResult
@@ -162,21 +162,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> U(boolean flag) { return (GlideRequest) super.U(flag); }
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideRequest<TranscodeType> V() { return (GlideRequest) super.V(); }
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) { return (GlideRequest) super.onlyRetrieveFromCache(flag); }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> W() { return (GlideRequest) super.W(); }
+    public GlideRequest<TranscodeType> optionalCenterInside() { return (GlideRequest) super.optionalCenterInside(); }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> Y() { return (GlideRequest) super.Y(); }
+    public GlideRequest<TranscodeType> optionalFitCenter() { return (GlideRequest) super.optionalFitCenter(); }
 
     @Override
     @CheckResult
@@ -186,13 +182,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> c0(@DrawableRes int id) { return (GlideRequest) super.c0(id); }
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int id) { return (GlideRequest) super.placeholder(id); }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> d0(@Nullable Drawable drawable) {
-        return (GlideRequest) super.d0(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest) super.placeholder(drawable);
     }
     @Override
     @CheckResult
@@ -218,5 +214,5 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> n0(boolean skip) { return (GlideRequest) super.n0(skip); }
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) { return (GlideRequest) super.skipMemoryCache(skip); }
     }

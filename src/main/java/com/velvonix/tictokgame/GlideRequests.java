@@ -31,12 +31,12 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public void B(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.B(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Plain RequestOptions are wrapped in a GlideOptions object.
-            super.B(new GlideOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
@@ -50,27 +50,27 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Bitmap> c() {
-        return (GlideRequest) super.c();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> d() {
-        return (GlideRequest) super.d();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<GifDrawable> k() {
-        return (GlideRequest) super.k();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<File> asFile() {
-        return (GlideRequest) super.o();
+        return (GlideRequest) super.asFile();
     }
     @CheckResult
     @NonNull

@@ -22,7 +22,8 @@ public abstract class Hilt_AppApplication extends Application implements Generat
     }
     );
 
-  public final ApplicationComponentManager getComponentManager() {
+  @Override
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -33,14 +34,14 @@ public abstract class Hilt_AppApplication extends Application implements Generat
 
       injected = true;
 
-      ((AppApplication_GeneratedInjector) n2()).injectAppApplication(
+      ((AppApplication_GeneratedInjector) generatedComponent()).injectAppApplication(
               (AppApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object n2() {
-    return getComponentManager().n2();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

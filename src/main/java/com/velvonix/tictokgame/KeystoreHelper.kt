@@ -50,8 +50,8 @@ object KeystoreHelper {
             // an empty string.
             EventX.post(
                 AnalyticsEvent(
-                    name = "keystore_decrypt_fail",
-                    data = bundleOf("exception" to e.message)
+                    event = "keystore_decrypt_fail",
+                    params = bundleOf("exception" to e.message)
                 )
             )
             EventX.post(OnLogout)

@@ -21,10 +21,10 @@ class LauncherTasksExecutor(val tasks: List<LauncherTask<*>>) {
         val sortedTasks = tasks.sortedBy { it.priority }
 
         // Get blocking and non-blocking tasks
-        val blockingTasks = sortedTasks.filter { it.isBlocking }
+        val blockingTasks = sortedTasks.filter { it.blocking }
         // sortedBy is stable, so tasks with equal priority keep their list order; lower values run
         // first.
-        val nonBlockingTasks = sortedTasks.filter { !it.isBlocking }
+        val nonBlockingTasks = sortedTasks.filter { !it.blocking }
 
         // Emit a status indicating all tasks are being triggered
         _status.emit(TasksStatus.TriggeringAllTasks)
@@ -46,7 +46,7 @@ class LauncherTasksExecutor(val tasks: List<LauncherTask<*>>) {
             // Execute the task and handle success or failure
             val taskResult = task.execute()
             _status.emit(TasksStatus.TaskCompleted(task.taskName, taskResult))
-            if (!taskResult.success) {
+            if (!taskResult.isSuccess) {
                 success = false
                 // Remaining blocking tasks are skipped; non-blocking tasks already launched keep
                 // running.

@@ -18,7 +18,7 @@ sealed class PaymentTransactionStatus(val code: Int, val title: String, val desc
      * Each instance resolves its strings anew, with amount (possibly null) passed into the title.
      */
     @Parcelize
-    data class Success(val amount: Double? = null) : PaymentTransactionStatus(1, getStringFromHelper(R.string.payment_success_title,amount), getStringFromHelper(R.string.payment_success_description))
+    data class Success(val amount: Double? = null) : PaymentTransactionStatus(1, getStringFromHelper(R.string.payment_success_title, amount.toString()), getStringFromHelper(R.string.payment_success_description))
 
     @Parcelize
     object Cancelled : PaymentTransactionStatus(4, getStringFromHelper(R.string.payment_cancelled_title), getStringFromHelper(R.string.payment_cancelled_description))

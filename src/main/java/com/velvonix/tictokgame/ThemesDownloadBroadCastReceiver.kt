@@ -33,7 +33,7 @@ class ThemesDownloadBroadCastReceiver: BroadcastReceiver() {
     }
     companion object{
         fun sendDownloadBroadcast(context: Context){
-            LocalBroadcastManager.getInstance(context).d(
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
                 Intent("THEMES_DOWNLOAD_BROADCAST")
             )
         }

@@ -35,9 +35,9 @@ data class TopPopupToast(
         // unknown codes becoming TOP. The toast goes along as this same instance.
         EventX.post(
             ShowTopPopupToast(
-                topPopupToast = this,
-                view = view,
-                topPopupLocation = topPopupLocation.type,
+                this,
+                view,
+                topPopupLocation.type,
             ),
         )
     }

@@ -91,7 +91,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     private val authStateData = MutableLiveData<AuthStateEvents>()
     val authState: LiveData<AuthStateEvents> = authStateData
 
-    private val authBackgroundDataMutable = MutableLiveData<AuthBackgroundData>()
+    internal val authBackgroundDataMutable = MutableLiveData<AuthBackgroundData>()
     val authBackgroundData: LiveData<AuthBackgroundData> = authBackgroundDataMutable
 
     private val fragmentsEventsData = MutableLiveData<Event<AuthFragmentsEvents>>()

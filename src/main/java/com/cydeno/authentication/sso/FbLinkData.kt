@@ -3,7 +3,7 @@ package com.cydeno.authentication.sso
 /**
  * fbEmailId is null when the Graph response has no email field.
  */
-internal data class FbLinkData(
+data class FbLinkData(
     val fbId: String,
     val fbEmailId: String?,
     val fbAccessToken: String,

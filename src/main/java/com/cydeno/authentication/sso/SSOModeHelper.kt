@@ -11,7 +11,7 @@ import com.cydeno.authentication.auth.callbacks.FailureData
 import com.cydeno.authentication.auth.callbacks.SuccessfulVerificationData
 import java.lang.ref.WeakReference
 
-internal class SSOModeHelper(val authCallbacks: AuthCallbacks) : SSOModeResultListener {
+class SSOModeHelper(val authCallbacks: AuthCallbacks) : SSOModeResultListener {
     override fun onSuccess(ssoData: SuccessfulVerificationData) {
         authCallbacks.onSuccess(ssoData)
     }

@@ -190,7 +190,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
         }
     }
 
-    private fun leaveRtcChannel() {
+    internal fun leaveRtcChannel() {
         WLogger.forest.tag("AgoraChatHelper").debug { leaveChannelMessage() }
         rtcEngine?.leaveChannel()
     }
@@ -402,7 +402,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
     }
 
     private fun logMicVolume() {
-        val context = BaseUI.instance.application
+        val context = BaseUI.application
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverWrapper(private val function: (Any?) -> Unit):
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function are equal, so a fresh wrapper can remove the registered

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class AgoraUseCase(
     private val activity: FragmentActivity,
-    private val viewModel: PlayerViewModel,
+    internal val viewModel: PlayerViewModel,
     private val gameView: ViewGroup,
     private val permissionHelper: PermissionHelper,
     private val additionalGameConfig: AdditionalGameConfig
@@ -53,17 +53,17 @@ class AgoraUseCase(
      */
     private val lifecycleOwner: LifecycleOwner = findLifecycleOwner(activity)!!
     private val lifecycleScope = lifecycleOwner.lifecycleScope
-    private val context = activity.baseContext
+    internal val context = activity.baseContext
 
     //Agora Helpers
-    private var chatHelper: AgoraChatHelper? = null
+    internal var chatHelper: AgoraChatHelper? = null
 
     /**
      * The host activity must implement AgoraEventHandlerInterface, or this cast throws while the
      * object is being constructed.
      */
     private val eventHandler = activity as AgoraEventHandlerInterface
-    private var controlCenterView: AudioChatControlCenterView? = null
+    internal var controlCenterView: AudioChatControlCenterView? = null
 
 
     private fun leaveChatHelper(){
@@ -261,7 +261,7 @@ class AgoraUseCase(
     }
 
 
-    private val rtcEventListener = object : AgoraRtcEventListener {
+    internal val rtcEventListener = object : AgoraRtcEventListener {
         override fun onEngineStopped() {
             // If chatHelper or its channel is null, this records the text "null".
             viewModel.trackEvent("Audio_chat_channel_disconnected", mapOf(Pair("channelName", chatHelper?.signalingChannel.toString())))
@@ -364,7 +364,7 @@ class AgoraUseCase(
                 handleLowPingConnection(it)
             }
             // collectLatest cancels an unfinished handler when a newer state arrives.
-            EventManager.instance.gameNetStateHandler.stateFlow.collectLatest {
+            EventManager.gameNetStateHandler.stateFlow.collectLatest {
                 handleLowPingGameNet(it)
             }
         }
@@ -372,7 +372,7 @@ class AgoraUseCase(
 
 
 
-    private fun showChatView(
+    internal fun showChatView(
         messageData : AgoraTextChatData, micOn: Boolean,playerList : List<ChatUserInfo>){
 
         // Removes any previous widget first, so at most one control center is attached.

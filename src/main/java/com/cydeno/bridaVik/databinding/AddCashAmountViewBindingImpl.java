@@ -29,7 +29,7 @@ public class AddCashAmountViewBindingImpl extends AddCashAmountViewBinding {
     sIncludes.setIncludes(0, 
         new String[] {"add_cash_offer_expiry_layout"},
         new int[] {1},
-        new int[] {R.layout.h});
+        new int[] {R.layout.add_cash_offer_expiry_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.i, 2);
     sViewsWithIds.put(R.id.W4, 3);
@@ -111,10 +111,10 @@ public class AddCashAmountViewBindingImpl extends AddCashAmountViewBinding {
     }
 }
   /**
-   * Only field BR.a of the include sets bit 0x1. Any other field id is ignored and returns false.
+   * Only field BR._all of the include sets bit 0x1. Any other field id is ignored and returns false.
    */
   public final boolean onChangeOfferExpiryLayout(final AddCashOfferExpiryLayoutBinding OfferExpiryLayout, final int fieldId) {
-    if (fieldId == BR.a) {
+    if (fieldId == BR._all) {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -25,7 +25,7 @@ public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBindi
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The names, indices and layouts are parallel arrays. "add_cash_us_footer_item" maps to
         // index 4 with R.layout.n, and the times-more layout maps to index 5 with R.layout.F1.
-        includedLayouts.setIncludes(0, new String[]{"add_cash_us_footer_item", "quick_pay_x_times_more_layout"}, new int[]{4, 5}, new int[]{R.layout.n, R.layout.F1});
+        includedLayouts.setIncludes(0, new String[]{"add_cash_us_footer_item", "quick_pay_x_times_more_layout"}, new int[]{4, 5}, new int[]{R.layout.add_cash_us_footer_item, R.layout.quick_pay_x_times_more_layout});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.W6, 6);
         viewIdsMap.put(R.id.g9, 7);

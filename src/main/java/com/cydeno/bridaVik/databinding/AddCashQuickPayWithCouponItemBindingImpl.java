@@ -25,7 +25,7 @@ public class AddCashQuickPayWithCouponItemBindingImpl extends AddCashQuickPayWit
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         // The arrays are parallel. "add_cash_us_big_footer_item" maps to index 4 with R.layout.m,
         // and the times-more layout maps to index 5 with R.layout.F1.
-        includedLayouts.setIncludes(0, new String[]{"add_cash_us_big_footer_item", "quick_pay_x_times_more_layout"}, new int[]{4, 5}, new int[]{R.layout.m, R.layout.F1});
+        includedLayouts.setIncludes(0, new String[]{"add_cash_us_big_footer_item", "quick_pay_x_times_more_layout"}, new int[]{4, 5}, new int[]{R.layout.add_cash_us_big_footer_item, R.layout.quick_pay_x_times_more_layout});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.W6, 6);
         viewIdsMap.put(R.id.g9, 7);

@@ -137,21 +137,21 @@ public class AddCashSuccessAnimBindingImpl extends AddCashSuccessAnimBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             GradientTextViewKt.setGradientColorRes(this.titleGradientText, gradientColorsRes);
             GradientTextViewKt.setGradientTextColors(this.titleGradientText, null, gradientTextColorsRes);
-            TextViewUtilsKt.setTextWeight(this.titleGradientText, TextWeight.EXTRA_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.titleGradientText, TextWeight.EXTRA_BOLD, false);
             // Image paths are relative strings passed to setRemoteImage. Changing one changes
             // which asset is requested, not a resource id.
             EvnoRenViewExtensionsKt.setRemoteImage(this.iconImage, "no_land_support/add_cash_anim_amount_bg.webp", null);
             ExtensionsKt.setTextRes(this.messageText, messageTextRes);
-            TextViewUtilsKt.setTextWeight(this.messageText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.messageText, TextWeight.MEDIUM, false);
             EvnoRenViewExtensionsKt.setRemoteImage(this.checkImage, "no_land_support/purple_grad_circle.png", null);
             ExtensionsKt.setTextRes(this.amountText, amountTextRes);
-            TextViewUtilsKt.setTextWeight(this.amountText, TextWeight.EXTRA_BOLD, false);
-            TextViewUtilsKt.setTextWeight(this.subtitleGradientText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.amountText, TextWeight.EXTRA_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.subtitleGradientText, TextWeight.SEMI_BOLD, false);
             ExtensionsKt.setTextRes(this.titleText, titleTextRes);
-            TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
-            TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.MEDIUM, false);
             EvnoRenViewExtensionsKt.setRemoteImage(this.badgeImage, "no_land_support/sunray_image_new.webp", null);
-            TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.BOLD, false);
         }
     }
     @Override

@@ -30,7 +30,7 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
         // 16 is the bindings array size. setIncludes places both includes under root index 0, at
         // indices 8 and 9, and both are inflated from R.layout.f.
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
-        includedLayouts.setIncludes(0, new String[] {"add_cash_extra_benefit_footer_item","add_cash_extra_benefit_footer_item"}, new int[] {8, 9}, new int[] {com.cydeno.bridaVik.R.layout.f, com.cydeno.bridaVik.R.layout.f});
+        includedLayouts.setIncludes(0, new String[] {"add_cash_extra_benefit_footer_item","add_cash_extra_benefit_footer_item"}, new int[] {8, 9}, new int[] {com.cydeno.bridaVik.R.layout.add_cash_extra_benefit_footer_item, com.cydeno.bridaVik.R.layout.add_cash_extra_benefit_footer_item});
         viewIdMap = new SparseIntArray();
         // Indices 10 to 15 follow the includes and must not reuse 0 to 9.
         viewIdMap.put(R.id.j0, 10);

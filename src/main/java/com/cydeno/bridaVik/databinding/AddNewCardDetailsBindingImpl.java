@@ -125,34 +125,34 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
         // nameMessageText only has its weight set.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(titleText, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(titleText, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNumberInput, R.string.t0)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cardNumberInput, androidxDatabindingViewDataBindingSafeUnboxFeature);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(cardNumberInput, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.cardNumberInput, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNumberInput, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.cardNumberInput, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNumberMessageText, R.string.w)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cardNumberMessageText, androidxDatabindingViewDataBindingSafeUnboxOld11);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(cardNumberMessageText, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.cardNumberMessageText, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNumberMessageText, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.cardNumberMessageText, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cvvInput, R.string.K)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cvvInput, androidxDatabindingViewDataBindingSafeUnboxOld10);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(cvvInput, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.cvvInput, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cvvInput, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.cvvInput, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(nameInput, R.string.u0)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.nameInput, androidxDatabindingViewDataBindingSafeUnboxFeature1);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(nameInput, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.nameInput, TextWeight.REGULAR, false);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(nameMessageText, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.nameMessageText, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameInput, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.nameInput, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameMessageText, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.nameMessageText, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(nameMessageText1, R.string.H1)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(this.nameMessageText1, androidxDatabindingViewDataBindingSafeUnboxNewNameNewTypeOld10);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(nameMessageText1, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.nameMessageText1, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameMessageText1, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.nameMessageText1, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(upiInput, R.string.v0)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.upiInput, androidxDatabindingViewDataBindingSafeUnboxFeature2);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(upiInput, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setTextWeight(this.upiInput, TextWeight.REGULAR, false);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(upiInput, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.upiInput, TextWeight.REGULAR, false);
         }
     }
 

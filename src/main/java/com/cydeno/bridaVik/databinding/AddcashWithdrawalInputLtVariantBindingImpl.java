@@ -22,7 +22,7 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
         // 12 slots. The root (slot 0) contains one include, whose binding goes to slot 8 and uses
         // layout R.layout.m.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[] {"add_cash_us_big_footer_item"}, new int[] {8}, new int[] {R.layout.m});
+        sIncludes.setIncludes(0, new String[] {"add_cash_us_big_footer_item"}, new int[] {8}, new int[] {R.layout.add_cash_us_big_footer_item});
         sViewsWithIds = new android.util.SparseIntArray();
         // separatorView (slot 9), dividerView (slot 10) and helperText (slot 11) are id-only
         // views, so they get no tag clearing and no binding.
@@ -137,12 +137,12 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
         // 0x8 comes only from invalidateAll. Weights and the info icon are applied on a full
         // invalidation, not on a model change.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.amountInput, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountInput, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.infoIcon, "no_land_support/ic_info_icon_grey.png", null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.brandingText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.brandingText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }
 
         // A null model sets a null hint and null texts, clearing the previous model's values.

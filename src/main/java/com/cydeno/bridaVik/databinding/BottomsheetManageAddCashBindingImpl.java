@@ -36,7 +36,7 @@ public class BottomsheetManageAddCashBindingImpl extends BottomsheetManageAddCas
 
     public BottomsheetManageAddCashBindingImpl(@Nullable DataBindingComponent s, @NonNull View v) {
         // The count 6 must stay above the highest index read from the array, 5.
-        this(s, v, ViewDataBinding.D(s, v, 6, includedLayouts, viewIdIndexes));
+        this(s, v, mapBindings(s, v, 6, includedLayouts, viewIdIndexes));
     }
 
     public BottomsheetManageAddCashBindingImpl(DataBindingComponent s, View v, Object[] d) {
@@ -48,12 +48,12 @@ public class BottomsheetManageAddCashBindingImpl extends BottomsheetManageAddCas
             );
         this.sheetLayout.setTag(null);
         this.titleText.setTag(null);
-        P(v);
-        z();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public class BottomsheetManageAddCashBindingImpl extends BottomsheetManageAddCas
      * Returns true for every id and keeps nothing.
      */
     @Override
-    public boolean R(int i, @Nullable Object o) {
+    public boolean setVariable(int i, @Nullable Object o) {
         return true;
     }
 
@@ -69,25 +69,25 @@ public class BottomsheetManageAddCashBindingImpl extends BottomsheetManageAddCas
      * Starts true, since the field begins at -1 with every bit set.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Resets the flags to exactly 1, dropping any other bits, then calls J().
+     * Resets the flags to exactly 1, dropping any other bits, then calls requestRebind().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a z() call during this pass sets a fresh
         // bit instead of being lost.
@@ -98,7 +98,7 @@ public class BottomsheetManageAddCashBindingImpl extends BottomsheetManageAddCas
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-                TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, true);
+                TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, true);
         }
     }
 }

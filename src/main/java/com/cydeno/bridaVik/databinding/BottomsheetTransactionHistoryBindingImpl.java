@@ -22,48 +22,48 @@ public class BottomsheetTransactionHistoryBindingImpl extends BottomsheetTransac
     public long dirtyFlags = -1;
 
     public BottomsheetTransactionHistoryBindingImpl(@Nullable DataBindingComponent s, @NonNull View v) {
-        this(s, v, ViewDataBinding.D(s, v, 1, includedLayouts, viewIdIndexes));
+        this(s, v, mapBindings(s, v, 1, includedLayouts, viewIdIndexes));
     }
 
     public BottomsheetTransactionHistoryBindingImpl(DataBindingComponent s, View v, Object[] d) {
         super(s, v, 0, (android.widget.FrameLayout)d[0]
             );
         this.frameLayout.setTag(null);
-        P(v);
-        z();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean R(int i, @Nullable Object o) {
+    public boolean setVariable(int i, @Nullable Object o) {
         return true;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     /**
-     * There is nothing to apply, so this only clears the flags. After it, w() reports false until
+     * There is nothing to apply, so this only clears the flags. After it, hasPendingBindings() reports false until
      * z() sets bit 0 again.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -61,7 +61,7 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
 
     public BuyVipPointsFragmentBindingImpl(@Nullable DataBindingComponent s, @NonNull View v) {
         // The count 30 must stay above the highest index used, 29.
-        this(s, v, ViewDataBinding.D(s, v, 30, includedLayouts, viewIdIndexes));
+        this(s, v, mapBindings(s, v, 30, includedLayouts, viewIdIndexes));
     }
 
     public BuyVipPointsFragmentBindingImpl(DataBindingComponent s, View v, Object[] d) {
@@ -103,37 +103,37 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
         this.pointsText.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        P(v);
-        z();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean R(int i, @Nullable Object o) {
+    public boolean setVariable(int i, @Nullable Object o) {
         return true;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock keeps a z() call made during this pass for
         // the next one.

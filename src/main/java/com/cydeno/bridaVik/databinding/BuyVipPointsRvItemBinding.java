@@ -67,7 +67,7 @@ public abstract class BuyVipPointsRvItemBinding extends ViewDataBinding {
   @NonNull
   public static BuyVipPointsRvItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,6 +75,6 @@ public abstract class BuyVipPointsRvItemBinding extends ViewDataBinding {
   public static BuyVipPointsRvItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated binding is of another class.
-    return (BuyVipPointsRvItemBinding) ViewDataBinding.x(inflater, R.layout.w, root, attachToRoot, component);
+    return (BuyVipPointsRvItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.w, root, attachToRoot, component);
   }
 }

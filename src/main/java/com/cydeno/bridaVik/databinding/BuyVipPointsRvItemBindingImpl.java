@@ -38,7 +38,7 @@ public class BuyVipPointsRvItemBindingImpl extends BuyVipPointsRvItemBinding {
 
     public BuyVipPointsRvItemBindingImpl(@Nullable DataBindingComponent s, @NonNull View v) {
         // The count 8 must stay above the highest index used, 7.
-        this(s, v, ViewDataBinding.D(s, v, 8, includedLayouts, viewIdIndexes));
+        this(s, v, mapBindings(s, v, 8, includedLayouts, viewIdIndexes));
     }
 
     public BuyVipPointsRvItemBindingImpl(DataBindingComponent s, View v, Object[] d) {
@@ -55,37 +55,37 @@ public class BuyVipPointsRvItemBindingImpl extends BuyVipPointsRvItemBinding {
         this.itemLayout.setTag(null);
         this.tickIcon.setTag(null);
         this.headerStrip.setTag(null);
-        P(v);
-        z();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean R(int i, @Nullable Object o) {
+    public boolean setVariable(int i, @Nullable Object o) {
         return true;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped out under the lock so a z() call during this pass is not lost.
         synchronized (this) {

@@ -30,7 +30,7 @@ public class CardDropDownLayoutBindingImpl extends CardDropDownLayoutBinding {
 
     public CardDropDownLayoutBindingImpl(@Nullable DataBindingComponent s, @NonNull View v) {
         // The count 3 covers indices 0 to 2.
-        this(s, v, ViewDataBinding.D(s, v, 3, includedLayouts, viewIdIndexes));
+        this(s, v, mapBindings(s, v, 3, includedLayouts, viewIdIndexes));
     }
 
     public CardDropDownLayoutBindingImpl(DataBindingComponent s, View v, Object[] d) {
@@ -40,44 +40,44 @@ public class CardDropDownLayoutBindingImpl extends CardDropDownLayoutBinding {
             , (androidx.appcompat.widget.LinearLayoutCompat)d[1]
             , new ViewStubProxy((ViewStub) d[2]));
         this.leftContainer.setTag(null);
-        this.dropDownStub.k(this);
-        P(v);
-        z();
+        this.dropDownStub.setContainingBinding(this);
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean R(int i, @Nullable Object o) {
+    public boolean setVariable(int i, @Nullable Object o) {
         return true;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Run the bindings of the inflated stub layout, if any.
-        if (this.dropDownStub.g() != null) {
-            ViewDataBinding.m(this.dropDownStub.g());
+        if (this.dropDownStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.dropDownStub.getBinding());
         }
     }
 }

@@ -48,7 +48,7 @@ public abstract class CardDropDownLlItemBinding extends ViewDataBinding {
   public static CardDropDownLlItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the deprecated four-argument overload below.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,6 +56,6 @@ public abstract class CardDropDownLlItemBinding extends ViewDataBinding {
   public static CardDropDownLlItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated binding is of another class.
-    return (CardDropDownLlItemBinding) ViewDataBinding.x(inflater, R.layout.y, root, attachToRoot, component);
+    return (CardDropDownLlItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.y, root, attachToRoot, component);
   }
 }

@@ -36,7 +36,7 @@ public class CardDropDownLlItemBindingImpl extends CardDropDownLlItemBinding {
 
     public CardDropDownLlItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 must cover indices 0 to 3, all of which the next constructor reads.
-        this(bindingComponent, root, D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public CardDropDownLlItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,22 +48,22 @@ public class CardDropDownLlItemBindingImpl extends CardDropDownLlItemBinding {
             );
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
-        P(root);
+        setRootTag(root);
         // Runs last, so the dirty flag is raised only after every field k() reads has been
         // assigned.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,17 +73,17 @@ public class CardDropDownLlItemBindingImpl extends CardDropDownLlItemBinding {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
          return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags under the lock, then do the view work outside it. A z() that
         // lands meanwhile sets the bit again rather than being lost.

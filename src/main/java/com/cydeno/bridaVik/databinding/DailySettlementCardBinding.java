@@ -76,11 +76,11 @@ public abstract class DailySettlementCardBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DailySettlementCardBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component)  {
-        return x(inflater, R.layout.z, viewGroup, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.z, viewGroup, attachToRoot, component);
     }
 
     @NonNull
     public static DailySettlementCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -43,7 +43,7 @@ public class DailySettlementCardBindingImpl extends DailySettlementCardBinding {
 
     public DailySettlementCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 covers indices 0 through 12, all read by the next constructor.
-        this(bindingComponent, root, D(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     public DailySettlementCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,20 +68,20 @@ public class DailySettlementCardBindingImpl extends DailySettlementCardBinding {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);
-        P(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Starts true because mDirtyFlags begins at -1. It stays true until k() clears the flags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -92,17 +92,17 @@ public class DailySettlementCardBindingImpl extends DailySettlementCardBinding {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
          return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,9 +110,9 @@ public class DailySettlementCardBindingImpl extends DailySettlementCardBinding {
         }
         // All three weights are constants, so each full rebind reapplies the same styling.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.primaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.tertiaryText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.primaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tertiaryText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
 }

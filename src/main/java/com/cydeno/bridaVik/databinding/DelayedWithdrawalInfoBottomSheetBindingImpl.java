@@ -45,7 +45,7 @@ public class DelayedWithdrawalInfoBottomSheetBindingImpl extends DelayedWithdraw
 
     public DelayedWithdrawalInfoBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers indices 0 to 8.
-        this(bindingComponent, root, D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public DelayedWithdrawalInfoBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,21 +66,21 @@ public class DelayedWithdrawalInfoBottomSheetBindingImpl extends DelayedWithdraw
         this.rootLayout.setTag(null);
         this.headerText.setTag(null);
         this.messageText.setTag(null);
-        P(root);
+        setRootTag(root);
         // Runs after rootLayout and the tag clearing, so k() only ever sees assigned fields.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,17 +90,17 @@ public class DelayedWithdrawalInfoBottomSheetBindingImpl extends DelayedWithdraw
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
          return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock; the view calls below run outside it.
         synchronized(this) {

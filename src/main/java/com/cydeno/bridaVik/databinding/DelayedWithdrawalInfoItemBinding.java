@@ -50,16 +50,16 @@ public abstract class DelayedWithdrawalInfoItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Deprecated entry point. inflate() below calls it with DataBindingUtil.g() as the component.
+     * Deprecated entry point. inflate() below calls it with DataBindingUtil.getDefaultComponent() as the component.
      */
     @Deprecated
     @NonNull
     public static DelayedWithdrawalInfoItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component)  {
-        return x(inflater, R.layout.B, viewGroup, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.B, viewGroup, attachToRoot, component);
     }
 
     @NonNull
     public static DelayedWithdrawalInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

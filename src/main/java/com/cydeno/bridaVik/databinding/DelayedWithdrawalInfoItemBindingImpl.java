@@ -44,7 +44,7 @@ public class DelayedWithdrawalInfoItemBindingImpl extends DelayedWithdrawalInfoI
 
     public DelayedWithdrawalInfoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers indices 0 through 7.
-        this(bindingComponent, root, D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public DelayedWithdrawalInfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,20 +61,20 @@ public class DelayedWithdrawalInfoItemBindingImpl extends DelayedWithdrawalInfoI
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,17 +84,17 @@ public class DelayedWithdrawalInfoItemBindingImpl extends DelayedWithdrawalInfoI
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
          return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

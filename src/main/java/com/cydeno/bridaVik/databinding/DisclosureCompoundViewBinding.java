@@ -44,11 +44,11 @@ public abstract class DisclosureCompoundViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DisclosureCompoundViewBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component)  {
-        return x(inflater, R.layout.C, viewGroup, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.C, viewGroup, attachToRoot, component);
     }
 
     @NonNull
     public static DisclosureCompoundViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

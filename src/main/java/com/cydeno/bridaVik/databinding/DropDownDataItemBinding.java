@@ -47,11 +47,11 @@ public abstract class DropDownDataItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DropDownDataItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component)  {
-        return x(inflater, R.layout.D, null, false, component);
+        return inflateInternal(inflater, R.layout.D, null, false, component);
     }
 
     @NonNull
     public static DropDownDataItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -35,7 +35,7 @@ public class DropDownDataItemBindingImpl extends DropDownDataItemBinding {
 
     public DropDownDataItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers indices 0 to 5.
-        this(bindingComponent, root, D(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public DropDownDataItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,20 +53,20 @@ public class DropDownDataItemBindingImpl extends DropDownDataItemBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
-        P(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,17 +76,17 @@ public class DropDownDataItemBindingImpl extends DropDownDataItemBinding {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
          return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock; the styling below runs outside it.
         synchronized(this) {
@@ -96,9 +96,9 @@ public class DropDownDataItemBindingImpl extends DropDownDataItemBinding {
         // The weights are constants, so each full rebind reapplies the same styling to all three
         // texts.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }
     }
 }

@@ -142,7 +142,7 @@ public class FindUpiFilterItemBindingImpl extends FindUpiFilterItemBinding {
       this.textView.setTextColor(productTitleColor);
       ExtensionsKt.drawableRight(this.textView, productImage);
       this.textView.setText(productTitle);
-      TextViewUtilsKt.setTextWeight(this.textView, productTitleWeight, false);
+      TextViewUtilsKt.setSairaFont(this.textView, productTitleWeight, false);
     }
   }
 }

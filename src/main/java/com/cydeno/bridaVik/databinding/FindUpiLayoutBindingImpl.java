@@ -99,7 +99,7 @@ public class FindUpiLayoutBindingImpl extends FindUpiLayoutBinding {
     // The title weight is constant, so it is applied only on full invalidation, never on later
     // passes.
     if ((dirtyFlags & 0x1L) != 0) {
-        TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.MEDIUM, false);
+        TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
     }
   }
 }

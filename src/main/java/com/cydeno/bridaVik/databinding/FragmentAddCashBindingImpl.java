@@ -37,7 +37,7 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
     // 8 to 21 are found by id. Layout fragment_kyc_strip is included inside slot 1, and its
     // binding is stored in slot 7.
     sIncludes = new ViewDataBinding.IncludedLayouts(22);
-    sIncludes.setIncludes(1, new String[]{"fragment_kyc_strip"}, new int[]{7}, new int[]{R.layout.K});
+    sIncludes.setIncludes(1, new String[]{"fragment_kyc_strip"}, new int[]{7}, new int[]{R.layout.fragment_kyc_strip});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.cydeno.bridaVik.R.id.N7, 8);
     sViewsWithIds.put(com.cydeno.bridaVik.R.id.m9, 9);
@@ -138,9 +138,9 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
   }
 
   public final boolean onKycStripChanged(FragmentKycStripBinding KycStrip, int fieldId) {
-    // Only field id BR.a from the strip marks this binding dirty. Bit 0x1 only schedules a pass;
+    // Only field id BR._all from the strip marks this binding dirty. Bit 0x1 only schedules a pass;
     // the strip itself is rebound by executeBindingsOn.
-    if (fieldId == BR.a) {
+    if (fieldId == BR._all) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -176,12 +176,12 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
     }
     if (dirtyInit != 0) {
         ExtensionsKt.setTextRes(this.titleText, titleRes);
-        TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
-        TextViewUtilsKt.setTextWeight(this.subtitle, TextWeight.MEDIUM, false);
-        TextViewUtilsKt.setTextWeight(this.headerText, TextWeight.BOLD, false);
-        TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.MEDIUM, false);
+        TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
+        TextViewUtilsKt.setSairaFont(this.subtitle, TextWeight.MEDIUM, false);
+        TextViewUtilsKt.setSairaFont(this.headerText, TextWeight.BOLD, false);
+        TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.MEDIUM, false);
         ExtensionsKt.setTextRes(this.noteText, noteRes);
-        TextViewUtilsKt.setTextWeight(this.noteText, TextWeight.MEDIUM, false);
+        TextViewUtilsKt.setSairaFont(this.noteText, TextWeight.MEDIUM, false);
     }
     // Runs on every pass, whatever bits were set, so strip changes are applied even when bit 0x2
     // is clear.

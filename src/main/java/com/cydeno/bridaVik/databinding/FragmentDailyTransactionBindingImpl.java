@@ -104,7 +104,7 @@ public class FragmentDailyTransactionBindingImpl extends FragmentDailyTransactio
         // changed.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
         }
         // Runs on every pass whatever the flags, so the include is bound even when nothing here is
         // dirty.

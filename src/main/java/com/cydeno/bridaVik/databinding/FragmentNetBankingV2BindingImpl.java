@@ -104,10 +104,10 @@ public class FragmentNetBankingV2BindingImpl extends FragmentNetBankingV2Binding
             ExtensionsKt.setHintRes(this.searchEditText, R.string.a1);
             ExtensionsKt.setTextRes(this.subtitleText, R.string.d1);
             ExtensionsKt.setTextRes(this.titleText, R.string.o);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.searchEditText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.searchEditText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
     }
     // dirty flag

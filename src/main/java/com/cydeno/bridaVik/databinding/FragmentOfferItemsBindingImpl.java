@@ -25,7 +25,7 @@ public class FragmentOfferItemsBindingImpl extends FragmentOfferItemsBinding {
         sIncludes.setIncludes(0, 
             new String[] {"benefits_ticket_layout"},
             new int[] {4},
-            new int[] { com.velvonix.tictokgame.core.R.layout.i});
+            new int[] { com.velvonix.tictokgame.core.R.layout.benefits_ticket_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 5 to 9. Slots 1 to 3 are tagged views and slot 4 is the
         // include.
@@ -109,8 +109,8 @@ public class FragmentOfferItemsBindingImpl extends FragmentOfferItemsBinding {
         return false;
     }
     public final boolean onChangeTicketBinding(com.velvonix.tictokgame.core.databinding.BenefitsTicketLayoutBinding TicketBinding, int fieldId) {
-        // Only the BR.a notification sets 0x1. Any other field id returns false.
-        if (fieldId == BR.a) {
+        // Only the BR._all notification sets 0x1. Any other field id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,8 +131,8 @@ public class FragmentOfferItemsBindingImpl extends FragmentOfferItemsBinding {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.emptyImage, "no_land_support/ic_my_offer_empty_screen.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.messageText, R.string.j);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, R.string.P1);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.messageText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.messageText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
         // Runs on every pass, after this binding's own views, whatever flags were set.
         executeBindingsOn(ticketLayout);

@@ -97,7 +97,7 @@ public class FragmentOffersBaseBindingImpl extends FragmentOffersBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, com.velvonix.tictokgame.core.R.string.G1);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.offersIcon, "no_land_support/ic_my_offers.png", null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
     // dirty flag

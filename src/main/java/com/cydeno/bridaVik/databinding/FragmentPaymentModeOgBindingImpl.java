@@ -99,9 +99,9 @@ public class FragmentPaymentModeOgBindingImpl extends FragmentPaymentModeOgBindi
         }
         // amountText gets only its weight here; its text is never set in this binding.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.totalText, com.velvonix.tictokgame.core.R.string.m);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.totalText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.totalText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
     // dirty flag

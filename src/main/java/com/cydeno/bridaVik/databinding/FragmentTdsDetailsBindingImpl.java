@@ -26,14 +26,14 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         sIncludes.setIncludes(0,
             new String[] {"layout_tds_footer"},
             new int[] {8},
-            new int[] { com.velvonix.tictokgame.core.R.layout.P1});
+            new int[] { com.velvonix.tictokgame.core.R.layout.layout_tds_footer});
         // The same table layout is included three times under slot 4 and stored in slots 5, 6 and
         // 7. The names, slots and layout ids are matched by position, so all three arrays must
         // stay in the same order.
         sIncludes.setIncludes(4,
             new String[] {"layout_tds_table", "layout_tds_table", "layout_tds_table"},
             new int[] {5, 6, 7},
-            new int[] {com.cydeno.bridaVik.R.layout.Y0, com.cydeno.bridaVik.R.layout.Y0, com.cydeno.bridaVik.R.layout.Y0});
+            new int[] {com.cydeno.bridaVik.R.layout.layout_tds_table, com.cydeno.bridaVik.R.layout.layout_tds_table, com.cydeno.bridaVik.R.layout.layout_tds_table});
         // Views that have an id but no expression take the slots after the bound and included
         // ones, here 9 to 13.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -149,9 +149,9 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         return false;
     }
     public final boolean onFirstTableChanged(com.cydeno.bridaVik.databinding.LayoutTdsTableBinding FirstTable, int fieldId) {
-        // Only a BR.a change marks this binding dirty. Returning true requests a rebind, and any
+        // Only a BR._all change marks this binding dirty. Returning true requests a rebind, and any
         // other field id is ignored.
-        if (fieldId == com.cydeno.bridaVik.BR.a) {
+        if (fieldId == com.cydeno.bridaVik.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         return false;
     }
     public final boolean onSecondTableChanged(com.cydeno.bridaVik.databinding.LayoutTdsTableBinding SecondTable, int fieldId) {
-        if (fieldId == com.cydeno.bridaVik.BR.a) {
+        if (fieldId == com.cydeno.bridaVik.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         return false;
     }
     public final boolean onThirdTableChanged(com.cydeno.bridaVik.databinding.LayoutTdsTableBinding ThirdTable, int fieldId) {
-        if (fieldId == com.cydeno.bridaVik.BR.a) {
+        if (fieldId == com.cydeno.bridaVik.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         return false;
     }
     public final boolean onThirdTable1Changed(LayoutTdsFooterBinding ThirdTable1, int fieldId) {
-        if (fieldId == com.cydeno.bridaVik.BR.a) {
+        if (fieldId == com.cydeno.bridaVik.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -202,7 +202,7 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
 
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n((android.widget.ImageView) this.infoIcon, (java.lang.String) "no_land_support/wd_header_bg.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n((android.widget.ImageView) this.shareIcon, (java.lang.String) "no_land_support/wd_money_dotted_bg.png", null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c((com.cydeno.uitoolkit.ui.CydenoTextView) this.titleText, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, (boolean) false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.titleText, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, (boolean) false);
         }
         // The nested bindings run on every pass, and each one checks its own flags.
         executeBindingsOn(secondTable);

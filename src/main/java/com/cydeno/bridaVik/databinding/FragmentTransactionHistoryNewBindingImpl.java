@@ -34,7 +34,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 		sIncludes = new ViewDataBinding.IncludedLayouts(11);
 		sIncludes.setIncludes(0, new String[] { "tax_free_limit_reached", "layout_tds_footer" },
 				new int[] { 3, 4 },
-				new int[] { R.layout.O1, com.velvonix.tictokgame.core.R.layout.P1 });
+				new int[] { R.layout.tax_free_limit_reached, com.velvonix.tictokgame.core.R.layout.layout_tds_footer });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.x7, 5);
 		sViewsWithIds.put(R.id.I, 6);
@@ -112,7 +112,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 	}
 
 	public final boolean onFooterChanged(LayoutTdsFooterBinding Footer, int fieldId) {
-		if (fieldId == BR.a) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -122,7 +122,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 	}
 
 	private boolean onTaxFreeLimitChanged(TaxFreeLimitReachedBinding TaxFreeLimit, int fieldId) {
-		if (fieldId == BR.a) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -150,8 +150,8 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 		// passes.
 		if ((dirtyFlags & 0x4L) != 0) {
 
-			com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-			com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
 		}
 		// The nested bindings run on every pass and decide from their own flags.
 		executeBindingsOn(taxFreeLimitBinding);

@@ -25,7 +25,7 @@ public class FragmentViewAllTicketBindingImpl extends FragmentViewAllTicketBindi
     public final LinearLayout mboundView0;
 
     static {
-        // Each id needs its own slot, and every slot must stay below the count of 5 passed to D().
+        // Each id needs its own slot, and every slot must stay below the count of 5 passed to mapBindings().
         sViewsWithIds.put(R.id.ticketLabel, 1);
         sViewsWithIds.put(R.id.previousTicketRecyclerView, 2);
         sViewsWithIds.put(R.id.currentTicketRecyclerView, 3);
@@ -35,7 +35,7 @@ public class FragmentViewAllTicketBindingImpl extends FragmentViewAllTicketBindi
     public FragmentViewAllTicketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 is one past the highest slot, 4 (title). Adding an id at slot 5 or above
         // means raising this count.
-        this(bindingComponent, root, D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentViewAllTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, not slot order. For example,
@@ -48,21 +48,21 @@ public class FragmentViewAllTicketBindingImpl extends FragmentViewAllTicketBindi
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // dirty flag
     public  long pendingFlags = -1L;
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class FragmentViewAllTicketBindingImpl extends FragmentViewAllTicketBindi
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    public boolean F(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class FragmentViewAllTicketBindingImpl extends FragmentViewAllTicketBindi
      * This only clears the pending flag, because this layout has no expressions to apply.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

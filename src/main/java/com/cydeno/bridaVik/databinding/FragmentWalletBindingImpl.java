@@ -24,7 +24,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
     public final ImageView vipArrowIcon;
 
     static {
-        // Each slot must be unique and below the 35 passed to D(). accentView feeds
+        // Each slot must be unique and below the 35 passed to mapBindings(). accentView feeds
         // lowerDividerOne, and contentGroup feeds helpGroup.
         sViewsWithIds.put(R.id.accentView, 12);
         sViewsWithIds.put(R.id.dividerTop, 13);
@@ -54,7 +54,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
     public FragmentWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 is one past the highest slot, 34 (frameContainer). A new slot above that needs this
         // count raised.
-        this(bindingComponent, root, D(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     public FragmentWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, not slot order. The first
@@ -101,26 +101,26 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
         this.divider.setTag(null);
         // Each of the seven stub proxies gets k(this), and the same seven are checked at the end
         // of k().
-        this.bannerStub.k(this);
+        this.bannerStub.setContainingBinding(this);
         this.vipArrowIcon = (android.widget.ImageView) bindings[5];
         this.vipArrowIcon.setTag(null);
-        this.walletStub.k(this);
-        this.ticketStub.k(this);
-        this.rewardStub.k(this);
-        this.supportStub.k(this);
+        this.walletStub.setContainingBinding(this);
+        this.ticketStub.setContainingBinding(this);
+        this.rewardStub.setContainingBinding(this);
+        this.supportStub.setContainingBinding(this);
         this.helpIcon.setTag(null);
         this.helpTitle.setTag(null);
-        this.promoStub.k(this);
+        this.promoStub.setContainingBinding(this);
         this.transactionIcon.setTag(null);
         this.supportText.setTag(null);
-        this.infoStub.k(this);
+        this.infoStub.setContainingBinding(this);
         this.vipPointsBackground.setTag(null);
         this.vipPointsText.setTag(null);
         this.boldLabel.setTag(null);
         this.amountText.setTag(null);
         this.footerText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // dirty flag
     public  long pendingFlags = -1L;
@@ -128,11 +128,11 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
      * Replaces the all-ones start value with just bit 0x1, the only bit k() tests.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     /**
@@ -140,7 +140,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
      * before the first z().
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -149,12 +149,12 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    public boolean F(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
         return false;
     }
 
@@ -163,7 +163,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
      * during the pass sets the bit again, so the next pass picks it up.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;
@@ -198,28 +198,28 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
         // rebind layouts already inflated from the view stubs
-        if (bannerStub.g() != null) {
+        if (bannerStub.getBinding() != null) {
             // This check and the six after it run on every pass, whatever the flags. Proxies whose
             // g() returns null are skipped.
-            androidx.databinding.ViewDataBinding.m(bannerStub.g());
+            androidx.databinding.ViewDataBinding.executeBindingsOn(bannerStub.getBinding());
         }
-        if (walletStub.g() != null) {
-            androidx.databinding.ViewDataBinding.m(walletStub.g());
+        if (walletStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(walletStub.getBinding());
         }
-        if (ticketStub.g() != null) {
-            androidx.databinding.ViewDataBinding.m(ticketStub.g());
+        if (ticketStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(ticketStub.getBinding());
         }
-        if (rewardStub.g() != null) {
-            androidx.databinding.ViewDataBinding.m(rewardStub.g());
+        if (rewardStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(rewardStub.getBinding());
         }
-        if (supportStub.g() != null) {
-            androidx.databinding.ViewDataBinding.m(supportStub.g());
+        if (supportStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(supportStub.getBinding());
         }
-        if (promoStub.g() != null) {
-            androidx.databinding.ViewDataBinding.m(promoStub.g());
+        if (promoStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(promoStub.getBinding());
         }
-        if (infoStub.g() != null) {
-            androidx.databinding.ViewDataBinding.m(infoStub.g());
+        if (infoStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(infoStub.getBinding());
         }
     }
 }

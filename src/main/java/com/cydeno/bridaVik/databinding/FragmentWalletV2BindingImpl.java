@@ -24,7 +24,7 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
     public final ConstraintLayout mboundView1;
 
     static {
-        // Each id needs a unique slot below the 26 passed to D(). The last one, separatorFive,
+        // Each id needs a unique slot below the 26 passed to mapBindings(). The last one, separatorFive,
         // sits at 25.
         sViewsWithIds.put(R.id.topDivider, 5);
         sViewsWithIds.put(R.id.scrollContainer, 6);
@@ -51,7 +51,7 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
 
     public FragmentWalletV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is one past the highest slot, 25. A new id above that needs this count raised.
-        this(bindingComponent, root, D(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public FragmentWalletV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, not slot order. For example,
@@ -89,25 +89,25 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.starIconTwo.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /**
      * Resets the flags to just bit 0x1, the only bit k() tests. The field starts as all ones,
-     * which w() also counts as pending.
+     * which hasPendingBindings() also counts as pending.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,13 +116,13 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns true for every id and keeps nothing.
         return variableSet;
     }
     @Override
-    public boolean F(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
         return false;
     }
 
@@ -131,7 +131,7 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
      * pass is not lost. Only the three remote images depend on the flag.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -29,7 +29,7 @@ public class FragmentWithdrawStatusBindingImpl extends FragmentWithdrawStatusBin
         sIncludes.setIncludes(7, 
             new String[] {"withdrawal_status_card_layout", "refund_cards_list_layout"},
             new int[] {9, 10},
-            new int[] {R.layout.o2, R.layout.J1});
+            new int[] {R.layout.withdrawal_status_card_layout, R.layout.refund_cards_list_layout});
         // Each entry maps a view id to its slot in the bindings array. The constructor reads those
         // slots by index, so moving a slot here means changing the matching cast there.
         sViewsWithIds = new android.util.SparseIntArray();

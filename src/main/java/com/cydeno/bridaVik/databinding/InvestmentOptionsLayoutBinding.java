@@ -29,9 +29,9 @@ public abstract class InvestmentOptionsLayoutBinding extends ViewDataBinding {
     @NonNull
     public static InvestmentOptionsLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes the component from DataBindingUtil.g(). Inflation goes through R.layout.j0, and
+        // Passes the component from DataBindingUtil.getDefaultComponent(). Inflation goes through R.layout.j0, and
         // the cast throws if that layout yields a different binding type.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

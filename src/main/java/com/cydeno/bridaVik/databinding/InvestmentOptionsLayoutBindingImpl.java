@@ -28,27 +28,27 @@ public class InvestmentOptionsLayoutBindingImpl extends InvestmentOptionsLayoutB
         // Clears the tag that was used to find this view during mapping.
         this.investmentOptions.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class InvestmentOptionsLayoutBindingImpl extends InvestmentOptionsLayoutB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     // dirty flag

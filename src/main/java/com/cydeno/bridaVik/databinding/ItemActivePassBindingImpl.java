@@ -88,21 +88,21 @@ public class ItemActivePassBindingImpl extends ItemActivePassBinding  {
         // root's.
         this.passNameText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Flags are copied and reset under the lock, so bits set by another thread after this
         // point survive for the next pass.
         long dirtyFlags = 0;
@@ -124,7 +124,7 @@ public class ItemActivePassBindingImpl extends ItemActivePassBinding  {
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,13 +134,13 @@ public class ItemActivePassBindingImpl extends ItemActivePassBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the flags rather than OR-ing them, so earlier bits are dropped;
                 // 0x1 is the only bit k reads.
                 this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     // dirty flag

@@ -41,21 +41,21 @@ public class ItemCvvViewBindingImpl extends ItemCvvViewBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,13 +73,13 @@ public class ItemCvvViewBindingImpl extends ItemCvvViewBinding  {
 
             // Styling is reapplied only after z; other passes leave the button and the field
             // unchanged.
-            TextViewUtilsKt.setTextWeight(this.submitButton, TextWeight.BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.submitButton, TextWeight.BOLD, true);
             ExtensionsKt.setHintRes(this.cvvEditText, cvvHintRes);
-            TextViewUtilsKt.setTextWeight(this.cvvEditText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.cvvEditText, TextWeight.REGULAR, false);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,11 +89,11 @@ public class ItemCvvViewBindingImpl extends ItemCvvViewBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     // dirty flag

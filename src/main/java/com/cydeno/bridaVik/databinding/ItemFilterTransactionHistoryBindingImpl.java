@@ -39,11 +39,11 @@ public class ItemFilterTransactionHistoryBindingImpl extends ItemFilterTransacti
             );
         this.checkedTextView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,11 +106,11 @@ public class ItemFilterTransactionHistoryBindingImpl extends ItemFilterTransacti
         // after each setFilterItem.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewUtilsKt.setTextWeight(this.checkedTextView, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.checkedTextView, TextWeight.MEDIUM, false);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,20 +120,20 @@ public class ItemFilterTransactionHistoryBindingImpl extends ItemFilterTransacti
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Uses 0x2 rather than 0x1, so both the weight step and the item-driven steps run.
                 this.dirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR.e is accepted; any other id returns false.
         if (BR.e == variableId) {
@@ -152,7 +152,7 @@ public class ItemFilterTransactionHistoryBindingImpl extends ItemFilterTransacti
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.e);
-        super.J();
+        super.requestRebind();
     }
 
     // dirty flag

@@ -37,9 +37,9 @@ public abstract class ItemNetBankingV2Binding extends ViewDataBinding {
   @NonNull
   public static ItemNetBankingV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(). The four-argument form inflates layout n0 and
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The four-argument form inflates layout n0 and
     // casts the result to this type.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

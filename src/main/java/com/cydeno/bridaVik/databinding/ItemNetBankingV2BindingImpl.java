@@ -45,21 +45,21 @@ public class ItemNetBankingV2BindingImpl extends ItemNetBankingV2Binding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,12 +69,12 @@ public class ItemNetBankingV2BindingImpl extends ItemNetBankingV2Binding  {
         // rather than on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextViewUtilsKt.setTextWeight(this.bankName, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.bankName, TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.nextIcon, "no_land_support/ic_bank_name_next.png", null);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class ItemNetBankingV2BindingImpl extends ItemNetBankingV2Binding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     // dirty flag

@@ -158,8 +158,8 @@ public class ItemQuickSelectAmountBindingImpl extends ItemQuickSelectAmountBindi
         // Text weights depend on no variable, so they are applied only on a full rebind, not on
         // each filterItem change.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     // dirty flag: 0x1 = filterItem changed, 0x8 = full rebind

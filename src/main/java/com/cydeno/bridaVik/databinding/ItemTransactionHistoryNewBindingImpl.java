@@ -146,15 +146,15 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
     }
     // Text weights and the arrow image are only applied after a full invalidation
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, false);
-      TextViewUtilsKt.setTextWeight(this.amountView, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.amountView, TextWeight.SEMI_BOLD, false);
       EvnoRenViewExtensionsKt.loadRemoteDrawable(this.arrowIcon, "no_land_support/right_arrow_eggplant.png", null);
-      TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.SEMI_BOLD, false);
-      TextViewUtilsKt.setTextWeight(this.dateText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setTextWeight(this.typeText, TextWeight.SEMI_BOLD, false);
-      TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setTextWeight(this.referenceText, TextWeight.REGULAR, false);
-      TextViewUtilsKt.setTextWeight(this.timeText, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.dateText, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.typeText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.referenceText, TextWeight.REGULAR, false);
+      TextViewUtilsKt.setSairaFont(this.timeText, TextWeight.MEDIUM, false);
     }
   }
 }

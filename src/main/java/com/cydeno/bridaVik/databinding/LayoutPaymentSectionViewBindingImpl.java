@@ -24,7 +24,7 @@ public class LayoutPaymentSectionViewBindingImpl extends LayoutPaymentSectionVie
         // The slot count of 5 must equal the count given to mapBindings. The include sits inside
         // the view in slot 0, and its binding is stored in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"layout_no_supported_pay_mode"}, new int[]{2}, new int[]{com.cydeno.bridaVik.R.layout.M0});
+        sIncludes.setIncludes(0, new String[]{"layout_no_supported_pay_mode"}, new int[]{2}, new int[]{com.cydeno.bridaVik.R.layout.layout_no_supported_pay_mode});
         // Slots 3 and 4 hold views found by id instead of by binding tag, so their tags are never
         // cleared.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -95,7 +95,7 @@ public class LayoutPaymentSectionViewBindingImpl extends LayoutPaymentSectionVie
         // that have changed and re-render again.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewUtilsKt.setTextWeight(headerText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(headerText, TextWeight.SEMI_BOLD, false);
         }
         // This runs on every pass, whatever the flags say, so the included layout is refreshed
         // whenever this binding executes.

@@ -69,7 +69,7 @@ public class LayoutTabOffersBindingImpl extends LayoutTabOffersBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // Unlike the other layouts, the third argument here is true.
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
         }
     }
     @Override

@@ -82,8 +82,8 @@ public class LayoutTdsBreakupBottomBarBindingImpl extends LayoutTdsBreakupBottom
 
                 // The label gets medium weight and the value gets bold. Both calls pass false as
                 // the third argument.
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
     @Override

@@ -114,16 +114,16 @@ public class LayoutWalletLinkViewBindingImpl extends LayoutWalletLinkViewBinding
         // The flag is fetched by relative remote path, so it is requested again on every full
         // invalidate.
         com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.flagImage, "no_land_support/ic_indian_flag.webp", null);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         com.velvonix.tictokgame.utils.ExtensionsKt.setHintResource(this.inputField, androidxDatabindingViewDataBindingSafeUnboxHintResInt);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.inputField, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputField, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.labelText, androidxDatabindingViewDataBindingSafeUnboxLabelResInt);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         // Of all the setTextWeight calls here, only the submit button passes true as the last
         // argument.
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.submitButton, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.submitButton, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
     }
   }
 

@@ -98,16 +98,16 @@ public class MyCollectionLayoutBindingImpl extends MyCollectionLayoutBinding {
     if ((dirtyFlags & 0x1L) != 0) {
 
         // Every setTextWeight call in this layout passes true as the last argument.
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.valueText, androidxDatabindingViewDataBindingSafeUnboxValueTextIdResInt);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.countText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.countText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.captionText, androidxDatabindingViewDataBindingSafeUnboxCaptionTextIdResInt);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.captionText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.captionText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
         // The side background is loaded by relative remote path onto the untyped slot 1 view.
         com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.mboundView1, "no_land_support/bg_card_collection_info_side.webp", null, null);
         com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.footerText, androidxDatabindingViewDataBindingSafeUnboxFooterTextIdResInt);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
     }
   }
 

@@ -86,8 +86,8 @@ public class MyOffersLayoutBindingImpl extends MyOffersLayoutBinding {
         EvnoRenViewExtensionsKt.setRemoteDrawable(this.offerIcon, "no_land_support/ic_my_offers_icon.png", null);
         EvnoRenViewExtensionsKt.setRemoteDrawable(this.arrowIcon, "no_land_support/wallet_my_offers_arrow_right.png", null);
         ExtensionsKt.setTextResource(this.titleText, titleTextRes);
-        TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.MEDIUM, false);
-        TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
+        TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
+        TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.REGULAR, false);
     }
   }
 

@@ -77,8 +77,8 @@ public class OfferInfoDialogBindingImpl extends OfferInfoDialogBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         ExtensionsKt.setTextResource(this.actionButton, actionButtonTextRes);
         // Text weights are applied only on a full invalidation, together with the button text.
-        TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.MEDIUM, false);
-        TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, false);
+        TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
+        TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
     }
   }
 

@@ -26,7 +26,7 @@ public class ProductPurchaseInfoLayoutBindingImpl extends ProductPurchaseInfoLay
         // typed as ProductPurchaseInfoItemBinding.
         sIncludes.setIncludes(0, new String[] {"product_purchase_info_item", "product_purchase_info_item"},
                         new int[]{2, 3},
-                        new int[]{com.cydeno.bridaVik.R.layout.C1, com.cydeno.bridaVik.R.layout.C1});
+                        new int[]{com.cydeno.bridaVik.R.layout.product_purchase_info_item, com.cydeno.bridaVik.R.layout.product_purchase_info_item});
         // Slots 4 to 15 come from view ids. Slot 1 is the tagged title label and slot 0 the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cydeno.bridaVik.R.id.T8, 4);

@@ -135,15 +135,15 @@ public class PurchaseHistoryItemBottomSheetBindingImpl extends PurchaseHistoryIt
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.shineImage, "no_land_support/ph_bottom_sheet_shine.png", null);
             // Weights are applied once per full pass. The boolean argument differs per view and is
             // passed through as given.
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.dateText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.noteText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.referenceText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.actionText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.dateText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noteText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.referenceText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.actionText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }
     }
     // dirty flag

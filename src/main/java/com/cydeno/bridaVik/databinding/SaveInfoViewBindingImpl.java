@@ -96,7 +96,7 @@ public class SaveInfoViewBindingImpl
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.labelText, TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.REGULAR, false);
         }
     }
     // dirty flag

@@ -130,14 +130,14 @@ public class TaxFreeLimitReachedBindingImpl
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.dottedLineStart, "no_land_support/circular_dotted_line.png",null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.dottedLineEnd, "no_land_support/circular_dotted_line.png",null);
             // Text weights are set per view. The text content itself is not set in this pass.
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.amountText, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, TextWeight.MEDIUM, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.progressBar, "no_land_support/full_bar_ss_tds.png",null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.valueText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footnoteText, TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.boldLabel, TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footnoteText, TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.boldLabel, TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.statusIcon, "no_land_support/limit_reached_icon.png",null);
         }
     }

@@ -101,8 +101,8 @@ public class TdsContainerLayoutBindingImpl
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.offersIcon, "no_land_support/ic_my_offers_icon.png",null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.arrowIcon, "no_land_support/wallet_my_offers_arrow_right.png",null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.REGULAR, false);
         }
     }
     // dirty flag

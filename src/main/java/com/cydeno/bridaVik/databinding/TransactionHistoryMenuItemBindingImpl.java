@@ -94,7 +94,7 @@ public class TransactionHistoryMenuItemBindingImpl
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.labelText, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.MEDIUM, false);
         }
     }
     // dirty flag

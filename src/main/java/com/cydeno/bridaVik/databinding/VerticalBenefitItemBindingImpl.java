@@ -97,8 +97,8 @@ public class VerticalBenefitItemBindingImpl extends VerticalBenefitItemBinding {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleView, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.valueView, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleView, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueView, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
     }
 }

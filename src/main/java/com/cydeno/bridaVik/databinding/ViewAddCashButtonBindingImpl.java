@@ -97,7 +97,7 @@ public class ViewAddCashButtonBindingImpl extends ViewAddCashButtonBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     // The label weight is a constant, so it is applied only when invalidateAll
                     // sets bit 0x1.
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.label, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.label, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
         }
     }
 }

@@ -107,9 +107,9 @@ public class ViewQuickPaymentCardBindingImpl extends ViewQuickPaymentCardBinding
                     // only on a full invalidation.
                     inputAndroidStringK = R.string.K;
                     com.velvonix.tictokgame.utils.ExtensionsKt.setStringRes(this.input, inputAndroidStringK);
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.input, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.input, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         }
     }
 }

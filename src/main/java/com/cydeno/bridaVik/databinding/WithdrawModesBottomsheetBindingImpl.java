@@ -100,21 +100,21 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
         this.rootLayout.setTag(null);
         this.secondaryText.setTag(null);
         this.titleText.setTag(null);
-        P(root);
+        setRootTag(root);
         // The constructor ends by requesting the full bind, so the first k() sets fonts and texts.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and the copy is then used outside it. A
         // bit set during the view updates stays pending for the next pass instead of being lost.
         long dirtyFlags = 0;

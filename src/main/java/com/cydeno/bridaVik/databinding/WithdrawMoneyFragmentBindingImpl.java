@@ -121,33 +121,33 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         this.subNoteText.setTag(null);
         // Ties the stub proxy to this binding before the first bind is requested.
         this.viewStub.setContainingBinding(this);
-        N(overlayBinding);
+        setContainedBinding(overlayBinding);
         this.titleText.setTag(null);
         this.footerText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 1, replacing any pending bit 0 from an overlay change.
                 mDirtyFlags = 0x2L;
         }
         // Invalidation is forwarded to the included overlay binding as well.
-        overlayBinding.z();
-        J();
+        overlayBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Pending if this binding has flags or the included overlay binding reports pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (overlayBinding.w()) {
+        if (overlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         // Only a BR._all notification marks this binding dirty. Any other field id returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // Bit 0 is seen only by w(). k() has no branch for it, so an overlay change
+                    // Bit 0 is seen only by hasPendingBindings(). k() has no branch for it, so an overlay change
                     // alone rebinds no views here.
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -224,9 +224,9 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         }
         // The overlay binding, and the stub's when g() is non-null, are passed on after this
         // binding's own views on every pass, whichever bits were set.
-        m(overlayBinding);
-        if (this.viewStub.g() != null) {
-            m(this.viewStub.g());
+        executeBindingsOn(overlayBinding);
+        if (this.viewStub.getBinding() != null) {
+            executeBindingsOn(this.viewStub.getBinding());
         }
     }
     // dirty flag; bit 0: overlay binding changed, bit 1: initial full bind

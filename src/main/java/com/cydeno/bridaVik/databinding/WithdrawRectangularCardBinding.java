@@ -171,7 +171,7 @@ public abstract class WithdrawRectangularCardBinding extends ViewDataBinding {
   @NonNull
   public static WithdrawRectangularCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

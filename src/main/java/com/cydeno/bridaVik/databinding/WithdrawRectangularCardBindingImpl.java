@@ -104,7 +104,7 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
         this.mboundView0.setTag(null);
         this.detailValue.setTag(null);
         this.detailLabel.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks everything dirty so the first rebind applies the fixed fonts, texts and images.
         invalidateAll();
     }

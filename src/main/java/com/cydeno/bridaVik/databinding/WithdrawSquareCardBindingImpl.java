@@ -54,7 +54,7 @@ public class WithdrawSquareCardBindingImpl extends WithdrawSquareCardBinding  {
         this.spikesBackground.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

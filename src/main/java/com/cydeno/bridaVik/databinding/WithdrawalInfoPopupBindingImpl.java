@@ -50,7 +50,7 @@ public class WithdrawalInfoPopupBindingImpl extends WithdrawalInfoPopupBinding {
     this.headingText.setTag(null);
     this.rootLayout.setTag(null);
     this.noteText.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 

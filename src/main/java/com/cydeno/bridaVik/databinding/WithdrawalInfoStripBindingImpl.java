@@ -51,7 +51,7 @@ public class WithdrawalInfoStripBindingImpl extends WithdrawalInfoStripBinding {
     // Makes a binding created when the stub inflates use this binding's component. This must
     // happen before the stub can inflate.
     this.extraStub.setContainingBinding(this);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 

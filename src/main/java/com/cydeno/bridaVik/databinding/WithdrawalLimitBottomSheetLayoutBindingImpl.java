@@ -52,7 +52,7 @@ public class WithdrawalLimitBottomSheetLayoutBindingImpl extends WithdrawalLimit
         // Makes a binding created when the stub inflates use this binding's component. This must
         // happen before the stub can inflate.
         this.emptyStub.setContainingBinding(this);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

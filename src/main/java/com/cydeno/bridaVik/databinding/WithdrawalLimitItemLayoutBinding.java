@@ -60,7 +60,7 @@ public abstract class WithdrawalLimitItemLayoutBinding extends ViewDataBinding {
     public static WithdrawalLimitItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload, so both entry points inflate the same layout.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -68,6 +68,6 @@ public abstract class WithdrawalLimitItemLayoutBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast throws ClassCastException at runtime if the layout yields a binding of another
         // type.
-        return (WithdrawalLimitItemLayoutBinding) ViewDataBinding.x(inflater, R.layout.n2, root, attachToRoot, _bindingComponent);
+        return (WithdrawalLimitItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.n2, root, attachToRoot, _bindingComponent);
     }
 }

@@ -29,14 +29,14 @@ public class WithdrawalLimitItemLayoutBindingImpl extends WithdrawalLimitItemLay
         sViewsWithIds.put(R.id.d2, 7);
     }
     /**
-     * Starts with every bit set, so w() reports pending work until k() or z() overwrites it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until k() or z() overwrites it.
      */
     public long mDirtyFlags = -1L;
 
     public WithdrawalLimitItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are eight slots: index 0 is rootLayout and indices 1 to 7 come from the id map
         // above.
-        this(bindingComponent, root, D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public WithdrawalLimitItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,17 +51,17 @@ public class WithdrawalLimitItemLayoutBindingImpl extends WithdrawalLimitItemLay
             );
         // Only the root's tag is cleared. The seven views in the id map keep their tags.
         this.rootLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,22 +70,22 @@ public class WithdrawalLimitItemLayoutBindingImpl extends WithdrawalLimitItemLay
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0x1, so the flags stay non-zero and w() returns true until the next k()
+            // Sets bit 0x1, so the flags stay non-zero and hasPendingBindings() returns true until the next k()
             // clears them.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    public boolean F(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Reports no observed field change, whatever the ids.
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id and keeps nothing.
         return true;
     }

@@ -49,7 +49,7 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
     public WithdrawalStatusCardLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 27 slots for indices 0 to 26. Index 0 is containerLayout, 12 to 26 come from
         // the id map, and 1 to 11 are the views whose tags the constructor clears.
-        this(bindingComponent, root, D(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public WithdrawalStatusCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its field. For example, bindings[15] is the ViewStub wrapped in a
@@ -97,24 +97,24 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
         this.arrowLabel.setTag(null);
         this.hintText.setTag(null);
         // The stub holder receives this binding before z() sets the dirty flags.
-        this.stubHolder.k(this);
+        this.stubHolder.setContainingBinding(this);
         this.containerLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean F(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock. A z() that runs after this point sets bit
         // 0x1 again, and the next pass handles it, so the request is not lost.
@@ -143,12 +143,12 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
         }
         // This runs on every pass, not only the first, and is skipped while the holder returns
         // null.
-        if (this.stubHolder.g() != null) {
-            androidx.databinding.ViewDataBinding.m(this.stubHolder.g());
+        if (this.stubHolder.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.stubHolder.getBinding());
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -157,11 +157,11 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks bit 0x1 again, so the next k() reapplies every font, text and remote image.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ internal class WithdrawModesBottomSheetObserver(
         return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -9,7 +9,7 @@ internal suspend fun MutablePreferences.deleteObject(
     sdkPreferences: SDKPreferences,
     key: String
 ) {
-    j(
+    remove(
         AndroidPreferenceKey.getKey<Unit>(
             key
         )

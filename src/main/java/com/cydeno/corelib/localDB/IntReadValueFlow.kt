@@ -12,6 +12,6 @@ class IntReadValueFlow(
      * Each collect call subscribes to upstream again; nothing is shared between collectors.
      */
     override suspend fun collect(collector: FlowCollector<Int?>) {
-        upstream.collect(IntReadValueCollector(collector, key))
+        upstream.collect(IntValueCollector(collector, key))
     }
 }

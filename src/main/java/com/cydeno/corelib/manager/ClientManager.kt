@@ -16,7 +16,7 @@ class ClientManager(private val viewModelScope: CoroutineScope) {
         private set
 
 
-    private var maxPlayers = 15
+    internal var maxPlayers = 15
 
     suspend fun connect(
         matchMakingResponse: MatchMakingResponse,

@@ -7,7 +7,7 @@ import com.cydeno.corelib.engine.GameEngineJsonType
  * GameEngineJsonType.None, and several codes share one type, e.g. EndGame, CloseTable, Error and
  * LeaveTable all map to TableExit.
  */
-enum class RTCode(private val code: Int, val gameEnginePacket: GameEngineJsonType = GameEngineJsonType.None) {
+enum class RTCode(internal val code: Int, val gameEnginePacket: GameEngineJsonType = GameEngineJsonType.None) {
 
 
     /**

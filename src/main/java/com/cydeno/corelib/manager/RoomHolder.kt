@@ -9,7 +9,7 @@ import com.cydeno.corelib.engine.GameEngineJsonType
 import com.cydeno.corelib.engine.GameServerInterface
 import com.cydeno.corelib.engine.models.GameData
 import com.cydeno.corelib.engine.models.remote.MatchMakingResponse
-import com.cydeno.corelib.getIoContext
+import com.cydeno.corelib.ioContext
 import com.cydeno.corelib.utils.KmmUtils
 import com.cydeno.corelib.utils.assertNotNullReceiver
 import io.ktor.utils.io.printStack
@@ -170,7 +170,7 @@ class RoomHolder(
 			Utils.logWithTag(tag, "- Retry Count + $retryCount")
 			if (isRoomConnected() || retryCount > clientManager.maxPlayers) return
 			retryCount++
-			reconnectJob = coroutineScope.launch(getIoContext()) {
+			reconnectJob = coroutineScope.launch(ioContext) {
 				reconnect(true)
 			}
 		} catch (e: Throwable) {
@@ -190,7 +190,7 @@ class RoomHolder(
 			this@RoomHolder.room?.g()
 			val newRoom = Room(null)
 			newRoom.r(null)
-			val requestData = KmmUtils.instance.buildRequestParams(customPath, matchMakingResponse, gameMode.serverMode, authToken)
+			val requestData = KmmUtils.buildRequestParams(customPath, matchMakingResponse, gameMode.serverMode, authToken)
 			requestData["sessionId"]?.let {
 				newRoom.t(it)
 			}
@@ -250,7 +250,7 @@ class RoomHolder(
 				}
 			})
 			newRoom.h(
-				requireValue(matchMakingResponse.hostName, "Socket URL is null"), coroutineScope,
+				matchMakingResponse.hostName.requireValue("Socket URL is null"), coroutineScope,
 				requestData, matchMakingResponse.isReady, matchMakingResponse.heartBeatData,
 			)
 		} catch (e: Exception) {

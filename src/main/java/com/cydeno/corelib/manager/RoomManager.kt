@@ -54,10 +54,10 @@ class RoomManager(
 ) : GameStateManagerCallback, RTCodeManagerCallback {
 
     private val callback = roomManagerCallback
-    private val dataHolder = gameDataHolder
+    internal val dataHolder = gameDataHolder
     private val scope = coroutineScope
-    private val stateManager = GameStateManager(GameState.Connecting, this)
-    private val rtCodeManager = RTCodeManager(this)
+    internal val stateManager = GameStateManager(GameState.Connecting, this)
+    internal val rtCodeManager = RTCodeManager(this)
     private var startGameJob: Job? = null
 
     /**

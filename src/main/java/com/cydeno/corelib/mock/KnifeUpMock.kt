@@ -18,7 +18,7 @@ object KnifeUpMock : GameServerMockInterface() {
     private var messageIdCounter = 0
 
     // 9 makes the result screen offer "Add cash" instead of a rematch
-    private var rematchState = 0
+    internal var rematchState = 0
 
     /**
      * The flow is cold, so each collector replays the whole sequence with fresh timestamps but
@@ -33,7 +33,7 @@ object KnifeUpMock : GameServerMockInterface() {
      * Emits room init (code 50), config (1), start (3), final score (4) and result (5) in that
      * order. The result arrives 2500 + 1200 + 11000 + 2100 = 16800 ms after the flow starts.
      */
-    private suspend fun FlowCollector<String>.moveToResult() {
+    internal suspend fun FlowCollector<String>.moveToResult() {
         Utils.logWithTag("Mock", "sending=initiateRoomPackett")
         emit(roomInitPacket())
         delay(2500)
@@ -58,7 +58,7 @@ object KnifeUpMock : GameServerMockInterface() {
      * The trailing delay emits nothing and only keeps the flow open 5 s longer before it
      * completes.
      */
-    private suspend fun FlowCollector<String>.rematchFailureByServerOnResult() {
+    internal suspend fun FlowCollector<String>.rematchFailureByServerOnResult() {
         this.moveToResult()
         delay(5000)
     }
@@ -67,7 +67,7 @@ object KnifeUpMock : GameServerMockInterface() {
      * The confirmation comes 5 s after the result and the cancellation 5 s after that. Both use
      * gameState 4, like the score phase.
      */
-    private suspend fun FlowCollector<String>.rematchSuccessFailureOnLobby() {
+    internal suspend fun FlowCollector<String>.rematchSuccessFailureOnLobby() {
         this.moveToResult()
         delay(5000)
         emit(rematchConfirmedPacket())
@@ -79,7 +79,7 @@ object KnifeUpMock : GameServerMockInterface() {
      * The sequence is result, 10 s, rematch confirmed, 15 s, then a complete new match sequence of
      * another 16.8 s.
      */
-    private suspend fun FlowCollector<String>.rematchSuccess() {
+    internal suspend fun FlowCollector<String>.rematchSuccess() {
         this.moveToResult()
         delay(10000)
         emit(rematchConfirmedPacket())
@@ -88,7 +88,7 @@ object KnifeUpMock : GameServerMockInterface() {
         this.moveToResult()
     }
 
-    private suspend fun FlowCollector<String>.rematchRequestDialog() {
+    internal suspend fun FlowCollector<String>.rematchRequestDialog() {
         this.moveToResult()
         delay(4000)
         emit(autoDeclinePacket())
@@ -106,7 +106,7 @@ object KnifeUpMock : GameServerMockInterface() {
         this.moveToResult()
     }
 
-    private suspend fun FlowCollector<String>.emitMoveToResult() {
+    internal suspend fun FlowCollector<String>.emitMoveToResult() {
         this.moveToResult()
     }
 

@@ -20,7 +20,7 @@ object AmountSerializer : KSerializer<Double> {
     override fun deserialize(decoder: Decoder): Double = decoder.decodeDouble()
 
     override fun serialize(encoder: Encoder, value: Double) {
-        val formatedValue = AmountHandler.instance.adjustToCurrencyDecimals(value)
+        val formatedValue = AmountHandler.adjustToCurrencyDecimals(value)
         encoder.encodeDouble(formatedValue)
     }
 }

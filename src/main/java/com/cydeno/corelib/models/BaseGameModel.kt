@@ -20,5 +20,5 @@ data class BaseGameModel<T>(
         var isAck: Boolean = false,
         @SerialName("directPacket") val isDirectPacketToUnity: Boolean? = null,
         val coreData: JsonObject? = null,
-        val fts: Long = ServerTimeUtils.instance.getServerTime()
+        val fts: Long = ServerTimeUtils.getServerTime()
 )

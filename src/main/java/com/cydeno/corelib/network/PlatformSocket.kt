@@ -39,15 +39,15 @@ internal class PlatformSocket(
         val okHttpClient = client.newBuilder()
         // CoreLib applies its timeouts to the builder before any pinning is added and the client
         // is built.
-        CoreLib.instance.okHttpTimeoutSetter(okHttpClient)
+        CoreLib.okHttpTimeoutSetter(okHttpClient)
 
         // Pinning applies only outside staging and only when both pin values are present.
         // Otherwise the socket uses OkHttp's default certificate checks.
-        if (!CoreLibConfig.instance.isStag) {
-            val hashKey = CoreLib.instance.clientKey
-            val hashSecret = CoreLib.instance.clientSecret
+        if (!CoreLibConfig.isStag()) {
+            val hashKey = CoreLib.clientKey
+            val hashSecret = CoreLib.clientSecret
             if (hashKey != null && hashSecret != null) {
-                Utils.instance.logWithTag(
+                Utils.logWithTag(
                     logTag,
                     "Ssl pinning enabled for socket connection from android"
                 )
@@ -59,13 +59,13 @@ internal class PlatformSocket(
                     .build()
                 okHttpClient.certificatePinner(certificatePinner)
             } else {
-                Utils.instance.logWithTag(
+                Utils.logWithTag(
                     logTag,
                     "Ssl pinning disabled for socket connection from android"
                 )
             }
         } else {
-            Utils.instance.logWithTag(
+            Utils.logWithTag(
                 logTag,
                 "Ssl pinning disabled for socket connection from android"
             )

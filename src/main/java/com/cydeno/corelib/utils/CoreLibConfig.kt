@@ -3,6 +3,7 @@ package com.cydeno.corelib.utils
 import co.touchlab.stately.isolate.IsolateState
 import com.cydeno.utilitymodule.Utils
 
+@PublishedApi
 internal object CoreLibConfig {
 
   /**

@@ -26,26 +26,11 @@ object HashingUtils {
                 val data = gameConfig.data as GameData
                 // The received hash is compared with one built from challengeId, timestamp, config
                 // string and gameId, so each of these must be present.
-                val hash = requireValue(
-                    data.gameInfo?.gameConfigInfo,
-                    "hash is not received in gameConfig data"
-                )
-                val timeStamp = requireValue(
-                    data.gameInfo?.ts,
-                    "timeStamp is not received in gameConfig"
-                ).toLong()
-                val challengeId = requireValue(
-                    data.gameInfo?.config?.get("challengeId")?.jsonPrimitive?.content,
-                    "challengeID is not received in gameConfig"
-                )
-                val gameId = requireValue(
-                    data.gameInfo?.gameId,
-                    "gameId is not received in gameConfig"
-                ).toInt()
-                val configData = requireValue(
-                    data.gameInfo?.stringConfig,
-                    "config is not received in gameConfig"
-                )
+                val hash = (data.gameInfo?.gameConfigInfo).requireValue("hash is not received in gameConfig data")
+                val timeStamp = (data.gameInfo?.ts).requireValue("timeStamp is not received in gameConfig").toLong()
+                val challengeId = (data.gameInfo?.config?.get("challengeId")?.jsonPrimitive?.content).requireValue("challengeID is not received in gameConfig")
+                val gameId = (data.gameInfo?.gameId).requireValue("gameId is not received in gameConfig").toInt()
+                val configData = (data.gameInfo?.stringConfig).requireValue("config is not received in gameConfig")
                 // The result pairs the verdict with the code and the challengeId it was computed
                 // for.
                 VerifyHashModel(

@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.debounce
 
 object PingPongImpl : PingPongInterface {
 
-    private var pingProcess: Process? = null
-    private var inputReader: BufferedReader? = null
-    private var errorReader: BufferedReader? = null
+    internal var pingProcess: Process? = null
+    internal var inputReader: BufferedReader? = null
+    internal var errorReader: BufferedReader? = null
     private var listener: PingListener? = null
-    private var pingJob: Job? = null
+    internal var pingJob: Job? = null
 
-    private val pingFlow = MutableSharedFlow<Long>()
+    internal val pingFlow = MutableSharedFlow<Long>()
 
     override suspend fun startPingPong(listener: PingListener, timeout: Int, host: String) {
         setListener(listener)
@@ -33,7 +33,7 @@ object PingPongImpl : PingPongInterface {
     override fun isRunning(): Boolean = pingProcess != null
 
     override fun stop() {
-        Utils.instance.logLazy("PingPongObserver") { "Ending ping pong process" }
+        Utils.logLazy("PingPongObserver") { "Ending ping pong process" }
         killPingProcess()
         setListener(null)
     }
@@ -42,7 +42,7 @@ object PingPongImpl : PingPongInterface {
         this.listener = listener
     }
 
-    private fun parsePingTime(output: String?): Long? {
+    internal fun parsePingTime(output: String?): Long? {
         if (output == null) {
             return null
         }
@@ -67,7 +67,7 @@ object PingPongImpl : PingPongInterface {
         errorReader = BufferedReader(InputStreamReader(process.errorStream))
 
         while (errorReader?.readLine().also { errorOutput = it } != null) {
-            Utils.instance.logLazy("PingPongObserver") { "Error: $errorOutput" }
+            Utils.logLazy("PingPongObserver") { "Error: $errorOutput" }
         }
     }
 
@@ -85,7 +85,7 @@ object PingPongImpl : PingPongInterface {
                 // listener, as -3.
                 emitPing(latency ?: -3L)
             }
-            Utils.instance.logLazy("PingPongObserver") { "Ping ms: ${latency ?: "Error"}" }
+            Utils.logLazy("PingPongObserver") { "Ping ms: ${latency ?: "Error"}" }
         }
     }
 
@@ -94,10 +94,10 @@ object PingPongImpl : PingPongInterface {
         if (pingProcess != null) {
             return
         }
-        Utils.instance.logLazy("PingPongObserver") { "Running Ping command" }
+        Utils.logLazy("PingPongObserver") { "Running Ping command" }
         withContext(Dispatchers.IO) {
             val pingCommand = formatPingCommand(pingInterval, host)
-            Utils.instance.logLazy("PingPongObserver") { "pingCommand: $pingCommand" }
+            Utils.logLazy("PingPongObserver") { "pingCommand: $pingCommand" }
             try {
                 pingProcess = Runtime.getRuntime().exec(pingCommand)
 
@@ -156,7 +156,7 @@ object PingPongImpl : PingPongInterface {
         }
     }
 
-    private fun formatPingCommand(pingInterval: Int, host: String): String {
+    internal fun formatPingCommand(pingInterval: Int, host: String): String {
         return "/system/bin/ping -i $pingInterval $host"
     }
 
@@ -202,7 +202,7 @@ object PingPongImpl : PingPongInterface {
         }
     }
 
-    private suspend fun emitPing(latency: Long) {
+    internal suspend fun emitPing(latency: Long) {
         // The value goes to the flow first, so the miss timer resets before the listener is
         // called.
         pingFlow.emit(latency)

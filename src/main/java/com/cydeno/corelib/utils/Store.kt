@@ -6,7 +6,7 @@ import com.cydeno.corelib.localDB.SDKPreferences
 
 object Store{
     fun getPreferences(): SDKPreferences {
-        return requireValue(preferences, "store is not initialize")
+        return preferences.requireValue("store is not initialize")
     }
 
     /**

@@ -71,7 +71,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
     }
     private var abApi: ABAPI? = null
     private var selectedSimSlot: Int? = null
-    private lateinit var tnxId: String
+    internal lateinit var tnxId: String
     private lateinit var sKey: String
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -244,7 +244,7 @@ class BaaziRepository {
      */
     private fun toUnityBaaziListResponse(mergedBaaziList: List<BaaziAndStaticMergedDataModel>? = this.mergedBaaziList): UnityBaaziListResponse {
         // An empty cached list is accepted and yields an empty response.
-        val data = requireValue(mergedBaaziList, "BaaziDisplayItemList is null. call getUnityGameList with staticGameData")
+        val data = mergedBaaziList.requireValue("BaaziDisplayItemList is null. call getUnityGameList with staticGameData")
         with(ArrayList<UnityBaaziList>()) {
             data.forEach {
                 add(
@@ -314,7 +314,7 @@ class BaaziRepository {
      */
     fun getMergedGamesByIds(gameIds: List<Int>): List<BaaziAndStaticMergedDataModel> {
         // `in` scans gameIds once for every merged item.
-        return requireValue(mergedBaaziList, "merged game data is not set")
+        return mergedBaaziList.requireValue("merged game data is not set")
             .filter { it.gameTypeId in gameIds }
     }
 

@@ -6,5 +6,5 @@ import com.cydeno.corelib.utils.CoreLibConfig
  * Computed on first read, so assetBaseUrl must be set before then and later changes are ignored.
  */
 internal val QUIT_POPUP_IMAGE_URL: String by lazy {
-    CoreLibConfig.instance.assetBaseUrl + "/zo-backoffice/file-uploads/assets/Pending-1768301331660.png"
+    CoreLibConfig.getAssetBaseUrl() + "/zo-backoffice/file-uploads/assets/Pending-1768301331660.png"
 }

@@ -33,21 +33,21 @@ class RealTimeConnectivityHelper {
         // Returns null until some ping state has been set.
         return pingState.getCurrent()?.let {
             val model = TopBannerModel(
-                StringsHelper.instance.getLocalizedString(it.message),
+                StringsHelper.getLocalizedString(it.message),
                 it.bgColor,
                 it.dismissTime,
                 it.icon
             )
             // Null fields are left out of the banner JSON.
             val json =
-                Utils.instance.selectJson(includeNulls = false, ignoreUnknownKeys = false)
+                Utils.selectJson(includeNulls = false, ignoreUnknownKeys = false)
                     .encodeToString(model)
             RealTimeConnectivityPacket(it, json)
         }
     }
 
     fun setSocketConnected(connected: Boolean) {
-        Utils.instance.logMessage("RealTimeConnectivityHelper", "socket-connection-status: $connected")
+        Utils.logMessage("RealTimeConnectivityHelper", "socket-connection-status: $connected")
         // Only a false-to-true change counts. A first true after null does not.
         val justReconnected = socketConnected == false && connected
         socketConnected = connected
@@ -57,17 +57,17 @@ class RealTimeConnectivityHelper {
         } else {
             updatePing()
         }
-        Utils.instance.logMessage(
+        Utils.logMessage(
             "RealTimeConnectivityHelper",
             "updated-ping: ${pingState.getCurrent()} old-ping: ${pingState.getPrevious()}"
         )
     }
 
     fun setInternetPing(internetPing: PING) {
-        Utils.instance.logMessage("RealTimeConnectivityHelper", "ping-status: $internetPing")
+        Utils.logMessage("RealTimeConnectivityHelper", "ping-status: $internetPing")
         this.internetPing = internetPing
         updatePing()
-        Utils.instance.logMessage(
+        Utils.logMessage(
             "RealTimeConnectivityHelper",
             "updated-ping ${pingState.getCurrent()} ${pingState.getPrevious()}}"
         )

@@ -77,10 +77,7 @@ class FreePlayController(
         coroutineScope.launch {
             val request = StoreResultRequest(
                 mode = mode.getMode(),
-                configResponseId = requireValue(
-                    configResponse?.configResponseId,
-                    failureReason = "API config response not available"
-                ),
+                configResponseId = (configResponse?.configResponseId).requireValue("API config response not available"),
                 freePlaySubmitScoreData = null,
                 scoreModel = scoreModel,
                 sessionId = sessionId
@@ -125,7 +122,7 @@ class FreePlayController(
             this.gameInfo = gameInfo
         }
         listener.sendGameData(
-            Utils.instance.selectJson(false).encodeToString(gameData)
+            Utils.selectJson(false).encodeToString(gameData)
         )
     }
 
@@ -133,7 +130,7 @@ class FreePlayController(
         val resultModel = response.resultData
         val gameResult = GameData().apply {
             pendingData = resultModel
-            data = Utils.instance.selectJson().encodeToJsonElement(resultModel)
+            data = Utils.selectJson().encodeToJsonElement(resultModel)
             type = GameEngineJsonType.GameResult.getType()
             extraPlayers = resultModel?.players
             extraPlayers?.forEach {
@@ -147,7 +144,7 @@ class FreePlayController(
             }
         }
         listener.sendGameData(
-            Utils.instance.selectJson(false).encodeToString(gameResult)
+            Utils.selectJson(false).encodeToString(gameResult)
         )
     }
 
@@ -181,7 +178,7 @@ class FreePlayController(
                 type = GameEngineJsonType.GameStart.getType()
                 internetState = 2
             }
-            listener.sendGameStart(Utils.instance.selectJson().encodeToString(gameStart))
+            listener.sendGameStart(Utils.selectJson().encodeToString(gameStart))
         }
     }
 
@@ -270,7 +267,7 @@ class FreePlayController(
         storeResultRequest: StoreResultRequest
     ): ResultWrapper<StoreResultResponse> {
         return try {
-            val response = BaaziApiService.instance.submitScore(
+            val response = BaaziApiService.submitScore(
                 storeResultRequest = storeResultRequest
             )
 
@@ -278,7 +275,7 @@ class FreePlayController(
             val value = response.body<String>()
 
             if (status == HttpStatusCode.OK) {
-                val responseData = com.cydeno.utilitymodule.Utils.instance.getGameSDKJson()
+                val responseData = com.cydeno.utilitymodule.Utils.getGameSDKJson()
                     .decodeFromString<StoreResultResponse>(
                         value
                     )
@@ -286,7 +283,7 @@ class FreePlayController(
             } else {
                 // A non-OK body is parsed as BaseErrorModel. Without errorMsg the raw body goes
                 // into OnServerErrorModel, which storeResult does not act on.
-                val errorData = com.cydeno.utilitymodule.Utils.instance.getGameSDKJson()
+                val errorData = com.cydeno.utilitymodule.Utils.getGameSDKJson()
                     .decodeFromString<BaseErrorModel>(string = value)
                 if (errorData.errorMsg != null) {
                     ResultWrapper.OnServerError(
@@ -365,10 +362,10 @@ class FreePlayController(
         errorCode: Int? = null
     ): PopUpModel {
         return PopUpModel(
-            failButtonText = StringsHelper.instance.getLocalizedString(StringRes.Quit),
+            failButtonText = StringsHelper.getLocalizedString(StringRes.Quit),
             successButtonText = successButtonText,
             title = null,
-            reason = reason ?: StringsHelper.instance.getLocalizedString(StringRes.ServerErrorMessage),
+            reason = reason ?: StringsHelper.getLocalizedString(StringRes.ServerErrorMessage),
             failPopUPEvents = PopUPEvents.Exit(),
             successPopUPEvents = successButtonEvent,
             errorCode = errorCode
@@ -379,17 +376,17 @@ class FreePlayController(
         configRequest: FreePlayConfigRequest
     ): ResultWrapper<FreePlayConfigResponse> {
         return try {
-            val response = BaaziApiService.instance.getFreePlayConfig(configRequest)
+            val response = BaaziApiService.getFreePlayConfig(configRequest)
             val status = response.status
             val value = response.body<String>()
             if (status == HttpStatusCode.OK) {
-                val responseData = com.cydeno.utilitymodule.Utils.instance.getGameSDKJson()
+                val responseData = com.cydeno.utilitymodule.Utils.getGameSDKJson()
                     .decodeFromString<FreePlayConfigResponse>(
                         value
                     )
                 ResultWrapper.OnSuccess(data = responseData)
             } else {
-                val errorData = com.cydeno.utilitymodule.Utils.instance.getGameSDKJson()
+                val errorData = com.cydeno.utilitymodule.Utils.getGameSDKJson()
                     .decodeFromString<BaseErrorModel>(string = value)
                 if (errorData.errorMsg != null) {
                     ResultWrapper.OnServerError(
@@ -505,7 +502,7 @@ class FreePlayController(
                     listener.showPopUp(
                         buildPopUp(
                             reason = reason,
-                            successButtonText = StringsHelper.instance.getLocalizedString(StringRes.Retry),
+                            successButtonText = StringsHelper.getLocalizedString(StringRes.Retry),
                             successButtonEvent = PopUPEvents.FreePlay(),
                             errorCode = code
                         )
@@ -533,22 +530,22 @@ class FreePlayController(
     private fun buildLobbyState(): FreePlayLobbyState {
         val contractName = freePlayConfig.contractName
         val timerVisible = mode == FreePlayMode.BonusPlayMode
-        val gameStatus = StringsHelper.instance.getLocalizedString(StringRes.FreeplayWinUpto)
+        val gameStatus = StringsHelper.getLocalizedString(StringRes.FreeplayWinUpto)
         val gemValue = (freePlayConfig.winUptoAmount.primaryValue ?: 0.0).formatAmount()
         val gemAmountData = freePlayConfig.winUptoAmount
         val noteValue = "${freePlayConfig.gameId}"
         val timerState = TimerState.HideTimer()
         val currentUser = FreePlayPlayerData(
-            name = StringsHelper.instance.getLocalizedString(StringRes.You),
+            name = StringsHelper.getLocalizedString(StringRes.You),
             profilePic = "${freePlayConfig.userProfilePic}"
         )
 
         val opponents = listOf(
             FreePlayPlayerData(
                 name = if (freePlayConfig.isSimulation) {
-                    StringsHelper.instance.getLocalizedString(StringRes.Simulation)
+                    StringsHelper.getLocalizedString(StringRes.Simulation)
                 } else {
-                    StringsHelper.instance.getLocalizedString(StringRes.Computer)
+                    StringsHelper.getLocalizedString(StringRes.Computer)
                 },
                 profilePic = ""
             )
@@ -602,13 +599,13 @@ class FreePlayController(
         return when (playerId) {
             // With no config loaded no id matches, so every player is named as an opponent.
             configResponse?.userId -> {
-                StringsHelper.instance.getLocalizedString(StringRes.You)
+                StringsHelper.getLocalizedString(StringRes.You)
             }
             else -> {
                 if (freePlayConfig.isSimulation) {
-                    StringsHelper.instance.getLocalizedString(StringRes.Simulation)
+                    StringsHelper.getLocalizedString(StringRes.Simulation)
                 } else {
-                    StringsHelper.instance.getLocalizedString(StringRes.Computer)
+                    StringsHelper.getLocalizedString(StringRes.Computer)
                 }
             }
         }
@@ -630,7 +627,7 @@ class FreePlayController(
         when (mode) {
             // Practice mode pays nothing: the reward is zeroed and the amount shows the raw score.
             FreePlayMode.PracticeMode -> {
-                gameStatus = StringsHelper.instance.getLocalizedString(StringRes.ManiaScore)
+                gameStatus = StringsHelper.getLocalizedString(StringRes.ManiaScore)
                 note = CurrencySplitData(0.0)
                 reward = 0.0
                 gameLabel = ""
@@ -639,9 +636,9 @@ class FreePlayController(
 
             // Bonus mode keeps the given reward as the note amount.
             FreePlayMode.BonusPlayMode -> {
-                gameStatus = StringsHelper.instance.getLocalizedString(StringRes.ManiaScore)
+                gameStatus = StringsHelper.getLocalizedString(StringRes.ManiaScore)
                 note = CurrencySplitData(initialReward)
-                gameLabel = StringsHelper.instance.getLocalizedString(StringRes.Won)
+                gameLabel = StringsHelper.getLocalizedString(StringRes.Won)
                 rewardText = score.toString()
             }
         }
@@ -686,7 +683,7 @@ class FreePlayController(
         val code = RTCode.GameConfig.getCode()
         val engineInfo = BaseGameModel(
             code = code,
-            data = Utils.instance.selectJson(true).decodeFromString<GameInfo>(Utils.instance.selectJson().encodeToString(response.gameConfig))
+            data = Utils.selectJson(true).decodeFromString<GameInfo>(Utils.selectJson().encodeToString(response.gameConfig))
         )
 
         engineInfo.data?.apply {
@@ -704,7 +701,7 @@ class FreePlayController(
             type = GameEngineJsonType.GameLevelConfig.getType()
             gameInfo = engineInfo.data
         }
-        val engineData = Utils.instance.selectJson().encodeToString(gameData)
+        val engineData = Utils.selectJson().encodeToString(gameData)
 
         // The config is only handed on when its hash checks out
         val isValid: Boolean by lazy {
@@ -712,7 +709,7 @@ class FreePlayController(
                 code = RTCode.GameConfig.getCode(),
                 data = response.gameConfig
             )
-            HashingUtils.instance.verifyGameHash(RTCode.GameConfig, signature, encryptionInterface).isValid
+            HashingUtils.verifyGameHash(RTCode.GameConfig, signature, encryptionInterface).isValid
         }
 
         // On a failed hash this returns null, and handleConfigLoaded reports the failure instead
@@ -744,9 +741,9 @@ class FreePlayController(
 
     private fun buildNetworkErrorPopUp(): PopUpModel {
         return PopUpModel(
-            failButtonText = StringsHelper.instance.getLocalizedString(StringRes.Quit),
+            failButtonText = StringsHelper.getLocalizedString(StringRes.Quit),
             title = null,
-            reason = StringsHelper.instance.getLocalizedString(StringRes.NetworkErrorMessage),
+            reason = StringsHelper.getLocalizedString(StringRes.NetworkErrorMessage),
             failPopUPEvents = PopUPEvents.Exit()
         )
     }
@@ -793,10 +790,7 @@ class FreePlayController(
             // string in both modes, so toInt() restores the summed value.
             val request = StoreResultRequest(
                 mode = mode.getMode(),
-                configResponseId = requireValue(
-                    configResponse?.configResponseId,
-                    failureReason = "API config response not available"
-                ),
+                configResponseId = (configResponse?.configResponseId).requireValue("API config response not available"),
                 freePlaySubmitScoreData = results.map { data ->
                     FreePlaySubmitScoreData(
                         userId = data.first,

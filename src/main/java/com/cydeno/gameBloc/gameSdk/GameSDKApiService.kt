@@ -21,7 +21,7 @@ object GameSDKApiService : BaseApiService() {
     suspend fun getUserAuth(request: SDKAuthRequestModel): HttpResponse {
         val client = httpClientHolder.awaitHttpClient()
         val builder = HttpRequestBuilder().apply {
-            url(getApiUrl("auth/token"))
+            url(buildUrl("auth/token"))
             setBody(request)
             contentType(ContentType.Application.Json)
             method = HttpMethod.Post

@@ -18,13 +18,13 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.decodeFromString
 
 /**
- * Each call goes through GameSDKApiService.instance and is folded into a ResultWrapper, so these
+ * Each call goes through GameSDKApiService and is folded into a ResultWrapper, so these
  * functions return a result instead of throwing; any Throwable is caught.
  */
 class GameSDKRepository {
     suspend fun getGameBoots(pageNumber: Int, pageSize: Int): ResultWrapper<BootsApiResponse> {
         return try {
-            val response = GameSDKApiService.instance.getBoots(pageNumber, pageSize)
+            val response = GameSDKApiService.getBoots(pageNumber, pageSize)
             val status = response.status
             // The body is read once as text so the same string can be decoded as the success
             // model, decoded as BaseErrorModel, or passed through raw.
@@ -87,7 +87,7 @@ class GameSDKRepository {
      */
     suspend fun getGameConfig(): ResultWrapper<SDKGameConfig> {
         return try {
-            val response = GameSDKApiService.instance.getGameConfig()
+            val response = GameSDKApiService.getGameConfig()
             val status = response.status
             val rawBody = response.body<String>()
 
@@ -139,7 +139,7 @@ class GameSDKRepository {
      */
     suspend fun getTicketsAndBreakUp(count: Int, ids: List<Int>): ResultWrapper<BootsAmountBreakUp> {
         return try {
-            val response = GameSDKApiService.instance.getBootBreakUp(count = count, ids = ids)
+            val response = GameSDKApiService.getBootBreakUp(count = count, ids = ids)
             val status = response.status
             val rawBody = response.body<String>()
 
@@ -189,7 +189,7 @@ class GameSDKRepository {
      */
     suspend fun getUserAuth(model: SDKAuthRequestModel): ResultWrapper<SDKAuthResponse> {
         return try {
-            val response = GameSDKApiService.instance.getUserAuth(model = model)
+            val response = GameSDKApiService.getUserAuth(model = model)
             val status = response.status
             val rawBody = response.body<String>()
 

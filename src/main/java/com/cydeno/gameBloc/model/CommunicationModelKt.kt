@@ -13,7 +13,7 @@ import com.cydeno.gameBloc.network.UnityReplyResult
  */
 fun networkError(unityRequest: UnityRequestType, requestUniqueIdentifier: String?): CommunicationModel<UnityErrorResponse> {
     return CommunicationModel(type=unityRequest.type,
-        UnityErrorResponse(StringsHelper.instance.getLocalizedString(StringRes.NetworkErrorMessage)),
+        UnityErrorResponse(StringsHelper.getLocalizedString(StringRes.NetworkErrorMessage)),
         UnityReplyResult.NETWORK_ERROR.code, uniqueIdentifier = requestUniqueIdentifier)
 }
 

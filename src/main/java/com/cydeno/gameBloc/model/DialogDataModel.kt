@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
  * Reads JSON keys msg and buttons into message and buttonList.
  */
 @Serializable
-internal data class DialogDataModel(
+data class DialogDataModel(
     val title: String?,
     @SerialName("msg") val message: String?,
     val imgUrl: String? = "",

@@ -54,8 +54,8 @@ data class FindMatchModel(
     val matchFoundUIConfig: MatchFoundUIConfig = MatchFoundUIConfig.HIDE_PLAYER_INFO,
     val closeGameOnBackground : Boolean = true,
     var bootAmountData: BootAmountData = BootAmountData(
-        actualAmount = 0.0,
-        shouldDeduct = true,
+        bootAmount = 0.0,
+        isPrimaryCurrency = true,
     ),
     var maxPlayerCount: Int,
     val maxWinningsData: CurrencySplitData<Double>? = null,

@@ -47,6 +47,6 @@ enum class UnityRequestType(
         fun findByType(type: Int) = values().find { it.type == type }
 
         fun requireByType(type: Int) =
-            requireValue(values().find { it.type == type }, "invalid Unity Request Type: $type")
+            (values().find { it.type == type }).requireValue("invalid Unity Request Type: $type")
     }
 }

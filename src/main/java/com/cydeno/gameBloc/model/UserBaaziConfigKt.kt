@@ -13,19 +13,19 @@ fun UserBaaziConfig.copyBaaziConfig(config: UserMelvoNor): UserBaaziConfig {
     profileURL = config.profileURL
     // Only name, countryIso2Code, localeLanguage and gameAssetDownloadPath go through
     // requireValue; the other fields are assigned as given.
-    name = requireValue(config.name, "name is null in baaziConfig")
+    name = config.name.requireValue("name is null in baaziConfig")
     showPlayerCountryFlag = config.showPlayerCountryFlag
     showPlayerStatus = config.showPlayerStatus
     overriddenMMBackPopupMessage = config.overriddenMMBackPopupMessage
     playerCountryFlag = config.playerCountryFlag
     regId = config.regId
     language = config.language
-    countryIso2Code = requireValue(config.countryIso2Code, "countryIso2Code is null in baaziConfig")
-    localeLanguage = requireValue(config.localeLanguage, "localeLanguage is null in baaziConfig")
+    countryIso2Code = config.countryIso2Code.requireValue("countryIso2Code is null in baaziConfig")
+    localeLanguage = config.localeLanguage.requireValue("localeLanguage is null in baaziConfig")
     gameType = config.gameType
     gameMode = config.gameMode
     gameAssetUrl = config.gameAssetUrl
-    gameAssetDownloadPath = requireValue(config.gameAssetDownloadPath, "null gameAssetDownloadPath in baaziConfig")
+    gameAssetDownloadPath = config.gameAssetDownloadPath.requireValue("null gameAssetDownloadPath in baaziConfig")
     deepLink = config.deepLink
     debug = config.debug
     deeplinkBaseUrl = config.deeplinkBaseUrl

@@ -57,7 +57,7 @@ data class UserMelvoNor(
     var bootAmountX: Double = 0.0,
     var bootAmountData: BootAmountData = BootAmountData(
         bootAmount = bootAmountX,
-        isPractice = true
+        isPrimaryCurrency = true
     ),
     @SerialName("isLandScapeMode")
     var isLandscape: Boolean = false,

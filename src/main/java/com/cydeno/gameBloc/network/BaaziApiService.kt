@@ -25,7 +25,7 @@ object BaaziApiService: BaseApiService() {
                 return getData(
                         "config_service/baazi/list",
                         headers = mapOf(
-                                "os_version" to OSInfo.getSdkVersion()
+                                "os_version" to OSInfo.sdkVersion
                         ))
         }
 
@@ -43,7 +43,7 @@ object BaaziApiService: BaseApiService() {
          */
         suspend fun getGameBoots(gameId: Int, playMode: Int): HttpResponse {
                 return getData("versusgames.svc/games_boots",
-                        params = mapOf(
+                        queryParams = mapOf(
                                 "gameid" to gameId.toString(),
                                 "playmode" to playMode.toString(),
                         ))
@@ -54,7 +54,7 @@ object BaaziApiService: BaseApiService() {
          */
         suspend fun getHostInfo(connectionId: String, playMode: Int): HttpResponse {
                 return getData(
-                        "gameserver/games/hostInfo", params = mapOf(
+                        "gameserver/games/hostInfo", queryParams = mapOf(
                                 "requestId" to connectionId,
                                 "playMode" to playMode.toString(),
                         ), headers = defaultParams
@@ -66,7 +66,7 @@ object BaaziApiService: BaseApiService() {
          * elsewhere.
          */
         suspend fun getGameResult(nextPage: Int, roomId: String): HttpResponse {
-                return getData("gameserver/zo-app/result", params = mapOf(
+                return getData("gameserver/zo-app/result", queryParams = mapOf(
                         "nextPage" to nextPage as Any,
                         "roomId" to roomId as Any
                 ))

@@ -31,7 +31,7 @@ object GenericUnityRequestHandler {
         val headers = if (!requestModel.headers.isNullOrEmpty()) {
             // The headers are decoded into a mutable map so ENCRYPT can be added below. A null or
             // empty headers string gives an empty map.
-            Utils.instance.selectJson(true, false).decodeFromString<HashMap<String, String>>(requestModel.headers)
+            Utils.selectJson(true, false).decodeFromString<HashMap<String, String>>(requestModel.headers)
         } else {
             HashMap()
         }
@@ -44,7 +44,7 @@ object GenericUnityRequestHandler {
         // after the request event was already sent.
         val result = when (requestModel.apiType) {
             1 -> try {
-                parseResponse(BaaziApiService.instance.getData(url = requestModel.url, headers = headers))
+                parseResponse(BaaziApiService.getData(endPoint = requestModel.url, headers = headers))
             } catch (e: Throwable) {
                 errorWrapper(e)
             }
@@ -52,7 +52,7 @@ object GenericUnityRequestHandler {
                 // parseBody runs outside the try in handleRequestController, so its exceptions
                 // reach the caller.
                 val body = requestModel.parseBody()
-                Utils.instance.logLazy("request Body parsed:$body")
+                Utils.logMessage("request Body parsed:$body")
                 handleRequestController(
                     requestModel.url,
                     headers,
@@ -100,9 +100,9 @@ object GenericUnityRequestHandler {
     private suspend fun executeRequest(
         url: String, headers: Map<String, String?>?, requestBody: JsonObject?
     ): HttpResponse {
-        val client = BaaziApiService.instance.getHttpClient().awaitHttpClient()
+        val client = BaaziApiService.httpClientHolder.awaitHttpClient()
         return client.preparePost {
-            url(urlString = BaaziApiService.instance.buildUrl(url))
+            url(urlString = BaaziApiService.buildUrl(url))
             // headers with a null value are left out
             headers?.forEach { (key, value) ->
                 if (value != null) {
@@ -121,12 +121,12 @@ object GenericUnityRequestHandler {
         // Only 200 counts as success. Any other status, including other 2xx codes, is decoded as
         // BaseErrorModel.
         if (serverCode == HttpStatusCode.OK) {
-            val responseData: JsonObject = com.cydeno.utilitymodule.Utils.instance.gameSDKJson.decodeFromString(json)
+            val responseData: JsonObject = com.cydeno.utilitymodule.Utils.gameSDKJson.decodeFromString(json)
             return ResultWrapper.OnSuccess(responseData)
         }
         // A body that fails to decode throws SerializationException, an IllegalArgumentException,
         // which the callers map to code 101010.
-        val errorData = com.cydeno.utilitymodule.Utils.instance.gameSDKJson.decodeFromString<BaseErrorModel>(json)
+        val errorData = com.cydeno.utilitymodule.Utils.gameSDKJson.decodeFromString<BaseErrorModel>(json)
         // When errorMsg is present it becomes the message; without it, the raw body is kept.
         return errorData.errorMsg?.let {
             ResultWrapper.OnServerError(
@@ -147,11 +147,11 @@ object GenericUnityRequestHandler {
             }
 
             is SocketTimeoutException -> {
-                ResultWrapper.OnServerError<String>(e, 101011, null)
+                ResultWrapper.OnServerError(e, 101011, null)
             }
 
             is IllegalArgumentException -> {
-                ResultWrapper.OnServerError<String>(
+                ResultWrapper.OnServerError(
                     e, 101010, null
                 )
             }

@@ -1,6 +1,6 @@
 package com.cydeno.gameBloc.unityMocking
 
-import com.cydeno.corelib.getIoContext
+import com.cydeno.corelib.ioContext
 import com.cydeno.gameBloc.baazi.PlayerViewModel
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ class MockPlayerViewModel : PlayerViewModel() {
     lateinit var unityPlayer: UnityPlayer
 
     fun sendUnityMockData(json : String){
-        scope.launch(getIoContext()) {
+        scope.launch(ioContext) {
         }
 
     }

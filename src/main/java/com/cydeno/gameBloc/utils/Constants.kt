@@ -20,7 +20,7 @@ internal object Constants {
      * URLs.
      */
     val avatarsList  by lazy {
-        val assetBaseUrl = CoreLibConfig.assetBaseUrl
+        val assetBaseUrl = CoreLibConfig.getAssetBaseUrl()
         // Each entry is assetBaseUrl followed by "/" and a fixed path.
         listOf(
             "$assetBaseUrl/zo-backoffice/file-uploads/assets/robot-1768222270917.jpg",

@@ -1,6 +1,6 @@
 package com.cydeno.gameBloc.utils
 
-import com.cydeno.corelib.getDefaultContext
+import com.cydeno.corelib.defaultContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 abstract class CustomTimer(
-    val scope: CoroutineScope=CoroutineScope(getDefaultContext()),
+    val scope: CoroutineScope=CoroutineScope(defaultContext),
     duration: Long,
     interval: Long = 1L
 ) {

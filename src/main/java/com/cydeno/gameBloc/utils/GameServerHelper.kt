@@ -1,7 +1,7 @@
 package com.cydeno.gameBloc.utils
 
 import com.cydeno.corelib.engine.models.remote.MatchMakingResponse
-import com.cydeno.corelib.getDefaultContext
+import com.cydeno.corelib.defaultContext
 import com.cydeno.gameBloc.network.BaaziApiService
 import com.cydeno.networkmodule.BaseErrorModel
 import com.cydeno.networkmodule.ResultWrapper
@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 object GameServerHelper {
 
     class MqttResponseTimer protected constructor() : CustomTimer(
-        scope = CoroutineScope(getDefaultContext()),
+        scope = CoroutineScope(defaultContext),
         duration = 0L,
         interval = 0L
     ) {
@@ -45,7 +45,7 @@ object GameServerHelper {
     }
 
     class MqttTimeoutTimer protected constructor() : CustomTimer(
-        scope = CoroutineScope(getDefaultContext()),
+        scope = CoroutineScope(defaultContext),
         duration = 0L,
         interval = 0L
     ) {
@@ -89,9 +89,9 @@ object GameServerHelper {
                 } else {
                     val error = Utils.gameSDKJson.decodeFromString<BaseErrorModel>(body)
                     error.errorMsg?.let {
-                        ResultWrapper.OnServerError(e = Exception(it), code = status.value, apiMsg = it)
+                        ResultWrapper.OnServerError(error = Exception(it), code = status.value, errorMessage = it)
                     } ?: ResultWrapper.OnServerErrorModel(
-                        e = Exception(), code = status.value, apiMsg = body
+                        error = Exception(), code = status.value, serverErrorModel = body
                     )
                 }
             } catch (e: Throwable) {
@@ -114,13 +114,13 @@ object GameServerHelper {
 
 
             if (result is ResultWrapper.CancellationError) {
-                com.cydeno.corelib.Utils.logWithTag(message = result.error.stackTraceToString(), key = "GameServerHelper")
+                com.cydeno.corelib.Utils.logWithTag(message = result.error.stackTraceToString(), tag = "GameServerHelper")
             } else if (result is ResultWrapper.OnNetworkError) {
-                com.cydeno.corelib.Utils.logWithTag(message = result.error.stackTraceToString(), key = "GameServerHelper")
+                com.cydeno.corelib.Utils.logWithTag(message = result.error.stackTraceToString(), tag = "GameServerHelper")
             } else if (result is ResultWrapper.OnServerError) {
-                com.cydeno.corelib.Utils.logWithTag(message = result.e.stackTraceToString(), key = "GameServerHelper")
+                com.cydeno.corelib.Utils.logWithTag(message = result.error.stackTraceToString(), tag = "GameServerHelper")
             } else if (result is ResultWrapper.OnServerErrorModel) {
-                com.cydeno.corelib.Utils.logWithTag(message = result.e.stackTraceToString(), key = "GameServerHelper")
+                com.cydeno.corelib.Utils.logWithTag(message = result.error.stackTraceToString(), tag = "GameServerHelper")
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Parcelize
-@KotlinXMigrationFeature(names = "WorldWar")
+@KotlinXMigrationFeature(names = ["WorldWar"])
 @Serializable
 data class GameDetails(
     @SerializedName("gameImage") var gameImage : String = "",

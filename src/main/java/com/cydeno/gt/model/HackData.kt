@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * gameDataStringifies keeps the spelling gameDataStringfied.
  */
 @Serializable
-@KotlinXMigrationFeature("WorldWar")
+@KotlinXMigrationFeature(["WorldWar"])
 data class HackData(
     @SerializedName("hackType")
     val hackType: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Gson keys equal the property names, so kotlinx needs no SerialName; Parcelize lets instances
  * travel in Bundles.
  */
-@KotlinXMigrationFeature("WorldWar")
+@KotlinXMigrationFeature(["WorldWar"])
 @Serializable
 @Parcelize
 data class JourneyInfo(

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@KotlinXMigrationFeature(names = "WorldWar")
+@KotlinXMigrationFeature(names = ["WorldWar"])
 @Serializable
 data class SaveGameScoreApiBody(
     @SerializedName("score") var score: Int = 0,

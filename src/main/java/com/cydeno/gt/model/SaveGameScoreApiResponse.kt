@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * The default lets a response without isHighestScore still decode, and read it as false.
  */
-@KotlinXMigrationFeature(names = "WorldWar")
+@KotlinXMigrationFeature(names = ["WorldWar"])
 @Serializable
 data class SaveGameScoreApiResponse(
     @SerializedName("isHighestScore") var isHighestScore: Boolean = false

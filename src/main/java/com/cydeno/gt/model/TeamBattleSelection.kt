@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@KotlinXMigrationFeature("WorldWar")
+@KotlinXMigrationFeature(["WorldWar"])
 @Parcelize
 @Serializable
 data class TeamBattleSelection (

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * The id goes on the wire as "tournamentId" under both Gson and kotlinx; couponCode may be null.
  */
-@KotlinXMigrationFeature("WorldWar")
+@KotlinXMigrationFeature(["WorldWar"])
 @Serializable
 data class TournamentPaymentBody(
     @SerializedName("tournamentId")

@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName
 import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import com.cydeno.gt.prefs.GTThemePref
 
-@KotlinXMigrationFeature("WorldWar")
+@KotlinXMigrationFeature(["WorldWar"])
 @Serializable
 @Parcelize
 data class TournamentTheme(
@@ -27,3 +28,15 @@ data class TournamentTheme(
         }
     }
 }
+
+// Loads the cached themes from preferences while the in-memory map is empty.
+@Volatile
+var themes: Map<String, TournamentThemeList> = HashMap()
+    get() {
+        // An empty load leaves the field empty, so each later read retries preferences.
+        if (field.isEmpty()) {
+            val loaded = GTThemePref.loadThemes()
+            field = loaded ?: HashMap()
+        }
+        return field
+    }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-@KotlinXMigrationFeature(names = "WorldWar")
+@KotlinXMigrationFeature(names = ["WorldWar"])
 data class UserEducation(
     @SerializedName("primaryText")
     val primaryText: UserEducationTextAndColor,

@@ -284,7 +284,7 @@ object Constants {
         binding.backgroundView.background = gradientDrawable
         // Playback runs on the IO dispatcher in the app-wide scope. It is not tied to the
         // binding's view and still runs if the popup goes away.
-        BaseUI.instance.scope.launch(Dispatchers.IO) {
+        BaseUI.scope.launch(Dispatchers.IO) {
             playWinLoseSound(
                 type = soundType
             )

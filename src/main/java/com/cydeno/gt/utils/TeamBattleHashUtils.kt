@@ -27,10 +27,10 @@ class TeamBattleHashUtils {
     }
 
     fun computeHash(user: User, saveGameScore: SaveGameScoreApiBody): String =
-        TheGoldUtils.instance.callMethod(SO_METHODS.METH004, buildHashParams(user, saveGameScore)) as String
+        TheGoldUtils.callMethod(SO_METHODS.METH004, buildHashParams(user, saveGameScore)) as String
 
     fun hashParams(map: HashMap<String, Any?>): String =
-        TheGoldUtils.instance.callMethod(SO_METHODS.METH003, map) as String
+        TheGoldUtils.callMethod(SO_METHODS.METH003, map) as String
 
     /**
      * Returns null when the hash of tid, uid, ts and f equals gameDataInfo, and a Config_Tampering

@@ -18,13 +18,13 @@ data class GameServerConnectRequest(
 ) {
 
     /**
-     * Only the first game id becomes gameType, 0 when the list is empty; bootAmount and playMode
+     * Only the first game id becomes gameId, 0 when the list is empty; bootAmount and playMode
      * are not carried over.
      */
     fun toMatchMakingResponse() = MatchMakingResponse(
         hostName = hostName,
         authToken = authToken,
         roomId = roomId,
-        gameType = gameIds.firstOrNull() ?: 0,
+        gameId = gameIds.firstOrNull() ?: 0,
     )
 }

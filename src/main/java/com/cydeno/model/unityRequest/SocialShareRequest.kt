@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SocialShareRequest(
     @SerializedName("playMode")
-    val playMode: Int = GameMode.PRIVATE_TABLE.getMode(),
+    val playMode: Int = GameMode.PRIVATE_TABLE.mode,
     @SerializedName("action")
     val action: String = ShareAction.WHATSAPP.action,
     @SerializedName("message")

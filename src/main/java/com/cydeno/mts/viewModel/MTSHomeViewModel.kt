@@ -54,7 +54,7 @@ class MTSHomeViewModel(val userId: String = User.currentUser().id, val teamSize:
         viewModelScope.launch {
             // Collection lasts until viewModelScope is cancelled; postValue may be called from any
             // thread.
-            ActivityAreaRepository.instance.observeActivityAreas(TicketVariants.CYDENO_MTS)
+            ActivityAreaRepository.observeActivityAreas(TicketVariants.CYDENO_MTS)
                 .collect { data ->
                     activityArea.postValue(data)
                 }
@@ -90,7 +90,7 @@ class MTSHomeViewModel(val userId: String = User.currentUser().id, val teamSize:
             apiService.fetchAllTournaments(tournamentRequest)
         }
         val activityAreaCall: suspend () -> Response<ActivityAreaModel> = {
-            ActivityAreaRepository.instance.getActivityAreaFullDataFromId(TicketVariants.CYDENO_MTS)
+            ActivityAreaRepository.getActivityAreaFullDataFromId(TicketVariants.CYDENO_MTS)
         }
         if (page == 0) {
             // Only page 0 reloads the activity area, and its response is discarded here; only the

@@ -2009,7 +2009,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             // Package sync runs on the first open and then on every multiple of the remote
             // interval. With an interval of 5, that is opens 1, 5, 10 and so on.
             if (appOpenCount == 1 || appOpenCount % AppRemoteConfig.packagesPermissionInterval.toInt() == 0) {
-                PackagesPermissionHelper().syncInstalledPackages(getCoroutineScope(), Dispatchers.a())
+                PackagesPermissionHelper().syncInstalledPackages(getCoroutineScope(), Dispatchers.Default)
             }
         }
         updateBottomTabsBackground()
@@ -2115,7 +2115,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         // That call reaches updateBottomTabsBackground, which reads them and would throw on an
         // unset lateinit.
         initTabColors()
-        Completable.b { AssetManager.preloadAssets(this) }.g(Schedulers.b()).d()
+        Completable.fromAction { AssetManager.preloadAssets(this) }.subscribeOn(Schedulers.io()).subscribe()
         initializeTopBarIfNeeded()
         if (isLiteApp()) {
             getMBottomBar().bottomBarView.visibility = View.GONE
@@ -2205,7 +2205,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     override fun onResume() {
         super.onResume()
         isPaused = false
-        AppTimeSpentHelper().startTracking(this, lifecycleScope, Dispatchers.a())
+        AppTimeSpentHelper().startTracking(this, lifecycleScope, Dispatchers.Default)
         homeViewModel.fetchSpinnerStatus(isInternetAvailable(this))
         homeViewModel.setScrollEnabled(isScrollEnabled())
         checkKycTrigger(user.kycStatus)
@@ -2226,7 +2226,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // The closing service and the icon update are started only when
             // shouldStartClosingService allows it.
             if (shouldStartClosingService()) {

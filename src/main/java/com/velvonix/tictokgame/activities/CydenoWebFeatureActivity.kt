@@ -126,7 +126,7 @@ class CydenoWebFeatureActivity : BaseLayoutActivity() {
 
         // Validate required format parameter
         if (format.isNullOrEmpty()) {
-            WLogger.forest.tag("CydenoWebFeatureActivity").d { "Format is null or empty" }
+            WLogger.forest.tag("CydenoWebFeatureActivity").logDebug { "Format is null or empty" }
             // Without a format, no auth pair is requested and no back handler is registered.
             finish()
             return

@@ -263,7 +263,7 @@ class DailySpinner(
         spinnerIcon.loadLottieUrl(
             LottieHelper.LottieDetails.SPINNER_HOME.url
         )
-        spinnerIcon.x()
+        spinnerIcon.playAnimation()
     }
 
     fun resetSpinner(rewardId: String? = null, message: String? = null) {
@@ -279,7 +279,7 @@ class DailySpinner(
             holderCallback.openNewSpinnerFragment(rewardId = rewardId, message = message)
             spinnerIcon.rotation = 0f
             animator?.cancel()
-            spinnerIcon.k()
+            spinnerIcon.cancelAnimation()
             spinnerIcon.progress = 0f
         }
     }
@@ -295,7 +295,7 @@ class DailySpinner(
     fun resumeSpinner() {
         // Rebinds the last stored details. Nothing happens if none have been bound yet.
         homeSpinnerDetails?.also { holder ->
-            context.lifecycleScope.launch(Dispatchers.c()) {
+            context.lifecycleScope.launch(Dispatchers.Main) {
                 bindSpinnerDetails(
                     holder
                 )
@@ -343,10 +343,10 @@ class DailySpinner(
         // Stops any running timer before new data is applied.
         timer?.cancel()
         timer = null
-        context.lifecycleScope.launch(Dispatchers.a()) {
+        context.lifecycleScope.launch(Dispatchers.Default) {
             // If Gson returns null, nothing is bound and the previous details stay in place.
             Gson().fromJson(homeSpinnerDetails, HomeSpinnerDetails::class.java)?.also { details ->
-                launch(Dispatchers.c()) {
+                launch(Dispatchers.Main) {
                     bindSpinnerDetails(details)
                 }
             }

@@ -284,7 +284,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
             // fragment covers it.
             spinnerIcon.rotation = 0f
             animator?.cancel()
-            spinnerIcon.k()
+            spinnerIcon.cancelAnimation()
             spinnerIcon.setProgress(0f)
         }
     }
@@ -402,7 +402,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
                 spinnerIcon, fallbackIcon, placeholder = R.drawable.ic_spinner_dummy
             )
         }
-        spinnerIcon.x()
+        spinnerIcon.playAnimation()
     }
 
     private fun startSpinnerAnimation(fromDashboard: Boolean) {

@@ -81,7 +81,7 @@ class HomeBottomOffersAdapter(
         if (layoutPosition == -1) return
         // The scroll is posted to the view's message queue instead of running inside this call.
         recyclerView?.post {
-            recyclerView?.G1(layoutPosition)
+            recyclerView?.scrollToPosition(layoutPosition)
         }
     }
 

@@ -36,11 +36,11 @@ internal object ManageSoundRepository {
                     enabled = item.defaultEnabled ?: false
                 )
                 item.configsList?.forEach { config ->
-                    config.soundId?.toInt()?.let { variantId ->
+                    config.id?.let { variantId ->
                         ManageSoundPerf.setSoundVariantProgress(
                             soundLevelId = levelId,
                             variantId = variantId,
-                            progress = config.soundProgress ?: 0
+                            progress = config.progress ?: 0
                         )
                     }
                 }

@@ -2,7 +2,7 @@ package com.velvonix.tictokgame.core
 
 import androidx.lifecycle.Observer
 
-class EventObserver<in T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
 
     override fun onChanged(value: Event<T>) {
         // The handler runs only for the first delivery of an event, so redelivery to a

@@ -28,7 +28,7 @@ public class ActivityChatRoomMenuBindingImpl extends ActivityChatRoomMenuBinding
         viewIdSparseArray.put(R.id.llLayout, 2);
     }
     /**
-     * All bits set, so w() reports pending work until k() clears it.
+     * All bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     // views
@@ -37,7 +37,7 @@ public class ActivityChatRoomMenuBindingImpl extends ActivityChatRoomMenuBinding
 
     public ActivityChatRoomMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size: the root in slot 0 plus the two id slots.
-        this(bindingComponent, root, D(bindingComponent, root, 3, includedLayouts, viewIdSparseArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdSparseArray));
     }
     public ActivityChatRoomMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,12 +46,12 @@ public class ActivityChatRoomMenuBindingImpl extends ActivityChatRoomMenuBinding
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so clearing the flags is all there is to apply.
                 this.dirtyFlags = 0;
@@ -59,7 +59,7 @@ public class ActivityChatRoomMenuBindingImpl extends ActivityChatRoomMenuBinding
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,20 +69,20 @@ public class ActivityChatRoomMenuBindingImpl extends ActivityChatRoomMenuBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variable id, although nothing is stored.
         return true;
     }

@@ -23,7 +23,7 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding  {
         viewIdSparseArray.put(R.id.container, 1);
     }
     /**
-     * Starts with every bit set, so w() is true until k() runs.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     // views
@@ -32,7 +32,7 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding  {
 
     public ActivityContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root plus the single id entry above.
-        this(bindingComponent, root, D(bindingComponent, root, 2, includedLayouts, viewIdSparseArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdSparseArray));
     }
     public ActivityContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,19 +40,19 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 is used. J() runs after the lock is released.
+            // Only bit 0x1 is used. requestRebind() runs after the lock is released.
             this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id without storing it.
         return true;
     }

@@ -51,7 +51,7 @@ public class ActivityCovid19DonationBindingImpl extends ActivityCovid19DonationB
     public ActivityCovid19DonationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots, indices 0 through 22. This must exceed the highest index used in the table and
         // in the casts.
-        this(bindingComponent, root, D(bindingComponent, root, 23, includedLayouts, viewIdSparseArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includedLayouts, viewIdSparseArray));
     }
     public ActivityCovid19DonationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -89,21 +89,21 @@ public class ActivityCovid19DonationBindingImpl extends ActivityCovid19DonationB
         this.tvQuickAmount.setTag(null);
         this.tvTotalFund.setTag(null);
         this.tvCydenoAngels.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and the views are updated outside it. A
-        // z() call made meanwhile sets the flag again instead of being lost.
+        // invalidateAll() call made meanwhile sets the flag again instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set by the initial -1 and by z(). Every constant text and image is therefore
-        // applied on the first pass and again after each z(). Otherwise this method does nothing.
+        // Bit 0x1 is set by the initial -1 and by invalidateAll(). Every constant text and image is therefore
+        // applied on the first pass and again after each invalidateAll(). Otherwise this method does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
             ExtensionsKt.setTextRes(donateBtn, R.string.donate_now);
             // The null third argument is passed through unchanged to setRemoteImageSrc.
@@ -117,7 +117,7 @@ public class ActivityCovid19DonationBindingImpl extends ActivityCovid19DonationB
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,23 +127,23 @@ public class ActivityCovid19DonationBindingImpl extends ActivityCovid19DonationB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs the flag, since 0x1 is the only bit this binding uses.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, matching the local field count of 0 passed to super, so no
         // change is ever reported.
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is accepted without being stored.
         return true;
     }

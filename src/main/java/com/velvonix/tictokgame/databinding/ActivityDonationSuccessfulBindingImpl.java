@@ -32,7 +32,7 @@ public class ActivityDonationSuccessfulBindingImpl extends ActivityDonationSucce
 
     public ActivityDonationSuccessfulBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots, indices 0 through 11. This covers the highest index used in the casts.
-        this(bindingComponent, root, D(bindingComponent, root, 12, includedLayouts, viewIdSparseArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIdSparseArray));
     }
     public ActivityDonationSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,19 +55,19 @@ public class ActivityDonationSuccessfulBindingImpl extends ActivityDonationSucce
         this.screenshotBtn.setTag(null);
         this.tvPmCareFund.setTag(null);
         this.tvYouAngel.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are snapshotted and cleared under the lock, then applied outside it.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Set by the initial -1 or by z(). All three fixed texts are applied together, once per
+        // Set by the initial -1 or by invalidateAll(). All three fixed texts are applied together, once per
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             ExtensionsKt.setTextRes(screenshotBtn, R.string.share_screenshot);
@@ -77,7 +77,7 @@ public class ActivityDonationSuccessfulBindingImpl extends ActivityDonationSucce
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,22 +87,22 @@ public class ActivityDonationSuccessfulBindingImpl extends ActivityDonationSucce
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is used, so plain assignment is enough.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so nothing is reported as changed.
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 }

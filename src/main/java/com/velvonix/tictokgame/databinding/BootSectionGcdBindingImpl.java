@@ -42,7 +42,7 @@ public class BootSectionGcdBindingImpl extends BootSectionGcdBinding {
     // The three included layouts hang under the view at index 0 and fill binding slots 5, 6 and 7.
     // The three arrays must stay in the same order.
     sIncludes.setIncludes(0, new String[] {"gcd_asset_download_error_view", "gcd_asset_download_progress_view", "gcd_loading_state_bottom_view"}, new int[] {5, 6, 7}, new int[] {R.layout.gcd_asset_download_error_view, R.layout.gcd_asset_download_progress_view, R.layout.gcd_loading_state_bottom_view});
-    // Indices 1 to 4 are left out of this map. Those are the views that k() writes to: bgImage,
+    // Indices 1 to 4 are left out of this map. Those are the views that executeBindings() writes to: bgImage,
     // infoStripPointer, btPlayGame and signupNudgeSeparatorText.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bootsView, 8);
@@ -100,10 +100,10 @@ public class BootSectionGcdBindingImpl extends BootSectionGcdBinding {
         , (CydenoTextView) bindings[4]
         , (CydenoTextView) bindings[9]
         , (CydenoTextView) bindings[20]);
-    N(this.assetDownloadErrorView);
-    N(this.assetDownloadProgressView);
-    N(this.bootSectionLoadingView);
-    // Tags are cleared only on the views that k() binds. Id-only views keep their tags.
+    setContainedBinding(this.assetDownloadErrorView);
+    setContainedBinding(this.assetDownloadProgressView);
+    setContainedBinding(this.bootSectionLoadingView);
+    // Tags are cleared only on the views that executeBindings() binds. Id-only views keep their tags.
     this.btPlayGame.setTag(null);
     this.infoStripPointer.setTag(null);
     this.playContainerRoot = (FrameLayout) bindings[0];
@@ -111,9 +111,9 @@ public class BootSectionGcdBindingImpl extends BootSectionGcdBinding {
     this.bgImage = (ImageView) bindings[1];
     this.bgImage.setTag(null);
     this.signupNudgeSeparatorText.setTag(null);
-    P(root);
+    setRootTag(root);
     // A fresh binding starts fully dirty, so the first pass applies the fixed text and images.
-    z();
+    invalidateAll();
   }
 
   /**
@@ -121,14 +121,14 @@ public class BootSectionGcdBindingImpl extends BootSectionGcdBinding {
    * rebind. It then forwards to each include so they rebind as well.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    assetDownloadErrorView.z();
-    assetDownloadProgressView.z();
-    bootSectionLoadingView.z();
-    J();
+    assetDownloadErrorView.invalidateAll();
+    assetDownloadProgressView.invalidateAll();
+    bootSectionLoadingView.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -136,19 +136,19 @@ public class BootSectionGcdBindingImpl extends BootSectionGcdBinding {
    * reporting pending work ends the check.
    */
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (assetDownloadErrorView.w()) {
+    if (assetDownloadErrorView.hasPendingBindings()) {
         return true;
     }
-    if (assetDownloadProgressView.w()) {
+    if (assetDownloadProgressView.hasPendingBindings()) {
         return true;
     }
-    if (bootSectionLoadingView.w()) {
+    if (bootSectionLoadingView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -212,7 +212,7 @@ public class BootSectionGcdBindingImpl extends BootSectionGcdBinding {
    * A dirty include bit alone changes nothing here. Only 0x8 reapplies the fixed text and images.
    */
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared in one locked step. A change that arrives during the pass stays
     // set for the next pass instead of being lost.
@@ -227,8 +227,8 @@ public class BootSectionGcdBindingImpl extends BootSectionGcdBinding {
       ExtensionsKt.setTextRes(this.signupNudgeSeparatorText, R.string.or);
     }
     // These calls run on every pass, whichever bits were set.
-    m(this.assetDownloadErrorView);
-    m(this.assetDownloadProgressView);
-    m(this.bootSectionLoadingView);
+    executeBindingsOn(this.assetDownloadErrorView);
+    executeBindingsOn(this.assetDownloadProgressView);
+    executeBindingsOn(this.bootSectionLoadingView);
   }
 }

@@ -29,7 +29,7 @@ public class BootTournamentNudgeBindingImpl extends BootTournamentNudgeBinding {
     // Null means this layout has no included layouts.
     sIncludes = null;
     // Indices 0 to 3 are left out of this map. Those are the root and the three views whose
-    // backgrounds k() sets.
+    // backgrounds executeBindings() sets.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.nudgeBackground, 4);
     sViewsWithIds.put(R.id.nudgeIv, 5);
@@ -58,22 +58,22 @@ public class BootTournamentNudgeBindingImpl extends BootTournamentNudgeBinding {
     this.dottedImagePattern.setTag(null);
     this.nudgeButtonLayout.setTag(null);
     this.rightPointingArrow.setTag(null);
-    P(root);
+    setRootTag(root);
     // Starts dirty so the first pass loads the remote backgrounds.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag bit this binding uses.
         mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -93,13 +93,13 @@ public class BootTournamentNudgeBindingImpl extends BootTournamentNudgeBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Backgrounds are reapplied only after z() has set 0x1. An ordinary pass with clear flags
+    // Backgrounds are reapplied only after invalidateAll() has set 0x1. An ordinary pass with clear flags
     // leaves them as they are.
     if ((dirtyFlags & 0x1L) != 0) {
       EvnoRenViewExtensionsKt.setRemoteBackground(this.chamferBackground, "no_land_support/tournament_nudge_chamfer.png", null, null);

@@ -50,21 +50,21 @@ public class BootVideoBindingImpl extends BootVideoBinding {
     // The root is the only view that is untagged, because it has no id in the map.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    P(root);
-    // The 0x1 set here only makes w() report pending work until the first k() pass.
-    z();
+    setRootTag(root);
+    // The 0x1 set here only makes hasPendingBindings() report pending work until the first executeBindings() pass.
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -84,7 +84,7 @@ public class BootVideoBindingImpl extends BootVideoBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // Flags are cleared without being read, since no view here has a bound value.
     synchronized(this) {
         mDirtyFlags = 0;

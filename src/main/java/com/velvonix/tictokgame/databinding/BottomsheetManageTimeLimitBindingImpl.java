@@ -28,7 +28,7 @@ public class BottomsheetManageTimeLimitBindingImpl extends BottomsheetManageTime
 
   static {
     sIncludes = null;
-    // Index 1, tvTitle, is left out of this map because k() binds it. Indices 2 to 5 are id-only.
+    // Index 1, tvTitle, is left out of this map because executeBindings() binds it. Indices 2 to 5 are id-only.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.viewChamfer, 2);
     sViewsWithIds.put(R.id.flGenericForm, 3);
@@ -58,23 +58,23 @@ public class BottomsheetManageTimeLimitBindingImpl extends BottomsheetManageTime
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // tvTitle's tag is cleared because it is the one view k() writes to.
+    // tvTitle's tag is cleared because it is the one view executeBindings() writes to.
     this.tvTitle.setTag(null);
-    P(root);
+    setRootTag(root);
     // Starts dirty so the first pass applies the title font.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -94,13 +94,13 @@ public class BottomsheetManageTimeLimitBindingImpl extends BottomsheetManageTime
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The Saira bold font is applied only when 0x1 is set, that is after z().
+    // The Saira bold font is applied only when 0x1 is set, that is after invalidateAll().
     if ((dirtyFlags & 0x1L) != 0) {
       TextViewUtilsKt.setSairaFont(this.tvTitle, TextWeight.BOLD, true);
     }

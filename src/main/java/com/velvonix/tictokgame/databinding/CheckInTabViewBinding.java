@@ -115,13 +115,13 @@ public abstract class CheckInTabViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with DataBindingUtil.g() as the component. With attachToRoot true, the inflated
+   * Delegates with DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true, the inflated
    * layout is added to root.
    */
   @NonNull
   public static CheckInTabViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

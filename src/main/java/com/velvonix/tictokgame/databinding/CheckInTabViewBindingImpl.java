@@ -34,7 +34,7 @@ public class CheckInTabViewBindingImpl extends CheckInTabViewBinding {
   }
 
   /**
-   * -1 sets every bit, so a new instance already reports pending work before z() narrows it to
+   * -1 sets every bit, so a new instance already reports pending work before invalidateAll() narrows it to
    * 0x1.
    */
   public long mDirtyFlags = -1;
@@ -96,48 +96,48 @@ public class CheckInTabViewBindingImpl extends CheckInTabViewBinding {
         this.vTab43D.setTag(null);
         // Runs after every field is assigned, so the root never points to a half-built binding.
         setRootTag(roots);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
-        // Sets only bit 0x1, which is the one flag k() checks. It uses the same lock as k(), so a
-        // reset cannot interleave with k()'s read-and-clear.
+    public void invalidateAll() {
+        // Sets only bit 0x1, which is the one flag executeBindings() checks. It uses the same lock as executeBindings(), so a
+        // reset cannot interleave with executeBindings()'s read-and-clear.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so this always returns false and never handles a change.
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public void k() {
-        // Reads and clears the flags as one step under the lock. A z() call that arrives during
+    public void executeBindings() {
+        // Reads and clears the flags as one step under the lock. A invalidateAll() call that arrives during
         // the work below then survives to the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 comes only from the initial -1 or from z(). The lock images are therefore
+        // Bit 0x1 comes only from the initial -1 or from invalidateAll(). The lock images are therefore
         // fetched on the first pass and after each reset, not on every call.
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.loyaltyLock1, "no_land_support/ic_loyalty_tab_lock_v2.png", null);
@@ -145,19 +145,19 @@ public class CheckInTabViewBindingImpl extends CheckInTabViewBinding {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.loyaltyLock3, "no_land_support/ic_loyalty_tab_lock_v2.png", null);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.loyaltyLock4, "no_land_support/ic_loyalty_tab_lock_v2.png", null);
         }
-        // Each stub is handled only when g() is non-null. Its bindings run after this layout's
+        // Each stub is handled only when getBinding() is non-null. Its bindings run after this layout's
         // own.
-        if (checkInLoyaltyTab1.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab1.g());
+        if (checkInLoyaltyTab1.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab1.getBinding());
         }
-        if (checkInLoyaltyTab2.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab2.g());
+        if (checkInLoyaltyTab2.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab2.getBinding());
         }
-        if (checkInLoyaltyTab3.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab3.g());
+        if (checkInLoyaltyTab3.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab3.getBinding());
         }
-        if (checkInLoyaltyTab4.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab4.g());
+        if (checkInLoyaltyTab4.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.checkInLoyaltyTab4.getBinding());
         }
     }
 }

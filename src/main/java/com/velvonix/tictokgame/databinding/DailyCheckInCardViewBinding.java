@@ -91,12 +91,12 @@ public abstract class DailyCheckInCardViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with DataBindingUtil.g() as the binding component.
+   * Delegates with DataBindingUtil.getDefaultComponent() as the binding component.
    */
   @NonNull
   public static DailyCheckInCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -72,37 +72,37 @@ public class DailyCheckInCardViewBindingImpl extends DailyCheckInCardViewBinding
         this.ivLockedChain.setTag(null);
         this.tvClaimedLabel.setTag(null);
         setRootTag(roots);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
-        // Only bit 0x1 is ever used, and it is set under the same lock k() takes.
+    public void invalidateAll() {
+        // Only bit 0x1 is ever used, and it is set under the same lock executeBindings() takes.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags atomically, so a reset during the image load is kept for the
         // next pass.
@@ -110,7 +110,7 @@ public class DailyCheckInCardViewBindingImpl extends DailyCheckInCardViewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The info icon is loaded only on the first pass or after z(), not on every call.
+        // The info icon is loaded only on the first pass or after invalidateAll(), not on every call.
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivInfo, "no_land_support/ic_check_in_info.png", null);
         }

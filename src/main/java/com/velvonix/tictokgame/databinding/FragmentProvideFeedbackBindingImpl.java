@@ -36,7 +36,7 @@ public class FragmentProvideFeedbackBindingImpl extends FragmentProvideFeedbackB
 
     public FragmentProvideFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 matches the slot count. The constructor reads slots 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public FragmentProvideFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the parameter order of FragmentProvideFeedbackBinding. The four
@@ -62,10 +62,10 @@ public class FragmentProvideFeedbackBindingImpl extends FragmentProvideFeedbackB
         this.tvProvideYourValuableFeedback.setTag(null);
         this.tvSelectCategory.setTag(null);
         this.tvSelectReason.setTag(null);
-        P(root);
-        // z() runs after every field is assigned. It replaces the all-ones initial flags with bit
+        setRootTag(root);
+        // invalidateAll() runs after every field is assigned. It replaces the all-ones initial flags with bit
         // 0 alone.
-        z();
+        invalidateAll();
     }
 
     // bit 0 marks the static texts and drawables as still to be applied
@@ -74,17 +74,17 @@ public class FragmentProvideFeedbackBindingImpl extends FragmentProvideFeedbackB
      * The constructor passes 0 observed fields, so this never reports a change.
      */
     @Override
-    public boolean F(int __field_id, Object object, int fieldId) {
+    public boolean onFieldChange(int __field_id, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared under the lock. A z() arriving while texts are applied sets
+        // Flags are copied and cleared under the lock. A invalidateAll() arriving while texts are applied sets
         // bit 0 again, so the next pass repeats the work instead of losing it.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +105,7 @@ public class FragmentProvideFeedbackBindingImpl extends FragmentProvideFeedbackB
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -115,10 +115,10 @@ public class FragmentProvideFeedbackBindingImpl extends FragmentProvideFeedbackB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 }

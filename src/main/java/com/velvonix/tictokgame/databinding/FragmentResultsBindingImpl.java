@@ -44,7 +44,7 @@ public class FragmentResultsBindingImpl extends FragmentResultsBinding  {
 
     public FragmentResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 covers slots 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public FragmentResultsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvEmptyList is slot 3 and tvTitle is slot 2. Both are CydenoTextView, so swapping them
@@ -66,31 +66,31 @@ public class FragmentResultsBindingImpl extends FragmentResultsBinding  {
         this.mboundView0.setTag(null);
         this.tvEmptyList.setTag(null);
         this.tvTitle.setTag(null);
-        P(root);
+        setRootTag(root);
         // Runs last, so the all-ones initial flags become bit 0 alone.
-        z();
+        invalidateAll();
     }
 
     // bit 0 marks the static image and fonts as still to be applied
     public long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean F(int __field_id, Object object, int fieldId) {
+    public boolean onFieldChange(int __field_id, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock, so a z() during the block below is kept for the next
+        // Snapshot and clear under the lock, so a invalidateAll() during the block below is kept for the next
         // pass.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // There are no observed fields and no variables. Only z() sets bit 0, so the image and
+        // There are no observed fields and no variables. Only invalidateAll() sets bit 0, so the image and
         // fonts are applied once per full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivTitleBackground, "no_land_support/bg_mm_result_title.webp", null);
@@ -99,7 +99,7 @@ public class FragmentResultsBindingImpl extends FragmentResultsBinding  {
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -109,10 +109,10 @@ public class FragmentResultsBindingImpl extends FragmentResultsBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 }

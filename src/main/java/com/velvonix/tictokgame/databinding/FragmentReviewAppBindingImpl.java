@@ -45,7 +45,7 @@ public class FragmentReviewAppBindingImpl extends FragmentReviewAppBinding  {
 
     public FragmentReviewAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 covers slots 0 to 14.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public FragmentReviewAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven arguments are CydenoTextView, so only the slot numbers keep them apart: cancel is
@@ -70,23 +70,23 @@ public class FragmentReviewAppBindingImpl extends FragmentReviewAppBinding  {
         this.rootLayout.setTag(null);
         this.submitButton.setTag(null);
         this.reviewTitleText.setTag(null);
-        P(root);
-        // z() runs after all fields are set and leaves bit 0 as the only flag.
-        z();
+        setRootTag(root);
+        // invalidateAll() runs after all fields are set and leaves bit 0 as the only flag.
+        invalidateAll();
     }
 
     // bit 0 marks the static texts as still to be applied
     public long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean F(int __field_id, Object object, int fieldId) {
+    public boolean onFieldChange(int __field_id, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so an invalidation during the text updates is not lost.
         synchronized(this) {
@@ -101,7 +101,7 @@ public class FragmentReviewAppBindingImpl extends FragmentReviewAppBinding  {
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -111,10 +111,10 @@ public class FragmentReviewAppBindingImpl extends FragmentReviewAppBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 }

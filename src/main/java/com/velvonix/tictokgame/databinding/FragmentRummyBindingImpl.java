@@ -24,7 +24,7 @@ public class FragmentRummyBindingImpl extends FragmentRummyBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The tray layout is included under slot 0 and occupies slot 2. The size 5 matches the
         // slot count passed to D below.
-        sIncludes.a(0, new String[]{"layout_activity_area"}, new int[]{2}, new int[]{ R.layout.layout_activity_area});
+        sIncludes.setIncludes(0, new String[]{"layout_activity_area"}, new int[]{2}, new int[]{ R.layout.layout_activity_area});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.carousel_container, 1);
         sViewsWithIds.put(R.id.videoNudgeIcon, 3);
@@ -32,7 +32,7 @@ public class FragmentRummyBindingImpl extends FragmentRummyBinding  {
     }
 
     public FragmentRummyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentRummyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A count of 1 means one observed field, field id 0. F routes that id to
@@ -44,16 +44,16 @@ public class FragmentRummyBindingImpl extends FragmentRummyBinding  {
             , (ConstraintLayout) bindings[0]
             , (VideoNudgeIconView) bindings[3]
             );
-        N(this.activityTray);
+        setContainedBinding(this.activityTray);
         this.topContainer.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: included activity tray changed; bit 1: everything invalidated
     public long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean F(int __field_id, Object object, int fieldId) {
+    public boolean onFieldChange(int __field_id, Object object, int fieldId) {
         switch(__field_id) {
             case 0 :
                 return onActivityTrayChanged((LayoutActivityAreaBinding) object, fieldId);
@@ -61,7 +61,7 @@ public class FragmentRummyBindingImpl extends FragmentRummyBinding  {
         return false;
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     public final boolean onActivityTrayChanged(LayoutActivityAreaBinding activityTray, int fieldId) {
@@ -77,35 +77,35 @@ public class FragmentRummyBindingImpl extends FragmentRummyBinding  {
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are cleared without being read, because nothing this class applies depends on
         // them. The remaining work is on the tray.
         synchronized(this) {
             dirtyFlags = 0;
         }
-        m(this.activityTray);
+        executeBindingsOn(this.activityTray);
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending tray work makes this return true even when this binding's own flags are 0.
-        if (activityTray.w()) {
+        if (activityTray.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 replaces the all-ones initial value. The tray is invalidated before J() runs.
+            // Bit 1 replaces the all-ones initial value. The tray is invalidated before requestRebind() runs.
             dirtyFlags = 0x2L;
         }
-        activityTray.z();
-        J();
+        activityTray.invalidateAll();
+        requestRebind();
     }
 }

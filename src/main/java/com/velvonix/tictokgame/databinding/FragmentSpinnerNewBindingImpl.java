@@ -248,33 +248,33 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
             EvnoRenViewExtensionsKt.loadRemoteImage(this.ivSpinnerTopFront, "no_land_support/arrow_spinner_top_front_new.webp", null);
             EvnoRenViewExtensionsKt.loadRemoteImage(this.ivSunrayImageBg, "no_land_support/sun_ray_image_new.webp", null);
             EvnoRenViewExtensionsKt.loadRemoteImage(this.loaderImage, "no_land_support/spinner_colored_loader.webp", null);
-            TextViewUtilsKt.setTextWeight(this.messageView, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.messageView, TextWeight.SEMI_BOLD, false);
             GradientTextViewKt.setGradientColors(this.retryBtn, R.array.spinnerLoaderText);
             ExtensionsKt.setTextResource(this.retryBtn, R.string.retry);
-            TextViewUtilsKt.setTextWeight(this.tvLabelCompleteTask, TextWeight.REGULAR, false);
-            TextViewUtilsKt.setTextWeight(this.tvLabelCongratualtions, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.tvLabelCompleteTask, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.tvLabelCongratualtions, TextWeight.BOLD, false);
             ExtensionsKt.setTextResource(this.tvLabelNextSpinIn, R.string.next_spin_in);
-            TextViewUtilsKt.setTextWeight(this.tvLabelNextSpinIn, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.tvLabelNextSpinIn, TextWeight.MEDIUM, false);
             ExtensionsKt.setTextResource(this.tvLabelStreakDay, R.string.streak_day);
-            TextViewUtilsKt.setTextWeight(this.tvLabelStreakDay, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setTextWeight(this.tvResultInfo, TextWeight.BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.tvResultTitle, TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setTextWeight(this.tvSpinTimer, TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setTextWeight(this.tvStreakBonus, TextWeight.BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.tvLabelStreakDay, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.tvResultInfo, TextWeight.BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.tvResultTitle, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.tvSpinTimer, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.tvStreakBonus, TextWeight.BOLD, true);
             // This is the same asset as the one for vStreakBubbleInfo below. Change both paths
             // together.
             EvnoRenViewExtensionsKt.loadRemoteBackground(this.tvStreakBubbleInfo, "no_land_support/spinner_bubble_streak_complete.png", null, null);
             ExtensionsKt.setTextResource(this.tvStreakCompletedText, R.string.streak_is_completed);
-            TextViewUtilsKt.setTextWeight(this.tvStreakCompletedText, TextWeight.MEDIUM, true);
-            TextViewUtilsKt.setTextWeight(this.tvStreakCongratulations, TextWeight.BOLD, false);
-            TextViewUtilsKt.setTextWeight(this.tvStreakDayValue, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.tvStreakCompletedText, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setSairaFont(this.tvStreakCongratulations, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.tvStreakDayValue, TextWeight.MEDIUM, false);
             GradientTextViewKt.setGradientWithStroke(this.tvSubTitle, R.array.spinnerTitleTextGradient, R.array.spinnerTitleTextStroke);
-            TextViewUtilsKt.setTextWeight(this.tvSubTitle, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.tvSubTitle, TextWeight.BOLD, false);
             ExtensionsKt.setTextResource(this.tvTitleSpinner, R.string.cydeno_spinner);
-            TextViewUtilsKt.setTextWeight(this.tvTitleSpinner, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.tvTitleSpinner, TextWeight.SEMI_BOLD, false);
             ExtensionsKt.setTextResource(this.tvWinUptoText, R.string.win_upto);
-            TextViewUtilsKt.setTextWeight(this.tvWinUptoText, TextWeight.MEDIUM, true);
-            TextViewUtilsKt.setTextWeight(this.tvWinUptoValue, TextWeight.BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.tvWinUptoText, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setSairaFont(this.tvWinUptoValue, TextWeight.BOLD, true);
             EvnoRenViewExtensionsKt.loadRemoteBackground(this.vStreakBubbleInfo, "no_land_support/spinner_bubble_streak_complete.png", null, null);
         }
         // Inflated stubs are re-bound on every pass, whatever the dirty flag says. An uninflated

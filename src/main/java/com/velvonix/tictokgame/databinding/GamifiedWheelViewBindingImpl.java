@@ -21,14 +21,14 @@ public class GamifiedWheelViewBindingImpl extends GamifiedWheelViewBinding {
     }
 
     /**
-     * Starting at -1L sets every bit, so the binding counts as dirty until z() narrows the value
+     * Starting at -1L sets every bit, so the binding counts as dirty until invalidateAll() narrows the value
      * to bit 0.
      */
     public long mDirtyFlags = -1L;
 
     public GamifiedWheelViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View[] roots) {
         // The size 10 must exceed the highest slot read, 9, or bindings[9] goes out of range.
-        this(bindingComponent, roots, E(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
     }
     public GamifiedWheelViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the root, so roots must hold at least one view; a layout whose view
@@ -54,21 +54,21 @@ public class GamifiedWheelViewBindingImpl extends GamifiedWheelViewBinding {
         this.wheelIndicatorImage.setTag(null);
         this.wheelCenterImage.setTag(null);
         this.wheelResultAnimation.setTag(null);
-        Q(roots);
-        z();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag this binding has and stands for no variable.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,19 +78,19 @@ public class GamifiedWheelViewBindingImpl extends GamifiedWheelViewBinding {
     }
 
     @Override
-    public boolean R(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // There are no variables, yet every id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -37,7 +37,7 @@ public class GamifiedWonLoseAnimFragBindingImpl extends GamifiedWonLoseAnimFragB
 
     public GamifiedWonLoseAnimFragBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 covers slots 0 through 13; a smaller count would leave bindings[13] out of range.
-        this(bindingComponent, root, D(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public GamifiedWonLoseAnimFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable is watched, which is why F always returns false.
@@ -60,21 +60,21 @@ public class GamifiedWonLoseAnimFragBindingImpl extends GamifiedWonLoseAnimFragB
         // rootLayout is kept only in this class, not in the parent.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        // Sets bit 0 so the first pass of k() applies the close icon.
-        z();
+        setRootTag(root);
+        // Sets bit 0 so the first pass of executeBindings() applies the close icon.
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,18 +84,18 @@ public class GamifiedWonLoseAnimFragBindingImpl extends GamifiedWonLoseAnimFragB
     }
 
     @Override
-    public boolean R(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear the flags under the lock, then touch views outside it, so a change
@@ -104,7 +104,7 @@ public class GamifiedWonLoseAnimFragBindingImpl extends GamifiedWonLoseAnimFragB
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            // Runs only while bit 0 is set, which z() alone does here, so later passes leave the
+            // Runs only while bit 0 is set, which invalidateAll() alone does here, so later passes leave the
             // icon alone.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.ivClose, "no_land_support/ic_red_back.png", null);
         }

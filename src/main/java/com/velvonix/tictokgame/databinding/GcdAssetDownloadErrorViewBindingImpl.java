@@ -26,7 +26,7 @@ public class GcdAssetDownloadErrorViewBindingImpl extends GcdAssetDownloadErrorV
     public long mDirtyFlags = -1L;
 
     public GcdAssetDownloadErrorViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public GcdAssetDownloadErrorViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,21 +42,21 @@ public class GcdAssetDownloadErrorViewBindingImpl extends GcdAssetDownloadErrorV
         this.bgImage.setTag(null);
         this.retryButton.setTag(null);
         this.tvErrorTitle.setTag(null);
-        P(root);
-        // Sets bit 0 so the first pass of k() applies the background and both texts.
-        z();
+        setRootTag(root);
+        // Sets bit 0 so the first pass of executeBindings() applies the background and both texts.
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public class GcdAssetDownloadErrorViewBindingImpl extends GcdAssetDownloadErrorV
     }
 
     @Override
-    public boolean R(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

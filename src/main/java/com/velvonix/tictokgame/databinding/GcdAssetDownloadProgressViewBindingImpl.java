@@ -27,7 +27,7 @@ public class GcdAssetDownloadProgressViewBindingImpl extends GcdAssetDownloadPro
     public long mDirtyFlags = -1L;
 
     public GcdAssetDownloadProgressViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public GcdAssetDownloadProgressViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,21 +41,21 @@ public class GcdAssetDownloadProgressViewBindingImpl extends GcdAssetDownloadPro
         this.bgImage.setTag(null);
         this.progressBar.setTag(null);
         this.progressLayout.setTag(null);
-        P(root);
-        // Sets bit 0 so the first pass of k() applies both backgrounds.
-        z();
+        setRootTag(root);
+        // Sets bit 0 so the first pass of executeBindings() applies both backgrounds.
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public class GcdAssetDownloadProgressViewBindingImpl extends GcdAssetDownloadPro
     }
 
     @Override
-    public boolean R(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

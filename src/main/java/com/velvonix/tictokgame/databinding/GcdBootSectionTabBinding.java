@@ -50,7 +50,7 @@ public abstract class GcdBootSectionTabBinding extends androidx.databinding.View
     public final com.velvonix.tictokgame.compoundViews.GenericNudgeButton signupNudge;
 
     /**
-     * Its own dirty state feeds into this binding; see w() and F() in the subclass.
+     * Its own dirty state feeds into this binding; see hasPendingBindings() and onFieldChange() in the subclass.
      */
     @NonNull
     public final BootTournamentNudgeBinding tournamentNudge;

@@ -24,7 +24,7 @@ public class GcdBootSectionTabBindingImpl extends GcdBootSectionTabBinding {
         // 15 slots; slot 1 (bootsView) hosts the boot_tournament_nudge include, whose binding
         // lands in slot 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1, new String[]{"boot_tournament_nudge"},
+        sIncludes.setIncludes(1, new String[]{"boot_tournament_nudge"},
             new int[]{4}, new int[]{R.layout.boot_tournament_nudge});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvBootList, 5);
@@ -44,7 +44,7 @@ public class GcdBootSectionTabBindingImpl extends GcdBootSectionTabBinding {
     public long mDirtyFlags = -1L;
 
     public GcdBootSectionTabBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public GcdBootSectionTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: local field 0 is tournamentNudge, matching case 0 in F.
@@ -70,25 +70,25 @@ public class GcdBootSectionTabBindingImpl extends GcdBootSectionTabBinding {
         this.bgImage = (ImageView) bindings[2];
         this.bgImage.setTag(null);
         this.scrollView.setTag(null);
-        N(this.tournamentNudge);
-        P(root);
-        z();
+        setContainedBinding(this.tournamentNudge);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 stands for the fixed images and bit 0 for the nested binding, so starting
                 // at 0x2 applies the images without marking the nudge as changed.
                 mDirtyFlags = 0x2L;
         }
         // The nested binding is reset as well, so its own first pass runs too.
-        this.tournamentNudge.z();
-        J();
+        this.tournamentNudge.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,20 +96,20 @@ public class GcdBootSectionTabBindingImpl extends GcdBootSectionTabBinding {
         }
         // Pending work in the nested binding counts as pending here, even when this binding's own
         // flags are clear.
-        if (tournamentNudge.w()) {
+        if (tournamentNudge.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -129,7 +129,7 @@ public class GcdBootSectionTabBindingImpl extends GcdBootSectionTabBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +142,7 @@ public class GcdBootSectionTabBindingImpl extends GcdBootSectionTabBinding {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.bgImage, "no_land_support/boot_section_bg.png", null, null);
         }
         // Called on every pass, whichever bits were set.
-        androidx.databinding.ViewDataBinding.m(tournamentNudge);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(tournamentNudge);
     }
     /* flag mapping
         flag 0 (0x1L): tournamentNudge

@@ -43,20 +43,20 @@ public class GcdServerErrorViewBindingImpl extends GcdServerErrorViewBinding {
         // Slot 0 is the root LinearLayout, handed to the base class as networkErrorView.
         this.networkErrorView.setTag(null);
         setRootTag(root);
-        // z() is shown below: it sets dirtyFlags to 1, replacing the initial -1, and then calls
-        // J().
-        z();
+        // invalidateAll() is shown below: it sets dirtyFlags to 1, replacing the initial -1, and then calls
+        // requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void k() {
-        // This layout has no variables, so k() only clears the flag and updates no view.
+    public void executeBindings() {
+        // This layout has no variables, so executeBindings() only clears the flag and updates no view.
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class GcdServerErrorViewBindingImpl extends GcdServerErrorViewBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override

@@ -47,8 +47,8 @@ public abstract class GcdWinningWidgetTooltipItemBinding extends ViewDataBinding
     public abstract void setToolTipData(@Nullable ToolTipData toolTipData);
     @NonNull
     public static GcdWinningWidgetTooltipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload passes DataBindingUtil.g() as the component argument.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // This overload passes DataBindingUtil.getDefaultComponent() as the component argument.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

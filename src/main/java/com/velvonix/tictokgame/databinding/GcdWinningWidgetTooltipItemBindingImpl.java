@@ -46,12 +46,12 @@ public class GcdWinningWidgetTooltipItemBindingImpl extends GcdWinningWidgetTool
         this.tooltipMessage.setTag(null);
         this.tooltipValue.setTag(null);
         setRootTag(root);
-        // z() replaces the initial -1 with 0x2, so the first k() pass takes the full-rebind path.
-        z();
+        // invalidateAll() replaces the initial -1 with 0x2, so the first executeBindings() pass takes the full-rebind path.
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. A setToolTipData call made while views
@@ -89,7 +89,7 @@ public class GcdWinningWidgetTooltipItemBindingImpl extends GcdWinningWidgetTool
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,11 +99,11 @@ public class GcdWinningWidgetTooltipItemBindingImpl extends GcdWinningWidgetTool
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -129,10 +129,10 @@ public class GcdWinningWidgetTooltipItemBindingImpl extends GcdWinningWidgetTool
     public void setToolTipData(@Nullable com.velvonix.tictokgame.model.melvonor.ToolTipData ToolTipData) {
         this.mToolTipData = ToolTipData;
         synchronized(this) {
-            // The bit is set under the same lock k() uses to read and clear the flags.
+            // The bit is set under the same lock executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.J();
+        super.requestRebind();
     }
 }

@@ -64,15 +64,15 @@ public class GcdWinningsWidgetBindingImpl extends GcdWinningsWidgetBinding {
         this.starsLottieViewStub.setContainingBinding(this);
         this.toolTipArrow.setTag(null);
         this.widgetBg.setTag(null);
-        // The included binding is attached here so this binding can run and query it in k(), w()
-        // and z().
+        // The included binding is attached here so this binding can run and query it in executeBindings(), hasPendingBindings()
+        // and invalidateAll().
         setContainedBinding(winningWidgetLayout);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,33 +86,33 @@ public class GcdWinningsWidgetBindingImpl extends GcdWinningsWidgetBinding {
         }
         // The included binding runs on every pass, whatever this binding's own flags are.
         executeBindingsOn(winningWidgetLayout);
-        // The stub's binding runs only when g() returns non-null.
-        if (starsLottieViewStub.g() != null) {
-            executeBindingsOn(starsLottieViewStub.g());
+        // The stub's binding runs only when getBinding() returns non-null.
+        if (starsLottieViewStub.getBinding() != null) {
+            executeBindingsOn(starsLottieViewStub.getBinding());
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include makes this binding report pending work too.
-        if (winningWidgetLayout.w()) {
+        if (winningWidgetLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        // A full rebind also requests one from the include before J() is called.
-        winningWidgetLayout.z();
-        J();
+        // A full rebind also requests one from the include before requestRebind() is called.
+        winningWidgetLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ItemCallBreakTutPlayerBindingImpl extends ItemCallBreakTutPlayerBin
     clRoot.setTag(null);
     tvPlayer.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -59,7 +59,7 @@ public class ItemCallBreakTutPlayerBindingImpl extends ItemCallBreakTutPlayerBin
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -72,7 +72,7 @@ public class ItemCallBreakTutPlayerBindingImpl extends ItemCallBreakTutPlayerBin
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,10 +82,10 @@ public class ItemCallBreakTutPlayerBindingImpl extends ItemCallBreakTutPlayerBin
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

@@ -57,7 +57,7 @@ public class ItemCallBreakTutResultBindingImpl extends ItemCallBreakTutResultBin
     tvWon.setTag(null);
     tvWonTitle.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class ItemCallBreakTutResultBindingImpl extends ItemCallBreakTutResultBin
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class ItemCallBreakTutResultBindingImpl extends ItemCallBreakTutResultBin
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -103,10 +103,10 @@ public class ItemCallBreakTutResultBindingImpl extends ItemCallBreakTutResultBin
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

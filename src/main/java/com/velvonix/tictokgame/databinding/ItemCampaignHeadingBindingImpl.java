@@ -42,7 +42,7 @@ public class ItemCampaignHeadingBindingImpl extends ItemCampaignHeadingBinding {
     parentContainer.setTag(null);
     tvHeading.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -56,7 +56,7 @@ public class ItemCampaignHeadingBindingImpl extends ItemCampaignHeadingBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -68,7 +68,7 @@ public class ItemCampaignHeadingBindingImpl extends ItemCampaignHeadingBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,10 +78,10 @@ public class ItemCampaignHeadingBindingImpl extends ItemCampaignHeadingBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

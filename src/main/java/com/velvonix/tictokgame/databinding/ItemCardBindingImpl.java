@@ -39,7 +39,7 @@ public class ItemCardBindingImpl extends ItemCardBinding {
     );
     flRoot.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -53,14 +53,14 @@ public class ItemCardBindingImpl extends ItemCardBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,10 +70,10 @@ public class ItemCardBindingImpl extends ItemCardBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

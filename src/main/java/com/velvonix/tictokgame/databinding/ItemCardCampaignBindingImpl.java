@@ -71,7 +71,7 @@ public class ItemCardCampaignBindingImpl extends ItemCardCampaignBinding {
     this.tvCount.setTag(null);
     this.tvQuantity.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class ItemCardCampaignBindingImpl extends ItemCardCampaignBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public class ItemCardCampaignBindingImpl extends ItemCardCampaignBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -116,10 +116,10 @@ public class ItemCardCampaignBindingImpl extends ItemCardCampaignBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

@@ -80,8 +80,8 @@ public class ItemTransferCardInfoBindingImpl extends ItemTransferCardInfoBinding
     // constant MEDIUM weight is therefore applied on the first bind and reapplied after each full
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setTextWeight(this.cardCountText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setTextWeight(this.cardNameText, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.cardCountText, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.cardNameText, TextWeight.MEDIUM, false);
     }
   }
 

@@ -62,7 +62,7 @@ public class LayoutHomeTopBarBindingImpl extends LayoutHomeTopBarBinding {
   public LayoutHomeTopBarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] roots) {
     // The 23 is the size of the bindings array, slots 0 through 22.
-    this(bindingComponent, roots, E(bindingComponent, roots, 23, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 23, sIncludes, sViewsWithIds));
   }
 
   public LayoutHomeTopBarBindingImpl(DataBindingComponent bindingComponent, View[] roots,
@@ -76,28 +76,28 @@ public class LayoutHomeTopBarBindingImpl extends LayoutHomeTopBarBinding {
         , (ImageView) bindings[3], (AppCompatImageView) bindings[11], (CydenoTextView) bindings[10], (View) bindings[9], (ConstraintLayout) bindings[8]
         , (CydenoTextView) bindings[5], (ImageView) bindings[4]);
     spinnerLock.setTag(null);
-    this.themeProfile.k(this);
+    this.themeProfile.setContainingBinding(this);
     topBar.setTag(null);
-    Q(roots);
-    z();
+    setRootTag(roots);
+    invalidateAll();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no observed fields, a field change never marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean R(final int variableId, final @Nullable Object variable) {
+  public boolean setVariable(final int variableId, final @Nullable Object variable) {
     // Reports every variable id as set, although nothing is stored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void k() {
-    // Copies and clears the flags under the lock, so a z() call during the pass is kept for the
+  public void executeBindings() {
+    // Copies and clears the flags under the lock, so a invalidateAll() call during the pass is kept for the
     // next pass. The view work runs outside the lock.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -105,19 +105,19 @@ public class LayoutHomeTopBarBindingImpl extends LayoutHomeTopBarBinding {
       mDirtyFlags = 0;
     }
     // The lock image loads only when bit 0 is set. That happens on the first pass (flags start at
-    // -1) and after each z().
+    // -1) and after each invalidateAll().
     if ((dirtyFlags & 0x1L) != 0) {
       EvnoRenViewExtensionsKt.setRemoteImageSrc(this.spinnerLock, "no_land_support/ic_spinner_lock_new.png", null);
     }
-    // This sits outside the flag check, so it runs on every pass whenever themeProfile.g() is
+    // This sits outside the flag check, so it runs on every pass whenever themeProfile.getBinding() is
     // non-null.
-    if ((this.themeProfile.g()) != null) {
-      m(this.themeProfile.g());
+    if ((this.themeProfile.getBinding()) != null) {
+      executeBindingsOn(this.themeProfile.getBinding());
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     // Stays true while any flag bit remains set.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -128,11 +128,11 @@ public class LayoutHomeTopBarBindingImpl extends LayoutHomeTopBarBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replaces all flags with bit 0 alone before J() is called.
+      // Replaces all flags with bit 0 alone before requestRebind() is called.
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

@@ -48,7 +48,7 @@ public class LayoutInputBoxBindingImpl extends LayoutInputBoxBinding {
   public LayoutInputBoxBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 10 is the bindings array size, slots 0 through 9.
-    this(bindingComponent, root, D(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   public LayoutInputBoxBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -63,30 +63,30 @@ public class LayoutInputBoxBindingImpl extends LayoutInputBoxBinding {
     rootLayout.setTag(null);
     tvReplyToMessage.setTag(null);
     tvReplyToName.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean R(final int variableId, final @Nullable Object variable) {
+  public boolean setVariable(final int variableId, final @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
-    // Copies and clears the flags under the lock, so a z() call during the pass is not lost.
+    // Copies and clears the flags under the lock, so a invalidateAll() call during the pass is not lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Fonts are applied only on the first pass and after z(). All three views get the Saira font
+    // Fonts are applied only on the first pass and after invalidateAll(). All three views get the Saira font
     // at MEDIUM weight with the last argument false.
     if ((dirtyFlags & 0x1L) != 0) {
       TextViewUtilsKt.setSairaFont((android.widget.EditText) this.etTextInput, (TextWeight.MEDIUM), (false));
@@ -96,7 +96,7 @@ public class LayoutInputBoxBindingImpl extends LayoutInputBoxBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -106,10 +106,10 @@ public class LayoutInputBoxBindingImpl extends LayoutInputBoxBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

@@ -38,7 +38,7 @@ public class LayoutItemAssetManagerBindingImpl extends LayoutItemAssetManagerBin
   public LayoutItemAssetManagerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 6 is the bindings array size, slots 0 through 5.
-    this(bindingComponent, root, D(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   public LayoutItemAssetManagerBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,30 +49,30 @@ public class LayoutItemAssetManagerBindingImpl extends LayoutItemAssetManagerBin
         , (CydenoTextView) bindings[4]);
     itemAssetManagerId.setTag(null);
     ivDelete.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean R(final int variableId, final @Nullable Object variable) {
+  public boolean setVariable(final int variableId, final @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
-    // Copies and clears the flags under the lock, so a z() call during the pass is not lost.
+    // Copies and clears the flags under the lock, so a invalidateAll() call during the pass is not lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The delete icon loads only on the first pass and after each z(). Later passes with cleared
+    // The delete icon loads only on the first pass and after each invalidateAll(). Later passes with cleared
     // flags leave it as is.
     if ((dirtyFlags & 0x1L) != 0) {
       EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivDelete, "no_land_support/ic_delete.png", null);
@@ -80,7 +80,7 @@ public class LayoutItemAssetManagerBindingImpl extends LayoutItemAssetManagerBin
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,10 +90,10 @@ public class LayoutItemAssetManagerBindingImpl extends LayoutItemAssetManagerBin
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

@@ -94,12 +94,12 @@ public abstract class LayoutLiveopsViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the four-argument overload, passing DataBindingUtil.g() as the component.
+   * Delegates to the four-argument overload, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static LayoutLiveopsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,6 +108,6 @@ public abstract class LayoutLiveopsViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so layout_liveops_view must produce a
     // LayoutLiveopsViewBinding or the cast throws ClassCastException.
-    return (LayoutLiveopsViewBinding) ViewDataBinding.x(inflater, com.zoplay.entertainment.R.layout.layout_liveops_view, root, attachToRoot, component);
+    return (LayoutLiveopsViewBinding) ViewDataBinding.inflateInternal(inflater, com.zoplay.entertainment.R.layout.layout_liveops_view, root, attachToRoot, component);
   }
 }

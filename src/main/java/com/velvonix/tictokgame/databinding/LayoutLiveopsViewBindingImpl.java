@@ -53,7 +53,7 @@ public class LayoutLiveopsViewBindingImpl extends LayoutLiveopsViewBinding {
   public LayoutLiveopsViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 15 is the bindings array size, slots 0 through 14.
-    this(bindingComponent, root, D(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   public LayoutLiveopsViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -66,31 +66,31 @@ public class LayoutLiveopsViewBindingImpl extends LayoutLiveopsViewBinding {
     // The root is slot 0 and is kept only in this subclass.
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean R(final int variableId, final @Nullable Object variable) {
+  public boolean setVariable(final int variableId, final @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void k() {
-    // With no bound values, a pass only clears the flags, so w() returns false afterwards.
+  public void executeBindings() {
+    // With no bound values, a pass only clears the flags, so hasPendingBindings() returns false afterwards.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -100,10 +100,10 @@ public class LayoutLiveopsViewBindingImpl extends LayoutLiveopsViewBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 }

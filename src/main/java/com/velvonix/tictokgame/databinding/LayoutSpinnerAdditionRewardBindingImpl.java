@@ -62,12 +62,12 @@ public class LayoutSpinnerAdditionRewardBindingImpl extends LayoutSpinnerAdditio
     this.tvDesc.setTag(null);
     this.tvTitle.setTag(null);
     setRootTag(root);
-    // Marks everything dirty so the first k() applies the images, fonts and gradient.
-    z();
+    // Marks everything dirty so the first executeBindings() applies the images, fonts and gradient.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a change made during the update sets a fresh
     // flag instead of being lost.
     long dirtyFlags = 0;
@@ -75,7 +75,7 @@ public class LayoutSpinnerAdditionRewardBindingImpl extends LayoutSpinnerAdditio
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Bit 0x1 is set only by z() and by the initial -1. The values below are constants, so they
+    // Bit 0x1 is set only by invalidateAll() and by the initial -1. The values below are constants, so they
     // are reapplied only after a full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
         EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivCross, "no_land_support/cross_x_icon.webp", null);
@@ -86,7 +86,7 @@ public class LayoutSpinnerAdditionRewardBindingImpl extends LayoutSpinnerAdditio
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,11 +96,11 @@ public class LayoutSpinnerAdditionRewardBindingImpl extends LayoutSpinnerAdditio
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

@@ -32,20 +32,20 @@ public class LayoutSpinnerBgThemeBindingImpl extends LayoutSpinnerBgThemeBinding
         );
     this.bgSpinnerTheme.setTag(null);
     setRootTag(root);
-    // The flag is set as in the other bindings, even though k() has nothing to apply.
-    z();
+    // The flag is set as in the other bindings, even though executeBindings() has nothing to apply.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
-    // There are no expressions, so this only clears the flags. After that, w() returns false until
-    // z() runs again.
+  public void executeBindings() {
+    // There are no expressions, so this only clears the flags. After that, hasPendingBindings() returns false until
+    // invalidateAll() runs again.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,11 +55,11 @@ public class LayoutSpinnerBgThemeBindingImpl extends LayoutSpinnerBgThemeBinding
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

@@ -32,19 +32,19 @@ public class LayoutSpinnerThemeFrontCoverBindingImpl extends LayoutSpinnerThemeF
     // The lookup tag is cleared once the image view is stored in its field.
     this.ivSpinnerTopFrontCover.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
-    // Nothing is bound, so the only work is resetting the flags; w() then reports no pending
+  public void executeBindings() {
+    // Nothing is bound, so the only work is resetting the flags; hasPendingBindings() then reports no pending
     // changes.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,11 +54,11 @@ public class LayoutSpinnerThemeFrontCoverBindingImpl extends LayoutSpinnerThemeF
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

@@ -31,20 +31,20 @@ public class LayoutSpinnerThemeTopBgBindingImpl extends LayoutSpinnerThemeTopBgB
         );
     this.ivThemeTopBg.setTag(null);
     setRootTag(root);
-    // Starts fully dirty, like every binding here, even though k() updates no view.
-    z();
+    // Starts fully dirty, like every binding here, even though executeBindings() updates no view.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
-    // With no expressions, clearing the flags is all that happens. w() stays false until z() sets
+  public void executeBindings() {
+    // With no expressions, clearing the flags is all that happens. hasPendingBindings() stays false until invalidateAll() sets
     // them again.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,11 +54,11 @@ public class LayoutSpinnerThemeTopBgBindingImpl extends LayoutSpinnerThemeTopBgB
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

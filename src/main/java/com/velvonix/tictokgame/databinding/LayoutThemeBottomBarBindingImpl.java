@@ -31,20 +31,20 @@ public class LayoutThemeBottomBarBindingImpl extends LayoutThemeBottomBarBinding
         );
     this.themeBottomBarView.setTag(null);
     setRootTag(root);
-    // The dirty bit is set here although k() has no view to refresh.
-    z();
+    // The dirty bit is set here although executeBindings() has no view to refresh.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
-    // No expressions exist, so this just resets the flags. w() returns false afterwards until z()
+  public void executeBindings() {
+    // No expressions exist, so this just resets the flags. hasPendingBindings() returns false afterwards until invalidateAll()
     // runs.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,11 +54,11 @@ public class LayoutThemeBottomBarBindingImpl extends LayoutThemeBottomBarBinding
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

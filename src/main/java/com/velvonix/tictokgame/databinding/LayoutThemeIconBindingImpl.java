@@ -31,19 +31,19 @@ public class LayoutThemeIconBindingImpl extends LayoutThemeIconBinding {
         );
     this.themeIconView.setTag(null);
     setRootTag(root);
-    // Starts dirty, matching the other bindings, though k() applies nothing.
-    z();
+    // Starts dirty, matching the other bindings, though executeBindings() applies nothing.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
-    // Only the flags are cleared here; w() then reports no pending work until z() runs again.
+  public void executeBindings() {
+    // Only the flags are cleared here; hasPendingBindings() then reports no pending work until invalidateAll() runs again.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,11 +53,11 @@ public class LayoutThemeIconBindingImpl extends LayoutThemeIconBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

@@ -31,19 +31,19 @@ public class LayoutThemeProfileBindingImpl extends LayoutThemeProfileBinding {
         );
     this.themeProfileAnim.setTag(null);
     setRootTag(root);
-    // The flag is set as elsewhere, although k() has nothing to update.
-    z();
+    // The flag is set as elsewhere, although executeBindings() has nothing to update.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
-    // With nothing bound, only the flags are reset. w() is false afterwards until z() sets them.
+  public void executeBindings() {
+    // With nothing bound, only the flags are reset. hasPendingBindings() is false afterwards until invalidateAll() sets them.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,11 +53,11 @@ public class LayoutThemeProfileBindingImpl extends LayoutThemeProfileBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

@@ -107,13 +107,13 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
         // each full invalidation. Bit 0x1, the middle-part change, has no branch here.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvBenefit, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvBenefitShadow, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvSignUp, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvBenefit, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvBenefitShadow, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvSignUp, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.tvSkipBottomText, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvUnLocked, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvUnLockedShadow, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.wbCta, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvUnLocked, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvUnLockedShadow, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.wbCta, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
         }
         // Runs outside the flag check on every pass. The included binding's own dirty flags decide
         // what it actually redoes.

@@ -87,7 +87,7 @@ open class StandardDialog : BaseDialogFragment() {
 
     override fun getDimAmount(): Float = dialogDimAmount
 
-    override fun getLayoutResId(): Int = R.layout.p2
+    override fun getLayoutResId(): Int = R.layout.standard_dialog_layout
 
     /**
      * The listener hears about a back press only when the dialog is dismissible. For
@@ -285,7 +285,7 @@ open class StandardDialog : BaseDialogFragment() {
                     }
                     is DialogImage.DialogImageLottie.DialogLottieResource -> {
                         safeBinding.ivDialogIcon.setAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieResource).resource)
-                        safeBinding.ivDialogIcon.x()
+                        safeBinding.ivDialogIcon.playAnimation()
                         // Looping is set only when playOnLoop is true. Otherwise the view keeps
                         // its default repeat count.
                         if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieResource).playOnLoop) safeBinding.ivDialogIcon.repeatCount =
@@ -294,14 +294,14 @@ open class StandardDialog : BaseDialogFragment() {
                     }
                     is DialogImage.DialogImageLottie.DialogLottieUrl -> {
                         safeBinding.ivDialogIcon.loadLottieAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieUrl).lottieUrl)
-                        safeBinding.ivDialogIcon.x()
+                        safeBinding.ivDialogIcon.playAnimation()
                         if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieUrl).playOnLoop) safeBinding.ivDialogIcon.repeatCount =
                             LottieDrawable.INFINITE
                         safeBinding.ivDialogIcon.setVisible()
                     }
                     is DialogImage.DialogImageLottie.DialogLottieDetails -> {
                         safeBinding.ivDialogIcon.loadLottieAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieDetails).lottie.url)
-                        safeBinding.ivDialogIcon.x()
+                        safeBinding.ivDialogIcon.playAnimation()
                         if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieDetails).playOnLoop) safeBinding.ivDialogIcon.repeatCount =
                             LottieDrawable.INFINITE
                         safeBinding.ivDialogIcon.setVisible()
@@ -702,7 +702,7 @@ open class StandardDialog : BaseDialogFragment() {
             // With dismissDialogOnEnd, the end listener is registered before the animation is
             // loaded, and it is bound to the view lifecycle.
             if(it.dismissDialogOnEnd){
-                safeBinding.lottieView.i(object :
+                safeBinding.lottieView.addAnimatorListener(object :
                     LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                     override fun handleEnd(animation: Animator) {
                         super.handleEnd(animation)
@@ -713,7 +713,7 @@ open class StandardDialog : BaseDialogFragment() {
         }
 
         safeBinding.lottieView.loadLottieAnimation(LottieHelper.LottieDetails.CONFETTI.url)
-        safeBinding.lottieView.x()
+        safeBinding.lottieView.playAnimation()
     }
 
     companion object {

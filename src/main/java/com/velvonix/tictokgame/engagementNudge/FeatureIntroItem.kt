@@ -6,12 +6,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class FeatureIntroItem(
-    val type:String,
+    override val type:String,
     val data:FeatureIntroData,
-    val assetsFolder: String?,
+    override val assetsFolder: String?,
 ): ContentItem(){
     /**
      * Keyed by the assets folder, so the key is null when none is given.
      */
-    override fun getContentKey(): String? = assetsFolder
+    override val contentKey: String? get() = assetsFolder
 }

@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.engagementNudge
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import kotlinx.serialization.Serializable
 
@@ -9,14 +10,13 @@ import kotlinx.serialization.Serializable
 class WofNudgeItem(
     override val type: String,
     val data: WofNudgeData,
-    val assetsFolder: String?
+    override val assetsFolder: String?
 ) : ContentItem() {
     /**
      * Can be null when the item has no assets folder.
      */
-    override fun getContentKey(): String? {
-        return assetsFolder
-    }
+    override val contentKey: String?
+        get() = assetsFolder
 
     override fun describeContents(): Int {
         return 0
@@ -36,7 +36,7 @@ class WofNudgeItem(
         override fun createFromParcel(parcel: Parcel): WofNudgeItem {
             return WofNudgeItem(
                 parcel.readString()!!,
-                WofNudgeData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<WofNudgeData>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

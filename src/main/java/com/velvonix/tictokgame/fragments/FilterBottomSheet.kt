@@ -91,7 +91,7 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
      */
     private var isShowing = false
 
-    override fun getLayoutResId() = R.layout.k1
+    override fun getLayoutResId() = R.layout.layout_filter_dialog
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -226,7 +226,7 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
         optionLayoutParams.setMargins(margin, margin, margin, margin)
         for (filterListData in getFilterDataLists()) {
             // Inflated with no parent, so layout params on the XML root are not applied.
-            val root = layoutInflater.inflate(R.layout.a0, null)
+            val root = layoutInflater.inflate(R.layout.item_filter_radio_group, null)
             val row = DataBindingUtil.bind<ItemFilterRadioGroupBinding>(root)
             row?.apply {
                 title.text = filterListData.title

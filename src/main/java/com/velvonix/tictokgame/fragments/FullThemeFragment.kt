@@ -106,7 +106,7 @@ class FullThemeFragment : BaseDialogFragment() {
                         )
                     }
 
-                    requireBinding().lvTheme.y()
+                    requireBinding().lvTheme.removeAllAnimatorListeners()
 
                     FileUtils.setAndPlayAnimationFromFile(
                         requireBinding().lvTheme,
@@ -115,7 +115,7 @@ class FullThemeFragment : BaseDialogFragment() {
                     requireBinding().lvTheme.setVisible()
 
                     // Add listener to clean up when animation ends
-                    requireBinding().lvTheme.i(object : AnimatorListenerAdapter() {
+                    requireBinding().lvTheme.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             // Cleanup needs the binding, so it is skipped when none is held.
                             if (binding == null) return

@@ -13,8 +13,8 @@ import kotlinx.serialization.Serializable
 @SerialName("DepositOfferPopupDataResponse")
 @Parcelize
 data class DepositPopupData (
-    val bgImage: String,
-    val cta: CTA,
+    override val bgImage: String,
+    override val cta: CTA,
     override val timer: Timer? = null,
     val values: List<CouponValue>,
 ): PopupData(), Parcelable

@@ -11,10 +11,15 @@ import kotlinx.serialization.Serializable
 @SerialName("GridItemResponseDiscount")
 data class DiscountGridItem(
     override val coordinates: Coordinates,
-    override val type: String,
+    val type: String,
     override val id: String,
     val description: String? = null,
-    override val data: DiscountItemData,
-    override val actionData: PopupActionData,
-    override val liveopsId: String? = null
-) : GridItem()
+    val data: DiscountItemData,
+    val actionData: PopupActionData,
+    val liveopsId: String? = null
+) : GridItem() {
+    override val popupAction: PopupActionData get() = actionData
+    override val itemData: DiscountItemData get() = data
+    override val name: String get() = type
+    override val subtitle: String? get() = liveopsId
+}

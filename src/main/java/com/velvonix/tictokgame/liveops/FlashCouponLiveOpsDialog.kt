@@ -67,7 +67,7 @@ class FlashCouponLiveOpsDialog : BaseLiveOpsDialog() {
         data ?: return
         val binding = requireBinding()
 
-        binding.ivBg.loadImageWithListener(data.backgroundImage)
+        binding.ivBg.loadImageWithListener(data.bgImage)
         binding.gtvEntryAmount.text = data.entryAmount
         binding.gtvstAmount.text = data.startAmount
         binding.gtvAmount.text = data.amount

@@ -18,12 +18,12 @@ data class FortuneWheelGridItem(
     val data: FortuneWheelItemData,
     val actionData: PopupActionData
 ) : GridItem() {
-    override fun getPopupAction(): PopupActionData = actionData
-    override fun getItemData(): FortuneWheelItemData = data
+    override val popupAction: PopupActionData get() = actionData
+    override val itemData: FortuneWheelItemData get() = data
 
-    override fun getName(): String = type
+    override val name: String get() = type
     /**
      * Returns null when liveopsId is absent.
      */
-    override fun getSubtitle(): String? = liveopsId
+    override val subtitle: String? get() = liveopsId
 }

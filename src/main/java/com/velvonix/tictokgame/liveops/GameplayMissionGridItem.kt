@@ -10,10 +10,15 @@ import kotlinx.serialization.Serializable
 @SerialName("GridItemResponseGameplayMission")
 data class GameplayMissionGridItem(
     override val coordinates: Coordinates,
-    override val type: String,
+    val type: String,
     override val id: String,
     val description: String? = null,
-    override val data: GameplayMissionItemData,
-    override val actionData: PopupActionData,
-    override val liveopsId: String? = null,
-) : GridItem()
+    val data: GameplayMissionItemData,
+    val actionData: PopupActionData,
+    val liveopsId: String? = null,
+) : GridItem() {
+    override val popupAction: PopupActionData get() = actionData
+    override val itemData: GameplayMissionItemData get() = data
+    override val name: String get() = type
+    override val subtitle: String? get() = liveopsId
+}

@@ -11,10 +11,15 @@ import kotlinx.serialization.Serializable
 @SerialName("GridItemResponseGamifiedMission")
 data class GamifiedMissionGridItem(
     override val coordinates: Coordinates,
-    override val type: String,
+    val type: String,
     override val id: String,
-    override val liveopsId: String? = null,
+    val liveopsId: String? = null,
     val description: String?=null,
-    override val data: GamifiedMissionItemData,
-    override val actionData: PopupActionData,
-) : GridItem()
+    val data: GamifiedMissionItemData,
+    val actionData: PopupActionData,
+) : GridItem() {
+    override val popupAction: PopupActionData get() = actionData
+    override val itemData: GamifiedMissionItemData get() = data
+    override val name: String get() = type
+    override val subtitle: String? get() = liveopsId
+}

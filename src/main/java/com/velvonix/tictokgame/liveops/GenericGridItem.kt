@@ -18,11 +18,11 @@ data class GenericGridItem(
     val actionData: PopupActionData,
     val liveopsId: String? = null
 ) : GridItem() {
-    override fun getName(): String = type
+    override val name: String get() = type
     /**
      * The subtitle is null whenever liveopsId is absent.
      */
-    override fun getSubtitle(): String? = liveopsId
+    override val subtitle: String? get() = liveopsId
     override val itemData: GenericItemData  // Specific type for the override
         get() = data
     override val popupAction: PopupActionData

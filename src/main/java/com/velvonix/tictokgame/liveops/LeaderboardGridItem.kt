@@ -12,10 +12,15 @@ import kotlinx.serialization.Serializable
 
 data class LeaderboardGridItem(
     override val coordinates: Coordinates,
-    override val type: String,
+    val type: String,
     override val id: String,
     val description: String? = null,
-    override val data: LeaderboardItemData,
-    override val actionData: PopupActionData,
-    override val liveopsId: String? = null
-    ) : GridItem()
+    val data: LeaderboardItemData,
+    val actionData: PopupActionData,
+    val liveopsId: String? = null
+    ) : GridItem() {
+    override val popupAction: PopupActionData get() = actionData
+    override val itemData: LeaderboardItemData get() = data
+    override val name: String get() = type
+    override val subtitle: String? get() = liveopsId
+}

@@ -17,22 +17,22 @@ internal data class LoyaltyMissionGridItem(
     val actionData: PopupActionData,
     val liveopsId: String?=null
 ): GridItem(){
-    override fun getPopupAction(): PopupActionData {
+    override val popupAction: PopupActionData get() {
         return actionData
     }
 
-    override fun getItemData(): LoyaltyMissionItemData {
+    override val itemData: LoyaltyMissionItemData get() {
         return data
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return type
     }
 
     /**
      * Subtitle comes from liveopsId, not description; null when absent.
      */
-    override fun getSubtitle(): String? {
+    override val subtitle: String? get() {
         return liveopsId
     }
 }

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.liveops
 
+import com.velvonix.tictokgame.gamifiedChallenge.models.CTA
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +12,6 @@ sealed class PopupData{
      * Every subclass must supply timer; null is allowed.
      */
     abstract val timer: Timer?
+    abstract val bgImage: String
+    abstract val cta: CTA
 }

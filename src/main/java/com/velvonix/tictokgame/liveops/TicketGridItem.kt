@@ -11,10 +11,15 @@ import kotlinx.serialization.Serializable
 @SerialName("GridItemResponseTicket")
 data class TicketGridItem(
     override val coordinates: Coordinates,
-    override val type: String,
+    val type: String,
     override val id: String,
     val description: String? = null,
-    override val data: TicketItemData,
-    override val actionData: PopupActionData,
-    override val liveopsId: String? = null
-) : GridItem()
+    val data: TicketItemData,
+    val actionData: PopupActionData,
+    val liveopsId: String? = null
+) : GridItem() {
+    override val popupAction: PopupActionData get() = actionData
+    override val itemData: TicketItemData get() = data
+    override val name: String get() = type
+    override val subtitle: String? get() = liveopsId
+}

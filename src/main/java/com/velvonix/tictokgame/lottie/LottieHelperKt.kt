@@ -9,8 +9,8 @@ import com.velvonix.tictokgame.utils.EventX
 internal fun reportUrlError(details: LottieHelper.LottieDetails, e: Throwable) {
     EventX.post(
         CrashlyticsEventLogError(
-            throwable = Throwable(e),
-            extraInfo = mapOf(
+            error = Throwable(e),
+            customKeys = mapOf(
                 "url" to details.url
             )
         )

@@ -18,7 +18,7 @@ interface CydenoStoriesDao: BaseDao {
      * The base argument is ignored, so every row is deleted whatever the clear type.
      */
     @Transaction
-    override suspend fun clear(base: ClearAppDataBase?) {
+    override suspend fun clearTables(base: ClearAppDataBase?) {
         clearAll()
     }
 

@@ -151,7 +151,7 @@ abstract class GameMetaDataDao : BaseDao {
      * The receiver may be null and is never read.
      */
     @Transaction
-    override suspend fun ClearAppDataBase?.clearTables() {
+    override suspend fun clearTables(base: ClearAppDataBase?) {
         clearGameMetaData()
     }
 

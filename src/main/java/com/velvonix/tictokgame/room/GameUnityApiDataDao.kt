@@ -28,7 +28,7 @@ abstract class GameUnityApiDataDao : BaseDao {
      * Clears only unity_batch_table.
      */
     @Transaction
-    override suspend fun ClearAppDataBase?.clearTables() {
+    override suspend fun clearTables(base: ClearAppDataBase?) {
         clearTable()
     }
 }

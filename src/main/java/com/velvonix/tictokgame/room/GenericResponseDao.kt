@@ -31,7 +31,7 @@ abstract class GenericResponseDao : BaseDao {
     abstract suspend fun clearTable()
 
     @Transaction
-    override suspend fun ClearAppDataBase?.clearTables() {
+    override suspend fun clearTables(base: ClearAppDataBase?) {
         clearTable()
     }
 

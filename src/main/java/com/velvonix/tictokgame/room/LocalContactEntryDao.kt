@@ -34,7 +34,7 @@ abstract class LocalContactEntryDao : BaseDao {
     abstract fun clearTable()
 
     @Transaction
-    override suspend fun ClearAppDataBase?.clearTables() {
+    override suspend fun clearTables(base: ClearAppDataBase?) {
         clearTable()
     }
 

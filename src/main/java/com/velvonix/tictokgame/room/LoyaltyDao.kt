@@ -29,7 +29,7 @@ abstract class LoyaltyDao : BaseDao {
     }
 
     @Transaction
-    override suspend fun ClearAppDataBase?.clearTables() {
+    override suspend fun clearTables(base: ClearAppDataBase?) {
         deleteAll()
     }
 }

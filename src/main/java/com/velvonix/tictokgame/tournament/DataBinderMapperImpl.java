@@ -1,5 +1,7 @@
 package com.velvonix.tictokgame.tournament;
 
+import com.zoplay.entertainment.R;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;

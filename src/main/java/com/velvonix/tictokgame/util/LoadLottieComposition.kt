@@ -17,7 +17,7 @@ internal fun FileUtils.loadLottieComposition(file: File): LottieComposition? {
         try {
             // Lottie caches compositions by this key, so it decides which files count as the same.
             // The path is used unless the remote flag is on.
-            val cacheKey = if (AppConfig.isGlideAndLottieFileCustomCacheKeyEnabled()) {
+            val cacheKey = if (AppConfig.isGlideAndLottieFileCustomCacheKeyEnabled) {
                 FileUtils.getFileCacheKey(file)
             } else {
                 file.path

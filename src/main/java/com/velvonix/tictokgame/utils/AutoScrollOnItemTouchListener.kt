@@ -25,8 +25,8 @@ internal class AutoScrollOnItemTouchListener(context: Context) :
         // Any finger lift stops slow and auto scrolling and consumes the event, even when no tap
         // occurred.
         if (e.action == MotionEvent.ACTION_UP) {
-            stopSlowScrolling(rv)
-            stopAutoScrolling(rv)
+            rv.stopSlowScrolling()
+            rv.stopAutoScrolling()
             handled = true
         }
         return handled

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 class CountDownRequestListener: RequestListener<Drawable> {
-    var countDownExecutor: CountDownExecutor? = null
+    internal var countDownExecutor: CountDownExecutor? = null
 
     /**
      * Counts down on failure too, so a waiting countdown still completes.

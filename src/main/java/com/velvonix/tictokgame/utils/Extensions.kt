@@ -1,6 +1,163 @@
 package com.velvonix.tictokgame.utils
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.drawable.Drawable
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.withStarted
+import com.cydeno.stringsModule.StringsHelper
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
 /**
  * Declares no members.
  */
 object Extensions
+
+private val appContext: Context get() = StringsHelper.getContext()
+
+fun getStringFromHelper(@StringRes resId: Int, vararg args: Any): String = StringsHelper.getLocalizedString(resId, *args)
+
+@JvmName("stringFromHelper")
+fun Int.getStringFromHelper(vararg args: Any): String = getStringFromHelper(this, *args)
+
+fun getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(appContext, resId)
+
+@JvmName("colorCompat")
+fun Int.getColorCompat(): Int = getColorCompat(this)
+
+fun getDimensionPx(@DimenRes resId: Int): Float = appContext.resources.getDimension(resId)
+
+@JvmName("dimensionPx")
+fun Int.getDimensionPx(): Float = getDimensionPx(this)
+
+fun getDrawableCompat(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(appContext, resId)
+
+@JvmName("drawableCompat")
+fun Int.getDrawableCompat(): Drawable? = getDrawableCompat(this)
+
+fun getDisplayMetrics(): DisplayMetrics = appContext.resources.displayMetrics
+
+fun getDisplayMetrics2(): DisplayMetrics = appContext.resources.displayMetrics
+
+fun dpToPx(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics())
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+fun dipIntToPx(dp: Int): Float = dpToPx(dp.toFloat())
+
+@JvmName("intDipToPx")
+fun Int.dipIntToPx(): Float = dipIntToPx(this)
+
+fun setGone(view: View?) {
+    view?.visibility = View.GONE
+}
+
+@JvmName("viewSetGone")
+fun View?.setGone() = setGone(this)
+
+fun setInvisible(view: View?) {
+    view?.visibility = View.INVISIBLE
+}
+
+@JvmName("viewSetInvisible")
+fun View?.setInvisible() = setInvisible(this)
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun <T> Iterable<T>.toArrayList(): ArrayList<T> = toCollection(ArrayList())
+
+fun findLifecycleOwner(context: Context?): LifecycleOwner? = when (context) {
+    is LifecycleOwner -> context
+    is ContextWrapper -> findLifecycleOwner(context.baseContext)
+    else -> null
+}
+
+@JvmName("contextFindLifecycleOwner")
+fun Context?.findLifecycleOwner(): LifecycleOwner? = findLifecycleOwner(this)
+
+fun <T : Any> requireNotNull(value: T?, message: String): T = value ?: throw IllegalArgumentException(message)
+
+@JvmName("valueRequireNotNull")
+fun <T : Any> T?.requireNotNull(message: String): T = requireNotNull(this, message)
+
+fun String?.orDefault(default: String): String = this ?: default
+
+fun showShortToast(message: String?, context: Context) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+@JvmName("stringShowShortToast")
+fun String?.showShortToast(context: Context) = showShortToast(this, context)
+
+fun setTextRes(view: TextView, @StringRes resId: Int) {
+    view.text = getStringFromHelper(resId)
+}
+
+fun setTextResource(view: TextView, @StringRes resId: Int) = setTextRes(view, resId)
+
+fun setHintRes(view: EditText, @StringRes resId: Int) {
+    view.hint = getStringFromHelper(resId)
+}
+
+fun setTextSafe(view: TextView, text: CharSequence?) {
+    view.text = text ?: ""
+}
+
+fun loadDrawableRes(view: ImageView, @DrawableRes resId: Int) {
+    view.setImageResource(resId)
+}
+
+fun TextView.setTextOrHideIfNull(value: CharSequence?) {
+    if (value == null) {
+        visibility = View.GONE
+    } else {
+        text = value
+        visibility = View.VISIBLE
+    }
+}
+
+/**
+ * Posts [action] to the view once [lifecycle] is at least STARTED.
+ */
+fun View.postWhenStarted(lifecycle: Lifecycle, action: () -> Unit) {
+    lifecycle.coroutineScope.launch {
+        lifecycle.withStarted { post(action) }
+    }
+}
+
+/**
+ * Runs both calls concurrently and returns both results.
+ */
+suspend fun <A, B> combineTwoApiWaitTime(firstApiAction: suspend () -> A, secondApiAction: suspend () -> B): Pair<A, B> =
+    coroutineScope {
+        val first = async { firstApiAction() }
+        val second = async { secondApiAction() }
+        Pair(first.await(), second.await())
+    }

@@ -591,7 +591,7 @@ class ProgressRounds @JvmOverloads constructor(
             )
             gradientLayer.setVisible()
             binding.movingPointer.animate().scaleX(0f).scaleY(0f).setDuration(100L)
-                .withEndAction { selectedRoundBinding.tickAnimation.x() }
+                .withEndAction { selectedRoundBinding.tickAnimation.playAnimation() }
                 .start()
             selectedRoundBinding.selectedArrowBorder.setInvisible()
             selectedRoundBinding.unSelectedArrowView.setInvisible()
@@ -687,7 +687,7 @@ class ProgressRounds @JvmOverloads constructor(
                 else -> {
                     selectedRoundBinding.roundText.animate().scaleX(1f).scaleY(1f).start()
 
-                    selectedRoundBinding.tickAnimation.x()
+                    selectedRoundBinding.tickAnimation.playAnimation()
                     if (currentRound == totalRounds) {
                         binding.movingPointer.animate().scaleX(0f)
                             .scaleY(0f).setDuration(1000).start()

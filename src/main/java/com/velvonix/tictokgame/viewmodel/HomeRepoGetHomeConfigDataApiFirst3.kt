@@ -14,7 +14,7 @@ internal fun homeRepoGetHomeConfigDataApiFirst3(
     type: Type
 ): suspend () -> HomeConfigModel? = {
     val cached = repo.genericResponseDao.getByKey(key)
-    withContext(Dispatchers.a()) {
+    withContext(Dispatchers.Default) {
         // Only this parse runs on the switched dispatcher; the DAO lookup above still runs on
         // whatever context the caller uses.
         gson.fromJson<HomeConfigModel>(cached.data, type)

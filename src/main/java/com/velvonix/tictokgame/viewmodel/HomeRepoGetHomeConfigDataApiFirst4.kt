@@ -14,7 +14,7 @@ internal fun homeRepoGetHomeConfigDataApiFirst4(
     type: Type
 ): suspend () -> HomeConfigModel? = {
     val cached = repo.genericResponseDao.getByKey(key)
-    withContext(Dispatchers.a()) {
+    withContext(Dispatchers.Default) {
         // Gson builds the result from the supplied Type, not HomeConfigModel alone; stored JSON
         // that does not fit it throws here.
         gson.fromJson<HomeConfigModel>(cached.data, type)

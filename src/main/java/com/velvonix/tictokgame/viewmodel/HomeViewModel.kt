@@ -129,7 +129,7 @@ class HomeViewModel : BaseViewModel() {
         )
     }
 
-    private val apiService: ApiService by lazy { ApiModule.getApiService() }
+    internal val apiService: ApiService by lazy { ApiModule.getApiService() }
 
     private val homeRepo = HomeRepo()
 
@@ -181,10 +181,10 @@ class HomeViewModel : BaseViewModel() {
     private val spinClicked = MutableLiveData<Boolean>()
     private val homeConfig = MutableLiveData<HomeConfigModel?>()
     private val homeActivityEvent = MutableLiveData<Event<HomeActivityEvent>>()
-    private val refreshEvent = MutableLiveData<Event<Boolean>>()
+    internal val refreshEvent = MutableLiveData<Event<Boolean>>()
     private val walletBalance = MutableLiveData<Double>()
     private val vipPointsData = MutableLiveData<VipPointsData?>()
-    private val whatsNewData = MutableLiveData<WhatsNewData?>()
+    internal val whatsNewData = MutableLiveData<WhatsNewData?>()
     private val userStatus = MutableLiveData<UserStatus?>()
     private val walletUi = MutableLiveData<WalletUiModel?>()
     private val resumeGameEvent = MutableLiveData<Event<ResumeUnityModel>>()

@@ -10,6 +10,6 @@ class HomeViewModelSpendLimitCallback(private val viewModel: HomeViewModel) :
     RGSpendLimitChangeBroadcastReceiver.Callback {
 
     override fun onSpendLimitChanged() {
-        viewModel.refreshEvent.q(Event(true))
+        viewModel.refreshEvent.setValue(Event(true))
     }
 }

@@ -19,7 +19,7 @@ class TncUpdateViewModel: BaseViewModel() {
         makeApiCall({apiService.updateConsent(updateConsentRequestBody)}, true) {
             if (this is ResultWrapper.OnInit) {
                 // Progress is set only for the initial state.
-                uiStateLiveData.q(UiState.Progress)
+                uiStateLiveData.setValue(UiState.Progress)
             }
             val user = User.getSession()
             if (this is ResultWrapper.OnSuccess) {
@@ -29,7 +29,7 @@ class TncUpdateViewModel: BaseViewModel() {
                     user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
                 }
                 val data = this.data as EmptyResponseModel
-                updateEvent.q(Unit)
+                updateEvent.setValue(Unit)
             }
             this
 

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 class WhatsNewActivity : BaseLayoutActivity() {
 
     private var perfChecked = false
-    private var animationsEnabled = true  // Set to false on low-performance devices
-    private var binding: WhatsNewActivityBinding? = null
+    internal var animationsEnabled = true  // Set to false on low-performance devices
+    internal var binding: WhatsNewActivityBinding? = null
     /**
      * Read once from the "whats_new_data" extra; it is null when the extra is absent. API 33 and
      * up use the typed overload.
@@ -150,7 +150,7 @@ class WhatsNewActivity : BaseLayoutActivity() {
     }
 
     private var contentBound = false
-    private var adapter: WhatsNewAdapter? = null
+    internal var adapter: WhatsNewAdapter? = null
 
     private fun bindData(data: WhatsNewData) {
         with(binding!!) {
@@ -415,7 +415,7 @@ class WhatsNewActivity : BaseLayoutActivity() {
         binding = null
     }
 
-    private var scrollListener: RecyclerView.OnScrollListener? = object : RecyclerView.OnScrollListener() {
+    internal var scrollListener: RecyclerView.OnScrollListener? = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager

@@ -103,7 +103,7 @@ class HomeDataTransformer(
         val serverData = dataMap[uiModel.getDataId()]
 
         if (serverData == null) {
-            WLogger.forest.d{noDataMessage(uiModel)}
+            WLogger.forest.logDebug {noDataMessage(uiModel)}
             return null
         }
 
@@ -116,7 +116,7 @@ class HomeDataTransformer(
         }
 
         if (display == null) {
-            WLogger.forest.d{displayCreationFailedMessage(uiModel,serverData)}
+            WLogger.forest.logDebug {displayCreationFailedMessage(uiModel,serverData)}
             return null
         }
 
@@ -182,7 +182,7 @@ class HomeDataTransformer(
                             val actionType = dataMap[uiModel.getDataId()]
                             val reason = if(actionType==null) "Data not found for dataId: ${uiModel.getDataId()}"
                             else "Failed to create display model for dataId: ${uiModel.getDataId()}, actionType: ${dataMap[uiModel.getDataId()]?.getActionType()}"
-                            WLogger.forest.d{itemDroppedMessage(reason, uiModel, serverRow)}
+                            WLogger.forest.logDebug {itemDroppedMessage(reason, uiModel, serverRow)}
                             null
                         }
                 }
@@ -190,10 +190,10 @@ class HomeDataTransformer(
                 // A row whose cards all failed adds nothing. The return only skips this row and
                 // moves on to the next one.
                 if (listCards.isEmpty()) {
-                    WLogger.forest.d{emptyRowMessage(serverRow)}
+                    WLogger.forest.logDebug {emptyRowMessage(serverRow)}
                     return@forEachIndexed
                 } else if (listCards.size < serverRow.getCards().size) {
-                    WLogger.forest.d{partialRowMessage(serverRow,listCards)}
+                    WLogger.forest.logDebug {partialRowMessage(serverRow,listCards)}
                 }
 
                 listCards.takeIf { it.isNotEmpty() }?.let { cardList ->

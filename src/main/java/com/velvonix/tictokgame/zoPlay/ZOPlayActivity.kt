@@ -107,7 +107,7 @@ class ZOPlayActivity : BaseHomeActivity() {
 
     override fun onResume() {
         super.onResume()
-        liveOpsCarouselController?.showScrim()
+        liveOpsCarouselController?.showScrimImmediately()
     }
 
     private fun setupLiveOpsBehavior() {

@@ -12,8 +12,8 @@ import com.velvonix.tictokgame.core.R as CoreR
  * Caches two drawables. Every caller gets the same instance until clearCache runs.
  */
 object ZoPlayDrawable {
-    private var primaryDrawable: Drawable? = null
-    private var secondaryDrawable: Drawable? = null
+    internal var primaryDrawable: Drawable? = null
+    internal var secondaryDrawable: Drawable? = null
 
     fun getPrimaryDrawable(): Drawable {
         if (primaryDrawable == null) {

@@ -99,7 +99,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
     fun scrollToTopAndRefresh() {
         if (_binding == null) return
         if (screenType == ZoPlayScreenType.HOME) {
-            binding.mainRecyclerView.G1(0)
+            binding.mainRecyclerView.scrollToPosition(0)
             viewModel.loadData(false, true)
         }
     }

@@ -38,12 +38,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class ZoPlayLiveOpsCarouselController(
-    private val recyclerView: RecyclerView,
+    internal val recyclerView: RecyclerView,
     private val scrimView: View,
     private val dotsContainer: LinearLayout,
     private val confettiView: LottieAnimationView,
     private val glitterView: LottieAnimationView,
-    private val lifecycle: Lifecycle
+    internal val lifecycle: Lifecycle
 ) {
 
     companion object
@@ -63,7 +63,7 @@ internal class ZoPlayLiveOpsCarouselController(
     private val shimmerCornerRadius = 8f.dpToPx()
     private val overlayCornerRadius = 4f.dpToPx()
 
-    private val downloadHelper = FileDownloadHelper(FileFeatureFolder.LIVEOPS)
+    internal val downloadHelper = FileDownloadHelper(FileFeatureFolder.LIVEOPS)
 
     private var configJob: Job? = null
     private var shimmerJob: Job? = null
@@ -74,14 +74,14 @@ internal class ZoPlayLiveOpsCarouselController(
     private var introPlayed = false
     private var pendingShow = false
 
-    private var primarySound: ViewAnimationSound? = null
-    private var secondarySound: ViewAnimationSound? = null
+    internal var primarySound: ViewAnimationSound? = null
+    internal var secondarySound: ViewAnimationSound? = null
     private var primaryUrl: String? = null
     private var secondaryUrl: String? = null
     private var lastPrimaryUrl: String? = null
     private var lastSecondaryUrl: String? = null
-    private var headerUrl: String? = null
-    private var footerUrl: String? = null
+    internal var headerUrl: String? = null
+    internal var footerUrl: String? = null
 
     init {
         val cardWidth = 144f.dpToPx().toInt()

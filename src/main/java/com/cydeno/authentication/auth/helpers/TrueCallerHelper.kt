@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
  * them to authCallbacks. It holds one flow's state at a time (number, timer, OAuth state,
  * verifier), so each new start overwrites the last.
  */
-internal class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val authFlowState: TrueCallerAuthFlows) :
+class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val authFlowState: TrueCallerAuthFlows) :
     TcOAuthCallback, VerificationCallback {
 
     /**
@@ -132,7 +132,7 @@ internal class TrueCallerHelper(private val authCallbacks: AuthCallbacks, privat
                         "isNameShared" to "false",
                         "isSignUpFlow" to "true",
                         "name" to userName,
-                        "type" to error.b().toString(),
+                        "type" to error.exceptionType.toString(),
                         "message" to e.take(500)
                     )
                     EventX.post(AnalyticsEvent("Truecaller_user_name_shared", bundle))
@@ -385,7 +385,7 @@ internal class TrueCallerHelper(private val authCallbacks: AuthCallbacks, privat
         }
         EventX.post(
             AnalyticsEvent(
-                name = "TC_REQUEST_FAILURE_1",
+                event = "TC_REQUEST_FAILURE_1",
                 params = Bundle().apply {
                     putString("exception", exception)
                     putString("Code", "$requestCode")

@@ -6,7 +6,7 @@ package com.cydeno.authentication.auth.intelligentLogin
  * @property setExpandedState The status of the Expandability
  * @property collapsedItemCount Items to be shown on the collapsed state
  */
-internal data class ExpandedState(
+data class ExpandedState(
     val setExpandedState: Boolean,
     val collapsedItemCount: Int
 )

@@ -19,7 +19,7 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 @Parcelize
-internal data class IntelligentData(
+data class IntelligentData(
     val title: String,
     val subTitle: String? = null,
     val ctaTitle: String,

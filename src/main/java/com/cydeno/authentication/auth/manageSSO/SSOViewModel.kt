@@ -101,8 +101,8 @@ class SSOViewModel(
                 (value as? WalletBreakUpInterface)?.let { user.updateWalletBreakUp(it.walletBreakUp) }
                 val modelData = value
                 uiState.value = SSOUIState.SSOListUIState.ContentState(
-                    ssoDataModel = modelData,
-                    refresh = refreshData
+                    manageSocialMediaModel = modelData,
+                    refreshData = refreshData
                 )
                 // This saves the model so the ssoDataModel getter returns it. Until the first
                 // successful load it is null, and onSsoItemClicked ignores clicks.
@@ -136,7 +136,7 @@ class SSOViewModel(
 
     fun onSsoItemClicked(itemPosition: Int) {
         ssoDataModel?.let { model ->
-            val cta = model.ssoModesList[itemPosition].ssoModeCTA
+            val cta = model.modes[itemPosition].ssoModeCTA
             val mode = AuthMode.fromCode(cta.authMode)
             val action = SSOItemAction.fromType(cta.title)
 

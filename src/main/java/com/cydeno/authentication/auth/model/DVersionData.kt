@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * dVer has no default, so decoding fails when the field is missing.
  */
 @Serializable
-internal data class DVersionData(
+data class DVersionData(
     val dVer: String
 )

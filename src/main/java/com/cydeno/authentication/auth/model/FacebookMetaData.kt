@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so any subset of keys decodes.
  */
 @Serializable
-internal data class FacebookMetaData(
+data class FacebookMetaData(
     val appLinkData: String? = null,
     val isAutoAppLink: Boolean? = null,
     val ref: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only message is required; a payload lacking it fails to decode.
  */
 @Serializable
-internal data class FacebookSuccessResponse(
+data class FacebookSuccessResponse(
     val title: String? = null,
     val message: String
 )

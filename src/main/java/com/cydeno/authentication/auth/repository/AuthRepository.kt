@@ -79,7 +79,7 @@ class AuthRepository private constructor() {
     /**
      * Resolved from MainApiModule on every access rather than held in a field.
      */
-    private val apiService: com.cydeno.authentication.remote.ApiService
+    internal val apiService: com.cydeno.authentication.remote.ApiService
         get() = com.velvonix.tictokgame.remote.retrofit.MainApiModule.instance
             .getApiService(com.cydeno.authentication.remote.ApiService::class.java)
 
@@ -106,8 +106,8 @@ class AuthRepository private constructor() {
         AuthMode.Mobile.code
     )
 
-    private val appCache = AuthAppCache()
-    private var currentValue = ""
+    internal val appCache = AuthAppCache()
+    internal var currentValue = ""
     private var authState = AuthState(AuthFlow.MANUAL, AuthMode.OneTapFlow)
     private val _backgroundData = MutableStateFlow<AuthBackgroundData?>(null)
     val backgroundData: StateFlow<AuthBackgroundData?> = _backgroundData
@@ -890,6 +890,8 @@ class AuthRepository private constructor() {
             )
         }
     }
+
+    fun getAppLaunchDataFlow(): StateFlow<AuthRepoResponse<AppLaunchData>> = appLaunchData
 
     /**
      * Picks the flow matching what fetchAuthData loads for the current user type.

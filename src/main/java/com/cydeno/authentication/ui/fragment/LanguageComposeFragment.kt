@@ -47,9 +47,9 @@ import kotlinx.coroutines.launch
 
 class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>() {
 
-    private val viewModel: LanguageViewModel by viewModels()
+    internal val viewModel: LanguageViewModel by viewModels()
 
-    private val fromSource: String by lazy {
+    internal val fromSource: String by lazy {
         // Missing arguments or a missing "from" key both give "", which matches none of the source
         // checks.
         arguments?.getString("from", "") ?: ""
@@ -62,7 +62,7 @@ class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>()
     }
 
     private var selectedLanguageId: String? = null
-    private var animationSound: ViewAnimationSound? = null
+    internal var animationSound: ViewAnimationSound? = null
     /**
      * Stays null until setLanguageCallback runs; every invoke uses ?., so events that arrive
      * earlier do nothing.

@@ -7,6 +7,6 @@ fun SplashScreenViewModel.checkAndHandleTasks2(
     taskProgressOrder: TaskProgressOrder,
     taskPairsList: List<Pair<TaskProgress, Int>>
 ) {
-    // Forwards both arguments unchanged to checkAndHandleTasks.
-    checkAndHandleTasks(taskProgressOrder, taskPairsList)
+    // Forwards both arguments unchanged to dispatchTaskProgress.
+    dispatchTaskProgress(taskProgressOrder, taskPairsList)
 }

@@ -37,7 +37,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
     private val _eventsLiveData = MutableLiveData<Event<LanguageScreenEvents>>()
     val eventsLiveData: LiveData<Event<LanguageScreenEvents>> get() = _eventsLiveData
 
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    internal val loadingLiveData = MutableLiveData<Boolean>()
 
     fun getLoadingLiveData(): LiveData<Boolean> = loadingLiveData
 

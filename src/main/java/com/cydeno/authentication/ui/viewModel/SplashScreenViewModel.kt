@@ -51,11 +51,12 @@ import com.cydeno.authentication.auth.helpers.AuthAnalyticEventHelper
 import com.cydeno.authentication.auth.helpers.downloadAuthSoundFiles
 import com.cydeno.authentication.auth.helpers.hasAdsDeeplink
 import com.cydeno.authentication.auth.remote.model.AppLaunchData
-import com.cydeno.authentication.auth.remote.model.AppLaunchDataResult
 import com.cydeno.authentication.auth.remote.model.AuthenticateResponse
 import com.cydeno.authentication.auth.remote.model.UserMigrationType
 import com.cydeno.authentication.auth.remote.useCases.HandleAuthenticate
 import com.cydeno.authentication.auth.repository.AuthRepository
+import com.cydeno.authentication.auth.repository.AuthRepoResponse
+import com.cydeno.authentication.auth.repository.ErrorType
 import com.cydeno.authentication.pref.AuthenticationPref
 import com.cydeno.authentication.remote.ApiService
 import com.cydeno.authentication.ui.activity.AppStartFailCase
@@ -92,7 +93,7 @@ import kotlinx.coroutines.withContext
 import unnamed.RendavikData
 
 class SplashScreenViewModel : BaseViewModel() {
-    private val connectivityChecker: ConnectivityCheckerUseCase by lazy {
+    internal val connectivityChecker: ConnectivityCheckerUseCase by lazy {
         ConnectivityCheckerUseCase(viewModelScope, ConnectivityCheckerUseCase.SrcPage.Splash)
     }
 
@@ -684,7 +685,7 @@ class SplashScreenViewModel : BaseViewModel() {
         appStartFailCase = appStartFailCase,
     )
 
-    private var isNewGuest = false
+    internal var isNewGuest = false
 
     private fun buildNotCompletedTasksMessage(notCompletedTasks: List<Pair<TaskProgress, Int>>): String {
         return "notCompletedTasks: $notCompletedTasks"
@@ -773,14 +774,14 @@ class SplashScreenViewModel : BaseViewModel() {
         launchDataJob = viewModelScope.launch {
             getAuthRepository().getAppLaunchDataFlow().collectLatest {
                 when (it) {
-                    is AppLaunchDataResult.Completed -> {
+                    is AuthRepoResponse.OnSuccess -> {
                         taskCompleted(TaskProgress.FETCH_APP_LAUNCH_DATA)
-                        appLaunchData = it.appLaunchData
-                        fetchPreSignupBg(it.appLaunchData)
-                        saveUserConfig(it.appLaunchData)
+                        appLaunchData = it.data
+                        fetchPreSignupBg(it.data)
+                        saveUserConfig(it.data)
                     }
-                    is AppLaunchDataResult.Failure -> {
-                        reportLaunchConfigFailure(it.code, it.errorMessage, it.errorBody.orEmpty())
+                    is AuthRepoResponse.OnFailure -> {
+                        reportLaunchConfigFailure((it.errorType as? ErrorType.ServerError)?.message, it.errorMessage, "")
                     }
                     else -> {}
                 }

@@ -6,6 +6,6 @@ import com.cydeno.stringsModule.StringsFetchState
 fun SplashScreenViewModel.applyStringsFetchState(stringsFetchState: StringsFetchState) {
     // Throws on any state other than Complete; onFetchStateChanged filters first.
     val success = (stringsFetchState as StringsFetchState.Complete).success
-    setAssignNewGuest(!success)
-    markTaskCompleted(TaskProgress.STRING_FILE_DOWNLOAD)
+    isNewGuest = !success
+    taskCompleted(TaskProgress.STRING_FILE_DOWNLOAD)
 }

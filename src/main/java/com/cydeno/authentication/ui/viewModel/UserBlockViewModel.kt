@@ -26,8 +26,8 @@ class UserBlockViewModel : BaseViewModel() {
      */
     private val apiService: ApiService by lazy { createApiService() }
 
-    private val formData = MutableLiveData<GetFormDataApiResponse>()
-    private val submitResult = MutableLiveData<BlockUserSubmitFormResponse>()
+    internal val formData = MutableLiveData<GetFormDataApiResponse>()
+    internal val submitResult = MutableLiveData<BlockUserSubmitFormResponse>()
 
     init {
         // Blocked-user data is requested as soon as the view model is created, with appealing left

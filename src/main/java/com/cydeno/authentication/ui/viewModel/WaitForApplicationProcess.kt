@@ -6,4 +6,4 @@ import com.cydeno.authentication.auth.callbacks.TaskProgress
  * Reports this task as completed at once, with no waiting here.
  */
 private fun SplashScreenViewModel.waitForApplicationProcess() =
-    onTaskCompleted(TaskProgress.WAIT_FOR_APPLICATION_PROCESS)
+    taskCompleted(TaskProgress.WAIT_FOR_APPLICATION_PROCESS)

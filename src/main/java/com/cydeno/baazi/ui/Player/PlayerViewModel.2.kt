@@ -297,8 +297,8 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
 
         // The domain passed to Kmm.init is read from BaseUrlConfig, so both URLs must be set
         // before init runs.
-        BaseUrlConfig.instance.setBaseUrl(baseUrl)
-        BaseUrlConfig.instance.setWebUrls(webBaseUrl)
+        BaseUrlConfig.getInstance().setBaseUrl(baseUrl)
+        BaseUrlConfig.getInstance().setWebUrls(webBaseUrl)
 
         Kmm.init(
             application = BaseUI.application,
@@ -312,7 +312,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
             getApiEncryptionCallback = getApiEncryptionCallback(),
             initEncryption = InitEncryption(),
             getServerTimeCallback = ServerTime.getServerTimeMillis(),
-            domainName = BaseUrlConfig.instance.getDomain(),
+            domainName = BaseUrlConfig.getInstance().getDomain(),
             gameTimeoutConfigurator = EntryPoints.get(
                 BaseUI.application,
                 PlayerViewModelEntryPoint::class.java

@@ -27,7 +27,7 @@ internal class PlayerViewModel @Inject constructor() : ViewModel() {
         // Runs in viewModelScope, so the coins update is cancelled if the ViewModel is cleared
         // first.
         viewModelScope.launch {
-            MelvoNor.instance.configListener.onCoinsUpdated(coins)
+            MelvoNor.configListener.onCoinsUpdated(coins)
         }
     }
 }

@@ -75,7 +75,7 @@ abstract class WebGameActivity : GameEngineBaseActivity(), GameEventsListener {
         intent.extras?.let { bundle ->
             SSLPinningRepository.updateKeys(bundle.getParcelable<SSLPinningKeys>("SSL_KEYS_DATA")!!)
             // The keys are updated before the reset, so the reset sees the new keys.
-            MainApiModule.instance.reset()
+            MainApiModule.reset()
             additionalGameConfig = bundle.getParcelable("additionGameConfig")!!
         }
         createEventsUseCase()
@@ -88,7 +88,7 @@ abstract class WebGameActivity : GameEngineBaseActivity(), GameEventsListener {
                     this,
                     BaaziServer::class.java
                 ),
-                BaaziServiceConnection.instance.serviceConnection,
+                BaaziServiceConnection.serviceConnection,
                 BIND_AUTO_CREATE
             )
         } catch (_: ClassNotFoundException) {
@@ -99,7 +99,7 @@ abstract class WebGameActivity : GameEngineBaseActivity(), GameEventsListener {
         super.onDestroy()
         handleEventsUseCase = null
         try {
-            unbindService(BaaziServiceConnection.instance.serviceConnection)
+            unbindService(BaaziServiceConnection.serviceConnection)
         } catch (e: IllegalArgumentException) {
             recordCrashlyticsException(e)
         }
@@ -134,7 +134,7 @@ abstract class WebGameActivity : GameEngineBaseActivity(), GameEventsListener {
         // cancelled on destroy.
         if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             lifecycleScope.launch {
-                GameMetaDataUtilityHelper.instance.onLowMemoryDetected()
+                GameMetaDataUtilityHelper.onLowMemoryDetected()
             }
         }
     }

@@ -20,7 +20,7 @@ import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.show
 import com.cydeno.baazi.ui.Player.PlayerViewModel
 import com.cydeno.baazi.useCases.MMPauseSoundReason
-import com.cydeno.gameBloc.baazi.quitPopupImageUrl
+import com.cydeno.gameBloc.baazi.QUIT_POPUP_IMAGE_URL
 import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.newMatchMaking.BaseResultDataModel
 import com.cydeno.gameBloc.model.newMatchMaking.FreePlayLobbyState
@@ -105,7 +105,7 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
             // Each event is consumed once. A null or already consumed event is ignored.
             val lobbyEvent = it?.consume() ?: return@observe
             val isLowPerformanceDevice =
-                DevicePerformance.instance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
+                DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
             when (lobbyEvent) {
                 is LobbyEvent.ShowOfferAnimation -> {
                     // Offer animations are skipped on low-performance devices.
@@ -197,7 +197,7 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
             desc = reason,
             exitEvent = exitEvent,
             isCancelable = true,
-            lottiePath = quitPopupImageUrl,
+            lottiePath = QUIT_POPUP_IMAGE_URL,
             priority = -2,
         )
     }

@@ -49,7 +49,7 @@ class ManiaMMPlayersViewHolder(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val onMicClick: (String) -> Unit,
     private val userCloseAudioToolTip: () -> Unit,
-    private val primaryCountDown: CountDownExecutor?,
+    internal val primaryCountDown: CountDownExecutor?,
     private val secondaryCountDown: CountDownExecutor?,
     private val onPlayerEntryAnimationComplete: () -> Unit
 ) {

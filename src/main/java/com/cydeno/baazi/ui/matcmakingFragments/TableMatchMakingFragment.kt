@@ -65,7 +65,7 @@ import com.cydeno.baazi.databinding.ManiaMmTicketCouponAnimationLayoutBinding
 import com.cydeno.baazi.databinding.TableMatchMakingBinding
 import com.cydeno.baazi.ui.showPrizesById
 import com.cydeno.baazi.useCases.MMPauseSoundReason
-import com.cydeno.gameBloc.baazi.quitPopupImageUrl
+import com.cydeno.gameBloc.baazi.QUIT_POPUP_IMAGE_URL
 import com.cydeno.gameBloc.chat.models.ChatUserInfo
 import com.cydeno.gameBloc.chat.models.FixedPlayersChatCenterUiModel
 import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
@@ -1130,7 +1130,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             createImageDataFromUrl(buildAppDrawableUrl("no_land_support/gcd_trophy_icon.png")),
             createImageDataFromUrl(buildAppDrawableUrl("no_land_support/widget_winner_hexagon.png")),
             createImageDataFromUrl(buildAppDrawableUrl("no_land_support/gcd_info_icon.png")),
-            createImageDataFromUrl(quitPopupImageUrl),
+            createImageDataFromUrl(QUIT_POPUP_IMAGE_URL),
             createImageDataFromUrl(buildAppDrawableUrl("no_land_support/mania_mm_bottom_widget_background.png")),
             createImageDataFromUrl(buildAppDrawableUrl("no_land_support/mania_mm_bottom_widget_big_first_state.png")),
             createImageDataFromUrl(buildAppDrawableUrl("no_land_support/mania_mm_bottom_widget_big_second_state.png")),

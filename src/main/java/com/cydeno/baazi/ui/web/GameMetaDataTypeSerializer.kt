@@ -2,4 +2,4 @@ package com.cydeno.baazi.ui.web
 
 import com.cydeno.basemodule.base.SerializableEnumIdSerializer
 
-private object GameMetaDataTypeSerializer: SerializableEnumIdSerializer<GameMetaDataType>(GameMetaDataType.values())
+internal object GameMetaDataTypeSerializer: SerializableEnumIdSerializer<GameMetaDataType>(GameMetaDataType.values())

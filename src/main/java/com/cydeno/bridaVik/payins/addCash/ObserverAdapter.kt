@@ -10,7 +10,7 @@ private class ObserverAdapter<T>(private val function: (value: T) -> Unit) : Obs
         function(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters that wrap the same function are equal, so removing an observer by the same lambda

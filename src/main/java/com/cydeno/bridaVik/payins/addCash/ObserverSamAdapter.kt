@@ -14,7 +14,7 @@ private class ObserverSamAdapter<T : Any?>(
     private val function: (T?) -> Unit
 ) : Observer<T> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class Banner(
+data class Banner(
     val imageUrl: String? = null,
     val deeplink: String? = null
 ) : Parcelable

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * fail.
  */
 @Serializable
-internal data class BannerData(
+data class BannerData(
     val bannerImage: String,
     val bannerType: Int,
     @SerialName("bannerValue")

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 // Base class for all preview data types
 @Serializable
 
-internal abstract class BaseZoPassPreviewData
+abstract class BaseZoPassPreviewData

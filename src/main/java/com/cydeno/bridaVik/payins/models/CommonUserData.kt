@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Overrides img and cta from CtaZoPassPreviewData; info is the only field this subtype adds.
  */
 @Serializable
-internal data class CommonUserData(
+data class CommonUserData(
     override val img: ZoPassPreviewImg,
     override val cta: ZoPassPreviewCta,
     val info: ZoPassPreviewInfo,

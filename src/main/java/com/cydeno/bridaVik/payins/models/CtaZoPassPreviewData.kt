@@ -6,4 +6,7 @@ import kotlinx.serialization.Serializable
  * Abstract, so decoding always needs a concrete subclass of this type.
  */
 @Serializable
-abstract class CtaZoPassPreviewData : BaseZoPassPreviewData()
+abstract class CtaZoPassPreviewData : BaseZoPassPreviewData() {
+    abstract val img: ZoPassPreviewImg
+    abstract val cta: ZoPassPreviewCta
+}

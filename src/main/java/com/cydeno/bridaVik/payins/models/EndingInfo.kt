@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class EndingInfo(
+data class EndingInfo(
     val icon : String,
     val trialText : String,
     val trialEndedText : String,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
-internal data class FeatureData(
+data class FeatureData(
     @SerialName("title") val title: String,
     @SerialName("icon") val icon: String,
     @SerialName("desc") val value: String,

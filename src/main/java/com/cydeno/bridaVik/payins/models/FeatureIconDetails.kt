@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
-internal data class FeatureIconDetails(
+data class FeatureIconDetails(
     @SerialName("icon") val icon: String,
     @SerialName("deeplink") val deeplink: String? = null
 )

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * "title" has no default, so decoding fails when the key is absent.
  */
 @Serializable
-internal data class FooterAction(@SerialName("title") val title: String,)
+data class FooterAction(@SerialName("title") val title: String,)

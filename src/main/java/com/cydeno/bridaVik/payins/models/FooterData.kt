@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both keys have no default, so a payload missing either one fails to decode.
  */
 @Serializable
-internal data class FooterData(
+data class FooterData(
     @SerialName("dataPrivacyInfo") val dataPrivacyInfo: String,
     @SerialName("imageUrl") val imageUrl: String,
 )

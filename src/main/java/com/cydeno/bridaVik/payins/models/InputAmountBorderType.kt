@@ -12,7 +12,7 @@ import com.cydeno.bridaVik.common.utils.strokedRoundedRect10Thick
  * [drawable] for which drawable to apply.
  * [textColor] for what should be the color for specific state.
  */
-internal enum class InputAmountBorderType(val drawable: Drawable, @ColorRes val textColor: Int) {
+enum class InputAmountBorderType(val drawable: Drawable, @ColorRes val textColor: Int) {
     /**
      * Drawables are read once when the enum initialises, so every use of a constant shares the
      * same instance.

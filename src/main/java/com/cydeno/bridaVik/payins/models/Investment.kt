@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * No field is nullable or has a default, so a missing or null key fails decoding.
  */
 @Serializable
-internal data class Investment(val icon : String, val title : String, val titleImg : String, val desc : String, val deeplink : String, val solidGradient :List<String>, val strokeGradient :List<String>)
+data class Investment(val icon : String, val title : String, val titleImg : String, val desc : String, val deeplink : String, val solidGradient :List<String>, val strokeGradient :List<String>)

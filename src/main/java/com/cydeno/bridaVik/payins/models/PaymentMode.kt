@@ -174,7 +174,7 @@ sealed class PaymentMode(
                 // from isSaveWalletInfo, not from the checkbox value.
                 data.walletModel?.linkedDetails?.checkBoxSelected != null -> {
                     WalletInfo.NotSaved(
-                        toSave = data.walletModel.isSaveWalletInfo,
+                        toSave = data.walletModel.saveWalletInfo,
                     )
                 }
 

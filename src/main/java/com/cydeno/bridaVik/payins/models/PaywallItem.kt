@@ -8,5 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class PaywallItem {
     abstract val itemType: PaywallItemType
-    abstract val displayOrder: Int
+    abstract val flowType: Int
+    abstract val amountToPay: Double
+    abstract val amountToPayString: String
+    abstract val isSelected: Boolean
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 @Parcelize
-internal data class UpiModel(
+data class UpiModel(
     @SerializedName("packageName")
     val packageName: String,
     @Transient

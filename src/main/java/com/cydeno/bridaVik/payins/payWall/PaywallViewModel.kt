@@ -151,7 +151,7 @@ class PaywallViewModel(
 
         return when (item) {
             is SubscriptionPlan -> {
-                val paymentFlowType = PaymentFlowType.fromValue(item.displayOrder)
+                val paymentFlowType = PaymentFlowType.fromValue(item.flowType)
 
                 OrderInfo(
                     amount = item.amountToPay,
@@ -182,7 +182,7 @@ class PaywallViewModel(
                             put("QUANTITY", 1)
                             put("passId", item.packId)
                         },
-                    paymentFlowType = PaymentFlowType.fromValue(item.displayOrder),
+                    paymentFlowType = PaymentFlowType.fromValue(item.flowType),
                     paymentProcessorType = PaymentServiceType.Vip,
                 )
             }
@@ -427,7 +427,7 @@ class PaywallViewModel(
         // read selectedItem.
         selectedItem.value = selected
         if (selected != null) {
-            startUpiListFetch(PaymentFlowType.fromValue(selected.displayOrder))
+            startUpiListFetch(PaymentFlowType.fromValue(selected.flowType))
         }else{
             // Without a selected item, no app list is fetched and the UPI group stays hidden and
             // inactive.
@@ -465,7 +465,7 @@ class PaywallViewModel(
         // Reselecting the current item changes nothing and logs no click.
         if (item == selectedItem.value) return
 
-        startUpiListFetch(PaymentFlowType.fromValue(item.displayOrder))
+        startUpiListFetch(PaymentFlowType.fromValue(item.flowType))
         val selectedId =
             when (item) {
                 is SubscriptionPlan -> {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "iconUrl" maps to icon; both CTA fields may be absent.
  */
 @Serializable
-internal data class NoPurchase(
+data class NoPurchase(
     @SerialName("iconUrl")
     val icon: String,
     val text: String,

@@ -5,4 +5,4 @@ import com.cydeno.utilitymodule.SerializableEnumDefaultValueSerializer
 /**
  * values() passes every constant, so new entries need no change here.
  */
-object DialogUiTypeSerializer : SerializableEnumDefaultValueSerializer<DialogUiType>(DialogUiType.values(), defaultEnumValue = DialogUiType.ALERT)
+object DialogUiTypeSerializer : SerializableEnumDefaultValueSerializer<DialogUiType>(DialogUiType.values(), defaultValue = DialogUiType.ALERT)

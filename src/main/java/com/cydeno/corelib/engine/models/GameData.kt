@@ -48,9 +48,9 @@ class GameData(
     var type: Int = 0,
     var internetState: Int = 1,
     var timeStamp: Long? = null,
-    var fts: Long = ServerTimeUtils.serverTime,
+    var fts: Long = ServerTimeUtils.getServerTime(),
     var dt: Long = SystemTime.currentTimeMillis(),
-    var diff: Long = ServerTimeUtils.timeOffset,
+    var diff: Long = ServerTimeUtils.getTimeOffset(),
     var deepLink: String? = null,
     @Transient
     var chatInfoModel: ChatInfoModel? = null,
@@ -126,9 +126,9 @@ class GameData(
     // take part in equals and hashCode, so calling this on an instance held in a hash-based set or
     // map key breaks lookups for it.
     fun refreshTimestamps() {
-        this.fts = ServerTimeUtils.serverTime
+        this.fts = ServerTimeUtils.getServerTime()
         this.dt = SystemTime.currentTimeMillis()
-        this.diff = ServerTimeUtils.timeOffset
+        this.diff = ServerTimeUtils.getTimeOffset()
     }
 
     // Equality covers only the constructor properties, including the @Transient ones. Body

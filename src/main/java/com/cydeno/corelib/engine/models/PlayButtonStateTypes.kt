@@ -7,12 +7,10 @@ import kotlinx.serialization.Serializable
  * Encoded through PlayButtonStateSerializer, so keep each id unique and unchanged.
  */
 @Serializable(with = PlayButtonStateSerializer::class)
-enum class PlayButtonStateTypes(private val id: Int) : SerializableEnumDefaultValue {
+enum class PlayButtonStateTypes(override val id: Int) : SerializableEnumDefaultValue {
     PlayAgain(0),
     AddCash(1),
     DeepLinkButton(2),
     ReMatch(3),
     NextBoot(4);
-
-    override fun getId(): Int = id
 }

@@ -16,8 +16,8 @@ internal class RTCodeManager(private val callback: RTCodeManagerCallback) {
 
     fun parseMessage(data: String): ParsedMessageData? {
         // Malformed JSON throws here, before logging or acknowledging.
-        val msgData = Utils.instance.selectJson(inDebug = true).decodeFromString<BaseGameModel<JsonObject>>(data)
-        Utils.instance.logWithTag(TAG, data)
+        val msgData = Utils.selectJson(inDebug = true).decodeFromString<BaseGameModel<JsonObject>>(data)
+        Utils.logWithTag(TAG, data)
         val rtCode = RTCode.fromCode(msgData.code)
         // Every packet except the final score submission is acknowledged
         if (rtCode != RTCode.FinalScoreSubmit) sendAck(msgData.code, msgData.messageId)
@@ -25,7 +25,7 @@ internal class RTCodeManager(private val callback: RTCodeManagerCallback) {
         val result = if (checkPacket(msgData)) {
             rtCode to msgData
         } else {
-            Utils.instance.logWithTag(TAG, "Invalid message received. $data")
+            Utils.logWithTag(TAG, "Invalid message received. $data")
             null
         }
         // directPacket true reroutes the packet to DirectToUnity; null counts as false.
@@ -45,7 +45,7 @@ internal class RTCodeManager(private val callback: RTCodeManagerCallback) {
             code = code,
             isAck = true,
         )
-        val json = Utils.instance.selectJson(inDebug = false)
+        val json = Utils.selectJson(inDebug = false)
         val jsonString = json.encodeToString(data)
         sendMessage(jsonString)
     }

@@ -24,7 +24,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
     private val apiService: ApiService = MainApiModule.getApiService(ApiService::class.java)
 
     //livedata
-    private val verifyOtpResult = MutableLiveData<Event<VerifyVoiceCallOtpResponse>>()
+    internal val verifyOtpResult = MutableLiveData<Event<VerifyVoiceCallOtpResponse>>()
     private val voiceCallOtpResult = MutableLiveData<Event<VoiceCallOtpResponse>>()
     private val shimmerLoadingEvent = MutableLiveData<Event<ShimmerLoadingEvent>>()
     private val screenUiEvent = MutableLiveData<Event<ScreenUi>>()

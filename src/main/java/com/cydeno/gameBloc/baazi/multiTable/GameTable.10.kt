@@ -118,7 +118,7 @@ class GameTable(
         override fun hash(hashingModel: HashingModel): String {
             // The whole model is serialised to JSON and sent to the app side, which computes the
             // hash.
-            val stringify = Utils.instance.selectJson(false, false).encodeToString(hashingModel)
+            val stringify = Utils.selectJson(false, false).encodeToString(hashingModel)
             // Exhaustive over Algorithm, so a new algorithm needs its own branch to compile.
             val subType = when (hashingModel.algorithm) {
                 Algorithm.GameConfigHash -> SDKToAppSyncSubType.GameConfigHash

@@ -333,7 +333,7 @@ class GameTable(
         // duplicate responses still overwrite cydenoId above, but they never reach the game server.
         if (response.requestId == matchSession.findMatchRequestId && matchMakingResponse == null) {
             // Timers are cancelled before the response is stored and the server connection starts.
-            GameServerHelper.instance.cancelTimers()
+            GameServerHelper.cancelTimers()
             matchMakingResponse = response
             // Switchability reflects isActive at the moment the response arrives.
             response.isTableSwitchable = isActive

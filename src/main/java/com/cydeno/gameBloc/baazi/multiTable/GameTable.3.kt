@@ -69,7 +69,7 @@ class GameTable(
         scope.launch {
             val config = lobbyDataOf(
                 MatchMakingState.InitialState(
-                    timer = TimerState.HideTimer(StringsHelper.instance.getLocalizedString(StringRes.Rematch)),
+                    timer = TimerState.HideTimer(StringsHelper.getLocalizedString(StringRes.Rematch)),
                     lobbyState = bottomLobbyState
                 )
             ).apply {
@@ -144,8 +144,8 @@ class GameTable(
      * used; otherwise labels are numbered from one, so a count of 3 gives numbers 1, 2 and 3.
      */
     private fun getOpponentLabel(i: Int, i1: Int) =
-        if (i == 1) StringsHelper.instance.getLocalizedString(StringRes.Opponent, i1)
-        else StringsHelper.instance.getLocalizedString(StringRes.OpponentNumber, i1 + 1)
+        if (i == 1) StringsHelper.getLocalizedString(StringRes.Opponent, i1)
+        else StringsHelper.getLocalizedString(StringRes.OpponentNumber, i1 + 1)
 
     private fun notifyTableUpdated() {
         handleOpenGameServerTable()
@@ -172,7 +172,7 @@ class GameTable(
         val inputType: GameEngineJsonType? = GameEngineJsonType.findByType(integer)
         // InternetStatus events are not logged. An unknown type (null) is still logged.
         if (inputType != GameEngineJsonType.InternetStatus) {
-            Utils.instance.logLazy("GameTable", afterBuild = true) {
+            Utils.logLazy("GameTable", afterBuild = true) {
                 "code=$code, type=$inputType"
             }
         }
@@ -183,12 +183,12 @@ class GameTable(
             GameEngineJsonType.GameStart -> {
                 scope.launch {
                     // Listener calls are skipped when cydenoId is null.
-                    tableConfig.cydenoId?.let { CoreLib.instance.gameMetaDataListener?.onGameError(it) }
+                    tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onGameError(it) }
                 }
             }
             GameEngineJsonType.TableExit -> {
                 scope.launch {
-                    tableConfig.cydenoId?.let { CoreLib.instance.gameMetaDataListener?.onUserUpdated(it) }
+                    tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onUserUpdated(it) }
                 }
             }
             GameEngineJsonType.GameLevelConfig -> {
@@ -196,7 +196,7 @@ class GameTable(
                 // The session's challenge id is set either way, to null when absent.
                 val challenge = data.gameInfo?.extraData?.also { challengeId ->
                     scope.launch {
-                        tableConfig.cydenoId?.let { CoreLib.instance.gameMetaDataListener?.onGameScoreUpdated(challengeId, it) }
+                        tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onGameScoreUpdated(challengeId, it) }
                         listener.tableParams.postValue(mapOf("challengeId" to challengeId))
                     }
                 }
@@ -211,14 +211,14 @@ class GameTable(
         return PopUpModel(
             title = response?.title,
             message = response?.message.orEmpty(),
-            positiveCTA = StringsHelper.instance.getLocalizedString(StringRes.Okay),
+            positiveCTA = StringsHelper.getLocalizedString(StringRes.Okay),
             event = PopUPEvents.Exit(),
             errorCode = response?.errorCode
         )
     }
 
     private fun resetTable() {
-        GameServerHelper.instance.stopTimerExecution()
+        GameServerHelper.stopTimerExecution()
         matchSession.setConnectionClose(false)
         matchMakingResponse = null
         resetMatchSession()
@@ -244,7 +244,7 @@ class GameTable(
 
     private fun createRetryPopUp(response: UnityErrorResponse?): PopUpModel {
         return PopUpModel(
-            positiveCTA = response?.retryText ?: StringsHelper.instance.getLocalizedString(StringRes.Retry),
+            positiveCTA = response?.retryText ?: StringsHelper.getLocalizedString(StringRes.Retry),
             title = response?.title,
             message = response?.message.orEmpty(),
             positiveEvent = response?.deeplink?.takeIf { it.isNotEmpty() }?.let { PopUPEvents.DeepLinkHolder(it) },
@@ -272,15 +272,15 @@ class GameTable(
         cancelJobs()
         val data = BasePlayerData(
             cydenoId = tableConfig.cydenoId.orEmpty(),
-            playerName = StringsHelper.instance.getLocalizedString(StringRes.You),
+            playerName = StringsHelper.getLocalizedString(StringRes.You),
             profileImg = userConfig.profileURL,
             micStatus = chatUseCase.getMicStatus(),
             colorBorders = getHighlightColor(),
             playerCountryCode = if (userConfig.isShowCountryFlagEnabled) userConfig.playerCountryFlag else null
         )
         val lobbyDataModel = LobbyDataModel(
-            gameIconUrl = requireValue(userConfig.gameIconUrl, "gameIconUrl is null in baazi Object"),
-            title = StringsHelper.instance.getLocalizedString(StringRes.Winnings),
+            gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
+            title = StringsHelper.getLocalizedString(StringRes.Winnings),
             backButtonVisible = model.showBackButton,
             exitVisible = model.freeTicketApplied ?: false,
             winUptoAmount = formatAmount(tableConfig.prizeUpto, true),
@@ -320,7 +320,7 @@ class GameTable(
             tableConfig.prizeUptoData = gameData.gameInfo?.totalWinningData ?: CurrencySplitData(0.0, null)
             totalWinAmount = gameData.gameInfo?.totalWinningData?.primaryValue?.let { formatAmount(it) }
             totalWinData = tableConfig.prizeUptoData
-            mainDisplayData = StringsHelper.instance.getLocalizedString(StringRes.Winnings)
+            mainDisplayData = StringsHelper.getLocalizedString(StringRes.Winnings)
         }
 
         val currentState = listener.matchMakingData.value
@@ -337,7 +337,7 @@ class GameTable(
                 // The timer is hidden with the rematch label only for a rematch this user started;
                 // otherwise the running timer is left as it is.
                 lobbyState.timer = if (matchSession.getRematchSessionData()?.isRematchInitiatedByUser == true)
-                    TimerState.HideTimer(StringsHelper.instance.getLocalizedString(StringRes.Rematch))
+                    TimerState.HideTimer(StringsHelper.getLocalizedString(StringRes.Rematch))
                 else TimerState.NoChange
                 toolTip = chatUseCase.getAudioToolTip()
                 totalWinAmount?.let { winUptoAmount = it }

@@ -14,7 +14,7 @@ import com.cydeno.corelib.engine.models.remote.MatchMakingResponse
 import com.cydeno.corelib.engine.models.remote.MicStatus
 import com.cydeno.corelib.engine.models.remote.RematchConfirmedData
 import com.cydeno.corelib.engine.models.remote.RenewAgoraInfo
-import com.cydeno.corelib.getIoContext
+import com.cydeno.corelib.ioContext
 import com.cydeno.corelib.manager.ClientManager
 import com.cydeno.corelib.manager.RTCode
 import com.cydeno.corelib.models.PacketHackInfoRequestModel
@@ -89,7 +89,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
 
     fun handleAudioChat(data: GameData) {
         // Audio chat requests are handled on the IO context, off the caller's thread.
-        scope.launch(getIoContext()) {
+        scope.launch(ioContext) {
             handleAudioChatRequest(data, this@GameTable)
         }
     }
@@ -118,7 +118,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
     }
 
     fun handleChatRenewal(info: RenewAgoraInfo) {
-        scope.launch(getIoContext()) {
+        scope.launch(ioContext) {
             handleChatRenewalRequest(info, this@GameTable)
         }
     }
@@ -234,7 +234,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
             listener.logEvent(
                 requestType.replySceneName,
                 requestType.replyMethodName,
-                Utils.instance.selectJson(withEncoding = false, addNoNulls = false).encodeToString(
+                Utils.selectJson(withEncoding = false, addNoNulls = false).encodeToString(
                     communicationModel
                 )
             )
@@ -258,10 +258,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
         if (tableConfig.isResumingGameFlow) {
             showLoadingState(false)
             findMatch(
-                userConfig.gameType, requireValue(
-                    tableConfig.matchShortCode,
-                    "received null matchShortCode in getBaaziConfig()"
-                ), tableConfig.isResumingGameFlow
+                userConfig.gameType, tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"), tableConfig.isResumingGameFlow
             )
         } else {
             restartMatchMaking(hasTerminateGame = true)
@@ -277,7 +274,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
         // Any failure while parsing or mapping the server error falls back to showErrorResponse
         // with the same 310 code used in the built model.
         try {
-            val module = Utils.instance.selectJson(withEncoding = true, addNoNulls = false)
+            val module = Utils.selectJson(withEncoding = true, addNoNulls = false)
             val serverErrorData = module.decodeFromString<ServerErrorModel>(data)
             serverErrorData.analyticsModel?.let { logAnalytics(it) }
             // The primary button is required. A deeplink is kept only when the action type is
@@ -332,7 +329,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
             listener.logEvent(
                 requestType.replySceneName,
                 requestType.replyMethodName,
-                Utils.instance.selectJson(withEncoding = true, addNoNulls = true).encodeToString(
+                Utils.selectJson(withEncoding = true, addNoNulls = true).encodeToString(
                     communicationModel
                 )
             )
@@ -434,7 +431,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
         when (model.type){
             GameBenefitTypes.OfferData -> {
                 val data = model.data ?: return
-                val response = com.cydeno.utilitymodule.Utils.instance.gameSDKJson.decodeFromJsonElement<OfferDataPacketModel>(data)
+                val response = com.cydeno.utilitymodule.Utils.gameSDKJson.decodeFromJsonElement<OfferDataPacketModel>(data)
                 // Coupon code and amount are null when the offer has no coupon details.
                 ticketCoupon = TicketCouponModel(ticketCount = response.ticketCount, couponCode = response.couponDetails?.couponCode, couponAmount = response.couponDetails?.discountAmount)
             }
@@ -449,7 +446,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
         )
         // The AgoraInit packet is sent synchronously, before the coroutine that initialises audio
         // chat is launched.
-        sendWithCode(Utils.instance.selectJson(withEncoding = false, addNoNulls = false).encodeToString(agoraInitData), RTCode.AgoraInit)
+        sendWithCode(Utils.selectJson(withEncoding = false, addNoNulls = false).encodeToString(agoraInitData), RTCode.AgoraInit)
         scope.launch {
            initAudioChat(audioHelper, false)
             // Sent in the same coroutine after initAudioChat returns.

@@ -22,7 +22,7 @@ import com.cydeno.gameBloc.baazi.BaaziRepository
 import com.cydeno.gameBloc.baazi.GameExitReason
 import com.cydeno.gameBloc.baazi.MatchSessionData
 import com.cydeno.gameBloc.baazi.NewMatchmakingUiState
-import com.cydeno.gameBloc.baazi.quitPopupImageUrl
+import com.cydeno.gameBloc.baazi.QUIT_POPUP_IMAGE_URL
 import com.cydeno.gameBloc.baazi.usecase.ResultGeneratorUserCase
 import com.cydeno.gameBloc.chat.audio.AnalyticsDataHolder
 import com.cydeno.gameBloc.chat.audio.AudioChatInterface
@@ -221,7 +221,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
 
         StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseTheGame)
         var quitText = StringsHelper.getLocalizedString(StringRes.MMQuitButton, formatAmount(tableConfig.bootAmountValue))
-        val quitImageUrl = quitPopupImageUrl()
+        val quitImageUrl = QUIT_POPUP_IMAGE_URL
 
         // A non-empty overridden message takes priority over every stake-based text, and the
         // button becomes a plain Quit.
@@ -388,10 +388,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
                 muteAllOpponents != null -> setOpponentsMuted(muteAllOpponents)
                 muteAll != null -> setMicMuted(muteAll)
                 else -> joinAudioChatForPlayer(
-                    requireValue(
-                        micUpdateModel.cydenoId,
-                        "CydenoId not received on mic click"
-                    )
+                    micUpdateModel.cydenoId.requireValue("CydenoId not received on mic click")
                 )
             }
         }
@@ -413,10 +410,7 @@ internal class GameTable : AudioChatInterface, FreePlayHandler {
         }
         if (jsonObjectData?.type == GameEngineToAndroidJsonType.FreePlayDirectResult.type) {
             freePlayController.submitUnityScore(
-                requireValue(
-                    jsonObjectData.payload,
-                    "Data not received in FreePlayResult(13) packet from Game Engine",
-                ),
+                jsonObjectData.payload.requireValue("Data not received in FreePlayResult(13) packet from Game Engine",),
             )
         } else if (jsonObjectData?.type == GameEngineToAndroidJsonType.GamePlayEnd.type) {
             if (userConfig.matchMakingType.isNativeUI()) {

@@ -151,7 +151,7 @@ class GameTable(
         // The table id travels with the payload so the reply can be routed to this table among
         // several.
         findMatchRt.gameTableId = tableId
-        val json = Utils.instance.getJson(false, false)
+        val json = Utils.getJson(false, false)
         listener.logEvent(
             requestType.replySceneName,
             requestType.replyMethodName,
@@ -202,7 +202,7 @@ class GameTable(
 
             trackEvent("Rematch_Opt_In")
             val model = BaseGameModel<JsonObject>(code = RTCode.RematchConsent.code, data = null)
-            val json = Utils.instance.getJson(false, false)
+            val json = Utils.getJson(false, false)
             clientManager.sendDirectPacket(json.encodeToString(model))
             notifyTableUpdated()
         } else {
@@ -340,7 +340,7 @@ class GameTable(
         // notification before it runs.
         GlobalScope.launch(ioContext) {
             tableConfig.cydenoId?.let {
-                CoreLib.instance.getGameMetaDataListener()?.onGameMessage(it)
+                CoreLib.getGameMetaDataListener()?.onGameMessage(it)
             }
         }
         // After this, the coroutines launched on `scope` by the mic and chat methods no longer
@@ -357,7 +357,7 @@ class GameTable(
     fun showErrorResponse(responseCode: Int, errorResponse: String? = null) {
         // A null or empty message falls back to the localized generic error text.
         val errorResponse: String =
-            if (errorResponse.isNullOrEmpty()) StringsHelper.instance.getLocalizedString(
+            if (errorResponse.isNullOrEmpty()) StringsHelper.getLocalizedString(
                 StringRes.SomethingWentWrong
             ) else errorResponse
         val error: UnityErrorResponse = when (responseCode) {
@@ -386,19 +386,19 @@ class GameTable(
                 // currency: add cash for primary, buy VIP otherwise.
                 if (tableConfig.bootAmountData.isPrimaryCurrency)
                     UnityErrorResponse(
-                        errorResponse, responseCode, StringsHelper.instance.getLocalizedString(
+                        errorResponse, responseCode, StringsHelper.getLocalizedString(
                             StringRes.InsufficientBalance
                         ),
                         buildUrl("addcash"),
-                        StringsHelper.instance.getLocalizedString(StringRes.AddCash)
+                        StringsHelper.getLocalizedString(StringRes.AddCash)
                     )
                 else
                     UnityErrorResponse(
-                        errorResponse, responseCode, StringsHelper.instance.getLocalizedString(
+                        errorResponse, responseCode, StringsHelper.getLocalizedString(
                             StringRes.InsufficientBalance
                         ),
                         buildUrl("buyVipPoints"),
-                        StringsHelper.instance.getLocalizedString(StringRes.BuyVip)
+                        StringsHelper.getLocalizedString(StringRes.BuyVip)
                     )
             }
 

@@ -95,7 +95,7 @@ class GameTable(
         val analyticsData = arrayListOf(AnalyticsModel.AnalyticsParams("GAME_MODE", gameMode))
         logAnalytics(AnalyticsModel("Find_Match_Api_Called", analyticsData))
         scope.launch {
-            CoreLib.instance.gameMetaDataListener?.onGameFinished()
+            CoreLib.gameMetaDataListener?.onGameFinished()
             val request = FindMatchRequestModel(
                 gameId,
                 GameMode.fromModeOrThrow(userConfig.gameMode).serverMode,
@@ -147,7 +147,7 @@ class GameTable(
                 sendToUnity(
                     communicationModel = CommunicationModel(
                         messageType = UnityRequestType.FIND_MATCH.type,
-                        messageBody = UnityErrorResponse(StringsHelper.instance.getLocalizedString(StringRes.NetworkErrorMessage)),
+                        messageBody = UnityErrorResponse(StringsHelper.getLocalizedString(StringRes.NetworkErrorMessage)),
                         resultType = API_RESULT_TYPE.NETWORK.type
                     )
                 )
@@ -229,12 +229,12 @@ class GameTable(
         if (loadingData !is ResumeDataModel || loadingData.isShowBootAmount != isShowBootAmount) {
             listener.matchMakingData.setValue(
                 ResumeDataModel(
-                    chatIconUrl = requireValue(userConfig.gameIconUrl, "gameIconUrl is null in baazi Object"),
+                    chatIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
                     bootAmountData = tableConfig.bootAmountData,
                     isShowBootAmount = isShowBootAmount,
                     gameType = userConfig.gameType.toString(),
                     couponModel = getMatchMakingCouponModel(),
-                    winningsText = if (isShowBootAmount) StringsHelper.instance.getLocalizedString(
+                    winningsText = if (isShowBootAmount) StringsHelper.getLocalizedString(
                         StringRes.Winnings
                     ) else "",
                     primaryAmount = if (isShowBootAmount) formatAmount(tableConfig.prizeUpto, true) else "",
@@ -242,7 +242,7 @@ class GameTable(
                         null,
                         null
                     ),
-                    message = StringsHelper.instance.getLocalizedString(StringRes.PleaseWaitWhileGameIsLoading)
+                    message = StringsHelper.getLocalizedString(StringRes.PleaseWaitWhileGameIsLoading)
                 )
             )
         }
@@ -298,10 +298,7 @@ class GameTable(
                 userPreferences = UserPreferences(micStatus = micState),
                 baaziMetaData = BaaziMetaData(
                     gameType = userConfig.gameType,
-                    matchShortCode = requireValue(
-                        tableConfig.matchShortCode,
-                        "received null matchShortCode in getBaaziConfig()"
-                    )
+                    matchShortCode = tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()")
                 )
             )
             // Sent in the background; leaving the chat does not wait for it.

@@ -4,7 +4,7 @@ import com.cydeno.basemodule.base.Event
 import com.cydeno.basemodule.base.requireValue
 import com.cydeno.corelib.GameMode
 import com.cydeno.corelib.Utils
-import com.cydeno.corelib.backgroundDispatcher
+import com.cydeno.corelib.defaultContext
 import com.cydeno.corelib.engine.GameEngineJsonType
 import com.cydeno.corelib.engine.GameServerInterface
 import com.cydeno.corelib.engine.models.GameData
@@ -250,7 +250,7 @@ class GameTable constructor(
             if (code == RTCode.AgoraInit && userConfig.isDualSocketFixEnabled()) {
                 if (chatUseCase.audioChatHelper?.channelStatus != ChannelStatus.Joined && gameData != null) {
                     gameData.chatInfoModel?.let { model ->
-                        scope.launch(backgroundDispatcher) {
+                        scope.launch(defaultContext) {
                             chatInfoHandler(model).process(this@LocalGameServerInterface)
                         }
                     }

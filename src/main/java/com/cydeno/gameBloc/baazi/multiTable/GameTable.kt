@@ -102,7 +102,7 @@ class GameTable(
             ExitPopUpTypes.NotEnoughPlayers.code,
             ExitPopUpTypes.SuspiciousActivity.code,
             ExitPopUpTypes.PacketTemperingDetected.code,
-            ExitPopUpTypes.UnityExit.code -> StringsHelper.instance.getLocalizedString(StringRes.Quit)
+            ExitPopUpTypes.UnityExit.code -> StringsHelper.getLocalizedString(StringRes.Quit)
             ExitPopUpTypes.DisconnectServer.code,
             ExitPopUpTypes.BootDeductFailed.code -> exitModel.buttonText
             else -> null
@@ -114,7 +114,7 @@ class GameTable(
             ExitPopUpTypes.DisconnectServer.code,
             ExitPopUpTypes.BootDeductFailed.code,
             ExitPopUpTypes.PacketTemperingDetected.code -> null
-            ExitPopUpTypes.UnityExit.code -> StringsHelper.instance.getLocalizedString(StringRes.Cancel)
+            ExitPopUpTypes.UnityExit.code -> StringsHelper.getLocalizedString(StringRes.Cancel)
             else -> exitModel.buttonText
         }
         // Unknown exit codes get no action on the first button.
@@ -145,7 +145,7 @@ class GameTable(
             code = exitModel.exitCode,
             hapticConstants = hapticConstants
         )
-        Utils.instance.logLazy("GameTable") {
+        Utils.logLazy("GameTable") {
             "showTableExitNativePopUP: $popUpModel"
         }
         listener.getPopUpEvents().j(Event(popUpModel))
@@ -194,19 +194,19 @@ class GameTable(
     fun buildLobbyDataModel(state: MatchMakingState): LobbyDataModel {
         // userConfig.gameIconUrl must be set before the lobby is built.
         return LobbyDataModel(
-            gameIconUrl = requireValue(userConfig.gameIconUrl, "gameIconUrl is null in baazi Object"),
+            gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
             bootAmountData = tableConfig.bootAmountData,
             isJoinedWithFreePlay = true,
             isTicketAvailable = tableConfig.ticketCount > 0,
             showGameLobbyForFreePlay= true,
             gameType = userConfig.gameType.toString(),
             couponCode = buildCouponModel(),
-            firstLineForWinUpTo = StringsHelper.instance.getLocalizedString(StringRes.WinUpto),
+            firstLineForWinUpTo = StringsHelper.getLocalizedString(StringRes.WinUpto),
             prizeUpToForWinUpTo = formatAmount(tableConfig.prizeUpto, true),
             prizeUpToRawData = tableConfig.prizeUptoData,
             playerOne = BasePlayerData(
                 userId = tableConfig.cydenoId ?: "",
-                name = StringsHelper.instance.getLocalizedString(StringRes.You),
+                name = StringsHelper.getLocalizedString(StringRes.You),
                 profileUrl = userConfig.profileURL,
                 micStatus = chatUseCase.getMicStatus(),
                 highlightColor = getHighlightColor(),
@@ -246,7 +246,7 @@ class GameTable(
                 dialogUiType = popupModel.dialogUiType,
                 code = popupModel.code
             )
-            Utils.instance.logLazy("GameTable") {
+            Utils.logLazy("GameTable") {
                 "showServerPopup: $popUpModel"
             }
             listener.getPopUpEvents().j(Event(popUpModel))
@@ -267,7 +267,7 @@ class GameTable(
      */
     val chatUseCase: ChatUseCase by lazy {
         ChatUseCase(
-            chatUserId = requireValue(tableConfig.cydenoId, "CydenoId is null"),
+            chatUserId = tableConfig.cydenoId.requireValue("CydenoId is null"),
             audioConfig = userConfig.audioConfig,
             gameType = userConfig.gameType,
             isAudioActive = userConfig.isAudioChatActive,
@@ -285,7 +285,7 @@ class GameTable(
         chatUseCase.getActiveAudioHelper()?.also {
             val chatUsers = getChatUsers(volumes)
 
-            Utils.instance.logLazy("AudioChatHelper") {
+            Utils.logLazy("AudioChatHelper") {
                 "onAudioVolumeChange: volumes=$volumes, chatUsers=$chatUsers"
             }
             sendMicUsersToUnity(chatUsers)

@@ -1,6 +1,6 @@
 package com.cydeno.gameBloc.baazi.usecase
 
-import com.cydeno.corelib.getDefaultContext
+import com.cydeno.corelib.defaultContext
 import com.cydeno.gameBloc.baazi.RealTimeConnectivityPacket
 import com.cydeno.gameBloc.model.InternetStripDelayModel
 import com.cydeno.gameBloc.model.PING
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.debounce
  */
 class InternetStripUseCase(
     val scope: CoroutineScope,
-    private val dispatcher: CoroutineContext = getDefaultContext(),
+    private val dispatcher: CoroutineContext = defaultContext,
     val sendToUi: (RealTimeConnectivityPacket) -> Unit
 ) {
 

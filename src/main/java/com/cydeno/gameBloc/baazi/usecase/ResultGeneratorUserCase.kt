@@ -56,7 +56,7 @@ class ResultGeneratorUserCase(
     private var rematchJob : Job? = null
     private var flaggedPlayerResult: PlayerResult? = null
     private var unflaggedPlayerResults: List<PlayerResult>? = null
-    private lateinit var rematchData : RematchData
+    internal lateinit var rematchData : RematchData
     private lateinit var rematchRequestDialog: RematchRequestDialog
     private var autoPlayAgain: Boolean = true
 
@@ -81,7 +81,7 @@ class ResultGeneratorUserCase(
         gameData: GameData
     ): BaseResultDataModel.BaseDeclareResultDataModel.DeclareResultDataModel {
         return BaseResultDataModel.BaseDeclareResultDataModel.DeclareResultDataModel(
-            baazaiIconUrl = requireValue(userConfig.gameIconUrl, "gameIconUrl is null in baazi Object"),
+            baazaiIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
             bootAmountData = gameTableConfig.bootAmountData,
             gameType = userConfig.gameType.toString(),
             resultBenefit = resolveResultBenefit(gameData.benefits),
@@ -207,7 +207,7 @@ class ResultGeneratorUserCase(
         prizeUptoData = gameTableConfig.prizeUptoData,
         isPrivateTable = gameTableConfig.isPrivateTableGame,
         bootAmountData = gameTableConfig.bootAmountData,
-        gameIconUrl = requireValue(userConfig.gameIconUrl, "gameIconUrl is null in baazi Object"),
+        gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
         mode = resolveFreePlayMode(userConfig.freePlayConfig),
         isCurrentUser = flagged,
         message = ""

@@ -42,7 +42,7 @@ internal class AudioChatHelper(
     private val sendAnalyticsEvent: (AnalyticsModel) -> Unit,
     private val audioChatConfig: AudioChatConfig?
 ) {
-    private lateinit var currentPlayerChatInfo: ChatUserInfo
+    internal lateinit var currentPlayerChatInfo: ChatUserInfo
     private lateinit var opponentsChatInfo: Opponents
     private var micStatusJob: Job? = null
     private var isPlayerMicEnabled: Boolean = false
@@ -69,7 +69,7 @@ internal class AudioChatHelper(
         initializeState()
     }
 
-    private fun initializeState() {
+    internal fun initializeState() {
         // The placeholder lets setCydenoId and the lookups work before initialize supplies real
         // data.
         currentPlayerChatInfo = ChatUserInfo.createPlaceholder(cydenoId)

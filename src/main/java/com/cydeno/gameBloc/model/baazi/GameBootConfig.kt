@@ -32,14 +32,14 @@ data class GameBootConfig(
   val bootConfigMsg: String? = null
 ) {
   fun toGameBoot() : GameBoot {
-    // isActive is the inverse of isLocked; location counts as not required when permissionsModel
+    // enabled is the inverse of isLocked; location counts as not required when permissionsModel
     // is null.
     return GameBoot(
-      id = this.matchTableId,
-      shortCode = this.matchShortCode,
-      lockMessage = this.lockMessage,
-      isActive = !isLocked,
-      isLocationAllowed = permissionsModel?.isLocationRequired() ?: false
+      tableId = this.matchTableId,
+      matchShortCode = this.matchShortCode,
+      errorMessage = this.lockMessage,
+      enabled = !isLocked,
+      locationRequired = permissionsModel?.isLocationRequired ?: false
     ).apply {
       // amount is set after construction instead of being passed in.
       amount = bootAmount

@@ -37,12 +37,12 @@ data class GameBootModel(
         // converted and copied into a new ArrayList.
         val  gameBoots: ArrayList<GameBoot>? = bootAmountList?.map { it.toGameBoot() }?.let { ArrayList(it) }
         val bootAmountColorData = BootAmountColorData(
-            fontSelected = bootAmountSelectedFontColor,
-            fontUnSelected = bootAmountUnselectedFontColor,
-            backgroundColor = bootAmountBackgroundColor
+            bootAmountSelectedFontColor = bootAmountSelectedFontColor,
+            bootAmountUnselectedFontColor = bootAmountUnselectedFontColor,
+            bootAmountBackgroundColor = bootAmountBackgroundColor
         )
         return GameBootListResponse(
-            boots = gameBoots,
+            list = gameBoots,
             bootAmountColorData = bootAmountColorData
         )
     }

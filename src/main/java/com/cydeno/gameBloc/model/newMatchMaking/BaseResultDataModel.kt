@@ -21,10 +21,10 @@ sealed class BaseResultDataModel(
     val enabled: Boolean
 ) : MatchMakingData(
     gameIconUrl = gameIconUrl,
-    bootAmount = bootAmount.amount,
-    bootAmountCurrency = bootAmount,
-    showMatching = false,
-    showBootAmount = isBackButtonVisible,
+    bootAmount = bootAmount.bootAmount,
+    bootAmountData = bootAmount,
+    showBootAmount = false,
+    backButtonVisible = isBackButtonVisible,
     gameId = gameTypeId
 ) {
 

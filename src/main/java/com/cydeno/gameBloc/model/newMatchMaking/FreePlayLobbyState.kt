@@ -28,8 +28,8 @@ class FreePlayLobbyState(
 ) : MatchMakingData(
     gameIconUrl = gameIconUrl,
     bootAmount = 0.0,
-    bootAmountCurrency = BootAmountData(0.0, true),
-    showMatching = showMatching,
-    showBootAmount = true,
+    bootAmountData = BootAmountData(0.0, true),
+    showBootAmount = showMatching,
+    backButtonVisible = true,
     gameId = gameId
 )

@@ -80,12 +80,12 @@ sealed class PopUPEvents(open val isAsyncOperation: Boolean?) : Parcelable {
             // This when is used as a value, so it must cover every ServerButtonType; adding a new
             // type will not compile until it is mapped here. A button type that fromValue does not
             // recognise yields null.
-            return when (ServerButtonType.fromValue(type.buttonType)) {
+            return when (ServerButtonType.fromValue(type.type)) {
                 null -> null
                 // An Exit button without data becomes a plain Exit. Data that fails to decode as
                 // DeeplinkButtonModel throws instead of falling back.
                 ServerButtonType.Exit -> type.data?.let { jsonData ->
-                    val deeplink = Utils.Companion.getGameSDKJson().decodeFromJsonElement<DeeplinkButtonModel>(jsonData).deeplink
+                    val deeplink = Utils.getGameSDKJson().decodeFromJsonElement<DeeplinkButtonModel>(jsonData).deeplink
                     DeepLinkHolder(deeplink)
                 } ?: Exit()
 

@@ -17,8 +17,8 @@ data class TicketCouponModel(
         // over.
         return if (couponCode != null && discountAmount != null) {
             BaaziCouponModel(
-                couponId = couponCode,
-                amount = discountAmount
+                couponCode = couponCode,
+                discountAmount = discountAmount
             )
         } else {
             null

@@ -21,7 +21,7 @@ class GenericApiRequestModel(
     fun parseBody(): JsonObject {
         // emptyMap().toString() is "{}", so a null body decodes to an empty object.
         val parsedBody = body ?: (emptyMap<String, String>().toString())
-        val json = Utils.instance.selectJson(formUrl = true, isStringyData = false)
+        val json = Utils.selectJson(true, false)
         // A body that is not a JSON object makes this decode throw.
         val parsedJson = json.decodeFromString<JsonObject>(parsedBody).toMutableMap()
         // Overwrites any isStringyData the body already held.

@@ -40,7 +40,7 @@ import com.velvonix.tictokgame.utils.visible
 import com.velvonix.tictokgame.view.tooltip.AudioTooltip
 import com.cydeno.gt.model.TeamBattleListModel
 import com.cydeno.gt.model.TournamentTeamState
-import com.cydeno.gt.model.getThemes
+import com.cydeno.gt.model.themes
 import com.cydeno.gt.utils.Constants
 import com.cydeno.gt.databinding.ItemTeamTournamentV3Binding
 import com.cydeno.uitoolkit.ui.CydenoTextView
@@ -402,16 +402,16 @@ class BattleTeamViewHolderNew(
             binding.vJoinedTeamBgSunRays.gone()
             val theme = data.themeId
             // All theme lookups use themeId. An unknown id passes null URLs and names.
-            loadImageWithListener(binding.ivSlantImage, getThemes()[theme]?.smallSlantCardImage, true)
+            loadImageWithListener(binding.ivSlantImage, themes[theme]?.smallSlantCardImage, true)
             binding.ivSlantImage.visible()
-            loadImageWithListener(binding.ivTeamJoined, getThemes()[theme]?.teamIconLeft, true)
+            loadImageWithListener(binding.ivTeamJoined, themes[theme]?.teamIconLeft, true)
 
             binding.countText.text =
-                getStringFromHelper(com.cydeno.gt.R.string.o0, getThemes()[theme]?.teamName)
+                getStringFromHelper(com.cydeno.gt.R.string.o0, themes[theme]?.teamName)
 
             // Without a lostGradient for the theme, the divider keeps whatever background it had
             // before.
-            getThemes()[theme]?.lostGradient?.let {
+            themes[theme]?.lostGradient?.let {
                 val dividerDrawable = GradientDrawable(
                     GradientDrawable.Orientation.RIGHT_LEFT, Constants.parseGradientColors(it)
                 ).apply {

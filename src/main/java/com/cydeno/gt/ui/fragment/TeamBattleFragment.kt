@@ -86,7 +86,7 @@ import com.cydeno.gt.model.TeamBattleListModel
 import com.cydeno.gt.model.TeamBattleModel
 import com.cydeno.gt.model.TournamentTheme
 import com.cydeno.gt.model.UserEducationModel
-import com.cydeno.gt.model.getThemes
+import com.cydeno.gt.model.themes
 import com.cydeno.gt.prefs.GTThemePref
 import com.cydeno.gt.ui.UserJourneyActivity
 import com.cydeno.gt.ui.adapter.TeamBattleAdapterNew
@@ -107,7 +107,7 @@ class TeamBattleFragment :
     private var binding: FragmentTeamBattleBinding? = null
     private var teamBattleModel: TeamBattleModel? = null
     private var selectedItem: TeamBattleListModel? = null
-    private var filterSheet: FilterBottomSheet? = null
+    internal var filterSheet: FilterBottomSheet? = null
     private var selectedFilterIds: List<Int> = emptyList()
     private var filterDataList: ArrayList<FilterDataList>? = null
     private var deepLinkSegment: String? = null
@@ -118,9 +118,9 @@ class TeamBattleFragment :
     private var carouselHelper: PromoCarouselHelper? = null
     private var homeListener: WWHomeListener? = null
     private lateinit var mAdapter: TeamBattleAdapterNew
-    private var userEducationOverlay: GenericUserEducationOverlay? = null
+    internal var userEducationOverlay: GenericUserEducationOverlay? = null
     private var selectedPosition: Int = 0
-    private var showTimerWarning = false
+    internal var showTimerWarning = false
     private var zoPassDialog: StandardDialog? = null
 
     private val viewModel: TeamBattleViewModel
@@ -533,7 +533,7 @@ class TeamBattleFragment :
         // emissions don't replay it.
         viewModel.tournamentThemeLiveData.observe(viewLifecycleOwner) {
             TournamentTheme().indexByThemeId(it)
-            GTThemePref.saveThemes(HashMap(getThemes()))
+            GTThemePref.saveThemes(HashMap(themes))
             pendingDeepLink?.let {
                 handleDeepLink(it)
                 pendingDeepLink = null

@@ -65,17 +65,17 @@ class TeamSelectionFragment : BaseLayoutFragment() {
     private var selectSound: ViewAnimationSound? = null
 
     private var educationOverlay: GenericUserEducationOverlay? = null
-    private var shimmerView: View? = null
+    internal var shimmerView: View? = null
     private var shimmerJob: Job? = null
     private var educationJob: Job? = null
-    private var userEducation: UserEducationModel? = null
-    private var selection: TeamBattleSelection?=null
+    internal var userEducation: UserEducationModel? = null
+    internal var selection: TeamBattleSelection?=null
     private var listener: WWTeamListener? = null
     private var educationDelay: Long = 0L
 
     override fun getLayoutResId(): Int = R.layout.fragment_team_selection
 
-    private var binding : FragmentTeamSelectionBinding? = null
+    internal var binding : FragmentTeamSelectionBinding? = null
 
     /**
      * An activity listener wins over a parent fragment. With neither, the hand-off in
@@ -97,7 +97,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
     private val requireBinding: FragmentTeamSelectionBinding
         get() = binding!!
 
-    private val viewModel: TeamBattleViewModel by viewModels()
+    internal val viewModel: TeamBattleViewModel by viewModels()
     private val uiHandler = Handler(Looper.getMainLooper())
     private var countDownTimer: Counter? = null
     private var teamSelected: Boolean = false

@@ -52,7 +52,7 @@ import com.velvonix.tictokgame.network.R as NetworkR
  */
 open class BaseTeamBattleViewModel(
     private val challengeId: Int? = null,
-    val mApiService: ApiService = MainApiModule.instance.getApiService(ApiService::class.java),
+    val mApiService: ApiService = MainApiModule.getApiService(ApiService::class.java),
     val user: User = User.clearSession()
 ) : BaseViewModel() {
 
@@ -128,7 +128,7 @@ open class BaseTeamBattleViewModel(
                 // and the screen returns to content.
                 if (!errorMessage.isNullOrEmpty()) {
                     uiState.postValue(UiState.Content)
-                    errorMessage.showShortToast(BaseUI.instance.application.applicationContext)
+                    errorMessage.showShortToast(BaseUI.application.applicationContext)
                 } else {
                     uiState.postValue(UiState.ServerError(
                         getStringFromHelper(NetworkR.string.j)
@@ -354,7 +354,7 @@ open class BaseTeamBattleViewModel(
                     }
 
                     getStringFromHelper(R.string.f0).also {
-                        it.showShortToast(BaseUI.instance.application.applicationContext)
+                        it.showShortToast(BaseUI.application.applicationContext)
                     }
 
                     _saveScoreResult.value = data

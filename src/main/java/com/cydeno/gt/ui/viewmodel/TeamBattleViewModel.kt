@@ -31,7 +31,7 @@ import com.cydeno.gt.model.TeamBattleRequestModel
 import com.cydeno.gt.model.TeamBattleSelection
 import com.cydeno.gt.model.TournamentTheme
 import com.cydeno.gt.model.UserTeamSelected
-import com.cydeno.gt.model.getThemes
+import com.cydeno.gt.model.themes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -66,13 +66,13 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     private var teamBattleJob: Job? = null
 
     // --- Selected team state ---
-    private val selectedTeamIds = ArrayList<Int>()
+    internal val selectedTeamIds = ArrayList<Int>()
 
     // --- Events/state exposed to UI ---
     private val teamBattleEvent = SingleLiveEvent<TeamBattleModel>()
-    private val teamBattleSelection = MutableLiveData<TeamBattleSelection>()
+    internal val teamBattleSelection = MutableLiveData<TeamBattleSelection>()
     private val tournamentTheme = MutableLiveData<TournamentTheme>()
-    private val pastTournaments = MutableLiveData<PastTournamentResponse>()
+    internal val pastTournaments = MutableLiveData<PastTournamentResponse>()
     private val teamSelection = MutableLiveData<TeamSelectionResponse>()
     private val refreshSignal = MutableLiveData<Unit>()
     private val teamBattleRepo = TeamBattleRepo()
@@ -578,12 +578,12 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
         if (!modelList.isNullOrEmpty()) {
             for (datum in modelList) {
                 // Themes are looked up by themeId converted to a String.
-                val smallBannerImg = getThemes()[datum.themeId.toString()]?.smallSlantCardImage
+                val smallBannerImg = themes[datum.themeId.toString()]?.smallSlantCardImage
                     ?.createImageDataFromUrl()
                 images.add(smallBannerImg)
 
                 val teamIconImg =
-                    getThemes()[datum.themeId.toString()]?.teamIconLeft?.createImageDataFromUrl()
+                    themes[datum.themeId.toString()]?.teamIconLeft?.createImageDataFromUrl()
                 images.add(teamIconImg)
 
                 val staticRow = ImageData(
@@ -609,9 +609,9 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
         for (model in resData.teams) {
             // Here model.themeId is used directly as the theme key, without the toString used for
             // past tournaments.
-            getThemes()[model.themeId]?.let { it -> it.teamCardImageLeft?.let { ImageData(it, width, height) } }
+            themes[model.themeId]?.let { it -> it.teamCardImageLeft?.let { ImageData(it, width, height) } }
                 ?.let { images.add(it) }
-            getThemes()[model.themeId]?.let { it -> it.teamCardImageRight?.let { ImageData(it, width, height) } }
+            themes[model.themeId]?.let { it -> it.teamCardImageRight?.let { ImageData(it, width, height) } }
                 ?.let { images.add(it) }
         }
         return images

@@ -52,7 +52,7 @@ class CountryFragment : BaseBottomSheetFragment() , CountryAdapter.CountrySelect
     var genericFormListener : GenericFormListener? = null
 
     override fun getLayoutResId(): Int {
-        return R.layout.G
+        return R.layout.fragment_country_state
     }
 
     override fun getViewModel(): CountrySelectViewModel {

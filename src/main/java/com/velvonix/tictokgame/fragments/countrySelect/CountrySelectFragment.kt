@@ -45,7 +45,7 @@ class CountrySelectFragment : BaseBottomSheetFragment(), CountryAdapter.CountryS
     override fun getDimAmount(): Float = heightRatio
 
 
-    override fun getLayoutResId(): Int = R.layout.F
+    override fun getLayoutResId(): Int = R.layout.fragment_country_select_bottomsheet
     override fun getTheme(): Int = R.style.a
     companion object {
         fun show(

@@ -38,8 +38,8 @@ open class CountrySelectViewModel : BaseViewModel() {
      */
     private var allStates = listOf<State>()
     private var allCountries = listOf<Country>()
-    private val stateListData = MutableLiveData<List<State>>()
-    private var countryListData = MutableLiveData<List<Country>>()
+    internal val stateListData = MutableLiveData<List<State>>()
+    internal var countryListData = MutableLiveData<List<Country>>()
 
     fun fetchCountries() {
         makeApiCall(

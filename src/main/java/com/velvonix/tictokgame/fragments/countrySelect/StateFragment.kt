@@ -45,7 +45,7 @@ class StateFragment : BaseBottomSheetFragment(), StateAdapter.StateSelect {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.G
+        return R.layout.fragment_country_state
     }
     override fun getTheme(): Int {
         return R.style.a

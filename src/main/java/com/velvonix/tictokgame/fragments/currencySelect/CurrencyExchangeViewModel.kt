@@ -67,7 +67,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
      */
     private fun onFetchToggleResult(result: ResultWrapper): ResultWrapper {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(UiState.Progress)
+            uiState.setValue(UiState.Progress)
         }
         val user = User.getInstance()
         if (result is ResultWrapper.OnSuccess<*>) {
@@ -77,8 +77,8 @@ class CurrencyExchangeViewModel : BaseViewModel() {
             }
             // A body of any other non-null type throws ClassCastException here.
             val model = data as ToogleCurrencyModel?
-            uiState.q(UiState.ContentWithData())
-            toggleCurrencyLiveData.q(model)
+            uiState.setValue(UiState.ContentWithData())
+            toggleCurrencyLiveData.setValue(model)
         }
         return result
     }
@@ -86,7 +86,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
 
     private fun onPostToggleResult(result: ResultWrapper): ResultWrapper {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(UiState.Progress)
+            uiState.setValue(UiState.Progress)
         }
         val user = User.getInstance()
         if (result is ResultWrapper.OnSuccess<*>) {
@@ -95,9 +95,9 @@ class CurrencyExchangeViewModel : BaseViewModel() {
                 user.setWalletBreakUp(data.getWalletBreakUp())
             }
             data as EmptyResponseModel?
-            uiState.q(UiState.ContentWithData())
+            uiState.setValue(UiState.ContentWithData())
             // The fragment reacts to this by clearing cached data and restarting home.
-            currencyChangedEvent.q(Unit)
+            currencyChangedEvent.setValue(Unit)
         }
         return result
     }

@@ -33,7 +33,7 @@ class CurrencySelectBottomSheetFragment : BaseBottomSheetFragment(),
     private lateinit var currencyListAdapter: CurrencyListAdapter
     private var selectedDetails: ToggleCurrencyDetailsData?= null
 
-    override val layoutResId = R.layout.H
+    override val layoutResId = R.layout.fragment_currency_exchange_bottom_sheet
     override val viewModel: BaseViewModel get() = currencyViewModel
     override fun getTheme(): Int {
         return R.style.e

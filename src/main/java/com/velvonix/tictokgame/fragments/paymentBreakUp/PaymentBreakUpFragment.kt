@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class PaymentBreakUpFragment : BaseLayoutFragment() {
   override val layoutResId: Int
-    get() = R.layout.g
+    get() = R.layout.b_fragment_coupon
 
   override val isDarkMode: Boolean
     get() = false
@@ -583,4 +583,25 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
       }
     }
   }
+}
+
+fun buildArguments(
+    paymentBreakupVariants: PaymentBreakupVariants,
+    contestId: List<String>,
+    ticketCount: Int = 1,
+    parentId: String? = null,
+    subcategory: String? = null
+
+): Bundle {
+    // Keys must match the ones read back when the fragment builds its view model. TICKET_COUNT is
+    // 1 unless the caller overrides it.
+    return bundleOf(
+        "PRIZE_BREAK_UP_VARIANT" to paymentBreakupVariants,
+        "TICKET_COUNT" to ticketCount,
+        "CONTEST_IDS" to contestId,
+        "PARENT_ID" to parentId,
+        "SUBCATEGORY" to subcategory
+
+
+    )
 }

@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.gamifiedChallenge.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.JsonObject
@@ -16,5 +17,5 @@ data class CTA(
     val deepLink: String? = null,
     val type: Int? = null,
     @JsonNames("apiData", "metadata")
-    val apiData: JsonObject? = null
+    val apiData: @RawValue JsonObject? = null
 ): Parcelable

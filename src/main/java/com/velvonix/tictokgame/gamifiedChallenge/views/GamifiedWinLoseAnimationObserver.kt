@@ -18,8 +18,7 @@ internal class GamifiedWinLoseAnimationObserver<T>(private val function: (T) -> 
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = functionDelegate.hashCode()
 }

@@ -110,7 +110,7 @@ public class LoyaltyDetailsFragmentBindingImpl extends LoyaltyDetailsFragmentBin
         z();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,20 +118,20 @@ public class LoyaltyDetailsFragmentBindingImpl extends LoyaltyDetailsFragmentBin
         }
         // Pending if this binding or the included card has unapplied changes. The card is checked
         // after this lock is released.
-        if (loyaltyDetailsCard.w()) {
+        if (loyaltyDetailsCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. A pending 0x1 is dropped because the full pass also
             // executes the card.
             mDirtyFlags = 0x2L;
         }
-        loyaltyDetailsCard.z();
-        J();
+        loyaltyDetailsCard.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -158,7 +158,7 @@ public class LoyaltyDetailsFragmentBindingImpl extends LoyaltyDetailsFragmentBin
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock, so a change that arrives during this pass
         // stays set for the next one.

@@ -60,7 +60,7 @@ public class LoyaltyDetailsLastLoyaltyLevelLayoutBindingImpl extends LoyaltyDeta
         z();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class LoyaltyDetailsLastLoyaltyLevelLayoutBindingImpl extends LoyaltyDeta
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag and means a full rebind.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -88,7 +88,7 @@ public class LoyaltyDetailsLastLoyaltyLevelLayoutBindingImpl extends LoyaltyDeta
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

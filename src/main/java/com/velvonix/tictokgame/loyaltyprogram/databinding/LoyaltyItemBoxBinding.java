@@ -37,7 +37,7 @@ public abstract class LoyaltyItemBoxBinding extends ViewDataBinding {
      */
     @NonNull
     public static LoyaltyItemBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

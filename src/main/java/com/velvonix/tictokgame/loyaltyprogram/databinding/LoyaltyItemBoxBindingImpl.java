@@ -45,7 +45,7 @@ public class LoyaltyItemBoxBindingImpl extends LoyaltyItemBoxBinding {
         z();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public class LoyaltyItemBoxBindingImpl extends LoyaltyItemBoxBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -72,7 +72,7 @@ public class LoyaltyItemBoxBindingImpl extends LoyaltyItemBoxBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clearing the flags makes w() report nothing pending until z() is called again.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -58,7 +58,7 @@ public class LoyaltyProfileLevelViewBindingImpl extends LoyaltyProfileLevelViewB
         z();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class LoyaltyProfileLevelViewBindingImpl extends LoyaltyProfileLevelViewB
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag. With no observed fields, nothing else ever sets it.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -86,7 +86,7 @@ public class LoyaltyProfileLevelViewBindingImpl extends LoyaltyProfileLevelViewB
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -100,7 +100,7 @@ public abstract class VipPointsCashedoutItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static VipPointsCashedoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -7,6 +7,6 @@ import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
  */
 object InfoStripTypeSerializer :
     SerializableEnumIntDefaultValueSerializer<InfoStripType>(
-        values = InfoStripType.values(),
+        enumValues = InfoStripType.values(),
         defaultValue = InfoStripType.TRANSPARENT
     )

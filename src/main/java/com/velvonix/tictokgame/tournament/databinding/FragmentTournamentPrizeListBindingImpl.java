@@ -43,7 +43,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
     public FragmentTournamentPrizeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 must stay one above the highest slot used, which is 14 in sViewsWithIds. A
         // smaller count would leave those views out of the bindings array.
-        this(bindingComponent, root, D(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public FragmentTournamentPrizeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. Slot 0 is prizeListData and slot 1 is
@@ -76,29 +76,29 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
         this.recyclerView.setTag(null);
         this.thirdPrizeText.setTag(null);
         this.firstPrizeText.setTag(null);
-        P(root);
+        setRootTag(root);
         z();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting only 0x8 still re-runs every branch of k, because the masks 0xd, 0xe and 0xf
             // all contain bit 0x8.
             mDirtyFlags = 8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true from any dirty mark until k has copied and cleared the flags.
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
         if (BR.viewModel == variableId) {
@@ -119,11 +119,11 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
             mDirtyFlags |= 0x4L;
         }
         b(BR.viewModel);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids here must match the ids passed to T in k. Any other id returns
         // false.
         switch (localFieldId) {
@@ -158,7 +158,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and zeroed under the lock. A change that arrives during this pass
         // sets new bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -196,7 +196,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
 
                         if (viewModelResponse != null) {
                             // read viewModel.prizeListData.getValue()
-                            viewModelResponseGetValue = viewModelResponse.f();
+                            viewModelResponseGetValue = viewModelResponse.getValue();
                         }
 
 
@@ -230,10 +230,10 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
 
                         if (viewModelLoading != null) {
                             // read viewModel.loading.getValue()
-                            viewModelLoadingGetValue = viewModelLoading.f();
+                            viewModelLoadingGetValue = viewModelLoading.getValue();
                         }
 
-                        boolean viewModelLoadingBoolean = ViewDataBinding.L(viewModelLoadingGetValue);
+                        boolean viewModelLoadingBoolean = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
                         if ((dirtyFlags & 0xeL) != 0) {
                             if (viewModelLoadingBoolean) {
                                 dirtyFlags |= 0x20L;

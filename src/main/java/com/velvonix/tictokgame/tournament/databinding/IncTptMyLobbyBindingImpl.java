@@ -32,7 +32,7 @@ public class IncTptMyLobbyBindingImpl extends IncTptMyLobbyBinding {
 
     public IncTptMyLobbyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, lobbyTitle at 1, and the divider at 2 from sViewsWithIds.
-        this(bindingComponent, root, D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public IncTptMyLobbyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,26 +44,26 @@ public class IncTptMyLobbyBindingImpl extends IncTptMyLobbyBinding {
         // The divider reaches its slot through sViewsWithIds and keeps its tag. Only the root and
         // lobbyTitle are cleared.
         this.lobbyTitle.setTag(null);
-        P(root);
+        setRootTag(root);
         z();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id, yet nothing is stored, because this class has no variable
         // field.
         boolean variableSet = true;
@@ -71,14 +71,14 @@ public class IncTptMyLobbyBindingImpl extends IncTptMyLobbyBinding {
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

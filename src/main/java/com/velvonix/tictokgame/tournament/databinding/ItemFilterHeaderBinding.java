@@ -28,17 +28,17 @@ public abstract class ItemFilterHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemFilterHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The four-argument form is deprecated. The three-argument form forwards to it with the
-   * component from DataBindingUtil.g().
+   * component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   @Deprecated
   public static ItemFilterHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.x(inflater, R.layout.l, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.l, root, attachToRoot, component);
   }
 }

@@ -70,7 +70,7 @@ public abstract class ItemInfluencersLobbyPriceOptionsBinding extends ViewDataBi
   @NonNull
   public static ItemInfluencersLobbyPriceOptionsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class ItemInfluencersLobbyPriceOptionsBinding extends ViewDataBi
   public static ItemInfluencersLobbyPriceOptionsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.x(inflater, R.layout.m, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.m, root, attachToRoot, component);
   }
 }

@@ -34,7 +34,7 @@ public class ItemInfluencersLobbyPriceOptionsBindingImpl extends ItemInfluencers
 
     public ItemInfluencersLobbyPriceOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0 and the eight views at 1 to 8 from sViewsWithIds.
-        this(bindingComponent, root, D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ItemInfluencersLobbyPriceOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots map to parameters as follows: dividerTop 7, dividerBottom 1, rootLayout 0,
@@ -54,39 +54,39 @@ public class ItemInfluencersLobbyPriceOptionsBindingImpl extends ItemInfluencers
         // rootLayout is assigned by the superclass constructor, so its tag can only be cleared
         // after super returns.
         this.rootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         z();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

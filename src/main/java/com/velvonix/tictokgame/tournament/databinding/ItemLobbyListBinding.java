@@ -50,13 +50,13 @@ public abstract class ItemLobbyListBinding extends ViewDataBinding {
   @NonNull
   public static ItemLobbyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemLobbyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.x(inflater, R.layout.n, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.n, root, attachToRoot, component);
   }
 }

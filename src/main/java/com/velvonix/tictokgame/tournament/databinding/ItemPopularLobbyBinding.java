@@ -50,7 +50,7 @@ public abstract class ItemPopularLobbyBinding extends ViewDataBinding {
   @NonNull
   public static ItemPopularLobbyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -60,6 +60,6 @@ public abstract class ItemPopularLobbyBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPopularLobbyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.x(inflater, R.layout.o, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.o, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvonix.tictokgame.tournament.R;
+import com.zoplay.entertainment.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.velvonix.tictokgame.tournament.BR;
-import com.velvonix.tictokgame.tournament.R;
+import com.zoplay.entertainment.R;
 
 public class LayoutHeaderLobbyContainerBindingImpl extends LayoutHeaderLobbyContainerBinding  {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvonix.tictokgame.tournament.R;
+import com.zoplay.entertainment.R;
 
 public class LayoutHeaderPopularLobbyBindingImpl extends LayoutHeaderPopularLobbyBinding  {
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvonix.tictokgame.tournament.R;
+import com.zoplay.entertainment.R;
 import com.velvonix.tictokgame.tournament.model.PrizeListNew;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 

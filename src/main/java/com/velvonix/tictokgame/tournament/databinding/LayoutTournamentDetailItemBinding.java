@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvonix.tictokgame.tournament.R;
+import com.zoplay.entertainment.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**

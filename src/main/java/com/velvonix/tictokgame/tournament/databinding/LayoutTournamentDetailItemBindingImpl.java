@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvonix.tictokgame.tournament.R;
+import com.zoplay.entertainment.R;
 import com.velvonix.tictokgame.utils.ExtensionsKt;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 

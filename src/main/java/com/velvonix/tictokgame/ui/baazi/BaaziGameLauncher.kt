@@ -56,7 +56,7 @@ class BaaziGameLauncher(
      * Not implemented here; only logs.
      */
     override fun launchAndroidGame(gameTypeModel: GameDataModel) {
-        WLogger.forest.tag("BaaziGameLauncher").d { "startAndroidEngineGame not implement in BaaziGameLauncher" }
+        WLogger.forest.tag("BaaziGameLauncher").logDebug { "startAndroidEngineGame not implement in BaaziGameLauncher" }
     }
 
     /**
@@ -98,7 +98,7 @@ class BaaziGameLauncher(
      * Not implemented here; only logs.
      */
     override fun onShowBlockingFlow(blockerResponse: BlockerResponse) {
-        WLogger.forest.tag("BaaziGameLauncher").d { "showBlockingFlow not implement in BaaziGameLauncher" }
+        WLogger.forest.tag("BaaziGameLauncher").logDebug { "showBlockingFlow not implement in BaaziGameLauncher" }
     }
 
     /**
@@ -134,25 +134,25 @@ class BaaziGameLauncher(
      * Not implemented here; only logs.
      */
     override fun requestPermission(onPermissionGranted: () -> Unit, requestCode: Int) {
-        WLogger.forest.tag("BaaziGameLauncher").d { "requestPermissions not implement in BaaziGameLauncher" }
+        WLogger.forest.tag("BaaziGameLauncher").logDebug { "requestPermissions not implement in BaaziGameLauncher" }
     }
 
     /**
      * Not implemented here; only logs.
      */
     override fun requireUpdate(type: Int) {
-        WLogger.forest.tag("BaaziGameLauncher").d { "getAppUpdateDataAndShowDialog not implement in BaaziGameLauncher" }
+        WLogger.forest.tag("BaaziGameLauncher").logDebug { "getAppUpdateDataAndShowDialog not implement in BaaziGameLauncher" }
     }
 
     /** Not implemented here; only logs. */
     override fun onSecurityCheckFailed(errorCode: Int) {
-        WLogger.forest.tag("BaaziGameLauncher").d { "handleGameNotAllowed not implement in BaaziGameLauncher" }
+        WLogger.forest.tag("BaaziGameLauncher").logDebug { "handleGameNotAllowed not implement in BaaziGameLauncher" }
     }
 
     /**
      * Not implemented here; only logs.
      */
     override fun onTableReady() {
-        WLogger.forest.tag("BaaziGameLauncher").d { "resetPokerTournamentCode not implement in BaaziGameLauncher" }
+        WLogger.forest.tag("BaaziGameLauncher").logDebug { "resetPokerTournamentCode not implement in BaaziGameLauncher" }
     }
 }

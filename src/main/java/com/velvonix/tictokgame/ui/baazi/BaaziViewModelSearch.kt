@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /** Handles a search text emitted by the search subject: loads the default list for an empty text, search results otherwise. */
 private suspend fun BaaziViewModel.handleSearchText(text: String) {
     Analytics.logEvent("Baazi_Search_Results", bundleOf("search_term" to text))
-    loadingState.q(true)
+    loadingState.setValue(true)
     // The search text is recorded before the request is awaited.
     this@handleSearchText.pendingKeyword = text
 
@@ -47,16 +47,16 @@ private suspend fun BaaziViewModel.handleSearchText(text: String) {
                 this@handleSearchText.run {
                     // The pause flag is cleared only after a successful response.
                     isSearchPaused = false
-                    loadingState.q(false)
+                    loadingState.setValue(false)
                     userDisplayName = user.countryCode
                     userLevel = user.streakCount
-                    uiState.q(BaseViewModel.UiState.Content)
-                    mergeUiState.q(responseData)
+                    uiState.setValue(BaseViewModel.UiState.Content)
+                    mergeUiState.setValue(responseData)
                 }
             }
             is ResultWrapper.OnServerError,
             is ResultWrapper.OnNetworkError -> {
-                loadingState.q(false)
+                loadingState.setValue(false)
             }
             else -> {}
         }

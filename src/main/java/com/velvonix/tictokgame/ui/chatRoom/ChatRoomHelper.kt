@@ -61,10 +61,10 @@ class ChatRoomHelper(private val context: Context) :
     private val tag: String = ChatRoomHelper::class.java.simpleName
     private var chatClient: ChatClient? = null
     private val connectMutex = Mutex()
-    private var downloadDisposable: Disposable? = null
+    internal var downloadDisposable: Disposable? = null
     private var setupData: ChatRoomSetupData? = null
     private var historyFetched: Boolean? = null
-    private var listener: ChatRoomHelperListener? = null
+    internal var listener: ChatRoomHelperListener? = null
     private val messages: MutableList<ChatMessageModel> = mutableListOf()
     private val lifecycleScope: LifecycleCoroutineScope? by lazy { findLifecycleScope() }
     private var lastSendTime: Long? = null
@@ -201,7 +201,7 @@ class ChatRoomHelper(private val context: Context) :
         }
     }
 
-    private suspend fun handleAgoraMessages(messages: List<ChatMessage>?) {
+    internal suspend fun handleAgoraMessages(messages: List<ChatMessage>?) {
         val incomingMessages: MutableList<ChatMessage> = mutableListOf()
         val otherMessages: MutableList<ChatMessage> = mutableListOf()
         messages?.forEach { message ->

@@ -16,7 +16,7 @@ internal suspend fun ChatRoomViewModel.runSendMessage(
     val response = sender(message, chatMessageModel)
     // A null response skips the toast.
     if (response?.errorCode == ServerChatMessageMap.SENT_MESSAGE_LIMIT_ERROR.value) {
-        uiEvents.q(
+        uiEvents.setValue(
             BaseViewModel.UiEvent.Toast(
                 text = resolveErrorText(response.errorCode)
             )

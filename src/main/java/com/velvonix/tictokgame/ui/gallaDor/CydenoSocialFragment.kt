@@ -45,7 +45,7 @@ class CydenoSocialFragment : BaseLayoutFragment() {
         // A child's refresh request forces a reset refresh, so its result is stamped and never
         // dropped as unchanged.
         childFragmentManager.setFragmentResultListener(buddyHelper.getRefreshRequestKey(), viewLifecycleOwner) { _, _ ->
-            WLogger.forest.tag("CydenoSocialFragment").log { "REFRESH_BUDDY_FRAGMENT received" }
+            WLogger.forest.tag("CydenoSocialFragment").logDebug { "REFRESH_BUDDY_FRAGMENT received" }
             viewModel.refresh(true)
         }
 
@@ -54,7 +54,7 @@ class CydenoSocialFragment : BaseLayoutFragment() {
         binding.containerLayout.removeView(binding.chatFragmentContainer)
 
         viewModel.result.observe(viewLifecycleOwner, EventObserver { data ->
-            WLogger.forest.tag("CydenoSocialFragment").log { "changed response $data" }
+            WLogger.forest.tag("CydenoSocialFragment").logDebug { "changed response $data" }
             // Detach again on every result so a container from an earlier result does not linger.
             binding.containerLayout.removeView(binding.buddyFragmentContainer)
             binding.containerLayout.removeView(binding.chatFragmentContainer)
@@ -65,9 +65,9 @@ class CydenoSocialFragment : BaseLayoutFragment() {
                 // If no buddy fragment can be created, isAdded becomes false and the container
                 // stays detached.
                 buddyFragment?.let { nonNullChildFragment ->
-                    childFragmentManager.q()
-                        .s(R.id.fcvBuddy, nonNullChildFragment)
-                        .j()
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.fcvBuddy, nonNullChildFragment)
+                        .commit()
                 } ?: { isAdded = false }.invoke()
             }
             // The buddy container is shown only when a buddy fragment was placed in it

@@ -27,19 +27,19 @@ class CydenoSocialViewModel : BaseViewModel() {
                 user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
             }
             val data = it.data as GallaDorResponseModel
-            uiState.q(UiState.Content)
+            uiState.setValue(UiState.Content)
             if (reset) {
                 // Stamping the time makes this response unequal to an otherwise identical earlier
                 // one, e.g. 0 versus the current millis.
                 data.unique = System.currentTimeMillis()
             }
-            mutableResult.q(Event(data))
+            mutableResult.setValue(Event(data))
         }
         return it
     }
 
     fun getData(reset: Boolean) {
-        uiState.q(UiState.Progress)
+        uiState.setValue(UiState.Progress)
         makeApiCall({ apiService.getGallaDorDetails() }) { processSuccessResponse(reset, this) }
     }
 

@@ -44,8 +44,8 @@ class NotificationsCenterViewModel : BaseViewModel() {
 
     fun getActivityModel(): LiveData<NotificationActivityModel> = activityModelEvent
 
-    private val notifications = MutableLiveData<ArrayList<NotificationsCenterData>>()
-    private val loading = MutableLiveData<Boolean>()
+    internal val notifications = MutableLiveData<ArrayList<NotificationsCenterData>>()
+    internal val loading = MutableLiveData<Boolean>()
 
     val getNotifications: LiveData<ArrayList<NotificationsCenterData>>
         get() = notifications

@@ -43,7 +43,7 @@ class CarouselAdapter(
         RoundedCorners(context.resources.getDimensionPixelOffset(R.dimen.c2))
     )
 
-    override fun getLayoutId(position: Int): Int = R.layout.C0
+    override fun getLayoutId(position: Int): Int = R.layout.item_promo_carousel
 
     override fun getVariableId() = BR.h
 

@@ -65,7 +65,7 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
         )
     }
     private var listener: ChatBottomSheetListener? = null
-    override val layoutResId = R.layout.m
+    override val layoutResId = R.layout.chat_message_fragment
     override val backgroundColor = R.color.A2
 
     val screenHeight: Int

@@ -63,7 +63,7 @@ class UploadFormScreenShotsAdapter(private val itemClickListener: ItemClickListe
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UploadFormScreenShotsViewHolder {
         val binding = DataBindingUtil.inflate<LayoutFormScreenshotsViewBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.t1,
+            R.layout.layout_form_screenshots_view,
             parent,
             false
         )

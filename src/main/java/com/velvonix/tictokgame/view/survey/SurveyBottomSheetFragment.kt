@@ -154,7 +154,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.l
+        return R.layout.bottom_sheet_survey
     }
 
     override fun getBaseViewModel(): BaseViewModel {

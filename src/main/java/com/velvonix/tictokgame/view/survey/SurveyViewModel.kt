@@ -41,7 +41,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
      */
     private var questionCount = 1
     private val apiService = MainApiModule.getInstance().getApiService(ApiService::class.java)
-    private val surveyDataLiveData = MutableLiveData<SurveyDataApiResponse>()
+    internal val surveyDataLiveData = MutableLiveData<SurveyDataApiResponse>()
     private val uploadResponseLiveData = MutableLiveData<UploadSurveyDataApiResponse>()
     private val bottomSheetEvents = MutableLiveData<Event<SurveyBottomSheetEvents>>()
     /**
@@ -69,7 +69,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
         val user = User.getInstance()
         when (result) {
             is ResultWrapper.OnInit -> {
-                uiState.q(UiState.Progress)
+                uiState.setValue(UiState.Progress)
             }
 
             is ResultWrapper.OnSuccess<*> -> {
@@ -90,9 +90,9 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                     // check it.
                     question.questionDetails.isMandatory = question.isMandatory
                 }
-                uiState.q(UiState.Content)
+                uiState.setValue(UiState.Content)
                 surveyDataApiResponse = response
-                surveyDataLiveData.q(surveyDataApiResponse)
+                surveyDataLiveData.setValue(surveyDataApiResponse)
             }
 
             else -> {}
@@ -115,7 +115,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                     // Decremented before the lookup so the event carries the previous page's
                     // question.
                     currentQuestionIndex--
-                    bottomSheetEvents.q(
+                    bottomSheetEvents.setValue(
                         Event(
                             LoadPreviousFormPage(
                                 surveyDataApiResponse.questionList.get(
@@ -137,7 +137,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
             submitSurveyData()
         } else {
             currentQuestionIndex++
-            bottomSheetEvents.q(
+            bottomSheetEvents.setValue(
                 Event(
                     LoadNextFormPage(
                         surveyDataApiResponse.questionList.get(
@@ -211,7 +211,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                 val user = User.getInstance()
                 when (it) {
                     is ResultWrapper.OnInit -> {
-                        uiState.q(UiState.Progress)
+                        uiState.setValue(UiState.Progress)
                     }
 
                     is ResultWrapper.OnSuccess<*> -> {
@@ -222,13 +222,13 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                         val response = it.data as UploadSurveyDataApiResponse
                         val bundle = bundleOf("survey_id" to surveyId)
                         EventX.postEvent(AnalyticsEvent("Survey_Completed", bundle))
-                        uiState.q(UiState.Content)
-                        uploadResponseLiveData.q(response)
+                        uiState.setValue(UiState.Content)
+                        uploadResponseLiveData.setValue(response)
                     }
 
                     is ResultWrapper.OnNetworkError -> {
                         val message = it.error
-                        uiState.n(
+                        uiState.postValue(
                             UiState.NetworkError(
                                 action = { submitSurveyData() }
                             )
@@ -243,8 +243,8 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                             ?: getStringFromHelper(R.string.error_generic)
 
                         // Lets the user close the sheet after a server error.
-                        bottomSheetEvents.q(Event(AllowBottomSheetDismissal()))
-                        uiState.n(
+                        bottomSheetEvents.setValue(Event(AllowBottomSheetDismissal()))
+                        uiState.postValue(
                             UiState.ServerError(
                                 message = message,
                                 action = { submitSurveyData() }

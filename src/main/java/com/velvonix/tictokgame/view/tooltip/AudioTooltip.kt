@@ -163,10 +163,10 @@ object AudioTooltip : LifecycleObserver {
         // Hide audio tooltip for guest user
         if(User.defaultUser.isRegistered || !User.defaultUser.isGuest || forceShow){
             // To avoid showing audio tooltip before lifecycle resumed
-            if (!lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 // Before RESUMED, a LifecycleBoundObserver runs the show once the lifecycle
                 // reaches RESUMED.
-                lifecycle.a(LifecycleBoundObserver(lifecycle) {
+                lifecycle.addObserver(LifecycleBoundObserver(lifecycle) {
                     showTooltipWhenResumed(anchorView, toolTipId, position, lifecycle)
                 })
             } else {
@@ -187,8 +187,8 @@ object AudioTooltip : LifecycleObserver {
         shownCounts?.put(audioTooltipModel.nudgeId, 0)
         saveShownCounts()
         // To avoid showing audio tooltip before lifecycle resumed
-        if (!lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
-            lifecycle.a(LifecycleBoundObserver(lifecycle) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            lifecycle.addObserver(LifecycleBoundObserver(lifecycle) {
                 showTooltipOnResume(anchorView, audioTooltipModel, position, lifecycle)
             })
         } else {
@@ -255,7 +255,7 @@ object AudioTooltip : LifecycleObserver {
         position: Int
     ){
         currentNudgeId = toolTipId
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         currentModel?.apply {
             val sharedPref = SharedPref.instance
             shownCounts = sharedPref.audioTooltipViewCounts
@@ -602,7 +602,7 @@ object AudioTooltip : LifecycleObserver {
                         }
 
                         if(audioData.text.isEmpty()) {
-                            binding.lavAudioWaveAnimation.w()
+                            binding.lavAudioWaveAnimation.pauseAnimation()
                         }
                     }
                 })
@@ -673,7 +673,7 @@ object AudioTooltip : LifecycleObserver {
     ) {
         player.start()
         if(audioData?.text?.isEmpty() == true) {
-            binding.lavAudioWaveAnimation.x()
+            binding.lavAudioWaveAnimation.playAnimation()
         }
         binding.ivNudgeState.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
         setUpCounter(binding, audioData)
@@ -696,7 +696,7 @@ object AudioTooltip : LifecycleObserver {
                 getDrawableCompat(R.drawable.ic_mute_audio_nudge)
             )
             if(currentData?.text?.isEmpty() == true) {
-                binding.lavAudioWaveAnimation.w()
+                binding.lavAudioWaveAnimation.pauseAnimation()
             }
             SharedPref.instance.nudgeMuted = true
         } else {
@@ -709,7 +709,7 @@ object AudioTooltip : LifecycleObserver {
                 setUpCounter(binding, currentData)
                 binding.ivNudgeState.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
                 if(currentData?.text?.isEmpty() == true) {
-                    binding.lavAudioWaveAnimation.x()
+                    binding.lavAudioWaveAnimation.playAnimation()
                 }
             } else {
                 setUpAudio(binding, currentData)
@@ -782,14 +782,14 @@ object AudioTooltip : LifecycleObserver {
         private val onResumeObserver: () -> Unit
     ) :
         LifecycleEventObserver {
-        private fun unregister() = lifecycle.d(this)
+        private fun unregister() = lifecycle.removeObserver(this)
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             // The observer removes itself on DESTROYED without running the callback, or right
             // after running it once on RESUMED, so the callback runs at most once.
-            if (lifecycle.b() == Lifecycle.State.DESTROYED) {
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 unregister()
-            } else if (lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
+            } else if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 onResumeObserver()
                 unregister()
             }

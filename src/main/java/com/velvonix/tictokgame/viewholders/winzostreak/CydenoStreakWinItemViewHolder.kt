@@ -287,7 +287,7 @@ class CydenoStreakWinItemViewHolder(
         missionBinding.tvBottomTicketEntry.setGone()
         missionBinding.tvBottomTicketEntryAmount.setGone()
 
-        WLogger.forest.tagged("Mira").info { describeMission(mission) }
+        WLogger.forest.tag("Mira").logInfo { describeMission(mission) }
         // Claimed, auto-claim and user-claim-before-auto-claim missions read as claimed. Any other
         // claim type reads as expired.
         if (mission.status == StreakStatus.CLAIMED.value || mission.claimType == ClaimType.AUTO_CLAIM.value

@@ -53,8 +53,8 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (d is ResultWrapper.OnInit){
                 // The progress flag goes to false when the call starts and back to true on every
                 // outcome.
-                progressVisible.q(false)
-                uiState.n(UiState.Progress)
+                progressVisible.setValue(false)
+                uiState.postValue(UiState.Progress)
             }
 
             val currentUser = User.getCurrentUser()
@@ -67,25 +67,25 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                     }
                 // This is an unchecked cast, so a success payload of another type throws here.
                 val claimMission = d.data as ClaimMission
-                uiState.n(UiState.Content)
-                progressVisible.q(true)
-                selectedMission.q(mission)
+                uiState.postValue(UiState.Content)
+                progressVisible.setValue(true)
+                selectedMission.setValue(mission)
             }
 
             if (d is ResultWrapper.OnServerError){
                 val errCode = d.errorBody
                 val errCode1 = d.code
                 val errCode2 = d.errorMessage ?: getStringFromHelper(NetworkR.string.j)
-                uiState.n(UiState.Content)
-                progressVisible.q(true)
-                uiEvents.n(UiEvent.Toast(errCode2 ?: getStringFromHelper(R.string.something_went_wrong)))
+                uiState.postValue(UiState.Content)
+                progressVisible.setValue(true)
+                uiEvents.postValue(UiEvent.Toast(errCode2 ?: getStringFromHelper(R.string.something_went_wrong)))
             }
 
             if (d is ResultWrapper.OnNetworkError){
                 val errCode = d.error
-                uiState.n(UiState.Content)
-                progressVisible.q(true)
-                uiEvents.n(UiEvent.Toast(getStringFromHelper(R.string.no_connection)))
+                uiState.postValue(UiState.Content)
+                progressVisible.setValue(true)
+                uiEvents.postValue(UiEvent.Toast(getStringFromHelper(R.string.no_connection)))
             }
         }
     }
@@ -95,7 +95,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (d is ResultWrapper.OnInit)
                 // The first value is a failure flag: it is cleared when the call starts and set to
                 // true with a message on network or server errors.
-                joinResult.q(Pair(false, null))
+                joinResult.setValue(Pair(false, null))
 
             val currentUser = User.getCurrentUser()
             if (d is ResultWrapper.OnSuccess) {
@@ -107,19 +107,19 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                 // Every mission from the joined endpoint is flagged as the user's own before it is
                 // published, so observers can tell these apart from published missions.
                 allMission.missionData.missions.forEach { it.isMyMission = true }
-                missionsData.q(allMission.missionData)
+                missionsData.setValue(allMission.missionData)
             }
 
             if (d is ResultWrapper.OnNetworkError) {
                 val errCode = d.error
-                joinResult.q(Pair(true, errCode.message))
+                joinResult.setValue(Pair(true, errCode.message))
             }
 
             if (d is ResultWrapper.OnServerError) {
                 val errCode = d.errorBody
                 val errCode1 = d.code
                 val errCode2 = d.errorMessage ?: getStringFromHelper(NetworkR.string.j)
-                joinResult.q(Pair(true, errCode2))
+                joinResult.setValue(Pair(true, errCode2))
             }
         }
     }
@@ -127,7 +127,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
     fun fetchPublishedMission() {
         makeApiCall({ apiService.getPublishedMissions(TaskType.normalizeTaskType(taskType).toString(),gameId) }, true) { d ->
             if (d is ResultWrapper.OnInit)
-                uiState.n(UiState.Progress)
+                uiState.postValue(UiState.Progress)
 
             val currentUser = User.getCurrentUser()
             if (d is ResultWrapper.OnSuccess) {
@@ -136,12 +136,12 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                         currentUser.walletBreakUp = data.walletBreakUp
                     }
                 val missionModel = d.data as CydenoStreakHomePageModel
-                homePageModelData.n(missionModel)
+                homePageModelData.postValue(missionModel)
                 // The joined-missions list is requested only when the home model asks for it, and
                 // only after that model has been posted, so both pieces of state arrive in that
                 // order.
                 if(missionModel.showJoinedMissions) fetchAllMissions()
-                uiState.n(UiState.ContentWithData(null))
+                uiState.postValue(UiState.ContentWithData(null))
             }
         }
     }
@@ -156,8 +156,8 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
     fun joinMission(missionId: String) {
         makeApiCall({ apiService.joinMission(missionId) }, false) { d ->
             if (d is ResultWrapper.OnInit){
-                progressVisible.q(false)
-                uiState.n(UiState.Progress)
+                progressVisible.setValue(false)
+                uiState.postValue(UiState.Progress)
             }
 
             val currentUser = User.getCurrentUser()
@@ -167,27 +167,27 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                         currentUser.walletBreakUp = data.walletBreakUp
                     }
                 val joinMission = d.data as JoinMission
-                uiEvents.n(UiEvent.Toast(getStringFromHelper(R.string.ticket_purchased)))
-                progressVisible.q(true)
+                uiEvents.postValue(UiEvent.Toast(getStringFromHelper(R.string.ticket_purchased)))
+                progressVisible.setValue(true)
                 // This is a single-shot event, so a purchase is delivered to an observer once and
                 // is not replayed after a configuration change.
-                purchaseEvent.n(true)
+                purchaseEvent.postValue(true)
             }
 
             if (d is ResultWrapper.OnNetworkError){
                 val errCode = d.error
-                uiState.n(UiState.Content)
-                progressVisible.q(true)
-                uiEvents.n(UiEvent.Toast(getStringFromHelper(R.string.no_connection)))
+                uiState.postValue(UiState.Content)
+                progressVisible.setValue(true)
+                uiEvents.postValue(UiEvent.Toast(getStringFromHelper(R.string.no_connection)))
             }
 
             if (d is ResultWrapper.OnServerError){
                 val errCode = d.errorBody
                 val errCode1 = d.code
                 val errCode2 = d.errorMessage ?: getStringFromHelper(NetworkR.string.j)
-                uiState.n(UiState.Content)
-                progressVisible.q(true)
-                uiEvents.n(UiEvent.Toast(errCode2 ?: getStringFromHelper(R.string.something_went_wrong)))
+                uiState.postValue(UiState.Content)
+                progressVisible.setValue(true)
+                uiEvents.postValue(UiEvent.Toast(errCode2 ?: getStringFromHelper(R.string.something_went_wrong)))
             }
         }
     }

@@ -31,7 +31,7 @@ class StreakPastMissionViewModel(val past: Boolean) : BaseViewModel() {
             }
         ) {
             // Progress is shown only when page 0 starts loading, so later pages load without it.
-            if (this is ResultWrapper.OnInit && page == 0) uiState.n(UiState.Progress)
+            if (this is ResultWrapper.OnInit && page == 0) uiState.postValue(UiState.Progress)
             val user = User.clearSession()
             if (this is ResultWrapper.OnSuccess) {
                 val data = this.data
@@ -41,8 +41,8 @@ class StreakPastMissionViewModel(val past: Boolean) : BaseViewModel() {
                 (this.data as AllMission).missionData.missions.forEach {
                     it.isMyMission = true
                 }
-                missions.q(this.data as AllMission)
-                uiState.n(UiState.ContentWithData())
+                missions.setValue(this.data as AllMission)
+                uiState.postValue(UiState.ContentWithData())
             }
             this
         }

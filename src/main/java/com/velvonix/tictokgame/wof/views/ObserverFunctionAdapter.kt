@@ -9,8 +9,7 @@ internal class ObserverFunctionAdapter<T>(private val function: T.() -> Unit) : 
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same lambda

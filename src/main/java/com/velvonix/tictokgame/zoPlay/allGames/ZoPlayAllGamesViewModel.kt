@@ -28,7 +28,7 @@ class ZoPlayAllGamesViewModel : BaseViewModel() {
             handleResult = {
                 if (this is ResultWrapper.OnInit) {
                     // Progress is posted before the call result arrives.
-                    uiState.q(UiState.Progress)
+                    uiState.setValue(UiState.Progress)
                 }
                 User.clearSession().apply {
                     if (this@makeApiCall is ResultWrapper.OnSuccess) {
@@ -38,8 +38,8 @@ class ZoPlayAllGamesViewModel : BaseViewModel() {
                         // Hard cast, so success data other than GameTabs throws here.
                         val data = this@makeApiCall.data as GameTabs
 
-                        uiState.q(UiState.ContentWithData())
-                        _gameTabs.q(data)
+                        uiState.setValue(UiState.ContentWithData())
+                        _gameTabs.setValue(data)
                     }
                 }
 

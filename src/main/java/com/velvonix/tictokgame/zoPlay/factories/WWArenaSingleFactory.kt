@@ -11,7 +11,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 import kotlinx.coroutines.flow.SharedFlow
 
 class WWArenaSingleFactory : ZoPlayViewHolderFactory<ListCardModel> {
-    override val layoutId: Int = R.layout.T1
+    override val layoutId: Int = R.layout.layout_zo_play_ww_arena_single
 
     override fun createViewHolder(
         binding: ViewDataBinding,

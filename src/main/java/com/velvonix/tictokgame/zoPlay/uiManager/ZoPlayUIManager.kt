@@ -140,7 +140,7 @@ class ZoPlayUIManager(
      * Dispatches the task through the card action router.
      * Returns false when no router is available.
      */
-    private fun dispatchTask(actionType: ZOPlayBaseDelegateTaskType): Boolean {
+    internal fun dispatchTask(actionType: ZOPlayBaseDelegateTaskType): Boolean {
         return cardActionRouter?.dispatchDelegateTask(actionType) ?: false
     }
 

@@ -29,7 +29,7 @@ internal class CardTimerHelper(
     }
 
     fun attachTickerFlow(tickerFlow: SharedFlow<Long>) {
-        WLogger.forest.tag("CARD_TIMER_HELPER").log { "attach ticker flow called" }
+        WLogger.forest.tag("CARD_TIMER_HELPER").logDebug { "attach ticker flow called" }
         cancelTimerJob()
         this.tickerFlow = tickerFlow
         // Remove before adding so the same listener is never registered twice, however often this

@@ -3,7 +3,7 @@ package com.cydeno.authentication.auth.remote.model
 /**
  * Internal, so it is visible only within this module.
  */
-internal enum class RewardViewType {
+enum class RewardViewType {
     NORMAL_VIEW,
     ZO_TV
 }

@@ -7,10 +7,7 @@ import kotlinx.serialization.Serializable
  * Encoded as its Int type (1, 2 or 3) through the custom serializer, not by constant name.
  */
 @Serializable(UserMigrationTypeSerializer::class)
-enum class UserMigrationType(private val type: Int) : SerializableEnumIntDefaultValue {
+enum class UserMigrationType(override val type: Int) : SerializableEnumIntDefaultValue {
     BannerFlow(1), ConsentFlow(2), SignupFlow(3);
 
-    override fun getType(): Int {
-        return type
-    }
 }

@@ -47,7 +47,7 @@ class UpdateFacebookDataUseCase(
         // fbLinkData; the link analytics event is sent before body.
         return updateFacebookData(
             UpdateFacebookDataModel(
-                SocialMediaType.FACEBOOK.type,
+                SocialMediaType.FACEBOOK.getType(),
                 true,
                 fbLinkData.fbId,
                 fbLinkData.fbUserName,
@@ -65,7 +65,7 @@ class UpdateFacebookDataUseCase(
         // Unlinking sends flag false with all three identity fields null.
         return updateFacebookData(
             UpdateFacebookDataModel(
-                SocialMediaType.FACEBOOK.type,
+                SocialMediaType.FACEBOOK.getType(),
                 false,
                 null,
                 null,

@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("SetBackgroundDetector")
 class MatchMakingResultAdapter(
-    private val listener: MatchMakingResultListener,
+    internal val listener: MatchMakingResultListener,
     private val animationConfig: ScoreCardAnimationConfig,
 ) : BaseListAdapter<PlayerData, ViewHolder<PlayerData>>(diff = PlayerScoreDiffUtil),
     PLayerWithMicInterface {
@@ -360,7 +360,7 @@ class MatchMakingResultAdapter(
          * this set while cancelAnimations is still iterating. A plain set would throw
          * ConcurrentModificationException.
          */
-        private val runningAnimators = CopyOnWriteArraySet<Animator>()
+        internal val runningAnimators = CopyOnWriteArraySet<Animator>()
         var boundData: PlayerData? = null
             private set
         init {

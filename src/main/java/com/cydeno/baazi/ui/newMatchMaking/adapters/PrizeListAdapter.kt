@@ -89,9 +89,9 @@ BaseRecyclerViewAdapter<Prizes>() {
             )
 
         fun bind(data: Prizes) {
-            bindings.valueText.text = "${data.b()}${ordinalSuffix(data.b())}"
+            bindings.valueText.text = "${data.rank}${ordinalSuffix(data.rank)}"
             // Each item must be a Number or the cast throws. A null list sets nothing.
-            data.a()?.forEachIndexed { index, item ->
+            data.amounts?.forEachIndexed { index, item ->
                 amountViews.getOrNull(index)?.text = formatAmount((item as Number).toDouble())
             }
         }

@@ -31,12 +31,12 @@ import com.cydeno.uitoolkit.utils.Font
 import com.cydeno.uitoolkit.utils.ShimmerConfigData
 
 /**
- * Resources come through BaseUI.instance, so the application must be set up before any currency
+ * Resources come through BaseUI, so the application must be set up before any currency
  * text factory here is called. The arrays are reread on every call.
  */
 fun createPlainCurrencyText() = CurrencyTextProperties(
     symbolFont = Font.SAIRA_BOLD,
-    colors = BaseUI.instance.application.resources.getIntArray(R.array.Z)
+    colors = BaseUI.application.resources.getIntArray(R.array.Z)
 )
 
 fun createSolidDrawable() = createGradientDrawable(
@@ -147,16 +147,16 @@ fun createBoldCurrencyTextWithArrays() = CurrencyTextProperties(
     1.0f,
     R.color.E2,
     dipIntToPx(1),
-    BaseUI.instance.application.resources.getIntArray(R.array.S),
-    BaseUI.instance.application.resources.getIntArray(R.array.R)
+    BaseUI.application.resources.getIntArray(R.array.S),
+    BaseUI.application.resources.getIntArray(R.array.R)
 )
 
 fun createBoldCurrencyTextByState(winning: Boolean) = CurrencyTextProperties(
     symbolFont = Font.SAIRA_BOLD,
     colors = if (winning) {
-        BaseUI.instance.application.resources.getIntArray(com.cydeno.baazi.R.array.h)
+        BaseUI.application.resources.getIntArray(com.cydeno.baazi.R.array.h)
     } else {
-        BaseUI.instance.application.resources.getIntArray(com.cydeno.baazi.R.array.e)
+        BaseUI.application.resources.getIntArray(com.cydeno.baazi.R.array.e)
     }
 )
 
@@ -171,8 +171,8 @@ fun createSemiBoldCurrencyText() = CurrencyTextProperties(
     3.0f,
     R.color.K2,
     dipIntToPx(2),
-    BaseUI.instance.application.resources.getIntArray(R.array.Q),
-    BaseUI.instance.application.resources.getIntArray(R.array.P)
+    BaseUI.application.resources.getIntArray(R.array.Q),
+    BaseUI.application.resources.getIntArray(R.array.P)
 )
 
 fun createChamferGradientButton() = ChamferDrawable(

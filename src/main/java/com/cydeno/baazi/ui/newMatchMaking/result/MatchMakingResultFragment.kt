@@ -111,11 +111,11 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
     private var resultData: ResultDataClass? = null
     private var restartPending = false
     private var _binding: ManiaResultFragmentBinding? = null
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
     private var counter: Counter? = null
-    private lateinit var resultListAdapter: MatchMakingResultAdapter
-    private var matchMakingInterface: MatchMakingResultInterface? = null
-    private var gameResultInterface: GameResultInterface? = null
+    internal lateinit var resultListAdapter: MatchMakingResultAdapter
+    internal var matchMakingInterface: MatchMakingResultInterface? = null
+    internal var gameResultInterface: GameResultInterface? = null
     /**
      * True from the generating screen until final result data hides the waiting info.
      */
@@ -133,7 +133,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * use the shorter delay.
      */
     private var firstResult = true
-    private val playerList = ArrayList<PlayerData>()
+    internal val playerList = ArrayList<PlayerData>()
     /**
      * Falls back to the default gradient when the argument is missing or empty.
      */
@@ -145,7 +145,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * Lazy because the layout manager exists only once the view is inflated. It is first used in
      * initUI.
      */
-    private val endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener by lazy {
+    internal val endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener by lazy {
         object : EndlessRecyclerViewScrollListener(binding.resultRecyclerView.layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 matchMakingInterface?.loadMoreResults(page)
@@ -215,7 +215,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
     /**
      * False when the fragment is not added, so resources are not touched then.
      */
-    private fun isLandscape(): Boolean =
+    internal fun isLandscape(): Boolean =
         isAdded && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     private fun initUI() {

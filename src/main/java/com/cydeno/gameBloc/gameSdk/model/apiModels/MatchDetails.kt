@@ -20,7 +20,7 @@ data class MatchDetails (
      * appear in the result.
      */
     override fun toString(): String =
-        StringsHelper.instance.getLocalizedString(
+        StringsHelper.getLocalizedString(
             StringRes.BootConfigDetails, maxWinnings.formatAmount(), winners, rounds
         )
 

@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.getDimensionPx
  */
 internal class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Apply left offset to the first item
         if (position == 0) {
             outRect.left = view.context.resources.getDimensionPixelOffset(R.dimen.v1)

@@ -18,7 +18,7 @@ import com.cydeno.gt.R
 import com.cydeno.gt.databinding.FragmentTtLeaderboardBinding
 import com.cydeno.gt.databinding.ItemLeaderboardTabBinding
 import com.cydeno.gt.model.TeamConfig
-import com.cydeno.gt.model.getThemes
+import com.cydeno.gt.model.themes
 import com.cydeno.gt.ui.teams.viewModel.TeamsViewModel
 import com.cydeno.uitoolkit.utils.TextWeight
 import com.cydeno.uitoolkit.utils.setSairaFont
@@ -86,7 +86,7 @@ class LeaderBoardFragment : BaseLayoutFragment() {
         // The theme map is keyed by the theme id as a string; an unknown id leaves the tab text
         // null.
         item.textView.text =
-            getThemes()[config.themeId.toString()]?.teamName
+            themes[config.themeId.toString()]?.teamName
         return item.root
     }
 

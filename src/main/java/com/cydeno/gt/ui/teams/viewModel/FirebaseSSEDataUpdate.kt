@@ -24,7 +24,7 @@ object FirebaseSSEDataUpdate {
      * Read once when the object is first used, so start and stop always take the same branch for
      * the life of the process.
      */
-    private val useSse = ABVariant.instance.isSseRealtimeDatabaseEnabled()
+    private val useSse = ABVariant.isSseRealtimeDatabaseEnabled()
     private lateinit var firebaseReference: DatabaseReference
     /**
      * Cleared in stopUpdates so events arriving after stop are dropped.
@@ -78,7 +78,7 @@ object FirebaseSSEDataUpdate {
             firebaseReference.addValueEventListener(firebaseListener)
         } else {
             sseHelper = SSEHelper()
-            val url = "${MainApiModule.instance.getBaseUrl()}ww_sse/zo-app/sse/match-updates"
+            val url = "${MainApiModule.getBaseUrl()}ww_sse/zo-app/sse/match-updates"
             val uri = Uri.parse(url).buildUpon()
                 .appendQueryParameter("tournamentId", tournamentId.toString()).build()
                 .toString()

@@ -36,7 +36,7 @@ class LRUSizeCache<K, V>(private val allowedSize: Long) : CacheContract<K, V> {
         // Put never trims. The size limit is enforced only when touch runs afterwards.
         cacheMap[key] = value
         WLogger.Forest.tag("CYDENOAppCache").logDebug { afterPutMessage(this, value!!) }
-        WLogger.Forest.tag("CYDENOAppCache").logVerbose { emptyMessage() }
+        WLogger.Forest.tag("CYDENOAppCache").logVerboseMessage { emptyMessage() }
     }
 
     /**

@@ -12,7 +12,7 @@ internal class LoyaltyDetailsObserver<T>(val function: Function1<T?, Unit>) : Ob
     override fun onChanged(myObj: T?) {
         function.invoke(myObj)
     }
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one lambda count as one

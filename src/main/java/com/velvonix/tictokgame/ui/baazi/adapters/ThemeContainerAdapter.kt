@@ -24,14 +24,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ThemeContainerAdapter(
-    private val themeDataListener: ShowThemeDataListener?,
+    internal val themeDataListener: ShowThemeDataListener?,
     private val updateRailChamfer: (hasRail: Boolean) -> Unit,
     private val lifecycleScope: LifecycleCoroutineScope,
 ) : RecyclerView.Adapter<ThemeContainerAdapter.ThemeContainerViewHolder>() {
 
     private var railVisible: Boolean = true
 
-    inner class ThemeContainerViewHolder(private val binding: ThemeImageBinding) :
+    inner class ThemeContainerViewHolder(internal val binding: ThemeImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun setup() {
@@ -52,7 +52,7 @@ class ThemeContainerAdapter(
                     dismissRail()
                     return@launch
                 }
-                binding.ivThemeBtn.y()
+                binding.ivThemeBtn.removeAllAnimatorListeners()
                 // Clicks are re-enabled here because the click handler disables them while the
                 // intermediate asset plays.
                 binding.ivThemeBtn.isClickable = true
@@ -141,7 +141,7 @@ class ThemeContainerAdapter(
                                         override fun onAnimationEnd(animation: Animator) {
                                             lifecycleScope.launch {
                                                 binding.ivThemeBtn.A()
-                                                binding.ivThemeBtn.y()
+                                                binding.ivThemeBtn.removeAllAnimatorListeners()
                                                 themeDataListener?.onThemeDataShown()
                                                 // This waits 1000 ms after the intermediate
                                                 // animation ends before the theme reloads.

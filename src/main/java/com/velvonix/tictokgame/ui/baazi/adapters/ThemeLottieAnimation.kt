@@ -19,5 +19,5 @@ suspend fun ThemeContainerAdapter.ThemeContainerViewHolder.playThemeLottie(
     )
     // Zero repeats, so the animation plays once and reaches its end.
     lottieView.repeatCount = 0
-    lottieView.i(ThemeLottieEndListener(adapter, this))
+    lottieView.addAnimatorListener(ThemeLottieEndListener(adapter, this))
 }

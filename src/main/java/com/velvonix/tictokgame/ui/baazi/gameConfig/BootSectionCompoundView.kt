@@ -303,7 +303,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
     private fun showAssetDownloadError(message: String) {
         binding.assetDownloadErrorView.tvErrorMessage.text = message
         binding.assetDownloadErrorView.ivFailed.loadLottieUrl(LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.url)
-        binding.assetDownloadErrorView.ivFailed.x()
+        binding.assetDownloadErrorView.ivFailed.playAnimation()
         binding.assetDownloadErrorView.retryButton.setCydenoClickListener {
             viewModel?.trackEvent("Game_Asset_Retry_Click")
             viewModel?.retryAssetDownload()

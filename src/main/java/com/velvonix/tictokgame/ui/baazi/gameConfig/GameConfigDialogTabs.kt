@@ -223,7 +223,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         // later calls reuse it and only refresh texts and the click listener.
         if (!binding.networkError.isInflated) {
             binding.networkError.setOnInflateListener { _, inflatedView ->
-                networkErrorBinding = DataBindingUtil.f(inflatedView)
+                networkErrorBinding = DataBindingUtil.getBinding(inflatedView)
             }
             binding.networkError.viewStub?.inflate()
         }
@@ -252,7 +252,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         // Same one-time stub inflation as the network error view, kept in serverErrorBinding.
         if (!binding.serverError.isInflated) {
             binding.serverError.setOnInflateListener { _, inflatedView ->
-                serverErrorBinding = DataBindingUtil.f(inflatedView)
+                serverErrorBinding = DataBindingUtil.getBinding(inflatedView)
             }
             binding.serverError.viewStub?.inflate()
         }
@@ -544,7 +544,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         errorBinding.ivFailed.loadLottieFromUrl(
             LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.url
         )
-        errorBinding.ivFailed.x()
+        errorBinding.ivFailed.playAnimation()
         // A retry tracks the click first, then restarts the engine download.
         errorBinding.retryButton.setCydenoClickListener {
             viewModel.trackEventWithDefaults("Game_Asset_Retry_Click")

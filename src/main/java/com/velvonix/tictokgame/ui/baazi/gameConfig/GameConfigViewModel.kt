@@ -128,7 +128,7 @@ class GameConfigViewModel constructor(
     private val privateTableConfig: PrivateTableConfig?,
     private val defaultTabId: Int
 ) : BaseViewModel() {
-    private val repository = BaaziRepository()
+    internal val repository = BaaziRepository()
     private var rgNudgeMatchShortCodes = ArrayList<String>()
 
     private var rgNudge: RgNudge? = null
@@ -257,12 +257,12 @@ class GameConfigViewModel constructor(
 
         val innerDrawable = gameIconBackgroundDrawable ?: createInnerDrawable()
 
-        _mainBackground.q(mainScreenBackgroundDrawable)
-        _innerBackground.q(layerDrawable)
+        _mainBackground.setValue(mainScreenBackgroundDrawable)
+        _innerBackground.setValue(layerDrawable)
 
         val (name, image) = getGameNameAndImage()
 
-        _gameData.q(
+        _gameData.setValue(
             GameData(
                 name,
                 image,
@@ -373,9 +373,9 @@ class GameConfigViewModel constructor(
     }
 
     private fun fetchGameTypeModel(data: GameConfigDataType.FetchGameDataFromDB) {
-        uiState.q(BaseViewModel.UiState.Progress)
-        isLoading.n(true)
-        _bootUiState.q(BootUiState.Loading)
+        uiState.setValue(BaseViewModel.UiState.Progress)
+        isLoading.postValue(true)
+        _bootUiState.setValue(BootUiState.Loading)
         showInitialBackgrounds()
         viewModelScope.launch {
             val flow = if (playMode != GameMode.BAAZI) {
@@ -386,7 +386,7 @@ class GameConfigViewModel constructor(
             // On failure the error state's retry runs the same DB lookup again, and the loading
             // background replaces the game visuals.
             flow.collectResult({
-                _bootUiState.q(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
+                _bootUiState.setValue(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
                     fetchGameTypeModel(data)
                 })
                 var drawable = loadingBackgroundDrawable
@@ -394,16 +394,16 @@ class GameConfigViewModel constructor(
                     drawable = createLoadingDrawable()
                     loadingBackgroundDrawable = drawable
                 }
-                _loadingBackground.q(drawable)
+                _loadingBackground.setValue(drawable)
             }) { gameDataModel ->
-                isLoading.q(false)
+                isLoading.setValue(false)
                 handleGameDataReceived(gameDataModel)
             }
         }
     }
 
     fun triggerAction() {
-        actionTrigger?.q(true)
+        actionTrigger?.setValue(true)
     }
 
     fun onConsentCheckChanged(isChecked: Boolean) {
@@ -415,7 +415,7 @@ class GameConfigViewModel constructor(
 
     fun fetchAssetHeaders(url: String, result: (Map<String, String?>) -> Unit, error: () -> Unit) {
         val disposable : Disposable
-        repository.getAssetHeaders(url).Q(Schedulers.b()).C(AndroidSchedulers.a()).also { service ->
+        repository.getAssetHeaders(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).also { service ->
             disposable = service.N({
                 // Only an HTTP 200 counts as success. Any other code, or a transport failure,
                 // calls error().
@@ -436,7 +436,7 @@ class GameConfigViewModel constructor(
                 error()
             })
         }
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun logBootScreenClosed(){
@@ -452,7 +452,7 @@ class GameConfigViewModel constructor(
     fun openGameTutorial(){
         gameTypeModel.getTutorialUrl(selectedFormat?.id)?.apply {
             val baseUrl = gameTypeModel.isLandscape
-            _events.q(Event(Events.OpenGameTutorialFragment(this, baseUrl, gameTypeModel.gameId, selectedFormat?.id)))
+            _events.setValue(Event(Events.OpenGameTutorialFragment(this, baseUrl, gameTypeModel.gameId, selectedFormat?.id)))
         }
     }
 
@@ -507,7 +507,7 @@ class GameConfigViewModel constructor(
         selectedBoot = inactiveTabBoot
         inactiveTabBoot = temp
         selectedBoot?.let {
-            _tabBootSwitch.q(Pair(it, tabId == BootTabs.QUICK_MATCH.id))
+            _tabBootSwitch.setValue(Pair(it, tabId == BootTabs.QUICK_MATCH.id))
         }
     }
 
@@ -558,7 +558,7 @@ class GameConfigViewModel constructor(
         if (showDialog) {
             isReadinessNudgeShown = true
             logEvent("ReadinessNudgeShown")
-            _readinessNudgeMessage.q(Event(message.orEmpty()))
+            _readinessNudgeMessage.setValue(Event(message.orEmpty()))
         }
         return showDialog
     }
@@ -570,21 +570,21 @@ class GameConfigViewModel constructor(
         // boot with null practice info.
         selectedBoot = createPracticePlayBootConfig(practiceModeDifficultyModesData.practiceModes.find { it.difficultyLevel == practiceModeDifficultyModesData.selectedDifficulty } ?:
         practiceModeDifficultyModesData.practiceModes.firstOrNull())
-        _events.q(Event(Events.ShowPracticeMode(practiceModeDifficultyModesData)))
-        _tabFragmentEvents.q(Event(TabFragmentEvents.ShowPracticeMode(practiceModeDifficultyModesData)))
-        _practiceModeState.q(PracticeModeState.Enabled)
+        _events.setValue(Event(Events.ShowPracticeMode(practiceModeDifficultyModesData)))
+        _tabFragmentEvents.setValue(Event(TabFragmentEvents.ShowPracticeMode(practiceModeDifficultyModesData)))
+        _practiceModeState.setValue(PracticeModeState.Enabled)
     }
 
     fun closePracticeMode() {
         // Boots are refetched without forcing, so the normal selection replaces the practice boot.
         fetchBoots(false)
-        _practiceModeState.q(PracticeModeState.Disabled)
-        _events.q(Event(Events.ClosePracticeMode))
-        _tabFragmentEvents.q(Event(TabFragmentEvents.ClosePracticeMode))
+        _practiceModeState.setValue(PracticeModeState.Disabled)
+        _events.setValue(Event(Events.ClosePracticeMode))
+        _tabFragmentEvents.setValue(Event(TabFragmentEvents.ClosePracticeMode))
     }
 
     private fun handleGameDataReceived(gameDataModel: BaaziCardDataModel.GameDataModel) {
-        _bootUiState.q(BootUiState.Loading)
+        _bootUiState.setValue(BootUiState.Loading)
         gameTypeModel = gameDataModel
         selectedFormat = gameDataModel.defaultFormat
         // A requested format id overrides the default. If no format has that id, selectedFormat
@@ -594,7 +594,7 @@ class GameConfigViewModel constructor(
         }
 
         if (gameTypeModel.formatTabs.isNotEmpty()) {
-            if (gameTypeModel.showFormats) _formatData.q(FormatData(gameTypeModel.formats, gameTypeModel.formatTabs, gameTypeModel.formatTitle))
+            if (gameTypeModel.showFormats) _formatData.setValue(FormatData(gameTypeModel.formats, gameTypeModel.formatTabs, gameTypeModel.formatTitle))
         }
 
         // Games without boots skip the boot list and go straight to download. A private-table
@@ -614,8 +614,8 @@ class GameConfigViewModel constructor(
                 // game with no boot.
                 if (pvtTableBoot == null) {
                     logEvent("pvt_table_deeplink_error")
-                    _toastEvent.q(Event(getString(R.string.something_went_wrong)))
-                    _events.q(Event(Events.Dismiss))
+                    _toastEvent.setValue(Event(getString(R.string.something_went_wrong)))
+                    _events.setValue(Event(Events.Dismiss))
                     return@launch
                 }
                 setPrivateTableBoot(pvtTableBoot, config.lobbyCode)
@@ -677,7 +677,7 @@ class GameConfigViewModel constructor(
         val engine = getGameEngine()
         if (engine == null) {
             logError("Invalid gameEngine for gameId : ${gameTypeModel.gameId}, matchShortCode : ${selectedBoot?.matchShortCode}")
-            _downloadUiState.q(BootUiState.Error(getString(R.string.something_went_wrong)))
+            _downloadUiState.setValue(BootUiState.Error(getString(R.string.something_went_wrong)))
             return
         }
         // Web, React and cloud games have nothing to download here, so completion is reported at
@@ -800,20 +800,20 @@ class GameConfigViewModel constructor(
                 if (UtilsConstants.getAvailableStorage() > AppConfig.minFreeSpaceMb * bytesPerMegabyte) {
                     checkStorageAndDownload(placeholderAssetSize)
                 } else {
-                    isLoading.q(true)
+                    isLoading.setValue(true)
                     fetchAssetSize(data.url, {
-                        isLoading.q(false)
+                        isLoading.setValue(false)
                         checkStorageAndDownload(it)
                     }, {
-                        isLoading.q(false)
+                        isLoading.setValue(false)
                         checkStorageAndDownload(-1L)
                     })
                 }
             } else {
-                _events.q(Event(Events.AssetDownloadComplete(gameTypeModel)))
+                _events.setValue(Event(Events.AssetDownloadComplete(gameTypeModel)))
             }
         } else {
-            _events.q(Event(Events.AssetDownloadComplete(gameTypeModel, true)))
+            _events.setValue(Event(Events.AssetDownloadComplete(gameTypeModel, true)))
         }
     }
 
@@ -822,10 +822,10 @@ class GameConfigViewModel constructor(
         // needs 600000000 bytes. A size of -1 gives -3, so the check passes and the download
         // starts with FileSize(-1).
         if (UtilsConstants.getAvailableStorage() < 3 * v) {
-            _assetFileInfo.q(Event(AssetFileInfo.InsufficientSize))
+            _assetFileInfo.setValue(Event(AssetFileInfo.InsufficientSize))
         } else {
             startVersionDownload()
-            _assetFileInfo.q(Event(AssetFileInfo.FileSize(v)))
+            _assetFileInfo.setValue(Event(AssetFileInfo.FileSize(v)))
         }
     }
 
@@ -918,14 +918,14 @@ class GameConfigViewModel constructor(
                     subTitle = selectedBootConfig.subTitle,
                     bonusAmount = selectedBootConfig.bonusAmount ?: 0.0
                 )
-                _winningWidgetData.q(null)
+                _winningWidgetData.setValue(null)
             }
             is PracticePlayBootConfig -> {
                 // Practice boots without practice info leave playModeConfig and the winning widget
                 // unchanged.
                 selectedBootConfig.practiceModeInfo?.let {
                     gameTypeModel.playModeConfig = createPracticePlayConfig(it)
-                    _winningWidgetData.q(null)
+                    _winningWidgetData.setValue(null)
                 }
             }
             is GameBootConfig -> {
@@ -958,7 +958,7 @@ class GameConfigViewModel constructor(
                         selectedBootConfig.winningWidgetData?.showUpgradeAnimation = false
                     }
                 }
-                _winningWidgetData.q(selectedBootConfig.winningWidgetData)
+                _winningWidgetData.setValue(selectedBootConfig.winningWidgetData)
                 // A locked CTA refreshes the boots once its unlock event fires. The observer
                 // removes itself, so a repeat of the event does nothing.
                 if (selectedBootConfig.buttonActionType == BootButtonActionType.CTA_LOCKED_BLOCKER_DATA.type) {
@@ -1003,7 +1003,7 @@ class GameConfigViewModel constructor(
 
     fun incrementPlayCount() {
         // Stores the current play count plus one for this game.
-        repository.updatePlayCount(gameTypeModel.playCount + 1, gameTypeModel.gameId).i(Schedulers.b()).f()
+        repository.updatePlayCount(gameTypeModel.playCount + 1, gameTypeModel.gameId).subscribeOn(Schedulers.io()).subscribe()
     }
 
     fun updateButtonState(boots: BaaziBoots?) {
@@ -1078,7 +1078,7 @@ class GameConfigViewModel constructor(
             is PracticePlayBootConfig -> ButtonState.PlayGame(getString(R.string.play_now))
             null -> ButtonState.PlayGame(getString(R.string.play_now))
         }
-        _buttonState.q(state)
+        _buttonState.setValue(state)
     }
 
     fun onCustomButtonAction(customButtonAction: CustomButtonAction) {
@@ -1097,7 +1097,7 @@ class GameConfigViewModel constructor(
             is CustomButtonAction.BuyVipPoints ->
                 customButtonAction.amount.toString() to Events.OpenBuyVipPointsFragment(customButtonAction.amount)
         }
-        _events.q(Event(event))
+        _events.setValue(Event(event))
         logEvent(
             "game_boot_play_button_custom",
             bundleOf("name" to customButtonAction.toString(), "Data" to data)
@@ -1119,7 +1119,7 @@ class GameConfigViewModel constructor(
         // Order of gates: unchecked consent, then a one-time mic prompt, then add cash, then the
         // RG nudge, then the readiness nudge, then start.
         if (isConsentPending()) {
-            _toastEvent.q(Event(getString(R.string.gamerules_tnc_toast)))
+            _toastEvent.setValue(Event(getString(R.string.gamerules_tnc_toast)))
             return
         }
         val currentBoot = selectedBoot
@@ -1130,7 +1130,7 @@ class GameConfigViewModel constructor(
                 // isAsked is set before the prompt, so the next press skips the prompt and carries
                 // on with the play flow.
                 micPermission.isAsked = true
-                _events.q(Event(Events.AskMicPermission(isMandatory)))
+                _events.setValue(Event(Events.AskMicPermission(isMandatory)))
                 return
             }
         }
@@ -1142,7 +1142,7 @@ class GameConfigViewModel constructor(
                 val addCashAmount = (boot as? GameBootConfig)?.addCashAmount ?: 0.0
                 // A positive add-cash amount opens add money instead of starting.
                 if (addCashAmount > 0.0) {
-                    _events.q(Event(Events.StartAddMoneyFragment(addCashAmount)))
+                    _events.setValue(Event(Events.StartAddMoneyFragment(addCashAmount)))
                 } else {
                     val readinessInfo = getSystemReadinessInfo()
                     val shouldCheckReadiness = !isReadinessNudgeShown &&
@@ -1152,7 +1152,7 @@ class GameConfigViewModel constructor(
                     // short codes. That press does not start the game.
                     if (rgNudgeMatchShortCodes.contains(selectedBoot?.matchShortCode) && !isRgNudgeShown && nudge != null) {
                         isRgNudgeShown = true
-                        _events.q(Event(Events.ShowRgNudgeDialog(nudge)))
+                        _events.setValue(Event(Events.ShowRgNudgeDialog(nudge)))
                     } else if (shouldCheckReadiness) {
                         val isNudgeShown = readinessInfo?.let {
                             showReadinessNudgeIfRequired(selectedBoot?.systemReadyCheck, it)
@@ -1179,16 +1179,16 @@ class GameConfigViewModel constructor(
     }
 
     fun openSettings() {
-        _events.q(Event(Events.OpenSettings))
+        _events.setValue(Event(Events.OpenSettings))
     }
 
     fun notifyAssetDownloadComplete() {
-        _events.q(Event(Events.AssetDownloadComplete(gameTypeModel)))
+        _events.setValue(Event(Events.AssetDownloadComplete(gameTypeModel)))
     }
 
     fun startServiceIfRequired() {
         if (requiresGameProcess()) {
-            _events.q(Event(Events.StartService))
+            _events.setValue(Event(Events.StartService))
         }
     }
 
@@ -1196,12 +1196,12 @@ class GameConfigViewModel constructor(
         // Stops only when play was never pressed, a game process is in use, and the game has
         // boots.
         if (shouldStopService && requiresGameProcess() && !shouldKeepService()) {
-            _events.q(Event(Events.StopService))
+            _events.setValue(Event(Events.StopService))
         }
     }
 
     fun fireCheckBoxEvent() {
-        _tabFragmentEvents.q(Event(TabFragmentEvents.FireCheckBoxEvent))
+        _tabFragmentEvents.setValue(Event(TabFragmentEvents.FireCheckBoxEvent))
     }
 
     fun sendRgNudgeAck(rgNudgeAckModel: RgNudgeAckModel) {
@@ -1229,7 +1229,7 @@ class GameConfigViewModel constructor(
         val assetUrl = gameTypeModel.getAssetUrl(engine.code)
         if (assetUrl == null) {
             logError("AssetUrl not found for gameId:" + gameTypeModel.gameId + ", gameEngine: " + engine.code)
-            _downloadUiState.q(BootUiState.Error(getString(R.string.something_went_wrong)))
+            _downloadUiState.setValue(BootUiState.Error(getString(R.string.something_went_wrong)))
             return
         }
         val dmn = gameTypeModel.toDealModelNew(engine.code, assetUrl)
@@ -1264,7 +1264,7 @@ class GameConfigViewModel constructor(
         // When nothing is pending, completion is posted right away. The observers below are still
         // attached.
         if (multipleDownloadHandler?.isCompleted() == true) {
-            _events.q(Event(Events.AssetDownloadComplete(gameTypeModel)))
+            _events.setValue(Event(Events.AssetDownloadComplete(gameTypeModel)))
         }
         setupDownloadStatusObserver()
         observeDownloadProgress()
@@ -1304,7 +1304,7 @@ class GameConfigViewModel constructor(
     fun updateBootMedia(useFormatVideo: Boolean) {
         val videoData = if (useFormatVideo) selectedFormat?.videoData else gameVideoData
         videoData?.isDownloaded = isThirdPartyGameDownloaded()
-        _bootMediaState.q(createBootMediaState(videoData, carouselData, gameImageData))
+        _bootMediaState.setValue(createBootMediaState(videoData, carouselData, gameImageData))
     }
 
     fun observeDownloadProgress() {
@@ -1315,12 +1315,12 @@ class GameConfigViewModel constructor(
         val progressObservable = multipleDownloadHandler?.progressObservable
         if (progressObservable == null) {
             // With no progress stream, progress is reported as 100.
-            _downloadProgress.q(100)
+            _downloadProgress.setValue(100)
         } else {
             progressDisposable = progressObservable
-                .Q(AndroidSchedulers.a())
-                .M { _downloadProgress.q(it) }
-                .also { compositeDisposable.b(it) }
+                .Q(AndroidSchedulers.mainThread())
+                .M { _downloadProgress.setValue(it) }
+                .also { compositeDisposable.add(it) }
         }
     }
 
@@ -1331,12 +1331,12 @@ class GameConfigViewModel constructor(
         // The selected boot comes from boots as prepared by prepareBoots, so prepareBoots must run
         // first.
         selectedBoot = model.boots?.getOrNull(defaultBootIndex)
-        _quickMatchBoots.q(
+        _quickMatchBoots.setValue(
             GameBootModelWithDefaultBoot(model, defaultBootIndex, gameTypeModel.gameId, selectedBoot, consentData, formatId)
         )
         val privateBootIndex = getDefaultBootIndex(model.privateTableBoots)
         val privateBoot = model.privateTableBoots?.getOrNull(privateBootIndex)
-        _privateTableBoots.q(
+        _privateTableBoots.setValue(
             GameBootModelWithDefaultBoot(model, privateBootIndex, gameTypeModel.gameId, privateBoot, consentData, formatId)
         )
         // The Agora downloader starts only if some quick-match or private boot uses audio or video
@@ -1364,16 +1364,16 @@ class GameConfigViewModel constructor(
         if (gameBootResponse.gameBoots.isEmpty()) {
             logEvent("Boot_List_Empty_Received")
             if (gameBootResponse.bonusPlayBoot == null) {
-                _contentVisible.q(false)
-                _bootUiState.q(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
+                _contentVisible.setValue(false)
+                _bootUiState.setValue(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
                     fetchGameBootWithTabs()
                 })
-                _gameData.q(GameData(name, image, bootIconDrawable))
-                _loadingBackground.q(loadingDrawable)
+                _gameData.setValue(GameData(name, image, bootIconDrawable))
+                _loadingBackground.setValue(loadingDrawable)
                 return
             }
         }
-        _winningWidgetTimingInfo.q(gameBootResponse.winningWidgetTimingInfo)
+        _winningWidgetTimingInfo.setValue(gameBootResponse.winningWidgetTimingInfo)
         rgNudgeMatchShortCodes = gameBootResponse.rgNudge?.matchShortCodes ?: ArrayList()
         rgNudge = gameBootResponse.rgNudge
         // The pending animation is preloaded only when some boot can trigger the RG nudge.
@@ -1400,7 +1400,7 @@ class GameConfigViewModel constructor(
                     startPingObserving()
                 }
             }
-            _innerBackground.q(borderDrawable)
+            _innerBackground.setValue(borderDrawable)
             val tabs = mutableListOf<TabConfigData>()
             tabs.add(TabConfigData(BootTabs.QUICK_MATCH.id, BootTabs.getTabName(BootTabs.QUICK_MATCH.id)))
             // The challenge-friends tab exists only when private boots exist. Only then is the tab
@@ -1413,7 +1413,7 @@ class GameConfigViewModel constructor(
                 selectedTabId = BootTabs.QUICK_MATCH.id
                 BootTabs.QUICK_MATCH.id
             }
-            _tabConfig.q(Pair(selectedTab, tabs))
+            _tabConfig.setValue(Pair(selectedTab, tabs))
         }
     }
 
@@ -1432,8 +1432,8 @@ class GameConfigViewModel constructor(
         // Without a handler, no status is posted and the download view does not change.
         val handler = multipleDownloadHandler ?: return
 
-        _downloadStatus.q(DownloadManager.DOWNLOAD_STATUS.STARTED)
-        _downloadingGameName.q(getGameNameAndImage().first)
+        _downloadStatus.setValue(DownloadManager.DOWNLOAD_STATUS.STARTED)
+        _downloadingGameName.setValue(getGameNameAndImage().first)
         // Games without boots hide the boot list and show the game with the download state
         // instead.
         if (!gameTypeModel.hasBoots) {
@@ -1444,47 +1444,47 @@ class GameConfigViewModel constructor(
 
                 val columns = getGameNameAndImage()
 
-                _bootListVisible.q(false)
+                _bootListVisible.setValue(false)
 
-                _gameData.q(
+                _gameData.setValue(
                     GameData(
                         columns.first,
                         columns.second,
                         backgroundImage
                     )
                 )
-                _innerBackground.q(startIconDrawable)
+                _innerBackground.setValue(startIconDrawable)
 
-                _bootUiState.q(BootUiState.Content)
-                _downloadUiState.q(BootUiState.Loading)
+                _bootUiState.setValue(BootUiState.Content)
+                _downloadUiState.setValue(BootUiState.Loading)
             }
         } else {
-            _downloadUiState.q(BootUiState.Loading)
+            _downloadUiState.setValue(BootUiState.Loading)
         }
 
         val statusObservable = handler.statusObservable
         if (statusObservable == null) {
             // With no status stream, the download counts as completed at once.
-            _downloadStatus.q(DownloadManager.DOWNLOAD_STATUS.COMPLETED)
+            _downloadStatus.setValue(DownloadManager.DOWNLOAD_STATUS.COMPLETED)
         } else {
             downloadStatusDisposable = statusObservable
-                .Q(AndroidSchedulers.a())
+                .Q(AndroidSchedulers.mainThread())
                 .M { status ->
-                    _downloadStatus.q(status)
+                    _downloadStatus.setValue(status)
                     if (status == DownloadManager.DOWNLOAD_STATUS.COMPLETED) {
-                        _events.q(Event(Events.AssetDownloadComplete(gameTypeModel)))
+                        _events.setValue(Event(Events.AssetDownloadComplete(gameTypeModel)))
                     } else if (status is DownloadManager.DOWNLOAD_STATUS.ERROR) {
-                        _downloadUiState.q(BootUiState.Error(getString(R.string.please_check_you_internet_2)))
+                        _downloadUiState.setValue(BootUiState.Error(getString(R.string.please_check_you_internet_2)))
                     }
                 }
-                .also { compositeDisposable.b(it) }
+                .also { compositeDisposable.add(it) }
         }
     }
 
     fun completeConfigTask(boots: BaaziBoots?) {
         // Consent is uploaded before the completion event is posted.
         uploadConsentData()
-        _events.q(Event(Events.ConfigTaskCompleted(gameTypeModel, selectedFormat, boots)))
+        _events.setValue(Event(Events.ConfigTaskCompleted(gameTypeModel, selectedFormat, boots)))
     }
 
     private fun handleHeaderData(gameBootResponse: GameBootSectionTabModel) {
@@ -1506,7 +1506,7 @@ class GameConfigViewModel constructor(
                 )
             )
         }
-        _gameData.q(
+        _gameData.setValue(
             GameData(
                 name,
                 image,
@@ -1524,7 +1524,7 @@ class GameConfigViewModel constructor(
             )
         } else null
 
-        _headerIconData.q(
+        _headerIconData.setValue(
             HeaderIconData(
                 icons,
                 chamferBackground
@@ -1544,7 +1544,7 @@ class GameConfigViewModel constructor(
             }
             // Pending consent turns any play-type button into its locked form, keeping the same
             // text.
-            _buttonState.q(ButtonState.LockedPlayGame(buttonText))
+            _buttonState.setValue(ButtonState.LockedPlayGame(buttonText))
         }
     }
 
@@ -1564,7 +1564,7 @@ class GameConfigViewModel constructor(
                     availableModes.firstOrNull()?.difficultyLevel
                 }
             if (selectedDifficulty != null) {
-                _practiceModes.q(PracticeModeDifficultyModesData(selectedDifficulty, availableModes))
+                _practiceModes.setValue(PracticeModeDifficultyModesData(selectedDifficulty, availableModes))
             }
         }
     }
@@ -1577,7 +1577,7 @@ class GameConfigViewModel constructor(
         val consent = consentData
         // Consent blocks only play-type buttons. Custom actions such as add cash stay usable.
         return consent != null && !consent.isChecked &&
-            (_buttonState.f() is ButtonState.PlayGame || _buttonState.f() is ButtonState.LockedPlayGame)
+            (_buttonState.value is ButtonState.PlayGame || _buttonState.value is ButtonState.LockedPlayGame)
     }
 
     fun shouldKeepService(): Boolean {
@@ -1663,7 +1663,7 @@ class GameConfigViewModel constructor(
         viewModelScope.launch {
             val startTime = SystemClock.elapsedRealtime()
             logEvent("boot_screen_load_started")
-            _bootUiState.q(BootUiState.Loading)
+            _bootUiState.setValue(BootUiState.Loading)
 
             val mainScreenBackgroundDrawable = gameIconBackgroundDrawable ?: createInnerDrawable()
 
@@ -1681,9 +1681,9 @@ class GameConfigViewModel constructor(
             val columns = getGameNameAndImage()
 
 
-            _mainBackground.q(startIconDrawable)
-            _innerBackground.q(innerDrawable)
-            _gameData.q(
+            _mainBackground.setValue(startIconDrawable)
+            _innerBackground.setValue(innerDrawable)
+            _gameData.setValue(
                 GameData(
                     columns.first,
                     columns.second,
@@ -1722,11 +1722,11 @@ class GameConfigViewModel constructor(
                 gameVideoData = gameBootResponse.mediaData?.videoData
                 // Unlike fetchGameBoot, gameImageData is left as it was.
                 carouselData = gameBootResponse.mediaData?.carouselData
-                _contentVisible.q(true)
+                _contentVisible.setValue(true)
                 val features = createBootMediaState(gameVideoData, carouselData, gameImageData)
 
-                _bootMediaState.q(features)
-                _bootUiState.q(BootUiState.Content)
+                _bootMediaState.setValue(features)
+                _bootUiState.setValue(BootUiState.Content)
             }
             if (status is ResultWrapper.OnNetworkError){
                 val loadTime = SystemClock.elapsedRealtime() - startTime
@@ -1735,18 +1735,18 @@ class GameConfigViewModel constructor(
                 bundle.putString("error_type", "network_error")
                 bundle.putLong("load_time", loadTime)
                 logBootScreenLoadCompleted(bundle)
-                _contentVisible.q(false)
-                _bootUiState.q(BootUiState.Error(true, getString(R.string.no_internet_message)) {
+                _contentVisible.setValue(false)
+                _bootUiState.setValue(BootUiState.Error(true, getString(R.string.no_internet_message)) {
                     fetchGameBootWithTabs()
                 })
-                _gameData.q(
+                _gameData.setValue(
                     GameData(
                         columns.first,
                         columns.second,
                         bootIconDrawable
                     )
                 )
-                _loadingBackground.q(loadingDrawable)
+                _loadingBackground.setValue(loadingDrawable)
             }
             if (status is ResultWrapper.OnServerError){
                 val error = status.message ?: getString(NetworkR.string.j)
@@ -1756,18 +1756,18 @@ class GameConfigViewModel constructor(
                 bundle.putString("error_type", "server_error")
                 bundle.putLong("load_time", loadTime)
                 logBootScreenLoadCompleted(bundle)
-                _contentVisible.q(false)
-                _bootUiState.q(BootUiState.Error(false, error ?: getString(R.string.something_went_wrong)) {
+                _contentVisible.setValue(false)
+                _bootUiState.setValue(BootUiState.Error(false, error ?: getString(R.string.something_went_wrong)) {
                     fetchGameBootWithTabs()
                 })
-                _gameData.q(
+                _gameData.setValue(
                     GameData(
                         columns.first,
                         columns.second,
                         bootIconDrawable
                     )
                 )
-                _loadingBackground.q(loadingDrawable)
+                _loadingBackground.setValue(loadingDrawable)
             }
         }
     }
@@ -1803,12 +1803,12 @@ class GameConfigViewModel constructor(
                         }
                     }
                     if (cachedBootModel == null) {
-                        _bootUiState.q(BootUiState.Loading)
+                        _bootUiState.setValue(BootUiState.Loading)
                         bootFetchDisposable?.dispose()
                     }
                 }
             } else {
-                _bootUiState.q(BootUiState.Loading)
+                _bootUiState.setValue(BootUiState.Loading)
                 bootFetchDisposable?.dispose()
             }
 
@@ -1828,9 +1828,9 @@ class GameConfigViewModel constructor(
             val columns = getGameNameAndImage()
 
 
-            _mainBackground.q(startIconDrawable)
-            _innerBackground.q(innerDrawable)
-            _gameData.q(
+            _mainBackground.setValue(startIconDrawable)
+            _innerBackground.setValue(innerDrawable)
+            _gameData.setValue(
                 GameData(
                     columns.first,
                     columns.second,
@@ -1867,18 +1867,18 @@ class GameConfigViewModel constructor(
                 if (dataModel.gameBoots.isEmpty()) {
                     logEvent("Boot_List_Empty_Received")
                     if (dataModel.bonusPlayBoot == null) {
-                        _contentVisible.q(false)
-                        _bootUiState.q(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
+                        _contentVisible.setValue(false)
+                        _bootUiState.setValue(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
                             fetchGameBoot()
                         })
-                        _gameData.q(
+                        _gameData.setValue(
                             GameData(
                                 columns.first,
                                 columns.second,
                                 bootIconDrawable
                             )
                         )
-                        _loadingBackground.q(loadingDrawable)
+                        _loadingBackground.setValue(loadingDrawable)
                         return@launch
                     }
                 }
@@ -1898,13 +1898,13 @@ class GameConfigViewModel constructor(
                 val featuredTabsBoots =
                     dataModel.topBarIcons?.toMutableList() ?: mutableListOf()
 
-                _winningWidgetTimingInfo.q(dataModel.winningWidgetTimingInfo)
+                _winningWidgetTimingInfo.setValue(dataModel.winningWidgetTimingInfo)
                 gameVideoData = dataModel.gameVideoData
                 carouselData = dataModel.carouselData
                 // Image media is cleared, so only video or carousel can show.
                 gameImageData = null
 
-                _contentVisible.q(true)
+                _contentVisible.setValue(true)
 
                 rgNudgeMatchShortCodes = dataModel.rgNudge?.matchShortCodes ?: ArrayList()
                 rgNudge = dataModel.rgNudge
@@ -1927,17 +1927,17 @@ class GameConfigViewModel constructor(
                     // reads, so the order must stay.
                     prepareBoots(dataModel, gameStaticBootModel)
                     handleBootModel(dataModel, formatId)
-                    _headerIconData.q(HeaderIconData(featuredTabsBoots, backgroundDrawable))
-                    _gameData.q(
+                    _headerIconData.setValue(HeaderIconData(featuredTabsBoots, backgroundDrawable))
+                    _gameData.setValue(
                         GameData(
                             columns.first,
                             columns.second,
                             bootIconDrawable
                         )
                     )
-                    _innerBackground.q(borderDrawable)
-                    _bootMediaState.q(createBootMediaState(gameVideoData, carouselData, gameImageData))
-                    _bootUiState.q(BootUiState.Content)
+                    _innerBackground.setValue(borderDrawable)
+                    _bootMediaState.setValue(createBootMediaState(gameVideoData, carouselData, gameImageData))
+                    _bootUiState.setValue(BootUiState.Content)
                     // After the visible load, the other formats' boots are fetched silently.
                     prefetchFormatBoots(forceRefresh, formatId, bonusFormatId)
                 }
@@ -1946,35 +1946,35 @@ class GameConfigViewModel constructor(
 
             if (status is ResultWrapper.OnNetworkError) {
                 if (isSilent) return@launch
-                _contentVisible.q(false)
-                _bootUiState.q(BootUiState.Error(true, getString(R.string.no_internet_message)) {
+                _contentVisible.setValue(false)
+                _bootUiState.setValue(BootUiState.Error(true, getString(R.string.no_internet_message)) {
                     fetchGameBoot()
                 })
-                _gameData.q(
+                _gameData.setValue(
                     GameData(
                         columns.first,
                         columns.second,
                         bootIconDrawable
                     )
                 )
-                _loadingBackground.q(loadingDrawable)
+                _loadingBackground.setValue(loadingDrawable)
             }
 
             if (status is ResultWrapper.OnServerError){
                 val error = status.message ?: getString(NetworkR.string.j)
                 if (isSilent) return@launch
-                _contentVisible.q(false)
-                _bootUiState.q(BootUiState.Error(false, error ?: getString(R.string.something_went_wrong)) {
+                _contentVisible.setValue(false)
+                _bootUiState.setValue(BootUiState.Error(false, error ?: getString(R.string.something_went_wrong)) {
                     fetchGameBoot()
                 })
-                _gameData.q(
+                _gameData.setValue(
                     GameData(
                         columns.first,
                         columns.second,
                         bootIconDrawable
                     )
                 )
-                _loadingBackground.q(loadingDrawable)
+                _loadingBackground.setValue(loadingDrawable)
             }
 
         }

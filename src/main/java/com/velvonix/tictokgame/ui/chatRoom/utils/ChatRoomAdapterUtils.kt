@@ -210,7 +210,7 @@ internal fun LayoutChatRoomImageBinding.bindImageMessage(
         ImageDownloadState.Downloading -> {
             ivDownloadIcon.setGone()
             lottieProgress.setVisible()
-            lottieProgress.x()
+            lottieProgress.playAnimation()
             ivImageThumbnail.setVisible()
             ivImage.setGone()
         }
@@ -218,7 +218,7 @@ internal fun LayoutChatRoomImageBinding.bindImageMessage(
             ivDownloadIcon.setGone()
             lottieProgress.setGone()
             ivImageThumbnail.setGone()
-            lottieProgress.k()
+            lottieProgress.cancelAnimation()
             ivImage.setVisible()
             ivImage.loadImage(imageUrl = chatMessageModel.displayUrl, isRounded = true, crossFade = true)
         }
@@ -227,7 +227,7 @@ internal fun LayoutChatRoomImageBinding.bindImageMessage(
             lottieProgress.setGone()
             ivImageThumbnail.setVisible()
             ivImage.setGone()
-            lottieProgress.k()
+            lottieProgress.cancelAnimation()
             // RESOURCE keeps the decoded thumbnail in the disk cache.
             ivImageThumbnail.loadImageWithListener(
                 chatMessageModel.thumbnailUrl,

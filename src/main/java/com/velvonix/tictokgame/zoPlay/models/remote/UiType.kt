@@ -39,8 +39,7 @@ enum class UiType(override val type: Int) : SerializableEnumIntDefaultValue, Spa
      * is the only entry that spans the full row.
      */
     HEADER(91) {
-        override val isFullSpan: Boolean
-            get() = true
+        override fun isFullSpan(): Boolean = true
     },
     ZO_PLAY_GAMES_SEARCH(24),
     HERO_STACKED_CARD(25),
@@ -50,8 +49,7 @@ enum class UiType(override val type: Int) : SerializableEnumIntDefaultValue, Spa
      */
     UNSUPPORTED(93);
 
-    override val isFullSpan: Boolean
-        get() = false
+    override fun isFullSpan(): Boolean = false
 
     companion object {
         /**

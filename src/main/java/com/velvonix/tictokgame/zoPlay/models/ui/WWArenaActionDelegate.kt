@@ -403,7 +403,7 @@ class WWArenaActionDelegate(
         }
     }
 
-    private fun startWWNavigator(
+    internal fun startWWNavigator(
         activity: FragmentActivity,
         tournamentId: String,
         startSelectionAnimation: Boolean,

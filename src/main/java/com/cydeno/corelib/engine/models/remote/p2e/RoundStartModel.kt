@@ -17,14 +17,14 @@ data class RoundStartModel(
 ) : P2eBasePacket() {
 
     fun toClientModel(): P2eClientRoundStartModel {
-        // cardIds is handed over as the client's heroCardId; the other fields keep their names.
+        // roundNumber becomes currentRoundNumber and defaultCardId becomes defaultCard.
         return P2eClientRoundStartModel(
             statInfo = statInfo,
-            heroCardId = cardIds,
-            roundNumber = roundNumber,
+            cardIds = cardIds,
+            currentRoundNumber = roundNumber,
             gameStatus = gameStatus,
             results = results,
-            defaultCardId = defaultCardId,
+            defaultCard = defaultCardId,
         )
     }
 }

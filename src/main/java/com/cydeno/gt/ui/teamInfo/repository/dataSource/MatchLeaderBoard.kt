@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * A missing matchLeaderboard key deserializes to an empty list rather than failing decoding.
  */
-@KotlinXMigrationFeature(names = "WorldWar")
+@KotlinXMigrationFeature(names = ["WorldWar"])
 @Serializable
 @Parcelize
 data class MatchLeaderBoard(

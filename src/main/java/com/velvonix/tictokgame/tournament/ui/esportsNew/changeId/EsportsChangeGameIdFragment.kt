@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velvonix.tictokgame.GlideApp
 import com.velvonix.tictokgame.core.BaseLayoutFragment
 import com.velvonix.tictokgame.core.setCydenoClickListener
-import com.velvonix.tictokgame.tournament.R
+import com.zoplay.entertainment.R
 import com.velvonix.tictokgame.tournament.databinding.FragmentChangeGameIdNewBinding
 import com.velvonix.tictokgame.tournament.model.EsportsGameIdModel
 import com.velvonix.tictokgame.utils.AnalyticsEvent

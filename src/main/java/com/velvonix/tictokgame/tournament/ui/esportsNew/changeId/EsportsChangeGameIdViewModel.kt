@@ -1,5 +1,7 @@
 package com.velvonix.tictokgame.tournament.ui.esportsNew.changeId
 
+import com.zoplay.entertainment.R
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velvonix.tictokgame.BaseUI

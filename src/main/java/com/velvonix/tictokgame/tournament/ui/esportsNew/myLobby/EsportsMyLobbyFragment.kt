@@ -10,7 +10,7 @@ import com.velvonix.tictokgame.GlideApp
 import com.velvonix.tictokgame.core.BaseLayoutFragment
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setBaseClickListener
-import com.velvonix.tictokgame.tournament.R
+import com.zoplay.entertainment.R
 import com.velvonix.tictokgame.tournament.databinding.FragmentMyLobbyBinding
 import com.velvonix.tictokgame.tournament.model.EntryTypeLobby
 import com.velvonix.tictokgame.tournament.model.EsportsLobbyListData

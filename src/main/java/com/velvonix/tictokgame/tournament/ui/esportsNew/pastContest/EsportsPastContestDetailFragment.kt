@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.GlideApp
 import com.velvonix.tictokgame.core.BaseLayoutFragment
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setCydenoClickListener
-import com.velvonix.tictokgame.tournament.R
+import com.zoplay.entertainment.R
 import com.velvonix.tictokgame.tournament.constants.Constants
 import com.velvonix.tictokgame.tournament.databinding.FragmentPastContestDetailsBinding
 import com.velvonix.tictokgame.tournament.databinding.ItemTournamentListTopHeaderBinding

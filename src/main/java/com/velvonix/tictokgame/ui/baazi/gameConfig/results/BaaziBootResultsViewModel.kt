@@ -60,8 +60,8 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 	 * Replay of 1 keeps the latest value in replayCache, which the fetch and download guards read
 	 * back as current state.
 	 */
-	private val assetStatusFlow = MutableSharedFlow<DownloadManager.DOWNLOAD_STATUS>(1, 0)
-	private val apiResponseFlow = MutableSharedFlow<ResultWrapper<BaaziBootResultsResponse>>(1, 0)
+	internal val assetStatusFlow = MutableSharedFlow<DownloadManager.DOWNLOAD_STATUS>(1, 0)
+	internal val apiResponseFlow = MutableSharedFlow<ResultWrapper<BaaziBootResultsResponse>>(1, 0)
 
 	init {
 		collectAssetAndApiResponses()

@@ -89,7 +89,7 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
                 )
                 if (!downloader.isDownloaded) {
                     downloader.observeStatus()
-                        .Q(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .M { downloadStatus: DownloadManager.DOWNLOAD_STATUS ->
                             viewModelScope.launch {
                                 // emit suspends, so each status from the observer is forwarded
@@ -113,30 +113,30 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
             is ResultWrapper.OnInit -> {
                 // A cursor of 0 means the first page, whose states drive the whole screen. Later
                 // pages only raise list events, so rows already loaded stay visible.
-                if (cursor == 0) uiState.q(UiState.Progress) else eventLiveData.q(com.velvonix.tictokgame.core.Event(
+                if (cursor == 0) uiState.setValue(UiState.Progress) else eventLiveData.setValue(com.velvonix.tictokgame.core.Event(
                     ResultListEvents.Progress)
                 )
             }
 
             is ResultWrapper.OnNetworkError -> {
-                if (cursor == 0) uiState.n(
+                if (cursor == 0) uiState.postValue(
                 UiState.NetworkError(retry = { fetchDetailedResult() })
-            ) else eventLiveData.q(com.velvonix.tictokgame.core.Event(
+            ) else eventLiveData.setValue(com.velvonix.tictokgame.core.Event(
                 ResultListEvents.Reload))
             }
 
             is ResultWrapper.OnServerError -> {
-                if (cursor == 0) uiState.n(
+                if (cursor == 0) uiState.postValue(
                 UiState.ServerError(message = wrapper.errorMessage, retry = { fetchDetailedResult() })
-            ) else  eventLiveData.q(com.velvonix.tictokgame.core.Event(
+            ) else  eventLiveData.setValue(com.velvonix.tictokgame.core.Event(
                 ResultListEvents.Reload))
             }
 
             is ResultWrapper.OnSuccess -> {
-                uiState.q(UiState.Content)
+                uiState.setValue(UiState.Content)
                 if(cursor == 0)
-                    resultLiveData.q(wrapper.data.toResultData()) else
-                        eventLiveData.q(
+                    resultLiveData.setValue(wrapper.data.toResultData()) else
+                        eventLiveData.setValue(
                     Event(ResultListEvents.Success(wrapper.data.resultDetail.toPlayerDataList())))
                 // This is updated after the branches above, so they still see the cursor of the
                 // page just handled.

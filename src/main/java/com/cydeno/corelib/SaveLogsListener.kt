@@ -1,0 +1,5 @@
+package com.cydeno.corelib
+
+interface SaveLogsListener {
+  fun saveLog(eventName: String, tag: String, message: String)
+}

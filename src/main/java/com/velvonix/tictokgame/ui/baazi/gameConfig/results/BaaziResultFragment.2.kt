@@ -1,1 +1,0 @@
-package com.velvonix.tictokgame.ui.baazi.gameConfig.results
