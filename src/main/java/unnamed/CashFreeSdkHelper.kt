@@ -92,7 +92,7 @@ class CashFreeSdkHelper private constructor() : PaymentSdkInterface {
             initializeGateway(application)
         } catch (ex: Exception) {
             WLogger.forest.tag("Payment--CashFreeSdkHelper")
-                .log { "Error enabling/disabling com.cashfree.pg.api.CashfreeCoreContentProvider error --> $ex" }
+                .logDebug { "Error enabling/disabling com.cashfree.pg.api.CashfreeCoreContentProvider error --> $ex" }
         }
     }
 
@@ -242,7 +242,7 @@ class CashFreeSdkHelper private constructor() : PaymentSdkInterface {
         object : CFCheckoutResponseCallback {
             override fun onPaymentVerify(orderID: String?) {
                 WLogger.forest.tag("Payment--CashFreeSdkHelper")
-                    .log { "Cashfree onPaymentVerify, orderID: $orderID" }
+                    .logDebug { "Cashfree onPaymentVerify, orderID: $orderID" }
                 Analytics.logEvent("Cashfree_onPaymentVerify")
                 Analytics.logEvent(
                     "3p_sdk_callback",
@@ -261,7 +261,7 @@ class CashFreeSdkHelper private constructor() : PaymentSdkInterface {
                 orderID: String?,
             ) {
                 WLogger.forest.tag("Payment--CashFreeSdkHelper")
-                    .log { "Cashfree onPaymentFailure, description: ${exception?.description} \n orderID: $orderID" }
+                    .logDebug { "Cashfree onPaymentFailure, description: ${exception?.description} \n orderID: $orderID" }
                 Analytics.logEvent("Cashfree_onPaymentFailure")
                 // The description is capped at 100 characters, and a missing description or code
                 // is logged as "null".

@@ -176,7 +176,7 @@ class GooglePlayBillingSdkHelper private constructor() : PaymentSdkInterface {
 
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(listOf(productDetailsParamsBuilder.build()))
-            .b(gBillingData.orderData.accountId)
+            .setObfuscatedAccountId(gBillingData.orderData.accountId)
             .build()
 
         val activity = gBillingData.activity

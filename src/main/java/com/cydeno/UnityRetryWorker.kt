@@ -144,17 +144,17 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
             json.decodeFromString<RetryConfigs>(retryConfigsJson)
         }
 
-        WLogger.tag(RETRY_TAG).log { "initiating unity API call" }
+        WLogger.tag(RETRY_TAG).logDebug { "initiating unity API call" }
 
         // Passing this worker as the listener routes request analytics through sendAnalyticsEvent,
         // so they carry Is_Retry.
         val genericAPICallResponse = GenericUnityRequestHandler.handleRequest(communicationModel, this)
         if (genericAPICallResponse is ResultWrapper.OnSuccess) {
-            WLogger.tag(RETRY_TAG).log { "unity API call success" }
+            WLogger.tag(RETRY_TAG).logDebug { "unity API call success" }
             dao.deleteById(uniqueCode)
             return Result.success()
         } else {
-            WLogger.tag(RETRY_TAG).log { "unity API call failure" }
+            WLogger.tag(RETRY_TAG).logDebug { "unity API call failure" }
             // Give up and drop the stored batch on the last allowed attempt
             if (runAttemptCount != retryConfigs.maxAttemptCount - 1) {
                 // runAttemptCount counts from 0. With maxAttemptCount 3, attempts 0 and 1 retry,

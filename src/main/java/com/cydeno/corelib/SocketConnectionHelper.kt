@@ -83,7 +83,7 @@ class SocketConnectionHelper(
     }
 
     init {
-        assertNotNullReceiver(this)
+        assertNotNullReceiver()
     }
 
     fun close(cancelReconnect: Boolean) {

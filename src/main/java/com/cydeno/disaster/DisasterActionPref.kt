@@ -9,7 +9,7 @@ object DisasterActionPref {
     /**
      * The file opens when the object is first used, so the application context must already exist.
      */
-    private var preferences: SharedPreferences = DisasterConstant.getApplicationContext().getSharedPreferences(PROFILE_FILE,
+    private var preferences: SharedPreferences = DisasterConstant.applicationContext.getSharedPreferences(PROFILE_FILE,
         Context.MODE_PRIVATE);
 
     private const val IS_DISASTER_MODE_ENABLED = "IS_DISASTER_MODE_ENABLED"

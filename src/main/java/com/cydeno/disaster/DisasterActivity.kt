@@ -202,7 +202,7 @@ internal class DisasterActivity : AppCompatActivity(), DisasterActionClickInterf
     }
 
     private fun observeViewModel() {
-        viewModel.uiState.observe(this) { state ->
+        viewModel.getUiState().observe(this) { state ->
             when (state) {
                 is UiState.Content -> updateScreen(isContent = true)
                 is UiState.Progress -> updateScreen(isProgress = true)
@@ -213,10 +213,10 @@ internal class DisasterActivity : AppCompatActivity(), DisasterActionClickInterf
                 )
             }
         }
-        viewModel.informatics.observe(this@DisasterActivity) {
+        viewModel.getInformatics().observe(this@DisasterActivity) {
             bindInformatics(it)
         }
-        viewModel.events.observe(this@DisasterActivity, EventObserver { action ->
+        viewModel.getEvents().observe(this@DisasterActivity, EventObserver { action ->
             when (action) {
                 is ShowDialog -> {
                     DisasterDialogFragment.show(supportFragmentManager, action.dialogInfo)
@@ -226,7 +226,7 @@ internal class DisasterActivity : AppCompatActivity(), DisasterActionClickInterf
                     // Defers the update until the activity is at least STARTED, so it does not run
                     // while in the background.
                     lifecycleScope.launchWhenStarted {
-                        DisasterConstant.updateApp(action.apkInfo, this@DisasterActivity)
+                        DisasterConstant.updateApp(action.apkInfoModel, this@DisasterActivity)
                     }
                 }
 
@@ -285,12 +285,12 @@ internal class DisasterActivity : AppCompatActivity(), DisasterActionClickInterf
             }
 
             if (it.headerData.languageData != null) {
-                DisasterConstant.loadImage(it.headerData.languageData.button.iconUrl, ivLanguageIcon)
+                DisasterConstant.loadImage(it.headerData.languageData.iconData.imageUrl, ivLanguageIcon)
                 ivLanguageIcon.visibility = View.VISIBLE
                 ivLanguageIcon.setOnClickListener { _ ->
                     viewModel.handleAction(
-                        it.headerData.languageData.button.actionType,
-                        it.headerData.languageData.button.actionValue
+                        it.headerData.languageData.iconData.actionType,
+                        it.headerData.languageData.iconData.actionLink
                     )
                 }
             } else {
@@ -302,33 +302,33 @@ internal class DisasterActivity : AppCompatActivity(), DisasterActionClickInterf
                 // example one without the leading '#'.
                 topSpacer.setBackgroundColor(Color.parseColor(backgroundColor))
                 DisasterConstant.loadImage(backgroundImageUrl, ivTextBackground)
-                titleText.text = textData.text
-                titleText.setTextColor(Color.parseColor(textData.textColor))
+                titleText.text = textData.value
+                titleText.setTextColor(Color.parseColor(textData.color))
                 titleText.setOnClickListener { _ ->
                     viewModel.handleAction(actionType, actionValue)
                 }
             }
 
             if (it.mediaData != null) {
-                if (it.mediaData.videoData != null) {
+                if (it.mediaData.video != null) {
                     group.visibility = View.VISIBLE
                     if (player == null) {
-                        playVideo(it.mediaData.videoData)
+                        playVideo(it.mediaData.video)
                     }
                 } else {
                     group.visibility = View.GONE
                 }
-                if (it.mediaData.carouselData != null) {
+                if (it.mediaData.carousel != null) {
                     incCarousel.visibility = View.VISIBLE
                     // A new helper is created on each bind that has carousel data, and it replaces
                     // the previous reference.
                     promoCarouselHelper = PromoCarouselHelper(
                         activity = this@DisasterActivity,
                         carouselPlaceHolder = requireFragmentBinding.incCarousel,
-                        carouselType = it.mediaData.carouselData.carouselType
+                        carouselType = it.mediaData.carousel.carouselType
                     )
                     promoCarouselHelper?.observeLifecycle(lifecycle)
-                    promoCarouselHelper?.updatePromos(it.mediaData.carouselData.promos)
+                    promoCarouselHelper?.updatePromos(it.mediaData.carousel.promos)
                 } else {
                     incCarousel.visibility = View.GONE
                     // The reference is dropped when the new data has no carousel.

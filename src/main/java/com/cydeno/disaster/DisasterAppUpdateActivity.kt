@@ -57,7 +57,7 @@ class DisasterAppUpdateActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this._binding = DataBindingUtil.setContentView(this, R.layout.b)
+        this._binding = DataBindingUtil.setContentView(this, R.layout.disaster_app_update_layout)
         // as? leaves apkInfo null when the extra is missing or of another type.
         this.apkInfo = intent.getParcelableExtra<ApkInfoModel?>("apk_info_model") as? ApkInfoModel
     }

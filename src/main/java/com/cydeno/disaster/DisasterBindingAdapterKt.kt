@@ -1,3 +1,5 @@
+@file:JvmName("DisasterBindingAdapterKt")
+
 package com.cydeno.disaster
 
 import android.widget.TextView

@@ -171,7 +171,7 @@ object DisasterConstant {
         )
     }
 
-    fun init(application: Application) {
+    fun initDisaster(application: Application) {
         applicationContext = application
         mContextWrapper = ContextWrapper(application.baseContext)
     }
@@ -208,7 +208,7 @@ object DisasterConstant {
     }
 
     fun loadImage(url: String?, imageView: ImageView) {
-        Glide.with(imageView.context).load(url).c0(R.drawable.placeholder_image).diskCacheStrategy(DiskCacheStrategy.e).into(imageView)
+        Glide.with(imageView.context).load(url).placeholder(R.drawable.placeholder_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView)
     }
 
     suspend fun updateApp(apkInfo: ApkInfoModel, activity: androidx.fragment.app.FragmentActivity) {
@@ -225,8 +225,8 @@ object DisasterConstant {
         if (appVersion < apkInfo.versionCode) {
             activity.startActivityForResult(
                 DisasterAppUpdateActivity.createIntent(
-                    activity = activity,
-                    apkInfo = apkInfo
+                    context = activity,
+                    apkInfoModel = apkInfo
                 ), 0
             )
         }

@@ -19,7 +19,7 @@ object DisasterFreshChatHelper {
             // string.
             val propertyMap = hashMapOf<String, String>().apply {
                 this["triggerSource"] = "DISASTER_SCREEN"
-                this["language"] = userInfo?.language2 ?: ""
+                this["language"] = userInfo?.language ?: ""
                 this["registrationId"] = userInfo?.registrationId ?: ""
                 this["name"] = userInfo?.name ?: ""
                 // toString() on a null country or state gives the text "null", not an empty

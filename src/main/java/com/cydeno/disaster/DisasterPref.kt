@@ -9,7 +9,7 @@ object DisasterPref {
      * then.
      */
     private var prefs: SharedPreferences =
-        DisasterConstant.context
+        DisasterConstant.applicationContext
             .getSharedPreferences("DISASTER_PREF_FILE", Context.MODE_PRIVATE)
 
     fun clearPrefs() {

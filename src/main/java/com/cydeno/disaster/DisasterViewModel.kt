@@ -47,7 +47,7 @@ class DisasterViewModel(private val actions: ArrayList<DisasterActions>?, privat
 
     init {
         // The language is applied at creation, before any string is formatted.
-        userInfo?.language2?.let { DisasterConstant.setLanguage(it) }
+        userInfo?.language?.let { DisasterConstant.setLanguage(it) }
 
     }
 

@@ -69,10 +69,10 @@ class DisastersCarouselAdapter(
         imageView.layoutParams = mlp
         Glide.with(context)
             .load(promoList[position].imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(requestOptions)
-            .c0(R.drawable.c)
-            .l()
+            .placeholder(R.drawable.c)
+            .dontAnimate()
             .into(holder.imageView)
         holder.imageView.setOnClickListener {
             val carouselItem = promoList[position]

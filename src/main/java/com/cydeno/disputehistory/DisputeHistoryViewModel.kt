@@ -57,7 +57,7 @@ class DisputeHistoryViewModel : BaseViewModel() {
     private fun handleHistoryResult(result: ResultWrapper): ResultWrapper {
 
         if (result is ResultWrapper.OnInit) {
-            uiState.q(UiState.Progress)
+            uiState.value = UiState.Progress
         }
 
         val user: User = User.clearSession()
@@ -69,8 +69,8 @@ class DisputeHistoryViewModel : BaseViewModel() {
             // This is an unchecked cast, so a success payload of any other type throws
             // ClassCastException.
             val tempResult: HistoryListModel = result.data as HistoryListModel
-            uiState.q(UiState.Content)
-            historyList.q(tempResult)
+            uiState.value = UiState.Content
+            historyList.value = tempResult
         }
         return result
     }
@@ -80,9 +80,9 @@ class DisputeHistoryViewModel : BaseViewModel() {
             // Only the first page drives the full-screen state. Later pages report loading through
             // chatHistoryEvents so the existing list stays visible.
             if (nextPageUrl == null) {
-                uiState.q(UiState.Progress)
+                uiState.value = UiState.Progress
             } else {
-                chatHistoryEvents.q(Event(DisputeChatHistoryDataType.ChatHistoryLoading(true)))
+                chatHistoryEvents.value = Event(DisputeChatHistoryDataType.ChatHistoryLoading(true))
             }
         }
 
@@ -93,16 +93,16 @@ class DisputeHistoryViewModel : BaseViewModel() {
             }
             val tempResult: ChatListModel = result.data as ChatListModel
             if (nextPageUrl == null) {
-                uiState.q(UiState.Content)
+                uiState.value = UiState.Content
             } else {
-                chatHistoryEvents.q(Event(DisputeChatHistoryDataType.ChatHistoryLoading(false)))
+                chatHistoryEvents.value = Event(DisputeChatHistoryDataType.ChatHistoryLoading(false))
             }
             // An empty next page url means the last page has been loaded
             hasMorePages = tempResult.data.nextPageUrl.isNullOrEmpty().not()
             // The next request sends this url. The event below carries only this response's chat
             // list, so observers must append it to what they already show.
             nextPageUrl = tempResult.data.nextPageUrl
-            chatHistoryEvents.q(Event(DisputeChatHistoryDataType.ChatHistoryList(list = tempResult.data.chatList)))
+            chatHistoryEvents.value = Event(DisputeChatHistoryDataType.ChatHistoryList(list = tempResult.data.chatList))
         }
         return result
     }

@@ -21,7 +21,7 @@ import com.cydeno.model.UserMelvoNor
  */
 internal fun applyBootConfig(gameConfig: UserMelvoNor, bootConfig: UpdatedGameBootData) {
     with(gameConfig) {
-        tutorialFromHTP = bootConfig.isReplayInteractiveTutorial
+        tutorialFromHTP = bootConfig.replayInteractiveTutorial
         matchShortCode = bootConfig.matchShortCode
         bootAmountData = bootConfig.amountData
         freePlayConfig = bootConfig.freePlaySDKConfig
@@ -30,19 +30,19 @@ internal fun applyBootConfig(gameConfig: UserMelvoNor, bootConfig: UpdatedGameBo
         maxPlayerCount = bootConfig.maxPlayerCount
         ticketCount = bootConfig.ticketCount
         baaziCouponModel = bootConfig.baaziCouponModel
-        audioChatEnabled = bootConfig.isAudioChatEnabled
-        textChatEnabled = bootConfig.isTextChatEnabled
-        showPlayerStatus = bootConfig.isShowPlayerStatus
+        isAudioChatEnabled = bootConfig.isAudioChatEnabled
+        isTextChatEnabled = bootConfig.isTextChatEnabled
+        showPlayerStatus = bootConfig.showPlayerStatus
         overriddenMMBackPopupMessage = bootConfig.overriddenMMBackPopupMessage
-        unityLogsEnabled = bootConfig.isUnityLogsEnabled
-        sdkLogsEnabled = bootConfig.isSdkLogsEnabled
+        isUnityLogsEnabled = bootConfig.isUnityLogsEnabled
+        isSdkLogsEnabled = bootConfig.isSdkLogsEnabled
         formatMetaData = bootConfig.formatMetaData
-        openCydeNoServer = bootConfig.isOpenCydeNoServer
+        isOpenCydeNoServer = bootConfig.isOpenCydeNoServer
         gameMode = bootConfig.gameMode
         formatId = bootConfig.formatId
         gameIconUrl = bootConfig.gameIconUrl
         gameName = bootConfig.gameName
-        prizeList = bootConfig.prizeListData
+        prizeList = bootConfig.prizeListData?.filterNotNull()
     }
 }
 

@@ -6,8 +6,7 @@ import com.cydeno.gameBloc.freeplay.model.FreePlayMode
 import kotlinx.parcelize.Parcelize
 
 /**
- * maxWinnings is transient, so Gson leaves it out; mode defaults to the bonus play mode, and the
- * parent gets null.
+ * maxWinnings is transient, so Gson leaves it out; mode defaults to the bonus play mode.
  */
 @Parcelize
 data class BonusPlayConfig(
@@ -27,4 +26,4 @@ data class BonusPlayConfig(
     @Transient
     @JvmField
     var maxWinnings: Double
-) : FreePlaySDKConfig(null)
+) : FreePlaySDKConfig()

@@ -6,4 +6,4 @@ import java.io.Serializable
 /**
  * Subclasses must meet both Serializable and Parcelable, so either mechanism can carry them.
  */
-abstract class FreePlaySDKConfig : Serializable, Parcelable
+sealed class FreePlaySDKConfig : Serializable, Parcelable

@@ -50,13 +50,13 @@ object BaaziServiceConnection {
 
     private object UnityServiceConnection : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder?) {
-            WLogger.forest.r("BaaziServiceConnection").i { "OnService Connected" }
+            WLogger.forest.tag("BaaziServiceConnection").logInfo { "OnService Connected" }
             EventX.post(AnalyticsEvent("baazi_service_connect"))
             BaaziServiceConnection.onServiceConnected(binder)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            WLogger.forest.r("BaaziServiceConnection").i { "OnService disonnected" }
+            WLogger.forest.tag("BaaziServiceConnection").logInfo { "OnService disonnected" }
             onBinderDisconnected()
         }
 
@@ -71,7 +71,7 @@ object BaaziServiceConnection {
                 binder.linkToDeath(
                     object : IBinder.DeathRecipient {
                         override fun binderDied() {
-                            WLogger.forest.r("BaaziServiceConnection").a { "client is dead" }
+                            WLogger.forest.tag("BaaziServiceConnection").a { "client is dead" }
                             onBinderDisconnected()
                             binder.unlinkToDeath(this, 0)
                         }
@@ -131,7 +131,7 @@ object BaaziServiceConnection {
                     if (message.what == 1) {
                         handleAnalyticsMessage(message)
                     }
-                    WLogger.forest.r("BaaziServiceConnection").a { "Main process is dead unable to send analytics event" }
+                    WLogger.forest.tag("BaaziServiceConnection").a { "Main process is dead unable to send analytics event" }
                     eventCollectionJob?.cancel()
                 }
             }

@@ -53,7 +53,7 @@ class UnityReplyHandler : Handler() {
                     listenerRef.get()?.onIpcReply(data, ipcType)
                 }
                 else -> {
-                    WLogger.forest.tag("IPC Comm").log { "[Game process] Unknown ipc type received from Main process, type: ${msg.what}" }
+                    WLogger.forest.tag("IPC Comm").logDebug { "[Game process] Unknown ipc type received from Main process, type: ${msg.what}" }
                 }
             }
         } else {

@@ -143,7 +143,7 @@ class PaytmHelperImpl : PaytmHelper {
         // code must match.
         val intent = Intent("kill")
         intent.putExtra("save_activity", "none")
-        LocalBroadcastManager.b(applicationContext).d(intent)
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
     }
 
     override fun getExtraParamsPTC(): HashMap<String?, Any?>? {

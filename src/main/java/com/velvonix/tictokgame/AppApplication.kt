@@ -33,7 +33,14 @@ import com.velvonix.tictokgame.util.UnityHelper
 import com.velvonix.tictokgame.util.downloader.ApkDownloaderHelper
 import com.velvonix.tictokgame.performance.DevicePerformance
 import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.CallLogoutApi
+import com.velvonix.tictokgame.utils.FinishLoginNavigation
 import com.velvonix.tictokgame.utils.ForterAction
+import com.velvonix.tictokgame.utils.GetGameTutorialData
+import com.velvonix.tictokgame.utils.GetTourGameData
+import com.velvonix.tictokgame.utils.OpenWebHostedGame
+import com.velvonix.tictokgame.utils.PerformUnblockedActivityAction
+import com.velvonix.tictokgame.utils.UpdateTutorialCountInDb
 import com.velvonix.tictokgame.utils.getProcessName
 import com.velvonix.tictokgame.utils.initAnalyticsHandler
 import com.velvonix.tictokgame.utils.isMainProcess
@@ -66,7 +73,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
      * them, each only when its helper returns a non-null processor.
      */
     private val deepLinkProcessors: MutableList<DeepLinkProcessor> = mutableListOf(
-            DeepLinkProcessorImpl.instance,
+            DeepLinkProcessorImpl,
             LoyaltyDeepLinkProcessor,
             UserDeeplinkProcessorImpl)
             .also { list ->
@@ -119,6 +126,11 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         fun isAppEnabled(): Boolean {
             return enabled
         }
+
+        /**
+         * The stored login flag is the one User keeps under isGuest.
+         */
+        fun isLoggedIn(): Boolean = User.getDefaultUser().isGuest
 
         /**
          * Every value is stored as its toString() form. A null map pushes an empty key set.
@@ -186,7 +198,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch {
-                DownloadManager.instance.init(this@AppApplication) {
+                DownloadManager.init(this@AppApplication) {
                     AppConfig.isPriorityBaseDownloadingEnable()
                 }
             }
@@ -263,7 +275,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
         Network.instance.addInterceptor(SSLPinningInterceptor())
 
-        UnityHelper.instance.initMelvoNor(this)
+        UnityHelper.initMelvoNor(this)
 
 
 
@@ -272,7 +284,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         registerEventListener()
 
 
-        TheGoldUtils.instance.loadLibraries()
+        TheGoldUtils.loadLibraries()
 
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch {
@@ -299,7 +311,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch (Dispatchers.Default) {
-                DevicePerformance.instance.calculateDevicePerformance()
+                DevicePerformance.calculateDevicePerformance()
             }
         )
 
@@ -319,13 +331,13 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             }
         )
 
-        ActivityListener.instance.registerCallbacks()
+        ActivityListener.registerCallbacks()
 
         extraMemoryAllocated = false
 
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch(Dispatchers.Default) {
-                AppwideSoundPlayer.instance.createSound(applicationContext)
+                AppwideSoundPlayer.createSound(applicationContext)
             }
         )
 
@@ -341,7 +353,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         AppApplication.setBackgroundState(true)
         EventX.post(ForterAction(ForterAction.ForterActionType.AppInBackground))
         // The server time offset is dropped whenever the app goes to the background.
-        ServerTime.instance.clearOffset()
+        ServerTime.clearOffset()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -351,9 +363,9 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
     override fun onTerminate() {
         super.onTerminate()
-        TopPopup.instance.unregisterActivityCallbacks()
-        ActivityListener.instance.unregisterCallbacks()
-        AppwideSoundPlayer.instance.releaseSound()
+        TopPopup.unregisterActivityCallbacks()
+        ActivityListener.unregisterCallbacks()
+        AppwideSoundPlayer.releaseSound()
     }
 
     /**
@@ -401,12 +413,48 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         }
     }
 
+    /**
+     * The app-wide handlers of the EventX events that no screen handles itself. Each runs in its
+     * own job on the BaseUI scope; a failing subscription is recorded in Crashlytics.
+     */
+    private fun registerEventListener() {
+        EventX.subscribe(false, { event ->
+            BaseUI.instance.addJob(
+                BaseUI.instance.scope.launch(Dispatchers.Main) {
+                    when (event) {
+                        is FinishLoginNavigation -> navigateAfterLogin(event.activity, event.intentFlag, event.bundle)
+                        is CallLogoutApi -> logoutFromEvent(event)
+                        is OpenWebHostedGame -> launchWebHostedGame(event)
+                        is PerformUnblockedActivityAction -> runWhenActivityUnblocked(event)
+                        is UpdateTutorialCountInDb -> updateTutorialCount(event)
+                        is GetGameTutorialData -> collectGameTutorialData(event)
+                        is GetTourGameData -> fetchTourGameData(event)
+                        else -> Unit
+                    }
+                }
+            )
+        }, { getCrashlytics().recordException(it) })
+    }
+
+    private suspend fun runDeferredStartupTasks() {
+        registerTopPopupCallbacks()
+        updateCrashlyticsUserKeys()
+    }
+
+    private fun runBackgroundStartupTasks() {
+        allocateExtraMemory()
+    }
+
+    internal fun setCrashlyticsUserKeys() {
+        getCrashlytics().setUserId(user.id)
+    }
+
     open fun getPref(): AppPref {
         return prefLazy.value
     }
 
     open fun sdkApiEncrypt(): ApiEncryption {
-        return SdkApiEncrypt()
+        return AppSdkApiEncrypt()
     }
 
     /**

@@ -16,6 +16,8 @@ import okhttp3.Interceptor
  */
 object Network {
 
+    val instance get() = this
+
     /**
      * lateinit: getApplication() throws until setApplication() runs, so check
      * isApplicationInitialized() first when unsure.
@@ -53,7 +55,7 @@ object Network {
     /**
      * Copies the map, so caller edits do not write back into what getApiHeaders() returned.
      */
-    fun getMainApiHeaders() = HashMap(MainApiModule.getApiHeaders())
+    fun getMainApiHeaders() = HashMap(MainApiModule.getDefaultHeaders())
     fun getGenericHeaders(): ArrayList<RouteHeadersModel>? = null
     fun getSslPinningKeys() = SSLPinningRepository.buildSslPinningKeys()
     fun isApplicationInitialized(): Boolean = this::application.isInitialized
@@ -117,13 +119,11 @@ object Network {
         // Pinning keys and main headers are passed as lambdas, so they are read each time the
         // library invokes them, not once here.
         com.cydeno.networkmodule.Network.initialize(
-            mainManagerVersion = MainApiModule.getMainManagerVersion(),
-            isPermissionRequireForUserWiseApiCall = false,
+            baseUrl = BaseUrlConfig.getInstance().baseUrl,
+            secureMode = true,
             apiEncryption = getApiEncryption(),
-            isMediaApiIsAppended = true,
-            baseUrlDomain = BaseUrlConfig.instance.getDomain(),
-            sslPinningKeys = { getSslPinningKeys() },
-            mainApiHeaders = { getMainApiHeaders() }
+            sslConfigProvider = { getSslPinningKeys() },
+            headers = { getMainApiHeaders() }
         )
     }
 

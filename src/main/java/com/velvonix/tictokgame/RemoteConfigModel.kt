@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * The payload stays an untyped JsonObject under "data", so callers read fields themselves.
  */
-@KotlinXMigrationFeature("RemoteConfig")
+@KotlinXMigrationFeature(["RemoteConfig"])
 @Serializable
 data class RemoteConfigModel(
     @SerializedName("data")

@@ -45,7 +45,7 @@ object TheGoldUtils {
     }
 
     fun isRemoteEnabled(): Boolean{
-        return RemoteConfig.isDebugOverride()
+        return RemoteConfig.isDebugOverride
     }
     /**
      * Each branch reads fixed map keys and casts them. A missing key or a value of another type

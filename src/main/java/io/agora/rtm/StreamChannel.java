@@ -44,6 +44,8 @@ public abstract class StreamChannel {
      */
     public abstract void joinTopic(String topic, JoinTopicOptions option, ResultCallback<Void> callback);
 
+    public abstract void leaveTopic(String topic, ResultCallback<Void> callback);
+
     /**
      * Unsubscribe the specified topic.
      *

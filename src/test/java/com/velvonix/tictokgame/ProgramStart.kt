@@ -45,7 +45,12 @@ class ProgramStart {
         val screens = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var count = 0
         while (intent != null && count < MAX_SCREENS) {
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val cls = try {
+                Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                println("SCREEN ${intent.component!!.className}: named in the manifest, not in the build yet")
+                return
+            }
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             repeat(IDLE_STEPS) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(IDLE_STEP_MS)) }
             count++

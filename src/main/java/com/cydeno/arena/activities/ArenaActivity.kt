@@ -273,7 +273,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
         lifecycleScope.e {
             val existingFragment = findMatchMakingFragment()
             existingFragment?.let {
-                supportFragmentManager.q().r(it).l()
+                supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
         }
     }
@@ -282,7 +282,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
         lifecycleScope.e {
             val existingFragment = findResultFragment()
             existingFragment?.apply {
-                supportFragmentManager.q().r(this).l()
+                supportFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             }
         }
     }
@@ -477,9 +477,9 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
                 tourFormat = tourFormat
             )
         }
-        supportFragmentManager.q()
-            .c(containerView.id, fragment, fragmentTag)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .add(containerView.id, fragment, fragmentTag)
+            .commit()
         return fragment
 
     }
@@ -507,9 +507,9 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
             TournamentType.CROWD -> ArenaCrowdResultFragment()
         }
 
-        supportFragmentManager.q()
-            .c(containerView.id, fragment, fragmentTag)
-            .m()
+        supportFragmentManager.beginTransaction()
+            .add(containerView.id, fragment, fragmentTag)
+            .commitNow()
         return fragment
     }
 
@@ -526,13 +526,13 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     }
 
     private fun findMatchMakingFragment(): ArenaBaseMatchMakingFragment? {
-        supportFragmentManager.j0()
+        supportFragmentManager.executePendingTransactions()
         val fragmentTag = ArenaBaseMatchMakingFragment::class.java.name
         return supportFragmentManager.findFragmentByTag(fragmentTag) as ArenaBaseMatchMakingFragment?
     }
 
     private fun findResultFragment(): ArenaBaseResultFragment? {
-        supportFragmentManager.j0()
+        supportFragmentManager.executePendingTransactions()
         val fragmentTag = ArenaBaseResultFragment::class.java.name
         return supportFragmentManager.findFragmentByTag(fragmentTag) as ArenaBaseResultFragment?
     }

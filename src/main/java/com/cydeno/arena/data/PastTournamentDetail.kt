@@ -14,5 +14,5 @@ data class PastTournamentDetail(
     val textInfo: TextInfoObject,
     val winAmountInfo: WinAmountInfoObject,
     val gameId: Int,
-    val tournamentType: Int = TournamentType.NORMAL.getType()
+    val tournamentType: Int = TournamentType.NORMAL.type
 )

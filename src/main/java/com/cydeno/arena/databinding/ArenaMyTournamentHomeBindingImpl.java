@@ -24,7 +24,7 @@ public class ArenaMyTournamentHomeBindingImpl extends ArenaMyTournamentHomeBindi
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at -1, but the constructor's z() call sets it to 1 before the first binding pass.
+     * Starts at -1, but the constructor's invalidateAll() call sets it to 1 before the first binding pass.
      */
     public long dirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public class ArenaMyTournamentHomeBindingImpl extends ArenaMyTournamentHomeBindi
      * the next pass. Bit 1 sets the title text.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long mask;
         synchronized (this) {
             mask = dirtyFlags;
@@ -71,7 +71,7 @@ public class ArenaMyTournamentHomeBindingImpl extends ArenaMyTournamentHomeBindi
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -80,14 +80,14 @@ public class ArenaMyTournamentHomeBindingImpl extends ArenaMyTournamentHomeBindi
     }
 
     /**
-     * Marks bit 1 dirty so the next k() reapplies the title, then calls J().
+     * Marks bit 1 dirty so the next executeBindings() reapplies the title, then calls requestRebind().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     public ArenaMyTournamentHomeBindingImpl(DataBindingComponent bindingComponent, View component, Object[] props) {
@@ -95,6 +95,6 @@ public class ArenaMyTournamentHomeBindingImpl extends ArenaMyTournamentHomeBindi
         this.titleText.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
         setRootTag((View) component);
-        z();
+        invalidateAll();
     }
 }

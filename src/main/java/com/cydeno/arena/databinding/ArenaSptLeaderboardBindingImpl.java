@@ -28,7 +28,7 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at -1, but the constructor's z() call sets it to 1 before the first binding pass.
+     * Starts at -1, but the constructor's invalidateAll() call sets it to 1 before the first binding pass.
      */
     public long dirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
      * path and sets both text resources.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long mask;
         synchronized (this) {
             mask = dirtyFlags;
@@ -102,7 +102,7 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -111,14 +111,14 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
     }
 
     /**
-     * Marks bit 1 dirty so the next k() reapplies the icon and texts, then calls J().
+     * Marks bit 1 dirty so the next executeBindings() reapplies the icon and texts, then calls requestRebind().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     public ArenaSptLeaderboardBindingImpl(DataBindingComponent bindingComponent, View component, Object[] props) {
@@ -131,6 +131,6 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
         this.rootLayout4.setTag((Object) null);
         this.playingIcon.setTag((Object) null);
         setRootTag((View) component);
-        z();
+        invalidateAll();
     }
 }

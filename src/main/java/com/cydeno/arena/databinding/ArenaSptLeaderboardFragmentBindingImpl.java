@@ -25,7 +25,7 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at -1, but the constructor's z() call sets it to 1 before the first binding pass.
+     * Starts at -1, but the constructor's invalidateAll() call sets it to 1 before the first binding pass.
      */
     public long dirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
     // View ids mapped to their slot in the bindings array
     static {
         // Slots 0 to 3 (root, trapLayout, hexLayout, rectLabel) are absent. The constructor reads
-        // them by position, and k() gives the last three remote backgrounds.
+        // them by position, and executeBindings() gives the last three remote backgrounds.
         viewIdMap.put(R.id.header_layout, 4);
         viewIdMap.put(R.id.leaderboard_score_text, 5);
         viewIdMap.put(R.id.leaderboard_gradient_score_text, 6);
@@ -73,7 +73,7 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
      * fixed paths and no variables.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long mask;
         synchronized (this) {
             mask = dirtyFlags;
@@ -87,7 +87,7 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -96,18 +96,18 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
     }
 
     /**
-     * Sets bit 1 so the next k() reapplies the three backgrounds, then calls J().
+     * Sets bit 1 so the next executeBindings() reapplies the three backgrounds, then calls requestRebind().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     public ArenaSptLeaderboardFragmentBindingImpl(DataBindingComponent bindingComponent, View component, Object[] props) {
-        // hexLayout is slot 2, trapLayout slot 1 and rectLabel slot 3, the same views k() styles.
+        // hexLayout is slot 2, trapLayout slot 1 and rectLabel slot 3, the same views executeBindings() styles.
         super(bindingComponent, component, 0, (LinearLayout) props[2], (LinearLayout) props[4], (ConstraintLayout) props[1], (ImageView) props[9], (CydenoTextView) props[15], (RecyclerView) props[14], (CydenoTextView) props[13], (GradientTextView) props[10], (CydenoTextView) props[8], (GradientTextView) props[6], (CydenoTextView) props[5], (GradientTextView) props[7], (CydenoTextView) props[12], (GradientTextView) props[11], (CydenoTextView) props[3]);
         this.hexLayout.setTag((Object) null);
         this.trapLayout.setTag((Object) null);
@@ -115,6 +115,6 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
         this.rootLayout.setTag((Object) null);
         this.rectLabel.setTag((Object) null);
         setRootTag((View) component);
-        z();
+        invalidateAll();
     }
 }

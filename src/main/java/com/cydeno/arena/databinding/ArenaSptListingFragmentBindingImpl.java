@@ -30,7 +30,7 @@ public class ArenaSptListingFragmentBindingImpl extends ArenaSptListingFragmentB
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Bit 1 means spotlight changed, bit 2 means area layout changed, and bit 4 is set by z(). k()
+     * Bit 1 means spotlight changed, bit 2 means area layout changed, and bit 4 is set by invalidateAll(). executeBindings()
      * clears all of them without reading any.
      */
     public long dirtyFlags = -1L;
@@ -93,7 +93,7 @@ public class ArenaSptListingFragmentBindingImpl extends ArenaSptListingFragmentB
      * first.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -106,30 +106,30 @@ public class ArenaSptListingFragmentBindingImpl extends ArenaSptListingFragmentB
      * are read under the lock, the children's outside it.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.areaLayout.w())
+        if (this.areaLayout.hasPendingBindings())
             return true;
-        if (this.spotlightView.w())
+        if (this.spotlightView.hasPendingBindings())
             return true;
         return false;
     }
 
     /**
-     * Sets bit 4, then calls z() on each included binding so both rebind too, before calling J().
+     * Sets bit 4, then calls invalidateAll() on each included binding so both rebind too, before calling requestRebind().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.areaLayout.z();
-        this.spotlightView.z();
-        J();
+        this.areaLayout.invalidateAll();
+        this.spotlightView.invalidateAll();
+        requestRebind();
     }
 
     public ArenaSptListingFragmentBindingImpl(DataBindingComponent bindingComponent, View component, Object[] props) {
@@ -144,7 +144,7 @@ public class ArenaSptListingFragmentBindingImpl extends ArenaSptListingFragmentB
         this.containerFrame.setTag((Object) null);
         this.setContainedBinding(this.spotlightView);
         setRootTag((View) component);
-        z();
+        invalidateAll();
     }
 
     // Included layouts and view ids mapped to their slot in the bindings array

@@ -46,7 +46,7 @@ public abstract class HowToPlayVideoBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while R.layout.w inflates to this binding type. Any other type there
+     * The cast holds only while R.layout.how_to_play_video inflates to this binding type. Any other type there
      * throws ClassCastException.
      */
     @Deprecated
@@ -55,7 +55,7 @@ public abstract class HowToPlayVideoBinding extends ViewDataBinding {
                                                 @Nullable android.view.ViewGroup root,
                                                 boolean attachToRoot,
                                                 @Nullable Object bindingComponent) {
-        return (HowToPlayVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.w, root, attachToRoot,
+        return (HowToPlayVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.how_to_play_video, root, attachToRoot,
                 bindingComponent
         );
     }

@@ -43,9 +43,9 @@ public abstract class ItemAnswerFaqBinding extends ViewDataBinding {
                                                @Nullable android.view.ViewGroup root,
                                                boolean attachToRoot,
                                                @Nullable Object bindingComponent) {
-        // The cast holds only while R.layout.x maps to this binding type. Otherwise it throws
+        // The cast holds only while R.layout.item_answer_faq maps to this binding type. Otherwise it throws
         // ClassCastException.
-        return (ItemAnswerFaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x, root, attachToRoot,
+        return (ItemAnswerFaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_answer_faq, root, attachToRoot,
                 bindingComponent
         );
     }

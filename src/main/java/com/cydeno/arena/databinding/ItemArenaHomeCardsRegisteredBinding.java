@@ -133,9 +133,9 @@ public abstract class ItemArenaHomeCardsRegisteredBinding extends ViewDataBindin
     @NonNull
     public static ItemArenaHomeCardsRegisteredBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only while R.layout.y inflates to this binding type. Any other type there
+        // The cast holds only while R.layout.item_arena_home_cards_registered inflates to this binding type. Any other type there
         // throws ClassCastException.
-        return (ItemArenaHomeCardsRegisteredBinding) ViewDataBinding.inflateInternal(inflater, R.layout.y, root,
+        return (ItemArenaHomeCardsRegisteredBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_arena_home_cards_registered, root,
                 attachToRoot, bindingComponent
         );
     }

@@ -115,23 +115,23 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
     //static methods
     @Deprecated
     @androidx.annotation.NonNull
-    public static com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding inflateWithComponent(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    public static com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
                                                                                                          @androidx.annotation.Nullable android.view.ViewGroup root,
                                                                                                          boolean attachToRoot,
                                                                                                          @androidx.annotation.Nullable Object bindingComponent) {
         // The component is passed on untyped, and the cast holds because this layout resource
         // inflates to this binding type. root may be null. With attachToRoot false, a non-null
         // root only supplies layout parameters.
-        return (com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.z, root, attachToRoot, bindingComponent);
+        return (com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_arena_home_cards_unregistered, root, attachToRoot, bindingComponent);
     }
     @androidx.annotation.NonNull
-    public static com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding inflateWithDefaultComponent(
+    public static com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding inflate(
                                                                                                                @androidx.annotation.NonNull
                                                                                                                android.view.LayoutInflater inflater,
                                                                                                                @androidx.annotation.Nullable
                                                                                                                android.view.ViewGroup root,
                                                                                                                boolean attachToRoot) {
         // Uses the app-wide default component, which is null when none has been set.
-        return com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return com.cydeno.arena.databinding.ItemArenaHomeCardsUnregisteredBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -57,22 +57,22 @@ public abstract class ItemCrowdFormatPrizeBinding extends ViewDataBinding {
     //static methods
     @Deprecated
     @androidx.annotation.NonNull
-    public static com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding inflateWithComponent(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    public static com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
                                                                                                 @androidx.annotation.Nullable android.view.ViewGroup root,
                                                                                                 boolean attachToRoot,
                                                                                                 @androidx.annotation.Nullable Object bindingComponent) {
         // root may be null. With attachToRoot false, a non-null root only provides layout
         // parameters. The cast holds because this layout resource binds to this type.
-        return (com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.B, root, attachToRoot, bindingComponent);
+        return (com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_crowd_format_prize, root, attachToRoot, bindingComponent);
     }
     @androidx.annotation.NonNull
-    public static com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding inflateWithDefaultComponent(
+    public static com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding inflate(
                                                                                                         @androidx.annotation.NonNull
                                                                                                         android.view.LayoutInflater inflater,
                                                                                                         @androidx.annotation.Nullable
                                                                                                         android.view.ViewGroup root,
                                                                                                         boolean attachToRoot) {
         // Passes the app-wide default component, which may be null if none was set.
-        return com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return com.cydeno.arena.databinding.ItemCrowdFormatPrizeBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -90,22 +90,22 @@ public abstract class ItemCrowdPlayerResultBinding extends ViewDataBinding {
     //static methods
     @Deprecated
     @androidx.annotation.NonNull
-    public static com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding inflateWithComponent(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    public static com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
                                                                                                 @androidx.annotation.Nullable android.view.ViewGroup root,
                                                                                                 boolean attachToRoot,
                                                                                                 @androidx.annotation.Nullable Object bindingComponent) {
         // root may be null. With attachToRoot false, a non-null root only supplies layout
         // parameters. The cast relies on this layout resource binding to this type.
-        return (com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.C, root, attachToRoot, bindingComponent);
+        return (com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_crowd_player_result, root, attachToRoot, bindingComponent);
     }
     @androidx.annotation.NonNull
-    public static com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding inflateWithDefaultComponent(
+    public static com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding inflate(
                                                                                                         @androidx.annotation.NonNull
                                                                                                         android.view.LayoutInflater inflater,
                                                                                                         @androidx.annotation.Nullable
                                                                                                         android.view.ViewGroup root,
                                                                                                         boolean attachToRoot) {
         // Uses the app-wide default component, which is null when none has been set.
-        return com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -79,10 +79,10 @@ public abstract class ItemPlayerResultBinding extends ViewDataBinding {
    * Uses the process-wide default component from DataBindingUtil. This is the usual entry point.
    */
   @NonNull
-    public static ItemPlayerResultBinding inflateWithDefaultComponent(
+    public static ItemPlayerResultBinding inflate(
         @NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot
     ) {
-        return inflateWithComponent(inflater, root, attachToRoot,
+        return inflate(inflater, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
     /**
@@ -90,12 +90,12 @@ public abstract class ItemPlayerResultBinding extends ViewDataBinding {
      */
     @Deprecated
   @NonNull
-    public static ItemPlayerResultBinding inflateWithComponent(
+    public static ItemPlayerResultBinding inflate(
         @NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot,
         @Nullable java.lang.Object component
     ) {
         // The cast holds only while layout F is bound to this binding class. Changing that
         // layout's binding class would fail here.
-        return (ItemPlayerResultBinding)androidx.databinding.ViewDataBinding.<ItemPlayerResultBinding>inflate(inflater, com.cydeno.arena.R.layout.F, root, attachToRoot, component);
+        return (ItemPlayerResultBinding)androidx.databinding.ViewDataBinding.<ItemPlayerResultBinding>inflate(inflater, com.cydeno.arena.R.layout.item_player_result, root, attachToRoot, component);
     }
 }

@@ -79,12 +79,12 @@ public abstract class LayoutArenaPrizeListItemBinding extends ViewDataBinding {
 
   /**
    * This overload takes an untyped component. The overload above forwards here, so both inflate
-   * R.layout.I.
+   * R.layout.layout_arena_prize_list_item.
    */
   @Deprecated
   @NonNull
   public static LayoutArenaPrizeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutArenaPrizeListItemBinding>inflateInternal(inflater, R.layout.I, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutArenaPrizeListItemBinding>inflateInternal(inflater, R.layout.layout_arena_prize_list_item, root, attachToRoot, component);
   }
 }

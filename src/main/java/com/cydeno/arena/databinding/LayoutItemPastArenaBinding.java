@@ -104,12 +104,12 @@ public abstract class LayoutItemPastArenaBinding extends ViewDataBinding {
   }
 
   /**
-   * The overload above forwards here, so both inflate R.layout.K.
+   * The overload above forwards here, so both inflate R.layout.layout_item_past_arena.
    */
   @Deprecated
   @NonNull
   public static LayoutItemPastArenaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemPastArenaBinding>inflateInternal(inflater, R.layout.K, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutItemPastArenaBinding>inflateInternal(inflater, R.layout.layout_item_past_arena, root, attachToRoot, component);
   }
 }

@@ -47,7 +47,7 @@ public abstract class LayoutUserViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutUserViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,6 +56,6 @@ public abstract class LayoutUserViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false, so the caller must add the returned root
     // view itself.
-    return ViewDataBinding.<LayoutUserViewBinding>x(inflater, R.layout.layout_user_view, null, false, component);
+    return ViewDataBinding.<LayoutUserViewBinding>inflateInternal(inflater, R.layout.layout_user_view, null, false, component);
   }
 }

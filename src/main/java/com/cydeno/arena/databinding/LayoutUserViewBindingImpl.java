@@ -39,7 +39,7 @@ public class LayoutUserViewBindingImpl extends LayoutUserViewBinding {
     @NonNull
     public final ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set, so the first k() pass applies all of the fixed values.
+     * Starts with every bit set, so the first executeBindings() pass applies all of the fixed values.
      */
     public long mDirtyFlags = -1L;
     public LayoutUserViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,24 +59,24 @@ public class LayoutUserViewBindingImpl extends LayoutUserViewBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag this class ever uses.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,22 +86,22 @@ public class LayoutUserViewBindingImpl extends LayoutUserViewBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        // The flags are copied and cleared under the lock. A z() that runs after this point sets
+        // The flags are copied and cleared under the lock. A invalidateAll() that runs after this point sets
         // the bit again, and the next pass picks it up.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs only when z() has set the bit. A later k() without z() leaves the views alone.
+        // Runs only when invalidateAll() has set the bit. A later executeBindings() without invalidateAll() leaves the views alone.
         if ((dirtyFlags & 0x1L) != 0) {
                 EvnoRenViewExtensionsKt.setRemoteImage(this.borderImage, "no_land_support/matchmaking_player_border.png", null);
                 TextViewUtilsKt.setTextWeight(this.nameText, TextWeight.BOLD, true);
         }
     }
     @Override
-    public boolean F(int localFieldId, Object variable, int bindingVarId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingVarId) {
         switch (bindingVarId) {
             default:
                 return false;

@@ -119,17 +119,17 @@ public abstract class LeaderboardCardBinding extends ViewDataBinding {
   @NonNull
   public static LeaderboardCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Overload that takes an explicit component. The three-argument form passes DataBindingUtil.g()
+   * Overload that takes an explicit component. The three-argument form passes DataBindingUtil.getDefaultComponent()
    * here.
    */
   @Deprecated
   @NonNull
   public static LeaderboardCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LeaderboardCardBinding>x(inflater, R.layout.leaderboard_card, root, attachToRoot, component);
+    return ViewDataBinding.<LeaderboardCardBinding>inflateInternal(inflater, R.layout.leaderboard_card, root, attachToRoot, component);
   }
 }

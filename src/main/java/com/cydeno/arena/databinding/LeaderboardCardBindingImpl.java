@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.utils.TextViewUtilsKt;
 import com.cydeno.uitoolkit.utils.TextWeight;
 
 /**
- * The layout declares no variables. All setup happens in the k() pass that follows the z() call in
+ * The layout declares no variables. All setup happens in the executeBindings() pass that follows the invalidateAll() call in
  * the constructor.
  */
 public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
@@ -87,24 +87,24 @@ public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.playingIcon.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,10 +114,10 @@ public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
-            // The flags are copied and cleared under the lock. A z() after this point sets the bit
+            // The flags are copied and cleared under the lock. A invalidateAll() after this point sets the bit
             // again for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -149,7 +149,7 @@ public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
         }
     }
     @Override
-    public boolean F(int localFieldId, Object variable, int bindingVarId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingVarId) {
         // There are no observable fields, so this always returns false.
         switch (bindingVarId) {
             default:

@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.StrikeTextView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Binding for R.layout.mega_tournamet_card_view. It holds 36 views, each final and set once, in
+ * Binding for R.layout.mega_tournament_card_view. It holds 36 views, each final and set once, in
  * the constructor.
  */
 public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
@@ -196,17 +196,17 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   @NonNull
   public static MegaTournamentCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Overload that takes an explicit component. The three-argument form passes DataBindingUtil.g()
+   * Overload that takes an explicit component. The three-argument form passes DataBindingUtil.getDefaultComponent()
    * here.
    */
   @Deprecated
   @NonNull
   public static MegaTournamentCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MegaTournamentCardViewBinding>x(inflater, R.layout.mega_tournamet_card_view, root, attachToRoot, component);
+    return ViewDataBinding.<MegaTournamentCardViewBinding>inflateInternal(inflater, R.layout.mega_tournament_card_view, root, attachToRoot, component);
   }
 }

@@ -118,26 +118,26 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
         this.cardFrame.setTag(null);
         this.infoContainer.setTag(null);
         this.arrowIcon.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id and stores nothing.
         return true;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 is the only flag used. Setting it makes the next k() pass apply both
+            // Bit 0x1 is the only flag used. Setting it makes the next executeBindings() pass apply both
             // drawables again.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,9 +147,9 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        // The flags are copied and cleared under the lock, so a concurrent z() is not lost and is
+        // The flags are copied and cleared under the lock, so a concurrent invalidateAll() is not lost and is
         // handled on the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
         }
     }
     @Override
-    public boolean F(int localFieldId, Object variable, int bindingVarId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingVarId) {
         // There are no observable fields, so this always returns false.
         switch (bindingVarId) {
             default:

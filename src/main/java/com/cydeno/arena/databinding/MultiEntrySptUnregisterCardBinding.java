@@ -213,7 +213,7 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   }
 
   /**
-   * This overload only forwards to the four-argument version, using DataBindingUtil.g() as the
+   * This overload only forwards to the four-argument version, using DataBindingUtil.getDefaultComponent() as the
    * component.
    */
   @NonNull
@@ -221,7 +221,7 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null. attachToRoot is passed on unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -233,8 +233,8 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public static MultiEntrySptUnregisterCardBinding inflate(@NonNull LayoutInflater inflater,
 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The result is cast to this abstract type. If the binding made for R.layout.P is not a
+    // The result is cast to this abstract type. If the binding made for R.layout.multi_entry_spt_unregister_card is not a
     // subclass of this class, the cast throws ClassCastException.
-    return (MultiEntrySptUnregisterCardBinding) ViewDataBinding.x(inflater, R.layout.P, root, attachToRoot, component);
+    return (MultiEntrySptUnregisterCardBinding) ViewDataBinding.x(inflater, R.layout.multi_entry_spt_unregister_card, root, attachToRoot, component);
   }
 }

@@ -78,7 +78,7 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
   }
 
   /**
-   * The value -1 sets every bit, so the binding starts fully dirty. z() in the constructor then
+   * The value -1 sets every bit, so the binding starts fully dirty. invalidateAll() in the constructor then
    * narrows this to bit 1.
    */
   public long dirtyFlags = -1L;
@@ -105,16 +105,16 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
     this.arrowDownIcon.setTag((Object) null);
     this.cardArrowView = (View) bindings[1];
     this.cardArrowView.setTag((Object) null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * The flags are copied and zeroed under the lock, so a z() that runs during the drawing is kept
-   * for the next pass. Once the first pass clears bit 1, nothing reloads until z() sets it again.
+   * The flags are copied and zeroed under the lock, so a invalidateAll() that runs during the drawing is kept
+   * for the next pass. Once the first pass clears bit 1, nothing reloads until invalidateAll() sets it again.
    */
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -129,18 +129,18 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    J();
+    requestRebind();
   }
 
   /**
    * Returns true while any flag bit is still set.
    */
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -153,7 +153,7 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
    * Returns true for every variable id; the value is ignored.
    */
   @Override
-  public boolean R(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
@@ -161,7 +161,7 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
    * Nothing is observed, so no field change ever marks this binding dirty.
    */
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -36,7 +36,7 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
     // There are 16 slots. Root slot 0 holds one include, "item_progress_round_full", stored at
     // slot 9.
     includedLayouts = new ViewDataBinding.IncludedLayouts(16);
-    includedLayouts.a(0, new String[] { "item_progress_round_full" }, new int[] { 9 }, new int[] { R.layout.G });
+    includedLayouts.setIncludes(0, new String[] { "item_progress_round_full" }, new int[] { 9 }, new int[] { R.layout.item_progress_round_full });
     // Ids map to slots 10 through 15. The size of 16 passed to D() must cover slot 15.
     viewIdToIndex = new SparseIntArray();
     viewIdToIndex.put(R.id.y3, 10);
@@ -48,7 +48,7 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
   }
 
   /**
-   * The value -1 marks every bit dirty until z() sets it to 2.
+   * The value -1 marks every bit dirty until invalidateAll() sets it to 2.
    */
   public long dirtyFlags = -1L;
 
@@ -77,11 +77,11 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
     this.dividerView.setTag((Object) null);
     this.contentLayout.setTag((Object) null);
     this.headerText.setTag((Object) null);
-    N(this.includedProgress);
+    setContainedBinding(this.includedProgress);
     this.trapezoidImage.setTag((Object) null);
     this.secondaryText.setTag((Object) null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -89,7 +89,7 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
    * onItemProgressChanged and starts none of that setup.
    */
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -125,37 +125,37 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
    * Marks this binding and the included binding for a refresh, so both are set up again.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
-    this.includedProgress.z();
-    J();
+    this.includedProgress.invalidateAll();
+    requestRebind();
   }
 
   /**
    * This binding's own flags are read under the lock; the included binding is asked outside it.
    */
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.includedProgress.w()) {
+    if (this.includedProgress.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean R(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0 :
       return onItemProgressChanged((ItemProgressRoundFullBinding) object, fieldId);

@@ -54,15 +54,15 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
     this.hintText.setTag((Object) null);
     this.errorText.setTag((Object) null);
     this.helperText.setTag((Object) null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Only bit 1 does any work, so the resources are applied once per z().
+   * Only bit 1 does any work, so the resources are applied once per invalidateAll().
    */
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -92,15 +92,15 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -113,7 +113,7 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
    * Returns true for every variable id; the value is ignored.
    */
   @Override
-  public boolean R(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
@@ -121,7 +121,7 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
    * Nothing is observed, so this always returns false.
    */
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -15,7 +15,7 @@ import com.cydeno.arena.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds direct references to the views of R.layout.S. Every field is final, non-null and set once
+ * Holds direct references to the views of R.layout.question. Every field is final, non-null and set once
  * in the constructor.
  */
 public abstract class QuestionBinding extends ViewDataBinding {
@@ -56,8 +56,8 @@ public abstract class QuestionBinding extends ViewDataBinding {
   @Deprecated
   public static QuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.S inflates to a QuestionBinding.
-    return (QuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.S,
+    // The cast holds only while R.layout.question inflates to a QuestionBinding.
+    return (QuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.question,
         root, attachToRoot, component);
   }
 }

@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.StrikeTextView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds references to the views of R.layout.T. All fields are final, non-null and set once in the
+ * Holds references to the views of R.layout.registered_spt_card_view. All fields are final, non-null and set once in the
  * constructor.
  */
 public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
@@ -248,8 +248,8 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   @Deprecated
   public static RegisteredSptCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.T inflates to a RegisteredSptCardViewBinding.
-    return (RegisteredSptCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.T,
+    // The cast holds only while R.layout.registered_spt_card_view inflates to a RegisteredSptCardViewBinding.
+    return (RegisteredSptCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.registered_spt_card_view,
         root, attachToRoot, component);
   }
 }

@@ -22,7 +22,7 @@ import com.cydeno.uitoolkit.ui.StrikeTextView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds references to the views of R.layout.U. All fields are final, non-null and set once in the
+ * Holds references to the views of R.layout.single_entry_mega_card_view. All fields are final, non-null and set once in the
  * constructor.
  */
 public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
@@ -184,8 +184,8 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   @Deprecated
   public static SingleEntryMegaCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.U inflates to a SingleEntryMegaCardViewBinding.
-    return (SingleEntryMegaCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.U,
+    // The cast holds only while R.layout.single_entry_mega_card_view inflates to a SingleEntryMegaCardViewBinding.
+    return (SingleEntryMegaCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.single_entry_mega_card_view,
         root, attachToRoot, component);
   }
 }

@@ -161,6 +161,6 @@ public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while layout V maps to this binding class. With attachToRoot true the
     // inflated view is added to root.
-    return (SingleEntrySptRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.V, root, attachToRoot, component);
+    return (SingleEntrySptRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.single_entry_spt_register, root, attachToRoot, component);
   }
 }

@@ -168,6 +168,6 @@ public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Valid only while layout W maps to this binding class. With attachToRoot true the inflated
     // view is also added to root.
-    return (SingleEntrySptUnregisterCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.W, root, attachToRoot, component);
+    return (SingleEntrySptUnregisterCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.single_entry_spt_unregister_card, root, attachToRoot, component);
   }
 }

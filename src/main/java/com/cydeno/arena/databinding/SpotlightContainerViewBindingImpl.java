@@ -40,7 +40,7 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
     }
 
     /**
-     * All bits are set at first. The z() call in the constructor narrows this to 2.
+     * All bits are set at first. The invalidateAll() call in the constructor narrows this to 2.
      */
     public long dirtyFlags = -1;
 
@@ -65,11 +65,11 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
         // Clears the layout tag that was used to find the root during mapBindings.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Every read and write of dirtyFlags in this class holds this lock.
         synchronized (this) {
             dirtyFlags = 0;
@@ -80,7 +80,7 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Its own flags are checked first. The card's w() is asked only when nothing is
             // pending here.
@@ -88,21 +88,21 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
                 return true;
             }
         }
-        if (includedCard.w()) {
+        if (includedCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x2. Bit 0x1 is left for card changes, which onBindingChanged sets.
             dirtyFlags = 2;
         }
-        // The card is reset together with this binding, before J().
-        includedCard.z();
-        J();
+        // The card is reset together with this binding, before requestRebind().
+        includedCard.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -75,11 +75,11 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
         this.rootLayout.setTag(null);
         setContainedBinding(outerSpotlight);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -89,7 +89,7 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,26 +97,26 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
         }
         // Each check returns at the first pending binding, so the inner child is not asked if the
         // outer one is dirty.
-        if (outerSpotlight.w()) {
+        if (outerSpotlight.hasPendingBindings()) {
             return true;
         }
-        if (innerSpotlight.w()) {
+        if (innerSpotlight.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the bit above the child bits, 0x1 for inner and 0x2 for outer. So a full
             // reset never looks like a single child change.
             dirtyFlags = 4;
         }
-        // Both children are reset before J(), so a full reset reaches the whole tree.
-        outerSpotlight.z();
-        innerSpotlight.z();
-        J();
+        // Both children are reset before requestRebind(), so a full reset reaches the whole tree.
+        outerSpotlight.invalidateAll();
+        innerSpotlight.invalidateAll();
+        requestRebind();
     }
 
     @Override

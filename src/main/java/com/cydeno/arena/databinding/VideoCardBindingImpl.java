@@ -51,11 +51,11 @@ public class VideoCardBindingImpl extends VideoCardBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // There is nothing to bind. This call only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class VideoCardBindingImpl extends VideoCardBinding  {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class VideoCardBindingImpl extends VideoCardBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag, and it marks the initial pass.
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override

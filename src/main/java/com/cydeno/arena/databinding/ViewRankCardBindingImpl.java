@@ -69,11 +69,11 @@ public class ViewRankCardBindingImpl extends ViewRankCardBinding  {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Copy and clear the flags under the lock, so a bit set while this pass runs is kept for
         // the next one.
         long dirtyFlags = 0;
@@ -91,7 +91,7 @@ public class ViewRankCardBindingImpl extends ViewRankCardBinding  {
                 rankLabelRes = R.string.rank_card_rank;
         }
 
-        // Runs only on bit 0x1. That bit is set solely by z(), so later passes with no flags leave
+        // Runs only on bit 0x1. That bit is set solely by invalidateAll(), so later passes with no flags leave
         // the fonts and labels alone.
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(this.levelText, TextWeight.BOLD, true);
@@ -106,7 +106,7 @@ public class ViewRankCardBindingImpl extends ViewRankCardBinding  {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,13 +116,13 @@ public class ViewRankCardBindingImpl extends ViewRankCardBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag bit this class sets. k() is the only other place that changes
+            // 0x1 is the only flag bit this class sets. executeBindings() is the only other place that changes
             // it, and it clears it.
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ class ArenaPrizesViewModel(private val tournamentId: String) : BaseViewModel() {
      */
     private fun handleResult(result: ResultWrapper): ResultWrapper {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(UiState.Progress)
+            uiState.setValue(UiState.Progress)
         }
 
         val userDetails = User.clearSession()
@@ -60,9 +60,9 @@ class ArenaPrizesViewModel(private val tournamentId: String) : BaseViewModel() {
             // ClassCastException here.
             val prizes = result.data as TournamentPrizes
 
-            uiState.q(UiState.ContentWithData<Any>())
+            uiState.setValue(UiState.ContentWithData<Any>())
 
-            _prizes.q(prizes)
+            _prizes.setValue(prizes)
         }
 
         return result

@@ -45,7 +45,7 @@ class ArenaCrowdResultViewModel: BaseViewModel() {
             if(this is ResultWrapper.OnInit){
                 // Only the first page drives the full-screen progress state; later pages signal
                 // loadingLiveData instead.
-                if(page == 1) uiState.q(UiState.Progress) else loadingLiveData.q(true)
+                if(page == 1) uiState.setValue(UiState.Progress) else loadingLiveData.setValue(true)
             }
             val user = User.clearSession()
             if(this is ResultWrapper.OnSuccess<*>){
@@ -53,11 +53,11 @@ class ArenaCrowdResultViewModel: BaseViewModel() {
                 // The success payload must be an ArenaLeaderBoard, or this cast throws
                 // ClassCastException.
                 val arenaLeaderboard = data as ArenaLeaderBoard
-                playersLiveData.q(arenaLeaderboard.players)
+                playersLiveData.setValue(arenaLeaderboard.players)
                 // -1 marks the last page
                 hasMore = arenaLeaderboard.paginationInfo.nextPage != -1
-                loadingLiveData.q(false)
-                uiState.q(UiState.Content)
+                loadingLiveData.setValue(false)
+                uiState.setValue(UiState.Content)
                 EventX.post(AnalyticsEvent("GT_result_page_api_success",bundleOf(
                     "GT_Page_name" to page
                 )))

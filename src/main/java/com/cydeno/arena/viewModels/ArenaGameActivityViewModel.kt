@@ -151,7 +151,7 @@ class ArenaGameActivityViewModel(private val playerId: String?) : BaseViewModel(
     }
 
     private fun postPacket(type: ArenaSsePacketType) {
-        eventsLiveData.n(Event(type))
+        eventsLiveData.postValue(Event(type))
     }
     private fun handleConnection(arenaSSEConnection: ArenaSSEConnection?) {
         // Serialises packet handling so currentRound, lastStatusCode and lastData change together.

@@ -50,7 +50,7 @@ class ArenaHowToPlayViewModel(private val tournamentId: String) : BaseViewModel(
      */
     private fun handleRulesResult(result: ResultWrapper) = result.apply {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(BaseViewModel.UiState.Progress)
+            uiState.setValue(BaseViewModel.UiState.Progress)
         }
         val user = User.clearSession()
         if (result is ResultWrapper.OnSuccess) {
@@ -60,8 +60,8 @@ class ArenaHowToPlayViewModel(private val tournamentId: String) : BaseViewModel(
             // A success payload that is not ArenaRules throws ClassCastException here, before the
             // content state or the rules are published.
             val ready = result.data as ArenaRules
-            uiState.q(BaseViewModel.UiState.ContentWithData<Any>())
-            rules.q(ready)
+            uiState.setValue(BaseViewModel.UiState.ContentWithData<Any>())
+            rules.setValue(ready)
         }
     }
 

@@ -42,9 +42,9 @@ class ArenaLeaderBoardViewModel(private val tournamentId: String) : BaseViewMode
                 // Only the first page shows the full-screen progress state; later pages toggle
                 // loadingLiveData so rows already shown stay visible.
                 if (page == 1) {
-                    uiState.q(BaseViewModel.UiState.Progress)
+                    uiState.setValue(BaseViewModel.UiState.Progress)
                 } else {
-                    loading.q(true)
+                    loading.setValue(true)
                 }
             }
             val user = User.clearSession()
@@ -53,14 +53,14 @@ class ArenaLeaderBoardViewModel(private val tournamentId: String) : BaseViewMode
                     user.setWalletBreakUp((data as WalletBreakUpInterface).getWalletBreakUp())
                 }
                 val ready = data as ArenaLeaderBoard
-                leaderBoard.q(Pair(ready, apiCallType))
+                leaderBoard.setValue(Pair(ready, apiCallType))
                 // A next page of -1 means the last page has been loaded.
                 hasMore = ready.paginationInfo.nextPage != -1
                 // From here page holds the next page to request; at -1 hasMore is false, so only a
                 // pull-to-refresh sends another request, after resetting page to 1.
                 page = ready.paginationInfo.nextPage
-                loading.q(false)
-                uiState.q(BaseViewModel.UiState.Content)
+                loading.setValue(false)
+                uiState.setValue(BaseViewModel.UiState.Content)
             }
         }
 

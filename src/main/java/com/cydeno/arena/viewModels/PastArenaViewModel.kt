@@ -62,9 +62,9 @@ class PastArenaViewModel : BaseViewModel() {
                         // The first page shows full-screen progress; later pages only raise the
                         // loading flag, so loaded content stays visible.
                         if (page == 1) {
-                            uiState.q(UiState.Progress)
+                            uiState.setValue(UiState.Progress)
                         } else {
-                            loading.q(true)
+                            loading.setValue(true)
                         }
                     }
                     val user = User.clearSession()
@@ -77,11 +77,11 @@ class PastArenaViewModel : BaseViewModel() {
                         (it.data as PastTournamentList).apply {
                             // Each success replaces the previous value with just the page fetched;
                             // pages are not merged here.
-                            tournamentList.q(this)
+                            tournamentList.setValue(this)
                             // A next page of -1 marks the last page
                             hasNextPage = pagination.nextPage != -1
-                            loading.q(false)
-                            uiState.q(UiState.Content)
+                            loading.setValue(false)
+                            uiState.setValue(UiState.Content)
                         }
                     }
                 }

@@ -18,40 +18,40 @@ sealed class AuthShapeDrawable {
          */
         val background: GradientDrawable = createGradientDrawable(
             shape = 0,
-            radius = 4f,
-            solidColor = R.color.y6,
+            cornerRadius = 4f,
+            solidColorRes = R.color.y6,
         )
     }
 
     class NumberAlreadyInUseErrorParentBg : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
             shape = 0,
-            radius = 10f,
-            solidColor = R.color.ec
+            cornerRadius = 10f,
+            solidColorRes = R.color.ec
         )
     }
 
     class ShimmerDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 8f,
-            solidColor = R.color.uc
+            cornerRadius = 8f,
+            solidColorRes = R.color.uc
         )
     }
 
     class UnSelectedIntelligentCardDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 8f,
-            solidColor = R.color.ec,
-            strokeColor = R.color.L1,
+            cornerRadius = 8f,
+            solidColorRes = R.color.ec,
+            strokeColorRes = R.color.L1,
             strokeWidth = 1f
         )
     }
 
     class MobileNumberUnfocusedBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 8f,
-            solidColor = R.color.ec,
-            strokeColor = R.color.ea,
+            cornerRadius = 8f,
+            solidColorRes = R.color.ec,
+            strokeColorRes = R.color.ea,
             strokeWidth = 1f
         )
     }
@@ -63,24 +63,24 @@ sealed class AuthShapeDrawable {
      */
     class UnSelectedRewardDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            topStartRadius = 6f,
-            topEndRadius = 0f,
-            bottomStartRadius = 6f,
-            bottomEndRadius = 0f,
-            solidColor = R.color.Yb,
-            strokeColor = R.color.L1,
+            topLeftRadius = 6f,
+            topRightRadius = 0f,
+            bottomLeftRadius = 6f,
+            bottomRightRadius = 0f,
+            solidColorRes = R.color.Yb,
+            strokeColorRes = R.color.L1,
             strokeWidth = 1f
         )
     }
 
     class SelectedRewardDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            topStartRadius = 6f,
-            topEndRadius = 0f,
-            bottomStartRadius = 6f,
-            bottomEndRadius = 0f,
-            solidColor = R.color.z0,
-            strokeColor = R.color.B9,
+            topLeftRadius = 6f,
+            topRightRadius = 0f,
+            bottomLeftRadius = 6f,
+            bottomRightRadius = 0f,
+            solidColorRes = R.color.z0,
+            strokeColorRes = R.color.B9,
             strokeWidth = 1f
         )
     }
@@ -91,9 +91,9 @@ sealed class AuthShapeDrawable {
      */
     class MobileNumberFocusedBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 8f,
-            solidColor = com.velvonix.tictokgame.core.R.color.T2,
-            strokeColor = R.color.Eb,
+            cornerRadius = 8f,
+            solidColorRes = com.velvonix.tictokgame.core.R.color.T2,
+            strokeColorRes = R.color.Eb,
             strokeWidth = 2f
         )
     }
@@ -104,9 +104,9 @@ sealed class AuthShapeDrawable {
      */
     class MobileNumberValidationErrorBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 8f,
-            solidColor = com.velvonix.tictokgame.core.R.color.T2,
-            strokeColor = R.color.ib,
+            cornerRadius = 8f,
+            solidColorRes = com.velvonix.tictokgame.core.R.color.T2,
+            strokeColorRes = R.color.ib,
             strokeWidth = 2f
         )
     }
@@ -116,51 +116,51 @@ sealed class AuthShapeDrawable {
      */
     class ManualLoginErrorViewBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 8f,
-            strokeColor = com.velvonix.tictokgame.core.R.color.e1,
+            cornerRadius = 8f,
+            strokeColorRes = com.velvonix.tictokgame.core.R.color.e1,
             strokeWidth = 1f
         )
     }
 
     class UserDataBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 8f,
-            solidColor = com.velvonix.tictokgame.core.R.color.t2,
-            strokeColor = R.color.uc,
+            cornerRadius = 8f,
+            solidColorRes = com.velvonix.tictokgame.core.R.color.t2,
+            strokeColorRes = R.color.uc,
             strokeWidth = 1f
         )
     }
 
     class LanguageBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            startColor = R.color.z2,
-            endColor = com.cydeno.authentication.R.color.g,
+            startColorRes = R.color.z2,
+            endColorRes = com.cydeno.authentication.R.color.g,
             gradientType = GradientDrawable.LINEAR_GRADIENT
         )
     }
 
     class ChangeLanguageBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 30f,
-            solidColor = R.color.W,
-            strokeColor = R.color.ic,
+            cornerRadius = 30f,
+            solidColorRes = R.color.W,
+            strokeColorRes = R.color.ic,
             strokeWidth = 1f
         )
     }
 
     class HelpBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 30f,
-            solidColor = com.velvonix.tictokgame.core.R.color.t,
-            strokeColor = com.velvonix.tictokgame.core.R.color.X2,
+            cornerRadius = 30f,
+            solidColorRes = com.velvonix.tictokgame.core.R.color.t,
+            strokeColorRes = com.velvonix.tictokgame.core.R.color.X2,
             strokeWidth = 1f
         )
     }
 
     class HelpDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            radius = 30f,
-            strokeColor = R.color.Z3,
+            cornerRadius = 30f,
+            strokeColorRes = R.color.Z3,
             strokeWidth = 1f
         )
     }
@@ -170,9 +170,9 @@ sealed class AuthShapeDrawable {
      */
     class AuthKYCBg : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            solidColor = com.velvonix.tictokgame.core.R.color.T2,
-            topStartRadius = 12f,
-            topEndRadius = 12f
+            solidColorRes = com.velvonix.tictokgame.core.R.color.T2,
+            topLeftRadius = 12f,
+            topRightRadius = 12f
         )
     }
 
@@ -182,12 +182,12 @@ sealed class AuthShapeDrawable {
      */
     class UserBlockBottomSheetParentBg : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            startColor = com.velvonix.tictokgame.core.R.color.c2,
-            centerColor = com.velvonix.tictokgame.core.R.color.d2,
-            endColor = com.velvonix.tictokgame.core.R.color.P0,
+            startColorRes = com.velvonix.tictokgame.core.R.color.c2,
+            centerColorRes = com.velvonix.tictokgame.core.R.color.d2,
+            endColorRes = com.velvonix.tictokgame.core.R.color.P0,
             gradientType = GradientDrawable.LINEAR_GRADIENT,
-            topStartRadius = 10f,
-            topEndRadius = 10f,
+            topLeftRadius = 10f,
+            topRightRadius = 10f,
             orientation = GradientDrawable.Orientation.BOTTOM_TOP,
         )
     }
@@ -195,16 +195,16 @@ sealed class AuthShapeDrawable {
     class KYCCancelBg : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
             shape = 0,
-            radius = 10f,
-            strokeColor = com.velvonix.tictokgame.core.R.color.P2,
+            cornerRadius = 10f,
+            strokeColorRes = com.velvonix.tictokgame.core.R.color.P2,
             strokeWidth = 1f,
         )
     }
 
     class LeftBarBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            startColor = R.color.nb,
-            endColor = R.color.f4,
+            startColorRes = R.color.nb,
+            endColorRes = R.color.f4,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT,
         )
     }
@@ -215,17 +215,17 @@ sealed class AuthShapeDrawable {
      */
     class RightBarBackground : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            startColor = R.color.f4,
-            endColor = R.color.nb,
+            startColorRes = R.color.f4,
+            endColorRes = R.color.nb,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT,
         )
     }
 
     class AlternateModeDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            solidColor = R.color.Gc,
-            radius = 8f,
-            strokeColor = R.color.T,
+            solidColorRes = R.color.Gc,
+            cornerRadius = 8f,
+            strokeColorRes = R.color.T,
             strokeWidth = 1f,
         )
     }
@@ -236,18 +236,18 @@ sealed class AuthShapeDrawable {
      */
     class AlternateModeDarkDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            solidColor = R.color.sc,
-            radius = 8f,
-            strokeColor = R.color.pc,
+            solidColorRes = R.color.sc,
+            cornerRadius = 8f,
+            strokeColorRes = R.color.pc,
             strokeWidth = 1f,
         )
     }
 
     class CustomCursorDrawable : AuthShapeDrawable() {
         val background: GradientDrawable = createGradientDrawable(
-            leftMargin = 2f,
-            rightMargin = 20f,
-            solidColor = com.velvonix.tictokgame.core.R.color.q
+            paddingLeft = 2f,
+            paddingRight = 20f,
+            solidColorRes = com.velvonix.tictokgame.core.R.color.q
         )
     }
 }

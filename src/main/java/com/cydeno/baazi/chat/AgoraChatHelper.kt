@@ -103,9 +103,9 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
                     )
                 }
                 EventX.post((AnalyticsEvent("Agora_so_load_completed")))
-                WLogger.forest.tag("AgoraChatHelper").debug { initStartMessage() }
+                WLogger.forest.tag("AgoraChatHelper").logDebug { initStartMessage() }
             } catch (e: Exception) {
-                WLogger.forest.tag("AgoraChatHelper").debug { initFailedMessage() }
+                WLogger.forest.tag("AgoraChatHelper").logDebug { initFailedMessage() }
             }
         }
 
@@ -146,7 +146,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
 
             override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
                 super.onJoinChannelSuccess(channel, uid, elapsed)
-                WLogger.forest.tag("AgoraChatHelper").debug { joinSuccessMessage(uid) }
+                WLogger.forest.tag("AgoraChatHelper").logDebug { joinSuccessMessage(uid) }
                 // Only the callback for our own uid, or 0, marks the channel as joined.
                 if (uid == agoraUid || uid == 0) channelJoined = true
 
@@ -182,16 +182,16 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
             options.channelProfile = io.agora.rtc2.Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
 
             if (rtcEngine != null) {
-                WLogger.forest.tag("AgoraChatHelper").debug { joinChannelMessage(uid) }
+                WLogger.forest.tag("AgoraChatHelper").logDebug { joinChannelMessage(uid) }
                 rtcEngine?.joinChannel(token, channelName, uid, options)
             } else {
-                WLogger.forest.tag("AgoraChatHelper").debug { engineNotInitMessage() }
+                WLogger.forest.tag("AgoraChatHelper").logDebug { engineNotInitMessage() }
             }
         }
     }
 
     internal fun leaveRtcChannel() {
-        WLogger.forest.tag("AgoraChatHelper").debug { leaveChannelMessage() }
+        WLogger.forest.tag("AgoraChatHelper").logDebug { leaveChannelMessage() }
         rtcEngine?.leaveChannel()
     }
 
@@ -226,12 +226,12 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
     }
 
     fun muteAllRemoteAudio(mute: Boolean) {
-        WLogger.forest.tag("AgoraChatHelper").debug { allRemoteMuteMessage(mute) }
+        WLogger.forest.tag("AgoraChatHelper").logDebug { allRemoteMuteMessage(mute) }
         rtcEngine?.muteAllRemoteAudioStreams(mute)
     }
 
     fun setRemoteMicState(uid: Int, mute: Boolean) {
-        WLogger.forest.tag("AgoraChatHelper").debug { remoteMicStateMessage(uid, mute) }
+        WLogger.forest.tag("AgoraChatHelper").logDebug { remoteMicStateMessage(uid, mute) }
 
         rtcEngine?.muteRemoteAudioStream(uid, mute)
 
@@ -249,7 +249,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
     }
 
     private fun setLocalMute(mute: Boolean) {
-        WLogger.forest.tag("AgoraChatHelper").debug { localMicMuteMessage(mute) }
+        WLogger.forest.tag("AgoraChatHelper").logDebug { localMicMuteMessage(mute) }
         localMicStatus = (if (mute) MicStatus.MUTE else MicStatus.UNMUTE)
             .mapIfDisabled(isMicDisabled())
         // isMicDisabled() reads the status assigned just above, so these two lines must stay in
@@ -312,7 +312,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
                     loginSignalChannel(channelName, uid, signalToken)
 
                 } catch (e: Exception) {
-                    WLogger.forest.tag("AgoraChatHelper").debug { signalingInitFailedMessage() }
+                    WLogger.forest.tag("AgoraChatHelper").logDebug { signalingInitFailedMessage() }
                 }
             }
         }
@@ -326,7 +326,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
                 rtmClient?.login(signalToken, object : ResultCallback<Void?> {
                     override fun onSuccess(responseInfo: Void?) {
                         val loginSuccessMessage = { "login success" }
-                        WLogger.forest.tag("AgoraChatHelper").info { loginSuccessMessage() }
+                        WLogger.forest.tag("AgoraChatHelper").logInfo { loginSuccessMessage() }
                         signalingLoggedIn = true
                         rtmClient?.subscribe(
                             channelName,
@@ -358,7 +358,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
         // false, the static engine is left alive.
         rtcEngine = null
         leaveSignalingChannel()
-        WLogger.forest.tag("AgoraChatHelper").debug { releasedMessage() }
+        WLogger.forest.tag("AgoraChatHelper").logDebug { releasedMessage() }
     }
 
     fun updateMicStatuses(
@@ -367,7 +367,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
         allPlayerMicStates: List<MicUpdateModel>?,
         myCurrentPlayerMicState: MicStatus?
     ) {
-        WLogger.forest.tag("AgoraChatHelper").debug { localMicStateMessage(enabled) }
+        WLogger.forest.tag("AgoraChatHelper").logDebug { localMicStateMessage(enabled) }
         this@AgoraChatHelper.allMuted = enabled
         localMicStatus = localMicState
         // Mute-all overrides everything: both local and remote audio are closed whatever the

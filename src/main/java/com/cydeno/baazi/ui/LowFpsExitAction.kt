@@ -4,7 +4,7 @@ import com.cydeno.autoRefund.GameMetaDataUtilityHelper
 
 import kotlinx.coroutines.CoroutineScope
 
-class LowFpsExitAction : suspend CoroutineScope.() -> Unit {
+class LowFpsExitAction : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; this only reports the low-FPS exit to the helper.
      */

@@ -4,7 +4,7 @@ import com.cydeno.autoRefund.GameMetaDataUtilityHelper
 
 import kotlinx.coroutines.CoroutineScope
 
-class LowMemoryTrimAction : suspend CoroutineScope.() -> Unit {
+class LowMemoryTrimAction : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope is unused; this only reports low memory to the helper.
      */

@@ -35,12 +35,12 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
     override fun getSoundHolder(): ResultScreenSoundHolder? = this.resultSoundHolder
     override fun onPlayerAction(deeplink: String) { this.playerViewModel.handlePopupClick(PopUPEvents.DeepLinkHolder(deeplink)) }
     override fun showQuitPopUp(generatingResults: Boolean, popupDescription: String, useCount: QuitSuccessPopUpData?) { handleQuit(generatingResults, popupDescription, useCount) }
-    override fun playAgainClicked(loungeAndTableData: OfferDataPacketModel?) { enqueuePopUp(PopUPEvents.RestartGame(loungeAndTableData = loungeAndTableData)) }
-    override fun onPrizeList(prizeList: List<Prizes>) { this.uiStateManagerUseCase.updatePrizeList(prizeList) }
+    override fun playAgainClicked(loungeAndTableData: OfferDataPacketModel?) { enqueuePopUp(PopUPEvents.RestartGame(benefits = loungeAndTableData)) }
+    override fun onPrizeList(prizeList: List<Prizes>) { this.uiStateManagerUseCase.showPrizeList(prizeList) }
     override fun onLoadMore() = playerViewModel.clearMultiTables()
     override fun showLoading() { this.playerViewModel.showLoading() }
     override fun showError(cydenoId: String) { this.playerViewModel.isPlayerInTable(cydenoId) }
-    override fun onNextGame(nextGameData: NextGameInitData, loungeAndTableData: OfferDataPacketModel?) { enqueuePopUp(PopUPEvents.NextBootGameStart(nextGameData = nextGameData, loungeAndTableData = loungeAndTableData)) }
+    override fun onNextGame(nextGameData: NextGameInitData, loungeAndTableData: OfferDataPacketModel?) { enqueuePopUp(PopUPEvents.NextBootGameStart(nextGameData = nextGameData, benefits = loungeAndTableData)) }
     override fun onResultDismissed() { this.playerViewModel.setMultiTableActive(true) }
     override fun onQuit() { playerViewModel.resetMultiTable() }
     override fun onHome() = this.playerViewModel.refreshMultiTable()
@@ -69,16 +69,16 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
             // The open matchmaking popup is dismissed before each new UI state is rendered.
             newMatchmakingUiStateLiveData.observe(this@MatchMakingActivity) {
                 dismissMatchMakingPopUp(true)
-                uiStateManagerUseCase.renderUiState(it)
+                uiStateManagerUseCase.handleUiState(it)
             }
             // Null holders, and holders whose consume() returns null, are skipped.
-            paginationLiveData.observe(this@MatchMakingActivity) { it?.consume()?.let { state -> uiStateManagerUseCase.updatePaginationState(state) } }
+            paginationLiveData.observe(this@MatchMakingActivity) { it?.handle()?.let { state -> uiStateManagerUseCase.updatePagination(state) } }
             matchMakingLiveData.observe(this@MatchMakingActivity) {
                 if (it is BaseResultDataModel) {
                     uiStateManagerUseCase.showResult(it)
                     when (it) {
                         is BaseResultDataModel.BaseGeneratingResultDataModel -> playAgainResultLiveData.observe(this@MatchMakingActivity) { playButtonResult ->
-                            uiStateManagerUseCase.onPlayAgainResultDeclared(playButtonResult)
+                            uiStateManagerUseCase.showPlayAgainResult(playButtonResult)
                             // This is one-shot. After the first result, every observer of
                             // playAgainResultLiveData owned by this activity is removed.
                             playAgainResultLiveData.removeObservers(this@MatchMakingActivity)
@@ -86,18 +86,18 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
                     }
                 }
             }
-            uiStateManagerUseCase.observeErrorMessage(errorMessage, this@MatchMakingActivity)
-            uiStateManagerUseCase.observeLoading(loadingLiveData, this@MatchMakingActivity)
-            nextMatchStateLiveData.observe(this@MatchMakingActivity) { uiStateManagerUseCase.updateNextMatchState(it) }
+            uiStateManagerUseCase.observeWaitingTitle(errorMessage, this@MatchMakingActivity)
+            uiStateManagerUseCase.observeGameLogsPending(loadingLiveData, this@MatchMakingActivity)
+            nextMatchStateLiveData.observe(this@MatchMakingActivity) { uiStateManagerUseCase.showNextMatchState(it) }
             rematchEventLiveData.observe(this@MatchMakingActivity) { holder ->
-                val event = holder?.consume() ?: return@observe
+                val event = holder?.handle() ?: return@observe
                 when (event) {
-                    is RematchEvent.ShowRematchRequestDialog -> uiStateManagerUseCase.showRematchRequestDialog(event.rematchRequestDialog)
+                    is RematchEvent.ShowRematchRequestDialog -> uiStateManagerUseCase.showRematchRequest(event.rematchRequestDialog)
                     RematchEvent.ShowRematchConfirmLottie -> uiStateManagerUseCase.showRematchConfirmLottie()
                 }
             }
             integerEventLiveData.observe(this@MatchMakingActivity) { eventHolder ->
-                val data = eventHolder?.consume() ?: return@observe
+                val data = eventHolder?.handle() ?: return@observe
                 // A failed security check closes the game through closeGameOnCriticalError.
                 // Success needs no action here.
                 EventX.post(
@@ -120,7 +120,8 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
     fun enqueuePopUp(events: PopUPEvents) {
         val isFinishing = getSystemReadinessInfo()
         if (isFinishing == null || playerViewModel.checkSystemReadiness(isFinishing).not()) {
-            uiStateManagerUseCase.dismissPopUp(onDismiss = { playerViewModel.handlePopupEvent(events) })
+            dismissMatchMakingPopUp(true)
+            playerViewModel.handlePopupEvent(events)
         }
     }
 
@@ -144,7 +145,7 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
             val params =
                 bundleOf(
                     "dont_keep_activities_enabled" to isAlwaysFinishActivitiesEnabled(contentResolver).toString(),
-                    "gameId" to gameConfig.gameId
+                    "gameId" to gameConfig.gameType
                 )
             EventX.post(AnalyticsEvent("mania_activity_recreation_prevented", params))
             // Immediately finish this new copy
@@ -187,7 +188,7 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
             fireAnalyticEvent(eventName = "mm_back_button_click", null)
             getStringFromHelper(R.string.matchmaking_back_message)
         }
-        showMatchMakingPopUp(sheetStacker = uiStateManagerUseCase.createQuitPopUp(errorMsg, useCount))
+        showMatchMakingPopUp(uiStateManagerUseCase.buildQuitPopUp(errorMsg, useCount))
     }
 
     override fun onStop() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class MatchMakingPopUpAction(
     private val activity: GameEngineActivity,
     private val model: PopUpModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; this only shows the pop-up for the stored model.
      */

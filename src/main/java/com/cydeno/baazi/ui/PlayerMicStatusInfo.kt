@@ -6,7 +6,7 @@ import com.cydeno.corelib.engine.models.remote.MicStatus
  * Mutable mic state per player; playingFirstTime starts true.
  */
 data class PlayerMicStatusInfo(
-    var last: MicStatus? = null,
-    var next: MicStatus? = null,
+    var lastMicStatus: MicStatus? = null,
+    var nextMicStatus: MicStatus? = null,
     var playingFirstTime: Boolean = true
 )

@@ -106,8 +106,8 @@ class AgoraUseCase(
     fun setObservers() {
         viewModel.apply {
             audioChatLiveData.observe(lifecycleOwner) { audioChatEvent ->
-                (audioChatEvent?.consume() ?: return@observe).also {
-                    WLogger.forest.tag("Agora").log { it.logAudioChatEvent() }
+                (audioChatEvent?.handle() ?: return@observe).also {
+                    WLogger.forest.tag("Agora").logDebug { it.logAudioChatEvent() }
                     when (it) {
                         is AudioChatEvents.Initialize -> {
                             lifecycleScope.launch {
@@ -242,7 +242,7 @@ class AgoraUseCase(
             }
 
             chatCenterUiEvents.observe(lifecycleOwner) {
-                (it?.consume() ?: return@observe).also { event ->
+                (it?.handle() ?: return@observe).also { event ->
                     when (event) {
                         is ChatCenterUiEvent.AudioOutputUiEvent -> {
                             controlCenterView?.updateOpponentList(event.players.toPlayerDataList(), event.isOpponentPoolActive)

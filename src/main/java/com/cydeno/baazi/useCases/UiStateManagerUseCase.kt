@@ -328,6 +328,10 @@ class UiStateManagerUseCase(
         resultFragment?.showRematchDialog(rematchRequestDialog)
     }
 
+    fun showRematchConfirmLottie() {
+        findResultFragment()?.onRematchConfirmed()
+    }
+
     fun showPrizeList(prizeList: List<Prizes>) {
         // Any earlier sheet is closed first, so only the newest one is tracked.
         dismissPrizeList()
@@ -388,7 +392,7 @@ class UiStateManagerUseCase(
         playAgainResultDeclaredUIModel.nextMatchState?.let { nextMatchState ->
             resultFragment?.updateButtonState(
                 nextMatchState.mapNextMatchState(),
-                playAgainResultDeclaredUIModel.benefit.toResultBenefit(),
+                toResultBenefit(playAgainResultDeclaredUIModel.benefit),
             )
         }
     }
@@ -403,7 +407,7 @@ class UiStateManagerUseCase(
             WLogger
                 .apply {
                     forest.tag("UiStateUseCase")
-                        .log { "isGameLogsPending: $it" }
+                        .logDebug { "isGameLogsPending: $it" }
                 }
 
             if (fragment != null) {

@@ -59,7 +59,7 @@ class DelayedWithdrawalInfoViewModel(
             // Only OnInit and OnSuccess change uiState here; any other result is returned without
             // touching it.
             if (resultWrapper is ResultWrapper.OnInit) {
-                viewModel.uiState.q(BaseViewModel.UiState.Progress)
+                viewModel.uiState.value = BaseViewModel.UiState.Progress
             }
             val user = User.clearSession()
             if (resultWrapper is ResultWrapper.OnSuccess) {
@@ -69,8 +69,8 @@ class DelayedWithdrawalInfoViewModel(
                 // Hard cast: success data of any other type throws ClassCastException instead of
                 // being skipped.
                 val response = (resultWrapper.data) as DelayedWithdrawalInfoResponse
-                viewModel._delayedWithdrawalInfo.q(response)
-                viewModel.uiState.q(BaseViewModel.UiState.Content)
+                viewModel._delayedWithdrawalInfo.value = response
+                viewModel.uiState.value = BaseViewModel.UiState.Content
             }
             return resultWrapper
         }
@@ -79,12 +79,12 @@ class DelayedWithdrawalInfoViewModel(
     override fun onCheckBoxChecked(transactionId: String) {
         selectedTransactionIds.add(transactionId)
         // Passes the backing mutable set itself; it is not copied here.
-        _selectedTransactionIds.q(selectedTransactionIds)
+        _selectedTransactionIds.value = selectedTransactionIds
     }
 
     override fun onCheckBoxUnchecked(transactionId: String) {
         selectedTransactionIds.remove(transactionId)
-        _selectedTransactionIds.q(selectedTransactionIds)
+        _selectedTransactionIds.value = selectedTransactionIds
     }
 
     fun getSelectedTransactionIds(): LiveData<Set<String>> {

@@ -66,13 +66,13 @@ fun BaseLayoutFragment.popBackOrFinish() {
     if (parentFragmentManager.backStackEntryCount == 0) {
         requireActivity().finish()
     } else {
-        parentFragmentManager.k1()
+        parentFragmentManager.popBackStack()
     }
 }
 
 fun launchApp(packageName: String, scope: CoroutineScope) {
     try {
-        scope.launch(Dispatchers.b()) {
+        scope.launch(Dispatchers.IO) {
             val context = BaseUI.instance.getApplication().applicationContext
             val intent = context.packageManager.getLaunchIntentForPackage(packageName)
             if (intent != null) {

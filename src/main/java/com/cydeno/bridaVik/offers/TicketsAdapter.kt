@@ -82,7 +82,7 @@ internal class TicketsAdapter(
 
           // Listeners are attached once per holder, so the ticket is looked up from the holder's
           // current position when clicked. A null item makes the click do nothing.
-          getItem(viewHolder.y())?.let { ticket ->
+          getItem(viewHolder.bindingAdapterPosition)?.let { ticket ->
 
             EventX.post(
               AnalyticsEvent(
@@ -97,10 +97,10 @@ internal class TicketsAdapter(
       }
 
       binding.ivInfo.setCydenoClickListener { view ->
-        getItem(viewHolder.y())?.let { ticket ->
+        getItem(viewHolder.bindingAdapterPosition)?.let { ticket ->
           AlertDialog.Builder(view.context)
-            .f(ticket.detailDescription)
-            .setPositiveButton(CoreR.string.a2, null).m()
+            .setMessage(ticket.detailDescription)
+            .setPositiveButton(CoreR.string.a2, null).show()
         }
       }
       viewHolder

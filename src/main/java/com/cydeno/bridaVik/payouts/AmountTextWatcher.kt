@@ -22,7 +22,7 @@ class AmountTextWatcher(private val model: WithdrawMoneyViewModel) : TextWatcher
             val data = model.initData ?: return
             model.enteredAmount = orDefault(s.toString(), "0").toInt()
             // Enabled only when the amount lies within the inclusive min..max range.
-            model.enabledState.q(
+            model.enabledState.value = (
                 model.enteredAmount >= data.withdrawalAmounts.minAmount && model.enteredAmount <= data.withdrawalAmounts.maxAmount
             )
 
@@ -30,7 +30,7 @@ class AmountTextWatcher(private val model: WithdrawMoneyViewModel) : TextWatcher
         } catch (e: Exception) {
             // toInt throws on non-digits or values beyond Int range; the field is reset to
             // enteredAmount, which keeps its earlier value when parsing fails.
-            model.events.q(Event(WithdrawMoneyEvents.SetInputAmount(model.enteredAmount)))
+            model.events.value = Event(WithdrawMoneyEvents.SetInputAmount(model.enteredAmount))
         }
 
     }

@@ -55,12 +55,12 @@ class FindUPIImageAdapter: BaseRecyclerViewAdapter() {
         fun setImageUrl(item: String) {
 
             // The request is bound to the item view's context and targets imageView.
-            GlideApp.a(binding.root.context)
-                .w(item)
-                .h(DiskCacheStrategy.a)
-                .c0(com.velvonix.tictokgame.core.R.drawable.s0)
-                .Y0()
-                .I0(binding.imageView)
+            GlideApp.with(binding.root.context)
+                .load(item)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(com.velvonix.tictokgame.core.R.drawable.s0)
+                .centerCrop()
+                .into(binding.imageView)
         }
     }
 }

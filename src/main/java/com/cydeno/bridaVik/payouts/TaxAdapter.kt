@@ -28,7 +28,7 @@ class TaxAdapter(
          * every bind.
          */
         binding.itemLayout.background = createGradientDrawable(0, cornerRadius = 8f, strokeWidth = 1f, strokeColorRes = com.cydeno.uitoolkit.R.color.S, backgroundColorRes = R.color.T2)
-        binding.btDownload.background = createGradientDrawable(0, cornerRadius = 4f, strokeWidth = 1f, strokeColorRes = com.cydeno.uitoolkit.R.color.ib)
+        binding.downloadButton.background = createGradientDrawable(0, cornerRadius = 4f, strokeWidth = 1f, strokeColorRes = com.cydeno.uitoolkit.R.color.ib)
         return ViewHolder(binding)
     }
 
@@ -38,7 +38,7 @@ class TaxAdapter(
         // Applies the binding immediately so a recycled row never shows the previous certificate
         // for a frame.
         holder.binding.executePendingBindings()
-        holder.binding.btDownload.setCydenoClickListener { listener.onItemClick(items[position]) }
+        holder.binding.downloadButton.setCydenoClickListener { listener.onItemClick(items[position]) }
     }
 
     fun setItems(certificates: List<TaxCertificateModel>) {

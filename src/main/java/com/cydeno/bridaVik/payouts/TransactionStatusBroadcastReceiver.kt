@@ -45,11 +45,11 @@ class TransactionStatusBroadcastReceiver(val callback: Callback) : BroadcastRece
         }
 
         /**
-         * The broadcast is app-local, using the BaseUI instance as context. A null id is sent as a
+         * The broadcast is app-local, using the BaseUI application as context. A null id is sent as a
          * null extra.
          */
         fun sendTransactionId(transactionId: String?) {
-            LocalBroadcastManager.getInstance(BaseUI.getInstance()).sendBroadcast(
+            LocalBroadcastManager.getInstance(BaseUI.application).sendBroadcast(
                 Intent(INTENT_FILTER)
                     .apply { putExtra(TRANSACTION_ID_EXTRA, transactionId) }
             )

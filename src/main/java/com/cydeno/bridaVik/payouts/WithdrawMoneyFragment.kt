@@ -654,14 +654,14 @@ class WithdrawMoneyFragment :
                     uiRoot.gone()
                     initLoader.root.show()
                     initLoader.iconAnim.loadLottieUrl(LottieHelper.LottieDetails.CYDENO_ICON_ANIMATION.url)
-                    initLoader.iconAnim.x()
+                    initLoader.iconAnim.playAnimation()
                 }
             }
             WithdrawMoneyLoadingEvents.StopWithdrawInitLoading -> {
                 with(binding) {
                     uiRoot.show()
                     initLoader.root.gone()
-                    initLoader.iconAnim.k()
+                    initLoader.iconAnim.cancelAnimation()
                     // The root background is set only once loading finishes, so the loader shows
                     // over the default background.
                     setRootBackground(createDrawable(mBackgroundColor = R3.color.t7))
@@ -698,7 +698,7 @@ class WithdrawMoneyFragment :
             alphaLayout.gone()
             // The animation is stopped before the view is hidden, so it does not keep running
             // while GONE.
-            loadingLottieView.k()
+            loadingLottieView.cancelAnimation()
             loadingLottieView.gone()
             processingRequestText.gone()
         }

@@ -23,12 +23,12 @@ fun describeFaultySystem(
 
     val systemData =
         FaultyData(
-            isFaultyBattery = currentSystemInfo.batteryInfo < systemThreshold.batteryLimit,
-            isFaultyTemp = currentSystemInfo.batteryTemp >= systemThreshold.temperatureLimit,
-            isFaultyMemory = currentSystemInfo.ramInfo.availableRam < systemThreshold.ramLimit,
-            isFaultyInternet = currentSystemInfo.pingInfo?.isNotEmpty() == true &&
-                    currentSystemInfo.medianPing > systemThreshold.pingLimit,
-            isFrequentCrashes = systemThreshold.frequentCrashes,
+            faultyBattery = currentSystemInfo.batteryInfo < systemThreshold.batteryLimit,
+            faultyTemp = currentSystemInfo.batteryTemp >= systemThreshold.temperatureLimit,
+            faultyMemory = currentSystemInfo.ramInfo.availableHeapSize < systemThreshold.ramLimit,
+            faultyInternet = currentSystemInfo.pingInfo?.isNotEmpty() == true &&
+                    currentSystemInfo.getMedianPing() > systemThreshold.pingLimit,
+            frequentCrashes = systemThreshold.frequentCrashes,
         )
 
     if (!systemData.hasAnyFault()) return null
@@ -37,32 +37,32 @@ fun describeFaultySystem(
      * Messages follow this fixed order, not the field order.
      */
     val allFaultyMessages = ArrayList<String>().apply {
-        if (systemData.isFaultyBattery) {
-            add(StringRes.Battery.asLocalizedString())
+        if (systemData.faultyBattery) {
+            add(StringsHelper.getLocalizedString(StringRes.Battery))
         }
 
-        if (systemData.isFaultyInternet) {
-            add(StringRes.Internet.asLocalizedString())
+        if (systemData.faultyInternet) {
+            add(StringsHelper.getLocalizedString(StringRes.Internet))
         }
 
-        if (systemData.isFaultyMemory) {
-            add(StringRes.Memory.asLocalizedString())
+        if (systemData.faultyMemory) {
+            add(StringsHelper.getLocalizedString(StringRes.Memory))
         }
 
-        if (systemData.isFaultyTemp) {
-            add(StringRes.Temperature.asLocalizedString())
+        if (systemData.faultyTemp) {
+            add(StringsHelper.getLocalizedString(StringRes.Temperature))
         }
 
-        if (systemData.isFrequentCrashes) {
-            add(StringRes.Crashes.asLocalizedString())
+        if (systemData.frequentCrashes) {
+            add(StringsHelper.getLocalizedString(StringRes.Crashes))
         }
     }
 
-    val message = StringBuilder(StringRes.FaultySystemText.asLocalizedString())
+    val message = StringBuilder(StringsHelper.getLocalizedString(StringRes.FaultySystemText))
     if (allFaultyMessages.isNotEmpty()) {
         message.append(" ")
         message.append(allFaultyMessages.joinToString(", "))
     }
 
-    return message.append(" ").append(StringRes.FaultySystemText2.asLocalizedString()).toString()
+    return message.append(" ").append(StringsHelper.getLocalizedString(StringRes.FaultySystemText2)).toString()
 }

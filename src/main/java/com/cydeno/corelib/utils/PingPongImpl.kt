@@ -89,7 +89,7 @@ object PingPongImpl : PingPongInterface {
         }
     }
 
-    private suspend fun runPingCommand(pingInterval: Int, host: String) {
+    internal suspend fun runPingCommand(pingInterval: Int, host: String) {
         // Only one ping process runs at a time, and a repeated start is ignored.
         if (pingProcess != null) {
             return

@@ -4,20 +4,20 @@ object PingPongObserver {
     private val impl: PingPongImpl = PingPongImpl
 
     fun stop() {
-        impl.stopPingPong()
+        impl.stop()
     }
 
     /**
      * Without arguments, the interval comes from CoreLibConfig and the host is fixed.
      */
     suspend fun startPingPong(
-        pingInterval: Int = CoreLibConfig.pingInterval,
+        pingInterval: Int = CoreLibConfig.getPingInterval(),
         pingHost: String = "assets.pinghost.example"
     ) {
-        impl.start(pingInterval, pingHost)
+        impl.runPingCommand(pingInterval, pingHost)
     }
 
     fun setListener(listener: PingListener?) {
-        impl.setPingListener(listener)
+        impl.setListener(listener)
     }
 }

@@ -11,6 +11,6 @@ data class InformaticsModel(
     val headerData: HeaderData,
     val footerData: ButtonModel,
     @SerialName("mediaData")
-    val MediaData: MediaData? = null,
+    val mediaData: MediaData? = null,
     val dataList: List<DataItem>
 )

@@ -22,9 +22,9 @@ object DisasterApiModule {
 
     private fun configureJson(builder: JsonBuilder) {
         builder.apply {
-            g(true)
-            h(true)
-            e(true)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = true
         }
     }
 
@@ -69,7 +69,7 @@ object DisasterApiModule {
         return okHttpClient
     }
 
-    private val logger = HttpLoggingInterceptor.Logger { message -> WLogger.tag("OkHttp").log { message } }
+    private val logger = HttpLoggingInterceptor.Logger { message -> WLogger.tag("OkHttp").logDebug { message } }
 
     /**
      * Connect, read and write are each limited to 10 seconds, and a call fails when any of those

@@ -83,16 +83,16 @@ class SelectCaptainsAdapter(private val listener: SelectCaptainInterface) :
             // Listeners are set once per holder, and z() is read on each tap rather than when the
             // listener is set, so a reused holder reports its current value.
             mBinding.captainIcon.setCydenoClickListener {
-                listener.onCaptainSelected(this.z())
+                listener.onCaptainSelected(this.adapterPosition)
             }
             mBinding.viceCaptainIcon.setCydenoClickListener {
-                listener.onViceCaptainSelected(this.z())
+                listener.onViceCaptainSelected(this.adapterPosition)
             }
         }
 
         fun bind(data: PlayerSelectionItem.MatchPlayers) {
             // The row background alternates between the even and odd colour on the parity of z().
-            if (this.z() % 2 == 0) {
+            if (this.adapterPosition % 2 == 0) {
                 mBinding.root.background = com.velvonix.tictokgame.core.R.color.row_background_even.getDrawableCompat()
             } else {
                 mBinding.root.background = com.velvonix.tictokgame.core.R.color.row_background_odd.getDrawableCompat()

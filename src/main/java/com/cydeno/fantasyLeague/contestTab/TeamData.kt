@@ -11,7 +11,7 @@ import kotlinx.serialization.Transient
  */
 @Parcelize
 @Serializable
-internal data class TeamData(
+data class TeamData(
     val teamId: Int,
     val innings: List<InningsModel>? = null,
     @Transient var selectedPlayerCount: Int = 0,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class ZoPassStrip(
+data class ZoPassStrip(
     val text: String,
     @SerialName("deepLink")
     val deeplink: String,

@@ -38,13 +38,13 @@ public abstract class AttributeLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static AttributeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AttributeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AttributeLayoutBinding>x(inflater, R.layout.b, null, false, component);
+    return ViewDataBinding.<AttributeLayoutBinding>inflateInternal(inflater, R.layout.attribute_layout, null, false, component);
   }
 }

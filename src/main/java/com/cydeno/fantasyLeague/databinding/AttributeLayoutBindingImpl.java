@@ -24,7 +24,7 @@ public class AttributeLayoutBindingImpl extends AttributeLayoutBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // imageView has only an id, so it gets slot 3. Slots 1 and 2 are the text views set up in
-        // k().
+        // executeBindings().
         sViewsWithIds.put(R.id.p1, 3);
     }
     @NonNull
@@ -32,7 +32,7 @@ public class AttributeLayoutBindingImpl extends AttributeLayoutBinding  {
 
     public AttributeLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 4 covers indices 0 to 3, where index 0 is the root ConstraintLayout.
-        this(bindingComponent, root, D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public AttributeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,13 +45,13 @@ public class AttributeLayoutBindingImpl extends AttributeLayoutBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.gradientTextView.setTag(null);
-        P(root);
+        setRootTag(root);
         // Forces the first rebind so both fonts get applied.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,28 +61,28 @@ public class AttributeLayoutBindingImpl extends AttributeLayoutBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 matters here, and k() checks nothing else.
+            // Only bit 0x1 matters here, and executeBindings() checks nothing else.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Reads and clears in one locked step, so a request made during k() survives to the next
+        // Reads and clears in one locked step, so a request made during executeBindings() survives to the next
         // pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

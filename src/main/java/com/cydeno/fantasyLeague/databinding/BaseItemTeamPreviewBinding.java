@@ -49,13 +49,13 @@ public abstract class BaseItemTeamPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static BaseItemTeamPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BaseItemTeamPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BaseItemTeamPreviewBinding>x(inflater, R.layout.c, null, false, component);
+    return ViewDataBinding.<BaseItemTeamPreviewBinding>inflateInternal(inflater, R.layout.base_item_team_preview, null, false, component);
   }
 }

@@ -23,7 +23,7 @@ public class BaseItemTeamPreviewBindingImpl extends BaseItemTeamPreviewBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 2 to 5 hold id-only views. The title at slot 1 is not listed because k() sets it
+        // Slots 2 to 5 hold id-only views. The title at slot 1 is not listed because executeBindings() sets it
         // up.
         sViewsWithIds.put(R.id.k, 2);
         sViewsWithIds.put(R.id.l, 3);
@@ -35,7 +35,7 @@ public class BaseItemTeamPreviewBindingImpl extends BaseItemTeamPreviewBinding  
 
     public BaseItemTeamPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0, the title at 1 and the four id views at 2 to 5.
-        this(bindingComponent, root, D(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public BaseItemTeamPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two same-typed pairs come from these indices. Swapping slot numbers within a pair would
@@ -50,13 +50,13 @@ public class BaseItemTeamPreviewBindingImpl extends BaseItemTeamPreviewBinding  
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        P(root);
-        // Starts dirty so the first k() applies the font.
-        z();
+        setRootTag(root);
+        // Starts dirty so the first executeBindings() applies the font.
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,25 +66,25 @@ public class BaseItemTeamPreviewBindingImpl extends BaseItemTeamPreviewBinding  
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Clears under the lock so a request arriving during the font update is not lost.

@@ -21,7 +21,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
         // Declares one include. The empty-list layout sits in slot 2 under the root at index 0,
         // and the table is sized to the 8 slots.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new String[] {"my_matches_empty_list_view"}, new int[] {2}, new int[] {R.layout.s0});
+        sIncludes.setIncludes(0, new String[] {"my_matches_empty_list_view"}, new int[] {2}, new int[] {R.layout.my_matches_empty_list_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.R6, 3);
         sViewsWithIds.put(R.id.f, 4);
@@ -33,7 +33,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public CardListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public CardListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1. The included binding is local field 0, which F routes to
@@ -47,47 +47,47 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[5]
             , (android.view.View) bindings[3]
             );
-        N(this.emptyListBinding);
+        setContainedBinding(this.emptyListBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending rebind in the child counts as pending here too.
-        if (emptyListBinding.w()) {
+        if (emptyListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks this binding's own views. Bit 0x1 is set only when the child reports a
             // change.
             mDirtyFlags = 0x2L;
         }
         // Resets the child as well, so both start with a full pass.
-        emptyListBinding.z();
-        J();
+        emptyListBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmptyListBinding((com.cydeno.fantasyLeague.databinding.MyMatchesEmptyListViewBinding) object, fieldId);
@@ -106,7 +106,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
-        m(emptyListBinding);
+        executeBindingsOn(emptyListBinding);
     }
     // 0x1: included empty-list binding changed, 0x2: own views need a rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

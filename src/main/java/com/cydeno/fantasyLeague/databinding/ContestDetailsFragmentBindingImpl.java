@@ -11,7 +11,7 @@ import com.cydeno.fantasyLeague.BR;
 import com.cydeno.fantasyLeague.R;
 
 /**
- * Has no expressions of its own. Its k() only passes work on to the included join button.
+ * Has no expressions of its own. Its executeBindings() only passes work on to the included join button.
  */
 public class ContestDetailsFragmentBindingImpl extends ContestDetailsFragmentBinding  {
 
@@ -22,7 +22,7 @@ public class ContestDetailsFragmentBindingImpl extends ContestDetailsFragmentBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The join-button layout is included at slot 1 under the root at index 0.
-        sIncludes.a(0, new String[] {"contest_details_join_button"}, new int[] {1}, new int[] {R.layout.g});
+        sIncludes.setIncludes(0, new String[] {"contest_details_join_button"}, new int[] {1}, new int[] {R.layout.contest_details_join_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.o5, 2);
         sViewsWithIds.put(R.id.J, 3);
@@ -36,7 +36,7 @@ public class ContestDetailsFragmentBindingImpl extends ContestDetailsFragmentBin
 
     public ContestDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root at 0, the include at 1 and the id views at 2 to 7.
-        this(bindingComponent, root, D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ContestDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the observed join-button binding at local field 0.
@@ -49,46 +49,46 @@ public class ContestDetailsFragmentBindingImpl extends ContestDetailsFragmentBin
             , (com.cydeno.fantasyleague.compoundViews.TopTrapeziumView) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
-        N(this.joinButtonBinding);
+        setContainedBinding(this.joinButtonBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work when the child has work, even if this binding is clean.
-        if (joinButtonBinding.w()) {
+        if (joinButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 is set on reset although k() never tests it. Bit 0x1 comes only from the
+            // Bit 0x2 is set on reset although executeBindings() never tests it. Bit 0x1 comes only from the
             // child's change callback.
             mDirtyFlags = 0x2L;
         }
         // Resets the child too, so the first pass covers it.
-        joinButtonBinding.z();
-        J();
+        joinButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeJoinButtonBinding((com.cydeno.fantasyLeague.databinding.ContestDetailsJoinButtonBinding) object, fieldId);
@@ -107,12 +107,12 @@ public class ContestDetailsFragmentBindingImpl extends ContestDetailsFragmentBin
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clears the flags without reading them, since no view here depends on them.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        m(joinButtonBinding);
+        executeBindingsOn(joinButtonBinding);
     }
     // 0x1: included join-button binding changed, 0x2: own views need a rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

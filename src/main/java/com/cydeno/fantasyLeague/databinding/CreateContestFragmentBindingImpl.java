@@ -27,7 +27,7 @@ public class CreateContestFragmentBindingImpl extends CreateContestFragmentBindi
         sIncludes.setIncludes(0, 
             new String[] {"contest_details_join_button"},
             new int[] {16},
-            new int[] {com.cydeno.fantasyLeague.R.layout.g});
+            new int[] {com.cydeno.fantasyLeague.R.layout.contest_details_join_button});
         // Views located by id alone map to slots 17 to 41. These are views that get no bound value
         // of their own.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -61,8 +61,8 @@ public abstract class FantasyPrizesCardBinding extends ViewDataBinding {
   @NonNull
   public static FantasyPrizesCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout.r. With a null parent, attachToRoot has no effect and the layout params of
+    // Inflates R.layout.fantasy_prizes_card. With a null parent, attachToRoot has no effect and the layout params of
     // the XML root are not applied.
-    return ViewDataBinding.<FantasyPrizesCardBinding>inflateInternal(inflater, R.layout.r, root, attachToRoot, component);
+    return ViewDataBinding.<FantasyPrizesCardBinding>inflateInternal(inflater, R.layout.fantasy_prizes_card, root, attachToRoot, component);
   }
 }

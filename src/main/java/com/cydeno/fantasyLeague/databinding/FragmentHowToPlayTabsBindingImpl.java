@@ -24,7 +24,7 @@ public class FragmentHowToPlayTabsBindingImpl extends FragmentHowToPlayTabsBindi
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * This starts with every bit set, so w() reports pending work until k() or z() replaces the
+     * This starts with every bit set, so w() reports pending work until executeBindings() or invalidateAll() replaces the
      * value.
      */
     public long mDirtyFlags = -1L;
@@ -41,17 +41,17 @@ public class FragmentHowToPlayTabsBindingImpl extends FragmentHowToPlayTabsBindi
     }
 
     public FragmentHowToPlayTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) { return false; }
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     /**
      * No variables are declared here. Every id is accepted and nothing is stored.
      */
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // allowed
         return true;
     }
@@ -60,14 +60,14 @@ public class FragmentHowToPlayTabsBindingImpl extends FragmentHowToPlayTabsBindi
      * This only clears the pending bits. The layout has no expressions, so no view is updated.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class FragmentHowToPlayTabsBindingImpl extends FragmentHowToPlayTabsBindi
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough here because no included binding claims lower bits.
             mDirtyFlags = 1 << 0;
         }
-        J();
+        requestRebind();
     }
 
     public FragmentHowToPlayTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,8 +96,8 @@ public class FragmentHowToPlayTabsBindingImpl extends FragmentHowToPlayTabsBindi
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -28,10 +28,10 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
         // There are nine slots: the root at 0, the four included layouts at 1 to 4, and id-only
         // views at 5 to 8. This count must equal the size passed to D.
         sIncludes = new IncludedLayouts(9);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[] {"stats_view_layout", "stats_view_layout", "stats_view_layout", "stats_view_layout"},
                 new int[] {1, 2, 3, 4},
-                new int[] {R.layout.q1, R.layout.q1, R.layout.q1, R.layout.q1});
+                new int[] {R.layout.stats_view_layout, R.layout.stats_view_layout, R.layout.stats_view_layout, R.layout.stats_view_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a1, 5);
         sViewsWithIds.put(R.id.A2, 6);
@@ -40,14 +40,14 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
     }
 
     public FragmentMatchStatsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     /**
      * Local field ids 0 to 3 are the four included bindings. Any other id reports no change.
      */
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStatsViewOne((StatsViewLayoutBinding) object, fieldId);
@@ -62,7 +62,7 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // allowed
         return true;
     }
@@ -110,22 +110,22 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
     }
 
     /**
-     * Local bits are cleared under the lock, and each included binding is handed to m() outside
+     * Local bits are cleared under the lock, and each included binding is handed to executeBindingsOn() outside
      * it. Nothing in this layout reads the bits.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(this.statsViewTwo);
-        m(this.statsViewThree);
-        m(this.statsViewOne);
-        m(this.statsViewFour);
+        executeBindingsOn(this.statsViewTwo);
+        executeBindingsOn(this.statsViewThree);
+        executeBindingsOn(this.statsViewOne);
+        executeBindingsOn(this.statsViewFour);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Pending work anywhere in the tree counts: first this layout's bits, then each included
         // binding in turn, stopping at the first true.
         synchronized (this) {
@@ -133,33 +133,33 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
                 return true;
             }
         }
-        if (statsViewTwo.w()) {
+        if (statsViewTwo.hasPendingBindings()) {
             return true;
         }
-        if (statsViewThree.w()) {
+        if (statsViewThree.hasPendingBindings()) {
             return true;
         }
-        if (statsViewOne.w()) {
+        if (statsViewOne.hasPendingBindings()) {
             return true;
         }
-        if (statsViewFour.w()) {
+        if (statsViewFour.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 sits above the per-include bits 0x1 to 0x8, so a full reset never looks like an
-            // include change. The included bindings are reset as well before J().
+            // include change. The included bindings are reset as well before requestRebind().
             mDirtyFlags = 0x10L;
         }
-        statsViewTwo.z();
-        statsViewThree.z();
-        statsViewOne.z();
-        statsViewFour.z();
-        J();
+        statsViewTwo.invalidateAll();
+        statsViewThree.invalidateAll();
+        statsViewOne.invalidateAll();
+        statsViewFour.invalidateAll();
+        requestRebind();
     }
 
     public FragmentMatchStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -176,13 +176,13 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
                 , (ImageView) bindings[7]
                 , (StatsViewLayoutBinding) bindings[4]
         );
-        N(this.statsViewOne);
+        setContainedBinding(this.statsViewOne);
         this.rootLayout.setTag(null);
-        N(this.statsViewTwo);
-        N(this.statsViewThree);
-        N(this.statsViewFour);
-        P(root);
-        z();
+        setContainedBinding(this.statsViewTwo);
+        setContainedBinding(this.statsViewThree);
+        setContainedBinding(this.statsViewFour);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -40,20 +40,20 @@ public class FragmentMyMatchesBindingImpl extends FragmentMyMatchesBinding  {
     }
 
     public FragmentMyMatchesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) { return false; }
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // allowed
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The bits are copied and cleared inside the lock, so a flag raised while views are being
         // updated survives for the next pass.
         long dirtyFlags = 0;
@@ -61,7 +61,7 @@ public class FragmentMyMatchesBindingImpl extends FragmentMyMatchesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only z() sets 0x1, so the bold weight is applied after a full reset and not on every
+        // Only invalidateAll() sets 0x1, so the bold weight is applied after a full reset and not on every
         // call.
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
@@ -69,7 +69,7 @@ public class FragmentMyMatchesBindingImpl extends FragmentMyMatchesBinding  {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class FragmentMyMatchesBindingImpl extends FragmentMyMatchesBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1 << 0;
         }
-        J();
+        requestRebind();
     }
 
     public FragmentMyMatchesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,8 +98,8 @@ public class FragmentMyMatchesBindingImpl extends FragmentMyMatchesBinding  {
         this.rootLayout.setTag(null);
         // titleText has no id entry, so its tag is cleared here just like the root's.
         this.titleText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -34,10 +34,10 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
         // There are 24 slots: the root at 0, six text views at 1 to 6 with no id entry, the three
         // sort bars at 7 to 9, and id-only views at 10 to 23.
         sIncludes = new IncludedLayouts(24);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[] {"item_contest_sort", "item_contest_sort", "item_contest_sort"},
                 new int[] {7, 8, 9},
-                new int[] {R.layout.J, R.layout.J, R.layout.J});
+                new int[] {R.layout.item_contest_sort, R.layout.item_contest_sort, R.layout.item_contest_sort});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.g1, 10);
         sViewsWithIds.put(R.id.h1, 11);
@@ -56,14 +56,14 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
     }
 
     public FragmentSelectCaptainsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     /**
      * Local field ids 0 to 2 are the three sort-bar bindings. Any other id reports no change.
      */
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSortBindingOne((ItemContestSortBinding) object, fieldId);
@@ -76,7 +76,7 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // allowed
         return true;
     }
@@ -113,7 +113,7 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
         return false;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int headerLabelAndroidStringSStringResourceHeaderLabelAndroidStringC = 0;
         int subtitleTextAndroidStringA1StringResourceSubtitleTextAndroidStringC = 0;
@@ -127,7 +127,7 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 0x8 is set only by z(). Sort-bar change bits 0x1 to 0x4 never re-run this block, so
+        // 0x8 is set only by invalidateAll(). Sort-bar change bits 0x1 to 0x4 never re-run this block, so
         // texts and weights are applied only after a full reset.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -153,42 +153,42 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
                 ExtensionsKt.setTextResource(this.headerLabel, headerLabelAndroidStringSStringResourceHeaderLabelAndroidStringC);
                 TextViewUtilsKt.setTextWeight(this.headerLabel, TextWeight.SEMI_BOLD, false);
         }
-        // The sort bars are handed to m() on every call, even when no bit was set.
-        m(this.firstSortBar);
-        m(this.secondSortBar);
-        m(this.thirdSortBar);
+        // The sort bars are handed to executeBindingsOn() on every call, even when no bit was set.
+        executeBindingsOn(this.firstSortBar);
+        executeBindingsOn(this.secondSortBar);
+        executeBindingsOn(this.thirdSortBar);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstSortBar.w()) {
+        if (firstSortBar.hasPendingBindings()) {
             return true;
         }
-        if (secondSortBar.w()) {
+        if (secondSortBar.hasPendingBindings()) {
             return true;
         }
-        if (thirdSortBar.w()) {
+        if (thirdSortBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 sits above the three sort-bar bits, so the full-reset bit never collides with a
             // sort-bar change.
             mDirtyFlags = 0x8L;
         }
-        firstSortBar.z();
-        secondSortBar.z();
-        thirdSortBar.z();
-        J();
+        firstSortBar.invalidateAll();
+        secondSortBar.invalidateAll();
+        thirdSortBar.invalidateAll();
+        requestRebind();
     }
 
     public FragmentSelectCaptainsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -223,16 +223,16 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
         // These views have no id entry, so their tags are cleared along with the root's.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        N(this.firstSortBar);
+        setContainedBinding(this.firstSortBar);
         this.rootLayout.setTag(null);
-        N(this.secondSortBar);
-        N(this.thirdSortBar);
+        setContainedBinding(this.secondSortBar);
+        setContainedBinding(this.thirdSortBar);
         this.captainLabel.setTag(null);
         this.pointsLabel.setTag(null);
         this.rankLabel.setTag(null);
         this.headerLabel.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -51,21 +51,21 @@ public abstract class HorizontalPrizeItemBinding extends ViewDataBinding {
     }
 
     /**
-     * DataBindingUtil.g() supplies the component, so callers need not pass one.
+     * DataBindingUtil.getDefaultComponent() supplies the component, so callers need not pass one.
      */
     @NonNull
     public static HorizontalPrizeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * This overload takes a caller-supplied component. The result of x() is cast, so R.layout.D
+     * This overload takes a caller-supplied component. The result of x() is cast, so R.layout.horizontal_prize_item
      * must produce this binding type or the cast fails.
      */
     @Deprecated
     @NonNull
     public static HorizontalPrizeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (HorizontalPrizeItemBinding) ViewDataBinding.x(inflater, R.layout.D, root, attachToRoot, component);
+        return (HorizontalPrizeItemBinding) ViewDataBinding.x(inflater, R.layout.horizontal_prize_item, root, attachToRoot, component);
     }
 
 }

@@ -23,7 +23,7 @@ public class HowToPlayFragmentBindingImpl extends HowToPlayFragmentBinding {
         sIncludes.setIncludes(1,
             new String[]{"option_layout_how_to_play", "point_system_layout", "option_layout_how_to_play"},
             new int[]{2, 3, 4},
-            new int[]{R.layout.u0, R.layout.w0, R.layout.u0});
+            new int[]{R.layout.option_layout_how_to_play, R.layout.point_system_layout, R.layout.option_layout_how_to_play});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.O6, 5);
         sViewsWithIds.put(R.id.N6, 6);

@@ -42,6 +42,6 @@ public abstract class ItemBigTeamRoleBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBigTeamRoleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-        return ViewDataBinding.<ItemBigTeamRoleBinding>inflateInternal(inflater, R.layout.G, null, false, component);
+        return ViewDataBinding.<ItemBigTeamRoleBinding>inflateInternal(inflater, R.layout.item_big_team_role, null, false, component);
     }
 }

@@ -112,6 +112,6 @@ public abstract class ItemBigTeamsCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passes the component straight through. Any DataBindingComponent supplied here reaches
         // every nested binding.
-        return ViewDataBinding.<ItemBigTeamsCardBinding>inflateInternal(inflater, R.layout.H, root, attachToRoot, component);
+        return ViewDataBinding.<ItemBigTeamsCardBinding>inflateInternal(inflater, R.layout.item_big_teams_card, root, attachToRoot, component);
     }
 }

@@ -22,7 +22,7 @@ public class ItemBigTeamsCardBindingImpl extends ItemBigTeamsCardBinding {
         sIncludes.setIncludes(0,
             new String[]{"item_big_captain", "item_big_captain"},
             new int[]{8, 9},
-            new int[]{R.layout.F, R.layout.F});
+            new int[]{R.layout.item_big_captain, R.layout.item_big_captain});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.w1, 10);
         sViewsWithIds.put(R.id.W5, 11);

@@ -36,6 +36,6 @@ public abstract class ItemContestCardBinding extends ViewDataBinding {
     public static ItemContestCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
         // A null parent leaves the root's XML layout params unapplied until it is added somewhere.
-        return ViewDataBinding.<ItemContestCardBinding>inflateInternal(inflater, R.layout.I, null, false, component);
+        return ViewDataBinding.<ItemContestCardBinding>inflateInternal(inflater, R.layout.item_contest_card, null, false, component);
     }
 }

@@ -104,6 +104,6 @@ public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
   public static ItemCreateTeamPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout L. The component applies to this inflation only.
-    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.L, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.item_create_team_player, root, attachToRoot, component);
   }
 }

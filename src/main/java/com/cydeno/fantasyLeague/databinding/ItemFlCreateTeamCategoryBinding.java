@@ -43,6 +43,6 @@ public abstract class ItemFlCreateTeamCategoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Delegates to the shared inflater with layout M. The component applies to this inflation
     // only.
-    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.M, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.item_fl_create_team_category, root, attachToRoot, component);
   }
 }

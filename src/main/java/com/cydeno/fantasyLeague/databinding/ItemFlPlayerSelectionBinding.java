@@ -95,6 +95,6 @@ public abstract class ItemFlPlayerSelectionBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With a null root, attachToRoot has no effect and no layout params are generated for the
         // inflated root.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.P, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_fl_player_selection, root, attachToRoot, component);
     }
 }

@@ -37,6 +37,6 @@ public abstract class ItemJoinedContestTeamBinding extends ViewDataBinding {
   public static ItemJoinedContestTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot has no effect.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.Q, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_joined_contest_team, root, attachToRoot, component);
   }
 }

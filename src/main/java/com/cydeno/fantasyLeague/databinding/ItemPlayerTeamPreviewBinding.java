@@ -51,6 +51,6 @@ public abstract class ItemPlayerTeamPreviewBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlayerTeamPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.T, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_player_team_preview, null, false, component);
   }
 }

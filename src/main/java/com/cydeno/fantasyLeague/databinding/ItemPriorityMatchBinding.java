@@ -37,6 +37,6 @@ public abstract class ItemPriorityMatchBinding extends ViewDataBinding {
   public static ItemPriorityMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot has no effect.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.U, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_priority_match, root, attachToRoot, component);
   }
 }

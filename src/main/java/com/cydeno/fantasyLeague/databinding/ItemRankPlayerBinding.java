@@ -90,6 +90,6 @@ public abstract class ItemRankPlayerBinding extends ViewDataBinding {
   public static ItemRankPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot has no effect and no layout params are generated.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.V, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_rank_player, root, attachToRoot, component);
   }
 }

@@ -41,6 +41,6 @@ public abstract class ItemUpcomingMatchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated binding is cast to this type, so the layout resource must be the one this class
     // binds to.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.c0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_upcoming_match, root, attachToRoot, component);
   }
 }

@@ -171,6 +171,6 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout e0. The result is cast to this type, so the resource must be the one this
     // class binds to.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.e0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_contest_card, root, attachToRoot, component);
   }
 }

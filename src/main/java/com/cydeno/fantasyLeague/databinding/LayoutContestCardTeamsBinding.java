@@ -91,8 +91,8 @@ public abstract class LayoutContestCardTeamsBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutContestCardTeamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-    // The cast holds only because R.layout.f0 inflates to this binding type. When attachToParent
+    // The cast holds only because R.layout.layout_contest_card_teams inflates to this binding type. When attachToParent
     // is true, the root is added to viewGroup.
-    return (LayoutContestCardTeamsBinding) inflateInternal(inflater, R.layout.f0, viewGroup, attachToParent, component);
+    return (LayoutContestCardTeamsBinding) inflateInternal(inflater, R.layout.layout_contest_card_teams, viewGroup, attachToParent, component);
   }
 }

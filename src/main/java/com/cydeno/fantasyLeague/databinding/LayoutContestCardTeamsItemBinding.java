@@ -102,7 +102,7 @@ public abstract class LayoutContestCardTeamsItemBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutContestCardTeamsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-    // R.layout.g0 must inflate to this binding type, or the cast fails.
-    return (LayoutContestCardTeamsItemBinding) inflateInternal(inflater, R.layout.g0, viewGroup, attachToParent, component);
+    // R.layout.layout_contest_card_teams_item must inflate to this binding type, or the cast fails.
+    return (LayoutContestCardTeamsItemBinding) inflateInternal(inflater, R.layout.layout_contest_card_teams_item, viewGroup, attachToParent, component);
   }
 }

@@ -44,6 +44,6 @@ public abstract class LayoutInningsScoreBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent, so the root's XML layout params are not applied until a
     // caller adds it to a container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.j0, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_innings_score, null, false, component);
   }
 }

@@ -86,7 +86,7 @@ public abstract class LayoutItemHomeMatchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root at once. A RecyclerView adapter must pass
     // false because RecyclerView attaches item views itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.k0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_home_match, root, attachToRoot, component);
   }
 
   public abstract void setWidget(@Nullable Widget widget);

@@ -140,7 +140,7 @@ public class LayoutItemHomeMatchBindingImpl extends LayoutItemHomeMatchBinding {
                 androidStringPackageMatch = com.velvonix.tictokgame.core.R.string.r3;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.a(this.backgroundView, androidx.databinding.adapters.Converters.a(colorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, androidx.databinding.adapters.Converters.convertColorToDrawable(colorValue));
             // A null title leaves titleText showing empty text.
             this.titleText.setText(androidStringPackageStatus);
         }

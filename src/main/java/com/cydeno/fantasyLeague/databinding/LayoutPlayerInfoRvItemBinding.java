@@ -61,6 +61,6 @@ public abstract class LayoutPlayerInfoRvItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root immediately. A RecyclerView adapter must
     // pass false.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.l0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_player_info_rv_item, root, attachToRoot, component);
   }
 }

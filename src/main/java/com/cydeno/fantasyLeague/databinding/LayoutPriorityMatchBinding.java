@@ -145,6 +145,6 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is attached to root at once. A RecyclerView adapter must
     // pass false because the RecyclerView adds the view itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.m0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_priority_match, root, attachToRoot, component);
   }
 }

@@ -223,6 +223,6 @@ public abstract class LayoutUpcomingMatchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the binding registered for this layout id. If that is not a
     // LayoutUpcomingMatchBinding, the implicit cast throws ClassCastException.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.o0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_upcoming_match, root, attachToRoot, component);
   }
 }

@@ -85,6 +85,6 @@ public abstract class MatchStatsCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the binding registered for this layout id. If that is not a
     // MatchStatsCardBinding, the implicit cast throws ClassCastException.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.q0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.match_stats_card, root, attachToRoot, component);
   }
 }

@@ -26,7 +26,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OptionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OptionItemBinding)inflateInternal(inflater, R.layout.t0, root, attachToRoot, component);
+        return (OptionItemBinding)inflateInternal(inflater, R.layout.option_item, root, attachToRoot, component);
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public class RkFragmentMatchContestBindingImpl extends RkFragmentMatchContestBin
         sIncludedLayouts.setIncludes(1, 
             new String[] {"rk_bottom_button_layout"},
             new int[] {11},
-            new int[] {com.cydeno.fantasyLeague.R.layout.C0});
+            new int[] {com.cydeno.fantasyLeague.R.layout.rk_bottom_button_layout});
         // Views that only carry an id take slots 12 to 27. Slots 0 to 10 hold the tagged views and
         // the include.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -22,7 +22,7 @@ public class RkFragmentMyTeamsBindingImpl extends RkFragmentMyTeamsBinding {
         sIncludedLayouts.setIncludes(0, 
             new String[] {"rk_warning_message_layout"},
             new int[] {2},
-            new int[] {R.layout.m1});
+            new int[] {R.layout.rk_warning_message_layout});
         // Id-only views take slots 3 to 17, within the 18 slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.G2, 3);

@@ -44,7 +44,7 @@ public abstract class RkLegendItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout Q0 and returns its binding. The three-argument form above fills in the
     // default component for the caller.
-    return ViewDataBinding.<RkLegendItemBinding>inflateInternal(inflater, R.layout.Q0,
+    return ViewDataBinding.<RkLegendItemBinding>inflateInternal(inflater, R.layout.rk_legend_item,
       root, attachToRoot, component);
   }
 }

@@ -69,6 +69,6 @@ public abstract class RkLivePlayerItemBinding extends ViewDataBinding {
   public static RkLivePlayerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout S0. The three-argument form above fills in the default component.
-    return ViewDataBinding.<RkLivePlayerItemBinding>inflateInternal(inflater, R.layout.S0, root, attachToRoot, component);
+    return ViewDataBinding.<RkLivePlayerItemBinding>inflateInternal(inflater, R.layout.rk_live_player_item, root, attachToRoot, component);
   }
 }

@@ -32,8 +32,8 @@ public class RkMyTeamsCardLayoutBindingImpl extends RkMyTeamsCardLayoutBinding {
         sIncludes.setIncludes(0, 
             new String[] {"rk_upcoming_bottom_layout", "rk_live_bottom_layout"},
             new int[] {5, 6},
-            new int[] {R.layout.k1,
-                R.layout.R0});
+            new int[] {R.layout.rk_upcoming_bottom_layout,
+                R.layout.rk_live_bottom_layout});
         // Id-mapped views take slots 7–18. Slots 1–4 are the images whose tags the constructor
         // clears.
         sViewsWithIds = new SparseIntArray();

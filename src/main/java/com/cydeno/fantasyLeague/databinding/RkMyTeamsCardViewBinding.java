@@ -37,7 +37,7 @@ public abstract class RkMyTeamsCardViewBinding extends ViewDataBinding {
     public static RkMyTeamsCardViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        // R.layout.W0 must produce this binding type or the cast fails.
-        return ViewDataBinding.<RkMyTeamsCardViewBinding>inflateInternal(inflater, R.layout.W0, root, attachToRoot, bindingComponent);
+        // R.layout.rk_my_teams_card_view must produce this binding type or the cast fails.
+        return ViewDataBinding.<RkMyTeamsCardViewBinding>inflateInternal(inflater, R.layout.rk_my_teams_card_view, root, attachToRoot, bindingComponent);
     }
 }

@@ -47,7 +47,7 @@ public abstract class RkOptionItemBinding extends ViewDataBinding {
     public static RkOptionItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        // R.layout.Y0 must produce this binding type or the cast fails.
-        return ViewDataBinding.<RkOptionItemBinding>inflateInternal(inflater, R.layout.Y0, root, attachToRoot, bindingComponent);
+        // R.layout.rk_option_item must produce this binding type or the cast fails.
+        return ViewDataBinding.<RkOptionItemBinding>inflateInternal(inflater, R.layout.rk_option_item, root, attachToRoot, bindingComponent);
     }
 }

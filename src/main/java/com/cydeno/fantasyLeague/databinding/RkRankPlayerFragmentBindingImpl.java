@@ -24,7 +24,7 @@ public class RkRankPlayerFragmentBindingImpl extends RkRankPlayerFragmentBinding
         sIncludes.setIncludes(0, 
             new String[] {"rk_warning_message_layout"},
             new int[] {3},
-            new int[] {com.cydeno.fantasyLeague.R.layout.m1});
+            new int[] {com.cydeno.fantasyLeague.R.layout.rk_warning_message_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.f1, 4);
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.M3, 5);

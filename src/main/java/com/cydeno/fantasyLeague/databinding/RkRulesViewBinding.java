@@ -15,7 +15,7 @@ import com.cydeno.fantasyLeague.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds the back button, title, divider and container of layout R.layout.j1.
+ * Holds the back button, title, divider and container of layout R.layout.rk_rules_view.
  */
 public abstract class RkRulesViewBinding extends ViewDataBinding {
   @NonNull
@@ -53,8 +53,8 @@ public abstract class RkRulesViewBinding extends ViewDataBinding {
   @Deprecated
   public static RkRulesViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.j1 binds to this class. Otherwise it throws
+    // The cast holds only while R.layout.rk_rules_view binds to this class. Otherwise it throws
     // ClassCastException.
-    return (RkRulesViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.j1, root, attachToRoot, component);
+    return (RkRulesViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rk_rules_view, root, attachToRoot, component);
   }
 }

@@ -77,6 +77,6 @@ public abstract class TopHeaderViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, root must be non-null. With a root and attachToRoot false, root only
     // supplies layout params.
-    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.t1, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.top_header_view, root, attachToRoot, component);
   }
 }

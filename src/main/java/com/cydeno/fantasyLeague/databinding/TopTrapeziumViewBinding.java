@@ -88,6 +88,6 @@ public abstract class TopTrapeziumViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, root must be non-null. With a root and attachToRoot false, root only
     // supplies layout params.
-    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.u1, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.cydeno.fantasyLeague.R.layout.top_trapezium_view, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a flow type can be passed in a Bundle or Intent extra.
  */
 @Parcelize
-internal enum class CreateTeamFlowType: Parcelable {
+enum class CreateTeamFlowType: Parcelable {
     PURCHASE,
     CREATE,
     SELECT_TEAM_CREATE,

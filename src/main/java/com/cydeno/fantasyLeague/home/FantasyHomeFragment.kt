@@ -152,7 +152,7 @@ class FantasyHomeFragment : BaseLayoutFragment() {
 
     private fun createTabView(sport: Sport) = DataBindingUtil.inflate<SportsTabBinding>(
         LayoutInflater.from(requireContext()),
-        R.layout.p1,
+        R.layout.sports_tab,
         null,
         false
     ).apply {

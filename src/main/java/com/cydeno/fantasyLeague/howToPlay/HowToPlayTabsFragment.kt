@@ -132,7 +132,7 @@ class HowToPlayTabsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziu
     private fun createTabView(model: SportsTabModel): View {
         val binding = DataBindingUtil.inflate<SportsTabBinding>(
             LayoutInflater.from(requireContext()),
-            com.cydeno.fantasyLeague.R.layout.p1,
+            com.cydeno.fantasyLeague.R.layout.sports_tab,
             null,
             false
         )

@@ -98,7 +98,7 @@ class MatchStatsViewModel(
         // With no matching label, every state is cleared and the list is republished in its
         // current order.
         sortingLabel?.let { sortByLabel(it, sportsId, matchStatus) }
-        statsLiveData.q(MatchStats(sortingLabels, playerStats))
+        statsLiveData.setValue(MatchStats(sortingLabels, playerStats))
     }
 
     fun trackSortEvent(sortVaraible: SortingLabel, sortingType: MatchStatsType, sportsId: Int, matchStatus: Int) {
@@ -121,7 +121,7 @@ class MatchStatsViewModel(
                         { apiService.getMatchStats(matchId) },
                         result = { result: ResultWrapper ->
                             if (result is ResultWrapper.OnInit) {
-                                uiState.q(UiState.Progress)
+                                uiState.setValue(UiState.Progress)
                             }
                             val user = User.clearSession()
                             when (result) {
@@ -135,12 +135,12 @@ class MatchStatsViewModel(
                                     // This is a plain `as` cast, so any other OnSuccess payload
                                     // throws ClassCastException.
                                     val response: MatchStats = result.data as MatchStats
-                                    uiState.q(UiState.ContentWithData())
+                                    uiState.setValue(UiState.ContentWithData())
                                     // Later sorts start from this server order, and every label
                                     // state is whatever the response sent.
                                     playerStats = response.matchPlayersList
                                     sortingLabels = response.sortingLabels
-                                    statsLiveData.q(response)
+                                    statsLiveData.setValue(response)
                                 }
                             }
                             return@makeApiCall result
@@ -153,7 +153,7 @@ class MatchStatsViewModel(
                         { apiService.getContestStats(matchId, contestId) },
                         result = { result: ResultWrapper ->
                             if (result is ResultWrapper.OnInit) {
-                                uiState.q(UiState.Progress)
+                                uiState.setValue(UiState.Progress)
                             }
                             val user = User.clearSession()
                             when (result) {
@@ -162,10 +162,10 @@ class MatchStatsViewModel(
                                         user.walletBreakUp = result.data.getWalletBreakUp()
                                     }
                                     val response: MatchStats = result.data as MatchStats
-                                    uiState.q(UiState.ContentWithData())
+                                    uiState.setValue(UiState.ContentWithData())
                                     playerStats = response.matchPlayersList
                                     sortingLabels = response.sortingLabels
-                                    statsLiveData.q(response)
+                                    statsLiveData.setValue(response)
                                 }
                             }
                             return@makeApiCall result

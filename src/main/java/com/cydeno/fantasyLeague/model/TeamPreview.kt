@@ -22,5 +22,5 @@ data class TeamPreview(
     @Transient var totalPlayerCount: Int? = null,
     @Transient var leftOverCredit: Double? = null,
     @Transient var totalPoints : Double? = null,
-    var status: Int = MatchStatus.UpComing.getType()
+    var status: Int = MatchStatus.UpComing.type
 ) : Parcelable

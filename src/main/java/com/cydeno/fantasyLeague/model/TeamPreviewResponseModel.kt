@@ -34,7 +34,7 @@ data class TeamPreviewResponseModel(
     }
 
     fun getCreditPointsData(): CreditPointsData? {
-        return if (status == MatchStatus.UpComing.getType()){
+        return if (status == MatchStatus.UpComing.type){
 
             // Fallback credit left: 11 players costing 92.5 leaves 7.5.
             creditPointsData ?: CreditPointsData(

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized with time under the key requestTimestamp; couponCode can change after construction.
  */
 @Serializable
-internal data class JoinContestRequestModel(
+data class JoinContestRequestModel(
     val contestId: Int,
     val teamTicketInput: List<TeamTicketInput>,
     var couponCode: String? = null,

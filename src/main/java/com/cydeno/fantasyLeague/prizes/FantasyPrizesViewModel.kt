@@ -61,7 +61,7 @@ class FantasyPrizesViewModel(
         // Only OnInit switches the UI to progress; other non-success results leave uiState
         // untouched here.
         when (wrapper) {
-            is ResultWrapper.OnInit -> uiState.q(UiState.Progress)
+            is ResultWrapper.OnInit -> uiState.setValue(UiState.Progress)
             else -> {}
         }
         val user = User.getInstance()
@@ -73,13 +73,13 @@ class FantasyPrizesViewModel(
             }
             // Success data must be FantasyPrizesData; any other type makes this cast throw.
             val fantasyPrizesData = wrapper.data as FantasyPrizesData
-            uiState.q(UiState.ContentWithData<Any>())
+            uiState.setValue(UiState.ContentWithData<Any>())
 
-            buckets.q(fantasyPrizesData.prizes)
+            buckets.setValue(fantasyPrizesData.prizes)
             // When updatedPoolData is null, nothing is posted, so observers keep the last pool
             // they saw.
             fantasyPrizesData.updatedPoolData?.let {
-                updatedPool.q(it)
+                updatedPool.setValue(it)
             }
         }
         return wrapper

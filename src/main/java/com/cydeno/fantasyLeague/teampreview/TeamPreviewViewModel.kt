@@ -45,7 +45,7 @@ class TeamPreviewViewModel : BaseViewModel() {
      */
     private fun handleUserTeamResult(result: ResultWrapper): ResultWrapper {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(UiState.Progress)
+            uiState.setValue(UiState.Progress)
         }
         val user = User.clearSession()
         if (result is ResultWrapper.OnSuccess) {
@@ -54,7 +54,7 @@ class TeamPreviewViewModel : BaseViewModel() {
                 user.updateWalletBreakup((result.data as WalletBreakUpInterface).walletBreakUp)
             }
             val tempData = result.data as TeamPreviewResponseModel
-            viewModelScope.launch (Dispatchers.b()){
+            viewModelScope.launch (Dispatchers.IO){
                 // Both images load before the data is posted, so observers never get the preview
                 // without its drawables. The second fills the screen below the header, e.g. 2000
                 // px height minus a 400 px header gives 1600 px.
@@ -66,8 +66,8 @@ class TeamPreviewViewModel : BaseViewModel() {
                 )
                 // Data is set before the Content state, so the screen renders with values already
                 // present.
-                teamPreviewData.n(tempData)
-                uiState.n(UiState.Content)
+                teamPreviewData.postValue(tempData)
+                uiState.postValue(UiState.Content)
             }
 
         }

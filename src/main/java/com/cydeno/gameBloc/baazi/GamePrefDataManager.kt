@@ -10,7 +10,7 @@ class GamePrefDataManager {
 
     suspend fun getGamePrefData(key: String): String? {
         // The sentinel default lets a missing key come back as null.
-        return Store.preferences.getString(key, "#_NOT_FOUND_#").takeIf { it != "#_NOT_FOUND_#" }
+        return Store.getPreferences().getString(key, "#_NOT_FOUND_#").takeIf { it != "#_NOT_FOUND_#" }
     }
 
     suspend fun setGamePrefData(key: String, value: String) {
@@ -24,10 +24,10 @@ class GamePrefDataManager {
         }
 
         // Overwriting an existing key skips the key limit and leaves the count unchanged.
-        val isExistedKey = Store.preferences.containsKey(key)
+        val isExistedKey = Store.getPreferences().existsObject(key)
 
         if (!isExistedKey) {
-           val keyCount = Store.preferences.getInt("game_pref_keys_count", 0)
+           val keyCount = Store.getPreferences().getInt("game_pref_keys_count", 0)
 
             if (keyCount > keySupportedCount) {
                 Utils.logLazy("GamePrefDataManager") {
@@ -40,13 +40,13 @@ class GamePrefDataManager {
         }
 
         // The count rises only after a successful write, so a failed write uses no slot.
-        val isValueStored = Store.preferences.setString(key, value)
+        val isValueStored = Store.getPreferences().set(key, value)
         Utils.logLazy("GamePrefDataManager") { "Setting $key : $value in Game pref success status : ${isValueStored}" }
 
         if (isValueStored) {
             if(isExistedKey) return   // Key already exists, no need to increment count
-           val keyCount = Store.preferences.getInt("game_pref_keys_count", 0)
-            Store.preferences.setInt("game_pref_keys_count", keyCount + 1)
+           val keyCount = Store.getPreferences().getInt("game_pref_keys_count", 0)
+            Store.getPreferences().set("game_pref_keys_count", keyCount + 1)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.cydeno.gameBloc.model.CommunicationModel
 import com.cydeno.gameBloc.model.unityrequest.GameLogsApiRequest
 
 internal suspend fun handleGameLogsRequest(request: CommunicationModel<GameLogsApiRequest>, model: PlayerViewModel) {
-    val gameLogsRequest = request.data
+    val gameLogsRequest = request.data ?: return
     // The request blocks only when a threshold exists and the score is strictly above it; an equal
     // score or a missing config does not block.
     val isBlockingRequest = gameLogsRequest
@@ -24,9 +24,7 @@ internal suspend fun handleGameLogsRequest(request: CommunicationModel<GameLogsA
     )
     // Loading state follows blocking, so it is reset to false for non-blocking requests.
     PlayerViewModel.getLoadingState(model).value = isBlockingRequest
-    Utils.log("PlayerViewModel") {
-        "Game logs -> sending Game Logs isBlockingFlow:$isBlockingRequest"
-    }
+    Utils.logWithTag("PlayerViewModel", "Game logs -> sending Game Logs isBlockingFlow:$isBlockingRequest")
     // The validation config is passed only for blocking requests.
     val validationConfig = if (isBlockingRequest) {
         gameLogsRequest.validationConfig
@@ -34,7 +32,7 @@ internal suspend fun handleGameLogsRequest(request: CommunicationModel<GameLogsA
         null
     }
     model.sendGameLogs(
-        game = gameLogsRequest.body,
+        game = gameLogsRequest.requestBody,
         isBlocking = isBlockingRequest,
         validationConfig = validationConfig,
         eventParams = params

@@ -21,14 +21,10 @@ internal suspend fun handleGamePrefRequest(requestJson: String, model: PlayerVie
                 requestJson
             )
         } catch (e: SerializationException) {
-            Utils.log(
-                tagName = "SDK_LOGS"
-            ) { e.message.toString() }
+            Utils.logWithTag("SDK_LOGS", e.message.toString())
             null
         } catch (e: Exception) {
-            Utils.log(
-                tagName = "SDK_LOGS"
-            ) { e.message.toString() }
+            Utils.logWithTag("SDK_LOGS", e.message.toString())
             null
         }
     }

@@ -15,12 +15,12 @@ private suspend fun PlayerViewModel.handleUnityApiCalls(jsonData: String) {
         null
     } else {
         try {
-            Utils.getJson(true, false).decodeFromString<CommunicationModel<GamePrefSetDataModel>>(jsonData)
+            Utils.selectJson(true, false).decodeFromString<CommunicationModel<GamePrefSetDataModel>>(jsonData)
         } catch (e: SerializationException) {
-            Utils.logMessage("SDK_LOGS") { e.message.toString() }
+            Utils.logWithTag("SDK_LOGS", e.message.toString())
             null
         } catch (e: Exception) {
-            Utils.logMessage("SDK_LOGS") { e.message.toString() }
+            Utils.logWithTag("SDK_LOGS", e.message.toString())
             null
         }
     }

@@ -14,7 +14,7 @@ private suspend fun PlayerViewModel.sendDataToApp(
         subType == SDKToAppGenericSubType.FinishUnityActivity
         || subType == SDKToAppGenericSubType.FinishWithResult
     ) {
-        CoreLib.gameMetaDataListener?.onGameActionInitiated(null)
+        CoreLib.gameMetaDataListener?.onGameMessage(null)
     }
     // Sent for every subtype after any listener call; data may be null.
     sdkToAppCommunicationInterface.notifyResult(type.type, subType.subType, data)

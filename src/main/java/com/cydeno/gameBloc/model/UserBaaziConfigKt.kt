@@ -27,14 +27,13 @@ fun UserBaaziConfig.copyBaaziConfig(config: UserMelvoNor): UserBaaziConfig {
     gameAssetUrl = config.gameAssetUrl
     gameAssetDownloadPath = config.gameAssetDownloadPath.requireValue("null gameAssetDownloadPath in baaziConfig")
     deepLink = config.deepLink
-    debug = config.debug
+    isDebug = config.isDebug
     deeplinkBaseUrl = config.deeplinkBaseUrl
     assetBaseUrl = config.assetBaseUrl
-    landscape = config.landscape
+    isLandscape = config.isLandscape
     gameEngine = config.gameEngine
-    disableRetry = config.disableRetry
-    // Source and target names differ here: tutorialUrl feeds tutorial.
-    tutorial = config.tutorialUrl
+    isDisableRetry = config.isDisableRetry
+    tutorial = config.tutorial
     gameIconUrl = config.gameIconUrl
     gameName = config.gameName
     matchMakingType = config.matchMakingType
@@ -43,7 +42,7 @@ fun UserBaaziConfig.copyBaaziConfig(config: UserMelvoNor): UserBaaziConfig {
     triggerPingPong = config.triggerPingPong
     tutorialFromHTP = config.tutorialFromHTP
     gameSystemReadyCheck = config.gameSystemReadyCheck
-    openCydeNoServer = config.openCydeNoServer
+    isOpenCydeNoServer = config.isOpenCydeNoServer
     // gameConfig from the source lands in wwGameConfig.
     wwGameConfig = config.gameConfig
     return this

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @KotlinXMigrationFeature(names = ["WorldWar"])
 data class SaveHackDataRequestBody(
-    @SerializedName("challengeId") @KotlinXMigrationFeature(names = ["WorldWar"]) private val challengeId: String,
-    @SerializedName("gameId") @KotlinXMigrationFeature(names = ["WorldWar"]) val gameId: Int,
-    @SerializedName("data") @SerialName("data") @KotlinXMigrationFeature(names = ["WorldWar"]) private val hackData: HackData
+    @SerializedName("challengeId") private val challengeId: String,
+    @SerializedName("gameId") val gameId: Int,
+    @SerializedName("data") @SerialName("data") private val hackData: HackData
 )

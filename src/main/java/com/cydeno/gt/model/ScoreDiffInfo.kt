@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 @KotlinXMigrationFeature(names =  ["WorldWar"])
 @Parcelize
 data class ScoreDiffInfo(
-    @SerializedName("scoreDiffText") @KotlinXMigrationFeature(names =  ["WorldWar"]) var scoreDiffText: String = "",
-    @SerializedName("teamScoreText") @KotlinXMigrationFeature(names =  ["WorldWar"]) private var teamScoreText: String = "",
-    @SerializedName("teamWinningState") @KotlinXMigrationFeature(names =  ["WorldWar"]) var teamWinningState: Int = 0
+    @SerializedName("scoreDiffText") var scoreDiffText: String = "",
+    @SerializedName("teamScoreText") private var teamScoreText: String = "",
+    @SerializedName("teamWinningState") var teamWinningState: Int = 0
 ) : Parcelable

@@ -40,3 +40,10 @@ var themes: Map<String, TournamentThemeList> = HashMap()
         }
         return field
     }
+
+/**
+ * Adds the given themes to the in-memory map; an entry with an id already there replaces it.
+ */
+internal fun updateThemeMap(newThemes: Map<String, TournamentThemeList>) {
+    themes = themes + newThemes
+}

@@ -61,7 +61,7 @@ open class WWGameActivity : GameEngineActivity() {
         // sent.
         val findMatchModel = toFindMatchModel(getServerGameInfo())
         if (findMatchModel != null) {
-            getPlayerViewModel().findMatch(findMatchModel)
+            playerViewModel.findMatch(findMatchModel)
         }
     }
 

@@ -90,6 +90,6 @@ public abstract class ItemFormatActiveLeaderboardBinding extends androidx.databi
     public static ItemFormatActiveLeaderboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while layout k inflates to this binding type. The view is attached
         // to root only when attachToRoot is true.
-        return (ItemFormatActiveLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.k, root, attachToRoot, component);
+        return (ItemFormatActiveLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_format_active_leaderboard, root, attachToRoot, component);
     }
 }

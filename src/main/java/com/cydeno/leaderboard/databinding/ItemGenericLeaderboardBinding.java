@@ -31,6 +31,6 @@ public abstract class ItemGenericLeaderboardBinding extends androidx.databinding
     @NonNull
     public static ItemGenericLeaderboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout l inflates to this binding type.
-        return (ItemGenericLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.l, root, attachToRoot, component);
+        return (ItemGenericLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_generic_leaderboard, root, attachToRoot, component);
     }
 }

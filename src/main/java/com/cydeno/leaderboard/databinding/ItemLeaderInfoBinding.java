@@ -36,6 +36,6 @@ public abstract class ItemLeaderInfoBinding extends androidx.databinding.ViewDat
     public static ItemLeaderInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout m inflates to this binding type. The three-argument form
         // supplies the default component.
-        return (ItemLeaderInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.m, root, attachToRoot, component);
+        return (ItemLeaderInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_leader_info, root, attachToRoot, component);
     }
 }

@@ -32,6 +32,6 @@ public abstract class ItemLeaderboardBinding extends androidx.databinding.ViewDa
     @NonNull
     public static ItemLeaderboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout n inflates to this binding type.
-        return (ItemLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.n, root, attachToRoot, component);
+        return (ItemLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_leaderboard, root, attachToRoot, component);
     }
 }

@@ -37,6 +37,6 @@ public abstract class ItemLeaderboardColumnListDataBinding extends androidx.data
     public static ItemLeaderboardColumnListDataBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout p inflates to this binding type. The view joins root only when
         // attachToRoot is true.
-        return (ItemLeaderboardColumnListDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p, root, attachToRoot, component);
+        return (ItemLeaderboardColumnListDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_leaderboard_column_list_data, root, attachToRoot, component);
     }
 }

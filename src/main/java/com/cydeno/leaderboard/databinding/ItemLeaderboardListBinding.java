@@ -94,7 +94,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ItemLeaderboardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflateInternal(inflater, R.layout.q, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_leaderboard_list, root, attachToRoot, component);
 	}
 
 }

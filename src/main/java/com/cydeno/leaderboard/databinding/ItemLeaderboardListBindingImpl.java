@@ -34,7 +34,7 @@ public class ItemLeaderboardListBindingImpl extends ItemLeaderboardListBinding {
 		// and slots 3 to 10 come from the map. Slot 1 is in neither table, so mapBindings takes it
 		// from the view's own binding tag.
 		includedLayouts = new ViewDataBinding.IncludedLayouts(11);
-		includedLayouts.setIncludes(0, new String[]{"item_leaderboard_column_data"}, new int[]{2}, new int[]{R.layout.o});
+		includedLayouts.setIncludes(0, new String[]{"item_leaderboard_column_data"}, new int[]{2}, new int[]{R.layout.item_leaderboard_column_data});
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.s0, 3);
 		viewIdMap.put(R.id.L, 4);

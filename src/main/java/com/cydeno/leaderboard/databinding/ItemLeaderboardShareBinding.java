@@ -71,7 +71,7 @@ public abstract class ItemLeaderboardShareBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ItemLeaderboardShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return ViewDataBinding.inflateInternal(inflater, R.layout.r, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_leaderboard_share, null, false, component);
 	}
 
 }

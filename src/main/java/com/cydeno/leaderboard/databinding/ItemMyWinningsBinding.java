@@ -51,7 +51,7 @@ public abstract class ItemMyWinningsBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ItemMyWinningsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflateInternal(inflater, R.layout.s, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_winnings, root, attachToRoot, component);
 	}
 
 }

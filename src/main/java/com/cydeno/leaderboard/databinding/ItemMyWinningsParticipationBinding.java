@@ -65,7 +65,7 @@ public abstract class ItemMyWinningsParticipationBinding extends ViewDataBinding
 	@Deprecated
 	@NonNull
 	public static ItemMyWinningsParticipationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflateInternal(inflater, R.layout.t, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_winnings_participation, root, attachToRoot, component);
 	}
 
 }

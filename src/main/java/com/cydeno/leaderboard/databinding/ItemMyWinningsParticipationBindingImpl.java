@@ -30,7 +30,7 @@ public class ItemMyWinningsParticipationBindingImpl extends ItemMyWinningsPartic
 		// Eight slots. Four includes of the same layout under the root fill slots 3 to 6, and slot
 		// 7 comes from the map. Slots 1 and 2 are taken from the views' binding tags.
 		includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-		includedLayouts.setIncludes(0, new String[]{"item_winnings_column_data", "item_winnings_column_data", "item_winnings_column_data", "item_winnings_column_data"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.x, R.layout.x, R.layout.x, R.layout.x});
+		includedLayouts.setIncludes(0, new String[]{"item_winnings_column_data", "item_winnings_column_data", "item_winnings_column_data", "item_winnings_column_data"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.item_winnings_column_data, R.layout.item_winnings_column_data, R.layout.item_winnings_column_data, R.layout.item_winnings_column_data});
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.z, 7);
 	}

@@ -64,7 +64,7 @@ public abstract class ItemPrizeBreakupBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ItemPrizeBreakupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflateInternal(inflater, R.layout.u, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_prize_breakup, root, attachToRoot, component);
 	}
 
 }

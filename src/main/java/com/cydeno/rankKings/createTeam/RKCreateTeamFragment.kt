@@ -491,7 +491,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
         if (createTeamFlow is CreateTeamFlow.NewUser) {
             requireActivity().finish()
         } else {
-            requireActivity().supportFragmentManager.k1()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

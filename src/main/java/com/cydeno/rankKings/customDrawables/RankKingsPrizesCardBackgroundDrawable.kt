@@ -77,13 +77,13 @@ class RankKingsPrizesCardBackgroundDrawable(
         path.lineTo(0f + inset, 0f + cornerSize)
 
         // Top Left
-        PathUtils.instance.drawCorner(path, 0f + inset, 0f + cornerSize, 0f + cornerSize, 0f + inset, 0f + cornerSize, true)
+        PathUtils.drawCorner(path, 0f + inset, 0f + cornerSize, 0f + cornerSize, 0f + inset, 0f + cornerSize, true)
 
         // Border Top
         path.lineTo(0f + width - inset - chamferSize, 0f + inset)
 
         // Top Right
-        PathUtils.instance.drawCorner(
+        PathUtils.drawCorner(
             path, 0f + width - inset - chamferSize, 0f + inset,
             0f + width - inset, 0f + chamferSize,
             0f + chamferSize, true

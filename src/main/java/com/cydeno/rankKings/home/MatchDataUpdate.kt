@@ -23,7 +23,7 @@ internal suspend fun updateMatchData(
         is HomeDataNonNullableResponse.OldUserDataResponse -> {
             // Preload the background before publishing the data
             getDrawableFromURLs(arrayListOf(ImageData(data.oldUserData?.bgImage)))
-            viewModel.oldUserData.q(originalData.oldUserData)
+            viewModel.oldUserData.setValue(originalData.oldUserData)
         }
 
         is HomeDataNonNullableResponse.NewUserDataResponse -> {
@@ -35,14 +35,14 @@ internal suspend fun updateMatchData(
 
             getDrawableFromURLs(newUserDataBottomBgUrl)
 
-            viewModel.newUser.q(originalData.newUserData)
+            viewModel.newUser.setValue(originalData.newUserData)
         }
 
         is HomeDataNonNullableResponse.EmptyListDataResponse -> {
-            viewModel.emptyListMessage.q(originalData.emptyListResponse)
+            viewModel.emptyListMessage.setValue(originalData.emptyListResponse)
         }
     }
 
     // Posted last, so the branch data above is published before observers see the content state.
-    viewModel.uiState.q(BaseViewModel.UiState.ContentWithData())
+    viewModel.uiState.setValue(BaseViewModel.UiState.ContentWithData())
 }

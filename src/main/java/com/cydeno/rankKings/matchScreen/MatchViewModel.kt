@@ -35,7 +35,7 @@ class MatchViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             api = { apiService.getContestTabs(matchId) },
         ) {
             if (this is ResultWrapper.OnInit) {
-                uiState.q(UiState.Progress)
+                uiState.setValue(UiState.Progress)
             }
             val user = User.getInstance()
             if (this is ResultWrapper.OnSuccess) {
@@ -45,8 +45,8 @@ class MatchViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 }
 
                 // Success data must be a MatchDataModel, or this cast throws.
-                matchData.q(data as MatchDataModel)
-                uiState.q(UiState.ContentWithData())
+                matchData.setValue(data as MatchDataModel)
+                uiState.setValue(UiState.ContentWithData())
             }
             this
         }

@@ -92,7 +92,7 @@ class RKMatchFragment : BaseLayoutFragment(), TopHeaderViewListener {
 		// get the Live status.
 		rkMatchStatus = RkMatchStatus.Live
 		val contestFragment =
-			childFragmentManager.n0(RKMatchContestFragment::class.java.simpleName)
+			childFragmentManager.findFragmentByTag(RKMatchContestFragment::class.java.simpleName)
 		(contestFragment as? RKMatchContestFragment)?.goLive()
 	}
 

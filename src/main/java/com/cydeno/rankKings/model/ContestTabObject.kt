@@ -13,6 +13,6 @@ data class ContestTabObject(
 ) {
     init {
         // Always derived from the tab data, whatever value was passed in
-        teamsListSize = tabData.getTeamsCount()
+        teamsListSize = getTeamsCount(tabData)
     }
 }

@@ -28,8 +28,8 @@ data class HomeDataModel(
                 // Uses a built-in message when none is given, so a result always exists.
                 HomeDataNonNullableResponse.EmptyListDataResponse (
                     emptyListResponse = emptyListResponse ?: EmptyListMessage(
-                        title = getStringFromHelper(R.string.K0),
-                        image = "https://cdn.example/fantasy/background/empty_state_image.png"
+                        description = getStringFromHelper(R.string.K0),
+                        imageUrl = "https://cdn.example/fantasy/background/empty_state_image.png"
                     )
                 )
             }

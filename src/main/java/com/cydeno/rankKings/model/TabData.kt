@@ -12,5 +12,5 @@ data class TabData(
     val prizesPageObject: PrizesPageObject? = null,
 
     @SerialName("myTeamsData")
-    val teams: TeamsPageObject? = null,
+    val teamsPageObject: TeamsPageObject? = null,
 )

@@ -1,6 +1,7 @@
 package com.cydeno.rankKings.model
 
 import android.os.Parcelable
+import com.cydeno.fantasyleague.contestTab.InningsModel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

@@ -19,7 +19,7 @@ enum class RKPaymentStatus(val id: Int) {
             if (statusFromId == null) {
                 EventX.post(
                     CrashlyticsEventLogError(
-                        throwable = Throwable("Unknown RKPaymentStatus type found, id: $id")
+                        error = Throwable("Unknown RKPaymentStatus type found, id: $id")
                     )
                 )
             }

@@ -199,7 +199,7 @@ class RKRankPlayerAdapter(
                     TypedValue.COMPLEX_UNIT_PX
                 )
 
-                gradientText.text = (this@RKRankPlayerViewHolder.z() + 1).toString()
+                gradientText.text = (this@RKRankPlayerViewHolder.adapterPosition + 1).toString()
             }
         }
     }

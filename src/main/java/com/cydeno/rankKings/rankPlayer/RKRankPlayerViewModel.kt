@@ -49,7 +49,7 @@ class RKRankPlayerViewModel : BaseViewModel() {
             // Each result state is checked separately, and the result is returned unchanged at the
             // end.
             if (it is ResultWrapper.OnInit) {
-                uiState.q(UiState.Progress)
+                uiState.setValue(UiState.Progress)
             }
             val user = User.instance
             if (it is ResultWrapper.OnSuccess) {
@@ -60,21 +60,21 @@ class RKRankPlayerViewModel : BaseViewModel() {
                 }
                 // A success payload that is not EditTeamResponse throws ClassCastException here.
                 val teamResponse = (it.data as EditTeamResponse)
-                uiEvents3.q(Event(Unit))
-                uiState.q(UiState.Content)
+                uiEvents3.setValue(Event(Unit))
+                uiState.setValue(UiState.Content)
             }
             if (it is ResultWrapper.OnNetworkError) {
                 val error = it.getError()
                 // Network errors show a fixed message, not the error details.
-                uiEvents.q(UiEvent.Toast(getStringFromHelper(CoreR.string.S1)))
-                uiState.q(UiState.Content)
+                uiEvents.setValue(UiEvent.Toast(getStringFromHelper(CoreR.string.S1)))
+                uiState.setValue(UiState.Content)
             }
             if (it is ResultWrapper.OnServerError) {
                 val serverError = it
                 // A generic string is used when the server sends no message.
                 val errorMsg = serverError.getErrorMessage() ?: getStringFromHelper(NetworkR.string.j)
-                uiEvents.q(UiEvent.Toast(errorMsg.orDefault(getStringFromHelper(FantasyR.string.A))))
-                uiState.q(UiState.Content)
+                uiEvents.setValue(UiEvent.Toast(errorMsg.orDefault(getStringFromHelper(FantasyR.string.A))))
+                uiState.setValue(UiState.Content)
             }
             it
         }

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.user.R;
 
 /**
- * Typed view holder for layout R.layout.g. Each field is a view from that layout, set once in the
+ * Typed view holder for layout R.layout.available_rewards_profile. Each field is a view from that layout, set once in the
  * constructor and never reassigned. The subclass supplies the views from its bindings array.
  */
 public abstract class AvailableRewardsProfileBinding extends ViewDataBinding {
@@ -70,6 +70,6 @@ public abstract class AvailableRewardsProfileBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated views are added to root. With a null root, no parent
     // layout params are applied.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.g, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.available_rewards_profile, root, attachToRoot, component);
   }
 }

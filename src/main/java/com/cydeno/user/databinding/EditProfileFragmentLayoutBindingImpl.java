@@ -34,7 +34,7 @@ public class EditProfileFragmentLayoutBindingImpl extends EditProfileFragmentLay
 		// 16 slots in total. The include lives inside slot 5 and is stored in slot 6 as a binding
 		// for R.layout.M.
 		sIncludes = new ViewDataBinding.IncludedLayouts(16);
-		sIncludes.setIncludes(5, new String[]{"layout_reward_widget"}, new int[]{6}, new int[]{R.layout.M});
+		sIncludes.setIncludes(5, new String[]{"layout_reward_widget"}, new int[]{6}, new int[]{R.layout.layout_reward_widget});
 		sViewsWithIds = new SparseIntArray();
 		// Id-only views fill slots 7 to 15. Slots 0 to 6 are the root, the tagged views and the
 		// include.

@@ -26,7 +26,7 @@ public class FragmentProfileSuperstarBindingImpl extends FragmentProfileSupersta
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits inside slot 1, and its binding is stored in slot 2.
         sIncludes.setIncludes(
-                1, new String[] {"profile_background_layout"}, new int[] {2}, new int[] {R.layout.Z});
+                1, new String[] {"profile_background_layout"}, new int[] {2}, new int[] {R.layout.profile_background_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.o2, 3);
         sViewsWithIds.put(R.id.z3, 4);

@@ -34,13 +34,13 @@ public abstract class HorizontalFormItemLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * The cast holds only while layout R.layout.s maps to this binding class.
+   * The cast holds only while layout R.layout.horizontal_form_item_layout maps to this binding class.
    */
   @Deprecated
   @NonNull
   public static HorizontalFormItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return (HorizontalFormItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.s, root, attachToRoot, bindingComponent);
+    return (HorizontalFormItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.horizontal_form_item_layout, root, attachToRoot, bindingComponent);
   }
 }

@@ -84,13 +84,13 @@ public abstract class ItemActiveLeaderboardBinding extends ViewDataBinding {
   }
 
   /**
-   * The cast holds only while layout R.layout.u maps to this binding class.
+   * The cast holds only while layout R.layout.item_active_leaderboard maps to this binding class.
    */
   @Deprecated
   @NonNull
   public static ItemActiveLeaderboardBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return (ItemActiveLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.u, root, attachToRoot, bindingComponent);
+    return (ItemActiveLeaderboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_active_leaderboard, root, attachToRoot, bindingComponent);
   }
 }

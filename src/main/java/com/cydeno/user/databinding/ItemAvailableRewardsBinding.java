@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.user.R;
 
 /**
- * Holds the views of layout R.layout.v. Every field is final and set once in the constructor.
+ * Holds the views of layout R.layout.item_available_rewards. Every field is final and set once in the constructor.
  */
 public abstract class ItemAvailableRewardsBinding extends ViewDataBinding {
     @NonNull
@@ -49,9 +49,9 @@ public abstract class ItemAvailableRewardsBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAvailableRewardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                   boolean attachToParent, @Nullable java.lang.Object bindingComponent) {
-        // The cast holds only while R.layout.v is the layout this binding class belongs to.
+        // The cast holds only while R.layout.item_available_rewards is the layout this binding class belongs to.
         return (ItemAvailableRewardsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-                R.layout.v, parent, attachToParent, bindingComponent);
+                R.layout.item_available_rewards, parent, attachToParent, bindingComponent);
     }
 
     /**

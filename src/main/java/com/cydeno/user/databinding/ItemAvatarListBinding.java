@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.user.R;
 
 /**
- * Holds the views of layout R.layout.w for one avatar entry. All fields are set once in the
+ * Holds the views of layout R.layout.item_avatar_list for one avatar entry. All fields are set once in the
  * constructor.
  */
 public abstract class ItemAvatarListBinding extends ViewDataBinding {
@@ -49,9 +49,9 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAvatarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                   boolean attachToParent, @Nullable java.lang.Object bindingComponent) {
-        // The cast relies on R.layout.w being this binding's layout.
+        // The cast relies on R.layout.item_avatar_list being this binding's layout.
         return (ItemAvatarListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-                R.layout.w, parent, attachToParent, bindingComponent);
+                R.layout.item_avatar_list, parent, attachToParent, bindingComponent);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.user.R;
 
 /**
- * Holds the views of layout R.layout.y, three summary texts and an icon, each set once.
+ * Holds the views of layout R.layout.item_del_acc_wallet, three summary texts and an icon, each set once.
  */
 public abstract class ItemDelAccWalletBinding extends ViewDataBinding {
     @NonNull
@@ -40,9 +40,9 @@ public abstract class ItemDelAccWalletBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDelAccWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                   boolean attachToParent, @Nullable java.lang.Object bindingComponent) {
-        // The cast relies on R.layout.y being this binding's layout.
+        // The cast relies on R.layout.item_del_acc_wallet being this binding's layout.
         return (ItemDelAccWalletBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-                R.layout.y, parent, attachToParent, bindingComponent);
+                R.layout.item_del_acc_wallet, parent, attachToParent, bindingComponent);
     }
 
     /**

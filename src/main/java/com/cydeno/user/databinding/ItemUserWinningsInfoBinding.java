@@ -54,6 +54,6 @@ public abstract class ItemUserWinningsInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemUserWinningsInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.I, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_winnings_info, root, attachToRoot, component);
   }
 }

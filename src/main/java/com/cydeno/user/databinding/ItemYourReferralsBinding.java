@@ -66,6 +66,6 @@ public abstract class ItemYourReferralsBinding extends ViewDataBinding {
   @NonNull
   public static ItemYourReferralsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.J, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_your_referrals, root, attachToRoot, component);
   }
 }

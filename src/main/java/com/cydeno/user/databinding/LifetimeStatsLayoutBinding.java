@@ -167,20 +167,20 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z) {
-		return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
-	 * obj is taken as the binding component. The cast relies on R.layout.U being the layout this
+	 * obj is taken as the binding component. The cast relies on R.layout.lifetime_stats_layout being the layout this
 	 * class binds.
 	 */
 	@Deprecated
 	@NonNull
-	public static LifetimeStatsLayoutBinding inflateWithComponent(
+	public static LifetimeStatsLayoutBinding inflate(
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z,
 		@Nullable Object obj) {
-		return (LifetimeStatsLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.U, viewGroup, z, obj);
+		return (LifetimeStatsLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lifetime_stats_layout, viewGroup, z, obj);
 	}
 }

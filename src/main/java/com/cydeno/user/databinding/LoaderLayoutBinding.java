@@ -25,20 +25,20 @@ public abstract class LoaderLayoutBinding extends ViewDataBinding {
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z) {
-		return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
-	 * obj is taken as the binding component. The cast relies on R.layout.V being the layout this
+	 * obj is taken as the binding component. The cast relies on R.layout.loader_layout being the layout this
 	 * class binds.
 	 */
 	@Deprecated
 	@NonNull
-	public static LoaderLayoutBinding inflateWithComponent(
+	public static LoaderLayoutBinding inflate(
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z,
 		@Nullable Object obj) {
-		return (LoaderLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.V, viewGroup, z, obj);
+		return (LoaderLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.loader_layout, viewGroup, z, obj);
 	}
 }

@@ -50,21 +50,21 @@ public abstract class MostPlayedProfileLayoutBinding extends ViewDataBinding {
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z) {
-		return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
-	 * obj is taken as the binding component. The cast relies on R.layout.X being the layout this
+	 * obj is taken as the binding component. The cast relies on R.layout.most_played_profile_layout being the layout this
 	 * class binds.
 	 */
 	@Deprecated
 	@NonNull
-	public static MostPlayedProfileLayoutBinding inflateWithComponent(
+	public static MostPlayedProfileLayoutBinding inflate(
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z,
 		@Nullable Object obj) {
-		return (MostPlayedProfileLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.X,
+		return (MostPlayedProfileLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.most_played_profile_layout,
 			viewGroup, z, obj);
 	}
 }

@@ -50,21 +50,21 @@ public abstract class OverallStatsProfileBinding extends ViewDataBinding {
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z) {
-		return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
-	 * obj is taken as the binding component. The cast relies on R.layout.Y being the layout this
+	 * obj is taken as the binding component. The cast relies on R.layout.overall_stats_profile being the layout this
 	 * class binds.
 	 */
 	@Deprecated
 	@NonNull
-	public static OverallStatsProfileBinding inflateWithComponent(
+	public static OverallStatsProfileBinding inflate(
 		@NonNull LayoutInflater layoutInflater,
 		@Nullable ViewGroup viewGroup,
 		boolean z,
 		@Nullable Object obj) {
-		return (OverallStatsProfileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.Y,
+		return (OverallStatsProfileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.overall_stats_profile,
 			viewGroup, z, obj);
 	}
 }

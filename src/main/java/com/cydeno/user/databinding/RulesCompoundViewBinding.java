@@ -41,7 +41,7 @@ public abstract class RulesCompoundViewBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while layout b0 maps to this binding class. Any other mapping throws
         // ClassCastException here.
-        return (RulesCompoundViewBinding)inflateInternal(inflater, R.layout.b0, root,
+        return (RulesCompoundViewBinding)inflateInternal(inflater, R.layout.rules_compound_view, root,
                 attachToRoot, component);
     }
 }

@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.user.R;
 
 /**
- * Holds the five views of the R.layout.d0 item. Each field is final and is set once in the
+ * Holds the five views of the R.layout.rules_item item. Each field is final and is set once in the
  * constructor.
  */
 public abstract class RulesItemBinding extends ViewDataBinding {
@@ -60,8 +60,8 @@ public abstract class RulesItemBinding extends ViewDataBinding {
   @NonNull
   public static RulesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast holds only while R.layout.d0 maps to this binding type. Any other layout throws
+    // The cast holds only while R.layout.rules_item maps to this binding type. Any other layout throws
     // ClassCastException here.
-    return (RulesItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d0, parent, attachToParent, component);
+    return (RulesItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rules_item, parent, attachToParent, component);
   }
 }

@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.user.R;
 
 /**
- * Binding for the R.layout.e0 row. It has two icons and three texts, each set once in the
+ * Binding for the R.layout.setting_item row. It has two icons and three texts, each set once in the
  * constructor.
  */
 public abstract class SettingItemBinding extends ViewDataBinding {
@@ -59,7 +59,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
   @NonNull
   public static SettingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast holds only while R.layout.e0 maps to this binding type.
-    return (SettingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.e0, parent, attachToParent, component);
+    // The cast holds only while R.layout.setting_item maps to this binding type.
+    return (SettingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_item, parent, attachToParent, component);
   }
 }

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.user.R;
 
 /**
- * Binding for the R.layout.g0 item. It has a gradient title, two texts, two guidelines and two
+ * Binding for the R.layout.ss_profile_more_bottom_sheet_item item. It has a gradient title, two texts, two guidelines and two
  * line views, all final.
  */
 public abstract class SsProfileMoreBottomSheetItemBinding extends ViewDataBinding {
@@ -77,7 +77,7 @@ public abstract class SsProfileMoreBottomSheetItemBinding extends ViewDataBindin
   @NonNull
   public static SsProfileMoreBottomSheetItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast holds only while R.layout.g0 maps to this binding type.
-    return (SsProfileMoreBottomSheetItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.g0, parent, attachToParent, component);
+    // The cast holds only while R.layout.ss_profile_more_bottom_sheet_item maps to this binding type.
+    return (SsProfileMoreBottomSheetItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ss_profile_more_bottom_sheet_item, parent, attachToParent, component);
   }
 }

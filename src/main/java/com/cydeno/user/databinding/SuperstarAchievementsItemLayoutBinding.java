@@ -32,7 +32,7 @@ public abstract class SuperstarAchievementsItemLayoutBinding extends androidx.da
     @Deprecated
     @androidx.annotation.NonNull
     public static SuperstarAchievementsItemLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        // The cast holds only while R.layout.j0 is generated with this binding class.
-        return (SuperstarAchievementsItemLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.j0, root, attachToRoot, component);
+        // The cast holds only while R.layout.superstar_achievements_item_layout is generated with this binding class.
+        return (SuperstarAchievementsItemLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.superstar_achievements_item_layout, root, attachToRoot, component);
     }
 }

@@ -25,6 +25,6 @@ public abstract class TextResponsibleGamingBinding extends androidx.databinding.
     public static TextResponsibleGamingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is false, the view is inflated against root's layout params but not
         // added to root.
-        return (TextResponsibleGamingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.k0, root, attachToRoot, component);
+        return (TextResponsibleGamingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.text_responsible_gaming, root, attachToRoot, component);
     }
 }

@@ -148,9 +148,9 @@ public abstract class VersusOpponentProfileBinding extends androidx.databinding.
     @androidx.annotation.NonNull
     @Deprecated
     public static VersusOpponentProfileBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        // inflateInternal inflates R.layout.n0 and creates its binding, and the cast holds only
+        // inflateInternal inflates R.layout.versus_opponent_profile and creates its binding, and the cast holds only
         // while that layout is generated for this class. With attachToRoot true, the inflated view
         // is added to root.
-        return (VersusOpponentProfileBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.n0, root, attachToRoot, component);
+        return (VersusOpponentProfileBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.versus_opponent_profile, root, attachToRoot, component);
     }
 }

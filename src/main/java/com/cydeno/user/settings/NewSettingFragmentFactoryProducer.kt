@@ -10,10 +10,10 @@ internal class NewSettingFragmentFactoryProducer(final private val fragment: Fra
         val owner: ViewModelStoreOwner = this.ownerLazy.value
         // Prefer the owner's own default factory. Owners that lack one fall back to this
         // fragment's factory below.
-        val factory: ViewModelProvider.Factory? = if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory() else null
+        val factory: ViewModelProvider.Factory? = if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else null
         if (factory != null) {
             return factory
         }
-        return this.fragment.getDefaultViewModelProviderFactory()
+        return this.fragment.defaultViewModelProviderFactory
     }
 }

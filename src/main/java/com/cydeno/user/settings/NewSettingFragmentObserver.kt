@@ -15,8 +15,7 @@ internal class NewSettingFragmentObserver(private val function: Function1<Any?, 
         return false
     }
 
-    public final override val functionDelegate: Function<*>
-        get() = this.function
+    public final override fun getFunctionDelegate(): Function<*> = this.function
 
     /**
      * Matches equals, so equal wrappers hash alike.

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class NewSettingFragmentStoreProducer(private val ownerLazy: Lazy<ViewModelStoreOwner>): Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading the lazy value resolves the owner only on the first call.
-        return this.ownerLazy.value.getViewModelStore()
+        return this.ownerLazy.value.viewModelStore
     }
 }

@@ -62,7 +62,7 @@ class SettingViewModel(
             showLoader = false,
             block = {
                 if (it is OnInit) {
-                    uiEvents.q(UiEvent.Progress())
+                    uiEvents.setValue(UiEvent.Progress())
                 }
                 val user = User.getDefaultUser()
                 when (it) {
@@ -73,16 +73,16 @@ class SettingViewModel(
                             user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
                         }
                         val result = it.data as EmptyResponseModel
-                        uiEvents.q(UiEvent.DismissProgress)
+                        uiEvents.setValue(UiEvent.DismissProgress)
                         // The user's flag is updated before profileTypeEvent fires, so observers
                         // read the new value.
                         User.getDefaultUser().accountLocked = isPrivateProfile
-                        profileTypeEvent.q(isPrivateProfile)
+                        profileTypeEvent.setValue(isPrivateProfile)
                     }
 
                     is OnNetworkError -> {
                         it.error
-                        uiEvents.q(UiEvent.Toast(getStringFromHelper(R.string.unexpected_error)))
+                        uiEvents.setValue(UiEvent.Toast(getStringFromHelper(R.string.unexpected_error)))
                     }
 
                     is OnServerError -> {
@@ -92,7 +92,7 @@ class SettingViewModel(
                         // only when it is null.
                         val message =
                             it.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.no_response_from_server)
-                        uiEvents.q(
+                        uiEvents.setValue(
                             UiEvent.Toast(
                                 message
                                     ?: getStringFromHelper(R.string.unexpected_error)
@@ -124,7 +124,7 @@ class SettingViewModel(
         }) {
             // Unlike changeProfileType, this drives the screen state rather than a progress event.
             if (it is OnInit) {
-                uiState.q(UiState.Progress)
+                uiState.setValue(UiState.Progress)
             }
             val user = User.getDefaultUser()
             when (it) {
@@ -133,8 +133,8 @@ class SettingViewModel(
                         user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
                     }
                     val result = it.data as SettingsResponse
-                    uiState.q(UiState.ContentWithData())
-                    _settingsEvent.q(result)
+                    uiState.setValue(UiState.ContentWithData())
+                    _settingsEvent.setValue(result)
                     // A deep link to "settings/delete_account" opens that option once settings
                     // have loaded. Any other path, or an option id not found, does nothing.
                     if (deepLink?.path != null) {
@@ -142,9 +142,9 @@ class SettingViewModel(
                         val path = AppLinksUtils.getPathFirstChar(pathUri)
                         if (path == "settings/delete_account") {
                             val deleteAccountId = SettingsDataEnum.DELETE_ACCOUNT.type
-                            val data = findOptionById(result.data, deleteAccountId)
+                            val data = findOptionById(result.options, deleteAccountId)
                             if (data != null) {
-                                optionsEvent.q(Event(data))
+                                optionsEvent.setValue(Event(data))
                             }
                         }
                     }
@@ -165,13 +165,13 @@ class SettingViewModel(
      */
     fun findOptionById(options: ArrayList<SettingsOptions>, targetId: Int): SettingsOptions? {
         for (option in options) {
-            if (option.getId() == targetId) {
+            if (option.type == targetId) {
                 return option
             }
-            val subOptions = option.options
+            val subOptions = option.subOptions
             if (subOptions != null) {
                 for (subOption in subOptions) {
-                    if (subOption.getId() == targetId) {
+                    if (subOption.type == targetId) {
                         return subOption
                     }
                 }
@@ -190,11 +190,11 @@ class SettingViewModel(
             CallLogoutApi(
                 viewModelScope,
                 {
-                    uiEvents.q(UiEvent.Progress())
+                    uiEvents.setValue(UiEvent.Progress())
                 }, {
-                    uiEvents.q(UiEvent.Toast(it ?: getStringFromHelper(R.string.unexpected_error)))
+                    uiEvents.setValue(UiEvent.Toast(it ?: getStringFromHelper(R.string.unexpected_error)))
                 }, {
-                    uiEvents.q(UiEvent.Toast(getStringFromHelper(R.string.unexpected_error)))
+                    uiEvents.setValue(UiEvent.Toast(getStringFromHelper(R.string.unexpected_error)))
                 }
             )
         )

@@ -214,7 +214,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
      */
     private fun handleBackPress() {
         EventX.post(AnalyticsEvent("Income_Back_Clicked"))
-        viewModel.uiState.q(BaseViewModel.UiState.Content)
+        viewModel.uiState.setValue(BaseViewModel.UiState.Content)
         if (currentStep == 2) {
             val firstForm = incomeData.formList[0].formComponents.formComponent
             showFormStep(firstForm)

@@ -11,5 +11,5 @@ private class SubmitIncomeBottomSheetObserver<T>(private val function: (T) -> Un
     override fun onChanged(t: T) = function(t)
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -70,7 +70,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
      */
     private fun handleSubmitResult(result: ResultWrapper<SubmitIncomeResponse>): ResultWrapper<SubmitIncomeResponse> {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(UiState.Progress)
+            uiState.setValue(UiState.Progress)
         }
 
         val user = User.clearSession()
@@ -82,8 +82,8 @@ class SubmitIncomeViewModel() : BaseViewModel() {
 
             // Content is set before the response is published, so the UI state leaves Progress
             // first.
-            uiState.q(UiState.Content)
-            submitIncomeResult.q(result.data)
+            uiState.setValue(UiState.Content)
+            submitIncomeResult.setValue(result.data)
         }
 
         return result
@@ -106,7 +106,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
      */
     private fun handleIncomeResult(result: ResultWrapper<IncomeData>): ResultWrapper<IncomeData> {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(UiState.Progress)
+            uiState.setValue(UiState.Progress)
         }
 
         val user = User.clearSession()
@@ -117,8 +117,8 @@ class SubmitIncomeViewModel() : BaseViewModel() {
             }
 
 
-            uiState.q(UiState.Content)
-            incomeData.q(result.data)
+            uiState.setValue(UiState.Content)
+            incomeData.setValue(result.data)
         }
 
 

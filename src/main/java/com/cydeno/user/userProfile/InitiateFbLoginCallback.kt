@@ -46,7 +46,7 @@ class InitiateFbLoginCallback : FacebookCallback<LoginResult> {
             // and callbackManager stays registered.
             if (graphResponseError != null) {
                 val message = graphResponseError.errorMessage ?: getStringFromHelper(R.string.something_went_wrong)
-                CydenoToast.makeText(activity, message,
+                CydenoToast.makeToast(activity, message,
                     Toast.LENGTH_SHORT
                 ).show()
                 return@newMeRequest

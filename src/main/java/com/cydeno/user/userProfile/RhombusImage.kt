@@ -95,7 +95,7 @@ class RhombusImage @JvmOverloads constructor(
         }
         GlideApp.with(context)
             .load(url)
-            .c0(placeholderResId)
+            .placeholder(placeholderResId)
             .into(object : CustomViewTarget<ImageView, Drawable>(this) {
                 override fun onLoadFailed(errorDrawable: Drawable?) = Unit
 

@@ -3,4 +3,6 @@ package com.cydeno.zoTV.models
 /**
  * T must be an enum; it is covariant, so updates can be handled as CardUpdate of a wider type.
  */
-sealed interface CardUpdate<out T : Enum<T>>
+sealed interface CardUpdate<out T : Enum<*>> {
+    val fields: Set<T>
+}

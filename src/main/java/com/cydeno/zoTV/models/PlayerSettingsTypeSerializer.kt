@@ -6,5 +6,5 @@ import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
  * Hands every entry to the shared serializer, with VIDEO_QUALITY as its default.
  */
 object PlayerSettingsTypeSerializer : SerializableEnumIntDefaultValueSerializer<PlayerSettingsType>(
-    enumValues(), default = PlayerSettingsType.VIDEO_QUALITY
+    enumValues(), defaultValue = PlayerSettingsType.VIDEO_QUALITY
 )

@@ -6,5 +6,5 @@ import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
  * The default is BOTTOM, not the first entry, TOP.
  */
 object PositionTypeSerializer : SerializableEnumIntDefaultValueSerializer<PositionType>(
-    enumValues(), default = PositionType.BOTTOM
+    enumValues(), defaultValue = PositionType.BOTTOM
 )

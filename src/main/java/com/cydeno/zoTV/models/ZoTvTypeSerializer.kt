@@ -6,6 +6,6 @@ import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
  * UNSUPPORTED is the given default, matching the fallback in fromType.
  */
 object  ZoTvTypeSerializer : SerializableEnumIntDefaultValueSerializer<ZoTvType>(
-    entries = ZoTvType.entries.toTypedArray(),
-    consumerDefaultValue = ZoTvType.UNSUPPORTED
+    enumValues = ZoTvType.entries.toTypedArray(),
+    defaultValue = ZoTvType.UNSUPPORTED
 )

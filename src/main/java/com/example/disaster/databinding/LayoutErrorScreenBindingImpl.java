@@ -45,11 +45,11 @@ public class LayoutErrorScreenBindingImpl extends LayoutErrorScreenBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         // Clears the binding tag that was used to locate this view.
-        this.abTitleText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.messageText.setTag(null);
-        this.retryButton.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass fills in all three texts.
         invalidateAll();
@@ -109,9 +109,9 @@ public class LayoutErrorScreenBindingImpl extends LayoutErrorScreenBinding {
             retryRes = R.string.retry;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            DisasterBindingAdapterKt.bindTextFromStringRes(this.abTitleText, titleRes);
+            DisasterBindingAdapterKt.bindTextFromStringRes(this.titleText, titleRes);
             DisasterBindingAdapterKt.bindTextFromStringRes(this.messageText, messageRes);
-            DisasterBindingAdapterKt.bindTextFromStringRes(this.retryButton, retryRes);
+            DisasterBindingAdapterKt.bindTextFromStringRes(this.actionText, retryRes);
         }
     }
     // dirty flag

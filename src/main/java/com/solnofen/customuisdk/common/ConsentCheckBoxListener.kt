@@ -15,7 +15,7 @@ class ConsentCheckBoxListener {
      * no event logger is available.
      */
     fun setChecked(isConsentChecked: Boolean) {
-        val body: MutableMap<String, String> = HashMap()
+        val body: HashMap<String, String> = HashMap()
         body["consent"] = if (isConsentChecked) "Yes" else "No"
         DependencyProvider.getEventLogger()?.sendLogs("CUI_SDK_PG", "user_gave_consent", body)
         this.isConsentChecked = isConsentChecked

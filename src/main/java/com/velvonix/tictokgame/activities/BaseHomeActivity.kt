@@ -1223,8 +1223,8 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     fun logWalletClicked() {
         if (isHomeConfigLoaded()) {
             if (homeConfigModel.appConfig.showWalletBadge == true) {
-                val spendLimit = User.getInstance().rgSpendLimit?.spendLimit
-                val maxSpendLimit = User.getInstance().rgSpendLimit?.maxSpendLimit
+                val spendLimit = User.defaultUser.rgSpendLimit?.spendLimit
+                val maxSpendLimit = User.defaultUser.rgSpendLimit?.maxSpendLimit
                 // Requiring a positive maximum keeps the ratio finite. Without it roundToInt would
                 // see NaN or infinity. For example, 250.0 of 1000.0 logs spend_limit "250" and
                 // used_percentage "25".
@@ -1568,9 +1568,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 )
                 val uxCamProperty = config.appConfig.uxCamProperty
                 if (uxCamProperty != null) {
-                    User.getInstance().setUxCamProperty(uxCamProperty)
+                    User.defaultUser.setUxCamProperty(uxCamProperty)
                 }
-                User.getInstance().setUserInterfaceConfig(config.appConfig.userInterfaceConfig)
+                User.defaultUser.setUserInterfaceConfig(config.appConfig.userInterfaceConfig)
                 GameDataPref.setGameConfig(config.appConfig.gameConfig)
                 user.setWithdrawalConfig(config.appConfig.withdrawalConfig)
                 user.setReferralConfig(config.appConfig.referralConfig)

@@ -10,6 +10,6 @@ internal class ChatScreenResponseTask(
      * Returns null when the activity has no chat room helper.
      */
     suspend fun run(): ChatRoomMessageServerResponse? =
-        activity.getChatRoomHelper()?.getAgoraMessages()
+        activity.chatRoomHelper?.getAgoraMessages()
 
 }

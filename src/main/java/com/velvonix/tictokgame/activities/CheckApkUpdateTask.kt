@@ -14,12 +14,11 @@ internal class CheckApkUpdateTask(
         // A null model means there is no update info, so nothing is downloaded or shown.
         model?.let {
             // The activity is held weakly so this call cannot keep it alive.
-            AppUpdateHelper.downloadAndInstall(
+            AppUpdateHelper.checkUpdate(
                 it,
                 WeakReference(activity),
                 it.isForceUpdate,
-                AppUpdateSource.HOME_CONFIG.value,
-                showDialog = true
+                AppUpdateSource.HOME_CONFIG.value
             )
         }
     }

@@ -20,7 +20,7 @@ suspend fun DailySpinnerNew.loadSpinnerDetails(spinnerJson: String) {
         withContext(Dispatchers.Main) {
             applySpinnerDetails(spinnerDetails)
         }
-    }.onFailure(WLogger.forest::e)
+    }.onFailure(WLogger.forest::logError)
 }
 
 private fun parseSpinnerDetailsV2(spinnerJson: String): SpinnerDetailsV2? {

@@ -22,7 +22,7 @@ suspend fun DailySpinner.loadSpinnerDetails(spinnerJson: String) {
         withContext(Dispatchers.Main) {
             applyDailySpinnerDetails(spinnerData)
         }
-    }.onFailure(WLogger.forest::e)
+    }.onFailure(WLogger.forest::logError)
 }
 
 private fun parseHomeSpinnerDetails(spinnerJson: String): HomeSpinnerDetails? {

@@ -113,7 +113,7 @@ class HomeBottomOffersAdapter(
 
         // A result of -1 from the layout manager is treated as "no position" and ends the search.
         val idealPosition = (recyclerView?.layoutManager as? LinearLayoutManager)
-            ?.n2()
+            ?.findFirstVisibleItemPosition()
             ?.let { if (it != -1) it else return -1 }
             ?: return -1
 

@@ -28,7 +28,7 @@ open class AnimationCommand(
     }
 
     init {
-        WLogger.tag("AnimationCommand").debug {
+        WLogger.tag("AnimationCommand").logDebug {
             describeInit()
         }
     }
@@ -47,7 +47,7 @@ open class AnimationCommand(
     }
 
     fun start2() {
-        WLogger.tag("AnimationCommand").debug {
+        WLogger.tag("AnimationCommand").logDebug {
             describeStart()
         }
         val boundScope = scope
@@ -64,13 +64,13 @@ open class AnimationCommand(
     }
 
     open fun onStart2() {
-        WLogger.tag("AnimationCommand").debug {
+        WLogger.tag("AnimationCommand").logDebug {
             describeOnStart()
         }
     }
 
     open fun end2() {
-        WLogger.tag("AnimationCommand").debug {
+        WLogger.tag("AnimationCommand").logDebug {
             describeEnd()
         }
         // This guard makes the successor start once, even if end2 runs twice.
@@ -81,7 +81,7 @@ open class AnimationCommand(
     }
 
     open fun clear2() {
-        WLogger.tag("AnimationCommand").debug {
+        WLogger.tag("AnimationCommand").logDebug {
             describeClear()
         }
         // It is marked ended first, so a later end2 or start2 never starts next.

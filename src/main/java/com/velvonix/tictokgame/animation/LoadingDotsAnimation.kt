@@ -2,7 +2,7 @@ package com.velvonix.tictokgame.animation
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.uitoolkit.utils.cancelOnDestroy
@@ -30,7 +30,7 @@ fun TextView.startLoadingDots(
         repeatMode = ValueAnimator.RESTART
         // The animator is cancelled on destroy only when the view has a lifecycle owner; otherwise
         // only stopLoadingDots ends it.
-        ViewTreeLifecycleOwner.get(this@startLoadingDots)?.let { cancelOnDestroy(it) }
+        this@startLoadingDots.findViewTreeLifecycleOwner()?.let { cancelOnDestroy(it) }
         addUpdateListener {
             updateLoadingText(loadingTexts.size, this@startLoadingDots, loadingTexts, it)
         }

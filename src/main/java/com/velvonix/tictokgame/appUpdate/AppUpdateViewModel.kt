@@ -24,7 +24,7 @@ class AppUpdateViewModel : BaseViewModel() {
             if (result is ResultWrapper.OnInit) {
                 uiState.q(UiState.Progress)
             }
-            val userData = User.getInstance()
+            val userData = User.defaultUser
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     // The wallet breakup is copied to the user whenever the payload carries one,
@@ -35,7 +35,7 @@ class AppUpdateViewModel : BaseViewModel() {
                     // Throws if a success payload is not an ApkInfoModel.
                     with(result.data as ApkInfoModel) {
                         uiState.q(UiState.ContentWithData(this))
-                        updateData.q(this)
+                        updateData.setValue(this)
 
                     }
                 }

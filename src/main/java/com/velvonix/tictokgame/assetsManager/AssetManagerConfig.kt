@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Both time thresholds are in minutes and both size thresholds in megabytes. Each key is named
  * twice so Gson and kotlinx.serialization read the same field.
  */
-@KotlinXMigrationFeature(names = "AssetManager")
+@KotlinXMigrationFeature(names = ["AssetManager"])
 @Serializable
 data class AssetManagerConfig(
     @SerializedName("ASSET_MANAGER_TIME_THRESHOLD_MIN") @SerialName("ASSET_MANAGER_TIME_THRESHOLD_MIN") val thresholdTimestamp: Long,

@@ -71,7 +71,7 @@ class AssetManagerDialog : DialogFragment() {
     private fun setupViews() {
         GlideApp.with(this)
             .load("https://assets.example/app-assets/android/images/ic_game_asset.png")
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,

@@ -52,7 +52,7 @@ class AssetManagerViewModel : BaseViewModel() {
             // receive it once it is complete and sorted.
             repository.getStaticGameListData()
                 .onEach { result ->
-                    val user = User.getInstance()
+                    val user = User.defaultUser
                     if (result is ResultWrapper.OnSuccess) {
                         if (result.data is WalletBreakUpInterface) {
                             user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
@@ -68,7 +68,7 @@ class AssetManagerViewModel : BaseViewModel() {
                     }
                 }
                 .collectResult { result ->
-                    val user = User.getInstance()
+                    val user = User.defaultUser
                     if (result is ResultWrapper.OnSuccess) {
                         if (result.data is WalletBreakUpInterface) {
                             user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp

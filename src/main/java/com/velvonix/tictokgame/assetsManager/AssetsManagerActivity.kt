@@ -66,7 +66,7 @@ class AssetsManagerActivity : BaseLayoutActivity(),
             appPref.isAutoDeleteAssets = isChecked
         }
         GlideApp.with(this).load("https://cdn.example/app-assets/android/images/ic_game_asset.png")
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : SimpleTarget<Drawable?>() {
 
                 override fun onResourceReady(

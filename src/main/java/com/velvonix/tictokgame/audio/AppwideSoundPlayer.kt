@@ -8,7 +8,7 @@ import com.cydeno.uitoolkit.R
 object AppwideSoundPlayer {
     private var currentSound: ViewAnimationSound? = null
 
-    private fun createSound(context: Context) {
+    fun createSound(context: Context) {
         currentSound = ViewAnimationSound(
             context = context,
             attributes = SoundPlayerAttributes(

@@ -41,9 +41,8 @@ internal object ManageSoundPerf : BasePref() {
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */
-    override fun getSharedPreferences(): SharedPreferences {
-        return BaseUI.application.baseContext.getSharedPreferences(
+    override val sharedPreferences: SharedPreferences
+        get() = BaseUI.application.baseContext.getSharedPreferences(
             Key.soundPrefName, 0
         )
-    }
 }

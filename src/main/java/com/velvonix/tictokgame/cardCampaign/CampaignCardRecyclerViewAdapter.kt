@@ -125,14 +125,14 @@ class CampaignCardRecyclerViewAdapter (
         }
     }
 
-    override fun L(recyclerView: RecyclerView) {
-        super.L(recyclerView)
-        recyclerView.h(gridItemDecorator)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addItemDecoration(gridItemDecorator)
     }
 
-    override fun P(recyclerView: RecyclerView) {
-        super.P(recyclerView)
-        recyclerView.k1(gridItemDecorator)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeItemDecoration(gridItemDecorator)
     }
 
     private val gridItemDecorator = object : RecyclerView.ItemDecoration() {

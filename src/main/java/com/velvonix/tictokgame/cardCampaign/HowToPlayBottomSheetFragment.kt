@@ -144,7 +144,7 @@ class HowToPlayBottomSheetFragment : BaseBottomSheetFragment() {
         // bindStepItem.
         for (i in 0 until existingCount) {
             bindStepItem(
-                DataBindingUtil.f(
+                DataBindingUtil.getBinding(
                     requireBinding.pointsLayout.getChildAt(i)
                 ),
                 i

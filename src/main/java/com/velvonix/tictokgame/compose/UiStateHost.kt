@@ -16,7 +16,7 @@ fun <T> UiStateHost(
     // Content and Empty emit no UI here, only a warning log, so this slot stays blank for them.
     when (uiState) {
         is BaseViewModel.UiState.Progress -> strategy.showProgress()
-        is BaseViewModel.UiState.ContentWithData<*> -> content(uiState)
+        is BaseViewModel.UiState.ContentWithData<*> -> content(uiState as BaseViewModel.UiState.ContentWithData<out T>)
         is BaseViewModel.UiState.NetworkError -> strategy.showNetworkError(uiState)
         is BaseViewModel.UiState.ServerError -> strategy.showServerError(uiState)
         is BaseViewModel.UiState.Content -> run {

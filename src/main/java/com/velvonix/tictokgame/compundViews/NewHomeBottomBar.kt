@@ -437,7 +437,7 @@ class NewHomeBottomBar @JvmOverloads constructor(
         selected: Boolean,
         isPartial: Boolean
     ) {
-        val bottomTabLottieLayout = DataBindingUtil.f<LayoutLottieTabIconBinding>(
+        val bottomTabLottieLayout = DataBindingUtil.getBinding<LayoutLottieTabIconBinding>(
             it
         )
         bottomTabLottieLayout?.bottomLottieView?.apply {
@@ -453,7 +453,7 @@ class NewHomeBottomBar @JvmOverloads constructor(
     private fun stopLottieAnimation(lottieStub: ViewStubProxy) {
         // An uninflated stub has nothing to stop.
         if (lottieStub.root == null) return
-        val bottomTabLottieLayout = DataBindingUtil.f<LayoutLottieTabIconBinding>(
+        val bottomTabLottieLayout = DataBindingUtil.getBinding<LayoutLottieTabIconBinding>(
             lottieStub.root
         )
         bottomTabLottieLayout?.bottomLottieView?.apply {

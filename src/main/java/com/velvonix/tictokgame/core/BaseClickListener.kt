@@ -119,6 +119,16 @@ fun View.setCydenoClickListener(onClick: ((View) -> Unit)?) {
     setCydenoOnClickListener(config = null, onClick = onClick)
 }
 
+fun View.setBaseClickListener(onClick: ((View) -> Unit)?) = setCydenoClickListener(onClick)
+
+fun View.setBaseOnClickListener(config: TouchAreaConfig?, onClick: ((View) -> Unit)?) =
+    setCydenoOnClickListener(config, onClick)
+
+fun View.setBaseTouchAreaClickListener(config: TouchAreaConfig?, onClick: ((View) -> Unit)?) =
+    setCydenoOnClickListener(config, onClick)
+
+fun View.setBaseOnLongClickListener(onLongClick: ((View) -> Unit)?) = setCydenoOnLongClickListener(onLongClick)
+
 private fun handleCydenoClick(onClick: (View) -> Unit, view: View) {
     // onClick runs first. If it throws, logging and tooltip dismissal are skipped.
     onClick(view)
@@ -154,8 +164,8 @@ private fun logClickEvent(view: View) {
         val baseUI = BaseUI.instance
         EventX.post(
             LogCydeNoAnalyticsEvent(
-                eventType = EventType.CLICK.type,
-                eventSubType = "${id}_${baseUI.secondText}_${baseUI.firstText}"
+                eventCode = EventType.CLICK.type,
+                event = "${id}_${baseUI.secondText}_${baseUI.firstText}"
             )
         )
     }

@@ -52,7 +52,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     ) {
 
-        DataBindingUtil.f<NetworkErrorViewBinding>(binding!!.vsNetworkErrorView.h())?.run {
+        DataBindingUtil.getBinding<NetworkErrorViewBinding>(binding!!.vsNetworkErrorView.root)?.run {
             networkErrorText.setTextColor(colorInt)
             funText.setTextColor(colorInt)
             retryButton.setTextColor(colorInt)
@@ -70,7 +70,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             getColorCompat(R.color.q)
         }
     ) {
-        DataBindingUtil.f<ServerErrorViewBinding>(binding!!.vsServerErrorView.h())?.run {
+        DataBindingUtil.getBinding<ServerErrorViewBinding>(binding!!.vsServerErrorView.root)?.run {
             serverErrorText.setTextColor(colorInt)
             funTextServerError.setTextColor(colorInt)
             retryButton.setTextColor(colorInt)
@@ -131,9 +131,9 @@ abstract class BaseDialogFragment : DialogFragment() {
             progressView.root.isVisible = showProgress
             // Show the matching error view, inflating its stub on first use
             if (serverError != null) {
-                binding!!.vsServerErrorView.i()?.setVisible()
+                binding!!.vsServerErrorView.viewStub?.setVisible()
                 val serverErrorBinding =
-                    DataBindingUtil.f<ServerErrorViewBinding>(binding!!.vsServerErrorView.h())
+                    DataBindingUtil.getBinding<ServerErrorViewBinding>(binding!!.vsServerErrorView.root)
                 // Colors are applied only on the first inflation. The cached view is cleared in
                 // onDestroyView, so a recreated view is colored again.
                 if (serverErrorView == null) {
@@ -160,9 +160,9 @@ abstract class BaseDialogFragment : DialogFragment() {
             }
 
             if (networkError != null) {
-                binding!!.vsNetworkErrorView.i()?.setVisible()
+                binding!!.vsNetworkErrorView.viewStub?.setVisible()
                 val networkErrorBinding =
-                    DataBindingUtil.f<NetworkErrorViewBinding>(binding!!.vsNetworkErrorView.h())
+                    DataBindingUtil.getBinding<NetworkErrorViewBinding>(binding!!.vsNetworkErrorView.root)
                 if (networkErrorView == null) {
                     networkErrorView = (networkErrorBinding ?: return).root
                     setNetworkErrorViewColor()
@@ -237,7 +237,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> getContentBinding(): T? =
-        DataBindingUtil.a(binding!!.contentView.getChildAt(0))
+        DataBindingUtil.bind(binding!!.contentView.getChildAt(0))
 
     // ------------------- LIFECYCLE -------------------
 

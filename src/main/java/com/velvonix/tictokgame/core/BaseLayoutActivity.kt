@@ -122,7 +122,7 @@ abstract class BaseLayoutActivity : BaseActivity() {
      */
     fun <T : ViewDataBinding> getContentBinding(): T =
         baseBinding.contentView.let {
-            DataBindingUtil.a<T>(it.getChildAt(0))!!
+            DataBindingUtil.bind<T>(it.getChildAt(0))!!
         }
 
     fun getBaseBinding(): ActivityBaseBinding = baseBinding
@@ -141,9 +141,9 @@ abstract class BaseLayoutActivity : BaseActivity() {
         baseBinding.progressView.root.isVisible = isProgress
 
         if (serverError != null) {
-            baseBinding.serverErrorStub.i()?.setVisible()
+            baseBinding.serverErrorStub.viewStub?.setVisible()
 
-            val binding = DataBindingUtil.f<ServerErrorViewBinding>(baseBinding.serverErrorStub.h())
+            val binding = DataBindingUtil.getBinding<ServerErrorViewBinding>(baseBinding.serverErrorStub.root)
             if (serverErrorView == null) {
                 // A null binding returns here, so the network error branch is not reached on that
                 // call.
@@ -158,8 +158,8 @@ abstract class BaseLayoutActivity : BaseActivity() {
         } else serverErrorView?.isVisible = false
 
         if (networkError != null) {
-            baseBinding.networkErrorStub.i()?.setVisible()
-            val binding = DataBindingUtil.f<NetworkErrorViewBinding>(baseBinding.networkErrorStub.h())
+            baseBinding.networkErrorStub.viewStub?.setVisible()
+            val binding = DataBindingUtil.getBinding<NetworkErrorViewBinding>(baseBinding.networkErrorStub.root)
             if (netErrorView == null) {
                 netErrorView = binding?.root ?: return
 

@@ -81,9 +81,9 @@ abstract class BaseViewModelCore<T> : ViewModel()
 				val rawResponse = result.rawResponse
 				// Only GET requests get an error state with retry; other methods fall back to
 				// Content.
-				if(rawResponse.request().method() == "GET") {
+				if(rawResponse.request.method == "GET") {
 					uiState.postValue(BaseViewModel.UiState.ServerError(
-						getStringFromHelper(com.velvonix.tictokgame.network.R.string.j), code = rawResponse.code(),
+						getStringFromHelper(com.velvonix.tictokgame.network.R.string.j), code = rawResponse.code,
 						retryAction = { makeApiCall(call, showErrors, body) }))
 				}else{
 					uiState.postValue(BaseViewModel.UiState.Content)
@@ -117,7 +117,7 @@ abstract class BaseViewModelCore<T> : ViewModel()
 		// removes all topics.
 		if (observer == null)
 		{
-			observer = DataChangeObserver(viewModelScope, BaseUI.instance.getApplication())
+			observer = DataChangeObserver(viewModelScope, BaseUI.instance.application)
 		}
 		if (observer != null)
 		{
@@ -130,7 +130,7 @@ abstract class BaseViewModelCore<T> : ViewModel()
 	{
 		if (observer == null)
 		{
-			observer = DataChangeObserver(viewModelScope, BaseUI.instance.getApplication())
+			observer = DataChangeObserver(viewModelScope, BaseUI.instance.application)
 		}
 		if (observer != null)
 		{

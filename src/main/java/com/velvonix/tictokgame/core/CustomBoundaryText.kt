@@ -144,7 +144,7 @@ class CustomBoundaryText @JvmOverloads constructor(
      * onLayout rebuilds it.
      */
     private fun createGradient(colors: IntArray, orientation: Orientation): LinearGradient {
-        val fill = ViewUtils.toGradientDirection(height, width, orientation)
+        val fill = ViewUtils.toGradientDirection(height.toFloat(), width.toFloat(), orientation)
         return LinearGradient(
             fill.x0, fill.y0, fill.x1, fill.y1,
             colors, null, Shader.TileMode.CLAMP

@@ -16,5 +16,5 @@ object AppModule {
      * on that method.
      */
     @Provides
-    fun provideSharedPreferences(): SharedPreferences = AppPref.getSharedPreferences2()
+    fun provideSharedPreferences(): SharedPreferences = AppPref.sharedPreferences
 }

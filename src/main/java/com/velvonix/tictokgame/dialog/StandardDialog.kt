@@ -104,10 +104,10 @@ open class StandardDialog : BaseDialogFragment() {
 
         // A subclass view goes into its own frame, and that frame is shown only when a view is
         // returned. The default null keeps it hidden.
-        val customView = onCreateCustomView(safeBinding.flCustomDialog)
+        val customView = onCreateCustomView(safeBinding.customDialogContainer)
         if (customView != null) {
-            safeBinding.flCustomDialog.addView(customView)
-            safeBinding.flCustomDialog.setVisible()
+            safeBinding.customDialogContainer.addView(customView)
+            safeBinding.customDialogContainer.setVisible()
         }
 
         // The window background is made transparent so only the card drawable shows around the
@@ -116,14 +116,14 @@ open class StandardDialog : BaseDialogFragment() {
 
         when (dialogData.headerType) {
             HeaderType.ALERT -> {
-                safeBinding.tvDialogHeader.setVisible()
-                safeBinding.tvDialogHeader.text = dialogData.headerTitle
-                safeBinding.vsSubHeader.setGone()
+                safeBinding.dialogHeader.setVisible()
+                safeBinding.dialogHeader.text = dialogData.headerTitle
+                safeBinding.subHeader.setGone()
             }
-            HeaderType.SUB_HEADER -> safeBinding.vsSubHeader.setVisible()
+            HeaderType.SUB_HEADER -> safeBinding.subHeader.setVisible()
             HeaderType.NO_HEADER -> {
-                safeBinding.vsSubHeader.setGone()
-                safeBinding.vHeaderSpace.setGone()
+                safeBinding.subHeader.setGone()
+                safeBinding.headerSpace.setGone()
             }
         }
 
@@ -147,48 +147,48 @@ open class StandardDialog : BaseDialogFragment() {
             // case in bindHeaderImage, so a dark theme always ends with this card background
             // whatever borderGradientType says.
             safeBinding.dialogLayout.setBackgroundResource(R.drawable.K)
-            safeBinding.ivDialogIconBg.loadBackgroundRes(R.drawable.f0)
-            safeBinding.ivDialogIconBg.setVisible()
-            safeBinding.vsSubHeader.setBackgroundResource(R.drawable.d0)
+            safeBinding.dialogIconBackground.loadBackgroundRes(R.drawable.f0)
+            safeBinding.dialogIconBackground.setVisible()
+            safeBinding.subHeader.setBackgroundResource(R.drawable.d0)
 
-            safeBinding.tvTitle.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ec))
-            safeBinding.tvSubtitle.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ec))
-            safeBinding.tvDialogText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
-            safeBinding.tvDialogTertiaryText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
-            safeBinding.tvBtnDescription.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
+            safeBinding.title.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ec))
+            safeBinding.subtitle.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ec))
+            safeBinding.dialogText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
+            safeBinding.tertiaryText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
+            safeBinding.buttonDescription.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
 
         }
 
         dialogData.goldenTitle?.let {
-            safeBinding.tvTitleGolden.text = it
-            safeBinding.tvTitleGolden.setVisible()
+            safeBinding.goldenTitle.text = it
+            safeBinding.goldenTitle.setVisible()
         }
 
         dialogData.title?.let {
-            safeBinding.tvTitle.text = it.toHtml()
-            safeBinding.tvTitle.setVisible()
+            safeBinding.title.text = it.toHtml()
+            safeBinding.title.setVisible()
         }
 
         dialogData.subtitle?.let {
-            safeBinding.tvSubtitle.text = it.toHtml()
-            safeBinding.tvSubtitle.setVisible()
+            safeBinding.subtitle.text = it.toHtml()
+            safeBinding.subtitle.setVisible()
         }
 
         dialogData.bodyText?.let {
-            safeBinding.tvDialogText.text = it.toHtml()
-            safeBinding.tvDialogText.setVisible()
+            safeBinding.dialogText.text = it.toHtml()
+            safeBinding.dialogText.setVisible()
         }
 
         dialogData.tertiaryText?.let {
-            safeBinding.tvDialogTertiaryText.text = it.toHtml()
-            safeBinding.tvDialogTertiaryText.setVisible()
+            safeBinding.tertiaryText.text = it.toHtml()
+            safeBinding.tertiaryText.setVisible()
         }
 
         // The countdown starts from timerStart taken as milliseconds, so 90000 starts the display
         // at 90 seconds.
         dialogData.timerStart?.let {
             startCountdown(it.toLong())
-            safeBinding.tvDialogTimer.setVisible()
+            safeBinding.dialogTimer.setVisible()
         }
 
         // Custom texts are added in list order below the fixed text views. The container is shown
@@ -204,7 +204,7 @@ open class StandardDialog : BaseDialogFragment() {
                 }
             }
 
-            safeBinding.llCustomTextContainer.setVisible()
+            safeBinding.customTextContainer.setVisible()
         }
         addButtons()
 
@@ -225,10 +225,10 @@ open class StandardDialog : BaseDialogFragment() {
         // dismissible. It runs after that branch, so it wins for those two settings, while the
         // frame tap listener set above stays in place.
         if (dialogData.isCrossEnabled) {
-            safeBinding.ivDialogCancel.setVisible()
+            safeBinding.cancelIcon.setVisible()
             dialog?.setCancelable(false)
             dialog?.setCanceledOnTouchOutside(false)
-            safeBinding.ivDialogCancel.setCydenoClickListener {
+            safeBinding.cancelIcon.setCydenoClickListener {
                 notifyDialogResult(dialogData.dialogRequestCode)
                 dismissAllowingStateLoss()
             }
@@ -238,32 +238,32 @@ open class StandardDialog : BaseDialogFragment() {
     }
 
     private fun bindHeaderImage() {
-        safeBinding.ivDialogHeaderImage.clipToOutline = true
+        safeBinding.headerImage.clipToOutline = true
         val cornerRadius = getDimensionPx(R.dimen.x1)
-        safeBinding.ivDialogHeaderImage.outlineProvider = TopCornersCurvedOutlineProvider(cornerRadius)
+        safeBinding.headerImage.outlineProvider = TopCornersCurvedOutlineProvider(cornerRadius)
         // Header images are clipped so only their top corners are rounded. The radius comes from a
         // dimension resource.
         when (val imageInfo = dialogData.dialogImageInfo) {
             is DialogImageInfo.HeaderImage -> {
-                safeBinding.ivDialogIcon.setGone()
-                safeBinding.ivDialogIconBg.setGone()
+                safeBinding.dialogIcon.setGone()
+                safeBinding.dialogIconBackground.setGone()
                 // A full header image replaces the icon, its background and the sub-header.
-                safeBinding.vsSubHeader.setGone()
+                safeBinding.subHeader.setGone()
 
                 when (imageInfo.image) {
                     is DialogImage.DialogImageUrlRes.DialogImageUrl -> {
-                        loadImageWithListener(safeBinding.ivDialogHeaderImage, (imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageUrl).imageUrl)
-                        safeBinding.ivDialogHeaderImage.setVisible()
+                        loadImageWithListener(safeBinding.headerImage, (imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageUrl).imageUrl)
+                        safeBinding.headerImage.setVisible()
                     }
 
                     is DialogImage.DialogImageUrlRes.DialogImageDrawable -> {
-                        safeBinding.ivDialogHeaderImage.loadDrawableRes((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageDrawable).resource)
-                        safeBinding.ivDialogHeaderImage.setVisible()
+                        safeBinding.headerImage.loadDrawableRes((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageDrawable).resource)
+                        safeBinding.headerImage.setVisible()
                     }
 
                     is DialogImage.DialogImageUrlRes.DialogImageCydeNoDrawable -> {
-                        safeBinding.ivDialogHeaderImage.setRemoteImageSrc((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageCydeNoDrawable).imageServerUrl)
-                        safeBinding.ivDialogHeaderImage.setVisible()
+                        safeBinding.headerImage.setRemoteImageSrc((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageCydeNoDrawable).imageServerUrl)
+                        safeBinding.headerImage.setVisible()
                     }
 
                 }
@@ -272,39 +272,39 @@ open class StandardDialog : BaseDialogFragment() {
             is DialogImageInfo.IconDefaultBg -> {
                 when(imageInfo.image){
                     is DialogImage.DialogImageUrlRes.DialogImageDrawable ->{
-                        safeBinding.ivDialogIcon.loadDrawableRes((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageDrawable).resource)
-                        safeBinding.ivDialogIcon.setVisible()
+                        safeBinding.dialogIcon.loadDrawableRes((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageDrawable).resource)
+                        safeBinding.dialogIcon.setVisible()
                     }
                     is DialogImage.DialogImageUrlRes.DialogImageUrl -> {
-                        loadImageWithListener(safeBinding.ivDialogIcon, (imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageUrl).imageUrl)
-                        safeBinding.ivDialogIcon.setVisible()
+                        loadImageWithListener(safeBinding.dialogIcon, (imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageUrl).imageUrl)
+                        safeBinding.dialogIcon.setVisible()
                     }
                     is DialogImage.DialogImageUrlRes.DialogImageCydeNoDrawable -> {
-                        safeBinding.ivDialogIcon.setRemoteImageSrc((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageCydeNoDrawable).imageServerUrl)
-                        safeBinding.ivDialogIcon.setVisible()
+                        safeBinding.dialogIcon.setRemoteImageSrc((imageInfo.image as DialogImage.DialogImageUrlRes.DialogImageCydeNoDrawable).imageServerUrl)
+                        safeBinding.dialogIcon.setVisible()
                     }
                     is DialogImage.DialogImageLottie.DialogLottieResource -> {
-                        safeBinding.ivDialogIcon.setAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieResource).resource)
-                        safeBinding.ivDialogIcon.playAnimation()
+                        safeBinding.dialogIcon.setAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieResource).resource)
+                        safeBinding.dialogIcon.playAnimation()
                         // Looping is set only when playOnLoop is true. Otherwise the view keeps
                         // its default repeat count.
-                        if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieResource).playOnLoop) safeBinding.ivDialogIcon.repeatCount =
+                        if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieResource).playOnLoop) safeBinding.dialogIcon.repeatCount =
                             LottieDrawable.INFINITE
-                        safeBinding.ivDialogIcon.setVisible()
+                        safeBinding.dialogIcon.setVisible()
                     }
                     is DialogImage.DialogImageLottie.DialogLottieUrl -> {
-                        safeBinding.ivDialogIcon.loadLottieAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieUrl).lottieUrl)
-                        safeBinding.ivDialogIcon.playAnimation()
-                        if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieUrl).playOnLoop) safeBinding.ivDialogIcon.repeatCount =
+                        safeBinding.dialogIcon.loadLottieAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieUrl).lottieUrl)
+                        safeBinding.dialogIcon.playAnimation()
+                        if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieUrl).playOnLoop) safeBinding.dialogIcon.repeatCount =
                             LottieDrawable.INFINITE
-                        safeBinding.ivDialogIcon.setVisible()
+                        safeBinding.dialogIcon.setVisible()
                     }
                     is DialogImage.DialogImageLottie.DialogLottieDetails -> {
-                        safeBinding.ivDialogIcon.loadLottieAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieDetails).lottie.url)
-                        safeBinding.ivDialogIcon.playAnimation()
-                        if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieDetails).playOnLoop) safeBinding.ivDialogIcon.repeatCount =
+                        safeBinding.dialogIcon.loadLottieAnimation((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieDetails).lottie.url)
+                        safeBinding.dialogIcon.playAnimation()
+                        if ((imageInfo.image as DialogImage.DialogImageLottie.DialogLottieDetails).playOnLoop) safeBinding.dialogIcon.repeatCount =
                             LottieDrawable.INFINITE
-                        safeBinding.ivDialogIcon.setVisible()
+                        safeBinding.dialogIcon.setVisible()
                     }
                 }
 
@@ -312,22 +312,22 @@ open class StandardDialog : BaseDialogFragment() {
                 // drawable and the card background is forced here, overriding borderGradientType.
                 // A light backdrop only shows the icon background view.
                 if ((dialogData.dialogImageInfo as DialogImageInfo.IconDefaultBg).isDarkBg) {
-                    safeBinding.ivDialogHeaderImage.loadDrawableRes(R.drawable.c0)
-                    safeBinding.vsSubHeader.setBackgroundResource(R.drawable.d0)
+                    safeBinding.headerImage.loadDrawableRes(R.drawable.c0)
+                    safeBinding.subHeader.setBackgroundResource(R.drawable.d0)
                     safeBinding.dialogLayout.setBackgroundResource(R.drawable.J)
-                    safeBinding.ivDialogHeaderImage.setVisible()
-                    safeBinding.vsSubHeader.setVisible()
+                    safeBinding.headerImage.setVisible()
+                    safeBinding.subHeader.setVisible()
                 } else {
-                    safeBinding.ivDialogIconBg.setVisible()
+                    safeBinding.dialogIconBackground.setVisible()
                 }
             }
 
             // With no image info, every image view is hidden, so the dialog opens straight on its
             // text.
             null -> {
-                safeBinding.ivDialogIcon.setGone()
-                safeBinding.ivDialogIconBg.setGone()
-                safeBinding.ivDialogHeaderImage.setGone()
+                safeBinding.dialogIcon.setGone()
+                safeBinding.dialogIconBackground.setGone()
+                safeBinding.headerImage.setGone()
             }
 
         }
@@ -341,7 +341,7 @@ open class StandardDialog : BaseDialogFragment() {
     }
 
     private fun setLayoutClickListener(callback: (() -> Unit)?) {
-        safeBinding.llStandardDialog.setCydenoClickListener { callback?.invoke() }
+        safeBinding.standardDialogContainer.setCydenoClickListener { callback?.invoke() }
     }
 
     private fun setFrameClickListener(callback: (() -> Unit)?) {
@@ -389,7 +389,7 @@ open class StandardDialog : BaseDialogFragment() {
                             button.isPrimary -> {
                                 val layoutBinding = ItemPrimaryBtnHorizontalBinding.inflate(
                                     LayoutInflater.from(requireContext()),
-                                    safeBinding.llButtonsHorizontal,
+                                    safeBinding.horizontalButtons,
                                     true
                                 )
                                 layoutBinding.btn.text = button.text
@@ -408,7 +408,7 @@ open class StandardDialog : BaseDialogFragment() {
                                 if(lightTheme){
                                     val layoutBinding = ItemSecondaryBtnHorizontalBinding.inflate(
                                         LayoutInflater.from(requireContext()),
-                                        safeBinding.llButtonsHorizontal,
+                                        safeBinding.horizontalButtons,
                                         true
                                     )
 
@@ -425,7 +425,7 @@ open class StandardDialog : BaseDialogFragment() {
                                 } else{
                                     val layoutBinding = ItemSecondaryBtnHorizontalDarkBinding.inflate(
                                         LayoutInflater.from(requireContext()),
-                                        safeBinding.llButtonsHorizontal,
+                                        safeBinding.horizontalButtons,
                                         true
                                     )
 
@@ -447,12 +447,12 @@ open class StandardDialog : BaseDialogFragment() {
 
                     // A description under horizontal buttons takes the place of the bottom spacer.
                     dialogButtons.descText?.let {
-                        safeBinding.tvBtnDescription.text = it.toHtml()
-                        safeBinding.tvBtnDescription.setVisible()
-                        safeBinding.vBottomSpace.setGone()
+                        safeBinding.buttonDescription.text = it.toHtml()
+                        safeBinding.buttonDescription.setVisible()
+                        safeBinding.bottomSpace.setGone()
                     }
 
-                    safeBinding.llButtonsHorizontal.setVisible()
+                    safeBinding.horizontalButtons.setVisible()
                 }
 
                 is DialogButtons.VerticalDialogButtons -> {
@@ -461,7 +461,7 @@ open class StandardDialog : BaseDialogFragment() {
                             button.isPrimary -> {
                                 val layoutBinding = ItemPrimaryBtnWdInfoPopupBinding.inflate(
                                     LayoutInflater.from(requireContext()),
-                                    safeBinding.llButtonsVertical,
+                                    safeBinding.verticalButtons,
                                     true
                                 )
 
@@ -488,7 +488,7 @@ open class StandardDialog : BaseDialogFragment() {
                                 if(lightTheme){
                                     val layoutBinding = ItemSecondaryBtnWdInfoPopupBinding.inflate(
                                         LayoutInflater.from(requireContext()),
-                                        safeBinding.llButtonsVertical,
+                                        safeBinding.verticalButtons,
                                         true
                                     )
 
@@ -509,7 +509,7 @@ open class StandardDialog : BaseDialogFragment() {
                                 } else{
                                     val layoutBinding = ItemSecondaryBtnWdPopupDarkBinding.inflate(
                                         LayoutInflater.from(requireContext()),
-                                        safeBinding.llButtonsVertical,
+                                        safeBinding.verticalButtons,
                                         true
                                     )
                                     layoutBinding.btn.text = button.text
@@ -532,11 +532,11 @@ open class StandardDialog : BaseDialogFragment() {
                         }
                     }
 
-                    safeBinding.llButtonsVertical.setVisible()
+                    safeBinding.verticalButtons.setVisible()
 
                     // Vertical buttons always remove the bottom spacer, whether or not any
                     // sub-text is shown.
-                    safeBinding.vBottomSpace.setGone()
+                    safeBinding.bottomSpace.setGone()
                 }
             }
         }
@@ -553,7 +553,7 @@ open class StandardDialog : BaseDialogFragment() {
             .setCounterListener(object : Counter.CounterListener {
                 override fun onTick2(millisUntilFinished: Long) {
                     // Each tick writes the remaining time as formatted by ConvertMillisToString.
-                    safeBinding.tvDialogTimer.text = ConvertMillisToString.formatMillis(millisUntilFinished)
+                    safeBinding.dialogTimer.text = ConvertMillisToString.formatMillis(millisUntilFinished)
                 }
 
                 override fun onFinish() {
@@ -565,7 +565,7 @@ open class StandardDialog : BaseDialogFragment() {
     private fun addEmphasisText(string: String) {
         val bodyTextBinding = DialogBodyEmphasisTextBinding.inflate(
             LayoutInflater.from(requireContext()),
-            safeBinding.llCustomTextContainer,
+            safeBinding.customTextContainer,
             true
         )
         if(lightTheme.not()) bodyTextBinding.tvBodyEmphasisText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ec))
@@ -575,7 +575,7 @@ open class StandardDialog : BaseDialogFragment() {
     private fun addSubtitleText(string: String) {
         val bodyTextBinding = DialogBodySubtitleBinding.inflate(
             LayoutInflater.from(requireContext()),
-            safeBinding.llCustomTextContainer,
+            safeBinding.customTextContainer,
             true
         )
         if(lightTheme.not()) bodyTextBinding.tvBodySubtitle.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ec))
@@ -585,7 +585,7 @@ open class StandardDialog : BaseDialogFragment() {
     private fun addTertiaryText(string: String) {
         val bodyTextBinding = DialogBodyTertiaryTextBinding.inflate(
             LayoutInflater.from(requireContext()),
-            safeBinding.llCustomTextContainer,
+            safeBinding.customTextContainer,
             true
         )
         if(lightTheme.not()) bodyTextBinding.tvBodyTertiaryText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
@@ -595,7 +595,7 @@ open class StandardDialog : BaseDialogFragment() {
     private fun addBodyText(string: String) {
         val bodyTextBinding = DialogBodyTextBinding.inflate(
             LayoutInflater.from(requireContext()),
-            safeBinding.llCustomTextContainer,
+            safeBinding.customTextContainer,
             true
         )
         if(lightTheme.not()) bodyTextBinding.tvBodyText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
@@ -605,7 +605,7 @@ open class StandardDialog : BaseDialogFragment() {
     private fun addTitleText(string: String) {
         val bodyTextBinding = DialogBodyTitleBinding.inflate(
             LayoutInflater.from(requireContext()),
-            safeBinding.llCustomTextContainer,
+            safeBinding.customTextContainer,
             true
         )
         if(lightTheme.not()) bodyTextBinding.tvBodyTitle.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ec))

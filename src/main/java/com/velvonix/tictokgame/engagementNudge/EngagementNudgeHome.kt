@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Gson keys equal the property names, so renaming a property also changes the kotlinx JSON key.
  */
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(["Home"])
 @Serializable()
 data class EngagementNudgeHome(
     @SerializedName("isActive")

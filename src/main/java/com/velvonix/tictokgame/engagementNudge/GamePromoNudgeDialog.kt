@@ -282,7 +282,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
 
     private fun showBgLottie() {
         binding.lottieBg.setVisible()
-        binding.lottieBg.x()
+        binding.lottieBg.playAnimation()
         animateRipple(binding.vRipple)
 
     }

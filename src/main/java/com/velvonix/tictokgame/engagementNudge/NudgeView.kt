@@ -131,7 +131,7 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
                     .setStartDelay(300L)
                     .withStartAction {
                         alphaAnim.start()
-                        if (!isLowEndDevice()) binding.timerLottie.x()
+                        if (!isLowEndDevice()) binding.timerLottie.playAnimation()
                         timerSound?.play()
                         AnimUtils.fadeFromZeroTo(binding.vBgExpiring, 500L, 0f)
                     }
@@ -201,8 +201,8 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun stopLottieAnimations() {
         val binding = this.binding
-        binding.portalLottie.x()
-        binding.ticketLottie.x()
+        binding.portalLottie.playAnimation()
+        binding.ticketLottie.playAnimation()
         binding.portalLottie.setVisible()
         binding.ticketLottie.setVisible()
     }

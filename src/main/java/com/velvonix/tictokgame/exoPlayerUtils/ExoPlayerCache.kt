@@ -33,12 +33,12 @@ object ExoPlayerCache {
         if(cache != null)
             return createCacheDataSourceFactory()
 
-        val folderPath = BaseUI.getContext().cacheDir
+        val folderPath = BaseUI.application.cacheDir
         val storagePath = File(folderPath, "cache_media")
         // Cap is 2048 * 50 * 1024 = 104,857,600 bytes (100 MiB); least recently used entries go
         // first.
         val lruCache = LeastRecentlyUsedCacheEvictor(2048 * 50 * 1024)
-        val exoDatabaseProvider = ExoDatabaseProvider(BaseUI.getContext())
+        val exoDatabaseProvider = ExoDatabaseProvider(BaseUI.application)
         cache = SimpleCache(storagePath, lruCache, exoDatabaseProvider)
 
         return createCacheDataSourceFactory()

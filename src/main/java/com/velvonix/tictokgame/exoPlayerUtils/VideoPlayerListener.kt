@@ -26,7 +26,7 @@ open class  VideoPlayerListener(private var exoPlayer: ExoPlayer) : Player.Liste
                 // lower.
                 val position = if (exoPlayer.currentPosition == 0L) 0L else exoPlayer.currentPosition - 1
                 WLogger.forest.tag("VideoPlayerListener")
-                    .log { "Force seek for player ${exoPlayer.hashCode()} position $position" }
+                    .logDebug { "Force seek for player ${exoPlayer.hashCode()} position $position" }
                 exoPlayer.seekTo(position)
                 // Disarm so the nudge runs at most once per ready state.
                 seekPending = false
@@ -39,7 +39,7 @@ open class  VideoPlayerListener(private var exoPlayer: ExoPlayer) : Player.Liste
         // After an error, buffering must not trigger the seek.
         seekPending = false
         // With no current media item, the URL is logged as the text "null".
-        val eventParam = bundleOf("reason" to error.f(), "url" to exoPlayer.currentMediaItem?.b?.uri.toString())
+        val eventParam = bundleOf("reason" to error.errorCodeName, "url" to exoPlayer.currentMediaItem?.localConfiguration?.uri.toString())
         eventParam.let {
             val videoErrorEvent = AnalyticsEvent(
                 "VideoErrorEvent", eventParam

@@ -153,17 +153,17 @@ class PushNotificationService : FirebaseMessagingService() {
         val bannerImageBitmap = BaseUI.instance.loadBitmap(applicationContext, bannerImageUrl)
 
         builder
-            .r(true)
-            .C(title)
-            .M(appIcon)
-            .B(description)
+            .setAutoCancel(true)
+            .setContentTitle(title)
+            .setLargeIcon(appIcon)
+            .setContentText(description)
 
         // set image in notification if available
         if (bannerImageBitmap != null) {
             val bigStyle = NotificationCompat.BigPictureStyle()
-                .z(bannerImageBitmap)
+                .bigPicture(bannerImageBitmap)
 
-            builder.e0(bigStyle)
+            builder.setStyle(bigStyle)
         }
 
         val builtNotification = builder.build()
@@ -388,7 +388,7 @@ class PushNotificationService : FirebaseMessagingService() {
         // and passed to Analytics.
         Analytics.trackEvent("Fcm_On_New_Token_Msg_1")
         // update FCM token in server
-        if (User.getDefaultUser().isGuest) {
+        if (User.defaultUser.isGuest) {
             updateFcmToken(token)
         }
         saveFirebaseInstanceId(token)
@@ -815,7 +815,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 }
                 // The streak count changes only when the loyalty payload parsed.
                 loyaltyData?.let {
-                    User.getDefaultUser().streakCount = it.currentLevel.toInt()
+                    User.defaultUser.streakCount = it.currentLevel.toInt()
                 }
             }
 
@@ -940,7 +940,7 @@ class PushNotificationService : FirebaseMessagingService() {
         fun applyKycData(data: KycDataModel) {
             // The KYC-triggered flag is set before the user fields are updated from the payload.
             AppApplication.getInstance().pref.onKycNotificationTriggered(true)
-            with(User.getDefaultUser()) {
+            with(User.defaultUser) {
                 onboarded = data.isKycOptional
                 name = data.kycStatus
             }

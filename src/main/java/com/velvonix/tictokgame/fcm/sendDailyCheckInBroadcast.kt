@@ -10,5 +10,5 @@ import com.velvonix.tictokgame.data.model.DailyCheckInNotifModel
  */
 fun sendDailyCheckInBroadcast(model: DailyCheckInNotifModel?){
     val intent = HomeTopBarBroadcastReceiver.createIntent(model = model)
-    LocalBroadcastManager.getInstance(AppApplication.getInstance()).d(intent)
+    LocalBroadcastManager.getInstance(AppApplication.getInstance()).sendBroadcast(intent)
 }

@@ -10,7 +10,7 @@ import com.velvonix.tictokgame.util.WalletBreakUpInterface
 suspend fun sendFcmTokenUpdate(request: UpdateTokenRequest) {
     val updateTokenResult = callServerApi { requestUpdateFcmToken(request) }
     // This runs whether or not the token update succeeded.
-    val user = User.clearSession()
+    val user = User.defaultUser
     if (updateTokenResult is ResultWrapper.OnSuccess) {
         (updateTokenResult.data as? WalletBreakUpInterface)?.let {
             user.setWalletBreakUp(it.walletBreakUp)

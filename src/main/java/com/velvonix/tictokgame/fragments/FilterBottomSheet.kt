@@ -166,7 +166,7 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
             STYLE_NORMAL,
             R.style.h
         )
-        getBinding().applyFilter.background =
+        getBinding().applyFilterText.background =
             createGradientDrawable(shape = 0, radius = 5.0f, strokeWidth = 1.0f, strokeColor = R.color.T2)
 
     }
@@ -260,7 +260,7 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
             getBinding().filterContainer.addView(root)
         }
         setCydenoClickListener(getBinding().clearAll, ::onClearAllClicked)
-        setCydenoClickListener(getBinding().applyFilter, ::onApplyClicked)
+        setCydenoClickListener(getBinding().applyFilterText, ::onApplyClicked)
     }
 
     private fun onApplyClicked(view: View) {

@@ -19,7 +19,7 @@ class AppUpdateTask(
     priority: Int,
     isBlocking: Boolean
 ) : LauncherTask<Unit>(priority, isBlocking) {
-    override fun getTaskName() = "app_update_task"
+    override val taskName = "app_update_task"
 
     private var updateJob: Job? = null
 
@@ -36,12 +36,11 @@ class AppUpdateTask(
         // would run handleUpdate again on every resume.
         updateJob = fragmentActivity.lifecycleScope.launch {
             fragmentActivity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                AppUpdateHelper.handleUpdate(
+                AppUpdateHelper.checkUpdate(
                     apkInfo,
                     activity,
                     apkInfo.isForceUpdate,
-                    source,
-                    fromLauncher = true
+                    source
                 )
                 // The update check only needs to run once, on the first resume
                 updateJob?.cancel()

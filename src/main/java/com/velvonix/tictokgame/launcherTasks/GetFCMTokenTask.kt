@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class  GetFCMTokenTask(priority: Int,isBlocking: Boolean) : LauncherTask<String>(priority,isBlocking) {
-    override fun getTaskName() = "get_fcm_token"
+    override val taskName = "get_fcm_token"
     override suspend fun execute() = withContext(Dispatchers.IO) {
         // Turns the callback-based token request into a suspending call. Each branch below resumes
         // exactly once.
@@ -23,7 +23,7 @@ class  GetFCMTokenTask(priority: Int,isBlocking: Boolean) : LauncherTask<String>
 
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    WLogger.e(task.exception) { "getInstanceId failed" }
+                    WLogger.logErrorWithMessage(task.exception) { "getInstanceId failed" }
                     // Falls back to a generic exception so a failed result always carries an
                     // error.
                     c.resumeOrTrack(
@@ -45,7 +45,7 @@ class  GetFCMTokenTask(priority: Int,isBlocking: Boolean) : LauncherTask<String>
                     )
                 } else {
                     val instanceId = task.result
-                    WLogger.d { "getInstanceId success: $instanceId" }
+                    WLogger.logDebug { "getInstanceId success: $instanceId" }
                     c.resumeOrTrack(
                         TaskResult(
                             true,

@@ -14,7 +14,7 @@ class PermissionsTask(
     priority: Int,
     isBlocking: Boolean
 ) : LauncherTask<List<String>>(priority, isBlocking) {
-    override fun getTaskName() = "permission_task"
+    override val taskName = "permission_task"
 
     override suspend fun execute(): TaskResult<List<String>> {
         // A null list means nothing to request. This counts as success with no data.

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CancellableContinuation
  * Resumes through resumeOrTrack with false, marking the preload as failed.
  */
 internal fun resumeFalse(continuation: CancellableContinuation<Boolean>) {
-    resumeOrTrack(continuation, false)
+    continuation.resumeOrTrack(false)
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CancellableContinuation
  * Resumes through resumeOrTrack with true, marking the preload as succeeded.
  */
 internal fun resumeTrue(continuation: CancellableContinuation<Boolean>) {
-    resumeOrTrack(continuation, true)
+    continuation.resumeOrTrack(true)
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * When urlType is absent, it defaults to 1, the WEB_URL code. Because the field is nullable, an
  * explicit null is kept as null.
  */
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 @Serializable
 @Parcelize
 data class ConsentInfo(

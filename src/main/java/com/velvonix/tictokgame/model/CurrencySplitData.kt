@@ -3,6 +3,7 @@ package com.velvonix.tictokgame.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class CurrencySplitData<T>(
     @SerializedName("primaryValue")
-    val primaryValue: T? = null,
+    val primaryValue: @RawValue T? = null,
 
     @SerializedName("secondaryValue")
     val secondaryValue: Double? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * Open for subclassing; an absent customerData key falls back to an empty string.
  */
-@KotlinXMigrationFeature("ZE")
+@KotlinXMigrationFeature(names = ["ZE"])
 @Keep
 @Serializable
 open class CustomerData(

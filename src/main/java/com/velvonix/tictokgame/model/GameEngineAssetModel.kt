@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.serialization.Serializable
 
-@KotlinXMigrationFeature(names = "StaticGames")
+@KotlinXMigrationFeature(names = ["StaticGames"])
 @Serializable
 data class GameEngineAssetModel(
     @SerializedName("gameEngine") val gameEngine: Int,

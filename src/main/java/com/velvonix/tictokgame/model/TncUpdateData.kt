@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Gson reads the SerializedName keys and kotlinx reads the property names, so keep each pair
  * equal. With no defaults, kotlinx rejects JSON missing any key.
  */
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 @Serializable
 @Parcelize
 data class TncUpdateData(

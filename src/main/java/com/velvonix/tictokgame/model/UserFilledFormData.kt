@@ -13,7 +13,7 @@ data class UserFilledFormData(
         fun UserFilledFormData.toRequestData() =
             UserFilledRequestData(
                 isTncChecked,
-                userFilledData
+                userFilledData?.let { HashMap<String, Any?>(it) }
             )
     }
 }

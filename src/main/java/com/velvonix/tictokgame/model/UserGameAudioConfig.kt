@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * duration fails to decode.
  */
 @Serializable
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 data class UserGameAudioConfig(
     @SerializedName("agoraAssetsUrl") val agoraAssetsUrl: String? = null,
     @SerializedName("audioToolTipShowCount") val audioToolTipShowCount: Int,

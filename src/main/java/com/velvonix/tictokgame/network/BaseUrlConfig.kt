@@ -70,5 +70,8 @@ class BaseUrlConfig {
          */
         private val instanceLazy = lazy { BaseUrlConfig() }
         fun getInstance(): BaseUrlConfig = instanceLazy.value
+
+        @get:JvmName("instanceValue")
+        val instance: BaseUrlConfig get() = getInstance()
     }
 }

@@ -72,7 +72,7 @@ class OfferFiltersAdapter(private val clickListener: OfferFilterClickListener) :
             // restyle. Clicking the current chip refreshes it twice.
             notifyItemChanged(oldPosition)
             notifyItemChanged(prevSelected)
-            clickListener.onFilterClick(filters[oldPosition].id)
+            clickListener.onFilterClicked(filters[oldPosition].id)
         }
         return holder
     }

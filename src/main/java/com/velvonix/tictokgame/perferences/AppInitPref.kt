@@ -7,6 +7,9 @@ import com.velvonix.tictokgame.BaseUI
 
 object AppInitPref : BasePref() {
 
+    /** Callers reach the object as AppInitPref.instance as well. */
+    val instance: AppInitPref get() = this
+
     /**
      * Must stay above the delegates, which read sharedPreferences while being built. So the first
      * use of AppInitPref opens the file and needs BaseUI.instance ready.
@@ -15,9 +18,9 @@ object AppInitPref : BasePref() {
     /**
      * Reads 0 when no hash has been stored.
      */
-    private val apkHashCodeDelegate = createPreferenceWithDefault(sharedPreferences, "apk_hash_code", 0, IntReader, IntWriter)
-    private val isCoroutineEventXEnabledDelegate = createPreferenceWithDefault(sharedPreferences, "is_coroutine_eventx_enabled", true, BooleanReader, BooleanWriter)
-    private val isCoroutineAnalyticsEnabledDelegate = createPreferenceWithDefault(sharedPreferences, "is_coroutine_analytics_enabled", true, BooleanReader, BooleanWriter)
+    private val apkHashCodeDelegate = createPreferenceWithDefault(sharedPreferences, "apk_hash_code", 0, SharedPreferences::getInt, SharedPreferences.Editor::putInt)
+    private val isCoroutineEventXEnabledDelegate = createPreferenceWithDefault(sharedPreferences, "is_coroutine_eventx_enabled", true, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
+    private val isCoroutineAnalyticsEnabledDelegate = createPreferenceWithDefault(sharedPreferences, "is_coroutine_analytics_enabled", true, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
 
     override val sharedPreferences: SharedPreferences
         get() = lazyPreferences

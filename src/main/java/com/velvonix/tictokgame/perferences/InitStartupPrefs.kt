@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.perferences
 import androidx.core.content.edit
 
 internal fun initStartupPrefs() {
-    val old = UserImp.lateInitPref.getSharedPreferences2()
+    val old = UserImp.lateInitPref.sharedPreferences
     val new = UserImp.startupSharedPreferences
     // commit = true writes synchronously, so the copied values and the migration flag reach disk
     // in one commit, before anything reads the startup file.

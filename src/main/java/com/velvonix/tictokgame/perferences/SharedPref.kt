@@ -14,129 +14,131 @@ import com.velvonix.tictokgame.utils.PermissionHelper
 import com.velvonix.tictokgame.view.tooltip.AudioTooltipSharedMap
 
 object SharedPref : BasePref() {
+
+    /** Callers reach the object as SharedPref.instance as well. */
+    val instance: SharedPref get() = this
     var permissionObjectCache: HashMap<PermissionHelper.PermissionNameEnum, ShowPermissionObject>? = null
     var audioTooltipViewCounts: HashMap<String, Int>? = null
 
     /**
      * Declared before the delegated properties on purpose. Each delegate calls
-     * getSharedPreferences() while the object initializes, which reads this lazy value, so it must
+     * sharedPreferences while the object initializes, which reads this lazy value, so it must
      * already be set up. The first access to SharedPref therefore needs BaseUI.instance to be
      * available.
      */
     val sharedPrefs: SharedPreferences by lazy {
-        BaseUI.instance.getSharedPreferences(
+        BaseUI.instance.application.getSharedPreferences(
             Key.basePrefName, Context.MODE_PRIVATE
         )
     }
 
-    var isTouchEventEnabled: Boolean by getSharedPreferences().boolean("is_touch_event_enabled", false)
-    var isApiEventEnabled: Boolean by getSharedPreferences().boolean("is_api_event_enabled", false)
-    var isClickEventEnabled: Boolean by getSharedPreferences().boolean("is_click_event_enabled", false)
-    var isViewEventEnabled: Boolean by getSharedPreferences().boolean("is_view_event_enabled", false)
-    var isLoyaltyEnabled: Boolean by getSharedPreferences().boolean("is_loyalty_enabled", false)
+    var isTouchEventEnabled: Boolean by sharedPreferences.boolean("is_touch_event_enabled", false)
+    var isApiEventEnabled: Boolean by sharedPreferences.boolean("is_api_event_enabled", false)
+    var isClickEventEnabled: Boolean by sharedPreferences.boolean("is_click_event_enabled", false)
+    var isViewEventEnabled: Boolean by sharedPreferences.boolean("is_view_event_enabled", false)
+    var isLoyaltyEnabled: Boolean by sharedPreferences.boolean("is_loyalty_enabled", false)
     /**
      * Reads as null until something is stored, unlike gaId and the ads fields, which default to an
      * empty string.
      */
-    var firebaseInstanceId: String? by getSharedPreferences().string(Key.pref_firebase_instance_id_key, null)
-    var gaId: String? by getSharedPreferences().string("ga_id", "")
-    var adsSeriesId: String? by getSharedPreferences().string("ads_series_id", "")
-    var adsNameDeeplinkPath: String? by getSharedPreferences().string("ads_name_deeplink_path", "")
-    var adsSeriesIdFromAdjust: String? by getSharedPreferences().string("ads_series_id_from_adjust", "")
-    var adsNameDeeplinkPathFromAdjust: String? by getSharedPreferences().string("ads_name_deeplink_path_from_adjust", "")
-    var adsDeeplinkFromAdjust: String? by getSharedPreferences().string("ads_deeplink_from_adjust", "")
-    var adsDeeplinkFromGoogle: String? by getSharedPreferences().string("ads_deeplink_from_google", "")
-    var adsDeeplink: String? by getSharedPreferences().string("ads_deeplink", "")
-    var gaIdRegistrationDate: String? by getSharedPreferences().string("ga_id_register_date", "")
-    var locationPermissionStatus: Boolean by getSharedPreferences().boolean("location_permission_status", false)
-    var contactPermissionStatus: Boolean by getSharedPreferences().boolean("contact_permission_status", false)
-    var callLogPermissionStatus: Boolean by getSharedPreferences().boolean("calllog_permission_status", false)
-    var isLocationPermanentlyDenied: Boolean by getSharedPreferences().boolean("is_location_permanently_denied", false)
-    var isContactPermanentlyDenied: Boolean by getSharedPreferences().boolean("is_contact_permanently_denied", false)
-    var isCallLogPermanentlyDenied: Boolean by getSharedPreferences().boolean("is_calllog_permanently_denied", false)
-    var isFirstTimeDBHitTimeForHomeConfig: Boolean by getSharedPreferences().boolean("isFirstTimeDBHitTimeForHomeConfig", false)
+    var firebaseInstanceId: String? by sharedPreferences.string(Key.firebaseInstanceIdPrefKey, null)
+    var gaId: String? by sharedPreferences.string("ga_id", "")
+    var adsSeriesId: String? by sharedPreferences.string("ads_series_id", "")
+    var adsNameDeeplinkPath: String? by sharedPreferences.string("ads_name_deeplink_path", "")
+    var adsSeriesIdFromAdjust: String? by sharedPreferences.string("ads_series_id_from_adjust", "")
+    var adsNameDeeplinkPathFromAdjust: String? by sharedPreferences.string("ads_name_deeplink_path_from_adjust", "")
+    var adsDeeplinkFromAdjust: String? by sharedPreferences.string("ads_deeplink_from_adjust", "")
+    var adsDeeplinkFromGoogle: String? by sharedPreferences.string("ads_deeplink_from_google", "")
+    var adsDeeplink: String? by sharedPreferences.string("ads_deeplink", "")
+    var gaIdRegistrationDate: String? by sharedPreferences.string("ga_id_register_date", "")
+    var locationPermissionStatus: Boolean by sharedPreferences.boolean("location_permission_status", false)
+    var contactPermissionStatus: Boolean by sharedPreferences.boolean("contact_permission_status", false)
+    var callLogPermissionStatus: Boolean by sharedPreferences.boolean("calllog_permission_status", false)
+    var isLocationPermanentlyDenied: Boolean by sharedPreferences.boolean("is_location_permanently_denied", false)
+    var isContactPermanentlyDenied: Boolean by sharedPreferences.boolean("is_contact_permanently_denied", false)
+    var isCallLogPermanentlyDenied: Boolean by sharedPreferences.boolean("is_calllog_permanently_denied", false)
+    var isFirstTimeDBHitTimeForHomeConfig: Boolean by sharedPreferences.boolean("isFirstTimeDBHitTimeForHomeConfig", false)
     /**
      * Counts are kept as strings. Unset reads as "0", so callers parsing them get zero rather than
      * null.
      */
-    var referCount: String? by getSharedPreferences().string("refer_count", "0")
-    var currentSpinnerStreak: String? by getSharedPreferences().string("current_spinner_streak", "0")
-    var geoLocationState: String? by getSharedPreferences().string("geolocation_state", "")
-    var avatarId: String? by getSharedPreferences().string("avatar_id", "0")
-    var installTime: String? by getSharedPreferences().string("install_time", "")
-    var appUpdateTimeInMs: Long by getSharedPreferences().long("app_update_time", 0L)
-    var userTimeZone: String? by getSharedPreferences().string("user_time_zone", "")
-    var deviceArchType: String? by getSharedPreferences().string("device_arch_type", "")
-    var apkArchType: String? by getSharedPreferences().string("apk_arch_type", "")
-    var apkHashCode: Int by getSharedPreferences().int("apk_hash_code", 0)
-    var isKycNotificationTriggered: Boolean by getSharedPreferences().boolean("KYC_NOTIFICATION_TRIGGERED", false)
-    var spinnerStaticAssetsLink: String? by getSharedPreferences().string("spinner_static_assets_link", null)
-    var spinnerVariantAssetsLink: String? by getSharedPreferences().string("spinner_variant_assets_link", null)
-    var isNudgeMuted: Boolean by getSharedPreferences().boolean("is_nudge_muted", false)
-    var timeSpentLimit: Int by getSharedPreferences().int("time_spent_limit", 0)
-    var lastTimeSpentLimitToastShownTimestamp: Long by getSharedPreferences().long("last_time_spent_limit_toast_shown_timestamp", 0L)
-    var deviceBindingResetState: Boolean by getSharedPreferences().boolean("device_binding_reset_state", false)
+    var referCount: String? by sharedPreferences.string("refer_count", "0")
+    var currentSpinnerStreak: String? by sharedPreferences.string("current_spinner_streak", "0")
+    var geoLocationState: String? by sharedPreferences.string("geolocation_state", "")
+    var avatarId: String? by sharedPreferences.string("avatar_id", "0")
+    var installTime: String? by sharedPreferences.string("install_time", "")
+    var appUpdateTimeInMs: Long by sharedPreferences.long("app_update_time", 0L)
+    var userTimeZone: String? by sharedPreferences.string("user_time_zone", "")
+    var deviceArchType: String? by sharedPreferences.string("device_arch_type", "")
+    var apkArchType: String? by sharedPreferences.string("apk_arch_type", "")
+    var apkHashCode: Int by sharedPreferences.int("apk_hash_code", 0)
+    var isKycNotificationTriggered: Boolean by sharedPreferences.boolean("KYC_NOTIFICATION_TRIGGERED", false)
+    var spinnerStaticAssetsLink: String? by sharedPreferences.string("spinner_static_assets_link", null)
+    var spinnerVariantAssetsLink: String? by sharedPreferences.string("spinner_variant_assets_link", null)
+    var isNudgeMuted: Boolean by sharedPreferences.boolean("is_nudge_muted", false)
+    var timeSpentLimit: Int by sharedPreferences.int("time_spent_limit", 0)
+    var lastTimeSpentLimitToastShownTimestamp: Long by sharedPreferences.long("last_time_spent_limit_toast_shown_timestamp", 0L)
+    var deviceBindingResetState: Boolean by sharedPreferences.boolean("device_binding_reset_state", false)
     /**
      * Reads as true until written, unlike most flags here, which default to false.
      */
-    var fingerPrint: Boolean by getSharedPreferences().boolean("fingerprint_state", true)
+    var fingerPrint: Boolean by sharedPreferences.boolean("fingerprint_state", true)
     /**
      * Unset reads as -1, which keeps "never stored" apart from a stored 0.
      */
-    var cydeNoApkDownloadId: Long by getSharedPreferences().long("cydeno_apk_download_id", -1L)
-    var lastSSlIssueTime: Long by getSharedPreferences().long("last_ssl_issue_time", -1L)
-    var isLoggedInDuringSSlIssue: Boolean by getSharedPreferences().boolean("was_logged_in_ssl_issue", false)
-    var fpRequestorId: String? by getSharedPreferences().string("fp_requestor_id", null)
-    var fpRequestId: String? by getSharedPreferences().string("fp_request_id", null)
-    var fpTag: String? by getSharedPreferences().string("fp_tag", null)
-    var isFpGetRequestIdSuccess: Boolean by getSharedPreferences().boolean("fp_get_request_success", false)
-    var isFpSendRequestIdSuccess: Boolean by getSharedPreferences().boolean("fp_send_request_success", false)
-    var themeId: Int by getSharedPreferences().int("theme_id", 0)
-    var themeStartTime: Long by getSharedPreferences().long("theme_start_time", 0L)
-    var themeEndTime: Long by getSharedPreferences().long("theme_end_time", 0L)
-    var baaziThemeGradient: List<String>? by getSharedPreferences().list<String>("baazi_theme_gradient", null)
-    var currentThemeImpressionCount: Int by getSharedPreferences().int("current_theme_impression_count", 0)
+    var cydeNoApkDownloadId: Long by sharedPreferences.long("cydeno_apk_download_id", -1L)
+    var lastSSlIssueTime: Long by sharedPreferences.long("last_ssl_issue_time", -1L)
+    var isLoggedInDuringSSlIssue: Boolean by sharedPreferences.boolean("was_logged_in_ssl_issue", false)
+    var fpRequestorId: String? by sharedPreferences.string("fp_requestor_id", null)
+    var fpRequestId: String? by sharedPreferences.string("fp_request_id", null)
+    var fpTag: String? by sharedPreferences.string("fp_tag", null)
+    var isFpGetRequestIdSuccess: Boolean by sharedPreferences.boolean("fp_get_request_success", false)
+    var isFpSendRequestIdSuccess: Boolean by sharedPreferences.boolean("fp_send_request_success", false)
+    var themeId: Int by sharedPreferences.int("theme_id", 0)
+    var themeStartTime: Long by sharedPreferences.long("theme_start_time", 0L)
+    var themeEndTime: Long by sharedPreferences.long("theme_end_time", 0L)
+    var baaziThemeGradient: List<String>? by sharedPreferences.list<String>("baazi_theme_gradient", null)
+    var currentThemeImpressionCount: Int by sharedPreferences.int("current_theme_impression_count", 0)
     /**
      * Stored data is looked up by this exact key string, so changing its spelling would leave
      * existing saved values unread.
      */
-    var originalThemeImpressionCapacity: Int by getSharedPreferences().int("originial_theme_impression_capacity", 0)
-    var themeDuration: Int by getSharedPreferences().int("theme_duration", 0)
-    var themeShownTime: Long by getSharedPreferences().long("theme_shown_time", 0L)
-    var spinnerTopBarBgThemeGradient: List<String>? by getSharedPreferences().list<String>("spinner_top_bar_bg_theme_gradient", null)
-    var spinnerBgThemeGradient: List<String>? by getSharedPreferences().list<String>("spinner_bg_theme_gradient", null)
-    var isThemeRailDismissed: Boolean by getSharedPreferences().boolean("theme_rail_dismissed", false)
-    var isThemeShownStart: Boolean by getSharedPreferences().boolean("theme_shown_start", false)
-    var themeAppIcon: Int by getSharedPreferences().int("theme_app_icon", 0)
-    var isUserDataEncrypted: Boolean by getSharedPreferences().boolean("user_encryption", false)
-    var isGenFail: Boolean by getSharedPreferences().boolean("key_generation_status", false)
-    var showSuperstarAnimation: Boolean by getSharedPreferences().boolean("show_super_star_animation", false)
-    var themeBannerButtonDeeplink: String? by getSharedPreferences().string("theme_banner_button_deeplink", null)
-    var baaziStatusBarColor: String? by getSharedPreferences().string("status_bas_color", null)
-    var baaziThemeTrapeziumBarGradient: List<String>? by getSharedPreferences().list<String>("baazi_theme_trapezium_bar_gradient", null)
-    var baazithemeTrapeziumStrokeGradient: List<String>? by getSharedPreferences().list<String>("baazi_theme_trapezium_stroke_gradient", null)
-    var baaziThemeBottomBarBackground: List<String>? by getSharedPreferences().list<String>("baazi_theme_bottom_bar_background", null)
-    var baaziThemeBottomBarShapeColor: List<String>? by getSharedPreferences().list<String>("baazi_theme_bottom_bar_shape_color", null)
+    var originalThemeImpressionCapacity: Int by sharedPreferences.int("originial_theme_impression_capacity", 0)
+    var themeDuration: Int by sharedPreferences.int("theme_duration", 0)
+    var themeShownTime: Long by sharedPreferences.long("theme_shown_time", 0L)
+    var spinnerTopBarBgThemeGradient: List<String>? by sharedPreferences.list<String>("spinner_top_bar_bg_theme_gradient", null)
+    var spinnerBgThemeGradient: List<String>? by sharedPreferences.list<String>("spinner_bg_theme_gradient", null)
+    var isThemeRailDismissed: Boolean by sharedPreferences.boolean("theme_rail_dismissed", false)
+    var isThemeShownStart: Boolean by sharedPreferences.boolean("theme_shown_start", false)
+    var themeAppIcon: Int by sharedPreferences.int("theme_app_icon", 0)
+    var isUserDataEncrypted: Boolean by sharedPreferences.boolean("user_encryption", false)
+    var isGenFail: Boolean by sharedPreferences.boolean("key_generation_status", false)
+    var showSuperstarAnimation: Boolean by sharedPreferences.boolean("show_super_star_animation", false)
+    var themeBannerButtonDeeplink: String? by sharedPreferences.string("theme_banner_button_deeplink", null)
+    var baaziStatusBarColor: String? by sharedPreferences.string("status_bas_color", null)
+    var baaziThemeTrapeziumBarGradient: List<String>? by sharedPreferences.list<String>("baazi_theme_trapezium_bar_gradient", null)
+    var baazithemeTrapeziumStrokeGradient: List<String>? by sharedPreferences.list<String>("baazi_theme_trapezium_stroke_gradient", null)
+    var baaziThemeBottomBarBackground: List<String>? by sharedPreferences.list<String>("baazi_theme_bottom_bar_background", null)
+    var baaziThemeBottomBarShapeColor: List<String>? by sharedPreferences.list<String>("baazi_theme_bottom_bar_shape_color", null)
     /**
      * Unset reads as Long.MAX_VALUE, not 0, so any arithmetic that adds to this value can
      * overflow.
      */
-    var themeResetDuration: Long by getSharedPreferences().long("theme_reset_duration", Long.MAX_VALUE)
-    var isThemeBannerShown: Boolean by getSharedPreferences().boolean("theme_banner_shown", false)
-    var oldVersionCode: String? by getSharedPreferences().string("old_version_code", null)
-    var isForceRefreshApplicable: Boolean by getSharedPreferences().boolean("is_force_refresh_applicable", false)
-    var isForceRefreshDone: Boolean by getSharedPreferences().boolean("is_force_refresh_done", false)
-    var appUpdatedTitle: String? by getSharedPreferences().string("app_updated_title", null)
-    var appUpdatedText: String? by getSharedPreferences().string("app_updated_text", null)
-    var appUpdateNotificationEnable: Boolean by getSharedPreferences().boolean("app_update_notification_enable", false)
-    var isHighLocationAccuracy: Boolean by getSharedPreferences().boolean("is_high_location_accuracy", true)
-    var agoraConfig: String? by getSharedPreferences().string("agora_user_config", null)
+    var themeResetDuration: Long by sharedPreferences.long("theme_reset_duration", Long.MAX_VALUE)
+    var isThemeBannerShown: Boolean by sharedPreferences.boolean("theme_banner_shown", false)
+    var oldVersionCode: String? by sharedPreferences.string("old_version_code", null)
+    var isForceRefreshApplicable: Boolean by sharedPreferences.boolean("is_force_refresh_applicable", false)
+    var isForceRefreshDone: Boolean by sharedPreferences.boolean("is_force_refresh_done", false)
+    var appUpdatedTitle: String? by sharedPreferences.string("app_updated_title", null)
+    var appUpdatedText: String? by sharedPreferences.string("app_updated_text", null)
+    var appUpdateNotificationEnable: Boolean by sharedPreferences.boolean("app_update_notification_enable", false)
+    var isHighLocationAccuracy: Boolean by sharedPreferences.boolean("is_high_location_accuracy", true)
+    var agoraConfig: String? by sharedPreferences.string("agora_user_config", null)
 
-    var isDebugModeEnabled: Boolean by getSharedPreferences().boolean(Key.IS_DEBUG_MODE_ENABLED, false)
+    var isDebugModeEnabled: Boolean by sharedPreferences.boolean(Key.debugModeEnabledKey, false)
 
-    override fun getSharedPreferences(): SharedPreferences {
-        return sharedPrefs
-    }
+    override val sharedPreferences: SharedPreferences
+        get() = sharedPrefs
 
     fun getSelectedCountry(): Country? {
         return getObject("select_country", Country::class.java)
@@ -195,7 +197,7 @@ object SharedPref : BasePref() {
         if(permissionObjectCache==null) {
             val shareMap =
                 getObject("show_permission_object", ShowPermissionShareMap::class.java)
-            return shareMap?.getData()
+            return shareMap?.data
         }else{
             return permissionObjectCache
         }
@@ -217,7 +219,7 @@ object SharedPref : BasePref() {
 
         if(audioTooltipViewCounts==null) {
             val shareMap = getObject("AUDIO_TOOLTIP_VIEW_COUNT", AudioTooltipSharedMap::class.java)
-            return shareMap?.getData()
+            return shareMap?.data
         }else{
             return audioTooltipViewCounts
         }
@@ -240,7 +242,7 @@ object SharedPref : BasePref() {
         "ad_campaign"
     )
 
-    override fun getCampaignKeys(): Array<String> {
+    fun getCampaignKeys(): Array<String> {
         // Returns the same array each time, so a caller changing its entries changes what later
         // calls return.
         return CAMPAIGN_KEYS
@@ -287,6 +289,6 @@ object SharedPref : BasePref() {
      * AppLaunchCount returns 5.
      */
     fun incrementAppLaunchCount() {
-        setInt("app_launch_count", AppLaunchCount + 1)
+        saveInt("app_launch_count", AppLaunchCount + 1)
     }
 }

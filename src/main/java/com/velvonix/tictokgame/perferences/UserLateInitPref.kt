@@ -14,16 +14,15 @@ internal class UserLateInitPref : BasePref() {
     private val preferences: SharedPreferences
         get() = preferencesLazy.value
 
-    override fun getSharedPreferences2(): SharedPreferences {
-        return preferences
-    }
+    override val sharedPreferences: SharedPreferences
+        get() = preferences
 
     fun initialize() {
         clearAll()
     }
 
     private fun createPreferences(): SharedPreferences {
-        return BaseUI.getApplication().baseContext.getSharedPreferences(Key.userPrefName, Context.MODE_PRIVATE)
+        return BaseUI.application.baseContext.getSharedPreferences(Key.userPrefName, Context.MODE_PRIVATE)
     }
 
 }

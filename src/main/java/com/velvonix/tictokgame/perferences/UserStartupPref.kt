@@ -14,15 +14,14 @@ class UserStartupPref : BasePref() {
         get() = preferencesLazy.value
 
     /**
-     * The file opens on first call, so BaseUI.getApplication() must already return the
+     * The file opens on first call, so BaseUI.application must already return the
      * application.
      */
-    override fun getSharedPreferences2(): SharedPreferences {
-        return preferences
-    }
+    override val sharedPreferences: SharedPreferences
+        get() = preferences
 
     private fun createPreferences(): SharedPreferences {
-        return BaseUI.getApplication().baseContext.getSharedPreferences(Key.userStartupPrefName, Context.MODE_PRIVATE)
+        return BaseUI.application.baseContext.getSharedPreferences(Key.userStartupPrefName, Context.MODE_PRIVATE)
     }
 
 }

@@ -51,7 +51,7 @@ object DevicePerformance {
 
             val totalCPU = Runtime.getRuntime().availableProcessors()
             val manager =
-                BaseUI.getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                BaseUI.application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val memoryClass = manager.memoryClass
 
             ramSize = try {

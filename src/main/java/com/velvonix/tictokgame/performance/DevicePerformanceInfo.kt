@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.performance
 /**
  * RAM and free memory are gigabyte doubles; devicePerformanceIndex may be null.
  */
-internal data class DevicePerformanceInfo(
+data class DevicePerformanceInfo(
     val androidVersion: Int,
     val avgMaxCpuFrequency: Int,
     val memoryClass: Int,

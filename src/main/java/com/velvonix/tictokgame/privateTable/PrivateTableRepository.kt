@@ -30,7 +30,7 @@ class PrivateTableRepository : BaseRepository() {
                     pathParam,
                     TTLType.LongTermTTL
                 )
-            ) Observable.s<Response<PrivateTableConfigEntity>>() else observable1.A {
+            ) Observable.empty<Response<PrivateTableConfigEntity>>() else observable1.map {
                 // The cached entity becomes a 200 Response, matching the network call's type.
                 Response.success(it)
             }).let {
@@ -38,10 +38,10 @@ class PrivateTableRepository : BaseRepository() {
                 // DAO owner.
                 val saveTableConfig =
                     SaveTableConfig(this, validityKey, endPoint, pathParam, this)
-                Observable.k(
+                Observable.concat(
                     it,
-                    observable2.q { response -> saveTableConfig(response) }
-                ).u()
+                    observable2.doOnNext { response -> saveTableConfig(response) }
+                ).firstElement()
             }.toObservable()
 
         return cacheObservable

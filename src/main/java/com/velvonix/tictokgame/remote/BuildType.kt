@@ -11,5 +11,8 @@ enum class BuildType {
         fun defaultBuildType(): BuildType {
             return LIVE
         }
+
+        /** The build type the app runs as. */
+        fun current(): BuildType = defaultBuildType()
     }
 }

@@ -40,7 +40,7 @@ object SSLPinningRepository {
         // A call made while a fetch is running returns immediately and does not wait for that
         // fetch.
         if(isFetchRunning.get()) {
-            WLogger.withTag(SSLKeysRepository).i { "Not fetching SSL Keys, already job running" }
+            WLogger.tag(SSLKeysRepository).logInfo { "Not fetching SSL Keys, already job running" }
             return
         }
 
@@ -137,7 +137,7 @@ object SSLPinningRepository {
                 appSignK2 = sslKey2Secondary
             )
         )
-        WLogger.withTag(SSLKeysRepository).i { "SSL pinning keys built" }
+        WLogger.tag(SSLKeysRepository).logInfo { "SSL pinning keys built" }
         return sslKeysData
     }
 
@@ -148,7 +148,7 @@ object SSLPinningRepository {
 
     fun getSslSignKey1(): String {
         return resolveKey(sslKey1Secondary) { RemoteConfig.appSignKey1 }.also {
-            WLogger.withTag(SSLKeysRepository).i { "app sign K1 resolved" }
+            WLogger.tag(SSLKeysRepository).logInfo { "app sign K1 resolved" }
         }
     }
 
@@ -158,7 +158,7 @@ object SSLPinningRepository {
 
     fun getSslSignKey2(): String {
         return resolveKey(sslKey2Secondary) { RemoteConfig.appSignKey2 }.also {
-            WLogger.withTag(SSLKeysRepository).i { "app sign K2 resolved" }
+            WLogger.tag(SSLKeysRepository).logInfo { "app sign K2 resolved" }
         }
     }
 
@@ -168,10 +168,10 @@ object SSLPinningRepository {
      */
     private fun resolveKey(key: String?, fallback: () -> String): String {
         return if (!key.isNullOrEmpty()) {
-            WLogger.withTag(SSLKeysRepository).i { "getRequiredSslKey from Repository" }
+            WLogger.tag(SSLKeysRepository).logInfo { "getRequiredSslKey from Repository" }
             key
         } else {
-            WLogger.withTag(SSLKeysRepository).i { "getRequiredSslKey from RemoteConfig" }
+            WLogger.tag(SSLKeysRepository).logInfo { "getRequiredSslKey from RemoteConfig" }
             fallback()
         }
     }

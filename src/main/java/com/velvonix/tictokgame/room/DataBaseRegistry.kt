@@ -26,7 +26,7 @@ object DataBaseRegistry {
      * Returns before any table is cleared; each database clears in its own IO coroutine.
      */
     fun clearDbs(base: ClearAppDataBase?) {
-        WLogger.forest.tag("db_clear").log {
+        WLogger.forest.tag("db_clear").logDebug {
             eventTypeLabel(base)
         }
         databases.forEach {

@@ -39,7 +39,7 @@ abstract class GameMetaDataDao : BaseDao {
         gameVersion: Int?,
         gameType: String?
     ) {
-        WLogger.tag("GameMetaDataLog").d { "insertOrReplaceGameDataPlaceholder" }
+        WLogger.tag("GameMetaDataLog").logDebug { "insertOrReplaceGameDataPlaceholder" }
         insertOrReplaceGameDataInternal(gameId, gameVersion, gameType)
     }
 
@@ -53,13 +53,13 @@ abstract class GameMetaDataDao : BaseDao {
         // default uniqueId is used. Both branches reset isLowMemoryDetected to false.
         val list = getGameMetaDataByKey(gameId)
         val newGameMetaDataModel = if (list.size == 1) {
-            WLogger.tag("GameMetaDataLog").d { "Same GameMetaDataModel used ${list[0].uniqueId}" }
+            WLogger.tag("GameMetaDataLog").logDebug { "Same GameMetaDataModel used ${list[0].uniqueId}" }
             GameMetaDataModel(uniqueId = list[0].uniqueId,
                 gameId = gameId,
                 isLowMemoryDetected = false,
                 gameVersion = gameVersion, gameType = gameType)
         } else {
-            WLogger.tag("GameMetaDataLog").d { "New GameMetaDataModel used" }
+            WLogger.tag("GameMetaDataLog").logDebug { "New GameMetaDataModel used" }
             GameMetaDataModel(gameId = gameId,
                 isLowMemoryDetected = false,
                 gameVersion = gameVersion, gameType = gameType)
@@ -139,7 +139,7 @@ abstract class GameMetaDataDao : BaseDao {
         gameVersion: Int?,
         gameType: String?
     ) {
-        WLogger.tag("GameMetaDataLog").d { "resetDataBase" }
+        WLogger.tag("GameMetaDataLog").logDebug { "resetDataBase" }
         clearTable()
         insertOrReplaceGameDataInternal(gameId, gameVersion, gameType)
     }

@@ -28,6 +28,6 @@ internal suspend fun showRewardAuraPointer(spinnerAssetHelper: SpinnerAssetHelpe
     // Suspends the caller 400 ms only in this case.
     if (view.isLowPerformance && !showAura) {
         delay(ONE_SHOT_PLAY_DELAY_MS)
-        view.binding.spinnerRewardPointer.w()
+        view.binding.spinnerRewardPointer.pauseAnimation()
     }
 }

@@ -440,7 +440,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
      */
     override fun handleBackPress(): Boolean {
         if (!isResultShown && !isIntroShowing)
-            requireActivity().supportFragmentManager.k1()
+            requireActivity().supportFragmentManager.popBackStack()
         Analytics.logEvent("spinner_closed", bundleOf("source" to source))
 
         deeplinkData?.let {
@@ -787,8 +787,8 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         // Child views are visited depth-first, so nested animations are cancelled as well.
         if (view is ViewGroup) view.children.forEach(::cancelAnimations)
         if (view is LottieAnimationView) {
-            view.y()
-            view.z()
+            view.removeAllAnimatorListeners()
+            view.removeAllUpdateListeners()
         } else view.animate().cancel()
     }
 
@@ -1000,7 +1000,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
 
     private fun onAwardClaimClick() {
         Analytics.logEvent("Spinner_Award_Claimed", bundleOf("award_value" to spinnerModel.prizeTitle))
-        requireActivity().supportFragmentManager.k1()
+        requireActivity().supportFragmentManager.popBackStack()
         if (!spinnerModel.prizeDeeplink.isNullOrEmpty())
             AppLinksUtils.handleDeepLink(requireContext(), spinnerModel.prizeDeeplink)
     }

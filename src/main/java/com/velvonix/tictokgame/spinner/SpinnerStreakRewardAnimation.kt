@@ -512,7 +512,7 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
                 updateSunrayAlpha(showRewardAreaView, it)
             }
             addListener(onEnd = {
-                layoutBinding.confettiLottie.w()
+                layoutBinding.confettiLottie.pauseAnimation()
             })
         }
 
@@ -548,7 +548,7 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
         if (isLowPerformance.not()) {
             layoutBinding.confettiLottie.alpha = 1f
             layoutBinding.confettiLottie.setVisible()
-            layoutBinding.confettiLottie.x()
+            layoutBinding.confettiLottie.playAnimation()
         }
         callback?.invoke()
     }

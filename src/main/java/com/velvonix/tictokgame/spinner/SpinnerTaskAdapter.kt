@@ -47,7 +47,7 @@ class SpinnerTaskAdapter(val listener: ISpinnerTaskClickListener) :
         fun bind(position: Int) {
             val model = tasks[position]
             GlideApp.with(binding.root)
-                .load(model.icon).c0(R.drawable.ic_loading_placeholder)
+                .load(model.icon).placeholder(R.drawable.ic_loading_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.e).into(binding.image)
             binding.title.text = model.title
             binding.title.setSairaFont(TextWeight.MEDIUM)

@@ -71,7 +71,7 @@ class SpinnerTaskBottomSheet : BaseBottomSheetFragment(), ISpinnerTaskClickListe
                 bundleOf("task_type" to task.cta?.buttonText)
             )
         }
-        requireActivity().supportFragmentManager.k1()
+        requireActivity().supportFragmentManager.popBackStack()
         AppLinksUtils.handleDeepLink(context, task.cta?.deepLink)
     }
 

@@ -234,7 +234,7 @@ class SpinnerView @JvmOverloads constructor(
     fun startIdleLoop() {
         with(binding) {
             initialLightView.gone()
-            spinnerRewardPointer.x()
+            spinnerRewardPointer.playAnimation()
             val owner = ViewTreeLifecycleOwner.get(this@SpinnerView)
             owner?.let {
                 with(AnimUtils) {
@@ -414,8 +414,8 @@ class SpinnerView @JvmOverloads constructor(
 
     fun startInitialAnimation() {
         with(binding) {
-            spinnerFrameLottie.x()
-            spinnerRewardPointer.x()
+            spinnerFrameLottie.playAnimation()
+            spinnerRewardPointer.playAnimation()
             initialLightView.clearAnimation()
             animationUtils
                 .animateView(

@@ -41,7 +41,7 @@ class UnlockTasksAdapter(val listener: UnlockTaskClickListener) :
         // The position is read at click time, not captured here, so a recycled holder reports its
         // current item. A null lookup is ignored.
         binding.wbBtn.setCydenoClickListener {
-            getItem(holder.z())?.let {
+            getItem(holder.bindingAdapterPosition)?.let {
                 listener.onClick(it)
             }
         }

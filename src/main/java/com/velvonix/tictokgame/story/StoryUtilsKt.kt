@@ -54,7 +54,7 @@ fun loadImage(context: Context, imageView: ImageView, imageUrl: String) {
 	GlideApp.with(context)
 		.load(imageUrl)
 		.placeholder(circularProgressDrawable)
-		.apply(RequestOptions.w0())
+		.apply(RequestOptions.circleCropTransform())
 		.diskCacheStrategy(DiskCacheStrategy.e)
 		.into(imageView)
 }

@@ -86,7 +86,7 @@ object ServerTime {
         return valid
     }
 
-    private fun clearOffset() {
+    fun clearOffset() {
         timeOffset.clear()
     }
 

@@ -187,6 +187,31 @@ public final class R {
         public static final int x = 2131624929;
         public static final int y = 2131624978;
         public static final int z = 2131625027;
+        public static final int fab_menu_home = 2131624293;
+        public static final int fragment_change_game_id_new = 2131624337;
+        public static final int fragment_influencer_lobby_view = 2131624373;
+        public static final int fragment_my_contest = 2131624390;
+        public static final int fragment_my_lobby = 2131624391;
+        public static final int fragment_past_contest_details = 2131624401;
+        public static final int fragment_past_tournament_new = 2131624403;
+        public static final int fragment_tournament_home = 2131624441;
+        public static final int fragment_tournament_mortals_lobby = 2131624442;
+        public static final int fragment_tournament_prize_list = 2131624443;
+        public static final int inc_tpt_my_lobby = 2131624546;
+        public static final int item_filter_header = 2131624623;
+        public static final int item_influencers_lobby_price_options = 2131624656;
+        public static final int item_lobby_list = 2131624692;
+        public static final int item_popular_lobby = 2131624732;
+        public static final int item_tournament_list_new = 2131624804;
+        public static final int item_tournament_list_top_header = 2131624805;
+        public static final int layout_game_details_view = 2131624902;
+        public static final int layout_game_video_view = 2131624904;
+        public static final int layout_header_lobby_container = 2131624907;
+        public static final int layout_header_my_contest = 2131624908;
+        public static final int layout_header_popular_lobby = 2131624909;
+        public static final int layout_home_header_container = 2131624914;
+        public static final int layout_prize_list_item = 2131624929;
+        public static final int layout_tournament_detail_item = 2131624978;
     }
 
     public static final class string {

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Each key is named twice, for kotlinx and for Gson, so both parsers read the same JSON. Every
  * field defaults to null, so a missing key decodes without error.
  */
-@KotlinXMigrationFeature("StaticGames")
+@KotlinXMigrationFeature(["StaticGames"])
 @Serializable
 @Parcelize
 data class TutorialUrl(

@@ -135,10 +135,10 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
                 binding.updatesLayout,
                 true
             )
-            item.tvText.text = formatConsentText(consent.text)
+            item.textView.text = formatConsentText(consent.text)
 
             setCydenoOnClickListener(
-                item.tvText,
+                item.textView,
                 touchArea = TouchAreaConfig(padding, padding, padding, padding)
             ) {
                 onConsentLinkClicked(consent, it)
@@ -156,19 +156,19 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
             )
         }
         binding.checkBoxHeading.text = tncData.checkboxTitle
-        binding.cbCheckBox.text = tncData.checkboxText
-        binding.cbCheckBox.isChecked = tncData.isChecked
+        binding.checkBox.text = tncData.checkboxText
+        binding.checkBox.isChecked = tncData.isChecked
         // Runs once before the listener is attached so the first render matches tncData.isChecked.
         updateButtonState()
         setCydenoOnClickListener(
-            binding.cbCheckBox,
+            binding.checkBox,
             touchArea = TouchAreaConfig(padding, padding, padding, padding)
         ) {
             onCheckboxClicked(it)
         }
 
-        binding.wbMainButton.text = tncData.ctaText
-        setCydenoClickListener(binding.wbMainButton) { onAgreeClicked(it) }
+        binding.mainButton.text = tncData.ctaText
+        setCydenoClickListener(binding.mainButton) { onAgreeClicked(it) }
     }
 
     private fun onConsentLinkClicked(consent: ConsentInfo, view: View) {
@@ -194,7 +194,7 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
     private fun onAgreeClicked(view: View) {
         // Checked again here, so an unchecked box shows a toast and sends nothing even though the
         // button only looks disabled.
-        if (viewBinding.cbCheckBox.isChecked) {
+        if (viewBinding.checkBox.isChecked) {
             EventX.post(AnalyticsEvent("TnC_Update_Agree_CTA_Clicked"))
             updateViewModel.sendConsentData(
                 UpdateConsentRequestBody(
@@ -241,14 +241,14 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
 
 
     internal fun updateButtonState() {
-        if (viewBinding.cbCheckBox.isChecked) {
-            setGone(viewBinding.vDisabled)
-            viewBinding.wbMainButton.setButtonState(
+        if (viewBinding.checkBox.isChecked) {
+            setGone(viewBinding.disabledView)
+            viewBinding.mainButton.setButtonState(
                 ButtonState.ENABLED
             )
         } else {
-            setVisible(viewBinding.vDisabled)
-            viewBinding.wbMainButton.setButtonState(
+            setVisible(viewBinding.disabledView)
+            viewBinding.mainButton.setButtonState(
                 ButtonState.DISABLED
             )
         }

@@ -156,6 +156,15 @@ interface User {
         setPendingAmount(walletBreakUp.displayVipPoints ?: 0.0)
     }
 
+    /**
+     * Write-only: assigning a breakup applies it through applyWalletBreakUp; null is ignored.
+     */
+    var walletBreakUp: WalletBreakUp?
+        get() = null
+        set(value) {
+            if (value != null) applyWalletBreakUp(value)
+        }
+
     fun setLevelAndStreak(level: Int, streakCount: Int) {
         setLevel(level)
         setGamesPlayed(streakCount)

@@ -181,7 +181,7 @@ object AppLinksUtils {
                 reportShortcutSelected(shortcutId)
             }
 
-            WLogger.tag("debug").debug { buildQueryParamsLog(queryParamNames) }
+            WLogger.tag("debug").logDebug { buildQueryParamsLog(queryParamNames) }
             // Check if the host is the target domain
             if (uri.host != getFormattedString(R.string.n0)) {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -196,7 +196,7 @@ object AppLinksUtils {
             val queryParameters = queryParamNames.associateWith { uri.getQueryParameter(it) }
 
             finalUrl = buildUrl(pathSegments, queryParameters, uri.scheme ?: "https")
-            WLogger.tag("debug").debug { buildRewrittenUrlLog(finalUrl) }
+            WLogger.tag("debug").logDebug { buildRewrittenUrlLog(finalUrl) }
         }
 
         val appContext = context.applicationContext
@@ -231,7 +231,7 @@ object AppLinksUtils {
                 } ?: false
             } ?: false
         } catch (e: Exception) {
-            WLogger.tag("AppLinksUtils").error(e) { getAliasErrorMessage() }
+            WLogger.tag("AppLinksUtils").logErrorWithMessage(e) { getAliasErrorMessage() }
             false
         }
     }
@@ -308,7 +308,7 @@ object AppLinksUtils {
 
                 if (isAliasTargetingActivity(context, resolveInfo.activityInfo, currentActivityClassName)) {
                     // This alias would resolve to the same activity we're currently in
-                    WLogger.tag("AppLinksUtils").debug { getSkipAliasMessage() }
+                    WLogger.tag("AppLinksUtils").logDebug { getSkipAliasMessage() }
                     continue
                 }
 
@@ -321,7 +321,7 @@ object AppLinksUtils {
         // If no handler found in current app, try opening in external handler
         val handlingInfo = resolveInfos.firstOrNull { it.activityInfo.packageName != context.applicationContext.packageName }
         handlingInfo?.activityInfo?.packageName?.let { packageName ->
-            WLogger.tag("AppLinksUtils").debug { getOpeningUrlMessage(uri) }
+            WLogger.tag("AppLinksUtils").logDebug { getOpeningUrlMessage(uri) }
 
             // Try to open with explicit package
             val externalIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -330,7 +330,7 @@ object AppLinksUtils {
             externalIntent.setPackage(packageName)
             startActivitySafely(context, externalIntent)
         } ?: run {
-            WLogger.tag("AppLinksUtils").warn { getNoHandlerMessage(uri) }
+            WLogger.tag("AppLinksUtils").logWarn { getNoHandlerMessage(uri) }
         }
     }
 

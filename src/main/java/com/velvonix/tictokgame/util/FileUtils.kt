@@ -37,11 +37,11 @@ object FileUtils {
      * This directory is private to the app and not accessible from outside.
      */
     fun getInternalFilesDirectory(): File {
-        return BaseUI.instance.getApplication().filesDir
+        return BaseUI.instance.application.filesDir
     }
 
     fun getExternalFilesDirectory(): File? {
-        return BaseUI.instance.getApplication().getExternalFilesDir(null)
+        return BaseUI.instance.application.getExternalFilesDir(null)
     }
 
     /**
@@ -228,7 +228,7 @@ object FileUtils {
             apkDir.deleteRecursively()
         }
         val downloader = Downloader(
-            BaseUI.instance.getApplication(), url,
+            BaseUI.instance.application, url,
             "$path/$downloadedFileName",
             priority = Priority.MEDIUM
         ) {

@@ -147,7 +147,7 @@ class RequestPermissionDialogHelper(activity: FragmentActivity) {
      */
     private fun getPermissionName(permission: String, permissionSubType: String?): String {
         return PermissionHelper.PermissionsName.Companion
-            .with(permission, permissionSubType)
+            .getPermissionsName(permission, permissionSubType)
             .permission
             .manifestName
     }

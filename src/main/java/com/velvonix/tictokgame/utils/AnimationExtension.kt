@@ -30,7 +30,7 @@ fun createKeyframePropertyValuesHolder(propertyName: String, keyTimes: FloatArra
     // A size mismatch is only logged: if values is shorter, indexing throws, and if it is longer,
     // the extra values are ignored.
     if (keyTimes.size != values.size) {
-        WLogger.r("Animation Extension").a {
+        WLogger.tag("Animation Extension").logErrorMessage {
             "createKeyframePropertyValuesHolder - FloatArray: keyTimes and values are not of same size"
         }
     }

@@ -44,7 +44,7 @@ abstract class BaseAsyncRecyclerViewAdapter<T>(
          */
         if (itemClickListener5 != null) {
             binding.root.setBaseClickListener { v: View ->
-                val position = holder.z()
+                val position = holder.bindingAdapterPosition
 
                 // A click can arrive after the holder was removed or before layout, when its
                 // position is NO_POSITION.

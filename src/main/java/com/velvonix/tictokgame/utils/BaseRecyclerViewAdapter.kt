@@ -43,7 +43,7 @@ abstract class BaseRecyclerViewAdapter<T>(
 
         if (itemClickListener2 != null) {
             binding.root.setBaseClickListener { v: View ->
-                val item = getItem(holder.y())
+                val item = getItem(holder.bindingAdapterPosition)
                 if (item != null) {
                     itemClickListener2.onItemClick(item)
                 }
@@ -63,6 +63,6 @@ abstract class BaseRecyclerViewAdapter<T>(
         /**
          * Does nothing while the adapter is not attached to a RecyclerView.
          */
-        this.recyclerView2?.G1(position)
+        this.recyclerView2?.scrollToPosition(position)
     }
 }

@@ -57,9 +57,9 @@ fun loadImage(view: ImageView, url: String?, isPlaceholder: Boolean = false, @Dr
     if (view.context == null || !isActivityAlive(view.context)) return
     GlideApp.with(view.context)
         .load(url)
-        .c0(if (isPlaceholder) 0 else isSvgSupport)
-        .apply(RequestOptions.w0())
-        .diskCacheStrategy(DiskCacheStrategy.e)
+        .placeholder(if (isPlaceholder) 0 else isSvgSupport)
+        .apply(RequestOptions.circleCropTransform())
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(view)
 }
 
@@ -128,17 +128,17 @@ fun loadImageWithListener(
     val glideRequest = GlideApp
         .with(view.context)
         .load(url)
-        .K0(requestListener)
-        .c0(if (hasPlaceholder) 0 else placeholder)
+        .listener(requestListener)
+        .placeholder(if (hasPlaceholder) 0 else placeholder)
 
     // Apply the extra transformation if needed
     if (shouldCenterInside) {
-        glideRequest.a1()
+        glideRequest.centerInside()
     }
 
     // Apply caching strategy and load into the view
     glideRequest
-        .diskCacheStrategy(if (useSourceCache) DiskCacheStrategy.d else DiskCacheStrategy.e)
+        .diskCacheStrategy(if (useSourceCache) DiskCacheStrategy.RESOURCE else DiskCacheStrategy.AUTOMATIC)
         .into(view)
 }
 
@@ -166,7 +166,7 @@ fun setCountdownText(
     textView.setVisible()
 
     if (isMonetaryView) {
-        textView.text = priceText.toFormattedAmount()
+        textView.text = priceText.formatAmount()
     } else {
         // If time left is less than 1 day (86400 seconds), show countdown
         if (difference < 24 * 60 * 60) {
@@ -284,8 +284,8 @@ fun loadImageUri(view: ImageView, uri: Uri?, isPlaceholder: Boolean = false, pla
         GlideApp
             .with(view.context)
             .load(uri)
-            .c0(if (isPlaceholder) 0 else placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .placeholder(if (isPlaceholder) 0 else placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(view)
     }
 }
@@ -325,8 +325,8 @@ fun loadImageWithPlaceholder(
         .with(view.context)
         .load(url)
         // Apply placeholder based on hasPlaceholder flag
-        .d0(if (hasPlaceholder) placeholder else mPlaceholder)
-        .diskCacheStrategy(DiskCacheStrategy.e)
+        .placeholder(if (hasPlaceholder) placeholder else mPlaceholder)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(view)
 }
 
@@ -375,12 +375,12 @@ fun populateActivityAreaLayout(
             getColorCompat(R.color.activity_area_border_end),
         )
         val background = GradientBorderDrawable(
-            innerColors = backgroundColors.toIntArray(),
-            innerOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            borderColors = borderColors,
-            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            borderWidthPx = getDimensionPx(R.dimen.activity_area_border_width),
-            cornerRadiusPx = getDimensionPx(R.dimen.activity_area_corner_radius),
+            backgroundGradientColors = backgroundColors.toIntArray(),
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientColors = borderColors,
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderWidth = getDimensionPx(R.dimen.activity_area_border_width),
+            cornerRadius = getDimensionPx(R.dimen.activity_area_corner_radius),
         )
         layout.background = background
         layout.setTopMargin(getDimensionPx(R.dimen.activity_area_margin_top))
@@ -431,7 +431,7 @@ fun populateActivityAreaLayout(
 
         // Get the existing view
         val itemView = layout.getChildAt(index)
-        val itemViewBinding = DataBindingUtil.a<NewItemActivityAreaBinding>(itemView)
+        val itemViewBinding = DataBindingUtil.bind<NewItemActivityAreaBinding>(itemView)
         val activityAreaNewItemView = itemViewBinding!!.activityAreaView
         // Widens the touch area of the last item by 2dp on each side.
         val forwardDarkBorderWidth = 2f.dpToPx().toInt()
@@ -449,7 +449,7 @@ fun populateActivityAreaLayout(
 
         // Only the first item in a bind that has a nudgeId gets a tooltip. Later items with one
         // are skipped.
-        itemData.nudgeId?.let {
+        itemData.getNudgeId()?.let {
             if (!isProcessed) {
                 activityAreaNewItemView.showTooltip(it)
                 // Show tooltip only once
@@ -457,11 +457,7 @@ fun populateActivityAreaLayout(
             }
         }
 
-        itemViewBinding.root.enableRippleAndPop(
-            rippleBgDrawable = R.drawable.bg_ripple_pop,
-            pressedScale = 0.9f,
-            pressedAlpha = 0.9f
-        )
+        enableRippleAndPop(itemViewBinding.root, R.drawable.bg_ripple_pop, 0.9f, 0.9f, 80L, 160L)
 
         val position = index
         // Set click listeners for individual items
@@ -528,7 +524,7 @@ fun View.onActivityAreaLastThreeDotClick(position: Int, data: ActivityAreaModel)
     this.showActivityAreaMenu(position, data)
     val params = Bundle()
     // Posts the model id as "tab_type".
-    params.putString("tab_type", "${data.id}")
+    params.putString("tab_type", "${data.Id}")
     EventX.post(AnalyticsEvent("activity_area_three_dot_click", params))
 }
 
@@ -547,7 +543,7 @@ fun View.onActivityAreaThreeDotClick(position: Int, data: ActivityAreaModel) {
     // Create popup window with menu items
     this.showActivityAreaMenu(position, data)
     val params = Bundle()
-    params.putString("tab_type", "${data.id}")
+    params.putString("tab_type", "${data.Id}")
     EventX.post(AnalyticsEvent("activity_area_three_dot_click", params))
 }
 
@@ -633,7 +629,7 @@ private fun View.showActivityAreaMenu(position: Int, data: ActivityAreaModel) {
             .setColor((this.context as Activity).window.statusBarColor)
     } else if (this.context is ContextThemeWrapper) {
         // Get status bar color from activity in ContextThemeWrapper
-        val activity = getActivityFromContext(this.context)
+        val activity = getActivity(this.context)
         // If no activity is found, the menu keeps its layout background color.
         if (activity != null) {
             (popupView.areaMenuLayout.background as GradientDrawable)
@@ -647,11 +643,7 @@ private fun View.showActivityAreaMenu(position: Int, data: ActivityAreaModel) {
         val itemData = data.activityBar[idx] as TopBarIconData
         val itemBinding = ItemTopBarMenuBinding
             .inflate(inflater, popupView.areaMenuLayout, true)
-        itemBinding.root.enableRippleAndPop(
-            rippleBgDrawable = R.drawable.bg_ripple_pop,
-            pressedScale = 0.9f,
-            pressedAlpha = 0.9f
-        )
+        enableRippleAndPop(itemBinding.root, R.drawable.bg_ripple_pop, 0.9f, 0.9f, 80L, 160L)
         itemBinding.data = itemData
         // The last menu entry hides vBottom.
         if (idx == maxItems - 1) {

@@ -1,4 +1,5 @@
 @file:JvmName("ConstantsKtKt")
+@file:JvmMultifileClass
 
 package com.velvonix.tictokgame.utils
 
@@ -84,85 +85,6 @@ import org.json.JSONObject
  */
 private var cachedFormatUpdates: List<FormatUpdateObject>? = null
 
-/**
- * Never throws. A null, blank or literal "null" string, or any string Color.parseColor rejects, is
- * logged and replaced with R.color.Q1.
- */
-fun parseColorOrDefault(color: String?): Int {
-    return if (color.isNullOrEmptyString()) {
-        logBadColorParsing(null, color)
-        colorCompat(R.color.Q1)
-    } else try {
-        Color.parseColor(color)
-    } catch (ex: Exception) {
-        logBadColorParsing(ex, color)
-        colorCompat(R.color.Q1)
-    }
-}
-
-/**
- * Alpha is a 0..1 fraction scaled to 0..255 and truncated, so 0.5 gives 127. Only null or empty is
- * caught up front; blank or "null" strings reach parseColor and are handled by the catch.
- */
-fun parseColorWithAlpha(color: String?, alpha: Float): Int {
-    if (color.isNullOrEmpty()) {
-        logBadColorParsing(null, color)
-        return colorCompat(R.color.Q1)
-    }
-    return try {
-        val parsedColor = Color.parseColor(color)
-        val alphaInt = (alpha * 255).toInt()
-        Color.argb(
-            alphaInt,
-            Color.red(parsedColor),
-            Color.green(parsedColor),
-            Color.blue(parsedColor)
-        )
-    } catch (ex: Exception) {
-        logBadColorParsing(ex, color)
-        colorCompat(R.color.Q1)
-    }
-}
-
-private fun logBadColorParsing(e: Exception?, color: String?) {
-    // A Throwable is always built, even without a cause, so the Crashlytics report has something
-    // to record. The same fields then go to the "Graceful_error" analytics event.
-    val exception = if (e == null) Throwable("BAD_COLOR_PARSING") else Throwable(e)
-    WLogger.forest.tagged("color_error")
-        .log { "color: $color fragment: ${BaseUI.instance.secondText} activity: ${BaseUI.instance.firstText}" }
-    val exceptionExtraData = mapOf(
-        "reason" to exception.message.toString(),
-        "color" to color.toString(),
-        "fragment" to BaseUI.instance.secondText,
-        "activity" to (BaseUI.instance.firstText ?: "")
-    )
-    EventX.post(CrashlyticsEventLogError(exception, exceptionExtraData))
-    val analytics = bundleOf(
-        "name" to "BAD_COLOR_PARSING",
-        "reason" to exception.message.toString(),
-        "color" to color.toString(),
-        "fragment" to BaseUI.instance.secondText,
-        "activity" to (BaseUI.instance.firstText ?: "")
-    )
-    EventX.post(AnalyticsEvent("Graceful_error", analytics))
-}
-
-fun logBadGradientError(message: String) {
-    WLogger.forest.tagged("color_error").log { message }
-    val exception = Throwable(message)
-    val exceptionExtraData = mapOf(
-        "fragment" to BaseUI.instance.secondText,
-        "activity" to (BaseUI.instance.firstText ?: "")
-    )
-    EventX.post(CrashlyticsEventLogError(exception, exceptionExtraData))
-    val analytics = bundleOf(
-        "reason" to message,
-        "name" to "BAD_GRADIENT_ARRAY_SIZE",
-        "fragment" to BaseUI.instance.secondText,
-        "activity" to (BaseUI.instance.firstText ?: "")
-    )
-    EventX.post(AnalyticsEvent("Graceful_error", analytics))
-}
 
 /**
  * Returns false when no entry matches the game's format. An entry with no contest ids applies to
@@ -274,34 +196,7 @@ fun startActivitySafely(activity: Activity, intent: Intent = Intent(Settings.ACT
     }
 }
 
-fun String?.isNullOrEmptyString(): Boolean {
-    // The literal text "null" is treated the same as a null or blank string.
-    return this == null || isBlank() || this == "null"
-}
-
 fun JSONObject.isNotEmptyJson() = length() > 0
-
-/**
- * Always returns null. The type parameter lets it stand in as the result of any nullable
- * expression.
- */
-fun <T> logCrashlyticsMessage(msg: String): T? {
-    EventX.post(CrashlyticsEventLogString(msg))
-    return null
-}
-
-fun reportMessageError(msg: String) {
-    val exception = Throwable(msg)
-    recordCrashlyticsException(exception)
-}
-
-fun recordCrashlyticsException(exception: Throwable) {
-    EventX.post(RecordCrashlyticsException(exception))
-}
-
-fun logAnalyticsEvent(eventName: String, bundle: Bundle?) {
-    EventX.post(AnalyticsEvent(eventName, bundle))
-}
 
 fun saveFirebaseInstanceId(firebaseInstanceId: String) {
     SharedPref.setFirebaseInstanceId(firebaseInstanceId)
@@ -695,7 +590,7 @@ fun canPlayGame(
         // the !! further down relies on.
         geoThresholdMatches = isGameBlockedByGeo(baseGameInfo)
     }
-    WLogger.forest.tagged("anshul").info { "Can play game is block " + geoThresholdMatches }
+    WLogger.forest.tag("anshul").logInfo { "Can play game is block " + geoThresholdMatches }
     // Context must be a FragmentActivity or this cast throws.
     val shouldBypassPermissions =
         GeolocationPermissionHelper.instance.shouldBypassPermissions(

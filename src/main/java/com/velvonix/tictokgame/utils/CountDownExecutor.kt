@@ -1,6 +1,6 @@
 package com.velvonix.tictokgame.utils
 
-internal class CountDownExecutor(
+class CountDownExecutor(
     count: Int,
     executeOnCompletion: () -> Unit,
 ) {

@@ -46,3 +46,6 @@ object EventX {
         runCatching { eventBus.subscribeEvent(onNext, onError) }.onFailure(onError)
     }
 }
+
+/** Posts this event on the app-wide bus. */
+fun Event.post() = EventX.post(this)

@@ -251,13 +251,13 @@ private fun loadImageInto(view: ImageView, source: Any?, @DrawableRes placeholde
                 // The log records whether the drawable came from the network, disk cache or memory
                 // cache, along with the view's size at that moment.
                 when(dataSource) {
-                    DataSource.REMOTE -> WLogger.forest.tag("RemoteDrawableViewExtensions").d {
+                    DataSource.REMOTE -> WLogger.forest.tag("RemoteDrawableViewExtensions").logDebug {
                         "Setting ImageSrc - dateSource: network URL:$source, Width:${view.width}, Height:${view.height}"    }
-                    DataSource.DATA_DISK_CACHE -> WLogger.forest.tag("RemoteDrawableViewExtensions").d {
+                    DataSource.DATA_DISK_CACHE -> WLogger.forest.tag("RemoteDrawableViewExtensions").logDebug {
                         "Setting ImageSrc - dateSource: disk cache URL:$source, Width:${view.width}, Height:${view.height}" }
-                    DataSource.MEMORY_CACHE -> WLogger.forest.tag("RemoteDrawableViewExtensions").d {
+                    DataSource.MEMORY_CACHE -> WLogger.forest.tag("RemoteDrawableViewExtensions").logDebug {
                         "Setting ImageSrc - dateSource: memory cache URL:$source, Width:${view.width}, Height:${view.height}" }
-                    else -> WLogger.forest.tag("RemoteDrawableViewExtensions").d {
+                    else -> WLogger.forest.tag("RemoteDrawableViewExtensions").logDebug {
                         "Setting ImageSrc - dateSource: unknown source URL:$source, Width:${view.width}, Height:${view.height}" }
                 }
                 // Returning false lets Glide hand the drawable to the ImageView target.

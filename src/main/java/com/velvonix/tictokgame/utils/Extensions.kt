@@ -72,6 +72,13 @@ fun setGone(view: View?) {
 @JvmName("viewSetGone")
 fun View?.setGone() = setGone(this)
 
+fun setVisible(view: View?) {
+    view?.visibility = View.VISIBLE
+}
+
+@JvmName("viewSetVisible")
+fun View?.setVisible() = setVisible(this)
+
 fun setInvisible(view: View?) {
     view?.visibility = View.INVISIBLE
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun getMemoryStats(): Map<String, Long> = withContext(Dispatchers.IO) {
-    val context = BaseUI.getApplication()
+    val context = BaseUI.application
     val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     // Yields an empty map if this process is not among the running processes.
     getRunningAppProcesses2(context)?.find { getProcessName(context) == it.processName }?.let {

@@ -77,13 +77,13 @@ private suspend fun downloadImageFromURLInternally(
                 ): Boolean {
                     when (dataSource) {
                         DataSource.REMOTE -> WLogger.forest.tag("ImageUtils")
-                            .log { "Prefetching image - dataSource: network URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
+                            .logDebug { "Prefetching image - dataSource: network URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
                         DataSource.DATA_DISK_CACHE -> WLogger.forest.tag("ImageUtils")
-                            .log { "Prefetching image - dataSource: disk cache URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
+                            .logDebug { "Prefetching image - dataSource: disk cache URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
                         DataSource.MEMORY_CACHE -> WLogger.forest.tag("ImageUtils")
-                            .log { "Prefetching image - dataSource: memory cache URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
+                            .logDebug { "Prefetching image - dataSource: memory cache URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
                         else -> WLogger.forest.tag("ImageUtils")
-                            .log { "Prefetching image - dataSource: unknown source URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
+                            .logDebug { "Prefetching image - dataSource: unknown source URL:${imageData.url}, Width:${imageData.width}, Height:${imageData.height}" }
                     }
                     cont.resumeOrTrack(true)
                     return true

@@ -135,7 +135,7 @@ class LocationPermissionDialogVH(
         // The settings check also runs while services look enabled if GPS is required and the
         // provider check fails.
         if (!locationServiceEnable || shouldRequestLocationSettings()) {
-            WLogger.forest.tag(logTag).i {
+            WLogger.forest.tag(logTag).logInfo {
                 "LocationPermissionDialog updateData locationServiceEnable false"
             }
             val locationRequest = LocationRequest()
@@ -190,7 +190,7 @@ class LocationPermissionDialogVH(
                     return false
                 }
         } else {
-            WLogger.forest.tag(logTag).i {
+            WLogger.forest.tag(logTag).logInfo {
                 "LocationPermissionDialog updateData locationServiceEnable true"
             }
             fetchLocation()

@@ -21,7 +21,7 @@ internal class LocationPermissionGrantedListener(
 
     override fun onPermissionGranted() {
         GeolocationPermissionHelper.listener?.onPermissionAllowed()
-        WLogger.withTag(GeolocationPermissionHelper.tag).i { logControlsMessage() }
+        WLogger.tag(GeolocationPermissionHelper.tag).logInfo { logControlsMessage() }
         // With no timer (a negative value), the game is flagged to start and the controls are
         // posted right away. With a timer, nothing is posted here.
         if (permission.timerValue < 0) {

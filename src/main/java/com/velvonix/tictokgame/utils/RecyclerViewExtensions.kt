@@ -2,7 +2,7 @@ package com.velvonix.tictokgame.utils
 
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,9 +70,9 @@ fun RecyclerView.startScrolling(
     lifecycle: Lifecycle? = null
 ) {
     // An explicit lifecycle wins; with neither it logs and returns without scrolling.
-    val lifecycleOwner = lifecycle ?: ViewTreeLifecycleOwner.get(this)?.lifecycle
+    val lifecycleOwner = lifecycle ?: this.findViewTreeLifecycleOwner()?.lifecycle
     if (lifecycleOwner == null) {
-        WLogger.tag("startScrolling").log { "unable to find Lifecycle for recyclerView :$this" }
+        WLogger.tag("startScrolling").logDebug { "unable to find Lifecycle for recyclerView :$this" }
         return
     }
 
@@ -128,9 +128,9 @@ private fun RecyclerView.startAutoScrollInternal(
  * The lifecycle is taken from the view tree.
  */
 fun RecyclerView.startSlowScrolling() {
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this)?.lifecycle
+    val lifecycleOwner = this.findViewTreeLifecycleOwner()?.lifecycle
     if (lifecycleOwner == null) {
-        WLogger.tag("startSlowScrolling").log { "unable to find Lifecycle for recyclerView :$this" }
+        WLogger.tag("startSlowScrolling").logDebug { "unable to find Lifecycle for recyclerView :$this" }
         return
     }
 

@@ -36,7 +36,7 @@ class ActivityAreaItemView : ConstraintLayout {
 
   fun setTopBarData(itemData: TopBarIconData) {
     setLabelText(itemData.title)
-    setBadgeText(itemData.badgeText)
+    setBadgeText(itemData.tvTopBarBadge)
     setIcon(itemData.isCircular, itemData.imageUrl)
   }
 

@@ -9,7 +9,6 @@ import com.velvonix.tictokgame.core.GradientTextView
 import com.velvonix.tictokgame.core.setTextGradientResource
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
-import com.velvonix.tictokgame.utils.getIntArrayRes
 import com.cydeno.uitoolkit.utils.TextWeight
 import com.cydeno.uitoolkit.utils.setSairaFont
 import com.zoplay.entertainment.R
@@ -94,10 +93,10 @@ class BounceTabLayout @JvmOverloads constructor(
       isAllCaps = true
       maxLines = 1
       ellipsize = TextUtils.TruncateAt.END
-      setGradient(
+      update(
         2,
         0,
-        context.getIntArrayRes(R.array.tabUnselectedColors),
+        context.resources.getIntArray(R.array.tabUnselectedColors),
       )
 
       setSairaFont(TextWeight.BOLD, true)
@@ -111,9 +110,9 @@ class BounceTabLayout @JvmOverloads constructor(
     position: Int,
     setSelected: Boolean,
   ) {
-    // A tab is forwarded to the base class only when j() returns null. Otherwise it is dropped
+    // A tab is forwarded to the base class only when it has no text. Otherwise it is dropped
     // without error.
-    if (tab.j() == null) {
+    if (tab.text == null) {
       super.addTab(tab, position, setSelected)
     }
   }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.getColorCompat
-import com.velvonix.tictokgame.utils.displayMetrics
+import com.velvonix.tictokgame.utils.getDisplayMetrics
 
 /**
  * Draws a row of dots over the bottom of the list. The active dot moves one slot per change of the
@@ -62,7 +62,7 @@ class CircleIndicatorDecoration(
      * This is 26% of the screen width, negated: 1080 px gives -280.8 px. It is applied only when
      * centered.
      */
-    private val offscreenOffset: Float = displayMetrics.widthPixels * 0.26f * -1
+    private val offscreenOffset: Float = getDisplayMetrics().widthPixels * 0.26f * -1
     init {
         // With 3 or fewer dots, maxDots follows dotCount, so dotCount 2 caps the row at 2 dots.
         maxDots = (if (dotCount <= 3) dotCount else maxDots)
@@ -73,9 +73,9 @@ class CircleIndicatorDecoration(
         }
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
-        itemCount = parent.adapter!!.v()
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
+        itemCount = parent.adapter!!.itemCount
 
         displayCount = if (capped) Math.min(itemCount, maxDots) else itemCount
         startX = if (centered) {
@@ -85,8 +85,8 @@ class CircleIndicatorDecoration(
         }
         centerY = (parent.height - bottomPadding / 2f) + bottomMargin
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        val firstPosition = layoutManager.n2()
-        val lastPosition = layoutManager.q2()
+        val firstPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
 
         // exit if nothing is visible yet
         if (firstPosition == -1 || lastPosition == -1) return
@@ -99,11 +99,11 @@ class CircleIndicatorDecoration(
         // The listener is attached once per parent; a different parent hash attaches it again.
         if (lastParentHash == null || lastParentHash != parent.hashCode()) {
             lastParentHash = parent.hashCode()
-            parent.l(scrollListener)
+            parent.addOnScrollListener(scrollListener)
         }
 
         val progress = if (parallax) {
-            val nextView = layoutManager.S(firstPosition) ?: return
+            val nextView = layoutManager.findViewByPosition(firstPosition) ?: return
             // This is how far the first visible view has scrolled off the left, eased. left -270
             // and width 1080 give 0.25 before easing.
             interpolator.getInterpolation(nextView.left*-1 / nextView.width.toFloat())
@@ -189,7 +189,7 @@ class CircleIndicatorDecoration(
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            firstVisiblePosition = (recyclerView.layoutManager!! as androidx.recyclerview.widget.LinearLayoutManager).n2()
+            firstVisiblePosition = (recyclerView.layoutManager!! as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
             // A dx of 0 counts as backward.
             forward = dx > 0
             if(forward){

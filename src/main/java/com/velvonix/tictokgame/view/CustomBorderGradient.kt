@@ -5,12 +5,14 @@ import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
+import android.content.Context
+import android.util.AttributeSet
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvonix.tictokgame.core.R
 
-class CustomBorderGradient protected constructor() : ConstraintLayout(null, null) {
+class CustomBorderGradient protected constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private lateinit var borderPaint: Paint
     lateinit var clearPaint: Paint
     var borderGradientColor: Int=0

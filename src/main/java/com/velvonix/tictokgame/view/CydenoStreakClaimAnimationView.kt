@@ -57,11 +57,11 @@ class CydenoStreakClaimAnimationView @JvmOverloads constructor(
         }
         binding.cydenoStreakClaimAnim.loadLottie(LottieHelper.LottieDetails.STREAK_CONFETTI_ANIM.url)
         binding.cydenoStreakClaimOvalAnim.loadLottie(LottieHelper.LottieDetails.OVAL_STREAK_CONGRATS_ANIM.url)
-        binding.cydenoStreakClaimAnim.x()
-        binding.cydenoStreakClaimOvalAnim.x()
-        binding.amountView.text = mission.winning.formatAmount()
+        binding.cydenoStreakClaimAnim.playAnimation()
+        binding.cydenoStreakClaimOvalAnim.playAnimation()
+        binding.amount.text = mission.winning.formatAmount()
         // The callback goes only to cydenoStreakClaimAnim, so cydenoStreakClaimOvalAnim never
         // triggers the hide.
-        binding.cydenoStreakClaimAnim.i(callback)
+        binding.cydenoStreakClaimAnim.addAnimatorListener(callback)
     }
 }

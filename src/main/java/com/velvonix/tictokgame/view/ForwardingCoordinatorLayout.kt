@@ -217,7 +217,7 @@ class ForwardingCoordinatorLayout @JvmOverloads constructor(
         // behaviors.
         WLogger.forest
             .tag(logTag) // Specify a tag for the log messages
-            .i {
+            .logInfo {
                 buildNestedPreScrollMessage(
                     dy,
                     dyConsumedBefore,
@@ -308,7 +308,7 @@ class ForwardingCoordinatorLayout @JvmOverloads constructor(
 
         WLogger.forest
             .tag(logTag)
-            .i { buildNestedScrollMessage(dyConsumed, dyUnconsumed, dyConsumedBefore, dyConsumedAfterParent, dyConsumedAfterChild) }
+            .logInfo { buildNestedScrollMessage(dyConsumed, dyUnconsumed, dyConsumedBefore, dyConsumedAfterParent, dyConsumedAfterChild) }
     }
 
     /**

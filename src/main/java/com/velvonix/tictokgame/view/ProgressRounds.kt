@@ -138,11 +138,11 @@ class ProgressRounds @JvmOverloads constructor(
             val roundBinding =
                 DataBindingUtil.getBinding<ItemRoundsProgressArenaBinding>(binding.roundsList[index])
             if (roundBinding != null) {
-                roundBinding.sflunselectedArrow.setVisible()
-                roundBinding.sflunselectedArrow.f()
+                roundBinding.shimmerUnselectedArrow.setVisible()
+                roundBinding.shimmerUnselectedArrow.f()
                 // Each shimmer is hidden again 800 ms later on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    roundBinding.sflunselectedArrow.setGone()
+                    roundBinding.shimmerUnselectedArrow.setGone()
                 }, 800L)
             }
         }
@@ -162,7 +162,7 @@ class ProgressRounds @JvmOverloads constructor(
         } else {
             binding.streakProgressLottie.apply {
                 loadLottieFromUrl(LottieHelper.LottieDetails.SPINNER_TICK.url)
-                x()
+                playAnimation()
                 setVisible()
                 with(AnimUtils) { fadeIn(700L) }
             }
@@ -300,8 +300,8 @@ class ProgressRounds @JvmOverloads constructor(
                 ProgressRoundsViewSourceEnum.SOURCE_SPINNER -> getDimensionPx(R.dimen.C0)
                 else -> getDimensionPx(R.dimen.j0)
             }.toFloat()
-            itemView.selectedArrowBorder.setLayoutHeight(arrowHeight)
-            itemView.unSelectedArrowView.setLayoutHeight(arrowHeight)
+            itemView.selectedArrow.setLayoutHeight(arrowHeight)
+            itemView.unselectedArrow.setLayoutHeight(arrowHeight)
             // Each later cell's start margin pulls it back by arrowMargin + startOffset, which
             // widthSpacing adds back, so each cell advances by exactly divideValue. Trimming
             // arrowMargin here makes the row end at totalRounds × divideValue. With divideValue
@@ -312,9 +312,9 @@ class ProgressRounds @JvmOverloads constructor(
                 itemView.root.setLayoutWidth(widthSpacing)
             }
 
-            itemView.selectedArrowBorder.drawOnlyBorder = true
-            itemView.selectedArrowBorder.strokeColor = strokeColors
-            itemView.unSelectedArrowView.colors = when (viewSource) {
+            itemView.selectedArrow.drawOnlyBorder = true
+            itemView.selectedArrow.strokeColor = strokeColors
+            itemView.unselectedArrow.colors = when (viewSource) {
                 ProgressRoundsViewSourceEnum.SOURCE_SPINNER -> intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.v0),
                     getColorCompat(com.cydeno.uitoolkit.R.color.ma)
@@ -323,7 +323,7 @@ class ProgressRounds @JvmOverloads constructor(
                 else ->
                     intArrayOf(getColorCompat(R.color.V1), getColorCompat(R.color.b2))
             }
-            itemView.unSelectedArrowViewExtraGradientLayer.colors = intArrayOf(
+            itemView.unselectedArrowGradientLayer.colors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.o),
                 getColorCompat(com.cydeno.uitoolkit.R.color.u7),
                 getColorCompat(com.cydeno.uitoolkit.R.color.g3),
@@ -336,56 +336,56 @@ class ProgressRounds @JvmOverloads constructor(
                     // Only the first cell is pulled back by startOffset alone, because it has no
                     // arrow before it to overlap.
                     itemView.root.setMarginStart(-startOffset)
-                    itemView.selectedArrowBorder.shape = 1
-                    itemView.unSelectedArrowView.shape = 1
+                    itemView.selectedArrow.shape = 1
+                    itemView.unselectedArrow.shape = 1
                     itemView.unselectedArrowShimmer.shape = 1
-                    itemView.unSelectedArrowViewExtraGradientLayer.shape = 1
-                    itemView.paralleloShapeBottomProgress.shape = 1
-                    itemView.selectedShapeBottomProgress.shape = 1
-                    itemView.paralleloShapeBottomProgress.setLayoutHeight(dpToPx(18f).toFloat())
-                    itemView.selectedShapeBottomProgress.setLayoutHeight(dpToPx(18f).toFloat())
-                    itemView.paralleloShapeBottomProgress.setTopMargin(-dpToPx(4f).toFloat())
-                    itemView.selectedShapeBottomProgress.setTopMargin(-dpToPx(4f).toFloat())
-                    itemView.paralleloShapeBottomProgress.setMarginEnd(dpToPx(8f).toFloat())
-                    itemView.selectedShapeBottomProgress.setMarginEnd(dpToPx(8f).toFloat())
-                    itemView.paralleloShapeBottomProgress.setMarginStart(startOffset.toFloat())
-                    itemView.selectedShapeBottomProgress.setMarginStart(startOffset.toFloat())
-                    itemView.priceValue.setTopMargin(8f)
+                    itemView.unselectedArrowGradientLayer.shape = 1
+                    itemView.bottomProgressShape.shape = 1
+                    itemView.selectedBottomProgressShape.shape = 1
+                    itemView.bottomProgressShape.setLayoutHeight(dpToPx(18f).toFloat())
+                    itemView.selectedBottomProgressShape.setLayoutHeight(dpToPx(18f).toFloat())
+                    itemView.bottomProgressShape.setTopMargin(-dpToPx(4f).toFloat())
+                    itemView.selectedBottomProgressShape.setTopMargin(-dpToPx(4f).toFloat())
+                    itemView.bottomProgressShape.setMarginEnd(dpToPx(8f).toFloat())
+                    itemView.selectedBottomProgressShape.setMarginEnd(dpToPx(8f).toFloat())
+                    itemView.bottomProgressShape.setMarginStart(startOffset.toFloat())
+                    itemView.selectedBottomProgressShape.setMarginStart(startOffset.toFloat())
+                    itemView.priceText.setTopMargin(8f)
                 }
 
                 //Right Arrow
                 totalRounds - 1 -> {
                     itemView.root.setMarginStart(-arrowMargin - startOffset)
-                    itemView.selectedArrowBorder.source = viewSource
-                    itemView.unSelectedArrowView.source = viewSource
+                    itemView.selectedArrow.source = viewSource
+                    itemView.unselectedArrow.source = viewSource
                     itemView.unselectedArrowShimmer.source = viewSource
-                    itemView.unSelectedArrowViewExtraGradientLayer.source = viewSource
-                    itemView.selectedArrowBorder.shape = 2
-                    itemView.unSelectedArrowView.shape = 2
+                    itemView.unselectedArrowGradientLayer.source = viewSource
+                    itemView.selectedArrow.shape = 2
+                    itemView.unselectedArrow.shape = 2
                     itemView.unselectedArrowShimmer.shape = 2
-                    itemView.paralleloShapeBottomProgress.shape = 2
-                    itemView.selectedShapeBottomProgress.shape = 2
-                    itemView.unSelectedArrowViewExtraGradientLayer.shape = 2
-                    itemView.paralleloShapeBottomProgress.setMarginEnd(0f)
-                    itemView.selectedShapeBottomProgress.setMarginEnd(0f)
+                    itemView.bottomProgressShape.shape = 2
+                    itemView.selectedBottomProgressShape.shape = 2
+                    itemView.unselectedArrowGradientLayer.shape = 2
+                    itemView.bottomProgressShape.setMarginEnd(0f)
+                    itemView.selectedBottomProgressShape.setMarginEnd(0f)
                 }
 
                 //Rest of the arrows
                 else -> {
                     itemView.root.setMarginStart(-arrowMargin - startOffset)
-                    itemView.selectedArrowBorder.shape = 3
-                    itemView.unSelectedArrowView.shape = 3
+                    itemView.selectedArrow.shape = 3
+                    itemView.unselectedArrow.shape = 3
                     itemView.unselectedArrowShimmer.shape = 3
-                    itemView.paralleloShapeBottomProgress.shape = 3
-                    itemView.selectedShapeBottomProgress.shape = 3
-                    itemView.unSelectedArrowViewExtraGradientLayer.shape = 3
+                    itemView.bottomProgressShape.shape = 3
+                    itemView.selectedBottomProgressShape.shape = 3
+                    itemView.unselectedArrowGradientLayer.shape = 3
                 }
             }
             // currentRound is 1-based, so index currentRound - 1 is the current cell.
             if (index == currentRound - 1) {
-                itemView.selectedArrowBorder.setVisible()
+                itemView.selectedArrow.setVisible()
             } else {
-                itemView.selectedArrowBorder.setGone()
+                itemView.selectedArrow.setGone()
             }
             when (viewSource) {
                 ProgressRoundsViewSourceEnum.SOURCE_SPINNER -> {
@@ -393,13 +393,13 @@ class ProgressRounds @JvmOverloads constructor(
                         getColorCompat(com.cydeno.uitoolkit.R.color.R3),
                         getColorCompat(com.cydeno.uitoolkit.R.color.R3)
                     )
-                    itemView.paralleloShapeBottomProgress.setGone()
-                    itemView.priceValue.setGone()
-                    itemView.selectedShapeBottomProgress.setGone()
+                    itemView.bottomProgressShape.setGone()
+                    itemView.priceText.setGone()
+                    itemView.selectedBottomProgressShape.setGone()
                     if (index < currentRound - 1) {
-                        itemView.unSelectedArrowViewExtraGradientLayer.setVisible()
+                        itemView.unselectedArrowGradientLayer.setVisible()
                     } else {
-                        itemView.unSelectedArrowViewExtraGradientLayer.setGone()
+                        itemView.unselectedArrowGradientLayer.setGone()
                     }
                     itemView.roundText.apply {
                         // Only lists with lastRound 3 or less show the formatted label on the
@@ -423,42 +423,42 @@ class ProgressRounds @JvmOverloads constructor(
                     // On a bonus final round the pointer and border are hidden and the completed
                     // layer is shown instead.
                     if (isBonusRound && totalRounds == currentRound) {
-                        itemView.unSelectedArrowViewExtraGradientLayer.setVisible()
+                        itemView.unselectedArrowGradientLayer.setVisible()
                         binding.movingPointer.setGone()
-                        itemView.selectedArrowBorder.setGone()
+                        itemView.selectedArrow.setGone()
                     }
-                    itemView.unSelectedArrowView.strokeColor = strokesColors
-                    itemView.unSelectedArrowViewExtraGradientLayer.strokeColor = strokesColors
+                    itemView.unselectedArrow.strokeColor = strokesColors
+                    itemView.unselectedArrowGradientLayer.strokeColor = strokesColors
                 }
 
                 else -> {
-                    if (index == totalRounds - 1) itemView.trophy.setVisible()
+                    if (index == totalRounds - 1) itemView.trophyImage.setVisible()
                     if (index < currentRound - 1) {
                         itemView.roundMark.setBackgroundResource(R.drawable.f1)
                     }
 
-                    itemView.unSelectedArrowView.setTopMargin(getDimensionPx(R.dimen.L0).toFloat())
+                    itemView.unselectedArrow.setTopMargin(getDimensionPx(R.dimen.L0).toFloat())
 
-                    itemView.selectedShapeBottomProgress.colors = strokeColors
+                    itemView.selectedBottomProgressShape.colors = strokeColors
                     if (index == currentRound - 1) {
-                        itemView.selectedShapeBottomProgress.setVisible()
-                        itemView.priceValue.setTextColor(getColorCompat(R.color.R))
+                        itemView.selectedBottomProgressShape.setVisible()
+                        itemView.priceText.setTextColor(getColorCompat(R.color.R))
                     } else {
-                        itemView.selectedShapeBottomProgress.setGone()
+                        itemView.selectedBottomProgressShape.setGone()
                     }
                     if (index < currentRound - 1) {
-                        itemView.paralleloShapeBottomProgress.setGone()
+                        itemView.bottomProgressShape.setGone()
                     } else {
-                        itemView.paralleloShapeBottomProgress.setVisible()
+                        itemView.bottomProgressShape.setVisible()
                     }
                     // When labels are given, they need at least totalRounds entries or get(index)
                     // throws. A null list leaves the text null.
-                    itemView.priceValue.text = roundLabels?.toList()?.get(index)
+                    itemView.priceText.text = roundLabels?.toList()?.get(index)
 
                     if (index < currentRound - 1) {
-                        itemView.priceValue.setGone()
+                        itemView.priceText.setGone()
                     } else {
-                        itemView.priceValue.setVisible()
+                        itemView.priceText.setVisible()
                     }
                     // Rounds up to and including the current one are fully opaque, while later
                     // ones are drawn at half opacity.
@@ -484,31 +484,31 @@ class ProgressRounds @JvmOverloads constructor(
                     // 0-based index of the lost round.
                     pastRoundData?.let {
                         binding.movingPointer.setInvisible()
-                        itemView.selectedArrowBorder.setInvisible()
+                        itemView.selectedArrow.setInvisible()
                         if (pastRoundData?.wonTour == true) {
                             itemView.roundMark.setBackgroundResource(R.drawable.f1)
                         } else if (index == pastRoundData?.lostRound?.minus(1)) {
                             itemView.roundMark.setBackgroundResource(R.drawable.O0)
-                            itemView.unSelectedArrowViewExtraGradientLayer.colors = intArrayOf(
+                            itemView.unselectedArrowGradientLayer.colors = intArrayOf(
                                 getColorCompat(R.color.Q0),
                                 getColorCompat(com.cydeno.uitoolkit.R.color.d7),
                                 getColorCompat(R.color.r0),
                                 getColorCompat(com.cydeno.uitoolkit.R.color.l2),
                             )
-                            itemView.unSelectedArrowViewExtraGradientLayer.strokeColor = intArrayOf(
+                            itemView.unselectedArrowGradientLayer.strokeColor = intArrayOf(
                                 getColorCompat(R.color.A2),
                                 getColorCompat(R.color.A2)
                             )
-                            itemView.unSelectedArrowViewExtraGradientLayer.setVisible()
-                            itemView.unSelectedArrowView.setInvisible()
-                            itemView.selectedShapeBottomProgress.setGone()
-                            itemView.priceValue.setVisible()
-                            itemView.priceValue.setTextColor(
+                            itemView.unselectedArrowGradientLayer.setVisible()
+                            itemView.unselectedArrow.setInvisible()
+                            itemView.selectedBottomProgressShape.setGone()
+                            itemView.priceText.setVisible()
+                            itemView.priceText.setTextColor(
                                 getColorCompat(com.cydeno.uitoolkit.R.color.vc)
                             )
                         }
                         if (!it.wonTour) {
-                            itemView.trophy.setGone()
+                            itemView.trophyImage.setGone()
                             // This highlights the last round that was won. For example, lostRound
                             // 4 highlights index 2, which is round 3. When lostRound is 2 or less,
                             // nothing is highlighted.
@@ -516,10 +516,10 @@ class ProgressRounds @JvmOverloads constructor(
                                     2
                                 )
                             ) {
-                                itemView.paralleloShapeBottomProgress.setInvisible()
-                                itemView.selectedShapeBottomProgress.setVisible()
-                                itemView.priceValue.setVisible()
-                                itemView.priceValue.setTextColor(getColorCompat(R.color.R))
+                                itemView.bottomProgressShape.setInvisible()
+                                itemView.selectedBottomProgressShape.setVisible()
+                                itemView.priceText.setVisible()
+                                itemView.priceText.setTextColor(getColorCompat(R.color.R))
                             }
                         }
                     }
@@ -582,7 +582,7 @@ class ProgressRounds @JvmOverloads constructor(
             DataBindingUtil.getBinding<ItemRoundsProgressArenaBinding>(selectedRoundView)
         if (selectedRoundBinding != null) {
             selectedRoundBinding.tickAnimation.setAnimation(R.raw.a)
-            val gradientLayer = selectedRoundBinding.unSelectedArrowViewExtraGradientLayer
+            val gradientLayer = selectedRoundBinding.unselectedArrowGradientLayer
             gradientLayer.colors = intArrayOf(
                 getColorCompat(R.color.Q0),
                 getColorCompat(com.cydeno.uitoolkit.R.color.d7),
@@ -593,10 +593,10 @@ class ProgressRounds @JvmOverloads constructor(
             binding.movingPointer.animate().scaleX(0f).scaleY(0f).setDuration(100L)
                 .withEndAction { selectedRoundBinding.tickAnimation.playAnimation() }
                 .start()
-            selectedRoundBinding.selectedArrowBorder.setInvisible()
-            selectedRoundBinding.unSelectedArrowView.setInvisible()
-            selectedRoundBinding.selectedShapeBottomProgress.setInvisible()
-            selectedRoundBinding.priceValue.apply {
+            selectedRoundBinding.selectedArrow.setInvisible()
+            selectedRoundBinding.unselectedArrow.setInvisible()
+            selectedRoundBinding.selectedBottomProgressShape.setInvisible()
+            selectedRoundBinding.priceText.apply {
                 setTextColor(getColorCompat(R.color.T2))
                 alpha = 0.5f
             }
@@ -605,8 +605,8 @@ class ProgressRounds @JvmOverloads constructor(
         val lastRoundBinding = DataBindingUtil.getBinding<ItemRoundsProgressArenaBinding>(lastRoundView)
         if (lastRoundBinding != null) {
             // The end action only reads the trophy view and changes nothing.
-            lastRoundBinding.trophy.animate().scaleX(0f).scaleY(0f)
-                .withEndAction { lastRoundBinding.trophy }
+            lastRoundBinding.trophyImage.animate().scaleX(0f).scaleY(0f)
+                .withEndAction { lastRoundBinding.trophyImage }
                 .start()
         }
         // Round 1 has no earlier cell to reveal.
@@ -624,10 +624,10 @@ class ProgressRounds @JvmOverloads constructor(
             val previousRoundBinding =
                 DataBindingUtil.getBinding<ItemRoundsProgressArenaBinding>(previousRoundView)
             if (previousRoundBinding != null) {
-                previousRoundBinding.selectedShapeBottomProgress.setVisible()
-                previousRoundBinding.priceValue.setTextColor(getColorCompat(R.color.R))
-                previousRoundBinding.priceValue.setVisible()
-                previousRoundBinding.paralleloShapeBottomProgress.setInvisible()
+                previousRoundBinding.selectedBottomProgressShape.setVisible()
+                previousRoundBinding.priceText.setTextColor(getColorCompat(R.color.R))
+                previousRoundBinding.priceText.setVisible()
+                previousRoundBinding.bottomProgressShape.setInvisible()
             }
         }
     }
@@ -649,19 +649,19 @@ class ProgressRounds @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    selectedRoundBinding.selectedArrowBorder.setGone()
+                    selectedRoundBinding.selectedArrow.setGone()
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
             })
-            selectedRoundBinding.selectedArrowBorder.startAnimation(fadeAnim)
+            selectedRoundBinding.selectedArrow.startAnimation(fadeAnim)
             when (viewSource) {
                 ProgressRoundsViewSourceEnum.SOURCE_SPINNER -> {
-                    selectedRoundBinding.sflunselectedArrow.setVisible()
-                    selectedRoundBinding.sflunselectedArrow.f()
+                    selectedRoundBinding.shimmerUnselectedArrow.setVisible()
+                    selectedRoundBinding.shimmerUnselectedArrow.f()
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.postDelayed({
-                        selectedRoundBinding.sflunselectedArrow.setGone()
+                        selectedRoundBinding.shimmerUnselectedArrow.setGone()
                     }, 800L)
                     if (currentRound == totalRounds) {
                         binding.movingPointer.animate().scaleX(0f)
@@ -673,15 +673,15 @@ class ProgressRounds @JvmOverloads constructor(
                         override fun onAnimationStart(animation: Animation?) {}
 
                         override fun onAnimationEnd(animation: Animation?) {
-                            selectedRoundBinding.unSelectedArrowViewExtraGradientLayer.setVisible()
+                            selectedRoundBinding.unselectedArrowGradientLayer.setVisible()
                         }
 
                         override fun onAnimationRepeat(animation: Animation?) {}
                     })
                     // The layer is made visible before the 0-to-1 fade, so it starts transparent
                     // rather than hidden.
-                    selectedRoundBinding.unSelectedArrowViewExtraGradientLayer.setVisible()
-                    selectedRoundBinding.unSelectedArrowViewExtraGradientLayer.startAnimation(animation)
+                    selectedRoundBinding.unselectedArrowGradientLayer.setVisible()
+                    selectedRoundBinding.unselectedArrowGradientLayer.startAnimation(animation)
                 }
 
                 else -> {
@@ -697,11 +697,11 @@ class ProgressRounds @JvmOverloads constructor(
                         return
                     } else {
 
-                        selectedRoundBinding.selectedShapeBottomProgress.animate().alpha(0.2f)
+                        selectedRoundBinding.selectedBottomProgressShape.animate().alpha(0.2f)
                             .withEndAction {
-                                selectedRoundBinding.selectedShapeBottomProgress.setInvisible()
-                                selectedRoundBinding.paralleloShapeBottomProgress.setGone()
-                                selectedRoundBinding.priceValue.setInvisible()
+                                selectedRoundBinding.selectedBottomProgressShape.setInvisible()
+                                selectedRoundBinding.bottomProgressShape.setGone()
+                                selectedRoundBinding.priceText.setInvisible()
                             }
                     }
                 }
@@ -714,13 +714,13 @@ class ProgressRounds @JvmOverloads constructor(
         fadeAnim1.duration = 300
         val nextRoundBinding = DataBindingUtil.getBinding<ItemRoundsProgressArenaBinding>(nextRoundView)
         if (nextRoundBinding != null) {
-            nextRoundBinding.selectedArrowBorder.setVisible()
+            nextRoundBinding.selectedArrow.setVisible()
 
             fadeAnim1.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    nextRoundBinding.selectedArrowBorder.setVisible()
+                    nextRoundBinding.selectedArrow.setVisible()
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -751,11 +751,11 @@ class ProgressRounds @JvmOverloads constructor(
                 }
 
                 else -> {
-                    nextRoundBinding.selectedShapeBottomProgress.setVisible()
+                    nextRoundBinding.selectedBottomProgressShape.setVisible()
                     nextRoundBinding.root.animate().alpha(1f).start()
                     nextRoundBinding.roundText.setSairaFont(TextWeight.BOLD)
                     nextRoundBinding.roundText.animate().scaleX(1.5f).scaleY(1.5f).start()
-                    nextRoundBinding.selectedShapeBottomProgress.startAnimation(fadeAnim1)
+                    nextRoundBinding.selectedBottomProgressShape.startAnimation(fadeAnim1)
                     val shouldScroll =
                         (if (currentRound + 3 <= totalRounds) currentRound + 3 else currentRound + 0).let {
                             binding.roundsList.findViewWithTag<View>(it)
@@ -797,7 +797,7 @@ class ProgressRounds @JvmOverloads constructor(
                     }
                 }
             }
-            nextRoundBinding.selectedArrowBorder.startAnimation(fadeAnim1)
+            nextRoundBinding.selectedArrow.startAnimation(fadeAnim1)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.scale
 import kotlin.math.tan
 
-class RhombusImageView protected constructor() : AppCompatImageView(null as Context?) {
+class RhombusImageView protected constructor(context: Context) : AppCompatImageView(context) {
     private var paint: Paint? = null
     private var angle = 0f
     private lateinit var path: Path

@@ -9,8 +9,8 @@ import com.bumptech.glide.request.transition.Transition
  * A Glide target that hands loaded images to rhombusImageView. Load failures and clears do
  * nothing, so the last image stays.
  */
-class RhombusImageViewTarget protected constructor() :
-    CustomViewTarget<ImageView?, Drawable>(null as ImageView?) {
+class RhombusImageViewTarget protected constructor(view: ImageView) :
+    CustomViewTarget<ImageView, Drawable>(view) {
     lateinit var rhombusImageView: RhombusImageView
     override fun onLoadFailed(errorDrawable: Drawable?) {
     }

@@ -6,5 +6,5 @@ import com.velvonix.tictokgame.data.remote.retrofit.ConfigDataModel
  * Only launchConfig.whatsNewData is used here.
  */
 internal fun HomeViewModel.applyWhatsNew(launchConfig: ConfigDataModel) {
-    whatsNewData.updateWhatsNew(launchConfig.whatsNewData)
+    whatsNewData.postValue(launchConfig.whatsNewData)
 }

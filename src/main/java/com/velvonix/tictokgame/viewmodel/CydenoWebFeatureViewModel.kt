@@ -77,7 +77,7 @@ class CydenoWebFeatureViewModel: BaseViewModel() {
                 // postValue is used here and below, so this callback can run off the main thread.
                 uiState.postValue(UiState.Progress)
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 // keep the user's wallet break-up in sync with the response
                 if (data is WalletBreakUpInterface) {

@@ -13,7 +13,7 @@ internal fun fetchGameListResult(result: ResultWrapper<*>) {
     if (result is ResultWrapper.OnSuccess) {
         downloadGameAssets(result.data as GameDataModel)
     } else {
-        WLogger.d { gameListErrorMessage() }
+        WLogger.logDebug { gameListErrorMessage() }
     }
 }
 

@@ -108,7 +108,7 @@ class HomeRepo : BaseRepo() {
                 stadium
             )
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
                 user.setWalletBreakUpValueData((result.data as WalletBreakUpInterface).walletBreakUp)

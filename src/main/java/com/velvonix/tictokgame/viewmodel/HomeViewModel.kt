@@ -412,7 +412,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun updateWalletBalance() {
         walletBalance.value = normalizeBalance(
-            User.getInstance().totalBalance
+            User.defaultUser.totalBalance
         )
     }
 
@@ -430,7 +430,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun updateTimeZone() {
         makeApiCall({ apiService.updateProfile(EditProfilePostModel()) }, false) {
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface)
                     user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
@@ -503,7 +503,7 @@ class HomeViewModel : BaseViewModel() {
         val integer = profileDisplayData?.profileUrl.orEmpty()
         val imageUrl = profileDisplayData?.initials.orEmpty()
         val points = vipPointsData?.points
-        val balance = normalizeBalance(User.getInstance().totalBalance)
+        val balance = normalizeBalance(User.defaultUser.totalBalance)
 
         // Safely extract values from homeConfig
         val config = homeConfig.value?.data
@@ -584,7 +584,7 @@ class HomeViewModel : BaseViewModel() {
                 CurrentFlowInfo(HomeOverlaysId.RESUME_GAME_POPUP, NudgeScreenType.HOME)
             )
             makeApiCall({ ApiModule.getApiService().getResumableGame() }, false) {
-                val user = User.getInstance()
+                val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess<*>) {
                     if (data is WalletBreakUpInterface)
                         user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
@@ -650,7 +650,7 @@ class HomeViewModel : BaseViewModel() {
     fun showSelfRestraint() {
         HomeOverlayRegistry.removeOverlay(HomeOverlaysId.SELF_RESTRAINT)
         selfRestraintEvent.value = true
-        User.getInstance().setSelfRestraintShown(true)
+        User.defaultUser.setSelfRestraintShown(true)
     }
 
     /**
@@ -672,7 +672,7 @@ class HomeViewModel : BaseViewModel() {
             // Progress is shown while the request starts, and content only on success. Self
             // restraint is shown only after a successful activation.
             if (this is ResultWrapper.OnInit) uiState.value = BaseViewModel.UiState.Progress
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface)
                     user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
@@ -694,7 +694,7 @@ class HomeViewModel : BaseViewModel() {
             },
             false
         ) {
-            val user = User.getInstance()
+            val user = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface) user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
@@ -741,7 +741,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun makeFetchBalanceApi(owner: LifecycleOwner?) {
         makeApiCall({ apiService.fetchBalance() }, false) {
-            val user = User.getInstance()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (data is WalletBreakUpInterface)
@@ -756,7 +756,7 @@ class HomeViewModel : BaseViewModel() {
                     val profileIconType = homeConfig.value?.data?.userDetails?.profileIconType
                     updateUserStatus(
                         response.zoPassInfo,
-                        User.getInstance().loyaltyLevel,
+                        User.defaultUser.loyaltyLevel,
                         ProfileIconType.fromValue(profileIconType)
                     )
                     updateWalletUi(
@@ -789,7 +789,7 @@ class HomeViewModel : BaseViewModel() {
     fun fetchConfigData() {
         viewModelScope.launch(Dispatchers.IO) {
             makeApiCall({ apiService.getConfigData() }, false) {
-                val user = User.getInstance()
+                val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess<*>) {
                     if (data is WalletBreakUpInterface)
                         user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
@@ -803,11 +803,11 @@ class HomeViewModel : BaseViewModel() {
                     }
                     configData.promotionNotification?.let { promotionNotification.postValue(it) }
                     configData.launchConfig?.let { config ->
-                        config.userProperties?.let { User.getInstance().setUserProperties(it) }
-                        User.getInstance().setUserType(config.userType)
-                        User.getInstance().setUserTags(config.userTags)
+                        config.userProperties?.let { User.defaultUser.setUserProperties(it) }
+                        User.defaultUser.setUserType(config.userType)
+                        User.defaultUser.setUserTags(config.userTags)
                         // A missing registration time is stored as 0.
-                        User.getInstance().setRegistrationTime(config.registrationTime ?: 0L)
+                        User.defaultUser.setRegistrationTime(config.registrationTime ?: 0L)
                         launchConfig.postValue(config)
                     }
                     configData.notificationCenterCount?.let { updateNotificationCount(it.unseenCount) }
@@ -843,7 +843,7 @@ class HomeViewModel : BaseViewModel() {
         // under its name and variant.
         viewModelScope.launch(Dispatchers.Default) {
             val result = homeRepo.fetchExperiments()
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface)
                     user.updateWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
@@ -894,7 +894,7 @@ class HomeViewModel : BaseViewModel() {
         // session. The session flag is set right after, so retries and later calls in the same
         // session send "0".
         val kycStatus =
-            if (User.getInstance().isNewUser && !AppApplication.getInstance().appSession.isHomeConfigRequested)
+            if (User.defaultUser.isNewUser && !AppApplication.getInstance().appSession.isHomeConfigRequested)
                 "1"
             else
                 "0"
@@ -920,7 +920,7 @@ class HomeViewModel : BaseViewModel() {
                 apkArchType,
                 devicePerformance!!
             )
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface)
                     user.updateWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
@@ -971,7 +971,7 @@ class HomeViewModel : BaseViewModel() {
                 // The breakup is stored on the user before the balance is refreshed, so the
                 // balance comes from this response.
                 userDetails?.walletBreakUp?.let {
-                    User.getInstance().updateWalletBreakUp(it)
+                    User.defaultUser.updateWalletBreakUp(it)
                     updateWalletBalance()
                 }
                 val profileIconType = ProfileIconType.fromValue(userDetails?.profileIconType)
@@ -1019,7 +1019,7 @@ class HomeViewModel : BaseViewModel() {
     fun fetchOffers(resetOffers: Boolean) {
         if (resetOffers) CouponsRepository.clearCoupons()
         makeApiCall({ ApiModule.getApiService().getWalletDrawerFreeTickets() }, false) {
-            val user = User.getInstance()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (data is WalletBreakUpInterface)
@@ -1076,7 +1076,7 @@ class HomeViewModel : BaseViewModel() {
         val observer = SSEObserver(
             WalletBreakupTopic,
             dataReceiver = DataReceiver { breakup: WalletBreakUp, _: Long ->
-                User.getInstance()
+                User.defaultUser
                     .updateWalletBreakUp(breakup)
             })
         walletBreakupObserver = observer

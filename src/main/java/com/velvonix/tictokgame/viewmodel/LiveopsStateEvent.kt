@@ -7,5 +7,5 @@ import com.velvonix.tictokgame.liveops.LiveopsDataModel
  */
 sealed class LiveopsStateEvent {
     object LiveopsDisabled : LiveopsStateEvent()
-    class LiveopsEnabled(val data: LiveopsDataModel) : LiveopsStateEvent()
+    internal class LiveopsEnabled(val data: LiveopsDataModel) : LiveopsStateEvent()
 }

@@ -65,7 +65,7 @@ class WebViewApi(
             when (ApiRequestType.findByType(requestType)) {
                 ApiRequestType.GET -> {
                     repository.makeGetCall(updatedUrl).run {
-                        val user = User.instance
+                        val user = User.defaultUser
                         var result: ResultResponse? = null
                         when (this) {
                             is ResultWrapper.OnSuccess -> {

@@ -21,7 +21,7 @@ class WhatsNewAdapter(
     RecyclerView.Adapter<WhatsNewAdapter.WhatsNewVH>() {
 
     /**
-     * With null, every bind may animate. Once set, only binds where z() is at most this value
+     * With null, every bind may animate. Once set, only binds where bindingAdapterPosition is at most this value
      * animate.
      */
     private var selectedPosition: Int? = null
@@ -60,31 +60,31 @@ class WhatsNewAdapter(
                 val iconAnimView = animIcon
                 iconAnimView.setVisible()
                 iconAnimView.loadLottieAnimation(updateDetail.icon)
-                iconAnimView.x()
+                iconAnimView.playAnimation()
             }
             val shouldApplyAnimation = selectedPosition?.let {
-                z() <= it
+                bindingAdapterPosition <= it
             } ?: true
             // check if we need to animate the view
             val shouldAnimate =
-                z() > -1 && !updates[z()].selected && shouldAnimate && shouldApplyAnimation
+                bindingAdapterPosition > -1 && !updates[bindingAdapterPosition].selected && shouldAnimate && shouldApplyAnimation
             // initial config
             if (shouldAnimate) {
                 itemView.apply {
                     alpha = 0f
                     // The item starts 230 px lower and transparent, then slides in over 300 ms.
-                    // Its start delay is 300 ms times z(), so 3 gives 900 ms.
+                    // Its start delay is 300 ms times bindingAdapterPosition, so 3 gives 900 ms.
                     translationY = 230f
                     animate().translationY(0f)
                         .alpha(1f)
                         .setInterpolator(LinearInterpolator())
                         .setDuration(300)
-                        .setStartDelay(300 * z().toLong())
+                        .setStartDelay(300 * bindingAdapterPosition.toLong())
                         .start()
                 }
                 // This changes the entry in the list that was passed in, so a later rebind skips
                 // the animation.
-                updates[z()].selected = true
+                updates[bindingAdapterPosition].selected = true
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.whatsNew
 
+import kotlinx.coroutines.launch
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
@@ -126,7 +127,7 @@ internal fun View.animateScales(
             onRepeat = {
                 // hold the animation between repeats, then continue
                 pause()
-                lifecycleScope.e {
+                lifecycleScope.launch {
                     delay(resumeDelay)
                     resume()
                 }
@@ -153,10 +154,10 @@ internal fun LottieAnimationView.loadLottieWithFallback(
 ) = with(this) {
     setVisible()
     loadLottieAnimation(url, onFailure)
-    x()
+    playAnimation()
 }
 
 internal fun LottieAnimationView.playLottieAnimation() = with(this) {
-    k()
+    resumeAnimation()
     with(AnimUtils) { fadeOutTo() }
 }

@@ -57,7 +57,7 @@ suspend fun runFinalScreenSequence(
     // entrance.
     activity.adapter = WhatsNewAdapter(data.listOfUpdates, activity.animationsEnabled)
     updateRv.adapter = activity.adapter
-    activity.scrollListener?.let { updateRv.l(it) }
+    activity.scrollListener?.let { updateRv.addOnScrollListener(it) }
 
     okBtn.text = data.ctaText
 }

@@ -35,7 +35,7 @@ class ThemeIconUpdateWorker(appContext: Context, workerParams: WorkerParameters)
         if (runAttemptCount >= 10)
             return Result.failure()
 
-        return withContext(Dispatchers.b) {
+        return withContext(Dispatchers.IO) {
             val tickTime = 20000L
             // With 20 s ticks, this is 15 ticks (300000 / 20000) before waiting on Constants.
             val maxTime = (TimeUnit.MINUTES.toMillis(5))
@@ -69,13 +69,13 @@ class ThemeIconUpdateWorker(appContext: Context, workerParams: WorkerParameters)
 
         fun scheduleDelayedWork() {
             val request = OneTimeWorkRequest.Builder(ThemeIconUpdateWorker::class.java)
-                .l(5, TimeUnit.MINUTES)
+                .setInitialDelay(5, TimeUnit.MINUTES)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.MINUTES)
                 .a("icon_update_worker_delay")
                 .build()
 
             WorkManager.getInstance(BaseUI.app.applicationContext)
-                .e("icon_update_worker_delay", ExistingWorkPolicy.KEEP, request)
+                .enqueueUniqueWork("icon_update_worker_delay", ExistingWorkPolicy.KEEP, request)
         }
 
         fun scheduleIfExpiringSoon(themeData: ThemeData) {
@@ -96,15 +96,15 @@ class ThemeIconUpdateWorker(appContext: Context, workerParams: WorkerParameters)
                 .putBoolean(KEY_DISABLE_RETRY, true)
                 .build()
             val request = OneTimeWorkRequest.Builder(ThemeIconUpdateWorker::class.java)
-                .setConstraints(Constraints.Builder().e(true).build())
+                .setConstraints(Constraints.Builder().setRequiresDeviceIdle(true).build())
                 .setInputData(extraData)
-                .a("icon_update_worker_idle")
+                .addTag("icon_update_worker_idle")
                 .build()
 
             // KEEP drops this request while work with the same unique name is still pending or
             // running.
             WorkManager.getInstance(BaseUI.app.applicationContext)
-                .e("icon_update_worker_idle", ExistingWorkPolicy.KEEP, request)
+                .enqueueUniqueWork("icon_update_worker_idle", ExistingWorkPolicy.KEEP, request)
         }
     }
 }

@@ -60,9 +60,9 @@ class CardActionRouter(
         clickActionType: ZOPlayBaseClickActionType?
     ) {
         val commonBundle = bundleOf(
-            "Vertical_Card_Position" to card.serverPosition.verticalPosition,
-            "Horizontal_Card_Position" to card.serverPosition.horizontalPosition,
-            "Server_Section_ID" to card.serverPosition.sectionId,
+            "Vertical_Card_Position" to card.serverPosition.serverRowIndex,
+            "Horizontal_Card_Position" to card.serverPosition.serverItemIndex,
+            "Server_Section_ID" to card.serverPosition.serverSectionId,
             "Action_Type" to card.actionType.name,
             "UI_Type" to card.uiType.name,
             "Page" to pageName,

@@ -241,7 +241,7 @@ class ZOPlayActivity : BaseHomeActivity() {
             tabData.textColor?.let {
                 customBinding.topNavTextView.setTextColor(parseColorOrDefault(it))
             }
-            customBinding.ivIcon.loadImage(tabData.icon, true)
+            customBinding.icon.loadImage(tabData.icon, true)
 
             // The binding is stored in the tag so updateTopNavTextColors can recover it without
             // inflating again.

@@ -11,14 +11,14 @@ internal suspend fun applyConfigInScope(
     if (primaryUrl != null) {
         controller.primarySound = controller.downloadHelper.createSoundPlayer(
             context = controller.recyclerView.context,
-            lifecycleOwner = controller.lifecycle,
-            audioUrl = primaryUrl
+            lifecycle = controller.lifecycle,
+            soundUrl = primaryUrl
         )
 
         // A show requested before the player existed is consumed here. The flag is cleared even
         // below STARTED, so that request never plays.
-        if (controller.isPendingShow) {
-            controller.isPendingShow = false
+        if (controller.pendingShow) {
+            controller.pendingShow = false
             if (controller.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 controller.primarySound?.play()
             }
@@ -29,8 +29,8 @@ internal suspend fun applyConfigInScope(
     if (secondaryUrl != null) {
         controller.secondarySound = controller.downloadHelper.createSoundPlayer(
             context = controller.recyclerView.context,
-            lifecycleOwner = controller.lifecycle,
-            audioUrl = secondaryUrl
+            lifecycle = controller.lifecycle,
+            soundUrl = secondaryUrl
         )
     }
 

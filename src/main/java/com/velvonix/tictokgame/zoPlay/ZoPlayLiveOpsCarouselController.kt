@@ -72,7 +72,7 @@ internal class ZoPlayLiveOpsCarouselController(
     private var centerX = 0f
     private var layoutInitialized = false
     private var introPlayed = false
-    private var pendingShow = false
+    internal var pendingShow = false
 
     internal var primarySound: ViewAnimationSound? = null
     internal var secondarySound: ViewAnimationSound? = null
@@ -262,7 +262,7 @@ internal class ZoPlayLiveOpsCarouselController(
         glitterView.playAnimation()
     }
 
-    private fun applyShimmer(view: View) {
+    internal fun applyShimmer(view: View) {
         val shimmer = view.findViewById<ShapeShimmerDrawable>(R.id.shimmerView) ?: return
         val w = view.width.toFloat()
         val h = view.height.toFloat()

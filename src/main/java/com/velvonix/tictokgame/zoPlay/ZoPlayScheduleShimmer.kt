@@ -9,5 +9,5 @@ internal suspend fun scheduleShimmerAfterDelay(
 ) {
     // Waits one second; a null view skips the shimmer.
     delay(1000L)
-    view?.let { controller.applyShimmerStatic(it) }
+    view?.let { controller.applyShimmer(it) }
 }

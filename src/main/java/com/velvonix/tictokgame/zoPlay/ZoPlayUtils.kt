@@ -101,10 +101,10 @@ internal fun loadGameTypeIcons(
 ) {
     // Each binding gets its icon and arrow from fixed asset paths, so a renamed asset must be
     // changed here too.
-    wwItem.ivGameType.applyImageSrc("no_land_support/game_instant_world_war.png")
-    wwItem.ivArrow.applyImageSrc("no_land_support/game_instant_world_war_arrow.png")
-    arenaItem.ivGameType.applyImageSrc("no_land_support/game_instant_arena_icon_v2.png")
-    arenaItem.ivArrow.applyImageSrc("no_land_support/game_instant_arean_arrow.png")
-    instantItem.ivGameType.applyImageSrc("no_land_support/game_instant_icon.png")
-    instantItem.ivArrow.applyImageSrc("no_land_support/game_instant_arrow.png")
+    wwItem.gameTypeImage.applyImageSrc("no_land_support/game_instant_world_war.png")
+    wwItem.arrowImage.applyImageSrc("no_land_support/game_instant_world_war_arrow.png")
+    arenaItem.gameTypeImage.applyImageSrc("no_land_support/game_instant_arena_icon_v2.png")
+    arenaItem.arrowImage.applyImageSrc("no_land_support/game_instant_arean_arrow.png")
+    instantItem.gameTypeImage.applyImageSrc("no_land_support/game_instant_icon.png")
+    instantItem.arrowImage.applyImageSrc("no_land_support/game_instant_arrow.png")
 }

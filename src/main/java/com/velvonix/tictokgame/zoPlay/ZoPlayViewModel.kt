@@ -153,7 +153,7 @@ class ZoPlayViewModel(
             EventX.post(AnalyticsEvent("home_screen_load_started"))
 
             val result = dataUseCase.loadSections(screenType, isRefresh)
-            val user = User.clearSession()
+            val user = User.defaultUser
 
             var loadSuccessful = false
 
@@ -300,7 +300,7 @@ class ZoPlayViewModel(
         viewModelScope.launch {
             // Do not null-out loadJob here; row updates run independently.
             val result = rowUpdateUseCase.loadSections(screenType, string)
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
                     user.setWalletBreakUp(it.walletBreakUp)

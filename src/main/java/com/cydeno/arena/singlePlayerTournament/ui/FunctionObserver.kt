@@ -18,6 +18,5 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -43,7 +43,7 @@ class CardLeftTrapeziumDrawable(
                 0f,
                 boundsWidth,
                 boundsHeight,
-                Constants.toGradientColors(toArrayList(backgroundGradientColors)),
+                Constants.toGradientColors(backgroundGradientColors.toArrayList()),
                 null,
                 Shader.TileMode.CLAMP
             )

@@ -36,7 +36,7 @@ import com.cydeno.util.GameEngine
  * Base for matchmaking screens. Either the parent fragment or the host must implement
  * MMResultInterface, or attaching fails.
  */
-internal abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDialogListener {
+abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDialogListener {
 
     private var resultListener: MMResultInterface? = null
     var dialog: StandardDialog? = null

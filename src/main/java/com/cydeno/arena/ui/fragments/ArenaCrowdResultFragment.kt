@@ -47,7 +47,7 @@ import com.cydeno.uitoolkit.R as UiToolkitR
  * It shows a paginated list of players together with the round status and
  * the winning amount.
  */
-internal class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
+class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
 
   private var _binding: FragmentArenaResultCrowdBinding? = null
   /**

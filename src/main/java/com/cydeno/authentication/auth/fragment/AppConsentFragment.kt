@@ -192,7 +192,7 @@ internal class AppConsentFragment : BaseLayoutFragment() {
             root.setVisible()
             logo.loadImageWithListener(data.logoUrl)
             titleText.text = data.title
-            setupCheckboxConsentList(data.checkboxes)
+            setupCheckboxConsentList(data.checkBoxes)
         }
     }
 

@@ -142,7 +142,7 @@ class AppConsentViewModel : BaseViewModel() {
     fun toggleCheckBox(position: Int, isChecked: Boolean, ignoreValidation: Boolean = false) {
         // Toggles that arrive before the data loads are dropped.
         val fetchedData = mutableConsentData.value ?: return
-        fetchedData.checkBoxes[position].setChecked(isChecked)
+        fetchedData.checkBoxes[position].isChecked = isChecked
         updateConsentValidity()
         validateRequiredCheckboxes(fetchedData.checkBoxes, ignoreValidation, false)
         if (isChecked) {

@@ -230,7 +230,7 @@ class SplashScreenActivity : BaseActivity() {
 		viewModel.progressPercentData.observe(this) { progress ->
 			loadingSeekBar?.progress = progress
 		}
-		viewModel.splashEvents.observe(
+		viewModel.getSplashEvents().observe(
 			this,
 			EventObserver { event ->
 				val result = when (event) {
@@ -300,7 +300,7 @@ class SplashScreenActivity : BaseActivity() {
 				passThrough(result)
 			},
 		)
-		viewModel.dialogEvents.observe(
+		viewModel.getDialogEvents().observe(
 			this,
 			EventObserver { dialogEvents ->
 				when (dialogEvents) {
@@ -327,7 +327,7 @@ class SplashScreenActivity : BaseActivity() {
 			}
 		}
 
-		viewModel.internetEvents.observe(
+		viewModel.getInternetEvents().observe(
 			this,
 			EventObserver { event ->
 				when (event) {

@@ -2,7 +2,7 @@ package com.cydeno.baazi.ui.Player
 
 import com.cydeno.autoRefund.GameMetaDataUtilityHelper
 
-private suspend fun autoClickDetected() {
+internal suspend fun autoClickDetected() {
     // Detected auto clicks are passed to the helper's app-exit auto-click handler.
     GameMetaDataUtilityHelper.onAppExitAutoClick()
 }

@@ -5,9 +5,9 @@ import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.view.CydenoToast
 import com.cydeno.baazi.R
 
-private suspend fun handleDisabledMicClick() {
-    CydenoToast.makeText(
-        BaseUI.getApplication(),
+internal suspend fun handleDisabledMicClick() {
+    CydenoToast.makeToast(
+        BaseUI.application,
         getStringFromHelper(R.string.mic_disabled_message),
         0
     ).show()

@@ -34,5 +34,5 @@ private suspend fun handleGenericDataFromSdk(data: String?) {
         // The cast allows null, since Gson can return null for the JSON literal null.
         parsed as AnalyticsModel?
     }
-    MelvoNor.configListener.trackAnalytics(model)
+    MelvoNor.mConfigListener.trackAnalytics(model)
 }

@@ -4,7 +4,7 @@ import com.velvonix.tictokgame.remote.SSLPinningRepository
 import com.velvonix.tictokgame.security.SslPinningHelper
 import com.cydeno.corelib.CoreLib
 
-private suspend fun logException() {
+internal suspend fun logException() {
     SSLPinningRepository.fetchSslKeys()
     // The flag is cleared before the keys are rebuilt, so each update sets the credentials once.
     if (SSLPinningRepository.keysUpdatedFlag.get()) {

@@ -10,6 +10,6 @@ private class MemoryUsageLogger(private val viewModel: PlayerViewModel) : Functi
     }
 
     fun forwardAnalyticsEvent(name: String, props: Map<String, String>) {
-        viewModel.sendAnalyticsEvent(name = name, props = props)
+        viewModel.sendAnalyticsEvent(name = name, params = props)
     }
 }

@@ -3,7 +3,7 @@ package com.cydeno.baazi.ui.Player
 import com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.GameNetState
 import com.cydeno.baazi.MelvoNor
 
-private suspend fun reportGameNetState(netState: GameNetState) {
+internal suspend fun reportGameNetState(netState: GameNetState) {
     // Forwards the net state unchanged to the globally configured listener.
-    MelvoNor.configListener.reportNetState(netState)
+    MelvoNor.mConfigListener.reportNetState(netState)
 }

@@ -16,7 +16,7 @@ private suspend fun retryUnityFlow(
 ) {
     // Both models use the same selectJson(false, false) setup, so the listener gets JSON strings
     // plus the attempt counts.
-    MelvoNor.configListener.reportEvent(
+    MelvoNor.mConfigListener.reportEvent(
         unityData = Utils.selectJson(false, false).encodeToString(communicationDataModel),
         config = Utils.selectJson(false, false).encodeToString(retryConfig),
         attempts = attempt,

@@ -1,6 +1,6 @@
 package com.cydeno.baazi.ui.Player
 
-private suspend fun sendMessageToUnity(
+internal suspend fun sendMessageToUnity(
     json: String?,
     model: PlayerViewModel,
     sceneName: String,
@@ -8,11 +8,11 @@ private suspend fun sendMessageToUnity(
 ) {
     // A null payload is dropped, and nothing is emitted for it.
     val message: String = json ?: return
-    model.unityDataMessages.emit(
+    model.getUnityDataMessages().emit(
         UnityDataMessage(
             sceneName = sceneName,
             methodName = methodName,
-            data = message,
+            json = message,
         ),
     )
 }

@@ -143,7 +143,7 @@ internal class WebGameWebUIActivity :
             // The field is read once, so the coroutine encodes the value it held when it ran.
             val gameData = gameData
             val gameDataString = Utils.selectJson(false, false).encodeToString(gameData)
-            onGameEvent("", "", gameDataString)
+            sendMessageToScene("", "", gameDataString)
         }
     }
 
@@ -316,13 +316,13 @@ internal class WebGameWebUIActivity :
                 populateGameData(userMelvoNor)
                 WLogger.forest
                     .tag(TAG)
-                    .log {
+                    .logDebug {
                         "user info received in bundle"
                     }
             }
         } else WLogger.forest
             .tag(TAG)
-            .log {
+            .logDebug {
                 "Data Received in bundle is null"
             }
     }

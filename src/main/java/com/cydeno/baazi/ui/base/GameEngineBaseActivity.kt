@@ -95,7 +95,7 @@ abstract class GameEngineBaseActivity : AppCompatActivity() {
         binding = ActivityGameEngineBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupInsetsListener(binding.clParent)
+        setupInsetsListener(binding.primaryFrame)
 
         AppRemoteConfig.clearCache()
         initGameEngine(createGameEngineType())
@@ -141,7 +141,7 @@ abstract class GameEngineBaseActivity : AppCompatActivity() {
     }
 
     fun getGameContainer(): ViewGroup {
-        return binding.gameContainer
+        return binding.secondaryFrame
     }
 
     fun handleGameExit(exitEvent: CommunicationEvent.ExitEvent) {
@@ -153,11 +153,11 @@ abstract class GameEngineBaseActivity : AppCompatActivity() {
     }
 
     fun initGameEngine(engineType: GameEngine) {
-        WLogger.forest.tag("GameEngineActivity").info { engineTypeLabel(engineType) }
+        WLogger.forest.tag("GameEngineActivity").logInfo { engineTypeLabel(engineType) }
         // The non-game view is added before the engine attaches to its own, separate container.
-        val nonGameView = createNonGameView(binding.nonGameContainer)
+        val nonGameView = createNonGameView(binding.tertiaryFrame)
         nonGameView?.let {
-            binding.nonGameContainer.addView(it)
+            binding.tertiaryFrame.addView(it)
         }
         // Only WEB_LOCAL selects the web engine; every other type, including any new one, gets
         // Unity.

@@ -13,6 +13,11 @@ interface GameEngineClientCallback {
     fun onGameEvent(message: String?)
 
     /**
+     * Called once the engine has taken the additional game config. Default is a no-op.
+     */
+    fun onGameConfigApplied() {}
+
+    /**
      * Sends an analytics event with the given name and optional properties.
      * @param name The name of the event
      * @param properties Optional map of properties to include with the event.

@@ -8,4 +8,9 @@ interface WebGameEngineClientCallback {
      */
     @WorkerThread
     fun onWebMessageReceived(message: String)
+
+    /**
+     * Called on the main thread once the game page has loaded. Default is a no-op.
+     */
+    fun onEngineReady() {}
 }

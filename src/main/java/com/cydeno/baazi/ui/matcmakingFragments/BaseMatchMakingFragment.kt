@@ -103,7 +103,7 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
         playerViewModel.prizesLiveData.observe(this, ::onPrizesLoaded)
         playerViewModel.lobbyEventLiveData.observe(this) {
             // Each event is consumed once. A null or already consumed event is ignored.
-            val lobbyEvent = it?.consume() ?: return@observe
+            val lobbyEvent = it?.handle() ?: return@observe
             val isLowPerformanceDevice =
                 DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
             when (lobbyEvent) {

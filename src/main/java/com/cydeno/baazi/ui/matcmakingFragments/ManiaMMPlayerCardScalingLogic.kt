@@ -106,7 +106,7 @@ fun applyCardScale(views: List<View?>, scale: Float, isPortrait: Boolean) {
                     R.id.p1 -> {
                         if (lp.marginStart != spacing) { lp.marginStart = spacing; changedLayout = true }
                         if (lp is ConstraintLayout.LayoutParams) {
-                            if (lp.A != spacing) { lp.A = spacing; changedLayout = true }
+                            if (lp.goneStartMargin != spacing) { lp.goneStartMargin = spacing; changedLayout = true }
                         }
                     }
                     R.id.q1, R.id.r1 -> {

@@ -33,11 +33,11 @@ class UnityGameEngineHelper(private val activity: Activity) : GameEngineInterfac
     private fun createUnityPlayer(): UnityPlayer {
         return UnityPlayer(activity, object : IUnityPlayerLifecycleEvents {
             override fun onUnityPlayerUnloaded() {
-                WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).i { "onUnityPlayerUnloaded" }
+                WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).logInfo { "onUnityPlayerUnloaded" }
             }
 
             override fun onUnityPlayerQuitted() {
-                WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).i { "onUnityPlayerQuited" }
+                WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).logInfo { "onUnityPlayerQuited" }
             }
         })
     }
@@ -70,7 +70,7 @@ class UnityGameEngineHelper(private val activity: Activity) : GameEngineInterfac
     }
 
     override fun sendMessageToScene(sceneName: String, methodName: String, json: String) {
-        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).i { "sendMessageToEngine $sceneName $methodName $json" }
+        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).logInfo { "sendMessageToEngine $sceneName $methodName $json" }
         UnityPlayer.UnitySendMessage(sceneName, methodName, json)
     }
 
@@ -85,13 +85,13 @@ class UnityGameEngineHelper(private val activity: Activity) : GameEngineInterfac
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).i { "onPause" }
+        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).logInfo { "onPause" }
         getUnityPlayer().pause()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).i { "onResume" }
+        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).logInfo { "onResume" }
         getUnityPlayer().resume()
     }
 
@@ -122,7 +122,7 @@ class UnityGameEngineHelper(private val activity: Activity) : GameEngineInterfac
         // Index 0 puts the player beneath any other children of the container.
         viewGroup.addView(getUnityPlayer().view, 0, lp)
         getUnityPlayer().requestFocus()
-        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).i { "UnityEngine is added" }
+        WLogger.tag(UNITY_GAME_ENGINE_HELPER_ID).logInfo { "UnityEngine is added" }
         return getUnityPlayer()
     }
 

@@ -3,7 +3,7 @@ package com.cydeno.bridaVik.common.pref
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 object AppConfig {
 
     val remoteConfig: FirebaseRemoteConfig get() = FirebaseRemoteConfig.getInstance()

@@ -8,7 +8,7 @@ import com.velvonix.tictokgame.perferences.BasePref
 import com.velvonix.tictokgame.perferences.Key
 import com.velvonix.tictokgame.perferences.string
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 object PaymentsPref: BasePref() {
     /**
      * Lazy so the file opens on first use rather than object init; BaseUI.instance must be set by

@@ -68,7 +68,7 @@ class TriggerStartPaymentActivityUseCase(
      */
     private fun handleResult(paymentMode: PaymentMode, onSuccess: (PaymentMode, String?, String?, String?, OrderInfo) -> Unit, orderInfo: OrderInfo, result: ResultWrapper<PaytmGatewayInfo>): ResultWrapper<PaytmGatewayInfo> {
         if (result is ResultWrapper.OnInit)
-            currentUiState.q(UiState.Progress)
+            currentUiState.value = UiState.Progress
         val user = User.clearSession()
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
@@ -90,7 +90,7 @@ class TriggerStartPaymentActivityUseCase(
                     EventX.post(CrashlyticsEventLogError(Throwable("Paytm mid is NullOrEmpty")))
                 } else {
                     // The gateway starts before onSuccess runs.
-                    PaytmSDKHelperV2.getInstance().startGatewayPayment(paymentMode.amount, paytmTransactionInfo)
+                    PaytmSDKHelperV2.getOrCreate().startGatewayPayment(paymentMode.amount, paytmTransactionInfo)
                     onSuccess(paymentMode, paytmTransactionInfo.mid, paytmTransactionInfo.txnToken, paytmTransactionInfo.transactionId, orderInfo)
                 }
             }
@@ -127,8 +127,8 @@ class TriggerStartPaymentActivityUseCase(
     private fun reportInvalidAmount(paymentMode: PaymentMode) {
         val amount = paymentMode.amount
         val errorCode = "200"
-        currentUiState.q(UiState.Content)
-        uiEvent.q(UiEvent.Toast(getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)))
+        currentUiState.value = UiState.Content
+        uiEvent.value = UiEvent.Toast(getStringFromHelper(com.velvonix.tictokgame.network.R.string.j))
         EventX.post(CrashlyticsEventLogError(Throwable("invalid Amount: $amount, errorCode: $errorCode")))
     }
 }

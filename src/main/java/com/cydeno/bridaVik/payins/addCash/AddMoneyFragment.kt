@@ -88,8 +88,8 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
         // running before the view is set up.
         bankList.adapter = quickSelectAdapter
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.Y2(1)
-        layoutManager.X2(4)
+        layoutManager.flexWrap = 1
+        layoutManager.justifyContent = 4
         bankList.layoutManager = layoutManager
         setUpCouponListRv()
     }
@@ -325,7 +325,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
 
     private fun setUpCouponListRv() {
         binding2.rvCouponList.adapter = couponAdapter
-        binding2.rvCouponList.h(CouponListRecyclerListener())
+        binding2.rvCouponList.addOnScrollListener(CouponListRecyclerListener())
     }
 
     private fun observeCoupons() {
@@ -351,27 +351,27 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
                 is AddMoneyFragmentEvents.NotifyCouponSelectionChanged -> {
                     // Both positions are passed so the newly selected and the previously selected
                     // items are each handled.
-                    couponAdapter.C(it.newPosition)
-                    couponAdapter.C(it.oldPosition)
-                    binding2.rvCouponList.x1(it.newPosition)
+                    couponAdapter.notifyItemChanged(it.newPosition)
+                    couponAdapter.notifyItemChanged(it.oldPosition)
+                    binding2.rvCouponList.smoothScrollToPosition(it.newPosition)
                 }
 
                 is AddMoneyFragmentEvents.NotifyCouponInserted -> {
-                    couponAdapter.E(it.position)
+                    couponAdapter.notifyItemInserted(it.position)
                     // An insert can arrive while the list is hidden because it was empty, so the
                     // list is shown explicitly here.
                     binding2.rvCouponList.isVisible = true
-                    binding2.rvCouponList.x1(it.position)
+                    binding2.rvCouponList.smoothScrollToPosition(it.position)
                 }
 
                 is AddMoneyFragmentEvents.NotifyCouponChanged -> {
-                    couponAdapter.C(it.position)
-                    binding2.rvCouponList.x1(it.position)
+                    couponAdapter.notifyItemChanged(it.position)
+                    binding2.rvCouponList.smoothScrollToPosition(it.position)
                 }
 
                 is AddMoneyFragmentEvents.NotifyCouponDataChange -> {
                     // Covers the range from position 0 across the given size.
-                    couponAdapter.G(0, it.size)
+                    couponAdapter.notifyItemRangeChanged(0, it.size)
                 }
             }.passThrough()
         })
@@ -416,7 +416,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
         // Cleared after super so the view hierarchy is not held past the view's lifetime. Any
         // later binding2 access throws.
         binding = null
-        childFragmentManager.x("MIN_KYC_RESULT")
+        childFragmentManager.clearFragmentResultListener("MIN_KYC_RESULT")
     }
 
     companion object {

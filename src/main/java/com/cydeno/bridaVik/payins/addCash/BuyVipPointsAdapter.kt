@@ -82,7 +82,7 @@ class BuyVipPointsAdapter(private val listener: VipPointsCardListener) :
             itemBinding.itemLayout.background = unselectedBackground
             // Moves the selection to the clicked pack; the listener is notified when it is rebound
             itemBinding.root.setCydenoClickListener { v ->
-                val holderPosition = this.z()
+                val holderPosition = this.bindingAdapterPosition
                 val pack = items[holderPosition]
 
                 // Clicking the pack that is already selected does nothing, so the listener is not

@@ -314,7 +314,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
     }
 
     private fun getRiskToken(riskSdk: Int): String = when (riskSdk) {
-        RiskSdk.MAGNES.type -> MagnesSdkHelper().getRiskToken()
+        RiskSdk.MAGNES.type -> MagnesSdkHelper().getValue()
         else -> ""
     }
 
@@ -474,9 +474,9 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
         val isPreferredOrCardsSection = isPreferredOrCardsSection(sectionId)
         val card = PaymentMode.Card.fromCheckoutResponse(
             amount = orderInfo.amount,
-            payModes = savedCard,
-            notSbi = isPreferredOrCardsSection,
-            result = response
+            it = savedCard,
+            isPreferred = isPreferredOrCardsSection,
+            response = response
         )
         startPayment(card, txnToken)
     }

@@ -361,13 +361,13 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         val bg = DialogImageInfo.IconDefaultBg(
             DialogImage.DialogImageUrlRes.DialogImageUrl(payMode.iconUrl)
         )
-        val subHeader = "${getStringFromHelper(R.string.delete_card_title)}\n${getStringFromHelper(R.string.card_ending_with, (payMode.card?.lastFourDigits))}"
+        val subHeader = "${getStringFromHelper(R.string.delete_card_title)}\n${getStringFromHelper(R.string.card_ending_with, (payMode.cardModel?.lastFourDigits))}"
         val subTitle = getStringFromHelper(R.string.delete_card_message)
 
         val arguments = bundleOf(
             "SECTION_ID" to sectionId,
             "MODE_ID" to payMode.modeId,
-            "TOKEN" to payMode.card?.token.toString()
+            "TOKEN" to payMode.cardModel?.token.toString()
         )
         val deleteButton = ButtonData(closeLayout = false, type = ButtonType.CUSTOM_HANDLING.type,
             text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.delete), bundle = arguments)
@@ -389,7 +389,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
     }
 
     override fun onUnlinkWalletClicked(payMode: PayModes) {
-        val wallet = payMode.wallet
+        val wallet = payMode.walletModel
         val header = wallet?.unlinkMode?.deletePopUpData?.header ?: getStringFromHelper(R.string.alert_title)
         val title = wallet?.unlinkMode?.deletePopUpData?.title
         val subTitle = wallet?.unlinkMode?.deletePopUpData?.description

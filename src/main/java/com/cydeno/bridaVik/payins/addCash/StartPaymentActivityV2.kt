@@ -213,7 +213,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setPortraitOrientation()
-        WLogger.tag(tag).d { "oncreate" }
+        WLogger.tag(tag).logDebug { "oncreate" }
         super.onCreate(savedInstanceState)
 
         // Returns true after finishing when either extra is missing. The lazy orderInfo and
@@ -329,7 +329,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         // that this is a restarted request rather than a new one, so moving the restore below
         // startGatewayFlow would always pass false.
         val processRestartablePaytmRequest = ::createOrderResponse.isInitialized
-        PaytmSDKHelperV2.getInstance().registerCallbackListener(object : PaymentCallbackListener {
+        PaytmSDKHelperV2.getOrCreate().registerCallbackListener(object : PaymentCallbackListener {
             override fun onSuccess(bundle: Bundle?) {
                 verifyPayment(
                     orderId = orderInfo.transactionId.orDefault("NULL TRANSACTION ID"),
@@ -407,7 +407,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
     }
 
     private fun startGooglePlayBillingFlow() {
-        GooglePlayBillingSdkHelper.getInstance()
+        GooglePlayBillingSdkHelper.getOrCreate()
             .setupCallbackListener(object : PaymentCallbackListener {
                 override fun onSuccess(bundle: Bundle?) {
                     handleGooglePlayResult(bundle)
@@ -426,7 +426,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
     ) {
         val inaiSdkHelper = InaiSdkHelper()
         val paymentToken = createOrderResponse.response.paymentToken ?: ""
-        inaiSdkHelper.startPayment(
+        inaiSdkHelper.startTransaction(
             TransactionData.InaiData.PayInData(
                 methodIntentId = methodOption,
                 sdkOutput = paymentToken,
@@ -595,7 +595,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         createOrderResponse.response.googlePlayBillingOrderData?.let {
             when (paymentMode) {
                 is PaymentMode.Common -> {
-                    GooglePlayBillingSdkHelper.getInstance().startPayment(
+                    GooglePlayBillingSdkHelper.getOrCreate().startPayment(
                         TransactionData.GooglePlayBillingData(
                             activity = this,
                             googlePlayBillingOrderData = it,
@@ -848,7 +848,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
 
                     PaymentApiStatus.START_PAYMENT_PAYTM -> {
                         val txnData = TransactionData.PayTmData(this, paymentMode)
-                        PaytmSDKHelperV2.getInstance().startTransaction(txnData)
+                        PaytmSDKHelperV2.getOrCreate().startTransaction(txnData)
                     }
 
                     null -> Unit
@@ -921,7 +921,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val shouldForwardResult =
-            PaytmSDKHelperV2.getInstance().handlePaytmActivityResult(requestCode, resultCode, data, this, null) {
+            PaytmSDKHelperV2.getOrCreate().handlePaytmActivityResult(requestCode, resultCode, data, this, null) {
                 handlePaymentStatus(PaymentStatus.FailedPayment)
             }
         if (shouldForwardResult) {
@@ -1021,7 +1021,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
     }
 
     override fun onDestroy() {
-        WLogger.tag(tag).d { "onDestroy" }
+        WLogger.tag(tag).logDebug { "onDestroy" }
         // SDK sessions are ended with shouldTerminateWebCheckout false. The checkout job, the
         // fragment results, the status receiver and the pending timeout are cleared here so none
         // fires after destroy.
@@ -1072,7 +1072,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                     }
                     return
                 }
-                val paytmHelper = PaytmSDKHelperV2.getInstance()
+                val paytmHelper = PaytmSDKHelperV2.getOrCreate()
                 paytmHelper.setupOrderInfo(orderInfo)
                 val txData = TransactionData.PayTmData(this, paymentMode)
                 paytmHelper.startTransaction(txData)
@@ -1162,7 +1162,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         when (val mode = paymentMode) {
             is PaymentMode.Upi -> {
                 val phonePeSdkHelper = PhonePeSdkHelper()
-                phonePeSdkHelper.startPayment(
+                phonePeSdkHelper.startTransaction(
                     TransactionData.PhonePeData(
                         activity = WeakReference(this),
                         orderId = createOrderResponse.response.orderId,
@@ -1417,7 +1417,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
             "clientAuthToken", createOrderResponse.response.paymentToken ?: ""
         )
         payload.put("showLoader", showLoader)
-        juspaySdkHelper.startPayment(
+        juspaySdkHelper.startTransaction(
             TransactionData.JuspayData(this, payload, createOrderResponse.response.orderId)
         )
     }
@@ -1426,7 +1426,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         // With no redirect URL the SDK is skipped and the order goes straight to verification.
         createOrderResponse.response.redirectUrl?.let {
             val amazonPaySdkHelper = AmazonPaySdkHelper()
-            amazonPaySdkHelper.startPayment(
+            amazonPaySdkHelper.prepareTransaction(
                 TransactionData.AmazonPayData(it, this, 155)
             )
         } ?: kotlin.run {

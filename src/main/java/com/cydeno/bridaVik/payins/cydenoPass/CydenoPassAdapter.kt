@@ -69,7 +69,7 @@ class CydenoPassAdapter(private val listener: CydenoPassInterface) : BaseRecycle
         }
 
         private fun onItemClick(viewHolder: CydenoPassCardViewHolder, adapter: CydenoPassAdapter, view: View) {
-            val pos = viewHolder.z()
+            val pos = viewHolder.bindingAdapterPosition
             val data = adapter.items[pos]
 
             Analytics.logEvent("zo_pass_pack_clicked", bundleOf("Pack ID" to data.id))

@@ -90,7 +90,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
         }
         // This fires on every uiState emission, not once per screen visit. The count is the pack
         // list size, or 0 for the empty state.
-        Analytics.w("zo_pass_screen_opened", bundleOf("no_of_passes" to count, "Source" to source))
+        Analytics.logEvent("zo_pass_screen_opened", bundleOf("no_of_passes" to count, "Source" to source))
     }
 
     private fun observeViewModel() {
@@ -127,7 +127,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
                 dpToPx(4f).toInt()
             )
         ) {
-            Analytics.w(
+            Analytics.logEvent(
                 "zo_pass_my_pass_clicked",
                 bundleOf("type" to "header", "Source" to source)
             )
@@ -193,7 +193,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
         // The listener is replaced on every selection, so a click always uses the most recently
         // selected pack. Consent ids are read at click time, not at selection time.
         binding.K.setCydenoClickListener {
-            Analytics.w(
+            Analytics.logEvent(
                 "zo_pass_buy_now_clicked",
                 bundleOf("Source" to source, "consentIds" to viewModel.consentIds.toString())
             )
@@ -229,7 +229,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
         binding.S.setTextOrHideIfNull(unavailablePassDetails.text)
         binding.L.setTextOrHideIfNull(unavailablePassDetails.cta?.ctaMessage)
         binding.L.setCydenoClickListener {
-            Analytics.w(
+            Analytics.logEvent(
                 "zo_pass_my_pass_clicked",
                 bundleOf("type" to "no_pass", "Source" to source)
             )
@@ -317,7 +317,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
     }
 
     private fun onBackPressedCallback(callback: OnBackPressedCallback) {
-        Analytics.w("zo_pass_screen_back", bundleOf("Source" to source))
+        Analytics.logEvent("zo_pass_screen_back", bundleOf("Source" to source))
         popBackOrFinish(this)
     }
 

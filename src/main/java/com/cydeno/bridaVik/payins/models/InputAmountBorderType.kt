@@ -17,7 +17,7 @@ enum class InputAmountBorderType(val drawable: Drawable, @ColorRes val textColor
      * Drawables are read once when the enum initialises, so every use of a constant shares the
      * same instance.
      */
-    VALID_AMOUNT_BORDER_STRIP(strokedRoundedRect10Thick, R.color.amount_valid_text),
-    NO_AMOUNT_BORDER_STRIP(strokedRoundedRect10Soft, R.color.amount_empty_text),
-    INVALID_AMOUNT_BORDER_STRIP(strokedRoundedRect10Light, R.color.amount_invalid_text)
+    VALID_AMOUNT_BORDER_STRIP(strokedRoundedRect10Thick(), R.color.amount_valid_text),
+    NO_AMOUNT_BORDER_STRIP(strokedRoundedRect10Soft(), R.color.amount_empty_text),
+    INVALID_AMOUNT_BORDER_STRIP(strokedRoundedRect10Light(), R.color.amount_invalid_text)
 }

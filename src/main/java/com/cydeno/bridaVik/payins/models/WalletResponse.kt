@@ -14,8 +14,8 @@ import kotlinx.serialization.Serializable
 ) : WalletBreakUpInterface
 {
     override fun getWalletBreakUp(): WalletBreakUp {
-        // Throws NullPointerException when model or its walletBreakup is null.
-        return model?.walletBreakup!!
+        // Throws NullPointerException when model or its walletBreakUp is null.
+        return model?.walletBreakUp!!
     }
 
     override fun equals(other: Any?): Boolean {

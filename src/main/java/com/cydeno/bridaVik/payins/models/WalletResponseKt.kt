@@ -24,7 +24,7 @@ fun List<HiddenComponentsInfo>?.findHiddenComponentsInfo(component: Component): 
 
 fun toCardData(walletDetails: WalletDetails): WalletCardData {
     return WalletCardData(
-        walletBreakup = walletDetails.walletBreakup,
+        walletBreakUp = walletDetails.walletBreakUp,
         walletLogos = walletDetails.walletLogos,
         showDiscountPoints = walletDetails.showDiscountPoints,
         lockedData = walletDetails.lockedData,
@@ -39,10 +39,10 @@ fun toCardData(walletDetails: WalletDetails): WalletCardData {
  */
 fun toCardDataGlobal(walletDetails: WalletDetails): WalletCardDataGlobal {
     return WalletCardDataGlobal(
-        walletBreakup = walletDetails.walletBreakup,
+        walletBreakUp = walletDetails.walletBreakUp,
         walletLogos = walletDetails.walletLogos,
         vipPointsInfo = walletDetails.vipPointsInfo,
-        breakupType = walletDetails.breakUpType,
+        breakUpTypeGlobal = walletDetails.breakUpTypeGlobal,
         lockedData = walletDetails.lockedData,
         rewardPoints = walletDetails.rewardPoints
     )

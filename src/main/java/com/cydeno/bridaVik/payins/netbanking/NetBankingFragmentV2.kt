@@ -434,7 +434,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
         ArrayList<BankModel>().apply {
             banks.forEach {
                 if (
-                    filterRegex.c(it.bankId.lowercase(Locale.getDefault())) || filterRegex.c(
+                    filterRegex.containsMatchIn(it.bankId.lowercase(Locale.getDefault())) || filterRegex.containsMatchIn(
                         (it.bankName).lowercase(Locale.getDefault())
                     )
                 ) {

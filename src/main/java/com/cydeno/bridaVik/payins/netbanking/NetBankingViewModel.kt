@@ -24,7 +24,7 @@ class NetBankingViewModel : BaseViewModel() {
         makeApiCall(suspend { apiService.getBankList(id) }) {
             val result = this
             // Progress is shown only for the initial state.
-            if(result is ResultWrapper.OnInit) uiState.q(UiState.Progress)
+            if(result is ResultWrapper.OnInit) uiState.value = UiState.Progress
             User.clearSession().apply {
                 if(result is ResultWrapper.OnSuccess){
                     // The wallet break-up is copied only when the success payload carries one.
@@ -32,8 +32,8 @@ class NetBankingViewModel : BaseViewModel() {
                         walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
                     }
                     (result.data as NBListResponseModel).let {
-                        uiState.q(UiState.Content)
-                        banks.q(it.data.toBankModels())
+                        uiState.value = UiState.Content
+                        banks.value = it.data.toBankModels()
                     }
                 }
             }
@@ -51,7 +51,7 @@ class NetBankingViewModel : BaseViewModel() {
             selectedBank = bankId,
             selectedBankCode = gatewayBankCode)
         val event = NetBankingEvents.StartPaymentActivity(model)
-        events.q(Event(event))
+        events.value = Event(event)
     }
 
 

@@ -220,7 +220,7 @@ class PaywallViewModel(
     private fun getAvailableUpiModes(collection: List<PayModes>): List<PayModes> {
         // Only logs a non-fatal error; filtering continues with whatever app list is currently
         // stored.
-        if (!PaytmSDKHelperV2.getInstance().isUpiAppsFetched()) {
+        if (!PaytmSDKHelperV2.getOrCreate().isUpiAppsFetched()) {
             EventX.post(CrashlyticsEventLogError(Throwable("PayWallVM: Paytm UPI app list callback not received yet")))
         }
         return if (collection.isNullOrEmpty()) arrayListOf() else filterByUpiApps(collection)
@@ -273,7 +273,7 @@ class PaywallViewModel(
         // state for the newly selected item.
         upiJob?.cancel()
         val model = this
-        PaytmSDKHelperV2.getInstance().loadUpiApps(type) { onUpiCallback(model) }
+        PaytmSDKHelperV2.getOrCreate().loadUpiApps(type) { onUpiCallback(model) }
         // Update the options anyway if the SDK callback has not arrived within 3 seconds
         upiJob = viewModelScope.launch {
             delay(3000)
@@ -383,7 +383,7 @@ class PaywallViewModel(
     fun updateUpiOptions() {
 
         // Update list with fetched apps
-        PaymentActivity.installedUpiList = PaytmSDKHelperV2.getInstance().getUpiApps()
+        PaymentActivity.installedUpiList = PaytmSDKHelperV2.getOrCreate().getUpiApps()
 
         val modes = getAvailableUpiModes(paywallResponse.value?.payModes.orEmpty())
         Analytics.logEvent("paywall_parse_upi", bundleOf("processed_list" to modes.toString()))

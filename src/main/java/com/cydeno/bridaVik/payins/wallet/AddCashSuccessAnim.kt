@@ -148,14 +148,14 @@ class AddCashSuccessAnim @JvmOverloads constructor(
     private fun handleAddCashSuccessTick() {
         val successAnimation = binding.glowAnimation
         loadLottie(successAnimation, LottieHelper.LottieDetails.ADD_CASH_SUCCESS_TICK.url)
-        successAnimation.x()
+        successAnimation.playAnimation()
     }
 
     private fun handleConfettiAnim() {
         val container = binding.sparkleAnimationRight
         viewLifecycleOwner.lifecycleScope.launch {
             container.setVisible()
-            container.x()
+            container.playAnimation()
         }
     }
 
@@ -235,7 +235,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
     private fun handleWalletAnim() {
         val walletAnimation = binding.burstAnimationFour
         loadLottie(walletAnimation, LottieHelper.LottieDetails.ADD_CASH_SUCCESS_WALLET.url)
-        walletAnimation.x()
+        walletAnimation.playAnimation()
         // Overshoots to 1.2 in 708 ms, then settles to 1 in 1292 ms, 2000 ms in total, before the
         // increase and decrease steps begin.
         val animUpScaleOne = AnimatorSet().apply {
@@ -281,14 +281,14 @@ class AddCashSuccessAnim @JvmOverloads constructor(
                 view = vipPointsComponentGems,
                 assetName = LottieHelper.LottieDetails.VIP_POINTS_COMPONENT_GEMS.url
             )
-            vipPointsComponentGems.i(
+            vipPointsComponentGems.addAnimatorListener(
                 object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                     override fun handleEnd(animation: Animator) {
                         binding.vipPointsIconGemsLottie.setGone()
                     }
                 }
             )
-            vipPointsComponentGems.x()
+            vipPointsComponentGems.playAnimation()
             handleVipPointsComponentAnim()
         }
     }
@@ -310,14 +310,14 @@ class AddCashSuccessAnim @JvmOverloads constructor(
                 view = bonusComponentCoins,
                 assetName = LottieHelper.LottieDetails.BONUS_COMPONENT_COINS.url
             )
-            bonusComponentCoins.i(
+            bonusComponentCoins.addAnimatorListener(
                 object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                     override fun handleEnd(animation: Animator) {
                         binding.bonusIconCoinsLottie.setGone()
                     }
                 }
             )
-            binding.bonusIconCoinsLottie.x()
+            binding.bonusIconCoinsLottie.playAnimation()
             handleBonusComponentAnim()
         }
     }
@@ -329,7 +329,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             view = addCashCoins,
             assetName = LottieHelper.LottieDetails.ADD_CASH_COMPONENT_COINS.url
         )
-        addCashCoins.x()
+        addCashCoins.playAnimation()
         AnimUtils.scaleIn(
             view = addCashCoins,
             durationInMill = 333,
@@ -383,14 +383,14 @@ class AddCashSuccessAnim @JvmOverloads constructor(
                 view = addCashComponent,
                 assetName = LottieHelper.LottieDetails.ADD_CASH_COMPONENT.url
             )
-            addCashComponent.i(
+            addCashComponent.addAnimatorListener(
                 object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                     override fun handleEnd(animation: Animator) {
                         binding.unplayedIconLottie.setGone()
                     }
                 }
             )
-            addCashComponent.x()
+            addCashComponent.playAnimation()
             // The count-up and "+amount" text start 1900 ms into the component lottie, 2192 ms
             // after this method is called.
             delay(1900)
@@ -435,14 +435,14 @@ class AddCashSuccessAnim @JvmOverloads constructor(
                 view = bonusComponent,
                 assetName = LottieHelper.LottieDetails.ADD_CASH_COMPONENT.url
             )
-            bonusComponent.i(
+            bonusComponent.addAnimatorListener(
                 object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                     override fun handleEnd(animation: Animator) {
                         bonusComponent.setGone()
                     }
                 }
             )
-            bonusComponent.x()
+            bonusComponent.playAnimation()
             delay(1900)
             startBonusAmountIncreaseAnim()
             animateWalletComponentAddAmount(
@@ -478,14 +478,14 @@ class AddCashSuccessAnim @JvmOverloads constructor(
                 view = vipPointsComponent,
                 assetName = LottieHelper.LottieDetails.VIP_POINTS_COMPONENT.url
             )
-            vipPointsComponent.i(
+            vipPointsComponent.addAnimatorListener(
                 object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                     override fun handleEnd(animation: Animator) {
                         binding.vipPointsIconLottie.setGone()
                     }
                 }
             )
-            vipPointsComponent.x()
+            vipPointsComponent.playAnimation()
             delay(1000)
             startVipPointsIncreaseAnim()
             animateWalletComponentAddAmount(
@@ -565,9 +565,9 @@ class AddCashSuccessAnim @JvmOverloads constructor(
      * type.
      */
     private val walletCardBinding: WalletCardLayoutBinding
-        get() = (fragmentWalletBinding.bannerStub.g() as LayoutWalletCardViewBinding).walletCard.binding
+        get() = (fragmentWalletBinding.bannerStub.binding as LayoutWalletCardViewBinding).walletCard.binding
     private val walletCardUSBinding: WalletCardLayoutUsBinding
-        get() = (fragmentWalletBinding.bannerStub.g() as LayoutWalletCardViewUsBinding).walletCardUs.binding
+        get() = (fragmentWalletBinding.bannerStub.binding as LayoutWalletCardViewUsBinding).walletCardUs.binding
     private val goldMoneyInfoContainer: View
         get() = when (screenType) {
             WalletScreenType.INDIA -> walletCardBinding.root
@@ -923,14 +923,14 @@ class AddCashSuccessAnim @JvmOverloads constructor(
     private fun handleArrowAnim(assetName: String) {
         binding.incDecAnim.setVisible()
         loadLottie(view = binding.incDecAnim, assetName = assetName)
-        binding.incDecAnim.i(
+        binding.incDecAnim.addAnimatorListener(
             object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                 override fun handleEnd(animation: Animator) {
                     binding.incDecAnim.setGone()
                 }
             }
         )
-        binding.incDecAnim.x()
+        binding.incDecAnim.playAnimation()
     }
 
     private suspend fun handleIncreaseDecreaseAnim() {

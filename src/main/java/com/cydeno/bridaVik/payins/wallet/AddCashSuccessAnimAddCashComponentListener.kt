@@ -8,7 +8,7 @@ import com.cydeno.bridaVik.databinding.AddCashSuccessAnimBinding
 
 internal class AddCashSuccessAnimAddCashComponentListener(
     private val binding: AddCashSuccessAnimBinding,
-    lifecycle: Lifecycle?,
+    lifecycle: Lifecycle,
 ) : LifecycleAwareAnimatorListener(lifecycle = lifecycle) {
     /**
      * Hides the unplayed icon Lottie once this animation ends, so the icon does not remain on

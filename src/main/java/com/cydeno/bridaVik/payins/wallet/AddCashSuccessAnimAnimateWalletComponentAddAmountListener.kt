@@ -9,7 +9,7 @@ import com.velvonix.tictokgame.utils.setGone
 internal class AddCashSuccessAnimAnimateWalletComponentAddAmountListener(
     private val view: StrokeTextView,
     private val anim: AddCashSuccessAnim,
-    lifecycle: Lifecycle?,
+    lifecycle: Lifecycle,
 ) : LifecycleAwareAnimatorListener(lifecycle = lifecycle) {
     /**
      * Dismisses from the last amount view with something to show: add-cash when bonus and VIP

@@ -8,7 +8,7 @@ import com.cydeno.bridaVik.databinding.AddCashSuccessAnimBinding
 
 internal class AddCashSuccessAnimArrowAnimListener(
     private val binding: AddCashSuccessAnimBinding,
-    lifecycle: Lifecycle?,
+    lifecycle: Lifecycle,
 ) : LifecycleAwareAnimatorListener(lifecycle = lifecycle) {
     /**
      * Hides incDecAnim when the arrow animation finishes, so the arrow does not linger afterward.

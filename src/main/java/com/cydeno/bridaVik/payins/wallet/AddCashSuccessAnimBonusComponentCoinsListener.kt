@@ -8,7 +8,7 @@ import com.cydeno.bridaVik.databinding.AddCashSuccessAnimBinding
 
 internal class AddCashSuccessAnimBonusComponentCoinsListener(
     private val binding: AddCashSuccessAnimBinding,
-    lifecycle: Lifecycle?,
+    lifecycle: Lifecycle,
 ) : LifecycleAwareAnimatorListener(lifecycle = lifecycle) {
     /**
      * Hides the bonus coins Lottie once this animation ends, so the coins do not remain on screen.

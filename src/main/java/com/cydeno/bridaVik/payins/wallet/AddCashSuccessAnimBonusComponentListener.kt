@@ -8,7 +8,7 @@ import com.velvonix.tictokgame.utils.setGone
 
 internal class AddCashSuccessAnimBonusComponentListener(
     private val view: LottieAnimationView,
-    lifecycle: Lifecycle?,
+    lifecycle: Lifecycle,
 ) : LifecycleAwareAnimatorListener(lifecycle = lifecycle) {
     /**
      * Hides whichever Lottie view it was built with once the animation ends; one class serves any

@@ -8,5 +8,5 @@ internal suspend fun LottieAnimationView.showConfettiAfterDelay() {
     // Cancelling the coroutine during this wait keeps the confetti hidden.
     delay(timeMillis = 542L)
     setVisible(view = this)
-    this.x()
+    this.playAnimation()
 }

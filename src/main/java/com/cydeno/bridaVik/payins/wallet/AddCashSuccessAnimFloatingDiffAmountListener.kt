@@ -8,7 +8,7 @@ import com.velvonix.tictokgame.utils.setGone
 
 internal class AddCashSuccessAnimFloatingDiffAmountListener(
     private val view: GradientTextView,
-    lifecycle: Lifecycle?,
+    lifecycle: Lifecycle,
 ) : LifecycleAwareAnimatorListener(lifecycle = lifecycle) {
     /**
      * Hides the floating difference amount once its animation ends, so the text does not remain on

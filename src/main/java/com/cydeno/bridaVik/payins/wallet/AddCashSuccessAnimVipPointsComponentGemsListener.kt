@@ -8,7 +8,7 @@ import com.cydeno.bridaVik.databinding.AddCashSuccessAnimBinding
 
 internal class AddCashSuccessAnimVipPointsComponentGemsListener(
     private val binding: AddCashSuccessAnimBinding,
-    lifecycle: Lifecycle?,
+    lifecycle: Lifecycle,
 ) : LifecycleAwareAnimatorListener(lifecycle = lifecycle) {
     /**
      * Hides the VIP points gems Lottie once this animation ends, so the gems do not remain on

@@ -215,7 +215,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
     }
 
     fun openWithdrawFlow(data: List<LockedData>?) {
-        openWithdrawGold(this, data.findLockedData(Component.WITHDRAW))
+        openWithdrawGold(data.findLockedData(Component.WITHDRAW))
     }
 
     override fun setViewText(view: View, deepLink: String?) {
@@ -230,7 +230,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
     }
 
     fun openAddCash(data: List<LockedData>?) {
-        com.cydeno.bridaVik.payins.utils.openAddCash(this, data.findLockedData(Component.ADD_CASH))
+        openAddCash(data.findLockedData(Component.ADD_CASH))
     }
 
     fun showStandardDialog(
@@ -272,7 +272,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
             banner.setVisible()
             banner.loadImage(data.bannerImage, true)
             banner.setCydenoClickListener {
-                handleBannerClick(this, data)
+                handleBannerClick(data)
             }
         } else {
             banner.setGone()
@@ -329,7 +329,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
 
     fun bindSupport(support: View, supportInfo: SupportInfo) {
         support.setCydenoClickListener {
-            openSupport(this, supportInfo)
+            openSupport(supportInfo)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.cydeno.bridaVik.payins.wallet
 
-import androidx.fragment.app.b
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,12 +9,12 @@ internal class CreationExtrasProvider(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     /**
-     * Explicit producer wins, then default extras when b(ownerLazy) is a
+     * Explicit producer wins, then default extras when ownerLazy.value is a
      * HasDefaultViewModelProviderFactory, else CreationExtras.Empty; never null.
      */
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
-            ?: (b(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

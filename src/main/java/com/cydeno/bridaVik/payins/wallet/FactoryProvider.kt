@@ -1,7 +1,6 @@
 package com.cydeno.bridaVik.payins.wallet
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,11 +10,11 @@ internal class FactoryProvider(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     /**
-     * Prefers the default factory of b(ownerLazy); when that lacks
+     * Prefers the default factory of ownerLazy.value; when that lacks
      * HasDefaultViewModelProviderFactory, falls back to the fragment's own default factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = b(ownerLazy)
+        val owner = ownerLazy.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }

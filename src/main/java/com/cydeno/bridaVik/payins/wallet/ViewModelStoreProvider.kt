@@ -1,6 +1,5 @@
 package com.cydeno.bridaVik.payins.wallet
 
-import androidx.fragment.app.b
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,6 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelStoreProvider(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Resolves the lazily produced owner before reading its store.
-        return b(ownerLazy).viewModelStore
+        return ownerLazy.value.viewModelStore
     }
 }

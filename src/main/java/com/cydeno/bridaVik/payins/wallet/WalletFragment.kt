@@ -251,7 +251,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                     binding.bannerStub.viewStub?.layoutResource = R.layout.layout_wallet_card_view
                     binding.bannerStub.viewStub?.setVisible()
                     val cardBinding: LayoutWalletCardViewBinding? =
-                        DataBindingUtil.f(binding.bannerStub.root)
+                        DataBindingUtil.getBinding(binding.bannerStub.root)
                     val data = details.toCardData()
                     cardBinding?.walletCard?.bind(data, this@WalletFragment)
 
@@ -282,7 +282,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                     binding.bannerStub.viewStub?.layoutResource = R.layout.layout_wallet_card_view_us
                     binding.bannerStub.viewStub?.setVisible()
                     val cardBinding: LayoutWalletCardViewUsBinding? =
-                        DataBindingUtil.f(binding.bannerStub.root)
+                        DataBindingUtil.getBinding(binding.bannerStub.root)
                     val data = details.toCardDataGlobal()
                     cardBinding?.walletCardUs?.bindData(data, this@WalletFragment)
 
@@ -318,7 +318,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
             val offersView = if (details.showMyOffers == null || details.showMyOffers == true) {
                 binding.walletStub.viewStub?.setVisible()
                 val offersBinding: MyOffersLayoutBinding? =
-                    DataBindingUtil.f(binding.walletStub.root)
+                    DataBindingUtil.getBinding(binding.walletStub.root)
                 offersBinding?.apply {
                     subtitleText.text = details.offerSubtitle
                     myOffersLayout.applyStrokeToViewAlt()
@@ -336,7 +336,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
             val promoView = details.tdsData?.let { tdsData ->
                 binding.promoStub.viewStub?.setVisible()
                 val tdsBinding: TdsContainerLayoutBinding? =
-                    DataBindingUtil.f(binding.promoStub.root)
+                    DataBindingUtil.getBinding(binding.promoStub.root)
                 tdsBinding?.apply {
                     bindTdsInfo(
                         tdsContainer,
@@ -383,7 +383,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                 }
             }
 
-            bindWalletAlert(details.walletAlert)
+            bindWalletAlert(details.alert)
         }
     }
 
@@ -461,7 +461,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
             // The listener must be set before inflate() so the binding is captured. Once the stub
             // is inflated, the binding from the first inflation is reused.
             stubProxy.setOnInflateListener { _, view ->
-                dailySpendLimitBinding = DataBindingUtil.f(view)
+                dailySpendLimitBinding = DataBindingUtil.getBinding(view)
             }
             stubProxy.viewStub!!.inflate()
         }
@@ -503,7 +503,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
         if (transferWinning != null) {
             binding.infoStub.viewStub?.setVisible()
             val winningsBinding: LayoutTransferWinningsItemWalletBinding? =
-                DataBindingUtil.f(binding.infoStub.root)
+                DataBindingUtil.getBinding(binding.infoStub.root)
             winningsBinding?.apply {
                 transferNowBtn.applyStrokeToView()
                 root.setVisible()
@@ -538,7 +538,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
         if (info != null) {
             binding.withdrawProgressStub.viewStub?.setVisible()
             val withdrawBinding: LayoutPendingWdItemWalletBinding? =
-                DataBindingUtil.f(binding.withdrawProgressStub.root)
+                DataBindingUtil.getBinding(binding.withdrawProgressStub.root)
             if (withdrawBinding != null) {
                 val labelColors = listOf(getColorCompat(R.color.pending_wd_label_bg))
                 val bottomLeftRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.corner_radius_small)
@@ -613,7 +613,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
         if (vipPointsData != null) {
             binding.redeemVipPointsStub.viewStub?.setVisible()
             val redeemBinding: RedeemVipPointsLayoutBinding? =
-                DataBindingUtil.f(binding.redeemVipPointsStub.root)
+                DataBindingUtil.getBinding(binding.redeemVipPointsStub.root)
             if (redeemBinding != null) {
                 setBalanceVisibilityIcon(
                     redeemBinding.ivVisibility,

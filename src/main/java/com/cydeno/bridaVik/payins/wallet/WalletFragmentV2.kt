@@ -368,7 +368,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
 
     fun setupComponentButton(type: Int, item: WalletComponent, itemBinding: ItemWalletV2Binding) {
         itemBinding.cta.setCydenoClickListener {
-            handleWalletComponent(this, item)
+            handleWalletComponent(item)
         }
     }
 
@@ -382,7 +382,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
                 right = padding
             )
         ) {
-            showInfoDialog(this, dialog)
+            showInfoDialog(dialog)
         }
     }
 
@@ -392,7 +392,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
     }
 
     override fun onDialogButtonClicked(index: Int, btn: ButtonData) {
-        handleInfoDialogButton(this, index, btn)
+        handleInfoDialogButton(index, btn)
     }
 
     override fun onDialogAction(index: Int) {
@@ -426,7 +426,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
     override fun onItemClicked(position: Int) {
         // The null check covers only the list. Get throws if position is outside banners, so
         // carousel positions must match the last list stored by showBanners.
-        banners?.get(position)?.let { handleBannerClick(this, it) }
+        banners?.get(position)?.let { handleBannerClick(it) }
     }
 
 

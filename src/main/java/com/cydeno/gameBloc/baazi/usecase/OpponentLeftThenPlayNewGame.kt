@@ -15,7 +15,7 @@ internal suspend fun ResultGeneratorUserCase.opponentLeftThenPlayNewGame(
     // remainingTime is in seconds, so 3 waits 3000 ms. Cancellation during the delay means
     // PlayNewGameState is never applied.
     delay(time * 1000L)
-    applyRematchState(
+    transitionRematchState(
         RematchState.PlayNewGameState(
             rematchData.noRematchNewGameTime
         ), onNextMatch, onComplete

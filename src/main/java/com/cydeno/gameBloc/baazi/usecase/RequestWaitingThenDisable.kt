@@ -15,5 +15,5 @@ internal suspend fun ResultGeneratorUserCase.requestWaitingThenDisable(
     // waitTime is in seconds; 10 becomes 10000 ms. If cancelled during the delay, rematch is never
     // disabled.
     delay(waitTime * 1000L)
-    applyRematchState(RematchState.DisabledRematchState, onNextMatch, onComplete)
+    transitionRematchState(RematchState.DisabledRematchState, onNextMatch, onComplete)
 }

@@ -466,7 +466,7 @@ class ResultGeneratorUserCase(
         transitionRematchState(RematchState.DisabledRematchState, handleNextMatchState, cancelRematch)
     }
 
-    private fun transitionRematchState(
+    internal fun transitionRematchState(
         state: RematchState,
         updateNextMatchState: (NextMatchState) -> Unit,
         cancelRematch: () -> Unit
@@ -554,5 +554,22 @@ class ResultGeneratorUserCase(
             players.find { it.oldCydenoId == playerResult.cydenoId }
                 ?.also { playerResult.cydenoId = it.newCydenoId }
         }
+    }
+}
+
+/**
+ * Runs the timed step of a rematch state: each waiting state waits out its time and then moves
+ * to the next state. Other states have no timed step.
+ */
+internal suspend fun RematchState.handleRematchState(
+    useCase: ResultGeneratorUserCase,
+    onNextMatch: (NextMatchState) -> Unit,
+    onComplete: () -> Unit
+) {
+    when (this) {
+        is RematchState.OpponentLeftState -> useCase.opponentLeftThenPlayNewGame(this, onNextMatch, onComplete)
+        is RematchState.RequestWaitingState -> useCase.requestWaitingThenDisable(this, onNextMatch, onComplete)
+        is RematchState.WaitingState -> useCase.waitingThenOpponentLeft(this, onNextMatch, onComplete)
+        else -> Unit
     }
 }

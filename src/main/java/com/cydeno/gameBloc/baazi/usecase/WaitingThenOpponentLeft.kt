@@ -15,7 +15,7 @@ internal suspend fun ResultGeneratorUserCase.waitingThenOpponentLeft(
     // remainingTime is in seconds, so 5 waits 5000 ms. Cancelling the coroutine here skips the
     // OpponentLeftState.
     delay(waitTime * 1000L)
-    applyRematchState(
+    transitionRematchState(
         RematchState.OpponentLeftState(
             rematchData.oppLeftText,
             rematchData.oppLeftTime

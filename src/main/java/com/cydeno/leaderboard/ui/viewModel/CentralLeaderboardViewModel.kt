@@ -35,7 +35,7 @@ class CentralLeaderboardViewModel(private val selectedTabId: String) : BaseViewM
             // Only OnInit changes uiState here. Content is set on success.
             when (this) {
                 is ResultWrapper.OnInit -> {
-                    uiState.q(UiState.Progress)
+                    uiState.setValue(UiState.Progress)
                 }
             }
 
@@ -57,8 +57,8 @@ class CentralLeaderboardViewModel(private val selectedTabId: String) : BaseViewM
 
                     // Content is posted before the data, so observers switch views before the list
                     // arrives.
-                    uiState.q(UiState.Content)
-                    responseLiveData.q(responseData)
+                    uiState.setValue(UiState.Content)
+                    responseLiveData.setValue(responseData)
                 }
                 else -> {}
             }

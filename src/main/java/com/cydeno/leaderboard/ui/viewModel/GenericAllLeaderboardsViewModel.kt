@@ -39,7 +39,7 @@ class GenericAllLeaderboardsViewModel : BaseViewModel() {
                 // Keeps categories whose categoryId contains the tag's id.
                 it.categoryId.contains(tag.tagId)
             }
-        filteredLiveData.q(filteredList)
+        filteredLiveData.setValue(filteredList)
     }
 
     /**
@@ -50,7 +50,7 @@ class GenericAllLeaderboardsViewModel : BaseViewModel() {
         makeApiCall({ apiService.getAllLeaderboards(formatId, typeId) }) {
             when (this) {
                 is ResultWrapper.OnInit -> {
-                    uiState.q(UiState.Progress)
+                    uiState.setValue(UiState.Progress)
                 }
             }
 
@@ -64,8 +64,8 @@ class GenericAllLeaderboardsViewModel : BaseViewModel() {
                     val responseData = this.data as AllLeaderBoardsData
 
                     // Content is posted before the data, matching the central leaderboard flow.
-                    uiState.q(UiState.Content)
-                    leaderboardsLiveData.q(responseData)
+                    uiState.setValue(UiState.Content)
+                    leaderboardsLiveData.setValue(responseData)
                 }
             }
 

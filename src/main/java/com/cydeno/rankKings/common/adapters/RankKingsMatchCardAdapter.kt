@@ -50,15 +50,15 @@ class RankKingsMatchCardAdapter(
                 // manager other than LinearLayoutManager.
                 val layoutManager = recyclerView?.layoutManager
                 if (layoutManager is LinearLayoutManager) {
-                    val firstVisible = layoutManager.n2()
-                    val lastVisible = layoutManager.q2()
+                    val firstVisible = layoutManager.findFirstVisibleItemPosition()
+                    val lastVisible = layoutManager.findLastVisibleItemPosition()
                     // Skips empty lists and frames where nothing is laid out, so the loop range is
                     // always valid.
                     if (firstVisible == RecyclerView.NO_POSITION || lastVisible == RecyclerView.NO_POSITION || firstVisible > lastVisible) return
                     for (i in firstVisible..lastVisible) {
                         // A position without a holder yields null, which fails both type checks
                         // and is skipped.
-                        val holder = recyclerView?.f0(i)
+                        val holder = recyclerView?.findViewHolderForAdapterPosition(i)
                         // The remaining time is read from the model on every tick rather than
                         // decremented here.
                         val countDownTimerInMillis = items[i].matchData.countdownMillis
@@ -82,9 +82,9 @@ class RankKingsMatchCardAdapter(
     private fun addItemDecoration() {
         // Removes the first decoration before adding one, so reattaching does not stack spacing.
         if ((recyclerView?.itemDecorationCount ?: 0) > 0) {
-            recyclerView?.l1(0)
+            recyclerView?.removeItemDecorationAt(0)
         }
-        recyclerView?.h(object : RecyclerView.ItemDecoration() {
+        recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val spacing = getDimensionPx(R.dimen.Q1).toInt()
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)

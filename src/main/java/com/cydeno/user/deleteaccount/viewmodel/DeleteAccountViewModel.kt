@@ -47,7 +47,7 @@ class DeleteAccountViewModel : BaseViewModel() {
 
 
     fun postState(states: DeletedAccountStates) {
-        stateLiveData.q(Event(states))
+        stateLiveData.setValue(Event(states))
     }
 
     fun handleStage(stage: DeleteAccountStages) {
@@ -118,12 +118,12 @@ class DeleteAccountViewModel : BaseViewModel() {
     fun onReasonEntered(reasonSelected: String?, reasonEntered: String, isOtherSelected: Boolean) {
         // A null, empty or whitespace-only selection stops here with a toast.
         if(reasonSelected.isNullOrBlank()) {
-            uiEvents.q(UiEvent.Toast(getStringFromHelper(R.string.S)))
+            uiEvents.setValue(UiEvent.Toast(getStringFromHelper(R.string.S)))
             return
         }
         // Length counts raw characters, including spaces.
         if (isOtherSelected && reasonEntered.length < maxReasonLength) {
-            uiEvents.q(UiEvent.Toast(getStringFromHelper(R.string.F)))
+            uiEvents.setValue(UiEvent.Toast(getStringFromHelper(R.string.F)))
             return
         }
         handleStage(DeleteAccountStages.ConfirmationDialog(reasonSelected ,reasonEntered))
@@ -137,7 +137,7 @@ class DeleteAccountViewModel : BaseViewModel() {
         private fun handleRestrictResponse(deleteViewModel: DeleteAccountViewModel, restrictAccountBody: RestrictAccountBody, it: ResultWrapper): ResultWrapper {
             with(deleteViewModel) {
                 if (it is ResultWrapper.OnInit) {
-                    uiState.q(UiState.Progress)
+                    uiState.setValue(UiState.Progress)
                 }
                 val user = User.clearSession()
                 if (it is ResultWrapper.OnSuccess) {
@@ -147,15 +147,15 @@ class DeleteAccountViewModel : BaseViewModel() {
                     // The success payload is cast directly, so a payload of another type throws
                     // here.
                     val data = it.data as RestrictAccount
-                    uiState.q(UiState.Content)
+                    uiState.setValue(UiState.Content)
                     // The body's requestedState is forwarded so the submitted screen knows which
                     // restriction was asked for.
                     handleStage(DeleteAccountStages.SubmittedStage(data,restrictAccountBody.requestedState))
                 }
                 if (it is ResultWrapper.OnNetworkError) {
                     val error = it.error
-                    uiState.q(UiState.Content)
-                    uiEvents.q(
+                    uiState.setValue(UiState.Content)
+                    uiEvents.setValue(
                         UiEvent.Toast(
                             getStringFromHelper(R.string.x)
                         )
@@ -169,8 +169,8 @@ class DeleteAccountViewModel : BaseViewModel() {
                     if (errorMessage == null) {
                         errorMessage = getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
                     }
-                    uiState.q(UiState.Content)
-                    uiEvents.q(
+                    uiState.setValue(UiState.Content)
+                    uiEvents.setValue(
                         UiEvent.Toast(
                             errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.core.R.string.B3)
                         )
@@ -183,7 +183,7 @@ class DeleteAccountViewModel : BaseViewModel() {
         private fun handleDeletedInfoResponse(deleteViewModel: DeleteAccountViewModel, it: ResultWrapper) : ResultWrapper {
             with(deleteViewModel) {
                 if (it is ResultWrapper.OnInit) {
-                    uiState.q(UiState.Progress)
+                    uiState.setValue(UiState.Progress)
                 }
                 val user = User.clearSession()
                 if (it is ResultWrapper.OnSuccess) {
@@ -193,7 +193,7 @@ class DeleteAccountViewModel : BaseViewModel() {
                     // The success payload is cast directly, so a payload of another type throws
                     // here.
                     val data = it.data as DeletionInfoModel
-                    uiState.q(UiState.Content)
+                    uiState.setValue(UiState.Content)
                     // Must be set before handleStage, which ignores stages while deletionInfo is
                     // null.
                     deletionInfo = data

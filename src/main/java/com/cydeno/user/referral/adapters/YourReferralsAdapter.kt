@@ -77,8 +77,8 @@ class YourReferralsAdapter(private val listener: OnReferralClickListener) :
         ) {
             // Clicks are ignored when z() returns NO_POSITION. Items without popupData produce no
             // callback.
-            if (this.z() != RecyclerView.NO_POSITION) {
-                val data = items[this.z()].popupData ?: return
+            if (this.adapterPosition != RecyclerView.NO_POSITION) {
+                val data = items[this.adapterPosition].popupData ?: return
                 listener.onReferralInfoClicked(data)
             }
         }

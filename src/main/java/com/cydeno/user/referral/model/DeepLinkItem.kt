@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DeepLinkItem(
         @Serializable(with = TopBarItemTypeSerializer::class)
-        val type: TopBarItemType = TopBarItemType.DeeplinkItemType,
+        override val type: TopBarItemType = TopBarItemType.DeeplinkItemType,
         override val name: String,
         override val icon: String,
         val deepLink: String

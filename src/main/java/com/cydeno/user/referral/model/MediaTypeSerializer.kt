@@ -8,5 +8,5 @@ import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
 object MediaTypeSerializer :
     SerializableEnumIntDefaultValueSerializer<MediaType>(
         defaultValue = MediaType.ImageMediaType,
-        values = MediaType.entries.toTypedArray(),
+        enumValues = MediaType.entries.toTypedArray(),
     )

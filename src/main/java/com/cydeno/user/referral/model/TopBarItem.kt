@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable(TopBarItemSerializer::class)
 interface TopBarItem {
 
+    val type: TopBarItemType
     val name: String
     val icon: String
 }

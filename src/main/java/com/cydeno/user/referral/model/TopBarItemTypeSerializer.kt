@@ -6,6 +6,6 @@ import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValueSerializer
  * Declares DeeplinkItemType as the default, the same fallback that findByType uses.
  */
 object TopBarItemTypeSerializer : SerializableEnumIntDefaultValueSerializer<TopBarItemType>(
-    entries = TopBarItemType.entries.toTypedArray(),
+    enumValues = TopBarItemType.entries.toTypedArray(),
     defaultValue = TopBarItemType.DeeplinkItemType
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are non-null without defaults, so decoding fails if either is absent.
  */
 @Serializable
-internal data class WithdrawalInfoItem(
+data class WithdrawalInfoItem(
     val icon: String,
     val title: String
 )

@@ -3,7 +3,7 @@ package com.cydeno.user.referral.model
 import kotlinx.serialization.Serializable
 
 @Serializable(with = WithdrawalInfoItemUISerializer::class)
-internal sealed class WithdrawalInfoItemUI {
+sealed class WithdrawalInfoItemUI {
 
     data class WithdrawalInfo(val info: WithdrawalInfoItem) : WithdrawalInfoItemUI()
 

@@ -44,7 +44,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
             // Only events that map to a token are sent; any other event is dropped after a debug
             // log.
             if (eventToken.isNullOrEmpty()) {
-                WLogger.forest.tag("AdjustAnalytics").d { "logEvent error: adjustEventToken is empty" }
+                WLogger.forest.tag("AdjustAnalytics").logDebug { "logEvent error: adjustEventToken is empty" }
                 return
             }
             val adjustEvent = AdjustEvent(eventToken)
@@ -57,7 +57,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
             }
             Adjust.trackEvent(adjustEvent)
         } catch (e: Exception) {
-            WLogger.forest.tag("AdjustAnalytics").d { "logEvent error: ${e.message}" }
+            WLogger.forest.tag("AdjustAnalytics").logDebug { "logEvent error: ${e.message}" }
         }
     }
 
@@ -129,7 +129,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
          */
         fun handleAttribution(attribution: AdjustAttribution?) {
             if (attribution == null) return
-            WLogger.forest.tag("AdjustAnalytics").i { "Attribution - adgroup: ${attribution.adgroup}" }
+            WLogger.forest.tag("AdjustAnalytics").logInfo { "Attribution - adgroup: ${attribution.adgroup}" }
             Analytics.logEvent("Adjust_Attribution_Received")
 
             EventX.post(
@@ -150,12 +150,12 @@ internal class AdjustAnalytics : BaseAnalytics() {
         }
 
         private fun onAttributionChanged(attribution: AdjustAttribution) {
-            WLogger.forest.tag("AdjustAnalytics").i { "onAttributionChanged: $attribution" }
+            WLogger.forest.tag("AdjustAnalytics").logInfo { "onAttributionChanged: $attribution" }
             handleAttribution(attribution)
         }
 
         private fun onDeferredDeeplink(uri: Uri): Boolean {
-            WLogger.forest.tag("AdjustAnalytics").i { "onDeferredDeeplinkResponse: $uri" }
+            WLogger.forest.tag("AdjustAnalytics").logInfo { "onDeferredDeeplinkResponse: $uri" }
             Analytics.logEvent("Adjust_Deferred_Deeplink_Received")
             EventX.post(HandleAdjustDeeplink(uri.toString()))
             // Returning true lets the Adjust SDK open the deferred deeplink as well as posting it.

@@ -124,7 +124,7 @@ class DailyCheckInHandler {
             // 24 repeats means 25 plays in all, each restarting from the beginning.
             views.icon.repeatCount=24
             views.icon.repeatMode=ValueAnimator.RESTART
-            views.icon.x()
+            views.icon.playAnimation()
         }
         views.icon.setVisible()
     }

@@ -196,7 +196,7 @@ class CheckInTabView @JvmOverloads constructor(
         stubProxy.setOnInflateListener { _: ViewStub?, inflated: View ->
             val rootView = stubProxy.root
             rootView.setVisible()
-            val binding = rootView.let { DataBindingUtil.f(inflated) as CheckInLoyaltyLevelViewBinding? }
+            val binding = rootView.let { DataBindingUtil.getBinding(inflated) as CheckInLoyaltyLevelViewBinding? }
             binding?.root?.setVisible()
 
             binding?.tvYourLevel?.apply {

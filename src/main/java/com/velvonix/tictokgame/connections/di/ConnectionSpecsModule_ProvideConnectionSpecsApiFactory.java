@@ -31,6 +31,6 @@ public final class ConnectionSpecsModule_ProvideConnectionSpecsApiFactory implem
    * Static entry point for callers that already hold a SharedPreferences and need no provider.
    */
   public static ConnectionSpecs provideConnectionSpecsApi(SharedPreferences sharedPreferences) {
-    return Preconditions.d(ConnectionSpecsModule.instance.provideApiConnectionSpecs(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(ConnectionSpecsModule.INSTANCE.provideApiConnectionSpecs(sharedPreferences));
   }
 }

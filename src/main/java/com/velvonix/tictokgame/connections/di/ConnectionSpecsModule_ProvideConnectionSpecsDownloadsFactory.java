@@ -32,6 +32,6 @@ public final class ConnectionSpecsModule_ProvideConnectionSpecsDownloadsFactory 
    */
   public static ConnectionSpecs provideConnectionSpecsDownloads(
       SharedPreferences sharedPreferences) {
-    return Preconditions.d(ConnectionSpecsModule.instance.provideDownloadConnectionSpecs(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(ConnectionSpecsModule.INSTANCE.provideDownloadConnectionSpecs(sharedPreferences));
   }
 }

@@ -32,6 +32,6 @@ public final class ConnectionSpecsModule_ProvideConnectionSpecsGameServerFactory
    */
   public static ConnectionSpecs provideConnectionSpecsGameServer(
       SharedPreferences sharedPreferences) {
-    return Preconditions.d(ConnectionSpecsModule.instance.provideGameServerConnectionSpecs(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(ConnectionSpecsModule.INSTANCE.provideGameServerConnectionSpecs(sharedPreferences));
   }
 }

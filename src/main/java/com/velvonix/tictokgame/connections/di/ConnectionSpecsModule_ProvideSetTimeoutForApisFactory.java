@@ -33,6 +33,6 @@ public final class ConnectionSpecsModule_ProvideSetTimeoutForApisFactory impleme
 
   public static Function1<OkHttpClient.Builder, Unit> provideSetTimeoutForApis(
       ConnectionSpecs connectionSpecs) {
-    return Preconditions.d(ConnectionSpecsModule.instance.provideApiTimeout(connectionSpecs));
+    return Preconditions.checkNotNullFromProvides(ConnectionSpecsModule.INSTANCE.provideApiTimeout(connectionSpecs));
   }
 }

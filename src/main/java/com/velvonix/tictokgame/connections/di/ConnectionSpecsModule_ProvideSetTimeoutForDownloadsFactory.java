@@ -33,6 +33,6 @@ public final class ConnectionSpecsModule_ProvideSetTimeoutForDownloadsFactory im
 
   public static Function1<OkHttpClient.Builder, Unit> provideSetTimeoutForDownloads(
       ConnectionSpecs connectionSpecs) {
-    return Preconditions.d(ConnectionSpecsModule.instance.provideDownloadTimeout(connectionSpecs));
+    return Preconditions.checkNotNullFromProvides(ConnectionSpecsModule.INSTANCE.provideDownloadTimeout(connectionSpecs));
   }
 }

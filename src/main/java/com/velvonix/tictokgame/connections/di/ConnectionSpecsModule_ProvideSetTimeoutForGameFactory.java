@@ -33,6 +33,6 @@ public final class ConnectionSpecsModule_ProvideSetTimeoutForGameFactory impleme
 
   public static Function1<OkHttpClient.Builder, Unit> provideSetTimeoutForGame(
       ConnectionSpecs connectionSpecs) {
-    return Preconditions.d(ConnectionSpecsModule.instance.provideGameTimeout(connectionSpecs));
+    return Preconditions.checkNotNullFromProvides(ConnectionSpecsModule.INSTANCE.provideGameTimeout(connectionSpecs));
   }
 }

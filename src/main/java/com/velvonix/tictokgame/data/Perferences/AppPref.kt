@@ -12,7 +12,7 @@ object AppPref : BasePref() {
     /**
      * This runs on first access to AppPref, so BaseUI.instance must already be available by then.
      */
-    private val preferences = BaseUI.instance.getSharedPreferences(com.velvonix.tictokgame.perferences.Key.userDataPrefName, Context.MODE_PRIVATE)
+    private val preferences = BaseUI.instance.application.getSharedPreferences(com.velvonix.tictokgame.perferences.Key.userDataPrefName, Context.MODE_PRIVATE)
 
     override val sharedPreferences: SharedPreferences
         get() = preferences

@@ -50,6 +50,6 @@ object GameDataPref : BasePref() {
     }
 
     fun setPvtTableActiveStatus(value: Boolean) {
-        setBoolean("pvt_table_active_status", value)
+        saveBoolean("pvt_table_active_status", value)
     }
 }

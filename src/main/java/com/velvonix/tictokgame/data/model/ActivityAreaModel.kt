@@ -6,6 +6,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -25,7 +26,7 @@ class ActivityAreaModel(
     var activityBar: MutableList<TopBarIconData> = mutableListOf(),
     @Ignore
     @Transient
-    var clickHandler: TopBarClickHandler? = null
+    var clickHandler: @RawValue TopBarClickHandler? = null
 ):Parcelable{
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

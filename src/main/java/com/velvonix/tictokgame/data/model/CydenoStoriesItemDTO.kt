@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  *  StoryItem class for holding data for each story item
  */
 @KotlinXMigrationFeature(
-    "ZE"
+    names = ["ZE"]
 )
 @Parcelize
 @Serializable

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@KotlinXMigrationFeature(names = "ZE")
+@KotlinXMigrationFeature(names = ["ZE"])
 @Serializable
 @Parcelize
 data class CydenoStoriesModel(

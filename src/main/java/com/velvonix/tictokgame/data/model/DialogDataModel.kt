@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonNames
  * spelling for both. kotlinx also accepts the property name itself and writes it when encoding
  * (e.g. "message", not "msg"). Missing keys leave fields null.
  */
-@KotlinXMigrationFeature(names = "BaaziList")
+@KotlinXMigrationFeature(names = ["BaaziList"])
 @Parcelize
 @Serializable
 data class DialogDataModel(

@@ -6,7 +6,7 @@ import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 @Serializable
 @Parcelize
 data class FormatUpdateObject(

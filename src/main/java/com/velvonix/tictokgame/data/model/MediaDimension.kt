@@ -9,7 +9,7 @@ import android.os.Parcelable
 /**
  * The Gson names equal the property names, so Gson and kotlinx read the same JSON keys.
  */
-@KotlinXMigrationFeature("ZE")
+@KotlinXMigrationFeature(names = ["ZE"])
 
 @Serializable
 @Parcelize

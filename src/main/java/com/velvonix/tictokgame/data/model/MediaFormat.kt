@@ -11,7 +11,7 @@ import android.os.Parcelable
  * duration maps to the "lengthInSeconds" key in both Gson and kotlinx; removing either annotation
  * breaks that parser.
  */
-@KotlinXMigrationFeature("ZE")
+@KotlinXMigrationFeature(names = ["ZE"])
 
 @Serializable
 @Parcelize

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * Both Gson and kotlinx annotations give the key "name", so either parser reads the same JSON into
  * the private field.
  */
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 @Serializable
 @Parcelize
 data class OtherPermission(

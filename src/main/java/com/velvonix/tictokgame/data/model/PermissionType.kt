@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * The wire names are declared for Gson, kotlinx and value, so all three must stay identical.
  */
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 @Serializable
 enum class PermissionType(val value: String) {
     @SerialName("APP_LAUNCH")

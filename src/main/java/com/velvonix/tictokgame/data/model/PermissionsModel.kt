@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonNames
  * alike; a missing key leaves the flag false.
  */
 @KotlinXMigrationFeature(
-    "BaaziList"
+    names = ["BaaziList"]
 )
 @ExperimentalSerializationApi
 @Serializable

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 data class ShowPermissionObject(
     @SerializedName("nextShowTime")
     var nextShowTime: Long,

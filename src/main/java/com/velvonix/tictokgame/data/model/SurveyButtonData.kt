@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * The type field holds a raw Int that SurveyButtonType.findByType resolves; icon and data may be
  * null.
  */
-@KotlinXMigrationFeature("Home")
+@KotlinXMigrationFeature(names = ["Home"])
 @Serializable
 data class SurveyButtonData(
     @SerializedName("title") val title: String,

@@ -25,7 +25,7 @@ class RgSpendLimitVM : BaseViewModel() {
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = BaseViewModel.UiState.Progress
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
 
                 if (result is ResultWrapper.OnSuccess) {
                     val successResponse = result.data

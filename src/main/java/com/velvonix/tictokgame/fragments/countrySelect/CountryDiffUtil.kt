@@ -11,5 +11,5 @@ class CountryDiffUtil : DiffUtil.ItemCallback<Country>() {
         oldItem.isSameAs(newItem)
 
     override fun areItemsTheSame(oldItem: Country, newItem: Country): Boolean =
-        oldItem.countryId == newItem.countryId
+        oldItem.id == newItem.id
 }

@@ -50,7 +50,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
         )
         val properties = bundleOf(
             "Source" to togglePoint.point,
-            "Country" to User.getInstance().getInterfaceSettings().getCountry(),
+            "Country" to User.defaultUser.getInterfaceSettings().getCountry(),
             "Final_Currency" to selectedCurrency?.currencyIso
         )
         EventX.post(AnalyticsEvent("Currency_Toggle_Confirm", properties))
@@ -69,7 +69,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(UiState.Progress)
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             val data = result.data
             if (data is WalletBreakUpInterface) {
@@ -88,7 +88,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(UiState.Progress)
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             val data = result.data
             if (data is WalletBreakUpInterface) {

@@ -105,7 +105,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
   }
 
   private fun bindListeners() {
-    couponBinding.vCross.setCydenoClickListener { requireActivity().onBackPressed() }
+    couponBinding.crossImage.setCydenoClickListener { requireActivity().onBackPressed() }
 
     val walletToggleListener = View.OnClickListener {
       // This reads the tag before toggleWallet flips it, so "is_expanded" reports the state from
@@ -128,7 +128,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
   }
 
   fun updateAddCashButton(data: AmountBreakupNewResponseItem) {
-    couponBinding.btAddCash.loadImage(
+    couponBinding.addCashButton.loadImage(
       data.ctaLockedData?.iconUrl,
       getDimensionPx(R.dimen.K),
       getDimensionPx(R.dimen.D),
@@ -139,7 +139,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
     // not equal 0.0, so it falls through to the insufficient-balance branch.
     when {
       data.ctaLockedData != null -> {
-        couponBinding.btAddCash.setCydenoClickListener {
+        couponBinding.addCashButton.setCydenoClickListener {
           handleBlockerResponse(
             data.ctaLockedData!!.blockerResponse,
             this
@@ -148,7 +148,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
       }
 
       data.deficitAmount?.value == 0.0 -> {
-        couponBinding.btAddCash.setCydenoClickListener {
+        couponBinding.addCashButton.setCydenoClickListener {
           CouponsRepository.invalidate()
 
           requireActivity().setResult(
@@ -163,8 +163,8 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
           requireActivity().finish()
         }
 
-        couponBinding.btAddCash.setText(getStringFromHelper(R.string.t))
-        couponBinding.groupAmountToAdd.isVisible = false
+        couponBinding.addCashButton.setText(getStringFromHelper(R.string.t))
+        couponBinding.amountToAddGroup.isVisible = false
       }
 
       else -> {
@@ -180,9 +180,9 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
         // amount-to-add group is still shown below.
         when (CurrencyType.fromValue(data.deficitAmount?.currentType)) {
           CurrencyType.WALLET -> {
-            couponBinding.btAddCash.setText(getStringFromHelper(R.string.f))
-            couponBinding.tvAmountToBeAddedLabel.setText(getStringFromHelper(R.string.B))
-            couponBinding.btAddCash.setCydenoClickListener {
+            couponBinding.addCashButton.setText(getStringFromHelper(R.string.f))
+            couponBinding.amountToBeAddedLabel.setText(getStringFromHelper(R.string.B))
+            couponBinding.addCashButton.setCydenoClickListener {
               EventX.post(
                 AnalyticsEvent(
                   "Add_Cash_Clicked",
@@ -203,9 +203,9 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
           }
 
           CurrencyType.VIP_POINTS -> {
-            couponBinding.btAddCash.setText(getStringFromHelper(R.string.K))
-            couponBinding.tvAmountToBeAddedLabel.setText(getStringFromHelper(R.string.F4))
-            couponBinding.btAddCash.setCydenoClickListener {
+            couponBinding.addCashButton.setText(getStringFromHelper(R.string.K))
+            couponBinding.amountToBeAddedLabel.setText(getStringFromHelper(R.string.F4))
+            couponBinding.addCashButton.setCydenoClickListener {
               EventX.post(
                 AnalyticsEvent(
                   "VIP_Points_CTA_Clicked",
@@ -225,7 +225,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
             }
           }
         }
-        couponBinding.groupAmountToAdd.isVisible = true
+        couponBinding.amountToAddGroup.isVisible = true
       }
     }
   }
@@ -234,72 +234,72 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
     amountBreakup = data
 
     visibilityHelper(
-      couponBinding.tvAmountToBeAddedLabel,
-      couponBinding.tvAmountToBeAddedValue,
+      couponBinding.amountToBeAddedLabel,
+      couponBinding.amountToBeAddedValue,
       data.deficitAmount?.value,
       data.deficitAmount?.currentType
     )
 
     // With a single ticket the count is hidden. It is also hidden further down whenever
     // totalEntries is null.
-    couponBinding.tvTotalEntryCount.text = getStringFromHelper(R.string.a4, ticketCount)
+    couponBinding.totalEntryCount.text = getStringFromHelper(R.string.a4, ticketCount)
     if (ticketCount == 1) {
-      couponBinding.tvTotalEntryCount.setGone()
+      couponBinding.totalEntryCount.setGone()
     }
 
     // A missing totalUsed counts as 0.0, which hides the wallet heading group.
     if ((data.totalUsed?.value ?: 0.0) > 0.0) {
-      couponBinding.groupWalletHeading.isVisible = true
+      couponBinding.walletHeadingGroup.isVisible = true
     } else {
-      couponBinding.groupWalletHeading.isVisible = false
+      couponBinding.walletHeadingGroup.isVisible = false
     }
 
     if (data.totalEntries != null) {
       lifecycleScope.launch {
         data.totalEntries?.let {
-          couponBinding.tvTotalEntryAmount.text =
+          couponBinding.totalEntryAmount.text =
             getAmountWithCurrency(
               it.currentType,
               it.value,
-              couponBinding.tvTotalEntryAmount.textSize.toInt()
+              couponBinding.totalEntryAmount.textSize.toInt()
             )
         }
       }
     } else {
-      couponBinding.tvTotalEntryAmount.setGone()
-      couponBinding.tvTotalEntriesLabel.setGone()
-      couponBinding.tvTotalEntryCount.setGone()
+      couponBinding.totalEntryAmount.setGone()
+      couponBinding.totalEntriesLabel.setGone()
+      couponBinding.totalEntryCount.setGone()
     }
 
     data.deficitAmount?.let { deficit ->
       if (deficit.value > 0.0) {
-        couponBinding.tvAmountPayableValue.setVisible()
-        couponBinding.tvAmountPayableLabel.setVisible()
+        couponBinding.amountPayableValue.setVisible()
+        couponBinding.amountPayableLabel.setVisible()
         lifecycleScope.launch {
-          couponBinding.tvAmountPayableValue.text =
+          couponBinding.amountPayableValue.text =
             getAmountWithCurrency(
               deficit.currentType,
               deficit.value,
-              couponBinding.tvAmountPayableValue.textSize.toInt()
+              couponBinding.amountPayableValue.textSize.toInt()
             )
         }
       } else {
-        couponBinding.viewDividerWalletBottom.setGone()
-        couponBinding.tvAmountPayableValue.setGone()
-        couponBinding.tvAmountPayableLabel.setGone()
+        couponBinding.walletBottomDividerView.setGone()
+        couponBinding.amountPayableValue.setGone()
+        couponBinding.amountPayableLabel.setGone()
       }
     }
 
     visibilityHelper(
-      couponBinding.tvTransactionFeeLabel,
-      couponBinding.tvTransactionFeeAmount,
+      couponBinding.transactionFeeLabel,
+      couponBinding.transactionFeeAmount,
       data.transactionFees?.value,
       data.transactionFees?.currentType
     )
 
     visibilityHelper(
-      couponBinding.tvTotalLabel,
-      couponBinding.tvTotalAmount,
+      couponBinding.totalLabel,
+      couponBinding.totalAmount,
       data.totalAmountWithFees?.value,
       data.totalAmountWithFees?.currentType
     )
@@ -318,26 +318,26 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
     }
 
     // A missing bonus percentage is formatted as 0.0 with two decimals.
-    couponBinding.tvWalletBonusLabel.text =
+    couponBinding.walletBonusLabel.text =
       getStringFromHelper(R.string.D, (data.bonusPercentageUsed ?: 0.0).formatToTwoDecimals())
     // Both offer setters return early when their offer is absent. updateGroupVisibility then hides
     // any section whose discount is missing or 0.0.
     bindOfferSections()
 
-    // This must come after groupWalletHeading's visibility is set above, since it reads that
+    // This must come after walletHeadingGroup's visibility is set above, since it reads that
     // value.
-    if (couponBinding.groupWalletHeading.isVisible.not()) {
-      couponBinding.viewDividerDiscountBottom.setGone()
+    if (couponBinding.walletHeadingGroup.isVisible.not()) {
+      couponBinding.discountBottomDividerView.setGone()
     }
 
     toggleWallet(data)
-    couponBinding.btAddCash.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L)
+    couponBinding.addCashButton.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L)
 
     // The tooltip is tied to the view lifecycle and is shown only for the WORLD_WAR variant.
     when (variants) {
       PaymentBreakupVariants.WORLD_WAR -> {
         AudioTooltip.showTooltip(
-          couponBinding.btAddCash,
+          couponBinding.addCashButton,
           AudioTooltip.ToolTipType.WORLD_WAR_JOIN_ATTEMPT.type,
           Gravity.TOP,
           viewLifecycleOwner.lifecycle
@@ -360,7 +360,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
       amountBreakup
         .findCouponOffer() ?: return
 
-    binding.tvCouponText.text = couponOffer.localizedValue
+    binding.couponText.text = couponOffer.localizedValue
     lifecycleScope.launch {
       binding.tvCouponDiscount.text =
         getAmountWithCurrency(
@@ -369,9 +369,9 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
           binding.tvCouponDiscount.textSize.toInt()
         )
     }
-    loadCouponIcon(couponOffer.iconUrl, binding.tvCouponText)
+    loadCouponIcon(couponOffer.iconUrl, binding.couponText)
 
-    binding.tvCouponText.background = createGradientDrawable(
+    binding.couponText.background = createGradientDrawable(
       0,
       R.color.e0,
       cornerRadius = 4f,
@@ -391,14 +391,14 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
     val ticketCount = freeTicket.count
 
     if (ticketCount > 1) {
-      binding.tvFreeTicketCount.setVisible()
-      binding.tvFreeTicketCount.text =
+      binding.freeTicketCount.setVisible()
+      binding.freeTicketCount.text =
         getStringFromHelper(R.string.b4, ticketCount)
     } else {
-      binding.tvFreeTicketCount.setGone()
+      binding.freeTicketCount.setGone()
     }
 
-    binding.tvFreeTicketText.text = freeTicket.localizedValue
+    binding.freeTicketText.text = freeTicket.localizedValue
     lifecycleScope.launch {
       binding.tvFreeTicketDiscount.text =
         getAmountWithCurrency(
@@ -407,9 +407,9 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
           binding.tvFreeTicketDiscount.textSize.toInt()
         )
     }
-    loadCouponIcon(freeTicket.iconUrl, binding.tvFreeTicketText)
+    loadCouponIcon(freeTicket.iconUrl, binding.freeTicketText)
 
-    binding.tvFreeTicketText.background = createGradientDrawable(
+    binding.freeTicketText.background = createGradientDrawable(
       0,
       R.color.e0,
       cornerRadius = 4f,
@@ -438,27 +438,27 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
     // discount is nonzero.
     when {
       freeTicketDiscount != 0.0 && couponDiscount != 0.0 -> {
-        binding.groupDiscountHeading.setVisible()
-        binding.groupCoupon.setVisible()
-        binding.groupFreeTicket.setVisible()
+        binding.discountHeadingGroup.setVisible()
+        binding.couponGroup.setVisible()
+        binding.freeTicketGroup.setVisible()
       }
 
       freeTicketDiscount != 0.0 -> {
-        binding.groupDiscountHeading.setVisible()
-        binding.groupCoupon.setGone()
-        binding.groupFreeTicket.setVisible()
+        binding.discountHeadingGroup.setVisible()
+        binding.couponGroup.setGone()
+        binding.freeTicketGroup.setVisible()
       }
 
       couponDiscount != 0.0 -> {
-        binding.groupDiscountHeading.setVisible()
-        binding.groupCoupon.setVisible()
-        binding.groupFreeTicket.setGone()
+        binding.discountHeadingGroup.setVisible()
+        binding.couponGroup.setVisible()
+        binding.freeTicketGroup.setGone()
       }
 
       else -> {
-        binding.groupDiscountHeading.setGone()
-        binding.groupCoupon.setGone()
-        binding.groupFreeTicket.setGone()
+        binding.discountHeadingGroup.setGone()
+        binding.couponGroup.setGone()
+        binding.freeTicketGroup.setGone()
       }
     }
   }
@@ -478,54 +478,54 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
 
     if (expanded) {
       visibilityHelper(
-        couponBinding.tvWalletBonusLabel,
-        couponBinding.tvWalletBonusValue,
+        couponBinding.walletBonusLabel,
+        couponBinding.walletBonusValue,
         data.bonusUsed?.value,
         data.bonusUsed?.currentType
       )
 
       visibilityHelper(
-        couponBinding.tvWalletWinningLabel,
-        couponBinding.tvWalletWinningValue,
+        couponBinding.walletWinningLabel,
+        couponBinding.walletWinningValue,
         data.winningUsed?.value,
         data.winningUsed?.currentType
       )
 
       visibilityHelper(
-        couponBinding.tvWalletUnPlayedLabel,
-        couponBinding.tvWalletUnPlayedValue,
+        couponBinding.walletUnPlayedLabel,
+        couponBinding.walletUnPlayedValue,
         data.addCashUsed?.value,
         data.addCashUsed?.currentType
       )
 
       visibilityHelper(
-        couponBinding.tvPromoCoinsLabel,
-        couponBinding.tvPromoCoinsValue,
+        couponBinding.promoCoinsLabel,
+        couponBinding.promoCoinsValue,
         data.discountPointsUsed?.value,
         data.discountPointsUsed?.currentType
       )
 
       visibilityHelper(
-        couponBinding.tvVipPointsLabel,
-        couponBinding.tvVipPointsValue,
+        couponBinding.vipPointsLabel,
+        couponBinding.vipPointsValue,
         data.vipPointsUsedDisplay?.value,
         data.vipPointsUsedDisplay?.currentType
       )
     } else {
-      couponBinding.tvWalletBonusLabel.isVisible = false
-      couponBinding.tvWalletBonusValue.isVisible = false
+      couponBinding.walletBonusLabel.isVisible = false
+      couponBinding.walletBonusValue.isVisible = false
 
-      couponBinding.tvWalletWinningLabel.isVisible = false
-      couponBinding.tvWalletWinningValue.isVisible = false
+      couponBinding.walletWinningLabel.isVisible = false
+      couponBinding.walletWinningValue.isVisible = false
 
-      couponBinding.tvWalletUnPlayedLabel.isVisible = false
-      couponBinding.tvWalletUnPlayedValue.isVisible = false
+      couponBinding.walletUnPlayedLabel.isVisible = false
+      couponBinding.walletUnPlayedValue.isVisible = false
 
-      couponBinding.tvPromoCoinsLabel.isVisible = false
-      couponBinding.tvPromoCoinsValue.isVisible = false
+      couponBinding.promoCoinsLabel.isVisible = false
+      couponBinding.promoCoinsValue.isVisible = false
 
-      couponBinding.tvVipPointsLabel.isVisible = false
-      couponBinding.tvVipPointsValue.isVisible = false
+      couponBinding.vipPointsLabel.isVisible = false
+      couponBinding.vipPointsValue.isVisible = false
     }
   }
 

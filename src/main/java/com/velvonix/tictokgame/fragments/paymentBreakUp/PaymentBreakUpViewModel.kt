@@ -51,7 +51,7 @@ class PaymentBreakUpViewModel(
         if(result is ResultWrapper.OnInit){
             uiState.value = UiState.Progress
         }
-        val userLocal = User.getCurrentUser()
+        val userLocal = User.defaultUser
         if(result is ResultWrapper.OnSuccess<*>){
             val data = result.data
             if (data is WalletBreakUpInterface) {

@@ -43,7 +43,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
 
     init {
         // Loading is set before the first fetch starts, so it is the first state observers get.
-        mutableUiStates.q(GamifiedActivityUiStates.Loading)
+        mutableUiStates.setValue(GamifiedActivityUiStates.Loading)
         getGamifiedData()
     }
 
@@ -122,7 +122,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
 
                     is ResultWrapper.OnNetworkError -> {
                         this.error
-                        mutableUiStates.q(GamifiedActivityUiStates.NoInternet)
+                        mutableUiStates.setValue(GamifiedActivityUiStates.NoInternet)
                     }
 
                     is ResultWrapper.OnServerError -> {
@@ -132,7 +132,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                         // then try_again.
                         val message = this.errorMessage
                             ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.server_error_message)
-                        mutableUiStates.q(
+                        mutableUiStates.setValue(
                             GamifiedActivityUiStates.Error(
                                 message ?: getStringFromHelper(R.string.try_again)
                             )
@@ -159,7 +159,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                     }
                     // The success payload is cast to GamifiedGameData; any other type throws here.
                     val data = this.data as GamifiedGameData
-                    playResult.q(Pair(data.gamePlayDetails, game))
+                    playResult.setValue(Pair(data.gamePlayDetails, game))
                 }
 
                 is ResultWrapper.OnServerError -> {
@@ -169,7 +169,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                         ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.server_error_message)
                     // Play failures use ButtonLoadingError, not Error or NoInternet as the data
                     // fetch does.
-                    mutableUiStates.q(
+                    mutableUiStates.setValue(
                         GamifiedActivityUiStates.ButtonLoadingError(
                             message ?: getStringFromHelper(R.string.something_went_wrong)
                         )
@@ -178,7 +178,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
 
                 is ResultWrapper.OnNetworkError -> {
                     this.error
-                    mutableUiStates.q(
+                    mutableUiStates.setValue(
                         GamifiedActivityUiStates.ButtonLoadingError(
                             getStringFromHelper(R.string.no_internet_message)
                         )

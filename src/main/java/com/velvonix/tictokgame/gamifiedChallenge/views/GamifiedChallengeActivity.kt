@@ -1533,7 +1533,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         lifecycleScope.launch {
         }
 
-        errorBinding.retryAnimation.x()
+        errorBinding.retryAnimation.playAnimation()
         errorBinding.retryBtn.setOnClickListener(onClickListener)
     }
 

@@ -73,9 +73,9 @@ class ProfileImageView @JvmOverloads constructor(
         GlideApp.with(context)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.a)
-            .c0(CoreR.drawable.V0)
+            .placeholder(CoreR.drawable.V0)
             .Y0()
-            .a1()
+            .circleCrop()
             .into(imageView)
     }
 

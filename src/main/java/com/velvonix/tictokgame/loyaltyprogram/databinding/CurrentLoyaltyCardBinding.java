@@ -42,8 +42,8 @@ public abstract class CurrentLoyaltyCardBinding extends ViewDataBinding {
   @NonNull
   public static CurrentLoyaltyCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout.a into a binding. With attachToRoot true the inflated view is added to
+    // Inflates R.layout.current_loyalty_card into a binding. With attachToRoot true the inflated view is added to
     // root, and root may be null only when it is false.
-    return ViewDataBinding.<CurrentLoyaltyCardBinding>inflateInternal(inflater, R.layout.a, root, attachToRoot, component);
+    return ViewDataBinding.<CurrentLoyaltyCardBinding>inflateInternal(inflater, R.layout.current_loyalty_card, root, attachToRoot, component);
   }
 }

@@ -26,11 +26,11 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding {
         // The overlay layout is included directly in the root (index 0) and its binding is stored
         // at slot 14.
         sIncludes.setIncludes(
-            0, new String[] {"overlay_layout"}, new int[] {14}, new int[] {com.velvonix.tictokgame.core.R.layout.f2});
+            0, new String[] {"overlay_layout"}, new int[] {14}, new int[] {com.velvonix.tictokgame.core.R.layout.overlay_layout});
         // The input layout is included inside the view at index 8, vipPointsConstraintLayout, and
         // its binding is stored at slot 13.
         sIncludes.setIncludes(
-            8, new String[] {"input_edit_text_view"}, new int[] {13}, new int[] {com.velvonix.tictokgame.core.R.layout.Q});
+            8, new String[] {"input_edit_text_view"}, new int[] {13}, new int[] {com.velvonix.tictokgame.core.R.layout.input_edit_text_view});
         sViewsWithIds = new SparseIntArray();
         // Indices 15 to 28 are found by id. Indices 0 to 12 are found through tags, so those views
         // have their tags cleared in the constructor.

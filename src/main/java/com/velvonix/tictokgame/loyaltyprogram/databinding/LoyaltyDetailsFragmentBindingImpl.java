@@ -41,7 +41,7 @@ public class LoyaltyDetailsFragmentBindingImpl extends LoyaltyDetailsFragmentBin
         // used below (0 to 20). Slot 1 is the container whose include fills slot 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(1, new String[]{"loyalty_details_card"},
-            new int[]{8}, new int[]{R.layout.s});
+            new int[]{8}, new int[]{R.layout.loyalty_details_card});
         sViewsWithIds = new SparseIntArray();
         // Views found only by id take slots 9 to 20. Slots 0 to 7 are tagged views, and their tags
         // are cleared in the constructor.

@@ -46,6 +46,6 @@ public abstract class LoyaltyItemBoxBinding extends ViewDataBinding {
         // The cast holds only while this layout resource is bound to this class; otherwise it
         // throws ClassCastException.
         return ((LoyaltyItemBoxBinding)ViewDataBinding.inflateInternal(inflater,
-            R.layout.v, root, attachToRoot, component));
+            R.layout.loyalty_item_box, root, attachToRoot, component));
     }
 }

@@ -109,6 +109,6 @@ public abstract class VipPointsCashedoutItemBinding extends ViewDataBinding {
         // The cast succeeds only while this layout resource is bound to this class; otherwise it
         // throws ClassCastException.
         return ((VipPointsCashedoutItemBinding)ViewDataBinding.inflateInternal(inflater,
-            R.layout.y, root, attachToRoot, component));
+            R.layout.vip_points_cashedout_item, root, attachToRoot, component));
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@KotlinXMigrationFeature(names = "BaaziList")
+@KotlinXMigrationFeature(names = ["BaaziList"])
 @Serializable
 @Entity
 @Parcelize

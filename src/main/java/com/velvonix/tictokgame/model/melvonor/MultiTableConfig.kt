@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 /**
  * Contains info about the multiple games a user can play at once.
  * */
-@KotlinXMigrationFeature("BaaziList")
+@KotlinXMigrationFeature(names = ["BaaziList"])
 @Serializable
 @Parcelize
 data class MultiTableConfig(

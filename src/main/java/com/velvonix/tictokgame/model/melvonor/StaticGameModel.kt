@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonNames
  * gameTypeId is the primary key, and the embedded tutorial and thirdPartyGame fields are stored as
  * columns of this same table.
  */
-@KotlinXMigrationFeature("StaticGames")
+@KotlinXMigrationFeature(names = ["StaticGames"])
 @Entity
 @Serializable
 data class StaticGameModel(

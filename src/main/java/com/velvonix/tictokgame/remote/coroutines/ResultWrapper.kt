@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.BlockerResponse
 import okhttp3.Response
 
 /**
- * Every outcome of serverApiCall. Failure variants are typed Nothing, so `out T` lets them stand
+ * Every outcome of callServerApi. Failure variants are typed Nothing, so `out T` lets them stand
  * in for any ResultWrapper<T>.
  */
 sealed class ResultWrapper<out T> {

@@ -77,8 +77,8 @@ private fun logAnalyticsEvents(blockerAction: BlockerResponse) {
     if (blockerTypeEvent != null) {
         val analyticsEvent =
             AnalyticsEvent(
-                eventName = blockerTypeEvent.eventName,
-                eventBundle = blockerTypeEvent.eventParams?.let { eventParamList ->
+                event = blockerTypeEvent.eventName,
+                params = blockerTypeEvent.eventParams?.let { eventParamList ->
                     Bundle().apply {
                         // A repeated paramKey overwrites the earlier value in the Bundle.
                         for (param in eventParamList) {
@@ -99,11 +99,11 @@ private fun handleGracefulError(e: Throwable): ResultWrapper.OnServerError {
     e.printStackTrace()
     EventX.post(
         AnalyticsEvent(
-            eventName = "Graceful_error",
-            eventBundle = bundleOf("reason" to e.message)
+            event = "Graceful_error",
+            params = bundleOf("reason" to e.message)
         )
     )
-    EventX.post(CrashlyticsEventLogError(throwable = Throwable(e)))
+    EventX.post(CrashlyticsEventLogError(error = Throwable(e)))
     if (SharedPref.instance.isDebugModeEnabled2) {
         Toast.makeText(
             BaseUI.instance.application,
@@ -119,7 +119,7 @@ private fun handleGracefulError(e: Throwable): ResultWrapper.OnServerError {
 }
 
 
-suspend fun <T> serverApiCall(
+suspend fun <T> callServerApi(
     apiCall: suspend () -> Response<T>,
 ): ResultWrapper<T> = try {
     val response = apiCall()
@@ -174,7 +174,7 @@ suspend fun <T> serverApiCall(
         }
 
         else -> {
-            WLogger.forest.d { "Error: ${e.message}" }
+            WLogger.forest.logDebug { "Error: ${e.message}" }
 
             // Anything unmatched above is checked for an outdated-SSL failure before being treated
             // as a network error.

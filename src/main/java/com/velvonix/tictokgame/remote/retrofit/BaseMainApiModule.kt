@@ -67,7 +67,7 @@ open class BaseMainApiModule : BaseApiModule() {
     override fun getBaseUrl(): String {
         // An empty dynamic URL is treated as absent, and the BaseUrlConfig URL is used instead.
         val dynamicBaseUrl = urlProvider.getBaseUrl()?.takeIf { it.isNotEmpty() }
-        return dynamicBaseUrl ?: BaseUrlConfig.instance.getBaseUrl()
+        return dynamicBaseUrl ?: BaseUrlConfig.instance.baseUrl
     }
 
     override fun getAppInterceptor(): Interceptor {

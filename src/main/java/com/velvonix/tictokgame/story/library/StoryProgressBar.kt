@@ -24,10 +24,10 @@ class StoryProgressBar @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        val a = context.obtainStyledAttributes(attrs, R.styleable.e0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.StoryProgressBar)
         // Defaults are one item and 2000 ms per item.
-        itemCount = a.getInt(R.styleable.g0, 1)
-        defaultDuration = a.getInt(R.styleable.f0, 2000).toLong()
+        itemCount = a.getInt(R.styleable.StoryProgressBar_storyItemCount, 1)
+        defaultDuration = a.getInt(R.styleable.StoryProgressBar_storyDuration, 2000).toLong()
         a.recycle()
     }
 

@@ -18,7 +18,7 @@ class VideoListener(
      * The story timer pauses while the video buffers or sits idle and resumes once frames are
      * ready.
      */
-    override fun G(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             Player.STATE_BUFFERING, Player.STATE_IDLE -> {
                 progressBar?.pauseCurrent()
@@ -34,10 +34,10 @@ class VideoListener(
      * A failed video is reported with its URL, its progress segment is hidden and the card
      * switches to its error screen.
      */
-    override fun S(error: PlaybackException) {
-        super.S(error)
+    override fun onPlayerError(error: PlaybackException) {
+        super.onPlayerError(error)
         val map = bundleOf(
-            "reason" to error.f(),
+            "reason" to error.errorCodeName,
             "url" to videoUrl
         )
         EventX.post(AnalyticsEvent("VideoErrorEvent", map))

@@ -94,7 +94,7 @@ public class LayoutHeaderMyContestBindingImpl extends LayoutHeaderMyContestBindi
         if ((dirtyFlags & 0x1L) != 0) {
 
                 myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0 = com.velvonix.tictokgame.core.R.string.contest_count;
-                myContestTitleLabelMMyContestTitleJavaLangString = com.velvonix.tictokgame.tournament.R.string.header_my_contest_text;
+                myContestTitleLabelMMyContestTitleJavaLangString = com.zoplay.entertainment.R.string.header_my_contest_text;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 

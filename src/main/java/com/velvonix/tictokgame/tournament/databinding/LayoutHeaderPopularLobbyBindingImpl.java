@@ -93,7 +93,7 @@ public class LayoutHeaderPopularLobbyBindingImpl extends LayoutHeaderPopularLobb
 
                 myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0 = com.velvonix.tictokgame.core.R.string.contest_count;
                 // Only the title resource differs from the my-contest header.
-                myContestTitleLabelMMyContestTitleJavaLangString = com.velvonix.tictokgame.tournament.R.string.header_popular_lobby_text;
+                myContestTitleLabelMMyContestTitleJavaLangString = com.zoplay.entertainment.R.string.header_popular_lobby_text;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 

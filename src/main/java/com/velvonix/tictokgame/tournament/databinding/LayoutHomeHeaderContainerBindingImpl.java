@@ -27,11 +27,11 @@ public class LayoutHomeHeaderContainerBindingImpl extends LayoutHomeHeaderContai
             new int[] {2, 3, 4},
             new int[] {R.layout.layout_activity_area, com.velvonix.tictokgame.tournament.R.layout.layout_header_my_contest, com.velvonix.tictokgame.tournament.R.layout.layout_header_popular_lobby});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velvonix.tictokgame.tournament.R.id.header_divider, 1);
-        sViewsWithIds.put(com.velvonix.tictokgame.tournament.R.id.header_gradient_title, 5);
-        sViewsWithIds.put(com.velvonix.tictokgame.tournament.R.id.header_subtitle_text, 6);
-        sViewsWithIds.put(com.velvonix.tictokgame.tournament.R.id.header_icon, 7);
-        sViewsWithIds.put(com.velvonix.tictokgame.tournament.R.id.header_info_text, 8);
+        sViewsWithIds.put(com.zoplay.entertainment.R.id.header_divider, 1);
+        sViewsWithIds.put(com.zoplay.entertainment.R.id.header_gradient_title, 5);
+        sViewsWithIds.put(com.zoplay.entertainment.R.id.header_subtitle_text, 6);
+        sViewsWithIds.put(com.zoplay.entertainment.R.id.header_icon, 7);
+        sViewsWithIds.put(com.zoplay.entertainment.R.id.header_info_text, 8);
     }
     // views
     @NonNull

@@ -33,7 +33,7 @@ import unnamed.AidllibGameDataHelper
  * Each state calls onTaskCompleted only once its own check passes. On failure it hands control to
  * its listener and the flow stops there. The ready flag belongs to each state instance.
  */
-internal sealed class BaaziGameState(val dataHolder: GameDataHolder) {
+sealed class BaaziGameState(val dataHolder: GameDataHolder) {
     var ready: Boolean = false
 
     private val appPref: AppPref by lazy {

@@ -36,7 +36,7 @@ private suspend fun BaaziViewModel.handleSearchText(text: String) {
         result = ResultWrapper.OnSuccess(data = responseData)
     }
 
-    User.clearSession().apply {
+    User.defaultUser.apply {
         when (result) {
             is ResultWrapper.OnSuccess -> {
                 if (result.data is WalletBreakUpInterface) {

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<BaaziCardDataModel.GameDataModel>.emitMergedG
     staticLightModel: ResultWrapper<BaaziCardDataModel.GameDataModel>,
     gameId: Int,
 ) {
-    val user = User.instance
+    val user = User.defaultUser
     // Server and network errors throw the same message, so the message alone does not say which
     // failure happened.
     when (staticLightModel) {

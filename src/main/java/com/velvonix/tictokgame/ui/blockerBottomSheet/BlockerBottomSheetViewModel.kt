@@ -37,7 +37,7 @@ class BlockerBottomSheetViewModel(savedStateHandle: SavedStateHandle) : BaseView
         if (result is ResultWrapper.OnInit) {
             _loadingEvents.value = Event(BlockerBottomSheetLoadingEvents.StartShimmerLoading)
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess -> {
                 // The wallet break-up is stored on the shared User before the sheet data is

@@ -246,7 +246,7 @@ class ChatRoomAdapter(
         val message = currentList.getOrNull(position)
         // The layout id doubles as the view type, so onCreateViewHolder can inflate viewType
         // directly. Only rows whose userId equals the current user's nickname get the user layout.
-        return if (message?.metadata?.userId == User.getInstance().nickname) R.layout.item_user_message else R.layout.item_opponent_message
+        return if (message?.metadata?.userId == User.defaultUser.nickname) R.layout.item_user_message else R.layout.item_opponent_message
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -16,8 +16,8 @@ internal class ChatRoomFragmentObserverAdapter(private val function: Function1<A
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> =
+        this.function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
- * Smooth scroller whose B() always yields SNAP_TO_START, aligning targets to the start.
+ * Smooth scroller whose getVerticalSnapPreference() always yields SNAP_TO_START, aligning targets to the start.
  */
 class ChatRoomFragmentTopSmoothScroller(activity: FragmentActivity) : LinearSmoothScroller(activity) {
-    override fun B(): Int = SNAP_TO_START
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 }

@@ -177,7 +177,7 @@ class ChatRoomHelper(private val context: Context) :
             MetadataType.CHAT_MESSAGE -> {}
             MetadataType.SERVER_BLOCK -> {
                 val data = metadata as ChatMetadataModel.ServerBlockMetadataModel
-                if (data.data.userId == User.getDefaultUser().nickname) {
+                if (data.data.userId == User.defaultUser.nickname) {
                     listener?.onLoadFinished()
                     stopAgora()
                 }
@@ -185,7 +185,7 @@ class ChatRoomHelper(private val context: Context) :
 
             MetadataType.SERVER_MUTE -> {
                 val data = metadata as ChatMetadataModel.ServerMuteMetadataModel
-                if (data.data.userId == User.getDefaultUser().nickname) {
+                if (data.data.userId == User.defaultUser.nickname) {
                     listener?.onLoadStarted()
                 }
             }
@@ -281,7 +281,7 @@ class ChatRoomHelper(private val context: Context) :
     private fun handleInContextReply(serverNotificationMetadataModel: ChatMetadataModel.ServerNotificationMetadataModel) {
         val isInContext = AppApplication.isEnabled
         val isPopUpShowing = listener != null
-        if (serverNotificationMetadataModel.data.userId == User.getDefaultUser().nickname) {
+        if (serverNotificationMetadataModel.data.userId == User.defaultUser.nickname) {
             when {
                 isInContext -> {
                     ChatRoomNotificationHelper.showNotification(
@@ -554,10 +554,10 @@ class ChatRoomHelper(private val context: Context) :
             ChatMetadataModel.ChatMessageMetadataModel(
                 metadataType = MetadataType.CHAT_MESSAGE,
                 data = ChatMessageMetadataInfoModel(
-                    userId = User.getDefaultUser().nickname ?: "",
-                    username = User.getDefaultUser().name ?: "",
-                    userCountryCode = User.getDefaultUser().countryCode,
-                    userLanguage = User.getDefaultUser().language ?: "",
+                    userId = User.defaultUser.nickname ?: "",
+                    username = User.defaultUser.name ?: "",
+                    userCountryCode = User.defaultUser.countryCode,
+                    userLanguage = User.defaultUser.language ?: "",
                     timestamp = ServerTime.getServerTimeMillis(),
                     parent = chatMessageModel
                 )

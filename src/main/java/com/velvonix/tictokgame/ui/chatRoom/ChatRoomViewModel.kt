@@ -101,7 +101,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
                 uiState.value = UiState.Progress
             }
 
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
                 // Any response carrying a wallet breakup refreshes the user's wallet before the
                 // room data is handled.
@@ -134,7 +134,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
         model: ChatMessageModel,
         result: ResultWrapper
     ): ResultWrapper {
-        val user = User.getInstance()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
@@ -375,7 +375,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
         if (response.inputErrors.nullIfEmpty() == null) return
 
         // A message counts as the user's own when its userId equals the user's nickname.
-        val isMyMessage = model.metadata.userId == User.getInstance().nickname
+        val isMyMessage = model.metadata.userId == User.defaultUser.nickname
         if (!isMyMessage) {
             if (response.otherMessage == null) return
             if (response.options?.otherActions.isNullOrEmpty()) return

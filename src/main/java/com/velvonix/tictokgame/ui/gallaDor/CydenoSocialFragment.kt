@@ -66,7 +66,7 @@ class CydenoSocialFragment : BaseLayoutFragment() {
                 // stays detached.
                 buddyFragment?.let { nonNullChildFragment ->
                     childFragmentManager.beginTransaction()
-                        .replace(R.id.fcvBuddy, nonNullChildFragment)
+                        .replace(R.id.buddyFragmentContainer, nonNullChildFragment)
                         .commit()
                 } ?: { isAdded = false }.invoke()
             }

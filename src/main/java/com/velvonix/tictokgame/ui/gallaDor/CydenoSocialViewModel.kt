@@ -20,7 +20,7 @@ class CydenoSocialViewModel : BaseViewModel() {
     val result: LiveData<Event<GallaDorResponseModel>> = mutableResult.distinctUntilChanged()
 
     private fun processSuccessResponse(reset: Boolean, it: ResultWrapper): ResultWrapper {
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess) {
             if (it.data is WalletBreakUpInterface) {
                 // Responses that carry a wallet breakup also update the user's copy.

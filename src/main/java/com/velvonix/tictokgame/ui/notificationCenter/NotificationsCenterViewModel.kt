@@ -152,10 +152,10 @@ class NotificationsCenterViewModel : BaseViewModel() {
         // the content.
         if (page == 0) getUiState().value = UiState.Progress
         val requestModel = NotificationActivityRequestModel()
-        requestModel.authContest = "Bearer ${User.getDefaultUser().birthDate}"
+        requestModel.authContest = "Bearer ${User.defaultUser.birthDate}"
         requestModel.authTT = "Bearer ${AppApplication.requireInstance().getPref().authTT}"
         requestModel.authFantasy = "Bearer ${AppApplication.requireInstance().getPref().authFantasy}"
-        requestModel.usableBonus = User.getDefaultUser().withdrawable
+        requestModel.usableBonus = User.defaultUser.withdrawable
         subscribeOnIoObserveMain(apiService.getNotificationActivities(page, requestModel),
             object : ResponseBodyObserver<NotificationActivityModel>(getDisposables(), getUiState(), getUiEvents()) {
 

@@ -42,7 +42,7 @@ class ReviewHandlerViewModel : BaseViewModel() {
                     uiState.value = UiState.Progress
             }
             val silent = isAlteration
-            val user = User.clearSession()
+            val user = User.defaultUser
             // Non-success results leave uiState and result unchanged.
             if (result is ResultWrapper.OnSuccess<EmptyResponseModel>) {
                 // Only responses implementing WalletBreakUpInterface update the user's wallet

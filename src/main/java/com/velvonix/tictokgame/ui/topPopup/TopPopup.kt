@@ -484,7 +484,7 @@ object TopPopup {
         // Load image
         mBinding.ivImage.loadImageLegacy(item.imageUrl)
         // Set title and description
-        mBinding.tvTitle.apply {
+        mBinding.popupTitleText.apply {
             text = item.title
             setTextColor(getColorCompat(NotificationInfoCategory.UNREAD.titleTextColor))
         }
@@ -522,10 +522,10 @@ object TopPopup {
 
         // Handle banner image
         if (item.bannerUrl == null) {
-            mBinding.bannerImg.setGone()
+            mBinding.bannerImage.setGone()
         } else {
-            mBinding.bannerImg.setVisible()
-            mBinding.bannerImg.loadImageWithListener(imageUrl = item.bannerUrl)
+            mBinding.bannerImage.setVisible()
+            mBinding.bannerImage.loadImageWithListener(imageUrl = item.bannerUrl)
         }
     }
 
@@ -703,7 +703,7 @@ object TopPopup {
 
         val binding = DataBindingUtil.getBinding<SpinnerUnlockNotificationBinding>(itemView)
         if (binding != null) {
-            binding.bgView.apply {
+            binding.backgroundView.apply {
                 background = GradientBorderDrawable(
                     colorList = Constants.toGradientColors(colorsList),
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
@@ -716,8 +716,8 @@ object TopPopup {
             binding.ivBgDots.loadRemoteImageSrc("no_land_support/bg_unlock_spinner_notification_dots.png")
             binding.ivBgNotifLine.loadRemoteImageSrc("no_land_support/bg_unlock_spinner_notification_lines.png")
             binding.ivIcon.loadImageWithListener(model.imageUrl)
-            binding.tvTitle.text = model.title
-            binding.tvDesc.text = model.body
+            binding.popupTitleText.text = model.title
+            binding.descText.text = model.body
             binding.wbButton.text = model.primaryCTA
         }
         // Posted whenever the popup view was created, even if the binding is null. It is not
@@ -762,7 +762,7 @@ object TopPopup {
             textSize = 22.dipIntToPx
         )
         clParent.loadRemoteBackgroundAssets("no_land_support/bg_baazi_notification.png")
-        playerIcon.loadImage(User.getInstance().promoCode)
+        playerIcon.loadImage(User.defaultUser.promoCode)
         bgHeader.loadRemoteImageSrc("no_land_support/bg_header_baazi_notification.png")
         headerIcon.loadImageLegacy(data.headerIcon)
         gameIcon.loadImageLegacy(data.gameIcon)

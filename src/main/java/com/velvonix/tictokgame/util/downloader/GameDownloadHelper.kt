@@ -37,7 +37,7 @@ class GameDownloadHelper(
          */
         fun getParentDir(model: DealModelNew): File {
             val parentFile = getAssetFile(model).parentFile
-            WLogger.forest.tag(tag).debug { "Path : ${parentFile.path}" }
+            WLogger.forest.tag(tag).logDebug { "Path : ${parentFile.path}" }
             return parentFile!!
         }
     }
@@ -65,7 +65,7 @@ class GameDownloadHelper(
             // to 1 so the result stays finite.
             val progress =
                 ((downloadedBytes.toFloat() / totalBytes.coerceAtLeast(1L)) * 100).toInt()
-            WLogger.forest.tag(tag).debug { "progress: $progress, $task" }
+            WLogger.forest.tag(tag).logDebug { "progress: $progress, $task" }
 
             // Only the first update at 1% or more is sent. The flag is cleared on start and on
             // failure, so each attempt reports once.
@@ -83,7 +83,7 @@ class GameDownloadHelper(
         }
 
         override fun onStarted(task: DownloadingTask) {
-            WLogger.forest.tag(tag).debug { "started: $task" }
+            WLogger.forest.tag(tag).logDebug { "started: $task" }
             progressReported = false
             sendDownloadEvent(
                 name = "Game_Asset_Download_Started",
@@ -94,7 +94,7 @@ class GameDownloadHelper(
         }
 
         override fun onFailed(reason: Throwable?, task: DownloadingTask) {
-            WLogger.forest.tag(tag).debug { "error: $task" }
+            WLogger.forest.tag(tag).logDebug { "error: $task" }
             progressReported = false
             sendDownloadEvent(
                 name = "Game_Asset_Download_Failed",
@@ -116,7 +116,7 @@ class GameDownloadHelper(
         }
 
         override fun onWarned(task: DownloadingTask) {
-            WLogger.forest.tag(tag).debug { "warn: $task" }
+            WLogger.forest.tag(tag).logDebug { "warn: $task" }
             sendDownloadEvent(
                 name = "Game_Asset_Download_Warning",
                 params = bundleOf("game_id" to model.gameType)
@@ -125,7 +125,7 @@ class GameDownloadHelper(
         }
 
         override fun onCompleted(task: DownloadingTask) {
-            WLogger.forest.tag(tag).debug { "completed: $task" }
+            WLogger.forest.tag(tag).logDebug { "completed: $task" }
             sendDownloadEvent(
                 name = "Game_Asset_Download_Completed",
                 params = bundleOf("game_id" to model.gameType)

@@ -94,7 +94,7 @@ object PatchUtil {
             // The patch file is deleted after both results. When an exception is thrown, it stays
             // on disk.
             File(patchPath).delete()
-            WLogger.forest.tag(ApkDownloaderHelper.tag).debug { "PATCH_FILE_STATUS : $patchStatus" }
+            WLogger.forest.tag(ApkDownloaderHelper.tag).logDebug { "PATCH_FILE_STATUS : $patchStatus" }
             Analytics.logEvent(if (patchStatus == 0) "Patch_Completed_1" else "Patch_Failed")
         } catch (ignore: Exception) {
             patchData.patchState.onNext(PatchStatus.PATCH_ERROR)

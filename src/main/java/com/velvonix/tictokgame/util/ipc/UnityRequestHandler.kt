@@ -26,7 +26,7 @@ object UnityRequestHandler {
             val jsonRequest = JSONObject(data)
             // optInt yields 0 when "type" is absent or not numeric.
             UnityRequestType.fromType(jsonRequest.optInt("type"))?.let { unityRequestType ->
-                WLogger.forest.tag(logTag).i { describeJsonReceived(data) }
+                WLogger.forest.tag(logTag).logInfo { describeJsonReceived(data) }
                 val request = parseCommunicationModel(
                     unityRequestType.dataType,
                     data

@@ -28,5 +28,5 @@ fun mapPrivateTableConfig(privateTableConfigEntity: PrivateTableConfigEntity) =
  * A null list gives null; an empty list gives a LocalContactList with an empty phoneNumberList.
  */
 fun mapUserContact(list: List<LocalContactEntry>?) = list?.let {
-    LocalContactList(phoneNumberList = it.map { PhoneContactResponse(it.name, it.mobileNumber) })
+    LocalContactList(contactsList = it.map { PhoneContactResponse(it.name, it.mobileNumber) })
 }

@@ -61,8 +61,8 @@ object NewConstants {
             .Q(Schedulers.b()).C(AndroidSchedulers.mainThread())
             .N(
                 { response ->
-                    WLogger.withTag("Referral")
-                        .log { "createAdjustSmartLink: $response" }
+                    WLogger.tag("Referral")
+                        .logDebug { "createAdjustSmartLink: $response" }
 
                     // A null or empty message counts as failure even when a link came back.
                     if (response.message?.isNotEmpty() == true) {
@@ -77,7 +77,7 @@ object NewConstants {
                 },
                 {
 
-                    WLogger.withTag("Referral").log { "createAdjustSmartLink: $it" }
+                    WLogger.tag("Referral").logDebug { "createAdjustSmartLink: $it" }
 
                     listener?.onError()
                 }
@@ -86,7 +86,7 @@ object NewConstants {
 
 
     fun syncAdjustAttribution(attribution: AdjustAttributionData) {
-        WLogger.withTag("AdjustAnalytics").log { "attribution $attribution" }
+        WLogger.tag("AdjustAnalytics").logDebug { "attribution $attribution" }
         // Every field is overwritten, so null attribution values clear earlier ones.
         AuthRepository.instance.adjustData.apply {
             network = attribution.network
@@ -115,7 +115,7 @@ object NewConstants {
     }
 
     fun handleDeeplink(deeplinkUri: String) {
-        WLogger.withTag("AdjustAnalytics").log { "deeplinkUri $deeplinkUri" }
+        WLogger.tag("AdjustAnalytics").logDebug { "deeplinkUri $deeplinkUri" }
         // An empty deep link changes nothing: nothing is stored and no analytics sync runs.
         if (deeplinkUri.isEmpty()) return
         SharedPref.setAdsDeeplinkFromAdjust(deeplinkUri)

@@ -176,8 +176,8 @@ class CarouselAdapter(
                 // does not.
                 holder.image.layoutParams = this
             }
-            GlideApp.with(context).load(item.imgUrl).diskCacheStrategy(DiskCacheStrategy.a)
-                .apply(requestOptions).c0(R.drawable.s0)
+            GlideApp.with(context).load(item.imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(requestOptions).placeholder(R.drawable.s0)
                 .l()
                 .into(holder.image)
         }

@@ -121,7 +121,7 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
     }
 
     fun addMessage(msgItem: ChatMsgData) {
-        WLogger.tag("agoraTextChat").d { "called insertNewMessage" }
+        WLogger.tag("agoraTextChat").logDebug { "called insertNewMessage" }
         adapter.addMessage(msgItem)
     }
 
@@ -134,12 +134,12 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
             val message = ChatMessage.createTextSendMessage(msg, conversationId)
             message.setMessageStatusCallback(object : CallBack {
                 override fun onSuccess() {
-                    WLogger.tag("agoraTextChat").d { "MessageSent" }
+                    WLogger.tag("agoraTextChat").logDebug { "MessageSent" }
                     listener?.logEvent("Text_Chat_Message_Sent")
                 }
 
                 override fun onError(code: Int, error: String?) {
-                    WLogger.tag("agoraTextChat").d { "MessageError - $code , err - $error" }
+                    WLogger.tag("agoraTextChat").logDebug { "MessageError - $code , err - $error" }
                     listener?.logEvent("Agora_text_chat_msg_failed")
                 }
             })
@@ -197,7 +197,7 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
             params.topMargin = initialTopMargin
             binding.bottomContainer.layoutParams = params
             // The list fills the collapsed area above the input and the hidden handle.
-            binding.chatMsgList.setLayoutHeight(
+            binding.chatMessageList.setLayoutHeight(
                 (halfHeight - binding.bottomContainer.height - binding.dragHandleHidden.height)
                     .toFloat()
             )
@@ -211,8 +211,8 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
                             bottomSheetDialog.behavior.isGestureInsetBottomIgnored = false
                             binding.dragHandle.setGone()
                             binding.dragHandleHidden.setGone()
-                            binding.chatCloseBtn.setVisible()
-                            binding.chatBS.apply {
+                            binding.chatCloseButton.setVisible()
+                            binding.chatContainer.apply {
                                 val relativeParams = layoutParams as RelativeLayout.LayoutParams
                                 relativeParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                                 layoutParams = relativeParams
@@ -220,12 +220,12 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
 
                             binding.bottomContainer.apply {
                                 val constraintParams = layoutParams as ConstraintLayout.LayoutParams
-                                constraintParams.i = -1
+                                constraintParams.topToBottom = -1
                                 layoutParams = constraintParams
                             }
 
-                            binding.chatMsgList.setLayoutHeight(0f)
-                            binding.chatMsgList.smoothScrollToPosition(adapter.messageCount)
+                            binding.chatMessageList.setLayoutHeight(0f)
+                            binding.chatMessageList.smoothScrollToPosition(adapter.messageCount)
                         }
                     }
 
@@ -250,24 +250,24 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
-        binding.chatMsgList.adapter = adapter
+        binding.chatMessageList.adapter = adapter
         setupShowListener()
-        binding.chatCloseBtn.setCydenoClickListener {
+        binding.chatCloseButton.setCydenoClickListener {
             dismiss()
         }
         // Sends only while chat is switched on. The writer is cleared after each tap.
-        binding.sendBtn.setCydenoClickListener {
+        binding.sendButton.setCydenoClickListener {
             if (binding.chatSwitch.isChecked) {
                 sendMessage(binding.messageWriter.text.toString())
                 binding.messageWriter.setText("")
             }
         }
 
-        binding.chatMsgList.smoothScrollToPosition(adapter.messageCount)
+        binding.chatMessageList.smoothScrollToPosition(adapter.messageCount)
 
         adapter.registerAdapterDataObserver(adapterDataObserver)
         // The touch area grows by dragMargin on every side.
-        binding.settingBtn.setCydenoOnClickListener(
+        binding.settingsButton.setCydenoOnClickListener(
             TouchAreaConfig(
                 dragMargin,
                 dragMargin,
@@ -286,10 +286,10 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
         binding.chatSwitch.setOnCheckedChangeListener { _, isChecked ->
             listener?.onChatToggled(isChecked)
             if (isChecked) {
-                binding.chatMsgList.alpha = 1f
+                binding.chatMessageList.alpha = 1f
                 binding.chatOffText.text = getStringFromHelper(R.string.R)
             } else {
-                binding.chatMsgList.alpha = 0.5f
+                binding.chatMessageList.alpha = 0.5f
                 binding.chatOffText.text = getStringFromHelper(R.string.Q)
             }
             binding.messageWriter.isEnabled = isChecked
@@ -317,7 +317,7 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
             super.onItemRangeInserted(positionStart, itemCount)
             // addMessage passes messages.size as positionStart, so one less is the index of the
             // new item. For the third message, the start is 3 and the scroll goes to 2.
-            binding.chatMsgList.scrollToPosition(positionStart - 1)
+            binding.chatMessageList.scrollToPosition(positionStart - 1)
         }
     }
 

@@ -39,9 +39,9 @@ class  GenericFormMultiSelectAdapter(
 
             // Load image if available
             item.dropdownLabelImage?.let { imageUrl ->
-                binding.ivOptionIcon.setVisible()
-                binding.ivOptionIcon.loadImageWithPlaceholder(imageUrl)
-            } ?: binding.ivOptionIcon.setGone()
+                binding.optionIcon.setVisible()
+                binding.optionIcon.loadImageWithPlaceholder(imageUrl)
+            } ?: binding.optionIcon.setGone()
 
             // Handle checkbox state
             binding.optionCheckBox.isChecked = selectedPositions.contains(position)

@@ -74,7 +74,7 @@ class UploadFormScreenShotsAdapter(private val itemClickListener: ItemClickListe
                 itemClickListener.onAddImageClick()
         }
 
-        binding.ivDelete.setCydenoClickListener {
+        binding.deleteIcon.setCydenoClickListener {
             // Only real images can be deleted, so the add tile is never removed.
             if (images[viewHolder.adapterPosition].isImage) {
                 images.removeAt(viewHolder.adapterPosition)
@@ -97,15 +97,15 @@ class UploadFormScreenShotsAdapter(private val itemClickListener: ItemClickListe
          */
         fun bind(imageData: FormItemImage) {
             if (imageData.isImage) {
-                binding.grpImage.setVisible()
-                binding.grpNoImage.setGone()
-                binding.ivScreenshot.loadImageUri(Uri.parse(imageData.imageUriStringValue))
+                binding.imageGroup.setVisible()
+                binding.noImageGroup.setGone()
+                binding.screenshotIcon.loadImageUri(Uri.parse(imageData.imageUriStringValue))
                 binding.root.setBackgroundResource(R.drawable.b)
                 binding.root.clipToOutline = true
                 binding.root.outlineProvider = CurvedOutlineProvider(radius = 16f)
             } else {
-                binding.grpImage.setGone()
-                binding.grpNoImage.setVisible()
+                binding.imageGroup.setGone()
+                binding.noImageGroup.setVisible()
                 binding.root.setBackgroundResource(R.drawable.e)
             }
         }

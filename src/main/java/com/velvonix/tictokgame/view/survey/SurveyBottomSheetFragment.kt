@@ -122,7 +122,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
             // The clip loops until it is paused or replaced.
             repeatMode = Player.REPEAT_MODE_ONE
             prepare()
-            getBinding().pvVideoView.player = this
+            getBinding().videoView.player = this
         }
     }
 
@@ -304,14 +304,14 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
         totalPages = surveyDataApiResponse.questionList.size
         binding.titleText.text = surveyDataApiResponse.title
 
-        (binding.ivTitleIcon).loadImageWithListener(
+        (binding.titleIcon).loadImageWithListener(
             surveyDataApiResponse.csData?.icon
         )
         binding.subtitleText.text = surveyDataApiResponse.csData?.title
 
         listOf(
             binding.subtitleText,
-            binding.ivTitleIcon
+            binding.titleIcon
         ).forEach { it ->
             val csData = surveyDataApiResponse.csData ?: return@forEach
 
@@ -326,11 +326,11 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
 
         // The question counter and divider are shown only when there is more than one question.
         if (surveyDataApiResponse.questionList.size > 1) {
-            binding.tvQuestionNumber.setVisible()
-            binding.viewQuestionDivider.setVisible()
+            binding.questionNumberText.setVisible()
+            binding.questionDivider.setVisible()
         } else {
-            binding.tvQuestionNumber.setGone()
-            binding.viewQuestionDivider.setGone()
+            binding.questionNumberText.setGone()
+            binding.questionDivider.setGone()
         }
 
         // An empty questionList throws IndexOutOfBoundsException here.
@@ -352,7 +352,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
         val media = surveyQuestionData.media
 
         // Shown as one-based, e.g. currentPage 0 of totalPages 3 passes 1 and 3.
-        binding.tvQuestionNumber.text =
+        binding.questionNumberText.text =
             getStringFromHelper(
                 R.string.X2,
                 currentPage + 1,
@@ -360,16 +360,16 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
             )
 
         if (media == null) {
-            binding.pvVideoView.setGone()
-            binding.ivMedia.setGone()
+            binding.videoView.setGone()
+            binding.mediaImage.setGone()
             releasePlayer()
         } else {
 
 
             when (SurveyMediaType.fromType(media.type)) {
                 SurveyMediaType.VIDEO -> {
-                    binding.pvVideoView.setVisible()
-                    binding.ivMedia.setGone()
+                    binding.videoView.setVisible()
+                    binding.mediaImage.setGone()
                     // One player is kept across consecutive video questions; setMediaSource swaps
                     // the clip on the existing instance.
                     if (player == null) {
@@ -383,17 +383,17 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
                         playWhenReady = media.autoPlay
                     }
                     // Controls appear on their own only when the clip does not autoplay.
-                    binding.pvVideoView.setControllerAutoShow(!media.autoPlay)
+                    binding.videoView.setControllerAutoShow(!media.autoPlay)
 
                 }
 
                 SurveyMediaType.IMAGE, SurveyMediaType.GIF -> {
-                    binding.pvVideoView.setGone()
-                    binding.ivMedia.setVisible()
+                    binding.videoView.setGone()
+                    binding.mediaImage.setVisible()
                     // The player is released while an image or GIF is shown, and a later video
                     // question acquires a new one.
                     releasePlayer()
-                    (binding.ivMedia).loadImageWithListener(
+                    (binding.mediaImage).loadImageWithListener(
                         media.url
                     )
                 }

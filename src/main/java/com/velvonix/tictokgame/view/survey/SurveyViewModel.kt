@@ -66,7 +66,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
     }
 
     private fun handleSurveyResult(result: ResultWrapper): ResultWrapper {
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnInit -> {
                 uiState.setValue(UiState.Progress)
@@ -208,7 +208,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                 )
                 apiService.submitSurvey(surveyIdPart, data, uploadParts)
             }, false) {
-                val user = User.getInstance()
+                val user = User.defaultUser
                 when (it) {
                     is ResultWrapper.OnInit -> {
                         uiState.setValue(UiState.Progress)

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.view.tooltip
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Point
 import android.media.AudioAttributes
@@ -128,7 +129,7 @@ object AudioTooltip : LifecycleObserver {
     ) {
         val body: MutableMap<String, String> = mutableMapOf()
         body["LANGUAGEID"] = lang
-        BaseUI.instance.scope.d {
+        BaseUI.instance.scope.launch {
             repository.getTooltipData(body, isForceRefresh, nestedPageNumber, nestedPageSize) { error, data ->
                 error ?: return@getTooltipData
                 when (nudgeDataType) {
@@ -286,35 +287,35 @@ object AudioTooltip : LifecycleObserver {
                     isNudgeDismissible ?: false
                 )
                 popupWindow?.setAnimationStyle(R.style.ToolTipPopUpWindow)
-                viewBinding.lavAudioWaveAnimation.loadLottieAnimation(
+                viewBinding.audioWaveAnimation.loadLottieAnimation(
                     LottieHelper.LottieDetails.NO_TEXT_NUDGE_AUDIO_ANIMATION.url
                 )
                 var descriptionView: View
                 // Empty text shows the wave animation instead. descriptionView is whichever one is
                 // visible, and that is the view resized below.
                 if (text.isEmpty()) {
-                    viewBinding.lavAudioWaveAnimation.setVisible()
+                    viewBinding.audioWaveAnimation.setVisible()
                     viewBinding.descriptionText.setGone()
-                    descriptionView = viewBinding.lavAudioWaveAnimation
+                    descriptionView = viewBinding.audioWaveAnimation
                 } else {
                     viewBinding.descriptionText.text = text
                     // Defaults to 2 lines when the model gives no count.
                     viewBinding.descriptionText.maxLines = maxLinesCount ?: 2
                     viewBinding.descriptionText.setVisible()
-                    viewBinding.lavAudioWaveAnimation.setGone()
+                    viewBinding.audioWaveAnimation.setGone()
                     descriptionView = viewBinding.descriptionText
                 }
                 if (audioUrl.isEmpty()) {
-                    viewBinding.ivNudgeState.setGone()
+                    viewBinding.nudgeStateIcon.setGone()
                 } else {
-                    viewBinding.ivNudgeState.setVisible()
+                    viewBinding.nudgeStateIcon.setVisible()
                     // Reset for each popup, so a pause in an earlier popup does not make this
                     // toggle try to resume audio that was never loaded.
                     audioPausedByUser = false
                     // When muted, no audio is loaded and only the unmute icon shows. A tap then
                     // starts loading through togglePlayback.
                     if (sharedPref.isNudgeMuted2) {
-                        viewBinding.ivNudgeState.setImageDrawable(
+                        viewBinding.nudgeStateIcon.setImageDrawable(
                             getDrawableCompat(
                                 R.drawable.ic_unmute_audio_nudge
                             )
@@ -322,7 +323,7 @@ object AudioTooltip : LifecycleObserver {
                     } else {
                         setUpAudio(viewBinding, this)
                     }
-                    viewBinding.ivNudgeState.setOnClickListener {
+                    viewBinding.nudgeStateIcon.setOnClickListener {
                         togglePlayback(viewBinding, this, it)
                     }
                 }
@@ -375,7 +376,7 @@ object AudioTooltip : LifecycleObserver {
                 contentWidth = contentView.measuredWidth
                 contentHeight = contentView.measuredHeight
                 // This holds half the tip's width, not the full width.
-                val toolTipTipWidth = viewBinding.tooltipTip.measuredWidth / 2
+                val toolTipTipWidth = viewBinding.tooltipTipIcon.measuredWidth / 2
                 topMargin = 3f.dpToPx.toInt()
                 val toolTipTipHeight: Int = 1f.dpToPx.toInt()
                 val rotation: Int
@@ -403,7 +404,7 @@ object AudioTooltip : LifecycleObserver {
                 }
                 // START and END keep this value. It lifts the popup from below the anchor back up
                 // by the anchor's height plus the tip's height.
-                var offsetY = -(viewBinding.tooltipTip.measuredHeight + anchorHeight)
+                var offsetY = -(viewBinding.tooltipTipIcon.measuredHeight + anchorHeight)
                 when (position) {
                     Gravity.TOP -> {
                         rotation = 180
@@ -411,31 +412,31 @@ object AudioTooltip : LifecycleObserver {
                         offsetY =
                             -(anchorHeight + contentHeight) - topMargin
                         val layoutParams =
-                            (viewBinding.tooltipTip.layoutParams as ConstraintLayout.LayoutParams).apply {
+                            (viewBinding.tooltipTipIcon.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 j = viewBinding.container.id
                                 i = Key.f
                             }
-                        viewBinding.tooltipTip.layoutParams = layoutParams
+                        viewBinding.tooltipTipIcon.layoutParams = layoutParams
 
                     }
                     Gravity.BOTTOM -> {
                         rotation = 0
                         offsetY = topMargin
-                        viewBinding.tooltipTip.y = toolTipTipHeight.toFloat()
+                        viewBinding.tooltipTipIcon.y = toolTipTipHeight.toFloat()
                     }
                     Gravity.START -> {
                         rotation = 90
                         // For START, the popup is placed left of the anchor, with room for the
                         // rotated tip, and the tip sits on the popup's right edge.
-                        offsetX = -(contentWidth + viewBinding.tooltipTip.measuredWidth)
-                        val tipTop = contentHeight / 2 - viewBinding.tooltipTip.measuredWidth / 2
-                        viewBinding.tooltipTip.y = tipTop.toFloat()
-                        leftMargin = contentWidth - viewBinding.tooltipTip.measuredWidth
+                        offsetX = -(contentWidth + viewBinding.tooltipTipIcon.measuredWidth)
+                        val tipTop = contentHeight / 2 - viewBinding.tooltipTipIcon.measuredWidth / 2
+                        viewBinding.tooltipTipIcon.y = tipTop.toFloat()
+                        leftMargin = contentWidth - viewBinding.tooltipTipIcon.measuredWidth
                     }
                     Gravity.END -> {
                         rotation = 270
-                        val tipTop = contentHeight / 2 - viewBinding.tooltipTip.measuredWidth / 2
-                        viewBinding.tooltipTip.y = tipTop.toFloat()
+                        val tipTop = contentHeight / 2 - viewBinding.tooltipTipIcon.measuredWidth / 2
+                        viewBinding.tooltipTipIcon.y = tipTop.toFloat()
                         offsetX = anchorWidth
                         leftMargin = 0
                     }
@@ -445,7 +446,7 @@ object AudioTooltip : LifecycleObserver {
                         leftMargin = 0
                     }
                 }
-                viewBinding.tooltipTip.apply {
+                viewBinding.tooltipTipIcon.apply {
                     // A negative margin is mirrored, so the tip's x is never negative.
                     x = if (leftMargin < 0) -leftMargin.toFloat() else leftMargin.toFloat()
                     this.rotation = rotation.toFloat()
@@ -594,7 +595,7 @@ object AudioTooltip : LifecycleObserver {
                         nudgeCounter = null
                         binding.progressBar.setGone()
                         binding.progressBar.progress = 0
-                        binding.ivNudgeState.apply {
+                        binding.nudgeStateIcon.apply {
                             // When the clip ends the button is disabled, so it cannot be replayed
                             // in this popup.
                             setImageDrawable(getDrawableCompat(R.drawable.ic_mute_audio_nudge))
@@ -602,7 +603,7 @@ object AudioTooltip : LifecycleObserver {
                         }
 
                         if(audioData.text.isEmpty()) {
-                            binding.lavAudioWaveAnimation.pauseAnimation()
+                            binding.audioWaveAnimation.pauseAnimation()
                         }
                     }
                 })
@@ -673,9 +674,9 @@ object AudioTooltip : LifecycleObserver {
     ) {
         player.start()
         if(audioData?.text?.isEmpty() == true) {
-            binding.lavAudioWaveAnimation.playAnimation()
+            binding.audioWaveAnimation.playAnimation()
         }
-        binding.ivNudgeState.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
+        binding.nudgeStateIcon.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
         setUpCounter(binding, audioData)
     }
 
@@ -692,11 +693,11 @@ object AudioTooltip : LifecycleObserver {
             binding.progressBar.setGone()
             nudgeCounter?.cancel()
             nudgeCounter = null
-            binding.ivNudgeState.setImageDrawable(
+            binding.nudgeStateIcon.setImageDrawable(
                 getDrawableCompat(R.drawable.ic_mute_audio_nudge)
             )
             if(currentData?.text?.isEmpty() == true) {
-                binding.lavAudioWaveAnimation.pauseAnimation()
+                binding.audioWaveAnimation.pauseAnimation()
             }
             SharedPref.instance.nudgeMuted = true
         } else {
@@ -707,9 +708,9 @@ object AudioTooltip : LifecycleObserver {
                 audioPausedByUser = false
                 mediaPlayer.start()
                 setUpCounter(binding, currentData)
-                binding.ivNudgeState.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
+                binding.nudgeStateIcon.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
                 if(currentData?.text?.isEmpty() == true) {
-                    binding.lavAudioWaveAnimation.playAnimation()
+                    binding.audioWaveAnimation.playAnimation()
                 }
             } else {
                 setUpAudio(binding, currentData)

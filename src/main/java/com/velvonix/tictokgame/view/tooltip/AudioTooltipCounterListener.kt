@@ -31,7 +31,7 @@ class AudioTooltipCounterListener(
             // replay.
             mediaPlayerFrom(this).reset()
             binding.progressBar.setGone()
-            binding.ivNudgeState.setRemoteBackground("no_land_support/ic_replay_tooltip_min.png")
+            binding.nudgeStateIcon.setRemoteBackground("no_land_support/ic_replay_tooltip_min.png")
             // The wave animation plays only when the tooltip has no text.
             when (model.text.isEmpty()) {
                 true -> {

@@ -12,7 +12,7 @@ suspend fun getAudioTooltipData(
     experiment: Int?
 ) {
     val response = AudioTooltip.getRepository().getAudioTooltipResponse(params, isGetUserInventoryRequired, type, variation, experiment)
-    val user = User.getInstance()
+    val user = User.defaultUser
     // Only a success result is handled; failures leave the wallet and the tooltip data unchanged.
     when (response) {
         is ResultWrapper.OnSuccess -> {

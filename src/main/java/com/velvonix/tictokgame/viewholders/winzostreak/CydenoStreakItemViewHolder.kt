@@ -50,7 +50,7 @@ open class CydenoStreakItemViewHolder(
         binding.run {
             // Reset on every bind because the participate subclass shrinks this text to text_12
             // and holders are recycled.
-            priceBtn.setTextSize(
+            priceButton.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 R.dimen.text_14.getDimensionPx()
             )
@@ -67,7 +67,7 @@ open class CydenoStreakItemViewHolder(
                 .centerCrop()
                 .placeholder(R.drawable.ic_loading_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(ivMissionIcon)
+                .into(missionIcon)
             applyBackgrounds(itemView)
             applyGroupIcons(root)
         }
@@ -83,7 +83,7 @@ open class CydenoStreakItemViewHolder(
 
         binding.run {
             groupTopStreakInfo.setVisible()
-            tvTopStreakTitle.setInvisible()
+            topStreakTitleText.setInvisible()
 
             missionText.text = data.title
             daysText.text = data.streakDetail.totalDays.toString()
@@ -115,32 +115,32 @@ open class CydenoStreakItemViewHolder(
     ) {
         binding.run {
             // Restores full opacity, because the participate subclass dims this button to 0.36.
-            priceBtn.alpha = 1f
-            priceBtn.setCydenoClickListener {
+            priceButton.alpha = 1f
+            priceButton.setCydenoClickListener {
                 listener?.onPriceButtonClick(mission, participated)
             }
 
             if (mission.userBonus > 0.0) {
-                tvBonus.setVisible()
+                bonusText.setVisible()
 
-                tvBonus.text = getStringFromHelper(
+                bonusText.text = getStringFromHelper(
                     R.string.use_x_bonus,
                     mission.userBonus.formatAmount()
                 )
             } else
-                tvBonus.setGone()
+                bonusText.setGone()
 
             // A zero fee and the isFreeEntry flag both show "free" instead of an amount.
             if (mission.entryFree == 0.0 || mission.isFreeEntry)
-                priceBtn.text = getStringFromHelper(R.string.free)
+                priceButton.text = getStringFromHelper(R.string.free)
             else
-                priceBtn.text = mission.entryFree.formatAmount()
+                priceButton.text = mission.entryFree.formatAmount()
             joinedCountText.text = mission.joinedUser.toString()
 
-            detailBtn.background =
+            detailButton.background =
                 R.drawable.bg_button_white_border.getDrawableCompat()
             startTimeText.text = mission.startTimer.displayText
-            detailBtn.setCydenoClickListener {
+            detailButton.setCydenoClickListener {
                 listener?.onMissionClick(mission)
             }
             prizePoolAmountText.text = mission.prizePool.formatAmount()
@@ -179,8 +179,8 @@ open class CydenoStreakItemViewHolder(
      */
     open fun showClosedState(mission: Mission, claimed: Boolean) {
         val padding = 10f.dpToPx().toInt()
-        binding.priceBtn.setPadding(padding, binding.priceBtn.paddingTop, padding, binding.priceBtn.paddingBottom)
-        binding.priceBtn.text = getStringFromHelper(R.string.closed)
+        binding.priceButton.setPadding(padding, binding.priceButton.paddingTop, padding, binding.priceButton.paddingBottom)
+        binding.priceButton.text = getStringFromHelper(R.string.closed)
         // The ticket entry amount replaces the timer only for the user's own mission that is not
         // yet claimed, expired or completed.
         if (claimed && mission.isMyMission && !isClosedStatus(mission)) {
@@ -196,9 +196,9 @@ open class CydenoStreakItemViewHolder(
     }
 
     fun disablePriceButton() {
-        binding.priceBtn.isClickable = false
+        binding.priceButton.isClickable = false
         // Saturation 0 draws the button background in grayscale.
-        binding.priceBtn.background.colorFilter =
+        binding.priceButton.background.colorFilter =
             ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
     }
 
@@ -248,9 +248,9 @@ open class CydenoStreakItemViewHolder(
             horizontalLine.setGone()
             groupProgressBar.setGone()
             groupCongrat.setGone()
-            tvStreakBreak.setGone()
+            streakBreakText.setGone()
             listOf(bottomJoinedText, bottomJoinedCountText, bottomPrizePoolText,
-                bottomPrizePoolAmountText, tvBottomTicketEntry, tvBottomTicketEntryAmount).forEach {
+                bottomPrizePoolAmountText, bottomTicketEntryText, bottomTicketEntryAmountText).forEach {
                 it.setGone()
             }
         }
@@ -262,19 +262,19 @@ open class CydenoStreakItemViewHolder(
      */
     open fun applyMissionLayout(mission: Mission) {
         binding.apply {
-            tvBonus.setGone()
-            ivMissionIcon.requestLayout()
+            bonusText.setGone()
+            missionIcon.requestLayout()
 
             horizontalLine.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = R.dimen.dimen_10.getDimensionPx().toInt()
             }
 
-            ivMissionIcon.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            missionIcon.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = R.dimen.dimen_32.getDimensionPx().toInt()
                 height = R.dimen.dimen_32.getDimensionPx().toInt()
             }
 
-            vImageBorder.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            imageBorder.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = R.dimen.dimen_36.getDimensionPx().toInt()
                 height = R.dimen.dimen_36.getDimensionPx().toInt()
                 topMargin = R.dimen.dimen_10.getDimensionPx().toInt()
@@ -282,8 +282,8 @@ open class CydenoStreakItemViewHolder(
 
             groupButtons.setGone()
             groupTopStreakInfo.setInvisible()
-            tvTopStreakTitle.setVisible()
-            tvTopStreakTitle.text = mission.topStreakTitle
+            topStreakTitleText.setVisible()
+            topStreakTitleText.text = mission.topStreakTitle
 
             // Uses <= 0, so exactly at the end time the row closes here even though startCountdown
             // would have started a zero-length counter.
@@ -296,7 +296,7 @@ open class CydenoStreakItemViewHolder(
 
             // A broken streak shows the mission icon in grayscale.
             if (mission.status == StreakStatus.BROKEN.value) {
-                ivMissionIcon.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
+                missionIcon.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
             }
         }
     }

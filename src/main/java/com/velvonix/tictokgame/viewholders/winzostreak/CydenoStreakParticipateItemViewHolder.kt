@@ -59,12 +59,12 @@ class CydenoStreakParticipateItemViewHolder(
     override fun showClosedState(mission: Mission, claimed: Boolean) {
         itemBinding.apply {
             if (isProgressFull(mission)) {
-                priceBtn.alpha = .36f
-                priceBtn.isClickable = false
+                priceButton.alpha = .36f
+                priceButton.isClickable = false
             } else
-                priceBtn.alpha = 1f
+                priceButton.alpha = 1f
 
-            priceBtn.setCydenoClickListener {
+            priceButton.setCydenoClickListener {
                 // Passes claimed, not participated as the base click handler does.
                 listener?.onPriceButtonClick(
                     mission,
@@ -78,9 +78,9 @@ class CydenoStreakParticipateItemViewHolder(
 
             // Invisible rather than gone, so the ticket entry still takes up its space in the
             // layout.
-            tvBottomTicketEntry.setInvisible()
-            tvBottomTicketEntryAmount.setInvisible()
-            tvBottomTicketEntryAmount.text = mission.entryFree.formatAmount()
+            bottomTicketEntryText.setInvisible()
+            bottomTicketEntryAmountText.setInvisible()
+            bottomTicketEntryAmountText.text = mission.entryFree.formatAmount()
             bottomPrizePoolAmountText.text = mission.prizePool.formatAmount()
             congratText.text = getStringFromHelper(R.string.remaining)
             bottomJoinedCountText.text = mission.joinedUser.toString()
@@ -110,7 +110,7 @@ class CydenoStreakParticipateItemViewHolder(
             bindProgress(mission)
             horizontalLine.setInvisible()
             groupCongrat.setGone()
-            tvStreakBreak.setGone()
+            streakBreakText.setGone()
             listOf(
                 bottomJoinedText,
                 bottomJoinedCountText,
@@ -118,8 +118,8 @@ class CydenoStreakParticipateItemViewHolder(
                 bottomPrizePoolAmountText
             ).forEach { it.setInvisible() }
 
-            tvBottomTicketEntry.setVisible()
-            tvBottomTicketEntry.text = getStringFromHelper(R.string.mission_joined)
+            bottomTicketEntryText.setVisible()
+            bottomTicketEntryText.text = getStringFromHelper(R.string.mission_joined)
         }
     }
 
@@ -130,11 +130,11 @@ class CydenoStreakParticipateItemViewHolder(
         // button text.
         super.bindMissionDetails(mission)
         itemBinding.run {
-            tvBonus.setGone()
+            bonusText.setGone()
             val padding = root.resources.getDimensionPixelOffset(R.dimen.margin_10)
-            priceBtn.setPadding(padding, priceBtn.paddingTop, padding, priceBtn.paddingBottom)
-            priceBtn.alpha = .36f
-            priceBtn.background = GradientBorderDrawable(
+            priceButton.setPadding(padding, priceButton.paddingTop, padding, priceButton.paddingBottom)
+            priceButton.alpha = .36f
+            priceButton.background = GradientBorderDrawable(
                 intArrayOf(R.color.soft_blue.getColorCompat(), R.color.aqua.getColorCompat()),
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(R.color.aqua.getColorCompat(), R.color.soft_blue.getColorCompat()),
@@ -146,12 +146,12 @@ class CydenoStreakParticipateItemViewHolder(
             val finished = mission.streakDetail.finishedDays
             // A null finishedDays never counts as done today.
             if (finished != null && current == finished ) {
-                priceBtn.text = getStringFromHelper(R.string.done_today)
+                priceButton.text = getStringFromHelper(R.string.done_today)
             } else {
                 // The call-to-action text uses the smaller size; bind() restores text_14 on the
                 // next bind.
-                priceBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.text_12.getDimensionPx())
-                priceBtn.text = mission.ctaText
+                priceButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.text_12.getDimensionPx())
+                priceButton.text = mission.ctaText
             }
         }
     }

@@ -59,7 +59,7 @@ class CydenoStreakRulesAdapter(val context: Context) :
 
             GlideApp.with(root).load(rules.image).centerCrop()
                 .placeholder(R.drawable.ic_loading_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).into(detailButton)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(rulesIcon)
 
             rulesHeaderText.text = rules.ruleHeader
             rulesDescText.text = rules.ruleDesc

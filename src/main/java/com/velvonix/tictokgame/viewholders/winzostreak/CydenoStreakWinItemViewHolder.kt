@@ -112,22 +112,22 @@ class CydenoStreakWinItemViewHolder(
         joinedCountText.text = mission.remainingUser.toString()
         startTimeText.text = getStringFromHelper(R.string.claim_in)
 
-        priceBtn.text = getStringFromHelper(R.string.claim_now_)
+        priceButton.text = getStringFromHelper(R.string.claim_now_)
 
-        tvBonus.setGone()
+        bonusText.setGone()
         val horizontal = root.resources.getDimensionPixelOffset(R.dimen.margin_10)
-        priceBtn.setPadding(
+        priceButton.setPadding(
             horizontal,
-            priceBtn.paddingTop,
+            priceButton.paddingTop,
             horizontal,
-            priceBtn.paddingBottom
+            priceButton.paddingBottom
         )
 
-        detailBtn.background = getDrawableCompat(R.drawable.bg_button_black_border)
+        detailButton.background = getDrawableCompat(R.drawable.bg_button_black_border)
 
 
-        detailBtn.setCydenoClickListener { onDetailClick(mission, it) }
-        priceBtn.setCydenoClickListener { onPriceClick(mission, it) }
+        detailButton.setCydenoClickListener { onDetailClick(mission, it) }
+        priceButton.setCydenoClickListener { onPriceClick(mission, it) }
         // This calls the parent's countdown, not the override defined in this class.
         super.startCountdown(mission)
 
@@ -138,17 +138,17 @@ class CydenoStreakWinItemViewHolder(
         // Invisible rather than gone, so the bar keeps its space in the layout.
         groupProgressBar.setInvisible()
         groupCongrat.setVisible()
-        tvStreakBreak.setGone()
+        streakBreakText.setGone()
         listOf(
             bottomJoinedText, bottomJoinedCountText,
             bottomPrizePoolText, bottomPrizePoolAmountText,
-            tvBottomTicketEntry, tvBottomTicketEntryAmount
+            bottomTicketEntryText, bottomTicketEntryAmountText
         ).forEach { it.setVisible() }
         bottomJoinedCountText.text = mission.joinedUser.toString()
         congratText.text = mission.statusText
         bottomPrizePoolAmountText.text = mission.prizePool.formatAmount()
-        tvBottomTicketEntryAmount.text = mission.entryFree.formatAmount()
-        tvBottomTicketEntry.text = getStringFromHelper(R.string.ticket_entry_)
+        bottomTicketEntryAmountText.text = mission.entryFree.formatAmount()
+        bottomTicketEntryText.text = getStringFromHelper(R.string.ticket_entry_)
     }
 
     override fun bind(mission: Mission) {
@@ -185,8 +185,8 @@ class CydenoStreakWinItemViewHolder(
                 missionBinding.startTimeText.text = getStringFromHelper(R.string.claim_in)
             }
             val claimTimeLeft = mission.claimExpiry - ServerTime.serverTimeMillis
-            missionBinding.priceBtn.alpha = 1f
-            missionBinding.priceBtn.isClickable = true
+            missionBinding.priceButton.alpha = 1f
+            missionBinding.priceButton.isClickable = true
             if (mission.claimType == ClaimType.AUTO_CLAIM.value) {
                 showExpiredState(mission)
             } else {
@@ -197,9 +197,9 @@ class CydenoStreakWinItemViewHolder(
             // Before the end the claim button is shown but disabled, and the timer runs to
             // endTime. When it finishes, showClosedState takes over.
             missionBinding.startTimeText.text = getStringFromHelper(R.string.result_in)
-            missionBinding.priceBtn.text = getStringFromHelper(R.string.claim_now_)
-            missionBinding.priceBtn.alpha = 0.36f
-            missionBinding.priceBtn.isClickable = false
+            missionBinding.priceButton.text = getStringFromHelper(R.string.claim_now_)
+            missionBinding.priceButton.alpha = 0.36f
+            missionBinding.priceButton.isClickable = false
             startCounter(mission, timeLeft)
         }
     }
@@ -235,9 +235,9 @@ class CydenoStreakWinItemViewHolder(
             binding.joinedText, binding.joinedCountText,
             binding.startTimeText, binding.timerText,
             binding.bottomPrizePoolText, binding.bottomPrizePoolAmountText,
-            binding.tvBottomTicketEntry, binding.tvBottomTicketEntryAmount,
+            binding.bottomTicketEntryText, binding.bottomTicketEntryAmountText,
             binding.bottomJoinedText, binding.bottomJoinedCountText,
-            binding.detailBtn
+            binding.detailButton
         )
 
         textViews.forEach {
@@ -270,22 +270,22 @@ class CydenoStreakWinItemViewHolder(
      */
     fun showExpiredState(mission: Mission) {
         cancelCounter()
-        missionBinding.priceBtn.alpha = 0.36f
-        missionBinding.priceBtn.isClickable = false
+        missionBinding.priceButton.alpha = 0.36f
+        missionBinding.priceButton.isClickable = false
         val horizontalPadding = 10f.dpToPx().toInt()
-        missionBinding.priceBtn.setPadding(
+        missionBinding.priceButton.setPadding(
             horizontalPadding,
-            missionBinding.priceBtn.paddingTop,
+            missionBinding.priceButton.paddingTop,
             horizontalPadding,
-            missionBinding.priceBtn.paddingBottom
+            missionBinding.priceButton.paddingBottom
         )
         missionBinding.startTimeText.text = getStringFromHelper(R.string.ws_ticket_entry)
 
         missionBinding.timerText.text = mission.entryFree.formatAmount()
         missionBinding.timerText.gravity = Gravity.END
 
-        missionBinding.tvBottomTicketEntry.setGone()
-        missionBinding.tvBottomTicketEntryAmount.setGone()
+        missionBinding.bottomTicketEntryText.setGone()
+        missionBinding.bottomTicketEntryAmountText.setGone()
 
         WLogger.forest.tag("Mira").logInfo { describeMission(mission) }
         // Claimed, auto-claim and user-claim-before-auto-claim missions read as claimed. Any other
@@ -293,9 +293,9 @@ class CydenoStreakWinItemViewHolder(
         if (mission.status == StreakStatus.CLAIMED.value || mission.claimType == ClaimType.AUTO_CLAIM.value
             || mission.claimType == ClaimType.USER_CLAIM_BEFORE_AUTO_CLAIM.value
         ) {
-            missionBinding.priceBtn.text = getStringFromHelper(R.string.claimed_)
+            missionBinding.priceButton.text = getStringFromHelper(R.string.claimed_)
         } else {
-            missionBinding.priceBtn.text = getStringFromHelper(R.string.expired)
+            missionBinding.priceButton.text = getStringFromHelper(R.string.expired)
         }
 
     }

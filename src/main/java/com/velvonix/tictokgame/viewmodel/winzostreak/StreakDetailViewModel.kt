@@ -31,7 +31,7 @@ class StreakDetailViewModel: BaseViewModel() {
                 // setValue is used here, so this callback must run on the main thread.
                 uiState.value = UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 // keep the user's wallet break-up in sync with the response
                 if (data is WalletBreakUpInterface) {

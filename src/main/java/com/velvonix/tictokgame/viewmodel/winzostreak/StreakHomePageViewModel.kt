@@ -57,7 +57,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                 uiState.postValue(UiState.Progress)
             }
 
-            val currentUser = User.getCurrentUser()
+            val currentUser = User.defaultUser
             if (d is ResultWrapper.OnSuccess) {
                 val data = d.data
                     // The user's wallet breakup is refreshed from any successful response that
@@ -97,7 +97,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                 // true with a message on network or server errors.
                 joinResult.setValue(Pair(false, null))
 
-            val currentUser = User.getCurrentUser()
+            val currentUser = User.defaultUser
             if (d is ResultWrapper.OnSuccess) {
                 val data = d.data
                     if (data is WalletBreakUpInterface) {
@@ -129,7 +129,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (d is ResultWrapper.OnInit)
                 uiState.postValue(UiState.Progress)
 
-            val currentUser = User.getCurrentUser()
+            val currentUser = User.defaultUser
             if (d is ResultWrapper.OnSuccess) {
                 val data = d.data
                     if (data is WalletBreakUpInterface) {
@@ -160,7 +160,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                 uiState.postValue(UiState.Progress)
             }
 
-            val currentUser = User.getCurrentUser()
+            val currentUser = User.defaultUser
             if (d is ResultWrapper.OnSuccess) {
                 val data = d.data
                     if (data is WalletBreakUpInterface) {

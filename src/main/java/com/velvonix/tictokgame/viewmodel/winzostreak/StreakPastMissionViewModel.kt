@@ -32,7 +32,7 @@ class StreakPastMissionViewModel(val past: Boolean) : BaseViewModel() {
         ) {
             // Progress is shown only when page 0 starts loading, so later pages load without it.
             if (this is ResultWrapper.OnInit && page == 0) uiState.postValue(UiState.Progress)
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 val data = this.data
                 // The wallet breakup is copied only when the response carries one.

@@ -35,5 +35,4 @@ val shimmerConfig = ShimmerConfigData(
     0L,
     30F,
     0.05f,
-    shimmerEndColor = 0
 )

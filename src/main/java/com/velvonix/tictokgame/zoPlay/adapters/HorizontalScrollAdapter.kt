@@ -40,13 +40,13 @@ class HorizontalScrollAdapter(
         val rv = this.getRecyclerView() ?: return
         val lm = rv.layoutManager as? LinearLayoutManager ?: return
 
-        val first = lm.n2()
-        val last = lm.q2()
+        val first = lm.findFirstVisibleItemPosition()
+        val last = lm.findLastVisibleItemPosition()
 
         // Skip when either end is NO_POSITION.
         if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION) {
             // The count includes both ends: first 3 and last 5 give 3 items.
-            G(first, last - first + 1)
+            notifyItemRangeChanged(first, last - first + 1)
         }
     }
 

@@ -9,7 +9,7 @@ object InnerDiffCallback : DiffUtil.ItemCallback<ListCardModel>() {
     }
 
     override fun areContentsTheSame(oldItem: ListCardModel, newItem: ListCardModel): Boolean {
-        return oldItem.displayModel.isSameAs(newItem.displayModel)
+        return oldItem.displayModel.isSameContent(newItem.displayModel)
     }
 
     override fun getChangePayload(oldItem: ListCardModel, newItem: ListCardModel): Any? {

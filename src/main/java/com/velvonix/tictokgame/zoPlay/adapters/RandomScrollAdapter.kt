@@ -27,13 +27,13 @@ class RandomScrollAdapter(
         val rv = this.getRecyclerView() ?: return
         val lm = rv.layoutManager as? StaggeredGridLayoutManager ?: return
 
-        val spanCount = lm.I2()
+        val spanCount = lm.spanCount
 
         val firstPositions = IntArray(spanCount)
         val lastPositions = IntArray(spanCount)
 
-        lm.u2(firstPositions)
-        lm.w2(lastPositions)
+        lm.findFirstVisibleItemPositions(firstPositions)
+        lm.findLastVisibleItemPositions(lastPositions)
 
         // The range runs from the smallest first entry to the largest last entry. An empty array
         // gives NO_POSITION and skips the refresh.
@@ -43,7 +43,7 @@ class RandomScrollAdapter(
         // last >= first prevents a negative count. Firsts [2,3] with lasts [6,7] give 6 items
         // starting at 2.
         if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION && last >= first) {
-            G(first, last - first + 1)
+            notifyItemRangeChanged(first, last - first + 1)
         }
     }
 

@@ -30,7 +30,7 @@ class ZoPlayAllGamesViewModel : BaseViewModel() {
                     // Progress is posted before the call result arrives.
                     uiState.setValue(UiState.Progress)
                 }
-                User.clearSession().apply {
+                User.defaultUser.apply {
                     if (this@makeApiCall is ResultWrapper.OnSuccess) {
                         (this@makeApiCall.data as? WalletBreakUpInterface)?.let {
                             walletBreakUp = it.walletBreakUp

@@ -176,7 +176,7 @@ class ZoPlayGamesFragment : BaseLayoutFragment() {
     private fun styleTabText(index: Int, isSelected: Boolean) {
         val tab = requireBinding.tabLayout.getTabAt(index)
         tab?.customView?.let { customView ->
-            val textView: CydenoTextView = customView.findViewById(R.id.zoPlayTabText)
+            val textView: CydenoTextView = customView.findViewById(R.id.text)
             textView.setSairaFont(TextWeight.SEMI_BOLD)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.dimen_14))
             if (isSelected) {                    textView.setTextColor(getColorCompat(R.color.white))
@@ -193,10 +193,10 @@ class ZoPlayGamesFragment : BaseLayoutFragment() {
             /* parent = */  null,
             /* attachToParent = */ false
         )
-        binding.zoPlayTabText.text = data.title
+        binding.text.text = data.title
 
         // Load the icon using a custom utility
-        binding.zoPlayTabIcon.loadImageWithListener(data.icon)
+        binding.icon.loadImageWithListener(data.icon)
 
         // Set layout parameters for the root view
         binding.root.layoutParams = LinearLayout.LayoutParams(

@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
 
 internal class CategoryCardViewHolder(
     itemBinding: ItemCategardCardBinding,
-    private val router: CardActionRouter?
+    router: CardActionRouter?
 ) : ZOPlayBaseViewHolder<SectionData.List>(itemBinding, router = router) {
 
     private val binding: ItemCategardCardBinding = itemBinding

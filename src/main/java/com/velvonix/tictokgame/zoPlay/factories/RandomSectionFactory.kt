@@ -19,7 +19,7 @@ class RandomSectionFactory(
     private val prefetchedViewHolderManager: PrefetchedViewHolderManager,
 ) : ZoPlayViewHolderFactory<SectionData> {
 
-    override fun getLayoutId(): Int = R.layout.item_random_section
+    override val layoutId: Int = R.layout.item_random_section
 
     /**
      * Narrows the return to the RandomList holder, so items routed here must be

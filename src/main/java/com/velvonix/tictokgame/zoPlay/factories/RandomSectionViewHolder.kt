@@ -31,7 +31,7 @@ class RandomSectionViewHolder(
     itemBinding: ItemRandomSectionBinding,
     viewPool: RecyclerView.RecycledViewPool,
     prefetchViewPool: PrefetchedViewHolderManager,
-    private val router: CardActionRouter?,
+    router: CardActionRouter?,
 ) : ZOPlayBaseViewHolder<SectionData.RandomList>(itemBinding, router = router) {
 
     private val binding = itemBinding
@@ -173,7 +173,7 @@ class RandomSectionViewHolder(
     }
 
     private fun setupButtonClick() {
-        binding.vwButton.setBaseClickListener {
+        binding.buttonView.setBaseClickListener {
             // Ignore taps while the press animation is still running.
             if (!isClickLocked) {
                 isClickLocked = true

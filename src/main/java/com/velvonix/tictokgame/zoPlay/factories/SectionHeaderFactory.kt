@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * and eventBus is not used.
  */
 class SectionHeaderFactory : ZoPlayViewHolderFactory<ListCardModel> {
-    override fun getLayoutId(): Int = R.layout.item_section_header
+    override val layoutId: Int = R.layout.item_section_header
     override fun createViewHolder(
         binding: ViewDataBinding,
         router: CardActionRouter?,

@@ -19,7 +19,7 @@ class StackedRailFactory(
     private val prefetchedViewHolderManager: PrefetchedViewHolderManager,
 ) : ZoPlayViewHolderFactory<SectionData> {
 
-    override fun getLayoutId(): Int = R.layout.item_horizontal_row
+    override val layoutId: Int = R.layout.item_horizontal_row
 
     /**
      * The holder binds SectionData.List, so only that subtype may be routed to this factory.

@@ -289,10 +289,10 @@ class WWArenaViewHolder(
                 }
                 binding.joinButton.text = data.buttonInfo.text
                 data.bonusInfo?.let {
-                    binding.bonusGrp.setVisible()
+                    binding.bonusGroup.setVisible()
                     binding.bonusText.text = it.text
                     binding.bonusIcon.loadImageWithOptions(it.icon, false)
-                } ?: binding.bonusGrp.setGone()
+                } ?: binding.bonusGroup.setGone()
                 binding.gameImage.run {
                     if (colorFilter != null) colorFilter = null
                 }
@@ -309,7 +309,7 @@ class WWArenaViewHolder(
                 binding.teamName.run {
                     if (!isVisible) visibility = View.VISIBLE
                 }
-                binding.bonusGrp.setGone()
+                binding.bonusGroup.setGone()
                 // Without joined-info text, a fixed string resource is shown.
                 binding.tvJoinedExpired.text = data.userJoinedInfo?.text ?: getStringFromHelper(R.string.H0)
                 binding.teamName.text = data.userJoinedInfo?.team.orEmpty()
@@ -327,7 +327,7 @@ class WWArenaViewHolder(
                 binding.teamName.run {
                     if (visibility != View.GONE) visibility = View.GONE
                 }
-                binding.bonusGrp.setGone()
+                binding.bonusGroup.setGone()
 
                 binding.tvJoinedExpired.text = getStringFromHelper(R.string.E0)
                 binding.gameImage.run {

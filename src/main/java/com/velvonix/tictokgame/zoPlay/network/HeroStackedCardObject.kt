@@ -8,11 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HeroStackedCardObject(
-    override val subTitle : String? = null,
-    override val titleImage : String? = null,
+    val subTitle : String? = null,
+    val titleImage : String? = null,
     override val title : String,
     override val imageUrl : String,
     override val promoLink : PromoLink? = null,
     val description: String? = null,
     val buttonText: String? = null,
-): UIObject()
+): UIObject() {
+    override val subtitle: String? get() = subTitle
+    override val cardType: String get() = title
+}

@@ -115,7 +115,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
     private fun setupCloseButton() {
         // 16dp in pixels widens the close icon's touch area on all four sides.
         val insetPx = 16f.dpToPx().toInt()
-        binding.closeIv.setCydenoOnClickListener(
+        binding.closeIcon.setCydenoOnClickListener(
             touchAreaConfig = TouchAreaConfig(insetPx, insetPx, insetPx, insetPx),
             ::onCloseClicked
         )

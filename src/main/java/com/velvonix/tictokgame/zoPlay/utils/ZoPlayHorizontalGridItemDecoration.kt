@@ -19,7 +19,7 @@ class ZoPlayHorizontalGridItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val adapterPosition = parent.k0(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         if (adapterPosition == RecyclerView.NO_POSITION) return
 
         // Items below leadingItemCount get no left gap; later ones get dimen_12. Every item gets

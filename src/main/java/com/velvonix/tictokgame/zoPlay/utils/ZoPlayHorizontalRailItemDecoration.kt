@@ -20,7 +20,7 @@ class ZoPlayHorizontalRailItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
 
         val itemCount = parent.adapter?.itemCount ?: 0

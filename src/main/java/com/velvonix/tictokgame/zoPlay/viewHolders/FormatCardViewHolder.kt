@@ -17,7 +17,7 @@ class FormatCardViewHolder(
             cardName.text = item.displayModel.title
             // Loading into cardImage again on a recycled holder replaces the earlier Glide
             // request.
-            Glide.with(itemView.context).load(item.displayModel.imageUrl)
+            Glide.with(itemView.context).load(item.displayModel.description)
                 .into(cardImage)
         }
     }

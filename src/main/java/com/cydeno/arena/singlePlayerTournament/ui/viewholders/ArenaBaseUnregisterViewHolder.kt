@@ -68,7 +68,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView
  * the shared helpers below take the target views as parameters so that several layouts can reuse
  * them.
  */
-internal abstract class ArenaBaseUnregisterViewHolder(
+abstract class ArenaBaseUnregisterViewHolder(
     val binding: ViewDataBinding,
     val lifecycle: Lifecycle,
     val listener: HomeCardInteractionListener

@@ -84,7 +84,7 @@ class PastKnockoutVH(
     override fun bindItem(data: ArenaCardItem) {
         // Items that are not SPCard are skipped, and the views keep their earlier content.
         if (data is SPCard) {
-            binding.n()
+            binding.executePendingBindings()
             // The players label's size, padding and compound drawables are reset on every bind,
             // before bindSptCard. This stops values from an earlier bind from carrying over.
             val playersLabel = binding.playersLabel

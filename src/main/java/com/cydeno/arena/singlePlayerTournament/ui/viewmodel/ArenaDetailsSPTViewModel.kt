@@ -63,7 +63,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
                     // Only true values are forwarded, and they are paired with getAssetTD() at
                     // emission time. A later setAssetTD() therefore changes which details are
                     // sent, not the tourDetail passed here.
-                    if (it) assetsDownloadedEvent.q(Event(Pair(it, getAssetTD())))
+                    if (it) assetsDownloadedEvent.setValue(Event(Pair(it, getAssetTD())))
                 }
             }
         }
@@ -104,7 +104,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             // Progress is shown only for the details call. The offer lookup in fetchSPTDetails and
             // playNow set no progress state.
             if (this is ResultWrapper.OnInit) {
-                uiState.q(UiState.Progress)
+                uiState.setValue(UiState.Progress)
             }
 
             val user = User.getInstance()
@@ -131,8 +131,8 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
                         tourGameData.gameId = tournamentDetails.gameInfo.gameId
                         tourGameData.gameEngine = tournamentDetails.gameInfo.gameEngine
                         tournamentDetails.gameData = tourGameData
-                        uiState.q(UiState.Content)
-                        apiCallResult.q(
+                        uiState.setValue(UiState.Content)
+                        apiCallResult.setValue(
                             Pair(
                                 tournamentDetails,
                                 TournamentDetailsViewModel.ApiCallType.NORMAL
@@ -152,18 +152,18 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
                 if (responseCode == 211) {
                     val title = getStringFromHelper(com.velvonix.tictokgame.core.R.string.U0)
                     val deeplink = AppLinksUtils.baseUrl + "arena"
-                    uiState.q(
+                    uiState.setValue(
                         UiState.ServerError(
                             message = errorMessage ?: defaultErrorMessage,
                             title = title,
                             retryAction = {
-                                actionEvents.q(
+                                actionEvents.setValue(
                                     ArenaDetailsActionEvent.ActionDeeplink(deeplink)
                                 )
                             },
                         )
                     )
-                } else uiState.q(
+                } else uiState.setValue(
                     UiState.ServerError(
                         message = errorMessage ?: defaultErrorMessage, retryAction = {
                             fetchDetailsSPTWithOffer(
@@ -179,7 +179,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
 
             if (this is ResultWrapper.OnNetworkError) {
                 val error = this.error
-                uiState.q(
+                uiState.setValue(
                     UiState.NetworkError(
                         retryAction = {
                             fetchDetailsSPTWithOffer(
@@ -209,8 +209,8 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
                 val data = data as SPTPlayNowData
                 // When canPlay is false, no play event is sent. The server message is toasted
                 // instead, or the default string when it is null.
-                if (data.canPlay) playNowEvent.q(Event(Pair(tourDetails, data)))
-                else uiEvents.q(
+                if (data.canPlay) playNowEvent.setValue(Event(Pair(tourDetails, data)))
+                else uiEvents.setValue(
                     UiEvent.Toast(
                         data.message ?: getStringFromHelper(R.string.j)
                     )
@@ -218,14 +218,14 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             }
             if (this is ResultWrapper.OnNetworkError) {
                 val error = this.error
-                uiEvents.q(UiEvent.Toast(getStringFromHelper(R.string.j)))
+                uiEvents.setValue(UiEvent.Toast(getStringFromHelper(R.string.j)))
             }
 
             if (this is ResultWrapper.OnServerError) {
                 val error = this.error
                 val responseCode = this.code
                 val errorMessage = this.errorMessage ?: getStringFromHelper(R.string.j)
-                uiEvents.q(UiEvent.Toast(errorMessage.orDefault(getStringFromHelper(R.string.j))))
+                uiEvents.setValue(UiEvent.Toast(errorMessage.orDefault(getStringFromHelper(R.string.j))))
             }
             this
         }

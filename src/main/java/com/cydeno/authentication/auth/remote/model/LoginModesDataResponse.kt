@@ -1,6 +1,7 @@
 package com.cydeno.authentication.auth.remote.model
 
 import com.velvonix.tictokgame.model.Country
+import com.cydeno.authentication.ui.model.HeaderData
 import kotlinx.serialization.Serializable
 
 /**

@@ -30,7 +30,7 @@ class AlertsAndOffersView @JvmOverloads constructor(
 
     fun setData(data: NotifyDetail) {
         binding.run {
-            ivIcon.loadAPNGImage(data.imageUrl)
+            iconImage.loadAPNGImage(data.imageUrl)
             titleText.text = data.message
             subtitleText.text = data.title
             // Only the alert type overrides the background tint and title color. Any other type

@@ -38,7 +38,7 @@ class PaymentModeStatus @JvmOverloads constructor(
         root.setGone()
         when (PaymentMethod.fromValue(payModes.type)) {
             PaymentMethod.CARD -> {
-                val model = payModes.card ?: return
+                val model = payModes.cardModel ?: return
                 root.setVisible()
                 // An expired card shows the Expired state instead of Secured. The `return` exits
                 // with the Unit from setData.
@@ -47,7 +47,7 @@ class PaymentModeStatus @JvmOverloads constructor(
             }
 
             PaymentMethod.WALLET -> {
-                val model = payModes.wallet ?: return
+                val model = payModes.walletModel ?: return
                 if (model.isLinked) {
                     model.balance?.toDouble()?.let { balance ->
                         root.setVisible()

@@ -60,71 +60,71 @@ class PaymentModeView @JvmOverloads constructor(
 
     private fun initializeClickListeners(paymentMode: PayModes, paymentSection: Int, clickListeners: PaymentModeClickListeners, newCardDetails: NewCardDetails?) {
         binding.clickListenerView.setCydenoClickListener {
-            when (PaymentMethod.fromValue(paymentMode.l())) {
+            when (PaymentMethod.fromValue(paymentMode.methodType)) {
                 PaymentMethod.WALLET -> {
-                    clickListeners.onPaymentMethodSelected("WALLET", paymentMode.g(), paymentMode.i())
-                    if (paymentMode.g() == PaymentGateway.APAY.value) {
-                        clickListeners.onApayWalletSelected(paymentSection, paymentMode.i())
+                    clickListeners.onPaymentMethodSelected("WALLET", paymentMode.gatewayCode, paymentMode.modeId)
+                    if (paymentMode.gatewayCode == PaymentGateway.APAY.value) {
+                        clickListeners.onApayWalletSelected(paymentSection, paymentMode.modeId)
                     } else {
-                        clickListeners.onWalletLinkRequested(paymentSection, paymentMode.i())
+                        clickListeners.onWalletLinkRequested(paymentSection, paymentMode.modeId)
                     }
                 }
                 PaymentMethod.CARD -> {
                     // The checks run in this order: the CHECKOUT gateway wins first, then the
                     // CARDS section opens the CVV panel, then an add-card form is shown if details
                     // were supplied; otherwise the host is asked to add a card.
-                    if (PaymentGateway.fromValue(paymentMode.g()) == PaymentGateway.CHECKOUT) {
-                        clickListeners.onCheckoutSelected(paymentSection, paymentMode.i(), paymentMode.c()?.token.toString())
+                    if (PaymentGateway.fromValue(paymentMode.gatewayCode) == PaymentGateway.CHECKOUT) {
+                        clickListeners.onCheckoutSelected(paymentSection, paymentMode.modeId, paymentMode.cardModel?.token.toString())
                     } else if (PaymentSection.fromId(paymentSection) == PaymentSection.CARDS) {
                         showCvvInput(paymentSection, paymentMode, clickListeners)
                     } else if (newCardDetails != null) {
                         showAddNewCard(newCardDetails, paymentSection)
                     } else {
-                        clickListeners.onAddCardRequested(paymentSection, paymentMode.i())
+                        clickListeners.onAddCardRequested(paymentSection, paymentMode.modeId)
                     }
                 }
                 PaymentMethod.UPI -> {
-                    clickListeners.onPaymentMethodSelected("UPI", paymentMode.g(), paymentMode.i())
-                    // The UPI app state decides which callback runs; a null p() or any other state
+                    clickListeners.onPaymentMethodSelected("UPI", paymentMode.gatewayCode, paymentMode.modeId)
+                    // The UPI app state decides which callback runs; a null upiModel or any other state
                     // does nothing beyond the selection event above.
-                    when (paymentMode.p()?.upiAppState) {
+                    when (paymentMode.upiModel?.upiAppState) {
                         UpiAppState.ACTIVATED ->{
-                            clickListeners.onPaymentMethodSelected("UPI", paymentMode.g(), paymentMode.i())
-                            clickListeners.onUpiActivatedSelected(paymentSection, paymentMode.i())
+                            clickListeners.onPaymentMethodSelected("UPI", paymentMode.gatewayCode, paymentMode.modeId)
+                            clickListeners.onUpiActivatedSelected(paymentSection, paymentMode.modeId)
                         }
                         UpiAppState.INSTALLED_BUT_NOT_ACTIVATED -> {
-                            // The !! relies on p() returning the same non-null value that was
+                            // The !! relies on upiModel returning the same non-null value that was
                             // tested in the when.
-                            clickListeners.onUpiAppInstalledSelected(paymentMode.p()!!.packageName, paymentMode.i())
+                            clickListeners.onUpiAppInstalledSelected(paymentMode.upiModel!!.packageName, paymentMode.modeId)
                         }
-                        UpiAppState.NOT_INSTALLED -> clickListeners.onUpiAppSelected(paymentMode.p()!!.packageName, paymentMode.i())
+                        UpiAppState.NOT_INSTALLED -> clickListeners.onUpiAppSelected(paymentMode.upiModel!!.packageName, paymentMode.modeId)
                         else -> {}
                     }
                 }
                 PaymentMethod.NET_BANKING -> {
-                    clickListeners.onPaymentMethodSelected("NET_BANKING", paymentMode.g(), paymentMode.i())
-                    clickListeners.onNetBankingSelected(paymentSection, paymentMode.i())
+                    clickListeners.onPaymentMethodSelected("NET_BANKING", paymentMode.gatewayCode, paymentMode.modeId)
+                    clickListeners.onNetBankingSelected(paymentSection, paymentMode.modeId)
                 }
                 PaymentMethod.PAYPAL -> {
-                    clickListeners.onPaymentMethodSelected(PaymentMethod.PAYPAL.name, paymentMode.g(), paymentMode.i())
-                    clickListeners.onPaypalSelected(paymentSection, paymentMode.i())
+                    clickListeners.onPaymentMethodSelected(PaymentMethod.PAYPAL.name, paymentMode.gatewayCode, paymentMode.modeId)
+                    clickListeners.onPaypalSelected(paymentSection, paymentMode.modeId)
                 }
 
                 PaymentMethod.PIX -> {
-                    clickListeners.onPaymentMethodSelected("PIX", paymentMode.g(), paymentMode.i())
-                    clickListeners.onPixSelected(paymentSection, paymentMode.i())
+                    clickListeners.onPaymentMethodSelected("PIX", paymentMode.gatewayCode, paymentMode.modeId)
+                    clickListeners.onPixSelected(paymentSection, paymentMode.modeId)
                 }
 
                 PaymentMethod.GOOGLE_PLAY -> {
-                    clickListeners.onPaymentMethodSelected("GOOGLE_PLAY", paymentMode.g(), paymentMode.i())
-                    clickListeners.onGooglePlaySelected(paymentSection, paymentMode.i())
+                    clickListeners.onPaymentMethodSelected("GOOGLE_PLAY", paymentMode.gatewayCode, paymentMode.modeId)
+                    clickListeners.onGooglePlaySelected(paymentSection, paymentMode.modeId)
                 }
             }
         }
         // Only wallet and card modes react to delete. The wallet case reports onWalletSelected,
         // not a delete callback.
         binding.deleteMode.setCydenoClickListener {
-            when (PaymentMethod.fromValue(paymentMode.l())) {
+            when (PaymentMethod.fromValue(paymentMode.methodType)) {
                 PaymentMethod.WALLET -> notifyWalletMode(paymentMode)
                 PaymentMethod.CARD -> notifyCardMode(paymentSection, paymentMode)
                 else -> {}
@@ -149,13 +149,13 @@ class PaymentModeView @JvmOverloads constructor(
                     strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g), cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.h),
                     backgroundColor = getColorCompat(com.velvonix.tictokgame.core.R.color.G1)
                 )
-                val isCvvRequired = modes.c()?.cvvRequired
+                val isCvvRequired = modes.cardModel?.cvvRequired
                 // A null cvvRequired is treated like false: the CVV field is hidden and no length
                 // check is applied.
                 if (isCvvRequired != true) {
                     cvvBinding.etCvv.setGone()
                 }
-                cvvBinding.btnCardPay.text = getStringFromHelper(R.string.o1, modes.a().formatAmount())
+                cvvBinding.btnCardPay.text = getStringFromHelper(R.string.o1, modes.amount.formatAmount())
                 cvvBinding.btnCardPay.setCydenoClickListener {
                     // When a CVV is required, at least 3 characters must be entered; fewer shows a
                     // toast and sends nothing.
@@ -164,8 +164,8 @@ class PaymentModeView @JvmOverloads constructor(
                     } else {
                         // Card selection is reported only on pay, under the name "CARDS", not when
                         // the row is tapped.
-                        listeners.onPaymentMethodSelected("CARDS", modes.g(), modes.i())
-                        listeners.onCardPay(i, modes.i(), modes.c()?.token.toString(), cvvBinding.etCvv.text.toString())
+                        listeners.onPaymentMethodSelected("CARDS", modes.gatewayCode, modes.modeId)
+                        listeners.onCardPay(i, modes.modeId, modes.cardModel?.token.toString(), cvvBinding.etCvv.text.toString())
                     }
                 }
             } else {
@@ -252,7 +252,7 @@ class PaymentModeView @JvmOverloads constructor(
 
     /**
      * A linked wallet with insufficient balance shows a fixed message with no icon. Otherwise the
-     * server alert from e() is shown, and for card modes it is then overwritten by the card's last
+     * server alert from alert is shown, and for card modes it is then overwritten by the card's last
      * four digits.
      */
     private fun bindAlert(paymentModes: PayModes) {
@@ -267,7 +267,7 @@ class PaymentModeView @JvmOverloads constructor(
                 )
                 lowSuccessRateAlert.root.setVisible()
             } else {
-                paymentModes.e()?.let {
+                paymentModes.alert?.let {
                     lowSuccessRateAlert.ivAlert.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // Only the start margin changes; the other three keep their current
                         // values.
@@ -290,10 +290,10 @@ class PaymentModeView @JvmOverloads constructor(
                     }
                     lowSuccessRateAlert.root.setVisible()
                 }
-                if (paymentModes.l() == PaymentMethod.CARD.value) {
+                if (paymentModes.methodType == PaymentMethod.CARD.value) {
                     // This returns from bindAlert, so a card mode without card data keeps whatever
-                    // e() alert was set above.
-                    val card = paymentModes.c() ?: return
+                    // alert alert was set above.
+                    val card = paymentModes.cardModel ?: return
                     lowSuccessRateAlert.ivAlert.setGone()
                     lowSuccessRateAlert.titleText.text =
                         getStringFromHelper(R.string.Z1, card.lastFourDigits)
@@ -310,15 +310,15 @@ class PaymentModeView @JvmOverloads constructor(
     }
 
     /**
-     * True only for a WALLET mode whose r() is present, linked, and flagged with
+     * True only for a WALLET mode whose walletModel is present, linked, and flagged with
      * insufficientBalance == true.
      */
     private fun PayModes.isWalletVerified(): Boolean {
-        if (l() != PaymentMethod.WALLET.value){
+        if (methodType != PaymentMethod.WALLET.value){
             return false
         }
-        val linkDetails = r() ?: return false
-        val wallet  = r()
+        val linkDetails = walletModel ?: return false
+        val wallet  = walletModel
 
         if (linkDetails.isLinked && wallet?.insufficientBalance == true) {
             return true
@@ -333,8 +333,8 @@ class PaymentModeView @JvmOverloads constructor(
         newCardDetails: NewCardDetails?,
     ) {
         this.listener = listener
-        loadImage(binding.logo, data.h())
-        binding.nameText.text = data.j()
+        loadImage(binding.logo, data.iconUrl)
+        binding.nameText.text = data.displayName
 
 
         initializeClickListeners(data, paymentSection, listener, newCardDetails)
@@ -343,13 +343,13 @@ class PaymentModeView @JvmOverloads constructor(
         // Order matters here. This runs after initializeClickListeners, so a disabled mode's no-op
         // listener replaces the row's real tap handler. The wallet branch below runs later still,
         // so an unlinked APAY wallet gets onLinkClicked on tap even when the mode is disabled.
-        applyDisabledStyle(isEnabled = data.t())
+        applyDisabledStyle(isEnabled = data.isEnabled)
         with(binding) {
-            when (PaymentMethod.fromValue(data.l())) {
+            when (PaymentMethod.fromValue(data.methodType)) {
                 PaymentMethod.WALLET -> {
-                    // The !! requires every APAY wallet mode to carry r(); if it doesn't, binding
+                    // The !! requires every APAY wallet mode to carry walletModel; if it doesn't, binding
                     // throws here.
-                    if (data.g() == PaymentGateway.APAY.value && !data.r()!!.isLinked) {
+                    if (data.gatewayCode == PaymentGateway.APAY.value && !data.walletModel!!.isLinked) {
                         linkNow.setVisible()
                         linkNow.text = getStringFromHelper(R.string.H0)
                         paymentNext.setGone()
@@ -373,24 +373,24 @@ class PaymentModeView @JvmOverloads constructor(
                                 placeholderView,
                                 true
                             )
-                            data.r()?.linkedDetails?.checkBoxSelected?.let {
+                            data.walletModel?.linkedDetails?.checkBoxSelected?.let {
                                 // The listener is attached before isChecked is assigned, so the
                                 // initial checkBoxSelected value is also written into
-                                // isSaveWalletInfo.
+                                // saveWalletInfo.
                                 saveInfoBinding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                                    data.r()!!.isSaveWalletInfo =isChecked
+                                    data.walletModel!!.saveWalletInfo =isChecked
                                 }
                                 saveInfoBinding.checkBox.isChecked = it
                                 saveInfoBinding.checkBox.setVisible()
                             }
-                            data.r()?.linkedDetails?.message?.let {
+                            data.walletModel?.linkedDetails?.message?.let {
                                 saveInfoBinding.message.text = it
                                 saveInfoBinding.message.setVisible()
                             }
                         }
                         is PaymentMode.WalletInfo.Saved -> {
                             deleteMode.setVisible()
-                            data.r()?.linkedDetails?.name?.let {
+                            data.walletModel?.linkedDetails?.name?.let {
                                 // The linked name is shown in brackets; for example, "abc" becomes
                                 // "(abc)".
                                 value.text = "($it)"
@@ -403,12 +403,12 @@ class PaymentModeView @JvmOverloads constructor(
                 PaymentMethod.CARD -> {
                     // Returns from the whole bindPaymentMode, so a card mode without card data
                     // keeps its delete button hidden.
-                    data.c() ?: return
+                    data.cardModel ?: return
                     deleteMode.setVisible()
                     paymentNext.rotation = 90.0f
                 }
                 PaymentMethod.UPI -> {
-                    when (data.p()?.upiAppState) {
+                    when (data.upiModel?.upiAppState) {
                         UpiAppState.ACTIVATED -> {   // Active app
                             linkNow.setGone()
                             paymentNext.setVisible()
@@ -440,7 +440,7 @@ class PaymentModeView @JvmOverloads constructor(
      */
     fun updateUpiLinkState(data : PayModes) {
         with(binding) {
-            when (data.p()?.upiAppState) {
+            when (data.upiModel?.upiAppState) {
                 UpiAppState.ACTIVATED -> {
                     linkNow.setGone()
                     paymentNext.setVisible()

@@ -183,7 +183,7 @@ class PaymentSectionView @JvmOverloads constructor(
         modes.indices.forEach {
             val modeView = binding.modeList.getChildAt(it)
             if (modeView != null && modeView.tag == R.id.w6) {
-                val binding: PaymentModeViewBinding? = DataBindingUtil.a(modeView)
+                val binding: PaymentModeViewBinding? = DataBindingUtil.bind(modeView)
                 binding?.modeView?.updateUpiLinkState(modes[it])
             }
         }
@@ -323,7 +323,7 @@ class PaymentSectionView @JvmOverloads constructor(
         // Equal counts mean these views were added earlier and only hidden by hideExtraModes.
         if (displayCount == childCount) {
             //every view is already added, show them again
-            TransitionManager.a(binding.modeList)
+            TransitionManager.beginDelayedTransition(binding.modeList)
             repeat(childCount) { index ->
                 val modeView = binding.modeList.getChildAt(index)
                 modeView.setVisible()

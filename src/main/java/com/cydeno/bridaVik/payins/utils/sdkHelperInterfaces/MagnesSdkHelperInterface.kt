@@ -1,7 +1,8 @@
 package com.cydeno.bridaVik.payins.utils.sdkHelperInterfaces
 
 /**
- * Declares no members and does not extend PaymentSdkInterface, so PaymentSdkRegistry cannot
- * register it.
+ * Does not extend PaymentSdkInterface, so PaymentSdkRegistry cannot register it.
  */
-interface MagnesSdkHelperInterface
+interface MagnesSdkHelperInterface {
+    fun getValue(): String
+}

@@ -54,7 +54,7 @@ class PaymentSdkRegistry {
     fun getSdk(name: String?): PaymentSdkInterface? {
         // Null or empty names yield null, which checkSdkAvailability treats as available.
         if (name.isNullOrEmpty()) {
-            WLogger.forest.tag(TAG).log { "SDK name is null or empty" }
+            WLogger.forest.tag(TAG).logDebug { "SDK name is null or empty" }
             return null
         }
         return sdks[name]
@@ -70,7 +70,7 @@ class PaymentSdkRegistry {
          payType: PayType,
          paymentFlowType: PaymentFlowType
      ) {
-         WLogger.forest.tag(TAG).log { "Initializing all payment SDKs" }
+         WLogger.forest.tag(TAG).logDebug { "Initializing all payment SDKs" }
          // Exhaustive over PayType; a new PayType value will not compile until it gets a list
          // here.
          val sdkInList = when (payType) {
@@ -80,10 +80,10 @@ class PaymentSdkRegistry {
              PayType.ADD_CASH -> listOf(
                  AmazonPaySdkHelper(),
                  CashFreeSdkHelper.getInstance(),
-                 GooglePlayBillingSdkHelper.getInstance(),
+                 GooglePlayBillingSdkHelper.getOrCreate(),
                  InaiSdkHelper(),
                  JuspaySdkHelper(),
-                 PaytmSDKHelperV2.getInstance(),
+                 PaytmSDKHelperV2.getOrCreate(),
                  PhonePeSdkHelper(),
                  RazorPaySdkHelper(),
                  CheckoutSdkHelper(),
@@ -95,7 +95,7 @@ class PaymentSdkRegistry {
          if (AppConfig.isPaymentSdkBgInitEnabled()){
              sdkInList.forEach { sdk ->
                  activity.lifecycleScope.launch(Dispatchers.Default) {
-                     WLogger.forest.tag(TAG).log { "Initializing ${sdk.getSdkName()} SDK" }
+                     WLogger.forest.tag(TAG).logDebug { "Initializing ${sdk.getSdkName()} SDK" }
                      registerSdk(sdk)
                      sdk.initialize(activity, paymentFlowType)
                  }
@@ -103,7 +103,7 @@ class PaymentSdkRegistry {
          }else{
              // Runs on the caller's thread, in list order.
              sdkInList.forEach { sdk ->
-                 WLogger.forest.tag(TAG).log { "Initializing ${sdk.getSdkName()} SDK" }
+                 WLogger.forest.tag(TAG).logDebug { "Initializing ${sdk.getSdkName()} SDK" }
                  registerSdk(sdk)
                  sdk.initialize(activity, paymentFlowType)
              }
@@ -119,7 +119,7 @@ class PaymentSdkRegistry {
         // A duplicate name keeps the instance already registered.
         if (!sdks.containsKey(name)) {
             sdks[name] = sdk
-            WLogger.forest.tag(TAG).log { "Registered $name SDK" }
+            WLogger.forest.tag(TAG).logDebug { "Registered $name SDK" }
         }
     }
     
@@ -130,17 +130,17 @@ class PaymentSdkRegistry {
     fun terminateAll(force: Boolean) {
         // Returns before resetting the singleton, so an empty registry survives this call.
         if (sdks.isEmpty()) {
-            WLogger.forest.tag(TAG).log { "No SDKs registered, nothing to terminate" }
+            WLogger.forest.tag(TAG).logDebug { "No SDKs registered, nothing to terminate" }
             return
         }
         sdks.forEach { (name, sdk) ->
-            WLogger.forest.tag(TAG).log { "Terminating $name SDK" }
+            WLogger.forest.tag(TAG).logDebug { "Terminating $name SDK" }
             sdk.terminate(force)
         }
         sdks.clear()
         // Drops the singleton so the next getInstance builds a fresh, empty registry.
         instance = null
-        WLogger.forest.tag(TAG).log { "All payment SDKs terminated" }
+        WLogger.forest.tag(TAG).logDebug { "All payment SDKs terminated" }
     }
     
     companion object {

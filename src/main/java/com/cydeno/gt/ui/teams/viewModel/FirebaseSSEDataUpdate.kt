@@ -32,7 +32,7 @@ object FirebaseSSEDataUpdate {
     private var callback: ((RDTeamConfig?) -> Unit)? = null
     private val firebaseListener = object : ValueEventListener {
         override fun onCancelled(error: DatabaseError) {
-            WLogger.tag(TAG).log { "onCancelled: ${error.message}" }
+            WLogger.tag(TAG).logDebug { "onCancelled: ${error.message}" }
         }
 
         override fun onDataChange(snapshot: DataSnapshot) {
@@ -44,24 +44,24 @@ object FirebaseSSEDataUpdate {
 
     private val sseListener = object : SSEEventsListener {
         override fun onFailure(throwable: Throwable?) {
-            WLogger.tag(TAG).log { "onFailure: ${throwable?.message}" }
+            WLogger.tag(TAG).logDebug { "onFailure: ${throwable?.message}" }
         }
 
         override fun onClosed() {
-            WLogger.tag(TAG).log { "onConnectionClosed: " }
+            WLogger.tag(TAG).logDebug { "onConnectionClosed: " }
         }
 
         override fun onMessage(data: String) {
             val rdTeamConfig = gson.fromJson(data, RDTeamConfig::class.java)
             callback?.invoke(rdTeamConfig)
-            WLogger.tag("ww_sse_data_received").log {
+            WLogger.tag("ww_sse_data_received").logDebug {
                 rdTeamConfig.toString()
             }
 
         }
 
         override fun onOpen() {
-            WLogger.tag(TAG).log { "onConnectionOpened: " }
+            WLogger.tag(TAG).logDebug { "onConnectionOpened: " }
         }
     }
 

@@ -71,7 +71,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
                 // Events with these two names are never stored or counted, so they never start a
                 // batch upload.
                 eventFlow.filter { shouldSendEvent(it) }.collect { model ->
-                    WLogger.r("EVENT_MANAGER").i {
+                    WLogger.tag("EVENT_MANAGER").logInfo {
                         "event fire name : ${model.eventName}"
                     }
                     pendingEventCount.getAndIncrement()
@@ -178,7 +178,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         // An empty batch makes no request and counts as success, so it never raises the failure
         // count.
         if (localEvents.isEmpty()) return true
-        WLogger.r("EVENT_MANAGER").i { describeLocalDataSend(localEvents) }
+        WLogger.tag("EVENT_MANAGER").logInfo { describeLocalDataSend(localEvents) }
         val result = callServerApi {
             createApiService().sendClickStreamData(EventDataList(localEvents))
         }
@@ -263,7 +263,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
 
 
     override fun onBackgroundStateChanged(isInBackground: Boolean) {
-        WLogger.r("EVENT_MANAGER").i { describeBackgroundState(isInBackground) }
+        WLogger.tag("EVENT_MANAGER").logInfo { describeBackgroundState(isInBackground) }
         if (isInBackground) {
             // Passing null removes every callback and message posted to this handler, not only the
             // upload runnable.

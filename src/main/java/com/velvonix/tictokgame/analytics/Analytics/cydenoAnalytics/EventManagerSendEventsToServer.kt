@@ -13,7 +13,7 @@ internal suspend fun invokeWithCount(batchCount: Int) {
     val batches = analyticsDao.getDataAndSetStatusToInProgress().chunked(batchCount)
     EventManager.eventCount.set(analyticsDao.getEventCount())
     for (eventList in batches) {
-        WLogger.forest.tag("EVENT_MANAGER").i { "checkAndSendDataToServer ${eventList.size}" }
+        WLogger.forest.tag("EVENT_MANAGER").logInfo { "checkAndSendDataToServer ${eventList.size}" }
         eventList.forEach { item -> item.status = null }
         if (!EventManager.sendLocalDataToServer(eventList)) {
             // the upload failed, so the events are given back to the local DB

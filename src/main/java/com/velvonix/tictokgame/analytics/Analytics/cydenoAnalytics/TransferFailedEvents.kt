@@ -8,7 +8,7 @@ import com.cydeno.logger.WLogger
 suspend fun transferFailedEvents(batch: List<EventDataModel>) {
     try {
         Analytics.logEvent("clickStreamDataToKafka_api_failed")
-        WLogger.tag("EVENT_MANAGER").info {
+        WLogger.tag("EVENT_MANAGER").logInfo {
             "changing status [IN_PROGRESS -> default] size = ${batch.size}"
         }
         // Puts the batch back to the default status so it counts as pending again; if this fails,

@@ -5,7 +5,7 @@ import com.cydeno.logger.WLogger
 
 suspend fun transferSuccessfulEvents(batch: List<EventDataModel>) {
     try {
-        WLogger.tag("EVENT_MANAGER").info {
+        WLogger.tag("EVENT_MANAGER").logInfo {
             "Deleting data from local DB ${batch.size}"
         }
         // If deletion fails, return before recounting, leaving pendingEventCount as it was.

@@ -39,7 +39,7 @@ abstract class AnalyticsDatabase: RoomDatabase(), BaseDatabase {
             // The volatile read skips the lock once built; the recheck inside the lock keeps
             // concurrent first callers from building two databases.
             return instance ?: synchronized(this) {
-                AnalyticsDatabase.instance ?: BaseUI.instance.getApplication().baseContext.run {
+                AnalyticsDatabase.instance ?: BaseUI.instance.application.baseContext.run {
                     buildDatabase(this, appName).also { instance = it }
                 }
             }

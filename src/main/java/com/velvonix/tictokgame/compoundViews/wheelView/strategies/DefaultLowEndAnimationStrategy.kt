@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.velvonix.tictokgame.utils.AnimUtils
 import com.velvonix.tictokgame.utils.setGone
@@ -29,7 +29,7 @@ class DefaultLowEndAnimationStrategy : AnimationStrategy {
 
         // The fade uses the lifecycle found on root's view tree, not the lifecycleOwner argument.
         // When root has none, no fade runs and flSpinnerParent keeps its current alpha.
-        ViewTreeLifecycleOwner.get(root)?.let {
+        root.findViewTreeLifecycleOwner()?.let {
             with(AnimUtils) { flSpinnerParent.fadeInWithLifecycle(lifecycleOwner = it) }
         }
     }

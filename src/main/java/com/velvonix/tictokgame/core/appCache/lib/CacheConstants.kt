@@ -2,12 +2,12 @@ package com.velvonix.tictokgame.core.appCache.lib
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvonix.tictokgame.remote.Constants
+import com.velvonix.tictokgame.getGson
 import com.velvonix.tictokgame.utils.recordCrashlyticsException
 import com.cydeno.logger.WLogger
 
 object CacheConstants {
-    private val gson = Constants.buildGson()
+    private val gson = getGson()
 
     fun sizeOfMap(map: Map<*, *>): Long {
         var totalSize = 0L

@@ -9,9 +9,9 @@ internal data class CacheValue(val value: Any, val ttlInMillis: Long) {
      * Expiry is fixed at creation from server time: ttl 120000 at time 1000 expires after 121000,
      * and it is still valid at exactly 121000.
      */
-    private val expiresAt: Long = ttlInMillis + ServerTime.serverTimeMillis()
+    private val expiresAt: Long = ttlInMillis + ServerTime.getServerTimeMillis()
 
     fun isExpired(): Boolean {
-        return ServerTime.serverTimeMillis() > expiresAt
+        return ServerTime.getServerTimeMillis() > expiresAt
     }
 }

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.model.UserDetails
 import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.serialization.Serializable
 
-@KotlinXMigrationFeature("LocalContacts")
+@KotlinXMigrationFeature(names = ["LocalContacts"])
 @Serializable
 class LocalContactRequest {
 

@@ -377,14 +377,14 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
     }
 
     fun hideLottieAnimation() {
-        binding.scrollableLottie.k()
+        binding.scrollableLottie.cancelAnimation()
         binding.scrollableLottie.setGone()
     }
 
     fun playLottieAndScheduleHide() {
         binding.scrollableLottie.setVisible()
         binding.scrollableLottie.loadLottieUrl(LottieHelper.LottieDetails.LOYALTY_SIDE_ARROW.getUrl())
-        binding.scrollableLottie.x()
+        binding.scrollableLottie.playAnimation()
 
         // The scroll hint is hidden again after five seconds
         viewLifecycleOwner.lifecycleScope.launch {

@@ -119,7 +119,7 @@ class BottomLoyaltyBenefitsAdapter(
                     itemBinding.benefitValue.text = objectItem.value
 
                     Glide.with(itemBinding.benefitIcon).load(objectItem.iconImg)
-                        .c0(com.velvonix.tictokgame.core.R.drawable.placeholder_image).l().into(itemBinding.benefitIcon)
+                        .placeholder(com.velvonix.tictokgame.core.R.drawable.placeholder_image).circleCrop().into(itemBinding.benefitIcon)
 
                     val benefitsSubHeader = objectItem.dialogData
                     if (benefitsSubHeader != null) {

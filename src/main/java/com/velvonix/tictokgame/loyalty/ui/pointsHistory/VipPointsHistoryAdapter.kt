@@ -115,9 +115,9 @@ internal class VipPointsHistoryAdapter :
                     binding.showMoreClickableArea.setCydenoClickListener {
                         // setExpanded and the stored flag both flip from the same old value, so
                         // the state survives rebinding after recycling.
-                        holder.setExpanded(!items[holder.z()].isExpanded).also {
-                            items[holder.z()].isExpanded =
-                                !items[holder.z()].isExpanded
+                        holder.setExpanded(!items[holder.bindingAdapterPosition].isExpanded).also {
+                            items[holder.bindingAdapterPosition].isExpanded =
+                                !items[holder.bindingAdapterPosition].isExpanded
                         }
                     }
                 }

@@ -726,12 +726,12 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
                 requireBinding.overlayProgress.iconAnim.loadLottieUrl(
                     LottieHelper.LottieDetails.CYDENO_ICON_ANIMATION.url
                 )
-                requireBinding.overlayProgress.iconAnim.x()
+                requireBinding.overlayProgress.iconAnim.playAnimation()
             }
 
             else -> {
                 requireBinding.overlayProgress.root.setGone()
-                requireBinding.overlayProgress.iconAnim.k()
+                requireBinding.overlayProgress.iconAnim.cancelAnimation()
                 super.handleUiEvent(uiEvent)
             }
         }

@@ -140,3 +140,16 @@ class ChamferDrawableBaaziParameter(res: Resources)  {
         }
     }
 }
+
+private fun ChamferDrawable.updateStyle(
+    borderColors: IntArray,
+    colors: IntArray,
+    shadowColors: IntArray,
+    gradientDirection: GradientDirection
+) {
+    borderGradientColors = borderColors
+    backgroundGradientColors = colors
+    shadowGradientColors = shadowColors
+    this.gradientDirection = gradientDirection
+    invalidateSelf()
+}

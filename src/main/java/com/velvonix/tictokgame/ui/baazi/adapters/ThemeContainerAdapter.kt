@@ -140,7 +140,7 @@ class ThemeContainerAdapter(
                                     addAnimatorListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             lifecycleScope.launch {
-                                                binding.ivThemeBtn.A()
+                                                binding.ivThemeBtn.cancelAnimation()
                                                 binding.ivThemeBtn.removeAllAnimatorListeners()
                                                 themeDataListener?.onThemeDataShown()
                                                 // This waits 1000 ms after the intermediate

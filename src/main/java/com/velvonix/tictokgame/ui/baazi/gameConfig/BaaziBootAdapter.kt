@@ -204,14 +204,14 @@ class BaaziBootAdapter(
                     val b = holder.binding
 
                     styleAmountViews(
-                        amount = b.tvBootAmount,
-                        amountText = b.tvBootAmountText,
+                        amount = b.bootAmount,
+                        amountText = b.bootAmountText,
                         bootInfo = null,
                         middleLine = null,
-                        bgUnselected = b.ivBootBgUnselected,
+                        bgUnselected = b.bootBgUnselected,
                         isSelected = isSelected,
                         stripData = strip,
-                        topIcon = b.ivBootTopIcon
+                        topIcon = b.bootTopIcon
                     )
                 }
 
@@ -219,14 +219,14 @@ class BaaziBootAdapter(
                     val b = holder.binding
 
                     styleAmountViews(
-                        amount = b.tvBootAmount,
-                        amountText = b.tvBootAmountText,
+                        amount = b.bootAmount,
+                        amountText = b.bootAmountText,
                         bootInfo = b.bootInfo,
                         middleLine = b.middleLineView,
-                        bgUnselected = b.ivBootBgUnselected,
+                        bgUnselected = b.bootBgUnselected,
                         isSelected = isSelected,
                         stripData = strip,
-                        topIcon = b.ivBootTopIcon
+                        topIcon = b.bootTopIcon
                     )
                 }
             }
@@ -250,33 +250,33 @@ class BaaziBootAdapter(
                 // Bonus-play boots are checked first, so they show the bonus label even when their
                 // amount is 0.0.
                 gameBootConfig is BonusPlayBootConfig -> {
-                    binding.tvBootAmountText.setVisible()
-                    binding.tvBootAmountText.text =
+                    binding.bootAmountText.setVisible()
+                    binding.bootAmountText.text =
                         "${R.string.bonus_1.getStringFromHelper()}\n${R.string.freeplay_game.getStringFromHelper()}"
-                    binding.ivDiamond.setInvisible()
-                    binding.tvBootAmount.setGone()
+                    binding.diamondIcon.setInvisible()
+                    binding.bootAmount.setGone()
                 }
 
                 // An exact 0.0 amount is shown as free play instead of a formatted amount.
                 bootData.bootAmount == 0.0 -> {
-                    binding.tvBootAmountText.setVisible()
-                    binding.tvBootAmountText.text = R.string.free_play.getStringFromHelper()
-                    binding.ivDiamond.setInvisible()
-                    binding.tvBootAmount.setGone()
+                    binding.bootAmountText.setVisible()
+                    binding.bootAmountText.text = R.string.free_play.getStringFromHelper()
+                    binding.diamondIcon.setInvisible()
+                    binding.bootAmount.setGone()
                 }
 
                 else -> {
-                    binding.tvBootAmount.setVisible()
+                    binding.bootAmount.setVisible()
                     // Primary currency is written with its symbol. Other currencies show the bare
                     // number plus the diamond icon.
                     if (bootData.isPrimaryCurrency) {
-                        binding.tvBootAmount.text = bootData.bootAmount.formatAmountWithSymbol()
-                        binding.ivDiamond.setInvisible()
+                        binding.bootAmount.text = bootData.bootAmount.formatAmountWithSymbol()
+                        binding.diamondIcon.setInvisible()
                     } else {
-                        binding.tvBootAmount.text = bootData.bootAmount.formatAmountNoSymbol()
-                        binding.ivDiamond.setVisible()
+                        binding.bootAmount.text = bootData.bootAmount.formatAmountNoSymbol()
+                        binding.diamondIcon.setVisible()
                     }
-                    binding.tvBootAmountText.setGone()
+                    binding.bootAmountText.setGone()
                 }
             }
 
@@ -284,25 +284,25 @@ class BaaziBootAdapter(
             val gameBootConfigData = (gameBootConfig as? GameBootConfig)?.bootStrip
             val isSelected = selectedBoots?.name == bootName
             styleAmountViews(
-                amount = binding.tvBootAmount,
-                amountText = binding.tvBootAmountText,
+                amount = binding.bootAmount,
+                amountText = binding.bootAmountText,
                 bootInfo = null,
                 middleLine = null,
-                bgUnselected = binding.ivBootBgUnselected,
+                bgUnselected = binding.bootBgUnselected,
                 isSelected = isSelected,
                 stripData = gameBootConfigData,
-                binding.ivBootTopIcon
+                binding.bootTopIcon
             )
             applySelectionStyle(
-                binding.ivDiamond,
-                binding.ivBootBgSelected,
-                binding.ivBootBgSelectedGlow,
+                binding.diamondIcon,
+                binding.bootBgSelected,
+                binding.bootBgSelectedGlow,
                 isSelected
             )
 
             // The listener is set again on every bind so it captures the boot now shown in this
             // recycled row.
-            binding.clBootParent.setCydenoClickListener { onBootClicked(gameBootConfig, this) }
+            binding.bootParent.setCydenoClickListener { onBootClicked(gameBootConfig, this) }
         }
 
         /**
@@ -336,9 +336,9 @@ class BaaziBootAdapter(
         private fun refreshSelection() {
             (recyclerView?.findViewHolderForAdapterPosition(previousPosition) as? BaaziBootViewHolder)?.let { oldHolder ->
                 animateDeselectViews(
-                    oldHolder.binding.ivDiamond,
-                    oldHolder.binding.ivBootBgSelected,
-                    oldHolder.binding.ivBootBgSelectedGlow
+                    oldHolder.binding.diamondIcon,
+                    oldHolder.binding.bootBgSelected,
+                    oldHolder.binding.bootBgSelectedGlow
                 )
             } ?: run {
                 // The old row is off screen or of the other holder type, so no deselect animation
@@ -348,10 +348,10 @@ class BaaziBootAdapter(
 
             // new selected item
             animateSelectViews(
-                binding.ivDiamond,
-                binding.ivBootBgSelected,
-                binding.ivBootBgSelectedGlow,
-                binding.ivBootTopIcon
+                binding.diamondIcon,
+                binding.bootBgSelected,
+                binding.bootBgSelectedGlow,
+                binding.bootTopIcon
             )
         }
     }
@@ -371,58 +371,58 @@ class BaaziBootAdapter(
             val bootData = gameBootConfig.currencyDetails
             when {
                 gameBootConfig is BonusPlayBootConfig -> {
-                    binding.tvBootAmountText.setVisible()
-                    binding.tvBootAmountText.text =
+                    binding.bootAmountText.setVisible()
+                    binding.bootAmountText.text =
                         "${R.string.bonus_1.getStringFromHelper()}\n${R.string.freeplay_game.getStringFromHelper()}"
-                    binding.ivDiamond.setInvisible()
-                    binding.tvBootAmount.setGone()
-                    binding.groupBootInfo.visibility = View.GONE
+                    binding.diamondIcon.setInvisible()
+                    binding.bootAmount.setGone()
+                    binding.bootInfoGroup.visibility = View.GONE
                 }
 
                 bootData.bootAmount == 0.0 -> {
-                    binding.tvBootAmountText.setVisible()
-                    binding.tvBootAmountText.text = R.string.free_play.getStringFromHelper()
-                    binding.ivDiamond.setInvisible()
-                    binding.tvBootAmount.setGone()
-                    binding.groupBootInfo.visibility = View.GONE
+                    binding.bootAmountText.setVisible()
+                    binding.bootAmountText.text = R.string.free_play.getStringFromHelper()
+                    binding.diamondIcon.setInvisible()
+                    binding.bootAmount.setGone()
+                    binding.bootInfoGroup.visibility = View.GONE
                 }
 
                 else -> {
-                    binding.tvBootAmount.setVisible()
+                    binding.bootAmount.setVisible()
                     if (bootData.isPrimaryCurrency) {
-                        binding.tvBootAmount.text = bootData.bootAmount.formatAmountWithSymbol()
-                        binding.ivDiamond.setInvisible()
+                        binding.bootAmount.text = bootData.bootAmount.formatAmountWithSymbol()
+                        binding.diamondIcon.setInvisible()
                     } else {
-                        binding.tvBootAmount.text = bootData.bootAmount.formatAmountNoSymbol()
-                        binding.ivDiamond.setVisible()
+                        binding.bootAmount.text = bootData.bootAmount.formatAmountNoSymbol()
+                        binding.diamondIcon.setVisible()
                     }
 
                     // Outside infoMode the group visibility is left as it was.
-                    if (infoMode) binding.groupBootInfo.visibility = View.VISIBLE
-                    binding.tvBootAmountText.setGone()
+                    if (infoMode) binding.bootInfoGroup.visibility = View.VISIBLE
+                    binding.bootAmountText.setGone()
                 }
             }
 
             val isSelected = selectedBoots?.name == bootName
             val gameBootConfigData = (gameBootConfig as? GameBootConfig)?.bootStrip
             styleAmountViews(
-                amount = binding.tvBootAmount,
-                amountText = binding.tvBootAmountText,
+                amount = binding.bootAmount,
+                amountText = binding.bootAmountText,
                 bootInfo = binding.bootInfo,
                 middleLine = binding.middleLineView,
-                bgUnselected = binding.ivBootBgUnselected,
+                bgUnselected = binding.bootBgUnselected,
                 isSelected = isSelected,
                 stripData = gameBootConfigData,
-                binding.ivBootTopIcon
+                binding.bootTopIcon
             )
             applySelectionStyle(
-                binding.ivDiamond,
-                binding.ivBootBgSelected,
-                binding.ivBootBgSelectedGlow,
+                binding.diamondIcon,
+                binding.bootBgSelected,
+                binding.bootBgSelectedGlow,
                 isSelected
             )
 
-            binding.clBootParent.setCydenoClickListener { onBootClicked(gameBootConfig, this) }
+            binding.bootParent.setCydenoClickListener { onBootClicked(gameBootConfig, this) }
         }
 
         private fun onBootClicked(
@@ -444,9 +444,9 @@ class BaaziBootAdapter(
         fun refreshSelection() {
             (recyclerView?.findViewHolderForAdapterPosition(previousPosition) as? BaaziBootInfoViewHolder)?.let { oldHolder ->
                 animateDeselectViews(
-                    oldHolder.binding.ivDiamond,
-                    oldHolder.binding.ivBootBgSelected,
-                    oldHolder.binding.ivBootBgSelectedGlow
+                    oldHolder.binding.diamondIcon,
+                    oldHolder.binding.bootBgSelected,
+                    oldHolder.binding.bootBgSelectedGlow
                 )
             } ?: run {
                 previousPosition = -1
@@ -454,10 +454,10 @@ class BaaziBootAdapter(
 
             // new selected item
             animateSelectViews(
-                binding.ivDiamond,
-                binding.ivBootBgSelected,
-                binding.ivBootBgSelectedGlow,
-                binding.ivBootTopIcon
+                binding.diamondIcon,
+                binding.bootBgSelected,
+                binding.bootBgSelectedGlow,
+                binding.bootTopIcon
             )
         }
     }

@@ -98,8 +98,8 @@ class BootSectionTabFragment :
             "Boot_Amount_Selected",
             bundleOf(
                 "play_mode" to gameMode,
-                "boot_amount" to selectedBootConfig.amount.a(),
-                "is_primary_currency" to selectedBootConfig.amount.b()
+                "boot_amount" to selectedBootConfig.amount.bootAmount,
+                "is_primary_currency" to selectedBootConfig.amount.isPrimaryCurrency
             )
         )
     }

@@ -303,7 +303,7 @@ class GameConfigDialogHeaderView @JvmOverloads constructor(
     private fun setGameHeader(
         gameIcon: String, gameName: String, background: Drawable
     ) {
-        loadImageWithListener(binding.ivGameIcon, gameIcon, true)
+        loadImageWithListener(binding.gameIcon, gameIcon, true)
         binding.gameName.text = gameName
         binding.headerBackground.background = background
     }

@@ -168,7 +168,7 @@ class GameConfigViewModel constructor(
     private val buttonState: LiveData<ButtonState> = _buttonState
     private var isPingObserving = false
     private var pingMeasureInfo: PingMeasureInfo? = null
-    private var pingArrayHandler: PingArrayHandler? = null
+    internal var pingArrayHandler: PingArrayHandler? = null
     private var chamferBackground: ChamferBackground? = null
     private val deviceStatsEventName: String = "device_stats_boot_screen"
     private var actionTrigger: MutableLiveData<Boolean>? = null
@@ -215,8 +215,8 @@ class GameConfigViewModel constructor(
     //PingPongLogic
     private val pingListener: PingListener by lazy {
         object : PingListener {
-            override fun onPingReceived(ping: Long) {
-                pingArrayHandler?.add(ping)
+            override suspend fun onPing(ping: Long) {
+                pingArrayHandler?.addPing(ping)
             }
         }
     }
@@ -1697,7 +1697,7 @@ class GameConfigViewModel constructor(
                 { repository.fetchStaticBootConfig(gameTypeModel.gameId, selectedFormat?.id, "baazi") }
             )
 
-            val user = User.getInstance()
+            val user = User.defaultUser
             //    for the normal case when the response is successfully received
             if (status is ResultWrapper.OnSuccess<*>){
                 if (status.value is WalletBreakUpInterface) {
@@ -1849,7 +1849,7 @@ class GameConfigViewModel constructor(
                 }
             )
 
-            val user = User.getInstance()
+            val user = User.defaultUser
 
             //Success case, when the response is successfully received
             if (status is ResultWrapper.OnSuccess<*>){

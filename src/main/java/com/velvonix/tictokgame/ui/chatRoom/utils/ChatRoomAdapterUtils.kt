@@ -187,7 +187,7 @@ fun ItemOpponentMessageReplyBinding.bindReplyPreview(
         // Sender id is compared with the current user's nickname, so the user's own messages show
         // the "you" string.
         tvReplyToName.text =
-            if (metadata.senderId == User.getInstance().nickname) {
+            if (metadata.senderId == User.defaultUser.nickname) {
                 getStringFromHelper(R.string.you)
             } else {
                 metadata.senderName

@@ -16,7 +16,7 @@ class ChatRoomColorController {
         colors?.run {
             // An empty list leaves the palette empty but keeps earlier user colors.
             if (isEmpty()) return
-            User.getInstance().nickname?.let {
+            User.defaultUser.nickname?.let {
                 userColors[it] = get(0)
             }
             palette.addAll(subList(1, size))

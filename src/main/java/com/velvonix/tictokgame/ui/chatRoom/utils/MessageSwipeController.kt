@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.utils.getDimensionPx
-import com.velvonix.tictokgame.utils.pxFromDp
+import com.velvonix.tictokgame.utils.dpToPx
 import com.zoplay.entertainment.R
 import kotlin.math.abs
 import kotlin.math.min
@@ -43,7 +43,7 @@ class MessageSwipeController(
 
         private val iconPadding = getDimensionPx(R.dimen.margin_10)
 
-        private fun Int.dpToPx(): Int = pxFromDp(this * 1.0f).toInt()
+        private fun Int.dpToPx(): Int = dpToPx(this * 1.0f).toInt()
     }
 
     private lateinit var viewHolderView: View
@@ -145,7 +145,7 @@ class MessageSwipeController(
         swipeEnded = event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP
         swipeEnded.let {
             if (it && abs(viewHolderView.translationX) >= actionThreshold) {
-                actions.onSwipeAction(viewHolder.x())
+                actions.onSwipeAction(viewHolder.adapterPosition)
             }
         }
         return false

@@ -71,13 +71,13 @@ fun loadImage(
     for (key in MainApiModule.buildHeaders().keys) {
         val value = MainApiModule.buildHeaders().get(key)
         if (value != null) {
-            headersBuilder.b(key, value)
+            headersBuilder.addHeader(key, value)
         }
     }
     val glideUrl = GlideUrl(url, headersBuilder.build())
     GlideApp.with(view.context)
         .load(glideUrl)
-        .c0(placeholder ?: 0)
+        .placeholder(placeholder ?: 0)
         .diskCacheStrategy(diskCacheStrategy)
         .into(view)
 }
@@ -87,13 +87,13 @@ fun AppCompatImageView?.loadRemoteImage(url: String?) {
         // Any string starting with "http", https included, counts as a network URL. A null URL
         // does not.
         val isNetworkUrl = url?.startsWith("http") == true
-        val strategy = if (isNetworkUrl) DiskCacheStrategy.e else DiskCacheStrategy.b
+        val strategy = if (isNetworkUrl) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE
         val notNetworkUrl = !isNetworkUrl
 
         GlideApp.with(this.context)
             .load(url)
             .diskCacheStrategy(strategy)
-            .n0(notNetworkUrl)
+            .skipMemoryCache(notNetworkUrl)
             .into(this)
     }
 }

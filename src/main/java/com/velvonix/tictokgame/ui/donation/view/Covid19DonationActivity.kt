@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.velvonix.tictokgame.GlideApp
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.core.BaseLayoutActivity
@@ -50,7 +50,7 @@ class Covid19DonationActivity : BaseLayoutActivity(), DeepLinkProcessor {
 
     companion object {
         private fun createViewModel(context: Covid19DonationActivity): DonationViewModel {
-            return ViewModelProviders.of(context).get(DonationViewModel::class.java)
+            return ViewModelProvider(context).get(DonationViewModel::class.java)
         }
 
         /**

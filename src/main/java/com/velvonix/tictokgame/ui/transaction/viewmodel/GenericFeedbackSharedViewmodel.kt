@@ -63,7 +63,7 @@ class GenericFeedbackSharedViewmodel(private val savedStateHandle: SavedStateHan
             uiState.value = UiState.Progress
         }
         // Runs for every result, including OnInit and failures, not only on success.
-        val instance = User.clearSession()
+        val instance = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // Results carrying a wallet breakup update the current user's wallet
             if (result.data is WalletBreakUpInterface) {
@@ -88,7 +88,7 @@ class GenericFeedbackSharedViewmodel(private val savedStateHandle: SavedStateHan
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val instance = User.clearSession()
+        val instance = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // Results carrying a wallet breakup update the current user's wallet
             if (result.data is WalletBreakUpInterface) {

@@ -13,7 +13,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 
 class FormatCardViewHolder(
     private val itemBinding: ItemFormatCardBinding,
-    private val router: CardActionRouter?
+    router: CardActionRouter?
 ) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = router) {
 
     override fun bind(item: ListCardModel, payload: Any?) {

@@ -23,7 +23,7 @@ import com.cydeno.uitoolkit.R
 
 class HeroCardViewHolder(
     private val itemBinding: ItemHeroCardBinding,
-    private val router: CardActionRouter?
+    router: CardActionRouter?
 ) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = router), VideoCardViewHolder {
 
     /**
@@ -56,7 +56,7 @@ class HeroCardViewHolder(
         } else {
             itemBinding.vLine.setGone()
         }
-        itemBinding.ivCardName.loadImageWithPlaceholder(item.displayModel.subtitle)
+        itemBinding.cardNameImage.loadImageWithPlaceholder(item.displayModel.subtitle)
         itemBinding.cardImage.loadImageWithPlaceholder(item.displayModel.description)
 
         val gameModel = item.displayModel as? BaseGameDisplayModel
@@ -81,7 +81,7 @@ class HeroCardViewHolder(
     }
 
 
-    override fun getItemPosition() = z()
+    fun getItemPosition() = bindingAdapterPosition
 
     /**
      * The card image serves as both the root and the only action view, while the video is placed

@@ -57,7 +57,7 @@ class HeroStackedCardViewHolder(
      */
     override fun getBadgeCount() = currentItem?.displayModel?.id.hashCode()
 
-    override fun getItemPosition() = z()
+    fun getItemPosition() = bindingAdapterPosition
 
     override fun getTitle(): String? = null
 

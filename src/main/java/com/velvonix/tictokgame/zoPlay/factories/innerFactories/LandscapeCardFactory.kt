@@ -20,6 +20,6 @@ class LandscapeCardFactory : ZoPlayViewHolderFactory<ListCardModel> {
     {
         // The cast throws ClassCastException unless the binding was inflated from
         // item_landscape_card. currentTimeFlow is not passed on to this holder.
-        return LandscapeCardViewHolder(binding = binding as ItemLandscapeCardBinding,router = router)
+        return LandscapeCardViewHolder(itemBinding = binding as ItemLandscapeCardBinding,cardRouter = router)
     }
 }

@@ -39,12 +39,12 @@ class PortraitSmallCardViewHolder(
         binding.cardName.text = item.displayModel.title
 
         // Set the card description
-        binding.ivCardImage.loadImage(item.displayModel.description)
-        binding.ivCardText.loadImage(item.displayModel.subtitle)
+        binding.cardImage.loadImage(item.displayModel.description)
+        binding.cardText.loadImage(item.displayModel.subtitle)
     }
 
     init {
-        binding.ivCardImage.apply {
+        binding.cardImage.apply {
             // clipToOutline makes the outline provider clip the image to rounded corners, not just
             // shape its shadow.
             clipToOutline = true

@@ -30,7 +30,7 @@ class RandomRailViewHolder(
     override fun bind(item: ListCardModel, payload: Any?) {
         super.bind(item, payload)
         // The image is reloaded on every bind, and the payload is only handed to the base class.
-        binding.ivCardImage.loadImage(item.displayModel.description)
+        binding.cardImage.loadImage(item.displayModel.description)
     }
 
 }

@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
  */
 class SearchGamesViewHolder(
     itemBinding: ItemSearchGamesBinding,
-    private val router: CardActionRouter?,
+    router: CardActionRouter?,
 ) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = router) {
 
     companion object {
@@ -27,7 +27,7 @@ class SearchGamesViewHolder(
     init {
         // The foreground draws only the border stroke, so it sits above the loaded image without
         // hiding it.
-        binding.ivCard.foreground =
+        binding.cardImage.foreground =
             createGradientDrawable(
                 0,
                 cornerRadius = SPACING.toFloat(),
@@ -36,8 +36,8 @@ class SearchGamesViewHolder(
             )
         // Clipping to the outline rounds the image itself; the foreground alone would only outline
         // square corners.
-        binding.ivCard.clipToOutline = true
-        binding.ivCard.outlineProvider =
+        binding.cardImage.clipToOutline = true
+        binding.cardImage.outlineProvider =
             CurvedOutlineProvider(getDimensionPx(R.dimen.Y0))
     }
 
@@ -47,6 +47,6 @@ class SearchGamesViewHolder(
     ) {
         super.bind(item, payload)
         binding.cardName.text = item.displayModel.title
-        binding.ivCard.loadImage(item.displayModel.imageUrl)
+        binding.cardImage.loadImage(item.displayModel.description)
     }
 }

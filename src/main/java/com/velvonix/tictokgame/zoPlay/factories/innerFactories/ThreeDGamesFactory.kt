@@ -17,7 +17,7 @@ class ThreeDGamesFactory : ZoPlayViewHolderFactory<ListCardModel> {
      * throws ClassCastException.
      */
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.item_three_d_ranking_horizontal
+    override val layoutId: Int = R.layout.item_three_d_ranking_horizontal
 
     /**
      * The tick flow is ignored because ranked cards have nothing time-based to refresh.

@@ -8,7 +8,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 
 class ThreeDGamesViewHolder(
     itemBinding: ItemThreeDRankingHorizontalBinding,
-    private val router: CardActionRouter?,
+    router: CardActionRouter?,
 ) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = router) {
 
     private val binding = itemBinding
@@ -23,8 +23,8 @@ class ThreeDGamesViewHolder(
     ) {
         super.bind(item, payload)
         binding.tvCardName.text = item.displayModel.title
-        binding.cardImage.loadImage(item.displayModel.imageUrl)
+        binding.cardImage.loadImage(item.displayModel.description)
         // Ranking number shown on the card is the one-based position
-        binding.tvCardNumber.text = (z() + 1).toString()
+        binding.tvCardNumber.text = (bindingAdapterPosition + 1).toString()
     }
 }

@@ -17,7 +17,7 @@ class WWArenaGameCardFactory : ZoPlayViewHolderFactory<ListCardModel> {
      * ClassCastException.
      */
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.item_zo_play_ww_arena_game_card
+    override val layoutId: Int = R.layout.item_zo_play_ww_arena_game_card
 
     /**
      * Unlike the other card factories, this one passes the tick flow on to its view holder.

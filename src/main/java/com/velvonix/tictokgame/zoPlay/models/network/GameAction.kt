@@ -10,4 +10,6 @@ data class GameAction(
     val showWW: Boolean = false,
     val showTournament: Boolean = false,
     val showMania: Boolean = false,
-)
+) {
+    fun toGameAction() = com.velvonix.tictokgame.zoPlay.models.ui.GameAction(showWW, showTournament, showMania)
+}

@@ -38,13 +38,13 @@ data class GameServerModel(
         val convertedGameData = converter.convertGameData(gameContent.gameData) ?: return null
         // The card id comes from serverUiModel, not this model's own id.
         return GameDisplayModel(
-            id = serverUiModel.id,
-            data = GameUIData(
+            _id = serverUiModel.id,
+            gameUIData = GameUIData(
                 showWW = gameContent.gameAction.showWW,
                 showTournament = gameContent.gameAction.showTournament,
                 showMania = gameContent.gameAction.showMania,
                 cardTopTag = gameContent.cardTopTag,
-                uiObject = serverUiModel.uiObject
+                uiObj = serverUiModel.uiObject
             ),
             gameData = convertedGameData
         )

@@ -29,10 +29,10 @@ data class WWArenaServerData(
     override fun toCardDisplay(serverUiModel: ServerUiModel): CardDisplayModel {
         return WWArenaDisplayModel(
             id,
-            title = serverUiModel.uiObject.title,
-            imageUrl = serverUiModel.uiObject.imageUrl,
-            titleImageUrl = serverUiModel.uiObject.titleImageUrl,
-            subTitle = serverUiModel.uiObject.subTitle,
+            _title = serverUiModel.uiObject.title,
+            _imageUrl = serverUiModel.uiObject.imageUrl.orEmpty(),
+            _titleImageUrl = serverUiModel.uiObject.imageUrl,
+            subTitle = serverUiModel.uiObject.subtitle,
             bgColor = wwArenaObj.bgColor,
             gameAction = wwArenaObj.gameAction?.toGameAction(),
             arenaGames = wwArenaObj.cardDetails.map {

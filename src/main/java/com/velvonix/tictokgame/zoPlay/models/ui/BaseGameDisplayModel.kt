@@ -21,13 +21,13 @@ abstract class BaseGameDisplayModel : CardDisplayModel {
     override fun diffPayload(other: CardDisplayModel): GamePayload? {
         if (other !is BaseGameDisplayModel) return null
         return GamePayload(
-            titleChanged = title != other.title,
-            descriptionChanged = description != other.description,
-            subtitleChanged = subtitle != other.subtitle,
-            wwChanged = gameUiData.showWW != other.gameUiData.showWW,
-            tournamentChanged = gameUiData.showTournament != other.gameUiData.showTournament,
-            maniaChanged = gameUiData.showMania != other.gameUiData.showMania,
-            topTagChanged = gameUiData.cardTopTag != other.gameUiData.cardTopTag
+            isTitleChanged = title != other.title,
+            isImageChanged = description != other.description,
+            isTitleImageChanged = subtitle != other.subtitle,
+            isWorldWarChanged = gameUiData.showWW != other.gameUiData.showWW,
+            isTournamentChanged = gameUiData.showTournament != other.gameUiData.showTournament,
+            isBaaziChanged = gameUiData.showMania != other.gameUiData.showMania,
+            isTagChanged = gameUiData.cardTopTag != other.gameUiData.cardTopTag
         )
     }
 

@@ -25,7 +25,6 @@ interface CardDisplayModel {
     /**
      * Cards without a backing UIObject return null.
      */
-    fun getUiObject(): UIObject? {
-        return null
-    }
+    val uiObject: UIObject?
+        get() = null
 }

@@ -21,14 +21,14 @@ class DeeplinkActionDelegate : CardActionDelegate<DeeplinkCardDisplayModel, Deep
     override fun release() {
     }
 
-    override fun buildBundle(item: DeeplinkCardDisplayModel, type: DeeplinkActionType?): Bundle {
+    override fun buildAnalyticsExtras(item: DeeplinkCardDisplayModel, type: DeeplinkActionType?): Bundle {
         return Bundle().apply {
             // Receivers read the link back under the "deeplink" key.
             putString("deeplink", item.deeplinkData.deeplink)
         }
     }
 
-    override fun executeAction(
+    override fun handleCardClick(
         activity: FragmentActivity, fragment: Fragment, card: DeeplinkCardDisplayModel,
         type: DeeplinkActionType?, scope: CoroutineScope, handler: ZoPlayActionHandler?
     ): Boolean {

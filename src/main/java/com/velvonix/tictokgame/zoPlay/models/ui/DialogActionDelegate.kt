@@ -34,7 +34,7 @@ class DialogActionDelegate : CardActionDelegate<DialogDisplayModel, DialogAction
      * Each event param becomes one extra. A repeated key keeps the later value, and null
      * eventParams yields an empty Bundle.
      */
-    override fun buildExtras(item: DialogDisplayModel, type: DialogActionType?): Bundle {
+    override fun buildAnalyticsExtras(item: DialogDisplayModel, type: DialogActionType?): Bundle {
         return Bundle().apply {
             item.dialogData.eventParams?.let { eventParams ->
                 putAll(
@@ -92,7 +92,7 @@ class DialogActionDelegate : CardActionDelegate<DialogDisplayModel, DialogAction
      * Always returns true. The event is sent after the dialog is shown, and the fragment is added
      * without a tag.
      */
-    override fun showDialog(
+    override fun handleCardClick(
         activity: FragmentActivity,
         fragment: Fragment,
         card: DialogDisplayModel,

@@ -72,14 +72,14 @@ class GameActionDelegate :
         gameStateManager = null
     }
 
-    override fun buildBundle(item: GameDisplayModel, type: GameActionType?): Bundle {
+    override fun buildAnalyticsExtras(item: GameDisplayModel, type: GameActionType?): Bundle {
         return bundleOf("gameId" to item.gameData.isFpsCheckEnabled.toString()).apply {
             type?.type?.let { putString("action", it) }
         }
     }
 
 
-    override fun handleClickAction(
+    override fun handleCardClick(
         activity: FragmentActivity,
         fragment: Fragment,
         card: GameDisplayModel,
@@ -112,7 +112,7 @@ class GameActionDelegate :
                     dialog = fragment.requireContext().showWebViewMissingDialog(fragment.childFragmentManager)
                 } else {
                     UnityHelper.instance.openMelvoNor(
-                        activity, User.clearSession(), gameTypeModel, boots, isGameResume
+                        activity, User.defaultUser, gameTypeModel, boots, isGameResume
                     )
                 }
             }
@@ -193,7 +193,7 @@ class GameActionDelegate :
                 // message or update event follows.
                 scope.launch {
                     val response = repository.getAppUpdateData(updateType)
-                    val user = User.clearSession()
+                    val user = User.defaultUser
                     when (response) {
                         is ResultWrapper.OnInit -> {
                         }
@@ -254,7 +254,7 @@ class GameActionDelegate :
         return true
     }
 
-    override fun handleSubAction(
+    override fun handleDelegateTask(
         activity: FragmentActivity,
         fragment: Fragment,
         subActionType: GameDelegateTaskType,

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.zoPlay.network.UIObject
 /**
  * cardTopTag may be null, and the three show flags are independent.
  */
-internal data class GameUIData(
+data class GameUIData(
     val showWW: Boolean,
     val showTournament: Boolean,
     val showMania: Boolean,

@@ -5,8 +5,8 @@ data class HeaderDisplayModel(
     val hidePipe: Boolean
 ) : CardDisplayModel {
 
-    override val imageUrl: String?
-        get() = null
+    override val description: String
+        get() = ""
 
     override val subtitle: String
         get() = ""

@@ -4,7 +4,7 @@ import com.velvonix.tictokgame.zoPlay.models.remote.ActionType
 import com.velvonix.tictokgame.zoPlay.models.remote.UiType
 import com.cydeno.logger.WLogger
 
-internal data class ListCardModel(
+data class ListCardModel(
     val uiType: UiType,
     val actionType: ActionType,
     val displayModel: CardDisplayModel,
@@ -19,7 +19,7 @@ internal data class ListCardModel(
             val displayId = displayModel.id
             val displayModelType = displayModel::class.java.simpleName
             // The message is built lazily by the logger
-            WLogger.tag("ZOPlay").debug {
+            WLogger.tag("ZOPlay").logDebug {
                 "ListCardModel[$displayId] $displayModelType content differs (uiType: ${this.uiType})"
             }
         }

@@ -180,14 +180,14 @@ class WWArenaActionDelegate(
         }
     }
 
-    override fun createBundle(
+    override fun buildAnalyticsExtras(
         item: WWArenaDisplayModel,
         type: WWArenaActionType?,
     ): Bundle {
         return Bundle()
     }
 
-    override fun performAction(
+    override fun handleCardClick(
         activity: FragmentActivity,
         fragment: Fragment,
         card: WWArenaDisplayModel,

@@ -16,7 +16,7 @@ data class WWArenaDisplayModel(
 ) : CardDisplayModel {
     override val id: String get() = _id
     override val title: String get() = _title
-    override val imageUrl: String get() = _imageUrl
+    override val description: String get() = _imageUrl
     /**
      * subtitle returns _titleImageUrl, not subTitle.
      */

@@ -82,12 +82,12 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
             }
         })
 
-        binding.languageFilter.apply {
+        binding.languageFilterList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = languageFilterAdapter
         }
 
-        binding.contentRV.apply {
+        binding.contentRecyclerView.apply {
             // Results are laid out three per row.
             layoutManager = GridLayoutManager(context, 3)
             adapter = moreLikeThisAdapter
@@ -123,7 +123,7 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
     fun setHeadingText(text: String) {
         // Blank or whitespace-only text shows the default heading; otherwise the trimmed text is
         // used, so "  abc " shows "abc".
-        binding.heading.text = if (text.trim().isEmpty())
+        binding.headingText.text = if (text.trim().isEmpty())
             getStringFromHelper(R.string.top_in_cydeno_tv)
         else
             getStringFromHelper(R.string.top_results_for, text.trim())
@@ -147,15 +147,15 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
                         val results = (data.data as SearchResults)
                         moreLikeThisAdapter?.updateItems(results.seriesData)
                         hideResultState()
-                        binding.contentRV.setVisible()
-                        binding.heading.setVisible()
-                        binding.languageFilter.setVisible()
+                        binding.contentRecyclerView.setVisible()
+                        binding.headingText.setVisible()
+                        binding.languageFilterList.setVisible()
                     }
                     is ZoTvUiState.Loading -> {
                         showProgress()
-                        binding.contentRV.setGone()
-                        binding.heading.setGone()
-                        binding.languageFilter.setGone()
+                        binding.contentRecyclerView.setGone()
+                        binding.headingText.setGone()
+                        binding.languageFilterList.setGone()
                     }
                     else -> {}
                 }
@@ -172,7 +172,7 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
         // initial search below.
         query = arguments?.getString("query") ?: ""
         setProgressView(binding.inProgressLayout.root)
-        setNoResultFoundTv(binding.noResultFoundLayout.noResultText)
+        setNoResultFoundTv(binding.noResultFoundLayout.valueGradientText)
         // Adapters are created here before observeResults runs, since applyResults calls the
         // filter adapter null-safely and a list arriving earlier would be dropped.
         setupViews()

@@ -77,12 +77,12 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
         when (uiState) {
             is UiState.Progress -> {
                 showProgress()
-                searchBinding.contentRV.setGone()
+                searchBinding.contentRecyclerView.setGone()
             }
 
             is UiState.Content -> {
                 hideResultState()
-                searchBinding.contentRV.setVisible()
+                searchBinding.contentRecyclerView.setVisible()
             }
 
             else -> {}
@@ -101,10 +101,10 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
     private fun showResults(result: ZoPlayGameSearchResultUIModel) = with(searchBinding) {
         if (result.results.isEmpty()) {
             showNoResultFound(result.query)
-            contentRV.isVisible = false
+            contentRecyclerView.isVisible = false
         } else {
             hideResultState()
-            contentRV.isVisible = true
+            contentRecyclerView.isVisible = true
             adapter.submitList(result.results)
         }
     }
@@ -113,7 +113,7 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
 
     private fun setupViews() {
         setProgressView(searchBinding.inProgressLayout.root)
-        setNoResultFoundTv(searchBinding.noResultFoundLayout.tvNoResultFound)
+        setNoResultFoundTv(searchBinding.noResultFoundLayout.valueGradientText)
 
         uiManager = ZoPlayUIManager(
             activity = this.requireActivity(),
@@ -123,7 +123,7 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
             lifecycleOwner = this.viewLifecycleOwner
         )
 
-        adapter = uiManager.bindOuterAdapter(searchBinding.contentRV)
+        adapter = uiManager.bindOuterAdapter(searchBinding.contentRecyclerView)
         setSearchResultsGroup(searchBinding.grpSearchResults)
     }
 
@@ -157,7 +157,7 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
     override fun onDestroyView() {
         searchBinding.searchBox.release()
         super.onDestroyView()
-        searchBinding.contentRV.adapter = null
+        searchBinding.contentRecyclerView.adapter = null
         binding = null
         // Released last. Its scope is the view model's scope, which outlives this view, so it has
         // to be released together with the view.

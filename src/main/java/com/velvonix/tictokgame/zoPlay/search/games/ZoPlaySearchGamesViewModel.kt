@@ -87,7 +87,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
             if ((it is ResultWrapper.OnInit)) {
                 uiState.postValue(UiState.Progress as UiState<Nothing>)
             }
-            User.clearSession().let { user ->
+            User.defaultUser.let { user ->
                 if (it is ResultWrapper.OnSuccess) {
                     if (it.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
@@ -96,7 +96,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
 
                     viewModelScope.launch {
                         val processedDataResult = searchDataUseCase(apiResponse)
-                        User.clearSession().let { user2 ->
+                        User.defaultUser.let { user2 ->
                             if (processedDataResult is ResultWrapper.OnSuccess) {
                                 if (processedDataResult.data is WalletBreakUpInterface) {
                                     user2.walletBreakUp =

@@ -41,7 +41,7 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
         // Must be assigned before any binding access in the setup calls that follow.
         _binding = getChildBinding() as FragmentZopSearchSocialBinding
         setProgressView(binding.inProgressLayout.root)
-        setNoResultFoundTv(binding.noResultFoundLayout.noResultFoundTv)
+        setNoResultFoundTv(binding.noResultFoundLayout.valueGradientText)
         showSearchResults()
         setupRecyclerView()
         setupSearchBox()

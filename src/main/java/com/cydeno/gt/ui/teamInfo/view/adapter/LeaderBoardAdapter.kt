@@ -270,7 +270,7 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
         }
 
         private fun openPlayerProfile(playerData: PlayerData, holder: LeaderBoardViewHolder, view: View) {
-            WLogger.forest.withTag("CYDENO_ANALYTICS").log {
+            WLogger.forest.tag("CYDENO_ANALYTICS").logDebug {
                 "$currentTeamId : ${playerData.teamId}"
             }
             // The profile click is logged as "allie" only when currentTeamId equals the player's

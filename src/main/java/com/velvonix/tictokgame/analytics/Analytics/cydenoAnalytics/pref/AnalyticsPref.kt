@@ -28,7 +28,7 @@ object AnalyticsPref : BasePref() {
 	 * @return SharedPreferences
 	 */
 	private fun openSharedPreferences(): SharedPreferences =
-		BaseUI.instance.baseContext.getSharedPreferences(
+		BaseUI.instance.application.getSharedPreferences(
 			Key.analyticsPrefName,
 			Context.MODE_PRIVATE
 		)
@@ -59,7 +59,7 @@ object AnalyticsPref : BasePref() {
 	/**
 	 * Gives BasePref the same file the delegates read and write.
 	 */
-	override val preferences: SharedPreferences
+	override val sharedPreferences: SharedPreferences
 		get() = sharedPrefs
 
 }

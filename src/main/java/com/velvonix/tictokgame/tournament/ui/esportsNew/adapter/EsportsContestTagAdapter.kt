@@ -64,10 +64,10 @@ class EsportsContestTagAdapter(val clickListener: ItemClickListener) : RecyclerV
             // must not keep the previous row's style.
             if (selectedIndex == bindingAdapterPosition){
                 binding.tvTagTitle.setTextColor(getColorCompat(R.color.selected_text))
-                binding.tvTagTitle.loadBackgroundRes(com.velvonix.tictokgame.tournament.R.drawable.bg_tag_selected)
+                binding.tvTagTitle.loadBackgroundRes(com.zoplay.entertainment.R.drawable.bg_tag_selected)
             }else{
                 binding.tvTagTitle.setTextColor(getColorCompat(R.color.unselected_text))
-                binding.tvTagTitle.loadBackgroundRes(com.velvonix.tictokgame.tournament.R.drawable.bg_tag_unselected)
+                binding.tvTagTitle.loadBackgroundRes(com.zoplay.entertainment.R.drawable.bg_tag_unselected)
             }
 
             binding.root.setBaseClickListener {

@@ -98,8 +98,8 @@ class EsportsLobbyAdapter(
             // stroke stays around it.
             GlideApp.with(binding.root.context)
                 .load(esportsLobbyListData.influencerImageUrl)
-                .c0(R.drawable.placeholder_image)
-                .a1()
+                .placeholder(R.drawable.placeholder_image)
+                .circleCrop()
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(binding.badgeImage)
             binding.subtitleText.text = esportsLobbyListData.contestsCount
@@ -133,8 +133,8 @@ class EsportsLobbyAdapter(
             binding.valueText.text = esportsLobbyListData.influencerName
             GlideApp.with(binding.root.context)
                 .load(esportsLobbyListData.influencerImageUrl)
-                .c0(R.drawable.placeholder_image)
-                .a1()
+                .placeholder(R.drawable.placeholder_image)
+                .circleCrop()
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(binding.badgeImage)
             binding.subtitleText.text = esportsLobbyListData.contestsCount

@@ -60,8 +60,8 @@ class EsportsPastContestJoinedPlayersAdapter(val clickListener: ItemClickListene
         fun bind(item: EsportsJoinedPlayersList) {
             GlideApp.with(binding.root.context)
                 .load(item.imageUrl)
-                .c0(R.drawable.placeholder_image)
-                .a1()
+                .placeholder(R.drawable.placeholder_image)
+                .circleCrop()
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(binding.imageView)
 

@@ -42,7 +42,7 @@ class EsportsChangeGameIdFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackgroundResource(com.velvonix.tictokgame.tournament.R.drawable.background_gradiant_esport)
+        view.setBackgroundResource(com.zoplay.entertainment.R.drawable.background_gradiant_esport)
 
         // requireArguments throws if no arguments were set. A missing key reads as 0.
         gameId = requireArguments().getInt("game_id")
@@ -80,7 +80,7 @@ class EsportsChangeGameIdFragment : BaseLayoutFragment() {
         binding.helperText.setText(model.howToPlayTitle)
         binding.subtitleText.setText(model.howToPlayDesc)
         GlideApp.with(this).load(model.howToPlayImg)
-            .c0(com.velvonix.tictokgame.core.R.drawable.esports_incognito).into(binding.logoImage)
+            .placeholder(com.velvonix.tictokgame.core.R.drawable.esports_incognito).into(binding.logoImage)
 
         binding.titleText.setText(model.title)
         binding.actionText.setText(model.description)
@@ -112,7 +112,7 @@ class EsportsChangeGameIdFragment : BaseLayoutFragment() {
         // the look: an empty ID is rejected in submitGameId.
         if (model.value.length<1){
             binding.editIdSave.setBackgroundResource(com.velvonix.tictokgame.core.R.drawable.bg_save_disabled)
-        } else binding.editIdSave.setBackgroundResource(com.velvonix.tictokgame.tournament.R.drawable.bg_save_enabled)
+        } else binding.editIdSave.setBackgroundResource(com.zoplay.entertainment.R.drawable.bg_save_enabled)
 
         binding.gameIdInput.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -122,7 +122,7 @@ class EsportsChangeGameIdFragment : BaseLayoutFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s!!.length<1){
                     binding.editIdSave.setBackgroundResource(com.velvonix.tictokgame.core.R.drawable.bg_save_disabled)
-                } else binding.editIdSave.setBackgroundResource(com.velvonix.tictokgame.tournament.R.drawable.bg_save_enabled)
+                } else binding.editIdSave.setBackgroundResource(com.zoplay.entertainment.R.drawable.bg_save_enabled)
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -43,7 +43,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
             when(it){
                 is ResultWrapper.OnInit ->{
                     // The update starts with Content, not Progress as the fetch does.
-                    uiState.q(UiState.Content)
+                    uiState.setValue(UiState.Content)
                 }
                 is ResultWrapper.OnSuccess ->{
                     // Any response carrying a wallet breakup refreshes the current user's copy
@@ -53,8 +53,8 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                     }
                     // Any other response type makes this cast throw.
                     val emptyResponseModel = it.data as EmptyResponseModel
-                    uiState.q(UiState.Content)
-                    updateSuccess.q(true)
+                    uiState.setValue(UiState.Content)
+                    updateSuccess.setValue(true)
                     // A message in the response is shown even though the update succeeded.
                     emptyResponseModel.errorMessage?.let { message ->
                         showShortToast(message,BaseUI.instance.applicationContext)
@@ -63,7 +63,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
 
                 is ResultWrapper.OnNetworkError ->{
                     val error = it.error
-                    updateSuccess.q(false)
+                    updateSuccess.setValue(false)
                     uiState.n(
                             UiState.NetworkError(
                                     retryAction = {
@@ -79,8 +79,8 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                     // message.
                     val errorMsg = it.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.default_server_error)
                     val code = it.code
-                    updateSuccess.q(false)
-                    uiState.q(UiState.Content)
+                    updateSuccess.setValue(false)
+                    uiState.setValue(UiState.Content)
                     errorMsg?.let {message->
                         showShortToast(message,BaseUI.instance.applicationContext)
                     }
@@ -101,15 +101,15 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
               // Only start and success are handled. On errors gameIdData keeps its previous value.
               when(it){
                   is ResultWrapper.OnInit ->{
-                      uiState.q(UiState.Progress)
+                      uiState.setValue(UiState.Progress)
                   }
                   is ResultWrapper.OnSuccess ->{
                       if(it.data is WalletBreakUpInterface){
                           User.currentUser().walletBreakUp = it.data.walletBreakUp
                       }
                     val gameIdDetailModel = it.data as EsportsGameIdModel
-                      uiState.q(UiState.Content)
-                      gameIdData.q(gameIdDetailModel)
+                      uiState.setValue(UiState.Content)
+                      gameIdData.setValue(gameIdDetailModel)
                   }
                   else -> {}
               }

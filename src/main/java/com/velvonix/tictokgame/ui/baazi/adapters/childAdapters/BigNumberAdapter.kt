@@ -60,7 +60,7 @@ class BigNumberAdapter constructor(
         super.bindItem(holder, actualPos)
         val dataBinding = holder.binding as ItemMelvonorBigRailCardWithNumberBinding
         dataBinding.numberText.text = "${actualPos + 1} "
-        dataBinding.imageView.loadImageWithListener(getItem(actualPos)?.imageUrl)
+        dataBinding.cardImage.loadImageWithListener(getItem(actualPos)?.imageUrl)
     }
 
     override fun getLayoutResource(position: Int): Int {

@@ -59,7 +59,7 @@ class TopGameAdapter(
         super.onBindViewHolder(holder, innerPosition)
         val itemBinding = holder.binding as ItemMelvonorCardWithNumberBinding
         itemBinding.numberText.text = "${innerPosition + 1}"
-        itemBinding.imageView.loadImageWithListener(getItem(innerPosition)?.imageUrl)
+        itemBinding.cardImage.loadImageWithListener(getItem(innerPosition)?.imageUrl)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.velvonix.tictokgame.R
+import com.zoplay.entertainment.R
 
 class BaaziBootResultsAdapter(
     private val interfaceClick: BaaziBootResultsAdapterInterface
@@ -16,8 +16,8 @@ class BaaziBootResultsAdapter(
     var resultsList =  mutableListOf<String>()
 
     class bindResultItems(view: View): RecyclerView.ViewHolder(view){
-        val resultText = view.findViewById<TextView>(R.id.baazi_result_data_text)
-        val listCardView = view.findViewById<CardView>(R.id.cv)
+        val resultText = view.requireViewById<TextView>(R.id.baazi_result_data_text)
+        val listCardView = view.requireViewById<CardView>(R.id.cv)
         fun bindItems(result:String?){
             //set the result data to the text view
             resultText.text = result.toString()

@@ -260,7 +260,7 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 	}
 
 	private fun mergeRefreshedResults(result : ResultWrapper<BaaziBootResultsResponse>) : ResultWrapper<BaaziBootResultsResponse>{
-		User.getInstance().let { user ->
+		User.defaultUser.let { user ->
 			if (result is OnSuccess) {
 				(result.data as? WalletBreakUpInterface)?.let { walletData ->
 					user.walletBreakUp = walletData.walletBreakUp

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Property names match the serialized keys, so Gson and kotlinx read the same keys. Only
  * pendingTime and isPrivateTableGame may be absent; other missing keys fail kotlinx decoding.
  */
-@KotlinXMigrationFeature("BaaziBootResponse")
+@KotlinXMigrationFeature(["BaaziBootResponse"])
 @Serializable
 data class Result(
     @SerializedName("challengeId") val challengeId: String,

@@ -2,7 +2,7 @@ package com.velvonix.tictokgame.ui.promotion.view.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.core.BaseLayoutFragment
@@ -19,7 +19,7 @@ class PromotionFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProviders.of(this).get(PromotionsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PromotionsViewModel::class.java)
         // Registered before adapter is assigned; LiveData delivers only once the view lifecycle is
         // started, which happens after this method has set adapter.
         observePromotions()

@@ -62,7 +62,7 @@ class CategoryReasonsOptionsAdapter(private val clickListener: ClickListener) :
         fun bindCategory(category: CategoryWiseData) {
             binding.apply {
                 tvOption.text = category.categoryName
-                n()
+                executePendingBindings()
                 // The listener is set again on every bind because holders are recycled across
                 // items.
                 tvOption.setCydenoClickListener { clickListener.onCategorySelected(category) }
@@ -72,7 +72,7 @@ class CategoryReasonsOptionsAdapter(private val clickListener: ClickListener) :
         fun bindReason(reason: ReasonData) {
             binding.apply {
                 tvOption.text = reason.reason
-                n()
+                executePendingBindings()
                 tvOption.setCydenoClickListener { clickListener.onReasonSelected(reason) }
             }
         }

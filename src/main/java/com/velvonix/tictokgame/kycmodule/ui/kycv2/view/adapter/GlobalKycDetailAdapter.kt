@@ -37,12 +37,12 @@ class GlobalKycDetailAdapter : RecyclerView.Adapter<GlobalKycDetailAdapter.Detai
     inner class DetailViewHolder(private val binding: LayoutKycGblDetailsItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(kycUserDetail: KycUserDetail) {
             binding.apply {
-                titleText.setText(kycUserDetail.title())
-                valueText.setText(kycUserDetail.value())
+                titleText.setText(kycUserDetail.title)
+                valueText.setText(kycUserDetail.value)
                 // Both branches set the icon and both text colors because rows are recycled.
                 // Setting them in only one branch would leave a reused row with the previous
                 // item's styling.
-                if (kycUserDetail.isVerified()) {
+                if (kycUserDetail.isVerified) {
                     icon.setImageDrawable(getDrawableCompat(R.drawable.E0))
                     titleText.setTextColor(getColorCompat(com.velvonix.tictokgame.kycmodule.R.color.b))
                     valueText.setTextColor(getColorCompat(R.color.i0))

@@ -241,7 +241,7 @@ class GlobalKycDetailsFragment : BaseLayoutFragment() {
             GlideApp
                 .with(requireContext())
                 .load(details.userImageUrl)
-                .c0(R.drawable.V0)
+                .placeholder(R.drawable.V0)
                 .diskCacheStrategy(DiskCacheStrategy.e)
                 .apply {
                     // Only VERIFIED shows the photo unblurred. NOT_VERIFIED and NOT_APPLICABLE

@@ -1,0 +1,49 @@
+package com.cydeno.bridaVik.payins.models
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Parcelize
+data class PayModes(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("modeId")
+    val modeId: Int,
+    @SerializedName("displayName")
+    val displayName: String,
+    @SerializedName("methodType")
+    val methodType: Int,
+    @SerializedName("gatewayCode")
+    val gatewayCode: Int,
+    @SerializedName("gatewayKey")
+    val gatewayKey: String? = null,
+    @SerializedName("iconUrl")
+    val iconUrl: String? = null,
+    @SerializedName("displayOrder")
+    val displayOrder: Int = 0,
+    @SerializedName("isEnabled")
+    val isEnabled: Boolean = true,
+    @SerializedName("label")
+    val label: String? = null,
+    @SerializedName("saved")
+    val saved: Boolean? = null,
+    @SerializedName("reference")
+    val reference: String? = null,
+    @SerializedName("extraFlag")
+    val extraFlag: Boolean? = null,
+    @SerializedName("walletCode")
+    val walletCode: String? = null,
+    @SerializedName("alert")
+    val alert: NotifyDetail? = null,
+    @SerializedName("upiModel")
+    val upiModel: UpiModel? = null,
+    @SerializedName("walletModel")
+    val walletModel: WalletModel? = null,
+    @SerializedName("cardModel")
+    val cardModel: CardModel? = null,
+    @SerializedName("amount")
+    var amount: Double = 0.0,
+) : Parcelable

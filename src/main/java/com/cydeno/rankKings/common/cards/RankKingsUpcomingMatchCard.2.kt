@@ -1,1 +1,0 @@
-package com.cydeno.rankKings.common.cards

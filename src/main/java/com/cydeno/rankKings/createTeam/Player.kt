@@ -1,0 +1,19 @@
+package com.cydeno.rankKings.createTeam
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Parcelize
+data class Player(
+    val id: Int,
+    val name: String,
+    val image: String,
+    val imageUrl: String,
+    val avatarUrl: String,
+    val color: String,
+    val points: Double,
+    val rank: Int,
+    val scoreText: String,
+) : Parcelable

@@ -1,0 +1,6 @@
+package com.cydeno.rankKings.model
+
+enum class ItemState {
+    Opened,
+    Closed,
+}

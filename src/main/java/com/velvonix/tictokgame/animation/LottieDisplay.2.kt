@@ -1,1 +1,0 @@
-package com.velvonix.tictokgame.animation

@@ -1,0 +1,22 @@
+package com.velvonix.tictokgame.data.model
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.velvonix.tictokgame.AnalyticEvent
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ButtonData(
+    val isPrimary: Boolean = false,
+    val text: String = "",
+    val deepLink: String? = null,
+    val type: Int = 0,
+    val bgColor: String? = null,
+    val textColor: String? = null,
+    val analyticEvent: AnalyticEvent? = null,
+    val bundle: Bundle? = null,
+    val id: Int = 0,
+    val dismissOnClick: Boolean = true,
+    val imageUrl: String? = null,
+    val subText: String? = null
+) : Parcelable

@@ -1,0 +1,178 @@
+package com.velvonix.tictokgame.utils
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Asks for runtime permissions through a headless fragment and reports each one to its
+ * Permission's listener. showRationale is the default for requests that don't pass their own.
+ */
+class PermissionHelper(private val showRationale: Boolean = true) {
+
+    enum class Permissions(val manifestName: String) {
+        LOCATION(Manifest.permission.ACCESS_FINE_LOCATION),
+        PHONE_STATE(Manifest.permission.READ_PHONE_STATE),
+        CONTACTS(Manifest.permission.READ_CONTACTS),
+        CAMERA(Manifest.permission.CAMERA),
+        MICROPHONE(Manifest.permission.RECORD_AUDIO),
+        READ_STORAGE(Manifest.permission.READ_EXTERNAL_STORAGE),
+        WRITE_STORAGE(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        NOTIFICATION(Manifest.permission.POST_NOTIFICATIONS),
+        CALL_PHONE(Manifest.permission.CALL_PHONE),
+        CALLLOG(Manifest.permission.READ_CALL_LOG),
+        ANSWER_PHONE_CALLS(Manifest.permission.ANSWER_PHONE_CALLS);
+
+        val value: String get() = manifestName
+        val permission: String get() = manifestName
+        val permissionName: String get() = manifestName
+    }
+
+    enum class PermissionNameEnum(val permission: Permissions) {
+        GEO_LOCATION(Permissions.LOCATION),
+        USER_SELECTED_LOCATION(Permissions.LOCATION),
+        MOBILE_NETWORK_LOCATION(Permissions.PHONE_STATE),
+        PHONE_STATE(Permissions.PHONE_STATE),
+        PHONE_CONTACTS(Permissions.CONTACTS),
+        OTHER(Permissions.NOTIFICATION)
+    }
+
+    enum class GeoLocationProperty(val type: String) {
+        HIGH_ACCURACY("HIGH_ACCURACY"),
+        MEDIUM_ACCURACY("MEDIUM_ACCURACY"),
+        LOW_ACCURACY("LOW_ACCURACY");
+
+        companion object {
+            /** Unknown or null values give HIGH_ACCURACY. */
+            fun fromValue(value: String?): GeoLocationProperty = values().find { it.type == value } ?: HIGH_ACCURACY
+
+            fun fromJson(value: String?): GeoLocationProperty = fromValue(value)
+        }
+    }
+
+    /** A configured permission: what it stands for and the system permission it needs. */
+    data class PermissionsName(val nameEnum: PermissionNameEnum, val permission: Permissions) {
+        val permissions: String get() = permission.manifestName
+
+        companion object {
+            val mobileNetwork = PermissionsName(PermissionNameEnum.MOBILE_NETWORK_LOCATION, Permissions.PHONE_STATE)
+            val manualSelection = PermissionsName(PermissionNameEnum.USER_SELECTED_LOCATION, Permissions.LOCATION)
+
+            fun geoLocation(property: String?) = PermissionsName(PermissionNameEnum.GEO_LOCATION, Permissions.LOCATION)
+
+            /** A PermissionNameEnum name, else a Permissions name; anything else throws. */
+            fun getPermissionsName(name: String, property: String?): PermissionsName {
+                PermissionNameEnum.values().find { it.name == name }?.let {
+                    return if (it == PermissionNameEnum.GEO_LOCATION) geoLocation(property) else PermissionsName(it, it.permission)
+                }
+                return PermissionsName(PermissionNameEnum.OTHER, Permissions.valueOf(name))
+            }
+
+            fun fromString(name: String, property: String?) = getPermissionsName(name, property)
+
+            fun parse(name: String) = getPermissionsName(name, null)
+        }
+    }
+
+    class Permission(
+        val permissionName: String,
+        val permissionResultListener: PermissionResultListener,
+        val isMandatory: Boolean = false
+    )
+
+    class PermissionResult(val permission: Permission, val isGranted: Boolean)
+
+    interface PermissionResultListener {
+        fun onPermissionGranted(permissionResult: PermissionResult) {}
+
+        /** permanentlyDenied: the system will not ask again ("don't ask again" was chosen). */
+        fun onPermissionDenied(permissionResult: PermissionResult, permanentlyDenied: Boolean) {}
+    }
+
+    fun requestPermissions(
+        activity: FragmentActivity,
+        permissions: List<Permission>,
+        fragment: Fragment? = null,
+        showRationale: Boolean = this.showRationale
+    ) {
+        val (granted, missing) = permissions.partition { isGranted(activity, it.permissionName) }
+        granted.forEach { it.permissionResultListener.onPermissionGranted(PermissionResult(it, true)) }
+        if (missing.isEmpty()) return
+        val fragmentManager = fragment?.takeIf { it.isAdded }?.childFragmentManager ?: activity.supportFragmentManager
+        val request = PermissionRequestFragment()
+        request.pending = missing
+        request.showRationale = showRationale
+        fragmentManager.beginTransaction().add(request, PermissionRequestFragment.TAG).commitAllowingStateLoss()
+    }
+
+    fun requestPermission(
+        activity: FragmentActivity,
+        permissions: List<Permission>,
+        fragment: Fragment? = null,
+        showRationale: Boolean = this.showRationale
+    ) = requestPermissions(activity, permissions, fragment, showRationale)
+
+    fun request(
+        activity: FragmentActivity,
+        permissions: List<Permission>,
+        fragment: Fragment? = null,
+        showRationale: Boolean = this.showRationale
+    ) = requestPermissions(activity, permissions, fragment, showRationale)
+
+    /** Requests the pending permissions once created and hands each result to its listener. */
+    class PermissionRequestFragment : Fragment() {
+        var pending: List<Permission> = emptyList()
+        var showRationale: Boolean = true
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // A fragment recreated by the system has lost its requests.
+            if (pending.isEmpty()) {
+                parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+                return
+            }
+            @Suppress("DEPRECATION")
+            requestPermissions(pending.map { it.permissionName }.distinct().toTypedArray(), REQUEST_CODE)
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            if (requestCode != REQUEST_CODE) return
+            val results = permissions.indices.associate { permissions[it] to (grantResults[it] == PackageManager.PERMISSION_GRANTED) }
+            pending.forEach {
+                val granted = results[it.permissionName] == true
+                if (granted) {
+                    it.permissionResultListener.onPermissionGranted(PermissionResult(it, true))
+                } else {
+                    val permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it.permissionName)
+                    it.permissionResultListener.onPermissionDenied(PermissionResult(it, false), permanentlyDenied)
+                }
+            }
+            pending = emptyList()
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+
+        companion object {
+            const val TAG = "permission_request_fragment"
+            private const val REQUEST_CODE = 4201
+        }
+    }
+
+    companion object {
+        fun isGranted(context: Context, permission: String): Boolean =
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+        fun hasPermission(context: Context, permission: String): Boolean = isGranted(context, permission)
+
+        fun hasPermissions(context: Context, vararg permissions: String): Boolean = permissions.all { isGranted(context, it) }
+
+        fun getAllPermissions(): List<Permissions> = Permissions.values().toList()
+
+        fun getPermissions(): List<Permissions> = getAllPermissions()
+    }
+}

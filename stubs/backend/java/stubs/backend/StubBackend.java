@@ -1,0 +1,85 @@
+// Stand-in for the platform's backend, which is not rebuilt: serves on 127.0.0.1 the REST endpoints
+// that the app's jobs call from data files, and keeps what the app sends.
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
+ * (status 200); with no file it answers 404. Every request is kept, with its body, in {@link #received}.
+ */
+public final class StubBackend implements AutoCloseable {
+
+    /** One request the app sent: "METHOD /path?query" and its body. */
+    public static final class Request {
+        public final String line;
+        public final String body;
+
+        Request(String line, String body) {
+            this.line = line;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return line + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    public final List<Request> received = new CopyOnWriteArrayList<>();
+    private final HttpServer server;
+    private final Path data;
+
+    private StubBackend(Path data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts on a free port of 127.0.0.1 with the data files of stubs/backend/data (or the given folder). */
+    public static StubBackend start() throws IOException {
+        return start(Paths.get(System.getProperty("stub.backend.data", "stubs/backend/data")));
+    }
+
+    public static StubBackend start(Path data) throws IOException {
+        return new StubBackend(data);
+    }
+
+    /** The base URL the app is pointed at, ending with a slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        received.add(new Request(method + " " + path + (query == null ? "" : "?" + query), body));
+        Path file = data.resolve(path.replaceFirst("^/", "") + "." + method + ".json");
+        if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + ".json");
+        byte[] answer = Files.isRegularFile(file) ? Files.readAllBytes(file) : "{}".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(Files.isRegularFile(file) ? 200 : 404, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Agora RTM's io.agora.rtm.RtmLock (the RTM SDK is not served).
+package io.agora.rtm;
+
+public abstract class RtmLock {
+}
