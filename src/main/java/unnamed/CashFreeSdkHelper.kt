@@ -232,6 +232,8 @@ class CashFreeSdkHelper private constructor() : PaymentSdkInterface {
 
                 getService()?.doPayment(context, cfPayment)
             }
+
+            null -> {}
         }
     }
 

@@ -12,7 +12,7 @@ object ApiEncryption {
         encryptionKey: String? = null,
     ): String {
         val defaultJson = "{}"
-        val passphrase = Constants.decode("VeNR:XZPVsiPLV=f$")
+        val passphrase = Constants.unscramble("VeNR:XZPVsiPLV=f$")
         val threeDesKey = resolveKey(encryptionKey)
         return try {
             val model = CustomConverterFactory.json.decodeFromString<EncryptionModel?>(encryptedResponse)
@@ -26,7 +26,7 @@ object ApiEncryption {
         requestString: String,
         encryptionKey: String? = null,
     ): String {
-        val passphrase = Constants.decode("VeNR:XZPVsiPLV=f$")
+        val passphrase = Constants.unscramble("VeNR:XZPVsiPLV=f$")
         val threeDesKey = resolveKey(encryptionKey)
         val encrypted = RijndaelCrypt().encrypt(requestString, passphrase, threeDesKey)!!
         return CustomConverterFactory.json.encodeToString(
@@ -37,7 +37,7 @@ object ApiEncryption {
     fun resolveKey(encryptionKey: String?): String {
         return when {
             encryptionKey != null -> buildKey(encryptionKey)
-            else -> buildKey(Network.instance.appVariant ?: Constants.decode("VeNR:XZPVsiPLV=f$"))
+            else -> buildKey(Network.instance.appVariant ?: Constants.unscramble("VeNR:XZPVsiPLV=f$"))
         }
     }
 
@@ -47,4 +47,7 @@ object ApiEncryption {
                 key.safeSubstring(0, 2).padEnd(2, 'd').let { it + it.reversed() } +
                 key.safeSubstring(key.length - 6, key.length - 2).padEnd(4, 't') +
                 key.safeSubstring(key.length - 2, key.length).padEnd(2, 'p').let { it + it.reversed() }
+
+    private fun String.safeSubstring(start: Int, end: Int): String =
+        substring(start.coerceIn(0, length), end.coerceIn(start.coerceIn(0, length), length))
 }

@@ -148,7 +148,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
          */
         fun setBackgroundState(isInBackground: Boolean) {
             AppBackgroundStateChangeHandler.notifyStateChanged(isInBackground)
-            SSEManagerInterface.get(requireInstance()).setPaused(isInBackground)
+            SSEManagerInterface.getInstance(requireInstance()).setPaused(isInBackground)
             enabled = isInBackground
         }
 
@@ -157,7 +157,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
          * through prefLazy, so the check happens on the first getPref() call, not at startup.
          */
         private fun createAppPref(application: AppApplication): AppPref {
-            if (!application.isMainProcess()) {
+            if (!isMainProcess(application)) {
                 val context = application.applicationContext
                 throw Exception("Can't initialize sharedPref from ${context.getProcessName()} (process name)."
                         + "SharedPref must not be initialised outside of main process")
@@ -194,7 +194,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         BaseUI.instance.init(this)
         User.getDefaultUser().clearSession()
 
-        isMainProcess()
+        isMainProcess(this)
 
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch {
@@ -203,7 +203,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                 }
             }
         )
-        FontCache.startFontLoading(applicationContext)
+        FontCache.loadFonts(applicationContext)
         instance = this
 
         val packageName = processName
@@ -295,7 +295,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch() {
                 StringsHelper.initialize(this@AppApplication, User.getDefaultUser().countryCode, User.getDefaultUser().language)
-                com.cydeno.corelib.utils.StringsHelper.init(StringsHelper.context, DynamicStringFetchListener())
+                com.cydeno.corelib.utils.StringsHelper.init(StringsHelper.getContext(), DynamicStringFetchListener())
             }
         )
         // App config, the APK downloader and optional services start only in the main process.
@@ -375,7 +375,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
     internal fun allocateExtraMemory() {
         if (extraMemoryAllocated) return
 
-        val extraMemoryATValue = ABVariant.getAllocateExtraMemoryATValue()
+        val extraMemoryATValue = ABVariant.getAllocateExtraMemory()
         extraMemoryATValue?.let {
             // The value is in megabytes. For example, 64 gives 64 * 1024 * 1024 = 67,108,864
             // bytes. The product is an Int, so it stays exact only for values up to 2047.

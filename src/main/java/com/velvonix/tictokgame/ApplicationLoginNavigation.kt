@@ -56,7 +56,7 @@ fun handleExpDeeplink(
         EventX.post(
             AnalyticsEvent(
                 "open_from_exp_deeplink",
-                data = bundle
+                params = bundle
             )
         )
     }
@@ -76,7 +76,7 @@ fun consumeAdsDeeplink(activity: Activity): String? {
         EventX.post(
             AnalyticsEvent(
                 "open_from_ads_deeplink",
-                data = bundle
+                params = bundle
             )
         )
     }
@@ -92,7 +92,7 @@ fun navigateToHome(
     currentRegion: String?
 ) {
     if (upgradeFlow) {
-        activity.launchUpgradeFlow(bundle)
+        launchUpgradeFlow(activity, bundle)
         // Finishing after launching the upgrade flow keeps the login screen out of the back stack.
         activity.finish()
     } else {
@@ -110,8 +110,8 @@ fun navigateToHome(
             // Registers the signup animation overlay before home starts, so home can find it.
             HomeOverlayRegistry.addFlow(
                 CurrentFlowInfo(
-                    overlayId = HomeOverlaysId.SIGNUP_ANIMATION,
-                    nudgeScreenType = NudgeScreenType.BAAZI_HOME
+                    flowId = HomeOverlaysId.SIGNUP_ANIMATION,
+                    screen = NudgeScreenType.BAAZI_HOME
                 )
             )
             val benefitScreenIntent =
@@ -123,7 +123,7 @@ fun navigateToHome(
             activity.startActivities(arrayOf(singlePlayerIntent, benefitScreenIntent))
         } else {
             // Guests get no analytics event.
-            if (!User.getInstance().isGuest) {
+            if (!User.defaultUser.isGuest) {
                 EventX.post(AnalyticsEvent("NON_UPGRADE_WITHOUT_ANIMATION"))
             }
             activity.startActivity(singlePlayerIntent)
@@ -149,7 +149,8 @@ fun navigateToTvHome(
             EventX.post(AnalyticsEvent("tv_home_opened"))
             val expDeeplink = buildUrl(
                 context = activity,
-                action = "zoTvHome"
+                endPoint = "zoTvHome",
+                params = null
             )
             // Passing true here sends no exp event for the built zoTvHome link.
             handleExpDeeplink(activity, expDeeplink, true)

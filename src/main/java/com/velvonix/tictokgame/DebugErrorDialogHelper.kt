@@ -25,7 +25,7 @@ fun View.attachDebugErrorTrigger(
     context: Context,
     debugBody: String?
 ) {
-    if (debugBody != null && SharedPref.isDebugModeEnabled2()) {
+    if (debugBody != null && SharedPref.isDebugModeEnabled) {
         setBaseClickListener { view ->
             onDebugErrorTap(context, debugBody, view)
         }
@@ -69,13 +69,13 @@ private fun onEnvToggleTap(context: Context, v: View) {
     if (taps >= 5) {                 // 5 taps -> toggle debug mode
         v.tag = 0
         val pref = SharedPref
-        pref.setDebugModeEnabled(!pref.isDebugModeEnabled2())
+        pref.isDebugModeEnabled = !pref.isDebugModeEnabled
 
 
         Toast.makeText(
             context,
             getStringFromHelper(
-                if (pref.isDebugModeEnabled2())
+                if (pref.isDebugModeEnabled)
                     R.string.debug_mode_enabled
                 else
                     R.string.debug_mode_disabled

@@ -10,8 +10,8 @@ import com.cydeno.authentication.auth.remote.useCases.LogoutUseCase
  */
 suspend fun logoutFromEvent(event: Event) {
     LogoutUseCase().logout(
-        onInitAction = (event as CallLogoutApi).onInitAction,
-        onNetworkError = (event).onNetworkErrorAction,
+        onLoading = (event as CallLogoutApi).onInitAction,
+        onNetWorkError = (event).onNetworkErrorAction,
         onServerError = (event).onServerErrorAction,
     )
 }

@@ -19,39 +19,40 @@ object Network {
     val instance get() = this
 
     /**
-     * lateinit: getApplication() throws until setApplication() runs, so check
+     * lateinit: reading application throws until setApplication() runs, so check
      * isApplicationInitialized() first when unsure.
      */
-    private lateinit var application: Application
+    lateinit var application: Application
+        private set
     /**
      * Also lateinit. configure() reads it through getApiEncryption(), so setApiEncryption() must
      * run before configure() or configureDefaults().
      */
     private lateinit var sdkApiEncrypt: ApiEncryption
     /**
-     * A set, so adding the same interceptor twice keeps one entry. getInterceptors() hands out a
-     * copy.
+     * A set, so adding the same interceptor twice keeps one entry.
      */
-    private val interceptors = mutableSetOf<Interceptor>()
-    private var apiGenericHeadersProvider: (() -> ArrayList<RouteHeadersModel>?)? = null
-    private var dynamicUrlStorage: DynamicUrlLocalStorage? = null
+    val interceptors = mutableSetOf<Interceptor>()
+    var apiGenericHeadersProvider: (() -> ArrayList<RouteHeadersModel>?)? = null
+        private set
+    var dynamicUrlStorage: DynamicUrlLocalStorage? = null
+        private set
     private var testMode: Boolean = false
-    private var lastSyncTime: Long = 0
-    private var clientId: String? = null
+    var lastSyncTime: Long = 0
+        private set
+    var clientId: String? = null
+        private set
     private var loggingEnabled: Boolean = false
-    private var sessionId: String? = null
-    private var appVariant: String? = null
-    private var userToken: String? = null
+    var sessionId: String? = null
+        private set
+    var appVariant: String? = null
+        private set
+    var uroute: String? = null
     private var userTokenProvider: () -> String? = { null }
 
     fun isTestMode(): Boolean = testMode
-    fun getLastSyncTime(): Long = lastSyncTime
-    fun getClientId(): String? = clientId
     fun isLoggingEnabled(): Boolean = loggingEnabled
-    fun getDynamicUrlStorage(): DynamicUrlLocalStorage? = dynamicUrlStorage
     fun getApiEncryption(): ApiEncryption = sdkApiEncrypt
-    fun getApplication(): Application = application
-    fun getApiGenericHeadersProvider(): (() -> ArrayList<RouteHeadersModel>?)? = apiGenericHeadersProvider
     /**
      * Copies the map, so caller edits do not write back into what getApiHeaders() returned.
      */
@@ -64,15 +65,15 @@ object Network {
      * Only a non-null token is cached. A null result makes the provider run again on the next
      * call.
      */
-    fun getUserToken(): String? {
-        if (userToken == null) {
-            userToken = userTokenProvider()
-        }
+    var userToken: String? = null
+        get() {
+            if (field == null) {
+                field = userTokenProvider()
+            }
 
-        return userToken
-    }
-    fun getAppVariant(): String? = appVariant
-    fun getSessionId(): String? = sessionId
+            return field
+        }
+        private set
 
     fun setApiGenericHeadersProvider(provider: (() -> ArrayList<RouteHeadersModel>?)?) {
         this.apiGenericHeadersProvider = provider
@@ -130,8 +131,6 @@ object Network {
     fun addInterceptor(interceptor: Interceptor) {
         interceptors.add(interceptor)
     }
-
-    fun getInterceptors(): List<Interceptor> = interceptors.toList()
 
     /**
      * Resets every configure() field to empty values. It does not touch application or encryption,

@@ -18,11 +18,11 @@ object SCydenoHelper {
     ).versionName
 
     fun encryptWithFixedKey(): String =
-        RijndaelCrypt.generalEncryptHelper(buildKeyMaterial(), "5032")
+        RijndaelCrypt.encryptWithKey(buildKeyMaterial(), "5032")
 
-    fun encryptWithVersion(): String = RijndaelCrypt.generalEncryptHelper(buildKeyMaterial(), appVersionName)
+    fun encryptWithVersion(): String = RijndaelCrypt.encryptWithKey(buildKeyMaterial(), appVersionName)
 
-    fun encryptWithNumber(number: Int): String = RijndaelCrypt.generalEncryptHelper(buildKeyMaterial(), number.toString())
+    fun encryptWithNumber(number: Int): String = RijndaelCrypt.encryptWithKey(buildKeyMaterial(), number.toString())
 
     /**
      * Constant prefix, plus sync time and client id only in test mode, so the key differs between
@@ -30,7 +30,7 @@ object SCydenoHelper {
      */
     fun buildKeyMaterial(): String {
         val sb = StringBuilder()
-        sb.append(Constants.decode(":|2MI1KqQN3=^PL0J"))
+        sb.append(Constants.unscramble(":|2MI1KqQN3=^PL0J"))
         val network = Network.instance
         if (network.isTestMode()) {
             sb.append(network.lastSyncTime)
@@ -49,15 +49,15 @@ object SCydenoHelper {
             // empty string.
             var hashKey = ""
             if (info.signatures != null) {
-                for (index in info.signatures.indices) {
-                    val signature = info.signatures[index]
+                for (index in info.signatures!!.indices) {
+                    val signature = info.signatures!![index]
                     val md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())
                     hashKey += Base64.encodeToString(md.digest(), Base64.DEFAULT)
                 }
             }
 
-            return RijndaelCrypt.generalEncryptHelper(buildKeyMaterial(), hashKey)
+            return RijndaelCrypt.encryptWithKey(buildKeyMaterial(), hashKey)
         } catch (e: PackageManager.NameNotFoundException) {
             return ""
         } catch (e: NoSuchAlgorithmException) {

@@ -33,7 +33,7 @@ object TheGoldUtils {
     /*
     Starting point to talk to native
      */
-    fun callMethod(methodType: SO_METHODS, methodData : HashMap<String, Any> ): Any{
+    fun callMethod(methodType: SO_METHODS, methodData: HashMap<String, out Any?> ): Any{
 
         // With the debug override on, calls go to the ZoCryptoGraphyUtils path and never touch the
         // native libraries.
@@ -51,7 +51,7 @@ object TheGoldUtils {
      * Each branch reads fixed map keys and casts them. A missing key or a value of another type
      * throws at the cast. Timestamps must be boxed as Long, so an Int put under "ts" fails here.
      */
-    fun callNative(methodType: SO_METHODS, methodData : HashMap<String, Any>) : Any{
+    fun callNative(methodType: SO_METHODS, methodData: HashMap<String, out Any?>) : Any{
         return when(methodType){
             SO_METHODS.METH002 -> {
                 val msg = methodData["msg"] as String
@@ -102,7 +102,7 @@ object TheGoldUtils {
      * When libraries aren't loaded, this returns the string "so_not_loaded" instead of a result.
      * Callers must check for it before casting, since METH005 otherwise yields a Boolean.
      */
-    fun callWhenLoaded(methodType: SO_METHODS, methodData: HashMap<String, Any>) : Any{
+    fun callWhenLoaded(methodType: SO_METHODS, methodData: HashMap<String, out Any?>) : Any{
         // Libraries not loaded yet: try loading them and report the missing state to the caller
         if( !soLoaded.get()){
             // Even if this load succeeds, the current call still returns the marker. Only the next

@@ -38,7 +38,7 @@ internal object ZoCryptoGraphyUtils {
             }
         }
         val rn = dataValue
-        return Constants.decode(rn)
+        return Constants.unscramble(rn)
     }
 
 

@@ -14,8 +14,8 @@ import com.cydeno.uitoolkit.customDrawables.TrapeziumNotchDrawable
 
 fun primaryCornerDrawable(): Drawable =
   createGradientDrawable(
-    solidRes = R.color.Ac,
-    radius = 16f,
+    solidColorRes = R.color.Ac,
+    cornerRadius = 16f,
   )
 
 /**
@@ -82,19 +82,19 @@ fun chamferGradientDrawable(): Drawable =
   )
 
 fun smallRoundedDrawable(): Drawable =
-  createGradientDrawable(solidRes = R.color.e, radius = 4f)
+  createGradientDrawable(solidColorRes = R.color.e, cornerRadius = 4f)
 
 fun outlinedDrawable(): Drawable =
   createGradientDrawable(
-    startColor = CoreR.color.A2,
-    endColor = R.color.S3,
+    startColorRes = CoreR.color.A2,
+    endColorRes = R.color.S3,
   )
 
 fun strokedCornerDrawable(): Drawable =
   createGradientDrawable(
-    solidRes = R.color.ec,
-    radius = 8f,
-    strokeWidthPx = 1f,
+    solidColorRes = R.color.ec,
+    cornerRadius = 8f,
+    strokeWidth = 1f,
     strokeColorRes = R.color.L1,
   )
 
@@ -104,15 +104,15 @@ fun strokedCornerDrawable(): Drawable =
 fun roundedDrawableAlt(): Drawable =
   createGradientDrawable(
     GradientDrawable.RECTANGLE,
-    solidRes = CoreR.color.F2,
-    radius = 4f,
+    solidColorRes = CoreR.color.F2,
+    cornerRadius = 4f,
   )
 
 fun plainRoundedDrawable(): Drawable =
   createGradientDrawable(
     GradientDrawable.RECTANGLE,
-    solidRes = CoreR.color.j1,
-    radius = 4f,
+    solidColorRes = CoreR.color.j1,
+    cornerRadius = 4f,
   )
 
 /**
@@ -121,8 +121,8 @@ fun plainRoundedDrawable(): Drawable =
  */
 fun outlinedGradientDrawable(): android.graphics.drawable.GradientDrawable =
   createGradientDrawable(
-    startColor = R.color.C2,
-    endColor = R.color.n6,
+    startColorRes = R.color.C2,
+    endColorRes = R.color.n6,
   )
 
 /**

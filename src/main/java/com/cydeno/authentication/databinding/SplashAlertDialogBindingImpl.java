@@ -58,8 +58,8 @@ public class SplashAlertDialogBindingImpl extends SplashAlertDialogBinding  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
         setRootTag(root);
         // Marks bit 0x1 so the first pass applies the fixed text and weights.
         invalidateAll();
@@ -111,10 +111,10 @@ public class SplashAlertDialogBindingImpl extends SplashAlertDialogBinding  {
             secondaryButtonText = R.string.o;
         }
         if ((flags & 0x1L) != 0) {
-            TextViewUtilsKt.setTextWeight(titleText, TextWeight.BOLD, false);
-            TextViewUtilsKt.setTextWeight(messageText, TextWeight.MEDIUM, false);
-            ExtensionsKt.setTextRes(secondaryButton, secondaryButtonText);
-            ExtensionsKt.setTextRes(primaryButton, primaryButtonText);
+            TextViewUtilsKt.setSairaFont(titleText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(messageText, TextWeight.MEDIUM, false);
+            ExtensionsKt.setTextRes(negativeButton, secondaryButtonText);
+            ExtensionsKt.setTextRes(positiveButton, primaryButtonText);
         }
     }
 }

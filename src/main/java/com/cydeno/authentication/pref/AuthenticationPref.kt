@@ -22,7 +22,7 @@ object AuthenticationPref : BasePref() {
 
     fun getAppInstalledTime(): Long {
         // -1 means saveAppInstalledTime has never run.
-        return getLong2("app_installed_time", -1L)
+        return getLong("app_installed_time", -1L)
     }
 
     /**
@@ -30,7 +30,7 @@ object AuthenticationPref : BasePref() {
      * runs.
      */
     fun getTermsAndPrivacyVersion3(): Int {
-        return getInt2(Key.appVersionKey, 0)
+        return getInt(Key.appVersionKey, 0)
     }
 
     fun getHasGAidStatus2() = hasGAidStatus
@@ -39,7 +39,7 @@ object AuthenticationPref : BasePref() {
      * Reads the key that setAppVersionCode writes, so it returns 0 until that setter runs.
      */
     fun getAppVersionCode(): Int {
-        return getInt2(Key.retainDaysKey, 0)
+        return getInt(Key.retainDaysKey, 0)
     }
 
     fun getSignupAnimAssetFileUrl2() = signupAnimAssetFileUrl
@@ -92,9 +92,8 @@ object AuthenticationPref : BasePref() {
         "signup_anim_asset_url", null, SharedPreferences::getString, SharedPreferences.Editor::putString
     )
 
-    public override fun getSharedPreferences2(): SharedPreferences {
-        return getPrefs()
-    }
+    override val sharedPreferences: SharedPreferences
+        get() = getPrefs()
 
     private fun getPrefs(): SharedPreferences {
         return sharedPrefsLazy.value
@@ -105,7 +104,7 @@ object AuthenticationPref : BasePref() {
      * app.
      */
     private fun createSharedPrefs(): SharedPreferences {
-        return BaseUI.instance.baseContext.getSharedPreferences(
+        return BaseUI.instance.application.getSharedPreferences(
             Key.authenticationPrefName,
             Context.MODE_PRIVATE
         )

@@ -60,7 +60,7 @@ internal class FacebookSSO(
             FailureData(
                 AuthMode.FacebookSSO,
                 null,
-                errorMessage = message,
+                failReason = message,
                 showFailureScreen = showFailureScreen
             )
         )
@@ -94,7 +94,7 @@ internal class FacebookSSO(
                     val requestError = response?.error
                     if (requestError != null) {
                         // Falls back to the default text when that value is null.
-                        val errorMessage = requestError.c() ?: defaultErrorMessage
+                        val errorMessage = requestError.errorMessage ?: defaultErrorMessage
                         failAndReset(callbackManager, errorMessage)
                     } else {
                         try {
@@ -111,7 +111,7 @@ internal class FacebookSSO(
                                 }
                                 val fbUserName = jsonObject.getString("name")
                                 val fbId = jsonObject.getString("id")
-                                val fbAccessToken = result.accessToken.m()
+                                val fbAccessToken = result.accessToken.token
                                 val fbProfileImage = getFormattedString(R.string.p, fbId)
 
                                 val fbLinkData = FbLinkData(
@@ -126,7 +126,7 @@ internal class FacebookSSO(
                                 // activity are kept, unlike in failAndReset.
                                 this@FacebookSSO.listener?.onSuccess(
                                     SuccessfulVerificationData.FacebookData(
-                                        data = fbLinkData
+                                        fbLinkData = fbLinkData
                                     )
                                 )
                                 LoginManager.getInstance()
@@ -145,12 +145,12 @@ internal class FacebookSSO(
                 // are requested but never read.
                 parameters.putString("fields", "id,name,email,gender,birthday")
                 request.parameters = parameters
-                request.l()
+                request.executeAsync()
             }
         })
         // The callback is already registered here, so the login result always has a handler.
         activity?.let {
-            LoginManager.getInstance().w(
+            LoginManager.getInstance().logInWithReadPermissions(
                 it,
                 callbackManager,
                 permissionsList

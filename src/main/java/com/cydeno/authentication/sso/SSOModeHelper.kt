@@ -38,7 +38,7 @@ class SSOModeHelper(val authCallbacks: AuthCallbacks) : SSOModeResultListener {
         onFailure(
             FailureData(
                 mode,
-                errorMessage = getStringFromHelper(R.string.D),
+                failReason = getStringFromHelper(R.string.D),
                 showFailureScreen = showFailureScreen
             )
         )

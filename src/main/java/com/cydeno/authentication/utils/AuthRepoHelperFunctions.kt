@@ -116,13 +116,13 @@ fun List<CheckBox>?.validateCheckBoxes(onConsentRequired: ((CheckBox) -> Unit)?)
  */
 fun List<AuthModeData>.toSsoAlternateModes(): List<AlternateModeItemData> {
     return this.filter {
-        it.authenticationMode == AuthMode.GoogleSSO.code ||
-                it.authenticationMode == AuthMode.FacebookSSO.code
+        it.authMode == AuthMode.GoogleSSO.code ||
+                it.authMode == AuthMode.FacebookSSO.code
     }.map {
         AlternateModeItemData(
             it.ctaText,
             it.icon,
-            AuthMode.fromCode(it.authenticationMode)
+            AuthMode.fromCode(it.authMode)
         )
     }.toList()
 }
@@ -144,32 +144,32 @@ private fun LoginModesDataResponse.buildAlternateModes(preSignup: Boolean): Alte
 
 // Image URLs of the reward screen for the app language, falling back to English.
 fun AppLaunchData.getRewardScreenImageUrls(): List<String> {
-    // A null languageCode falls back to English. The result is an empty list if no locale entry
+    // A null defaultLanguage falls back to English. The result is an empty list if no locale entry
     // matches, and null URLs are dropped.
-    val language = languageCode ?: LangUtils.LANGUAGE.EN.languageCode
+    val language = defaultLanguage ?: LangUtils.LANGUAGE.EN.languageCode
     val rewardData = localeText.find { it.languageId == language }?.data?.rewardScreen
     return listOfNotNull(rewardData?.bannerImageUrl, rewardData?.torchImageUrl, rewardData?.cydenoLogo)
 }
 
 fun AppLaunchConfigData.toAppLaunchData(): AppLaunchData {
     return AppLaunchData(
-        loginModesData,
-        showLanguageScreen,
-        intelligentData,
-        rewardScreenType,
-        localeText,
+        countryDetails,
+        isGlobal,
+        selectedLanguage,
+        soundManagerResponse,
+        fingerPrintEnabled,
+        animationAssetFile,
+        numberLocale,
+        iso2Code,
+        iso3Code,
+        isNewUdid,
+        languages,
         checkBoxesConfig,
-        loginModesData.loginScreenTitle,
-        loginModesData.csData,
-        loginModesData.defaultCountryDetails,
-        userType,
-        showPreSignupReward,
-        consentVersion,
-        splashData,
-        appUpdateData,
+        localeText,
+        allowDirectGuestLogin,
         userMigrationType ?: UserMigrationType.SignupFlow,
-        consentData,
-        languageCode
+        bannerImage,
+        consentData
     )
 }
 
@@ -256,7 +256,7 @@ fun LoginModesDataResponse.toManualLoginUIData(): ManualLoginUIData {
     // True when no Mobile mode is configured. This switches the alternate modes to vertical and
     // marks the screen as welcome.
     val ssoLoginNotChecked = !this.authModeData.any { item ->
-        item.authenticationMode == AuthMode.Mobile.code
+        item.authMode == AuthMode.Mobile.code
     }
     return ManualLoginUIData(
         title = title,

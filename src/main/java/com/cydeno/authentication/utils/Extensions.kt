@@ -60,17 +60,17 @@ fun String?.buildSignupBundle(assetsUrl: String? = null): Bundle {
 
     // Only proceed with next URL if it is not null
     val nextUrl: String = assetsUrl
-        ?: AuthenticationPref.instance.signupAnimAssetFileUrl2 ?: return resultBundle
+        ?: AuthenticationPref.getSignupAnimAssetFileUrl2() ?: return resultBundle
     // The chosen URL is also written to the pref, so callers see a side effect as well as the
     // bundle.
-    AuthenticationPref.instance.signupAnimAssetFileUrl = nextUrl
+    AuthenticationPref.setSignupAnimAssetFileUrl(nextUrl)
     resultBundle.putString("signUpAssetsUrl", nextUrl)
     return resultBundle
 }
 
 //language screen fragment helper functions
 
-fun createLanguageFragment(): BaseFragment = when (AppConfig.isComposeLanguageFragmentEnabled) {
+fun createLanguageFragment(): BaseFragment = when (AppConfig.isComposeLanguageFragmentEnabled()) {
     true -> LanguageComposeFragment()
     false -> LanguageFragment()
 }
@@ -81,7 +81,7 @@ fun createLanguageFragment(): BaseFragment = when (AppConfig.isComposeLanguageFr
 fun buildLanguageBundle(
     cameFrom: String,
     fallbackAssetUrl: String? = null
-): Bundle = when (AppConfig.isComposeLanguageFragmentEnabled) {
+): Bundle = when (AppConfig.isComposeLanguageFragmentEnabled()) {
     true -> LanguageComposeFragment.Companion.createBundle(cameFrom, fallbackAssetUrl)
     false -> LanguageFragment.Companion.createBundle(cameFrom, fallbackAssetUrl)
 }
@@ -172,7 +172,7 @@ fun fetchLanguageStrings(
     iso2Code: String,
     isBanner: Boolean,
     isFallback: Boolean
-): Flow<StringsFetchState?>? = when (AppConfig.isComposeLanguageFragmentEnabled) {
+): Flow<StringsFetchState?>? = when (AppConfig.isComposeLanguageFragmentEnabled()) {
     true -> LanguageComposeFragment.Companion.fetchStrings(
         context, lang, iso2Code, isBanner, isFallback
     )

@@ -1434,7 +1434,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
             buttonView.text = button.title
             buttonView.isAllCaps = true
             buttonView.buttonType =
-                if (button.isPrimary) ButtonType.BUTTON_TYPE_PRIMARY_BIG
+                if (button.primary) ButtonType.BUTTON_TYPE_PRIMARY_BIG
                 else ButtonType.BUTTON_TYPE_SECONDARY_BIG
 
             buttonView.setCydenoClickListener {

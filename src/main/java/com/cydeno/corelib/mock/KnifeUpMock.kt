@@ -159,7 +159,7 @@ object KnifeUpMock : GameServerMockInterface() {
 
     private fun gameConfigPacket(): String {
         // timeStamp and ts carry the same instant
-        val timeStamp = SystemTime.actualUnixTimeStamp()
+        val timeStamp = SystemTime.currentTimeMillis()
         // stringConfig is a JSON-encoded string, not a nested object, so its inner quotes must
         // stay escaped.
         return """
@@ -204,7 +204,7 @@ object KnifeUpMock : GameServerMockInterface() {
      */
     private fun roomInitPacket() = """
     {
-      "timeStamp": ${SystemTime.actualUnixTimeStamp()},
+      "timeStamp": ${SystemTime.currentTimeMillis()},
       "gameState": 0,
       "code": 50,
       "messageId": ${messageIdCounter++},
@@ -219,7 +219,7 @@ object KnifeUpMock : GameServerMockInterface() {
       "code": 3,
       "gameState": 3,
       "messageId": ${messageIdCounter++},
-      "timeStamp": ${SystemTime.actualUnixTimeStamp()}
+      "timeStamp": ${SystemTime.currentTimeMillis()}
     }
 """.trimIndent()
 
@@ -228,7 +228,7 @@ object KnifeUpMock : GameServerMockInterface() {
       "code": 4,
       "gameState": 4,
       "messageId": ${messageIdCounter++},
-      "timeStamp": ${SystemTime.actualUnixTimeStamp()}
+      "timeStamp": ${SystemTime.currentTimeMillis()}
     }
 """.trimIndent()
 
@@ -326,7 +326,7 @@ object KnifeUpMock : GameServerMockInterface() {
               "code": 20,
               "gameState": 4,
               "messageId": ${messageIdCounter++},
-              "timeStamp": ${SystemTime.actualUnixTimeStamp()},
+              "timeStamp": ${SystemTime.currentTimeMillis()},
               "data": {
               "cydenoId":"mockSelfUserId01",
               "autoDeclineTime":8,
@@ -356,7 +356,7 @@ object KnifeUpMock : GameServerMockInterface() {
               "code": 21,
               "gameState": 4,
               "messageId": ${messageIdCounter++},
-              "timeStamp": ${SystemTime.actualUnixTimeStamp()},
+              "timeStamp": ${SystemTime.currentTimeMillis()},
               "data": ${rematchConfirmationData(true)}
             }
         """.trimIndent()
@@ -366,7 +366,7 @@ object KnifeUpMock : GameServerMockInterface() {
               "code": 21,
               "gameState": 4,
               "messageId": ${messageIdCounter++},
-              "timeStamp": ${SystemTime.actualUnixTimeStamp()},
+              "timeStamp": ${SystemTime.currentTimeMillis()},
               "data": ${rematchConfirmationData(false)}
             }
         """.trimIndent()
@@ -390,7 +390,7 @@ object KnifeUpMock : GameServerMockInterface() {
   "code": 22,
   "gameState": 4,
   "messageId": ${messageIdCounter++},
-  "timeStamp": ${SystemTime.actualUnixTimeStamp()},
+  "timeStamp": ${SystemTime.currentTimeMillis()},
   "data": {
     "message": "Rematch cancelled, opponent left",
     "title": "Alert",

@@ -18,7 +18,7 @@ internal fun getBaseUrl(): String {
 internal fun buildUrl(endPoint: String, map: HashMap<String, String>? = null): String {
     var deepLinkUrl = ""
     val url = URLBuilder()
-    val uri = Url(CoreLibConfig.deeplinkBaseUrl)
+    val uri = Url(CoreLibConfig.getDeeplinkBaseUrl())
 
     url.protocol = uri.protocol
     url.host = uri.host

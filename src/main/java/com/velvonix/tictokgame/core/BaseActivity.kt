@@ -34,6 +34,7 @@ import com.velvonix.tictokgame.utils.PopupType
 import com.velvonix.tictokgame.utils.SetGameBuddyTopBar
 import com.velvonix.tictokgame.utils.TopPopupExecutePending
 import com.velvonix.tictokgame.utils.buildUrl
+import com.velvonix.tictokgame.utils.post
 import com.cydeno.disaster.DisasterActionPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -101,7 +102,7 @@ abstract class BaseActivity : AppCompatActivity() {
             super.onCreate(savedInstanceState)
             return
         }
-        AppRemoteConfig.clearCache()
+        AppRemoteConfig.clearCache(refresh = false, base = null)
         // First, check the login
         if (shouldCheckLogin()){
             // Runs before super.onCreate. The result is not checked, so the KYC step below still
@@ -118,7 +119,7 @@ abstract class BaseActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             checkUserStatus(baseContext)
         }
-        if (AppConfig.isBuddyTopBarEnabled()) {
+        if (AppConfig.getIsBuddyTopBarEnabled()) {
             SetGameBuddyTopBar(this).post()
         }
     }
@@ -132,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun checkUserStatus(context: Context) {
-        if (user.getUxCamSettings().enabled && !user.isGuest || user.getUxCamProperty().enabled && !user
+        if (user.uxCamSettings.isEnabled && !user.isGuest || user.uxCamProperty.isEnabled && !user
                 .isGuest
         ) {
         }
@@ -173,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun finish() {
         super.finish()
         intent?.getParcelableExtra<StaticTransitionType?>("generic_screen_transition_type")?.let {
-            applyActivityTransition(this,it)
+            applyActivityTransition(it)
         }
     }
 
@@ -182,8 +183,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * notification was already triggered, or the user is self-excluded.
      */
     fun isKycRequired(): Boolean {
-        return user.getTimeZone() != KycVerificationStatus.KYC_NOT_REQUIRED.status &&
-                user.getTimeZone() != KycVerificationStatus.SUCCESS.status && !SharedPref.isKycNotificationTriggered() && !user.isSelfExcluded()
+        return user.timeZone != KycVerificationStatus.KYC_NOT_REQUIRED.status &&
+                user.timeZone != KycVerificationStatus.SUCCESS.status && !SharedPref.isKycNotificationTriggered && !user.isSelfExcluded
     }
 
     open fun dismissProgressDialog() {
@@ -201,7 +202,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Only ACTION_DOWN is logged, so one gesture gives one event. The touch is always passed
         // on.
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            val touchEventEnabled = SharedPref.isTouchEventEnabled()
+            val touchEventEnabled = SharedPref.isTouchEventEnabled
             if (touchEventEnabled) {
                 val eventViewed = EventType.TOUCH.type
                 val extras = Bundle()
@@ -239,7 +240,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         private fun createNavigator(activity: BaseActivity): ActivityNavigator = ActivityNavigator(activity)
-        private fun createUser(): User = User.getInstance()
+        private fun createUser(): User = User.defaultUser
     }
 
 }

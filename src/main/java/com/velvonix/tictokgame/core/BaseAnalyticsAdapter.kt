@@ -9,6 +9,7 @@ import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.analytics.EventType
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.LogCydeNoAnalyticsEvent
+import com.velvonix.tictokgame.utils.post
 import com.velvonix.tictokgame.utils.postWhenStarted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -133,7 +133,7 @@ private fun handleCydenoClick(onClick: (View) -> Unit, view: View) {
     // onClick runs first. If it throws, logging and tooltip dismissal are skipped.
     onClick(view)
     logClickEvent(view)
-    AudioTooltip.instance.dismiss(view.context.findLifecycleOwner()?.lifecycle)
+    AudioTooltip.dismiss(view.context.findLifecycleOwner()?.lifecycle)
 }
 
 fun View.setCydenoOnLongClickListener(onLongClick: ((View) -> Unit)?) {
@@ -143,7 +143,7 @@ fun View.setCydenoOnLongClickListener(onLongClick: ((View) -> Unit)?) {
         setOnLongClickListener { view ->
             onLongClick(view)
             logClickEvent(view)
-            AudioTooltip.instance.dismiss(view.context.findLifecycleOwner()?.lifecycle)
+            AudioTooltip.dismiss(view.context.findLifecycleOwner()?.lifecycle)
             // Returning true consumes the long press, so no ordinary click follows it.
             true
         }
@@ -153,7 +153,7 @@ fun View.setCydenoOnLongClickListener(onLongClick: ((View) -> Unit)?) {
 private fun logClickEvent(view: View) {
     // The nudge receiver sees every click, whether or not click events are logged.
     VideoNudgeBroadCastReceiver.onViewClicked(view)
-    if (SharedPref.instance.isClickEventEnabled2()) {
+    if (SharedPref.isClickEventEnabled) {
         var id = "NO_ID"
         try {
             // getResourceEntryName throws for views without a resource id, so those views keep the

@@ -22,7 +22,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Evaluated on first access and then kept for the life of this fragment instance.
      */
-    val user: User by lazy { User.clearSession() }
+    val user: User by lazy { User.defaultUser }
 
 
 
@@ -41,7 +41,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.dispose()
 
     }
 

@@ -79,7 +79,9 @@ abstract class BaseLayoutFragment : BaseFragment() {
     /**
      * Returns null without lookup when the subclass supplies no resource id.
      */
-    open fun getIcon(): Drawable?  = getDrawableCompat(getIconResId() ?: return null)
+    open fun getIcon(): Drawable? {
+        return getDrawableCompat(getIconResId() ?: return null)
+    }
 
     open fun isIllustrationVisible(): Boolean = true
 
@@ -142,7 +144,7 @@ abstract class BaseLayoutFragment : BaseFragment() {
    fun setMessageViewColor(@ColorInt color: Int = getColorCompat(if (isDarkMode()) R.color.T2 else R.color.q)) {
         messageView?.let {
             messageTitle?.setTextColor(color)
-            it.findViewById<TextView>(R.id.O).setTextColor(color)
+            it.findViewById<TextView>(R.id.O)?.setTextColor(color)
         }
     }
 
@@ -346,10 +348,10 @@ abstract class BaseLayoutFragment : BaseFragment() {
                // A blank message falls back to the B3 string.
                serverErrorTitle?.text = error.message.ifBlank { getStringFromHelper(R.string.B3) }
                serverErrorTitle?.let {
-                   attachDebugErrorTrigger(it, requireContext(), error.errorBody)
+                   it.attachDebugErrorTrigger(requireContext(), error.errorBody)
                }
 
-               findViewById<CydenoTextView>(R.id.R4).apply {
+               findViewById<CydenoTextView>(R.id.R4)?.apply {
                    // A null label falls back to the l3 string. If onRetry is null, a click does
                    // nothing.
                    text = error.actionBtnLabel ?: getStringFromHelper(R.string.l3)
@@ -418,7 +420,7 @@ abstract class BaseLayoutFragment : BaseFragment() {
                // The button is shown only when a retry action exists, and it uses buttonText as
                // its label.
                if (it.onRetry != null) {
-                   val btnRetry = findViewById<TextView>(R.id.O)
+                   val btnRetry = findViewById<TextView>(R.id.O)!!
                    btnRetry.visibility = View.VISIBLE
                    btnRetry.text = it.buttonText
                    btnRetry.setOnClickListener {

@@ -46,8 +46,8 @@ abstract class BaseViewModel : BaseViewModelCore<Any?>()
 		class RetryAlert : UiEvent()
 		{
 			lateinit var message : String
-			lateinit var onClick : ((DialogInterface.OnCancelListener) -> Unit)
-			lateinit var onCancel : ((DialogInterface.OnClickListener) -> Unit)
+			lateinit var onClick : ((DialogInterface.OnClickListener) -> Unit)
+			lateinit var onCancel : ((DialogInterface.OnCancelListener) -> Unit)
 		}
 
 		// With no arguments it carries an empty Bundle and RESULT_OK.

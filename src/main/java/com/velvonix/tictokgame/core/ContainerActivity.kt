@@ -23,7 +23,7 @@ class ContainerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.c)
-        supportActionBar?.l()
+        supportActionBar?.hide()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

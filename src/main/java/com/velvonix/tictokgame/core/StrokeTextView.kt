@@ -107,12 +107,12 @@ class StrokeTextView @JvmOverloads constructor(
 
     fun loadTypeface(@FontRes fontRes: Int): Typeface? {
         return try {
-            ResourcesCompat.h(context, fontRes)
+            ResourcesCompat.getFont(context, fontRes)
         } catch (_: Resources.NotFoundException) {
             fallbackTypeface
         }
     }
 
     private val fallbackTypeface: Typeface?
-        get() = ResourcesCompat.h(context, com.cydeno.uitoolkit.R.font.default_font)
+        get() = ResourcesCompat.getFont(context, com.cydeno.uitoolkit.R.font.default_font)
 }

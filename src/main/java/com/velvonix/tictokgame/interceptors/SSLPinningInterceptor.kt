@@ -37,9 +37,9 @@ class SSLPinningInterceptor : Interceptor {
                 runBlocking {
                     SSLPinningRepository.fetchSslKeys()
 
-                    if(SSLPinningRepository.keysUpdatedFlag.get()) {
+                    if(SSLPinningRepository.keysUpdated.get()) {
                         // Clearing the flag lets one key update trigger only one restart.
-                        SSLPinningRepository.keysUpdatedFlag.set(false)
+                        SSLPinningRepository.keysUpdated.set(false)
 
                         // Restart app with its home activity
                         val context = Network.application.applicationContext

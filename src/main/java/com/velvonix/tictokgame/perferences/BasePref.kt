@@ -165,7 +165,7 @@ abstract class BasePref {
     fun <M> saveObject(key: String?, `object`: M?, inBackground: Boolean = false) {
         // When inBackground is false, serialization and the write happen on the calling thread.
         if (inBackground)
-            Single.b { storeObject(key, `object`) }.g(Schedulers.a()).d()
+            Single.fromCallable { storeObject(key, `object`) }.subscribeOn(Schedulers.io()).subscribe()
         else
             storeObject(key, `object`)
     }
@@ -199,7 +199,7 @@ abstract class BasePref {
                 }
             } catch (e: Exception) {
                 WLogger.tag(TAG).logErrorWithMessage(e) {
-                    e.message
+                    e.message.orEmpty()
                 }
                 // A null key is reported as the text "null".
                 EventX.post(CrashlyticsEventLogError(e, mapOf("keyName" to key.toString())))

@@ -3,8 +3,8 @@ package com.velvonix.tictokgame.perferences
 import androidx.core.content.edit
 
 internal fun initStartupPrefs() {
-    val old = UserImp.lateInitPref.sharedPreferences
-    val new = UserImp.startupSharedPreferences
+    val old = UserImp.lateInitSharedPrefs
+    val new = UserImp.startupSharedPrefs
     // commit = true writes synchronously, so the copied values and the migration flag reach disk
     // in one commit, before anything reads the startup file.
     new.edit(commit = true) {

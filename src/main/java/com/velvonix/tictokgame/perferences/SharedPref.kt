@@ -18,7 +18,7 @@ object SharedPref : BasePref() {
     /** Callers reach the object as SharedPref.instance as well. */
     val instance: SharedPref get() = this
     var permissionObjectCache: HashMap<PermissionHelper.PermissionNameEnum, ShowPermissionObject>? = null
-    var audioTooltipViewCounts: HashMap<String, Int>? = null
+    var audioTooltipViewCountsCache: HashMap<String, Int>? = null
 
     /**
      * Declared before the delegated properties on purpose. Each delegate calls
@@ -207,21 +207,21 @@ object SharedPref : BasePref() {
         // Stored as an AudioTooltipSharedMap wrapper, so the stored value must be read back with
         // that class.
         saveObject("AUDIO_TOOLTIP_VIEW_COUNT", AudioTooltipSharedMap(data), true)
-        audioTooltipViewCounts = data
+        audioTooltipViewCountsCache = data
     }
 
     /**
-     * Same caching rules as getPermissionObjectMap. Only the setter fills audioTooltipViewCounts,
+     * Same caching rules as getPermissionObjectMap. Only the setter fills audioTooltipViewCountsCache,
      * and a cached map returned here is shared, so edits to it are not saved without calling
      * setAudioTooltipViewCounts.
      */
     fun getAudioTooltipViewCounts(): HashMap<String, Int>? {
 
-        if(audioTooltipViewCounts==null) {
+        if(audioTooltipViewCountsCache==null) {
             val shareMap = getObject("AUDIO_TOOLTIP_VIEW_COUNT", AudioTooltipSharedMap::class.java)
             return shareMap?.data
         }else{
-            return audioTooltipViewCounts
+            return audioTooltipViewCountsCache
         }
     }
 

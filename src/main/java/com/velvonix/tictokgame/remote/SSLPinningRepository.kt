@@ -120,7 +120,7 @@ object SSLPinningRepository {
      * stored values directly, so they stay "" until a fetch, even when RemoteConfig holds a value.
      */
     fun buildSslPinningKeys(): SSLPinningKeys {
-        val keys =  SslPinningHelper.getKeys(
+        val keys =  SslPinningHelper.verifyKeys(
             getSslKey1(),
             getSslSignKey1(),
             getSslKey2(),

@@ -22,18 +22,18 @@ object ServerTime {
 
     private suspend fun fetchServerTime() {
         val result = callServerApi { createApiService().getServerTime() }
-        val user = User.getUser()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess -> {
                 // The response may also carry wallet data, which is copied onto the user as a side
                 // effect of fetching the time.
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = result.data.walletBreakUp
+                    user.walletBreakUp = result.data.getWalletBreakUp()
                 }
                 val serverTime: ServerTimeModel = result.data
                 updateOffset(serverTime.time)
             }
-            is ResultWrapper.OnError, is ResultWrapper.OnInit -> Unit
+            else -> Unit
         }
     }
     private fun createApiService(): ApiService = MainApiModule.instance.getApiService(ApiService::class.java)

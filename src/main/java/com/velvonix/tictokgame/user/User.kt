@@ -76,6 +76,10 @@ interface User {
 
     val totalBalance: Double
 
+    val totalWinnings: Double
+
+    val pendingWithdrawal: Double
+
     val level: Int
     val rank: Int
     val uxCamProperty: UxCamProperty
@@ -111,17 +115,17 @@ interface User {
      */
     val interfaceSettings: UserInterfaceConfig
         get() = UserInterfaceConfig(
-            interfaceTemplate = INTERFACE_TYPE.LOCAL.type,
-            locale = "IND",
+            appInterface = INTERFACE_TYPE.LOCAL.type,
+            countryCode = "IND",
             currencyConfig = CurrencyConfig(
-                prefix = "₹",
-                decimalPlaces = 2,
-                postfix = "₹",
-                containsSpace = false,
-                decimalChar = 1000
+                currency = "₹",
+                scale = 2,
+                currencySymbol = "₹",
+                keepTrailingZeroes = false,
+                maxAmountWithDecimal = 1000
             ),
-            countryCode = "IN",
-            language = "en",
+            countryIso2Code = "IN",
+            numberLocale = "en",
         )
 
     val isKycDone: Boolean

@@ -172,7 +172,7 @@ object AppLinksUtils {
 
         fun buildRewrittenUrlLog(url: String) = "for learning inside AppLinksUtils is_stag = true query params =  $url"
 
-        if (!isGateOnA() && DeviceId.instance.deviceId == null) {
+        if (!isGateOnA() && DeviceId.deviceId == null) {
             val uri = url.toUri()
             val queryParamNames = uri.queryParameterNames
             // A shortcut launch with no shortcut_id is still reported, with an empty id.
@@ -193,7 +193,7 @@ object AppLinksUtils {
 
             // Build new URL
             val pathSegments = uri.pathSegments.joinToString("/")
-            val queryParameters = queryParamNames.associateWith { uri.getQueryParameter(it) }
+            val queryParameters = queryParamNames.associateWith { uri.getQueryParameter(it).orEmpty() }
 
             finalUrl = buildUrl(pathSegments, queryParameters, uri.scheme ?: "https")
             WLogger.tag("debug").logDebug { buildRewrittenUrlLog(finalUrl) }
@@ -261,7 +261,7 @@ object AppLinksUtils {
         } catch (e: ActivityNotFoundException) {
             // Handle case where no app can handle the intent
         } catch (e: SecurityException) {
-            CydenoToast.makeText(
+            CydenoToast.makeToast(
                 context,
                 getStringFromHelper(R.string.O1),
                 Toast.LENGTH_SHORT

@@ -31,7 +31,7 @@ internal fun trackWalletClicked(paramSource: String, walletType: String) {
  * The receiver string is the text of a short toast.
  */
 internal fun String.showToast(context: Context) {
-    CydenoToast.makeText(context, this, Toast.LENGTH_SHORT).show()
+    CydenoToast.makeToast(context, this, Toast.LENGTH_SHORT).show()
 }
 
 /**

@@ -59,9 +59,9 @@ class OpenTournamentGame(
             gameDataModel.setGameMode(gameMode)
 
             val gameConfig = UnityHelper
-               .createAdditionalGameConfig(gameDataModel, User.getDefaultUser(), null)
+               .createAdditionalGameConfig(gameDataModel, User.defaultUser, null)
 
-            val launchData = Constants.createUserMelvoNor(User.getDefaultUser()).also {
+            val launchData = Constants.createUserMelvoNor(User.defaultUser).also {
                 it.setDualSocketFixEnabled(AppConfig.isDualSocketFixEnabled())
                 // orEmpty passes an empty asset list rather than null when the game has no assets.
                 it.gameAssetUrl = StaticGameModel.findAssetUrl(data.getGameEngine(), data.getGameAssets().orEmpty())
@@ -85,8 +85,8 @@ class OpenTournamentGame(
                     it.ticketVariant = type.toInt()
                 }
                 it.isUnityLogsEnabled =
-                    User.getDefaultUser().isDeleted && data.isUnityLogsEnabled()
-                it.isSdkLogsEnabled = User.getDefaultUser().isDeleted && data.isSdkLogsEnabled()
+                    User.defaultUser.isDeleted && data.isUnityLogsEnabled()
+                it.isSdkLogsEnabled = User.defaultUser.isDeleted && data.isSdkLogsEnabled()
                 it.wwGameFormat =
                     GameFormatType.fromFormat(WWGameFormat.LOCAL.getFormat())
                 it.gameEngineConfigData = data.getGameEngineConfigData()

@@ -382,7 +382,7 @@ object UnityHelper {
 		gameDataModel.gameMode = if (arenaDeepLinkEnabled) GameMode.ARENA.mode else GameMode.TOURNAMENTS.mode
 		gameDataModel.gamePlayJourneySessionId = game.cjID
  
-		val loggedInUser = User.getDefaultUser()
+		val loggedInUser = User.defaultUser
  
 		val additionalGameConfig = createAdditionalGameConfig(gameDataModel, loggedInUser, formatId, null)
  
@@ -700,7 +700,7 @@ object UnityHelper {
 				if (!GameSecurityCheck.ensureGameAllowed(context, gameData.gameId)) return
 				coroutineScope.launch {
 					loadGameDataModel(gameData.gameId) { gameDataModel ->
-						val loggedInUser = User.getDefaultUser()
+						val loggedInUser = User.defaultUser
 						val baazi = Constants.createUserMelvoNor(loggedInUser)
 						populateBaazi(gameDataModel, baazi, loggedInUser)
 						baazi.gameMode = gameMode

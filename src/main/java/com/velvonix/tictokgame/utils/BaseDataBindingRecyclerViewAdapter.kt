@@ -26,7 +26,7 @@ abstract class BaseDataBindingRecyclerViewAdapter<T>(
         fun initBindings(binding: ViewDataBinding)
     }
 
-    override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val layoutInflater = LayoutInflater.from(parent.context)
         // This field is overwritten on every create, so it holds the most recently inflated row.
         binding = DataBindingUtil.inflate(
@@ -40,7 +40,7 @@ abstract class BaseDataBindingRecyclerViewAdapter<T>(
         // again at click time, so a later replacement is used.
         itemClickListener?.let {
             binding.root.setBaseClickListener { v: View ->
-                val item = getItem(holder.y())
+                val item = getItem(holder.bindingAdapterPosition)
                 if (item != null) {
                     itemClickListener?.onItemClick(item)
                 }
@@ -93,7 +93,7 @@ abstract class BaseDataBindingRecyclerViewAdapter<T>(
 
         fun bind(item: Any?) {
             binding.setVariable(variableId, item)
-            binding.n()
+            binding.executePendingBindings()
         }
     }
 }

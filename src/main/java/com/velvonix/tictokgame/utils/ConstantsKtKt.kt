@@ -115,14 +115,14 @@ private fun isFormatUpdateRequired(gameInfo: BaseGameInfo): Boolean {
  */
 fun cacheFormatUpdates(formatUpdateData: List<FormatUpdateObject>) {
     cachedFormatUpdates = formatUpdateData
-    SharedPref.formatUpdateData = formatUpdateData
+    SharedPref.setFormatUpdateData(formatUpdateData)
 }
 
 private var cachedBlockFormats: List<BlockFormatInfoBasedOnGeo>? = null
 
 fun cacheBlockFormats(blockStateInfo: List<BlockFormatInfoBasedOnGeo>) {
     cachedBlockFormats = blockStateInfo
-    SharedPref.setBlockFormatsInfo(blockStateInfo)
+    SharedPref.setBlockFormatInfo(blockStateInfo)
 }
 
 private fun getBlockFormatInfos(): List<BlockFormatInfoBasedOnGeo>? {
@@ -199,10 +199,10 @@ fun startActivitySafely(activity: Activity, intent: Intent = Intent(Settings.ACT
 fun JSONObject.isNotEmptyJson() = length() > 0
 
 fun saveFirebaseInstanceId(firebaseInstanceId: String) {
-    SharedPref.setFirebaseInstanceId(firebaseInstanceId)
+    SharedPref.firebaseInstanceId = firebaseInstanceId
 }
 
-fun getSavedString() = SharedPref.firebaseInstanceId2 ?: ""
+fun getSavedString() = SharedPref.firebaseInstanceId ?: ""
 
 fun generateReferLink(
     context: Context,
@@ -216,8 +216,8 @@ fun generateReferLink(
 
     EventX.post(
         GetReferLink(
-            referCodeMap = paramMap,
-            objListener = object : ProgressListener {
+            params = paramMap,
+            listener = object : ProgressListener {
                 override fun onStart() {
 
                 }
@@ -227,15 +227,15 @@ fun generateReferLink(
                 }
 
                 override fun onError() {
-                    CydenoToast.makeText(
+                    CydenoToast.makeToast(
                         context,
                         getStringFromHelper(R.string.L1),
                         Toast.LENGTH_LONG
                     ).show()
                 }
             },
-            source = source,
-            callback = { link, message, _ -> callback(link, message) }
+            sourceType = source,
+            function = { link, message, _ -> callback(link, message) }
         )
     )
 }
@@ -262,8 +262,8 @@ fun buildUrlWithSegment(url: String, pathSegment: String, position: Int): String
     pathSegments.add(position, pathSegment)
     val path = pathSegments.joinToString("/")
     val queryParamNames = uri.queryParameterNames
-    val queryParams = queryParamNames.associateWith { uri.getQueryParameter(it) }
-    return AppLinksUtils.buildDeepLinkUrl(handler = host, path = path, queryParams = queryParams)
+    val queryParams = queryParamNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+    return AppLinksUtils.buildDeepLinkUrl(host = host, path = path, queryParams = queryParams)
 }
 
 fun getLabelByCode(context: Context, code: Int): String {
@@ -284,9 +284,9 @@ fun getLabelByCode(context: Context, code: Int): String {
 fun showMessageDialog(context: Context?, message: String) {
     // A null context throws here.
     AlertDialog.Builder(context!!, com.velvonix.tictokgame.core.R.style.b)
-        .f(message)
+        .setMessage(message)
         .setPositiveButton(com.velvonix.tictokgame.core.R.string.a2, null)
-        .m()
+        .show()
 }
 
 fun showConfirmDialog(
@@ -296,7 +296,7 @@ fun showConfirmDialog(
     cancel: (DialogInterface.OnCancelListener) -> Unit
 ) {
     AlertDialog.Builder(context!!, com.velvonix.tictokgame.core.R.style.b)
-        .f(message)
+        .setMessage(message)
         .setPositiveButton(R.string.l3, object : DialogInterface.OnClickListener {
             override fun onClick(dialogInterface: DialogInterface?, i: Int) {
                 listener.invoke(this)
@@ -307,7 +307,7 @@ fun showConfirmDialog(
                 cancel.invoke(this)
             }
         })
-        .m()
+        .show()
 }
 
 /**
@@ -360,13 +360,13 @@ fun loadImageDrawable(
     }
     GlideApp.with(view.context).load(imageUrl)
         .override(dpToPx(w).toInt(), dpToPx(h).toInt())
-        .diskCacheStrategy(DiskCacheStrategy.e)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(object : CustomViewTarget<View, Drawable>(view) {
-            override fun i(drawable: Drawable?) {
+            override fun onLoadFailed(drawable: Drawable?) {
                 // Not needed
             }
 
-            override fun k(drawable: Drawable?) {
+            override fun onResourceCleared(drawable: Drawable?) {
                 // Not needed
             }
 
@@ -593,7 +593,7 @@ fun canPlayGame(
     WLogger.forest.tag("anshul").logInfo { "Can play game is block " + geoThresholdMatches }
     // Context must be a FragmentActivity or this cast throws.
     val shouldBypassPermissions =
-        GeolocationPermissionHelper.instance.shouldBypassPermissions(
+        GeolocationPermissionHelper.shouldBypassPermissions(
             context as FragmentActivity,
             hasLocationPermission,
             geoThresholdMatches,
@@ -622,8 +622,8 @@ fun canPlayGame(
             }
             return false
         } else {
-            val spendLimit: RGSpendLimit? = User.clearSession().spendLimit
-            if (spendLimit != null && spendLimit.isThresholdReached) {
+            val spendLimit: RGSpendLimit? = User.defaultUser.spendLimit
+            if (spendLimit != null && spendLimit.isThresholdReached()) {
                 EventX.post(CrashlyticsEventLogString("canPlayGame: User's RG limit Exceeded"))
                 RGSpendLimitActivity.start(context as Activity?)
                 return false
@@ -645,7 +645,7 @@ fun showStateBlockDialog(
         listOf(LottieHelper.LottieDetails.LOTTIE_GEO_UNSERVICEABLE_LOC)
     )
     StateBlockAlertDialog.newInstance(
-        User.clearSession().rank,
+        User.defaultUser.rank,
         true,
         dialogData,
         clearedEntryCallback, context
@@ -722,7 +722,7 @@ private fun toJson3(data: Any): String {
     return getGson().toJson(data)
 }
 
-private fun logMainThreadParsingTime(parsingTimeMs: Long) {
+internal fun logMainThreadParsingTime(parsingTimeMs: Long) {
     recordCrashlyticsException(MainThreadParsingException(parsingTimeMs))
 }
 
@@ -737,9 +737,9 @@ suspend fun shareReferLinkAsync(context: Context, view: View, letsTryMessage: St
     shareIntent.type = "text/plain"
     EventX.post(
         GetReferLink(
-            referCodeMap = null,
-            source = isMessage,
-            objListener = object : ProgressListener {
+            params = null,
+            sourceType = isMessage,
+            listener = object : ProgressListener {
                 override fun onStart() {
                 }
 
@@ -747,14 +747,14 @@ suspend fun shareReferLinkAsync(context: Context, view: View, letsTryMessage: St
                 }
 
                 override fun onError() {
-                    CydenoToast.makeText(
+                    CydenoToast.makeToast(
                         context,
                         getStringFromHelper(R.string.L1),
                         Toast.LENGTH_LONG
                     ).show()
                 }
             },
-            callback = { referLink, _, _ ->
+            function = { referLink, _, _ ->
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
                     "$letsTryMessage $referLink"

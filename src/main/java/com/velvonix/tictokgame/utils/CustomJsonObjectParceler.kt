@@ -50,7 +50,7 @@ object CustomJsonObjectParceler : Parceler<JsonObject?> {
         }
     }
 
-    override fun write(value: JsonObject?, parcel: Parcel, flags: Int) {
-        parcel.writeString(value.toString())
+    override fun JsonObject?.write(parcel: Parcel, flags: Int) {
+        parcel.writeString(this.toString())
     }
 }

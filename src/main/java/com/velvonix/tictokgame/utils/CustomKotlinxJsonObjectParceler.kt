@@ -12,9 +12,9 @@ object CustomKotlinxJsonObjectParceler : Parceler<KxJsonObject?> {
         return jsonString?.let { Json.decodeFromString(KxJsonObject.serializer(), it) }
     }
 
-    override fun write(value: KxJsonObject?, parcel: Parcel, flags: Int) {
+    override fun KxJsonObject?.write(parcel: Parcel, flags: Int) {
         // A null value writes a null string, which create reads back as null, so nullity survives
         // the round trip.
-        parcel.writeString(value?.let { Json.encodeToString(KxJsonObject.serializer(), it) })
+        parcel.writeString(this?.let { Json.encodeToString(KxJsonObject.serializer(), it) })
     }
 }

@@ -37,7 +37,7 @@ fun buildDrawableUrl(resId: String, context: Context): String? {
                 context.resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
             "land"
         } else {
-            ViewUtils.instance.getDensityBucket(context).qualifier
+            ViewUtils.getDensityBucket(context).qualifier
         }
 
         // For example, "land_support/bg_home" in landscape becomes ".../drawable-land/bg_home".
@@ -69,7 +69,7 @@ private fun resolveDrawableUrl(context: Context, resource: String?): Any? =
  * Remote drawables are only applied when the context is non-null and isActivityAlive holds.
  */
 private fun canUseEvnoRen(context: Context?): Boolean =
-    (context != null) && context.isActivityAlive
+    (context != null) && context.isActivityAlive()
 
 @BindingAdapter
 fun setRemoteBackground(
@@ -175,7 +175,7 @@ private fun applyCompoundDrawables(
             val urlList = listOf(leftUrl as? String, topUrl as? String, rightUrl as? String, bottomUrl as? String)
             val drawables = urlList.map {
                 createImageDataFromUrl(it)
-            }.getDrawableFromURLs()
+            }.let { getDrawableFromURLs(it) }
             view.setCompoundDrawablesWithIntrinsicBounds(
                 drawables[0],
                 drawables[1],
@@ -195,7 +195,7 @@ private fun loadDrawableInto(
 ) {
     GlideApp.with(view.context)
         .load(resource)
-        .diskCacheStrategy(DiskCacheStrategy.e)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .let {
             // A null placeholder skips the placeholder call entirely.
             if (placeholderResId != null) {
@@ -232,7 +232,7 @@ private fun resourceReadyListener(view: View, afterLoad: (Drawable) -> Unit) =
 private fun loadImageInto(view: ImageView, source: Any?, @DrawableRes placeholderResId: Int?) {
     GlideApp.with(view.context)
         .load(source)
-        .diskCacheStrategy(DiskCacheStrategy.e)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,

@@ -57,7 +57,7 @@ private fun ResultWrapper<*>.handleUpdateLocationResult(
         }
         else -> {}
     }
-    val user = User.clearSession()
+    val user = User.defaultUser
     when (this) {
         is ResultWrapper.OnSuccess<*> -> {
             // The wallet breakdown is copied only when the response also carries one.

@@ -711,7 +711,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         // A 500 only shows a toast: no listener callback and no dialog. The server message is used
         // when present.
         if(code == 500) {
-           CydenoToast.makeText(
+           CydenoToast.makeToast(
                BaseUI.instance.application, message?: getStringFromHelper(R.string.B3),
                Toast.LENGTH_SHORT
            ).show()

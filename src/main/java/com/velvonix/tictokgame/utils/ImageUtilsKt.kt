@@ -35,7 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun downloadImageFromURL(
     imageData: ImageData?,
-    context: Context = BaseUI.instance
+    context: Context = BaseUI.application
 ): Boolean {
     return downloadImageFromURLInternally(imageData, context)
 }
@@ -95,7 +95,7 @@ private suspend fun downloadImageFromURLInternally(
 
 suspend fun downloadImageFromURLs(
     imageDatas: List<ImageData>,
-    context: Context = BaseUI.instance
+    context: Context = BaseUI.application
 ): List<Boolean> {
     val deferredJobs = imageDatas.map {
         // Each job runs concurrently in a scope built from the caller's context, so cancelling the
@@ -150,7 +150,7 @@ fun saveBitmapToFile(
         }
     } catch (e: Exception) {
         resultFile = null
-        EventX.log(CrashlyticsEventLogError(Throwable(e)))
+        EventX.post(CrashlyticsEventLogError(Throwable(e)))
         TryCatchEvent(e).logWithFlow("gtcompFile")
     }
     return resultFile
@@ -158,7 +158,7 @@ fun saveBitmapToFile(
 
 suspend fun getDrawableFromURL(
     imageData: ImageData?,
-    context: Context = BaseUI.instance
+    context: Context = BaseUI.application
 ): Drawable? {
     return getDrawableFromURLInternally(imageData, context)
 }
@@ -205,7 +205,7 @@ private suspend fun getDrawableFromURLInternally(
 
 suspend fun getDrawableFromURLs(
     imageDatas: List<ImageData>,
-    context: Context = BaseUI.instance
+    context: Context = BaseUI.application
 ): List<Drawable?> {
     // Every image is downloaded first in parallel. Drawables are then loaded one at a time, only
     // for entries whose download succeeded; failed entries become null at the same index.
@@ -234,7 +234,7 @@ fun createImageDataFromUrl(
 
 suspend fun prefetchImage(
     url: String?,
-    context: Context = BaseUI.instance
+    context: Context = BaseUI.application
 ): Boolean {
     if (url.isNullOrBlank()) {
         return false
@@ -301,7 +301,7 @@ fun shareImage(
                 )
             )
         } catch (ane: ActivityNotFoundException) {
-            CydenoToast.makeText(
+            CydenoToast.makeToast(
                 context,
                 getStringFromHelper(R.string.Bet_Decreased),
                 Toast.LENGTH_SHORT
@@ -311,7 +311,7 @@ fun shareImage(
         // is displayed.
         progressDialog?.cancel()
     } else {
-        CydenoToast.makeText(
+        CydenoToast.makeToast(
             context,
             getStringFromHelper(R.string.Bet_Increased),
             Toast.LENGTH_SHORT

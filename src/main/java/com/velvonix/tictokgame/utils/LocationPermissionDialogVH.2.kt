@@ -215,7 +215,7 @@ class LocationPermissionDialogVH(
                 }
 
                 if (act.isMainProcess()) {
-                    User.clearSession().soundEnabled = it.isMockLocation()
+                    User.defaultUser.soundEnabled = it.isMockLocation()
                 } else {
                     MainProcessService.startWaitForLocation(act, it.isMockLocation())
                 }
@@ -284,7 +284,7 @@ class LocationPermissionDialogVH(
                                     else -> Unit
                                 }
 
-                                val user = User.clearSession()
+                                val user = User.defaultUser
                                 if (result is ResultWrapper.OnSuccess) {
                                     if (result.data is WalletBreakUpInterface) {
                                         user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()

@@ -49,7 +49,7 @@ class NewPermissionDialogViewModel : BaseViewModel() {
             _uiEventsFlow.q(UiEvent.Progress())
             val repo = NewPermissionsRepo()
             val response = repo.fetchPermissionFaq(forceRefresh)
-            val user = User.instance
+            val user = User.defaultUser
             if (response is ResultWrapper.OnSuccess) {
 
                 // The response model may also carry a wallet breakup. It is copied onto the user

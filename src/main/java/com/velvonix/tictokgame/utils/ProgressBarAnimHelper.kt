@@ -18,7 +18,7 @@ class ProgressBarAnimHelper {
     }
 
     fun startAnimation(progressBar: ProgressBar?, animEndListener: AnimatorListenerAdapter, animDuration : Long = 10000, fadeInAnim : Boolean = true)  {
-        if(fadeInAnim)  progressBar?.let { AnimUtils.fadeFromZeroTo(progress = 0.0f, duration = 0L, target = progressBar) }
+        if(fadeInAnim)  progressBar?.let { AnimUtils.fadeFromZeroTo(alpha = 0.0f, duration = 0L, view = progressBar) }
         progressBar?.progress = 0
 
         // Runs 0 to 1000, so the sweep fills the bar only if its max is 1000. With a max of 100 it

@@ -11,9 +11,10 @@ import com.cydeno.logger.WLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /** Number of pixels to scroll during slow auto-scroll steps. */
-private val SLOW_SCROLL_OFFSET = 90f.dpToPx.toInt()
+private val SLOW_SCROLL_OFFSET = 90f.dpToPx().toInt()
 
 /*
  * Extension functions for RecyclerView to handle auto-scrolling functionality.
@@ -95,26 +96,26 @@ private fun RecyclerView.startAutoScrollInternal(
     // The recursive call is the last statement of the running job, so cancelling it here ends
     // nothing that remains to run.
     getAutoScrollJob()?.cancel()
-    setAutoScrollJob(lifecycle.coroutineScope.e {
+    setAutoScrollJob(lifecycle.coroutineScope.launch {
         delay(autoScrollCountDown)
         if (isActive) {
             // A positive direction checks whether the list can still scroll toward the end.
             if (!this@startAutoScrollInternal.canScrollHorizontally(2)) {
                 setStoredScrollPosition(0)
-                this@startAutoScrollInternal.G1(getStoredScrollPosition())
+                this@startAutoScrollInternal.smoothScrollToPosition(getStoredScrollPosition())
                 // Only loop if adapter has items
                 if ((adapter?.itemCount ?: -1) > 0) {
                     startAutoScrollInternal(lifecycle, autoScrollCountDown)
                 }
             } else {
                 val viewLayout = this@startAutoScrollInternal.layoutManager as? LinearLayoutManager
-                val pos = viewLayout?.j2() ?: -1
+                val pos = viewLayout?.findFirstVisibleItemPosition() ?: -1
                 // With no LinearLayoutManager the position stays -1 and the loop stops.
                 if (pos != -1) {
                     setStoredScrollPosition(pos)
                     // Stores the read position plus one, e.g. 3 becomes 4.
                     setStoredScrollPosition(getStoredScrollPosition() + 1)
-                    this@startAutoScrollInternal.G1(getStoredScrollPosition())
+                    this@startAutoScrollInternal.smoothScrollToPosition(getStoredScrollPosition())
                     startAutoScrollInternal(lifecycle, autoScrollCountDown)
                 }
             }
@@ -151,12 +152,12 @@ private fun RecyclerView.startSlowScrollingInternal(
 ) {
     // Same as auto-scroll: the caller is the job being cancelled, with nothing left to run.
     getSlowScrollJob()?.cancel()
-    setSlowScrollJob(lifecycle.coroutineScope.e {
+    setSlowScrollJob(lifecycle.coroutineScope.launch {
         delay(10)
         if (isActive) {
             if (!this@startSlowScrollingInternal.canScrollHorizontally(2)) {
                 // End reached: jump back to the first item
-                this@startSlowScrollingInternal.x1(0)
+                this@startSlowScrollingInternal.scrollToPosition(0)
                 startSlowScrollingInternal(lifecycle, scrollOffset, autoScrollCountDown)
             } else {
                 // The animation length equals the following wait, so each step ends as the next

@@ -86,7 +86,7 @@ object Constants {
     private fun buildUrl(url: String): String {
         // The path gets a "<countryCode>-<language>" segment; for example "IN" and "hi" give
         // "IN-hi". The !! throws if buildUrlWithSegment returns null.
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         val countryLanguage = "${user.countryCode}-${user.language}"
         return buildUrlWithSegment(getBaseUrl() + url, countryLanguage, 0)!!
     }
@@ -219,7 +219,7 @@ object Constants {
      */
     fun buildShareBundle(isForWhatsapp: Boolean): Bundle {
         val bundle = Bundle()
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         val isKycDone = user.isKycDone
         bundle.putString("Is_Superstar", isKycDone.toString())
         bundle.putString("sharing_mode", if (isForWhatsapp) "whatsapp" else "others")
@@ -343,7 +343,7 @@ object Constants {
                     // year is 2024 or 2025; otherwise it is null and nothing is disabled.
                     val needsToBeChanged = icons.find {
                         !freshIconForAllUsers && !User.newYearUsers().contains(
-                            User.getDefaultUser().playerId
+                            User.defaultUser.playerId
                         ) && it.name == "APP_ICON_NEW_YEAR" && (year == 2024 || year == 2025)
                     }
                     // Already on the preferred icon: no component changes.

@@ -88,7 +88,7 @@ class ShareImageTarget(
         } catch (e: ActivityNotFoundException) {
             // Any missing handler, including one for the chooser, shows the WhatsApp install
             // message.
-            CydenoToast.makeText(context, getStringFromHelper(R.string.whatsapp_install_message), Toast.LENGTH_SHORT)
+            CydenoToast.makeToast(context, getStringFromHelper(R.string.whatsapp_install_message), Toast.LENGTH_SHORT)
                 .show()
         }
         // State loss is allowed since this callback can arrive after the dialog's state is saved.

@@ -60,7 +60,7 @@ object ShareUtils {
         try {
             context.startActivity(Intent.createChooser(shareIntent, "Share"))
         } catch (e: ActivityNotFoundException) {
-            CydenoToast.makeText(context, getStringFromHelper(R.string.whatsapp_not_install), Toast.LENGTH_SHORT).show()
+            CydenoToast.makeToast(context, getStringFromHelper(R.string.whatsapp_not_install), Toast.LENGTH_SHORT).show()
         }
     }
 

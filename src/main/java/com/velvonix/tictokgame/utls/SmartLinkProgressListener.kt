@@ -25,7 +25,7 @@ class SmartLinkProgressListener : ProgressListener {
      * Only errors have an effect here.
      */
     override fun onError() {
-        CydenoToast.makeText(context, getStringFromHelper(R.string.network_error_message), Toast.LENGTH_LONG).show()
+        CydenoToast.makeToast(context, getStringFromHelper(R.string.network_error_message), Toast.LENGTH_LONG).show()
         progressDialog.cancel()
     }
 }

@@ -21,6 +21,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -119,7 +120,7 @@ class VideoNudgeDialogFragment : DialogFragment() {
         override fun closeVideoNudgeDialog() {
             // The broadcast may arrive off the lifecycle's ordering, so the dismiss is run through
             // lifecycleScope.
-            lifecycleScope.e { animateDismiss() }
+            lifecycleScope.launch { animateDismiss() }
         }
     }
     private val broadcastReceiver = VideoNudgeBroadCastReceiver(videoNudgeBroadCastReceiverListener)

@@ -11,8 +11,8 @@ import com.velvonix.tictokgame.perferences.Key
  * Every value here lives in one private preferences file named by Key.videoNudgePrefName.
  */
 object VideoNudgeSharedPref: BasePref() {
-    override fun getSharedPreferences2(): SharedPreferences =
-        BaseUI.getApplication().baseContext.getSharedPreferences(
+    override val sharedPreferences: SharedPreferences get() =
+        BaseUI.application.baseContext.getSharedPreferences(
             Key.videoNudgePrefName,
             Context.MODE_PRIVATE
         )
@@ -33,17 +33,17 @@ object VideoNudgeSharedPref: BasePref() {
      * bind uses page names as keys and compares the result with the nudge id. Null means no match.
      */
     fun getStringValue(key: String):String? {
-        return getString2(key, null)
+        return getString(key, null)
     }
 
     fun setDialogFragmentOpen(shouldOpenDialogFragment: Boolean?) {
         // A null argument is stored as false.
-        setBoolean("IS_DIALOG_FRAGMENT_OPEN", (shouldOpenDialogFragment == true))
+        saveBoolean("IS_DIALOG_FRAGMENT_OPEN", (shouldOpenDialogFragment == true))
     }
 
     fun isDialogFragmentOpen(): Boolean? {
         // A missing entry reads as false.
-        return getBoolean2("IS_DIALOG_FRAGMENT_OPEN",false)
+        return getBoolean("IS_DIALOG_FRAGMENT_OPEN",false)
     }
 
 }

@@ -9,11 +9,11 @@ import com.cydeno.authentication.auth.remote.model.SplashScreenData
 sealed class SplashScreenEvents {
     object ShowConsentScreen : SplashScreenEvents()
     class StartAppFlow(
-        val launchData: AppLaunchData?,
-        val isFirstLaunch: Boolean,
-        val delayMillis: Long,
-        val deepLink: String?,
-        val isSkippable: Boolean
+        val appLaunchData: AppLaunchData?,
+        val isNewUdid: Boolean,
+        val pingValue: Long,
+        val authFlow: AuthFlow?,
+        val isNewGuest: Boolean
     ) : SplashScreenEvents()
 
     /**

@@ -536,3 +536,8 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
         private const val KEY_VERIFY_PROFILE_OTP = "otp"
     }
 }
+
+/**
+ * Typed Nothing?, so this can only ever hold null.
+ */
+val resultCallbacks: Nothing? = null

@@ -24,7 +24,7 @@ enum class CardStates(
      */
     CardSelected(
         cardBackgroundDrawable = getSelectedBackground(),
-        rewardsBackgroundDrawable = AuthShapeDrawable.SelectedRewardDrawable().getBackground(),
+        rewardsBackgroundDrawable = AuthShapeDrawable.SelectedRewardDrawable().background,
         rewardsTextColor = R.color.ec,
         playGiftLottieAnimation = true,
     ),
@@ -33,8 +33,8 @@ enum class CardStates(
      * The state of the card when currently unselected
      */
     CardUnselected(
-        cardBackgroundDrawable = AuthShapeDrawable.UnSelectedIntelligentCardDrawable().getBackground(),
-        rewardsBackgroundDrawable = AuthShapeDrawable.UnSelectedRewardDrawable().getBackground(),
+        cardBackgroundDrawable = AuthShapeDrawable.UnSelectedIntelligentCardDrawable().background,
+        rewardsBackgroundDrawable = AuthShapeDrawable.UnSelectedRewardDrawable().background,
         rewardsTextColor = R.color.ha,
         playGiftLottieAnimation = false,
     ),

@@ -24,15 +24,15 @@ data class AuthenticateRequest(
 	val googleMetadata: GoogleMetaData? = AuthRepository.instance.getGoogleMetaData(),
 	val adsDeeplink: String? = BaseUI.instance.application.baseContext.getAdsDeeplinkInfo()
 		.deeplink,
-	override val authenticationMode: Int,
-	override val authFlow: Int,
-	override val intelligentRequestId: String? = null,
-	override val countryId: Int,
-	override var authenticationData: AuthenticationData? = null,
-	override val activateAccount: Boolean,
-	override val forceNewAccount: Boolean,
-	override val removeGuest: Boolean,
-	override val sourceMetadata: String? = null
+	val authenticationMode: Int,
+	val authFlow: Int,
+	val intelligentRequestId: String? = null,
+	val countryId: Int,
+	var authenticationData: AuthenticationData? = null,
+	val activateAccount: Boolean,
+	val forceNewAccount: Boolean,
+	val removeGuest: Boolean,
+	val sourceMetadata: String? = null
 ) : BaseAuthRequestBody() {
 	companion object {
 

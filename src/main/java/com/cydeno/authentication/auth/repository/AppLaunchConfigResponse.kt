@@ -10,5 +10,5 @@ internal suspend fun AuthRepository.getAppLaunchConfigResponse(
 ): Response<AppLaunchConfigData> {
     // Sends the enum constant's name, so renaming a DevicePerformanceEnumClass constant changes
     // the request value.
-    return apiService.getAppLaunchConfig(performanceClass = performanceClass.name)
+    return apiService.getAppLaunchConfig(devicePerformance = performanceClass.name)
 }

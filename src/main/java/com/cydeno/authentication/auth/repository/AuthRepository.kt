@@ -83,7 +83,7 @@ class AuthRepository private constructor() {
         get() = com.velvonix.tictokgame.remote.retrofit.MainApiModule.instance
             .getApiService(com.cydeno.authentication.remote.ApiService::class.java)
 
-    private val authApiService: AuthApiService
+    internal val authApiService: AuthApiService
         get() = com.velvonix.tictokgame.remote.retrofit.MainApiModule.instance
             .getApiService(AuthApiService::class.java)
 
@@ -129,19 +129,19 @@ class AuthRepository private constructor() {
                 // Only a non-guest who has started the manual flow gets the splash images. If
                 // splashScreenData is null here, null is emitted and the background is cleared.
                 if (User.instance?.isGuest == false && isManualFlowStarted) {
-                    AuthenticationPref.splashScreenData?.let { data ->
+                    AuthenticationPref.getSplashScreenData()?.let { data ->
                         AuthBackgroundData(
                             backgroundImageData = BackgroundImageData(
                                 backgroundImgUrl = data.mainImageUrl,
-                                appLogoUrl = data.cydenoLogoUrl,
+                                backgroundLogo = data.cydenoLogoUrl,
                             ),
-                            backgroundColor = "#101010",
+                            statusBarColor = "#101010",
                             backgroundGradient = getGradientColors(AuthBackgroundGradientType.FULL_SCREEN_BLACK_GRADIENT),
                         )
                     }
                 } else {
                     AuthBackgroundData(
-                        backgroundColor = "#101010",
+                        statusBarColor = "#101010",
                         backgroundGradient = getGradientColors(AuthBackgroundGradientType.FULL_SCREEN_BLACK_GRADIENT)
                     )
                 }
@@ -159,19 +159,19 @@ class AuthRepository private constructor() {
                         RewardViewType.NORMAL_VIEW
                     }
                     BonusData(
-                        rewardViewTypeId = rewardViewType,
-                        backgroundImgUrl = event.rewardData.text,
-                        text = event.rewardData.amountText,
+                        rewardType = rewardViewType,
+                        text = event.rewardData.text,
+                        amountText = event.rewardData.amountText,
                     )
                 }
                 // The image URLs and colour carry the literal "NO_CHANGE" instead of real values.
                 AuthBackgroundData(
                     backgroundImageData = BackgroundImageData("NO_CHANGE", "NO_CHANGE"),
-                    backgroundColor = "NO_CHANGE",
+                    statusBarColor = "NO_CHANGE",
                     headerData = appCache.backgroundData?.headerData,
                     bonusData = bonusData,
                     backgroundGradient = getRewardGradient(),
-                    activeButtonType = getCachedValueIfNoBackground(true)
+                    csData = getCachedValueIfNoBackground(true)
                 )
             }
 
@@ -183,7 +183,7 @@ class AuthRepository private constructor() {
                     // On API 25 and below, the splash screen's main image is used as the background image.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         backgroundImageData?.backgroundImgUrl =
-                            AuthenticationPref.splashScreenData?.mainImageUrl
+                            AuthenticationPref.getSplashScreenData()?.mainImageUrl
                     }
                 }
             }
@@ -470,27 +470,27 @@ class AuthRepository private constructor() {
         // Otherwise bonusData is null.
         val bonusData = if (isCydenoTvBuild()) {
             val defaultMode = response.authModeData.firstOrNull {
-                it.authenticationMode == response.defaultAuthMode
+                it.authMode == response.defaultAuthMode
             }
-            if (defaultMode != null && defaultMode.rewardText != null && defaultMode.rewardAmountText != null) {
+            if (defaultMode != null && defaultMode.bonusText != null && defaultMode.rewardAmount != null) {
                 BonusData(
-                    rewardViewTypeId = rewardViewType,
-                    backgroundImgUrl = defaultMode.rewardText,
-                    text = defaultMode.rewardAmountText,
+                    rewardType = rewardViewType,
+                    text = defaultMode.bonusText,
+                    amountText = defaultMode.rewardAmount,
                 )
             } else {
                 null
             }
         } else {
             BonusData(
-                rewardViewTypeId = rewardViewType,
-                backgroundImgUrl = response.bonusText,
-                subText = response.bonusSubText,
+                rewardType = rewardViewType,
+                text = response.bonusText,
+                amountText = response.bonusSubText,
             )
         }
         // A server background image suppresses the gradient. Without one, guests get the black
         // gradient and other users the transparent one.
-        val gradient = if (response.backgroundImageUrl != null) {
+        val gradient = if (response.backgroundImage != null) {
             null
         } else if (User.instance.isGuest) {
             getGradientColors(AuthBackgroundGradientType.FULL_SCREEN_BLACK_GRADIENT)
@@ -498,12 +498,12 @@ class AuthRepository private constructor() {
             getGradientColors(AuthBackgroundGradientType.FULL_SCREEN_TRANSPARENT_GRADIENT)
         }
         appCache.backgroundData = AuthBackgroundData(
-            backgroundImageData = BackgroundImageData(response.backgroundImageUrl, null),
-            backgroundColor = response.backgroundColor,
+            backgroundImageData = BackgroundImageData(response.backgroundImage, null),
+            statusBarColor = response.statusBarColor,
             bonusData = bonusData,
             headerData = chamferImage,
             backgroundGradient = gradient,
-            activeButtonType = if (chamferImage == null) appCache.authToken else null
+            csData = if (chamferImage == null) appCache.authToken else null
         )
     }
 
@@ -520,10 +520,10 @@ class AuthRepository private constructor() {
         appCache.sessionId = appLaunchData.sessionId
 
         appLaunchData.preLoginAnimation?.let {
-            // The animation key doubles as referralCode, which getPreLoginAnimationData uses as
+            // The animation languageId doubles as referralCode, which getPreLoginAnimationData uses as
             // its default lookup key.
-            appCache.referralCode = it.key
-            appCache.extraParams[it.key] = it.animationJson?.toString()
+            appCache.referralCode = it.languageId
+            appCache.extraParams[it.languageId] = it.data?.toString()
         }
         addSelectedIds(appLaunchData.authModes)
         setCountry(appLaunchData.countryDetails)
@@ -534,7 +534,7 @@ class AuthRepository private constructor() {
         appCache.timestamp = loginModesDataResponse.timeout
         // The login-modes response overwrites any token stored from the app-launch config.
         appCache.authToken = loginModesDataResponse.csData
-        addSelectedIds(loginModesDataResponse.authModeData.map { it.authenticationMode })
+        addSelectedIds(loginModesDataResponse.authModeData.map { it.authMode })
         setCountry(loginModesDataResponse.defaultCountryDetails)
     }
 
@@ -659,9 +659,9 @@ class AuthRepository private constructor() {
         // InProgress is emitted before the request, so concurrent callers see a pending state and
         // return early instead of issuing a second request.
         _appLaunchData.emit(AuthRepoResponse.InProgress())
-        val devicePerformance = DevicePerformance.instance.getDevicePerformance()
+        val devicePerformance = DevicePerformance.getDevicePerformance()
         val result = callServerApi {
-            apiService.getInitResponse(devicePerformance)
+            getAppLaunchConfigResponse(devicePerformance)
         }
 
         val user = User.instance
@@ -847,7 +847,7 @@ class AuthRepository private constructor() {
             with(loginModesDataResponse) {
                 appCache.isFirstLaunch = false
                 // saveLoginModesData must run before updateLoginBackground, because the
-                // background's activeButtonType reads appCache.authToken, which saveLoginModesData
+                // background's csData reads appCache.authToken, which saveLoginModesData
                 // has just replaced with csData.
                 saveLoginModesData(this)
                 updateLoginBackground(this)
@@ -858,7 +858,7 @@ class AuthRepository private constructor() {
                 // with the unfiltered list, so isOneTapFlowFound, isMisCallFlow and isOtpFlow
                 // still see modes that the UI list drops.
                 analyticsHelperInstance.trackAuthModes(authModeData)
-                authModeData = authModeData.filter { it.authenticationMode in allowedModeIds }
+                authModeData = authModeData.filter { it.authMode in allowedModeIds }
                 _loginModesData.emit(
                     AuthRepoResponse.OnSuccess(
                         data = loginModesDataResponse

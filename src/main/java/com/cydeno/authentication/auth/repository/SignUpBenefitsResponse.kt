@@ -6,6 +6,6 @@ import retrofit2.Response
 
 internal suspend fun AuthRepository.getSignUpBenefitsResponse(referralCode: String): Response<JsonObject> =
     if(isAppVariant())
-        this.authApi.getSignUpRewardsV2(referralCode, this.appCache.userId)
+        this.authApiService.getSignUpRewardsV2(referralCode, this.appCache.userId)
     else
-        this.authApi.getSignUpRewards(referralCode, this.appCache.userId)
+        this.authApiService.getSignUpRewards(referralCode, this.appCache.userId)

@@ -22,11 +22,11 @@ class SplashLottieAnimatorListener(
         // statusBarColor must be a format Color.parseColor accepts, such as "#RRGGBB"; otherwise
         // it throws IllegalArgumentException.
         activity.setStatusBarColor(Color.parseColor(statusBarColor))
-        activity.binding.cydenoIcon.setGone()
-        AnimUtils.animateAlpha(
-            view = lottieBinding.themeLottie,
+        activity.binding.logoImage.setGone()
+        AnimUtils.fadeTo(
+            view = lottieBinding.animationView,
             duration = 600,
-            targetAlpha = 0f,
+            alpha = 0f,
         )
     }
 }

@@ -58,7 +58,6 @@ import com.velvonix.tictokgame.utils.getDrawableCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.isCydenoTvBuild
 import com.velvonix.tictokgame.utils.loadImageWithOptions
-import com.velvonix.tictokgame.utils.loadLottieFromUrl
 import com.velvonix.tictokgame.utils.passThrough
 import com.velvonix.tictokgame.utils.runOnEndWithLifecycle
 import com.velvonix.tictokgame.utils.setGone
@@ -96,6 +95,8 @@ class SplashScreenActivity : BaseActivity() {
 		var isFirstLaunch = false
 
 		var pendingSource: String = ""
+
+		var isLaunchHandled = false
 	}
 
 	var loadedImageCount: Int = 0
@@ -122,7 +123,7 @@ class SplashScreenActivity : BaseActivity() {
 	) {
 		// If the stub holds some other binding, no dialog is shown.
 		val dialogBinding = binding.stubProxy.binding as? SplashAlertDialogBinding ?: return
-		setVisible(binding.grpDialog)
+		setVisible(binding.firstGroup)
 		when (appStartFailCase) {
 			AppStartFailCase.APP_LAUNCH_CONFIG_FAILED,
 			AppStartFailCase.FONT_LOAD_FAILED,
@@ -131,12 +132,12 @@ class SplashScreenActivity : BaseActivity() {
 				dialogBinding.apply {
 					titleText.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.i)
 					messageText.text = message
-					wbExit.setCydenoClickListener {
-						setGone(binding.grpDialog)
+					negativeButton.setCydenoClickListener {
+						setGone(binding.firstGroup)
 						viewModel.clearApiCache()
 						finish()
 					}
-					wbRetry.setCydenoClickListener {
+					positiveButton.setCydenoClickListener {
 						handleStartFailure(appStartFailCase)
 					}
 				}
@@ -145,15 +146,15 @@ class SplashScreenActivity : BaseActivity() {
 				dialogBinding.apply {
 					titleText.text = appStartFailCase.title
 					messageText.text = appStartFailCase.desc
-					wbExit.text = appStartFailCase.secondButtonText
-					wbRetry.text = appStartFailCase.primaryButtonText
-					wbRetry.setCydenoClickListener {
+					negativeButton.text = appStartFailCase.secondButtonText
+					positiveButton.text = appStartFailCase.primaryButtonText
+					positiveButton.setCydenoClickListener {
 						viewModel.handleCta("PRIMARY")
 						handleStartFailure(appStartFailCase)
 					}
 					// Unlike the retry button, this leaves the dialog visible while the support
 					// chat opens.
-					wbExit.setCydenoClickListener {
+					negativeButton.setCydenoClickListener {
 						viewModel.handleCta("SECONDARY")
 						EventX.post(
 							StartFreshChatConversations(
@@ -171,11 +172,11 @@ class SplashScreenActivity : BaseActivity() {
 				dialogBinding.apply {
 					titleText.text = getStringFromHelper(R.string.b)
 					messageText.text = message
-					wbExit.text = appStartFailCase.guestLoginFailureButton.message
+					negativeButton.text = appStartFailCase.guestLoginFailureButton.message
 					when (val failType = appStartFailCase.guestLoginFailureButton) {
 						GuestLoginFailureType.ExitType -> {
-							wbExit.setCydenoClickListener {
-								setGone(binding.grpDialog)
+							negativeButton.setCydenoClickListener {
+								setGone(binding.firstGroup)
 								viewModel.clearApiCache()
 								finish()
 							}
@@ -183,14 +184,14 @@ class SplashScreenActivity : BaseActivity() {
 						is GuestLoginFailureType.RendavikType -> {
 							// This hides the dialog and opens support, but the activity is not
 							// finished.
-							wbExit.setCydenoClickListener {
-								setGone(binding.grpDialog)
+							negativeButton.setCydenoClickListener {
+								setGone(binding.firstGroup)
 								EventX.post(PremiumCustomerSupportFlow(failType.rendavikData, this@SplashScreenActivity))
 							}
 						}
 					}
-					wbRetry.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.l3)
-					wbRetry.setCydenoClickListener {
+					positiveButton.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.l3)
+					positiveButton.setCydenoClickListener {
 						handleStartFailure(appStartFailCase)
 					}
 				}
@@ -235,27 +236,14 @@ class SplashScreenActivity : BaseActivity() {
 			EventObserver { event ->
 				val result = when (event) {
 					is SplashScreenEvents.StartAppFlow -> {
-						kotlin.run {
-							startAppFlow(
-								delay =
-								event
-									.delayMillis,
-								appLaunchData =
-								event
-									.launchData,
-								isFirstLaunch =
-								event
-									.firstLaunch,
-								deepLink =
-								event
-									.deepLink,
-								isSkippable =
-								event
-									.skippable,
-								savedInstanceState
-									= savedInstanceState,
-							)
-						}
+						startAppFlow(
+							delay = event.pingValue,
+							appLaunchData = event.appLaunchData,
+							isShowLanguage = event.isNewGuest,
+							openAuthScreen = event.isNewUdid,
+							fromSource = "splash",
+							savedInstanceState = savedInstanceState,
+						)
 					}
 					is SplashScreenEvents.FetchPreSignupBg -> {
 						event.urlList.forEach { url ->
@@ -266,7 +254,7 @@ class SplashScreenActivity : BaseActivity() {
 					is SplashScreenEvents.SkipDynamicSplash -> completeSplash()
 
 					is SplashScreenEvents.ShowConsentScreen -> {
-						setVisible(binding.consentScreen)
+						setVisible(binding.frameLayout)
 						supportFragmentManager
 							.beginTransaction()
 							.replace(
@@ -287,7 +275,7 @@ class SplashScreenActivity : BaseActivity() {
 							listOf(
 								PermissionHelper.Permission(
 									PermissionHelper.Permissions.NOTIFICATION.value,
-									permissionCallback(
+									SplashScreenPermissionListener(
 										this,
 										event,
 									),
@@ -308,7 +296,7 @@ class SplashScreenActivity : BaseActivity() {
 						showStartFailure(dialogEvents.message, dialogEvents.failCase)
 					}
 					is SplashDialogEvents.HideRetryDialog -> {
-						setGone(binding.grpDialog)
+						setGone(binding.firstGroup)
 					}
 				}
 			},
@@ -331,14 +319,14 @@ class SplashScreenActivity : BaseActivity() {
 			this,
 			EventObserver { event ->
 				when (event) {
-					SplashInternetEvents.HideInternetStrip -> setGone(binding.internetStripGroup)
+					SplashInternetEvents.HideInternetStrip -> setGone(binding.secondGroup)
 					is SplashInternetEvents.ShowInternetStrip -> {
 						binding.apply {
 							firstView.setBackgroundColor(getColorCompat(event.internetInfo.color))
 							textView.text = getStringFromHelper(event.internetInfo.text)
 							textView.setCompoundDrawablesWithIntrinsicBounds(event.internetInfo.drawable, 0, 0, 0)
 						}
-						setVisible(binding.internetStripGroup)
+						setVisible(binding.secondGroup)
 					}
 				}
 			},
@@ -359,7 +347,7 @@ class SplashScreenActivity : BaseActivity() {
 				showStartFailDialog(message, appStartFailCase)
 			}
 			binding.stubProxy.viewStub?.apply {
-				layoutResource = R.layout.N
+				layoutResource = R.layout.splash_alert_dialog
 			}
 			binding.stubProxy.viewStub?.inflate()
 		}
@@ -369,9 +357,9 @@ class SplashScreenActivity : BaseActivity() {
 	 * Shows the notification promo banner and opens the promoted app on tap
 	 */
 	fun showNotificationPromoBanner(bannerUrl: String) {
-		setVisible(binding.promoBannerGroup)
-		loadImageWithOptions(binding.notificationPromoBanner, bannerUrl)
-		binding.bgLayer.setCydenoClickListener {
+		setVisible(binding.thirdGroup)
+		loadImageWithOptions(binding.imageView, bannerUrl)
+		binding.backgroundView.setCydenoClickListener {
 			Constants.openAppOrStore(this@SplashScreenActivity, "com.example.partnerapp", true)
 		}
 	}
@@ -389,7 +377,7 @@ class SplashScreenActivity : BaseActivity() {
 		GlideApp
 			.with(context)
 			.load(splashImages[currentPosition])
-			.diskCacheStrategy(DiskCacheStrategy.a)
+			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.into(
 				object : CustomTarget<Drawable>() {
 					override fun onResourceReady(
@@ -409,10 +397,10 @@ class SplashScreenActivity : BaseActivity() {
 						loadedImageCount++
 						splashImageViews[currentPosition].setImageDrawable(resource)
 						if (loadedImageCount == splashImages.size) {
-							setGone(binding.cydenoIcon)
+							setGone(binding.logoImage)
 							setStatusBarColor(Color.parseColor(statusBarColor))
 							splashImageViews.forEach { view ->
-								with(AnimUtils) { view.fadeToAlpha(600L) }
+								AnimUtils.fadeFromZeroTo(view, 600L)
 							}
 						}
 					}
@@ -452,7 +440,7 @@ class SplashScreenActivity : BaseActivity() {
 				)
 			}
 			binding.secondStubProxy.viewStub?.apply {
-				layoutResource = R.layout.D
+				layoutResource = R.layout.layout_splash_image
 			}
 			binding.secondStubProxy.viewStub?.apply { inflate() }
 		}
@@ -472,7 +460,7 @@ class SplashScreenActivity : BaseActivity() {
 				handleSplashLottie(animationUrl, statusBarColor)
 			}
 			binding.secondStubProxy.viewStub?.apply {
-				layoutResource = R.layout.E
+				layoutResource = R.layout.layout_splash_lottie
 			}
 			binding.secondStubProxy.viewStub?.apply { inflate() }
 		}
@@ -518,7 +506,7 @@ class SplashScreenActivity : BaseActivity() {
 		GlideApp
 			.with(this)
 			.load(url)
-			.diskCacheStrategy(DiskCacheStrategy.a)
+			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.into(
 				object : CustomTarget<Drawable>() {
 					override fun onResourceReady(
@@ -549,15 +537,15 @@ class SplashScreenActivity : BaseActivity() {
 	 * Alpha is reset to 1 after hiding, so the next time it is shown it is opaque.
 	 */
 	fun fadeOutConsentScreen() {
-		if (binding.consentScreen.visibility != View.VISIBLE) return
+		if (binding.frameLayout.visibility != View.VISIBLE) return
 		val lifecycleOwner = this.findLifecycleOwner() ?: return
-		binding.consentScreen
+		binding.frameLayout
 			.animate()
 			.alpha(0f)
 			.setDuration(300L)
 			.runOnEndWithLifecycle(lifecycleOwner) {
-				setGone(binding.consentScreen)
-				binding.consentScreen.alpha = 1f
+				setGone(binding.frameLayout)
+				binding.frameLayout.alpha = 1f
 			}.start()
 	}
 
@@ -597,9 +585,9 @@ class SplashScreenActivity : BaseActivity() {
 				?: return
 
 		inflatedBinding.animationView.apply {
-			loadLottieFromUrl(animationUrl)
-			i(createLottieListener(this@SplashScreenActivity, statusBarColor,inflatedBinding,lifecycle))
-			x()
+			setAnimationFromUrl(animationUrl)
+			addAnimatorListener(SplashLottieAnimatorListener(this@SplashScreenActivity, statusBarColor,inflatedBinding,lifecycle))
+			playAnimation()
 		}
 	}
 
@@ -637,32 +625,31 @@ class SplashScreenActivity : BaseActivity() {
 
 	fun startAppFlow(
 		delay: Long,
-		appLaunchData: AppLaunchData,
-		isFirstLaunch: Boolean,
-		deepLink: String,
-		isSkippable: Boolean,
+		appLaunchData: AppLaunchData?,
+		isShowLanguage: Boolean,
+		openAuthScreen: Boolean,
+		fromSource: String,
 		savedInstanceState: Bundle?,
 	) {
 		initForterHelper(appLaunchData)
-		lifecycleScope.f {
-			startAppFlowBody(
-				delay = delay,
-				activity = this@SplashScreenActivity,
+		lifecycleScope.launch {
+			runAppFlow(
+				totalTime = delay,
 				appLaunchData = appLaunchData,
-				isSkippable = isSkippable,
+				isShowLanguage = isShowLanguage,
 				savedInstanceState = savedInstanceState,
-				isFirstLaunch = isFirstLaunch,
-				deepLink = deepLink,
+				openAuthScreen = openAuthScreen,
+				fromSource = fromSource,
 			)
 		}
 	}
 
 	fun initForterHelper(appLaunchData: AppLaunchData?) {
 		val countryCode: String
-		if (currentUser.isGuest) {
-			val bundle = bundleOf("country" to currentUser.interfaceSettings.countryCode)
+		if (user.isGuest) {
+			val bundle = bundleOf("country" to user.interfaceSettings.countryCode)
 			EventX.post(AnalyticsEvent("logged_in_forter_helper_init", bundle))
-			countryCode = currentUser.interfaceSettings.countryCode
+			countryCode = user.interfaceSettings.countryCode
 		} else {
 			val bundle = bundleOf("country" to appLaunchData?.defaultCountryDetails?.iso2Code)
 			EventX.post(AnalyticsEvent("non_logged_in_forter_helper_init", bundle))
@@ -672,8 +659,8 @@ class SplashScreenActivity : BaseActivity() {
 		EventX.post(
 			ForterAction(
 				ForterAction.ForterActionType.Initialise(
-					context = this,
-					code = countryCode,
+					activity = this,
+					countryCode = countryCode,
 				),
 			),
 		)
@@ -686,14 +673,14 @@ class SplashScreenActivity : BaseActivity() {
 		// A stored terms version below 5032 on a launch count other than zero counts as an app
 		// update. The old value has to be read and encrypted here, before
 		// resetTermsAndPrivacyVersion overwrites it.
-		if (AuthenticationPref.termsAndPrivacyVersion3 < 5032 &&
+		if (AuthenticationPref.getTermsAndPrivacyVersion3() < 5032 &&
 			SharedPref.appLaunchCount != 0
 		) {
 			SharedPref.apply {
 				appUpdateTimeInMs = System.currentTimeMillis()
 				Analytics.logEvent("App_Update_1")
 				oldVersionCode = SCydenoHelper.encryptWithNumber(
-					AuthenticationPref.termsAndPrivacyVersion3,
+					AuthenticationPref.getTermsAndPrivacyVersion3(),
 				)
 			}
 		}
@@ -737,7 +724,7 @@ class SplashScreenActivity : BaseActivity() {
 		super.finish()
 		overridePendingTransition(
 			android.R.anim.fade_in,
-			R.anim.a,
+			android.R.anim.fade_out,
 		)
 	}
 
@@ -772,7 +759,7 @@ class SplashScreenActivity : BaseActivity() {
 
 		checkAppInitialized()
 		binding =
-			setContentBinding(R.layout.c) as ActivitySplashAnimBinding
+			setContentBinding(R.layout.activity_splash_anim) as ActivitySplashAnimBinding
 		if (isCydenoTvBuild()) {
 			binding.rootLayout.background = outlinedGradientDrawable()
 		} else {
@@ -797,7 +784,7 @@ class SplashScreenActivity : BaseActivity() {
 			binding.containerFrame.visibility = View.INVISIBLE
 			return
 		}
-		lifecycleScope.launch(Dispatchers.a()) {
+		lifecycleScope.launch(Dispatchers.Default) {
 			loadingSeekBar = AppCompatSeekBar(container.context)
 
 			loadingSeekBar?.apply {
@@ -817,7 +804,7 @@ class SplashScreenActivity : BaseActivity() {
 						com.velvonix.tictokgame.core.R.mipmap.a,
 					)
 
-				thumb = createSeekBarThumb(thumbWidth, thumbHeight, thumbSrc)
+				thumb = FixedSizeDrawableWrapper(thumbWidth, thumbHeight, thumbSrc!!)
 
 				// Disable touch (visual-only)
 				setOnTouchListener { _, _ -> true }
@@ -827,17 +814,17 @@ class SplashScreenActivity : BaseActivity() {
 				val background =
 					createGradientDrawable(
 						shape = 0,
-						backgroundColorRes = com.cydeno.uitoolkit.R.color.l0,
-						cornerRadiusDp = 6f,
-						heightDp = 16f,
+						solidColorRes = com.cydeno.uitoolkit.R.color.l0,
+						cornerRadius = 6f,
+						height = 16f,
 					)
 
 				val progressFill =
 					createGradientDrawable(
 						shape = 0,
-						backgroundColorRes = com.cydeno.uitoolkit.R.color.ec,
-						cornerRadiusDp = 4f,
-						heightDp = 12f,
+						solidColorRes = com.cydeno.uitoolkit.R.color.ec,
+						cornerRadius = 4f,
+						height = 12f,
 					)
 
 				// ProgressBar sets the drawable level from progress on a 0–10000 scale, and the
@@ -865,7 +852,7 @@ class SplashScreenActivity : BaseActivity() {
 				progressDrawable = layerDrawable
 			}
 			withContext(Dispatchers.Main) {
-				container.awaitSoLoadingGestureBlock(this@SplashScreenActivity)
+				applyFullWidthLayout(container)
 			}
 		}
 	}
@@ -907,7 +894,7 @@ class SplashScreenActivity : BaseActivity() {
 	}
 
 	fun handleStartFailure(appStartFailCase: AppStartFailCase) {
-		setGone(binding.grpDialog)
+		setGone(binding.firstGroup)
 		viewModel.clearApiCache()
 		viewModel.handleRetryDialog(appStartFailCase)
 	}

@@ -13,7 +13,7 @@ import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.requireNotNull
 import com.cydeno.authentication.auth.remote.model.AppLaunchData
 import com.cydeno.authentication.ui.fragment.UserBlockBottomSheet
-import com.cydeno.authentication.utils.createSourceBundle
+import androidx.core.os.bundleOf
 import com.cydeno.authentication.utils.fetchLanguageStrings
 import kotlinx.coroutines.delay
 
@@ -49,7 +49,7 @@ internal suspend fun SplashScreenActivity.runAppFlow(
     fromSource: String
 ) {
     delay(totalTime)
-    onConsentFadeRequested()
+    fadeOutConsentScreen()
     // This check reads the activity's user; from the clearSession() call on, user is the returned
     // session object.
     if (!user.isGuest) {
@@ -78,17 +78,17 @@ internal suspend fun SplashScreenActivity.runAppFlow(
         ContainerActivity.start(
             this@runAppFlow,
             ContainerActivity.FragmentType.LANGUAGE_FRAGMENT,
-            createSourceBundle("splash")
+            bundleOf("from" to "splash")
         )
         finish()
     } else {
         // After recreation with the flag saved, only the flag is set again, and the return also
         // skips the final progress update.
         if (savedInstanceState != null && savedInstanceState.getBoolean("isAppStartUpHandled")) {
-            isAppStartUpHandled(true)
+            appStartUpHandled = true
             return
         } else {
-            isAppStartUpHandled(true)
+            appStartUpHandled = true
             // With no launch data nothing is fetched or opened, but progress still reaches 100.
             appLaunchData?.let { launchData ->
                 fetchLanguageStrings(
@@ -98,11 +98,11 @@ internal suspend fun SplashScreenActivity.runAppFlow(
                         " isShowLanguage boolean false but still default language is null"
                     ),
                     launchData.iso2Code,
-                    isToast = false,
-                    isShowError = false
+                    isBanner = false,
+                    isFallback = false
                 )
                 if (openAuthScreen) {
-                    openAuthScreenOf(this@runAppFlow)
+                    openAuthScreen(this@runAppFlow)
                 } else {
                     EventX.post(
                         OpenSignupBenefitAnimationActivity(

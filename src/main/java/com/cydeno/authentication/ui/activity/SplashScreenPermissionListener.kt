@@ -14,7 +14,7 @@ class SplashScreenPermissionListener(
 
     override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
         super.onPermissionGranted(permissionResult)
-        activity.showPromoBannerOf((events as SplashScreenEvents.ShowNotificationPromoBanner).url)
+        activity.showNotificationPromoBanner((events as SplashScreenEvents.ShowNotificationPromoBanner).url)
     }
 
     override fun onPermissionDenied(
@@ -22,6 +22,6 @@ class SplashScreenPermissionListener(
         permanentlyDenied: Boolean
     ) {
         super.onPermissionDenied(permissionResult, permanentlyDenied)
-        activity.showPromoBannerOf((events as SplashScreenEvents.ShowNotificationPromoBanner).url)
+        activity.showNotificationPromoBanner((events as SplashScreenEvents.ShowNotificationPromoBanner).url)
     }
 }

@@ -459,10 +459,10 @@ class SplashScreenViewModel : BaseViewModel() {
     fun showUrlBlockedDialog(data: ConnectivityCheckerUseCase.DialogData) {
         val urlBlockedData = UrlBlocked(
             title = data.title,
-            description = data.description,
-            image = "",
-            primaryCta = data.primaryCta,
-            secondaryCta = data.secondaryCta
+            desc = data.description,
+            csData = "",
+            primaryButtonText = data.primaryCta,
+            secondButtonText = data.secondaryCta
         )
 
         dialogEvents.value = Event(
@@ -681,8 +681,8 @@ class SplashScreenViewModel : BaseViewModel() {
     }
 
     fun createRetryDialogEvent(description: String?, appStartFailCase: AppStartFailCase?, errorBody: String?) = ShowRetryDialog(
-        description = description,
-        appStartFailCase = appStartFailCase,
+        message = description.orEmpty(),
+        failCase = appStartFailCase ?: AppStartFailCase.DEFAULT_FAILED_HANDLING,
     )
 
     internal var isNewGuest = false
@@ -826,7 +826,7 @@ class SplashScreenViewModel : BaseViewModel() {
      */
     suspend fun isDirectGuestLogin(): Boolean {
         val appLaunchData = appLaunchData ?: return false
-        if (appLaunchData.newUdid != true) return false
+        if (appLaunchData.isNewUdid != true) return false
         if (appLaunchData.defaultLanguage == null) return false
         if (appLaunchData.allowDirectGuestLogin == false) return false
         if (isSignupMigration(appLaunchData.userMigrationType)) return false
@@ -966,9 +966,9 @@ class SplashScreenViewModel : BaseViewModel() {
                 AuthenticationPref.apply {
                     // The GaIdHistory property is logged once. The status flag is set right after,
                     // so later launches skip it.
-                    if (!hasGAidStatus2) {
+                    if (!getHasGAidStatus2()) {
                         Analytics.logUserProperty("GaIdHistory", if (data.isNewGaId) "NewGAId" else "OldGAID")
-                        setGaIdStatus(true)
+                        setHasGAidStatus(true)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.velvonix.tictokgame.utils.dipIntToPx
 import com.cydeno.baazi.R
@@ -25,7 +25,7 @@ fun View.startRandomFloating(amplitude: Float = dipIntToPx(7), duration: Long = 
 
     // Null when no owner is attached to the view tree; the animators are then not cancelled on
     // destroy.
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+    val lifecycleOwner = findViewTreeLifecycleOwner()
 
     // Floating animation X translation
     val floatX = ObjectAnimator.ofFloat(this, "translationX", -amplitude, amplitude).apply {

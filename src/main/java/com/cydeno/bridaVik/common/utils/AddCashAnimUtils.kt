@@ -32,7 +32,8 @@ class AddCashAnimUtils {
     fun startShimmer(view: View, repeatCount: Int? = null) {
         if (view.foreground != null) return
         view.foreground = null
-        view.applyShimmer(
+        applyShimmer(
+            view,
             ShimmerConfigData(
                 duration = 800L,
                 baseAlpha = 0f,

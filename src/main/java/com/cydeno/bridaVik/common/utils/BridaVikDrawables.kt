@@ -17,8 +17,8 @@ sealed class BridaVikDrawables {
             0,
             cornerRadius = 6f,
             strokeWidth = 0.5f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
-            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+            solidColorRes = com.cydeno.uitoolkit.R.color.o8,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.h4
         )
     }
 
@@ -29,11 +29,11 @@ sealed class BridaVikDrawables {
     class WithdrawalRefundsFirstItemDrawable : BridaVikDrawables() {
         val gradientDrawable = createGradientDrawable(
             0,
-            topLeftCornerRadius = 6f,
-            topRightCornerRadius = 6f,
+            topLeftRadius = 6f,
+            topRightRadius = 6f,
             strokeWidth = 0.5f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
-            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+            solidColorRes = com.cydeno.uitoolkit.R.color.o8,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.h4
         )
     }
 
@@ -44,19 +44,19 @@ sealed class BridaVikDrawables {
         val gradientDrawable = createGradientDrawable(
             0,
             strokeWidth = 0.5f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
-            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+            solidColorRes = com.cydeno.uitoolkit.R.color.o8,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.h4
         )
     }
 
     class WithdrawalRefundsLastItemDrawable : BridaVikDrawables() {
         val gradientDrawable = createGradientDrawable(
             0,
-            bottomLeftCornerRadius = 6f,
-            bottomRightCornerRadius = 6f,
+            bottomLeftRadius = 6f,
+            bottomRightRadius = 6f,
             strokeWidth = 0.5f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.o8,
-            strokeInitialColor = com.cydeno.uitoolkit.R.color.h4
+            solidColorRes = com.cydeno.uitoolkit.R.color.o8,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.h4
         )
     }
 
@@ -65,8 +65,8 @@ sealed class BridaVikDrawables {
             0,
             cornerRadius = 8f,
             strokeWidth = 1f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.ec,
-            strokeInitialColor = com.cydeno.uitoolkit.R.color.zb
+            solidColorRes = com.cydeno.uitoolkit.R.color.ec,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.zb
         )
     }
 
@@ -76,9 +76,9 @@ sealed class BridaVikDrawables {
     class DelayedWithdrawalRvFooterDrawable : BridaVikDrawables() {
         val gradientDrawable = createGradientDrawable(
             0,
-            bottomLeftCornerRadius = 8f,
-            bottomRightCornerRadius = 8f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.d6
+            bottomLeftRadius = 8f,
+            bottomRightRadius = 8f,
+            solidColorRes = com.cydeno.uitoolkit.R.color.d6
         )
     }
 
@@ -87,8 +87,8 @@ sealed class BridaVikDrawables {
             0,
             cornerRadius = 2f,
             strokeWidth = 1f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.Y3,
-            strokeInitialColor = com.cydeno.uitoolkit.R.color.d4
+            solidColorRes = com.cydeno.uitoolkit.R.color.Y3,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.d4
         )
     }
 
@@ -97,8 +97,8 @@ sealed class BridaVikDrawables {
             0,
             cornerRadius = 2f,
             strokeWidth = 1f,
-            backgroundColor = com.cydeno.uitoolkit.R.color.Y3,
-            strokeInitialColor = com.cydeno.uitoolkit.R.color.d4
+            solidColorRes = com.cydeno.uitoolkit.R.color.Y3,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.d4
         )
     }
     //endregion

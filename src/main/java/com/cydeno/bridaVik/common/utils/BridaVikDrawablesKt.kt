@@ -6,11 +6,10 @@ import android.view.View
 import com.velvonix.tictokgame.customDrawable.HalfRoundedTrapezium
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.applyViewStroke
-import com.velvonix.tictokgame.utils.color
 import com.velvonix.tictokgame.utils.createGradientDrawable
-import com.velvonix.tictokgame.utils.createRoundedGradientDrawable
+import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.dpToPx
-import com.velvonix.tictokgame.utils.pxDimen
+import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.toArrayList
 import com.cydeno.uitoolkit.R
 import com.cydeno.uitoolkit.customDrawables.CenterNotchDrawable
@@ -20,6 +19,29 @@ import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
 import com.cydeno.uitoolkit.customDrawables.TrapeziumNotchDrawable
 import com.velvonix.tictokgame.core.R as CoreR
 import com.cydeno.bridaVik.R as BridaVikR
+
+
+/**
+ * Colour strings run along orientation; corner radii are dp. A single colour gives a solid fill.
+ */
+fun List<String>.createRoundedGradientDrawable(
+    topLeft: Float = 0F,
+    topRight: Float = 0F,
+    bottomRight: Float = 0F,
+    bottomLeft: Float = 0F,
+    orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    strokeWidth: Float? = null,
+    strokeColorRes: Int? = null
+): Drawable = GradientDrawable().apply {
+    val colors = Constants.toGradientColors(this@createRoundedGradientDrawable)
+    if (colors.size == 1) setColor(colors[0]) else {
+        this.orientation = orientation
+        this.colors = colors
+    }
+    cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+        .map { dpToPx(it) }.toFloatArray()
+    if (strokeWidth != null && strokeColorRes != null) setStroke(dpToPx(strokeWidth).toInt(), getColorCompat(strokeColorRes))
+}
 
 /**
  * All four corners get the same radius of 4, and the colour strings run left to right in list
@@ -50,10 +72,10 @@ fun strokedRoundedRect8Bold(): Drawable = createGradientDrawable(
  */
 fun strokedRoundedRect9(): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    topLeftCornerRadius = 9f,
-    topRightCornerRadius = 9f,
-    bottomLeftCornerRadius = 8f,
-    bottomRightCornerRadius = 8f,
+    topLeftRadius = 9f,
+    topRightRadius = 9f,
+    bottomLeftRadius = 8f,
+    bottomRightRadius = 8f,
     strokeWidth = 3f,
     strokeColorRes = R.color.o5
 )
@@ -100,7 +122,7 @@ fun strokedRoundedRect10Thick(): GradientDrawable = createGradientDrawable(
  * Only orientation and corners are set here; colours have to be set on the result.
  */
 fun verticalRounded8(): GradientDrawable = createGradientDrawable(
-    gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    orientation = GradientDrawable.Orientation.TOP_BOTTOM,
     cornerRadius = 8f
 )
 
@@ -109,10 +131,10 @@ fun verticalRounded8(): GradientDrawable = createGradientDrawable(
  */
 fun gradientStrokeLeftRight(): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.X9,
-    gradientCenterColorRes = R.color.S8,
-    gradientEndColorRes = R.color.X9,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+    startColorRes = R.color.X9,
+    centerColorRes = R.color.S8,
+    endColorRes = R.color.X9,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT
 )
 
 /**
@@ -123,12 +145,12 @@ fun gradientBorderSolidAndStroke(
     solidGradient: List<String>,
     strokeGradient: List<String>
 ): Drawable = GradientBorderDrawable(
-    bgColors = Constants.toGradientColors(solidGradient.toArrayList()),
-    bgOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    borderColors = Constants.toGradientColors(strokeGradient.toArrayList()),
-    borderOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    borderWidth = CoreR.dimen.g.pxDimen(),
-    radius = CoreR.dimen.h.pxDimen()
+    backgroundGradientColors = Constants.toGradientColors(solidGradient.toArrayList()),
+    backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    borderGradientColors = Constants.toGradientColors(strokeGradient.toArrayList()),
+    borderGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    borderWidth = CoreR.dimen.g.getDimensionPx(),
+    cornerRadius = CoreR.dimen.h.getDimensionPx()
 )
 
 fun strokedRoundedRect10Light(): GradientDrawable = createGradientDrawable(
@@ -142,9 +164,9 @@ fun strokedRoundedRect10Light(): GradientDrawable = createGradientDrawable(
 /** Left-right gradient fill with 8dp rounded corners. */
 fun gradientRounded8(): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = BridaVikR.color.d,
-    gradientEndColorRes = BridaVikR.color.i,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    startColorRes = BridaVikR.color.d,
+    endColorRes = BridaVikR.color.i,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
     cornerRadius = 8f
 )
 
@@ -154,44 +176,44 @@ fun gradientRounded8(): GradientDrawable = createGradientDrawable(
 fun verticalStrokeGradient(
 ): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.T3,
-    gradientCenterColorRes = R.color.c4,
-    gradientEndColorRes = R.color.T3,
-    gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+    startColorRes = R.color.T3,
+    centerColorRes = R.color.c4,
+    endColorRes = R.color.T3,
+    orientation = GradientDrawable.Orientation.TOP_BOTTOM
 )
 
 fun gradientLeftRight(): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = BridaVikR.color.d,
-    gradientEndColorRes = BridaVikR.color.i,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+    startColorRes = BridaVikR.color.d,
+    endColorRes = BridaVikR.color.i,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT
 )
 
 /** Slightly rounded (2dp) left-right gradient. */
 fun gradientRounded2(): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.m6,
-    gradientEndColorRes = R.color.o6,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    startColorRes = R.color.m6,
+    endColorRes = R.color.o6,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
     cornerRadius = 2f
 )
 
 /** Three-colour gradient with 8dp rounded corners. */
 fun gradientRounded8Alt(): GradientDrawable = createGradientDrawable(
-    gradientStartColorRes = R.color.e8,
-    gradientCenterColorRes = R.color.O5,
-    gradientEndColorRes = R.color.n0,
+    startColorRes = R.color.e8,
+    centerColorRes = R.color.O5,
+    endColorRes = R.color.n0,
     cornerRadius = 8f
 )
 
 /** Left-right gradient with 10dp rounded top corners. */
 fun gradientRounded10(): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.q5,
-    gradientEndColorRes = R.color.Q2,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    topLeftCornerRadius = 10f,
-    topRightCornerRadius = 10f
+    startColorRes = R.color.q5,
+    endColorRes = R.color.Q2,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    topLeftRadius = 10f,
+    topRightRadius = 10f
 )
 
 /**
@@ -201,27 +223,27 @@ fun gradientLeftRightColors(
     startColor: Int,
     endColor: Int
 ): GradientDrawable = createGradientDrawable(
-    gradientStartColorRes = startColor,
-    gradientEndColorRes = endColor,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+    startColorRes = startColor,
+    endColorRes = endColor,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT
 )
 
 /**
  * Gradient border rounded rect using [GradientBorderDrawable].
  */
 fun gradientBorderLeftRight(): GradientBorderDrawable = GradientBorderDrawable(
-    bgColors = intArrayOf(
-        R.color.Z9.color,
-        R.color.fa.color
+    backgroundGradientColors = intArrayOf(
+        R.color.Z9.getColorCompat(),
+        R.color.fa.getColorCompat()
     ),
-    bgOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    borderColors = intArrayOf(
-        R.color.Z9.color,
-        R.color.pc.color
+    backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    borderGradientColors = intArrayOf(
+        R.color.Z9.getColorCompat(),
+        R.color.pc.getColorCompat()
     ),
-    borderOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    borderWidth = CoreR.dimen.g.pxDimen(),
-    radius = CoreR.dimen.L0.pxDimen()
+    borderGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    borderWidth = CoreR.dimen.g.getDimensionPx(),
+    cornerRadius = CoreR.dimen.L0.getDimensionPx()
 )
 
 fun roundedRect8(): GradientDrawable = createGradientDrawable(
@@ -247,9 +269,9 @@ fun strokedRoundedRect10Soft(): GradientDrawable = createGradientDrawable(
  * are set on the result, for example with applyGradientColors.
  */
 fun gradientRounded8Oriented(): GradientDrawable = createGradientDrawable(
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    bottomLeftCornerRadius = 8f,
-    bottomRightCornerRadius = 8f
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    bottomLeftRadius = 8f,
+    bottomRightRadius = 8f
 )
 
 /**
@@ -257,18 +279,18 @@ fun gradientRounded8Oriented(): GradientDrawable = createGradientDrawable(
  */
 fun gradientRounded8Vertical(): GradientDrawable =  createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = BridaVikR.color.d,
-    gradientEndColorRes = BridaVikR.color.i,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    topLeftCornerRadius = 8f,
-    topRightCornerRadius = 8f
+    startColorRes = BridaVikR.color.d,
+    endColorRes = BridaVikR.color.i,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    topLeftRadius = 8f,
+    topRightRadius = 8f
 )
 
 fun gradientRounded8Left(): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = BridaVikR.color.w,
-    gradientEndColorRes = BridaVikR.color.x,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    startColorRes = BridaVikR.color.w,
+    endColorRes = BridaVikR.color.x,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
     cornerRadius = 8f
 )
 
@@ -307,19 +329,19 @@ fun diagonalGradientBorder(
     bgColorList: List<String>,
     borderColorList: List<String>
 ): GradientBorderDrawable = GradientBorderDrawable(
-    bgColors = Constants.toGradientColors(bgColorList.toArrayList()),
-    bgOrientation = GradientDrawable.Orientation.TL_BR,
-    borderColors = Constants.toGradientColors(borderColorList.toArrayList()),
-    borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    borderWidth = CoreR.dimen.Q.pxDimen(),
-    radius = CoreR.dimen.h.pxDimen()
+    backgroundGradientColors = Constants.toGradientColors(bgColorList.toArrayList()),
+    backgroundGradientOrientation = GradientDrawable.Orientation.TL_BR,
+    borderGradientColors = Constants.toGradientColors(borderColorList.toArrayList()),
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = CoreR.dimen.Q.getDimensionPx(),
+    cornerRadius = CoreR.dimen.h.getDimensionPx()
 )
 
 fun strokedRoundedRect10Line(): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.Y2,
-    gradientEndColorRes = R.color.R2,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    startColorRes = R.color.Y2,
+    endColorRes = R.color.R2,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
     strokeWidth = 1f,
     strokeColorRes = R.color.tc,
     cornerRadius = 10f
@@ -327,8 +349,8 @@ fun strokedRoundedRect10Line(): Drawable = createGradientDrawable(
 
 fun strokedRoundedRect10Plain(): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.Y2,
-    gradientEndColorRes = R.color.R2,
+    startColorRes = R.color.Y2,
+    endColorRes = R.color.R2,
     strokeWidth = 2f,
     strokeColorRes = R.color.ec,
     cornerRadius = 10f
@@ -336,8 +358,8 @@ fun strokedRoundedRect10Plain(): Drawable = createGradientDrawable(
 
 /** Gradient rounded rect with 10dp corners and a border stroke. */
 fun strokedRoundedRect10Gray(): GradientDrawable = createGradientDrawable(
-    gradientStartColorRes = R.color.Y2,
-    gradientEndColorRes = R.color.Z2,
+    startColorRes = R.color.Y2,
+    endColorRes = R.color.Z2,
     strokeWidth = 1f,
     strokeColorRes = R.color.tc,
     cornerRadius = 10f
@@ -348,10 +370,10 @@ fun strokedRoundedRect10Gray(): GradientDrawable = createGradientDrawable(
  */
 fun gradientStrokeLeftRightAlt(): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.b3,
-    gradientCenterColorRes = R.color.a3,
-    gradientEndColorRes = R.color.b3,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+    startColorRes = R.color.b3,
+    centerColorRes = R.color.a3,
+    endColorRes = R.color.b3,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT
 )
 
 /**
@@ -394,7 +416,7 @@ fun ovalStroked(strokeColor: Int): GradientDrawable = GradientDrawable().apply {
     // becomes 1.
     setStroke(dpToPx(1f).toInt(), strokeColor)
     // Direct GradientDrawable calls need a resolved colour, hence .color on the resource id.
-    setColor(R.color.ec.color)
+    setColor(R.color.ec.getColorCompat())
     orientation = GradientDrawable.Orientation.LEFT_RIGHT
 }
 
@@ -404,17 +426,17 @@ fun ovalStroked(strokeColor: Int): GradientDrawable = GradientDrawable().apply {
  */
 fun View.applyStrokeToView() {
     applyViewStroke(
-        strokeWidth = CoreR.dimen.g.pxDimen(),
-        strokeColor = CoreR.color.y0.color,
-        cornerRadius = CoreR.dimen.i0.pxDimen()
+        strokeWidth = CoreR.dimen.g.getDimensionPx(),
+        strokeColor = CoreR.color.y0.getColorCompat(),
+        cornerRadius = CoreR.dimen.i0.getDimensionPx()
     )
 }
 
 fun View.applyStrokeToViewAlt() {
     applyViewStroke(
-        strokeWidth = CoreR.dimen.g.pxDimen(),
-        strokeColor = R.color.u3.color,
-        cornerRadius = CoreR.dimen.h.pxDimen()
+        strokeWidth = CoreR.dimen.g.getDimensionPx(),
+        strokeColor = R.color.u3.getColorCompat(),
+        cornerRadius = CoreR.dimen.h.getDimensionPx()
     )
 }
 
@@ -424,14 +446,14 @@ fun View.applyStrokeToViewAlt() {
  */
 fun halfRoundedTrapezium(): HalfRoundedTrapezium = HalfRoundedTrapezium(
     intArrayOf(
-        R.color.nb.color,
-        R.color.nc.color
+        R.color.nb.getColorCompat(),
+        R.color.nc.getColorCompat()
     ),
     intArrayOf(),
     15f,
-    CoreR.dimen.g.pxDimen(),
-    CoreR.dimen.g.pxDimen(),
-    CoreR.dimen.h.pxDimen(),
+    CoreR.dimen.g.getDimensionPx(),
+    CoreR.dimen.g.getDimensionPx(),
+    CoreR.dimen.h.getDimensionPx(),
     false,
     false,
     angleDeg = 0f,
@@ -439,20 +461,20 @@ fun halfRoundedTrapezium(): HalfRoundedTrapezium = HalfRoundedTrapezium(
 )
 
 fun trapeziumNotchDrawable(): TrapeziumNotchDrawable {
-    val edgeColor = CoreR.color.A2.color
-    val middleColor = R.color.G4.color
+    val edgeColor = CoreR.color.A2.getColorCompat()
+    val middleColor = R.color.G4.getColorCompat()
     // The second colour array is symmetric (edge, middle, R1, middle, edge), so that gradient
     // mirrors around R1 at its centre. The two locals keep both halves in step.
     return TrapeziumNotchDrawable(
         45f,
-        CoreR.dimen.I.pxDimen(),
-        CoreR.dimen.R.pxDimen(),
-        CoreR.dimen.Q.pxDimen(),
-        CoreR.dimen.j0.pxDimen(),
-        CenterNotchDrawable.ShapeWidthType.FixInnerWidth(CoreR.dimen.v.pxDimen()),
-        intArrayOf(R.color.Uc.color, R.color.X8.color),
-        intArrayOf(edgeColor, middleColor, R.color.R1.color, middleColor, edgeColor),
-        intArrayOf(R.color.Z9.color, R.color.da.color, R.color.qb.color),
+        CoreR.dimen.I.getDimensionPx(),
+        CoreR.dimen.R.getDimensionPx(),
+        CoreR.dimen.Q.getDimensionPx(),
+        CoreR.dimen.j0.getDimensionPx(),
+        CenterNotchDrawable.ShapeWidthType.FixInnerWidth(CoreR.dimen.v.getDimensionPx()),
+        intArrayOf(R.color.Uc.getColorCompat(), R.color.X8.getColorCompat()),
+        intArrayOf(edgeColor, middleColor, R.color.R1.getColorCompat(), middleColor, edgeColor),
+        intArrayOf(R.color.Z9.getColorCompat(), R.color.da.getColorCompat(), R.color.qb.getColorCompat()),
         false
     )
 }
@@ -463,16 +485,16 @@ fun trapeziumNotchDrawable(): TrapeziumNotchDrawable {
  */
 fun orientedGradientBorderless(orientation: GradientDrawable.Orientation): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.ec,
-    gradientEndColorRes = R.color.Dc,
-    gradientOrientation = orientation
+    startColorRes = R.color.ec,
+    endColorRes = R.color.Dc,
+    orientation = orientation
 )
 
 fun orientedGradient(orientation: GradientDrawable.Orientation): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.U3,
-    gradientEndColorRes = R.color.T3,
-    gradientOrientation = orientation
+    startColorRes = R.color.U3,
+    endColorRes = R.color.T3,
+    orientation = orientation
 )
 
 fun roundedRect2(): GradientDrawable = createGradientDrawable(
@@ -499,9 +521,9 @@ fun roundedSolid6(): GradientDrawable = createGradientDrawable(
  */
 fun orientedGradientDc(orientation: GradientDrawable.Orientation): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.Dc,
-    gradientEndColorRes = R.color.ec,
-    gradientOrientation = orientation,
+    startColorRes = R.color.Dc,
+    endColorRes = R.color.ec,
+    orientation = orientation,
 )
 
 /**
@@ -511,9 +533,9 @@ fun orientedGradientDc(orientation: GradientDrawable.Orientation): GradientDrawa
 fun verticalThreeColorGradient(): GradientDrawable = GradientDrawable(
     GradientDrawable.Orientation.TOP_BOTTOM,
     intArrayOf(
-        R.color.o5.color,
-        R.color.Z9.color,
-        R.color.Lb.color
+        R.color.o5.getColorCompat(),
+        R.color.Z9.getColorCompat(),
+        R.color.Lb.getColorCompat()
     )
 )
 
@@ -521,21 +543,21 @@ fun verticalThreeColorGradient(): GradientDrawable = GradientDrawable(
  * The top corners use Y0 and the bottom corners use d; cornerGradientBorderAlt swaps the two.
  */
 fun cornerGradientBorder(): Drawable = CustomCorneredGradientBorderDrawable(
-    bgColors = intArrayOf(
-        BridaVikR.color.g.color,
-        R.color.nb.color
+    backgroundGradientColors = intArrayOf(
+        BridaVikR.color.g.getColorCompat(),
+        R.color.nb.getColorCompat()
     ),
-    bgOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    borderColors = intArrayOf(
-        R.color.mc.color,
-        R.color.Bc.color
+    backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    borderGradientColors = intArrayOf(
+        R.color.mc.getColorCompat(),
+        R.color.Bc.getColorCompat()
     ),
-    borderOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    borderWidth = CoreR.dimen.g.pxDimen(),
-    radiusTopLeft = CoreR.dimen.Y0.pxDimen(),
-    radiusTopRight = CoreR.dimen.Y0.pxDimen(),
-    radiusBottomRight = CoreR.dimen.d.pxDimen(),
-    radiusBottomLeft = CoreR.dimen.d.pxDimen(),
+    borderGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    borderWidth = CoreR.dimen.g.getDimensionPx(),
+    topLeftRadius = CoreR.dimen.Y0.getDimensionPx(),
+    topRightRadius = CoreR.dimen.Y0.getDimensionPx(),
+    bottomRightRadius = CoreR.dimen.d.getDimensionPx(),
+    bottomLeftRadius = CoreR.dimen.d.getDimensionPx(),
 )
 
 /**
@@ -543,21 +565,21 @@ fun cornerGradientBorder(): Drawable = CustomCorneredGradientBorderDrawable(
  * top to bottom.
  */
 fun cornerGradientBorderAlt(): Drawable = CustomCorneredGradientBorderDrawable(
-    bgColors = intArrayOf(
-        R.color.D7.color,
-        R.color.C7.color
+    backgroundGradientColors = intArrayOf(
+        R.color.D7.getColorCompat(),
+        R.color.C7.getColorCompat()
     ),
-    bgOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    borderColors = intArrayOf(
-        R.color.nb.color,
-        R.color.nc.color
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderGradientColors = intArrayOf(
+        R.color.nb.getColorCompat(),
+        R.color.nc.getColorCompat()
     ),
-    borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    borderWidth = CoreR.dimen.g.pxDimen(),
-    radiusTopLeft = CoreR.dimen.d.pxDimen(),
-    radiusTopRight = CoreR.dimen.d.pxDimen(),
-    radiusBottomRight = CoreR.dimen.Y0.pxDimen(),
-    radiusBottomLeft = CoreR.dimen.Y0.pxDimen(),
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = CoreR.dimen.g.getDimensionPx(),
+    topLeftRadius = CoreR.dimen.d.getDimensionPx(),
+    topRightRadius = CoreR.dimen.d.getDimensionPx(),
+    bottomRightRadius = CoreR.dimen.Y0.getDimensionPx(),
+    bottomLeftRadius = CoreR.dimen.Y0.getDimensionPx(),
 )
 
 fun strokedRoundedRect16(): Drawable = createGradientDrawable(
@@ -578,13 +600,13 @@ fun strokedRoundedRect8Heavy(): Drawable = createGradientDrawable(
  * Only the diagonal orientation and corners are set; colours have to be set on the result.
  */
 fun diagonalRounded8(): GradientDrawable = createGradientDrawable(
-    gradientOrientation = GradientDrawable.Orientation.TL_BR,
+    orientation = GradientDrawable.Orientation.TL_BR,
     cornerRadius = 8f
 )
 
 fun roundedRect10Gradient(): GradientDrawable = createGradientDrawable(
-    bottomLeftCornerRadius = 10f,
-    bottomRightCornerRadius = 10f,
+    bottomLeftRadius = 10f,
+    bottomRightRadius = 10f,
 )
 
 fun strokedRoundedRect5(): Drawable = createGradientDrawable(
@@ -625,7 +647,7 @@ fun verticalGradient(
     colors: IntArray
 ): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+    orientation = GradientDrawable.Orientation.TOP_BOTTOM
 ).apply {
     // This runs after createGradientDrawable returns, so colors replaces any gradient colours the
     // helper set. colors must hold resolved colour ints.
@@ -637,18 +659,18 @@ fun verticalGradient(
  */
 fun gradientBorderVertical(
 ): GradientBorderDrawable = GradientBorderDrawable(
-    bgColors = intArrayOf(
-        R.color.Z9.color,
-        R.color.Z9.color
+    backgroundGradientColors = intArrayOf(
+        R.color.Z9.getColorCompat(),
+        R.color.Z9.getColorCompat()
     ),
-    bgOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    borderColors = intArrayOf(
-        R.color.F7.color,
-        R.color.P2.color
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderGradientColors = intArrayOf(
+        R.color.F7.getColorCompat(),
+        R.color.P2.getColorCompat()
     ),
-    borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    borderWidth = CoreR.dimen.g.pxDimen(),
-    radius = CoreR.dimen.D.pxDimen()
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = CoreR.dimen.g.getDimensionPx(),
+    cornerRadius = CoreR.dimen.D.getDimensionPx()
 )
 
 /**
@@ -658,15 +680,15 @@ fun gradientBorderVertical(
 fun gradientBorderTopBottom(
     fillColorGradient: IntArray
 ): GradientBorderDrawable = GradientBorderDrawable(
-    bgColors = fillColorGradient,
-    bgOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    borderColors = intArrayOf(
-        R.color.m4.color,
-        R.color.y4.color
+    backgroundGradientColors = fillColorGradient,
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderGradientColors = intArrayOf(
+        R.color.m4.getColorCompat(),
+        R.color.y4.getColorCompat()
     ),
-    borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
     borderWidth = dpToPx(2f),
-    radius = dpToPx(10f)
+    cornerRadius = dpToPx(10f)
 )
 
 fun strokedRoundedRect8Accent(): Drawable = createGradientDrawable(
@@ -681,19 +703,19 @@ fun chamferDrawable(backgroundGradient: IntArray): ChamferDrawable {
     val borderWidth = dpToPx(2f)
     // E appears twice, so two of the three border stops share one colour.
     val borderColor = intArrayOf(
-        R.color.l5.color,
-        R.color.E.color,
-        R.color.E.color
+        R.color.l5.getColorCompat(),
+        R.color.E.getColorCompat(),
+        R.color.E.getColorCompat()
     )
-    val backgroundColor = backgroundGradient
+    val solidColorRes = backgroundGradient
     val backgroundGradientDirection = ChamferDrawable.GradientDirection.TopToBottom
     val radius = dpToPx(16f)
     val centerOffset = dpToPx(90f)
     val angdeg = 28f
     val borderStartLockColor = intArrayOf(
-        R.color.Y8.color,
-        R.color.s9.color,
-        CoreR.color.s0.color
+        R.color.Y8.getColorCompat(),
+        R.color.s9.getColorCompat(),
+        CoreR.color.s0.getColorCompat()
     )
     // The arguments are positional. chamferSize, borderWidth, radius, centerOffset, angdeg and the
     // literal 45f are all Float, so swapping two of them still compiles and quietly changes the
@@ -760,14 +782,14 @@ fun roundedRect10Solid(): Drawable = createGradientDrawable(
 
 fun roundedGradientSolid(): GradientDrawable = createGradientDrawable(
     solidColorRes = R.color.V,
-    topRightCornerRadius = 4f,
-    bottomRightCornerRadius = 4f
+    topRightRadius = 4f,
+    bottomRightRadius = 4f
 )
 
 fun bottomRoundedSolid8(): GradientDrawable = createGradientDrawable(
     solidColorRes = R.color.n0,
-    bottomLeftCornerRadius = 8f,
-    bottomRightCornerRadius = 8f
+    bottomLeftRadius = 8f,
+    bottomRightRadius = 8f
 )
 
 fun solidRoundedRect10(): GradientDrawable = createGradientDrawable(
@@ -779,11 +801,11 @@ fun solidRoundedRect10(): GradientDrawable = createGradientDrawable(
 /** Left-right gradient with 8dp rounded bottom corners. */
 fun gradientRounded8Primary(): GradientDrawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = BridaVikR.color.d,
-    gradientEndColorRes = BridaVikR.color.i,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-    bottomLeftCornerRadius = 8f,
-    bottomRightCornerRadius = 8f
+    startColorRes = BridaVikR.color.d,
+    endColorRes = BridaVikR.color.i,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+    bottomLeftRadius = 8f,
+    bottomRightRadius = 8f
 )
 
 /**
@@ -794,20 +816,20 @@ fun diagonalGradientBorderAlt(
     bgColorList: List<String>,
     borderColorList: List<String>
 ): GradientBorderDrawable = GradientBorderDrawable(
-    bgColors = Constants.toGradientColors(bgColorList.toArrayList()),
-    bgOrientation = GradientDrawable.Orientation.TL_BR,
-    borderColors = Constants.toGradientColors(borderColorList.toArrayList()),
-    borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    borderWidth = CoreR.dimen.g.pxDimen(),
-    radius = CoreR.dimen.h.pxDimen()
+    backgroundGradientColors = Constants.toGradientColors(bgColorList.toArrayList()),
+    backgroundGradientOrientation = GradientDrawable.Orientation.TL_BR,
+    borderGradientColors = Constants.toGradientColors(borderColorList.toArrayList()),
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = CoreR.dimen.g.getDimensionPx(),
+    cornerRadius = CoreR.dimen.h.getDimensionPx()
 )
 
 fun dashedStrokeRounded8(): Drawable = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    gradientStartColorRes = R.color.U5,
-    gradientEndColorRes = R.color.V5,
-    bottomLeftCornerRadius = 8f,
-    bottomRightCornerRadius = 8f,
+    startColorRes = R.color.U5,
+    endColorRes = R.color.V5,
+    bottomLeftRadius = 8f,
+    bottomRightRadius = 8f,
     strokeColorRes = R.color.j2, strokeWidth = 1.2f
 )
 

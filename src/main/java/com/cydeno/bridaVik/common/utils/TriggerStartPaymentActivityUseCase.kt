@@ -43,7 +43,7 @@ class TriggerStartPaymentActivityUseCase(
      * flows, value goes in the txnToken slot and the others are null.
      */
     fun startPayment(paymentMode: PaymentMode, value: String?, orderInfo: OrderInfo, onSuccess: (PaymentMode, String?, String?, String?, OrderInfo) -> Unit) {
-        if (paymentMode.gateway == PaymentGateway.PAYTM && orderInfo.paymentFlowType != PaymentFlowType.Recurring) {
+        if (paymentMode.gateway == PaymentGateway.PAYTM && orderInfo.flowType != PaymentFlowType.Recurring) {
             initPaytmTransaction(paymentMode, orderInfo, onSuccess)
         } else
             onSuccess(paymentMode, null, value, null, orderInfo)

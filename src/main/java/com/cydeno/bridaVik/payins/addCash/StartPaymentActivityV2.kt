@@ -599,7 +599,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                         TransactionData.GooglePlayBillingData(
                             activity = this,
                             googlePlayBillingOrderData = it,
-                            orderFlowType = orderInfo.paymentFlowType
+                            orderFlowType = orderInfo.flowType
                         )
                     )
                 }
@@ -1052,7 +1052,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 // For recurring Paytm payments the order's token, id and references are copied
                 // into orderInfo before setupOrderInfo, so the SDK receives them. A missing
                 // recurringAmount becomes 0.0.
-                if (orderInfo.paymentFlowType == PaymentFlowType.Recurring) {
+                if (orderInfo.flowType == PaymentFlowType.Recurring) {
                     orderInfo.paymentToken = createOrderResponse.response.paymentToken
                     orderInfo.orderId = createOrderResponse.response.orderId
                     orderInfo.recurringReference = createOrderResponse.response.recurringReference
@@ -1060,7 +1060,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 }
                 // Without a merchant id the Paytm transaction is not started, and a toast and a
                 // crash log are emitted instead.
-                if (orderInfo.paytmMid.isNullOrEmpty()) {
+                if (orderInfo.mid.isNullOrEmpty()) {
                     val errorMessage =
                         getStringFromHelper(R.string.X1)
                     showShortToast(errorMessage, BaseUI.instance.application.applicationContext)
@@ -1178,7 +1178,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
     }
 
     private fun handleRecurringFlow(): Boolean {
-        if (orderInfo.paymentFlowType == PaymentFlowType.Recurring) {
+        if (orderInfo.flowType == PaymentFlowType.Recurring) {
             when (paymentMode) {
                 is PaymentMode.Upi -> {
                     openUpiAppForMandate()
@@ -1502,14 +1502,14 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 requestId = createOrderResponse.response.requestId,
                 orderId = orderId,
                 gateway = paymentMode.gateway.value,
-                paymentMode = if (orderInfo.paymentServiceType == PaymentServiceType.Store) 11 else paymentMode.id,
+                paymentMode = if (orderInfo.serviceType == PaymentServiceType.Store) 11 else paymentMode.id,
                 warnings = warnings,
                 pgTransId = pgTransId,
                 companyName = companyName,
                 allowedPaymentGateways = createOrderResponse.response.allowedPaymentGateways,
                 actionType = actionType?.type,
-                purchaseType = orderInfo.paymentServiceType.value,
-                paymentType = orderInfo.paymentFlowType.value,
+                purchaseType = orderInfo.serviceType.value,
+                paymentType = orderInfo.flowType.value,
                 googlePlaySuccessData = googlePlaySuccessData
             )
         ))
@@ -1523,7 +1523,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
             showShortToast(statusMessage, this)
         } else {
             showShortToast(
-                if (orderInfo.paymentServiceType == PaymentServiceType.Store) {
+                if (orderInfo.serviceType == PaymentServiceType.Store) {
                     paymentTransactionStatus.description
                 } else {
                     paymentTransactionStatus.title

@@ -61,7 +61,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
 
         // With no per-order verify URL, the request goes to the fixed verify_payment path under
         // the base URL.
-        val verifyUrl = orderInfo.verifyUrl
+        val verifyUrl = orderInfo.verifyOrderEndPt
             ?: (MainApiModule.instance.baseUrl + "userv1.svc/verify_payment")
         model.makeApiCall({ mApiService.verifyPayment(verifyPaymentRequest, verifyUrl) }, false) {
             // The user returned here is the one whose wallet breakup is replaced on success.
@@ -180,7 +180,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
             card = card,
             deviceDetails = deviceDetails,
             serviceType = orderInfo.serviceType.value,
-            paymentType = orderInfo.paymentType.value,
+            paymentType = orderInfo.flowType.value,
             couponCode = orderInfo.couponCode
         )
         val createOrderRequest = CreateOrderRequest(order)
@@ -197,7 +197,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
         // With no per-order create URL, the request goes to the fixed create_payment path under
         // the base URL.
         val url =
-            orderInfo.createUrl ?: (MainApiModule.instance.baseUrl + "userv1.svc/create_payment")
+            orderInfo.createOrderEndPt ?: (MainApiModule.instance.baseUrl + "userv1.svc/create_payment")
         model.makeApiCall({ mApiService.createOrder(createOrderRequest, url) }, false) {
             val user = User.clearSession()
             // Results with no branch here, including a blocking flow, post nothing and leave the

@@ -205,11 +205,11 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
             // requestedAmount and displayAmount both take the numeric amount. The formatted
             // displayAmount string only feeds the button label.
             val orderInfo = OrderInfo(
-                requestedAmount = amount,
+                amount = amount,
                 source = source,
-                displayAmount = amount,
-                orderDataJson = jsonObject,
-                paymentFlowType = paymentFlowType
+                itemAmount = amount,
+                extraInfo = jsonObject,
+                flowType = paymentFlowType
             )
             navigator.replaceFragment(R.id.O2, PaymentModesFragment.newInstance(orderInfo), null, null)
         }

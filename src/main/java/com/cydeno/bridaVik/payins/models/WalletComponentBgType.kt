@@ -4,14 +4,14 @@ import android.graphics.drawable.GradientDrawable
 import com.cydeno.bridaVik.common.utils.gradientLeftRight
 import com.cydeno.bridaVik.common.utils.gradientRounded8Left
 import com.cydeno.bridaVik.common.utils.gradientRounded8Vertical
-import com.cydeno.bridaVik.common.utils.gradientRoundedRect8
-import com.cydeno.bridaVik.common.utils.gradientRoundedRect8Alt
+import com.cydeno.bridaVik.common.utils.gradientRounded8
+import com.cydeno.bridaVik.common.utils.gradientRounded8Alt
 
 enum class WalletComponentBgType(val type: Int, val drawable: GradientDrawable) {
-    SingularObject(1, gradientRoundedRect8Alt()),
+    SingularObject(1, gradientRounded8Alt()),
     ListStartObject(2, gradientRounded8Vertical()),
     ListMiddleObject(3, gradientLeftRight()),
-    ListEndObject(4, gradientRoundedRect8()),
+    ListEndObject(4, gradientRounded8()),
     VipPointsBg(5, gradientRounded8Left())
 
     ;

@@ -157,14 +157,14 @@ class PaywallViewModel(
                     amount = item.amountToPay,
                     source = source,
                     itemAmount = item.amountToPay,
-                    payload =
+                    extraInfo =
                         buildJsonObject {
                             put("passId", item.id)
                             // Snapshot of the consent ids at build time; an empty set is sent as
                             // an empty array.
                             put("consentIds", buildJsonArray { consentIds.forEach { add(it) } })
                         },
-                    paymentFlowType = paymentFlowType,
+                    flowType = paymentFlowType,
                 )
             }
 
@@ -173,7 +173,7 @@ class PaywallViewModel(
                     amount = item.amountToPay,
                     source = source,
                     itemAmount = item.amountToPay,
-                    payload =
+                    extraInfo =
                         buildJsonObject {
                             // Null when the response or VIP section is missing, which is written
                             // as a JSON null.
@@ -182,8 +182,8 @@ class PaywallViewModel(
                             put("QUANTITY", 1)
                             put("passId", item.packId)
                         },
-                    paymentFlowType = PaymentFlowType.fromValue(item.flowType),
-                    paymentProcessorType = PaymentServiceType.Vip,
+                    flowType = PaymentFlowType.fromValue(item.flowType),
+                    serviceType = PaymentServiceType.Vip,
                 )
             }
         }

@@ -26,8 +26,8 @@ object P2eServerToClientConverter {
         // converters catch it, so the error reaches the caller.
         val remote = Utils.selectJson(true, false).decodeFromString<BaseGameModel<RoundStartModel>>(message)
         val game = GameData(
-            eventType = code.toGameEngineJsonType().type,
-            p2eRoundStart = (remote.data as RoundStartModel).toClientModel()
+            type = code.toGameEngineJsonType().type,
+            p2eRoundStartModel = (remote.data as RoundStartModel).toClientModel()
         )
         return game to remote
     }
@@ -38,8 +38,8 @@ object P2eServerToClientConverter {
     ): Pair<GameData, BaseGameModel<P2eCardSelectedModel>> {
         val remote = Utils.selectJson(true, false).decodeFromString<BaseGameModel<P2eCardSelectedModel>>(message)
         val game = GameData(
-            eventType = code.toGameEngineJsonType().type,
-            p2eCardSelected = remote.data
+            type = code.toGameEngineJsonType().type,
+            p2eCardSelectedModel = remote.data
         )
         return game to remote
     }
@@ -50,8 +50,8 @@ object P2eServerToClientConverter {
     ): Pair<GameData, BaseGameModel<P2eClientGameResultModel>> {
         val remote = Utils.selectJson(true, false).decodeFromString<BaseGameModel<P2eClientGameResultModel>>(message)
         val game = GameData(
-            eventType = code.toGameEngineJsonType().type,
-            p2eGameResult = remote.data,
+            type = code.toGameEngineJsonType().type,
+            p2eGameResultModel = remote.data,
         )
         return game to remote
     }
@@ -62,8 +62,8 @@ object P2eServerToClientConverter {
     ): Pair<GameData, BaseGameModel<P2eGameSyncModel>> {
         val remote = Utils.selectJson(true, false).decodeFromString<BaseGameModel<P2eGameSyncModel>>(message)
         val game = GameData(
-            eventType = code.toGameEngineJsonType().type,
-            p2eGameSync = remote.data
+            type = code.toGameEngineJsonType().type,
+            p2eGameSyncModel = remote.data
         )
         return game to remote
     }
@@ -74,8 +74,8 @@ object P2eServerToClientConverter {
     ): Pair<GameData, BaseGameModel<P2eOpponentCardSelectedModel>> {
         val remote = Utils.selectJson(true, false).decodeFromString<BaseGameModel<P2eOpponentCardSelectedModel>>(message)
         val game = GameData(
-            eventType = code.toGameEngineJsonType().type,
-            p2eOpponentCardSelected = remote.data
+            type = code.toGameEngineJsonType().type,
+            p2eOpponentCardSelectedModel = remote.data
         )
         return game to remote
     }
@@ -86,8 +86,8 @@ object P2eServerToClientConverter {
     ): Pair<GameData, BaseGameModel<P2eRoundResultModel>> {
         val remote = Utils.selectJson(true, false).decodeFromString<BaseGameModel<P2eRoundResultModel>>(message)
         val game = GameData(
-            eventType = code.toGameEngineJsonType().type,
-            p2eRoundResult = (remote.data as P2eRoundResultModel).toClientModel()
+            type = code.toGameEngineJsonType().type,
+            p2eRoundResultModel = (remote.data as P2eRoundResultModel).toClientModel()
         )
         return game to remote
     }
@@ -97,8 +97,8 @@ object P2eServerToClientConverter {
     ): Pair<GameData, BaseGameModel<P2eWinnerCardSelectedModel>> {
         val remote = Utils.selectJson(true, false).decodeFromString<BaseGameModel<P2eWinnerCardSelectedModel>>(message)
         val game = GameData(
-            eventType = code.toGameEngineJsonType().type,
-            p2eWinnerCardSelected = remote.data
+            type = code.toGameEngineJsonType().type,
+            p2eWinnerCardSelectedModel = remote.data
         )
         return game to remote
     }

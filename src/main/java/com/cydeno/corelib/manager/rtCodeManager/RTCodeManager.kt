@@ -16,7 +16,7 @@ internal class RTCodeManager(private val callback: RTCodeManagerCallback) {
 
     fun parseMessage(data: String): ParsedMessageData? {
         // Malformed JSON throws here, before logging or acknowledging.
-        val msgData = Utils.selectJson(inDebug = true).decodeFromString<BaseGameModel<JsonObject>>(data)
+        val msgData = Utils.selectJson().decodeFromString<BaseGameModel<JsonObject>>(data)
         Utils.logWithTag(TAG, data)
         val rtCode = RTCode.fromCode(msgData.code)
         // Every packet except the final score submission is acknowledged
@@ -45,7 +45,7 @@ internal class RTCodeManager(private val callback: RTCodeManagerCallback) {
             code = code,
             isAck = true,
         )
-        val json = Utils.selectJson(inDebug = false)
+        val json = Utils.selectJson()
         val jsonString = json.encodeToString(data)
         sendMessage(jsonString)
     }

@@ -95,7 +95,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
                 if (isAlwaysFalse()) {
                     config.setLogLevel(LogLevel.VERBOSE)
                 }
-                val isGuest = User.clearSession().isGuest()
+                val isGuest = User.defaultUser.isGuest()
                 // Attribution and deferred-deeplink listeners are registered only when the session
                 // is not a guest.
                 if (!isGuest) {

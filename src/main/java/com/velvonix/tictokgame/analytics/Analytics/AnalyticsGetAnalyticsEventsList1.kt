@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
 private suspend fun CoroutineScope.getAnalyticsEventsList() {
     val resultData = Analytics.instance.repository
         .getAnalyticsEventsData(Constants.getDeviceId(BaseUI.instance.applicationContext))
-    val user = User.clearSession()
+    val user = User.defaultUser
     when (resultData) {
         is ResultWrapper.OnSuccess -> {
             (resultData.data as? WalletBreakUpInterface)?.let {

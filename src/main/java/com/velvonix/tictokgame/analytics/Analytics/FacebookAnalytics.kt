@@ -48,7 +48,7 @@ class FacebookAnalytics(application: Application) : BaseAnalytics() {
          * callback runs outside this try.
          */
         private fun fetchDeferredLink(context: Context) {
-            if (User.currentUser.isGuest) {
+            if (User.defaultUser.isGuest) {
                 return
             }
             try {

@@ -235,7 +235,7 @@ Application) : BaseAnalytics() {
     private fun initPlayInstallReferrer(context: Context) {
         // Guests never read the referrer. Later initialize calls do not retry, because the
         // instance already exists.
-        if (User.currentUser.isGuest()) {
+        if (User.defaultUser.isGuest()) {
             return
         }
         try {

@@ -51,7 +51,7 @@ object ActivityAreaRepository : BaseRepo(), InMemoryCacheRepo {
         // and publish twice.
         return mutex.withLock {
             fetchActivityAreaData(fresh).apply {
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess) {
                     (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
                     data.apply {

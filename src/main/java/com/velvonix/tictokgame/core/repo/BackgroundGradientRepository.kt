@@ -6,7 +6,7 @@ import com.velvonix.tictokgame.room.SharedDatabase
 
 class BackgroundGradientRepository {
 
-    private val gradientDao: BackgroundGradientDataDao = SharedDatabase.getDaos().backgroundGradientDataDao
+    private val gradientDao: BackgroundGradientDataDao = SharedDatabase.getInstance().getBackgroundGradientDataDao()
 
     enum class BackgroundGradientId(val id: Int) {
         BAAZI_BOOT(1)

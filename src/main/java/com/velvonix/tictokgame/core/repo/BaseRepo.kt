@@ -27,7 +27,7 @@ abstract class BaseRepo {
 
     companion object {
         private fun provideDao(): GenericResponseDao {
-            return SharedDatabase.getDaos().genericResponseDao
+            return SharedDatabase.getInstance().getGenericResponseDao()
         }
 
         private fun buildCacheLogMessage(key: String, response: Any?): String {
@@ -64,13 +64,13 @@ abstract class BaseRepo {
         val key = buildEndpointKey(endPoint, argList)
         return if (isCacheExpired(endPoint, argList, ttlType) || forceCall) {
             val response = callServerApi { remoteBlock() }
-            val user = User.getCurrentUser()
+            val user = User.defaultUser
             when(response) {
                 is ResultWrapper.OnSuccess -> {
                     // The wallet breakup is copied to the current user before onSuccess, so it is
                     // updated even when the DB write then fails.
                     if(response.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (response.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (response.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     try {
                         // onSuccess runs before the validity time and args are saved. If it throws
@@ -79,7 +79,7 @@ abstract class BaseRepo {
                         onSuccess(response.data as T)
                     } catch (e: SQLiteDatabaseLockedException) {
                         // DB write failed but API succeeded; still return the data
-                        return response
+                        return response as ResultWrapper<T>
                     }
                     // Save validity time and args
                     try {
@@ -96,7 +96,7 @@ abstract class BaseRepo {
                 else -> {
                 }
             }
-            return response
+            return response as ResultWrapper<T>
         } else {
             val dbResult = getDataFromDb(endPoint) { dbBlock() }
             when (dbResult) {
@@ -136,8 +136,8 @@ abstract class BaseRepo {
     ): ResultWrapper<T> {
         return try {
             val dbResponse = block()
-            WLogger.forest.info("cache response from DB")
-                .log { buildCacheLogMessage(endPoint, dbResponse) }
+            WLogger.forest.tag("cache response from DB")
+                .logDebug { buildCacheLogMessage(endPoint, dbResponse) }
             // A null row is treated as a fetch error, so getData falls back to the API instead of
             // returning empty data.
             if(dbResponse == null) {
@@ -202,7 +202,7 @@ abstract class BaseRepo {
         val json = withContext(Dispatchers.IO) {
             gson.toJson(value)
         }
-        val genericResponse = GenericResponse(id = key, response = json)
+        val genericResponse = GenericResponse(primaryKey = key, value = json)
         dao.insertAsync(genericResponse)
     }
 

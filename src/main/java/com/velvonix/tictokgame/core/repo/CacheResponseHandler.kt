@@ -18,13 +18,13 @@ class CacheResponseHandler(
         val body = response.body() ?: return
 
         // The body is stored under otherRepo's key, while validity and args are recorded on repo.
-        otherRepo.getDao().insertSync(
+        otherRepo.dao.insertSync(
             GenericResponse(
-                key = otherRepo.buildEndpointKey(
+                primaryKey = otherRepo.buildEndpointKey(
                     paramKey,
                     paramItems
                 ),
-                gson.toJson(body),
+                value = gson.toJson(body),
             )
         )
 

@@ -15,14 +15,14 @@ import retrofit2.Response
  */
 internal suspend fun FlowCollector<Response<ActivityAreaModel>>.emitActivityAreaFullData(variants: TicketVariants, s: String) {
     val activityArea = ActivityAreaRepository.getActivityAreas()
-    val userID = User.clearSession()
+    val userID = User.defaultUser
     when (activityArea) {
         is ResultWrapper.OnSuccess<*> -> {
             when (activityArea.data) {
                 is WalletBreakUpInterface -> {
                     // Only copied when the payload implements the interface; otherwise the session
                     // object is left unchanged.
-                    userID.getWalletBreakUp = (activityArea.data as WalletBreakUpInterface).getWalletBreakUp
+                    userID.walletBreakUp = (activityArea.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
             }
             // The payload must be an ActivityArea; the models themselves are read from the repository's cached list

@@ -11,7 +11,7 @@ suspend fun getApiFirstDataLambda(
     type: Type,
 ): Any? {
     val responseJson =
-        repo.getDao().getByKey(key).value
+        repo.dao.getByKey(key)?.value
 
     // Only the Gson parse runs on the IO dispatcher; the DAO read runs in the caller's context.
     return withContext(Dispatchers.IO) {

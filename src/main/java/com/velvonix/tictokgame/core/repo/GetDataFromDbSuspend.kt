@@ -10,7 +10,7 @@ suspend fun getDataFromDbSuspend(
     key: String,
     type: Type,
 ): Any? {
-    val json = repo.getDao().getByKey(key).value
+    val json = repo.dao.getByKey(key)?.value
     // The DAO read stays in the caller's context, and only the parsing moves to IO.
     return withContext(Dispatchers.IO) {
         gson.fromJson(json, type)

@@ -25,7 +25,7 @@ object InMemoryCacheRepoRegistry {
      * By default user data is cleared only when the current user is not a guest.
      */
     fun clearAll(
-        clearUserData: Boolean = !User.instance.isGuest,
+        clearUserData: Boolean = !User.defaultUser.isGuest,
         clearDataBaseType: ClearAppDataBase? = null,
     ) {
         // Iterates over a copy, so the list can change during clearing; repos already collected

@@ -28,9 +28,9 @@ data class CydenoStoriesModel(
         // storyList is empty. Every entry takes the parent's viewType.
         return storyData.storiesList.map {
             StoriesTabData(
-                title = it.name,
-                imageString = it.imageUrl,
-                allStoriesSeen = it.allStoryItemsSeen,
+                name = it.name,
+                imageUrl = it.imageUrl,
+                allStoryItemsSeen = it.allStoryItemsSeen,
                 storyId = it.storyId,
                 viewType = storyData.viewType
             )

@@ -12,23 +12,23 @@ abstract class TopBarClickHandler(val context: Context, val offerModel: Activity
     open fun handleClick(topBarIconData: TopBarIconData) {
         // Analytics is posted before the action runs. An empty title skips analytics but still
         // runs the action.
-        if (topBarIconData.eventTitle.isNotEmpty()) {
+        if (topBarIconData.getEventTitle().isNotEmpty()) {
             val bundle =
-                if (!topBarIconData.analyticsEventParam.isNullOrEmpty()) {
+                if (!topBarIconData.getAnalyticsEventParam().isNullOrEmpty()) {
                     val b = Bundle()
-                    topBarIconData.analyticsEventParam.forEach { (key, value) ->
+                    topBarIconData.getAnalyticsEventParam()!!.forEach { (key, value) ->
                         b.putString(key, value)
                     }
                     b
                 } else {
                     null
                 }
-            EventX.post(AnalyticsEvent(topBarIconData.eventTitle, bundle))
+            EventX.post(AnalyticsEvent(topBarIconData.getEventTitle(), bundle))
         }
         // An unmatched action type falls through and does nothing.
-        when (topBarIconData.actionType) {
-            ActionType.WEB_URL.type -> EventX.post(StartWebView(context, topBarIconData.actionLink))
-            ActionType.DEEP_LINK.type -> AppLinksUtils.handleDeepLink(context, topBarIconData.actionLink)
+        when (topBarIconData.getActionType()) {
+            ActionType.WEB_URL.type -> EventX.post(StartWebView(context, topBarIconData.getActionLink()))
+            ActionType.DEEP_LINK.type -> AppLinksUtils.handleDeepLink(context, topBarIconData.getActionLink())
             ActionType.OFFER.type -> EventX.post(OpenMyOffers(context, OffersTabType.ALL_OFFERS.type))
             ActionType.BENEFITS.type -> EventX.post(OpenMyOffers(context, OffersTabType.BENEFITS.type))
         }

@@ -72,7 +72,7 @@ data class WalletBreakUp(
          * not reach the returned object.
          */
         fun createFromUserProfile(): WalletBreakUp {
-            val user = User.getCurrentUser()
+            val user = User.defaultUser
             // Named arguments keep each field tied to its user property even if the parameter
             // order changes.
             return WalletBreakUp(

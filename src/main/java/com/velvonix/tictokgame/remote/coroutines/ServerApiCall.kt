@@ -46,7 +46,7 @@ private suspend fun <T> handleBlockerFlow(response: Response<T>, code: Int): Res
         if (code == 360) {
             val blockerResponse = response.errorBody()!!.string()
             val blockResponse = withContext(Dispatchers.IO) {
-                val json = Utils.json
+                val json = Utils.gameSDKJson
                 json.decodeFromString(json.serializersModule.serializer<BlockerResponse>(), blockerResponse)
             }
             logAnalyticsEvents(blockResponse)
@@ -104,7 +104,7 @@ private fun handleGracefulError(e: Throwable): ResultWrapper.OnServerError {
         )
     )
     EventX.post(CrashlyticsEventLogError(error = Throwable(e)))
-    if (SharedPref.instance.isDebugModeEnabled2) {
+    if (SharedPref.instance.isDebugModeEnabled) {
         Toast.makeText(
             BaseUI.instance.application,
             formatErrorMessage(e.message),

@@ -250,7 +250,7 @@ abstract class BaseApiModule {
 
 
         val keys = SslPinningHelper.verifyKeys(
-            SSLPinningRepository.sslKey1, SSLPinningRepository.sslSignKey1, SSLPinningRepository.sslKey2, SSLPinningRepository.sslSignKey2
+            SSLPinningRepository.getSslKey1(), SSLPinningRepository.getSslSignKey1(), SSLPinningRepository.getSslKey2(), SSLPinningRepository.getSslSignKey2()
         )
         WLogger.forest.tag("SSLKeysRepository").logDebug { "key1 ${keys.key1}" }
         WLogger.forest.tag("SSLKeysRepository").logDebug { "key2 ${keys.key2}" }
@@ -303,7 +303,7 @@ abstract class BaseApiModule {
             .add("*.arcade-hub.example", "sha256/$fallbackKey")
 
         val baseUrlConfig = BaseUrlConfig.instance
-        val domainFromBaseUrl = baseUrlConfig.getDomain()
+        val domainFromBaseUrl = baseUrlConfig.domain
 
         // With no domain from BaseUrlConfig, only the fixed wildcard host is pinned.
         if (domainFromBaseUrl != null) {

@@ -83,7 +83,7 @@ open class BaseMainApiModule : BaseApiModule() {
 
         // The Token header is sent only while Network.userToken is non-null.
         Network.userToken?.let { token ->
-            headers["Token"] = token.decodeSwappedBase64()
+            headers["Token"] = decodeSwappedBase64(token)
         }
 
         Network.appVariant?.let { variant ->
@@ -98,7 +98,7 @@ open class BaseMainApiModule : BaseApiModule() {
 
         headers["app_version"] = SCydenoHelper.encryptWithFixedKey()
         headers["is_gold"] = "0"
-        headers["timezone"] = Constants.getTimeZoneId()
+        headers["timezone"] = Constants.getTimeZoneIdOrDefault()
         headers["app_version_name"] = SCydenoHelper.encryptWithVersion()
         headers["app_identifier"] = SCydenoHelper.encryptWithSignature(Network.application)
         headers["UI-Design"] = "NEW"
@@ -155,7 +155,7 @@ open class BaseMainApiModule : BaseApiModule() {
             val clientBuilder = OkHttpClient.Builder()
 
             return Retrofit.Builder()
-                .baseUrl(DynamicBaseUrlApiService.fetchRegion())
+                .baseUrl(DynamicBaseUrlApiService.baseUrl)
                 .addConverterFactory(CustomConverterFactory())
                 .client(clientBuilder.build())
                 .build()

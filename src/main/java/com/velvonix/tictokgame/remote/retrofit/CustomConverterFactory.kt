@@ -1,6 +1,5 @@
 package com.velvonix.tictokgame.remote.retrofit
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.velvonix.tictokgame.remote.RemoteConfig
 import java.lang.reflect.Type
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,6 +12,7 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class CustomConverterFactory : Converter.Factory() {
 
@@ -61,7 +61,7 @@ class CustomConverterFactory : Converter.Factory() {
         return (type as Class<*>).annotations.any { annotation ->
             if (annotation is KotlinXMigrationFeature) {
                 if (featureFlags == null) {
-                    featureFlags = RemoteConfig.getDisabledFeatures()
+                    featureFlags = RemoteConfig.disabledFeatures
                 }
                 val flags = featureFlags
                 annotation.names.any { name -> flags?.get(name) == true }
@@ -70,8 +70,7 @@ class CustomConverterFactory : Converter.Factory() {
     }
 
     companion object {
-        private val json = Json { configureJson() }
-        fun getJson(): Json = json
+        val json = Json { configureJson() }
 
         private fun JsonBuilder.configureJson() {
             ignoreUnknownKeys = true

@@ -22,7 +22,7 @@ import okhttp3.Response
  *
  * A 369 response is treated as a domain switch: the new base URL is saved and a restart is requested.
  */
-internal class DynamicBaseUrlInterceptor(
+class DynamicBaseUrlInterceptor(
         private val urlProvider: DynamicBaseUrlProvider
 ) : Interceptor {
 
@@ -121,7 +121,7 @@ internal class DynamicBaseUrlInterceptor(
         try {
             val bodyString = response.body?.string().orEmpty()
             val domainSwitch =
-                    CustomConverterFactory.getJson().decodeFromString<DomainSwitchResponse>(bodyString)
+                    CustomConverterFactory.json.decodeFromString<DomainSwitchResponse>(bodyString)
 
             if (domainSwitch.domain.isNotEmpty()) {
                 val url = buildString {

@@ -37,7 +37,7 @@ class RestrictedApps(activity: FragmentActivity) : PermissionDialog.Callback {
         BaseUI.instance.scope.launch {
             val restrictedAppRepository = RestrictedAppRepository()
             val response = restrictedAppRepository.getRestrictedAppsPackageNameList()
-            val user = User.getUser()
+            val user = User.defaultUser
             when (response) {
                 is ResultWrapper.OnSuccess -> {
                     if (response.data is WalletBreakUpInterface) {

@@ -136,7 +136,7 @@ object NewConstants {
         param.apply {
             // Attribution keys go in first. The puts below override any key of the same name.
             putAll(AuthRepository.instance.buildAttributionBundle())
-            putInt("country", User.instance.coins)
+            putInt("country", User.defaultUser.coins)
             putString("gp_source", AuthRepository.instance.googleMetaData?.source)
             putString("gp_publisher_platform", AuthRepository.instance.googleMetaData?.publisherPlatform)
         }

@@ -19,7 +19,7 @@ suspend fun getAudioTooltipData(
             // The wallet break-up is stored before the tooltip data is loaded. The cast below
             // assumes every success payload is an AudioTooltipDataModel.
             if (response.data is WalletBreakUpInterface)
-                user.setWalletBreakUp((response.data as WalletBreakUpInterface).getWalletBreakUp())
+                user.walletBreakUp = (response.data as WalletBreakUpInterface).getWalletBreakUp()
             (response.data as AudioTooltipDataModel).let {
                 AudioTooltip.loadTooltipData(it)
             }

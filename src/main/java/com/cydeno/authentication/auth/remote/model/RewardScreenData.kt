@@ -26,13 +26,13 @@ data class RewardScreenData(
      * matches.
      */
     val mobileValue: String? get() = authModeData.find {
-        it.authenticationMode == AuthMode.Mobile.code
+        it.authMode == AuthMode.Mobile.code
     }?.ctaText
 
     /**
      * Same lookup as mobileValue, so duplicate GuestLogin entries resolve to the first.
      */
     val guestLoginValue: String? get() = authModeData.find {
-        it.authenticationMode == AuthMode.GuestLogin.code
+        it.authMode == AuthMode.GuestLogin.code
     }?.ctaText
 }

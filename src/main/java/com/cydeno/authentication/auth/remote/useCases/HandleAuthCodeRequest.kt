@@ -34,7 +34,7 @@ class HandleAuthCodeRequest(
     fun requestAuthCode(body: (ResultWrapper<EmptyResponseModel>) -> ResultWrapper<EmptyResponseModel>) {
         val requestBody = buildRequestBody()
         // Only one auth code request may be in flight at a time
-        if (!authRepository.secondaryRequestFlag.compareAndSet(false, true)) {
+        if (!authRepository.getSecondaryRequestFlag().compareAndSet(false, true)) {
             // A rejected duplicate call returns here, so the caller's body callback never runs.
             authAnalyticEventHelper.trackMultipleApiCall("AUTH_CODE_REQUEST_MULTIPLE_API_CALL")
             return
@@ -63,16 +63,16 @@ class HandleAuthCodeRequest(
             if (it.errorMessage == null) {
                 getStringFromHelper(R.string.default_error_message)
             }
-            authRepository.secondaryRequestFlag.set(false)
+            authRepository.getSecondaryRequestFlag().set(false)
         }
         if (it is ResultWrapper.OnNetworkError) {
             it.error
-            authRepository.secondaryRequestFlag.set(false)
+            authRepository.getSecondaryRequestFlag().set(false)
         }
         if (it is ResultWrapper.OnBlockingFlow) {
             it.error
             it.blockerObject
-            authRepository.secondaryRequestFlag.set(false)
+            authRepository.getSecondaryRequestFlag().set(false)
         }
 
         // Runs for every result, errors included, so the session is always cleared once a response
@@ -85,19 +85,19 @@ class HandleAuthCodeRequest(
                 user.setWalletBreakUp((it.data as WalletBreakUpInterface).walletBreakUp)
             }
             val response: EmptyResponseModel = it.data
-            authRepository.secondaryRequestFlag.set(false)
+            authRepository.getSecondaryRequestFlag().set(false)
         }
         // Whatever body returns becomes the result handed back to makeApiCall.
         return body.invoke(it)
     }
 
     private fun buildRequestBody(): AuthCodeRequestBody {
-        val authModeId = authRepository.authMode.id
-        val flowId = authRepository.authFlow.flowId
-        val countryId = authRepository.countryCode
+        val authModeId = authRepository.getAuthMode().code
+        val flowId = authRepository.getAuthFlow().flowId
+        val countryId = authRepository.getCountryCode()
         val data = AuthenticationData(
             mobile = MobileAuth(
-                value = if (authRepository.authFlow is AuthFlow.INTELLIGENT) {
+                value = if (authRepository.getAuthFlow() is AuthFlow.INTELLIGENT) {
                     nullValue
                 } else {
                     authRepository.currentValue
@@ -105,23 +105,23 @@ class HandleAuthCodeRequest(
                 otp = emptyValue
             )
         )
-        val flowData = authRepository.authFlow.getFlowData()
-        val cachedFlag = authRepository.isCachedFlagSet
-        val signUpFlag = authRepository.isSignUpFlagEnabled
-        val flag = authRepository.isRetrievalFlagSet
+        val flowData = authRepository.getAuthFlow().flowData
+        val cachedFlag = authRepository.isRetrieveUser()
+        val signUpFlag = authRepository.forceNewAccount()
+        val flag = authRepository.shouldRemoveGuest()
         val sessionKey = authRepository.getCachedSessionKey()
         // UTF-8 URL encoding, so "a b" becomes "a+b". No cached key gives null.
         val sourceMetadata =
             sessionKey?.let { URLEncoder.encode(it, StandardCharsets.UTF_8.name()) }
-        // The cached, sign-up and retrieval flags map to activateAccount, forceNewAccount and
-        // removeGuest.
+        // The reactivate, force-new-account and remove-guest flags map to activateAccount,
+        // forceNewAccount and removeGuest.
         return AuthCodeRequestBody(
             activateAccount = cachedFlag,
             forceNewAccount = signUpFlag,
             removeGuest = flag,
-            authModeId = authModeId,
-            flowId = flowId,
-            authFlow = flowData,
+            authenticationMode = authModeId,
+            authFlow = flowId,
+            intelligentRequestId = flowData,
             authenticationData = data,
             countryId = countryId,
             sourceMetadata = sourceMetadata,

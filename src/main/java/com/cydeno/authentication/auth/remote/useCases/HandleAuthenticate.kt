@@ -68,16 +68,16 @@ class HandleAuthenticate(
         // goes into the request.
         val authRequest =
                 AuthenticateRequest.create(
-                        countryCode = authRepository.countryCode,
-                        primaryRequest = authRepository.isCachedFlagSet,
-                        processDirect = authRepository.isSignUpFlagEnabled,
-                        forceNumber = authRepository.isRetrievalFlagSet,
-                        phoneNumber = authRepository.selectedIds,
-                        flowData = authRepository.authFlow.getFlowData(),
-                        flowId = authRepository.authFlow.getFlowId(),
-                        authMode = authRepository.authMode.code,
-                        cachedSessionKey =
-                                authRepository.cachedSessionKey?.let {
+                        countryId = authRepository.getCountryCode(),
+                        activateAccount = authRepository.isRetrieveUser(),
+                        forceNewAccount = authRepository.forceNewAccount(),
+                        removeGuest = authRepository.shouldRemoveGuest(),
+                        selectedIds = authRepository.getSelectedIds(),
+                        intelligentRequestId = authRepository.getAuthFlow().flowData,
+                        authFlow = authRepository.getAuthFlow().flowId,
+                        authenticationMode = authRepository.getAuthMode().code,
+                        sourceMetadata =
+                                authRepository.getCachedSessionKey()?.let {
                                     URLEncoder.encode(it, StandardCharsets.UTF_8.name())
                                 }
                 )
@@ -101,8 +101,8 @@ class HandleAuthenticate(
                         // instead of currentValue.
                         val mobileAuth =
                                 MobileAuth(
-                                        mobileNumber =
-                                                if (authRepository.authFlow is AuthFlow.INTELLIGENT) intelligentFlowMobileNumber()
+                                        value =
+                                                if (authRepository.getAuthFlow() is AuthFlow.INTELLIGENT) intelligentFlowMobileNumber()
                                                 else authRepository.currentValue,
                                         otp = trueCallerOtp()
                                 )
@@ -115,7 +115,7 @@ class HandleAuthenticate(
                         // Uses the same number source as the TrueCaller branch, so both paths send
                         // the same number for a given flow.
                         val mobileNumberToCheck =
-                                if (authRepository.authFlow is AuthFlow.INTELLIGENT) intelligentFlowMobileNumber()
+                                if (authRepository.getAuthFlow() is AuthFlow.INTELLIGENT) intelligentFlowMobileNumber()
                                 else authRepository.currentValue
                         val verifyNum = authData.otpText
                         val mobileAuth = MobileAuth(mobileNumberToCheck, verifyNum)
@@ -133,7 +133,7 @@ class HandleAuthenticate(
                 }
 
         // Only one authenticate request may be in flight at a time
-        if (!authRepository.primaryRequestFlag.compareAndSet(
+        if (!authRepository.getSecondaryRequestFlag().compareAndSet(
                         false,
                         true
                 )
@@ -142,7 +142,7 @@ class HandleAuthenticate(
         } else {
 
             val apiCall: suspend () -> Response<AuthenticateResponse> = {
-                authRepository.authenticateUser(authRequest)
+                authRepository.authenticate(authRequest)
             }
             // forceAuthorized is false for this call. Every result is routed through
             // handleApiResult before it reaches the caller's body.
@@ -165,29 +165,29 @@ class HandleAuthenticate(
                 resultWrapper.errorBody
                 resultWrapper.code
                 val error = resultWrapper.errorMessage ?: R.string.generic_error_message.getStringFromHelper()
-                authenticate.authRepository.primaryRequestFlag.set(false)
+                authenticate.authRepository.getSecondaryRequestFlag().set(false)
             }
             if (resultWrapper is ResultWrapper.OnNetworkError) {
                 resultWrapper.error
-                authenticate.authRepository.primaryRequestFlag.set(false)
+                authenticate.authRepository.getSecondaryRequestFlag().set(false)
             }
             if (resultWrapper is ResultWrapper.OnBlockingFlow) {
                 resultWrapper.blockerObject
                 resultWrapper.rawResponse
-                authenticate.authRepository.primaryRequestFlag.set(false)
+                authenticate.authRepository.getSecondaryRequestFlag().set(false)
             }
             val user = User.clearSession()
             if (resultWrapper is ResultWrapper.OnSuccess) {
                 if (resultWrapper.data is WalletBreakUpInterface)
                         user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
                 val authenticateResponse = (resultWrapper.data as AuthenticateResponse)
-                authenticate.authRepository.phoneNumberCache =
-                        authenticateResponse.postLoginDeeplink
-                // The database is cleared whenever isCachedFlagL is set, even when the number
+                authenticate.authRepository.setPhoneNumberCache(
+                        authenticateResponse.postLoginDeeplink)
+                // The database is cleared whenever the cached flag is set, even when the number
                 // matches. The session is also cleared, and isDiffMobNum becomes true, only when
                 // the server's encryptedRegId differs.
                 val isDiffMobNum =
-                        if (authenticate.authRepository.isCachedFlagL) {
+                        if (authenticate.authRepository.getCachedFlag() == true) {
                             EventX.post(ClearAppDataBase(ClearAppDataBase.UserUpgradeFlow))
                             if (authenticate.authRepository.isDifferentMobile(
                                             authenticateResponse.encryptedRegId
@@ -209,17 +209,17 @@ class HandleAuthenticate(
                         isNewUser = isNewUser,
                         authAnalyticEventHelper = authenticate.authAnalyticEventHelper,
                         countryId = authenticateResponse.countryId ?: 0,
-                        adjustCampaign = authenticate.authRepository.adjustCampaign
+                        adjustCampaign = authenticate.authRepository.getAdjustCampaign()
                 )
 
                 // isDiffMobNum comes from the step above and decides whether updateUserSession
                 // sets premium.
                 updateUserSession(
                         response = authenticateResponse,
-                        country = authenticate.authRepository.country,
-                        isCachedFlag = authenticate.authRepository.isCachedFlagL,
+                        country = authenticate.authRepository.getCountry(),
+                        isCachedFlag = authenticate.authRepository.getCachedFlag() == true,
                         isDiffMobNum = isDiffMobNum,
-                        authMode = authenticate.authRepository.authMode
+                        authMode = authenticate.authRepository.getAuthMode()
                 )
 
                 // Comparing with `== true` skips these events when isNewUser is null.

@@ -28,12 +28,12 @@ class UnlinkSSOUseCase(
         authMode: AuthMode,
         body: ((ResultWrapper<UnlinkResponseModel>) -> ResultWrapper<UnlinkResponseModel>)
     ): Job {
-        // The request is built once from authMode.authCode and reused by the request lambda.
-        val unlinkAuthModeRequest = UnlinkAuthModeRequest(mode = authMode.authCode)
+        // The request is built once from authMode.code and reused by the request lambda.
+        val unlinkAuthModeRequest = UnlinkAuthModeRequest(authMode = authMode.code)
         return makeApiCall({
             apiService.unlinkSso(unlinkAuthModeRequest)
         }, false) {
-            analyticEventHelper.trackLoginSsoUnlinkSuccess()
+            analyticEventHelper.trackManageLoginUnlinkSuccess()
             // The unlink analytics event is sent before body, and body's result is returned to
             // makeApiCall.
             body(it)

@@ -81,7 +81,7 @@ class UpdateFacebookDataUseCase(
                         (it.data as WalletBreakUpInterface).walletBreakUp
                 }
                 val response = it.data
-                analyticEventHelper.trackManageLoginUnLinkSuccess()
+                analyticEventHelper.trackManageLoginUnlinkSuccess()
             }
             body(it)
         }

@@ -21,7 +21,7 @@ data class MatchDetails (
      */
     override fun toString(): String =
         StringsHelper.getLocalizedString(
-            StringRes.BootConfigDetails, maxWinnings.formatAmount(), winners, rounds
+            StringRes.BootConfigDetails, formatAmount(maxWinnings), winners, rounds
         )
 
 

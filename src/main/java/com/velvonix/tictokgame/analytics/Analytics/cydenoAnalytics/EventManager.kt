@@ -182,7 +182,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         val result = callServerApi {
             createApiService().sendClickStreamData(EventDataList(localEvents))
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp =

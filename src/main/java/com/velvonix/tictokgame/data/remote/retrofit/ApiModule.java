@@ -8,6 +8,10 @@ public class ApiModule {
         return Injection.provideApiService();
     }
 
+    public static ApiService getApiService() {
+        return provideApiService();
+    }
+
     /**
      * The argument is ignored; every call resolves ApiService.class through MainApiModule.
      */

@@ -1,1 +1,0 @@
-package com.cydeno.deviceauthenication.voiceotp.ui

@@ -1,0 +1,132 @@
+package com.velvonix.tictokgame.data.remote.retrofit
+
+import com.velvonix.tictokgame.abTesting.ABTestingExperimentApiResponse
+import com.velvonix.tictokgame.callBreakTutorial.EndTutorialData
+import com.velvonix.tictokgame.callBreakTutorial.EndTutorialRequestBody
+import com.velvonix.tictokgame.callBreakTutorial.StartTutorialData
+import com.velvonix.tictokgame.callBreakTutorial.StartTutorialRequestBody
+import com.velvonix.tictokgame.cardCampaign.model.AllCardsData
+import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
+import com.velvonix.tictokgame.data.model.EmptyResponseModel
+import com.velvonix.tictokgame.data.model.PremiumInitiateCallId
+import com.velvonix.tictokgame.data.model.user.UpdateTokenRequest
+import com.velvonix.tictokgame.gamifiedChallenge.models.GamifiedGameData
+import com.velvonix.tictokgame.gamifiedChallenge.models.GamifiedRequestBody
+import com.velvonix.tictokgame.liveops.GamifiedMissionRequestBody
+import com.velvonix.tictokgame.liveops.GamifiedMissionResponse
+import com.velvonix.tictokgame.model.FreshChatUserDetailResp
+import com.velvonix.tictokgame.model.ReferLink
+import com.velvonix.tictokgame.model.ReferLinkRequest
+import com.velvonix.tictokgame.model.SubmitUserTimeLimitRequestBody
+import com.velvonix.tictokgame.model.UpdateConsentRequestBody
+import com.velvonix.tictokgame.model.chatRoom.ChatRoomSubmitActionRequestBody
+import com.velvonix.tictokgame.model.winzostreak.AllMission
+import com.velvonix.tictokgame.model.winzostreak.ClaimMission
+import com.velvonix.tictokgame.model.winzostreak.CydenoStreakHomePageModel
+import com.velvonix.tictokgame.model.winzostreak.Rule
+import com.velvonix.tictokgame.spinner.SpinnerModel
+import com.velvonix.tictokgame.ui.blockerBottomSheet.BlockerBottomSheetData
+import com.velvonix.tictokgame.ui.donation.model.DonationApiResponse
+import com.velvonix.tictokgame.ui.notificationCenter.NotificationActivityModel
+import com.velvonix.tictokgame.ui.notificationCenter.NotificationActivityRequestModel
+import com.velvonix.tictokgame.ui.promotion.model.data.DataPromotions
+import com.velvonix.tictokgame.ui.review.RatingSubmitRequest
+import com.velvonix.tictokgame.ui.transaction.model.data.ProvideFeebackResponse
+import com.velvonix.tictokgame.ui.transaction.model.data.SubmitFeedbackRequest
+import com.velvonix.tictokgame.ui.walletDrawer.WalletDrawerFreeTicketModel
+import com.velvonix.tictokgame.wof.data.WofClaimRequest
+import com.velvonix.tictokgame.wof.data.WofResponse
+import io.reactivex.Observable
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The app's main Retrofit interface. Its members are the ones the app calls. A member without an
+ * HTTP annotation has a path that no caller names; Retrofit rejects it when it is called.
+ */
+interface ApiService {
+    suspend fun activateUser(): Response<EmptyResponseModel>
+
+    suspend fun autoLaunchSpinner(): Response<Unit>
+
+    suspend fun claimFortuneWheelReward(wofClaimRequest: WofClaimRequest): Response<Unit>
+
+    suspend fun claimMission(missionId: String): Response<ClaimMission>
+
+    suspend fun endTutorial(body: EndTutorialRequestBody): Response<EndTutorialData>
+
+    fun generateReferralLink(request: ReferLinkRequest): Single<ReferLink>
+
+    @GET("cydeno_ab/app/frontend_experiments/user")
+    suspend fun getAbTestingExperiments(): Response<ABTestingExperimentApiResponse>
+
+    suspend fun getAppUpdateData(): Response<ApkInfoModel>
+
+    suspend fun getBlockerConfig(payload: String): Response<BlockerBottomSheetData>
+
+    suspend fun getCardCampaignDetails(): Response<AllCardsData>
+
+    suspend fun getConfigData(): Response<ConfigDataModel>
+
+    @GET("customer_care/getCustomUserDetails")
+    suspend fun getCustomUserDetails(@Query("userId") userId: String): Response<FreshChatUserDetailResp>
+
+    fun getDonationDetails(): Observable<Response<DonationApiResponse>>
+
+    @GET("loyalty/freshChatConfig")
+    suspend fun getFreshChatConfig(
+        @Query("countryCode") countryCode: String,
+        @Query("userId") userId: String
+    ): Response<FreshChatUserDetailResp>
+
+    suspend fun getJoinedMissions(past: Boolean, page: Int, pageSize: Int): Response<AllMission>
+
+    suspend fun getMissionContest(id: String): Response<Rule>
+
+    fun getNotificationActivities(
+        page: Int,
+        requestModel: NotificationActivityRequestModel
+    ): Observable<Response<NotificationActivityModel>>
+
+    suspend fun getPastMissions(page: Int, pageSize: Int): Response<AllMission>
+
+    suspend fun getPromotions(): Response<DataPromotions>
+
+    suspend fun getProvideFeedbackData(): Response<ProvideFeebackResponse>
+
+    suspend fun getPublishedMissions(taskType: String, gameId: String?): Response<CydenoStreakHomePageModel>
+
+    suspend fun getSpinnerConfig(): Response<SpinnerModel>
+
+    suspend fun getUserFortune(fortuneId: String): Response<WofResponse>
+
+    suspend fun getWalletDrawerFreeTickets(): Response<WalletDrawerFreeTicketModel>
+
+    suspend fun initiateCall(body: PremiumInitiateCallId): Response<EmptyResponseModel>
+
+    suspend fun newSpinClicked(): Response<Unit>
+
+    suspend fun playNowGamifiedGame(body: GamifiedRequestBody): Response<GamifiedGameData>
+
+    suspend fun purchaseMission(body: GamifiedMissionRequestBody): Response<GamifiedMissionResponse>
+
+    suspend fun resetUnseenCount(): Response<Unit>
+
+    suspend fun spinClicked(): Response<Unit>
+
+    suspend fun startTutorial(body: StartTutorialRequestBody): Response<StartTutorialData>
+
+    suspend fun submitChatRoomAction(body: ChatRoomSubmitActionRequestBody): Response<EmptyResponseModel>
+
+    suspend fun submitFeedback(body: SubmitFeedbackRequest): Response<EmptyResponseModel>
+
+    suspend fun submitRating(body: RatingSubmitRequest): Response<EmptyResponseModel>
+
+    suspend fun submitTimeLimits(body: SubmitUserTimeLimitRequestBody): Response<Unit>
+
+    suspend fun updateConsent(body: UpdateConsentRequestBody): Response<EmptyResponseModel>
+
+    suspend fun updateDeviceToken(request: UpdateTokenRequest): Response<EmptyResponseModel>
+}
