@@ -64,7 +64,20 @@ def fetch_aars(aars):
     missing = [x for x in aars if not os.path.exists(aar_path(*x))]
     if not missing:
         return
-    work = os.path.join(ROOT, 'target', 'aar-fetch')
+    # A POM names each artifact once: where the graph holds two versions of one, fetch in rounds.
+    rounds = []
+    for x in missing:
+        i = 0
+        while i < len(rounds) and any(y[:2] == x[:2] for y in rounds[i]):
+            i += 1
+        if i == len(rounds):
+            rounds.append([])
+        rounds[i].append(x)
+    for n, batch in enumerate(rounds):
+        fetch_batch(batch, os.path.join(ROOT, 'target', 'aar-fetch', str(n)))
+
+
+def fetch_batch(missing, work):
     os.makedirs(work, exist_ok=True)
     deps = ''.join('<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>'
                    '<type>aar</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId>'

@@ -15,7 +15,7 @@ class AidllibGameDataHelper: AidllibGameDataInterface {
     override fun setGameNameAndBalance(bootId: String, balance: Float) {
         CurrentSelectedGameData.apply {
             this.gameName = bootId
-            this.balance = balance
+            this.gameBalance = balance
         }
     }
 

@@ -176,7 +176,7 @@ class GooglePlayBillingSdkHelper private constructor() : PaymentSdkInterface {
 
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(listOf(productDetailsParamsBuilder.build()))
-            .setObfuscatedAccountId(gBillingData.orderData.accountId)
+            .setObfuscatedAccountId(gBillingData.orderData.obfuscatedExternalAccountId)
             .build()
 
         val activity = gBillingData.activity
@@ -333,7 +333,7 @@ class GooglePlayBillingSdkHelper private constructor() : PaymentSdkInterface {
         Analytics.logEvent("3p_sdk_callback", params)
 
         if (isAlwaysFalse()) {
-            "GPBS - $callbackType, $code".showShortToast(BaseUI.getAppContext())
+            "GPBS - $callbackType, $code".showShortToast(BaseUI.application)
         }
     }
 

@@ -32,6 +32,7 @@ import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.TryCatchEvent
 import com.cydeno.logger.WLogger
+import com.cydeno.networkmodule.SSEEventsListener
 import com.cydeno.networkmodule.SSEHelper
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -144,7 +145,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
             connectionState.set(ConnectionState.IN_PROGRESS)
             sseHelper.connect(
                 url,
-                object : SSEHelper.ConnectionListener {
+                object : SSEEventsListener {
 
                     override fun onOpen() {
                         connectionState.set(ConnectionState.CONNECTED)
@@ -308,7 +309,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
 
         // appendQueryParameter percent-encodes the JSON array, so topics ["a","b"] are sent as one
         // topics parameter.
-        val url = Uri.parse(MainApiModule.instance.baseUrl + "central_sse/zo-app/sse/connect")
+        val url = Uri.parse(MainApiModule.instance.getBaseUrl() + "central_sse/zo-app/sse/connect")
             .buildUpon()
             .appendQueryParameter("topics", topicsJson)
             .build()
@@ -329,14 +330,14 @@ class SSEManager(val application: Application) : SSEManagerInterface {
             continuation?.resumeOrTrack(TopicObserverState.Success)
             WLogger.forest.tag("SSEManager").logDebug {
                 "topic ${
-                    sseObserver.topic.topic
+                    sseObserver.sseTopic.topic
                 } - Same instance of observer is already subscribed. " + "SSE_MANAGER_STATE ${connectionState.get()} " + "SSE_HELPER_STATE ${sseHelper.isConnected()}"
             }
             return
         }
 
         WLogger.forest.tag("SSEManager").logDebug {
-            "addObserver ${sseObserver.topic.topic}. SSE_MANAGER_STATE ${connectionState.get()} SSE_HELPER_STATE ${sseHelper.isConnected()}"
+            "addObserver ${sseObserver.sseTopic.topic}. SSE_MANAGER_STATE ${connectionState.get()} SSE_HELPER_STATE ${sseHelper.isConnected()}"
         }
 
         // Must run before addInternalObserver: registration only happens while topicObservers is
@@ -344,7 +345,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
         registerNetworkListeners()
 
         val internalObserver = SSEObserverInternal(
-            sseObserver.topic, sseObserver.dataReceiver, sseObserver.lifecycleOwner
+            sseObserver.sseTopic, sseObserver.dataReceiver, sseObserver.lifecycleOwner
         )
 
         observerMap[sseObserver] = internalObserver
@@ -543,7 +544,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
      */
     override fun <T> removeObserver(observer: SSEObserver<T>) {
         WLogger.forest.tag("SSEManager").logVerboseMessage {
-            "removeObserver ${observer.topic.topic}. SSE_MANAGER_STATE ${connectionState.get()} SSE_HELPER_STATE ${sseHelper.isConnected()}"
+            "removeObserver ${observer.sseTopic.topic}. SSE_MANAGER_STATE ${connectionState.get()} SSE_HELPER_STATE ${sseHelper.isConnected()}"
         }
         observerMap[observer]?.let {
             removeInternalObserver(it)
@@ -552,7 +553,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
         observerMap.remove(observer)
         // The topic list is only sent again when the last observer of a topic left, a connection
         // exists and other topics remain.
-        if (hasTopic(observer.topic.topic).not() && !isConnected() && topicObservers.isNotEmpty()) {
+        if (hasTopic(observer.sseTopic.topic).not() && !isConnected() && topicObservers.isNotEmpty()) {
             updateTopics("SSE_REMOVE_OBSERVER")
         }
         // With no observers left, the stream and network listeners are released; the next

@@ -7,6 +7,6 @@ import okhttp3.Interceptor
  * No interceptor is supplied, because interceptor always returns null.
  */
 object XAppProvider : XAppProviderInterface {
-    override val interceptor: Interceptor?
+    val interceptor: Interceptor?
         get() = null
 }

@@ -435,12 +435,12 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             apiService.postJourneyEvent(updatedModel)
         }
 
-        val user = User.instance
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // A successful response that carries a wallet breakup also refreshes the user's
             // wallet.
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             isDataSent = true

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit
  */
 class AutoClickAndFlingDetector(private val listener: AutoClickAndFlingListener) {
 
-    private var clickConfig = BaaziAppConfig.autoClickerConfig
-    private var flingConfig = BaaziAppConfig.flingClickerConfig
+    private var clickConfig = BaaziAppConfig.getAutoClickerConfig()
+    private var flingConfig = BaaziAppConfig.getFlingClickerConfig()
 
     private val disposables = CompositeDisposable()
 
@@ -45,7 +45,7 @@ class AutoClickAndFlingDetector(private val listener: AutoClickAndFlingListener)
 
     fun startClickMonitor() {
         val disposable = clickSubject
-                .Q(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .buffer(clickConfig.eventInterval, TimeUnit.MILLISECONDS)
                 .filter { it.size >= clickConfig.maxNumberOfEventInInterval }
                 .filter { ++clickCount >= clickConfig.maxSuchCases }
@@ -58,7 +58,7 @@ class AutoClickAndFlingDetector(private val listener: AutoClickAndFlingListener)
 
     fun startFlingMonitor() {
         val disposable = flingSubject
-                .Q(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .buffer(flingConfig.eventInterval, TimeUnit.MILLISECONDS)
                 .filter { it.size >= flingConfig.maxNumberOfEventInInterval }
                 .filter { ++flingCount >= flingConfig.maxSuchCases }

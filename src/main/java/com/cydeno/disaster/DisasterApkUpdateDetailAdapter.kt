@@ -16,7 +16,7 @@ class DisasterApkUpdateDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     inner class ApkDetailViewHolder(val binding: ItemInstallUpdateBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(updateDetails: UpdateDetails) {
-            DisasterConstant.loadImage(updateDetails.iconUrl, binding.ivIcon)
+            DisasterConstant.loadImage(updateDetails.iconUrl, binding.icon)
             binding.label.text = updateDetails.description
         }
     }

@@ -60,11 +60,11 @@ class DisputeHistoryViewModel : BaseViewModel() {
             uiState.value = UiState.Progress
         }
 
-        val user: User = User.clearSession()
+        val user: User = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // This is an unchecked cast, so a success payload of any other type throws
             // ClassCastException.
@@ -86,10 +86,10 @@ class DisputeHistoryViewModel : BaseViewModel() {
             }
         }
 
-        val user: User = User.clearSession()
+        val user: User = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val tempResult: ChatListModel = result.data as ChatListModel
             if (nextPageUrl == null) {

@@ -262,7 +262,7 @@ internal class BuddyFragmentViewModel(
         buddyData: BuddyData,
         it: ResultWrapper<StartCallResponse>,
     ): ResultWrapper<StartCallResponse> {
-        val user = User.getUser()
+        val user = User.defaultUser
         val done = it is ResultWrapper.OnSuccess
         if (it is ResultWrapper.OnSuccess) {
             (it.data as? WalletBreakUpInterface)?.let {
@@ -316,7 +316,7 @@ internal class BuddyFragmentViewModel(
         refreshHome: Boolean,
         it: ResultWrapper<EmptyResponseModel>,
     ): ResultWrapper<EmptyResponseModel> {
-        val user = User.getUser()
+        val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess) {
             (it.data as? WalletBreakUpInterface)?.let {
                 user?.walletBreakUp = (it.walletBreakUp)

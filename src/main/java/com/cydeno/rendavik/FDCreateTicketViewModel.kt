@@ -129,7 +129,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         if (resultWrapper is ResultWrapper.OnInit) {
             loadingStateData.value = LoadingUiStates.ProgressLoading
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
@@ -208,7 +208,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         if (resultWrapper is ResultWrapper.OnInit) {
             disconnectSse()
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
@@ -267,7 +267,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
             // success also posts ContentView.
             uiState.value = UiState.Progress
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
@@ -306,7 +306,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         if (resultWrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
@@ -362,7 +362,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
             val resultWrapper = callServerApi(
                 serviceFun = { apiService.uploadFile(filePart) }
             )
-            val user = User.getInstance()
+            val user = User.defaultUser
             when (resultWrapper) {
                 is ResultWrapper.OnSuccess -> {
                     if (resultWrapper.data is WalletBreakUpInterface) {

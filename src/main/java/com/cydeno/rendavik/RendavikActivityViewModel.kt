@@ -52,7 +52,7 @@ class RendavikActivityViewModel : BaseViewModel() {
      * Starts as the user's country code and is sent with every bot request until updateLanguage
      * replaces it.
      */
-    private var language = User.getInstance().countryCode
+    private var language = User.defaultUser.countryCode
     /**
      * Replaced only when a reply carries freshChatAgentParams; otherwise the previous list is
      * kept.
@@ -97,7 +97,7 @@ class RendavikActivityViewModel : BaseViewModel() {
             actionType = actionType,
             selectedItem = null,
             additionalInfo =  conversationState ,
-            customerId = User.getInstance().name,
+            customerId = User.defaultUser.name,
             postBackVal = postBackVal
            )
         fetchBotData(params)
@@ -117,7 +117,7 @@ class RendavikActivityViewModel : BaseViewModel() {
             actionType = BotActionType.MESSAGE.code,
             selectedItem = selectedItemDetail,
             additionalInfo = conversationState,
-            customerId = User.getInstance().name
+            customerId = User.defaultUser.name
         )
         fetchBotData(params)
     }
@@ -126,7 +126,7 @@ class RendavikActivityViewModel : BaseViewModel() {
 
         makeApiCall({
             // Guests and signed-in users reach the same query through different endpoints.
-            if (User.getInstance().isGuest)
+            if (User.defaultUser.isGuest)
                 apiService.resolveCustomerQueryAlt(botRequestBody, language)
             else
                 apiService.resolveCustomerQuery(botRequestBody, language)
@@ -141,11 +141,11 @@ class RendavikActivityViewModel : BaseViewModel() {
                     uiState.postValue(UiState.Progress)
             }
 
-            val user = User.getInstance()
+            val user = User.defaultUser
 
             if (result is OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 (result.data as BotResponse).run {
@@ -263,11 +263,11 @@ class RendavikActivityViewModel : BaseViewModel() {
             _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(true)))
         }
 
-        val user = User.getInstance()
+        val user = User.defaultUser
 
         if (result is OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             (result.data as BaseErrorModel).run {

@@ -71,7 +71,7 @@ object BaaziServiceConnection {
                 binder.linkToDeath(
                     object : IBinder.DeathRecipient {
                         override fun binderDied() {
-                            WLogger.forest.tag("BaaziServiceConnection").a { "client is dead" }
+                            WLogger.forest.tag("BaaziServiceConnection").logDebug { "client is dead" }
                             onBinderDisconnected()
                             binder.unlinkToDeath(this, 0)
                         }
@@ -131,7 +131,7 @@ object BaaziServiceConnection {
                     if (message.what == 1) {
                         handleAnalyticsMessage(message)
                     }
-                    WLogger.forest.tag("BaaziServiceConnection").a { "Main process is dead unable to send analytics event" }
+                    WLogger.forest.tag("BaaziServiceConnection").logDebug { "Main process is dead unable to send analytics event" }
                     eventCollectionJob?.cancel()
                 }
             }

@@ -12,7 +12,7 @@ object SoFileHelper {
     }
 
     fun getDownloader(): Downloader {
-        return unitySoDownloader.downloader2
+        return unitySoDownloader.getSoDownloader()
     }
 
     fun isReady(): Boolean {

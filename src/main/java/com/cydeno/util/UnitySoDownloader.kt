@@ -14,31 +14,29 @@ internal class UnitySoDownloader : BaseSoHelper(Priority.HIGH) {
      * appended directly.
      */
     private val soSubDirPath: String = "$soDirName${File.separator}5032${File.separator}"
-    override val zipFileName: String
-        get() = "libunity.zip"
-    override val soFileName: String
-        get() = "libunity.so"
+    override fun getArchiveName(): String = "libunity.zip"
+    override fun getLibraryName(): String = "libunity.so"
 
     /**
      * Read at construction, so MelvoNor must be ready before this object is created.
      */
-    private val filesDirPath: String = MelvoNor.getApplication().filesDir.absolutePath
+    private val filesDirPath: String = MelvoNor.mApp.filesDir.absolutePath
 
     fun startDownload(url: String) {
         // Reuses an existing downloader rather than starting a second download.
-        if (hasDownloader()) {
+        if (isDownloaderInitialized()) {
             startDownloading()
         } else {
             startDownload(url, null)
         }
     }
 
-    fun getSoDownloader(): Downloader = getDownloader()
+    fun getSoDownloader(): Downloader = soDownloader
 
     fun loadLibrary() {
         try {
-            System.load(File(filesDirPath, "$soSubDirPath$soFileName").absolutePath)
-            setLoaded()
+            System.load(File(filesDirPath, "$soSubDirPath${getLibraryName()}").absolutePath)
+            onLoaded()
         } catch (e: Throwable) {
             onLoadFailed(e)
         }

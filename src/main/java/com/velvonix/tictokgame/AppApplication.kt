@@ -130,7 +130,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         /**
          * The stored login flag is the one User keeps under isGuest.
          */
-        fun isLoggedIn(): Boolean = User.getDefaultUser().isGuest
+        fun isLoggedIn(): Boolean = User.defaultUser.isGuest
 
         /**
          * Every value is stored as its toString() form. A null map pushes an empty key set.
@@ -192,7 +192,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         }
 
         BaseUI.instance.init(this)
-        User.getDefaultUser().clearSession()
+        User.defaultUser.clearSession()
 
         isMainProcess(this)
 
@@ -228,11 +228,11 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             WebView.setDataDirectorySuffix(suffix)
         }
 
-        user = User.getDefaultUser()
+        user = User.defaultUser
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch(Dispatchers.Default) {
-                val config: CurrencyConfig = user.interfaceSettings.getCurrencyConfig()
-                setAmountFormat(config.currency, config.scale, user.userTag, user.language, config.keepTrailingZeroes, config.maxZeroes)
+                val config: CurrencyConfig = user.interfaceSettings.currencyConfig
+                setAmountFormat(config.currency, config.scale, user.userTag, user.language, config.keepTrailingZeroes, config.maxAmountWithDecimal)
             }
         )
 
@@ -255,7 +255,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                 }
             },
             {
-                if (SharedPref.isUserDataEncrypted()) {
+                if (SharedPref.isUserDataEncrypted) {
                     encodeSwappedBase64(KeystoreHelper.decrypt(user.token))
                 } else {
                     encodeSwappedBase64(user.token)
@@ -269,7 +269,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             }
         )
 
-        XAppProvider.getInterceptor()?.let { interceptor ->
+        XAppProvider.interceptor?.let { interceptor ->
             Network.instance.addInterceptor(interceptor)
         }
 
@@ -294,7 +294,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch() {
-                StringsHelper.initialize(this@AppApplication, User.getDefaultUser().countryCode, User.getDefaultUser().language)
+                StringsHelper.initialize(this@AppApplication, User.defaultUser.countryCode, User.defaultUser.language)
                 com.cydeno.corelib.utils.StringsHelper.init(StringsHelper.getContext(), DynamicStringFetchListener())
             }
         )
@@ -303,7 +303,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             AppConfig.initialize()
             BaseUI.instance.addJob(
                 BaseUI.instance.scope.launch() {
-                    ApkDownloaderHelper.INSTANCE.initialize(this@AppApplication)
+                    ApkDownloaderHelper.initialize(this@AppApplication)
                 }
             )
             startOptionalServices()
@@ -406,10 +406,10 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
      */
     private fun migrateToken(){
         val pref = SharedPref
-        if(pref.isUserDataEncrypted() && user.token.length > 0) {
+        if(pref.isUserDataEncrypted && user.token.length > 0) {
             val decryptedToken = KeystoreHelper.decrypt(user.token)
             user.token = decryptedToken
-            pref.setUserDataEncrypted(false)
+            pref.isUserDataEncrypted = false
         }
     }
 

@@ -60,7 +60,7 @@ object AppRemoteConfig : BaseRepo(),InMemoryCacheRepo{
             if(initJob == null || initJob?.isCompleted == true) {
                 initJob = BaseUI.instance.appScope.launch {
                     val result = loadRemoteConfig(refresh)
-                    val user = User.current()
+                    val user = User.defaultUser
                     result.doOnSuccess {
                         it.data.runIfIs<WalletBreakUpInterface> {
                             user.walletBreakUp = walletBreakUp

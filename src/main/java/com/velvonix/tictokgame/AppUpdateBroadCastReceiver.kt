@@ -18,7 +18,7 @@ class AppUpdateBroadCastReceiver : BroadcastReceiver() {
         if (intent.action == Intent.ACTION_MY_PACKAGE_REPLACED) {
             // Pending preference writes are committed before the notification setting is read.
             PrefRegistry.commitAll()
-            val enable = SharedPref.instance.isAppUpdateNotificationEnable()
+            val enable = SharedPref.instance.appUpdateNotificationEnable
             // A null setting is treated as disabled.
             if (enable == true) {
                 createNotificationChannel2(context)
@@ -37,8 +37,8 @@ class AppUpdateBroadCastReceiver : BroadcastReceiver() {
         val notificationBuilder =
             NotificationCompat.Builder(context, "background_notification_channel")
                 .setSmallIcon(R.drawable.app_ic_cydeno_icon)
-                .setContentTitle(SharedPref.instance.getAppUpdateTitle())
-                .setContentText(SharedPref.instance.getAppUpdatedText2())
+                .setContentTitle(SharedPref.instance.appUpdatedTitle)
+                .setContentText(SharedPref.instance.appUpdatedText)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)

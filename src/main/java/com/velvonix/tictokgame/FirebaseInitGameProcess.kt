@@ -22,9 +22,9 @@ class FirebaseInitGameProcess: ContentProvider() {
         val context: Context = context ?: return false
         // A null result means no Firebase options were found. Either outcome is only logged.
         if (FirebaseApp.initializeApp(context) == null) {
-            WLogger.forest.tag(TAG_FIREBASE_INIT_GAME_PROCESS).info(::getInitFailedMessage)
+            WLogger.forest.tag(TAG_FIREBASE_INIT_GAME_PROCESS).logInfo(::getInitFailedMessage)
         } else {
-            WLogger.forest.tag(TAG_FIREBASE_INIT_GAME_PROCESS).info(::getInitSuccessMessage)
+            WLogger.forest.tag(TAG_FIREBASE_INIT_GAME_PROCESS).logInfo(::getInitSuccessMessage)
         }
         // Returns false even on success. The provider serves no data, and every operation returns
         // null or 0.

@@ -17,7 +17,7 @@ suspend fun handleGameTutorialModel(event: Event, cardData: BaaziCardDataModel.G
             GameTutorialData(
                 cardData.tutorial,
                 cardData.isLandscape,
-                User.clearSession().countryCode
+                User.defaultUser.countryCode
             )
         )
     }

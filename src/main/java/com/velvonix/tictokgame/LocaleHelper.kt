@@ -44,7 +44,7 @@ object LocaleHelper {
     val language: String
         get() {
             var languageCode =
-                User.getInstance().language
+                User.defaultUser.language
             // Falls back to English when the stored language is null or empty.
             if (!TextUtils.isEmpty(languageCode)) {
                 return languageCode!!
@@ -54,7 +54,7 @@ object LocaleHelper {
         }
 
     fun applyUserLocale(context: Context?): Context? {
-        val user = User.getInstance()
+        val user = User.defaultUser
         return applyLocale(context, language, user.countryCode)
     }
 

@@ -17,10 +17,10 @@ class RemoteGameService : Service() {
 
     private val binder = object : IRemoteGameService.Stub() {
         @Suppress("EXPERIMENTAL_API_USAGE")
-        override fun getSessionId() = User.getCurrentUser().referralCode!!
-        override fun isGameRunning()= User.getCurrentUser().isGuest
+        override fun getSessionId() = User.defaultUser.referralCode!!
+        override fun isGameRunning()= User.defaultUser.isGuest
 
-        override fun getLocale() = User.getCurrentUser().countryCode
+        override fun getLocale() = User.defaultUser.countryCode
 
         override fun getPlayerName() = getCurrencyConfigString()
 
@@ -37,7 +37,7 @@ class RemoteGameService : Service() {
             )
         }
 
-        override fun getToken() = User.getCurrentUser().id
+        override fun getToken() = User.defaultUser.id
 
         override fun getUserId(): String {
             WLogger.tag("RemoteClient app").i { CurrentSelectedGameData.gameName.toString() }

@@ -48,12 +48,12 @@ class ArenaPrizesViewModel(private val tournamentId: String) : BaseViewModel() {
             uiState.setValue(UiState.Progress)
         }
 
-        val userDetails = User.clearSession()
+        val userDetails = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess<*>) {
             // Payloads that carry a wallet break-up also update the user object.
             if (result.data is WalletBreakUpInterface) {
-                userDetails.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                userDetails.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             // Assumes a successful payload is always TournamentPrizes; any other type throws

@@ -47,9 +47,9 @@ class ArenaCrowdResultViewModel: BaseViewModel() {
                 // loadingLiveData instead.
                 if(page == 1) uiState.setValue(UiState.Progress) else loadingLiveData.setValue(true)
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if(this is ResultWrapper.OnSuccess<*>){
-                (data as? WalletBreakUpInterface)?.let { user.setWalletBreakUp(it.getWalletBreakUp()) }
+                (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
                 // The success payload must be an ArenaLeaderBoard, or this cast throws
                 // ClassCastException.
                 val arenaLeaderboard = data as ArenaLeaderBoard

@@ -105,10 +105,10 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
             call = { CouponsRepository.getCoupons(TicketVariants.ARENA.type) },
             false,
             doOnCompletion = {
-                val user = User.currentUser()
+                val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {
                     if (it.data is WalletBreakUpInterface)
-                        user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     fetchPaginatedHomeListing(page, (it.data as String))
                 }
                 it
@@ -121,7 +121,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
         }
 
         makeApiCall(
-            call = buildHomeListingCall(page, ArenaHomeRequest(page, offerData, filters, User.currentUser().withdrawable)),
+            call = buildHomeListingCall(page, ArenaHomeRequest(page, offerData, filters, User.defaultUser.withdrawable)),
             doOnCompletion = { result -> onHomeListingResult(page, result) }
         )
     }
@@ -151,10 +151,10 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
             }
             else -> {}
         }
-        val user = User.currentUser()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface)
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             val response = result.data as ArenaHomeResponse
             // Publishing waits for the page-1 image prefetch, so homeResponse, hasNextPage and the
             // UI state change together after it finishes.

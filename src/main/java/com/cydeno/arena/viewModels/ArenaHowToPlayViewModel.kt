@@ -52,10 +52,10 @@ class ArenaHowToPlayViewModel(private val tournamentId: String) : BaseViewModel(
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(BaseViewModel.UiState.Progress)
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // A success payload that is not ArenaRules throws ClassCastException here, before the
             // content state or the rules are published.

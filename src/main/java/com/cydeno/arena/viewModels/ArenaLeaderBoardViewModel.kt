@@ -47,10 +47,10 @@ class ArenaLeaderBoardViewModel(private val tournamentId: String) : BaseViewMode
                     loading.setValue(true)
                 }
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 if (data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val ready = data as ArenaLeaderBoard
                 leaderBoard.setValue(Pair(ready, apiCallType))

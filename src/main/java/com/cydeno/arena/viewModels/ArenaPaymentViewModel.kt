@@ -137,13 +137,13 @@ abstract class ArenaPaymentViewModel(private val savedStateHandle: SavedStateHan
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user: User = User.getInstance()
+        val user: User = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess) {
             // The wallet breakup is copied to the shared User before the body is cast. Any
             // response that implements the interface refreshes the wallet.
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Requires the success body to be an EmptyResponseModel. Any other type throws
             // ClassCastException here, before the join is recorded.

@@ -40,11 +40,11 @@ class PastArenaDetailsViewModel : BaseViewModel() {
         if (wrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user: User = User.getInstance()
+        val user: User = User.defaultUser
         if (wrapper is ResultWrapper.OnSuccess) {
             if (wrapper.data is WalletBreakUpInterface) {
                 // The shared User's wallet breakup is refreshed before the body is cast.
-                user.walletBreakUp = (wrapper.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // The success body must be a PastTournamentDetail, or the cast throws.
             val result = wrapper.data as PastTournamentDetail

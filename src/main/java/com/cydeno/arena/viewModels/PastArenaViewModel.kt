@@ -67,12 +67,10 @@ class PastArenaViewModel : BaseViewModel() {
                             loading.setValue(true)
                         }
                     }
-                    val user = User.clearSession()
+                    val user = User.defaultUser
                     if (it is ResultWrapper.OnSuccess) run {
                         if (it.data is WalletBreakUpInterface) {
-                            user.setWalletBreakUp(
-                                (it.data as WalletBreakUpInterface).walletBreakUp
-                            )
+                            user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         (it.data as PastTournamentList).apply {
                             // Each success replaces the previous value with just the page fetched;

@@ -84,7 +84,7 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
                 apiService.getTournamentStatus(TournamentStatusRequest(tournamentId))
             },
         ) { result ->
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is ResultWrapper.OnInit -> {
                     uiState.value = UiState.Progress
@@ -92,7 +92,7 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
 
                 is ResultWrapper.OnSuccess -> {
                     if (result.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val data = result.data
                     uiState.value = UiState.Content
@@ -123,13 +123,13 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
                 CouponsRepository.fetchCoupons(TicketVariants.ARENA.type)
             }, removeInitState = false
         ) { result ->
-            val user = User.clearSession()
+            val user = User.defaultUser
             // Only success continues to the details call; every other result is ignored, so a
             // failed coupon fetch never requests details.
             when (result) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (result.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val temp = result.data as String
                     // The offer id is kept so later calls that pass no offerId, such as retries
@@ -166,12 +166,12 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
             if (result is ResultWrapper.OnInit && type == ApiCallType.NORMAL) {
                 uiState.value = UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     if (result.data is WalletBreakUpInterface) {
                         user.walletBreakUp =
-                            (result.data as WalletBreakUpInterface).walletBreakUp
+                            (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val data = result.data
 

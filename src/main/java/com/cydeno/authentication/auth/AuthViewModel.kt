@@ -440,7 +440,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
             if (!::trueCallerHelper.isInitialized) trueCallerHelper = TrueCallerHelper(this, this)
             // A session for which isActive is true goes to the block flow instead of TrueCaller.
             // The background-data observer starts either way.
-            if (User.clearSession().isActive) {
+            if (User.defaultUser.isActive) {
                 activityEventsData.postValue(Event(AuthActivityEvents.OpenUserBlockFlow))
             } else {
                 startTrueCallerFlow()
@@ -527,7 +527,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         authRepository.primaryRequestFlag.set(false)
         // Repository state is wiped only for a guest session. The request flags above are cleared
         // for every user.
-        if (User.clearSession().isGuest) {
+        if (User.defaultUser.isGuest) {
             authRepository.reset()
         }
     }
@@ -662,7 +662,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                 }
 
                 is ResultWrapper.OnSuccess -> {
-                    val user = User.clearSession()
+                    val user = User.defaultUser
                     (result.data as? WalletBreakUpInterface)?.let {
                         user.walletBreakUp = it.walletBreakUp
                     }
@@ -847,7 +847,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                 }
 
                 is ResultWrapper.OnSuccess -> {
-                    val user = User.clearSession()
+                    val user = User.defaultUser
                     (result.data as? WalletBreakUpInterface)?.let {
                         user.walletBreakUp = it.walletBreakUp
                     }

@@ -57,6 +57,7 @@ object AuthenticationPref : BasePref() {
         saveInt(Key.appVersionKey, 5032)
     }
 
+    @JvmName("setHasGAidStatusValue")
     fun setHasGAidStatus(value: Boolean) {
         hasGAidStatus = value
     }
@@ -65,6 +66,7 @@ object AuthenticationPref : BasePref() {
         saveInt(Key.retainDaysKey, value)
     }
 
+    @JvmName("setSignupAnimAssetFileUrlValue")
     fun setSignupAnimAssetFileUrl(value: String?) {
         signupAnimAssetFileUrl = value
     }

@@ -80,7 +80,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
         // first successful call.
         if (rtcEngine != null) return
 
-        synchronized(Dispatchers.b()) {
+        synchronized(Dispatchers.IO) {
             if (rtcEngine != null) return
 
             val config = RtcEngineConfig()
@@ -140,7 +140,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
                 }
 
                 rtcListener.onAudioVolumeIndication(activeSpeakers.map { info ->
-                    AudioChatVolume(uid = info.uid, volume = info.volume)
+                    AudioChatVolume(chatId = info.uid, volume = info.volume)
                 })
             }
 
@@ -175,7 +175,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
     }
 
     private fun joinRtcChannel(token: String, channelName: String, uid: Int) {
-        synchronized(Dispatchers.b()) {
+        synchronized(Dispatchers.IO) {
             val options = ChannelMediaOptions()
             options.autoSubscribeAudio = true
             options.clientRoleType = io.agora.rtc2.Constants.CLIENT_ROLE_BROADCASTER
@@ -291,7 +291,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
         // cannot both create a client.
         if (rtmClient != null) return
 
-        synchronized(Dispatchers.b()) {
+        synchronized(Dispatchers.IO) {
             if (rtmClient == null) {
                 try {
                     val eventListener = object : RtmEventListener {
@@ -319,7 +319,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
     }
 
     private fun loginSignalChannel(channelName: String, uid: Int, signalToken: String) {
-        synchronized(Dispatchers.b()) {
+        synchronized(Dispatchers.IO) {
             if (!signalingLoggedIn) {
                 // Subscription waits for login success. On failure, signalingLoggedIn stays false
                 // so a later call can try again.
@@ -351,7 +351,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
     }
 
     suspend fun releaseEngine(destroyEngine: Boolean) {
-        Dispatchers.b()
+        Dispatchers.IO
         rtcEngine?.leaveChannel()
         if (destroyEngine) RtcEngine.destroy()
         // Clearing the field lets a later initEngine build a new engine. When destroyEngine is

@@ -16,12 +16,12 @@ internal suspend fun AgoraUseCase.initAudioChat(events: AudioChatEvents) {
                 appId = model.agoraAppId,
                 channelName = model.audioData.channelName,
                 chatId = model.audioData.chatId,
-                token = model.audioData.signalToken,
+                signalToken = model.audioData.signalToken,
                 audioNudgeCount = model.audioNudgeCount,
                 audioNudgeDuration = model.audioNudgeDuration,
-                agoraAudioTrackInterval = model.audioTrackInterval,
+                audioTrackInterval = model.audioTrackInterval,
                 volumeIndicatorSensitivity = model.volumeIndicatorSensitivity,
-                agoraAudioThresholdVolume = model.chatAudioThresholdVolume
+                chatAudioThresholdVolume = model.chatAudioThresholdVolume
             )
         )
     }

@@ -5,9 +5,9 @@ import com.cydeno.gameBloc.chat.audio.AudioChatEvents
 internal suspend fun AgoraUseCase.joinAudioChannel(events: AudioChatEvents) {
     // When chatHelper is null, the call is skipped and its Join cast never runs.
     chatHelper?.enterChannel(
-        appId = (events as AudioChatEvents.Join).connectionModel.agoraAppId,
-        channel = events.connectionModel.channelName,
-        chatId = events.connectionModel.chatId,
-        token = events.connectionModel.signalToken
+        channelName = (events as AudioChatEvents.Join).connectionModel.channelName,
+        token = events.connectionModel.token,
+        uid = events.connectionModel.chatId,
+        signalToken = events.connectionModel.signalToken
     )
 }

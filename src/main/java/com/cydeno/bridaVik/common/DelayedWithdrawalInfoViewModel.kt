@@ -61,7 +61,7 @@ class DelayedWithdrawalInfoViewModel(
             if (resultWrapper is ResultWrapper.OnInit) {
                 viewModel.uiState.value = BaseViewModel.UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (resultWrapper is ResultWrapper.OnSuccess) {
                 (resultWrapper.data as? WalletBreakUpInterface)?.run {
                     user.walletBreakUp = walletBreakUp

@@ -35,11 +35,11 @@ class WithdrawalInfoPopupViewModel : BaseViewModel() {
             if (this is ResultWrapper.OnInit) {
                 uiState.value = BaseViewModel.UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 // Keep the session's wallet in sync when the response carries a wallet breakup
                 if (this.data is WalletBreakUpInterface)
-                    user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                 // Success data must be a CancelWithdrawResponseBody, otherwise this cast throws.
                 successResponse.value = this.data as CancelWithdrawResponseBody
                 uiState.value = BaseViewModel.UiState.Content

@@ -50,7 +50,7 @@ class ApplyAllCouponViewModel(private val couponVariantType : CouponVariants) : 
             is ResultWrapper.OnSuccess -> {
                 // The block runs with the returned object as receiver, so walletBreakUp is written
                 // onto that object.
-                User.clearSession().apply {
+                User.defaultUser.apply {
                     // Keep the user's wallet in sync when the response carries a breakup
                     result.data?.let {
                         if (it is WalletBreakUpInterface) {

@@ -32,7 +32,7 @@ internal class CouponViewModel(private val includeInactive: Boolean, private val
             }
 
             is ResultWrapper.OnSuccess -> {
-                User.clearSession().apply {
+                User.defaultUser.apply {
                     // Keep the user's wallet in sync when the response carries a breakup
                     result.data.let {
                         if (it is WalletBreakUpInterface) {

@@ -38,7 +38,7 @@ class CertificateViewModel : BaseViewModel() {
         if (wrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
 
         if (wrapper is ResultWrapper.OnSuccess<Any>) {
             (wrapper.data as? WalletBreakUpInterface)?.let {

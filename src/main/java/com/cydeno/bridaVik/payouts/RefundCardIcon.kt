@@ -14,7 +14,7 @@ suspend fun loadRefundCardIcon(type: CardWarningType, binding: RefundsCardBindin
   val warningsIconSize = R.dimen.D.getDimensionPx().toInt()
   val iconImageData =
     ImageData(
-      imageUrl = buildAppDrawableUrl(type.iconUrl),
+      url = buildAppDrawableUrl(type.iconUrl),
       width = warningsIconSize,
       height = warningsIconSize,
     )

@@ -30,12 +30,12 @@ class TdsBreakupViewModel(private val savedState: SavedStateHandle) : BaseViewMo
             if (this is ResultWrapper.OnInit) {
                 uiState.value = UiState.Progress
             }
-            val user = User.get()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 if (this.data is WalletBreakUpInterface)
                     // Responses that carry a wallet breakup also refresh the shared user's copy
                     // before the screen updates.
-                    user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                 val result = this.data as TdsBreakUpResponse
 
                 uiState.value = UiState.ContentWithData<Any>()

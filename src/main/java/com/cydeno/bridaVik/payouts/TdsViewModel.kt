@@ -44,12 +44,12 @@ class TdsViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.instance
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // When the payload carries a wallet break-up, it is copied to the shared User before
             // the details are published.
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val info = result.data as TdsDetailInfo
             uiState.value = UiState.ContentWithData(info)

@@ -14,7 +14,7 @@ suspend fun loadWarningIcon(url: String, binding: WithdrawalStatusCardLayoutBind
   val warningsIconSize = R.dimen.M.getDimensionPx().toInt()
   val iconImageData =
     ImageData(
-      imageUrl = buildAppDrawableUrl(url),
+      url = buildAppDrawableUrl(url),
       width = warningsIconSize,
       height = warningsIconSize,
     )

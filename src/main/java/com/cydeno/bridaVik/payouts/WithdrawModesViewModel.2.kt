@@ -92,7 +92,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
             // Whenever a successful payload implements WalletBreakUpInterface, its wallet breakup
             // is copied here. This happens before any type-specific handling. The same block
             // repeats in every request below.
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
                     walletBreakUp = it.data.walletBreakUp
                 }
@@ -364,7 +364,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 serviceType = serviceType
             )
         }, hideLoader = false) {
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
                     walletBreakUp = it.data.walletBreakUp
                 }
@@ -444,7 +444,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 startLoading(formOpenedForMode)
             }
 
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
                     walletBreakUp = it.data.walletBreakUp
                 }
@@ -611,7 +611,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 )
             }
 
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
                     walletBreakUp = it.data.walletBreakUp
                 }
@@ -692,7 +692,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                     )
             }
 
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
                     walletBreakUp = it.data.walletBreakUp
                 }

@@ -147,11 +147,11 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
 
     private fun handleWithdrawStatusResult(withdrawalId: String, resultWrapper: ResultWrapper) : ResultWrapper {
         val isLoading = resultWrapper is ResultWrapper.OnInit
-        val user=User.getCurrentUser()
+        val user=User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // The cast assumes success data is a WithdrawStatusResponse; the wallet breakup is
                 // copied to the user before that cast.
@@ -214,11 +214,11 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
 
             else -> {}
         }
-        val user=User.getCurrentUser()
+        val user=User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess<*> -> {
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val amountResponse = result.data as WithdrawAmountResponse
                 analyticsHelper.trackWithdrawSuccess(withdrawMode?.gatewayType)
@@ -321,11 +321,11 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
             else -> {}
         }
 
-        val user = User.getCurrentUser()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess<*> -> {
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val infoData = result.data as WithdrawalInfoData
@@ -390,11 +390,11 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
             else -> {}
         }
 
-        val user = User.getCurrentUser()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess<*> -> {
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = result.data as WithdrawInitData
                 // Saving must come before reading mode and blocker state:

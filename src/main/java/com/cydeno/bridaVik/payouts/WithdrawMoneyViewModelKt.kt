@@ -30,5 +30,5 @@ internal suspend fun prefetchImages() {
  */
 internal suspend fun checkStatusAfterDelay(result: Result, model: WithdrawMoneyViewModel) {
     delay(result.processingTime ?: 5000L)
-    model.checkStatusFor(result.transactionId ?: "")
+    model.checkWithdrawalStatus(result.transactionId ?: "")
 }

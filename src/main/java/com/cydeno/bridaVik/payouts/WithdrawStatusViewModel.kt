@@ -79,11 +79,11 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (result is ResultWrapper.OnInit) {
 
             }
-            val user = User.sharedInstance()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess<*>) {
                 // Updates the shared user's wallet breakup before the status is refetched.
                 if (result.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val apiResponse = (result.data as CancelWithdrawResponseBody)
 
@@ -134,10 +134,10 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (result is ResultWrapper.OnInit && showState) {
 				uiState.value = UiState.Progress
             }
-            val user = User.sharedInstance()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val apiResponse = (result.data as WithdrawStatusResponse)
                 // The content state is set before screenData, so the view switches out of progress

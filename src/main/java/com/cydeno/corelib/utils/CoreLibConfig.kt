@@ -10,8 +10,10 @@ internal object CoreLibConfig {
    * Every read and write goes through access on the IsolateState, and each getter falls back to
    * its own default when a key is absent.
    */
-  private val globalMutableFields: IsolateState<MutableMap<String, Any>> = IsolateState {
-    mutableMapOf("isStag" to false, "appVersion" to "0.0.0")
+  private val globalMutableFields: IsolateState<MutableMap<String, Any>> by lazy {
+    // Made on first use, not in <clinit>: the state thread runs the producer, a static method of
+    // this class, and would wait forever on the class initialisation still in progress.
+    IsolateState { mutableMapOf<String, Any>("isStag" to false, "appVersion" to "0.0.0") }
   }
 
   /**

@@ -23,7 +23,7 @@ object HashingUtils {
                 val gameConfig =
                     ServerToClientConverter.convertGameConfig(rtCode, baseGameData)
                 // The cast throws ClassCastException if the converted data is not GameData.
-                val data = gameConfig.data as GameData
+                val data = gameConfig.first as GameData
                 // The received hash is compared with one built from challengeId, timestamp, config
                 // string and gameId, so each of these must be present.
                 val hash = (data.gameInfo?.gameConfigInfo).requireValue("hash is not received in gameConfig data")
@@ -38,7 +38,7 @@ object HashingUtils {
                         HashingModel.GameConfigHash(
                             challengeId = challengeId,
                             timeStamp = timeStamp,
-                            config = configData,
+                            data = configData,
                             gameId = gameId
                         ), hash
                     ),

@@ -39,13 +39,13 @@ class DeviceSimViewModel : BaseViewModel() {
      * Returns the wrapper unchanged, so this handler only adds side effects to the result.
      */
     private fun handleInitResult(wrapper: ResultWrapper) = wrapper.also { result ->
-        val userInfo = User.clearSession()
+        val userInfo = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess -> {
                 // The wallet breakdown is applied to the user before the result is published, so
                 // observers see the updated wallet.
                 if (result.data is WalletBreakUpInterface) {
-                    userInfo.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                    userInfo.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // This cast is unchecked; success data that is not a DeviceSimInit throws
                 // ClassCastException.
@@ -72,11 +72,11 @@ class DeviceSimViewModel : BaseViewModel() {
         attemptId: String
     ) =
         wrapper.also { result ->
-            val userInfo = User.clearSession()
+            val userInfo = User.defaultUser
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     if (result.data is WalletBreakUpInterface) {
-                        userInfo.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                        userInfo.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // A successful verify body is read as the same type as the 310 error body. A
                     // null message becomes the text "null" through toString().

@@ -94,11 +94,11 @@ class SelectCaptainViewModel(
      * handle.
      */
     private fun <T> processCreateTeamResult(result: ResultWrapper<T>): ResultWrapper<T> {
-        val user = User.clearSession()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val types = result.data as CreateTeamResponseBody
             // PURCHASE and the select-team create and copy flows go to payment with the new team

@@ -93,12 +93,12 @@ class ContestViewModel(
     handleResult = {
         if (it is ResultWrapper.OnInit)
             uiState.value = UiState.Progress
-        val user = User.get()
+        val user = User.defaultUser
         when (it) {
             is ResultWrapper.OnSuccess<*> -> {
                 // Any response that carries a wallet breakdown overwrites the user's copy.
                 if (it.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val coupons: List<TicketListItems> = it.data as List<TicketListItems>
                 if (tabType == ContestTabList.CONTEST.type)
@@ -122,7 +122,7 @@ class ContestViewModel(
                     matchId = matchId,
                     filter = listOf(),
                     tickets = coupons,
-                    withdrawable = User.get().withdrawable
+                    withdrawable = User.defaultUser.withdrawable
                 )
                 apiService.getContests(contestRequest)
             }, {
@@ -133,11 +133,11 @@ class ContestViewModel(
     handleResult = {
         if (it is ResultWrapper.OnInit)
             uiState.value = UiState.Progress
-        val user = User.get()
+        val user = User.defaultUser
         when (it) {
             is ResultWrapper.OnSuccess<*> -> {
                 if (it.data is WalletBreakUpInterface)
-                    user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 val contestResponse = it.data as ContestListResponseModel
                 uiState.value = UiState.ContentWithData(contestResponse)
                 // Non-empty widgets go to contestList. An empty response shows a message only when
@@ -172,18 +172,18 @@ class ContestViewModel(
                     seriesId,
                     matchId,
                     coupons,
-                    User.get().withdrawable
+                    User.defaultUser.withdrawable
                 )
             apiService.getMyContests(myContestRequest)
         },
     handleResult = {
         if (it is ResultWrapper.OnInit)
             uiState.value = UiState.Progress
-        val user = User.get()
+        val user = User.defaultUser
         when (it) {
             is ResultWrapper.OnSuccess<*> -> {
                 if (it.data is WalletBreakUpInterface)
-                    user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 val contestResponse = it.data as MyContestResponseModel
                 uiState.value = UiState.ContentWithData(contestResponse)
                 // Live CTAs are closed only when cards exist. An empty result publishes just the

@@ -31,7 +31,7 @@ class ContestDetailsViewModel(
 
     private val resultWrapper: (ResultWrapper) -> ResultWrapper = {
         if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
-        val user = User.getUser()
+        val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess) {
             val data = it.data
             if (data is WalletBreakUpInterface) {
@@ -47,7 +47,7 @@ class ContestDetailsViewModel(
     // Passes the fetched coupons on to the contest details request
     private val resultOffer: (ResultWrapper) -> ResultWrapper = {
         if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
-        val user = User.getUser()
+        val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess) {
             val data = it.data
             if (data is WalletBreakUpInterface) {
@@ -76,7 +76,7 @@ class ContestDetailsViewModel(
                     contestId = contestId,
                     matchId = matchId,
                     couponData = c,
-                    useCash = User.getUser().withdrawable
+                    useCash = User.defaultUser.withdrawable
                 )
             )
         }, onResult = resultWrapper)

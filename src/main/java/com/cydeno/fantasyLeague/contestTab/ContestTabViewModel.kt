@@ -62,10 +62,10 @@ class ContestTabViewModel(private val savedStateHandle: SavedStateHandle) : Base
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val cUser: User = User.currentUser()
+        val cUser: User = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                cUser.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                cUser.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // A success whose data is not a ContestTabResponseModel throws here.
             val contestTabResponse = result.data as ContestTabResponseModel

@@ -76,10 +76,10 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
         if (wrapper is ResultWrapper.OnInit) {
             uiState.value = BaseViewModel.UiState.Progress
         }
-        User.clearSession().apply {
+        User.defaultUser.apply {
             if (wrapper is ResultWrapper.OnSuccess) {
                 if (wrapper.data is WalletBreakUpInterface) {
-                    walletBreakUp = (wrapper.data as WalletBreakUpInterface).walletBreakUp
+                    walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = wrapper.data as HomeResponse
                 uiState.value = BaseViewModel.UiState.Content
@@ -113,10 +113,10 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun handleFilterResponse(wrapper: ResultWrapper<MatchFilterResponse>): ResultWrapper<MatchFilterResponse> {
-        User.clearSession().apply {
+        User.defaultUser.apply {
             if (wrapper is ResultWrapper.OnSuccess) {
                 if (wrapper.data is WalletBreakUpInterface) {
-                    walletBreakUp = (wrapper.data as WalletBreakUpInterface).walletBreakUp
+                    walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = wrapper.data as MatchFilterResponse
                 // Cached so showFilters can reopen the sheet without another request.

@@ -65,12 +65,12 @@ class FantasyViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit){
             this.uiState.value = UiState.Progress
         }
-        var user = User.clearSession()
+        var user = User.defaultUser
         if (result is ResultWrapper.OnSuccess){
             // Wallet breakup is copied onto the user only when the response implements
             // WalletBreakUpInterface; otherwise user properties are left as they are.
             if (result.data is WalletBreakUpInterface){
-                user.setUserProperties(wBrekupTemp = (result.data as WalletBreakUpInterface).walletBreakUp)
+                user.setUserProperties(wBrekupTemp = (result.data as WalletBreakUpInterface).getWalletBreakUp())
             }
             // Assumes every success carries a SportsResponse; data of any other type throws
             // ClassCastException here, after the wallet step above has already run.

@@ -32,12 +32,12 @@ class HowToPlayTabsViewModel(private val sportId: Int) : BaseViewModel() {
             }
             // This runs for every result, including OnInit and failures, before the result type is
             // checked.
-            val session = User.clearSession()
+            val session = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 // The wallet breakup is only copied when the response type implements
                 // WalletBreakUpInterface.
                 if (result.data is WalletBreakUpInterface)
-                    session.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    session.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 // Unchecked cast: a success carrying any other type throws ClassCastException
                 // here.
                 val data = result.data as HowToPlayTabsData

@@ -93,10 +93,10 @@ class HowToPlayViewModel(private val savedState: SavedStateHandle) : BaseViewMod
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val howToPlayData = result.data as HowToPlayData
             uiState.value = UiState.ContentWithData<Any>()

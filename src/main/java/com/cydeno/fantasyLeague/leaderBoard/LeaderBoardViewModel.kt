@@ -73,10 +73,10 @@ class LeaderBoardViewModel(val savedState: SavedStateHandle) : BaseViewModel() {
                 else
                     loading.value = true
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (it is ResultWrapper.OnSuccess) {
                 if (it.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = it.data as LeaderBoardData
                 loading.value = false

@@ -123,7 +123,7 @@ class MatchStatsViewModel(
                             if (result is ResultWrapper.OnInit) {
                                 uiState.setValue(UiState.Progress)
                             }
-                            val user = User.clearSession()
+                            val user = User.defaultUser
                             when (result) {
                                 is ResultWrapper.OnSuccess -> {
                                     // The wallet breakup is copied only when the payload
@@ -155,7 +155,7 @@ class MatchStatsViewModel(
                             if (result is ResultWrapper.OnInit) {
                                 uiState.setValue(UiState.Progress)
                             }
-                            val user = User.clearSession()
+                            val user = User.defaultUser
                             when (result) {
                                 is ResultWrapper.OnSuccess -> {
                                     if (result.data is WalletBreakUpInterface) {

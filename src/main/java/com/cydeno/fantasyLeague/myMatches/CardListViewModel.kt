@@ -50,7 +50,7 @@ class CardListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 uiState.postValue(UiState.Progress)
             }
         }
-        User.clearSession().apply {
+        User.defaultUser.apply {
             when (wrapper) {
                 is ResultWrapper.OnSuccess<*> -> {
                     (wrapper.data as? WalletBreakUpInterface)?.let {

@@ -62,11 +62,11 @@ class MyMatchesViewModel(private val savedStateHandle: SavedStateHandle) : BaseV
      */
     private fun handleApiResult(result: ResultWrapper): ResultWrapper {
         if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-        val user = User.currentUser()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // The wallet breakdown is copied to the current user before the payload is published.
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Any success payload that is not MyMatchesData throws here.
             val managePlayerData = result.data as MyMatchesData

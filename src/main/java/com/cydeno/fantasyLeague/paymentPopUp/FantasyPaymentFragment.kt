@@ -286,7 +286,7 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
 
     private fun buildTransactionId(): String {
         // Current millis followed by the nickname: millis 1234 and nickname "abc" give "1234abc".
-        return System.currentTimeMillis().toString() + User.getCurrentUser().nickName
+        return System.currentTimeMillis().toString() + User.defaultUser.nickName
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -48,12 +48,12 @@ class FantasyPaymentViewModel : BaseViewModel() {
         if (it is ResultWrapper.OnInit) {
             this.uiState.value = UiState.Progress
         }
-        val user = User.getCurrentUser()
+        val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess<*>) {
             if (it.data is WalletBreakUpInterface) {
                 // The wallet breakup from the response is copied onto the current user before the
                 // result is published.
-                user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // The cast throws unless the success payload is a JoinContestResponseModel.
             val responseModel = it.data as JoinContestResponseModel

@@ -87,7 +87,7 @@ class PlayerInfoViewModel(
                     // state on screen.
                     uiState.value = UiState.Progress
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess) {
                     // Populate walletBreakUp in User singleton if it's Wallet-related response
                     (data as? WalletBreakUpInterface)?.let { walletEntity ->

@@ -82,7 +82,7 @@ class CreateContestViewModel(
         makeApiCall(apiCall, handleResult = { result ->
             if (result is ResultWrapper.OnInit) uiState.postValue(UiState.Progress)
 
-            User.clearSession().also { user ->
+            User.defaultUser.also { user ->
                 when (result) {
                     is ResultWrapper.OnSuccess -> {
                         //Update the im balance state.
@@ -142,7 +142,7 @@ class CreateContestViewModel(
                     )
                 )
 
-                User.clearSession().also { user ->
+                User.defaultUser.also { user ->
 
                     when (result) {
 
@@ -318,7 +318,7 @@ class CreateContestViewModel(
         }
 
         makeApiCall(apiCall, false, handleResult = { result ->
-            User.clearSession().also { user ->
+            User.defaultUser.also { user ->
                 when (result) {
                     is ResultWrapper.OnSuccess -> {
                         //Update the in balance state.

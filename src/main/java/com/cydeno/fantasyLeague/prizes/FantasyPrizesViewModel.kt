@@ -64,12 +64,12 @@ class FantasyPrizesViewModel(
             is ResultWrapper.OnInit -> uiState.setValue(UiState.Progress)
             else -> {}
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (wrapper is ResultWrapper.OnSuccess<*>) {
             // Any wallet breakup carried by the response is copied into the shared User before the
             // prize data is used.
             if (wrapper.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((wrapper.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Success data must be FantasyPrizesData; any other type makes this cast throw.
             val fantasyPrizesData = wrapper.data as FantasyPrizesData

@@ -47,11 +47,11 @@ class TeamPreviewViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(UiState.Progress)
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // Wallet balances carried in the response are copied onto the current user.
             if(result.data is WalletBreakUpInterface){
-                user.updateWalletBreakup((result.data as WalletBreakUpInterface).walletBreakUp)
+                user.updateWalletBreakup((result.data as WalletBreakUpInterface).getWalletBreakUp())
             }
             val tempData = result.data as TeamPreviewResponseModel
             viewModelScope.launch (Dispatchers.IO){

@@ -112,10 +112,10 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
                     isLoading = true
                     allSelected = false
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess) {
                     if (data is WalletBreakUpInterface)
-                        user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     val responseData = data as TeamsResponseModel
                     // Page 0 replaces the whole state. Preview, joinable and promo code are taken
                     // only from this page.

@@ -56,12 +56,12 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
                             loadingData.value = true
                         }
                     }
-                    val user = User.getInstance()
+                    val user = User.defaultUser
                     if (this is ResultWrapper.OnSuccess) {
                         // Any response that carries a wallet breakup refreshes the user's wallet
                         // before the ticket data is used.
                         if (data is WalletBreakUpInterface) {
-                            user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                            user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val response = data as TicketDetailsResponse
                         uiState.value = BaseViewModel.UiState.Content
@@ -140,10 +140,10 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
                 if (this is ResultWrapper.OnInit) {
                     uiState.value = BaseViewModel.UiState.Progress
                 }
-                val user = User.getInstance()
+                val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess) {
                     if (data is WalletBreakUpInterface) {
-                        user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                        user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     uiState.value = BaseViewModel.UiState.Content
                     // The page-0 reload below clears and refills the history anyway.

@@ -29,12 +29,12 @@ class TicketTabsViewModel : BaseViewModel() {
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress
                 }
-                val user = User.sharedInstance
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess) {
                     val response = result.data
                     if (response is WalletBreakUpInterface) {
                         // The wallet break-up on the shared user is updated before the cast below.
-                        user.setWalletBreakUp(response.getWalletBreakUp())
+                        user.walletBreakUp = response.getWalletBreakUp()
                     }
                     // Throws ClassCastException if the success data is not a tabs response.
                     // Afterwards response is smart-cast for the lines below.

@@ -25,7 +25,7 @@ class GallaDorHomeViewModel : BaseViewModel() {
                 uiState.q(BaseViewModel.UiState.Progress)
             }
             // This runs for every callback state, not only on success.
-            val user: User = User.clearSession()
+            val user: User = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 (data as? WalletBreakUpInterface)?.let {
                     user.walletBreakUp = it.walletBreakUp

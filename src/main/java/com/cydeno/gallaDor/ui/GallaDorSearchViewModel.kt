@@ -64,12 +64,12 @@ class GallaDorSearchViewModel : BaseViewModel() {
                 if (it1 is ResultWrapper.OnInit) {
                     uiState.value = BaseViewModel.UiState.Progress
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 when (it1) {
                     is ResultWrapper.OnSuccess<*> -> {
                         if (it1.data is WalletBreakUpInterface) {
                             user.walletBreakUp =
-                                (it1.data as WalletBreakUpInterface).walletBreakUp
+                                (it1.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val data = it1.data as ZoSearchResponse
                         uiState.value = BaseViewModel.UiState.Content

@@ -34,13 +34,13 @@ class SocialSeeAllViewModel : BaseViewModel() {
             uiState.q(BaseViewModel.UiState.Progress)
         }
 
-        val user = User.clearSession()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess -> {
                 // The wallet breakup is copied onto the user only when the payload implements
                 // WalletBreakUpInterface.
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = result.data as GallaDorSeeAllResponse?
                 uiState.q(BaseViewModel.UiState.Content)

@@ -6,8 +6,10 @@ object MelvoNorGlobalFields {
     /**
      * Every read and write goes through access, so the map is never touched directly.
      */
-    private val globalMutableFields: IsolateState<MutableMap<String, Boolean>> =
+    private val globalMutableFields: IsolateState<MutableMap<String, Boolean>> by lazy {
+        // Made on first use: built in <clinit>, the state thread would wait on this class.
         IsolateState { mutableMapOf<String, Boolean>("isStag" to true) }
+    }
 
     val isStag: Boolean
         get() = globalMutableFields.access {

@@ -8,7 +8,7 @@ import com.cydeno.gameBloc.utils.StateAware
 import kotlinx.serialization.encodeToString
 
 class RealTimeConnectivityHelper {
-    val pingState = StateAware<PING>()
+    internal val pingState = StateAware<PING>()
     /**
      * Null means no socket status has been reported yet. Only an explicit false counts as
      * disconnected.
@@ -17,10 +17,10 @@ class RealTimeConnectivityHelper {
     private var internetPing: PING? = null
 
     val currentPing: PING?
-        get() = pingState.getCurrent()
+        get() = pingState.current
 
     fun isPoorConnection(): Boolean {
-        val ping = pingState.getCurrent()
+        val ping = pingState.current
         // No state yet counts as poor, as do LOW and MEDIUM. HIGH and VERY_HIGH do not.
         return ping == null || ping == PING.LOW || ping == PING.MEDIUM
     }
@@ -31,7 +31,7 @@ class RealTimeConnectivityHelper {
 
     fun createPacket(): RealTimeConnectivityPacket? {
         // Returns null until some ping state has been set.
-        return pingState.getCurrent()?.let {
+        return pingState.current?.let {
             val model = TopBannerModel(
                 StringsHelper.getLocalizedString(it.message),
                 it.bgColor,
@@ -40,14 +40,14 @@ class RealTimeConnectivityHelper {
             )
             // Null fields are left out of the banner JSON.
             val json =
-                Utils.selectJson(includeNulls = false, ignoreUnknownKeys = false)
+                Utils.selectJson(withNulls = false)
                     .encodeToString(model)
             RealTimeConnectivityPacket(it, json)
         }
     }
 
     fun setSocketConnected(connected: Boolean) {
-        Utils.logMessage("RealTimeConnectivityHelper", "socket-connection-status: $connected")
+        Utils.logWithTag("RealTimeConnectivityHelper", "socket-connection-status: $connected")
         // Only a false-to-true change counts. A first true after null does not.
         val justReconnected = socketConnected == false && connected
         socketConnected = connected
@@ -57,19 +57,19 @@ class RealTimeConnectivityHelper {
         } else {
             updatePing()
         }
-        Utils.logMessage(
+        Utils.logWithTag(
             "RealTimeConnectivityHelper",
-            "updated-ping: ${pingState.getCurrent()} old-ping: ${pingState.getPrevious()}"
+            "updated-ping: ${pingState.current} old-ping: ${pingState.previous}"
         )
     }
 
     fun setInternetPing(internetPing: PING) {
-        Utils.logMessage("RealTimeConnectivityHelper", "ping-status: $internetPing")
+        Utils.logWithTag("RealTimeConnectivityHelper", "ping-status: $internetPing")
         this.internetPing = internetPing
         updatePing()
-        Utils.logMessage(
+        Utils.logWithTag(
             "RealTimeConnectivityHelper",
-            "updated-ping ${pingState.getCurrent()} ${pingState.getPrevious()}}"
+            "updated-ping ${pingState.current} ${pingState.previous}}"
         )
     }
 
@@ -90,7 +90,7 @@ class RealTimeConnectivityHelper {
                 }
             }
         if (ping != null) {
-            pingState.setCurrent(ping)
+            pingState.current = ping
         }
     }
 

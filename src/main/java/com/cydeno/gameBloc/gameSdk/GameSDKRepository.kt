@@ -61,17 +61,17 @@ class GameSDKRepository {
                 is CancellationException -> {
                     // Cancellation becomes a CancellationError result here, so callers see it as a
                     // value rather than as a thrown exception.
-                    ResultWrapper.CancellationError(cause = cTe)
+                    ResultWrapper.CancellationError(error = cTe)
                 }
                 is SocketTimeoutException -> {
                     // Timeouts get code 101011, which is outside the HTTP status range, so callers
                     // can tell them apart from real server statuses.
-                    ResultWrapper.OnServerError(cause = cTe, code = 101011, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101011, errorMessage = null)
                 }
                 is IllegalArgumentException -> {
                     // This also catches JSON decode failures of the success body, which are
                     // reported with code 101010.
-                    ResultWrapper.OnServerError(cause = cTe, code = 101010, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101010, errorMessage = null)
                 }
                 else -> {
                     // Anything not matched above, such as a connection failure, is reported as a
@@ -85,7 +85,7 @@ class GameSDKRepository {
     /**
      * The status handling and exception mapping are the same as in getGameBoots.
      */
-    suspend fun getGameConfig(): ResultWrapper<SDKGameConfig> {
+    internal suspend fun getGameConfig(): ResultWrapper<SDKGameConfig> {
         return try {
             val response = GameSDKApiService.getGameConfig()
             val status = response.status
@@ -113,15 +113,15 @@ class GameSDKRepository {
                 }
 
                 is CancellationException -> {
-                    ResultWrapper.CancellationError(cause = cTe)
+                    ResultWrapper.CancellationError(error = cTe)
                 }
 
                 is SocketTimeoutException -> {
-                    ResultWrapper.OnServerError(cause = cTe, code = 101011, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101011, errorMessage = null)
                 }
 
                 is IllegalArgumentException -> {
-                    ResultWrapper.OnServerError(cause = cTe, code = 101010, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101010, errorMessage = null)
                 }
 
                 else -> {
@@ -139,7 +139,7 @@ class GameSDKRepository {
      */
     suspend fun getTicketsAndBreakUp(count: Int, ids: List<Int>): ResultWrapper<BootsAmountBreakUp> {
         return try {
-            val response = GameSDKApiService.getBootBreakUp(count = count, ids = ids)
+            val response = GameSDKApiService.getBootBreakUp(contestInstanceId = count, boots = ids)
             val status = response.status
             val rawBody = response.body<String>()
 
@@ -165,15 +165,15 @@ class GameSDKRepository {
                 }
 
                 is CancellationException -> {
-                    ResultWrapper.CancellationError(cause = cTe)
+                    ResultWrapper.CancellationError(error = cTe)
                 }
 
                 is SocketTimeoutException -> {
-                    ResultWrapper.OnServerError(cause = cTe, code = 101011, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101011, errorMessage = null)
                 }
 
                 is IllegalArgumentException -> {
-                    ResultWrapper.OnServerError(cause = cTe, code = 101010, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101010, errorMessage = null)
                 }
 
                 else -> {
@@ -187,9 +187,9 @@ class GameSDKRepository {
      * The response is mapped the same way as in getGameBoots, including code 101010 when the auth
      * response cannot be decoded.
      */
-    suspend fun getUserAuth(model: SDKAuthRequestModel): ResultWrapper<SDKAuthResponse> {
+    internal suspend fun getUserAuth(model: SDKAuthRequestModel): ResultWrapper<SDKAuthResponse> {
         return try {
-            val response = GameSDKApiService.getUserAuth(model = model)
+            val response = GameSDKApiService.getUserAuth(request = model)
             val status = response.status
             val rawBody = response.body<String>()
 
@@ -215,15 +215,15 @@ class GameSDKRepository {
                 }
 
                 is CancellationException -> {
-                    ResultWrapper.CancellationError(cause = cTe)
+                    ResultWrapper.CancellationError(error = cTe)
                 }
 
                 is SocketTimeoutException -> {
-                    ResultWrapper.OnServerError(cause = cTe, code = 101011, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101011, errorMessage = null)
                 }
 
                 is IllegalArgumentException -> {
-                    ResultWrapper.OnServerError(cause = cTe, code = 101010, errorMsg = null)
+                    ResultWrapper.OnServerError(error = cTe, code = 101010, errorMessage = null)
                 }
 
                 else -> {

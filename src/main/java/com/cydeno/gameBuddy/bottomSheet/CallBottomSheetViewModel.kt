@@ -189,7 +189,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
     }
 
     private fun updateWalletBreakup(resultWrapper: ResultWrapper.OnSuccess<*>) {
-        val user = User.getUser()
+        val user = User.defaultUser
         (resultWrapper.data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
     }
 

@@ -154,7 +154,7 @@ class HostProfileCard @JvmOverloads constructor(
         }
         binding.profileImageUrl.setCydenoClickListener {
             // A message is sent only when the nickname is non-null.
-            User.clearSession().nickname?.let { messageToHost ->
+            User.defaultUser.nickname?.let { messageToHost ->
                 listener?.onMessageSent(
                     messageToHost,
                 )

@@ -44,7 +44,7 @@ internal class RatingDialogViewModel(private val savedStateHandle: SavedStateHan
         BaseUI.instance.getScope().launch {
             val resultWrapper =
                 callServerApi { apiService.submitFeedback(CallFeedbackData(rating = rating,review = feedback)) }
-            val loggedInUser = User.clearSession()
+            val loggedInUser = User.defaultUser
             when (resultWrapper) {
                 is ResultWrapper.OnSuccess -> {
                     if (resultWrapper.data is WalletBreakUpInterface) {

@@ -116,12 +116,12 @@ class GameBuddyHostOnboardingViewModel(
                 call = { apiService.submitAudioBio(formDataPart, filePart) },
                 showLoader = false
             ) { result ->
-                User.clearSession().apply {
+                User.defaultUser.apply {
                     when (result) {
                         is ResultWrapper.OnSuccess<*> -> {
                             // The wallet breakup is only updated when the response carries one.
                             if (result.data is WalletBreakUpInterface) {
-                                setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                                setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
                             }
                             val data: AudioBioSubmitFormResponse? =
                                 result.data as AudioBioSubmitFormResponse?
@@ -174,12 +174,12 @@ class GameBuddyHostOnboardingViewModel(
 
     fun fetchHostOnboardingData() {
         makeApiCall(call = { apiService.getAudioBioForm() }) { result ->
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 when (result) {
                     is ResultWrapper.OnInit<*> -> {}
                     is ResultWrapper.OnSuccess<*> -> {
                         if (result.data is WalletBreakUpInterface) {
-                            setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                            setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
                         }
                         val data: AudioBioConfigData? = result.data as AudioBioConfigData?
                         mutableConfig.value = data

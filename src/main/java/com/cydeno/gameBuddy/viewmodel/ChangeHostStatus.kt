@@ -35,12 +35,12 @@ private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, re
     if (isInit) {
         mutableSwitchStatus.q(SwitchStatusEnum.LoadingState)
     }
-    val user = User.clearSession()
+    val user = User.defaultUser
     var isSuccess = result is ResultWrapper.OnSuccess
     if (result is ResultWrapper.OnSuccess) {
         if (result.data is WalletBreakUpInterface) {
             user.walletBreakUp =
-                (result.data as WalletBreakUpInterface).walletBreakUp
+                (result.data as WalletBreakUpInterface).getWalletBreakUp()
         }
         // A newStatus matching neither Online nor Offline leaves the switch state as it was.
         val newUserState: NewUserStateResponse = result.data as NewUserStateResponse

@@ -147,7 +147,7 @@ class HostBuddyViewModel : BaseViewModel() {
             when (it) {
                 is ResultWrapper.OnSuccess -> {
                     (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
-                        User.instance.walletBreakUp = walletBreakUpData.walletBreakUp
+                        User.defaultUser.walletBreakUp = walletBreakUpData.walletBreakUp
                     }
                     // Wallet breakup is stored from the same response before it is read as host
                     // data.
@@ -336,7 +336,7 @@ class HostBuddyViewModel : BaseViewModel() {
             when (it) {
                 is ResultWrapper.OnSuccess -> {
                     (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
-                        User.instance.walletBreakUp = walletBreakUpData.walletBreakUp
+                        User.defaultUser.walletBreakUp = walletBreakUpData.walletBreakUp
                     }
                     mutableSubmittingConsent.value = false
                     // Consent stays pending on any failure, so the user can retry.
@@ -393,7 +393,7 @@ class HostBuddyViewModel : BaseViewModel() {
                 when (it) {
                     is ResultWrapper.OnSuccess -> {
                         (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
-                            User.instance.walletBreakUp = walletBreakUpData.walletBreakUp
+                            User.defaultUser.walletBreakUp = walletBreakUpData.walletBreakUp
                         }
                         Unit
                     }

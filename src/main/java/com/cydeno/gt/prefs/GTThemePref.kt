@@ -15,7 +15,7 @@ object GTThemePref : BasePref() {
     private var cachedThemes: HashMap<String, TournamentThemeList>? = null
 
     var wwThemeLastUpdatedTime by createPreferenceWithDefault(
-        getSharedPreferences(),
+        sharedPreferences,
         "ww_last_theme_data_updated",
         0L,
         SharedPreferences::getLong,
@@ -37,9 +37,9 @@ object GTThemePref : BasePref() {
         cachedThemes = themes
     }
 
-    override fun getSharedPreferences(): SharedPreferences {
+    override val sharedPreferences: SharedPreferences get() {
         // This is the same file GroupTournamentPref uses, so its keys share that namespace.
-        return BaseUI.getInstance().baseContext.getSharedPreferences(
+        return BaseUI.application.baseContext.getSharedPreferences(
             Key.groupTournamentPrefName, Context.MODE_PRIVATE
         )
     }

@@ -12,8 +12,8 @@ object GroupTournamentPref : BasePref() {
      * This shares Key.groupTournamentPrefName with GTThemePref, so both objects read and write one
      * preferences file.
      */
-    override fun getSharedPreferences(): SharedPreferences {
-        return BaseUI.getInstance().baseContext.getSharedPreferences(
+    override val sharedPreferences: SharedPreferences get() {
+        return BaseUI.application.baseContext.getSharedPreferences(
             Key.groupTournamentPrefName, Context.MODE_PRIVATE
         )
     }

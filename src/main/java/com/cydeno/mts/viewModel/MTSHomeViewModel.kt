@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 import com.velvonix.tictokgame.network.R as NetworkR
 
-class MTSHomeViewModel(val userId: String = User.currentUser().id, val teamSize: Int? = null) :
+class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: Int? = null) :
     BaseTeamBattleViewModel(teamSize) {
 
     /**
@@ -108,14 +108,14 @@ class MTSHomeViewModel(val userId: String = User.currentUser().id, val teamSize:
 
         val request =
             TeamBattleRequestModel(
-                User.currentUser().withdrawable, page, tournamentIds, 0, 0, ArrayList(),
+                User.defaultUser.withdrawable, page, tournamentIds, 0, 0, ArrayList(),
                 TournamentType.MTS.type
             )
         makeApiCall(paginatedMTSHomeDataCall(page, request), showLoading = false) {
 
             // When a success payload implements WalletBreakUpInterface, its wallet breakup is
             // copied onto the current user.
-            val testModel = User.currentUser()
+            val testModel = User.defaultUser
             (this as? ResultWrapper.OnSuccess)?.data?.apply {
                 if (this is WalletBreakUpInterface) {
                     testModel.walletBreakUp = this.walletBreakUp
@@ -175,7 +175,7 @@ class MTSHomeViewModel(val userId: String = User.currentUser().id, val teamSize:
             if (this is ResultWrapper.OnInit && page==0) {
                 uiState.value = UiState.Progress
             }
-            val testModel = User.currentUser()
+            val testModel = User.defaultUser
             (this as? ResultWrapper.OnSuccess)?.data?.apply {
                 if (this is WalletBreakUpInterface) {
                     testModel.walletBreakUp = this.walletBreakUp
@@ -198,7 +198,7 @@ class MTSHomeViewModel(val userId: String = User.currentUser().id, val teamSize:
             if (this is ResultWrapper.OnInit && page==0) {
                 uiState.value = UiState.Progress
             }
-            val testModel = User.currentUser()
+            val testModel = User.defaultUser
             (this as? ResultWrapper.OnSuccess)?.data?.apply {
                 if (this is WalletBreakUpInterface) {
                     testModel.walletBreakUp = this.walletBreakUp
@@ -245,7 +245,7 @@ class MTSHomeViewModel(val userId: String = User.currentUser().id, val teamSize:
             if (this is ResultWrapper.OnInit) {
                 uiState.value = UiState.Progress
             }
-            val testModel = User.currentUser()
+            val testModel = User.defaultUser
             (this as? ResultWrapper.OnSuccess)?.data?.apply {
                 if (this is WalletBreakUpInterface) {
                     testModel.walletBreakUp = this.walletBreakUp

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * userId defaults to the id of the current User instance.
  */
 class MtsDetailsViewModel(
-    private val userId: String = User.getInstance().id,
+    private val userId: String = User.defaultUser.id,
     private val mtsId: Int,
     private val teamId: Int
 ) : BaseTeamBattleViewModel(mtsId) {
@@ -222,7 +222,7 @@ class MtsDetailsViewModel(
                     is OnSuccess -> {
                         // A response that carries a wallet break-up also updates the shared User
                         // instance before the list is published.
-                        User.getInstance().apply {
+                        User.defaultUser.apply {
                             (result.data as? WalletBreakUpInterface)?.let {
                                 setWalletBreakUp( it.getWalletBreakUp())
                             }

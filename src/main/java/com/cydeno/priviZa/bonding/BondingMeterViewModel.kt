@@ -57,7 +57,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
             if (this is ResultWrapper.OnInit) {
                 uiState.q(BondingMeterUIState.Loading)
             }
-            val storedUser = User.clearSession()
+            val storedUser = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 val data = this.data
                 

@@ -769,10 +769,10 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         uiState.value = UiState.Progress
         _activityEvents.value = Event(ActivityEvents.ResetChatScreen)
       }
-      val user = User.getInstance()
+      val user = User.defaultUser
       if (result is ResultWrapper.OnSuccess) {
         if (result.data is WalletBreakUpInterface) {
-          user.updateWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+          user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
         }
         val data = result.data as ProfileData
         _profileData.value = data

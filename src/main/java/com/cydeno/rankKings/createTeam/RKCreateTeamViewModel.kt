@@ -83,10 +83,10 @@ class RKCreateTeamViewModel(savedStateHandle: SavedStateHandle) :
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Throws if the success payload is not a CreateTeam; the wallet break-up above is
             // still copied first.

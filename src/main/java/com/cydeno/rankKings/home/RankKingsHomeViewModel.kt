@@ -64,7 +64,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
         makeApiCall(
             actionBlock = { apiService.getMatchFilters() },
             resultListener = {
-                val user = User.getCurrentUser()
+                val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess<*>) {
                     if (this.data is WalletBreakUpInterface) {
                         user.walletBreakUp = this.data.getWalletBreakUp()
@@ -85,7 +85,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
                 val (result, activityResponse) = combineTwoApiWaitTime({
                     // The balance is read when the request is built, so each call uses the wallet
                     // state of that moment.
-                    val totalBalance = User.getCurrentUser().getTotalWalletBalance()
+                    val totalBalance = User.defaultUser.getTotalWalletBalance()
                     apiService.getHome(HomeRequestBody(fantasyFilters, list, totalBalance))
                 }, {
                     ActivityAreaRepository.instance.getActivityAreaFullDataFromId(TicketVariants.RANK_KINGS)
@@ -101,7 +101,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
             when (this){
                 is ResultWrapper.OnInit -> uiState.value = UiState.Progress
             }
-            val user = User.getCurrentUser()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (this.data is WalletBreakUpInterface) {
@@ -125,7 +125,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
             when (this){
                 is ResultWrapper.OnInit -> uiState.value = UiState.Progress
             }
-            val user = User.getCurrentUser()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (this.data is WalletBreakUpInterface) {

@@ -49,9 +49,9 @@ class MatchContestViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
             },
             onCallBack = {
                 if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
-                val user = User.currentUser
+                val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {
-                    if (it.data is WalletBreakUpInterface) user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                    if (it.data is WalletBreakUpInterface) user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     // Contest details are requested only after offers succeed; the offer data must
                     // be a list of ticket items.
                     getMatchContestData(it.data as List<TicketListItems>)
@@ -78,15 +78,15 @@ class MatchContestViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                         contestId = contestId,
                         allContest = contestIds.joinToString(","),
                         tickets = c,
-                        withdrawable = User.currentUser.withdrawable
+                        withdrawable = User.defaultUser.withdrawable
                     )
                 )
             },
             onCallBack = {
                 if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
-                val user = User.currentUser
+                val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {
-                    if (it.data is WalletBreakUpInterface) user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                    if (it.data is WalletBreakUpInterface) user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     // Data is published before the content state, so observers reacting to that
                     // state can read it.
                     contestData.value = it.data as ContestDataModel

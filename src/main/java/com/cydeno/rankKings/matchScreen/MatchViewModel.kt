@@ -37,11 +37,11 @@ class MatchViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             if (this is ResultWrapper.OnInit) {
                 uiState.setValue(UiState.Progress)
             }
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 // Only responses that carry a wallet breakup update the shared User.
                 if (data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // Success data must be a MatchDataModel, or this cast throws.

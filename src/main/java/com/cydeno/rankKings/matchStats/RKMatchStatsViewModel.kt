@@ -38,7 +38,7 @@ class RKMatchStatsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
             uiState.value = UiState.Progress
         }
 
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) { // api  call response success
             val data = result.data
 

@@ -35,7 +35,7 @@ class RKCardListViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMode
             if (this is ResultWrapper.OnInit) {
                 uiState.postValue(BaseViewModel.UiState.Progress)
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 (this.data as? WalletBreakUpInterface)?.let { data ->
                     user.walletBreakUp = data.walletBreakUp

@@ -46,7 +46,7 @@ class RKMyMatchesViewModel : BaseViewModel() {
             if(wrapper is ResultWrapper.OnInit) {
                 model.uiState.value = BaseViewModel.UiState.Progress
             }
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (wrapper is ResultWrapper.OnSuccess) {
                 // The wallet breakdown is copied into the shared user before the matches data is
                 // published.

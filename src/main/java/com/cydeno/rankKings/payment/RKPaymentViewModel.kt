@@ -29,7 +29,7 @@ class RKPaymentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * The ID is the current millis with the nickname appended, e.g. 12345 and "ab" give "12345ab".
      * Two calls in the same millisecond produce the same ID.
      */
-    private fun createTransactionId(): String = "${System.currentTimeMillis()}${User.clearSession().nickname}"
+    private fun createTransactionId(): String = "${System.currentTimeMillis()}${User.defaultUser.nickname}"
 
     /**
      * EditTeam sends an empty list. BuyMoreEntries buys more entries for an existing teamId with
@@ -74,13 +74,13 @@ class RKPaymentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             },
             false,
             {
-                val user = User.clearSession()
+                val user = User.defaultUser
                 when (this) {
                     is ResultWrapper.OnSuccess -> {
                         // The wallet breakup is copied onto the user before joinContestResult is
                         // set, since setValue notifies active observers at once.
                         if (data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         // This cast throws if a success carries any other type.
                         joinContestResult.setValue((data as JoinContestResponse))

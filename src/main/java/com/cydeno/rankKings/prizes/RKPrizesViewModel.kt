@@ -73,7 +73,7 @@ class RKPrizesViewModel(
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        User.clearSession().apply {
+        User.defaultUser.apply {
             if (result is ResultWrapper.OnSuccess) {
                 val walletBreakUpInterface = result.getData()
                 // The wallet break-up is updated only for successful payloads that implement

@@ -84,12 +84,12 @@ class HowToPlayViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickListe
         if (resultWrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.currentUser()
+        val user = User.defaultUser
 
         if (resultWrapper is ResultWrapper.OnSuccess) {
             if (resultWrapper.data is WalletBreakUpInterface) {
                 val v =
-                    (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                    (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 user.walletBreakUp = v
             }
             // Success data must be HowToPlayData; any other payload throws ClassCastException

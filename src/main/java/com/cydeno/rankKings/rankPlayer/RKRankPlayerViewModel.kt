@@ -51,12 +51,12 @@ class RKRankPlayerViewModel : BaseViewModel() {
             if (it is ResultWrapper.OnInit) {
                 uiState.setValue(UiState.Progress)
             }
-            val user = User.instance
+            val user = User.defaultUser
             if (it is ResultWrapper.OnSuccess) {
                 // The wallet breakup is updated only when the response carries one.
                 val walletBreakUp = (it.data as? WalletBreakUpInterface)
                 if (walletBreakUp != null) {
-                    user.setWalletBreakUp(walletBreakUp.getWalletBreakUp())
+                    user.walletBreakUp = walletBreakUp.getWalletBreakUp()
                 }
                 // A success payload that is not EditTeamResponse throws ClassCastException here.
                 val teamResponse = (it.data as EditTeamResponse)

@@ -302,7 +302,7 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
             "openFreshChat" -> {
                 // Any other payload type is ignored without error.
                 if (other !is FlutterFreshChatDataModel) return
-                val source = if (User.current().isGuest)
+                val source = if (User.defaultUser.isGuest)
                     "cs_source_rendavik"
                 else "cs_source_rendavik_login"
 

@@ -66,7 +66,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
                     // leave it unchanged.
                     uiState.value = UiState.Progress
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess) {
                     (it.data as? WalletBreakUpInterface)?.let { wallet ->
                         user.walletBreakUp = wallet.walletBreakUp
@@ -103,7 +103,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
             },
             showLoader = false,
             callback = { wrapper ->
-                val user = User.clearSession()
+                val user = User.defaultUser
                 user.let {
                     if (wrapper is ResultWrapper.OnSuccess) {
                         (wrapper.data as? WalletBreakUpInterface)?.let {

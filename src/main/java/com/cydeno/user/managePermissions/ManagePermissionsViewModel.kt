@@ -44,10 +44,10 @@ class ManagePermissionsViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.getCurrent()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // This throws if successful data is not a ManagePermissionsResponse.
             val response = result.data as ManagePermissionsResponse
@@ -78,10 +78,10 @@ class ManagePermissionsViewModel : BaseViewModel() {
         position: Int,
         result: ResultWrapper<*>,
     ): ResultWrapper<*> {
-        val user = User.getCurrent()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val response = result.data as ManagePermissionsModel
             updatePermissionItem(position, true)

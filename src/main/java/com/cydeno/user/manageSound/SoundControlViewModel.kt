@@ -62,11 +62,11 @@ class SoundControlViewModel : BaseViewModel() {
             uiState.value = UiState.Progress
         }
 
-        val user = User.clearSession()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val model = result.data as SoundManagerResponseModel
             uiState.setValue(UiState.ContentWithData<Any?>())

@@ -64,19 +64,19 @@ class SettingViewModel(
                 if (it is OnInit) {
                     uiEvents.setValue(UiEvent.Progress())
                 }
-                val user = User.getDefaultUser()
+                val user = User.defaultUser
                 when (it) {
                     is OnSuccess -> {
                         // The wallet breakup is copied to the default user before the response is
                         // cast to its concrete type.
                         if (it.data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val result = it.data as EmptyResponseModel
                         uiEvents.setValue(UiEvent.DismissProgress)
                         // The user's flag is updated before profileTypeEvent fires, so observers
                         // read the new value.
-                        User.getDefaultUser().accountLocked = isPrivateProfile
+                        User.defaultUser.accountLocked = isPrivateProfile
                         profileTypeEvent.setValue(isPrivateProfile)
                     }
 
@@ -126,11 +126,11 @@ class SettingViewModel(
             if (it is OnInit) {
                 uiState.setValue(UiState.Progress)
             }
-            val user = User.getDefaultUser()
+            val user = User.defaultUser
             when (it) {
                 is OnSuccess -> {
                     if (it.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val result = it.data as SettingsResponse
                     uiState.setValue(UiState.ContentWithData())

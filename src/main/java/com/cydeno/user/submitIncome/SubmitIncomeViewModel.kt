@@ -73,7 +73,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
             uiState.setValue(UiState.Progress)
         }
 
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // Update user wallet breakup.
             if (result.data is WalletBreakUpInterface) {
@@ -109,7 +109,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
             uiState.setValue(UiState.Progress)
         }
 
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             // Update user wallet breakup.
             if (result.data is WalletBreakUpInterface) {

@@ -77,7 +77,7 @@ class TakeABreakViewModel : BaseViewModel() {
         if(apiResult is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when(apiResult) {
             is ResultWrapper.OnSuccess -> {
                 if(apiResult.data is WalletBreakUpInterface) {
@@ -161,7 +161,7 @@ class TakeABreakViewModel : BaseViewModel() {
         if(apiResult is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when(apiResult) {
             is ResultWrapper.OnSuccess -> {
                 if(apiResult.data is WalletBreakUpInterface) {

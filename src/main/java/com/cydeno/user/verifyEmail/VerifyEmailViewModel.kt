@@ -76,7 +76,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         if (wrapper is ResultWrapper.OnInit) {
             uiState.value = BaseViewModel.UiState.Progress
         }
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
 
         (wrapper as? ResultWrapper.OnSuccess)?.let { success ->
             if (success.data is WalletBreakUpInterface) {
@@ -130,7 +130,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             // branches below end it.
             loadingEvents.value = Event(VerifyEmailLoadingEvents.StartBtnLoading)
         }
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
 
         (wrapper as? ResultWrapper.OnSuccess)?.let { success ->
             if (success.data is WalletBreakUpInterface) {
@@ -138,7 +138,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             }
             val resp = success.data as VerifyEmailOtpResponse
             if(resp.saveEmail)
-                User.getDefaultUser().profileImage = email
+                User.defaultUser.profileImage = email
             // The analytics event is posted before VerificationSuccess, so it is recorded even if
             // the screen closes on that event.
             EventX.post(AnalyticsEvent("profile_v2_edit_email_verified"))
@@ -204,7 +204,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         if (wrapper is ResultWrapper.OnInit) {
             loadingEvents.value = Event(VerifyEmailLoadingEvents.StartBtnLoading)
         }
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
 
         (wrapper as? ResultWrapper.OnSuccess)?.let { success ->
             if (success.data is WalletBreakUpInterface) {

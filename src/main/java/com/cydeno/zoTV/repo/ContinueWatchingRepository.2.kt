@@ -77,11 +77,11 @@ internal class ContinueWatchingRepository(
 
     private suspend fun callContinueWatchingApi(): ResultWrapper<ContinueWatchingResponse> {
         val response = networkDataSource.getRemoteData()
-        val user = User.clearSession()
+        val user = User.defaultUser
 
         if (response is ResultWrapper.OnSuccess) {
             if (response.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (response.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (response.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             analyticsChannel.trySend(
                 TvHomeAnalytics.ContinueWatchingApiSuccess(

@@ -436,7 +436,7 @@ class ZoTvHomeRepository(
             val serializedIds = idsList.toList()
             getApiService().getBulkSeriesData(body = BulkSeriesRequest(serializedIds))
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (apiCallResultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 val data = apiCallResultWrapper.data

@@ -27,10 +27,10 @@ class ZoTvConfigUseCase {
         scope.launch {
             val response = callServerApi { apiService.getAppLaunchTasks() }
             // Runs before the success check, so it happens even when the API call fails.
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (response is ResultWrapper.OnSuccess) {
                 if (response.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((response.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (response.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Assumes a successful response is always AppLaunchTasksData; any other type
                 // throws ClassCastException here.

@@ -70,7 +70,7 @@ class PlaybackSyncWorker(
                 )
             }
 
-            val user = User.instance.clearSession()
+            val user = User.defaultUser.clearSession()
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     (result.data as? WalletBreakUpInterface)?.let {

@@ -39,13 +39,13 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
                 apiCall = { apiService.getSeriesDetails(seriesId) },
                 autoHandleError = false
             ) { result ->
-                val user = User.clearSession()
+                val user = User.defaultUser
                 when (result) {
                     is ResultWrapper.OnSuccess -> {
                         // Only a response implementing WalletBreakUpInterface updates the user's
                         // wallet breakdown; the cast to Series is applied either way.
                         if (result.data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         uiState.value = UiState.ContentWithData((result.data as Series).let {
                             ZoTvUiState.Content<Any?>(it)

@@ -43,11 +43,11 @@ class ExplorePlayerViewModel : BaseViewModel() {
                     // screen.
                     uiState.value = UiState.ContentWithData(ZoTvUiState.Loading)
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 when (result) {
                     is ResultWrapper.OnSuccess -> {
                         if (result.data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val response = result.data as ExploreTrailerResponse
                         hasMore = response.shareOptionEnabled

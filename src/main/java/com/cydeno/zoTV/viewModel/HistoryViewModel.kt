@@ -30,11 +30,11 @@ class HistoryViewModel : BaseViewModel() {
                 // Progress is set on OnInit, before any result arrives.
                 uiState.value = UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     if (result.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val response = result.data as HistoryResponse
                     uiState.value = UiState.ContentWithData(response)

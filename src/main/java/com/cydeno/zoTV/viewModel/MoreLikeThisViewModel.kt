@@ -40,10 +40,10 @@ class MoreLikeThisViewModel(seriesId: Int?) : BaseViewModel() {
                     // result.
                     mutableRecommendations.value = ZoTvUiState.Loading
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (resultWrapper is ResultWrapper.OnSuccess) {
                     if (resultWrapper.data is WalletBreakUpInterface) {
-                        user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).walletBreakUp)
+                        user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val data = resultWrapper.data as RecommendationAndEarlyBirdResponse?
                     mutableRecommendations.value = ZoTvUiState.Content(data!!)

@@ -47,10 +47,10 @@ class MoreOptionsViewModel : BaseViewModel() {
             },
             false
         ) { resultWrapper ->
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (resultWrapper is ResultWrapper.OnSuccess) {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = resultWrapper.data as EmptyResponseModel?
                 mutableProgressState.value = Event(ProgressBarState.Success)

@@ -78,10 +78,10 @@ class MultipleLanguageSelectionViewModel : BaseViewModel() {
             if (resultWrapper is ResultWrapper.OnInit) {
                 uiState.value = UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (resultWrapper is ResultWrapper.OnSuccess) {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = resultWrapper.data as LanguageResponse?
                 selectedLanguageCodes.clear()
@@ -104,10 +104,10 @@ class MultipleLanguageSelectionViewModel : BaseViewModel() {
             suspend { apiService.setLanguages(LanguageRequest(languageCodes)) },
             false
         ) { resultWrapper ->
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (resultWrapper is ResultWrapper.OnSuccess) {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = resultWrapper.data as EmptyResponseModel?
                 mutableLanguageUiState.value = Event(LanguageUiState.Success)

@@ -50,12 +50,12 @@ class ParentalLockAgeRatingsViewModel() : BaseViewModel() {
 
             else -> {}
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
 
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // The wallet breakup is stored before this cast, so it is saved even if the
@@ -103,12 +103,12 @@ class ParentalLockAgeRatingsViewModel() : BaseViewModel() {
 
             else -> {}
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
 
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val response = resultWrapper.data as AgeRatingsResponse

@@ -51,12 +51,12 @@ class ParentalLockOtpViewModel() : BaseViewModel() {
             else -> {}
         }
 
-        val user = User.getInstance()
+        val user = User.defaultUser
 
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = resultWrapper.data as EmptyResponseModel
                 mutableUiState.value = ParentalLockOtpUiState.Success
@@ -106,11 +106,11 @@ class ParentalLockOtpViewModel() : BaseViewModel() {
             else -> {}
         }
 
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = resultWrapper.data as ParentalLockRequestOtpResponse
                 // The length is updated before content is posted, so observers reacting to that

@@ -99,10 +99,10 @@ class ParentalLockPinViewModel(
             throttleClick = false
         ) { result ->
             if (result is ResultWrapper.OnInit) _uiState.value = ParentalLockPinUiState.LoadingState
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 if (result.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = result.data as EmptyResponseModel
                 // Save and verify end in the same state and navigation event on success.
@@ -129,10 +129,10 @@ class ParentalLockPinViewModel(
             throttleClick = false
         ) { result ->
             if (result is ResultWrapper.OnInit) _uiState.value = ParentalLockPinUiState.LoadingState
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 if (result.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = result.data as EmptyResponseModel
                 _uiState.value = ParentalLockPinUiState.Success
@@ -164,10 +164,10 @@ class ParentalLockPinViewModel(
                 // loading through uiState.
                 baseUiState.value = BaseViewModel.UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 if (result.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = result.data as ParentalLockPinResponse
                 requiredPinLength = response.pinLength

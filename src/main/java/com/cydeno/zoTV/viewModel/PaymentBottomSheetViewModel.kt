@@ -130,14 +130,14 @@ class PaymentBottomSheetViewModel(
                 // Progress is set only for OnInit; the when below has no branch for it, so nothing
                 // else happens on that pass.
                 uiState.value = BaseViewModel.UiState.Progress
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess -> {
                     // The wallet break-up is copied onto the user only when the payload carries
                     // one.
                     if (this.data is WalletBreakUpInterface) {
                         user.walletBreakUp =
-                            (this.data as WalletBreakUpInterface).walletBreakUp
+                            (this.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // The success payload must be an EmptyResponseModel; any other type throws
                     // here before Content is posted.

@@ -44,12 +44,12 @@ class ProfileViewModel : BaseViewModelCore<ProfileInfo>() {
             if (this is ResultWrapper.OnInit)
                 uiState.value = BaseViewModel.UiState.Progress
             // The user returned here is the one that receives the wallet break-up below.
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess -> {
                     if (this.data is WalletBreakUpInterface) {
                         user.walletBreakUp =
-                            (this.data as WalletBreakUpInterface).walletBreakUp
+                            (this.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // The payload must be a ProfileInfo, and any other type throws; after the
                     // cast, data is smart-cast for the line below.

@@ -47,7 +47,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress
                 }
-                val user = User.getUser()
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
@@ -74,7 +74,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress
                 }
-                val user = User.getUser()
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {

@@ -82,7 +82,7 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.ContentWithData<ZoTvUiState?>(ZoTvUiState.Loading)
                 }
-                val user = User.getUser()
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {

@@ -44,12 +44,12 @@ class SeeAllViewModel(private val savedStateHandle: SavedStateHandle) : BaseView
             is ResultWrapper.OnInit -> uiState.value = UiState.Progress
             else -> {}
         }
-        val user = User.getUser()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 // The wallet breakup is copied to the user only when the response carries one.
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Expects SeeAllResponse; any other data type throws ClassCastException here.
                 val data = resultWrapper.data as SeeAllResponse

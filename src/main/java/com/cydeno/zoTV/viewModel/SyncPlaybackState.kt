@@ -46,10 +46,10 @@ private suspend fun VideoPlayerViewModel.syncPlaybackState(
     val result = callServerApi {
         savePlaybackProgress(entity, episodeId, positionSeconds, seriesId)
     }
-    val user = User.getInstance()
+    val user = User.defaultUser
     // On success the episode is marked completed even when the completed argument was false.
     if (result is ResultWrapper.OnSuccess<*>) {
-        if (result.data is WalletBreakUpInterface) user.setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+        if (result.data is WalletBreakUpInterface) user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
         val response = result.data as EmptyResponseModel
         getSeriesDetailRepo().updateCompletion(seriesId = seriesId, episodeId = episodeId, completed = true)
     }

@@ -126,7 +126,7 @@ class TvHomeViewModel : BaseViewModel() {
             // The first load covers the whole screen, unlike a tab switch.
             loadingEvent.value = Event(HomeLoadingType.FullScreenLoading)
             val result = repository.getHomeScreenUIModel(tabId, tabName)
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is OnSuccess -> {
                     val data = result.data
@@ -260,7 +260,7 @@ class TvHomeViewModel : BaseViewModel() {
             // This is a per-tab loading state, so the rest of the screen stays visible.
             loadingEvent.value = Event(HomeLoadingType.TabLoading(tabId))
             val result = repository.getTabContentUIModel(tabId, null)
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is OnSuccess -> {
                     val data = result.data
@@ -372,7 +372,7 @@ class TvHomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             refreshingEvent.value = Event(true)
             val result = repository.refreshHomeDataWithSnapshots(tabId)
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is OnSuccess -> {
                     val newData = result.data
@@ -405,7 +405,7 @@ class TvHomeViewModel : BaseViewModel() {
             // The language is stored before the tab content is requested again.
             repository.setLanguage(lang)
             val result = repository.getTabContentUIModel(tabId, null)
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is OnSuccess -> {
                     val data = result.data

@@ -174,10 +174,10 @@ class UnlockContentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
             // OnInit shows the progress state. Errors leave the UI state unchanged.
             uiState.value = UiState.Progress
         }
-        val user = User.getUser()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = result.data as UnlockContentResponse
             unlockContentResponseData.value = data
@@ -192,10 +192,10 @@ class UnlockContentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
     private fun handleUnlockPostResult(
         result: ResultWrapper<EmptyResponseModel>
     ): ResultWrapper<EmptyResponseModel> {
-        val user = User.getUser()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = result.data as EmptyResponseModel
             mutableUiEvents.value = Event(UnlockContentUiState.Success)

@@ -351,11 +351,11 @@ class VideoPlayerViewModel : BaseViewModel() {
             if (wrapper is ResultWrapper.OnInit && isRef) {
                 postZoTvUiState(ZoTvUiState.Loading)
             }
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (wrapper is ResultWrapper.OnSuccess) {
                 val response = wrapper.data
                 if (response is WalletBreakUpInterface) {
-                    user.updateWalletBreakUp(response.walletBreakUp)
+                    user.walletBreakUp = response.walletBreakUp
                 }
                 val startEpisodeId = episodeId ?: findFirstPlayableEpisodeId(response.episodes)
                 addEpisodes(response.episodes, startEpisodeId, isRef, isSubtitleIncluded)
@@ -757,11 +757,11 @@ class VideoPlayerViewModel : BaseViewModel() {
                 if (result is ResultWrapper.OnInit) {
                     postPayState(PayApiUiState.Loading)
                 }
-                val user = User.getInstance()
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
-                        user.updateWalletBreakUp(data.walletBreakUp)
+                        user.walletBreakUp = data.walletBreakUp
                     }
                     postPayState(PayApiUiState.Content(true))
                 }

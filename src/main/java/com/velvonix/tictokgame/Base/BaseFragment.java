@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment implements BackPressListener {
         super.onCreate(savedInstanceState);
         // user and appPref stay null until onCreate runs, so reading them earlier, for example in
         // onAttach, gives null.
-        user = User.Companion.getInstance();
+        user = User.Companion.getDefaultUser();
         appPref = AppPref.INSTANCE;
     }
 

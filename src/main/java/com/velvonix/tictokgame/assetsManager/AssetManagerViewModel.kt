@@ -55,7 +55,7 @@ class AssetManagerViewModel : BaseViewModel() {
                     val user = User.defaultUser
                     if (result is ResultWrapper.OnSuccess) {
                         if (result.data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         // A success result is cast straight to GameDataModel; any other data type
                         // throws here.
@@ -71,7 +71,7 @@ class AssetManagerViewModel : BaseViewModel() {
                     val user = User.defaultUser
                     if (result is ResultWrapper.OnSuccess) {
                         if (result.data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         uiState.q(UiState.Content)
                         _assetsLiveData.q(assetsList)

@@ -292,7 +292,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
         if(resultWrapper is ResultWrapper.OnInit){
             uiState.value = UiState.Progress
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnNetworkError -> {
                 val exception = resultWrapper.error
@@ -307,7 +307,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
                 // When the response carries a wallet breakdown, it is copied onto the current
                 // user.
                 if(resultWrapper.data is WalletBreakUpInterface){
-                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // The success payload must be StartTutorialData. Any other type throws here.
@@ -342,7 +342,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
         if(resultWrapper is ResultWrapper.OnInit){
             uiState.value = UiState.Progress
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnNetworkError -> {
                 val exception = resultWrapper.error
@@ -355,7 +355,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
 
             is ResultWrapper.OnSuccess<*> -> {
                 if(resultWrapper.data is WalletBreakUpInterface){
-                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val data = resultWrapper.data as EndTutorialData

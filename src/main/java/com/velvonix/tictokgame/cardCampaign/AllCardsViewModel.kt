@@ -45,12 +45,12 @@ class AllCardsViewModel : BaseViewModel() {
                 // leave uiState unchanged here.
                 uiState.value = UiState.Progress
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess -> {
                     // Wallet break-up is updated only when the payload implements
                     // WalletBreakUpInterface.
-                    data?.let { if (it is WalletBreakUpInterface) user.setWalletBreakUp(it.walletBreakUp) }
+                    data?.let { if (it is WalletBreakUpInterface) user.walletBreakUp = it.walletBreakUp }
                     // A success payload must be AllCardsData, or this cast throws.
                     val data = data as AllCardsData
                     // Preload the card and title images before publishing the data.

@@ -123,7 +123,7 @@ class CampaignCardTransferViewModel(
                 if (it is ResultWrapper.OnInit) {
                     uiState.value = BaseViewModel.UiState.Progress
                 }
-                val user = User.getInstance()
+                val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {
                     // The wallet breakup is refreshed from any response that carries one, before
                     // the result is published.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * As a data class, equality compares all three fields, including the receiver instance.
  */
-internal data class SSEObserver<T>(
+data class SSEObserver<T>(
     val sseTopic: SSETopic<T>,
     val lifecycleOwner: LifecycleOwner? = null,
     val dataReceiver: DataReceiver<T>

@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.centralSSE
 /**
  * Sealed, so a when over it must cover both Failed and Success.
  */
-internal sealed class TopicObserverState {
+sealed class TopicObserverState {
     data object Failed : TopicObserverState()
 
     data object Success : TopicObserverState()

@@ -162,7 +162,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         )
 
         // walletBreakUp is copied only when the response type carries one.
-        val userEntity = User.clearSession()
+        val userEntity = User.defaultUser
         if (response is ResultWrapper.OnSuccess) {
             val data = response.data
             if (data is WalletBreakUpInterface) {
@@ -196,7 +196,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
                 ttlType = TTLType.LongTermTTL
         )
 
-        val userEntity = User.clearSession()
+        val userEntity = User.defaultUser
         if (response is ResultWrapper.OnSuccess) {
             val data = response.data
             if (data is WalletBreakUpInterface) {
@@ -271,7 +271,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             clearAll()
             runCatching {
                         val calendarData = getDailyCheckinCalendarDataApi(getCurrentLevel())
-                        val userEntity = User.clearSession()
+                        val userEntity = User.defaultUser
                         if (calendarData is ResultWrapper.OnSuccess) {
                             val data = calendarData.data
                             if (data is WalletBreakUpInterface) {
@@ -295,7 +295,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         if (!isClaimed(dayOfMonth)) {
             try {
                 val calendarData = getDailyCheckinCalendarDataApi(dayOfMonth)
-                val userEntity = User.clearSession()
+                val userEntity = User.defaultUser
                 if (calendarData is ResultWrapper.OnSuccess) {
                     val data = calendarData.data
                     if (data is WalletBreakUpInterface) {

@@ -44,18 +44,18 @@ abstract class BaseAdapter<V> : RecyclerView.Adapter<ViewHolder>() {
     override fun getItemViewType(position: Int) = when {
         // Checked before the empty case, so with no items and loadingMore set, the single row is
         // the progress footer (position 0 == size 0).
-        loadingMore && getItems()?.let { position == it.size } == true -> R.layout.progress_item_view
-        getItems().isNullOrEmpty() && !emptyMessage.isNullOrEmpty() -> R.layout.empty_recycler_view
+        loadingMore && getItems()?.let { position == it.size } == true -> R.layout.j2
+        getItems().isNullOrEmpty() && !emptyMessage.isNullOrEmpty() -> R.layout.y
         else -> defaultViewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
-            R.layout.empty_recycler_view -> {
+            R.layout.y -> {
                 val binding = EmptyRecyclerViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 EmptyViewHolder(binding)
             }
-            R.layout.progress_item_view -> {
+            R.layout.j2 -> {
                 val binding = ProgressItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ProgressViewHolder(binding)
             }
@@ -84,6 +84,6 @@ abstract class BaseAdapter<V> : RecyclerView.Adapter<ViewHolder>() {
     }
 
     class ProgressViewHolder(val binding: ProgressItemViewBinding) : ViewHolder(binding.root) {
-        var progressBar: ProgressBar = binding.pbItem
+        var progressBar: ProgressBar = binding.progressBar
     }
 }

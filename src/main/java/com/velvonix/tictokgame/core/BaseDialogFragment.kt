@@ -260,13 +260,13 @@ abstract class BaseDialogFragment : DialogFragment() {
             binding!!.progressView.progressBar.indeterminateDrawable.setColorFilter(
                 drawable, PorterDuff.Mode.SRC_IN
             )
-            binding!!.progressView.progressText.setTextColor(drawable)
+            binding!!.progressView.progressMessage.setTextColor(drawable)
         } else {
             val drawable = getColorCompat(R.color.q)
             binding!!.progressView.progressBar.indeterminateDrawable.setColorFilter(
                 parseColorOrDefault("#814CF1"), PorterDuff.Mode.SRC_IN
             )
-            binding!!.progressView.progressText.setTextColor(drawable)
+            binding!!.progressView.progressMessage.setTextColor(drawable)
         }
         // Reading navigator before onViewCreated throws UninitializedPropertyAccessException.
         navigator = ActivityNavigator(requireActivity())

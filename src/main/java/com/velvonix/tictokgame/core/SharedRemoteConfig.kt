@@ -28,7 +28,7 @@ object SharedRemoteConfig {
             }
 
             is TTLType.ShortTermTTL -> {
-                val featureName = ttlType.feature.id
+                val featureName = ttlType.shortTermTTLFeature.id
                 val value = getRemoteConfig().getString("${featureName}_api_cache_time")
                 300L to value
             }

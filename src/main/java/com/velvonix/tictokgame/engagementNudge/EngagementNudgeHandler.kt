@@ -117,9 +117,9 @@ class EngagementNudgeHandler {
                 val result = callServerApi {
                     apiService.getEngagementNudge(devicePerformance.name, nudgeKey)
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess){
-                    if (result.data is WalletBreakUpInterface)user.updateWalletBreakUp(result.data.walletBreakUp)
+                    if (result.data is WalletBreakUpInterface)user.walletBreakUp = result.data.walletBreakUp
                     val data = result.data as EngagementNudgeData
                     // Null or empty asset lists count as not downloaded, so such a nudge is never
                     // shown.

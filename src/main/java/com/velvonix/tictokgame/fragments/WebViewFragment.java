@@ -288,7 +288,7 @@ public class WebViewFragment extends BaseFragment {
                     boolean isRelaunchApp = Uri.parse(url).getBooleanQueryParameter("isRelaunchApp", false);
 
                     if (isRelaunchApp) {
-                        User loggedInUser = User.Companion.clearSession();
+                        User loggedInUser = User.Companion.getDefaultUser();
 
                         if (loggedInUser.isGuest()) {
                             EventX.post(new StartHomeActivity(WebViewFragment.this.requireContext(), Intent.FLAG_ACTIVITY_CLEAR_TASK));

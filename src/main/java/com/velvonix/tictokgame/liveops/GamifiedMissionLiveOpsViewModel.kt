@@ -40,12 +40,12 @@ class GamifiedMissionLiveOpsViewModel : BaseViewModel() {
     }
 
     private fun handleResult(result: ResultWrapper): ResultWrapper {
-        val user = User.clearSession()
+        val user = User.defaultUser
         if(result is ResultWrapper.OnSuccess){
             //Update wallet breakup
             if(result.data is WalletBreakUpInterface)
                 // The wallet breakup is copied onto the user before the response is published.
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
 
             // A non-null payload of any other type throws ClassCastException here.
             _response.value = result.data as GamifiedMissionResponse?

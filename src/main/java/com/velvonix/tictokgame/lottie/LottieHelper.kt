@@ -17,11 +17,11 @@ object LottieHelper {
     fun loadLottieUrls(lottieList: List<LottieDetails>) {
         // The function returns at once and never reports whether any load succeeded. The work runs
         // in BaseUI.instance.scope, so its lifetime is that scope's, not the caller's.
-        BaseUI.instance.scope.launch(Dispatchers.b()) {
+        BaseUI.instance.scope.launch(Dispatchers.IO) {
             for (lottie in lottieList) {
                 // The application context is passed so the load holds no Activity. The returned
                 // value is discarded, so nothing here observes a failed URL.
-                LottieCompositionFactory.x(BaseUI.instance.application.applicationContext, lottie.url)
+                LottieCompositionFactory.fromUrl(BaseUI.instance.application.applicationContext, lottie.url)
             }
         }
     }
@@ -47,17 +47,17 @@ object LottieHelper {
             // the caller is cancelled while waiting, CancellationException propagates out of
             // preloadLottieFiles and the later URLs are never started.
             suspendCancellableCoroutine<Boolean?> { continuation ->
-                LottieCompositionFactory.x(BaseUI.instance.application.applicationContext, it)
-                    .d { composition ->
-                        oneTimeExecutor.executeOnce {
+                LottieCompositionFactory.fromUrl(BaseUI.instance.application.applicationContext, it)
+                    .addListener { composition ->
+                        oneTimeExecutor.runOnce {
                             // Same guard as the false branch. Only the first callback to run
                             // decides this URL's result, and nothing is resumed after the caller
                             // has been cancelled.
                             if (continuation.isActive) continuation.resume(true)
                         }
                     }
-                    .c { throwable ->
-                        oneTimeExecutor.executeOnce {
+                    .addFailureListener { throwable ->
+                        oneTimeExecutor.runOnce {
                             // Resuming with false instead of throwing means one failed URL does
                             // not stop the loop. The remaining URLs are still loaded, and the
                             // overall result becomes false. isActive turns false once the

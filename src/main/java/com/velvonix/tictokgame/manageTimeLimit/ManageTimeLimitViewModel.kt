@@ -91,7 +91,7 @@ class ManageTimeLimitViewModel : BaseViewModel() {
             }
 
             is ResultWrapper.OnSuccess<*> -> {
-                val user = User.getUser()
+                val user = User.defaultUser
                 // Smart cast: the wallet breakup is copied onto the user only when the response
                 // carries one.
                 if (apiResult.data is WalletBreakUpInterface) {
@@ -121,7 +121,7 @@ class ManageTimeLimitViewModel : BaseViewModel() {
             }
 
             is ResultWrapper.OnSuccess<*> -> {
-                val user = User.getUser()
+                val user = User.defaultUser
                 if (apiResult.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (apiResult.data).walletBreakUp
                 }

@@ -26,7 +26,7 @@ fun mapToUpdatedGameBootData(updatedGameDataModel: GameDataHolder, previousGameC
         updatedGameDataModel.gameBootConfig?.tag ?: updatedGameDataModel.gameTypeModel.matchShortCode
     // Both log flags are true only when the user's isDeleted is true and the config also enables
     // them.
-    val isUserLogsEnabled = User.getUser().isDeleted
+    val isUserLogsEnabled = User.defaultUser.isDeleted
     // Destructuring is positional, following the property order of GameBootSelectionData.
     // Reordering those properties would silently swap values of the same type, such as the
     // Booleans.

@@ -41,12 +41,12 @@ public class ActivityNavigator implements Navigator {
         // The back stack name and the pending-transactions flag are only used when addToBackStack
         // is true. A null flag counts as false.
         if (addToBackStack) {
-            fragmentTransaction.h(backStackTagName).k();
+            fragmentTransaction.addToBackStack(backStackTagName).commit();
             if (executePendingTransactions != null && executePendingTransactions) {
-                fragmentManager.j0();
+                fragmentManager.executePendingTransactions();
             }
         } else {
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
         }
     }
 
@@ -95,8 +95,8 @@ public class ActivityNavigator implements Navigator {
         // backStackTagName is passed as the transaction tag. backStackName goes separately to
         // commitTransaction.
         FragmentTransaction fragmentTransaction = fragmentManager
-                .q()
-                .c(containerId, fragment, backStackTagName);
+                .beginTransaction()
+                .add(containerId, fragment, backStackTagName);
 
         commitTransaction(fragmentManager, addToBackStack, backStackName, execPendingTransactions,
                 fragmentTransaction);
@@ -153,8 +153,8 @@ public class ActivityNavigator implements Navigator {
         if (args != null)
             fragment.setArguments(args);
         FragmentTransaction fragmentTransaction = fragmentManager
-                .q()
-                .t(containerId, fragment, backStackName);
+                .beginTransaction()
+                .replace(containerId, fragment, backStackName);
 
         commitTransaction(fragmentManager, addToBackStack, backStackTagName, executePendingTransactions,
                 fragmentTransaction);

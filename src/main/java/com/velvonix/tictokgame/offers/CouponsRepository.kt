@@ -109,13 +109,13 @@ object CouponsRepository : InMemoryCacheRepo {
         val res = callServerApi {
             apiService().getWalletDrawer(0)
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (res) {
             is ResultWrapper.OnSuccess<*> -> {
                 // The wallet breakup is copied to the user before the cast, whenever the response
                 // carries one.
                 if (res.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (res.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (res.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = res.data as WalletDrawerFreeTicketModel
                 applyWalletDrawer(data)

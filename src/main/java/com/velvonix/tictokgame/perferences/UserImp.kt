@@ -50,7 +50,9 @@ object UserImp : User {
 
     var emailId: String? by lateInitSharedPrefs.string("emailId", null)
 
-    override var name: String? by lateInitSharedPrefs.string("user_name", null)
+    private var userName: String? by lateInitSharedPrefs.string("user_name", null)
+
+    override val name: String? get() = userName
 
     var profileImageUrl: String? by lateInitSharedPrefs.string("profileImageUrl", null)
 
@@ -506,7 +508,7 @@ object UserImp : User {
     override fun setStreakCount(streakCount: Int) { _streakCount = streakCount }
     override fun setDeviceToken(deviceToken: String?) { _deviceToken = deviceToken }
     override fun setPromoCode(promoCode: String?) { _promoCode = promoCode }
-    override fun setName(name: String) { this.name = name }
+    override fun setName(name: String) { userName = name }
     override fun setProfileImage(image: String?) { profileImageUrl = image }
     override fun setLastLogin(lastLogin: Long) { localLoginTime = lastLogin }
     override fun setTimeStamp(ts: Long) { _timeStamp = ts }

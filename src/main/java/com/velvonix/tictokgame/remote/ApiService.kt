@@ -179,7 +179,7 @@ interface ApiService {
      */
     @GET("config_service/v2/fetchRemoteConfig")
     @Headers("ENCRYPT:NON_ENCRYPT","x-app-header:x-app-exclude")
-    suspend fun getRemoteConfig(@Query("udId") udId: String = Constants.getDeviceId(BaseUI.getInstance().applicationContext)): Response<RemoteConfigModel>
+    suspend fun getRemoteConfig(@Query("udId") udId: String = Constants.getDeviceId(BaseUI.application.applicationContext)): Response<RemoteConfigModel>
 
     @POST("notification/user/stories/items/vote")
     suspend fun voteStoryPoll(@Body body: StoryPoll): Response<StoryPollResponse>

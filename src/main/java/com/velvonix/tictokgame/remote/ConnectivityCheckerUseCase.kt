@@ -19,7 +19,7 @@ class ConnectivityCheckerUseCase(
     private val srcPage: SrcPage,
 ) {
     private fun createApiService(): ApiService {
-        return MainApiModule.instance.createService(ApiService::class.java)
+        return MainApiModule.instance.createApiService(ApiService::class.java)
     }
 
     /**

@@ -83,7 +83,7 @@ abstract class BaseSignupAnimationActivity: BaseActivity(), BackgroundItemInterf
 
     fun showFallbackScreen() {
         // Guests get no rewards screen; the activity logs the event and closes.
-        if (User.currentUser().isGuest) {
+        if (User.defaultUser.isGuest) {
             EventX.post(AnalyticsEvent("invalid_animation_data"))
             finish()
         } else {

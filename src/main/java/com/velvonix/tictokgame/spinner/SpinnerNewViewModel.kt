@@ -150,7 +150,7 @@ class SpinnerNewViewModel : BaseViewModel() {
         uiState.value = UiState.Progress
         makeApiCall({ fetchSpinnerResponse() }, false) {
             // Runs for every result type, not only on success.
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 // Update walletBreakUp in user
                 val result = this.data

@@ -69,14 +69,14 @@ class SpinnerViewModel : BaseViewModel() {
                 response.first
             }
         }) {
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (it) {
                 is ResultWrapper.OnSuccess -> {
 
                     // The wallet breakup is copied to the user only when the response implements
                     // WalletBreakUpInterface.
                     if (it.data is WalletBreakUpInterface) user.walletBreakUp =
-                        (it.data as WalletBreakUpInterface).walletBreakUp
+                        (it.data as WalletBreakUpInterface).getWalletBreakUp()
 
                     val spinnerModel = it.data as SpinnerModel
                     viewModelScope.launch {

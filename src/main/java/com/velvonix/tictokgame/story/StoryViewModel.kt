@@ -35,13 +35,13 @@ class StoryViewModel : BaseViewModel() {
             makeApiCall({
                 apiService.voteStoryPoll(StoryPoll(storyItemId, optionId))
             }, false, { type->
-                val user = User.getUser()
+                val user = User.defaultUser
                 when(type){
                     is ResultWrapper.OnSuccess<StoryPollResponse> -> {
                         // Any response that carries a wallet breakup replaces the cached user's
                         // breakup.
                         if(type.data is WalletBreakUpInterface){
-                            val walletBreakUp = (type.data as WalletBreakUpInterface).walletBreakUp
+                            val walletBreakUp = (type.data as WalletBreakUpInterface).getWalletBreakUp()
                             user.walletBreakUp = walletBreakUp
                         }
                         val dto = type.data
@@ -117,11 +117,11 @@ class StoryViewModel : BaseViewModel() {
                 return@launch
             }
             val callServerApi = callServerApi { apiService.markStoryItemsSeen(BodyStoriesItemSeen(ids)) }
-            val user = User.getUser()
+            val user = User.defaultUser
             when(callServerApi){
                 is ResultWrapper.OnSuccess -> {
                     if((callServerApi.data is WalletBreakUpInterface ) ){
-                        val walletBreakUp = (callServerApi.data as WalletBreakUpInterface).walletBreakUp
+                        val walletBreakUp = (callServerApi.data as WalletBreakUpInterface).getWalletBreakUp()
                         user.walletBreakUp = walletBreakUp
                     }
                     // data cannot be empty here because ids is not empty. All items are stored

@@ -14,7 +14,7 @@ class FreshChatRepo : BaseRepo() {
 
     suspend fun getFreshChatUserDetail(userId: String, countryCode: String?): ResultWrapper<FreshChatUserDetailResp> {
         // Read once, so the chosen path and the chosen call always match.
-        val isGuest = User.getUser().isGuest
+        val isGuest = User.defaultUser.isGuest
         // The endpoint path also serves as the cache key
         val url = if (isGuest) "customer_care/getCustomUserDetails" else "loyalty/freshChatConfig"
         // The request completes here, before getData runs; its lambda only returns this finished

@@ -644,7 +644,7 @@ private fun View.showActivityAreaMenu(position: Int, data: ActivityAreaModel) {
         val itemBinding = ItemTopBarMenuBinding
             .inflate(inflater, popupView.areaMenuLayout, true)
         enableRippleAndPop(itemBinding.root, R.drawable.bg_ripple_pop, 0.9f, 0.9f, 80L, 160L)
-        itemBinding.data = itemData
+        itemBinding.setData(itemData)
         // The last menu entry hides vBottom.
         if (idx == maxItems - 1) {
             itemBinding.vBottom.setGone()

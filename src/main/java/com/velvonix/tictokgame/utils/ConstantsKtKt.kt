@@ -614,7 +614,7 @@ fun canPlayGame(
                 )
             )
             showStateBlockDialog(context, formatDetail!!.dialogDataModel) {
-                GeolocationPermissionHelper.instance.showCountrySelectDialog(
+                GeolocationPermissionHelper.showCountrySelectDialog(
                     PermissionType.GameCardClick,
                     context as FragmentActivity,
                     hasLocationPermission
@@ -698,7 +698,7 @@ fun Any.toJsonBlocking(): String {
 }
 
 suspend fun Any.toJsonAsync(): String {
-    return withContext(Dispatchers.a()) { toJson2(this@toJsonAsync) }
+    return withContext(Dispatchers.Default) { toJson2(this@toJsonAsync) }
 }
 
 suspend fun toJsonOrNullAsync(data: Any?): String? {
@@ -726,7 +726,7 @@ internal fun logMainThreadParsingTime(parsingTimeMs: Long) {
     recordCrashlyticsException(MainThreadParsingException(parsingTimeMs))
 }
 
-fun applyCurvedOutline(view: View, radius: Float = getDimen(R.dimen.A0)) {
+fun applyCurvedOutline(view: View, radius: Float = getDimensionPx(R.dimen.A0)) {
     // Without clipToOutline the outline provider shapes the outline but does not clip the content.
     view.clipToOutline = true
     view.outlineProvider = CurvedOutlineProvider(radius)
@@ -856,7 +856,7 @@ fun createGradientDrawable(
 
 fun getStringResourceId(key: String): Int {
     // getIdentifier returns 0 when no string has this name.
-    return StringsHelper.context.resources.getIdentifier(key, "string", StringsHelper.context.packageName)
+    return StringsHelper.getContext().resources.getIdentifier(key, "string", StringsHelper.getContext().packageName)
 }
 
 /**
@@ -928,7 +928,7 @@ fun shareCoupon(couponDetails: CouponDetails, context: Context) {
     val urlWithParams = couponDetails.deepLink?.let {
         AppLinksUtils.appendQueryParams(
             it,
-            mapOf("coupon_code" to couponDetails.couponCode)
+            mapOf("coupon_code" to couponDetails.couponCode.orEmpty())
         )
     }
     AppLinksUtils.handleDeepLink(context, urlWithParams)

@@ -55,7 +55,7 @@ class NewPermissionDialogViewModel : BaseViewModel() {
                 // The response model may also carry a wallet breakup. It is copied onto the user
                 // before the UI state is built.
                 if (response.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (response.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (response.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val res = response.data as PermissionResponseModel

@@ -14,7 +14,7 @@ class CustomGraphMarkup(context: Context?, layoutResource: Int) : MarkerView(con
     override fun refreshContent(e: Entry, highlight: Highlight?) {
         this.findViewById<TextView>(R.id.Z3)
 
-                .setText((Constants.getCurrencySymbol()) + e.c())
+                .setText((Constants.getCurrencySymbol()) + e.y)
         super.refreshContent(e, highlight)
     }
 

@@ -21,8 +21,8 @@ import kotlin.math.max
  * Keeps quantity within [minQuantity, maxQuantity]. When a change is blocked it shakes the count
  * and reports the limit.
  */
-class QuantityPickerView protected constructor() :
-    ConstraintLayout(null as Context?, null as AttributeSet?) {
+class QuantityPickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ConstraintLayout(context, attrs) {
     private lateinit var binding: LayoutQuantityPickerViewBinding
     var listener: OnQuantityChangedListener? = null
     var limitListener: OnLimitReachedListener? = null

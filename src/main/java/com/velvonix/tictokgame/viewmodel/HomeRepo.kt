@@ -111,7 +111,7 @@ class HomeRepo : BaseRepo() {
         val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUpValueData((result.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = result.data
             // The pending flag is cleared only after the cache write returns.

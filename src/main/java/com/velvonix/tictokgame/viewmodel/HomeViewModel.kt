@@ -433,7 +433,7 @@ class HomeViewModel : BaseViewModel() {
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface)
-                    user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 val response = data as UpdateProfileResponse
                 // Saved only inside the success branch, so the time zone check in init triggers
                 // the call again after any failure.
@@ -587,7 +587,7 @@ class HomeViewModel : BaseViewModel() {
                 val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess<*>) {
                     if (data is WalletBreakUpInterface)
-                        user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                        user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     val resumeData = data as ResumeUnityModel
                     // The timestamp is stored only after a successful response, so a server or
                     // network error lets the next call retry at once instead of waiting 30
@@ -675,7 +675,7 @@ class HomeViewModel : BaseViewModel() {
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface)
-                    user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 uiState.value = BaseViewModel.UiState.Content
                 showSelfRestraint()
             }
@@ -697,7 +697,7 @@ class HomeViewModel : BaseViewModel() {
             val user = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess<*>) {
-                if (data is WalletBreakUpInterface) user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                if (data is WalletBreakUpInterface) user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 val rail = data as LiveopsDataModel
                 if (rail.liveopsData != null) {
                     EventX.logEvent(AnalyticsEvent("live_ops_viewed"))
@@ -745,7 +745,7 @@ class HomeViewModel : BaseViewModel() {
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (data is WalletBreakUpInterface)
-                        user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                        user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     val response = data as WalletAmountResponse
 
                     // updateWalletBalance reads User.totalBalance after this response's breakup
@@ -792,7 +792,7 @@ class HomeViewModel : BaseViewModel() {
                 val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess<*>) {
                     if (data is WalletBreakUpInterface)
-                        user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                        user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     val configData = data as ConfigDataModel
                     // A missing launch config or version is stored as 0.
                     SharedPref.setLaunchConfigVersion(configData.launchConfig?.configVersion ?: 0)
@@ -846,7 +846,7 @@ class HomeViewModel : BaseViewModel() {
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface)
-                    user.updateWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 val response = result.data as ABTestingExperimentApiResponse
                 ABTestingHelper.saveExperiments(response)
                 for (experiment in response.experiments) {
@@ -923,7 +923,7 @@ class HomeViewModel : BaseViewModel() {
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface)
-                    user.updateWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
 
                 val response = result.data as HomeConfigModel
                 // A missing soConfig is only logged. Processing of the config continues.
@@ -971,7 +971,7 @@ class HomeViewModel : BaseViewModel() {
                 // The breakup is stored on the user before the balance is refreshed, so the
                 // balance comes from this response.
                 userDetails?.walletBreakUp?.let {
-                    User.defaultUser.updateWalletBreakUp(it)
+                    User.defaultUser.walletBreakUp = it
                     updateWalletBalance()
                 }
                 val profileIconType = ProfileIconType.fromValue(userDetails?.profileIconType)
@@ -1023,7 +1023,7 @@ class HomeViewModel : BaseViewModel() {
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (data is WalletBreakUpInterface)
-                        user.updateWalletBreakUp((data as WalletBreakUpInterface).walletBreakUp)
+                        user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     applyOffers(data as WalletDrawerFreeTicketModel)
                 }
                 is ResultWrapper.OnServerError -> {
@@ -1077,7 +1077,7 @@ class HomeViewModel : BaseViewModel() {
             WalletBreakupTopic,
             dataReceiver = DataReceiver { breakup: WalletBreakUp, _: Long ->
                 User.defaultUser
-                    .updateWalletBreakUp(breakup)
+                    .walletBreakUp = breakup
             })
         walletBreakupObserver = observer
         SSEManagerInterface.getInstance(BaseUI.currentContext).addObserver(observer)

@@ -21,12 +21,12 @@ class TncUpdateViewModel: BaseViewModel() {
                 // Progress is set only for the initial state.
                 uiStateLiveData.setValue(UiState.Progress)
             }
-            val user = User.getSession()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 if (this.data is WalletBreakUpInterface) {
                     // The session wallet breakdown is updated before updateEvent fires, so
                     // observers read the new value.
-                    user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = this.data as EmptyResponseModel
                 updateEvent.setValue(Unit)

@@ -161,7 +161,7 @@ class ZoPlayViewModel(
                 is ResultWrapper.OnSuccess -> {
                     loadSuccessful = true
                     (result.data as? WalletBreakUpInterface)?.let {
-                        user.setWalletBreakUp(it.walletBreakUp)
+                        user.walletBreakUp = it.walletBreakUp
                     }
                     val data = result.data
                     val duration =
@@ -303,7 +303,7 @@ class ZoPlayViewModel(
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
-                    user.setWalletBreakUp(it.walletBreakUp)
+                    user.walletBreakUp = it.walletBreakUp
                 }
                 @Suppress("UNCHECKED_CAST")
                 val updatedSections = result.data as List<SectionData>

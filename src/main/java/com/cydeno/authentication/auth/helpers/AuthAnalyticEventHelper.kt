@@ -78,7 +78,7 @@ class AuthAnalyticEventHelper {
             eventData.putString("flow_type", AuthFlow.getFlowName(state.authFlow))
         }
         eventData.putAll(AuthRepository.getInstance().buildAttributionBundle())
-        eventData.putInt("country", User.getCurrentUser().coins)
+        eventData.putInt("country", User.defaultUser.coins)
         eventData.putString("verificationType", toVerificationType(authRepository.isUpgradeFlow))
         // The Google metadata keys are added only when metadata exists, so they are never sent as
         // nulls.
@@ -396,7 +396,7 @@ class AuthAnalyticEventHelper {
                 Pair("Iso2_Code", countryDetails.iso2Code),
                 Pair("Default_CountryId", defaultCountryId),
                 Pair("isVpnConnected", AuthConstants.isVpnConnected().toString()),
-                Pair("isLoggedIn", User.getCurrentUser().isGuest.toString()),
+                Pair("isLoggedIn", User.defaultUser.isGuest.toString()),
                 Pair("allowDirectGuestLogin", isGuestEnable.toString())
             )
         )
@@ -413,7 +413,7 @@ class AuthAnalyticEventHelper {
     fun trackSplashLaunch() {
         sendEvent("App_Launch_Splash_1", Bundle().apply {
             putString("isVpnConnected", AuthConstants.isVpnConnected().toString())
-            putString("isLoggedIn", User.getCurrentUser().isGuest.toString())
+            putString("isLoggedIn", User.defaultUser.isGuest.toString())
         })
     }
 
@@ -455,7 +455,7 @@ class AuthAnalyticEventHelper {
         sendEvent("Selected_Language", Bundle().apply {
             putString("Language", lang)
             putString("isVpnConnected", AuthConstants.isVpnConnected().toString())
-            putString("isLoggedIn", User.getCurrentUser().isGuest.toString())
+            putString("isLoggedIn", User.defaultUser.isGuest.toString())
 
         })
     }

@@ -24,11 +24,11 @@ class ReferralHelper {
         // A null from the repository returns null before the session is cleared.
         val response = repository.getReferCodeUserDetails(referCode) ?: return null
         // Runs for every non-null response, including network and server errors.
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (response is ResultWrapper.OnSuccess) {
             // The wallet breakdown is copied only when the payload carries one.
             if (response.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (response.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (response.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val userDetails = response.data.userDetails
             val image = userDetails.avatarUrl?.let { TopPopupIcon.ImageUrl(it, isCircle = true) }

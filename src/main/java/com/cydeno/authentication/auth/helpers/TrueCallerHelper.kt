@@ -306,7 +306,7 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
                             VerifyNumberFlow.TrueCallerVerifiedWithoutName
                         )
                     )
-                    User.getInstance().gameLanguage = accessToken
+                    User.defaultUser.gameLanguage = accessToken
                 }
             }
 
@@ -512,7 +512,7 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
         // called from that thread.
         withContext(Dispatchers.IO) {
             runWithSdk(AuthMode.OneTapFlow) {
-                it.setLocale(Locale(User.getInstance().countryCode))
+                it.setLocale(Locale(User.defaultUser.countryCode))
                 EventX.post(AnalyticsEvent(TRUE_CALLER_FOUND))
                 authFlowState.onVerificationSuccess()
             }

@@ -96,9 +96,9 @@ class SSOViewModel(
             if (this is ResultWrapper.OnInit) {
                 uiState.value = SSOUIState.SSOListUIState.ProgressState
             }
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
-                (value as? WalletBreakUpInterface)?.let { user.updateWalletBreakUp(it.walletBreakUp) }
+                (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
                 val modelData = value
                 uiState.value = SSOUIState.SSOListUIState.ContentState(
                     manageSocialMediaModel = modelData,
@@ -209,7 +209,7 @@ class SSOViewModel(
         // This resets the shared in-progress flag when the screen goes away. It refetches the
         // profile so link or unlink changes show elsewhere.
         authRepository.authInProgress.set(false)
-        if (User.getInstance().isLoggedIn()) {
+        if (User.defaultUser.isLoggedIn()) {
             authRepository.fetchUserProfile()
         }
     }
@@ -318,9 +318,9 @@ class SSOViewModel(
         position: Int,
         onSuccess: (T) -> Unit
     ): ResultWrapper<T>.() -> ResultWrapper<T> = {
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (this is ResultWrapper.OnSuccess) {
-            (value as? WalletBreakUpInterface)?.let { user.updateWalletBreakUp(it.walletBreakUp) }
+            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
             onSuccess(value)
         }
         if (this is ResultWrapper.OnNetworkError) {
@@ -347,9 +347,9 @@ class SSOViewModel(
         if (this is ResultWrapper.OnInit) {
             uiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.AuthInProgress)
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (this is ResultWrapper.OnSuccess) {
-            (value as? WalletBreakUpInterface)?.let { user.updateWalletBreakUp(it.walletBreakUp) }
+            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
             val result = value
             analyticEventHelper.sendAuthSuccess()
             onSuccess(result)

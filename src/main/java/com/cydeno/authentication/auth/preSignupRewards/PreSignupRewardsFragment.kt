@@ -701,7 +701,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (User.currentUser.isGuest) {
+        if (User.defaultUser.isGuest) {
             viewModel.clearGuestSession()
             requireActivity().finish()
         }

@@ -323,7 +323,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
             if (stateData is ResultWrapper.OnSuccess<*>) {
 
                 if (stateData.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (stateData.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (stateData.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val response = stateData.data as AuthenticateResponse

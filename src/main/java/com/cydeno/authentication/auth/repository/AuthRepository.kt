@@ -128,7 +128,7 @@ class AuthRepository private constructor() {
             is FragmentTransitionEvents.StartTrueCallerOneTapFlow -> {
                 // Only a non-guest who has started the manual flow gets the splash images. If
                 // splashScreenData is null here, null is emitted and the background is cleared.
-                if (User.instance?.isGuest == false && isManualFlowStarted) {
+                if (User.defaultUser?.isGuest == false && isManualFlowStarted) {
                     AuthenticationPref.getSplashScreenData()?.let { data ->
                         AuthBackgroundData(
                             backgroundImageData = BackgroundImageData(
@@ -289,7 +289,7 @@ class AuthRepository private constructor() {
     }
 
     fun updateUserLoggedInState() {
-        appCache.isNewUser = User.instance?.isGuest
+        appCache.isNewUser = User.defaultUser?.isGuest
     }
 
 
@@ -328,7 +328,7 @@ class AuthRepository private constructor() {
     fun setCountry(country: Country) {
         this.country = country
         // Setting the country also overwrites the user's level with the country id.
-        User.instance.level = country.countryId
+        User.defaultUser.level = country.countryId
     }
 
     fun getCountry(): Country? {
@@ -424,7 +424,7 @@ class AuthRepository private constructor() {
      * missing language.
      */
     private fun navigateAfterLaunch(launchData: AppLaunchConfigData) {
-        if (User.instance?.isActive == true) {
+        if (User.defaultUser?.isActive == true) {
             analyticsHelperInstance.trackPageVisible("UserBlockBottomSheet")
         } else if (launchData.selectedLanguage == null) {
             analyticsHelperInstance.trackPageVisible("LanguageFragment")
@@ -456,7 +456,7 @@ class AuthRepository private constructor() {
      * A guest who already has a non-blank mobile number.
      */
     fun isLoggedInWithMobileFlow(): Boolean =
-        User.instance?.let { it.isGuest && !it.mobileNumber.isNullOrBlank() }==true
+        User.defaultUser?.let { it.isGuest && !it.mobileNumber.isNullOrBlank() }==true
 
     private fun updateLoginBackground(response: LoginModesDataResponse) {
         val headerData = response.headerData
@@ -492,7 +492,7 @@ class AuthRepository private constructor() {
         // gradient and other users the transparent one.
         val gradient = if (response.backgroundImage != null) {
             null
-        } else if (User.instance.isGuest) {
+        } else if (User.defaultUser.isGuest) {
             getGradientColors(AuthBackgroundGradientType.FULL_SCREEN_BLACK_GRADIENT)
         } else {
             getGradientColors(AuthBackgroundGradientType.FULL_SCREEN_TRANSPARENT_GRADIENT)
@@ -508,7 +508,7 @@ class AuthRepository private constructor() {
     }
 
     /**
-     * setCountry runs last and also writes the country id into User.instance.level.
+     * setCountry runs last and also writes the country id into User.defaultUser.level.
      */
     private fun saveAppLaunchConfig(appLaunchData: AppLaunchConfigData) {
         appCache.authToken = appLaunchData.authToken
@@ -549,8 +549,8 @@ class AuthRepository private constructor() {
      */
     fun isDifferentMobile(newValue: String?): Boolean {
         return newValue?.takeIf { it.isNotEmpty() } != null &&
-                User.instance?.referralCode?.takeIf { it.isNotEmpty() } != null &&
-                newValue != User.instance?.referralCode
+                User.defaultUser?.referralCode?.takeIf { it.isNotEmpty() } != null &&
+                newValue != User.defaultUser?.referralCode
     }
 
     fun getAttributionData(): Bundle {
@@ -613,7 +613,7 @@ class AuthRepository private constructor() {
      * applies in authenticate.
      */
     suspend fun requestAuthCode(body: AuthCodeRequestBody): Response<EmptyResponseModel> {
-        return if (User.instance?.isGuest == true) {
+        return if (User.defaultUser?.isGuest == true) {
             authApiService.upgradeAuthCodeRequest(body)
         }else{
             authApiService.authCodeRequest(body)
@@ -621,7 +621,7 @@ class AuthRepository private constructor() {
     }
 
     suspend fun authenticate(body: AuthenticateRequest): Response<AuthenticateResponse> {
-        return if (User.instance?.isGuest == true) {
+        return if (User.defaultUser?.isGuest == true) {
             authApiService.upgradeAuthenticate(body)
         }else{
             authApiService.authenticate(body)
@@ -643,7 +643,7 @@ class AuthRepository private constructor() {
      * app-launch config call completes.
      */
     suspend fun fetchAuthData() {
-        if (User.instance.isGuest) {
+        if (User.defaultUser.isGuest) {
             getLoginModesData()
             return
         }
@@ -664,7 +664,7 @@ class AuthRepository private constructor() {
             getAppLaunchConfigResponse(devicePerformance)
         }
 
-        val user = User.instance
+        val user = User.defaultUser
         when (result) {
 
             is ResultWrapper.OnSuccess -> {
@@ -673,7 +673,7 @@ class AuthRepository private constructor() {
                 // wallet breakup. The same step repeats in the other fetches.
                 if (result.data is WalletBreakUpInterface) {
                     user.walletBreakUp =
-                        (result.data as WalletBreakUpInterface).walletBreakUp
+                        (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // An unchecked cast. A payload of any other type throws ClassCastException out of
@@ -713,7 +713,7 @@ class AuthRepository private constructor() {
      */
     fun getPreLoginAnimationData(key: String? = null): String? {
         return if (key == null) {
-            appCache.extraParams[appCache.referralCode ?: User.instance.languageCode]
+            appCache.extraParams[appCache.referralCode ?: User.defaultUser.languageCode]
         } else {
             appCache.extraParams[key]
         }
@@ -734,11 +734,11 @@ class AuthRepository private constructor() {
             authApiService.getPreLoginAnimationData(appCache.deviceId)
         }
 
-        val user = User.instance
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
-                    (result.data as WalletBreakUpInterface).walletBreakUp
+                    (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val element = result.data as JsonObject
             appCache.extraParams[key] = element.toString()
@@ -788,11 +788,11 @@ class AuthRepository private constructor() {
             }
         }
 
-        val user = User.instance
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
-                    (result.data as WalletBreakUpInterface).walletBreakUp
+                    (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             callback((result.data as JsonObject).toString(),  appCache.phoneNumber)
         }
@@ -837,11 +837,11 @@ class AuthRepository private constructor() {
             apiService.getLoginModesData(true)
         }
 
-        val user = User.instance
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
-                    (result.data as WalletBreakUpInterface).walletBreakUp
+                    (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val loginModesDataResponse = result.data as LoginModesDataResponse
             with(loginModesDataResponse) {
@@ -897,7 +897,7 @@ class AuthRepository private constructor() {
      * Picks the flow matching what fetchAuthData loads for the current user type.
      */
     fun getActiveLoginDataFlow(): StateFlow<AuthRepoResponse<*>> {
-        return if (User.instance?.isGuest == true) _loginModesData else _appLaunchData
+        return if (User.defaultUser?.isGuest == true) _loginModesData else _appLaunchData
     }
 
     fun isMisCallFlow(): Boolean {

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal suspend fun AuthRepository.getLoginModesResponse(): Response<LoginModesDataResponse> {
     // Guests request upgrade modes keyed by the cached userId, which may still be null.
-    return if(User.instance.isGuest)
+    return if(User.defaultUser.isGuest)
         this.authApiService.getUpgradeModes(this@getLoginModesResponse.appCache.userId)
      else
         this.authApiService.getLoginModes()

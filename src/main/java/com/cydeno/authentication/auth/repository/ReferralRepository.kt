@@ -31,10 +31,10 @@ class ReferralRepository {
             getAuthApiService().getReferralCodeUserDetails(referCode)
         }.also {
             // The session is cleared whatever the call returns, failure included.
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (it is ResultWrapper.OnSuccess) {
                 if (it.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp((it.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Once set, later calls without a code return null instead of reusing the
                 // campaign.

@@ -13,6 +13,6 @@ private val authApiLazy: Lazy<AuthApiService> = lazy {
 fun getAuthApiService() = getLazyAuthApiService()
 
 fun createAuthApiService() =
-    MainApiModule.getInstance().getApiService(AuthApiService::class.java)
+    MainApiModule.instance.getApiService(AuthApiService::class.java)
 
 fun getLazyAuthApiService() = authApiLazy.value

@@ -92,7 +92,7 @@ class VerifyOTPViewModel: BaseViewModel() {
             mutableEvents.value = Event(VerifyOTPFragmentEvents.ShowResendOTPLoading)
         }
 
-        val user = User.getCurrentUser()
+        val user = User.defaultUser
 
         if(resultWrapper is ResultWrapper.OnSuccess){
             (resultWrapper.data as? WalletBreakUpInterface)?.let {balanceBreakUpModel ->

@@ -156,12 +156,12 @@ class AppConsentViewModel : BaseViewModel() {
         if (resultWrapper is ResultWrapper.OnInit) {
             mutableUiState.value = Event(AppConsentUiState.Loading)
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess<*>) {
             val data = resultWrapper.data
             // The wallet break-up is copied into User only when the response carries one.
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // OnSuccess data is assumed to be a UserConsentResponse, and any other type throws
             // here.

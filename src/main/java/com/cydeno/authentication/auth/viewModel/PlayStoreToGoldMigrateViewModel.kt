@@ -114,12 +114,12 @@ class PlayStoreToGoldMigrateViewModel(
             if (this is ResultWrapper.OnInit) {
                 uiState.value = BaseViewModel.UiState.Progress
             }
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 // The wallet breakup is copied into the shared User before the data is published,
                 // so observers of playStoreData see the updated wallet.
                 if (this.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // The success payload must be PlayStoreToGoldMigrateData; any other type makes
                 // this cast throw.

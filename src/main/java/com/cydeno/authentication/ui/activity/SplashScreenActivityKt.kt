@@ -38,7 +38,7 @@ internal fun SplashScreenActivity.applyFullWidthLayout(containerFrame: FrameLayo
 
 /**
  * Waits totalTime ms, then takes exactly one of the routes below, chosen from the session returned
- * by User.clearSession() and the launch data.
+ * by User.defaultUser and the launch data.
  */
 internal suspend fun SplashScreenActivity.runAppFlow(
     totalTime: Long,
@@ -61,7 +61,7 @@ internal suspend fun SplashScreenActivity.runAppFlow(
                 downloadHelper.loadFiles(listOf<String>(url))
             }
     }
-    val user = User.clearSession()
+    val user = User.defaultUser
     val countryCode: String = user.countryCode
     if (user.isActive && appLaunchData != null) {
         UserBlockBottomSheet.newInstance().show(supportFragmentManager, "user_block_bottom_sheet")

@@ -55,7 +55,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
 
         makeApiCall(
             request = {
-                if (User.getInstance().isGuest) apiService.getPostLoginLanguage() else apiService.getPreLoginLanguage()
+                if (User.defaultUser.isGuest) apiService.getPostLoginLanguage() else apiService.getPreLoginLanguage()
             },
         ) {
             handleLanguageDataResult(this)
@@ -72,7 +72,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
             uiState.value = BaseViewModel.UiState.Progress
         }
 
-        val user = User.getInstance()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess) {
             val data = result.data
@@ -147,7 +147,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
         iso2Code: String,
         result: ResultWrapper,
     ): ResultWrapper {
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             val data = result.data
             if (data is WalletBreakUpInterface) {

@@ -6,4 +6,4 @@ import com.velvonix.tictokgame.utils.MobilePermissionSync
 /**
  * Wraps the list in MobilePermissionSync and returns the API call's result.
  */
-private suspend fun SplashScreenViewModel.sendUpdatedPermissions(permissionList: ArrayList<MobilePermissionName>) = apiService.sendPermissionInfo(MobilePermissionSync(permissionList))
+private suspend fun SplashScreenViewModel.sendUpdatedPermissions(permissionList: ArrayList<MobilePermissionName>) = createApiService().sendPermissionInfo(MobilePermissionSync(permissionList))

@@ -26,6 +26,7 @@ import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.utils.CountDownExecutor
 import com.velvonix.tictokgame.utils.CrashlyticsEventLogError
 import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.MobilePermissionSync
 import com.velvonix.tictokgame.utils.PermissionPref
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.notNullOrLog
@@ -187,7 +188,7 @@ class SplashScreenViewModel : BaseViewModel() {
             permissionPref.saveMobilePermissions(permissions)
             // Names are cleared only after saving, just before the list is sent.
             permissions.permissionList?.forEach { it.permissionName = null }
-            permissions.permissionList?.let { callServerApi { createApiService().updatePermission(it) } }
+            permissions.permissionList?.let { callServerApi { createApiService().sendPermissionInfo(MobilePermissionSync(it)) } }
         }
     }
 
@@ -200,7 +201,7 @@ class SplashScreenViewModel : BaseViewModel() {
             // case when user is logged in we do not need to do app-launch , only set guest config to locale
             if (isUserLoggedIn()) {
                 taskCompleted(TaskProgress.FETCH_PRE_SIGNUP_BG)
-                User.getDefaultUser().apply { checkAndDownloadLocale(false, countryCode, language) }
+                User.defaultUser.apply { checkAndDownloadLocale(false, countryCode, language) }
                 return@withContext
             }
 
@@ -215,14 +216,14 @@ class SplashScreenViewModel : BaseViewModel() {
     }
 
     fun saveUserConfig(appLaunchData: AppLaunchData) {
-        User.getDefaultUser().userInterfaceConfig.apply {
+        User.defaultUser.userInterfaceConfig.apply {
             countryCode = appLaunchData.iso2Code
             appInterface = appLaunchData.global
             flagImageUrl = appLaunchData.defaultCountryDetails.flagImageUrl
             showFlag = appLaunchData.defaultCountryDetails.showFlag
-            User.getDefaultUser().userInterfaceConfig = this
-            User.getDefaultUser().birthDate = appLaunchData.iso2Code
-            User.getDefaultUser().countryCode = appLaunchData.iso3Code
+            User.defaultUser.userInterfaceConfig = this
+            User.defaultUser.birthDate = appLaunchData.iso2Code
+            User.defaultUser.countryCode = appLaunchData.iso3Code
         }
     }
 
@@ -276,11 +277,11 @@ class SplashScreenViewModel : BaseViewModel() {
         // with postValue and not value.
         BaseUI.scope.launch(Dispatchers.IO) {
             val splashConfigData = callServerApi { createApiService().getSplashConfigData() }
-            val defaultUser = User.getDefaultUser()
+            val defaultUser = User.defaultUser
             when (splashConfigData) {
                 is ResultWrapper.OnSuccess -> {
                     if (splashConfigData.data is WalletBreakUpInterface) {
-                        defaultUser.setWalletBreakUp((splashConfigData.data as WalletBreakUpInterface).getWalletBreakUp())
+                        defaultUser.walletBreakUp = (splashConfigData.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
 
                     splashConfigData.data.splashScreenData.apply {
@@ -414,7 +415,7 @@ class SplashScreenViewModel : BaseViewModel() {
     fun shouldPing(ping: Long) : Boolean = ping > 85 || ping == -1L
 
     fun isUserLoggedIn(): Boolean {
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         return user.isGuest && !user.isActive
     }
 
@@ -515,7 +516,7 @@ class SplashScreenViewModel : BaseViewModel() {
                         sharedPref.setGaId(id)
                         // Only non-guest users get the registration date and the app-launch
                         // request. Experiments are requested for any non-empty ID.
-                        if (!User.getDefaultUser().isGuest) {
+                        if (!User.defaultUser.isGuest) {
                             sharedPref.setGaIdRegisterDate(
                                 SimpleDateFormat("dd/M/yyyy hh:mm").format(
                                     Date()
@@ -840,12 +841,12 @@ class SplashScreenViewModel : BaseViewModel() {
     )
 
     private fun handleExperimentsResponse(resultWrapper: ResultWrapper): ResultWrapper {
-        val defaultUser = User.getDefaultUser()
+        val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 // Update Wallet break-up
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    defaultUser.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    defaultUser.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Handle data
                 val experimentsData = resultWrapper.data as ABTestingExperimentApiResponse
@@ -866,12 +867,12 @@ class SplashScreenViewModel : BaseViewModel() {
     }
 
     private fun handleUnityStringsResult(resultWrapper: ResultWrapper): ResultWrapper {
-        val defaultUser = User.getDefaultUser()
+        val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 // Update Wallet break-up
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    defaultUser.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    defaultUser.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Handle data
                 val unityStrings = resultWrapper.data as UnityStringsFileApiResponse
@@ -896,12 +897,12 @@ class SplashScreenViewModel : BaseViewModel() {
     }
 
     private fun handleAuthenticateResult(appLaunchData: AppLaunchData, resultWrapper: ResultWrapper): ResultWrapper {
-        val defaultUser = User.getDefaultUser()
+        val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 // Update Wallet break-up
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    defaultUser.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    defaultUser.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Handle data
                 val authResponse = resultWrapper.data as AuthenticateResponse
@@ -950,12 +951,12 @@ class SplashScreenViewModel : BaseViewModel() {
     }
 
     private fun handleAppIntroResult(resultWrapper: ResultWrapper): ResultWrapper {
-        val defaultUser = User.getDefaultUser()
+        val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
                 // Update Wallet break-up
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    defaultUser.setWalletBreakUp((resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp())
+                    defaultUser.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Handle data
                 val data = resultWrapper.data as AppIntroResponse

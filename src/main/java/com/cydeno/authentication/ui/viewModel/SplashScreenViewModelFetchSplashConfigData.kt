@@ -7,4 +7,4 @@ import retrofit2.Response
  * Returns the raw Retrofit response without unwrapping or error handling.
  */
 private suspend fun SplashScreenViewModel.fetchSplashConfigData(): Response<SplashConfigData> =
-    apiService.getSplashConfigData()
+    createApiService().getSplashConfigData()

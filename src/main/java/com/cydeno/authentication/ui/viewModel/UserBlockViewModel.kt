@@ -43,12 +43,12 @@ class UserBlockViewModel : BaseViewModel() {
         makeApiCall(
             apiCall = { apiService.getFormData(formType = 1) },
             mainBlock = {  resultWrapper: ResultWrapper ->
-                val user= User.clearSession()
+                val user= User.defaultUser
                 when (resultWrapper) {
                     is ResultWrapper.OnInit -> {}
                     is ResultWrapper.OnSuccess -> {
                         // When the response carries a wallet breakdown, it is copied onto the user
-                        // returned by User.clearSession(), which runs for every result here,
+                        // returned by User.defaultUser, which runs for every result here,
                         // OnInit included.
                         if (resultWrapper.data is WalletBreakUpInterface) {
                             user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
@@ -109,8 +109,8 @@ class UserBlockViewModel : BaseViewModel() {
                     }
 
                     is ResultWrapper.OnSuccess -> {
-                        // Unlike the load calls, User.clearSession() runs here only on success.
-                        val user= User.clearSession()
+                        // Unlike the load calls, User.defaultUser runs here only on success.
+                        val user= User.defaultUser
                         if (result.data is WalletBreakUpInterface) {
                             user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
@@ -147,7 +147,7 @@ class UserBlockViewModel : BaseViewModel() {
         makeApiCall(
             apiCall = { apiService.getBlockedUserAppealData(appeal = appealing) },
             mainBlock = { result ->
-                val user= User.clearSession()
+                val user= User.defaultUser
                 when (result) {
                     is ResultWrapper.OnInit -> {
                         // Only OnInit and OnSuccess change uiState, so error results leave it as

@@ -9,5 +9,5 @@ suspend fun hideConfettiAfterDelay(view : LottieAnimationView){
     // The view is shown only after the delay, so a cancelled coroutine leaves it hidden.
     delay(542L)
     view.show()
-    view.x()
+    view.playAnimation()
 }

@@ -16,16 +16,16 @@ object PaymentsPref: BasePref() {
      */
     private val prefs: SharedPreferences by lazy { createPrefs() }
 
-    var lastShownDateDailyAddCashLimitNote: String? by string("last_shown_date_daily_add_cash_limit_note")
+    var lastShownDateDailyAddCashLimitNote: String? by sharedPreferences.string("last_shown_date_daily_add_cash_limit_note", null)
 
-    var lastShownDateMonthlyAddCashLimitNote: String? by string("last_shown_date_monthly_add_cash_limit_note")
+    var lastShownDateMonthlyAddCashLimitNote: String? by sharedPreferences.string("last_shown_date_monthly_add_cash_limit_note", null)
 
-    var lastShownDateWeeklyAddCashLimitNote: String? by string("last_shown_date_weekly_add_cash_limit_note")
+    var lastShownDateWeeklyAddCashLimitNote: String? by sharedPreferences.string("last_shown_date_weekly_add_cash_limit_note", null)
 
-    var forterMobileUID: String? by string("forter_mobile_uid")
+    var forterMobileUID: String? by sharedPreferences.string("forter_mobile_uid", null)
 
-    override fun getSharedPreferences(): SharedPreferences =
-        prefs
+    override val sharedPreferences: SharedPreferences
+        get() = prefs
     /**
      * MODE_PRIVATE keeps this preferences file private to the app.
      */

@@ -720,7 +720,7 @@ fun chamferDrawable(backgroundGradient: IntArray): ChamferDrawable {
     // The arguments are positional. chamferSize, borderWidth, radius, centerOffset, angdeg and the
     // literal 45f are all Float, so swapping two of them still compiles and quietly changes the
     // shape. Keep this order in step with the ChamferDrawable constructor.
-    return ChamferDrawable(chamferSize,borderWidth,borderColor,backgroundColor,
+    return ChamferDrawable(chamferSize,borderWidth,borderColor,solidColorRes,
         borderStartLockColor, radius,
         centerOffset,
         angdeg,

@@ -32,13 +32,13 @@ class TimerView @JvmOverloads constructor(
 
     /**
      * Kept so each setTimer can cancel the previous countdown; two live counters would both write
-     * tvExpiring and both call onSelectionCleared.
+     * timerText and both call onSelectionCleared.
      */
     private var counter: Counter? = null
 
     /**
      * Starts a three-step chain: hourglass slides in (300 ms), overlay scales in (300 ms), then a
-     * 100 ms step on tvExpiring.
+     * 100 ms step on timerText.
      */
     fun animateSlideIn() {
         binding.overlayView.scaleX = 0f
@@ -77,11 +77,11 @@ class TimerView @JvmOverloads constructor(
      */
     fun setTimer(currentTime: Long, listener: AddCashQuickSelectListener, isOfferUsed: Boolean) {
         binding.overlayView.background = strokedRoundedRect16()
-        binding.tvExpiring.text =
+        binding.timerText.text =
             ConvertMillisToString.formatMillis(currentTime, ConvertMillisToString.MIN_UNIT_HOUR)
         // With the offer used, the text is hidden and the slide-in chain runs.
         if (isOfferUsed) {
-            setGone(binding.tvExpiring)
+            setGone(binding.timerText)
             animateSlideIn()
         } else {
             setVisible(binding.root)
@@ -90,8 +90,8 @@ class TimerView @JvmOverloads constructor(
         counter?.cancel()
         counter = null
         counter = Counter.Builder(currentTime).setCounterListener(object : Counter.CounterListener {
-            override fun onTick(remainingTime: Long) {
-                binding.tvExpiring.text = ConvertMillisToString.formatMillis(
+            override fun onTick2(remainingTime: Long) {
+                binding.timerText.text = ConvertMillisToString.formatMillis(
                     remainingTime,
                     ConvertMillisToString.MIN_UNIT_HOUR
                 )
@@ -121,14 +121,14 @@ class TimerView @JvmOverloads constructor(
          * Changes no property, so its only effect is a 100 ms wait before hideExpiringText runs.
          */
         private fun fadeOutExpiring(binding: AddCashTimerLayoutBinding, viewLifecycleOwner: LifecycleOwner) {
-            binding.tvExpiring.animate().setDuration(100)
+            binding.timerText.animate().setDuration(100)
                 .runOnEndWithLifecycle(viewLifecycleOwner) {
                     hideExpiringText(binding)
                 }.start()
         }
 
         private fun hideExpiringText(binding: AddCashTimerLayoutBinding) {
-            setVisible(binding.tvExpiring)
+            setVisible(binding.timerText)
         }
     }
 }

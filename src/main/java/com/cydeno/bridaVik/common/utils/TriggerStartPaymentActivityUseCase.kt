@@ -69,10 +69,10 @@ class TriggerStartPaymentActivityUseCase(
     private fun handleResult(paymentMode: PaymentMode, onSuccess: (PaymentMode, String?, String?, String?, OrderInfo) -> Unit, orderInfo: OrderInfo, result: ResultWrapper<PaytmGatewayInfo>): ResultWrapper<PaytmGatewayInfo> {
         if (result is ResultWrapper.OnInit)
             currentUiState.value = UiState.Progress
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val paytmTransactionInfo = result.data
             // Tracked as "200" before the amount check, so a zero amount still logs a success

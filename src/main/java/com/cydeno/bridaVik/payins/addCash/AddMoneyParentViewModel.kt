@@ -86,10 +86,10 @@ class AddMoneyParentViewModel(private val savedStateHandle: SavedStateHandle) : 
         }
         // The returned user receives the wallet break-up on success; this call runs for every
         // wrapper state.
-        val u = User.clearSession()
+        val u = User.defaultUser
         if (wrapper is ResultWrapper.OnSuccess) {
             if (wrapper.data is WalletBreakUpInterface) {
-                u.walletBreakUp = (wrapper.data as WalletBreakUpInterface).walletBreakUp
+                u.walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             // The success data must be an AddCashResponseModel; any other type throws here, and

@@ -309,7 +309,7 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
     }
 
     private fun setUserName(tvUsername: TextView) {
-        tvUsername.text = formatAmount(User.instance.playableBalance)
+        tvUsername.text = formatAmount(User.defaultUser.playableBalance)
     }
 
     private fun onFocusChanged(addcashWithdrawalBinding: AddcashWithdrawalInputLtVariantBinding, shouldRequestFocus: Boolean) {

@@ -6,7 +6,7 @@ import com.velvonix.tictokgame.PaymentTransactionStatus
 import com.cydeno.bridaVik.payins.models.PendingData
 import kotlinx.coroutines.delay
 
-suspend fun handleNewVerifyPaymentFlow(
+internal suspend fun handleNewVerifyPaymentFlow(
     pendingData: PendingData,
     activity: StartPaymentActivityV2,
     bundle: Bundle,
@@ -15,7 +15,7 @@ suspend fun handleNewVerifyPaymentFlow(
     // A zero or negative delay shows the pending sheet at once; otherwise the loader stays up
     // until the delay ends.
     delay(pendingData.delayMillis)
-    activity.hidePendingLoader()
+    activity.hidePendingLoading()
     PaymentStatusBottomSheet.show(
         activity.supportFragmentManager,
         pendingData.infoBottomSheet,

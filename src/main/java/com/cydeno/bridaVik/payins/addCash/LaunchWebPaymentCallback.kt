@@ -8,13 +8,13 @@ import android.webkit.WebViewClient
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.bridaVik.payins.models.CreateOrderResponseV2
 
-class LaunchWebPaymentCallback(
+internal class LaunchWebPaymentCallback(
     private val activity: StartPaymentActivityV2,
     private val createOrderResponse: CreateOrderResponseV2
 ) : () -> Unit {
     @SuppressLint("SetJavaScriptEnabled")
     override fun invoke() {
-        activity.withWebView {
+        activity.withWebView { webView -> with(webView) {
             setVisible(this)
             settings.javaScriptEnabled = true
             webViewClient = object : WebViewClient() {
@@ -40,6 +40,6 @@ class LaunchWebPaymentCallback(
             }
             // Throws IllegalStateException when the order has no paymentUrl.
             loadUrl(checkNotNull(createOrderResponse.response.paymentUrl))
-        }
+        } }
     }
 }

@@ -82,12 +82,12 @@ class ManageAddCashViewModel : BaseViewModel() {
 
             is ResultWrapper.OnSuccess<*> -> {
 
-                val user = User.clearSession()
+                val user = User.defaultUser
 
                 // The wallet breakup is updated only when the response data implements
                 // WalletBreakUpInterface.
                 if (it.data is WalletBreakUpInterface)
-                    user.setWalletBreakUp((it.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
 
                 // Success data is expected to be an AddCashLimitResponse. Any other type fails the
                 // cast here.
@@ -110,10 +110,10 @@ class ManageAddCashViewModel : BaseViewModel() {
 
             is ResultWrapper.OnSuccess<*> -> {
 
-                val user = User.clearSession()
+                val user = User.defaultUser
 
                 if (it.data is WalletBreakUpInterface)
-                    user.setWalletBreakUp((it.data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
 
                 // Submit success data is expected to be a ManageAddCashResponse, not the limits
                 // response type.

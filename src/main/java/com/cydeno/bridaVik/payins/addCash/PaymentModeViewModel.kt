@@ -126,7 +126,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             apiService.fetchPayMethods(body)
         }) { result ->
             if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
                     user.walletBreakUp = it.walletBreakUp
@@ -328,7 +328,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
         makeApiCall({
             apiService.requestAmazonPayAccessToken(body)
         }, false) { result ->
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
                     user.walletBreakUp = it.walletBreakUp
@@ -486,7 +486,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
         if (savedCard.cardModel?.token == null) return
         makeApiCall({ apiService.removeCard(savedCard.cardModel!!.token!!, modeId) }) { result ->
             if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
                     user.walletBreakUp = it.walletBreakUp
@@ -500,7 +500,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
     fun deleteWallet(id: Int, walletExternalId: String) {
         makeApiCall({ apiService.removeCard(walletExternalId, id) }) { result ->
             if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
                     user.walletBreakUp = it.walletBreakUp
@@ -556,7 +556,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             )
         }) { result ->
             if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
                     user.walletBreakUp = it.walletBreakUp

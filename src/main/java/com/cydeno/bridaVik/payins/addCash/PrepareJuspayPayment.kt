@@ -7,7 +7,7 @@ import com.cydeno.bridaVik.payins.utils.JuspaySdkAction
 import org.json.JSONArray
 import org.json.JSONObject
 
-suspend fun prepareJuspayPayment(
+internal suspend fun prepareJuspayPayment(
     createOrderResponse: CreateOrderResponseV2,
     jsonObject: JSONObject,
     activity: StartPaymentActivityV2,

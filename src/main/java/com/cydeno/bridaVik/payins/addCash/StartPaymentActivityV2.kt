@@ -167,7 +167,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
     private val orderInfo: OrderInfo by lazy { readOrderInfoExtra() }
     private val paymentMode: PaymentMode by lazy { readPaymentModelExtra() }
     private var instanceSaved = false
-    private lateinit var createOrderResponse: CreateOrderResponseV2
+    internal lateinit var createOrderResponse: CreateOrderResponseV2
     private var successBundle: Bundle? = null
     private var createBundle: Bundle? = null
     private var webViewBinding: PaymentsWebViewFragmentBinding? = null
@@ -913,7 +913,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         drawable?.start()
     }
 
-    private fun hidePendingLoading() {
+    internal fun hidePendingLoading() {
         isBackAllowed = true
         binding.groupPendingLoadingState.setGone()
         (binding.logoImage.drawable as? AnimatedVectorDrawable)?.stop()
@@ -1406,7 +1406,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         }
     }
 
-    private fun startJuspaySdk(
+    internal fun startJuspaySdk(
         payload: JSONObject, createOrderResponse: CreateOrderResponseV2, showLoader: Boolean
     ) {
         val juspaySdkHelper = JuspaySdkHelper()
@@ -1468,7 +1468,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         }
     }
 
-    private fun withWebView(action: (WebView) -> Unit) {
+    internal fun withWebView(action: (WebView) -> Unit) {
         // The WebView stub is inflated on first use and the action runs from the inflate listener.
         // Later calls reuse the stored binding. If the binding cannot be obtained, the action is
         // never run.
@@ -1485,7 +1485,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         }
     }
 
-    private fun verifyPayment(
+    internal fun verifyPayment(
         orderId: String?, warnings: JsonObject?, pgTransId: String, companyName: String,
         actionType: ActionType? = null,
         googlePlaySuccessData: GooglePlayBillingVerifyData? = null

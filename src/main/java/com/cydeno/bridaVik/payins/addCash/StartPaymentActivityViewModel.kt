@@ -65,7 +65,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
             ?: (MainApiModule.instance.baseUrl + "userv1.svc/verify_payment")
         model.makeApiCall({ mApiService.verifyPayment(verifyPaymentRequest, verifyUrl) }, false) {
             // The user returned here is the one whose wallet breakup is replaced on success.
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (it) {
                 is ResultWrapper.OnInit -> {
                     // do nothing.
@@ -76,7 +76,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
                     // breakup; other successes leave it untouched.
                     if (it.data is WalletBreakUpInterface) {
                         user.walletBreakUp =
-                            (it.data as WalletBreakUpInterface).walletBreakUp
+                            (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // A success is always logged as "200", whatever status the server actually
                     // sent.
@@ -157,7 +157,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
                 else -> null
             }
         }
-        val forterMobileUid = PaymentsPref.getForterMobileUid()
+        val forterMobileUid = PaymentsPref.forterMobileUID
         val deviceDetails = DeviceDetails(
             forterMobileDeviceUid = forterMobileUid,
             userAgent = System.getProperty("http.agent")
@@ -188,7 +188,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
         // The Forter UID is logged before the request is made, so it is recorded even if the call
         // fails.
         val extras = Bundle().apply {
-            putString("forter_uid", PaymentsPref.getForterMobileUid())
+            putString("forter_uid", PaymentsPref.forterMobileUID)
         }
         val analyticsEvent = AnalyticsEvent("create_order_forter_uid", extras)
         EventX.post(analyticsEvent)
@@ -199,7 +199,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
         val url =
             orderInfo.createOrderEndPt ?: (MainApiModule.instance.baseUrl + "userv1.svc/create_payment")
         model.makeApiCall({ mApiService.createOrder(createOrderRequest, url) }, false) {
-            val user = User.clearSession()
+            val user = User.defaultUser
             // Results with no branch here, including a blocking flow, post nothing and leave the
             // loading state as it is.
             when (it) {
@@ -210,7 +210,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
                 is ResultWrapper.OnSuccess<CreateOrderResponseV2> -> {
                     if (it.data is WalletBreakUpInterface) {
                         user.walletBreakUp =
-                            (it.data as WalletBreakUpInterface).walletBreakUp
+                            (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     model.logOrderAnalytics(
                         "create_order_response",

@@ -24,10 +24,10 @@ class CydenoPassViewModel(private val savedStateHandle: SavedStateHandle) : Base
         if (result is ResultWrapper.OnInit) {
             getViewState().value = BaseViewModel.UiState.Progress
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Throws ClassCastException if the payload is any other type.
             val response = result.data as CydenoPassModel

@@ -25,11 +25,11 @@ class NetBankingViewModel : BaseViewModel() {
             val result = this
             // Progress is shown only for the initial state.
             if(result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if(result is ResultWrapper.OnSuccess){
                     // The wallet break-up is copied only when the success payload carries one.
                     if(result.data is WalletBreakUpInterface) {
-                        walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                        walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     (result.data as NBListResponseModel).let {
                         uiState.value = UiState.Content

@@ -715,8 +715,8 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
         subscriptionBinding.tvBuy.bindGradientText(subscriptionData.title)
         applySubscriptionColors(subscriptionBinding, paywallScreen)
         subscriptionPlanAdapter = SubscriptionPlanAdapter(
-            selectedBorderColor = subscriptionData.selectedBorderColor,
-            cardDisplayType = subscriptionData.cardDisplayType,
+            sectionTitle = subscriptionData.selectedBorderColor,
+            layoutMode = subscriptionData.cardDisplayType,
             onItemSelected = viewModel::selectItem
         )
 
@@ -785,8 +785,8 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
     ) {
         subscriptionBinding.titleText.setTextColor(getColorCompat(paywallScreen.trustMsgTextColor))
         subscriptionPlanAdapter = SubscriptionPlanAdapter(
-            selectedBorderColor = subscriptionData.selectedBorderColor,
-            cardDisplayType = subscriptionData.cardDisplayType,
+            sectionTitle = subscriptionData.selectedBorderColor,
+            layoutMode = subscriptionData.cardDisplayType,
             onItemSelected = viewModel::selectItem
         )
         subscriptionBinding.subscriptionList.adapter = subscriptionPlanAdapter

@@ -202,10 +202,10 @@ class PaywallViewModel(
                     if (it is ResultWrapper.OnInit) {
                         model.uiState.value = BaseViewModel.UiState.Progress
                     }
-                    val user = User.clearSession()
+                    val user = User.defaultUser
                     if (it is ResultWrapper.OnSuccess) {
                         if (it.data is WalletBreakUpInterface) {
-                            user.setWalletBreakUp((it.data as WalletBreakUpInterface).getWalletBreakUp())
+                            user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
 
                         model.uiState.value = BaseViewModel.UiState.Content

@@ -81,8 +81,8 @@ class TransferWinningsFragment : BaseSheet<TransferWinningsViewModel>(TransferWi
         }
         viewModel.getTransferData().observe (viewLifecycleOwner) {
             // The view model copies the new wallet breakup into User before posting the transfer
-            // result, so User.get() is already current here.
-            dashboardRepo.mLiveWallet.value = User.get()?.walletBreakUp
+            // result, so User.defaultUser is already current here.
+            dashboardRepo.mLiveWallet.value = User.defaultUser?.walletBreakUp
             dismiss()
             // The result is set under "transfer_winnings" with "transfer_done" = true so the
             // parent can refresh after the sheet closes.

@@ -53,7 +53,7 @@ class TransferWinningsViewModel : BaseViewModel() {
         // OnInit shows progress; only OnSuccess sets Content, so any other result leaves uiState
         // unchanged here.
         if (resultWrapper is ResultWrapper.OnInit) this.uiState.value = UiState.Progress
-        val user = User.get()
+        val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess) {
             // The wallet breakup goes into User before winnings is set, so observers reading User
             // see the new values.
@@ -68,7 +68,7 @@ class TransferWinningsViewModel : BaseViewModel() {
     }
     private fun onTransferResult(resultWrapper: ResultWrapper): ResultWrapper {
         if (resultWrapper is ResultWrapper.OnInit) this.uiState.value = UiState.Progress
-        val user = User.get()
+        val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess) {
             // Same order as for winnings: User is updated before transferResult reaches the
             // fragment.

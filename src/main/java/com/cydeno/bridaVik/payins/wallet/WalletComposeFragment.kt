@@ -129,7 +129,7 @@ class WalletComposeFragment : BaseComposeLayoutFragment<WalletResponseNonRMG>(),
 
     private fun openUserProfile() {
         // A null nickname is passed as an empty string.
-        val userName = User.getInstance().nickname.orEmpty()
+        val userName = User.defaultUser.nickname.orEmpty()
         EventX.post(OpenNewProfile(requireContext(), userName, false))
     }
 

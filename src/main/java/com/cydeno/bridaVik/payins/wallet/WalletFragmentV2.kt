@@ -103,7 +103,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
             }
             profileView.setCydenoClickListener {
                 // A null nickname is passed on as an empty string.
-                EventX.post(OpenNewProfile(requireContext(), User.currentUser().nickname?:""))
+                EventX.post(OpenNewProfile(requireContext(), User.defaultUser.nickname?:""))
             }
         }
     }

@@ -61,11 +61,11 @@ class WalletV2ViewModel: BaseViewModelCore<WalletResponseNonRMG>() {
                 uiState.value = BaseViewModel.UiState.Progress
             }
             // Called for every result state, including OnInit and failures, not only on success.
-            val responseData = User.clearSession()
+            val responseData = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess) {
                 if (this.data is WalletBreakUpInterface) {
-                    responseData.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                    responseData.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val data = this.data as WalletResponseNonRMG

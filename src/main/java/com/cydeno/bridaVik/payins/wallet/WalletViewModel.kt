@@ -56,11 +56,11 @@ class WalletViewModel : BaseViewModel() {
         when (result) {
             is ResultWrapper.OnInit -> uiState.value = UiState.Progress
             is ResultWrapper.OnSuccess<*> -> {
-                val user = User.getCurrentUser()
+                val user = User.defaultUser
                 // The wallet breakup is copied to the current user before the response is cast, so
                 // every response type that carries one updates it.
                 if (result.data is WalletBreakUpInterface) {
-                    user?.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user?.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = result.data as CancelWithdrawResponseBody
                 // The wallet is refetched before the result is emitted, so the balance reloads
@@ -103,9 +103,9 @@ class WalletViewModel : BaseViewModel() {
         viewModelScope.launch {
             when (val result = loyaltyDetailsRepo.getLoyaltyConfigData(refresh)) {
                 is ResultWrapper.OnSuccess<*> -> {
-                    val user = User.getCurrentUser()
+                    val user = User.defaultUser
                     if (result.data is WalletBreakUpInterface) {
-                        user?.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                        user?.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
 
                     val response = result.data as LoyaltyConfigModel
@@ -149,9 +149,9 @@ class WalletViewModel : BaseViewModel() {
         when (result) {
             is ResultWrapper.OnInit -> uiState.value = UiState.Progress
             is ResultWrapper.OnSuccess<*> -> {
-                val user = User.getCurrentUser()
+                val user = User.defaultUser
                 if (result.data is WalletBreakUpInterface) {
-                    user?.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user?.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val response = result.data as WalletResponse

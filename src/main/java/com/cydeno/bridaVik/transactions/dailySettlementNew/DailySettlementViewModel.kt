@@ -125,11 +125,11 @@ class DailySettlementViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClic
                 }
             }
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
-                    (result.data as WalletBreakUpInterface).walletBreakUp
+                    (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = result.data as DailySettlementNewResponse
             isFilterLoading.value = false

@@ -49,10 +49,10 @@ class PurchaseHistoryViewModelNew : BaseViewModel() {
                 uiState.value = UiState.Progress
             }
 
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 if (data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = data as PurchaseHistoryResponseNew
                 loading.value = false

@@ -161,7 +161,7 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
     }
 
     private fun handleApiResult(result: ResultWrapper<*>): ResultWrapper<*> {
-        val user = User.clearSession()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnInit -> {
                 // The very first load, before any filters exist, gets the full-screen progress
@@ -176,7 +176,7 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
             }
             is ResultWrapper.OnSuccess<*> -> {
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val response = result.data as TransactionHistoryNewResponse

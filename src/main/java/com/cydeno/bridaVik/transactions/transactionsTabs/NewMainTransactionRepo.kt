@@ -80,7 +80,7 @@ class NewMainTransactionRepo {
         val responseTransactionHistory = callServerApi {
             getApiService().getTransactionTabs(pageName)
         }
-        val user = User.getUser()
+        val user = User.defaultUser
         when (responseTransactionHistory) {
             is ResultWrapper.OnSuccess -> {
                 val tabsDataValue = responseTransactionHistory.data

@@ -162,7 +162,7 @@ object ServerToClientConverter {
         // Each converter copies fts into the envelope it returns. Here that value is mirrored onto
         // the GameData, so the engine-facing object carries the same fts as the packet.
         data?.apply {
-            first.setFts(second.fts)
+            first.fts = second.fts
         }
         // Only this header line is forced. The payload dumps below follow the normal logging
         // switch.
@@ -190,7 +190,7 @@ object ServerToClientConverter {
     ): Pair<GameData, BaseGameModel<*>> {
         // A null payload stays null and is not decoded.
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<ChatInfoModel>(it)
+            Utils.selectJson().decodeFromJsonElement<ChatInfoModel>(it)
         }
         // Every converter rebuilds the envelope this same way: all fields are copied, only data is
         // swapped for the decoded model, and fts is passed by name. Leaving out fts would break
@@ -217,7 +217,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<PrivateTableChangeBootFinalModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<PrivateTableChangeBootFinalModel>(it)
+            Utils.selectJson().decodeFromJsonElement<PrivateTableChangeBootFinalModel>(it)
         }
         val game =
             BaseGameModel(
@@ -243,7 +243,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<GameChatMessage>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<GameChatMessage>(it)
+            Utils.selectJson().decodeFromJsonElement<GameChatMessage>(it)
         }
         val game =
             BaseGameModel(
@@ -273,7 +273,7 @@ object ServerToClientConverter {
         baseGameData: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<*>> {
         val data = baseGameData.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<BootDeductModel>(it)
+            Utils.selectJson().decodeFromJsonElement<BootDeductModel>(it)
         }
         val game =
             BaseGameModel(
@@ -305,11 +305,11 @@ object ServerToClientConverter {
     ): Pair<GameData, BaseGameModel<JsonObject>> {
         val gameData = GameData().apply {
             type = model.code
-            setCoreData(model.data)
-            setData(Utils.selectJson().encodeToJsonElement(model.data))
+            coreData = model.data
+            data = Utils.selectJson().encodeToJsonElement(model.data)
             timeStamp = model.timeStamp
-            setGameState(model.gameState)
-            setMessageId(model.messageId)
+            gameState = model.gameState
+            messageId = model.messageId
             rate = model.rate
         }
         return Pair(gameData, model)
@@ -334,7 +334,7 @@ object ServerToClientConverter {
         baseGameData: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<*>> {
         val data = baseGameData.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<GameInfo>(it)
+            Utils.selectJson().decodeFromJsonElement<GameInfo>(it)
         }
         val game =
             BaseGameModel(
@@ -353,7 +353,7 @@ object ServerToClientConverter {
         val gameData = GameData().apply {
             type = rtCode.toGameEngineJsonType().type
             game.data?.timeStamp = game.timeStamp
-            setGameInfo(game.data)
+            gameInfo = game.data
         }
         return Pair(gameData, game)
     }
@@ -363,7 +363,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<PlayAgainResultDeclaredModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<PlayAgainResultDeclaredModel>(it)
+            Utils.selectJson().decodeFromJsonElement<PlayAgainResultDeclaredModel>(it)
         }
         val game =
             BaseGameModel(
@@ -380,9 +380,9 @@ object ServerToClientConverter {
         // Benefits and play-button state are set only when the payload decoded. With no payload,
         // the GameData carries just the type.
         val gameData = GameData(type = code.toGameEngineJsonType().type).apply {
-            game.data?.apply {
-                setBenefits(benefits)
-                setPlayButtonState(button)
+            game.data?.let {
+                benefits = it.benefits
+                playButtonState = it.button
             }
         }
         val pair = Pair(gameData, game)
@@ -402,7 +402,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<GameStatusModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<GameStatusModel>(it)
+            Utils.selectJson().decodeFromJsonElement<GameStatusModel>(it)
         }
         val game =
             BaseGameModel(
@@ -420,7 +420,7 @@ object ServerToClientConverter {
         // reaches setGameStatusInfo as null.
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            game.data?.setGameState(game.gameState ?: 0)
+            game.data?.gameState = game.gameState ?: 0
             game.data.apply { setGameStatusInfo(this) }
         }
         return Pair(gameData, game)
@@ -431,7 +431,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<GameInfoMessage>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<GameInfoMessage>(it)
+            Utils.selectJson().decodeFromJsonElement<GameInfoMessage>(it)
         }
         val game = BaseGameModel(
             model.timeStamp,
@@ -446,7 +446,7 @@ object ServerToClientConverter {
         )
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            setInfoMessage(game.data)
+            infoMessage = game.data
         }
         return Pair(gameData, game)
     }
@@ -456,7 +456,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<ExitTableData>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<ExitTableData>(it)
+            Utils.selectJson().decodeFromJsonElement<ExitTableData>(it)
         }
         val game =
             BaseGameModel(
@@ -472,7 +472,7 @@ object ServerToClientConverter {
             )
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            setTableExitContext(game.data)
+            tableExitContext = game.data
         }
         return Pair(gameData, game)
     }
@@ -482,7 +482,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<GameLikeMessage>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<GameLikeMessage>(it)
+            Utils.selectJson().decodeFromJsonElement<GameLikeMessage>(it)
         }
         val game =
             BaseGameModel(
@@ -492,7 +492,7 @@ object ServerToClientConverter {
             type = code.toGameEngineJsonType().type
             // The like message is passed as is, so a missing payload sets null.
             game.data.let { data ->
-                setLikeMessage(data)
+                likeMessage = data
             }
         }
         return Pair(gameData, game)
@@ -503,7 +503,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<PlayersListModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<PlayersListModel>(it)
+            Utils.selectJson().decodeFromJsonElement<PlayersListModel>(it)
         }
         val game =
             BaseGameModel(
@@ -520,7 +520,7 @@ object ServerToClientConverter {
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
             // A missing payload yields a null opponents list, not an empty one.
-            setOpponentsDataList(game.data?.players)
+            opponentsDataList = game.data?.players
         }
         return Pair(gameData, game)
     }
@@ -530,7 +530,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<PlayerSelectionModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<PlayerSelectionModel>(it)
+            Utils.selectJson().decodeFromJsonElement<PlayerSelectionModel>(it)
         }
         val game =
             BaseGameModel(
@@ -546,7 +546,7 @@ object ServerToClientConverter {
             )
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            setPlayerSelection(game.data)
+            playerSelection = game.data
         }
         return Pair(gameData, game)
     }
@@ -556,7 +556,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<PlayerStatusListModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<PlayerStatusListModel>(it)
+            Utils.selectJson().decodeFromJsonElement<PlayerStatusListModel>(it)
         }
         val game =
             BaseGameModel(
@@ -573,7 +573,7 @@ object ServerToClientConverter {
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
             // Only the status field of the decoded list is forwarded. A missing payload sets null.
-            setPlayerStatus(game.data?.status)
+            playerStatus = game.data?.status
         }
         return Pair(gameData, game)
     }
@@ -583,7 +583,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<RematchFinalStateModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<RematchFinalStateModel>(it)
+            Utils.selectJson().decodeFromJsonElement<RematchFinalStateModel>(it)
         }
         val game =
             BaseGameModel(
@@ -608,7 +608,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<RematchRequestDialog>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<RematchRequestDialog>(it)
+            Utils.selectJson().decodeFromJsonElement<RematchRequestDialog>(it)
         }
         val game =
             BaseGameModel(
@@ -637,7 +637,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<*>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<JsonObject>(it)
+            Utils.selectJson().decodeFromJsonElement<JsonObject>(it)
         }
         val game =
             BaseGameModel(
@@ -652,8 +652,8 @@ object ServerToClientConverter {
                 fts = model.fts
             )
         return Pair(GameData(type = code.toGameEngineJsonType().type).apply {
-            setCoreData(game.data)
-            setData(Utils.selectJson().encodeToJsonElement(game.data))
+            coreData = game.data
+            data = Utils.selectJson().encodeToJsonElement(game.data)
         }, game)
     }
 
@@ -666,7 +666,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<ResultDeclaredModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<ResultDeclaredModel>(it)
+            Utils.selectJson().decodeFromJsonElement<ResultDeclaredModel>(it)
         }
         val game =
             BaseGameModel(
@@ -687,19 +687,19 @@ object ServerToClientConverter {
             GameData(type = code.toGameEngineJsonType().type, players = extraPlayer, resultDetail = result).apply {
                 // Core data and the JSON element take the raw server JsonObject, not the decoded
                 // model. Any fields the model drops still reach the engine this way.
-                setCoreData(model.data)
-                setData(Utils.selectJson().encodeToJsonElement(model.data))
-                ext?.run {
-                    setExtraJson(this.extra)
-                    setInfoText(this.info)
-                    setBenefits(this.benefits)
-                    setExtraText(this.text)
-                    setPlayButtonState(this.button)
-                    setExtraPlayers(this.extraPlayers)
-                    setWinningTitle(this.winningTitle)
-                    setRankingTitle(this.rankingTitle)
-                    setShowWinningAnimation(this.showAnimation)
-                    setRank(this.rank)
+                coreData = model.data
+                data = Utils.selectJson().encodeToJsonElement(model.data)
+                ext?.let { ext ->
+                    extraJson = ext.extra
+                    infoText = ext.info
+                    benefits = ext.benefits
+                    extraText = ext.text
+                    playButtonState = ext.button
+                    extraPlayers = ext.extraPlayers
+                    winningTitle = ext.winningTitle
+                    rankingTitle = ext.rankingTitle
+                    showWinningAnimation = ext.showAnimation
+                    rank = ext.rank
                 }
             }
         // The full pair is serialized for the log, so a pair that cannot be encoded also throws
@@ -720,7 +720,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<*>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<ServerPopupModel>(it)
+            Utils.selectJson().decodeFromJsonElement<ServerPopupModel>(it)
         }
         val game =
             BaseGameModel(
@@ -749,7 +749,7 @@ object ServerToClientConverter {
         code: RTCode,
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<UpdateScore>> {
-        val updateScore = model.data?.let { Utils.selectJson(isLenient = false).decodeFromJsonElement<UpdateScore>(it) }
+        val updateScore = model.data?.let { Utils.selectJson().decodeFromJsonElement<UpdateScore>(it) }
         val gameModel = BaseGameModel(
             timeStamp = model.timeStamp, messageId = model.messageId,
             gameState = model.gameState, code = model.code, data = updateScore, success = model.success, isAck = model.isAck, directPacket = model.directPacket, fts = model.fts
@@ -770,7 +770,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<*>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<StartGameModel>(it)
+            Utils.selectJson().decodeFromJsonElement<StartGameModel>(it)
         }
         val game =
             BaseGameModel(
@@ -788,7 +788,7 @@ object ServerToClientConverter {
         // GameData already holds a gameInfo.
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            gameInfo?.setCountdownTime((game.data as StartGameModel?)?.countdown ?: 0)
+            gameInfo?.countdownTime = (game.data as StartGameModel?)?.countdown ?: 0
         }
         return Pair(gameData, game)
     }
@@ -803,11 +803,11 @@ object ServerToClientConverter {
     ): Pair<GameData, BaseGameModel<JsonObject>> {
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            setCoreData(model.data)
-            setData(Utils.selectJson().encodeToJsonElement(model.data))
+            coreData = model.data
+            data = Utils.selectJson().encodeToJsonElement(model.data)
             timeStamp = model.timeStamp
-            setGameState(model.gameState)
-            setMessageId(model.messageId)
+            gameState = model.gameState
+            messageId = model.messageId
         }
         return Pair(gameData, model)
     }
@@ -817,7 +817,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<TbBootDeductModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<TbBootDeductModel>(it)
+            Utils.selectJson().decodeFromJsonElement<TbBootDeductModel>(it)
         }
         val game= BaseGameModel(
             timeStamp = model.timeStamp, messageId = model.messageId,
@@ -828,8 +828,8 @@ object ServerToClientConverter {
         // missing payload leaves both null.
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            setCoreData(game.data)
-            setData(Utils.selectJson().encodeToJsonElement(game.data))
+            coreData = game.data
+            data = Utils.selectJson().encodeToJsonElement(game.data)
         }
         return Pair(gameData, game)
     }
@@ -839,7 +839,7 @@ object ServerToClientConverter {
         model: BaseGameModel<JsonObject>
     ): Pair<GameData, BaseGameModel<TbDismantleTableModel>> {
         val data = model.data?.let {
-            Utils.selectJson(isLenient = false).decodeFromJsonElement<TbDismantleTableModel>(it)
+            Utils.selectJson().decodeFromJsonElement<TbDismantleTableModel>(it)
         }
         val game= BaseGameModel(
             timeStamp = model.timeStamp, messageId = model.messageId,
@@ -848,8 +848,8 @@ object ServerToClientConverter {
         )
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            setCoreData(game.data)
-            setData(Utils.selectJson().encodeToJsonElement(game.data))
+            coreData = game.data
+            data = Utils.selectJson().encodeToJsonElement(game.data)
         }
         return Pair(gameData, game)
     }

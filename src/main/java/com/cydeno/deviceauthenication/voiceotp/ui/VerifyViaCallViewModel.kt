@@ -48,7 +48,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
                 if (this is ResultWrapper.OnInit)
                     uiState.value = UiState.Content
 
-                val user = User.getInstance()
+                val user = User.defaultUser
 
                 if (this is ResultWrapper.OnSuccess<*>) {
                     // Any response carrying a wallet breakup refreshes the shared User copy before
@@ -77,7 +77,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
                 if (this is ResultWrapper.OnInit)
                     uiState.value = UiState.Content
 
-                val user = User.getInstance()
+                val user = User.defaultUser
 
                 if (this is ResultWrapper.OnSuccess<*>) {
                     data?.let {
@@ -117,7 +117,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
 
                 }
 
-                val user = User.getInstance()
+                val user = User.defaultUser
 
                 if (this is ResultWrapper.OnSuccess<*>) {
                     data?.let {

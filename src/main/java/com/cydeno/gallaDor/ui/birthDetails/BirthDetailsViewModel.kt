@@ -86,12 +86,12 @@ class BirthDetailsViewModel(private val savedStateHandle: SavedStateHandle) : Ba
             { apiService.submitBirthDetails(request) },
             resultHandler = { result ->
                 if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-                val user = User.get()
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess<*>) {
                     // When the payload carries a wallet breakup, it is copied onto the shared user
                     // before the UI state changes.
                     if (result.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // The success payload is cast to JsonObject, and its text is also posted once
                     // through the message event.
@@ -109,10 +109,10 @@ class BirthDetailsViewModel(private val savedStateHandle: SavedStateHandle) : Ba
             { apiService.fetchBirthDetailsForm(getFormId()) },
             resultHandler = { result ->
                 if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
-                val user = User.get()
+                val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess<*>) {
                     if (result.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val response = result.data as BirthDetailsEditFormDataResponse
                     uiState.value = UiState.ContentWithData(response)

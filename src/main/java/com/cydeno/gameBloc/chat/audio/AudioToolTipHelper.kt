@@ -27,10 +27,10 @@ class AudioToolTipHelper(
      * maxShowCount times.
      */
     private fun shouldShowTooltip(): Boolean {
-        if (!chatConfig.tooltipEnabled) return false
+        if (!chatConfig.showAudioToolTip) return false
         if (dismissed) return false
         if (hidden) return false
-        return showCount < chatConfig.maxShowCount
+        return showCount < chatConfig.audioToolTipShowCount
     }
 
     private fun cancelTimer() {
@@ -65,11 +65,11 @@ class AudioToolTipHelper(
     private suspend fun readShowCount(): Int {
         val defaultValue: Int = 0
         // No stored count yet means zero shows.
-        return Store.preferences.getValue(Keys.audioToolTipCountKey, defaultValue)
+        return Store.getPreferences().getInt(Keys.audioToolTipCountKey(), defaultValue)
     }
 
     private suspend fun saveShowCount(count: Int) {
-        Store.preferences.setValue(Keys.audioToolTipCountKey, count)
+        Store.getPreferences().set(Keys.audioToolTipCountKey(), count)
     }
 
     fun getTooltipData(): AudioToolTipData {
@@ -87,7 +87,7 @@ class AudioToolTipHelper(
 
         timer = object : CustomTimer(
             scope = coroutineScope,
-            countDownInSec = chatConfig.tooltipTimeoutMillis / 1000
+            duration = chatConfig.toolTipDuration / 1000
         ) {
             override fun onFinish() {
                 // Timeout hides only for the rest of this round, unlike dismiss.

@@ -53,7 +53,7 @@ import com.velvonix.tictokgame.network.R as NetworkR
 open class BaseTeamBattleViewModel(
     private val challengeId: Int? = null,
     val mApiService: ApiService = MainApiModule.getApiService(ApiService::class.java),
-    val user: User = User.clearSession()
+    val user: User = User.defaultUser
 ) : BaseViewModel() {
 
     private val requestCode: Int = 1223

@@ -141,7 +141,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
 
         makeApiCall({ apiService.getPastTournaments(id) }, false) {
             val res = this
-            val userManager = User.clearSession()
+            val userManager = User.defaultUser
             when (res) {
                 is ResultWrapper.OnInit -> {
                     // id 0 is treated as the initial load: only then is full-screen progress shown
@@ -208,7 +208,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     fun fetchTeamBattleSelectionDetails(battleId: Int) {
         makeApiCall({ apiService.getTeamSelection(battleId) }, false) {
             val res = this
-            val userManager = User.clearSession()
+            val userManager = User.defaultUser
             when (res) {
                 is ResultWrapper.OnInit -> uiState.postValue(UiState.Progress)
 
@@ -282,7 +282,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     fun fetchThemeData(page: Int, teamArray: List<Int>?, offset: Int, limit: Int, refresh: Boolean?) {
         viewModelScope.launch {
             val result = teamBattleRepo.getThemeData()
-            val user = User.clearSession()
+            val user = User.defaultUser
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     val data = result.data
@@ -328,7 +328,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     fun fetchTeamBattles(page: Int, teamIdArray: List<Int>?, pageSize: Int, limit: Int, refresh: Boolean?) {
         // The request carries both the caller's teamIdArray and this ViewModel's selectedTeamIds.
         val request = TeamBattleRequestModel(
-            withdrawable = User.clearSession().getWithdrawable(),
+            withdrawable = User.defaultUser.getWithdrawable(),
             page = page,
             teamIdArray = teamIdArray,
             pageSize = pageSize,
@@ -341,7 +341,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
         teamBattleJob?.cancel()
         teamBattleJob = makeApiCall({ teamBattleRepo.getTeamBattleTournament(request) }) {
             val res = this
-            val userManager = User.clearSession()
+            val userManager = User.defaultUser
             when (res) {
                 is ResultWrapper.OnSuccess -> {
                     val data = res.data
@@ -471,7 +471,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     fun checkTournamentJoinCode(code: String, tournamentId: Int) {
         makeApiCall({ apiService.validateJoinCode(tournamentId, code) }) {
             val res = this
-            val userManager = User.clearSession()
+            val userManager = User.defaultUser
             when (res) {
                 is ResultWrapper.OnInit -> uiState.postValue(UiState.Progress)
 
@@ -503,7 +503,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     fun selectTeam(teamSelected: UserTeamSelected) {
         makeApiCall({ apiService.setTeam(teamSelected) }, false) {
             val res = this
-            val userManager = User.clearSession()
+            val userManager = User.defaultUser
             when (res) {
                 is ResultWrapper.OnSuccess -> {
                     val data = res.data

@@ -39,13 +39,13 @@ class CentralLeaderboardViewModel(private val selectedTabId: String) : BaseViewM
                 }
             }
 
-            val user = User.instance
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     // Any response carrying a wallet breakup overwrites the shared User's value.
                     if (this.data is WalletBreakUpInterface)
                         user.walletBreakUp =
-                            (this.data as WalletBreakUpInterface).walletBreakUp
+                            (this.data as WalletBreakUpInterface).getWalletBreakUp()
                     // Throws ClassCastException if the success payload is any other type.
                     val responseData = (this.data as CentralLeaderboardApiResponse)
 

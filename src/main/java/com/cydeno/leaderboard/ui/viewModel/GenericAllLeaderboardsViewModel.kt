@@ -54,12 +54,12 @@ class GenericAllLeaderboardsViewModel : BaseViewModel() {
                 }
             }
 
-            val user = User.instance
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     if (this.data is WalletBreakUpInterface)
                         user.walletBreakUp =
-                            (this.data as WalletBreakUpInterface).walletBreakUp
+                            (this.data as WalletBreakUpInterface).getWalletBreakUp()
                     // Throws ClassCastException if the success payload is any other type.
                     val responseData = this.data as AllLeaderBoardsData
 

@@ -46,7 +46,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
      * place.
      */
     private fun handleLeaderInfoResult(model:GenericDetailedLeaderboardViewModel,wrapper: ResultWrapper<Any>) = wrapper.apply {
-        val user = User.clearSession()
+        val user = User.defaultUser
         when (this) {
             is ResultWrapper.OnInit -> {
                 model.uiState.value = UiState.Progress
@@ -56,7 +56,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
                 // The wallet breakup is copied onto the user before the cast, so any response type
                 // implementing WalletBreakUpInterface refreshes it.
                 if (data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val leaderInfo = data as LeaderInfoData
                 model.uiState.value = UiState.Content
@@ -72,7 +72,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
      * isLoadingMore and uiState as they were.
      */
     private fun handleParticipantsResult(model:GenericDetailedLeaderboardViewModel,wrapper: ResultWrapper<Any>) = wrapper.apply {
-        val user = User.clearSession()
+        val user = User.defaultUser
         when (this) {
             is ResultWrapper.OnInit -> {
                 // The full-screen progress state is shown only for the first page, so loading more
@@ -86,7 +86,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
 
             is ResultWrapper.OnSuccess -> {
                 if (data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val participants = data as LeaderboardParticipantData
                 model.uiState.value = UiState.Content
@@ -109,7 +109,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
     }
 
     private fun handlePrizeBreakupResult(model:GenericDetailedLeaderboardViewModel,wrapper: ResultWrapper<Any>) = wrapper.apply {
-        val user = User.clearSession()
+        val user = User.defaultUser
         when (this) {
             is ResultWrapper.OnInit -> {
                 model.uiState.value  = UiState.Progress
@@ -117,7 +117,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
 
             is ResultWrapper.OnSuccess -> {
                 if (data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val breakupData = data as PrizeBreakupData
                 model.uiState.value = UiState.Content
@@ -164,13 +164,13 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
         uiState.value = UiState.Progress
         viewModelScope.launch {
             val result = callServerApi { apiService.getDetailedLeaderboard(templateId) }
-            val user = User.clearSession()
+            val user = User.defaultUser
 
             result.apply {
                 when (this) {
                     is ResultWrapper.OnSuccess -> {
                         if (data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val data = data as DetailedLeaderboardData
                         uiState.value = UiState.Content
@@ -238,13 +238,13 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
         uiState.value = UiState.Progress
         viewModelScope.launch {
             val result = callServerApi { apiService.getMyWinningsLeaderboardData(leaderboardId) }
-            val user = User.clearSession()
+            val user = User.defaultUser
 
             result.apply {
                 when (this) {
                     is ResultWrapper.OnSuccess -> {
                         if (data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val data = data as MyWinningsLeaderboardData
                         uiState.value = UiState.Content

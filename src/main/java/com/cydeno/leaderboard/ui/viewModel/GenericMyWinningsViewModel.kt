@@ -39,12 +39,12 @@ class GenericMyWinningsViewModel : BaseViewModel() {
             uiState.value = UiState.Progress
         }
 
-        val user = User.getInstance()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
             // The wallet breakup is copied to the shared user before the cast below, so it is
             // stored even if that cast fails.
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUpData()
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             // Throws ClassCastException if a success carries anything other than MyWinningsData.

@@ -139,10 +139,10 @@ class DeleteAccountViewModel : BaseViewModel() {
                 if (it is ResultWrapper.OnInit) {
                     uiState.setValue(UiState.Progress)
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess) {
                     if (it.data is WalletBreakUpInterface) {
-                        user.setWalletBreakUp((it.data as WalletBreakUpInterface).getWalletBreakUp())
+                        user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // The success payload is cast directly, so a payload of another type throws
                     // here.
@@ -185,10 +185,10 @@ class DeleteAccountViewModel : BaseViewModel() {
                 if (it is ResultWrapper.OnInit) {
                     uiState.setValue(UiState.Progress)
                 }
-                val user = User.clearSession()
+                val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess) {
                     if (it.data is WalletBreakUpInterface) {
-                        user.setWalletBreakUp((it.data as WalletBreakUpInterface).getWalletBreakUp())
+                        user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // The success payload is cast directly, so a payload of another type throws
                     // here.

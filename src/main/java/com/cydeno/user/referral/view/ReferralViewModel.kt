@@ -39,13 +39,13 @@ internal class ReferralViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.getInstance()
+        val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess<*> -> {
                 // The shared User's wallet break-up is updated only when the payload implements
                 // WalletBreakUpInterface.
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val data = result.data as ReferralScreenData
                 // uiState is set before the screen data is published.

@@ -68,11 +68,11 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
                 }
             }
 
-            val user = User.getInstance()
+            val user = User.defaultUser
 
             if (it is ResultWrapper.OnSuccess) {
                 if (it.data is WalletBreakUpInterface) {
-                    user.setWalletBreakUp(it.data.getWalletBreakUp())
+                    user.walletBreakUp = it.data.getWalletBreakUp()
                 }
                 val response = it.data as YourReferralsScreenData
                 _refreshing.value = false

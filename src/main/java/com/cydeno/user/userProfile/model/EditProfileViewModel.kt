@@ -81,12 +81,12 @@ class EditProfileViewModel : BaseViewModel() {
                 uiState.value = UiState.Progress
 
             val generalWrapper = resultWrapper
-            User.getDefaultUser().apply {
+            User.defaultUser.apply {
                 if (generalWrapper is ResultWrapper.OnSuccess) {
                     // When a response carries a wallet breakup, it is copied onto the default user
                     // before the rest of the result is handled.
                     if (generalWrapper.data is WalletBreakUpInterface)
-                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).walletBreakUp
+                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
 
                     val result = generalWrapper.data
                     uiState.value = UiState.Content
@@ -116,7 +116,7 @@ class EditProfileViewModel : BaseViewModel() {
         val postModel = EditProfilePostModel(
             formDetailsMap,
             selectedAvatar,
-            User.getDefaultUser().avatarUrl.isNullOrEmpty().not()
+            User.defaultUser.avatarUrl.isNullOrEmpty().not()
         )
 
         makeApiCall({ apiService.updateProfile(postModel) }, true) {
@@ -126,10 +126,10 @@ class EditProfileViewModel : BaseViewModel() {
                 uiState.value = UiState.Progress
 
             val generalWrapper = resultWrapper
-            User.getDefaultUser().apply {
+            User.defaultUser.apply {
                 if (generalWrapper is ResultWrapper.OnSuccess) {
                     if (generalWrapper.data is WalletBreakUpInterface)
-                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).walletBreakUp
+                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
 
                     val result = generalWrapper.data
                     uiEvents.value = UiEvent.Toast(
@@ -195,10 +195,10 @@ class EditProfileViewModel : BaseViewModel() {
                 uiState.value = UiState.Progress
 
             val generalWrapper = resultWrapper
-            User.getDefaultUser().apply {
+            User.defaultUser.apply {
                 if (generalWrapper is ResultWrapper.OnSuccess) {
                     if (generalWrapper.data is WalletBreakUpInterface)
-                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).walletBreakUp
+                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
 
                     val result = generalWrapper.data
                     result.imageUrl?.let {
@@ -225,7 +225,7 @@ class EditProfileViewModel : BaseViewModel() {
     fun updateProfileImageUrl(imageUrl: String) {
         // The field is set before the broadcast, so receivers that read the default user see the
         // new value.
-        User.getDefaultUser().supportId = imageUrl
+        User.defaultUser.supportId = imageUrl
         LocalBroadcastManager.getInstance(BaseUI.application)
             .sendBroadcast(ProfileImageChangeBroadcast.getAction())
     }
@@ -244,10 +244,10 @@ class EditProfileViewModel : BaseViewModel() {
                 uiState.value = UiState.Progress
 
             val generalWrapper = resultWrapper
-            User.getDefaultUser().apply {
+            User.defaultUser.apply {
                 if (generalWrapper is ResultWrapper.OnSuccess) {
                     if (generalWrapper.data is WalletBreakUpInterface)
-                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).walletBreakUp
+                        walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
 
                     val result = generalWrapper.data
                     // Reloads the profile so the form shows the newly uploaded picture.

@@ -15,14 +15,14 @@ import kotlinx.coroutines.cancel
 /**
  * Every branch ends with cancel(), so the calling scope stops once any response is handled.
  */
-private suspend fun CoroutineScope.getAnalyticsEventsList() {
+internal suspend fun CoroutineScope.getAnalyticsEventsList() {
     val resultData = Analytics.instance.repository
-        .getAnalyticsEventsData(Constants.getDeviceId(BaseUI.instance.applicationContext))
+        .getAnalyticsEventsData(Constants.getDeviceId(BaseUI.instance.application))
     val user = User.defaultUser
     when (resultData) {
         is ResultWrapper.OnSuccess -> {
             (resultData.data as? WalletBreakUpInterface)?.let {
-                user.walletBreakUp = it.walletBreakUp
+                user.walletBreakUp = it.getWalletBreakUp()
             }
             // Unchecked cast: a payload that is not an AnalyticsEventsModel throws
             // ClassCastException here.
@@ -43,7 +43,7 @@ private suspend fun CoroutineScope.getAnalyticsEventsList() {
 
         is ResultWrapper.OnServerError -> {
             // The error details are read but not sent with the event
-            val status = resultData.errorCode
+            val status = resultData.code
             val error = resultData.errorBody
             val message = resultData.errorMessage ?: getStringFromHelper(R.string.server_error_message)
             Analytics.logEvent("ANALYTICS_EVENTS_API_FAIL_SERVER")

@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Builds text from the tracker's simple class name, event and bundle on each invocation.
  */
-private class AnalyticsLogEvent6Free(
+internal class AnalyticsLogEvent6Free(
     private val analytics: BaseAnalytics,
     private val eventName: String,
     private val bundle: Bundle?

@@ -3,6 +3,6 @@ package com.velvonix.tictokgame.analytics.Analytics
 import com.velvonix.tictokgame.Network
 
 /**
- * Uses Network.context rather than a caller-supplied context to obtain the tracker.
+ * Uses Network.application rather than a caller-supplied context to obtain the tracker.
  */
-private fun Analytics.createFacebookAnalytics() = FacebookAnalytics.getInstance(Network.context)
+internal fun Analytics.createFacebookAnalytics() = FacebookAnalytics.getOrCreateInstance(Network.application)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadAnalyticsList(): ArrayList<BaseAnalytics> {
 	return try {
-		withContext(Dispatchers.b() + SupervisorJob()) {
+		withContext(Dispatchers.IO + SupervisorJob()) {
 			arrayListOf<Deferred<BaseAnalytics>>(
 				async { Analytics.analyticsOne() },
 				async { Analytics.analyticsTwo() },
@@ -27,12 +27,12 @@ suspend fun loadAnalyticsList(): ArrayList<BaseAnalytics> {
 				async { Analytics.analyticsFour() }
 			).apply {
 				if (Network.instance.application.isMainProcess()) {
-					add(async { AdjustAnalytics.getCurrent(Network.instance.application) })
+					add(async { AdjustAnalytics.initialize(Network.instance.application) })
 				}
 			}.awaitAll().toArrayList()
 		}
 	} catch (e: Exception) {
-		AppInitPref.instance.setCoroutineAnalyticsEnabled(false)
+		AppInitPref.instance.isCoroutineAnalyticsEnabled = false
 		EventX.post(RecordCrashlyticsException(e))
 		arrayListOf<BaseAnalytics>().apply {
 			Analytics.populateAnalytics(this)

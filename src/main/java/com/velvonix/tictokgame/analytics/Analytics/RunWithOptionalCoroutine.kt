@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * When the flag is off, block runs on the caller's current thread.
  */
 suspend fun runWithOptionalCoroutine(block: () -> Unit) =
-	if (AppInitPref.instance.isCoroutineAnalyticsEnabled()) {
+	if (AppInitPref.instance.isCoroutineAnalyticsEnabled) {
 		withContext(Dispatchers.IO) {
 			block()
 		}

@@ -56,11 +56,11 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
         );
     // Clears the tag used to locate this view once mapping is done.
     this.mainContainer.setTag( null);
-    N(progressView);
+    setContainedBinding(progressView);
     // Views inflated later from the stubs get this binding as their parent.
     this.networkErrorStub.setContainingBinding(this);
     this.serverErrorStub.setContainingBinding(this);
-    P(root);
+    setRootTag(root);
     // Runs last so the first executeBindings sees every field as dirty.
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
         mDirtyFlags = 2L;
     }
     progressView.invalidateAll();
-    J();
+    requestRebind();
   }
 
   @Override
@@ -121,13 +121,13 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
         // again.
         mDirtyFlags = 0;
     }
-    ViewDataBinding.m(progressView);
+    ViewDataBinding.executeBindingsOn(progressView);
     // the error stubs only carry a binding once they have been inflated
-    if (networkErrorStub.g() != null) {
-      ViewDataBinding.m(networkErrorStub.g());
+    if (networkErrorStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(networkErrorStub.getBinding());
     }
-    if (serverErrorStub.g() != null) {
-      ViewDataBinding.m(serverErrorStub.g());
+    if (serverErrorStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(serverErrorStub.getBinding());
     }
   }
 

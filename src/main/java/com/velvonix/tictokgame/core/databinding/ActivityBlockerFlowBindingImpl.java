@@ -36,7 +36,7 @@ public class ActivityBlockerFlowBindingImpl extends ActivityBlockerFlowBinding {
     // Slot 0 is always the layout root.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag( null);
-    P(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -56,7 +56,7 @@ public class ActivityBlockerFlowBindingImpl extends ActivityBlockerFlowBinding {
         // A single dirty bit; nothing but invalidation ever sets it.
         mDirtyFlags = 1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

@@ -39,7 +39,7 @@ public class ActivityRgSpendLimitBindingImpl extends ActivityRgSpendLimitBinding
         );
     // Clears the tag used to locate the root once mapping is done.
     this.rgContainer.setTag( null);
-    P(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -59,7 +59,7 @@ public class ActivityRgSpendLimitBindingImpl extends ActivityRgSpendLimitBinding
         // A single dirty bit; nothing but invalidation ever sets it.
         mDirtyFlags = 1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override

@@ -94,16 +94,16 @@ public class BenefitsTicketLayoutBindingImpl extends BenefitsTicketLayoutBinding
 		}
 		if (bindingFlags != 0L) {
 			GradientTextViewKt.setGradientColors(this.totalAmountText, totalAmountTextTag);
-			TextViewUtilsKt.setTextWeight(this.totalAmountText, TextWeight.EXTRA_BOLD, true);
+			TextViewUtilsKt.setSairaFont(this.totalAmountText, TextWeight.EXTRA_BOLD, true);
 			// The asset paths are passed to loadRemoteDrawable exactly as written. Each full
 			// rebind calls it again for every view.
 			EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bottomBarView, "no_land_support/bottom_bar_benefits_ticket.png", null, null);
 			EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bottomStrokeView, "no_land_support/stroke_benefits_ticket.png", null, null);
-			TextViewUtilsKt.setTextWeight(this.availableTitle, TextWeight.MEDIUM, true);
-			TextViewUtilsKt.setTextWeight(this.availableValue, TextWeight.BOLD, true);
-			TextViewUtilsKt.setTextWeight(this.totalBenefits, TextWeight.BOLD, true);
-			TextViewUtilsKt.setTextWeight(this.usedTitle, TextWeight.MEDIUM, true);
-			TextViewUtilsKt.setTextWeight(this.usedValue, TextWeight.BOLD, true);
+			TextViewUtilsKt.setSairaFont(this.availableTitle, TextWeight.MEDIUM, true);
+			TextViewUtilsKt.setSairaFont(this.availableValue, TextWeight.BOLD, true);
+			TextViewUtilsKt.setSairaFont(this.totalBenefits, TextWeight.BOLD, true);
+			TextViewUtilsKt.setSairaFont(this.usedTitle, TextWeight.MEDIUM, true);
+			TextViewUtilsKt.setSairaFont(this.usedValue, TextWeight.BOLD, true);
 			EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ticketBackgroundView, "no_land_support/benefit_ticket_background.webp", null, null);
 			EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ticketLeftArrowView, "no_land_support/ticket_side_arrow_left.png", null, null);
 			EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ticketRightArrowView, "no_land_support/ticket_side_arrow_left.png", null, null);

@@ -96,15 +96,15 @@ public class BottomSheetSurveyBindingImpl extends BottomSheetSurveyBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       final TextWeight textWeightTypeMEDIUM = TextWeight.MEDIUM;
 
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, textWeightTypeMEDIUM, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, textWeightTypeMEDIUM, false);
       final TextWeight textWeightTypeSEMI_BOLD = TextWeight.SEMI_BOLD;
 
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.questionNumberText, textWeightTypeSEMI_BOLD, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.questionNumberText, textWeightTypeSEMI_BOLD, false);
       final TextWeight textWeightTypeBOLD = TextWeight.BOLD;
       final boolean textWeightIsCustomFont = true;
 
       // Only the title passes true for the custom-font flag; the other two pass false.
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, textWeightTypeBOLD, textWeightIsCustomFont);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, textWeightTypeBOLD, textWeightIsCustomFont);
     }
   }
   // dirty flag

@@ -83,7 +83,7 @@ public class CircularProgressRingBindingImpl extends CircularProgressRingBinding
     if ((dirtyFlags & 0x1L) != 0) {
       final TextWeight textWeightTypeSEMI_BOLD = TextWeight.SEMI_BOLD;
 
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.timerText, textWeightTypeSEMI_BOLD, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timerText, textWeightTypeSEMI_BOLD, false);
     }
   }
   // dirty flag

@@ -142,17 +142,17 @@ public class FragmentCountrySelectBottomsheetBindingImpl extends FragmentCountry
         if ((dirtyFlags & 0x1L) != 0) {
             ExtensionsKt.setTextResource(this.btnApplyCountry, androidStringOkayRes6);
             ExtensionsKt.setTextResource(this.currentLocationHeading, androidStringCurrentLocationRes3);
-            TextViewUtilsKt.setTextWeight(this.currentLocationHeading, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.currentLocationHeading, TextWeight.BOLD, false);
             // Both arrows load the same remote image path.
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.firstDownArrow, "no_land_support/ic_b_ic_down_arrow_black.png", null);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.secondDownArrow, "no_land_support/ic_b_ic_down_arrow_black.png", null);
             ExtensionsKt.setTextResource(this.tvSelectedCountry, androidStringSelectCountryRes4);
-            TextViewUtilsKt.setTextWeight(this.tvSelectedCountry, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            TextViewUtilsKt.setSairaFont(this.tvSelectedCountry, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
             ExtensionsKt.setTextResource(this.tvSelectedState, androidStringSelectStateRes5);
-            TextViewUtilsKt.setTextWeight(this.tvSelectedState, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            TextViewUtilsKt.setSairaFont(this.tvSelectedState, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
             BindingAdapterKt.applyFlag(this.tvSelectedStateAlert, true);
             ExtensionsKt.setTextResource(this.tvSelectedStateAlert, androidStringShowMoreResR0);
-            TextViewUtilsKt.setTextWeight(this.tvSelectedStateAlert, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.tvSelectedStateAlert, TextWeight.SEMI_BOLD, true);
         }
     }
 

@@ -104,8 +104,8 @@ public class FragmentCountryStateBindingImpl extends FragmentCountryStateBinding
         // full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.backButton, "no_land_support/ic_close.png", null);
-            TextViewUtilsKt.setTextWeight(this.etSearch, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            TextViewUtilsKt.setTextWeight(this.tvTitleCountrySelect, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
+            TextViewUtilsKt.setSairaFont(this.etSearch, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            TextViewUtilsKt.setSairaFont(this.tvTitleCountrySelect, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
         }
     }
 

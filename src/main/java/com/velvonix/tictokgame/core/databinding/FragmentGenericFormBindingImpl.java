@@ -137,16 +137,16 @@ public class FragmentGenericFormBindingImpl extends FragmentGenericFormBinding  
         // Only tagged text views get a weight. Id-mapped views such as cbTnc, the containers and
         // the dividers are left as inflated.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewUtilsKt.setTextWeight(this.additionalInfoTitle, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            TextViewUtilsKt.setTextWeight(this.additionalInfoValue, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
-            TextViewUtilsKt.setTextWeight(this.topAlertValue, comCydenoUitoolkitUtilsTextWeightMEDIUM15, false);
-            TextViewUtilsKt.setTextWeight(this.tvFooter, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            TextViewUtilsKt.setTextWeight(this.tvTitle, comCydenoUitoolkitUtilsTextWeightBOLD16, false);
-            TextViewUtilsKt.setTextWeight(this.tvTitleBottomSheet, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
-            TextViewUtilsKt.setTextWeight(this.tvTitleDescriptionBottomSheet, comCydenoUitoolkitUtilsTextWeightMEDIUM15, false);
-            TextViewUtilsKt.setTextWeight(this.tvTncDeclaration, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            TextViewUtilsKt.setTextWeight(this.tvTncDesc, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            TextViewUtilsKt.setTextWeight(this.tvTncTitle, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
+            TextViewUtilsKt.setSairaFont(this.additionalInfoTitle, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            TextViewUtilsKt.setSairaFont(this.additionalInfoValue, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
+            TextViewUtilsKt.setSairaFont(this.topAlertValue, comCydenoUitoolkitUtilsTextWeightMEDIUM15, false);
+            TextViewUtilsKt.setSairaFont(this.tvFooter, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            TextViewUtilsKt.setSairaFont(this.tvTitle, comCydenoUitoolkitUtilsTextWeightBOLD16, false);
+            TextViewUtilsKt.setSairaFont(this.tvTitleBottomSheet, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
+            TextViewUtilsKt.setSairaFont(this.tvTitleDescriptionBottomSheet, comCydenoUitoolkitUtilsTextWeightMEDIUM15, false);
+            TextViewUtilsKt.setSairaFont(this.tvTncDeclaration, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            TextViewUtilsKt.setSairaFont(this.tvTncDesc, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            TextViewUtilsKt.setSairaFont(this.tvTncTitle, comCydenoUitoolkitUtilsTextWeightSEMI_BOLD4, false);
         }
     }
 

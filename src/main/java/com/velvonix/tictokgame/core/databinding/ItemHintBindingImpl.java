@@ -122,7 +122,7 @@ public class ItemHintBindingImpl extends ItemHintBinding  {
         // Text weight does not depend on the item, so it is set only on a full invalidate (0x2),
         // not on each item change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewUtilsKt.setTextWeight(this.mboundView0, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.mboundView0, TextWeight.MEDIUM, false);
         }
     }
     @Override

@@ -42,7 +42,7 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
     public long dirtyFlags = -1L;
     
     public ItemPortraitLargeCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
 
@@ -55,13 +55,13 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
             , (ItemTrendingBinding) bindings[1]
             );
         this.cardRoot.setTag(null);
-        N(this.trendingTopItem);
-        P(root);
-        z();
+        setContainedBinding(this.trendingTopItem);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,16 +74,16 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         trendingTopItem.z();
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the trending binding; any other id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
@@ -104,15 +104,15 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.m(trendingTopItem);
+        ViewDataBinding.executeBindingsOn(trendingTopItem);
     }
 }

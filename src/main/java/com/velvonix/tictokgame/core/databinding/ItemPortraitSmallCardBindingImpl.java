@@ -33,7 +33,7 @@ public class ItemPortraitSmallCardBindingImpl extends ItemPortraitSmallCardBindi
 
     public ItemPortraitSmallCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 4: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
 
@@ -46,12 +46,12 @@ public class ItemPortraitSmallCardBindingImpl extends ItemPortraitSmallCardBindi
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
         );
         this.cardRoot.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,27 +61,27 @@ public class ItemPortraitSmallCardBindingImpl extends ItemPortraitSmallCardBindi
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit, set at construction and by each z() call; k() clears it without applying
             // anything.
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -28,7 +28,7 @@ public abstract class ItemPrimaryBtnHorizontalBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPrimaryBtnHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -37,6 +37,6 @@ public abstract class ItemPrimaryBtnHorizontalBinding extends ViewDataBinding {
                                                           @Nullable Object component) {
         // The cast throws ClassCastException if the object returned for this layout is not an
         // ItemPrimaryBtnHorizontalBinding.
-        return (ItemPrimaryBtnHorizontalBinding) ViewDataBinding.x(inflater, R.layout.item_primary_btn_horizontal, root, attachToRoot, component);
+        return (ItemPrimaryBtnHorizontalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_primary_btn_horizontal, root, attachToRoot, component);
     }
 }

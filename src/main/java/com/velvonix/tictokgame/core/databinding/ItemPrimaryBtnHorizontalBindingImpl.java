@@ -26,7 +26,7 @@ public class ItemPrimaryBtnHorizontalBindingImpl extends ItemPrimaryBtnHorizonta
 
     public ItemPrimaryBtnHorizontalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 1: only the root button.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }
 
 
@@ -35,12 +35,12 @@ public class ItemPrimaryBtnHorizontalBindingImpl extends ItemPrimaryBtnHorizonta
                 , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[0]
         );
         this.button.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,27 +50,27 @@ public class ItemPrimaryBtnHorizontalBindingImpl extends ItemPrimaryBtnHorizonta
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit, set at construction and by each z() call. k() clears it and applies
             // nothing, since the layout binds no expressions.
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

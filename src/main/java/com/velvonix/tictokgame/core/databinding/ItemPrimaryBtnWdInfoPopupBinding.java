@@ -35,7 +35,7 @@ public abstract class ItemPrimaryBtnWdInfoPopupBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPrimaryBtnWdInfoPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -44,6 +44,6 @@ public abstract class ItemPrimaryBtnWdInfoPopupBinding extends ViewDataBinding {
                                                            @Nullable Object component) {
         // The cast throws ClassCastException if the object returned for this layout is not an
         // ItemPrimaryBtnWdInfoPopupBinding.
-        return (ItemPrimaryBtnWdInfoPopupBinding) ViewDataBinding.x(inflater, R.layout.item_primary_btn_wd_info_popup, root, attachToRoot, component);
+        return (ItemPrimaryBtnWdInfoPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_primary_btn_wd_info_popup, root, attachToRoot, component);
     }
 }

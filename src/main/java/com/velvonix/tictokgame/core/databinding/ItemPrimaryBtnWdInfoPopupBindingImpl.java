@@ -42,7 +42,7 @@ public class ItemPrimaryBtnWdInfoPopupBindingImpl extends ItemPrimaryBtnWdInfoPo
 
     public ItemPrimaryBtnWdInfoPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root LinearLayout, subText and btn.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
 
@@ -53,12 +53,12 @@ public class ItemPrimaryBtnWdInfoPopupBindingImpl extends ItemPrimaryBtnWdInfoPo
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         subText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,27 +68,27 @@ public class ItemPrimaryBtnWdInfoPopupBindingImpl extends ItemPrimaryBtnWdInfoPo
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the one k() tests, so every z() call makes the next k() set the sub text
             // font again.
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and cleared inside the lock and the copy is used outside it. A z()
         // call made during k() is then kept for the next run.
         long dirtyFlags = 0;

@@ -25,7 +25,7 @@ public abstract class ItemProgressBarBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemProgressBarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -34,6 +34,6 @@ public abstract class ItemProgressBarBinding extends ViewDataBinding {
                                                  @Nullable Object component) {
         // Always passes a null parent and attachToRoot false, so the caller adds the returned root
         // to a container itself.
-        return (ItemProgressBarBinding) ViewDataBinding.x(inflater, R.layout.item_progress_bar, null, false, component);
+        return (ItemProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_progress_bar, null, false, component);
     }
 }

@@ -25,7 +25,7 @@ public class ItemProgressBarBindingImpl extends ItemProgressBarBinding {
 
     public ItemProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 1: slot 0 is the root, itemBase.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }
 
 
@@ -34,12 +34,12 @@ public class ItemProgressBarBindingImpl extends ItemProgressBarBinding {
                 , (android.view.View) bindings[0]
         );
         this.itemBase.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,27 +49,27 @@ public class ItemProgressBarBindingImpl extends ItemProgressBarBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit, set at construction and by each z() call. k() clears it and applies
             // nothing, since no expressions are bound.
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

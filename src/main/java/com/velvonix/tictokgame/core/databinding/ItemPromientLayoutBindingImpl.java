@@ -27,19 +27,19 @@ public class ItemPromientLayoutBindingImpl extends ItemPromientLayoutBinding {
 
     public ItemPromientLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 1: slot 0 is the root RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }
 
 
     public ItemPromientLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,27 +49,27 @@ public class ItemPromientLayoutBindingImpl extends ItemPromientLayoutBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit, set at construction and by each z() call. k() clears it and applies
             // nothing, since no expressions are bound.
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -27,7 +27,7 @@ public abstract class ItemPromoCarouselBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPromoCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ItemPromoCarouselBinding extends ViewDataBinding {
                                                    @Nullable Object component) {
         // The cast throws ClassCastException if the object returned for this layout is not an
         // ItemPromoCarouselBinding.
-        return (ItemPromoCarouselBinding) ViewDataBinding.x(inflater, R.layout.item_promo_carousel, root, attachToRoot, component);
+        return (ItemPromoCarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_promo_carousel, root, attachToRoot, component);
     }
 
 }

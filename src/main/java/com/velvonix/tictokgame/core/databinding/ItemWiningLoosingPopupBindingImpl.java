@@ -35,7 +35,7 @@ public class ItemWiningLoosingPopupBindingImpl extends ItemWiningLoosingPopupBin
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemWiningLoosingPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ItemWiningLoosingPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,13 +62,13 @@ public class ItemWiningLoosingPopupBindingImpl extends ItemWiningLoosingPopupBin
         this.worldWarLabelText.setTag(null);
         this.popupTitleText.setTag(null);
         this.winningsValueText.setTag(null);
-        P(root);
+        setRootTag(root);
         // z() sets bit 0x1, so the first pass through k() applies all the fixed text and fonts.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a z() that arrives during this pass
         // marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -104,15 +104,15 @@ public class ItemWiningLoosingPopupBindingImpl extends ItemWiningLoosingPopupBin
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,7 +122,7 @@ public class ItemWiningLoosingPopupBindingImpl extends ItemWiningLoosingPopupBin
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,7 +130,7 @@ public class ItemWiningLoosingPopupBindingImpl extends ItemWiningLoosingPopupBin
      * There are no variables here, so every id is accepted and ignored.
      */
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

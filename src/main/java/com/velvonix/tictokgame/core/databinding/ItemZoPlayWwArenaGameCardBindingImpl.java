@@ -21,7 +21,7 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
         sIncludes = new IncludedLayouts(9);
         // The includes hang off slot 0, and all four use the same layout d1. The name, index and
         // layout arrays must keep the same length and order.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"item_zo_play_ww_arena_inner_game_card", "item_zo_play_ww_arena_inner_game_card", "item_zo_play_ww_arena_inner_game_card", "item_zo_play_ww_arena_inner_game_card"},
             new int[] {1, 2, 3, 4},
             new int[] {R.layout.d1, R.layout.d1, R.layout.d1, R.layout.d1});
@@ -33,7 +33,7 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
     }
 
     public ItemZoPlayWwArenaGameCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ItemZoPlayWwArenaGameCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 4, one per inner card. F() numbers them in reverse: 0 is
@@ -49,29 +49,29 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             );
-        this.N(this.gameItem0);
-        this.N(this.gameItem1);
-        this.N(this.gameItem2);
-        this.N(this.gameItem3);
+        this.setContainedBinding(this.gameItem0);
+        this.setContainedBinding(this.gameItem1);
+        this.setContainedBinding(this.gameItem2);
+        this.setContainedBinding(this.gameItem3);
         this.rootLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // No bit is tested here, so a change to any one inner card still passes all four cards to
         // m.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        m(gameItem0);
-        m(gameItem1);
-        m(gameItem2);
-        m(gameItem3);
+        executeBindingsOn(gameItem0);
+        executeBindingsOn(gameItem1);
+        executeBindingsOn(gameItem2);
+        executeBindingsOn(gameItem3);
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
@@ -79,11 +79,11 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
         gameItem1.z();
         gameItem2.z();
         gameItem3.z();
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The mapping is reversed against the gameItem numbers and must stay in step with the flag
         // bits: field 0 is bit 0x1 (gameItem3), and field 3 is bit 0x8 (gameItem0).
         switch (localFieldId) {
@@ -160,7 +160,7 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

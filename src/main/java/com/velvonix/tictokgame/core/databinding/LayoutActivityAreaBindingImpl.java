@@ -20,7 +20,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
     public final android.widget.FrameLayout mboundView0;
 
     public LayoutActivityAreaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public LayoutActivityAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -29,12 +29,12 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         this.flActivityArea.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -51,10 +51,10 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
                 // read maxActivityAreaItem
-                maxActivityAreaItemJavaLangObjectNull = ViewDataBinding.K(maxActivityAreaItem);
+                maxActivityAreaItemJavaLangObjectNull = ViewDataBinding.safeUnbox(maxActivityAreaItem);
 
                 // read isTransparentBackground
-                isTransparentBackgroundBoolean = ViewDataBinding.L(isTransparentBackground);
+                isTransparentBackgroundBoolean = ViewDataBinding.safeUnbox(isTransparentBackground);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // data is passed as it is and may be null.
@@ -62,17 +62,17 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0x8 (flag 3), which the 0xf mask in k() also covers. A full
                 // invalidation therefore rebinds even if no variable was ever set.
                 mDirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
           boolean variableSet = true;
             // Returns false for any id other than the three variables. A value of the wrong type
             // throws ClassCastException at the cast.
@@ -113,7 +113,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
             mDirtyFlags |= 0x1L;
         }
         b(BR.maxActivityAreaItem);
-        super.J();
+        super.requestRebind();
     }
     @Override
     public void setData(@Nullable com.velvonix.tictokgame.data.model.ActivityAreaModel Data) {
@@ -122,7 +122,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
             mDirtyFlags |= 0x2L;
         }
         b(BR.data);
-        super.J();
+        super.requestRebind();
     }
     @Override
     public void setIsTransparentBackground(@Nullable java.lang.Boolean IsTransparentBackground) {
@@ -131,7 +131,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
             mDirtyFlags |= 0x4L;
         }
         b(BR.isTransparentBackground);
-        super.J();
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

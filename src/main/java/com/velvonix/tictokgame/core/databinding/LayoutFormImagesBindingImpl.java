@@ -47,7 +47,7 @@ public class LayoutFormImagesBindingImpl extends LayoutFormImagesBinding {
         }
         // bit 0 is set by invalidateAll()
         if ((dirtyFlags & 1) != 0) {
-            TextViewUtilsKt.setTextWeight(this.errorMessage, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.errorMessage, TextWeight.REGULAR, false);
         }
     }
 

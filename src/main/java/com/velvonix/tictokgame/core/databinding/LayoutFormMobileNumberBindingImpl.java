@@ -51,9 +51,9 @@ public class LayoutFormMobileNumberBindingImpl extends LayoutFormMobileNumberBin
             // One weight is shared by all three views. The title and the lock icon are left as
             // inflated.
             TextWeight textWeight = TextWeight.REGULAR;
-            TextViewUtilsKt.setTextWeight(this.errorMessage, textWeight, false);
-            TextViewUtilsKt.setTextWeight(this.formField, textWeight, false);
-            TextViewUtilsKt.setTextWeight(this.codeText, textWeight, false);
+            TextViewUtilsKt.setSairaFont(this.errorMessage, textWeight, false);
+            TextViewUtilsKt.setSairaFont(this.formField, textWeight, false);
+            TextViewUtilsKt.setSairaFont(this.codeText, textWeight, false);
         }
     }
 

@@ -56,7 +56,7 @@ public class LayoutFormScreenshotsViewBindingImpl extends LayoutFormScreenshotsV
         // This is the same bit as above. The resource is only applied when it was just assigned.
         if (changed != 0) {
             ExtensionsKt.setTextResource(this.addLabel, languageString);
-            TextViewUtilsKt.setTextWeight(this.addLabel, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.addLabel, TextWeight.BOLD, false);
         }
     }
 

@@ -101,9 +101,9 @@ public class NewPermissionBottomSheetBindingImpl extends NewPermissionBottomShee
         // The text weights depend on no variable, so they are applied only when flag 0 is set,
         // that is, after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.REGULAR, false);
-                TextViewUtilsKt.setTextWeight(this.skipText, TextWeight.BOLD, false);
-                TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, false);
+                TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.REGULAR, false);
+                TextViewUtilsKt.setSairaFont(this.skipText, TextWeight.BOLD, false);
+                TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
         }
     }
     // dirty flag

@@ -99,9 +99,9 @@ public class ProgressStoryFragmentBindingImpl extends ProgressStoryFragmentBindi
     return false;
   }
   public final boolean onIncMainStoryChanged(StoryFragmentBinding IncMainStory, int fieldId) {
-    // Only field BR.a of the include marks this binding dirty. Any other field id returns false
+    // Only field BR._all of the include marks this binding dirty. Any other field id returns false
     // and causes no rebind.
-    if (fieldId == BR.a) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

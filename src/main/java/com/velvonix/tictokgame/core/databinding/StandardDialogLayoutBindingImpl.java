@@ -94,7 +94,7 @@ public class StandardDialogLayoutBindingImpl extends StandardDialogLayoutBinding
         this.subtitle.setTag(null);
         this.title.setTag(null);
         this.goldenTitle.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class StandardDialogLayoutBindingImpl extends StandardDialogLayoutBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -151,15 +151,15 @@ public class StandardDialogLayoutBindingImpl extends StandardDialogLayoutBinding
         // changes nothing.
         if ((dirtyFlags & 0x1L) != 0) {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.h(this.dialogIconBackground, "no_land_support/dotted_white.webp", null, null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.buttonDescription, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.dialogHeader, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.tertiaryText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.dialogText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.dialogTimer, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.subtitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.title, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.buttonDescription, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.dialogHeader, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tertiaryText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.dialogText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.dialogTimer, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.title, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.core.GradientTextViewKt.a(this.goldenTitle, goldenTitleColors, null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.goldenTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.goldenTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
 

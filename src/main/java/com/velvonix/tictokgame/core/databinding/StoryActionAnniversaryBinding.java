@@ -129,7 +129,7 @@ public abstract class StoryActionAnniversaryBinding extends ViewDataBinding {
     public static StoryActionAnniversaryBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup _root, boolean _attachToRoot) {
         // Uses the default binding component. Otherwise it behaves like the four-argument
         // overload.
-        return inflate(_inflater, _root, _attachToRoot, DataBindingUtil.g());
+        return inflate(_inflater, _root, _attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

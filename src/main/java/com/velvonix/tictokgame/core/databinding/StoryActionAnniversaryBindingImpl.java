@@ -83,7 +83,7 @@ public class StoryActionAnniversaryBindingImpl extends StoryActionAnniversaryBin
         this.topValueText.setTag(null);
         this.hereText.setTag(null);
         this.recapText.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public class StoryActionAnniversaryBindingImpl extends StoryActionAnniversaryBin
                 // Bit 0 alone stands for every static binding, since there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -130,14 +130,14 @@ public class StoryActionAnniversaryBindingImpl extends StoryActionAnniversaryBin
         // hereText and recapText get true as the last argument. The six title and value views get
         // false.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.bottomTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.bottomValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.midTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.midValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.topTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.topValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.hereText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.recapText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.midTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.midValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.topTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.topValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.hereText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.recapText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
         }
     }
 

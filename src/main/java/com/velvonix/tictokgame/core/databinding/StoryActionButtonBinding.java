@@ -33,7 +33,7 @@ public abstract class StoryActionButtonBinding extends ViewDataBinding {
 
     @NonNull
     public static StoryActionButtonBinding inflate(@NonNull LayoutInflater _inflater) {
-        return inflate(_inflater, DataBindingUtil.g());
+        return inflate(_inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

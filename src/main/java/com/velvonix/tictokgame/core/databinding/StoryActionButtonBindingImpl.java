@@ -43,7 +43,7 @@ public class StoryActionButtonBindingImpl extends StoryActionButtonBinding {
         // cleared like the button's.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class StoryActionButtonBindingImpl extends StoryActionButtonBinding {
                 // Bit 0 alone stands for the styling pass, since there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class StoryActionButtonBindingImpl extends StoryActionButtonBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.button, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.button, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
         }
     }
 

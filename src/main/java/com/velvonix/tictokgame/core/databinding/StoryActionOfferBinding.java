@@ -59,7 +59,7 @@ public abstract class StoryActionOfferBinding extends ViewDataBinding {
     public static StoryActionOfferBinding inflate(@NonNull LayoutInflater _inflater) {
         // Uses the default binding component with the same no-parent inflation as the overload
         // below.
-        return inflate(_inflater, DataBindingUtil.g());
+        return inflate(_inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -48,7 +48,7 @@ public class StoryActionOfferBindingImpl extends StoryActionOfferBinding {
         // Only these two views carry a binding tag to clear.
         this.rootLayout.setTag(null);
         this.offerDescText.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class StoryActionOfferBindingImpl extends StoryActionOfferBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StoryActionOfferBindingImpl extends StoryActionOfferBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.offerDescText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.offerDescText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         }
     }
 

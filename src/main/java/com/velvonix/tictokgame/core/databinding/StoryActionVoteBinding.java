@@ -47,7 +47,7 @@ public abstract class StoryActionVoteBinding extends ViewDataBinding {
 
     @NonNull
     public static StoryActionVoteBinding inflate(@NonNull LayoutInflater _inflater) {
-        return inflate(_inflater, DataBindingUtil.g());
+        return inflate(_inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

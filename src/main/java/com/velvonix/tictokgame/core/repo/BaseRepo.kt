@@ -37,7 +37,7 @@ abstract class BaseRepo {
 
     private fun getLastUpdateTime(key: String): Long = pref.readLongPref(key)
 
-    private fun joinArgs(args: List<Any>): String {
+    private fun joinArgs(args: List<Any?>): String {
         val sb = StringBuilder()
         // Each arg is prefixed with "Q". For example, [5, "a"] gives "Q5Qa", and an empty list
         // gives "".
@@ -54,16 +54,17 @@ abstract class BaseRepo {
      */
     suspend fun <T : Any> getData(
         endPoint: String,
-        remoteBlock: suspend () -> Response<T?>,
+        remoteBlock: suspend () -> Response<out T?>,
         dbBlock: suspend () -> T?,
-        argList: List<Any> = emptyList(),
+        argList: List<Any?> = emptyList(),
         forceCall: Boolean = false,
         ttlType: TTLType = TTLType.LongTermTTL,
         onSuccess: suspend (T) -> Unit
     ): ResultWrapper<T> {
         val key = buildEndpointKey(endPoint, argList)
         return if (isCacheExpired(endPoint, argList, ttlType) || forceCall) {
-            val response = callServerApi { remoteBlock() }
+            // APIs may declare Response<X> or Response<X?>; both are the same object at run time.
+            val response = callServerApi { remoteBlock() as Response<T?> }
             val user = User.defaultUser
             when(response) {
                 is ResultWrapper.OnSuccess -> {
@@ -104,9 +105,9 @@ abstract class BaseRepo {
                     val error = dbResult.error
                     // A failed DB read retries with forceCall = true. That path never recurses, so
                     // there is at most one retry, and its result becomes the value of this branch.
-                    getData(
+                    getData<T>(
                         endPoint,
-                        remoteBlock,
+                        { remoteBlock() },
                         dbBlock,
                         argList,
                         forceCall = true,
@@ -182,7 +183,7 @@ abstract class BaseRepo {
     /**
      * For example, "wallet" with [5] gives "walletQ5".
      */
-    fun buildEndpointKey(endPoint: String, argList: List<Any>): String {
+    fun buildEndpointKey(endPoint: String, argList: List<Any?>): String {
         return "$endPoint${joinArgs(argList)}"
     }
 
@@ -206,7 +207,7 @@ abstract class BaseRepo {
         dao.insertAsync(genericResponse)
     }
 
-    fun saveArgs(endPoint: String, identifiers: List<Any>) {
+    fun saveArgs(endPoint: String, identifiers: List<Any?>) {
         val key = joinArgs(identifiers)
         pref.putStringPref(validityKey(endPoint), key)
     }
@@ -215,7 +216,7 @@ abstract class BaseRepo {
         pref.putLongPref(key, System.currentTimeMillis())
     }
 
-    private fun isSameArgs(endPoint: String, argList: List<Any>): Boolean {
+    private fun isSameArgs(endPoint: String, argList: List<Any?>): Boolean {
         val argString = joinArgs(argList)
         val shared = pref.readStringPref(validityKey(endPoint))
         return shared == argString
@@ -223,7 +224,7 @@ abstract class BaseRepo {
 
     fun isCacheExpired(
         endPoint: String,
-        argList: List<Any>,
+        argList: List<Any?>,
         ttlType: TTLType
     ): Boolean {
         val normalized = normalizeEndpoint(endPoint)

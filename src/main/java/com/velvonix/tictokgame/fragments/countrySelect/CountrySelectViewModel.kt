@@ -52,7 +52,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 uiState.postValue(UiState.Progress)
             }
 
-            val user = User.getUser()
+            val user = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess) {
                 val wrapper = this.data
@@ -111,7 +111,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 uiState.postValue(UiState.Progress)
             }
 
-            val user = User.getUser()
+            val user = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess) {
                 val wrapper = this.data
@@ -154,7 +154,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 uiState.postValue(UiState.Progress)
             }
 
-            val user = User.getUser()
+            val user = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess) {
                 val wrapper = this.data
@@ -240,7 +240,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 uiState.postValue(UiState.Progress)
             }
 
-            val user = User.getUser()
+            val user = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess) {
                 val wrapper = this.data

@@ -73,7 +73,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnSuccess<*>) {
             val data = result.data
             if (data is WalletBreakUpInterface) {
-                user.setWalletBreakUp(data.getWalletBreakUp())
+                user.walletBreakUp = data.getWalletBreakUp()
             }
             // A body of any other non-null type throws ClassCastException here.
             val model = data as ToogleCurrencyModel?
@@ -92,7 +92,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnSuccess<*>) {
             val data = result.data
             if (data is WalletBreakUpInterface) {
-                user.setWalletBreakUp(data.getWalletBreakUp())
+                user.walletBreakUp = data.getWalletBreakUp()
             }
             data as EmptyResponseModel?
             uiState.setValue(UiState.ContentWithData())

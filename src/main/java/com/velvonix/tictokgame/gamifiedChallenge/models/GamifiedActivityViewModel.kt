@@ -105,13 +105,13 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                     requestBody = requestBody
                 )
             }, showProgress = false, updateResult = {
-                val user = User.getUser()
+                val user = User.defaultUser
                 when (this) {
                     is ResultWrapper.OnSuccess -> {
                         // The wallet break-up is copied onto the current user only when the
                         // payload implements WalletBreakUpInterface.
                         if (this.data is WalletBreakUpInterface) {
-                            user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                            user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val response = this.data
                         // updateSuspendState is a suspend function, so it needs a coroutine here.
@@ -151,11 +151,11 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
         makeApiCall(call = {
             apiService.playNowGamifiedGame(GamifiedRequestBody(challengeId = gameName))
         }, showProgress = false, updateResult = {
-            val user = User.getUser()
+            val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess -> {
                     if (this.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // The success payload is cast to GamifiedGameData; any other type throws here.
                     val data = this.data as GamifiedGameData

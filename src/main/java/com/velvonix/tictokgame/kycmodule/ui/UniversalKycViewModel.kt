@@ -121,8 +121,8 @@ class UniversalKycViewModel : BaseViewModel() {
         // The shared user is updated before refreshTrigger fires and before navigation, so
         // anything reacting to either sees the new status. Here the name field holds the status
         // string.
-        User.getDefaultUser().name = response.status
-        User.getDefaultUser().onboarded = response.isOnboarded
+        User.defaultUser.name = response.status
+        User.defaultUser.onboarded = response.isOnboarded
         _kycApproved.value = response.isOnboarded
         refreshTrigger.value = Unit
 
@@ -163,9 +163,9 @@ class UniversalKycViewModel : BaseViewModel() {
         _kycApproved.value = docsScreen.isKycOptional
 
         // Update user state
-        User.getDefaultUser().onboarded = docsScreen.isKycOptional
+        User.defaultUser.onboarded = docsScreen.isKycOptional
         if (docsScreen.areDocsVerified)
-            User.getDefaultUser().name = KycStatus.KYC_COMPLETED.status
+            User.defaultUser.name = KycStatus.KYC_COMPLETED.status
 
         // Check if we should close KYC
         if (docsScreen.shouldCloseKyc) {
@@ -234,7 +234,7 @@ class UniversalKycViewModel : BaseViewModel() {
             viewModel.uiState.value = UiState.Progress
         }
 
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess) {
             // A response that also carries wallet data refreshes the user's wallet breakup before
             // it is handled.
@@ -265,7 +265,7 @@ class UniversalKycViewModel : BaseViewModel() {
             viewModel.uiState.value = UiState.Progress
         }
 
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess) {
             if (resultWrapper.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
@@ -322,7 +322,7 @@ class UniversalKycViewModel : BaseViewModel() {
             viewModel.uiState.value = UiState.Progress
         }
 
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess) {
             if (resultWrapper.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
@@ -456,7 +456,7 @@ class UniversalKycViewModel : BaseViewModel() {
             )
 
             // 3. Set updated wallet.
-            val user = User.getDefaultUser()
+            val user = User.defaultUser
             if (resultWrapper is ResultWrapper.OnSuccess) {
 
                 if (resultWrapper.data is WalletBreakUpInterface) {
@@ -543,7 +543,7 @@ class UniversalKycViewModel : BaseViewModel() {
             )
 
             // 3. Set updated wallet.
-            val user = User.getDefaultUser()
+            val user = User.defaultUser
             // Progress is cleared before the response is handled, so the screen that opens next is
             // not covered by the progress state.
             if (resultWrapper is ResultWrapper.OnSuccess) {

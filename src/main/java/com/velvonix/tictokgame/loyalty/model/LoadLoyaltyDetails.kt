@@ -34,12 +34,12 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
             if (result.data is WalletBreakUpInterface) {
                 // The break-up is stored on the default user only when the combined data
                 // implements WalletBreakUpInterface.
-                User.getDefaultUser().walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                User.defaultUser.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // The data is cast to a Pair of config and theme list without a check.
             val loyaltyConfigModel = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).first
             uiState.postValue(UiState.Content)
-            User.getDefaultUser().streakCount = loyaltyConfigModel.currentLevel
+            User.defaultUser.streakCount = loyaltyConfigModel.currentLevel
             // This must stay before the currentLevelOf() calls below, which feed the theme
             // lookups.
             setCurrentLevel(loyaltyConfigModel.currentLevel)

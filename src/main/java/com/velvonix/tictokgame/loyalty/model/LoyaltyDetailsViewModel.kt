@@ -62,7 +62,7 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
      * Read once when the view model is created. Later changes to the session are not picked up
      * unless this is reassigned.
      */
-    var userLevel = User.clearSession().streakCount
+    var userLevel = User.defaultUser.streakCount
 
     /**
      * These getters expose the mutable holders as read-only types, so observers cannot post
@@ -91,11 +91,11 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
      * success must carry LoyaltyConfirmRedeem data, or the cast throws.
      */
     private fun handleRedeemResult(it: ResultWrapper<*>): ResultWrapper<*> {
-        val user: User = User.clearSession()
+        val user: User = User.defaultUser
         // The wallet is updated on the session user before the event is posted, so observers
         // reacting to success read the new balance.
         if (it is ResultWrapper.OnSuccess<*> && (it.data is WalletBreakUpInterface)) {
-            user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+            user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
         }
         if (it is ResultWrapper.OnSuccess<*>) {
             val data = it.data as LoyaltyConfirmRedeem
@@ -138,9 +138,9 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
      * stay silent.
      */
     private fun handleVipPointsResult(it: ResultWrapper<*>): ResultWrapper<*> {
-        val user: User = User.clearSession()
+        val user: User = User.defaultUser
         if (it is ResultWrapper.OnSuccess<*> && (it.data is WalletBreakUpInterface)) {
-            user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+            user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
         }
         if (it is ResultWrapper.OnSuccess<*>) {
             val data = it.data as VipPointsHistoryData

@@ -12,9 +12,9 @@ import com.velvonix.tictokgame.utils.EventX
  */
 fun trackEvent(eventName: String, bundle: Bundle? = null) {
     val data = bundle?.apply {
-        putInt("loyalty_level", User.clearSession().streakCount)
+        putInt("loyalty_level", User.defaultUser.streakCount)
     } ?: bundleOf(
-        "loyalty_level" to User.clearSession().streakCount
+        "loyalty_level" to User.defaultUser.streakCount
     )
     EventX.post(
         AnalyticsEvent(eventName, data)

@@ -29,7 +29,7 @@ internal class ResultCallback : Callback<BaseErrorModel> {
             }
             else -> {
                 continuation.resume(
-                        NetworkError(errorCode = t, message = null)
+                        NetworkError(error = t, msg = null)
                 )
             }
         }

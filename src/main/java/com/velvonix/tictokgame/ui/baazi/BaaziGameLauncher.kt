@@ -81,7 +81,7 @@ class BaaziGameLauncher(
         
         UnityHelper.instance.openMelvoNor(
             launchBaaziGame.context,
-            User.currentUser(),
+            User.defaultUser,
             gameTypeModel,
             boots,
             isResumeGame

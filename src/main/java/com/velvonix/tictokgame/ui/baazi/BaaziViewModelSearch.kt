@@ -40,7 +40,7 @@ private suspend fun BaaziViewModel.handleSearchText(text: String) {
         when (result) {
             is ResultWrapper.OnSuccess -> {
                 if (result.data is WalletBreakUpInterface) {
-                    walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val responseData = result.data

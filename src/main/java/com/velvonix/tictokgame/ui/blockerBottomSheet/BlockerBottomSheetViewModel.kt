@@ -43,7 +43,7 @@ class BlockerBottomSheetViewModel(savedStateHandle: SavedStateHandle) : BaseView
                 // The wallet break-up is stored on the shared User before the sheet data is
                 // published.
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 // Throws ClassCastException if the success data is not a BlockerBottomSheetData.
                 val response: BlockerBottomSheetData = result.data as BlockerBottomSheetData

@@ -60,7 +60,7 @@ class ChatRoomMenuActivity : BaseActivity() {
         }
         // The user or opponent layout and action list are chosen by matching the sender's nickname
         // to the current user.
-        if (message.metadata.nickname == User.currentUser.nickname) {
+        if (message.metadata.nickname == User.defaultUser.nickname) {
             val userMessageBinding = ItemUserMessageBinding.inflate(LayoutInflater.from(this))
             bindUserMessage(userMessageBinding, messageConfig)
             populateMenu(userMessageBinding.llMenu, message.chatMessageError, true)

@@ -106,7 +106,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
                 // Any response carrying a wallet breakup refreshes the user's wallet before the
                 // room data is handled.
                 if (data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // This cast throws if a success carries any other model type.
@@ -138,7 +138,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
 
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             val response = result.data as EmptyResponseModel

@@ -24,7 +24,7 @@ class CydenoSocialViewModel : BaseViewModel() {
         if (it is ResultWrapper.OnSuccess) {
             if (it.data is WalletBreakUpInterface) {
                 // Responses that carry a wallet breakup also update the user's copy.
-                user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = it.data as GallaDorResponseModel
             uiState.setValue(UiState.Content)

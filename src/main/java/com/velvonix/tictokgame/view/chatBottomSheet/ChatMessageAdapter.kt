@@ -59,7 +59,7 @@ class ChatMessageAdapter :
     override fun getItemViewType(position: Int): Int {
         // Items whose userId equals the current user's nickname render as sent. All others render
         // as received.
-        return if (messages[position].userId == User.user.nickname) {
+        return if (messages[position].userId == User.defaultUser.nickname) {
             MESSAGE_TYPE_SENT
         } else {
             MESSAGE_TYPE_RECEIVED

@@ -46,10 +46,9 @@ import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setLayoutWidth
 import com.velvonix.tictokgame.utils.setRemoteImageSrc
 import com.velvonix.tictokgame.utils.setVisible
-import kotlinx.coroutines.d
 
 object AudioTooltip : LifecycleObserver {
-    private var repository: AudioTooltipRepository = AudioTooltipRepository()
+    var repository: AudioTooltipRepository = AudioTooltipRepository()
     var popupWindow: PopupWindow? = null
     var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var shownCounts: HashMap<String, Int>? = null
@@ -59,7 +58,7 @@ object AudioTooltip : LifecycleObserver {
      */
     private var screenWidth = getDisplayMetrics2().widthPixels
     private var screenHeight = getDisplayMetrics2().heightPixels
-    private var nudgeCounter: Counter? = null
+    var nudgeCounter: Counter? = null
     /**
      * Holds the id of the popup on screen, or null when none is shown or showing failed.
      */
@@ -87,7 +86,7 @@ object AudioTooltip : LifecycleObserver {
     private val layoutInflaterLazy = lazy { createLayoutInflater() }
     private val layoutInflater by layoutInflaterLazy
     private val mediaPlayerLazy = lazy { createMediaPlayer() }
-    private val mediaPlayer by mediaPlayerLazy
+    val mediaPlayer by mediaPlayerLazy
     var models = hashMapOf<String, AudioTooltipModel>()
         private set
     fun createLayoutInflater(): LayoutInflater {
@@ -122,7 +121,7 @@ object AudioTooltip : LifecycleObserver {
 
     fun getAudioTooltipData(
         nudgeDataType: NudgeDataType,
-        lang: String = User.defaultUser.countryCode,
+        lang: String = User.defaultUser.language,
         isForceRefresh: Boolean = false,
         nestedPageNumber: Int? = null,
         nestedPageSize: Int? = null,
@@ -130,33 +129,7 @@ object AudioTooltip : LifecycleObserver {
         val body: MutableMap<String, String> = mutableMapOf()
         body["LANGUAGEID"] = lang
         BaseUI.instance.scope.launch {
-            repository.getTooltipData(body, isForceRefresh, nestedPageNumber, nestedPageSize) { error, data ->
-                error ?: return@getTooltipData
-                when (nudgeDataType) {
-                    NudgeDataType.ALL_NUDGES -> {
-                        AudioTooltipManager.loadFirstPageNudges(data)
-                        // ALL_NUDGES loads the first page and then fetches the remaining pages one
-                        // after another. FIRST_PAGE_NUDGES only stores the next token for later
-                        // requests.
-                        repository.getRemainingPagesLazily(
-                            token = error.token,
-                            onNextPageTokenUpdate = { nextPageToken ->
-                                AudioTooltipManager.updatePaginationData(nextPageToken, isLoading = true)
-                            },
-                            onPageFetched = { pageData ->
-                                AudioTooltipManager.loadNextPageNudges(pageData)
-                            },
-                        )
-                    }
-                    NudgeDataType.FIRST_PAGE_NUDGES -> {
-                        AudioTooltipManager.loadFirstPageNudges(data)
-                        AudioTooltipManager.updatePaginationData(error.token, isLoading = true)
-                    }
-                    NudgeDataType.NEXT_PAGE_NUDGES -> {
-                        AudioTooltipManager.loadNextPageNudges(data)
-                    }
-                }
-            }
+            com.velvonix.tictokgame.view.tooltip.getAudioTooltipData(body, isForceRefresh, nudgeDataType, nestedPageNumber, nestedPageSize)
         }
     }
 
@@ -184,7 +157,7 @@ object AudioTooltip : LifecycleObserver {
     ){
         // This show overload resets this nudge's count to 0 and saves it, so the count check in
         // showPopup passes even if the nudge had reached its maximum.
-        shownCounts = SharedPref.instance.audioTooltipViewCounts ?: hashMapOf()
+        shownCounts = SharedPref.instance.getAudioTooltipViewCounts() ?: hashMapOf()
         shownCounts?.put(audioTooltipModel.nudgeId, 0)
         saveShownCounts()
         // To avoid showing audio tooltip before lifecycle resumed
@@ -259,7 +232,7 @@ object AudioTooltip : LifecycleObserver {
         lifecycle.addObserver(this)
         currentModel?.apply {
             val sharedPref = SharedPref.instance
-            shownCounts = sharedPref.audioTooltipViewCounts
+            shownCounts = sharedPref.getAudioTooltipViewCounts()
             if(shownCounts == null){
                 return
             }
@@ -314,7 +287,7 @@ object AudioTooltip : LifecycleObserver {
                     audioPausedByUser = false
                     // When muted, no audio is loaded and only the unmute icon shows. A tap then
                     // starts loading through togglePlayback.
-                    if (sharedPref.isNudgeMuted2) {
+                    if (sharedPref.isNudgeMuted) {
                         viewBinding.nudgeStateIcon.setImageDrawable(
                             getDrawableCompat(
                                 R.drawable.ic_unmute_audio_nudge
@@ -332,7 +305,7 @@ object AudioTooltip : LifecycleObserver {
                 if (isNudgeDismissible == true) {
                     viewBinding.crossIcon.setGone()
                 } else {
-                    viewBinding.crossIcon.setRemoteImageSrc("no_land_support/ic_audio_nudge_cross.webp")
+                    setRemoteImageSrc(viewBinding.crossIcon, "no_land_support/ic_audio_nudge_cross.webp")
                     viewBinding.crossIcon.setVisible()
                     viewBinding.crossIcon.setCydenoClickListener() {
                         onCancelClicked(lifecycle, toolTipId, this, it)
@@ -377,8 +350,8 @@ object AudioTooltip : LifecycleObserver {
                 contentHeight = contentView.measuredHeight
                 // This holds half the tip's width, not the full width.
                 val toolTipTipWidth = viewBinding.tooltipTipIcon.measuredWidth / 2
-                topMargin = 3f.dpToPx.toInt()
-                val toolTipTipHeight: Int = 1f.dpToPx.toInt()
+                topMargin = 3f.dpToPx().toInt()
+                val toolTipTipHeight: Int = 1f.dpToPx().toInt()
                 val rotation: Int
                 // When the popup would run past the right edge, the tip moves right by the
                 // overflow plus half the anchor less half the tip. Screen 1080, x 900, content
@@ -413,8 +386,8 @@ object AudioTooltip : LifecycleObserver {
                             -(anchorHeight + contentHeight) - topMargin
                         val layoutParams =
                             (viewBinding.tooltipTipIcon.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                j = viewBinding.container.id
-                                i = Key.f
+                                topToBottom = viewBinding.container.id
+                                topToTop = Key.UNSET
                             }
                         viewBinding.tooltipTipIcon.layoutParams = layoutParams
 
@@ -524,7 +497,7 @@ object AudioTooltip : LifecycleObserver {
     fun markNudgeCompleted(event: String) {
         try {
             if (currentNudgeId != null) {
-                if (event == models[currentNudgeId!!]?.eventName) {
+                if (event == models[currentNudgeId!!]?.successEvent) {
                     // The count is raised to the maximum only if this nudge was shown at least
                     // once (count above 0). Any exception, such as a null map, is swallowed and
                     // the counts stay as they were.
@@ -546,7 +519,7 @@ object AudioTooltip : LifecycleObserver {
     fun dismiss(lifecycle: Lifecycle?) {
         // Does nothing when no popup is open, so Nudge_Close is posted once per shown popup.
         if (popupWindow != null) {
-            lifecycle?.d(this)
+            lifecycle?.removeObserver(this)
             popupWindow?.dismiss()
             popupWindow?.contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
             popupWindow = null
@@ -586,7 +559,7 @@ object AudioTooltip : LifecycleObserver {
                     mediaPlayer.duration.toLong() - mediaPlayer.currentPosition
                 )
                 .setCounterListener(object : Counter.CounterListener {
-                    override fun onTick(millisUntilFinished: Long) {
+                    override fun onTick2(millisUntilFinished: Long) {
 
                     }
 
@@ -676,7 +649,7 @@ object AudioTooltip : LifecycleObserver {
         if(audioData?.text?.isEmpty() == true) {
             binding.audioWaveAnimation.playAnimation()
         }
-        binding.nudgeStateIcon.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
+        setRemoteImageSrc(binding.nudgeStateIcon, "no_land_support/ic_playing_tooltip_min.png")
         setUpCounter(binding, audioData)
     }
 
@@ -699,16 +672,16 @@ object AudioTooltip : LifecycleObserver {
             if(currentData?.text?.isEmpty() == true) {
                 binding.audioWaveAnimation.pauseAnimation()
             }
-            SharedPref.instance.nudgeMuted = true
+            SharedPref.instance.isNudgeMuted = true
         } else {
-            SharedPref.instance.nudgeMuted = false
+            SharedPref.instance.isNudgeMuted = false
             // Resumes only after a pause made in this popup. Otherwise, as when the popup opened
             // muted, the audio is loaded from scratch.
             if (audioPausedByUser) {
                 audioPausedByUser = false
                 mediaPlayer.start()
                 setUpCounter(binding, currentData)
-                binding.nudgeStateIcon.setRemoteImageSrc("no_land_support/ic_playing_tooltip_min.png")
+                setRemoteImageSrc(binding.nudgeStateIcon, "no_land_support/ic_playing_tooltip_min.png")
                 if(currentData?.text?.isEmpty() == true) {
                     binding.audioWaveAnimation.playAnimation()
                 }
@@ -768,10 +741,10 @@ object AudioTooltip : LifecycleObserver {
         val sharedPreference = SharedPref.instance
         // Stored counts overwrite the fresh zeroes, so known nudges keep their progress and new
         // ids start at 0. Stored {A:2} with data A and B gives {A:2, B:0}.
-        sharedPreference.audioTooltipViewCounts?.let {
+        sharedPreference.getAudioTooltipViewCounts()?.let {
             viewCountsMap.putAll(it)
         }
-        sharedPreference.audioTooltipViewCounts = AudioTooltipSharedMap(viewCountsMap).data
+        sharedPreference.setAudioTooltipViewCounts(AudioTooltipSharedMap(viewCountsMap).data)
     }
 
     fun addModels(data: HashMap<String, AudioTooltipModel>) {
@@ -798,6 +771,6 @@ object AudioTooltip : LifecycleObserver {
     }
 
     fun saveShownCounts(){
-        SharedPref.instance.audioTooltipViewCounts = shownCounts
+        SharedPref.instance.setAudioTooltipViewCounts(shownCounts)
     }
 }

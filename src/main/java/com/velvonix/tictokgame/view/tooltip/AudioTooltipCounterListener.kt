@@ -14,24 +14,24 @@ class AudioTooltipCounterListener(
         AudioTooltip.apply {
             // A zero duration would make the percentage divide by zero, so the bar keeps its
             // previous progress.
-            if (mediaPlayerFrom(this).duration != 0)
+            if (mediaPlayer.duration != 0)
                 // Multiply before dividing so integer division gives a percent, e.g. 1500 * 100 /
                 // 6000 = 25.
                 binding.progressBar.progress =
-                    mediaPlayerFrom(this).currentPosition * 100 / mediaPlayerFrom(this).duration
+                    mediaPlayer.currentPosition * 100 / mediaPlayer.duration
         }
     }
 
     override fun onFinish() {
         AudioTooltip.apply {
-            getCounter()?.cancel()
-            setCounter(null)
-            mediaPlayerFrom(this).stop()
+            nudgeCounter?.cancel()
+            nudgeCounter = null
+            mediaPlayer.stop()
             // Reset after stop returns the MediaPlayer to idle, so it can be prepared again for
             // replay.
-            mediaPlayerFrom(this).reset()
+            mediaPlayer.reset()
             binding.progressBar.setGone()
-            binding.nudgeStateIcon.setRemoteBackground("no_land_support/ic_replay_tooltip_min.png")
+            setRemoteBackground(binding.nudgeStateIcon, "no_land_support/ic_replay_tooltip_min.png")
             // The wave animation plays only when the tooltip has no text.
             when (model.text.isEmpty()) {
                 true -> {

@@ -35,15 +35,15 @@ class AudioTooltipRepository : BaseRepo() {
             { createApiService().getAudioWalkthroughConfig(params, type.type, levelStart, levelEnd) },
             {
                 // Cached JSON is parsed off the calling thread
-                val cached = dao.getByKey(key = buildEndpointKey("config_service/v1/audioWalkThroughConfig", arg)).value
+                val cached = dao.getByKey(key = buildEndpointKey("config_service/v1/audioWalkThroughConfig", arg))?.value
                 withContext(Dispatchers.IO) {
                     gson.fromJson<AudioTooltipDataModel>(cached, typeToken)
                 }
             },
             arg,
-            needRefresh = isRefresh,
+            forceCall = isRefresh,
             ttlType = TTLType.LongTermTTL,
-            { insertDataToDb(buildEndpointKey("config_service/v1/audioWalkThroughConfig", arg), it) }
+            onSuccess = { insertDataToDb(buildEndpointKey("config_service/v1/audioWalkThroughConfig", arg), it) }
         )
     }
 }

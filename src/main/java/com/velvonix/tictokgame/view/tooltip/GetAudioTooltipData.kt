@@ -11,7 +11,7 @@ suspend fun getAudioTooltipData(
     variation: Int?,
     experiment: Int?
 ) {
-    val response = AudioTooltip.getRepository().getAudioTooltipResponse(params, isGetUserInventoryRequired, type, variation, experiment)
+    val response = AudioTooltip.repository.getAudioTooltipResponse(params, isGetUserInventoryRequired, type, variation, experiment)
     val user = User.defaultUser
     // Only a success result is handled; failures leave the wallet and the tooltip data unchanged.
     when (response) {

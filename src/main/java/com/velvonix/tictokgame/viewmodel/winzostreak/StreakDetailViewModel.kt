@@ -35,7 +35,7 @@ class StreakDetailViewModel: BaseViewModel() {
             if (this is ResultWrapper.OnSuccess) {
                 // keep the user's wallet break-up in sync with the response
                 if (data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // Throws ClassCastException if the success payload is not a Rule.

@@ -73,7 +73,7 @@ class WheelOfFortuneViewModel(private val savedStateHandle: SavedStateHandle) : 
             showLoading = false // Loading state is managed manually
         ) {
             val state = this
-            val user = User.clearSession()
+            val user = User.defaultUser
             // Handle different API response states
             when (state) {
                 is ResultWrapper.OnInit -> {
@@ -107,7 +107,7 @@ class WheelOfFortuneViewModel(private val savedStateHandle: SavedStateHandle) : 
                         // Any payload implementing WalletBreakUpInterface updates the user's
                         // wallet breakup before the WofResponse cast.
                         if (state.data is WalletBreakUpInterface)
-                            setWalletBreakUp((state.data as WalletBreakUpInterface).walletBreakUp)
+                            setWalletBreakUp((state.data as WalletBreakUpInterface).getWalletBreakUp())
                     }
                     // The success payload must be a WofResponse; any other type throws here.
                     val wofResponse = state.data as WofResponse

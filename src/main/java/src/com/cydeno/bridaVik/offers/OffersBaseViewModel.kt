@@ -61,7 +61,7 @@ class OffersBaseViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             offersLoading.value = true
         }
-        val user = User.getSession()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess) {
             // The wallet break-up is copied into the session only when the response carries one
@@ -87,7 +87,7 @@ class OffersBaseViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             tabOffersLoading.value = true
         }
-        val user = User.getSession()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
@@ -109,7 +109,7 @@ class OffersBaseViewModel : BaseViewModel() {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user = User.getSession()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {

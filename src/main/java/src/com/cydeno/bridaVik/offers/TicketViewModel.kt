@@ -58,7 +58,7 @@ class TicketViewModel(private val includeInactive: Boolean, private val ticketTy
             uiState.value = UiState.Progress
         }
 
-        val user = User.getSession()
+        val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess) {
             // Only the first ticket matching selectedTicketId is marked. When it is null, nothing

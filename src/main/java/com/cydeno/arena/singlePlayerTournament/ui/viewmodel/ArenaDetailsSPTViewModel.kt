@@ -107,11 +107,11 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
                 uiState.setValue(UiState.Progress)
             }
 
-            val user = User.getInstance()
+            val user = User.defaultUser
             // Any successful response that carries a wallet breakup updates the shared User before
             // the type-specific handling below.
             if (this is ResultWrapper.OnSuccess && data is WalletBreakUpInterface) {
-                user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             if (this is ResultWrapper.OnSuccess) {
@@ -201,9 +201,9 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             { apiService.playNow(SPTPlayNowRequest(tourId)) },
             false
         ) {
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess && data is WalletBreakUpInterface) {
-                user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
             }
             if (this is ResultWrapper.OnSuccess) {
                 val data = data as SPTPlayNowData
@@ -246,9 +246,9 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             },
             false
         ) {
-            val user = User.getInstance()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess && data is WalletBreakUpInterface) {
-                user.walletBreakUp = (data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             if (this is ResultWrapper.OnSuccess) {

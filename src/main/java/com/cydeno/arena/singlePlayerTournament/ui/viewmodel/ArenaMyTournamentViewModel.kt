@@ -101,7 +101,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
                 uiState.value = BaseViewModel.UiState.Progress
             }
 
-            val user = User.getUser()
+            val user = User.defaultUser
 
             if (it is ResultWrapper.OnSuccess) {
                 val data = it.getData()

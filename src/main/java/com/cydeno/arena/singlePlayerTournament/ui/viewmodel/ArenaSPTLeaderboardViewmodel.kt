@@ -43,7 +43,7 @@ class ArenaSPTLeaderboardViewmodel constructor(private val tournamentId: String)
                 else loading.value = true
             }
 
-            val user = User.getUser()
+            val user = User.defaultUser
 
             if (it is ResultWrapper.OnSuccess) {
                 val data = it.getData()

@@ -74,12 +74,12 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
         makeApiCall(apiCall = {
             CouponsRepository.fetchCoupons(TicketVariants.ARENA.type) // Fetch coupon list
         }, showLoader = false) {
-            val user = User.getUser()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
 
                 // Store the wallet breakup when the response carries one
                 if (data is WalletBreakUpInterface) {
-                    user.setSubscriptionBalance((data as WalletBreakUpInterface).getWalletBreakup())
+                    user.setSubscriptionBalance((data as WalletBreakUpInterface).getWalletBreakUp())
                 }
 
                 // currentPage is passed here, not the page argument. The coupon result is cast to
@@ -96,7 +96,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
         // in.
         if (!hasMoreData) return // Don't fetch if we know there's no more data
 
-        val user = User.getUser()
+        val user = User.defaultUser
         makeApiCall(
             apiCall = paginatedHomeListingWithActivityAreaData(
                 page,
@@ -109,12 +109,12 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
                 if (page == null || page == 1) uiState.value = BaseViewModel.UiState.Progress
                 else loadingLiveData.value = true
             }
-            val user = User.getUser()
+            val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
 
                 // Store the wallet breakup
                 if (data is WalletBreakUpInterface) {
-                    user.setSubscriptionBalance((data as WalletBreakUpInterface).getWalletBreakup())
+                    user.setSubscriptionBalance((data as WalletBreakUpInterface).getWalletBreakUp())
                 }
 
                 val data = (data as SPTHomeResponse)

@@ -37,13 +37,13 @@ class SPTPrivateTourViewModel(val savedStateHandle: SavedStateHandle) : BaseView
                 apiService.authenticateCode(codeAuthRequest)
             }, showDialog = false,
         ) {
-            val sessionData = User.getInstance()
+            val sessionData = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess -> {
                     // The wallet breakdown is stored on the shared User before the result is
                     // published. Observers of codeAuthResult can then read the updated session.
                     if (data is WalletBreakUpInterface) {
-                        sessionData.setWalletBreakUp((data as WalletBreakUpInterface).getWalletBreakUp())
+                        sessionData.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     mutableCodeAuthResult.value = data as CodeAuthResponse
                 }

@@ -77,12 +77,12 @@ class HandleAuthCodeRequest(
 
         // Runs for every result, errors included, so the session is always cleared once a response
         // arrives.
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess) {
             // The wallet breakup is copied only when the success data implements
             // WalletBreakUpInterface.
             if (it.data is WalletBreakUpInterface) {
-                user.setWalletBreakUp((it.data as WalletBreakUpInterface).walletBreakUp)
+                user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val response: EmptyResponseModel = it.data
             authRepository.getSecondaryRequestFlag().set(false)

@@ -176,10 +176,10 @@ class HandleAuthenticate(
                 resultWrapper.rawResponse
                 authenticate.authRepository.getSecondaryRequestFlag().set(false)
             }
-            val user = User.clearSession()
+            val user = User.defaultUser
             if (resultWrapper is ResultWrapper.OnSuccess) {
                 if (resultWrapper.data is WalletBreakUpInterface)
-                        user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 val authenticateResponse = (resultWrapper.data as AuthenticateResponse)
                 authenticate.authRepository.setPhoneNumberCache(
                         authenticateResponse.postLoginDeeplink)
@@ -293,10 +293,10 @@ private fun updateUserSession(
     // With a null country, the stored selectedCountry is left unchanged.
     if (country != null) {
         SharedPref.instance.apply { selectedCountry = country }
-        val authenticatedUser = User.clearSession()
+        val authenticatedUser = User.defaultUser
         authenticatedUser.mobileNumber = country.countryNumberPrefix
     }
-    val authenticatedUser = User.clearSession()
+    val authenticatedUser = User.defaultUser
     response.apply {
         authenticatedUser.deviceName = mobileNumber
         authenticatedUser.timeStamp = ServerTime.getServerTimeMillis()

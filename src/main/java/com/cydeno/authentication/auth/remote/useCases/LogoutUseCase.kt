@@ -25,10 +25,10 @@ class LogoutUseCase {
         val result = callServerApi {
             apiService.logout()
         }
-        val authenticatedUser = User.clearSession()
+        val authenticatedUser = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface)
-                authenticatedUser.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+                authenticatedUser.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             val emptyResponseModel = result.data as EmptyResponseModel
             Analytics.trackEvent("App_Logout_Successful")
             // The logout success event is tracked before OnLogout is posted.

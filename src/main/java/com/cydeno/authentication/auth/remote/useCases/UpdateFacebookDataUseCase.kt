@@ -74,11 +74,11 @@ class UpdateFacebookDataUseCase(
         ) {
             // The session is cleared before body runs, so body already sees the cleared user. On
             // success, a wallet breakup from the response is kept on it.
-            val clearedUser = User.clearSession()
+            val clearedUser = User.defaultUser
             if (it is ResultWrapper.OnSuccess) {
                 if (it.data is WalletBreakUpInterface) {
                     clearedUser.walletBreakUp =
-                        (it.data as WalletBreakUpInterface).walletBreakUp
+                        (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = it.data
                 analyticEventHelper.trackManageLoginUnlinkSuccess()

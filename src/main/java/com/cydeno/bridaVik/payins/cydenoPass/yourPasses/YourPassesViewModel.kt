@@ -36,7 +36,7 @@ class YourPassesViewModel(private val savedStateHandle: SavedStateHandle) : Base
     private fun handleResult(result: ResultWrapper): ResultWrapper {
         // Only OnInit and OnSuccess change screenState; other results leave it as it was.
         if (result is ResultWrapper.OnInit) screenState.value = BaseViewModel.UiState.Progress
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             (result.data as? WalletBreakUpInterface)?.let {
                 user.walletBreakUp = it.walletBreakUp

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class AnimationPrefHelper {
     suspend fun addPostGamePlayUserEduSharedPref(tourId: Int) {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             val sharedPref = SharedPref
             // Copy into a new mutable set so the set returned by getStringSet is never changed in
             // place, and a new instance is written back.
@@ -26,7 +26,7 @@ class AnimationPrefHelper {
         }
     }
     suspend fun removePostGamePlayUserEduSharedPref(tourId: Int) {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             val sharedPref = SharedPref
             val currentSet = sharedPref.sharedPrefs
                 .getStringSet("ww_details_user_education_set", emptySet())
@@ -41,7 +41,7 @@ class AnimationPrefHelper {
     }
 
     suspend fun getAllPostGamePlayUserEduTourIds() : List<Int> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             val sharedPref = SharedPref
             sharedPref.sharedPrefs
                 .getStringSet("ww_details_user_education_set", emptySet())

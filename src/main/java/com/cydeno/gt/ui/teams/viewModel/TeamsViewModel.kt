@@ -77,7 +77,7 @@ class TeamsViewModel(
                 switchUiEvent.value = TeamSwitchUiEvent.Init
             }
 
-            val userInstance = User.clearSession()
+            val userInstance = User.defaultUser
 
             if (result is ResultWrapper.OnSuccess<*>) {
                 var data = result.data
@@ -231,7 +231,7 @@ class TeamsViewModel(
             if (result is ResultWrapper.OnInit<*> && showLoader)
                 uiState.value = UiState.Progress
 
-            val userInstance = User.clearSession()
+            val userInstance = User.defaultUser
 
             if (result is ResultWrapper.OnSuccess) {
                 var data = result.data

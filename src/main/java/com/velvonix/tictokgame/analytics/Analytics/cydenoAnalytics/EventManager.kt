@@ -186,7 +186,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
-                    (result.data as WalletBreakUpInterface).walletBreakUp
+                    (result.data as WalletBreakUpInterface).getWalletBreakUp()
 
             }
             val data = result.data as EmptyResponseModel

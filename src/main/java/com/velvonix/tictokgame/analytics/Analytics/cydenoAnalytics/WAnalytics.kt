@@ -39,7 +39,7 @@ class WAnalytics private constructor(private val application: Application) {
             val currentTimestamp = ServerTime.serverTimeMillis
             val props = eventProps.toJsonOrNullAsync()
             // The nickname is sent as uid.
-            val uid = User.defaultUser.currentUser.nickname
+            val uid = User.defaultUser.nickname
             val gpAdId = SharedPref.instance.gaId2
             EventDataModel(
                 event = eventName, // Event name (not event stream)
@@ -59,7 +59,7 @@ class WAnalytics private constructor(private val application: Application) {
     suspend fun saveEvent(application: Int, eventName: String, eventProps: Map<String, Any?>?) {
         val props = eventProps.toJsonOrNull()
         val currentTimestamp = ServerTime.serverTimeMillis
-        val uid = User.defaultUser.currentUser.nickname
+        val uid = User.defaultUser.nickname
         val gpAdId = SharedPref.instance.gaId2
         val wEvent = EventDataModel(
             event = eventName, // Event name (not event stream)

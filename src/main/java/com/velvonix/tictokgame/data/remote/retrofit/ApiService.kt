@@ -9,6 +9,8 @@ import com.velvonix.tictokgame.cardCampaign.model.AllCardsData
 import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
 import com.velvonix.tictokgame.data.model.EmptyResponseModel
 import com.velvonix.tictokgame.data.model.PremiumInitiateCallId
+import com.velvonix.tictokgame.data.model.ThirdPartyGameAuthRequestBody
+import com.velvonix.tictokgame.data.model.ThirdPartyGameAuthResponse
 import com.velvonix.tictokgame.data.model.user.UpdateTokenRequest
 import com.velvonix.tictokgame.gamifiedChallenge.models.GamifiedGameData
 import com.velvonix.tictokgame.gamifiedChallenge.models.GamifiedRequestBody
@@ -25,6 +27,8 @@ import com.velvonix.tictokgame.model.winzostreak.ClaimMission
 import com.velvonix.tictokgame.model.winzostreak.CydenoStreakHomePageModel
 import com.velvonix.tictokgame.model.winzostreak.Rule
 import com.velvonix.tictokgame.spinner.SpinnerModel
+import com.velvonix.tictokgame.ui.baazi.gameConfig.results.BaaziBootResultsResponse
+import com.velvonix.tictokgame.ui.baazi.gameConfig.results.DetailedPastResultResponse
 import com.velvonix.tictokgame.ui.blockerBottomSheet.BlockerBottomSheetData
 import com.velvonix.tictokgame.ui.donation.model.DonationApiResponse
 import com.velvonix.tictokgame.ui.notificationCenter.NotificationActivityModel
@@ -36,6 +40,7 @@ import com.velvonix.tictokgame.ui.transaction.model.data.SubmitFeedbackRequest
 import com.velvonix.tictokgame.ui.walletDrawer.WalletDrawerFreeTicketModel
 import com.velvonix.tictokgame.wof.data.WofClaimRequest
 import com.velvonix.tictokgame.wof.data.WofResponse
+import com.cydeno.baazi.remote.data.ResumeUnityModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.Response
@@ -48,6 +53,12 @@ import retrofit2.http.Query
  */
 interface ApiService {
     suspend fun activateUser(): Response<EmptyResponseModel>
+
+    suspend fun authenticateThirdPartyGameWithFormat(
+        format: String,
+        url: String?,
+        body: ThirdPartyGameAuthRequestBody
+    ): Response<ThirdPartyGameAuthResponse>
 
     suspend fun autoLaunchSpinner(): Response<Unit>
 
@@ -81,6 +92,12 @@ interface ApiService {
         @Query("userId") userId: String
     ): Response<FreshChatUserDetailResp>
 
+    suspend fun getDetailedPastResult(
+        gameId: String,
+        cursor: Int,
+        challengeId: String
+    ): Response<DetailedPastResultResponse>
+
     suspend fun getJoinedMissions(past: Boolean, page: Int, pageSize: Int): Response<AllMission>
 
     suspend fun getMissionContest(id: String): Response<Rule>
@@ -92,11 +109,20 @@ interface ApiService {
 
     suspend fun getPastMissions(page: Int, pageSize: Int): Response<AllMission>
 
+    suspend fun getPastResults(
+        gameId: String,
+        nextPage: Int,
+        filterId: Int,
+        battleId: String?
+    ): Response<BaaziBootResultsResponse>
+
     suspend fun getPromotions(): Response<DataPromotions>
 
     suspend fun getProvideFeedbackData(): Response<ProvideFeebackResponse>
 
     suspend fun getPublishedMissions(taskType: String, gameId: String?): Response<CydenoStreakHomePageModel>
+
+    suspend fun getResumableGame(): Response<ResumeUnityModel>
 
     suspend fun getSpinnerConfig(): Response<SpinnerModel>
 

@@ -20,7 +20,7 @@ abstract class ResponseBodyObserver<T>(
      */
     override fun onSuccess(t: T) {
         if (t is WalletBreakUpInterface) {
-            User.getInstance().walletBreakUp = (t as WalletBreakUpInterface).getWalletBreakUp()
+            User.defaultUser.walletBreakUp = (t as WalletBreakUpInterface).getWalletBreakUp()
         }
     }
 }

@@ -52,7 +52,7 @@ abstract class ResponseCodeObserver<T> protected constructor() : BaseResponseCod
 
     override fun onResponseData(t: T) {
         if (t is WalletBreakUpInterface) {
-            User.getInstance().walletBreakUp = (t as WalletBreakUpInterface).getWalletBreakUp()
+            User.defaultUser.walletBreakUp = (t as WalletBreakUpInterface).getWalletBreakUp()
         }
     }
     /**

@@ -104,7 +104,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
      * This is read once per fragment instance. A later change to the streak count is not picked up
      * until the fragment is recreated.
      */
-    val currentLevel: Int by lazy { User.getInstance().streakCount }
+    val currentLevel: Int by lazy { User.defaultUser.streakCount }
     /**
      * This is null when no themes are cached. Icons then load with a null URL and show no
      * invite-only marker.

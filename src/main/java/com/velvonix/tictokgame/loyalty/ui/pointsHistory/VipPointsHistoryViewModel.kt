@@ -166,7 +166,7 @@ class VipPointsHistoryViewModel(savedStateHandle: SavedStateHandle) :
                 }
                 isLoading = false
             }
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if (result is ResultWrapper.OnSuccess<*>) {
                     (result.data as? WalletBreakUpInterface)?.let {
                         this.walletBreakUp = it.walletBreakUp

@@ -78,7 +78,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
      * Read once, lazily. Later level changes during this fragment's life are not reflected in the
      * tracked events.
      */
-    private val currentLevel by lazy { User.currentUser.streakCount }
+    private val currentLevel by lazy { User.defaultUser.streakCount }
 
     private var inputState: EditTextState = EditTextState.InitialState
 

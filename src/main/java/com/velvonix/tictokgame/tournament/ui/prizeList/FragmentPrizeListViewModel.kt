@@ -51,7 +51,7 @@ class FragmentPrizeListViewModel(
     }
 
     private fun handleResult(value: ResultWrapper): ResultWrapper {
-        val user = User.getInstance()
+        val user = User.defaultUser
         // The wallet breakdown is updated before the cast below. Success data must be a
         // PrizeListNewResponse, because the cast throws otherwise.
         if (value is ResultWrapper.OnSuccess<*>) {

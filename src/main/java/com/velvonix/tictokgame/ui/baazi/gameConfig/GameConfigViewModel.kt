@@ -1701,7 +1701,7 @@ class GameConfigViewModel constructor(
             //    for the normal case when the response is successfully received
             if (status is ResultWrapper.OnSuccess<*>){
                 if (status.value is WalletBreakUpInterface) {
-                    user.updateWalletBreakUp((status.value as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (status.value as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 @Suppress("UNCHECKED_CAST")
                 val pair: Pair<GameBootSectionTabModel, GameStaticBootModel> =
@@ -1854,7 +1854,7 @@ class GameConfigViewModel constructor(
             //Success case, when the response is successfully received
             if (status is ResultWrapper.OnSuccess<*>){
                 if (status.value is WalletBreakUpInterface) {
-                    user.updateWalletBreakUp((status.value as WalletBreakUpInterface).walletBreakUp)
+                    user.walletBreakUp = (status.value as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 @Suppress("UNCHECKED_CAST")
                 val pair: Pair<GameBootModel, GameStaticBootModel> =

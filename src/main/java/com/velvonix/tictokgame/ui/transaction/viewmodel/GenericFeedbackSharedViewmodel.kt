@@ -67,7 +67,7 @@ class GenericFeedbackSharedViewmodel(private val savedStateHandle: SavedStateHan
         if (result is ResultWrapper.OnSuccess) {
             // Results carrying a wallet breakup update the current user's wallet
             if (result.data is WalletBreakUpInterface) {
-                instance.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                instance.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // A null payload is posted as null. A payload of another type throws
             // ClassCastException.
@@ -92,7 +92,7 @@ class GenericFeedbackSharedViewmodel(private val savedStateHandle: SavedStateHan
         if (result is ResultWrapper.OnSuccess) {
             // Results carrying a wallet breakup update the current user's wallet
             if (result.data is WalletBreakUpInterface) {
-                instance.setWalletBreakUp((result.data as WalletBreakUpInterface).walletBreakUp)
+                instance.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = result.data as EmptyResponseModel?
             uiState.value = UiState.Content

@@ -90,7 +90,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
             User.defaultUser.let { user ->
                 if (it is ResultWrapper.OnSuccess) {
                     if (it.data is WalletBreakUpInterface) {
-                        user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                        user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     val apiResponse = it.data as ApiResponse
 
@@ -100,7 +100,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
                             if (processedDataResult is ResultWrapper.OnSuccess) {
                                 if (processedDataResult.data is WalletBreakUpInterface) {
                                     user2.walletBreakUp =
-                                        (processedDataResult.data as WalletBreakUpInterface).walletBreakUp
+                                        (processedDataResult.data as WalletBreakUpInterface).getWalletBreakUp()
                                 }
                                 val searchObjects = processedDataResult.data as List<Nothing>
 

@@ -82,7 +82,7 @@ class TeamInfoAdapter(
                 // highlight from another team.
                 if (currentTeamId == item.teamId) {
                     binding.textView.text = getStringFromHelper(R.string.L0)
-                    binding.ivYourTeamIcon.loadIcon(User.getInstance().promoCode)
+                    binding.ivYourTeamIcon.loadIcon(User.defaultUser.promoCode)
                     binding.teamCardBinding.winningValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ra))
                     binding.grpYourTeam.setVisible()
                 } else {

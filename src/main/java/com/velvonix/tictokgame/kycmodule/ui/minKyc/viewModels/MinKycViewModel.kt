@@ -83,7 +83,7 @@ class MinKycViewModel : BaseViewModel() {
                 if (this is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress
                 }
-                val resp = User.clearSession()
+                val resp = User.defaultUser
                 when (this) {
                     is ResultWrapper.OnSuccess -> {
                         // The wallet breakdown is copied only when the response type carries one.
@@ -135,7 +135,7 @@ class MinKycViewModel : BaseViewModel() {
             if (this is ResultWrapper.OnInit) {
                 uiState.value = UiState.Progress
             }
-            val resp = User.clearSession()
+            val resp = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess -> {
                     this.data.let { data ->

@@ -49,7 +49,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                     // Any response carrying a wallet breakup refreshes the current user's copy
                     // first.
                     if(it.data is WalletBreakUpInterface){
-                        User.currentUser().walletBreakUp = it.data.walletBreakUp
+                        User.defaultUser.walletBreakUp = it.data.walletBreakUp
                     }
                     // Any other response type makes this cast throw.
                     val emptyResponseModel = it.data as EmptyResponseModel
@@ -105,7 +105,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                   }
                   is ResultWrapper.OnSuccess ->{
                       if(it.data is WalletBreakUpInterface){
-                          User.currentUser().walletBreakUp = it.data.walletBreakUp
+                          User.defaultUser.walletBreakUp = it.data.walletBreakUp
                       }
                     val gameIdDetailModel = it.data as EsportsGameIdModel
                       uiState.setValue(UiState.Content)

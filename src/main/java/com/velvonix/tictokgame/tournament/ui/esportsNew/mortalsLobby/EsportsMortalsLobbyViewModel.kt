@@ -54,7 +54,7 @@ class EsportsMortalsLobbyViewModel : EsportsBaseViewModel() {
                 isLoading.setValue(true)
             }
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess) {
             // The wallet break-up is copied onto the user before the lobby event is posted.
             if (resultWrapper.data is WalletBreakUpInterface) {

@@ -20,7 +20,7 @@ class InfluencersLobbyViewModel : EsportsBaseViewModel() {
         launchApiCall(
             { apiService.getLobbyJoinOptions(lobbyId) }, onResult = { res ->
                 res.also {
-                    val user = User.current()
+                    val user = User.defaultUser
                     // Results other than OnInit and OnSuccess leave uiState and the join options
                     // unchanged here.
                     when (it) {

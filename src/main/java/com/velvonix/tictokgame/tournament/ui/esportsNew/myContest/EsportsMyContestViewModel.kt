@@ -35,12 +35,12 @@ class EsportsMyContestViewModel : EsportsBaseViewModel() {
                     loadingState.value = true
             }
 
-            val user = User.getInstance()
+            val user = User.defaultUser
 
             if (this is ResultWrapper.OnSuccess<*>) {
                 // Responses carrying a wallet breakdown also refresh the user's copy.
                 if (this.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val myContest = this.data as EsportsMyContest

@@ -51,7 +51,7 @@ class EsportsLobbyViewModel : EsportsBaseViewModel() {
                 _isLoading.value=true
             }
 
-            User.clearSession().apply {
+            User.defaultUser.apply {
                 if (this@makeApiCall is ResultWrapper.OnSuccess<*>) {
                     (this@makeApiCall.data as? WalletBreakUpInterface)?.let {
                         walletBreakUp = it.walletBreakUp

@@ -49,11 +49,11 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
                     isLoading.value = true
                 }
             }
-            val currentUser = User.clearSession()
+            val currentUser = User.defaultUser
             // Any successful response that carries a wallet breakdown updates the current user's
             // copy, whatever its model type.
             if (this is ResultWrapper.OnSuccess<*> && this.data is WalletBreakUpInterface) {
-                currentUser.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                currentUser.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             if (this is ResultWrapper.OnSuccess<*>) {
@@ -86,9 +86,9 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
             if (this is ResultWrapper.OnInit && requestId == firstPage) {
                 uiState.value = UiState.Progress
             }
-            val currentUser = User.clearSession()
+            val currentUser = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*> && this.data is WalletBreakUpInterface) {
-                currentUser.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                currentUser.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
             if (this is ResultWrapper.OnSuccess<*>) {
@@ -121,9 +121,9 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
             if (this is ResultWrapper.OnInit) {
                 uiState.value = UiState.Content
             }
-            val currentUser = User.clearSession()
+            val currentUser = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*> && this.data is WalletBreakUpInterface) {
-                currentUser.walletBreakUp = (this.data as WalletBreakUpInterface).walletBreakUp
+                currentUser.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             if (this is ResultWrapper.OnSuccess<*>) {
                 val model = (this.data as EmptyResponseModel)

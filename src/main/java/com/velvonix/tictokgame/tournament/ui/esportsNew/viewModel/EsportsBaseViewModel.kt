@@ -152,12 +152,12 @@ open class EsportsBaseViewModel : BaseViewModel() {
                 loading.value = true
             }
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (apiResult is ResultWrapper.OnSuccess<*>) {
             // When the response carries a wallet breakup, it is copied onto the user; nothing is
             // copied if the user is null.
             if (apiResult.data is WalletBreakUpInterface) {
-                user?.walletBreakUp = (apiResult.data as WalletBreakUpInterface).walletBreakUp
+                user?.walletBreakUp = (apiResult.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Throws ClassCastException if the success payload is not EsportsHomeData.
             val data = apiResult.data as EsportsHomeData
@@ -197,10 +197,10 @@ open class EsportsBaseViewModel : BaseViewModel() {
             // runs.
             uiState.value = UiState.Content
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (apiResult is ResultWrapper.OnSuccess<*>) {
             if (apiResult.data is WalletBreakUpInterface) {
-                user?.walletBreakUp = (apiResult.data as WalletBreakUpInterface).walletBreakUp
+                user?.walletBreakUp = (apiResult.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = apiResult.data as JoinMatchRes
             joinEvent.value = Event(data)
@@ -245,10 +245,10 @@ open class EsportsBaseViewModel : BaseViewModel() {
             uiEvents.postValue(UiEvent.Progress())
             uiState.value = UiState.Progress
         }
-        val user = User.clearSession()
+        val user = User.defaultUser
         if (apiResult is ResultWrapper.OnSuccess<*>) {
             if (apiResult.data is WalletBreakUpInterface) {
-                user?.walletBreakUp = (apiResult.data as WalletBreakUpInterface).walletBreakUp
+                user?.walletBreakUp = (apiResult.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val data = apiResult.data as JoinMatchRes
             uiState.value = UiState.Content

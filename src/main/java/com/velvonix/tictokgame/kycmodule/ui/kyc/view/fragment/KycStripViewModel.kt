@@ -29,13 +29,13 @@ class KycStripViewModel : BaseViewModel() {
 
   private fun handleResult(result: ResultWrapper): ResultWrapper {
     val isInit = result is ResultWrapper.OnInit
-    val user = User.get()
+    val user = User.defaultUser
 
     if (result is ResultWrapper.OnSuccess) {
       run {
         // The wallet breakup is stored on the user even when the strip stays hidden.
         if (result.data is WalletBreakUpInterface) {
-          user.walletBreakUp = (result.data as WalletBreakUpInterface).walletBreakUp
+          user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
         }
 
         // Success data must be a KycStripWrapperResponse; any other type throws here.

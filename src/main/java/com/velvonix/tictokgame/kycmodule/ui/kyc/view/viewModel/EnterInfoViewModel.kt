@@ -103,7 +103,7 @@ class EnterInfoViewModel : BaseViewModel() {
                 )
         }
 
-        var user = User.clearSession()
+        var user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             if(result.data is WalletBreakUpInterface){
                 user.walletBreakUp =  (result.data as WalletBreakUpInterface).getWalletBreakUp()

@@ -79,14 +79,14 @@ class EnterOtpViewModel : BaseViewModel() {
                     )
                 )
             }
-            val user = User.getUser()
+            val user = User.defaultUser
             when (apiResp) {
                 is ResultWrapper.OnSuccess<*> -> {
                     with(apiResp.data) {
                         // The wallet breakup is applied before the cast, so the user's wallet is
                         // updated from any response that implements WalletBreakUpInterface.
                         if (this is WalletBreakUpInterface) {
-                            user.setWalletBreakUp(this.getWalletBreakUp())
+                            user.walletBreakUp = this.getWalletBreakUp()
                         }
                     }
                     // Throws ClassCastException if the data is not a SubmitDocDataResponse.
@@ -159,12 +159,12 @@ class EnterOtpViewModel : BaseViewModel() {
                     )
                 )
             }
-            val user = User.getUser()
+            val user = User.defaultUser
             when (apiResp) {
                 is ResultWrapper.OnSuccess<*> -> {
                     with(apiResp.data) {
                         if (this is WalletBreakUpInterface) {
-                            user.setWalletBreakUp(this.getWalletBreakUp())
+                            user.walletBreakUp = this.getWalletBreakUp()
                         }
                     }
                     val resp: SubmitDocOtpResponse = apiResp.data as SubmitDocOtpResponse

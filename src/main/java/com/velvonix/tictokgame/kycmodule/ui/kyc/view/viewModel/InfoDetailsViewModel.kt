@@ -41,13 +41,13 @@ class InfoDetailsViewModel : BaseViewModel() {
                 // This screen uses the shared Progress state rather than loading events.
                 uiState.value = BaseViewModel.UiState.Progress
             }
-            val user = User.getUser()
+            val user = User.defaultUser
             // Only success is handled here. Other results leave uiState as this block last set it.
             when (apiResp) {
                 is ResultWrapper.OnSuccess<*> -> {
                     with(apiResp.data) {
                         if (this is WalletBreakUpInterface) {
-                            user.setWalletBreakUp(this.getWalletBreakUp())
+                            user.walletBreakUp = this.getWalletBreakUp()
                         }
                     }
                     val resp: DetailsResponse = apiResp.data as DetailsResponse
@@ -82,12 +82,12 @@ class InfoDetailsViewModel : BaseViewModel() {
             if (apiResp is ResultWrapper.OnInit) {
                 uiState.value = BaseViewModel.UiState.Progress
             }
-            val user = User.getUser()
+            val user = User.defaultUser
             when (apiResp) {
                 is ResultWrapper.OnSuccess<*> -> {
                     with(apiResp.data) {
                         if (this is WalletBreakUpInterface) {
-                            user.setWalletBreakUp(this.getWalletBreakUp())
+                            user.walletBreakUp = this.getWalletBreakUp()
                         }
                     }
                     val resp: DetailsResponse = apiResp.data as DetailsResponse

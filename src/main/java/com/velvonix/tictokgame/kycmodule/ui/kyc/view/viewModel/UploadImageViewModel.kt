@@ -140,12 +140,12 @@ class UploadImageViewModel : BaseViewModel() {
         if (it is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
-        val user: User = User.clearSession()
+        val user: User = User.defaultUser
         if (it is ResultWrapper.OnSuccess<*>) {
             // The wallet breakup is copied before the response is inspected, so it updates even
             // when an error message follows.
             if (it.data is WalletBreakUpInterface) {
-                user.walletBreakUp = (it.data as WalletBreakUpInterface).walletBreakUp
+                user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Throws ClassCastException if the success data is any other type.
             val response = it.data as SubmitDocOtpResponse

@@ -25,7 +25,7 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
 
 
     private fun onFetchResult(resultWrapper : ResultWrapper): ResultWrapper{
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         when(resultWrapper){
             is ResultWrapper.OnInit ->{
                 uiState.value = UiState.Progress
@@ -34,7 +34,7 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
                 // Any wallet breakdown in the payload is copied to the default user before Content
                 // is set.
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // The payload must be a KycGlobalDetailsResponse; any other type throws
@@ -72,19 +72,19 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
      * posts to submittedKycDetails.
      */
     private fun onSubmitResult(resultWrapper : ResultWrapper): ResultWrapper{
-        val user = User.getDefaultUser()
+        val user = User.defaultUser
         when(resultWrapper){
             is ResultWrapper.OnInit ->{
                 uiState.value = UiState.Progress
             }
             is ResultWrapper.OnSuccess ->{
                 if (resultWrapper.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).walletBreakUp
+                    user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val data = resultWrapper.data as KycGlobalDetailsResponse
                 uiState.value = UiState.Content
-                User.getDefaultUser().name = KycStatus.KYC_COMPLETED.status
+                User.defaultUser.name = KycStatus.KYC_COMPLETED.status
                 submittedKycDetails.value = data
             }
             else ->{

@@ -1,0 +1,6 @@
+package com.velvonix.tictokgame.packagesPermissions
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class PackagesPermissionsRequestBody(val packagePermissions: List<PackagePermissions>)
