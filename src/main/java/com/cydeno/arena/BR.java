@@ -6,4 +6,6 @@ public class BR {
    */
   public static final int ALL = 0;
   public static final int VARIABLE_COUNT = 14;
+
+  public static final int _all = 0;
 }

@@ -45,74 +45,74 @@ object Constants {
      */
     fun buildArenaImages() = listOf(
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/bg_trophy_crowd_one.webp",
-            width = R.dimen.l,
-            height = R.dimen.l,
+            drawablePath = "no_land_support/bg_trophy_crowd_one.webp",
+            widthResId = R.dimen.l,
+            heightResId = R.dimen.l,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/bg_trophy_crowd_two.webp",
-            width = R.dimen.l,
-            height = R.dimen.l,
+            drawablePath = "no_land_support/bg_trophy_crowd_two.webp",
+            widthResId = R.dimen.l,
+            heightResId = R.dimen.l,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/bg_trophy_crowd_three.webp",
-            width = R.dimen.l,
-            height = R.dimen.l,
+            drawablePath = "no_land_support/bg_trophy_crowd_three.webp",
+            widthResId = R.dimen.l,
+            heightResId = R.dimen.l,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_medal_arena.webp",
-            width = R.dimen.p,
-            height = R.dimen.p,
+            drawablePath = "no_land_support/ic_medal_arena.webp",
+            widthResId = R.dimen.p,
+            heightResId = R.dimen.p,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/trapezium_shadow.webp",
-            width = R.dimen.i,
-            height = com.velvonix.tictokgame.core.R.dimen.w0
+            drawablePath = "no_land_support/trapezium_shadow.webp",
+            widthResId = R.dimen.i,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.w0
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/playing_icon.webp",
-            width = R.dimen.l,
-            height = R.dimen.l,
+            drawablePath = "no_land_support/playing_icon.webp",
+            widthResId = R.dimen.l,
+            heightResId = R.dimen.l,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/playing_icon_golden.webp",
-            width = R.dimen.l,
-            height = R.dimen.l,
+            drawablePath = "no_land_support/playing_icon_golden.webp",
+            widthResId = R.dimen.l,
+            heightResId = R.dimen.l,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/playing_icon_grey.webp",
-            width = com.velvonix.tictokgame.core.R.dimen.j0,
-            height = com.velvonix.tictokgame.core.R.dimen.j0,
+            drawablePath = "no_land_support/playing_icon_grey.webp",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.j0,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.j0,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/bg_match_making_circular.webp",
-            width = R.dimen.m,
-            height = R.dimen.m,
+            drawablePath = "no_land_support/bg_match_making_circular.webp",
+            widthResId = R.dimen.m,
+            heightResId = R.dimen.m,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_reminder_tick.webp",
-            width = R.dimen.k,
-            height = R.dimen.k,
+            drawablePath = "no_land_support/ic_reminder_tick.webp",
+            widthResId = R.dimen.k,
+            heightResId = R.dimen.k,
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/versus_icon_mm.webp",
-            width = com.velvonix.tictokgame.core.R.dimen.N0,
-            height = R.dimen.t
+            drawablePath = "no_land_support/versus_icon_mm.webp",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.N0,
+            heightResId = R.dimen.t
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/circular_center_mm.webp",
-            width = com.velvonix.tictokgame.core.R.dimen.t,
-            height = com.velvonix.tictokgame.core.R.dimen.t
+            drawablePath = "no_land_support/circular_center_mm.webp",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.t,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.t
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/bg_mm_bottom.webp",
-            width = com.velvonix.tictokgame.core.R.dimen.w,
-            height = com.velvonix.tictokgame.core.R.dimen.w
+            drawablePath = "no_land_support/bg_mm_bottom.webp",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.w,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.w
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/trophy_round_last.png",
-            width = com.velvonix.tictokgame.core.R.dimen.K,
-            height = R.dimen.j
+            drawablePath = "no_land_support/trophy_round_last.png",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.K,
+            heightResId = R.dimen.j
         ),
         ImageData(
             url = buildAppDrawableUrl("no_land_support/ic_lottie_bottom_base.webp"),
@@ -125,74 +125,74 @@ object Constants {
             height = R.dimen.n.getDimensionPx().toInt()
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_result_calculating.png",
-            width = com.velvonix.tictokgame.core.R.dimen.A,
-            height = R.dimen.s
+            drawablePath = "no_land_support/ic_result_calculating.png",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.A,
+            heightResId = R.dimen.s
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_result_win.webp",
-            width = com.velvonix.tictokgame.core.R.dimen.A,
-            height = R.dimen.s
+            drawablePath = "no_land_support/ic_result_win.webp",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.A,
+            heightResId = R.dimen.s
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_result_score_waiting.webp",
-            width = com.velvonix.tictokgame.core.R.dimen.A,
-            height = R.dimen.s
+            drawablePath = "no_land_support/ic_result_score_waiting.webp",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.A,
+            heightResId = R.dimen.s
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/bg_prize_detail.webp",
-            width = R.dimen.e,
-            height = com.cydeno.baazi.R.dimen.h
+            drawablePath = "no_land_support/bg_prize_detail.webp",
+            widthResId = R.dimen.e,
+            heightResId = com.cydeno.baazi.R.dimen.h
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/steps_v2.png",
-            width = com.velvonix.tictokgame.core.R.dimen.d1,
-            height = com.velvonix.tictokgame.core.R.dimen.d1
+            drawablePath = "no_land_support/steps_v2.png",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.d1,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.d1
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_spt_info.png",
-            width = R.dimen.g,
-            height = R.dimen.g
+            drawablePath = "no_land_support/ic_spt_info.png",
+            widthResId = R.dimen.g,
+            heightResId = R.dimen.g
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/arrow_left_white.webp",
-            width = R.dimen.g,
-            height = R.dimen.g
+            drawablePath = "no_land_support/arrow_left_white.webp",
+            widthResId = R.dimen.g,
+            heightResId = R.dimen.g
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_gift_yellow.png",
-            width = R.dimen.g,
-            height = R.dimen.g
+            drawablePath = "no_land_support/ic_gift_yellow.png",
+            widthResId = R.dimen.g,
+            heightResId = R.dimen.g
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/joined_bg_v2.png",
-            width = R.dimen.f,
-            height = com.velvonix.tictokgame.core.R.dimen.f0
+            drawablePath = "no_land_support/joined_bg_v2.png",
+            widthResId = R.dimen.f,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.f0
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_people_group.png",
-            width = R.dimen.h,
-            height = com.velvonix.tictokgame.core.R.dimen.Y0
+            drawablePath = "no_land_support/ic_people_group.png",
+            widthResId = R.dimen.h,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.Y0
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_mega_card_bottom_new.webp",
-            width = R.dimen.o,
-            height = com.velvonix.tictokgame.core.R.dimen.J0
+            drawablePath = "no_land_support/ic_mega_card_bottom_new.webp",
+            widthResId = R.dimen.o,
+            heightResId = com.velvonix.tictokgame.core.R.dimen.J0
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/trophy_round_last.png",
-            width = com.velvonix.tictokgame.core.R.dimen.K,
-            height = R.dimen.j
+            drawablePath = "no_land_support/trophy_round_last.png",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.K,
+            heightResId = R.dimen.j
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_card_arrow.png",
-            width = com.cydeno.baazi.R.dimen.d,
-            height = R.dimen.h
+            drawablePath = "no_land_support/ic_card_arrow.png",
+            widthResId = com.cydeno.baazi.R.dimen.d,
+            heightResId = R.dimen.h
         ),
         createImageDataFromDrawablePath(
-            imagePath = "no_land_support/ic_game_console.png",
-            width = com.velvonix.tictokgame.core.R.dimen.w0,
-            height = R.dimen.l
+            drawablePath = "no_land_support/ic_game_console.png",
+            widthResId = com.velvonix.tictokgame.core.R.dimen.w0,
+            heightResId = R.dimen.l
         ),
     )
 

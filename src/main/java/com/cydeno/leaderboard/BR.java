@@ -5,4 +5,6 @@ package com.cydeno.leaderboard;
  */
 public class BR {
   public static final int ALL = 0;
+
+  public static final int _all = 0;
 }

@@ -12,29 +12,29 @@ import com.velvonix.tictokgame.utils.toArrayList
 import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
 
 fun getRoundedDrawableRadius6(): GradientDrawable = createGradientDrawable(
-    solidColor = com.cydeno.uitoolkit.R.color.d0,
-    cornerRadiusDp = 6f
+    solidColorRes = com.cydeno.uitoolkit.R.color.d0,
+    cornerRadius = 6f
 )
 
 fun getRoundedDrawableRadius12(): GradientDrawable = createGradientDrawable(
-    solidColor = com.cydeno.uitoolkit.R.color.j3,
-    cornerRadiusDp = 12f
+    solidColorRes = com.cydeno.uitoolkit.R.color.j3,
+    cornerRadius = 12f
 )
 
 fun getRoundedDrawableRadius6Alt(): GradientDrawable = createGradientDrawable(
-    solidColor = com.cydeno.uitoolkit.R.color.d0,
-    cornerRadiusDp = 6f
+    solidColorRes = com.cydeno.uitoolkit.R.color.d0,
+    cornerRadius = 6f
 )
 
 fun getRoundedDrawableRadius12Alt(): GradientDrawable = createGradientDrawable(
-    solidColor = com.cydeno.uitoolkit.R.color.j3,
-    cornerRadiusDp = 12f
+    solidColorRes = com.cydeno.uitoolkit.R.color.j3,
+    cornerRadius = 12f
 )
 
 fun getHorizontalGradientDrawable(): GradientDrawable = createGradientDrawable(
-    gradientStartColor = com.cydeno.uitoolkit.R.color.lc,
-    gradientEndColor = com.cydeno.uitoolkit.R.color.nb,
-    gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+    startColorRes = com.cydeno.uitoolkit.R.color.lc,
+    endColorRes = com.cydeno.uitoolkit.R.color.nb,
+    orientation = GradientDrawable.Orientation.LEFT_RIGHT
 )
 
 /**
@@ -44,7 +44,7 @@ fun getHorizontalGradientDrawable(): GradientDrawable = createGradientDrawable(
 fun getGradientDrawableFromColors(gradients: List<String>): GradientDrawable {
     return createGradientDrawable(
         0,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        orientation = GradientDrawable.Orientation.TOP_BOTTOM,
     ).apply {
         if (gradients.isNotEmpty()) colors = Constants.toGradientColors(gradients.toArrayList())
     }
@@ -52,8 +52,8 @@ fun getGradientDrawableFromColors(gradients: List<String>): GradientDrawable {
 
 fun getRoundedDrawableRadius12Alt2(): GradientDrawable =
     createGradientDrawable(
-        solidColor = com.cydeno.uitoolkit.R.color.j3,
-        cornerRadiusDp = 12f
+        solidColorRes = com.cydeno.uitoolkit.R.color.j3,
+        cornerRadius = 12f
     )
 
 /**
@@ -61,9 +61,9 @@ fun getRoundedDrawableRadius12Alt2(): GradientDrawable =
  */
 fun getRoundedDrawableRadius12Tinted(): GradientDrawable =
     createGradientDrawable(
-        solidColor = com.cydeno.uitoolkit.R.color.P7,
-        topLeftRadiusDp = 12f,
-        topRightRadiusDp = 12f
+        solidColorRes = com.cydeno.uitoolkit.R.color.P7,
+        topLeftRadius = 12f,
+        topRightRadius = 12f
     )
 
 /**
@@ -71,40 +71,40 @@ fun getRoundedDrawableRadius12Tinted(): GradientDrawable =
  */
 fun getGradientStrokeDrawable(): GradientDrawable =
     createGradientDrawable(
-        gradientStartColor = com.cydeno.uitoolkit.R.color.p2,
-        gradientEndColor = com.cydeno.uitoolkit.R.color.C7,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidthDp = 1f,
+        startColorRes = com.cydeno.uitoolkit.R.color.p2,
+        endColorRes = com.cydeno.uitoolkit.R.color.C7,
+        orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        strokeWidth = 1f,
         strokeColorRes = com.cydeno.uitoolkit.R.color.Y,
-        bottomRightRadiusDp = 14f,
-        bottomLeftRadiusDp = 14f,
+        bottomRightRadius = 14f,
+        bottomLeftRadius = 14f,
         shape = 0
     )
 
 fun getStrokedDrawable(): GradientDrawable = createGradientDrawable(
-    gradientStartColor = com.cydeno.uitoolkit.R.color.e0,
-    gradientEndColor = com.cydeno.uitoolkit.R.color.nb,
+    startColorRes = com.cydeno.uitoolkit.R.color.e0,
+    endColorRes = com.cydeno.uitoolkit.R.color.nb,
 )
 
 fun getSolidDrawable(): GradientDrawable = createGradientDrawable(
-    solidColor = com.cydeno.uitoolkit.R.color.Ra,
+    solidColorRes = com.cydeno.uitoolkit.R.color.Ra,
 )
 
 fun getThreeColorGradientDrawable(): GradientDrawable = createGradientDrawable(
-    gradientStartColor = com.cydeno.uitoolkit.R.color.e3,
-    gradientCenterColor = com.cydeno.uitoolkit.R.color.f3,
-    gradientEndColor = com.cydeno.uitoolkit.R.color.i3,
-    cornerRadiusDp = 12f
+    startColorRes = com.cydeno.uitoolkit.R.color.e3,
+    centerColorRes = com.cydeno.uitoolkit.R.color.f3,
+    endColorRes = com.cydeno.uitoolkit.R.color.i3,
+    cornerRadius = 12f
 )
 
 fun getRoundedDrawableRadius4(): GradientDrawable = createGradientDrawable(
-    solidColor = com.cydeno.uitoolkit.R.color.Z,
-    cornerRadiusDp = 4f
+    solidColorRes = com.cydeno.uitoolkit.R.color.Z,
+    cornerRadius = 4f
 )
 
 fun getRoundedDrawableRadius6Tinted(): GradientDrawable = createGradientDrawable(
-    solidColor = com.cydeno.uitoolkit.R.color.hc,
-    cornerRadiusDp = 6f
+    solidColorRes = com.cydeno.uitoolkit.R.color.hc,
+    cornerRadius = 6f
 )
 
 /**
@@ -113,12 +113,12 @@ fun getRoundedDrawableRadius6Tinted(): GradientDrawable = createGradientDrawable
  */
 fun getGradientBorderDrawable(): GradientBorderDrawable =
     GradientBorderDrawable(
-        backgroundColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             com.cydeno.uitoolkit.R.color.W2.getColorCompat(),
             com.cydeno.uitoolkit.R.color.X2.getColorCompat()
         ),
         backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        borderColors = intArrayOf(
+        borderGradientColors = intArrayOf(
             com.cydeno.uitoolkit.R.color.qc.getColorCompat(),
             com.cydeno.uitoolkit.R.color.nc.getColorCompat()
         ),
@@ -129,8 +129,8 @@ fun getGradientBorderDrawable(): GradientBorderDrawable =
 
 fun getRoundedDrawableRadius10(): GradientDrawable =
     createGradientDrawable(
-        solidColor = com.cydeno.uitoolkit.R.color.M6,
-        cornerRadiusDp = 10f,
+        solidColorRes = com.cydeno.uitoolkit.R.color.M6,
+        cornerRadius = 10f,
         shape = 0
     )
 
@@ -139,7 +139,7 @@ fun getRoundedDrawableRadius10(): GradientDrawable =
  * stroke is 1dp truncated to whole pixels, so at density 2.75 it is 2px, not 3.
  */
 fun getColoredStrokedDrawable(fillColor: String?, strokeColor: String?) =
-    createGradientDrawable(cornerRadiusDp = 20f, shape = 0).apply {
+    createGradientDrawable(cornerRadius = 20f, shape = 0).apply {
         this.setColor(fillColor.parseColorOrDefault())
         this.setStroke(1f.dpToPx().toInt(), strokeColor.parseColorOrDefault())
     }
@@ -150,14 +150,14 @@ fun getColoredStrokedDrawable(fillColor: String?, strokeColor: String?) =
  */
 fun applyDividerBackgrounds(leftLine: View, rightLine: View) {
     leftLine.background = createGradientDrawable(
-        gradientStartColor = com.cydeno.uitoolkit.R.color.nb,
-        gradientEndColor = com.cydeno.uitoolkit.R.color.lc,
-        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+        startColorRes = com.cydeno.uitoolkit.R.color.nb,
+        endColorRes = com.cydeno.uitoolkit.R.color.lc,
+        orientation = GradientDrawable.Orientation.LEFT_RIGHT
     )
 
     rightLine.background = createGradientDrawable(
-        gradientStartColor = com.cydeno.uitoolkit.R.color.lc,
-        gradientEndColor = com.cydeno.uitoolkit.R.color.nb,
-        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+        startColorRes = com.cydeno.uitoolkit.R.color.lc,
+        endColorRes = com.cydeno.uitoolkit.R.color.nb,
+        orientation = GradientDrawable.Orientation.LEFT_RIGHT
     )
 }

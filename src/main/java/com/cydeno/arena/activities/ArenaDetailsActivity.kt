@@ -124,7 +124,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
 
     private lateinit var _binding: ActivityArenaDetailsBinding
 
-    private val binding: ActivityArenaDetailsBinding
+    internal val binding: ActivityArenaDetailsBinding
         get() = _binding
 
     private var pageAdapter: ViewPageAdapter? = null
@@ -533,7 +533,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             EventX.post(AnalyticsEvent("GT_view_tournaments", bundle))
         }
         // Chat-enabled tournaments post DownloadAgoraSo ahead of the game launch.
-        if (tournamentDetail.chatInfo.isEnabled) {
+        if (tournamentDetail.chatInfo.isChatEnabled) {
             EventX.post(DownloadAgoraSo)
         }
     }
@@ -573,7 +573,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             stats.startTimeText.text = formatTimer(tournamentDetail.timer)
             stats.tagText.text = tournamentDetail.tagline
             val slotsText = stats.slotsText
-            slotsText.text = "${tournamentDetail.slots.filled}/${tournamentDetail.slots.total}"
+            slotsText.text = "${tournamentDetail.slots.joined}/${tournamentDetail.slots.slots}"
             loadDrawableFromUrl(tournamentDetail.slots.iconUrl, 14f, 8f, slotsText) {
                 slotsText.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
             }
@@ -1105,6 +1105,9 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         }
     }
 
+    // For ArenaDetailsVideoCounterListener, which lives in its own file.
+    internal fun formatTimerOf(timerInfo: TimerInfo) = formatTimer(timerInfo)
+
     private fun formatTimer(timerInfo: TimerInfo): String {
         return if (DateUtils.isToday(timerInfo.startTime)) {
             getStringFromHelper(R.string.g0)
@@ -1127,7 +1130,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             val currentRound = tournamentDetail.currentRound
             if (currentRound == null) {
                 slotsText.text =
-                    "${tournamentDetail.slots.filled}/${tournamentDetail.slots.total}"
+                    "${tournamentDetail.slots.joined}/${tournamentDetail.slots.slots}"
             } else {
                 valueText.text = currentRound.participants.count.toString()
                 subtitleText.text =
@@ -1135,7 +1138,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             }
         }
         // The prize page is given the filled slot count, even while a round is running.
-        updatePrizeFragment(tournamentDetail.slots.filled)
+        updatePrizeFragment(tournamentDetail.slots.joined)
     }
 
     private fun setUpVideo(

@@ -85,7 +85,7 @@ public class ActivityArenaDetailsBindingImpl extends ActivityArenaDetailsBinding
         this.swipeRefresh.setTag(null);
         this.trapeziumShadow.setTag(null);
         setContainedBinding(this.timerInclude);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

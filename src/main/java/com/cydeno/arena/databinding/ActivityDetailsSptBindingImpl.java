@@ -102,7 +102,7 @@ public class ActivityDetailsSptBindingImpl extends ActivityDetailsSptBinding {
         this.cardContainer.setTag(null);
         setContainedBinding(this.singleEntryCard);
         this.swipeRefresh.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -53,7 +53,7 @@ public class ArenaDetailsSingleEntryCardBindingImpl extends ArenaDetailsSingleEn
         this.stripBackground.setTag(null);
         this.peopleCount.setTag(null);
         this.amountText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -39,7 +39,7 @@ public class ArenaMyTournamentFragmentBindingImpl extends ArenaMyTournamentFragm
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

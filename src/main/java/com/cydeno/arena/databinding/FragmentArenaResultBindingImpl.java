@@ -243,22 +243,22 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         // 0x2) skips this block.
         if ((dirtyFlags & 0x4L) != 0) {
             EvnoRenViewExtensionsKt.h(this.trapezoidShadow, "no_land_support/trapezium_shadow.webp", null, null);
-            TextViewUtilsKt.c(this.titleText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
             ExtensionsKt.s2(this.subtitleText, stringResultStatusQuiet);
-            TextViewUtilsKt.c(this.subtitleText, TextWeight.REGULAR, false);
-            TextViewUtilsKt.c(this.descriptionText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.h(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
             ExtensionsKt.s2(this.actionButton, stringResultRematchComCydenoArena);
-            TextViewUtilsKt.c(this.rankText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.BOLD, false);
             ExtensionsKt.s2(this.timeText, stringResultDescriptionComQuietBattleHas);
-            TextViewUtilsKt.c(this.timeText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.c(this.statusText, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.timeText, TextWeight.REGULAR, true);
+            TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.BOLD, true);
             ExtensionsKt.s2(this.coinsText, stringCoinsComCydenoArenaRes0x7fSubtitleStatus);
-            TextViewUtilsKt.c(this.coinsText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setTextWeight(this.coinsText, TextWeight.REGULAR, false);
             ExtensionsKt.s2(this.bonusText, stringResultBattleBonusAddedComWin);
-            TextViewUtilsKt.c(this.bonusText, TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.c(this.prizeText, TextWeight.BOLD, false);
-            TextViewUtilsKt.c(this.gradientTitle, TextWeight.EXTRA_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.bonusText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.prizeText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.EXTRA_BOLD, false);
         }
         // Children are bound after the parent on every pass, whatever the flags. Each child's own
         // pending state decides whether it does any work.

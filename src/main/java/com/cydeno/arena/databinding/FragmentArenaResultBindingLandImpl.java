@@ -217,15 +217,15 @@ public class FragmentArenaResultBindingLandImpl extends FragmentArenaResultBindi
         // on a field this class passes as null would throw.
         if ((dirtyFlags & 0x4L) != 0) {
             EvnoRenViewExtensionsKt.h(this.trapezoidShadow, "no_land_support/trapezium_shadow.webp", null, null);
-            TextViewUtilsKt.c(this.titleText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
             ExtensionsKt.s2(this.subtitleText, stringResultStatusQuiet);
-            TextViewUtilsKt.c(this.subtitleText, TextWeight.REGULAR, false);
-            TextViewUtilsKt.c(this.descriptionText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.h(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
             ExtensionsKt.s2(this.actionButton, stringResultRematchComCydenoArena);
-            TextViewUtilsKt.c(this.rankText, TextWeight.BOLD, false);
-            TextViewUtilsKt.c(this.prizeText, TextWeight.BOLD, false);
-            TextViewUtilsKt.c(this.gradientTitle, TextWeight.EXTRA_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.prizeText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.EXTRA_BOLD, false);
         }
         // Nested bindings run after the parent on every pass. Each one skips its work when it has
         // nothing pending.

@@ -44,7 +44,7 @@ public class LayoutUserViewBindingImpl extends LayoutUserViewBinding {
     public long mDirtyFlags = -1L;
     public LayoutUserViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots: the root plus four views, at indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public LayoutUserViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

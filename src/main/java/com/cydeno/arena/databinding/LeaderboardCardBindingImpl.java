@@ -48,7 +48,7 @@ public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
 
     public LeaderboardCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 19 slots, at indices 0 to 18, one for each field.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     public LeaderboardCardBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -70,7 +70,7 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
     public long mDirtyFlags = -1L;
     public MegaTournamentCardViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 36 slots, at indices 0 to 35, one for each field.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     public MegaTournamentCardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at index 0 is passed as infoContainer, a LinearLayoutCompat, not one of the

@@ -91,7 +91,7 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
 
   public MultiEntrySptUnregisterCardBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 41, includedLayouts, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, includedLayouts, viewIdToIndex));
   }
 
   public MultiEntrySptUnregisterCardBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -60,7 +60,7 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
 
   public PastDetailsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 16, includedLayouts, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIdToIndex));
   }
 
   public PastDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -107,15 +107,15 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
     }
     if (bindingValue != 0) {
       EvnoRenViewExtensionsKt.h(this.progressBackground, "no_land_support/bg_progress_winning_amount.webp", null, null);
-      TextViewUtilsKt.c(this.winningAmountText, TextWeight.BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.winningAmountText, TextWeight.BOLD, false);
       EvnoRenViewExtensionsKt.n(this.sunRaysImage, "no_land_support/bg_sun_rays_new.webp", null);
       ExtensionsKt.s2(this.balanceText, labelRes);
-      TextViewUtilsKt.c(this.balanceText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.balanceText, TextWeight.SEMI_BOLD, false);
       EvnoRenViewExtensionsKt.h(this.dividerView, "land_support/bg_dotted.webp", null, null);
-      TextViewUtilsKt.c(this.headerText, TextWeight.BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.headerText, TextWeight.BOLD, false);
       EvnoRenViewExtensionsKt.h(this.trapezoidImage, "no_land_support/trapezium_shadow.webp", null, null);
       ExtensionsKt.s2(this.secondaryText, subtitleRes);
-      TextViewUtilsKt.c(this.secondaryText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.secondaryText, TextWeight.SEMI_BOLD, false);
     }
     // This runs on every pass, even when no local bit was set.
     ViewDataBinding.m(this.includedProgress);

@@ -40,7 +40,7 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
 
   public PrivateTourBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 11, includedLayouts, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdToIndex));
   }
 
   public PrivateTourBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root,

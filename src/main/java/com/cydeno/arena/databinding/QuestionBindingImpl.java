@@ -98,7 +98,7 @@ public class QuestionBindingImpl extends QuestionBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       // Runs only when the flag is set, so it is applied once per invalidateAll rather than on
       // every pass.
-      TextViewUtilsKt.c(this.questionText, TextWeight.BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.questionText, TextWeight.BOLD, false);
     }
   }
 }

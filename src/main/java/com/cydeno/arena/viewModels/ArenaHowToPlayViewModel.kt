@@ -22,7 +22,7 @@ class ArenaHowToPlayViewModel(private val tournamentId: String) : BaseViewModel(
     private fun createApiService(): ApiService =
         MainApiModule.instance.getApiService(ApiService::class.java)
 
-    private val rules = MutableLiveData<ArenaRules>()
+    internal val rules = MutableLiveData<ArenaRules>()
 
     val rulesLiveData: LiveData<ArenaRules>
         get() = rules

@@ -104,6 +104,13 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
 
     val viewModel by viewModels<SelectCaptainViewModel>()
 
+    // For CtaClickHandler, which lives in its own file.
+    internal fun accessSportId() = sportId
+    internal fun accessMatchId() = matchId
+    internal fun accessMatchStatus() = matchStatus
+    internal fun accessBinding() = binding
+    internal fun accessViewModel() = viewModel
+
     // ===============================
     // FROM ARGUMENTS
     // ===============================

@@ -61,19 +61,19 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
      * The !! only guards against missing arguments. Bundle.getInt returns 0 for an absent key, so
      * a missing "sport_id" gives 0, not an exception.
      */
-    private val sportId by lazy { arguments?.getInt("sport_id")!! }
-    private val tabType by lazy { arguments?.getInt("tab_type")!! }
-    private val matchId by lazy { arguments?.getInt("match_id")!! }
+    internal val sportId by lazy { arguments?.getInt("sport_id")!! }
+    internal val tabType by lazy { arguments?.getInt("tab_type")!! }
+    internal val matchId by lazy { arguments?.getInt("match_id")!! }
     private val matchStatus by lazy { arguments?.getInt("match_status")!! }
-    private val isEditCloneCreate by lazy {
+    internal val isEditCloneCreate by lazy {
         arguments?.getBoolean("is_edit_clone_create", false) ?: false
     }
     /**
      * requireArguments throws when there are no arguments. An absent key yields null, which
      * matches createArguments only storing a non-null strip.
      */
-    private val zoPassStrip by lazy { requireArguments().getParcelable<ZoPassStrip>("zo_pass_strip") }
-    private val userRestrictDeeplink by lazy { arguments?.getString("user_restrict_deeplink") }
+    internal val zoPassStrip by lazy { requireArguments().getParcelable<ZoPassStrip>("zo_pass_strip") }
+    internal val userRestrictDeeplink by lazy { arguments?.getString("user_restrict_deeplink") }
 
     /**
      * The factory reads the lazy argument fields, so arguments must be set before viewModel is
@@ -86,7 +86,7 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
     /**
      * Valid only between onViewCreated and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private lateinit var adapter: ContestListAdapter
 
     override fun refreshContestTab() {

@@ -31,7 +31,7 @@ import com.cydeno.fantasyleague.paymentPopUp.TeamTicketInput
 
 class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
+    internal val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
     private val teamsResponse = MutableLiveData<TeamsResponseModel>()
     private var nextPage = 0
     private var isLoading = false
@@ -76,13 +76,13 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
      * -100 is the fallback when the argument is absent, and it is passed on to the API and
      * analytics as is.
      */
-    private val matchId: Int
+    internal val matchId: Int
         get() = savedStateHandle.get<Int>("match_id") ?: -100
     private val matchStatus: Int
         get() = savedStateHandle.get<Int>("match_status") ?: -100
     private val screenType: Int
         get() = savedStateHandle.get<Int>("screen_type") ?: -100
-    private val sportId: Int
+    internal val sportId: Int
         get() = savedStateHandle.get<Int>("sport_id") ?: -100
     private val isPaymentRequired: Boolean
         get() = savedStateHandle.get<Boolean>("is_payment_required") ?: false

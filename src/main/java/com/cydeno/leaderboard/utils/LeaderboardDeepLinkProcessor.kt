@@ -6,8 +6,8 @@ import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.util.DeepLinkProcessor
 import com.cydeno.leaderboard.ui.activity.launch
 import com.cydeno.leaderboard.ui.activity.startCentralLeaderboardActivity
-import com.cydeno.leaderboard.ui.activity.startDetailedLeaderboardByTemplate
-import com.cydeno.leaderboard.ui.activity.startMyWinningsDetailedLeaderboard
+import com.cydeno.leaderboard.ui.activity.openTemplate
+import com.cydeno.leaderboard.ui.activity.openLeaderboard
 import com.cydeno.leaderboard.ui.activity.startWithFormat
 import com.cydeno.leaderboard.ui.activity.startWithTemplate
 import com.cydeno.logger.WLogger
@@ -50,7 +50,7 @@ object LeaderboardDeepLinkProcessor : DeepLinkProcessor {
             PATH_GENERIC_DETAILED_LEADERBOARD -> {
                 val templateId = uri.getQueryParameter(QUERY_TEMPLATE_ID)
                 if (!templateId.isNullOrEmpty()) {
-                    startDetailedLeaderboardByTemplate(activityContext, templateId)
+                    openTemplate(activityContext, templateId)
                 } else {
                     WLogger.forest.getLogger(TAG).log {
                         missingTemplateIdMessage(link)
@@ -75,7 +75,7 @@ object LeaderboardDeepLinkProcessor : DeepLinkProcessor {
             PATH_MY_WINNING_DETAILED_LEADERBOARD -> {
                 val leaderboardId = uri.getQueryParameter(QUERY_LEADERBOARD_ID)
                 if (!leaderboardId.isNullOrEmpty()) {
-                    activityContext.startMyWinningsDetailedLeaderboard(leaderboardId)
+                    openLeaderboard(activityContext, leaderboardId)
                 } else {
                     WLogger.forest.getLogger(TAG).log {
                         missingLeaderboardIdMessage(link)

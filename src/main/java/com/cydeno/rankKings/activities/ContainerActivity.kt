@@ -166,7 +166,7 @@ class ContainerActivity : BaseLayoutActivity(), FragmentNavigation, StandardDial
     }
 
 
-    override fun processDeepLink(deepLink: String?, activityContext: Context): Boolean {
+    override fun processLink(deepLink: String?, activityContext: Context): Boolean {
         // A null deep link is never handled here.
         deepLink?: return false
         return handleUrl(deepLink, activityContext)

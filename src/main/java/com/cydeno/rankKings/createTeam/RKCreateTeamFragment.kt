@@ -46,7 +46,7 @@ import com.cydeno.rankKings.compoundViews.TopHeaderViewListener
 import com.cydeno.rankKings.prizes.RKPrizesBottomSheet
 import com.cydeno.rankKings.rankPlayer.RKRankPlayerFragment
 import com.cydeno.rankKings.utils.RKAnalyticsEventHelper
-import com.cydeno.rankKings.utils.showWarningMessage
+import com.cydeno.rankKings.utils.bindWarningMessage
 import com.cydeno.uitoolkit.ui.ButtonState
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -153,8 +153,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
                     event.payload.player,
                     event.payload.index
                 )
-                is RKCreateTeamFragmentEvent.ShowWarning -> showWarningMessage(
-                    requireBinding().warningLayout,
+                is RKCreateTeamFragmentEvent.ShowWarning -> requireBinding().warningLayout.bindWarningMessage(
                     event.message
                 )
             }
@@ -222,8 +221,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
                 viewModel.openRankPlayer(team, ids)
                 analyticsHelper.logSelectPlayersCtaClick(true)
             } else {
-                showWarningMessage(
-                    binding.warningLayout,
+                binding.warningLayout.bindWarningMessage(
                     getStringFromHelper(
                         R.string.a1,
                         team.playersToSelect - rkCreateTeamPlayerAdapter.getSelectedCount()

@@ -36,7 +36,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
     private val activityAreaData = MutableLiveData<ActivityAreaModel>()
     private val emptyListMessageData = MutableLiveData<EmptyListMessage>()
     private val eventData = MutableLiveData<Event<RankKingsMatchFragmentEvents>>()
-    private val oldUserData = MutableLiveData<OldUserData>()
+    internal val oldUserData = MutableLiveData<OldUserData>()
     private val newUserData = MutableLiveData<NewUserData>()
 
     val emptyListMessage : LiveData<EmptyListMessage> get() = emptyListMessageData

@@ -34,7 +34,7 @@ import com.cydeno.rankKings.model.TeamsPageObject
 import com.cydeno.rankKings.utils.RKAnalyticsEventHelper
 import com.cydeno.rankKings.utils.openCreateTeamScreen
 import com.cydeno.rankKings.utils.openPaymentScreen
-import com.cydeno.rankKings.utils.showWarningMessage
+import com.cydeno.rankKings.utils.bindWarningMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -328,7 +328,7 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
     }
 
     override fun showEntryWarning() {
-        binding.warningLayout.showWarningMessage(
+        binding.warningLayout.bindWarningMessage(
             getStringFromHelper(
                 com.cydeno.fantasyLeague.R.string.rk_max_entries_per_team,
                 teamsPageObject.perTeamEntryAllowed
@@ -337,7 +337,7 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
     }
 
     override fun showLockedWarning() {
-        binding.warningLayout.showWarningMessage(
+        binding.warningLayout.bindWarningMessage(
             getStringFromHelper(com.cydeno.fantasyLeague.R.string.rk_team_locked)
         )
     }

@@ -28,3 +28,18 @@ fun TextView.setSairaFont(textWeight: TextWeight, isItalics: Boolean = false) {
         applyFont(font)
     }
 }
+
+/**
+ * Exposed to data binding as setTextWeight; the weight and italics choose a regular-width face of
+ * the app's family (Saira), as setSairaFont does, and regular Saira where no face matches.
+ */
+@BindingAdapter("setTextWeight", "isItalics", requireAll = false)
+fun TextView.setTextWeight(textWeight: TextWeight, isItalics: Boolean = false) {
+    val font = FontCache.findFont("Saira", textWeight, TextWidth.REGULAR, isItalics)
+    if (font == null) {
+        WLogger.logDebug { "Invalid font properties: textWeight:$textWeight isItalics:$isItalics" }
+        applyFont(Font.SAIRA_REGULAR)
+    } else {
+        applyFont(font)
+    }
+}

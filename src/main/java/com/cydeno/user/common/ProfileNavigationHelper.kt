@@ -14,7 +14,7 @@ object ProfileNavigationHelper {
     /**
      * The returned fragment has no arguments set; the caller must apply the paired bundle.
      */
-    fun createFragmentPair(
+    fun getProfileFragment(
         showAsSuperStarProfile: Boolean = false,
         userId: String? = null,
         updateProfileForSSO: Boolean = false,
@@ -45,7 +45,7 @@ object ProfileNavigationHelper {
     }
 
     /**
-     * Same decision order as createFragmentPair, but yields a container type; keep the two in
+     * Same decision order as getProfileFragment, but yields a container type; keep the two in
      * step.
      */
     fun resolveContainerFragment(

@@ -48,7 +48,7 @@ internal class AccountManagerBottomSheetAdapter(
         fun bind(position: Int) {
             val option = options[position]
             binding.title.text = option.title
-            loadImage(binding.ivItem, option.icon)
+            loadImage(binding.ivItem, option.iconUrl)
             // The last item has no separator below it
             if (position == options.size - 1) {
                 binding.vItemSeparator.setInvisible()

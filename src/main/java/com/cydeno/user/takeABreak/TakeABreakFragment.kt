@@ -357,9 +357,9 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
                 buttonsData.map {
                     ButtonData(
                         isPrimary = it.isPrimary,
-                        cta = it.text,
-                        btnId = it.btnId,
-                        eventData = it.eventName?.let(::AnalyticEvent)
+                        text = it.text,
+                        id = it.btnId,
+                        analyticEvent = it.eventName?.let { name -> AnalyticEvent(name) }
                     )
                 }
             )

@@ -20,11 +20,11 @@ import com.cydeno.uitoolkit.R
 sealed class ProfileDrawables {
     class FollowersViewDrawable : ProfileDrawables() {
         val drawable: Drawable = createGradientDrawable(
-            strokeColor = R.color.q8,
-            strokeWidthDp = 1f,
-            cornerRadiusDp = 25f,
-            endColor = R.color.o1,
-            startColor = R.color.p7
+            strokeColorRes = R.color.q8,
+            strokeWidth = 1f,
+            cornerRadius = 25f,
+            endColorRes = R.color.o1,
+            startColorRes = R.color.p7
         )
     }
     /**
@@ -60,15 +60,15 @@ sealed class ProfileDrawables {
     }
     class SingleTabDrawable : ProfileDrawables() {
         val drawable: Drawable = createGradientDrawable(
-            startColor = R.color.Q,
-            endColor = R.color.nb
+            startColorRes = R.color.Q,
+            endColorRes = R.color.nb
         )
     }
 
     class MultipleTabDrawable : ProfileDrawables() {
         val drawable: Drawable = createGradientDrawable(
-            startColor = R.color.Q,
-            endColor = R.color.g0
+            startColorRes = R.color.Q,
+            endColorRes = R.color.g0
         )
     }
 
@@ -80,26 +80,26 @@ sealed class ProfileDrawables {
         val drawable: Drawable = createGradientDrawable(
             cornerBottomLeftRadiusDp = 10f,
             cornerBottomRightRadiusDp = 10f,
-            startColor = R.color.Oa,
-            centerColor = R.color.u5,
-            endColor = R.color.t5
+            startColorRes = R.color.Oa,
+            centerColorRes = R.color.u5,
+            endColorRes = R.color.t5
         )
     }
 
     class LifetimeStatsDrawable : ProfileDrawables() {
         val drawable: Drawable = createGradientDrawable(
-            strokeColor = R.color.Cb,
-            strokeWidthDp = 1f,
-            cornerRadiusDp = 8f,
-            solidColor = R.color.h0
+            strokeColorRes = R.color.Cb,
+            strokeWidth = 1f,
+            cornerRadius = 8f,
+            solidColorRes = R.color.h0
         )
     }
 
     class MonthlyStatsDrawable : ProfileDrawables() {
         val drawable: Drawable = createGradientDrawable(
-            cornerRadiusDp = 6f,
-            startColor = R.color.r2,
-            endColor = R.color.s2
+            cornerRadius = 6f,
+            startColorRes = R.color.r2,
+            endColorRes = R.color.s2
         )
     }
 
@@ -107,16 +107,16 @@ sealed class ProfileDrawables {
         val drawable = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-            startColor = R.color.Q3,
-            endColor = R.color.j5,
+            startColorRes = R.color.Q3,
+            endColorRes = R.color.j5,
             gradientType = GradientDrawable.LINEAR_GRADIENT
         )
     }
 
     class MainBackgroundDrawable : ProfileDrawables() {
         val drawable = createGradientDrawable(
-            startColor = R.color.Z9,
-            endColor = R.color.P
+            startColorRes = R.color.Z9,
+            endColorRes = R.color.P
         )
     }
 
@@ -129,7 +129,7 @@ sealed class ProfileDrawables {
             shape = GradientDrawable.RECTANGLE,
             orientation = GradientDrawable.Orientation.BOTTOM_TOP,
             startColor = com.velvonix.tictokgame.core.R.color.D2,
-            endColor = R.color.P,
+            endColorRes = R.color.P,
             gradientType = GradientDrawable.LINEAR_GRADIENT
         )
     }
@@ -141,31 +141,31 @@ sealed class ProfileDrawables {
     class MonthlyBottomSheetTopHeader : ProfileDrawables() {
         val drawable = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            strokeWidthDp = 1f,
+            strokeWidth = 1f,
             cornerTopLeftRadiusDp = 8f,
             cornerTopRightRadiusDp = 8f,
-            strokeColor = R.color.lc,
-            solidColor = R.color.h0
+            strokeColorRes = R.color.lc,
+            solidColorRes = R.color.h0
         )
     }
 
     class MonthlyBottomSheetRecyclerView : ProfileDrawables() {
         val drawable = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            strokeWidthDp = 1f,
+            strokeWidth = 1f,
             cornerBottomLeftRadiusDp = 8f,
             cornerBottomRightRadiusDp = 8f,
-            strokeColor = R.color.lc,
-            solidColor = R.color.h0
+            strokeColorRes = R.color.lc,
+            solidColorRes = R.color.h0
         )
     }
 
     class ReportUserDrawable : ProfileDrawables() {
         val drawable = createGradientDrawable(
-            strokeWidthDp = 1f,
-            cornerRadiusDp = 6f,
-            strokeColor = R.color.vc,
-            solidColor = R.color.V
+            strokeWidth = 1f,
+            cornerRadius = 6f,
+            strokeColorRes = R.color.vc,
+            solidColorRes = R.color.V
         )
     }
 
@@ -178,18 +178,18 @@ sealed class ProfileDrawables {
             listOf(
                 LayerListDrawable(
                     createGradientDrawable(
-                        startColor = R.color.La,
-                        centerColor = R.color.n1,
-                        endColor = R.color.V6,
-                        cornerRadiusDp = 10F
+                        startColorRes = R.color.La,
+                        centerColorRes = R.color.n1,
+                        endColorRes = R.color.V6,
+                        cornerRadius = 10F
                     )
                 ),
                 LayerListDrawable(
                     createGradientDrawable(
-                        cornerRadiusDp = 10F,
-                        startColor = R.color.Z5,
-                        centerColor = R.color.v5,
-                        endColor = R.color.n2
+                        cornerRadius = 10F,
+                        startColorRes = R.color.Z5,
+                        centerColorRes = R.color.v5,
+                        endColorRes = R.color.n2
                     ),
                     LayerDrawableBounds(1F, 1F, 1F, 1F)
                 )
@@ -225,11 +225,11 @@ sealed class ProfileDrawables {
 
     class AchievementDrawables: ProfileDrawables() {
         val drawable: Drawable = createGradientDrawable(
-            cornerRadiusDp = 10f,
-            strokeWidthDp = 1f,
-            startColor = R.color.R8,
-            endColor = R.color.yc,
-            strokeColor = R.color.v7
+            cornerRadius = 10f,
+            strokeWidth = 1f,
+            startColorRes = R.color.R8,
+            endColorRes = R.color.yc,
+            strokeColorRes = R.color.v7
         )
     }
 

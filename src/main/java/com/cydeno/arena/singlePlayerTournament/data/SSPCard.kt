@@ -32,29 +32,23 @@ data class SSPCard(
     val zoPassPurchaseInfo: ZoPassPurchaseInfo? = null
 
 ):ArenaCardItem(){
-    override fun getMaxEntries(): Int {
-       return gameId
-    }
+    override val maxEntries: Int
+       get() = gameId
 
-    override fun getCurrentEntries(): Int {
-        return tournamentFormat
-    }
+    override val currentEntries: Int
+        get() = tournamentFormat
 
-    override fun getTitle(): String {
-        return tournamentId
-    }
+    override val title: String
+        get() = tournamentId
 
-    override fun getPosition(): Int {
-        return type
-    }
+    override val position: Int
+        get() = type
 
-    override fun isFree(): Boolean {
-        return isHotTournament
-    }
+    override val isFree: Boolean
+        get() = isHotTournament
 
-    override fun isSponsored(): Boolean {
-        return isRegistered
-    }
+    override val isSponsored: Boolean
+        get() = isRegistered
 
 
 

@@ -109,9 +109,9 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     private var _binding: ArenaSptListingFragmentBinding? = null
     private var filterSheet: FilterBottomSheet? = null
     private var dialog: StandardDialog? = null
-    private var adapter: ArenaListingNestedAdapter? = null
+    internal var adapter: ArenaListingNestedAdapter? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
-    private val viewModel: ArenaSpotlightListingViewModel by viewModels()
+    internal val viewModel: ArenaSpotlightListingViewModel by viewModels()
     private var filterPending = true
 
     /**

@@ -63,6 +63,9 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
   private var finalResultShown = false
 
   private val viewModel: ArenaCrowdResultViewModel by viewModels()
+
+  // For ArenaCrowdResultScrollListener, which lives in its own file.
+  internal fun getViewModelFrom(fragment: ArenaCrowdResultFragment) = fragment.viewModel
   private var scrollListener: EndlessRecyclerViewScrollListener? = null
   private var adapter: PlayerResultAdapter? = null
   /**

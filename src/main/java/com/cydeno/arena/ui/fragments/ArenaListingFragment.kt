@@ -70,7 +70,11 @@ class ArenaListingFragment : BaseLayoutFragment(),
 	private val filterRequestCode = 1111
 	private val viewModel: ArenaHomeListingViewModel by viewModels()
 
-	companion object
+	companion object {
+		// Accessors for the listeners and updaters that live in their own files.
+		internal fun viewModelOf(fragment: ArenaListingFragment) = fragment.viewModel
+		internal fun getHomeAdapter(fragment: ArenaListingFragment) = fragment.homeAdapter
+	}
 
 	private val permissionHelper by lazy { PermissionHelper(false) }
 

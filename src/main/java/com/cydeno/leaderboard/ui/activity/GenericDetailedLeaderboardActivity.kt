@@ -20,7 +20,7 @@ import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.leaderboard.R
 import com.cydeno.leaderboard.databinding.ActivityGenericDetailedLeaderboardBinding
-import com.cydeno.leaderboard.ui.fragment.newInstance
+import com.cydeno.leaderboard.ui.fragment.newGenericDetailedLeaderboardFragment
 import com.cydeno.leaderboard.ui.models.Alert
 import com.cydeno.leaderboard.ui.models.DetailedLeaderboardData
 import com.cydeno.leaderboard.ui.models.MyWinningsLeaderboardData
@@ -267,8 +267,8 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
         EventX.post(AnalyticsEvent("LB_Template_Variant_Clicked", bundle))
 
         navigator.replaceFragment(
-            R.id.leaderboard_container, newInstance(
-                leaderboardId = leaderboardId,
+            R.id.leaderboard_container, newGenericDetailedLeaderboardFragment(
+                leaderBoardId = leaderboardId,
                 isMyWinnings = isMyWinnings
             ), leaderboardId, null
         )

@@ -8,7 +8,7 @@ import com.cydeno.leaderboard.ui.models.LeaderboardTabDataItem
 
 class FormatLeaderboardsViewPagerAdapter(
     fragmentManager: FragmentManager,
-    dataList: MutableList<LeaderboardTabDataItem>
+    dataList: List<LeaderboardTabDataItem>
 ): FragmentPagerAdapter(fragmentManager) {
 
     /**
@@ -27,8 +27,8 @@ class FormatLeaderboardsViewPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // Null banners become an empty list, so the fragment always receives a list.
         return CentralLeaderboardListFragment.newInstance(
-                centralLeaderboardBanners  = tabList[position].banners ?: arrayListOf(),
-                categoryId = tabList[position].categoryId,
+                leaderBoardList = tabList[position].banners ?: arrayListOf(),
+                emptyListMessage = tabList[position].emptyScreenMessage,
         )
     }
 }

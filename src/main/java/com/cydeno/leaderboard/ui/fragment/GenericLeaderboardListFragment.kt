@@ -57,6 +57,13 @@ class GenericLeaderboardListFragment : BaseLayoutFragment() {
     val binding get() = _binding!!
     lateinit var participantAdapter: LeaderboardListAdapter
     lateinit var countDownExecutor: CountDownExecutor
+    companion object {
+        // Accessors for LeaderboardScrollListener, which lives in its own file.
+        internal fun viewModelOf(fragment: GenericLeaderboardListFragment) = fragment.viewModel
+        internal fun leaderboardIdOf(fragment: GenericLeaderboardListFragment) = fragment.leaderboardId
+        internal fun isMyWinningsOf(fragment: GenericLeaderboardListFragment) = fragment.isMyWinningsMode
+    }
+
     private val leaderboardId: String? by lazy { requireArguments().getString("leaderboardId") }
     private val viewModel: GenericDetailedLeaderboardViewModel by viewModels()
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 @JvmField
 val sessionIds = arrayListOf<Int>()
 
-fun newInstance(
+fun newGenericLeaderboardListFragment(
     leaderboardId: String?,
     isMyWinnings: Boolean,
 ): GenericLeaderboardListFragment = GenericLeaderboardListFragment().apply {

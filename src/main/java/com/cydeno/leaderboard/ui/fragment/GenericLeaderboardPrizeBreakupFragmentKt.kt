@@ -7,7 +7,7 @@ import android.os.Bundle
 /**
  * The leaderboard id is stored under the key the fragment reads it back with.
  */
-fun newInstance(leaderboardId: String?): GenericLeaderboardPrizeBreakupFragment = GenericLeaderboardPrizeBreakupFragment().apply {
+fun newGenericLeaderboardPrizeBreakupFragment(leaderboardId: String?): GenericLeaderboardPrizeBreakupFragment = GenericLeaderboardPrizeBreakupFragment().apply {
     arguments = Bundle().apply {
         putString("leaderboardId", leaderboardId)
     }

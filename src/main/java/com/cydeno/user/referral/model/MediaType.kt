@@ -17,6 +17,5 @@ enum class MediaType(override val type: Int) : SerializableEnumIntDefaultValue {
          */
         fun fromType(type: Int) = entries.firstOrNull { it.type == type } ?: ImageMediaType
 
-        fun serializer(): KSerializer<MediaType> = MediaTypeSerializer
     }
 }

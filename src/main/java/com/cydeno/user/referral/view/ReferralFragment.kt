@@ -134,7 +134,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
      */
     private val viewModel by viewModels<ReferralViewModel>()
 
-    private val analyticsHelper by lazy { ReferralAnalyticEventsHelper() }
+    internal val analyticsHelper by lazy { ReferralAnalyticEventsHelper() }
 
     private var playerComponent: ExoPlayerLifecycleComponent? = null
 

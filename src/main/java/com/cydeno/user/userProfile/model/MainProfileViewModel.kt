@@ -33,7 +33,7 @@ import com.cydeno.user.R as UserR
 class MainProfileViewModel constructor(private val savedStateHandle: SavedStateHandle) :
     BaseViewModel(), StatsItemClickListener {
 
-    private val apiService: ApiService by lazy { MainApiModule.instance.getApiService(ApiService::class.java) }
+    internal val apiService: ApiService by lazy { MainApiModule.instance.getApiService(ApiService::class.java) }
     private val loyaltyRepo: LoyaltyDetailsRepo by lazy { LoyaltyDetailsRepo() }
     val userProfileLiveData = MutableLiveData<Pair<UserProfileData, LoyaltyThemeList>>()
     val opponentProfileLiveData = MutableLiveData<Pair<OpponentProfile, LoyaltyThemeList>>()

@@ -29,12 +29,12 @@ data class ProfileDialogInfo (
         // rebuilt whenever the object is constructed.
         ButtonData(
             isPrimary = it.isPrimary,
-            title = it.title,
-            description = it.description,
-            buttonType = it.buttonType,
+            text = it.title,
+            subText = it.description,
+            type = it.buttonType,
             imageUrl = it.imageUrl,
             deepLink = it.deepLink,
-            onClickEventDetails = it.onClickEventDetails,
+            analyticEvent = it.onClickEventDetails,
             bundle = bundleOf(
                 "BUTTON_META_DATA" to it.metadata
             )

@@ -504,8 +504,8 @@ abstract class ArenaBaseRegisterViewHolder(
             binding.codeBg.apply {
                 setVisible()
                 (background as? BottomCurvedBorderDrawable)?.updateAppearance(
-                    bgColor = intArrayOf(cardData.tournamentInfo.centreInfo.bgGradient.parseColorOrDefault()),
-                    borderColor = com.velvonix.tictokgame.utils.Constants.toArrayList(
+                    backgroundGradientColors = intArrayOf(cardData.tournamentInfo.centreInfo.bgGradient.parseColorOrDefault()),
+                    borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(
                         cardData.tournamentInfo.centreInfo.borderGradient
                     )
                 )

@@ -207,8 +207,8 @@ abstract class ArenaBaseUnregisterViewHolder(
             loadImageWithListener(codeIcon, centreInfo.icon, true)
             codeBg.setVisible()
             (codeBg.background as? BottomCurvedBorderDrawable)?.updateAppearance(
-                colors = intArrayOf(centreInfo.bgColor.parseColorOrDefault()),
-                gradientColors = Constants.toGradientColors(centreInfo.borderGradient)
+                backgroundGradientColors = intArrayOf(centreInfo.bgColor.parseColorOrDefault()),
+                borderGradientColors = Constants.toGradientColors(centreInfo.borderGradient)
             )
         } else {
             codeTv.setGone()

@@ -121,10 +121,10 @@ class KnockoutUnregisterVH(
             topRadius = 8f
         )
         binding.codeBg.background = BottomCurvedBorderDrawable(
-            gradientColors = intArrayOf(R.color.card_accent.getColorCompat()),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            backgroundColors = intArrayOf(R.color.card_accent.getColorCompat()),
+            backgroundOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
             borderColors = intArrayOf(R.color.card_accent.getColorCompat()),
-            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
             borderWidth = R.dimen.border_width_thin.getDimensionPx().toFloat(),
             cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx().toFloat()
         )

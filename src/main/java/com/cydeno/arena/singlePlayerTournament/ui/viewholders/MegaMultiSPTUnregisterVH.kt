@@ -113,11 +113,11 @@ class MegaMultiSPTUnregisterVH(
             // The single-entry colour arrays reuse circleColor, so the code strip blends with the
             // timer shape.
             codeBg.background = BottomCurvedBorderDrawable(
-                gradientColors = intArrayOf(circleColor),
-                gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                radius = getDimensionPx(R.dimen.mega_card_corner_radius),
+                backgroundColors = intArrayOf(circleColor),
+                backgroundOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                cornerRadius = getDimensionPx(R.dimen.mega_card_corner_radius),
                 borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                borderGradientColors = intArrayOf(circleColor),
+                borderColors = intArrayOf(circleColor),
                 borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.thin_border_width)
             )
             timerBackground.background = createDrawable(

@@ -40,7 +40,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
     /** Live data of Arena Spotlight Home Response */
     private val homeResponseLiveData = MutableLiveData<SPTHomeResponse>()
 
-    private var activityAreaLiveData = MutableLiveData<ActivityAreaModel>()
+    internal var activityAreaLiveData = MutableLiveData<ActivityAreaModel>()
 
     /** Game launch held back until it is confirmed, together with its proceed signal */
     private var pendingGameLaunchLiveData = MutableLiveData<Pair<GameData, MutableLiveData<Boolean>>?>()

@@ -62,14 +62,14 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
     /**
      * Throws if read before onViewCreated sets _binding or after onDestroy clears it.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Scoped to the parent fragment, so this screen shares its state and events with the parent.
      * requireParentFragment() throws if this fragment is not nested in another fragment.
      */
     private val viewModel: MainProfileViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val currentUser: User
+    internal val currentUser: User
         get() = getUser()
 
     override fun getLayoutResId(): Int {

@@ -1,0 +1,40 @@
+package com.cydeno.fantasyleague.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/**
+ * One of the user's teams for a match, as the team cards, the preview and the team editor use it.
+ * points is null until the match scores it. copyTag marks a team made by copying another. For a
+ * team not yet saved (id null) the teams response fills the side names and per-side counts from
+ * its players.
+ */
+@Serializable
+@Parcelize
+data class UserTeam(
+    var id: Int? = null,
+    val teamId: Int = 0,
+    val teamName: String = "",
+    val name: String = "",
+    val backgroundImageUrl: String = "",
+    val borderColors: List<String> = emptyList(),
+    val points: Double? = null,
+    val isJoined: Boolean = false,
+    var isSelected: Boolean = false,
+    val entryCount: Int = 0,
+    var copyTag: String = "",
+    val teamAPlayerCount: Int = 0,
+    val teamAShortName: String = "",
+    val teamBPlayerCount: Int = 0,
+    val teamBShortName: String = "",
+    val captainInfo: CaptainInfo = CaptainInfo(),
+    val roleInfo: TeamRoles = TeamRoles(),
+    val roleSummary: TeamRoles = TeamRoles(),
+    val players: ArrayList<UserTeamPlayers> = arrayListOf(),
+    @Transient var aTeamName: String = "",
+    @Transient var bTeamName: String = "",
+    @Transient var aTeamCount: Int = 0,
+    @Transient var bTeamCount: Int = 0,
+) : Parcelable
