@@ -52,13 +52,13 @@ import kotlinx.serialization.json.JsonObject
 
 class SSEManager(val application: Application) : SSEManagerInterface {
 
-    private val sseHelper = SSEHelper()
+    internal val sseHelper = SSEHelper()
     private var connectJob: Job? = null
     private var topicUpdateJob: Job? = null
 
-    private var pendingAction: (() -> Unit)? = null
+    internal var pendingAction: (() -> Unit)? = null
 
-    private var retryCount = 0
+    internal var retryCount = 0
     private val initialBackoffMs = 1000L // 1s
     private val maxBackoffMs = 60000L    // 1 min
     private val maxRetries = 5
@@ -74,7 +74,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
             ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         }
 
-    private val connectionState = AtomicReference(ConnectionState.NOT_CONNECTED)
+    internal val connectionState = AtomicReference(ConnectionState.NOT_CONNECTED)
     private val topicObservers =
         ConcurrentHashMap<String, MutableList<SSEObserverInternal<*>>>()
 
@@ -199,6 +199,8 @@ class SSEManager(val application: Application) : SSEManagerInterface {
     /**
      * Retry connection in case of network failure
      */
+    internal fun scheduleRetry() = handleConnectionFailure()
+
     private fun handleConnectionFailure() {
         // After five failed attempts no further retry is scheduled; only a network callback, a
         // resume or a new observer starts another attempt.
@@ -413,7 +415,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
     /**
      * Process the SSE data and send it to the observes of that topic
      */
-    private fun handleServerData(message: String) {
+    internal fun handleServerData(message: String) {
         try {
             val json = CustomConverterFactory.json
             val serverData: SSEDataFromServer = json.decodeFromString(message)

@@ -30,7 +30,7 @@ class SSEManagerEstablishConnectionListener(
         // one.
         val bundle = bundleOf(
             "SSE_MANAGER_STATE" to manager.connectionState.get(),
-            "SSE_HELPER_STATE" to manager.sseHelper.isConnected
+            "SSE_HELPER_STATE" to manager.sseHelper.isConnected()
         )
         EventX.post(AnalyticsEvent("SSE_CONNECTION_CLOSED", bundle))
         continuation?.resumeOrTrack(TopicObserverState.Failed)
@@ -43,7 +43,7 @@ class SSEManagerEstablishConnectionListener(
         WLogger.tag("SSEManager").logDebug { connectionOpenedMessage(manager) }
         val bundle = bundleOf(
             "SSE_MANAGER_STATE" to manager.connectionState.get(),
-            "SSE_HELPER_STATE" to manager.sseHelper.isConnected
+            "SSE_HELPER_STATE" to manager.sseHelper.isConnected()
         )
         EventX.post(AnalyticsEvent("SSE_CONNECTION_OPENED", bundle))
         continuation?.resumeOrTrack(TopicObserverState.Success)
@@ -62,7 +62,7 @@ class SSEManagerEstablishConnectionListener(
         val bundle = bundleOf(
             "DATA" to data,
             "SSE_MANAGER_STATE" to manager.connectionState.get(),
-            "SSE_HELPER_STATE" to manager.sseHelper.isConnected,
+            "SSE_HELPER_STATE" to manager.sseHelper.isConnected(),
             "MESSAGE_LENGTH" to data.length
         )
         EventX.post(AnalyticsEvent("SSE_DATA_RECEIVED", bundle))
@@ -74,7 +74,7 @@ class SSEManagerEstablishConnectionListener(
         val bundle = bundleOf(
             "MESSAGE" to (t?.message?.take(500) ?: "empty message"),
             "SSE_MANAGER_STATE" to manager.connectionState.get(),
-            "SSE_HELPER_STATE" to manager.sseHelper.isConnected
+            "SSE_HELPER_STATE" to manager.sseHelper.isConnected()
         )
         EventX.post(AnalyticsEvent("SSE_ON_FAILURE", bundle))
         continuation?.resumeOrTrack(TopicObserverState.Failed)
@@ -86,12 +86,12 @@ class SSEManagerEstablishConnectionListener(
     companion object {
         fun  connectionClosedMessage(manager: SSEManager): String {
             val connectionState = manager.connectionState.get()
-            return "onConnectionClosed() called. SSE_MANAGER_STATE $connectionState SSE_HELPER_STATE ${manager.sseHelper.isConnected}"
+            return "onConnectionClosed() called. SSE_MANAGER_STATE $connectionState SSE_HELPER_STATE ${manager.sseHelper.isConnected()}"
         }
 
         fun  connectionOpenedMessage(manager: SSEManager): String {
             val connectionState = manager.connectionState.get()
-            return "onConnectionOpened() called. SSE_MANAGER_STATE $connectionState SSE_HELPER_STATE ${manager.sseHelper.isConnected}"
+            return "onConnectionOpened() called. SSE_MANAGER_STATE $connectionState SSE_HELPER_STATE ${manager.sseHelper.isConnected()}"
         }
 
         fun  dataReceivedMessage(data: String): String {
@@ -104,7 +104,7 @@ class SSEManagerEstablishConnectionListener(
 
         fun  failureMessage(t: Throwable?, manager: SSEManager): String {
             val connectionState = manager.connectionState.get()
-            return "onFailure $t SSE_MANAGER_STATE $connectionState SSE_HELPER_STATE ${manager.sseHelper.isConnected}"
+            return "onFailure $t SSE_MANAGER_STATE $connectionState SSE_HELPER_STATE ${manager.sseHelper.isConnected()}"
         }
 
     }
