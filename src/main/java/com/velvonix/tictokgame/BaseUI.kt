@@ -29,6 +29,34 @@ object BaseUI {
 
     val application: Application get() = mApp
 
+    /** The other forms in which callers reach the application and its context. */
+    @JvmName("getInstanceOf")
+    fun getInstance(): BaseUI = this
+
+    @JvmName("getApplicationOf")
+    fun getApplication(): Application = mApp
+
+    val app: Application get() = mApp
+
+    val applicationContext: Context get() = mApp.applicationContext
+
+    val appContext: Context get() = mApp.applicationContext
+
+    @JvmName("getAppContextOf")
+    fun getAppContext(): Context = mApp.applicationContext
+
+    val baseContext: Context get() = mApp.baseContext
+
+    val resources: android.content.res.Resources get() = mApp.resources
+
+    val cacheDir: java.io.File get() = mApp.cacheDir
+
+    val filesDir: java.io.File get() = mApp.filesDir
+
+    val appScope: CoroutineScope get() = applicationScope
+
+    fun getSystemService(name: String): Any? = mApp.getSystemService(name)
+
     val scope: CoroutineScope
         @JvmName("scope") get() = applicationScope
     private val runningJobs = ArrayList<Job>()
@@ -47,7 +75,7 @@ object BaseUI {
         return secondText ?: ""
     }
 
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default +
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default +
             CoroutineExceptionHandler { _, e -> EventX.post(CrashlyticsEventLogError(e)) })
 
     fun getScope(): CoroutineScope {

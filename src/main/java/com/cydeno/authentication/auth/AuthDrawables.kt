@@ -37,11 +37,10 @@ fun createNotchedDrawable(innerWidth: Float): Drawable =
     getDimensionPx(CoreR.dimen.E0),
     CenterNotchDrawable.ShapeWidthType.FixInnerWidth(innerWidth),
     intArrayOf(getColorCompat(R.color.nb), getColorCompat(R.color.hc), getColorCompat(R.color.nb)),
-    backgroundColors =
+    backgroundGradient =
       intArrayOf(getColorCompat(R.color.w3), getColorCompat(CoreR.color.A2)),
-    hasStroke = true,
-    strokeWidth = getDimensionPx(CoreR.dimen.A0),
-    strokeColors = intArrayOf(getColorCompat(R.color.nb), getColorCompat(R.color.nb)),
+    flipped = false,
+    colorsGradient = intArrayOf(getColorCompat(R.color.nb), getColorCompat(R.color.nb)),
   )
 
 /**
@@ -59,26 +58,26 @@ fun solidGradientColors(): IntArray =
 
 fun chamferGradientDrawable(): Drawable =
   ChamferDrawable(
-    width = getDimensionPx(CoreR.dimen.I),
-    height = getDimensionPx(CoreR.dimen.g),
-    fillColors =
+    rightInset = getDimensionPx(CoreR.dimen.I),
+    gradientHeight = getDimensionPx(CoreR.dimen.g),
+    backgroundGradientColors =
       intArrayOf(
         getColorCompat(R.color.l5),
         getColorCompat(R.color.D),
         getColorCompat(R.color.D),
       ),
-    strokeColors = intArrayOf(getColorCompat(R.color.ec)),
-    shadowColors =
+    borderGradientColors = intArrayOf(getColorCompat(R.color.ec)),
+    shadowGradientColors =
       intArrayOf(
         getColorCompat(R.color.Y8),
         getColorCompat(R.color.s9),
         getColorCompat(CoreR.color.s0),
       ),
-    cornerWidthDp = dpToPx(16f),
-    cornerHeightDp = dpToPx(90f),
-    strokeWidthDp = 28f,
-    shadowBlurRadiusDp = 40f,
-    direction = ChamferDrawable.GradientDirection.TopToBottom,
+    cornerRadius = dpToPx(16f),
+    angle = 90f,
+    strokeWidth = 28f,
+    shadowOffset = 40f,
+    gradientDirection = ChamferDrawable.GradientDirection.TopToBottom,
   )
 
 fun smallRoundedDrawable(): Drawable =
@@ -144,13 +143,12 @@ fun wideTrapeziumNotchDrawable(): Drawable =
       getColorCompat(R.color.nb),
       getColorCompat(R.color.nb),
     ),
-    backgroundColors =
+    backgroundGradient =
       intArrayOf(
         getColorCompat(R.color.v3),
         getColorCompat(CoreR.color.A2),
         getColorCompat(CoreR.color.A2),
       ),
-    hasStroke = true,
-    strokeWidth = getDimensionPx(CoreR.dimen.A0),
-    strokeColors = intArrayOf(getColorCompat(R.color.nb), getColorCompat(R.color.nb)),
+    flipped = false,
+    colorsGradient = intArrayOf(getColorCompat(R.color.nb), getColorCompat(R.color.nb)),
   )

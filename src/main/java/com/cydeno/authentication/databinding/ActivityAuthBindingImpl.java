@@ -29,7 +29,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_splash_image"},
             new int[] {3},
-            new int[] {com.cydeno.authentication.R.layout.D});
+            new int[] {com.cydeno.authentication.R.layout.layout_splash_image});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cydeno.authentication.R.id.g1, 4);
         sViewsWithIds.put(com.cydeno.authentication.R.id.k, 5);

@@ -63,7 +63,7 @@ class FpSendRetryWorker(appContext: Context, workerParams: WorkerParameters) :
                 ).build()
             // REPLACE cancels any pending request under WORKER_ID, so a new enqueue restarts the
             // attempt count from zero.
-            WorkManager.getInstance(BaseUI.instance)
+            WorkManager.getInstance(BaseUI.instance.applicationContext)
                 .enqueueUniqueWork(
                     WORKER_ID,
                     ExistingWorkPolicy.REPLACE,

@@ -306,7 +306,7 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
                             VerifyNumberFlow.TrueCallerVerifiedWithoutName
                         )
                     )
-                    User.defaultUser.gameLanguage = accessToken
+                    User.defaultUser.setGameLanguage(accessToken)
                 }
             }
 

@@ -526,7 +526,7 @@ class SplashScreenActivity : BaseActivity() {
 	}
 
 	fun checkAppInitialized() {
-		val isInitialized = Network.isApplicationInitialized
+		val isInitialized = Network.isApplicationInitialized()
 		if (!isInitialized) {
 			EventX.post(CrashlyticsEventLogError(Throwable("App onCreate not called")))
 		}
@@ -616,7 +616,6 @@ class SplashScreenActivity : BaseActivity() {
 	 */
 	fun openAuthScreen(activity: SplashScreenActivity) {
 		startActivityWithTransition(
-			this,
 			AuthActivity.createIntent(activity),
 			StaticTransitionType.SlideUpSlideDown,
 			110011,
@@ -732,7 +731,7 @@ class SplashScreenActivity : BaseActivity() {
 		// In disaster mode, super.onCreate still runs because Android requires it, but nothing
 		// else is set up and binding stays uninitialised. The activity closes after 2000 ms and
 		// the process exits with status 0.
-		if (DisasterActionPref.isDisasterActive) {
+		if (DisasterActionPref.isDisasterActive()) {
 			super.onCreate(savedInstanceState)
 			Handler().postDelayed({
 				finish()

@@ -489,7 +489,7 @@ class SplashScreenViewModel : BaseViewModel() {
      * completes only when a decrement call arrives.
      */
     fun fetchPreSignupBg(data: AppLaunchData) {
-        val textList : List<LanguagesData> = getLocalisedTexts(data)
+        val textList : List<String> = getLocalisedTexts(data)
 
         pendingTaskCount = textList.size // Initialize task counter
         splashScreenEvents.value = Event(FetchPreSignupBg(textList))

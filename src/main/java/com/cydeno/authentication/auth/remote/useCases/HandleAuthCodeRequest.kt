@@ -58,7 +58,6 @@ class HandleAuthCodeRequest(
         it: ResultWrapper<EmptyResponseModel>,
     ): ResultWrapper<EmptyResponseModel> {
         if (it is ResultWrapper.OnServerError) {
-            it.error
             it.errorBody
             if (it.errorMessage == null) {
                 getStringFromHelper(R.string.default_error_message)
@@ -70,7 +69,6 @@ class HandleAuthCodeRequest(
             authRepository.getSecondaryRequestFlag().set(false)
         }
         if (it is ResultWrapper.OnBlockingFlow) {
-            it.error
             it.blockerObject
             authRepository.getSecondaryRequestFlag().set(false)
         }
