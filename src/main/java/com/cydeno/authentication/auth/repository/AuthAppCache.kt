@@ -17,6 +17,7 @@ internal class AuthAppCache{
     var userId: String? = null
     var timestamp: Long? = null
     var isOtpRequired:Boolean? = null
+    var removeGuest:Boolean? = null
     var authToken:String? = null
     var intelligentData: IntelligentData? = null
     var backgroundData: AuthBackgroundData? = null
@@ -52,6 +53,7 @@ internal class AuthAppCache{
         userId = null
         timestamp = null
         isOtpRequired = null
+        removeGuest = null
         permissions = null
         authToken = null
         intelligentData = null

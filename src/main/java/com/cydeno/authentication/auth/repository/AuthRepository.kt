@@ -161,7 +161,7 @@ class AuthRepository private constructor() {
                     BonusData(
                         rewardType = rewardViewType,
                         text = event.rewardData.text,
-                        amountText = event.rewardData.amountText,
+                        amountText = event.rewardData.rewardAmount,
                     )
                 }
                 // The image URLs and colour carry the literal "NO_CHANGE" instead of real values.
@@ -461,7 +461,7 @@ class AuthRepository private constructor() {
     private fun updateLoginBackground(response: LoginModesDataResponse) {
         val headerData = response.headerData
         val chamferImage = if (headerData != null) {
-            ChamferImageData.ChamferWithImage(headerData.imageUrl, headerData.title, headerData.subtitle)
+            ChamferImageData.ChamferWithImage(headerData.title, headerData.imgUrl, headerData.subtitle.orEmpty())
         } else {
             null
         }
@@ -523,7 +523,7 @@ class AuthRepository private constructor() {
             // The animation languageId doubles as referralCode, which getPreLoginAnimationData uses as
             // its default lookup key.
             appCache.referralCode = it.languageId
-            appCache.extraParams[it.languageId] = it.data?.toString()
+            appCache.extraParams[it.languageId] = it.data?.toString().orEmpty()
         }
         addSelectedIds(appLaunchData.authModes)
         setCountry(appLaunchData.countryDetails)
@@ -690,7 +690,7 @@ class AuthRepository private constructor() {
                 _appLaunchData.emit(AuthRepoResponse.OnFailure(result.error.message.orEmpty(), ErrorType.NetworkError))
             }
 
-            is ResultWrapper.OnServerError<*> -> {
+            is ResultWrapper.OnServerError -> {
                 val errorMessage = result.errorMessage
                     ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.something_went_wrong)
                 result.errorBody
@@ -731,7 +731,7 @@ class AuthRepository private constructor() {
         }
 
         val result = callServerApi {
-            authApiService.getPreLoginAnimationData(appCache.deviceId)
+            authApiService.getPreSignUpRewards(appCache.deviceId)
         }
 
         val user = User.defaultUser
@@ -750,7 +750,7 @@ class AuthRepository private constructor() {
             callback(null, null)
         }
 
-        if (result is ResultWrapper.OnServerError<*>) {
+        if (result is ResultWrapper.OnServerError) {
             result.errorBody
             result.code
             if (result.errorMessage == null) {
@@ -776,14 +776,14 @@ class AuthRepository private constructor() {
             // Guests who signed in by mobile use the upgrade endpoint, keyed by the cached device
             // id.
             if (isLoggedInWithMobileFlow()) {
-                authApiService.getUpgradeSignUpRewards(
-                    guestAuthCode = appCache.deviceId.orEmpty(),
-                    upgradeSource = provider.orEmpty(),
+                authApiService.getSignUpRewardsV2(
+                    sourceMetadata = appCache.deviceId.orEmpty(),
+                    userType = provider.orEmpty(),
                 )
             } else {
                 authApiService.getSignUpRewards(
-                    socialLogin = provider.orEmpty(),
-                    deviceToken = appCache.deviceId.orEmpty(),
+                    userType = provider.orEmpty(),
+                    sourceMetadata = appCache.deviceId.orEmpty(),
                 )
             }
         }
@@ -802,7 +802,7 @@ class AuthRepository private constructor() {
             callback(null,appCache.phoneNumber)
         }
 
-        if (result is ResultWrapper.OnServerError<*>) {
+        if (result is ResultWrapper.OnServerError) {
             result.errorBody
             result.code
             if (result.errorMessage == null) {
@@ -812,7 +812,7 @@ class AuthRepository private constructor() {
             callback(null,appCache.phoneNumber)
         }
 
-        if (result is ResultWrapper.OnBlockingFlow<*>) {
+        if (result is ResultWrapper.OnBlockingFlow) {
             result.blockerObject
             result.rawResponse
 
@@ -834,7 +834,7 @@ class AuthRepository private constructor() {
         if(isLoggedInWithMobileFlow()) return@launch
         _loginModesData.emit(AuthRepoResponse.InProgress())
         val result = callServerApi {
-            apiService.getLoginModesData(true)
+            authApiService.getLoginModes()
         }
 
         val user = User.defaultUser
@@ -857,7 +857,7 @@ class AuthRepository private constructor() {
                 // Google, Facebook and Mobile in the emitted response. selectedIds were filled
                 // with the unfiltered list, so isOneTapFlowFound, isMisCallFlow and isOtpFlow
                 // still see modes that the UI list drops.
-                analyticsHelperInstance.trackAuthModes(authModeData)
+                analyticsHelperInstance.trackLoginModesShown(authModeData)
                 authModeData = authModeData.filter { it.authMode in allowedModeIds }
                 _loginModesData.emit(
                     AuthRepoResponse.OnSuccess(
@@ -877,7 +877,7 @@ class AuthRepository private constructor() {
             )
         }
 
-        if (result is ResultWrapper.OnServerError<*>) {
+        if (result is ResultWrapper.OnServerError) {
             val errorMessage = result.errorMessage
                 ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.something_went_wrong)
             result.errorBody

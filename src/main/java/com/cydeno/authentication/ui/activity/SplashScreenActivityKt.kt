@@ -62,7 +62,7 @@ internal suspend fun SplashScreenActivity.runAppFlow(
             }
     }
     val user = User.defaultUser
-    val countryCode: String = user.countryCode
+    val countryCode: String = user.countryCode.orEmpty()
     if (user.isActive && appLaunchData != null) {
         UserBlockBottomSheet.newInstance().show(supportFragmentManager, "user_block_bottom_sheet")
     } else if (user.isGuest && countryCode.isNotEmpty()) {

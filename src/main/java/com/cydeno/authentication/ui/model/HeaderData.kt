@@ -12,4 +12,5 @@ data class HeaderData(
     val imgUrl: String,
     val title: String,
     @SerialName("ellipses")
-    val ellipsesInfo: ArrayList<EllipsesData>)
+    val ellipsesInfo: ArrayList<EllipsesData>,
+    val subtitle: String? = null)

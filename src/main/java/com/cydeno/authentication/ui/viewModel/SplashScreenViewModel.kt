@@ -100,6 +100,23 @@ class SplashScreenViewModel : BaseViewModel() {
 
     private var appLaunchData: AppLaunchData? = null
     private var languages: ArrayList<LanguagesData>? = null
+
+    /** The members that the view model's split-out pieces reach by these names. */
+    internal val splashEvents get() = splashScreenEvents
+
+    internal val authRepository: AuthRepository get() = getAuthRepository()
+
+    internal fun assignPingMillis(millis: Long) {
+        pingMillis = millis
+    }
+
+    internal fun assignLanguages(languageData: ArrayList<LanguagesData>) {
+        languages = languageData
+    }
+
+    internal fun assignAppLaunchData(data: AppLaunchData) {
+        appLaunchData = data
+    }
     private var pingMillis = 0L
     private var pingJob: Job? = null
     private var launchDataJob: Job? = null
@@ -703,7 +720,7 @@ class SplashScreenViewModel : BaseViewModel() {
             UserMigrationType.BannerFlow -> {
                 val imageUrl = appLaunchData.bannerImage
                 if (imageUrl != null) {
-                    analyticsHelper.trackPromoBannerViewed(imageUrl)
+                    analyticsHelper.trackBannerShown(imageUrl)
                     splashScreenEvents.value = Event(ShowNotificationPromoBanner(imageUrl))
                 } else {
                     dialogEvents.value = Event(
@@ -840,7 +857,7 @@ class SplashScreenViewModel : BaseViewModel() {
         val toString: (Any) -> String
     )
 
-    private fun handleExperimentsResponse(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleExperimentsResponse(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
@@ -866,7 +883,7 @@ class SplashScreenViewModel : BaseViewModel() {
         return resultWrapper
     }
 
-    private fun handleUnityStringsResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleUnityStringsResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
@@ -879,7 +896,7 @@ class SplashScreenViewModel : BaseViewModel() {
                 // Old string files are removed on IO in BaseUI.scope, so cleanup is not tied to
                 // this ViewModel's lifetime.
                 BaseUI.scope.launch(Dispatchers.IO) {
-                    cleanOldUnityFiles(unityStrings.version)
+                    cleanOldUnityFiles(unityStrings.unityClientInfo.currentVersion.toIntOrNull() ?: 0)
                 }
             }
             is ResultWrapper.OnServerError -> {
@@ -896,7 +913,7 @@ class SplashScreenViewModel : BaseViewModel() {
         return resultWrapper
     }
 
-    private fun handleAuthenticateResult(appLaunchData: AppLaunchData, resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleAuthenticateResult(appLaunchData: AppLaunchData, resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
@@ -921,8 +938,8 @@ class SplashScreenViewModel : BaseViewModel() {
                     createRetryDialogEvent(
                         description = "$code",
                         appStartFailCase = DirectGuestAuthenticationFailed(
-                            guestLoginFailureType = RendavikType(
-                                RendavikData.create(
+                            guestLoginFailureButton = RendavikType(
+                                RendavikData.createLoginErrorPayload(
                                     code,
                                     getAuthRepository().currentValue,
                                     getAuthRepository().countryIso3,
@@ -940,7 +957,7 @@ class SplashScreenViewModel : BaseViewModel() {
                 dialogEvents.value = Event(
                     createRetryDialogEvent(
                         description = "onNetworkError",
-                        appStartFailCase = DirectGuestAuthenticationFailed(guestLoginFailureType = ExitType),
+                        appStartFailCase = DirectGuestAuthenticationFailed(guestLoginFailureButton = ExitType),
                         getStringFromHelper(com.velvonix.tictokgame.core.R.string.default_error_message)
                     )
                 )
@@ -950,7 +967,7 @@ class SplashScreenViewModel : BaseViewModel() {
         return resultWrapper
     }
 
-    private fun handleAppIntroResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleAppIntroResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {

@@ -12,33 +12,33 @@ private fun SplashScreenViewModel.startUnityStringsDownload(
 ) {
     // Both names carry the version, so each version gets its own zip file and its own extracted
     // folder.
-    val zippedFileName = "zippedUnityString-${unityStringFileApiResponse.unityClientInfo.version}"
-    val unityFolderName = "unityString-${unityStringFileApiResponse.unityClientInfo.version}"
-    if (isUnityStringFileOutdated(
-            unityStringFileApiResponse.unityClientInfo.version.toInt(),
+    val zippedFileName = "zippedUnityString-${unityStringFileApiResponse.unityClientInfo.currentVersion}"
+    val unityFolderName = "unityString-${unityStringFileApiResponse.unityClientInfo.currentVersion}"
+    if (isFileOutdated(
+            unityStringFileApiResponse.unityClientInfo.currentVersion.toInt(),
             unityFolderName
         )
     ) {
         val downloader = Downloader(
             BaseUI.instance.application,
-            unityStringFileApiResponse.unityClientInfo.downloadUrl,
+            unityStringFileApiResponse.unityClientInfo.cloudFrontLink,
             zippedFileName,
             Priority.HIGH
         ) {
             // Runs after the download; the zip is removed only once extracted, and the folder
             // location is stored last, after extraction.
-            cleanOldUnityFiles(unityStringFileApiResponse.unityClientInfo.version.toInt())
+            cleanOldUnityFiles(unityStringFileApiResponse.unityClientInfo.currentVersion.toInt())
 
             val zippedFilePath =
                 File(BaseUI.instance.application.filesDir, zippedFileName).absolutePath
             val unityZipFolderPath =
                 File(BaseUI.instance.application.filesDir, unityFolderName).absolutePath
 
-            decompress(zippedFilePath, unityZipFolderPath)
+            decompressArchive(zippedFilePath, unityZipFolderPath)
             deleteFile(zippedFilePath)
 
             SharedPref.instance.setUnityStringsFolderLocation(BaseUI.instance.application.filesDir.toString() + "/" + unityFolderName)
         }
-        downloader.downloadFile2()
+        downloader.downloadFile()
     }
 }

@@ -2,6 +2,7 @@ package com.cydeno.authentication.auth.remote.model
 
 import com.velvonix.tictokgame.model.Country
 import com.cydeno.authentication.ui.model.HeaderData
+import com.cydeno.authentication.auth.intelligentLogin.RewardData
 import kotlinx.serialization.Serializable
 
 /**
@@ -25,4 +26,9 @@ data class LoginModesDataResponse(
 	val headerData: HeaderData? = null,
 	val isGlobal: Boolean? = null,
 	val isCountryEditable: Boolean? = null,
+	val defaultAuthMode: Int? = null,
+	val bonusText: String = "",
+	val bonusSubText: String? = null,
+	val timeout: Long? = null,
+	var rewardData: RewardData? = null,
 )
