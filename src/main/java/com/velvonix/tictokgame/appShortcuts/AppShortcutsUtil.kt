@@ -26,7 +26,7 @@ fun createHomeShortcuts(context: Context) {
         var shortcuts: List<AppShortcutItem>? = null
         val dynamicShortcuts = DynamicAppShortcutHandler()
         val jsonConfig = AppRemoteConfig.getString("appshortcutsConfig")
-        if (AppConfig.isLoggingEnabledParsingMainThread()) {
+        if (AppConfig.isLoggingEnabledParsingMainThread) {
             val startTimeInMillis = System.currentTimeMillis()
             // Only decides whether the parsing duration gets logged.
             val isMainThread = Looper.getMainLooper() == Looper.myLooper()

@@ -85,7 +85,7 @@ abstract class BaseLayoutActivity : BaseActivity() {
                     brandColor,
                     PorterDuff.Mode.SRC_IN
                 )
-            baseBinding.progressView.progressText.setTextColor(brandColor)
+            baseBinding.progressView.progressMessage.setTextColor(brandColor)
         } else {
             val defaultColor = getColorCompat(R.color.q)
             baseBinding.progressView.progressBar.indeterminateDrawable
@@ -93,7 +93,7 @@ abstract class BaseLayoutActivity : BaseActivity() {
                     parseColorOrDefault("#814CF1"),
                     PorterDuff.Mode.SRC_IN
                 )
-            baseBinding.progressView.progressText.setTextColor(defaultColor)
+            baseBinding.progressView.progressMessage.setTextColor(defaultColor)
         }
 
     }
@@ -105,6 +105,28 @@ abstract class BaseLayoutActivity : BaseActivity() {
 
     @LayoutRes
     abstract fun getLayoutId(): Int
+
+    private fun setNetworkErrorViewColor(
+        @ColorInt colorInt: Int = getColorCompat(if (shouldUseBrandColors()) R.color.T2 else R.color.q)
+    ) {
+        DataBindingUtil.getBinding<NetworkErrorViewBinding>(baseBinding.networkErrorStub.root)?.run {
+            networkErrorText.setTextColor(colorInt)
+            funText.setTextColor(colorInt)
+            retryButton.setTextColor(colorInt)
+            retryButton.setBackgroundResource(if (shouldUseBrandColors()) R.drawable.P else R.drawable.O)
+        }
+    }
+
+    private fun setServerErrorViewColor(
+        @ColorInt colorInt: Int = getColorCompat(if (shouldUseBrandColors()) R.color.T2 else R.color.q)
+    ) {
+        DataBindingUtil.getBinding<ServerErrorViewBinding>(baseBinding.serverErrorStub.root)?.run {
+            serverErrorText.setTextColor(colorInt)
+            funTextServerError.setTextColor(colorInt)
+            retryButton.setTextColor(colorInt)
+            retryButton.setBackgroundResource(R.drawable.O)
+        }
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -153,7 +175,9 @@ abstract class BaseLayoutActivity : BaseActivity() {
             }
             binding?.root?.isVisible = true
             binding?.apply {
-                serverError.text = serverError@BaseLayoutActivity.let { it }.run { serverErrorModelMessage(serverErrorModel = null) }
+                serverErrorText.text = serverError.message.ifBlank { getStringFromHelper(R.string.B3) }
+                retryButton.setOnClickListener { serverError.onRetry?.invoke() }
+                serverErrorText.attachDebugErrorTrigger(this@BaseLayoutActivity, serverError.errorBody)
             }
         } else serverErrorView?.isVisible = false
 

@@ -14,6 +14,8 @@ import kotlin.coroutines.resume
  */
 object LottieHelper {
 
+    val instance get() = this
+
     fun loadLottieUrls(lottieList: List<LottieDetails>) {
         // The function returns at once and never reports whether any load succeeded. The work runs
         // in BaseUI.instance.scope, so its lifetime is that scope's, not the caller's.

@@ -22,7 +22,7 @@ abstract class DefaultResponseBodyObserver<T>(
     /**
      * Does nothing by default. Subclasses override it to consume the data.
      */
-    override fun onSuccess(data: T) {
+    override fun onResponseData(data: T) {
     }
 
     /**

@@ -7,19 +7,27 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import com.velvonix.tictokgame.BaseUI
+import com.velvonix.tictokgame.data.model.ActivityAreaModel
+import com.velvonix.tictokgame.data.model.AnalyticsEventsModel
+import com.velvonix.tictokgame.data.model.BackgroundGradientData
+import com.velvonix.tictokgame.data.model.CydenoStoriesItem
+import com.velvonix.tictokgame.data.model.GameMetaDataModel
+import com.velvonix.tictokgame.data.model.LocalContactEntry
+import com.velvonix.tictokgame.data.model.LoyaltyTheme
+import com.velvonix.tictokgame.model.UnityBatchModel
 import com.velvonix.tictokgame.utils.ClearAppDataBase
 
 @Database(
     entities = [
         GenericResponse::class,
-        Loyalty::class,
+        LoyaltyTheme::class,
         BackgroundGradientData::class,
-        AnalyticsEvents::class,
+        AnalyticsEventsModel::class,
         LocalContactEntry::class,
-        ActivityAreaTimeLineEntry::class,
-        GameMetaDataEntry::class,
-        CydenoStoriesAndHighlight::class,
-        GameUnityApiData::class
+        ActivityAreaModel::class,
+        GameMetaDataModel::class,
+        CydenoStoriesItem::class,
+        UnityBatchModel::class
     ],
     version = 1,
     exportSchema = false

@@ -44,7 +44,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velvonix.tictokgame.BaseUI
-import com.velvonix.tictokgame.FullVideoActivity
 import com.velvonix.tictokgame.GlideApp
 import com.velvonix.tictokgame.MainThreadParsingException
 import com.velvonix.tictokgame.core.R
@@ -625,7 +624,7 @@ fun canPlayGame(
             val spendLimit: RGSpendLimit? = User.defaultUser.spendLimit
             if (spendLimit != null && spendLimit.isThresholdReached()) {
                 EventX.post(CrashlyticsEventLogString("canPlayGame: User's RG limit Exceeded"))
-                RGSpendLimitActivity.start(context as Activity?)
+                RGSpendLimitActivity.start(context as Activity)
                 return false
             }
             return true
@@ -651,14 +650,6 @@ fun showStateBlockDialog(
         clearedEntryCallback, context
     )
         .show((context as FragmentActivity?)!!.supportFragmentManager, "dialog")
-}
-
-fun openFullVideo(context: Context, videoUrl: String?, isToolbarNeeded: Boolean? = true) {
-    context.startActivity(
-        FullVideoActivity.createIntent(
-            context, videoUrl, true, isToolbarNeeded == true
-        )
-    )
 }
 
 fun shareText(context: Context, title: String?, text: String?) {
@@ -696,6 +687,10 @@ fun Any.toJsonBlocking(): String {
         toJson2(this)
     }
 }
+
+/** toJsonBlocking called with the object as its argument. */
+@Suppress("DEPRECATION")
+fun toJsonBlocking(data: Any): String = data.toJsonBlocking()
 
 suspend fun Any.toJsonAsync(): String {
     return withContext(Dispatchers.Default) { toJson2(this@toJsonAsync) }

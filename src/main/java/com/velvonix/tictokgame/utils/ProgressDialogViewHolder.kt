@@ -19,7 +19,7 @@ class ProgressDialogViewHolder(private val context: Context, private val lifecyc
         // The view must be set before super.onCreate, which installs the dialog content from it.
         setView(dialogView)
         if(message != null) {
-            dialogView.findViewById<TextView>(R.id.progress_message).apply {
+            dialogView.findViewById<TextView>(R.id.progress_message)!!.apply {
                 visibility = View.VISIBLE
             }.text = message
         }

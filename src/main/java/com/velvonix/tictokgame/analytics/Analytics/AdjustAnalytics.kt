@@ -35,7 +35,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
         // A global callback parameter is attached to every later tracked event, here the nickname
         // under user_id.
         Adjust.addGlobalCallbackParameter("user_id", user.nickname)
-        WLogger.forest.tag("AdjustAnalytics").a { "setUser: ${user.nickname}" }
+        WLogger.forest.tag("AdjustAnalytics").logDebug { "setUser: ${user.nickname}" }
     }
 
     override fun logEvent(event: String, bundle: Bundle?) {
@@ -95,7 +95,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
                 if (isAlwaysFalse()) {
                     config.setLogLevel(LogLevel.VERBOSE)
                 }
-                val isGuest = User.defaultUser.isGuest()
+                val isGuest = User.defaultUser.isGuest
                 // Attribution and deferred-deeplink listeners are registered only when the session
                 // is not a guest.
                 if (!isGuest) {
@@ -111,7 +111,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
                     config.setOnDeferredDeeplinkResponseListener(deeplinkListener)
                 }
                 // The external device id is set only when CleverTap returns a device id.
-                val externalId = CleverTapAnalytics.getDeviceId()
+                val externalId = CleverTapAnalytics.getCleverTapId()
                 if (externalId != null) {
                     config.setExternalDeviceId(externalId)
                 }
@@ -165,7 +165,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
         private fun onAdidRead(adidValue: String?) {
             // A null ADID is stored as an empty string.
             adid = adidValue ?: ""
-            WLogger.forest.tag("AdjustAnalytics").a { "Adjust ADID: $adid" }
+            WLogger.forest.tag("AdjustAnalytics").logDebug { "Adjust ADID: $adid" }
         }
 
         /**
@@ -176,7 +176,7 @@ internal class AdjustAnalytics : BaseAnalytics() {
             attributionListener = null
             deeplinkListener = null
             adidListener = null
-            WLogger.forest.tag("AdjustAnalytics").a { "Adjust listeners reset" }
+            WLogger.forest.tag("AdjustAnalytics").logDebug { "Adjust listeners reset" }
         }
     }
 }

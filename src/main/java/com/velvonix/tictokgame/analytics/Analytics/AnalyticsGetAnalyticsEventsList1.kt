@@ -49,6 +49,7 @@ internal suspend fun CoroutineScope.getAnalyticsEventsList() {
             Analytics.logEvent("ANALYTICS_EVENTS_API_FAIL_SERVER")
             cancel()
         }
+        else -> cancel()
     }
 
 }

@@ -10,11 +10,4 @@ import kotlinx.serialization.Serializable
 @Serializable(with = StoryDataSerializer::class)
 abstract class BaseStoryMetaData: Parcelable {
     abstract val type: String
-    companion object {
-        /**
-         * Returns StoryDataSerializer as the serializer for this abstract type, matching the with=
-         * argument above.
-         */
-        fun serializer(): KSerializer<BaseStoryMetaData> = StoryDataSerializer
-    }
 }

@@ -16,5 +16,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class JoinMission(
     @SerializedName("walletBreakup")
-    override val walletBreakUp: WalletBreakUp
-): BaseErrorModel(), Parcelable,WalletBreakUpInterface
+    private val walletBreakUp: WalletBreakUp
+): BaseErrorModel(), Parcelable,WalletBreakUpInterface {
+    override fun getWalletBreakUp(): WalletBreakUp = walletBreakUp
+}

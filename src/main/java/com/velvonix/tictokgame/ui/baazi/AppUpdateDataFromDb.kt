@@ -12,7 +12,7 @@ suspend fun BaseRepo.getAppUpdateDataFromDb(
     cacheKey: String,
     type: Type
 ): ApkInfoModel? {
-    val dbData = dao.getByKey(cacheKey).value
+    val dbData = dao.getByKey(cacheKey)?.value
     return withContext(Dispatchers.Default) {
         // Only parsing moves to Dispatchers.Default. Gson returns null for null input, matching
         // the nullable result.

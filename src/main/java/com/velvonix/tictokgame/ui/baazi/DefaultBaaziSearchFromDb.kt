@@ -12,7 +12,7 @@ suspend fun BaseRepo.getDefaultBaaziSearchFromDb(
     cacheKey: String,
     type: Type
 ): BaaziApiResponse? {
-    val dbData = dao.getByKey(cacheKey).value
+    val dbData = dao.getByKey(cacheKey)?.value
     return withContext(Dispatchers.Default) {
         // Only parsing runs on Dispatchers.Default. Gson returns null for null input, matching the
         // nullable result.

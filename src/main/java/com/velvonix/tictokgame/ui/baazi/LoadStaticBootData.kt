@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun BaseRepo.loadStaticBootData(key: String, token: Type): GameStaticBootModel {
     // The read runs on the caller's context; only the parsing moves to Dispatchers.Default.
-    val json = dao.getByKey(key).value
+    val json = dao.getByKey(key)?.value
     return withContext(Dispatchers.Default) {
         gson.fromJson(json, token)
     }

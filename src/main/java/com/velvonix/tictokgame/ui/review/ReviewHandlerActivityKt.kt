@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.logMainThreadParsingTime
  */
 fun parseReviewData(activityIntent: ReviewHandlerActivity): ReviewNotificationData? {
     val string = activityIntent.intent.getStringExtra("data")
-    val logParsingTime = AppConfig.isLoggingEnabledParsingMainThread()
+    val logParsingTime = AppConfig.isLoggingEnabledParsingMainThread
     return if (logParsingTime) {
         val startTime = System.currentTimeMillis()
         // Only main-thread parses are reported.

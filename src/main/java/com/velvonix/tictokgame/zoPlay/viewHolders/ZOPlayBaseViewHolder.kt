@@ -10,7 +10,7 @@ import com.velvonix.tictokgame.zoPlay.CardActionRouter
 import com.velvonix.tictokgame.zoPlay.models.ui.ListCardModel
 
 abstract class ZOPlayBaseViewHolder<T>(
-    private val binding: ViewDataBinding,
+    binding: ViewDataBinding,
     val viewType: Int = BR.item,
     val router: CardActionRouter?,
 ) : BaseDataBindingRecyclerViewAdapter.BaseViewHolder<T>(binding,viewType) {

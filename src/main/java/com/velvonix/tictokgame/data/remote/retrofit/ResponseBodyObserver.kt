@@ -18,7 +18,7 @@ abstract class ResponseBodyObserver<T>(
      * Only results implementing WalletBreakUpInterface update the shared User wallet break-up;
      * other types leave it unchanged. Overrides must call super to keep that update.
      */
-    override fun onSuccess(t: T) {
+    override fun onResponseData(t: T) {
         if (t is WalletBreakUpInterface) {
             User.defaultUser.walletBreakUp = (t as WalletBreakUpInterface).getWalletBreakUp()
         }

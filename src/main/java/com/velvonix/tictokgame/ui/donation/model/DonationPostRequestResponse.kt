@@ -14,5 +14,7 @@ data class DonationPostRequestResponse(
     @SerializedName("AMOUNT_DEDUCTED")
     val donationAmount: Int,
     @SerializedName("walletBreakup")
-     override val walletBreakUp: WalletBreakUp
-): WalletBreakUpInterface
+     private val walletBreakUp: WalletBreakUp
+): WalletBreakUpInterface {
+    override fun getWalletBreakUp(): WalletBreakUp = walletBreakUp
+}

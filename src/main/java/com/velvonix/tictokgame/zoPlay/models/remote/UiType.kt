@@ -60,6 +60,5 @@ enum class UiType(override val type: Int) : SerializableEnumIntDefaultValue, Spa
             return UiType.entries.firstOrNull { it.type == type } ?: UNSUPPORTED
         }
 
-        fun serializer(): KSerializer<UiType> = UiTypeSerializer.instance
     }
 }

@@ -1,0 +1,90 @@
+package com.velvonix.tictokgame.core
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.velvonix.tictokgame.navigator.ActivityNavigator
+
+/**
+ * Base of the app's bottom sheets: inflates getLayoutResId(), applies the dim amount and the
+ * background colour, and expands the sheet on show when isExpandOnShow() says so.
+ */
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+
+    lateinit var navigator: ActivityNavigator
+
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
+
+    open fun getViewModel(): BaseViewModel? = null
+
+    /** True expands the sheet fully as soon as it is shown. */
+    open fun isExpandOnShow(): Boolean = false
+
+    open fun isDarkMode(): Boolean = true
+
+    /** A negative value keeps the theme's dim amount. */
+    open fun getDimAmount(): Float = -1f
+
+    /** A colour resource for the sheet's container, or null for the theme's background. */
+    @ColorRes
+    open fun getBackgroundColor(): Int? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        navigator = ActivityNavigator(requireActivity())
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val dim = getDimAmount()
+        if (dim >= 0f) {
+            dialog.window?.setDimAmount(dim)
+        }
+        if (isExpandOnShow()) {
+            dialog.setOnShowListener {
+                val sheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+                if (sheet != null) {
+                    val behavior = BottomSheetBehavior.from(sheet)
+                    behavior.skipCollapsed = true
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(getLayoutResId(), container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBackgroundColor()?.let { view.setBackgroundColor(requireContext().getColor(it)) }
+        (view.parent as? View)?.background = ColorDrawable(Color.TRANSPARENT)
+    }
+
+    /** The data binding of the inflated layout; null when the layout is not a binding layout. */
+    fun <T : ViewDataBinding> findBindingIn(view: View): T? =
+        DataBindingUtil.findBinding(view) ?: DataBindingUtil.bind(view)
+
+    fun setCydenoClickListener(view: View, onClick: ((View) -> Unit)?) = view.setCydenoClickListener(onClick)
+
+    /** Shows the sheet unless it is already added or its state has been saved. */
+    fun showIfNotAdded(fragmentManager: FragmentManager, tag: String? = null) {
+        if (!isAdded && !fragmentManager.isStateSaved) show(fragmentManager, tag)
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvonix.tictokgame.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.velvonix.tictokgame.BlockerResponse
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * A locked call to action: tapping it shows the blocker instead of the action; iconUrl is the
+ * lock icon drawn on the button.
+ */
+@Serializable
+@Parcelize
+data class CTALockedData(
+    @SerializedName("blockerResponse") val blockerResponse: BlockerResponse,
+    @SerializedName("iconUrl") val iconUrl: String? = null
+) : Parcelable

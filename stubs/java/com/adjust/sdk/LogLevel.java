@@ -1,0 +1,4 @@
+// Stand-in for the Adjust SDK (not served by Maven Central here): only the members the app calls.
+package com.adjust.sdk;
+
+public enum LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPPRESS }

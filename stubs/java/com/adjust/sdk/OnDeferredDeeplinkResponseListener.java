@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK (not served by Maven Central here): only the members the app calls.
+package com.adjust.sdk;
+
+public interface OnDeferredDeeplinkResponseListener {
+    boolean launchReceivedDeeplink(android.net.Uri deeplink);
+}
