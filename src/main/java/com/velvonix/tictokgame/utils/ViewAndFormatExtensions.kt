@@ -93,6 +93,7 @@ fun ImageView.loadImageWithOptions(url: String?, makeGray: Boolean = false) {
         .into(this)
 }
 
+@JvmName("loadImageWithOptionsInto")
 fun loadImageWithOptions(view: ImageView, url: String?, makeGray: Boolean = false) =
     view.loadImageWithOptions(url, makeGray)
 
