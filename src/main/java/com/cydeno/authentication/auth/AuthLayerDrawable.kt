@@ -8,8 +8,6 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.LayerDrawableBounds
 import com.velvonix.tictokgame.utils.LayerListDrawable
-import com.velvonix.tictokgame.utils.setInnerRadiusRatioCompat
-import com.velvonix.tictokgame.utils.setThicknessRatioCompat
 import com.velvonix.tictokgame.utils.toLayerDrawable
 
 /** Sealed type for custom LayerDrawable-based auth drawables. */
@@ -23,15 +21,15 @@ sealed class AuthLayerDrawable {
     val layers: LayerDrawable = run {
       val outerDrawable =
         createGradientDrawable(
-          solidRes = com.cydeno.authentication.R.color.d,
-          radius = 10f,
+          solidColorRes = com.cydeno.authentication.R.color.d,
+          cornerRadius = 10f,
         )
           .let { LayerListDrawable(it) }
 
       val middleDrawable =
         createGradientDrawable(
-          solidRes = R.color.q,
-          radius = 10f,
+          solidColorRes = R.color.q,
+          cornerRadius = 10f,
         )
           .let { drawable ->
             LayerListDrawable(
@@ -42,9 +40,9 @@ sealed class AuthLayerDrawable {
 
       val innerDrawable =
         createGradientDrawable(
-          startColor = com.cydeno.authentication.R.color.c,
-          endColor = com.cydeno.authentication.R.color.e,
-          radius = 10f,
+          startColorRes = com.cydeno.authentication.R.color.c,
+          endColorRes = com.cydeno.authentication.R.color.e,
+          cornerRadius = 10f,
           gradientType = 0,
         )
           .let { drawable ->
@@ -55,7 +53,7 @@ sealed class AuthLayerDrawable {
           }
 
       // Layers draw in list order, so the outer layer is at the bottom.
-      listOf(outerDrawable, middleDrawable, innerDrawable).toLayerDrawable()
+      toLayerDrawable(listOf(outerDrawable, middleDrawable, innerDrawable))
     }
   }
 
@@ -63,8 +61,8 @@ sealed class AuthLayerDrawable {
     val layers: LayerDrawable = run {
       val backgroundDrawable =
         createGradientDrawable(
-          solidRes = R.color.t,
-          radius = 6f,
+          solidColorRes = R.color.t,
+          cornerRadius = 6f,
         )
           .let { LayerListDrawable(it) }
 
@@ -72,15 +70,15 @@ sealed class AuthLayerDrawable {
       // For example, level 5000 shows half the width, so this layer works as the progress fill.
       val progressDrawable =
         createGradientDrawable(
-          startColor = R.color.K0,
-          endColor = com.cydeno.authentication.R.color.f,
-          radius = 6f,
+          startColorRes = R.color.K0,
+          endColorRes = com.cydeno.authentication.R.color.f,
+          cornerRadius = 6f,
           gradientType = 0,
         )
           .let { ClipDrawable(it, Gravity.START, ClipDrawable.HORIZONTAL) }
           .let { LayerListDrawable(it) }
 
-      listOf(backgroundDrawable, progressDrawable).toLayerDrawable()
+      toLayerDrawable(listOf(backgroundDrawable, progressDrawable))
     }
   }
 
@@ -93,60 +91,60 @@ sealed class AuthLayerDrawable {
       val primaryDrawable =
         createGradientDrawable(
           GradientDrawable.RING,
-          solidRes = R.color.c0,
-          radius = 3f,
+          solidColorRes = R.color.c0,
+          cornerRadius = 3f,
         )
           .apply {
             // With useLevel set, the drawable's level controls how much of the ring's arc is
             // drawn.
             useLevel = true
-            setThicknessRatioCompat(30f)
-            setInnerRadiusRatioCompat(2.2f)
+            thicknessRatio = 30f
+            innerRadiusRatio = 2.2f
           }
           .let { LayerListDrawable(it) }
 
       val secondaryDrawable =
         createGradientDrawable(
           GradientDrawable.RING,
-          solidRes = R.color.T2,
-          radius = 3f,
+          solidColorRes = R.color.T2,
+          cornerRadius = 3f,
         )
           .apply {
             useLevel = true
-            setThicknessRatioCompat(30f)
-            setInnerRadiusRatioCompat(2.2f)
+            thicknessRatio = 30f
+            innerRadiusRatio = 2.2f
           }
           .let { LayerListDrawable(it) }
 
-      listOf(primaryDrawable, secondaryDrawable).toLayerDrawable()
+      toLayerDrawable(listOf(primaryDrawable, secondaryDrawable))
     }
   }
 
   data object TimerRingDrawable : AuthLayerDrawable() {
     fun buildRingDrawable(): LayerDrawable {
       val backgroundRing =
-        createGradientDrawable(GradientDrawable.RING, solidRes = R.color.A0)
+        createGradientDrawable(GradientDrawable.RING, solidColorRes = R.color.A0)
           .apply {
             // Inner radius is width/2.5 and thickness is width/10. For a 100 px drawable that is
             // 40 px and 10 px.
             useLevel = true
-            setThicknessRatioCompat(10f)
-            setInnerRadiusRatioCompat(2.5f)
+            thicknessRatio = 10f
+            innerRadiusRatio = 2.5f
           }
           .let { LayerListDrawable(it) }
 
       val progressRing =
-        createGradientDrawable(GradientDrawable.RING, solidRes = com.cydeno.uitoolkit.R.color.m)
+        createGradientDrawable(GradientDrawable.RING, solidColorRes = com.cydeno.uitoolkit.R.color.m)
           .apply {
             useLevel = true
-            setThicknessRatioCompat(10f)
-            setInnerRadiusRatioCompat(2.5f)
+            thicknessRatio = 10f
+            innerRadiusRatio = 2.5f
           }
           .let { LayerListDrawable(it) }
 
       // These ids let a ProgressBar find its layers: index 0 is the secondary progress, and index
       // 1 is the progress ring drawn on top.
-      return listOf(backgroundRing, progressRing).toLayerDrawable().apply {
+      return toLayerDrawable(listOf(backgroundRing, progressRing)).apply {
         setId(0, android.R.id.secondaryProgress)
         setId(1, android.R.id.progress)
       }

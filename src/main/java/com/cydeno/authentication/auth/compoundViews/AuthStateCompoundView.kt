@@ -104,14 +104,14 @@ class AuthStateCompoundView @JvmOverloads constructor(
         // A null lottieUrl takes the elvis branch instead of loading.
         authStateEvents.lottieUrl?.let {
             binding.statusLottie.loadLottieAnimation(it)
-            binding.statusLottie.x()
-        } ?: binding.statusLottie.k()
+            binding.statusLottie.playAnimation()
+        } ?: binding.statusLottie.cancelAnimation()
     }
 
 
     private fun initStatusStub() {
         rootBinding.stubProxy.setOnInflateListener { stub, inflatedView ->
-            val binding = DataBindingUtil.f<LayoutAuthStateBinding>(inflatedView)
+            val binding = DataBindingUtil.bind<LayoutAuthStateBinding>(inflatedView)
             binding?.divider?.background = chamferGradientDrawable()
             statusBinding = binding
         }
