@@ -18,7 +18,7 @@ object RiskExtendedInfoHolder {
      * Captured once, when this object is first used; if no app context exists then, every
      * context.get() below returns null.
      */
-    val context = WeakReference(DependencyProvider.getAppContext())
+    val context = WeakReference(DependencyProvider.appContext)
 
     /**
      * Each read builds a new object and queries location again.
