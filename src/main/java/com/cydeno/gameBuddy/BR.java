@@ -5,4 +5,7 @@ package com.cydeno.gameBuddy;
  */
 public class BR {
   public static final int _all = 0;
+  /** _all under the name the bindings read it by. */
+  public static final int all = 0;
+  public static final int item = 6;
 }

@@ -13,8 +13,7 @@ import kotlinx.serialization.json.JsonObject
  */
 @Serializable
 data class Expert(
-    // Renamed getter so it does not clash with the interface's getId()
-    @get:JvmName("getExpertId") val id: String,
+    override val id: String,
     val name: String,
     @SerialName("profilePic") val profileImage: String,
     val designation: List<Designation>? = null,
@@ -26,8 +25,8 @@ data class Expert(
     val cardInteraction: InteractionData? = null,
     @SerialName("colorGradient") val bgColor: List<String>,
     val zoPassIcon: String? = null,
-    // Renamed getter so it does not clash with the interface's getTitle()
-    @get:JvmName("getExpertTitle") val title: String? = null,
+    // Named apart from the interface's title, which is the expert's name
+    @SerialName("title") val expertTitle: String? = null,
     val analyticsData: JsonObject? = null,
 ): SocialCardDisplayModel {
 
@@ -39,13 +38,12 @@ data class Expert(
     override val description: String
         get() = profileImage
 
-    override fun getId(): String = id
-
     // The card title shown for an expert is the expert's name
-    override fun getTitle(): String = name
+    override val title: String
+        get() = name
 
     @SuppressLint("DefaultLocale")
-    override fun areContentsTheSame(other: CardDisplayModel): Boolean {
+    override fun isSameContent(other: CardDisplayModel): Boolean {
         if (other !is Expert) {
             return false
         }

@@ -4,7 +4,7 @@ import com.velvonix.tictokgame.utils.SerializableEnumIntDefaultValue
 import kotlinx.serialization.Serializable
 
 @Serializable(with = TabTypeSerializer::class)
-enum class InboxType(override val type: Int) : SerializableEnumIntDefaultValue<InboxType> {
+enum class InboxType(override val type: Int) : SerializableEnumIntDefaultValue {
     CALL(0),
     CHAT(1);
 

@@ -32,7 +32,7 @@ data class SocialHeroAndLandscapeCardData(
         get() = imageUrl
 
     // Same contents only when the other card is of this type and equal to this one
-    override fun areContentsTheSame(other: CardDisplayModel): Boolean {
+    override fun isSameContent(other: CardDisplayModel): Boolean {
         if (other !is SocialHeroAndLandscapeCardData) return false
         // Data class equality covers every constructor property, including uiObject and
         // analyticsData.

@@ -20,7 +20,7 @@ data class SocialSmallListCardData(
     override val description: String get() = items.firstOrNull()?.imageUrl ?: ""
 
     // Only another small list card with equal data counts as the same content
-    override fun areContentsSame(other: CardDisplayModel): Boolean {
+    override fun isSameContent(other: CardDisplayModel): Boolean {
         if (other !is SocialSmallListCardData) return false
         // Data-class equality compares every constructor field, with lists compared element by
         // element.

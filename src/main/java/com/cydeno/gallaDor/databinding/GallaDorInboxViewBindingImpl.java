@@ -56,11 +56,11 @@ public class GallaDorInboxViewBindingImpl extends GallaDorInboxViewBinding {
         // The title was found through its binding tag, so the tag is cleared once mapping is done.
         this.titleText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class GallaDorInboxViewBindingImpl extends GallaDorInboxViewBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class GallaDorInboxViewBindingImpl extends GallaDorInboxViewBinding {
         return true;
     }
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Flags are copied and reset under the lock, and views are written outside it. A change
         // flagged during the write stays set for the next pass.
         long dirtyFlags = 0;

@@ -37,7 +37,7 @@ public class ItemHomeLayoutRvBindingImpl extends ItemHomeLayoutRvBinding {
 
     public ItemHomeLayoutRvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 4 must stay one above the highest slot used.
-        this(bindingComponent, root, D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemHomeLayoutRvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,15 +50,15 @@ public class ItemHomeLayoutRvBindingImpl extends ItemHomeLayoutRvBinding {
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Bit 0: the remote arrow icon still has to be bound.
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long $dirtyFlags;
         // The flags are read and cleared under one lock, so a bit set while this pass runs is kept
         // for the next pass.
@@ -73,29 +73,29 @@ public class ItemHomeLayoutRvBindingImpl extends ItemHomeLayoutRvBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces rather than adds bits, so the all-ones start value is narrowed to bit
             // 0 before J() runs.
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -131,11 +131,11 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the overload below with the component taken from DataBindingUtil.g().
+     * Delegates to the overload below with the component taken from DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static SocialCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Deprecated; the three-argument form supplies the component itself.

@@ -67,7 +67,7 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
 
     public SocialCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 26 must match the IncludedLayouts size and stay above the highest slot, 25.
-        this(bindingComponent, root, D(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public SocialCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed fields, one per nested button. Their ids, 0 and 1, are
@@ -103,17 +103,17 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
         this.ratingStar.setTag(null);
         this.rootLayout15 = (ConstraintLayout) bindings[0];
         this.rootLayout15.setTag(null);
-        N(this.buttonFirst);
-        N(this.buttonSecond);
-        P(root);
-        z();
+        setContainedBinding(this.buttonFirst);
+        setContainedBinding(this.buttonSecond);
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Bits 0-1: a contained button binding changed; bit 2: the remote star image still has to be bound.
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long $dirtyFlags;
         synchronized(this) {
             $dirtyFlags = dirtyFlags;
@@ -126,25 +126,25 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(starImage, "no_land_support/ic_rating_star.png", null);
         }
         // Both children are passed to m() on every pass, whatever bits were set.
-        ViewDataBinding.m(this.buttonFirst);
-        ViewDataBinding.m(this.buttonSecond);
+        ViewDataBinding.executeBindingsOn(this.buttonFirst);
+        ViewDataBinding.executeBindingsOn(this.buttonSecond);
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 2 is set here; bits 0 and 1 stay clear until a child change arrives through
             // F.
             dirtyFlags = 0x4L;
         }
         // Each child is reset as well, so after this both buttons also report pending work.
-        this.buttonFirst.z();
-        this.buttonSecond.z();
-        J();
+        this.buttonFirst.invalidateAll();
+        this.buttonSecond.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // This lock is released before the children are asked, so no two binding locks are held at
         // once.
         synchronized(this) {
@@ -152,17 +152,17 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
                 return true;
             }
         }
-        if (buttonFirst.w()) {
+        if (buttonFirst.hasPendingBindings()) {
             return true;
         }
-        if (buttonSecond.w()) {
+        if (buttonSecond.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 follow the field count of 2 given to the superclass; any other id returns
         // false.
         switch (localFieldId) {
@@ -195,7 +195,7 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

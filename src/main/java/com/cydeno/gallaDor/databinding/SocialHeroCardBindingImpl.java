@@ -46,7 +46,7 @@ public class SocialHeroCardBindingImpl extends SocialHeroCardBinding {
     }
 
     public SocialHeroCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public SocialHeroCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the count of observed fields, one per CTA; F handles ids 0 to 2.
@@ -69,18 +69,18 @@ public class SocialHeroCardBindingImpl extends SocialHeroCardBinding {
             );
         this.ratingStar.setTag(null);
         this.rootLayout.setTag(null);
-        N(this.ctaFirst);
-        N(this.ctaSecond);
-        N(this.ctaThird);
-        P(root);
-        z();
+        setContainedBinding(this.ctaFirst);
+        setContainedBinding(this.ctaSecond);
+        setContainedBinding(this.ctaThird);
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Bits 0-2: a contained CTA binding changed; bit 3: the remote star image still has to be bound.
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long $dirtyFlags;
         synchronized(this) {
             $dirtyFlags = dirtyFlags;
@@ -92,25 +92,25 @@ public class SocialHeroCardBindingImpl extends SocialHeroCardBinding {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(starImage, "no_land_support/ic_rating_star.png", null);
         }
         // All three children are passed to m() on every pass, whatever bits were set.
-        ViewDataBinding.m(this.ctaFirst);
-        ViewDataBinding.m(this.ctaSecond);
-        ViewDataBinding.m(this.ctaThird);
+        ViewDataBinding.executeBindingsOn(this.ctaFirst);
+        ViewDataBinding.executeBindingsOn(this.ctaSecond);
+        ViewDataBinding.executeBindingsOn(this.ctaThird);
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 3 is set here; the CTA bits stay clear until a change arrives through F.
             dirtyFlags = 0x8L;
         }
-        this.ctaFirst.z();
-        this.ctaSecond.z();
-        this.ctaThird.z();
-        J();
+        this.ctaFirst.invalidateAll();
+        this.ctaSecond.invalidateAll();
+        this.ctaThird.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // This lock is released before the children are asked, so no two binding locks are held at
         // once.
         synchronized(this) {
@@ -118,20 +118,20 @@ public class SocialHeroCardBindingImpl extends SocialHeroCardBinding {
                 return true;
             }
         }
-        if (ctaFirst.w()) {
+        if (ctaFirst.hasPendingBindings()) {
             return true;
         }
-        if (ctaSecond.w()) {
+        if (ctaSecond.hasPendingBindings()) {
             return true;
         }
-        if (ctaThird.w()) {
+        if (ctaThird.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 follow the field count of 3; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -173,7 +173,7 @@ public class SocialHeroCardBindingImpl extends SocialHeroCardBinding {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

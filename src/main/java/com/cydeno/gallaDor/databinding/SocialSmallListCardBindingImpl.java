@@ -74,43 +74,43 @@ public class SocialSmallListCardBindingImpl extends SocialSmallListCardBinding {
         setContainedBinding(this.item4);
         setRootTag(root);
         // Starts fully dirty, so the first pass covers the card and every item.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (item1.w()) {
+        if (item1.hasPendingBindings()) {
             return true;
         }
-        if (item2.w()) {
+        if (item2.hasPendingBindings()) {
             return true;
         }
-        if (item3.w()) {
+        if (item3.hasPendingBindings()) {
             return true;
         }
-        if (item4.w()) {
+        if (item4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. Assigning rather than OR-ing drops any single-item
             // bits, since a full rebind covers them.
             mDirtyFlags = 0x10L;
         }
         // Each item is invalidated too, so a full rebind reaches all four.
-        item1.z();
-        item2.z();
-        item3.z();
-        item4.z();
-        J();
+        item1.invalidateAll();
+        item2.invalidateAll();
+        item3.invalidateAll();
+        item4.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SocialSmallListCardBindingImpl extends SocialSmallListCardBinding {
         return true;
     }
     @Override
-    public void k() {
+    protected void executeBindings() {
         // The card binds no views of its own, so the flags are simply cleared before the items
         // run.
         synchronized(this) {

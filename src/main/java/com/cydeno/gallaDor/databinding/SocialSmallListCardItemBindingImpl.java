@@ -54,11 +54,11 @@ public class SocialSmallListCardItemBindingImpl extends SocialSmallListCardItemB
         );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class SocialSmallListCardItemBindingImpl extends SocialSmallListCardItemB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit only, meaning a full rebind.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SocialSmallListCardItemBindingImpl extends SocialSmallListCardItemB
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -44,11 +44,11 @@ public class SocialSquareCardBindingImpl extends SocialSquareCardBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class SocialSquareCardBindingImpl extends SocialSquareCardBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single full-rebind bit. k() clears it without writing any view.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SocialSquareCardBindingImpl extends SocialSquareCardBinding {
         return true;
     }
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

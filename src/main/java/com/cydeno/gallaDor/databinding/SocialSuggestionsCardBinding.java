@@ -47,7 +47,7 @@ public abstract class SocialSuggestionsCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static SocialSuggestionsCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -45,11 +45,11 @@ public class SocialSuggestionsCardBindingImpl extends SocialSuggestionsCardBindi
                 );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class SocialSuggestionsCardBindingImpl extends SocialSuggestionsCardBindi
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit, meaning a full rebind. It is cleared by k(), which sets no view.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SocialSuggestionsCardBindingImpl extends SocialSuggestionsCardBindi
         return true;
     }
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Only resets the flag. This card writes nothing to its views.
         synchronized(this) {
             mDirtyFlags = 0;

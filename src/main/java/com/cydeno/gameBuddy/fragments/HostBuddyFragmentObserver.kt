@@ -13,8 +13,7 @@ internal class HostBuddyFragmentObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any adapter wrapping the same function, so a fresh wrapper matches one already

@@ -99,10 +99,10 @@ class ZoTVAdapter(
     /**
      * These layout ids double as view types.
      */
-    val topChartLayout = R.layout.g0
-    val specialSeriesLayout = R.layout.m0
-    val allSeriesTitleLayout = R.layout.d
-    private val loadingLayout = R.layout.P0
+    val topChartLayout = R.layout.item_zotv_large_card
+    val specialSeriesLayout = R.layout.layout_series_list_card_view
+    val allSeriesTitleLayout = R.layout.all_series_title_layout
+    private val loadingLayout = R.layout.zo_tv_loading_item
     /**
      * False until init finishes. disableLoadingFooter sets it false for good, after which
      * setLoadingFooter does nothing.
@@ -113,10 +113,10 @@ class ZoTVAdapter(
         prefetchStrategy.prefetch(prefetchViewPool)
         recycledViewPool = RecyclerView.RecycledViewPool().apply {
             // Caps on how many recycled views of each type are kept.
-            setMaxRecycledViews(R.layout.e0, 20)
+            setMaxRecycledViews(R.layout.item_zotv_card, 20)
             setMaxRecycledViews(topChartLayout, 20)
             setMaxRecycledViews(specialSeriesLayout, 10)
-            setMaxRecycledViews(R.layout.L, 8)
+            setMaxRecycledViews(R.layout.horizontal_card_rail, 8)
         }
         updatesEnabled = true
     }
@@ -165,17 +165,17 @@ class ZoTVAdapter(
             return loadingLayout
         } else {
             return when (val model = getItem(position)) {
-                is RankingWidgetUIModel -> R.layout.z0
-                is NewLaunchesWidgetUIModel -> R.layout.v0
-                is ZoPassExecWidgetUIModel -> R.layout.L
-                is ThreeDWidgetUIModel -> R.layout.L
-                is ContinueWatchingWidgetUIModel -> R.layout.L
-                is StandardWidgetUIModel -> R.layout.L
-                is ComingSoonWidgetUIModel -> R.layout.L
-                is HeroWidgetUIModel -> R.layout.I
-                is HeroCardWithoutCTAWidgetUIModel -> R.layout.J
-                is BannerCardWidgetUIModel -> R.layout.f
-                is AllSeriesWidgetUIModel -> R.layout.c
+                is RankingWidgetUIModel -> R.layout.ranking_card_rail
+                is NewLaunchesWidgetUIModel -> R.layout.new_launches_card_rail
+                is ZoPassExecWidgetUIModel -> R.layout.horizontal_card_rail
+                is ThreeDWidgetUIModel -> R.layout.horizontal_card_rail
+                is ContinueWatchingWidgetUIModel -> R.layout.horizontal_card_rail
+                is StandardWidgetUIModel -> R.layout.horizontal_card_rail
+                is ComingSoonWidgetUIModel -> R.layout.horizontal_card_rail
+                is HeroWidgetUIModel -> R.layout.hero_card_rail
+                is HeroCardWithoutCTAWidgetUIModel -> R.layout.hero_without_cta_card_rail
+                is BannerCardWidgetUIModel -> R.layout.banner_card_rail
+                is AllSeriesWidgetUIModel -> R.layout.all_series_layout
                 is AllSeriesWidgetPopularUIModel -> {
                     // The popular widget chooses its layout from its first card. An empty list
                     // gives null here and falls through to topChartLayout.
@@ -183,8 +183,8 @@ class ZoTVAdapter(
                     if (data is SpecialSeriesCard) specialSeriesLayout else topChartLayout
                 }
                 is AllSeriesTitleUIModel -> allSeriesTitleLayout
-                is LanguageWidgetUIModel -> R.layout.L
-                else -> R.layout.L
+                is LanguageWidgetUIModel -> R.layout.horizontal_card_rail
+                else -> R.layout.horizontal_card_rail
             }
         }
     }
@@ -220,15 +220,15 @@ class ZoTVAdapter(
             val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.v2)
             recyclerView?.apply {
                 if (itemAnimator is DefaultItemAnimator) {
-                    (itemAnimator as DefaultItemAnimator).x(0)
+                    (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
                 }
                 // All inner rails share one pool, so card views are reused across rows. Rails
                 // created before the adapter is attached get the private pool built in init.
                 setRecycledViewPool(recycledViewPool)
                 setHasFixedSize(true)
                 (layoutManager as? LinearLayoutManager)?.apply {
-                    N1(true)
-                    Q2(3)
+                    isItemPrefetchEnabled = true
+                    initialPrefetchItemCount = 3
                 }
             }
         }

@@ -28,7 +28,7 @@ class ZoPassCardView @JvmOverloads constructor(
     val zoPassBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.d0,
+            R.layout.item_zo_pass_card,
             this,
             true
         ) as ItemZoPassCardBinding

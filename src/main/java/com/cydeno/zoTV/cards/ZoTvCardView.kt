@@ -24,7 +24,7 @@ class ZoTvCardView @JvmOverloads constructor(
     val zoTvBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.e0,
+            R.layout.item_zotv_card,
             this,
             true
         ) as ItemZotvCardBinding

@@ -23,7 +23,7 @@ public class EpisodesSynopsisBottomSheetBindingImpl extends EpisodesSynopsisBott
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
         // The root (slot 0) includes the loading layout into slot 4, which the constructor casts
         // to EpisodesSynopsisBottomSheetLoadingBinding.
-        sIncludes.setIncludes(0, new String[]{"episodes_synopsis_bottom_sheet_loading"}, new int[]{4}, new int[]{com.cydeno.zoTV.R.layout.t});
+        sIncludes.setIncludes(0, new String[]{"episodes_synopsis_bottom_sheet_loading"}, new int[]{4}, new int[]{com.cydeno.zoTV.R.layout.episodes_synopsis_bottom_sheet_loading});
         // Each id maps to a slot in the bindings array, and the constructor's casts read the same
         // slots. Changing one side without the other casts the wrong view. Slots 1 to 3 are not
         // listed here; they are found by their layout tags.
@@ -112,22 +112,22 @@ public class EpisodesSynopsisBottomSheetBindingImpl extends EpisodesSynopsisBott
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks this binding dirty so the first pass loads the remote images.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // Bit 0x2 is the only bit k() reads, and it triggers the remote image loads.
         synchronized(this) {
                 this.dirtyFlags = 0x2L;
         }
         // Invalidates the included binding too, so both are refreshed together.
-        loadingGroup.z();
-        J();
+        loadingGroup.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Reports work pending if this binding has dirty bits or the included binding still has
         // work.
         synchronized(this) {
@@ -135,14 +135,14 @@ public class EpisodesSynopsisBottomSheetBindingImpl extends EpisodesSynopsisBott
                 return true;
             }
         }
-        if (loadingGroup.w()) {
+        if (loadingGroup.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (loadingGroup) is observed; any other id returns false.
         switch (localFieldId) {
                 case 0 :
@@ -165,14 +165,14 @@ public class EpisodesSynopsisBottomSheetBindingImpl extends EpisodesSynopsisBott
     }
 
     @Override
-    public boolean R(int variableId , @Nullable Object variable) {
+    public boolean setVariable(int variableId , @Nullable Object variable) {
         // The layout declares no variables; every id is accepted and reported as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then applied outside it. A change arriving
         // mid-pass sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -47,21 +47,21 @@ public class EpisodesSynopsisBottomSheetLoadingBindingImpl extends EpisodesSynop
         // Only the root carries a binding tag, so only its tag is cleared.
         this.loadingView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single flag 0x1 is set here and cleared by k() without applying anything to
                 // a view.
                 this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,19 +71,19 @@ public class EpisodesSynopsisBottomSheetLoadingBindingImpl extends EpisodesSynop
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId , @Nullable Object variable) {
+    public boolean setVariable(int variableId , @Nullable Object variable) {
         // Every variable id is accepted and reported as set, though the layout declares none.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -30,20 +30,20 @@ public class EpisodesSynopsisLayoutTabItemBindingImpl extends EpisodesSynopsisLa
         // Clears the root's binding tag after lookup.
         this.tvTabTitle.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x1 only marks a pending pass; k() clears it without updating any view.
                 this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,18 +53,18 @@ public class EpisodesSynopsisLayoutTabItemBindingImpl extends EpisodesSynopsisLa
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId , @Nullable Object variable) {
+    public boolean setVariable(int variableId , @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -65,19 +65,19 @@ public class EpisodesTvPlayerBindingImpl extends EpisodesTvPlayerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets flag 0x1 so the first pass loads both icons.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,18 +87,18 @@ public class EpisodesTvPlayerBindingImpl extends EpisodesTvPlayerBinding {
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId , @Nullable Object variable) {
+    public boolean setVariable(int variableId , @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, then applied outside it, so a change
         // arriving mid-pass is kept for the next pass.

@@ -30,7 +30,7 @@ public class LayoutCategoriesShimmerBindingImpl extends LayoutCategoriesShimmerB
         // Each included card takes the slot given in the int array, and all three inflate the same
         // layout.
         sIncludes.setIncludes(0, new String[]{"shimmer_standard_card", "shimmer_standard_card", "shimmer_standard_card"},
-                new int[]{1, 2, 3}, new int[]{R.layout.D0, R.layout.D0, R.layout.D0});
+                new int[]{1, 2, 3}, new int[]{R.layout.shimmer_standard_card, R.layout.shimmer_standard_card, R.layout.shimmer_standard_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.P2, 4);
         sViewsWithIds.put(R.id.O2, 5);
@@ -82,7 +82,7 @@ public class LayoutCategoriesShimmerBindingImpl extends LayoutCategoriesShimmerB
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     /**
      * Starts with every bit set, and z() narrows it to the full-refresh bit 0x8 before any binding
@@ -91,38 +91,38 @@ public class LayoutCategoriesShimmerBindingImpl extends LayoutCategoriesShimmerB
     public long dirtyFlags = -1L;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the bit just above the three per-card bits 0x1, 0x2 and 0x4.
             dirtyFlags = 0x8L;
         }
-        rail3.z();
-        rail4.z();
-        rail5.z();
-        J();
+        rail3.invalidateAll();
+        rail4.invalidateAll();
+        rail5.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (rail3.w()) {
+        if (rail3.hasPendingBindings()) {
             return true;
         }
-        if (rail4.w()) {
+        if (rail4.hasPendingBindings()) {
             return true;
         }
-        if (rail5.w()) {
+        if (rail5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstRail((ShimmerStandardCardBinding) object, fieldId);
@@ -164,7 +164,7 @@ public class LayoutCategoriesShimmerBindingImpl extends LayoutCategoriesShimmerB
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock before the children run. A change that arrives
             // meanwhile sets its bit again and shows up in the next w().
@@ -176,7 +176,7 @@ public class LayoutCategoriesShimmerBindingImpl extends LayoutCategoriesShimmerB
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -26,7 +26,7 @@ public class LayoutNewShimmerBindingImpl extends LayoutNewShimmerBinding {
         // The first include uses a different layout from the other four. That is why slot 1 is
         // cast to ShimmerStandardCardBinding and slots 2 to 5 to ShimmerNewLaunchesCardBinding.
         sIncludes.setIncludes(0, new String[]{"shimmer_standard_card", "shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card"},
-                new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.D0, R.layout.C0, R.layout.C0, R.layout.C0, R.layout.C0});
+                new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.shimmer_standard_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.p3, 6);
     }
@@ -59,7 +59,7 @@ public class LayoutNewShimmerBindingImpl extends LayoutNewShimmerBinding {
         // the local field count of 5.
         setContainedBinding(this.topPortraitRail);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     /**
      * Starts with all bits set, and z() replaces it with 0x20 before the first run.
@@ -67,46 +67,46 @@ public class LayoutNewShimmerBindingImpl extends LayoutNewShimmerBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is 1 << 5, the bit just above the five per-child bits 0x1 to 0x10.
             dirtyFlags = 0x20L;
         }
-        topPortraitRail.z();
-        horizontalCard1.z();
-        horizontalCard2.z();
-        horizontalCard3.z();
-        horizontalCard4.z();
-        J();
+        topPortraitRail.invalidateAll();
+        horizontalCard1.invalidateAll();
+        horizontalCard2.invalidateAll();
+        horizontalCard3.invalidateAll();
+        horizontalCard4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topPortraitRail.w()) {
+        if (topPortraitRail.hasPendingBindings()) {
             return true;
         }
-        if (horizontalCard1.w()) {
+        if (horizontalCard1.hasPendingBindings()) {
             return true;
         }
-        if (horizontalCard2.w()) {
+        if (horizontalCard2.hasPendingBindings()) {
             return true;
         }
-        if (horizontalCard3.w()) {
+        if (horizontalCard3.hasPendingBindings()) {
             return true;
         }
-        if (horizontalCard4.w()) {
+        if (horizontalCard4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHorizontalCard2((ShimmerNewLaunchesCardBinding) object, fieldId);
@@ -170,7 +170,7 @@ public class LayoutNewShimmerBindingImpl extends LayoutNewShimmerBinding {
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flags are reset under the lock before the children execute. A change that lands
             // during execution sets its bit again and is not lost.
@@ -184,7 +184,7 @@ public class LayoutNewShimmerBindingImpl extends LayoutNewShimmerBinding {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

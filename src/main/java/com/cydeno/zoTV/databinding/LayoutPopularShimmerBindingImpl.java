@@ -24,7 +24,7 @@ public class LayoutPopularShimmerBindingImpl extends LayoutPopularShimmerBinding
         // by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"shimmer_standard_card", "shimmer_standard_card", "shimmer_standard_card"},
-                new int[]{1, 2, 3}, new int[]{R.layout.D0, R.layout.D0, R.layout.D0});
+                new int[]{1, 2, 3}, new int[]{R.layout.shimmer_standard_card, R.layout.shimmer_standard_card, R.layout.shimmer_standard_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.x, 4);
         sViewsWithIds.put(R.id.o1, 5);
@@ -55,7 +55,7 @@ public class LayoutPopularShimmerBindingImpl extends LayoutPopularShimmerBinding
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     /**
      * All bits stay set until z() narrows them to 0x8 during construction.
@@ -63,38 +63,38 @@ public class LayoutPopularShimmerBindingImpl extends LayoutPopularShimmerBinding
     public long dirtyFlags = -1L;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the bit above the three rail bits 0x1, 0x2 and 0x4.
             dirtyFlags = 0x8L;
         }
-        horizontalRail1.z();
-        horizontalRail2.z();
-        horizontalRail3.z();
-        J();
+        horizontalRail1.invalidateAll();
+        horizontalRail2.invalidateAll();
+        horizontalRail3.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (horizontalRail1.w()) {
+        if (horizontalRail1.hasPendingBindings()) {
             return true;
         }
-        if (horizontalRail2.w()) {
+        if (horizontalRail2.hasPendingBindings()) {
             return true;
         }
-        if (horizontalRail3.w()) {
+        if (horizontalRail3.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHorizontalRail1((ShimmerStandardCardBinding) object, fieldId);
@@ -136,7 +136,7 @@ public class LayoutPopularShimmerBindingImpl extends LayoutPopularShimmerBinding
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared before the rails execute, so a change made during execution
             // survives to the next w().
@@ -148,7 +148,7 @@ public class LayoutPopularShimmerBindingImpl extends LayoutPopularShimmerBinding
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

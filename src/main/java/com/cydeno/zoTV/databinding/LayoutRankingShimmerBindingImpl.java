@@ -23,7 +23,7 @@ public class LayoutRankingShimmerBindingImpl extends LayoutRankingShimmerBinding
         // Six slots: 0 is the root, 1 to 4 are the cards, and 5 is the banner found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card"},
-                new int[]{1, 2, 3, 4}, new int[]{R.layout.C0, R.layout.C0, R.layout.C0, R.layout.C0});
+                new int[]{1, 2, 3, 4}, new int[]{R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.O2, 5);
     }
@@ -52,7 +52,7 @@ public class LayoutRankingShimmerBindingImpl extends LayoutRankingShimmerBinding
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     /**
      * All bits stay set until z() replaces them with 0x10 during construction.
@@ -60,42 +60,42 @@ public class LayoutRankingShimmerBindingImpl extends LayoutRankingShimmerBinding
     public long dirtyFlags = -1L;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is 1 << 4, the bit above the four per-card bits 0x1 to 0x8.
             dirtyFlags = 0x10L;
         }
-        horizontalCard1.z();
-        horizontalCard2.z();
-        horizontalCard3.z();
-        horizontalCard4.z();
-        J();
+        horizontalCard1.invalidateAll();
+        horizontalCard2.invalidateAll();
+        horizontalCard3.invalidateAll();
+        horizontalCard4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (horizontalCard1.w()) {
+        if (horizontalCard1.hasPendingBindings()) {
             return true;
         }
-        if (horizontalCard2.w()) {
+        if (horizontalCard2.hasPendingBindings()) {
             return true;
         }
-        if (horizontalCard3.w()) {
+        if (horizontalCard3.hasPendingBindings()) {
             return true;
         }
-        if (horizontalCard4.w()) {
+        if (horizontalCard4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHorizontalCard2((ShimmerNewLaunchesCardBinding) object, fieldId);
@@ -147,7 +147,7 @@ public class LayoutRankingShimmerBindingImpl extends LayoutRankingShimmerBinding
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock before the cards execute, so a change that
             // lands during execution is kept for the next pass.
@@ -160,7 +160,7 @@ public class LayoutRankingShimmerBindingImpl extends LayoutRankingShimmerBinding
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

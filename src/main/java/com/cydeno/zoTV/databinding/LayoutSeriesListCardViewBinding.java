@@ -61,19 +61,19 @@ public abstract class LayoutSeriesListCardViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes DataBindingUtil.g() as the component. LayoutInflater attach rules apply: with a null
+     * Passes DataBindingUtil.getDefaultComponent() as the component. LayoutInflater attach rules apply: with a null
      * root, attachToRoot has no effect and the view is not attached.
      */
     @NonNull
     public static LayoutSeriesListCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LayoutSeriesListCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on R.layout.m0 being the layout that produces this binding type.
-        return (LayoutSeriesListCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.m0, root, attachToRoot, component);
+        return (LayoutSeriesListCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_series_list_card_view, root, attachToRoot, component);
     }
 
 }

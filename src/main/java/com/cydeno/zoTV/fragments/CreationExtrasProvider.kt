@@ -1,6 +1,5 @@
 package com.cydeno.zoTV.fragments
 
-import androidx.fragment.app.b
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ class CreationExtrasProvider(
     // Falls back to the owner's default extras, or empty extras when it has none
     override fun invoke(): CreationExtras =
         function?.invoke()
-            ?: b(lazy).let {
+            ?: lazy.value.let {
                 if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty
             }
 }

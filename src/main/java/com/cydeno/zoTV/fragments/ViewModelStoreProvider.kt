@@ -1,6 +1,5 @@
 package com.cydeno.zoTV.fragments
 
-import androidx.fragment.app.b
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -11,5 +10,5 @@ class ViewModelStoreProvider(
     /**
      * The store is read on each call, not once at construction.
      */
-    override fun invoke(): ViewModelStore = b(owner).viewModelStore
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

@@ -1,7 +1,7 @@
 package com.cydeno.zoTV.models
 
 sealed class ComingSoonCardUpdate(
-    open val fields: Set<Field>
+    override val fields: Set<Field>
 ) : CardUpdate<ComingSoonCardUpdate.Field> {
 
     enum class Field {

@@ -19,17 +19,17 @@ data class ContinueWatchingSeriesCardUIModel(
     val widgetId: Int?
 
 ) : SeriesCardUIModel() {
-    override fun getNumericId() = seriesId
-        override fun getTitleText() = seriesTitle
-        override fun getImageUrl(): String? = activeSnapshot
-        override fun getThumbnailUrl(): String? = audioLanguage
-        override fun getLabel(): String = thumbnail
-        override fun getSummary(): String = titleImageUrl
-        override fun getCount() = totalEpisodes
-        override fun getRank() = widgetId
-        override fun getIsFeatured() = isDrmEnabledSeries
-        override fun getIsNew() = isWebVideoPlayerEnabled
-        override fun getIsLive() = isZoPrime
+    override val numericId get() = seriesId
+        override val titleText get() = seriesTitle
+        override val imageUrl: String? get() = activeSnapshot
+        override val thumbnailUrl: String? get() = audioLanguage
+        override val label: String get() = thumbnail
+        override val summary: String get() = titleImageUrl
+        override val count get() = totalEpisodes
+        override val rank get() = widgetId
+        override val isFeatured get() = isDrmEnabledSeries
+        override val isNew get() = isWebVideoPlayerEnabled
+        override val isLive get() = isZoPrime
 
         /**
          * Reports which parts of the card changed relative to other. A card of any other type
@@ -40,7 +40,7 @@ data class ContinueWatchingSeriesCardUIModel(
 
         val fields = mutableSetOf<ContinueWatchingUpdate.Field>()
         // getSummary returns titleImageUrl, so this detects a changed title image.
-        if (getSummary() != other.getSummary()) fields.add(ContinueWatchingUpdate.Field.TITLE_IMAGE)
+        if (summary != other.summary) fields.add(ContinueWatchingUpdate.Field.TITLE_IMAGE)
         // Pair currentEpisode and totalEpisodes so that any change to either is reported as one field
         if (continueWatching.currentEpisode != other.continueWatching.currentEpisode || continueWatching.totalEpisodes != other.continueWatching.totalEpisodes) {
             fields.add(ContinueWatchingUpdate.Field.EPISODE_TEXT)

@@ -1,6 +1,6 @@
 package com.cydeno.zoTV.models
 
-sealed class ExecCardUpdate(open val fields: Set<Field>) : CardUpdate<ExecCardUpdate.Field> {
+sealed class ExecCardUpdate(override val fields: Set<Field>) : CardUpdate<ExecCardUpdate.Field> {
     /**
      * Full holds every Field, including any entry added later.
      */

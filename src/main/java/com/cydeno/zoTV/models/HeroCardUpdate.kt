@@ -1,6 +1,6 @@
 package com.cydeno.zoTV.models
 
-sealed class HeroCardUpdate(open val fields: Set<HeroCardUpdate.Field>) : CardUpdate<HeroCardUpdate.Field> {
+sealed class HeroCardUpdate(override val fields: Set<HeroCardUpdate.Field>) : CardUpdate<HeroCardUpdate.Field> {
     enum class Field { THUMBNAIL, TITLE_IMAGE, CTA_TEXT, VIEWS, GENRES, AUTO_PLAY_TIMER, ZO_PRIME }
 
     /**

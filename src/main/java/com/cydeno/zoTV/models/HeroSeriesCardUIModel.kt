@@ -15,7 +15,7 @@ data class HeroSeriesCardUIModel(
     val genres: List<GenreUIModel>,
     var autoPlayTimerInSec: Int,
     val ctaText: String,
-    override val uiObject: UIObject?,
+    override var uiObject: UIObject?,
     val activeSnapshot: String?,
     val isZoPrime: Boolean?,
     val audioLanguage: String?,

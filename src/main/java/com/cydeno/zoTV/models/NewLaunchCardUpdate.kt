@@ -1,6 +1,6 @@
 package com.cydeno.zoTV.models
 
-sealed class NewLaunchCardUpdate(open val fields: Set<Field>) : CardUpdate<NewLaunchCardUpdate.Field> {
+sealed class NewLaunchCardUpdate(override val fields: Set<Field>) : CardUpdate<NewLaunchCardUpdate.Field> {
 
     enum class Field { THUMBNAIL, TITLE_IMAGE, SERIES_TITLE, SYNOPSIS, GENRES, EPISODES }
 

@@ -14,9 +14,9 @@ data class NewLaunchSeriesCardUIModel(
     val isWebVideoPlayerEnabled: Boolean?,
     val tags: SeriesTagsUIModel,
     val synopsis: String,
-    override val activeSnapshot: String?,
+    val activeSnapshot: String?,
     val isZoPrime: Boolean?,
-    override val audioLanguage: String?,
+    val audioLanguage: String?,
     val widgetId: Int?,
 ) : SeriesCardUIModel() {
     /**
@@ -32,6 +32,8 @@ data class NewLaunchSeriesCardUIModel(
     override val isFeatured get() = isDrmEnabledSeries
     override val isNew get() = isWebVideoPlayerEnabled
     override val isLive get() = isZoPrime
+    override val imageUrl: String? get() = activeSnapshot
+    override val thumbnailUrl: String? get() = audioLanguage
 
     /**
      * Another card type yields Full. Only six fields are compared; changes elsewhere, such as

@@ -4,7 +4,7 @@ package com.cydeno.zoTV.models
  * Describes which fields changed between two versions of a ranking card.
  */
 sealed class RankingCardUpdate(
-    open val fields: Set<Field>,
+    override val fields: Set<Field>,
 ) : CardUpdate<RankingCardUpdate.Field> {
 
     /**

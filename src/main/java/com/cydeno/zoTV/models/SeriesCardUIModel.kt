@@ -22,7 +22,7 @@ abstract class SeriesCardUIModel : RailCardUIModel(), CardDisplayModel {
     abstract val isLive: Boolean?
     abstract val rank: Int?
 
-    open var uiObject:UIObject? = null
+    override var uiObject: UIObject? = null
     /* CardDisplayModel implementations */
 
     override val id: String
@@ -41,7 +41,7 @@ abstract class SeriesCardUIModel : RailCardUIModel(), CardDisplayModel {
     override val description: String
         get() = label
 
-    override val cardUiObject: UIObject?
+    open val cardUiObject: UIObject?
         get() = uiObject
 
 }

@@ -5,7 +5,7 @@ package com.cydeno.zoTV.models
  *
  * The changed [Field] entries are computed in [SpecialSeriesCard.diffPayload].
  */
-sealed class SpecialCardUpdate(open val fields: Set<Field>) :
+sealed class SpecialCardUpdate(override val fields: Set<Field>) :
     CardUpdate<SpecialCardUpdate.Field> {
 
     enum class Field {

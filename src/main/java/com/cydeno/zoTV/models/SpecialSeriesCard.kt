@@ -8,15 +8,15 @@ import com.velvonix.tictokgame.zoPlay.models.ui.CardDisplayModel
  * omitted.
  */
 class SpecialSeriesCard(
-    val seriesId: Int = -1,
-    val seriesTitle: String,
-    val titleImageUrl: String,
-    val thumbnail: String,
+    override val seriesId: Int = -1,
+    override val seriesTitle: String,
+    override val titleImageUrl: String,
+    override val thumbnail: String,
     val views: String,
     val genres: List<GenreUIModel>,
-    val totalEpisodes: Int = -1,
-    val isDrmEnabledSeries: Boolean?,
-    val isWebVideoPlayerEnabled: Boolean?,
+    override val totalEpisodes: Int = -1,
+    override val isDrmEnabledSeries: Boolean?,
+    override val isWebVideoPlayerEnabled: Boolean?,
     val seriesList: List<StandardSeriesCardUIModel>,
     val headerTitle: String,
     val leftIconUrl: String?,
@@ -24,53 +24,53 @@ class SpecialSeriesCard(
     val bgColorList: List<String>?,
     val titleColorList: List<String>?,
     val deeplink: String?,
-    val activeSnapshot: String?,
-    val isZoPrime: Boolean?,
-    val audioLanguage: String?,
-    val widgetId: Int?
+    override val activeSnapshot: String?,
+    override val isZoPrime: Boolean?,
+    override val audioLanguage: String?,
+    override val widgetId: Int?
 ) : AllSeriesCardUIModel() {
 
-    override fun getImageUrl(): String? {
+    override val imageUrl: String? get() {
         return this.activeSnapshot
     }
 
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return this.audioLanguage
     }
 
-    override fun getNumericId(): Int {
+    override val numericId: Int get() {
         return this.seriesId
     }
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return this.seriesTitle
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return this.thumbnail
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return this.titleImageUrl
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return this.totalEpisodes
     }
 
-    override fun getRank(): Int? {
+    override val rank: Int? get() {
         return this.widgetId
     }
 
-    override fun isFeatured(): Boolean? {
+    override val isFeatured: Boolean? get() {
         return this.isDrmEnabledSeries
     }
 
-    override fun isNew(): Boolean? {
+    override val isNew: Boolean? get() {
         return this.isWebVideoPlayerEnabled
     }
 
-    override fun isLive(): Boolean? {
+    override val isLive: Boolean? get() {
         return this.isZoPrime
     }
 
@@ -85,7 +85,7 @@ class SpecialSeriesCard(
         val changes = buildSet {
             // getTitleText returns seriesTitle, so SERIES_TITLE tracks seriesTitle, while TITLE
             // below tracks headerTitle.
-            if (this@SpecialSeriesCard.getTitleText() != other.getTitleText()) add(SpecialCardUpdate.Field.SERIES_TITLE)
+            if (this@SpecialSeriesCard.titleText != other.titleText) add(SpecialCardUpdate.Field.SERIES_TITLE)
             if (headerTitle != other.headerTitle) add(SpecialCardUpdate.Field.TITLE)
             // Both icons share one field, so a change to either side marks ICONS.
             if (leftIconUrl != other.leftIconUrl || rightIconUrl != other.rightIconUrl) add(SpecialCardUpdate.Field.ICONS)

@@ -5,7 +5,7 @@ package com.cydeno.zoTV.models
  *
  * For example, [TITLE_IMAGE] means the title image has changed.
  */
-sealed class SquareHeroCardUpdate(open val fields: Set<Field>) : CardUpdate<SquareHeroCardUpdate.Field> {
+sealed class SquareHeroCardUpdate(override val fields: Set<Field>) : CardUpdate<SquareHeroCardUpdate.Field> {
 
     /**
      * Full is built from entries, so a new entry joins Full automatically. TAGS compares nullable

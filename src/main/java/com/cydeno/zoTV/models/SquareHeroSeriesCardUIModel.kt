@@ -22,57 +22,50 @@ class SquareHeroSeriesCardUIModel(
     val audioLanguage: String?,
     val tags: SeriesTagsUIModel?,
     val widgetId: Int?,
-    private val uiObject: UIObject?
+    override var uiObject: UIObject?
 ) : SeriesCardUIModel() {
 
-    override fun getImageUrl(): String? {
+    override val imageUrl: String? get() {
         return this.activeSnapshot
     }
 
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return this.audioLanguage
     }
 
-    override fun getNumericId(): Int {
+    override val numericId: Int get() {
         return this.seriesId
     }
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return this.seriesTitle
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return this.thumbnail
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return this.titleImageUrl
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return this.totalEpisodes
     }
 
-    /**
-     * Read-only access to the private uiObject, which also takes part in equals and hashCode.
-     */
-    override fun getUiObject(): UIObject? {
-        return this.uiObject
-    }
-
-    override fun getRank(): Int? {
+    override val rank: Int? get() {
         return this.widgetId
     }
 
-    override fun isFeatured(): Boolean? {
+    override val isFeatured: Boolean? get() {
         return this.isDrmEnabledSeries
     }
 
-    override fun isNew(): Boolean? {
+    override val isNew: Boolean? get() {
         return this.isWebVideoPlayerEnabled
     }
 
-    override fun isLive(): Boolean? {
+    override val isLive: Boolean? get() {
         return this.isZoPrime
     }
 
@@ -86,8 +79,8 @@ class SquareHeroSeriesCardUIModel(
         val changes = buildSet {
             // getLabel returns thumbnail and getSummary returns titleImageUrl, so THUMBNAIL and
             // TITLE_IMAGE compare those two properties.
-            if (this@SquareHeroSeriesCardUIModel.getLabel() != other.getLabel()) add(SquareHeroCardUpdate.Field.THUMBNAIL)
-            if (this@SquareHeroSeriesCardUIModel.getSummary() != other.getSummary()) add(SquareHeroCardUpdate.Field.TITLE_IMAGE)
+            if (this@SquareHeroSeriesCardUIModel.label != other.label) add(SquareHeroCardUpdate.Field.THUMBNAIL)
+            if (this@SquareHeroSeriesCardUIModel.summary != other.summary) add(SquareHeroCardUpdate.Field.TITLE_IMAGE)
             if (views != other.views) add(SquareHeroCardUpdate.Field.VIEWS)
             if (genres != other.genres) add(SquareHeroCardUpdate.Field.GENRES)
             // Two null tags are equal, while null against a value marks TAGS.

@@ -19,6 +19,19 @@ data class StandardSeriesCardUIModel(
     override val widgetId: Int?
 ) : AllSeriesCardUIModel() {
 
+    // The shared card fields, mapped as in the other series cards.
+    override val numericId: Int get() = seriesId
+    override val titleText get() = seriesTitle
+    override val label get() = thumbnail
+    override val summary get() = titleImageUrl
+    override val count get() = totalEpisodes
+    override val rank get() = widgetId
+    override val isFeatured get() = isDrmEnabledSeries
+    override val isNew get() = isWebVideoPlayerEnabled
+    override val isLive get() = isZoPrime
+    override val imageUrl: String? get() = activeSnapshot
+    override val thumbnailUrl: String? get() = audioLanguage
+
     /**
      * A card of another type cannot be diffed field by field, so it always gets Full.
      */

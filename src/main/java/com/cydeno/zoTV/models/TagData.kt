@@ -23,8 +23,8 @@ data class TagData(
     // Resolved border gradient colors
     val borderGradientColors: IntArray =
         resolveColors(
-            colorList = borderGradient.toArrayList(),
-            fallback = intArrayOf(
+            list = borderGradient?.toArrayList(),
+            defaultColors = intArrayOf(
                 0,
                 0
             )
@@ -37,8 +37,8 @@ data class TagData(
             0
         )
         else resolveColors(
-            colorList = backgroundColor.toArrayList(),
-            fallback = intArrayOf(
+            list = backgroundColor?.toArrayList(),
+            defaultColors = intArrayOf(
                 0,
                 0
             )

@@ -119,7 +119,7 @@ internal class VideoControlsManager(
             }
             settingObj.settings.forEachIndexed { index, setting ->
                 val child = container.getChildAt(index) ?: return@forEachIndexed
-                val childBinding: ViewDataBinding? = DataBindingUtil.f(child)
+                val childBinding: ViewDataBinding? = DataBindingUtil.getBinding(child)
                 val settingBinding = childBinding as? ItemSettingsControlBinding ?: return
                 when (setting.type) {
                     PlayerSettingsType.PLAYBACK_SPEED -> {
@@ -274,7 +274,7 @@ internal class VideoControlsManager(
         setting: VideoSetting,
         moreOptions: List<VideoSetting>,
     ) {
-        val viewBinding: ViewDataBinding? = DataBindingUtil.f(view)
+        val viewBinding: ViewDataBinding? = DataBindingUtil.getBinding(view)
         val b = viewBinding as? ItemSettingsControlBinding ?: return
         // Rows are reused across settings, so the title, icon and click action are always set
         // again.

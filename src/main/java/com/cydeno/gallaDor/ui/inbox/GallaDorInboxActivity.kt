@@ -37,7 +37,7 @@ internal class GallaDorInboxActivity : BaseLayoutActivity(), InteractionListener
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.s
+        return R.layout.zo_social_inbox_view
     }
 
     override fun shouldUseBrandColors(): Boolean {

@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = CallBtnTypeSerializer::class)
 @Parcelize
-sealed class CallButtonData : Parcelable
+sealed class CallButtonData : Parcelable {
+    abstract val actionType: ButtonType
+}

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required, so decoding fails when any key is absent.
  */
 @Serializable
-internal data class ConsentData(
+data class ConsentData(
     val title: String,
     val message: String,
     val buttonText: String

@@ -3,8 +3,8 @@ package com.cydeno.zoTV.adapter.childAdapters
 import com.cydeno.zoTV.R
 
 enum class AllSeriesViewType(val type: Int, val layoutId: Int) {
-    NORMAL_CARD(0, R.layout.item_normal_series_card),
-    SPECIAL_CARD(1, R.layout.item_special_series_card);
+    NORMAL_CARD(0, R.layout.item_zotv_large_card),
+    SPECIAL_CARD(1, R.layout.layout_series_list_card_view);
 
     companion object {
         /**

@@ -1,1 +1,0 @@
-package com.cydeno.gallaDor.ui.inbox.viewholders
