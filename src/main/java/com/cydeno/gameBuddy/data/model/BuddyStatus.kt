@@ -1,0 +1,10 @@
+package com.cydeno.gameBuddy.data.model
+
+import kotlinx.serialization.Serializable
+
+/** Whether a host is taking calls. */
+@Serializable
+enum class BuddyStatus {
+    ONLINE,
+    OFFLINE
+}
