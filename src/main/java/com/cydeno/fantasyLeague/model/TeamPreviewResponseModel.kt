@@ -1,6 +1,7 @@
 package com.cydeno.fantasyleague.model
 
 import android.os.Parcelable
+import com.cydeno.fantasyleague.enums.MatchStatus
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

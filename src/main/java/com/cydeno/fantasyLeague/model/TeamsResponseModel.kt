@@ -23,11 +23,11 @@ class TeamsResponseModel(
         // already have an id are left as received.
         teams.forEach { userTeams ->
             if(userTeams.id == null) {
-                userTeams.aTeamName = teamPreview.teamAInfo.teamName
-                userTeams.bTeamName = teamPreview.teamBInfo.teamName
+                userTeams.aTeamName = teamPreview.teamAInfo.name
+                userTeams.bTeamName = teamPreview.teamBInfo.name
                 val aCount: ArrayList<UserTeamPlayers> = ArrayList()
                 userTeams.players.forEach {
-                    if(it.teamId == teamPreview.teamAInfo.teamMemberId) aCount.add(it)
+                    if(it.teamId == teamPreview.teamAInfo.teamId) aCount.add(it)
                 }
                 userTeams.aTeamCount = aCount.size
                 // Every player not on side A counts for B, including any whose teamId matches

@@ -61,7 +61,7 @@ class InitiateFbLoginCallback : FacebookCallback<LoginResult> {
                 val email = if (jsonObject.has("email")) jsonObject.getString("email") else null
                 val name = jsonObject.getString("name")
                 val fbUniqueId = jsonObject.getString("id")
-                val accessToken = result.accessToken?.token
+                val accessToken = result.accessToken.token
                 val profilePictureUrl =
                     "https://graph.facebook.com/$fbUniqueId/picture?width=200&height=150"
                 val fbLinkData =

@@ -42,11 +42,11 @@ class PrizeBreakupAdapter(private val mUser: User) :
         init {
             binding.background.background = createGradientDrawable(
                 shape = 0,
-                startColor = R.color.U2,
-                centerColor = R.color.U2,
-                endColor = com.cydeno.leaderboard.R.color.j,
+                startColorRes = R.color.U2,
+                centerColorRes = R.color.U2,
+                endColorRes = com.cydeno.leaderboard.R.color.j,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                strokeWidth = 0
+                strokeWidth = 0f
             )
         }
 
@@ -61,7 +61,7 @@ class PrizeBreakupAdapter(private val mUser: User) :
                 GlideApp.with(binding.root.context).load(mUser.promoCode)
                     .placeholder(R.drawable.V0)
                     .error(R.drawable.V0).fitCenter()
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.iconView)
                 binding.rankText.visibility = View.VISIBLE
             }
