@@ -14,27 +14,12 @@ public final class Adjust {
         config = adjustConfig;
     }
 
-    public static synchronized boolean isInitialised() {
-        return config != null;
-    }
-
     public static synchronized void addGlobalCallbackParameter(String key, String value) {
         if (key != null && value != null) globalCallbackParameters.put(key, value);
     }
 
-    public static synchronized Map<String, String> getGlobalCallbackParameters() {
-        return new LinkedHashMap<>(globalCallbackParameters);
-    }
-
-    /** No tracker backend here: the event is kept as the last one tracked. */
+    /** No tracker backend here: nothing is sent. */
     public static synchronized void trackEvent(AdjustEvent event) {
-        lastEvent = event;
-    }
-
-    private static AdjustEvent lastEvent;
-
-    public static synchronized AdjustEvent getLastTrackedEvent() {
-        return lastEvent;
     }
 
     /** No device id is ever assigned by a server here: the listener gets null. */

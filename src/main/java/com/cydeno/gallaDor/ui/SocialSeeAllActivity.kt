@@ -22,7 +22,7 @@ import com.cydeno.gallador.databinding.SocialSeeAllActivityBinding
 
 class SocialSeeAllActivity : BaseLayoutActivity() {
 
-    override fun getLayoutId(): Int = R.layout.social_see_all_activity
+    override fun getLayoutId(): Int = R.layout.n
     override fun shouldUseBrandColors(): Boolean = true
     private val viewModel: SocialSeeAllViewModel by viewModels()
     private lateinit var binding: SocialSeeAllActivityBinding

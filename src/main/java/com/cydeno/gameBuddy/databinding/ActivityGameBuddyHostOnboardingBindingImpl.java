@@ -34,7 +34,7 @@ public class ActivityGameBuddyHostOnboardingBindingImpl extends ActivityGameBudd
         // Fourteen slots, indices 0 to 13 of the bindings array. Slot 3 holds the included
         // progress_view binding, attached under root index 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[]{"progress_view"}, new int[]{3}, new int[]{R.layout.progress_view});
+        sIncludes.setIncludes(0, new String[]{"progress_view"}, new int[]{3}, new int[]{R.layout.l2});
         // Id-only views fill slots 4 to 13; each index must match a cast in the three-argument
         // constructor.
         sViewsWithIds = new SparseIntArray();

@@ -27,7 +27,7 @@ public class BuddyCallActivityBindingImpl extends BuddyCallActivityBinding {
     static {
         // Twelve slots. Slot 3 holds the call_state_player include, attached under root index 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[]{"call_state_player"}, new int[]{3}, new int[]{R.layout.call_state_player});
+        sIncludes.setIncludes(0, new String[]{"call_state_player"}, new int[]{3}, new int[]{R.layout.l});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 11 are id-only views; each index must match a cast in the constructor.
         sViewsWithIds.put(R.id.B1, 4);

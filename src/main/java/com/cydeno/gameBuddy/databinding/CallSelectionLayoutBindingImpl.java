@@ -35,7 +35,7 @@ public class CallSelectionLayoutBindingImpl extends CallSelectionLayoutBinding  
         includedLayouts.setIncludes(0,
             new String[]{"buddy_layout", "buddy_layout", "buddy_layout"},
             new int[]{1, 2, 3},
-            new int[]{R.layout.buddy_layout, R.layout.buddy_layout, R.layout.buddy_layout});
+            new int[]{R.layout.e, R.layout.e, R.layout.e});
         // These ids fill slots 4 to 17. Changing a slot number here means changing the matching
         // bindings[] index in the constructor.
         viewIdMap = new SparseIntArray();

@@ -314,7 +314,7 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
     }
 
     override val layoutResId: Int
-        get() = R.layout.fragment_buddy_host
+        get() = R.layout.p
 
     override val icon: Drawable?
         get() = xFilledDrawable()

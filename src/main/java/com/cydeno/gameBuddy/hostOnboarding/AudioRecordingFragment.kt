@@ -53,7 +53,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
     private var recordedFile: File? = null
 
 
-    override fun getLayoutResId(): Int = R.layout.fragment_audio_recording
+    override fun getLayoutResId(): Int = R.layout.n
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class GameBuddyHostOnboardingActivity :
         get() = viewModelLazy
     override fun shouldCheckLogin() = false
 
-    override fun getLayoutId(): Int = R.layout.activity_game_buddy_host_onboarding
+    override fun getLayoutId(): Int = R.layout.a
 
     override fun setupViews() {}
 

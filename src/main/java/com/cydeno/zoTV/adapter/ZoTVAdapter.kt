@@ -99,10 +99,10 @@ class ZoTVAdapter(
     /**
      * These layout ids double as view types.
      */
-    val topChartLayout = R.layout.item_zotv_large_card
-    val specialSeriesLayout = R.layout.layout_series_list_card_view
-    val allSeriesTitleLayout = R.layout.all_series_title_layout
-    private val loadingLayout = R.layout.zo_tv_loading_item
+    val topChartLayout = R.layout.P0
+    val specialSeriesLayout = R.layout.P0
+    val allSeriesTitleLayout = R.layout.P0
+    private val loadingLayout = R.layout.P0
     /**
      * False until init finishes. disableLoadingFooter sets it false for good, after which
      * setLoadingFooter does nothing.
@@ -113,10 +113,10 @@ class ZoTVAdapter(
         prefetchStrategy.prefetch(prefetchViewPool)
         recycledViewPool = RecyclerView.RecycledViewPool().apply {
             // Caps on how many recycled views of each type are kept.
-            setMaxRecycledViews(R.layout.item_zotv_card, 20)
+            setMaxRecycledViews(R.layout.e0, 20)
             setMaxRecycledViews(topChartLayout, 20)
             setMaxRecycledViews(specialSeriesLayout, 10)
-            setMaxRecycledViews(R.layout.horizontal_card_rail, 8)
+            setMaxRecycledViews(R.layout.L, 8)
         }
         updatesEnabled = true
     }
@@ -165,17 +165,17 @@ class ZoTVAdapter(
             return loadingLayout
         } else {
             return when (val model = getItem(position)) {
-                is RankingWidgetUIModel -> R.layout.ranking_card_rail
-                is NewLaunchesWidgetUIModel -> R.layout.new_launches_card_rail
-                is ZoPassExecWidgetUIModel -> R.layout.horizontal_card_rail
-                is ThreeDWidgetUIModel -> R.layout.horizontal_card_rail
-                is ContinueWatchingWidgetUIModel -> R.layout.horizontal_card_rail
-                is StandardWidgetUIModel -> R.layout.horizontal_card_rail
-                is ComingSoonWidgetUIModel -> R.layout.horizontal_card_rail
-                is HeroWidgetUIModel -> R.layout.hero_card_rail
-                is HeroCardWithoutCTAWidgetUIModel -> R.layout.hero_without_cta_card_rail
-                is BannerCardWidgetUIModel -> R.layout.banner_card_rail
-                is AllSeriesWidgetUIModel -> R.layout.all_series_layout
+                is RankingWidgetUIModel -> R.layout.c
+                is NewLaunchesWidgetUIModel -> R.layout.c
+                is ZoPassExecWidgetUIModel -> R.layout.L
+                is ThreeDWidgetUIModel -> R.layout.L
+                is ContinueWatchingWidgetUIModel -> R.layout.L
+                is StandardWidgetUIModel -> R.layout.L
+                is ComingSoonWidgetUIModel -> R.layout.L
+                is HeroWidgetUIModel -> R.layout.c
+                is HeroCardWithoutCTAWidgetUIModel -> R.layout.c
+                is BannerCardWidgetUIModel -> R.layout.c
+                is AllSeriesWidgetUIModel -> R.layout.c
                 is AllSeriesWidgetPopularUIModel -> {
                     // The popular widget chooses its layout from its first card. An empty list
                     // gives null here and falls through to topChartLayout.
@@ -183,8 +183,8 @@ class ZoTVAdapter(
                     if (data is SpecialSeriesCard) specialSeriesLayout else topChartLayout
                 }
                 is AllSeriesTitleUIModel -> allSeriesTitleLayout
-                is LanguageWidgetUIModel -> R.layout.horizontal_card_rail
-                else -> R.layout.horizontal_card_rail
+                is LanguageWidgetUIModel -> R.layout.L
+                else -> R.layout.L
             }
         }
     }

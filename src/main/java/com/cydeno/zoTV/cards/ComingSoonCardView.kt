@@ -21,7 +21,7 @@ class ComingSoonCardView @JvmOverloads constructor(
     val comingSoonBinding: ItemComingSoonCardBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.item_coming_soon_card,
+            R.layout.M,
             this,
             true
         )

@@ -25,7 +25,7 @@ class ContinueWatchingCardView @JvmOverloads constructor(
     var continueWatchingBinding: ItemContinueWatchingCardBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.item_continue_watching_card,
+            R.layout.N,
             this,
             true
         )

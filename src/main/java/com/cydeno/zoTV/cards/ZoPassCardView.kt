@@ -28,7 +28,7 @@ class ZoPassCardView @JvmOverloads constructor(
     val zoPassBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.item_zo_pass_card,
+            R.layout.d0,
             this,
             true
         ) as ItemZoPassCardBinding

@@ -24,7 +24,7 @@ class ZoTvCardView @JvmOverloads constructor(
     val zoTvBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.item_zotv_card,
+            R.layout.e0,
             this,
             true
         ) as ItemZotvCardBinding

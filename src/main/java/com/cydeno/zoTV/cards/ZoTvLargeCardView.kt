@@ -24,7 +24,7 @@ class ZoTvLargeCardView @JvmOverloads constructor(
 
     val zoTvLargeBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.item_zotv_large_card,
+        R.layout.g0,
         this,
         true
     ) as ItemZotvLargeCardBinding

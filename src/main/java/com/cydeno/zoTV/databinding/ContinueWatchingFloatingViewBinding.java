@@ -65,6 +65,6 @@ public abstract class ContinueWatchingFloatingViewBinding extends ViewDataBindin
   @Deprecated
   public static ContinueWatchingFloatingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.continue_watching_floating_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.p, root, attachToRoot, component);
   }
 }

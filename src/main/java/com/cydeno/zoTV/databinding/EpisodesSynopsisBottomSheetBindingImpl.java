@@ -23,7 +23,7 @@ public class EpisodesSynopsisBottomSheetBindingImpl extends EpisodesSynopsisBott
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
         // The root (slot 0) includes the loading layout into slot 4, which the constructor casts
         // to EpisodesSynopsisBottomSheetLoadingBinding.
-        sIncludes.setIncludes(0, new String[]{"episodes_synopsis_bottom_sheet_loading"}, new int[]{4}, new int[]{com.cydeno.zoTV.R.layout.episodes_synopsis_bottom_sheet_loading});
+        sIncludes.setIncludes(0, new String[]{"episodes_synopsis_bottom_sheet_loading"}, new int[]{4}, new int[]{com.cydeno.zoTV.R.layout.t});
         // Each id maps to a slot in the bindings array, and the constructor's casts read the same
         // slots. Changing one side without the other casts the wrong view. Slots 1 to 3 are not
         // listed here; they are found by their layout tags.

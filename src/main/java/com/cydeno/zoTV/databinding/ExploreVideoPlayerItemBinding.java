@@ -125,7 +125,7 @@ public ExploreVideoPlayerItemBinding(Object _bindingComponent, View _root, int _
     @NonNull
     public static ExploreVideoPlayerItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ExploreVideoPlayerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.explore_video_player_item, root, attachToRoot, component);
+        return (ExploreVideoPlayerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x, root, attachToRoot, component);
     }
 
 }

@@ -32,7 +32,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // There are 19 slots. Slot 0 is the root and slots 1..3 are found by binding tag. Slot 4
         // is the included layout and slots 5..18 are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.setIncludes(0, new String[] {"zo_pass_status"}, new int[] {4}, new int[] {R.layout.zo_pass_status});
+        sIncludes.setIncludes(0, new String[] {"zo_pass_status"}, new int[] {4}, new int[] {R.layout.O0});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.w0, 5);
         sViewsWithIds.put(R.id.R1, 6);

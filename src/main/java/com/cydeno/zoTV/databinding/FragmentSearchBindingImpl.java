@@ -32,7 +32,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // There are 7 slots. Slot 0 is the root and slots 1 and 2 are found by tag. Slot 3 is the
         // included fragment_synopsis_loading and slots 4..6 are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"fragment_synopsis_loading"}, new int[] {3}, new int[] {R.layout.fragment_synopsis_loading});
+        sIncludes.setIncludes(0, new String[] {"fragment_synopsis_loading"}, new int[] {3}, new int[] {R.layout.G});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.e, 4);
         sViewsWithIds.put(R.id.j1, 5);

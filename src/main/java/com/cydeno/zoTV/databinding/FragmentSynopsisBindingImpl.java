@@ -31,7 +31,7 @@ public class FragmentSynopsisBindingImpl extends FragmentSynopsisBinding {
         // There are 9 slots. Slot 0 is the root, slot 1 is the included fragment_synopsis_loading
         // and slots 2..8 are found by id. Slot 8 is the ViewStub wrapped below.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[] {"fragment_synopsis_loading"}, new int[] {1}, new int[] {R.layout.fragment_synopsis_loading});
+        sIncludes.setIncludes(0, new String[] {"fragment_synopsis_loading"}, new int[] {1}, new int[] {R.layout.G});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.M4, 2);
         sViewsWithIds.put(R.id.H4, 3);

@@ -48,6 +48,6 @@ public abstract class ItemRecommendationCardBinding extends ViewDataBinding {
     public static ItemRecommendationCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates layout W. The cast holds only while that layout's binding class extends this
         // type.
-        return (ItemRecommendationCardBinding)ViewDataBinding.inflateInternal(inflater, com.cydeno.zoTV.R.layout.item_recommendation_card, root, attachToRoot, component);
+        return (ItemRecommendationCardBinding)ViewDataBinding.inflateInternal(inflater, com.cydeno.zoTV.R.layout.W, root, attachToRoot, component);
     }
 }

@@ -43,6 +43,6 @@ public abstract class ItemSettingsControlBinding extends ViewDataBinding {
     public static ItemSettingsControlBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates layout Y. The cast succeeds only while that layout's binding class extends this
         // type.
-        return (ItemSettingsControlBinding)ViewDataBinding.inflateInternal(inflater, com.cydeno.zoTV.R.layout.item_settings_control, root, attachToRoot, component);
+        return (ItemSettingsControlBinding)ViewDataBinding.inflateInternal(inflater, com.cydeno.zoTV.R.layout.Y, root, attachToRoot, component);
     }
 }

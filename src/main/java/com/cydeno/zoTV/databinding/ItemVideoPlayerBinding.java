@@ -136,6 +136,6 @@ public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The generic result is cast to this type, so it fails at runtime if R.layout.b0 maps to a
         // different binding class.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_video_player, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.b0, root, attachToRoot, component);
     }
 }

@@ -37,6 +37,6 @@ public abstract class ItemVideoQualityBinding extends ViewDataBinding {
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The generic result is cast to this type, so it fails at runtime if R.layout.c0 maps to a
         // different binding class.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_video_quality, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.c0, root, attachToRoot, component);
     }
 }

@@ -71,6 +71,6 @@ public abstract class LayoutBannerCardViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.h0. The binding produced for that layout must be this type, or the generic
     // cast fails at the call site.
-    return ViewDataBinding.<LayoutBannerCardViewBinding>inflateInternal(inflater, com.cydeno.zoTV.R.layout.layout_banner_card_view, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutBannerCardViewBinding>inflateInternal(inflater, com.cydeno.zoTV.R.layout.h0, root, attachToRoot, component);
   }
 }

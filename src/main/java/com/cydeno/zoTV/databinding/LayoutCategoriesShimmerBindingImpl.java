@@ -30,7 +30,7 @@ public class LayoutCategoriesShimmerBindingImpl extends LayoutCategoriesShimmerB
         // Each included card takes the slot given in the int array, and all three inflate the same
         // layout.
         sIncludes.setIncludes(0, new String[]{"shimmer_standard_card", "shimmer_standard_card", "shimmer_standard_card"},
-                new int[]{1, 2, 3}, new int[]{R.layout.shimmer_standard_card, R.layout.shimmer_standard_card, R.layout.shimmer_standard_card});
+                new int[]{1, 2, 3}, new int[]{R.layout.D0, R.layout.D0, R.layout.D0});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.P2, 4);
         sViewsWithIds.put(R.id.O2, 5);

@@ -26,7 +26,7 @@ public class LayoutNewShimmerBindingImpl extends LayoutNewShimmerBinding {
         // The first include uses a different layout from the other four. That is why slot 1 is
         // cast to ShimmerStandardCardBinding and slots 2 to 5 to ShimmerNewLaunchesCardBinding.
         sIncludes.setIncludes(0, new String[]{"shimmer_standard_card", "shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card"},
-                new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.shimmer_standard_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card});
+                new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.D0, R.layout.C0, R.layout.C0, R.layout.C0, R.layout.C0});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.p3, 6);
     }

@@ -24,7 +24,7 @@ public class LayoutPopularShimmerBindingImpl extends LayoutPopularShimmerBinding
         // by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"shimmer_standard_card", "shimmer_standard_card", "shimmer_standard_card"},
-                new int[]{1, 2, 3}, new int[]{R.layout.shimmer_standard_card, R.layout.shimmer_standard_card, R.layout.shimmer_standard_card});
+                new int[]{1, 2, 3}, new int[]{R.layout.D0, R.layout.D0, R.layout.D0});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.x, 4);
         sViewsWithIds.put(R.id.o1, 5);

@@ -23,7 +23,7 @@ public class LayoutRankingShimmerBindingImpl extends LayoutRankingShimmerBinding
         // Six slots: 0 is the root, 1 to 4 are the cards, and 5 is the banner found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card", "shimmer_new_launches_card"},
-                new int[]{1, 2, 3, 4}, new int[]{R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card, R.layout.shimmer_new_launches_card});
+                new int[]{1, 2, 3, 4}, new int[]{R.layout.C0, R.layout.C0, R.layout.C0, R.layout.C0});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.O2, 5);
     }

@@ -73,7 +73,7 @@ public abstract class LayoutSeriesListCardViewBinding extends ViewDataBinding {
     @NonNull
     public static LayoutSeriesListCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on R.layout.m0 being the layout that produces this binding type.
-        return (LayoutSeriesListCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_series_list_card_view, root, attachToRoot, component);
+        return (LayoutSeriesListCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.m0, root, attachToRoot, component);
     }
 
 }

@@ -39,6 +39,6 @@ public abstract class NewLaunchesCardItemLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static NewLaunchesCardItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object unused) {
         // The cast holds only while R.layout.u0 is the layout tied to this binding class.
-        return (NewLaunchesCardItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.new_launches_card_item_layout, root, attachToRoot, unused);
+        return (NewLaunchesCardItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.u0, root, attachToRoot, unused);
     }
 }

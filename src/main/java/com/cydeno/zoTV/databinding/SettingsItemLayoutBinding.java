@@ -72,7 +72,7 @@ public abstract class SettingsItemLayoutBinding extends ViewDataBinding {
     public static SettingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails at run time if the binding created for this layout resource is not a
         // SettingsItemLayoutBinding.
-        return (SettingsItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.settings_item_layout, root, attachToRoot, component);
+        return (SettingsItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.B0, root, attachToRoot, component);
     }
 
 }

@@ -83,6 +83,6 @@ public abstract class TvHomeBottomBarBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the bottom-bar layout and returns the binding created for it. attachToRoot follows
     // the usual LayoutInflater rules.
-    return ViewDataBinding.<TvHomeBottomBarBinding>inflateInternal(inflater, R.layout.tv_home_bottom_bar, root, attachToRoot, component);
+    return ViewDataBinding.<TvHomeBottomBarBinding>inflateInternal(inflater, R.layout.H0, root, attachToRoot, component);
   }
 }

@@ -32,7 +32,7 @@ public class TvHomeBottomBarBindingImpl extends TvHomeBottomBarBinding {
         sIncludes.setIncludes(0, 
             new String[] {"tv_home_bottom_bar_item", "tv_home_bottom_bar_item", "tv_home_bottom_bar_item", "tv_home_bottom_bar_item"},
             new int[] {2, 3, 4, 5},
-            new int[] {R.layout.tv_home_bottom_bar_item, R.layout.tv_home_bottom_bar_item, R.layout.tv_home_bottom_bar_item, R.layout.tv_home_bottom_bar_item});
+            new int[] {R.layout.I0, R.layout.I0, R.layout.I0, R.layout.I0});
         // These views are found by id rather than by tag. Slots 6, 7 and 8 feed home,
         // homeImageView and homeTextView.
         sViewsWithIds = new SparseIntArray();

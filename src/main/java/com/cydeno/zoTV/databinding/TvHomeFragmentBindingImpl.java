@@ -31,7 +31,7 @@ public class TvHomeFragmentBindingImpl extends TvHomeFragmentBinding {
         sIncludes.setIncludes(1, 
             new String[] {"empty_tv_home_screen"},
             new int[] {2},
-            new int[] {R.layout.empty_tv_home_screen});
+            new int[] {R.layout.q});
         // Slots 3, 4 and 5 feed swipeRefreshLayout, recyclerView and continueWatchingFloating.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.F3, 3);

@@ -76,7 +76,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.explore_video_player
+    override fun getLayoutResId(): Int = R.layout.w
 
     override fun getIconResId(): Int = com.cydeno.uitoolkit.R.color.U0
 

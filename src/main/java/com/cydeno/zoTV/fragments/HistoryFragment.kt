@@ -38,7 +38,7 @@ class HistoryFragment : BaseLayoutFragment() {
             viewModel.reloadHistory()
         }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_history
+    override fun getLayoutResId(): Int = R.layout.z
 
     override fun isDarkMode(): Boolean = true
 

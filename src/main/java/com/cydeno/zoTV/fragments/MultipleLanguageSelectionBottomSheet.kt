@@ -32,7 +32,7 @@ class MultipleLanguageSelectionBottomSheet :
 
     // ---------- base overrides ----------
 
-    override fun getLayoutResId() = R.layout.multi_language_selection_bottom_sheet
+    override fun getLayoutResId() = R.layout.s0
 
     override fun getViewModel(): BaseViewModel = viewModel
 

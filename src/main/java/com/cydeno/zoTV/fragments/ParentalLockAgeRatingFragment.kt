@@ -47,7 +47,7 @@ class ParentalLockAgeRatingFragment : BaseLayoutFragment(), OnAgeDetailsCheckBox
     private val touchAreaSize = 10f.dpToPx().toInt()
 
     override fun getLayoutResId(): Int {
-        return R.layout.parental_lock_age_ratings_fragment
+        return R.layout.x0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

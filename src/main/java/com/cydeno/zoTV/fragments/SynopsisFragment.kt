@@ -57,7 +57,7 @@ class SynopsisFragment :
 
     private var errorBinding: FragmentSynopsisErrorBinding? = null
 
-    override fun getLayoutResId(): Int = R.layout.fragment_synopsis
+    override fun getLayoutResId(): Int = R.layout.E
 
     companion object {
         private const val SYNOPSIS_INFO_DATA = "synopsis_info_data"

@@ -39,7 +39,7 @@ class TvHomeActivity : BaseActivity(), DeepLinkProcessor {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarColor(getColorCompat(com.cydeno.zoTV.R.color.J))
-        binding = setContentBinding(com.cydeno.zoTV.R.layout.tv_home_activity) as TvHomeActivityBinding
+        binding = setContentBinding(com.cydeno.zoTV.R.layout.G0) as TvHomeActivityBinding
         supportFragmentManager.beginTransaction()
             .replace(com.cydeno.zoTV.R.id.E4, TvHomeRootFragment.newInstance())
             .commit()

@@ -241,7 +241,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     private val isZoPrimeLazy = lazy { requireArguments().getBoolean("isZoPrime") }
     private val isZoPrime: Boolean by isZoPrimeLazy
 
-    override fun getLayoutId(): Int = R.layout.episodes_tv_player
+    override fun getLayoutId(): Int = R.layout.v
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -14,7 +14,7 @@ import com.cydeno.zoTV.R
 import com.cydeno.zoTV.utils.Constants
 
 class ZoTvContainerActivity : BaseLayoutActivity(), DeepLinkProcessor {
-    override fun getLayoutId(): Int = R.layout.activity_zo_tv_container
+    override fun getLayoutId(): Int = R.layout.b
 
     override fun shouldUseBrandColors(): Boolean = false
 

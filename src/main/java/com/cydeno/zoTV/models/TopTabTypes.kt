@@ -3,10 +3,10 @@ package com.cydeno.zoTV.models
 import com.cydeno.zoTV.R
 
 enum class TopTabTypes(val value: Int, val shimmerLayout: Int) {
-    POPULAR(2, R.layout.layout_popular_shimmer),
-    NEW(3, R.layout.layout_new_shimmer),
-    ORIGINAL(4, R.layout.layout_categories_shimmer),
-    RANKING(5, R.layout.layout_ranking_shimmer);
+    POPULAR(2, R.layout.l0),
+    NEW(3, R.layout.l0),
+    ORIGINAL(4, R.layout.l0),
+    RANKING(5, R.layout.l0);
 
     companion object {
         fun fromValue(integer: Int?): TopTabTypes {

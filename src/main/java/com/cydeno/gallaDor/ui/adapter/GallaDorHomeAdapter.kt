@@ -29,11 +29,11 @@ class GallaDorHomeAdapter(
     private var sections: List<ExpertSection> = listOf()
 
     /**
-     * Declares 5 section rows for the prefetch pool, and R.layout.social_card_item with a count of 10 as
+     * Declares 5 section rows for the prefetch pool, and R.layout.i with a count of 10 as
      * dependent on each section row.
      */
     init {
-        val layoutId = R.layout.item_home_layout_rv
+        val layoutId = R.layout.f
 
         prefetchViewPool.setItemCounts(
             mapOf(
@@ -43,7 +43,7 @@ class GallaDorHomeAdapter(
         prefetchViewPool.setDependentViewTypes(
             mapOf(
                 layoutId to listOf(
-                    R.layout.social_card_item to 10,
+                    R.layout.i to 10,
                 ),
             ),
         )
@@ -75,7 +75,7 @@ class GallaDorHomeAdapter(
 
     override fun getLayoutIdAt(position: Int): Int = position
 
-    override fun getItemLayoutId(position: Int): Int = R.layout.item_home_layout_rv
+    override fun getItemLayoutId(position: Int): Int = R.layout.f
 
     override fun getItemCount(): Int = sections.size
 

@@ -37,7 +37,7 @@ internal class GallaDorInboxActivity : BaseLayoutActivity(), InteractionListener
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.zo_social_inbox_view
+        return R.layout.s
     }
 
     override fun shouldUseBrandColors(): Boolean {

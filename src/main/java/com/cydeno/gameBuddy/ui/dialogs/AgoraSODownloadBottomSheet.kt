@@ -69,7 +69,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
         super.onDismiss(dialog)
     }
 
-    override val layoutResId: Int get() = R.layout.bottom_sheet_agora_so_download
+    override val layoutResId: Int get() = R.layout.b
     // endregion
 
     companion object {
