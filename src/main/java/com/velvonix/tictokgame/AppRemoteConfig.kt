@@ -63,7 +63,7 @@ object AppRemoteConfig : BaseRepo(),InMemoryCacheRepo{
                     val user = User.defaultUser
                     result.doOnSuccess {
                         it.data.runIfIs<WalletBreakUpInterface> {
-                            user.walletBreakUp = walletBreakUp
+                            user.walletBreakUp = getWalletBreakUp()
                         }
                         // The config is replaced wholesale and only on success; on failure the
                         // previous or default config stays in place.
@@ -116,17 +116,17 @@ object AppRemoteConfig : BaseRepo(),InMemoryCacheRepo{
         val key = buildEndpointKey("config_service/v2/fetchRemoteConfig", dependencies)
         return getData(
             "config_service/v2/fetchRemoteConfig",
-            fetchService = {
+            remoteBlock = {
                getService().getRemoteConfig()
             },
-            getFromDb = {
-                val local = getDao().getByKey(key)
+            dbBlock = {
+                val local = dao.getByKey(key)
                 withContext(Dispatchers.IO){ gson.fromJson(local.value,typet) }
             } ,
-            dependencies = dependencies,
-            refresh = refresh,
+            argList = dependencies,
+            forceCall = refresh,
             ttlType = TTLType.LongTermTTL,
-            onFetchPersistence = {
+            onSuccess = {
                 insertDataToDb(key,it)
             }
         )

@@ -57,7 +57,7 @@ class FullVideoActivity : BaseActivity() {
     private fun startPlayback(url: String) {
         binding.exoVideoFull.player = player
         player?.apply {
-            setMediaSource(ExoPlayerCache.instance.createMediaSourceFromUrl(url))
+            setMediaSource(ExoPlayerCache.createMediaSourceFromUrl(url))
             prepare()
             playWhenReady = true
             repeatMode = ExoPlayer.REPEAT_MODE_ALL

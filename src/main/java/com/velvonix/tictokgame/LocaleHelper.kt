@@ -55,7 +55,7 @@ object LocaleHelper {
 
     fun applyUserLocale(context: Context?): Context? {
         val user = User.defaultUser
-        return applyLocale(context, language, user.countryCode)
+        return applyLocale(context, language, user.countryCode.orEmpty())
     }
 
     fun applyLocale(context: Context?, language: String, iso2Code: String): Context? {

@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.utils
 /**
  * Event to clear app data; [clearType] says why. Kind 1 (logout) clears every table.
  */
-data class ClearAppDataBase(val clearType: ClearType) {
+data class ClearAppDataBase(val clearType: ClearType) : Event() {
 
     sealed class ClearType(val kind: Int)
 
