@@ -286,7 +286,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
         )
     }
 
-    private fun handleStartTutorialResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleStartTutorialResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         // Calls are made with showProgress = false, so each handler sets Progress itself when the
         // call begins.
         if(resultWrapper is ResultWrapper.OnInit){
@@ -338,7 +338,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
         return resultWrapper
     }
 
-    private fun handleEndTutorialResult(gameInfo: GameInfo, skipped: Boolean, resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleEndTutorialResult(gameInfo: GameInfo, skipped: Boolean, resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         if(resultWrapper is ResultWrapper.OnInit){
             uiState.value = UiState.Progress
         }

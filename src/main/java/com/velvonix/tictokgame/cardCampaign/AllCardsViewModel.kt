@@ -38,7 +38,7 @@ class AllCardsViewModel : BaseViewModel() {
         fetchCardsData()
     }
 
-    private fun handleResult(result: ResultWrapper): ResultWrapper {
+    private fun handleResult(result: ResultWrapper<*>): ResultWrapper<*> {
         result.apply {
             if (result is ResultWrapper.OnInit) {
                 // Only the OnInit state switches the UI to progress. Other non-success results
@@ -47,10 +47,10 @@ class AllCardsViewModel : BaseViewModel() {
             }
             val user = User.defaultUser
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     // Wallet break-up is updated only when the payload implements
                     // WalletBreakUpInterface.
-                    data?.let { if (it is WalletBreakUpInterface) user.walletBreakUp = it.walletBreakUp }
+                    data?.let { if (it is WalletBreakUpInterface) user.walletBreakUp = it.getWalletBreakUp() }
                     // A success payload must be AllCardsData, or this cast throws.
                     val data = data as AllCardsData
                     // Preload the card and title images before publishing the data.

@@ -129,7 +129,7 @@ class CampaignCardTransferViewModel(
                     // the result is published.
                     when (val data = it.data) {
                         is WalletBreakUpInterface -> {
-                            user.walletBreakUp = data.walletBreakUp
+                            user.walletBreakUp = data.getWalletBreakUp()
                         }
                     }
                     val response = it.data as TransferCardAPIResponseModel

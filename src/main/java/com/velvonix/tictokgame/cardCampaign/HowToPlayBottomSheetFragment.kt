@@ -52,7 +52,7 @@ class HowToPlayBottomSheetFragment : BaseBottomSheetFragment() {
         requireArguments().getParcelable("HOW_TO_PLAY")!!
     }
 
-    override val layoutResId: Int = R.layout.campaign_how_to_play_bottomsheet
+    override fun getLayoutResId(): Int = R.layout.campaign_how_to_play_bottomsheet
 
     private var player: ExoPlayer? = null
     private var playerListener: VideoPlayerListener? = null

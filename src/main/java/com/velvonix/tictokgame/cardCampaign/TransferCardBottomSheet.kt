@@ -189,8 +189,7 @@ class TransferCardBottomSheet : BaseBottomSheetFragment() {
         return requireArguments().getParcelable<CardTransferMobileInfoModel>("mobile_prefix_bundle_key")!!
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_card_transfer
+    override fun getLayoutResId(): Int = R.layout.layout_card_transfer
 
     companion object {
         fun newInstance(

@@ -4,7 +4,7 @@ package com.velvonix.tictokgame.checkinFeature
  * Empties both stores: the check-in database tables first, then the preferences.
  */
 suspend fun clearAllData(repository: DailyCheckinRepository) {
-    val checkinDao = repository.database.checkinDao()
+    val checkinDao = repository.database.getCheckinDao()
     checkinDao.clearTables()
     repository.pref.clear()
 }

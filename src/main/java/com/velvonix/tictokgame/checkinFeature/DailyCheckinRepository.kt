@@ -67,7 +67,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     }
 
     private fun getCalendarEntries(dayOfMonth: Int) =
-            getDatabase()
+            database
                     .getCheckinDao()
                     .getCalendarEntries(dayOfMonth, currentMonth, currentYear)
 
@@ -136,18 +136,18 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     suspend fun getAllLoyaltyThemeAssets(loyaltyLevel: Int): LoyaltyInfo =
             LoyaltyInfo(
                     loyaltyLevel,
-                    getDatabase().getCheckinDao().getAllLoyaltyThemeAssets(loyaltyLevel)
+                    database.getCheckinDao().getAllLoyaltyThemeAssets(loyaltyLevel)
             )
 
     suspend fun getRewardAssets(): List<CheckInRewardAsset> =
-            getDatabase().getCheckinDao().getRewardAssets()
+            database.getCheckinDao().getRewardAssets()
 
     private suspend fun getDailyCheckinCalendarDataApi(
             dayOfMonth: Int
     ): ResultWrapper<DailyCheckinCalendarData> {
         return getData(
                 endpoint = "feature_labs/dailyCheckin/getCalendar",
-                networkCall = { getApiService().getDailyCheckinCalendar(IntArray(dayOfMonth)) },
+                networkCall = { apiService3.getDailyCheckinCalendar(IntArray(dayOfMonth)) },
                 hasTTL = true,
                 ttlType = TTLType.LongTermTTL
         )
@@ -156,17 +156,17 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     suspend fun getUserProgress(): ResultWrapper<DailyCheckinUserProgress> {
         val response = getData(
                 endpoint = "feature_labs/dailyCheckin/userprogress",
-                networkCall = { getApiService().getDailyCheckinProgress() },
+                networkCall = { apiService3.getDailyCheckinProgress() },
                 hasTTL = true,
                 ttlType = TTLType.LongTermTTL
         )
 
         // walletBreakUp is copied only when the response type carries one.
         val userEntity = User.defaultUser
-        if (response is ResultWrapper.OnSuccess) {
+        if (response is ResultWrapper.OnSuccess<*>) {
             val data = response.data
             if (data is WalletBreakUpInterface) {
-                userEntity.walletBreakUp = data.walletBreakUp
+                userEntity.walletBreakUp = data.getWalletBreakUp()
             }
 
             // If the server sends no level, the current value is kept, so the flow never becomes
@@ -183,7 +183,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         val response = getData(
                 endpoint = "feature_labs/dailyCheckin/claimReward",
                 networkCall = {
-                    getApiService()
+                    apiService3
                             .claimDailyCheckinReward(
                                     UserClaimInfo(
                                             day,
@@ -197,10 +197,10 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         )
 
         val userEntity = User.defaultUser
-        if (response is ResultWrapper.OnSuccess) {
+        if (response is ResultWrapper.OnSuccess<*>) {
             val data = response.data
             if (data is WalletBreakUpInterface) {
-                userEntity.walletBreakUp = data.walletBreakUp
+                userEntity.walletBreakUp = data.getWalletBreakUp()
             }
 
             _userLevelFlow.value =
@@ -210,16 +210,16 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     }
 
     suspend fun isClaimed(dayOfMonth: Int) =
-        getDatabase().getCheckinDao().isClaimed(dayOfMonth, currentMonth, currentYear)
+        database.getCheckinDao().isClaimed(dayOfMonth, currentMonth, currentYear)
 
     private suspend fun saveCalendarConfig(calendarData: DailyCheckinCalendarData) {
         withContext(Dispatchers.IO) {
             // The calendar rows are written inside one Room transaction. The preference writes in
             // saveCommonAssets are not rolled back with it.
-            getDatabase().withTransaction {
+            database.withTransaction {
                 saveCommonAssets(calendarData)
 
-                getDatabase().getCheckinDao().saveCalendarEntry(calendarData.toEntries())
+                database.getCheckinDao().saveCalendarEntry(calendarData.toEntries())
             }
         }
     }
@@ -261,7 +261,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     }
 
     private suspend fun clearAll() {
-        withContext(Dispatchers.IO) { getDatabase().withTransaction { clearAllInTransaction() } }
+        withContext(Dispatchers.IO) { database.withTransaction { clearAllInTransaction() } }
     }
 
     fun forceRefresh() {
@@ -272,10 +272,10 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             runCatching {
                         val calendarData = getDailyCheckinCalendarDataApi(getCurrentLevel())
                         val userEntity = User.defaultUser
-                        if (calendarData is ResultWrapper.OnSuccess) {
+                        if (calendarData is ResultWrapper.OnSuccess<*>) {
                             val data = calendarData.data
                             if (data is WalletBreakUpInterface) {
-                                userEntity.walletBreakUp = data.walletBreakUp
+                                userEntity.walletBreakUp = data.getWalletBreakUp()
                             }
                             saveCalendarConfig(calendarData.data)
                         }
@@ -296,10 +296,10 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             try {
                 val calendarData = getDailyCheckinCalendarDataApi(dayOfMonth)
                 val userEntity = User.defaultUser
-                if (calendarData is ResultWrapper.OnSuccess) {
+                if (calendarData is ResultWrapper.OnSuccess<*>) {
                     val data = calendarData.data
                     if (data is WalletBreakUpInterface) {
-                        userEntity.walletBreakUp = data.walletBreakUp
+                        userEntity.walletBreakUp = data.getWalletBreakUp()
                     }
                     try {
                         // A null body also ends up as CheckInDatabaseException, since

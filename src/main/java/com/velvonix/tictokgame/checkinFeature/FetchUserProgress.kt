@@ -13,7 +13,7 @@ suspend fun fetchUserProgress(
     key: String,
     type: Type,
 ): DailyCheckinUserProgress {
-    val value = repo.dao.getByKey(key).value
+    val value = repo.dao.getByKey(key)?.value
     // Only the parse moves to Dispatchers.Default; the DAO read above runs on the caller's
     // context.
     return withContext(Dispatchers.Default) {

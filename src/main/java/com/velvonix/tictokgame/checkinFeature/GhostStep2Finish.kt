@@ -2,7 +2,7 @@ package com.velvonix.tictokgame.checkinFeature
 
 import com.velvonix.tictokgame.utils.setInvisible
 
-private class GhostStep2Finish(
+internal class GhostStep2Finish(
     private val fragment: DailyCheckInDialogFragment,
     private val ghostView: DailyCheckInGhostView
 ) : () -> Unit {

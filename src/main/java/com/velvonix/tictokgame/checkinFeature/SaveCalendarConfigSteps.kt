@@ -7,19 +7,19 @@ suspend fun DailyCheckinRepository.saveCalendarConfigDatabase(
 ) {
     // Drops calendar rows whose loyalty level is missing from the new config, so only the config's
     // levels are left before the insert.
-    getDatabase().checkinDao().deleteCalendarDataNotIn(
+    database.getCheckinDao().deleteCalendarDataNotIn(
         dailyCheckinCalendarData.calendarData.map { it.loyaltyLevel }
     )
-    getDatabase().checkinDao().insertCalendarData(
+    database.getCheckinDao().insertCalendarData(
         toCalendarEntries(dailyCheckinCalendarData)
     )
     // Reward assets and progress bar items are replaced as a whole
-    getDatabase().checkinDao().deleteRewardAssets()
-    getDatabase().checkinDao().insertRewardAssets(
+    database.getCheckinDao().deleteRewardAssets()
+    database.getCheckinDao().insertRewardAssets(
         dailyCheckinCalendarData.assets.rewardAssets
     )
-    getDatabase().checkinDao().deleteProgressBarItems()
-    getDatabase().checkinDao().insertProgressBarItems(
+    database.getCheckinDao().deleteProgressBarItems()
+    database.getCheckinDao().insertProgressBarItems(
         dailyCheckinCalendarData.assets.loyaltyInfo.flatMap { levelItem ->
             levelItem.progressBar?.map {
                 // Each item is tagged with its parent's loyalty level; a level with null

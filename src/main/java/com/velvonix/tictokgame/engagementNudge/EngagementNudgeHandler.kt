@@ -118,8 +118,8 @@ class EngagementNudgeHandler {
                     apiService.getEngagementNudge(devicePerformance.name, nudgeKey)
                 }
                 val user = User.defaultUser
-                if (result is ResultWrapper.OnSuccess){
-                    if (result.data is WalletBreakUpInterface)user.walletBreakUp = result.data.walletBreakUp
+                if (result is ResultWrapper.OnSuccess<*>){
+                    if (result.data is WalletBreakUpInterface)user.walletBreakUp = result.data.getWalletBreakUp()
                     val data = result.data as EngagementNudgeData
                     // Null or empty asset lists count as not downloaded, so such a nudge is never
                     // shown.

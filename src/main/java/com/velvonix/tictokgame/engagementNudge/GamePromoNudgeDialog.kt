@@ -444,7 +444,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
      * The player is paused before it goes back to the factory. Nulling the fields afterwards turns
      * later stopSounds and onPrepare calls into no-ops.
      */
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         player?.let {
             it.pause()
             CydenoVideoPlayerFactory.releasePlayer(it)

@@ -10,4 +10,13 @@ public class BR {
   public static final int TRANSPARENT_BACKGROUND = 5;
 
   public static final int LAYOUT_ID_14 = 14;
+
+  /** The generated names the bindings of this module use. */
+  public static final int _all = ALL;
+
+  public static final int stringsVariableId = com.cydeno.stringsModule.BR.stringsVariableId;
+
+  public static final int benefitText = 15;
+
+  public static final int skipInfo = 16;
 }

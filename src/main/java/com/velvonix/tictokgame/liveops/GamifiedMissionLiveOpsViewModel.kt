@@ -39,9 +39,9 @@ class GamifiedMissionLiveOpsViewModel : BaseViewModel() {
         }, handleResult = ::handleResult)
     }
 
-    private fun handleResult(result: ResultWrapper): ResultWrapper {
+    private fun handleResult(result: ResultWrapper<*>): ResultWrapper<*> {
         val user = User.defaultUser
-        if(result is ResultWrapper.OnSuccess){
+        if(result is ResultWrapper.OnSuccess<*>){
             //Update wallet breakup
             if(result.data is WalletBreakUpInterface)
                 // The wallet breakup is copied onto the user before the response is published.

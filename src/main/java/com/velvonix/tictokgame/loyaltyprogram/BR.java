@@ -7,4 +7,11 @@ package com.velvonix.tictokgame.loyaltyprogram;
     public static final int _all = 0;
 
     public static final int data = 14;
+
+    /** The other generated names the bindings of this module use; item matches InnerBrLookup. */
+    public static final int ALL = _all;
+
+    public static final int item = 6;
+
+    public static final int filterItem = 15;
   }

@@ -34,7 +34,7 @@ class ManageTimeLimitBottomSheet : BaseBottomSheetFragment(), GenericFormFragmen
      */
     private val binding get() = _binding!!
 
-    override val backgroundColor: Int? get() = R.color.kit_white_smoke
+    override fun getBackgroundColor(): Int? = R.color.kit_white_smoke
 
     override fun getLayoutResId() = R.layout.bottomsheet_manage_time_limit
 
@@ -177,8 +177,8 @@ class ManageTimeLimitBottomSheet : BaseBottomSheetFragment(), GenericFormFragmen
 
         childFragmentManager.beginTransaction()
             .replace(R.id.flGenericForm, formFragment, null)
-            .j()
-        childFragmentManager.j0()
+            .commit()
+        childFragmentManager.executePendingTransactions()
 
         // With no CTA, wbSubmit keeps its current text and gets no click listener here.
         if (response.formData.cta.isNotEmpty()) {

@@ -82,8 +82,8 @@ class ManageTimeLimitViewModel : BaseViewModel() {
 
     private fun handleSubmitResult(
         timeLimitSeconds: Int,
-        apiResult:ResultWrapper
-    ): ResultWrapper {
+        apiResult:ResultWrapper<*>
+    ): ResultWrapper<*> {
         // Only OnInit and OnSuccess are handled here. Every other result passes through untouched.
         when (apiResult) {
             is ResultWrapper.OnInit -> {
@@ -95,7 +95,7 @@ class ManageTimeLimitViewModel : BaseViewModel() {
                 // Smart cast: the wallet breakup is copied onto the user only when the response
                 // carries one.
                 if (apiResult.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (apiResult.data).walletBreakUp
+                    user.walletBreakUp = (apiResult.data).getWalletBreakUp()
                 }
                 // Reset the toast timestamp and store the selected limit
                 val submitResponse = apiResult.data as Unit
@@ -114,7 +114,7 @@ class ManageTimeLimitViewModel : BaseViewModel() {
         return apiResult
     }
 
-    private fun handleTimeLimitResult(apiResult:ResultWrapper): ResultWrapper {
+    private fun handleTimeLimitResult(apiResult:ResultWrapper<*>): ResultWrapper<*> {
         when (apiResult) {
             is ResultWrapper.OnInit -> {
                 uiState.value = UiState.Progress
@@ -123,7 +123,7 @@ class ManageTimeLimitViewModel : BaseViewModel() {
             is ResultWrapper.OnSuccess<*> -> {
                 val user = User.defaultUser
                 if (apiResult.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = (apiResult.data).walletBreakUp
+                    user.walletBreakUp = (apiResult.data).getWalletBreakUp()
                 }
                 // Throws if a success payload of another type arrives.
                 val data = apiResult.data as ManageTimeLimitApiResponse

@@ -87,8 +87,8 @@ object CouponsRepository : InMemoryCacheRepo {
             }
             Response.success(
                 WalletDrawerFreeTicketModel(
-                    ticketList = cachedTickets.toArrayList(),
-                    types = cachedFilterTypes.toArrayList(),
+                    ticketList = cachedTickets.orEmpty().toArrayList(),
+                    types = cachedFilterTypes.orEmpty().toArrayList(),
                     isBottomStripVisible = offersLoaded
                 )
             )
@@ -120,6 +120,7 @@ object CouponsRepository : InMemoryCacheRepo {
                 val data = res.data as WalletDrawerFreeTicketModel
                 applyWalletDrawer(data)
             }
+            else -> {}
         }
     }
 }

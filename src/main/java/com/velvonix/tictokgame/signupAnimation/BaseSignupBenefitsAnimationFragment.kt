@@ -114,11 +114,11 @@ import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.CrashlyticsEventLogString
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.ProgressBarAnimHelper
-import com.velvonix.tictokgame.utils.colorCompat
+import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.commaSeparatedString
 import com.velvonix.tictokgame.utils.createDeviceTypeBundle
 import com.velvonix.tictokgame.utils.createGradientDrawable
-import com.velvonix.tictokgame.utils.dimensionPx
+import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.loadImageLegacy
@@ -141,7 +141,7 @@ import kotlinx.coroutines.launch
 // Ghost views inside the ghost container are looked up by the integer tags 101 to 105.
 abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
     private var _binding: SignupAnimFragmentBinding? = null
-    private var backgroundItem: BackgroundItemInterface? = null
+    internal var backgroundItem: BackgroundItemInterface? = null
     private lateinit var viewsList: List<AppCompatImageView>
 
     // Animation-related properties
@@ -160,7 +160,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
     private val progressHelper = ProgressBarAnimHelper()
 
     private val shimmerDrawable = ShimmerDrawable().apply {
-        setCornerRadius(dimensionPx(R.dimen.dimen_6).toInt())
+        setCornerRadius(getDimensionPx(R.dimen.dimen_6).toInt())
 
         setShimmer(
             createDefaultShimmerBuilder()
@@ -290,27 +290,27 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
         binding.viewBottomGradient.background = GradientDrawable().apply {
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
             colors = intArrayOf(
-                colorCompat(R.color.eggplant_3_40),
-                colorCompat(R.color.eggplant_3),
-                colorCompat(R.color.eggplant_3),
+                getColorCompat(R.color.eggplant_3_40),
+                getColorCompat(R.color.eggplant_3),
+                getColorCompat(R.color.eggplant_3),
             )
         }
 
         binding.tvDescPrimaryGradient.setGradientColors(
             intArrayOf(
-                colorCompat(R.color.violet_pink),
-                colorCompat(R.color.violet_pink_2),
-                colorCompat(R.color.bright_lilac),
-                colorCompat(R.color.bright_lilac_2),
+                getColorCompat(R.color.violet_pink),
+                getColorCompat(R.color.violet_pink_2),
+                getColorCompat(R.color.bright_lilac),
+                getColorCompat(R.color.bright_lilac_2),
             ),
         )
 
         binding.tvDescSecondaryGradient.setGradient(
             0,
             gradientColorArray = intArrayOf(
-                colorCompat(R.color.off_yellow),
-                colorCompat(R.color.egg_shell_2),
-                colorCompat(R.color.piss_yellow_2),
+                getColorCompat(R.color.off_yellow),
+                getColorCompat(R.color.egg_shell_2),
+                getColorCompat(R.color.piss_yellow_2),
             ),
         )
     }
@@ -418,15 +418,15 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
                     // Create gradient drawable for the border (progress)
                     val borderDrawable = createBorderDrawable(
                         intArrayOf(
-                            colorCompat(R.color.kit_frog_green),
-                            colorCompat(R.color.kit_deep_green),
+                            getColorCompat(R.color.kit_frog_green),
+                            getColorCompat(R.color.kit_deep_green),
                         ),
                     )
                     val backgroundDrawable =
                         createBorderDrawable(
                             intArrayOf(
-                                colorCompat(R.color.black),
-                                colorCompat(R.color.black),
+                                getColorCompat(R.color.black),
+                                getColorCompat(R.color.black),
                             ),
                         )
 
@@ -530,7 +530,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
         // Low-performance devices aim at a fixed offset from ghost 104's x, using the fly view's
         // width and dimen_60. Other devices use the subclass offsets.
         val endX = if (homeViewModel.isLowPerformanceDevice()) {
-            (view.x - binding.lottieFlyBy.width + dimensionPx(R.dimen.dimen_60))
+            (view.x - binding.lottieFlyBy.width + getDimensionPx(R.dimen.dimen_60))
         } else {
             view.x - getOfferOffsetX()
         }
@@ -560,7 +560,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
         path.moveTo(binding.lottieFlyByWallet.x, binding.lottieFlyByWallet.y)
         val view = binding.ghostContainer.findViewWithTag<View>(102)
         path.lineTo(
-            view.x - dimensionPx(R.dimen.dimen_140),
+            view.x - getDimensionPx(R.dimen.dimen_140),
             view.y,
         )
 
@@ -576,11 +576,11 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
 
         // The oval is inset from lottieBenefits by margin_20 left and margin_10 top, and its far
         // edges are pulled in by margin_40, so the orbit stays inside the card.
-        val arcStartX = middlePart.benefitCard.lottieBenefits.x + dimensionPx(R.dimen.margin_20)
-        val arcStartY = middlePart.benefitCard.lottieBenefits.y + dimensionPx(R.dimen.margin_10)
+        val arcStartX = middlePart.benefitCard.lottieBenefits.x + getDimensionPx(R.dimen.margin_20)
+        val arcStartY = middlePart.benefitCard.lottieBenefits.y + getDimensionPx(R.dimen.margin_10)
 
-        val arcEndX = (arcStartX + middlePart.benefitCard.lottieBenefits.width) - dimensionPx(R.dimen.margin_40)
-        val arcEndY = (arcStartY + middlePart.benefitCard.lottieBenefits.height) - dimensionPx(R.dimen.margin_40)
+        val arcEndX = (arcStartX + middlePart.benefitCard.lottieBenefits.width) - getDimensionPx(R.dimen.margin_40)
+        val arcEndY = (arcStartY + middlePart.benefitCard.lottieBenefits.height) - getDimensionPx(R.dimen.margin_40)
         val arcPath = Path().apply {
             // Angles run clockwise from 3 o'clock. Starting at 135° (lower left) and sweeping 275°
             // passes over the top and stops at 50° (lower right), leaving an 85° gap at the
@@ -610,7 +610,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
         vipInitialPosition = PointF(binding.lottieFlyBy.x, binding.lottieFlyBy.y)
         path.moveTo(binding.lottieFlyBy.x, binding.lottieFlyBy.y)
         val view = binding.ghostContainer.findViewWithTag<View>(105)
-        val endX = view.x - dimensionPx(R.dimen.dimen_60)
+        val endX = view.x - getDimensionPx(R.dimen.dimen_60)
 
         val endY = view.y
         path.quadTo(
@@ -629,12 +629,12 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
      */
     fun createBorderDrawable(gradientColor: IntArray): GradientBorderDrawable {
         val colors = intArrayOf(
-            colorCompat(R.color.kit_electric_lime),
-            colorCompat(R.color.kit_frog_green_stroke),
+            getColorCompat(R.color.kit_electric_lime),
+            getColorCompat(R.color.kit_frog_green_stroke),
         )
         val endOrientation = GradientDrawable.Orientation.TOP_BOTTOM
-        val strokeWidth = dimensionPx(R.dimen.dimen_1)
-        val cornerRadius = dimensionPx(R.dimen.dimen_10dp)
+        val strokeWidth = getDimensionPx(R.dimen.dimen_1)
+        val cornerRadius = getDimensionPx(R.dimen.dimen_10dp)
 
         return GradientBorderDrawable(
             gradientColor,

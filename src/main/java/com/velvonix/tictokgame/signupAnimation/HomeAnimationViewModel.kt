@@ -68,7 +68,7 @@ class HomeAnimationViewModel(
         }
     } else null
     
-    private val animationDataLiveData = MutableLiveData<SignupAnimationData>()
+    internal val animationDataLiveData = MutableLiveData<SignupAnimationData>()
     private val benefitDataLiveData = MutableLiveData<SignupBenefitData>()
     
     
@@ -78,7 +78,7 @@ class HomeAnimationViewModel(
     val animationLiveData: LiveData<SignupAnimationData>
         get() = animationDataLiveData
     
-    private val noDataLiveData = MutableLiveData<Unit>()
+    internal val noDataLiveData = MutableLiveData<Unit>()
     val noData: LiveData<Unit>
         get() = noDataLiveData
     

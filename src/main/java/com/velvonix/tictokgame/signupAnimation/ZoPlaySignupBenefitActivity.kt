@@ -231,7 +231,7 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
         return GhostAnimationData(
             exitAnimationData = null,
             entryAnimationData = null,
-            id = RewardType.NoFly.getType(),
+            id = RewardType.NoFly.type,
             isWhiteBackgroundRequired = false,
         )
     }

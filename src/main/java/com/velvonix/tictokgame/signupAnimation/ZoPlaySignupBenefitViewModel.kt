@@ -23,9 +23,9 @@ class ZoPlaySignupBenefitViewModel(val savedStateHandle: SavedStateHandle) :
 
 
     private var animationData:ZoPlaySignUpAnimationData? = null
-    private val animationDataLiveData = MutableLiveData<ZoPlaySignUpAnimationData>()
-    private val missingDataSignal = MutableLiveData<Unit>()
-    private val benefitsLiveData = MutableLiveData<SignupBenefitData>()
+    internal val animationDataLiveData = MutableLiveData<ZoPlaySignUpAnimationData>()
+    internal val missingDataSignal = MutableLiveData<Unit>()
+    internal val benefitsLiveData = MutableLiveData<SignupBenefitData>()
 
     private val animationDataJson: String? = savedStateHandle.get<String>("animationSignupData")
 

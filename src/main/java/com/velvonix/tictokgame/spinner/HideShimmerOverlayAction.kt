@@ -7,7 +7,7 @@ import com.velvonix.tictokgame.utils.setGone
  */
 internal class HideShimmerOverlayAction(val animation: SpinnerStreakRewardAnimation) : () -> Unit {
   override fun invoke() {
-    animation.getLayoutBinding().rewardText.shimmerOverlay.setGone()
+    animation.layoutBinding.rewardText.shimmerOverlay.setGone()
   }
 
 }

@@ -8,7 +8,7 @@ import com.velvonix.tictokgame.utils.setVisible
 internal class LottieFinalRunnable(val animation: SpinnerStreakRewardAnimation, val onFinished: () -> Unit) : Runnable {
   override fun run() {
     animation.animateRewardText(onFinished = onFinished)
-    animation.getLayoutBinding().lottie.playAnimation()
-    animation.getLayoutBinding().lottie.setVisible()
+    animation.layoutBinding.lottie.playAnimation()
+    animation.layoutBinding.lottie.setVisible()
   }
 }

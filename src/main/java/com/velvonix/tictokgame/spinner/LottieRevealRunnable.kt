@@ -5,7 +5,7 @@ package com.velvonix.tictokgame.spinner
  */
 internal class LottieRevealRunnable(val animation: SpinnerStreakRewardAnimation, val onFinished: ()-> Unit) : Runnable {
   override fun run() {
-    animation.getLayoutBinding().lottie.animate()
+    animation.layoutBinding.lottie.animate()
         .alpha(1f)
         .scaleX(1f)
         .scaleY(1f)

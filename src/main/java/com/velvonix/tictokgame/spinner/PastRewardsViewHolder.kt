@@ -87,7 +87,7 @@ class PastRewardsViewHolder(itemBinding: PastRewardsItemBinding, viewType: Int,
      */
     fun bindExpiryTimer(rewardsData: List<PastRewardData>) {
         val binding = binding55
-        val reward = rewardsData[z()]
+        val reward = rewardsData[bindingAdapterPosition]
 
         val isToBeExpired = reward.type == PastReward.ToBeExpires.type
 

@@ -127,10 +127,10 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     RewardClickListener, EngagementDialog {
 
     private var soundPool: SoundPool? = null
-    private val viewModel: SpinnerNewViewModel by viewModels()
+    internal val viewModel: SpinnerNewViewModel by viewModels()
 
     // Maps a sound file path to its SoundPool sound id and its last stream id
-    private var soundIdMap: HashMap<String, Pair<Int, Int?>> = HashMap()
+    internal var soundIdMap: HashMap<String, Pair<Int, Int?>> = HashMap()
     // Mutex to protect SoundPool initialization from concurrent access
     private val soundPoolMutex = Mutex()
     private var source: String? = null
@@ -152,7 +152,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     private val liveOpsEnabled: Boolean by lazy {
         requireArguments().getBoolean("is_live_ops_enabled")
     }
-    private var assetHelper: SpinnerAssetHelper? = null
+    internal var assetHelper: SpinnerAssetHelper? = null
     private var bindingWrapper: SpinnerSharedBindingWrapper? = null
     private var dataBinding: ViewDataBinding? = null
     /**
@@ -183,7 +183,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      * Read once when the fragment is constructed. The layout, the binding wrapper, the sounds and
      * the view model flag all follow this single value.
      */
-    private val isLowEndDevice =
+    internal val isLowEndDevice =
         DevicePerformance.peekPerformanceClass() ==
             DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
 
@@ -1509,7 +1509,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      * on first play. The stream id from each play is kept so that stopSoundFile can stop it later.
      * A loop value of -1 makes SoundPool loop until stopped, and 0 plays the sound once.
      */
-    private fun playSoundFile(file: SpinnerAsset, loop: Boolean) {
+    internal fun playSoundFile(file: SpinnerAsset, loop: Boolean) {
         assetHelper?.getAssetPath(file)?.let { sound ->
             lifecycleScope.launch(Dispatchers.IO) {
                 val soundId = soundIdMap[sound]?.first ?: loadSoundAndGetPoolId(file)

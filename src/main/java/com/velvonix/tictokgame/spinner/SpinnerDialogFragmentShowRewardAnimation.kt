@@ -10,5 +10,5 @@ internal suspend fun finishRewardAnimationAfterDelay(fragment: SpinnerDialogFrag
 
     delay(delayMillis)
 
-    fragment.getViewModel().onRewardAnimationFinished()
+    fragment.viewModel.onRewardAnimationFinished()
 }

@@ -11,10 +11,10 @@ internal suspend fun loadAndPlaySound(
     val priority = if (soundPoolPriority) -1 else 0
     // With no entry for key nothing plays. Otherwise the new stream id is stored under the asset's
     // resolved file name.
-    val (soundId, _) = fragment.getSoundIdMap()[key] ?: return
+    val (soundId, _) = fragment.soundIdMap[key] ?: return
 
     val soundPool = fragment.awaitSoundPool()
     val streamId = soundPool.playSound(soundId, priority)
-    fragment.getSoundIdMap()[fragment.getAssetHelper()?.getActualFileName(fileName).orEmpty()] =
+    fragment.soundIdMap[fragment.assetHelper?.getActualFileName(fileName).orEmpty()] =
         Pair(soundId, streamId)
 }

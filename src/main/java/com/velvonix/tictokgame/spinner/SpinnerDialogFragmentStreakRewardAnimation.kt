@@ -19,7 +19,7 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
             // The callback can run after the view is unbound, so the binding is checked first.
             if (fragment.isViewBound()) {
                 fragment.getBindingWrapper().streakView.showStreakCompletion {
-                    fragment.getViewModel().onStreakAnimationFinished()
+                    fragment.viewModel.onStreakAnimationFinished()
                 }
             }
         }
@@ -46,7 +46,7 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
                 animateStreakProgress {
                     if (fragment.isViewBound()) {
                         fragment.getBindingWrapper().streakView.showStreakCompletion(true, cardRewardData.title) {
-                            fragment.getViewModel().onStreakAnimationFinished()
+                            fragment.viewModel.onStreakAnimationFinished()
                         }
                     }
                 }

@@ -75,7 +75,7 @@ import com.velvonix.tictokgame.utils.createImageDataFromUrl
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.findLifecycleOwner
 import com.velvonix.tictokgame.utils.formatAmount
-import com.velvonix.tictokgame.utils.getColorInt
+import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getDisplayMetrics2
 import com.velvonix.tictokgame.utils.getStringFromHelper
@@ -161,7 +161,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
      */
     companion object {
         private val imagePrefetchState = MutableLiveData<Event<Boolean>>()
-        private var prefetchedCount = 0
+        internal var prefetchedCount = 0
         private var prefetchTotal = -1
         /**
          * This is false until a prefetch has set its total, then true once every image has
@@ -515,9 +515,9 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
     private fun applyDecorations() {
         binding.vDailyStreakLabel.apply {
             background = GradientBorderDrawable(
-                intArrayOf(R.color.bright_purple_2.getColorInt(), R.color.bright_purple_2.getColorInt()),
+                intArrayOf(R.color.bright_purple_2.getColorCompat(), R.color.bright_purple_2.getColorCompat()),
                 GradientDrawable.Orientation.LEFT_RIGHT,
-                intArrayOf(R.color.bright_purple_2.getColorInt(), R.color.white_60.getColorInt()),
+                intArrayOf(R.color.bright_purple_2.getColorCompat(), R.color.white_60.getColorCompat()),
                 GradientDrawable.Orientation.BOTTOM_TOP,
                 R.dimen.dimen_1.getDimensionPx(),
                 R.dimen.dimen_8.getDimensionPx()
@@ -525,21 +525,21 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         }
         binding.viewDashedViewLeft.applyShape(
             strokeWidth = R.dimen.dimen_1.getDimensionPx(),
-            strokeColor = R.color.white.getColorInt(),
+            strokeColor = R.color.white.getColorCompat(),
             dashGap = R.dimen.margin_6.getDimensionPx(),
             dashWidth = R.dimen.dimen_8.getDimensionPx(),
             shape = GradientDrawable.LINE,
         )
         binding.viewDashedViewRight.applyShape(
             strokeWidth = R.dimen.dimen_1.getDimensionPx(),
-            strokeColor = R.color.white.getColorInt(),
+            strokeColor = R.color.white.getColorCompat(),
             dashGap = R.dimen.margin_6.getDimensionPx(),
             dashWidth = R.dimen.dimen_8.getDimensionPx(),
             shape = GradientDrawable.LINE,
         )
         binding.retryBtn.applyShape(
             strokeWidth = R.dimen.margin_1.getDimensionPx(),
-            strokeColor = R.color.secondary_text_color.getColorInt(),
+            strokeColor = R.color.secondary_text_color.getColorCompat(),
             cornerRadiuses = DrawableCornerRadii(
                 topLeftRadius = R.dimen.dimen_40.getDimensionPx(),
                 topRightRadius = R.dimen.dimen_40.getDimensionPx(),
@@ -560,7 +560,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
             // same list.
             val imageView = createWheelIcon(baseAngle, spinnerModel.wheelData[i].icon)
             val textView = createSegmentLabel(baseAngle, spinnerModel.wheelData[i].text)
-            textView.setShadowLayer(3f, 0f, 2f, R.color.black.getColorInt())
+            textView.setShadowLayer(3f, 0f, 2f, R.color.black.getColorCompat())
             wheelViews.add(TextAndImageView(textView, imageView))
         }
     }
@@ -616,7 +616,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
             gravity = Gravity.START or Gravity.CENTER_VERTICAL
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             applyFont(TextWeight.EXTRA_BOLD)
-            setTextColor(R.color.white.getColorInt())
+            setTextColor(R.color.white.getColorCompat())
             layoutParams = ViewGroup.LayoutParams(
                 (getMinScreenDimension() * 0.2).toInt(),
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -707,15 +707,15 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         bgGradientTopViolet.setBackgroundGradient(
             colorsFromPref = SharedPref.spinnerBgThemeGradient2,
             defaultColors = intArrayOf(
-                R.color.kit_indigo.getColorInt(),
-                R.color.kit_violet_blue.getColorInt()
+                R.color.kit_indigo.getColorCompat(),
+                R.color.kit_violet_blue.getColorCompat()
             )
         )
         bgGradientBottomPurple.setBackgroundGradient(
             colorsFromPref = SharedPref.spinnerStaticAssetsLink2,
             defaultColors = intArrayOf(
-                R.color.kit_berry_two.getColorInt(),
-                R.color.kit_royal_purple.getColorInt()
+                R.color.kit_berry_two.getColorCompat(),
+                R.color.kit_royal_purple.getColorCompat()
             )
         )
         /**
@@ -723,7 +723,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
          * unparsable.
          */
         val topBarColor = SharedPref.spinnerBgThemeGradient2?.firstOrNull()?.parseColorOrDefault()
-            ?: R.color.kit_indigo.getColorInt()
+            ?: R.color.kit_indigo.getColorCompat()
         vBgTitleSpinner.setBackgroundColor(topBarColor)
     }
 
@@ -760,15 +760,15 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         ivLoyaltyRim.setRemoteImageSrc("no_land_support/spinner_loyalty_rim_golden.png")
         bgGradientTopViolet.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                R.color.kit_indigo.getColorInt(),
-                R.color.kit_violet_blue.getColorInt()
+                R.color.kit_indigo.getColorCompat(),
+                R.color.kit_violet_blue.getColorCompat()
             )
         )
-        vBgTitleSpinner.setBackgroundColor(R.color.kit_indigo.getColorInt())
+        vBgTitleSpinner.setBackgroundColor(R.color.kit_indigo.getColorCompat())
         bgGradientBottomPurple.background = GradientDrawable(
             GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(
-                R.color.kit_berry_two.getColorInt(),
-                R.color.kit_royal_purple.getColorInt()
+                R.color.kit_berry_two.getColorCompat(),
+                R.color.kit_royal_purple.getColorCompat()
             )
         )
     }
@@ -831,9 +831,9 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                 ShimmerConfigData(
                     duration = 1000,
                     alpha = 0f,
-                    baseColor = R.color.transparent.getColorInt(),
+                    baseColor = R.color.transparent.getColorCompat(),
                     intensity = 0.1f,
-                    highlightColor = R.color.white_30.getColorInt(),
+                    highlightColor = R.color.white_30.getColorCompat(),
                     tilt = R.dimen.dimen_8.getDimensionPx().toInt(),
                     repeatDelay = 3000,
                     angleDegrees = -50f,
@@ -928,9 +928,9 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
     private fun applyStatusBarColorFromTheme() {
         val colorInt = if (useRemoteTheme) {
             SharedPref.spinnerBgThemeGradient2?.firstOrNull()?.parseColorOrDefault()
-                ?: R.color.kit_indigo.getColorInt()
+                ?: R.color.kit_indigo.getColorCompat()
         } else {
-            R.color.kit_indigo.getColorInt()
+            R.color.kit_indigo.getColorCompat()
         }
         setStatusBarColor(colorInt)
     }
@@ -1112,7 +1112,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         }
         // Decoding at the shorter screen side matches the size used when the wheel image was
         // prefetched.
-        request.diskCacheStrategy(DiskCacheStrategy.e).override(size, size)
+        request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(size, size)
             .into(binding.ivSpinner)
     }
 
@@ -1165,7 +1165,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         duration: Long = 1000L,
         baseAlpha: Float = 0.1f,
         highlightAlpha: Float = 0.8f,
-        highlightColor: Int = R.color.white_40.getColorInt(),
+        highlightColor: Int = R.color.white_40.getColorCompat(),
         tilt: Float = 135f,
         repeatDelay: Long = 3000L,
         repeatCount: Int = -1
@@ -1198,7 +1198,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         }
     }
 
-    private fun LottieAnimationView.loadLottieFile(filePath: String?) {
+    internal fun LottieAnimationView.loadLottieFile(filePath: String?) {
         // A null path or a missing file leaves the animation unchanged.
         filePath ?: return
         val file = filePath.toExistingFile()
@@ -1435,7 +1435,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         startPulseAnimation(1000L)
         binding.vStreakCompleteAnimationBackground.alpha = 0f
         fun showStreakCompleteBackground() {
-            setStatusBarColor(R.color.primarydark_80.getColorInt())
+            setStatusBarColor(R.color.primarydark_80.getColorCompat())
             binding.vStreakCompleteAnimationBackground.setVisible()
         }
         animateFadeIn(
@@ -1636,8 +1636,8 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                     listOf(startLine, endLine).forEach {
                         it.applyShape(
                             colorId = listOf(
-                                R.color.transparent.getColorInt(),
-                                R.color.goldish_brown.getColorInt()
+                                R.color.transparent.getColorCompat(),
+                                R.color.goldish_brown.getColorCompat()
                             ),
                             parsedGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
                         )

@@ -49,15 +49,15 @@ class SpinnerNewViewModel : BaseViewModel() {
     /**
      * Created on first use, not when the view model is built.
      */
-    private val apiService: Lazy<ApiService> = lazy { createApiService() }
-    private val fileDownloadHelper: Lazy<FileDownloadHelper> = lazy { createFileDownloadHelper() }
+    internal val apiService: Lazy<ApiService> = lazy { createApiService() }
+    internal val fileDownloadHelper: Lazy<FileDownloadHelper> = lazy { createFileDownloadHelper() }
     private fun getApiService() = apiService.value
     private fun getFileDownloadHelper() = fileDownloadHelper.value
     private fun createApiService(): ApiService = ApiModule.provideApiService()
 
     private fun createFileDownloadHelper() = SpinnerFileDownloader.getDownloadHelper()
 
-    private val spinnerData = MutableLiveData<SpinnerNewModel>()
+    internal val spinnerData = MutableLiveData<SpinnerNewModel>()
     fun getSpinnerData(): LiveData<SpinnerNewModel> = spinnerData
 
     private val ghostViewEvents = MutableLiveData<Event<SpinnerGhostView>>()
@@ -151,11 +151,11 @@ class SpinnerNewViewModel : BaseViewModel() {
         makeApiCall({ fetchSpinnerResponse() }, false) {
             // Runs for every result type, not only on success.
             val user = User.defaultUser
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 // Update walletBreakUp in user
                 val result = this.data
                 if (result is WalletBreakUpInterface) {
-                    user.setBreakUp(result.walletBreakUp)
+                    user.walletBreakUp = result.getWalletBreakUp()
                 }
                 val spinnerData = this.data as SpinnerNewModel
 
@@ -258,7 +258,7 @@ class SpinnerNewViewModel : BaseViewModel() {
      * Returns only the assetsUrl download result. Image and Lottie loads are awaited but their
      * outcome does not change the value, and an empty assetsUrl yields false.
      */
-    private suspend fun loadAllAssets(spinnerData: SpinnerNewModel): Boolean {
+    internal suspend fun loadAllAssets(spinnerData: SpinnerNewModel): Boolean {
         // Adding Dispatchers.Default to the caller's context keeps its Job, so cancelling the
         // caller cancels these async children too.
         return withContext(coroutineContext + Dispatchers.Default) {

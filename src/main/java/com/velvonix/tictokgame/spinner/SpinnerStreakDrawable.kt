@@ -50,7 +50,7 @@ class SpinnerStreakDrawable(
   private var dirty = true
 
   // Path components
-  private val path = Path()
+  internal val path = Path()
   /**
    * Null until the first draw computes it.
    */

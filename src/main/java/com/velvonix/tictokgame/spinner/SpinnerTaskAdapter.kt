@@ -48,7 +48,7 @@ class SpinnerTaskAdapter(val listener: ISpinnerTaskClickListener) :
             val model = tasks[position]
             GlideApp.with(binding.root)
                 .load(model.icon).placeholder(R.drawable.ic_loading_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.e).into(binding.image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.image)
             binding.title.text = model.title
             binding.title.setSairaFont(TextWeight.MEDIUM)
             binding.subTitle.text = model.subTitle

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.TextViewCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velvonix.tictokgame.GlideApp
@@ -38,7 +38,7 @@ import com.velvonix.tictokgame.utils.LayerDrawableBounds
 import com.velvonix.tictokgame.utils.LayerListDrawable
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.createLayerDrawable
-import com.velvonix.tictokgame.utils.dimensionPx
+import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.displayMetrics
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.findLifecycleOwner
@@ -63,8 +63,8 @@ class SpinnerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = SpinnerV2ContainerBinding.inflate(LayoutInflater.from(context), this, true)
-    private lateinit var wheelData: WheelData
+    internal val binding = SpinnerV2ContainerBinding.inflate(LayoutInflater.from(context), this, true)
+    internal lateinit var wheelData: WheelData
     private lateinit var centerLoyaltyImage: String
     private lateinit var wheelImage: String
     private var countdownTimer: Counter? = null
@@ -77,7 +77,7 @@ class SpinnerView @JvmOverloads constructor(
         minOf(displayMetrics.widthPixels, displayMetrics.heightPixels)
     private val animationUtils = SpinnerAnimationUtils()
 
-    private var listener: SpinnerViewListener? = null
+    internal var listener: SpinnerViewListener? = null
     /**
      * Read once. Low-performance devices get static images in place of Lottie files and skip intro
      * animations.
@@ -235,7 +235,7 @@ class SpinnerView @JvmOverloads constructor(
         with(binding) {
             initialLightView.gone()
             spinnerRewardPointer.playAnimation()
-            val owner = ViewTreeLifecycleOwner.get(this@SpinnerView)
+            val owner = this@SpinnerView.findViewTreeLifecycleOwner()
             owner?.let {
                 with(AnimUtils) {
                     flSpinnerParent.fadeInWithLifecycle(lifecycleOwner = owner)
@@ -538,7 +538,7 @@ class SpinnerView @JvmOverloads constructor(
             }
 
             // This adapter reports the same winning details and amount when its animation ends.
-            binding.wingsGlowLottie.i(object : AnimatorListenerAdapter() {
+            binding.wingsGlowLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     listener?.onRewardWon(
                         wheelData.winningRewardDetails,
@@ -577,16 +577,16 @@ class SpinnerView @JvmOverloads constructor(
      */
     fun layoutWheel(size: Float) {
         with(binding) {
-            val maxSpinnerSize = dimensionPx(R.dimen.dimen_354dp)
-            val floralOverlayWidth = dimensionPx(R.dimen.dimen_360dp)
-            val cardTopMargin = dimensionPx(R.dimen.dimen_16dp)
-            val bottomOffset = dimensionPx(R.dimen.dimen_24dp)
-            val leverExtraWidth = dimensionPx(R.dimen.dimen_20dp)
-            val strokeOffset = dimensionPx(R.dimen.dimen_6)
+            val maxSpinnerSize = getDimensionPx(R.dimen.dimen_354dp)
+            val floralOverlayWidth = getDimensionPx(R.dimen.dimen_360dp)
+            val cardTopMargin = getDimensionPx(R.dimen.dimen_16dp)
+            val bottomOffset = getDimensionPx(R.dimen.dimen_24dp)
+            val leverExtraWidth = getDimensionPx(R.dimen.dimen_20dp)
+            val strokeOffset = getDimensionPx(R.dimen.dimen_6)
             setSizeWhenLaidOut(root, size, size)
 
-            val floralBgRatio = dimensionPx(R.dimen.dimen_132dp) / maxSpinnerSize
-            val loyaltyIconRatio = dimensionPx(R.dimen.dimen_48dp) / floralOverlayWidth
+            val floralBgRatio = getDimensionPx(R.dimen.dimen_132dp) / maxSpinnerSize
+            val loyaltyIconRatio = getDimensionPx(R.dimen.dimen_48dp) / floralOverlayWidth
 
             val floralBgSize = floralBgRatio * size - cardTopMargin
             setSizeWhenLaidOut(spinnerFloralBg, floralBgSize, floralBgSize)
@@ -603,7 +603,7 @@ class SpinnerView @JvmOverloads constructor(
             loyaltyIconLottie.scaleY = 0.8f
 
             val pointerHeight =
-                size / 2 + size * loyaltyIconRatio / 2 + dimensionPx(R.dimen.dimen_8)
+                size / 2 + size * loyaltyIconRatio / 2 + getDimensionPx(R.dimen.dimen_8)
 
             // 56.548668 / 180 rad is 18 degrees
             val pointerWidth = tan((56.548668f / 180).toDouble()).toFloat() * pointerHeight * 2
@@ -748,7 +748,7 @@ class SpinnerView @JvmOverloads constructor(
     fun loadWheelImage(desiredSize: Int) {
         GlideApp.with(context)
             .load(wheelImage)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .override(desiredSize, desiredSize)
             .into(binding.spinnerBase)
     }

@@ -71,7 +71,7 @@ class SpinnerViewModel : BaseViewModel() {
         }) {
             val user = User.defaultUser
             when (it) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
 
                     // The wallet breakup is copied to the user only when the response implements
                     // WalletBreakUpInterface.

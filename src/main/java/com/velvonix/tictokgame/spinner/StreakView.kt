@@ -57,7 +57,7 @@ class StreakView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = StreakViewBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = StreakViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val smallRewardBinding =
         StreakRewardViewSmallBinding.inflate(LayoutInflater.from(context), this, false)
     private val progressAnimHelper = ProgressBarAnimHelper()

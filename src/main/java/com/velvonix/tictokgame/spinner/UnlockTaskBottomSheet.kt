@@ -29,8 +29,7 @@ class UnlockTaskBottomSheet : BaseBottomSheetFragment(), UnlockTaskClickListener
             }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.unlock_spinner_task_layout
+    override fun getLayoutResId(): Int = R.layout.unlock_spinner_task_layout
 
     override val isExpandOnShow: Boolean
         get() = true

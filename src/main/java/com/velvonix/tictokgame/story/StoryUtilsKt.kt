@@ -55,6 +55,6 @@ fun loadImage(context: Context, imageView: ImageView, imageUrl: String) {
 		.load(imageUrl)
 		.placeholder(circularProgressDrawable)
 		.apply(RequestOptions.circleCropTransform())
-		.diskCacheStrategy(DiskCacheStrategy.e)
+		.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 		.into(imageView)
 }

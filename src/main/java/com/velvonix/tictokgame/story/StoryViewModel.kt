@@ -119,7 +119,7 @@ class StoryViewModel : BaseViewModel() {
             val callServerApi = callServerApi { apiService.markStoryItemsSeen(BodyStoriesItemSeen(ids)) }
             val user = User.defaultUser
             when(callServerApi){
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     if((callServerApi.data is WalletBreakUpInterface ) ){
                         val walletBreakUp = (callServerApi.data as WalletBreakUpInterface).getWalletBreakUp()
                         user.walletBreakUp = walletBreakUp

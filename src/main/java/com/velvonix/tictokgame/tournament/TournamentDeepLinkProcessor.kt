@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 
-import com.velvonix.tictokgame.tournament.ui.tournamentList.openTpTournament
+import com.velvonix.tictokgame.tournament.ui.tournamentList.startTournamentMainActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.util.DeepLinkProcessor
 
@@ -22,7 +22,7 @@ object TournamentDeepLinkProcessor : DeepLinkProcessor{
         // returns false so another processor can take it.
         if(AppLinksUtils.getFirstPathSegment(uri) == "tp_tournament"){
             // Either query parameter is passed as null when the link leaves it out.
-            openTpTournament(activityContext,uri.getQueryParameter("game_id"),uri.getQueryParameter("tournament_id"))
+            startTournamentMainActivity(activityContext,uri.getQueryParameter("game_id"),uri.getQueryParameter("tournament_id"))
             isHandled =  true
         }
         return isHandled

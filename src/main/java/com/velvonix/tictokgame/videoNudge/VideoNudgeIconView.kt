@@ -69,9 +69,9 @@ class VideoNudgeIconView @JvmOverloads constructor(
     }
 
     fun Lifecycle.observeLifecycle() {
-        a(object : DefaultLifecycleObserver {
+        addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                a(this)
+                removeObserver(this)
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -123,6 +123,6 @@ class VideoNudgeIconView @JvmOverloads constructor(
     ) {
         setRemoteImageSrc(this, VideoState.ALREADY_SEEN.drawable, null)
         isClickable = true
-        manager.x(pageName)
+        manager.clearFragmentResultListener(pageName)
     }
 }

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.soundHelper.FileFeatureFolder
 
 object WofFileDownloader {
 
-    private val downloadHelper by lazy { createDownloadHelper() }
+    internal val downloadHelper by lazy { createDownloadHelper() }
 
     /**
      * Unlike getDownloadHelper, each call builds a new helper instead of returning the shared lazy

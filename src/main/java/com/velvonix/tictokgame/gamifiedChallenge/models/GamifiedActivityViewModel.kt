@@ -30,10 +30,10 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     private val fileDownloadHelper: FileDownloadHelper = GamifiedFileDownloader.downloadHelper
     private val apiService: ApiService = ApiModule.getApiService()
 
-    private val mutableUiStates: MutableLiveData<GamifiedActivityUiStates> = MutableLiveData()
+    internal val mutableUiStates: MutableLiveData<GamifiedActivityUiStates> = MutableLiveData()
     val uiStates: LiveData<GamifiedActivityUiStates> = mutableUiStates
 
-    private val mutableCtaSpinner: MutableLiveData<Pair<CTA, RandomiserSpinner>> = MutableLiveData()
+    internal val mutableCtaSpinner: MutableLiveData<Pair<CTA, RandomiserSpinner>> = MutableLiveData()
     val ctaSpinner: LiveData<Pair<CTA, RandomiserSpinner>> = mutableCtaSpinner
 
     private val challengeId: String? = savedStateHandle["id"]
@@ -107,7 +107,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
             }, showProgress = false, updateResult = {
                 val user = User.defaultUser
                 when (this) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         // The wallet break-up is copied onto the current user only when the
                         // payload implements WalletBreakUpInterface.
                         if (this.data is WalletBreakUpInterface) {
@@ -153,7 +153,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
         }, showProgress = false, updateResult = {
             val user = User.defaultUser
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     if (this.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                     }

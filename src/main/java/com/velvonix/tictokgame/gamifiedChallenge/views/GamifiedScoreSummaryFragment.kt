@@ -51,8 +51,8 @@ class GamifiedScoreSummaryFragment() : BaseBottomSheetFragment() {
      */
     private val binding get() = _binding!!
 
-    override val layoutResId: Int get() = R.layout.gamified_score_summary_fragment
-    override val backgroundColor: Int? get() = R.color.shadow_dark_purple_2
+    override fun getLayoutResId(): Int = R.layout.gamified_score_summary_fragment
+    override fun getBackgroundColor(): Int? = R.color.shadow_dark_purple_2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

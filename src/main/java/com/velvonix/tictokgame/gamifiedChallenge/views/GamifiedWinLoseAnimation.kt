@@ -42,7 +42,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
 
     private val viewModel: GamifiedActivityViewModel by activityViewModels()
 
-    private val spinnerAnimationUtils = SpinnerAnimationUtils()
+    internal val spinnerAnimationUtils = SpinnerAnimationUtils()
     private val bgInset = getDimensionPx(R.dimen.dimen_32)
     private var wheelAssetHelper: GamifiedWheelAssetHelper? = null
 
@@ -50,7 +50,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
     /**
      * Valid only between onViewCreated and onDestroyView. Accessing it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private lateinit var ctaHandler: GamifiedCtaHandler
 
@@ -247,7 +247,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
      * This turns one full circle about the view's center every 5 s. The linear interpolator keeps
      * the speed constant, and it repeats until onDestroyView cancels it.
      */
-    private val spinAnimation = RotateAnimation(
+    internal val spinAnimation = RotateAnimation(
         0f,
         360f,
         Animation.RELATIVE_TO_SELF, 0.5f,

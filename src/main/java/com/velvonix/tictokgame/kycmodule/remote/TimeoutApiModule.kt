@@ -15,6 +15,6 @@ object TimeoutApiModule : BaseMainApiModule() {
     /**
      * Keep equal to the 35-second timeouts set in applyTimeout.
      */
-    override fun timeoutSeconds() = 35L
+    fun timeoutSeconds() = 35L
 
 }

@@ -443,7 +443,7 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
     }
 
     companion object {
-        fun createIntent(context: Context, kycFlowType: String?): Intent {
+        fun getIntent(context: Context, kycFlowType: String?): Intent {
             return Intent(context, UniversalKycActivity::class.java)
                 .putExtra("kyc_flow_type", kycFlowType)
                 .apply {
@@ -454,7 +454,7 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
         }
 
         // Deep link to KYC screen
-        fun createIntentFromUri(context: Context, uri: Uri): Intent {
+        fun createIntent(context: Context, uri: Uri): Intent {
             return Intent(context, UniversalKycActivity::class.java).apply {
                 data = uri
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT

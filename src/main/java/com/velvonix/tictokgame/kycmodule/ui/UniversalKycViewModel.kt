@@ -207,7 +207,7 @@ class UniversalKycViewModel : BaseViewModel() {
             val bundle = Bundle()
             // The entry flow type is attached so that the start event can be split by how KYC was
             // launched.
-            bundle.putString("kyc_flow_type", UniversalKycActivity.getFlowType())
+            bundle.putString("kyc_flow_type", UniversalKycActivity.getKycFlowType())
             EventX.post(AnalyticsEvent(
                 "GlobalKyc_Start", bundle))
 
@@ -226,8 +226,8 @@ class UniversalKycViewModel : BaseViewModel() {
      */
     private fun handleGlobalKycUrlResult(
         viewModel: UniversalKycViewModel,
-        resultWrapper: ResultWrapper
-    ): ResultWrapper {
+        resultWrapper: ResultWrapper<*>
+    ): ResultWrapper<*> {
 
         // Handle initial state
         if (resultWrapper is ResultWrapper.OnInit) {
@@ -235,7 +235,7 @@ class UniversalKycViewModel : BaseViewModel() {
         }
 
         val user = User.defaultUser
-        if (resultWrapper is ResultWrapper.OnSuccess) {
+        if (resultWrapper is ResultWrapper.OnSuccess<*>) {
             // A response that also carries wallet data refreshes the user's wallet breakup before
             // it is handled.
             if (resultWrapper.data is WalletBreakUpInterface) {
@@ -257,8 +257,8 @@ class UniversalKycViewModel : BaseViewModel() {
         viewModel: UniversalKycViewModel,
         verificationFlowType: VerificationFlowType,
         docType: String,
-        resultWrapper: ResultWrapper
-    ): ResultWrapper {
+        resultWrapper: ResultWrapper<*>
+    ): ResultWrapper<*> {
 
         // Handle initial state
         if (resultWrapper is ResultWrapper.OnInit) {
@@ -266,7 +266,7 @@ class UniversalKycViewModel : BaseViewModel() {
         }
 
         val user = User.defaultUser
-        if (resultWrapper is ResultWrapper.OnSuccess) {
+        if (resultWrapper is ResultWrapper.OnSuccess<*>) {
             if (resultWrapper.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
                     (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
@@ -314,8 +314,8 @@ class UniversalKycViewModel : BaseViewModel() {
      */
     private fun handleSkipKycResult(
         viewModel: UniversalKycViewModel,
-        resultWrapper: ResultWrapper
-    ): ResultWrapper {
+        resultWrapper: ResultWrapper<*>
+    ): ResultWrapper<*> {
 
         // Handle initial state
         if (resultWrapper is ResultWrapper.OnInit) {
@@ -323,7 +323,7 @@ class UniversalKycViewModel : BaseViewModel() {
         }
 
         val user = User.defaultUser
-        if (resultWrapper is ResultWrapper.OnSuccess) {
+        if (resultWrapper is ResultWrapper.OnSuccess<*>) {
             if (resultWrapper.data is WalletBreakUpInterface) {
                 user.walletBreakUp =
                     (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
@@ -406,7 +406,7 @@ class UniversalKycViewModel : BaseViewModel() {
                 InitiateKycRequest(
                     verificationFlowType,
                     documentType = docType,
-                    kycFlowEntryPoint = UniversalKycActivity.getFlowType(),
+                    kycFlowEntryPoint = UniversalKycActivity.getKycFlowType(),
                     consentData = consentData
                 )
             )
@@ -457,7 +457,7 @@ class UniversalKycViewModel : BaseViewModel() {
 
             // 3. Set updated wallet.
             val user = User.defaultUser
-            if (resultWrapper is ResultWrapper.OnSuccess) {
+            if (resultWrapper is ResultWrapper.OnSuccess<*>) {
 
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp =
@@ -546,7 +546,7 @@ class UniversalKycViewModel : BaseViewModel() {
             val user = User.defaultUser
             // Progress is cleared before the response is handled, so the screen that opens next is
             // not covered by the progress state.
-            if (resultWrapper is ResultWrapper.OnSuccess) {
+            if (resultWrapper is ResultWrapper.OnSuccess<*>) {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp =
                         (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()

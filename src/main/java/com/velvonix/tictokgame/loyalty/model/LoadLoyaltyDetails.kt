@@ -29,7 +29,7 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
     // Error branches retry with the same bound and showProgress values; a null server message
     // falls back to the default error string.
     when(result) {
-        is ResultWrapper.OnSuccess -> {
+        is ResultWrapper.OnSuccess<*> -> {
             // Save wallet break up if passed
             if (result.data is WalletBreakUpInterface) {
                 // The break-up is stored on the default user only when the combined data

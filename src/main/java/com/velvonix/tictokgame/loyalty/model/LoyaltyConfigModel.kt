@@ -1,6 +1,5 @@
 package com.velvonix.tictokgame.loyalty.model
 
-import androidx.core.os.bundleOf
 import com.velvonix.tictokgame.BlockerDialogButtonData
 import com.velvonix.tictokgame.data.model.ButtonData
 import com.velvonix.tictokgame.BlockerDialogInfo
@@ -9,20 +8,17 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Maps each button one-to-one in the same order, so an empty list gives an empty list.
- * buttonMetaData travels in args under "BUTTON_META_DATA", and readers must use that exact key.
+ * Maps each button one-to-one in the same order, so an empty list gives an empty list. Each
+ * button keeps its primary flag, text, type, deep link and analytics event.
  */
 fun toButtonDataList(buttons: List<BlockerDialogButtonData>): List<ButtonData> =
     buttons.map { buttonData ->
         ButtonData(
-            isEnabled = buttonData.isEnabled,
-            buttonCtaTextLine = buttonData.buttonCtaTextLine,
-            buttonCtaDesc = buttonData.buttonCtaDesc,
-            btnType = buttonData.btnType,
-            tableName = buttonData.tableName,
-            deepLink = buttonData.deepLink,
-            event = buttonData.event,
-            args = bundleOf("BUTTON_META_DATA" to buttonData.buttonMetaData)
+            isPrimary = buttonData.isPrimary,
+            text = buttonData.text,
+            type = buttonData.type,
+            deepLink = buttonData.deeplink,
+            analyticEvent = buttonData.analyticEvent
         )
     }
 

@@ -42,7 +42,7 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
             return ResultWrapper.OnSuccess(cachedThemeList!!)
         }
         val response = fetchFromServer(false)
-        if (response is ResultWrapper.OnSuccess) {
+        if (response is ResultWrapper.OnSuccess<*>) {
             // An empty list is still kept in memory; getThemeOrDefault then finds nothing and
             // returns the default theme.
             cachedThemeList = response.data

@@ -107,7 +107,7 @@ public class LoyaltyDetailsFragmentBindingImpl extends LoyaltyDetailsFragmentBin
         setRootTag(root);
         // Starts with the full-rebind flag set, so the first pass applies all the static
         // resources.
-        z();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {

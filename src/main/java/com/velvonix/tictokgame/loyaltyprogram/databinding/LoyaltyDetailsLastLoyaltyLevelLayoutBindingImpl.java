@@ -57,7 +57,7 @@ public class LoyaltyDetailsLastLoyaltyLevelLayoutBindingImpl extends LoyaltyDeta
         this.topLoyaltyLevelSubTitle.setTag(null);
         this.topLoyaltyLevelTitle.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -42,7 +42,7 @@ public class LoyaltyItemBoxBindingImpl extends LoyaltyItemBoxBinding {
         // The container is the root view, and its tag is cleared before setRootTag.
         this.loyaltyBenefitBoxLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {

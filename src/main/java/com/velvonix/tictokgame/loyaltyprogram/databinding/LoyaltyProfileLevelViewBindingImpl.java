@@ -55,7 +55,7 @@ public class LoyaltyProfileLevelViewBindingImpl extends LoyaltyProfileLevelViewB
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {

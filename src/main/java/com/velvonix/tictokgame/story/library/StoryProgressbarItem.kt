@@ -18,8 +18,8 @@ internal class StoryProgressbarItem @JvmOverloads constructor(context: Context, 
 
     init {
         LayoutInflater.from(context).inflate(R.layout.i2, this)
-        progressFill = findViewById<View>(R.id.o1)
-        progressTrack = findViewById<View>(R.id.h)
+        progressFill = findViewById<View>(R.id.o1)!!
+        progressTrack = findViewById<View>(R.id.h)!!
         progressTrack.background = context.resources.getDrawable(R.drawable.Y0,null)
     }
 

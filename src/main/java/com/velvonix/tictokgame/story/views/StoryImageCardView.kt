@@ -95,15 +95,15 @@ class StoryImageCardView : StoryCard {
         // Started right away so it animates while Glide shows it as the placeholder. If bindImage
         // runs before createView, the placeholder passed is null.
         val progressDrawable = CircularProgressDrawable(context)
-        progressDrawable.o(CircularProgressDrawable.LARGE)
-        progressDrawable.i(com.velvonix.tictokgame.core.R.color.o1.getColorCompat())
-        progressDrawable.n(
+        progressDrawable.setStyle(CircularProgressDrawable.LARGE)
+        progressDrawable.setColorSchemeColors(com.velvonix.tictokgame.core.R.color.o1.getColorCompat())
+        progressDrawable.setStrokeWidth(
             com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
         )
 
-        progressDrawable.h(
+        progressDrawable.setCenterRadius(
             (
-                com.velvonix.tictokgame.core.R.dimen.M0.getDimensionPx() - progressDrawable.e()
+                com.velvonix.tictokgame.core.R.dimen.M0.getDimensionPx() - progressDrawable.strokeWidth
                 ) / 2.0F,
         )
 

@@ -57,7 +57,7 @@ class StoryOfferAction : StoryAction {
         // Must come before bindItem. Until attach has run, storyOfferBinding is uninitialized and
         // bindItem throws.
         storyOfferBinding = StoryActionOfferBinding.inflate(LayoutInflater.from(context))
-        storyOfferBinding.n()
+        storyOfferBinding.executePendingBindings()
         bindItem(dto)
         val layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -77,7 +77,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
         this.thirdPrizeText.setTag(null);
         this.firstPrizeText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class IncTptMyLobbyBindingImpl extends IncTptMyLobbyBinding {
         // lobbyTitle are cleared.
         this.lobbyTitle.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ItemFilterHeaderBindingImpl extends ItemFilterHeaderBinding {
         // cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override

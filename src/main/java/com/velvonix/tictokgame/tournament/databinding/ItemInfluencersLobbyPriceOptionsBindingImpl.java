@@ -55,7 +55,7 @@ public class ItemInfluencersLobbyPriceOptionsBindingImpl extends ItemInfluencers
         // after super returns.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ItemLobbyListBindingImpl extends ItemLobbyListBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override

@@ -15,7 +15,10 @@ class JoinMatchRes : BaseErrorModel(), WalletBreakUpInterface  {
      * the annotation has to keep it.
      */
     @SerializedName("walletBreakup")
-    override lateinit var walletBreakUp : WalletBreakUp
+    @get:JvmName("walletBreakUpValue")
+    lateinit var walletBreakUp : WalletBreakUp
+
+    override fun getWalletBreakUp(): WalletBreakUp = walletBreakUp
 
     /**
      * Only these two fields count. Anything inherited from BaseErrorModel is ignored by equals and

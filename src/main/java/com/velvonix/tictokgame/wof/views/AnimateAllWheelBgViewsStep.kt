@@ -3,8 +3,8 @@ package com.velvonix.tictokgame.wof.views
 import android.view.animation.LinearInterpolator
 import com.velvonix.tictokgame.databinding.WheelOfFortuneFragmentBinding
 import com.velvonix.tictokgame.gamifiedChallenge.views.customs.SolidWhiteOuterGlowDrawable
-import com.velvonix.tictokgame.gamifiedChallenge.views.utils.getFlipKeyframes
-import com.velvonix.tictokgame.gamifiedChallenge.views.utils.getShakeOffsetKeyframes
+import com.velvonix.tictokgame.gamifiedChallenge.views.utils.flipKeyframes
+import com.velvonix.tictokgame.gamifiedChallenge.views.utils.shakeOffsetKeyframes
 import com.velvonix.tictokgame.utils.AnimUtils
 
 /**
@@ -18,13 +18,13 @@ internal class AnimateAllWheelBgViewsStep(
     fun run() {
         binding.vWheelBg.background = SolidWhiteOuterGlowDrawable()
         // With no asset helper the ring images stay unset, but their fade-ins below still run.
-        fragment.getAssetHelper()?.setImageFile(binding.vRingGlow, WofAsset.IC_WHEEL_STATIC_RAYS_BG)
-        fragment.getAssetHelper()?.setImageFile(binding.vRingGlowOverlay, WofAsset.IC_WHEEL_RING_GLOW)
+        fragment.assetHelper?.setImageFile(binding.vRingGlow, WofAsset.IC_WHEEL_STATIC_RAYS_BG)
+        fragment.assetHelper?.setImageFile(binding.vRingGlowOverlay, WofAsset.IC_WHEEL_RING_GLOW)
 
         fragment.getSpinnerAnimationUtils().buildKeyframeAnimator(
-            target = fragment.getBinding().vWheelBg,
-            pathsFlip = getFlipKeyframes(),
-            pathsShake = getShakeOffsetKeyframes(),
+            target = fragment.binding.vWheelBg,
+            pathsFlip = flipKeyframes,
+            pathsShake = shakeOffsetKeyframes,
             duration = 1000,
             startDelay = 0,
             repeatCount = 4,
@@ -41,7 +41,7 @@ internal class AnimateAllWheelBgViewsStep(
             binding.vBackgroundWhileSpin.fadeIn()
         }
         // The ripple layer must exist in this binding. A null field throws here.
-        fragment.getAssetHelper()?.setLottieAnimation(binding.rippleLayerLottie!!, WofAsset.LOTTIE_WHEEL_BG, true)
+        fragment.assetHelper?.setLottieAnimation(binding.rippleLayerLottie!!, WofAsset.LOTTIE_WHEEL_BG, true)
     }
 
     companion object {
@@ -51,7 +51,7 @@ internal class AnimateAllWheelBgViewsStep(
             if (!fragment.isResumed) return
             // Growing to 5x while fading to alpha 0 over 500 ms pushes the background out past the
             // wheel as it vanishes.
-            fragment.getBinding().vWheelBg.animate()
+            fragment.binding.vWheelBg.animate()
                 .scaleX(5f)
                 .scaleY(5f)
                 .alpha(0f)

@@ -16,7 +16,7 @@ class RewardFlowPreDrawRunnable(
         AnimUtils.fadeInWithLifecycle(
             targetView,
             2000L,
-            lifecycleOwner = fragment.viewLifecycleOwner
+            viewLifecycleOwner = fragment.viewLifecycleOwner
         )
     }
 }

@@ -109,7 +109,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
     private var soundIds = HashMap<String, Pair<Int?, Int?>>()
     private val soundMutex = Mutex()
     private var introSound: ViewAnimationSound? = null
-    private var assetHelper: WofAssetHelper? = null
+    internal var assetHelper: WofAssetHelper? = null
 
     /**
      * On low-performance devices the loader lottie and the confetti are skipped.
@@ -130,7 +130,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
     // Spins the loader image while the wheel data is loading
     private val spinnerRotation = createRotateAnimation(500L, -1)
 
-    private val binding: WheelOfFortuneFragmentBinding
+    internal val binding: WheelOfFortuneFragmentBinding
         get() = binding0!!
 
     private val ghostBinding: GhostAnimationLayoutBinding
@@ -420,7 +420,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
         animator.start()
     }
 
-    private fun showRewardDetails(
+    internal fun showRewardDetails(
         binding: WofRewardViewBinding,
         rewardDetails: WinningRewardDetails
     ) {

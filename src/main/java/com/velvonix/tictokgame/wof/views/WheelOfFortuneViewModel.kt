@@ -102,7 +102,7 @@ class WheelOfFortuneViewModel(private val savedStateHandle: SavedStateHandle) : 
                         WofScreenUiState.ServerFailed(errorMessage ?: com.zoplay.entertainment.R.string.something_went_wrong.getStringFromHelper())
                 }
 
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     user.apply {
                         // Any payload implementing WalletBreakUpInterface updates the user's
                         // wallet breakup before the WofResponse cast.

@@ -106,7 +106,7 @@ class LoyaltyDetailsActivity : BaseLayoutActivity() {
          * forceApiCall defaults to false, so callers that omit it let the first fetch keep the
          * cache.
          */
-        fun newIntent(
+        fun getIntent(
             context: Context,
             fragmentType: FragmentType,
             forceApiCall: Boolean = false
@@ -118,6 +118,22 @@ class LoyaltyDetailsActivity : BaseLayoutActivity() {
                     KEY_FORCE_API_CALL to forceApiCall
                 )
             )
+            return intent
+        }
+
+        /**
+         * The deep links' intent: with hasNewStack the screen starts in a new task, as a link
+         * opened from outside the app's own stack does.
+         */
+        fun createIntent(
+            context: Context,
+            fragmentType: FragmentType,
+            hasNewStack: Boolean = false
+        ): Intent {
+            val intent = getIntent(context, fragmentType)
+            if (hasNewStack) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             return intent
         }
     }

@@ -528,7 +528,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
     fun bindTopProgressView(view: TopProgressView) {
         when (view) {
             is TopProgressView.NormalLoyaltyLevel -> if (!binding.loyaltyProgressViewStub.isInflated) binding.loyaltyProgressViewStub.setOnInflateListener { _, inflated ->
-                val binding = DataBindingUtil.f<LoyaltyBenefitsNormalLevelBinding>(inflated)
+                val binding = DataBindingUtil.getBinding<LoyaltyBenefitsNormalLevelBinding>(inflated)
                     ?: return@setOnInflateListener
 
                 bindNormalLevel(binding, view)
@@ -537,7 +537,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
             }
 
             is TopProgressView.LastLoyaltyLevelView -> if (!binding.lastLoyaltyLevelStub.isInflated) binding.lastLoyaltyLevelStub.setOnInflateListener { _, inflated ->
-                val binding = DataBindingUtil.f<LayoutBenefitsLastLevelBinding>(inflated)
+                val binding = DataBindingUtil.getBinding<LayoutBenefitsLastLevelBinding>(inflated)
                     ?: return@setOnInflateListener
 
                 bindLastLevelView(binding, view)

@@ -79,7 +79,7 @@ class BottomLoyaltyBenefitsAdapter(
                 // Reuse a row already inflated at this index, otherwise inflate a new one
                 val benefitsBinding =
                     if (binding.levelBenefits.getChildAt(benefitsDifferentIndex) != null) {
-                        DataBindingUtil.a<ItemLoyaltyBenefitsListBinding>(
+                        DataBindingUtil.getBinding<ItemLoyaltyBenefitsListBinding>(
                             binding.levelBenefits.getChildAt(
                                 benefitsDifferentIndex
                             )

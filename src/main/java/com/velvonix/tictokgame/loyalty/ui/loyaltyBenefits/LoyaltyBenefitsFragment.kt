@@ -46,7 +46,7 @@ class LoyaltyBenefitsFragment : BaseLayoutFragment(), BottomLoyaltyBenefitsInter
     }
 
     private val binding get() = _binding!!
-    override val layoutResId: Int get() = com.velvonix.tictokgame.loyaltyprogram.R.layout.b
+    override fun getLayoutResId(): Int = com.velvonix.tictokgame.loyaltyprogram.R.layout.b
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -548,7 +548,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
             dialogButtons = DialogButtons.VerticalDialogButtons(
                 buttons = loyaltyDetailsButton.buttons.map { data ->
                     ButtonData(
-                        buttonType = ButtonType.CLOSE.getType(),
+                        buttonType = ButtonType.CLOSE.type,
                         name = data.text
                     )
                 }

@@ -169,7 +169,7 @@ class VipPointsHistoryViewModel(savedStateHandle: SavedStateHandle) :
             User.defaultUser.apply {
                 if (result is ResultWrapper.OnSuccess<*>) {
                     (result.data as? WalletBreakUpInterface)?.let {
-                        this.walletBreakUp = it.walletBreakUp
+                        this.walletBreakUp = it.getWalletBreakUp()
                     }
                     applyPageData(filterId, result.data as VipPointsHistoryData)
                 }

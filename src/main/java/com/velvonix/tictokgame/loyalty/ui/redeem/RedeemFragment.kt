@@ -67,8 +67,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
     private var standardDialog: StandardDialog? = null
     private var tableDialog: TableStandardDialog? = null
     private var pendingRefresh = false
-    override val layoutResId: Int
-        get() = R.layout.c
+    override fun getLayoutResId(): Int = R.layout.c
 
     private var amountWatcher: TextWatcher? = null
     private val cardBindings = mutableListOf<ViewBinding>()

@@ -74,7 +74,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
     private var selectedTournament: EsportsTournamentListData? = null
     lateinit var endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener
     private var selectedLobbyId = 0
-    override val layoutResId: Int get() = R.layout.h
+    override fun getLayoutResId(): Int = R.layout.h
     private var dataLoaded = false
     companion object {
         private const val REQ_ACTIVITY_RESULT = 2000

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velvonix.tictokgame.GlideApp
 import com.velvonix.tictokgame.core.BaseLayoutFragment
@@ -71,7 +71,7 @@ class FragmentPrizeList : BaseLayoutFragment() {
         // Must run before the view model is built, because createViewModel reads tournamentID and
         // playerCount. minValue is still 0 at that point, since only a response sets it.
         readArguments()
-        viewModel = ViewModelProviders.of(this, CustomFactory {
+        viewModel = ViewModelProvider(this, CustomFactory {
             createViewModel()
         }).get(FragmentPrizeListViewModel::class.java)
         bindViewModel()

@@ -50,7 +50,7 @@ class FragmentPrizeListViewModel(
         uiState.value = UiState.Progress
     }
 
-    private fun handleResult(value: ResultWrapper): ResultWrapper {
+    private fun handleResult(value: ResultWrapper<*>): ResultWrapper<*> {
         val user = User.defaultUser
         // The wallet breakdown is updated before the cast below. Success data must be a
         // PrizeListNewResponse, because the cast throws otherwise.

@@ -60,7 +60,7 @@ class MinKycBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
     override val cancelable: Boolean
         get() = true
 
-    override val layoutResId: Int = R.layout.l
+    override fun getLayoutResId(): Int = R.layout.l
 
     private var player: ExoPlayer? = null
     private var playerListener: VideoPlayerListener? = null

@@ -85,11 +85,11 @@ class MinKycViewModel : BaseViewModel() {
                 }
                 val resp = User.defaultUser
                 when (this) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         // The wallet breakdown is copied only when the response type carries one.
                         this.data.let { data ->
                             if (data is WalletBreakUpInterface) {
-                                resp.walletBreakUp = data.walletBreakUp
+                                resp.walletBreakUp = data.getWalletBreakUp()
                             }
                         }
                         // The success payload is assumed to be the submit response type.
@@ -137,10 +137,10 @@ class MinKycViewModel : BaseViewModel() {
             }
             val resp = User.defaultUser
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     this.data.let { data ->
                         if (data is WalletBreakUpInterface) {
-                            resp.walletBreakUp = data.walletBreakUp
+                            resp.walletBreakUp = data.getWalletBreakUp()
                         }
                     }
 

@@ -21,7 +21,7 @@ class EsportsContestTagAdapter(val clickListener: ItemClickListener) : RecyclerV
      * so a new list keeps the same index highlighted.
      */
     private var selectedIndex = 0
-    private var items = ArrayList<EsportsContestFilters>()
+    internal var items = ArrayList<EsportsContestFilters>()
 
 
     fun setItems(items: ArrayList<EsportsContestFilters>) {

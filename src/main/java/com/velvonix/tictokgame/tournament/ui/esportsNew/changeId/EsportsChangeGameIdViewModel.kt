@@ -45,11 +45,11 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                     // The update starts with Content, not Progress as the fetch does.
                     uiState.setValue(UiState.Content)
                 }
-                is ResultWrapper.OnSuccess ->{
+                is ResultWrapper.OnSuccess<*> ->{
                     // Any response carrying a wallet breakup refreshes the current user's copy
                     // first.
                     if(it.data is WalletBreakUpInterface){
-                        User.defaultUser.walletBreakUp = it.data.walletBreakUp
+                        User.defaultUser.walletBreakUp = it.data.getWalletBreakUp()
                     }
                     // Any other response type makes this cast throw.
                     val emptyResponseModel = it.data as EmptyResponseModel
@@ -103,9 +103,9 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                   is ResultWrapper.OnInit ->{
                       uiState.setValue(UiState.Progress)
                   }
-                  is ResultWrapper.OnSuccess ->{
+                  is ResultWrapper.OnSuccess<*> ->{
                       if(it.data is WalletBreakUpInterface){
-                          User.defaultUser.walletBreakUp = it.data.walletBreakUp
+                          User.defaultUser.walletBreakUp = it.data.getWalletBreakUp()
                       }
                     val gameIdDetailModel = it.data as EsportsGameIdModel
                       uiState.setValue(UiState.Content)

@@ -43,8 +43,8 @@ class EsportsMortalsLobbyViewModel : EsportsBaseViewModel() {
 
     private fun handleResult(
         reqId: Int,
-        resultWrapper: ResultWrapper
-    ): ResultWrapper {
+        resultWrapper: ResultWrapper<*>
+    ): ResultWrapper<*> {
         // Results other than OnInit and OnSuccess change neither uiState nor isLoading here.
         if (resultWrapper is ResultWrapper.OnInit) {
             // The current request drives the screen state; any other one only shows the loading flag
@@ -55,7 +55,7 @@ class EsportsMortalsLobbyViewModel : EsportsBaseViewModel() {
             }
         }
         val user = User.defaultUser
-        if (resultWrapper is ResultWrapper.OnSuccess) {
+        if (resultWrapper is ResultWrapper.OnSuccess<*>) {
             // The wallet break-up is copied onto the user before the lobby event is posted.
             if (resultWrapper.data is WalletBreakUpInterface) {
                 user.walletBreakUp =

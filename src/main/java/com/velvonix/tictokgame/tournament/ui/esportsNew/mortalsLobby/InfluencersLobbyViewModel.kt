@@ -29,9 +29,9 @@ class InfluencersLobbyViewModel : EsportsBaseViewModel() {
                             // Content.
                             uiState.value = BaseViewModel.UiState.Progress
                         }
-                        is ResultWrapper.OnSuccess -> {
+                        is ResultWrapper.OnSuccess<*> -> {
                             (it.data as? WalletBreakUpInterface)?.let {
-                                user.walletBreakUp = it.walletBreakUp
+                                user.walletBreakUp = it.getWalletBreakUp()
                             }
                             lobbyJoinOptions.value = Event(it.data)
                             uiState.value = BaseViewModel.UiState.Content

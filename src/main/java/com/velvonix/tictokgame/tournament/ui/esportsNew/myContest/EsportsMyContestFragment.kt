@@ -48,8 +48,7 @@ class EsportsMyContestFragment : BaseLayoutFragment(), EsportsContestTagAdapter.
     private var currentPage = 0
 
     @get:LayoutRes
-    override val layoutResId: Int
-        get() = R.layout.fragment_my_contest
+    override fun getLayoutResId(): Int = R.layout.fragment_my_contest
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

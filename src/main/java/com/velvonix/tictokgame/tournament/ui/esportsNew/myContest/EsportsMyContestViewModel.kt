@@ -18,10 +18,6 @@ class EsportsMyContestViewModel : EsportsBaseViewModel() {
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     private val filterLoading: MutableLiveData<Boolean> = MutableLiveData()
 
-    /**
-     * Never reassigned, so it stays 0: the first page's index and the default for fetchMyContest.
-     */
-    private var currentPage: Int = 0
     private var selectedFilter = "all"
 
     fun fetchMyContest(page: Int = currentPage) {

@@ -54,7 +54,7 @@ class EsportsLobbyViewModel : EsportsBaseViewModel() {
             User.defaultUser.apply {
                 if (this@makeApiCall is ResultWrapper.OnSuccess<*>) {
                     (this@makeApiCall.data as? WalletBreakUpInterface)?.let {
-                        walletBreakUp = it.walletBreakUp
+                        walletBreakUp = it.getWalletBreakUp()
                     }
 
                     val data = this@makeApiCall.data as EsportsMyLobby

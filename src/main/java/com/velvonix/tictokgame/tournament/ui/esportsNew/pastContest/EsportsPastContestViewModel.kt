@@ -21,9 +21,9 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
     private var firstPage = 0
     private val unsetPage = -1
     private var pageCount = firstPage
-    private val pastContests = MutableLiveData<Event<EsportsPastContest>>()
-    private val isLoading = MutableLiveData<Boolean>()
-    private val pastContestDetails = MutableLiveData<Event<EsportsPastContestDetail>>()
+    internal val pastContests = MutableLiveData<Event<EsportsPastContest>>()
+    internal val isLoading = MutableLiveData<Boolean>()
+    internal val pastContestDetails = MutableLiveData<Event<EsportsPastContestDetail>>()
 
     fun getPastContestDetails(): LiveData<Event<EsportsPastContestDetail>> {
         return pastContestDetails

@@ -65,13 +65,13 @@ open class EsportsBaseViewModel : BaseViewModel() {
      */
     private val apiServiceLazy = lazy { createApiService() }
     private val bundleEvent2 = SingleLiveEvent<Bundle>()
-    private val joinResult = MutableLiveData<JoinMatchRes>()
-    private val homeData = MutableLiveData<Event<EsportsHomeData>>()
-    private val loading = MutableLiveData<Boolean>()
+    internal val joinResult = MutableLiveData<JoinMatchRes>()
+    internal val homeData = MutableLiveData<Event<EsportsHomeData>>()
+    internal val loading = MutableLiveData<Boolean>()
     val progressVisible = MutableLiveData<Boolean>()
     var requestId = createUniqueKey()
-    private var joinEvent = MutableLiveData<Event<JoinMatchRes>>()
-    private var activityArea = MutableLiveData<ActivityAreaModel>()
+    internal var joinEvent = MutableLiveData<Event<JoinMatchRes>>()
+    internal var activityArea = MutableLiveData<ActivityAreaModel>()
 
     /**
      * Collects for the lifetime of viewModelScope; postValue lets the flow emit from any thread.
@@ -144,7 +144,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
      * The parameter shadows the property: a result for the page matching this.currentPage drives
      * the full-screen uiState, while any other page only toggles the smaller loading flag.
      */
-    private fun onHomeDataResult(currentPage: Int, apiResult: ResultWrapper): ResultWrapper {
+    private fun onHomeDataResult(currentPage: Int, apiResult: ResultWrapper<*>): ResultWrapper<*> {
         if (apiResult is ResultWrapper.OnInit) {
             if (currentPage == this.currentPage) {
                 uiState.value = UiState.Progress
@@ -191,7 +191,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
         )
     }
 
-    private fun onJoinLobbyResult(apiResult: ResultWrapper): ResultWrapper {
+    private fun onJoinLobbyResult(apiResult: ResultWrapper<*>): ResultWrapper<*> {
         if (apiResult is ResultWrapper.OnInit) {
             // Lobby joins set Content on start, so no progress state is shown while this request
             // runs.
@@ -238,7 +238,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
         )
     }
 
-    private fun onPayAndJoinResult(apiResult: ResultWrapper): ResultWrapper {
+    private fun onPayAndJoinResult(apiResult: ResultWrapper<*>): ResultWrapper<*> {
         // Progress is signalled through both uiEvents and uiState; the success, network-error and
         // server-error branches each post DismissProgress.
         if (apiResult is ResultWrapper.OnInit) {

@@ -1,8 +1,9 @@
 package com.velvonix.tictokgame.kycmodule.ui.kyc.view.compoundView
 
+import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Only subclasses can construct it; null context and attributes are passed upward.
+ * Only subclasses can construct it; the context is passed upward.
  */
-class KycDocDetailItemView protected constructor() : ConstraintLayout(null, null)
+class KycDocDetailItemView protected constructor(context: Context) : ConstraintLayout(context)

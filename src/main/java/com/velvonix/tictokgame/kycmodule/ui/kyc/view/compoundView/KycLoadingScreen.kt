@@ -28,7 +28,7 @@ class KycLoadingScreen @JvmOverloads constructor(
         loadingCounter = Counter.Builder(durationSeconds*1000)
             .setLifecycle(lifecycle)
             .setCounterListener(object : Counter.CounterListener{
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onTick2(millisUntilFinished: Long) {
                     // switch the text once half of the duration remains
                     if ((millisUntilFinished/1000f*2).toLong()==durationSeconds){
                         binding.footerView.text = getStringFromHelper(R.string.kyc_loading_halfway_text)

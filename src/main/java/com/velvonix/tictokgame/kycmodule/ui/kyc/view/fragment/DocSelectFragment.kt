@@ -72,8 +72,8 @@ internal class DocSelectFragment : BaseLayoutFragment() {
     private lateinit var verificationFlowTypeUrlFlow: VerificationFlowType
     private lateinit var docTypeUrlFlow: String
 
-    override val layoutResId: Int get() = R.layout.f
-    override val isDarkMode: Boolean get() = false
+    override fun getLayoutResId(): Int = R.layout.f
+    override fun isDarkMode(): Boolean = false
     /**
      * This is valid only between onViewCreated and onDestroyView, and it throws outside that
      * window.

@@ -36,15 +36,14 @@ class ErrorDetailsFragment : BaseLayoutFragment() {
     val errorDetails by lazy { readErrorDetailsArgument() }
     private var _binding: ErrorDetailsFragmentBinding? = null
 
-    override val layoutResId = R.layout.e
+    override fun getLayoutResId(): Int = R.layout.e
 
     /**
      * Valid only between onViewCreated and onDestroyView. Access outside that window throws.
      */
     val binding get() = _binding!!
 
-    override val isDarkMode: Boolean
-        get() = false
+    override fun isDarkMode(): Boolean = false
 
     @SuppressLint("SetBackgroundDetector")
     fun setupStatusHeader() {

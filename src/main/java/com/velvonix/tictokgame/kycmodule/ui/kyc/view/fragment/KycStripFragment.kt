@@ -20,9 +20,9 @@ class KycStripFragment : BaseLayoutFragment() {
 
   private val viewModel: KycStripViewModel by viewModels()
 
-  override val layoutResId: Int = R.layout.K
+  override fun getLayoutResId(): Int = R.layout.K
 
-  override val isDarkMode: Boolean = false
+  override fun isDarkMode(): Boolean = false
 
   private var binding: FragmentKycStripBinding? = null
 

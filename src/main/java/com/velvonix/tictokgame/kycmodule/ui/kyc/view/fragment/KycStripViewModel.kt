@@ -27,11 +27,11 @@ class KycStripViewModel : BaseViewModel() {
     makeApiCall({ apiService.getWalletScreenData() }, false, ::handleResult)
   }
 
-  private fun handleResult(result: ResultWrapper): ResultWrapper {
+  private fun handleResult(result: ResultWrapper<*>): ResultWrapper<*> {
     val isInit = result is ResultWrapper.OnInit
     val user = User.defaultUser
 
-    if (result is ResultWrapper.OnSuccess) {
+    if (result is ResultWrapper.OnSuccess<*>) {
       run {
         // The wallet breakup is stored on the user even when the strip stays hidden.
         if (result.data is WalletBreakUpInterface) {

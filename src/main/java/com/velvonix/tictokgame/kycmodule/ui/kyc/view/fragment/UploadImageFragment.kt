@@ -52,8 +52,7 @@ import com.cydeno.uitoolkit.R as UiR
 
 internal class UploadImageFragment : BaseLayoutFragment() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_upload_image
+    override fun getLayoutResId(): Int = R.layout.fragment_upload_image
 
     private val verificationFlowType by lazy {
         // These arguments are expected from newInstance. They are read lazily on first use, and a

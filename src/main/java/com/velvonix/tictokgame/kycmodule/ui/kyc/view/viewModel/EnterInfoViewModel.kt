@@ -104,7 +104,7 @@ class EnterInfoViewModel : BaseViewModel() {
         }
 
         var user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             if(result.data is WalletBreakUpInterface){
                 user.walletBreakUp =  (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }

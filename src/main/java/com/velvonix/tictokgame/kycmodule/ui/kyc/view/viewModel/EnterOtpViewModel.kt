@@ -26,7 +26,7 @@ import com.velvonix.tictokgame.utils.getStringFromHelper
  * once.
  */
 class EnterOtpViewModel : BaseViewModel() {
-    private val apiService = TimeoutApiModule.getInstance().getApiService(ApiService::class.java)
+    private val apiService = TimeoutApiModule.getApiService(ApiService::class.java)
 
     /**
      * This is a plain LiveData, not an Event, so an observer that re-attaches gets the last
@@ -74,7 +74,7 @@ class EnterOtpViewModel : BaseViewModel() {
                 uiState.value = UiState.Content
                 _loadingEvents.value = Event(
                     LoadingEvents.ShowLoading(
-                        TimeoutApiModule.getInstance()
+                        TimeoutApiModule
                             .getLoadingDuration()
                     )
                 )
@@ -154,7 +154,7 @@ class EnterOtpViewModel : BaseViewModel() {
                 uiState.value = UiState.Content
                 _loadingEvents.value = Event(
                     LoadingEvents.ShowLoading(
-                        TimeoutApiModule.getInstance()
+                        TimeoutApiModule
                             .getLoadingDuration()
                     )
                 )

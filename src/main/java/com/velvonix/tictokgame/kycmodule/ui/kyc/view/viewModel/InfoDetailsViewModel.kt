@@ -20,7 +20,7 @@ import com.velvonix.tictokgame.utils.GeolocationPermissionHelper
  * when the request is built.
  */
 class InfoDetailsViewModel : BaseViewModel() {
-    private val apiService = MainApiModule.getInstance().getApiService(ApiService::class.java)
+    private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
 
     val detailsResponse = MutableLiveData<DetailsResponse>()
     private lateinit var attemptId: String

@@ -242,13 +242,13 @@ class GlobalKycDetailsFragment : BaseLayoutFragment() {
                 .with(requireContext())
                 .load(details.userImageUrl)
                 .placeholder(R.drawable.V0)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .apply {
                     // Only VERIFIED shows the photo unblurred. NOT_VERIFIED and NOT_APPLICABLE
                     // both pass through BlurTransformation before the circle crop.
                     when (status) {
-                        KycFacialVerificationStatus.VERIFIED -> p0(CircleCrop())
-                        else -> C1(BlurTransformation(context), CircleCrop())
+                        KycFacialVerificationStatus.VERIFIED -> transform(CircleCrop())
+                        else -> transform(BlurTransformation(context), CircleCrop())
                     }
                 }
                 .into(infoIcon)

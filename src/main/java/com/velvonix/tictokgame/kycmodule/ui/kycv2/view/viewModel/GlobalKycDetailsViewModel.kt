@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.util.WalletBreakUpInterface
 class GlobalKycDetailsViewModel : BaseViewModel() {
 
     private val apiService = MainApiModule.instance.getApiService (ApiService::class.java)
-    private val fetchedKycDetails= MutableLiveData<KycGlobalDetailsResponse>()
+    internal val fetchedKycDetails= MutableLiveData<KycGlobalDetailsResponse>()
 
     /**
      * Every state of the call, from OnInit through OnSuccess, goes to onFetchResult, which returns
@@ -24,13 +24,13 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
     fun fetchKycDetails() = makeApiCall( call  = { apiService.getGlobalKycDetails()}, onResult = { onFetchResult(this)})
 
 
-    private fun onFetchResult(resultWrapper : ResultWrapper): ResultWrapper{
+    private fun onFetchResult(resultWrapper : ResultWrapper<*>): ResultWrapper<*>{
         val user = User.defaultUser
         when(resultWrapper){
             is ResultWrapper.OnInit ->{
                 uiState.value = UiState.Progress
             }
-            is ResultWrapper.OnSuccess ->{
+            is ResultWrapper.OnSuccess<*> ->{
                 // Any wallet breakdown in the payload is copied to the default user before Content
                 // is set.
                 if (resultWrapper.data is WalletBreakUpInterface) {
@@ -61,7 +61,7 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
         return submittedKycDetails
     }
 
-    private val submittedKycDetails= MutableLiveData<KycGlobalDetailsResponse>()
+    internal val submittedKycDetails= MutableLiveData<KycGlobalDetailsResponse>()
     /**
      * The attempt id is wrapped in a KycGlobalRegisterRequest, and results go to onSubmitResult.
      */
@@ -71,13 +71,13 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
      * Same flow as onFetchResult, but success also writes KYC_COMPLETED to the default user and
      * posts to submittedKycDetails.
      */
-    private fun onSubmitResult(resultWrapper : ResultWrapper): ResultWrapper{
+    private fun onSubmitResult(resultWrapper : ResultWrapper<*>): ResultWrapper<*>{
         val user = User.defaultUser
         when(resultWrapper){
             is ResultWrapper.OnInit ->{
                 uiState.value = UiState.Progress
             }
-            is ResultWrapper.OnSuccess ->{
+            is ResultWrapper.OnSuccess<*> ->{
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
