@@ -255,7 +255,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             withContext(Dispatchers.IO) {
                 // Download failures are logged and never reach the caller.
                 runCatching { checkInFileDownloadHelper.loadFiles(listOf(soundZip)).last() }
-                        .onFailure { WLogger.e(it) }
+                        .onFailure { WLogger.logError(it) }
             }
         }
     }
@@ -280,7 +280,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
                             saveCalendarConfig(calendarData.data)
                         }
                     }
-                    .onFailure { WLogger.e(it) }
+                    .onFailure { WLogger.logError(it) }
         }
     }
 

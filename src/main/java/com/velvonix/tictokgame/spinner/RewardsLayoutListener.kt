@@ -30,8 +30,8 @@ internal class RewardsLayoutListener(private val anchor: View, private val strea
         val translationX = (anchorCenterX - clRoot.width / 2).toFloat()
 
         val params = clRoot.layoutParams as ConstraintLayout.LayoutParams
-        params.l = streakView.binding.streakProgress.id
-        params.t = streakView.binding.tasksList.id
+        params.topToBottom = streakView.binding.streakProgress.id
+        params.bottomToTop = streakView.binding.tasksList.id
         // The fractional part of the offset is dropped here.
         params.marginStart = translationX.toInt()
         clRoot.layoutParams = params

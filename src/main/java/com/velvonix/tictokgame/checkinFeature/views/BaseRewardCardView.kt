@@ -37,6 +37,7 @@ import com.cydeno.logger.WLogger
 import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
 import com.zoplay.entertainment.R
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Base for check-in reward cards. Subclasses supply the view holder, aspect ratio, icon binding
@@ -218,7 +219,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
             background = null
             setInvisible()
         }
-        post { vh.lottieReward?.x() }
+        post { vh.lottieReward?.playAnimation() }
         applyGradientText(getColorCompat(R.color.black_80), vh.tvDayLabel, dayText)
 
         // Unlike the other states, this animates the whole card, not clParent, towards the
@@ -702,11 +703,11 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         runCatching {
             // This assignment replaces chainJob without cancelling the old job. Only reset()
             // cancels it.
-            chainJob = context.findLifecycleOwner()?.lifecycleScope?.f {
+            chainJob = context.findLifecycleOwner()?.lifecycleScope?.launch {
                 setImageResource(R.drawable.ic_locked_chain)
             }
         }.onFailure {
-            WLogger.forest.e(it)
+            WLogger.forest.logError(it)
         }
     }
 }

@@ -30,6 +30,7 @@ import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setVisible
 import com.zoplay.entertainment.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Bottom bar with a primary CTA inside a ripple wrapper, a secondary CTA, and a strip text that
@@ -205,7 +206,7 @@ class CheckInBottomView @JvmOverloads constructor(
 
     fun startRipple(lifecycleCoroutineScope: LifecycleCoroutineScope?, maxRepeatCount: Int = -1) {
         // Waits 2000 ms before the ripple starts. A null scope means no ripple at all.
-        lifecycleCoroutineScope?.e {
+        lifecycleCoroutineScope?.launch {
             delay(2000)
             if (isBound) {
                 // Stops the wrapper from clipping the ripple to its own outline.

@@ -20,6 +20,7 @@ import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
 import com.zoplay.entertainment.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class CheckInHeaderView @JvmOverloads constructor(
     context: Context,
@@ -48,7 +49,7 @@ class CheckInHeaderView @JvmOverloads constructor(
     private fun startAnimation() {
         // If no lifecycle owner is found, nothing runs and the image keeps the offset set by the
         // posted call.
-        context.findLifecycleOwner()?.lifecycleScope?.e {
+        context.findLifecycleOwner()?.lifecycleScope?.launch {
             delay(250)
             // The slide always ends at 0 regardless of the start offset and lasts 1000 ms.
             binding.ivHeader.animate().translationY(0f).setDuration(1_000).start()

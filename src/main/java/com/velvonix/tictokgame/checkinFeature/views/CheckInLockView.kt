@@ -19,13 +19,13 @@ class CheckInLockView @JvmOverloads constructor(
 
     fun set(data: CheckInLockedUiData) {
         // The lock icon skips the disk cache, as the header image does.
-        binding.ivLocked.loadImageWithListener(
+        binding.lockedIcon.loadImageWithListener(
             imageUrl = data.lockIcon,
             disableDiskCache = true,
         )
         binding.lockedTitle.text = data.lockText
         // lockSubText is the only nullable field, so only the subtitle goes through
         // setTextOrHideIfNull.
-        binding.tvLockedSubtitle.setTextOrHideIfNull(data.lockSubText)
+        binding.lockedSubtitle.setTextOrHideIfNull(data.lockSubText)
     }
 }

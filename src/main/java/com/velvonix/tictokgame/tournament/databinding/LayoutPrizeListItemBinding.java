@@ -39,6 +39,11 @@ public abstract class LayoutPrizeListItemBinding extends ViewDataBinding {
 
   public abstract void setPrizeList(@Nullable PrizeListNew prizeList);
 
+  @Nullable
+  public PrizeListNew getPrizeList() {
+    return mPrizeList;
+  }
+
   /**
    * Inflates with the default binding component. root and attachToRoot behave as in
    * LayoutInflater.

@@ -23,9 +23,9 @@ class InfluencerLobbyEntryFeeListAdapter(val entryFeeListener:EntryFeeListClickl
         fun bind(data:LobbyPrices){
             binding.let {
 
-                it.tvInfluencerLobbyEntryFee.text = data.entryFeeText
+                it.gradientText.text = data.entryFeeText
 
-               it.tvInfluencerLobbyEntryFee.setTextGradientResource(R.array.a)
+               it.gradientText.setTextGradientResource(R.array.a)
                 // Fills the text fields on every bind, since a recycled holder still shows the
                 // previous price option.
                 it.subtitleText.text = data.winningText
