@@ -13,8 +13,7 @@ class StoryActivity : BaseLayoutActivity(), StoryCallback {
 
     private var binding: StoryActivityBinding? = null
     lateinit var viewpager: ViewPager2
-    override val layoutId: Int
-        get() = R.layout.u2
+    override fun getLayoutId(): Int = R.layout.u2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

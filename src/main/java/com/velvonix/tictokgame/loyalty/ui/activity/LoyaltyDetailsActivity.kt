@@ -17,9 +17,9 @@ import com.velvonix.tictokgame.loyalty.ui.redeem.RedeemFragment
 import com.velvonix.tictokgame.utils.getColorCompat
 
 class LoyaltyDetailsActivity : BaseLayoutActivity() {
-    override val layoutId: Int = com.velvonix.tictokgame.loyaltyprogram.R.layout.r
+    override fun getLayoutId(): Int = com.velvonix.tictokgame.loyaltyprogram.R.layout.r
     private val viewModel: LoyaltyDetailsViewModel by viewModels()
-    override val shouldUseBrandColors: Boolean = true
+    override fun shouldUseBrandColors(): Boolean = true
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
