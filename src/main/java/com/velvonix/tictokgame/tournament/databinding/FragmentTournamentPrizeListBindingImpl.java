@@ -118,7 +118,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
                             // read viewModel.prizeListData
                             viewModelResponse = viewModel.getPrizeListData();
                         }
-                        T(0, viewModelResponse);
+                        updateLiveDataRegistration(0, viewModelResponse);
 
 
                         if (viewModelResponse != null) {
@@ -225,7 +225,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
                             // read viewModel.loading
                             viewModelLoading = viewModel.getLoading();
                         }
-                        T(1, viewModelLoading);
+                        updateLiveDataRegistration(1, viewModelLoading);
 
 
                         if (viewModelLoading != null) {
@@ -271,7 +271,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
             this.footerText.setText(viewModelResponseRankTitle);
             com.velvonix.tictokgame.tournament.ui.prizeList.PrizeListFragmentKt.bindPrizeList(this.recyclerView, viewModelResponsePrizeList);
             this.thirdPrizeText.setText(viewModelResponseTitleId);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstPrizeText, viewModelResponsePrizePool);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstPrizeText, viewModelResponsePrizePool);
         }
     }
     // dirty flag
