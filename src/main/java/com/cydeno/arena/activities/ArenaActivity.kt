@@ -84,7 +84,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     private fun observeSseEvents() {
         // Each SSE packet type is routed to one screen transition. EventObserver wraps every
         // handler.
-        viewModel.events.j(this, EventObserver {
+        viewModel.events.observe(this, EventObserver {
             when (it) {
                 is ArenaGameActivityViewModel.ArenaSsePacketType.FreePass -> {
                     showFreePassResult(it.data)
@@ -270,7 +270,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     }
 
     private fun removeMatchMakingFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             val existingFragment = findMatchMakingFragment()
             existingFragment?.let {
                 supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
@@ -279,7 +279,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     }
 
     private fun removeResultFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             val existingFragment = findResultFragment()
             existingFragment?.apply {
                 supportFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()

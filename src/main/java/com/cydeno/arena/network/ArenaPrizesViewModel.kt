@@ -43,7 +43,7 @@ class ArenaPrizesViewModel(private val tournamentId: String) : BaseViewModel() {
      * Runs for every result state, not only success, and returns the result unchanged to
      * makeApiCall.
      */
-    private fun handleResult(result: ResultWrapper): ResultWrapper {
+    private fun handleResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(UiState.Progress)
         }

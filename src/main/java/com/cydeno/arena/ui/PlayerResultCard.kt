@@ -221,8 +221,8 @@ class PlayerResultCard(
     }
 
     fun handleZAxisRotationAnimation(position: Int) {
-        // Runs once per holder, and only while z() is below the bound position.
-        if (z() < position && !rotationStarted) {
+        // Runs once per holder, and only while adapterPosition is below the bound position.
+        if (adapterPosition < position && !rotationStarted) {
             rotationStarted = true
             val context = binding.root.context
             val view = binding.root
@@ -237,8 +237,8 @@ class PlayerResultCard(
                 // every display.
                 binding.root.cameraDistance = 8000 * getDisplayMetrics().density
                 anim.setTarget(binding.root)
-                // With z() = 2 the card appears and animates after 300 ms.
-                delay((z() + 1) * 100L)
+                // With adapterPosition = 2 the card appears and animates after 300 ms.
+                delay((adapterPosition + 1) * 100L)
 
                 binding.root.visible()
                 anim.start()

@@ -75,18 +75,18 @@ class ArenaGameActivityViewModel(private val playerId: String?) : BaseViewModel(
             }
             sseHelper.connect(urlBuilder(tourId), object : SSEEventsListener {
                 override fun onClosed() {
-                    WLogger.forest.tag("ArenaUnity").d { "onConnectionClosed: " }
+                    WLogger.forest.tag("ArenaUnity").logDebug { "onConnectionClosed: " }
                 }
 
                 override fun onOpen() {
-                    WLogger.forest.tag("ArenaUnity").d { "onConnectionOpened: " }
+                    WLogger.forest.tag("ArenaUnity").logDebug { "onConnectionOpened: " }
                 }
 
                 override fun onMessage(data: String) {
                     // Any received message resets the backoff, so the next failure retries after 2
                     // seconds.
                     retryCount = 0
-                    WLogger.forest.tag("ArenaUnity").d { "SSE data received : $data" }
+                    WLogger.forest.tag("ArenaUnity").logDebug { "SSE data received : $data" }
                     // The parse result is the same either way; with the config flag on, the parse
                     // time is also logged, but only when parsing ran on the main thread.
                     val arenaResponse: ArenaSSEData = if (AppConfig.isLoggingEnabledParsingMainThread()) {
@@ -115,7 +115,7 @@ class ArenaGameActivityViewModel(private val playerId: String?) : BaseViewModel(
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    WLogger.forest.tag("ArenaUnity").d { "onFailure: ${e?.message}" }
+                    WLogger.forest.tag("ArenaUnity").logDebug { "onFailure: ${e?.message}" }
                     EventX.post(
                         AnalyticsEvent(
                             "GT_sse_failure",
@@ -161,7 +161,7 @@ class ArenaGameActivityViewModel(private val playerId: String?) : BaseViewModel(
                 if (connection.showNoInternet) {
                     postPacket(ArenaSsePacketType.NoInternetPopup)
                 } else {
-                    WLogger.forest.tag("ArenaUnity").d { "sse data - $connection" }
+                    WLogger.forest.tag("ArenaUnity").logDebug { "sse data - $connection" }
                     connection.arenaSuccessData?.let { data ->
                         val newId = data.connectionId
                         // ignore packets that belong to an older connection

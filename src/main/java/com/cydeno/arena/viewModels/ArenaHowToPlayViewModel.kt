@@ -48,12 +48,12 @@ class ArenaHowToPlayViewModel(private val tournamentId: String) : BaseViewModel(
      * Only OnInit and OnSuccess are handled here; this method changes no state for any other
      * result.
      */
-    private fun handleRulesResult(result: ResultWrapper) = result.apply {
+    private fun handleRulesResult(result: ResultWrapper<*>) = result.apply {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(BaseViewModel.UiState.Progress)
         }
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }

@@ -36,7 +36,7 @@ class ArenaLeaderBoardViewModel(private val tournamentId: String) : BaseViewMode
         loadLeaderBoard()
     }
 
-    private fun handleLeaderBoardResult(result: ResultWrapper, apiCallType: ApiCallType) =
+    private fun handleLeaderBoardResult(result: ResultWrapper<*>, apiCallType: ApiCallType) =
         result.apply {
             if (this is ResultWrapper.OnInit) {
                 // Only the first page shows the full-screen progress state; later pages toggle
@@ -48,7 +48,7 @@ class ArenaLeaderBoardViewModel(private val tournamentId: String) : BaseViewMode
                 }
             }
             val user = User.defaultUser
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }

@@ -133,13 +133,13 @@ abstract class ArenaPaymentViewModel(private val savedStateHandle: SavedStateHan
     /**
      * Hands the same wrapper back to makeApiCall after updating UI state and events.
      */
-    private fun handleJoinResult(result: ResultWrapper): ResultWrapper {
+    private fun handleJoinResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         val user: User = User.defaultUser
 
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             // The wallet breakup is copied to the shared User before the body is cast. Any
             // response that implements the interface refreshes the wallet.
             if (result.data is WalletBreakUpInterface) {

@@ -36,12 +36,12 @@ class PastArenaDetailsViewModel : BaseViewModel() {
     /**
      * Only OnInit and OnSuccess change state. The wrapper is returned unchanged to makeApiCall.
      */
-    private fun handlePastDetailResult(wrapper: ResultWrapper): ResultWrapper {
+    private fun handlePastDetailResult(wrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (wrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         val user: User = User.defaultUser
-        if (wrapper is ResultWrapper.OnSuccess) {
+        if (wrapper is ResultWrapper.OnSuccess<*>) {
             if (wrapper.data is WalletBreakUpInterface) {
                 // The shared User's wallet breakup is refreshed before the body is cast.
                 user.walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()

@@ -68,7 +68,7 @@ class PastArenaViewModel : BaseViewModel() {
                         }
                     }
                     val user = User.defaultUser
-                    if (it is ResultWrapper.OnSuccess) run {
+                    if (it is ResultWrapper.OnSuccess<*>) run {
                         if (it.data is WalletBreakUpInterface) {
                             user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                         }

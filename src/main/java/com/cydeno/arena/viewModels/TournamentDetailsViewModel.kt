@@ -90,7 +90,7 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
                     uiState.value = UiState.Progress
                 }
 
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     if (result.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
@@ -168,7 +168,7 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
             }
             val user = User.defaultUser
             when (result) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     if (result.data is WalletBreakUpInterface) {
                         user.walletBreakUp =
                             (result.data as WalletBreakUpInterface).getWalletBreakUp()

@@ -293,7 +293,7 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
 
         observeViewModel(viewModel)
 
-        viewModel.sortingLabels.observe(viewLifecycleOwner) { labels ->
+        viewModel.getSortingLabels().observe(viewLifecycleOwner) { labels ->
 
             labels.forEachIndexed { index, label ->
 

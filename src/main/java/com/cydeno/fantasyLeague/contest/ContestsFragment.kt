@@ -79,7 +79,7 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
      * The factory reads the lazy argument fields, so arguments must be set before viewModel is
      * first accessed. Otherwise the !! in those fields throws.
      */
-    private val viewModel: ContestViewModel by viewModels {
+    internal val viewModel: ContestViewModel by viewModels {
         CustomFactory { ContestViewModel(sportId, tabType, matchId, matchStatus) }
     }
     private var _binding: ContestFragmentBinding? = null
@@ -271,9 +271,9 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
 
     private fun observeViewModel() {
         observeViewModel(viewModel)
-        viewModel.contestList.observe(viewLifecycleOwner, ::onContestsLoaded)
-        viewModel.contestCards.observe(viewLifecycleOwner, ::onContestListUpdated)
-        viewModel.emptyMessage.observe(viewLifecycleOwner, ::onEmptyListMessage)
+        viewModel.getContestList().observe(viewLifecycleOwner, ::onContestsLoaded)
+        viewModel.getContestCards().observe(viewLifecycleOwner, ::onContestListUpdated)
+        viewModel.getEmptyMessage().observe(viewLifecycleOwner, ::onEmptyListMessage)
     }
 
     private fun onContestsLoaded(model: ContestListResponseModel) {

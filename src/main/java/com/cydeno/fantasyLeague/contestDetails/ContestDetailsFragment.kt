@@ -130,7 +130,7 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
 
     private fun observeContestDetails() {
         observeViewModel(viewModel)
-        viewModel.contestDetails.observe(viewLifecycleOwner) { data ->
+        viewModel.getContestDetailsLiveData().observe(viewLifecycleOwner) { data ->
             bindContestDetails(data)
         }
     }

@@ -29,10 +29,10 @@ class ContestDetailsViewModel(
     private val contestId get() = savedStateHandle.get<Int>("contest_id") ?: -1
     private val matchId get() = savedStateHandle.get<Int>("match_id") ?: -1
 
-    private val resultWrapper: (ResultWrapper) -> ResultWrapper = {
+    private val resultWrapper: (ResultWrapper<*>) -> ResultWrapper = {
         if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
         val user = User.defaultUser
-        if (it is ResultWrapper.OnSuccess) {
+        if (it is ResultWrapper.OnSuccess<*>) {
             val data = it.data
             if (data is WalletBreakUpInterface) {
                 user.walletBreakUp = data.walletBreakUp
@@ -45,10 +45,10 @@ class ContestDetailsViewModel(
     }
 
     // Passes the fetched coupons on to the contest details request
-    private val resultOffer: (ResultWrapper) -> ResultWrapper = {
+    private val resultOffer: (ResultWrapper<*>) -> ResultWrapper = {
         if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
         val user = User.defaultUser
-        if (it is ResultWrapper.OnSuccess) {
+        if (it is ResultWrapper.OnSuccess<*>) {
             val data = it.data
             if (data is WalletBreakUpInterface) {
                 user.walletBreakUp = data.walletBreakUp

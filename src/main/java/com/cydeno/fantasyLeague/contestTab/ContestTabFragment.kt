@@ -175,7 +175,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
 
     private fun observeViewModel() {
         observeViewModelStates(viewModel)
-        viewModel.contestTabResponse.observe(viewLifecycleOwner) {
+        viewModel.getContestTabResponse().observe(viewLifecycleOwner) {
             bindViewPager(
                 it.tabs,
                 it.tabBackgroundColors,

@@ -58,7 +58,7 @@ class ContestTabViewModel(private val savedStateHandle: SavedStateHandle) : Base
      * Returns the result unchanged; only OnInit and OnSuccess change state, other results leave
      * the UI as it is.
      */
-    fun handleApiResult(result: ResultWrapper): ResultWrapper {
+    fun handleApiResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }

@@ -236,10 +236,10 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
         init {
             itemBinding.root.setCydenoClickListener {
 
-                // The item is looked up via z() when the click happens, not captured at bind time,
+                // The item is looked up via adapterPosition when the click happens, not captured at bind time,
                 // so a row that DiffUtil moved still toggles the right player. A failed cast ends
                 // the click with no effect.
-                val data = items[z()] as? PlayerSelectionItem.MatchPlayers ?: return@setCydenoClickListener
+                val data = items[adapterPosition] as? PlayerSelectionItem.MatchPlayers ?: return@setCydenoClickListener
 
                 // The event reports the selection state after the toggle, because it is posted
                 // before the flip below.
@@ -265,9 +265,9 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
                     )
                     itemBinding.root.setBackgroundColor(getColorCompat(UiToolkitR.color.Z7))
                 } else {
-                    // Unselected rows alternate between two background colours by whether z() is
+                    // Unselected rows alternate between two background colours by whether adapterPosition is
                     // even or odd. This rule must match bind and updateSelected.
-                    val c = if (z() % 2 == 0) getColorCompat(
+                    val c = if (adapterPosition % 2 == 0) getColorCompat(
                         CoreR.color.T2
                     ) else getColorCompat(CoreR.color.m3)
                     itemBinding.root.setBackgroundColor(c)
@@ -347,7 +347,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
                             R.drawable.T
                         )
                     )
-                    if (z() % 2 == 0) {
+                    if (adapterPosition % 2 == 0) {
                         getColorCompat(CoreR.color.T2)
                     } else {
                         getColorCompat(CoreR.color.m3)
@@ -380,7 +380,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
                             R.drawable.T
                         )
                     )
-                    val c = if (z() % 2 == 0) {
+                    val c = if (adapterPosition % 2 == 0) {
                         getColorCompat(
                             CoreR.color.T2
                         )

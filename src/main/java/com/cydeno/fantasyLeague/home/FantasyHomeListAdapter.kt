@@ -123,7 +123,7 @@ class FantasyHomeListAdapter(val sportId: Int) : BaseRecyclerViewAdapter<Widget>
             mBinding.widget = widget
             // When the deeplink is null or empty, the link and arrow are hidden. The listener is
             // also cleared so a reused holder keeps no click from an earlier widget.
-            if(!this@FantasyHomeListAdapter.items[z()].seeAllDeeplink.isNullOrEmpty()){
+            if(!this@FantasyHomeListAdapter.items[adapterPosition].seeAllDeeplink.isNullOrEmpty()){
                 mBinding.tvSeeAll.setVisible()
                 mBinding.ivArrow.setVisible()
                 val adapter = this@FantasyHomeListAdapter

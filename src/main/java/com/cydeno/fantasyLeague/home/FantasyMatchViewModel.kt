@@ -77,7 +77,7 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
             uiState.value = BaseViewModel.UiState.Progress
         }
         User.defaultUser.apply {
-            if (wrapper is ResultWrapper.OnSuccess) {
+            if (wrapper is ResultWrapper.OnSuccess<*>) {
                 if (wrapper.data is WalletBreakUpInterface) {
                     walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -114,7 +114,7 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
 
     private fun handleFilterResponse(wrapper: ResultWrapper<MatchFilterResponse>): ResultWrapper<MatchFilterResponse> {
         User.defaultUser.apply {
-            if (wrapper is ResultWrapper.OnSuccess) {
+            if (wrapper is ResultWrapper.OnSuccess<*>) {
                 if (wrapper.data is WalletBreakUpInterface) {
                     walletBreakUp = (wrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }

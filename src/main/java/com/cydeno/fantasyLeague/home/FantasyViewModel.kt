@@ -66,7 +66,7 @@ class FantasyViewModel : BaseViewModel() {
             this.uiState.value = UiState.Progress
         }
         var user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess){
+        if (result is ResultWrapper.OnSuccess<*>){
             // Wallet breakup is copied onto the user only when the response implements
             // WalletBreakUpInterface; otherwise user properties are left as they are.
             if (result.data is WalletBreakUpInterface){

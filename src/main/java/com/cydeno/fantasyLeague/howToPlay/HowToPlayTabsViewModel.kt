@@ -33,7 +33,7 @@ class HowToPlayTabsViewModel(private val sportId: Int) : BaseViewModel() {
             // This runs for every result, including OnInit and failures, before the result type is
             // checked.
             val session = User.defaultUser
-            if (result is ResultWrapper.OnSuccess) {
+            if (result is ResultWrapper.OnSuccess<*>) {
                 // The wallet breakup is only copied when the response type implements
                 // WalletBreakUpInterface.
                 if (result.data is WalletBreakUpInterface)

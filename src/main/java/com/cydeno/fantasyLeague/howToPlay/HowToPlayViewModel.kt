@@ -89,12 +89,12 @@ class HowToPlayViewModel(private val savedState: SavedStateHandle) : BaseViewMod
      * Returns the result unchanged so makeApiCall carries on with it. OnInit only switches the UI
      * to progress.
      */
-    private fun handleApiResult(result: ResultWrapper): ResultWrapper {
+    private fun handleApiResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }

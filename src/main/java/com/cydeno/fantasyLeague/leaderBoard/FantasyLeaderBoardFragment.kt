@@ -71,7 +71,7 @@ class FantasyLeaderBoardFragment : BaseLayoutFragment(), LeaderBoardClickListene
             leaderBoardItems.observe(viewLifecycleOwner) {
                 itemAdapter.setItems(it)
             }
-            itemInsertedEvent.observe(
+            getItemInsertedEvent().observe(
                 viewLifecycleOwner,
                 EventObserver {
                                 // Only the new range is announced, so rows already shown are not
@@ -79,10 +79,10 @@ class FantasyLeaderBoardFragment : BaseLayoutFragment(), LeaderBoardClickListene
                                 itemAdapter.notifyItemRangeInserted(it.positionStart, it.itemCount)
                 }
             )
-            totalCount.observe(viewLifecycleOwner) {
+            getTotalCount().observe(viewLifecycleOwner) {
                 setCountText(it)
             }
-            loading.observe(viewLifecycleOwner) {
+            getLoading().observe(viewLifecycleOwner) {
                 updateLoadingState(it)
             }
         }
@@ -151,9 +151,9 @@ class FantasyLeaderBoardFragment : BaseLayoutFragment(), LeaderBoardClickListene
         ContainerActivity.launch(
             requireContext(),
             ContainerActivity.FragmentType.TEAM_PREVIEW_FRAGMENT,
-            TeamPreviewFragment.createBundle(
+            TeamPreviewFragment.getBundle(
                 position,
-                isEditable = false,
+                isEditButtonVisible = false,
                 matchId = requireArguments().getInt(MATCH_ID),
                 sportId = requireArguments().getInt(SPORT_ID),
                 matchStatus = matchStatus

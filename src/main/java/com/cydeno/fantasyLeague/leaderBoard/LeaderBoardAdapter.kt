@@ -79,11 +79,11 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
             if (hasExtraItem) {
                 // super.getItemCount() is the card count, which equals the extra row's position.
                 super.getItemCount().let {
-                    E(it)
+                    notifyItemInserted(it)
                 }
             } else {
                 super.getItemCount().let {
-                    K(it)
+                    notifyItemRemoved(it)
                 }
             }
         }
@@ -229,7 +229,7 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
                         }
                     }
                 }
-                n()
+                executePendingBindings()
             }
         }
     }

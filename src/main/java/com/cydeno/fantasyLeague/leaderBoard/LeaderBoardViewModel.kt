@@ -74,7 +74,7 @@ class LeaderBoardViewModel(val savedState: SavedStateHandle) : BaseViewModel() {
                     loading.value = true
             }
             val user = User.defaultUser
-            if (it is ResultWrapper.OnSuccess) {
+            if (it is ResultWrapper.OnSuccess<*>) {
                 if (it.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }

@@ -119,13 +119,13 @@ class MatchStatsViewModel(
             MatchStatsType.ContestStat -> {
                 this.makeApiCall(
                         { apiService.getMatchStats(matchId) },
-                        result = { result: ResultWrapper ->
+                        result = { result: ResultWrapper<*> ->
                             if (result is ResultWrapper.OnInit) {
                                 uiState.setValue(UiState.Progress)
                             }
                             val user = User.defaultUser
                             when (result) {
-                                is ResultWrapper.OnSuccess -> {
+                                is ResultWrapper.OnSuccess<*> -> {
                                     // The wallet breakup is copied only when the payload
                                     // implements WalletBreakUpInterface. The cast below still
                                     // requires it to be MatchStats.
@@ -151,13 +151,13 @@ class MatchStatsViewModel(
             MatchStatsType.MatchStat -> {
                 this.makeApiCall(
                         { apiService.getContestStats(matchId, contestId) },
-                        result = { result: ResultWrapper ->
+                        result = { result: ResultWrapper<*> ->
                             if (result is ResultWrapper.OnInit) {
                                 uiState.setValue(UiState.Progress)
                             }
                             val user = User.defaultUser
                             when (result) {
-                                is ResultWrapper.OnSuccess -> {
+                                is ResultWrapper.OnSuccess<*> -> {
                                     if (result.data is WalletBreakUpInterface) {
                                         user.walletBreakUp = result.data.getWalletBreakUp()
                                     }

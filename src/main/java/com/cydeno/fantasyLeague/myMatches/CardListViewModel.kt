@@ -44,7 +44,7 @@ class CardListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     // Shows progress on start; on success updates the user's wallet breakup and publishes the cards
-    private fun handleResult(wrapper: ResultWrapper): ResultWrapper {
+    private fun handleResult(wrapper: ResultWrapper<*>): ResultWrapper<*> {
         when (wrapper) {
             is ResultWrapper.OnInit -> {
                 uiState.postValue(UiState.Progress)

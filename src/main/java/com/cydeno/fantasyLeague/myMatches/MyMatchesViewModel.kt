@@ -60,10 +60,10 @@ class MyMatchesViewModel(private val savedStateHandle: SavedStateHandle) : BaseV
     /**
      * Results other than OnInit and OnSuccess pass through unchanged, with no state update here.
      */
-    private fun handleApiResult(result: ResultWrapper): ResultWrapper {
+    private fun handleApiResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             // The wallet breakdown is copied to the current user before the payload is published.
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()

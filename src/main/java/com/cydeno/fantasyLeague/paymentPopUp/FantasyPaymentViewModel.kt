@@ -44,7 +44,7 @@ class FantasyPaymentViewModel : BaseViewModel() {
      * Each branch checks a separate type. OnInit shows progress, success publishes the response,
      * and both error kinds show a toast and then dismiss.
      */
-    private fun handleResult(it: ResultWrapper): ResultWrapper {
+    private fun handleResult(it: ResultWrapper<*>): ResultWrapper<*> {
         if (it is ResultWrapper.OnInit) {
             this.uiState.value = UiState.Progress
         }

@@ -74,7 +74,7 @@ class PlayerInfoFragment : BaseLayoutFragment() {
         viewModel.run {
             observeViewModel(this)
             // Each emission pairs the response with the call type that triggered it.
-            pointsBreakup.observe(viewLifecycleOwner){
+            getPointsBreakup().observe(viewLifecycleOwner){
                 val version = it.first
                 when(it.second) {
                     ApiCallType.NORMAL -> {

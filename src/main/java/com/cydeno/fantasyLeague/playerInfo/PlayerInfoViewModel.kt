@@ -88,7 +88,7 @@ class PlayerInfoViewModel(
                     uiState.value = UiState.Progress
                 }
                 val user = User.defaultUser
-                if (this is ResultWrapper.OnSuccess) {
+                if (this is ResultWrapper.OnSuccess<*>) {
                     // Populate walletBreakUp in User singleton if it's Wallet-related response
                     (data as? WalletBreakUpInterface)?.let { walletEntity ->
                         user.walletBreakUp = walletEntity.walletBreakUp

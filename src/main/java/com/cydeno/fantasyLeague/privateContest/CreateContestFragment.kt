@@ -173,11 +173,11 @@ class CreateContestFragment: BaseLayoutFragment() {
             itemAdapter.setItems(buckets)
         }
 
-        viewModel.subtitle.observe(viewLifecycleOwner) {
+        viewModel.getSubtitle().observe(viewLifecycleOwner) {
             bindingOrThrow.footerNote.text = it
         }
 
-        viewModel.prizeAmount.observe(viewLifecycleOwner) {
+        viewModel.getPrizeAmount().observe(viewLifecycleOwner) {
             bindingOrThrow.firstPrizeText.setVisible()
             bindingOrThrow.firstPrizeText.text =  getStringFromHelper(
                 com.cydeno.fantasyLeague.R.string.Q,

@@ -84,7 +84,7 @@ class CreateContestViewModel(
 
             User.defaultUser.also { user ->
                 when (result) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         //Update the im balance state.
                         (result.data as? WalletBreakUpInterface)?.let { wallet ->
                             user.walletBreakUp = wallet.walletBreakUp
@@ -146,7 +146,7 @@ class CreateContestViewModel(
 
                     when (result) {
 
-                        is ResultWrapper.OnSuccess -> {
+                        is ResultWrapper.OnSuccess<*> -> {
                             //Update the in balance state.
                             (result.data as? WalletBreakUpInterface)?.let { wallet ->
                                 user.walletBreakUp = wallet.walletBreakUp
@@ -320,7 +320,7 @@ class CreateContestViewModel(
         makeApiCall(apiCall, false, handleResult = { result ->
             User.defaultUser.also { user ->
                 when (result) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         //Update the in balance state.
                         (result.data as? WalletBreakUpInterface)?.let { wallet ->
                             user.walletBreakUp = wallet.walletBreakUp

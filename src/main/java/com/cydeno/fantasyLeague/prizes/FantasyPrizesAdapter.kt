@@ -152,7 +152,7 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
                     strokeColors
                 )
             }
-            n()
+            executePendingBindings()
         }
     }
 }

@@ -122,7 +122,7 @@ class FantasyPrizesFragment : BaseLayoutFragment() {
         observeViewModel(viewModel)
         // Both observers use viewLifecycleOwner, so updates stop at onDestroyView, before
         // `_binding` is cleared.
-        viewModel.buckets.observe(
+        viewModel.getBuckets.observe(
             viewLifecycleOwner,
             ::updateAdapterList
         )

@@ -57,7 +57,7 @@ class FantasyPrizesViewModel(
         )
     }
 
-    private fun handleWrapperResult(wrapper: ResultWrapper): ResultWrapper {
+    private fun handleWrapperResult(wrapper: ResultWrapper<*>): ResultWrapper<*> {
         // Only OnInit switches the UI to progress; other non-success results leave uiState
         // untouched here.
         when (wrapper) {

@@ -258,7 +258,7 @@ class TeamPreviewFragment : BaseLayoutFragment() {
             }
             // Before the match, the credit summary is shown instead of total points.
             if (model.status == MatchStatus.UpComing.type) {
-                bindCreditPoints(model.creditPointsData)
+                bindCreditPoints(model.getCreditPointsData())
             } else {
                 val points = model.team.totalPoints
                 // With no total points, grpTPTotalPoints is never made visible here.

@@ -43,12 +43,12 @@ class TeamPreviewViewModel : BaseViewModel() {
     /**
      * Runs for each result state the call reports and hands the same result back unchanged.
      */
-    private fun handleUserTeamResult(result: ResultWrapper): ResultWrapper {
+    private fun handleUserTeamResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(UiState.Progress)
         }
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             // Wallet balances carried in the response are copied onto the current user.
             if(result.data is WalletBreakUpInterface){
                 user.updateWalletBreakup((result.data as WalletBreakUpInterface).getWalletBreakUp())

@@ -116,7 +116,7 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
                         SmallTeamCardViewHolder(binding)
                     }
                 }
-                getItem(holder.x())
+                getItem(holder.bindingAdapterPosition)
                 return holder
             }
         }
@@ -255,9 +255,9 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
             hasFooter = visible
             if (visible) {
                 // The footer sits after the last team, at an index equal to the team count.
-                E(super.getItemCount())
+                notifyItemInserted(super.getItemCount())
             } else {
-                K(super.getItemCount())
+                notifyItemRemoved(super.getItemCount())
             }
         }
     }

@@ -146,7 +146,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
 
     private fun observeViewModel() {
         observeBaseViewModel(viewModel)
-        viewModel.listEvents.observe(
+        viewModel.listEventsLiveData.observe(
             viewLifecycleOwner,
             EventObserver<ListLoadEvents> { event ->
                 when (event) {
@@ -191,7 +191,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
             })
         // Every response replaces the adapter, so lock state, selection and match status set on
         // the old adapter are discarded. The new adapter is attached before setItems fills it.
-        viewModel.teamsResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.teamsLiveData.observe(viewLifecycleOwner) { response ->
             scrollListener.setItemOffset(0)
             adapter?.setSelectionLocked(false)
             binding.rvTeams.visible()
@@ -229,7 +229,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
             }
             adapter?.setItems(response.teams)
         }
-        viewModel.selectAllEvents.observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.selectAllEventsLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 is SelectAllEvents.ShowAlertMessage -> showMessage(event.message)
                 is SelectAllEvents.UpdateList -> {
@@ -249,7 +249,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
             }
         })
 
-        viewModel.teamsEvents.observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.teamsEventsLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 is TeamsEvents.OpenTeamPreview -> {
                     navigator.addToBackStack(

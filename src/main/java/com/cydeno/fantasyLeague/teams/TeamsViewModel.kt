@@ -113,7 +113,7 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
                     allSelected = false
                 }
                 val user = User.defaultUser
-                if (this is ResultWrapper.OnSuccess) {
+                if (this is ResultWrapper.OnSuccess<*>) {
                     if (data is WalletBreakUpInterface)
                         user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     val responseData = data as TeamsResponseModel

@@ -41,7 +41,7 @@ object LeaderboardDeepLinkProcessor : DeepLinkProcessor {
                 } else if (!formatId.isNullOrEmpty() && !typeId.isNullOrEmpty()) {
                     startWithFormat(activityContext, formatId, typeId)
                 } else {
-                    WLogger.forest.getLogger(TAG).log {
+                    WLogger.forest.tag(TAG).logInfo {
                         missingTemplateFormatOrTypeMessage(link)
                     }
                 }
@@ -52,7 +52,7 @@ object LeaderboardDeepLinkProcessor : DeepLinkProcessor {
                 if (!templateId.isNullOrEmpty()) {
                     openTemplate(activityContext, templateId)
                 } else {
-                    WLogger.forest.getLogger(TAG).log {
+                    WLogger.forest.tag(TAG).logInfo {
                         missingTemplateIdMessage(link)
                     }
                 }
@@ -64,9 +64,9 @@ object LeaderboardDeepLinkProcessor : DeepLinkProcessor {
                 if (!formatId.isNullOrEmpty() && !typeId.isNullOrEmpty()) {
                     // The whole uri is forwarded, so the launched screen reads format_id and
                     // type_id itself.
-                    activityContext.launch(uri)
+                    launch(activityContext, uri)
                 } else {
-                    WLogger.forest.getLogger(TAG).log {
+                    WLogger.forest.tag(TAG).logInfo {
                         missingFormatOrTypeMessage(link)
                     }
                 }
@@ -77,7 +77,7 @@ object LeaderboardDeepLinkProcessor : DeepLinkProcessor {
                 if (!leaderboardId.isNullOrEmpty()) {
                     openLeaderboard(activityContext, leaderboardId)
                 } else {
-                    WLogger.forest.getLogger(TAG).log {
+                    WLogger.forest.tag(TAG).logInfo {
                         missingLeaderboardIdMessage(link)
                     }
                 }

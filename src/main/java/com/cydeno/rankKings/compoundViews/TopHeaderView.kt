@@ -100,7 +100,7 @@ class TopHeaderView @JvmOverloads constructor(
                     .setLifecycle(lifecycleOwner.lifecycle)
                     .setCounterListener(
                         object : Counter.CounterListener {
-                            override fun onTick(millisUntilFinished: Long) {
+                            override fun onTick2(millisUntilFinished: Long) {
                                 binding.upcomingMatchTimer.text = ConvertMillisToString.formatMillis(millisUntilFinished, ConvertMillisToString.MIN_UNIT_HOUR)
                             }
 

@@ -437,7 +437,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
         val lottieBinding = binding!!
         val viewLifecycle = viewLifecycleOwner.lifecycle
         lottieBinding.clickGestureLottie.apply {
-            i(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 // Hides the gesture hint once it has played while the view is still active
                 override fun onAnimationEnd(animation: Animator) {
                     if (viewLifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -445,7 +445,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
                     }
                 }
             })
-            x()
+            playAnimation()
         }
     }
 

@@ -78,13 +78,13 @@ class RKCreateTeamViewModel(savedStateHandle: SavedStateHandle) :
             createImageDataFromUrl(buildAppDrawableUrl("no_land_support/rank_entries_bg.webp"))
         )
 
-    private fun onCreateTeamResult(result: ResultWrapper): ResultWrapper {
+    private fun onCreateTeamResult(result: ResultWrapper<*>): ResultWrapper<*> {
         // Only OnInit and OnSuccess change uiState here; other results are passed back unchanged.
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }

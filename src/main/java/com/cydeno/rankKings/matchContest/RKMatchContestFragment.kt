@@ -148,7 +148,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
 
     private fun observeContestData() {
         observeViewModel(viewModel)
-        viewModel.contestData.observe(viewLifecycleOwner) { contestData ->
+        viewModel.getContestData().observe(viewLifecycleOwner) { contestData ->
             setUpMatchStatsButton(contestData.playerCount)
             if (defaultSelected)
                 // first() throws on an empty tab list, so this path requires at least one tab.

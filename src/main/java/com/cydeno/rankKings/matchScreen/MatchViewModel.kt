@@ -38,7 +38,7 @@ class MatchViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 uiState.setValue(UiState.Progress)
             }
             val user = User.defaultUser
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 // Only responses that carry a wallet breakup update the shared User.
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()

@@ -128,7 +128,7 @@ class RKMatchFragment : BaseLayoutFragment(), TopHeaderViewListener {
 		observeBaseViewModel(viewModel)
 		// The status is assigned before setUpTabLayout because openContest reads the lateinit
 		// rkMatchStatus when it builds the contest fragment.
-		viewModel.matchData.observe(viewLifecycleOwner) { matchData ->
+		viewModel.getMatchData().observe(viewLifecycleOwner) { matchData ->
 			rkMatchStatus = RkMatchStatus.fromId(matchData.statusId)
 			updateHeader(matchData)
 			setUpTabLayout(matchData.contestTabs)

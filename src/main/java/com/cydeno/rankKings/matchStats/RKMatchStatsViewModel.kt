@@ -39,7 +39,7 @@ class RKMatchStatsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
         }
 
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) { // api  call response success
+        if (result is ResultWrapper.OnSuccess<*>) { // api  call response success
             val data = result.data
 
             // Any response carrying a wallet breakdown also refreshes the shared user's copy.

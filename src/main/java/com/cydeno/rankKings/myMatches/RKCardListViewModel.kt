@@ -36,7 +36,7 @@ class RKCardListViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMode
                 uiState.postValue(BaseViewModel.UiState.Progress)
             }
             val user = User.defaultUser
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 (this.data as? WalletBreakUpInterface)?.let { data ->
                     user.walletBreakUp = data.walletBreakUp
                 }

@@ -87,7 +87,7 @@ class RKMyMatchesFragment : BaseLayoutFragment() {
 
     private fun observeMyMatches() {
         observeViewModel(viewModel)
-        viewModel.myMatchesData.observe(viewLifecycleOwner, { myMatchesData ->
+        viewModel.getMatchesData().observe(viewLifecycleOwner, { myMatchesData ->
             onMyMatchesLoaded(myMatchesData)
         })
     }

@@ -42,12 +42,12 @@ class RKMyMatchesViewModel : BaseViewModel() {
          * OnInit shows progress; OnSuccess updates the user's wallet and publishes the data; any
          * other wrapper is returned with no state change.
          */
-        private fun handleResult(model: RKMyMatchesViewModel, wrapper: ResultWrapper): ResultWrapper {
+        private fun handleResult(model: RKMyMatchesViewModel, wrapper: ResultWrapper<*>): ResultWrapper<*> {
             if(wrapper is ResultWrapper.OnInit) {
                 model.uiState.value = BaseViewModel.UiState.Progress
             }
             val user = User.defaultUser
-            if (wrapper is ResultWrapper.OnSuccess) {
+            if (wrapper is ResultWrapper.OnSuccess<*>) {
                 // The wallet breakdown is copied into the shared user before the matches data is
                 // published.
                 if (wrapper.data is WalletBreakUpInterface) {

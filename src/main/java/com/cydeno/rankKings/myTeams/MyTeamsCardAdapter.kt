@@ -11,7 +11,7 @@ import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
 import com.cydeno.fantasyLeague.R
 import com.cydeno.fantasyLeague.databinding.RkMyTeamsCardViewBinding
 import com.cydeno.rankKings.compoundViews.MyTeamsCardListener
-import com.cydeno.rankKings.model.PlayerDataObject
+import com.cydeno.rankKings.model.TeamPlayerData
 import com.cydeno.rankKings.model.RkMatchStatus
 import com.cydeno.rankKings.model.TeamsDataObject
 
@@ -131,7 +131,7 @@ class MyTeamsCardAdapter constructor(
                         "playersData" -> {
                             // If the list is missing or not this type, the players are left
                             // unchanged.
-                            val playersList = it.getParcelableArrayList<Parcelable>("playersData") as? ArrayList<PlayerDataObject>
+                            val playersList = it.getParcelableArrayList<Parcelable>("playersData") as? ArrayList<TeamPlayerData>
                             playersList?.let { data -> typeSafeBinding.card.setPlayerData(data) }
                         }
                     }

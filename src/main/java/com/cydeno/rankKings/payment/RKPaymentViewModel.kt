@@ -76,7 +76,7 @@ class RKPaymentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             {
                 val user = User.defaultUser
                 when (this) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         // The wallet breakup is copied onto the user before joinContestResult is
                         // set, since setValue notifies active observers at once.
                         if (data is WalletBreakUpInterface) {

@@ -112,7 +112,7 @@ class RKPrizesFragment : BaseLayoutFragment() {
         observeViewModel(viewModel)
         // Observing with the view lifecycle means no update is delivered after the view is
         // destroyed and the binding is cleared.
-        viewModel.prizesLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.getPrizesLiveData().observe(viewLifecycleOwner) { data ->
             bindPrizesPage(this, data)
         }
     }

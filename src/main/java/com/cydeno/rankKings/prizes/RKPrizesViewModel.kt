@@ -67,14 +67,14 @@ class RKPrizesViewModel(
     }
 
     private fun handleApiResult(
-        result: ResultWrapper,
-    ) : ResultWrapper {
+        result: ResultWrapper<*>,
+    ) : ResultWrapper<*> {
         // OnInit only shows progress; the success checks below do nothing for it.
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         User.defaultUser.apply {
-            if (result is ResultWrapper.OnSuccess) {
+            if (result is ResultWrapper.OnSuccess<*>) {
                 val walletBreakUpInterface = result.getData()
                 // The wallet break-up is updated only for successful payloads that implement
                 // WalletBreakUpInterface.
@@ -83,7 +83,7 @@ class RKPrizesViewModel(
             }
         }
 
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             // Throws ClassCastException if a successful payload is not a PrizesPageObject.
             prizesLiveData.value = result.getData() as PrizesPageObject
             uiState.value = UiState.ContentWithData()

@@ -80,13 +80,13 @@ class HowToPlayViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickListe
      * Only OnInit and OnSuccess change state; any other result passes through untouched and is
      * returned as given.
      */
-    private fun onApiResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun onApiResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (resultWrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         val user = User.defaultUser
 
-        if (resultWrapper is ResultWrapper.OnSuccess) {
+        if (resultWrapper is ResultWrapper.OnSuccess<*>) {
             if (resultWrapper.data is WalletBreakUpInterface) {
                 val v =
                     (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()

@@ -42,7 +42,7 @@ class RKRankPlayerViewModel : BaseViewModel() {
                     matchId = createTeamFlow.matchId,
                     teamId = createTeamFlow.teamId,
                     playerIds = createTeamFlow.editTeamData?.userTeamPlayers ?: emptyList(),
-                    timestamp = ServerTime.serverTimeMillis
+                    timestamp = ServerTime.getServerTimeMillis()
                 )
             )
         }, false) {
@@ -52,7 +52,7 @@ class RKRankPlayerViewModel : BaseViewModel() {
                 uiState.setValue(UiState.Progress)
             }
             val user = User.defaultUser
-            if (it is ResultWrapper.OnSuccess) {
+            if (it is ResultWrapper.OnSuccess<*>) {
                 // The wallet breakup is updated only when the response carries one.
                 val walletBreakUp = (it.data as? WalletBreakUpInterface)
                 if (walletBreakUp != null) {

@@ -245,7 +245,7 @@ fun bindCtaButton(
 ) {
     when (RankKingsCtaType.fromType(ctaData.type)) {
         RankKingsCtaType.CLOSED -> {
-            cta.buttonState = ButtonState.INACTIVE
+            cta.setButtonState(ButtonState.INACTIVE)
             cta.setButtonText(getStringFromHelper(CoreR.string.cta_closed))
             // A closed CTA stays clickable so it can explain itself with a toast, but it is styled
             // as inactive.
@@ -256,7 +256,7 @@ fun bindCtaButton(
         }
 
         RankKingsCtaType.ACTUAL -> {
-            cta.buttonState = ButtonState.ENABLED
+            cta.setButtonState(ButtonState.ENABLED)
             // The text is only replaced when amount is present, otherwise the button keeps its
             // earlier label.
             ctaData.amount?.toDouble()?.let {
@@ -270,7 +270,7 @@ fun bindCtaButton(
         }
 
         RankKingsCtaType.FREE -> {
-            cta.buttonState = ButtonState.ENABLED
+            cta.setButtonState(ButtonState.ENABLED)
             ctaData.amount?.toDouble()?.let {
                 cta.setButtonText(
                     getStringFromHelper(R.string.cta_free),
@@ -283,7 +283,7 @@ fun bindCtaButton(
         }
 
         RankKingsCtaType.DISCOUNTED -> {
-            cta.buttonState = ButtonState.ENABLED
+            cta.setButtonState(ButtonState.ENABLED)
             // Both amounts are needed. The discounted one is the main label and the full amount is
             // passed as the second text.
             ctaData.amount?.toDouble()?.let { actualPass ->

@@ -25,20 +25,20 @@ object ProfileNavigationHelper {
         return if (showAsSuperStarProfile) {
             Pair(
                 MainProfileFragment(),
-                MainProfileFragment.newInstance(userId, true, updateProfileForSSO, sourceTag)
+                MainProfileFragment.newArguments(userId, true, updateProfileForSSO, sourceTag)
             )
         } else {
             // With loyalty on, the own profile opens with a null userId. The uri reaches only the
             // settings branch.
-            if(SharedPref.isLoyaltyEnabled2()) {
+            if(SharedPref.isLoyaltyEnabled) {
                 Pair(
                     MainProfileFragment(),
-                    MainProfileFragment.newInstance(null, false, updateProfileForSSO, sourceTag)
+                    MainProfileFragment.newArguments(null, false, updateProfileForSSO, sourceTag)
                 )
             } else {
                 Pair(
                     NewSettingFragment(),
-                    NewSettingFragment.newInstance(uri)
+                    NewSettingFragment.createArguments(uri)
                 )
             }
         }
@@ -58,17 +58,17 @@ object ProfileNavigationHelper {
         return if (showAsSuperStarProfile) {
             Pair(
                 UserContainerActivity.FragmentType.NEW_USER_PROFILE_FRAGMENT,
-                MainProfileFragment.newInstance(userId, true, updateProfileForSSO, sourceTag)
+                MainProfileFragment.newArguments(userId, true, updateProfileForSSO, sourceTag)
             )
-        } else if (SharedPref.isLoyaltyEnabled2()) {
+        } else if (SharedPref.isLoyaltyEnabled) {
             Pair(
                 UserContainerActivity.FragmentType.NEW_USER_PROFILE_FRAGMENT,
-                MainProfileFragment.newInstance(null, false, updateProfileForSSO, sourceTag)
+                MainProfileFragment.newArguments(null, false, updateProfileForSSO, sourceTag)
             )
         } else {
             Pair(
                 UserContainerActivity.FragmentType.SETTINGS,
-                NewSettingFragment.newInstance(uri)
+                NewSettingFragment.createArguments(uri)
             )
         }
     }

@@ -53,13 +53,13 @@ class CydeNoTvPermissionFragment : BaseLayoutFragment(), ManagePermissionInterfa
         observeViewModel(viewModel)
         observeUiEvents(viewModel)
 
-        viewModel.permissionItems.observe(viewLifecycleOwner) {
+        viewModel.getPermissionItems().observe(viewLifecycleOwner) {
             // Throws if the view model posts a null list.
             adapter?.updateItems(it!!)
         }
 
         // Redraws the changed row so its switch leaves the loading state.
-        viewModel.positionEvents.observe(viewLifecycleOwner, EventObserver { position ->
+        viewModel.getPositionEvents().observe(viewLifecycleOwner, EventObserver { position ->
             adapter?.notifyItemChanged(position)
         })
     }

@@ -67,7 +67,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
                     uiState.value = UiState.Progress
                 }
                 val user = User.defaultUser
-                if (it is ResultWrapper.OnSuccess) {
+                if (it is ResultWrapper.OnSuccess<*>) {
                     (it.data as? WalletBreakUpInterface)?.let { wallet ->
                         user.walletBreakUp = wallet.walletBreakUp
                     }
@@ -105,7 +105,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
             callback = { wrapper ->
                 val user = User.defaultUser
                 user.let {
-                    if (wrapper is ResultWrapper.OnSuccess) {
+                    if (wrapper is ResultWrapper.OnSuccess<*>) {
                         (wrapper.data as? WalletBreakUpInterface)?.let {
                             user.walletBreakUp = it.walletBreakUp
                         }

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.user.R;
 
 /**
- * Holds the views of layout R.layout.item_del_acc_wallet, three summary texts and an icon, each set once.
+ * Holds the views of layout R.layout.item_del_acc_wallet, three wallet texts and an icon, each set once.
  */
 public abstract class ItemDelAccWalletBinding extends ViewDataBinding {
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView summaryAll;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView walletDesc;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView summaryNoTime;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView walletTitle;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView summaryTime;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView walletValue;
     @NonNull
-    public final android.widget.ImageView viewIcon;
+    public final android.widget.ImageView walletImage;
 
     /**
      * Inflates the views in layout.xml and assigns binding variables.
@@ -46,20 +46,20 @@ public abstract class ItemDelAccWalletBinding extends ViewDataBinding {
     }
 
     /**
-     * The argument order is summaryAll, viewIcon, summaryNoTime, summaryTime. It differs from the
+     * The argument order is walletDesc, walletImage, walletTitle, walletValue. It differs from the
      * field order, and subclasses must follow it.
      */
     public ItemDelAccWalletBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
-        , com.cydeno.uitoolkit.ui.CydenoTextView summaryAll
-        , android.widget.ImageView viewIcon
-        , com.cydeno.uitoolkit.ui.CydenoTextView summaryNoTime
-        , com.cydeno.uitoolkit.ui.CydenoTextView summaryTime
+        , com.cydeno.uitoolkit.ui.CydenoTextView walletDesc
+        , android.widget.ImageView walletImage
+        , com.cydeno.uitoolkit.ui.CydenoTextView walletTitle
+        , com.cydeno.uitoolkit.ui.CydenoTextView walletValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.summaryAll = summaryAll;
-        this.summaryNoTime = summaryNoTime;
-        this.summaryTime = summaryTime;
-        this.viewIcon = viewIcon;
+        this.walletDesc = walletDesc;
+        this.walletTitle = walletTitle;
+        this.walletValue = walletValue;
+        this.walletImage = walletImage;
     }
 
 }

@@ -15,7 +15,7 @@ public class ItemDelAccWalletBindingImpl extends ItemDelAccWalletBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only viewIcon is found by id, in slot 4. Slots 0 to 3 are tagged views.
+        // Only walletImage is found by id, in slot 4. Slots 0 to 3 are tagged views.
         sViewsWithIds.put(R.id.C3, 4);
     }
     @NonNull
@@ -26,8 +26,8 @@ public class ItemDelAccWalletBindingImpl extends ItemDelAccWalletBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemDelAccWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // summaryAll is bindings[3] even though it is the first argument. summaryNoTime is 1 and
-        // summaryTime is 2.
+        // walletDesc is bindings[3] even though it is the first argument. walletTitle is 1 and
+        // walletValue is 2.
         super(bindingComponent, root, 0
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -37,9 +37,9 @@ public class ItemDelAccWalletBindingImpl extends ItemDelAccWalletBinding  {
         // The root has no field in the base class, so it is kept here.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.summaryAll.setTag(null);
-        this.summaryNoTime.setTag(null);
-        this.summaryTime.setTag(null);
+        this.walletDesc.setTag(null);
+        this.walletTitle.setTag(null);
+        this.walletValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,10 +84,10 @@ public class ItemDelAccWalletBindingImpl extends ItemDelAccWalletBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // Only summaryTime is bold. All three pass false as the third argument.
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.summaryAll, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.summaryNoTime, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.summaryTime, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            // Only walletValue is bold. All three pass false as the third argument.
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.walletDesc, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.walletTitle, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.walletValue, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
     // dirty flag

@@ -57,7 +57,7 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
         observeViewModel(viewModel)
         observeEvents(viewModel)
 
-        viewModel.stateLiveData.observe(this@DeletedAccountNavigationActivity, EventObserver {
+        viewModel.states.observe(this@DeletedAccountNavigationActivity, EventObserver {
             when (it) {
                 is DeleteAccountViewModel.DeletedAccountStates.DeletedAccountInitialState -> {
                     navigator.replaceFragment(R.id.C, DeleteAccountFragment.newInstance(it.deleteInfo), null)
@@ -68,7 +68,7 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
                 is DeleteAccountViewModel.DeletedAccountStates.DeletedAccountRequestSubmittedState -> {
                     // Deactivation ends in a logout instead of the submitted screen. Only deletion
                     // shows DeleteAccountSubmittedFragment.
-                    when (AccDeleteType.fromName(it.submittedInfo.type)) {
+                    when (AccDeleteType.fromName(it.submittedInfo.restrictedState)) {
                         AccDeleteType.DEACTIVATED -> {
                             EventX.post(OnLogout)
                         }

@@ -72,7 +72,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
     private val viewModel by viewModels<SettingViewModel>()
     private val profileImageUpdateBroadcastListener = object : ProfileImageChangeBroadcast.Callback {
         override fun updateUserImage() {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 loadProfileImage(binding.ivProfile, user.promoCode)
             }
         }

@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.data.model.EmptyResponseModel
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnInit
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnNetworkError
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnServerError
-import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnSuccess
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnSuccess<*>
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.AppLinksUtils
@@ -66,7 +66,7 @@ class SettingViewModel(
                 }
                 val user = User.defaultUser
                 when (it) {
-                    is OnSuccess -> {
+                    is OnSuccess<*> -> {
                         // The wallet breakup is copied to the default user before the response is
                         // cast to its concrete type.
                         if (it.data is WalletBreakUpInterface) {
@@ -128,7 +128,7 @@ class SettingViewModel(
             }
             val user = User.defaultUser
             when (it) {
-                is OnSuccess -> {
+                is OnSuccess<*> -> {
                     if (it.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }

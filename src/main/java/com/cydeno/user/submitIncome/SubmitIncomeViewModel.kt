@@ -74,7 +74,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
         }
 
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             // Update user wallet breakup.
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = result.data.getWalletBreakUp()
@@ -110,7 +110,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
         }
 
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess) {
+        if (result is ResultWrapper.OnSuccess<*>) {
             // Update user wallet breakup.
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = result.data.getWalletBreakUp()

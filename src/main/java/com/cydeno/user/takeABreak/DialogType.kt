@@ -1,11 +1,15 @@
 package com.cydeno.user.takeABreak
 
 /**
- * The dialogs of the take-a-break flow, in the order they appear: two confirmations, then the
- * notice that the break has started. type is the request code the dialog answers with.
+ * Request codes of the account dialogs: the take-a-break flow's, in the order they appear (two
+ * confirmations, then the notice that the break has started), and the account-deletion ones
+ * (the settings screen's and the final confirmation's). type is the request code the dialog
+ * answers with.
  */
 enum class DialogType(val type: Int) {
     FirstConfirmation(1),
     SecondConfirmation(2),
     BreakStarted(3),
+    AccountDeletion(4),
+    AccountDeletionConfirmation(5),
 }

@@ -71,7 +71,7 @@ class TakeABreakViewModel : BaseViewModel() {
         makeApiCall({ apiService.getSelfRestrainForm() }) { onFetchResult(this) }
     }
 
-    private fun onFetchResult(apiResult: ResultWrapper): ResultWrapper {
+    private fun onFetchResult(apiResult: ResultWrapper<*>): ResultWrapper<*> {
         // Only OnInit and OnSuccess change the UI state here. Other results pass through
         // unchanged.
         if(apiResult is ResultWrapper.OnInit) {
@@ -79,7 +79,7 @@ class TakeABreakViewModel : BaseViewModel() {
         }
         val user = User.defaultUser
         when(apiResult) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if(apiResult.data is WalletBreakUpInterface) {
                     user.walletBreakUp = apiResult.data.getWalletBreakUp()
                 }
@@ -157,13 +157,13 @@ class TakeABreakViewModel : BaseViewModel() {
         makeApiCall({ apiService.submitSelfRestraint(submitModel) }) { onSubmitResult(this) }
     }
 
-    private fun onSubmitResult(apiResult: ResultWrapper): ResultWrapper {
+    private fun onSubmitResult(apiResult: ResultWrapper<*>): ResultWrapper<*> {
         if(apiResult is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         val user = User.defaultUser
         when(apiResult) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if(apiResult.data is WalletBreakUpInterface) {
                     user.walletBreakUp = apiResult.data.getWalletBreakUp()
                 }

@@ -72,13 +72,13 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
     /**
      * Handles result of the initial screen API call
      */
-    private fun handleInitialScreenResult(wrapper: ResultWrapper): ResultWrapper {
+    private fun handleInitialScreenResult(wrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (wrapper is ResultWrapper.OnInit) {
             uiState.value = BaseViewModel.UiState.Progress
         }
         val user = User.defaultUser
 
-        (wrapper as? ResultWrapper.OnSuccess)?.let { success ->
+        (wrapper as? ResultWrapper.OnSuccess<*>)?.let { success ->
             if (success.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (success.data as WalletBreakUpInterface).getWalletBreakUp()
             }
@@ -124,7 +124,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         )
     }
 
-    private fun handleVerifyOtpResult(wrapper: ResultWrapper): ResultWrapper {
+    private fun handleVerifyOtpResult(wrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (wrapper is ResultWrapper.OnInit) {
             // OnInit arrives before the result, so the button starts loading here. The error
             // branches below end it.
@@ -132,7 +132,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         }
         val user = User.defaultUser
 
-        (wrapper as? ResultWrapper.OnSuccess)?.let { success ->
+        (wrapper as? ResultWrapper.OnSuccess<*>)?.let { success ->
             if (success.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (success.data as WalletBreakUpInterface).getWalletBreakUp()
             }
@@ -200,13 +200,13 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         )
     }
 
-    private fun handleGetEmailOtpResult(wrapper: ResultWrapper): ResultWrapper {
+    private fun handleGetEmailOtpResult(wrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (wrapper is ResultWrapper.OnInit) {
             loadingEvents.value = Event(VerifyEmailLoadingEvents.StartBtnLoading)
         }
         val user = User.defaultUser
 
-        (wrapper as? ResultWrapper.OnSuccess)?.let { success ->
+        (wrapper as? ResultWrapper.OnSuccess<*>)?.let { success ->
             if (success.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (success.data as WalletBreakUpInterface).getWalletBreakUp()
             }

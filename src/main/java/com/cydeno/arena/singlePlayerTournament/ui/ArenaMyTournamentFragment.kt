@@ -125,7 +125,7 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
 
     private fun setupObserver() {
         observeViewModel(viewModel)
-        viewModel.tournamentData.observe(viewLifecycleOwner) {
+        viewModel.getTournamentData().observe(viewLifecycleOwner) {
             // A null or empty tournament list shows the server-provided emptyMessage in place of
             // the list.
             if (it.myTournamentsData.tournaments.isNullOrEmpty()) {
@@ -138,12 +138,12 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
             }
         }
 
-        viewModel.tours.observe(viewLifecycleOwner) {
+        viewModel.getTours().observe(viewLifecycleOwner) {
             listAdapter?.let { adapter ->
                 adapter.setItems(it)
             }
         }
-        viewModel.paginationEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getPaginationEvents().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ArenaMyTournamentViewModel.PaginationEvent.NotifyDataSetChanged -> {
                     listAdapter?.apply {
@@ -238,7 +238,7 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
                 ArenaSPTDetailsActivity.start(requireContext(),tourId, null, false,true,false,null)
             else if(key == TournamentFormat.KNOCKOUT.type){
                 // Uses server time rather than device time for the analytics timestamp.
-                val bundle = bundleOf("tournament_id" to tourId,"time_stamp" to ServerTime.serverTimeMillis)
+                val bundle = bundleOf("tournament_id" to tourId,"time_stamp" to ServerTime.getServerTimeMillis())
                 EventX.post(
                     AnalyticsEvent(
                         "GT_PT_Results",

@@ -223,7 +223,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
     private fun setupObserver() {
         observeViewModel(viewModel)
         observeEvents(viewModel)
-        viewModel.actionEvents.observe(this) {
+        viewModel.getActionEvents().observe(this) {
             when (it) {
                 is ArenaDetailsActionEvent.ActionDeeplink -> {
                     EventX.post(HandleDeeplink(this, it.deeplink))
@@ -232,7 +232,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                 }
             }
         }
-        viewModel.apiCallResult.observe(this) {
+        viewModel.getApiCallResult().observe(this) {
             val spt = it.first
             val timerInfo = spt.timerInfo
             val bundle = bundleOf(
@@ -260,7 +260,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             viewModel.fetchSPTDetails( it.first, privateCode)
         }
 
-        viewModel.assetsDownloadedEvent.observe(this,  EventObserver{
+        viewModel.getAssetsDownloadedEvent().observe(this,  EventObserver{
             val spt = it.second
             // This reduces to: registered and not at PURCHASE. Such users only auto-play when the
             // button is at PLAY, and otherwise nothing happens. Everyone else, including
@@ -310,7 +310,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             }
         })
 
-        viewModel.playNowEvent.observe(this, EventObserver {
+        viewModel.getPlayNowEvent().observe(this, EventObserver {
             val spt = it.first
             EventX.post(
                 AnalyticsEvent(
@@ -406,7 +406,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
 
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    tab?.h?.let {
+                    tab?.customView?.let {
                         // DetailsTab event types are numbered from 1, while tab positions start at
                         // 0.
                         val eventKey = DetailsTab.getEventForType(tab.position + 1)
@@ -424,7 +424,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
-                    tab?.h?.let {
+                    tab?.customView?.let {
                         styleTab(tab.position, tab.isSelected)
                     }
                 }
@@ -735,7 +735,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             .setTextView(
                 binding!!.timerText
             ).setLifecycle(lifecycle)
-            .setCounterListener(object : Counter.CounterListener {
+            .setFinishListener(object : Counter.CounterFinishListener {
                 override fun onFinish() {
                     // When the redirection countdown ends, the CTA is triggered automatically
                     if (timerInfo.playerRedirectionTime != null) {
@@ -933,11 +933,11 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         binding!!.vP.removeOnPageChangeListener(listener)
         binding = null
         viewPageAdapter = null
-        viewModel.apiCallResult.removeObservers(this)
+        viewModel.getApiCallResult().removeObservers(this)
         viewModel.paymentBreakUpEvents.removeObservers(this)
         viewModel.joinedTournament.removeObservers(this)
-        viewModel.assetsDownloadedEvent.removeObservers(this)
-        viewModel.playNowEvent.removeObservers(this)
+        viewModel.getAssetsDownloadedEvent().removeObservers(this)
+        viewModel.getPlayNowEvent().removeObservers(this)
     }
 
     override fun onPause() {

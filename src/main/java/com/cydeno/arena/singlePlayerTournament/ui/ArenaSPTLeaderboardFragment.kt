@@ -136,7 +136,7 @@ class ArenaSPTLeaderboardFragment : BaseLayoutFragment() {
     private fun observeViewModel() {
         observeViewModel(viewModel)
 
-        viewModel.leaderboard.observe(viewLifecycleOwner) { response ->
+        viewModel.getLeaderboard().observe(viewLifecycleOwner) { response ->
             if (response.players.isEmpty()) {
                 binding.noPlayerMsg.apply {
                     setVisible()
@@ -158,7 +158,7 @@ class ArenaSPTLeaderboardFragment : BaseLayoutFragment() {
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 // The offset of 1 matches the single loading-footer row shown while loading; it
                 // goes back to 0 once the footer is hidden.

@@ -89,9 +89,9 @@ import com.cydeno.arena.singlePlayerTournament.data.StandardInfo
 import com.cydeno.arena.singlePlayerTournament.data.TournamentFormat
 import com.cydeno.arena.singlePlayerTournament.data.TournamentStatusV2
 import com.cydeno.arena.singlePlayerTournament.data.WidgetItemModel
-import com.cydeno.arena.singlePlayerTournament.helper.logCardClick
-import com.cydeno.arena.singlePlayerTournament.helper.logEntryTypeClick
-import com.cydeno.arena.singlePlayerTournament.helper.logPlayButtonClick
+import com.cydeno.arena.singlePlayerTournament.helper.sendCardDetailClicked
+import com.cydeno.arena.singlePlayerTournament.helper.sendCardIButtonClick
+import com.cydeno.arena.singlePlayerTournament.helper.sendCardCtaClicked
 import com.cydeno.arena.singlePlayerTournament.ui.customShapes.CurvedTrapeziumView
 import com.cydeno.arena.singlePlayerTournament.ui.viewmodel.ArenaSpotlightListingViewModel
 import com.cydeno.arena.ui.fragments.ArenaHomeTimer
@@ -107,7 +107,7 @@ import com.cydeno.uitoolkit.R as UiToolkitR
 
 class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, HomeCardInteractionListener {
     private var _binding: ArenaSptListingFragmentBinding? = null
-    private var filterSheet: FilterBottomSheet? = null
+    internal var filterSheet: FilterBottomSheet? = null
     private var dialog: StandardDialog? = null
     internal var adapter: ArenaListingNestedAdapter? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
@@ -403,7 +403,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
      * branch where entryInfo is non-null.
      */
     private fun onEntryClick(block: SPCardBlock) {
-        logEntryTypeClick(
+        sendCardIButtonClick(
             block.card.title,
             block.card.position,
             -1,
@@ -423,7 +423,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     ) {
         // If the button has no text, the logged label is whatever labelText currently shows, which
         // is the formatted amount set during binding.
-        logPlayButtonClick(
+        sendCardCtaClicked(
             block.card.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
             block.card.title,
             block.card.position,
@@ -452,7 +452,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     }
 
     private fun onCardClick(block: SPCardBlock) {
-        logCardClick(
+        sendCardDetailClicked(
             block.card.title,
             block.card.position,
             -1,
@@ -523,7 +523,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         // onLoadMore requests the next page number from the view model. Pages are counted from 1,
         // which matches reloadListing(true) loading page 1.
         scrollListener = object : EndlessRecyclerViewScrollListener(binding.homeListRv.layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 viewModel.loadHomeData(page)
             }
         }.apply {

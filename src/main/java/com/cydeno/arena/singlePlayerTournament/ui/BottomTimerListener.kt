@@ -30,7 +30,7 @@ class BottomTimerListener(
     override fun onFinish() {
         // Not registered and the entry freeze time has passed, so entry is closed. The bar is
         // disabled and its click handler removed.
-        if (!arenaInfo.isRegistered && timerInfo.entryFreezeTime < ServerTime.serverTimeMillis) {
+        if (!arenaInfo.isRegistered && timerInfo.entryFreezeTime < ServerTime.getServerTimeMillis()) {
             with(activity.binding) {
                 text11.text = getStringFromHelper(R.string.N)
                 titleLabel.text = getStringFromHelper(R.string.O)
@@ -41,7 +41,7 @@ class BottomTimerListener(
             }
         } else if (timerInfo.playerRedirectionTime != null) {
             activity.handleCardClick(arenaInfo)
-        } else if (ServerTime.serverTimeMillis < timerInfo.resultGenerationTime) {
+        } else if (ServerTime.getServerTimeMillis() < timerInfo.resultGenerationTime) {
             activity.refreshBottomTimer(arenaInfo)
             with(activity.binding) {
                 titleLabel.text = getStringFromHelper(R.string.q0)

@@ -14,6 +14,6 @@ internal class ScrollToAlarmPosition(
         // events must be CheckAlarmPermission, or this cast throws ClassCastException.
         val type = (events as ArenaPaymentViewModel.ReminderEvents.CheckAlarmPermission).tournamentType
         // A null tournamentType or a null adapter skips the call.
-        type?.toInt()?.let { position -> fragment.adapter?.C(position) }
+        type?.toInt()?.let { position -> fragment.adapter?.notifyItemChanged(position) }
     }
 }

@@ -279,7 +279,7 @@ class UnregisterFlowViewHolder(
             counter = Counter.Builder(time).setTextView(binding.statusText)
                 .setLifecycle(lifecycle)
                 .setCounterListener(object : Counter.CounterListener {
-                    override fun onTick(millis: Long) {
+                    override fun onTick2(millis: Long) {
                         // The freeze time can pass while the countdown is still running, so each
                         // tick re-checks it. After the first tick only the texts and listeners are
                         // rewritten, because disabledApplied blocks reapplying the filter.

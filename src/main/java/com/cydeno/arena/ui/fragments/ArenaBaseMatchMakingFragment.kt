@@ -72,7 +72,7 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
         val bundle = bundleOf(
             "tournament_id" to tournamentId,
             "tournament_current_round" to currentRound.toString(),
-            "time_stamp" to ServerTime.serverTimeMillis,
+            "time_stamp" to ServerTime.getServerTimeMillis(),
             "tournament_type" to tournamentType.name
         )
 
@@ -82,7 +82,7 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
     protected fun initializeTimer(endTime: Long, timerView: TextView) {
         // Remaining time is measured against server time, not the device clock. An endTime already
         // in the past gives a zero or negative duration.
-        timer = Counter.Builder(endTime - ServerTime.serverTimeMillis)
+        timer = Counter.Builder(endTime - ServerTime.getServerTimeMillis())
             .setLifecycle(lifecycle)
             .setTextView(timerView)
             .setCounterListener(object : Counter.CounterListener {

@@ -62,13 +62,13 @@ internal abstract class ArenaBaseResultFragment : BaseLayoutFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        WLogger.tag("Arenaunity").d { getOnDestroyLogMessage() }
+        WLogger.tag("Arenaunity").logDebug { getOnDestroyLogMessage() }
         resultListener = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WLogger.tag("Arenaunity").d { getOnDestroyViewLogMessage() }
+        WLogger.tag("Arenaunity").logDebug { getOnDestroyViewLogMessage() }
     }
 
     /**
@@ -165,7 +165,7 @@ internal abstract class ArenaBaseResultFragment : BaseLayoutFragment() {
         val bundle = bundleOf(
             "tournament_id" to tournamentId,
             "tournament_current_round" to currentRound,
-            "time_stamp" to ServerTime.serverTimeMillis,
+            "time_stamp" to ServerTime.getServerTimeMillis(),
             "tournament_type" to tournamentType.name
         )
 

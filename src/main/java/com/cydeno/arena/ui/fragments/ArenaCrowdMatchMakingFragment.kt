@@ -144,10 +144,10 @@ class ArenaCrowdMatchMakingFragment : ArenaBaseMatchMakingFragment() {
                     // Views are touched only while resumed, after the file read, so the binding is
                     // set.
                     withResumed {
-                        binding.lottieAnimation.E(it, null)
+                        binding.lottieAnimation.setAnimationFromJson(it, null)
                         // A repeat count of -1 keeps the animation looping.
                         binding.lottieAnimation.repeatCount = -1
-                        binding.lottieAnimation.x()
+                        binding.lottieAnimation.playAnimation()
                     }
                 }
             } catch (e: Exception) {

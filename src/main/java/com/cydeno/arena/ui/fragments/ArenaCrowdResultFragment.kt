@@ -216,7 +216,7 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
         f0.removeOnScrollListener(it)
       }
       scrollListener = object : EndlessRecyclerViewScrollListener(f0.layoutManager) {
-        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
           viewModel.fetchPlayers(connectionId, page)
         }
       }
@@ -263,8 +263,8 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
     arrayOf(binding.S, binding.L).forEach { lottie ->
       lottie.setSpeed(2f)
     }
-    binding.L.x()
-    binding.S.x()
+    binding.L.playAnimation()
+    binding.S.playAnimation()
     binding.k0.text = R.string.h.getStringFromHelper()
     binding.l0.text = R.string.u0.getStringFromHelper()
     binding.l0.setGradientFromResources(R.array.f, R.array.g)
@@ -277,7 +277,7 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
       duration = 500L
     )
     val resultBinding = binding
-    binding.L.i(object : AnimatorListenerAdapter() {
+    binding.L.addAnimatorListener(object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // The animation can end after onDestroyView. The binding captured above is still used, but

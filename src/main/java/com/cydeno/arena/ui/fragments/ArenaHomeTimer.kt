@@ -64,7 +64,7 @@ object ArenaHomeTimer {
         if (tours.containsKey(tourId)) return
 
         // the tour start time has already passed
-        if (time - ServerTime.serverTimeMillis < 0) {
+        if (time - ServerTime.getServerTimeMillis() < 0) {
             tours.remove(tourId)
             return
         }
@@ -94,7 +94,7 @@ object ArenaHomeTimer {
 
         job = scope.launch {
             val tour = nextTour?:return@launch
-            val tourTime = tour.time - ServerTime.serverTimeMillis
+            val tourTime = tour.time - ServerTime.getServerTimeMillis()
 
             if (tourTime <= 0)
                 return@launch
@@ -218,7 +218,7 @@ object ArenaHomeTimer {
                         // Add key-value pairs to the Bundle
                         putString("tournament_id", tourId)
                         // Records the click time on the server clock.
-                        putLong("time_stamp", ServerTime.serverTimeMillis)
+                        putLong("time_stamp", ServerTime.getServerTimeMillis())
                     }
                     EventX.post(AnalyticsEvent("GT_popup_join_clicked", args))
                 }
@@ -229,7 +229,7 @@ object ArenaHomeTimer {
                     val args = Bundle().apply {
                         // Add key-value pairs to the Bundle
                         putString("tournament_id", tourId)
-                        putLong("time_stamp", ServerTime.serverTimeMillis)
+                        putLong("time_stamp", ServerTime.getServerTimeMillis())
                     }
                     EventX.post(AnalyticsEvent("GT_popup_cancel_clicked", args))
 

@@ -93,8 +93,8 @@ class ArenaLeaderBoardFragment : BaseLayoutFragment() {
         registerViewModel(viewModel)
         // Observed on viewLifecycleOwner so updates stop once the view, and with it the binding,
         // is destroyed.
-        viewModel.leaderBoard.observe(viewLifecycleOwner, ::onBoardLoaded)
-        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.leaderBoardLiveData.observe(viewLifecycleOwner, ::onBoardLoaded)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::onLoadingChanged)
     }
 
     private fun showColumns(tableColumns: List<TableColumn>) {

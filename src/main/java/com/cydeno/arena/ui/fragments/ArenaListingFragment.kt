@@ -99,7 +99,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 		}
 		endlessRecyclerViewScrollListener =
 			object : EndlessRecyclerViewScrollListener(layoutBinding.list.layoutManager) {
-				override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+				override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
 					viewModel.fetchHomeData(page)
 				}
 			}.apply { setStartingPageIndex(1) }
@@ -153,7 +153,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 
 	private fun setupObserver() {
 		viewModel.run {
-			homeResponse.observe(viewLifecycleOwner) {
+			homeData.observe(viewLifecycleOwner) {
 				// The filter sheet is built only from the first response's filters; later pages
 				// and reloads do not rebuild it.
 				if (firstLoad) {
@@ -189,7 +189,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 					homeAdapter.hideLoadingFooter()
 				}
 			}
-			activityArea.observe(viewLifecycleOwner) {
+			activityAreaData.observe(viewLifecycleOwner) {
 				showActivityArea(it)
 			}
 			paymentBreakUpEvents.observe(viewLifecycleOwner, EventObserver {
@@ -234,13 +234,13 @@ class ArenaListingFragment : BaseLayoutFragment(),
 						// onDialogButton.
 						Constants.showRegisterOverflow(it.overflowData, 312, childFragmentManager, lifecycleScope)
 						EventX.post(
-							AnalyticsEvent("GT_popup_overflow_consent", bundleOf("time_stamp" to ServerTime.serverTimeMillis))
+							AnalyticsEvent("GT_popup_overflow_consent", bundleOf("time_stamp" to ServerTime.getServerTimeMillis()))
 						)
 					}
 
 					is ArenaPaymentViewModel.RegisterOverflowEvents.RegisteredOverflow -> {
 						EventX.post(
-							AnalyticsEvent("GT_popup_overflow_information", bundleOf("time_stamp" to ServerTime.serverTimeMillis))
+							AnalyticsEvent("GT_popup_overflow_information", bundleOf("time_stamp" to ServerTime.getServerTimeMillis()))
 						)
 						ArenaDetailsActivity.start(requireContext(), it.overflowData.id.toString(), it.overflowData)
 					}
@@ -250,7 +250,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 	}
 
 	override fun onStatusAction(tourId: String, position: Int) {
-		EventX.post(AnalyticsEvent("GT_Card_detail_clicked", bundleOf("position" to position, "tournament_id" to tourId, "time_stamp" to ServerTime.serverTimeMillis)))
+		EventX.post(AnalyticsEvent("GT_Card_detail_clicked", bundleOf("position" to position, "tournament_id" to tourId, "time_stamp" to ServerTime.getServerTimeMillis())))
 		ArenaDetailsActivity.start(
 			requireContext(),
 			tourId
@@ -304,9 +304,9 @@ class ArenaListingFragment : BaseLayoutFragment(),
 			// A missing result intent counts as a clear for analytics; filters are changed only
 			// when FILTER_RESPONSE is present.
 			if(data == null || data.getBooleanExtra("IS_FILTERED_CLEARED", false)) {
-				EventX.post(AnalyticsEvent("GT_Tab_filter_clear", bundleOf("time_stamp" to ServerTime.serverTimeMillis)))
+				EventX.post(AnalyticsEvent("GT_Tab_filter_clear", bundleOf("time_stamp" to ServerTime.getServerTimeMillis())))
 			} else {
-				EventX.post(AnalyticsEvent("GT_Tab_filter_apply", bundleOf("time_stamp" to ServerTime.serverTimeMillis)))
+				EventX.post(AnalyticsEvent("GT_Tab_filter_apply", bundleOf("time_stamp" to ServerTime.getServerTimeMillis())))
 			}
 			data?.getParcelableArrayListExtra<Filter>("FILTER_RESPONSE")?.let {
 				// A filter with no id is sent as 0.
@@ -337,7 +337,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 		_binding = childBinding as FragmentArenaListingListBinding
 		initUI()
 		setupObserver()
-		EventX.post(AnalyticsEvent("GT_Tab_open", bundleOf("time_stamp" to ServerTime.serverTimeMillis)))
+		EventX.post(AnalyticsEvent("GT_Tab_open", bundleOf("time_stamp" to ServerTime.getServerTimeMillis())))
 	}
 
 	override fun onUriReceived(uri: Uri?) {
@@ -394,7 +394,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 	}
 
 	override fun onTournamentClick(tourData: TournamentData, position: Int) {
-		EventX.post(AnalyticsEvent("GT_Card_JoinAttempt", bundleOf("position" to position, "tournament_id" to tourData.tournamentId, "tournament_game_id" to tourData.gameId, "tournament_boot_amount" to tourData.amountInfo.amount, "time_stamp" to ServerTime.serverTimeMillis)))
+		EventX.post(AnalyticsEvent("GT_Card_JoinAttempt", bundleOf("position" to position, "tournament_id" to tourData.tournamentId, "tournament_game_id" to tourData.gameId, "tournament_boot_amount" to tourData.amountInfo.amount, "time_stamp" to ServerTime.getServerTimeMillis())))
 		onJoinTournament(tourData)
 	}
 

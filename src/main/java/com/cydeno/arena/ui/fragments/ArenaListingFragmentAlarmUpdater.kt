@@ -10,7 +10,7 @@ internal class ArenaListingFragmentAlarmUpdater(
     fun updateAdapterItemForAlarm() = with(events) {
         (events as ArenaPaymentViewModel.ReminderEvents.CheckAlarmPermission).tournamentType?.let {
             val homeAdapter = ArenaListingFragment.getHomeAdapter(fragment)
-            homeAdapter.C(it)
+            homeAdapter.notifyItemChanged(it)
         }
     }
 

@@ -10,7 +10,7 @@ internal class ArenaListingFragmentDialogUpdater(
     fun updateAdapterItemForDialog() = with(events) {
         (events as ArenaPaymentViewModel.ReminderEvents.HandleDialogButton).tournamentType?.let {
             val homeAdapter = ArenaListingFragment.getHomeAdapter(fragment)
-            homeAdapter.C(it)
+            homeAdapter.notifyItemChanged(it)
         }
     }
 

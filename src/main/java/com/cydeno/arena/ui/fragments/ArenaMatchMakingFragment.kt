@@ -60,7 +60,7 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
     }
 
     override fun onArenaDataUpdated(sseData: ArenaSSEData, tournamentId: String?, gameSize: Int?) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             binding2.ivGameIcon.loadImageWithListener(sseData.gameIcon)
             // The first update builds the ring of user views. Later updates only rebind the
             // existing views.
@@ -77,13 +77,13 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
     }
 
     override fun onMatchStateChanged() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             binding2.headerText.text = getStringFromHelper(R.string.r)
         }
     }
 
     private fun launchDoneMMUI(sseData: ArenaSSEData, tournamentId: String?) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             sseData.currentRound?.let {
                 logRoundStartEvent(tournamentId, sseData.roundNumber ?: 0, TournamentType.NORMAL)
                 applyMMUIAction(it.players, MMUIAction.UpdateUI)
@@ -92,7 +92,7 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
     }
 
     private fun launchStartMMUI(sseData: ArenaSSEData, tournamentId: String?) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             sseData.currentRound?.let {
                 sseData.rounds?.let { rounds: ArrayList<Rounds> -> showRounds(rounds,sseData.roundNumber) }
                 val timerBundle = Bundle().apply {
@@ -256,7 +256,7 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
     private fun stopLottie(userBinding: LayoutUserViewBinding) {
         // Animates the layout change around the name when the animation view changes state.
         TransitionManager.beginDelayedTransition(userBinding.nameText.parent as ViewGroup)
-        userBinding.animationView.k()
+        userBinding.animationView.cancelAnimation()
     }
 
     private fun startLottie(userBinding: LayoutUserViewBinding) {

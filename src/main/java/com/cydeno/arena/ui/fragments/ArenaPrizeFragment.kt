@@ -204,7 +204,7 @@ class ArenaPrizeFragment : BaseLayoutFragment() {
         }
     }
 
-    private fun setParticipantCount(count: Int) {
+    internal fun setParticipantCount(count: Int) {
         binding.tvTotalParticipants.text = getStringFromHelper(R.string.i0, count)
     }
 

@@ -142,7 +142,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         arenaResult: ArenaSSEData,
         tournamentId: String?,
     ) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             logResultEvent(
                 isCalculating = false,
                 tournamentId = tournamentId,
@@ -190,7 +190,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         arenaResult: ArenaSSEData,
         tournamentId: String?,
     ) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             logResultEvent(
                 isCalculating = true,
                 tournamentId = tournamentId,
@@ -216,7 +216,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
     }
 
     override fun partialResultUpdate(nextRoundInfo: ProgressBarArenaResult) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             val joinedPlayers = nextRoundInfo.joinedPlayers
             val totalPlayers = nextRoundInfo.totalPlayers
 
@@ -249,7 +249,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         arenaResult: ArenaSSEData,
         tournamentId: String?,
     ) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             EventX.post(
                 event =
                     AnalyticsEvent(
@@ -257,7 +257,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                         params =
                             Bundle().apply {
                                 putString("tournament_id", tournamentId)
-                                putLong("time_stamp", ServerTime.serverTimeMillis)
+                                putLong("time_stamp", ServerTime.getServerTimeMillis())
                                 // The round number is only sent when a result round is present.
                                 arenaResult.resultRound?.let {
                                     putString(
@@ -336,7 +336,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                             name = "GT_PlayNext",
                             params =
                                 Bundle().apply {
-                                    putLong("time_stamp", ServerTime.serverTimeMillis)
+                                    putLong("time_stamp", ServerTime.getServerTimeMillis())
                                 },
                         ),
                 )
@@ -348,7 +348,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         binding.playNextButton.setGone()
         // The early return above covers a null resultRound or nextRoundInfo, so both are present
         // here. A start time already in the past gives a zero or negative wait.
-        val waitTime = result.resultRound!!.nextRoundInfo!!.startTime - ServerTime.serverTimeMillis
+        val waitTime = result.resultRound!!.nextRoundInfo!!.startTime - ServerTime.getServerTimeMillis()
 
         if (waitTime > 0) {
             // Only one counter may run at a time, so any earlier one is cancelled before it is
@@ -363,7 +363,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                         params =
                             bundleOf(
                                 "tournament_id" to tournamentId,
-                                "time_stamp" to ServerTime.serverTimeMillis,
+                                "time_stamp" to ServerTime.getServerTimeMillis(),
                             ),
                     ),
             )
@@ -389,7 +389,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                         params =
                             bundleOf(
                                 "tournament_id" to tournamentId,
-                                "time_stamp" to ServerTime.serverTimeMillis,
+                                "time_stamp" to ServerTime.getServerTimeMillis(),
                             ),
                     ),
             )
@@ -454,7 +454,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
     }
 
     private fun setupProgressBar(result: ArenaSSEData) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             // A final result that arrives without a preceding generating result still gets the
             // round strip built first.
             if (!resultShown) {

@@ -29,7 +29,7 @@ class ArenaResultTimerListener(
      * when there is none, a fixed title.
      */
     override fun onFinish() {
-        WLogger.tag("Arenaunity").d { "onFinish reset timer" }
+        WLogger.tag("Arenaunity").logDebug { "onFinish reset timer" }
 
         val bundle = bundleOf(
             "tournament_id" to tournamentId,

@@ -451,7 +451,7 @@ class MatchCardAdapter(
     private fun openContestTab(context: Context, position: Int) {
         ContainerActivity.launch(
             context, ContainerActivity.FragmentType.CONTEST_TAB_FRAGMENT,
-            ContestTabFragment.newArgs(sportId, items[position].matchData.matchId)
+            ContestTabFragment.createArguments(sportId, items[position].matchData.matchId)
         )
     }
 

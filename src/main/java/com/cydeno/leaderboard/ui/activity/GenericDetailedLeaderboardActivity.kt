@@ -118,12 +118,12 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
     }
 
     private fun observeData() {
-        viewModel.detailedLeaderboardData.observe(this) { data ->
+        viewModel.getDetailedLeaderboardData().observe(this) { data ->
             bindDetailedLeaderboard(data!!)
         }
 
         // Only the title, subtitle and the two dates are carried into the bound model.
-        viewModel.myWinningsData.observe(this) { data ->
+        viewModel.getMyWinningsData().observe(this) { data ->
             bindMyWinnings(
                 MyWinningsLeaderboardData(
                     data.categoryTitle,
@@ -136,7 +136,7 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
             )
         }
         // Retry repeats whichever fetch matches the current mode.
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.getErrorMessage().observe(this) { message ->
             showError(
                 retryAction = {
                     if (isMyWinnings) viewModel.fetchMyWinningsLeaderboardData(leaderboardId)

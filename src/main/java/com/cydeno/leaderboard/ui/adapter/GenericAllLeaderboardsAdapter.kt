@@ -39,7 +39,7 @@ class GenericAllLeaderboardsAdapter : RecyclerView.Adapter<GenericAllLeaderboard
             // Image loads are tied to the row's context, so Glide manages them with that context's
             // lifecycle.
             GlideApp.with(binding.root.context).load(dataList[position].image).diskCacheStrategy(
-                DiskCacheStrategy.e).into(binding.image)
+                DiskCacheStrategy.AUTOMATIC).into(binding.image)
             // The listener is replaced on every bind and uses the position captured at bind time.
             // Rows must be rebound when items move.
             binding.root.setCydenoClickListener {

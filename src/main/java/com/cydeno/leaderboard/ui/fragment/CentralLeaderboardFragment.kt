@@ -189,7 +189,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
      */
     private fun observeViewModel(viewModel: CentralLeaderboardViewModel) {
         bindViewModel(viewModel)
-        viewModel.responseLiveData.observe(viewLifecycleOwner) { updateUi(it) }
+        viewModel.getResponseLiveData().observe(viewLifecycleOwner) { updateUi(it) }
     }
 
     /**

@@ -52,7 +52,7 @@ class GenericLeaderboardInfoFragment : BaseLayoutFragment() {
 
     private fun observeData() {
         // Tied to the view lifecycle so no update arrives after the binding is cleared.
-        viewModel.leaderInfoData.observe(viewLifecycleOwner) {
+        viewModel.getLeaderInfoData().observe(viewLifecycleOwner) {
             applyInfo(it)
         }
         observeViewModel(viewModel)

@@ -68,7 +68,7 @@ class GenericLeaderboardPrizeBreakupFragment : BaseLayoutFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.prizeBreakupData.observe(viewLifecycleOwner) { prizeBreakupData ->
+        viewModel.getPrizeBreakupData().observe(viewLifecycleOwner) { prizeBreakupData ->
             mAdapter.setPrizeBreakupData(prizeBreakupData!!)
             // A missing carousel list becomes an empty one.
             carouselHelper?.setPromos(prizeBreakupData.carousel ?: ArrayList())

@@ -52,7 +52,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
                 model.uiState.value = UiState.Progress
             }
 
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 // The wallet breakup is copied onto the user before the cast, so any response type
                 // implementing WalletBreakUpInterface refreshes it.
                 if (data is WalletBreakUpInterface) {
@@ -84,7 +84,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
                 model.isLoadingMore = true
             }
 
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -115,7 +115,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
                 model.uiState.value  = UiState.Progress
             }
 
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -168,7 +168,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
 
             result.apply {
                 when (this) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         if (data is WalletBreakUpInterface) {
                             user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                         }
@@ -242,7 +242,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
 
             result.apply {
                 when (this) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         if (data is WalletBreakUpInterface) {
                             user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                         }

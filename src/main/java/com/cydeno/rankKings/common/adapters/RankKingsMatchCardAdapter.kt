@@ -102,21 +102,21 @@ class RankKingsMatchCardAdapter(
         })
     }
 
-    override fun L(recyclerView: RecyclerView) {
-        super.L(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         // Stored before addItemDecoration, which reads this field.
         this.recyclerView = recyclerView
         addItemDecoration()
     }
 
-    override fun S(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
-        super.S(holder)
+    override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+        super.onViewRecycled(holder)
         if (holder is UpcomingMatchCardViewHolder) holder.stopCountdown()
         if (holder is MyMatchCardViewHolder) holder.stopCountdown()
     }
 
-    override fun P(recyclerView: RecyclerView) {
-        super.P(recyclerView)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
         // Stops the ticker on detach so it no longer touches the detached view.
         countDownTimer?.cancel()
         countDownTimer = null
@@ -145,7 +145,7 @@ class RankKingsMatchCardAdapter(
         val matchCardType = items[position].matchType
         return when (RankKingsMatchType.fromType(matchCardType)) {
             RankKingsMatchType.UpComingMatch -> {
-                RankKingsMatchTypeWithCardSize.BigUpcomingMatch.type
+                RankKingsMatchTypeWithCardSize.BigUpcomingMatch.getType()
             }
 
             RankKingsMatchType.MyMatchCarousel -> {
@@ -153,16 +153,16 @@ class RankKingsMatchCardAdapter(
                 {
                     if(items.size > 1)
                     {
-                        RankKingsMatchTypeWithCardSize.SmallUpcomingMatch.type
+                        RankKingsMatchTypeWithCardSize.SmallUpcomingMatch.getType()
                     }
                     else
                     {
-                        RankKingsMatchTypeWithCardSize.LongUpcomingMatch.type
+                        RankKingsMatchTypeWithCardSize.LongUpcomingMatch.getType()
                     }
                 }
                 else
                 {
-                    RankKingsMatchTypeWithCardSize.BigUpcomingMatch.type
+                    RankKingsMatchTypeWithCardSize.BigUpcomingMatch.getType()
                 }
             }
         }

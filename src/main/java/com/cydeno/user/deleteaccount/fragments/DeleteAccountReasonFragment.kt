@@ -89,19 +89,19 @@ internal class DeleteAccountReasonFragment : BaseLayoutFragment() {
     }
 
     private fun populateReasons(data: DeletionInfoModelTypesData) {
-        binding.headingText.text = data.e()
+        binding.headingText.text = data.title
 
         // Clears earlier buttons so a recreated view does not add the list twice.
         binding.reasonPoints.removeAllViews()
-        data.b().forEachIndexed { _, reason ->
+        data.data.forEachIndexed { _, reason ->
             val radioButton = RadioButton(context).apply {
-                text = reason.a()
+                text = reason.description
                 // Buttons are built at runtime, so each needs a unique id for the RadioGroup to
                 // track the checked one.
                 id = View.generateViewId()
                 // The label text is stored as the tag because the generated id cannot be mapped
                 // back to a reason.
-                tag = reason.a()
+                tag = reason.description
                 setSairaFont(TextWeight.REGULAR)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(CoreR.dimen.i2))
                 layoutParams = RadioGroup.LayoutParams(
@@ -133,7 +133,7 @@ internal class DeleteAccountReasonFragment : BaseLayoutFragment() {
             selectedReason = group.findViewById<RadioButton>(checkedId).tag.toString()
             // Assumes the group's children match the reason list one-to-one in order; the
             // removeAllViews above keeps that true.
-            data.b().forEachIndexed { index, _ ->
+            data.data.forEachIndexed { index, _ ->
                 val button = binding.reasonPoints.getChildAt(index) as RadioButton
                 button.setSairaFont(
                     if (button.isChecked) TextWeight.SEMI_BOLD else TextWeight.REGULAR

@@ -64,22 +64,22 @@ internal class DeleteAccountSubmittedFragment : BaseLayoutFragment() {
             ),
         )
 
-        binding.infoTextTwo.text = HtmlCompat.fromHtml(data.d(), 0)
+        binding.infoTextTwo.text = HtmlCompat.fromHtml(data.submissionBottomText, 0)
         // Without this movement method the links in the HTML text are not clickable.
         binding.infoTextTwo.movementMethod = InternalLinkMovementMethod(requireContext())
 
-        binding.titleText.text = data.b().e()
+        binding.titleText.text = data.info.title
 
         // Clears old rows so a recreated view does not repeat them.
         binding.contentLayout.removeAllViews()
-        data.b().b().forEach { item ->
+        data.info.data.forEach { item ->
             binding.contentLayout.addView(createWalletItem(item))
         }
 
-        binding.subtitleText.text = data.a().c()
+        binding.subtitleText.text = data.deletionData.titleText
 
-        binding.infoTextFour.text = data.a().b()
-        binding.infoTextOne.text = data.a().a()
+        binding.infoTextFour.text = data.deletionData.ticketId
+        binding.infoTextOne.text = data.deletionData.status
 
         binding.loginAsNewUser.setCydenoClickListener { onLogoutClicked(it) }
         binding.reactivateBtn.setCydenoClickListener { onReactivateClicked(it) }
@@ -106,7 +106,7 @@ internal class DeleteAccountSubmittedFragment : BaseLayoutFragment() {
         // Only the title is used; setTextOrHideIfNull hides it too when the value is null.
         b.walletDesc.setGone()
         b.walletImage.setGone()
-        b.walletTitle.setTextOrHideIfNull(data.d())
+        b.walletTitle.setTextOrHideIfNull(data.title)
         b.walletValue.setGone()
         return b.root
     }

@@ -134,13 +134,13 @@ class DeleteAccountViewModel : BaseViewModel() {
          * Shared by the request callback; takes the view model explicitly and returns the wrapper
          * unchanged.
          */
-        private fun handleRestrictResponse(deleteViewModel: DeleteAccountViewModel, restrictAccountBody: RestrictAccountBody, it: ResultWrapper): ResultWrapper {
+        private fun handleRestrictResponse(deleteViewModel: DeleteAccountViewModel, restrictAccountBody: RestrictAccountBody, it: ResultWrapper<*>): ResultWrapper<*> {
             with(deleteViewModel) {
                 if (it is ResultWrapper.OnInit) {
                     uiState.setValue(UiState.Progress)
                 }
                 val user = User.defaultUser
-                if (it is ResultWrapper.OnSuccess) {
+                if (it is ResultWrapper.OnSuccess<*>) {
                     if (it.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
@@ -180,13 +180,13 @@ class DeleteAccountViewModel : BaseViewModel() {
             }
         }
 
-        private fun handleDeletedInfoResponse(deleteViewModel: DeleteAccountViewModel, it: ResultWrapper) : ResultWrapper {
+        private fun handleDeletedInfoResponse(deleteViewModel: DeleteAccountViewModel, it: ResultWrapper<*>) : ResultWrapper<*> {
             with(deleteViewModel) {
                 if (it is ResultWrapper.OnInit) {
                     uiState.setValue(UiState.Progress)
                 }
                 val user = User.defaultUser
-                if (it is ResultWrapper.OnSuccess) {
+                if (it is ResultWrapper.OnSuccess<*>) {
                     if (it.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                     }

@@ -146,7 +146,7 @@ class YourReferralsAdapter(private val listener: OnReferralClickListener) :
     fun showLoader() {
         if (!loading) {
             loading = true
-            E(items.size)
+            notifyItemInserted(items.size)
         }
     }
 
@@ -156,7 +156,7 @@ class YourReferralsAdapter(private val listener: OnReferralClickListener) :
     fun hideLoader() {
         if (loading) {
             loading = false
-            K(items.size)
+            notifyItemRemoved(items.size)
         }
     }
 }

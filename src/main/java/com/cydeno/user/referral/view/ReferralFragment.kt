@@ -309,7 +309,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
     fun renderEarningsSection(section: EarningsSection) {
         // When this yields null, nothing in the section is bound and the rest of the render is
         // skipped silently.
-        val binding = DataBindingUtil.f<LayoutReferralEarningsSectionBinding>(
+        val binding = DataBindingUtil.bind<LayoutReferralEarningsSectionBinding>(
             binding.referSection.inflateViewStub(com.cydeno.user.R.layout.K)
         ) ?: return
 
@@ -326,7 +326,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
     }
 
     fun renderRulesSection(rulesData: RulesData) {
-        val binding = DataBindingUtil.f<LayoutReferralRulesSectionBinding>(
+        val binding = DataBindingUtil.bind<LayoutReferralRulesSectionBinding>(
             binding.referSection.inflateViewStub(com.cydeno.user.R.layout.L)
         ) ?: return
         binding.titleText.text = rulesData.title
@@ -426,7 +426,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
     }
 
     fun renderCarouselMedia(carousel: CarouselMedia) {
-        val binding = DataBindingUtil.f<LayoutUserReferralCarouselBinding>(
+        val binding = DataBindingUtil.bind<LayoutUserReferralCarouselBinding>(
             binding.referralMedia.inflateViewStub(com.cydeno.user.R.layout.Q)
         ) ?: return
 
@@ -450,7 +450,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
     }
 
     fun renderImageMedia(mediaItem: ImageMedia) {
-        val binding = DataBindingUtil.f<LayoutUserReferralImageBinding>(
+        val binding = DataBindingUtil.bind<LayoutUserReferralImageBinding>(
             binding.referralMedia.inflateViewStub(com.cydeno.user.R.layout.R)
         ) ?: return
 
@@ -461,7 +461,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
     }
 
     fun renderVideoMedia(media: VideoMedia) {
-        val binding = DataBindingUtil.f<LayoutUserReferralVideoBinding>(
+        val binding = DataBindingUtil.bind<LayoutUserReferralVideoBinding>(
             binding.referralMedia.inflateViewStub(com.cydeno.user.R.layout.S)
         ) ?: return
 
@@ -853,9 +853,9 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
 
     fun openRulesScreen(rulesData: RulesData) {
         childFragmentManager.beginTransaction()
-            .s(com.cydeno.user.R.id.O, RulesFragment.newInstance(rulesData))
+            .replace(com.cydeno.user.R.id.O, RulesFragment.newInstance(rulesData))
             .addToBackStack(RulesFragment::class.java.simpleName)
-            .k()
+            .commit()
         // Pauses the header video while the rules screen covers it; handleBackPress resumes it
         // after the pop.
         pausePlayback()
@@ -875,9 +875,9 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
 
     fun openYourReferrals() {
         childFragmentManager.beginTransaction()
-            .s(com.cydeno.user.R.id.O, YourReferralsFragment.newInstance(0))
+            .replace(com.cydeno.user.R.id.O, YourReferralsFragment.newInstance(0))
             .addToBackStack(YourReferralsFragment::class.java.simpleName)
-            .k()
+            .commit()
         // Same pause as openRulesScreen; handleBackPress undoes it.
         pausePlayback()
     }

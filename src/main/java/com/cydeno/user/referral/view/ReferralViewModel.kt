@@ -27,7 +27,7 @@ internal class ReferralViewModel : BaseViewModel() {
         fetchScreenData()
     }
 
-    private fun fetchScreenData() {
+    fun fetchScreenData() {
         makeApiCall(
             tempApiCall = { referralScreenDataUseCase() },
             apiCallResult = { handleApiResult(this) }

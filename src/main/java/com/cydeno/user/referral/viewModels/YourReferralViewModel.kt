@@ -55,7 +55,7 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
     private fun loadReferrals(){
         safeFlow(makeApiCall = {
             apiService.getYourReferrals(filterId = loadedFilterId ?: selectedFilterId, cursor = cursor)
-        }) { it : ResultWrapper ->
+        }) { it : ResultWrapper<*> ->
             if (it is ResultWrapper.OnInit) {
                 // Only the very first fetch shows full-screen progress. A filter change shows the
                 // loading indicator, and later pages show the refreshing one.
@@ -70,7 +70,7 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
 
             val user = User.defaultUser
 
-            if (it is ResultWrapper.OnSuccess) {
+            if (it is ResultWrapper.OnSuccess<*>) {
                 if (it.data is WalletBreakUpInterface) {
                     user.walletBreakUp = it.data.getWalletBreakUp()
                 }

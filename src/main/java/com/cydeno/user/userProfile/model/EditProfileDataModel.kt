@@ -2,6 +2,7 @@ package com.cydeno.user.userProfile.model
 
 import android.os.Parcelable
 import com.velvonix.tictokgame.model.FormComponents
+import com.velvonix.tictokgame.model.ButtonData
 import com.velvonix.tictokgame.model.GenericNudge
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName

@@ -119,7 +119,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                     }
                 }
 
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     updateWalletBreakUp(result = result)
                     if (awaitingLoyaltyCheck) {
                         uiEvents.value = UiEvent.DismissProgress
@@ -165,7 +165,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                         uiState.value = UiState.NetworkError(retryAction = { fetchLoyaltyTheme() })
                     }
 
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         val (opponentProfileModel, userLoyaltyLevelDetails) = result.data
                         opponentProfileLiveData.value = Pair(
                             opponentProfileModel.opponentProfile,
@@ -202,7 +202,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                         )
                     }
 
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         updateWalletBreakUp(result)
                         val (viewUserProfileModel, userLoyaltyLevelDetails) = result.data
                         // When the profile carries a support-lock topic, a message on that topic
@@ -274,7 +274,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                     buttonLoadingEvent.value = Event(ButtonLoadingEvents.RemoveButtonLoading)
                     uiEvents.value = UiEvent.Toast(defaultError ?: getStringFromHelper(CoreR.string.B3))
                 }
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     buttonLoadingEvent.value = Event(ButtonLoadingEvents.ShowFollowedButton)
                     followSuccessEvent.value = Event(Unit)
                 }

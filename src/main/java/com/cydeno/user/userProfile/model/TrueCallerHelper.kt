@@ -126,8 +126,8 @@ class TrueCallerHelper(private val context: Context) {
                 "isNameShared" to "false",
                 "isSignUpFlow" to "false",
                 "name" to User.defaultUser.name,
-                "type" to exception?.b().toString(),
-                "message" to exception?.a()?.take(500)
+                "type" to exception?.exceptionType.toString(),
+                "message" to exception?.exceptionMessage?.take(500)
             )
         ))
         User.defaultUser.gameLanguage = null

@@ -225,7 +225,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
 
         // While startTimerAt is still at or after server time, a static day and clock time is
         // shown instead of a countdown. Once it passes, the countdown runs toward startTime.
-        if (info.startTimerAt >= ServerTime.serverTimeMillis) {
+        if (info.startTimerAt >= ServerTime.getServerTimeMillis()) {
             // DateUtils.isToday compares against the device's local calendar day, not server time.
             val day = if (DateUtils.isToday(info.startTimerAt)) {
                 getString(com.cydeno.arena.R.string.g0)
@@ -250,12 +250,12 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         timeValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         timeValue.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Ua))
         // For example, startTime 10 minutes ahead of server time gives 600_000 ms to count down.
-        val remaining = info.startTime - ServerTime.serverTimeMillis
+        val remaining = info.startTime - ServerTime.getServerTimeMillis()
         activeCounter = Counter.Builder(remaining)
             .setTextView(timeValue)
             .setLifecycle(lifecycle)
             .setCounterListener(
-                object : Counter.OnCounterListener {
+                object : Counter.CounterListener {
                     // On finish, the ticking value is swapped for the placeholder, then the
                     // subclass is told.
                     override fun onFinish() {
@@ -266,7 +266,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                         onTimerExpired()
                     }
 
-                    override fun onTick(millisUntilFinished: Long) {
+                    override fun onTick2(millisUntilFinished: Long) {
                         timeValue.text = millisUntilFinished.formatSeconds(showDays = true)
                     }
                 }
@@ -288,12 +288,12 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
 
         // Single player cards count down to entryFreezeTime, not startTime. Anything at zero or
         // below skips the counter and shows the closed placeholder straight away.
-        val remaining = info.entryFreezeTime - ServerTime.serverTimeMillis
+        val remaining = info.entryFreezeTime - ServerTime.getServerTimeMillis()
         if (remaining > 0) {
             activeCounter = Counter.Builder(remaining)
                 .setTextView(timeValue)
                 .setLifecycle(lifecycle)
-                .setCounterListener(object : Counter.OnCounterListener {
+                .setCounterListener(object : Counter.CounterListener {
                     override fun onFinish() {
                         timerPlaceholder.text = getString(com.cydeno.arena.R.string.j)
                         timerPlaceholder.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Cc))
@@ -302,7 +302,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                         onTimerExpired()
                     }
 
-                    override fun onTick(millisUntilFinished: Long) {
+                    override fun onTick2(millisUntilFinished: Long) {
                         timeValue.text = millisUntilFinished.formatSeconds(showDays = true)
                     }
                 }).build().also { it?.start() }
@@ -556,17 +556,17 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         )
         playBtn.setCydenoClickListener {
             sendCardCtaClicked(
-                huntCompleted = data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
-                tournamentName = data.title,
-                cardPosition = data.position,
-                sectionPosition = sectionIndex(),
-                sectionCardPosition = adapterPosition(),
-                orientation = orientation,
-                source = source,
-                tournamentType = "Mega",
-                sectionName = sectionName,
-                buttonText = data.button.text.toString(),
-                status = data.button.status
+                data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
+                data.title,
+                data.position,
+                sectionIndex(),
+                adapterPosition(),
+                orientation,
+                source,
+                "Mega",
+                sectionName,
+                data.button.text.toString(),
+                data.button.status
             )
             // The purchase flow runs only when the status asks for it and purchase info is
             // present. An unlock status with null info falls through to a normal card click.
@@ -611,7 +611,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
             }
         }
         // Entry already closed: show the closed placeholder instead of enabling the card
-        if (data.timerInfo.entryFreezeTime <= ServerTime.serverTimeMillis) {
+        if (data.timerInfo.entryFreezeTime <= ServerTime.getServerTimeMillis()) {
             timerActive = false
             // Each placeholder matches what that format's counter shows on finish, so a card
             // closed at bind time looks the same as one that counted down to zero.
@@ -630,17 +630,17 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                 val isHuntCompleted = data.status == TournamentStatusV2.FINISHED.tournamentStatusCode
 
                 sendCardCtaClicked(
-                    huntCompleted = isHuntCompleted,
-                    tournamentName = data.title,
-                    cardPosition = data.position,
-                    sectionPosition = sectionIndex(),
-                    sectionCardPosition = adapterPosition(),
-                    orientation = orientation,
-                    source = source,
-                    tournamentType = "Mega",
-                    sectionName = sectionName,
-                    buttonText = data.button.text ?: freeTicketText.text.toString(),
-                    status = data.button.status
+                    isHuntCompleted,
+                    data.title,
+                    data.position,
+                    sectionIndex(),
+                    adapterPosition(),
+                    orientation,
+                    source,
+                    "Mega",
+                    sectionName,
+                    data.button.text ?: freeTicketText.text.toString(),
+                    data.button.status
                 )
 
 

@@ -179,7 +179,7 @@ abstract class ArenaBaseRegisterViewHolder(
             return
         }
         // The pending icon is offered only until timeTillReminder on server time.
-        val showIcon = ServerTime.serverTimeMillis < reminderInfo.timeTillReminder
+        val showIcon = ServerTime.getServerTimeMillis() < reminderInfo.timeTillReminder
         val arenaSharedPref = ArenaSharedPref.instance
         // -1 from the shared pref means no reminder was stored for this tournament. Any other
         // value means one is set, and the tick shows even after the pending window has closed.
@@ -241,17 +241,17 @@ abstract class ArenaBaseRegisterViewHolder(
     ) {
         buttonLayout.setCydenoClickListener {
             sendCardCtaClicked(
-                isNormalState = true,
-                contestName = data.title,
-                position = data.position,
-                sectionIndex = sectionIndex,
-                cardIndex = adapterPosition,
-                layoutType = orientation,
-                sectionSlug = source,
-                cardType = "Small",
-                sectionName = sectionName,
-                ctaText = data.button.label.orEmpty(),
-                buttonState = data.button.buttonStatus
+                true,
+                data.title,
+                data.position,
+                sectionIndex,
+                adapterPosition,
+                orientation,
+                source,
+                "Small",
+                sectionName,
+                data.button.label.orEmpty(),
+                data.button.buttonStatus
             )
 
             // Purchase opens the card flow. Every other button status goes to the progress view,
@@ -265,14 +265,14 @@ abstract class ArenaBaseRegisterViewHolder(
 
         binding.setCydenoClickListener {
             sendCardDetailClicked(
-                title = data.title,
-                position = data.position,
-                sectionIndex = sectionIndex,
-                cardIndex = adapterPosition,
-                layoutType = orientation,
-                sectionSlug = source,
-                cardType = "Small",
-                sectionName = sectionName,
+                data.title,
+                data.position,
+                sectionIndex,
+                adapterPosition,
+                orientation,
+                source,
+                "Small",
+                sectionName,
             )
             listener.onProgressUpdated(data.title, data.currentEntries, data.status)
         }
@@ -362,14 +362,14 @@ abstract class ArenaBaseRegisterViewHolder(
         // progress details.
         this.binding.root.setCydenoClickListener {
             sendCardDetailClicked(
-                title = cardData.tournamentId,
-                position = cardData.position,
-                sectionIndex = sectionIndex,
-                cardIndex = adapterPosition,
-                layoutType = orientation,
-                sectionSlug = source,
-                cardType = "Small",
-                sectionName = sectionName,
+                cardData.tournamentId,
+                cardData.position,
+                sectionIndex,
+                adapterPosition,
+                orientation,
+                source,
+                "Small",
+                sectionName,
             )
             listener.onProgressUpdated(cardData.tournamentId, cardData.tournamentFormat, cardData.status)
         }
@@ -387,30 +387,30 @@ abstract class ArenaBaseRegisterViewHolder(
             binding.playBtn.setDisabled(false)
             this.binding.root.setCydenoClickListener {
                 sendCardDetailClicked(
-                    title = cardData.tournamentId,
-                    position = cardData.position,
-                    sectionIndex = sectionIndex,
-                    cardIndex = adapterPosition,
-                    layoutType = orientation,
-                    sectionSlug = source,
-                    cardType = "Small",
-                    sectionName = sectionName,
+                    cardData.tournamentId,
+                    cardData.position,
+                    sectionIndex,
+                    adapterPosition,
+                    orientation,
+                    source,
+                    "Small",
+                    sectionName,
                 )
                 listener.onProgressUpdated(cardData.tournamentId, cardData.tournamentFormat, cardData.status)
             }
             binding.playBtn.setCydenoClickListener {
                 sendCardCtaClicked(
-                    isNormalState = cardData.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
-                    contestName = cardData.tournamentId,
-                    position = cardData.position,
-                    sectionIndex = sectionIndex,
-                    cardIndex = adapterPosition,
-                    layoutType = orientation,
-                    sectionSlug = source,
-                    cardType = "Small",
-                    sectionName = sectionName,
-                    ctaText = cardData.button.label ?: binding.subtitleText.text.toString(),
-                    buttonState = cardData.button.buttonStatus
+                    cardData.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
+                    cardData.tournamentId,
+                    cardData.position,
+                    sectionIndex,
+                    adapterPosition,
+                    orientation,
+                    source,
+                    "Small",
+                    sectionName,
+                    cardData.button.label ?: binding.subtitleText.text.toString(),
+                    cardData.button.buttonStatus
                 )
                 // Only REDIRECT_TO_DETAILS and PURCHASE navigate. Any other button status just
                 // logs the CTA click.
@@ -569,31 +569,31 @@ abstract class ArenaBaseRegisterViewHolder(
         // Set click listeners
         this.binding.root.setCydenoClickListener {
             sendCardDetailClicked(
-                title = cardData.tournamentId,
-                position = cardData.position,
-                sectionIndex = sectionIndex,
-                cardIndex = adapterPosition,
-                layoutType = orientation,
-                sectionSlug = source,
-                cardType = "Small",
-                sectionName = sectionName,
+                cardData.tournamentId,
+                cardData.position,
+                sectionIndex,
+                adapterPosition,
+                orientation,
+                source,
+                "Small",
+                sectionName,
             )
             listener.onProgressUpdated(cardData.tournamentId, cardData.tournamentFormat, cardData.status)
         }
 
         binding.playBtn.setCydenoClickListener {
             sendCardCtaClicked(
-                isNormalState = true,
-                contestName = cardData.tournamentId,
-                position = cardData.position,
-                sectionIndex = sectionIndex,
-                cardIndex = adapterPosition,
-                layoutType = orientation,
-                sectionSlug = source,
-                cardType = "Small",
-                sectionName = sectionName,
-                ctaText = cardData.button.label ?: binding.subtitleText.text.toString(),
-                buttonState = cardData.button.buttonStatus
+                true,
+                cardData.tournamentId,
+                cardData.position,
+                sectionIndex,
+                adapterPosition,
+                orientation,
+                source,
+                "Small",
+                sectionName,
+                cardData.button.label ?: binding.subtitleText.text.toString(),
+                cardData.button.buttonStatus
             )
             listener.onProgressUpdated(cardData.tournamentId, cardData.tournamentFormat, cardData.status)
         }
@@ -919,7 +919,7 @@ abstract class ArenaBaseRegisterViewHolder(
         // Still before the start: the joined badge and reminder show instead of the play button.
         // If the start has already passed while the status still reads upcoming, the normal button
         // content is bound.
-        if (cardData.timerInfo.startTime >= ServerTime.serverTimeMillis) {
+        if (cardData.timerInfo.startTime >= ServerTime.getServerTimeMillis()) {
             binding.bonusImg.setGone()
             binding.bonusText.setGone()
             binding.playBtn.setInvisible()
@@ -928,14 +928,14 @@ abstract class ArenaBaseRegisterViewHolder(
             bindReminderIcon(binding, cardData)
             binding.root.setCydenoClickListener {
                 sendCardDetailClicked(
-                    title = cardData.tournamentId,
-                    position = cardData.position,
-                    sectionIndex = sectionIndex,
-                    cardIndex = adapterPosition,
-                    layoutType = orientation,
-                    sectionSlug = source,
-                    cardType = "Small",
-                    sectionName = sectionName,
+                    cardData.tournamentId,
+                    cardData.position,
+                    sectionIndex,
+                    adapterPosition,
+                    orientation,
+                    source,
+                    "Small",
+                    sectionName,
                 )
                 listener.onProgressUpdated(cardData.tournamentId, cardData.tournamentFormat, cardData.status)
             }
@@ -1125,7 +1125,7 @@ abstract class ArenaBaseRegisterViewHolder(
      * @param binding The binding object for the card view.
      * @param cardData The data model containing information about the card.
      */
-    private fun bindFinishedPrizeState(binding: RegisteredSptCardViewBinding, cardData: SPCard) {
+    protected fun bindFinishedPrizeState(binding: RegisteredSptCardViewBinding, cardData: SPCard) {
         bindBottomLayout(binding, cardData)
         binding.participantsInfoBg.setInvisible()
         binding.tvParticipantsInfo.setInvisible()
@@ -1165,7 +1165,7 @@ abstract class ArenaBaseRegisterViewHolder(
      * @param timerInfo The timer information containing start times and background gradients.
      * @param tournamentFormatType The type of tournament format.
      */
-    private fun bindTimerInfo(
+    protected fun bindTimerInfo(
         binding: RegisteredSptCardViewBinding,
         timerInfo: TimerInfo,
         tournamentFormatType: Int
@@ -1263,7 +1263,7 @@ abstract class ArenaBaseRegisterViewHolder(
         // time. Between startTimerAt and startTime, it counts down. After startTime, it shows the
         // placeholder text. Example: with startTimerAt 30 min before startTime, the countdown
         // covers the last 30 min.
-        if (cardData.timerInfo.startTimerAt >= ServerTime.serverTimeMillis) {  ///upcoming
+        if (cardData.timerInfo.startTimerAt >= ServerTime.getServerTimeMillis()) {  ///upcoming
             val dateLabel = if (DateUtils.isToday(cardData.timerInfo.startTimerAt)) {
                 getStringFromHelper(com.cydeno.arena.R.string.g0)
             } else {
@@ -1294,7 +1294,7 @@ abstract class ArenaBaseRegisterViewHolder(
             binding.timeValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
             // Remaining time until start. Example: startTime = now + 90_000 gives a 90-second
             // countdown. Zero or negative means the start has passed, so no counter is built.
-            val counterTime = cardData.timerInfo.startTime - ServerTime.serverTimeMillis
+            val counterTime = cardData.timerInfo.startTime - ServerTime.getServerTimeMillis()
             if (counterTime > 0) {
                 binding.timeText.text =
                     getStringFromHelper(
@@ -1304,7 +1304,7 @@ abstract class ArenaBaseRegisterViewHolder(
                 countDownCounter = Counter.Builder(counterTime)
                     .setTextView(binding.timeValue)
                     .setLifecycle(lifecycle)
-                    .setCounterListener(object : Counter.CounterListener {
+                    .setFinishListener(object : Counter.CounterFinishListener {
                         // onFinish rebinds with the cardData captured at bind time, so the status
                         // used is the one the card had when the counter started.
                         override fun onFinish() {
@@ -1336,7 +1336,7 @@ abstract class ArenaBaseRegisterViewHolder(
         countDownCounter?.let { it.cancel() }
 
         val entryEndTime: Long
-        val currentTime = ServerTime.serverTimeMillis
+        val currentTime = ServerTime.getServerTimeMillis()
         // While gameplay entry is closed or results are generating, the countdown targets result
         // generation. Otherwise it targets the entry freeze.
         if (cardData.status == TournamentStatusV2.GAMEPLAY_ENTRY_CLOSED.tournamentStatusCode ||
@@ -1359,7 +1359,7 @@ abstract class ArenaBaseRegisterViewHolder(
             countDownCounter = Counter.Builder(counterTime)
                 .setTextView(binding.timeValue)
                 .setLifecycle(lifecycle)
-                .setCounterListener(object : Counter.CounterListener {
+                .setFinishListener(object : Counter.CounterFinishListener {
                     override fun onFinish() {
                         bindCardContent(binding, cardData)
                     }

@@ -332,17 +332,17 @@ abstract class ArenaBaseUnregisterViewHolder(
             // Click listeners are attached only while entry is still open.
             playBtn.setCydenoClickListener {
                 sendCardCtaClicked(
-                    isGameComplete = data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
-                    cardTitle = data.title,
-                    cardPosition = data.position,
-                    cydenoFlexName = sectionPosition,
-                    cydenoFlexVariant = adapterPosition,
-                    cardSource = orientation,
-                    cardAction = source,
-                    cardType = "Normal",
-                    cardSectionName = sectionName,
-                    ctaButtonLabel = data.button.text ?: freeTicketText.text.toString(),
-                    ctaButtonState = data.button.status
+                    data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
+                    data.title,
+                    data.position,
+                    sectionPosition,
+                    adapterPosition,
+                    orientation,
+                    source,
+                    "Normal",
+                    sectionName,
+                    data.button.text ?: freeTicketText.text.toString(),
+                    data.button.status
                 )
                 // The purchase flow runs only when both the state is UNLOCK_ZO_PASS and purchase
                 // info is present. Every other case, including missing info, falls through to a
@@ -355,14 +355,14 @@ abstract class ArenaBaseUnregisterViewHolder(
             }
             root.setCydenoClickListener {
                 sendCardDetailClicked(
-                    cardTitle = data.title,
-                    cardPosition = data.position,
-                    cydenoFlexName = sectionPosition,
-                    cydenoFlexVariant = adapterPosition,
-                    cardSource = orientation,
-                    cardAction = source,
-                    cardType = "Normal",
-                    cardSectionName = sectionName
+                    data.title,
+                    data.position,
+                    sectionPosition,
+                    adapterPosition,
+                    orientation,
+                    source,
+                    "Normal",
+                    sectionName
                 )
                 listener.onProgressUpdated(data.title, data.currentEntries, data.status)
             }
@@ -456,8 +456,8 @@ abstract class ArenaBaseUnregisterViewHolder(
             activeCounter = Counter.Builder(remainingTime)
                 .setTextView(view1)
                 .setLifecycle(lifecycle)
-                .setCounterListener(
-                    object : Counter.CounterListener {
+                .setFinishListener(
+                    object : Counter.CounterFinishListener {
                         // The knockout has started: hide the countdown and lock the card once entries are frozen
                         override fun onFinish() {
                             view1.setInvisible()
@@ -498,8 +498,8 @@ abstract class ArenaBaseUnregisterViewHolder(
             activeCounter = Counter.Builder(remainingTime)
                 .setTextView(view2)
                 .setLifecycle(lifecycle)
-                .setCounterListener(
-                    object : Counter.CounterListener {
+                .setFinishListener(
+                    object : Counter.CounterFinishListener {
                         // Entry window closed: replace the countdown with the placeholder text
                         override fun onFinish() {
                             view2.setInvisible()
@@ -562,15 +562,15 @@ abstract class ArenaBaseUnregisterViewHolder(
             entryTypeBg.setVisible()
             entryTypeBgClickableArea.setCydenoClickListener {
                 sendCardIButtonClick(
-                    cardTitle = data.title,
-                    cardPosition = data.position,
-                    cydenoFlexName = sectionPosition,
-                    cydenoFlexVariant = adapterPosition,
-                    cardSource = orientation,
-                    cardAction = source,
-                    cardType = "Normal",
-                    cardSectionName = sectionName,
-                    ctaButtonLabel = data.entryInfo.text
+                    data.title,
+                    data.position,
+                    sectionPosition,
+                    adapterPosition,
+                    orientation,
+                    source,
+                    "Normal",
+                    sectionName,
+                    data.entryInfo.text
                 )
                 listener.onEntryInfoClicked(data.entryInfo.details)
             }
@@ -699,17 +699,17 @@ abstract class ArenaBaseUnregisterViewHolder(
 
         playBtn.setCydenoClickListener {
             sendCardCtaClicked(
-                isGameComplete = data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
-                cardTitle = data.title,
-                cardPosition = data.position,
-                cydenoFlexName = sectionPosition,
-                cydenoFlexVariant = adapterPosition,
-                cardSource = orientation,
-                cardAction = source,
-                cardType = "Normal",
-                cardSectionName = sectionName,
-                ctaButtonLabel = data.button.text.toString(),
-                ctaButtonState = data.button.status
+                data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
+                data.title,
+                data.position,
+                sectionPosition,
+                adapterPosition,
+                orientation,
+                source,
+                "Normal",
+                sectionName,
+                data.button.text.toString(),
+                data.button.status
             )
             // The purchase flow runs only when the state is UNLOCK_ZO_PASS and purchase info is
             // present. Otherwise this is a plain card click.
@@ -722,14 +722,14 @@ abstract class ArenaBaseUnregisterViewHolder(
 
         root.setCydenoClickListener {
             sendCardDetailClicked(
-                cardTitle = data.title,
-                cardPosition = data.position,
-                cydenoFlexName = sectionPosition,
-                cydenoFlexVariant = adapterPosition,
-                cardSource = orientation,
-                cardAction = source,
-                cardType = "Normal",
-                cardSectionName = sectionName
+                data.title,
+                data.position,
+                sectionPosition,
+                adapterPosition,
+                orientation,
+                source,
+                "Normal",
+                sectionName
             )
             listener.onProgressUpdated(data.title, data.currentEntries, data.status)
         }

@@ -88,7 +88,7 @@ class PastKnockoutVH(
             // The players label's size, padding and compound drawables are reset on every bind,
             // before bindSptCard. This stops values from an earlier bind from carrying over.
             val playersLabel = binding.playersLabel
-            TextViewCompat.i(playersLabel, 0)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(playersLabel, 0)
             playersLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.cydeno.arena.R.dimen.g.getDimensionPx())
             playersLabel.compoundDrawablePadding = 0
             playersLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)

@@ -108,11 +108,11 @@ class PastMultiSPTVH(
         // access to tournamentInfo, timerInfo and currentEntries.
         if (data is SPCard) {
             binding.apply {
-                n()
+                executePendingBindings()
                 // This view is reset on every bind, so a reused holder keeps no icon or drawable
                 // padding from an earlier item.
                 peopleIcon.apply {
-                    TextViewCompat.i(this, 0)
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0)
                     // getDimensionPx already returns pixels, so the unit has to be PX. SP or DIP
                     // would scale the value a second time.
                     setTextSize(

@@ -57,7 +57,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
         supportFragmentManager: FragmentManager,
     ) {
         setAssetTD(tourDetail)
-        if (assetsDownloaded.i().not()) {
+        if (assetsDownloaded.hasObservers().not()) {
             viewModelScope.launch {
                 assetsDownloaded.asFlow().collectLatest {
                     // Only true values are forwarded, and they are paired with getAssetTD() at
@@ -110,11 +110,11 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             val user = User.defaultUser
             // Any successful response that carries a wallet breakup updates the shared User before
             // the type-specific handling below.
-            if (this is ResultWrapper.OnSuccess && data is WalletBreakUpInterface) {
+            if (this is ResultWrapper.OnSuccess<*> && data is WalletBreakUpInterface) {
                 user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 // The cast throws if the success payload is not ArenaDetailsSPT.
                 val tournamentDetails = data as ArenaDetailsSPT
 
@@ -202,10 +202,10 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             false
         ) {
             val user = User.defaultUser
-            if (this is ResultWrapper.OnSuccess && data is WalletBreakUpInterface) {
+            if (this is ResultWrapper.OnSuccess<*> && data is WalletBreakUpInterface) {
                 user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
             }
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 val data = data as SPTPlayNowData
                 // When canPlay is false, no play event is sent. The server message is toasted
                 // instead, or the default string when it is null.
@@ -247,11 +247,11 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             false
         ) {
             val user = User.defaultUser
-            if (this is ResultWrapper.OnSuccess && data is WalletBreakUpInterface) {
+            if (this is ResultWrapper.OnSuccess<*> && data is WalletBreakUpInterface) {
                 user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
             }
 
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 // The cast assumes the offer lookup succeeds with a String. Any other payload type
                 // throws here.
                 fetchDetailsSPTWithOffer(

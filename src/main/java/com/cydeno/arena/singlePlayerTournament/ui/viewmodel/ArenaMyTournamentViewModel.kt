@@ -103,7 +103,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
 
             val user = User.defaultUser
 
-            if (it is ResultWrapper.OnSuccess) {
+            if (it is ResultWrapper.OnSuccess<*>) {
                 val data = it.getData()
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = data.getWalletBreakUp()

@@ -45,7 +45,7 @@ class ArenaSPTLeaderboardViewmodel constructor(private val tournamentId: String)
 
             val user = User.defaultUser
 
-            if (it is ResultWrapper.OnSuccess) {
+            if (it is ResultWrapper.OnSuccess<*>) {
                 val data = it.getData()
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = data.getWalletBreakUp()

@@ -39,7 +39,7 @@ class SPTPrivateTourViewModel(val savedStateHandle: SavedStateHandle) : BaseView
         ) {
             val sessionData = User.defaultUser
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     // The wallet breakdown is stored on the shared User before the result is
                     // published. Observers of codeAuthResult can then read the updated session.
                     if (data is WalletBreakUpInterface) {

@@ -139,7 +139,7 @@ class RewardsAdapter(
             applyBackgrounds(data)
 
             mBinding.apply {
-                n()
+                executePendingBindings()
                 valueText.text = data.title
                 subtitleText.text = data.description
                 wbClaim.text = data.cta.text

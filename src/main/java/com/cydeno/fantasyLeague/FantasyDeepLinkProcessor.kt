@@ -1,0 +1,44 @@
+package com.cydeno.fantasyleague
+
+import android.content.Context
+import android.net.Uri
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.cydeno.fantasyleague.contestDetails.ContestDetailTabType
+import com.cydeno.fantasyleague.contestDetails.ContestDetailsFragment
+
+/**
+ * Opens the fantasy screens named by a link under cydeno_fantasy. The home tab itself reads
+ * sport_id; this handles the paths that open a screen of their own:
+ * `cydeno_fantasy/fantasy_contest_details?match_id&contest_id&sport_id` (the link a private
+ * contest is shared with, see FantasyLeagueConstants). Returns false for a link it does not handle.
+ */
+object FantasyDeepLinkProcessor {
+    private const val HOST = "cydeno_fantasy"
+    private const val CONTEST_DETAILS = "fantasy_contest_details"
+
+    fun processLink(deepLink: String?, context: Context): Boolean {
+        if (deepLink.isNullOrEmpty()) return false
+        val uri = Uri.parse(deepLink)
+        val path = AppLinksUtils.getPathFirstChar(uri) ?: return false
+        // The path is "cydeno_fantasy/<screen>" on a web link and "<screen>" when cydeno_fantasy
+        // is the link's host.
+        val screen = when {
+            path.startsWith("$HOST/") -> path.removePrefix("$HOST/")
+            uri.host == HOST -> path
+            else -> return false
+        }
+        return when (screen) {
+            CONTEST_DETAILS -> {
+                val matchId = uri.getQueryParameter("match_id")?.toIntOrNull() ?: return false
+                val contestId = uri.getQueryParameter("contest_id")?.toIntOrNull() ?: return false
+                val sportId = uri.getQueryParameter("sport_id")?.toIntOrNull() ?: return false
+                ContainerActivity.launch(
+                    context, ContainerActivity.FragmentType.CONTEST_DETAILS_FRAGMENT,
+                    ContestDetailsFragment.newInstance(contestId, matchId, sportId, ContestDetailTabType.PRIZES.id)
+                )
+                true
+            }
+            else -> false
+        }
+    }
+}
