@@ -235,17 +235,58 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     HomeTopBarCallbacks, TeamBattleFragment.WWHomeListener, ViewPagerAdapter.ViewPagerCallBack,
     HomeBottomBar.HomeBottomBarCallbacks, GhostUiDelegate {
 
-    abstract fun getMViewPager(): ViewPager
-    abstract fun getMCLContentContainer(): ConstraintLayout
-    abstract fun getMLoContentContainer(): View
-    abstract fun getMBottomBar(): HomeBottomBarInterface
-    abstract fun getMFLGameBuddyContainer(): FrameLayout
-    abstract fun getHomeTopBarId(): Int
-    abstract fun getMTopBar(): BaseTopBar
-    abstract fun getHomeViewContainerStub(): ViewStubProxy
-    abstract fun updateUserInterfaceTabLabel(homeConfigModel: HomeConfigModel)
-    abstract fun updateUserInterfaceTabIcons(homeConfigModel: HomeConfigModel)
-    abstract fun initializeTopBarIfNeeded()
+    /** The home pager that holds one page per top tab. */
+    abstract val viewPager: ViewPager
+    /** The root layout, to which overlays (nudges, animations) are added. */
+    abstract val parentContainer: ConstraintLayout
+    /** The home content (top navigation with the pager), hidden while a full-screen tab shows. */
+    abstract val topNavRoot: View
+    abstract val bottomBar: HomeBottomBarInterface
+    /** The container for full-screen tabs (wallet, profile, chat room, buddies). */
+    abstract val secondaryContainer: FrameLayout
+    /** The id of the bottom bar view; overlays are laid out above it. */
+    abstract val bottomBarId: Int
+    abstract val topBar3: BaseTopBar
+    /** The stub of the promotion card shown over a tab. */
+    abstract val notificationStub: ViewStubProxy
+    /** The live ops list. */
+    abstract val recyclerView: RecyclerView
+    abstract fun getLiveOpsFullView(): LiveOpsFullView
+    /** Binds the subclass's layout binding; runs right after the layout is inflated in onCreate. */
+    abstract fun bindBinding()
+    /** Adds the home tabs of [homeConfigModel] to tabList (through addTab). */
+    abstract fun setupTabs(homeConfigModel: HomeConfigModel)
+    /** Sets up the bottom bar tabs the first time the home config arrives. */
+    abstract fun setupInitialBottomTabs(model: HomeConfigModel)
+    open fun updateUserInterfaceTabLabel(homeConfigModel: HomeConfigModel) {}
+    open fun updateUserInterfaceTabIcons(homeConfigModel: HomeConfigModel) {}
+    open fun initializeTopBarIfNeeded() {}
+    /** Called when a live ops entry is chosen and the live ops list gives way to the page. */
+    open fun onLiveOpsSelected() {}
+    open fun onHomeAttached() {}
+    open fun onHomeDetached() {}
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        onHomeAttached()
+    }
+
+    override fun onDetachedFromWindow() {
+        onHomeDetached()
+        super.onDetachedFromWindow()
+    }
+
+    /** Observers of home data beyond the home config; subclasses add theirs after super. */
+    @CallSuper
+    open fun observeHomeData() {}
+
+    /** Rebuilds the tab list from [homeConfigModel] and the pager on it. */
+    @CallSuper
+    open fun applyTabsFromConfig(homeConfigModel: HomeConfigModel) {
+        tabList.clear()
+        setupTabs(homeConfigModel)
+        setupViewPager(homeConfigModel)
+    }
 
     lateinit var defaultBottomTabsBackgroundGradientArray: IntArray
 
@@ -356,7 +397,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         object : ProfileImageChangeBroadcast.Callback {
             override fun updateUserImage() {
                 this@BaseHomeActivity.lifecycleScope.e {
-                    getMTopBar().updateProfileImage()
+                    topBar3.updateProfileImage()
                 }
             }
         }
@@ -373,7 +414,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      * Returns false for a null link or an unknown host. A recognised host returns true even when
      * its branch does nothing, such as spinner before the config loads.
      */
-    override fun processDeepLink(link: String?, activityContext: Context): Boolean {
+    override fun processLink(link: String?, activityContext: Context): Boolean {
         if (link != null) {
             val uri = Uri.parse(link)
             if (uri != null) {
@@ -386,8 +427,8 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 val gameName = uri.getQueryParameter("gameName")
                 var handled = true
                 when {
-                    host == "referral" -> getMBottomBar().selectTab(TAB.REFERRAL, bundle, null)
-                    host == "friends" -> getMBottomBar().selectTab(TAB.SHARE, bundle, null)
+                    host == "referral" -> bottomBar.selectTab(TAB.REFERRAL, bundle, null)
+                    host == "friends" -> bottomBar.selectTab(TAB.SHARE, bundle, null)
                     host == "subscription" || host == "wallet" -> {
                         // With the wallet fragment enabled the wallet opens directly. Otherwise
                         // the wallet tab is selected and the fragment tagged wallet_fragment_tag
@@ -397,10 +438,10 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                             showWalletFragment()
                         } else {
                             if (currentTab != TAB.WALLET) {
-                                getMBottomBar().selectTab(TAB.WALLET, bundle, null)
+                                bottomBar.selectTab(TAB.WALLET, bundle, null)
                             }
                             val fragment = supportFragmentManager.findFragmentByTag("wallet_fragment_tag")
-                            if (fragment !is DeepLinkProcessor || !fragment.processDeepLink(link, this)) {
+                            if (fragment !is DeepLinkProcessor || !fragment.processLink(link, this)) {
                                 showWalletFragment(bundle)
                             }
                         }
@@ -418,15 +459,15 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                             val deepLinkData = uri.getQueryParameter("deeplinkData")
                             val experimentType = homeConfigModel.appConfig.spinnerExperimentType
                             if (experimentType == null || experimentType != SpinnerExperiment.NEW.type) {
-                                getMTopBar().openSpinner(source, deepLinkData)
+                                topBar3.openSpinner(source, deepLinkData)
                             } else {
-                                getMTopBar().openNewSpinner(source, deepLinkData)
+                                topBar3.openNewSpinner(source, deepLinkData)
                             }
                         }
                     }
                     host == "checkin" -> {
                         if (isDailyCheckInEnabled()) {
-                            getMTopBar().openCheckIn(supportFragmentManager, isScrollEnabled())
+                            topBar3.openCheckIn(supportFragmentManager, isScrollEnabled())
                         } else {
                             WLogger.tag(TAG).warn { "checkin deeplink failed: checkInEnabled: " + isDailyCheckInEnabled() }
                         }
@@ -437,14 +478,14 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                     host == "baazi_rummy" -> selectTabId(GlobalTabsProperties.TabType.BAAZI_RUMMY, uri)
                     host == "daily_lottery" || host == "daily_lottery_past" || host == "ssleaderboard" ||
                         host == "sstab" || host == "sssettings" || host == "ssqualityscore" ->
-                        getMBottomBar().selectTab(TAB.REFERRAL, bundle, null)
+                        bottomBar.selectTab(TAB.REFERRAL, bundle, null)
                     host == "game_engine" -> {
                         if (SoFileHelper.isSoLoaded()) {
                             UnityHelper.launchGame(activityContext, link)
                         } else {
                             // When the engine is not loaded, the same link is processed again
                             // after the download finishes.
-                            NewConstants.downloadGameEngine(this) { processDeepLink(link, activityContext) }
+                            NewConstants.downloadGameEngine(this) { processLink(link, activityContext) }
                         }
                     }
                     host == "cydeno_stream_home" -> selectTabId(GlobalTabsProperties.TabType.CYDENO_TV)
@@ -457,7 +498,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                     }
                     host in AppLinksUtils.arenaHosts -> selectTabId(GlobalTabsProperties.TabType.ARENA, uri)
                     host == "device_auth" -> DeviceAuthorizationContext(WeakReference(this)).authorize(uri)
-                    host == "chatroom" -> getMBottomBar().selectTab(TAB.CHAT_ROOM, bundle, null)
+                    host == "chatroom" -> bottomBar.selectTab(TAB.CHAT_ROOM, bundle, null)
                     host == "offer_benefits" || host == "allOffers" -> ContainerActivity.start(
                         this,
                         ContainerActivity.FragmentType.MY_OFFERS_NEW,
@@ -528,7 +569,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      */
     fun updateFloatingNudgeVisibility() {
         floatingNudgeView?.visibility =
-            if (selectedTabType == tabList.firstOrNull() && getMLoContentContainer().visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            if (selectedTabType == tabList.firstOrNull() && topNavRoot.visibility == View.VISIBLE) View.VISIBLE else View.GONE
     }
 
     fun showChatRoomFragment(bundle: Bundle?) {
@@ -543,9 +584,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     @CallSuper
     open fun showHome() {
         isHomeVisible = true
-        getMLoContentContainer().visibility = View.VISIBLE
+        topNavRoot.visibility = View.VISIBLE
         updateFloatingNudgeVisibility()
-        getMFLGameBuddyContainer().visibility = View.GONE
+        secondaryContainer.visibility = View.GONE
         updateBottomTabsBackground()
         onHomeShown()
         removeFullScreenFragment()
@@ -573,7 +614,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             Analytics.logEvent("spinner_launched_from_deeplink", bundleOf("Source" to source))
         }
         navigator.addFragment(
-            getMCLContentContainer().id,
+            parentContainer.id,
             SpinnerFragmentNew.newInstance(spinnerModel, GlobalTabsProperties.getTabSource(selectedTabType), source, deepLinkData),
             tagSpinner,
             null,
@@ -611,7 +652,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      * The home bottom tab is selected first, then the first top tab.
      */
     fun goToHome() {
-        getMBottomBar().selectTab(TAB.HOME, null, null)
+        bottomBar.selectTab(TAB.HOME, null, null)
         if (!tabList.isEmpty()) {
             selectTabId(tabList[0])
         }
@@ -640,7 +681,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     fun showNotificationCount(count: String) {
         lifecycleScope.e {
-            getMTopBar().showNotificationCount(count)
+            topBar3.showNotificationCount(count)
         }
     }
 
@@ -678,7 +719,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     fun removeFullScreenFragment() {
-        val fragment = supportFragmentManager.findFragmentById(getMFLGameBuddyContainer().id)
+        val fragment = supportFragmentManager.findFragmentById(secondaryContainer.id)
         if (fragment != null) {
             supportFragmentManager.beginTransaction().r(fragment).k()
         }
@@ -756,7 +797,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     fun removeFloatingNudgeView() {
         val view = floatingNudgeView
         if (view != null) {
-            getMCLContentContainer().removeView(view)
+            parentContainer.removeView(view)
         }
     }
 
@@ -768,7 +809,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         chatRoomSetupData: ChatRoomSetupData,
         listener: ChatRoomHelperListener?
     ): ChatRoomMessageServerResponse? {
-        getMBottomBar().setNewChatMessageBadgeVisibility(false)
+        bottomBar.setNewChatMessageBadgeVisibility(false)
         timeOutHelper?.cancel()
         val currentTimeOutHelper = timeOutHelper
         if (currentTimeOutHelper == null || !currentTimeOutHelper.isActive) {
@@ -791,7 +832,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     fun replaceFragment(fragment: Fragment, bundle: Bundle?, tag: String? = null) {
-        navigator.replaceFragment(getMFLGameBuddyContainer().id, fragment, tag, bundle)
+        navigator.replaceFragment(secondaryContainer.id, fragment, tag, bundle)
     }
 
     /**
@@ -800,9 +841,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     fun getPagerFragment(position: Int): BaseFragment? {
         var index = position
         if (index == -1) {
-            index = getMViewPager().currentItem
+            index = viewPager.currentItem
         }
-        val adapter = getMViewPager().adapter as? ViewPagerAdapter
+        val adapter = viewPager.adapter as? ViewPagerAdapter
         return adapter?.getFragment(index)
     }
 
@@ -900,10 +941,10 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (uri != null) {
             // Tab selection needs a laid-out ViewPager, so before the first layout the link is
             // deferred with doOnLayout.
-            if (getMViewPager().isLaidOut) {
+            if (viewPager.isLaidOut) {
                 handleDeepLink(uri, intent)
             } else {
-                getMViewPager().doOnLayout { handleDeepLink(uri, intent) }
+                viewPager.doOnLayout { handleDeepLink(uri, intent) }
             }
             return true
         }
@@ -945,8 +986,8 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      * an empty tabList nothing changes.
      */
     open fun selectTabId(tabId: GlobalTabsProperties.TabType, uri: Uri? = null) {
-        if (getMLoContentContainer().visibility != View.VISIBLE) {
-            getMBottomBar().selectTab(TAB.HOME, null, null)
+        if (topNavRoot.visibility != View.VISIBLE) {
+            bottomBar.selectTab(TAB.HOME, null, null)
         }
         if (!tabList.isEmpty()) {
             // deepLinkUri and selectedTabType are set before the search, so createFragment can
@@ -1087,7 +1128,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         // Any earlier nudge is removed first, so at most one is attached to the content container.
         removeFloatingNudgeView()
         val view = helper.createNudgeView(
-            getMCLContentContainer(),
+            parentContainer,
             nudge.nudgeType.type,
             nudge.text,
             nudge.iconUrl,
@@ -1106,16 +1147,16 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             val set = ConstraintSet()
             // The set is cloned from the container so the other children keep their existing
             // constraints.
-            set.clone(getMCLContentContainer())
-            set.connect(view.id, ConstraintSet.BOTTOM, getHomeTopBarId(), ConstraintSet.TOP)
-            set.connect(view.id, ConstraintSet.END, getMCLContentContainer().id, ConstraintSet.END)
-            set.applyTo(getMCLContentContainer())
+            set.clone(parentContainer)
+            set.connect(view.id, ConstraintSet.BOTTOM, bottomBarId, ConstraintSet.TOP)
+            set.connect(view.id, ConstraintSet.END, parentContainer.id, ConstraintSet.END)
+            set.applyTo(parentContainer)
         }
     }
 
     @CallSuper
     open fun selectTopTabAtIndex(index: Int, homeConfigModel: HomeConfigModel? = null, smoothScroll: Boolean = false) {
-        getMViewPager().setCurrentItem(index, smoothScroll)
+        viewPager.setCurrentItem(index, smoothScroll)
     }
 
     fun showSurveySuccessDialog(response: UploadSurveyDataApiResponse) {
@@ -1283,7 +1324,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             previousTheme != null && currentTheme != null && previousTheme.rank < currentTheme.rank
         ) {
             val view = LoyaltyLevelupAnimationView(this)
-            getMCLContentContainer().addView(
+            parentContainer.addView(
                 view,
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
@@ -1305,9 +1346,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             val experimentType = homeConfigModel.appConfig.spinnerExperimentType
             // A null experiment type, or any type other than NEW, uses the old spinner.
             if (experimentType == null || experimentType != SpinnerExperiment.NEW.type) {
-                getMTopBar().launchSpinnerIfNeeded()
+                topBar3.launchSpinnerIfNeeded()
             } else {
-                getMTopBar().launchNewSpinnerIfNeeded()
+                topBar3.launchNewSpinnerIfNeeded()
             }
         }
     }
@@ -1322,7 +1363,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     fun updateLoyaltyBadge() {
         val badgeUrl = LoyaltyRepository.getLoyaltyTheme(user.loyaltyLevel).badgeUrl
-        getMTopBar().setLoyaltyBadge(user.loyaltyLevelName, badgeUrl)
+        topBar3.setLoyaltyBadge(user.loyaltyLevelName, badgeUrl)
     }
 
     @CallSuper
@@ -1331,7 +1372,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         // visibility before calling here. A visible home takes the selected top tab's gradient. A
         // hidden home takes the current bottom tab's array, or the default when no array is
         // registered for it.
-        val colors: IntArray = if (getMLoContentContainer().visibility == View.VISIBLE) {
+        val colors: IntArray = if (topNavRoot.visibility == View.VISIBLE) {
             GlobalTabsProperties.getGradient(selectedTabType)
         } else if (tabBackgroundArrays.containsKey(currentTab)) {
             tabBackgroundArrays[currentTab]!!
@@ -1350,7 +1391,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      * skipped when the fragment is not added.
      */
     fun updateCurrentFragmentLifecycle(state: Lifecycle.State) {
-        val fragment = getPagerFragment(getMViewPager().currentItem)
+        val fragment = getPagerFragment(viewPager.currentItem)
         if (fragment != null && fragment.isAdded) {
             supportFragmentManager.beginTransaction().z(true).setMaxLifecycle(fragment, state).m()
         }
@@ -1414,7 +1455,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override fun showNewChatMessageBadge() {
-        getMBottomBar().setNewChatMessageBadgeVisibility(true)
+        bottomBar.setNewChatMessageBadgeVisibility(true)
     }
 
     fun handleDeepLink(uri: Uri, intent: Intent) {
@@ -1458,11 +1499,11 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         supportFragmentManager.setFragmentResultListener("spinner_fragment_result", this) { _, bundle ->
             val resultType = bundle.getSerializable("spinner_fragment_result_type") as SpinnerFragmentResultType
             when (resultType) {
-                SpinnerFragmentResultType.NOTIFY_SERVER_OF_SPINNER_CLICKED -> homeViewModel.notifySpinnerClicked()
+                SpinnerFragmentResultType.NOTIFY_SERVER_OF_SPINNER_CLICKED -> homeViewModel.notifyServerOfSpinCLicked()
                 SpinnerFragmentResultType.NOTIFY_ON_FRAGMENT_CLOSE -> {
                     val spinnerDetails = bundle.getParcelable<HomeSpinnerDetails>("spinner_fragment_result_spinner_model")
                     if (spinnerDetails != null) {
-                        getMTopBar().setupDailySpinner(spinnerDetails)
+                        topBar3.setupDailySpinner(spinnerDetails)
                     }
                     homeViewModel.fetchSpinnerStatus(isInternetAvailable(this))
                 }
@@ -1472,11 +1513,11 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             val resultType =
                 bundle.getSerializable("spinner_dialog_fragment_result_type") as SpinnerDialogFragmentResultType
             when (resultType) {
-                SpinnerDialogFragmentResultType.NOTIFY_SERVER_OF_SPINNER_CLICKED -> homeViewModel.notifyNewSpinnerClicked()
+                SpinnerDialogFragmentResultType.NOTIFY_SERVER_OF_SPINNER_CLICKED -> homeViewModel.notifyServerOfNewSpinCLicked()
                 SpinnerDialogFragmentResultType.NOTIFY_ON_FRAGMENT_CLOSE -> {
                     val runTime = bundle.getLong("spinner_dialog_fragment_result_run_time")
                     val streakProgress = bundle.getString("spinner_dialog_fragment_result_streak_progress")
-                    getMTopBar().updateNewSpinner(runTime, streakProgress)
+                    topBar3.updateNewSpinner(runTime, streakProgress)
                     homeViewModel.fetchSpinnerStatus(isInternetAvailable(this))
                 }
             }
@@ -1523,9 +1564,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     @CallSuper
     open fun hideHome() {
         isHomeVisible = false
-        getMLoContentContainer().visibility = View.GONE
+        topNavRoot.visibility = View.GONE
         updateFloatingNudgeVisibility()
-        getMFLGameBuddyContainer().visibility = View.VISIBLE
+        secondaryContainer.visibility = View.VISIBLE
         // The secure flag is always cleared when home is hidden. showHome sets it again only when
         // isSecureScreen is true.
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -1542,7 +1583,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     @CallSuper
     open fun setupObservers() {
         observeViewModel(homeViewModel)
-        homeViewModel.homeConfig.observe(this) { config: HomeConfigModel? ->
+        homeViewModel.getHomeConfigLiveData().observe(this) { config: HomeConfigModel? ->
             if (config != null) {
                 // homeConfigModel is assigned before anything else in this observer.
                 // isHomeConfigLoaded, isAppLaunchGeoCheckPending, handleHomeConfig and
@@ -1590,12 +1631,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 val experimentType = config.appConfig.spinnerExperimentType
                 if (experimentType != null) {
                     val experiment = SpinnerExperiment.fromType(experimentType)
-                    getMTopBar().setSpinnerExperiment(experiment)
+                    topBar3.setSpinnerExperiment(experiment)
                     when (experiment) {
                         SpinnerExperiment.OLD -> {
                             val spinnerDetails = config.appConfig.homeSpinnerDetails
                             if (spinnerDetails != null) {
-                                getMTopBar().setupDailySpinner(spinnerDetails)
+                                topBar3.setupDailySpinner(spinnerDetails)
                                 spinnerViewModel.setSpinnerData(spinnerDetails.spinnerData)
                                 homeViewModel.checkSpinnerAutoLaunch(isInternetAvailable(this))
                             }
@@ -1604,7 +1645,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                             val spinnerDetailsV2 = config.appConfig.spinnerDetailsV2
                             if (spinnerDetailsV2 != null) {
                                 SharedPref.setSpinnerStreakDays(spinnerDetailsV2.streakDays)
-                                getMTopBar().setupNewDailySpinner(spinnerDetailsV2)
+                                topBar3.setupNewDailySpinner(spinnerDetailsV2)
                                 spinnerNewViewModel.setSpinnerData(spinnerDetailsV2.spinnerData)
                             }
                         }
@@ -1655,22 +1696,22 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 if (forceRefreshData != null && ServerTime.getCurrentTime() <= forceRefreshData.refreshAt) {
                     scheduleForceRefresh(forceRefreshData)
                 }
-                homeViewModel.promotionNotification.observe(this) { model ->
+                homeViewModel.getPromotionNotification().observe(this) { model ->
                     promotionNotificationModel = model
                     showPromotionIfNeeded()
                 }
-                homeViewModel.launchConfig.observe(this) { model: LaunchConfigModel? ->
+                homeViewModel.getLaunchConfigLiveData().observe(this) { model: LaunchConfigModel? ->
                     updateLoyaltyBadge()
                     showLoyaltyLevelUp(model)
                 }
-                homeViewModel.notificationCount.observe(this) { count ->
+                homeViewModel.getNotificationCount().observe(this) { count ->
                     showNotificationCount(count!!)
                 }
                 homeViewModel.whatsNewData.observe(this) { data: WhatsNewData? ->
                     showWhatsNew(data)
                 }
                 // A missing showWalletBadge hides the wallet badge.
-                getMBottomBar().setWalletBadgeVisibility(homeConfigModel.appConfig.showWalletBadge ?: false)
+                bottomBar.setWalletBadgeVisibility(homeConfigModel.appConfig.showWalletBadge ?: false)
                 val engagementNudge = config.appConfig.engagementNudgeHome
                 if (engagementNudge != null) {
                     EngagementNudgeHandler.setHomeNudge(engagementNudge)
@@ -1705,7 +1746,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         }
         // Button ids 2 (resume) and 1 (abort) are the ones handleButtonClick checks for dialog
         // type 1002.
-        homeViewModel.resumeGameEvent.observe(this, EventObserver<ResumeUnityModel> { model ->
+        homeViewModel.resumeGameLiveData.observe(this, EventObserver<ResumeUnityModel> { model ->
             val resumeButton = ButtonData(
                 isPrimary = true,
                 text = getStringRes(R.string.resume_game),
@@ -1752,12 +1793,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         })
         spinnerViewModel.spinnerEvent.observe(this, EventObserver<SpinnerResponseEvent> { event ->
             if (event is SpinnerResponseEvent.AutoLaunchSpinner) {
-                getMTopBar().autoLaunchSpinner(event.spinnerModel, homeConfigLoadTime, isAppLaunchGeoCheckPending())
+                topBar3.autoLaunchSpinner(event.spinnerModel, homeConfigLoadTime, isAppLaunchGeoCheckPending())
             }
         })
         spinnerNewViewModel.spinnerEvent.observe(this, EventObserver<SpinnerResponseEvent> { event ->
             if (event is SpinnerResponseEvent.AutoLaunchNewSpinner) {
-                getMTopBar().autoLaunchNewSpinner(
+                topBar3.autoLaunchNewSpinner(
                     event.spinnerNewModel,
                     homeConfigLoadTime,
                     homeConfigModel.appConfig.spinnerDetailsV2?.launchSource,
@@ -1765,37 +1806,38 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 )
             }
         })
-        homeViewModel.homeActivityEvent.observe(this, EventObserver<HomeActivityEvent> { event ->
+        homeViewModel.getHomeActivityEvent().observe(this, EventObserver<HomeActivityEvent> { event ->
             when (event) {
                 is HomeActivityEvent.ShouldShowBottomBar ->
-                    getMBottomBar().bottomBarView.visibility = if (event.show) View.VISIBLE else View.GONE
+                    bottomBar.bottomBarView.visibility = if (event.show) View.VISIBLE else View.GONE
             }
         })
-        homeViewModel.vipPoints.observe(this) { data ->
-            val topBar = getMTopBar()
+        homeViewModel.vipPointsLiveData.observe(this) { data ->
+            val topBar = topBar3
             if (data != null) {
                 topBar.setVipPoints(data.points)
             } else {
                 topBar.hideVipPoints()
             }
         }
-        homeViewModel.userStatus.observe(this) { status ->
-            getMTopBar().setUserStatus(status!!)
+        homeViewModel.userStatusLiveData.observe(this) { status ->
+            topBar3.setUserStatus(status!!)
         }
-        homeViewModel.walletUiModel.observe(this) { model ->
-            getMTopBar().setWalletUiModel(model!!)
+        homeViewModel.walletUiLiveData.observe(this) { model ->
+            topBar3.setWalletUiModel(model!!)
         }
-        homeViewModel.walletBalance.observe(this) { balance ->
-            getMTopBar().setWalletBalance(balance!!)
+        homeViewModel.walletBalanceLiveData.observe(this) { balance ->
+            topBar3.setWalletBalance(balance!!)
         }
         homeViewModel.refreshEvent.observe(this, EventObserver<Boolean> { _ ->
             lifecycleScope.launch {
                 homeViewModel.refreshUserData()
             }
         })
-        homeViewModel.dialogEvent.observe(this, EventObserver<DialogData> { data ->
+        homeViewModel.dialogLiveData.observe(this, EventObserver<DialogData> { data ->
             StandardDialog.newInstance(data).show(supportFragmentManager, null)
         })
+        observeHomeData()
     }
 
     override fun onChatRoomBackPress(): Boolean {
@@ -1809,7 +1851,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     fun fetchInitialData() {
-        homeViewModel.fetchHomeConfig()
+        homeViewModel.fetchHomeConfigData()
         homeViewModel.fetchUserStatus()
         homeViewModel.fetchLaunchConfig()
     }
@@ -1830,12 +1872,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             }
         }
         if (bottomTabs != null) {
-            getMBottomBar().setupTabs(tabs, bottomTabs, currentTab, backgroundData)
+            bottomBar.setupTabs(tabs, bottomTabs, currentTab, backgroundData)
         }
     }
 
     override fun getTopBar(): BaseTopBar {
-        return getMTopBar()
+        return topBar3
     }
 
     /**
@@ -1954,8 +1996,8 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     fun inflatePromotionView() {
         // The stub must be made visible to inflate its layout before the binding can be read.
-        getHomeViewContainerStub().viewStub?.visibility = View.VISIBLE
-        val binding = DataBindingUtil.f<LayoutHomeNotificationPromotionBinding>(getHomeViewContainerStub().root)
+        notificationStub.viewStub?.visibility = View.VISIBLE
+        val binding = DataBindingUtil.getBinding<LayoutHomeNotificationPromotionBinding>(notificationStub.root)
         if (binding != null) {
             val view = binding.notificationPromotionView
             if (view != null) {
@@ -1984,16 +2026,17 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         }
         CydenoAnalytics.setUserProperties(model.appConfig.analyticsUserProperties)
         val isLoyaltyEnabled = model.appConfig.isLoyaltyEnabled
-        getMTopBar().setLoyaltyEnabled(isLoyaltyEnabled)
+        topBar3.setLoyaltyEnabled(isLoyaltyEnabled)
         if (!model.appConfig.isNotificationBellEnabled) {
-            getMTopBar().hideNotificationBell()
+            topBar3.hideNotificationBell()
         }
         if (!model.appConfig.isAddCashEnabled) {
-            getMTopBar().hideAddCash()
+            topBar3.hideAddCash()
         }
         // deepLinkUri is cleared only after the pager is built, so fragments created during setup
         // still receive it.
-        setupViewPager(model)
+        setupInitialBottomTabs(model)
+        applyTabsFromConfig(model)
         deepLinkUri = null
         // A tab restored from saved state is kept. Only a fresh start falls back to the first tab,
         // which throws if tabList is empty.
@@ -2022,7 +2065,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (model.appConfig.tncVersion > kAppPref.acceptedTncVersion) {
             showPrivacyTermsDialog()
         }
-        getMTopBar().setupCheckIn(supportFragmentManager, model.appConfig.checkInConfig, isScrollEnabled())
+        topBar3.setupCheckIn(supportFragmentManager, model.appConfig.checkInConfig, isScrollEnabled())
         kAppPref.markHomeLoaded()
     }
 
@@ -2044,9 +2087,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      */
     @CallSuper
     open fun setupTopAndBottomBars() {
-        getMTopBar().init(this, getApiService(), this)
+        topBar3.init(this, getApiService(), this)
         if (!isLiteApp()) {
-            getMBottomBar().setCallbacks(this)
+            bottomBar.setCallbacks(this)
         }
     }
 
@@ -2079,22 +2122,22 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        val contentFragment = supportFragmentManager.findFragmentById(getMCLContentContainer().id)
-        val fullScreenFragment = supportFragmentManager.findFragmentById(getMFLGameBuddyContainer().id)
+        val contentFragment = supportFragmentManager.findFragmentById(parentContainer.id)
+        val fullScreenFragment = supportFragmentManager.findFragmentById(secondaryContainer.id)
         if (isBackHandled(contentFragment)) {
             return
         }
         if (isBackHandled(fullScreenFragment)) {
             return
         }
-        if (getMLoContentContainer().visibility != View.VISIBLE) {
+        if (topNavRoot.visibility != View.VISIBLE) {
             goToHome()
             return
         }
         if (isBackHandled(getPagerFragment(-1))) {
             return
         }
-        if (getMViewPager().currentItem != 0 && !tabList.isEmpty()) {
+        if (viewPager.currentItem != 0 && !tabList.isEmpty()) {
             selectTopTabAtIndex(0, if (isHomeConfigLoaded()) homeConfigModel else null, true)
             return
         }
@@ -2110,6 +2153,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        bindBinding()
         TimeChangeBroadcastReceiver.register(this)
         // The tab colour arrays and the lateinit default gradient must exist before initHomeState.
         // That call reaches updateBottomTabsBackground, which reads them and would throw on an
@@ -2118,7 +2162,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         Completable.fromAction { AssetManager.preloadAssets(this) }.subscribeOn(Schedulers.io()).subscribe()
         initializeTopBarIfNeeded()
         if (isLiteApp()) {
-            getMBottomBar().bottomBarView.visibility = View.GONE
+            bottomBar.bottomBarView.visibility = View.GONE
         }
         initHomeState()
         setupTopAndBottomBars()
@@ -2133,9 +2177,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             val screenType = intent.getStringExtra("intent_screen_type")
             if (!TextUtils.isEmpty(screenType) && screenType != null) {
                 when (screenType) {
-                    "share" -> getMBottomBar().selectTab(TAB.SHARE, null, null)
-                    "redeem" -> getMBottomBar().selectTab(TAB.REFERRAL, null, null)
-                    "Wallet" -> getMBottomBar().selectTab(TAB.WALLET, null, null)
+                    "share" -> bottomBar.selectTab(TAB.SHARE, null, null)
+                    "redeem" -> bottomBar.selectTab(TAB.REFERRAL, null, null)
+                    "Wallet" -> bottomBar.selectTab(TAB.WALLET, null, null)
                 }
             }
         }
@@ -2160,7 +2204,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         chatRoomHelper?.release()
         timeOutHelper?.cancel()
         homeViewModel.onActivityDestroyed()
-        getMTopBar().release()
+        topBar3.release()
         GeolocationPermissionHelper.release()
         super.onDestroy()
     }
@@ -2241,7 +2285,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     override fun onTabClicked(tab: TAB, bundle: Bundle?, source: String?) {
         // Tapping the already selected tab while home is visible jumps to the first page and
         // scrolls it to the top when it is a ZoPlayFragment.
-        if (currentTab == tab && getMLoContentContainer().visibility == View.VISIBLE) {
+        if (currentTab == tab && topNavRoot.visibility == View.VISIBLE) {
             selectTopTabAtIndex(0, if (isHomeConfigLoaded()) homeConfigModel else null)
             val fragment = getPagerFragment(0) as? ZoPlayFragment
             fragment?.scrollToTop()
@@ -2394,10 +2438,10 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             // The status bar colour is the first gradient entry, so these tabs need a non-empty
             // gradient.
             GlobalTabsProperties.TabType.MELVONOR -> MelvoNorFragment.newInstance(
-                deepLinkUri = deepLinkUri,
-                gradient = GlobalTabsProperties.getGradient(GlobalTabsProperties.TabType.MELVONOR),
+                deepLink = deepLinkUri,
+                backgroundGradient = GlobalTabsProperties.getGradient(GlobalTabsProperties.TabType.MELVONOR),
                 statusBarColor = GlobalTabsProperties.getGradient(GlobalTabsProperties.TabType.MELVONOR).first(),
-                isCheckInEnabled = isDailyCheckInEnabled()
+                checkInEnabled = isDailyCheckInEnabled()
             )
             GlobalTabsProperties.TabType.RUMMY -> {
                 onRummyTabCreated()
@@ -2406,7 +2450,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                     MelvoNorFragment.BaaziFragmentType.BaaziBootDialog,
                     GlobalTabsProperties.getGradient(GlobalTabsProperties.TabType.RUMMY),
                     GlobalTabsProperties.getGradient(GlobalTabsProperties.TabType.RUMMY).first(),
-                    homeViewModel.rummyLaunchData
+                    homeViewModel.getRummyPromotions()
                 )
             }
             GlobalTabsProperties.TabType.FANTASY -> FantasyHomeFragment.newInstance()
@@ -2439,7 +2483,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     @CallSuper
     open fun setupViewPager(homeConfigModel: HomeConfigModel) {
         updateUserInterfaceTabIcons(homeConfigModel)
-        val pager = getMViewPager()
+        val pager = viewPager
         // Rebuilding the adapter replaces every page. Removing the listener before adding it keeps
         // a repeated setup from firing onPageSelected twice.
         pager.adapter = ViewPagerAdapter(supportFragmentManager, this, tabList)

@@ -139,14 +139,14 @@ class WhatsNewActivity : BaseLayoutActivity() {
 
     private fun hideInitialViews(binding: WhatsNewActivityBinding) {
         with(AnimUtils) {
-            binding.initialHeader.fadeOut()
-            binding.initialLeftLine.fadeOut()
-            binding.initialRightLine.fadeOut()
-            binding.initialVersionLabel.fadeOut()
+            fadeOut(binding.initialHeader)
+            fadeOut(binding.initialLeftLine)
+            fadeOut(binding.initialRightLine)
+            fadeOut(binding.initialVersionLabel)
         }
-        binding.headerBg1.fadeTo(0.5f)
+        AnimUtils.fadeTo(binding.headerBg1, alpha = 0.5f)
         binding.initialHeaderBgAnim.playLottieAnimation()
-        binding.sunRayBg.fadeTo(0.8f)
+        AnimUtils.fadeTo(binding.sunRayBg, alpha = 0.8f)
     }
 
     private var contentBound = false
@@ -218,11 +218,11 @@ class WhatsNewActivity : BaseLayoutActivity() {
         )
 
         binding.initialHeader.animateScales(
-            getBounceScales(),
-            getFadeFractions(),
+            bounceScales,
+            fadeFractions,
             750L,
-            repeatDelay = 0L,
-            scope = this.lifecycleScope
+            resumeDelay = 0L,
+            lifecycleScope = this.lifecycleScope
         )
 
         // post defers the call until after layout, because before layout the line's width is still
@@ -237,12 +237,12 @@ class WhatsNewActivity : BaseLayoutActivity() {
         }
 
         with(AnimUtils) {
-            binding.tapAnywhereLabel.fadeIn(1000L)
+            fadeIn(binding.tapAnywhereLabel, 1000L)
         }
 
         binding.tapAnywhereLabel.animateScales(
-            getPulseScales(),
-            getPulseFractions(),
+            pulseScales,
+            pulseFractions,
             400L,
             1000L,
             -1,
@@ -292,11 +292,11 @@ class WhatsNewActivity : BaseLayoutActivity() {
                 finalHeaderBgAnim.loadLottieWithFallback(LottieHelper.LottieDetails.BEAMS_GLOW2.url)
 
                 finalHeader.animateScales(
-                    getBounceScales(),
-                    getFadeFractions(),
+                    bounceScales,
+                    fadeFractions,
                     750L,
-                    repeatDelay = 0L,
-                    scope = lifecycleScope
+                    resumeDelay = 0L,
+                    lifecycleScope = lifecycleScope
                 )
 
                 finalVersionLabel.setVisible()
@@ -344,22 +344,22 @@ class WhatsNewActivity : BaseLayoutActivity() {
         binding!!.apply {
             backgroundView.background = createGradientDrawable(
                 gradientType = GradientDrawable.LINEAR_GRADIENT,
-                startColor = R.color.royal_purple,
-                centerColor = R.color.kit_purple_royal_light,
-                endColor = R.color.kit_pink_royal,
-                removeOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+                startColorRes = R.color.royal_purple,
+                centerColorRes = R.color.kit_purple_royal_light,
+                endColorRes = R.color.kit_pink_royal,
+                orientation = GradientDrawable.Orientation.BOTTOM_TOP
             )
 
             val lineDrawableLeft = createGradientDrawable(
-                startColor = R.color.kit_white_30,
-                endColor = R.color.transparent,
-                removeOrientation = GradientDrawable.Orientation.RIGHT_LEFT
+                startColorRes = R.color.kit_white_30,
+                endColorRes = R.color.transparent,
+                orientation = GradientDrawable.Orientation.RIGHT_LEFT
             )
 
             val lineDrawableRight = createGradientDrawable(
-                startColor = R.color.kit_white_30,
-                endColor = R.color.transparent,
-                removeOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+                startColorRes = R.color.kit_white_30,
+                endColorRes = R.color.transparent,
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
 
             // One drawable per side is shared by the initial line and the final line.
@@ -420,9 +420,9 @@ class WhatsNewActivity : BaseLayoutActivity() {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager
             if(!autoScrolling && layoutManager is LinearLayoutManager){
-                // o2() is used as given; nextScreen is one more than its result, so a result of -1
+                // findFirstCompletelyVisibleItemPosition() is used as given; nextScreen is one more than its result, so a result of -1
                 // gives 0 and passes the check, and only results below -1 return early.
-                val currentScreen = layoutManager.o2()
+                val currentScreen = layoutManager.findFirstCompletelyVisibleItemPosition()
                 val nextScreen = currentScreen + 1
                 if(nextScreen<0) return
                 autoScrolling = true

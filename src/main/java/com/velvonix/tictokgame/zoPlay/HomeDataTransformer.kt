@@ -50,7 +50,7 @@ class HomeDataTransformer(
      * the card with the key taken from the latest build.
      */
     override fun convertGameData(gameData: BaaziGameData) : BaaziCardDataModel.GameDataModel? {
-        val gameModelData = staticGameMap?.get(gameData.getGameTypeId())?:return null
+        val gameModelData = staticGameMap?.get(gameData.gameTypeId)?:return null
 
         return baaziRepository.createGameCardDefault(
             gameModelData,
@@ -59,35 +59,35 @@ class HomeDataTransformer(
     }
 
     private fun noDataMessage(uiModel : ServerUiModel) : String {
-        val dataId = uiModel.getDataId()
-        val uiModelId = uiModel.getId()
+        val dataId = uiModel.dataId
+        val uiModelId = uiModel.id
         return "createCard failed - Reason: No server data found for dataId: $dataId, UiModel: $uiModelId"
     }
 
     private fun displayCreationFailedMessage(uiModel : ServerUiModel, serverData: ServerDataModel) : String {
-        val dataId = uiModel.getDataId()
-        val actionType = serverData.getActionType()
-        val uiType = uiModel.getUiType()
+        val dataId = uiModel.dataId
+        val actionType = serverData.actionType
+        val uiType = uiModel.uiType
         return "createCard failed - Reason: Display model creation failed for dataId: $dataId, actionType: $actionType, uiType: $uiType"
     }
 
     private fun itemDroppedMessage(reason :String, uiModel: ServerUiModel, serverRow: SectionRow) : String {
-        val uiModelId = uiModel.getId()
-        val serverRowId = serverRow.getId()
+        val uiModelId = uiModel.id
+        val serverRowId = serverRow.id
         return "Item dropped - Reason: $reason, UiModel: $uiModelId, Section: $serverRowId"
     }
 
     private fun emptyRowMessage(serverRow: SectionRow) : String {
-        val rowId = serverRow.getId()
-        val listType = serverRow.getListType()
-        val originalCardCount = serverRow.getCards().size
+        val rowId = serverRow.id
+        val listType = serverRow.listType
+        val originalCardCount = serverRow.cards.size
         return "Section row dropped - Reason: No valid cards after processing, Row: $rowId, ListType: $listType, Original card count: $originalCardCount"
     }
 
     private fun partialRowMessage(serverRow: SectionRow, validCards : List<*>) : String {
-        val rowId = serverRow.getId()
+        val rowId = serverRow.id
         val validCardCount = validCards.size
-        val totalCardCount = serverRow.getCards().size
+        val totalCardCount = serverRow.cards.size
         return "Partial section row - Reason: Some cards dropped, Row: $rowId, Valid: $validCardCount/$totalCardCount"
     }
 
@@ -100,7 +100,7 @@ class HomeDataTransformer(
     ) : ListCardModel? {
         // A card whose data id is missing from the response is dropped and only logged at debug
         // level, not reported as an error.
-        val serverData = dataMap[uiModel.getDataId()]
+        val serverData = dataMap[uiModel.dataId]
 
         if (serverData == null) {
             WLogger.forest.logDebug {noDataMessage(uiModel)}
@@ -121,13 +121,13 @@ class HomeDataTransformer(
         }
 
         return ListCardModel(
-            uiType = uiModel.getUiType(),
-            actionType = serverData.getActionType(),
+            uiType = uiModel.uiType,
+            actionType = serverData.actionType,
             display,
             ServerPositionData(
-                row = rowIndex,
-                item = itemIndex,
-                sectionId = sectionId
+                serverRowIndex = rowIndex,
+                serverItemIndex = itemIndex,
+                serverSectionId = sectionId
             )
         )
 
@@ -143,45 +143,45 @@ class HomeDataTransformer(
                          hidePipe : Boolean = false
     ): List<SectionData> {
         // associateBy keeps the last entry when two static games share a type id.
-        staticGameMap = staticGameDataList.getList().associateBy{it.getGameTypeId()}
-        gameDataKey = staticGameDataList.getGameEngineConfigData()
+        staticGameMap = staticGameDataList.list.associateBy{it.gameTypeId}
+        gameDataKey = staticGameDataList.gameEngineConfigData
         // Duplicate data ids also resolve to the last entry in the response.
-        val dataMap = response.getDataList().associateBy { it.getId() }
+        val dataMap = response.dataList.associateBy { it.id }
         val result = mutableListOf<SectionData>()
 
-        response.getSections().forEachIndexed { sectionIndex, serverSection ->
-            val hasRandomRail = serverSection.getList().any { it.getListType() == ListType.RANDOM_RAIL }
+        response.sections.forEachIndexed { sectionIndex, serverSection ->
+            val hasRandomRail = serverSection.list.any { it.listType == ListType.RANDOM_RAIL }
 
             when {
                 // A section that holds a random rail gets no separate header, because the rail
                 // itself carries the section title and button text.
-                serverSection.getTitleObj() != null && !hasRandomRail -> {
+                serverSection.titleObj != null && !hasRandomRail -> {
                     result.add(
                         SectionData.Single(
-                            id = serverSection.getTitleObj()!!.getTitle(),
+                            id = serverSection.titleObj!!.title,
                             listType = ListType.SINGLE,
                             sectionViewHolder = ListCardModel(
                                 uiType = UiType.HEADER,
                                 actionType = ActionType.UNSUPPORTED,
-                                HeaderDisplayModel(serverSection.getTitleObj()!!, hidePipe),
-                                serverPositionData = ServerPositionData.empty
+                                HeaderDisplayModel(serverSection.titleObj!!, hidePipe),
+                                serverPosition = ServerPositionData.EMPTY
                             )
                         )
                     )
                 }
             }
 
-            serverSection.getList().forEachIndexed { rowIndex, serverRow ->
+            serverSection.list.forEachIndexed { rowIndex, serverRow ->
 
-                val listCards = serverRow.getCards().mapIndexedNotNull { itemIndex, uiModel ->
-                    createListCard(uiModel, dataMap, rowIndex+sectionIndex, itemIndex, serverRow.getId())
+                val listCards = serverRow.cards.mapIndexedNotNull { itemIndex, uiModel ->
+                    createListCard(uiModel, dataMap, rowIndex+sectionIndex, itemIndex, serverRow.id)
                         ?.let { uiModel to it }
                         ?: run{
                             // A null lookup here means the data id was absent. Otherwise the data
                             // existed and only the display model failed.
-                            val actionType = dataMap[uiModel.getDataId()]
-                            val reason = if(actionType==null) "Data not found for dataId: ${uiModel.getDataId()}"
-                            else "Failed to create display model for dataId: ${uiModel.getDataId()}, actionType: ${dataMap[uiModel.getDataId()]?.getActionType()}"
+                            val actionType = dataMap[uiModel.dataId]
+                            val reason = if(actionType==null) "Data not found for dataId: ${uiModel.dataId}"
+                            else "Failed to create display model for dataId: ${uiModel.dataId}, actionType: ${dataMap[uiModel.dataId]?.actionType}"
                             WLogger.forest.logDebug {itemDroppedMessage(reason, uiModel, serverRow)}
                             null
                         }
@@ -192,22 +192,22 @@ class HomeDataTransformer(
                 if (listCards.isEmpty()) {
                     WLogger.forest.logDebug {emptyRowMessage(serverRow)}
                     return@forEachIndexed
-                } else if (listCards.size < serverRow.getCards().size) {
+                } else if (listCards.size < serverRow.cards.size) {
                     WLogger.forest.logDebug {partialRowMessage(serverRow,listCards)}
                 }
 
                 listCards.takeIf { it.isNotEmpty() }?.let { cardList ->
                     val itemList = cardList.map { it.second }
 
-                    val sectionData = when (serverRow.getListType()) {
+                    val sectionData = when (serverRow.listType) {
                         // Grid rows are flattened so that each card becomes its own entry, keyed
                         // by its UI model id. That is why the card list keeps the model paired
                         // with each card.
                         ListType.GRID_VERTICAL, ListType.GRID_VERTICAL_3 ->
                             cardList.map { (uiModel, card) ->
                                 SectionData.Single(
-                                    id = uiModel.getId(),
-                                    listType = serverRow.getListType(),
+                                    id = uiModel.id,
+                                    listType = serverRow.listType,
                                     sectionViewHolder = card
                                 )
                             }
@@ -216,21 +216,21 @@ class HomeDataTransformer(
                         ListType.RANDOM_RAIL ->
                             listOf(
                                 SectionData.RandomList(
-                                    id = serverRow.getId(),
-                                    listType = serverRow.getListType(),
-                                    title = serverSection.getTitleObj()?.getTitle(),
-                                    buttonTitle = serverSection.getButtonData()?.text ?: "",
+                                    id = serverRow.id,
+                                    listType = serverRow.listType,
+                                    title = serverSection.titleObj?.title,
+                                    buttonTitle = serverSection.buttonData?.text ?: "",
                                     items = itemList
                                 )
                             )
                         else ->
                             listOf(
                                 SectionData.List(
-                                    id = serverRow.getId(),
-                                    listType = serverRow.getListType(),
+                                    id = serverRow.id,
+                                    listType = serverRow.listType,
                                     items = itemList,
-                                    loadMoreOnDemand = serverRow.getInfiniteScrollEnabled(),
-                                    autoScrollInterval = serverRow.getAutoScrollTimer()
+                                    loadMoreOnDemand = serverRow.infiniteScrollEnabled,
+                                    autoScrollInterval = serverRow.autoScrollTimer
                                 )
                             )
                     }

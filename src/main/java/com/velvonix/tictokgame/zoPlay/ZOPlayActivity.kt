@@ -69,7 +69,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     fun getBinding() = binding!!
 
 
-    override val layoutId: Int get() = R.layout.activity_zo_play
+    override fun getLayoutId(): Int = R.layout.activity_zo_play
     override val parentContainer: ConstraintLayout get() = binding!!.parentContainer
     override val viewPager: ViewPager get() = binding!!.mainHomeContainer.zoPlayViewPager
     override val topNavRoot: View get() = binding!!.mainHomeContainer.root
@@ -91,7 +91,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     override val secondaryContainer: FrameLayout get() = getBinding().zoPlaySecondaryContainer
 
     override fun bindBinding() {
-        binding = getBaseBinding() as ActivityZoPlayBinding
+        binding = getContentBinding<ActivityZoPlayBinding>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,7 +162,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     override fun selectTabId(tabId: GlobalTabsProperties.TabType, uri: Uri?) {
         // Tab types that were never added fall back to the games tab.
         val targetTab =
-            if (tabTypes.contains(tabId)) tabId else GlobalTabsProperties.TabType.ZO_PLAY_GAMES
+            if (tabList.contains(tabId)) tabId else GlobalTabsProperties.TabType.ZO_PLAY_GAMES
         super.selectTabId(targetTab, uri)
     }
 
@@ -198,7 +198,7 @@ class ZOPlayActivity : BaseHomeActivity() {
         // Initial bottom tabs come from the first top nav item; with no items, both arguments are
         // null.
         val bottomBarData = model.mModel.topNavItems?.firstOrNull()?.bottomBarList
-        setBottomTabs(bottomBarData?.list, bottomBarData?.backgroundData)
+        setupBottomTabs(bottomBarData?.list, bottomBarData?.backgroundData)
     }
 
     private fun updateTopNavTextColors(selectedIndex: Int, pill: ArrayList<ZoPlayTopNavItem>?) {
@@ -299,7 +299,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     }
 
     override fun onLiveOpsSelected() {
-        appBarScrollListener?.onExpandedChanged(isExpanded = true)
+        appBarScrollListener?.onExpandedChanged(expanded = true)
         val controller = liveOpsCarouselController
         if (controller != null) {
             controller.reset()
@@ -340,7 +340,7 @@ class ZOPlayActivity : BaseHomeActivity() {
 
     override fun setupTabs(homeConfigModel: HomeConfigModel) {
         homeConfigModel.mModel.topNavItems?.forEach {
-            val type = getTabTypeFromString(it.tab.key)
+            val type = getTabType(it.tab.key)
             addTab(it.tab, type)
         }
     }
@@ -348,7 +348,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     private fun showSkeletonIfNeeded() {
         // Placeholders appear only when live ops is on and no adapter exists yet; touches stay
         // blocked until the first enabled state replaces them.
-        if (isLiveOpsEnabled() && liveOpsAdapter == null) {
+        if (hasLiveOpsTab() && liveOpsAdapter == null) {
             liveOpsAdapter = ZoPlayLiveOpsAdapter(
                 listOf(
                     LiveOpsAdapterItem.SkeletonItem,
@@ -363,7 +363,7 @@ class ZOPlayActivity : BaseHomeActivity() {
 
     override fun observeHomeData() {
         super.observeHomeData()
-        homeViewModel.liveopsState.observe(this, ::handleLiveopsState)
+        homeViewModel.getLiveopsState().observe(this, ::handleLiveopsState)
     }
 
     private fun handleLiveopsState(state: LiveopsStateEvent) {
@@ -583,7 +583,7 @@ class ZOPlayActivity : BaseHomeActivity() {
                 }
                 trackTopNavClick(item.tab.title)
                 val bottomBarData = navItem.bottomBarList
-                setBottomTabs(bottomBarData.list, bottomBarData.backgroundData)
+                setupBottomTabs(bottomBarData.list, bottomBarData.backgroundData)
             }
 
             NavType.DEEPLINK -> {

@@ -37,7 +37,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
     private var _binding: FragmentZoPlayBinding? = null
     // Throws once onDestroyView has nulled _binding, so only read it between onViewCreated and
     // onDestroyView.
-    private val binding: FragmentZoPlayBinding get() = _binding!!
+    private val zoPlayBinding: FragmentZoPlayBinding get() = _binding!!
     private lateinit var zoPlayUIManager: ZoPlayUIManager
     private lateinit var adapter: ZOPlayOuterAdapter
 
@@ -67,19 +67,19 @@ class ZoPlayFragment : BaseLayoutFragment(),
     }
 
     private  fun setupRefreshListener() {
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadData(true) }
+        zoPlayBinding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadData(true) }
     }
 
     private fun initUiManager() {
         zoPlayUIManager = ZoPlayUIManager(
-            context = requireActivity(),
-            actionHandler = this,
-            viewModelScope = viewModel.viewModelScope,
+            activity = requireActivity(),
+            fragment = this,
+            scope = viewModel.viewModelScope,
             screenType = screenType,
             lifecycleOwner = viewLifecycleOwner,
-            timerFlow = viewModel.getTimerFlow()
+            eventFlow = viewModel.timerFlow
         )
-        adapter = zoPlayUIManager.bindOuterAdapter(binding.mainRecyclerView)
+        adapter = zoPlayUIManager.bindOuterAdapter(zoPlayBinding.mainRecyclerView)
     }
 
 
@@ -89,8 +89,8 @@ class ZoPlayFragment : BaseLayoutFragment(),
         viewModel.sections.observe(viewLifecycleOwner) { sections ->
              adapter.submitList(sections!!)
         }
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.swipeRefreshLayout.isRefreshing = isLoading
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            zoPlayBinding.swipeRefreshLayout.isRefreshing = isLoading
         }
         viewModel.actions.observe(viewLifecycleOwner, EventObserver { action -> zoPlayUIManager.handleAction(action) })
     }
@@ -99,7 +99,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
     fun scrollToTopAndRefresh() {
         if (_binding == null) return
         if (screenType == ZoPlayScreenType.HOME) {
-            binding.mainRecyclerView.scrollToPosition(0)
+            zoPlayBinding.mainRecyclerView.scrollToPosition(0)
             viewModel.loadData(false, true)
         }
     }
@@ -125,7 +125,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
         viewModel.postUiEvent(event)
     }
 
-    override fun onButtonClicked(requestCode: Int, btn: ButtonData) {
+    override fun onButtonClick(requestCode: Int, btn: ButtonData) {
         zoPlayUIManager.handleAction(ZoPlayAction.ButtonClicked(requestCode, btn))
     }
 
@@ -141,13 +141,13 @@ class ZoPlayFragment : BaseLayoutFragment(),
         }
     }
 
-    override fun onPageChanged(position: Int) {}
+    override fun onItemSelected(position: Int) {}
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The adapter is detached while the binding is still reachable; reading binding after the
         // next line would throw.
-        binding.mainRecyclerView.adapter = null
+        zoPlayBinding.mainRecyclerView.adapter = null
         _binding = null
         // Released after the view is torn down. A later onViewCreated builds a new manager.
         zoPlayUIManager.release()
@@ -169,7 +169,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
         // initUiManager must run before setupObservers because the observers use the lateinit
         // adapter and zoPlayUIManager.
         _binding = getChildBinding() as FragmentZoPlayBinding
-        binding.mainRecyclerView.enforceSingleScrollDirection()
+        zoPlayBinding.mainRecyclerView.enforceSingleScrollDirection()
         initUiManager()
         setupObservers()
         setupRefreshListener()
@@ -195,7 +195,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
         viewModel.handleDeepLink(uri)
     }
 
-    override fun onDialogCancel() {
+    override fun onDismiss() {
 
     }
 }

@@ -146,7 +146,7 @@ class ZoPlayRepository : BaseRepository(), InMemoryCacheRepo {
     }
 
     private fun createApiService() =
-        MainApiModule.getApiService(ApiService::class.java)
+        MainApiModule.createApiService(ApiService::class.java)
 
     private suspend fun persistDataFurther(playerModelList: List<ServerDataModel>) {
         // Persisters run in list order on IO, and an exception from one stops the ones after it.

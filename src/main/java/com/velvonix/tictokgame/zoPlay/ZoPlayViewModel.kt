@@ -90,7 +90,7 @@ class ZoPlayViewModel(
      * Public UI state hook.
      */
     fun postUiState(newUiState: UiState<*>) {
-        _uiState.value = newUiState
+        uiState.value = newUiState
     }
 
     /**
@@ -144,7 +144,7 @@ class ZoPlayViewModel(
             postLoading(silent, true)
 
             if (!silent) {
-                _uiState.value = UiState.Progress
+                uiState.value = UiState.Progress
             }
 
             // elapsedRealtime counts milliseconds since boot and ignores wall-clock changes. For
@@ -171,7 +171,7 @@ class ZoPlayViewModel(
                         putLong("load_time", duration)
                     }
                     trackLoadCompleted(bundle)
-                    _uiState.value = UiState.ContentWithData<Any>()
+                    uiState.value = UiState.ContentWithData<Any>()
 
                     sectionsState.value = data
                     postLoading(silent, false)
@@ -197,7 +197,7 @@ class ZoPlayViewModel(
 
                     // The retry is always non-silent, so it shows full Progress even if the failed
                     // load was silent.
-                    _uiState.value = UiState.ServerError(
+                    uiState.value = UiState.ServerError(
                         retryAction = { loadData(silent = false) }
                     )
                 }
@@ -215,7 +215,7 @@ class ZoPlayViewModel(
                     }
                     trackLoadCompleted(bundle)
 
-                    _uiState.value = UiState.ServerError(
+                    uiState.value = UiState.ServerError(
                         retryAction = { loadData(silent = false) }
                     )
                 }
@@ -316,7 +316,7 @@ class ZoPlayViewModel(
      * Can be used for small one-off UI events.
      */
     fun postUiEvent(uiEvent: UiEvent) {
-        _uiEvents.value = uiEvent
+        uiEvents.value = uiEvent
     }
 
 

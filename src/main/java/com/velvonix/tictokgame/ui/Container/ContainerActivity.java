@@ -140,8 +140,8 @@ public class ContainerActivity extends Hilt_ContainerActivity
     public static void startForResultFromHost(WeakReference<Pair<Activity, Fragment>> uiHost,
                                               FragmentTag fragmentTag, Bundle args) {
         Pair<Activity, Fragment> pair = uiHost.get();
-        Activity hostActivity = pair.a();
-        Fragment hostFragment = pair.b();
+        Activity hostActivity = pair.getFirst();
+        Fragment hostFragment = pair.getSecond();
         if (null != hostActivity) {
             hostActivity
                     .startActivityForResult(createIntent(hostActivity, fragmentTag, args), 8732);

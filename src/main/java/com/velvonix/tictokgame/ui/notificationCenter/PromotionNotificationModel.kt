@@ -23,8 +23,12 @@ data class PromotionNotificationModel (
     val isCtaShown: Boolean=false,
     val tabName:String="",
     val campaignId:String?="",
+    val pageId:String?="",
     // Local state only; not part of the serialized form
     @Transient
-    var   isOpened: Boolean=false
+    var   isOpened: Boolean=false,
+    // Local state only: set once the home screen has shown this promotion
+    @Transient
+    var isShown: Boolean=false
 
 ):Parcelable

@@ -11,7 +11,7 @@ import com.velvonix.tictokgame.zoPlay.models.network.GameTabs
 
 class ZoPlayAllGamesViewModel : BaseViewModel() {
 
-    private fun createApiService(): ApiService = MainApiModule.createService(ApiService::class.java)
+    private fun createApiService(): ApiService = MainApiModule.createApiService(ApiService::class.java)
 
     private val _gameTabs = MutableLiveData<GameTabs>()
 

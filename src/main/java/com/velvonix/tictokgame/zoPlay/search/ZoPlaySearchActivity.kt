@@ -37,7 +37,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
         super.onCreate(savedInstanceState)
         // The binding getter throws until this assignment runs, so it must come before
         // setupCloseButton and observeSearchConfig.
-        _binding = contentBinding as ActivityZoPlaySearchBinding
+        _binding = getContentBinding<ActivityZoPlaySearchBinding>()
         setContentBackgroundRes(R.color.kit_space_grey)
         setStatusBarColor(getColorCompat(R.color.kit_space_grey))
         setupCloseButton()
@@ -82,7 +82,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
         if (type != null && type != VerticalType.UNSUPPORTED) {
             // The incoming query is handed on only when its vertical matches a tab. Otherwise
             // every tab starts with an empty query.
-            selectedPage = uiModel.tabs.indexOfFirst { it.type == type }
+            selectedPage = uiModel.tabList.indexOfFirst { it.type == type }
             startingTabQuery = if (selectedPage != -1) accumulatedQuery else ""
         } else {
             startingTabQuery = ""
@@ -91,7 +91,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
 
         viewPager.adapter = ZoPlaySearchPagerAdapter(
             this@ZoPlaySearchActivity,
-            uiModel.tabs,
+            uiModel.tabList,
             startingTabQuery,
             languageCode,
         )
@@ -100,7 +100,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
         tabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // A position outside the tab list reports a null page name instead of throwing.
-                val pageName = uiModel.tabs.getOrNull(tab.position)?.type?.name
+                val pageName = uiModel.tabList.getOrNull(tab.position)?.type?.name
                 EventX.post(AnalyticsEvent("Search_Page_Tab_Selected", bundleOf("page" to pageName)))
             }
 

@@ -18,11 +18,11 @@ abstract class ZoPlaySearchBaseFragment : BaseLayoutFragment() {
      * Subclasses must assign both views before any show or hide call, since reading an unset
      * lateinit property throws.
      */
-    lateinit var progressView: View
+    lateinit var searchProgressView: View
     lateinit var noResultFoundTv: GradientTextView
 
     fun showProgress() {
-        progressView.visibility = View.VISIBLE
+        searchProgressView.visibility = View.VISIBLE
         noResultFoundTv.visibility = View.GONE
         // The text is cleared as well as hidden, so a stale no-result message cannot reappear when
         // the view is shown again.
@@ -30,7 +30,7 @@ abstract class ZoPlaySearchBaseFragment : BaseLayoutFragment() {
     }
 
     fun showNoResultFound(text: String) {
-        progressView.visibility = View.GONE
+        searchProgressView.visibility = View.GONE
         noResultFoundTv.visibility = View.VISIBLE
         // The search text is uppercased in the device's default locale before it is formatted into
         // the message.
@@ -38,7 +38,7 @@ abstract class ZoPlaySearchBaseFragment : BaseLayoutFragment() {
     }
 
     fun hideResultState() {
-        progressView.visibility = View.GONE
+        searchProgressView.visibility = View.GONE
         noResultFoundTv.visibility = View.GONE
         noResultFoundTv.text = ""
     }

@@ -23,18 +23,18 @@ class OuterFactoryProvider(
     private val lifecycleOwner: LifecycleOwner
 ) {
     // Simple horizontal scroll
-    val horizontalFactory = HorizontalScrollFactory(
-        sharedPool = sharedPool, prefetchedViewHolderManager = prefetchedViewHolderManager, lifecycleOwner = lifecycleOwner, isSnapEnabled = false
+    internal val horizontalFactory = HorizontalScrollFactory(
+        sharedPool = sharedPool, prefetchedViewHolderManager = prefetchedViewHolderManager, lifecycleOwner = lifecycleOwner, snapToPage = false
     )
 
     // Snap horizontal scroll
-    val snapHorizontalFactory = HorizontalScrollFactory(
-        sharedPool = sharedPool, prefetchedViewHolderManager = prefetchedViewHolderManager, lifecycleOwner = lifecycleOwner, isSnapEnabled = true
+    internal val snapHorizontalFactory = HorizontalScrollFactory(
+        sharedPool = sharedPool, prefetchedViewHolderManager = prefetchedViewHolderManager, lifecycleOwner = lifecycleOwner, snapToPage = true
     )
 
     // Grid Item
-    val gridItemFactory = GridItemHorizontalFactory(
-        sharedPool = sharedPool, prefetchedViewHolderManager = prefetchedViewHolderManager, isSnapEnabled = true
+    internal val gridItemFactory = GridItemHorizontalFactory(
+        sharedPool = sharedPool, prefetchedViewHolderManager = prefetchedViewHolderManager, snapToPage = true
     )
 
     // Random Section
@@ -43,7 +43,7 @@ class OuterFactoryProvider(
     )
 
     // Prominent Hero Cards
-    val heroProminentFactory = ProminentHorizontalFactory(
+    internal val heroProminentFactory = ProminentHorizontalFactory(
         cardHeightDp = 300f,
         isSnapEnabled = false,
         prefetchedViewHolderManager = prefetchedViewHolderManager,
@@ -56,7 +56,7 @@ class OuterFactoryProvider(
      * This differs from the hero factory by a taller 324dp card and horizontal-centre snapping. It
      * sets no initial item position.
      */
-    val landscapeProminentFactory = ProminentHorizontalFactory(
+    internal val landscapeProminentFactory = ProminentHorizontalFactory(
         cardHeightDp = 324f,
         isSnapEnabled = false,
         prefetchedViewHolderManager = prefetchedViewHolderManager,
@@ -68,7 +68,7 @@ class OuterFactoryProvider(
     /**
      * This factory is given neither the shared pool nor the prefetch manager.
      */
-    val categoryCardFactory = CategoryCardFactory()
+    internal val categoryCardFactory = CategoryCardFactory()
     val stackedRailFactory = StackedRailFactory(sharedPool, prefetchedViewHolderManager)
 
     /**

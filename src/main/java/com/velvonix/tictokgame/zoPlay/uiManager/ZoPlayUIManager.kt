@@ -89,12 +89,12 @@ class ZoPlayUIManager(
      * real router reaches the manager later through setupPrefetch.
      */
     val prefetchedViewHolderManager = PrefetchedViewHolderManager(
-        actionRouter = cardActionRouter,
-        listFactoryRegistry = listFactoryRegistry,
-        uiFactoryRegistry = uiFactoryRegistry,
-        eventFlow = eventFlow,
-        recycledViewPool = recycledViewPool,
-        type = screenType
+        router = cardActionRouter,
+        outerVHFRegistry = listFactoryRegistry,
+        innerVHFRegistry = uiFactoryRegistry,
+        refreshFlow = eventFlow,
+        sharedViewPool = recycledViewPool,
+        screenType = screenType
     )
     /**
      * This must come after the pool and prefetch manager it receives. It also has to stay above
@@ -148,15 +148,15 @@ class ZoPlayUIManager(
         // Without a fragment no router is created, so actions are never dispatched by this
         // manager.
         if (fragment == null) return
-        cardActionRouter = CardActionRouter(scope = scope, activity = activity, fragment = fragment, screenProviderString = this.screenType.name).apply {
-            register(GameActionDelegate())
-            register(DeeplinkActionDelegate())
-            register(DialogActionDelegate())
-            register(ZoTvActionDelegate())
+        cardActionRouter = CardActionRouter(scope = scope, activity = activity, fragment = fragment, pageName = this.screenType.name).apply {
+            registerDelegate(GameActionDelegate())
+            registerDelegate(DeeplinkActionDelegate())
+            registerDelegate(DialogActionDelegate())
+            registerDelegate(ZoTvActionDelegate())
             // The same delegate class is registered twice, once for each list action type.
-            register(WWArenaActionDelegate(ActionType.WW_LIST))
-            register(WWArenaActionDelegate(ActionType.ARENA_LIST))
-            register(SocialCardActionDelegate())
+            registerDelegate(WWArenaActionDelegate(ActionType.WW_LIST))
+            registerDelegate(WWArenaActionDelegate(ActionType.ARENA_LIST))
+            registerDelegate(SocialCardActionDelegate())
         }
     }
 
@@ -181,9 +181,9 @@ class ZoPlayUIManager(
     }
 
     fun release() {
-        // This clears the cache held by the shared ZoPlayDrawable.instance, not a cache owned by
+        // This clears the cache held by the shared ZoPlayDrawable object, not a cache owned by
         // this manager.
-        ZoPlayDrawable.instance.clearCache()
+        ZoPlayDrawable.clearCache()
         cardActionRouter?.clear()
         // After release, handleAction returns false for every action. The factory registries and
         // the prefetch manager are left untouched.

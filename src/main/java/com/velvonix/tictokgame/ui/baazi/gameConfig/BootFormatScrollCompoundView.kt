@@ -88,10 +88,10 @@ class BootFormatScrollCompoundView @JvmOverloads constructor(
         this.viewModel = viewModel
         this.selectedFormatId = selectedFormatId
         this.listener = listener
-        viewModel.observeFormatData().observe(lifecycleOwner) { data ->
+        viewModel.getFormatData().observe(lifecycleOwner) { data ->
             setFormatData(data)
         }
-        viewModel.observeUiState().observe(lifecycleOwner) { state ->
+        viewModel.getBootUiState().observe(lifecycleOwner) { state ->
             when (state) {
                 is BootUiState.Error -> {
                     // An error state hides the whole format strip.

@@ -244,36 +244,36 @@ class BootSectionCompoundView @JvmOverloads constructor(
         this.fragmentManager = fragmentManager
 
         // Every observer is bound to viewLifecycleOwner and stops when that owner is destroyed.
-        viewModel.observeUiState().observe(viewLifecycleOwner) { state ->
+        viewModel.getBootUiState().observe(viewLifecycleOwner) { state ->
             updateUiState(state)
         }
 
-        viewModel.observeScreenState().observe(viewLifecycleOwner) { state ->
+        viewModel.getDownloadUiState().observe(viewLifecycleOwner) { state ->
             applyUiState(state)
         }
 
-        viewModel.observeBootModel().observe(viewLifecycleOwner) { gameBootModel ->
+        viewModel.getQuickMatchBoots().observe(viewLifecycleOwner) { gameBootModel ->
             bindBootModel(gameBootModel, GameMode.BAAZI)
         }
 
-        viewModel.observeProgress().observe(viewLifecycleOwner) { percentage ->
+        viewModel.getDownloadProgress().observe(viewLifecycleOwner) { percentage ->
             setAssetDownloadingProgress(percentage)
         }
 
-        viewModel.observeTitles().observe(viewLifecycleOwner) { title ->
+        viewModel.getDownloadingGameName().observe(viewLifecycleOwner) { title ->
             showAssetDownloading(title)
         }
 
         // The background is observed only while no language is selected.
-        if (!isLanguageSelected) viewModel.observeBottomDrawable().observe(viewLifecycleOwner) { drawable ->
+        if (!isLanguageSelected) viewModel.getInnerBackground().observe(viewLifecycleOwner) { drawable ->
             setBootSectionBackground(drawable)
         }
 
-        viewModel.observeButtonState().observe(viewLifecycleOwner) { state ->
+        viewModel.getButtonState().observe(viewLifecycleOwner) { state ->
             setButtonState(state)
         }
 
-        viewModel.observeAssetFile().observe(viewLifecycleOwner, EventObserver { state ->
+        viewModel.getAssetFileInfo().observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 is AssetFileInfo.FileSize -> {}
                 // Too little storage turns the play button into a settings shortcut and shows a

@@ -496,10 +496,10 @@ class BootSectionTabFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.observeButtonState().observe(viewLifecycleOwner) { state ->
+        viewModel.getButtonState().observe(viewLifecycleOwner) { state ->
             applyButtonState(state)
         }
-        viewModel.observeTabEvents().observe(
+        viewModel.getTabFragmentEvents().observe(
             viewLifecycleOwner,
             EventObserver<TabFragmentEvents> {
                 when (it) {
@@ -517,7 +517,7 @@ class BootSectionTabFragment :
                 }
             }
         )
-        viewModel.observeSelectedBoot().observe(viewLifecycleOwner) {
+        viewModel.getTabBootSwitch().observe(viewLifecycleOwner) {
             // Both quick-match and private tabs observe the same selected boot, so each tab reacts
             // only when the pair's flag matches its own mode.
             if (it.second == isQuickMatch()) {

@@ -93,8 +93,8 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
         formatScrollBinding?.formatScrollView?.bind(viewModel, viewLifecycleOwner, requireArguments().getString("last_selected_format"), listener)
         formatScrollBinding?.root?.setVisible()
         bootSectionRummyBg.setVisible()
-        viewModel.observeHeaderIcons().observe(viewLifecycleOwner) { handleTopBarFixedIconsVisibility(topBarClickHandler, it) }
-        viewModel.observeMediaState().observe(viewLifecycleOwner) { onChangeMediaFixedState(it) }
+        viewModel.getHeaderIconData().observe(viewLifecycleOwner) { handleTopBarFixedIconsVisibility(topBarClickHandler, it) }
+        viewModel.getBootMediaState().observe(viewLifecycleOwner) { onChangeMediaFixedState(it) }
     }
 
     private fun onFormatScrollInflated(inflated: View) {
@@ -416,16 +416,16 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
     private fun observeViewModel() {
         with(viewModel) {
 
-            observeUiState().observe(viewLifecycleOwner, ::applyBootUiState)
+            getBootUiState().observe(viewLifecycleOwner, ::applyBootUiState)
 
             // This hides both error views even for an Error state. If it runs after
             // applyBootUiState has shown an error view, that view is hidden again, so the order of
             // the two emissions decides what stays visible.
-            observeScreenState().observe(viewLifecycleOwner, ::applyUiStateVisibility)
+            getDownloadUiState().observe(viewLifecycleOwner, ::applyUiStateVisibility)
 
             // The trailing passThrough() turns this when into an expression. The compiler then
             // requires every Events case to be handled, and the if below needs its else Unit.
-            observeEvents().observe(viewLifecycleOwner, EventObserver {
+            getEvents().observe(viewLifecycleOwner, EventObserver {
                 when (it) {
                     is Events.ConfigTaskCompleted -> {
                         bindingOf().bootSection.trackGameStart()
@@ -470,15 +470,15 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
                 }.passThrough()
             })
 
-            observeToastEvents().observe(viewLifecycleOwner, EventObserver {
+            getToastEvent().observe(viewLifecycleOwner, EventObserver {
                 it.showToast(requireContext())
             })
 
-            observeBackgroundDrawable().observe(viewLifecycleOwner) { drawable ->
+            getLoadingBackground().observe(viewLifecycleOwner) { drawable ->
                 applyBackground(drawable)
             }
 
-            observeRgNudgeEvents().observe(viewLifecycleOwner, ::handleRgNudgeEvent)
+            getReadinessNudgeMessage().observe(viewLifecycleOwner, ::handleRgNudgeEvent)
         }
     }
 
@@ -512,7 +512,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
         serverErrorBinding?.root?.background = drawable
     }
 
-    private fun handleRgNudgeEvent(event: Event) {
+    private fun handleRgNudgeEvent(event: Event<String>) {
         showReadinessNudgeDialog(event)
     }
 

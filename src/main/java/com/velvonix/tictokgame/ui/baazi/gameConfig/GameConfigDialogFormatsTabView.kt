@@ -135,9 +135,9 @@ class GameConfigDialogFormatsTabView @JvmOverloads constructor(
         // Stored before observing, because LiveData can deliver a current value at once and the
         // tab listener needs viewModel then.
         this.viewModel = viewModel
-        viewModel.observeUiState().observe(lifecycleOwner, ::applyContentVisibility)
-        viewModel.observeScreenState().observe(lifecycleOwner, ::applyLoadingVisibility)
-        viewModel.observeFormatData().observe(lifecycleOwner) { (formats, formatIds, formatId) ->
+        viewModel.getBootUiState().observe(lifecycleOwner, ::applyContentVisibility)
+        viewModel.getDownloadUiState().observe(lifecycleOwner, ::applyLoadingVisibility)
+        viewModel.getFormatData().observe(lifecycleOwner) { (formats, formatIds, formatId) ->
             setUpFormatTabsData(formats, formatIds, formatId)
         }
     }

@@ -389,23 +389,23 @@ class GameConfigDialogHeaderView @JvmOverloads constructor(
         this.listener = listener
         this.clickHandler = activityAreaClickListener
         // Every observer is tied to lifecycleOwner, so updates stop once it is destroyed.
-        viewModel.observeGameData().observe(lifecycleOwner) { data ->
+        viewModel.getGameData().observe(lifecycleOwner) { data ->
             setGameHeader(data.gameIcon, data.gameName, data.background)
         }
 
-        viewModel.observeHeaderIcons().observe(lifecycleOwner) { data ->
+        viewModel.getHeaderIconData().observe(lifecycleOwner) { data ->
             setMenuItems(data.iconData, data.chamferData)
         }
 
-        viewModel.observeUiState().observe(lifecycleOwner) { state ->
+        viewModel.getBootUiState().observe(lifecycleOwner) { state ->
             updateLoadingState(state)
         }
 
-        viewModel.observeScreenState().observe(lifecycleOwner) { state ->
+        viewModel.getDownloadUiState().observe(lifecycleOwner) { state ->
             updateMenuVisibility(state)
         }
 
-        viewModel.observePracticeModeState().observe(lifecycleOwner) { state ->
+        viewModel.getPracticeModeState().observe(lifecycleOwner) { state ->
             practiceModeEnabled = state is PracticeModeState.Enabled
             refreshPracticeModeItems()
         }

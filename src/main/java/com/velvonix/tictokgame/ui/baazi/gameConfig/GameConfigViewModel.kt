@@ -1089,13 +1089,13 @@ class GameConfigViewModel constructor(
             is CustomButtonAction.Deeplink ->
                 customButtonAction.deeplink to Events.DismissAndOpenDeeplink(customButtonAction.deeplink)
             is CustomButtonAction.AddCash ->
-                customButtonAction.amount.toString() to Events.StartAddMoneyFragment(customButtonAction.amount)
+                customButtonAction.amountToBeAdded.toString() to Events.StartAddMoneyFragment(customButtonAction.amountToBeAdded)
             is CustomButtonAction.DeviceAuthentication ->
-                customButtonAction.info.toString() to Events.OpenDeviceAuthentication(customButtonAction.info)
+                customButtonAction.deviceAuthStrategyInfo.toString() to Events.OpenDeviceAuthentication(customButtonAction.deviceAuthStrategyInfo)
             is CustomButtonAction.BlockerData ->
-                customButtonAction.blockerResponse.toString() to Events.HandleLockedCTABlockerData(customButtonAction.blockerResponse)
+                customButtonAction.blockerData.toString() to Events.HandleLockedCTABlockerData(customButtonAction.blockerData)
             is CustomButtonAction.BuyVipPoints ->
-                customButtonAction.amount.toString() to Events.OpenBuyVipPointsFragment(customButtonAction.amount)
+                customButtonAction.amountToAdd.toString() to Events.OpenBuyVipPointsFragment(customButtonAction.amountToAdd)
         }
         _events.setValue(Event(event))
         logEvent(

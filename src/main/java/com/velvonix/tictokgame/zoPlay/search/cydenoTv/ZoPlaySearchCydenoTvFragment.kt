@@ -33,13 +33,13 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
      * Valid only from onViewCreated until onDestroyView clears it; any access outside that window
      * throws.
      */
-    private val binding: FragmentZopSearchWinzotvBinding
+    private val tvBinding: FragmentZopSearchWinzotvBinding
         get() = _binding!!
 
     private var moreLikeThisAdapter: MoreLikeThisAdapter? = null
     private var languageFilterAdapter: LanguageFilterAdapter? = null
 
-    override val layoutResId: Int = R.layout.fragment_zop_search_winzotv
+    override fun getLayoutResId(): Int = R.layout.fragment_zop_search_winzotv
 
     private var query: String = ""
     private val viewModel: SearchViewModel by viewModels()
@@ -82,12 +82,12 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
             }
         })
 
-        binding.languageFilterList.apply {
+        tvBinding.languageFilterList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = languageFilterAdapter
         }
 
-        binding.contentRecyclerView.apply {
+        tvBinding.contentRecyclerView.apply {
             // Results are laid out three per row.
             layoutManager = GridLayoutManager(context, 3)
             adapter = moreLikeThisAdapter
@@ -95,8 +95,8 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
     }
 
     private fun setupSearchBox() {
-        binding.searchBox.setSearchText(query)
-        binding.searchBox.setSearchListener(object: SearchBoxCompoundView.SearchListener {
+        tvBinding.searchBox.setSearchText(query)
+        tvBinding.searchBox.setSearchListener(object: SearchBoxCompoundView.SearchListener {
             override fun onSearch(query: String) {
                 this@ZoPlaySearchCydenoTvFragment.query = query
                 setHeadingText(this@ZoPlaySearchCydenoTvFragment.query)
@@ -115,7 +115,7 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
     }
 
     private fun setupViews() {
-        applyBorderBackground(binding.grpSearchResults)
+        applyBorderBackground(tvBinding.grpSearchResults)
         setupAdapters()
         setHeadingText(query)
     }
@@ -123,15 +123,15 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
     fun setHeadingText(text: String) {
         // Blank or whitespace-only text shows the default heading; otherwise the trimmed text is
         // used, so "  abc " shows "abc".
-        binding.headingText.text = if (text.trim().isEmpty())
+        tvBinding.headingText.text = if (text.trim().isEmpty())
             getStringFromHelper(R.string.top_in_cydeno_tv)
         else
             getStringFromHelper(R.string.top_results_for, text.trim())
     }
 
     override fun onDestroyView() {
-        // Released before the binding is cleared, because binding throws once _binding is null.
-        binding.searchBox.release()
+        // Released before the tvBinding is cleared, because tvBinding throws once _binding is null.
+        tvBinding.searchBox.release()
         super.onDestroyView()
         _binding = null
     }
@@ -147,15 +147,15 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
                         val results = (data.data as SearchResults)
                         moreLikeThisAdapter?.updateItems(results.seriesData)
                         hideResultState()
-                        binding.contentRecyclerView.setVisible()
-                        binding.headingText.setVisible()
-                        binding.languageFilterList.setVisible()
+                        tvBinding.contentRecyclerView.setVisible()
+                        tvBinding.headingText.setVisible()
+                        tvBinding.languageFilterList.setVisible()
                     }
                     is ZoTvUiState.Loading -> {
                         showProgress()
-                        binding.contentRecyclerView.setGone()
-                        binding.headingText.setGone()
-                        binding.languageFilterList.setGone()
+                        tvBinding.contentRecyclerView.setGone()
+                        tvBinding.headingText.setGone()
+                        tvBinding.languageFilterList.setGone()
                     }
                     else -> {}
                 }
@@ -166,13 +166,13 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Must be assigned before anything below touches binding.
+        // Must be assigned before anything below touches tvBinding.
         _binding = childBinding as FragmentZopSearchWinzotvBinding
         // A missing argument gives an empty query, which shows the default heading and skips the
         // initial search below.
         query = arguments?.getString("query") ?: ""
-        setProgressView(binding.inProgressLayout.root)
-        setNoResultFoundTv(binding.noResultFoundLayout.valueGradientText)
+        searchProgressView = tvBinding.inProgressLayout.root
+        noResultFoundTv = tvBinding.noResultFoundLayout.valueGradientText
         // Adapters are created here before observeResults runs, since applyResults calls the
         // filter adapter null-safely and a list arriving earlier would be dropped.
         setupViews()

@@ -39,22 +39,21 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
     private lateinit var adapter: ZOPlayOuterAdapter
     private lateinit var uiManager: ZoPlayUIManager
 
-    private var binding: FragmentZopSearchGamesBinding? = null
+    private var gamesBinding: FragmentZopSearchGamesBinding? = null
     /**
-     * Throws if read before onViewCreated assigns the binding or after onDestroyView clears it.
+     * Throws if read before onViewCreated assigns the gamesBinding or after onDestroyView clears it.
      */
-    private val searchBinding get() = binding!!
+    private val searchBinding get() = gamesBinding!!
     private var searchQuery: String = ""
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_zop_search_games
+    override fun getLayoutResId(): Int = R.layout.fragment_zop_search_games
 
     override val iconResId: Int
         get() = R.color.kit_space_grey
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = childBinding as FragmentZopSearchGamesBinding
+        gamesBinding = childBinding as FragmentZopSearchGamesBinding
         searchQuery = arguments?.getString("query").orEmpty()
         // Must run before observeResults, because showResults uses the lateinit adapter that is
         // created here.
@@ -112,8 +111,8 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
     override fun mutateState(mutator: InPlaceMutator) = Unit
 
     private fun setupViews() {
-        setProgressView(searchBinding.inProgressLayout.root)
-        setNoResultFoundTv(searchBinding.noResultFoundLayout.valueGradientText)
+        searchProgressView = searchBinding.inProgressLayout.root
+        noResultFoundTv = searchBinding.noResultFoundLayout.valueGradientText
 
         uiManager = ZoPlayUIManager(
             activity = this.requireActivity(),
@@ -150,15 +149,15 @@ class ZoPlaySearchGamesFragment : ZoPlaySearchBaseFragment(), ZoPlayActionHandle
     }
 
     /**
-     * Order matters here. The search box is released while the binding still exists, and the
-     * binding is cleared only after super, so the list can still be reached to drop its adapter
+     * Order matters here. The search box is released while the gamesBinding still exists, and the
+     * gamesBinding is cleared only after super, so the list can still be reached to drop its adapter
      * reference.
      */
     override fun onDestroyView() {
         searchBinding.searchBox.release()
         super.onDestroyView()
         searchBinding.contentRecyclerView.adapter = null
-        binding = null
+        gamesBinding = null
         // Released last. Its scope is the view model's scope, which outlives this view, so it has
         // to be released together with the view.
         uiManager.release()

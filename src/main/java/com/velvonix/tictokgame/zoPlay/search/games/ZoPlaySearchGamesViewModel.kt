@@ -34,7 +34,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
     val searchResults: MutableLiveData<ZoPlayGameSearchResultUIModel> = _searchResults
 
     private val apiService =
-        MainApiModule.instance.getApiService(ApiService::class.java)
+        MainApiModule.createApiService(ApiService::class.java)
     /**
      * Starts empty, and the empty string passes the filter, so an empty-keyword search runs about
      * 300 ms after creation.

@@ -26,7 +26,7 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
      * Non-null only between onViewCreated and onDestroyView; access outside that window throws
      * NullPointerException.
      */
-    val binding get() = _binding!!
+    val socialBinding get() = _binding!!
     private var searchQuery: String = ""
 
     private val viewModel by viewModels<GallaDorSearchViewModel>()
@@ -38,10 +38,10 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing query argument falls back to empty, which skips the initial search below.
         searchQuery = arguments?.getString("query") ?: ""
-        // Must be assigned before any binding access in the setup calls that follow.
+        // Must be assigned before any socialBinding access in the setup calls that follow.
         _binding = getChildBinding() as FragmentZopSearchSocialBinding
-        setProgressView(binding.inProgressLayout.root)
-        setNoResultFoundTv(binding.noResultFoundLayout.valueGradientText)
+        searchProgressView = socialBinding.inProgressLayout.root
+        noResultFoundTv = socialBinding.noResultFoundLayout.valueGradientText
         showSearchResults()
         setupRecyclerView()
         setupSearchBox()
@@ -55,7 +55,7 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
 
     private fun setupRecyclerView() {
         cardAdapter = SocialCardAdapter()
-        binding.expertsList.apply {
+        socialBinding.expertsList.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = cardAdapter
             addItemDecoration(GallaDorHomeAdapter.CardSpacingDecoration(false))
@@ -63,8 +63,8 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
     }
 
     private fun setupSearchBox() {
-        binding.searchBox.setSearchText(searchQuery)
-        binding.searchBox.setSearchListener(
+        socialBinding.searchBox.setSearchText(searchQuery)
+        socialBinding.searchBox.setSearchListener(
             object : SearchBoxCompoundView.SearchListener {
                 override fun onSearchTextChanged(searchText: String) {
                     // Kept current so the result handler searches again with the latest text.
@@ -81,11 +81,11 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
         observeViewModel(viewModel)
         viewModel.searchResults.observe(viewLifecycleOwner) { sections ->
             val experts = sections.firstOrNull()?.experts ?: emptyList()
-            if (experts.isEmpty()) binding.expertsList.setGone()
+            if (experts.isEmpty()) socialBinding.expertsList.setGone()
             else {
                 // Jumps back to the top so a new result set starts at its first card.
-                binding.expertsList.scrollToPosition(0)
-                binding.expertsList.setVisible()
+                socialBinding.expertsList.scrollToPosition(0)
+                socialBinding.expertsList.setVisible()
                 cardAdapter?.setExperts(experts)
             }
         }
@@ -95,15 +95,15 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
         super.renderUiState(uiState)
         if (uiState is BaseViewModel.UiState.Progress) {
             showProgress()
-            binding.expertsList.setGone()
+            socialBinding.expertsList.setGone()
         } else if (uiState is BaseViewModel.UiState.Content) {
             hideProgress()
-            binding.expertsList.setVisible()
+            socialBinding.expertsList.setVisible()
         }
     }
 
     private fun showSearchResults() {
-        setSearchResultsView(binding.grpSearchResults)
+        setSearchResultsView(socialBinding.grpSearchResults)
     }
 
     override fun onActivityResult(
@@ -118,9 +118,9 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
     }
 
     override fun onDestroyView() {
-        // Released before super and before _binding is cleared, since binding throws once _binding
+        // Released before super and before _binding is cleared, since socialBinding throws once _binding
         // is null.
-        binding.searchBox.releaseResources()
+        socialBinding.searchBox.releaseResources()
         super.onDestroyView()
         _binding = null
     }
