@@ -25,7 +25,7 @@ class BuddyCallRinger {
         // vibration running.
         try {
             val ringtoneUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
-            ringtone = RingtoneManager.getRingtone(BaseUI.getInstance(), ringtoneUri)
+            ringtone = RingtoneManager.getRingtone(BaseUI.getApplication(), ringtoneUri)
             ringtone?.play()
         } catch (e: Exception) {
         }

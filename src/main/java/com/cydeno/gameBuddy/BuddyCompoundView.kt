@@ -5,5 +5,5 @@ import android.widget.FrameLayout
 /**
  * Adds no members; all behaviour comes from FrameLayout.
  */
-class BuddyCompoundView protected constructor() : FrameLayout(null) {
+class BuddyCompoundView protected constructor() : FrameLayout(null!!) {
 }

@@ -74,7 +74,7 @@ class BuddyFragment : BaseLayoutFragment() {
      * Valid only between onViewCreated and onDestroyView. Any access outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Read from the arguments on every access. The !! throws if the fragment was not built through

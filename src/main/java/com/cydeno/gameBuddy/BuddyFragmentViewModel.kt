@@ -266,7 +266,7 @@ internal class BuddyFragmentViewModel(
         val done = it is ResultWrapper.OnSuccess
         if (it is ResultWrapper.OnSuccess) {
             (it.data as? WalletBreakUpInterface)?.let {
-                user?.walletBreakUp = (it.walletBreakUp)
+                user?.walletBreakUp = it.getWalletBreakUp()
             }
             val response = (it.data as StartCallResponse)
             mutableUiEvents.value = Event(UiEvent.HideButtonLoading)
@@ -319,7 +319,7 @@ internal class BuddyFragmentViewModel(
         val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess) {
             (it.data as? WalletBreakUpInterface)?.let {
-                user?.walletBreakUp = (it.walletBreakUp)
+                user?.walletBreakUp = it.getWalletBreakUp()
             }
             val response = (it.data as EmptyResponseModel)
             if (refreshHome) {

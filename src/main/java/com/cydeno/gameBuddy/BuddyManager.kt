@@ -64,7 +64,7 @@ import kotlin.coroutines.resume
 object BuddyManager {
 
     /** Lazy loaded API Service.*/
-    private val apiService by lazy {
+    internal val apiService by lazy {
         // Lazy, so MainApiModule is first touched on the first API call.
         MainApiModule.getInstance().getApiService(GameBuddyApiService::class.java)
     }

@@ -10,8 +10,8 @@ internal suspend fun CoroutineScope.runBuddyTimer(startTime: Long, fragment: Bud
     while (isActive) {
         // Clamped at zero, so a start time ahead of server time shows zero, never a negative
         // value.
-        val elapsed = (ServerTime.serverTimeSeconds - startTime).coerceAtLeast(0L)
-        BuddyFragment.getBindingOf(fragment).emptyResult.timerText.text = TimeUtils.formatMillis(elapsed)
+        val elapsed = (ServerTime.getServerTimeSeconds() - startTime).coerceAtLeast(0L)
+        fragment.binding.emptyResult.timerText.text = TimeUtils.formatMillis(elapsed)
         // Refreshes the text once per second until the scope is cancelled.
         delay(1000L)
     }

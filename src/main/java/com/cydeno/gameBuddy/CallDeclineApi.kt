@@ -9,6 +9,6 @@ import com.cydeno.gameBuddy.data.model.CallDeclineRequest
  */
 internal suspend fun callDeclineApi(sessionId: String, declineType: DeclineType) {
     callServerApi {
-        BuddyManager.apiServiceOf(BuddyManager).declineCall(CallDeclineRequest(sessionId, declineType.name))
+        BuddyManager.apiService.declineCall(CallDeclineRequest(sessionId, declineType.name))
     }
 }

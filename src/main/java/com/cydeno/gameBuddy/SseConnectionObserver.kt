@@ -19,7 +19,7 @@ class SseConnectionObserver(
     override fun onChanged(state: SSEConnectedState) {
         when (state) {
             SSEConnectedState.Failed -> {
-                WLogger.tag("BuddyManager").d { "SSEConnectedState.Failed called $this" }
+                WLogger.tag("BuddyManager").logDebug { "SSEConnectedState.Failed called $this" }
                 continuation.resumeOrTrack(false)
                 GameBuddyService.sseConnectedLiveData.removeObserver(this)
                 // Closing the service after a failed connection is opt-in per observer.
@@ -28,7 +28,7 @@ class SseConnectionObserver(
                 }
             }
             SSEConnectedState.Success -> {
-                WLogger.tag("BuddyManager").d { "SSEConnectedState.Success called $this" }
+                WLogger.tag("BuddyManager").logDebug { "SSEConnectedState.Success called $this" }
                 GameBuddyService.sseConnectedLiveData.removeObserver(this)
                 continuation.resumeOrTrack(true)
             }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SocialPortraitSmallData(
-    override val type: SocialType = SocialType.PORTRAIT_SMALL,
+    val type: SocialType = SocialType.PORTRAIT_SMALL,
     val portraitSmallCardData: Expert
 ): SocialData {
     /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SocialSmallListData(
-    override val type: SocialType = SocialType.SMALL_LIST,
+    val type: SocialType = SocialType.SMALL_LIST,
     val smallListCardData: SocialSmallListCardData
 ): SocialData {
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SocialSquareData(
     @Serializable(with = SocialTypeSerializer::class)
-    override val type: SocialType = SocialType.SQUARE,
+    val type: SocialType = SocialType.SQUARE,
     val squareCardData: SocialSquareCardData
 )  : SocialData {
 

@@ -22,18 +22,18 @@ class GallaDorHomeViewModel : BaseViewModel() {
             // Progress is posted only on init; other non-success states leave uiState unchanged
             // here.
             if (this is ResultWrapper.OnInit) {
-                uiState.q(BaseViewModel.UiState.Progress)
+                uiState.setValue(BaseViewModel.UiState.Progress)
             }
             // This runs for every callback state, not only on success.
             val user: User = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
                 (data as? WalletBreakUpInterface)?.let {
-                    user.walletBreakUp = it.walletBreakUp
+                    user.walletBreakUp = it.getWalletBreakUp()
                 }
                 // Success data must be a GallaDorHomeResponse; this cast is unchecked.
                 val response: GallaDorHomeResponse = data as GallaDorHomeResponse
-                uiState.q(BaseViewModel.UiState.Content)
-                responseData.q(response)
+                uiState.setValue(BaseViewModel.UiState.Content)
+                responseData.setValue(response)
             }
             // The wrapper is passed back unchanged.
             this

@@ -1,5 +1,6 @@
 package com.cydeno.gallaDor.ui
 
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +36,7 @@ class GallaDorSearchActivity : BaseActivity() {
             if (sections.isEmpty()) {
                 getBinding().expertsList.gone()
             } else {
-                getBinding().expertsList.x1(0)
+                getBinding().expertsList.scrollToPosition(0)
                 getBinding().expertsList.visible()
                 adapter?.sections = sections
             }
@@ -67,7 +68,7 @@ class GallaDorSearchActivity : BaseActivity() {
     private fun setupSearchFunctionality() {
         // The icon loads asynchronously, so the field shows no icon until it arrives, and none if
         // the load gives null.
-        lifecycleScope.e {
+        lifecycleScope.launch {
             val iconSize = com.velvonix.tictokgame.core.R.dimen.I
             val imageData = createImageDataFromDrawablePath(
                 "no_land_support/search_icon_white_v2.png",

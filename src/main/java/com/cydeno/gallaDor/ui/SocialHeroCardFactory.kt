@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Builds the view holder for the social hero card layout.
  */
 internal class SocialHeroCardFactory : ZoPlayViewHolderFactory<ListCardModel> {
-    override fun getLayoutId(): Int = R.layout.social_hero_card
+    override val layoutId: Int get() = R.layout.social_hero_card
 
     override fun createViewHolder(
         binding: ViewDataBinding,

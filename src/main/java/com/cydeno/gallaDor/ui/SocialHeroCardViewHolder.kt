@@ -85,7 +85,7 @@ class SocialHeroCardViewHolder(
 
     override fun getTitle(): String? = null
 
-    override fun getPosition(): Int = z()
+    override fun getPosition(): Int = bindingAdapterPosition
 
     override fun getActionViews(): List<View> = listOf(
         binding.ivImage

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Supplies the layout and view holder for landscape social cards.
  */
 class SocialLandscapeCardFactory : ZoPlayViewHolderFactory<ListCardModel> {
-    override val layoutRes: Int = R.layout.l
+    override val layoutId: Int = R.layout.l
 
     override fun createViewHolder(
         binding: ViewDataBinding,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Supplies the layout and view holder for large portrait social cards.
  */
 class SocialPortraitLargeCardFactory : ZoPlayViewHolderFactory<ListCardModel> {
-    override val layoutRes: Int = R.layout.i
+    override val layoutId: Int = R.layout.i
 
     override fun createViewHolder(
         binding: ViewDataBinding,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 class SocialPortraitSmallCardFactory : ZoPlayViewHolderFactory<ListCardModel> {
 
-    override fun getLayoutId(): Int = R.layout.m
+    override val layoutId: Int get() = R.layout.m
 
     override fun createViewHolder(
         binding: ViewDataBinding,

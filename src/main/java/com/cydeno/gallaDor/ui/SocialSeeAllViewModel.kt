@@ -31,7 +31,7 @@ class SocialSeeAllViewModel : BaseViewModel() {
      */
     private fun handleApiResult(result: ResultWrapper): ResultWrapper {
         if (result is ResultWrapper.OnInit) {
-            uiState.q(BaseViewModel.UiState.Progress)
+            uiState.setValue(BaseViewModel.UiState.Progress)
         }
 
         val user = User.defaultUser
@@ -43,8 +43,8 @@ class SocialSeeAllViewModel : BaseViewModel() {
                     user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
                 val response = result.data as GallaDorSeeAllResponse?
-                uiState.q(BaseViewModel.UiState.Content)
-                _seeAllResponse.q(response)
+                uiState.setValue(BaseViewModel.UiState.Content)
+                _seeAllResponse.setValue(response)
             }
             else -> {}
         }

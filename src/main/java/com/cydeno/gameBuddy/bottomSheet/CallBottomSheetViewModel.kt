@@ -190,7 +190,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
 
     private fun updateWalletBreakup(resultWrapper: ResultWrapper.OnSuccess<*>) {
         val user = User.defaultUser
-        (resultWrapper.data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+        (resultWrapper.data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
     }
 
     fun trackEvent(eventName: String, extras: Map<String, String> = emptyMap()) {

@@ -42,11 +42,11 @@ class BuddyCallViewModel():BaseViewModel(){
                 BuddyType.HOST, showDialog = false
             )) {
                 BuddyManager.PrerequisiteResult.DownloadFailed -> {
-                    events.q(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.DOWNLOAD_AGORA_FAILED)))
+                    events.setValue(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.DOWNLOAD_AGORA_FAILED)))
                 }
 
                 BuddyManager.PrerequisiteResult.PermissionsDenied -> {
-                    events.q(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.PERMISSION_FAILED)))
+                    events.setValue(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.PERMISSION_FAILED)))
                 }
 
                 // An SSE connection failure does not close the screen; the call still joins when
@@ -58,7 +58,7 @@ class BuddyCallViewModel():BaseViewModel(){
                 }
 
                 BuddyManager.PrerequisiteResult.AlreadyInCall -> {
-                    events.q(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.IN_CALL)))
+                    events.setValue(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.IN_CALL)))
                 }
 
                 BuddyManager.PrerequisiteResult.Success -> {
@@ -82,7 +82,7 @@ class BuddyCallViewModel():BaseViewModel(){
             // A deadline already in the past closes the screen without waiting.
             val timeRemaining = delayTime.coerceAtLeast(0)
             delay(timeRemaining)
-            events.q(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.TIME_EXPIRE)))
+            events.setValue(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.TIME_EXPIRE)))
         }
     }
     sealed class BuddyCallScreenEvent {

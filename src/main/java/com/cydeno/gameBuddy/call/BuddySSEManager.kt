@@ -68,7 +68,7 @@ internal class BuddySSEManager {
         // the insert and the session update as one step.
         updateMutex.withLock {
             if (!isNewMessageId(msgId)) {
-                WLogger.tag(TAG).debug { "SSE Non-Valid Packet Received: packetType: ${type.name} invalidMessageId:$msgId" }
+                WLogger.tag(TAG).logDebug { "SSE Non-Valid Packet Received: packetType: ${type.name} invalidMessageId:$msgId" }
                 return false
             }
 
@@ -103,9 +103,9 @@ internal class BuddySSEManager {
             trimSeenMessageIds()
 
             if (isValidSession) {
-                WLogger.tag(TAG).info { "SSE Valid Packet Received: packetType: ${type.name}" }
+                WLogger.tag(TAG).logInfo { "SSE Valid Packet Received: packetType: ${type.name}" }
             } else {
-                WLogger.tag(TAG).debug { "SSE Non-Valid Packet Received: packetType: ${type.name} isValidSessionId:$isValidSession" }
+                WLogger.tag(TAG).logDebug { "SSE Non-Valid Packet Received: packetType: ${type.name} isValidSessionId:$isValidSession" }
             }
 
 
@@ -182,8 +182,8 @@ internal class BuddySSEManager {
     /**
      * Action packets skip the message-id and session checks that call packets go through.
      */
-    private suspend fun getActionDataType(data: BuddySSEActionData): SSEActionEvent? {
-        WLogger.tag(TAG).info { "SSE Action Packet Received: packetType: ${data.packetType}" }
+    internal suspend fun getActionDataType(data: BuddySSEActionData): SSEActionEvent? {
+        WLogger.tag(TAG).logInfo { "SSE Action Packet Received: packetType: ${data.packetType}" }
 
         // Unknown packet types return null before the tracking event, so only recognised types are
         // tracked.

@@ -16,9 +16,9 @@ private suspend fun String.decodeAbandonedOrNull(): SSECallEvent.Abandoned? = tr
     }
 } catch (serializationException: SerializationException) {
     // Malformed JSON is recorded, then swallowed, so callers only ever see null.
-    serializationException.recordCrashlyticsException()
+    recordCrashlyticsException(serializationException)
     null
 }catch (e: Exception) {
-    e.recordCrashlyticsException()
+    recordCrashlyticsException(e)
     null
 }

@@ -16,9 +16,9 @@ private suspend fun String.decodeBlockUserOrNull(): SSEActionEvent.BlockUser? = 
         null
     }
 } catch (serializationException: SerializationException) {
-    serializationException.recordCrashlyticsException()
+    recordCrashlyticsException(serializationException)
     null
 }catch (e: Exception) {
-    e.recordCrashlyticsException()
+    recordCrashlyticsException(e)
     null
 }

@@ -16,9 +16,9 @@ private suspend fun String.decodeMatchFoundOrNull(): SSECallEvent.MatchFound? = 
         null
     }
 } catch (serializationException: SerializationException) {
-    serializationException.recordCrashlyticsException()
+    recordCrashlyticsException(serializationException)
     null
 }catch (e: Exception) {
-    e.recordCrashlyticsException()
+    recordCrashlyticsException(e)
     null
 }

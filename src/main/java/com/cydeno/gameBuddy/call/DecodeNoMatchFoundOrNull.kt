@@ -16,9 +16,9 @@ private suspend fun String.decodeNoMatchFoundOrNull(): SSECallEvent.NoMatchFound
         null
     }
 } catch (serializationException: SerializationException) {
-    serializationException.recordCrashlyticsException()
+    recordCrashlyticsException(serializationException)
     null
 }catch (e: Exception) {
-    e.recordCrashlyticsException()
+    recordCrashlyticsException(e)
     null
 }

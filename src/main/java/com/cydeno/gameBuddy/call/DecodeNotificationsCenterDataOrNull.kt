@@ -17,9 +17,9 @@ private suspend fun String.decodeNotificationsCenterDataOrNull(): NotificationsC
         null
     }
 } catch (serializationException: SerializationException) {
-    serializationException.recordCrashlyticsException()
+    recordCrashlyticsException(serializationException)
     null
 }catch (e: Exception) {
-    e.recordCrashlyticsException()
+    recordCrashlyticsException(e)
     null
 }

@@ -15,9 +15,9 @@ private suspend fun String.decodeStartCallOrNull(): SSECallEvent.StartCall? = tr
         null
     }
 } catch (serializationException: SerializationException) {
-    serializationException.recordCrashlyticsException()
+    recordCrashlyticsException(serializationException)
     null
 }catch (e: Exception) {
-    e.recordCrashlyticsException()
+    recordCrashlyticsException(e)
     null
 }

@@ -42,7 +42,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         private val callStateLiveData = MutableLiveData<BuddyManager.CurrentCallState>(BuddyManager.CurrentCallState.NotInitialised)
         private val localMicStatusLiveData = MutableLiveData<MicStatus>(MicStatus.UNMUTE)
         private val oppMicStatusLiveData = MutableLiveData<MicStatus>(MicStatus.UNMUTE)
-        private val sseConnectedLiveData = MutableLiveData<BuddyManager.SSEConnectedState>(BuddyManager.SSEConnectedState.NotInitialised)
+        internal val sseConnectedLiveData = MutableLiveData<BuddyManager.SSEConnectedState>(BuddyManager.SSEConnectedState.NotInitialised)
 
         val callState: LiveData<BuddyManager.CurrentCallState>
             get() = callStateLiveData
@@ -238,7 +238,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         when (it) {
             is SSECallEvent.Abandoned -> {
                 WLogger.forest.tag("GameBuddyService:SSE").log { "Abandoned: $it" }
-                handleAbandoned()
+                onAbandoned()
             }
 
             is SSECallEvent.EndCall -> {
@@ -268,7 +268,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
     }
 
     @CallSuper
-    open fun handleAbandoned() {
+    open fun onAbandoned() {
         BuddyManager.instance.dismissNotification()
     }
 

@@ -27,6 +27,6 @@ class RatingBottomSheetActivity : BaseActivity() {
             return
         }
         // The sheet is shown with a null tag.
-        CallBottomSheet.newInstance(ratingModel).show(supportFragmentManager, null)
+        CallBottomSheet.newRatingInstance(ratingModel).show(supportFragmentManager, null)
     }
 }

@@ -72,7 +72,7 @@ class HostProfileCard @JvmOverloads constructor(
     /**
      * The layout is inflated straight into this card as its parent.
      */
-    private val binding =
+    internal val binding =
         DataBindingUtil.inflate<CardHostProfileBinding>(
             LayoutInflater.from(context),
             com.cydeno.gameBuddy.R.layout.m,

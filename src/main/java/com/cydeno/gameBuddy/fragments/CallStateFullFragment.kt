@@ -80,7 +80,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WLogger.forest.tag("BuddyCallStateFullFragment").debug {
+        WLogger.forest.tag("BuddyCallStateFullFragment").logDebug {
             "Buddy Call Fragment Added"
         }
 

@@ -11,7 +11,7 @@ class HostBuddyLinkSpan(private val span: URLSpan?, private val fragment: HostBu
         // A null span or URL makes the click do nothing; requireContext throws once the fragment
         // is detached.
         span?.url?.let { url ->
-            EventX.post(StartWebView(context = fragment.requireContext(), link = url))
+            EventX.post(StartWebView(context = fragment.requireContext(), url = url))
         }
     }
 }

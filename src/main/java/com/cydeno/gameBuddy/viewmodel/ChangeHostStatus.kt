@@ -33,7 +33,7 @@ private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, re
     // OnInit shows the loader, the other results update the switch state
     val isInit = result is ResultWrapper.OnInit
     if (isInit) {
-        mutableSwitchStatus.q(SwitchStatusEnum.LoadingState)
+        mutableSwitchStatus.setValue(SwitchStatusEnum.LoadingState)
     }
     val user = User.defaultUser
     var isSuccess = result is ResultWrapper.OnSuccess
@@ -45,19 +45,19 @@ private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, re
         // A newStatus matching neither Online nor Offline leaves the switch state as it was.
         val newUserState: NewUserStateResponse = result.data as NewUserStateResponse
         if (newUserState.newStatus == HostProfileStateEnum.Online.value) {
-            mutableSwitchStatus.q(SwitchStatusEnum.SuccessState(HostProfileStateData.Online))
+            mutableSwitchStatus.setValue(SwitchStatusEnum.SuccessState(HostProfileStateData.Online))
         } else if (newUserState.newStatus == HostProfileStateEnum.Offline.value) {
             // When Offline is confirmed, the buddy manager is told before the switch shows
             // Offline.
             BuddyManager.instance.toggleHostOffline()
-            mutableSwitchStatus.q(SwitchStatusEnum.SuccessState(HostProfileStateData.Offline))
+            mutableSwitchStatus.setValue(SwitchStatusEnum.SuccessState(HostProfileStateData.Offline))
         }
     }
     if (result is ResultWrapper.OnNetworkError) {
         result.error
         // FailureState carries the state from before the toggle, so the switch falls back to it.
-        mutableSwitchStatus.q(SwitchStatusEnum.FailureState(data))
-        uiEvents.q(
+        mutableSwitchStatus.setValue(SwitchStatusEnum.FailureState(data))
+        uiEvents.setValue(
             BaseViewModel.UiEvent.Toast(
                 getStringFromHelper(
                     R.string.network_error
@@ -75,8 +75,8 @@ private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, re
         if (code == 234) {
             blockUserWithMessage(message)
         } else {
-            mutableSwitchStatus.q(SwitchStatusEnum.FailureState(data))
-            uiEvents.q(
+            mutableSwitchStatus.setValue(SwitchStatusEnum.FailureState(data))
+            uiEvents.setValue(
                 BaseViewModel.UiEvent.Toast(if (message == null) getStringFromHelper(R.string.generic_error) else message)
             )
         }
@@ -100,7 +100,7 @@ suspend fun HostBuddyViewModel.runChangeHostStatus(data: HostProfileStateData, a
         if (!askSpecialPermissionResolved) {
             // Ends without an API call until this is called again with
             // askSpecialPermissionResolved true.
-            mutableSwitchStatus.q(SwitchStatusEnum.AskSpecialPermission())
+            mutableSwitchStatus.setValue(SwitchStatusEnum.AskSpecialPermission())
             return
         }
         val prerequisiteResult = BuddyManager.instance.checkPrerequisites(
@@ -108,7 +108,7 @@ suspend fun HostBuddyViewModel.runChangeHostStatus(data: HostProfileStateData, a
         parentFragmentManager,
         lifecycleOwner, BuddyType.HOST)
         if (prerequisiteResult !is BuddyManager.PrerequisiteResult.Success) {
-            mutableSwitchStatus.q(SwitchStatusEnum.FailureState(data))
+            mutableSwitchStatus.setValue(SwitchStatusEnum.FailureState(data))
             return
         }
     }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class HostBuddyViewModel : BaseViewModel() {
 
-    private val apiService: GameBuddyApiService =
+    internal val apiService: GameBuddyApiService =
         MainApiModule.instance.getApiService(GameBuddyApiService::class.java)
 
     private val mutableHostBuddyData = MutableLiveData<HostBuddyDataModel>()
@@ -147,7 +147,7 @@ class HostBuddyViewModel : BaseViewModel() {
             when (it) {
                 is ResultWrapper.OnSuccess -> {
                     (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
-                        User.defaultUser.walletBreakUp = walletBreakUpData.walletBreakUp
+                        User.defaultUser.walletBreakUp = walletBreakUpData.getWalletBreakUp()
                     }
                     // Wallet breakup is stored from the same response before it is read as host
                     // data.
@@ -336,7 +336,7 @@ class HostBuddyViewModel : BaseViewModel() {
             when (it) {
                 is ResultWrapper.OnSuccess -> {
                     (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
-                        User.defaultUser.walletBreakUp = walletBreakUpData.walletBreakUp
+                        User.defaultUser.walletBreakUp = walletBreakUpData.getWalletBreakUp()
                     }
                     mutableSubmittingConsent.value = false
                     // Consent stays pending on any failure, so the user can retry.
@@ -393,7 +393,7 @@ class HostBuddyViewModel : BaseViewModel() {
                 when (it) {
                     is ResultWrapper.OnSuccess -> {
                         (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
-                            User.defaultUser.walletBreakUp = walletBreakUpData.walletBreakUp
+                            User.defaultUser.walletBreakUp = walletBreakUpData.getWalletBreakUp()
                         }
                         Unit
                     }

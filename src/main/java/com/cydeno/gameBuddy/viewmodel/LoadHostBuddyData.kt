@@ -12,8 +12,8 @@ import com.cydeno.gameBuddy.enums.HostProfileStateEnum
 suspend fun HostBuddyViewModel.loadHostBuddyData(data: HostBuddyDataModel,activity: FragmentActivity, parentFragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner) {
     preloadLottieFilesFor()
     preloadImagesFor()
-    uiState.q(BaseViewModel.UiState.Content)
-    mutableHostBuddyData.q(data)
+    uiState.setValue(BaseViewModel.UiState.Content)
+    mutableHostBuddyData.setValue(data)
     // An Online host whose prerequisites fail is set Offline and returns early, skipping
     // applyHostProfileState, refreshCallState and the consent flag.
     if (data.profileCard.status == HostProfileStateEnum.Online.value) {
@@ -33,5 +33,5 @@ suspend fun HostBuddyViewModel.loadHostBuddyData(data: HostBuddyDataModel,activi
     applyHostProfileState(data.profileCard.status, data.profileCard.statusDetails)
     refreshCallState()
     // Only a non-null consent sets the pending flag; null leaves it as it was.
-    if (data.consent != null) mutableConsentPending.q(true)
+    if (data.consent != null) mutableConsentPending.setValue(true)
 }

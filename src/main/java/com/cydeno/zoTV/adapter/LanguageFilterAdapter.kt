@@ -51,7 +51,7 @@ class LanguageFilterAdapter(
         init {
             itemBinding.root.setCydenoClickListener {
                 // Clicks that report NO_POSITION are dropped, so items is never indexed with -1.
-                val pos = z()
+                val pos = bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION)
                     itemClickListener.onItemClick(items[pos])
             }

@@ -117,7 +117,7 @@ class MoreLikeThisAdapter(
                 // The ripple-and-pop plays before the click check, so it runs even when the
                 // position is NO_POSITION.
                 itemBinding.root.enableRippleAndPop(null, 0.9f, 0.9f, 80L, 160L)
-                val pos = z()
+                val pos = bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     itemClickListener.onItemClick(items[pos])
                 }

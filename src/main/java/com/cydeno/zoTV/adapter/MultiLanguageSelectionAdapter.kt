@@ -103,7 +103,7 @@ class MultiLanguageSelectionAdapter(
             // Selection is stored on the item, so a rebind restores it. Setting isChecked in bind
             // also runs this listener when the value changes, which notifies listener.
             itemBinding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
-                val position = z()
+                val position = bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     val item = items[position]
                     item.isSelected = isChecked

@@ -73,7 +73,7 @@ class ParentalLockAgeRatingsAdapter(private val listener: OnAgeDetailsCheckBoxCl
         init {
             itemBinding.checkBox.background = roundedSolid29StrokeDrawable()
             itemBinding.checkBox.setCydenoOnClickListener(this@ParentalLockAgeRatingsAdapter.touchAreaConfig) {
-                val adapterPosition = this.z()
+                val adapterPosition = this.bindingAdapterPosition
                 // A position of -1 has no item behind it, so the click is ignored.
                 if (adapterPosition == -1) return@setCydenoOnClickListener
                 val item = this@ParentalLockAgeRatingsAdapter.getItems()[adapterPosition]

@@ -57,7 +57,7 @@ class ProfileOptionsAdapter : BaseRecyclerViewAdapter<Settings>() {
             parent: ViewGroup,
             it: View
         ) {
-            val adapterPosition = holder.z()
+            val adapterPosition = holder.bindingAdapterPosition
             if (adapterPosition != -1) {
                 val item = adapter.getItems()[adapterPosition]
                 // Rows without a deep link do nothing on click; the optional event is logged

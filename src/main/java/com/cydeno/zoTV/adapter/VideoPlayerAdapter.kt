@@ -229,7 +229,7 @@ class VideoPlayerAdapter(
     override fun onViewAttachedToWindow(holder: VideoViewHolder) {
         super.onViewAttachedToWindow(holder)
         WLogger.forest.tag("VideoPlayerAdapter")
-            .d { "Adapter onViewAttachedToWindow for $holder" }
+            .logDebug { "Adapter onViewAttachedToWindow for $holder" }
         // A position with no episode shows only the default thumbnail, with all controls hidden.
         val episode = getEpisodeAt(holder.bindingAdapterPosition)
         if (episode != null) {
@@ -243,7 +243,7 @@ class VideoPlayerAdapter(
     override fun onViewDetachedFromWindow(holder: VideoViewHolder) {
         super.onViewDetachedFromWindow(holder)
         WLogger.forest.tag("VideoPlayerAdapter")
-            .d { "Adapter onViewDetachedFromWindow for $holder" }
+            .logDebug { "Adapter onViewDetachedFromWindow for $holder" }
         // Detached pages release their managers so their listeners stop reacting to the shared
         // player.
         holder.releaseManagers()

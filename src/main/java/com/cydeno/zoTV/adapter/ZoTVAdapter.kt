@@ -258,7 +258,7 @@ class ZoTVAdapter(
                     // The first card is read again at click time from the model captured at bind.
                     val card: RailCardUIModel? = model.widgetDataList.firstOrNull()
                     if (card != null) {
-                        listener.onCardClicked(card, null, null, "ITEM_TYPE_NORMAL_CARD")
+                        listener.onRailCardItemClick(card, null, null, "ITEM_TYPE_NORMAL_CARD")
                     }
                 }
             }
@@ -481,8 +481,8 @@ class ZoTVAdapter(
     }
 
     companion object {
-        private fun scrollToThird(recyclerView: RecyclerView) { recyclerView.x1(3) }
-        private fun scrollToFirst(recyclerView: RecyclerView) { recyclerView.x1(0) }
+        private fun scrollToThird(recyclerView: RecyclerView) { recyclerView.scrollToPosition(3) }
+        private fun scrollToFirst(recyclerView: RecyclerView) { recyclerView.scrollToPosition(0) }
     }
 
     interface ZoTVClickListener : ZoTVItemClickListener

@@ -29,14 +29,14 @@ class BigCarouselCardViewTimerListener : Counter.CounterListener {
         // LinearLayoutManager.
         val recyclerView = view.parent as? RecyclerView ?: return
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val lastVisibleItem = layoutManager.j2()
-        val currentPosition = recyclerView.k0(view)
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+        val currentPosition = recyclerView.getChildAdapterPosition(view)
         // The auto click fires only while the list is on screen and this card is the last visible
         // item.
         if (recyclerView.isShown && recyclerView.getGlobalVisibleRect(Rect()) && 
             currentPosition == lastVisibleItem
         ) {
-            itemClickListener.onHeroSeriesCardClick(model)
+            itemClickListener.onSeriesAutoPlay(model)
         }
     }
 }

@@ -242,7 +242,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
             // ViewPager2 keeps its pages in an internal RecyclerView, held as its first child.
             val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView
             val vh =
-                recyclerView?.d0(page) as? TrailerViewHolder
+                recyclerView?.findViewHolderForAdapterPosition(page) as? TrailerViewHolder
             vh?.let { setCurrentHolder(it) }
         }
     }

@@ -101,7 +101,7 @@ class TvHomeFragment : BaseLayoutFragment(),
         val prefetchStrategy = PrefetchStrategyFactory.strategyForTab(tabId)
         adapter = ZoTVAdapter(
             listener = object : ZoTVAdapter.ZoTVClickListener {
-                override fun m(tabId: Int, tabName: String) {
+                override fun onSeeAllClicked(tabId: Int, tabName: String?) {
                     ZoTvAnalyticsEventHelper().onWidgetSeeAll(tabId)
                     Constants.openSeeAll(
                         requireContext(), tabId,
@@ -109,7 +109,7 @@ class TvHomeFragment : BaseLayoutFragment(),
                     )
                 }
 
-                override fun h(
+                override fun onRailCardItemClick(
                     item: RailCardUIModel,
                     listItemIndex: Int?,
                     childIndex: Int?,
@@ -151,7 +151,7 @@ class TvHomeFragment : BaseLayoutFragment(),
 
                 // Autoplay path after the highlight timer finishes; it opens the player with no
                 // resume position.
-                override fun l(seriesItem: SeriesCardUIModel) {
+                override fun onSeriesAutoPlay(seriesItem: SeriesCardUIModel) {
                     viewModel.onTimerCompleted()
                     viewModel.trackHighlightAutoplay(seriesItem.numericId)
                     // Open video player
@@ -204,7 +204,7 @@ class TvHomeFragment : BaseLayoutFragment(),
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    val position = parent.k0(view)
+                    val position = parent.getChildAdapterPosition(view)
                     // The rect is cleared first because decorations can reuse it, so each item
                     // starts from zero offsets.
                     outRect.setEmpty()

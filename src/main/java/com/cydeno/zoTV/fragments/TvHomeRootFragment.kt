@@ -93,7 +93,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         homeViewModel.apply {
             observeViewModel(this)
             loadingEventLiveData.observe(this@TvHomeRootFragment, EventObserver { loader: HomeLoadingType ->
-                viewLifecycleOwner.lifecycleScope.e { handleLoadingType(loader, this@TvHomeRootFragment) }
+                viewLifecycleOwner.lifecycleScope.launch { handleLoadingType(loader, this@TvHomeRootFragment) }
             })
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs only while the view is RESUMED. It is cancelled on pause and
@@ -112,7 +112,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                     // the TV build when the model allows it.
                     if (isCydenoTvBuild() && it.showLanguageIcon) setViewVisibility() else setViewGone()
                 }
-                viewLifecycleOwner.lifecycleScope.e { handleFloatingExplore() }
+                viewLifecycleOwner.lifecycleScope.launch { handleFloatingExplore() }
                 // The launch link is handled only on a fresh creation. A fragment restored from
                 // saved state does not replay it.
                 if (savedInstanceState == null) {

@@ -1,5 +1,6 @@
 package com.cydeno.zoTV.fragments
 
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.PictureInPictureParams
@@ -93,7 +94,6 @@ import com.cydeno.zoTV.videoPlayerManager.VideoPlayerManager
 import com.cydeno.zoTV.viewModel.PayApiUiState
 import com.cydeno.zoTV.viewModel.VideoPlayerEvents
 import com.cydeno.zoTV.viewModel.VideoPlayerViewModel
-import kotlinx.coroutines.d
 
 @UnstableApi
 class VideoPlayerFragment : BaseLayoutFragment(),
@@ -793,7 +793,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
         // Links are saved in a coroutine on the view lifecycle, one per episode, after the player
         // already has the list.
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             episodes.forEach { saveEpisodeLink(it) }
         }
     }
@@ -861,7 +861,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView
             val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
             val position = layoutManager?.n2()
-            val holder = position?.let { recyclerView?.d0(it) } as? VideoPlayerAdapter.VideoViewHolder
+            val holder = position?.let { recyclerView?.findViewHolderForAdapterPosition(it) } as? VideoPlayerAdapter.VideoViewHolder
             val episode = position?.let { viewModel.getEpisodeByIndex(it) }
             if (position != null && episode != null && holder != null) {
                 holder.updateEpisodeData(episode)
@@ -920,7 +920,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     private fun showPaymentSheet(
         state: PayApiUiState
     ) {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         PaymentBottomSheet.newInstance(
             (state as PayApiUiState.ShowPaymentBottomSheet).paymentData,
             seriesId,
@@ -934,7 +934,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         state: PayApiUiState,
         sId: Int
     ) {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         UnlockContentBottomSheet.newInstance(
             (state as PayApiUiState.ShowUnlockContentBottomSheet).unlockData,
             sId,
@@ -966,7 +966,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         // Any earlier dialog is dismissed, so at most one error dialog is tracked. It cannot be
         // cancelled, so the user must pick action 1 (back) or 2 (retry), which
         // onDialogButtonClicked handles.
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         errorDialog?.dismissAllowingStateLoss()
 
         val dialogData = DialogData.DialogDataAlertHeader(
@@ -1059,7 +1059,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         // The index comes from the episode data, not the pager position.
         currentEpisodeIndex = episodeData.index
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // The resume position, language and speed are resolved before playEpisode, so the
             // episode starts with the saved settings. The link is saved and onEpisodeStarted runs
             // only after playback is requested.
@@ -1161,7 +1161,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
                 "current_position" to playerManager?.getPlayer()?.currentPosition.toString()
             )
         )
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // Clearing the launch argument lets the saved preference win in later resolutions.
             arguments?.putString("language_code", null)
             viewModel.saveLanguagePreference(seriesId, selectedOption.code)
@@ -1273,7 +1273,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     private fun showRecommendationSheet() {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         RecommendationAndEarlyBirdBottomSheet
             .newInstance(BottomSheetType.RECOMMENDATION, seriesId)
             .show(childFragmentManager, "RecommendationBottomSheet")
@@ -1295,7 +1295,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     private fun onQualitySettingClicked(selectedSettings: VideoSetting) {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         val episode = viewModel.getEpisodeByIndex(currentEpisodeIndex) ?: return
         val rawOptions = selectedSettings.options ?: emptyList()
         val qualityOptions = playerManager?.filterQualityOptions(rawOptions) ?: emptyList()
@@ -1324,7 +1324,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     private fun showVideoSettings(selectedSettings: VideoSetting) {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         val options = selectedSettings.options ?: emptyList()
 
         // The menu-open event is sent even when there are no options. The empty check uses the raw
@@ -1375,7 +1375,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         selectedSettings: VideoSetting,
         videoSettings: List<VideoSetting>?
     ) {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         MoreVideoSettingsBottomSheet.newInstance(
             selectedSettings,
             videoSettings
@@ -1383,9 +1383,9 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     private fun onSpeedMenuOpened(selectedSettings: VideoSetting) {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         analyticsHelper.trackSpeedMenuOpened()
-        lifecycleScope.d {
+        lifecycleScope.launch {
             VideoSettingsBottomSheet.newInstance(selectedSettings)
                 .show(childFragmentManager, "VideoSettingBottomSheet")
         }
@@ -1432,7 +1432,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         )
         // The speed is saved in a coroutine, but it is applied to the player and shown on the page
         // at once.
-        lifecycleScope.d {
+        lifecycleScope.launch {
             viewModel.savePlaybackSpeed(seriesId, speed)
         }
         val parsedSpeed = parsePlaybackSpeed(speed)
@@ -1517,7 +1517,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     override fun onPlayerBack() {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         val currentEpisode = viewModel.getEpisodeByIndex(currentEpisodeIndex)
         // The exit path runs at most once per episode because the flag is cleared first. In PiP it
         // waits until the user returns to full screen.
@@ -1525,7 +1525,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             currentEpisode.showExitSheet = false
             releaseNotificationManager()
             runOrDefer {
-                viewLifecycleOwner.lifecycleScope.e {
+                viewLifecycleOwner.lifecycleScope.launch {
                     finishWithResult()
                     requireActivity().finish()
                 }
@@ -1561,7 +1561,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
     private fun updateCurrentHolder(targetPosition: Int) {
         val rv = binding.viewPager.getChildAt(0) as? RecyclerView
-        val targetedHolder = rv?.d0(targetPosition)
+        val targetedHolder = rv?.findViewHolderForAdapterPosition(targetPosition)
             as? VideoPlayerAdapter.VideoViewHolder
 
         // Only a holder that is being replaced is told it was deselected, but the surface is
@@ -1581,7 +1581,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
     private fun attachHolderAfterLayout(rv: RecyclerView?, targetPosition: Int) {
         val holderAfterLayout =
-            rv?.d0(targetPosition) as? VideoPlayerAdapter.VideoViewHolder
+            rv?.findViewHolderForAdapterPosition(targetPosition) as? VideoPlayerAdapter.VideoViewHolder
         // When the holder is still not found, nothing is attached and the earlier PiP target list
         // is kept.
         holderAfterLayout?.let { holderAfterLayout ->
@@ -1689,7 +1689,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     private fun showEpisodesSynopsisSheet(episodeId: Int) {
-        if (childFragmentManager.X0()) return
+        if (childFragmentManager.isStateSaved) return
         val sId = seriesId ?: return
         onAnalyticsEvent(
             "EPISODES_SYNOPSIS_INFO_CLICKED", episodeId

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ZoTvSpecialData(
-    override val type: ZoTvType = ZoTvType.SPECIAL_SERIES,
+    val type: ZoTvType = ZoTvType.SPECIAL_SERIES,
     val specialCardData: SpecialCardData
 ) : ZoTvData {
     /**

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ZoTvStandardData(
-    override val type : ZoTvType = ZoTvType.STANDARD,
+    val type : ZoTvType = ZoTvType.STANDARD,
     val series: Series
 ) : ZoTvData {
     override fun toCardDisplayModel(

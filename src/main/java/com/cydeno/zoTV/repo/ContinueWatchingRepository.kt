@@ -79,7 +79,7 @@ internal class ContinueWatchingRepository(
     }
 
 
-    private suspend fun callContinueWatchingApi(): ResultWrapper<ContinueWatchingResponse> {
+    internal suspend fun callContinueWatchingApi(): ResultWrapper<ContinueWatchingResponse> {
         val response = networkDataSource.getRemoteData()
         val user = User.defaultUser
 

@@ -4,5 +4,5 @@ package com.cydeno.zoTV.repo
  * Only runs resumeCallContinueWatchingApi; nothing is returned to the caller.
  */
 internal suspend fun ContinueWatchingRepository.fetchContinueWatchingDataOnlyCoroutine() {
-    resumeCallContinueWatchingApi()
+    callContinueWatchingApi()
 }

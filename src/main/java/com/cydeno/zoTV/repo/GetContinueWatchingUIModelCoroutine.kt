@@ -5,5 +5,5 @@ package com.cydeno.zoTV.repo
  */
 internal suspend fun ContinueWatchingRepository.getContinueWatchingUIModelCoroutine() {
 
-    resumeCallContinueWatchingApi()
+    callContinueWatchingApi()
 }

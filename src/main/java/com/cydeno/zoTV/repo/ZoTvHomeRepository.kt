@@ -442,7 +442,7 @@ class ZoTvHomeRepository(
                 val data = apiCallResultWrapper.data
                 // Responses that carry a wallet breakup also refresh the user's wallet breakup.
                 if (data is WalletBreakUpInterface) {
-                    user.walletBreakUp = data.walletBreakUp
+                    user.walletBreakUp = data.getWalletBreakUp()
                 }
                 val incomingIds = data.seriesData.map { it.seriesId }.toSet()
 
@@ -455,7 +455,7 @@ class ZoTvHomeRepository(
                     // it.
                     analyticsChannel.trySend(
                         TvHomeAnalytics.InconsistentBulkData(
-                            requestedIds = missingIds
+                            missingIds = missingIds
                         )
                     )
                     return ResultWrapper.OnNetworkError(Throwable())

@@ -45,7 +45,7 @@ class ContinueWatchingBroadcastReceiver(
             // createIntentFilter match it.
             val intent = Intent(ACTION_CONTINUE_WATCHING_CALLBACK)
             intent.putExtra(EXTRA_SHOW_CONTINUE_WATCHING, showContinueWatching)
-            LocalBroadcastManager.getInstance(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         /**

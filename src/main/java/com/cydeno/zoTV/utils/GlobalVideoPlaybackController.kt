@@ -1,5 +1,6 @@
 package com.cydeno.zoTV.utils
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Rect
 import android.view.SurfaceHolder
@@ -78,13 +79,13 @@ class GlobalVideoPlaybackController(
     private val innerChildListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(view: View) {
             val innerRv = view.parent as? RecyclerView ?: return
-            val holder = innerRv.m0(view) as? VideoCardViewHolder ?: return
+            val holder = innerRv.getChildViewHolder(view) as? VideoCardViewHolder ?: return
             prepareHolder(holder)
         }
 
         override fun onChildViewDetachedFromWindow(view: View) {
             val innerRv = view.parent as? RecyclerView ?: return
-            val holder = innerRv.m0(view) as? VideoCardViewHolder
+            val holder = innerRv.getChildViewHolder(view) as? VideoCardViewHolder
             trackedViews.remove(view)
             if (holder != null && holder == playingHolder) {
                 releaseCurrentPlayback()
@@ -195,12 +196,12 @@ class GlobalVideoPlaybackController(
             val innerRv = findRecyclerView(child)
             if (innerRv != null) {
                 for (j in 0 until innerRv.childCount) {
-                    val innerHolder = innerRv.m0(innerRv.getChildAt(j)) as? VideoCardViewHolder
+                    val innerHolder = innerRv.getChildViewHolder(innerRv.getChildAt(j)) as? VideoCardViewHolder
                     val visibleHolder = getHolderIfVisible(innerHolder, visibleRect)
                     if (visibleHolder != null) return visibleHolder
                 }
             } else {
-                getHolderIfVisible(recyclerView.m0(child) as? VideoCardViewHolder,
+                getHolderIfVisible(recyclerView.getChildViewHolder(child) as? VideoCardViewHolder,
                     visibleRect
                 )?.let { return it }
             }
@@ -218,11 +219,11 @@ class GlobalVideoPlaybackController(
             innerRv.addOnScrollListener(scrollListener)
             innerRv.addOnChildAttachStateChangeListener(innerChildListener)
             for (i in 0 until innerRv.childCount) {
-                val holder = innerRv.m0(innerRv.getChildAt(i)) as? VideoCardViewHolder
+                val holder = innerRv.getChildViewHolder(innerRv.getChildAt(i)) as? VideoCardViewHolder
                 if (holder != null) prepareHolder(holder)
             }
         } else {
-            val holder = recyclerView.m0(view) as? VideoCardViewHolder
+            val holder = recyclerView.getChildViewHolder(view) as? VideoCardViewHolder
             if (holder != null) prepareHolder(holder)
         }
     }
@@ -243,7 +244,7 @@ class GlobalVideoPlaybackController(
             }
         } else {
             trackedViews.remove(view)
-            val holder = recyclerView.m0(view) as? VideoCardViewHolder
+            val holder = recyclerView.getChildViewHolder(view) as? VideoCardViewHolder
             if (holder != null && holder == playingHolder) {
                 releaseCurrentPlayback()
                 prominenceJob?.cancel()
@@ -269,7 +270,7 @@ class GlobalVideoPlaybackController(
                     // Cancelling the previous job means only the most recent check runs, so quick
                     // successive scrolls lead to a single pick.
                     prominenceJob?.cancel()
-                    prominenceJob = lifecycleOwner.lifecycleScope.e {
+                    prominenceJob = lifecycleOwner.lifecycleScope.launch {
                         delay(1000L)
                         playMostVisible()
                     }
@@ -277,7 +278,7 @@ class GlobalVideoPlaybackController(
             })
         } else {
             prominenceJob?.cancel()
-            prominenceJob = lifecycleOwner.lifecycleScope.e {
+            prominenceJob = lifecycleOwner.lifecycleScope.launch {
                 delay(1000L)
                 playMostVisible()
             }

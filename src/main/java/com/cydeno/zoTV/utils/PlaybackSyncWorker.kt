@@ -74,7 +74,7 @@ class PlaybackSyncWorker(
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     (result.data as? WalletBreakUpInterface)?.let {
-                        user.walletBreakUp = it.walletBreakUp
+                        user.walletBreakUp = it.getWalletBreakUp()
                     }
                     isSuccess = true
                     WLogger.forest.tag(TAG).logDebug {

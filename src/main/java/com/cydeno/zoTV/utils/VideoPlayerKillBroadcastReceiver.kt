@@ -17,7 +17,7 @@ class VideoPlayerKillBroadcastReceiver(callback: Callback) : BroadcastReceiver()
         private const val ACTION_KILL_EXISTING_VIDEO_PLAYER = "ACTION_KILL_EXISTING_VIDEO_PLAYER"
 
         fun sendKillBroadcast(context: Context) {
-            LocalBroadcastManager.getInstance(context).d(Intent(ACTION_KILL_EXISTING_VIDEO_PLAYER))
+            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ACTION_KILL_EXISTING_VIDEO_PLAYER))
         }
 
         fun createKillFilter(): IntentFilter {

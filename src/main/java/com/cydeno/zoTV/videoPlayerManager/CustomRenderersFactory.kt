@@ -36,7 +36,7 @@ class CustomRenderersFactory(context: Context) : DefaultRenderersFactory(context
     ) {
         // The enableDecoderFallback argument is ignored, and decoder fallback is always passed as
         // true.
-        WLogger.forest.tag("CustomRenderersFactory").debug { "Building audio renderers with decoder fallback enabled" }
+        WLogger.forest.tag("CustomRenderersFactory").logDebug { "Building audio renderers with decoder fallback enabled" }
 
         // Create custom MediaCodecAdapter.Factory with built-in retry logic
         val customFactory = RetryingMediaCodecFactory(context)
@@ -67,7 +67,7 @@ class CustomRenderersFactory(context: Context) : DefaultRenderersFactory(context
         allowedVideoJoiningTimeMs: Long,
         out: ArrayList<Renderer>
     ) {
-        WLogger.forest.tag("CustomRenderersFactory").debug { "Building video renderers with decoder fallback enabled" }
+        WLogger.forest.tag("CustomRenderersFactory").logDebug { "Building video renderers with decoder fallback enabled" }
         
         // Create custom MediaCodecAdapter.Factory with built-in retry logic
         val customFactory = RetryingMediaCodecFactory(context)

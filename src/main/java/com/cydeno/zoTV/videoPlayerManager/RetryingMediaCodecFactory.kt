@@ -21,14 +21,14 @@ class RetryingMediaCodecFactory(context: Context) : MediaCodecAdapter.Factory {
                 .onFailure { lastException = it }
             if (attempt < 3) {
                 val delay = 60L * (attempt + 1)
-                WLogger.forest.tag("RetryingMediaCodecFactory").warn {
+                WLogger.forest.tag("RetryingMediaCodecFactory").logWarn {
                     "MediaCodec adapter factory creation failed, retrying in ${delay}ms"
                 }
                 // Blocks the thread requesting the codec for the duration of each wait.
                 Thread.sleep(delay)
             }
         }
-        WLogger.forest.tag("RetryingMediaCodecFactory").error {
+        WLogger.forest.tag("RetryingMediaCodecFactory").logErrorMessage {
             "MediaCodec adapter factory creation failed after retries"
         }
         // Rethrows the failure from the last attempt to the caller.

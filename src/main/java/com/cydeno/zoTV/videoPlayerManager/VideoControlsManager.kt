@@ -155,15 +155,15 @@ internal class VideoControlsManager(
                 binding.pausePlayBtn.setRemoteImageSrc("no_land_support/ic_video_play_icon.png")
                 player.pause()
                 analyticsListener.onAnalyticsEvent(
-                    event = "VIDEO_PAUSED",
-                    episodeId = episode.episodeId,
+                    eventName = "VIDEO_PAUSED",
+                    episodeNo = episode.episodeId,
                 )
             } else {
                 binding.pausePlayBtn.setRemoteImageSrc("no_land_support/ic_video_pause_icon.png")
                 player.play()
                 analyticsListener.onAnalyticsEvent(
-                    event = "VIDEO_RESUMED",
-                    episodeId = episode.episodeId,
+                    eventName = "VIDEO_RESUMED",
+                    episodeNo = episode.episodeId,
                 )
             }
         }
@@ -173,9 +173,9 @@ internal class VideoControlsManager(
             val seek = max(0L, elapsed - 10_000L)
             player.seekTo(seek)
             analyticsListener.onAnalyticsEvent(
-                event = "VIDEO_REWIND_CLICKED",
-                episodeId = episode.episodeId,
-                params = mapOf("old_position" to elapsed.toString(), "new_position" to seek.toString()),
+                eventName = "VIDEO_REWIND_CLICKED",
+                episodeNo = episode.episodeId,
+                extraParams = mapOf("old_position" to elapsed.toString(), "new_position" to seek.toString()),
             )
         }
 
@@ -185,9 +185,9 @@ internal class VideoControlsManager(
             val seek = min(player.duration, elapsed + 10_000L)
             player.seekTo(seek)
             analyticsListener.onAnalyticsEvent(
-                event = "VIDEO_FORWARD_CLICKED",
-                episodeId = episode.episodeId,
-                params = mapOf("old_position" to elapsed.toString(), "new_position" to seek.toString()),
+                eventName = "VIDEO_FORWARD_CLICKED",
+                episodeNo = episode.episodeId,
+                extraParams = mapOf("old_position" to elapsed.toString(), "new_position" to seek.toString()),
             )
         }
 
@@ -200,8 +200,8 @@ internal class VideoControlsManager(
             player.seekTo(player.duration)
             actionListener.setPlayWhenReady(true)
             analyticsListener.onAnalyticsEvent(
-                event = "VIDEO_SKIP_INTRO_CLICKED",
-                episodeId = episode.episodeId,
+                eventName = "VIDEO_SKIP_INTRO_CLICKED",
+                episodeNo = episode.episodeId,
             )
         }
 

@@ -250,8 +250,8 @@ class VideoErrorAndRetryHandler(
     ) {
         analyticsListener?.onAnalyticsEvent(
             eventName = "VIDEO_ERROR",
-            position = position,
-            attributes = mapOf(
+            episodeNo = position,
+            extraParams = mapOf(
                 "error_code" to error.errorCode,
                 "error_message" to (error.message ?: ""),
                 "error_cause" to (error.cause?.message?.take(500) ?: ""),

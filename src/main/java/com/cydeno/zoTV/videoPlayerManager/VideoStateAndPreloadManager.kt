@@ -77,14 +77,14 @@ class VideoStateAndPreloadManager(
     private val playerListener = object : Player.Listener {
         override fun G(playbackState: Int) {
             when (playbackState) {
-                Player.STATE_IDLE -> WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "PlayerState - Idle" }
+                Player.STATE_IDLE -> WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "PlayerState - Idle" }
                 Player.STATE_BUFFERING -> {
-                    WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "PlayerState - STATE_BUFFERING" }
+                    WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "PlayerState - STATE_BUFFERING" }
                     analyticsListener?.onAnalyticsEvent("VIDEO_BUFFERING", playingVideoId)
                 }
 
                 Player.STATE_READY -> {
-                    WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "PlayerState - STATE_READY" }
+                    WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "PlayerState - STATE_READY" }
                     analyticsListener?.onAnalyticsEvent(
                         "VIDEO_PLAY_READY",
                         playingVideoId,
@@ -104,7 +104,7 @@ class VideoStateAndPreloadManager(
                 }
 
                 Player.STATE_ENDED -> {
-                    WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "PlayerState - STATE_ENDED" }
+                    WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "PlayerState - STATE_ENDED" }
                     analyticsListener?.onAnalyticsEvent("VIDEO_ENDED", playingVideoId)
                     errorHandler.resetErrorState()
                     // Fires only after setPlayRequest has recorded both ids.
@@ -286,7 +286,7 @@ class VideoStateAndPreloadManager(
         return if (videoData.drmUrl.isNullOrEmpty()) {
             builder.m(videoUrl).build()
         } else if (isUrlExpired(videoData.drmUrl)) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").warn { "DRM license URL expired for video ${videoData.videoId}" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logWarn { "DRM license URL expired for video ${videoData.videoId}" }
             errorHandler.onDrmLicenseExpired(
                 ErrorContext(
                     playingVideoId,
@@ -355,15 +355,15 @@ class VideoStateAndPreloadManager(
         val mediaItem = buildMediaItem(videoData) ?: return null
         val preloadSource = preloadManager?.k(mediaItem)
         if (preloadSource != null) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "Using preloaded source for video ${videoData.videoId}" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "Using preloaded source for video ${videoData.videoId}" }
             return preloadSource
         }
         val cachedSource = videoData.mediaSource
         if (cachedSource != null) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "Using cached source for video ${videoData.videoId}" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "Using cached source for video ${videoData.videoId}" }
             return cachedSource
         }
-        WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "Creating new source for video ${videoData.videoId}" }
+        WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "Creating new source for video ${videoData.videoId}" }
         // A null result is also stored, replacing whatever was cached on the video.
         return createMediaSource(videoData).also { videoData.mediaSource = it }
     }
@@ -377,7 +377,7 @@ class VideoStateAndPreloadManager(
     fun isAlreadyPlaying(position: Int, allowReplay: Boolean): Boolean {
         val videoData = videoItems[position] ?: return false
         if (videoData.videoId == playingVideoId && !allowReplay) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "Video ${videoData.videoId} at position $position is already playing" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "Video ${videoData.videoId} at position $position is already playing" }
             return true
         }
         return false
@@ -418,18 +418,18 @@ class VideoStateAndPreloadManager(
     fun setPlayWhenReadyInternal(playWhenReady: Boolean) {
         // Skip if player is already in the requested state
         if (player.playWhenReady == playWhenReady) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "setPlayWhenReady: Already in requested state ($playWhenReady), skipping" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "setPlayWhenReady: Already in requested state ($playWhenReady), skipping" }
             return
         }
 
         // Additional guard for play requests
         if (playWhenReady && !playbackListener.canRefresh()) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "setPlayWhenReady: Playback blocked by UI state" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "setPlayWhenReady: Playback blocked by UI state" }
             return
         }
 
         player.setPlayWhenReady(playWhenReady)
-        WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "setPlayWhenReady: Applied $playWhenReady successfully" }
+        WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "setPlayWhenReady: Applied $playWhenReady successfully" }
     }
 
     /**
@@ -440,7 +440,7 @@ class VideoStateAndPreloadManager(
      */
     fun preloadPosition(position: Int) {
         if (!videoItems.containsKey(position)) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").warn { "Position $position not found for preloading. Available: ${videoItems.keys.sorted()}" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logWarn { "Position $position not found for preloading. Available: ${videoItems.keys.sorted()}" }
             return
         }
 
@@ -450,7 +450,7 @@ class VideoStateAndPreloadManager(
         if (!experimentsConfig.isDrmVideoPreloadingEnabledFlag() &&
             !videoItems[position]?.drmUrl.isNullOrEmpty()
         ) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").debug { "Skipping preloading invalidation for DRM video at position $position - flag disabled" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "Skipping preloading invalidation for DRM video at position $position - flag disabled" }
             preloadStatusControl.setCurrentIndex(position)
             return
         }
@@ -501,7 +501,7 @@ class VideoStateAndPreloadManager(
 
     fun hasVideoAt(position: Int): Boolean {
         if (videoItems[position] == null) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").error { "No video found at position: $position. Available positions: ${videoItems.keys.sorted()}" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logErrorMessage { "No video found at position: $position. Available positions: ${videoItems.keys.sorted()}" }
             return false
         }
         return true
@@ -517,6 +517,6 @@ class VideoStateAndPreloadManager(
             Throwable("VideoStateAndPreloadManager: Uncaught exception on ${thread?.name}", exception)
         EventX.post(RecordCrashlyticsException(crashException))
         WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE")
-            .error { "Uncaught exception on ${thread?.name}: ${exception?.message}" }
+            .logErrorMessage { "Uncaught exception on ${thread?.name}: ${exception?.message}" }
     }
 }

@@ -128,14 +128,14 @@ class HeroCardViewHolder(
         val currentModel = currentModel ?: return
         val parent = this.binding.root.parent as? RecyclerView ?: return
         val layoutManager = parent.layoutManager as? LinearLayoutManager ?: return
-        val lastVisibleItemPosition = layoutManager.j2()
-        val currentItemPosition = parent.k0(binding.root)
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        val currentItemPosition = parent.getChildAdapterPosition(binding.root)
         // Playback is skipped while the list is hidden or has no visible area on screen.
         if (!parent.isShown || !parent.getGlobalVisibleRect(Rect())) return
         // The listener fires only when this item's k0 result equals the layout manager's j2
         // result.
         if (currentItemPosition == lastVisibleItemPosition) {
-            itemClickListener?.onAutoPlay(currentModel)
+            itemClickListener?.onSeriesAutoPlay(currentModel)
         }
     }
 
@@ -281,7 +281,7 @@ class HeroCardViewHolder(
     }
 
     override fun getCardPosition(): Int {
-        return z()
+        return bindingAdapterPosition
     }
 
     override fun getRootView(): View {

@@ -33,7 +33,7 @@ internal class RecommendationAndEarlyBirdViewHolder(
         get() = currentSeries?.lastSelectedLanguage
 
     override val cardPosition: Int
-        get() = z()
+        get() = bindingAdapterPosition
 
     override val actionViews: List<View>
         get() = listOf(binding.ivSeriesPoster)

@@ -53,7 +53,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                     if (data is WalletBreakUpInterface) {
                         // The shared user's wallet break-up is updated before the UI state
                         // changes, so observers see the new balance with the content.
-                        user.walletBreakUp = data.walletBreakUp
+                        user.walletBreakUp = data.getWalletBreakUp()
                     }
                     uiState.value = UiState.ContentWithData<RecommendationAndEarlyBirdResponse?>(data as RecommendationAndEarlyBirdResponse?)
                 }
@@ -78,7 +78,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                 if (result is ResultWrapper.OnSuccess) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
-                        user.walletBreakUp = data.walletBreakUp
+                        user.walletBreakUp = data.getWalletBreakUp()
                     }
                     // A successful payment only switches to Content. The sheet data is not fetched
                     // again here.

@@ -86,7 +86,7 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
                 if (result is ResultWrapper.OnSuccess) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
-                        user.walletBreakUp = data.walletBreakUp
+                        user.walletBreakUp = data.getWalletBreakUp()
                     }
 
                     val searchResults = data as SearchResults

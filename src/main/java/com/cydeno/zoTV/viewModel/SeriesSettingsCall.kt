@@ -7,5 +7,5 @@ import retrofit2.Response
  * Returns the raw Response; callers must handle a null body.
  */
 private suspend fun VideoPlayerViewModel.seriesSettingsCall(seriesId: Int): Response<SeriesSettingResponse> {
-    return getApiServiceStatic(this).getPlayerStaticData(seriesId)
+    return getApiService().getPlayerStaticData(seriesId)
 }

@@ -131,7 +131,7 @@ class TvHomeViewModel : BaseViewModel() {
                 is OnSuccess -> {
                     val data = result.data
 
-                    (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+                    (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
                     analyticsChannel.trySend(
                         TvHomeAnalytics.PageLoadedSuccess(
@@ -265,7 +265,7 @@ class TvHomeViewModel : BaseViewModel() {
                 is OnSuccess -> {
                     val data = result.data
 
-                    (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+                    (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
                     analyticsChannel.trySend(
                         TvHomeAnalytics.PageLoadedSuccess(
                             tabId,
@@ -377,7 +377,7 @@ class TvHomeViewModel : BaseViewModel() {
                 is OnSuccess -> {
                     val newData = result.data
 
-                    (newData as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+                    (newData as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
                     analyticsChannel.trySend(
                         TvHomeAnalytics.PageRefreshedSuccess(
                             tabId,
@@ -410,7 +410,7 @@ class TvHomeViewModel : BaseViewModel() {
                 is OnSuccess -> {
                     val data = result.data
 
-                    (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+                    (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
                     uiState.value = TvHomeUiState.Content(tabId, data)
                     _uiState.value = UiState.Content

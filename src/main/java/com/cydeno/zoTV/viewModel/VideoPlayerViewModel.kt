@@ -106,7 +106,7 @@ class VideoPlayerViewModel : BaseViewModel() {
      */
     private var pendingEpisodeId: Int = -1
 
-    private fun getApiService(): ApiService {
+    internal fun getApiService(): ApiService {
         return MainApiModule.createService(ApiService::class.java)
     }
 
@@ -229,7 +229,7 @@ class VideoPlayerViewModel : BaseViewModel() {
      */
     fun updatePlayerUiState(transform: (PlayerUiStateTracker) -> PlayerUiStateTracker) {
         val currentTracker = mutableUiState.value ?: PlayerUiStateTracker()
-        mutableUiState.q(transform(currentTracker))
+        mutableUiState.setValue(transform(currentTracker))
     }
 
     /**
@@ -238,7 +238,7 @@ class VideoPlayerViewModel : BaseViewModel() {
      */
     fun postPayState(state: PayApiUiState) {
         updatePlayerUiState { it.copy(payApiState = state) }
-        mutablePayState.q(Event(state))
+        mutablePayState.setValue(Event(state))
     }
 
 
@@ -355,7 +355,7 @@ class VideoPlayerViewModel : BaseViewModel() {
             if (wrapper is ResultWrapper.OnSuccess) {
                 val response = wrapper.data
                 if (response is WalletBreakUpInterface) {
-                    user.walletBreakUp = response.walletBreakUp
+                    user.walletBreakUp = response.getWalletBreakUp()
                 }
                 val startEpisodeId = episodeId ?: findFirstPlayableEpisodeId(response.episodes)
                 addEpisodes(response.episodes, startEpisodeId, isRef, isSubtitleIncluded)
@@ -462,7 +462,7 @@ class VideoPlayerViewModel : BaseViewModel() {
             val current = settingsData
             val updated = videoSettingsManager.updateSetting(current, settingType, enable)
             settingsData = videoSettingsManager.toSettingData(updated)
-            mutableSettingsChanged.q(Event(Unit))
+            mutableSettingsChanged.setValue(Event(Unit))
         }
     }
 
@@ -547,7 +547,7 @@ class VideoPlayerViewModel : BaseViewModel() {
         // Initial data carries the full list. Later batches carry only the new episodes, followed
         // by at most one pending refresh.
         if (isInitialData) {
-            mutablePlayerEvents.q(
+            mutablePlayerEvents.setValue(
                 Event(
                     VideoPlayerEvents.InitialDataLoaded(
                         episodes = episodes,
@@ -557,7 +557,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                 )
             )
         } else {
-            mutablePlayerEvents.q(
+            mutablePlayerEvents.setValue(
                 Event(VideoPlayerEvents.NewEpisodesAdded(
                     episodes = newEpisodes,
                     isSubtitleIncluded = isSubtitleIncluded
@@ -565,7 +565,7 @@ class VideoPlayerViewModel : BaseViewModel() {
             )
 
             if (pendingEpisodeRefresh) {
-                mutableEpisodeRefresh.q(Event(Unit))
+                mutableEpisodeRefresh.setValue(Event(Unit))
                 pendingEpisodeRefresh = false
             }
         }
@@ -761,7 +761,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                 if (result is ResultWrapper.OnSuccess) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
-                        user.walletBreakUp = data.walletBreakUp
+                        user.walletBreakUp = data.getWalletBreakUp()
                     }
                     postPayState(PayApiUiState.Content(true))
                 }
@@ -902,7 +902,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                 ) ?: return
                 // This emits only the event, so the tracker's payApiState keeps its previous value
                 // for this code.
-                mutablePayState.q(Event(PayApiUiState.ShowUnlockContentBottomSheet(errorResponse.second)))
+                mutablePayState.setValue(Event(PayApiUiState.ShowUnlockContentBottomSheet(errorResponse.second)))
             }
 
             else -> {

@@ -182,7 +182,7 @@ class GallaDorHomeAdapter(
 
             // Offsets are derived from the view's position and state.b(), not from the view's own
             // size.
-            val position = parent.k0(view)
+            val position = parent.getChildAdapterPosition(view)
             if (horizontal) {
                 // For example, with state.b() = 3, positions 0 and 1 get a right gap and position
                 // 2 gets none.

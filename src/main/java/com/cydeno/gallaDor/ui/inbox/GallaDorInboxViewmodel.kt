@@ -30,7 +30,7 @@ class GallaDorInboxViewmodel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
     private val apiServiceLazy: Lazy<ApiService> = lazy {createApiService()}
 
-    private val apiService get() = apiServiceLazy.value
+    internal val apiService get() = apiServiceLazy.value
 
     /**
      * Pages of 10 items, and the next page is requested once the user is within 10 items of the
@@ -59,7 +59,7 @@ class GallaDorInboxViewmodel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
     private val tabTypeFlow = MutableSharedFlow<InboxType>(replay = 1)
 
-    private val widgetsFlow = MutableStateFlow<List<Widget>?>(null)
+    internal val widgetsFlow = MutableStateFlow<List<Widget>?>(null)
     val widgets: Flow<List<Widget>?> get() = widgetsFlow.asStateFlow()
 
     private val tabsFlow = MutableStateFlow<List<ChatTabData>?>(null)

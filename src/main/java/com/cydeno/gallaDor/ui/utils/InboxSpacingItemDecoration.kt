@@ -35,7 +35,7 @@ class InboxSpacingItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter as ConcatAdapter
 
         // This is read on each call, so it tracks the first adapter's current size. With 5 items,

@@ -169,13 +169,13 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
         val agoraDownloader = AgoraSODownloader.getDownloader(BaseUI.getInstance())
         if (agoraDownloader == null) {
             // Lite app variant has no downloader
-            WLogger.forest.tag("AgoraSODownloadBottomSheet").d { "AgoraSODownloader is null - lite app variant" }
+            WLogger.forest.tag("AgoraSODownloadBottomSheet").logDebug { "AgoraSODownloader is null - lite app variant" }
             showError()
             return
         }
 
         if (agoraDownloader.isDownloaded()) {
-            WLogger.forest.tag("AgoraSODownloadBottomSheet").a { "Agora SO already downloaded" }
+            WLogger.forest.tag("AgoraSODownloadBottomSheet").logDebug { "Agora SO already downloaded" }
             downloadSuccessful = true
             dismissAllowingStateLoss()
             return
@@ -196,7 +196,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
                     dismissAllowingStateLoss()
                 }
             }, {
-                WLogger.forest.tag("AgoraSODownloadBottomSheet").d { "Progress subscription error: ${it.message}" }
+                WLogger.forest.tag("AgoraSODownloadBottomSheet").logDebug { "Progress subscription error: ${it.message}" }
                 showError()
             })
 

@@ -63,7 +63,7 @@ class HeroAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerViewAdapter.ViewHolder<*> {
-        val binding = prefetchViewPool.obtainBinding(
+        val binding = prefetchViewPool.acquireBinding(
             parent,
             getLayoutIdAt(viewType)
         ) as BigCarouselCardViewLayoutBinding
@@ -78,7 +78,7 @@ class HeroAdapter(
         // The position is read when the click happens, not captured here, because one holder is
         // recycled across many positions.
         binding.cta.setCydenoClickListener { view ->
-            val position = holder.z()
+            val position = holder.bindingAdapterPosition
             // A NO_POSITION result drops the click, so no event fires and no item is opened.
             if (position == RecyclerView.NO_POSITION) return@setCydenoClickListener
 
@@ -86,7 +86,7 @@ class HeroAdapter(
             // with this class's simple name.
             getItem(position)?.let { series ->
                 ZoTvAnalyticsEventHelper().onHighlightWatchNow(series.numericId)
-                itemClickListener.onItemClicked(
+                itemClickListener.onItemClick(
                     series,
                     source = HeroAdapter::class.java.simpleName
                 )

@@ -59,7 +59,7 @@ class HeroWithoutCTAAdapter(
         // Unlike HeroAdapter, no ticker flow is passed and no CTA listener is set; only the item
         // click listener is attached.
         return HeroCardViewHolder(
-            prefetchViewPool.obtainBinding(
+            prefetchViewPool.acquireBinding(
                 parent,
                 getLayoutIdAt(viewType)
             ) as BigCarouselCardViewLayoutBinding,

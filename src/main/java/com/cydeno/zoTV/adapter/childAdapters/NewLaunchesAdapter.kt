@@ -28,7 +28,7 @@ class NewLaunchesAdapter(
             state: RecyclerView.State
         ) {
             // The comparison uses itemCount at the time offsets are computed.
-            if (parent.k0(view) != itemCount - 1) {
+            if (parent.getChildAdapterPosition(view) != itemCount - 1) {
                 outRect.bottom = positionSpace
             }
         }

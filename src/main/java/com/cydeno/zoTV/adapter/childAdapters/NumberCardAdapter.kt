@@ -33,7 +33,7 @@ internal class NumberCardAdapter(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position = parent.k0(view)
+            val position = parent.getChildAdapterPosition(view)
             // The first card is pulled to the left by one spacing
             if (position == 0) {
                 outRect.left = -getDimensionPx(R.dimen.card_spacing).toInt()

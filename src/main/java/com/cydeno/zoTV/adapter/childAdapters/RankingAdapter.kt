@@ -54,7 +54,7 @@ internal class RankingAdapter(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position = parent.k0(view)
+            val position = parent.getChildAdapterPosition(view)
             // Branches are tried in order. With a single card, itemCount is 2 and position 1 takes
             // the "1" branch, not the last-row branch.
             when (position) {
