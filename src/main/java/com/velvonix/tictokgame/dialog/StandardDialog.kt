@@ -83,11 +83,11 @@ open class StandardDialog : BaseDialogFragment() {
      * A transparent-background dialog gets no dimming at all. Otherwise the base class amount is
      * used. It is read once and cached.
      */
-    private val dialogDimAmount by lazy { if (dialogData.isBgTransparent) 0f else super.dimAmount }
+    private val dialogDimAmount by lazy { if (dialogData.isBgTransparent) 0f else super.getDimAmount() }
 
-    override val dimAmount: Float get() = dialogDimAmount
+    override fun getDimAmount(): Float = dialogDimAmount
 
-    override val layoutResId: Int get() = R.layout.standard_dialog_layout
+    override fun getLayoutResId(): Int = R.layout.standard_dialog_layout
 
     /**
      * The listener hears about a back press only when the dialog is dismissible. For
@@ -667,7 +667,7 @@ open class StandardDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding must be set before bindDialog, since every bind step goes through
         // safeBinding.
-        binding = getContentBinding<StandardDialogLayoutBinding>()
+        binding = contentBinding as StandardDialogLayoutBinding
         bindDialog()
     }
 
