@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.databinding.NewItemTopBarBinding
 import com.velvonix.tictokgame.data.model.TopBarIconData
@@ -66,7 +66,7 @@ class ActivityAreaNewItemView @JvmOverloads constructor(
     }
 
     fun showTooltip(nudgeId: String) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         AudioTooltip.instance.showNudge(
             this,
             nudgeId,

@@ -17,13 +17,13 @@ import kotlinx.serialization.decodeFromString
 
 @SuppressLint("CheckResult")
 class AgoraSODownloader private constructor(application: Application) :
-    BaseDownloader(application, url = getLibraryName(), filePath = getArchiveFile().absolutePath) {
+    BaseDownloader(application, url = getLibraryName(), location = getArchiveFile().absolutePath) {
 
     private var downloadStarted = false
     override fun getDownloadLocation() = getArchiveFile()
 
     init {
-        statusSubject.subscribe {
+        status.subscribe {
             onDownloadStatusChanged(this, it)
         }
     }
@@ -50,7 +50,7 @@ class AgoraSODownloader private constructor(application: Application) :
 
         private fun loadConfig(): UserGameAudioConfig? {
             if (config == null) {
-                SharedPref.agoraConfig2?.let {
+                SharedPref.agoraConfig?.let {
                     try {
                         config = Utils.gameSDKJson.decodeFromString(it)
                     } catch (e: Exception) {

@@ -79,8 +79,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             .also { list ->
                 PriviZaHelper().getDeepLinkProcessor()?.let { list.add(it) }
                 LeaderboardDeepLinkSdkHelper().getDeepLinkProcessor()?.let { list.add(it) }
-                TournamentDeepLinkSdkHelper().getDeepLinkProcessor()?.let { list.add(it) }
-                CydenoStoreDeepLinkSdkHelper().getDeepLinkProcessor()?.let { list.add(it) }
+                TournamentDeepLinkSdkHelper().deepLinkProcessor?.let { list.add(it) }
+                CydenoStoreDeepLinkSdkHelper().deepLinkProcessor?.let { list.add(it) }
             }
 
     /**
@@ -106,7 +106,11 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
     }
 
     companion object {
-        private lateinit var instance: AppApplication
+        @get:JvmName("instanceValue")
+        lateinit var instance: AppApplication
+            private set
+
+        fun getInstance(): AppApplication = instance
 
         fun getCrashlytics(): FirebaseCrashlytics {
             return FirebaseCrashlytics.getInstance()
@@ -248,10 +252,10 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             sdkApiEncrypt(),
             object : DynamicUrlLocalStorage {
 
-                override fun getSavedUrl(): String = user.sessionId
+                override fun getSavedUrl(): String? = user.sessionId
 
                 override fun saveUrl(url: String) {
-                    user.promoCode = url
+                    user.setPromoCode(url)
                 }
             },
             {
@@ -294,7 +298,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
         BaseUI.instance.addJob(
             BaseUI.instance.scope.launch() {
-                StringsHelper.initialize(this@AppApplication, User.defaultUser.countryCode, User.defaultUser.language)
+                StringsHelper.initialize(this@AppApplication, User.defaultUser.countryCode.orEmpty(), User.defaultUser.language)
                 com.cydeno.corelib.utils.StringsHelper.init(StringsHelper.getContext(), DynamicStringFetchListener())
             }
         )
@@ -408,7 +412,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         val pref = SharedPref
         if(pref.isUserDataEncrypted && user.token.length > 0) {
             val decryptedToken = KeystoreHelper.decrypt(user.token)
-            user.token = decryptedToken
+            user.setToken(decryptedToken)
             pref.isUserDataEncrypted = false
         }
     }
@@ -452,6 +456,11 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
     open fun getPref(): AppPref {
         return prefLazy.value
     }
+
+    val pref: AppPref
+        @JvmName("prefValue") get() = getPref()
+
+    fun getAppPref(): AppPref = getPref()
 
     open fun sdkApiEncrypt(): ApiEncryption {
         return AppSdkApiEncrypt()

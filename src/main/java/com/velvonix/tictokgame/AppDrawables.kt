@@ -19,16 +19,16 @@ import com.zoplay.entertainment.R
 fun orangeGradient(): GradientDrawable{
     return  createGradientDrawable(
          1,
-         singleColor = R.color.kit_orange
+         solidColorRes = R.color.kit_orange
     )
 }
 
 fun brownGradient(): GradientDrawable {
     return  createGradientDrawable(
         1,
-        colorStart =  R.color.kit_light_brown_2,
-        colorCenter = R.color.kit_light_brown_3,
-        colorEnd    = R.color.kit_light_brown_4
+        startColorRes =  R.color.kit_light_brown_2,
+        centerColorRes = R.color.kit_light_brown_3,
+        endColorRes = R.color.kit_light_brown_4
     )
 }
 
@@ -67,40 +67,40 @@ fun gunShapeDrawable(): Drawable {
  */
 fun royalPurpleGradient(): GradientDrawable {
     return createGradientDrawable(
-        singleColor = R.color.kit_royal_purple_light,
+        solidColorRes = R.color.kit_royal_purple_light,
         bottomLeftRadius = 16f,
         bottomRightRadius = 16f,
         strokeWidth = 1f,
-        strokeColor = R.color.kit_royal_purple_light_2
+        strokeColorRes = R.color.kit_royal_purple_light_2
     )
 }
 
 fun blackOverlayGradient(): GradientDrawable {
     return createGradientDrawable(
-        singleColor = R.color.kit_black_40,
+        solidColorRes = R.color.kit_black_40,
         cornerRadius = 20f,
         strokeWidth = 0.72f,
-        strokeColor = R.color.kit_black_30
+        strokeColorRes = R.color.kit_black_30
     )
 }
 
 fun darkBrownGradient(): GradientDrawable {
     return createGradientDrawable(
-        colorStart = R.color.kit_black,
-        colorCenter = R.color.kit_dark_brown_2,
-        colorEnd = R.color.kit_yellow_brown,
+        startColorRes = R.color.kit_black,
+        centerColorRes = R.color.kit_dark_brown_2,
+        endColorRes = R.color.kit_yellow_brown,
         orientation = GradientDrawable.Orientation.LEFT_RIGHT,
         cornerRadius = 8f,
         strokeWidth = 0.5f,
-        strokeColor = R.color.kit_light_brown
+        strokeColorRes = R.color.kit_light_brown
     )
 }
 
 fun strokeGradient(fillColor: Int, strokeColor: Int): GradientDrawable {
     return createGradientDrawable(
         1,
-        singleColor = fillColor,
-        strokeColor = strokeColor,
+        solidColorRes = fillColor,
+        strokeColorRes = strokeColor,
         strokeWidth = 2f
     )
 }
@@ -115,15 +115,15 @@ fun layeredGradientDrawable(): LayerDrawable{
             createGradientDrawable(
                 topLeftRadius = 16f,
                 topRightRadius = 16f,
-                singleColor = R.color.violet_traditional
+                solidColorRes = R.color.violet_traditional
             )
         ),
         LayerListDrawable(
             createGradientDrawable(
                 topLeftRadius = 15f,
                 topRightRadius = 15f,
-                colorStart = R.color.cherry_pie,
-                colorEnd = R.color.mystic_black
+                startColorRes = R.color.cherry_pie,
+                endColorRes = R.color.mystic_black
             ),
             layerDrawableBounds = LayerDrawableBounds(1f, 1f, 1f, 0f)
         )
@@ -170,8 +170,8 @@ fun coinBackgroundGradient(colorListStr: List<String>?): GradientDrawable{
  */
 fun fadeGradient(): GradientDrawable{
     return createGradientDrawable(
-        colorStart = R.color.black_0,
-        colorEnd = R.color.black_80,
+        startColorRes = R.color.black_0,
+        endColorRes = R.color.black_80,
         orientation = GradientDrawable.Orientation.LEFT_RIGHT
     )
 }
@@ -183,10 +183,10 @@ fun fadeGradient(): GradientDrawable{
  */
 fun borderGradientDrawable(colorList: List<String>? = null): CustomCorneredGradientBorderDrawable {
     return CustomCorneredGradientBorderDrawable(
-        gradientColors = Constants.toGradientColors(colorList.toArrayList()),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        colors = intArrayOf(getColorCompat(R.color.transparent), getColorCompat(R.color.transparent)),
-        orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientColors = Constants.toGradientColors(colorList.toArrayList()),
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(getColorCompat(R.color.transparent), getColorCompat(R.color.transparent)),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         0f,
         topLeftRadius = getDimensionPx(R.dimen.dimen_12),
         topRightRadius = getDimensionPx(R.dimen.dimen_12),

@@ -8,6 +8,7 @@ import com.velvonix.tictokgame.utils.SoFileSplashSwitcher
 import com.cydeno.filedownloader.DownloadManager
 import com.cydeno.filedownloader.Downloader
 import com.cydeno.filedownloader.schedular.Priority
+import com.cydeno.filedownloader.schedular.PrioritySet
 import com.cydeno.logger.WLogger
 import java.io.File
 
@@ -15,7 +16,7 @@ open abstract class BaseSoHelper(val priority: Priority) {
     var libraryFile: File? = null
     var zipFile: File? = null
     lateinit var soDownloader: Downloader
-    val baseDir = Network.getApplication().filesDir.absolutePath
+    val baseDir = Network.application.filesDir.absolutePath
 
     open val soFilesPath = SO_FILES_PATH + File.separator + "5032" + File.separator
 
@@ -28,7 +29,7 @@ open abstract class BaseSoHelper(val priority: Priority) {
      */
     fun startDownload(url: String, run: (() -> Unit)?): Boolean {
         if (!isInstalled()) {
-            soDownloader = Downloader(Network.getApplication(), url, getArchivePath(), priority,
+            soDownloader = Downloader(Network.application, url, getArchivePath(), priority,
                     onDownloadComplete = {
                         extractAndRun(run)
                     })
@@ -44,40 +45,40 @@ open abstract class BaseSoHelper(val priority: Priority) {
     @SuppressLint("CheckResult")
     fun startDownloading() {
         if (isInstalled()) {
-            progressLiveData.q(100)
+            progressLiveData.setValue(100)
             return
         }
 
-        soDownloader.getProgressObservable()?.M {
+        soDownloader.progress.subscribe {
             postProgress(it)
         }
-        soDownloader.getStatusObservable()?.M {
+        soDownloader.status.subscribe {
             onDownloadStatus(it)
         }
 
-        statusLiveData.n(SO_STATUS.STARTED)
-        soDownloader.start()
+        statusLiveData.postValue(SO_STATUS.STARTED)
+        PrioritySet.getInstance().enqueue(soDownloader)
     }
 
     private fun onDownloadStatus(it: DownloadManager.DOWNLOAD_STATUS?) {
         when (it) {
-            is DownloadManager.DOWNLOAD_STATUS.ERROR -> statusLiveData.n(SO_STATUS.ERROR(it.error))
+            is DownloadManager.DOWNLOAD_STATUS.ERROR -> statusLiveData.postValue(SO_STATUS.ERROR(it.error))
             else -> {
             }
         }
     }
 
     private fun postProgress(it: Int?) {
-        progressLiveData.q(it)
+        progressLiveData.setValue(it)
     }
 
     fun onLoaded() {
-        statusLiveData.n(SO_STATUS.LOADED)
+        statusLiveData.postValue(SO_STATUS.LOADED)
     }
 
     fun cleanUp() {
         if (getLibraryFile().exists()) {
-            statusLiveData.q(SO_STATUS.NOT_STARTED)
+            statusLiveData.setValue(SO_STATUS.NOT_STARTED)
         }
         File(baseDir, SO_FILES_PATH).listFiles()?.forEach { it.deleteRecursively() }
     }
@@ -118,8 +119,8 @@ open abstract class BaseSoHelper(val priority: Priority) {
     }
 
     fun onLoadFailed(e: Throwable) {
-        WLogger.tag(TAG).d { "error in loading SO" }
-        statusLiveData.n(SO_STATUS.ERROR(e))
+        WLogger.tag(TAG).logDebug { "error in loading SO" }
+        statusLiveData.postValue(SO_STATUS.ERROR(e))
         EventX.post(CrashlyticsEventLogError(Throwable(SO_LOAD_LIBRARY_FAILED_EXCEPTION, e)))
         e.printStackTrace()
         cleanUp()

@@ -157,9 +157,9 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
 
             "kyc_verification" -> {
                 if (activityContext is Activity) {
-                    activityContext.startActivityForResult(UniversalKycActivity.createIntent(activityContext, uri), 1111)
+                    activityContext.startActivityForResult(UniversalKycActivity.createIntentFromUri(activityContext, uri), 1111)
                 } else {
-                    activityContext.startActivity(UniversalKycActivity.createIntent(activityContext, uri))
+                    activityContext.startActivity(UniversalKycActivity.createIntentFromUri(activityContext, uri))
                 }
                 true
             }
@@ -167,8 +167,7 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
             "notificationSettings" -> {
                 val notificationManagerCompat = NotificationManagerCompat.from(activityContext)
                 if (notificationManagerCompat.areNotificationsEnabled()) {
-                    showToast(
-                        getStringFromHelper(R.string.notification_permission_enabled_toast),
+                    getStringFromHelper(R.string.notification_permission_enabled_toast).showToast(
                         activityContext
                     )
                 } else {
@@ -304,7 +303,7 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
                 ArenaSPTDetailsActivity.start(
                     context = activityContext,
                     tourId = uri.getQueryParameter("tourid") ?: "",
-                    isPast = uri.getBooleanQueryParameter("isPast", false),
+                    isPastDetails = uri.getBooleanQueryParameter("isPast", false),
                     lastGamePlayEnded = uri.getBooleanQueryParameter(
                         "lastGamePlayEnded",
                         false
@@ -348,7 +347,7 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
                 if (SoFileHelper.isReady()) {
                     UnityHelper.onCustomEvent(activityContext, link)
                 } else {
-                    val currentActivity = ActivityListener.currentActivity
+                    val currentActivity = ActivityListener.getCurrentActivity()
                     if (currentActivity is FragmentActivity) {
                         // Process the link again once the download has finished
                         NewConstants.startSoFileDownload(currentActivity) { processLink(link, activityContext) }

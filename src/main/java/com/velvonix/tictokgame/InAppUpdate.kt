@@ -77,7 +77,7 @@ internal class InAppUpdate private constructor(
     private fun showInstallStatus(status: UpdateInstallStatus) {
         WLogger.tag("InAppUpdate").logDebug { "showDialog Type: ${status.name}" }
 
-        TopPopup.instance.showAppUpdatePopup(
+        TopPopup.showAppUpdatePopup(
             apkInfo = apkInfo, type = status.type
         )
     }

@@ -10,7 +10,7 @@ import com.cydeno.gt.model.ServerGameInfo
  * serverGameInfo.
  */
 suspend fun launchTeamTournamentGame(event: Event, serverGameInfo: ServerGameInfo) {
-    UnityHelper.instance.launchGameWithReference(
+    UnityHelper.launchGameWithReference(
         (event as ServerAuthTeamTournament).contextReference,
         event.teamId,
         event.authToken,

@@ -18,7 +18,7 @@ suspend fun launchWebHostedGame(event: Event) {
         (event as OpenWebHostedGame).gameId
     )
     val bundle = Bundle()
-    UnityHelper.instance.putWebGameParams(
+    UnityHelper.putWebGameParams(
         bundle,
         event.gameId,
         GameMode.BAAZI.mode,

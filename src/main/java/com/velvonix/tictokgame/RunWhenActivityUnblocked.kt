@@ -8,15 +8,15 @@ import kotlinx.coroutines.delay
 
 suspend fun runWhenActivityUnblocked(event: Event) {
     var currentFragmentActivity =
-        TopPopup.instance.currentActivity?.get() as? FragmentActivity
+        TopPopup.currentActivityRef?.get() as? FragmentActivity
     // The tracked activity may not be set yet, so wait 100 ms once and read it again.
     if (currentFragmentActivity == null) {
         delay(100)
         currentFragmentActivity =
-            TopPopup.instance.currentActivity?.get() as? FragmentActivity
+            TopPopup.currentActivityRef?.get() as? FragmentActivity
     }
     // If the activity is ignored or still missing after the retry, the action is dropped.
-    if (TopPopup.instance.isIgnoredActivity().not() && currentFragmentActivity != null) {
+    if (TopPopup.isIgnoredActivity().not() && currentFragmentActivity != null) {
         (event as PerformUnblockedActivityAction).action(
             currentFragmentActivity
         )

@@ -32,7 +32,7 @@ class SendDeviceIdWorker(
             MainApiModule.instance.getApiService(ApiService::class.java).run {
                 // The device id is read again inside the call block on every run.
                 val data = DVersionData(
-                    deviceId =  Constants.getDeviceId(BaseUI.instance.application.applicationContext)
+                    dVer =  Constants.getDeviceId(BaseUI.instance.application.applicationContext)
                 )
                 sendDVersion(data)
             }

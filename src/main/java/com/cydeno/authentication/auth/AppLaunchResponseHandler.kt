@@ -11,7 +11,7 @@ internal fun AuthViewModel.handleAppLaunchResponse(
     dataFetcherScope: CoroutineScope
 ) {
 
-    fun retryLaunch() = refetchAppLaunchData()
+    fun retryLaunch() = fetchAppLaunchDataFromRepo()
 
     when (response) {
         is AuthRepoResponse.OnSuccess -> {

@@ -112,7 +112,7 @@ class AuthActivity : BaseActivity() {
                 supportFragmentManager.findFragmentById(binding.containerFrame.id)?.let {
                     supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
-            is FragmentTransitionEvents.OpenHomeScreen -> navigateToLogin(null, null, false)
+            is FragmentTransitionEvents.OpenHomeScreen -> navigateToLogin(event.userName, event.additionalDetails, false)
             FragmentTransitionEvents.StartTrueCallerOneTapFlow -> viewModel.initiateOneTapLogin(this)
             // The phone-number and OTP screens are the concrete forms of BaseMobileNumberFragment
             // and BaseVerifyOTPFragment, which the tree does not hold yet.

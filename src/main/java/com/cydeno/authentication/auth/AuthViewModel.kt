@@ -76,7 +76,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                                                                       AuthCallbacks,
                                                                       TrueCallerAuthFlows {
 
-    private val activityEventsData = MutableLiveData<Event<AuthActivityEvents>>()
+    internal val activityEventsData = MutableLiveData<Event<AuthActivityEvents>>()
     val activityEvents: LiveData<Event<AuthActivityEvents>> = activityEventsData
 
     private val fragmentTransitionEventsData = MutableLiveData<Event<FragmentTransitionEvents>>()
@@ -88,7 +88,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         authStateData.postValue(AuthStateEvents.HideAuthStateScreen)
     }
 
-    private val authStateData = MutableLiveData<AuthStateEvents>()
+    internal val authStateData = MutableLiveData<AuthStateEvents>()
     val authState: LiveData<AuthStateEvents> = authStateData
 
     internal val authBackgroundDataMutable = MutableLiveData<AuthBackgroundData>()
@@ -106,14 +106,14 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         if (appLaunchJob != null) return
         fetchAppLaunchDataFromRepo()
         appLaunchJob = viewModelScope.launch(SupervisorJob()) {
-            authRepository.activeLoginFlow.collectLatest(appLaunchDataObserver(onCollect, this))
+            authRepository.getActiveLoginDataFlow().collectLatest { handleAppLaunchResponse(it, onCollect, this) }
         }
         appLaunchJob?.invokeOnCompletion { appLaunchJob = null }
     }
 
-    private fun fetchAppLaunchDataFromRepo() {
+    internal fun fetchAppLaunchDataFromRepo() {
         viewModelScope.launch {
-            authRepository.refreshLoginData()
+            authRepository.fetchAuthData()
         }
     }
 
@@ -191,14 +191,14 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                 when (failureData.authMode) {
                     is AuthMode.FacebookSSO, AuthMode.GoogleSSO -> {
                         handleSSOLoginFailure(failureData)
-                        analyticEventHelper.trackSsoLoginStatus(
+                        analyticEventHelper.trackSsoResponse(
                             SSOLoginStatus.Failure(failureData.errorCode.toString())
                         )
                     }
 
                     is AuthMode.GuestLogin, is AuthMode.Mobile -> {
                         hideLoadingState()
-                        analyticEventHelper.trackIntelligentLoginFailure(failureData.errorCode)
+                        analyticEventHelper.trackLoginApiFailure(failureData.errorCode)
                         showSupportChatAlert(failureData.errorCode, failureData.failReason)
                     }
 
@@ -220,16 +220,16 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
             is AuthFlow.MANUAL -> {
                 when (failureData.authMode) {
                     is AuthMode.OneTapFlow -> {
-                        analyticEventHelper.trackTrueCallerFailure(failureData.failReason)
+                        analyticEventHelper.trackTruecallerInternalError(failureData.failReason)
                         // The mode is set to MisCallFlow before either transition, so a later
                         // requestVerification starts the miscall path.
                         authRepository.authMode = AuthMode.MisCallFlow
                         // Falls back to intelligent login only when the repository allows it and
                         // the user did not arrive from the reward screen. Otherwise manual mobile
                         // entry is opened.
-                        if (authRepository.canShowIntelligentLogin && !isFromRewardScreen) {
+                        if (authRepository.hasIntelligentData() && !isFromRewardScreen) {
                             authRepository.authFlow = AuthFlow.INTELLIGENT(null)
-                            analyticEventHelper.trackIntelligentLoginShown()
+                            analyticEventHelper.trackIntelligentFlowShown()
                             authRepository.refreshIntelligentData()
                             postFragmentTransitionEvent(FragmentTransitionEvents.StartIntelligentLoginFlow)
                         } else {
@@ -239,7 +239,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                     }
 
                     is AuthMode.MisCallFlow, AuthMode.OtpFlow -> {
-                        analyticEventHelper.trackTrueCallerFailure(failureData.failReason)
+                        analyticEventHelper.trackTruecallerInternalError(failureData.failReason)
                         // Miscall and OTP failures drop straight to requesting a mobile code, with
                         // no screen change in between.
                         authRepository.authMode = AuthMode.Mobile
@@ -249,7 +249,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
                     is AuthMode.FacebookSSO, AuthMode.GoogleSSO -> {
                         handleSSOLoginFailure(failureData)
-                        analyticEventHelper.trackSsoLoginStatus(
+                        analyticEventHelper.trackSsoResponse(
                             SSOLoginStatus.Failure(failureData.errorCode.toString())
                         )
                     }
@@ -266,7 +266,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         }
         // Posted after whatever the branch did, so a failure with a toast message can show two
         // toasts, for example on the MANUAL Guest or Mobile branch.
-        failureData.toastMessage?.let {
+        failureData.toastText?.let {
             uiEvents.postValue(BaseViewModel.UiEvent.Toast(it))
         }
     }
@@ -328,7 +328,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         analyticEventHelper.trackIntelligentGetHelpClicked()
         // An explicit message wins over the cached value. If both are null, a toast is shown and
         // no support flow starts.
-        val landingPage = message ?: authRepository.cachedValue ?: run {
+        val landingPage = message ?: authRepository.getCachedValue() ?: run {
             uiEvents.postValue(
                 BaseViewModel.UiEvent.Toast(
                     getStringFromHelper(com.velvonix.tictokgame.core.R.string.S0)
@@ -338,8 +338,8 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         }
         EventX.post(
             PremiumCustomerSupportFlow(
-                landingPage = landingPage,
-                context = activity
+                ymData = landingPage,
+                activity = activity
             )
         )
     }
@@ -347,7 +347,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     fun handleKeyboardStateChange(isKeyboardOpening: Boolean, size: Int) {
         // Image padding follows the keyboard only when isCachedFlagL is set. The fragment event is
         // posted either way.
-        if (authRepository.isCachedFlagL) {
+        if ((authRepository.getCachedFlag() == true)) {
             activityEventsData.postValue(Event(AuthActivityEvents.SetImagePadding(size)))
         }
         fragmentsEventsData.postValue(Event(HandleKeyboardStateChange(isKeyboardOpening)))
@@ -367,7 +367,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
     fun handleSSOLoginFailure(metaData: FailureData) {
         viewModelScope.launch {
-            handleSsoLoginFailureStage(metaData, this@AuthViewModel)
+            handleSsoLoginFailure(metaData)
         }
     }
 
@@ -378,7 +378,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     ) {
         // The support message carries the current value, country, auth mode and any SSO
         // credentials, so each alert reflects the state at the time of failure.
-        val supportMessage = RendavikData.buildSupportMessage(
+        val supportMessage = RendavikData.createLoginErrorPayload(
             errorCode, authRepository.currentValue, authRepository.countryIso3,
             authRepository.authMode, authData
         )
@@ -395,11 +395,11 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     fun initCommonHelpCenterFlow(activity: Activity) {
         analyticEventHelper.trackSupportClicked(CSHelpScreenName.Auth)
         // Unlike initCustomerSupport, a missing cached value returns silently with no toast.
-        val landingPage = authRepository.cachedValue ?: return
+        val landingPage = authRepository.getCachedValue() ?: return
         EventX.post(
             PremiumCustomerSupportFlow(
-                landingPage = landingPage,
-                context = activity
+                ymData = landingPage,
+                activity = activity
             )
         )
     }
@@ -410,14 +410,14 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
     fun startTrueCallerFlow() {
         checkAndApplyReferralCode()
-        if (authRepository.isOneTapFlowEnabled) {
+        if (authRepository.isOneTapFlowFound()) {
             // Mode and flow are set before the helper runs, so a failure reported from it is
             // routed as a manual one-tap failure.
             authRepository.authMode = AuthMode.OneTapFlow
             authRepository.authFlow = AuthFlow.MANUAL
             runWithTrueCallerHelper(AuthMode.OneTapFlow) { trueCaller ->
                 viewModelScope.launch(Dispatchers.IO) {
-                    initUserLoginFlowStage(trueCaller)
+                    initUserLoginFlowStep(trueCaller)
                 }
             }
         } else {
@@ -487,16 +487,16 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
     // Method to check if intelligent login is enabled
     val isIntelligentLoginEnabled: Boolean
-        get() = authRepository.isLoggedInWithMobile
+        get() = authRepository.isLoggedInWithMobileFlow()
 
     // Method to check if TrueCaller is available
     suspend fun isTruecallerAvailable(activity: FragmentActivity) =
-        if (!authRepository.isMisCallFlow) false
+        if (!authRepository.isMisCallFlow()) false
         else trueCallerHelper.checkPhonePermission(activity)
 
     // Method to check if miscall is enabled
     val isMisCallEnabled: Boolean
-        get() = authRepository.isOtpFlow
+        get() = authRepository.isOtpFlow()
 
     var backgroundDataJob: Job? = null
     /**
@@ -505,9 +505,9 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     fun observeAuthBackgroundData() {
         if (backgroundDataJob != null) return
         backgroundDataJob = viewModelScope.launch {
-            authRepository.backgroundDataFlow.collectLatest(
-                authBackgroundDataObserver(this@AuthViewModel)
-            )
+            authRepository.backgroundData.collectLatest { data ->
+                data?.let { handleAuthBackgroundData(it) }
+            }
         }
     }
 
@@ -523,8 +523,8 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
     override fun onCleared() {
         super.onCleared()
-        authRepository.secondaryRequestFlag.set(false)
-        authRepository.primaryRequestFlag.set(false)
+        authRepository.getSecondaryRequestFlag().set(false)
+        authRepository.getAppLaunchFlag().set(false)
         // Repository state is wiped only for a guest session. The request flags above are cleared
         // for every user.
         if (User.defaultUser.isGuest) {
@@ -553,12 +553,12 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     }
 
     /**
-     * The scope is passed as a lambda, so it is read at each request rather than captured once.
+     * Requests go through this view model's makeApiCall.
      */
     val authCodeRequest = HandleAuthCodeRequest(
         authRepository,
         analyticEventHelper,
-        { viewModelScope }
+        this::makeApiCall
     )
 
     fun onPreTwilioValidation(intelligentRequestId: String, authMode: AuthMode, data: RewardData?) {
@@ -589,15 +589,15 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     fun initiateLogoutFlow() {
         analyticEventHelper.trackIdentifierExistsLogout()
         // Without isCachedFlagL, the logout request is skipped and only the generic toast appears.
-        if (authRepository.isCachedFlagL) {
+        if ((authRepository.getCachedFlag() == true)) {
             viewModelScope.launch {
                 LogoutUseCase().logout(
-                    onStart = { fragmentsEventsData.postValue(Event(ShowButtonLoading)) },
-                    onFailure = {
+                    onLoading = { fragmentsEventsData.postValue(Event(ShowButtonLoading)) },
+                    onNetWorkError = {
                         fragmentsEventsData.postValue(Event(HideButtonLoading))
                         showToast()
                     },
-                    onSuccess = {
+                    onServerError = {
                         fragmentsEventsData.postValue(Event(HideButtonLoading))
                         showToast(it)
                     }
@@ -648,10 +648,10 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     }
 
     fun authenticateUser(successData: SuccessfulVerificationData) {
-        authenticate(successData) {
-            // The lambda receives the result as its receiver and must return it unchanged, which
-            // the final line does.
-            val result = this
+        authenticateUser(successData) {
+            // The lambda receives the result and must return it unchanged, which the final line
+            // does.
+            val result = it
             when (result) {
                 is ResultWrapper.OnInit -> {
                     // One-tap shows the full-screen progress state; every other method shows only
@@ -664,7 +664,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                 is ResultWrapper.OnSuccess -> {
                     val user = User.defaultUser
                     (result.data as? WalletBreakUpInterface)?.let {
-                        user.walletBreakUp = it.walletBreakUp
+                        user.walletBreakUp = it.getWalletBreakUp()
                     }
                     // Any success payload that is not an AuthenticateResponse throws
                     // ClassCastException here.
@@ -679,7 +679,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                     // name update runs for them.
                     if (!handleUserBlock(data)) {
                         viewModelScope.launch {
-                            authenticateUserStage(this@AuthViewModel, data)
+                            runAuthenticateUserStep(data)
                         }
                         handleTrueCallerData(successData, data)
                     }
@@ -716,7 +716,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
                         213 -> {
                             viewModelScope.launch {
-                                authenticateUserErrorStage(this@AuthViewModel, response)
+                                migratePlayStoreToGold(response)
                             }
                         }
 
@@ -752,9 +752,9 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
     fun startBackupIntelligentLoginFlow() {
         postFragmentTransitionEvent(FragmentTransitionEvents.StartBackupIntelligentLoginFlow)
-        val data = authRepository.intelligentData
-        analyticEventHelper.trackBackupIntelligentLoginShown(
-            getIntelligentLoginModes(data, authRepository.authFlow.requestId)
+        val data = authRepository.getIntelligentData()
+        analyticEventHelper.trackBackupIntelligentOpen(
+            getIntelligentLoginModes(data, authRepository.authFlow.flowData)
         )
     }
 
@@ -838,8 +838,8 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
     fun onClickProceedMobileButton(data: RewardData? = null) {
         analyticEventHelper.trackLoginFlowStart()
-        authCodeRequest {
-            val result = this
+        authCodeRequest.requestAuthCode {
+            val result = it
             when (result) {
                 is ResultWrapper.OnInit -> {
                     analyticEventHelper.trackTpOtpInitiated()
@@ -849,7 +849,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                 is ResultWrapper.OnSuccess -> {
                     val user = User.defaultUser
                     (result.data as? WalletBreakUpInterface)?.let {
-                        user.walletBreakUp = it.walletBreakUp
+                        user.walletBreakUp = it.getWalletBreakUp()
                     }
                     // Any other success payload type throws ClassCastException here.
                     result.data as EmptyResponseModel
@@ -903,7 +903,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         authRepository.authMode = AuthMode.MisCallFlow
         authStateData.postValue(AuthStateEvents.AuthTimerProgress(tick))
         AuthAnalyticEventHelper.setTrueCallerType(TrueCallerType.Calling)
-        analyticEventHelper.trackTrueCallerCallInitiated()
+        analyticEventHelper.trackCallSent()
     }
 
     fun disableTouchEvents() {
@@ -940,7 +940,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         // Only TrueCallerData sets the name; one-tap results are a separate type and are skipped.
         if (successData is TrueCallerData) {
             runWithTrueCallerHelper(null) { helper ->
-                helper.setName(authenticateResponse.name, successData.accessToken)
+                helper.saveProfile(authenticateResponse.name, successData.accessToken)
             }
         }
     }

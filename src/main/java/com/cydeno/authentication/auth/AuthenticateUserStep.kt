@@ -8,6 +8,6 @@ internal suspend fun AuthViewModel.runAuthenticateUserStep(authenticateResponse:
         userCreationDelay = authenticateResponse.userCreationDelay,
         userType = authenticateResponse.userType
     ) { screenName, popupScreenName ->
-        openHomeScreen(screenName, popupScreenName)
+        openHomeActivity(screenName, popupScreenName)
     }
 }

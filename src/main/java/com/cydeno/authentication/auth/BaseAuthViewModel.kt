@@ -87,7 +87,7 @@ abstract class BaseAuthViewModel : BaseViewModel(), AuthCallbacks {
         if (result is ResultWrapper.OnBlockingFlow) {
             onAuthenticationError(
                 verificationData,
-                result.rawResponse.code(),
+                result.rawResponse.code,
                 authRepository.hasReactivateButton(result.blockerObject)
             )
             pendingAction = { retryVerification(verificationData, body) }

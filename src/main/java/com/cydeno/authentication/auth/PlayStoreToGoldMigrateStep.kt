@@ -8,14 +8,14 @@ import kotlinx.serialization.decodeFromString
 
 internal suspend fun AuthViewModel.migratePlayStoreToGold(json: String) {
     fun sendDefaultMigrateData() {
-        activityEventsMutable.value = Event(AuthActivityEvents.PlayStoreToGoldMigrate(null))
+        activityEventsData.value = Event(AuthActivityEvents.PlayStoreToGoldMigrate(null))
     }
     // Any exception, from the sound download or the decode, falls back to a null-data event, so
     // the activity still gets a migrate event.
     try {
-        downloadAuthSoundFor()
+        downloadAuthSound()
         val userData = Utils.instance.getGameSDKJson().decodeFromString<PlayStoreToGoldMigrateUserData>(json)
-        activityEventsMutable.value = Event(AuthActivityEvents.PlayStoreToGoldMigrate(userData))
+        activityEventsData.value = Event(AuthActivityEvents.PlayStoreToGoldMigrate(userData))
     } catch (e: Exception) {
         sendDefaultMigrateData()
     }

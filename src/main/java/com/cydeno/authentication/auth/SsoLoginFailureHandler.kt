@@ -20,27 +20,27 @@ import kotlinx.coroutines.delay
 internal suspend fun AuthViewModel.handleSsoLoginFailure(failureData: FailureData) {
     // With no failure screen, the state UI is hidden at once, with no delay or backup flow.
     if (!failureData.showFailureScreen) {
-        hideAuthStateScreen()
+        authStateData.postValue(AuthStateEvents.HideAuthStateScreen)
         return
     }
 
-    authStateMutable.value = AuthStateEvents.AuthFailure(failureData.failReason)
+    authStateData.value = AuthStateEvents.AuthFailure(failureData.failReason)
     // Keeps the failure reason on screen for the repository timeout before any backup flow starts.
-    delay(authRepository.timeoutMillis)
+    delay(authRepository.getTimeoutMillis())
 
     when (authRepository.authFlow) {
         is AuthFlow.INTELLIGENT -> {
-            val railsData = authRepository.intelligentData
+            val railsData = authRepository.getIntelligentData()
             // Backup intelligent login starts only when the rails data has a login for this flow;
             // otherwise the screen is just hidden.
-            if (railsData.hasIntelligentLoginFor(authRepository.authFlow.flowData)) {
-                postFragmentTransition(FragmentTransitionEvents.StartBackupIntelligentLoginFlow)
-                val modes = railsData.getIntelligentLoginModes(authRepository.authFlow.flowData)
-                analyticEventHelper.trackLoginModes(modes)
+            if (hasIntelligentLoginFor(railsData, authRepository.authFlow.flowData)) {
+                postFragmentTransitionEvent(FragmentTransitionEvents.StartBackupIntelligentLoginFlow)
+                val modes = getIntelligentLoginModes(railsData, authRepository.authFlow.flowData)
+                analyticEventHelper.trackBackupIntelligentOpen(modes)
             }
         }
 
         is AuthFlow.MANUAL -> Unit
     }
-    hideAuthStateScreen()
+    authStateData.postValue(AuthStateEvents.HideAuthStateScreen)
 }

@@ -1,11 +1,11 @@
 package com.cydeno.authentication.auth.callbacks
 
 /**
- * Only failureAuthMode and failReason are required; the failure screen shows unless
+ * Only authMode and failReason are required; the failure screen shows unless
  * showFailureScreen is false.
  */
 data class FailureData(
-    val failureAuthMode: AuthMode,
+    val authMode: AuthMode,
     val toastText: String? = null,
     val failReason: String,
     val intelligentRequestId: String? = null,

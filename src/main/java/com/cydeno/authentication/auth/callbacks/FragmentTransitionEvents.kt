@@ -25,9 +25,9 @@ sealed class FragmentTransitionEvents {
     class OpenOTPEnterFragment(val rewardData: RewardData?) : FragmentTransitionEvents()
 
     class OpenHomeScreen(
-        val title: String?,
-        val subtitle: String?,
-        val showWelcome: Boolean
+        val userName: String?,
+        val additionalDetails: String?,
+        val isForceUpgradeFlow: Boolean
     ) : FragmentTransitionEvents()
 
     class AccountInUseFlow(val accountAlreadyInUseData : AccountAlreadyInUseData) : FragmentTransitionEvents()

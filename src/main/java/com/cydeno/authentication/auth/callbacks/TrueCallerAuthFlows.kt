@@ -5,9 +5,9 @@ package com.cydeno.authentication.auth.callbacks
  */
 interface TrueCallerAuthFlows {
     fun onVerificationSuccess()
-    fun onErrorReceived(errorMessage: String)
-    fun onManualVerifyRequested()
-    fun onResendDelayChanged(delay: Long)
+    fun onSmsReceived(otpText: String)
+    fun onOtpLessificationAttemptsExhausted()
+    fun onMisCallTick(tick: Long)
     /**
      * Called repeatedly with the milliseconds left before resend.
      */

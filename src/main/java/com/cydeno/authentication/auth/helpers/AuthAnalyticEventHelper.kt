@@ -131,7 +131,7 @@ class AuthAnalyticEventHelper {
     fun trackVpnDetail() {
         Analytics.logEvent(
             "VPN_DETAIL",
-            bundleOf("isVpnConnected" to AuthConstants.isVpnConnected().toString())
+            bundleOf("isVpnConnected" to AuthConstants.isVpnConnected.toString())
         )
     }
 
@@ -162,7 +162,7 @@ class AuthAnalyticEventHelper {
     fun trackLoginModesShown(authModeData: List<AuthModeData>) {
         val modes = Bundle()
         // This sends the list's toString form, for example "[A, B]", not separate keys.
-        modes.putString("Auth_Modes", authModeData.map { it.authenticationMode }.toString())
+        modes.putString("Auth_Modes", authModeData.map { it.authMode }.toString())
         sendEvent("Login_Modes_Shown", modes)
     }
 
@@ -217,7 +217,7 @@ class AuthAnalyticEventHelper {
     fun trackPageVisible(screenName: String) {
         sendEvent("Login_Page_Visible", Bundle().apply {
             putString("Screen", screenName)
-            putString("isVpnConnected", AuthConstants.isVpnConnected().toString())
+            putString("isVpnConnected", AuthConstants.isVpnConnected.toString())
 
         })
     }
@@ -391,11 +391,11 @@ class AuthAnalyticEventHelper {
         sendEvent(
             "App_Launch_Config_Success",
             bundleOf(
-                Pair("Country_Id", countryDetails.countryId.toString()),
+                Pair("Country_Id", countryDetails.id.toString()),
                 Pair("Country_Name", countryDetails.name),
                 Pair("Iso2_Code", countryDetails.iso2Code),
                 Pair("Default_CountryId", defaultCountryId),
-                Pair("isVpnConnected", AuthConstants.isVpnConnected().toString()),
+                Pair("isVpnConnected", AuthConstants.isVpnConnected.toString()),
                 Pair("isLoggedIn", User.defaultUser.isGuest.toString()),
                 Pair("allowDirectGuestLogin", isGuestEnable.toString())
             )
@@ -412,7 +412,7 @@ class AuthAnalyticEventHelper {
 
     fun trackSplashLaunch() {
         sendEvent("App_Launch_Splash_1", Bundle().apply {
-            putString("isVpnConnected", AuthConstants.isVpnConnected().toString())
+            putString("isVpnConnected", AuthConstants.isVpnConnected.toString())
             putString("isLoggedIn", User.defaultUser.isGuest.toString())
         })
     }
@@ -441,6 +441,10 @@ class AuthAnalyticEventHelper {
         sendEvent("Login_Call_Sent", null)
     }
 
+    fun trackSmsSent() {
+        sendEvent("Login_Sms_Sent", null)
+    }
+
     fun trackTpOtpSuccess() {
         EventX.post(AnalyticsEvent("TP_OTP_STATUS", bundleOf(
             Pair("Status", "success")
@@ -454,7 +458,7 @@ class AuthAnalyticEventHelper {
     fun trackLanguageSelected(lang: String) {
         sendEvent("Selected_Language", Bundle().apply {
             putString("Language", lang)
-            putString("isVpnConnected", AuthConstants.isVpnConnected().toString())
+            putString("isVpnConnected", AuthConstants.isVpnConnected.toString())
             putString("isLoggedIn", User.defaultUser.isGuest.toString())
 
         })

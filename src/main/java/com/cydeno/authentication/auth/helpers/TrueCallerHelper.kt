@@ -227,7 +227,7 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
             3 -> {
                 startTimer(data, {
                     EventX.post(AnalyticsEvent("TC_CALL_INITIATE_1"))
-                    authFlowState.onResendDelayChanged(it)
+                    authFlowState.onMisCallTick(it)
                 }) {
                     EventX.post(AnalyticsEvent("TC_CALL_FAILED"))
                     reportFailure(
@@ -243,7 +243,7 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
             // TC_CALL_FAILED after verification has started.
             4 -> {
                 cancelTimer()
-                authFlowState.onManualVerifyRequested()
+                authFlowState.onOtpLessificationAttemptsExhausted()
                 runWithSdk(AuthMode.MisCallFlow) {
                     it.verifyMissedCall(this)
                 }
@@ -313,7 +313,7 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
             10 -> {
                 data?.apply {
                     data.getString(KEY_VERIFY_PROFILE_OTP)?.apply {
-                        authFlowState.onErrorReceived(this)
+                        authFlowState.onSmsReceived(this)
                         runWithSdk(AuthMode.OtpFlow) {
                             it.verifyOtp(this, this@TrueCallerHelper)
                         }

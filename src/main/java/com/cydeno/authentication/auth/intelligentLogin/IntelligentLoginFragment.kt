@@ -80,8 +80,8 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
         loginViewModel.expandedStateEvent.observe(
             viewLifecycleOwner,
             EventObserver<ExpandedState> { expandedState ->
-                val expanded = expandedState.getExpandedState()
-                val collapsedCount = expandedState.getCollapsedItemCount()
+                val expanded = expandedState.setExpandedState
+                val collapsedCount = expandedState.collapsedItemCount
 
                 updateShowMoreLabel(expanded)
 

@@ -106,8 +106,8 @@ class IntelligentLoginViewModel : BaseViewModel() {
         intelligentLoginData.isListExpanded = !intelligentLoginData.isListExpanded
         mutableExpandedState.value = Event(
             ExpandedState(
-                isExpanded = intelligentLoginData.isListExpanded,
-                collapsedItemsListCount = intelligentLoginData.collapsedItemsListCount,
+                setExpandedState = intelligentLoginData.isListExpanded,
+                collapsedItemCount = intelligentLoginData.collapsedItemsListCount,
             )
         )
     }
@@ -122,7 +122,7 @@ class IntelligentLoginViewModel : BaseViewModel() {
                 viewModelScope.launch {
                     // This collector outlives the fetch; a retry only relaunches the request, and
                     // its success is handled here.
-                    authRepository.appLaunchDataFlow.collectLatest { response ->
+                    authRepository.getAppLaunchDataFlow().collectLatest { response ->
                         when (response) {
                             is AuthRepoResponse.InProgress,
                             is AuthRepoResponse.NoData -> uiState.value = UiState.Progress
@@ -134,8 +134,9 @@ class IntelligentLoginViewModel : BaseViewModel() {
                             is AuthRepoResponse.OnSuccess -> {
                                 // Overwritten by ServerError below when no screen can be resolved.
                                 uiState.value = UiState.Content
-                                val screenData = authRepository.intelligentData
-                                    ?.resolveIntelligentLoginScreen(authRepository.authFlow.id)
+                                val screenData = resolveIntelligentLoginScreen(
+                                    authRepository.getIntelligentData(), authRepository.authFlow.flowData
+                                )
 
                                 if (screenData == null) {
                                     uiState.value = UiState.ServerError(

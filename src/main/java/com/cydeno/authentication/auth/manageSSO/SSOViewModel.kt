@@ -98,7 +98,7 @@ class SSOViewModel(
             }
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
-                (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+                (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
                 val modelData = value
                 uiState.value = SSOUIState.SSOListUIState.ContentState(
                     manageSocialMediaModel = modelData,
@@ -320,7 +320,7 @@ class SSOViewModel(
     ): ResultWrapper<T>.() -> ResultWrapper<T> = {
         val user = User.defaultUser
         if (this is ResultWrapper.OnSuccess) {
-            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
             onSuccess(value)
         }
         if (this is ResultWrapper.OnNetworkError) {
@@ -349,7 +349,7 @@ class SSOViewModel(
         }
         val user = User.defaultUser
         if (this is ResultWrapper.OnSuccess) {
-            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.walletBreakUp }
+            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
             val result = value
             analyticEventHelper.sendAuthSuccess()
             onSuccess(result)

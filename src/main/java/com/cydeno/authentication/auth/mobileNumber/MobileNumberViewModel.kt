@@ -76,9 +76,9 @@ class MobileNumberViewModel : BaseViewModel() {
         // Passes false so typing never shows the validation error; only submitMobileNumber asks
         // for it.
         if (isValidNumber(mobileNumber, false))
-            eventsLiveData.q(Event(ManualLoginFragmentEvents.EnableVerifyNumberButtonState))
+            eventsLiveData.setValue(Event(ManualLoginFragmentEvents.EnableVerifyNumberButtonState))
         else
-            eventsLiveData.q(Event(ManualLoginFragmentEvents.DisableVerifyNumberButtonState))
+            eventsLiveData.setValue(Event(ManualLoginFragmentEvents.DisableVerifyNumberButtonState))
     }
 
     fun openCustomerSupport(activity: FragmentActivity) {
@@ -86,7 +86,7 @@ class MobileNumberViewModel : BaseViewModel() {
         val key = authRepository.getCachedValue()
         // Without a cached value the support flow cannot start, so only a toast is shown.
         if (key == null) {
-            uiEvents.q(
+            uiEvents.setValue(
                 BaseViewModel.UiEvent.Toast(
                     com.velvonix.tictokgame.core.R.string.S0.getStringFromHelper()
                 )
@@ -110,7 +110,7 @@ class MobileNumberViewModel : BaseViewModel() {
 
     fun showInvalidNumberError(showInvalidError: Boolean) {
         if (showInvalidError) {
-            eventsLiveData.q(
+            eventsLiveData.setValue(
                 Event(
                     ManualLoginFragmentEvents.ShowManualLoginValidationError(
                         com.cydeno.authentication.R.string.C.getStringFromHelper()
@@ -135,7 +135,7 @@ class MobileNumberViewModel : BaseViewModel() {
         loginModesData.applyCountry(country)
         postScreenData(loginModesData.toManualLoginUIData())
         updateVerifyButtonState(mobileNumber)
-        eventsLiveData.q(Event(ManualLoginFragmentEvents.HandleSelectedCountryChange(country)))
+        eventsLiveData.setValue(Event(ManualLoginFragmentEvents.HandleSelectedCountryChange(country)))
     }
 
     fun setTrackingEnabled(enabled: Boolean) {
@@ -148,9 +148,9 @@ class MobileNumberViewModel : BaseViewModel() {
 
     private fun postKeyboardEvent(isKeyboardVisible: Boolean, manualScreenData: ManualLoginUIData) {
         if (isKeyboardVisible) {
-            eventsLiveData.q(Event(ManualLoginFragmentEvents.KeyboardOpening))
+            eventsLiveData.setValue(Event(ManualLoginFragmentEvents.KeyboardOpening))
         } else {
-            eventsLiveData.q(
+            eventsLiveData.setValue(
                 Event(
                     ManualLoginFragmentEvents.KeyboardClosing(
                         showOauthIcons = manualScreenData.alternateModesData == null,
@@ -162,16 +162,16 @@ class MobileNumberViewModel : BaseViewModel() {
     }
 
     private fun postFocusRequest(manualScreenData: ManualLoginUIData) {
-        eventsLiveData.q(
+        eventsLiveData.setValue(
             Event(ManualLoginFragmentEvents.RequestManualLoginViewFocus(shouldRequestFocus(manualScreenData)))
         )
     }
 
     private fun refreshVerifyButtonState(inputString: String) {
         if (isValidNumber(inputString, false))
-            eventsLiveData.q(Event(ManualLoginFragmentEvents.EnableVerifyNumberButtonState))
+            eventsLiveData.setValue(Event(ManualLoginFragmentEvents.EnableVerifyNumberButtonState))
         else
-            eventsLiveData.q(Event(ManualLoginFragmentEvents.DisableVerifyNumberButtonState))
+            eventsLiveData.setValue(Event(ManualLoginFragmentEvents.DisableVerifyNumberButtonState))
     }
 
     private fun refreshJob() {
@@ -199,11 +199,11 @@ class MobileNumberViewModel : BaseViewModel() {
             authRepository.getLoginModesStateFlow().collectLatest { response ->
                 when (response) {
                     is AuthRepoResponse.InProgress, is AuthRepoResponse.NoData -> {
-                        uiState.q(BaseViewModel.UiState.Progress)
+                        uiState.setValue(BaseViewModel.UiState.Progress)
                     }
 
                     is AuthRepoResponse.OnFailure -> {
-                        uiState.q(
+                        uiState.setValue(
                             BaseViewModel.UiState.ServerError(
                                 errorMsg = response.errorMessage,
                                 retry = { refreshJob() })
@@ -212,7 +212,7 @@ class MobileNumberViewModel : BaseViewModel() {
 
                     is AuthRepoResponse.OnSuccess -> {
                         screenDataJob = null
-                        uiState.q(BaseViewModel.UiState.Content)
+                        uiState.setValue(BaseViewModel.UiState.Content)
                         // Assigned before the callbacks run, so they and isValidNumber read the
                         // new data. Any later await also takes the immediate path.
                         loginModesData = response.data
@@ -241,7 +241,7 @@ class MobileNumberViewModel : BaseViewModel() {
             analyticsHelper.trackNumberEnterSuccess()
             analyticsHelper.trackInfoEnter()
             authRepository.setCurrentValue(mobileNumber)
-            eventsLiveData.q(Event(ManualLoginFragmentEvents.RequestVerification))
+            eventsLiveData.setValue(Event(ManualLoginFragmentEvents.RequestVerification))
         }
     }
 
@@ -312,7 +312,7 @@ class MobileNumberViewModel : BaseViewModel() {
         // No number came back from the hint picker
         if (phoneNumber == nothing) {
             val shouldFocus = shouldRequestFocus(manualScreenData)
-            eventsLiveData.q(
+            eventsLiveData.setValue(
                 Event(
                     ManualLoginFragmentEvents.RequestManualLoginViewFocus(shouldFocus)
                 )
@@ -324,7 +324,7 @@ class MobileNumberViewModel : BaseViewModel() {
             phoneNumber,
             manualScreenData.defaultCountryDetails.iso2Code
         )
-        eventsLiveData.q(
+        eventsLiveData.setValue(
             Event(
                 ManualLoginFragmentEvents.SetManualLogin(number.nationalNumber.toString(), true)
             )
@@ -335,10 +335,10 @@ class MobileNumberViewModel : BaseViewModel() {
         postScreenData(uiData)
         // The number-hint flow is skipped for SSO-only login.
         if (!uiData.ssoOnlyLogin)
-            eventsLiveData.q(Event(ManualLoginFragmentEvents.StartNumberResolverFlow))
+            eventsLiveData.setValue(Event(ManualLoginFragmentEvents.StartNumberResolverFlow))
     }
 
     private fun postScreenData(uiData: ManualLoginUIData) {
-        uiDataLiveData.q(uiData)
+        uiDataLiveData.setValue(uiData)
     }
 }

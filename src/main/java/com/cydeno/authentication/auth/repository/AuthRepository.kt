@@ -63,12 +63,15 @@ class AuthRepository private constructor() {
         @Volatile
         private var INSTANCE: AuthRepository? = null
 
+        @get:JvmName("instanceValue")
         val instance: AuthRepository
             get() = INSTANCE ?: synchronized(this) {
                 INSTANCE ?: AuthRepository().also {
                     INSTANCE = it
                 }
             }
+
+        fun getInstance(): AuthRepository = instance
     }
 
     private val analyticsHelper = lazy { AuthAnalyticEventHelper() }
@@ -272,6 +275,14 @@ class AuthRepository private constructor() {
 
     fun getFacebookMetaData() = appCache.facebookMetaData
 
+    var authFlow: AuthFlow
+        @JvmName("authFlowValue") get() = getAuthFlow()
+        @JvmName("assignAuthFlow") set(value) = setAuthFlow(value)
+
+    var authMode: AuthMode
+        @JvmName("authModeValue") get() = getAuthMode()
+        @JvmName("assignAuthMode") set(value) = setAuthMode(value)
+
     fun getAuthFlow(): AuthFlow {
         return authState.authFlow
     }
@@ -328,7 +339,7 @@ class AuthRepository private constructor() {
     fun setCountry(country: Country) {
         this.country = country
         // Setting the country also overwrites the user's level with the country id.
-        User.defaultUser.level = country.countryId
+        User.defaultUser.setLevel(country.id)
     }
 
     fun getCountry(): Country? {
@@ -339,16 +350,14 @@ class AuthRepository private constructor() {
      * These defaults apply until setCountry has run.
      */
     fun getCountryCode(): Int {
-        return country?.countryId ?: 101
+        return country?.id ?: 101
     }
 
-    fun getCountryIso(): String {
-        return country?.iso2Code ?: "IN"
-    }
+    val countryIso: String
+        get() = country?.iso2Code ?: "IN"
 
-    fun getCountryIso3(): String {
-        return country?.iso3Code ?: "IND"
-    }
+    val countryIso3: String
+        get() = country?.iso3Code ?: "IND"
 
     fun getCountryDialCode(): String {
         return country?.countryNumberPrefix ?: "+91"
@@ -363,6 +372,12 @@ class AuthRepository private constructor() {
     }
 
     fun getAdjustData(): AdjustData = appCache.adjustData
+
+    val adjustData: AdjustData
+        @JvmName("adjustDataValue") get() = getAdjustData()
+
+    val googleMetaData: GoogleMetaData?
+        @JvmName("googleMetaDataValue") get() = getGoogleMetaData()
 
     fun getCachedDeviceId() = appCache.deviceId
 
@@ -432,7 +447,7 @@ class AuthRepository private constructor() {
             analyticsHelperInstance.trackPageVisible("AuthActivity")
         }
         analyticsHelperInstance.trackAppLaunchConfig(
-            launchData.countryDetails, launchData.countryDetails.countryId, launchData.isFreshInstall == true
+            launchData.countryDetails, launchData.countryDetails.id, launchData.isFreshInstall == true
         )
     }
 
@@ -763,14 +778,14 @@ class AuthRepository private constructor() {
     /**
      * On a TV build the callback fires with nulls at once, without the delay or a request.
      */
-    suspend fun getSignUpBenefitsDataAfterLogin(delayMillis: Long?, provider: String?,  callback:(String?,String?)->Unit) {
+    suspend fun fetchSignUpBenefits(userCreationDelay: Long?, userType: String?,  callback:(String?,String?)->Unit) {
         if(isCydenoTvBuild()){
             callback(null,null)
             return
         }
 
         // The optional delay runs before the request. A null value skips it.
-        delayMillis?.let { delay(it) }
+        userCreationDelay?.let { delay(it) }
 
         val result = callServerApi {
             // Guests who signed in by mobile use the upgrade endpoint, keyed by the cached device
@@ -778,11 +793,11 @@ class AuthRepository private constructor() {
             if (isLoggedInWithMobileFlow()) {
                 authApiService.getSignUpRewardsV2(
                     sourceMetadata = appCache.deviceId.orEmpty(),
-                    userType = provider.orEmpty(),
+                    userType = userType.orEmpty(),
                 )
             } else {
                 authApiService.getSignUpRewards(
-                    userType = provider.orEmpty(),
+                    userType = userType.orEmpty(),
                     sourceMetadata = appCache.deviceId.orEmpty(),
                 )
             }

@@ -52,7 +52,7 @@ class VerifyOTPViewModel: BaseViewModel() {
     private val analyticEventHelper = AuthAnalyticEventHelper()
     private val authCodeRequestHelper = HandleAuthCodeRequest(
         authRepository = authRepository,
-        analyticEventHelper = analyticEventHelper,
+        authAnalyticEventHelper = analyticEventHelper,
         makeApiCall = ::makeApiCall,
     )
 
@@ -96,7 +96,7 @@ class VerifyOTPViewModel: BaseViewModel() {
 
         if(resultWrapper is ResultWrapper.OnSuccess){
             (resultWrapper.data as? WalletBreakUpInterface)?.let {balanceBreakUpModel ->
-                user?.walletBreakUp = balanceBreakUpModel.walletBreakUp
+                user?.walletBreakUp = balanceBreakUpModel.getWalletBreakUp()
             }
             val successData = resultWrapper.data as EmptyResponseModel
             mutableEvents.value = Event(VerifyOTPFragmentEvents.HideResendOTPLoading(true))
@@ -155,7 +155,7 @@ class VerifyOTPViewModel: BaseViewModel() {
                 viewModelScope.launch {
                     // collectLatest drops any unfinished handling of an older value when a newer
                     // flow state arrives.
-                    authRepository.activeLoginFlow.collectLatest {activeFlow->
+                    authRepository.getActiveLoginDataFlow().collectLatest {activeFlow->
                         when(activeFlow){
                             is AuthRepoResponse.InProgress -> {
                                 uiState.value = UiState.Progress
@@ -205,7 +205,7 @@ class VerifyOTPViewModel: BaseViewModel() {
                                 fragmentData = VerifyOTPFragmentData(
                                     mobileNumber = mobileNumber,
                                     dialCode = authRepository.getCountryDialCode(),
-                                    screenData = authRepository.getCachedValueIfNoBackground(isVerifiedScreen = false),
+                                    screenData = authRepository.getCachedValueIfNoBackground(changeInActiveButton = false),
                                     areOtherModesAvailable = isAnyOtherModeAvailable
                                 )
 

@@ -673,7 +673,7 @@ class SplashScreenActivity : BaseActivity() {
 		// update. The old value has to be read and encrypted here, before
 		// resetTermsAndPrivacyVersion overwrites it.
 		if (AuthenticationPref.getTermsAndPrivacyVersion3() < 5032 &&
-			SharedPref.appLaunchCount != 0
+			SharedPref.AppLaunchCount != 0
 		) {
 			SharedPref.apply {
 				appUpdateTimeInMs = System.currentTimeMillis()
@@ -769,7 +769,7 @@ class SplashScreenActivity : BaseActivity() {
 		setupObservers(savedInstanceState)
 		viewModel.requestAdvertisingId()
 
-		if (ThemeUtils.isThemeExpired) {
+		if (ThemeUtils.isThemeExpired()) {
 			viewModel.deleteThemeData()
 		}
 		registerConsentListener()

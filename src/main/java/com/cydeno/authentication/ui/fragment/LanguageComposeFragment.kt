@@ -285,8 +285,8 @@ class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>()
             return if (!TextUtils.isEmpty(lang)) {
                 // Stores lang in deviceId and iso2Code in birthDate before the nudge fetch and the
                 // locale change read them.
-                User.defaultUser.deviceId = lang
-                User.defaultUser.birthDate = iso2Code
+                User.defaultUser.setDeviceId(lang)
+                User.defaultUser.setBirthDate(iso2Code)
                 AudioTooltip.fetchNudgeData(NudgeDataType.APP_LEVEL, lang, true)
                 LocaleHelper.changeLanguage(context, lang, iso2Code, forceRefresh, persist)
             } else null

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velvonix.tictokgame.LangUtils
@@ -56,8 +56,8 @@ class LanguageFragment : BaseLayoutFragment() {
             showLoading: Boolean = true,
             vibrate: Boolean = true
         ): Flow<StringsFetchState>? = if (!TextUtils.isEmpty(lang)) {
-            User.defaultUser.deviceId = lang
-            User.defaultUser.birthDate = iso2Code
+            User.defaultUser.setDeviceId(lang)
+            User.defaultUser.setBirthDate(iso2Code)
             AudioTooltip.updateNudges(NudgeDataType.APP_LEVEL, lang, true)
             LocaleHelper.changeLanguage(context, lang, iso2Code, showLoading, vibrate)
         } else {
@@ -94,7 +94,7 @@ class LanguageFragment : BaseLayoutFragment() {
      */
     private val languageSelected: String? by lazy { requireArguments().getString("languageSelected") }
     private val viewModel: LanguageViewModel by lazy {
-        ViewModelProviders.of(this).get(LanguageViewModel::class.java)
+        ViewModelProvider(this).get(LanguageViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,11 +54,11 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
         }
 
         makeApiCall(
-            request = {
+            {
                 if (User.defaultUser.isGuest) apiService.getPostLoginLanguage() else apiService.getPreLoginLanguage()
             },
         ) {
-            handleLanguageDataResult(this)
+            handleLanguageDataResult(it)
         }
     }
 
@@ -66,7 +66,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
      * The branches test distinct result types, so at most one runs; the result is returned
      * unchanged.
      */
-    private fun handleLanguageDataResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleLanguageDataResult(result: ResultWrapper<T>): ResultWrapper<T> {
         if (result is ResultWrapper.OnInit) {
             // Assigning value, unlike postValue, must happen on the main thread.
             uiState.value = BaseViewModel.UiState.Progress
@@ -77,7 +77,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
         if (result is ResultWrapper.OnSuccess) {
             val data = result.data
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = data.walletBreakUp
+                user.walletBreakUp = data.getWalletBreakUp()
             }
             // The wallet update above runs first; this cast throws if the success data is not a
             // LanguageDataApiResponse.
@@ -98,7 +98,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
             result.error
             uiState.value = BaseViewModel.UiState.NetworkError(
                 getStringFromHelper(com.velvonix.tictokgame.core.R.string.S1),
-                onRetry = ::retryLanguageData,
+                retryAction = ::retryLanguageData,
             )
         }
         return result
@@ -115,14 +115,14 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
         viewModelScope.launch {
             // Both callback arguments are ignored; the event is sent only once the fetch calls
             // back.
-            authRepository.fetchPreLoginAnimation(langCode) { _, _ ->
+            authRepository.getPreLoginAnimationDataFromServer(langCode) { _, _ ->
                 if (mCallFrom == "pre_signup_rewards") {
                     _eventsLiveData.value = Event(LanguageScreenEvents.HandlePreSignUpRewardsData(null))
                 } else {
                     _eventsLiveData.value =
                         Event(
                             LanguageScreenEvents.HandlePreSignUpRewardsData(
-                                authRepository.getPreSignUpRewards(langCode),
+                                authRepository.getPreLoginAnimationData(langCode),
                             ),
                         )
                 }
@@ -135,23 +135,23 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
         iso2Code: String,
     ) {
         makeApiCall(
-            request = { apiService.updateLanguage(UpdateLanguageRequest(langCode)) },
-            showProgressDialog = false,
+            { apiService.updateLanguage(UpdateLanguageRequest(langCode)) },
+            false,
         ) {
-            handleChangeLanguageResult(langCode, iso2Code, this)
+            handleChangeLanguageResult(langCode, iso2Code, it)
         }
     }
 
-    private fun handleChangeLanguageResult(
+    private fun <T> handleChangeLanguageResult(
         langCode: String,
         iso2Code: String,
-        result: ResultWrapper,
-    ): ResultWrapper {
+        result: ResultWrapper<T>,
+    ): ResultWrapper<T> {
         val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             val data = result.data
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = data.walletBreakUp
+                user.walletBreakUp = data.getWalletBreakUp()
             }
             // The chosen codes are only passed on in the event; this view model stores neither.
             uiState.value = BaseViewModel.UiState.Content
@@ -164,12 +164,12 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
             val errorMessage = result.errorMessage ?: getStringFromHelper(R.string.j)
             // Retry emits PerformContinueLanguageClick, so the screen repeats its continue action
             // instead of this view model calling updateLanguage again.
-            uiState.value = BaseViewModel.UiState.ServerError(onRetry = ::continueAfterServerError)
+            uiState.value = BaseViewModel.UiState.ServerError(retryAction = ::continueAfterServerError)
         }
 
         if (result is ResultWrapper.OnNetworkError) {
             result.error
-            uiState.value = BaseViewModel.UiState.NetworkError(onRetry = ::continueAfterNetworkError)
+            uiState.value = BaseViewModel.UiState.NetworkError(retryAction = ::continueAfterNetworkError)
         }
         return result
     }

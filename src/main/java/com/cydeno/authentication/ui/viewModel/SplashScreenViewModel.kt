@@ -1,5 +1,7 @@
 package com.cydeno.authentication.ui.viewModel
 
+import com.velvonix.tictokgame.util.ThemeUtils
+import com.velvonix.tictokgame.audio.CydenoSoundHelper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -197,7 +199,7 @@ class SplashScreenViewModel : BaseViewModel() {
         BaseUI.scope.launch(Dispatchers.IO) {
             val permissionPref = PermissionPref
             permissionPref.refreshPermissionStatus()
-            val permissions = permissionPref.mobilePermissions ?: return@launch
+            val permissions = permissionPref.getMobilePermissions() ?: return@launch
             if (permissions.isChanged.not()) return@launch
             // The changed flag is saved as cleared before the upload, so the same change is not
             // sent on the next launch even if this call fails.
@@ -235,17 +237,17 @@ class SplashScreenViewModel : BaseViewModel() {
     fun saveUserConfig(appLaunchData: AppLaunchData) {
         User.defaultUser.userInterfaceConfig.apply {
             countryCode = appLaunchData.iso2Code
-            appInterface = appLaunchData.global
+            setAppInterface(appLaunchData.isGlobal)
             flagImageUrl = appLaunchData.defaultCountryDetails.flagImageUrl
             showFlag = appLaunchData.defaultCountryDetails.showFlag
-            User.defaultUser.userInterfaceConfig = this
-            User.defaultUser.birthDate = appLaunchData.iso2Code
-            User.defaultUser.countryCode = appLaunchData.iso3Code
+            User.defaultUser.setUserInterfaceConfig(this)
+            User.defaultUser.setBirthDate(appLaunchData.iso2Code)
+            User.defaultUser.setCountryCode(appLaunchData.iso3Code)
         }
     }
 
     suspend fun waitForApplicationProcess() {
-        BaseUI.waitForJobsCompletion()
+        BaseUI.waitForApplicationJobCompletion()
         // The guest check runs only after BaseUI's jobs finish. If launch data has not arrived by
         // then, appLaunchData is null and no direct guest login starts.
         viewModelScope.launch {
@@ -312,7 +314,7 @@ class SplashScreenViewModel : BaseViewModel() {
                         AuthenticationPref.setSplashScreenData(this)
                     }
                     splashConfigData.data.uxCamProperty?.let {
-                        defaultUser.uxCamProperty = it
+                        defaultUser.setUxCamProperty(it)
                     }
                 }
 
@@ -523,22 +525,21 @@ class SplashScreenViewModel : BaseViewModel() {
                 private var disposable: Disposable? = null
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
-                    compositeDisposable.add(d)
+                    disposables.add(d)
                 }
 
                 override fun onNext(id: String) {
                     // An empty ID skips storing it and skips both requests.
                     if (id.isNotEmpty()) {
                         val sharedPref = SharedPref
-                        sharedPref.setGaId(id)
+                        sharedPref.gaId = id
                         // Only non-guest users get the registration date and the app-launch
                         // request. Experiments are requested for any non-empty ID.
                         if (!User.defaultUser.isGuest) {
-                            sharedPref.setGaIdRegisterDate(
+                            sharedPref.gaIdRegistrationDate =
                                 SimpleDateFormat("dd/M/yyyy hh:mm").format(
                                     Date()
                                 )
-                            )
                             makeAppLaunchRequest(id)
                         }
                         getExperimentsData(id)
@@ -561,7 +562,7 @@ class SplashScreenViewModel : BaseViewModel() {
 
     private fun fetchAdvertisingId() : String {
         val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(BaseUI.application)
-        return adInfo.id
+        return adInfo.id.orEmpty()
     }
 
     /**
@@ -622,7 +623,7 @@ class SplashScreenViewModel : BaseViewModel() {
 
     fun saveSoundState(soundManagerItems: List<SoundManagerItem>) {
         BaseUI.scope.launch(Dispatchers.IO) {
-            SharedPref.saveSoundState(soundManagerItems)
+            CydenoSoundHelper.instance.updateSoundItems(soundManagerItems)
         }
     }
 
@@ -651,7 +652,7 @@ class SplashScreenViewModel : BaseViewModel() {
         // once.
         if (countryCode != null && countryCode.isNotEmpty()) {
             viewModelScope.launch {
-                getAuthRepository().checkAndDownloadLocale(countryCode, language)
+                checkAndDownloadLocale(countryCode, language.orEmpty(), this@SplashScreenViewModel)
                 taskCompleted(TaskProgress.STRING_FILE_DOWNLOAD)
             }
         } else {
@@ -685,7 +686,7 @@ class SplashScreenViewModel : BaseViewModel() {
 
         when(taskProgressOrder) {
             TaskProgressOrder.FIRST -> {
-                WLogger.tag("TaskProgress").debug(
+                WLogger.tag("TaskProgress").logDebug(
                     {
                         buildNotCompletedTasksMessage(notCompletedTasks)
                     }
@@ -828,7 +829,7 @@ class SplashScreenViewModel : BaseViewModel() {
      */
     fun deleteThemeData() {
         viewModelScope.launch(Dispatchers.IO) {
-            SharedPref.clearThemeData()
+            if (ThemeUtils.isThemeDataPresent()) ThemeUtils.deleteThemeData()
         }
     }
 
@@ -857,7 +858,7 @@ class SplashScreenViewModel : BaseViewModel() {
         val toString: (Any) -> String
     )
 
-    private fun handleExperimentsResponse(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
+    private fun <T> handleExperimentsResponse(resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
@@ -883,7 +884,7 @@ class SplashScreenViewModel : BaseViewModel() {
         return resultWrapper
     }
 
-    private fun handleUnityStringsResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
+    private fun <T> handleUnityStringsResult(resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
@@ -913,7 +914,7 @@ class SplashScreenViewModel : BaseViewModel() {
         return resultWrapper
     }
 
-    private fun handleAuthenticateResult(appLaunchData: AppLaunchData, resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
+    private fun <T> handleAuthenticateResult(appLaunchData: AppLaunchData, resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {
@@ -967,7 +968,7 @@ class SplashScreenViewModel : BaseViewModel() {
         return resultWrapper
     }
 
-    private fun handleAppIntroResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
+    private fun <T> handleAppIntroResult(resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
         val defaultUser = User.defaultUser
         when (resultWrapper) {
             is ResultWrapper.OnSuccess -> {

@@ -8,10 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.checkAndDownloadLocale(
     defaultLocale: String,
-    appStringsVersion: String,
+    iso2Code: String,
     viewModel: SplashScreenViewModel
 ) = StringsHelper.checkAndFetchStrings(
     locale = defaultLocale,
-    appStringsVersion = appStringsVersion,
-    isFirstAttempt = true
+    iso2Code = iso2Code
 ).collect { stringsFetchState -> onFetchStateChanged(stringsFetchState, viewModel) }

@@ -55,7 +55,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
                     // the typed result is published.
                     data?.let {
                         if (it is WalletBreakUpInterface) {
-                            user.walletBreakUp = it.walletBreakUp
+                            user.walletBreakUp = it.getWalletBreakUp()
                         }
                     }
                     // A success is expected to carry a VoiceCallOtpResponse; null or other data
@@ -82,7 +82,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
                 if (this is ResultWrapper.OnSuccess<*>) {
                     data?.let {
                         if (it is WalletBreakUpInterface) {
-                            user.walletBreakUp = it.walletBreakUp
+                            user.walletBreakUp = it.getWalletBreakUp()
                         }
                     }
 
@@ -122,7 +122,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
                 if (this is ResultWrapper.OnSuccess<*>) {
                     data?.let {
                         if (it is WalletBreakUpInterface) {
-                            user.walletBreakUp = it.walletBreakUp
+                            user.walletBreakUp = it.getWalletBreakUp()
                         }
                     }
                     // Shadows data with the typed screen content; the same cast rule applies as in

@@ -294,38 +294,38 @@ private fun updateUserSession(
     if (country != null) {
         SharedPref.instance.apply { selectedCountry = country }
         val authenticatedUser = User.defaultUser
-        authenticatedUser.mobileNumber = country.countryNumberPrefix
+        authenticatedUser.setMobileNumber(country.countryNumberPrefix)
     }
     val authenticatedUser = User.defaultUser
     response.apply {
-        authenticatedUser.deviceName = mobileNumber
-        authenticatedUser.timeStamp = ServerTime.getServerTimeMillis()
+        authenticatedUser.setDeviceName(mobileNumber)
+        authenticatedUser.setTimeStamp(ServerTime.getServerTimeMillis())
         authenticatedUser.supportId = profileImage
-        authenticatedUser.phoneVerificationId = name
-        authenticatedUser.profileImage = email ?: ""
+        authenticatedUser.setPhoneVerificationId(name)
+        authenticatedUser.setProfileImage(email ?: "")
         userInterfaceConfig?.let {
-            authenticatedUser.timeZone = it.numberLocale
-            authenticatedUser.birthDate = it.countryIso2Code
-            authenticatedUser.userInterfaceConfig = it
+            authenticatedUser.setTimeZone(it.numberLocale)
+            authenticatedUser.setBirthDate(it.countryIso2Code)
+            authenticatedUser.setUserInterfaceConfig(it)
             it.applyUserInterfaceConfig()
         }
         // Each of these fields is written only when the response holds a value. A null keeps
         // whatever the session already had.
-        encryptedRegId?.let { authenticatedUser.region = it }
-        userId?.let { authenticatedUser.sessionToken = it }
-        thirdPartyAccessToken?.let { authenticatedUser.nickname = it }
-        token?.let { authenticatedUser.token = it }
+        encryptedRegId?.let { authenticatedUser.setRegion(it) }
+        userId?.let { authenticatedUser.setSessionToken(it) }
+        thirdPartyAccessToken?.let { authenticatedUser.setNickname(it) }
+        token?.let { authenticatedUser.setToken(it) }
         isNewUser?.let { authenticatedUser.newUser = it }
-        routeHeaders?.let { authenticatedUser.routeHeaders = it }
+        routeHeaders?.let { authenticatedUser.setRouteHeaders(it) }
         // Missing counts fall back to 0, and a missing blocked flag falls back to false.
-        authenticatedUser.gamesPlayed = stateId ?: 0
-        authenticatedUser.level = countryId ?: 0
-        authenticatedUser.active = isUserBlocked ?: false
-        authenticatedUser.language = authMode.code.toString()
+        authenticatedUser.setGamesPlayed(stateId ?: 0)
+        authenticatedUser.setLevel(countryId ?: 0)
+        authenticatedUser.setActive(isUserBlocked ?: false)
+        authenticatedUser.setLanguage(authMode.code.toString())
         // premium is only ever set to true here and never reset. It is set for a fresh login, or
         // for a cached login that switched to a different number.
         if (!isCachedFlag || isDiffMobNum) {
-            authenticatedUser.premium = true
+            authenticatedUser.setPremium(true)
         }
     }
 }
