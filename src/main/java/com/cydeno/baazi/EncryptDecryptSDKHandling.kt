@@ -59,7 +59,7 @@ fun hashSdkData(subType: Int, metaData: DataReceivedFromSDKMetaData): String {
         SDKToAppSyncSubType.ScoreHash -> {
             val scoreHash: HashingModel.ScoreHash
             // parsing time is logged only when parsing runs on the main thread
-            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 // The start time is taken just before decoding, so the logged time covers only
                 // decodeFromString.
                 val t1 = System.currentTimeMillis()
@@ -82,7 +82,7 @@ fun hashSdkData(subType: Int, metaData: DataReceivedFromSDKMetaData): String {
         }
         SDKToAppSyncSubType.CustomHash -> {
             val customHash: HashingModel.CustomHash
-            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val t1 = System.currentTimeMillis()
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                 customHash = Utils.gameSDKJson.decodeFromString<HashingModel.CustomHash>(dataStr)
@@ -102,7 +102,7 @@ fun hashSdkData(subType: Int, metaData: DataReceivedFromSDKMetaData): String {
         }
         SDKToAppSyncSubType.GameConfigHash -> {
             val gameConfig: HashingModel.GameConfigHash
-            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val t1 = System.currentTimeMillis()
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                 gameConfig = Utils.gameSDKJson.decodeFromString<HashingModel.GameConfigHash>(dataStr)

@@ -9,7 +9,7 @@ import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.EventX
-import com.velvonix.tictokgame.utils.agoraAppId
+import com.velvonix.tictokgame.utils.getAgoraAppId
 import com.cydeno.baazi.utils.Perferences.MelvoNorPref
 import com.cydeno.corelib.engine.models.remote.MicStatus
 import com.cydeno.gameBloc.chat.models.AudioChatVolume
@@ -71,7 +71,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
         // returns early once a client exists.
         initSignaling(
             context = init.context,
-            appId = agoraAppId(),
+            appId = getAgoraAppId(),
             channelName = init.channelName,
             uid = init.chatId,
             signalToken = init.signalToken
@@ -88,7 +88,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
             val logPath = Constants.agoraDirectory.absolutePath
             logConfig.level = io.agora.rtc2.Constants.LogLevel.getValue(io.agora.rtc2.Constants.LogLevel.LOG_LEVEL_ERROR)
             config.mContext = init.context
-            config.mAppId = agoraAppId()
+            config.mAppId = getAgoraAppId()
             config.mLogConfig = logConfig
             config.mNativeLibPath = logPath
             config.mEventHandler = createRtcEventHandler(init.chatAudioThresholdVolume)

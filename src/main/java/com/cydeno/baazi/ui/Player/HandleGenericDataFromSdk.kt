@@ -12,7 +12,7 @@ private suspend fun handleGenericDataFromSdk(data: String?) {
     // Null input and unparsable JSON both give a null model, which is still reported below.
     val model: AnalyticsModel? = data?.let { data ->
         var parsed: Any? = null
-        if (AppConfig.isParseTimeLoggingEnabled) {
+        if (AppConfig.isLoggingEnabledParsingMainThread) {
             val startTime = System.currentTimeMillis()
             // Checked before parsing, so the parse time is logged only for main-thread parses.
             val onMainThread = Looper.getMainLooper() == Looper.myLooper()

@@ -238,7 +238,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
 
                     SDKToAppType.ToUnity -> {
                         val unitySendMessageModel: UnitySendMessageModel =
-                            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                            if (AppConfig.isLoggingEnabledParsingMainThread) {
                                 val start = System.currentTimeMillis()
                                 // Parse time is measured only when the config flag is on, and is
                                 // logged only for main-thread parsing.
@@ -353,7 +353,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
 
             SDKToAppGenericSubType.ShowTopBanner -> {
                 val topBannerModel: TopBannerModel =
-                    if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val start = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         Utils.gameSDKJson.decodeFromString<TopBannerModel>(data!!).also {
@@ -372,7 +372,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
             SDKToAppGenericSubType.HandleGameAllowance -> {
                 val allowanceData = requireNotNull(data) { "HandleGameAllowance: data is null" }
                 val gameAllowance: GameIdModel =
-                    if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val start = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         Utils.gameSDKJson.decodeFromString<GameIdModel>(allowanceData).also {
@@ -390,7 +390,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
             SDKToAppGenericSubType.OpenPaymentBottomSheet -> {
                 // Malformed or blank payloads are reported and treated as absent
                 val addCashModel: AddCurrencyModel? = data?.let {
-                    if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val start = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         // Blank payloads are never parsed. Any parse failure is recorded and
@@ -438,7 +438,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
             SDKToAppGenericSubType.FinishUnityActivity -> {
                 val finishData = requireNotNull(data) { "data is null in FinishUnityActivity" }
                 val melvoNorConfig: MelvoNorConfig =
-                    if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val start = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         Utils.gameSDKJson.decodeFromString<MelvoNorConfig>(finishData).also {
@@ -461,7 +461,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
             SDKToAppGenericSubType.ShowUnityPopUp -> Unit
             SDKToAppGenericSubType.GamePermissionRequirement -> {
                 val permissionsRequest: UnityPermissionsRequest =
-                    if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val start = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         Utils.gameSDKJson.decodeFromString<UnityPermissionsRequest>(data!!).also {
@@ -502,7 +502,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
 
             SDKToAppGenericSubType.StartBootSelectionDialog -> {
                 val model: StartBootSelectionDialog =
-                    if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val start = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         Utils.gameSDKJson.decodeFromString<StartBootSelectionDialog>(data!!).also {

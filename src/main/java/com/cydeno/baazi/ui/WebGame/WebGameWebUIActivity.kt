@@ -158,7 +158,7 @@ internal class WebGameWebUIActivity :
         var communicationModel: CommunicationModel<JsonObject>
         // Parse time is reported only when parsing ran on the main thread. Off the main thread the
         // message is still decoded but not timed.
-        if (AppConfig.isLoggingEnabledParsingMainThread()) {
+        if (AppConfig.isLoggingEnabledParsingMainThread) {
             var start = System.currentTimeMillis()
             val threadMainOrNot = Looper.getMainLooper() == Looper.myLooper()
             communicationModel = UtilityModuleUtils.getGameSDKJson().decodeFromString(msg)
@@ -176,7 +176,7 @@ internal class WebGameWebUIActivity :
                     // A missing data object becomes an empty string, which parseAddCurrency maps
                     // to null instead of decoding.
                     var data2 = data?.toString() ?: ""
-                    if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         var start = System.currentTimeMillis()
                         val threadMainOrNot = Looper.getMainLooper() == Looper.myLooper()
                         val parsed = parseAddCurrency(data2)
@@ -230,7 +230,7 @@ internal class WebGameWebUIActivity :
     override fun callAndroidMethod(message: String?) {
         val msg = requireNotNull(message, "json null from web")
         val config: MelvoNorConfig
-        if (AppConfig.isLoggingEnabledParsingMainThread()) {
+        if (AppConfig.isLoggingEnabledParsingMainThread) {
             var start = System.currentTimeMillis()
             val threadMainOrNot = Looper.getMainLooper() == Looper.myLooper()
             config = UtilityModuleUtils.getGameSDKJson().decodeFromString(msg)

@@ -271,7 +271,7 @@ open class BaseTeamBattleViewModel(
         val tournamentInfo: TournamentInfo? = gameData?.let {
             // Parse time is logged only when this flag is on, and only if parsing ran on the main
             // thread.
-            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val startTime = System.currentTimeMillis()
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                 val result: TournamentInfo? = try {

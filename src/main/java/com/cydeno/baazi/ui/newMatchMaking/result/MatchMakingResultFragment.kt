@@ -1036,6 +1036,14 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         }
     }
 
+    /**
+     * Analytics leave through the host's MatchMakingResultInterface; before the interfaces are
+     * set, the event is dropped.
+     */
+    fun trackEvent(eventName: String, extras: Map<String, String>? = null) {
+        matchMakingInterface?.fireAnalyticEvent(eventName, extras)
+    }
+
     override fun onRematchPopUpClosed() {
         resumeAnimator()
         gameResultInterface?.onRematchRequestClosed()

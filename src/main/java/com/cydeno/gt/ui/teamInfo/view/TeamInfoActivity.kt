@@ -105,7 +105,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
      * The factory closure only runs when no TeamsViewModel exists yet for this activity. A
      * retained instance keeps the tournamentId and fromPastTour it was built with.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(
             this, CustomFactory { TeamsViewModel(tournamentId, fromPastTour) }
         )[TeamsViewModel::class.java]

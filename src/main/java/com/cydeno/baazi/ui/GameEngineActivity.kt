@@ -1,0 +1,393 @@
+package com.cydeno.baazi.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.SoundEffectConstants
+import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import com.velvonix.tictokgame.utils.AnalyticsEvent
+import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.PermissionHelper
+import com.cydeno.baazi.TopBannerInfoHolder
+import com.cydeno.baazi.databinding.ActivityGameEngineBinding
+import com.cydeno.baazi.ui.Player.PlayerViewModel
+import com.cydeno.baazi.ui.base.GameEngineClientCallback
+import com.cydeno.baazi.ui.base.GameEngineInterface
+import com.cydeno.baazi.ui.unity.UnityGameEngineHelper
+import com.cydeno.baazi.useCases.GameEventsListener
+import com.cydeno.baazi.useCases.HandleEventsUseCase
+import com.cydeno.baazi.useCases.UiStateManagerUseCase
+import com.cydeno.gameBloc.baazi.GameExitReason
+import com.cydeno.gameBloc.model.Prizes
+import com.cydeno.gameBloc.model.TopBannerModel
+import com.cydeno.gameBloc.model.newMatchMaking.PopUpModel
+import com.cydeno.gameBloc.model.unity.UnityState
+import com.cydeno.logger.WLogger
+import com.cydeno.model.AdditionalGameConfig
+import com.cydeno.model.UpdatedGameBootData
+import kotlinx.coroutines.launch
+
+/**
+ * Hosts the game engine (Unity through UnityGameEngineHelper) for a launch from the lobby. The
+ * engine view goes into contentFrame; matchmaking, result and loading screens go into
+ * fragmentContainer. What the game SDK asks of the app arrives as [Events] from playerViewModel
+ * and is handled through HandleEventsUseCase.
+ */
+open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEngineClientCallback {
+
+    lateinit var binding: ActivityGameEngineBinding
+
+    /**
+     * Created from the activity's saved-state factory, so the launch extras (SSL_KEYS_DATA,
+     * BASE_URL) reach the view model's SavedStateHandle.
+     */
+    private val playerViewModelLazy: Lazy<PlayerViewModel> = ViewModelLazy(
+        PlayerViewModel::class,
+        ViewModelStoreProvider(this),
+        DefaultViewModelFactoryProvider(this),
+        ViewModelCreationExtrasProvider(null, this)
+    )
+
+    val playerViewModel: PlayerViewModel
+        get() = playerViewModelLazy.value
+
+    /**
+     * Read once from the launch extra "additionGameConfig"; a launch without it throws on first
+     * read.
+     */
+    val gameConfig: AdditionalGameConfig by lazy {
+        @Suppress("DEPRECATION")
+        requireNotNull(intent.getParcelableExtra<AdditionalGameConfig>(BUNDLE_ADDITIONAL_GAME_CONFIG)) {
+            "Provide $BUNDLE_ADDITIONAL_GAME_CONFIG in GameEngineActivity Intent"
+        }
+    }
+
+    /**
+     * Portrait unless the launcher said otherwise in "bundle_portrait_mode".
+     */
+    val isPortraitMode: Boolean by lazy { intent.getBooleanExtra(BUNDLE_PORTRAIT_MODE, true) }
+
+    lateinit var uiStateManagerUseCase: UiStateManagerUseCase
+
+    private val handleEventsUseCase = HandleEventsUseCase()
+
+    private var gameEngine: GameEngineInterface? = null
+
+    /**
+     * Set by a screen that shows the top banner; while null, banner updates are dropped.
+     */
+    var topBannerInfoHolder: TopBannerInfoHolder? = null
+
+    private var gestureDetector: GestureDetector? = null
+
+    /**
+     * The callback of the boot dialog that is open now; null when none is.
+     */
+    private var bootSelectionCallback: ((UpdatedGameBootData) -> Unit)? = null
+
+    private var popUpDialog: AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityGameEngineBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        uiStateManagerUseCase = UiStateManagerUseCase(
+            supportFragmentManager,
+            this,
+            gameConfig,
+            getGameContainer(),
+            getContainerView()
+        )
+        initGameEngine()
+        observeViewModel()
+        gestureDetector = GestureDetector(this, FlingGestureListener(playerViewModel.autoClickAndFlingDetector))
+    }
+
+    private fun initGameEngine() {
+        val engine = UnityGameEngineHelper(this)
+        engine.attachToContainer(getGameContainer())
+        lifecycle.addObserver(engine as DefaultLifecycleObserver)
+        gameEngine = engine
+        engine.applyConfig(gameConfig)
+    }
+
+    private fun observeViewModel() {
+        playerViewModel.getEventLiveData().observe(this) { event ->
+            val content = event?.getContentIfNotHandled() ?: return@observe
+            handleEventsUseCase.handleEvent(content, supportFragmentManager, this, topBannerInfoHolder)
+        }
+        playerViewModel.unityStateEventLiveData.liveData.observe(this) { event ->
+            when (val state = event?.peek() as UnityState?) {
+                UnityState.UnityLoaded -> onGameLoaded()
+                UnityState.UnityStarted -> onGameVisible()
+                is UnityState.UnityEnded -> onGameHidden(state.score)
+                is UnityState.GameResultDeclared -> onGameResultDeclared(state.isServerDeclared)
+                null -> Unit
+            }
+        }
+        lifecycleScope.launch {
+            playerViewModel.getUnityDataMessages().collect(EngineDataCollector(this@GameEngineActivity))
+        }
+    }
+
+    fun getGameContainer(): FrameLayout = binding.contentFrame
+
+    fun getContainerView(): FragmentContainerView = binding.fragmentContainer
+
+    fun getGameEngine(): GameEngineInterface? = gameEngine
+
+    open fun onGameLoaded() {
+        WLogger.tag(TAG).logInfo { "game loaded" }
+    }
+
+    open fun onGameVisible() {
+        WLogger.tag(TAG).logInfo { "game visible" }
+        playerViewModel.startMemoryLogging()
+    }
+
+    open fun onGameHidden(exitCode: Int) {
+        WLogger.tag(TAG).logInfo { "game hidden, exit code $exitCode" }
+        playerViewModel.pauseMemoryLogging()
+    }
+
+    open fun onGameResultDeclared(isDraw: Boolean) {
+        WLogger.tag(TAG).logInfo { "game result declared, server declared $isDraw" }
+    }
+
+    open fun onUnityStopped() {}
+
+    open fun onUnityProgress(progress: Int) {}
+
+    /**
+     * Closes the game through the view model, which tells the SDK and then finishes the screen.
+     */
+    open fun onExitRequested(screen: String?, reason: GameExitReason?) {
+        trackEvent("game_exit_requested", mapOf("screen" to screen.orEmpty()))
+        playerViewModel.onGameExitOrClose()
+        finish()
+    }
+
+    /**
+     * Shows the pop-up for the model, replacing one that is open. Each button hands its event to
+     * playerViewModel; a button without text is left out.
+     */
+    open fun showMatchMakingPopUp(newMatchMakingEvents: PopUpModel) {
+        dismissMatchMakingPopUp(false)
+        val builder = AlertDialog.Builder(this)
+            .setTitle(newMatchMakingEvents.title)
+            .setMessage(newMatchMakingEvents.reason)
+            .setCancelable(newMatchMakingEvents.isDismissible)
+        newMatchMakingEvents.successButtonText?.let { text ->
+            builder.setPositiveButton(text) { _, _ ->
+                newMatchMakingEvents.successPopUPEvents?.let { playerViewModel.handlePopupEvent(it) }
+            }
+        }
+        newMatchMakingEvents.failButtonText?.let { text ->
+            builder.setNegativeButton(text) { _, _ ->
+                newMatchMakingEvents.failPopUPEvents?.let { playerViewModel.handlePopupEvent(it) }
+            }
+        }
+        popUpDialog = builder.show()
+    }
+
+    /**
+     * Closes the open pop-up, if any. A pop-up is a plain dialog, so allowStateLoss changes
+     * nothing here; it is kept for callers that dismiss while stopping.
+     */
+    fun dismissMatchMakingPopUp(allowStateLoss: Boolean) {
+        val dialog = popUpDialog ?: return
+        popUpDialog = null
+        if (dialog.isShowing) dialog.dismiss()
+    }
+
+    fun trackEvent(eventName: String, extras: Map<String, String>?) {
+        val params = Bundle()
+        extras?.forEach { (key, value) -> params.putString(key, value) }
+        params.putInt("gameId", gameConfig.gameType)
+        EventX.post(AnalyticsEvent(eventName, params))
+    }
+
+    fun onBootSelectionFromBootDialog(data: UpdatedGameBootData) {
+        val callback = bootSelectionCallback
+        bootSelectionCallback = null
+        callback?.invoke(data)
+    }
+
+    /**
+     * The boot dialog asks for its tick sound on each change of boot.
+     */
+    fun playSound(isPlayTickSound: Boolean) {
+        if (isPlayTickSound) binding.root.playSoundEffect(SoundEffectConstants.CLICK)
+    }
+
+    // GameEventsListener: what HandleEventsUseCase asks of the screen.
+
+    override fun onGameExit(message: String, gameExitReason: GameExitReason?) {
+        setResult(RESULT_OK, Intent().putExtras(bundleOf("data" to message)))
+        playerViewModel.onGameExitOrClose()
+        finish()
+    }
+
+    override fun onDeepLink(deepLink: String) {
+        onMessage(deepLink)
+    }
+
+    override fun onMessage(message: String) {
+        EventX.post(AnalyticsEvent("game_deeplink_opened", bundleOf("deeplink" to message)))
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(message)).setPackage(packageName))
+    }
+
+    override fun onStartBootSelection(dialog: Events.StartBootSelectionDialog) {
+        bootSelectionCallback = dialog.onBootSelected
+        uiStateManagerUseCase.showBootSelection(
+            dialog,
+            onBootSelected = BootSelectionFunction(this),
+            handleDeeplink = { deeplink -> deeplink?.let { onMessage(it) } },
+            playSound = SoundToggleFunction(this)
+        )
+    }
+
+    override fun onPrizesAwarded(prizesList: List<Prizes>) {
+        uiStateManagerUseCase.showPrizeList(prizesList)
+    }
+
+    override fun onPlayerAction(playerId: String, action: String, value: Int) {
+        playerViewModel.sendMessageToUnity(playerId, action, value.toString())
+    }
+
+    override fun onAudioLevel(level: Float?, isSpeaking: Boolean) {
+        trackEvent("game_add_cash_requested", mapOf("amount" to level.toString(), "primary" to isSpeaking.toString()))
+    }
+
+    override fun onActivityResult2(requestCode: Int, data: Intent) {
+        setResult(requestCode, data)
+        finish()
+    }
+
+    override fun onPermissionsResult(permissions: List<PermissionHelper.Permission>, granted: Boolean) {
+        PermissionHelper(showRationale = granted).requestPermissions(this, permissions)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!playerViewModel.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    // GameEngineClientCallback: what the engine tells the screen.
+
+    override fun onGameStarted() {
+        playerViewModel.setStarted(true)
+    }
+
+    override fun callAndroidMethod(message: String?) {
+        androidMethod(message)
+    }
+
+    override fun onGameEvent(message: String?) {
+        WLogger.tag(TAG).logInfo { "game event $message" }
+    }
+
+    override fun sendAnalyticsEvent(name: String, properties: Map<String?, String?>?) {
+        val extras = properties?.entries
+            ?.filter { it.key != null }
+            ?.associate { it.key!! to it.value.orEmpty() }
+        trackEvent(name, extras)
+    }
+
+    // Input goes to the engine; touches are also counted for auto-click detection.
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        gestureDetector?.onTouchEvent(ev)
+        if (ev.action == MotionEvent.ACTION_DOWN) playerViewModel.autoClickAndFlingDetector.recordClick()
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean =
+        gameEngine?.onKeyDown(keyCode, event) ?: super.onKeyDown(keyCode, event)
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean =
+        gameEngine?.onKeyUp(keyCode, event) ?: super.onKeyUp(keyCode, event)
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        gameEngine?.onWindowFocusChanged(hasFocus)
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        gameEngine?.onTrimMemory(level)
+        lifecycleScope.launch { LowMemoryTrimAction().invoke(this) }
+    }
+
+    override fun onDestroy() {
+        dismissMatchMakingPopUp(true)
+        super.onDestroy()
+    }
+
+    /**
+     * What the game SDK asks of the screen; playerViewModel posts them, HandleEventsUseCase
+     * routes them to the GameEventsListener.
+     */
+    sealed class Events {
+        class FinishWithResult(val resultCode: Int, val resultData: Bundle?) : Events()
+
+        class FinishUnityActivity(val json: String, val exitReason: GameExitReason?) : Events()
+
+        class OpenDeeplink(val deeplink: String) : Events()
+
+        class HandleGameAllowance(val allowance: Int) : Events()
+
+        class UpdateTopBannerInfoHolder(val topBannerModel: TopBannerModel) : Events()
+
+        class StartBootSelectionDialog(
+            val gameId: Int,
+            val gameMode: Int,
+            val formatId: String?,
+            val matchmakingType: Int,
+            val gameEngine: Int,
+            val gamePlayJourneySessionId: String?,
+            val onBootSelected: (UpdatedGameBootData) -> Unit,
+        ) : Events()
+
+        class RequestPermissions(
+            val isContactsRequested: Boolean,
+            val isLocationRequested: Boolean,
+            val onLocationFetched: () -> Unit,
+        ) : Events()
+
+        class OpenPaymentBottomSheet(val amount: Float?, val isPaymentActivity: Boolean) : Events()
+
+        class ShowPrizeList(val prizes: List<Prizes>) : Events()
+    }
+
+    companion object {
+        const val TAG = "GameEngineActivity"
+        const val BUNDLE_ADDITIONAL_GAME_CONFIG = "additionGameConfig"
+        const val BUNDLE_PORTRAIT_MODE = "bundle_portrait_mode"
+
+        /**
+         * Sends the message to the engine of the given activity; nothing happens before the
+         * engine is attached.
+         */
+        fun handleExternalMessage(
+            activity: GameEngineActivity,
+            objectName: String,
+            method: String,
+            dataJson: String
+        ) {
+            activity.gameEngine?.sendMessageToScene(objectName, method, dataJson)
+        }
+    }
+}
