@@ -49,7 +49,7 @@ class WWNavigatorActivity: BaseLayoutActivity(), WWTeamListener {
                 ViewCompat.setTransitionName(sharedView, sta)
             t.addSharedElement(sharedView, sta)
         }
-        t.k()
+        t.commit()
     }
 
     override fun setResultCode(resultCode: Int) {

@@ -19,6 +19,7 @@ import com.cydeno.mapper.toServerPingConfig
 import com.cydeno.utilitymodule.PrizeList
 import com.cydeno.utilitymodule.Utils
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.parcelize.TypeParceler
 
 /**
@@ -26,6 +27,7 @@ import kotlinx.parcelize.TypeParceler
  */
 @Parcelize
 @TypeParceler<JsonObject?, CustomJsonObjectParceler>()
+@TypeParceler<JsonObject, CustomJsonObjectParceler>()
 /**
  * Gson's JsonObject is not Parcelable, so the type parceler handles formatMetaData and
  * gameMetaData when this is put in a Parcel. Several JSON keys differ from the property names:
@@ -72,7 +74,7 @@ data class UserMelvoNor(
     @SerializedName("disableRetry") var isDisableRetry: Boolean = false,
     @SerializedName("TUTORIAL_URL") var tutorial: TutorialUrl? = null,
     @SerializedName("GAME_ICON_URL") var gameIconUrl: String? = null,
-    @SerializedName("gameConfig") var gameConfig: Map<String, Any>? = null,
+    @SerializedName("gameConfig") var gameConfig: Map<String, @RawValue Any>? = null,
     @SerializedName("SHOW_TUTORIAL") var showTutorial: Boolean = false,
     @SerializedName("SHOW_TUTORIAL_THRESHOLD") var showTutorialThreshold: Int = 0,
     @SerializedName("TUTORIAL_SHOWN_COUNT") var tutorialShownCount: Int = 0,
@@ -101,10 +103,10 @@ data class UserMelvoNor(
     @SerializedName("serverTime") var serverTime: Long = 0,
     @SerializedName("bgFgAction") var bgFgAction: Int = 0,
     @SerializedName("ticketVariant") var ticketVariant: Int = 0,
-    @SerializedName("bootDeductStateDuration") val bootDeductStateDuration: Long = AppRemoteConfig.bootDeductStateDuration,
-    @SerializedName("calculatingSkillStateDuration") val calculatingSkillStateDuration: Long = AppRemoteConfig.calculatingSkillStateDuration,
-    @SerializedName("playAgainBootDeductStateDuration") val playAgainBootDeductStateDuration: Long = AppRemoteConfig.playAgainBootDeductStateDuration,
-    @SerializedName("playAgainCalculatingSkillStateDuration") val playAgainCalculatingSkillStateDuration: Long = AppRemoteConfig.playAgainCalculatingSkillStateDuration,
+    @SerializedName("bootDeductStateDuration") val bootDeductStateDuration: Long = AppRemoteConfig.getBootDeductStateDuration(),
+    @SerializedName("calculatingSkillStateDuration") val calculatingSkillStateDuration: Long = AppRemoteConfig.getCalculatingSkillStateDuration(),
+    @SerializedName("playAgainBootDeductStateDuration") val playAgainBootDeductStateDuration: Long = AppRemoteConfig.getPlayAgainBootDeductStateDuration(),
+    @SerializedName("playAgainCalculatingSkillStateDuration") val playAgainCalculatingSkillStateDuration: Long = AppRemoteConfig.getPlayAgainCalculatingSkillStateDuration(),
     @SerializedName("isUnityLogsEnabled") var isUnityLogsEnabled: Boolean = false,
     @SerializedName("isSdkLogsEnabled") var isSdkLogsEnabled: Boolean = false,
     @SerializedName("isCloudApp") var isCloudApp: Boolean = false,
@@ -167,7 +169,7 @@ data class UserMelvoNor(
             assetBaseUrl = assetBaseUrl,
             bootId = bootId,
             matchShortCode = matchShortCode.orEmpty(),
-            bootAmountData = com.cydeno.utilitymodule.BootAmountData(bootAmountData.amount, bootAmountData.isEnabled),
+            bootAmountData = com.cydeno.utilitymodule.BootAmountData(bootAmountData.bootAmount, bootAmountData.isPrimaryCurrency),
             isLandscape = isLandscape,
             gameEngine = gameEngine,
             isDisableRetry = isDisableRetry,
@@ -176,10 +178,10 @@ data class UserMelvoNor(
             isLive = isLive,
             formatId = formatId,
             assetId = assetId,
-            interactiveTutorialCount = interactiveTutorialCount,
+            interactiveTutorial = interactiveTutorialCount,
             formatMetaData = Utils.gameSDKJson.decodeFromString(kotlinx.serialization.json.JsonObject.serializer(), toJsonBlocking(formatMetaData)),
             gameName = gameName,
-            matchMakingType = com.cydeno.corelib.engine.models.remote.MatchMakingType.fromType(matchMakingType),
+            matchMakingType = com.cydeno.corelib.engine.models.remote.MatchMakingType.fromId(matchMakingType),
             gameMetaData = gameMetaData?.let { toJsonBlocking(it) }?.let { Utils.gameSDKJson.decodeFromString(kotlinx.serialization.json.JsonObject.serializer(), it) },
             gameEngineConfigData = gameEngineConfigData,
             maxPlayerCount = maxPlayerCount,
@@ -194,24 +196,24 @@ data class UserMelvoNor(
             isTextChatEnabled = isTextChatEnabled,
             freePlayConfig = toFreePlayConfig(freePlayConfig),
             gamePlayJourneySessionId = gamePlayJourneySessionId.orEmpty(),
-            bgFgAction = GameInBackgroundAction.fromAction(bgFgAction),
+            bgBfAction = GameInBackgroundAction.fromId(bgFgAction),
             isUnityLogsEnabled = isUnityLogsEnabled,
             isSdkLogsEnabled = isSdkLogsEnabled,
             showPlayerStatus = showPlayerStatus,
             overriddenMMBackPopupMessage = overriddenMMBackPopupMessage,
-            bootDeductStateDuration = bootDeductStateDuration,
-            calculatingSkillStateDuration = calculatingSkillStateDuration,
+            bootDeductTime = bootDeductStateDuration,
+            calculatingSkillTime = calculatingSkillStateDuration,
             playAgainBootDeductStateDuration = playAgainBootDeductStateDuration,
             playAgainCalculatingSkillStateDuration = playAgainCalculatingSkillStateDuration,
             isCloudApp = isCloudApp,
             unityStringsFolderLocation = unityStringsFolderLocation,
             soundVolume = soundVolume,
             tutorialVolume = tutorialVolume,
-            gameSoundConfig = toAudioChatConfig(gameSoundConfig),
+            audioConfig = toAudioChatConfig(gameSoundConfig),
             processesPacketsInBackground = processesPacketsInBackground,
             tutorialFromHTP = tutorialFromHTP,
             gameSystemReadyCheck = toGameSystemReadyCheck(gameSystemReadyCheck),
-            isServerAuth = wwGameFormat == GameFormatType.SERVER_AUTH.format,
+            isServerAuthGame = wwGameFormat == GameFormatType.SERVER_AUTH.format,
             prizeList = prizeList,
             maxGameTableCount = maxGameTableCount,
             isMultiTableEnabled = isMultiTableEnabled,

@@ -101,7 +101,7 @@ object BaaziServiceConnection {
         }
         val data = message.data.getString("data")
         val model = gson.fromJson(data, AnalyticsModel::class.java)
-        Analytics.logEvent(model.eventName, model.paramsMap?.toBundle(), true)
+        Analytics.logEvent(model.eventName, model.params?.toBundle(), true)
     }
 
     fun Map<String, String>.toBundle(): Bundle {

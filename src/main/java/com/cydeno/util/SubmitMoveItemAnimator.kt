@@ -36,7 +36,7 @@ internal class SubmitMoveItemAnimator(
     private val animatorsByHolder = ConcurrentHashMap<RecyclerView.ViewHolder, ConcurrentHashMap<Animator, Unit>>()
 
     init {
-        x(scoreAnimationConfiguration.totalAnimationMs)
+        moveDuration = scoreAnimationConfiguration.totalAnimationMs
     }
 
     /**
@@ -83,24 +83,24 @@ internal class SubmitMoveItemAnimator(
     }
 
     private fun checkIdleAndFlush() {
-        if (!p()) {
-            i()
+        if (!isRunning) {
+            dispatchAnimationsFinished()
         }
     }
 
-    override fun j(item: RecyclerView.ViewHolder) {
-        super.j(item)
+    override fun endAnimation(item: RecyclerView.ViewHolder) {
+        super.endAnimation(item)
         settledCommand.end()
         cancelAnimationsFor(item)
     }
 
-    override fun k() {
+    override fun endAnimations() {
         // Copied first because end() fires listeners that remove entries from runningAnimators
         // during iteration.
         runningAnimators.toList().forEach { it.end() }
         runningAnimators.clear()
         animatorsByHolder.clear()
-        super.k()
+        super.endAnimations()
     }
 
     fun cancelAnimationsFor(item: RecyclerView.ViewHolder) {
@@ -118,9 +118,9 @@ internal class SubmitMoveItemAnimator(
         itemView.translationX = 0f
 
         val animator = ObjectAnimator.ofFloat(itemView, View.TRANSLATION_X, 0f).apply {
-            duration = n()
+            duration = moveDuration
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator) = H(holder)
+                override fun onAnimationStart(animation: Animator) = dispatchMoveStarting(holder)
                 
                 override fun onAnimationCancel(animation: Animator) {
                     settledCommand.end()
@@ -129,7 +129,7 @@ internal class SubmitMoveItemAnimator(
                 
                 override fun onAnimationEnd(animation: Animator) {
                     removeAllListeners()
-                    G(holder)
+                    dispatchMoveFinished(holder)
                     checkIdleAndFlush()
                     settledAnimation(holder)
                     
@@ -220,7 +220,7 @@ internal class SubmitMoveItemAnimator(
             }
 
             else -> {
-                G(holder)
+                dispatchMoveFinished(holder)
             }
         }
     }

@@ -9,13 +9,15 @@ import android.view.SoundEffectConstants
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.OpenBuyVipPoint
+import com.velvonix.tictokgame.utils.OpenPaymentActivity
 import com.velvonix.tictokgame.utils.PermissionHelper
 import com.cydeno.baazi.TopBannerInfoHolder
 import com.cydeno.baazi.databinding.ActivityGameEngineBinding
@@ -172,7 +174,6 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
      * Closes the game through the view model, which tells the SDK and then finishes the screen.
      */
     open fun onExitRequested(screen: String?, reason: GameExitReason?) {
-        trackEvent("game_exit_requested", mapOf("screen" to screen.orEmpty()))
         playerViewModel.onGameExitOrClose()
         finish()
     }
@@ -232,9 +233,12 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
 
     // GameEventsListener: what HandleEventsUseCase asks of the screen.
 
+    /**
+     * The engine's exit json is opened as a deep link, as the web game host does, and the screen
+     * closes.
+     */
     override fun onGameExit(message: String, gameExitReason: GameExitReason?) {
-        setResult(RESULT_OK, Intent().putExtras(bundleOf("data" to message)))
-        playerViewModel.onGameExitOrClose()
+        AppLinksUtils.handleDeepLink(this, message)
         finish()
     }
 
@@ -242,9 +246,11 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         onMessage(deepLink)
     }
 
+    /**
+     * A deep link from the game opens over it; the game stays.
+     */
     override fun onMessage(message: String) {
-        EventX.post(AnalyticsEvent("game_deeplink_opened", bundleOf("deeplink" to message)))
-        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(message)).setPackage(packageName))
+        AppLinksUtils.handleDeepLink(this, message)
     }
 
     override fun onStartBootSelection(dialog: Events.StartBootSelectionDialog) {
@@ -265,8 +271,12 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         playerViewModel.sendMessageToUnity(playerId, action, value.toString())
     }
 
+    /**
+     * The game asks for money: the add-cash screen for the primary currency, else the VIP points
+     * purchase, as the web game host does.
+     */
     override fun onAudioLevel(level: Float?, isSpeaking: Boolean) {
-        trackEvent("game_add_cash_requested", mapOf("amount" to level.toString(), "primary" to isSpeaking.toString()))
+        if (isSpeaking) EventX.post(OpenPaymentActivity(this, level)) else EventX.post(OpenBuyVipPoint(this, level))
     }
 
     override fun onActivityResult2(requestCode: Int, data: Intent) {

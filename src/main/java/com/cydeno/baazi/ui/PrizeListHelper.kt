@@ -37,7 +37,7 @@ private fun createPrizeItemView(
 private fun bindOrReplaceItem(prizeList: LinearLayout, index: Int, prizeData: PrizeListData, prizeListData: List<PrizeListData>) {
     // Children not inflated from PrizeListItemBinding give null here and are replaced at the same
     // index.
-    val binding = DataBindingUtil.f<PrizeListItemBinding>(prizeList.getChildAt(index))
+    val binding = DataBindingUtil.getBinding<PrizeListItemBinding>(prizeList.getChildAt(index))
     if (binding != null) { // View exists, update bindings
         bindPrizeItem(prizeData, binding, index, prizeListData.size)
 

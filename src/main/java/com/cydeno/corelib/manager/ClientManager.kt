@@ -34,10 +34,10 @@ class ClientManager(private val viewModelScope: CoroutineScope) {
         this.room = RoomHolder(
             matchMakingResponse,
             gameMode = gameMode,
-            applicationManager = this,
-            scope = s,
-            gameStartTime = startTime,
-            room = room
+            clientManager = this,
+            coroutineScope = s,
+            reconnectDelay = startTime,
+            authToken = room
         )
         inRoom = true
         this.room?.updateGameServer(gameServer)

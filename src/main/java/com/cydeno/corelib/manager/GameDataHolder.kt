@@ -114,16 +114,16 @@ open class GameDataHolder(val gameMode: GameMode) {
                     // playerInfo.
                     if (!PlayerState.isActive(playerInfo?.state ?: 0)) playerInfo = null
                     // Only active opponents are kept in the boot-deduct view.
-                    opponentsDataList = opponentsDataList
+                    opponentData = opponentData
                         ?.filterTo(ArrayList()) { PlayerState.isActive(it.state) }
                     tableInfo = buildRoomInfo()
                 }
 
             RTCode.StartGame -> gameData.apply {
                 startTable = StartGameTableData(
-                    gameInfo.skillLevel,
-                    gameInfo.countdownTime,
-                    gameInfo.showCountDownAnimation
+                    this@GameDataHolder.gameInfo.skillLevel,
+                    this@GameDataHolder.gameInfo.countdownTime,
+                    this@GameDataHolder.gameInfo.showCountDownAnimation
                 )
             }
 
@@ -157,7 +157,7 @@ open class GameDataHolder(val gameMode: GameMode) {
                 }
             }
         }
-        gameData.opponentsDataList = filteredPayerList
+        gameData.opponentData = filteredPayerList
         return gameData
     }
 
@@ -257,7 +257,7 @@ open class GameDataHolder(val gameMode: GameMode) {
     }
 
     private fun applyStartGame(model: StartGameModel) {
-        gameInfo.countdownTime = model.countdownTime
+        gameInfo.countdownTime = model.countdown
 
     }
 
@@ -313,7 +313,7 @@ open class GameDataHolder(val gameMode: GameMode) {
             RTCode.LeaveTable -> {
             }
 
-            RTCode.Restart -> {
+            RTCode.RestartGame -> {
                 restart()
             }
 
@@ -341,7 +341,7 @@ open class GameDataHolder(val gameMode: GameMode) {
             RTCode.TableDisconnected -> {
             }
 
-            RTCode.PlayerJoined -> {
+            RTCode.PlayersProfile -> {
                 val dataList = baseGameModel.data as PlayersListModel
                 setPlayers(dataList.players)
             }
@@ -349,7 +349,7 @@ open class GameDataHolder(val gameMode: GameMode) {
             RTCode.FriendChallengeAccepted -> {
             }
 
-            RTCode.PrivateTableAmountChangeRequest ->
+            RTCode.PrivateTableChangeBootFinal ->
                 (baseGameModel.data as PrivateTableChangeBootFinalModel).let { privateTableChangeBootResponseMessageEntity ->
                     if (privateTableChangeBootResponseMessageEntity.isAccepted) {
                         // Rejected changes leave amounts untouched. bootAmount is changed in
@@ -360,7 +360,7 @@ open class GameDataHolder(val gameMode: GameMode) {
                     }
                 }
 
-            RTCode.TableInfo -> {
+            RTCode.TableSync -> {
                 baseGameModel.run {
                     (data as JsonObject).run {
                         // The raw JsonObject is re-encoded with one Json setup and decoded into
@@ -374,7 +374,7 @@ open class GameDataHolder(val gameMode: GameMode) {
                 }
             }
 
-            RTCode.RematchFinalStateMessage -> {
+            RTCode.RematchFinalState -> {
                 (baseGameModel.data as RematchFinalStateModel).data?.cydenoId?.let {
                     mUserId = it
                 }

@@ -109,7 +109,7 @@ class RoomManager(
             GameState.Waiting -> {
                 val tableType = GameEngineJsonType.TableFound.type
                 val roomInfo = dataHolder.buildRoomInfo()
-                val data = GameData(type = tableType, roomInfo = roomInfo).apply {
+                val data = GameData(type = tableType, tableInfo = roomInfo).apply {
                     dataHolder.storeGameData(this)
                     callback.getGameServer()?.onGameServerInfoUpdate(Utils.selectJson(false, false).encodeToString(this))
                 }

@@ -38,14 +38,14 @@ class BaaziRepository {
     private val cachedData = IsolateState<MutableMap<String, Any?>> { mutableMapOf() }
 
     suspend fun sendGameEvent(action: String) {
-        BaaziApiService.saveAppAction(action)
+        BaaziApiService.appKilledByUser(action)
     }
 
     suspend fun cancelMatch(cancelMatchRequestModel: CancelMatchRequestModel): ResultWrapper<Unit> {
         // Only HTTP 200 counts as success; any other status, 201 and 204 included, goes to the
         // error branch. The returns inside this block exit cancelMatch directly.
         return safeApiCall {
-            val ktorResponse = BaaziApiService.cancelMatch(cancelMatchRequestModel)
+            val ktorResponse = BaaziApiService.cancelMatchApi(cancelMatchRequestModel)
 
             val httpStatusCode = ktorResponse.status
             val responseBody: String = ktorResponse.body()
@@ -90,13 +90,13 @@ class BaaziRepository {
         return safeApiCall {
             // The single priceVariant is wrapped in a one-element list, and gameID is sent as a
             // string, e.g. 7 becomes "7".
-            val ktorResponse = BaaziApiService.splitAmount(
+            val ktorResponse = BaaziApiService.fetchOfferForBoot(
                 AmountBreakUpRequestModel(
                     ticketVariant, BootInfo(
-                        priceVariants = listOf(
+                        matchShortCodes = listOf(
                             priceVariant
                         ),
-                        gameID = gameID.toString()
+                        gameId = gameID.toString()
                     )
                 )
             )
@@ -138,7 +138,7 @@ class BaaziRepository {
         // Same status handling as cancelMatch: 200 decodes to FindMatchModel, anything else
         // becomes one of the two server-error results.
         return safeApiCall {
-            val ktorResponse = BaaziApiService.requestMatch(findMatchRequestModel)
+            val ktorResponse = BaaziApiService.newFindMatchApi(findMatchRequestModel)
 
             val httpStatusCode = ktorResponse.status
             val responseBody: String = ktorResponse.body()
@@ -184,14 +184,14 @@ class BaaziRepository {
             // cached, and hasMergedBaaziList then returns true.
             val displayItems: List<BaaziDisplayItem>? = response.data?.flatMap { it.displayItems.orEmpty() }
             displayItems?.forEach {  displayItem ->
-                staticGameResponse.dataStaticGames.find {
+                staticGameResponse.list.find {
                     // This return targets forEach, not find, so a new-game-server item is skipped
                     // entirely and never merged. It works only because find and forEach are
                     // inline.
-                    if (displayItem.baaziGameData?.matchMakingType?.isNewGameServer() == true) return@forEach
+                    if (displayItem.baaziGameData?.matchMakingType?.isNewGameServer == true) return@forEach
                     // Matches on gameTypeId == gameId. A display item with no static entry, or
                     // with null baaziGameData, is dropped.
-                    it.gameTypeId == displayItem.baaziGameData?.gameId }?.let {
+                    it.gameTypeId == displayItem.baaziGameData?.gameTypeId }?.let {
                     // Keeps only Unity or web-Unity games the app can run. For example,
                     // supportedAppVersion 120 with appVersionCode 118 drops the game.
                     if (it.supportedAppVersion <= appVersionCode && (it.gameEngine == GameEngine.UNITY.code || it.gameEngine == GameEngine.WEB_UNITY.code)) {
@@ -201,16 +201,16 @@ class BaaziRepository {
                             add(
                                 BaaziAndStaticMergedDataModel (
                                               gameTypeId= it.gameTypeId,
-                                             gameConfigId = baaziGameData.gameMode,
-                                             showBootScreen = baaziGameData.showBootScreen,
-                                             permission = baaziGameData.permissions,
-                                             formatId = baaziGameData.formatIds,
-                                             formatName = baaziGameData.showFormat,
+                                             gameMode = baaziGameData.gameMode,
+                                             isShowBootScreen = baaziGameData.isShowBootScreen,
+                                             permissionsModel = baaziGameData.permissionsModel,
+                                             formatIds = baaziGameData.formatIds,
+                                             showFormat = baaziGameData.showFormat,
                                              defaultFormatId = baaziGameData.defaultFormatId,
                                              name = it.name,
                                              imageUrl = if (baaziGameData.gameMode == GameMode.BAAZI.serverMode) (it.imgUrl) else (displayItem.imageUrl),
                                               assetUrl = it.assetUrl,
-                                              newGameServer = it.isNewGameServer,
+                                              newGameServer = it.newGameServer,
                                              gameEngine = it.gameEngine,
                                               isLandScape = "LANDSCAPE".equals(
                                                   it.gameOrientation,
@@ -249,21 +249,21 @@ class BaaziRepository {
             data.forEach {
                 add(
                     UnityBaaziList(
-                        gameTypeId = it.gameTypeId,
-                        name = it.name,
-                        image = it.imageUrl,
-                        assetUrl = it.assetUrl,
-                        isNewGame = it.newGameServer,
+                        gameId = it.gameTypeId,
+                        gameTitle = it.name,
+                        gameIconUrl = it.imageUrl,
+                        assetBundleURL = it.assetUrl,
+                        isNewServerGame = it.newGameServer,
                         isHtmlGame = it.isHtmlGame,
-                        isLandScape = it.isLandScape,
-                        tutorialCount = it.tutorial?.tutorialCount,
-                        tutorialFileExtension = it.tutorial?.tutorialFileExtension,
-                        tutorialFileName = it.tutorial?.tutorialFileName,
-                        tutorialUrlHost = it.tutorial?.tutorialUrlHost,
+                        isLandscape = it.isLandScape,
+                        tuteCount = it.tutorial?.tutorialCount,
+                        tuteExt = it.tutorial?.tutorialFileExtension,
+                        tuteName = it.tutorial?.tutorialFileName,
+                        tutorialHost = it.tutorial?.tutorialUrlHost,
                         gameEngine = it.gameEngine,
                         interactiveTutorialCount = it.interactiveTutorialCount,
                         assetId = it.assetId,
-                        defaultFormatId = it.defaultFormatId
+                        formatId = it.defaultFormatId
                     )
                 )
             }
@@ -480,7 +480,7 @@ class BaaziRepository {
         }
     }
 
-    suspend fun isServiceAvailable() = BaaziApiService.isInternetAvailable()
+    suspend fun isServiceAvailable() = BaaziApiService.isInternetAvailableCheck()
 
     /**
      * True after any successful getUnityGameList, even if no game passed the filters.
@@ -562,7 +562,7 @@ class BaaziRepository {
      */
     suspend fun uploadHackData(preDataLoadInfo: PacketHackInfoRequestModel): ResultWrapper<BaseErrorModel> {
         return safeApiCall {
-            val ktorResponse = BaaziApiService.uploadPreDataRecord(preDataLoadInfo)
+            val ktorResponse = BaaziApiService.uploadHackData(preDataLoadInfo)
 
             val httpStatusCode = ktorResponse.status
             val responseBody: String = ktorResponse.body()

@@ -109,7 +109,7 @@ class FreePlayController(
                     }
                 }
 
-            opponentsDataList = response.playerIds
+            opponentData = response.playerIds
                 .filter { it != configResponse?.userId }
                 .map { cydenoId ->
                     PlayerData().apply {

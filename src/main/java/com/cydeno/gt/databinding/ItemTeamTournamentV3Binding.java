@@ -204,12 +204,12 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     }
 
     /**
-     * Convenience overload that forwards to the four-argument form, using DataBindingUtil.g() as
+     * Convenience overload that forwards to the four-argument form, using DataBindingUtil.getDefaultComponent() as
      * the component.
      */
     @NonNull
     public static ItemTeamTournamentV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

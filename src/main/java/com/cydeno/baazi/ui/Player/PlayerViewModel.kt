@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.DeviceIdInterceptor

@@ -387,7 +387,7 @@ internal class WebGameWebUIActivity :
                     gameId = baaziInfo.gameType,
                     gameMetaData = gameMetaData
                 ),
-                roomInfo = RoomInfo(
+                tableInfo = RoomInfo(
                     bootAmount = baaziInfo.bootAmountData.bootAmount,
                     bootAmountData = BootAmountData(
                         baaziInfo.bootAmountData.bootAmount,
@@ -398,14 +398,14 @@ internal class WebGameWebUIActivity :
                         baaziInfo.matchShortCode,
                         "null matchShortCode in baaziConfig"),
                 ),
-                playerData = PlayerData(
+                playerInfo = PlayerData(
                     walletAmount = baaziInfo.walletAmount,
                 ).apply {
                     name = requireNotNull(baaziInfo.name, "name is null in baaziConfig")
                     profilePic = baaziInfo.profileURL
                     cydenoId = requireNotNull(baaziInfo.cydenoId, "CydenoId is null baaziConfig")
                 },
-                gameDataJsonType = GameEngineJsonType.OPEN_ENGINE.type
+                type = GameEngineJsonType.OPEN_ENGINE.type
             )
         }
     }

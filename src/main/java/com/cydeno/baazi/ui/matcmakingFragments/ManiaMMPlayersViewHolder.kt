@@ -412,26 +412,26 @@ class ManiaMMPlayersViewHolder(
 
         if (stub == null) return
 
-        if (!stub.j()) {
-            stub.i()?.setLayoutResource(layoutResId)
+        if (!stub.isInflated()) {
+            stub.getViewStub()?.setLayoutResource(layoutResId)
             // On this path the holders are rebuilt from the inflate callback, not at the end of
             // this method.
-            stub.l { _, inflatedView ->
+            stub.setOnInflateListener { _, inflatedView ->
                 onLayoutInflated(inflatedView)
             }
-            stub.i()?.inflate()
+            stub.getViewStub()?.inflate()
             return
         }
 
         // Keeps an existing binding; otherwise it is taken from the stub before rebuilding.
         if (layoutBinding == null) {
-            layoutBinding = stub.g()
+            layoutBinding = stub.getBinding()
         }
         rebuildPlayerViews()
     }
 
     private fun onLayoutInflated(inflatedView: View) {
-        layoutBinding = DataBindingUtil.f(inflatedView)
+        layoutBinding = DataBindingUtil.bind(inflatedView)
 
         rebuildPlayerViews()
     }
@@ -451,8 +451,8 @@ class ManiaMMPlayersViewHolder(
         }
 
     fun hideRootIfInflated() {
-        if (binding.winningStub.j()) {
-            binding.winningStub.h().setGone()
+        if (binding.winningStub.isInflated()) {
+            binding.winningStub.getRoot().setGone()
         }
     }
 
@@ -504,13 +504,13 @@ class ManiaMMPlayersViewHolder(
                 // Int.MAX_VALUE makes the shuffle loop run effectively without end, until the
                 // holder is bound to a real player.
                 repeatCount = Int.MAX_VALUE
-                x()
+                playAnimation()
             }
             setupPlayerGlowAndBackground(h, false, idx)
         }
         // After 100 ms the second and third holders' animations are offset to 25% and 50%
         // progress, so the shuffles do not play in step.
-        binding.winningStub.h().postDelayed({
+        binding.winningStub.getRoot().postDelayed({
             playerHolders.getOrNull(1)?.opponentProfileLottie?.progress = 0.25f
             playerHolders.getOrNull(2)?.opponentProfileLottie?.progress = 0.5f
         }, 100)
@@ -549,7 +549,7 @@ class ManiaMMPlayersViewHolder(
         index: Int
     ) {
         holder.apply {
-            opponentProfileLottie?.k()
+            opponentProfileLottie?.cancelAnimation()
         }
 
         if (player == null) {
@@ -656,7 +656,7 @@ class ManiaMMPlayersViewHolder(
      */
     private fun LottieAnimationView.setMicClickListener(micId: String) {
         setCydenoClickListener {
-            k()
+            cancelAnimation()
             setInvisible()
             micAnimationHelper?.micStatusByPlayer?.get(micId)?.let { info ->
                 info.playingFirstTime = true
@@ -709,7 +709,7 @@ class ManiaMMPlayersViewHolder(
     }
 
     fun postToolTipData(data: AudioToolTipData) {
-        this.toolTipData.n(data)
+        this.toolTipData.postValue(data)
     }
 
     fun handleToolTipData(data: AudioToolTipData) {

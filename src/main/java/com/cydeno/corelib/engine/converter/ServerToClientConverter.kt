@@ -209,7 +209,7 @@ object ServerToClientConverter {
             )
         // The GameData cannot be built without audio chat data. requireValue is given the message
         // to report when the decoded payload is null.
-        return Pair(GameData(type = RTCode.AgoraInit.toGameEngineJsonType().type, audioChat = basegame.data.requireValue("audio chat data not received")), basegame)
+        return Pair(GameData(type = RTCode.AgoraInit.toGameEngineJsonType().type, chatInfoModel = basegame.data.requireValue("audio chat data not received")), basegame)
     }
 
     fun convertPrivateTableChangeBootFinal(
@@ -421,7 +421,7 @@ object ServerToClientConverter {
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
             game.data?.gameState = game.gameState ?: 0
-            game.data.apply { setGameStatusInfo(this) }
+            gameStatusInfo = game.data
         }
         return Pair(gameData, game)
     }
@@ -520,7 +520,7 @@ object ServerToClientConverter {
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
             // A missing payload yields a null opponents list, not an empty one.
-            opponentsDataList = game.data?.players
+            opponentData = game.data?.players
         }
         return Pair(gameData, game)
     }

@@ -39,13 +39,13 @@ internal class AudioChatHelper(
     /**
      * for analytics purpose and not used for any other purpose
      */
-    private val sendAnalyticsEvent: (AnalyticsModel) -> Unit,
+    internal val sendAnalyticsEvent: (AnalyticsModel) -> Unit,
     private val audioChatConfig: AudioChatConfig?
 ) {
     internal lateinit var currentPlayerChatInfo: ChatUserInfo
     private lateinit var opponentsChatInfo: Opponents
     private var micStatusJob: Job? = null
-    private var isPlayerMicEnabled: Boolean = false
+    internal var wasCurrentPlayerMicEnabled: Boolean = false
     private var opponentSoundReceived: Boolean = false
     private lateinit var chatInfoModel: AgoraAudioChatData
     private var opponentsLoaded: Boolean = false
@@ -83,7 +83,7 @@ internal class AudioChatHelper(
         chatInfoModel = data
         // This throws if cydenoId is not among the players.
         val currentUser = data.players.first { it.cydenoId == cydenoId }
-        currentUserChatId = currentUser.agoraId
+        currentUserChatId = currentUser.chatId
         // setCydenoId must run before initialMicState, which looks the player up by this.cydenoId.
         setCydenoId(cydenoId)
         initialMicState()
@@ -93,7 +93,7 @@ internal class AudioChatHelper(
 
     suspend fun restoreMicStatusFromLocal() {
         // When nothing has been stored yet, the status defaults to MUTE.
-        val micStatus = Store.preferences.getInt(Keys.userMicStatusKey(userChatId), MicStatus.MUTE.id)
+        val micStatus = Store.getPreferences().getInt(Keys.userMicStatusKey(userChatId), MicStatus.MUTE.id)
         updateCurrentPlayerMicStatus(MicStatus.fromId(micStatus).mapIfDisabled(false))
     }
 
@@ -104,7 +104,7 @@ internal class AudioChatHelper(
         val status = getInitialUserMicStatus()
         currentPlayerChatInfo = ChatUserInfo(
             cydenoId = currentPlayer.cydenoId,
-            chatId = currentPlayer.agoraId,
+            chatId = currentPlayer.chatId,
             token = chatInfoModel.token,
             micStatus = status,
             imageUrl = currentPlayer.imageUrl,
@@ -121,7 +121,7 @@ internal class AudioChatHelper(
                 val opponentStatus = getInitialOpponentMicStatus()
                 ChatUserInfo(
                     cydenoId = opponent.cydenoId,
-                    chatId = opponent.agoraId,
+                    chatId = opponent.chatId,
                     token = "",
                     micStatus = opponentStatus,
                     imageUrl = opponent.imageUrl,
@@ -143,7 +143,7 @@ internal class AudioChatHelper(
     fun applyMicOperation(operation: MicOperation) {
         val updatedPlayer = when (operation) {
             is MicOperation.FixPlayerOperation -> operation.players.firstOrNull { it.cydenoId == currentPlayerChatInfo.cydenoId }
-            is MicOperation.PlayerPoolOperation -> operation.currentPlayer
+            is MicOperation.PlayerPoolOperation -> operation.currentPlayerMicUpdateModel
         }
         updatedPlayer?.let {
             // This mutates the entry inside the operation, not currentPlayerChatInfo, so an unmute
@@ -236,10 +236,10 @@ internal class AudioChatHelper(
         }
         sendCurrentMicState()
         return AudioChatEvents.UpdateIsChatDisable(
-            isDisable = isDisable,
-            currentUserMic = currentPlayerChatInfo.micStatus,
-            fixOpponents = (opponentsChatInfo as? Opponents.FixOpponents)?.players?.map { it.toMicUpdateModel() },
-            opponentOfPool = (opponentsChatInfo as? Opponents.OpponentPool)?.micStatus
+            disableChat = isDisable,
+            currentUserMicStatus = currentPlayerChatInfo.micStatus,
+            players = (opponentsChatInfo as? Opponents.FixOpponents)?.players?.map { it.toMicUpdateModel() },
+            allRemoteUsersMicStatus = (opponentsChatInfo as? Opponents.OpponentPool)?.micStatus
         )
     }
 
@@ -303,8 +303,8 @@ internal class AudioChatHelper(
         coroutineScope.launch {
             // This is stored through mapIfDisabled(false), the same mapping applied when it is
             // read back at startup and in restoreMicStatusFromLocal.
-            Store.preferences.setInt(Keys.userMicStatusKey(userChatId), currentPlayerChatInfo.micStatus.mapIfDisabled(false).id)
-            Store.preferences.setInt(Keys.opponentMicStatusKey(userChatId), opponentMicState.id)
+            Store.getPreferences().set(Keys.userMicStatusKey(userChatId), currentPlayerChatInfo.micStatus.mapIfDisabled(false).id)
+            Store.getPreferences().set(Keys.opponentMicStatusKey(userChatId), opponentMicState.id)
         }
     }
 
@@ -382,8 +382,8 @@ internal class AudioChatHelper(
     }
 
     fun applyRenewedAgoraInfo(renewAgoraInfo: RenewAgoraInfo) {
-        applyRenewMappings(renewAgoraInfo.players)
-        renewAgoraInfo.agoraToken?.also { chatInfoModel.token = it }
+        applyRenewMappings(renewAgoraInfo.player)
+        renewAgoraInfo.audioToken?.also { chatInfoModel.token = it }
         renewAgoraInfo.signalToken?.also { chatInfoModel.signalToken = it }
     }
 
@@ -418,22 +418,22 @@ internal class AudioChatHelper(
         }
         return AudioChatConnectionModel(
             agoraAppId = Constants.apiKey,
-            chatConnectionModel = getChatConnectionModel(),
-            audioChatDisconnectionCount = chatInfoModel.audioNudgeCount,
-            audioChatDisconnectionNudgeDurationInSeconds = chatInfoModel.audioNudgeDuration,
-            audioChatDisconnectionNudgeEnabled = audioChatConfig?.disconnectionNudgeEnabled == true,
+            audioData = getChatConnectionModel(),
+            audioNudgeCount = chatInfoModel.audioNudgeCount,
+            audioNudgeDuration = chatInfoModel.audioNudgeDuration,
+            showAudioWidget = audioChatConfig?.disconnectionNudgeEnabled == true,
             audioTrackInterval = chatInfoModel.audioTrackInterval,
-            reportVolumeInterval = chatInfoModel.volumeIndicatorSensitivity,
+            volumeIndicatorSensitivity = chatInfoModel.volumeIndicatorSensitivity,
             chatAudioThresholdVolume = chatInfoModel.chatAudioThresholdVolume,
-            chatUsersInfo = allPlayers
+            player = allPlayers
         )
     }
 
     fun getChatConnectionModel(): ChatConnectionModel {
         return ChatConnectionModel(
-            roomName = chatInfoModel.channelName,
+            channelName = chatInfoModel.channelName,
             token = chatInfoModel.token,
-            userChatId = currentUserChatId,
+            chatId = currentUserChatId,
             signalToken = chatInfoModel.signalToken
         )
     }
@@ -458,10 +458,10 @@ internal class AudioChatHelper(
      * state. A missing stored value defaults to MUTE.
      */
     private suspend fun getInitialUserMicStatus(): MicStatus {
-        val chatPlayer = chatInfoModel.micState?.currentPlayer
+        val chatPlayer = chatInfoModel.micState?.currentPlayerMicStatus
         if (chatPlayer == null || isStatusLocked) {
             val localMicStatus =
-                Store.preferences.getInt(Keys.userMicStatusKey(userChatId), MicStatus.MUTE.id)
+                Store.getPreferences().getInt(Keys.userMicStatusKey(userChatId), MicStatus.MUTE.id)
             return MicStatus.fromId(localMicStatus).mapIfDisabled(false)
         }
         return chatPlayer.mapIfDisabled(false)
@@ -474,7 +474,7 @@ internal class AudioChatHelper(
         val micState = chatInfoModel.micState?.opponents
         if (micState == null) {
             val localMicStatus =
-                Store.preferences.getInt(Keys.opponentMicStatusKey(userChatId), MicStatus.MUTE.id)
+                Store.getPreferences().getInt(Keys.opponentMicStatusKey(userChatId), MicStatus.MUTE.id)
             return MicStatus.fromId(localMicStatus).mapIfDisabled(false)
         }
         return micState.mapIfDisabled(false)
@@ -495,7 +495,7 @@ internal class AudioChatHelper(
             }
         }
         return MicState(
-            currentPlayer = currentPlayerChatInfo.micStatus,
+            currentPlayerMicStatus = currentPlayerChatInfo.micStatus,
             opponents = status,
         )
     }
@@ -544,7 +544,7 @@ internal class AudioChatHelper(
 
     fun getMicStatusFromOperation(operation: MicOperation): MicStatus? {
         return when (operation) {
-            is MicOperation.PlayerPoolOperation -> operation.opponentStatus
+            is MicOperation.PlayerPoolOperation -> operation.opponentsPoolMicUpdateModel
             is MicOperation.FixPlayerOperation -> {
                 // Only the first opponent in the operation is reported.
                 operation.players.firstOrNull { it.cydenoId != currentPlayerChatInfo.cydenoId }?.micStatus

@@ -29,16 +29,16 @@ class ChatUseCase(
      */
     private val audioHelper = AudioChatHelper(
         cydenoId = cydenoId,
-        gameType = gameType,
-        scope = coroutineScope,
-        analyticsSender = sendAnalyticsEvent,
-        config = config
+        userChatId = gameType,
+        coroutineScope = coroutineScope,
+        sendAnalyticsEvent = sendAnalyticsEvent,
+        audioChatConfig = config
     )
 
     var textChatHelper: TextChatHelper? = null
         private set
 
-    var activeAudioHelper: AudioChatHelper? = null
+    internal var activeAudioHelper: AudioChatHelper? = null
         private set
 
     var toolTipHelper: AudioToolTipHelper? = null
@@ -113,7 +113,7 @@ class ChatUseCase(
 
     private fun updateAudioConnection(agoraInfo: RenewAgoraInfo) {
         // A null token leaves no active audio helper and resets its state.
-        if (agoraInfo.agoraToken == null) {
+        if (agoraInfo.audioToken == null) {
             clearAudioHelper()
         } else {
             audioHelper.applyRenewedAgoraInfo(agoraInfo)

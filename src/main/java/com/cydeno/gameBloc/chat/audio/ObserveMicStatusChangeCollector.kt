@@ -17,10 +17,10 @@ internal class ObserveMicStatusChangeCollector(
         if (current) {
             helper.wasCurrentPlayerMicEnabled = false
 
-            helper.analyticsSender(
+            helper.sendAnalyticsEvent(
                 AnalyticsModel(
                     eventName = "Audio_Chat_Default_State",
-                    eventParams = listOf(
+                    parameters = listOf(
                         AnalyticsModel.AnalyticsParams("Mic_State", helper.currentPlayerChatInfo.micStatus.name),
                         AnalyticsModel.AnalyticsParams(
                             "Opp_Mic_State",

@@ -70,15 +70,15 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
     }
 
 
-    override fun R(holder: RecyclerView.ViewHolder) {
-        super.R(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is BattleTeamViewHolder) {
             holder.refreshCounterAt(items)
         }
     }
 
-    override fun S(holder: RecyclerView.ViewHolder) {
-        super.S(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         if (holder is BattleTeamViewHolder) {
             holder.cancelCounter()
         }
@@ -94,8 +94,8 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
     val teamList: List<TeamBattleListModel>?
         get() = battleInterface.getData()
 
-    override fun x(position: Int): Int {
-        val type = super.x(position)
+    override fun getItemViewType(position: Int): Int {
+        val type = super.getItemViewType(position)
         // Any type other than these two layouts is reported as 1002.
         return if (type == R.layout.y || type == R.layout.j2) type else 1002
     }

@@ -39,8 +39,8 @@ class TeamBattleAdapterNew(
             this.isFullWidth
         )
     }
-    override fun x(position: Int): Int {
-        val type = super.x(position)
+    override fun getItemViewType(position: Int): Int {
+        val type = super.getItemViewType(position)
         // The base adapter's own layout types pass through; every other row is a team item
         return if (type == R.layout.j2 || type == R.layout.y) {
             type
@@ -56,16 +56,16 @@ class TeamBattleAdapterNew(
         fun onPassPurchased(tournamentId: String, purchaseInfo: ZoPassPurchaseInfo)
     }
 
-    override fun R(holder: RecyclerView.ViewHolder) {
-        super.R(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is BattleTeamViewHolderNew) {
             // The holder gets the current list, which may be null.
             holder.bindFromList(getItems())
         }
     }
 
-    override fun S(holder: RecyclerView.ViewHolder) {
-        super.S(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         if (holder is BattleTeamViewHolderNew) {
             holder.resetViews()
         }
@@ -80,7 +80,7 @@ class TeamBattleAdapterNew(
 
     fun showMessage(message: String) {
         emptyMessage = message
-        B()
+        notifyDataSetChanged()
     }
 
     fun setFullWidth(fullWidth: Boolean) {

@@ -233,7 +233,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
         )
         val binding = requireBinding
         binding.lottieHourglass.loadLottie(LottieHelper.LottieDetails.LOTTIE_HOURGLASS.url)
-        binding.lottieHourglass.x()
+        binding.lottieHourglass.playAnimation()
         teamIds = Pair(teams[0].teamId, teams[1].teamId)
         coveredMode = isFinalShimmerToRun
         binding.titleText.text = desc

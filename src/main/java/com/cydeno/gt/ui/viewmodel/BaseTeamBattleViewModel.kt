@@ -52,7 +52,7 @@ import com.velvonix.tictokgame.network.R as NetworkR
  */
 open class BaseTeamBattleViewModel(
     private val challengeId: Int? = null,
-    val mApiService: ApiService = MainApiModule.getApiService(ApiService::class.java),
+    val apiService: ApiService = MainApiModule.getApiService(ApiService::class.java),
     val user: User = User.defaultUser
 ) : BaseViewModel() {
 
@@ -86,7 +86,7 @@ open class BaseTeamBattleViewModel(
         uniqueId: String = createUniqueKey()
     ) {
         makeApiCall({
-             mApiService.purchaseTournament(
+             apiService.purchaseTournament(
                 TournamentPaymentBody(
                     planId,
                     cjId,
@@ -163,7 +163,7 @@ open class BaseTeamBattleViewModel(
         )
 
         makeApiCall({
-            mApiService.startPlatformGame(request)
+            apiService.startPlatformGame(request)
         }) {
             val result = this
             if (result is ResultWrapper.OnInit) {
@@ -191,7 +191,7 @@ open class BaseTeamBattleViewModel(
     fun getPlayNowData(tournamentId: Int) {
 
         makeApiCall({
-            mApiService.startGame(tournamentId)
+            apiService.startGame(tournamentId)
         }) {
             val result = this
             if (result is ResultWrapper.OnInit) {
@@ -332,7 +332,7 @@ open class BaseTeamBattleViewModel(
             // The hash is computed inside the call block, so it is rebuilt from the current user
             // and body on every attempt, retries included.
             val computeHash = hashUtils.computeHash(user, saveGameScore)
-            mApiService.submitScore(
+            apiService.submitScore(
                 computeHash,
                 saveGameScore
             )
@@ -411,7 +411,7 @@ open class BaseTeamBattleViewModel(
      */
     fun saveHackDataApiCall(requestBody: SaveHackDataRequestBody) {
         makeApiCall({
-            mApiService.recordPreData(
+            apiService.recordPreData(
                 requestBody
             )
         }, false) {

@@ -76,7 +76,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     private val teamSelection = MutableLiveData<TeamSelectionResponse>()
     private val refreshSignal = MutableLiveData<Unit>()
     private val teamBattleRepo = TeamBattleRepo()
-    private val _teamSelectionFailed = SingleLiveEvent<Boolean>()
+    internal val teamSelectionFailed = SingleLiveEvent<Boolean>()
     private val _serverErrorEvent = SingleLiveEvent<Unit>()
     private val _listEvents = MutableLiveData<Event<ListEvent>>()
     private val _cachedDataFlow = MutableLiveData<Event<CachedComponentDataFlow>>()
@@ -101,7 +101,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
 
     fun getShimmerState(): SingleLiveEvent<ShimmerState> = shimmerState
     fun getCachedDataFlow(): LiveData<Event<CachedComponentDataFlow>> = _cachedDataFlow
-    fun getTeamSelectionFailed(): LiveData<Boolean> = _teamSelectionFailed
+    fun getTeamSelectionFailed(): LiveData<Boolean> = teamSelectionFailed
     fun getServerErrorEvent(): SingleLiveEvent<Unit> = _serverErrorEvent
     fun getRefreshSignal(): LiveData<Unit> = refreshSignal
     fun getTeamSelectionLiveData(): MutableLiveData<TeamSelectionResponse> = teamSelection
@@ -537,7 +537,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                         // Only hard failures (other server codes or network errors) raise
                         // _teamSelectionFailed, next to a retry screen that resends the same
                         // teamSelected.
-                        _teamSelectionFailed.value = true
+                        teamSelectionFailed.value = true
                         if (!errorMsg.isNullOrEmpty()) uiEvents.value = UiEvent.Toast(errorMsg)
                     }
                 }
@@ -549,7 +549,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                                 selectTeam(teamSelected)
                             }
                         )
-                    _teamSelectionFailed.value = true
+                    teamSelectionFailed.value = true
                 }
 
                 else -> {}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 private fun TeamBattleViewModel.publishTeamBattleSelection(model: TeamBattleSelection) =
     viewModelScope.launch {
         // Theme drawables load before any state changes, so observers get ready images.
-        getDrawableFromURLs(buildThemeImagesOf(model))
+        getDrawableFromURLs(buildThemeImages(model))
 
         // Auto team selection is flagged as failed before the model is published.
         if (model.teamSelectionType == TeamSelectionType.AUTO_TEAM_SELECTION.value) teamSelectionFailed.value =

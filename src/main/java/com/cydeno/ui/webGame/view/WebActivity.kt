@@ -209,7 +209,7 @@ internal class WebActivity : AppCompatActivity() {
                             AppConfig.isFireNonFatalWebConsoleErrorGameId(this@WebActivity.params.gameId)
                     }
                     if (this@WebActivity.errorReportingEnabled == true) {
-                        Throwable(consoleMessage.message()).recordCrashlyticsException()
+                        recordCrashlyticsException(Throwable(consoleMessage.message()))
                     }
                 }
                 return super.onConsoleMessage(consoleMessage)

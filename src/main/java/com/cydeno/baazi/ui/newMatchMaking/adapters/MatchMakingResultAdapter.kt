@@ -104,15 +104,15 @@ class MatchMakingResultAdapter(
      * Score cards hold running animators and mic state. Both are released here so they do not stay
      * attached to a view that gets reused.
      */
-    override fun S(holder: ViewHolder<PlayerData>) {
-        super.S(holder)
+    override fun onViewDetachedFromWindow(holder: ViewHolder<PlayerData>) {
+        super.onViewDetachedFromWindow(holder)
         if (holder is ResultScoreCardViewHolder) {
             holder.releaseResources()
         }
     }
 
-    override fun T(holder: ViewHolder<PlayerData>) {
-        super.T(holder)
+    override fun onViewRecycled(holder: ViewHolder<PlayerData>) {
+        super.onViewRecycled(holder)
         if (holder is ResultScoreCardViewHolder) {
             holder.releaseResources()
         }
@@ -185,9 +185,9 @@ class MatchMakingResultAdapter(
         if (loadingShown == loading) return
         loadingShown = loading
         if (loading) {
-            E(v())
+            notifyItemInserted(itemCount)
         } else {
-            K(v())
+            notifyItemRemoved(itemCount)
         }
     }
 
@@ -195,7 +195,7 @@ class MatchMakingResultAdapter(
         return BR.TITLE
     }
 
-    override fun v(): Int = computeItemCount()
+    override fun getItemCount(): Int = computeItemCount()
 
     /**
      * Example: 4 players, loading shown and winning info set gives 4 + 1 + 1 = 6.
@@ -215,7 +215,7 @@ class MatchMakingResultAdapter(
      * Positions below items.size are score cards. The position equal to items.size is the loading
      * row when it is shown. Anything beyond falls to the winning-info row.
      */
-    override fun x(i: Int): Int = when {
+    override fun getItemViewType(i: Int): Int = when {
         i < items.size -> {
             if (items[i].isCurrentUser) CURRENT_USER.type else OPPONENT.type
         }
@@ -233,7 +233,7 @@ class MatchMakingResultAdapter(
         }
     }
 
-    override fun M(holder: ViewHolder<PlayerData>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<PlayerData>, position: Int) {
         when (holder) {
             is BottomDescriptionViewHolder -> {
                 holder.bindWinningInfo()
@@ -245,7 +245,7 @@ class MatchMakingResultAdapter(
         }
     }
 
-    override fun N(
+    override fun onBindViewHolder(
         holder: ViewHolder<PlayerData>,
         position: Int,
         payloads: List<Any>,
@@ -270,7 +270,7 @@ class MatchMakingResultAdapter(
 
             }
         } else {
-            super.N(holder, position, payloads)
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 
@@ -278,7 +278,7 @@ class MatchMakingResultAdapter(
      * Current user and opponents share one layout. viewType decides the styling applied in the
      * holder's init.
      */
-    override  fun O(parent: ViewGroup, viewType: Int): ViewHolder<PlayerData> {
+    override  fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<PlayerData> {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             CURRENT_USER.type -> {
@@ -417,7 +417,7 @@ class MatchMakingResultAdapter(
             micViewHolder.updateMicStatus(data.micStatus)
             setUpPlayerScore(binding, data, viewType)
             setUpPlayerRankMedal(binding, data)
-            scheduleRematchRequest(data.rematchRequestDialog, this@ResultScoreCardViewHolder, E())
+            scheduleRematchRequest(data.rematchRequestDialog, this@ResultScoreCardViewHolder, bindingAdapterPosition)
         }
 
         /**
@@ -945,11 +945,11 @@ class MatchMakingResultAdapter(
         }
 
         if(model == null) {
-            B()
+            notifyDataSetChanged()
         }
     }
-    override fun P(recyclerView: RecyclerView) {
-        super.P(recyclerView)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
         // Later launch calls become no-ops because they go through a null-safe call.
         coroutineScope = null
     }

@@ -36,10 +36,10 @@ class ManiaResultMicViewHolder(
     fun release() {
         micLottieView.setOnClickListener(null)
         micImageView.setOnClickListener(null)
-        micLottieView.k()
+        micLottieView.cancelAnimation()
         micLottieView.setGone()
-        micLottieView.y()
-        micLottieView.A()
+        micLottieView.removeAllAnimatorListeners()
+        micLottieView.removeAllUpdateListeners()
 
         playerCallback = null
         micAnimationHelper = null
@@ -52,7 +52,7 @@ class ManiaResultMicViewHolder(
 
     fun setupClickListeners() {
         micLottieView.setCydenoClickListener {
-            micLottieView.k()
+            micLottieView.cancelAnimation()
             micLottieView.setGone()
             // Commits any pending status as the last one and marks it to play as the first time.
             // With nothing pending, the last status stays.

@@ -325,14 +325,14 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                 binding.rematchConfirmedBackground?.background = rematchConfirmedDrawable(isLandscape())
                 binding.rematchConfirmedStateViewGroup.visibleView()
                 val viewLifecycle = viewLifecycleOwner.lifecycle
-                binding.rematchConfirmedLottie.i(object : AnimatorListenerAdapter() {
+                binding.rematchConfirmedLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         viewLifecycle.coroutineScope.launch {
                             _binding?.rematchConfirmedStateViewGroup?.invisibleView()
                         }
                     }
                 })
-                binding.rematchConfirmedLottie.x()
+                binding.rematchConfirmedLottie.playAnimation()
             }
         }
     }

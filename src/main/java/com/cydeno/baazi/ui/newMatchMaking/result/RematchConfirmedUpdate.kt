@@ -19,7 +19,7 @@ private suspend fun MatchMakingResultFragment.rematchConfirmedUpdate() = withRes
     adapterBinding.rematchWaitingStateViewGroup.setGone()
     adapterBinding.bottomDivider?.background = createScreenWidthDrawable(isLandscape())
     adapterBinding.rematchConfirmedStateViewGroup.setVisible()
-    adapterBinding.confettiAnimation.i(object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
+    adapterBinding.confettiAnimation.addAnimatorListener(object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
         override fun handleEnd(animation: Animator) {
             // With animations disabled, the loading call waits 2000 ms (1000 × 2); otherwise it
             // runs immediately.
@@ -30,5 +30,5 @@ private suspend fun MatchMakingResultFragment.rematchConfirmedUpdate() = withRes
             }
         }
     })
-    adapterBinding.confettiAnimation.x()
+    adapterBinding.confettiAnimation.playAnimation()
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -52,7 +52,7 @@ class LeaderBoardFragment : BaseLayoutFragment() {
     private val teamsViewModel: TeamsViewModel by lazy {
         // Scoped to the activity, so other fragments in it share the selected position; the
         // factory arguments only matter when the first instance is built.
-        ViewModelProviders.of(requireActivity(), CustomFactory {
+        ViewModelProvider(requireActivity(), CustomFactory {
             TeamsViewModel(tournamentId, fromPastTour)
         })[TeamsViewModel::class.java]
     }

@@ -3,7 +3,7 @@ package com.cydeno.gt.ui.teamInfo.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvonix.tictokgame.core.BaseLayoutFragment
@@ -37,7 +37,7 @@ class LeaderBoardListFragment : BaseLayoutFragment() {
     }
 
     private val viewModel: LeaderBoardViewModel by lazy {
-        ViewModelProviders.of(
+        ViewModelProvider(
             this,
             CustomFactory {
                 // "teamId" is required; this throws if it is missing. The view model is scoped to

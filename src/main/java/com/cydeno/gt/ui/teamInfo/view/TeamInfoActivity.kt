@@ -453,11 +453,11 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             onPayRetriesSuccess()
         }
         viewModel.loadingEvent.observe(this) {
-            AlertDialog.Builder(this).l(com.velvonix.tictokgame.core.R.string.f).e(R.string.A)
+            AlertDialog.Builder(this).setTitle(com.velvonix.tictokgame.core.R.string.f).setMessage(R.string.A)
                 .setPositiveButton(com.velvonix.tictokgame.core.R.string.f) { _, _ ->
                     viewModel.reloadTeams()
                 }
-                .setNegativeButton(R.string.j, null).m()
+                .setNegativeButton(R.string.j, null).show()
         }
 
         viewModel.playNowData.observe(this, EventObserver { serverResponse ->

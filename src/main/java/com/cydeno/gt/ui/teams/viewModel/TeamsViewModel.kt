@@ -64,7 +64,7 @@ class TeamsViewModel(
     // Video nudge data from the cached component model
     private var videoNudge: MutableLiveData<VideoNudgeData?> = MutableLiveData()
     val isRealtimeUpdateEnabled: Boolean
-        get() = FirebaseSSEDataUpdate.isConnected
+        get() = FirebaseSSEDataUpdate.isConnected()
 
     fun setSelectedPosition(position: Int) {
         selectedPosition.value = position

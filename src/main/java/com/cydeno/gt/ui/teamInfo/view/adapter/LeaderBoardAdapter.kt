@@ -219,11 +219,11 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
                 pointsText.text = playerData.points.toString()
                 ivPlayerProfile.setCydenoClickListener { openPlayerProfile(playerData, this@LeaderBoardViewHolder, it) }
                 val dividerBackground = bottomDivider.background as GunShapeDrawable?
-                GlideApp.a(itemView.context)
-                    .w(playerData.avatarUrl)
-                    .a1()
-                    .c0(com.velvonix.tictokgame.core.R.drawable.V0)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                GlideApp.with(itemView.context)
+                    .load(playerData.avatarUrl)
+                    .circleCrop()
+                    .placeholder(com.velvonix.tictokgame.core.R.drawable.V0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivPlayerProfile)
                 // Rows of other players
                 if (playerData.userId != userId) {
