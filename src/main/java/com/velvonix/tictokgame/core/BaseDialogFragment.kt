@@ -40,8 +40,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     val baseBinding: FragmentBaseDialogBinding
         get() = binding!!
 
-    open val viewModel: BaseViewModel?
-        get() = null
+    open fun getViewModel(): BaseViewModel? = null
 
     private var networkErrorView: View? = null
     private fun setNetworkErrorViewColor(
@@ -80,8 +79,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     open val isLightTheme: Boolean
         get() = true
@@ -89,7 +88,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * Negative means the theme's window dim is left unchanged (see onCreateDialog).
      */
-    open val dimAmount: Float = -1f
+    open fun getDimAmount(): Float = -1f
 
     fun setContentBackground(@DrawableRes drawableRes: Int) {
         binding!!.mainContainer.setBackgroundResource(drawableRes)
@@ -213,7 +212,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             }
         }.apply {
             // 0 removes dimming entirely. Negative values keep the theme default.
-            if (dimAmount >= 0f) window?.setDimAmount(dimAmount)
+            if (getDimAmount() >= 0f) window?.setDimAmount(getDimAmount())
         }
     }
 
@@ -225,19 +224,18 @@ abstract class BaseDialogFragment : DialogFragment() {
         // Inflated with no parent, because the dialog places the returned root in its own window.
         binding = FragmentBaseDialogBinding.inflate(layoutInflater)
         // Inflate the content view into the container
-        layoutInflater.inflate(layoutResId, binding!!.contentView, true)
+        layoutInflater.inflate(getLayoutResId(), binding!!.contentView, true)
         return binding!!.root
     }
 
 
 
     /**
-     * The subclass layout is the first child of contentView. The cast is unchecked, so a wrong T
-     * fails where the result is used.
+     * The binding of the subclass layout, the first child of contentView; callers cast it to
+     * their binding type.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> getContentBinding(): T? =
-        DataBindingUtil.bind(binding!!.contentView.getChildAt(0))
+    val contentBinding: ViewDataBinding?
+        get() = DataBindingUtil.bind(binding!!.contentView.getChildAt(0))
 
     // ------------------- LIFECYCLE -------------------
 
@@ -276,7 +274,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun observeViewModel() {
         // Tied to the view lifecycle, so updates stop after onDestroyView. Each call registers
         // another observer, and with a null viewModel nothing is observed.
-        viewModel?.uiState?.observe(viewLifecycleOwner) { handleUiStateChange(it) }
+        getViewModel()?.uiState?.observe(viewLifecycleOwner) { handleUiStateChange(it) }
     }
 
     private fun handleUiStateChange(state: BaseViewModel.UiState<*>) {

@@ -78,8 +78,7 @@ class BlockerFlowActivity : BaseActivity(), StandardDialogListener {
         }
     }
 
-    override val shouldCheckKyc: Boolean
-        get() = false
+    override fun shouldCheckKyc() = false
 
     private val blockerResponse: BlockerResponse by lazy {
         // Throws if BLOCKER_DATA is absent, so start this activity through createIntent.
@@ -134,12 +133,12 @@ class BlockerFlowActivity : BaseActivity(), StandardDialogListener {
     /**
      * Finishing without setResult delivers RESULT_CANCELED to the caller.
      */
-    override fun onDialogCancelled(flowId: Int) {
+    override fun onDialogDismiss(flowId: Int) {
         dialog = null
         finish()
     }
 
-    override fun onButtonClicked(dialogId: Int, btn: ButtonData) {
+    override fun onButtonClick(dialogId: Int, btn: ButtonData) {
         when (ButtonType.fromType(btn.type)) {
             ButtonType.DEEPLINK -> {
                 AppLinksUtils.handleDeepLink(
@@ -150,7 +149,7 @@ class BlockerFlowActivity : BaseActivity(), StandardDialogListener {
 
             ButtonType.CUSTOMER_SUPPORT -> {
                 // The support event is sent only when the extras carry a BUTTON_DATA string.
-                btn.extras?.getString("BUTTON_DATA")?.let { buttonData ->
+                btn.bundle?.getString("BUTTON_DATA")?.let { buttonData ->
                     sendPremiumSupportEvent(
                         this,
                         buttonData,
@@ -169,7 +168,7 @@ class BlockerFlowActivity : BaseActivity(), StandardDialogListener {
         finish()
     }
 
-    override fun onDialogShown() {
+    fun onDialogShown() {
 
     }
 }

@@ -57,9 +57,9 @@ class ContainerActivity : BaseActivity() {
         isReplacing: Boolean
     ) {
         if (isReplacing) {
-            navigator.replaceFragment(R.id.p0, fragment, args, null)
+            navigator.replace(R.id.p0, fragment, args)
         } else {
-            navigator.addFragment(R.id.p0, fragment, args)
+            navigator.add(R.id.p0, fragment, null, args)
 
         }
     }

@@ -27,42 +27,42 @@ abstract class GameMetaDataDao : BaseDao {
      * Returns a list. The insert path below treats exactly one match differently from zero or
      * several.
      */
-    @Query("SELECT * FROM GameMetaDataModel where uniqueId = :id")
-    abstract suspend fun getGameMetaDataByKey(id: String): List<GameMetaDataModel>
+    @Query("SELECT * FROM GameMetaDataModel where userId = :userId and isGameFinished = 0")
+    abstract suspend fun getGameMetaDataByKey(userId: String): List<GameMetaDataModel>
 
     /**
      * The lookup and the insert run in one transaction, so no other write can land between them.
      */
     @Transaction
     open suspend fun insertOrReplaceGameData(
-        gameId: String,
-        gameVersion: Int?,
-        gameType: String?
+        badge: String,
+        gameId: Int?,
+        bootCode: String?
     ) {
         WLogger.tag("GameMetaDataLog").logDebug { "insertOrReplaceGameDataPlaceholder" }
-        insertOrReplaceGameDataInternal(gameId, gameVersion, gameType)
+        insertOrReplaceGameDataInternal(badge, gameId, bootCode)
     }
 
-    // Reuses the stored uniqueId when exactly one entry exists for the game, otherwise inserts a new entry
+    // Reuses the stored uniqueId when exactly one unfinished entry exists for the user, otherwise inserts a new entry
     suspend fun insertOrReplaceGameDataInternal(
-        gameId: String,
-        gameVersion: Int?,
-        gameType: String?
+        userId: String,
+        gameId: Int?,
+        bootCode: String?
     ) {
         // With exactly one row, its uniqueId is kept. With zero or two or more rows, the model's
-        // default uniqueId is used. Both branches reset isLowMemoryDetected to false.
-        val list = getGameMetaDataByKey(gameId)
+        // default uniqueId is used. Both branches reset lowMemoryDetected to false.
+        val list = getGameMetaDataByKey(userId)
         val newGameMetaDataModel = if (list.size == 1) {
             WLogger.tag("GameMetaDataLog").logDebug { "Same GameMetaDataModel used ${list[0].uniqueId}" }
             GameMetaDataModel(uniqueId = list[0].uniqueId,
-                gameId = gameId,
-                isLowMemoryDetected = false,
-                gameVersion = gameVersion, gameType = gameType)
+                userId = userId,
+                lowMemoryDetected = false,
+                gameId = gameId, bootCode = bootCode)
         } else {
             WLogger.tag("GameMetaDataLog").logDebug { "New GameMetaDataModel used" }
-            GameMetaDataModel(gameId = gameId,
-                isLowMemoryDetected = false,
-                gameVersion = gameVersion, gameType = gameType)
+            GameMetaDataModel(userId = userId,
+                lowMemoryDetected = false,
+                gameId = gameId, bootCode = bootCode)
         }
         // This is a plain insert, not an upsert, so any clash follows the ABORT rule above.
         insertGameMetaData(newGameMetaDataModel)

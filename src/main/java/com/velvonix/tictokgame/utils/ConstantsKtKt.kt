@@ -10,7 +10,6 @@ import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -25,7 +24,6 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Debug
-import android.os.Looper
 import android.os.Process
 import android.os.UserHandle
 import android.os.storage.StorageManager
@@ -35,34 +33,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.Dimension
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.GlideApp
-import com.velvonix.tictokgame.MainThreadParsingException
 import com.velvonix.tictokgame.core.R
-import com.velvonix.tictokgame.data.model.BlockFormatInfoBasedOnGeo
 import com.velvonix.tictokgame.data.model.CouponDetails
-import com.velvonix.tictokgame.data.model.DialogDataModel
 import com.velvonix.tictokgame.data.model.FormatUpdateObject
-import com.velvonix.tictokgame.data.model.PermissionType
-import com.velvonix.tictokgame.data.model.RGSpendLimit
-import com.velvonix.tictokgame.dialog.StateBlockAlertDialog
-import com.velvonix.tictokgame.dialog.rgSpendLimit.RGSpendLimitActivity
-import com.velvonix.tictokgame.getGson
-import com.velvonix.tictokgame.lottie.LottieHelper
 import com.velvonix.tictokgame.perferences.SharedPref
-import com.velvonix.tictokgame.remote.AppConfig
-import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.view.CydenoToast
-import com.cydeno.logger.WLogger
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.utilitymodule.RamInfo
 import com.cydeno.utilitymodule.SystemReadinessInfo
@@ -74,8 +58,6 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.math.BigDecimal
 import kotlin.math.floor
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -90,7 +72,7 @@ private var cachedFormatUpdates: List<FormatUpdateObject>? = null
  * every game of that format, and so does a game with a null limit. Otherwise the entry applies
  * only when the limit is listed in contestIds.
  */
-private fun isFormatUpdateRequired(gameInfo: BaseGameInfo): Boolean {
+internal fun isFormatUpdateRequired(gameInfo: BaseGameInfo): Boolean {
     val formatUpdateApi = getCachedFormatUpdates()?.find { it.formatId == gameInfo.formatType.value }
     return if (formatUpdateApi != null) {
         if (formatUpdateApi.contestIds.isEmpty()) {
@@ -117,20 +99,6 @@ fun cacheFormatUpdates(formatUpdateData: List<FormatUpdateObject>) {
     SharedPref.setFormatUpdateData(formatUpdateData)
 }
 
-private var cachedBlockFormats: List<BlockFormatInfoBasedOnGeo>? = null
-
-fun cacheBlockFormats(blockStateInfo: List<BlockFormatInfoBasedOnGeo>) {
-    cachedBlockFormats = blockStateInfo
-    SharedPref.setBlockFormatInfo(blockStateInfo)
-}
-
-private fun getBlockFormatInfos(): List<BlockFormatInfoBasedOnGeo>? {
-    // If SharedPref also has nothing, the cache stays null and the read is repeated on every call.
-    if (cachedBlockFormats == null) {
-        cachedBlockFormats = SharedPref.blockFormatInfo
-    }
-    return cachedBlockFormats
-}
 
 /**
  * False when the format has no block entry; otherwise checkGeoThreshold decides.
@@ -239,20 +207,6 @@ fun generateReferLink(
     )
 }
 
-fun buildUrl(context: Context?, endPoint: String, params: HashMap<String, String>?): String {
-    // Parameters are appended as given, without URL encoding, and in HashMap iteration order. For
-    // example, endpoint "a" with x=1 and y=2 gives ".../a?x=1&y=2" in some order.
-    var url = "https://" + context?.getString(R.string.n0) + "/" + endPoint
-    if (params != null && params.isNotEmpty()) {
-        url += "?"
-        for (param in params) {
-            url = url + param.key + "=" + param.value + "&"
-        }
-        // Drops the trailing "&" left by the loop.
-        url = url.subSequence(0, url.length - 1).toString()
-    }
-    return url
-}
 
 fun buildUrlWithSegment(url: String, pathSegment: String, position: Int): String? {
     val uri = Uri.parse(url)
@@ -280,34 +234,7 @@ fun getLabelByCode(context: Context, code: Int): String {
     return ""
 }
 
-fun showMessageDialog(context: Context?, message: String) {
-    // A null context throws here.
-    AlertDialog.Builder(context!!, com.velvonix.tictokgame.core.R.style.b)
-        .setMessage(message)
-        .setPositiveButton(com.velvonix.tictokgame.core.R.string.a2, null)
-        .show()
-}
 
-fun showConfirmDialog(
-    context: Context?,
-    message: String,
-    listener: (DialogInterface.OnClickListener) -> Unit,
-    cancel: (DialogInterface.OnCancelListener) -> Unit
-) {
-    AlertDialog.Builder(context!!, com.velvonix.tictokgame.core.R.style.b)
-        .setMessage(message)
-        .setPositiveButton(R.string.l3, object : DialogInterface.OnClickListener {
-            override fun onClick(dialogInterface: DialogInterface?, i: Int) {
-                listener.invoke(this)
-            }
-        })
-        .setOnCancelListener(object : DialogInterface.OnCancelListener {
-            override fun onCancel(dialogInterface: DialogInterface?) {
-                cancel.invoke(this)
-            }
-        })
-        .show()
-}
 
 /**
  * Units step by powers of 1024, so 1536 gives formatDecimal(1.5) + " Kb". Sizes under 1024,
@@ -566,92 +493,6 @@ fun getFileDisplayName(context: Context, contentUri: Uri): String? {
     return name
 }
 
-fun canPlayGame(
-    context: Context,
-    baseGameInfo: BaseGameInfo,
-    hasLocationPermission: Int?,
-    fragment: Fragment?
-): Boolean {
-    var geoThresholdMatches = false
-
-    // The format update check only blocks when the context resolves to an activity; otherwise
-    // evaluation continues.
-    if (isFormatUpdateRequired(baseGameInfo)) {
-        val activity = context.getActivity()
-        if (activity != null) {
-            EventX.post(ApkUpdate(null, activity as FragmentActivity, "format_update"))
-            return false
-        }
-    }
-    val formatDetail = getBlockFormatInfos()?.find { it.formatType == baseGameInfo.formatType.value }
-    if (formatDetail != null) {
-        // geoThresholdMatches can only become true when formatDetail is non-null, which is what
-        // the !! further down relies on.
-        geoThresholdMatches = isGameBlockedByGeo(baseGameInfo)
-    }
-    WLogger.forest.tag("anshul").logInfo { "Can play game is block " + geoThresholdMatches }
-    // Context must be a FragmentActivity or this cast throws.
-    val shouldBypassPermissions =
-        GeolocationPermissionHelper.shouldBypassPermissions(
-            context as FragmentActivity,
-            hasLocationPermission,
-            geoThresholdMatches,
-            fragment
-        )
-    // Returns true only when permissions are bypassed, the game is not geo-blocked and the spend
-    // limit has not been reached.
-    if (shouldBypassPermissions) {
-        if (geoThresholdMatches) {
-            EventX.post(
-                AnalyticsEvent(
-                    "Geo_non_mania_gameplay_blocked",
-                    bundleOf(
-                        "formType" to baseGameInfo.formatType.value,
-                        "ENTRY_FEE" to baseGameInfo.threshold.toString(),
-                        "Game_Id" to baseGameInfo.limit.toString()
-                    )
-                )
-            )
-            showStateBlockDialog(context, formatDetail!!.dialogDataModel) {
-                GeolocationPermissionHelper.showCountrySelectDialog(
-                    PermissionType.GameCardClick,
-                    context as FragmentActivity,
-                    hasLocationPermission
-                )
-            }
-            return false
-        } else {
-            val spendLimit: RGSpendLimit? = User.defaultUser.spendLimit
-            if (spendLimit != null && spendLimit.isThresholdReached()) {
-                EventX.post(CrashlyticsEventLogString("canPlayGame: User's RG limit Exceeded"))
-                RGSpendLimitActivity.start(context as Activity)
-                return false
-            }
-            return true
-        }
-    } else {
-        return false
-    }
-}
-
-fun showStateBlockDialog(
-    context: Context,
-    dialogData: DialogDataModel?,
-    clearedEntryCallback: (() -> Unit)?
-) {
-    // Lottie URLs are loaded before the dialog is shown.
-    LottieHelper.instance.loadLottieUrls(
-        listOf(LottieHelper.LottieDetails.LOTTIE_GEO_UNSERVICEABLE_LOC)
-    )
-    StateBlockAlertDialog.newInstance(
-        User.defaultUser.rank,
-        true,
-        dialogData,
-        clearedEntryCallback, context
-    )
-        .show((context as FragmentActivity?)!!.supportFragmentManager, "dialog")
-}
-
 fun shareText(context: Context, title: String?, text: String?) {
     val isApplicationContext = context is Application
     val intent = Intent(Intent.ACTION_SEND)
@@ -665,61 +506,6 @@ fun shareText(context: Context, title: String?, text: String?) {
     context.startActivity(chooser)
 }
 
-@Suppress("DEPRECATION")
-@Deprecated(
-    "Temporary addition for investigation, this shouldn't be in merged codebase.",
-    ReplaceWith("toJsonAsync()")
-)
-fun Any.toJsonBlocking(): String {
-    // Timing is only recorded on the main thread while the flag is on. The serialized result is
-    // the same on every path.
-    return if (AppConfig.isSecondaryBaseUrlEnabled) {
-        val startTime = System.currentTimeMillis()
-        val isMainThread = Looper.getMainLooper() == Looper.myLooper()
-        val result = toJson2(this)
-        if (isMainThread) {
-            val endTime = System.currentTimeMillis()
-            val parsingTimeMs = endTime - startTime
-            logMainThreadParsingTime(parsingTimeMs)
-        }
-        result
-    } else {
-        toJson2(this)
-    }
-}
-
-/** toJsonBlocking called with the object as its argument. */
-@Suppress("DEPRECATION")
-fun toJsonBlocking(data: Any): String = data.toJsonBlocking()
-
-suspend fun Any.toJsonAsync(): String {
-    return withContext(Dispatchers.Default) { toJson2(this@toJsonAsync) }
-}
-
-suspend fun toJsonOrNullAsync(data: Any?): String? {
-    // Null input returns null without serializing.
-    return data?.toJsonAsync()
-}
-
-@Deprecated(
-    "Temporary addition for investigation, this shouldn't be in merged codebase.",
-    ReplaceWith("toJsonOrNullAsync()")
-)
-fun toJsonOrNull(data: Any?): String? {
-    return data?.toJsonBlocking()
-}
-
-private fun toJson2(data: Any): String {
-    return toJson3(data)
-}
-
-private fun toJson3(data: Any): String {
-    return getGson().toJson(data)
-}
-
-internal fun logMainThreadParsingTime(parsingTimeMs: Long) {
-    recordCrashlyticsException(MainThreadParsingException(parsingTimeMs))
-}
 
 fun applyCurvedOutline(view: View, radius: Float = getDimensionPx(R.dimen.A0)) {
     // Without clipToOutline the outline provider shapes the outline but does not clip the content.

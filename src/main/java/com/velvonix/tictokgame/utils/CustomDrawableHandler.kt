@@ -59,8 +59,28 @@ fun createGradientDrawable(
     @Dimension paddingTop: Float? = null,
     @Dimension paddingBottom: Float? = null,
     @Dimension paddingLeft: Float? = null,
-    @Dimension paddingRight: Float? = null
+    @Dimension paddingRight: Float? = null,
+    // The same arguments under the other names that callers use.
+    @ColorRes solidColor: Int? = null,
+    @ColorRes startColor: Int? = null,
+    @ColorRes gradientStartColor: Int? = null,
+    @ColorRes centerColor: Int? = null,
+    @ColorRes endColor: Int? = null,
+    @ColorRes gradientEndColor: Int? = null,
+    @ColorRes strokeColor: Int? = null,
+    gradientOrientation: GradientDrawable.Orientation? = null,
+    @Dimension cornerRadiusDp: Float? = null,
+    @Dimension radius: Float? = null,
+    @Dimension strokeWidthDp: Float? = null
 ): GradientDrawable {
+    val solidColorRes = solidColorRes ?: solidColor
+    val startColorRes = startColorRes ?: startColor ?: gradientStartColor
+    val centerColorRes = centerColorRes ?: centerColor
+    val endColorRes = endColorRes ?: endColor ?: gradientEndColor
+    val strokeColorRes = strokeColorRes ?: strokeColor
+    val orientation = orientation ?: gradientOrientation
+    val cornerRadius = cornerRadius ?: cornerRadiusDp ?: radius
+    val strokeWidth = strokeWidth ?: strokeWidthDp
     val gradientDrawable = GradientDrawable()
     cornerRadius?.let { gradientDrawable.cornerRadius = it.dpToPx() }
     solidColorRes?.let { gradientDrawable.setColor(getColorCompat(it)) }

@@ -272,3 +272,78 @@ private fun loadImageInto(view: ImageView, source: Any?, @DrawableRes placeholde
             }
         }
 }
+
+/**
+ * A plain https url is used as it is; a "qualifier/name" id is resolved with buildDrawableUrl.
+ * Null or blank gives null.
+ */
+private fun resolveRemoteUrl(context: Context, resource: String?): String? = when {
+    resource.isNullOrBlank() -> null
+    resource.startsWith("http") -> resource
+    else -> buildDrawableUrl(resource, context)
+}
+
+/** The remote image id (or url) shown as the image of this view; a blank id clears it. */
+fun ImageView.setRemoteImageSrc(resId: String?) = setRemoteImage(resId)
+
+/** Shows the remote image id or full url as this view's image; a blank one clears it. */
+@JvmOverloads
+fun ImageView.setRemoteImage(url: String?, @DrawableRes placeholderResId: Int? = R.drawable.ic_placeholder) {
+    if (!canUseEvnoRen(context)) return
+    if (url.isNullOrBlank()) setImageDrawable(null)
+    else loadImageInto(this, resolveRemoteUrl(context, url), placeholderResId)
+}
+
+/**
+ * Loads the remote image into this view; afterLoad runs once the image is ready. A blank id
+ * clears the image.
+ */
+@JvmOverloads
+fun ImageView.loadRemoteImage(
+    resId: String?,
+    @DrawableRes placeholderResId: Int? = R.drawable.ic_placeholder,
+    afterLoad: (() -> Unit)? = null
+) {
+    if (!canUseEvnoRen(context)) return
+    if (resId.isNullOrBlank()) {
+        setImageDrawable(null)
+        return
+    }
+    loadDrawableInto(this, resolveRemoteUrl(context, resId), placeholderResId) {
+        setImageDrawable(it)
+        afterLoad?.invoke()
+    }
+}
+
+/**
+ * An ImageView shows the remote drawable as its image; any other view takes it as its
+ * background. afterLoad runs once it is set.
+ */
+@JvmOverloads
+fun View.loadRemoteDrawable(
+    resId: String?,
+    @DrawableRes placeholderResId: Int? = R.drawable.ic_placeholder,
+    afterLoad: (() -> Unit)? = null
+) {
+    if (this is ImageView) {
+        loadRemoteImage(resId, placeholderResId, afterLoad)
+        return
+    }
+    if (!canUseEvnoRen(context)) return
+    if (resId.isNullOrBlank()) {
+        background = null
+        return
+    }
+    loadDrawableInto(this, resolveRemoteUrl(context, resId), placeholderResId) {
+        background = it
+        afterLoad?.invoke()
+    }
+}
+
+/** Same as loadRemoteDrawable. */
+@JvmOverloads
+fun View.setRemoteDrawable(
+    resId: String?,
+    @DrawableRes placeholderResId: Int? = R.drawable.ic_placeholder,
+    afterLoad: (() -> Unit)? = null
+) = loadRemoteDrawable(resId, placeholderResId, afterLoad)

@@ -20,8 +20,7 @@ class GenericPopUpDialogFragment : BaseDialogFragment() {
      * throws a NullPointerException.
      */
     private val binding get() = _binding!!
-    override val layoutResId: Int
-        get() = R.layout.I
+    override fun getLayoutResId(): Int = R.layout.I
 
     private val model: GenericPopUpModel by lazy {
         // This throws if the arguments lack a GenericPopUpModel under "transactionStatus". Because

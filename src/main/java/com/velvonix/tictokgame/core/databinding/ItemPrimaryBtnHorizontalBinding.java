@@ -18,12 +18,12 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 public abstract class ItemPrimaryBtnHorizontalBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton button;
+    public final CydenoButton btn;
 
 
     public ItemPrimaryBtnHorizontalBinding(Object o, View v, int n, CydenoButton cydenoButton) {
         super(o, v, n);
-        this.button = cydenoButton;
+        this.btn = cydenoButton;
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public class ItemPrimaryBtnHorizontalBindingImpl extends ItemPrimaryBtnHorizonta
         super(bindingComponent, root, 0
                 , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[0]
         );
-        this.button.setTag(null);
+        this.btn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

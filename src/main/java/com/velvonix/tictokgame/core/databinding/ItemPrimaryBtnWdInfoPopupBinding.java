@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ItemPrimaryBtnWdInfoPopupBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton button;
+    public final CydenoButton btn;
 
     @NonNull
     public final CydenoTextView subText;
@@ -29,7 +29,7 @@ public abstract class ItemPrimaryBtnWdInfoPopupBinding extends ViewDataBinding {
      */
     public ItemPrimaryBtnWdInfoPopupBinding(Object o, View v, int n, CydenoButton cydenoButton, CydenoTextView subText) {
         super(o, v, n);
-        this.button = cydenoButton;
+        this.btn = cydenoButton;
         this.subText = subText;
     }
 

@@ -18,12 +18,12 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 public abstract class ItemSecondaryBtnHorizontalBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton button;
+    public final CydenoButton btn;
 
     public ItemSecondaryBtnHorizontalBinding(Object _bindingComponent, View _root, int _localFieldCount
     , CydenoButton btn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = btn;
+        this.btn = btn;
     }
 
     @NonNull

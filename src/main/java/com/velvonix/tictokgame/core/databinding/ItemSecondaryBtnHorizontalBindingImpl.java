@@ -29,7 +29,7 @@ public class ItemSecondaryBtnHorizontalBindingImpl extends ItemSecondaryBtnHoriz
             , (CydenoButton) bindings[0]
             );
         // Clears the tag the mapper used to find this view.
-        this.button.setTag(null);
+        this.btn.setTag(null);
         setRootTag(root);
         // This call must come after the field is set, because it schedules a rebind.
         invalidateAll();

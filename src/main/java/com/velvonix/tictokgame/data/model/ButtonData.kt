@@ -18,5 +18,6 @@ data class ButtonData(
     val id: Int = 0,
     val dismissOnClick: Boolean = true,
     val imageUrl: String? = null,
-    val subText: String? = null
+    val subText: String? = null,
+    val showLoader: Boolean = false
 ) : Parcelable

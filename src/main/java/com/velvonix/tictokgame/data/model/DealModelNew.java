@@ -167,6 +167,14 @@ public class DealModelNew implements Serializable {
         this.gameType = gameType;
     }
 
+    public String getGameUrl() {
+        return gameUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public void setGameUrl(String gameUrl) {
         this.gameUrl = gameUrl;
 

@@ -37,7 +37,7 @@ sealed class DialogImage : Parcelable {
 
         @Parcelize
         data class DialogLottieResource(
-            val lottie: Int,
+            val resource: Int,
             val playOnLoop: Boolean
         ) : DialogImageLottie()
 

@@ -6,6 +6,12 @@ package com.velvonix.tictokgame.data.model
  */
 interface StandardDialogListener {
     fun onButtonClick(which: Int, button: ButtonData)
-    fun onItemSelected(whichItem: Int)
-    fun onDismiss()
+    fun onItemSelected(whichItem: Int) {}
+    fun onDismiss() {}
+
+    /** The dialog with this request code was dismissed without a button. */
+    fun onDialogDismiss(requestCode: Int) {}
+
+    /** The dialog's countdown ran out. */
+    fun onTimerFinish() {}
 }

@@ -133,6 +133,10 @@ object AudioTooltip : LifecycleObserver {
         }
     }
 
+    /** show, under the name the screens call: the tooltip of this type at anchor, placed by gravity. */
+    fun showTooltip(anchor: View, type: String, gravity: Int, lifecycle: Lifecycle, forceShow: Boolean = false) =
+        show(anchor, type, gravity, lifecycle, forceShow)
+
     fun show(anchorView: View, toolTipId: String, position: Int, lifecycle: Lifecycle, forceShow: Boolean = false){
         // Hide audio tooltip for guest user
         if(User.defaultUser.isRegistered || !User.defaultUser.isGuest || forceShow){

@@ -24,6 +24,7 @@ import com.velvonix.tictokgame.model.UpdateConsentRequestBody
 import com.velvonix.tictokgame.model.chatRoom.ChatRoomSubmitActionRequestBody
 import com.velvonix.tictokgame.model.winzostreak.AllMission
 import com.velvonix.tictokgame.model.winzostreak.ClaimMission
+import com.velvonix.tictokgame.model.winzostreak.JoinMission
 import com.velvonix.tictokgame.model.winzostreak.CydenoStreakHomePageModel
 import com.velvonix.tictokgame.model.winzostreak.Rule
 import com.velvonix.tictokgame.spinner.SpinnerModel
@@ -101,6 +102,8 @@ interface ApiService {
     suspend fun getJoinedMissions(past: Boolean, page: Int, pageSize: Int): Response<AllMission>
 
     suspend fun getMissionContest(id: String): Response<Rule>
+
+    suspend fun joinMission(missionId: String): Response<JoinMission>
 
     fun getNotificationActivities(
         page: Int,

@@ -1,0 +1,20 @@
+package com.velvonix.tictokgame.model.melvonor
+
+import android.os.Parcelable
+import com.velvonix.tictokgame.tutorial.TutorialUrl
+import java.io.Serializable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One format (variant) of a game: its id and name, its icon, image and Lottie art, and the
+ * tutorial shown for it (null means the game's own tutorial).
+ */
+@Parcelize
+data class Format(
+    val formatId: String? = null,
+    val name: String? = null,
+    val iconUrl: String? = null,
+    val imageUrl: String? = null,
+    val lottieUrl: String? = null,
+    val tutorial: TutorialUrl? = null
+) : Serializable, Parcelable

@@ -1,0 +1,125 @@
+package com.velvonix.tictokgame.utils
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.cydeno.logger.WLogger
+
+/*
+ * Image and Lottie loading helpers under the names the screens call. Urls load with Glide into the
+ * view (nothing happens once the view's activity is gone); a blank url clears the image.
+ */
+
+/** A "qualifier/name" drawable id becomes its remote drawable url; anything else stays as given. */
+private fun String.resolveImagePath(isDrawablePath: Boolean): String =
+    if (isDrawablePath && !startsWith("http")) buildAppDrawableUrl(this) ?: this else this
+
+private fun ImageView.glideLoad(
+    url: String?,
+    @DrawableRes placeholderRes: Int? = null,
+    circle: Boolean = false,
+    fitCenter: Boolean = false,
+    roundedCornersPx: Int = 0,
+    listener: RequestListener<Drawable>? = null
+) {
+    if (url.isNullOrBlank()) {
+        setImageDrawable(null)
+        return
+    }
+    if (!isActivityAlive(context)) return
+    var request = Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+    if (placeholderRes != null) request = request.placeholder(placeholderRes)
+    if (circle) request = request.circleCrop()
+    if (fitCenter) request = request.fitCenter()
+    if (roundedCornersPx > 0) request = request.transform(RoundedCorners(roundedCornersPx))
+    if (listener != null) request = request.listener(listener)
+    request.into(this)
+}
+
+/** Logs a failed load; the result still goes into the view. */
+private fun loggingListener(url: String?) = object : RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        WLogger.forest.tag("ImageLoad").logDebug { "Image load failed for $url: ${e?.message}" }
+        return false
+    }
+
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean =
+        false
+}
+
+/** Loads url into the view, logging a failed load. fitCenter scales the whole image into the view. */
+fun ImageView.loadImageWithListener(imageUrl: String?, fitCenter: Boolean = false) =
+    glideLoad(imageUrl, fitCenter = fitCenter, listener = loggingListener(imageUrl))
+
+/** Loads url into the view as it is. */
+fun ImageView.loadImageLegacy(url: String?) = glideLoad(url)
+
+/** Loads url, or a drawable id when isDrawablePath, showing placeholderRes until it arrives. */
+fun ImageView.loadImageWithDefaults(url: String?, isDrawablePath: Boolean = false, @DrawableRes placeholderRes: Int? = null) =
+    glideLoad(url?.resolveImagePath(isDrawablePath), placeholderRes)
+
+@JvmName("loadImageWithDefaultsInto")
+fun loadImageWithDefaults(view: ImageView, url: String?, isDrawablePath: Boolean = false) =
+    view.loadImageWithDefaults(url, isDrawablePath)
+
+/** Loads url; with img_extra_path a drawable id is resolved to its remote url first. */
+fun ImageView.setImageUrl(url: String?, img_extra_path: Boolean = false) =
+    glideLoad(url?.resolveImagePath(img_extra_path))
+
+/** Loads imageUrl into view, cropped to a circle when circular. */
+@JvmName("setImageUrlInto")
+fun setImageUrl(view: ImageView, imageUrl: String?, circular: Boolean = false) =
+    view.glideLoad(imageUrl, circle = circular)
+
+/** Loads url; with isDrawablePath a drawable id is resolved to its remote url first. */
+fun ImageView.loadImageUrl(url: String?, isDrawablePath: Boolean = false) =
+    glideLoad(url?.resolveImagePath(isDrawablePath))
+
+@JvmName("loadImageUrlInto")
+fun loadImageUrl(view: ImageView, url: String?, isDrawablePath: Boolean = false) = view.loadImageUrl(url, isDrawablePath)
+
+/** Loads url, with rounded corners when applyRoundedCorners. */
+fun ImageView.setImageFromUrl(url: String?, applyRoundedCorners: Boolean = false) =
+    glideLoad(url, roundedCornersPx = if (applyRoundedCorners) dpToPx(8f).toInt() else 0)
+
+/** Hides the view when url is blank; otherwise shows it and loads url. */
+fun ImageView.loadImageOrHide(url: String?) {
+    if (url.isNullOrBlank()) {
+        setGone()
+        return
+    }
+    setVisible()
+    glideLoad(url)
+}
+
+/** A profile picture: cropped to a circle unless circle is false. */
+fun ImageView.loadProfileImage(url: String?, circle: Boolean = true) = glideLoad(url, circle = circle)
+
+@JvmName("loadProfileImageInto")
+fun loadProfileImage(view: ImageView, url: String?, circle: Boolean = true) = view.loadProfileImage(url, circle)
+
+/** Loads url cropped to a circle. */
+fun loadCircleImage(view: ImageView, url: String?) = view.glideLoad(url, circle = true)
+
+/** Shows a drawable resource as the image. */
+fun ImageView.loadDrawableRes(@DrawableRes resource: Int) = setImageResource(resource)
+
+/** Loads the Lottie animation at url (a null or empty url leaves the view as it is). */
+fun LottieAnimationView.loadLottieUrl(url: String?) = loadLottieAnimation(url)
+
+fun LottieAnimationView.loadLottieFromUrl(lottieURL: String?) = loadLottieAnimation(lottieURL)
+
+fun LottieAnimationView.setLottieUrl(url: String?) = loadLottieAnimation(url)
+
+fun LottieAnimationView.loadLottie(url: String?) = loadLottieAnimation(url)
+
+@JvmName("loadLottieInto")
+fun loadLottie(view: LottieAnimationView, assetName: String?) = view.loadLottieAnimation(assetName)
