@@ -101,6 +101,9 @@ class PaytmSDKHelperV2 private constructor() : PaytmSDKHelperV2Interface {
                     INSTANCE = it
                 }
             }
+
+        /** The same instance as getOrCreate. */
+        fun getInstance(): PaytmSDKHelperV2 = getOrCreate()
     }
 
     fun startSdk(
@@ -291,7 +294,7 @@ class PaytmSDKHelperV2 private constructor() : PaytmSDKHelperV2Interface {
         resultCode: Int,
         intent: Intent?,
         context: Context,
-        callback: ((status: String, response: String?, orderId: String?, message: String?) -> Unit)?,
+        callback: ((status: String, response: String, orderId: String, message: String) -> Unit)?,
         onDone: (() -> Unit)?
     ): Boolean {
 

@@ -29,6 +29,10 @@ class RazorPaySdkHelper : PaymentSdkInterface {
     override fun validateTransaction(transactionData: TransactionData) {
     }
 
+    /** Back press during checkout; without the SDK there is no checkout to close. */
+    fun onBackPressed() {
+    }
+
     override fun getSdkName(): String {
         return super.getSdkName();
     }

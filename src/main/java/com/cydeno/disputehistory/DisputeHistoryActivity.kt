@@ -28,7 +28,7 @@ class DisputeHistoryActivity : BaseLayoutActivity() {
         // When the extra is missing or not a FragmentType there is nothing to show, so the screen
         // closes.
         if (fragmentType is FragmentType) {
-            navigator.loadFragment(
+            navigator.add(
                 com.cydeno.rendavik.R.id.fragment_container,
                 fragmentType.fragment,
                 null,

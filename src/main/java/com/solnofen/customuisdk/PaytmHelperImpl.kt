@@ -34,11 +34,11 @@ class PaytmHelperImpl : PaytmHelper {
     /**
      * Always null, so callers must handle a missing list.
      */
-    override fun getAllVpas(): List<Any?>? {
+    override fun getAllVpas(): List<Any>? {
         return null
     }
 
-    override fun gtmStringValues(): HashMap<String?, Any?>? {
+    override fun gtmStringValues(): HashMap<String, Any>? {
         return DirectPaymentBL.getInstance().gtmStringValues
     }
 
@@ -118,15 +118,15 @@ class PaytmHelperImpl : PaytmHelper {
      * Returns a new empty map on every call, as do the other two overloads below, whatever
      * arguments are given.
      */
-    override fun getGenericEventParams(verticalName: String, eventAction: String, eventLabel: String): Map<String?, Any?> {
+    override fun getGenericEventParams(verticalName: String, eventAction: String, eventLabel: String): Map<String, Any> {
         return LinkedHashMap()
     }
 
-    override fun getGenericEventParams(verticalName: String, eventAction: String, eventLabel: String?, eventValue: String?): Map<String?, Any?> {
+    override fun getGenericEventParams(verticalName: String, eventAction: String, eventLabel: String?, eventValue: String?): Map<String, Any> {
         return LinkedHashMap()
     }
 
-    override fun getGenericEventParams(verticalName: String, eventAction: String, eventLabel: String?, eventValue: String?, extra1: String?, extra2: String?): Map<String?, Any?> {
+    override fun getGenericEventParams(verticalName: String, eventAction: String, eventLabel: String?, eventValue: String?, extra1: String?, extra2: String?): Map<String, Any> {
         return LinkedHashMap()
     }
 
@@ -146,7 +146,7 @@ class PaytmHelperImpl : PaytmHelper {
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
     }
 
-    override fun getExtraParamsPTC(): HashMap<String?, Any?>? {
+    override fun getExtraParamsPTC(): HashMap<String, Any>? {
         return DirectPaymentBL.getInstance().getExtraParamsPTC()
     }
 

@@ -62,8 +62,7 @@ internal class DelayedWithdrawalInfoBottomSheet : BaseBottomSheetFragment() {
             }
     }
 
-    override val layoutResId: Int
-        get() = com.cydeno.bridaVik.R.layout.A
+    override fun getLayoutResId(): Int = com.cydeno.bridaVik.R.layout.A
 
     private var viewBinding: DelayedWithdrawalInfoBottomSheetBinding? = null
 
@@ -80,8 +79,7 @@ internal class DelayedWithdrawalInfoBottomSheet : BaseBottomSheetFragment() {
 
     override val isExpandOnShow = true
 
-    override val isDarkMode: Boolean
-        get() = false
+    override fun isDarkMode(): Boolean = false
 
     private var adapter: DelayedWithdrawalInfoAdapter? = null
     private val heightRatio = 0.8f

@@ -42,7 +42,7 @@ class DelayedWithdrawalInfoViewModel(
 
     fun fetchDelayedWithdrawalInfo() {
         makeApiCall(
-            call = { apiService.getDelayedWithdrawalInfo(transactionId, source) },
+            call = { apiService.getWithdrawalDelayedInfo(transactionId, source) },
             result = { handleResult(this@DelayedWithdrawalInfoViewModel, this) }
         )
     }

@@ -39,7 +39,7 @@ class KycThresholdView @JvmOverloads constructor(
         // Only the two top corners are rounded, 10f each; the bottom corners stay square.
         background = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            color = com.cydeno.uitoolkit.R.color.M0,
+            solidColorRes = com.cydeno.uitoolkit.R.color.M0,
             topLeftRadius = 10f,
             topRightRadius = 10f
         )

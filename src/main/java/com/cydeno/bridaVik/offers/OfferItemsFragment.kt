@@ -44,8 +44,7 @@ class OfferItemsFragment : BaseLayoutFragment(), OfferFilterClickListener,
     private lateinit var offerAdapter: OfferCouponsAdapter
     private val filtersAdapter = OfferFiltersAdapter(this)
 
-    override val layoutResId: Int
-        get() = BridaVikR.layout.fragment_offer_items
+    override fun getLayoutResId(): Int = BridaVikR.layout.fragment_offer_items
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both lateinit fields are set only when the "OFFERS_DATA" argument is present, and before

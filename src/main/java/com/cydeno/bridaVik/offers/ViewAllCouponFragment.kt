@@ -26,8 +26,7 @@ import com.velvonix.tictokgame.utils.shareCoupon
 import com.cydeno.bridaVik.databinding.FragmentViewAllTicketBinding
 
 class ViewAllCouponFragment : BaseLayoutFragment(), OffersAdapter.OnItemClickListener{
-    protected override val layoutResId: Int
-        get() = com.cydeno.bridaVik.R.layout.a0
+    override fun getLayoutResId(): Int = com.cydeno.bridaVik.R.layout.a0
     private var _binding: FragmentViewAllTicketBinding? = null
     private val binding get() = checkNotNull(_binding)
     private lateinit var offerAdapter: OffersAdapter

@@ -29,7 +29,7 @@ class CertificateViewModel : BaseViewModel() {
     }
 
     fun fetchCertificates() {
-        makeApiCall({ apiService.getTdsCertificate() }) { wrapper ->
+        makeApiCall({ apiService.getTaxCertificate() }) { wrapper ->
             handleCertificateResult(wrapper)
         }
     }

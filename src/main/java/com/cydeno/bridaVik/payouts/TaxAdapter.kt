@@ -27,14 +27,14 @@ class TaxAdapter(
          * Backgrounds do not depend on the item, so they are built once per holder rather than on
          * every bind.
          */
-        binding.itemLayout.background = createGradientDrawable(0, cornerRadius = 8f, strokeWidth = 1f, strokeColorRes = com.cydeno.uitoolkit.R.color.S, backgroundColorRes = R.color.T2)
+        binding.itemLayout.background = createGradientDrawable(0, cornerRadius = 8f, strokeWidth = 1f, strokeColorRes = com.cydeno.uitoolkit.R.color.S, solidColorRes = R.color.T2)
         binding.downloadButton.background = createGradientDrawable(0, cornerRadius = 4f, strokeWidth = 1f, strokeColorRes = com.cydeno.uitoolkit.R.color.ib)
         return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.certificate = item
+        holder.binding.setCertificate(item)
         // Applies the binding immediately so a recycled row never shows the previous certificate
         // for a frame.
         holder.binding.executePendingBindings()

@@ -25,7 +25,7 @@ class TdsBreakupViewModel(private val savedState: SavedStateHandle) : BaseViewMo
 
     fun loadBreakup(amount: Int) {
         makeApiCall(
-            { apiService.getTdsBreakup(amount) }
+            { apiService.tdsBreakup(amount) }
         ) {
             if (this is ResultWrapper.OnInit) {
                 uiState.value = UiState.Progress

@@ -36,7 +36,7 @@ class TdsFragment : BaseLayoutFragment() {
     private val viewModel: TdsViewModel by viewModels()
 
     override fun getLayoutResId(): Int = com.cydeno.bridaVik.R.layout.fragment_tds_details
-    override val isDarkMode: Boolean get() = false
+    override fun isDarkMode(): Boolean = false
     override fun getIconResId() = com.cydeno.uitoolkit.R.color.icon_tint
 
     override fun onDestroyView() {

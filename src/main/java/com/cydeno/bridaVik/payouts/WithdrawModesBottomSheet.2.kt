@@ -107,7 +107,7 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
      */
     private val binding get() = _binding!!
 
-    override val layoutResId: Int = R.layout.g2
+    override fun getLayoutResId(): Int = R.layout.g2
 
     override fun isDarkMode(): Boolean = false
 

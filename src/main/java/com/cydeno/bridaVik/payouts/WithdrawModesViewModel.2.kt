@@ -670,10 +670,10 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
         )
 
         makeApiCall({
-            apiService.unlinkPayMethod(
+            apiService.unlinkPayMethodV1(
                 walletType = walletType.type,
                 serviceType = serviceType,
-                requestBody = UnlinkAccountRequest(
+                request = UnlinkAccountRequest(
                     PayType.WITHDRAWAL.type,
                     wdMode.gatewayType,
                     wdMode.gatewayId

@@ -87,21 +87,21 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
     }
 
     private suspend fun ApiService.getWithdrawalConfig() =
-        getWithdrawalConfig(walletType.type, serviceType, metaData)
+        getWithdrawModes(walletType.type, serviceType, metaData)
 
     /**
      * With no mode selected, the gateway type and id are sent as null.
      */
-    private suspend fun ApiService.getWithdrawalInfo() = getWithdrawalInfo(
+    private suspend fun ApiService.getWithdrawalInfo() = withdrawalInfo(
         amount = enteredAmount,
-        paymentMethod = withdrawMode?.gatewayType,
+        gatewayType = withdrawMode?.gatewayType,
         gatewayId = withdrawMode?.gatewayId,
         walletType = walletType.type,
         serviceType = serviceType,
     )
 
-    private suspend fun ApiService.getWithdrawalStatus(withdrawalId: String) = getWithdrawalStatus(
-        withdrawalId = withdrawalId,
+    private suspend fun ApiService.getWithdrawalStatus(withdrawalId: String) = withdrawStatus(
+        transactionId = withdrawalId,
         walletType = walletType.type,
         source = WithdrawStatusSource.WITHDRAW_JOURNEY.id,
         serviceType = serviceType
@@ -112,7 +112,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
      * keeps the request from carrying null.
      */
     private suspend fun ApiService.withdrawalAmount(withdrawalIdentifier: String) =
-        submitWithdrawal(
+        withdrawAmount(
             WithdrawAmountRequest(
                 withdrawalIdentifier,
                 withdrawalId.orEmpty(),

@@ -115,11 +115,9 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
      */
     private val binding: FragmentWithdrawStatusBinding get() = _binding!!
 
-    override val isDarkMode: Boolean
-        get() = false
+    override fun isDarkMode(): Boolean = false
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_withdraw_status
+    override fun getLayoutResId(): Int = R.layout.fragment_withdraw_status
 
     private val transactionId: String by lazy {
         // The transaction id is required. A missing or null argument throws here on first use,

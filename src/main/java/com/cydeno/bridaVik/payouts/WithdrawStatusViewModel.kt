@@ -71,7 +71,7 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
     fun cancelWithdraw(transactionIds : ArrayList<String> ) {
         makeApiCall(
             {
-                apiService.cancelWithdraw(CancelWithdrawRequestBody(transactionIds))
+                apiService.cancelWithdrawal(CancelWithdrawRequestBody(transactionIds))
             },
             false
         ) { result ->
@@ -112,6 +112,7 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                 popupDismissEvents.value = Event(DismissPopup)
 
             }
+            result
         }
     }
 
@@ -124,7 +125,7 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
     ) {
         makeApiCall(
             {
-                apiService.getWithdrawalStatus(
+                apiService.withdrawStatus(
                     transactionId, userWalletType.type, source, serviceType
                 )
             },
@@ -142,7 +143,7 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                 val apiResponse = (result.data as WithdrawStatusResponse)
                 // The content state is set before screenData, so the view switches out of progress
                 // first.
-                uiState.value = UiState.ContentWithData<Unit,Nothing>()
+                uiState.value = UiState.ContentWithData<Unit>()
                 screenData.value = WithdrawScreenUiData(apiResponse, animationType)
             }
             if (result is ResultWrapper.OnNetworkError) {
@@ -173,6 +174,7 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                     }
                 }
             }
+            result
         }
     }
 

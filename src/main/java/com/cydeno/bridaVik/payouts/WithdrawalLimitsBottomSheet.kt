@@ -23,8 +23,8 @@ class WithdrawalLimitsBottomSheet : BaseBottomSheetFragment() {
 
 
     override val dimAmount = 0.8f
-    override val layoutResId = R.layout.withdrawal_limit_bottom_sheet_layout
-    override val isDarkMode = false
+    override fun getLayoutResId(): Int = R.layout.withdrawal_limit_bottom_sheet_layout
+    override fun isDarkMode(): Boolean = false
 
     private var _binding: WithdrawalLimitBottomSheetLayoutBinding? = null
     /**

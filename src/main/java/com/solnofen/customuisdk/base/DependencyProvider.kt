@@ -19,8 +19,7 @@ object DependencyProvider {
     private var gtmLoader: GTMLoader? = null
     @JvmStatic
     var webRedirectionProvider: WebRedirectionProvider? = null
-    @JvmStatic
-    var callbackListener:CallbackListener? = null
+    private var callbackListener:CallbackListener? = null
     private var easyPayProvider:EasyPayProvider? = null
     private var paytmHelper:PaytmHelper?=null
     private var merchantHelper:MerchantHelper?=null
@@ -34,6 +33,14 @@ object DependencyProvider {
         // Only the application context is kept, so holding it in this singleton does not keep an
         // Activity alive.
         _appContext = context.applicationContext
+    }
+
+    @JvmStatic
+    fun getCallbackListener(): CallbackListener? = callbackListener
+
+    @JvmStatic
+    fun setCallbackListener(listener: CallbackListener) {
+        callbackListener = listener
     }
 
     @JvmStatic

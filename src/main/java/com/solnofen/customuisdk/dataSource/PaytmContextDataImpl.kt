@@ -42,7 +42,7 @@ object PaytmContextDataImpl : PaytmContextDataSource {
         // A retry re-sends the same POST body, so the server can receive the same request more
         // than once.
         request.retryPolicy = policy
-        VolleyRequestQueue.getInstance(DependencyProvider.getAppContext()).addToRequestQueue(request)
+        VolleyRequestQueue.getInstance(DependencyProvider.appContext).addToRequestQueue(request)
     }
 
     @Throws(JSONException::class)

@@ -54,7 +54,7 @@ object SolnoFenUtilRepository {
     fun fetchAuthCode(context: Context, clientId: String, mid: String): String? {
         var authCode: String? = null
         val customData = HashMap<String, String>()
-        if (DependencyProvider.getUtilitiesHelper()?.isPaytmConsentCheckBoxChecked == true) {
+        if (DependencyProvider.getUtilitiesHelper()?.isPaytmConsentCheckBoxChecked() == true) {
             if (!isPaytmAppInstalled(context)) {
                 return authCode
             }

@@ -52,7 +52,7 @@ class TriggerStartPaymentActivityUseCase(
     private fun initPaytmTransaction(paymentMode: PaymentMode, orderInfo: OrderInfo, onSuccess: (PaymentMode, String?, String?, String?, OrderInfo) -> Unit) {
         makeApiCall(
             {
-                apiService.initiatePaytmTransaction(
+                apiService.proceedToPayWithPayTm(
                     InitiateTransactionModel().apply {
                         amount = paymentMode.amount
                         couponCode = orderInfo.couponCode

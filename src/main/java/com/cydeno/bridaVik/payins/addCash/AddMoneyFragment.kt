@@ -70,8 +70,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
         get() = binding2.addCashButtonView
     override val userNameView: TextView
         get() = binding2.tvCashBalanceValue
-    override val layoutResId: Int
-        get() = R.layout.H
+    override fun getLayoutResId(): Int = R.layout.H
     override fun initViews() {
         // Must run before any other override reads binding2, because every view getter above goes
         // through it.

@@ -21,13 +21,10 @@ class AddMoneyParentFragment : BaseLayoutFragment() {
             }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.I
-    override val isDarkMode: Boolean
-        get() = false
+    override fun getLayoutResId(): Int = R.layout.I
+    override fun isDarkMode(): Boolean = false
 
-    override val iconResId: Int
-        get() = com.velvonix.tictokgame.core.R.color.n3
+    override fun getIconResId(): Int? = com.velvonix.tictokgame.core.R.color.n3
 
     private val viewModel: AddMoneyParentViewModel by viewModels()
 

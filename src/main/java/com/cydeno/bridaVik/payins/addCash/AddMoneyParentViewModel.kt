@@ -67,7 +67,7 @@ class AddMoneyParentViewModel(private val savedStateHandle: SavedStateHandle) : 
         val deficitAmount = savedStateHandle.get<Double>("bundle_deficit_amount") ?: 0.0
         makeApiCall({
             val result = combineTwoApiWaitTime(
-                { getApiService().getAddCashDetails(if (deficitAmount == 0.0) null else deficitAmount) },
+                { getApiService().getAddCashConfig2(if (deficitAmount == 0.0) null else deficitAmount) },
                 { PaymentBreakUpRepo().getCouponDetails(CouponDetailsReq(CouponVariants.ADD_CASH.type)) }
             )
             // Coupon details are stored before the add cash result is returned, so they are in

@@ -30,8 +30,7 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
     private val binding: FragmentAddCashUsBinding
         get() = _binding!!
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_add_cash_us
+    override fun getLayoutResId(): Int = R.layout.fragment_add_cash_us
 
     override val addCashButton: AddCashButtonView
         get() = binding.addCashButtonView

@@ -163,8 +163,7 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
         ).show(childFragmentManager, null)
     }
 
-    override val isDarkMode: Boolean
-        get() = false
+    override fun isDarkMode(): Boolean = false
 
     override val closeIconRes: Int
         get() = CoreR.color.close_icon_color

@@ -61,9 +61,9 @@ class BuyVipPointsFragment : BaseLayoutFragment() {
     private val viewModel by viewModels<BuyVipPointsViewModel>()
     private val adapter by lazy { BuyVipPointsAdapter(viewModel) }
 
-    override val layoutResId = R.layout.v
-    override val iconResId = com.cydeno.uitoolkit.R.color.ec
-    override val isDarkMode = false
+    override fun getLayoutResId(): Int = R.layout.v
+    override fun getIconResId(): Int? = com.cydeno.uitoolkit.R.color.ec
+    override fun isDarkMode(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ class CheckoutCardWebFragment : BaseLayoutFragment() {
      */
     private val binding get() = _binding!!
 
-    override val layoutResId: Int get() = R.layout.fragment_checkout_card
+    override fun getLayoutResId(): Int = R.layout.fragment_checkout_card
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
         super.onViewCreated(view, savedInstance)

@@ -68,7 +68,7 @@ class ManageAddCashViewModel : BaseViewModel() {
 
     fun fetchAddCashLimit() {
         makeApiCall(
-            apiCall = { apiService.getManageAddCash() }
+            apiCall = { apiService.fetchManageAddCashData() }
         ) {
             return@makeApiCall handleLimitsResult(this)
         }

@@ -123,7 +123,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             source = orderInfo.source,
         )
         makeApiCall({
-            apiService.fetchPayMethods(body)
+            apiService.getPayMethod(body)
         }) { result ->
             if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
             val user = User.defaultUser
@@ -326,7 +326,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
     fun linkApayWallet(authCode: String, clientId: String, redirectUrl: String, codeverifier: String) {
         val body = ApayAuthRequestBody(authCode, clientId, redirectUrl, codeverifier)
         makeApiCall({
-            apiService.requestAmazonPayAccessToken(body)
+            apiService.requestApayAccessToken(body)
         }, false) { result ->
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
@@ -549,7 +549,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
         selectedSectionId = sectionId
         eventsLiveData.value = Event(PaymentModeEvents.HideKeyboard)
         makeApiCall({
-            apiService.getPaymentFormData(
+            apiService.getPaymentsFormData(
                 modeId = modeId,
                 gatewayId = gatewayId,
                 payType = PayType.ADD_CASH.type

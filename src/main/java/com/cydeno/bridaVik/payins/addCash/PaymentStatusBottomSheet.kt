@@ -81,7 +81,7 @@ class PaymentStatusBottomSheet : BaseBottomSheetFragment() {
 
     override val layoutRes: Int = R.layout.t1
 
-    override val isDarkMode: Boolean = false
+    override fun isDarkMode(): Boolean = false
 
     private fun renderViews() = with(binding) {
         root.background = BridaVikChamferDrawable.DelayedWithdrawalChamferDrawable().getChamferDrawable()

@@ -329,7 +329,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         // that this is a restarted request rather than a new one, so moving the restore below
         // startGatewayFlow would always pass false.
         val processRestartablePaytmRequest = ::createOrderResponse.isInitialized
-        PaytmSDKHelperV2.getOrCreate().registerCallbackListener(object : PaymentCallbackListener {
+        PaytmSDKHelperV2.getOrCreate().setupCallbackListener(object : PaymentCallbackListener {
             override fun onSuccess(bundle: Bundle?) {
                 verifyPayment(
                     orderId = orderInfo.transactionId.orDefault("NULL TRANSACTION ID"),
@@ -921,7 +921,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val shouldForwardResult =
-            PaytmSDKHelperV2.getOrCreate().handlePaytmActivityResult(requestCode, resultCode, data, this, null) {
+            PaytmSDKHelperV2.getOrCreate().handleActivityResult(requestCode, resultCode, data, this, null) {
                 handlePaymentStatus(PaymentStatus.FailedPayment)
             }
         if (shouldForwardResult) {
@@ -1073,7 +1073,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                     return
                 }
                 val paytmHelper = PaytmSDKHelperV2.getOrCreate()
-                paytmHelper.setupOrderInfo(orderInfo)
+                paytmHelper.startOrderPayment(orderInfo)
                 val txData = TransactionData.PayTmData(this, paymentMode)
                 paytmHelper.startTransaction(txData)
             }
@@ -1443,7 +1443,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         if (handleRecurringFlow()) return
         withWebView {
             RazorPaySdkHelper().validateTransaction(
-                razorPayData = TransactionData.RazorPayData(
+                transactionData = TransactionData.RazorPayData(
                     activity = this,
                     paymentMode = paymentMode,
                     createOrderApiOrderId = orderId,

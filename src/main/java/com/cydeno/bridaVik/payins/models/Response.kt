@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonObject
 data class Response(
     val flowType: Int,
     val resultData: VerifyPaymentResultData? = null,
-    @SerialName("walletBreakup") val walletBreakUp: WalletBreakUp,
+    @SerialName("walletBreakup") @get:JvmName("walletBreakUpField") val walletBreakUp: WalletBreakUp,
     @SerialName("META_DATA") @TypeParceler<JsonObject?, CustomKotlinxJsonObjectParceler> var metaData: JsonObject? = null,
     @TypeParceler<JsonObject?, CustomKotlinxJsonObjectParceler> val extraMetaData: JsonObject? = null,
     @SerialName("PAY_TYPE") val payType: Int = 0,
@@ -33,6 +33,5 @@ data class Response(
     /**
      * Satisfies WalletBreakUpInterface by returning the walletBreakUp property itself.
      */
-    override val walletBreakUpValue: WalletBreakUp
-        get() = walletBreakUp
+    override fun getWalletBreakUp(): WalletBreakUp = walletBreakUp
 }

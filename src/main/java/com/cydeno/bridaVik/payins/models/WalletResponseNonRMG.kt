@@ -16,8 +16,10 @@ data class WalletResponseNonRMG(
     val banners: List<BannerData>,
     val zoPassPreview: ZoPassPreview,
     val walletComponents: List<List<WalletComponent>>,
-    override val walletBreakUp: WalletBreakUp,
+    @get:JvmName("walletBreakUpField") val walletBreakUp: WalletBreakUp,
     // UI-only state, not part of the serialized payload
     @Transient
     var walletComponentUiData: List<WalletComponent> = emptyList()
-) : WalletBreakUpInterface
+) : WalletBreakUpInterface {
+    override fun getWalletBreakUp(): WalletBreakUp = walletBreakUp
+}

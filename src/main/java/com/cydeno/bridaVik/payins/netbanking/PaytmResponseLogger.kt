@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 suspend fun logPaytmResponse(json: JSONObject) {
     val response = json.toJsonAsync()
-    WLogger.forest.tag(NetBankingFragmentV2.tag).logInfo { formatResponseLog(response) }
+    WLogger.forest.tag(NetBankingFragmentV2.TAG).logInfo { formatResponseLog(response) }
 }
 
 private fun formatResponseLog(json: String): String = "Paytm nb respinse $json"

@@ -77,9 +77,9 @@ import com.cydeno.uitoolkit.R as uiToolkitR
 
 class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
 
-    override val layoutResId get() = R.layout.fragment_paywall
+    override fun getLayoutResId(): Int = R.layout.fragment_paywall
 
-    override val iconResId: Int? get() = uiToolkitR.color.paywall_background
+    override fun getIconResId(): Int? = uiToolkitR.color.paywall_background
 
     // ── State ─────────────────────────────────────────────────────────────
     private var binding: FragmentPaywallBinding? = null

@@ -284,7 +284,7 @@ class PaywallViewModel(
 
     fun loadPaywallData() {
         val model = this
-        val apiFunction: suspend () -> Response<PaywallResponse> = { getApiService().getPaywallDrawer(source, limit) }
+        val apiFunction: suspend () -> Response<PaywallResponse?> = { getApiService().getDrawer(source, limit) }
         val transform = { wrapper: ResultWrapper -> handleWrapperResult(model,wrapper)}
         launchRequest(
             invocation = apiFunction,

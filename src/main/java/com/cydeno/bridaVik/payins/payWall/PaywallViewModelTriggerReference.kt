@@ -4,16 +4,15 @@ import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.cydeno.bridaVik.payins.models.PaytmGatewayInfo
 import kotlinx.coroutines.Job
 import retrofit2.Response
-import kotlin.coroutines.Continuation
 
 // Function reference to PaywallViewModel.makeApiCall
 internal class PaywallViewModelTriggerReference(private val receiver: PaywallViewModel) :
-    (Function1<Continuation<Response<PaytmGatewayInfo>>, Any?>, Boolean, Function1<ResultWrapper<PaytmGatewayInfo?>, ResultWrapper<PaytmGatewayInfo?>>) -> Job {
+    (suspend () -> Response<PaytmGatewayInfo?>, Boolean, Function1<ResultWrapper<PaytmGatewayInfo?>, ResultWrapper<PaytmGatewayInfo?>>) -> Job {
     /**
      * Forwards apiCall, shouldShowno and after unchanged to this one receiver instance and returns
      * its Job.
      */
-    override fun invoke(apiCall: Function1<Continuation<Response<PaytmGatewayInfo>>, Any?>, shouldShowno: Boolean, after: Function1<ResultWrapper<PaytmGatewayInfo?>, ResultWrapper<PaytmGatewayInfo?>>): Job {
+    override fun invoke(apiCall: suspend () -> Response<PaytmGatewayInfo?>, shouldShowno: Boolean, after: Function1<ResultWrapper<PaytmGatewayInfo?>, ResultWrapper<PaytmGatewayInfo?>>): Job {
         return receiver.makeApiCall(apiCall, shouldShowno, after)
     }
 }

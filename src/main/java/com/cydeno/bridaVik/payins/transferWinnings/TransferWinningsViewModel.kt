@@ -33,7 +33,7 @@ class TransferWinningsViewModel : BaseViewModel() {
 
     fun fetchWinnings() {
         makeApiCall({
-            apiService.getTransferWinningConfig()
+            apiService.getAdhocConfig()
         }, true) {
             onWinningsResult(this)
         }
@@ -43,7 +43,7 @@ class TransferWinningsViewModel : BaseViewModel() {
         makeApiCall({
             // The amount is sent as the whole number typed in the field.
             val body = TransferBody(amount)
-            apiService.transferWinnings(body)
+            apiService.transferWinning(body)
         }, true) {
             onTransferResult(this)
         }

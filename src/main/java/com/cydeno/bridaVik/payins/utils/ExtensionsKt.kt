@@ -1,6 +1,8 @@
 package com.cydeno.bridaVik.payins.utils
 
+import android.graphics.drawable.LayerDrawable
 import android.view.View
+import com.cydeno.uitoolkit.customDrawables.shimmer.ShimmerDrawable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -80,6 +82,29 @@ fun showShimmer(view : View) {
             shimmerStartPosition = 0.05f,
         )
     )
+}
+
+/**
+ * Undoes showShimmer: stops the shimmer drawn over the view and takes it off the foreground,
+ * keeping any foreground that was there before it.
+ */
+fun hideShimmer(view: View) {
+    when (val foreground = view.foreground) {
+        is ShimmerDrawable -> {
+            foreground.stopShimmer()
+            view.foreground = null
+        }
+        is LayerDrawable -> {
+            val kept = (0 until foreground.numberOfLayers).map { foreground.getDrawable(it) }
+                .onEach { if (it is ShimmerDrawable) it.stopShimmer() }
+                .filterNot { it is ShimmerDrawable }
+            view.foreground = when (kept.size) {
+                0 -> null
+                1 -> kept[0]
+                else -> LayerDrawable(kept.toTypedArray())
+            }
+        }
+    }
 }
 
 fun animatePress(

@@ -99,7 +99,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
         "${requireContext().filesDir}/wallet_path/wallet_sound_files"
     }
 
-    override val layoutResId: Int get() = R.layout.fragment_wallet
+    override fun getLayoutResId(): Int = R.layout.fragment_wallet
 
     /**
      * A single instance is shared by the wallet cards and the success overlay, which read and

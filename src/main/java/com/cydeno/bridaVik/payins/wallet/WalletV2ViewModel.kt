@@ -56,26 +56,26 @@ class WalletV2ViewModel: BaseViewModelCore<WalletResponseNonRMG>() {
     }
 
     fun fetchWalletData() {
-        makeApiCall({ apiService.getWalletDetailsNonRmg() }) {
-            if (this is ResultWrapper.OnInit) {
+        makeApiCall({ apiService.getWalletDetailsV2() }) { result ->
+            if (result is ResultWrapper.OnInit) {
                 uiState.value = BaseViewModel.UiState.Progress
             }
             // Called for every result state, including OnInit and failures, not only on success.
             val responseData = User.defaultUser
 
-            if (this is ResultWrapper.OnSuccess) {
-                if (this.data is WalletBreakUpInterface) {
-                    responseData.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
+            if (result is ResultWrapper.OnSuccess<*>) {
+                if (result.data is WalletBreakUpInterface) {
+                    responseData.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
-                val data = this.data as WalletResponseNonRMG
+                val data = result.data as WalletResponseNonRMG
                 // Components are updated in place, so data.walletComponents carries the same
                 // bgType values as the flattened list.
                 data.walletComponentUiData = assignBgTypes(data.walletComponents)
                 mutableWalletData.value = data
                 uiState.value = BaseViewModel.UiState.ContentWithData(data)
             }
-            this
+            result
         }
     }
 }

@@ -210,7 +210,7 @@ class WalletViewModel : BaseViewModel() {
 
     fun cancelWithdraw(transactionIds: ArrayList<String>) {
         makeApiCall(
-            suspend { apiService.cancelWithdraw(CancelWithdrawRequestBody(transactionIds)) }, false
+            suspend { apiService.cancelWithdrawal(CancelWithdrawRequestBody(transactionIds)) }, false
         ) {
             handleCancelWithdrawResult(it)
         }

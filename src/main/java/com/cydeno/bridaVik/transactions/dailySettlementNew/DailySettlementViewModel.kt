@@ -98,7 +98,7 @@ class DailySettlementViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClic
         currentJob?.cancel()
         currentJob = makeApiCall(
             {
-                apiService.getSuperstarSettlements(
+                apiService.getSuperstarSettlement(
                     nextPage,
                     selectedTagId ?: 0
                 )

@@ -42,7 +42,7 @@ class PurchaseHistoryViewModelNew : BaseViewModel() {
         // A next index of -1 means there are no more pages to load
         if (nextIndex == -1) return
         loading.value = true
-        makeApiCall({ apiService.getPurchaseHistory(nextIndex) }) {
+        makeApiCall({ apiService.myPurchaseHistory(nextIndex) }) {
             // Full-screen progress shows only for the first page; later pages rely on the loading
             // flag.
             if (this is ResultWrapper.OnInit && nextIndex == 0) {

@@ -151,11 +151,11 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
 
     private suspend fun requestTransactionPage(): Response<TransactionHistoryNewResponse> {
         return if (historyPage == TransactionHistoryPage.BUDDY_HOST_CALLS)
-            apiService.getCallHistory(
+            apiService.getCallLogs(
                 paginationCursor, selectedCategoryId ?: categoryId, walletType.type
             )
         else
-            apiService.getWalletTransactions(
+            apiService.getTicketsTransactions(
                 paginationCursor, selectedCategoryId ?: categoryId, walletType.type
             )
     }

@@ -78,7 +78,7 @@ class NewMainTransactionRepo {
         uiState.value = BaseViewModel.UiState.Progress
 
         val responseTransactionHistory = callServerApi {
-            getApiService().getTransactionTabs(pageName)
+            getApiService().getTabs(pageName)
         }
         val user = User.defaultUser
         when (responseTransactionHistory) {

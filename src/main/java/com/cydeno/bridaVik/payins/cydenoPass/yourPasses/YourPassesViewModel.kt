@@ -28,7 +28,7 @@ class YourPassesViewModel(private val savedStateHandle: SavedStateHandle) : Base
 
     fun fetchPasses() {
         makeApiCall(
-            action = { apiService.getZoPassDetails(savedStateHandle["serviceType"]) },
+            action = { apiService.getYourPasses(savedStateHandle["serviceType"]) },
             onState = ::handleResult
         )
     }

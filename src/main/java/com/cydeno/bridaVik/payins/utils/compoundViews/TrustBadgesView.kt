@@ -38,13 +38,13 @@ class TrustBadgesView @JvmOverloads constructor(
         // One drawable is built per call and shared by every divider.
         val drawable = createGradientDrawable(
             0,
-            solidColor = R.color.S3,
+            solidColorRes = R.color.S3,
             cornerRadius = 1.5f
         )
         data.forEachIndexed{ index , item ->
             val trustBadgeItemBinding = TrustBadgeItemBinding
                 .inflate(LayoutInflater.from(context),binding.rootLayout,false)
-            loadImageWithListener(trustBadgeItemBinding.icon, item.icon)
+            loadImageWithListener(trustBadgeItemBinding.badgeIcon, item.icon)
             trustBadgeItemBinding.badgeText.text = item.title
             binding.rootLayout.addView(trustBadgeItemBinding.root)
             // Separator dot between consecutive badges

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.data.model.PaymentFlowType
 import com.cydeno.bridaVik.payins.utils.sdkManager.PaymentCallbackListener
+import com.cydeno.bridaVik.payins.utils.sdkManager.TransactionData
 
 interface PaymentSdkInterface {
     /**
@@ -40,4 +41,21 @@ interface PaymentSdkInterface {
     }
 
     fun initialize(activity: FragmentActivity, paymentFlowType: PaymentFlowType)
+
+    /**
+     * Hands a prepared transaction to the gateway. A helper whose SDK is not in the app keeps this
+     * default and does nothing; the registry never routes a payment to an unavailable helper.
+     */
+    fun startTransaction(transactionData: TransactionData) {}
+
+    /** Sets the SDK up ahead of a payment; by default the same as preInitialize. */
+    fun initPaymentSdk(activity: FragmentActivity, listener: PaymentCallbackListener) {
+        preInitialize(activity, listener)
+    }
+
+    /** Whether a payment can be handed to the SDK now; by default whether it is available. */
+    fun isSdkReady(): Boolean = isAvailable()
+
+    /** Checks a finished transaction with the SDK; a helper without an SDK does nothing. */
+    fun validateTransaction(transactionData: TransactionData) {}
 }
