@@ -69,7 +69,7 @@ class OfferItemsFragment : BaseLayoutFragment(), OfferFilterClickListener,
         super.onViewCreated(view, savedInstanceState)
         // childBinding is read after super.onViewCreated, and every setup step below goes through
         // binding.
-        _binding = childBinding as FragmentOfferItemsBinding
+        _binding = getChildBinding<FragmentOfferItemsBinding>()!!
         setupSeparators()
         setupObservers()
         setupOffersViews()

@@ -128,7 +128,7 @@ class ViewAllCouponFragment : BaseLayoutFragment(), OffersAdapter.OnItemClickLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is valid only between here and onDestroyView.
-        _binding = childBinding as FragmentViewAllTicketBinding
+        _binding = getChildBinding<FragmentViewAllTicketBinding>()!!
         setupRecyclerViews()
         observeData()
     }

@@ -50,7 +50,7 @@ class ViewAllOfferFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before any use of binding, which reads _binding.
-        _binding = childBinding as FragmentViewAllBinding
+        _binding = getChildBinding<FragmentViewAllBinding>()!!
         val tabLayout = binding.tabLayout
         val viewPager: ViewPager2 = binding.viewPager
         viewPager.adapter = OfferAdapter(this, offerType)

@@ -65,7 +65,7 @@ class TdsBreakupFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before observeData and setupViews, since both read binding.
-        _binding = childBinding as FragmentTdsBreakupBinding
+        _binding = getChildBinding<FragmentTdsBreakupBinding>()!!
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.g9))
         observeData()
         setupViews()

@@ -48,7 +48,7 @@ class TdsFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before observeViewModel, because the observer callback reads binding.
-        mBinding = childBinding as FragmentTdsDetailsBinding
+        mBinding = getChildBinding<FragmentTdsDetailsBinding>()!!
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.header_gradient_start))
         observeViewModel()
     }

@@ -408,7 +408,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideKeyboard()
-        _binding = childBinding as FragmentWithdrawStatusBinding
+        _binding = getChildBinding<FragmentWithdrawStatusBinding>()!!
         styleViews()
         TransactionStatusBroadcastReceiver.registerReceiver(statusReceiver, requireContext())
         binding.backButton.setCydenoClickListener {

@@ -63,7 +63,7 @@ class DisputeChatHistoryFragment : BaseLayoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The cast fails if the base class inflated a layout other than this fragment's binding
         // type.
-        _binding = childBinding as DisputeChatHistoryFragmentBinding
+        _binding = getChildBinding<DisputeChatHistoryFragmentBinding>()!!
         viewModel.loadChatHistory(history.chatId)
         // setupUi must run before observeChatHistory: the observer uses the lateinit scroll
         // listener, and an event delivered earlier would throw.

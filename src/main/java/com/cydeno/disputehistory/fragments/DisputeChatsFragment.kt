@@ -33,7 +33,7 @@ class DisputeChatsFragment : BaseLayoutFragment(), DisputeOuterChatAdapter.Dispu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = childBinding as RecentChatFragmentBinding
+        _binding = getChildBinding<RecentChatFragmentBinding>()!!
         // Runs on every view creation, so the list reloads when the view is recreated.
         viewModel.loadDisputeHistory()
         observeHistoryList()

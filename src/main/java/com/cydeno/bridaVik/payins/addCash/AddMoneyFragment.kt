@@ -74,7 +74,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
     override fun initViews() {
         // Must run before any other override reads binding2, because every view getter above goes
         // through it.
-        binding = super.childBinding as FragmentAddCashBinding
+        binding = getChildBinding<FragmentAddCashBinding>()!!
     }
 
     override fun setupInsetsAndViews() {

@@ -45,7 +45,7 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
     override fun initViews() {
         // The cast throws unless childBinding is a FragmentAddCashUsBinding, the binding for
         // layoutResId.
-        _binding = childBinding as FragmentAddCashUsBinding
+        _binding = getChildBinding<FragmentAddCashUsBinding>()!!
     }
 
     override fun setupInsetsAndViews() {

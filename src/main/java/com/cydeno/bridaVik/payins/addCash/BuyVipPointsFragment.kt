@@ -83,7 +83,7 @@ class BuyVipPointsFragment : BaseLayoutFragment() {
 
         // This must be set before setupObservers, because a LiveData that already holds a value
         // delivers it at once and the callbacks read binding.
-        _binding = childBinding as BuyVipPointsFragmentBinding
+        _binding = getChildBinding<BuyVipPointsFragmentBinding>()!!
 
         setupObservers()
         applyBackgrounds()

@@ -114,7 +114,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = childBinding as FragmentPaymentModeOgBinding
+        _binding = getChildBinding<FragmentPaymentModeOgBinding>()!!
         applyToolbarStyle()
         // Methods are fetched on every view creation, including after the view is recreated from
         // the back stack.

@@ -302,7 +302,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
         super.onViewCreated(view, savedInstanceState)
         // The binding must be assigned before any of the setup calls below, because each of them
         // reads binding.
-        _viewBinding = childBinding as CydenoPassLayoutBinding
+        _viewBinding = getChildBinding<CydenoPassLayoutBinding>()!!
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.r5))
         setupBackground()
         observeViewModel()

@@ -110,7 +110,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = childBinding!! as FragmentNetBankingV2Binding
+        binding = getChildBinding<FragmentNetBankingV2Binding>()!!
         setupViews()
     }
 

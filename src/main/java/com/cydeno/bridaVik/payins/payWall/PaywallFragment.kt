@@ -118,7 +118,7 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before observeViewModel and bindClicks, since both read safeBinding.
-        binding = childBinding as FragmentPaywallBinding
+        binding = getChildBinding<FragmentPaywallBinding>()!!
         setStatusBarColor(getColorCompat(uiToolkitR.color.paywall_background))
         observeViewModel()
         bindClicks()

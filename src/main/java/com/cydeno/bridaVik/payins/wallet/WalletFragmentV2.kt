@@ -416,7 +416,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
         super.onViewCreated(view, savedInstanceState)
         setStatusBarColor(com.cydeno.uitoolkit.R.color.o5.getColorCompat())
         // Must run before the setup calls below, because each of them reads binding.
-        _binding = childBinding as FragmentWalletV2Binding
+        _binding = getChildBinding<FragmentWalletV2Binding>()!!
         setupBackgrounds()
         observeWalletData()
         bindClickListeners()

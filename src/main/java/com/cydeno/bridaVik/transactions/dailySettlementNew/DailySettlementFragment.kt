@@ -277,7 +277,7 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
         super.onViewCreated(view, savedInstanceState)
         // The binding is taken from the base class's childBinding and must be set before the setup
         // calls below, since they all go through binding.
-        _binding = childBinding as FragmentDailyTransactionBinding
+        _binding = getChildBinding<FragmentDailyTransactionBinding>()!!
         // Order matters: setUpRecyclerView attaches filterAdapter, and the observers use
         // settlementAdapter and scrollListener, so both must exist before LiveData can deliver a
         // value.

@@ -134,7 +134,7 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
         super.onViewCreated(view, savedInstanceState)
         // The base class inflates the layout; the binding is only cast here and is cleared again
         // in onDestroyView.
-        _binding = childBinding as FragmentTransactionHistoryNewBinding?
+        _binding = getChildBinding<FragmentTransactionHistoryNewBinding>()
         setupRecyclerView()
         styleNotice()
         observeViewModel()

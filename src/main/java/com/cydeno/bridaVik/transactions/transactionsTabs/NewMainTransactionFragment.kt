@@ -152,7 +152,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only valid from here until onDestroyView, where it is nulled.
-        _layoutBinding = childBinding!! as FragmentNewMainTransactionBinding
+        _layoutBinding = getChildBinding<FragmentNewMainTransactionBinding>()!!
         // Safe casts with defaults, so missing or mistyped arguments fall back to the wallet,
         // all-transactions view.
         pageName = arguments?.getSerializable("PAGE_NAME") as? PageName ?: PageName.WALLET_TRANSACTION

@@ -72,7 +72,7 @@ class YourPassesFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the setup calls below, which all go through getBinding().
-        binding = childBinding as FragmentYourPassesBinding
+        binding = getChildBinding<FragmentYourPassesBinding>()!!
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.screen_background))
         setupRecyclerView()
         observeState()
