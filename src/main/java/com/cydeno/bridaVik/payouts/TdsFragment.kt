@@ -36,7 +36,7 @@ class TdsFragment : BaseLayoutFragment() {
     private val viewModel: TdsViewModel by viewModels()
 
     override fun getLayoutResId(): Int = com.cydeno.bridaVik.R.layout.fragment_tds_details
-    override val isDarkMode: Boolean get() = false
+    override fun isDarkMode(): Boolean = false
     override fun getIconResId() = com.cydeno.uitoolkit.R.color.icon_tint
 
     override fun onDestroyView() {
@@ -48,7 +48,7 @@ class TdsFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before observeViewModel, because the observer callback reads binding.
-        mBinding = childBinding as FragmentTdsDetailsBinding
+        mBinding = getChildBinding<FragmentTdsDetailsBinding>()!!
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.header_gradient_start))
         observeViewModel()
     }

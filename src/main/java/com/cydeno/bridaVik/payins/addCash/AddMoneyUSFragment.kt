@@ -30,8 +30,7 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
     private val binding: FragmentAddCashUsBinding
         get() = _binding!!
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_add_cash_us
+    override fun getLayoutResId(): Int = R.layout.fragment_add_cash_us
 
     override val addCashButton: AddCashButtonView
         get() = binding.addCashButtonView
@@ -46,7 +45,7 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
     override fun initViews() {
         // The cast throws unless childBinding is a FragmentAddCashUsBinding, the binding for
         // layoutResId.
-        _binding = childBinding as FragmentAddCashUsBinding
+        _binding = getChildBinding<FragmentAddCashUsBinding>()!!
     }
 
     override fun setupInsetsAndViews() {
