@@ -54,7 +54,7 @@ class DisputeHistoryViewModel : BaseViewModel() {
      * This runs for each result state. OnInit shows progress, OnSuccess publishes the list, and
      * every result is returned unchanged.
      */
-    private fun handleHistoryResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleHistoryResult(result: ResultWrapper<T>): ResultWrapper<T> {
 
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
@@ -75,7 +75,7 @@ class DisputeHistoryViewModel : BaseViewModel() {
         return result
     }
 
-    private fun handleChatResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleChatResult(result: ResultWrapper<T>): ResultWrapper<T> {
         if (result is ResultWrapper.OnInit) {
             // Only the first page drives the full-screen state. Later pages report loading through
             // chatHistoryEvents so the existing list stays visible.

@@ -198,7 +198,7 @@ internal class DelayedWithdrawalInfoBottomSheet : BaseBottomSheetFragment() {
         updateCancelButton(selectedIds)
     }
 
-    private fun applyUiState(state: BaseViewModel.UiState) {
+    private fun applyUiState(state: BaseViewModel.UiState<*>) {
         when (state) {
             is BaseViewModel.UiState.Content -> mainContainer?.setBackgroundColor(getColorCompat(R.color.A2))
             else -> mainContainer?.background = BridaVikChamferDrawable.DelayedWithdrawalChamferDrawable().chamferDrawable

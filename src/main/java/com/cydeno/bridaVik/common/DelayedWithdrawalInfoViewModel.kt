@@ -52,10 +52,10 @@ class DelayedWithdrawalInfoViewModel(
     }
 
     companion object {
-        private fun handleResult(
+        private fun <T> handleResult(
             viewModel: DelayedWithdrawalInfoViewModel,
-            resultWrapper: ResultWrapper
-        ): ResultWrapper {
+            resultWrapper: ResultWrapper<T>
+        ): ResultWrapper<T> {
             // Only OnInit and OnSuccess change uiState here; any other result is returned without
             // touching it.
             if (resultWrapper is ResultWrapper.OnInit) {

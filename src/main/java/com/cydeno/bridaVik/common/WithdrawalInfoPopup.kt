@@ -75,7 +75,7 @@ class WithdrawalInfoPopup : BaseDialogFragment() {
         private const val TRANSACTION_ID = "TRANSACTION_ID"
 
 
-        fun create(
+        fun newInstance(
             popupData: WithdrawalInfo,
             isDismissible: Boolean,
             killActivityOnDismiss: Boolean,
@@ -203,7 +203,7 @@ class WithdrawalInfoPopup : BaseDialogFragment() {
 
         requireBinding().apply {
             title.text = withdrawalInfo.title
-            title.setTextColor(withdrawalInfo.titleColor.parseColorOrDefault())
+            title.setTextColor(parseColorOrDefault(withdrawalInfo.titleColor))
             // An empty icon URL leaves the icon view's visibility untouched.
             if (withdrawalInfo.icon.isNotEmpty()) {
                 icon.setVisible()

@@ -32,85 +32,85 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
             View root,
             int localFieldCount,
             FrameLayout frameContainer,
-            Group group,
-            ImageView topImage,
+            Group alertGroup,
+            ImageView alertIcon,
             TextView labelText,
             Barrier barrier,
             ConstraintLayout contentLayout,
             View divider,
-            VideoNudgeIconView nudgeIcon,
+            VideoNudgeIconView exoWalletVideoNudge,
             ViewStubProxy bannerStub,
             FrameLayout frameOverlay,
             ImageView backIcon,
-            AppCompatImageView starIcon,
+            AppCompatImageView loyaltyImage,
             View dividerTop,
             ViewStubProxy walletStub,
-            ViewStubProxy ticketStub,
-            ViewStubProxy rewardStub,
-            ImageView chevronIcon,
-            ViewStubProxy supportStub,
+            ViewStubProxy withdrawProgressStub,
+            ViewStubProxy redeemVipPointsStub,
+            ImageView loyaltyIcon,
+            ViewStubProxy containerStub,
             ScrollView scrollContainer,
             View shadowView,
-            Group helpGroup,
-            ImageView helpIcon,
+            Group supportGroup,
+            ImageView support,
             CydenoTextView helpTitle,
             ViewStubProxy promoStub,
             View lowerDividerOne,
             View lowerDividerTwo,
-            ImageView transactionIcon,
+            ImageView transactions,
             CydenoTextView supportText,
             ViewStubProxy infoStub,
-            ConstraintLayout vipPointsBackground,
+            ConstraintLayout vipPointsLayout,
             CydenoTextView vipPointsText,
             CydenoTextView boldLabel,
             CydenoTextView amountText,
-            CydenoTextView footerText
+            CydenoTextView alertText
        ) {
         // FragmentWalletBindingImpl passes 0 here, which matches its F() never handling a field
         // change.
         super(bindingComponent, root, localFieldCount);
         this.frameContainer = frameContainer;
-        this.group = group;
-        this.topImage = topImage;
+        this.alertGroup = alertGroup;
+        this.alertIcon = alertIcon;
         this.labelText = labelText;
         this.barrier = barrier;
         this.contentLayout = contentLayout;
         this.divider = divider;
-        this.nudgeIcon = nudgeIcon;
+        this.exoWalletVideoNudge = exoWalletVideoNudge;
         this.bannerStub = bannerStub;
         this.frameOverlay = frameOverlay;
         this.backIcon = backIcon;
-        this.starIcon = starIcon;
+        this.loyaltyImage = loyaltyImage;
         this.dividerTop = dividerTop;
         this.walletStub = walletStub;
-        this.ticketStub = ticketStub;
-        this.rewardStub = rewardStub;
-        this.chevronIcon = chevronIcon;
-        this.supportStub = supportStub;
+        this.withdrawProgressStub = withdrawProgressStub;
+        this.redeemVipPointsStub = redeemVipPointsStub;
+        this.loyaltyIcon = loyaltyIcon;
+        this.containerStub = containerStub;
         this.scrollContainer = scrollContainer;
         this.shadowView = shadowView;
-        this.helpGroup = helpGroup;
-        this.helpIcon = helpIcon;
+        this.supportGroup = supportGroup;
+        this.support = support;
         this.helpTitle = helpTitle;
         this.promoStub = promoStub;
         this.lowerDividerOne = lowerDividerOne;
         this.lowerDividerTwo = lowerDividerTwo;
-        this.transactionIcon = transactionIcon;
+        this.transactions = transactions;
         this.supportText = supportText;
         this.infoStub = infoStub;
-        this.vipPointsBackground = vipPointsBackground;
+        this.vipPointsLayout = vipPointsLayout;
         this.vipPointsText = vipPointsText;
         this.boldLabel = boldLabel;
         this.amountText = amountText;
-        this.footerText = footerText;
+        this.alertText = alertText;
     }
 
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final Group group;
+    public final Group alertGroup;
     @NonNull
-    public final ImageView topImage;
+    public final ImageView alertIcon;
     @NonNull
     public final TextView labelText;
     @NonNull
@@ -123,7 +123,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final VideoNudgeIconView nudgeIcon;
+    public final VideoNudgeIconView exoWalletVideoNudge;
     /**
      * The seven ViewStubProxy fields wrap ViewStubs, not the views they later inflate.
      */
@@ -134,30 +134,30 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backIcon;
     @NonNull
-    public final AppCompatImageView starIcon;
+    public final AppCompatImageView loyaltyImage;
     @NonNull
     public final View dividerTop;
     @NonNull
     public final ViewStubProxy walletStub;
     @NonNull
-    public final ViewStubProxy ticketStub;
+    public final ViewStubProxy withdrawProgressStub;
     @NonNull
-    public final ViewStubProxy rewardStub;
+    public final ViewStubProxy redeemVipPointsStub;
     @NonNull
-    public final ImageView chevronIcon;
+    public final ImageView loyaltyIcon;
     @NonNull
-    public final ViewStubProxy supportStub;
+    public final ViewStubProxy containerStub;
     @NonNull
     public final ScrollView scrollContainer;
     @NonNull
     public final View shadowView;
     /**
-     * Filled from the slot registered for R.id.contentGroup (20), not from an id named helpGroup.
+     * Filled from the slot registered for R.id.contentGroup (20), not from an id named supportGroup.
      */
     @NonNull
-    public final Group helpGroup;
+    public final Group supportGroup;
     @NonNull
-    public final ImageView helpIcon;
+    public final ImageView support;
     @NonNull
     public final CydenoTextView helpTitle;
     @NonNull
@@ -170,7 +170,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final View lowerDividerTwo;
     @NonNull
-    public final ImageView transactionIcon;
+    public final ImageView transactions;
     @NonNull
     public final CydenoTextView supportText;
     @NonNull
@@ -179,7 +179,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
      * From here on, the fields are tagged views in slots 2 to 4, 10 and 11, not found by id.
      */
     @NonNull
-    public final ConstraintLayout vipPointsBackground;
+    public final ConstraintLayout vipPointsLayout;
     @NonNull
     public final CydenoTextView vipPointsText;
     @NonNull
@@ -187,6 +187,6 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView amountText;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView alertText;
 
 }

@@ -25,7 +25,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
 
     static {
         // Each slot must be unique and below the 35 passed to mapBindings(). accentView feeds
-        // lowerDividerOne, and contentGroup feeds helpGroup.
+        // lowerDividerOne, and contentGroup feeds supportGroup.
         sViewsWithIds.put(R.id.accentView, 12);
         sViewsWithIds.put(R.id.dividerTop, 13);
         sViewsWithIds.put(R.id.nudgeIcon, 14);
@@ -105,20 +105,20 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
         this.vipArrowIcon = (android.widget.ImageView) bindings[5];
         this.vipArrowIcon.setTag(null);
         this.walletStub.setContainingBinding(this);
-        this.ticketStub.setContainingBinding(this);
-        this.rewardStub.setContainingBinding(this);
-        this.supportStub.setContainingBinding(this);
-        this.helpIcon.setTag(null);
+        this.withdrawProgressStub.setContainingBinding(this);
+        this.redeemVipPointsStub.setContainingBinding(this);
+        this.containerStub.setContainingBinding(this);
+        this.support.setTag(null);
         this.helpTitle.setTag(null);
         this.promoStub.setContainingBinding(this);
-        this.transactionIcon.setTag(null);
+        this.transactions.setTag(null);
         this.supportText.setTag(null);
         this.infoStub.setContainingBinding(this);
-        this.vipPointsBackground.setTag(null);
+        this.vipPointsLayout.setTag(null);
         this.vipPointsText.setTag(null);
         this.boldLabel.setTag(null);
         this.amountText.setTag(null);
-        this.footerText.setTag(null);
+        this.alertText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -184,18 +184,18 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
             // the same result.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.divider, "no_land_support/ellipse_shine.webp", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vipArrowIcon, "no_land_support/wallet_vip_pts_arrow_right_white.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.helpIcon, "no_land_support/ic_cs_help_icon_new.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.support, "no_land_support/ic_cs_help_icon_new.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.helpTitle, amtText);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.helpTitle, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.transactionIcon, "no_land_support/ic_transaction_and_support_new.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.transactions, "no_land_support/ic_transaction_and_support_new.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.supportText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.vipPointsBackground, "no_land_support/vip_pts_bg_new.png", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.vipPointsLayout, "no_land_support/vip_pts_bg_new.png", null, null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.vipPointsText, serCardText);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.vipPointsText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.boldLabel, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.amountText, vipLbl);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.alertText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
         // rebind layouts already inflated from the view stubs
         if (bannerStub.getBinding() != null) {
@@ -206,14 +206,14 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
         if (walletStub.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(walletStub.getBinding());
         }
-        if (ticketStub.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(ticketStub.getBinding());
+        if (withdrawProgressStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(withdrawProgressStub.getBinding());
         }
-        if (rewardStub.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(rewardStub.getBinding());
+        if (redeemVipPointsStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(redeemVipPointsStub.getBinding());
         }
-        if (supportStub.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(supportStub.getBinding());
+        if (containerStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(containerStub.getBinding());
         }
         if (promoStub.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(promoStub.getBinding());

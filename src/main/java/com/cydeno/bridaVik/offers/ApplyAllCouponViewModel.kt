@@ -39,7 +39,7 @@ class ApplyAllCouponViewModel(private val couponVariantType : CouponVariants) : 
 
     fun getLoading(): LiveData<Boolean> = loading
 
-    private fun handleResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleResult(result: ResultWrapper<T>): ResultWrapper<T> {
         // OnInit changes nothing, so loading stays true from the click until a later outcome
         // arrives.
         when(result) {

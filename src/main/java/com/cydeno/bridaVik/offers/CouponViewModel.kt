@@ -24,7 +24,7 @@ internal class CouponViewModel(private val includeInactive: Boolean, private val
     private val repo = PaymentBreakUpRepo()
     private val coupons = MutableLiveData<List<CouponDetails>>()
     private val filterItems = MutableLiveData<List<FilterAdapter.FilterItem>>()
-    private fun handleCouponResult(integer: Int?, result: ResultWrapper): ResultWrapper {
+    private fun <T> handleCouponResult(integer: Int?, result: ResultWrapper<T>): ResultWrapper<T> {
         when (result) {
             is ResultWrapper.OnInit -> {
                 // Every fetch, including one started by a filter tap, shows progress first.

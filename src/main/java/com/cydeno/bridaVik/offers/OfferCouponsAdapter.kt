@@ -101,7 +101,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
 
         private fun bindTraps(offerData: OfferData) {
             // Start Trap
-            binding.startTrap.tintTrap(offerData.startColors.first().parseColorOrDefault())
+            binding.startTrap.tintTrap(parseColorOrDefault(offerData.startColors.first()))
 
             // Separator Divider
             val gradientColors = Constants.toGradientColors(offerData.startColors.toArrayList())
@@ -111,7 +111,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
             binding.separatorView.background = separatorDrawable
 
             // Middle Trap
-            binding.middleTrap.tintTrap(offerData.middleColors.first().parseColorOrDefault())
+            binding.middleTrap.tintTrap(parseColorOrDefault(offerData.middleColors.first()))
 
             // Middle Divider
             val orgColors = Constants.toGradientColors(offerData.middleColors.toArrayList())
@@ -119,7 +119,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
             binding.dividerView.background = orgGradientDrawable
 
             // Trailing Trap
-            binding.endTrap.tintTrap(offerData.middleColors.last().parseColorOrDefault())
+            binding.endTrap.tintTrap(parseColorOrDefault(offerData.middleColors.last()))
 
             // This shape is drawn from its own start and end colours, not from the colour lists.
             val drawable = InvertedHalfTrapeziumDrawable(offerData.trapeziumStartColor, offerData.trapeziumEndColor, R.dimen.U1.getDimensionPx())
@@ -132,7 +132,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
 
             // Dotted Line
             val middleColor = offerData.bottomColors.getOrNull(offerData.bottomColors.size / 2)
-            binding.dottedLine.tintTrap(middleColor.parseColorOrDefault())
+            binding.dottedLine.tintTrap(parseColorOrDefault(middleColor))
         }
 
         private fun bindContent(offerData: OfferData) {

@@ -219,7 +219,7 @@ class TdsFragment : BaseLayoutFragment() {
             binding.footerBinding.btTdsCertificate.apply {
                 // A null button data or color code is handed to parseColorOrDefault rather than
                 // skipped.
-                setTextColor(data?.colorCode.parseColorOrDefault())
+                setTextColor(parseColorOrDefault(data?.colorCode))
                 this.text = data?.title
                 // The icon is requested only for a non-empty URL. It is drawn 20 by 20 at the
                 // start edge.

@@ -40,7 +40,7 @@ class TdsViewModel : BaseViewModel() {
      * OnInit shows progress and OnSuccess publishes the data. Any other result leaves state
      * unchanged, and the result is always returned as passed in.
      */
-    private fun handleResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleResult(result: ResultWrapper<T>): ResultWrapper<T> {
         if (result is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }

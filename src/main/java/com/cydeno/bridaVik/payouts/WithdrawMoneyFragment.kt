@@ -1005,7 +1005,7 @@ class WithdrawMoneyFragment :
          * The keys here must match those read in this fragment, such as USER_WALLET_TYPE in
          * walletType.
          */
-        fun createArguments(
+        fun newInstance(
             walletType: UserWalletType,
             serviceType: String?,
             metaData: String?,

@@ -145,7 +145,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
         })
     }
 
-    private fun handleWithdrawStatusResult(withdrawalId: String, resultWrapper: ResultWrapper) : ResultWrapper {
+    private fun <T> handleWithdrawStatusResult(withdrawalId: String, resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
         val isLoading = resultWrapper is ResultWrapper.OnInit
         val user=User.defaultUser
         when (resultWrapper) {
@@ -204,7 +204,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
 
     }
 
-    private fun handleWithdrawAmountResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleWithdrawAmountResult(result: ResultWrapper<T>): ResultWrapper<T> {
         when (result) {
             is ResultWrapper.OnInit -> {
                 val startLottieEvent =
@@ -313,7 +313,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
         return result
     }
 
-    private fun baseHandleWithdrawalInfoResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> baseHandleWithdrawalInfoResult(result: ResultWrapper<T>): ResultWrapper<T> {
         when (result) {
             is ResultWrapper.OnInit -> {
                 loadingEvents.value = Event(WithdrawMoneyLoadingEvents.StartWithdrawBtnLoading)
@@ -381,7 +381,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
         return result
     }
 
-    private fun baseHandleWithdrawInitResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> baseHandleWithdrawInitResult(result: ResultWrapper<T>): ResultWrapper<T> {
         when (result) {
             is ResultWrapper.OnInit -> {
                 loadingEvents.value = Event(WithdrawMoneyLoadingEvents.StartWithdrawInitLoading)

@@ -1550,11 +1550,11 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
                     shape = GradientDrawable.RECTANGLE
                     cornerRadius = 4f.dpToPx()
 
-                    setColor(it.bgColor.parseColorOrDefault())
+                    setColor(parseColorOrDefault(it.bgColor))
 
                     setStroke(
                         1f.dpToPx().toInt(),
-                        it.strokeColor.parseColorOrDefault()
+                        parseColorOrDefault(it.strokeColor)
                     )
                 }
             binding.infoText.text = it.text

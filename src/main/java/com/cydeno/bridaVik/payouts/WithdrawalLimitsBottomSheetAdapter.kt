@@ -79,7 +79,7 @@ class WithdrawalLimitsBottomSheetAdapter : BaseRecyclerViewAdapter<UserLimitsDat
                 }
                 // Falls back to the S3 colour when no colour is given.
                 setTextColor(
-                    details.color?.parseColorOrDefault() ?: getColorCompat(com.cydeno.uitoolkit.R.color.S3)
+                    details.color?.let { parseColorOrDefault(it) } ?: getColorCompat(com.cydeno.uitoolkit.R.color.S3)
                 )
             } else {
                 setGone()

@@ -80,7 +80,7 @@ class AddMoneyParentViewModel(private val savedStateHandle: SavedStateHandle) : 
     // ── Private helpers ───────────────────────────────────────────────────
     private fun getApiService(): ApiService = apiService.value
 
-    private fun handleAddCashResult(wrapper: ResultWrapper): ResultWrapper {
+    private fun <T> handleAddCashResult(wrapper: ResultWrapper<T>): ResultWrapper<T> {
         if (wrapper is ResultWrapper.OnInit) {
             uiState.postValue(BaseViewModel.UiState.Progress)
         }

@@ -513,11 +513,11 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
         val headerText = getStringFromHelper(addCashUiModel.screenType.inputViewTitleTextId)
         setupInputView(
             model = AddCashWithdrawalInputModel(
-                headerText = headerText,
-                amount = Constants.getAmountText(),
-                hintAmount = addCashUiModel.hintAmount ?: "0",
+                inputTitle = headerText,
+                inputCurrencyUnicode = Constants.getAmountText(),
+                inputHint = addCashUiModel.hintAmount ?: "0",
                 kycThresholdData = viewModel.kycThreshold,
-                blockerLive = viewModel.blockerLive
+                isKycThresholdVisible = viewModel.blockerLive
             ),
             layout = inputLayout,
             shouldRequestFocus = addCashUiModel.screenType.isKeyboardVisibleInitially

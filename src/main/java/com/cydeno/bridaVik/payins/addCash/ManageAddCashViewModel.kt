@@ -74,7 +74,7 @@ class ManageAddCashViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleLimitsResult(it: ResultWrapper) : ResultWrapper{
+    private fun <T> handleLimitsResult(it: ResultWrapper<T>): ResultWrapper<T>{
         when (it) {
             is ResultWrapper.OnInit -> {
                 uiState.value = UiState.Progress
@@ -102,7 +102,7 @@ class ManageAddCashViewModel : BaseViewModel() {
         return it
     }
 
-    private fun handleSubmitResult(map: HashMap<String,Any>?, it: ResultWrapper): ResultWrapper {
+    private fun <T> handleSubmitResult(map: HashMap<String,Any>?, it: ResultWrapper<T>): ResultWrapper<T> {
         when (it) {
             is ResultWrapper.OnInit -> {
                 uiState.value = UiState.Progress

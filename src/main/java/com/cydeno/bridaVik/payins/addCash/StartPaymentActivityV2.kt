@@ -93,27 +93,27 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
     companion object {
 
         private const val defaultState = "NONE"
-        fun instance(
-            context: FragmentActivity, paymentModel: PaymentMode, orderInfo: OrderInfo, requestCode: Int
+        fun launch(
+            activity: FragmentActivity, paymentModel: PaymentMode, orderInfo: OrderInfo, requestCode: Int
         ) {
             // No activity is started when the gateway's SDK is unavailable. A missing WebView
             // shows an error dialog instead.
-            if (!PaymentSdkRegistry.checkSdkAvailability(paymentModel.gateway, context)) {
+            if (!PaymentSdkRegistry.checkSdkAvailability(paymentModel.gateway, activity)) {
                 return
             }
 
-            if (!context.isWebViewAvailable()) {
-                showWebViewErrorDialog(context)
+            if (!activity.isWebViewAvailable()) {
+                showWebViewErrorDialog(activity)
                 return
             }
 
-            val intent = Intent(context, StartPaymentActivityV2::class.java)
+            val intent = Intent(activity, StartPaymentActivityV2::class.java)
             intent.putExtra("bundle_payment_model", paymentModel)
             intent.putExtra("order_info", orderInfo)
             // If an instance of this activity is already in the task, it is moved to the front and
             // gets onNewIntent instead of a second copy being created.
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            context.startActivityForResult(intent, requestCode)
+            activity.startActivityForResult(intent, requestCode)
         }
 
         fun showWebViewErrorDialog(context: FragmentActivity) = context.run {

@@ -20,7 +20,7 @@ class CydenoPassViewModel(private val savedStateHandle: SavedStateHandle) : Base
     val uiState: LiveData<ZoPassUiState> get() = mutableUiState
     fun getSavedState() = savedStateHandle
 
-    fun handleResult(result: ResultWrapper): ResultWrapper {
+    fun <T> handleResult(result: ResultWrapper<T>): ResultWrapper<T> {
         if (result is ResultWrapper.OnInit) {
             getViewState().value = BaseViewModel.UiState.Progress
         }

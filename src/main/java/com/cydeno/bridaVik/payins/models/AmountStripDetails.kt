@@ -8,8 +8,8 @@ import android.text.Spanned
  *
  * @property text text shown in amount strip
  * @property drawable drawable shown in amount strip
- * @property warning true when amount strip shows warning
- * @property info true when amount strip shows info
+ * @property isWarning true when amount strip shows warning
+ * @property isInfo true when amount strip shows info
  * @property infoTitle text for info popup title
  * @property infoDesc info description text for info popup
  */
@@ -17,8 +17,8 @@ import android.text.Spanned
 data class AmountStripDetails(
     val text: Spanned,
     val drawable: Drawable,
-    val warning: Boolean,
-    val info: Boolean,
+    val isWarning: Boolean,
+    val isInfo: Boolean,
     val infoTitle: String?,
     val infoDesc: String?
 )

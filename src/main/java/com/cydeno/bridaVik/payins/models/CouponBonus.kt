@@ -18,5 +18,8 @@ data class CouponBonus(
     var xTimesBonus: Double = 0.0,
     var showTimer: Boolean = false,
     var multiplierTag: MultiplierTag? = null,
-    var showTag: Boolean = false
+    var showTag: Boolean = false,
+    // A bonus without a type is a cash bonus.
+    val type: String = CouponBonusType.CASH.value,
+    val couponImage: String? = null
 ) : Parcelable

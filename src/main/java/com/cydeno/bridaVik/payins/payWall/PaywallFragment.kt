@@ -281,8 +281,8 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
                 val buyPaywallLayoutBinding =
                     DataBindingUtil.getBinding<PaywallBuyLayoutBinding>(safeBinding.loaderStub.root) ?: return
                 with(buyPaywallLayoutBinding) {
-                    dividerView.background = paywallScreen.containerColors.chamferDrawable()
-                    overlayView.background = paywallScreen.containerColors.verticalGradient()
+                    dividerView.background = chamferDrawable(paywallScreen.containerColors)
+                    overlayView.background = verticalGradient(paywallScreen.containerColors)
 
                 }
                 inflatePacksSection(
@@ -329,8 +329,8 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
                     uMsg.ivInfo.setGone()
                 }
                 with(uMsg) {
-                    separator.background = paywallScreen.containerColors.chamferDrawable()
-                    headerDivider.background = paywallScreen.containerColors.verticalGradient()
+                    separator.background = chamferDrawable(paywallScreen.containerColors)
+                    headerDivider.background = verticalGradient(paywallScreen.containerColors)
 
                     // clipToOutline is needed for CurvedOutlineProvider to round the thumbnail's
                     // corners.
@@ -367,17 +367,13 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
     private fun applyBottomColors(paywallScreen: PaywallScreenType) {
         with(safeBinding) {
             emptyView.background =
-                paywallScreen.bottomSectionColorsAndFont.bottomBackgroundColor
-                    .solidRoundedRect6()
+                solidRoundedRect6(paywallScreen.bottomSectionColorsAndFont.bottomBackgroundColor)
             dividerView.background =
-                paywallScreen.bottomSectionColorsAndFont.cardBackgroundColor
-                    .solidRoundedRect4Colored()
+                solidRoundedRect4Colored(paywallScreen.bottomSectionColorsAndFont.cardBackgroundColor)
             footerView.background =
-                paywallScreen.bottomSectionColorsAndFont.cardBackgroundColor
-                    .solidRoundedRect4Colored()
+                solidRoundedRect4Colored(paywallScreen.bottomSectionColorsAndFont.cardBackgroundColor)
             overlayView.background =
-                paywallScreen.bottomSectionColorsAndFont.cardBackgroundColor
-                    .solidRoundedRect4Colored()
+                solidRoundedRect4Colored(paywallScreen.bottomSectionColorsAndFont.cardBackgroundColor)
             headerView.setBackgroundColor(
                 getColorCompat(
                     paywallScreen.bottomSectionColorsAndFont.headerBackgroundColor

@@ -198,7 +198,7 @@ class PaywallViewModel(
         model.updateUpiOptions()
     }
 
-    private fun handleWrapperResult(model: PaywallViewModel,it: ResultWrapper):ResultWrapper{
+    private fun <T> handleWrapperResult(model: PaywallViewModel,it: ResultWrapper<T>): ResultWrapper<T>{
                     if (it is ResultWrapper.OnInit) {
                         model.uiState.value = BaseViewModel.UiState.Progress
                     }
@@ -285,7 +285,7 @@ class PaywallViewModel(
     fun loadPaywallData() {
         val model = this
         val apiFunction: suspend () -> Response<PaywallResponse?> = { getApiService().getDrawer(source, limit) }
-        val transform = { wrapper: ResultWrapper -> handleWrapperResult(model,wrapper)}
+        val transform = { wrapper: ResultWrapper<PaywallResponse?> -> handleWrapperResult(model,wrapper)}
         launchRequest(
             invocation = apiFunction,
             transform = transform

@@ -49,7 +49,7 @@ class TransferWinningsViewModel : BaseViewModel() {
         }
     }
 
-    private fun onWinningsResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun <T> onWinningsResult(resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
         // OnInit shows progress; only OnSuccess sets Content, so any other result leaves uiState
         // unchanged here.
         if (resultWrapper is ResultWrapper.OnInit) this.uiState.value = UiState.Progress
@@ -66,7 +66,7 @@ class TransferWinningsViewModel : BaseViewModel() {
         }
         return resultWrapper
     }
-    private fun onTransferResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun <T> onTransferResult(resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
         if (resultWrapper is ResultWrapper.OnInit) this.uiState.value = UiState.Progress
         val user = User.defaultUser
         if (resultWrapper is ResultWrapper.OnSuccess) {

@@ -169,7 +169,7 @@ class WalletComposeFragment : BaseComposeLayoutFragment<WalletResponseNonRMG>(),
         handleBannerClick(bannerData)
     }
 
-    private fun logZoPassLoad(state: BaseViewModel.UiState) {
+    private fun logZoPassLoad(state: BaseViewModel.UiState<*>) {
         if (state is BaseViewModel.UiState.ContentWithData) {
             // Data of any other type is not logged.
             val walletResponse = state.data as? WalletResponseNonRMG ?: return

@@ -52,7 +52,7 @@ class WalletViewModel : BaseViewModel() {
         prefetchSoundFiles()
     }
 
-    private fun handleCancelWithdrawResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleCancelWithdrawResult(result: ResultWrapper<T>): ResultWrapper<T> {
         when (result) {
             is ResultWrapper.OnInit -> uiState.value = UiState.Progress
             is ResultWrapper.OnSuccess<*> -> {
@@ -145,7 +145,7 @@ class WalletViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleWalletResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleWalletResult(result: ResultWrapper<T>): ResultWrapper<T> {
         when (result) {
             is ResultWrapper.OnInit -> uiState.value = UiState.Progress
             is ResultWrapper.OnSuccess<*> -> {

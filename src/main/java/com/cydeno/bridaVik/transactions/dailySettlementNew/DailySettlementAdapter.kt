@@ -149,22 +149,22 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
                 binding.ivTopHeading,
                 buildDrawableUrl("no_land_support/daily_settalment_header_base.png", binding.ivTopHeading.context),
             )
-            binding.ivTopHeading.setColorFilter(settlementInfo.color.parseColorOrDefault(), PorterDuff.Mode.SRC_IN)
+            binding.ivTopHeading.setColorFilter(parseColorOrDefault(settlementInfo.color), PorterDuff.Mode.SRC_IN)
 
             // mutate() gives this card its own copy of the drawable state. Without it, the stroke
             // or fill color could leak to other views inflated from the same background resource.
             val strokeViewBackground = binding.rootLayout.background as GradientDrawable
             strokeViewBackground.mutate()
-            strokeViewBackground.setStroke(dpToPx(1f).toInt(), settlementInfo.color.parseColorOrDefault())
+            strokeViewBackground.setStroke(dpToPx(1f).toInt(), parseColorOrDefault(settlementInfo.color))
             binding.rootLayout.background = strokeViewBackground
 
             binding.tvDate.text = settlementInfo.date
             val dateBackground = binding.tvDate.background as GradientDrawable
             dateBackground.mutate()
-            dateBackground.setColor(settlementInfo.color.parseColorOrDefault())
+            dateBackground.setColor(parseColorOrDefault(settlementInfo.color))
 
             setImageUrl(binding.ivSettlementStatus, settlementInfo.iconUrl)
-            binding.ivSettlementStatus.setColorFilter(settlementInfo.color.parseColorOrDefault(), PorterDuff.Mode.SRC_IN)
+            binding.ivSettlementStatus.setColorFilter(parseColorOrDefault(settlementInfo.color), PorterDuff.Mode.SRC_IN)
 
             // Recycled holders still hold the previous card's rows, so both columns are cleared
             // before they are refilled.
@@ -174,7 +174,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
             }
 
             binding.vReferralDataBackground.background.mutate()
-            binding.vReferralDataBackground.background.setTint(settlementInfo.backgroundColor.parseColorOrDefault())
+            binding.vReferralDataBackground.background.setTint(parseColorOrDefault(settlementInfo.backgroundColor))
 
             binding.leftColumn.removeAllViews()
             // With no dropDownData the divider stays INVISIBLE rather than GONE, so it keeps its
@@ -311,7 +311,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
 
             dropDownRow[rowIndex].midData?.let { row ->
                 currentRowBinding.subtitleText.text = row.value
-                currentRowBinding.subtitleText.setTextColor(row.color.parseColorOrDefault())
+                currentRowBinding.subtitleText.setTextColor(parseColorOrDefault(row.color))
                 // Each row view is freshly inflated, so bold is only ever switched on. Non-bold
                 // rows keep the layout's default typeface.
                 if (row.isBold) {
@@ -328,7 +328,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
                 // parseColorOrDefault.
                 if (row.color.isNotEmpty()) {
                     currentRowBinding.valueText.setTextColor(
-                        row.color.parseColorOrDefault(),
+                        parseColorOrDefault(row.color),
                     )
                 }
 
@@ -358,7 +358,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
         rowBinding.labelText.text = row.titleData.value
 
         row.valueData?.let { data ->
-            rowBinding.tvReferralText.setTextColor(data.color.parseColorOrDefault())
+            rowBinding.tvReferralText.setTextColor(parseColorOrDefault(data.color))
             rowBinding.tvReferralText.text = data.value
 
             // The info click listener is only attached when there is an icon. A click with no

@@ -293,14 +293,14 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
             binding.statusGroup.setVisible()
             binding.titleText.apply {
                 text = status.title
-                setTextColor(status.textColor.parseColorOrDefault())
+                setTextColor(parseColorOrDefault(status.textColor))
                 setStartDrawableFromUrlSized(
                     url = status.icon,
                     widthDp = 12f,
                     heightDp = 12f
                 )
             }
-            binding.separator.setBackgroundColor(status.bgColor.parseColorOrDefault())
+            binding.separator.setBackgroundColor(parseColorOrDefault(status.bgColor))
 
         } else {
             binding.statusGroup.setGone()

@@ -261,13 +261,13 @@ class ActivePassAdapter :
             binding.titleText.text = item.text
 
             binding.titleText.setTextColor(
-                item.textColor.parseColorOrDefault()
+                parseColorOrDefault(item.textColor)
             )
 
             // This recolors the shared status drawable, so no new background is assigned on
             // rebind.
             statusBackground.setColor(
-                item.bgColor.parseColorOrDefault()
+                parseColorOrDefault(item.bgColor)
             )
         }
 
@@ -313,7 +313,7 @@ class ActivePassAdapter :
 
             // This recolors the plan drawable set in init. An unparsable color string falls back
             // to parseColorOrDefault's default.
-            planBackground.setColor(item.colorHex.parseColorOrDefault())
+            planBackground.setColor(parseColorOrDefault(item.colorHex))
 
             binding.itemsView.loadImage(item.imageUrl)
         }

@@ -33,7 +33,7 @@ class YourPassesViewModel(private val savedStateHandle: SavedStateHandle) : Base
         )
     }
 
-    private fun handleResult(result: ResultWrapper): ResultWrapper {
+    private fun <T> handleResult(result: ResultWrapper<T>): ResultWrapper<T> {
         // Only OnInit and OnSuccess change screenState; other results leave it as it was.
         if (result is ResultWrapper.OnInit) screenState.value = BaseViewModel.UiState.Progress
         val user = User.defaultUser

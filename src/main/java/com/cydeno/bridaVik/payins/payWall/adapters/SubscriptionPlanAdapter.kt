@@ -190,7 +190,7 @@ class SubscriptionPlanAdapter(
          * Colours are parsed from sectionTitle once per holder. sectionTitle is a val, so they
          * stay the same for the adapter's lifetime.
          */
-        private val primaryColor = sectionTitle.parseColorOrDefault()
+        private val primaryColor = parseColorOrDefault(sectionTitle)
         private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
 
         /**
@@ -236,7 +236,7 @@ class SubscriptionPlanAdapter(
     private inner class MultipleCardsNewViewHolder(val binding: ItemSubscriptionPlanImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private val primaryColor = sectionTitle.parseColorOrDefault()
+        private val primaryColor = parseColorOrDefault(sectionTitle)
         private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
 
         private val topDividerDrawable = colorPrimary10.ovalStroked()
@@ -277,7 +277,7 @@ class SubscriptionPlanAdapter(
     private inner class MultipleCardsViewHolder(val binding: ItemSubscriptionPlanBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private val primaryColor = sectionTitle.parseColorOrDefault()
+        private val primaryColor = parseColorOrDefault(sectionTitle)
         private val colorPrimary20 = sectionTitle.parseColorWithAlpha(0.2f)
         private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
 
@@ -402,7 +402,7 @@ class SubscriptionPlanAdapter(
     private inner class SingleViewHolder(val binding: ItemSubscriptionPlanSingleBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private val primaryColor = sectionTitle.parseColorOrDefault()
+        private val primaryColor = parseColorOrDefault(sectionTitle)
         private val colorPrimary30 = sectionTitle.parseColorWithAlpha(0.3f)
         private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
 

@@ -56,7 +56,7 @@ class VipPackAdapter(private val accentColor : String?, private val onItemSelect
      * bind reuses them, so bind only changes their content.
      */
     inner class ViewHolder(val binding: ItemVipPackBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val accentColorValue = accentColor.parseColorOrDefault()
+        private val accentColorValue = parseColorOrDefault(accentColor)
         private val tintedColorValue = accentColor.parseColorWithAlpha(0.1f)
         private val packBackground = gradientRounded8()
         private val iconBackground = roundedRect8()

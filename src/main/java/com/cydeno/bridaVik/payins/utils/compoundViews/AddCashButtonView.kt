@@ -99,7 +99,7 @@ class AddCashButtonView @JvmOverloads constructor(
                             // SRC_ATOP keeps the background's shape and corners but fills its
                             // pixels with ctaColor.
                             background.setColorFilter(
-                                type.ctaColor.parseColorOrDefault(),
+                                parseColorOrDefault(type.ctaColor),
                                 PorterDuff.Mode.SRC_ATOP
                             )
                         }
