@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ActivityDownloadTaxCertificateBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton ivBack;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -25,28 +25,28 @@ public abstract class ActivityDownloadTaxCertificateBinding extends ViewDataBind
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvEmpty;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final VideoNudgeIconView videoNudgeIconView;
+  public final VideoNudgeIconView videoNudgeIcon;
 
   /**
    * The parameter order differs from the field order. The Impl passes array entries in exactly
    * this order, so reordering the parameters needs the matching change there.
    */
   public ActivityDownloadTaxCertificateBinding(final Object _bindingComponent,
-      final View _root, final int _localFieldCount, final View view, final BackButton backButton,
+      final View _root, final int _localFieldCount, final View view, final BackButton ivBack,
       final RecyclerView recyclerView, final CydenoTextView subtitleText,
-      final CydenoTextView titleText, final VideoNudgeIconView videoNudgeIconView) {
+      final CydenoTextView tvEmpty, final VideoNudgeIconView videoNudgeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view = view;
-    this.backButton = backButton;
+    this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.videoNudgeIconView = videoNudgeIconView;
+    this.tvEmpty = tvEmpty;
+    this.videoNudgeIcon = videoNudgeIcon;
   }
 }

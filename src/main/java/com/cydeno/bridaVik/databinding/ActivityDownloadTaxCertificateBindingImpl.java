@@ -27,7 +27,7 @@ public class ActivityDownloadTaxCertificateBindingImpl extends ActivityDownloadT
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    // Maps each view id to its slot in the bindings array. Slots 0 to 2 are the root, titleText
+    // Maps each view id to its slot in the bindings array. Slots 0 to 2 are the root, tvEmpty
     // and subtitleText, found by tag. Slots 3 to 6 come from these ids.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.h2, 3);
@@ -61,9 +61,9 @@ public class ActivityDownloadTaxCertificateBindingImpl extends ActivityDownloadT
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    // titleText and subtitleText are found by tag, so their tags are cleared as the root's is.
+    // tvEmpty and subtitleText are found by tag, so their tags are cleared as the root's is.
     this.subtitleText.setTag(null);
-    this.titleText.setTag(null);
+    this.tvEmpty.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -118,11 +118,11 @@ public class ActivityDownloadTaxCertificateBindingImpl extends ActivityDownloadT
         activityDownloadTaxCertificateTitle = R.string.A;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        // subtitleText gets R.string.A and titleText gets R.string.d2. The Saira font is applied
-        // to titleText alone.
+        // subtitleText gets R.string.A and tvEmpty gets R.string.d2. The Saira font is applied
+        // to tvEmpty alone.
         ExtensionsKt.setTextRes(this.subtitleText, activityDownloadTaxCertificateTitle);
-        ExtensionsKt.setTextRes(this.titleText, androidxAppcompatTextContext);
-        TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
+        ExtensionsKt.setTextRes(this.tvEmpty, androidxAppcompatTextContext);
+        TextViewUtilsKt.setSairaFont(this.tvEmpty, TextWeight.SEMI_BOLD, false);
     }
   }
 }

@@ -17,10 +17,10 @@ import androidx.databinding.ViewStubProxy;
  */
 public abstract class ActivityStartPaymentV2Binding extends ViewDataBinding {
   @NonNull
-  public final Group groupPrimary;
+  public final Group groupLoadingState;
 
   @NonNull
-  public final Group groupSecondary;
+  public final Group groupPendingLoadingState;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -39,29 +39,29 @@ public abstract class ActivityStartPaymentV2Binding extends ViewDataBinding {
   public final ViewStubProxy viewStub;
 
   @NonNull
-  public final ImageView ivGooglePaymentLogo;
+  public final ImageView logoImage;
 
   @NonNull
   public final View viewProgressOverlay;
 
   @NonNull
-  public final TextView applicationLabelText;
+  public final TextView messageText;
 
   public ActivityStartPaymentV2Binding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final Group groupPrimary, final Group groupSecondary,
+      final int _localFieldCount, final Group groupLoadingState, final Group groupPendingLoadingState,
       final ProgressBar progressBar, final View includeLoader,
       final ConstraintLayout rootLayout, final ViewStubProxy viewStub,
-      final ImageView ivGooglePaymentLogo, final View viewProgressOverlay,
-      final TextView applicationLabelText) {
+      final ImageView logoImage, final View viewProgressOverlay,
+      final TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupPrimary = groupPrimary;
-    this.groupSecondary = groupSecondary;
+    this.groupLoadingState = groupLoadingState;
+    this.groupPendingLoadingState = groupPendingLoadingState;
     this.progressBar = progressBar;
     this.includeLoader = includeLoader;
     this.rootLayout = rootLayout;
     this.viewStub = viewStub;
-    this.ivGooglePaymentLogo = ivGooglePaymentLogo;
+    this.logoImage = logoImage;
     this.viewProgressOverlay = viewProgressOverlay;
-    this.applicationLabelText = applicationLabelText;
+    this.messageText = messageText;
   }
 }

@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class AddCashExtraBenefitFooterItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -35,9 +35,9 @@ public abstract class AddCashExtraBenefitFooterItemBinding extends ViewDataBindi
   public AddCashExtraBenefitFooterItemBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final CydenoTextView titleText,
       final StrokeTextView strokeText, final CydenoTextView subtitleText,
-      final ConstraintLayout rootLayout, final AppCompatImageView iconImage) {
+      final ConstraintLayout rootLayout, final AppCompatImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.icon = icon;
     this.rootLayout = rootLayout;
     this.strokeText = strokeText;
     this.subtitleText = subtitleText;

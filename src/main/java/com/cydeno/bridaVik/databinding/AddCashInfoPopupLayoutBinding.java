@@ -18,16 +18,16 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class AddCashInfoPopupLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final CydenoTextView infoText;
 
   public AddCashInfoPopupLayoutBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final AppCompatImageView infoIcon,
+      final int _localFieldCount, final AppCompatImageView ivIcon,
       final CydenoTextView infoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.infoIcon = infoIcon;
+    this.ivIcon = ivIcon;
     this.infoText = infoText;
   }
 

@@ -18,7 +18,7 @@ import com.cydeno.bridaVik.common.utils.TimerView;
 
 /**
  * Abstract binding for the quick pay list item. All fields are final and set once in the
- * constructor. footerBinding and timesMoreBinding are bindings of included layouts, not views.
+ * constructor. footerBinding and xTimesMoreParent are bindings of included layouts, not views.
  */
 public abstract class AddCashQuickPayRvItemBinding extends ViewDataBinding {
     @NonNull
@@ -28,23 +28,23 @@ public abstract class AddCashQuickPayRvItemBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
-    public final AppCompatImageView tickImage;
+    public final AppCompatImageView ivTick;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout quickPayTopItem;
     @NonNull
-    public final View overlayView;
+    public final View itemBg;
     @NonNull
     public final TimerView countdownTimer;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView priceText;
+    public final CydenoTextView amount;
     @NonNull
-    public final AppCompatImageView headerStripImage;
+    public final AppCompatImageView topHeader;
     @NonNull
-    public final Group contentGroup;
+    public final Group topHeaderGroup;
     @NonNull
-    public final QuickPayXTimesMoreLayoutBinding timesMoreBinding;
+    public final QuickPayXTimesMoreLayoutBinding xTimesMoreParent;
     /**
      * The argument order must match the casts in AddCashQuickPayRvItemBindingImpl. Swapping two
      * arguments of the same type, such as titleText and subtitleText, still compiles but binds the
@@ -52,25 +52,25 @@ public abstract class AddCashQuickPayRvItemBinding extends ViewDataBinding {
      */
     public AddCashQuickPayRvItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AddCashUsFooterItemBinding footerBinding, CydenoTextView titleText, View dividerView
-        , AppCompatImageView tickImage, ConstraintLayout rootLayout, View overlayView,
+        , AppCompatImageView ivTick, ConstraintLayout quickPayTopItem, View itemBg,
                                            com.cydeno.bridaVik.common.utils.TimerView countdownTimer, CydenoTextView subtitleText,
-                                           CydenoTextView priceText, AppCompatImageView headerStripImage, Group contentGroup,
-                                           QuickPayXTimesMoreLayoutBinding timesMoreBinding) {
+                                           CydenoTextView amount, AppCompatImageView topHeader, Group topHeaderGroup,
+                                           QuickPayXTimesMoreLayoutBinding xTimesMoreParent) {
         // _localFieldCount is the number of observed slots. The subclass passes 2, one for each
         // included binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.footerBinding = footerBinding;
         this.titleText = titleText;
         this.dividerView = dividerView;
-        this.tickImage = tickImage;
-        this.rootLayout = rootLayout;
-        this.overlayView = overlayView;
+        this.ivTick = ivTick;
+        this.quickPayTopItem = quickPayTopItem;
+        this.itemBg = itemBg;
         this.countdownTimer = countdownTimer;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.headerStripImage = headerStripImage;
-        this.contentGroup = contentGroup;
-        this.timesMoreBinding = timesMoreBinding;
+        this.amount = amount;
+        this.topHeader = topHeader;
+        this.topHeaderGroup = topHeaderGroup;
+        this.xTimesMoreParent = xTimesMoreParent;
     }
 
     @NonNull

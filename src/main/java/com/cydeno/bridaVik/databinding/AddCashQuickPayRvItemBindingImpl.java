@@ -52,11 +52,11 @@ public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBindi
         // Makes this binding the container of the footer, so rebind requests from the footer go
         // through this binding.
         this.setContainedBinding(this.footerBinding);
-        this.tickImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.ivTick.setTag(null);
+        this.quickPayTopItem.setTag(null);
         this.subtitleText.setTag(null);
-        this.headerStripImage.setTag(null);
-        this.setContainedBinding(this.timesMoreBinding);
+        this.topHeader.setTag(null);
+        this.setContainedBinding(this.xTimesMoreParent);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBindi
         if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (timesMoreBinding.hasPendingBindings()) {
+        if (xTimesMoreParent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBindi
             dirtyFlags = 4;
         }
         footerBinding.invalidateAll();
-        timesMoreBinding.invalidateAll();
+        xTimesMoreParent.invalidateAll();
         requestRebind();
     }
 
@@ -143,13 +143,13 @@ public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBindi
             textRes = R.string.P2;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.tickImage, "no_land_support/tick.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivTick, "no_land_support/tick.webp", null);
             ExtensionsKt.setTextRes(this.subtitleText, textRes);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.headerStripImage, "no_land_support/top_header_strip.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.topHeader, "no_land_support/top_header_strip.webp", null, null);
         }
         // The included bindings run after the static bindings on every pass, whatever bits were
         // set here.
         ViewDataBinding.executeBindingsOn(this.footerBinding);
-        ViewDataBinding.executeBindingsOn(this.timesMoreBinding);
+        ViewDataBinding.executeBindingsOn(this.xTimesMoreParent);
     }
 }

@@ -30,25 +30,25 @@ public abstract class AddCashQuickPayWithCouponItemBinding extends ViewDataBindi
     @NonNull
     public final View dividerView;
     @NonNull
-    public final ImageView tickImage;
+    public final ImageView ivTick;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout quickPayTopItem;
     @NonNull
-    public final View overlayView;
+    public final View itemBg;
     @NonNull
-    public final LottieAnimationView couponAnimation;
+    public final LottieAnimationView themeLottie;
     @NonNull
     public final TimerView countdownTimer;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView priceText;
+    public final CydenoTextView amount;
     @NonNull
-    public final ImageView headerStripImage;
+    public final ImageView topHeader;
     @NonNull
-    public final Group contentGroup;
+    public final Group topHeaderGroup;
     @NonNull
-    public final QuickPayXTimesMoreLayoutBinding timesMoreBinding;
+    public final QuickPayXTimesMoreLayoutBinding xTimesMoreParent;
     /**
      * The argument order must match the casts in AddCashQuickPayWithCouponItemBindingImpl. The
      * many CydenoTextView and View arguments of the same type would accept a swap without any
@@ -56,24 +56,24 @@ public abstract class AddCashQuickPayWithCouponItemBinding extends ViewDataBindi
      */
     public AddCashQuickPayWithCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AddCashUsBigFooterItemBinding footerBinding, CydenoTextView titleText, View dividerView
-        , ImageView tickImage, ConstraintLayout rootLayout, View overlayView, LottieAnimationView couponAnimation, com.cydeno.bridaVik.common.utils.TimerView countdownTimer, CydenoTextView subtitleText
-        , CydenoTextView priceText, ImageView headerStripImage, Group contentGroup
-        , QuickPayXTimesMoreLayoutBinding timesMoreBinding) {
+        , ImageView ivTick, ConstraintLayout quickPayTopItem, View itemBg, LottieAnimationView themeLottie, com.cydeno.bridaVik.common.utils.TimerView countdownTimer, CydenoTextView subtitleText
+        , CydenoTextView amount, ImageView topHeader, Group topHeaderGroup
+        , QuickPayXTimesMoreLayoutBinding xTimesMoreParent) {
         // The subclass passes 2 here, one observed slot for each included binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.footerBinding = footerBinding;
         this.titleText = titleText;
         this.dividerView = dividerView;
-        this.tickImage = tickImage;
-        this.rootLayout = rootLayout;
-        this.overlayView = overlayView;
-        this.couponAnimation = couponAnimation;
+        this.ivTick = ivTick;
+        this.quickPayTopItem = quickPayTopItem;
+        this.itemBg = itemBg;
+        this.themeLottie = themeLottie;
         this.countdownTimer = countdownTimer;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.headerStripImage = headerStripImage;
-        this.contentGroup = contentGroup;
-        this.timesMoreBinding = timesMoreBinding;
+        this.amount = amount;
+        this.topHeader = topHeader;
+        this.topHeaderGroup = topHeaderGroup;
+        this.xTimesMoreParent = xTimesMoreParent;
     }
 
     @NonNull

@@ -54,11 +54,11 @@ public class AddCashQuickPayWithCouponItemBindingImpl extends AddCashQuickPayWit
         // Makes this binding the container of the footer, so rebind requests from the footer go
         // through this binding.
         this.setContainedBinding(this.footerBinding);
-        this.tickImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.ivTick.setTag(null);
+        this.quickPayTopItem.setTag(null);
         this.subtitleText.setTag(null);
-        this.headerStripImage.setTag(null);
-        this.setContainedBinding(this.timesMoreBinding);
+        this.topHeader.setTag(null);
+        this.setContainedBinding(this.xTimesMoreParent);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class AddCashQuickPayWithCouponItemBindingImpl extends AddCashQuickPayWit
         if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (timesMoreBinding.hasPendingBindings()) {
+        if (xTimesMoreParent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class AddCashQuickPayWithCouponItemBindingImpl extends AddCashQuickPayWit
             dirtyFlags = 4;
         }
         footerBinding.invalidateAll();
-        timesMoreBinding.invalidateAll();
+        xTimesMoreParent.invalidateAll();
         requestRebind();
     }
 
@@ -146,12 +146,12 @@ public class AddCashQuickPayWithCouponItemBindingImpl extends AddCashQuickPayWit
             textRes = R.string.P2;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.tickImage, "no_land_support/tick.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivTick, "no_land_support/tick.webp", null);
             ExtensionsKt.setTextRes(this.subtitleText, textRes);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.headerStripImage, "no_land_support/top_header_strip.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.topHeader, "no_land_support/top_header_strip.webp", null, null);
         }
         // The included bindings run on every pass, after the static bindings.
         ViewDataBinding.executeBindingsOn(this.footerBinding);
-        ViewDataBinding.executeBindingsOn(this.timesMoreBinding);
+        ViewDataBinding.executeBindingsOn(this.xTimesMoreParent);
     }
 }

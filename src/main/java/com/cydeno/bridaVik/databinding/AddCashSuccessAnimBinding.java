@@ -25,15 +25,15 @@ public abstract class AddCashSuccessAnimBinding extends ViewDataBinding {
     @NonNull
     public final GradientTextView titleGradientText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView amountBg;
     @NonNull
     public final CydenoTextView messageText;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout baseCL;
     @NonNull
     public final View backgroundView;
     @NonNull
-    public final LottieAnimationView confettiAnimation;
+    public final LottieAnimationView incDecAnim;
     @NonNull
     public final LottieAnimationView successAnimation;
     @NonNull
@@ -47,25 +47,25 @@ public abstract class AddCashSuccessAnimBinding extends ViewDataBinding {
     @NonNull
     public final GradientTextView subtitleGradientText;
     @NonNull
-    public final LottieAnimationView rippleAnimation;
+    public final LottieAnimationView vipPointsIconGemsLottie;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final CydenoTextView descriptionText;
+    public final CydenoTextView title;
     @NonNull
     public final ImageView badgeImage;
     @NonNull
     public final LottieAnimationView glowAnimation;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView subTitle;
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout titleSubtitle;
     @NonNull
-    public final LottieAnimationView burstAnimationOne;
+    public final LottieAnimationView bonusIconLottie;
     @NonNull
-    public final LottieAnimationView burstAnimationTwo;
+    public final LottieAnimationView bonusIconCoinsLottie;
     @NonNull
-    public final LottieAnimationView burstAnimationThree;
+    public final LottieAnimationView vipPointsIconLottie;
     @NonNull
     public final LottieAnimationView burstAnimationFour;
     /**
@@ -74,38 +74,38 @@ public abstract class AddCashSuccessAnimBinding extends ViewDataBinding {
      * swap silently and wire the wrong view.
      */
     public AddCashSuccessAnimBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , GradientTextView titleGradientText, ImageView iconImage, CydenoTextView messageText, ConstraintLayout rootLayout, View backgroundView
-        , LottieAnimationView confettiAnimation, LottieAnimationView successAnimation, ImageView checkImage
+        , GradientTextView titleGradientText, ImageView amountBg, CydenoTextView messageText, ConstraintLayout baseCL, View backgroundView
+        , LottieAnimationView incDecAnim, LottieAnimationView successAnimation, ImageView checkImage
         , LottieAnimationView sparkleAnimationLeft, LottieAnimationView sparkleAnimationRight, CydenoTextView amountText
-        , GradientTextView subtitleGradientText, LottieAnimationView rippleAnimation, CydenoTextView titleText, CydenoTextView descriptionText
-        , ImageView badgeImage, LottieAnimationView glowAnimation, CydenoTextView footerText
-        , LinearLayout buttonContainer, LottieAnimationView burstAnimationOne, LottieAnimationView burstAnimationTwo
-        , LottieAnimationView burstAnimationThree, LottieAnimationView burstAnimationFour) {
+        , GradientTextView subtitleGradientText, LottieAnimationView vipPointsIconGemsLottie, CydenoTextView titleText, CydenoTextView title
+        , ImageView badgeImage, LottieAnimationView glowAnimation, CydenoTextView subTitle
+        , LinearLayout titleSubtitle, LottieAnimationView bonusIconLottie, LottieAnimationView bonusIconCoinsLottie
+        , LottieAnimationView vipPointsIconLottie, LottieAnimationView burstAnimationFour) {
         // _localFieldCount is passed through unchanged. This class declares no observed slots of
         // its own.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleGradientText = titleGradientText;
-        this.iconImage = iconImage;
+        this.amountBg = amountBg;
         this.messageText = messageText;
-        this.rootLayout = rootLayout;
+        this.baseCL = baseCL;
         this.backgroundView = backgroundView;
-        this.confettiAnimation = confettiAnimation;
+        this.incDecAnim = incDecAnim;
         this.successAnimation = successAnimation;
         this.checkImage = checkImage;
         this.sparkleAnimationLeft = sparkleAnimationLeft;
         this.sparkleAnimationRight = sparkleAnimationRight;
         this.amountText = amountText;
         this.subtitleGradientText = subtitleGradientText;
-        this.rippleAnimation = rippleAnimation;
+        this.vipPointsIconGemsLottie = vipPointsIconGemsLottie;
         this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.title = title;
         this.badgeImage = badgeImage;
         this.glowAnimation = glowAnimation;
-        this.footerText = footerText;
-        this.buttonContainer = buttonContainer;
-        this.burstAnimationOne = burstAnimationOne;
-        this.burstAnimationTwo = burstAnimationTwo;
-        this.burstAnimationThree = burstAnimationThree;
+        this.subTitle = subTitle;
+        this.titleSubtitle = titleSubtitle;
+        this.bonusIconLottie = bonusIconLottie;
+        this.bonusIconCoinsLottie = bonusIconCoinsLottie;
+        this.vipPointsIconLottie = vipPointsIconLottie;
         this.burstAnimationFour = burstAnimationFour;
     }
 

@@ -92,7 +92,7 @@ public class AddCashSuccessAnimBindingImpl extends AddCashSuccessAnimBinding {
 
         // Clears the tags that mapBindings used to find these views.
         this.titleGradientText.setTag(null);
-        this.iconImage.setTag(null);
+        this.amountBg.setTag(null);
         this.messageText.setTag(null);
         this.checkImage.setTag(null);
         this.amountText.setTag(null);
@@ -100,9 +100,9 @@ public class AddCashSuccessAnimBindingImpl extends AddCashSuccessAnimBinding {
         this.rootLayout12 = (FrameLayout) bindings[0];
         this.rootLayout12.setTag(null);
         this.titleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.title.setTag(null);
         this.badgeImage.setTag(null);
-        this.footerText.setTag(null);
+        this.subTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,7 +140,7 @@ public class AddCashSuccessAnimBindingImpl extends AddCashSuccessAnimBinding {
             TextViewUtilsKt.setSairaFont(this.titleGradientText, TextWeight.EXTRA_BOLD, false);
             // Image paths are relative strings passed to setRemoteImage. Changing one changes
             // which asset is requested, not a resource id.
-            EvnoRenViewExtensionsKt.setRemoteImage(this.iconImage, "no_land_support/add_cash_anim_amount_bg.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImage(this.amountBg, "no_land_support/add_cash_anim_amount_bg.webp", null);
             ExtensionsKt.setTextRes(this.messageText, messageTextRes);
             TextViewUtilsKt.setSairaFont(this.messageText, TextWeight.MEDIUM, false);
             EvnoRenViewExtensionsKt.setRemoteImage(this.checkImage, "no_land_support/purple_grad_circle.png", null);
@@ -149,9 +149,9 @@ public class AddCashSuccessAnimBindingImpl extends AddCashSuccessAnimBinding {
             TextViewUtilsKt.setSairaFont(this.subtitleGradientText, TextWeight.SEMI_BOLD, false);
             ExtensionsKt.setTextRes(this.titleText, titleTextRes);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.title, TextWeight.MEDIUM, false);
             EvnoRenViewExtensionsKt.setRemoteImage(this.badgeImage, "no_land_support/sunray_image_new.webp", null);
-            TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.subTitle, TextWeight.BOLD, false);
         }
     }
     @Override

@@ -28,7 +28,7 @@ public abstract class AddNewCardDetailsBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final SafeEditText cardNumberInput;
+  public final SafeEditText cardNickname;
 
   @NonNull
   public final SafeEditText expiryInput;
@@ -37,19 +37,19 @@ public abstract class AddNewCardDetailsBinding extends ViewDataBinding {
   public final SafeEditText cvvInput;
 
   @NonNull
-  public final SafeEditText nameInput;
+  public final SafeEditText nameOnCard;
 
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton saveAndProceed;
 
   @NonNull
-  public final CheckBox saveCardCheckBox;
+  public final CheckBox tickSaveCard;
 
   @NonNull
   public final CydenoTextView errorText;
 
   @NonNull
-  public final CydenoTextView hintText;
+  public final CydenoTextView tvTickSavedCard;
 
   @NonNull
   public final SafeEditText extraInput;
@@ -59,21 +59,21 @@ public abstract class AddNewCardDetailsBinding extends ViewDataBinding {
    * adding or moving a parameter must be matched there.
    */
   public AddNewCardDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, CydenoTextView titleText, SafeEditText cardNumberInput,
-      SafeEditText expiryInput, SafeEditText cvvInput, SafeEditText nameInput,
-      CydenoButton submitButton, CheckBox saveCardCheckBox, CydenoTextView errorText,
-      CydenoTextView hintText, SafeEditText extraInput) {
+      Guideline guideline, CydenoTextView titleText, SafeEditText cardNickname,
+      SafeEditText expiryInput, SafeEditText cvvInput, SafeEditText nameOnCard,
+      CydenoButton saveAndProceed, CheckBox tickSaveCard, CydenoTextView errorText,
+      CydenoTextView tvTickSavedCard, SafeEditText extraInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
     this.titleText = titleText;
-    this.cardNumberInput = cardNumberInput;
+    this.cardNickname = cardNickname;
     this.expiryInput = expiryInput;
     this.cvvInput = cvvInput;
-    this.nameInput = nameInput;
-    this.submitButton = submitButton;
-    this.saveCardCheckBox = saveCardCheckBox;
+    this.nameOnCard = nameOnCard;
+    this.saveAndProceed = saveAndProceed;
+    this.tickSaveCard = tickSaveCard;
     this.errorText = errorText;
-    this.hintText = hintText;
+    this.tvTickSavedCard = tvTickSavedCard;
     this.extraInput = extraInput;
   }
 

@@ -54,12 +54,12 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
         // Clears the lookup tag on each bound view once it has been mapped. The id-only views in
         // slots 9 to 11 are not touched.
         this.titleText.setTag(null);
-        this.cardNumberInput.setTag(null);
+        this.cardNickname.setTag(null);
         this.cardNumberMessageText.setTag(null);
         this.cvvInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameInput.setTag(null);
+        this.nameOnCard.setTag(null);
         this.nameMessageText.setTag(null);
         this.nameMessageText1.setTag(null);
         this.upiInput.setTag(null);
@@ -127,10 +127,10 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
 
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(titleText, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNumberInput, R.string.t0)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cardNumberInput, androidxDatabindingViewDataBindingSafeUnboxFeature);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNumberInput, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setSairaFont(this.cardNumberInput, TextWeight.REGULAR, false);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNickname, R.string.t0)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cardNickname, androidxDatabindingViewDataBindingSafeUnboxFeature);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNickname, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.cardNickname, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNumberMessageText, R.string.w)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cardNumberMessageText, androidxDatabindingViewDataBindingSafeUnboxOld11);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNumberMessageText, TextWeight.REGULAR, false)
@@ -139,10 +139,10 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cvvInput, androidxDatabindingViewDataBindingSafeUnboxOld10);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cvvInput, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.cvvInput, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(nameInput, R.string.u0)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.nameInput, androidxDatabindingViewDataBindingSafeUnboxFeature1);
-                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameInput, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setSairaFont(this.nameInput, TextWeight.REGULAR, false);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(nameOnCard, R.string.u0)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.nameOnCard, androidxDatabindingViewDataBindingSafeUnboxFeature1);
+                // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameOnCard, TextWeight.REGULAR, false)
+                TextViewUtilsKt.setSairaFont(this.nameOnCard, TextWeight.REGULAR, false);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameMessageText, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.nameMessageText, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(nameMessageText1, R.string.H1)

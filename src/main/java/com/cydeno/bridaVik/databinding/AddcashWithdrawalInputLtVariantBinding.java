@@ -23,7 +23,7 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
   public final com.cydeno.bridaVik.databinding.AddCashUsBigFooterItemBinding footerItemBinding;
 
   @NonNull
-  public final android.widget.EditText amountInput;
+  public final android.widget.EditText etAddCashAmount;
 
   @NonNull
   public final com.cydeno.uitoolkit.ui.CydenoTextView brandingText;
@@ -44,7 +44,7 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
   public final com.cydeno.bridaVik.common.KycThresholdView kycThresholdView;
 
   @NonNull
-  public final com.cydeno.uitoolkit.ui.CydenoTextView labelText;
+  public final com.cydeno.uitoolkit.ui.CydenoTextView tvMinCashWarning;
 
   /**
    * Nullable. With a null model, the hint and texts are bound as null and the threshold view is
@@ -69,8 +69,8 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
   public AddcashWithdrawalInputLtVariantBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, com.cydeno.bridaVik.databinding.AddCashUsBigFooterItemBinding footerItemBinding,
       android.view.View separatorView, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-      com.cydeno.uitoolkit.ui.CydenoTextView titleText, android.widget.EditText amountInput,
-      com.cydeno.uitoolkit.ui.CydenoTextView labelText, android.view.View dividerView,
+      com.cydeno.uitoolkit.ui.CydenoTextView titleText, android.widget.EditText etAddCashAmount,
+      com.cydeno.uitoolkit.ui.CydenoTextView tvMinCashWarning, android.view.View dividerView,
       android.widget.ImageView infoIcon, com.cydeno.bridaVik.common.KycThresholdView kycThresholdView,
       com.cydeno.uitoolkit.ui.CydenoTextView brandingText, com.cydeno.uitoolkit.ui.CydenoTextView helperText,
       com.cydeno.uitoolkit.ui.CydenoTextView footerText) {
@@ -79,8 +79,8 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
     this.separatorView = separatorView;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.amountInput = amountInput;
-    this.labelText = labelText;
+    this.etAddCashAmount = etAddCashAmount;
+    this.tvMinCashWarning = tvMinCashWarning;
     this.dividerView = dividerView;
     this.infoIcon = infoIcon;
     this.kycThresholdView = kycThresholdView;

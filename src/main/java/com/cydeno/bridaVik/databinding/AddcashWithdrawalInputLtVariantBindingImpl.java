@@ -56,8 +56,8 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
         setContainedBinding(this.footerItemBinding);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.amountInput.setTag(null);
-        this.labelText.setTag(null);
+        this.etAddCashAmount.setTag(null);
+        this.tvMinCashWarning.setTag(null);
         this.infoIcon.setTag(null);
         this.kycThresholdView.setTag(null);
         this.brandingText.setTag(null);
@@ -138,8 +138,8 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
         // invalidation, not on a model change.
         if ((dirtyFlags & 0x8L) != 0) {
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountInput, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.etAddCashAmount, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvMinCashWarning, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.infoIcon, "no_land_support/ic_info_icon_grey.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.brandingText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
@@ -147,8 +147,8 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
 
         // A null model sets a null hint and null texts, clearing the previous model's values.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.amountInput.setHint(inputHint);
-            this.labelText.setText(inputCurrencyUnicode);
+            this.etAddCashAmount.setHint(inputHint);
+            this.tvMinCashWarning.setText(inputCurrencyUnicode);
             this.brandingText.setText(inputTitle);
         }
 

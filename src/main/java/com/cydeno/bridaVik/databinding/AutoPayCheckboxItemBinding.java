@@ -22,16 +22,16 @@ public abstract class AutoPayCheckboxItemBinding extends ViewDataBinding {
   public final com.cydeno.uitoolkit.ui.CydenoTextView labelText;
 
   @NonNull
-  public final com.cydeno.uitoolkit.ui.CydenoTextView labelText1;
+  public final com.cydeno.uitoolkit.ui.CydenoTextView valueText;
 
   public AutoPayCheckboxItemBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, android.widget.CheckBox checkBox,
-      com.cydeno.uitoolkit.ui.CydenoTextView labelText, com.cydeno.uitoolkit.ui.CydenoTextView labelText1
+      com.cydeno.uitoolkit.ui.CydenoTextView labelText, com.cydeno.uitoolkit.ui.CydenoTextView valueText
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.labelText = labelText;
-    this.labelText1 = labelText1;
+    this.valueText = valueText;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public class AutoPayCheckboxItemBindingImpl extends AutoPayCheckboxItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // checkBox (slot 2) and labelText1 (slot 3) have ids only, so they are neither tagged nor
+        // checkBox (slot 2) and valueText (slot 3) have ids only, so they are neither tagged nor
         // bound.
         sViewsWithIds.put(R.id.n1, 2);
         sViewsWithIds.put(R.id.B1, 3);

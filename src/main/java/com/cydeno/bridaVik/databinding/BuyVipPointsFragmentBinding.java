@@ -29,7 +29,7 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final BackButton backButton;
 
   @NonNull
-  public final CydenoButton buyButton;
+  public final CydenoButton cta;
 
   @NonNull
   public final ImageView closeIcon;
@@ -38,7 +38,7 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final NestedScrollView contentScroll;
 
   @NonNull
-  public final ImageView diamondImage;
+  public final ImageView bannerImage;
 
   @NonNull
   public final CydenoTextView offerText;
@@ -71,16 +71,16 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final View fifthDivider;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView emptyListBanner;
 
   @NonNull
   public final CydenoTextView priceText;
 
   @NonNull
-  public final Group pricingGroup;
+  public final Group contentGroup;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout topBar;
 
   @NonNull
   public final CydenoButton restoreButton;
@@ -119,11 +119,11 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
    * compile at the subclass call.
    */
   public BuyVipPointsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeIcon, ConstraintLayout rootLayout, Barrier headerBarrier, Group pricingGroup,
-      ImageView logoImage, Group headerGroup, ImageView backArrow, CydenoTextView offerText,
-      CydenoButton buyButton, CydenoTextView priceText, View firstDivider, Group benefitsGroup,
+      ImageView closeIcon, ConstraintLayout topBar, Barrier headerBarrier, Group contentGroup,
+      ImageView emptyListBanner, Group headerGroup, ImageView backArrow, CydenoTextView offerText,
+      CydenoButton cta, CydenoTextView priceText, View firstDivider, Group benefitsGroup,
       CydenoButton restoreButton, AppCompatImageView infoIcon, View secondDivider,
-      ImageView diamondImage, View thirdDivider, CydenoTextView balanceText, View fourthDivider,
+      ImageView bannerImage, View thirdDivider, CydenoTextView balanceText, View fourthDivider,
       Space bottomSpace, CydenoTextView pointsText, View fifthDivider, TrustBadgesView trustBadges,
       BackButton backButton, NestedScrollView contentScroll, CydenoTextView subtitleText,
       Group offerGroup, CydenoTextView titleText, ConstraintLayout footerLayout,
@@ -132,10 +132,10 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backArrow = backArrow;
     this.backButton = backButton;
-    this.buyButton = buyButton;
+    this.cta = cta;
     this.closeIcon = closeIcon;
     this.contentScroll = contentScroll;
-    this.diamondImage = diamondImage;
+    this.bannerImage = bannerImage;
     this.offerText = offerText;
     this.trustBadges = trustBadges;
     this.bottomSpace = bottomSpace;
@@ -146,10 +146,10 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
     this.thirdDivider = thirdDivider;
     this.fourthDivider = fourthDivider;
     this.fifthDivider = fifthDivider;
-    this.logoImage = logoImage;
+    this.emptyListBanner = emptyListBanner;
     this.priceText = priceText;
-    this.pricingGroup = pricingGroup;
-    this.rootLayout = rootLayout;
+    this.contentGroup = contentGroup;
+    this.topBar = topBar;
     this.restoreButton = restoreButton;
     this.headerGroup = headerGroup;
     this.headerBarrier = headerBarrier;

@@ -28,8 +28,8 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
     @Nullable
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     static {
-        // Indices 5 to 29 come from this table. Indices 0 to 4 are rootLayout, pointsText,
-        // titleText, diamondImage and backArrow, the five views whose tags the constructor clears.
+        // Indices 5 to 29 come from this table. Indices 0 to 4 are topBar, pointsText,
+        // titleText, bannerImage and backArrow, the five views whose tags the constructor clears.
         viewIdIndexes.put(R.id.a9, 5);
         viewIdIndexes.put(R.id.Ba, 6);
         viewIdIndexes.put(R.id.eb, 7);
@@ -65,7 +65,7 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
     }
 
     public BuyVipPointsFragmentBindingImpl(DataBindingComponent s, View v, Object[] d) {
-        // Slots follow the parent constructor's parameter order: closeIcon is d[23], rootLayout
+        // Slots follow the parent constructor's parameter order: closeIcon is d[23], topBar
         // d[0], and so on. A wrong index with a matching type still compiles.
         super(s, v, 0, (android.widget.ImageView)d[23]
             , (androidx.constraintlayout.widget.ConstraintLayout)d[0]
@@ -99,9 +99,9 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
             , (androidx.recyclerview.widget.RecyclerView)d[13]
             );
         this.backArrow.setTag(null);
-        this.diamondImage.setTag(null);
+        this.bannerImage.setTag(null);
         this.pointsText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.topBar.setTag(null);
         this.titleText.setTag(null);
         setRootTag(v);
         invalidateAll();
@@ -158,7 +158,7 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
                 // Asset paths are literal strings; renaming an asset means editing them here.
                 EvnoRenViewExtensionsKt.applyRemoteDrawable(this.backArrow, "no_land_support/eggplant_arrow_left.png", null, null);
 
-                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.diamondImage, "no_land_support/diamond_image.png", null, null);
+                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.bannerImage, "no_land_support/diamond_image.png", null, null);
 
                 ExtensionsKt.setTextRes(this.pointsText, androidBindDataBindingString112);
 

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.bridaVik.R;
 
 /**
- * Views of one pass list row. The root ConstraintLayout is itemLayout.
+ * Views of one pass list row. The root ConstraintLayout is itemBg.
  */
 public abstract class CydenoPassRvItemBinding extends ViewDataBinding {
   @NonNull
@@ -29,13 +29,13 @@ public abstract class CydenoPassRvItemBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivBenefits;
 
   @NonNull
   public final CydenoTextView valueText;
 
   @NonNull
-  public final AppCompatImageView tickIcon;
+  public final AppCompatImageView tickMark;
 
   @NonNull
   public final CydenoTextView labelText;
@@ -44,7 +44,7 @@ public abstract class CydenoPassRvItemBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout itemBg;
 
   /**
    * Positional parameters: the subclass supplies views in exactly this order. Reordering the
@@ -52,19 +52,19 @@ public abstract class CydenoPassRvItemBinding extends ViewDataBinding {
    */
   public CydenoPassRvItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView nameText, GradientTextView gradientText, View divider,
-      AppCompatImageView iconView, CydenoTextView valueText, AppCompatImageView tickIcon,
-      CydenoTextView labelText, View separator, ConstraintLayout itemLayout) {
+      AppCompatImageView ivBenefits, CydenoTextView valueText, AppCompatImageView tickMark,
+      CydenoTextView labelText, View separator, ConstraintLayout itemBg) {
     // The subclass passes 0 observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.gradientText = gradientText;
     this.divider = divider;
-    this.iconView = iconView;
+    this.ivBenefits = ivBenefits;
     this.valueText = valueText;
-    this.tickIcon = tickIcon;
+    this.tickMark = tickMark;
     this.labelText = labelText;
     this.separator = separator;
-    this.itemLayout = itemLayout;
+    this.itemBg = itemBg;
   }
 
   @NonNull

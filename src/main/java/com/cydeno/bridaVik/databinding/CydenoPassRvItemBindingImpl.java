@@ -19,7 +19,7 @@ public class CydenoPassRvItemBindingImpl extends CydenoPassRvItemBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root itemLayout and slot 1 is tickIcon, both found through tags. These ids
+        // Slot 0 is the root itemBg and slot 1 is tickMark, both found through tags. These ids
         // fill slots 2 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.T3, 2);
@@ -32,11 +32,11 @@ public class CydenoPassRvItemBindingImpl extends CydenoPassRvItemBinding  {
     }
 
     public CydenoPassRvItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: the root, tickIcon and seven id-mapped views.
+        // Nine slots: the root, tickMark and seven id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public CydenoPassRvItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The indices follow sViewsWithIds. For example, nameText is slot 7 (R.id.w) and iconView
+        // The indices follow sViewsWithIds. For example, nameText is slot 7 (R.id.w) and ivBenefits
         // is slot 8 (R.id.f4).
         super(bindingComponent, root, 0
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[7]
@@ -50,8 +50,8 @@ public class CydenoPassRvItemBindingImpl extends CydenoPassRvItemBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Only the two tagged views need their lookup tags cleared.
-        this.tickIcon.setTag(null);
-        this.itemLayout.setTag(null);
+        this.tickMark.setTag(null);
+        this.itemBg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class CydenoPassRvItemBindingImpl extends CydenoPassRvItemBinding  {
         // Runs only when bit 0x1 is set. Since invalidateAll sets only that bit, the image reloads
         // on each call.
         if ((dirtyFlags & 0x1L) != 0) {
-            EvnoRenViewExtensionsKt.loadRemoteImage(this.tickIcon, "no_land_support/cydeno_pass_tick.webp", null);
+            EvnoRenViewExtensionsKt.loadRemoteImage(this.tickMark, "no_land_support/cydeno_pass_tick.webp", null);
         }
     }
     // dirty flag

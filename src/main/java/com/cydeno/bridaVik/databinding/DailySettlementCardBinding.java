@@ -22,29 +22,29 @@ import com.cydeno.bridaVik.R;
 public abstract class DailySettlementCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton cancelButton;
+    public final CydenoButton wbHelpButtonSecondary;
     @NonNull
-    public final CydenoButton confirmButton;
+    public final CydenoButton wbHelpButtonPrimary;
     @NonNull
     public final View dividerLine;
     @NonNull
-    public final ImageView iconCenter;
+    public final ImageView ivSettlementStatus;
     @NonNull
-    public final ImageView iconLeft;
+    public final ImageView ivTopHeading;
     @NonNull
-    public final ImageView iconRight;
+    public final ImageView ivExpandCollapse;
     @NonNull
     public final LinearLayout leftColumn;
     @NonNull
-    public final CydenoTextView primaryText;
+    public final CydenoTextView tvDate;
     @NonNull
     public final LinearLayout rightColumn;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CydenoTextView secondaryText;
+    public final CydenoTextView tvExpandCollapse;
     @NonNull
-    public final View separator;
+    public final View vReferralDataBackground;
     @NonNull
     public final CydenoTextView tertiaryText;
 
@@ -53,21 +53,21 @@ public abstract class DailySettlementCardBinding extends ViewDataBinding {
      * neighbours can be swapped with no compile error: three ImageViews, two LinearLayouts, three
      * CydenoTextViews and two CydenoButtons. Keep this list and the Impl's casts in step.
      */
-    public DailySettlementCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View separator, ImageView iconLeft, ImageView iconCenter, ImageView iconRight, LinearLayout leftColumn, LinearLayout rightColumn, CydenoTextView primaryText, CydenoTextView secondaryText, CydenoTextView tertiaryText, View dividerLine, CydenoButton confirmButton, CydenoButton cancelButton) {
+    public DailySettlementCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View vReferralDataBackground, ImageView ivTopHeading, ImageView ivSettlementStatus, ImageView ivExpandCollapse, LinearLayout leftColumn, LinearLayout rightColumn, CydenoTextView tvDate, CydenoTextView tvExpandCollapse, CydenoTextView tertiaryText, View dividerLine, CydenoButton wbHelpButtonPrimary, CydenoButton wbHelpButtonSecondary) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.separator = separator;
-        this.iconLeft = iconLeft;
-        this.iconCenter = iconCenter;
-        this.iconRight = iconRight;
+        this.vReferralDataBackground = vReferralDataBackground;
+        this.ivTopHeading = ivTopHeading;
+        this.ivSettlementStatus = ivSettlementStatus;
+        this.ivExpandCollapse = ivExpandCollapse;
         this.leftColumn = leftColumn;
         this.rightColumn = rightColumn;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.tvDate = tvDate;
+        this.tvExpandCollapse = tvExpandCollapse;
         this.tertiaryText = tertiaryText;
         this.dividerLine = dividerLine;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.wbHelpButtonPrimary = wbHelpButtonPrimary;
+        this.wbHelpButtonSecondary = wbHelpButtonSecondary;
     }
 
     /**

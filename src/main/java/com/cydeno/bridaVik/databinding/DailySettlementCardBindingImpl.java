@@ -48,7 +48,7 @@ public class DailySettlementCardBindingImpl extends DailySettlementCardBinding {
 
     public DailySettlementCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the parent's parameter order, not index order. For example,
-        // bindings[12] is iconLeft and bindings[4] is iconRight.
+        // bindings[12] is ivTopHeading and bindings[4] is ivExpandCollapse.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (android.view.View) bindings[11]
@@ -65,8 +65,8 @@ public class DailySettlementCardBindingImpl extends DailySettlementCardBinding {
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[6]
             );
         this.rootLayout.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvExpandCollapse.setTag(null);
         this.tertiaryText.setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -110,8 +110,8 @@ public class DailySettlementCardBindingImpl extends DailySettlementCardBinding {
         }
         // All three weights are constants, so each full rebind reapplies the same styling.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.primaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDate, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvExpandCollapse, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tertiaryText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }

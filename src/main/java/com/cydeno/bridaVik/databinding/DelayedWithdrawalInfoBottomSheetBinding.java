@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class DelayedWithdrawalInfoBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backArrow;
     @NonNull
     public final View dimOverlay;
     @NonNull
@@ -36,9 +36,9 @@ public abstract class DelayedWithdrawalInfoBottomSheetBinding extends ViewDataBi
      * Views arrive by position. dimOverlay and divider are both plain Views, and titleText,
      * headerText and messageText share a type, so a swap here still compiles.
      */
-    public DelayedWithdrawalInfoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backButton, View dimOverlay, CydenoButton okButton, CydenoTextView titleText, View divider, RecyclerView itemList, CydenoTextView headerText, CydenoTextView messageText) {
+    public DelayedWithdrawalInfoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backArrow, View dimOverlay, CydenoButton okButton, CydenoTextView titleText, View divider, RecyclerView itemList, CydenoTextView headerText, CydenoTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.backArrow = backArrow;
         this.dimOverlay = dimOverlay;
         this.okButton = okButton;
         this.titleText = titleText;

@@ -26,7 +26,7 @@ public abstract class DelayedWithdrawalInfoItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final CheckBox selectionCheckBox;
+    public final CheckBox checkBox;
     @NonNull
     public final CydenoTextView statusText;
     @NonNull
@@ -38,12 +38,12 @@ public abstract class DelayedWithdrawalInfoItemBinding extends ViewDataBinding {
      * Four CydenoTextView parameters arrive by position from the Impl: amountText, subtitleText,
      * titleText and statusText. Reordering them compiles but mixes up the views.
      */
-    public DelayedWithdrawalInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoTextView amountText, CheckBox selectionCheckBox, View divider, CydenoTextView subtitleText, ImageView iconView, CydenoTextView titleText, CydenoTextView statusText) {
+    public DelayedWithdrawalInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoTextView amountText, CheckBox checkBox, View divider, CydenoTextView subtitleText, ImageView iconView, CydenoTextView titleText, CydenoTextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;
         this.divider = divider;
         this.iconView = iconView;
-        this.selectionCheckBox = selectionCheckBox;
+        this.checkBox = checkBox;
         this.statusText = statusText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

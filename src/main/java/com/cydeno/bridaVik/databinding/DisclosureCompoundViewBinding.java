@@ -15,15 +15,15 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.bridaVik.R;
 
 /**
- * detailsGroup is a ConstraintLayout Group. Visibility set on it applies to every view it
+ * descriptionGroup is a ConstraintLayout Group. Visibility set on it applies to every view it
  * references, not to a single view.
  */
 public abstract class DisclosureCompoundViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat checkBoxLL;
     @NonNull
-    public final Group detailsGroup;
+    public final Group descriptionGroup;
     @NonNull
     public final View indicator;
     @NonNull
@@ -33,10 +33,10 @@ public abstract class DisclosureCompoundViewBinding extends ViewDataBinding {
      * labelText and indicator are the last two parameters. The Impl passes bindings[3] and then
      * bindings[2], so keep the order in step.
      */
-    public DisclosureCompoundViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat contentLayout, Group detailsGroup, CydenoTextView labelText, View indicator) {
+    public DisclosureCompoundViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat checkBoxLL, Group descriptionGroup, CydenoTextView labelText, View indicator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
-        this.detailsGroup = detailsGroup;
+        this.checkBoxLL = checkBoxLL;
+        this.descriptionGroup = descriptionGroup;
         this.labelText = labelText;
         this.indicator = indicator;
     }

@@ -20,7 +20,7 @@ public abstract class DropDownDataItemBinding extends ViewDataBinding {
     @NonNull
     public final View background;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivMidText;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
@@ -29,12 +29,12 @@ public abstract class DropDownDataItemBinding extends ViewDataBinding {
     public final CydenoTextView valueText;
 
     /**
-     * background and iconView come first, then the three texts, in the order the Impl passes them.
+     * background and ivMidText come first, then the three texts, in the order the Impl passes them.
      */
-    public DropDownDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View background, ImageView iconView, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView valueText) {
+    public DropDownDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View background, ImageView ivMidText, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.background = background;
-        this.iconView = iconView;
+        this.ivMidText = ivMidText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;

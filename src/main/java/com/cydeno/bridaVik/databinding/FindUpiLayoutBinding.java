@@ -22,7 +22,7 @@ public abstract class FindUpiLayoutBinding extends ViewDataBinding {
   public final View emptyStateView;
 
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton closeScreenButton;
 
   @NonNull
   public final TextView titleText;
@@ -38,11 +38,11 @@ public abstract class FindUpiLayoutBinding extends ViewDataBinding {
    * type, so swapping them still compiles but binds the wrong list.
    */
   public FindUpiLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View emptyStateView, CydenoButton submitButton, TextView titleText, RecyclerView upiList,
+      View emptyStateView, CydenoButton closeScreenButton, TextView titleText, RecyclerView upiList,
       RecyclerView filterList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyStateView = emptyStateView;
-    this.submitButton = submitButton;
+    this.closeScreenButton = closeScreenButton;
     this.titleText = titleText;
     this.upiList = upiList;
     this.filterList = filterList;

@@ -18,42 +18,42 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.bridaVik.payins.utils.compoundViews.AddCashButtonView;
 
 /**
- * Views of the add-cash screen. kycStripView is a nested binding, not a View, and has its own
+ * Views of the add-cash screen. kycStripBinding is a nested binding, not a View, and has its own
  * pending state and rebinds.
  */
 public abstract class FragmentAddCashBinding extends ViewDataBinding {
   @NonNull
-  public final AddCashButtonView addCashButton;
+  public final AddCashButtonView addCashButtonView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout addCashInput;
 
   @NonNull
-  public final FragmentKycStripBinding kycStripView;
+  public final FragmentKycStripBinding kycStripBinding;
 
   @NonNull
   public final ConstraintLayout layoutContent;
 
   @NonNull
-  public final ConstraintLayout layoutFooter;
+  public final ConstraintLayout bottomLayout;
 
   @NonNull
   public final BackButton backButton;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBannerImage;
 
   @NonNull
-  public final ConstraintLayout layoutHeader;
+  public final ConstraintLayout topBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCouponList;
 
   @NonNull
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView bankList;
 
   @NonNull
   public final ScrollView scrollView;
@@ -62,22 +62,22 @@ public abstract class FragmentAddCashBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout trustBadges;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final CydenoTextView subtitle;
+  public final CydenoTextView subtitleText;
 
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView tvCashBalanceValue;
 
   @NonNull
   public final CydenoTextView descriptionText;
 
   @NonNull
-  public final CydenoTextView noteText;
+  public final CydenoTextView tvCommissionNote;
 
   @NonNull
   public final View dividerOne;
@@ -94,34 +94,34 @@ public abstract class FragmentAddCashBinding extends ViewDataBinding {
    * swap compiles but binds the wrong view.
    */
   public FragmentAddCashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AddCashButtonView addCashButton, FrameLayout frameLayout,
-      FragmentKycStripBinding kycStripView, ConstraintLayout layoutContent,
-      ConstraintLayout layoutFooter, BackButton backButton, ImageView imageView,
-      ConstraintLayout layoutHeader, RecyclerView recyclerView, RelativeLayout relativeLayout,
-      RecyclerView secondRecyclerView, ScrollView scrollView, View separator,
-      LinearLayout linearLayout, CydenoTextView titleText, CydenoTextView subtitle,
-      CydenoTextView headerText, CydenoTextView descriptionText, CydenoTextView noteText,
+      AddCashButtonView addCashButtonView, FrameLayout addCashInput,
+      FragmentKycStripBinding kycStripBinding, ConstraintLayout layoutContent,
+      ConstraintLayout bottomLayout, BackButton backButton, ImageView ivBannerImage,
+      ConstraintLayout topBar, RecyclerView rvCouponList, RelativeLayout relativeLayout,
+      RecyclerView bankList, ScrollView scrollView, View separator,
+      LinearLayout trustBadges, CydenoTextView titleText, CydenoTextView subtitleText,
+      CydenoTextView tvCashBalanceValue, CydenoTextView descriptionText, CydenoTextView tvCommissionNote,
       View dividerOne, View dividerTwo, View dividerThree) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addCashButton = addCashButton;
-    this.frameLayout = frameLayout;
-    this.kycStripView = kycStripView;
+    this.addCashButtonView = addCashButtonView;
+    this.addCashInput = addCashInput;
+    this.kycStripBinding = kycStripBinding;
     this.layoutContent = layoutContent;
-    this.layoutFooter = layoutFooter;
+    this.bottomLayout = bottomLayout;
     this.backButton = backButton;
-    this.imageView = imageView;
-    this.layoutHeader = layoutHeader;
-    this.recyclerView = recyclerView;
+    this.ivBannerImage = ivBannerImage;
+    this.topBar = topBar;
+    this.rvCouponList = rvCouponList;
     this.relativeLayout = relativeLayout;
-    this.secondRecyclerView = secondRecyclerView;
+    this.bankList = bankList;
     this.scrollView = scrollView;
     this.separator = separator;
-    this.linearLayout = linearLayout;
+    this.trustBadges = trustBadges;
     this.titleText = titleText;
-    this.subtitle = subtitle;
-    this.headerText = headerText;
+    this.subtitleText = subtitleText;
+    this.tvCashBalanceValue = tvCashBalanceValue;
     this.descriptionText = descriptionText;
-    this.noteText = noteText;
+    this.tvCommissionNote = tvCommissionNote;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;

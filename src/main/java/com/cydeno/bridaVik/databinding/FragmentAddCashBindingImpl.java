@@ -64,7 +64,7 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
 
   public FragmentAddCashBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Local field count 1 reserves field 0 for watching kycStripView; onFieldChange depends on
+    // Local field count 1 reserves field 0 for watching kycStripBinding; onFieldChange depends on
     // that index.
     super(bindingComponent, root, 1
         , (AddCashButtonView) bindings[21]
@@ -92,14 +92,14 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
         );
     // Registers the included binding so its changes reach onFieldChange and it is rebound together
     // with this one.
-    setContainedBinding(this.kycStripView);
+    setContainedBinding(this.kycStripBinding);
     this.layoutContent.setTag(null);
-    this.layoutHeader.setTag(null);
+    this.topBar.setTag(null);
     this.titleText.setTag(null);
-    this.subtitle.setTag(null);
-    this.headerText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.tvCashBalanceValue.setTag(null);
     this.descriptionText.setTag(null);
-    this.noteText.setTag(null);
+    this.tvCommissionNote.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -112,7 +112,7 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
       }
     }
     // Also pending while the included strip has work, so one pass here flushes both.
-    if (kycStripView.hasPendingBindings()) {
+    if (kycStripBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -124,7 +124,7 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
       mDirtyFlags = 0x2L;
     }
     // Invalidation cascades to the included binding before this rebind is requested.
-    kycStripView.invalidateAll();
+    kycStripBinding.invalidateAll();
     requestRebind();
   }
 
@@ -177,14 +177,14 @@ public class FragmentAddCashBindingImpl extends FragmentAddCashBinding {
     if (dirtyInit != 0) {
         ExtensionsKt.setTextRes(this.titleText, titleRes);
         TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
-        TextViewUtilsKt.setSairaFont(this.subtitle, TextWeight.MEDIUM, false);
-        TextViewUtilsKt.setSairaFont(this.headerText, TextWeight.BOLD, false);
+        TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
+        TextViewUtilsKt.setSairaFont(this.tvCashBalanceValue, TextWeight.BOLD, false);
         TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.MEDIUM, false);
-        ExtensionsKt.setTextRes(this.noteText, noteRes);
-        TextViewUtilsKt.setSairaFont(this.noteText, TextWeight.MEDIUM, false);
+        ExtensionsKt.setTextRes(this.tvCommissionNote, noteRes);
+        TextViewUtilsKt.setSairaFont(this.tvCommissionNote, TextWeight.MEDIUM, false);
     }
     // Runs on every pass, whatever bits were set, so strip changes are applied even when bit 0x2
     // is clear.
-    executeBindingsOn(kycStripView);
+    executeBindingsOn(kycStripBinding);
   }
 }

@@ -21,10 +21,10 @@ public abstract class FragmentAddCashUsBinding extends ViewDataBinding {
   public final AddCashAmountView amountView;
 
   @NonNull
-  public final AddCashButtonView buttonView;
+  public final AddCashButtonView addCashButtonView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout topBar;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -36,36 +36,36 @@ public abstract class FragmentAddCashUsBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TrustBadgesView trustBadgesView;
+  public final TrustBadgesView trustBadges;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton vBackArrow;
 
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView walletBalanceValue;
 
   @NonNull
-  public final CydenoTextView infoText;
+  public final CydenoTextView subtitleText;
 
   /**
    * Subclasses must pass views in this parameter order. Several parameters share a type, so a swap
    * still compiles but binds the wrong view.
    */
   public FragmentAddCashUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AddCashAmountView amountView, AddCashButtonView buttonView, ConstraintLayout contentLayout,
+      AddCashAmountView amountView, AddCashButtonView addCashButtonView, ConstraintLayout topBar,
       ConstraintLayout footerLayout, CydenoTextView titleText, View divider,
-      TrustBadgesView trustBadgesView, BackButton backButton, CydenoTextView headerText,
-      CydenoTextView infoText) {
+      TrustBadgesView trustBadges, BackButton vBackArrow, CydenoTextView walletBalanceValue,
+      CydenoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountView = amountView;
-    this.buttonView = buttonView;
-    this.contentLayout = contentLayout;
+    this.addCashButtonView = addCashButtonView;
+    this.topBar = topBar;
     this.footerLayout = footerLayout;
     this.titleText = titleText;
     this.divider = divider;
-    this.trustBadgesView = trustBadgesView;
-    this.backButton = backButton;
-    this.headerText = headerText;
-    this.infoText = infoText;
+    this.trustBadges = trustBadges;
+    this.vBackArrow = vBackArrow;
+    this.walletBalanceValue = walletBalanceValue;
+    this.subtitleText = subtitleText;
   }
 }

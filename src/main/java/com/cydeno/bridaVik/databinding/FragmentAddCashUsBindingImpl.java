@@ -59,7 +59,7 @@ public class FragmentAddCashUsBindingImpl extends FragmentAddCashUsBinding {
         );
         // These tags only served to locate the views during mapBindings. They are cleared now that
         // the fields hold the views.
-        this.contentLayout.setTag(null);
+        this.topBar.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Marks the title dirty and schedules the first bind, so the title is set without any

@@ -10,20 +10,20 @@ public abstract class FragmentApplyAllCouponBinding extends androidx.databinding
     @NonNull
     public final android.widget.FrameLayout couponContainer;
     @NonNull
-    public final android.widget.Button couponButton;
+    public final android.widget.Button btApply;
     @NonNull
-    public final android.widget.EditText couponEditText;
+    public final android.widget.EditText etCouponCode;
     @NonNull
-    public final android.widget.ImageView leftIcon;
+    public final android.widget.ImageView ivCross;
     @NonNull
-    public final android.widget.ImageView rightIcon;
+    public final android.widget.ImageView ivResetCoupon;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvTitle;
 
 
     /**
      * Parameter names do not describe the views; the assignments decide the fields. For example,
-     * authorsName fills couponButton and guideline1 fills couponContainer.
+     * authorsName fills btApply and guideline1 fills couponContainer.
      */
     public FragmentApplyAllCouponBinding(Object bindingComponent, @NonNull android.view.View root, int localFieldCount
         , android.widget.Button authorsName
@@ -33,11 +33,11 @@ public abstract class FragmentApplyAllCouponBinding extends androidx.databinding
         , android.widget.ImageView guideline3
         , com.cydeno.uitoolkit.ui.CydenoTextView textView4) {
         super(bindingComponent, root, localFieldCount);
-        this.couponButton = authorsName;
-        this.couponEditText = bookName;
+        this.btApply = authorsName;
+        this.etCouponCode = bookName;
         this.couponContainer = guideline1;
-        this.leftIcon = guideline2;
-        this.rightIcon = guideline3;
-        this.titleText = textView4;
+        this.ivCross = guideline2;
+        this.ivResetCoupon = guideline3;
+        this.tvTitle = textView4;
     }
 }

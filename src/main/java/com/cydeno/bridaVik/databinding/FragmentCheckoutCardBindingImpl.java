@@ -25,7 +25,7 @@ public class FragmentCheckoutCardBindingImpl extends FragmentCheckoutCardBinding
     public long mDirtyFlags = -1L;
 
     public FragmentCheckoutCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slot: the container itself at index 0.
+        // 1 slot: the parentFrameLayout itself at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -33,7 +33,7 @@ public class FragmentCheckoutCardBindingImpl extends FragmentCheckoutCardBinding
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[0]
         );
-        this.container.setTag(null);
+        this.parentFrameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

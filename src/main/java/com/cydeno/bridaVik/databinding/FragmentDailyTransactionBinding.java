@@ -8,23 +8,23 @@ import androidx.annotation.NonNull;
 public abstract class FragmentDailyTransactionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group summaryGroup;
+    public final androidx.constraintlayout.widget.Group grpNoData;
     @NonNull
-    public final android.widget.ImageView emptyImage;
+    public final android.widget.ImageView ivNoDataImage;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView transactionList;
+    public final androidx.recyclerview.widget.RecyclerView rvDailySettlement;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     @NonNull
     public final com.cydeno.bridaVik.databinding.TaxFreeLimitReachedBinding taxFreeLimitReached;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar rvProgressBar;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
 
     /**
      * Parameter names do not match the fields; the assignments decide them. For example,
-     * ivWalletCoin fills transactionList, tvTc fills progressBar and include fills
+     * ivWalletCoin fills rvDailySettlement, tvTc fills rvProgressBar and include fills
      * taxFreeLimitReached.
      */
     public FragmentDailyTransactionBinding(Object bindingComponent, @NonNull android.view.View root, int localFieldCount, androidx.constraintlayout.widget.Group group
@@ -37,11 +37,11 @@ public abstract class FragmentDailyTransactionBinding extends androidx.databindi
         // localFieldCount is the number of observed fields. The subclass passes 1, for the
         // included tax-free-limit binding.
         super(bindingComponent, root, localFieldCount);
-        this.summaryGroup = group;
-        this.emptyImage = ivTaxIcon;
-        this.transactionList = ivWalletCoin;
+        this.grpNoData = group;
+        this.ivNoDataImage = ivTaxIcon;
+        this.rvDailySettlement = ivWalletCoin;
         this.secondaryList = tvTcFiftyPercent;
-        this.progressBar = tvTc;
+        this.rvProgressBar = tvTc;
         this.taxFreeLimitReached = include;
         this.titleText = tvAddCash;
     }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 public abstract class FragmentNetBankingV2Binding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.velvonix.tictokgame.BackButton backButton;
+    public final com.velvonix.tictokgame.BackButton backArrowBtn;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView bankList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView noBanksFound;
     @NonNull
-    public final android.widget.EditText searchEditText;
+    public final android.widget.EditText searchBar;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class FragmentNetBankingV2Binding extends androidx.databinding.V
 
     /**
      * Parameter names do not match the fields; the assignments decide them. For example,
-     * guideline10 fills titleText, guideline8 fills bankList and guideline9 fills searchEditText.
+     * guideline10 fills titleText, guideline8 fills recyclerView and guideline9 fills searchBar.
      */
     public FragmentNetBankingV2Binding(Object bindingComponent, @NonNull android.view.View root, int localFieldCount, com.velvonix.tictokgame.BackButton constraintLayout4
         , com.cydeno.uitoolkit.ui.CydenoTextView layoutOthers
@@ -31,11 +31,11 @@ public abstract class FragmentNetBankingV2Binding extends androidx.databinding.V
         , android.widget.EditText guideline9
         , com.cydeno.uitoolkit.ui.CydenoTextView linearLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = constraintLayout4;
+        this.backArrowBtn = constraintLayout4;
         this.subtitleText = layoutOthers;
         this.titleText = guideline10;
-        this.bankList = guideline8;
-        this.searchEditText = guideline9;
-        this.footerText = linearLayout;
+        this.recyclerView = guideline8;
+        this.searchBar = guideline9;
+        this.noBanksFound = linearLayout;
     }
 }

@@ -51,8 +51,8 @@ public class FragmentNetBankingV2BindingImpl extends FragmentNetBankingV2Binding
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleText.setTag(null);
-        this.searchEditText.setTag(null);
-        this.footerText.setTag(null);
+        this.searchBar.setTag(null);
+        this.noBanksFound.setTag(null);
         setRootTag(root);
         // Forces the first bind so the static text is applied even though no variable is ever set.
         invalidateAll();
@@ -100,12 +100,12 @@ public class FragmentNetBankingV2BindingImpl extends FragmentNetBankingV2Binding
         // Runs once after each invalidateAll; otherwise executeBindings leaves the views
         // untouched.
         if ((dirtyFlags & 0x1L) != 0) {
-            ExtensionsKt.setTextRes(this.footerText, R.string.P1);
-            ExtensionsKt.setHintRes(this.searchEditText, R.string.a1);
+            ExtensionsKt.setTextRes(this.noBanksFound, R.string.P1);
+            ExtensionsKt.setHintRes(this.searchBar, R.string.a1);
             ExtensionsKt.setTextRes(this.subtitleText, R.string.d1);
             ExtensionsKt.setTextRes(this.titleText, R.string.o);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.searchEditText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noBanksFound, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.searchBar, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentNewMainTransactionBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final com.velvonix.tictokgame.BackButton backButton;
+    public final com.velvonix.tictokgame.BackButton ivBackArrowTransactionHistory;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView moreIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivThreeDotsMenu;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout containerLayout;
     @androidx.annotation.NonNull
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout tlTabs;
     @androidx.annotation.NonNull
     public final android.view.View separatorView;
     @androidx.annotation.NonNull
@@ -30,19 +30,19 @@ public abstract class FragmentNewMainTransactionBinding extends ViewDataBinding 
      * parameters means reordering every super call to match.
      */
     public FragmentNewMainTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvonix.tictokgame.BackButton backButton
-        , androidx.appcompat.widget.AppCompatImageView moreIcon
+        , com.velvonix.tictokgame.BackButton ivBackArrowTransactionHistory
+        , androidx.appcompat.widget.AppCompatImageView ivThreeDotsMenu
         , android.widget.LinearLayout containerLayout
-        , com.google.android.material.tabs.TabLayout tabLayout
+        , com.google.android.material.tabs.TabLayout tlTabs
         , android.view.View separatorView
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.moreIcon = moreIcon;
+        this.ivBackArrowTransactionHistory = ivBackArrowTransactionHistory;
+        this.ivThreeDotsMenu = ivThreeDotsMenu;
         this.containerLayout = containerLayout;
-        this.tabLayout = tabLayout;
+        this.tlTabs = tlTabs;
         this.separatorView = separatorView;
         this.titleText = titleText;
         this.viewPager = viewPager;

@@ -20,7 +20,7 @@ public class FragmentNewMainTransactionBindingImpl extends FragmentNewMainTransa
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 2 to 7 must match the casts in the constructor. Slot 1, moreIcon, is found by its
+        // Slots 2 to 7 must match the casts in the constructor. Slot 1, ivThreeDotsMenu, is found by its
         // tag, so it is not listed here.
         sViewsWithIds.put(R.id.c9, 2);
         sViewsWithIds.put(R.id.a4, 3);
@@ -34,7 +34,7 @@ public class FragmentNewMainTransactionBindingImpl extends FragmentNewMainTransa
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentNewMainTransactionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 is the root, moreIcon, and the six id-only views.
+        // 8 is the root, ivThreeDotsMenu, and the six id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentNewMainTransactionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,8 +47,8 @@ public class FragmentNewMainTransactionBindingImpl extends FragmentNewMainTransa
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
-        // Only moreIcon and the root carry binding tags. The other views are found by id.
-        this.moreIcon.setTag(null);
+        // Only ivThreeDotsMenu and the root carry binding tags. The other views are found by id.
+        this.ivThreeDotsMenu.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -93,7 +93,7 @@ public class FragmentNewMainTransactionBindingImpl extends FragmentNewMainTransa
         }
         // The icon path is a fixed string, so this block only needs the initial flag.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.moreIcon, "no_land_support/ic_three_white_dots.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivThreeDotsMenu, "no_land_support/ic_three_white_dots.png", null);
         }
     }
     // dirty flag

@@ -13,17 +13,17 @@ public abstract class FragmentOffersBaseBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.velvonix.tictokgame.BackButton backButton;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView offersIcon;
+    public final android.widget.ImageView ivBackArrowOffer;
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout contentFrame;
+    public final android.widget.FrameLayout offersBaseContainer;
     @androidx.annotation.NonNull
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout offersTabLayout;
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar tabProgressBar;
     @androidx.annotation.NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
     @androidx.annotation.NonNull
-    public final android.view.View divider;
+    public final android.view.View vOffersTopBg;
 
     /**
      * Parameter order differs from field order. The subclass passes views by position, so both
@@ -31,21 +31,21 @@ public abstract class FragmentOffersBaseBinding extends ViewDataBinding {
      */
     public FragmentOffersBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvonix.tictokgame.BackButton backButton
-        , android.widget.ImageView offersIcon
-        , android.widget.FrameLayout contentFrame
-        , com.google.android.material.tabs.TabLayout tabLayout
-        , android.widget.ProgressBar progressBar
+        , android.widget.ImageView ivBackArrowOffer
+        , android.widget.FrameLayout offersBaseContainer
+        , com.google.android.material.tabs.TabLayout offersTabLayout
+        , android.widget.ProgressBar tabProgressBar
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
-        , android.view.View divider
+        , android.view.View vOffersTopBg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.offersIcon = offersIcon;
-        this.contentFrame = contentFrame;
-        this.tabLayout = tabLayout;
-        this.progressBar = progressBar;
+        this.ivBackArrowOffer = ivBackArrowOffer;
+        this.offersBaseContainer = offersBaseContainer;
+        this.offersTabLayout = offersTabLayout;
+        this.tabProgressBar = tabProgressBar;
         this.titleText = titleText;
-        this.divider = divider;
+        this.vOffersTopBg = vOffersTopBg;
     }
 
 }

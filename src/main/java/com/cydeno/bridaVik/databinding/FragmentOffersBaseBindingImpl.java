@@ -33,7 +33,7 @@ public class FragmentOffersBaseBindingImpl extends FragmentOffersBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentOffersBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 is the root, offersIcon, titleText and five id-only views.
+        // 8 is the root, ivBackArrowOffer, titleText and five id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentOffersBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,9 +46,9 @@ public class FragmentOffersBaseBindingImpl extends FragmentOffersBaseBinding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (android.view.View) bindings[3]
             );
-        // Only offersIcon, titleText and the root carry binding tags. Their tags are cleared once
+        // Only ivBackArrowOffer, titleText and the root carry binding tags. Their tags are cleared once
         // the views are captured.
-        this.offersIcon.setTag(null);
+        this.ivBackArrowOffer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -96,7 +96,7 @@ public class FragmentOffersBaseBindingImpl extends FragmentOffersBaseBinding {
         // initial flag.
         if ((dirtyFlags & 0x1L) != 0) {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, com.velvonix.tictokgame.core.R.string.G1);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.offersIcon, "no_land_support/ic_my_offers.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivBackArrowOffer, "no_land_support/ic_my_offers.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }

@@ -15,9 +15,9 @@ public abstract class FragmentPaymentModeOgBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.Space spacer;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView logoImage;
+    public final android.widget.ImageView secureIcons;
     @androidx.annotation.NonNull
-    public final com.velvonix.tictokgame.BackButton backButton;
+    public final com.velvonix.tictokgame.BackButton backArrow;
     @androidx.annotation.NonNull
     public final android.widget.ScrollView scrollView;
     @androidx.annotation.NonNull
@@ -36,25 +36,25 @@ public abstract class FragmentPaymentModeOgBinding extends ViewDataBinding {
      * must change together.
      */
     public FragmentPaymentModeOgBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvonix.tictokgame.BackButton backButton
+        , com.velvonix.tictokgame.BackButton backArrow
         , android.widget.ScrollView scrollView
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
         , com.cydeno.bridaVik.payins.utils.compoundViews.ProductPurchaseInfoView productInfoView
         , android.widget.LinearLayout buttonsLayout
-        , android.widget.ImageView logoImage
+        , android.widget.ImageView secureIcons
         , android.widget.Space spacer
         , com.cydeno.uitoolkit.ui.CydenoTextView amountText
         , com.cydeno.uitoolkit.ui.CydenoTextView totalText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.backArrow = backArrow;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
         this.subtitleText = subtitleText;
         this.productInfoView = productInfoView;
         this.buttonsLayout = buttonsLayout;
-        this.logoImage = logoImage;
+        this.secureIcons = secureIcons;
         this.spacer = spacer;
         this.amountText = amountText;
         this.totalText = totalText;

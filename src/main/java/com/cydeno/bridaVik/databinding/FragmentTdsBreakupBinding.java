@@ -76,14 +76,14 @@ public abstract class FragmentTdsBreakupBinding extends ViewDataBinding {
   public final LayoutTdsBreakupItemBinding itemThree;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backArrow;
 
   /**
    * The three item parameters share a type, as do several View and CydenoTextView parameters.
    * Swapping them compiles but binds the wrong row or view.
    */
   public FragmentTdsBreakupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, CydenoButton submitButton, View headerDivider,
+      BackButton backArrow, CydenoButton submitButton, View headerDivider,
       LayoutTdsBreakupItemBinding itemOne, LayoutTdsBreakupItemBinding itemTwo,
       LayoutTdsBreakupItemBinding itemThree, LayoutTdsBreakupBottomBarBinding bottomBarBinding,
       CydenoTextView titleText, View topDivider, View middleDivider, ImageView headerBackground,
@@ -92,7 +92,7 @@ public abstract class FragmentTdsBreakupBinding extends ViewDataBinding {
       LinearLayoutCompat breakupLayout, CydenoTextView semiBoldLabel, CydenoTextView mediumLabel) {
     // The subclass passes 4 here, one observed field for each nested binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.backArrow = backArrow;
     this.submitButton = submitButton;
     this.headerDivider = headerDivider;
     this.itemOne = itemOne;

@@ -22,7 +22,7 @@ public abstract class FragmentTdsDetailsBinding extends ViewDataBinding {
   public final ScrollView detailsScroll;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backArrow;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
@@ -49,7 +49,7 @@ public abstract class FragmentTdsDetailsBinding extends ViewDataBinding {
   public final LayoutTdsTableBinding thirdTable;
 
   @NonNull
-  public final VideoNudgeIconView nudgeIcon;
+  public final VideoNudgeIconView tdsVideoNudge;
 
   @NonNull
   public final LayoutTdsTableBinding firstTable;
@@ -62,13 +62,13 @@ public abstract class FragmentTdsDetailsBinding extends ViewDataBinding {
    * shareIcon. A swapped argument compiles but shows the wrong table or view.
    */
   public FragmentTdsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, View divider, LayoutTdsTableBinding firstTable,
+      BackButton backArrow, View divider, LayoutTdsTableBinding firstTable,
       ImageView infoIcon, View separator, LayoutTdsTableBinding secondTable,
       ImageView shareIcon, ScrollView detailsScroll, LinearLayoutCompat contentLayout,
       LayoutTdsTableBinding thirdTable, LayoutTdsFooterBinding footerBinding,
-      VideoNudgeIconView nudgeIcon, CydenoTextView titleText) {
+      VideoNudgeIconView tdsVideoNudge, CydenoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.backArrow = backArrow;
     this.divider = divider;
     this.firstTable = firstTable;
     this.infoIcon = infoIcon;
@@ -79,7 +79,7 @@ public abstract class FragmentTdsDetailsBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.thirdTable = thirdTable;
     this.footerBinding = footerBinding;
-    this.nudgeIcon = nudgeIcon;
+    this.tdsVideoNudge = tdsVideoNudge;
     this.titleText = titleText;
   }
 }

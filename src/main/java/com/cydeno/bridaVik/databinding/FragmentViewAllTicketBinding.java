@@ -16,25 +16,25 @@ public abstract class FragmentViewAllTicketBinding extends ViewDataBinding {
   public final CydenoTextView headerTitle;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView rvFilter;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView rvData;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView tvListEmptyMessage;
 
   /**
    * The subclass passes slots in this order. Both lists and both text views share a type, so a
    * swap still compiles.
    */
   public FragmentViewAllTicketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView firstList, RecyclerView secondList, CydenoTextView headerTitle,
-      CydenoTextView footerText) {
+      RecyclerView rvFilter, RecyclerView rvData, CydenoTextView headerTitle,
+      CydenoTextView tvListEmptyMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.rvFilter = rvFilter;
+    this.rvData = rvData;
     this.headerTitle = headerTitle;
-    this.footerText = footerText;
+    this.tvListEmptyMessage = tvListEmptyMessage;
   }
 }

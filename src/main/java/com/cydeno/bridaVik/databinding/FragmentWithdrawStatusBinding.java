@@ -27,53 +27,53 @@ public abstract class FragmentWithdrawStatusBinding extends ViewDataBinding {
   public final Group failureGroup;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout buttonListLayout;
 
   @NonNull
-  public final View dividerView;
+  public final View buttonListView;
 
   @NonNull
-  public final LottieAnimationView confettiAnimation;
+  public final LottieAnimationView confettiLottie;
 
   @NonNull
-  public final LottieAnimationView rewardAnimation;
+  public final LottieAnimationView coinLottie;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView disclaimerText;
 
   @NonNull
-  public final View topDivider;
+  public final View cardDropDownParent;
 
   @NonNull
-  public final View bottomDivider;
+  public final View infoBoxParent;
 
   @NonNull
-  public final View separatorView;
+  public final View shadowView;
 
   @NonNull
   public final Group successGroup;
 
   @NonNull
-  public final ImageView headphoneIcon;
+  public final ImageView helpButton;
 
   @NonNull
-  public final TextView supportText;
+  public final TextView infoText;
 
   @NonNull
-  public final LottieAnimationView sparkleAnimation;
+  public final LottieAnimationView podiumLottie;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout headerContainer;
 
   @NonNull
-  public final LottieAnimationView successAnimation;
+  public final LottieAnimationView iconLottie;
 
   /**
    * This is a nested binding for an included layout, not a View. Its own bindings run from the
    * parent's executeBindings.
    */
   @NonNull
-  public final RefundCardsListLayoutBinding refundCardsLayout;
+  public final RefundCardsListLayoutBinding refundDetailsLayout;
 
   @NonNull
   public final View middleDivider;
@@ -85,13 +85,13 @@ public abstract class FragmentWithdrawStatusBinding extends ViewDataBinding {
   public final View sectionDivider;
 
   @NonNull
-  public final LottieAnimationView loaderAnimation;
+  public final LottieAnimationView staticIconView;
 
   @NonNull
   public final ImageView withdrawBgImage;
 
   @NonNull
-  public final Group iconGroup;
+  public final Group helpGroup;
 
   @NonNull
   public final ImageView sunrayImage;
@@ -100,25 +100,25 @@ public abstract class FragmentWithdrawStatusBinding extends ViewDataBinding {
   public final View overlayView;
 
   @NonNull
-  public final ImageView blurImage;
+  public final ImageView transferDetailsImage;
 
   @NonNull
   public final ImageView statusBgImage;
 
   @NonNull
-  public final Group pendingGroup;
+  public final Group contentGroup;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView icon;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout transferDetailsLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView transferDetailsTitle;
 
   @NonNull
-  public final WithdrawalStatusCardLayoutBinding withdrawalStatusCard;
+  public final WithdrawalStatusCardLayoutBinding withdrawalStatusCardLayout;
 
   /**
    * The order of these parameters must match the argument order in the subclass constructor
@@ -126,51 +126,51 @@ public abstract class FragmentWithdrawStatusBinding extends ViewDataBinding {
    * still compiles but wires the wrong view to a field.
    */
   public FragmentWithdrawStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, Group failureGroup, LinearLayout footerLayout, View dividerView,
-      LottieAnimationView confettiAnimation, LottieAnimationView rewardAnimation,
-      CydenoTextView footerText, View topDivider, View bottomDivider, View separatorView,
-      Group successGroup, ImageView headphoneIcon, TextView supportText,
-      LottieAnimationView sparkleAnimation, ConstraintLayout contentLayout,
-      LottieAnimationView successAnimation, RefundCardsListLayoutBinding refundCardsLayout,
+      BackButton backButton, Group failureGroup, LinearLayout buttonListLayout, View buttonListView,
+      LottieAnimationView confettiLottie, LottieAnimationView coinLottie,
+      CydenoTextView disclaimerText, View cardDropDownParent, View infoBoxParent, View shadowView,
+      Group successGroup, ImageView helpButton, TextView infoText,
+      LottieAnimationView podiumLottie, ConstraintLayout headerContainer,
+      LottieAnimationView iconLottie, RefundCardsListLayoutBinding refundDetailsLayout,
       View middleDivider, ScrollView scrollView, View sectionDivider,
-      LottieAnimationView loaderAnimation, ImageView withdrawBgImage, Group iconGroup,
-      ImageView sunrayImage, View overlayView, ImageView blurImage, ImageView statusBgImage,
-      Group pendingGroup, ImageView iconImage, LinearLayout detailsLayout, TextView statusText,
-      WithdrawalStatusCardLayoutBinding withdrawalStatusCard) {
+      LottieAnimationView staticIconView, ImageView withdrawBgImage, Group helpGroup,
+      ImageView sunrayImage, View overlayView, ImageView transferDetailsImage, ImageView statusBgImage,
+      Group contentGroup, ImageView icon, LinearLayout transferDetailsLayout, TextView transferDetailsTitle,
+      WithdrawalStatusCardLayoutBinding withdrawalStatusCardLayout) {
     // _localFieldCount is the number of observed slots; the subclass passes 2, one for each
     // included binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.failureGroup = failureGroup;
-    this.footerLayout = footerLayout;
-    this.dividerView = dividerView;
-    this.confettiAnimation = confettiAnimation;
-    this.rewardAnimation = rewardAnimation;
-    this.footerText = footerText;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.separatorView = separatorView;
+    this.buttonListLayout = buttonListLayout;
+    this.buttonListView = buttonListView;
+    this.confettiLottie = confettiLottie;
+    this.coinLottie = coinLottie;
+    this.disclaimerText = disclaimerText;
+    this.cardDropDownParent = cardDropDownParent;
+    this.infoBoxParent = infoBoxParent;
+    this.shadowView = shadowView;
     this.successGroup = successGroup;
-    this.headphoneIcon = headphoneIcon;
-    this.supportText = supportText;
-    this.sparkleAnimation = sparkleAnimation;
-    this.contentLayout = contentLayout;
-    this.successAnimation = successAnimation;
-    this.refundCardsLayout = refundCardsLayout;
+    this.helpButton = helpButton;
+    this.infoText = infoText;
+    this.podiumLottie = podiumLottie;
+    this.headerContainer = headerContainer;
+    this.iconLottie = iconLottie;
+    this.refundDetailsLayout = refundDetailsLayout;
     this.middleDivider = middleDivider;
     this.scrollView = scrollView;
     this.sectionDivider = sectionDivider;
-    this.loaderAnimation = loaderAnimation;
+    this.staticIconView = staticIconView;
     this.withdrawBgImage = withdrawBgImage;
-    this.iconGroup = iconGroup;
+    this.helpGroup = helpGroup;
     this.sunrayImage = sunrayImage;
     this.overlayView = overlayView;
-    this.blurImage = blurImage;
+    this.transferDetailsImage = transferDetailsImage;
     this.statusBgImage = statusBgImage;
-    this.pendingGroup = pendingGroup;
-    this.iconImage = iconImage;
-    this.detailsLayout = detailsLayout;
-    this.statusText = statusText;
-    this.withdrawalStatusCard = withdrawalStatusCard;
+    this.contentGroup = contentGroup;
+    this.icon = icon;
+    this.transferDetailsLayout = transferDetailsLayout;
+    this.transferDetailsTitle = transferDetailsTitle;
+    this.withdrawalStatusCardLayout = withdrawalStatusCardLayout;
   }
 }

@@ -24,7 +24,7 @@ public class FragmentWithdrawStatusBindingImpl extends FragmentWithdrawStatusBin
         // includes, and 11 to 32 are views found by id. This must equal the count passed to
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(33);
-        // Both includes sit under slot 7 (contentLayout). The names, the slot indexes 9 and 10,
+        // Both includes sit under slot 7 (headerContainer). The names, the slot indexes 9 and 10,
         // and the layout ids pair up by position.
         sIncludes.setIncludes(7, 
             new String[] {"withdrawal_status_card_layout", "refund_cards_list_layout"},
@@ -104,19 +104,19 @@ public class FragmentWithdrawStatusBindingImpl extends FragmentWithdrawStatusBin
             );
         // Views that were located by their binding tag have that tag cleared once they are held in
         // a field.
-        this.headphoneIcon.setTag(null);
-        this.supportText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.helpButton.setTag(null);
+        this.infoText.setTag(null);
+        this.headerContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the include routes its changes and rebind requests through this parent.
-        setContainedBinding(this.refundCardsLayout);
+        setContainedBinding(this.refundDetailsLayout);
         this.withdrawBgImage.setTag(null);
         this.sunrayImage.setTag(null);
-        this.blurImage.setTag(null);
+        this.transferDetailsImage.setTag(null);
         this.statusBgImage.setTag(null);
-        this.statusText.setTag(null);
-        setContainedBinding(this.withdrawalStatusCard);
+        this.transferDetailsTitle.setTag(null);
+        setContainedBinding(this.withdrawalStatusCardLayout);
         setRootTag(root);
         // This runs after every field is set. It replaces the all-ones initial value of
         // mDirtyFlags with 0x4 and queues the first bind.
@@ -130,8 +130,8 @@ public class FragmentWithdrawStatusBindingImpl extends FragmentWithdrawStatusBin
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        withdrawalStatusCard.invalidateAll();
-        refundCardsLayout.invalidateAll();
+        withdrawalStatusCardLayout.invalidateAll();
+        refundDetailsLayout.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public class FragmentWithdrawStatusBindingImpl extends FragmentWithdrawStatusBin
                 return true;
             }
         }
-        if (withdrawalStatusCard.hasPendingBindings()) {
+        if (withdrawalStatusCardLayout.hasPendingBindings()) {
             return true;
         }
-        if (refundCardsLayout.hasPendingBindings()) {
+        if (refundDetailsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -209,24 +209,24 @@ public class FragmentWithdrawStatusBindingImpl extends FragmentWithdrawStatusBin
             titleAnyLocal = R.string.r0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.headphoneIcon, "no_land_support/ic_white_headphone.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.supportText, titleAnyLocal);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.supportText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.helpButton, "no_land_support/ic_white_headphone.png", null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.infoText, titleAnyLocal);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.infoText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.withdrawBgImage, "no_land_support/withdraw_success_anim_bg.png", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.sunrayImage, "no_land_support/sunray_image_new.webp", null, null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.blurImage, "no_land_support/wd_blur.webp", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.transferDetailsImage, "no_land_support/wd_blur.webp", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.statusBgImage, "no_land_support/wd_status_bg.png", null, null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.transferDetailsTitle, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
         // Both includes are executed whatever this binding's flags hold.
-        executeBindingsOn(withdrawalStatusCard);
-        executeBindingsOn(refundCardsLayout);
+        executeBindingsOn(withdrawalStatusCardLayout);
+        executeBindingsOn(refundDetailsLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): withdrawalStatusCard
-        flag 1 (0x2L): refundCardsLayout
+        flag 0 (0x1L): withdrawalStatusCardLayout
+        flag 1 (0x2L): refundDetailsLayout
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -20,67 +20,67 @@ import com.cydeno.bridaVik.R;
 
 public abstract class ItemActivePassBinding extends ViewDataBinding {
   @NonNull
-  public final View backgroundView;
+  public final View firstDivider;
 
   @NonNull
-  public final View headerBackground;
+  public final View secondDivider;
 
   @NonNull
-  public final View headerOverlay;
+  public final View thirdDivider;
 
   @NonNull
-  public final View topBorder;
+  public final View fourthDivider;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group benefitsGroup;
 
   @NonNull
-  public final LinearLayoutCompat contentContainer;
+  public final LinearLayoutCompat linearLayout;
 
   @NonNull
   public final ScrollView contentScroll;
 
   @NonNull
-  public final View titleDivider;
+  public final View fifthDivider;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final ImageView passIcon;
+  public final ImageView itemsView;
 
   @NonNull
-  public final View bottomDivider;
+  public final View sixthDivider;
 
   @NonNull
-  public final CydenoTextView validityLabel;
+  public final CydenoTextView dateText;
 
   @NonNull
-  public final CydenoTextView validityValue;
+  public final CydenoTextView amountText;
 
   @NonNull
-  public final View validityBackground;
+  public final View seventhDivider;
 
   @NonNull
   public final View footerDivider;
 
   @NonNull
-  public final View detailsDivider;
+  public final View rowDivider;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView noteText;
 
   @NonNull
   public final CydenoTextView statusText;
 
   @NonNull
-  public final CydenoTextView detailsLabel;
+  public final CydenoTextView labelText;
 
   @NonNull
-  public final CydenoTextView detailsValue;
+  public final CydenoTextView valueText;
 
   @NonNull
-  public final GradientTextView passNameText;
+  public final GradientTextView gradientTitleText;
 
   @NonNull
   public final Barrier detailsBarrier;
@@ -90,34 +90,34 @@ public abstract class ItemActivePassBinding extends ViewDataBinding {
    * without reordering those casts puts views in the wrong fields or throws ClassCastException.
    */
   public ItemActivePassBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backgroundView, View headerBackground, View headerOverlay, View topBorder, Group contentGroup,
-      LinearLayoutCompat contentContainer, ScrollView contentScroll, View titleDivider, CydenoTextView titleText,
-      ImageView passIcon, View bottomDivider, CydenoTextView validityLabel, CydenoTextView validityValue,
-      View validityBackground, View footerDivider, View detailsDivider, CydenoTextView footerText,
-      CydenoTextView statusText, CydenoTextView detailsLabel, CydenoTextView detailsValue,
-      GradientTextView passNameText, Barrier detailsBarrier) {
+      View firstDivider, View secondDivider, View thirdDivider, View fourthDivider, Group benefitsGroup,
+      LinearLayoutCompat linearLayout, ScrollView contentScroll, View fifthDivider, CydenoTextView titleText,
+      ImageView itemsView, View sixthDivider, CydenoTextView dateText, CydenoTextView amountText,
+      View seventhDivider, View footerDivider, View rowDivider, CydenoTextView noteText,
+      CydenoTextView statusText, CydenoTextView labelText, CydenoTextView valueText,
+      GradientTextView gradientTitleText, Barrier detailsBarrier) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundView = backgroundView;
-    this.headerBackground = headerBackground;
-    this.headerOverlay = headerOverlay;
-    this.topBorder = topBorder;
-    this.contentGroup = contentGroup;
-    this.contentContainer = contentContainer;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.thirdDivider = thirdDivider;
+    this.fourthDivider = fourthDivider;
+    this.benefitsGroup = benefitsGroup;
+    this.linearLayout = linearLayout;
     this.contentScroll = contentScroll;
-    this.titleDivider = titleDivider;
+    this.fifthDivider = fifthDivider;
     this.titleText = titleText;
-    this.passIcon = passIcon;
-    this.bottomDivider = bottomDivider;
-    this.validityLabel = validityLabel;
-    this.validityValue = validityValue;
-    this.validityBackground = validityBackground;
+    this.itemsView = itemsView;
+    this.sixthDivider = sixthDivider;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.seventhDivider = seventhDivider;
     this.footerDivider = footerDivider;
-    this.detailsDivider = detailsDivider;
-    this.footerText = footerText;
+    this.rowDivider = rowDivider;
+    this.noteText = noteText;
     this.statusText = statusText;
-    this.detailsLabel = detailsLabel;
-    this.detailsValue = detailsValue;
-    this.passNameText = passNameText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.gradientTitleText = gradientTitleText;
     this.detailsBarrier = detailsBarrier;
   }
 

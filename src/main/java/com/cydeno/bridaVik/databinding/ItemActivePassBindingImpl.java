@@ -26,7 +26,7 @@ public class ItemActivePassBindingImpl extends ItemActivePassBinding  {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
-        // Slots 2–22 are found by id. Slot 1 (passNameText) has no entry and is found through its
+        // Slots 2–22 are found by id. Slot 1 (gradientTitleText) has no entry and is found through its
         // tag, and slot 0 is the root, which gives the count of 23 passed to mapBindings.
         viewIndexes.put(R.id.Z, 2);
         viewIndexes.put(R.id.b, 3);
@@ -84,9 +84,9 @@ public class ItemActivePassBindingImpl extends ItemActivePassBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // passNameText carries a binding expression, so its mapping tag is cleared like the
+        // gradientTitleText carries a binding expression, so its mapping tag is cleared like the
         // root's.
-        this.passNameText.setTag(null);
+        this.gradientTitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class ItemActivePassBindingImpl extends ItemActivePassBinding  {
             textGradientEnd = R.array.g;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            GradientTextViewKt.setTextGradientResources(this.passNameText, textGradientStart, textGradientEnd);
+            GradientTextViewKt.setTextGradientResources(this.gradientTitleText, textGradientStart, textGradientEnd);
         }
     }
     @Override

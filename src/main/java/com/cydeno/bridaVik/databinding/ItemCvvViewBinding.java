@@ -13,15 +13,15 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class ItemCvvViewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton btnCardPay;
 
   @NonNull
-  public final EditText cvvEditText;
+  public final EditText etCvv;
 
   public ItemCvvViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton submitButton, EditText cvvEditText) {
+      CydenoButton btnCardPay, EditText etCvv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.cvvEditText = cvvEditText;
+    this.btnCardPay = btnCardPay;
+    this.etCvv = etCvv;
   }
 }

@@ -27,7 +27,7 @@ public class ItemCvvViewBindingImpl extends ItemCvvViewBinding  {
     public final ConstraintLayout rootLayout;
 
     public ItemCvvViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are no viewIndexes, so all three slots (root 0, cvvEditText 1, submitButton 2) are
+        // There are no viewIndexes, so all three slots (root 0, etCvv 1, btnCardPay 2) are
         // found by tag, which is why each tag is cleared below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIndexes));
     }
@@ -36,8 +36,8 @@ public class ItemCvvViewBindingImpl extends ItemCvvViewBinding  {
             , (CydenoButton) bindings[2]
             , (EditText) bindings[1]
             );
-        this.submitButton.setTag(null);
-        this.cvvEditText.setTag(null);
+        this.btnCardPay.setTag(null);
+        this.etCvv.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -73,9 +73,9 @@ public class ItemCvvViewBindingImpl extends ItemCvvViewBinding  {
 
             // Styling is reapplied only after z; other passes leave the button and the field
             // unchanged.
-            TextViewUtilsKt.setSairaFont(this.submitButton, TextWeight.BOLD, true);
-            ExtensionsKt.setHintRes(this.cvvEditText, cvvHintRes);
-            TextViewUtilsKt.setSairaFont(this.cvvEditText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.btnCardPay, TextWeight.BOLD, true);
+            ExtensionsKt.setHintRes(this.etCvv, cvvHintRes);
+            TextViewUtilsKt.setSairaFont(this.etCvv, TextWeight.REGULAR, false);
         }
     }
     @Override

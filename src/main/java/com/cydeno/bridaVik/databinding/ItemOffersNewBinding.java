@@ -20,19 +20,19 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ItemOffersNewBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton /* button */ actionButton;
+    public final CydenoButton /* button */ btn;
     @NonNull
-    public final ImageView /* image-view */ arrowImage;
+    public final ImageView /* image-view */ dottedLine;
     @NonNull
     public final CydenoTextView amountText;
     @NonNull
-    public final ImageView /* image-view */ badgeImage;
+    public final ImageView /* image-view */ infoBtn;
     @NonNull
-    public final ImageView /* image-view */ endIcon;
+    public final ImageView /* image-view */ endTrap;
     @NonNull
-    public final ImageView /* image-view */ iconImage;
+    public final ImageView /* image-view */ icon;
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView expireTitle;
     @NonNull
     public final CydenoTextView subtitleText;
     /**
@@ -44,19 +44,19 @@ public abstract class ItemOffersNewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView /* image-view */ checkImage;
     @NonNull
-    public final ImageView /* image-view */ logoImage;
+    public final ImageView /* image-view */ middleTrap;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView title;
     @NonNull
     public final CydenoTextView statusText;
     @NonNull
-    public final ImageView /* image-view */ startIcon;
+    public final ImageView /* image-view */ startTrap;
     @NonNull
-    public final CydenoTextView valueText;
+    public final CydenoTextView expireValue;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView bottomInfo;
     @NonNull
-    public final CydenoTextView captionText;
+    public final CydenoTextView used;
     @NonNull
     public final View /* view */ dividerView;
     @NonNull
@@ -68,57 +68,57 @@ public abstract class ItemOffersNewBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional and must line up with the implementation's slot indices. For
-     * example, titleText is slot 9, actionButton is slot 21 and rootLayout is slot 10. Swapping
+     * example, title is slot 9, btn is slot 21 and rootLayout is slot 10. Swapping
      * two arguments of the same type, such as two CydenoTextViews, still compiles and binds the
      * wrong view.
      */
     public ItemOffersNewBinding(Object bindingComponent,
                 View root,
                 int idx,
-                CydenoTextView titleText,
-                CydenoButton actionButton,
+                CydenoTextView title,
+                CydenoButton btn,
                 ConstraintLayoutWithDisableSupport rootLayout,
                 CydenoTextView subtitleText,
                 CydenoTextView amountText,
                 CydenoTextView statusText,
-                ImageView iconImage,
-                ImageView badgeImage,
-                ImageView arrowImage,
+                ImageView icon,
+                ImageView infoBtn,
+                ImageView dottedLine,
                 View dividerView,
-                CydenoTextView labelText,
-                CydenoTextView valueText,
-                ImageView startIcon,
-                ImageView endIcon,
+                CydenoTextView expireTitle,
+                CydenoTextView expireValue,
+                ImageView startTrap,
+                ImageView endTrap,
                 View topDivider,
                 View bottomDivider,
                 ImageView checkImage,
                 View separatorView,
-                ImageView logoImage,
-                CydenoTextView footerText,
-                CydenoTextView captionText) {
+                ImageView middleTrap,
+                CydenoTextView bottomInfo,
+                CydenoTextView used) {
         // Must run first, because Java requires the super call before any field assignment.
         super(bindingComponent, root, idx);
-        this.actionButton = actionButton;
+        this.btn = btn;
         this.amountText = amountText;
-        this.arrowImage = arrowImage;
-        this.badgeImage = badgeImage;
+        this.dottedLine = dottedLine;
+        this.infoBtn = infoBtn;
         this.bottomDivider = bottomDivider;
-        this.captionText = captionText;
+        this.used = used;
         this.checkImage = checkImage;
         this.dividerView = dividerView;
-        this.endIcon = endIcon;
-        this.footerText = footerText;
-        this.iconImage = iconImage;
-        this.labelText = labelText;
-        this.logoImage = logoImage;
+        this.endTrap = endTrap;
+        this.bottomInfo = bottomInfo;
+        this.icon = icon;
+        this.expireTitle = expireTitle;
+        this.middleTrap = middleTrap;
         this.rootLayout = rootLayout;
         this.separatorView = separatorView;
-        this.startIcon = startIcon;
+        this.startTrap = startTrap;
         this.statusText = statusText;
         this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.title = title;
         this.topDivider = topDivider;
-        this.valueText = valueText;
+        this.expireValue = expireValue;
     }
 
     /**

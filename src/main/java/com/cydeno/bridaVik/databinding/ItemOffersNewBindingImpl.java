@@ -29,7 +29,7 @@ public class ItemOffersNewBindingImpl extends ItemOffersNewBinding {
     static {
         viewIds = new SparseIntArray();
         // Views that carry no binding expression are found by id. The value is their slot in the
-        // mapBindings array. For example, action_button goes to slot 21 and becomes actionButton.
+        // mapBindings array. For example, action_button goes to slot 21 and becomes btn.
         // Slots 0–9 are filled by tag instead.
         viewIds.put(R.id.offer_layout, 10);
         viewIds.put(R.id.logo_image, 11);
@@ -71,17 +71,17 @@ public class ItemOffersNewBindingImpl extends ItemOffersNewBinding {
         this.amountText.setTag(null);
         // Only tag-mapped views (slots 0–9) have their binding tags cleared. Views found by id
         // (slots 10–21) keep their tags.
-        this.captionText.setTag(null);
-        this.footerText.setTag(null);
-        this.iconImage.setTag(null);
-        this.labelText.setTag(null);
+        this.used.setTag(null);
+        this.bottomInfo.setTag(null);
+        this.icon.setTag(null);
+        this.expireTitle.setTag(null);
         // Slot 0 is the root view, which is kept only here and not on the base class.
         this.mainLayout = (LinearLayout) mapBindings[0];
         this.mainLayout.setTag(null);
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.title.setTag(null);
+        this.expireValue.setTag(null);
         // set this class as root to make it bindable
         setRootTag(root);
         // propagate current values of this class to children
@@ -126,19 +126,19 @@ public class ItemOffersNewBindingImpl extends ItemOffersNewBinding {
         }
         if (dirty != 0) {
             // Fonts are reapplied on every full invalidation, not only on first bind.
-            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.title, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.amountText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.EXTRA_BOLD, false);
-            ExtensionsKt.loadDrawableRes(this.iconImage, iconDrawableRes);
+            ExtensionsKt.loadDrawableRes(this.icon, iconDrawableRes);
             // Sets the label text before its font, matching the order used for the other text
             // views.
-            ExtensionsKt.setTextRes(this.labelText, labelTextRes);
-            TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.EXTRA_BOLD, false);
-            // captionText is the only view in this layout that passes true as the third argument.
-            TextViewUtilsKt.setSairaFont(this.captionText, TextWeight.SEMI_BOLD, true);
+            ExtensionsKt.setTextRes(this.expireTitle, labelTextRes);
+            TextViewUtilsKt.setSairaFont(this.expireTitle, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.expireValue, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.bottomInfo, TextWeight.EXTRA_BOLD, false);
+            // used is the only view in this layout that passes true as the third argument.
+            TextViewUtilsKt.setSairaFont(this.used, TextWeight.SEMI_BOLD, true);
         }
     }
 

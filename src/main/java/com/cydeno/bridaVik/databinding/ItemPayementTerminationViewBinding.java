@@ -18,27 +18,27 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ItemPayementTerminationViewBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView /* image-view */ addCardIcon;
+    public final ImageView /* image-view */ addIcon;
     @NonNull
-    public final ImageView /* image-view */ arrowDownIcon;
+    public final ImageView /* image-view */ arrowIcon;
     @NonNull
     public final CydenoTextView labelText;
 
     /**
-     * Parameter order is positional. The implementation passes slot 1 (addCardIcon), slot 3
-     * (arrowDownIcon) and slot 2 (labelText). Reordering these parameters requires matching
+     * Parameter order is positional. The implementation passes slot 1 (addIcon), slot 3
+     * (arrowIcon) and slot 2 (labelText). Reordering these parameters requires matching
      * changes there.
      */
     public ItemPayementTerminationViewBinding(Object bindingComponent,
                 View root,
                 int idx,
-                ImageView addCardIcon,
-                ImageView arrowDownIcon,
+                ImageView addIcon,
+                ImageView arrowIcon,
                 CydenoTextView labelText) {
         // Must precede the field assignments.
         super(bindingComponent, root, idx);
-        this.addCardIcon = addCardIcon;
-        this.arrowDownIcon = arrowDownIcon;
+        this.addIcon = addIcon;
+        this.arrowIcon = arrowIcon;
         this.labelText = labelText;
     }
 

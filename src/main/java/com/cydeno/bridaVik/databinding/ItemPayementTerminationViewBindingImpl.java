@@ -38,8 +38,8 @@ public class ItemPayementTerminationViewBindingImpl extends ItemPayementTerminat
      * Create this class with given view.
      */
     public ItemPayementTerminationViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots: 0 is the root LinearLayout, 1 is addCardIcon, 2 is labelText and 3 is
-        // arrowDownIcon.
+        // Four slots: 0 is the root LinearLayout, 1 is addIcon, 2 is labelText and 3 is
+        // arrowIcon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
 
@@ -50,8 +50,8 @@ public class ItemPayementTerminationViewBindingImpl extends ItemPayementTerminat
         // call super constructor with provided array
         super(bindingComponent, root, 0, (ImageView) mapBindings[1], (ImageView) mapBindings[3], (CydenoTextView) mapBindings[2]);
         // assign installed views
-        this.addCardIcon.setTag(null);
-        this.arrowDownIcon.setTag(null);
+        this.addIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         // The root view is held only on this class, and like the other three slots, its binding
         // tag is cleared.
         this.rootLayout = (LinearLayout) mapBindings[0];
@@ -88,8 +88,8 @@ public class ItemPayementTerminationViewBindingImpl extends ItemPayementTerminat
         if ((dirtyFlags & 0b1L) != 0) {
             // Both icons get their images as a background from remote asset paths, not as an image
             // source. Changing a path string changes which asset is requested.
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.addCardIcon, "no_land_support/ic_add_new_card.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowDownIcon, "no_land_support/arrow_down_payment.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.addIcon, "no_land_support/ic_add_new_card.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowIcon, "no_land_support/arrow_down_payment.png", null, null);
             // The font is reapplied on every full rebind.
             TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.MEDIUM, false);
         }

@@ -21,9 +21,9 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton /* button */ cancelButton;
+    public final CydenoButton /* button */ secondaryBtn;
     @NonNull
-    public final CydenoButton /* button */ confirmButton;
+    public final CydenoButton /* button */ primaryBtn;
     @NonNull
     public final CydenoTextView detailText;
     /**
@@ -34,13 +34,13 @@ public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView headerText;
     @NonNull
-    public final ImageView /* image-view */ infoIcon;
+    public final ImageView /* image-view */ info;
     @NonNull
     public final ImageView /* image-view */ infoImage;
     @NonNull
     public final CydenoTextView bodyText;
     @NonNull
-    public final CydenoTextView noteText;
+    public final CydenoTextView tvExpiredText;
     /**
      * This layout is slot 0, the root view itself.
      */
@@ -55,37 +55,37 @@ public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional and must match the implementation's slots. Examples: headerText is
-     * slot 4, bodyText is slot 3, infoIcon is slot 10, rootLayout is slot 0, confirmButton is slot
-     * 12 and cancelButton is slot 8. Many parameters share a type, so a swap still compiles.
+     * slot 4, bodyText is slot 3, info is slot 10, rootLayout is slot 0, primaryBtn is slot
+     * 12 and secondaryBtn is slot 8. Many parameters share a type, so a swap still compiles.
      */
     public ItemPurchaseHistoryNewBinding(Object bindingComponent,
                 View root,
                 int idx,
                 CydenoTextView headerText,
                 CydenoTextView bodyText,
-                CydenoTextView noteText,
+                CydenoTextView tvExpiredText,
                 CydenoTextView detailText,
-                ImageView infoIcon,
+                ImageView info,
                 ImageView infoImage,
                 View dividerView,
                 Guideline guideline,
                 ConstraintLayout rootLayout,
-                CydenoButton confirmButton,
-                CydenoButton cancelButton,
+                CydenoButton primaryBtn,
+                CydenoButton secondaryBtn,
                 CydenoTextView statusText,
                 CydenoTextView totalText) {
         // Must precede the field assignments.
         super(bindingComponent, root, idx);
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.secondaryBtn = secondaryBtn;
+        this.primaryBtn = primaryBtn;
         this.detailText = detailText;
         this.dividerView = dividerView;
         this.guideline = guideline;
         this.headerText = headerText;
-        this.infoIcon = infoIcon;
+        this.info = info;
         this.infoImage = infoImage;
         this.bodyText = bodyText;
-        this.noteText = noteText;
+        this.tvExpiredText = tvExpiredText;
         this.rootLayout = rootLayout;
         this.statusText = statusText;
         this.totalText = totalText;

@@ -30,7 +30,7 @@ public class ItemPurchaseHistoryNewBindingImpl extends ItemPurchaseHistoryNewBin
     static {
         viewIds = new SparseIntArray();
         // Slots 9–12 are filled by id lookup. top_divider fills dividerView, start_icon fills
-        // infoIcon, guideline fills guideline and confirm_button fills confirmButton.
+        // info, guideline fills guideline and confirm_button fills primaryBtn.
         viewIds.put(R.id.top_divider, 9);
         viewIds.put(R.id.start_icon, 10);
         viewIds.put(R.id.guideline, 11);
@@ -57,13 +57,13 @@ public class ItemPurchaseHistoryNewBindingImpl extends ItemPurchaseHistoryNewBin
         // call super constructor with provided array
         super(bindingComponent, root, 0, (CydenoTextView) mapBindings[4], (CydenoTextView) mapBindings[3], (CydenoTextView) mapBindings[6], (CydenoTextView) mapBindings[5], (ImageView) mapBindings[10], (ImageView) mapBindings[2], (View) mapBindings[9], (Guideline) mapBindings[11], (ConstraintLayout) mapBindings[0], (CydenoButton) mapBindings[12], (CydenoButton) mapBindings[8], (CydenoTextView) mapBindings[1], (CydenoTextView) mapBindings[7]);
         // assign installed views
-        this.cancelButton.setTag(null);
+        this.secondaryBtn.setTag(null);
         // Tags are cleared only on tag-mapped slots 0–8. The four id-mapped views keep their tags.
         this.detailText.setTag(null);
         this.headerText.setTag(null);
         this.infoImage.setTag(null);
         this.bodyText.setTag(null);
-        this.noteText.setTag(null);
+        this.tvExpiredText.setTag(null);
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
         this.totalText.setTag(null);
@@ -108,13 +108,13 @@ public class ItemPurchaseHistoryNewBindingImpl extends ItemPurchaseHistoryNewBin
             // Every text view in this layout passes true as the third argument.
             TextViewUtilsKt.setSairaFont(this.headerText, TextWeight.BOLD, true);
             TextViewUtilsKt.setSairaFont(this.bodyText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setSairaFont(this.noteText, TextWeight.REGULAR, true);
+            TextViewUtilsKt.setSairaFont(this.tvExpiredText, TextWeight.REGULAR, true);
             TextViewUtilsKt.setSairaFont(this.detailText, TextWeight.MEDIUM, true);
             // Set as an image source, not a background, unlike the termination-view icons.
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoImage, "no_land_support/info_icon_heather.png", null);
             // Only the cancel button's text is bound here. The confirm button is left as it is in
             // the layout.
-            ExtensionsKt.setTextRes(this.cancelButton, buttonTextRes);
+            ExtensionsKt.setTextRes(this.secondaryBtn, buttonTextRes);
             TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.SEMI_BOLD, true);
             TextViewUtilsKt.setSairaFont(this.totalText, TextWeight.SEMI_BOLD, true);
         }

@@ -26,7 +26,7 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final ImageView benefitView;
+  public final ImageView ivBackground;
 
   @NonNull
   public final Barrier firstBarrier;
@@ -62,7 +62,7 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public final FrameLayout priceContainer;
 
   @NonNull
-  public final View savingsDivider;
+  public final View backgroundView;
 
   @NonNull
   public final Group savingsGroup;
@@ -80,13 +80,13 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public final GradientTextView durationText;
 
   @NonNull
-  public final Group imageGroup;
+  public final Group selectedCheckGroup;
 
   @NonNull
   public final ImageView selectedItemCheck;
 
   @NonNull
-  public final View selectedBorder;
+  public final View selectionBorder;
 
   @NonNull
   public final ImageView trialIcon;
@@ -113,19 +113,19 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
    * field to the wrong view.
    */
   public ItemSubscriptionPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomDivider, ImageView benefitView, Barrier firstBarrier, Barrier secondBarrier,
+      View bottomDivider, ImageView ivBackground, Barrier firstBarrier, Barrier secondBarrier,
       Group discountGroup, CydenoTextView titleText, ImageView benefitBottomView,
       View priceDivider, ConstraintLayout rootLayout, View topDivider, ImageView badgeImage,
-      GradientTextView discountText, FrameLayout priceContainer, View savingsDivider,
+      GradientTextView discountText, FrameLayout priceContainer, View backgroundView,
       Group savingsGroup, GradientTextView priceText, GradientTextView originalPriceText,
-      ImageView discountIcon, GradientTextView durationText, Group imageGroup,
-      ImageView selectedItemCheck, View selectedBorder, ImageView trialIcon, View trialDivider,
+      ImageView discountIcon, GradientTextView durationText, Group selectedCheckGroup,
+      ImageView selectedItemCheck, View selectionBorder, ImageView trialIcon, View trialDivider,
       GradientTextView trialText, Group trialGroup, GradientTextView trialPriceText,
       GradientTextView trialDurationText) {
     // _localFieldCount sizes the slots for observed fields; the implementation passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
-    this.benefitView = benefitView;
+    this.ivBackground = ivBackground;
     this.firstBarrier = firstBarrier;
     this.secondBarrier = secondBarrier;
     this.discountGroup = discountGroup;
@@ -137,15 +137,15 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
     this.badgeImage = badgeImage;
     this.discountText = discountText;
     this.priceContainer = priceContainer;
-    this.savingsDivider = savingsDivider;
+    this.backgroundView = backgroundView;
     this.savingsGroup = savingsGroup;
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
     this.discountIcon = discountIcon;
     this.durationText = durationText;
-    this.imageGroup = imageGroup;
+    this.selectedCheckGroup = selectedCheckGroup;
     this.selectedItemCheck = selectedItemCheck;
-    this.selectedBorder = selectedBorder;
+    this.selectionBorder = selectionBorder;
     this.trialIcon = trialIcon;
     this.trialDivider = trialDivider;
     this.trialText = trialText;

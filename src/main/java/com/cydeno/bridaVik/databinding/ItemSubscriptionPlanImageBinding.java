@@ -23,13 +23,13 @@ public abstract class ItemSubscriptionPlanImageBinding extends ViewDataBinding {
   public final View topDivider;
 
   @NonNull
-  public final Group imageGroup;
+  public final Group selectedCheckGroup;
 
   @NonNull
   public final ImageView selectedItemCheck;
 
   @NonNull
-  public final View selectedBorder;
+  public final View selectionBorder;
 
   @NonNull
   public final ShapeableImageView planImage;
@@ -38,13 +38,13 @@ public abstract class ItemSubscriptionPlanImageBinding extends ViewDataBinding {
    * Parameter order is positional; the implementation passes slots 4, 5, 1, 2, 3 in this order.
    */
   public ItemSubscriptionPlanImageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View topDivider, Group imageGroup, ImageView selectedItemCheck,
-      View selectedBorder, ShapeableImageView planImage) {
+      int _localFieldCount, View topDivider, Group selectedCheckGroup, ImageView selectedItemCheck,
+      View selectionBorder, ShapeableImageView planImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
-    this.imageGroup = imageGroup;
+    this.selectedCheckGroup = selectedCheckGroup;
     this.selectedItemCheck = selectedItemCheck;
-    this.selectedBorder = selectedBorder;
+    this.selectionBorder = selectionBorder;
     this.planImage = planImage;
   }
 

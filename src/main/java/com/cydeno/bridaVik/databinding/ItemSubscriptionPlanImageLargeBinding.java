@@ -26,26 +26,26 @@ public abstract class ItemSubscriptionPlanImageLargeBinding extends ViewDataBind
   public final ShapeableImageView planImage;
 
   @NonNull
-  public final Group imageGroup;
+  public final Group selectedCheckGroup;
 
   @NonNull
   public final ImageView selectedItemCheck;
 
   @NonNull
-  public final View selectedBorder;
+  public final View selectionBorder;
 
   /**
    * Parameter order is positional; the implementation passes slots 4, 3, 5, 1, 2 in this order.
    */
   public ItemSubscriptionPlanImageLargeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View topDivider, ShapeableImageView planImage, Group imageGroup,
-      ImageView selectedItemCheck, View selectedBorder) {
+      int _localFieldCount, View topDivider, ShapeableImageView planImage, Group selectedCheckGroup,
+      ImageView selectedItemCheck, View selectionBorder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.planImage = planImage;
-    this.imageGroup = imageGroup;
+    this.selectedCheckGroup = selectedCheckGroup;
     this.selectedItemCheck = selectedItemCheck;
-    this.selectedBorder = selectedBorder;
+    this.selectionBorder = selectionBorder;
   }
 
   @NonNull

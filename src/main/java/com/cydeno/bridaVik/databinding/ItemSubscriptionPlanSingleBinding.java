@@ -49,7 +49,7 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
   public final CydenoTextView durationText;
 
   @NonNull
-  public final ImageView promoIcon;
+  public final ImageView ivBackground;
 
   @NonNull
   public final GradientTextView subtitleText;
@@ -79,7 +79,7 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
   public final GradientTextView originalPriceText;
 
   @NonNull
-  public final View overlayView;
+  public final View selectionBorder;
 
   @NonNull
   public final View selectionBackground;
@@ -106,7 +106,7 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
   public final Group footerGroup;
 
   @NonNull
-  public final Group featuresGroup;
+  public final Group selectedCheckGroup;
 
   @NonNull
   public final ImageView selectedCheckIcon;
@@ -123,7 +123,7 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
       View bottomDivider, ConstraintLayout rootLayout, View badgeBackground,
       ImageView arrowIcon, GradientTextView discountText, FrameLayout cardContainer,
       ImageView badgeIcon, GradientTextView originalPriceText, Group benefitsGroup,
-      ImageView selectedCheckIcon, View overlayView, ImageView promoIcon, Group featuresGroup,
+      ImageView selectedCheckIcon, View selectionBorder, ImageView ivBackground, Group selectedCheckGroup,
       ImageView benefitIcon, GradientTextView benefitText, View highlightView, Group footerGroup,
       GradientTextView footnoteText, GradientTextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -147,9 +147,9 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
     this.originalPriceText = originalPriceText;
     this.benefitsGroup = benefitsGroup;
     this.selectedCheckIcon = selectedCheckIcon;
-    this.overlayView = overlayView;
-    this.promoIcon = promoIcon;
-    this.featuresGroup = featuresGroup;
+    this.selectionBorder = selectionBorder;
+    this.ivBackground = ivBackground;
+    this.selectedCheckGroup = selectedCheckGroup;
     this.benefitIcon = benefitIcon;
     this.benefitText = benefitText;
     this.highlightView = highlightView;

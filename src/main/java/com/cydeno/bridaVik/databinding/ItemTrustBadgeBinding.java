@@ -19,15 +19,15 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ItemTrustBadgeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView icon;
 
   @NonNull
   public final CydenoTextView badgeLabel;
 
   public ItemTrustBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView badgeIcon, CydenoTextView badgeLabel) {
+      ImageView icon, CydenoTextView badgeLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badgeIcon = badgeIcon;
+    this.icon = icon;
     this.badgeLabel = badgeLabel;
   }
 

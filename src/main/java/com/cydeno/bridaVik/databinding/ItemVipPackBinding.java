@@ -40,10 +40,10 @@ public abstract class ItemVipPackBinding extends ViewDataBinding {
   public final FrameLayout packFrame;
 
   @NonNull
-  public final ImageView packImage;
+  public final ImageView diamondIcon;
 
   @NonNull
-  public final GradientTextView packTitle;
+  public final GradientTextView diamondValue;
 
   @NonNull
   public final CydenoTextView packPrice;
@@ -52,13 +52,13 @@ public abstract class ItemVipPackBinding extends ViewDataBinding {
   public final View shadowView;
 
   @NonNull
-  public final Group packGroup;
+  public final Group selectedCheckGroup;
 
   @NonNull
   public final View selectedCheck;
 
   @NonNull
-  public final View priceDivider;
+  public final View selectionBorder;
 
   @NonNull
   public final CydenoTextView packSubtitle;
@@ -69,9 +69,9 @@ public abstract class ItemVipPackBinding extends ViewDataBinding {
    */
   public ItemVipPackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, View bottomDivider, View selectedOverlay, ConstraintLayout packLayout,
-      View highlightView, FrameLayout packFrame, ImageView packImage, GradientTextView packTitle,
-      CydenoTextView packPrice, View shadowView, Group packGroup, View selectedCheck,
-      View priceDivider, CydenoTextView packSubtitle) {
+      View highlightView, FrameLayout packFrame, ImageView diamondIcon, GradientTextView diamondValue,
+      CydenoTextView packPrice, View shadowView, Group selectedCheckGroup, View selectedCheck,
+      View selectionBorder, CydenoTextView packSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
@@ -79,13 +79,13 @@ public abstract class ItemVipPackBinding extends ViewDataBinding {
     this.packLayout = packLayout;
     this.highlightView = highlightView;
     this.packFrame = packFrame;
-    this.packImage = packImage;
-    this.packTitle = packTitle;
+    this.diamondIcon = diamondIcon;
+    this.diamondValue = diamondValue;
     this.packPrice = packPrice;
     this.shadowView = shadowView;
-    this.packGroup = packGroup;
+    this.selectedCheckGroup = selectedCheckGroup;
     this.selectedCheck = selectedCheck;
-    this.priceDivider = priceDivider;
+    this.selectionBorder = selectionBorder;
     this.packSubtitle = packSubtitle;
   }
 

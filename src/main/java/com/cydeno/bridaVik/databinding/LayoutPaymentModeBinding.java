@@ -24,37 +24,37 @@ public abstract class LayoutPaymentModeBinding extends ViewDataBinding {
   public final LayoutLowSuccessRateAlertBinding lowSuccessRateAlert;
 
   @NonNull
-  public final View dividerView;
+  public final View itemSeparator;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView paymentModeCloseIcon;
+  public final ImageView deleteMode;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView linkNow;
 
   @NonNull
-  public final View separatorView;
+  public final View clickListenerView;
 
   @NonNull
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final ImageView paymentIcon;
+  public final ImageView logo;
 
   @NonNull
   public final PaymentModeStatusBinding paymentModeStatus;
 
   @NonNull
-  public final ImageView nextIcon;
+  public final ImageView paymentNext;
 
   @NonNull
-  public final FrameLayout containerLayout;
+  public final FrameLayout placeholderView;
 
   @NonNull
   public final CydenoTextView nameText;
@@ -67,24 +67,24 @@ public abstract class LayoutPaymentModeBinding extends ViewDataBinding {
    * so a change in either marks this binding dirty.
    */
   public LayoutPaymentModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutLowSuccessRateAlertBinding lowSuccessRateAlert, View dividerView, ImageView closeIcon,
-      ImageView paymentModeCloseIcon, Guideline guideline, CydenoTextView headerText,
-      View separatorView, CydenoTextView subtitleText, ImageView paymentIcon,
-      PaymentModeStatusBinding paymentModeStatus, ImageView nextIcon, FrameLayout containerLayout,
+      LayoutLowSuccessRateAlertBinding lowSuccessRateAlert, View itemSeparator, ImageView closeIcon,
+      ImageView deleteMode, Guideline guideline, CydenoTextView linkNow,
+      View clickListenerView, CydenoTextView subtitleText, ImageView logo,
+      PaymentModeStatusBinding paymentModeStatus, ImageView paymentNext, FrameLayout placeholderView,
       CydenoTextView nameText, CydenoTextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lowSuccessRateAlert = lowSuccessRateAlert;
-    this.dividerView = dividerView;
+    this.itemSeparator = itemSeparator;
     this.closeIcon = closeIcon;
-    this.paymentModeCloseIcon = paymentModeCloseIcon;
+    this.deleteMode = deleteMode;
     this.guideline = guideline;
-    this.headerText = headerText;
-    this.separatorView = separatorView;
+    this.linkNow = linkNow;
+    this.clickListenerView = clickListenerView;
     this.subtitleText = subtitleText;
-    this.paymentIcon = paymentIcon;
+    this.logo = logo;
     this.paymentModeStatus = paymentModeStatus;
-    this.nextIcon = nextIcon;
-    this.containerLayout = containerLayout;
+    this.paymentNext = paymentNext;
+    this.placeholderView = placeholderView;
     this.nameText = nameText;
     this.amountText = amountText;
   }

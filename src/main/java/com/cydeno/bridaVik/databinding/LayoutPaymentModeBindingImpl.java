@@ -64,12 +64,12 @@ public class LayoutPaymentModeBindingImpl extends LayoutPaymentModeBinding {
         // executeBindings.
         setContainedBinding(this.lowSuccessRateAlert);
         this.closeIcon.setTag(null);
-        this.paymentModeCloseIcon.setTag(null);
-        this.headerText.setTag(null);
+        this.deleteMode.setTag(null);
+        this.linkNow.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.paymentModeStatus);
-        this.nextIcon.setTag(null);
+        this.paymentNext.setTag(null);
         this.nameText.setTag(null);
         this.amountText.setTag(null);
         setRootTag(root);
@@ -159,9 +159,9 @@ public class LayoutPaymentModeBindingImpl extends LayoutPaymentModeBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.closeIcon, "no_land_support/ic_close_grey.png", null);
-                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.paymentModeCloseIcon, "no_land_support/ic_close_payment_mode.webp", null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.headerText, headerTextResId);
-                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.nextIcon, "no_land_support/ic_payment_mode_next.png", null);
+                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.deleteMode, "no_land_support/ic_close_payment_mode.webp", null);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.linkNow, headerTextResId);
+                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.paymentNext, "no_land_support/ic_payment_mode_next.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.nameText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }

@@ -20,16 +20,16 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class LayoutPaymentSectionViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout primaryContainer;
+  public final LinearLayout modeList;
 
   @NonNull
-  public final LinearLayout secondaryContainer;
+  public final LinearLayout alertsAndOffers;
 
   @NonNull
   public final LayoutNoSupportedPayModeBinding noSupportedPayMode;
 
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView sectionTitle;
 
   @NonNull
   public final ConstraintLayoutWithDisableSupport paymentSectionLayout;
@@ -39,14 +39,14 @@ public abstract class LayoutPaymentSectionViewBinding extends ViewDataBinding {
    * many fields it observes.
    */
   public LayoutPaymentSectionViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout primaryContainer, LinearLayout secondaryContainer,
-      LayoutNoSupportedPayModeBinding noSupportedPayMode, CydenoTextView headerText,
+      int _localFieldCount, LinearLayout modeList, LinearLayout alertsAndOffers,
+      LayoutNoSupportedPayModeBinding noSupportedPayMode, CydenoTextView sectionTitle,
       ConstraintLayoutWithDisableSupport paymentSectionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryContainer = primaryContainer;
-    this.secondaryContainer = secondaryContainer;
+    this.modeList = modeList;
+    this.alertsAndOffers = alertsAndOffers;
     this.noSupportedPayMode = noSupportedPayMode;
-    this.headerText = headerText;
+    this.sectionTitle = sectionTitle;
     this.paymentSectionLayout = paymentSectionLayout;
   }
 

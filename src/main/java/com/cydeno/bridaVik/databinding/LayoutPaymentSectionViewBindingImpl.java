@@ -47,7 +47,7 @@ public class LayoutPaymentSectionViewBindingImpl extends LayoutPaymentSectionVie
             );
         // Registering the included binding routes its changes to onNoSupportedPayModeChanged.
         setContainedBinding(this.noSupportedPayMode);
-        this.headerText.setTag(null);
+        this.sectionTitle.setTag(null);
         this.paymentSectionLayout.setTag(null);
         setRootTag(root);
         // Field initialization sets mDirtyFlags to all ones before this body runs, and
@@ -95,7 +95,7 @@ public class LayoutPaymentSectionViewBindingImpl extends LayoutPaymentSectionVie
         // that have changed and re-render again.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewUtilsKt.setSairaFont(headerText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(sectionTitle, TextWeight.SEMI_BOLD, false);
         }
         // This runs on every pass, whatever the flags say, so the included layout is refreshed
         // whenever this binding executes.

@@ -16,24 +16,24 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutPaywallPacksSectionBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView ivArrowRightVip;
     @NonNull
-    public final ImageView leadingIcon;
+    public final ImageView ivBuyVipPacks;
     @NonNull
     public final RecyclerView packsList;
     @NonNull
     public final GradientTextView titleText;
     @NonNull
-    public final CydenoTextView messageText;
+    public final CydenoTextView tvBuyVipPacks;
 
     public LayoutPaywallPacksSectionBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ImageView arrowIcon, ImageView leadingIcon, RecyclerView packsList,
-        GradientTextView titleText, CydenoTextView messageText) {
+        int _localFieldCount, ImageView ivArrowRightVip, ImageView ivBuyVipPacks, RecyclerView packsList,
+        GradientTextView titleText, CydenoTextView tvBuyVipPacks) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arrowIcon = arrowIcon;
-        this.leadingIcon = leadingIcon;
+        this.ivArrowRightVip = ivArrowRightVip;
+        this.ivBuyVipPacks = ivBuyVipPacks;
         this.packsList = packsList;
         this.titleText = titleText;
-        this.messageText = messageText;
+        this.tvBuyVipPacks = tvBuyVipPacks;
     }
     }

@@ -44,10 +44,10 @@ public class LayoutPaywallPacksSectionBindingImpl extends LayoutPaywallPacksSect
             );
         // Only the tagged views in slots 0 to 2 have their binding tags cleared. Views found by id
         // are left as they are.
-        this.arrowIcon.setTag(null);
+        this.ivArrowRightVip.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.messageText.setTag(null);
+        this.tvBuyVipPacks.setTag(null);
         setRootTag(root);
         // This replaces the all-ones initial flags with 0x1, so the first pass applies every
         // expression once.
@@ -93,9 +93,9 @@ public class LayoutPaywallPacksSectionBindingImpl extends LayoutPaywallPacksSect
 
                         messageTextViewTextTest = com.cydeno.bridaVik.R.string.p2;
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.arrowIcon, "no_land_support/right_arrow.webp", null, null);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.messageText, true);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.messageText, messageTextViewTextTest);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivArrowRightVip, "no_land_support/right_arrow.webp", null, null);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.tvBuyVipPacks, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvBuyVipPacks, messageTextViewTextTest);
         }
     }
     @Override

@@ -17,28 +17,28 @@ public abstract class LayoutPendingWdItemWalletBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton btn;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView icon;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView amountText;
+    public final CydenoTextView ctaSubText;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView tvLabelInVerification;
 
     /**
-     * actionButton and iconView are found by id. The four text views are found by binding tag.
+     * btn and icon are found by id. The four text views are found by binding tag.
      */
     public LayoutPendingWdItemWalletBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, CydenoTextView titleText, CydenoButton actionButton, ImageView iconView,
-        CydenoTextView subtitleText, CydenoTextView amountText, CydenoTextView statusText) {
+        int _localFieldCount, CydenoTextView titleText, CydenoButton btn, ImageView icon,
+        CydenoTextView subtitleText, CydenoTextView ctaSubText, CydenoTextView tvLabelInVerification) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.actionButton = actionButton;
-        this.iconView = iconView;
+        this.btn = btn;
+        this.icon = icon;
         this.subtitleText = subtitleText;
-        this.amountText = amountText;
-        this.statusText = statusText;
+        this.ctaSubText = ctaSubText;
+        this.tvLabelInVerification = tvLabelInVerification;
     }
     }

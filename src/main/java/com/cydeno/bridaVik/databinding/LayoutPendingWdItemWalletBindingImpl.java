@@ -32,7 +32,7 @@ public class LayoutPendingWdItemWalletBindingImpl extends LayoutPendingWdItemWal
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public LayoutPendingWdItemWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // actionButton comes from slot 6 and iconView from slot 5, which does not follow the
+        // btn comes from slot 6 and icon from slot 5, which does not follow the
         // parameter order.
         super(bindingComponent, root, 0
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
@@ -42,14 +42,14 @@ public class LayoutPendingWdItemWalletBindingImpl extends LayoutPendingWdItemWal
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             );
-        // Tags are cleared only on the tagged slots 0 to 4, so actionButton and iconView are left
+        // Tags are cleared only on the tagged slots 0 to 4, so btn and icon are left
         // untouched.
         this.titleText.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleText.setTag(null);
-        this.amountText.setTag(null);
-        this.statusText.setTag(null);
+        this.ctaSubText.setTag(null);
+        this.tvLabelInVerification.setTag(null);
         setRootTag(root);
         // This overwrites the all-ones initial flags with 0x1, so the constant bindings run once
         // on the first pass.
@@ -96,10 +96,10 @@ public class LayoutPendingWdItemWalletBindingImpl extends LayoutPendingWdItemWal
 
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            // statusText gets its text first and its weight after.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, statusTextViewTextTest);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.ctaSubText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            // tvLabelInVerification gets its text first and its weight after.
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvLabelInVerification, statusTextViewTextTest);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvLabelInVerification, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     @Override

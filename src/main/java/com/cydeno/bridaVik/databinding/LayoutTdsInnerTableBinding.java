@@ -18,13 +18,13 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class LayoutTdsInnerTableBinding extends ViewDataBinding {
   @NonNull
-  public final View topDivider;
+  public final View horizontalDivider;
 
   @NonNull
   public final CydenoTextView labelText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout tableLayout;
 
   @NonNull
   public final CydenoTextView valueText;
@@ -33,12 +33,12 @@ public abstract class LayoutTdsInnerTableBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   public LayoutTdsInnerTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, CydenoTextView labelText, ConstraintLayout rootLayout,
+      View horizontalDivider, CydenoTextView labelText, ConstraintLayout tableLayout,
       CydenoTextView valueText, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topDivider = topDivider;
+    this.horizontalDivider = horizontalDivider;
     this.labelText = labelText;
-    this.rootLayout = rootLayout;
+    this.tableLayout = tableLayout;
     this.valueText = valueText;
     this.bottomDivider = bottomDivider;
   }

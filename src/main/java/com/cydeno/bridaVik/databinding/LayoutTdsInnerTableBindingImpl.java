@@ -19,7 +19,7 @@ public class LayoutTdsInnerTableBindingImpl extends LayoutTdsInnerTableBinding  
     static {
         includedLayouts = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // 2 is labelText, 4 is topDivider and 3 is bottomDivider. The count of 5 covers slots 0 to
+        // 2 is labelText, 4 is horizontalDivider and 3 is bottomDivider. The count of 5 covers slots 0 to
         // 4.
         sViewsWithIds.put(R.id.D8, 2);
         sViewsWithIds.put(R.id.x3, 4);
@@ -39,7 +39,7 @@ public class LayoutTdsInnerTableBindingImpl extends LayoutTdsInnerTableBinding  
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             , (android.view.View) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.tableLayout.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -39,7 +39,7 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
   public final CydenoTextView labelText;
 
   @NonNull
-  public final CydenoTextView hintText;
+  public final CydenoTextView errorText;
 
   @NonNull
   public final Group primaryGroup;
@@ -54,7 +54,7 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton submitNumberButton;
 
   @NonNull
   public final CydenoTextView footerText;
@@ -64,13 +64,13 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
 
   /**
    * The subclass passes these arguments in this order from its bindings array. Several share a
-   * type, such as titleText, labelText and hintText, so swapping two still compiles but binds the
+   * type, such as titleText, labelText and errorText, so swapping two still compiles but binds the
    * wrong view.
    */
   public LayoutWalletLinkViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ImageView flagImage, CydenoTextView titleText, EditText inputField,
-      CydenoTextView labelText, CydenoTextView hintText, Group primaryGroup, Group secondaryGroup,
-      View topDivider, View bottomDivider, CydenoButton submitButton, CydenoTextView footerText,
+      CydenoTextView labelText, CydenoTextView errorText, Group primaryGroup, Group secondaryGroup,
+      View topDivider, View bottomDivider, CydenoButton submitNumberButton, CydenoTextView footerText,
       OtpView otpView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
@@ -78,12 +78,12 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.inputField = inputField;
     this.labelText = labelText;
-    this.hintText = hintText;
+    this.errorText = errorText;
     this.primaryGroup = primaryGroup;
     this.secondaryGroup = secondaryGroup;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.submitButton = submitButton;
+    this.submitNumberButton = submitNumberButton;
     this.footerText = footerText;
     this.otpView = otpView;
   }

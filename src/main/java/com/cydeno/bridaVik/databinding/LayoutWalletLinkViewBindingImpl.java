@@ -52,7 +52,7 @@ public class LayoutWalletLinkViewBindingImpl extends LayoutWalletLinkViewBinding
   public LayoutWalletLinkViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields because nothing observable is bound. Slots follow tag order, not field
-    // order: footerText is slot 1, submitButton slot 6 and hintText slot 7.
+    // order: footerText is slot 1, submitNumberButton slot 6 and errorText slot 7.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Barrier) bindings[11]
         , (android.widget.ImageView) bindings[2]
@@ -74,10 +74,10 @@ public class LayoutWalletLinkViewBindingImpl extends LayoutWalletLinkViewBinding
     this.titleText.setTag(null);
     this.inputField.setTag(null);
     this.labelText.setTag(null);
-    this.hintText.setTag(null);
+    this.errorText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.submitButton.setTag(null);
+    this.submitNumberButton.setTag(null);
     this.footerText.setTag(null);
     setRootTag(root);
     // Schedules the first executeBindings so the constant text, weights and flag image are
@@ -119,10 +119,10 @@ public class LayoutWalletLinkViewBindingImpl extends LayoutWalletLinkViewBinding
         com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputField, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.labelText, androidxDatabindingViewDataBindingSafeUnboxLabelResInt);
         com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.errorText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         // Of all the setTextWeight calls here, only the submit button passes true as the last
         // argument.
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.submitButton, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.submitNumberButton, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
         com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
     }
   }

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class NonWithdrawalStreakBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton cta;
 
   @NonNull
   public final LinearLayoutCompat buttonContainer;
@@ -38,10 +38,10 @@ public abstract class NonWithdrawalStreakBottomSheetBinding extends ViewDataBind
    * the casts.
    */
   public NonWithdrawalStreakBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View divider, CydenoButton actionButton, View secondDivider,
+      int _localFieldCount, View divider, CydenoButton cta, View secondDivider,
       CydenoTextView titleText, LinearLayoutCompat buttonContainer, ScrollView contentScroll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.cta = cta;
     this.buttonContainer = buttonContainer;
     this.contentScroll = contentScroll;
     this.divider = divider;

@@ -52,7 +52,7 @@ public class NonWithdrawalStreakBottomSheetBindingImpl extends NonWithdrawalStre
     // divider comes from slot 4 and secondDivider from slot 3, the reverse of their id order in
     // the static block.
     super(bindingComponent, root, 0, (View) bindings[4], (CydenoButton) bindings[2], (View) bindings[3], (CydenoTextView) bindings[1], (LinearLayoutCompat) bindings[6], (ScrollView) bindings[5]);
-    this.actionButton.setTag(null);
+    this.cta.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.titleText.setTag(null);
@@ -86,7 +86,7 @@ public class NonWithdrawalStreakBottomSheetBindingImpl extends NonWithdrawalStre
         titleTextRes = R.string.f1;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ExtensionsKt.setTextResource(this.actionButton, actionButtonTextRes);
+        ExtensionsKt.setTextResource(this.cta, actionButtonTextRes);
         ExtensionsKt.setTextResource(this.titleText, titleTextRes);
     }
   }

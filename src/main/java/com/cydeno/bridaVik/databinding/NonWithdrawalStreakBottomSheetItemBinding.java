@@ -17,20 +17,20 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class NonWithdrawalStreakBottomSheetItemBinding extends ViewDataBinding {
   @NonNull
-  public final View itemDivider;
+  public final View dividerLine;
 
   @NonNull
-  public final ImageView itemIcon;
+  public final ImageView ivBottomSheet;
 
   @NonNull
-  public final CydenoTextView itemTitle;
+  public final CydenoTextView streakBottomSheetText;
 
   public NonWithdrawalStreakBottomSheetItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View itemDivider, ImageView itemIcon, CydenoTextView itemTitle) {
+      int _localFieldCount, View dividerLine, ImageView ivBottomSheet, CydenoTextView streakBottomSheetText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemDivider = itemDivider;
-    this.itemIcon = itemIcon;
-    this.itemTitle = itemTitle;
+    this.dividerLine = dividerLine;
+    this.ivBottomSheet = ivBottomSheet;
+    this.streakBottomSheetText = streakBottomSheetText;
   }
 
   /**

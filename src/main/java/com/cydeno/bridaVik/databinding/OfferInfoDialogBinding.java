@@ -14,22 +14,22 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class OfferInfoDialogBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton btnPopup;
 
   @NonNull
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvPopupSubtitle;
 
   /**
    * The subclass fills these parameters from slots 3, 2 and 1 in that order.
    */
   public OfferInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton actionButton, CydenoTextView subtitleText, CydenoTextView titleText) {
+      CydenoButton btnPopup, CydenoTextView subtitleText, CydenoTextView tvPopupSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.btnPopup = btnPopup;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.tvPopupSubtitle = tvPopupSubtitle;
   }
 }

@@ -42,11 +42,11 @@ public class OfferInfoDialogBindingImpl extends OfferInfoDialogBinding {
   public OfferInfoDialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (CydenoButton) bindings[3], (CydenoTextView) bindings[2], (CydenoTextView) bindings[1]);
-    this.actionButton.setTag(null);
+    this.btnPopup.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.subtitleText.setTag(null);
-    this.titleText.setTag(null);
+    this.tvPopupSubtitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -75,10 +75,10 @@ public class OfferInfoDialogBindingImpl extends OfferInfoDialogBinding {
         actionButtonTextRes = R.string.c2;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ExtensionsKt.setTextResource(this.actionButton, actionButtonTextRes);
+        ExtensionsKt.setTextResource(this.btnPopup, actionButtonTextRes);
         // Text weights are applied only on a full invalidation, together with the button text.
         TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
-        TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
+        TextViewUtilsKt.setSairaFont(this.tvPopupSubtitle, TextWeight.SEMI_BOLD, false);
     }
   }
 

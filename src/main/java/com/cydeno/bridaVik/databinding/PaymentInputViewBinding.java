@@ -21,16 +21,16 @@ import com.cydeno.bridaVik.common.KycThresholdView;
  */
 public abstract class PaymentInputViewBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout inputView;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final KycThresholdView kycThreshold;
+  public final KycThresholdView kycThresholdData;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText userInputText;
 
   @NonNull
   public final TextView titleText;
@@ -39,19 +39,19 @@ public abstract class PaymentInputViewBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvInputTitle;
 
   public PaymentInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView titleText, View divider, KycThresholdView kycThreshold,
-      TextView subtitleText, TextView hintText, EditText inputField) {
+      ConstraintLayout inputView, TextView titleText, View divider, KycThresholdView kycThresholdData,
+      TextView tvInputTitle, TextView hintText, EditText userInputText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.inputView = inputView;
     this.titleText = titleText;
     this.divider = divider;
-    this.kycThreshold = kycThreshold;
-    this.subtitleText = subtitleText;
+    this.kycThresholdData = kycThresholdData;
+    this.tvInputTitle = tvInputTitle;
     this.hintText = hintText;
-    this.inputField = inputField;
+    this.userInputText = userInputText;
   }
 
   /**

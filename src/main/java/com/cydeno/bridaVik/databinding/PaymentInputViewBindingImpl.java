@@ -30,7 +30,7 @@ public class PaymentInputViewBindingImpl extends PaymentInputViewBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public PaymentInputViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot order is not parameter order. For example, titleText takes slot 2 and subtitleText
+    // Slot order is not parameter order. For example, titleText takes slot 2 and tvInputTitle
     // takes slot 1.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -42,10 +42,10 @@ public class PaymentInputViewBindingImpl extends PaymentInputViewBinding {
         , (android.widget.EditText) bindings[3]
         );
     // Only the tagged views get their tag cleared. Views found by id keep theirs.
-    this.rootLayout.setTag(null);
+    this.inputView.setTag(null);
     this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
-    this.inputField.setTag(null);
+    this.tvInputTitle.setTag(null);
+    this.userInputText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -63,8 +63,8 @@ public class PaymentInputViewBindingImpl extends PaymentInputViewBinding {
     // first pass and after every full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
       com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputField, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvInputTitle, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.userInputText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
     }
   }
 

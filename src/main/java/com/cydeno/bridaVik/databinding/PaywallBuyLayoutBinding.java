@@ -51,7 +51,7 @@ public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout mainContainer;
 
   @NonNull
-  public final PlayerView playerView;
+  public final PlayerView paywallVideo;
 
   @NonNull
   public final View previewLayout;
@@ -63,7 +63,7 @@ public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
   public final ViewStubProxy shimmer;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView thumbNail;
 
   @NonNull
   public final CydenoTextView zoTxt;
@@ -71,8 +71,8 @@ public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
   public PaywallBuyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier beginningBarrier, View bottomLayout, ConstraintLayout bottomLayout2, View buyView,
       Group group, View layoutCommon, ViewStubProxy loadError, ConstraintLayout mainContainer,
-      PlayerView playerView, View previewLayout, ScrollView scrollWeb, ViewStubProxy shimmer,
-      ImageView closeImage, CydenoTextView zoTxt) {
+      PlayerView paywallVideo, View previewLayout, ScrollView scrollWeb, ViewStubProxy shimmer,
+      ImageView thumbNail, CydenoTextView zoTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beginningBarrier = beginningBarrier;
     this.bottomLayout = bottomLayout;
@@ -82,11 +82,11 @@ public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
     this.layoutCommon = layoutCommon;
     this.loadError = loadError;
     this.mainContainer = mainContainer;
-    this.playerView = playerView;
+    this.paywallVideo = paywallVideo;
     this.previewLayout = previewLayout;
     this.scrollWeb = scrollWeb;
     this.shimmer = shimmer;
-    this.closeImage = closeImage;
+    this.thumbNail = thumbNail;
     this.zoTxt = zoTxt;
   }
 }

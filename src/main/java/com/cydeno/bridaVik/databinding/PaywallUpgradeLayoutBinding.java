@@ -39,7 +39,7 @@ public abstract class PaywallUpgradeLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View separator;
+    public final View itemsDivider;
 
     @NonNull
     public final View footerDivider;
@@ -47,7 +47,7 @@ public abstract class PaywallUpgradeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView thumbNail;
 
     @NonNull
     public final View headerDivider;
@@ -66,16 +66,16 @@ public abstract class PaywallUpgradeLayoutBinding extends ViewDataBinding {
      * type, such as the three AppCompatImageView or four plain View parameters, still compiles but
      * wires the wrong view.
      */
-    public PaywallUpgradeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier contentBarrier, View headerDivider, ConstraintLayout rootLayout, CydenoTextView titleText, ViewStubProxy bannerStub, View separator, Group featureGroup, AppCompatImageView iconImage, AppCompatImageView infoIcon, View footerDivider, View bottomSpacer, ScrollView scrollView, ViewStubProxy overlayStub, AppCompatImageView closeButton, CydenoTextView actionText) {
+    public PaywallUpgradeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier contentBarrier, View headerDivider, ConstraintLayout rootLayout, CydenoTextView titleText, ViewStubProxy bannerStub, View itemsDivider, Group featureGroup, AppCompatImageView thumbNail, AppCompatImageView infoIcon, View footerDivider, View bottomSpacer, ScrollView scrollView, ViewStubProxy overlayStub, AppCompatImageView closeButton, CydenoTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentBarrier = contentBarrier;
         this.headerDivider = headerDivider;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.bannerStub = bannerStub;
-        this.separator = separator;
+        this.itemsDivider = itemsDivider;
         this.featureGroup = featureGroup;
-        this.iconImage = iconImage;
+        this.thumbNail = thumbNail;
         this.infoIcon = infoIcon;
         this.footerDivider = footerDivider;
         this.bottomSpacer = bottomSpacer;

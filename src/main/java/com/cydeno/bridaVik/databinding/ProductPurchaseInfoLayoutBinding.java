@@ -20,7 +20,7 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
-    public final androidx.constraintlayout.widget.Group detailsGroup;
+    public final androidx.constraintlayout.widget.Group detailedViewGroup;
     @NonNull
     public final ProductPurchaseInfoItemBinding firstItemBinding;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ProductPurchaseInfoItemBinding secondItemBinding;
     @NonNull
-    public final androidx.constraintlayout.widget.Group summaryGroup;
+    public final androidx.constraintlayout.widget.Group simpleViewGroup;
     @NonNull
     public final TextView statusLabel;
     @NonNull
@@ -62,11 +62,11 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
         , TextView tertiaryLabel
         , ImageView icon
         , TextView statusLabel
-        , androidx.constraintlayout.widget.Group detailsGroup
+        , androidx.constraintlayout.widget.Group detailedViewGroup
         , ProductPurchaseInfoItemBinding firstItemBinding
         , androidx.constraintlayout.widget.Guideline guideline
         , ProductPurchaseInfoItemBinding secondItemBinding
-        , androidx.constraintlayout.widget.Group summaryGroup
+        , androidx.constraintlayout.widget.Group simpleViewGroup
         , TextView titleLabel
         , TextView subtitleLabel
     ) {
@@ -79,11 +79,11 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
         this.tertiaryLabel = tertiaryLabel;
         this.icon = icon;
         this.statusLabel = statusLabel;
-        this.detailsGroup = detailsGroup;
+        this.detailedViewGroup = detailedViewGroup;
         this.firstItemBinding = firstItemBinding;
         this.guideline = guideline;
         this.secondItemBinding = secondItemBinding;
-        this.summaryGroup = summaryGroup;
+        this.simpleViewGroup = simpleViewGroup;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
     }

@@ -27,7 +27,7 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
     @NonNull
     public final ImageView infoIcon;
     @NonNull
-    public final androidx.constraintlayout.widget.Group detailsGroup;
+    public final androidx.constraintlayout.widget.Group statusGroup;
     @NonNull
     public final CydenoTextView labelText;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
         , CydenoButton secondaryButton
         , CydenoTextView titleText
         , View separator
-        , androidx.constraintlayout.widget.Group detailsGroup
+        , androidx.constraintlayout.widget.Group statusGroup
         , CydenoTextView dateText
         , CydenoTextView subtitleText
         , CydenoTextView labelText
@@ -92,7 +92,7 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;
         this.separator = separator;
-        this.detailsGroup = detailsGroup;
+        this.statusGroup = statusGroup;
         this.dateText = dateText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;

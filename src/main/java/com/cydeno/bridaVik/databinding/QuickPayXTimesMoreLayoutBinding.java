@@ -13,25 +13,25 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class QuickPayXTimesMoreLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoTextView actionText;
+    public final CydenoTextView xTimesMore;
     @NonNull
-    public final CydenoTextView messageText;
+    public final CydenoTextView xTimesText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView closeIcon;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout xTimesMoreBg;
 
     public QuickPayXTimesMoreLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CydenoTextView messageText
+        , CydenoTextView xTimesText
         , androidx.appcompat.widget.AppCompatImageView closeIcon
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , CydenoTextView actionText
+        , androidx.constraintlayout.widget.ConstraintLayout xTimesMoreBg
+        , CydenoTextView xTimesMore
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.messageText = messageText;
+        this.xTimesText = xTimesText;
         this.closeIcon = closeIcon;
-        this.rootLayout = rootLayout;
-        this.actionText = actionText;
+        this.xTimesMoreBg = xTimesMoreBg;
+        this.xTimesMore = xTimesMore;
     }
 
 }

@@ -34,9 +34,9 @@ public class QuickPayXTimesMoreLayoutBindingImpl extends QuickPayXTimesMoreLayou
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (CydenoTextView) bindings[3]
             );
-        this.messageText.setTag(null);
+        this.xTimesText.setTag(null);
         this.closeIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.xTimesMoreBg.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x1, the only bit executeBindings tests.
         invalidateAll();
@@ -85,7 +85,7 @@ public class QuickPayXTimesMoreLayoutBindingImpl extends QuickPayXTimesMoreLayou
             jIntMessageOrZero = com.velvonix.tictokgame.core.R.string.E1;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.messageText, jIntMessageOrZero);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.xTimesText, jIntMessageOrZero);
             // The close icon is loaded once per full pass, with null for both optional arguments.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.closeIcon, "no_land_support/x_strip.webp", null, null);
         }

@@ -14,41 +14,41 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RedeemVipPointsLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView ivArrow;
     @NonNull
-    public final androidx.cardview.widget.CardView cardContainer;
+    public final androidx.cardview.widget.CardView redeemVipPointsCardView;
     @NonNull
-    public final ImageView diamondIcon;
+    public final ImageView ivVipPoints;
     @NonNull
-    public final ImageView infoIcon;
+    public final ImageView ivVisibility;
     @NonNull
     public final CydenoTextView pointsLabel;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout redeemVipPointsLayout;
     @NonNull
     public final CydenoTextView statusText;
     @NonNull
-    public final CydenoTextView valueText;
+    public final CydenoTextView tvVipPointsData;
 
     public RedeemVipPointsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView arrowIcon
-        , ImageView infoIcon
-        , ImageView diamondIcon
+        , ImageView ivArrow
+        , ImageView ivVisibility
+        , ImageView ivVipPoints
         , CydenoTextView pointsLabel
-        , androidx.cardview.widget.CardView cardContainer
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.cardview.widget.CardView redeemVipPointsCardView
+        , androidx.constraintlayout.widget.ConstraintLayout redeemVipPointsLayout
         , CydenoTextView statusText
-        , CydenoTextView valueText
+        , CydenoTextView tvVipPointsData
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arrowIcon = arrowIcon;
-        this.infoIcon = infoIcon;
-        this.diamondIcon = diamondIcon;
+        this.ivArrow = ivArrow;
+        this.ivVisibility = ivVisibility;
+        this.ivVipPoints = ivVipPoints;
         this.pointsLabel = pointsLabel;
-        this.cardContainer = cardContainer;
-        this.rootLayout = rootLayout;
+        this.redeemVipPointsCardView = redeemVipPointsCardView;
+        this.redeemVipPointsLayout = redeemVipPointsLayout;
         this.statusText = statusText;
-        this.valueText = valueText;
+        this.tvVipPointsData = tvVipPointsData;
     }
 
 }

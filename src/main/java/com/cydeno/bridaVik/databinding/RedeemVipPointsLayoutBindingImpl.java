@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * The root is the card at slot 0. rootLayout is an inner view at slot 5.
+ * The root is the card at slot 0. redeemVipPointsLayout is an inner view at slot 5.
  */
 public class RedeemVipPointsLayoutBindingImpl extends RedeemVipPointsLayoutBinding {
 
@@ -44,12 +44,12 @@ public class RedeemVipPointsLayoutBindingImpl extends RedeemVipPointsLayoutBindi
             , (CydenoTextView) bindings[2]
             , (CydenoTextView) bindings[6]
             );
-        // Tags are cleared only on tagged views. Views found by id (pointsLabel, rootLayout,
-        // valueText) are left unchanged.
-        this.arrowIcon.setTag(null);
-        this.infoIcon.setTag(null);
-        this.diamondIcon.setTag(null);
-        this.cardContainer.setTag(null);
+        // Tags are cleared only on tagged views. Views found by id (pointsLabel, redeemVipPointsLayout,
+        // tvVipPointsData) are left unchanged.
+        this.ivArrow.setTag(null);
+        this.ivVisibility.setTag(null);
+        this.ivVipPoints.setTag(null);
+        this.redeemVipPointsCardView.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,9 +98,9 @@ public class RedeemVipPointsLayoutBindingImpl extends RedeemVipPointsLayoutBindi
             jIntStatusOrZero = com.velvonix.tictokgame.loyaltyprogram.R.string.S;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.arrowIcon, "no_land_support/right_arrow.webp", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.infoIcon, "no_land_support/ic_info_icon_grey.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.diamondIcon, "no_land_support/streak_diamond.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivArrow, "no_land_support/right_arrow.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivVisibility, "no_land_support/ic_info_icon_grey.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivVipPoints, "no_land_support/streak_diamond.webp", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, jIntStatusOrZero);
         }
     }

@@ -19,26 +19,26 @@ import com.cydeno.bridaVik.R;
 
 public abstract class RefundsCardBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView modeTitle;
 
   @NonNull
   public final Barrier endBarrier;
 
   @NonNull
-  public final View dividerView;
+  public final View bottomDividerLine;
 
   /**
    * The stub's layout is not part of the initial inflation; its view and binding exist only after
    * the stub inflates, so check through the proxy before using them.
    */
   @NonNull
-  public final ViewStubProxy optionalStub;
+  public final ViewStubProxy dropDownStub;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView topKey;
 
   @NonNull
   public final Guideline startGuideline;
@@ -47,13 +47,13 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
   public final Guideline endGuideline;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView topValue;
 
   @NonNull
-  public final CydenoTextView amountText;
+  public final CydenoTextView amount;
 
   @NonNull
   public final CydenoTextView dateText;
@@ -62,33 +62,33 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
   public final CydenoTextView statusText;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView viewDetailsText;
 
   /**
    * Fourteen views are passed by position in an order unlike the field order; nine are text views,
    * so a swap compiles but binds the wrong view.
    */
   public RefundsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, Barrier endBarrier, View dividerView, ViewStubProxy optionalStub,
-      ConstraintLayout rootLayout, CydenoTextView labelText, Guideline startGuideline,
-      Guideline endGuideline, ImageView iconImage, CydenoTextView valueText,
-      CydenoTextView amountText, CydenoTextView dateText, CydenoTextView statusText,
-      CydenoTextView footerText) {
+      CydenoTextView modeTitle, Barrier endBarrier, View bottomDividerLine, ViewStubProxy dropDownStub,
+      ConstraintLayout rootLayout, CydenoTextView topKey, Guideline startGuideline,
+      Guideline endGuideline, ImageView ivIcon, CydenoTextView topValue,
+      CydenoTextView amount, CydenoTextView dateText, CydenoTextView statusText,
+      CydenoTextView viewDetailsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.modeTitle = modeTitle;
     this.endBarrier = endBarrier;
-    this.dividerView = dividerView;
-    this.optionalStub = optionalStub;
+    this.bottomDividerLine = bottomDividerLine;
+    this.dropDownStub = dropDownStub;
     this.rootLayout = rootLayout;
-    this.labelText = labelText;
+    this.topKey = topKey;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.iconImage = iconImage;
-    this.valueText = valueText;
-    this.amountText = amountText;
+    this.ivIcon = ivIcon;
+    this.topValue = topValue;
+    this.amount = amount;
     this.dateText = dateText;
     this.statusText = statusText;
-    this.footerText = footerText;
+    this.viewDetailsText = viewDetailsText;
   }
 
   @NonNull

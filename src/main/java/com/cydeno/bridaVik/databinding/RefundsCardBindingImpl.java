@@ -71,7 +71,7 @@ public class RefundsCardBindingImpl extends RefundsCardBinding {
         );
     // Links the proxy to this binding so the stub's layout, once inflated, is bound with this
     // binding's component.
-    this.optionalStub.setContainingBinding(this);
+    this.dropDownStub.setContainingBinding(this);
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -112,8 +112,8 @@ public class RefundsCardBindingImpl extends RefundsCardBinding {
       mDirtyFlags = 0;
     }
     // Rebind the stub's layout once it has been inflated
-    if (this.optionalStub.getBinding() != null) {
-      executeBindingsOn(this.optionalStub.getBinding());
+    if (this.dropDownStub.getBinding() != null) {
+      executeBindingsOn(this.dropDownStub.getBinding());
     }
   }
 }

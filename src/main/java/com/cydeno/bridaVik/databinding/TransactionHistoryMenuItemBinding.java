@@ -20,22 +20,22 @@ public abstract class TransactionHistoryMenuItemBinding
         extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivIcon;
     @NonNull
     public final CydenoTextView labelText;
     @NonNull
-    public final View dividerView;
+    public final View vBottom;
 
     public TransactionHistoryMenuItemBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , ImageView iconView
+            , ImageView ivIcon
             , CydenoTextView labelText
-            , View dividerView) {
+            , View vBottom) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.ivIcon = ivIcon;
         this.labelText = labelText;
-        this.dividerView = dividerView;
+        this.vBottom = vBottom;
     }
 
     /**

@@ -23,7 +23,7 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton primaryButton;
+  public final CydenoButton addCashBtn;
 
   @NonNull
   public final View backgroundView;
@@ -32,22 +32,22 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final StrokeTextView titleText;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView bonusIcon;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView unplayedIcon;
 
   @NonNull
-  public final CydenoButton secondaryButton;
+  public final CydenoButton withdrawBtn;
 
   @NonNull
   public final CydenoTextView amountText;
 
   @NonNull
-  public final CydenoTextView balanceText;
+  public final CydenoTextView promoCoinsValue;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView unplayedAddAmount;
 
   @NonNull
   public final View separatorTop;
@@ -59,7 +59,7 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final View separatorBottom;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group promoCoinsGroup;
 
   @NonNull
   public final CydenoTextView labelOne;
@@ -68,28 +68,28 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final CydenoTextView labelTwo;
 
   @NonNull
-  public final CydenoTextView labelThree;
+  public final CydenoTextView goldUserCashBonus;
 
   @NonNull
-  public final CydenoTextView labelFour;
+  public final CydenoTextView goldUserUnPlayedMoney;
 
   @NonNull
-  public final CydenoTextView labelFive;
+  public final CydenoTextView bonusAddAmount;
 
   @NonNull
   public final StrokeTextView strokeText;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView cashBonusInfoIcon;
 
   @NonNull
   public final ImageView arrowIcon;
 
   @NonNull
-  public final AppCompatImageView chevronIcon;
+  public final AppCompatImageView walletArrow;
 
   @NonNull
-  public final View dividerLine;
+  public final View walletArrowView;
 
   @NonNull
   public final ConstraintLayout cardContainer;
@@ -101,7 +101,7 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final ImageView statusIcon;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton earnBonusBtn;
 
   /**
    * All arguments are positional, and many share a type. There are three CydenoButtons, eight
@@ -110,43 +110,43 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
    * that passes them.
    */
   public WalletCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton primaryButton, View backgroundView, StrokeTextView titleText, ImageView leftIcon,
-      ImageView rightIcon, CydenoButton secondaryButton, CydenoTextView amountText,
-      CydenoTextView balanceText, CydenoTextView subtitleText, View separatorTop,
-      View separatorMiddle, View separatorBottom, Group contentGroup, CydenoTextView labelOne,
-      CydenoTextView labelTwo, CydenoTextView labelThree, CydenoTextView labelFour,
-      CydenoTextView labelFive, StrokeTextView strokeText, ImageView badgeIcon, ImageView arrowIcon,
-      AppCompatImageView chevronIcon, View dividerLine, ConstraintLayout cardContainer,
-      ImageView logoImage, ImageView statusIcon, CydenoButton actionButton) {
+      CydenoButton addCashBtn, View backgroundView, StrokeTextView titleText, ImageView bonusIcon,
+      ImageView unplayedIcon, CydenoButton withdrawBtn, CydenoTextView amountText,
+      CydenoTextView promoCoinsValue, CydenoTextView unplayedAddAmount, View separatorTop,
+      View separatorMiddle, View separatorBottom, Group promoCoinsGroup, CydenoTextView labelOne,
+      CydenoTextView labelTwo, CydenoTextView goldUserCashBonus, CydenoTextView goldUserUnPlayedMoney,
+      CydenoTextView bonusAddAmount, StrokeTextView strokeText, ImageView cashBonusInfoIcon, ImageView arrowIcon,
+      AppCompatImageView walletArrow, View walletArrowView, ConstraintLayout cardContainer,
+      ImageView logoImage, ImageView statusIcon, CydenoButton earnBonusBtn) {
     // _localFieldCount is the number of observed fields that the binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
+    this.addCashBtn = addCashBtn;
     this.backgroundView = backgroundView;
     this.titleText = titleText;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.secondaryButton = secondaryButton;
+    this.bonusIcon = bonusIcon;
+    this.unplayedIcon = unplayedIcon;
+    this.withdrawBtn = withdrawBtn;
     this.amountText = amountText;
-    this.balanceText = balanceText;
-    this.subtitleText = subtitleText;
+    this.promoCoinsValue = promoCoinsValue;
+    this.unplayedAddAmount = unplayedAddAmount;
     this.separatorTop = separatorTop;
     this.separatorMiddle = separatorMiddle;
     this.separatorBottom = separatorBottom;
-    this.contentGroup = contentGroup;
+    this.promoCoinsGroup = promoCoinsGroup;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.goldUserCashBonus = goldUserCashBonus;
+    this.goldUserUnPlayedMoney = goldUserUnPlayedMoney;
+    this.bonusAddAmount = bonusAddAmount;
     this.strokeText = strokeText;
-    this.badgeIcon = badgeIcon;
+    this.cashBonusInfoIcon = cashBonusInfoIcon;
     this.arrowIcon = arrowIcon;
-    this.chevronIcon = chevronIcon;
-    this.dividerLine = dividerLine;
+    this.walletArrow = walletArrow;
+    this.walletArrowView = walletArrowView;
     this.cardContainer = cardContainer;
     this.logoImage = logoImage;
     this.statusIcon = statusIcon;
-    this.actionButton = actionButton;
+    this.earnBonusBtn = earnBonusBtn;
   }
 
   @NonNull

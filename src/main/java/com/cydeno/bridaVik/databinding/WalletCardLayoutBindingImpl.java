@@ -82,9 +82,9 @@ public class WalletCardLayoutBindingImpl extends WalletCardLayoutBinding  {
             );
         // These twelve views were found through their layout tags (slots 0 to 11), so their tags
         // are cleared. Views found by id keep their tags.
-        this.actionButton.setTag(null);
+        this.earnBonusBtn.setTag(null);
         this.infoIcon.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.withdrawBtn.setTag(null);
         this.headerText.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
@@ -162,10 +162,10 @@ public class WalletCardLayoutBindingImpl extends WalletCardLayoutBinding  {
         // the texts and images are static, so they are only applied on a full invalidation
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionButton, viewModelActionButtonTxtGetLanguageTxtGET);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.earnBonusBtn, viewModelActionButtonTxtGetLanguageTxtGET);
             // infoIcon, secondInfoIcon and thirdInfoIcon all load the same grey info icon path.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoIcon, "no_land_support/ic_info_icon_grey.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.secondaryButton, viewModelCollapsedLanguageTxt);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.withdrawBtn, viewModelCollapsedLanguageTxt);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.headerText, viewModelActionButtonTxtGetLanguageTxt1Get);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.labelText, binding5RefCashPlusLanguageTxt);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.valueText, viewModelActionButtonTxtGetLanguageTxtOk);

@@ -24,35 +24,35 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton addCashBtn;
     @NonNull
-    public final View topDivider;
+    public final View addCashView;
     @NonNull
-    public final Group primaryGroup;
+    public final Group arrowGroup;
     @NonNull
     public final StrokeTextView titleText;
     @NonNull
-    public final ImageView infoIcon;
+    public final ImageView bonusIcon;
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView cashBonusInfoIcon;
     @NonNull
     public final ImageView secondaryIcon;
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView cashBalanceIcon;
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView valueLabel;
     @NonNull
     public final CydenoTextView valueText;
     @NonNull
     public final View firstSeparator;
     @NonNull
-    public final Group secondaryGroup;
+    public final Group depositsGroup;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView extraLabelTwo;
     @NonNull
-    public final Group tertiaryGroup;
+    public final Group earnBonusGroup;
     @NonNull
-    public final View secondSeparator;
+    public final View earnBonusView;
     @NonNull
     public final CydenoTextView amountText;
     @NonNull
@@ -64,21 +64,21 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
     @NonNull
     public final View thirdSeparator;
     @NonNull
-    public final View fourthSeparator;
+    public final View vipPointsView;
     @NonNull
-    public final AppCompatImageView plusIcon;
+    public final AppCompatImageView vipPointsIcon;
     @NonNull
-    public final CydenoTextView hintText;
+    public final CydenoTextView bonusAddAmount;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView depositValue;
     @NonNull
     public final CydenoTextView detailText;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView goldUserCashBonus;
     @NonNull
-    public final StrokeTextView strokeTitleText;
+    public final StrokeTextView unplayedAddAmount;
     @NonNull
-    public final StrokeTextView strokeSubtitleText;
+    public final StrokeTextView vipPointsAddAmount;
     @NonNull
     public final CydenoTextView captionText;
     @NonNull
@@ -92,9 +92,9 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
     @NonNull
     public final View sixthSeparator;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout walletMainLayout;
     @NonNull
-    public final CydenoTextView extraTextOne;
+    public final CydenoTextView goldUserUnplayedMoney;
     @NonNull
     public final CydenoTextView extraTextTwo;
     @NonNull
@@ -102,70 +102,70 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView cashbackArrowIcon;
     @NonNull
-    public final CydenoTextView extraTextThree;
+    public final CydenoTextView tvVipPointsData;
     /**
      * Parameter order is the contract with WalletCardLayoutUsBindingImpl, which passes all 40
      * views by position. Reordering or inserting a parameter without matching the cast list there
      * puts views in the wrong fields or throws ClassCastException.
      */
     public WalletCardLayoutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CydenoButton actionButton, View topDivider, Group primaryGroup,
-        StrokeTextView titleText, ImageView infoIcon, ImageView arrowIcon, ImageView secondaryIcon,
-        AppCompatImageView logoImage, CydenoTextView labelText, CydenoTextView valueText,
-        View firstSeparator, Group secondaryGroup, CydenoTextView subtitleText,
-        Group tertiaryGroup, View secondSeparator, CydenoTextView amountText,
+        CydenoButton addCashBtn, View addCashView, Group arrowGroup,
+        StrokeTextView titleText, ImageView bonusIcon, ImageView cashBonusInfoIcon, ImageView secondaryIcon,
+        AppCompatImageView cashBalanceIcon, CydenoTextView valueLabel, CydenoTextView valueText,
+        View firstSeparator, Group depositsGroup, CydenoTextView extraLabelTwo,
+        Group earnBonusGroup, View earnBonusView, CydenoTextView amountText,
         CydenoTextView balanceText, AppCompatImageView rightArrowIcon, AppCompatImageView chevronIcon,
-        View thirdSeparator, View fourthSeparator, AppCompatImageView plusIcon,
-        CydenoTextView hintText, CydenoTextView statusText, CydenoTextView detailText,
-        CydenoTextView footerText, StrokeTextView strokeTitleText, StrokeTextView strokeSubtitleText,
+        View thirdSeparator, View vipPointsView, AppCompatImageView vipPointsIcon,
+        CydenoTextView bonusAddAmount, CydenoTextView depositValue, CydenoTextView detailText,
+        CydenoTextView goldUserCashBonus, StrokeTextView unplayedAddAmount, StrokeTextView vipPointsAddAmount,
         CydenoTextView captionText, AppCompatImageView cashbackIcon, ImageView infoIconEnd,
         View fifthSeparator, AppCompatImageView walletArrowIcon, View sixthSeparator,
-        ConstraintLayout rootLayout, CydenoTextView extraTextOne, CydenoTextView extraTextTwo,
+        ConstraintLayout walletMainLayout, CydenoTextView goldUserUnplayedMoney, CydenoTextView extraTextTwo,
         View seventhSeparator, AppCompatImageView cashbackArrowIcon,
-        CydenoTextView extraTextThree) {
+        CydenoTextView tvVipPointsData) {
         // _localFieldCount sizes the table of observed fields. WalletCardLayoutUsBindingImpl
         // passes 0 because it observes none.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.topDivider = topDivider;
-        this.primaryGroup = primaryGroup;
+        this.addCashBtn = addCashBtn;
+        this.addCashView = addCashView;
+        this.arrowGroup = arrowGroup;
         this.titleText = titleText;
-        this.infoIcon = infoIcon;
-        this.arrowIcon = arrowIcon;
+        this.bonusIcon = bonusIcon;
+        this.cashBonusInfoIcon = cashBonusInfoIcon;
         this.secondaryIcon = secondaryIcon;
-        this.logoImage = logoImage;
-        this.labelText = labelText;
+        this.cashBalanceIcon = cashBalanceIcon;
+        this.valueLabel = valueLabel;
         this.valueText = valueText;
         this.firstSeparator = firstSeparator;
-        this.secondaryGroup = secondaryGroup;
-        this.subtitleText = subtitleText;
-        this.tertiaryGroup = tertiaryGroup;
-        this.secondSeparator = secondSeparator;
+        this.depositsGroup = depositsGroup;
+        this.extraLabelTwo = extraLabelTwo;
+        this.earnBonusGroup = earnBonusGroup;
+        this.earnBonusView = earnBonusView;
         this.amountText = amountText;
         this.balanceText = balanceText;
         this.rightArrowIcon = rightArrowIcon;
         this.chevronIcon = chevronIcon;
         this.thirdSeparator = thirdSeparator;
-        this.fourthSeparator = fourthSeparator;
-        this.plusIcon = plusIcon;
-        this.hintText = hintText;
-        this.statusText = statusText;
+        this.vipPointsView = vipPointsView;
+        this.vipPointsIcon = vipPointsIcon;
+        this.bonusAddAmount = bonusAddAmount;
+        this.depositValue = depositValue;
         this.detailText = detailText;
-        this.footerText = footerText;
-        this.strokeTitleText = strokeTitleText;
-        this.strokeSubtitleText = strokeSubtitleText;
+        this.goldUserCashBonus = goldUserCashBonus;
+        this.unplayedAddAmount = unplayedAddAmount;
+        this.vipPointsAddAmount = vipPointsAddAmount;
         this.captionText = captionText;
         this.cashbackIcon = cashbackIcon;
         this.infoIconEnd = infoIconEnd;
         this.fifthSeparator = fifthSeparator;
         this.walletArrowIcon = walletArrowIcon;
         this.sixthSeparator = sixthSeparator;
-        this.rootLayout = rootLayout;
-        this.extraTextOne = extraTextOne;
+        this.walletMainLayout = walletMainLayout;
+        this.goldUserUnplayedMoney = goldUserUnplayedMoney;
         this.extraTextTwo = extraTextTwo;
         this.seventhSeparator = seventhSeparator;
         this.cashbackArrowIcon = cashbackArrowIcon;
-        this.extraTextThree = extraTextThree;
+        this.tvVipPointsData = tvVipPointsData;
     }
 
     /**

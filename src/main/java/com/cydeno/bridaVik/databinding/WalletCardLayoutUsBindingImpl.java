@@ -102,24 +102,24 @@ public class WalletCardLayoutUsBindingImpl extends WalletCardLayoutUsBinding
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[13]
             );
         // Clears the binding tags on the 17 views found by tag (slots 0 to 16). Views found by id,
-        // such as topDivider, keep their tags.
-        this.actionButton.setTag(null);
+        // such as addCashView, keep their tags.
+        this.addCashBtn.setTag(null);
         this.secondaryIcon.setTag(null);
-        this.logoImage.setTag(null);
-        this.labelText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.cashBalanceIcon.setTag(null);
+        this.valueLabel.setTag(null);
+        this.extraLabelTwo.setTag(null);
         this.rightArrowIcon.setTag(null);
         this.chevronIcon.setTag(null);
-        this.plusIcon.setTag(null);
-        this.hintText.setTag(null);
-        this.statusText.setTag(null);
-        this.footerText.setTag(null);
+        this.vipPointsIcon.setTag(null);
+        this.bonusAddAmount.setTag(null);
+        this.depositValue.setTag(null);
+        this.goldUserCashBonus.setTag(null);
         this.infoIconEnd.setTag(null);
         this.walletArrowIcon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.extraTextOne.setTag(null);
+        this.walletMainLayout.setTag(null);
+        this.goldUserUnplayedMoney.setTag(null);
         this.cashbackArrowIcon.setTag(null);
-        this.extraTextThree.setTag(null);
+        this.tvVipPointsData.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit so the first executeBindings applies every text and image.
         invalidateAll();
@@ -191,24 +191,24 @@ public class WalletCardLayoutUsBindingImpl extends WalletCardLayoutUsBinding
         // the texts and images are static, so they are only applied on a full invalidation
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionButton, viewModelActionButtonTxtGetLanguageTxtGET);
-            // secondaryIcon, logoImage and infoIconEnd share the grey info icon path.
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.addCashBtn, viewModelActionButtonTxtGetLanguageTxtGET);
+            // secondaryIcon, cashBalanceIcon and infoIconEnd share the grey info icon path.
             // rightArrowIcon and chevronIcon share one arrow image.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.secondaryIcon, "no_land_support/ic_info_icon_grey.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.logoImage, "no_land_support/ic_info_icon_grey.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.labelText, binding100RefCashPlusLanguageTxt1);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.subtitleText, viewModelCollapsedLanguageTxt);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.cashBalanceIcon, "no_land_support/ic_info_icon_grey.png", null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.valueLabel, binding100RefCashPlusLanguageTxt1);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.extraLabelTwo, viewModelCollapsedLanguageTxt);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rightArrowIcon, "no_land_support/right_arrow.webp", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.chevronIcon, "no_land_support/right_arrow.webp", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.plusIcon, "no_land_support/plus_icon.webp", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.hintText, binding100RefCashPlusLanguageTxt);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, viewModelActionButtonTxtGetLanguageTxt1Get);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.footerText, binding5RefCashPlusLanguageTxt);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vipPointsIcon, "no_land_support/plus_icon.webp", null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.bonusAddAmount, binding100RefCashPlusLanguageTxt);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.depositValue, viewModelActionButtonTxtGetLanguageTxt1Get);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.goldUserCashBonus, binding5RefCashPlusLanguageTxt);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoIconEnd, "no_land_support/ic_info_icon_grey.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.walletArrowIcon, "no_land_support/wallet_arrow.webp", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.extraTextOne, viewModelActionButtonTxtGetLanguageTxtOk);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.goldUserUnplayedMoney, viewModelActionButtonTxtGetLanguageTxtOk);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.cashbackArrowIcon, "no_land_support/cashback_ot.webp", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.extraTextThree, viewModelActionButtonTxtGetLanguageTxtOk1RefCashOkLanguageTxt);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvVipPointsData, viewModelActionButtonTxtGetLanguageTxtOk1RefCashOkLanguageTxt);
         }
     }
     // dirty flag

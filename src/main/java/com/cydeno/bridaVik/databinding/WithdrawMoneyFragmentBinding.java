@@ -31,7 +31,7 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final View headerDivider;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView inputAlert;
 
   @NonNull
   public final TextView amountText;
@@ -70,7 +70,7 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView bottomDesc;
 
   @NonNull
   public final View footerDivider;
@@ -85,7 +85,7 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final WithdrawalLoyaltyStrip loyaltyStrip;
 
   @NonNull
-  public final TextView subNoteText;
+  public final TextView inputStripText;
 
   @NonNull
   public final FrameLayout overlayView;
@@ -120,7 +120,7 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout cashLayout;
 
   @NonNull
-  public final CydenoButton primaryButton;
+  public final CydenoButton withdrawBtn;
 
   @NonNull
   public final TextView titleText;
@@ -129,13 +129,13 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final ImageView dividerView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView disclaimerText;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CydenoButton secondaryButton;
+  public final CydenoButton transferWinnings;
 
   @NonNull
   public final PaymentInputEditText amountInput;
@@ -145,23 +145,23 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
    * ImageView), so reordering them here alone compiles but puts views into the wrong fields.
    */
   public WithdrawMoneyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView detailText, View headerDivider, TextView hintText, TextView amountText,
+      TextView detailText, View headerDivider, TextView inputAlert, TextView amountText,
       BackButton backButton, FrameLayout contentFrame, View bottomDivider, TextView labelText,
       View spacerView, TextView actionText, CydenoTextView cardTitleText, View separatorView,
-      ImageView iconImage, TextView balanceText, TextView subtitleText, TextView noteText,
+      ImageView iconImage, TextView balanceText, TextView subtitleText, TextView bottomDesc,
       View footerDivider, ConstraintLayout cashCard, LottieAnimationView animationView,
-      WithdrawalLoyaltyStrip loyaltyStrip, TextView subNoteText, FrameLayout overlayView,
+      WithdrawalLoyaltyStrip loyaltyStrip, TextView inputStripText, FrameLayout overlayView,
       ViewStubProxy viewStub, OverlayLayoutBinding overlayBinding, TextView buttonText,
       TextView headerText, ImageView headerBgImage, ImageView dottedBgImage,
-      ConstraintLayout cashLayout, CydenoButton primaryButton, TextView titleText,
-      ImageView dividerView, TextView footerText, ConstraintLayout contentLayout,
-      CydenoButton secondaryButton, PaymentInputEditText amountInput) {
+      ConstraintLayout cashLayout, CydenoButton withdrawBtn, TextView titleText,
+      ImageView dividerView, TextView disclaimerText, ConstraintLayout contentLayout,
+      CydenoButton transferWinnings, PaymentInputEditText amountInput) {
     // _localFieldCount is the number of observable local fields. The subclass passes 1, for
     // overlayBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.detailText = detailText;
     this.headerDivider = headerDivider;
-    this.hintText = hintText;
+    this.inputAlert = inputAlert;
     this.amountText = amountText;
     this.backButton = backButton;
     this.contentFrame = contentFrame;
@@ -174,12 +174,12 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.balanceText = balanceText;
     this.subtitleText = subtitleText;
-    this.noteText = noteText;
+    this.bottomDesc = bottomDesc;
     this.footerDivider = footerDivider;
     this.cashCard = cashCard;
     this.animationView = animationView;
     this.loyaltyStrip = loyaltyStrip;
-    this.subNoteText = subNoteText;
+    this.inputStripText = inputStripText;
     this.overlayView = overlayView;
     this.viewStub = viewStub;
     this.overlayBinding = overlayBinding;
@@ -188,12 +188,12 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
     this.headerBgImage = headerBgImage;
     this.dottedBgImage = dottedBgImage;
     this.cashLayout = cashLayout;
-    this.primaryButton = primaryButton;
+    this.withdrawBtn = withdrawBtn;
     this.titleText = titleText;
     this.dividerView = dividerView;
-    this.footerText = footerText;
+    this.disclaimerText = disclaimerText;
     this.contentLayout = contentLayout;
-    this.secondaryButton = secondaryButton;
+    this.transferWinnings = transferWinnings;
     this.amountInput = amountInput;
   }
 }

@@ -106,8 +106,8 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         this.headerText.setTag(null);
         this.headerBgImage.setTag(null);
         this.dottedBgImage.setTag(null);
-        this.noteText.setTag(null);
-        this.hintText.setTag(null);
+        this.bottomDesc.setTag(null);
+        this.inputAlert.setTag(null);
         this.actionText.setTag(null);
         this.amountText.setTag(null);
         this.labelText.setTag(null);
@@ -118,12 +118,12 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         this.mboundView0.setTag(null);
         this.mboundView14 = (android.view.View) bindings[14];
         this.mboundView14.setTag(null);
-        this.subNoteText.setTag(null);
+        this.inputStripText.setTag(null);
         // Ties the stub proxy to this binding before the first bind is requested.
         this.viewStub.setContainingBinding(this);
         setContainedBinding(overlayBinding);
         this.titleText.setTag(null);
-        this.footerText.setTag(null);
+        this.disclaimerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -205,14 +205,14 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.buttonText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputAlert, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noteText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subNoteText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomDesc, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputStripText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             // titleText is the only call that passes true as the last argument.
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.disclaimerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionText, com.velvonix.tictokgame.core.R.string.action_label);
             // mboundView14 has no id, so this field is its only reference.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.mboundView14, "no_land_support/transfer_winning_desc_bg.png", null, null);

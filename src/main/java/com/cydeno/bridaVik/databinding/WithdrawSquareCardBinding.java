@@ -27,25 +27,25 @@ public abstract class WithdrawSquareCardBinding extends ViewDataBinding {
   public final TextView captionText;
 
   @NonNull
-  public final View dividerView;
+  public final View linkBg;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group linkGroup;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView paymentModeIcon;
 
   @NonNull
-  public final Group infoGroup;
+  public final Group comingSoonGroup;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout squareCardLayout;
 
   @NonNull
   public final ImageView spikesBackground;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView largePaymentText;
 
   @NonNull
   public final TextView valueText;
@@ -55,19 +55,19 @@ public abstract class WithdrawSquareCardBinding extends ViewDataBinding {
    * reordering parameters of the same type silently swaps views.
    */
   public WithdrawSquareCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, ImageView spikesBackground, Group infoGroup, TextView titleText,
-      View dividerView, Group footerGroup, TextView valueText, ImageView arrowIcon,
-      TextView captionText, ConstraintLayout rootLayout) {
+      ImageView paymentModeIcon, ImageView spikesBackground, Group comingSoonGroup, TextView largePaymentText,
+      View linkBg, Group linkGroup, TextView valueText, ImageView arrowIcon,
+      TextView captionText, ConstraintLayout squareCardLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = arrowIcon;
     this.captionText = captionText;
-    this.dividerView = dividerView;
-    this.footerGroup = footerGroup;
-    this.iconView = iconView;
-    this.infoGroup = infoGroup;
-    this.rootLayout = rootLayout;
+    this.linkBg = linkBg;
+    this.linkGroup = linkGroup;
+    this.paymentModeIcon = paymentModeIcon;
+    this.comingSoonGroup = comingSoonGroup;
+    this.squareCardLayout = squareCardLayout;
     this.spikesBackground = spikesBackground;
-    this.titleText = titleText;
+    this.largePaymentText = largePaymentText;
     this.valueText = valueText;
   }
 

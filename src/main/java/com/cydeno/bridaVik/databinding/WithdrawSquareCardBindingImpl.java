@@ -49,10 +49,10 @@ public class WithdrawSquareCardBindingImpl extends WithdrawSquareCardBinding  {
         // Only tagged views in slots 0 to 5 have their binding tags cleared. Views found by id
         // keep theirs.
         this.captionText.setTag(null);
-        this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.paymentModeIcon.setTag(null);
+        this.squareCardLayout.setTag(null);
         this.spikesBackground.setTag(null);
-        this.titleText.setTag(null);
+        this.largePaymentText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -101,17 +101,17 @@ public class WithdrawSquareCardBindingImpl extends WithdrawSquareCardBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                // These resources are the reverse of the rectangular card: titleText gets I2 and
+                // These resources are the reverse of the rectangular card: largePaymentText gets I2 and
                 // valueText gets G0.
                 valueTextRes = com.cydeno.bridaVik.R.string.G0;
                 titleTextRes = com.cydeno.bridaVik.R.string.I2;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconView, "no_land_support/add_circle_new.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.paymentModeIcon, "no_land_support/add_circle_new.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.spikesBackground, "no_land_support/grey_spikes_bg.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.largePaymentText, titleTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.largePaymentText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.valueText, valueTextRes);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.captionText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);

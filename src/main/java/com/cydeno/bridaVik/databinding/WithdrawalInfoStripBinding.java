@@ -31,7 +31,7 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
    * and its binding is null.
    */
   @NonNull
-  public final ViewStubProxy extraStub;
+  public final ViewStubProxy warningBoxStub;
 
   @NonNull
   public final LinearLayout iconContainer;
@@ -54,7 +54,7 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
    */
   public WithdrawalInfoStripBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout stripContainer, ConstraintLayout rootLayout, LinearLayout iconContainer,
-      Group stripGroup, ImageView stripIcon, View backgroundView, ViewStubProxy extraStub,
+      Group stripGroup, ImageView stripIcon, View backgroundView, ViewStubProxy warningBoxStub,
       LinearLayout actionContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stripContainer = stripContainer;
@@ -63,7 +63,7 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
     this.stripGroup = stripGroup;
     this.stripIcon = stripIcon;
     this.backgroundView = backgroundView;
-    this.extraStub = extraStub;
+    this.warningBoxStub = warningBoxStub;
     this.actionContainer = actionContainer;
   }
 

@@ -50,7 +50,7 @@ public class WithdrawalInfoStripBindingImpl extends WithdrawalInfoStripBinding {
     this.backgroundView.setTag(null);
     // Makes a binding created when the stub inflates use this binding's component. This must
     // happen before the stub can inflate.
-    this.extraStub.setContainingBinding(this);
+    this.warningBoxStub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,8 +99,8 @@ public class WithdrawalInfoStripBindingImpl extends WithdrawalInfoStripBinding {
     }
     // Runs the stub's bindings only once it is inflated. A null binding means the stub is not
     // inflated or its layout has no binding.
-    if (extraStub.getBinding() != null) {
-      executeBindingsOn(extraStub.getBinding());
+    if (warningBoxStub.getBinding() != null) {
+      executeBindingsOn(warningBoxStub.getBinding());
     }
   }
   // dirty flag

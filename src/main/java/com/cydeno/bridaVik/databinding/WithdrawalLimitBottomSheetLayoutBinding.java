@@ -15,16 +15,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class WithdrawalLimitBottomSheetLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton cta;
 
   @NonNull
   public final View footerDivider;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final View overlayView;
+  public final View chamferView;
 
   /**
    * Until the stub is inflated, the proxy holds only the ViewStub and its binding is null.
@@ -40,14 +40,14 @@ public abstract class WithdrawalLimitBottomSheetLayoutBinding extends ViewDataBi
    * the subclass.
    */
   public WithdrawalLimitBottomSheetLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View overlayView, CydenoButton actionButton, View footerDivider,
-      CydenoTextView titleText, RecyclerView itemsList, ViewStubProxy emptyStub) {
+      int _localFieldCount, View chamferView, CydenoButton cta, View footerDivider,
+      CydenoTextView titleText, RecyclerView recyclerView, ViewStubProxy emptyStub) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.overlayView = overlayView;
-    this.actionButton = actionButton;
+    this.chamferView = chamferView;
+    this.cta = cta;
     this.footerDivider = footerDivider;
     this.titleText = titleText;
-    this.itemsList = itemsList;
+    this.recyclerView = recyclerView;
     this.emptyStub = emptyStub;
   }
 }

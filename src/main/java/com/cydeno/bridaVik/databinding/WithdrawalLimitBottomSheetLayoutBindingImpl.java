@@ -44,7 +44,7 @@ public class WithdrawalLimitBottomSheetLayoutBindingImpl extends WithdrawalLimit
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5])
             );
-        this.actionButton.setTag(null);
+        this.cta.setTag(null);
         // The root is always slot 0. It is kept in this class because the base class declares no
         // root field.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -105,7 +105,7 @@ public class WithdrawalLimitBottomSheetLayoutBindingImpl extends WithdrawalLimit
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionButton, actionButtonTextRes);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.cta, actionButtonTextRes);
         }
         // Runs the stub's bindings only after it has been inflated and bound. Otherwise the
         // binding is null and nothing runs.

@@ -33,7 +33,7 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
     @NonNull
     public final GradientTextView gradientLabel;
     @NonNull
-    public final TextView detailText;
+    public final TextView viewDetailsText;
     @NonNull
     public final View separatorOne;
     @NonNull
@@ -45,15 +45,15 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
     @NonNull
     public final CydenoTextView actionButton;
     @NonNull
-    public final Group detailsGroup;
+    public final Group viewDetailsCardGroup;
     @NonNull
     public final CydenoTextView retryButton;
     @NonNull
     public final TextView dateText;
     @NonNull
-    public final TextView timeText;
+    public final TextView timerTextView;
     @NonNull
-    public final ImageView iconBadge;
+    public final ImageView stamp;
     @NonNull
     public final TextView labelOne;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
     @NonNull
     public final CydenoTextView infoButton;
     @NonNull
-    public final Group statusGroup;
+    public final Group middleKeyGroup;
     @NonNull
     public final TextView arrowLabel;
     @NonNull
@@ -86,10 +86,10 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
     public WithdrawalStatusCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView statusTitle, ImageView statusIcon, TextView subtitleText,
         TextView amountText, View dividerTop, GradientTextView gradientLabel,
-        TextView detailText, View separatorOne, View separatorTwo, View separatorThree,
-        LinearLayout actionRow, CydenoTextView actionButton, Group detailsGroup,
-        CydenoTextView retryButton, TextView dateText, TextView timeText, ImageView iconBadge,
-        TextView labelOne, TextView labelTwo, CydenoTextView infoButton, Group statusGroup,
+        TextView viewDetailsText, View separatorOne, View separatorTwo, View separatorThree,
+        LinearLayout actionRow, CydenoTextView actionButton, Group viewDetailsCardGroup,
+        CydenoTextView retryButton, TextView dateText, TextView timerTextView, ImageView stamp,
+        TextView labelOne, TextView labelTwo, CydenoTextView infoButton, Group middleKeyGroup,
         TextView arrowLabel, TextView hintText, TextView footerText, View footerDivider,
         ViewStubProxy stubHolder, ConstraintLayout containerLayout) {
         // _localFieldCount is passed through unchanged. The subclass passes 0.
@@ -100,21 +100,21 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
         this.amountText = amountText;
         this.dividerTop = dividerTop;
         this.gradientLabel = gradientLabel;
-        this.detailText = detailText;
+        this.viewDetailsText = viewDetailsText;
         this.separatorOne = separatorOne;
         this.separatorTwo = separatorTwo;
         this.separatorThree = separatorThree;
         this.actionRow = actionRow;
         this.actionButton = actionButton;
-        this.detailsGroup = detailsGroup;
+        this.viewDetailsCardGroup = viewDetailsCardGroup;
         this.retryButton = retryButton;
         this.dateText = dateText;
-        this.timeText = timeText;
-        this.iconBadge = iconBadge;
+        this.timerTextView = timerTextView;
+        this.stamp = stamp;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.infoButton = infoButton;
-        this.statusGroup = statusGroup;
+        this.middleKeyGroup = middleKeyGroup;
         this.arrowLabel = arrowLabel;
         this.hintText = hintText;
         this.footerText = footerText;

@@ -90,10 +90,10 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
         this.subtitleText.setTag(null);
         this.amountText.setTag(null);
         this.gradientLabel.setTag(null);
-        this.detailText.setTag(null);
+        this.viewDetailsText.setTag(null);
         this.dateText.setTag(null);
-        this.timeText.setTag(null);
-        this.iconBadge.setTag(null);
+        this.timerTextView.setTag(null);
+        this.stamp.setTag(null);
         this.arrowLabel.setTag(null);
         this.hintText.setTag(null);
         // The stub holder receives this binding before z() sets the dirty flags.
@@ -132,11 +132,11 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
             TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             TextViewUtilsKt.setSairaFont(this.statusTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.statusIcon, "no_land_support/partial_wd_tick.webp", null);
-            TextViewUtilsKt.setSairaFont(this.detailText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.viewDetailsText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             ExtensionsKt.setTextRes(this.dateText, dateTextRes);
             TextViewUtilsKt.setSairaFont(this.dateText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.timeText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.iconBadge, "no_land_support/dotted_white_bg.png", null, null);
+            TextViewUtilsKt.setSairaFont(this.timerTextView, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.stamp, "no_land_support/dotted_white_bg.png", null, null);
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.arrowLabel, null, null, "no_land_support/ic_eggplant_arrow_down.png", null, 0);
             TextViewUtilsKt.setSairaFont(this.arrowLabel, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);

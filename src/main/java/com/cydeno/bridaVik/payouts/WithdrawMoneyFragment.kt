@@ -46,9 +46,9 @@ import com.velvonix.tictokgame.utils.createDrawable
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.getRemoteDrawableUrl
-import com.velvonix.tictokgame.utils.getResColor
-import com.velvonix.tictokgame.utils.getResDimen
-import com.velvonix.tictokgame.utils.getResString
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getDimensionPx
+import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.gone
 import com.velvonix.tictokgame.utils.handleBlockerResponse
 import com.velvonix.tictokgame.utils.hideKeyboard
@@ -138,7 +138,7 @@ class WithdrawMoneyFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set status bar color
-        setStatusBarColor(getResColor(R3.color.g9))
+        setStatusBarColor(getColorCompat(R3.color.g9))
         // The status and processing animations are fetched up front so they are ready when those
         // screens appear.
         LottieHelper.preload(
@@ -166,7 +166,7 @@ class WithdrawMoneyFragment :
             val areDocsVerified = data?.getBooleanExtra("ARE_DOCS_VERIFIED", false) ?: false
             if (areDocsVerified) {
                 viewModel.fetchWithdrawInitData()
-                showToast(getResString(R4.string.D0), TopPopupTheme.Success)
+                showToast(getStringFromHelper(R4.string.D0), TopPopupTheme.Success)
             }
         }
     }
@@ -273,8 +273,8 @@ class WithdrawMoneyFragment :
     ) {
         with(binding) {
             walletTitle.text = when (walletType) {
-                UserWalletType.SUPERSTAR -> getResString(R4.string.b2)
-                else -> getResString(R4.string.H2)
+                UserWalletType.SUPERSTAR -> getStringFromHelper(R4.string.b2)
+                else -> getStringFromHelper(R4.string.H2)
             }
             walletBalance.text =
                 with(data.amountLimits) {
@@ -286,9 +286,9 @@ class WithdrawMoneyFragment :
     fun bindCtaLock(disclaimer: String?) {
         binding.withdrawBtn.setLockState(
             disclaimer,
-            getResDimen(R.dimen.K),
-            getResDimen(R.dimen.D),
-            getResDimen(R.dimen.r),
+            getDimensionPx(R.dimen.K),
+            getDimensionPx(R.dimen.D),
+            getDimensionPx(R.dimen.r),
         )
     }
 
@@ -307,7 +307,7 @@ class WithdrawMoneyFragment :
                 if (dynamicValidationEnabled) {
                     null
                 } else {
-                    getResString(R4.string.g0, formatAmount(amountLimits.minAmount), formatAmount(amountLimits.maxAmount))
+                    getStringFromHelper(R4.string.g0, formatAmount(amountLimits.minAmount), formatAmount(amountLimits.maxAmount))
                 },
                 textWatcher,
                 null,
@@ -353,7 +353,7 @@ class WithdrawMoneyFragment :
                 streakBinding.streakCount
                     .setText(streak.count.toString())
                 streakBinding.streakSubtitle
-                    .setText(getResString(R4.string.r2, streak.daysLeft.toString()))
+                    .setText(getStringFromHelper(R4.string.r2, streak.daysLeft.toString()))
                 streakBinding.nonWithdrawalStreak.onSafeClick {
                     hideKeyboard()
                     NonWithdrawalStreakBottomSheet
@@ -372,28 +372,28 @@ class WithdrawMoneyFragment :
                         gradientType = 1,
                         textColors =
                             intArrayOf(
-                                getResColor(R3.color.x),
-                                getResColor(R3.color.B1),
+                                getColorCompat(R3.color.x),
+                                getColorCompat(R3.color.B1),
                             ),
                         iconsColor =
                             intArrayOf(
-                                getResColor(R3.color.ec),
-                                getResColor(R3.color.qc),
+                                getColorCompat(R3.color.ec),
+                                getColorCompat(R3.color.qc),
                             ),
                     )
                 streakBinding.streakDays.setDays(
                     backgroundColors =
                         intArrayOf(
-                            getResColor(R3.color.x9),
-                            getResColor(R3.color.E8),
+                            getColorCompat(R3.color.x9),
+                            getColorCompat(R3.color.E8),
                         ),
-                    iconCornerRadius = getResDimen(R.dimen.i0),
+                    iconCornerRadius = getDimensionPx(R.dimen.i0),
                     square = false,
                     daysList = streak.days,
                     multiplier = streak.multiplier,
-                    fontSize = getResDimen(R.dimen.g),
+                    fontSize = getDimensionPx(R.dimen.g),
                     textColors = intArrayOf(
-                        getResColor(R3.color.F8)
+                        getColorCompat(R3.color.F8)
                     ),
                 )
             }
@@ -405,14 +405,14 @@ class WithdrawMoneyFragment :
             // A null mode shows the default CTA text and hides the last-method row. It also
             // returns before the icon, the texts and the change click are bound.
             if (mode == null) {
-                withdrawBtn.setText(getResString(R.string.U2))
+                withdrawBtn.setText(getStringFromHelper(R.string.U2))
                 lastPayMethod.gone()
                 return
             } else {
                 // Every non-null bind logs this event with source "wallet", including binds coming
                 // from onWdModeSelected and from the authentication callback.
                 analyticsHelper.trackModeSelected(mode.modeName, "wallet")
-                withdrawBtn.setText(getResString(R4.string.F2))
+                withdrawBtn.setText(getStringFromHelper(R4.string.F2))
                 lastPayMethod.show()
             }
 
@@ -540,7 +540,7 @@ class WithdrawMoneyFragment :
                     data =
                         DialogData.DialogDataAlertHeader(
                             title =
-                                getResString(
+                                getStringFromHelper(
                                     R4.string.i,
                                 ),
                             bodyText = event.popupInfoData.popupDetails.description,
@@ -763,8 +763,8 @@ class WithdrawMoneyFragment :
                     .apply {
                         colors =
                             intArrayOf(
-                                getResColor(R3.color.g9),
-                                getResColor(R3.color.Oc),
+                                getColorCompat(R3.color.g9),
+                                getColorCompat(R3.color.Oc),
                             )
                     }
             backArrow.onSafeClick {
@@ -785,38 +785,38 @@ class WithdrawMoneyFragment :
             inputViewBg.applyGradientBackground(
                 backgroundColors =
                     listOf(
-                        getResColor(R.color.T2),
+                        getColorCompat(R.color.T2),
                     ),
-                cornerRadius = getResDimen(R.dimen.h),
+                cornerRadius = getDimensionPx(R.dimen.h),
             )
 
             inputAlert.applyGradientBackground(
                 backgroundColors =
                     listOf(
-                        getResColor(R3.color.z5),
+                        getColorCompat(R3.color.z5),
                     ),
-                strokeWidth = getResDimen(R.dimen.g),
-                cornerRadius = getResDimen(R.dimen.L0),
-                strokeColor = getResColor(R3.color.Q0),
+                strokeWidth = getDimensionPx(R.dimen.g),
+                cornerRadius = getDimensionPx(R.dimen.L0),
+                strokeColor = getColorCompat(R3.color.Q0),
             )
 
             alert.applyGradientBackground(
                 backgroundColors =
                     listOf(
-                        getResColor(R3.color.z5),
+                        getColorCompat(R3.color.z5),
                     ),
-                strokeWidth = getResDimen(R.dimen.g),
-                cornerRadius = getResDimen(R.dimen.L0),
-                strokeColor = getResColor(R3.color.Q0),
+                strokeWidth = getDimensionPx(R.dimen.g),
+                cornerRadius = getDimensionPx(R.dimen.L0),
+                strokeColor = getColorCompat(R3.color.Q0),
             )
 
             bottomShadow.applyGradientBackground(
-                backgroundColors = listOf(getResColor(R.color.A2), getResColor(R3.color.T)),
+                backgroundColors = listOf(getColorCompat(R.color.A2), getColorCompat(R3.color.T)),
             )
 
             bottomDesc.applyGradientBackground(
-                backgroundColors = listOf(getResColor(R3.color.k6)),
-                cornerRadius = getResDimen(R.dimen.A0),
+                backgroundColors = listOf(getColorCompat(R3.color.k6)),
+                cornerRadius = getDimensionPx(R.dimen.A0),
             )
         }
     }
@@ -871,8 +871,8 @@ class WithdrawMoneyFragment :
 
             transferWinnings.background = createGradientDrawable(
                 colors = listOf(
-                    getResString(R4.color.z),
-                    getResString(R4.color.p)
+                    getStringFromHelper(R4.color.z),
+                    getStringFromHelper(R4.color.p)
                 ),
                 bottomStartCorner = 8f, bottomEndCorner = 8f,
                 topStartCorner = 0f, topEndCorner = 0f,
@@ -883,8 +883,8 @@ class WithdrawMoneyFragment :
 
             // The touch area is widened so the small button is easier to hit.
             twBtn.onSafeClickWithTouchArea(TouchAreaConfig(
-                horizontalAreaDp = getResDimen(R.dimen.i0).toInt(),
-                verticalAreaDp = getResDimen(R.dimen.i0).toInt()
+                horizontalAreaDp = getDimensionPx(R.dimen.i0).toInt(),
+                verticalAreaDp = getDimensionPx(R.dimen.i0).toInt()
             )) {
                 Analytics.logEvent("Wallet_transfer_winnings_clicked", bundleOf("Source" to "wd-strip"))
                 AppLinksUtils.openDeeplink(requireContext(), transferWinning.deeplink)

@@ -21,10 +21,10 @@ data class OrderResponse(
     val paymentId: String,
 
     @SerialName("TRANSACTIONID")
-    val transactionId: String,
+    val orderId: String,
 
     @SerialName("PAY_TOKEN")
-    val checksum: String? = null,
+    val paymentToken: String? = null,
 
     val walletBreakup: WalletBreakUp? = null,
 
@@ -55,6 +55,17 @@ data class OrderResponse(
 
     @SerialName("appStoreData")
     val googlePlayBillingOrderData: GooglePlayBillingOrderData? = null,
+
+    // Gateway-specific parts of the order, each sent only by the gateway that needs it.
+    val paymentUrl: String? = null,
+    val paymentMethod: String? = null,
+    val requestId: String? = null,
+    val endUrls: List<String>? = null,
+    val fraudRiskLevel: String? = null,
+    val recurringAmount: Double? = null,
+    val recurringReference: String? = null,
+    val cashFreeToken: String? = null,
+    val allowedPaymentGateways: List<String>? = null,
 
 ) : Parcelable, WalletBreakUpInterface {
 

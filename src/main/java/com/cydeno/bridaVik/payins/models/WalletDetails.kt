@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * walletLogos and walletBreakUp have no defaults, so decoding fails when the payload lacks them;
+ * walletLogos and walletBreakup have no defaults, so decoding fails when the payload lacks them;
  * every other key may be absent and takes its default, showWalletBalance being true. SerialName
  * binds keys like "CLUB_TIER_ID" whose spelling differs from the property.
  */
@@ -25,13 +25,13 @@ data class WalletDetails(
     val currencyToggleInfo : CurrencyToggleInfo ?= null,
     val tdsData: TdsData? = null,
     @SerialName("walletBreakup")
-    val walletBreakUp: WalletBreakUp,
+    val walletBreakup: WalletBreakUp,
     val supportInfo: SupportInfo? = null,
     val transferWinning: TransferWinning? = null,
     val vipPointsInfo: VipPointsData? = null,
     val delayedWithdrawalInfo: DelayedWithdrawalInfo? = null,
     @SerialName("cachedComponent")
-    val cachedComponentModel : CachedComponentModel ?= null,
+    val cachedComponent : CachedComponentModel ?= null,
     val dailySpentLimit: DailySpentLimit? = null,
     val bannerData: BannerData ? = null,
     var showDiscountPoints : Boolean = false,

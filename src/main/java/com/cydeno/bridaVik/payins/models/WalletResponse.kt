@@ -10,22 +10,22 @@ import kotlinx.serialization.Serializable
  */
 @Serializable data class WalletResponse(
     @SerialName("user_subscriptionsv2Result")
-    val model: WalletDetails? = null
+    val details: WalletDetails? = null
 ) : WalletBreakUpInterface
 {
     override fun getWalletBreakUp(): WalletBreakUp {
-        // Throws NullPointerException when model or its walletBreakUp is null.
-        return model?.walletBreakUp!!
+        // Throws NullPointerException when details or its walletBreakup is null.
+        return details?.walletBreakup!!
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WalletResponse) return false
-        if (model != other.model) return false
+        if (details != other.details) return false
         return true
     }
 
     override fun hashCode(): Int {
-        return model?.hashCode() ?: 0
+        return details?.hashCode() ?: 0
     }
 }

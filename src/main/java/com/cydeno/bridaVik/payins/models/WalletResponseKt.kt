@@ -24,7 +24,7 @@ fun List<HiddenComponentsInfo>?.findHiddenComponentsInfo(component: Component): 
 
 fun toCardData(walletDetails: WalletDetails): WalletCardData {
     return WalletCardData(
-        walletBreakUp = walletDetails.walletBreakUp,
+        walletBreakUp = walletDetails.walletBreakup,
         walletLogos = walletDetails.walletLogos,
         showDiscountPoints = walletDetails.showDiscountPoints,
         lockedData = walletDetails.lockedData,
@@ -39,7 +39,7 @@ fun toCardData(walletDetails: WalletDetails): WalletCardData {
  */
 fun toCardDataGlobal(walletDetails: WalletDetails): WalletCardDataGlobal {
     return WalletCardDataGlobal(
-        walletBreakUp = walletDetails.walletBreakUp,
+        walletBreakUp = walletDetails.walletBreakup,
         walletLogos = walletDetails.walletLogos,
         vipPointsInfo = walletDetails.vipPointsInfo,
         breakUpTypeGlobal = walletDetails.breakUpTypeGlobal,

@@ -296,8 +296,8 @@ class PaywallViewModel(
     //  Analytics
     fun trackBuyNowClicked(type: String) {
         Analytics.logEvent(
-            name = "Paywall_drawer_Buy Now_Clicked",
-            params =
+            eventName = "Paywall_drawer_Buy Now_Clicked",
+            bundle =
                 bundleOf(
                     "Feature" to source,
                     "type" to type,
@@ -308,8 +308,8 @@ class PaywallViewModel(
 
         // The same parameters are logged a second time under this event name.
         Analytics.logEvent(
-            name = "Paywall_drawer_Buy_Now_Clicked_1",
-            params =
+            eventName = "Paywall_drawer_Buy_Now_Clicked_1",
+            bundle =
                 bundleOf(
                     "Feature" to source,
                     "type" to type,
@@ -324,8 +324,8 @@ class PaywallViewModel(
         paywallType: PaywallType,
     ) {
         Analytics.logEvent(
-            name = "Paywall_drawer_open",
-            params =
+            eventName = "Paywall_drawer_open",
+            bundle =
                 bundleOf(
                     "Feature" to source,
                     "Screen_Type" to type.name,
@@ -336,8 +336,8 @@ class PaywallViewModel(
 
     fun trackViewAllClicked(type: String) {
         Analytics.logEvent(
-            name = "Paywall_drawer_View_All Clicked",
-            params =
+            eventName = "Paywall_drawer_View_All Clicked",
+            bundle =
                 bundleOf(
                     "Feature" to source,
                     "type" to type,
@@ -347,8 +347,8 @@ class PaywallViewModel(
 
     fun trackVipPackClicked(position: Int) {
         Analytics.logEvent(
-            name = "Paywall_drawer_VIP_Pack_clicked",
-            params =
+            eventName = "Paywall_drawer_VIP_Pack_clicked",
+            bundle =
                 bundleOf(
                     "Feature" to source,
                     "Pack_Order_Number" to position,
@@ -358,8 +358,8 @@ class PaywallViewModel(
 
     fun trackZoPassClicked(position: Int) {
         Analytics.logEvent(
-            name = "Paywall_drawer_ZOPass_clicked",
-            params =
+            eventName = "Paywall_drawer_ZOPass_clicked",
+            bundle =
                 bundleOf(
                     "Feature" to source,
                     "Pack_Order_Number" to position,

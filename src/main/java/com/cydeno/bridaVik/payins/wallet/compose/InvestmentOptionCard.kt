@@ -72,7 +72,7 @@ internal fun InvestmentOptionCard(
                 modifier = modifier
                     .padding(start = 8.dp, top = 8.dp)
                     .size(40.dp),
-                imageUrl = investment.icon
+                url = investment.icon
             )
             // Start 56dp is the icon's 8dp offset plus 40dp width plus an 8dp gap; end 32dp keeps
             // text clear of the arrow at top end.
@@ -96,8 +96,8 @@ internal fun InvestmentOptionCard(
                     modifier = modifier
                         .padding(top = 4.dp)
                         .height(22.dp),
-                    imageUrl = investment.titleImg,
-                    contentScale = ContentScale.FillHeight
+                    url = investment.titleImg,
+                    scale = ContentScale.FillHeight
                 )
             }
             // Start 22dp plus half of 12dp puts the tip at 28dp, the icon's centre (8 + 20); top
@@ -106,7 +106,7 @@ internal fun InvestmentOptionCard(
                 modifier = modifier
                     .padding(start = 22.dp, top = 57.5.dp)
                     .size(12.dp, 7.dp),
-                imageUrl = buildAppDrawableUrl("no_land_support/ic_triangle_up_small.png")
+                url = buildAppDrawableUrl("no_land_support/ic_triangle_up_small.png")
             )
             Box(
                 modifier = modifier
@@ -132,7 +132,7 @@ internal fun InvestmentOptionCard(
                 .align(Alignment.TopEnd)
                 .padding(top = 22.dp, end = 16.dp)
                 .size(8.dp, 12.dp),
-            imageUrl = buildAppDrawableUrl("no_land_support/ic_right_arrow_white_bridavik.png")
+            url = buildAppDrawableUrl("no_land_support/ic_right_arrow_white_bridavik.png")
         )
         // Invisible touch target over the arrow that forwards the investment's deeplink
         Box(

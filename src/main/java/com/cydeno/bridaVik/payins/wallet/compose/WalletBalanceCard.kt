@@ -155,7 +155,7 @@ fun WalletBalanceCard(
                     .align(Alignment.TopStart)
                     .padding(top = 8.dp, bottom = 4.dp)
                     .size(40.dp),
-                contentUrl = item.icon,
+                url = item.icon,
                 binding = false
             )
             Column(
@@ -190,7 +190,7 @@ fun WalletBalanceCard(
                         ZoAsyncImage(
                             modifier = Modifier
                                 .size(10.dp),
-                            contentUrl = buildAppDrawableUrl("no_land_support/wallet_info_icon_2.png"),
+                            url = buildAppDrawableUrl("no_land_support/wallet_info_icon_2.png"),
                             binding = false
                         )
                     }
@@ -223,7 +223,7 @@ fun WalletBalanceCard(
                                 .padding(start = 4.dp)
                                 .size(width = 8.dp, height = 5.dp)
                                 .rotate(if (isUp) 0f else 180f),
-                            contentUrl = buildAppDrawableUrl("no_land_support/ic_triangle_up_small.png"),
+                            url = buildAppDrawableUrl("no_land_support/ic_triangle_up_small.png"),
                             binding = false,
                         )
                         Text(

@@ -575,7 +575,7 @@ fun WalletHeader(
                 .fillMaxWidth()
                 .height(116.dp),
             url = headerLogoUrl,
-            contentScale = ContentScale.FillBounds
+            scale = ContentScale.FillBounds
         )
     } else {
         Spacer(

@@ -269,8 +269,8 @@ fun TicketBody(
         // Background image
         ZoAsyncImage(
             modifier = zopassWidgetHolder.fillMaxSize(),
-            imageUrl = imgView.bgImg,
-            contentScale = ContentScale.FillBounds,
+            url = imgView.bgImg,
+            scale = ContentScale.FillBounds,
         )
 
         Box(modifier = zopassWidgetHolder.fillMaxSize()) {
@@ -288,7 +288,7 @@ fun TicketBody(
                         modifier = zopassWidgetHolder
                             .height(12.dp)
                             .widthIn(max = 70.dp),
-                        imageUrl = imgView.titleImg,
+                        url = imgView.titleImg,
                     )
 
                     // Status pill color per state. The fallback covers non-subscriber and unknown
@@ -310,7 +310,7 @@ fun TicketBody(
                     ) {
                         ZoAsyncImage(
                             modifier = zopassWidgetHolder.size(10.dp),
-                            imageUrl = buildAppDrawableUrl("no_land_support/ic_zo_pass_status_dot.png")
+                            url = buildAppDrawableUrl("no_land_support/ic_zo_pass_status_dot.png")
                         )
 
                         // Font padding is turned off so the 9sp label stays tight inside the 1dp
@@ -362,7 +362,7 @@ fun TicketBody(
                         width = 83.dp,
                         height = 71.dp
                     ),
-                imageUrl = imgView.cardImg,
+                url = imgView.cardImg,
             )
 
             // Right arrow
@@ -374,7 +374,7 @@ fun TicketBody(
                         width = 6.dp,
                         height = 12.dp
                     ),
-                imageUrl = buildAppDrawableUrl("no_land_support/ic_right_arrow_white_bridavik.png"),
+                url = buildAppDrawableUrl("no_land_support/ic_right_arrow_white_bridavik.png"),
             )
         }
     }
@@ -449,7 +449,7 @@ fun TrialTimerBanner(
                 start = 12.dp
                     )
                     .size(width = 8.dp, height = 14.dp),
-                imageUrl = endingInfo.icon,
+                url = endingInfo.icon,
             )
             // After expiry the label switches to the ended text, and the countdown next to it is
             // dropped.
@@ -528,8 +528,8 @@ fun UnsubscribedView(
             ZoAsyncImage(
             modifier = Modifier.fillMaxWidth()
                 .aspectRatio(1.6666666f),
-                imageUrl = data.img.bgImg,
-                contentScale = ContentScale.FillBounds,
+                url = data.img.bgImg,
+                scale = ContentScale.FillBounds,
             )
 
         ZoAsyncImage(
@@ -538,7 +538,7 @@ fun UnsubscribedView(
                 .padding(start = 42.dp, top = 24.dp)
                 .width(90.dp)
                 .height(16.dp),
-            imageUrl = data.img.titleImg,
+            url = data.img.titleImg,
         )
 
         // Pins the button 18dp above the bottom of the background image, inset 28dp from each
