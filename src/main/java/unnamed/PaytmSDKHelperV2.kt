@@ -257,7 +257,7 @@ class PaytmSDKHelperV2 private constructor() : PaytmSDKHelperV2Interface {
     private fun ensureInitialised() {
         // Runs PaytmSDK.init at most once until terminate(true) resets the flag.
         if (!sdkInitialised) {
-            PaytmSDK.init(BaseUI.instance)
+            PaytmSDK.init(BaseUI.instance.application)
             sdkInitialised = true
         }
     }

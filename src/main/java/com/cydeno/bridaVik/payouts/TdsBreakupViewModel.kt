@@ -14,7 +14,7 @@ import com.cydeno.bridaVik.payins.models.TdsBreakUpResponse
 class TdsBreakupViewModel(private val savedState: SavedStateHandle) : BaseViewModel() {
     private val apiService = MainApiModule.get(ApiService::class.java)
 
-    private var breakupData = MutableLiveData<TdsBreakUpResponse>()
+    var breakupData = MutableLiveData<TdsBreakUpResponse>()
 
      /**
       * A missing "amount" entry yields 0, and that 0 is still sent to the API.

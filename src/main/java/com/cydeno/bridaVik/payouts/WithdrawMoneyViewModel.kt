@@ -53,7 +53,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
     private var withdrawMode: WdMode? = null
     private var selectedModeInfo: SelectedModeInfo? = null
     private var withdrawalId: String? = null
-    private var enteredAmount: Int = 0
+    var enteredAmount: Int = 0
     val initUiData: MutableLiveData<WithdrawInitUiData> = MutableLiveData()
     val events: MutableLiveData<Event<WithdrawMoneyEvents>> = MutableLiveData()
     val loadingEvents: MutableLiveData<Event<WithdrawMoneyLoadingEvents>> = MutableLiveData()

@@ -36,9 +36,9 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
 
     private val screenData = MutableLiveData<WithdrawScreenUiData>()
 
-    private var popupDismissEvents = MutableLiveData<Event<PopupDismissEvents>>()
+    var popupDismissEvents = MutableLiveData<Event<PopupDismissEvents>>()
 
-    private var toastEvents = MutableLiveData<Event<TopPopupToastEvents>>()
+    var toastEvents = MutableLiveData<Event<TopPopupToastEvents>>()
 
     /**
      * Nullable: when absent, init fetches the status from the API instead.

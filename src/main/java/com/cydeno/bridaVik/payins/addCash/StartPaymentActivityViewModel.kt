@@ -37,8 +37,8 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
      * Mutable holders stay private so only this class posts results; observers get the LiveData
      * views below.
      */
-    private var createOrderResult = MutableLiveData<Event<CreateOrderResponseV2>>()
-    private var verifyPaymentResult = MutableLiveData<Event<VerifyPaymentResponseV2>>()
+    var createOrderResult = MutableLiveData<Event<CreateOrderResponseV2>>()
+    var verifyPaymentResult = MutableLiveData<Event<VerifyPaymentResponseV2>>()
     private val paymentEvents = MutableLiveData<Event<PaymentFragmentEvents>>()
 
     val createOrderLiveData: LiveData<Event<CreateOrderResponseV2>>

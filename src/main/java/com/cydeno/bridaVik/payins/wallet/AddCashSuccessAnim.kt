@@ -65,7 +65,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: AddCashSuccessAnimBinding =
+    val binding: AddCashSuccessAnimBinding =
         AddCashSuccessAnimBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
@@ -80,7 +80,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
     }
 
     private lateinit var viewLifecycleOwner: LifecycleOwner
-    private lateinit var data: SuccessfulAddCashAnimation
+    lateinit var data: SuccessfulAddCashAnimation
     private var currentAmount: Double = 0.0
     private var listener: AddCashSuccessAnimListener? = null
     private var sounds: WalletFragmentSounds? = null
@@ -1014,7 +1014,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
     /**
      * Reached only from an amount text's end listener once no further wallet component follows.
      */
-    private fun dismiss() {
+    fun dismiss() {
         binding.root.setGone()
         listener?.onWalletScreenSelected(screenType)
     }
