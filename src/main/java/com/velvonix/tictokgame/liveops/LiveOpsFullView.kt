@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.liveops
 
+import com.velvonix.tictokgame.utils.loadImageWithListener
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -100,7 +101,7 @@ class LiveOpsFullView @JvmOverloads constructor(
         if (notificationData != null) {
             binding.notificationsIconGroup.setVisible()
 
-            binding.notificationIcon.setImage(notificationData.icon)
+            binding.notificationIcon.loadImageWithListener(notificationData.icon)
             // A missing count hides the badge instead of leaving old text in it.
             notificationData.count?.let {
                 binding.badgeNNotificationCount.setVisible()
@@ -130,7 +131,7 @@ class LiveOpsFullView @JvmOverloads constructor(
         val offerData = remoteConfigData.grid?.bottomIcon
         if (offerData != null) {
             binding.offerFullView.setVisible()
-            binding.offersIcon.setImage(offerData.icon, true)
+            binding.offersIcon.loadImageWithListener(offerData.icon, true)
 
             offerData.count?.let {
                 binding.badgeNotificationCount.setVisible()
@@ -223,7 +224,7 @@ class LiveOpsFullView @JvmOverloads constructor(
         )
         binding.root.layoutParams = buildLayoutParams(item.coordinates)
 
-        binding.background.setImage(item.itemData.bgImage, true)
+        binding.background.loadImageWithListener(item.itemData.bgImage, true)
         binding.timerBinding.run {
             bindTimer(bgTimer, timerText, timerIcon, item.itemData.timer)
         }
@@ -240,7 +241,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             ItemLiveopsVerticalViewsBinding.inflate(LayoutInflater.from(context), null, false)
         binding.root.layoutParams = buildLayoutParams(item.coordinates)
 
-        binding.background.setImage(item.itemData.bgImage, true)
+        binding.background.loadImageWithListener(item.itemData.bgImage, true)
         binding.timerBinding.run {
             bindTimer(bgTimer, timerText, timerIcon, item.itemData.timer)
         }
@@ -346,7 +347,7 @@ class LiveOpsFullView @JvmOverloads constructor(
         val binding =
             ItemLiveopsGenericViewsBinding.inflate(LayoutInflater.from(context), null, false)
 
-        binding.background.setImage(item.itemData.bgImage, true)
+        binding.background.loadImageWithListener(item.itemData.bgImage, true)
         binding.run {
             bindTimer(bgTimer, timerText, timerIcon, item.itemData.timer)
         }
@@ -362,9 +363,9 @@ class LiveOpsFullView @JvmOverloads constructor(
                 createProgressDrawable(isMission = true)
             // max is set before progress because ProgressBar clamps progress to the current max.
             // In the other order, a value above the old max would be cut down.
-            binding.progressBar.max = item.itemData.progressData.max
-            binding.progressBar.progress = item.itemData.progressData.progress
-            binding.progressText.text = item.itemData.progressData.text
+            binding.progressBar.max = item.itemData.progress.total
+            binding.progressBar.progress = item.itemData.progress.current
+            binding.progressText.text = item.itemData.progress.text
 
             binding.priceText.update(
                 iconSize = 1, fontSize = 1,
@@ -395,7 +396,7 @@ class LiveOpsFullView @JvmOverloads constructor(
 
         binding.parent.layoutParams = buildLayoutParams(item.coordinates)
 
-        binding.background.setImage(item.itemData.bgImage, true)
+        binding.background.loadImageWithListener(item.itemData.bgImage, true)
         binding.run {
             bindTimer(bgTimer, timerText, timerIcon, item.itemData.timer)
         }
@@ -408,17 +409,17 @@ class LiveOpsFullView @JvmOverloads constructor(
             // Only the first three deposit values are shown and any further entries are ignored.
             // The third value also brings in its image and the plus sign, which start out hidden.
             if (depositList.size > 0) {
-                binding.depositImage1.setImage(depositList[0].icon, true)
+                binding.depositImage1.loadImageWithListener(depositList[0].icon, true)
                 binding.depositValue1.text = depositList[0].text
             }
             if (depositList.size > 1) {
-                binding.depositImage2.setImage((depositList[1].icon), true)
+                binding.depositImage2.loadImageWithListener((depositList[1].icon), true)
                 binding.depositValue2.text = depositList[1].text
             }
             if (depositList.size > 2) {
                 binding.depositImage3.apply {
                     setVisible()
-                    setImage((depositList[2].icon), true)
+                    loadImageWithListener((depositList[2].icon), true)
                 }
                 binding.depositValue3.apply {
                     setVisible()
@@ -443,9 +444,9 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.coinImage.text = item.itemData.subtitle
             binding.progressBar.progressDrawable =
                 createProgressDrawable(isMission = false)
-            binding.progressBar.max = item.itemData.progressData.max
-            binding.progressBar.progress = item.itemData.progressData.progress
-            binding.progressText.text = item.itemData.progressData.text
+            binding.progressBar.max = item.itemData.progress.total
+            binding.progressBar.progress = item.itemData.progress.current
+            binding.progressText.text = item.itemData.progress.text
 
             binding.moneyValue.text = item.itemData.priceText
             binding.moneyValue.update(
@@ -469,10 +470,10 @@ class LiveOpsFullView @JvmOverloads constructor(
 
             binding.progressBar.progressDrawable =
                 createProgressDrawable(isMission = false)
-            binding.progressBarTextIcon.setImage(item.itemData.loyalty.image, true)
-            binding.progressIcon.setImage(item.itemData.loyalty.icon, true)
+            binding.progressBarTextIcon.loadImageWithListener(item.itemData.loyalty.image, true)
+            binding.progressIcon.loadImageWithListener(item.itemData.loyalty.icon, true)
             binding.progressText.text = item.itemData.loyalty.text
-            binding.loyaltyBigImage.setImage(item.itemData.cta, true)
+            binding.loyaltyBigImage.loadImageWithListener(item.itemData.cta, true)
 
             binding.progressBar.max = item.itemData.loyalty.max
             binding.progressBar.progress = item.itemData.loyalty.progress
@@ -490,7 +491,7 @@ class LiveOpsFullView @JvmOverloads constructor(
                 binding.winTitle.text = data.winningText
                 binding.winValue.text = data.winningValue
 
-                binding.rankImage.setImage(data.rank.image, true)
+                binding.rankImage.loadImageWithListener(data.rank.image, true)
                 binding.rankTitle.text = data.rank.title
                 binding.rankValue.text = data.rank.value
             } else {
@@ -508,17 +509,17 @@ class LiveOpsFullView @JvmOverloads constructor(
         } else if (item is GamifiedMissionGridItem) {
             // Progress and footer views are revealed only when their data is present. Otherwise
             // they keep their layout defaults.
-            if (item.itemData.progressData != null) {
+            if (item.itemData.progress != null) {
                 binding.progressBar.apply {
                     progressDrawable = createProgressDrawable(isMission = false)
                     setVisible()
-                    max = item.itemData.progressData.max
-                    progress = item.itemData.progressData.progress
+                    max = item.itemData.progress.total
+                    progress = item.itemData.progress.current
                 }
 
                 binding.progressText.apply {
                     setVisible()
-                    text = item.itemData.progressData.text
+                    text = item.itemData.progress.text
                 }
             }
             if (item.itemData.footer != null) {
@@ -563,7 +564,7 @@ class LiveOpsFullView @JvmOverloads constructor(
         timerText.setVisible()
         timerIcon.setVisible()
 
-        timerIcon.setImage((timer.icon), true)
+        timerIcon.loadImageWithListener((timer.icon), true)
         timer.endTime.run {
             // endTime is divided by 1000 before formatting, so 90000 becomes 90.
             TimeUtils.formatTimeAgo(this / 1000, isShortText = false)
@@ -590,17 +591,17 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.depositGroup.setVisible()
             val depositList = item.itemData?.values ?: emptyList()
             if (depositList.isNotEmpty()) {
-                binding.depositImage1.setImage(depositList[0].icon, true)
+                binding.depositImage1.loadImageWithListener(depositList[0].icon, true)
                 binding.depositValue1.text = depositList[0].text
             }
             if (depositList.size > 1) {
-                binding.depositImage2.setImage(depositList[1].icon, true)
+                binding.depositImage2.loadImageWithListener(depositList[1].icon, true)
                 binding.depositValue2.text = depositList[1].text
             }
             if (depositList.size > 2) {
                 binding.depositImage3.apply {
                     setVisible()
-                    setImage(depositList[2].icon, true)
+                    loadImageWithListener(depositList[2].icon, true)
                 }
                 binding.depositValue3.apply {
                     setVisible()
@@ -626,7 +627,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.strikeAmount.text = item.itemData.strikeAmount
             binding.amountDiscount.text = item.itemData.amountDiscount
             binding.priceTitle.text = item.itemData.priceTitle
-            binding.discountPercentBG.setImage(item.itemData.discountPercentImage, true)
+            binding.discountPercentBG.loadImageWithListener(item.itemData.discountPercentImage, true)
             binding.discountPercent.text = item.itemData.discountPercent
             bindClickAction(binding.root, item.popupAction, item.id)
 
@@ -665,7 +666,7 @@ class LiveOpsFullView @JvmOverloads constructor(
 
                     winTitle.text = data.winningText
                     winValue.text = data.winningValue
-                    rankImage.setImage(data.rank.image, true)
+                    rankImage.loadImageWithListener(data.rank.image, true)
 
                     rankTitle.text = data.rank.title
                     rankValue.text = data.rank.value
@@ -680,16 +681,16 @@ class LiveOpsFullView @JvmOverloads constructor(
             return binding.root
         } else if (item is GamifiedMissionGridItem) {
             val binding = inflateVerticalView(item)
-            if (item.itemData.progressData != null) {
+            if (item.itemData.progress != null) {
                 binding.progressBinding.progressBar.apply {
                     progressDrawable = createProgressDrawable(isMission = false)
                     setVisible()
-                    max = item.itemData.progressData.max
-                    progress = item.itemData.progressData.progress
+                    max = item.itemData.progress.total
+                    progress = item.itemData.progress.current
                 }
                 binding.progressBinding.progressText.apply {
                     setVisible()
-                    text = item.itemData.progressData.text
+                    text = item.itemData.progress.text
                 }
             }
             if (item.itemData.footer != null) {
@@ -767,7 +768,7 @@ class LiveOpsFullView @JvmOverloads constructor(
 
         binding.parentLayout.layoutParams = buildLayoutParams(item.coordinates)
 
-        binding.background.setImage(item.itemData.bgImage, true)
+        binding.background.loadImageWithListener(item.itemData.bgImage, true)
         binding.run {
             bindTimer(bgTimer, timerText, timerIcon, item.itemData.timer)
         }
@@ -778,18 +779,18 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.depositGroup.setVisible()
             val depositList = item.itemData?.values ?: emptyList()
             if (depositList.size > 0) {
-                binding.depositImage1.setImage(depositList[0].icon, true)
+                binding.depositImage1.loadImageWithListener(depositList[0].icon, true)
                 binding.depositValue1.text = depositList[0].text
             }
 
             if (depositList.size > 1) {
-                binding.depositImage2.setImage(depositList[1].icon, true)
+                binding.depositImage2.loadImageWithListener(depositList[1].icon, true)
                 binding.depositValue2.text = depositList[1].text
             }
             if (depositList.size > 2) {
                 binding.depositImage3.apply {
                     setVisible()
-                    setImage(depositList[2].icon, true)
+                    loadImageWithListener(depositList[2].icon, true)
                 }
 
                 binding.depositValue3.apply {
@@ -811,9 +812,9 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.coinImage.text = item.itemData.subtitle
             binding.progressBar.progressDrawable =
                 createProgressDrawable(isMission = false)
-            binding.progressBar.max = item.itemData.progressData.max
-            binding.progressBar.progress = item.itemData.progressData.progress
-            binding.progressText.text = item.itemData.progressData.text
+            binding.progressBar.max = item.itemData.progress.total
+            binding.progressBar.progress = item.itemData.progress.current
+            binding.progressText.text = item.itemData.progress.text
 
             binding.moneyValue.text = item.itemData.priceText
             binding.moneyText.text = item.itemData.moneyText
@@ -889,7 +890,7 @@ class LiveOpsFullView @JvmOverloads constructor(
 
         binding.parentLayout.layoutParams = buildLayoutParams(item.coordinates)
 
-        binding.background.setImage(item.itemData.bgImage, true)
+        binding.background.loadImageWithListener(item.itemData.bgImage, true)
         binding.run {
             bindTimer(bgTimer, timerText, timerIcon, item.itemData.timer, isExpiring = true)
         }
@@ -901,17 +902,17 @@ class LiveOpsFullView @JvmOverloads constructor(
             val depositList = item.itemData?.values ?: emptyList()
 
             if (depositList.size > 0) {
-                binding.depositImage1.setImage(depositList[0].icon, true)
+                binding.depositImage1.loadImageWithListener(depositList[0].icon, true)
                 binding.depositValue1.text = depositList[0].text
             }
             if (depositList.size > 1) {
-                binding.depositImage2.setImage(depositList[1].icon, true)
+                binding.depositImage2.loadImageWithListener(depositList[1].icon, true)
                 binding.depositValue2.text = depositList[1].text
             }
             if (depositList.size > 2) {
                 binding.depositImage3.apply {
                     setVisible()
-                    setImage(depositList[2].icon, true)
+                    loadImageWithListener(depositList[2].icon, true)
                 }
 
                 binding.depositValue3.apply {

@@ -59,7 +59,7 @@ class ManageTimeLimitViewModel : BaseViewModel() {
             ) as? Int)
         selectedTimeLimit?.let {
             val bundle = bundleOf("Time_Limit_Selected_Option" to it)
-            EventX.postEvent(
+            EventX.post(
                 AnalyticsEvent(
                     eventConstant = "Time_Limit_Submit",
                     bundle = bundle

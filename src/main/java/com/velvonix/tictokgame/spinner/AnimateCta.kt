@@ -17,7 +17,7 @@ internal suspend fun CydenoButton.animateCta(fragment: SpinnerDialogFragment) {
         .setDuration(400L)
         .start()
     // Other binding types or a missing shimmer end here, but the fade keeps running.
-    val spinnerBinding = fragment.getBindingWrapperOf() as? HighEndSpinnerBindingWrapper ?: return
+    val spinnerBinding = fragment.getBindingWrapper as? HighEndSpinnerBindingWrapper ?: return
     val shimmer = spinnerBinding.getSpinnerCtaShimmer() ?: return
     // Matches the 400 ms fade, so the shimmer starts once the button is opaque.
     delay(400L)

@@ -12,9 +12,9 @@ class HideGhostView(private val fragment: SpinnerDialogFragment) : Function0<Uni
      * Makes the ghost frame and its custom view visible, then starts the ghost Lottie.
      */
     private fun hideGhostView() {
-        fragment.getBindingWrapperOf().ghostViewFrame.setVisible()
-        fragment.getGhostBindingOf().customView.setVisible()
-        fragment.getGhostBindingOf().lottie.playAnimation()
+        fragment.getBindingWrapper.ghostContainer.setVisible()
+        fragment.ghostBinding!!.customView.setVisible()
+        fragment.ghostBinding!!.lottie.playAnimation()
     }
 
 }

@@ -7,6 +7,6 @@ import com.velvonix.tictokgame.spinner.model.SpinnerNewModel
  */
 private suspend fun SpinnerNewViewModel.loadSpinnerModelAsset(spinnerModel: SpinnerNewModel): Boolean {
     return fileDownloadHelper
-        .loadFiles(listOf(spinnerModel.assetsLink))
-        .contains(spinnerModel.assetsLink)
+        .loadFiles(listOf(spinnerModel.assetsUrl))
+        .contains(spinnerModel.assetsUrl)
 }

@@ -11,9 +11,9 @@ class RefreshGhostViewAndModel(private val fragment: SpinnerDialogFragment): Fun
      * Hides the ghost frame, then emits the model's streak, or null when no spinner model exists.
      */
     private fun refreshGhostViewAndModel() {
-        fragment.getBindingWrapperOf().ghostViewFrame.setInvisible()
-        val viewModel = fragment.getViewModelOf()
-        val spinnerModel = fragment.getSpinnerModelOf()
+        fragment.getBindingWrapper.ghostContainer.setInvisible()
+        val viewModel = fragment.viewModel
+        val spinnerModel = fragment.spinnerModel
         viewModel.emitStreakState(spinnerModel?.streak)
     }
 }

@@ -12,9 +12,9 @@ class RefreshGhostViewFourthAction(private val fragment: SpinnerDialogFragment):
      * Hides the ghost frame, then emits the model's streak, or null when no spinner model exists.
      */
     private fun refreshGhostViewFourthAction() {
-        fragment.getBindingWrapperOf().ghostViewFrame.setInvisible()
-        val viewModel = fragment.getViewModelOf()
-        val spinnerModel = fragment.getSpinnerModelOf()
+        fragment.getBindingWrapper.ghostContainer.setInvisible()
+        val viewModel = fragment.viewModel
+        val spinnerModel = fragment.spinnerModel
         viewModel.emitStreakState(spinnerModel?.streak)
     }
 

@@ -13,9 +13,9 @@ class RefreshGhostViewSecondAction(private val fragment: SpinnerDialogFragment) 
      * without a model.
      */
     private fun refreshGhostViewSecondAction(){
-        fragment.getBindingWrapperOf().ghostViewFrame.setInvisible()
-        val viewModel = fragment.getViewModelOf()
-        val spinnerModel = fragment.getSpinnerModelOf()
+        fragment.getBindingWrapper.ghostContainer.setInvisible()
+        val viewModel = fragment.viewModel
+        val spinnerModel = fragment.spinnerModel
         viewModel.emitStreakState(spinnerModel?.streak)
     }
 }

@@ -10,8 +10,8 @@ class RefreshGhostViewThirdAction(private val fragment: SpinnerDialogFragment): 
      * Leaves the ghost frame untouched and only emits the streak, or null without a spinner model.
      */
     private fun refreshGhostViewThirdAction() {
-        val viewModel = fragment.getViewModelOf()
-        val spinnerModel = fragment.getSpinnerModelOf()
+        val viewModel = fragment.viewModel
+        val spinnerModel = fragment.spinnerModel
         viewModel.emitStreakState(spinnerModel?.streak)
     }
 

@@ -8,9 +8,9 @@ class RefreshModel(private val fragment: SpinnerDialogFragment) : Function0<Unit
     override fun invoke() = refreshModel()
 
     private fun refreshModel() {
-        val spinnerModel = fragment.getSpinnerModelOf()
+        val spinnerModel = fragment.spinnerModel
         if (spinnerModel != null)
-            fragment.getViewModelOf().emitSpinnerResult(spinnerModel.spinResult.winningDetails)
+            fragment.viewModel.emitSpinnerResult(spinnerModel.spinResult.winningDetails)
     }
 
 }

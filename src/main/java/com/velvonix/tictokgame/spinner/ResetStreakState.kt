@@ -10,6 +10,6 @@ class ResetStreakState(private val fragment: SpinnerDialogFragment): Function0<U
      * Tells the view model the animation finished. It runs after the streak Lottie.
      */
     private fun resetStreakState() {
-        fragment.getViewModelOf().emitFinishAnimation()
+        fragment.viewModel.emitFinishAnimation()
     }
 }

@@ -137,7 +137,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     private var deeplinkData: String? = null
     private var backgroundItem: BackgroundItemInterface? = null
     private var originalStatusBarColor: Int? = null
-    private var spinnerModel: SpinnerNewModel? = null
+    internal var spinnerModel: SpinnerNewModel? = null
     private var animationJob: Job? = null
     /**
      * Set only when createPathForReward gets a non-null path. Both flight runners check
@@ -160,11 +160,11 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      * layout. Callbacks that can outlive the view check isBindingAvailable or go through
      * onEndWithLifecycleScope first.
      */
-    private val getBindingWrapper: SpinnerSharedBindingWrapper
+    internal val getBindingWrapper: SpinnerSharedBindingWrapper
         get() = bindingWrapper!!
     private val requireDataBinding: ViewDataBinding
         get() = dataBinding!!
-    private var ghostBinding: GhostAnimationLayoutBinding? = null
+    internal var ghostBinding: GhostAnimationLayoutBinding? = null
     private val requireGhostBinding: GhostAnimationLayoutBinding
         get() = ghostBinding!!
     /**
@@ -453,7 +453,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                     stopSoundFile(SpinnerAsset.SOUND_SPINNER_ROTATION)
                     // Has no effect on high-end layouts, where setRippleForLowEnd finds no sunray
                     // image.
-                    if (model.wheelData.winningReward.showRipple) {
+                    if (model.wheelData.winningRewardDetails.showRipple) {
                         setRippleForLowEnd()
                     }
                     getBindingWrapper.spinnerView.stopAtReward(
@@ -496,7 +496,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                     applyToIndicatorView {
                         it.fadeTo()
                     }
-                    viewModel.onCardShown(model.wheelData.winningReward)
+                    viewModel.onCardShown(model.wheelData.winningRewardDetails)
 
                     if (animationState.details.rewardType != RewardType.BetterLuckNextTime.type) {
                         setRippleVisibility(false)
@@ -505,7 +505,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                     (getBindingWrapper as? LowEndSpinnerBindingWrapper)?.let { wrapper ->
                         loadImageWithListener(
                             wrapper.rewardImage,
-                            model.wheelData.winningReward.animationDetails.cardImageUrl,
+                            model.wheelData.winningRewardDetails.animationDetails.cardImageUrl,
                             true,
                         )
                     }
@@ -653,7 +653,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             data.bindFunction
                 .invoke(this, data.state)
             if (!isLowEndDevice) {
-                assetHelper?.loadLottie(lottie, SpinnerAsset.VIP_POINTS_LOTTIE, false)
+                assetHelper?.setAnimationFile(lottie, SpinnerAsset.VIP_POINTS_LOTTIE, false)
             }
         }
         createPathForReward(type)
@@ -776,7 +776,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
         val wrapper = getBindingWrapper
         if (wrapper is HighEndSpinnerBindingWrapper)
             wrapper.portalLottie?.let {
-                assetHelper?.loadLottie(it, SpinnerAsset.LOTTIE_PORTAL, true)
+                assetHelper?.setAnimationFile(it, SpinnerAsset.LOTTIE_PORTAL, true)
             }
     }
 
@@ -870,14 +870,14 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     }
 
     private fun bindStageAssets() {
-        assetHelper?.loadImage(getBindingWrapper.stageBase, SpinnerAsset.IC_STAGE_BASE)
-        assetHelper?.loadImage(getBindingWrapper.stageLight, SpinnerAsset.IC_STAGE_LIGHT)
+        assetHelper?.setImageFile(getBindingWrapper.stageBase, SpinnerAsset.IC_STAGE_BASE)
+        assetHelper?.setImageFile(getBindingWrapper.stageLight, SpinnerAsset.IC_STAGE_LIGHT)
         (getBindingWrapper as? LowEndSpinnerBindingWrapper)?.sunrayImage?.let {
-            assetHelper?.loadImage(it, SpinnerAsset.IC_LOW_END_SUNRAY)
+            assetHelper?.setImageFile(it, SpinnerAsset.IC_LOW_END_SUNRAY)
         }
-        assetHelper?.loadImage(getBindingWrapper.headerBackground, SpinnerAsset.IC_HEADER_BG)
+        assetHelper?.setImageFile(getBindingWrapper.headerBackground, SpinnerAsset.IC_HEADER_BG)
         (getBindingWrapper as? HighEndSpinnerBindingWrapper)?.let {
-            assetHelper?.loadLottie(it.variableBackgroundLottie, SpinnerAsset.VARIABLE_BACKGROUND_LOTTIE, false)
+            assetHelper?.setAnimationFile(it.variableBackgroundLottie, SpinnerAsset.VARIABLE_BACKGROUND_LOTTIE, false)
         }
     }
 
@@ -902,7 +902,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 wrapper.pastRewardTitle.text = totalEarnedReward.title
                 wrapper.pastRewardSubtitle.text = totalEarnedReward.amount
                 loadImageWithListener(wrapper.pastRewardIcon, totalEarnedReward.iconUrl, true)
-                assetHelper?.loadImage(wrapper.pastRewardInfoIcon, SpinnerAsset.IC_PAST_REWARD_INFO_GRAY)
+                assetHelper?.setImageFile(wrapper.pastRewardInfoIcon, SpinnerAsset.IC_PAST_REWARD_INFO_GRAY)
                 if (pastRewards != null) {
                     wrapper.pastRewardContainer
                         .setCydenoClickListener {
@@ -949,7 +949,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      * startSpin so the locked wheel cannot spin.
      */
     private fun bindDeeplinkCta() {
-        spinnerModel?.wheelData?.winningReward?.cta?.let { details ->
+        spinnerModel?.wheelData?.winningRewardDetails?.cta?.let { details ->
             getBindingWrapper.let { wrapper ->
                 wrapper.spinnerView
                     .setCydenoClickListener {}
@@ -1219,7 +1219,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     private fun bindSpinnerContent() {
         getBindingWrapper.let { wrapper ->
             spinnerModel?.let { model ->
-                val imageUrl = model.wheelData.winningReward.animationDetails.imageUrl
+                val imageUrl = model.wheelData.winningRewardDetails.animationDetails.imageUrl
                 if (imageUrl != null) {
                     wrapper.rewardGlowLeft.setVisible()
                     wrapper.rewardGlowRight.setVisible()
@@ -1268,7 +1268,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 it.fadeFromZeroTo(durationMs = 700L)
             }
 
-            val subTitleText = spinnerModel?.wheelData?.winningReward?.subtitle
+            val subTitleText = spinnerModel?.wheelData?.winningRewardDetails?.subtitle
             if (subTitleText != null) {
                 val subTitle = wrapper.rewardSubtitle
                 hideByScale(subTitle)
@@ -1285,7 +1285,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             }
             wrapper.headerBackground.fadeFromZeroTo(durationMs = 400L)
             val title = wrapper.rewardTitle
-            title.text = spinnerModel?.wheelData?.winningReward?.title
+            title.text = spinnerModel?.wheelData?.winningRewardDetails?.title
             animationUtils.animateListScale(
                 title,
                 titleScaleConfigs,
@@ -1331,9 +1331,9 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      */
     private fun handleFinalCTAState() {
         val model = spinnerModel ?: return
-        val details = model.wheelData?.winningReward
+        val details = model.wheelData?.winningRewardDetails
         val cta = getBindingWrapper.ctaButton
-        cta.text = spinnerModel?.wheelData?.winningReward?.cta?.text
+        cta.text = spinnerModel?.wheelData?.winningRewardDetails?.cta?.text
         cta.isEnabled = true
         cta.setCydenoClickListener {
             Analytics.logEvent(
@@ -1387,7 +1387,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     private fun setRippleVisibility(visible: Boolean) {
         if (getBindingWrapper !is HighEndSpinnerBindingWrapper) return
         if (visible) {
-            assetHelper?.loadLottie(
+            assetHelper?.setAnimationFile(
                 (getBindingWrapper as HighEndSpinnerBindingWrapper).rippleLottie,
                 SpinnerAsset.RIPPLE_BACKGROUND_LOTTIE,
                 true
@@ -1404,7 +1404,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     private fun startSpin() {
         val model = spinnerModel ?: return
         Analytics.logEvent("SPINNER_ROTATION_START")
-        val spinnerWheelData = model.wheelData.winningReward
+        val spinnerWheelData = model.wheelData.winningRewardDetails
         viewModel.onSpinStarted()
         if (spinnerWheelData.rewardType == RewardType.Vip.type ||
             spinnerWheelData.rewardType == RewardType.Offers.type ||
@@ -1822,7 +1822,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
 
         bindHeaderImage()
 
-        val animationDetails = model.wheelData.winningReward.animationDetails
+        val animationDetails = model.wheelData.winningRewardDetails.animationDetails
         when (val wrapper = getBindingWrapper) {
             is HighEndSpinnerBindingWrapper -> wrapper.rewardLottie
                 .loadLottieUrl(animationDetails.rewardAnimationUrl)
@@ -1906,8 +1906,8 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 }
                 binding.root.setVisible()
                 binding.tvTitle.text = additionRewards.title
-                binding.tvSubtitle.text = additionRewards.subtitle
-                loadImageWithListener(binding.ivCard, additionRewards.cardImageUrl)
+                binding.tvSubtitle.text = additionRewards.description
+                loadImageWithListener(binding.ivCard, additionRewards.image)
                 binding.viewCollectionButton.text = additionRewards.ctaText
                 listOf(binding.leftGradientView, binding.rightGradientView).forEach {
                     it.setGradientBackground(
@@ -1917,11 +1917,11 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 }
                 binding.viewCollectionButton.setButtonState(ButtonState.ENABLED)
                 binding.viewCollectionButton.setCydenoClickListener {
-                    AppLinksUtils.handleDeepLink(requireContext(), additionRewards.deeplink)
+                    AppLinksUtils.handleDeepLink(requireContext(), additionRewards.ctaDeeplink)
                     binding.root.setGone()
                 }
                 binding.ivCard.setCydenoClickListener {
-                    AppLinksUtils.handleDeepLink(requireContext(), additionRewards.deeplink)
+                    AppLinksUtils.handleDeepLink(requireContext(), additionRewards.ctaDeeplink)
                     binding.root.setGone()
                 }
                 // The card starts 200dp left and 200dp down at 40% size, then moves and grows into

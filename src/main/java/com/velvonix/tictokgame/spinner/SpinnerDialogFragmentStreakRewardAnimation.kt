@@ -11,41 +11,41 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
     val streakCompletedIndex = model.currentProgress
     // Prize and card lookups use currentProgress - 1, e.g. progress 3 reads index 2.
     val cardRewardData = model.prizeDetails.find { it.index == streakCompletedIndex - 1}?.completion
-    val cardLottieView = fragment.getBindingWrapper().streakView.getCardLottieView(streakCompletedIndex - 1)
+    val cardLottieView = fragment.getBindingWrapper.streakView.getCardLottieView(streakCompletedIndex - 1)
     // Without a reward or its card view, only the progress and completion animations run before
     // the view model is notified.
     if (cardRewardData == null || cardLottieView == null) {
-        fragment.getBindingWrapper().streakView.animateStreakProgress {
+        fragment.getBindingWrapper.streakView.animateStreakProgress {
             // The callback can run after the view is unbound, so the binding is checked first.
             if (fragment.isViewBound()) {
-                fragment.getBindingWrapper().streakView.showStreakCompletion {
+                fragment.getBindingWrapper.streakView.showStreakCompletion {
                     fragment.viewModel.onStreakAnimationFinished()
                 }
             }
         }
         return
     }
-    (fragment.getBindingWrapper() as? HighEndSpinnerBindingWrapper)?.portalAnimation?.let {
+    (fragment.getBindingWrapper as? HighEndSpinnerBindingWrapper)?.portalLottie?.let {
         with(AnimUtils) { it.fadeOut(300) }
     }
-    (fragment.getBindingWrapper() as? HighEndSpinnerBindingWrapper)?.flyAnimation?.alpha = 0f
+    (fragment.getBindingWrapper as? HighEndSpinnerBindingWrapper)?.flyLottie?.alpha = 0f
     // These pauses let the 300 ms portal fade finish, then let the reward, spinner and gradient
     // fades settle.
     delay(500L)
-    fragment.getBindingWrapper().rewardView.animate().alpha(0f).start()
+    fragment.getBindingWrapper.rewardView.animate().alpha(0f).start()
     fragment.applyToSpinnerViewStatic { it.animate().alpha(0f).start() }
-    fragment.getBindingWrapper().backgroundGradient.animate().alpha(1f).start()
+    fragment.getBindingWrapper.backgroundView.animate().alpha(1f).start()
     delay(500L)
-    fragment.getBindingWrapper().streakReward.playRewardAnimation(cardRewardData, cardLottieView, {
+    fragment.getBindingWrapper.streakRewardView.playRewardAnimation(cardRewardData, cardLottieView, {
         fragment.playSoundFile(SpinnerAsset.SOUND_STREAK_CARD_REWARD, false)
     }, {
         fragment.runWhenViewActive {
-            fragment.getBindingWrapper().streakView.apply {
+            fragment.getBindingWrapper.streakView.apply {
                 // Reaching maxLength completes the streak. Earlier steps only advance progress.
                 if (streakCompletedIndex == model.maxLength) completeStreak() else updateProgress(streakCompletedIndex)
                 animateStreakProgress {
                     if (fragment.isViewBound()) {
-                        fragment.getBindingWrapper().streakView.showStreakCompletion(true, cardRewardData.title) {
+                        fragment.getBindingWrapper.streakView.showStreakCompletion(true, cardRewardData.title) {
                             fragment.viewModel.onStreakAnimationFinished()
                         }
                     }
@@ -53,5 +53,5 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
             }
         }
     })
-    fragment.getBindingWrapper().streakReward.setVisible()
+    fragment.getBindingWrapper.streakRewardView.setVisible()
 }

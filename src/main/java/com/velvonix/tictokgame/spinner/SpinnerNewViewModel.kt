@@ -359,7 +359,7 @@ class SpinnerNewViewModel : BaseViewModel() {
         }
 
         // 4. Spinner icon
-        data.spinnerInfo.icon?.let {
+        data.wheelData.icon?.let {
             imageLists.add(
                 ImageData(
                     it, R.dimen.dimen_22dp.getDimensionPx().toInt(), R.dimen.dimen_28dp.getDimensionPx().toInt()
@@ -368,7 +368,7 @@ class SpinnerNewViewModel : BaseViewModel() {
         }
 
         // 5. Spinner reward icons
-        data.spinnerInfo.rewards.forEach { dataString ->
+        data.wheelData.rewards.forEach { dataString ->
             imageLists.add(
                 ImageData(
                     dataString.icon, R.dimen.dimen_14dp.getDimensionPx().toInt(), R.dimen.dimen_14dp.getDimensionPx().toInt()
@@ -419,7 +419,7 @@ class SpinnerNewViewModel : BaseViewModel() {
         }
 
         // Reward image (nullable)
-        data.spinnerInfo.winningRewardDetails.animationDetails.rewardImage?.let {
+        data.wheelData.winningRewardDetails.animationDetails.rewardImage?.let {
             if (assetsDownloadEnabled) imageLists.add(ImageData(it))
         }
 
@@ -458,7 +458,7 @@ class SpinnerNewViewModel : BaseViewModel() {
         }
 
         // 5. Reward url (nullable)
-        data.spinnerInfo.winningRewardDetails.animationDetails.also { rewardResponse ->
+        data.wheelData.winningRewardDetails.animationDetails.also { rewardResponse ->
             rewardResponse.rewardLottie?.let { lottieUrlList.add(it) }
             // Only one of walletFlyLottie and flyLottie is preloaded, chosen by
             // offersRewardEnabled. showGhostReward also requires a non-app variant before using

@@ -177,7 +177,7 @@ class OuterStoriesAdapter(
                 "storyId" to data.storyId,
                 "storyStatus" to "${if (data.allStoryItemsSeen) "seen" else "unseen"}",
             )
-            EventX.postEvent(AnalyticsEvent("Story_Clicked", bundle))
+            EventX.post(AnalyticsEvent("Story_Clicked", bundle))
         }
     }
 

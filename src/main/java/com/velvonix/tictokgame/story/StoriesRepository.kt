@@ -24,7 +24,7 @@ class StoriesRepository : BaseRepo() {
             "storyTabId" to model?.tabId,
             "storyCount" to model?.storiesList?.size
         )
-        EventX.postEvent(AnalyticsEvent("story_rail_content", bundle))
+        EventX.post(AnalyticsEvent("story_rail_content", bundle))
 
         storyDao.insertModel(model)
     }

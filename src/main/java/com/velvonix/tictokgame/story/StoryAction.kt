@@ -35,6 +35,6 @@ interface StoryAction {
             "storyItemId" to storyItemId,
             "storyStatus" to ctaText
         )
-        EventX.postEvent(AnalyticsEvent("StoryItem_cta_clicked", bundle))
+        EventX.post(AnalyticsEvent("StoryItem_cta_clicked", bundle))
     }
 }

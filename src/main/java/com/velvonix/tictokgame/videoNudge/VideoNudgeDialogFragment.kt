@@ -295,7 +295,7 @@ class VideoNudgeDialogFragment : DialogFragment() {
                 "videoNudgeID" to dialogData.videoUrl,
                 "dismissTrigger" to "Screen_switch"
             )
-            EventX.postEvent(AnalyticsEvent("Video_Nudge_Dismissed", eventBundle))
+            EventX.post(AnalyticsEvent("Video_Nudge_Dismissed", eventBundle))
         }
         closedByUser = false
         VideoNudgeSharedPref.setDialogFragmentOpen(false)
@@ -359,12 +359,12 @@ class VideoNudgeDialogFragment : DialogFragment() {
             val eventBundle: Bundle = bundleOf(
                 "updatedState" to "Paused"
             )
-            EventX.postEvent(AnalyticsEvent("Video_Nudge_Play_Pause", eventBundle))
+            EventX.post(AnalyticsEvent("Video_Nudge_Play_Pause", eventBundle))
         } else {
             val eventBundle: Bundle = bundleOf(
                 "updatedState" to "Played"
             )
-            EventX.postEvent(AnalyticsEvent("Video_Nudge_Play_Pause", eventBundle))
+            EventX.post(AnalyticsEvent("Video_Nudge_Play_Pause", eventBundle))
             player?.let {
                 // Restart from the beginning once the video has finished
                 if (it.duration <= it.currentPosition) it.seekTo(0, 0L)
@@ -477,14 +477,14 @@ class VideoNudgeDialogFragment : DialogFragment() {
                 val eventBundle: Bundle = bundleOf(
                     "updatedState" to "Disabled"
                 )
-                EventX.postEvent(AnalyticsEvent("Video_Nudge_Audio_Toggle", eventBundle))
+                EventX.post(AnalyticsEvent("Video_Nudge_Audio_Toggle", eventBundle))
             } else {
                 volumeButton.background =
                     getDrawableCompat(R.drawable.I0)
                 val eventBundle: Bundle = bundleOf(
                     "updatedState" to "Enabled"
                 )
-                EventX.postEvent(AnalyticsEvent("Video_Nudge_Audio_Toggle", eventBundle))
+                EventX.post(AnalyticsEvent("Video_Nudge_Audio_Toggle", eventBundle))
             }
             // The branch above reads the volume before this toggle. Muting sets 0, and unmuting
             // restores the last non-zero volume.
@@ -498,7 +498,7 @@ class VideoNudgeDialogFragment : DialogFragment() {
                 "videoNudgeID" to dialogData.videoUrl,
                 "dismissTrigger" to "Close_Button"
             )
-            EventX.postEvent(AnalyticsEvent("Video_Nudge_Dismissed", eventBundle))
+            EventX.post(AnalyticsEvent("Video_Nudge_Dismissed", eventBundle))
             animateDismiss()
         }
         resizeButton.setOnClickListener {

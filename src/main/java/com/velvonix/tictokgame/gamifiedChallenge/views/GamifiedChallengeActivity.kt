@@ -331,13 +331,13 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                     // Loading placeholders pulse forever, so their animators are stopped before
                     // the loading view is replaced.
                     cancelAnimators()
-                    challengeResponse = it.content
-                    bindHeaderImage(it.content.headerInfo.imageUrl)
-                    bindBackground(it.content.background)
-                    applyViewType(it.content.viewType)
+                    challengeResponse = it.data
+                    bindHeaderImage(it.data.header?.imgUrl)
+                    bindBackground(it.data.background)
+                    applyViewType(it.data.viewType)
                     animateHeaderIn()
-                    ctaHandler.dispatchResult(it.content)
-                    it.content.tutorialInfo?.let { tutorial ->
+                    ctaHandler.dispatchResult(it.data)
+                    it.data.tutorial?.let { tutorial ->
                         showHowToPlayDialog(
                             tutorial.headerImgUrl,
                             tutorial.tutorialImgUrl,
@@ -345,8 +345,8 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                         )
                     }
                     trackLandingPageShown(
-                        challengeId = it.content.challengeId,
-                        viewType = it.content.viewType,
+                        challengeId = it.data.challengeId,
+                        viewType = it.data.viewType,
                     )
                 }
 
@@ -359,9 +359,9 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                 GamifiedActivityViewModel.GamifiedActivityUiStates.Loading -> showLoadingView()
 
                 is GamifiedActivityViewModel.GamifiedActivityUiStates.PartialContent -> {
-                    challengeResponse = it.content
-                    applyViewType(it.content.viewType)
-                    ctaHandler.dispatchResult(it.content)
+                    challengeResponse = it.data
+                    applyViewType(it.data.viewType)
+                    ctaHandler.dispatchResult(it.data)
                 }
 
                 GamifiedActivityViewModel.GamifiedActivityUiStates.NoInternet -> {

@@ -14,15 +14,15 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class DialogKycExtractionPendingBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView image;
     @NonNull
     public final CydenoTextView actionView;
     @NonNull
     public final CydenoTextView bodyView;
     @NonNull
-    public final CydenoTextView footerView;
+    public final CydenoTextView submitBtn;
     @NonNull
-    public final CydenoTextView titleView;
+    public final CydenoTextView contactSupportBtn;
 
     /**
      * Argument order is title, icon, action, body, footer, which is not the field order. Callers
@@ -30,10 +30,10 @@ public abstract class DialogKycExtractionPendingBinding extends ViewDataBinding 
      */
     public DialogKycExtractionPendingBinding(Object obj, View view, int i, CydenoTextView cydenoTextView, AppCompatImageView appCompatImageView, CydenoTextView cydenoTextView2, CydenoTextView cydenoTextView3, CydenoTextView cydenoTextView4) {
         super(obj, view, i);
-        this.iconView = appCompatImageView;
+        this.image = appCompatImageView;
         this.actionView = cydenoTextView2;
         this.bodyView = cydenoTextView3;
-        this.footerView = cydenoTextView4;
-        this.titleView = cydenoTextView;
+        this.submitBtn = cydenoTextView4;
+        this.contactSupportBtn = cydenoTextView;
     }
 }

@@ -53,8 +53,8 @@ public class DialogKycExtractionPendingBindingImpl extends DialogKycExtractionPe
                 , (CydenoTextView) bindings[5]
                 , (CydenoTextView) bindings[2]
         );
-        // Only titleView and the root were located by tag, so only their tags are cleared.
-        this.titleView.setTag(null);
+        // Only contactSupportBtn and the root were located by tag, so only their tags are cleared.
+        this.contactSupportBtn.setTag(null);
         mboundView0 = (CardView) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -89,9 +89,9 @@ public class DialogKycExtractionPendingBindingImpl extends DialogKycExtractionPe
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // Hands the R.string.g resource id to splitStringIntoChunks on titleView, only on a
+            // Hands the R.string.g resource id to splitStringIntoChunks on contactSupportBtn, only on a
             // full rebind.
-            ExtensionsKt.splitStringIntoChunks(this.titleView, numericKycExtractionPending);
+            ExtensionsKt.splitStringIntoChunks(this.contactSupportBtn, numericKycExtractionPending);
         }
     }
 

@@ -15,19 +15,19 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ErrorDetailsFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton back;
     @NonNull
-    public final CydenoTextView buttonText;
+    public final CydenoTextView footer;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
     public final CydenoTextView detailText;
     @NonNull
-    public final ImageView errorIcon;
+    public final ImageView help;
     @NonNull
-    public final CydenoTextView headingText;
+    public final CydenoTextView statusTitle;
     @NonNull
-    public final CydenoTextView messageText;
+    public final CydenoTextView statusSubtitle;
     @NonNull
     public final View separatorView;
 
@@ -37,13 +37,13 @@ public abstract class ErrorDetailsFragmentBinding extends ViewDataBinding {
      */
     public ErrorDetailsFragmentBinding(Object obj, View view, int i, BackButton backButton2, View view2, LinearLayout linearLayout, CydenoTextView cydenoTextView, ImageView imageView, CydenoTextView cydenoTextView2, CydenoTextView cydenoTextView3, CydenoTextView cydenoTextView4) {
         super(obj, view, i);
-        this.backButton = backButton2;
+        this.back = backButton2;
         this.separatorView = view2;
         this.contentLayout = linearLayout;
-        this.headingText = cydenoTextView;
-        this.errorIcon = imageView;
-        this.messageText = cydenoTextView2;
+        this.statusTitle = cydenoTextView;
+        this.help = imageView;
+        this.statusSubtitle = cydenoTextView2;
         this.detailText = cydenoTextView3;
-        this.buttonText = cydenoTextView4;
+        this.footer = cydenoTextView4;
     }
 }

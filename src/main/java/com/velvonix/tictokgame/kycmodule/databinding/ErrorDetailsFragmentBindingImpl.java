@@ -47,7 +47,7 @@ public class ErrorDetailsFragmentBindingImpl extends ErrorDetailsFragmentBinding
     }
 
     public ErrorDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot mapping: 1 buttonText, 2 detailText, 3 messageText, 4 headingText. A wrong index
+        // Slot mapping: 1 footer, 2 detailText, 3 statusSubtitle, 4 statusTitle. A wrong index
         // here fails with a ClassCastException, or binds the wrong view silently.
         super(bindingComponent, root, 0
                 , (BackButton) bindings[7]
@@ -61,12 +61,12 @@ public class ErrorDetailsFragmentBindingImpl extends ErrorDetailsFragmentBinding
         );
         // Only the tagged views (the root and the four text views) have their tags cleared; the
         // id-found views keep theirs.
-        this.headingText.setTag(null);
+        this.statusTitle.setTag(null);
         mboundView0 = (ScrollView) bindings[0];
         mboundView0.setTag(null);
-        this.messageText.setTag(null);
+        this.statusSubtitle.setTag(null);
         this.detailText.setTag(null);
-        this.buttonText.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,11 +95,11 @@ public class ErrorDetailsFragmentBindingImpl extends ErrorDetailsFragmentBinding
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Fonts are applied only when bit 0x1 is set, which is on the first pass and after
-            // invalidateAll. Only buttonText passes true as the last argument.
-            TextViewUtilsKt.setSairaFont(this.headingText, TextWeight.REGULAR, false);
-            TextViewUtilsKt.setSairaFont(this.messageText, TextWeight.MEDIUM, false);
+            // invalidateAll. Only footer passes true as the last argument.
+            TextViewUtilsKt.setSairaFont(this.statusTitle, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.statusSubtitle, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.detailText, TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.buttonText, TextWeight.BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.footer, TextWeight.BOLD, true);
         }
     }
 

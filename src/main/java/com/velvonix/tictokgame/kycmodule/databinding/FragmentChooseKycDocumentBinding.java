@@ -17,23 +17,23 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentChooseKycDocumentBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout safetyLL;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton back;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout docLL;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView footer;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView help;
     @NonNull
     public final View separatorView;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tutorial;
     @NonNull
-    public final PlayerView videoView;
+    public final PlayerView video;
 
     /**
      * The argument order (back, separator, content, title, icon, action, subtitle, footer, video)
@@ -41,14 +41,14 @@ public abstract class FragmentChooseKycDocumentBinding extends ViewDataBinding {
      */
     public FragmentChooseKycDocumentBinding(Object obj, View view, int i, BackButton backButton2, View view2, LinearLayout linearLayout, CydenoTextView cydenoTextView, ImageView imageView, LinearLayout linearLayout2, CydenoTextView cydenoTextView2, CydenoTextView cydenoTextView3, PlayerView playerView) {
         super(obj, view, i);
-        this.backButton = backButton2;
+        this.back = backButton2;
         this.separatorView = view2;
-        this.contentLayout = linearLayout;
-        this.titleText = cydenoTextView;
-        this.iconView = imageView;
-        this.actionLayout = linearLayout2;
+        this.docLL = linearLayout;
+        this.tutorial = cydenoTextView;
+        this.help = imageView;
+        this.safetyLL = linearLayout2;
         this.subtitleText = cydenoTextView2;
-        this.footerText = cydenoTextView3;
-        this.videoView = playerView;
+        this.footer = cydenoTextView3;
+        this.video = playerView;
     }
 }

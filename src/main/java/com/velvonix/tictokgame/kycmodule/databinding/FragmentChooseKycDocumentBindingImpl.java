@@ -51,7 +51,7 @@ public class FragmentChooseKycDocumentBindingImpl extends FragmentChooseKycDocum
     }
 
     public FragmentChooseKycDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot mapping: 1 footerText, 2 subtitleText, 3 titleText. For example, bindings[7] is the
+        // Slot mapping: 1 footer, 2 subtitleText, 3 tutorial. For example, bindings[7] is the
         // PlayerView because R.id.u0 maps to 7.
         super(bindingComponent, root, 0
                 , (BackButton) bindings[5]
@@ -65,11 +65,11 @@ public class FragmentChooseKycDocumentBindingImpl extends FragmentChooseKycDocum
                 , (PlayerView) bindings[7]
         );
         // Only the root and the three tagged text views have their tags cleared.
-        this.titleText.setTag(null);
+        this.tutorial.setTag(null);
         mboundView0 = (ScrollView) bindings[0];
         mboundView0.setTag(null);
         this.subtitleText.setTag(null);
-        this.footerText.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,13 +102,13 @@ public class FragmentChooseKycDocumentBindingImpl extends FragmentChooseKycDocum
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.tutorial, TextWeight.REGULAR, false);
             // subtitleText is the only view here that passes true as the last font argument.
             TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.BOLD, true);
-            // footerText gets splitStringIntoChunks with R.string.A before its font is set. Both
+            // footer gets splitStringIntoChunks with R.string.A before its font is set. Both
             // calls run only when bit 0x1 is set.
-            ExtensionsKt.splitStringIntoChunks(this.footerText, numericChooseKycDocumentBottomDescription);
-            TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.MEDIUM, false);
+            ExtensionsKt.splitStringIntoChunks(this.footer, numericChooseKycDocumentBottomDescription);
+            TextViewUtilsKt.setSairaFont(this.footer, TextWeight.MEDIUM, false);
         }
     }
 

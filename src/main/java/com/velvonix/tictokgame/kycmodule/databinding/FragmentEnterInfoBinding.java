@@ -19,23 +19,23 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentEnterInfoBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton back;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final CydenoTextView firstText;
+    public final CydenoTextView verifyKycText;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final Group infoGroup;
+    public final Group infoScreen;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView docTypeImg;
     @NonNull
     public final KycLoadingScreen loadingScreen;
     @NonNull
     public final ConstraintLayout rootConstraintLayout;
     @NonNull
-    public final Group secondaryGroup;
+    public final Group ocrGroup;
     @NonNull
     public final CydenoTextView secondText;
     @NonNull
@@ -43,31 +43,31 @@ public abstract class FragmentEnterInfoBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView thirdText;
+    public final CydenoTextView footer;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView title;
 
     /**
-     * Arguments in order: backButton, separatorView, iconView, frameLayout, titleText,
-     * subtitleText, infoGroup, loadingScreen, secondaryGroup, rootConstraintLayout, dividerView,
-     * firstText, secondText, thirdText. This is not the field order. The three View-typed and five
+     * Arguments in order: back, separatorView, docTypeImg, frameLayout, title,
+     * subtitleText, infoScreen, loadingScreen, ocrGroup, rootConstraintLayout, dividerView,
+     * verifyKycText, secondText, footer. This is not the field order. The three View-typed and five
      * CydenoTextView-typed arguments can be swapped without any compile error.
      */
     public FragmentEnterInfoBinding(Object obj, View view, int i, BackButton backButton2, View view2, ImageView imageView, FrameLayout frameLayout2, CydenoTextView cydenoTextView, CydenoTextView cydenoTextView2, Group group, KycLoadingScreen kycLoadingScreen, Group group2, ConstraintLayout constraintLayout, View view3, CydenoTextView cydenoTextView3, CydenoTextView cydenoTextView4, CydenoTextView cydenoTextView5) {
         super(obj, view, i);
-        this.backButton = backButton2;
+        this.back = backButton2;
         this.separatorView = view2;
-        this.iconView = imageView;
+        this.docTypeImg = imageView;
         this.frameLayout = frameLayout2;
-        this.titleText = cydenoTextView;
+        this.title = cydenoTextView;
         this.subtitleText = cydenoTextView2;
-        this.infoGroup = group;
+        this.infoScreen = group;
         this.loadingScreen = kycLoadingScreen;
-        this.secondaryGroup = group2;
+        this.ocrGroup = group2;
         this.rootConstraintLayout = constraintLayout;
         this.dividerView = view3;
-        this.firstText = cydenoTextView3;
+        this.verifyKycText = cydenoTextView3;
         this.secondText = cydenoTextView4;
-        this.thirdText = cydenoTextView5;
+        this.footer = cydenoTextView5;
     }
 }

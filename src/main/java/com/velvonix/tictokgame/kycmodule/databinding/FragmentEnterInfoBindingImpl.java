@@ -57,11 +57,11 @@ public class FragmentEnterInfoBindingImpl extends FragmentEnterInfoBinding {
             );
         // Tags are only needed to find the views during mapping, so they are cleared once the
         // fields hold the views.
-        this.firstText.setTag(null);
+        this.verifyKycText.setTag(null);
         this.secondText.setTag(null);
         this.subtitleText.setTag(null);
-        this.thirdText.setTag(null);
-        this.titleText.setTag(null);
+        this.footer.setTag(null);
+        this.title.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -117,13 +117,13 @@ public class FragmentEnterInfoBindingImpl extends FragmentEnterInfoBinding {
         }
         // Runs only when bit 0 was set. A pass with no flags set changes nothing.
         if (dirtyFlagsAny0 != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.firstText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false      );
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.verifyKycText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false      );
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.secondText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false      );
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false      );
             // The text resource is set before the weight on the same view.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.thirdText, thirdTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.thirdText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.footer, thirdTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footer, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.title, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
         }
     }
     // bit 0: full rebind pending

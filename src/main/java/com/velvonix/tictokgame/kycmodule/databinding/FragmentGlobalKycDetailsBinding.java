@@ -15,13 +15,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentGlobalKycDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivUserCountryFlag;
 
   @NonNull
-  public final View divider;
+  public final View bottomDivider;
 
   @NonNull
-  public final View divider2;
+  public final View middleDivider;
 
   @NonNull
   public final View divider3;
@@ -30,13 +30,13 @@ public abstract class FragmentGlobalKycDetailsBinding extends ViewDataBinding {
    * This is the included layout's own binding, not a View. Its views are reached through it.
    */
   @NonNull
-  public final LayoutGblKycDetailedBtnBinding gblKycDetailedBtnLayout;
+  public final LayoutGblKycDetailedBtnBinding detailedButtonLayout;
 
   @NonNull
-  public final AppCompatImageView gblKycInfoIcon;
+  public final AppCompatImageView infoIcon;
 
   @NonNull
-  public final AppCompatImageView gblKycStatusIcon;
+  public final AppCompatImageView ivUserImageError;
 
   @NonNull
   public final RecyclerView itemsRecyclerView;
@@ -49,18 +49,18 @@ public abstract class FragmentGlobalKycDetailsBinding extends ViewDataBinding {
    * three image views share types, so a wrong order would compile.
    */
   public FragmentGlobalKycDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View divider, View divider2, View divider3,
-      AppCompatImageView closeIcon, AppCompatImageView gblKycInfoIcon,
-      AppCompatImageView gblKycStatusIcon, LayoutGblKycDetailedBtnBinding gblKycDetailedBtnLayout,
+      int _localFieldCount, View bottomDivider, View middleDivider, View divider3,
+      AppCompatImageView ivUserCountryFlag, AppCompatImageView infoIcon,
+      AppCompatImageView ivUserImageError, LayoutGblKycDetailedBtnBinding detailedButtonLayout,
       RecyclerView itemsRecyclerView, CydenoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
-    this.divider2 = divider2;
+    this.bottomDivider = bottomDivider;
+    this.middleDivider = middleDivider;
     this.divider3 = divider3;
-    this.closeIcon = closeIcon;
-    this.gblKycInfoIcon = gblKycInfoIcon;
-    this.gblKycStatusIcon = gblKycStatusIcon;
-    this.gblKycDetailedBtnLayout = gblKycDetailedBtnLayout;
+    this.ivUserCountryFlag = ivUserCountryFlag;
+    this.infoIcon = infoIcon;
+    this.ivUserImageError = ivUserImageError;
+    this.detailedButtonLayout = detailedButtonLayout;
     this.itemsRecyclerView = itemsRecyclerView;
     this.titleText = titleText;
   }

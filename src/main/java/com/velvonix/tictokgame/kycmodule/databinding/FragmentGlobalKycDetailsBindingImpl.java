@@ -55,7 +55,7 @@ public class FragmentGlobalKycDetailsBindingImpl extends FragmentGlobalKycDetail
             );
         // Links the included binding to this one so that its changes are reported through
         // onFieldChange.
-        setContainedBinding(this.gblKycDetailedBtnLayout);
+        setContainedBinding(this.detailedButtonLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -71,7 +71,7 @@ public class FragmentGlobalKycDetailsBindingImpl extends FragmentGlobalKycDetail
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the included binding too means both are rebound in the next pass.
-        gblKycDetailedBtnLayout.invalidateAll();
+        detailedButtonLayout.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class FragmentGlobalKycDetailsBindingImpl extends FragmentGlobalKycDetail
         }
         // The binding counts as pending while the included layout still has pending work, even
         // when this binding's own flags are 0.
-        if (this.gblKycDetailedBtnLayout.hasPendingBindings()) {
+        if (this.detailedButtonLayout.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -136,7 +136,7 @@ public class FragmentGlobalKycDetailsBindingImpl extends FragmentGlobalKycDetail
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextRes);
         }
         // The included layout is executed on every pass, after this binding's own text.
-        executeBindingsOn(gblKycDetailedBtnLayout);
+        executeBindingsOn(detailedButtonLayout);
     }
     // bit 0: included layout changed, bit 1: full rebind pending
     public  long mDirtyFlags = 0xffffffffffffffffL;

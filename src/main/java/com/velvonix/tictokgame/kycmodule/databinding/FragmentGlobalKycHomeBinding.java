@@ -15,13 +15,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentGlobalKycHomeBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton ivBackArrow;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivCustomerSupport;
 
   @NonNull
-  public final AppCompatImageView logoView;
+  public final AppCompatImageView ivKycBig;
 
   /**
    * This is a binding object for the included layout, not a View.
@@ -46,13 +46,13 @@ public abstract class FragmentGlobalKycHomeBinding extends ViewDataBinding {
    * types, so a mix-up would still compile.
    */
   public FragmentGlobalKycHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View headerView, BackButton backButton, AppCompatImageView iconView,
-      AppCompatImageView logoView, LayoutGblKycDetailedBtnBinding detailedButtonLayout,
+      View headerView, BackButton ivBackArrow, AppCompatImageView ivCustomerSupport,
+      AppCompatImageView ivKycBig, LayoutGblKycDetailedBtnBinding detailedButtonLayout,
       CydenoTextView actionText, CydenoTextView descriptionText, CydenoTextView headingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.iconView = iconView;
-    this.logoView = logoView;
+    this.ivBackArrow = ivBackArrow;
+    this.ivCustomerSupport = ivCustomerSupport;
+    this.ivKycBig = ivKycBig;
     this.detailedButtonLayout = detailedButtonLayout;
     this.headerView = headerView;
     this.actionText = actionText;

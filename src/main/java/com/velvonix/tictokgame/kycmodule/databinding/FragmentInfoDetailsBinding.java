@@ -17,59 +17,59 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentInfoDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton back;
 
   @NonNull
-  public final FrameLayout bodyContainer;
+  public final FrameLayout infoDetailsGenericForm;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView help;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView docTypeImg;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final CydenoTextView bodyText;
+  public final CydenoTextView statusSubtitle;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView footer;
 
   @NonNull
-  public final CydenoTextView headingText;
+  public final CydenoTextView statusTitle;
 
   @NonNull
-  public final CydenoTextView noteText;
+  public final CydenoTextView statusInfo;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView title;
 
   /**
    * Subclasses must pass views in this parameter order, not the field order. The two image views
    * and five text views share types, so swapped arguments would still compile.
    */
   public FragmentInfoDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, View divider, LinearLayout contentLayout, ImageView iconImage,
-      CydenoTextView titleText, ImageView closeImage, FrameLayout bodyContainer,
-      CydenoTextView headingText, CydenoTextView bodyText, CydenoTextView noteText,
-      CydenoTextView footerText) {
+      BackButton back, View divider, LinearLayout contentLayout, ImageView docTypeImg,
+      CydenoTextView title, ImageView help, FrameLayout infoDetailsGenericForm,
+      CydenoTextView statusTitle, CydenoTextView statusSubtitle, CydenoTextView statusInfo,
+      CydenoTextView footer) {
     // _localFieldCount is the number of observed fields for this layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.back = back;
     this.divider = divider;
     this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.closeImage = closeImage;
-    this.bodyContainer = bodyContainer;
-    this.headingText = headingText;
-    this.bodyText = bodyText;
-    this.noteText = noteText;
-    this.footerText = footerText;
+    this.docTypeImg = docTypeImg;
+    this.title = title;
+    this.help = help;
+    this.infoDetailsGenericForm = infoDetailsGenericForm;
+    this.statusTitle = statusTitle;
+    this.statusSubtitle = statusSubtitle;
+    this.statusInfo = statusInfo;
+    this.footer = footer;
   }
 }

@@ -63,13 +63,13 @@ public class FragmentInfoDetailsBindingImpl extends FragmentInfoDetailsBinding {
     );
     // The slot tags only served to locate views during mapBindings. Clearing them leaves each
     // view's tag free for other use.
-    this.footerText.setTag(null);
+    this.footer.setTag(null);
     this.mboundView0 = (ScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    this.subtitleText.setTag(null);
-    this.descriptionText.setTag(null);
-    this.headingText.setTag(null);
-    this.titleText.setTag(null);
+    this.statusSubtitle.setTag(null);
+    this.statusInfo.setTag(null);
+    this.statusTitle.setTag(null);
+    this.title.setTag(null);
     // Stores this binding on the root so it can be looked up from the view later.
     setRootTag(root);
     // Sets the full-rebind bit so the first pass applies the text weights.
@@ -98,11 +98,11 @@ public class FragmentInfoDetailsBindingImpl extends FragmentInfoDetailsBinding {
     }
     // The weights are constant, so they are only reapplied on a full rebind.
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.REGULAR, false);
-      TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
-      TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setTextWeight(this.headingText, TextWeight.SEMI_BOLD, false);
-      TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, true);
+      TextViewUtilsKt.setTextWeight(this.footer, TextWeight.REGULAR, false);
+      TextViewUtilsKt.setTextWeight(this.statusSubtitle, TextWeight.REGULAR, false);
+      TextViewUtilsKt.setTextWeight(this.statusInfo, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setTextWeight(this.statusTitle, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.title, TextWeight.BOLD, true);
     }
   }
 

@@ -22,7 +22,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentMinKycBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backArrow;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -31,40 +31,40 @@ public abstract class FragmentMinKycBottomSheetBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group dataGroup;
 
   @NonNull
-  public final CydenoTextView headingText;
+  public final CydenoTextView primaryText;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout linearLayout;
 
   @NonNull
-  public final View separatorView;
+  public final View placeholderView;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView successAnimation;
 
   @NonNull
-  public final Group animationGroup;
+  public final Group successGroup;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView footerText;
 
   @NonNull
-  public final CheckBox consentCheckBox;
+  public final CheckBox checkBox;
 
   @NonNull
   public final PlayerView playerView;
 
   @NonNull
-  public final CydenoTextView consentText;
+  public final CydenoTextView secondaryText;
 
   /**
    * Parameter order must match the casts in the Impl constructor, where each argument comes from a
@@ -73,26 +73,26 @@ public abstract class FragmentMinKycBottomSheetBinding extends ViewDataBinding {
    * silently.
    */
   public FragmentMinKycBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, RecyclerView recyclerView, ConstraintLayout rootLayout,
-      Group contentGroup, CydenoTextView headingText, FrameLayout frameContainer,
-      LinearLayout bottomLayout, View separatorView, LottieAnimationView animationView,
-      Group animationGroup, CydenoTextView titleText, CydenoTextView descriptionText,
-      CheckBox consentCheckBox, PlayerView playerView, CydenoTextView consentText) {
+      BackButton backArrow, RecyclerView recyclerView, ConstraintLayout rootLayout,
+      Group dataGroup, CydenoTextView primaryText, FrameLayout frameContainer,
+      LinearLayout linearLayout, View placeholderView, LottieAnimationView successAnimation,
+      Group successGroup, CydenoTextView titleText, CydenoTextView footerText,
+      CheckBox checkBox, PlayerView playerView, CydenoTextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.backArrow = backArrow;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
-    this.contentGroup = contentGroup;
-    this.headingText = headingText;
+    this.dataGroup = dataGroup;
+    this.primaryText = primaryText;
     this.frameContainer = frameContainer;
-    this.bottomLayout = bottomLayout;
-    this.separatorView = separatorView;
-    this.animationView = animationView;
-    this.animationGroup = animationGroup;
+    this.linearLayout = linearLayout;
+    this.placeholderView = placeholderView;
+    this.successAnimation = successAnimation;
+    this.successGroup = successGroup;
     this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.consentCheckBox = consentCheckBox;
+    this.footerText = footerText;
+    this.checkBox = checkBox;
     this.playerView = playerView;
-    this.consentText = consentText;
+    this.secondaryText = secondaryText;
   }
 }

@@ -74,10 +74,10 @@ public class FragmentMinKycBottomSheetBindingImpl extends FragmentMinKycBottomSh
     );
     // Only the tagged slots 0-4 have slot tags to clear. The id-mapped views are left untouched.
     this.rootLayout.setTag(null);
-    this.headingText.setTag(null);
+    this.primaryText.setTag(null);
     this.titleText.setTag(null);
-    this.descriptionText.setTag(null);
-    this.consentText.setTag(null);
+    this.footerText.setTag(null);
+    this.secondaryText.setTag(null);
     setRootTag(root);
     // Sets the full-rebind bit so the first pass applies the weights.
     invalidateAll();
@@ -103,13 +103,13 @@ public class FragmentMinKycBottomSheetBindingImpl extends FragmentMinKycBottomSh
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Weights never change, so only a full rebind reapplies them. Unlike headingText, titleText is
+    // Weights never change, so only a full rebind reapplies them. Unlike primaryText, titleText is
     // passed true.
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setTextWeight(this.headingText, TextWeight.BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.primaryText, TextWeight.BOLD, false);
       TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, true);
-      TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.REGULAR, false);
-      TextViewUtilsKt.setTextWeight(this.consentText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.REGULAR, false);
+      TextViewUtilsKt.setTextWeight(this.secondaryText, TextWeight.SEMI_BOLD, false);
     }
   }
 

@@ -14,16 +14,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentSkipDocumentBinding extends ViewDataBinding {
 
   @NonNull
-  public final View headerView;
+  public final View separatorView;
 
   @NonNull
   public final CydenoTextView messageText;
 
   @NonNull
-  public final CydenoButton primaryButton;
+  public final CydenoButton primaryCTA;
 
   @NonNull
-  public final CydenoButton secondaryButton;
+  public final CydenoButton secondaryCTA;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -36,13 +36,13 @@ public abstract class FragmentSkipDocumentBinding extends ViewDataBinding {
   public SkipInfo mSkipInfo;
 
   public FragmentSkipDocumentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View headerView, CydenoTextView messageText, CydenoButton primaryButton,
-      CydenoButton secondaryButton, CydenoTextView titleText) {
+      View separatorView, CydenoTextView messageText, CydenoButton primaryCTA,
+      CydenoButton secondaryCTA, CydenoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerView = headerView;
+    this.separatorView = separatorView;
     this.messageText = messageText;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.primaryCTA = primaryCTA;
+    this.secondaryCTA = secondaryCTA;
     this.titleText = titleText;
   }
 

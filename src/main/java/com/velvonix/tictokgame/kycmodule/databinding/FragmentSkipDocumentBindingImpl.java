@@ -51,8 +51,8 @@ public class FragmentSkipDocumentBindingImpl extends FragmentSkipDocumentBinding
     this.messageText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.primaryButton.setTag(null);
-    this.secondaryButton.setTag(null);
+    this.primaryCTA.setTag(null);
+    this.secondaryCTA.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -114,8 +114,8 @@ public class FragmentSkipDocumentBindingImpl extends FragmentSkipDocumentBinding
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.messageText.setText(skipInfoMessageText);
-      this.primaryButton.setText(skipInfoPrimaryCtaText);
-      this.secondaryButton.setText(skipInfoSecondaryCtaText);
+      this.primaryCTA.setText(skipInfoPrimaryCtaText);
+      this.secondaryCTA.setText(skipInfoSecondaryCtaText);
       this.titleText.setText(skipInfoTitleText);
     }
     // Weights do not depend on skipInfo. A plain setSkipInfo (0x1) leaves them alone, and only a

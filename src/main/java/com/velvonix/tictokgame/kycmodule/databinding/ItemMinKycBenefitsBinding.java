@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvonix.tictokgame.kycmodule.R;
 
 /**
- * Holds the benefit item's icon and its bindable benefitText variable.
+ * Holds the benefit item's benefitsItem and its bindable benefitText variable.
  */
 public abstract class ItemMinKycBenefitsBinding extends ViewDataBinding {
 
@@ -22,12 +22,12 @@ public abstract class ItemMinKycBenefitsBinding extends ViewDataBinding {
     public String benefitText;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView benefitsItem;
 
 
-    public ItemMinKycBenefitsBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon) {
+    public ItemMinKycBenefitsBinding(Object bindingComponent, View root, int localFieldCount, ImageView benefitsItem) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.benefitsItem = benefitsItem;
     }
 
 

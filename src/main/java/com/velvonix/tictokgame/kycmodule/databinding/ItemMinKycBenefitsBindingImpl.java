@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvonix.tictokgame.kycmodule.BR;
 
 /**
- * Binding for the benefit item. The icon is the only view, and no expression here reads
+ * Binding for the benefit item. The benefitsItem is the only view, and no expression here reads
  * benefitText.
  */
 public class ItemMinKycBenefitsBindingImpl extends ItemMinKycBenefitsBinding {
@@ -31,13 +31,13 @@ public class ItemMinKycBenefitsBindingImpl extends ItemMinKycBenefitsBinding {
     }
 
     public ItemMinKycBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the icon is the layout root, so no id map is needed.
+        // One slot: the benefitsItem is the layout root, so no id map is needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public ItemMinKycBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[0]);
-        this.icon.setTag(null);
+        this.benefitsItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

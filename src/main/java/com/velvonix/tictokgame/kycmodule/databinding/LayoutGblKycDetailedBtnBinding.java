@@ -16,32 +16,32 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class LayoutGblKycDetailedBtnBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoTextView valueText;
+    public final CydenoTextView tvPrimaryBtn;
 
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivWarning;
 
     @NonNull
     public final LinearLayoutCompat container;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvWarningReason;
     @NonNull
-    public final CydenoTextView actionText;
+    public final CydenoTextView tvSecondaryBtn;
 
 
     /**
      * Subclasses must pass the views in this order: root, arrow, container, title, value, action.
      */
-    public LayoutGblKycDetailedBtnBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView arrowIcon, LinearLayoutCompat container, CydenoTextView titleText, CydenoTextView valueText, CydenoTextView actionText) {
+    public LayoutGblKycDetailedBtnBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView ivWarning, LinearLayoutCompat container, CydenoTextView tvWarningReason, CydenoTextView tvPrimaryBtn, CydenoTextView tvSecondaryBtn) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.arrowIcon = arrowIcon;
+        this.ivWarning = ivWarning;
         this.container = container;
-        this.titleText = titleText;
-        this.valueText = valueText;
-        this.actionText = actionText;
+        this.tvWarningReason = tvWarningReason;
+        this.tvPrimaryBtn = tvPrimaryBtn;
+        this.tvSecondaryBtn = tvSecondaryBtn;
     }
 
 

@@ -48,7 +48,7 @@ public class LayoutGblKycDetailedBtnBindingImpl extends LayoutGblKycDetailedBtnB
                 (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1],
                 (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4]);
         this.rootLayout.setTag(null);
-        this.valueText.setTag(null);
+        this.tvPrimaryBtn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class LayoutGblKycDetailedBtnBindingImpl extends LayoutGblKycDetailedBtnB
             i = 0;
         }
         if ((j & 1L) != 0) {
-            ExtensionsKt.setDrawableRes(this.valueText, i);
+            ExtensionsKt.setDrawableRes(this.tvPrimaryBtn, i);
         }
     }
 

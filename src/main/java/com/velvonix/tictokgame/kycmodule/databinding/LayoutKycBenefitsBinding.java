@@ -19,9 +19,9 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class LayoutKycBenefitsBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtn;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout safetyLL;
     @NonNull
     public final View topDivider;
     @NonNull
@@ -29,15 +29,15 @@ public abstract class LayoutKycBenefitsBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final CydenoButton continueButton;
+    public final CydenoButton proceedBtn;
     @NonNull
-    public final LinearLayout benefitsContainer;
+    public final LinearLayout benefitLL;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView note;
     @NonNull
-    public final CheckBox agreeCheckBox;
+    public final CheckBox tncCheckBox;
     @NonNull
-    public final CydenoTextView linkText;
+    public final CydenoTextView tncText;
     @NonNull
     public final PlayerView videoPlayer;
 
@@ -46,18 +46,18 @@ public abstract class LayoutKycBenefitsBinding extends ViewDataBinding {
      * Subclasses must pass the views in this order: back button, content, top divider, bottom
      * divider, title, continue button, benefits container, subtitle, checkbox, link, player.
      */
-    public LayoutKycBenefitsBinding(Object bindingComponent, View root, int localFieldCount, BackButton backButton, LinearLayout contentLayout, View topDivider, View bottomDivider, CydenoTextView titleText, CydenoButton continueButton, LinearLayout benefitsContainer, CydenoTextView subtitleText, CheckBox agreeCheckBox, CydenoTextView linkText, PlayerView videoPlayer) {
+    public LayoutKycBenefitsBinding(Object bindingComponent, View root, int localFieldCount, BackButton backBtn, LinearLayout safetyLL, View topDivider, View bottomDivider, CydenoTextView titleText, CydenoButton proceedBtn, LinearLayout benefitLL, CydenoTextView note, CheckBox tncCheckBox, CydenoTextView tncText, PlayerView videoPlayer) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
-        this.contentLayout = contentLayout;
+        this.backBtn = backBtn;
+        this.safetyLL = safetyLL;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.titleText = titleText;
-        this.continueButton = continueButton;
-        this.benefitsContainer = benefitsContainer;
-        this.subtitleText = subtitleText;
-        this.agreeCheckBox = agreeCheckBox;
-        this.linkText = linkText;
+        this.proceedBtn = proceedBtn;
+        this.benefitLL = benefitLL;
+        this.note = note;
+        this.tncCheckBox = tncCheckBox;
+        this.tncText = tncText;
         this.videoPlayer = videoPlayer;
     }
 

@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutMinKycBenefitsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView benefitIcon;
+  public final ImageView benefitsImage;
 
   @NonNull
   public final CydenoTextView benefitText;
@@ -23,9 +23,9 @@ public abstract class LayoutMinKycBenefitsBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed fields. The Impl always passes 0.
    */
   public LayoutMinKycBenefitsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView benefitIcon, CydenoTextView benefitText) {
+      ImageView benefitsImage, CydenoTextView benefitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.benefitIcon = benefitIcon;
+    this.benefitsImage = benefitsImage;
     this.benefitText = benefitText;
   }
 }

@@ -81,13 +81,13 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
 
             // Set the VIP benefits data
             vipLevelLiveDataOf.value = VipLevelBenefitsUIData(
-                        levelBenefitUiTitle = loyaltyConfigModel.compareScreenTitle,
-                        benefitUIDataList = vipLevelBenefitsFor(loyaltyConfigModel.allClubBenefits),
-                        bannerUrl = loyaltyConfigModel.rewardsBanner,
-                        deepLink = loyaltyConfigModel.rewardsBannerDeeplink,
-                        bannerDataLV = loyaltyConfigModel.loyaltyVideoNudge?.compareLevelBenefitsVideoNudge,
-                        ctaObject = loyaltyConfigModel.vipCtaObject,
-                        progressData = topProgressViewFor(
+                        titles = loyaltyConfigModel.compareScreenTitle,
+                        levelBenefits = vipLevelBenefitsFor(loyaltyConfigModel.allClubBenefits),
+                        offerImageUrl = loyaltyConfigModel.rewardsBanner,
+                        offerDeepLink = loyaltyConfigModel.rewardsBannerDeeplink,
+                        videoNudgeData = loyaltyConfigModel.loyaltyVideoNudge?.compareLevelBenefitsVideoNudge,
+                        cta = loyaltyConfigModel.vipCtaObject,
+                        topProgressView = topProgressViewFor(
                                 loyaltyConfigModel = loyaltyConfigModel,
                                 currentLevel = levelData,
                                 nextLevel = nextLevelData

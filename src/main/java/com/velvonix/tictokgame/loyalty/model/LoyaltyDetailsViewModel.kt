@@ -331,27 +331,27 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
 
                 val benefitsData = it.benefits.map { item ->
                     BenefitData(
-                        title = item.heading,
-                        description = item.summary,
-                        imageUrl = item.imageUrl ?: "",
+                        benefitTxt = item.heading,
+                        value = item.summary,
+                        iconImg = item.imageUrl ?: "",
                         dialogData = item.dialogInfo?.let { dialogInfo -> buildDialogSubHeader(dialogInfo) }
                     )
                 }.toArrayList()
 
                 list.add(
                     BenefitsData(
-                        benefitTopCard = benefitTopCard,
-                        benefitBottomInnerCard = benefitBottomInnerCard,
-                        benefitBottomOuterCard = benefitBottomOuterCards,
-                        level = benefitLevel,
+                        topCardGradient = benefitTopCard,
+                        benefitsBottomInnerCard = benefitBottomInnerCard,
+                        benefitsBottomOuterCard = benefitBottomOuterCards,
+                        loyaltyLevel = benefitLevel,
                         isLocked = isLocked,
-                        levelIv = imageUrl,
+                        levelImgUrl = imageUrl,
                         benefits = benefitsData
                     )
                 )
             }
         }
-        return LoyaltyBenefitsData(currentIndex, list, benefitVideoNudge = loyaltyConfig.loyaltyVideoNudge?.levelBenefitsVideoNudge)
+        return LoyaltyBenefitsData(currentIndex, list, videoNudgeData = loyaltyConfig.loyaltyVideoNudge?.levelBenefitsVideoNudge)
     }
 
     fun buildLoyaltyDetailsData(

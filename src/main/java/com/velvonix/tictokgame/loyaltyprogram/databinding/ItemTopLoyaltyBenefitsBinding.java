@@ -13,13 +13,13 @@ public abstract class ItemTopLoyaltyBenefitsBinding extends androidx.databinding
   public final android.widget.ImageView lockedIcon;
 
   @NonNull
-  public final android.widget.ImageView picIcon;
+  public final android.widget.ImageView ivLoyaltyPic;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout topParent;
 
   /**
-   * ivLoyaltyLocked and ivLoyaltyPic are stored as lockedIcon and picIcon.
+   * ivLoyaltyLocked and ivLoyaltyPic are stored as lockedIcon and ivLoyaltyPic.
    */
   public ItemTopLoyaltyBenefitsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, android.widget.ImageView ivLoyaltyLocked,
@@ -27,7 +27,7 @@ public abstract class ItemTopLoyaltyBenefitsBinding extends androidx.databinding
       androidx.constraintlayout.widget.ConstraintLayout topParent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lockedIcon = ivLoyaltyLocked;
-    this.picIcon = ivLoyaltyPic;
+    this.ivLoyaltyPic = ivLoyaltyPic;
     this.topParent = topParent;
   }
 }

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.signupAnimation.models
 
+import com.velvonix.tictokgame.model.UserInterfaceConfig
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class BaseSignUpAnimationData {
+    /** Number, currency and country settings the animation screen formats its amounts with. */
+    abstract val interfaceConfig: UserInterfaceConfig
+
     /**
      * Returns null when this animation type has no benefits, and callers then skip posting.
      */

@@ -30,54 +30,54 @@ class HighEndSpinnerBindingWrapper(
     binding: HighEndSpinnerDialogFragmentBinding
 ) : SpinnerSharedBindingWrapper {
     override val root: View = binding.root
-    override val backgroundGradient: View = binding.vBackgroundGradient
-    override val ghostViewFrame: FrameLayout = binding.ghostViewFrame
-    override val mainContainer: ConstraintLayout = binding.mainContainer
-    override val rewardBackground: AppCompatImageView = binding.vRewardBg
-    override val spinnerStageLightView: AppCompatImageView = binding.spinnerStageLightView
-    override val spinnerStageView: AppCompatImageView = binding.spinnerStageView
+    override val backgroundView: View = binding.vBackgroundGradient
+    override val ghostContainer: FrameLayout = binding.ghostViewFrame
+    override val contentLayout: ConstraintLayout = binding.mainContainer
+    override val headerImage: AppCompatImageView = binding.vRewardBg
+    override val stageLight: AppCompatImageView = binding.spinnerStageLightView
+    override val stageBase: AppCompatImageView = binding.spinnerStageView
     override val rewardTitle: GradientTextView = binding.rewardTitle
-    override val rewardDescription: AppCompatTextView = binding.rewardDescription
+    override val rewardSubtitle: AppCompatTextView = binding.rewardDescription
     override val rewardView: RewardView = binding.rewardView
     override val streakView: StreakView = binding.streakView
-    override val streakReward: SpinnerStreakRewardAnimation = binding.streakReward
-    override val screenDisabledOverlay: View = binding.screenDisabledOverlay
-    override val totalRewardContainer: LinearLayoutCompat = binding.totalRewardContainer
-    override val totalRewardIcon: AppCompatImageView = binding.ivTotalRewardIcon
-    override val totalRewardAmount: GradientTextView = binding.tvTotalRewardAmt
-    override val totalRewardLabel: GradientTextView = binding.tvTotalRewardLabel
-    override val totalRewardInfoIcon: AppCompatImageView = binding.ivTotalRewardInfo
-    override val spinnerCta: CydenoButton = binding.spinnerCta
-    override val lockDeeplinkText: AppCompatTextView = binding.tvLockDeeplinkText
-    override val lockDeeplinkBackground: View = binding.vLockDeeplinkBg
-    override val closeIcon: AppCompatImageView = binding.ivClose
-    override val centerViewContainer: FrameLayout = binding.centerViewContainer
-    override val mainSpinnerView: SpinnerView = binding.mainSpinnerView
-    override val bubblePrimaryIcon: AppCompatImageView = binding.ivBubblePrimary
-    override val bubbleSecondaryIcon: AppCompatImageView = binding.ivBubbleSecondary
+    override val streakRewardView: SpinnerStreakRewardAnimation = binding.streakReward
+    override val dimOverlay: View = binding.screenDisabledOverlay
+    override val pastRewardContainer: LinearLayoutCompat = binding.totalRewardContainer
+    override val pastRewardIcon: AppCompatImageView = binding.ivTotalRewardIcon
+    override val pastRewardSubtitle: GradientTextView = binding.tvTotalRewardAmt
+    override val pastRewardTitle: GradientTextView = binding.tvTotalRewardLabel
+    override val pastRewardInfoIcon: AppCompatImageView = binding.ivTotalRewardInfo
+    override val ctaButton: CydenoButton = binding.spinnerCta
+    override val deeplinkText: AppCompatTextView = binding.tvLockDeeplinkText
+    override val deeplinkBanner: View = binding.vLockDeeplinkBg
+    override val closeButton: AppCompatImageView = binding.ivClose
+    override val spinnerContainer: FrameLayout = binding.centerViewContainer
+    override val spinnerView: SpinnerView = binding.mainSpinnerView
+    override val rewardGlowLeft: AppCompatImageView = binding.ivBubblePrimary
+    override val rewardGlowRight: AppCompatImageView = binding.ivBubbleSecondary
     override val noContentView: SpinnerNoContentViewBinding = binding.noContentView
     /**
      * This is a stub proxy, not a view. Its content exists only after the stub is inflated, so
      * check isInflated before reaching into it.
      */
-    override val additionalRewards: ViewStubProxy = binding.additionalRewards
-    override val loyaltyBackgroundIcon: AppCompatImageView = binding.ivBackgroundLoyaltyView
+    override val additionRewardStub: ViewStubProxy = binding.additionalRewards
+    override val headerBackground: AppCompatImageView = binding.ivBackgroundLoyaltyView
 
     /**
      * The members below exist only on this class, so callers must hold the concrete type. The same
      * ids are plain image views in the low-end layout.
      */
-    val spinnerTitle: LottieAnimationView = binding.tvSpinnerTitle
-    val lottieCard: LottieAnimationView = binding.lottieCard
-    val backgroundAnimation: LottieAnimationView = binding.ivBackground
-    val spinnerVariableAnimation: LottieAnimationView = binding.spinnerVariableLottie
-    val bottomThemedAnimation: LottieAnimationView = binding.bottomThemedLottie
+    val indicatorView: LottieAnimationView = binding.tvSpinnerTitle
+    val rewardLottie: LottieAnimationView = binding.lottieCard
+    val backgroundAssetView: LottieAnimationView = binding.ivBackground
+    val variableBackgroundLottie: LottieAnimationView = binding.spinnerVariableLottie
+    val bottomOverlayLottie: LottieAnimationView = binding.bottomThemedLottie
     /**
      * The binding exposes this field as a ShapeShimmerDrawable, so it is kept with that type
      * rather than as a View.
      */
     val spinnerCtaShimmer: ShapeShimmerDrawable = binding.spinnerCtaShimmer
-    val rippleLayerAnimation: LottieAnimationView = binding.rippleLayerLottie
-    val flyAnimation: LottieAnimationView = binding.lottieFly
-    val portalAnimation: LottieAnimationView = binding.lottiePortal
+    val rippleLottie: LottieAnimationView = binding.rippleLayerLottie
+    val flyLottie: LottieAnimationView = binding.lottieFly
+    val portalLottie: LottieAnimationView = binding.lottiePortal
 }

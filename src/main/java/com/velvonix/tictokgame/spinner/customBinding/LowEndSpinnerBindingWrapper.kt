@@ -27,46 +27,46 @@ class LowEndSpinnerBindingWrapper(
     binding: LowEndSpinnerDialogFragmentBinding
 ) : SpinnerSharedBindingWrapper {
     override val root: View = binding.root
-    override val backgroundGradient: View = binding.vBackgroundGradient
-    override val ghostViewFrame: FrameLayout = binding.ghostViewFrame
-    override val mainContainer: ConstraintLayout = binding.mainContainer
-    override val rewardBackground: AppCompatImageView = binding.vRewardBg
-    override val spinnerStageLightView: AppCompatImageView = binding.spinnerStageLightView
-    override val spinnerStageView: AppCompatImageView = binding.spinnerStageView
+    override val backgroundView: View = binding.vBackgroundGradient
+    override val ghostContainer: FrameLayout = binding.ghostViewFrame
+    override val contentLayout: ConstraintLayout = binding.mainContainer
+    override val headerImage: AppCompatImageView = binding.vRewardBg
+    override val stageLight: AppCompatImageView = binding.spinnerStageLightView
+    override val stageBase: AppCompatImageView = binding.spinnerStageView
     override val rewardTitle: GradientTextView = binding.rewardTitle
-    override val rewardDescription: AppCompatTextView = binding.rewardDescription
+    override val rewardSubtitle: AppCompatTextView = binding.rewardDescription
     override val rewardView: RewardView = binding.rewardView
     override val streakView: StreakView = binding.streakView
-    override val streakReward: SpinnerStreakRewardAnimation = binding.streakReward
-    override val screenDisabledOverlay: View = binding.screenDisabledOverlay
-    override val totalRewardContainer: LinearLayoutCompat = binding.totalRewardContainer
-    override val totalRewardIcon: AppCompatImageView = binding.ivTotalRewardIcon
-    override val totalRewardAmount: GradientTextView = binding.tvTotalRewardAmt
-    override val totalRewardLabel: GradientTextView = binding.tvTotalRewardLabel
-    override val totalRewardInfoIcon: AppCompatImageView = binding.ivTotalRewardInfo
-    override val spinnerCta: CydenoButton = binding.spinnerCta
-    override val lockDeeplinkText: AppCompatTextView = binding.tvLockDeeplinkText
-    override val lockDeeplinkBackground: View = binding.vLockDeeplinkBg
-    override val closeIcon: AppCompatImageView = binding.ivClose
-    override val centerViewContainer: FrameLayout = binding.centerViewContainer
-    override val mainSpinnerView: SpinnerView = binding.mainSpinnerView
-    override val bubblePrimaryIcon: AppCompatImageView = binding.ivBubblePrimary
-    override val bubbleSecondaryIcon: AppCompatImageView = binding.ivBubbleSecondary
+    override val streakRewardView: SpinnerStreakRewardAnimation = binding.streakReward
+    override val dimOverlay: View = binding.screenDisabledOverlay
+    override val pastRewardContainer: LinearLayoutCompat = binding.totalRewardContainer
+    override val pastRewardIcon: AppCompatImageView = binding.ivTotalRewardIcon
+    override val pastRewardSubtitle: GradientTextView = binding.tvTotalRewardAmt
+    override val pastRewardTitle: GradientTextView = binding.tvTotalRewardLabel
+    override val pastRewardInfoIcon: AppCompatImageView = binding.ivTotalRewardInfo
+    override val ctaButton: CydenoButton = binding.spinnerCta
+    override val deeplinkText: AppCompatTextView = binding.tvLockDeeplinkText
+    override val deeplinkBanner: View = binding.vLockDeeplinkBg
+    override val closeButton: AppCompatImageView = binding.ivClose
+    override val spinnerContainer: FrameLayout = binding.centerViewContainer
+    override val spinnerView: SpinnerView = binding.mainSpinnerView
+    override val rewardGlowLeft: AppCompatImageView = binding.ivBubblePrimary
+    override val rewardGlowRight: AppCompatImageView = binding.ivBubbleSecondary
     override val noContentView: SpinnerNoContentViewBinding = binding.noContentView
-    override val loyaltyBackgroundIcon: AppCompatImageView = binding.ivBackgroundLoyaltyView
+    override val headerBackground: AppCompatImageView = binding.ivBackgroundLoyaltyView
     /**
      * As in the high-end layout, this stub's content is present only once the stub has been
      * inflated.
      */
-    override val additionalRewards: ViewStubProxy = binding.additionalRewards
+    override val additionRewardStub: ViewStubProxy = binding.additionalRewards
 
     /**
      * These members exist only on this class. tvSpinnerTitle and ivBackground are static images
      * here but Lottie animations in the high-end layout. Code that touches them must branch on the
      * wrapper type instead of going through the shared interface.
      */
-    val spinnerTitleIcon: AppCompatImageView = binding.tvSpinnerTitle
-    val backgroundIcon: AppCompatImageView = binding.ivBackground
-    val sunrayRippleIcon : AppCompatImageView = binding.sunrayRipple
-    val flyRewardIcon : AppCompatImageView = binding.flyReward
+    val indicatorView: AppCompatImageView = binding.tvSpinnerTitle
+    val backgroundAssetView: AppCompatImageView = binding.ivBackground
+    val sunrayImage : AppCompatImageView = binding.sunrayRipple
+    val rewardImage : AppCompatImageView = binding.flyReward
 }

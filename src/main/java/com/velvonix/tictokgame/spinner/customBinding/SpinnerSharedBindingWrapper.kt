@@ -23,39 +23,39 @@ import com.cydeno.uitoolkit.ui.CydenoButton
  */
 interface SpinnerSharedBindingWrapper {
     val root: View
-    val backgroundGradient: View
-    val ghostViewFrame: FrameLayout
-    val mainContainer: ConstraintLayout
-    val rewardBackground: AppCompatImageView
-    val spinnerStageLightView: AppCompatImageView
-    val spinnerStageView: AppCompatImageView
+    val backgroundView: View
+    val ghostContainer: FrameLayout
+    val contentLayout: ConstraintLayout
+    val headerImage: AppCompatImageView
+    val stageLight: AppCompatImageView
+    val stageBase: AppCompatImageView
     val rewardTitle: GradientTextView
-    val rewardDescription: AppCompatTextView
+    val rewardSubtitle: AppCompatTextView
     val rewardView: RewardView
     val streakView: StreakView
-    val streakReward : SpinnerStreakRewardAnimation
-    val screenDisabledOverlay: View
+    val streakRewardView : SpinnerStreakRewardAnimation
+    val dimOverlay: View
 
-    val totalRewardContainer: LinearLayoutCompat
-    val totalRewardIcon: AppCompatImageView
-    val totalRewardAmount: GradientTextView
-    val totalRewardLabel: GradientTextView
-    val totalRewardInfoIcon: AppCompatImageView
+    val pastRewardContainer: LinearLayoutCompat
+    val pastRewardIcon: AppCompatImageView
+    val pastRewardSubtitle: GradientTextView
+    val pastRewardTitle: GradientTextView
+    val pastRewardInfoIcon: AppCompatImageView
 
-    val spinnerCta: CydenoButton
-    val lockDeeplinkText: AppCompatTextView
-    val lockDeeplinkBackground: View
-    val closeIcon: AppCompatImageView
+    val ctaButton: CydenoButton
+    val deeplinkText: AppCompatTextView
+    val deeplinkBanner: View
+    val closeButton: AppCompatImageView
 
-    val centerViewContainer: FrameLayout
-    val mainSpinnerView: SpinnerView
-    val bubblePrimaryIcon: AppCompatImageView
-    val bubbleSecondaryIcon: AppCompatImageView
+    val spinnerContainer: FrameLayout
+    val spinnerView: SpinnerView
+    val rewardGlowLeft: AppCompatImageView
+    val rewardGlowRight: AppCompatImageView
     /**
      * This is a nested binding for an included layout, not a View. Reach its views through its own
      * fields.
      */
     val noContentView: SpinnerNoContentViewBinding
-    val additionalRewards: ViewStubProxy
-    val loyaltyBackgroundIcon: AppCompatImageView
+    val additionRewardStub: ViewStubProxy
+    val headerBackground: AppCompatImageView
 }

@@ -13,16 +13,16 @@ import com.velvonix.tictokgame.view.floatingactionbutton.FloatingActionsMenu;
  */
 public abstract class FabMenuHomeBinding extends ViewDataBinding {
     @NonNull
-    public final View anchorView;
+    public final View menuPastTourney;
     @NonNull
-    public final FloatingActionsMenu fabMenu;
+    public final FloatingActionsMenu floatingActionsMenu;
 
     /**
      * The arguments come in layout slot order, menu before anchor, not in field order.
      */
     public FabMenuHomeBinding(Object obj, View view, int i, FloatingActionsMenu fabMenu2, View view2) {
         super(obj, view, i);
-        this.fabMenu = fabMenu2;
-        this.anchorView = view2;
+        this.floatingActionsMenu = fabMenu2;
+        this.menuPastTourney = view2;
     }
 }

@@ -32,7 +32,7 @@ public class FabMenuHomeBindingImpl extends FabMenuHomeBinding {
 
     public FabMenuHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FloatingActionsMenu) bindings[0], (View) bindings[1]);
-        this.fabMenu.setTag(null);
+        this.floatingActionsMenu.setTag(null);
         setRootTag(root);
         // This sets the dirty flag so that the first binding pass runs, even though it has nothing
         // to apply.

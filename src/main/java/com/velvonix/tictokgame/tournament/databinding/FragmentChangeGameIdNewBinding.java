@@ -13,17 +13,17 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 public abstract class FragmentChangeGameIdNewBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton changeIdBack;
     @NonNull
     public final CydenoTextView actionText;
     @NonNull
-    public final CydenoTextView errorText;
+    public final CydenoTextView editIdSave;
     @NonNull
     public final EditText gameIdInput;
     @NonNull
     public final CardView iconCard;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView bgImageEsportsHome;
     @NonNull
     public final CardView inputCard;
     @NonNull
@@ -36,20 +36,20 @@ public abstract class FragmentChangeGameIdNewBinding extends ViewDataBinding {
     public final CydenoTextView titleText;
 
     /**
-     * The parameters follow layout slot order, not field order. The first ImageView is iconImage
+     * The parameters follow layout slot order, not field order. The first ImageView is bgImageEsportsHome
      * and the second is logoImage. The first CardView is iconCard and the second is inputCard.
      * Swapping two arguments of the same type still compiles but binds the wrong view.
      */
     public FragmentChangeGameIdNewBinding(Object obj, View view, int i, ImageView imageView, CardView cardView, BackButton backButton2, CydenoTextView cydenoTextView, CardView cardView2, CydenoTextView cydenoTextView2, EditText editText, CydenoTextView cydenoTextView3, CydenoTextView cydenoTextView4, ImageView imageView2, CydenoTextView cydenoTextView5) {
         super(obj, view, i);
-        this.iconImage = imageView;
+        this.bgImageEsportsHome = imageView;
         this.iconCard = cardView;
-        this.backButton = backButton2;
+        this.changeIdBack = backButton2;
         this.titleText = cydenoTextView;
         this.inputCard = cardView2;
         this.subtitleText = cydenoTextView2;
         this.gameIdInput = editText;
-        this.errorText = cydenoTextView3;
+        this.editIdSave = cydenoTextView3;
         this.actionText = cydenoTextView4;
         this.logoImage = imageView2;
         this.helperText = cydenoTextView5;

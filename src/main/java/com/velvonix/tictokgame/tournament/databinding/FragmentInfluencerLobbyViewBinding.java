@@ -24,13 +24,13 @@ public abstract class FragmentInfluencerLobbyViewBinding extends ViewDataBinding
     @NonNull
     public final LayoutGameVideoViewBinding layoutGameVideo;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clInfluencersLobbyView;
     @NonNull
-    public final EditText searchInput;
+    public final EditText etLobbyCode;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvJoinButton;
 
     /**
      * The parameters follow layout slot order, not field order. The root layout comes first and
@@ -39,14 +39,14 @@ public abstract class FragmentInfluencerLobbyViewBinding extends ViewDataBinding
      */
     public FragmentInfluencerLobbyViewBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, EditText editText, Group group, LayoutGameDetailsViewBinding layoutGameDetailsViewBinding, LayoutGameVideoViewBinding layoutGameVideoViewBinding, RecyclerView recyclerView, GradientTextView gradientTextView, CydenoTextView cydenoTextView, CydenoTextView cydenoTextView2) {
         super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.searchInput = editText;
+        this.clInfluencersLobbyView = constraintLayout;
+        this.etLobbyCode = editText;
         this.contentGroup = group;
         this.layoutGameDetails = layoutGameDetailsViewBinding;
         this.layoutGameVideo = layoutGameVideoViewBinding;
         this.contestList = recyclerView;
         this.gradientTitle = gradientTextView;
-        this.titleText = cydenoTextView;
+        this.tvJoinButton = cydenoTextView;
         this.subtitleText = cydenoTextView2;
     }
 }

@@ -50,11 +50,11 @@ public class FragmentInfluencerLobbyViewBindingImpl extends FragmentInfluencerLo
         // The 2 is the number of observed local fields: the two child bindings, with video at
         // local id 0 and details at local id 1.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (EditText) bindings[7], (Group) bindings[8], (LayoutGameDetailsViewBinding) bindings[2], (LayoutGameVideoViewBinding) bindings[3], (RecyclerView) bindings[6], (GradientTextView) bindings[4], (CydenoTextView) bindings[1], (CydenoTextView) bindings[5]);
-        this.rootLayout.setTag(null);
+        this.clInfluencersLobbyView.setTag(null);
         // Registering the children routes their changes into onFieldChange.
         setContainedBinding(this.layoutGameDetails);
         setContainedBinding(this.layoutGameVideo);
-        this.titleText.setTag(null);
+        this.tvJoinButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class FragmentInfluencerLobbyViewBindingImpl extends FragmentInfluencerLo
             value = R.string.g;
         }
         if (j != 0) {
-            ExtensionsKt.setTextRes(this.titleText, value);
+            ExtensionsKt.setTextRes(this.tvJoinButton, value);
         }
         // The children run their own passes after the parent's text is set.
         ViewDataBinding.executeBindingsOn(this.layoutGameDetails);

@@ -17,9 +17,9 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentMyLobbyBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtnMyLobby;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView bgImageEsportsHome;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -31,15 +31,15 @@ public abstract class FragmentMyLobbyBinding extends ViewDataBinding {
      * _localFieldCount is how many observable fields the binding tracks. The subclass passes 0.
      */
     public FragmentMyLobbyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BackButton backButton
-        , ImageView imageView
+        , BackButton backBtnMyLobby
+        , ImageView bgImageEsportsHome
         , ConstraintLayout rootLayout
         , CydenoTextView titleText
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.imageView = imageView;
+        this.backBtnMyLobby = backBtnMyLobby;
+        this.bgImageEsportsHome = bgImageEsportsHome;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.recyclerView = recyclerView;

@@ -11,42 +11,42 @@ import com.velvonix.tictokgame.BackButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Views of the past contest details screen. itemTournamentList is the binding of an included
+ * Views of the past contest details screen. tournamentCard is the binding of an included
  * layout, not a view, so its own views are reached through it.
  */
 public abstract class FragmentPastContestDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView bgImageEsportsPastDetail;
     @NonNull
-    public final View divider;
+    public final View headerGradient;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton pastContestDetailsBack;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView pastContestDetailsTitle;
     @NonNull
-    public final ItemTournamentListNewBinding itemTournamentList;
+    public final ItemTournamentListNewBinding tournamentCard;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView joinedPlayersList;
 
     /**
      * The subclass passes its cast slots in this parameter order, so reordering here needs the
      * same change there.
      */
     public FragmentPastContestDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , View divider
-        , BackButton backButton
-        , CydenoTextView titleText
-        , ItemTournamentListNewBinding itemTournamentList
-        , RecyclerView recyclerView
+        , ImageView bgImageEsportsPastDetail
+        , View headerGradient
+        , BackButton pastContestDetailsBack
+        , CydenoTextView pastContestDetailsTitle
+        , ItemTournamentListNewBinding tournamentCard
+        , RecyclerView joinedPlayersList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.divider = divider;
-        this.backButton = backButton;
-        this.titleText = titleText;
-        this.itemTournamentList = itemTournamentList;
-        this.recyclerView = recyclerView;
+        this.bgImageEsportsPastDetail = bgImageEsportsPastDetail;
+        this.headerGradient = headerGradient;
+        this.pastContestDetailsBack = pastContestDetailsBack;
+        this.pastContestDetailsTitle = pastContestDetailsTitle;
+        this.tournamentCard = tournamentCard;
+        this.joinedPlayersList = joinedPlayersList;
     }
 
 }

@@ -58,7 +58,7 @@ public class FragmentPastContestDetailsBindingImpl extends FragmentPastContestDe
         this.mboundView0.setTag(null);
         // Registers the included binding as a child. Its changes then reach onFieldChange as field
         // 0, and its pending bindings count here.
-        setContainedBinding(this.itemTournamentList);
+        setContainedBinding(this.tournamentCard);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class FragmentPastContestDetailsBindingImpl extends FragmentPastContestDe
                 // included binding. The child is invalidated too, so both rebind.
                 mDirtyFlags = 0x2L;
         }
-        itemTournamentList.invalidateAll();
+        tournamentCard.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class FragmentPastContestDetailsBindingImpl extends FragmentPastContestDe
         }
         // A pending child also makes this binding pending, even when this binding's own flags are
         // clear.
-        if (itemTournamentList.hasPendingBindings()) {
+        if (tournamentCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,6 +121,6 @@ public class FragmentPastContestDetailsBindingImpl extends FragmentPastContestDe
             mDirtyFlags = 0;
         }
         // Runs the child's pending bindings after this binding's flags are cleared.
-        executeBindingsOn(itemTournamentList);
+        executeBindingsOn(tournamentCard);
     }
 }

@@ -16,28 +16,28 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentPastTournamentNewBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView bgImageEsportsPast;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton pastContestBack;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView pastContestTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView pastTournamentList;
 
     /**
      * The subclass passes its cast slots in this order, so both must change together.
      */
     public FragmentPastTournamentNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , BackButton backButton
-        , CydenoTextView titleText
-        , RecyclerView recyclerView
+        , ImageView bgImageEsportsPast
+        , BackButton pastContestBack
+        , CydenoTextView pastContestTitle
+        , RecyclerView pastTournamentList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.backButton = backButton;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
+        this.bgImageEsportsPast = bgImageEsportsPast;
+        this.pastContestBack = pastContestBack;
+        this.pastContestTitle = pastContestTitle;
+        this.pastTournamentList = pastTournamentList;
     }
 
 }

@@ -43,7 +43,7 @@ public class FragmentPastTournamentNewBindingImpl extends FragmentPastTournament
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentPastTournamentNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from argument order: backButton is slot 3 and titleText is slot 2.
+        // Slot order differs from argument order: pastContestBack is slot 3 and pastContestTitle is slot 2.
         // Each cast must match the view at its slot.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

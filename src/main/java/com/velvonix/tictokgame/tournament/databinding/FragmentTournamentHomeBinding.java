@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentTournamentHomeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView bgImageEsportsHome;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout fabContainer;
     @NonNull
     public final LayoutHomeHeaderContainerBinding headerContainer;
     @NonNull
@@ -29,15 +29,15 @@ public abstract class FragmentTournamentHomeBinding extends ViewDataBinding {
      * The parameter order must match the order in which the subclass passes its cast slots.
      */
     public FragmentTournamentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , FrameLayout frameLayout
+        , ImageView bgImageEsportsHome
+        , FrameLayout fabContainer
         , LayoutHomeHeaderContainerBinding headerContainer
         , ScrollView scrollView
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.frameLayout = frameLayout;
+        this.bgImageEsportsHome = bgImageEsportsHome;
+        this.fabContainer = fabContainer;
         this.headerContainer = headerContainer;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;

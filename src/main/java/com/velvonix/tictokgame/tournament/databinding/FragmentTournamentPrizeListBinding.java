@@ -26,7 +26,7 @@ public abstract class FragmentTournamentPrizeListBinding extends ViewDataBinding
     @NonNull
     public final View divider;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton ivBack;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentTournamentPrizeListBinding extends ViewDataBinding
     public FragmentTournamentPrizeListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , View divider
-        , BackButton backButton
+        , BackButton ivBack
         , CydenoTextView titleText
         , ProgressBar progressBar
         , CydenoTextView subtitleText
@@ -72,7 +72,7 @@ public abstract class FragmentTournamentPrizeListBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.divider = divider;
-        this.backButton = backButton;
+        this.ivBack = ivBack;
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.subtitleText = subtitleText;

@@ -17,12 +17,12 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemFilterHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView tvTagTitle;
 
   public ItemFilterHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView headerText) {
+      CydenoTextView tvTagTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
+    this.tvTagTitle = tvTagTitle;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public class ItemFilterHeaderBindingImpl extends ItemFilterHeaderBinding {
     public final ConstraintLayout rootLayout;
 
     public ItemFilterHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: the root at 0 and headerText at 1, listed in sViewsWithIds.
+        // Two slots: the root at 0 and tvTagTitle at 1, listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ItemFilterHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public class ItemFilterHeaderBindingImpl extends ItemFilterHeaderBinding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        // headerText keeps its tag because it is found through sViewsWithIds. Only the root tag is
+        // tvTagTitle keeps its tag because it is found through sViewsWithIds. Only the root tag is
         // cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);

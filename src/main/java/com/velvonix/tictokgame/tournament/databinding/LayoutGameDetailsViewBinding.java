@@ -14,16 +14,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutGameDetailsViewBinding extends ViewDataBinding {
 
-    public LayoutGameDetailsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView iconView, @NonNull CydenoTextView textView) {
+    public LayoutGameDetailsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView gameImage, @NonNull CydenoTextView gameTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.textView = textView;
+        this.gameImage = gameImage;
+        this.gameTitle = gameTitle;
     }
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView gameImage;
 
     @NonNull
-    public final CydenoTextView textView;
+    public final CydenoTextView gameTitle;
 
 }

@@ -15,24 +15,24 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutGameVideoViewBinding extends ViewDataBinding {
 
-    public LayoutGameVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView iconView, @NonNull PlayerView playerView, @NonNull CydenoTextView textView1, @NonNull CydenoTextView textView2) {
+    public LayoutGameVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView influencerImage, @NonNull PlayerView playerView, @NonNull CydenoTextView influencerName, @NonNull CydenoTextView influencerSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.influencerImage = influencerImage;
         this.playerView = playerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.influencerName = influencerName;
+        this.influencerSubtitle = influencerSubtitle;
     }
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView influencerImage;
 
     @NonNull
     public final PlayerView playerView;
 
     @NonNull
-    public final CydenoTextView textView1;
+    public final CydenoTextView influencerName;
 
     @NonNull
-    public final CydenoTextView textView2;
+    public final CydenoTextView influencerSubtitle;
 
 }

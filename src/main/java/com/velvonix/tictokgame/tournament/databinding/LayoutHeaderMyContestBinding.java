@@ -14,20 +14,20 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutHeaderMyContestBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView contestList;
+  public final RecyclerView myContestRecycler;
 
   @NonNull
   public final CydenoTextView contestTitleText;
 
   @NonNull
-  public final CydenoTextView contestCountText;
+  public final CydenoTextView viewAllMyContest;
 
   public LayoutHeaderMyContestBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView contestList, CydenoTextView contestTitleText,
-      CydenoTextView contestCountText) {
+      int _localFieldCount, RecyclerView myContestRecycler, CydenoTextView contestTitleText,
+      CydenoTextView viewAllMyContest) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contestList = contestList;
+    this.myContestRecycler = myContestRecycler;
     this.contestTitleText = contestTitleText;
-    this.contestCountText = contestCountText;
+    this.viewAllMyContest = viewAllMyContest;
   }
 }

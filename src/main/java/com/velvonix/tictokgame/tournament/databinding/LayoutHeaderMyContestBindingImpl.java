@@ -42,7 +42,7 @@ public class LayoutHeaderMyContestBindingImpl extends LayoutHeaderMyContestBindi
         this.rootLayout.setTag(null);
         // Clears the tags that located the labels during mapping.
         this.contestTitleText.setTag(null);
-        this.contestCountText.setTag(null);
+        this.viewAllMyContest.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class LayoutHeaderMyContestBindingImpl extends LayoutHeaderMyContestBindi
         if ((dirtyFlags & 0x1L) != 0) {
 
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.contestTitleText, myContestTitleLabelMMyContestTitleJavaLangString);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.contestCountText, myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.viewAllMyContest, myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0);
         }
     }
     // dirty flag

@@ -14,20 +14,20 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutHeaderPopularLobbyBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView popularLobbyList;
+  public final RecyclerView popularLobbyRecycler;
 
   @NonNull
   public final CydenoTextView popularLobbyTitleText;
 
   @NonNull
-  public final CydenoTextView popularLobbyCountText;
+  public final CydenoTextView viewAllPopularLobby;
 
   public LayoutHeaderPopularLobbyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView popularLobbyList, CydenoTextView popularLobbyTitleText,
-      CydenoTextView popularLobbyCountText) {
+      int _localFieldCount, RecyclerView popularLobbyRecycler, CydenoTextView popularLobbyTitleText,
+      CydenoTextView viewAllPopularLobby) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.popularLobbyList = popularLobbyList;
+    this.popularLobbyRecycler = popularLobbyRecycler;
     this.popularLobbyTitleText = popularLobbyTitleText;
-    this.popularLobbyCountText = popularLobbyCountText;
+    this.viewAllPopularLobby = viewAllPopularLobby;
   }
 }

@@ -41,7 +41,7 @@ public class LayoutHeaderPopularLobbyBindingImpl extends LayoutHeaderPopularLobb
         this.rootLayout.setTag(null);
         // Clears the tags that located the labels during mapping.
         this.popularLobbyTitleText.setTag(null);
-        this.popularLobbyCountText.setTag(null);
+        this.viewAllPopularLobby.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class LayoutHeaderPopularLobbyBindingImpl extends LayoutHeaderPopularLobb
         if ((dirtyFlags & 0x1L) != 0) {
 
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.popularLobbyTitleText, myContestTitleLabelMMyContestTitleJavaLangString);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.popularLobbyCountText, myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.viewAllPopularLobby, myContestCountLabelMContestCountJavaLangStringMyContestTitleLabelMMyContestTitleJavaLangStringCoreR0);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public abstract class LayoutHomeHeaderContainerBinding extends ViewDataBinding {
   public final View headerDivider;
 
   @NonNull
-  public final ImageView headerIcon;
+  public final ImageView editIdImage;
 
   @NonNull
   public final LayoutActivityAreaBinding activityAreaInclude;
@@ -50,14 +50,14 @@ public abstract class LayoutHomeHeaderContainerBinding extends ViewDataBinding {
   public ActivityAreaModel mActivityArea;
 
   public LayoutHomeHeaderContainerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View headerDivider, ImageView headerIcon,
+      int _localFieldCount, View headerDivider, ImageView editIdImage,
       LayoutActivityAreaBinding activityAreaInclude, GradientTextView headerGradientTitle,
       LayoutHeaderMyContestBinding myContestInclude,
       LayoutHeaderPopularLobbyBinding popularLobbyInclude, CydenoTextView headerSubtitleText,
       CydenoTextView headerInfoText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerDivider = headerDivider;
-    this.headerIcon = headerIcon;
+    this.editIdImage = editIdImage;
     this.activityAreaInclude = activityAreaInclude;
     this.headerGradientTitle = headerGradientTitle;
     this.myContestInclude = myContestInclude;

@@ -215,7 +215,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 wheelWidget.setWheelData(
                     wofResponse.wheelData.rewards.map { it.toSpokeData() },
-                    mapAssets(wofResponse.wheelData.winningReward.megaRewardBg != null)
+                    mapAssets(wofResponse.wheelData.winningRewardDetails.megaRewardBg != null)
                 )
             }
         }
@@ -506,7 +506,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             playSoundFile(WofAsset.BG_SOUND)
             delay(700L)
-            if (response.wheelData.winningReward.megaRewardBg == null) {
+            if (response.wheelData.winningRewardDetails.megaRewardBg == null) {
                 playSoundFile(WofAsset.REWARD_SOUND)
             } else {
                 playSoundFile(WofAsset.MEGA_REWARD_SOUND)
@@ -567,16 +567,16 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
                 setCydenoClickListener {
                     handleSpinSound(data)
                     trackWofSpinStarted(
-                        data.wheelData.winningReward.animationDetails.title,
-                        data.wheelData.winningReward.animationDetails.rewardType
+                        data.wheelData.winningRewardDetails.animationDetails.title,
+                        data.wheelData.winningRewardDetails.animationDetails.rewardType
                     )
                     // spokeIndex is looked up with getOrNull. An out-of-range index gives null,
                     // and handleReward then ends the flow without showing a reward.
-                    finishWheelSpin(data.wheelData.winningReward.animationDetails.rewardType) {
+                    finishWheelSpin(data.wheelData.winningRewardDetails.animationDetails.rewardType) {
                         handleReward(
                             data.wheelData.rewards.map { it.toSpokeData() }
-                                .getOrNull(data.wheelData.winningReward.spokeIndex),
-                            data.wheelData.winningReward
+                                .getOrNull(data.wheelData.winningRewardDetails.spokeIndex),
+                            data.wheelData.winningRewardDetails
                         )
                     }
                 }

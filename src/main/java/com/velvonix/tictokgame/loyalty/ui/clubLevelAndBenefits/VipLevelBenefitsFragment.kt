@@ -130,8 +130,8 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
     }
 
     fun bindTopSection(data: VipLevelBenefitsUIData) {
-        binding.tvTitleVipLevel.text = data.titles.levelTitle
-        binding.tvTitleBenefits.text = data.titles.benefitsTitle
+        binding.tvTitleVipLevel.text = data.titles.title
+        binding.tvTitleBenefits.text = data.titles.subTitle
         binding.viewCurrentLevelGlow.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Aligns the glow with the current level's column, taking level 1 as the first column.
             // For example, level 3 gives 2*70 + 6 = 146dp.

@@ -131,7 +131,7 @@ class GlobalKycDetailsFragment : BaseLayoutFragment() {
                 // The dialog opens only for a submitted result. The details are re-rendered either
                 // way, so the screen switches to its submitted state.
                 if (it.isKycSubmitted) {
-                    EventX.track(AnalyticsEvent("GlobalKyc_Successful"))
+                    EventX.post(AnalyticsEvent("GlobalKyc_Successful"))
                     showCompletedDialog()
                 }
 
@@ -194,7 +194,7 @@ class GlobalKycDetailsFragment : BaseLayoutFragment() {
                 detailedButtonLayout.tvSecondaryBtn.setVisible()
                 detailedButtonLayout.tvSecondaryBtn.text = KycR.string.v.getStringFromHelper()
                 detailedButtonLayout.tvSecondaryBtn.setCydenoClickListener {
-                    EventX.track(
+                    EventX.post(
                         AnalyticsEvent(
                             "GlobalKyc_StartAgain",
                             bundleOf("extractionStatus" to KycStatus.DATA_EXTRACTED.status)
@@ -218,7 +218,7 @@ class GlobalKycDetailsFragment : BaseLayoutFragment() {
 
                 detailedButtonLayout.tvPrimaryBtn.text = KycR.string.v.getStringFromHelper()
                 detailedButtonLayout.tvPrimaryBtn.setCydenoClickListener {
-                    EventX.track(
+                    EventX.post(
                         AnalyticsEvent(
                             "GlobalKyc_StartAgain",
                             bundleOf("extractionStatus" to KycStatus.FAILURE.status)

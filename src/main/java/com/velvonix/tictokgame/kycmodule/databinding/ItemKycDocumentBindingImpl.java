@@ -1,0 +1,85 @@
+package com.velvonix.tictokgame.kycmodule.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.kycmodule.R;
+
+/**
+ * Finds the views of t by id. The layout has no variables and no expressions, so
+ * nothing is bound.
+ */
+public class ItemKycDocumentBindingImpl extends ItemKycDocumentBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.kycModeImg, 1);
+        sViewsWithIds.put(R.id.kycTypeImg, 2);
+        sViewsWithIds.put(R.id.footerText, 3);
+        sViewsWithIds.put(R.id.desc, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.tagGrp, 6);
+        sViewsWithIds.put(R.id.dividerView, 7);
+        sViewsWithIds.put(R.id.footerDivider, 8);
+    }
+
+    public ItemKycDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    public ItemKycDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3], (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4], (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[5], (androidx.constraintlayout.widget.Group) bindings[6], (android.view.View) bindings[7], (android.view.View) bindings[8]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvonix.tictokgame.spinner.model
+
+/**
+ * Which spinner the app config turns on: the legacy one or the v2 one.
+ */
+enum class SpinnerExperiment(val type: Int) {
+    OLD(0),
+    NEW(1);
+}
