@@ -14,4 +14,7 @@ package com.velvonix.tictokgame.loyaltyprogram;
     public static final int item = 6;
 
     public static final int filterItem = 15;
+
+    /** The highest variable id of this module; the benefit list adapters bind their items under it. */
+    public static final int LAST_ID = filterItem;
   }

@@ -384,7 +384,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                 binding.exoBaaziVideoNudge.bind(supportFragmentManager, "BAAZI", videoData,this@SignupBenefitAnimationActivity)
             }
         }
-        val baaziCardListener = BaaziCardListener()
+        val baaziCardListener = SignupBaaziClickListener()
         baaziListAdapter = BaaziAdapter(baaziCardListener, false)
 
         binding.walletAmount.setSairaFont(TextWeight.BOLD, false)

@@ -774,9 +774,9 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         GamifiedHowToPlayDialogFragment.newInstance(
             challengeId,
             GamifiedTutorialData(
-                headerImgUrl = headerImageUrl,
-                tutorialImgUrl = tutorialImgUrl,
-                ctaText = ctaText
+                headerUrl = headerImageUrl,
+                tutorialUrl = tutorialImgUrl,
+                btnText = ctaText
             )
         ).show(supportFragmentManager, "GamifiedHowToPlayDialogFragment")
     }

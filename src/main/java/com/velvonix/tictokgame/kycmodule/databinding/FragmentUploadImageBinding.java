@@ -17,67 +17,67 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentUploadImageBinding extends ViewDataBinding {
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton back;
 
   @NonNull
-  public final ImageView firstSampleImage;
+  public final ImageView frontImg;
 
   @NonNull
-  public final ImageView secondSampleImage;
+  public final ImageView backImg;
 
   @NonNull
-  public final CydenoTextView firstSampleLabel;
+  public final CydenoTextView frontImgText;
 
   @NonNull
-  public final CydenoTextView secondSampleLabel;
+  public final CydenoTextView backImgText;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton btn;
 
   @NonNull
   public final View headerView;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView edit;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView stepText;
 
   @NonNull
   public final CydenoTextView hintText;
 
   @NonNull
-  public final ImageView headerIcon;
+  public final ImageView docTypeImg;
 
   @NonNull
-  public final CydenoTextView sectionTitleText;
+  public final CydenoTextView footerActionText;
 
   @NonNull
   public final CydenoTextView noteText;
 
   @NonNull
+  public final CydenoTextView footer;
+
+  @NonNull
+  public final ImageView frontImgDel;
+
+  @NonNull
+  public final ImageView backImgDel;
+
+  @NonNull
+  public final CydenoTextView frontImgTextDone;
+
+  @NonNull
+  public final CydenoTextView backImgTextDone;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
   public final CydenoTextView footerText;
 
   @NonNull
-  public final ImageView firstTipIcon;
-
-  @NonNull
-  public final ImageView secondTipIcon;
-
-  @NonNull
-  public final CydenoTextView firstTipText;
-
-  @NonNull
-  public final CydenoTextView secondTipText;
-
-  @NonNull
-  public final View separatorView;
-
-  @NonNull
-  public final CydenoTextView titleText;
-
-  @NonNull
-  public final CydenoTextView instructionText;
+  public final CydenoTextView error;
 
   /**
    * Argument order is tied to the slot casts in the Impl constructor. Moving a parameter here
@@ -86,34 +86,34 @@ public abstract class FragmentUploadImageBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public FragmentUploadImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, ImageView firstSampleImage, ImageView secondSampleImage,
-      CydenoTextView firstSampleLabel, CydenoTextView secondSampleLabel, CydenoButton actionButton,
-      View headerView, CydenoTextView descriptionText, CydenoTextView subtitleText,
-      CydenoTextView hintText, ImageView headerIcon, CydenoTextView sectionTitleText,
-      CydenoTextView noteText, CydenoTextView footerText, ImageView firstTipIcon,
-      ImageView secondTipIcon, CydenoTextView firstTipText, CydenoTextView secondTipText,
-      View separatorView, CydenoTextView titleText, CydenoTextView instructionText) {
+      BackButton back, ImageView frontImg, ImageView backImg,
+      CydenoTextView frontImgText, CydenoTextView backImgText, CydenoButton btn,
+      View headerView, CydenoTextView edit, CydenoTextView stepText,
+      CydenoTextView hintText, ImageView docTypeImg, CydenoTextView footerActionText,
+      CydenoTextView noteText, CydenoTextView footer, ImageView frontImgDel,
+      ImageView backImgDel, CydenoTextView frontImgTextDone, CydenoTextView backImgTextDone,
+      View dividerView, CydenoTextView footerText, CydenoTextView error) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.firstSampleImage = firstSampleImage;
-    this.secondSampleImage = secondSampleImage;
-    this.firstSampleLabel = firstSampleLabel;
-    this.secondSampleLabel = secondSampleLabel;
-    this.actionButton = actionButton;
+    this.back = back;
+    this.frontImg = frontImg;
+    this.backImg = backImg;
+    this.frontImgText = frontImgText;
+    this.backImgText = backImgText;
+    this.btn = btn;
     this.headerView = headerView;
-    this.descriptionText = descriptionText;
-    this.subtitleText = subtitleText;
+    this.edit = edit;
+    this.stepText = stepText;
     this.hintText = hintText;
-    this.headerIcon = headerIcon;
-    this.sectionTitleText = sectionTitleText;
+    this.docTypeImg = docTypeImg;
+    this.footerActionText = footerActionText;
     this.noteText = noteText;
+    this.footer = footer;
+    this.frontImgDel = frontImgDel;
+    this.backImgDel = backImgDel;
+    this.frontImgTextDone = frontImgTextDone;
+    this.backImgTextDone = backImgTextDone;
+    this.dividerView = dividerView;
     this.footerText = footerText;
-    this.firstTipIcon = firstTipIcon;
-    this.secondTipIcon = secondTipIcon;
-    this.firstTipText = firstTipText;
-    this.secondTipText = secondTipText;
-    this.separatorView = separatorView;
-    this.titleText = titleText;
-    this.instructionText = instructionText;
+    this.error = error;
   }
 }

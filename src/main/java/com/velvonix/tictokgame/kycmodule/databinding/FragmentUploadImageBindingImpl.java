@@ -77,21 +77,21 @@ public class FragmentUploadImageBindingImpl extends FragmentUploadImageBinding {
     );
     // Tags are cleared only on the tagged slots. The id-mapped views were found by id and keep
     // their tags.
-    this.firstSampleLabel.setTag(null);
-    this.secondSampleLabel.setTag(null);
-    this.actionButton.setTag(null);
-    this.descriptionText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.frontImgText.setTag(null);
+    this.backImgText.setTag(null);
+    this.btn.setTag(null);
+    this.edit.setTag(null);
+    this.stepText.setTag(null);
     this.hintText.setTag(null);
-    this.sectionTitleText.setTag(null);
+    this.footerActionText.setTag(null);
     this.noteText.setTag(null);
-    this.footerText.setTag(null);
-    this.firstTipText.setTag(null);
-    this.secondTipText.setTag(null);
+    this.footer.setTag(null);
+    this.frontImgTextDone.setTag(null);
+    this.backImgTextDone.setTag(null);
     this.mboundView0 = (ScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    this.titleText.setTag(null);
-    this.instructionText.setTag(null);
+    this.footerText.setTag(null);
+    this.error.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -123,7 +123,7 @@ public class FragmentUploadImageBindingImpl extends FragmentUploadImageBinding {
     int secondSampleLabelRes = 0;
 
     if ((dirtyFlags & 0x1L) != 0) {
-        // sectionTitleText, and actionButton below, take strings from the core module's R. The
+        // footerActionText, and btn below, take strings from the core module's R. The
         // other labels use this module's R.
         sectionTitleTextRes = com.velvonix.tictokgame.core.R.string.w0;
         secondTipTextRes = R.string.l;
@@ -134,24 +134,24 @@ public class FragmentUploadImageBindingImpl extends FragmentUploadImageBinding {
     // Each label gets its string and weight together. All values are constant, so this only reruns
     // after invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
-      ExtensionsKt.setTextRes(this.firstSampleLabel, firstSampleLabelRes);
-      TextViewUtilsKt.setTextWeight(this.firstSampleLabel, TextWeight.SEMI_BOLD, false);
-      ExtensionsKt.setTextRes(this.secondSampleLabel, secondSampleLabelRes);
-      TextViewUtilsKt.setTextWeight(this.secondSampleLabel, TextWeight.SEMI_BOLD, false);
-      ExtensionsKt.setTextRes(this.actionButton, com.velvonix.tictokgame.core.R.string.U2);
-      TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.REGULAR, false);
-      TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.SEMI_BOLD, false);
+      ExtensionsKt.setTextRes(this.frontImgText, firstSampleLabelRes);
+      TextViewUtilsKt.setTextWeight(this.frontImgText, TextWeight.SEMI_BOLD, false);
+      ExtensionsKt.setTextRes(this.backImgText, secondSampleLabelRes);
+      TextViewUtilsKt.setTextWeight(this.backImgText, TextWeight.SEMI_BOLD, false);
+      ExtensionsKt.setTextRes(this.btn, com.velvonix.tictokgame.core.R.string.U2);
+      TextViewUtilsKt.setTextWeight(this.edit, TextWeight.REGULAR, false);
+      TextViewUtilsKt.setTextWeight(this.stepText, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setTextWeight(this.hintText, TextWeight.MEDIUM, false);
-      ExtensionsKt.setTextRes(this.sectionTitleText, sectionTitleTextRes);
-      TextViewUtilsKt.setTextWeight(this.sectionTitleText, TextWeight.BOLD, false);
+      ExtensionsKt.setTextRes(this.footerActionText, sectionTitleTextRes);
+      TextViewUtilsKt.setTextWeight(this.footerActionText, TextWeight.BOLD, false);
       TextViewUtilsKt.setTextWeight(this.noteText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.REGULAR, false);
-      ExtensionsKt.setTextRes(this.firstTipText, firstTipTextRes);
-      TextViewUtilsKt.setTextWeight(this.firstTipText, TextWeight.SEMI_BOLD, false);
-      ExtensionsKt.setTextRes(this.secondTipText, secondTipTextRes);
-      TextViewUtilsKt.setTextWeight(this.secondTipText, TextWeight.SEMI_BOLD, false);
-      TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, true);
-      TextViewUtilsKt.setTextWeight(this.instructionText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.footer, TextWeight.REGULAR, false);
+      ExtensionsKt.setTextRes(this.frontImgTextDone, firstTipTextRes);
+      TextViewUtilsKt.setTextWeight(this.frontImgTextDone, TextWeight.SEMI_BOLD, false);
+      ExtensionsKt.setTextRes(this.backImgTextDone, secondTipTextRes);
+      TextViewUtilsKt.setTextWeight(this.backImgTextDone, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.BOLD, true);
+      TextViewUtilsKt.setTextWeight(this.error, TextWeight.SEMI_BOLD, false);
     }
   }
 
