@@ -396,7 +396,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     val profileImageUpdateBroadcastListener: ProfileImageChangeBroadcast.Callback =
         object : ProfileImageChangeBroadcast.Callback {
             override fun updateUserImage() {
-                this@BaseHomeActivity.lifecycleScope.e {
+                this@BaseHomeActivity.lifecycleScope.launch {
                     topBar3.updateProfileImage()
                 }
             }
@@ -457,7 +457,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                         if (isHomeConfigLoaded()) {
                             val source = uri.getQueryParameter("source")
                             val deepLinkData = uri.getQueryParameter("deeplinkData")
-                            val experimentType = homeConfigModel.appConfig.spinnerExperimentType
+                            val experimentType = homeConfigModel.mModel.spinnerExperimentVariant
                             if (experimentType == null || experimentType != SpinnerExperiment.NEW.type) {
                                 topBar3.openSpinner(source, deepLinkData)
                             } else {
@@ -552,7 +552,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         }
         // A config without an app-launch permission entry counts as allowed, so no check is
         // pending.
-        val isAllowed = homeConfigModel.appConfig.geoPermissions?.permissions
+        val isAllowed = homeConfigModel.mModel.permissions?.permissions
             ?.firstOrNull { it.permissionType == PermissionType.AppLaunch }
             ?.geoLocationPermissions?.firstOrNull()?.isAllowed ?: true
         return !isAllowed
@@ -680,7 +680,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     fun showNotificationCount(count: String) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             topBar3.showNotificationCount(count)
         }
     }
@@ -721,7 +721,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     fun removeFullScreenFragment() {
         val fragment = supportFragmentManager.findFragmentById(secondaryContainer.id)
         if (fragment != null) {
-            supportFragmentManager.beginTransaction().r(fragment).k()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 
@@ -768,7 +768,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 setOnSafeClickListener(view) {
                     // Agreeing stores the server's TnC version, which stops setupHome from showing
                     // the sheet again. hide keeps the built sheet so showExitDialog can reopen it.
-                    kAppPref.acceptedTncVersion = homeConfigModel.appConfig.tncVersion
+                    kAppPref.acceptedTncVersion = homeConfigModel.mModel.termsPrivacyVer
                     bottomSheetDialog.hide()
                 }
             }
@@ -784,7 +784,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (!isHomeConfigLoaded()) {
             return false
         }
-        return homeConfigModel.appConfig.isHomeScrollEnabled || hasLiveOpsTab()
+        return homeConfigModel.mModel.isHomeScrollEnabled || hasLiveOpsTab()
     }
 
     fun getTabType(type: String?): GlobalTabsProperties.TabType {
@@ -877,19 +877,19 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     fun handleHomeConfig(model: HomeConfigModel) {
         val context = baseContext
         applyLanguage(context)
-        kAppPref.setConfigVersion(model.appConfig.configVersion)
-        checkApkUpdate(model.appConfig.apkInfo)
-        user.setPaymentConfig(model.appConfig.paymentConfig)
-        user.setGameplayConfig(model.appConfig.gameplayConfig)
-        val serverTimeModel = model.appConfig.serverTime
+        kAppPref.setConfigVersion(model.mModel.configVersion)
+        checkApkUpdate(model.mModel.apkInfoModel)
+        user.setPaymentConfig(model.mModel.paymentConfig)
+        user.setGameplayConfig(model.mModel.gameplayConfig)
+        val serverTimeModel = model.mModel.serverTime
         Analytics.logEvent("home_server_time", bundleOf("time" to serverTimeModel?.serverTime))
-        if (model.appConfig.shouldClearAppPref) {
+        if (model.mModel.shouldClearAppPref) {
             AppApplication.getInstance().getAppPref().clearData()
         }
-        user.setSubscriptionConfig(model.appConfig.subscriptionConfig)
-        user.setLeaderboardConfig(model.appConfig.leaderboardConfig)
-        user.setRewardsConfig(model.appConfig.rewardsConfig)
-        val details = model.appConfig.userDetails
+        user.setSubscriptionConfig(model.mModel.subscriptionConfig)
+        user.setLeaderboardConfig(model.mModel.leaderboardConfig)
+        user.setRewardsConfig(model.mModel.rewardsConfig)
+        val details = model.mModel.userDetails
         if (details != null) {
             user.setUserName(details.userName ?: "")
             user.setProfileImage(details.profileImage)
@@ -902,18 +902,18 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             }
             user.setBlueTick(details.isBlueTickUser == true)
         }
-        user.setInviteConfig(model.appConfig.inviteConfig)
-        val geoPermissions = model.appConfig.geoPermissions
+        user.setInviteConfig(model.mModel.inviteConfig)
+        val geoPermissions = model.mModel.permissions
         if (geoPermissions != null) {
-            val controls = model.appConfig.geoLocationControls
+            val controls = model.mModel.geoLocationControls
             // The geolocation helper is set up only when both permissions and controls are
             // present.
             if (controls != null) {
                 geolocationPermissionHelper.init(geoPermissions, controls)
             }
         }
-        model.appConfig.geoLocationControls?.blockedFormats?.let { setBlockedFormats(it) }
-        model.appConfig.formatUpdates?.let { updateFormats(it) }
+        model.mModel.geoLocationControls?.blockedFormats?.let { setBlockedFormats(it) }
+        model.mModel.formatUpdateData?.let { updateFormats(it) }
         setupHome(model)
     }
 
@@ -1119,7 +1119,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     override fun onWalletClicked() {
         if (isHomeConfigLoaded()) {
-            handleWalletClick(homeConfigModel.appConfig.isWalletFragmentEnabled)
+            handleWalletClick(homeConfigModel.mModel.isWalletFragmentEnabled)
         }
     }
 
@@ -1263,7 +1263,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     fun logWalletClicked() {
         if (isHomeConfigLoaded()) {
-            if (homeConfigModel.appConfig.showWalletBadge == true) {
+            if (homeConfigModel.mModel.showWalletBadge == true) {
                 val spendLimit = User.defaultUser.rgSpendLimit?.spendLimit
                 val maxSpendLimit = User.defaultUser.rgSpendLimit?.maxSpendLimit
                 // Requiring a positive maximum keeps the ratio finite. Without it roundToInt would
@@ -1338,12 +1338,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override fun onGeoPermissionGrantedResult(geoLocationControls: GeoLocationControls?) {
-        homeConfigModel.appConfig.geoLocationControls?.setGeoPermissionRequired(false)
-        homeConfigModel.appConfig.geoLocationControls?.setUserGeoLocated(geoLocationControls?.isUserGeoLocated ?: false)
+        homeConfigModel.mModel.geoLocationControls?.setGeoPermissionRequired(false)
+        homeConfigModel.mModel.geoLocationControls?.setUserGeoLocated(geoLocationControls?.isUserGeoLocated ?: false)
         // A pending deep link takes priority over auto-launching the spinner once location is
         // granted.
         if (!handleDeepLinkIntent(intent)) {
-            val experimentType = homeConfigModel.appConfig.spinnerExperimentType
+            val experimentType = homeConfigModel.mModel.spinnerExperimentVariant
             // A null experiment type, or any type other than NEW, uses the old spinner.
             if (experimentType == null || experimentType != SpinnerExperiment.NEW.type) {
                 topBar3.launchSpinnerIfNeeded()
@@ -1393,7 +1393,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     fun updateCurrentFragmentLifecycle(state: Lifecycle.State) {
         val fragment = getPagerFragment(viewPager.currentItem)
         if (fragment != null && fragment.isAdded) {
-            supportFragmentManager.beginTransaction().z(true).setMaxLifecycle(fragment, state).m()
+            supportFragmentManager.beginTransaction().setReorderingAllowed(true).setMaxLifecycle(fragment, state).commit()
         }
     }
 
@@ -1451,7 +1451,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         AlertDialog.Builder(this)
             .setNegativeButton(R.string.yes) { _, _ -> finish() }
             .setPositiveButton(R.string.no) { _, _ -> showPrivacyTermsDialog() }
-            .e(R.string.are_you_sure_you_want_to_exit).m()
+            .setMessage(R.string.are_you_sure_you_want_to_exit).show()
     }
 
     override fun showNewChatMessageBadge() {
@@ -1544,7 +1544,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (!isHomeConfigLoaded()) {
             return false
         }
-        val navItems = homeConfigModel.appConfig.zoPlayTopNavItems
+        val navItems = homeConfigModel.mModel.navsWithImagesList
         if (navItems != null && !navItems.isEmpty()) {
             for (navItem in navItems) {
                 if (navItem.tabData.bottomTabs.any { it.tabId == TAB.LIVEOPS.value }) {
@@ -1591,12 +1591,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 homeConfigModel = config
                 homeConfigLoadTime = System.currentTimeMillis()
                 if (!isSoEngineBundled()) {
-                    kAppPref.setSoEngineUrl(config.appConfig.soEngineUrl)
-                    if ((config.appConfig.soEngineUrl ?: "").length == 0) {
+                    kAppPref.setSoEngineUrl(config.mModel.appSOEngineUrl)
+                    if ((config.mModel.appSOEngineUrl ?: "").length == 0) {
                         EventX.post(AnalyticsEvent("Empty_So_Engine_Url"))
                     }
                 }
-                val interfaceConfig = config.appConfig.userInterfaceConfig
+                val interfaceConfig = config.mModel.interfaceConfig
                 user.setThemeName(interfaceConfig.themeName)
                 user.setThemeMode(interfaceConfig.themeMode)
                 applyUiTheme(
@@ -1607,34 +1607,34 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                     interfaceConfig.colors.background,
                     interfaceConfig.colors.accent
                 )
-                val uxCamProperty = config.appConfig.uxCamProperty
+                val uxCamProperty = config.mModel.uxCamProperty
                 if (uxCamProperty != null) {
                     User.defaultUser.setUxCamProperty(uxCamProperty)
                 }
-                User.defaultUser.setUserInterfaceConfig(config.appConfig.userInterfaceConfig)
-                GameDataPref.setGameConfig(config.appConfig.gameConfig)
-                user.setWithdrawalConfig(config.appConfig.withdrawalConfig)
-                user.setReferralConfig(config.appConfig.referralConfig)
-                kAppPref.setChatRoomEnabled(config.appConfig.isChatRoomEnabled)
-                CydenoAnalytics.setEventsConfig(config.appConfig.analyticsEventsConfig)
-                kAppPref.setCdnBaseUrl(config.appConfig.cdnBaseUrl)
-                kAppPref.setSupportConfig(config.appConfig.supportConfig)
-                SharedPref.setWalletConfig(config.appConfig.walletConfig)
-                user.setWinningsConfig(config.appConfig.winningsConfig)
-                user.kycStatus = config.appConfig.kycStatus
-                user.setKycLimitConfig(config.appConfig.kycLimitConfig)
-                user.setVipEnabled(config.appConfig.isVipEnabled)
-                user.setGstConfig(config.appConfig.gstConfig)
-                walletFragmentEnabled = config.appConfig.isWalletFragmentEnabled
-                user.setDepositConfig(config.appConfig.depositConfig)
-                user.setLocationConfig(config.appConfig.locationConfig)
-                val experimentType = config.appConfig.spinnerExperimentType
+                User.defaultUser.setUserInterfaceConfig(config.mModel.interfaceConfig)
+                GameDataPref.setGameConfig(config.mModel.gameConfig)
+                user.setWithdrawalConfig(config.mModel.withdrawalConfig)
+                user.setReferralConfig(config.mModel.referralConfig)
+                kAppPref.setChatRoomEnabled(config.mModel.isChatRoomEnabled)
+                CydenoAnalytics.setEventsConfig(config.mModel.analyticsEventsConfig)
+                kAppPref.setCdnBaseUrl(config.mModel.cdnBaseUrl)
+                kAppPref.setSupportConfig(config.mModel.supportConfig)
+                SharedPref.setWalletConfig(config.mModel.walletConfig)
+                user.setWinningsConfig(config.mModel.winningsConfig)
+                user.kycStatus = config.mModel.kycStatus
+                user.setKycLimitConfig(config.mModel.kycLimitConfig)
+                user.setVipEnabled(config.mModel.isVipEnabled)
+                user.setGstConfig(config.mModel.gstConfig)
+                walletFragmentEnabled = config.mModel.isWalletFragmentEnabled
+                user.setDepositConfig(config.mModel.depositConfig)
+                user.setLocationConfig(config.mModel.locationConfig)
+                val experimentType = config.mModel.spinnerExperimentVariant
                 if (experimentType != null) {
                     val experiment = SpinnerExperiment.fromType(experimentType)
                     topBar3.setSpinnerExperiment(experiment)
                     when (experiment) {
                         SpinnerExperiment.OLD -> {
-                            val spinnerDetails = config.appConfig.homeSpinnerDetails
+                            val spinnerDetails = config.mModel.spinnerDetails
                             if (spinnerDetails != null) {
                                 topBar3.setupDailySpinner(spinnerDetails)
                                 spinnerViewModel.setSpinnerData(spinnerDetails.spinnerData)
@@ -1642,7 +1642,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                             }
                         }
                         SpinnerExperiment.NEW -> {
-                            val spinnerDetailsV2 = config.appConfig.spinnerDetailsV2
+                            val spinnerDetailsV2 = config.mModel.spinnerDetailsV2
                             if (spinnerDetailsV2 != null) {
                                 SharedPref.setSpinnerStreakDays(spinnerDetailsV2.streakDays)
                                 topBar3.setupNewDailySpinner(spinnerDetailsV2)
@@ -1653,7 +1653,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 }
                 EventManager.onApiLoaded("HOME_CONFIG")
                 handleHomeConfig(config)
-                setupSelfRestraint(config.appConfig.selfRestraintConfig)
+                setupSelfRestraint(config.mModel.selfRestraintDetails)
                 EventX.post(UpdateAnalyticsUserDetails)
                 // While the app-launch location check is pending, the deep link is left on the
                 // intent. onGeoPermissionGrantedResult or the KYC activity result handles it
@@ -1661,16 +1661,16 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 if (!isAppLaunchGeoCheckPending()) {
                     handleDeepLinkIntent(intent)
                 }
-                val audioConfig = config.appConfig.userGameAudioConfig
+                val audioConfig = config.mModel.userGameAudioConfig
                 val json = Utils.getJson(false, false)
                 SharedPref.setUserGameAudioConfig(json.encodeToString<UserGameAudioConfig?>(audioConfig))
                 // The TnC sheet, survey dialog and KYC or geolocation step are skipped under a
                 // force update or a self-restraint config. When they run, they are exclusive in
                 // this order: TnC first, then survey, then KYC. After the TnC sheet, the
                 // TNC_DATA_RESULT listener continues with the KYC check.
-                if (config.appConfig.apkInfo?.isForceUpdate != true && config.appConfig.selfRestraintConfig == null) {
-                    val tncUpdateData = config.appConfig.tncUpdateData
-                    val surveyConfig = config.appConfig.surveyConfig
+                if (config.mModel.apkInfoModel?.isForceUpdate != true && config.mModel.selfRestraintDetails == null) {
+                    val tncUpdateData = config.mModel.tncUpdateData
+                    val surveyConfig = config.mModel.surveyConfigModel
                     if (tncUpdateData != null) {
                         TnCUpdateBottomSheet.newInstance(tncUpdateData).show(supportFragmentManager, null)
                     } else if (surveyConfig != null) {
@@ -1685,12 +1685,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                         }
                     } else {
                         runWithStartFlow(this, startFlowOnResume) {
-                            handleKycStatus(config.appConfig.kycStatus)
+                            handleKycStatus(config.mModel.kycStatus)
                         }
                     }
                 }
                 homeViewModel.fetchPromotionNotification(isInternetAvailable(this))
-                val forceRefreshData = config.appConfig.forceRefreshData
+                val forceRefreshData = config.mModel.forceRefreshData
                 // A refresh is scheduled only while refreshAt is not yet past. An expired
                 // refreshAt from a cached config is ignored rather than firing at once.
                 if (forceRefreshData != null && ServerTime.getCurrentTime() <= forceRefreshData.refreshAt) {
@@ -1711,12 +1711,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                     showWhatsNew(data)
                 }
                 // A missing showWalletBadge hides the wallet badge.
-                bottomBar.setWalletBadgeVisibility(homeConfigModel.appConfig.showWalletBadge ?: false)
-                val engagementNudge = config.appConfig.engagementNudgeHome
+                bottomBar.setWalletBadgeVisibility(homeConfigModel.mModel.showWalletBadge ?: false)
+                val engagementNudge = config.mModel.engagementNudge
                 if (engagementNudge != null) {
-                    EngagementNudgeHandler.setHomeNudge(engagementNudge)
+                    EngagementNudgeHandler.setHome(engagementNudge)
                 }
-                val permissionDialogData = config.appConfig.requestPermissionDialogData
+                val permissionDialogData = config.mModel.requestPermissionDialogData
                 if (permissionDialogData != null) {
                     runWithStartFlow(this, startFlowOnResume) {
                         requestPermissionDialogHelper.show(supportFragmentManager, permissionDialogData)
@@ -1724,7 +1724,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 }
             }
             // This reads the floating nudge outside the null check, for every config emission.
-            val floatingNudge = config!!.appConfig.floatingNudge
+            val floatingNudge = config!!.mModel.floatingNudge
             if (floatingNudge != null) {
                 showFloatingNudge(floatingNudge)
             }
@@ -1736,7 +1736,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         }
         homeViewModel.welcomeBackEvent.observe(this) { _: Boolean ->
             dismissSelfRestraintDialog()
-            val selfRestraintConfig = homeConfigModel.appConfig.selfRestraintConfig
+            val selfRestraintConfig = homeConfigModel.mModel.selfRestraintDetails
             if (selfRestraintConfig != null) {
                 val welcomeBackDialog = selfRestraintConfig.welcomeBackDialog
                 if (welcomeBackDialog != null) {
@@ -1801,7 +1801,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 topBar3.autoLaunchNewSpinner(
                     event.spinnerNewModel,
                     homeConfigLoadTime,
-                    homeConfigModel.appConfig.spinnerDetailsV2?.launchSource,
+                    homeConfigModel.mModel.spinnerDetailsV2?.launchSource,
                     isAppLaunchGeoCheckPending()
                 )
             }
@@ -1907,7 +1907,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                     // button reads the payload that showSurveyDialog stored under button_data.
                     when (SurveyButtonType.fromType(btn.id)) {
                         SurveyButtonType.SURVEY -> {
-                            val surveyConfig = homeConfigModel.appConfig.surveyConfig
+                            val surveyConfig = homeConfigModel.mModel.surveyConfigModel
                             if (surveyConfig != null) {
                                 SurveyBottomSheetFragment.show(
                                     surveyConfig.surveyUrl,
@@ -1950,7 +1950,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                         1 -> {
                             bundle.putString("gameResumed", "false")
                             EventX.post(AnalyticsEvent("Resume_Game_Flow_Response", bundle))
-                            lifecycleScope.e {
+                            lifecycleScope.launch {
                                 UnityHelper.abortRunningGame()
                             }
                             resumeGameDialog?.dismiss()
@@ -1975,7 +1975,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     fun checkApkUpdate(apkInfo: ApkInfoModel?) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             homeViewModel.checkApkUpdate(this@BaseHomeActivity, apkInfo)
         }
     }
@@ -2024,13 +2024,13 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (!isLiteApp()) {
             updateUserInterfaceTabLabel(model)
         }
-        CydenoAnalytics.setUserProperties(model.appConfig.analyticsUserProperties)
-        val isLoyaltyEnabled = model.appConfig.isLoyaltyEnabled
+        CydenoAnalytics.setUserProperties(model.mModel.analyticsUserProperties)
+        val isLoyaltyEnabled = model.mModel.isLoyaltyEnabled
         topBar3.setLoyaltyEnabled(isLoyaltyEnabled)
-        if (!model.appConfig.isNotificationBellEnabled) {
+        if (!model.mModel.isNotificationBellEnabled) {
             topBar3.hideNotificationBell()
         }
-        if (!model.appConfig.isAddCashEnabled) {
+        if (!model.mModel.isAddCashEnabledInBottomTabs) {
             topBar3.hideAddCash()
         }
         // deepLinkUri is cleared only after the pager is built, so fragments created during setup
@@ -2060,12 +2060,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         // version, so the terms dialog shows only when a later config raises it. For example,
         // stored 3 and server 4 show the dialog, and agreeing stores 4.
         if (kAppPref.acceptedTncVersion == 0) {
-            kAppPref.acceptedTncVersion = model.appConfig.tncVersion
+            kAppPref.acceptedTncVersion = model.mModel.termsPrivacyVer
         }
-        if (model.appConfig.tncVersion > kAppPref.acceptedTncVersion) {
+        if (model.mModel.termsPrivacyVer > kAppPref.acceptedTncVersion) {
             showPrivacyTermsDialog()
         }
-        topBar3.setupCheckIn(supportFragmentManager, model.appConfig.checkInConfig, isScrollEnabled())
+        topBar3.setupCheckIn(supportFragmentManager, model.mModel.checkinDetails, isScrollEnabled())
         kAppPref.markHomeLoaded()
     }
 
@@ -2198,7 +2198,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         // Clears the scheduled force refresh and the survey auto-dismiss, so neither runs after
         // destroy.
         mainHandler.removeCallbacksAndMessages(null)
-        supportFragmentManager.x("SURVEY_BOTTOM_SHEET")
+        supportFragmentManager.clearFragmentResultListener("SURVEY_BOTTOM_SHEET")
         TimeChangeBroadcastReceiver.unregister(this)
         AppBackgroundStateChangeHandler.removeListener(this)
         chatRoomHelper?.release()
@@ -2221,10 +2221,10 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         // intent once it arrives. Under a forced update the intent is dropped and the update check
         // runs instead of the link.
         if (isHomeConfigLoaded()) {
-            val apkInfo = homeConfigModel.appConfig.apkInfo
+            val apkInfo = homeConfigModel.mModel.apkInfoModel
             if (apkInfo != null && apkInfo.isForceUpdate) {
                 setIntent(null)
-                checkApkUpdate(homeConfigModel.appConfig.apkInfo)
+                checkApkUpdate(homeConfigModel.mModel.apkInfoModel)
             } else {
                 handleDeepLinkIntent(intent)
             }
@@ -2313,7 +2313,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (!isHomeConfigLoaded()) {
             return false
         }
-        return isCheckInAvailable(homeConfigModel.appConfig.checkInConfig)
+        return isCheckInAvailable(homeConfigModel.mModel.checkinDetails)
     }
 
     override fun getPageTitle(tabType: GlobalTabsProperties.TabType): CharSequence {

@@ -18,7 +18,8 @@ import kotlinx.serialization.decodeFromString
  * Runs on the IO dispatcher in the process-wide scope, so the caller is not blocked and the work
  * is not tied to one screen.
  */
-fun createHomeShortcuts(context: Context) {
+fun Context.createHomeShortcuts() {
+    val context = this
     val lifecycleUtil = ProcessLifecycleOwner.get()
     lifecycleUtil.lifecycleScope.launch(Dispatchers.IO) {
         // Stays null when the config is blank or fails to parse; old shortcuts are then still

@@ -22,7 +22,7 @@ class AppUpdateViewModel : BaseViewModel() {
             // OnInit only posts progress. It still passes through the when and is returned as the
             // result.
             if (result is ResultWrapper.OnInit) {
-                uiState.q(UiState.Progress)
+                uiState.setValue(UiState.Progress)
             }
             val userData = User.defaultUser
             when (result) {
@@ -34,7 +34,7 @@ class AppUpdateViewModel : BaseViewModel() {
                     }
                     // Throws if a success payload is not an ApkInfoModel.
                     with(result.data as ApkInfoModel) {
-                        uiState.q(UiState.ContentWithData(this))
+                        uiState.setValue(UiState.ContentWithData(this))
                         updateData.setValue(this)
 
                     }

@@ -110,7 +110,7 @@ class PushNotificationService : FirebaseMessagingService() {
     private fun showOngoingNotification(title: String, launchIntent: PendingIntent) {
         val builder =
             buildNotification(baseContext, title, launchIntent)
-        builder.h0(0L)
+        builder.setTimeoutAfter(0L)
         val notification = builder.build()
         val notificationManager =
             NotificationManagerCompat.from(baseContext)
@@ -276,13 +276,13 @@ class PushNotificationService : FirebaseMessagingService() {
         bigRemoteViews.setChronometerCountDown(R.id.timer_text_view, true)
 
         builder
-            .T(NotificationCompat.PRIORITY_HIGH)
-            .R(true)
-            .E(smallRemoteViews)
-            .D(bigRemoteViews)
-            .h0(remainingMillis)
-            .e0(NotificationCompat.DecoratedCustomViewStyle())
-            .K(PushNotificationHelper.channelId)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setOngoing(true)
+            .setCustomContentView(smallRemoteViews)
+            .setCustomBigContentView(bigRemoteViews)
+            .setTimeoutAfter(remainingMillis)
+            .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            .setChannelId(PushNotificationHelper.channelId)
 
         val builtNotification = builder.build()
         // Ongoing plus no-clear keeps the countdown from being swiped away or removed by
@@ -346,22 +346,22 @@ class PushNotificationService : FirebaseMessagingService() {
             val avatarUrl = data.getString("avatarUrl")
             val avatarBitmap = BaseUI.instance.loadBitmap(baseContext, avatarUrl)
             val sender = Person.Builder()
-                .f(senderName)
-                .setIcon(avatarBitmap?.let { IconCompat.j(it) })
+                .setName(senderName)
+                .setIcon(avatarBitmap?.let { IconCompat.createWithBitmap(it) })
                 .build()
             val messagingStyle = NotificationCompat.MessagingStyle(sender)
                 .setGroupConversation(false)
-                .E(null)
+                .setConversationTitle(null)
                 .addMessage(messageText, System.currentTimeMillis(), sender)
             val builder = buildNotification(baseContext, senderName, createLaunchIntent(data))
             // Conversation id derived from the sender name
             val conversationId = "conv_" + senderName.hashCode()
             builder
-                .r(true)
-                .u("msg")
-                .e0(messagingStyle)
-                .X(conversationId)
-                .K(PushNotificationHelper.channelId)
+                .setAutoCancel(true)
+                .setCategory("msg")
+                .setStyle(messagingStyle)
+                .setShortcutId(conversationId)
+                .setChannelId(PushNotificationHelper.channelId)
             val builtNotification = builder.build()
             NotificationManagerCompat.from(baseContext).notify(generateNotificationId(), builtNotification)
         } else {
@@ -407,10 +407,10 @@ class PushNotificationService : FirebaseMessagingService() {
             }
         }
         // Check if it's a CleverTap notification
-        if (CleverTapAPI.Q(bundle).a) {
+        if (CleverTapAPI.getNotificationInfo(bundle).fromCleverTap) {
             BaseUI.instance.scope.launch(Dispatchers.Default) {
                 try {
-                    CTFcmMessageHandler().b(applicationContext, remoteMessage)
+                    CTFcmMessageHandler().createNotification(applicationContext, remoteMessage)
                 } catch (e: Exception) {
                     WLogger.forest.tag(logTag).logErrorMessage {
                         "CleverTap notification error: ${e.message}"

@@ -13,7 +13,7 @@ suspend fun sendFcmTokenUpdate(request: UpdateTokenRequest) {
     val user = User.defaultUser
     if (updateTokenResult is ResultWrapper.OnSuccess) {
         (updateTokenResult.data as? WalletBreakUpInterface)?.let {
-            user.walletBreakUp = it.walletBreakUp
+            user.walletBreakUp = it.getWalletBreakUp()
         }
         val response = updateTokenResult.data
         AppApplication.getInstance().getPref().setKycDone(true)

@@ -55,6 +55,14 @@ fun newInstance(
     return filterSheet
 }
 
+/** The same sheet as [newInstance], under the name the arena listing calls. */
+fun createFilterBottomSheet(
+    filterList: ArrayList<FilterDataList>?,
+    fragment: FilterBottomSheet?,
+    theme: FilterThemes = FilterThemes.RedTheme,
+    title: String = getStringFromHelper(R.string.P0)
+): FilterBottomSheet = newInstance(filterList, fragment, theme, title)
+
 class FilterBottomSheet : BaseBottomSheetFragment() {
 
     /**

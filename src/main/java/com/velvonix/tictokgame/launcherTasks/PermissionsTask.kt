@@ -36,6 +36,6 @@ class PermissionsTask(
             showRationale
         )
         // Denied permissions still give success. The result lists only the granted ones.
-        return TaskResult(true, helper.requestAndGetGrantedPermissions())
+        return TaskResult(true, helper.requestAndGetGrantedPermissions().map { it.manifestName })
     }
 }

@@ -19,7 +19,8 @@ import com.cydeno.model.UpdatedGameBootData
  * Builds the data for switching to another boot mid-game. Old engine, matchmaking and session id
  * come from previousGameConfig. The new values come from the boot config type.
  */
-fun mapToUpdatedGameBootData(updatedGameDataModel: GameDataHolder, previousGameConfig: BootSelectionTypes.DuringGamePlayConfig): UpdatedGameBootData {
+fun GameDataHolder.mapToUpdatedGameBootData(previousGameConfig: BootSelectionTypes.DuringGamePlayConfig): UpdatedGameBootData {
+    val updatedGameDataModel = this
     // The boot config tag wins over the game type code. The resulting code also picks the new
     // game's icon and name.
     val matchShortCode =

@@ -109,11 +109,11 @@ internal class PhoneNumberInputView @JvmOverloads constructor(
   fun isValidNumber(num: String = getNumber()): Boolean {
     // Any exception thrown while checking the number yields false rather than propagating.
     return try {
-      val number = phoneNumberUtil.a0(
+      val number = phoneNumberUtil.parse(
         num,
         data.countryCode
       )
-      phoneNumberUtil.N(number)
+      phoneNumberUtil.isValidNumber(number)
     } catch (ex: Exception) {
       false
     }
@@ -139,7 +139,7 @@ internal class PhoneNumberInputView @JvmOverloads constructor(
       phoneNumberUtil.getExampleNumberForType(
         countryCode,
         PhoneNumberUtil.PhoneNumberType.MOBILE
-      ).h().toString().length
+      ).nationalNumber.toString().length
       )
     // Replaces every existing filter on the field with this single length limit.
     binding.editTextPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))

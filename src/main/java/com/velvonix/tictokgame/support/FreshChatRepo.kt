@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.support
 
 import com.velvonix.tictokgame.core.repo.BaseRepo
+import com.velvonix.tictokgame.gson
 import com.velvonix.tictokgame.data.remote.retrofit.ApiService
 import com.velvonix.tictokgame.model.FreshChatUserDetailResp
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
@@ -10,7 +11,7 @@ import com.velvonix.tictokgame.user.User
 class FreshChatRepo : BaseRepo() {
 
     private val apiService: ApiService =
-        MainApiModule.getInstance().getApiService(ApiService::class.java)
+        MainApiModule.instance.getApiService(ApiService::class.java)
 
     suspend fun getFreshChatUserDetail(userId: String, countryCode: String?): ResultWrapper<FreshChatUserDetailResp> {
         // Read once, so the chosen path and the chosen call always match.
@@ -25,6 +26,11 @@ class FreshChatRepo : BaseRepo() {
             // A null country code falls back to "IN"; the guest call sends none.
             apiService.getFreshChatConfig(countryCode?:"IN", userId)
         }
-        return getData(url) { response }
+        return getData(
+            endPoint = url,
+            remoteBlock = { response },
+            dbBlock = { dao.getByKey(url)?.value?.let { gson.fromJson(it, FreshChatUserDetailResp::class.java) } },
+            onSuccess = { insertDataToDb(url, it) }
+        )
     }
 }

@@ -13,10 +13,10 @@ internal fun homeRepoGetHomeConfigDataApiFirst3(
     key: String,
     type: Type
 ): suspend () -> HomeConfigModel? = {
-    val cached = repo.genericResponseDao.getByKey(key)
+    val cached = repo.dao.getByKey(key)
     withContext(Dispatchers.Default) {
         // Only this parse runs on the switched dispatcher; the DAO lookup above still runs on
         // whatever context the caller uses.
-        gson.fromJson<HomeConfigModel>(cached.data, type)
+        gson.fromJson<HomeConfigModel>(cached?.value, type)
     }
 }

@@ -13,10 +13,10 @@ internal fun homeRepoGetHomeConfigDataApiFirst4(
     key: String,
     type: Type
 ): suspend () -> HomeConfigModel? = {
-    val cached = repo.genericResponseDao.getByKey(key)
+    val cached = repo.dao.getByKey(key)
     withContext(Dispatchers.Default) {
         // Gson builds the result from the supplied Type, not HomeConfigModel alone; stored JSON
         // that does not fit it throws here.
-        gson.fromJson<HomeConfigModel>(cached.data, type)
+        gson.fromJson<HomeConfigModel>(cached?.value, type)
     }
 }

@@ -1,5 +1,11 @@
 package com.velvonix.tictokgame.viewmodel
 
+import com.velvonix.tictokgame.spinner.SpinnerModel
+import com.velvonix.tictokgame.remote.coroutines.callServerApi
+import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
+import com.velvonix.tictokgame.appUpdate.AppUpdateHelper
+import java.lang.ref.WeakReference
+import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -88,6 +94,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.GeolocationPermissionHelper
 import com.velvonix.tictokgame.utils.PermissionHelper
 import com.velvonix.tictokgame.utils.SingleLiveEvent
+import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.getFcmToken
 import com.velvonix.tictokgame.utils.getString
 import com.velvonix.tictokgame.utils.setFcmToken
@@ -151,7 +158,7 @@ class HomeViewModel : BaseViewModel() {
         // -1 marks that no SSL issue was recorded. The recovery event is logged once, and the
         // reset below keeps it from being logged again on the next launch.
         if (lastSslIssueTime != -1L) {
-            EventX.logEvent(
+            EventX.post(
                 AnalyticsEvent(
                     "Ssl_Issue_Recovered",
                     bundleOf(
@@ -309,7 +316,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopSpinnerObserver() {
         val observer = homeSpinnerObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.currentContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
             homeSpinnerObserver = null
         }
     }
@@ -321,7 +328,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopUnseenObserver() {
         val observer = unseenNotificationObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.currentContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
             unseenNotificationObserver = null
         }
     }
@@ -333,7 +340,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopVipObserver() {
         val observer = vipPointsObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.currentContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
             vipPointsObserver = null
         }
     }
@@ -345,7 +352,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopWalletObserver() {
         val observer = walletBreakupObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.currentContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
             walletBreakupObserver = null
         }
     }
@@ -363,7 +370,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun trackResumePopupNotShown(reason: String) {
-        EventX.logEvent(
+        EventX.post(
             AnalyticsEvent(
                 "resume_game_popup_not_shown",
                 bundleOf(
@@ -380,7 +387,7 @@ class HomeViewModel : BaseViewModel() {
     fun formatNotificationBadge(count: Int): String {
         if (count > 0) {
             return if (count > 9) {
-                getString(R.string.postfix_plus, 9)
+                getStringFromHelper(R.string.postfix_plus, 9)
             } else {
                 count.toString()
             }
@@ -425,7 +432,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getRummyPromotions(): RummyPromotions? {
-        return homeConfig.value?.data?.rummyPromotions
+        return homeConfig.value?.mModel?.rummyPromotions
     }
 
     fun updateTimeZone() {
@@ -506,7 +513,7 @@ class HomeViewModel : BaseViewModel() {
         val balance = normalizeBalance(User.defaultUser.totalBalance)
 
         // Safely extract values from homeConfig
-        val config = homeConfig.value?.data
+        val config = homeConfig.value?.mModel
 
         // A missing config or data block treats wallet verification and deposit as enabled.
         val isVerifyWalletEnabled = config?.isWalletVerificationEnabled ?: true
@@ -603,12 +610,12 @@ class HomeViewModel : BaseViewModel() {
                 if (this is ResultWrapper.OnServerError) {
                     val body = errorBody
                     val errorCode = code
-                    val errorMessage = message ?: getString(NetworkR.string.default_error_message)
+                    val errorMessage = this.errorMessage ?: getStringFromHelper(NetworkR.string.default_error_message)
                     trackResumePopupNotShown("server_error")
                     hideResumeGamePopup()
                 }
                 if (this is ResultWrapper.OnNetworkError) {
-                    val error = exception
+                    val error = this.error
                     trackResumePopupNotShown("network_error")
                     hideResumeGamePopup()
                 }
@@ -623,7 +630,7 @@ class HomeViewModel : BaseViewModel() {
         // without this check would create one.
         if (rgSpendLimitChangeBRDelegate.isInitialized()) {
             RGSpendLimitChangeBroadcastReceiver.unregister(
-                BaseUI.currentContext,
+                BaseUI.applicationContext,
                 getSpendLimitReceiver()
             )
         }
@@ -660,7 +667,7 @@ class HomeViewModel : BaseViewModel() {
     fun hasLiveOpsTab(): Boolean = when {
         !isZoPlayVariant() -> false
         else -> {
-            val topNavItems = homeConfig.value?.data?.topNavItems ?: emptyList()
+            val topNavItems = homeConfig.value?.mModel?.navsWithImagesList ?: emptyList()
             topNavItems.isNotEmpty() && topNavItems.any { navItem ->
                 navItem.navData.bottomTabs.any { tab -> tab.tabId == TAB.LIVEOPS.value }
             }
@@ -700,7 +707,7 @@ class HomeViewModel : BaseViewModel() {
                 if (data is WalletBreakUpInterface) user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 val rail = data as LiveopsDataModel
                 if (rail.liveopsData != null) {
-                    EventX.logEvent(AnalyticsEvent("live_ops_viewed"))
+                    EventX.post(AnalyticsEvent("live_ops_viewed"))
                     liveopsState.value = LiveopsStateEvent.LiveopsEnabled(rail)
                 } else
                     liveopsState.value = LiveopsStateEvent.LiveopsDisabled
@@ -753,7 +760,7 @@ class HomeViewModel : BaseViewModel() {
                     updateWalletBalance().also {
                         vipPointsData.value = response.vipPoints
                     }
-                    val profileIconType = homeConfig.value?.data?.userDetails?.profileIconType
+                    val profileIconType = homeConfig.value?.mModel?.userDetails?.profileIconType
                     updateUserStatus(
                         response.zoPassInfo,
                         User.defaultUser.loyaltyLevel,
@@ -810,15 +817,15 @@ class HomeViewModel : BaseViewModel() {
                         User.defaultUser.setRegistrationTime(config.registrationTime ?: 0L)
                         launchConfig.postValue(config)
                     }
-                    configData.notificationCenterCount?.let { updateNotificationCount(it.unseenCount) }
+                    configData.notificationCount?.let { updateNotificationCount(it.unseenCount) }
                 }
                 if (this is ResultWrapper.OnServerError) {
                     val body = errorBody
                     val errorCode = code
-                    val errorMessage = message ?: getString(NetworkR.string.default_error_message)
+                    val errorMessage = this.errorMessage ?: getStringFromHelper(NetworkR.string.default_error_message)
                 }
                 if (this is ResultWrapper.OnNetworkError) {
-                    val error = exception
+                    val error = this.error
                 }
                 this
             }
@@ -876,8 +883,8 @@ class HomeViewModel : BaseViewModel() {
         // observer per topic. The matching stop* method nulls the field so a later call can
         // register again.
         val config = homeConfig.value ?: return
-        val config1 = config.data ?: return
-        if (!config1.isSseEnabled) return
+        val config1 = config.mModel
+        if (!config1.enableSSE) return
         if (unseenNotificationObserver != null) return
         val observer = SSEObserver(
             UnseenNotificationTopic,
@@ -886,7 +893,7 @@ class HomeViewModel : BaseViewModel() {
             updateNotificationCount(data.count)
         }
         unseenNotificationObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.currentContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
     }
 
     fun fetchHomeConfigData() {
@@ -927,8 +934,8 @@ class HomeViewModel : BaseViewModel() {
 
                 val response = result.data as HomeConfigModel
                 // A missing soConfig is only logged. Processing of the config continues.
-                if (response.data.soConfig == null) {
-                    EventX.logEvent(
+                if (response.mModel.appSOEngineUrl == null) {
+                    EventX.post(
                         AnalyticsEvent(
                             "App_So_Null",
                             bundleOf(
@@ -939,9 +946,9 @@ class HomeViewModel : BaseViewModel() {
                     )
                 }
                 SharedPref.setHighAccuracyLocationRequired(
-                    isHighAccuracyLocationRequired(response.data.geoPermissions)
+                    isHighAccuracyLocationRequired(response.mModel.permissions)
                 )
-                val themeData = response.data.themeData
+                val themeData = response.mModel.themeData
                 // downloadThemeData suspends, so the theme is applied or downloaded before the UI
                 // leaves the progress state and before homeConfig is published.
                 if (themeData != null) downloadThemeData(themeData)
@@ -951,22 +958,22 @@ class HomeViewModel : BaseViewModel() {
                 // hasLiveOpsTab run below, because each of them reads homeConfig.value and does
                 // nothing or returns false while it is null.
                 homeConfig.value = response
-                SharedPref.setConfigFlags(response.data.configFlags)
-                val selfRestraintDialog = response.data.selfRestraintConfig?.dialog
+                SharedPref.setConfigFlags(response.mModel.configFlags)
+                val selfRestraintDialog = response.mModel.selfRestraintDetails?.dialog
                 if (selfRestraintDialog != null) {
-                    response.data.setSelfRestraintDialogEnabled(selfRestraintDialog.isEnabled)
+                    response.mModel.setSelfRestraintDialogEnabled(selfRestraintDialog.isEnabled)
                 }
-                insertBackgroundGradientData(response.data.backgroundGradients)
+                insertBackgroundGradientData(response.mModel.backgroundGradientList)
                 handleResumeGames()
                 // The receiver is registered only when the flag is explicitly true. Null counts as
                 // disabled.
-                if (response.data.isRgSpendLimitEnabled == true) {
+                if (response.mModel.isRGSpendLimitProfile == true) {
                     RGSpendLimitChangeBroadcastReceiver.register(
-                        BaseUI.currentContext,
+                        BaseUI.applicationContext,
                         getSpendLimitReceiver()
                     )
                 }
-                val userDetails = response.data.userDetails
+                val userDetails = response.mModel.userDetails
                 userDetails?.vipPoints?.let { vipPointsData.value = it }
                 // The breakup is stored on the user before the balance is refreshed, so the
                 // balance comes from this response.
@@ -975,25 +982,25 @@ class HomeViewModel : BaseViewModel() {
                     updateWalletBalance()
                 }
                 val profileIconType = ProfileIconType.fromValue(userDetails?.profileIconType)
-                updateUserStatus(userDetails?.zoPassInfo, response.data.loyaltyLevel, profileIconType)
+                updateUserStatus(userDetails?.zoPassInfo, response.mModel.loyaltyLevel, profileIconType)
                 updateWalletUi(
                     zoCurrency = userDetails?.currencyType,
                     profileDisplayData = userDetails?.profileDisplayData,
                     vipPointsData = userDetails?.vipPoints
                 )
                 observeWalletBreakup()
-                val applicationContext = BaseUI.currentContext.applicationContext
+                val applicationContext = BaseUI.applicationContext.applicationContext
                 setupAppShortcuts(applicationContext)
-                if (response.data.isLiveopsEnabled || hasLiveOpsTab()) liveOpsRailApiCall()
+                if (response.mModel.isLiveOpsEnabled || hasLiveOpsTab()) liveOpsRailApiCall()
             }
             if (result is ResultWrapper.OnNetworkError) {
-                val error = result.exception
+                val error = result.error
                 // The network error state is posted from the connectivity callback. Retrying calls
                 // fetchHomeConfigData again, which then sends kycStatus "0".
                 checkConnectivityThen {
                     uiState.postValue(
                         BaseViewModel.UiState.NetworkError(
-                            getString(R.string.network_error_long_message),
+                            getStringFromHelper(R.string.network_error_long_message),
                             onRetry = { fetchHomeConfigData() }
                         )
                     )
@@ -1002,7 +1009,7 @@ class HomeViewModel : BaseViewModel() {
             if (result is ResultWrapper.OnServerError) {
                 val body = result.errorBody
                 val errorCode = result.code
-                val errorMessage = result.message ?: getString(NetworkR.string.default_error_message)
+                val errorMessage = result.errorMessage ?: getStringFromHelper(NetworkR.string.default_error_message)
                 // Falls back to the default error message when the server gives none. Retry reruns
                 // the whole home config request.
                 uiState.postValue(
@@ -1029,11 +1036,11 @@ class HomeViewModel : BaseViewModel() {
                 is ResultWrapper.OnServerError -> {
                     val body = errorBody
                     val errorCode = code
-                    val errorMessage = message ?: getString(NetworkR.string.default_error_message)
+                    val errorMessage = this.errorMessage ?: getStringFromHelper(NetworkR.string.default_error_message)
                     applyOffers(null)
                 }
                 is ResultWrapper.OnNetworkError -> {
-                    val error = exception
+                    val error = this.error
                     applyOffers(null)
                 }
                 else -> {}
@@ -1044,8 +1051,8 @@ class HomeViewModel : BaseViewModel() {
 
     fun observeVipPoints(owner: LifecycleOwner?) {
         val config = homeConfig.value ?: return
-        val config1 = config.data ?: return
-        if (!config1.isSseEnabled) return
+        val config1 = config.mModel
+        if (!config1.enableSSE) return
         if (vipPointsObserver != null) return
 
         val observer =
@@ -1053,7 +1060,7 @@ class HomeViewModel : BaseViewModel() {
                 vipPointsData.postValue(data)
             }
         vipPointsObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.currentContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
     }
 
     fun getTicketVariantList(type: TicketVariants?): ArrayList<String>? {
@@ -1068,8 +1075,8 @@ class HomeViewModel : BaseViewModel() {
 
     fun observeWalletBreakup() {
         val config = homeConfig.value ?: return
-        val config1 = config.data ?: return
-        if (!config1.isSseEnabled) return
+        val config1 = config.mModel
+        if (!config1.enableSSE) return
         if (walletBreakupObserver != null) return
         // This observer is created without a LifecycleOwner, unlike the other topics. It stays
         // registered until stopWalletObserver removes it.
@@ -1080,23 +1087,23 @@ class HomeViewModel : BaseViewModel() {
                     .walletBreakUp = breakup
             })
         walletBreakupObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.currentContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
     }
 
     fun observeSpinnerDetails(owner: LifecycleOwner?) {
         val config = homeConfig.value ?: return
-        val config1 = config.data ?: return
-        if (!config1.isSseEnabled) return
+        val config1 = config.mModel
+        if (!config1.enableSSE) return
         if (homeSpinnerObserver != null) return
         val observer = SSEObserver(
             HomeSpinnerDetailsTopic,
             owner
         ) { data: HomeSpinnerDetails, _: Long ->
-            val config2 = homeConfig.value?.data
+            val config2 = homeConfig.value?.mModel
             // The spinner experiment type is read when each event arrives, not at registration.
             // Events are forwarded as a local broadcast only for the OLD experiment and are
             // dropped otherwise.
-            if (config2 != null && config2.spinnerExperimentType == SpinnerExperiment.OLD.type) {
+            if (config2 != null && config2.spinnerExperimentVariant == SpinnerExperiment.OLD.type) {
                 val json = Utils.createJson(false, false)
                 val intent = HomeTopBarBroadcastReceiver.createSpinnerIntent(json.encodeToString(data))
                 LocalBroadcastManager.getInstance(AppApplication.getInstance())
@@ -1104,6 +1111,116 @@ class HomeViewModel : BaseViewModel() {
             }
         }
         homeSpinnerObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.currentContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
+    }
+
+    // ---- called by the home shell (BaseHomeActivity) ----
+
+    private val walletRefresh = MutableLiveData<Boolean>()
+    private val welcomeBack = SingleLiveEvent<Boolean>()
+
+    /** True when the wallet balance should be fetched again (after a self-restraint break). */
+    val walletRefreshRequired: LiveData<Boolean> get() = walletRefresh
+
+    /** Fires when the user comes back from a self-restraint break. */
+    val welcomeBackEvent: LiveData<Boolean> get() = welcomeBack
+
+    private var isChatRoomActive = false
+    private var isScrollEnabled = false
+    private var lastWalletFetch = 0L
+
+    fun checkApkUpdate(activity: FragmentActivity, apkInfo: ApkInfoModel?) {
+        if (apkInfo == null) return
+        AppUpdateHelper.checkUpdate(
+            apkInfo,
+            WeakReference(activity),
+            isBtnClick = false,
+            screenSource = "Home"
+        )
+    }
+
+    /** Tells the server the home spinner was opened automatically (online only). */
+    fun checkSpinnerAutoLaunch(isOnline: Boolean) {
+        if (!isOnline) return
+        viewModelScope.launch {
+            callServerApi { apiService.autoLaunchSpinner() }
+        }
+    }
+
+    fun fetchLaunchConfig() {
+        fetchConfigData()
+    }
+
+    /** The promotion notification comes with the launch config. */
+    fun fetchPromotionNotification(isOnline: Boolean) {
+        if (isOnline) fetchConfigData()
+    }
+
+    fun fetchSpinnerStatus(isOnline: Boolean) {
+        if (!isOnline) return
+        viewModelScope.launch {
+            val result = callServerApi { apiService.getSpinnerConfig() }
+            if (result is ResultWrapper.OnSuccess) spinnerConfig.value = result.data
+        }
+    }
+
+    private val spinnerConfig = MutableLiveData<SpinnerModel?>()
+    val spinnerConfigLiveData: LiveData<SpinnerModel?> get() = spinnerConfig
+
+    /** Re-reads the user's status (pass, loyalty level, wallet) from the balance API. */
+    fun fetchUserStatus() {
+        makeFetchBalanceApi(null)
+    }
+
+    /** A forced fetch always calls the API; otherwise at most once every 30 seconds. */
+    fun fetchWalletBalance(force: Boolean) {
+        val now = System.currentTimeMillis()
+        if (!force && now - lastWalletFetch < WALLET_FETCH_INTERVAL_MS) return
+        lastWalletFetch = now
+        walletRefresh.value = false
+        makeFetchBalanceApi(null)
+    }
+
+    fun fetchWheelOfFortune() {
+        liveOpsRailApiCall()
+    }
+
+    fun logAppNotOpeningAction(action: String) {
+        Analytics.logEvent("App_Not_Opening_Action", bundleOf("action" to action))
+    }
+
+    fun onActivityDestroyed() {
+        removeAllSseObservers()
+    }
+
+    fun onHomeTabSelected() {
+        if (isScrollEnabled) refreshEvent.value = Event(true)
+    }
+
+    fun onResumeGameDialogHandled() {
+        hideResumeGamePopup()
+    }
+
+    /** Back from a self-restraint break: welcome the user and refresh the wallet. */
+    fun onSelfRestraintCompleted() {
+        welcomeBack.value = true
+        walletRefresh.value = true
+    }
+
+    suspend fun refreshUserData() {
+        refreshLoyaltyOnStart()
+        fetchWalletBalance(true)
+    }
+
+    fun setChatRoomActive(isActive: Boolean) {
+        isChatRoomActive = isActive
+    }
+
+    fun setScrollEnabled(enabled: Boolean) {
+        isScrollEnabled = enabled
+    }
+
+    private companion object {
+        const val WALLET_FETCH_INTERVAL_MS = 30_000L
     }
 }

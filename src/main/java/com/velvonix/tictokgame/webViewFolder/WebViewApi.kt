@@ -70,7 +70,7 @@ class WebViewApi(
                         when (this) {
                             is ResultWrapper.OnSuccess -> {
                                 (this.data as? WalletBreakUpInterface)?.let {
-                                    user.walletBreakUp = it.walletBreakUp
+                                    user.walletBreakUp = it.getWalletBreakUp()
                                 }
                                 result = ResultResponse(
                                     ApiResponseType.SUCCESS.type,

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.webViewFolder
 
+import retrofit2.Response
 import com.velvonix.tictokgame.remote.ApiService
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.coroutines.callServerApi
@@ -16,7 +17,7 @@ class WebViewApiRepository {
 
     suspend fun makeGetCall(url: String): ResultWrapper<JsonObject> {
         return callServerApi {
-            apiService.getFromUrl(url = url)
+            apiService.getFromUrl(url = url) as Response<JsonObject>
         }
     }
 
@@ -25,7 +26,7 @@ class WebViewApiRepository {
      */
     suspend fun makePostCall(url: String, body: String): ResultWrapper<JsonObject> {
         return callServerApi {
-            apiService.postToUrl(url = url, body = body)
+            apiService.postToUrl(url = url, body = body) as Response<JsonObject>
         }
     }
 

@@ -159,5 +159,30 @@ internal fun LottieAnimationView.loadLottieWithFallback(
 
 internal fun LottieAnimationView.playLottieAnimation() = with(this) {
     resumeAnimation()
-    with(AnimUtils) { fadeOutTo() }
+    AnimUtils.fadeTo(this)
 }
+
+/** Fades the view from its current alpha to [alpha]. */
+fun View.animateAlphaTo(alpha: Float, duration: Long = 300L) {
+    animate().alpha(alpha).setDuration(duration).start()
+}
+
+/**
+ * Draws attention to the view: it repeatedly scales through [pulseScales] while its alpha dips to
+ * [minAlpha] and back. The animator is returned so the caller can cancel it.
+ */
+fun View.pulse(minAlpha: Float, duration: Long = 1000L): ObjectAnimator =
+    ObjectAnimator.ofPropertyValuesHolder(
+        this,
+        createKeyframeHolder("scale", pulseFractions, pulseScales),
+        createKeyframeHolder("alpha", pulseFractions, listOf(1f, minAlpha, 1f))
+    ).apply {
+        this.duration = duration
+        interpolator = LinearInterpolator()
+        repeatCount = ObjectAnimator.INFINITE
+        addUpdateListener {
+            applyScale(it)
+            this@pulse.alpha = it.getAnimatedFloat("alpha")
+        }
+        start()
+    }

@@ -71,7 +71,7 @@ class ThemeIconUpdateWorker(appContext: Context, workerParams: WorkerParameters)
             val request = OneTimeWorkRequest.Builder(ThemeIconUpdateWorker::class.java)
                 .setInitialDelay(5, TimeUnit.MINUTES)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.MINUTES)
-                .a("icon_update_worker_delay")
+                .addTag("icon_update_worker_delay")
                 .build()
 
             WorkManager.getInstance(BaseUI.app.applicationContext)

@@ -157,7 +157,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
     {
         super.onResume()
         if (screenType == ZoPlayScreenType.HOME) {
-            EngagementNudgeHandler.getInstance()?.showNudgeIfEligible(
+            EngagementNudgeHandler.getOrCreate()?.showNudgeIfEligible(
                 NudgeScreenType.ZOPLAY_HOME, this, viewModel
             )
         }
@@ -168,7 +168,7 @@ class ZoPlayFragment : BaseLayoutFragment(),
         // Order matters: the binding must exist before initUiManager reads mainRecyclerView, and
         // initUiManager must run before setupObservers because the observers use the lateinit
         // adapter and zoPlayUIManager.
-        _binding = getChildBinding() as FragmentZoPlayBinding
+        _binding = getChildBinding<FragmentZoPlayBinding>()
         zoPlayBinding.mainRecyclerView.enforceSingleScrollDirection()
         initUiManager()
         setupObservers()

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.zoPlay
 
+import com.velvonix.tictokgame.gson
 import com.velvonix.tictokgame.core.repo.InMemoryCacheRepo
 import com.velvonix.tictokgame.core.repo.InMemoryCacheRepoRegistry
 import com.velvonix.tictokgame.core.repo.TTLType
@@ -127,14 +128,18 @@ class ZoPlayRepository : BaseRepository(), InMemoryCacheRepo {
         viaXrayTest: Boolean
     ): ResultWrapper<ApiResponse> {
         val pageTypeParam = screenType.toPageTypeParams()
+        val endPoint = "config_service/zo-play/v2/list"
+        val key = buildEndpointKey(endPoint, pageTypeParam)
         val result = getData(
-            apiName = "config_service/zo-play/v2/list",
-            apiRequest = {
+            endPoint = endPoint,
+            remoteBlock = {
                 createApiService().getHomeData(screenType.pageTypeParam)
             },
-            pageTypeParam,
-            viaXrayTest,
-            TTLType.LongTermTTL
+            dbBlock = { dao.getByKey(key)?.value?.let { gson.fromJson(it, ApiResponse::class.java) } },
+            argList = pageTypeParam,
+            forceCall = viaXrayTest,
+            ttlType = TTLType.LongTermTTL,
+            onSuccess = { insertDataToDb(key, it) }
         )
         (result as? ResultWrapper.OnSuccess)?.let {
             // The state is only replaced on success, so a failed fetch leaves the previous screen

@@ -161,7 +161,7 @@ class ZoPlayViewModel(
                 is ResultWrapper.OnSuccess -> {
                     loadSuccessful = true
                     (result.data as? WalletBreakUpInterface)?.let {
-                        user.walletBreakUp = it.walletBreakUp
+                        user.walletBreakUp = it.getWalletBreakUp()
                     }
                     val data = result.data
                     val duration =
@@ -219,6 +219,8 @@ class ZoPlayViewModel(
                         retryAction = { loadData(silent = false) }
                     )
                 }
+
+                else -> {}
             }
 
             // if it wasn't a success we must clear shimmer now; success already cleared it above
@@ -303,7 +305,7 @@ class ZoPlayViewModel(
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
-                    user.walletBreakUp = it.walletBreakUp
+                    user.walletBreakUp = it.getWalletBreakUp()
                 }
                 @Suppress("UNCHECKED_CAST")
                 val updatedSections = result.data as List<SectionData>

@@ -59,7 +59,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 // Any success payload that carries a wallet break-up refreshes the user's copy,
                 // whatever the endpoint.
                 if (wrapper is WalletBreakUpInterface) {
-                    user.walletBreakUp = wrapper.walletBreakUp
+                    user.walletBreakUp = wrapper.getWalletBreakUp()
                 }
 
                 // Throws ClassCastException if the payload is not a CountryList.
@@ -116,7 +116,7 @@ open class CountrySelectViewModel : BaseViewModel() {
             if (this is ResultWrapper.OnSuccess) {
                 val wrapper = this.data
                 if (wrapper is WalletBreakUpInterface) {
-                    user.walletBreakUp = wrapper.walletBreakUp
+                    user.walletBreakUp = wrapper.getWalletBreakUp()
                 }
 
                 val response = this.data as CountryList
@@ -159,7 +159,7 @@ open class CountrySelectViewModel : BaseViewModel() {
             if (this is ResultWrapper.OnSuccess) {
                 val wrapper = this.data
                 if (wrapper is WalletBreakUpInterface) {
-                    user.walletBreakUp = wrapper.walletBreakUp
+                    user.walletBreakUp = wrapper.getWalletBreakUp()
                 }
 
                 val response = this.data as StateList
@@ -245,7 +245,7 @@ open class CountrySelectViewModel : BaseViewModel() {
             if (this is ResultWrapper.OnSuccess) {
                 val wrapper = this.data
                 if (wrapper is WalletBreakUpInterface) {
-                    user.walletBreakUp = wrapper.walletBreakUp
+                    user.walletBreakUp = wrapper.getWalletBreakUp()
                 }
 
                 val response = this.data as UpdateProfileResponse

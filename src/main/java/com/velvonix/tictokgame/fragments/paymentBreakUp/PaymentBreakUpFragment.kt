@@ -598,10 +598,18 @@ fun buildArguments(
     return bundleOf(
         "PRIZE_BREAK_UP_VARIANT" to paymentBreakupVariants,
         "TICKET_COUNT" to ticketCount,
-        "CONTEST_IDS" to contestId,
+        "CONTEST_IDS" to ArrayList(contestId),
         "PARENT_ID" to parentId,
         "SUBCATEGORY" to subcategory
 
 
     )
 }
+
+/** [buildArguments] called on the variant. */
+fun PaymentBreakupVariants.buildArguments(
+    contestId: List<String>,
+    ticketCount: Int = 1,
+    parentId: String? = null,
+    subcategory: String? = null
+): Bundle = buildArguments(this, contestId, ticketCount, parentId, subcategory)

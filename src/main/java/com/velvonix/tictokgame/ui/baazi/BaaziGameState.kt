@@ -178,7 +178,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
                     // or blocking errors, ready stays false and onTaskCompleted is never called.
                     response.onSuccess {
                         if (it is WalletBreakUpInterface) {
-                            user.walletBreakUp = it.walletBreakUp
+                            user.walletBreakUp = it.getWalletBreakUp()
                         }
                         // This assumes the success payload is a ThirdPartyGameAuthResponse; any
                         // other type throws here.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Handles a search text emitted by the search subject: loads the default list for an empty text, search results otherwise. */
-private suspend fun BaaziViewModel.handleSearchText(text: String) {
+internal suspend fun BaaziViewModel.handleSearchText(text: String) {
     Analytics.logEvent("Baazi_Search_Results", bundleOf("search_term" to text))
     loadingState.setValue(true)
     // The search text is recorded before the request is awaited.

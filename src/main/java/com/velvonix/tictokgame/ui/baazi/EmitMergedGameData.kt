@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<BaaziCardDataModel.GameDataModel>.emitMergedG
             // The shared user's wallet breakup is overwritten before emitting, so collectors see
             // the updated value.
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = data.walletBreakUp// Warning : updates walletBreakUp
+                user.walletBreakUp = data.getWalletBreakUp()// Warning : updates walletBreakUp
             }
             // A success with null data throws, naming the gameId.
             emit(
@@ -30,5 +30,6 @@ internal suspend fun FlowCollector<BaaziCardDataModel.GameDataModel>.emitMergedG
         }
         is ResultWrapper.OnServerError -> throw Exception("invalid gameId : $gameId")
         is ResultWrapper.OnNetworkError -> throw Exception("invalid gameId : $gameId")
+        else -> throw Exception("invalid gameId : $gameId")
     }.run { }// used as an expression so the when stays exhaustive
 }

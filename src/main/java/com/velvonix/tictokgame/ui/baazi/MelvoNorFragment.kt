@@ -348,7 +348,7 @@ class MelvoNorFragment :
 
                     is BaaziFragmentEvents.DownloadGameAsset -> {
                         // In boot dialog mode a configured game reuses the holder picked in the boot dialog
-                        if (fragmentType != BaaziFragmentType.BaaziBootDialog || !event.gameType.isConfigured()) {
+                        if (fragmentType != BaaziFragmentType.BaaziBootDialog || !event.gameTypeModel.isConfigured()) {
                             showGameConfigDialog(event.gameType, event.isForBoot)
                         } else {
                             // If no holder was picked in the boot dialog, the event is dropped.
@@ -360,9 +360,9 @@ class MelvoNorFragment :
                         UnityHelper.openMelvoNor(
                             requireContext(),
                             getUser(),
-                            event.gameType,
-                            event.deepLink,
-                            event.unityLaunchContext,
+                            event.gameTypeModel,
+                            event.bootConfig,
+                            event.autoStart,
                         )
                     }
 
@@ -375,7 +375,7 @@ class MelvoNorFragment :
                         // Stored before the check because canPlayGame may start a flow that
                         // returns under getSecondRequestCode(). onActivityResult then runs the
                         // action.
-                        pendingPermissionAction = event.onGranted
+                        pendingPermissionAction = event.onLocationFetched
                         if (!canPlayGame(
                                 requireActivity(),
                                 BaseGameInfo(GameFormat.BAAZI, null, event.gameProvider),
@@ -395,7 +395,7 @@ class MelvoNorFragment :
                     }
 
                     is BaaziFragmentEvents.HandleDeeplink -> {
-                        AppLinksUtils.handleDeepLink(requireContext(), event.uri)
+                        AppLinksUtils.handleDeepLink(requireContext(), event.deeplink)
                     }
 
                     is BaaziFragmentEvents.OpenInfoDialog -> {
@@ -428,7 +428,7 @@ class MelvoNorFragment :
         // Called on every resume, so only the very first load ever sees true.
         viewModel.setFirstLoad(false)
         viewModel.fetchStories()
-        EngagementNudgeHandler.getInstance()?.showNudgeIfEligible(
+        EngagementNudgeHandler.getOrCreate()?.showNudgeIfEligible(
             NudgeScreenType.BAAZI_HOME,
             this,
             viewModel,

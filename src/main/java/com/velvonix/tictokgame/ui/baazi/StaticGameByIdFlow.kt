@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class StaticGameByIdFlow(
     private val flow: Flow<ResultWrapper<GameDataModel>>,
     private val gameId: Int,
-) : Flow<Pair<StaticGameModel, String>> {
+) : Flow<Pair<StaticGameModel, String?>> {
 
-    override suspend fun collect(collector: FlowCollector<Pair<StaticGameModel, String>>) {
+    override suspend fun collect(collector: FlowCollector<Pair<StaticGameModel, String?>>) {
         // Any result other than success throws, and so does a missing game. Either one ends the
         // collection.
         flow.collect { staticModel -> when (staticModel) {

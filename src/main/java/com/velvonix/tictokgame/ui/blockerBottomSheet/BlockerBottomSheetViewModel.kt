@@ -86,16 +86,17 @@ class BlockerBottomSheetViewModel(savedStateHandle: SavedStateHandle) : BaseView
                     )
                 )
             }
+            else -> {}
         }
         // The result is handed back to fetchResponse unchanged.
         return result
     }
 
     fun fetchBlockerData() {
-        fetchResponse(
-            api = { apiService.getBlockerConfig(payload) },
-            showLoading = false,
-            fineToProcess = ::handleResult
+        makeApiCall(
+            call = { apiService.getBlockerConfig(payload) },
+            showErrors = false,
+            body = ::handleResult
         )
     }
 

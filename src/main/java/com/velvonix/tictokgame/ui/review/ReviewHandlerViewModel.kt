@@ -48,7 +48,7 @@ class ReviewHandlerViewModel : BaseViewModel() {
                 // Only responses implementing WalletBreakUpInterface update the user's wallet
                 // breakdown.
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = result.data.walletBreakUp
+                    user.walletBreakUp = result.data.getWalletBreakUp()
                 }
                 result.data.also {
                     if (!silent) {

@@ -63,7 +63,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                     // The user's wallet breakup is refreshed from any successful response that
                     // carries one, before the response is cast to its specific type.
                     if (data is WalletBreakUpInterface) {
-                        currentUser.walletBreakUp = data.walletBreakUp
+                        currentUser.walletBreakUp = data.getWalletBreakUp()
                     }
                 // This is an unchecked cast, so a success payload of another type throws here.
                 val claimMission = d.data as ClaimMission
@@ -101,7 +101,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (d is ResultWrapper.OnSuccess) {
                 val data = d.data
                     if (data is WalletBreakUpInterface) {
-                        currentUser.walletBreakUp = data.walletBreakUp
+                        currentUser.walletBreakUp = data.getWalletBreakUp()
                     }
                 val allMission = d.data as AllMission
                 // Every mission from the joined endpoint is flagged as the user's own before it is
@@ -133,7 +133,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (d is ResultWrapper.OnSuccess) {
                 val data = d.data
                     if (data is WalletBreakUpInterface) {
-                        currentUser.walletBreakUp = data.walletBreakUp
+                        currentUser.walletBreakUp = data.getWalletBreakUp()
                     }
                 val missionModel = d.data as CydenoStreakHomePageModel
                 homePageModelData.postValue(missionModel)

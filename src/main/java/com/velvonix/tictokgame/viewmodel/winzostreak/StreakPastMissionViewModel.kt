@@ -37,7 +37,7 @@ class StreakPastMissionViewModel(val past: Boolean) : BaseViewModel() {
                 val data = this.data
                 // The wallet breakup is copied only when the response carries one.
                 if (data is WalletBreakUpInterface)
-                    user.walletBreakUp = data.walletBreakUp
+                    user.walletBreakUp = data.getWalletBreakUp()
                 (this.data as AllMission).missionData.missions.forEach {
                     it.isMyMission = true
                 }

@@ -53,8 +53,8 @@ class HorizontalScrollAdapter(
     override fun submitList(list: List<ListCardModel?>) {
         // Only infinite mode adds the refresh. Its count stays Int.MAX_VALUE whatever the list
         // size, yet wrapped positions change when the size does.
-        if (infinite) getDiffer().f(list) { this.notifyVisibleRange() }
-        else getDiffer().e(list)
+        if (infinite) getDiffer().submitList(list) { this.notifyVisibleRange() }
+        else getDiffer().submitList(list)
     }
 
     private val attachListener = object : View.OnAttachStateChangeListener {

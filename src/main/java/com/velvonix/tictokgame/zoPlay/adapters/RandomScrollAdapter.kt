@@ -48,8 +48,8 @@ class RandomScrollAdapter(
     }
 
     override fun submitList(list: List<ListCardModel?>) {
-        if (infinite) getDiffer().f(list) { this.notifyVisibleRange() }
-        else getDiffer().e(list)
+        if (infinite) getDiffer().submitList(list) { this.notifyVisibleRange() }
+        else getDiffer().submitList(list)
     }
     /**
      * Must not equal any view type from the prefetch pool, or a data item would be treated as the

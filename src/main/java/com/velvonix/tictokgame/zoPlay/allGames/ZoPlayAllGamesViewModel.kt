@@ -33,7 +33,7 @@ class ZoPlayAllGamesViewModel : BaseViewModel() {
                 User.defaultUser.apply {
                     if (this@makeApiCall is ResultWrapper.OnSuccess) {
                         (this@makeApiCall.data as? WalletBreakUpInterface)?.let {
-                            walletBreakUp = it.walletBreakUp
+                            walletBreakUp = it.getWalletBreakUp()
                         }
                         // Hard cast, so success data other than GameTabs throws here.
                         val data = this@makeApiCall.data as GameTabs

@@ -18,7 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.compoundViews.GenericNudgeButton
 import com.velvonix.tictokgame.core.EventObserver
@@ -229,7 +229,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         fragmentManager.findFragmentByTag(fragmentTag) ?: run {
             val fragment = GameConfigDialogPracticeModeDifficultyFragment.newInstance(practiceModeDifficultyModesData)
             fragmentManager.beginTransaction()
-                .t(R.id.practicePlayContainer, fragment, fragmentTag)
+                .replace(R.id.practicePlayContainer, fragment, fragmentTag)
                 .commit()
         }
     }
@@ -699,7 +699,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         // The play button pulses down to 95% scale on a 1000ms cycle.
         pulse(binding.btPlayGame, 0.95f, 0.95f, 1000L)
         // The audio tooltip shows only while the title sits in a view tree with a lifecycle owner.
-        ViewTreeLifecycleOwner.get(binding.tvBootTitle)?.lifecycle?.let {
+        binding.tvBootTitle.findViewTreeLifecycleOwner()?.lifecycle?.let {
             AudioTooltip.showTooltip(
             viewToSpotlight = binding.tvBootTitle,
             tooltipName = AudioTooltip.ToolTipType.BAAZI_BOOT_SCREEN.type,

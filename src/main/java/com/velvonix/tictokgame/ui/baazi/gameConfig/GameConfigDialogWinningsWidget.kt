@@ -16,7 +16,7 @@ import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.databinding.GcdWinningWidgetTooltipItemBinding
@@ -178,7 +178,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The counter is built only when a view tree lifecycle owner is found. Without one the
         // tooltip stays visible with no automatic hide.
         tooltipCounter =
-                ViewTreeLifecycleOwner.get(this)
+                this.findViewTreeLifecycleOwner()
                         ?.lifecycle
                         ?.let { lifecycle ->
                             Counter.Builder(delay)
@@ -227,7 +227,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     interpolator = LinearInterpolator()
                     // Tied to the view's lifecycle so it is cancelled on destroy. With no owner,
                     // the animation still runs uncancelled.
-                    ViewTreeLifecycleOwner.get(rippleView)?.let { cancelOnDestroy(it) }
+                    rippleView.findViewTreeLifecycleOwner()?.let { cancelOnDestroy(it) }
                     start()
                 }
     }
@@ -242,7 +242,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 .apply {
                     duration = 700
                     interpolator = LinearInterpolator()
-                    ViewTreeLifecycleOwner.get(bg)?.let { cancelOnDestroy(it) }
+                    bg.findViewTreeLifecycleOwner()?.let { cancelOnDestroy(it) }
                     start()
                 }
     }
@@ -537,7 +537,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         .apply {
                             duration = 400
                             interpolator = LinearInterpolator()
-                            ViewTreeLifecycleOwner.get(toolTipView)?.let { cancelOnDestroy(it) }
+                            toolTipView.findViewTreeLifecycleOwner()?.let { cancelOnDestroy(it) }
                             addListener(
                                     object : AnimatorListenerAdapter() {
                                         // Set invisible rather than gone, so the rows keep their
@@ -558,7 +558,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (IS_HIGH_PERFORMANCE) {
             // Stars start 500 ms later in the lifecycle scope, so they are skipped if that scope
             // ends first. With no owner, stars never play.
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 delay(500)
                 val starsStub = binding.starsLottieViewStub
                 if (!starsStub.isInflated)
@@ -600,7 +600,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                             ObjectAnimator.ofPropertyValuesHolder(trophy, bounce).apply {
                                 duration = 600
                                 interpolator = LinearInterpolator()
-                                ViewTreeLifecycleOwner.get(trophy)?.let { cancelOnDestroy(it) }
+                                trophy.findViewTreeLifecycleOwner()?.let { cancelOnDestroy(it) }
                             },
                             ObjectAnimator.ofPropertyValuesHolder(
                                             trophy,
@@ -609,7 +609,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                                     .apply {
                                         duration = 600
                                         interpolator = LinearInterpolator()
-                                        ViewTreeLifecycleOwner.get(trophy)?.let {
+                                        trophy.findViewTreeLifecycleOwner()?.let {
                                             cancelOnDestroy(it)
                                         }
                                     }

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.ui.baazi.gameConfig
 
+import com.velvonix.tictokgame.utils.getStringFromHelper
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -195,6 +196,12 @@ class GameConfigViewModel constructor(
     private var multipleDownloadHandler: MultipleDownloadHandler? = null
     private val _tabConfig =  MutableLiveData<Pair<Int, List<TabConfigData>>>()
     private var selectedFormat: Format? = null
+
+    fun getGameDataModel(): BaaziCardDataModel.GameDataModel = gameTypeModel
+
+    fun getPlayMode(): GameMode = playMode
+
+    fun getSelectedFormat(): Format? = selectedFormat
     private var selectedBoot: BaaziBoots? = null
     private var inactiveTabBoot: BaaziBoots? = null
     private var consentData: ConsentData? = null
@@ -386,7 +393,7 @@ class GameConfigViewModel constructor(
             // On failure the error state's retry runs the same DB lookup again, and the loading
             // background replaces the game visuals.
             flow.collectResult({
-                _bootUiState.setValue(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
+                _bootUiState.setValue(BootUiState.Error(false, getStringFromHelper(R.string.something_went_wrong)) {
                     fetchGameTypeModel(data)
                 })
                 var drawable = loadingBackgroundDrawable
@@ -416,7 +423,7 @@ class GameConfigViewModel constructor(
     fun fetchAssetHeaders(url: String, result: (Map<String, String?>) -> Unit, error: () -> Unit) {
         val disposable : Disposable
         repository.getAssetHeaders(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).also { service ->
-            disposable = service.N({
+            disposable = service.subscribe({
                 // Only an HTTP 200 counts as success. Any other code, or a transport failure,
                 // calls error().
                 if (it.code() == 200) {
@@ -452,7 +459,7 @@ class GameConfigViewModel constructor(
     fun openGameTutorial(){
         gameTypeModel.getTutorialUrl(selectedFormat?.id)?.apply {
             val baseUrl = gameTypeModel.isLandscape
-            _events.setValue(Event(Events.OpenGameTutorialFragment(this, baseUrl, gameTypeModel.gameId, selectedFormat?.id)))
+            _events.setValue(Event(Events.OpenGameTutorialFragment(this, baseUrl, gameTypeModel.gameTypeId, selectedFormat?.id)))
         }
     }
 
@@ -479,7 +486,7 @@ class GameConfigViewModel constructor(
     }
 
     fun togglePracticeMode(){
-        val practiceModeState = _practiceModeState.f()
+        val practiceModeState = _practiceModeState.value
         // A null state is treated like Enabled, so the toggle closes practice mode.
         if (practiceModeState is PracticeModeState.Enabled || practiceModeState == null){
             closePracticeMode()
@@ -565,7 +572,7 @@ class GameConfigViewModel constructor(
 
     fun showPracticeMode() {
         // Returns without a change when no practice modes have been computed.
-        val practiceModeDifficultyModesData = getPracticeModes().f() ?: return
+        val practiceModeDifficultyModesData = getPracticeModes().value ?: return
         // The configured difficulty is preferred, else the first mode. An empty mode list gives a
         // boot with null practice info.
         selectedBoot = createPracticePlayBootConfig(practiceModeDifficultyModesData.practiceModes.find { it.difficultyLevel == practiceModeDifficultyModesData.selectedDifficulty } ?:
@@ -614,7 +621,7 @@ class GameConfigViewModel constructor(
                 // game with no boot.
                 if (pvtTableBoot == null) {
                     logEvent("pvt_table_deeplink_error")
-                    _toastEvent.setValue(Event(getString(R.string.something_went_wrong)))
+                    _toastEvent.setValue(Event(getStringFromHelper(R.string.something_went_wrong)))
                     _events.setValue(Event(Events.Dismiss))
                     return@launch
                 }
@@ -676,8 +683,8 @@ class GameConfigViewModel constructor(
     fun downloadGameAssets() {
         val engine = getGameEngine()
         if (engine == null) {
-            logError("Invalid gameEngine for gameId : ${gameTypeModel.gameId}, matchShortCode : ${selectedBoot?.matchShortCode}")
-            _downloadUiState.setValue(BootUiState.Error(getString(R.string.something_went_wrong)))
+            logError("Invalid gameEngine for gameId : ${gameTypeModel.gameTypeId}, matchShortCode : ${selectedBoot?.matchShortCode}")
+            _downloadUiState.setValue(BootUiState.Error(getStringFromHelper(R.string.something_went_wrong)))
             return
         }
         // Web, React and cloud games have nothing to download here, so completion is reported at
@@ -1003,7 +1010,7 @@ class GameConfigViewModel constructor(
 
     fun incrementPlayCount() {
         // Stores the current play count plus one for this game.
-        repository.updatePlayCount(gameTypeModel.playCount + 1, gameTypeModel.gameId).subscribeOn(Schedulers.io()).subscribe()
+        repository.updatePlayCount(gameTypeModel.gamePlayCount + 1, gameTypeModel.gameTypeId).subscribeOn(Schedulers.io()).subscribe()
     }
 
     fun updateButtonState(boots: BaaziBoots?) {
@@ -1051,7 +1058,7 @@ class GameConfigViewModel constructor(
                     }
                     // ADD_CASH always uses the fixed add-cash label, not the boot's button text.
                     BootButtonActionType.ADD_CASH.type -> ButtonState.CustomAction(
-                        getString(R.string.add_cash_new),
+                        getStringFromHelper(R.string.add_cash_new),
                         CustomButtonAction.AddCash(addCashAmount)
                     )
                     BootButtonActionType.CTA_LOCKED_BLOCKER_DATA.type -> {
@@ -1075,8 +1082,8 @@ class GameConfigViewModel constructor(
                     else -> ButtonState.PlayGame(boots.buttonText)
                 }
             }
-            is PracticePlayBootConfig -> ButtonState.PlayGame(getString(R.string.play_now))
-            null -> ButtonState.PlayGame(getString(R.string.play_now))
+            is PracticePlayBootConfig -> ButtonState.PlayGame(getStringFromHelper(R.string.play_now))
+            null -> ButtonState.PlayGame(getStringFromHelper(R.string.play_now))
         }
         _buttonState.setValue(state)
     }
@@ -1119,7 +1126,7 @@ class GameConfigViewModel constructor(
         // Order of gates: unchecked consent, then a one-time mic prompt, then add cash, then the
         // RG nudge, then the readiness nudge, then start.
         if (isConsentPending()) {
-            _toastEvent.setValue(Event(getString(R.string.gamerules_tnc_toast)))
+            _toastEvent.setValue(Event(getStringFromHelper(R.string.gamerules_tnc_toast)))
             return
         }
         val currentBoot = selectedBoot
@@ -1228,8 +1235,8 @@ class GameConfigViewModel constructor(
     fun downloadAssets(engine: GameEngine) {
         val assetUrl = gameTypeModel.getAssetUrl(engine.code)
         if (assetUrl == null) {
-            logError("AssetUrl not found for gameId:" + gameTypeModel.gameId + ", gameEngine: " + engine.code)
-            _downloadUiState.setValue(BootUiState.Error(getString(R.string.something_went_wrong)))
+            logError("AssetUrl not found for gameId:" + gameTypeModel.gameTypeId + ", gameEngine: " + engine.code)
+            _downloadUiState.setValue(BootUiState.Error(getStringFromHelper(R.string.something_went_wrong)))
             return
         }
         val dmn = gameTypeModel.toDealModelNew(engine.code, assetUrl)
@@ -1318,8 +1325,8 @@ class GameConfigViewModel constructor(
             _downloadProgress.setValue(100)
         } else {
             progressDisposable = progressObservable
-                .Q(AndroidSchedulers.mainThread())
-                .M { _downloadProgress.setValue(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { _downloadProgress.setValue(it) }
                 .also { compositeDisposable.add(it) }
         }
     }
@@ -1332,12 +1339,12 @@ class GameConfigViewModel constructor(
         // first.
         selectedBoot = model.boots?.getOrNull(defaultBootIndex)
         _quickMatchBoots.setValue(
-            GameBootModelWithDefaultBoot(model, defaultBootIndex, gameTypeModel.gameId, selectedBoot, consentData, formatId)
+            GameBootModelWithDefaultBoot(model, defaultBootIndex, gameTypeModel.gameTypeId, selectedBoot, consentData, formatId)
         )
         val privateBootIndex = getDefaultBootIndex(model.privateTableBoots)
         val privateBoot = model.privateTableBoots?.getOrNull(privateBootIndex)
         _privateTableBoots.setValue(
-            GameBootModelWithDefaultBoot(model, privateBootIndex, gameTypeModel.gameId, privateBoot, consentData, formatId)
+            GameBootModelWithDefaultBoot(model, privateBootIndex, gameTypeModel.gameTypeId, privateBoot, consentData, formatId)
         )
         // The Agora downloader starts only if some quick-match or private boot uses audio or video
         // chat and a library URL is set.
@@ -1365,7 +1372,7 @@ class GameConfigViewModel constructor(
             logEvent("Boot_List_Empty_Received")
             if (gameBootResponse.bonusPlayBoot == null) {
                 _contentVisible.setValue(false)
-                _bootUiState.setValue(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
+                _bootUiState.setValue(BootUiState.Error(false, getStringFromHelper(R.string.something_went_wrong)) {
                     fetchGameBootWithTabs()
                 })
                 _gameData.setValue(GameData(name, image, bootIconDrawable))
@@ -1385,7 +1392,7 @@ class GameConfigViewModel constructor(
         gameBootResponse.formatId?.let { nudgeType["formatId"] = it }
         gameBootResponse.topBarIcons?.forEach { it.analyticsData = nudgeType }
         viewModelScope.launch {
-            val savedBootVersion = BaaziRepository().getSavedBootVersion(gameTypeModel.gameId, selectedFormat?.id)
+            val savedBootVersion = BaaziRepository().getSavedBootVersion(gameTypeModel.gameTypeId, selectedFormat?.id)
             // The stored boot version never goes back. The higher of the saved and the received
             // value is kept.
             gameTypeModel.updateBootVersion(maxOf(savedBootVersion, gameBootResponse.bootVersion), selectedFormat?.id)
@@ -1468,13 +1475,13 @@ class GameConfigViewModel constructor(
             _downloadStatus.setValue(DownloadManager.DOWNLOAD_STATUS.COMPLETED)
         } else {
             downloadStatusDisposable = statusObservable
-                .Q(AndroidSchedulers.mainThread())
-                .M { status ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { status ->
                     _downloadStatus.setValue(status)
                     if (status == DownloadManager.DOWNLOAD_STATUS.COMPLETED) {
                         _events.setValue(Event(Events.AssetDownloadComplete(gameTypeModel)))
                     } else if (status is DownloadManager.DOWNLOAD_STATUS.ERROR) {
-                        _downloadUiState.setValue(BootUiState.Error(getString(R.string.please_check_you_internet_2)))
+                        _downloadUiState.setValue(BootUiState.Error(getStringFromHelper(R.string.please_check_you_internet_2)))
                     }
                 }
                 .also { compositeDisposable.add(it) }
@@ -1491,7 +1498,7 @@ class GameConfigViewModel constructor(
         val backgroundDrawable = bootIconBackgroundDrawable ?: createBootIconDrawable()
         val (name, image) = getGameNameAndImage()
         val icons = gameBootResponse.topBarIcons?.toMutableList() ?: mutableListOf()
-        val practiceModesData = getPracticeModes().f()
+        val practiceModesData = getPracticeModes().value
         // The practice-mode icon is added after the server icons, only when modes exist and not in
         // how-to-play. It reads _practiceModes, so updatePracticeModes has to run first.
         if (!practiceModesData?.practiceModes.isNullOrEmpty() && !isHowToPlay) {
@@ -1501,7 +1508,7 @@ class GameConfigViewModel constructor(
                     iconUrl ?: "",
                     getRemoteDrawableUrl("no_land_support/ic_practice_mode_unselected.png"),
                     IconType.IMAGE.type,
-                    getString(R.string.practice_mode),
+                    getStringFromHelper(R.string.practice_mode),
                     ActionType.PRACTICE_MODE.type
                 )
             )
@@ -1539,8 +1546,8 @@ class GameConfigViewModel constructor(
             val buttonText = when (val boot = selectedBoot) {
                 is BonusPlayBootConfig -> boot.buttonText
                 is GameBootConfig -> boot.buttonText
-                is PracticePlayBootConfig -> getString(R.string.play_now)
-                null -> getString(R.string.play_now)
+                is PracticePlayBootConfig -> getStringFromHelper(R.string.play_now)
+                null -> getStringFromHelper(R.string.play_now)
             }
             // Pending consent turns any play-type button into its locked form, keeping the same
             // text.
@@ -1693,8 +1700,8 @@ class GameConfigViewModel constructor(
             // Dynamic boots and static boot config are requested together, and their results
             // arrive as one pair on success.
             val status = fetchParallel(
-                { repository.fetchGameBootTabs(gameTypeModel.gameId, "baazi") },
-                { repository.fetchStaticBootConfig(gameTypeModel.gameId, selectedFormat?.id, "baazi") }
+                { repository.fetchGameBootTabs(gameTypeModel.gameTypeId, "baazi") },
+                { repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, selectedFormat?.id, "baazi") }
             )
 
             val user = User.defaultUser
@@ -1736,7 +1743,7 @@ class GameConfigViewModel constructor(
                 bundle.putLong("load_time", loadTime)
                 logBootScreenLoadCompleted(bundle)
                 _contentVisible.setValue(false)
-                _bootUiState.setValue(BootUiState.Error(true, getString(R.string.no_internet_message)) {
+                _bootUiState.setValue(BootUiState.Error(true, getStringFromHelper(R.string.no_internet_message)) {
                     fetchGameBootWithTabs()
                 })
                 _gameData.setValue(
@@ -1749,7 +1756,7 @@ class GameConfigViewModel constructor(
                 _loadingBackground.setValue(loadingDrawable)
             }
             if (status is ResultWrapper.OnServerError){
-                val error = status.message ?: getString(NetworkR.string.j)
+                val error = status.message ?: getStringFromHelper(NetworkR.string.j)
                 val loadTime = SystemClock.elapsedRealtime() - startTime
                 val bundle = Bundle()
                 bundle.putBoolean("is_success", false)
@@ -1757,7 +1764,7 @@ class GameConfigViewModel constructor(
                 bundle.putLong("load_time", loadTime)
                 logBootScreenLoadCompleted(bundle)
                 _contentVisible.setValue(false)
-                _bootUiState.setValue(BootUiState.Error(false, error ?: getString(R.string.something_went_wrong)) {
+                _bootUiState.setValue(BootUiState.Error(false, error ?: getStringFromHelper(R.string.something_went_wrong)) {
                     fetchGameBootWithTabs()
                 })
                 _gameData.setValue(
@@ -1780,7 +1787,7 @@ class GameConfigViewModel constructor(
     ) {
         viewModelScope.launch {
             // Parts are joined without a separator, and a null format id adds the text "null".
-            val cacheKey = "" + gameTypeModel.gameId + playMode.serverMode + selectedFormat?.id
+            val cacheKey = "" + gameTypeModel.gameTypeId + playMode.serverMode + selectedFormat?.id
             // With the alternate style, a fresh cached model skips the loading state and keeps the
             // running fetch. An expired entry is removed under the controller lock and counts as
             // missing.
@@ -1841,11 +1848,11 @@ class GameConfigViewModel constructor(
             val status = fetchParallel(
                 {
                     repository.fetchGameBoots(
-                        gameTypeModel.gameId, formatId ?: selectedFormat?.id, baziRoomType, forceRefresh, isSilent
+                        gameTypeModel.gameTypeId, formatId ?: selectedFormat?.id, baziRoomType, forceRefresh, isSilent
                     )
                 },
                 {
-                    repository.fetchStaticBootConfig(gameTypeModel.gameId, formatId ?: selectedFormat?.id, baziRoomType)
+                    repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, formatId ?: selectedFormat?.id, baziRoomType)
                 }
             )
 
@@ -1868,7 +1875,7 @@ class GameConfigViewModel constructor(
                     logEvent("Boot_List_Empty_Received")
                     if (dataModel.bonusPlayBoot == null) {
                         _contentVisible.setValue(false)
-                        _bootUiState.setValue(BootUiState.Error(false, getString(R.string.something_went_wrong)) {
+                        _bootUiState.setValue(BootUiState.Error(false, getStringFromHelper(R.string.something_went_wrong)) {
                             fetchGameBoot()
                         })
                         _gameData.setValue(
@@ -1947,7 +1954,7 @@ class GameConfigViewModel constructor(
             if (status is ResultWrapper.OnNetworkError) {
                 if (isSilent) return@launch
                 _contentVisible.setValue(false)
-                _bootUiState.setValue(BootUiState.Error(true, getString(R.string.no_internet_message)) {
+                _bootUiState.setValue(BootUiState.Error(true, getStringFromHelper(R.string.no_internet_message)) {
                     fetchGameBoot()
                 })
                 _gameData.setValue(
@@ -1961,10 +1968,10 @@ class GameConfigViewModel constructor(
             }
 
             if (status is ResultWrapper.OnServerError){
-                val error = status.message ?: getString(NetworkR.string.j)
+                val error = status.message ?: getStringFromHelper(NetworkR.string.j)
                 if (isSilent) return@launch
                 _contentVisible.setValue(false)
-                _bootUiState.setValue(BootUiState.Error(false, error ?: getString(R.string.something_went_wrong)) {
+                _bootUiState.setValue(BootUiState.Error(false, error ?: getStringFromHelper(R.string.something_went_wrong)) {
                     fetchGameBoot()
                 })
                 _gameData.setValue(

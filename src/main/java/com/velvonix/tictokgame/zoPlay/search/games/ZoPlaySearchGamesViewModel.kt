@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.zoPlay.search.games
 
+import com.velvonix.tictokgame.zoPlay.models.ui.SectionData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velvonix.tictokgame.core.BaseViewModel
@@ -81,7 +82,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
 
     fun searchApiCall(keyword: String): Job {
         return makeApiCall(
-            value = { apiService.globalSearch(keyword) }
+            call = { apiService.globalSearch(keyword) }
         ) {
             // OnInit marks the start of the request and shows progress before any data arrives.
             if ((it is ResultWrapper.OnInit)) {
@@ -102,14 +103,14 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
                                     user2.walletBreakUp =
                                         (processedDataResult.data as WalletBreakUpInterface).getWalletBreakUp()
                                 }
-                                val searchObjects = processedDataResult.data as List<Nothing>
+                                val searchObjects = processedDataResult.data as List<SectionData>
 
                                 // The term is posted with the results so each list can be matched
                                 // to the query that produced it.
                                 _searchResults.postValue(
                                     ZoPlayGameSearchResultUIModel(
-                                        searchTerm = keyword,
-                                        homeObjectList = searchObjects
+                                        query = keyword,
+                                        results = searchObjects
                                     )
                                 )
                                 uiState.postValue(UiState.Content as UiState<Nothing>)

@@ -18,7 +18,7 @@ internal object PushNotificationHelper : LifecycleObserver {
      * on startup are harmless.
      */
     fun createChannel() {
-        val application = AppApplication.getContext()
+        val application = AppApplication.getInstance()
         // Notification channels exist only from API 26 (O); on older versions nothing is created
         // and notifications need no channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -263,7 +263,7 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 		User.defaultUser.let { user ->
 			if (result is OnSuccess) {
 				(result.data as? WalletBreakUpInterface)?.let { walletData ->
-					user.walletBreakUp = walletData.walletBreakUp
+					user.walletBreakUp = walletData.getWalletBreakUp()
 				}
 				// Entries are merged by challengeId: refreshed ones replace existing ones in place
 				// and new ones go last, e.g. [A,B,C] plus [B',D] gives [A,B',C,D].

@@ -1,0 +1,179 @@
+package com.velvonix.tictokgame.ui.baazi
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.velvonix.tictokgame.analytics.Analytics.Analytics
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.Event
+import com.velvonix.tictokgame.data.model.ActivityAreaModel
+import com.velvonix.tictokgame.model.BaaziNotificationModel
+import com.velvonix.tictokgame.model.melvonor.BaaziApiResponse
+import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.story.StoriesRepository
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.videoNudge.VideoNudgeData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The game lobby (MelvoNorFragment): the lobby list, or one category, or the search results
+ * (see [MelvoNorFragment.BaaziFragmentType]); a tapped game goes to the boot (entry-fee) dialog
+ * through [eventsLive].
+ */
+class BaaziViewModel(
+    private val fragmentType: MelvoNorFragment.BaaziFragmentType,
+    private val isLoggedIn: Boolean,
+    private val isCheckinEnabled: Boolean,
+) : BaseViewModel() {
+
+    internal val repository = BaaziRepository()
+    private val storiesRepository by lazy { StoriesRepository() }
+
+    val user: User get() = User.defaultUser
+
+    // ---- search state (see BaaziViewModelSearch) ----
+    internal var pendingKeyword: String? = null
+    internal var isSearchPaused: Boolean = true
+    internal var userDisplayName: String? = null
+    internal var userLevel: Int = 0
+    private var searchJob: Job? = null
+
+    internal val loadingState = MutableLiveData<Boolean>()
+    val loadingLive: LiveData<Boolean> get() = loadingState
+
+    internal val mergeUiState = MutableLiveData<BaaziApiResponse>()
+    val mergeUiLive: LiveData<BaaziApiResponse> get() = mergeUiState
+
+    private val promoEnabled = MutableLiveData<Boolean>()
+    val promoEnabledLive: LiveData<Boolean> get() = promoEnabled
+
+    private val activityAreaState = MutableLiveData<ActivityAreaModel>()
+    val activityArea: LiveData<ActivityAreaModel> get() = activityAreaState
+
+    private val stories = MutableLiveData<List<Any>>()
+    val storiesLive: LiveData<List<Any>> get() = stories
+
+    private val videoNudge = MutableLiveData<VideoNudgeData>()
+    val videoNudgeLive: LiveData<VideoNudgeData> get() = videoNudge
+
+    private val notification = MutableLiveData<BaaziNotificationModel>()
+    val notificationLive: LiveData<BaaziNotificationModel> get() = notification
+
+    private val selectedGame = MutableLiveData<BaaziCardDataModel.GameDataModel>()
+    val selectedGameLive: LiveData<BaaziCardDataModel.GameDataModel> get() = selectedGame
+
+    private val events = MutableLiveData<Event<BaaziFragmentEvents>>()
+    val eventsLive: LiveData<Event<BaaziFragmentEvents>> get() = events
+
+    private var isFirstLoad = true
+    private var gameDataHolder: GameDataHolder? = null
+
+    init {
+        loadLobby()
+    }
+
+    private val dataMode: BaaziDataMode
+        get() = when (val type = fragmentType) {
+            is MelvoNorFragment.BaaziFragmentType.CategoryList -> BaaziDataMode.ByCategory(type.categoryId)
+            else -> BaaziDataMode.CompleteData
+        }
+
+    /** Search mode starts with the default search list; the other modes with the stored lobby. */
+    private fun loadLobby() {
+        if (fragmentType == MelvoNorFragment.BaaziFragmentType.BaaziSearch) {
+            onSearchTextChanged("")
+            return
+        }
+        viewModelScope.launch {
+            loadingState.value = true
+            val fromDb = repository.getBaaziDataFromDB(dataMode)
+            if (fromDb != null) {
+                mergeUiState.value = fromDb.also { it.mergedDataList = modifiedResponse(it) }
+            }
+            loadingState.value = false
+        }
+    }
+
+    /** The adapter's rows for a response: its games in server order. */
+    internal fun modifiedResponse(response: BaaziApiResponse): List<Any> =
+        response.baaziDataList.orEmpty()
+
+    fun setFirstLoad(firstLoad: Boolean) {
+        isFirstLoad = firstLoad
+    }
+
+    fun fetchStories() {
+        if (!isLoggedIn || fragmentType != MelvoNorFragment.BaaziFragmentType.BaaziList) return
+        viewModelScope.launch {
+            storiesRepository.fetchStoryItems(STORIES_TAB)?.let { stories.value = it.items }
+        }
+    }
+
+    /** Re-reads the static game list (forced), so new or removed games show on resume. */
+    fun refreshStaticGames() {
+        viewModelScope.launch {
+            val result = repository.getSuspendStaticGameListDataDefault(forceCall = !isFirstLoad)
+            if (result is ResultWrapper.OnSuccess) {
+                (result.data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
+            }
+        }
+    }
+
+    /** A lobby deep link: `?gameId=` selects that game, anything else is handed to the app. */
+    fun handleDeepLink(uri: Uri) {
+        val gameId = uri.getQueryParameter("gameId")?.toIntOrNull()
+        if (gameId == null) {
+            events.value = Event(BaaziFragmentEvents.HandleDeeplink(uri.toString()))
+            return
+        }
+        viewModelScope.launch {
+            repository.getGameTypeModelFlow(gameId).collect { result ->
+                if (result is ResultWrapper.OnSuccess) selectGame(result.data, false)
+            }
+        }
+    }
+
+    /**
+     * A tapped card: a game opens its boot dialog (DownloadGameAsset), other cards carry their
+     * own deep link.
+     */
+    fun selectGame(item: BaaziCardDataModel, isUserClick: Boolean = true, extras: Bundle? = null) {
+        if (item !is BaaziCardDataModel.GameDataModel) return
+        if (isUserClick) {
+            Analytics.logEvent(
+                "Baazi_Game_Click",
+                bundleOf("game_id" to item.gameTypeId).apply { extras?.let { putAll(it) } }
+            )
+        }
+        selectedGame.value = item
+        events.value = Event(BaaziFragmentEvents.DownloadGameAsset(item, item.gameUrl))
+    }
+
+    /** The boot dialog configured the game: open it with the chosen boot. */
+    fun onGameDataUpdated(holder: GameDataHolder) {
+        gameDataHolder = holder
+        val boot = holder.gameBootConfig ?: return
+        events.value = Event(BaaziFragmentEvents.OpenMelvoNor(holder.gameTypeModel, boot, holder.isResumeGameFlow))
+    }
+
+    /** Search text changes are debounced; the last text wins. */
+    fun onSearchTextChanged(text: String) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            delay(SEARCH_DEBOUNCE_MS)
+            handleSearchText(text)
+        }
+    }
+
+    private companion object {
+        const val SEARCH_DEBOUNCE_MS = 300L
+        const val STORIES_TAB = "BAAZI"
+    }
+}
