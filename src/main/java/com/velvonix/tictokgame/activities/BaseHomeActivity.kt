@@ -58,7 +58,7 @@ import com.velvonix.tictokgame.compundViews.HomeTopBarCallbacks
 import com.velvonix.tictokgame.core.BaseFragment
 import com.velvonix.tictokgame.core.BaseLayoutActivity
 import com.velvonix.tictokgame.core.EventObserver
-import com.velvonix.tictokgame.core.setOnSafeClickListener
+import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.data.Perferences.AppPref
 import com.velvonix.tictokgame.data.Perferences.GameDataPref
 import com.velvonix.tictokgame.data.event.HomeActivityEvent
@@ -165,7 +165,7 @@ import com.velvonix.tictokgame.utils.StartHomeActivity
 import com.velvonix.tictokgame.utils.UpdateAnalyticsUserDetails
 import com.velvonix.tictokgame.utils.applyUiTheme
 import com.velvonix.tictokgame.utils.dismissOpenDialogs
-import com.velvonix.tictokgame.utils.getColorRes
+import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimenRes
 import com.velvonix.tictokgame.utils.getStringRes
 import com.velvonix.tictokgame.utils.isInternetAvailable
@@ -539,7 +539,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (supportFragmentManager.findFragmentByTag("WheelOfFortuneFragment") != null) {
             return
         }
-        HomeOverlayRegistry.setCurrentFlow(CurrentFlowInfo(HomeOverlaysId.WHEEL_OF_FORTUNE, NudgeScreenType.HOME))
+        HomeOverlayRegistry.addFlow(CurrentFlowInfo(HomeOverlaysId.WHEEL_OF_FORTUNE, NudgeScreenType.HOME))
         if (isSafeToShowDialog(this)) {
             WheelOfFortuneFragment.newInstance(userFortuneId).show(supportFragmentManager, "WheelOfFortuneFragment")
         }
@@ -559,7 +559,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override fun startKycFlow() {
-        HomeOverlayRegistry.setCurrentFlow(CurrentFlowInfo(HomeOverlaysId.KYC, NudgeScreenType.HOME))
+        HomeOverlayRegistry.addFlow(CurrentFlowInfo(HomeOverlaysId.KYC, NudgeScreenType.HOME))
         startActivityForResult(UniversalKycActivity.getIntent(this, KycFlowType.APP_LAUNCH.type), 2345)
     }
 
@@ -609,7 +609,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             return
         }
         Analytics.logEvent("Spinner_Clicked")
-        HomeOverlayRegistry.setCurrentFlow(CurrentFlowInfo(HomeOverlaysId.SPINNER, NudgeScreenType.HOME))
+        HomeOverlayRegistry.addFlow(CurrentFlowInfo(HomeOverlaysId.SPINNER, NudgeScreenType.HOME))
         if (source != null) {
             Analytics.logEvent("spinner_launched_from_deeplink", bundleOf("Source" to source))
         }
@@ -740,32 +740,32 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             )
             setGradientBackground(
                 binding.disagreeBtn,
-                listOf(getColorRes(R.color.negative)),
+                listOf(getColorCompat(R.color.negative)),
                 getDimenRes(R.dimen.dimen_1),
-                getColorRes(R.color.black_30),
+                getColorCompat(R.color.black_30),
                 getDimenRes(R.dimen.dimen_12)
             )
             setGradientBackground(
                 binding.agreeBtn,
-                listOf(getColorRes(R.color.positive)),
+                listOf(getColorCompat(R.color.positive)),
                 getDimenRes(R.dimen.dimen_1),
-                getColorRes(R.color.black_30),
+                getColorCompat(R.color.black_30),
                 getDimenRes(R.dimen.dimen_12)
             )
             val root = binding.root
             bottomSheetDialog.setCancelable(false)
             bottomSheetDialog.setContentView(root)
             bottomSheetDialog.findViewById<View>(R.id.terms_conditions_text)?.let { view ->
-                setOnSafeClickListener(view) { Constants.openUrl(this, Constants.termsUrl) }
+                view.setCydenoClickListener { Constants.openUrl(this, Constants.termsUrl) }
             }
             bottomSheetDialog.findViewById<View>(R.id.privacy_policy_text)?.let { view ->
-                setOnSafeClickListener(view) { Constants.openUrl(this, Constants.privacyPolicyUrl) }
+                view.setCydenoClickListener { Constants.openUrl(this, Constants.privacyPolicyUrl) }
             }
             bottomSheetDialog.findViewById<View>(R.id.disagree_btn)?.let { view ->
-                setOnSafeClickListener(view) { showExitDialog() }
+                view.setCydenoClickListener { showExitDialog() }
             }
             bottomSheetDialog.findViewById<View>(R.id.agree_btn)?.let { view ->
-                setOnSafeClickListener(view) {
+                view.setCydenoClickListener {
                     // Agreeing stores the server's TnC version, which stops setupHome from showing
                     // the sheet again. hide keeps the built sheet so showExitDialog can reopen it.
                     kAppPref.acceptedTncVersion = homeConfigModel.mModel.termsPrivacyVer
@@ -849,7 +849,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     fun requestGeoLocationPermission() {
         runWithStartFlow(this, startFlowOnResume) {
-            HomeOverlayRegistry.setCurrentFlow(CurrentFlowInfo(HomeOverlaysId.GEOLOCATION, NudgeScreenType.HOME))
+            HomeOverlayRegistry.addFlow(CurrentFlowInfo(HomeOverlaysId.GEOLOCATION, NudgeScreenType.HOME))
             geolocationPermissionHelper.requestLocationPermission(this, null)
         }
     }
@@ -952,7 +952,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         // not reopen it.
         if (!TextUtils.isEmpty(kAppPref.pendingDeepLink)) {
             val pendingDeepLink = kAppPref.pendingDeepLink
-            AppLinksUtils.openDeepLink(this, pendingDeepLink)
+            AppLinksUtils.handleDeepLink(this, pendingDeepLink)
             kAppPref.pendingDeepLink = ""
             return true
         }
@@ -1031,7 +1031,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      */
     fun showCouponConfetti(show: Boolean, confettiData: ConfettiData?, isWorldWar: Boolean, gameName: String?) {
         if (show) {
-            HomeOverlayRegistry.setCurrentFlow(
+            HomeOverlayRegistry.addFlow(
                 CurrentFlowInfo(
                     HomeOverlaysId.CONFETTI_POPUP,
                     if (isWorldWar) NudgeScreenType.WW_HOME else NudgeScreenType.HOME
@@ -1077,7 +1077,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      * into extras under button_data for handleButtonClick.
      */
     fun showSurveyDialog(surveyConfig: SurveyConfigModel) {
-        HomeOverlayRegistry.setCurrentFlow(CurrentFlowInfo(HomeOverlaysId.SURVEY, NudgeScreenType.HOME))
+        HomeOverlayRegistry.addFlow(CurrentFlowInfo(HomeOverlaysId.SURVEY, NudgeScreenType.HOME))
         val buttons = ArrayList<ButtonData>()
         for (data in surveyConfig.buttons) {
             buttons.add(
@@ -1418,12 +1418,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         tabBackgroundArrays[TAB.CHAT_ROOM] = resources.getIntArray(R.array.CHAT_ROOM)
         tabBackgroundArrays[TAB.PROFILE] = resources.getIntArray(R.array.PROFILE)
         defaultBottomTabsBackgroundGradientArray = resources.getIntArray(R.array.DEFAULT_BOTTOM_TABS_GRADIENT_ARRAY)
-        tabColors[TAB.WALLET] = getColorRes(R.color.kit_indigo)
-        tabColors[TAB.SHARE] = getColorRes(R.color.status_bar_color_share)
-        tabColors[TAB.REFERRAL] = getColorRes(R.color.purple)
-        tabColors[TAB.CHAT_ROOM] = getColorRes(R.color.purple)
-        tabColors[TAB.PROFILE] = getColorRes(R.color.primarydark)
-        defaultStatusBarColor = getColorRes(R.color.dark_indigo)
+        tabColors[TAB.WALLET] = getColorCompat(R.color.kit_indigo)
+        tabColors[TAB.SHARE] = getColorCompat(R.color.status_bar_color_share)
+        tabColors[TAB.REFERRAL] = getColorCompat(R.color.purple)
+        tabColors[TAB.CHAT_ROOM] = getColorCompat(R.color.purple)
+        tabColors[TAB.PROFILE] = getColorCompat(R.color.primarydark)
+        defaultStatusBarColor = getColorCompat(R.color.dark_indigo)
     }
 
     open fun onHomeShown() {}
@@ -1464,7 +1464,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             return
         }
-        AppLinksUtils.openDeepLink(this, uri.toString())
+        AppLinksUtils.handleDeepLink(this, uri.toString())
         // The data is cleared after opening, so later calls with the same intent (geo grant, KYC
         // result, new config) do not open the link again.
         intent.data = null
@@ -1547,7 +1547,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         val navItems = homeConfigModel.mModel.navsWithImagesList
         if (navItems != null && !navItems.isEmpty()) {
             for (navItem in navItems) {
-                if (navItem.tabData.bottomTabs.any { it.tabId == TAB.LIVEOPS.value }) {
+                if (navItem.bottomBarList.list.any { it.tabType == TAB.LIVEOPS.value }) {
                     return true
                 }
             }
@@ -1916,7 +1916,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                                 )
                             }
                             surveyDialog?.dismiss()
-                            HomeOverlayRegistry.removeOverlay(HomeOverlaysId.SURVEY)
+                            HomeOverlayRegistry.removeFlow(HomeOverlaysId.SURVEY)
                         }
                         SurveyButtonType.CUSTOMER_SUPPORT -> {
                             val buttonData = btn.extras?.getString("button_data")
@@ -1958,7 +1958,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                         2 -> {
                             bundle.putString("gameResumed", "true")
                             EventX.post(AnalyticsEvent("Resume_Game_Flow_Response", bundle))
-                            AppLinksUtils.openDeepLink(this, deepLink)
+                            AppLinksUtils.handleDeepLink(this, deepLink)
                             resumeGameDialog?.dismiss()
                         }
                     }
@@ -1971,7 +1971,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 else -> return
             }
         }
-        AppLinksUtils.openDeepLink(this, btn.deepLink)
+        AppLinksUtils.handleDeepLink(this, btn.deepLink)
     }
 
     fun checkApkUpdate(apkInfo: ApkInfoModel?) {
@@ -2116,7 +2116,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             }
             requestGeoLocationPermission()
             handleDeepLinkIntent(intent)
-            HomeOverlayRegistry.removeOverlay(HomeOverlaysId.KYC)
+            HomeOverlayRegistry.removeFlow(HomeOverlaysId.KYC)
         }
     }
 
@@ -2372,7 +2372,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (source != null) {
             Analytics.logEvent("spinner_launched_from_deeplink", bundleOf("Source" to source))
         }
-        HomeOverlayRegistry.setCurrentFlow(CurrentFlowInfo(HomeOverlaysId.SPINNER, NudgeScreenType.HOME))
+        HomeOverlayRegistry.addFlow(CurrentFlowInfo(HomeOverlaysId.SPINNER, NudgeScreenType.HOME))
         if (isSafeToShowDialog(this)) {
             SpinnerDialogFragment.show(supportFragmentManager, spinnerModel, source, deepLinkData, isScrollEnabled())
         }
@@ -2388,7 +2388,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             else -> null
         }
         if (overlayId != null) {
-            HomeOverlayRegistry.removeOverlay(overlayId)
+            HomeOverlayRegistry.removeFlow(overlayId)
         }
         selfRestraintDialogHandler?.onDialogDismissed()
     }

@@ -358,7 +358,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun hideResumeGamePopup() {
-        HomeOverlayRegistry.removeOverlay(HomeOverlaysId.RESUME_GAME_POPUP)
+        HomeOverlayRegistry.removeFlow(HomeOverlaysId.RESUME_GAME_POPUP)
     }
 
     fun getCouponsData(): LiveData<List<CouponDetails>?> {
@@ -587,7 +587,7 @@ class HomeViewModel : BaseViewModel() {
             // The overlay is registered before the request so the popup slot is reserved. Every
             // path that does not emit a resume event (blank deeplink, server error, network error)
             // removes it again.
-            HomeOverlayRegistry.addOverlay(
+            HomeOverlayRegistry.addFlow(
                 CurrentFlowInfo(HomeOverlaysId.RESUME_GAME_POPUP, NudgeScreenType.HOME)
             )
             makeApiCall({ ApiModule.getApiService().getResumableGame() }, false) {
@@ -655,7 +655,7 @@ class HomeViewModel : BaseViewModel() {
      * having seen it.
      */
     fun showSelfRestraint() {
-        HomeOverlayRegistry.removeOverlay(HomeOverlaysId.SELF_RESTRAINT)
+        HomeOverlayRegistry.removeFlow(HomeOverlaysId.SELF_RESTRAINT)
         selfRestraintEvent.value = true
         User.defaultUser.setSelfRestraintShown(true)
     }
@@ -669,7 +669,7 @@ class HomeViewModel : BaseViewModel() {
         else -> {
             val topNavItems = homeConfig.value?.mModel?.navsWithImagesList ?: emptyList()
             topNavItems.isNotEmpty() && topNavItems.any { navItem ->
-                navItem.navData.bottomTabs.any { tab -> tab.tabId == TAB.LIVEOPS.value }
+                navItem.bottomBarList.list.any { tab -> tab.tabType == TAB.LIVEOPS.value }
             }
         }
     }

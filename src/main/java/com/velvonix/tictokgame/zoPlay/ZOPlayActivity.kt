@@ -152,7 +152,7 @@ class ZOPlayActivity : BaseHomeActivity() {
         getBinding().mainHomeContainer.topNav.setupWithViewPager(getBinding().mainHomeContainer.zoPlayViewPager)
         // setupWithViewPager repopulates tabs from the pager adapter, so the custom tabs must be
         // built after it or they would be replaced.
-        setupTopNavTabs(model.mModel.topNavItems)
+        setupTopNavTabs(model.mModel.navsWithImagesList)
 
         // The gradient border marks the selected tab
         binding!!.mainHomeContainer.topNav.setSelectedTabIndicator(borderBoundsDrawable)
@@ -184,7 +184,7 @@ class ZOPlayActivity : BaseHomeActivity() {
         super.selectTopTabAtIndex(index, model, shouldBlock)
         // Without top nav items only the base selection runs and selectedTabIndex keeps its old
         // value.
-        val pill = model?.mModel?.topNavItems ?: return
+        val pill = model?.mModel?.navsWithImagesList ?: return
         updateTopNavTextColors(index, pill)
         val tab = getBinding().mainHomeContainer.topNav.getTabAt(index)
         if (tab != null && tab.customView != null) {
@@ -197,7 +197,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     override fun setupInitialBottomTabs(model: HomeConfigModel) {
         // Initial bottom tabs come from the first top nav item; with no items, both arguments are
         // null.
-        val bottomBarData = model.mModel.topNavItems?.firstOrNull()?.bottomBarList
+        val bottomBarData = model.mModel.navsWithImagesList?.firstOrNull()?.bottomBarList
         setupBottomTabs(bottomBarData?.list, bottomBarData?.backgroundData)
     }
 
@@ -339,7 +339,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     }
 
     override fun setupTabs(homeConfigModel: HomeConfigModel) {
-        homeConfigModel.mModel.topNavItems?.forEach {
+        homeConfigModel.mModel.navsWithImagesList?.forEach {
             val type = getTabType(it.tab.key)
             addTab(it.tab, type)
         }
