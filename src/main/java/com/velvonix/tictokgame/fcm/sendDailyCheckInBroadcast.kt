@@ -9,6 +9,6 @@ import com.velvonix.tictokgame.data.model.DailyCheckInNotifModel
  * A null model is still broadcast, so receivers must accept a missing payload.
  */
 fun sendDailyCheckInBroadcast(model: DailyCheckInNotifModel?){
-    val intent = HomeTopBarBroadcastReceiver.createIntent(model = model)
+    val intent = HomeTopBarBroadcastReceiver.createIntent(checkInData = model)
     LocalBroadcastManager.getInstance(AppApplication.getInstance()).sendBroadcast(intent)
 }

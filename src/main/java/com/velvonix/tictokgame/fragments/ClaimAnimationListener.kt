@@ -13,7 +13,7 @@ class ClaimAnimationListener(
 
     override fun onAnimationEnd(animation: Animator) {
         view.setGone()
-        sheet.dismissSheet()
+        sheet.dismissWithRefresh()
     }
 
     /**
@@ -22,7 +22,7 @@ class ClaimAnimationListener(
      */
     override fun onAnimationCancel(animation: Animator) {
         view.setGone()
-        sheet.dismissSheet()
+        sheet.dismissWithRefresh()
     }
 
     override fun onAnimationRepeat(animation: Animator) {}

@@ -209,7 +209,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
             ), 787
         )
     }
-    private fun dismissWithRefresh() {
+    internal fun dismissWithRefresh() {
         dismiss()
         // The parent is refreshed only when it implements RefreshParent. Otherwise the sheet just
         // closes.

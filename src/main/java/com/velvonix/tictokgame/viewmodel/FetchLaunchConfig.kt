@@ -5,9 +5,9 @@ import com.velvonix.tictokgame.perferences.SharedPref
 import retrofit2.Response
 
 /**
- * Sends SharedPref.oldVersionCode2. The raw Response is returned, so callers must check whether
+ * Sends SharedPref.oldVersionCode. The raw Response is returned, so callers must check whether
  * the call succeeded.
  */
 internal suspend fun HomeViewModel.fetchLaunchConfig(): Response<ConfigDataModel> {
-    return apiService.getLaunchConfiguration(SharedPref.oldVersionCode2)
+    return apiService.getLaunchConfiguration(SharedPref.oldVersionCode)
 }

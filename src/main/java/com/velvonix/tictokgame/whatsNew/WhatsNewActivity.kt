@@ -59,7 +59,7 @@ class WhatsNewActivity : BaseLayoutActivity() {
         binding = getContentBinding() as WhatsNewActivityBinding
         // The old version code is cleared as soon as the screen opens, even when data is missing
         // and the screen closes at once.
-        SharedPref.instance.setOldVersionCode(null)
+        SharedPref.oldVersionCode = null
         // The screen closes itself after 60000 ms, or 60 seconds, whatever state it is in.
         setUpAutoClose()
         // finish() does not stop this method, so applyStyling still runs when data is null.

@@ -104,7 +104,7 @@ class AudioCheckWorker(
         val inputJsonString = inputData.getString("audio_check_data")
         // Both branches parse in the same way. The first also times the parse when the config flag
         // is on and the parse runs on the main thread. A failed parse is recorded and gives null.
-        val data = if (inputJsonString != null && AppConfig.isLoggingEnabledParsingMainThread()) {
+        val data = if (inputJsonString != null && AppConfig.isLoggingEnabledParsingMainThread) {
             val startTime = System.currentTimeMillis()
             val isMainThread = Looper.getMainLooper() == Looper.myLooper()
             val parsedData = inputJsonString.takeIf { it.isNotBlank() }?.let {

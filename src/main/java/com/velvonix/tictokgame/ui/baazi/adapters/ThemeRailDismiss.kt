@@ -12,9 +12,9 @@ suspend fun ThemeContainerAdapter.dismissThemeRailAfterDelay() {
     if (ThemeUtils.shouldShowTheme().not()) return
     delay(1000L)
     // The analytics event is posted only the first time; later calls find the flag already set.
-    if (!SharedPref.isThemeRailDismissed2()) {
+    if (!SharedPref.isThemeRailDismissed) {
         EventX.post(AnalyticsEvent("CydeNo_Theme_rail_dismissed"))
-        SharedPref.setThemeRailDismissed(true)
+        SharedPref.isThemeRailDismissed = true
     }
     // The rail is dismissed whether or not the flag was set before.
     this.dismissRail()
