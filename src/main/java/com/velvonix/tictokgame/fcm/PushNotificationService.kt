@@ -308,7 +308,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val messageData = data.getString("data") ?: return
         // Parse time is logged only when the config flag is on and this is running on the main
         // thread. The parsed result is the same on both paths.
-        val notificationsCenterData = (if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+        val notificationsCenterData = (if (AppConfig.isLoggingEnabledParsingMainThread) {
             val parsingStartTime = System.currentTimeMillis()
             val isMainThread = Looper.getMainLooper() == Looper.myLooper()
             val result = try {
@@ -471,7 +471,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 // A parse failure returns silently here. Unlike the other parsers, nothing is
                 // recorded.
                 val obj = try {
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val parsingStartTime = System.currentTimeMillis()
                         val isMainThread =
                             Looper.getMainLooper() == Looper.myLooper()
@@ -535,7 +535,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 // the system notification. The return inside try exits handleNotification.
                 val obj = try {
                     val str = data.getString("data") ?: return
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val parsingStartTime = System.currentTimeMillis()
                         val isMainThread =
                             Looper.getMainLooper() == Looper.myLooper()
@@ -599,7 +599,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 AppApplication.getInstance().pref?.apply {
                     remoteConfigStale = true
                 }
-                com.velvonix.tictokgame.data.remote.AppConfig.instance.initialize()
+                com.velvonix.tictokgame.data.remote.AppConfig.initialize()
             }
 
             NotificationType.FANTASY_CONTEST_JOIN -> {
@@ -623,7 +623,7 @@ class PushNotificationService : FirebaseMessagingService() {
             }
 
             NotificationType.DISASTER_FLOW -> {
-                val disasterActionPref = DisasterActionPref.instance
+                val disasterActionPref = DisasterActionPref
                 // One-shot guard: once disaster mode is on, later messages are ignored, including
                 // any new maxDisasterVersion.
                 if (disasterActionPref.isDisasterModeEnabled) return
@@ -646,7 +646,7 @@ class PushNotificationService : FirebaseMessagingService() {
             NotificationType.KYC_MANDATORY -> {
                 val jsonString = data.getString("data") ?: return
                 val toApplyOnUi = try {
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val parsingStartTime = System.currentTimeMillis()
                         val isMainThread =
                             Looper.getMainLooper() == Looper.myLooper()
@@ -689,7 +689,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 // Show a timer notification
                 val timerDataString = data.getString("data") ?: return
                 val timerData = try {
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val parsingStartTime = System.currentTimeMillis()
                         val isMainThread =
                             Looper.getMainLooper() == Looper.myLooper()
@@ -733,7 +733,7 @@ class PushNotificationService : FirebaseMessagingService() {
             NotificationType.FP_PUSH_NOTIFICATION -> {
                 val data = data.getString("data")
                 val fpNotificationData = if (data != null) {
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val t1 = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         val result = try {
@@ -779,7 +779,7 @@ class PushNotificationService : FirebaseMessagingService() {
             NotificationType.CURRENT_LOYALTY_LEVEL_NOTIFICATION -> {
                 val data = data.getString("data")
                 val loyaltyData = if (data != null) {
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val t1 = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         val result = try {
@@ -831,7 +831,7 @@ class PushNotificationService : FirebaseMessagingService() {
                     // Stays null when "data" is blank or fails to parse, in which case no popup is
                     // posted.
                     var obj: NotificationsCenterData? = null
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val parsingStartTime = System.currentTimeMillis()
                         val isMainThread =
                             Looper.getMainLooper() == Looper.myLooper()
@@ -877,7 +877,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
                 val audioCheckData = data.getString("data")
                 if (audioCheckData != null) {
-                    if (AppConfig.instance.isLoggingEnabledParsingMainThread) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val t1 = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         val result = try {
@@ -1017,7 +1017,7 @@ private suspend fun gameUpNotification() {
  */
 private suspend fun updateDailyCheckin(updateDailyCheckinStr: String) {
     try {
-        if (AppConfig.instance.isLoggingEnabledParsingMainThread && Looper.getMainLooper() == Looper.myLooper()) {
+        if (AppConfig.isLoggingEnabledParsingMainThread && Looper.getMainLooper() == Looper.myLooper()) {
             val t1 = System.currentTimeMillis()
             val completeCheckin = Utils.instance.gameSDKJson.decodeFromString<CompleteDailyCheckIn>(updateDailyCheckinStr)
             logMainThreadParsingTime(System.currentTimeMillis() - t1)

@@ -20,7 +20,7 @@ suspend fun getBaaziDataFromDb(
     if (baaziList.isNullOrEmpty()) return null
 
     val categoryComponent = CachedComponentModel(
-        videoNudge = VideoNudgeSharedPref.instance.getBaaziVideoNudgeData()
+        videoNudge = VideoNudgeSharedPref.getBaaziVideoNudgeData()
     )
 
     return BaaziApiResponse(
@@ -46,7 +46,7 @@ suspend fun applyBaaziApiResponse(
 ) {
     // Each part is stored only when present, so a missing list leaves stored rows untouched.
     response.baaziDataList?.let { repository.baaziDao.insertBaaziDataList(it) }
-    response.cachedComponent?.let { VideoNudgeSharedPref.instance.setBaaziVideoNudgeData(it.videoNudge) }
+    response.cachedComponent?.let { VideoNudgeSharedPref.setBaaziVideoNudgeData(it.videoNudge) }
 }
 
 

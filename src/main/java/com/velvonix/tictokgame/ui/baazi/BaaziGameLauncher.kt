@@ -79,7 +79,7 @@ class BaaziGameLauncher(
             return
         }
         
-        UnityHelper.instance.openMelvoNor(
+        UnityHelper.openMelvoNor(
             launchBaaziGame.context,
             User.defaultUser,
             gameTypeModel,

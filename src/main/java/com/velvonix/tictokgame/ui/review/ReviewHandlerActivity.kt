@@ -68,7 +68,7 @@ class ReviewHandlerActivity : BaseLayoutActivity() {
             requestReview()
             // Posted straight after the Play request starts, without waiting for its result.
             viewModel.submitRating(RatingSubmitData(-2f))
-        } else navigator.navigateTo(R.id.fragmentContainerReview, InternalReviewFragment.newInstance(reviewData), null)
+        } else navigator.replace(R.id.fragmentContainerReview, InternalReviewFragment.newInstance(reviewData), null)
         return
     }
 

@@ -111,7 +111,7 @@ class GameActionDelegate :
                     dialog = null
                     dialog = fragment.requireContext().showWebViewMissingDialog(fragment.childFragmentManager)
                 } else {
-                    UnityHelper.instance.openMelvoNor(
+                    UnityHelper.openMelvoNor(
                         activity, User.defaultUser, gameTypeModel, boots, isGameResume
                     )
                 }
