@@ -31,16 +31,16 @@ class HomeRepo : BaseRepo() {
         val key = buildEndpointKey("cydeno_ab/app/frontend_experiments/user", emptyVar)
 
         return getData(
-            "cydeno_ab/app/frontend_experiments/user",
-            { apiService.getAbTestingExperiments() },
-            {
-                val dataString = dao.getByKey(key).value
-                withContext(Dispatchers.Default) { gson.fromJson(dataString, type) }
+            endPoint = "cydeno_ab/app/frontend_experiments/user",
+            remoteBlock = { apiService.getAbTestingExperiments() },
+            dbBlock = {
+                val dataString = dao.getByKey(key)?.value
+                withContext(Dispatchers.Default) { gson.fromJson<ABTestingExperimentApiResponse>(dataString, type) }
             },
-            emptyVar,
-            forceCallServer = false,
-            TTLType.LongTermTTL,
-            { data ->
+            argList = emptyVar,
+            forceCall = false,
+            ttlType = TTLType.LongTermTTL,
+            onSuccess = { data ->
                 insertDataToDb(key, data)
             })
 
@@ -82,11 +82,11 @@ class HomeRepo : BaseRepo() {
         val insertToDb: suspend (HomeConfigModel) -> Unit = { data ->
             // Cache a copy with transient fields cleared
             val homeConfig = data.copy()
-            val homeModel = homeConfig.data.copy()
+            val homeModel = homeConfig.mModel.copy()
             homeModel.popupData = null
             homeModel.nudgeData = null
             homeModel.offerData = null
-            homeConfig.data = homeModel
+            homeConfig.mModel = homeModel
             dao.insert(
                 GenericResponse(
                     buildEndpointKey("config_service/zo-play/v2/fetchHomeConfig", emptyVar),
@@ -126,7 +126,7 @@ class HomeRepo : BaseRepo() {
                 key,
                 result
             ) {
-                val dataString = dao.getByKey(key).value
+                val dataString = dao.getByKey(key)?.value
                 withContext(Dispatchers.Default) {
                     gson.fromJson<HomeConfigModel>(
                         dataString,
@@ -142,7 +142,7 @@ class HomeRepo : BaseRepo() {
                 key,
                 result
             ) {
-                val dataString = dao.getByKey(key).value
+                val dataString = dao.getByKey(key)?.value
                 withContext(Dispatchers.Default) {
                     gson.fromJson<HomeConfigModel>(
                         dataString,

@@ -849,7 +849,7 @@ class HomeViewModel : BaseViewModel() {
         // Runs off the main thread. Every returned experiment is also set as an analytics property
         // under its name and variant.
         viewModelScope.launch(Dispatchers.Default) {
-            val result = homeRepo.fetchExperiments()
+            val result = homeRepo.getExperimentsData()
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface)
