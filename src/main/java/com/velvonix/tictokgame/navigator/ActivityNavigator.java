@@ -185,4 +185,22 @@ public class ActivityNavigator implements Navigator {
                 backStackTagName, arguments, true, tag, Boolean.TRUE);
     }
 
+
+    /** Shows fragment in container in place of the current one, with a back stack entry. */
+    public final void navigateTo(@IdRes final int container, @NonNull final Fragment fragment) {
+        navigateTo(container, fragment, null);
+    }
+
+    public final void navigateTo(@IdRes final int container, @NonNull final Fragment fragment,
+                                 final Bundle args) {
+        navigateTo(container, fragment, args, null, true);
+    }
+
+    /** tag is both the transaction tag and the back stack name. */
+    public final void navigateTo(@IdRes final int container, @NonNull final Fragment fragment,
+                                 final Bundle args, final String tag, final boolean addToBackStack) {
+        replaceFragment(activity.getSupportFragmentManager(), container, fragment, tag, args,
+                addToBackStack, tag, Boolean.TRUE);
+    }
+
 }
