@@ -33,6 +33,9 @@ fun getApiEncryption(): ApiEncryption {
     return velvonixApiEncryption
 }
 
+/** The same shared adapter, handed over as a callback that the game SDK calls when it sets up its network. */
+fun getApiEncryptionCallback(): () -> ApiEncryption = { velvonixApiEncryption }
+
 /**
  * Only the AES subtype can be decrypted. Any other subtype throws, and the message carries the
  * subtype and the full metadata.

@@ -1,5 +1,6 @@
 package com.cydeno.gameBloc
 
+import android.app.Application
 import android.content.Context
 import com.cydeno.corelib.CoreLib
 import com.cydeno.corelib.GameMetaDataListener
@@ -79,6 +80,54 @@ object Kmm {
         serverEpochInMillis?.let { ServerTimeUtils.updateServerTime(it) }
         this.headers = headers
     }
+
+    /**
+     * The app-side form of init: the app hands over its application, headers, string context and
+     * callbacks, and this passes them on to the full init. initEncryption runs before the network
+     * is set up; the server time callback's value seeds the SDK's server clock.
+     */
+    fun init(
+        application: Application,
+        defaultHeaders: HashMap<String, String>,
+        context: Context,
+        baseUrl: String,
+        defaultRequestBodyFieldProvider: GameMetaDataListener?,
+        sslPinningKeysData: SSLPinningKeys?,
+        isGatePLevelInBaazi: Boolean,
+        gameConfigDefaultParsedCallback: LocalizeStringProviderInterface?,
+        getApiEncryptionCallback: () -> ApiEncryption,
+        initEncryption: () -> Unit,
+        getServerTimeCallback: Long?,
+        domainName: String?,
+        gameTimeoutConfigurator: (OkHttpClient.Builder) -> Unit = {},
+        additionalInterceptors: List<Interceptor>?
+    ) {
+        this.isGatePLevelInBaazi = isGatePLevelInBaazi
+        this.domainName = domainName
+        initEncryption()
+        init(
+            applicationContext = application,
+            headers = defaultHeaders,
+            languageContext = context,
+            baseUrl = baseUrl,
+            gameMetaDataListener = defaultRequestBodyFieldProvider,
+            sslPinningKeys = sslPinningKeysData,
+            isDebug = false,
+            localizeStringProvider = gameConfigDefaultParsedCallback,
+            apiEncryption = getApiEncryptionCallback(),
+            saveLogsListener = null,
+            serverEpochInMillis = getServerTimeCallback,
+            accessToken = null,
+            okHttpTimeoutSetter = gameTimeoutConfigurator,
+            interceptors = additionalInterceptors
+        )
+    }
+
+    /** Set by the app-side init. */
+    var isGatePLevelInBaazi: Boolean = false
+
+    /** The app's domain, as the app-side init passed it. */
+    var domainName: String? = null
 
     fun shutdown() {
         // Resets CoreLib only; headers and the network setup keep their values.

@@ -1,6 +1,7 @@
 package com.cydeno.util
 
 import android.os.Debug
+import com.cydeno.baazi.ui.Player.MemoryUsageLogListener
 import com.velvonix.tictokgame.utils.recordCrashlyticsException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,19 @@ import kotlinx.coroutines.launch
  * set.
  */
 class MemoryUsageLoggingHelper (val scope : CoroutineScope, private val sendAnalyticsEvent: (String, Map<String, String>) -> Unit) {
+
+    private var listener: MemoryUsageLogListener? = null
+
+    /** Samples go to the listener's logMemoryUsage; beginLogging also reports the interval to it. */
+    constructor(scope: CoroutineScope, listener: MemoryUsageLogListener) : this(scope, listener::logMemoryUsage) {
+        this.listener = listener
+    }
+
+    /** Reports the interval set and starts logging. */
+    fun beginLogging() {
+        listener?.logAnalyticsEvent(intervalSeconds)
+        startLogging()
+    }
 
     private var loggingJob: Job? = null
     var started: AtomicBoolean = AtomicBoolean(false)

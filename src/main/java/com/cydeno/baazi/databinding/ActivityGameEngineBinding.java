@@ -52,6 +52,12 @@ public abstract class ActivityGameEngineBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityGameEngineBinding inflate(@NonNull LayoutInflater inflater) {
+    // The activity's own content view: no parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityGameEngineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component.

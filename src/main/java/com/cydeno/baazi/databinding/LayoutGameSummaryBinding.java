@@ -11,20 +11,20 @@ import androidx.annotation.NonNull;
 public abstract class LayoutGameSummaryBinding extends androidx.databinding.ViewDataBinding {
     // views
     @NonNull
-    public final android.widget.TextView summaryText;
+    public final android.widget.TextView viewText;
     @NonNull
-    public final android.widget.LinearLayout summaryContainer;
+    public final android.widget.LinearLayout view;
     @NonNull
     public final android.widget.ImageView summaryImage;
 
     public LayoutGameSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView summaryText
-        , android.widget.LinearLayout summaryContainer
+        , android.widget.TextView viewText
+        , android.widget.LinearLayout view
         , android.widget.ImageView summaryImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.summaryText = summaryText;
-        this.summaryContainer = summaryContainer;
+        this.viewText = viewText;
+        this.view = view;
         this.summaryImage = summaryImage;
     }
 }

@@ -33,7 +33,7 @@ public class LayoutGameSummaryBindingImpl extends LayoutGameSummaryBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             );
-        this.summaryContainer.setTag(null);
+        this.view.setTag(null);
         this.summaryImage.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,76 +20,76 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
   @NonNull
-  public final Group groupPlayAgain;
+  public final Group allGroup;
 
   @NonNull
-  public final LayoutSingleGameSummaryBinding summaryBinding;
+  public final LayoutSingleGameSummaryBinding challengeLayout;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivNewGameIcon;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivRematch;
 
   @NonNull
-  public final ResultScreenButtonBenefitsBinding firstBenefitsButton;
+  public final ResultScreenButtonBenefitsBinding lowerStripNewGame;
 
   @NonNull
-  public final ResultScreenButtonBenefitsBinding secondBenefitsButton;
+  public final ResultScreenButtonBenefitsBinding lowerStripRematch;
 
   @NonNull
-  public final Group groupResults;
+  public final Group newGameGroup;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ProgressBar firstProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ProgressBar secondProgress;
+  public final ProgressBar progressBarNewGame;
 
   @NonNull
-  public final Group groupPrimary;
+  public final Group rematchGroup;
 
   @NonNull
-  public final Group groupSecondary;
+  public final Group signUpNudgeGroup;
 
   @NonNull
-  public final GenericNudgeButton playAgainButton;
+  public final GenericNudgeButton nudgeButton;
 
   @NonNull
-  public final View dividerTop;
+  public final View nudgeBackgroundTop;
 
   @NonNull
-  public final View dividerBottom;
+  public final View nudgeBackgroundBottom;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvPlayAgain;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout vRematch;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView tvRestartTime;
 
   @NonNull
-  public final CydenoTextView captionText;
+  public final CydenoTextView tvNewGameText;
 
   @NonNull
-  public final CydenoTextView detailText;
+  public final CydenoTextView tvRematch;
 
   @NonNull
-  public final CydenoTextView scoreText;
+  public final CydenoTextView tvNewGame;
 
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView tvQuit;
 
   @NonNull
-  public final ResultScreenButtonBenefitsBinding thirdBenefitsButton;
+  public final ResultScreenButtonBenefitsBinding upperStripNewGame;
 
   @NonNull
-  public final ResultScreenButtonBenefitsBinding fourthBenefitsButton;
+  public final ResultScreenButtonBenefitsBinding upperStripRematch;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -100,43 +100,48 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
    * View), so swapping two of them still compiles but wires the wrong view.
    */
   public LayoutPlayAgainGroupBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group groupPlayAgain, LayoutSingleGameSummaryBinding summaryBinding,
-      ImageView firstImage, ImageView secondImage,
-      ResultScreenButtonBenefitsBinding firstBenefitsButton,
-      ResultScreenButtonBenefitsBinding secondBenefitsButton, Group groupResults,
-      ConstraintLayout rootLayout, ProgressBar firstProgress, ProgressBar secondProgress,
-      Group groupPrimary, Group groupSecondary, GenericNudgeButton playAgainButton, View dividerTop,
-      View dividerBottom, CydenoTextView titleText, LinearLayout contentLayout,
-      CydenoTextView subtitleText, CydenoTextView captionText, CydenoTextView detailText,
-      CydenoTextView scoreText, CydenoTextView labelText,
-      ResultScreenButtonBenefitsBinding thirdBenefitsButton,
-      ResultScreenButtonBenefitsBinding fourthBenefitsButton, ConstraintLayout footerLayout) {
+      int _localFieldCount, Group allGroup, LayoutSingleGameSummaryBinding challengeLayout,
+      ImageView ivNewGameIcon, ImageView ivRematch,
+      ResultScreenButtonBenefitsBinding lowerStripNewGame,
+      ResultScreenButtonBenefitsBinding lowerStripRematch, Group newGameGroup,
+      ConstraintLayout rootLayout, ProgressBar progressBar, ProgressBar progressBarNewGame,
+      Group rematchGroup, Group signUpNudgeGroup, GenericNudgeButton nudgeButton, View nudgeBackgroundTop,
+      View nudgeBackgroundBottom, CydenoTextView tvPlayAgain, LinearLayout vRematch,
+      CydenoTextView tvRestartTime, CydenoTextView tvNewGameText, CydenoTextView tvRematch,
+      CydenoTextView tvNewGame, CydenoTextView tvQuit,
+      ResultScreenButtonBenefitsBinding upperStripNewGame,
+      ResultScreenButtonBenefitsBinding upperStripRematch, ConstraintLayout footerLayout) {
     // The subclass passes 5 local fields, one for each included binding it observes.
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupPlayAgain = groupPlayAgain;
-    this.summaryBinding = summaryBinding;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstBenefitsButton = firstBenefitsButton;
-    this.secondBenefitsButton = secondBenefitsButton;
-    this.groupResults = groupResults;
+    this.allGroup = allGroup;
+    this.challengeLayout = challengeLayout;
+    this.ivNewGameIcon = ivNewGameIcon;
+    this.ivRematch = ivRematch;
+    this.lowerStripNewGame = lowerStripNewGame;
+    this.lowerStripRematch = lowerStripRematch;
+    this.newGameGroup = newGameGroup;
     this.rootLayout = rootLayout;
-    this.firstProgress = firstProgress;
-    this.secondProgress = secondProgress;
-    this.groupPrimary = groupPrimary;
-    this.groupSecondary = groupSecondary;
-    this.playAgainButton = playAgainButton;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.subtitleText = subtitleText;
-    this.captionText = captionText;
-    this.detailText = detailText;
-    this.scoreText = scoreText;
-    this.labelText = labelText;
-    this.thirdBenefitsButton = thirdBenefitsButton;
-    this.fourthBenefitsButton = fourthBenefitsButton;
+    this.progressBar = progressBar;
+    this.progressBarNewGame = progressBarNewGame;
+    this.rematchGroup = rematchGroup;
+    this.signUpNudgeGroup = signUpNudgeGroup;
+    this.nudgeButton = nudgeButton;
+    this.nudgeBackgroundTop = nudgeBackgroundTop;
+    this.nudgeBackgroundBottom = nudgeBackgroundBottom;
+    this.tvPlayAgain = tvPlayAgain;
+    this.vRematch = vRematch;
+    this.tvRestartTime = tvRestartTime;
+    this.tvNewGameText = tvNewGameText;
+    this.tvRematch = tvRematch;
+    this.tvNewGame = tvNewGame;
+    this.tvQuit = tvQuit;
+    this.upperStripNewGame = upperStripNewGame;
+    this.upperStripRematch = upperStripRematch;
     this.footerLayout = footerLayout;
+  }
+
+  // The result screen reads the group's container as parent too.
+  public ConstraintLayout getParent() {
+    return rootLayout;
   }
 }

@@ -87,16 +87,16 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
             );
         // Each include is registered as a contained binding so that changes in it reach
         // onFieldChange here.
-        setContainedBinding(this.summaryBinding);
-        this.secondImage.setTag(null);
-        setContainedBinding(this.firstBenefitsButton);
-        setContainedBinding(this.secondBenefitsButton);
+        setContainedBinding(this.challengeLayout);
+        this.ivRematch.setTag(null);
+        setContainedBinding(this.lowerStripNewGame);
+        setContainedBinding(this.lowerStripRematch);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.scoreText.setTag(null);
-        setContainedBinding(this.thirdBenefitsButton);
-        setContainedBinding(this.fourthBenefitsButton);
+        this.tvPlayAgain.setTag(null);
+        this.tvRestartTime.setTag(null);
+        this.tvNewGame.setTag(null);
+        setContainedBinding(this.upperStripNewGame);
+        setContainedBinding(this.upperStripRematch);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,11 +110,11 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
         }
         // Each include is invalidated as well, so a full rebind refreshes the included layouts and
         // not only this layout's own views.
-        fourthBenefitsButton.invalidateAll();
-        secondBenefitsButton.invalidateAll();
-        thirdBenefitsButton.invalidateAll();
-        firstBenefitsButton.invalidateAll();
-        summaryBinding.invalidateAll();
+        upperStripRematch.invalidateAll();
+        lowerStripRematch.invalidateAll();
+        upperStripNewGame.invalidateAll();
+        lowerStripNewGame.invalidateAll();
+        challengeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -127,19 +127,19 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
         }
         // Pending work in any include counts as pending here, so a caller checking this binding
         // does not skip work still owed to an include.
-        if (fourthBenefitsButton.hasPendingBindings()) {
+        if (upperStripRematch.hasPendingBindings()) {
             return true;
         }
-        if (secondBenefitsButton.hasPendingBindings()) {
+        if (lowerStripRematch.hasPendingBindings()) {
             return true;
         }
-        if (thirdBenefitsButton.hasPendingBindings()) {
+        if (upperStripNewGame.hasPendingBindings()) {
             return true;
         }
-        if (firstBenefitsButton.hasPendingBindings()) {
+        if (lowerStripNewGame.hasPendingBindings()) {
             return true;
         }
-        if (summaryBinding.hasPendingBindings()) {
+        if (challengeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -248,17 +248,17 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
             subtitleTextString = 0;
         }
         if (rebindAll != 0) {
-            ExtensionsKt.setDrawableRes(this.secondImage, secondImageDrawable);
-            ExtensionsKt.setStringRes(this.titleText, titleTextString);
-            ExtensionsKt.setStringRes(this.subtitleText, subtitleTextString);
-            ExtensionsKt.setStringRes(this.scoreText, scoreTextString);
+            ExtensionsKt.setDrawableRes(this.ivRematch, secondImageDrawable);
+            ExtensionsKt.setStringRes(this.tvPlayAgain, titleTextString);
+            ExtensionsKt.setStringRes(this.tvRestartTime, subtitleTextString);
+            ExtensionsKt.setStringRes(this.tvNewGame, scoreTextString);
         }
         // Includes execute after this layout's own views on every pass, whichever bits were set.
-        executeBindingsOn(fourthBenefitsButton);
-        executeBindingsOn(secondBenefitsButton);
-        executeBindingsOn(thirdBenefitsButton);
-        executeBindingsOn(firstBenefitsButton);
-        executeBindingsOn(summaryBinding);
+        executeBindingsOn(upperStripRematch);
+        executeBindingsOn(lowerStripRematch);
+        executeBindingsOn(upperStripNewGame);
+        executeBindingsOn(lowerStripNewGame);
+        executeBindingsOn(challengeLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -266,7 +266,7 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
         flag 0 (0x1L): firstBenefits
         flag 1 (0x2L): secondBenefits
         flag 2 (0x4L): thirdBenefits
-        flag 3 (0x8L): summaryBinding
+        flag 3 (0x8L): challengeLayout
         flag 4 (0x10L): fourthBenefits
         flag 5 (0x20L): null
     flag mapping end*/

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutSingleGameSummaryBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -22,9 +22,9 @@ public abstract class LayoutSingleGameSummaryBinding extends ViewDataBinding {
   public final ImageView summaryImage;
 
   public LayoutSingleGameSummaryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, LinearLayout contentLayout, ImageView summaryImage) {
+      int _localFieldCount, TextView tvTitle, LinearLayout contentLayout, ImageView summaryImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
     this.contentLayout = contentLayout;
     this.summaryImage = summaryImage;
   }

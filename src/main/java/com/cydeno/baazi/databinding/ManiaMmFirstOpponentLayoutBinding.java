@@ -17,10 +17,10 @@ import com.velvonix.tictokgame.core.GradientTextView;
  */
 public abstract class ManiaMmFirstOpponentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout flProfileGlowWrapper;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView playerCountryFlag;
 
   @NonNull
   public final LottieAnimationView avatarAnimation;
@@ -29,46 +29,51 @@ public abstract class ManiaMmFirstOpponentLayoutBinding extends ViewDataBinding 
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivMic;
 
   @NonNull
-  public final ImageView frameImage;
+  public final ImageView playerCardBg;
 
   @NonNull
-  public final GradientTextView nameText;
+  public final GradientTextView playerIconText;
 
   @NonNull
   public final LottieAnimationView winAnimation;
 
   @NonNull
-  public final View topDivider;
+  public final View profileBorder;
 
   @NonNull
-  public final View bottomDivider;
+  public final View playerStatusIndicator;
 
   @NonNull
-  public final LottieAnimationView emojiAnimation;
+  public final LottieAnimationView speakingLottie;
 
   /**
    * Stores each view once. _localFieldCount goes straight to ViewDataBinding, which sizes its
    * observed-field tracking from it.
    */
   public ManiaMmFirstOpponentLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameContainer, ImageView avatarImage,
-      LottieAnimationView avatarAnimation, ConstraintLayout rootLayout, ImageView badgeImage,
-      ImageView frameImage, GradientTextView nameText, LottieAnimationView winAnimation,
-      View topDivider, View bottomDivider, LottieAnimationView emojiAnimation) {
+      int _localFieldCount, FrameLayout flProfileGlowWrapper, ImageView playerCountryFlag,
+      LottieAnimationView avatarAnimation, ConstraintLayout rootLayout, ImageView ivMic,
+      ImageView playerCardBg, GradientTextView playerIconText, LottieAnimationView winAnimation,
+      View profileBorder, View playerStatusIndicator, LottieAnimationView speakingLottie) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameContainer = frameContainer;
-    this.avatarImage = avatarImage;
+    this.flProfileGlowWrapper = flProfileGlowWrapper;
+    this.playerCountryFlag = playerCountryFlag;
     this.avatarAnimation = avatarAnimation;
     this.rootLayout = rootLayout;
-    this.badgeImage = badgeImage;
-    this.frameImage = frameImage;
-    this.nameText = nameText;
+    this.ivMic = ivMic;
+    this.playerCardBg = playerCardBg;
+    this.playerIconText = playerIconText;
     this.winAnimation = winAnimation;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.emojiAnimation = emojiAnimation;
+    this.profileBorder = profileBorder;
+    this.playerStatusIndicator = playerStatusIndicator;
+    this.speakingLottie = speakingLottie;
+  }
+
+  // The players view holder reads the card's root as parentView.
+  public ConstraintLayout getParentView() {
+    return rootLayout;
   }
 }

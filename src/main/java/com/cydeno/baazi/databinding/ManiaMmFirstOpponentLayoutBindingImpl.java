@@ -17,7 +17,7 @@ public class ManiaMmFirstOpponentLayoutBindingImpl extends ManiaMmFirstOpponentL
     static {
         sIncludes = null;
         // Views that have an id but no binding expression get slots 2 to 10. Slot 0 is the root
-        // and slot 1 is nameText, which are found through their binding tags instead.
+        // and slot 1 is playerIconText, which are found through their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.badgeImage, 2);
         sViewsWithIds.put(R.id.frameContainer, 3);
@@ -49,9 +49,9 @@ public class ManiaMmFirstOpponentLayoutBindingImpl extends ManiaMmFirstOpponentL
             , (android.view.View) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[9]
             );
-        // Only rootLayout and nameText carry binding tags, so only those two are cleared.
+        // Only rootLayout and playerIconText carry binding tags, so only those two are cleared.
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.playerIconText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,12 +101,12 @@ public class ManiaMmFirstOpponentLayoutBindingImpl extends ManiaMmFirstOpponentL
         // zero defaults could reach setTextGradientResources.
         if ((dirtyFlags & 0x1L) != 0) {
                 // These are resource ids of the gradient arrays, not their contents.
-                // setTextGradientResources resolves them for nameText.
+                // setTextGradientResources resolves them for playerIconText.
                 nameGradientColors = R.array.name_gradient_colors;
                 nameGradientPositions = R.array.name_gradient_positions;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.nameText, nameGradientColors, nameGradientPositions);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.playerIconText, nameGradientColors, nameGradientPositions);
         }
     }
 }

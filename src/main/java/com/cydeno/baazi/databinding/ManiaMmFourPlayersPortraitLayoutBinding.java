@@ -52,4 +52,22 @@ public abstract class ManiaMmFourPlayersPortraitLayoutBinding extends ViewDataBi
     this.thirdOpponentBinding = thirdOpponentBinding;
     this.bottomGuideline = bottomGuideline;
   }
+
+  // The players view holder reads the cards as player1 (self) to player4.
+  public ManiaMmSelfPlayerLayoutBinding getPlayer1() {
+    return selfPlayerBinding;
+  }
+
+  public ManiaMmFirstOpponentLayoutBinding getPlayer2() {
+    return firstOpponentBinding;
+  }
+
+  public ManiaMmSecondOpponentLayoutBinding getPlayer3() {
+    return secondOpponentBinding;
+  }
+
+  public ManiaMmThirdOpponentLayoutBinding getPlayer4() {
+    return thirdOpponentBinding;
+  }
+
 }

@@ -42,4 +42,22 @@ public abstract class ManiaMmPlayersLandscapeLayoutBinding extends ViewDataBindi
     this.secondOpponentBinding = secondOpponentBinding;
     this.thirdOpponentBinding = thirdOpponentBinding;
   }
+
+  // The players view holder reads the cards as player1 (self) to player4.
+  public ManiaMmSelfPlayerLayoutBinding getPlayer1() {
+    return selfPlayerBinding;
+  }
+
+  public ManiaMmFirstOpponentLayoutBinding getPlayer2() {
+    return firstOpponentBinding;
+  }
+
+  public ManiaMmSecondOpponentLayoutBinding getPlayer3() {
+    return secondOpponentBinding;
+  }
+
+  public ManiaMmThirdOpponentLayoutBinding getPlayer4() {
+    return thirdOpponentBinding;
+  }
+
 }

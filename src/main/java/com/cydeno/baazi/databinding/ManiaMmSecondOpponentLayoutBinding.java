@@ -13,34 +13,34 @@ import com.velvonix.tictokgame.core.GradientTextView;
 
 public abstract class ManiaMmSecondOpponentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView playerCountryFlag;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView playerCardBg;
 
   @NonNull
-  public final ImageView borderImage;
+  public final ImageView ivMic;
 
   @NonNull
   public final LottieAnimationView emoteAnimation;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout flProfileGlowWrapper;
 
   @NonNull
-  public final GradientTextView nameText;
+  public final GradientTextView playerIconText;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LottieAnimationView sparkleAnimation;
+  public final LottieAnimationView speakingLottie;
 
   @NonNull
-  public final View topDivider;
+  public final View profileBorder;
 
   @NonNull
-  public final View bottomDivider;
+  public final View playerStatusIndicator;
 
   @NonNull
   public final LottieAnimationView winAnimation;
@@ -51,21 +51,26 @@ public abstract class ManiaMmSecondOpponentLayoutBinding extends ViewDataBinding
    * wrong views.
    */
   public ManiaMmSecondOpponentLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameContainer, ImageView avatarImage,
-      LottieAnimationView emoteAnimation, ConstraintLayout rootLayout, ImageView backgroundImage,
-      ImageView borderImage, GradientTextView nameText, LottieAnimationView winAnimation,
-      View topDivider, View bottomDivider, LottieAnimationView sparkleAnimation) {
+      int _localFieldCount, FrameLayout flProfileGlowWrapper, ImageView playerCountryFlag,
+      LottieAnimationView emoteAnimation, ConstraintLayout rootLayout, ImageView playerCardBg,
+      ImageView ivMic, GradientTextView playerIconText, LottieAnimationView winAnimation,
+      View profileBorder, View playerStatusIndicator, LottieAnimationView speakingLottie) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameContainer = frameContainer;
-    this.avatarImage = avatarImage;
+    this.flProfileGlowWrapper = flProfileGlowWrapper;
+    this.playerCountryFlag = playerCountryFlag;
     this.emoteAnimation = emoteAnimation;
     this.rootLayout = rootLayout;
-    this.backgroundImage = backgroundImage;
-    this.borderImage = borderImage;
-    this.nameText = nameText;
+    this.playerCardBg = playerCardBg;
+    this.ivMic = ivMic;
+    this.playerIconText = playerIconText;
     this.winAnimation = winAnimation;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.sparkleAnimation = sparkleAnimation;
+    this.profileBorder = profileBorder;
+    this.playerStatusIndicator = playerStatusIndicator;
+    this.speakingLottie = speakingLottie;
+  }
+
+  // The players view holder reads the card's root as parentView.
+  public ConstraintLayout getParentView() {
+    return rootLayout;
   }
 }

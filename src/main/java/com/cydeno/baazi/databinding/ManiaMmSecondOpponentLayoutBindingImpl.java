@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.baazi.R;
 
 /**
- * Binds the second opponent layout. Its only binding step applies a text gradient to nameText.
+ * Binds the second opponent layout. Its only binding step applies a text gradient to playerIconText.
  */
 public class ManiaMmSecondOpponentLayoutBindingImpl extends ManiaMmSecondOpponentLayoutBinding {
   @Nullable
@@ -22,7 +22,7 @@ public class ManiaMmSecondOpponentLayoutBindingImpl extends ManiaMmSecondOpponen
 
   static {
     // Maps each id to its slot in the bindings array. Slots 0 and 1 are missing because the root
-    // and nameText are found by tag. Slots 0 to 10 give 11 in all, the count passed to
+    // and playerIconText are found by tag. Slots 0 to 10 give 11 in all, the count passed to
     // mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.s1, 2);
@@ -77,7 +77,7 @@ public class ManiaMmSecondOpponentLayoutBindingImpl extends ManiaMmSecondOpponen
       androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd = R.array.p;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.nameText, androidxConstraintlayoutWidgetGuidelineEndArrayBeginArrayEnd, androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd);
+      com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.playerIconText, androidxConstraintlayoutWidgetGuidelineEndArrayBeginArrayEnd, androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd);
     }
   }
 
@@ -116,10 +116,10 @@ public class ManiaMmSecondOpponentLayoutBindingImpl extends ManiaMmSecondOpponen
         );
     // Clears the tags used to locate these views during mapBindings.
     this.rootLayout.setTag(null);
-    this.nameText.setTag(null);
+    this.playerIconText.setTag(null);
     // Lets this binding be looked up from its root view.
     setRootTag(root);
-    // Must stay last, because the rebind it requests reads nameText, which the super call assigns.
+    // Must stay last, because the rebind it requests reads playerIconText, which the super call assigns.
     invalidateAll();
   }
 }

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velvonix.tictokgame.core.GradientTextView;
 
 /**
- * Holds the views of the local player's slot. Unlike in the opponent layouts, emoteAnimation is a
+ * Holds the views of the local player's slot. Unlike in the opponent layouts, playerCountryFlag is a
  * plain ImageView, so it offers no Lottie animation methods.
  */
 public abstract class ManiaMmSelfPlayerLayoutBinding extends ViewDataBinding {
@@ -20,31 +20,31 @@ public abstract class ManiaMmSelfPlayerLayoutBinding extends ViewDataBinding {
   public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView playerCardBg;
 
   @NonNull
-  public final ImageView borderImage;
+  public final ImageView ivMic;
 
   @NonNull
-  public final ImageView emoteAnimation;
+  public final ImageView playerCountryFlag;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout flProfileGlowWrapper;
 
   @NonNull
-  public final GradientTextView nameText;
+  public final GradientTextView playerIconText;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LottieAnimationView sparkleAnimation;
+  public final LottieAnimationView speakingLottie;
 
   @NonNull
-  public final View topDivider;
+  public final View profileBorder;
 
   @NonNull
-  public final View bottomDivider;
+  public final View playerStatusIndicator;
 
   @NonNull
   public final LottieAnimationView winAnimation;
@@ -54,21 +54,26 @@ public abstract class ManiaMmSelfPlayerLayoutBinding extends ViewDataBinding {
    * implementation passes views by position, so any reordering here must be mirrored there.
    */
   public ManiaMmSelfPlayerLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView avatarImage, FrameLayout frameContainer,
-      ImageView emoteAnimation, ConstraintLayout rootLayout, ImageView backgroundImage,
-      ImageView borderImage, LottieAnimationView winAnimation, GradientTextView nameText,
-      View topDivider, View bottomDivider, LottieAnimationView sparkleAnimation) {
+      int _localFieldCount, ImageView avatarImage, FrameLayout flProfileGlowWrapper,
+      ImageView playerCountryFlag, ConstraintLayout rootLayout, ImageView playerCardBg,
+      ImageView ivMic, LottieAnimationView winAnimation, GradientTextView playerIconText,
+      View profileBorder, View playerStatusIndicator, LottieAnimationView speakingLottie) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.frameContainer = frameContainer;
-    this.emoteAnimation = emoteAnimation;
+    this.flProfileGlowWrapper = flProfileGlowWrapper;
+    this.playerCountryFlag = playerCountryFlag;
     this.rootLayout = rootLayout;
-    this.backgroundImage = backgroundImage;
-    this.borderImage = borderImage;
+    this.playerCardBg = playerCardBg;
+    this.ivMic = ivMic;
     this.winAnimation = winAnimation;
-    this.nameText = nameText;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.sparkleAnimation = sparkleAnimation;
+    this.playerIconText = playerIconText;
+    this.profileBorder = profileBorder;
+    this.playerStatusIndicator = playerStatusIndicator;
+    this.speakingLottie = speakingLottie;
+  }
+
+  // The players view holder reads the card's root as parentView.
+  public ConstraintLayout getParentView() {
+    return rootLayout;
   }
 }

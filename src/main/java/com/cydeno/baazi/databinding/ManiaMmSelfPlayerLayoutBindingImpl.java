@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.baazi.R;
 
 /**
- * Binds the local player's layout. Its only binding step applies a text gradient to nameText.
+ * Binds the local player's layout. Its only binding step applies a text gradient to playerIconText.
  */
 public class ManiaMmSelfPlayerLayoutBindingImpl extends ManiaMmSelfPlayerLayoutBinding {
   @Nullable
@@ -21,7 +21,7 @@ public class ManiaMmSelfPlayerLayoutBindingImpl extends ManiaMmSelfPlayerLayoutB
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Id-to-slot map for views found by id. Slot 0 (root) and slot 1 (nameText) are found by tag.
+    // Id-to-slot map for views found by id. Slot 0 (root) and slot 1 (playerIconText) are found by tag.
     // The ids differ from the opponent layouts, so slot numbers cannot be swapped between them.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.s1, 2);
@@ -73,7 +73,7 @@ public class ManiaMmSelfPlayerLayoutBindingImpl extends ManiaMmSelfPlayerLayoutB
       androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd = R.array.p;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.nameText, androidxConstraintlayoutWidgetGuidelineEndArrayBeginArrayEnd, androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd);
+      com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.playerIconText, androidxConstraintlayoutWidgetGuidelineEndArrayBeginArrayEnd, androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd);
     }
   }
 
@@ -110,11 +110,11 @@ public class ManiaMmSelfPlayerLayoutBindingImpl extends ManiaMmSelfPlayerLayoutB
         , (android.view.View) bindings[5]
         , (com.airbnb.lottie.LottieAnimationView) bindings[10]
         );
-    // Clears the tags used to find the root and nameText during mapBindings.
+    // Clears the tags used to find the root and playerIconText during mapBindings.
     this.rootLayout.setTag(null);
-    this.nameText.setTag(null);
+    this.playerIconText.setTag(null);
     setRootTag(root);
-    // Kept after all field assignments, since the rebind it requests reads nameText.
+    // Kept after all field assignments, since the rebind it requests reads playerIconText.
     invalidateAll();
   }
 }

@@ -74,7 +74,7 @@ public class ManiaMmThirdOpponentLayoutBindingImpl extends ManiaMmThirdOpponentL
       androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd = R.array.p;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.nameText, androidxConstraintlayoutWidgetGuidelineEndArrayBeginArrayEnd, androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd);
+      com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.playerIconText, androidxConstraintlayoutWidgetGuidelineEndArrayBeginArrayEnd, androidxConstraintlayoutWidgetGuidelineBeginArrayBeginArrayEnd);
     }
   }
 
@@ -98,7 +98,7 @@ public class ManiaMmThirdOpponentLayoutBindingImpl extends ManiaMmThirdOpponentL
 
   public ManiaMmThirdOpponentLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 0 is the root and slot 1 is nameText, both found by tag. The other slots come from the
+    // Slot 0 is the root and slot 1 is playerIconText, both found by tag. The other slots come from the
     // id map above.
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[3]
@@ -114,9 +114,9 @@ public class ManiaMmThirdOpponentLayoutBindingImpl extends ManiaMmThirdOpponentL
         , (com.airbnb.lottie.LottieAnimationView) bindings[9]
         );
     this.rootLayout.setTag(null);
-    this.nameText.setTag(null);
+    this.playerIconText.setTag(null);
     setRootTag(root);
-    // Stays last, because the rebind it schedules reads nameText.
+    // Stays last, because the rebind it schedules reads playerIconText.
     invalidateAll();
   }
 }

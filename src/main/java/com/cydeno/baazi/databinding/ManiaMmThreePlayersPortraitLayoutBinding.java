@@ -33,4 +33,18 @@ public abstract class ManiaMmThreePlayersPortraitLayoutBinding extends ViewDataB
     this.secondOpponent = secondOpponent;
     this.rootLayout = rootLayout;
   }
+
+  // The players view holder reads the cards as player1 (self) to player4.
+  public ManiaMmSelfPlayerLayoutBinding getPlayer1() {
+    return selfPlayer;
+  }
+
+  public ManiaMmFirstOpponentLayoutBinding getPlayer2() {
+    return firstOpponent;
+  }
+
+  public ManiaMmSecondOpponentLayoutBinding getPlayer3() {
+    return secondOpponent;
+  }
+
 }

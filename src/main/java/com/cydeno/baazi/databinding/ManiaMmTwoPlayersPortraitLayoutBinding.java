@@ -39,4 +39,14 @@ public abstract class ManiaMmTwoPlayersPortraitLayoutBinding extends ViewDataBin
     this.bottomGuideline = bottomGuideline;
     this.rootLayout = rootLayout;
   }
+
+  // The players view holder reads the cards as player1 (self) to player4.
+  public ManiaMmSelfPlayerLayoutBinding getPlayer1() {
+    return selfPlayer;
+  }
+
+  public ManiaMmFirstOpponentLayoutBinding getPlayer2() {
+    return firstOpponent;
+  }
+
 }

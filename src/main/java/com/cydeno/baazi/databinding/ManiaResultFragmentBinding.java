@@ -33,34 +33,34 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final ManiaResultBenefitsStripView benefitsStripView;
+  public final ManiaResultBenefitsStripView resultBenefitView;
 
   @NonNull
-  public final EntryAmountCompoundView entryAmountView;
+  public final EntryAmountCompoundView bootAmountView;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView winningsTitle;
 
   @NonNull
-  public final LottieAnimationView resultAnimation;
+  public final LottieAnimationView hourglass;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton ivArrowBack;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView resultDeclaredForeground;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView winningWidgetLayout;
 
   @NonNull
-  public final SingleCurrencyView currencyView;
+  public final SingleCurrencyView prizePoolAmount;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView tvWaitingInfo;
 
   @NonNull
-  public final FrameLayout contentLayout;
+  public final FrameLayout parentContainer;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -76,16 +76,16 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
   public final LayoutPlayAgainGroupBinding playAgainGroup;
 
   @NonNull
-  public final View dividerView;
+  public final View prizePoolBackground;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group rematchStateAllViewGroup;
 
   @NonNull
-  public final ImageView trophyImage;
+  public final ImageView prizePoolIcon;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvResultMessage;
 
   @NonNull
   public final View topDivider;
@@ -97,37 +97,37 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final LottieAnimationView confettiAnimation;
+  public final LottieAnimationView rematchConfirmedLottie;
 
   @NonNull
-  public final Group loserGroup;
+  public final Group rematchWaitingStateViewGroup;
 
   @NonNull
   public final CydenoTextView scoreText;
 
   @NonNull
-  public final Group winnerGroup;
+  public final Group prizePoolGroup;
 
   @NonNull
   public final Group tieGroup;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivGameIcon;
 
   @NonNull
-  public final RecyclerView playersList;
+  public final RecyclerView resultRecyclerView;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView walletIcon;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView waitingText;
 
   @NonNull
-  public final CydenoTextView amountText;
+  public final CydenoTextView generatingResultText;
 
   @NonNull
-  public final CydenoTextView captionText;
+  public final CydenoTextView pendingResultText;
 
   /**
    * ManiaResultFragmentBindingImpl always passes null here, so reads through that binding get
@@ -137,40 +137,40 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
   public final Guideline splitGuideline;
 
   @NonNull
-  public final View spacerView;
+  public final View resultBackground;
 
   @Nullable
-  public final View overlayView;
+  public final View rematchConfirmedBackground;
 
   @NonNull
-  public final CydenoTextView headlineText;
+  public final CydenoTextView opponentLeftText;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar waitingProgressBar;
 
   @NonNull
-  public final CydenoTextView timerText;
+  public final CydenoTextView waitingCounterText;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView scoreCardBackground;
 
   @NonNull
-  public final DualCurrencyCompoundView dualCurrencyView;
+  public final DualCurrencyCompoundView winningAmount;
 
   @NonNull
-  public final FrameLayout bottomContainer;
+  public final FrameLayout rematchPopUpContainer;
 
   @NonNull
   public final LottieAnimationView celebrationAnimation;
 
   @NonNull
-  public final Group celebrationGroup;
+  public final Group rematchConfirmedStateViewGroup;
 
   @NonNull
   public final ImageView shareImage;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView tvHelp;
 
   /**
    * The argument order is the contract with the subclass, and each argument goes to the field of
@@ -179,88 +179,109 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
    */
   public ManiaResultFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier,
-      ManiaResultBenefitsStripView benefitsStripView,
-      EntryAmountCompoundView entryAmountView, CydenoTextView titleText,
-      LottieAnimationView resultAnimation,
-      BackButton backButton,
-      ImageView topImage,
-      ImageView bannerImage,
-      SingleCurrencyView currencyView,
-      CydenoTextView subtitleText,
-      FrameLayout contentLayout,
+      ManiaResultBenefitsStripView resultBenefitView,
+      EntryAmountCompoundView bootAmountView, CydenoTextView winningsTitle,
+      LottieAnimationView hourglass,
+      BackButton ivArrowBack,
+      ImageView resultDeclaredForeground,
+      ImageView winningWidgetLayout,
+      SingleCurrencyView prizePoolAmount,
+      CydenoTextView tvWaitingInfo,
+      FrameLayout parentContainer,
       ConstraintLayout rootLayout,
       CydenoTextView prizeText,
       LayoutPlayAgainGroupBinding playAgainGroup,
-      View dividerView, Group contentGroup, ImageView trophyImage,
-      TextView messageText,
+      View prizePoolBackground, Group rematchStateAllViewGroup, ImageView prizePoolIcon,
+      TextView tvResultMessage,
       View topDivider, View bottomDivider,
-      LottieAnimationView confettiAnimation, Group loserGroup,
-      CydenoTextView scoreText, Group winnerGroup,
-      Group tieGroup, ImageView avatarImage, RecyclerView playersList,
-      ImageView arrowImage,
-      CydenoTextView rankText,
-      CydenoTextView amountText,
-      CydenoTextView captionText,
+      LottieAnimationView rematchConfirmedLottie, Group rematchWaitingStateViewGroup,
+      CydenoTextView scoreText, Group prizePoolGroup,
+      Group tieGroup, ImageView ivGameIcon, RecyclerView resultRecyclerView,
+      ImageView walletIcon,
+      CydenoTextView waitingText,
+      CydenoTextView generatingResultText,
+      CydenoTextView pendingResultText,
       Guideline splitGuideline,
-      View spacerView,
-      View overlayView,
-      CydenoTextView headlineText,
-      ProgressBar loadingBar,
-      CydenoTextView timerText,
-      ImageView closeImage,
-      DualCurrencyCompoundView dualCurrencyView,
-      FrameLayout bottomContainer,
+      View resultBackground,
+      View rematchConfirmedBackground,
+      CydenoTextView opponentLeftText,
+      ProgressBar waitingProgressBar,
+      CydenoTextView waitingCounterText,
+      ImageView scoreCardBackground,
+      DualCurrencyCompoundView winningAmount,
+      FrameLayout rematchPopUpContainer,
       LottieAnimationView celebrationAnimation,
-      Group celebrationGroup,
+      Group rematchConfirmedStateViewGroup,
       ImageView shareImage,
-      CydenoTextView footerText
+      CydenoTextView tvHelp
   ) {
     // _localFieldCount sizes the base class's observed slots. The subclass passes 1, for
     // playAgainGroup.
     super(_bindingComponent, _root, _localFieldCount) ;
     this.barrier = barrier;
-    this.benefitsStripView = benefitsStripView;
-    this.entryAmountView = entryAmountView;
-    this.titleText = titleText;
-    this.resultAnimation = resultAnimation;
-    this.backButton = backButton;
-    this.topImage = topImage;
-    this.bannerImage = bannerImage;
-    this.currencyView = currencyView;
-    this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
+    this.resultBenefitView = resultBenefitView;
+    this.bootAmountView = bootAmountView;
+    this.winningsTitle = winningsTitle;
+    this.hourglass = hourglass;
+    this.ivArrowBack = ivArrowBack;
+    this.resultDeclaredForeground = resultDeclaredForeground;
+    this.winningWidgetLayout = winningWidgetLayout;
+    this.prizePoolAmount = prizePoolAmount;
+    this.tvWaitingInfo = tvWaitingInfo;
+    this.parentContainer = parentContainer;
     this.rootLayout = rootLayout;
     this.prizeText = prizeText;
     this.playAgainGroup = playAgainGroup;
-    this.dividerView = dividerView;
-    this.contentGroup = contentGroup;
-    this.trophyImage = trophyImage;
-    this.messageText = messageText;
+    this.prizePoolBackground = prizePoolBackground;
+    this.rematchStateAllViewGroup = rematchStateAllViewGroup;
+    this.prizePoolIcon = prizePoolIcon;
+    this.tvResultMessage = tvResultMessage;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.confettiAnimation = confettiAnimation;
-    this.loserGroup = loserGroup;
+    this.rematchConfirmedLottie = rematchConfirmedLottie;
+    this.rematchWaitingStateViewGroup = rematchWaitingStateViewGroup;
     this.scoreText = scoreText;
-    this.winnerGroup = winnerGroup;
+    this.prizePoolGroup = prizePoolGroup;
     this.tieGroup = tieGroup;
-    this.avatarImage = avatarImage;
-    this.playersList = playersList;
-    this.arrowImage = arrowImage;
-    this.rankText = rankText;
-    this.amountText = amountText;
-    this.captionText = captionText;
+    this.ivGameIcon = ivGameIcon;
+    this.resultRecyclerView = resultRecyclerView;
+    this.walletIcon = walletIcon;
+    this.waitingText = waitingText;
+    this.generatingResultText = generatingResultText;
+    this.pendingResultText = pendingResultText;
     this.splitGuideline = splitGuideline;
-    this.spacerView = spacerView;
-    this.overlayView = overlayView;
-    this.headlineText = headlineText;
-    this.loadingBar = loadingBar;
-    this.timerText = timerText;
-    this.closeImage = closeImage;
-    this.dualCurrencyView = dualCurrencyView;
-    this.bottomContainer = bottomContainer;
+    this.resultBackground = resultBackground;
+    this.rematchConfirmedBackground = rematchConfirmedBackground;
+    this.opponentLeftText = opponentLeftText;
+    this.waitingProgressBar = waitingProgressBar;
+    this.waitingCounterText = waitingCounterText;
+    this.scoreCardBackground = scoreCardBackground;
+    this.winningAmount = winningAmount;
+    this.rematchPopUpContainer = rematchPopUpContainer;
     this.celebrationAnimation = celebrationAnimation;
-    this.celebrationGroup = celebrationGroup;
+    this.rematchConfirmedStateViewGroup = rematchConfirmedStateViewGroup;
     this.shareImage = shareImage;
-    this.footerText = footerText;
+    this.tvHelp = tvHelp;
+  }
+
+  // The result-animation and rematch-countdown helpers read these views under these names.
+  public ManiaResultBenefitsStripView getBenefitsStripView() {
+    return resultBenefitView;
+  }
+
+  public DualCurrencyCompoundView getDualCurrencyView() {
+    return winningAmount;
+  }
+
+  public RecyclerView getPlayersList() {
+    return resultRecyclerView;
+  }
+
+  public CydenoTextView getHeadlineText() {
+    return waitingCounterText;
+  }
+
+  public ProgressBar getLoadingBar() {
+    return waitingProgressBar;
   }
 }

@@ -148,18 +148,18 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
         , (ImageView) bindings[24]
         , (CydenoTextView) bindings[26]
     );
-    this.bannerImage.setTag(null);
+    this.winningWidgetLayout.setTag(null);
     // Slot 3 has no field in the base class, so it is kept here. k() gives it the title string.
     this.titleTextView = (CydenoTextView) bindings[3];
     this.titleTextView.setTag(null);
-    this.subtitleText.setTag(null);
+    this.tvWaitingInfo.setTag(null);
     this.rootLayout.setTag(null);
     setContainedBinding(this.playAgainGroup);
-    this.messageText.setTag(null);
+    this.tvResultMessage.setTag(null);
     this.scoreText.setTag(null);
-    this.rankText.setTag(null);
-    this.headlineText.setTag(null);
-    this.timerText.setTag(null);
+    this.waitingText.setTag(null);
+    this.opponentLeftText.setTag(null);
+    this.waitingCounterText.setTag(null);
     setRootTag(root);
     z();
   }
@@ -198,17 +198,17 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
     // This is the same test as above, so the resource ids used here are never the 0 defaults.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bannerImage, "no_land_support/bg_mm_result_title.webp", null);
+      EvnoRenViewExtensionsKt.loadRemoteDrawable(this.winningWidgetLayout, "no_land_support/bg_mm_result_title.webp", null);
       ExtensionsKt.setTextRes(this.titleTextView, titleTextRes);
       TextViewUtilsKt.setTextWeight(this.titleTextView, TextWeight.SEMI_BOLD, false);
-      TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.SEMI_BOLD, true);
-      ExtensionsKt.setTextRes(this.messageText, messageTextRes);
+      TextViewUtilsKt.setTextWeight(this.tvWaitingInfo, TextWeight.SEMI_BOLD, true);
+      ExtensionsKt.setTextRes(this.tvResultMessage, messageTextRes);
       ExtensionsKt.setTextRes(this.scoreText, scoreTextRes);
       TextViewUtilsKt.setTextWeight(this.scoreText, TextWeight.BOLD, false);
-      ExtensionsKt.setTextRes(this.rankText, rankTextRes);
-      TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.REGULAR, false);
-      TextViewUtilsKt.setTextWeight(this.headlineText, TextWeight.BOLD, true);
-      TextViewUtilsKt.setTextWeight(this.timerText, TextWeight.SEMI_BOLD, true);
+      ExtensionsKt.setTextRes(this.waitingText, rankTextRes);
+      TextViewUtilsKt.setTextWeight(this.waitingText, TextWeight.REGULAR, false);
+      TextViewUtilsKt.setTextWeight(this.opponentLeftText, TextWeight.BOLD, true);
+      TextViewUtilsKt.setTextWeight(this.waitingCounterText, TextWeight.SEMI_BOLD, true);
     }
       // This is outside the flag test, so the include is rebound on every pass whatever bits were
       // set.

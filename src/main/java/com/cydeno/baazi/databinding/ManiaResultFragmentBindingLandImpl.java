@@ -124,19 +124,19 @@ public class ManiaResultFragmentBindingLandImpl extends ManiaResultFragmentBindi
             );
         // Clearing the tags left by the layout frees each view's tag once mapBindings has used it
         // to find the view.
-        this.bannerImage.setTag(null);
+        this.winningWidgetLayout.setTag(null);
         this.mboundView3 = (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvWaitingInfo.setTag(null);
         this.rootLayout.setTag(null);
         // Ties the include to this binding so its changes arrive in onFieldChange as local field
         // 0.
         setContainedBinding(this.playAgainGroup);
-        this.messageText.setTag(null);
+        this.tvResultMessage.setTag(null);
         this.scoreText.setTag(null);
-        this.rankText.setTag(null);
-        this.headlineText.setTag(null);
-        this.timerText.setTag(null);
+        this.waitingText.setTag(null);
+        this.opponentLeftText.setTag(null);
+        this.waitingCounterText.setTag(null);
         // Tags the root with this binding so it can be looked up again from the view.
         setRootTag(root);
         // Must run last, after every field is assigned, because it schedules the first bind.
@@ -209,20 +209,20 @@ public class ManiaResultFragmentBindingLandImpl extends ManiaResultFragmentBindi
         if ((dirtyFlags & 0x2L) != 0) {
             {
                 // Set image view
-                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bannerImage, "no_land_support/bg_mm_result_title.webp", null);
+                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.winningWidgetLayout, "no_land_support/bg_mm_result_title.webp", null);
             }
             {
                 // Set text views
                 com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.mboundView3, R.string.w);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.mboundView3, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.messageText, R.string.M);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.tvWaitingInfo, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvResultMessage, R.string.M);
                 com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.scoreText, R.string.T);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.scoreText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.rankText, R.string.p);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.rankText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.headlineText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.timerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.waitingText, R.string.p);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.waitingText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.opponentLeftText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.applyTextWeight(this.waitingCounterText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             }
         }
         // The include is bound on every pass, whether bit 0x1 is set or not.

@@ -25,13 +25,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ResultScreenScoreCardBinding extends ViewDataBinding {
     @NonNull
-    public final View topDivider;
+    public final View chamfer;
 
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView currentPlayerGlow;
 
     @NonNull
-    public final ImageView coinIcon;
+    public final ImageView gameControllerIv;
 
     @NonNull
     public final LayoutGameSummaryBinding gameSummary;
@@ -43,31 +43,31 @@ public abstract class ResultScreenScoreCardBinding extends ViewDataBinding {
     public final View leftDivider;
 
     @NonNull
-    public final ImageView trophyIcon;
+    public final ImageView medalIv;
 
     @NonNull
     public final FrameLayout confettiLayout;
 
     @NonNull
-    public final ImageView starIcon;
+    public final ImageView playerCountryFlag;
 
     @NonNull
-    public final ImageView crownIcon;
+    public final ImageView playerIcon;
 
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView playerMicImageView;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView playerMicLottieView;
 
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView playerName;
 
     @NonNull
-    public final View spacerView;
+    public final View playerStatusIndicator;
 
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView scoreTitleTv;
 
     @NonNull
     public final View shadowView;
@@ -76,13 +76,13 @@ public abstract class ResultScreenScoreCardBinding extends ViewDataBinding {
     public final CardView scoreCard;
 
     @NonNull
-    public final FrameLayout scoreContainer;
+    public final FrameLayout medalRankLayout;
 
     @NonNull
-    public final TextView scoreText;
+    public final TextView rankTv;
 
     @NonNull
-    public final GradientTextView gradientScoreText;
+    public final GradientTextView scoreTv;
 
     @NonNull
     public final StrokeTextView strokeScoreText;
@@ -92,49 +92,49 @@ public abstract class ResultScreenScoreCardBinding extends ViewDataBinding {
      * View, ImageView or CydenoTextView, so a swap still compiles but binds the wrong view.
      */
     public ResultScreenScoreCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View topDivider
-        , ImageView backgroundImage
-        , ImageView coinIcon
+        , View chamfer
+        , ImageView currentPlayerGlow
+        , ImageView gameControllerIv
         , LayoutGameSummaryBinding gameSummary
         , View bottomDivider
         , View leftDivider
-        , ImageView trophyIcon
+        , ImageView medalIv
         , FrameLayout confettiLayout
-        , ImageView starIcon
-        , ImageView crownIcon
-        , ImageView badgeIcon
-        , LottieAnimationView animationView
-        , CydenoTextView titleText
-        , View spacerView
-        , CydenoTextView subtitleText
+        , ImageView playerCountryFlag
+        , ImageView playerIcon
+        , ImageView playerMicImageView
+        , LottieAnimationView playerMicLottieView
+        , CydenoTextView playerName
+        , View playerStatusIndicator
+        , CydenoTextView scoreTitleTv
         , View shadowView
         , CardView scoreCard
-        , FrameLayout scoreContainer
-        , TextView scoreText
-        , GradientTextView gradientScoreText
+        , FrameLayout medalRankLayout
+        , TextView rankTv
+        , GradientTextView scoreTv
         , StrokeTextView strokeScoreText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topDivider = topDivider;
-        this.backgroundImage = backgroundImage;
-        this.coinIcon = coinIcon;
+        this.chamfer = chamfer;
+        this.currentPlayerGlow = currentPlayerGlow;
+        this.gameControllerIv = gameControllerIv;
         this.gameSummary = gameSummary;
         this.bottomDivider = bottomDivider;
         this.leftDivider = leftDivider;
-        this.trophyIcon = trophyIcon;
+        this.medalIv = medalIv;
         this.confettiLayout = confettiLayout;
-        this.starIcon = starIcon;
-        this.crownIcon = crownIcon;
-        this.badgeIcon = badgeIcon;
-        this.animationView = animationView;
-        this.titleText = titleText;
-        this.spacerView = spacerView;
-        this.subtitleText = subtitleText;
+        this.playerCountryFlag = playerCountryFlag;
+        this.playerIcon = playerIcon;
+        this.playerMicImageView = playerMicImageView;
+        this.playerMicLottieView = playerMicLottieView;
+        this.playerName = playerName;
+        this.playerStatusIndicator = playerStatusIndicator;
+        this.scoreTitleTv = scoreTitleTv;
         this.shadowView = shadowView;
         this.scoreCard = scoreCard;
-        this.scoreContainer = scoreContainer;
-        this.scoreText = scoreText;
-        this.gradientScoreText = gradientScoreText;
+        this.medalRankLayout = medalRankLayout;
+        this.rankTv = rankTv;
+        this.scoreTv = scoreTv;
         this.strokeScoreText = strokeScoreText;
     }
 

@@ -85,7 +85,7 @@ public class ResultScreenScoreCardBindingImpl extends ResultScreenScoreCardBindi
         this.rootLayout.setTag(null);
         this.innerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.innerLayout.setTag(null);
-        this.gradientScoreText.setTag(null);
+        this.scoreTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,10 +158,10 @@ public class ResultScreenScoreCardBindingImpl extends ResultScreenScoreCardBindi
             gradientTextViewTitleGradient = R.array.f;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Both calls target gradientScoreText, first with the gradient array and then with the
+            // Both calls target scoreTv, first with the gradient array and then with the
             // grey array.
-            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResource(this.gradientScoreText, gradientTextViewTitleGradient);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.gradientScoreText, null, strokeTextViewGrey);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResource(this.scoreTv, gradientTextViewTitleGradient);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.scoreTv, null, strokeTextViewGrey);
         }
         // The nested binding runs on every pass, after this binding's own updates.
         executeBindingsOn(gameSummary);

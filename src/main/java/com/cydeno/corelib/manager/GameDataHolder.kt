@@ -81,6 +81,35 @@ open class GameDataHolder(val gameMode: GameMode) {
     val currencyValue: Int
         get() = Utils.decodeInt(displayAmount)
 
+    // The room manager reads the holder through these accessors.
+    @JvmName("gameInfoOf")
+    fun getGameInfo(): GameInfo = gameInfo
+
+    fun getUserId(): String = mUserId
+
+    @JvmName("currencyValueOf")
+    fun getCurrencyValue(): Int = currencyValue
+
+    @JvmName("challengeIdOf")
+    fun getChallengeId(): String? = challengeId
+
+    @JvmName("totalPlayersOf")
+    fun getTotalPlayers(): Int? = totalPlayers
+
+    @JvmName("startTimeOf")
+    fun getStartTime(): Long? = startTime
+
+    @JvmName("ranksOf")
+    fun getRanks(): ArrayList<Int>? = ranks
+
+    fun getPlayers(): Map<String, PlayerData> = playersMap
+
+    @JvmName("otherPlayerScoresOf")
+    fun getOtherPlayerScores(): List<OtherPlayerScore>? = otherPlayerScores
+
+    @JvmName("matchMakingTypeOf")
+    fun getMatchMakingType(): MatchMakingType = matchMakingType
+
     fun getGameStatus(): Boolean {
         return isGameStarted
     }

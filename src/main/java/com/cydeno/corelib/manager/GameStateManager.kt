@@ -12,6 +12,15 @@ class GameStateManager(initState: GameState, val callback: GameStateManagerCallb
      */
     val isActive : Boolean get() = state != GameState.Close
 
+    // The room manager uses these call forms.
+    @JvmName("changeState")
+    fun setState(newState: GameState) {
+        state = newState
+    }
+
+    @JvmName("isActiveNow")
+    fun isActive(): Boolean = isActive
+
     fun handleRtCode(rtCode: RTCode) {
         when(rtCode) {
             RTCode.DeductBoot -> state = GameState.BootDeducted

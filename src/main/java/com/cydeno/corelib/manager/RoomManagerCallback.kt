@@ -8,6 +8,7 @@ internal interface RoomManagerCallback {
      * By default the API is not ignored and reconnecting stays allowed.
      */
     fun leaveRoom(ignoreApi: Boolean = false, allowReconnect: Boolean = true)
-    var gameServer: GameServerInterface?
-    val roomId: String?
+    fun getGameServer(): GameServerInterface?
+    fun setGameServer(gameServer: GameServerInterface?)
+    fun getRoomId(): String?
 }

@@ -1,7 +1,34 @@
 package com.cydeno.gameBloc.baazi
 
+import com.cydeno.basemodule.base.Event
 import com.cydeno.basemodule.base.MutableLiveData
+import com.cydeno.corelib.utils.describeFaultySystem
+import com.cydeno.gameBloc.chat.models.AudioChatVolume
+import com.cydeno.gameBloc.model.CommunicationModel
+import com.cydeno.gameBloc.model.FindMatchModel
+import com.cydeno.gameBloc.model.GameTableBaaziConfig
+import com.cydeno.gameBloc.model.PING
+import com.cydeno.gameBloc.model.PaginationLoadingState
+import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
+import com.cydeno.gameBloc.model.Prizes
+import com.cydeno.gameBloc.model.UserBaaziConfig
+import com.cydeno.gameBloc.model.newMatchMaking.LobbyEvent
+import com.cydeno.gameBloc.model.newMatchMaking.MatchMakingData
+import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
+import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
+import com.cydeno.gameBloc.model.newMatchMaking.PopUpModel
+import com.cydeno.gameBloc.model.newMatchMaking.RematchEvent
+import com.cydeno.gameBloc.model.unity.UnityState
+import com.cydeno.gameBloc.model.unityrequest.GenericApiRequestModel
+import com.cydeno.gameBloc.model.unityrequest.RetryConfigs
+import com.cydeno.gameBloc.platformcommunication.AppToSDKGenericSubType
+import com.cydeno.gameBloc.platformcommunication.AppToSDKType
+import com.cydeno.utilitymodule.SystemReadinessInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.cydeno.basemodule.base.ViewModel
+import com.cydeno.corelib.GameMode
 import com.cydeno.corelib.Utils
 import com.cydeno.corelib.engine.models.GameScoreValidationConfig
 import com.cydeno.corelib.utils.CoreLibConfig
@@ -15,6 +42,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.CoroutineContext
@@ -38,7 +66,268 @@ open class PlayerViewModel : ViewModel() {
 
     lateinit var sdkToAppCommunicationInterface: Communicator
 
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    /** True while a blocking game-log post is pending. */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** The player's config for the table being played; set when a game-server table opens. */
+    lateinit var userConfig: UserBaaziConfig
+        protected set
+
+    /** The open tables' configs, by table id. */
+    protected val gameTables = LinkedHashMap<Int, GameTableBaaziConfig>()
+    private val retryJobs = HashMap<Int, Job>()
+    private val mutedTables = HashMap<Int, Boolean>()
+    private var activeTableIndex: Int? = null
+    private var multiTableActive = false
+    private var multiTableMode = false
+    private var multiTableAutoJoin = false
+    private var gameInBackgroundAllowed = false
+    private var lowPing = false
+    private var lastFindMatch: FindMatchModel? = null
+    private val playersInTable = HashSet<String>()
+
+    val pingStatusLiveData = MutableLiveData<PING>()
+    val unityStateEventLiveData = MutableLiveData<Event<UnityState>>()
+    val newMatchmakingUiStateLiveData = MutableLiveData<NewMatchmakingUiState>()
+    val paginationLiveData = MutableLiveData<Event<PaginationLoadingState>?>()
+    val matchMakingLiveData = MutableLiveData<MatchMakingData>()
+    val playAgainResultLiveData = MutableLiveData<PlayAgainResultDeclaredUIModel>()
+    val errorMessage = MutableLiveData<String>()
+    val nextMatchStateLiveData = MutableLiveData<NextMatchState>()
+    val rematchEventLiveData = MutableLiveData<Event<RematchEvent>?>()
+    val integerEventLiveData = MutableLiveData<Event<Int>?>()
+    val prizesLiveData = MutableLiveData<List<Prizes>?>()
+    val lobbyEventLiveData = MutableLiveData<Event<LobbyEvent>?>()
+    val popUpEventLiveData = MutableLiveData<Event<PopUpModel>>()
+    val audioVolumesLiveData = MutableLiveData<List<AudioChatVolume>>()
+    val toolTipLiveData = MutableLiveData<Event<String>>()
+
+    private val connectionState = MutableStateFlow<PING?>(null)
+
+    /** The latest ping status, null until the first one arrives. */
+    val connectionStateFlow: StateFlow<PING?> get() = connectionState
+
+    fun updatePingStatus(ping: PING) {
+        pingStatusLiveData.updateValue(ping)
+        connectionState.value = ping
+    }
+
+    fun updateUnityState(state: UnityState) {
+        unityStateEventLiveData.updateValue(Event(state))
+    }
+
+    /** Values are sent as text; null values are left out. */
+    fun trackEvent(eventName: String, params: Map<String, Any?>? = null) {
+        sendAnalyticsEvent(eventName, params?.mapNotNull { (k, v) -> v?.let { k to it.toString() } }?.toMap())
+    }
+
+    /** Sends one message from the app to the SDK. */
+    fun sendDataToSdk(type: Int, subType: Int, data: String) {
+        scope.launch(ioContext) {
+            onDataReceivedFromApp(type, subType, data)
+        }
+    }
+
+    /** Where the SDK takes a message from the app: it is passed on to Unity as a generic reply. */
+    open suspend fun onDataReceivedFromApp(type: Int, subType: Int, data: String) {
+        Utils.logWithTag(TAG, "app to sdk type:${AppToSDKType.fromType(type)} subType:${AppToSDKGenericSubType.fromSubType(subType)}")
+        sendToUnity(UnityRequestType.GENERIC_API_CALL.replySceneName, UnityRequestType.GENERIC_API_CALL.replyMethodName, data)
+    }
+
+    /** The SDK's analytics payload, a JSON object of eventName and its parameters, is sent on. */
+    suspend fun sendSdkAnalyticEvent(data: String?) {
+        if (data.isNullOrBlank()) return
+        val json = try {
+            Utils.selectJson(true, false).decodeFromString<Map<String, String>>(data)
+        } catch (e: Exception) {
+            Utils.logWithTag(TAG, "analytic event parse failed ${e.message}")
+            return
+        }
+        val name = json["eventName"] ?: return
+        sendAnalyticsEvent(name, json - "eventName")
+    }
+
+    open fun handleDisabledMicClick() {}
+
+    /** Keeps the match found and shows the game view. */
+    open fun handleFindMatchSuccess(findMatchResponse: FindMatchModel, startTime: Long?) {
+        lastFindMatch = findMatchResponse
+        findMatchResponse.prizeList?.let { prizesLiveData.updateValue(it) }
+        findMatchResponse.errorMessage?.let { errorMessage.updateValue(it) }
+        newMatchmakingUiStateLiveData.updateValue(NewMatchmakingUiState.GameView)
+    }
+
+    /** Starts the match the server found. */
+    fun findMatch(findMatchModel: FindMatchModel) {
+        handleFindMatchSuccess(findMatchModel, null)
+    }
+
+    /** Forgets the tables and stops their retries. */
+    open fun onGameExitOrClose() {
+        retryJobs.values.forEach { it.cancel() }
+        retryJobs.clear()
+        gameTables.clear()
+        playersInTable.clear()
+        activeTableIndex = null
+    }
+
+    open fun stopRetryUnityFlow(gameTableId: Int) {
+        retryJobs.remove(gameTableId)?.cancel()
+    }
+
+    /** A game can be left when no blocking game-log post is pending. */
+    open fun canExitGame(): Boolean = loadingLiveData.value != true
+
+    open fun logException(throwable: Throwable, data: Map<String, Any?>?) {
+        Utils.logWithTag(TAG, "exception ${throwable.message} $data")
+    }
+
+    open fun getSystemReadinessInfo(): SystemReadinessInfo? = null
+
+    /**
+     * True when the device fails the game's readiness limits; the fault text is then shown as
+     * the error message.
+     */
+    fun checkSystemReadiness(info: SystemReadinessInfo): Boolean {
+        if (!::userConfig.isInitialized) return false
+        val limits = userConfig.gameSystemReadyCheck ?: return false
+        val fault = describeFaultySystem(info, limits) ?: return false
+        errorMessage.updateValue(fault)
+        return true
+    }
+
+    /** Opens a table for the game server and shows the lobby. */
+    open fun openGameServerTable(
+        isQuickBoot: Boolean,
+        gameBaaziConfig: GameTableBaaziConfig,
+        userConfig: UserBaaziConfig,
+        startTime: Long?,
+        isSocketBootEnabled: Boolean,
+    ) {
+        this.userConfig = userConfig
+        val tableId = (gameTables.keys.maxOrNull() ?: -1) + 1
+        gameTables[tableId] = gameBaaziConfig
+        activeTableIndex = tableId
+        newMatchmakingUiStateLiveData.updateValue(
+            NewMatchmakingUiState.LobbyView(GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS)
+        )
+    }
+
+    open fun setGameInBackgroundAllowed(allowed: Boolean) {
+        gameInBackgroundAllowed = allowed
+    }
+
+    /**
+     * Tries the Unity request again after the config's delay, until attemptNumber passes the
+     * config's count.
+     */
+    open fun retryUnityFlow(
+        data: CommunicationModel<GenericApiRequestModel>,
+        retryConfigs: RetryConfigs,
+        attemptNumber: Int,
+        gameTableId: Int
+    ) {
+        retryJobs.remove(gameTableId)?.cancel()
+        if (attemptNumber > retryConfigs.maxAttemptCount) return
+        retryJobs[gameTableId] = scope.launch(ioContext) {
+            delay(RETRY_DELAY_MS * attemptNumber)
+            sendToUnity(UnityRequestType.GENERIC_API_CALL.replySceneName, UnityRequestType.GENERIC_API_CALL.replyMethodName,
+                Utils.selectJson(false, false).encodeToString(data))
+        }
+    }
+
+    /** Acts on the button the player pressed in a popup. */
+    fun handlePopupEvent(event: PopUPEvents) {
+        when (event) {
+            is PopUPEvents.DeepLinkHolder -> dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.DeepLinkWithoutExit.subType, event.deeplink)
+            is PopUPEvents.FindMatch -> lastFindMatch?.let { findMatch(it) }
+            is PopUPEvents.Exit -> {
+                onGameExitOrClose()
+                dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.FinishUnityActivity.subType, null)
+            }
+            else -> Unit
+        }
+    }
+
+    fun handlePopupClick(event: PopUPEvents) = handlePopupEvent(event)
+
+    fun showPopUp(popUpModel: PopUpModel) {
+        popUpEventLiveData.updateValue(Event(popUpModel))
+    }
+
+    fun showLoading() {
+        loadingLiveData.updateValue(true)
+    }
+
+    fun closeGameOnCriticalError() = handlePopupEvent(PopUPEvents.Exit())
+
+    fun isPlayerInTable(cydenoId: String): Boolean = playersInTable.contains(cydenoId)
+
+    fun addPlayerToTable(cydenoId: String) {
+        playersInTable.add(cydenoId)
+    }
+
+    fun setMultiTableActive(active: Boolean) {
+        multiTableActive = active
+    }
+
+    fun resetMultiTable() {
+        gameTables.keys.filter { it != activeTableIndex }.forEach { stopRetryUnityFlow(it); gameTables.remove(it) }
+        multiTableActive = false
+    }
+
+    fun refreshMultiTable() {
+        multiTableActive = true
+        activeTableIndex?.let { id -> gameTables[id] }?.let {
+            newMatchmakingUiStateLiveData.updateValue(NewMatchmakingUiState.GameView)
+        }
+    }
+
+    fun clearMultiTables() {
+        paginationLiveData.updateValue(Event(PaginationLoadingState.Progress))
+    }
+
+    fun stopAllTables() {
+        gameTables.keys.toList().forEach { stopRetryUnityFlow(it) }
+    }
+
+    fun disconnectAllTables() {
+        stopAllTables()
+        gameTables.clear()
+        activeTableIndex = null
+    }
+
+    fun onAudioChatLeave() {
+        multiTableMode = false
+    }
+
+    fun setMultiTableMode(enabled: Boolean) {
+        multiTableMode = enabled
+    }
+
+    fun setTableMuted(index: Int, muted: Boolean) {
+        mutedTables[index] = muted
+    }
+
+    fun setAudioVolumes(speakers: List<AudioChatVolume>) {
+        audioVolumesLiveData.updateValue(speakers)
+    }
+
+    fun hasActiveTable(index: Int): Boolean = activeTableIndex == index
+
+    /** Returns the state now set. */
+    fun setMultiTableAutoJoin(enabled: Boolean): Boolean {
+        multiTableAutoJoin = enabled
+        return multiTableAutoJoin
+    }
+
+    fun setLowPing(isLowPing: Boolean) {
+        lowPing = isLowPing
+    }
+
+    fun showLocalToolTip(username: String) {
+        toolTipLiveData.updateValue(Event(username))
+    }
 
     fun setCommunicator(communicator: Communicator) {
         sdkToAppCommunicationInterface = communicator
@@ -87,6 +376,7 @@ open class PlayerViewModel : ViewModel() {
 
     companion object {
         private const val TAG = "PlayerViewModel"
+        private const val RETRY_DELAY_MS = 1000L
 
         suspend fun sendUnityReplyStatic(model: PlayerViewModel, reply: String, requestType: UnityRequestType) {
             model.sendToUnity(requestType.replySceneName, requestType.replyMethodName, reply)

@@ -11,4 +11,5 @@ data class UnityPermissionsRequest(
     val isContactsRequired: Boolean,
     val gameId: Int,
     val gameMode: Int,
+    val requestId: Int = 0,
 )

@@ -5,5 +5,5 @@ interface Communicator{
     /**
      * Unlike notifyResult, this gives back a non-null String reply to the caller directly.
      */
-    fun requestData(type: Int,subType: Int,metaData: DataReceivedFromSDKMetaData):String
+    fun requestData(type: Int,subType: Int,metaData: DataReceivedFromSDKMetaData):String?
 }

@@ -17,10 +17,10 @@ public abstract class FragmentTeamSelectionBinding extends ViewDataBinding{
      * Nested binding for the left card. The right card has its own separate field.
      */
     @NonNull
-    public final LayoutTeamCardBinding teamCardLeft;
+    public final LayoutTeamCardBinding leftCardSmallScaled;
 
     @NonNull
-    public final LayoutTeamCardBinding teamCardRight;
+    public final LayoutTeamCardBinding rightCardSmallScaled;
 
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
@@ -32,13 +32,13 @@ public abstract class FragmentTeamSelectionBinding extends ViewDataBinding{
     public final androidx.appcompat.widget.AppCompatImageView infoIcon;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clParent;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView shareIcon;
 
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final com.airbnb.lottie.LottieAnimationView lottieHourglass;
 
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
@@ -53,22 +53,22 @@ public abstract class FragmentTeamSelectionBinding extends ViewDataBinding{
     public final android.view.View dividerBottom;
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group groupTimerViews;
 
     /**
      * The parameter order differs from the field order. The subclass passes views by position, so
      * parameters must never be reordered on only one side.
      */
     public FragmentTeamSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.constraintlayout.widget.Group group
+        , androidx.constraintlayout.widget.ConstraintLayout clParent
+        , androidx.constraintlayout.widget.Group groupTimerViews
         , androidx.appcompat.widget.AppCompatImageView backIcon
         , androidx.appcompat.widget.AppCompatImageView helpIcon
         , androidx.appcompat.widget.AppCompatImageView infoIcon
         , androidx.appcompat.widget.AppCompatImageView shareIcon
-        , LayoutTeamCardBinding teamCardLeft
-        , com.airbnb.lottie.LottieAnimationView animationView
-        , LayoutTeamCardBinding teamCardRight
+        , LayoutTeamCardBinding leftCardSmallScaled
+        , com.airbnb.lottie.LottieAnimationView lottieHourglass
+        , LayoutTeamCardBinding rightCardSmallScaled
         , com.cydeno.uitoolkit.ui.CydenoTextView footerText
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
         , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
@@ -77,19 +77,19 @@ public abstract class FragmentTeamSelectionBinding extends ViewDataBinding{
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
-        this.teamCardLeft = teamCardLeft;
-        this.teamCardRight = teamCardRight;
+        this.leftCardSmallScaled = leftCardSmallScaled;
+        this.rightCardSmallScaled = rightCardSmallScaled;
         this.footerText = footerText;
         this.helpIcon = helpIcon;
         this.infoIcon = infoIcon;
-        this.rootLayout = rootLayout;
+        this.clParent = clParent;
         this.shareIcon = shareIcon;
-        this.animationView = animationView;
+        this.lottieHourglass = lottieHourglass;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
-        this.group = group;
+        this.groupTimerViews = groupTimerViews;
     }
 
 }

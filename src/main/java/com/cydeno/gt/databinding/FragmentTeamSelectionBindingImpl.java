@@ -73,10 +73,10 @@ public class FragmentTeamSelectionBindingImpl extends FragmentTeamSelectionBindi
         this.helpIcon.setTag(null);
         // This registers the card as a contained binding, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.teamCardLeft);
+        setContainedBinding(this.leftCardSmallScaled);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        setContainedBinding(this.teamCardRight);
+        setContainedBinding(this.rightCardSmallScaled);
         this.titleText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
@@ -91,8 +91,8 @@ public class FragmentTeamSelectionBindingImpl extends FragmentTeamSelectionBindi
                     // are invalidated on their own just below.
                     mDirtyFlags = 0x4L;
         }
-   		this.teamCardLeft.invalidateAll();
-   		this.teamCardRight.invalidateAll();
+   		this.leftCardSmallScaled.invalidateAll();
+   		this.rightCardSmallScaled.invalidateAll();
 
         requestRebind();
     }
@@ -106,10 +106,10 @@ public class FragmentTeamSelectionBindingImpl extends FragmentTeamSelectionBindi
         }
         // Work still pending in either card counts as pending here, even when this binding's own
         // flags are clear.
-        if (teamCardLeft.hasPendingBindings()) {
+        if (leftCardSmallScaled.hasPendingBindings()) {
             return true;
         }
-        if (teamCardRight.hasPendingBindings()) {
+        if (rightCardSmallScaled.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,14 +175,14 @@ public class FragmentTeamSelectionBindingImpl extends FragmentTeamSelectionBindi
         }
         // The cards are bound after this layout's own views, on every pass, whatever bits were
         // set.
-        executeBindingsOn(teamCardLeft);
-        executeBindingsOn(teamCardRight);
+        executeBindingsOn(leftCardSmallScaled);
+        executeBindingsOn(rightCardSmallScaled);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): teamCardLeft
-        flag 1 (0x2L): teamCardRight
+        flag 0 (0x1L): leftCardSmallScaled
+        flag 1 (0x2L): rightCardSmallScaled
         flag 2 (0x4L): null
     flag mapping end*/
 }

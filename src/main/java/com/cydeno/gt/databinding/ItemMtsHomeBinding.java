@@ -29,7 +29,7 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatButton joinButton;
+    public final AppCompatButton btBuyOrPlay;
     @NonNull
     public final CydenoTextView titleText;
     /**
@@ -41,13 +41,13 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
      * A Group applies its visibility to every view it references.
      */
     @NonNull
-    public final Group titleGroup;
+    public final Group entryFeeGroup;
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView gameImage;
     @NonNull
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView ivTargetScoreDecor;
     @NonNull
-    public final ConstraintLayout leftContainer;
+    public final ConstraintLayout joinedDetailsContainer;
     @NonNull
     public final ConstraintLayout rightContainer;
     @NonNull
@@ -63,25 +63,25 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
     @NonNull
     public final GradientTextView gradientTitle;
     @NonNull
-    public final StrikeTextView strikeText;
+    public final StrikeTextView ticketAmount;
     @NonNull
     public final CydenoTextView secondaryText;
     @NonNull
-    public final CydenoTextView tertiaryText;
+    public final CydenoTextView tvTargetScore;
     @NonNull
-    public final CydenoTextView joinedText;
+    public final CydenoTextView tvJoinedView;
     @NonNull
     public final AppCompatImageView joinedIcon;
     @NonNull
-    public final CydenoTextView prizeText;
+    public final CydenoTextView targetScore;
     @NonNull
     public final CydenoTextView entryText;
     @NonNull
-    public final GradientTextView gradientPrizeText;
+    public final GradientTextView btPrizeList;
     @NonNull
     public final CydenoTextView countText;
     @NonNull
-    public final CydenoTextView giftText;
+    public final CydenoTextView tvUseBonus;
     @NonNull
     public final CydenoTextView timerText;
     @NonNull
@@ -105,13 +105,13 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
      */
     public ItemMtsHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
-        , AppCompatButton joinButton
+        , AppCompatButton btBuyOrPlay
         , CydenoTextView titleText
         , Barrier titleBarrier
-        , Group titleGroup
-        , AppCompatImageView leftIcon
-        , AppCompatImageView rightIcon
-        , ConstraintLayout leftContainer
+        , Group entryFeeGroup
+        , AppCompatImageView gameImage
+        , AppCompatImageView ivTargetScoreDecor
+        , ConstraintLayout joinedDetailsContainer
         , ConstraintLayout rightContainer
         , CydenoTextView topText
         , CydenoTextView subtitleText
@@ -119,16 +119,16 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
         , Barrier startBarrier
         , Barrier endBarrier
         , GradientTextView gradientTitle
-        , StrikeTextView strikeText
+        , StrikeTextView ticketAmount
         , CydenoTextView secondaryText
-        , CydenoTextView tertiaryText
-        , CydenoTextView joinedText
+        , CydenoTextView tvTargetScore
+        , CydenoTextView tvJoinedView
         , AppCompatImageView joinedIcon
-        , CydenoTextView prizeText
+        , CydenoTextView targetScore
         , CydenoTextView entryText
-        , GradientTextView gradientPrizeText
+        , GradientTextView btPrizeList
         , CydenoTextView countText
-        , CydenoTextView giftText
+        , CydenoTextView tvUseBonus
         , CydenoTextView timerText
         , CydenoTextView statusText
         , View divider
@@ -141,13 +141,13 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
         // Fields are assigned only here and are final.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.joinButton = joinButton;
+        this.btBuyOrPlay = btBuyOrPlay;
         this.titleText = titleText;
         this.titleBarrier = titleBarrier;
-        this.titleGroup = titleGroup;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.leftContainer = leftContainer;
+        this.entryFeeGroup = entryFeeGroup;
+        this.gameImage = gameImage;
+        this.ivTargetScoreDecor = ivTargetScoreDecor;
+        this.joinedDetailsContainer = joinedDetailsContainer;
         this.rightContainer = rightContainer;
         this.topText = topText;
         this.subtitleText = subtitleText;
@@ -155,16 +155,16 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
         this.startBarrier = startBarrier;
         this.endBarrier = endBarrier;
         this.gradientTitle = gradientTitle;
-        this.strikeText = strikeText;
+        this.ticketAmount = ticketAmount;
         this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.joinedText = joinedText;
+        this.tvTargetScore = tvTargetScore;
+        this.tvJoinedView = tvJoinedView;
         this.joinedIcon = joinedIcon;
-        this.prizeText = prizeText;
+        this.targetScore = targetScore;
         this.entryText = entryText;
-        this.gradientPrizeText = gradientPrizeText;
+        this.btPrizeList = btPrizeList;
         this.countText = countText;
-        this.giftText = giftText;
+        this.tvUseBonus = tvUseBonus;
         this.timerText = timerText;
         this.statusText = statusText;
         this.divider = divider;

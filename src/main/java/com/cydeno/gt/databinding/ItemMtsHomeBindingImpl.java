@@ -93,16 +93,16 @@ public class ItemMtsHomeBindingImpl extends ItemMtsHomeBinding {
             );
         // Tags are cleared on the root and the nine tag-mapped views, leaving them free for other
         // use.
-        this.joinButton.setTag(null);
+        this.btBuyOrPlay.setTag(null);
         // The real root is held only here, apart from the base class's rootLayout.
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        this.joinedText.setTag(null);
+        this.tvJoinedView.setTag(null);
         this.joinedIcon.setTag(null);
-        this.prizeText.setTag(null);
+        this.targetScore.setTag(null);
         this.entryText.setTag(null);
-        this.gradientPrizeText.setTag(null);
-        this.giftText.setTag(null);
+        this.btPrizeList.setTag(null);
+        this.tvUseBonus.setTag(null);
         this.timerText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
@@ -171,14 +171,14 @@ public class ItemMtsHomeBindingImpl extends ItemMtsHomeBinding {
 
         // Same bit as the block above, so every resource id is already assigned here.
         if ((dirtyFlags & 0x1L) != 0) {
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.joinButton, joinButtonTextRes);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.joinedText, joinedTextRes);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btBuyOrPlay, joinButtonTextRes);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvJoinedView, joinedTextRes);
                 // Images are fetched by relative path rather than bundled resource ids.
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.joinedIcon, "no_land_support/ic_joined_mts.webp", null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.prizeText, prizeTextRes);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.targetScore, prizeTextRes);
                 com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.entryText, entryTextRes);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.gradientPrizeText, gradientPrizeTextRes);
-                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.giftText, "no_land_support/ic_gift_yellow.png", null, null, null, 0);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btPrizeList, gradientPrizeTextRes);
+                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvUseBonus, "no_land_support/ic_gift_yellow.png", null, null, null, 0);
                 com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.timerText, timerTextRes);
                 com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, statusTextRes);
         }

@@ -27,13 +27,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton button;
+    public final CydenoButton playBtn;
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivCtaLock;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView ivSlantImage;
     @NonNull
-    public final ImageView groupIcon;
+    public final ImageView ivGameIcon;
     @NonNull
     public final ImageView coinIcon;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
-    public final View dotsView;
+    public final View vCardBg;
     @NonNull
-    public final CydenoTextView descriptionText;
+    public final CydenoTextView tvYourScore;
     @NonNull
     public final CydenoTextView entryFeeText;
     @NonNull
@@ -53,59 +53,59 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
-    public final Group firstGroup;
+    public final Group grpJoinedTeamCard;
     @NonNull
-    public final ConstraintLayout bottomBarLayout;
+    public final ConstraintLayout clBottomBar;
     @NonNull
-    public final ImageView groupOfPeopleIcon;
+    public final ImageView ivPeopleCount;
     @NonNull
-    public final CydenoTextView giftText;
+    public final CydenoTextView tvUseBonus;
     @NonNull
-    public final AppCompatImageView avatarIcon;
+    public final AppCompatImageView ivTeamJoined;
     @NonNull
-    public final CydenoTextView hintText;
+    public final CydenoTextView howToPlayText;
     @NonNull
-    public final CydenoTextView joinText;
+    public final CydenoTextView btnJoinedRetry;
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView tvTournamentTagBottom;
     @NonNull
     public final Space spacer;
     @NonNull
     public final ConstraintLayoutWithDisableSupport mainLayout;
     @NonNull
-    public final Group secondGroup;
+    public final Group grpUnjoinedTeamCard;
     @NonNull
-    public final CydenoTextView slotsText;
+    public final CydenoTextView tvPeopleCount;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView tvAheadBy;
     @NonNull
     public final CydenoTextView prizeText;
     @NonNull
-    public final CydenoTextView rewardText;
+    public final CydenoTextView tvTotalScore;
     @NonNull
-    public final CydenoTextView rewardCountText;
+    public final CydenoTextView tvTotalScoreValue;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clGameIconAndTags;
     @NonNull
-    public final View sunRaysView;
+    public final View vJoinedTeamBgSunRays;
     @NonNull
     public final View sideArrowView;
     @NonNull
     public final StrikeTextView strikePriceText;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView tvAheadByValue;
     @NonNull
     public final ConstraintLayout cardLayout;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvWinUpto;
     @NonNull
-    public final CydenoTextView timeText;
+    public final CydenoTextView tvYourScoreValue;
     @NonNull
-    public final CydenoTextView tagText;
+    public final CydenoTextView tvTournamentTagTop;
     @NonNull
     public final RippleWrapper rippleWrapper;
     @NonNull
-    public final ImageView trophyIcon;
+    public final ImageView ivSponsorImage;
 
     /**
      * Each parameter is stored in the field of the same name. The parameter order differs from the
@@ -118,88 +118,88 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
             View _root,
             int _localFieldCount,
             Space spacer,
-            CydenoButton button,
-            ConstraintLayout rootLayout,
-            ConstraintLayout bottomBarLayout,
+            CydenoButton playBtn,
+            ConstraintLayout clGameIconAndTags,
+            ConstraintLayout clBottomBar,
             ConstraintLayout cardLayout,
             ConstraintLayoutWithDisableSupport mainLayout,
-            Group firstGroup,
-            Group secondGroup,
-            AppCompatImageView avatarIcon,
-            ImageView trophyIcon,
-            ImageView groupOfPeopleIcon,
-            ImageView badgeImage,
-            ImageView groupIcon,
-            AppCompatImageView arrowIcon,
+            Group grpJoinedTeamCard,
+            Group grpUnjoinedTeamCard,
+            AppCompatImageView ivTeamJoined,
+            ImageView ivSponsorImage,
+            ImageView ivPeopleCount,
+            ImageView ivSlantImage,
+            ImageView ivGameIcon,
+            AppCompatImageView ivCtaLock,
             ImageView coinIcon,
             ConstraintLayout footerLayout,
             StrikeTextView strikePriceText,
-            CydenoTextView slotsText,
+            CydenoTextView tvPeopleCount,
             CydenoTextView dateText,
             CydenoTextView countText,
             CydenoTextView footerText,
-            CydenoTextView joinText,
+            CydenoTextView btnJoinedRetry,
             CydenoTextView prizeText,
-            CydenoTextView labelText,
-            CydenoTextView timeText,
-            CydenoTextView hintText,
-            CydenoTextView titleText,
-            CydenoTextView statusText,
-            CydenoTextView descriptionText,
-            CydenoTextView giftText,
-            CydenoTextView subtitleText,
-            CydenoTextView tagText,
-            CydenoTextView rewardText,
-            CydenoTextView rewardCountText,
+            CydenoTextView tvTournamentTagBottom,
+            CydenoTextView tvYourScoreValue,
+            CydenoTextView howToPlayText,
+            CydenoTextView tvWinUpto,
+            CydenoTextView tvAheadBy,
+            CydenoTextView tvYourScore,
+            CydenoTextView tvUseBonus,
+            CydenoTextView tvAheadByValue,
+            CydenoTextView tvTournamentTagTop,
+            CydenoTextView tvTotalScore,
+            CydenoTextView tvTotalScoreValue,
             CydenoTextView entryFeeText,
             View sideArrowView,
             View dividerView,
-            View dotsView,
-            View sunRaysView,
+            View vCardBg,
+            View vJoinedTeamBgSunRays,
             RippleWrapper rippleWrapper
     ) {
         // Java requires this call first. _localFieldCount is passed through unchanged, and every
         // final field below is assigned exactly once.
         super(_bindingComponent, _root, _localFieldCount);
         this.spacer = spacer;
-        this.button = button;
-        this.rootLayout = rootLayout;
-        this.bottomBarLayout = bottomBarLayout;
+        this.playBtn = playBtn;
+        this.clGameIconAndTags = clGameIconAndTags;
+        this.clBottomBar = clBottomBar;
         this.cardLayout = cardLayout;
         this.mainLayout = mainLayout;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.avatarIcon = avatarIcon;
-        this.trophyIcon = trophyIcon;
-        this.groupOfPeopleIcon = groupOfPeopleIcon;
-        this.badgeImage = badgeImage;
-        this.groupIcon = groupIcon;
-        this.arrowIcon = arrowIcon;
+        this.grpJoinedTeamCard = grpJoinedTeamCard;
+        this.grpUnjoinedTeamCard = grpUnjoinedTeamCard;
+        this.ivTeamJoined = ivTeamJoined;
+        this.ivSponsorImage = ivSponsorImage;
+        this.ivPeopleCount = ivPeopleCount;
+        this.ivSlantImage = ivSlantImage;
+        this.ivGameIcon = ivGameIcon;
+        this.ivCtaLock = ivCtaLock;
         this.coinIcon = coinIcon;
         this.footerLayout = footerLayout;
         this.strikePriceText = strikePriceText;
-        this.slotsText = slotsText;
+        this.tvPeopleCount = tvPeopleCount;
         this.dateText = dateText;
         this.countText = countText;
         this.footerText = footerText;
-        this.joinText = joinText;
+        this.btnJoinedRetry = btnJoinedRetry;
         this.prizeText = prizeText;
-        this.labelText = labelText;
-        this.timeText = timeText;
-        this.hintText = hintText;
-        this.titleText = titleText;
-        this.statusText = statusText;
-        this.descriptionText = descriptionText;
-        this.giftText = giftText;
-        this.subtitleText = subtitleText;
-        this.tagText = tagText;
-        this.rewardText = rewardText;
-        this.rewardCountText = rewardCountText;
+        this.tvTournamentTagBottom = tvTournamentTagBottom;
+        this.tvYourScoreValue = tvYourScoreValue;
+        this.howToPlayText = howToPlayText;
+        this.tvWinUpto = tvWinUpto;
+        this.tvAheadBy = tvAheadBy;
+        this.tvYourScore = tvYourScore;
+        this.tvUseBonus = tvUseBonus;
+        this.tvAheadByValue = tvAheadByValue;
+        this.tvTournamentTagTop = tvTournamentTagTop;
+        this.tvTotalScore = tvTotalScore;
+        this.tvTotalScoreValue = tvTotalScoreValue;
         this.entryFeeText = entryFeeText;
         this.sideArrowView = sideArrowView;
         this.dividerView = dividerView;
-        this.dotsView = dotsView;
-        this.sunRaysView = sunRaysView;
+        this.vCardBg = vCardBg;
+        this.vJoinedTeamBgSunRays = vJoinedTeamBgSunRays;
         this.rippleWrapper = rippleWrapper;
     }
 

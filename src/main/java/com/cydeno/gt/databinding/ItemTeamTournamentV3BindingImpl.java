@@ -49,16 +49,16 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
         super(bindingComponent, root, 0, (Space) bindings[29], (CydenoButton) bindings[24], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[12], (ConstraintLayoutWithDisableSupport) bindings[0], (Group) bindings[26], (Group) bindings[27], (AppCompatImageView) bindings[33], (ImageView) bindings[15], (ImageView) bindings[2], (ImageView) bindings[28], (ImageView) bindings[22], (AppCompatImageView) bindings[11], (ImageView) bindings[23], (ConstraintLayout) bindings[31], (StrikeTextView) bindings[32], (CydenoTextView) bindings[37], (CydenoTextView) bindings[38], (CydenoTextView) bindings[25], (CydenoTextView) bindings[34], (CydenoTextView) bindings[6], (CydenoTextView) bindings[18], (CydenoTextView) bindings[19], (CydenoTextView) bindings[20], (CydenoTextView) bindings[35], (CydenoTextView) bindings[36], (CydenoTextView) bindings[14], (CydenoTextView) bindings[13], (CydenoTextView) bindings[7], (CydenoTextView) bindings[16], (CydenoTextView) bindings[17], (CydenoTextView) bindings[5], (CydenoTextView) bindings[9], (CydenoTextView) bindings[39], (View) bindings[1], (View) bindings[21], (View) bindings[3], (View) bindings[4], (RippleWrapper) bindings[30]);
         // z() replaces this with 1 before the constructor returns.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.clGameIconAndTags.setTag(null);
         this.mainLayout.setTag(null);
-        this.groupOfPeopleIcon.setTag(null);
-        this.joinText.setTag(null);
-        this.giftText.setTag(null);
-        this.rewardText.setTag(null);
-        this.rewardCountText.setTag(null);
+        this.ivPeopleCount.setTag(null);
+        this.btnJoinedRetry.setTag(null);
+        this.tvUseBonus.setTag(null);
+        this.tvTotalScore.setTag(null);
+        this.tvTotalScoreValue.setTag(null);
         this.sideArrowView.setTag(null);
-        this.dotsView.setTag(null);
-        this.sunRaysView.setTag(null);
+        this.vCardBg.setTag(null);
+        this.vJoinedTeamBgSunRays.setTag(null);
         P(root);
         // Must stay last so that bit 0 is set only after every field exists.
         z();
@@ -127,16 +127,16 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
         // Only nine views change here. mainLayout also has its tag cleared in the constructor but
         // gets nothing from this pass.
         if ((dirtyFlags & 1) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.rootLayout, "no_land_support/new_ww_item_bottom_bar.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteImage(this.groupOfPeopleIcon, "no_land_support/ic_group_of_people_white.png", null);
-            ExtensionsKt.setTextResource(this.joinText, joinTextRes);
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.joinText, "no_land_support/ic_how_to_play_white.png", null, null, null, 0);
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.giftText, "no_land_support/ic_gift_yellow.png", null, null, null, 0);
-            ExtensionsKt.setTextResource(this.rewardText, labelEpic);
-            ExtensionsKt.setTextResource(this.rewardCountText, labelEpic2);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.clGameIconAndTags, "no_land_support/new_ww_item_bottom_bar.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteImage(this.ivPeopleCount, "no_land_support/ic_group_of_people_white.png", null);
+            ExtensionsKt.setTextResource(this.btnJoinedRetry, joinTextRes);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.btnJoinedRetry, "no_land_support/ic_how_to_play_white.png", null, null, null, 0);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvUseBonus, "no_land_support/ic_gift_yellow.png", null, null, null, 0);
+            ExtensionsKt.setTextResource(this.tvTotalScore, labelEpic);
+            ExtensionsKt.setTextResource(this.tvTotalScoreValue, labelEpic2);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.sideArrowView, "no_land_support/bg_card_side_arrow.webp", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsView, "no_land_support/bg_joined_dots_new.webp", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.sunRaysView, "no_land_support/bg_sun_rays_centered.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vCardBg, "no_land_support/bg_joined_dots_new.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vJoinedTeamBgSunRays, "no_land_support/bg_sun_rays_centered.png", null, null);
         }
     }
 

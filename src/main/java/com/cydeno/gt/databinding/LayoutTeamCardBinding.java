@@ -18,9 +18,9 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutTeamCardBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView ivBgView;
     @NonNull
-    public final View dividerView;
+    public final View viewShimmer;
     @NonNull
     public final CydenoTextView pointsText;
     @NonNull
@@ -30,33 +30,33 @@ public abstract class LayoutTeamCardBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView fourthIcon;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout clUncoveredCard;
     @NonNull
     public final AppCompatImageView thirdIcon;
     @NonNull
     public final CydenoTextView nameText;
     @NonNull
-    public final Group secondGroup;
+    public final Group groupRightInfoViews;
     @NonNull
-    public final GradientTextView gradientValueText;
+    public final GradientTextView tvWinningsValue;
     @NonNull
-    public final CydenoTextView footnoteText;
+    public final CydenoTextView footerText;
     @NonNull
     public final CydenoTextView scoreText;
     @NonNull
-    public final Group firstGroup;
+    public final Group groupLeftInfoViews;
     @NonNull
     public final CydenoTextView statusText;
     @NonNull
-    public final Group thirdGroup;
+    public final Group grpUserEducationUi;
     @NonNull
     public final CydenoTextView rankText;
     @NonNull
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView ivCoveredCard;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final GradientTextView gradientTitleText;
+    public final GradientTextView tvLabelPlayerWinnings;
     @NonNull
     public final CydenoTextView valueText;
     @NonNull
@@ -71,12 +71,12 @@ public abstract class LayoutTeamCardBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ConstraintLayout containerLayout,
-            Group firstGroup,
-            Group secondGroup,
-            Group thirdGroup,
-            AppCompatImageView firstIcon,
-            AppCompatImageView secondIcon,
+            ConstraintLayout clUncoveredCard,
+            Group groupLeftInfoViews,
+            Group groupRightInfoViews,
+            Group grpUserEducationUi,
+            AppCompatImageView ivBgView,
+            AppCompatImageView ivCoveredCard,
             AppCompatImageView thirdIcon,
             AppCompatImageView fourthIcon,
             Guideline guideline,
@@ -87,21 +87,21 @@ public abstract class LayoutTeamCardBinding extends ViewDataBinding {
             CydenoTextView rankText,
             CydenoTextView pointsText,
             CydenoTextView statusText,
-            GradientTextView gradientTitleText,
+            GradientTextView tvLabelPlayerWinnings,
             CydenoTextView captionText,
             CydenoTextView valueText,
-            GradientTextView gradientValueText,
-            CydenoTextView footnoteText,
-            View dividerView
+            GradientTextView tvWinningsValue,
+            CydenoTextView footerText,
+            View viewShimmer
     ) {
         // _localFieldCount goes straight to the superclass. Nothing in this class reads it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.thirdGroup = thirdGroup;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.clUncoveredCard = clUncoveredCard;
+        this.groupLeftInfoViews = groupLeftInfoViews;
+        this.groupRightInfoViews = groupRightInfoViews;
+        this.grpUserEducationUi = grpUserEducationUi;
+        this.ivBgView = ivBgView;
+        this.ivCoveredCard = ivCoveredCard;
         this.thirdIcon = thirdIcon;
         this.fourthIcon = fourthIcon;
         this.guideline = guideline;
@@ -112,11 +112,11 @@ public abstract class LayoutTeamCardBinding extends ViewDataBinding {
         this.rankText = rankText;
         this.pointsText = pointsText;
         this.statusText = statusText;
-        this.gradientTitleText = gradientTitleText;
+        this.tvLabelPlayerWinnings = tvLabelPlayerWinnings;
         this.captionText = captionText;
         this.valueText = valueText;
-        this.gradientValueText = gradientValueText;
-        this.footnoteText = footnoteText;
-        this.dividerView = dividerView;
+        this.tvWinningsValue = tvWinningsValue;
+        this.footerText = footerText;
+        this.viewShimmer = viewShimmer;
     }
 }

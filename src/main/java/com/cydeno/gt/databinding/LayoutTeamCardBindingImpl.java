@@ -79,7 +79,7 @@ public class LayoutTeamCardBindingImpl extends LayoutTeamCardBinding {
             );
         // Clears the binding tags on the views taken by tag so that, after mapping, the tags no
         // longer mark them.
-        this.secondIcon.setTag(null);
+        this.ivCoveredCard.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -141,7 +141,7 @@ public class LayoutTeamCardBindingImpl extends LayoutTeamCardBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n(this.secondIcon, "no_land_support/team_selection_card_covered.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n(this.ivCoveredCard, "no_land_support/team_selection_card_covered.webp", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.titleText, titleTextResId);
             com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.subtitleText, subtitleTextResId);
         }

@@ -20,10 +20,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class AicAstroSuggestionsItemQuestionBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView leadingIcon;
+    public final AppCompatImageView suggestionIcon;
 
     @NonNull
-    public final ConstraintLayout questionRoot;
+    public final ConstraintLayout clParent;
 
     @NonNull
     public final View questionDivider;
@@ -32,16 +32,16 @@ public abstract class AicAstroSuggestionsItemQuestionBinding extends ViewDataBin
     public final CydenoTextView questionText;
 
     @NonNull
-    public final AppCompatImageView trailingIcon;
+    public final AppCompatImageView sendIcon;
 
     /**
      * Arguments arrive as root, leading icon, trailing icon, text, divider.
      */
     public AicAstroSuggestionsItemQuestionBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, CydenoTextView cydenoTextView, View view2) {
         super(obj, view, i);
-        this.leadingIcon = appCompatImageView;
-        this.questionRoot = constraintLayout;
-        this.trailingIcon = appCompatImageView2;
+        this.suggestionIcon = appCompatImageView;
+        this.clParent = constraintLayout;
+        this.sendIcon = appCompatImageView2;
         this.questionText = cydenoTextView;
         this.questionDivider = view2;
     }

@@ -74,7 +74,7 @@ public class AicAstroSuggestionsItemQuestionBindingImpl extends AicAstroSuggesti
     public AicAstroSuggestionsItemQuestionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot order in the array decides which view lands in which field.
         super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[0], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[2], (CydenoTextView) objArr[3], (View) objArr[1]);
-        this.questionRoot.setTag(null);
+        this.clParent.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -16,18 +16,18 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class AicAstroSuggestionsItemSubtabBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView subtabIcon;
+    public final AppCompatImageView icon;
 
     @NonNull
-    public final ConstraintLayout subtabRoot;
+    public final ConstraintLayout clParent;
 
     @NonNull
     public final CydenoTextView subtabLabel;
 
     public AicAstroSuggestionsItemSubtabBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, CydenoTextView cydenoTextView) {
         super(obj, view, i);
-        this.subtabRoot = constraintLayout;
-        this.subtabIcon = appCompatImageView;
+        this.clParent = constraintLayout;
+        this.icon = appCompatImageView;
         this.subtabLabel = cydenoTextView;
     }
 }

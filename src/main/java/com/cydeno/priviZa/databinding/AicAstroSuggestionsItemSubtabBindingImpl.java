@@ -71,7 +71,7 @@ public class AicAstroSuggestionsItemSubtabBindingImpl extends AicAstroSuggestion
     public AicAstroSuggestionsItemSubtabBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[0], (AppCompatImageView) objArr[1], (CydenoTextView) objArr[2]);
         // Clears the root's layout tag used during view mapping.
-        this.subtabRoot.setTag(null);
+        this.clParent.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ public abstract class AicAstroSuggestionsPanelBinding extends ViewDataBinding {
     public final LinearLayout panelRoot;
 
     @NonNull
-    public final ScrollView panelScroll;
+    public final ScrollView subtabScrollView;
 
     @NonNull
     public final RecyclerView suggestionList;
@@ -48,7 +48,7 @@ public abstract class AicAstroSuggestionsPanelBinding extends ViewDataBinding {
         super(obj, view, i);
         this.panelRoot = linearLayout;
         this.suggestionList = recyclerView;
-        this.panelScroll = scrollView;
+        this.subtabScrollView = scrollView;
         this.subtabOne = aicAstroSuggestionsItemSubtabBinding;
         this.subtabTwo = aicAstroSuggestionsItemSubtabBinding2;
         this.subtabThree = aicAstroSuggestionsItemSubtabBinding3;

@@ -30,16 +30,16 @@ public abstract class AicChatInputWithSuggestionsBinding extends ViewDataBinding
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView micIcon;
+  public final AppCompatImageView mic;
 
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView micBgLottie;
 
   @NonNull
-  public final AppCompatImageView sendIcon;
+  public final AppCompatImageView sendButton;
 
   @NonNull
-  public final AppCompatImageView attachIcon;
+  public final AppCompatImageView suggestionsIcon;
 
   @NonNull
   public final AicAstroSuggestionsPanelBinding suggestionsPanel;
@@ -49,16 +49,16 @@ public abstract class AicChatInputWithSuggestionsBinding extends ViewDataBinding
    */
   public AicChatInputWithSuggestionsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View anchorView, EditText inputEditText, ConstraintLayout rootLayout,
-      AppCompatImageView micIcon, LottieAnimationView lottieView, AppCompatImageView sendIcon,
-      AppCompatImageView attachIcon, AicAstroSuggestionsPanelBinding suggestionsPanel) {
+      AppCompatImageView mic, LottieAnimationView micBgLottie, AppCompatImageView sendButton,
+      AppCompatImageView suggestionsIcon, AicAstroSuggestionsPanelBinding suggestionsPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorView = anchorView;
     this.inputEditText = inputEditText;
     this.rootLayout = rootLayout;
-    this.micIcon = micIcon;
-    this.lottieView = lottieView;
-    this.sendIcon = sendIcon;
-    this.attachIcon = attachIcon;
+    this.mic = mic;
+    this.micBgLottie = micBgLottie;
+    this.sendButton = sendButton;
+    this.suggestionsIcon = suggestionsIcon;
     this.suggestionsPanel = suggestionsPanel;
   }
 

@@ -33,13 +33,13 @@ public class AicChatInputWithSuggestionsBindingImpl extends AicChatInputWithSugg
 
   public AicChatInputWithSuggestionsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @Nullable Object[] bindings) {
-    // Slot order: 5 anchorView, 1 inputEditText, 4 rootLayout, 2 micIcon, 8 lottieView, 7
-    // sendIcon, 6 attachIcon, 3 suggestionsPanel.
+    // Slot order: 5 anchorView, 1 inputEditText, 4 rootLayout, 2 mic, 8 micBgLottie, 7
+    // sendButton, 6 suggestionsIcon, 3 suggestionsPanel.
     super(bindingComponent, root, 1, (android.view.View) bindings[5], (android.widget.EditText) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.airbnb.lottie.LottieAnimationView) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (com.cydeno.priviZa.databinding.AicAstroSuggestionsPanelBinding) bindings[3]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.inputEditText.setTag(null);
-    this.micIcon.setTag(null);
+    this.mic.setTag(null);
     // Registers the panel as observed field 0, so its changes arrive in onFieldChange with index
     // 0.
     this.setContainedBinding(suggestionsPanel);
@@ -60,7 +60,7 @@ public class AicChatInputWithSuggestionsBindingImpl extends AicChatInputWithSugg
     // skips them.
     if ((dirtyFlags & 0x2L) != 0) {
       com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.inputEditText, com.velvonix.tictokgame.core.R.string.k4);
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.micIcon, "no_land_support/aic_mic.png", null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.mic, "no_land_support/aic_mic.png", null);
     }
     // Runs on every pass, even when only the panel was dirty.
     androidx.databinding.ViewDataBinding.executeBindingsOn(suggestionsPanel);

@@ -22,7 +22,7 @@ public abstract class AicChatMessageInfoBinding extends ViewDataBinding {
   public final View anchorView;
 
   @NonNull
-  public final ImageView infoIcon;
+  public final ImageView infoImg;
 
   @NonNull
   public final TextView titleText;
@@ -38,11 +38,11 @@ public abstract class AicChatMessageInfoBinding extends ViewDataBinding {
    * swapping them would compile but bind the wrong view.
    */
   public AicChatMessageInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View anchorView, ImageView infoIcon, TextView titleText, TextView bodyText,
+      View anchorView, ImageView infoImg, TextView titleText, TextView bodyText,
       LinearLayout infoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorView = anchorView;
-    this.infoIcon = infoIcon;
+    this.infoImg = infoImg;
     this.titleText = titleText;
     this.bodyText = bodyText;
     this.infoContainer = infoContainer;

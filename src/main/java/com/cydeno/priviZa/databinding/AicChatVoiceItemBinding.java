@@ -17,30 +17,30 @@ import com.cydeno.priviZa.utils.PlayPauseControllerView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * View handles for layout R.layout.m. rootLayout is the layout root itself, so the Impl keeps no
+ * View handles for layout R.layout.m. bubbleBg is the layout root itself, so the Impl keeps no
  * separate root field.
  */
 public abstract class AicChatVoiceItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView errorAlertIcon;
+  public final AppCompatImageView agentIvAlert;
 
   @NonNull
-  public final View agentMessageTip;
+  public final View agentTooltip;
 
   @NonNull
   public final View layoutDivider;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bubbleBg;
 
   @NonNull
-  public final View lockedIcon;
+  public final View icLocked;
 
   @NonNull
-  public final AppCompatImageView retryIcon;
+  public final AppCompatImageView ivRetryBtn;
 
   @NonNull
-  public final PlayPauseControllerView playPauseController;
+  public final PlayPauseControllerView playerControllerView;
 
   @NonNull
   public final View waveformView;
@@ -49,45 +49,45 @@ public abstract class AicChatVoiceItemBinding extends ViewDataBinding {
   public final CydenoTextView primaryText;
 
   @NonNull
-  public final CydenoTextView secondaryText;
+  public final CydenoTextView tvError;
 
   @NonNull
-  public final AppCompatImageView errorAlertBadge;
+  public final AppCompatImageView userIvAlert;
 
   @NonNull
-  public final View userMessageTip;
+  public final View userTooltip;
 
   @NonNull
-  public final ProgressBar sendProgress;
+  public final ProgressBar vLoading;
 
   @NonNull
-  public final View sentCheckMark;
+  public final View vTick;
 
   /**
    * Fourteen views arrive in a fixed order from the Impl's slots. Several share the type View or
    * AppCompatImageView, so a misordered edit still compiles.
    */
   public AicChatVoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView errorAlertIcon, View agentMessageTip, View layoutDivider,
-      ConstraintLayout rootLayout, View lockedIcon, AppCompatImageView retryIcon,
-      PlayPauseControllerView playPauseController, View waveformView, CydenoTextView primaryText,
-      CydenoTextView secondaryText, AppCompatImageView errorAlertBadge, View userMessageTip,
-      ProgressBar sendProgress, View sentCheckMark) {
+      AppCompatImageView agentIvAlert, View agentTooltip, View layoutDivider,
+      ConstraintLayout bubbleBg, View icLocked, AppCompatImageView ivRetryBtn,
+      PlayPauseControllerView playerControllerView, View waveformView, CydenoTextView primaryText,
+      CydenoTextView tvError, AppCompatImageView userIvAlert, View userTooltip,
+      ProgressBar vLoading, View vTick) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.errorAlertIcon = errorAlertIcon;
-    this.agentMessageTip = agentMessageTip;
+    this.agentIvAlert = agentIvAlert;
+    this.agentTooltip = agentTooltip;
     this.layoutDivider = layoutDivider;
-    this.rootLayout = rootLayout;
-    this.lockedIcon = lockedIcon;
-    this.retryIcon = retryIcon;
-    this.playPauseController = playPauseController;
+    this.bubbleBg = bubbleBg;
+    this.icLocked = icLocked;
+    this.ivRetryBtn = ivRetryBtn;
+    this.playerControllerView = playerControllerView;
     this.waveformView = waveformView;
     this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.errorAlertBadge = errorAlertBadge;
-    this.userMessageTip = userMessageTip;
-    this.sendProgress = sendProgress;
-    this.sentCheckMark = sentCheckMark;
+    this.tvError = tvError;
+    this.userIvAlert = userIvAlert;
+    this.userTooltip = userTooltip;
+    this.vLoading = vLoading;
+    this.vTick = vTick;
   }
 
   @NonNull

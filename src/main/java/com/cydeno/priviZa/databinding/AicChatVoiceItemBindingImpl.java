@@ -31,14 +31,14 @@ public class AicChatVoiceItemBindingImpl extends AicChatVoiceItemBinding {
     // secondaryText, 6 errorAlertBadge, 3 userMessageTip, 10 sendProgress, 1 sentCheckMark.
     super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.view.View) bindings[2], (android.view.View) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (com.cydeno.priviZa.utils.PlayPauseControllerView) bindings[9], (android.view.View) bindings[11], (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[12], (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (android.view.View) bindings[3], (android.widget.ProgressBar) bindings[10], (android.view.View) bindings[1]);
     // Only the root and the seven tagged views carry a mapping tag to clear.
-    this.errorAlertIcon.setTag(null);
-    this.agentMessageTip.setTag(null);
-    this.rootLayout.setTag(null);
-    this.lockedIcon.setTag(null);
-    this.retryIcon.setTag(null);
-    this.errorAlertBadge.setTag(null);
-    this.userMessageTip.setTag(null);
-    this.sentCheckMark.setTag(null);
+    this.agentIvAlert.setTag(null);
+    this.agentTooltip.setTag(null);
+    this.bubbleBg.setTag(null);
+    this.icLocked.setTag(null);
+    this.ivRetryBtn.setTag(null);
+    this.userIvAlert.setTag(null);
+    this.userTooltip.setTag(null);
+    this.vTick.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }
@@ -53,14 +53,14 @@ public class AicChatVoiceItemBindingImpl extends AicChatVoiceItemBinding {
     // Bit 0x1 comes only from invalidateAll or the initial -1, so these drawables load once per
     // invalidation, not on every pass.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.errorAlertIcon, "no_land_support/aic_voice_error_alert.png", null);
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.agentMessageTip, "no_land_support/aic_agent_message_tip.png", null, null);
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.lockedIcon, "no_land_support/aic_ic_locked.png", null, null);
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.retryIcon, "no_land_support/aic_retry_icon.png", null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.agentIvAlert, "no_land_support/aic_voice_error_alert.png", null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.agentTooltip, "no_land_support/aic_agent_message_tip.png", null, null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.icLocked, "no_land_support/aic_ic_locked.png", null, null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivRetryBtn, "no_land_support/aic_retry_icon.png", null);
       // Loads the same asset as errorAlertIcon.
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.errorAlertBadge, "no_land_support/aic_voice_error_alert.png", null);
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.userMessageTip, "no_land_support/aic_user_message_tip.png", null, null);
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.sentCheckMark, "no_land_support/aic_ic_sent_check_mark.png", null, null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.userIvAlert, "no_land_support/aic_voice_error_alert.png", null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.userTooltip, "no_land_support/aic_user_message_tip.png", null, null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.vTick, "no_land_support/aic_ic_sent_check_mark.png", null, null);
     }
   }
 

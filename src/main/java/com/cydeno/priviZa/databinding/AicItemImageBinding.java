@@ -22,51 +22,51 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class AicItemImageBinding extends ViewDataBinding {
 
     @NonNull
-    public final View backgroundView;
+    public final View bottomBg;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
 
     @NonNull
-    public final View downloadIcon;
+    public final View downloadButton;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView previewImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivImage;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView lockIcon;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView subTitle;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView title;
 
     @NonNull
-    public final android.widget.ProgressBar loadingProgress;
+    public final android.widget.ProgressBar vLoading;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView statusIcon;
+    public final androidx.appcompat.widget.AppCompatImageView zoPassIcon;
 
     /**
-     * Several parameters share a type: backgroundView and downloadIcon are both View, and three
+     * Several parameters share a type: bottomBg and downloadButton are both View, and three
      * are AppCompatImageView. Swapping two of them still compiles but binds the wrong views. The
      * subclass passes 0 for localFieldCount.
      */
-    public AicItemImageBinding(Object bindingComponent, View root, int localFieldCount, View backgroundView,
-            ConstraintLayout itemLayout, View downloadIcon, AppCompatImageView previewImage,
-            AppCompatImageView lockIcon, CydenoTextView titleText, CydenoTextView subtitleText,
-            ProgressBar loadingProgress, AppCompatImageView statusIcon) {
+    public AicItemImageBinding(Object bindingComponent, View root, int localFieldCount, View bottomBg,
+            ConstraintLayout itemLayout, View downloadButton, AppCompatImageView ivImage,
+            AppCompatImageView lockIcon, CydenoTextView subTitle, CydenoTextView title,
+            ProgressBar vLoading, AppCompatImageView zoPassIcon) {
         super(bindingComponent, root, localFieldCount);
-        this.backgroundView = backgroundView;
+        this.bottomBg = bottomBg;
         this.itemLayout = itemLayout;
-        this.downloadIcon = downloadIcon;
-        this.previewImage = previewImage;
+        this.downloadButton = downloadButton;
+        this.ivImage = ivImage;
         this.lockIcon = lockIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.loadingProgress = loadingProgress;
-        this.statusIcon = statusIcon;
+        this.subTitle = subTitle;
+        this.title = title;
+        this.vLoading = vLoading;
+        this.zoPassIcon = zoPassIcon;
     }
 
     /** 

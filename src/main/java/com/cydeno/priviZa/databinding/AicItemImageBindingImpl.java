@@ -55,7 +55,7 @@ public class AicItemImageBindingImpl extends AicItemImageBinding
                 );
             // Only the three tag-located views have their tag reset.
             this.itemLayout.setTag(null);
-            this.downloadIcon.setTag(null);
+            this.downloadButton.setTag(null);
             this.lockIcon.setTag(null);
             P(root);
             z();
@@ -100,7 +100,7 @@ public class AicItemImageBindingImpl extends AicItemImageBinding
             // Both backgrounds are applied in the same pass, and only after z() has set bit 0x1.
             if ((dirtyFlags & 0x1L) != 0) {
 
-                    EvnoRenViewExtensionsKt.setRemoteBackground(this.downloadIcon, "no_land_support/ic_download.png", null, null);
+                    EvnoRenViewExtensionsKt.setRemoteBackground(this.downloadButton, "no_land_support/ic_download.png", null, null);
                     EvnoRenViewExtensionsKt.setRemoteBackground(this.lockIcon, "no_land_support/aic_ic_locked.png", null, null);
             }
         }

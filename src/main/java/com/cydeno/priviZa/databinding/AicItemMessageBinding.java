@@ -24,7 +24,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class AicItemMessageBinding extends ViewDataBinding {
 
     @NonNull
-    public final View agentTipView;
+    public final View agentTooltip;
 
     @NonNull
     public final Barrier contentBarrier;
@@ -42,50 +42,50 @@ public abstract class AicItemMessageBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout messageLayout;
 
     @NonNull
-    public final View lockIcon;
+    public final View icLocked;
 
     @NonNull
-    public final View sentCheckIcon;
+    public final View icTick;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView messageText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView message;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView timeText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView time;
 
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
 
     @NonNull
-    public final View userTipView;
+    public final View userTooltip;
 
     @NonNull
-    public final android.widget.ProgressBar sendingProgress;
+    public final android.widget.ProgressBar vLoading;
 
     /**
      * There are thirteen view parameters, and five of them are plain View. Two are Guideline and
      * two are CydenoTextView. A swap between same-typed arguments compiles silently and binds the
      * wrong view, so keep the order in step with the subclass.
      */
-    public AicItemMessageBinding(Object bindingComponent, View root, int localFieldCount, View agentTipView,
+    public AicItemMessageBinding(Object bindingComponent, View root, int localFieldCount, View agentTooltip,
             Barrier contentBarrier, View anchorView, Guideline startGuideline, Guideline endGuideline,
-            ConstraintLayout messageLayout, View lockIcon, View sentCheckIcon, CydenoTextView messageText,
-            CydenoTextView timeText, LottieAnimationView animationView, View userTipView,
-            ProgressBar sendingProgress) {
+            ConstraintLayout messageLayout, View icLocked, View icTick, CydenoTextView message,
+            CydenoTextView time, LottieAnimationView animationView, View userTooltip,
+            ProgressBar vLoading) {
         super(bindingComponent, root, localFieldCount);
-        this.agentTipView = agentTipView;
+        this.agentTooltip = agentTooltip;
         this.contentBarrier = contentBarrier;
         this.anchorView = anchorView;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.messageLayout = messageLayout;
-        this.lockIcon = lockIcon;
-        this.sentCheckIcon = sentCheckIcon;
-        this.messageText = messageText;
-        this.timeText = timeText;
+        this.icLocked = icLocked;
+        this.icTick = icTick;
+        this.message = message;
+        this.time = time;
         this.animationView = animationView;
-        this.userTipView = userTipView;
-        this.sendingProgress = sendingProgress;
+        this.userTooltip = userTooltip;
+        this.vLoading = vLoading;
     }
 
     /** 

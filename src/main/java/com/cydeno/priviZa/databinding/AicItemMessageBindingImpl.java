@@ -60,11 +60,11 @@ public class AicItemMessageBindingImpl extends AicItemMessageBinding
                 , (android.widget.ProgressBar) bindings[12]
                 );
             // Resets the tag on the five tag-located views only.
-            this.agentTipView.setTag(null);
+            this.agentTooltip.setTag(null);
             this.messageLayout.setTag(null);
-            this.lockIcon.setTag(null);
-            this.sentCheckIcon.setTag(null);
-            this.userTipView.setTag(null);
+            this.icLocked.setTag(null);
+            this.icTick.setTag(null);
+            this.userTooltip.setTag(null);
             P(root);
             z();
         }
@@ -110,10 +110,10 @@ public class AicItemMessageBindingImpl extends AicItemMessageBinding
             // uses.
             if ((dirtyFlags & 0x1L) != 0) {
 
-                    EvnoRenViewExtensionsKt.setRemoteBackground(this.agentTipView, "no_land_support/aic_agent_message_tip.png", null, null);
-                    EvnoRenViewExtensionsKt.setRemoteBackground(this.lockIcon, "no_land_support/aic_ic_locked.png", null, null);
-                    EvnoRenViewExtensionsKt.setRemoteBackground(this.sentCheckIcon, "no_land_support/aic_ic_sent_check_mark.png", null, null);
-                    EvnoRenViewExtensionsKt.setRemoteBackground(this.userTipView, "no_land_support/aic_user_message_tip.png", null, null);
+                    EvnoRenViewExtensionsKt.setRemoteBackground(this.agentTooltip, "no_land_support/aic_agent_message_tip.png", null, null);
+                    EvnoRenViewExtensionsKt.setRemoteBackground(this.icLocked, "no_land_support/aic_ic_locked.png", null, null);
+                    EvnoRenViewExtensionsKt.setRemoteBackground(this.icTick, "no_land_support/aic_ic_sent_check_mark.png", null, null);
+                    EvnoRenViewExtensionsKt.setRemoteBackground(this.userTooltip, "no_land_support/aic_user_message_tip.png", null, null);
             }
         }
 }

@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.priviZa.R;
 
 /**
- * Holds a single view. The subclass passes the layout root itself as suggestionContainer.
+ * Holds a single view. The subclass passes the layout root itself as container.
  */
 public abstract class AicItemSuggestedLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout suggestionContainer;
+    public final android.widget.LinearLayout container;
 
     /**
      * The subclass passes 0 for localFieldCount, since this binding observes no fields.
      */
     public AicItemSuggestedLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout suggestionContainer) {
+            LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.suggestionContainer = suggestionContainer;
+        this.container = container;
     }
 
     /** 

@@ -33,7 +33,7 @@ public class AicItemSuggestedLayoutBindingImpl extends AicItemSuggestedLayoutBin
             super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
                 );
-            this.suggestionContainer.setTag(null);
+            this.container.setTag(null);
             P(root);
             z();
         }

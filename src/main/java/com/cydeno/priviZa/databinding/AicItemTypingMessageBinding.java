@@ -20,7 +20,7 @@ import com.cydeno.priviZa.R;
 public abstract class AicItemTypingMessageBinding extends ViewDataBinding {
 
     @NonNull
-    public final View agentTipView;
+    public final View agentTooltip;
 
     @NonNull
     public final View userTipView;
@@ -32,22 +32,22 @@ public abstract class AicItemTypingMessageBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView typingAnimation;
+    public final com.airbnb.lottie.LottieAnimationView typingLottie;
 
     /**
-     * agentTipView and userTipView are both plain View. Swapping them compiles but binds the wrong
+     * agentTooltip and userTipView are both plain View. Swapping them compiles but binds the wrong
      * tip, so keep the argument order in step with the subclass. The subclass passes 0 for
      * localFieldCount.
      */
-    public AicItemTypingMessageBinding(Object bindingComponent, View root, int localFieldCount, View agentTipView,
+    public AicItemTypingMessageBinding(Object bindingComponent, View root, int localFieldCount, View agentTooltip,
             View userTipView, Guideline startGuideline, ConstraintLayout rootLayout,
-            LottieAnimationView typingAnimation) {
+            LottieAnimationView typingLottie) {
         super(bindingComponent, root, localFieldCount);
-        this.agentTipView = agentTipView;
+        this.agentTooltip = agentTooltip;
         this.userTipView = userTipView;
         this.startGuideline = startGuideline;
         this.rootLayout = rootLayout;
-        this.typingAnimation = typingAnimation;
+        this.typingLottie = typingLottie;
     }
 
     /** 

@@ -47,7 +47,7 @@ public class AicItemTypingMessageBindingImpl extends AicItemTypingMessageBinding
                 , (com.airbnb.lottie.LottieAnimationView) bindings[4]
                 );
             // Only the two tag-located views have their tag reset.
-            this.agentTipView.setTag(null);
+            this.agentTooltip.setTag(null);
             this.rootLayout.setTag(null);
             P(root);
             z();
@@ -93,7 +93,7 @@ public class AicItemTypingMessageBindingImpl extends AicItemTypingMessageBinding
             // none here.
             if ((dirtyFlags & 0x1L) != 0) {
 
-                    EvnoRenViewExtensionsKt.setRemoteBackground(this.agentTipView, "no_land_support/aic_agent_message_tip.png", null, null);
+                    EvnoRenViewExtensionsKt.setRemoteBackground(this.agentTooltip, "no_land_support/aic_agent_message_tip.png", null, null);
             }
         }
 }

@@ -23,13 +23,13 @@ public abstract class BondingMeterBottomSheetBinding extends ViewDataBinding {
     public final com.cydeno.uitoolkit.ui.CydenoButton actionButton;
 
     @NonNull
-    public final Group contentGroup;
+    public final Group contentViewGroup;
 
     @NonNull
     public final BondingMeterErrorViewBinding errorView;
 
     @NonNull
-    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView titleImg;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -63,9 +63,9 @@ public abstract class BondingMeterBottomSheetBinding extends ViewDataBinding {
                                           View root,
                                           int localFieldCount,
                                           com.cydeno.uitoolkit.ui.CydenoButton actionButton,
-                                          Group contentGroup,
+                                          Group contentViewGroup,
                                           BondingMeterErrorViewBinding errorView,
-                                          AppCompatImageView headerIcon,
+                                          AppCompatImageView titleImg,
                                           LinearLayout contentLayout,
                                           BondingMeterLoadingViewBinding loadingView,
                                           ScrollView scrollView,
@@ -77,9 +77,9 @@ public abstract class BondingMeterBottomSheetBinding extends ViewDataBinding {
         // localFieldCount counts observed fields; the subclass passes 2, one per included binding.
         super(component, root, localFieldCount);
         this.actionButton = actionButton;
-        this.contentGroup = contentGroup;
+        this.contentViewGroup = contentViewGroup;
         this.errorView = errorView;
-        this.headerIcon = headerIcon;
+        this.titleImg = titleImg;
         this.contentLayout = contentLayout;
         this.loadingView = loadingView;
         this.scrollView = scrollView;

@@ -40,7 +40,7 @@ public class BondingMeterBottomSheetBindingImpl extends BondingMeterBottomSheetB
                 new int[]{2, 3},
                 new int[]{R.layout.x, R.layout.w}
         );
-        // Ids fill slots 4 to 12. Slot 1 has no id, so headerIcon is matched through its tag.
+        // Ids fill slots 4 to 12. Slot 1 has no id, so titleImg is matched through its tag.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.r1, 4);
         viewIdMap.put(R.id.R0, 5);
@@ -88,7 +88,7 @@ public class BondingMeterBottomSheetBindingImpl extends BondingMeterBottomSheetB
         // with this one.
         this.setContainedBinding(this.errorView);
         // Clears the header icon's tag once the view has been mapped.
-        this.headerIcon.setTag(null);
+        this.titleImg.setTag(null);
         this.setContainedBinding(this.loadingView);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -128,7 +128,7 @@ public class BondingMeterBottomSheetBindingImpl extends BondingMeterBottomSheetB
         if ((dirtyFlagsSnapshot & 4L) != 0L) {
             // Reloads the header image from its remote asset path whenever invalidateAll has set
             // bit 4.
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.headerIcon,
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.titleImg,
                     "no_land_support/aic_bonding_meter_background.webp", null);
         }
 

@@ -10,12 +10,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Typed references to the bonding meter error layout; rootLayout is the layout root itself.
+ * Typed references to the bonding meter error layout; clParent is the layout root itself.
  */
 public abstract class BondingMeterErrorViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clParent;
 
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoButton retryButton;
@@ -36,13 +36,13 @@ public abstract class BondingMeterErrorViewBinding extends ViewDataBinding {
     public BondingMeterErrorViewBinding(Object component,
                                         View root,
                                         int localFieldCount,
-                                        ConstraintLayout rootLayout,
+                                        ConstraintLayout clParent,
                                         com.cydeno.uitoolkit.ui.CydenoButton retryButton,
                                         LottieAnimationView errorAnimation,
                                         CydenoTextView titleText,
                                         CydenoTextView messageText) {
         super(component, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clParent = clParent;
         this.retryButton = retryButton;
         this.errorAnimation = errorAnimation;
         this.titleText = titleText;

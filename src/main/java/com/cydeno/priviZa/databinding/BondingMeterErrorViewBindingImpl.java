@@ -56,7 +56,7 @@ public class BondingMeterErrorViewBindingImpl extends BondingMeterErrorViewBindi
                 (CydenoTextView) bindings[2]);
         // Clears the root's tag now that mapping is done; setRootTag then stores this binding
         // there.
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BondingMeterLoadingViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clParent;
 
     @NonNull
-    public final View firstDot;
+    public final View placeholderOne;
 
     @NonNull
-    public final View secondDot;
+    public final View placeholderTwo;
 
     @NonNull
-    public final View thirdDot;
+    public final View placeholderThree;
 
     @NonNull
-    public final View fourthDot;
+    public final View placeholderFour;
 
     /**
      * The four dots are all plain Views, so passing them out of order compiles but reorders the
@@ -33,16 +33,16 @@ public abstract class BondingMeterLoadingViewBinding extends ViewDataBinding {
     public BondingMeterLoadingViewBinding(Object component,
                                           View root,
                                           int localFieldCount,
-                                          ConstraintLayout rootLayout,
-                                          View firstDot,
-                                          View secondDot,
-                                          View thirdDot,
-                                          View fourthDot) {
+                                          ConstraintLayout clParent,
+                                          View placeholderOne,
+                                          View placeholderTwo,
+                                          View placeholderThree,
+                                          View placeholderFour) {
         super(component, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.firstDot = firstDot;
-        this.secondDot = secondDot;
-        this.thirdDot = thirdDot;
-        this.fourthDot = fourthDot;
+        this.clParent = clParent;
+        this.placeholderOne = placeholderOne;
+        this.placeholderTwo = placeholderTwo;
+        this.placeholderThree = placeholderThree;
+        this.placeholderFour = placeholderFour;
     }
 }

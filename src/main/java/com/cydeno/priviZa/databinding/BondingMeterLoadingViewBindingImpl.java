@@ -53,7 +53,7 @@ public class BondingMeterLoadingViewBindingImpl extends BondingMeterLoadingViewB
                 (View) bindings[2],
                 (View) bindings[3],
                 (View) bindings[4]);
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

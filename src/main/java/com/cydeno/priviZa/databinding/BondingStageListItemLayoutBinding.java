@@ -24,13 +24,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class BondingStageListItemLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clParent;
 
     @NonNull
-    public final Group stageGroup;
+    public final Group groupLockNumberText;
 
     @NonNull
-    public final StrokeTextView stageTitle;
+    public final StrokeTextView listNumberText;
 
     @NonNull
     public final CydenoTextView stageSubtitle;
@@ -42,35 +42,35 @@ public abstract class BondingStageListItemLayoutBinding extends ViewDataBinding 
     public final BondingStageView stageView;
 
     @NonNull
-    public final AppCompatImageView stageIcon;
+    public final AppCompatImageView vLockIcon;
 
     @NonNull
-    public final View selectionView;
+    public final View vStageNumberBg;
 
     /**
-     * Eight views in field order. stageDivider and selectionView are both plain Views, so a swap
+     * Eight views in field order. stageDivider and vStageNumberBg are both plain Views, so a swap
      * compiles but binds the wrong one.
      */
     public BondingStageListItemLayoutBinding(Object component,
                                              View root,
                                              int localFieldCount,
-                                             ConstraintLayout rootLayout,
-                                             Group stageGroup,
-                                             StrokeTextView stageTitle,
+                                             ConstraintLayout clParent,
+                                             Group groupLockNumberText,
+                                             StrokeTextView listNumberText,
                                              CydenoTextView stageSubtitle,
                                              View stageDivider,
                                              BondingStageView stageView,
-                                             AppCompatImageView stageIcon,
-                                             View selectionView) {
+                                             AppCompatImageView vLockIcon,
+                                             View vStageNumberBg) {
         super(component, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.stageGroup = stageGroup;
-        this.stageTitle = stageTitle;
+        this.clParent = clParent;
+        this.groupLockNumberText = groupLockNumberText;
+        this.listNumberText = listNumberText;
         this.stageSubtitle = stageSubtitle;
         this.stageDivider = stageDivider;
         this.stageView = stageView;
-        this.stageIcon = stageIcon;
-        this.selectionView = selectionView;
+        this.vLockIcon = vLockIcon;
+        this.vStageNumberBg = vStageNumberBg;
     }
 
     /**

@@ -37,7 +37,7 @@ public class BondingStageListItemLayoutBindingImpl extends BondingStageListItemL
     }
     public BondingStageListItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's order. Slot 0, the root, becomes
-        // rootLayout.
+        // clParent.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Group) bindings[6]
@@ -48,7 +48,7 @@ public class BondingStageListItemLayoutBindingImpl extends BondingStageListItemL
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.view.View) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

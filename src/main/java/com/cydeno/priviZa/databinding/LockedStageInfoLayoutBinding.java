@@ -20,10 +20,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LockedStageInfoLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clParent;
 
   @NonNull
-  public final AppCompatImageView lockIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final CydenoTextView messageText;
@@ -36,11 +36,11 @@ public abstract class LockedStageInfoLayoutBinding extends ViewDataBinding {
    * order.
    */
   public LockedStageInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView lockIcon, CydenoTextView messageText,
+      ConstraintLayout clParent, AppCompatImageView icon, CydenoTextView messageText,
       View overlayView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.lockIcon = lockIcon;
+    this.clParent = clParent;
+    this.icon = icon;
     this.messageText = messageText;
     this.overlayView = overlayView;
   }

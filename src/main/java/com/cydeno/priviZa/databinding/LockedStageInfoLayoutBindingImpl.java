@@ -22,7 +22,7 @@ public class LockedStageInfoLayoutBindingImpl extends LockedStageInfoLayoutBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.overlayView, 1);
         sViewsWithIds.put(R.id.messageText, 2);
-        // R.id.iconImage fills slot 3, which the constructor passes as lockIcon.
+        // R.id.iconImage fills slot 3, which the constructor passes as icon.
         sViewsWithIds.put(R.id.iconImage, 3);
     }
 
@@ -37,8 +37,8 @@ public class LockedStageInfoLayoutBindingImpl extends LockedStageInfoLayoutBindi
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (android.view.View) bindings[1]
             );
-        // rootLayout is the root from slot 0. Its lookup tag is cleared once it is held.
-        this.rootLayout.setTag(null);
+        // clParent is the root from slot 0. Its lookup tag is cleared once it is held.
+        this.clParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,13 +21,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class MessageInfoCtaLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView iconImage;
 
   @NonNull
   public final AppCompatImageView rightIcon;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton messageInfoCta;
 
   @NonNull
   public final CydenoTextView messageText;
@@ -40,12 +40,12 @@ public abstract class MessageInfoCtaLayoutBinding extends ViewDataBinding {
    * swapping them compiles but wires the wrong view.
    */
   public MessageInfoCtaLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView leftIcon, AppCompatImageView rightIcon, CydenoButton actionButton,
+      AppCompatImageView iconImage, AppCompatImageView rightIcon, CydenoButton messageInfoCta,
       CydenoTextView messageText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
+    this.iconImage = iconImage;
     this.rightIcon = rightIcon;
-    this.actionButton = actionButton;
+    this.messageInfoCta = messageInfoCta;
     this.messageText = messageText;
     this.rootLayout = rootLayout;
   }

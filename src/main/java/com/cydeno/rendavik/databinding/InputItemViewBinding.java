@@ -23,28 +23,28 @@ import com.cydeno.rendavik.R;
  */
 public abstract class InputItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView titleTv;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView rendavikDp;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView timeTv;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final CydenoTextView hintText;
+  public final CydenoTextView charCountTv;
 
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton submitBtn;
 
   @NonNull
-  public final AppCompatEditText inputField;
+  public final AppCompatEditText userInputEt;
 
   @NonNull
   public final AppCompatImageView clearIcon;
@@ -54,18 +54,18 @@ public abstract class InputItemViewBinding extends ViewDataBinding {
    * its casts.
    */
   public InputItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, AppCompatImageView iconImage, ConstraintLayout rootLayout,
-      CydenoTextView subtitleText, Guideline guideline, CydenoTextView hintText,
-      CydenoButton submitButton, AppCompatEditText inputField, AppCompatImageView clearIcon) {
+      CydenoTextView titleTv, AppCompatImageView rendavikDp, ConstraintLayout rootLayout,
+      CydenoTextView timeTv, Guideline guideline, CydenoTextView charCountTv,
+      CydenoButton submitBtn, AppCompatEditText userInputEt, AppCompatImageView clearIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.titleTv = titleTv;
+    this.rendavikDp = rendavikDp;
     this.rootLayout = rootLayout;
-    this.subtitleText = subtitleText;
+    this.timeTv = timeTv;
     this.guideline = guideline;
-    this.hintText = hintText;
-    this.submitButton = submitButton;
-    this.inputField = inputField;
+    this.charCountTv = charCountTv;
+    this.submitBtn = submitBtn;
+    this.userInputEt = userInputEt;
     this.clearIcon = clearIcon;
   }
 
@@ -84,5 +84,14 @@ public abstract class InputItemViewBinding extends ViewDataBinding {
     // With attachToRoot false, root only supplies layout params, and the returned view is not
     // added to it.
     return ViewDataBinding.<InputItemViewBinding>inflateInternal(inflater, R.layout.j, root, attachToRoot, component);
+  }
+
+  // The input watcher and the submit-text helper read these two views under these names.
+  public CydenoButton getSubmitButton() {
+    return submitBtn;
+  }
+
+  public CydenoTextView getHintText() {
+    return charCountTv;
   }
 }

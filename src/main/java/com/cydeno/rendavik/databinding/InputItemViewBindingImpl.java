@@ -52,14 +52,14 @@ public class InputItemViewBindingImpl extends InputItemViewBinding {
             );
         // Clears the tags mapBindings used. clearIcon and guideline were found by id, so they have
         // none to clear.
-        this.titleText.setTag(null);
-        this.iconImage.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleTv.setTag(null);
+        this.rendavikDp.setTag(null);
+        this.timeTv.setTag(null);
         this.rootLayout11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout11.setTag(null);
-        this.hintText.setTag(null);
-        this.submitButton.setTag(null);
-        this.inputField.setTag(null);
+        this.charCountTv.setTag(null);
+        this.submitBtn.setTag(null);
+        this.userInputEt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,12 +103,12 @@ public class InputItemViewBindingImpl extends InputItemViewBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconImage, "no_land_support/chat_tooltip.png", null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.submitButton, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputField, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleTv, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rendavikDp, "no_land_support/chat_tooltip.png", null);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timeTv, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.charCountTv, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.submitBtn, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.userInputEt, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }
     }
     // dirty flag

@@ -21,46 +21,46 @@ import com.cydeno.rendavik.R;
  */
 public abstract class ReportUserSubTypeViewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton reportBtn;
 
   @NonNull
-  public final AppCompatImageView avatarIcon;
+  public final AppCompatImageView userProfile;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatImageView leadingIcon;
+  public final AppCompatImageView rendavikDp;
 
   @NonNull
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final AppCompatImageView tooltipIcon;
+  public final AppCompatImageView chatTooltip;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final AppCompatImageView trailingIcon;
+  public final AppCompatImageView checkedBtn;
 
   /**
    * Four image views and two text views share parameter types. The subclass passes them by slot
    * index, so reordering these parameters swaps views with no error.
    */
   public ReportUserSubTypeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView tooltipIcon, AppCompatImageView avatarIcon,
-      ConstraintLayout contentLayout, CydenoButton actionButton, CydenoTextView titleText,
-      CydenoTextView subtitleText, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon) {
+      AppCompatImageView chatTooltip, AppCompatImageView userProfile,
+      ConstraintLayout contentLayout, CydenoButton reportBtn, CydenoTextView titleText,
+      CydenoTextView subtitleText, AppCompatImageView rendavikDp, AppCompatImageView checkedBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tooltipIcon = tooltipIcon;
-    this.avatarIcon = avatarIcon;
+    this.chatTooltip = chatTooltip;
+    this.userProfile = userProfile;
     this.contentLayout = contentLayout;
-    this.actionButton = actionButton;
+    this.reportBtn = reportBtn;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.leadingIcon = leadingIcon;
-    this.trailingIcon = trailingIcon;
+    this.rendavikDp = rendavikDp;
+    this.checkedBtn = checkedBtn;
   }
 
   @NonNull

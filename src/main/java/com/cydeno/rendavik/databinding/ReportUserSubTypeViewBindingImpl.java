@@ -48,13 +48,13 @@ public class ReportUserSubTypeViewBindingImpl extends ReportUserSubTypeViewBindi
 
   public ReportUserSubTypeViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 7 (start_icon) becomes avatarIcon, slot 8 (secondary_icon) becomes leadingIcon, and
-    // slot 5 becomes trailingIcon. Indices must follow this parameter order.
+    // Slot 7 (start_icon) becomes userProfile, slot 8 (secondary_icon) becomes rendavikDp, and
+    // slot 5 becomes checkedBtn. Indices must follow this parameter order.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[6], (CydenoButton) bindings[4], (CydenoTextView) bindings[2], (CydenoTextView) bindings[3], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[5]);
-    this.tooltipIcon.setTag(null);
+    this.chatTooltip.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.actionButton.setTag(null);
+    this.reportBtn.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     P(root);
@@ -71,8 +71,8 @@ public class ReportUserSubTypeViewBindingImpl extends ReportUserSubTypeViewBindi
     }
     // Bit 0x1 is the only bit, so the image and weights are reapplied once per invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-      EvnoRenViewExtensionsKt.setRemoteImage(tooltipIcon, "no_land_support/chat_tooltip.png", null);
-      TextViewUtilsKt.setTextWeight(actionButton, TextWeight.BOLD, true);
+      EvnoRenViewExtensionsKt.setRemoteImage(chatTooltip, "no_land_support/chat_tooltip.png", null);
+      TextViewUtilsKt.setTextWeight(reportBtn, TextWeight.BOLD, true);
       TextViewUtilsKt.setTextWeight(titleText, TextWeight.REGULAR, false);
       TextViewUtilsKt.setTextWeight(subtitleText, TextWeight.MEDIUM, false);
     }

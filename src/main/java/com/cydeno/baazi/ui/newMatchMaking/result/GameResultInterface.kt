@@ -20,4 +20,11 @@ interface GameResultInterface {
     fun showError(error: String)
     fun getSoundHolder(): ResultScreenSoundHolder?
     fun onNextGame(gameInitData: NextGameInitData, offer: OfferDataPacketModel?)
+
+    /** Starts the next game at the same boot, as play again does. */
+    fun startNextGame(offer: OfferDataPacketModel? = null) = playAgainClicked(offer)
 }
+
+/** The host's result sound holder, read as a property. */
+val GameResultInterface.soundHolder: ResultScreenSoundHolder?
+    get() = getSoundHolder()

@@ -8,4 +8,13 @@ interface MatchMakingResultInterface {
      * The event map is optional and defaults to null, not an empty map.
      */
     fun fireAnalyticEvent(name: String, jsonObject: Map<String, String>? = null)
+
+    /** The result screen's name for fireAnalyticEvent. */
+    fun logAnalyticsEvent(name: String, properties: Map<String, String>? = null) = fireAnalyticEvent(name, properties)
+
+    /** Asks for the next page of results; the host loads more. */
+    fun loadMoreResults(page: Int) = onLoadMore()
+
+    /** Opens a deep link through the host's player action. */
+    fun openDeeplink(deeplink: String) = onPlayerAction(deeplink)
 }

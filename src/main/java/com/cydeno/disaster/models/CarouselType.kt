@@ -1,0 +1,7 @@
+package com.cydeno.disaster.models
+
+/** Size of the carousel's cards. */
+enum class CarouselType {
+    SMALL,
+    LARGE,
+}

@@ -1,0 +1,181 @@
+package com.cydeno.priviZa
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvonix.tictokgame.core.BaseActivity
+import com.velvonix.tictokgame.utils.audiorecording.AudioPlayerCallback
+import com.cydeno.priviZa.chat.AICMediaManager
+import com.cydeno.priviZa.chat.ActivityEvents
+import com.cydeno.priviZa.chat.ChatMessageAdapter
+import com.cydeno.priviZa.chat.Listener
+import com.cydeno.priviZa.chat.MediaEvent
+import com.cydeno.priviZa.chat.Widget
+import com.cydeno.priviZa.databinding.PriviZaActivityBinding
+import com.cydeno.priviZa.socket.PriviZaViewModel
+import java.io.File
+
+/**
+ * The companion chat screen: the message list, the input with its suggestions, and voice notes
+ * recorded with the mic (click to record, release or lock to keep recording, cancel to drop).
+ * agentId and suggestionId from the intent go to the view model before the chat loads.
+ */
+class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
+
+    lateinit var binding: PriviZaActivityBinding
+        private set
+
+    private val viewModel: PriviZaViewModel by viewModels()
+
+    private lateinit var adapter: ChatMessageAdapter
+
+    private val mediaManager: AICMediaManager by lazy { AICMediaManager(this, this) }
+
+    /** True while the mic is held down or locked for recording. */
+    private var recording = false
+
+    fun getViewModel(): PriviZaViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PriviZaActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        intent.getStringExtra(EXTRA_AGENT_ID)?.let { viewModel.setAgentId(it) }
+        intent.getStringExtra(EXTRA_SUGGESTION_ID)?.let { viewModel.setSuggestionId(it) }
+
+        adapter = ChatMessageAdapter(this)
+        binding.messageList.layoutManager = LinearLayoutManager(this)
+        binding.messageList.adapter = adapter
+
+        binding.backButton.setOnClickListener { finish() }
+        binding.chatInput.setOnSendClickListener { text ->
+            if (text.isNotBlank()) viewModel.sendMessage(text)
+        }
+        binding.chatInput.setOnQuestionClickListener { question, _, scenarioId, _ ->
+            viewModel.sendAstroSuggestionQuery(question, scenarioId)
+        }
+
+        viewModel.widgetsLive.observe(this) { widgets ->
+            adapter.submitList(widgets) {
+                if (widgets.isNotEmpty()) binding.messageList.scrollToPosition(widgets.size - 1)
+            }
+        }
+        viewModel.headerTextLive.observe(this) { binding.headerText.text = it.orEmpty() }
+        viewModel.voiceConfigLive.observe(this) { mediaManager.voiceConfig = it }
+        viewModel.activityEventsLive.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { handleEvent(it) }
+        }
+
+        viewModel.getProfileAndPastChatsData()
+        viewModel.connectSocket()
+    }
+
+    private fun handleEvent(event: ActivityEvents) {
+        when (event) {
+            is ActivityEvents.UpgradeNudge -> binding.upgradeNudgeView.setData(event.data)
+            is ActivityEvents.OpenAstroSuggestionsPanel -> binding.chatInput.setSuggestionsData(event.data)
+            ActivityEvents.ResetChatScreen -> adapter.submitList(emptyList())
+            else -> Unit
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mediaManager.onEvent(MediaEvent.Cancel)
+        recording = false
+    }
+
+    override fun onDestroy() {
+        viewModel.flushAndDisconnect()
+        super.onDestroy()
+    }
+
+    /** A click starts recording; a second click stops it and sends the note. */
+    fun handleMicClick() {
+        if (recording) handleMicRelease() else handleMicLongPress()
+    }
+
+    fun handleMicLongPress() {
+        recording = true
+        mediaManager.onEvent(MediaEvent.Record)
+    }
+
+    /** Releasing the mic ends the recording and sends it. */
+    fun handleMicRelease() {
+        if (!recording) return
+        recording = false
+        mediaManager.onEvent(MediaEvent.PrepareAndFetchRecordedMessage { file ->
+            file?.let { viewModel.sendRecorded(it) }
+        })
+    }
+
+    /** A locked mic keeps recording without being held. */
+    fun handleMicLock() {
+        recording = true
+    }
+
+    fun handleMicCancel() {
+        recording = false
+        mediaManager.onEvent(MediaEvent.Cancel)
+    }
+
+    override fun onWidgetClick(widget: Widget) = Unit
+
+    override fun onImageClick(url: String) {
+        AICImageDialogFragment.show(supportFragmentManager, url)
+    }
+
+    override fun onClickAudioControl(widget: Widget, audioPlayerCallback: AudioPlayerCallback?) {
+        val message = widget as? Widget.AudioMessage ?: return
+        mediaManager.onEvent(
+            MediaEvent.PlayMessage(message.msgId, { id -> viewModel.getAudioFileForUrl(id) }, audioPlayerCallback)
+        )
+    }
+
+    override fun onSuggestionClick(suggestion: String) {
+        viewModel.sendSuggestion(suggestion)
+    }
+
+    override fun onRetryAudioClick(widget: Widget.AudioMessage) {
+        widget.unsentPayload?.file?.let { viewModel.sendRecorded(it, widget) }
+    }
+
+    override fun onRecordingProgress(currentPositionMs: Long, maxDurationMs: Long) = Unit
+
+    override fun onRecordingComplete(audioFile: File) {
+        recording = false
+    }
+
+    override fun onRecordingStopped() {
+        recording = false
+    }
+
+    override fun onRecordingError(error: String) {
+        recording = false
+    }
+
+    override fun onPlaybackStarted() = Unit
+
+    override fun onPlaybackProgress(currentPosition: Long, totalDuration: Long) = Unit
+
+    override fun onPlaybackPaused() = Unit
+
+    override fun onPlaybackCompleted() = Unit
+
+    override fun onPlaybackError(error: String) = Unit
+
+    companion object {
+        private const val EXTRA_AGENT_ID = "agentId"
+        private const val EXTRA_SOURCE = "source"
+        private const val EXTRA_SUGGESTION_ID = "suggestionId"
+
+        fun createIntent(context: Context, agentId: String?, source: String?, suggestionId: String?): Intent =
+            Intent(context, PriviZaActivity::class.java)
+                .putExtra(EXTRA_AGENT_ID, agentId)
+                .putExtra(EXTRA_SOURCE, source)
+                .putExtra(EXTRA_SUGGESTION_ID, suggestionId)
+    }
+}
