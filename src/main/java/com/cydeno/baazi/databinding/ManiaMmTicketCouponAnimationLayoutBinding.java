@@ -19,16 +19,16 @@ public abstract class ManiaMmTicketCouponAnimationLayoutBinding extends ViewData
   public final Guideline leftGuideline;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView bgSunray;
 
   @NonNull
-  public final LottieAnimationView centerAnimation;
+  public final LottieAnimationView ticketAnim;
 
   @NonNull
-  public final LottieAnimationView leftAnimation;
+  public final LottieAnimationView confettiAnimation;
 
   @NonNull
-  public final LottieAnimationView rightAnimation;
+  public final LottieAnimationView confettiAnimationLandscape;
 
   @NonNull
   public final Guideline rightGuideline;
@@ -47,17 +47,17 @@ public abstract class ManiaMmTicketCouponAnimationLayoutBinding extends ViewData
    * so the two Guideline or three Lottie parameters could be swapped without notice.
    */
   public ManiaMmTicketCouponAnimationLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backgroundImage, LottieAnimationView leftAnimation,
-      LottieAnimationView rightAnimation, CydenoTextView titleText, Guideline leftGuideline,
-      LottieAnimationView centerAnimation, View divider, Guideline rightGuideline,
+      int _localFieldCount, ImageView bgSunray, LottieAnimationView confettiAnimation,
+      LottieAnimationView confettiAnimationLandscape, CydenoTextView titleText, Guideline leftGuideline,
+      LottieAnimationView ticketAnim, View divider, Guideline rightGuideline,
       CydenoTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundImage = backgroundImage;
-    this.leftAnimation = leftAnimation;
-    this.rightAnimation = rightAnimation;
+    this.bgSunray = bgSunray;
+    this.confettiAnimation = confettiAnimation;
+    this.confettiAnimationLandscape = confettiAnimationLandscape;
     this.titleText = titleText;
     this.leftGuideline = leftGuideline;
-    this.centerAnimation = centerAnimation;
+    this.ticketAnim = ticketAnim;
     this.divider = divider;
     this.rightGuideline = rightGuideline;
     this.descriptionText = descriptionText;

@@ -43,39 +43,39 @@ public abstract class NewMatchMakingBinding extends ViewDataBinding {
     @NonNull
     public final Group contentGroup;
     @NonNull
-    public final Group resultGroup;
+    public final Group grpResume;
     @Nullable
     public final Group bonusGroup;
     @NonNull
-    public final Group actionGroup;
+    public final Group grpDiscountBootAmount;
     @NonNull
-    public final Group footerGroup;
+    public final Group grpBottomLayer;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton ivArrowBack;
     @NonNull
     public final ImageView logoImage;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivGameIcon;
     @Nullable
     public final AppCompatImageView badgeImage;
     @Nullable
     public final LottieAnimationView animationView;
     @NonNull
-    public final FrameLayout containerLayout;
+    public final FrameLayout matchMakingLayout;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvLoading;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout parentContainer;
     @NonNull
-    public final StrikeTextView strikePriceText;
+    public final StrikeTextView tvBootAmount;
     @NonNull
-    public final CydenoTextView entryFeeText;
+    public final CydenoTextView originalBootAmount;
     @NonNull
-    public final CydenoTextView prizeText;
+    public final CydenoTextView tvBootAmountTitle;
     @NonNull
-    public final CydenoTextView timerText;
+    public final CydenoTextView tvTimer;
     @NonNull
     public final CydenoTextView nameText;
     @NonNull
@@ -83,7 +83,7 @@ public abstract class NewMatchMakingBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView rankText;
     @Nullable
-    public final ImageView trophyImage;
+    public final ImageView ivPrizeList;
     @NonNull
     public final CydenoTextView descriptionText;
     @NonNull
@@ -126,27 +126,27 @@ public abstract class NewMatchMakingBinding extends ViewDataBinding {
         Guideline leftGuideline,
         Guideline rightGuideline,
         Group contentGroup,
-        Group resultGroup,
+        Group grpResume,
         Group bonusGroup,
-        Group actionGroup,
-        Group footerGroup,
-        BackButton backButton,
+        Group grpDiscountBootAmount,
+        Group grpBottomLayer,
+        BackButton ivArrowBack,
         ImageView logoImage,
         ImageView avatarImage,
-        ImageView iconImage,
+        ImageView ivGameIcon,
         AppCompatImageView badgeImage,
         LottieAnimationView animationView,
-        FrameLayout containerLayout,
-        CydenoTextView titleText,
-        ConstraintLayout rootLayout,
-        StrikeTextView strikePriceText,
-        CydenoTextView entryFeeText,
-        CydenoTextView prizeText,
-        CydenoTextView timerText,
+        FrameLayout matchMakingLayout,
+        CydenoTextView tvLoading,
+        ConstraintLayout parentContainer,
+        StrikeTextView tvBootAmount,
+        CydenoTextView originalBootAmount,
+        CydenoTextView tvBootAmountTitle,
+        CydenoTextView tvTimer,
         CydenoTextView nameText,
         CydenoTextView scoreText,
         CydenoTextView rankText,
-        ImageView trophyImage,
+        ImageView ivPrizeList,
         CydenoTextView descriptionText,
         CydenoTextView footerText,
         View dividerView,
@@ -174,27 +174,27 @@ this.centerGuideline = centerGuideline;
 this.leftGuideline = leftGuideline;
 this.rightGuideline = rightGuideline;
 this.contentGroup = contentGroup;
-this.resultGroup = resultGroup;
+this.grpResume = grpResume;
 this.bonusGroup = bonusGroup;
-this.actionGroup = actionGroup;
-this.footerGroup = footerGroup;
-this.backButton = backButton;
+this.grpDiscountBootAmount = grpDiscountBootAmount;
+this.grpBottomLayer = grpBottomLayer;
+this.ivArrowBack = ivArrowBack;
 this.logoImage = logoImage;
 this.avatarImage = avatarImage;
-this.iconImage = iconImage;
+this.ivGameIcon = ivGameIcon;
 this.badgeImage = badgeImage;
 this.animationView = animationView;
-this.containerLayout = containerLayout;
-this.titleText = titleText;
-this.rootLayout = rootLayout;
-this.strikePriceText = strikePriceText;
-this.entryFeeText = entryFeeText;
-this.prizeText = prizeText;
-this.timerText = timerText;
+this.matchMakingLayout = matchMakingLayout;
+this.tvLoading = tvLoading;
+this.parentContainer = parentContainer;
+this.tvBootAmount = tvBootAmount;
+this.originalBootAmount = originalBootAmount;
+this.tvBootAmountTitle = tvBootAmountTitle;
+this.tvTimer = tvTimer;
 this.nameText = nameText;
 this.scoreText = scoreText;
 this.rankText = rankText;
-this.trophyImage = trophyImage;
+this.ivPrizeList = ivPrizeList;
 this.descriptionText = descriptionText;
 this.footerText = footerText;
 this.dividerView = dividerView;

@@ -106,8 +106,8 @@ public class NewMatchMakingBindingImpl extends NewMatchMakingBinding  {
             );
         // Clears the binding tags on the eight tagged views (slots 0 to 7) once they are mapped.
         this.avatarImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.entryFeeText.setTag(null);
+        this.parentContainer.setTag(null);
+        this.originalBootAmount.setTag(null);
         this.footerText.setTag(null);
         this.dividerView.setTag(null);
         this.separatorView.setTag(null);
@@ -175,8 +175,8 @@ public class NewMatchMakingBindingImpl extends NewMatchMakingBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.avatarImage, "no_land_support/ic_green_info.png", null, null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.rootLayout, "land_support/bg_mm_home_stadium.webp", null, null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.entryFeeText, offerCashStr);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.parentContainer, "land_support/bg_mm_home_stadium.webp", null, null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.originalBootAmount, offerCashStr);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.footerText, getStringRes0);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.dividerView, "land_support/bg_mm_bottom_pink.webp", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.separatorView, "land_support/bg_mm_bottom_black.webp", null, null);

@@ -22,21 +22,21 @@ public abstract class PrizeListItemBinding extends ViewDataBinding {
   public final SingleCurrencyView amountView;
 
   @NonNull
-  public final Space leftSpacer;
+  public final Space startSpace;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView icon;
 
   @NonNull
-  public final Space rightSpacer;
+  public final Space endSpace;
 
   public PrizeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SingleCurrencyView amountView, Space leftSpacer, ImageView iconView, Space rightSpacer) {
+      SingleCurrencyView amountView, Space startSpace, ImageView icon, Space endSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountView = amountView;
-    this.leftSpacer = leftSpacer;
-    this.iconView = iconView;
-    this.rightSpacer = rightSpacer;
+    this.startSpace = startSpace;
+    this.icon = icon;
+    this.endSpace = endSpace;
   }
 
   /**

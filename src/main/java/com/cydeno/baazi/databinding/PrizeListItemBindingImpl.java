@@ -33,7 +33,7 @@ public class PrizeListItemBindingImpl extends PrizeListItemBinding  {
     }
     public PrizeListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base-class parameter order rather than slot order. For example, slot 3
-        // becomes amountView and slot 1 becomes rightSpacer.
+        // becomes amountView and slot 1 becomes endSpace.
         super(bindingComponent, root, 0
             , (com.velvonix.tictokgame.view.SingleCurrencyView) bindings[3]
             , (android.widget.Space) bindings[4]

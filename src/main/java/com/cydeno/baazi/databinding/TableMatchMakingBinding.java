@@ -25,22 +25,22 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class TableMatchMakingBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backArrow;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvFriendLoadingDots;
 
   @NonNull
-  public final View infoPanelBackground;
+  public final View bootPanelTextBg;
 
   @NonNull
   public final ManiaMatchMakingBottomWidget bottomWidget;
 
   @NonNull
-  public final LottieAnimationView lottieAnimation;
+  public final LottieAnimationView mmVsAnimation;
 
   @NonNull
-  public final GradientTextView gradientTitle;
+  public final GradientTextView skillStateText;
 
   @NonNull
   public final Space spacer;
@@ -49,83 +49,83 @@ public abstract class TableMatchMakingBinding extends ViewDataBinding {
   public final EntryAmountCompoundView entryAmountView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView gameIcon;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group grpPrivateTableUI;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group grpResume;
 
   @NonNull
-  public final ImageView topLeftImage;
+  public final ImageView mmBg;
 
   @NonNull
-  public final ImageView topRightImage;
+  public final ImageView mmBgIcon;
 
   @NonNull
-  public final ImageView bottomLeftImage;
+  public final ImageView mmBgIconTint;
 
   @NonNull
-  public final ImageView bottomRightImage;
+  public final ImageView mmBgTint;
 
   @NonNull
   public final View firstDivider;
 
   @NonNull
-  public final LottieAnimationView secondLottieAnimation;
+  public final LottieAnimationView countDownBg;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout parentContainer;
 
   /**
-   * winningStub and secondStub wrap ViewStubs, so the views they hold may not be inflated yet when
+   * winningStub and messageView wrap ViewStubs, so the views they hold may not be inflated yet when
    * this binding is used.
    */
   @NonNull
   public final ViewStubProxy winningStub;
 
   @NonNull
-  public final LinearLayout buttonRow;
+  public final LinearLayout prizeListView;
 
   @NonNull
-  public final CydenoTextView firstLabel;
+  public final CydenoTextView bootPanelText;
 
   @NonNull
   public final GradientTextView gradientLabel;
 
   @NonNull
-  public final CydenoTextView secondLabel;
+  public final CydenoTextView resumeGameTextSmall;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView stadiumBg;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView stadiumBgTop;
 
   @NonNull
-  public final ViewStubProxy secondStub;
+  public final ViewStubProxy messageView;
 
   @NonNull
   public final View firstSeparator;
 
   @NonNull
-  public final View secondSeparator;
+  public final View widgetBg;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView countDownText;
 
   @NonNull
   public final CydenoTextView captionText;
 
   @NonNull
-  public final View thirdDivider;
+  public final View overlayView;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton wbInviteFriend;
 
   @NonNull
-  public final ConstraintLayout hexagonLayout;
+  public final ConstraintLayout topBarParentBg;
 
   /**
    * This is the binding of an included layout. The Impl registers it as a contained binding, so
@@ -140,54 +140,54 @@ public abstract class TableMatchMakingBinding extends ViewDataBinding {
    * field. _localFieldCount is the number of observed objects, which is 1 in the Impl.
    */
   public TableMatchMakingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton,
-      CydenoTextView titleText, View infoPanelBackground, ManiaMatchMakingBottomWidget bottomWidget,
-      LottieAnimationView lottieAnimation, GradientTextView gradientTitle,
+      BackButton backArrow,
+      CydenoTextView tvFriendLoadingDots, View bootPanelTextBg, ManiaMatchMakingBottomWidget bottomWidget,
+      LottieAnimationView mmVsAnimation, GradientTextView skillStateText,
       Space spacer,
-      EntryAmountCompoundView entryAmountView, ImageView imageView, Group firstGroup,
-      Group secondGroup, ImageView topLeftImage, ImageView topRightImage,
-      ImageView bottomLeftImage, ImageView bottomRightImage, View firstDivider,
-      LottieAnimationView secondLottieAnimation, ConstraintLayout rootLayout,
-      ViewStubProxy winningStub, LinearLayout buttonRow, CydenoTextView firstLabel,
-      GradientTextView gradientLabel, CydenoTextView secondLabel, ImageView leftIcon,
-      ImageView rightIcon, ViewStubProxy secondStub, View firstSeparator, View secondSeparator,
-      CydenoTextView valueText, CydenoTextView captionText, View thirdDivider,
-      CydenoButton actionButton, ConstraintLayout hexagonLayout,
+      EntryAmountCompoundView entryAmountView, ImageView gameIcon, Group grpPrivateTableUI,
+      Group grpResume, ImageView mmBg, ImageView mmBgIcon,
+      ImageView mmBgIconTint, ImageView mmBgTint, View firstDivider,
+      LottieAnimationView countDownBg, ConstraintLayout parentContainer,
+      ViewStubProxy winningStub, LinearLayout prizeListView, CydenoTextView bootPanelText,
+      GradientTextView gradientLabel, CydenoTextView resumeGameTextSmall, ImageView stadiumBg,
+      ImageView stadiumBgTop, ViewStubProxy messageView, View firstSeparator, View widgetBg,
+      CydenoTextView countDownText, CydenoTextView captionText, View overlayView,
+      CydenoButton wbInviteFriend, ConstraintLayout topBarParentBg,
       WinningWidgetLayoutBinding winningWidgetBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.infoPanelBackground = infoPanelBackground;
+    this.backArrow = backArrow;
+    this.tvFriendLoadingDots = tvFriendLoadingDots;
+    this.bootPanelTextBg = bootPanelTextBg;
     this.bottomWidget = bottomWidget;
-    this.lottieAnimation = lottieAnimation;
-    this.gradientTitle = gradientTitle;
+    this.mmVsAnimation = mmVsAnimation;
+    this.skillStateText = skillStateText;
     this.spacer = spacer;
     this.entryAmountView = entryAmountView;
-    this.imageView = imageView;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
-    this.topLeftImage = topLeftImage;
-    this.topRightImage = topRightImage;
-    this.bottomLeftImage = bottomLeftImage;
-    this.bottomRightImage = bottomRightImage;
+    this.gameIcon = gameIcon;
+    this.grpPrivateTableUI = grpPrivateTableUI;
+    this.grpResume = grpResume;
+    this.mmBg = mmBg;
+    this.mmBgIcon = mmBgIcon;
+    this.mmBgIconTint = mmBgIconTint;
+    this.mmBgTint = mmBgTint;
     this.firstDivider = firstDivider;
-    this.secondLottieAnimation = secondLottieAnimation;
-    this.rootLayout = rootLayout;
+    this.countDownBg = countDownBg;
+    this.parentContainer = parentContainer;
     this.winningStub = winningStub;
-    this.buttonRow = buttonRow;
-    this.firstLabel = firstLabel;
+    this.prizeListView = prizeListView;
+    this.bootPanelText = bootPanelText;
     this.gradientLabel = gradientLabel;
-    this.secondLabel = secondLabel;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.secondStub = secondStub;
+    this.resumeGameTextSmall = resumeGameTextSmall;
+    this.stadiumBg = stadiumBg;
+    this.stadiumBgTop = stadiumBgTop;
+    this.messageView = messageView;
     this.firstSeparator = firstSeparator;
-    this.secondSeparator = secondSeparator;
-    this.valueText = valueText;
+    this.widgetBg = widgetBg;
+    this.countDownText = countDownText;
     this.captionText = captionText;
-    this.thirdDivider = thirdDivider;
-    this.actionButton = actionButton;
-    this.hexagonLayout = hexagonLayout;
+    this.overlayView = overlayView;
+    this.wbInviteFriend = wbInviteFriend;
+    this.topBarParentBg = topBarParentBg;
     this.winningWidgetBinding = winningWidgetBinding;
   }
 }

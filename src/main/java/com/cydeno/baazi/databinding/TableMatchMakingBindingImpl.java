@@ -16,7 +16,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 34 is the total number of binding slots (0 to 33) and must equal the count passed to
-        // mapBindings. Slot 6 (hexagonLayout) includes one layout, whose binding is stored in slot
+        // mapBindings. Slot 6 (topBarParentBg) includes one layout, whose binding is stored in slot
         // 10.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
         sIncludes.setIncludes(6, 
@@ -56,7 +56,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
     }
     public TableMatchMakingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings[i] index must match the slot given in the static tables, for example slot
-        // 0 for rootLayout and slot 10 for winningWidgetBinding. The 1 local field is the included
+        // 0 for parentContainer and slot 10 for winningWidgetBinding. The 1 local field is the included
         // binding, observed as field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.velvonix.tictokgame.BackButton) bindings[22]
@@ -95,20 +95,20 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
             , (com.cydeno.baazi.databinding.WinningWidgetLayoutBinding) bindings[10]
             );
         // Clears the view tags that mapBindings used to find these views.
-        this.titleText.setTag(null);
-        this.infoPanelBackground.setTag(null);
-        this.gradientTitle.setTag(null);
-        this.rootLayout.setTag(null);
+        this.tvFriendLoadingDots.setTag(null);
+        this.bootPanelTextBg.setTag(null);
+        this.skillStateText.setTag(null);
+        this.parentContainer.setTag(null);
         // The stub proxies need the containing binding, so that a layout inflated later can attach
         // to it.
         this.winningStub.setContainingBinding(this);
-        this.firstLabel.setTag(null);
+        this.bootPanelText.setTag(null);
         this.gradientLabel.setTag(null);
-        this.secondStub.setContainingBinding(this);
-        this.valueText.setTag(null);
+        this.messageView.setContainingBinding(this);
+        this.countDownText.setTag(null);
         this.captionText.setTag(null);
-        this.actionButton.setTag(null);
-        this.hexagonLayout.setTag(null);
+        this.wbInviteFriend.setTag(null);
+        this.topBarParentBg.setTag(null);
         setContainedBinding(this.winningWidgetBinding);
         setRootTag(root);
         // Marks everything dirty so that the first pass applies every constant value.
@@ -207,17 +207,17 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
                 actionTextRes = com.velvonix.tictokgame.core.R.string.e1;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextRes);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.infoPanelBackground, "no_land_support/bg_mm_info_panel.png", null, null);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.gradientTitle, titleGradientColorsRes);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setColorArrays(this.gradientTitle, null, titleStrokeColorsRes);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.firstLabel, firstLabelRes);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvFriendLoadingDots, titleTextRes);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.bootPanelTextBg, "no_land_support/bg_mm_info_panel.png", null, null);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.skillStateText, titleGradientColorsRes);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setColorArrays(this.skillStateText, null, titleStrokeColorsRes);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.bootPanelText, firstLabelRes);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.gradientLabel, gradientLabelRes);
             com.velvonix.tictokgame.core.GradientTextViewKt.setColorArrays(this.gradientLabel, gradientLabelColorsRes, null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.valueText, valueTextRes);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.countDownText, valueTextRes);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.captionText, valueTextRes);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionButton, actionTextRes);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.hexagonLayout, "no_land_support/widget_winner_hexagon.png", null, null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.wbInviteFriend, actionTextRes);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.topBarParentBg, "no_land_support/widget_winner_hexagon.png", null, null);
         }
         // The included binding runs on every pass, whatever the flags. The stub bindings run only
         // when g() returns non-null.
@@ -225,8 +225,8 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
         if (this.winningStub.g() != null) {
             ViewDataBinding.executeBindingsOn(this.winningStub.g());
         }
-        if (this.secondStub.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.secondStub.g());
+        if (this.messageView.g() != null) {
+            ViewDataBinding.executeBindingsOn(this.messageView.g());
         }
     }
     // dirty flag

@@ -59,6 +59,10 @@ enum class GameEngineJsonType(val type: Int) {
 
     ;
 
+    /** The free play controller's call form for type. */
+    @JvmName("typeOf")
+    fun getType(): Int = type
+
     /**
      * Adds the numeric code to the name, e.g. GameStart gives "GameStart(7)".
      */

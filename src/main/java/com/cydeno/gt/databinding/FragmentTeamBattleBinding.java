@@ -14,7 +14,7 @@ import com.cydeno.gt.R;
  */
 public abstract class FragmentTeamBattleBinding extends ViewDataBinding{
     @NonNull
-    public final android.widget.FrameLayout footerContainer;
+    public final android.widget.FrameLayout fabContainer;
 
     @NonNull
     public final com.velvonix.tictokgame.view.ForwardingCoordinatorLayout coordinatorLayout;
@@ -61,10 +61,10 @@ public abstract class FragmentTeamBattleBinding extends ViewDataBinding{
         , androidx.recyclerview.widget.RecyclerView teamList
         , androidx.databinding.ViewStubProxy stubBottom
         , com.velvonix.tictokgame.view.WSwipeRefreshLayout swipeRefreshLayout
-        , android.widget.FrameLayout footerContainer
+        , android.widget.FrameLayout fabContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.footerContainer = footerContainer;
+        this.fabContainer = fabContainer;
         this.coordinatorLayout = coordinatorLayout;
         this.stubTop = stubTop;
         this.stubMiddle = stubMiddle;

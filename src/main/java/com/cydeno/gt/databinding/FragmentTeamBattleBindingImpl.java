@@ -37,7 +37,7 @@ public class FragmentTeamBattleBindingImpl extends FragmentTeamBattleBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public FragmentTeamBattleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root in slot 0 is passed as footerContainer. The three ViewStubs are wrapped in new
+        // The root in slot 0 is passed as fabContainer. The three ViewStubs are wrapped in new
         // proxies here.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[9]
@@ -57,7 +57,7 @@ public class FragmentTeamBattleBindingImpl extends FragmentTeamBattleBinding  {
         this.stubMiddle.setContainingBinding(this);
         setContainedBinding(this.progressBinding);
         this.stubBottom.setContainingBinding(this);
-        this.footerContainer.setTag(null);
+        this.fabContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,16 +16,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentTournamentCodeBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton btnSubmitCode;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etInputCode;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CydenoTextView errorText;
+  public final CydenoTextView tvInvalidCode;
 
   @NonNull
   public final CydenoTextView statusText;
@@ -35,13 +35,13 @@ public abstract class FragmentTournamentCodeBinding extends ViewDataBinding {
    * this order.
    */
   public FragmentTournamentCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton submitButton, EditText codeInput, ConstraintLayout rootLayout,
-      CydenoTextView errorText, CydenoTextView statusText) {
+      CydenoButton btnSubmitCode, EditText etInputCode, ConstraintLayout rootLayout,
+      CydenoTextView tvInvalidCode, CydenoTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.codeInput = codeInput;
+    this.btnSubmitCode = btnSubmitCode;
+    this.etInputCode = etInputCode;
     this.rootLayout = rootLayout;
-    this.errorText = errorText;
+    this.tvInvalidCode = tvInvalidCode;
     this.statusText = statusText;
   }
 }

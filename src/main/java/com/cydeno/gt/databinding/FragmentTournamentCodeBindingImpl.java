@@ -52,8 +52,8 @@ public class FragmentTournamentCodeBindingImpl extends FragmentTournamentCodeBin
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[7]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[5]
             );
-        this.submitButton.setTag(null);
-        this.codeInput.setTag(null);
+        this.btnSubmitCode.setTag(null);
+        this.etInputCode.setTag(null);
         this.rightArrowTop = (android.view.View) bindings[1];
         this.rightArrowTop.setTag(null);
         this.rightArrowBottom = (android.view.View) bindings[2];
@@ -63,7 +63,7 @@ public class FragmentTournamentCodeBindingImpl extends FragmentTournamentCodeBin
         this.dotsBottom = (android.view.View) bindings[4];
         this.dotsBottom.setTag(null);
         this.rootLayout.setTag(null);
-        this.errorText.setTag(null);
+        this.tvInvalidCode.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,17 +109,17 @@ public class FragmentTournamentCodeBindingImpl extends FragmentTournamentCodeBin
         // Runs on the first bind and after each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.submitButton, R.string.h0);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.codeInput, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btnSubmitCode, R.string.h0);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.etInputCode, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.rightArrowTop, "no_land_support/bg_right_side_arrow.png", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.rightArrowBottom, "no_land_support/bg_right_side_arrow.png", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsTop, "no_land_support/bg_dots_ww_bottom_sheet.png", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsBottom, "no_land_support/bg_dots_ww_bottom_sheet.png", null, null);
-            // errorText gets its text, a leading icon and a weight in one pass. Its visibility is
+            // tvInvalidCode gets its text, a leading icon and a weight in one pass. Its visibility is
             // not changed here.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.errorText, R.string.B);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.errorText, "no_land_support/ic_invalid_code.png", null, null, null, 0);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.errorText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvInvalidCode, R.string.B);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvInvalidCode, "no_land_support/ic_invalid_code.png", null, null, null, 0);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvInvalidCode, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, R.string.R);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }

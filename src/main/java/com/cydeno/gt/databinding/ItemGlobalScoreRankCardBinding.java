@@ -22,10 +22,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ItemGlobalScoreRankCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clParent;
 
     @NonNull
-    public final Group rankGroup;
+    public final Group grpYourTeam;
 
     /**
      * Binding of the included team card. Its views and variables live on that object, not on this
@@ -35,7 +35,7 @@ public abstract class ItemGlobalScoreRankCardBinding extends ViewDataBinding {
     public final LayoutTeamCardBinding teamCardBinding;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivYourTeamIcon;
 
     @NonNull
     public final CydenoTextView textView;
@@ -47,12 +47,12 @@ public abstract class ItemGlobalScoreRankCardBinding extends ViewDataBinding {
      * Fields are assigned in argument order, so a caller passing views of the same type in the
      * wrong order binds them silently.
      */
-    public ItemGlobalScoreRankCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, Group rankGroup, LayoutTeamCardBinding teamCardBinding, ImageView imageView, CydenoTextView textView, View divider) {
+    public ItemGlobalScoreRankCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clParent, Group grpYourTeam, LayoutTeamCardBinding teamCardBinding, ImageView ivYourTeamIcon, CydenoTextView textView, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.rankGroup = rankGroup;
+        this.clParent = clParent;
+        this.grpYourTeam = grpYourTeam;
         this.teamCardBinding = teamCardBinding;
-        this.imageView = imageView;
+        this.ivYourTeamIcon = ivYourTeamIcon;
         this.textView = textView;
         this.divider = divider;
     }

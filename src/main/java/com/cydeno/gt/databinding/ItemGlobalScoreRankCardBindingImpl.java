@@ -47,7 +47,7 @@ public class ItemGlobalScoreRankCardBindingImpl extends ItemGlobalScoreRankCardB
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (android.view.View) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         // Registering the child lets its pending bindings run through executeBindingsOn below.
         setContainedBinding(this.teamCardBinding);
         this.textView.setTag(null);

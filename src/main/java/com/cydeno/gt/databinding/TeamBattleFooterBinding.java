@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding;
 import com.velvonix.tictokgame.view.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Views of the team battle footer. In the implementation the root view is the actionsMenu.
+ * Views of the team battle footer. In the implementation the root view is the floatingActionsMenu.
  */
 public abstract class TeamBattleFooterBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionsMenu actionsMenu;
+  public final FloatingActionsMenu floatingActionsMenu;
 
   @NonNull
-  public final View primaryView;
+  public final View menuPastWinner;
 
   @NonNull
-  public final View secondaryView;
+  public final View menuTerms;
 
   /**
    * _localFieldCount sizes the observed-field table. The implementation passes 0.
    */
   public TeamBattleFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionsMenu actionsMenu, View primaryView, View secondaryView) {
+      FloatingActionsMenu floatingActionsMenu, View menuPastWinner, View menuTerms) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionsMenu = actionsMenu;
-    this.primaryView = primaryView;
-    this.secondaryView = secondaryView;
+    this.floatingActionsMenu = floatingActionsMenu;
+    this.menuPastWinner = menuPastWinner;
+    this.menuTerms = menuTerms;
   }
 }

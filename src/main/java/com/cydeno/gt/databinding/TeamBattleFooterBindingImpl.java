@@ -16,13 +16,13 @@ public class TeamBattleFooterBindingImpl extends TeamBattleFooterBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 0 is the root actionsMenu, so the two id-only views take slots 1 and 2.
+        // Slot 0 is the root floatingActionsMenu, so the two id-only views take slots 1 and 2.
         sViewsWithIds.put(R.id.k1, 1);
         sViewsWithIds.put(R.id.l1, 2);
     }
 
     public TeamBattleFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root plus primaryView and secondaryView.
+        // 3 slots: the root plus menuPastWinner and menuTerms.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public TeamBattleFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,9 +31,9 @@ public class TeamBattleFooterBindingImpl extends TeamBattleFooterBinding {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             );
-        // actionsMenu is the root, so its tag is cleared before setRootTag stores this binding on
+        // floatingActionsMenu is the root, so its tag is cleared before setRootTag stores this binding on
         // it.
-        this.actionsMenu.setTag(null);
+        this.floatingActionsMenu.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

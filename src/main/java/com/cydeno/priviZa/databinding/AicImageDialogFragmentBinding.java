@@ -15,24 +15,24 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class AicImageDialogFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton tvDownload;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView image;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivCross;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar vLoading;
 
   public AicImageDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton actionButton, AppCompatImageView imageView, AppCompatImageView closeIcon,
-      ProgressBar loadingProgress) {
+      CydenoButton tvDownload, AppCompatImageView image, AppCompatImageView ivCross,
+      ProgressBar vLoading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.imageView = imageView;
-    this.closeIcon = closeIcon;
-    this.loadingProgress = loadingProgress;
+    this.tvDownload = tvDownload;
+    this.image = image;
+    this.ivCross = ivCross;
+    this.vLoading = vLoading;
   }
 }

@@ -52,7 +52,7 @@ public class AicImageDialogFragmentBindingImpl extends AicImageDialogFragmentBin
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (android.widget.ProgressBar) bindings[4]
                 );
-            this.closeIcon.setTag(null);
+            this.ivCross.setTag(null);
             this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
             P(root);
@@ -101,7 +101,7 @@ public class AicImageDialogFragmentBindingImpl extends AicImageDialogFragmentBin
             }
             if ((dirtyFlags & 0x1L) != 0) {
 
-                    EvnoRenViewExtensionsKt.setRemoteBackground(this.closeIcon, "no_land_support/aic_permission_close.webp", null, null);
+                    EvnoRenViewExtensionsKt.setRemoteBackground(this.ivCross, "no_land_support/aic_permission_close.webp", null, null);
             }
         }
 }

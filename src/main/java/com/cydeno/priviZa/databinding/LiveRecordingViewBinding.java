@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LiveRecordingViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView micIcon;
+  public final AppCompatImageView sendButton;
 
   @NonNull
   public final AppCompatImageView ringIcon;
@@ -53,11 +53,11 @@ public abstract class LiveRecordingViewBinding extends ViewDataBinding {
    * that swaps them compiles but wires the wrong icon.
    */
   public LiveRecordingViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView micIcon, AppCompatImageView ringIcon, AppCompatImageView lockIcon,
+      AppCompatImageView sendButton, AppCompatImageView ringIcon, AppCompatImageView lockIcon,
       AppCompatImageView closeIcon, View topView, View bottomView, CydenoTextView hintText,
       CydenoTextView statusText, View startView, View stopView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.micIcon = micIcon;
+    this.sendButton = sendButton;
     this.ringIcon = ringIcon;
     this.lockIcon = lockIcon;
     this.closeIcon = closeIcon;

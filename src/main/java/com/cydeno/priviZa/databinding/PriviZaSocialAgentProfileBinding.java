@@ -18,10 +18,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class PriviZaSocialAgentProfileBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView backgroundIcon;
+  public final AppCompatImageView bgImage;
 
   @NonNull
-  public final AppCompatImageView unseenMessageBackground;
+  public final AppCompatImageView messageNotifDrawable;
 
   @NonNull
   public final CydenoButton actionButton;
@@ -48,7 +48,7 @@ public abstract class PriviZaSocialAgentProfileBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final CydenoTextView countText;
+  public final CydenoTextView msgCount;
 
   @NonNull
   public final View separatorView;
@@ -68,15 +68,15 @@ public abstract class PriviZaSocialAgentProfileBinding extends ViewDataBinding {
    * plain View or AppCompatImageView, so a mismatch would still compile.
    */
   public PriviZaSocialAgentProfileBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView backgroundIcon,
-      AppCompatImageView unseenMessageBackground, CydenoButton actionButton, View topDivider,
+      int _localFieldCount, AppCompatImageView bgImage,
+      AppCompatImageView messageNotifDrawable, CydenoButton actionButton, View topDivider,
       GradientTextView nameText, ConstraintLayout rootLayout, StrokeTextView bioText,
       AppCompatImageView messageIcon, AppCompatImageView notificationIcon, View bottomDivider,
-      CydenoTextView countText, View separatorView,
+      CydenoTextView msgCount, View separatorView,
       PriviZaSocialProfileItemBinding profileItemBinding, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundIcon = backgroundIcon;
-    this.unseenMessageBackground = unseenMessageBackground;
+    this.bgImage = bgImage;
+    this.messageNotifDrawable = messageNotifDrawable;
     this.actionButton = actionButton;
     this.topDivider = topDivider;
     this.nameText = nameText;
@@ -85,7 +85,7 @@ public abstract class PriviZaSocialAgentProfileBinding extends ViewDataBinding {
     this.messageIcon = messageIcon;
     this.notificationIcon = notificationIcon;
     this.bottomDivider = bottomDivider;
-    this.countText = countText;
+    this.msgCount = msgCount;
     this.separatorView = separatorView;
     this.profileItemBinding = profileItemBinding;
     this.footerDivider = footerDivider;

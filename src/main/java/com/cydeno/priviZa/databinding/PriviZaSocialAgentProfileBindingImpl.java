@@ -58,7 +58,7 @@ public class PriviZaSocialAgentProfileBindingImpl extends PriviZaSocialAgentProf
             , (com.cydeno.priviZa.databinding.PriviZaSocialProfileItemBinding) bindings[5]
             , (android.view.View) bindings[6]
             );
-        this.unseenMessageBackground.setTag(null);
+        this.messageNotifDrawable.setTag(null);
         this.nameText.setTag(null);
         this.rootLayout.setTag(null);
         this.messageIcon.setTag(null);
@@ -145,7 +145,7 @@ public class PriviZaSocialAgentProfileBindingImpl extends PriviZaSocialAgentProf
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.unseenMessageBackground, "no_land_support/aic_unseen_msg.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.messageNotifDrawable, "no_land_support/aic_unseen_msg.png", null);
             com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.nameText, null, androidxConstraintSetVisible);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.messageIcon, "no_land_support/aic_msg_icon.png", null);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.notificationIcon, "no_land_support/aic_ic_notification.png", null);

@@ -20,39 +20,39 @@ public abstract class PriviZaSocialProfileItemBinding extends ViewDataBinding {
   public final View rightDivider;
 
   @NonNull
-  public final AppCompatImageView avatarIcon;
+  public final AppCompatImageView img;
 
   @NonNull
   public final StrokeTextView titleText;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView selectedTick;
 
   @NonNull
-  public final View topBorder;
+  public final View selectedProfileItem;
 
   @NonNull
   public final View bottomBorder;
 
   @NonNull
-  public final AppCompatImageView badgeIcon;
+  public final AppCompatImageView nameBg;
 
   /**
    * The argument order must match the implementing class. Four parameters are plain View, so a
    * mismatch still compiles.
    */
   public PriviZaSocialProfileItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View leftDivider, View rightDivider, AppCompatImageView avatarIcon,
-      StrokeTextView titleText, AppCompatImageView statusIcon, View topBorder, View bottomBorder,
-      AppCompatImageView badgeIcon) {
+      int _localFieldCount, View leftDivider, View rightDivider, AppCompatImageView img,
+      StrokeTextView titleText, AppCompatImageView selectedTick, View selectedProfileItem, View bottomBorder,
+      AppCompatImageView nameBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftDivider = leftDivider;
     this.rightDivider = rightDivider;
-    this.avatarIcon = avatarIcon;
+    this.img = img;
     this.titleText = titleText;
-    this.statusIcon = statusIcon;
-    this.topBorder = topBorder;
+    this.selectedTick = selectedTick;
+    this.selectedProfileItem = selectedProfileItem;
     this.bottomBorder = bottomBorder;
-    this.badgeIcon = badgeIcon;
+    this.nameBg = nameBg;
   }
 }

@@ -36,13 +36,13 @@ public abstract class PriviZaSocialProfilesBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView bgImage;
 
     @NonNull
-    public final PriviZaSocialProfileItemBinding firstProfileItem;
+    public final PriviZaSocialProfileItemBinding profileItem1;
 
     @NonNull
-    public final PriviZaSocialProfileItemBinding secondProfileItem;
+    public final PriviZaSocialProfileItemBinding profileItem2;
 
     @NonNull
     public final View footerDivider;
@@ -55,12 +55,12 @@ public abstract class PriviZaSocialProfilesBinding extends ViewDataBinding {
         super(obj, view, i);
         this.actionButton = cydenoButton;
         this.divider = view2;
-        this.firstProfileItem = priviZaSocialProfileItemBinding;
+        this.profileItem1 = priviZaSocialProfileItemBinding;
         this.footerDivider = view3;
         this.headerIcon = appCompatImageView;
-        this.iconImage = appCompatImageView2;
+        this.bgImage = appCompatImageView2;
         this.rootLayout = constraintLayout;
-        this.secondProfileItem = priviZaSocialProfileItemBinding2;
+        this.profileItem2 = priviZaSocialProfileItemBinding2;
         this.subtitleText = cydenoTextView;
         this.titleText = gradientTextView;
     }

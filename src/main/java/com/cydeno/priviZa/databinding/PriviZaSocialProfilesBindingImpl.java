@@ -108,12 +108,12 @@ public class PriviZaSocialProfilesBindingImpl extends PriviZaSocialProfilesBindi
         }
         if ((4 & flags) != 0) {
             GradientTextViewKt.applyGradient(this.titleText, null, i);
-            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.iconImage, "no_land_support/aic_msg_icon.png", null);
+            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bgImage, "no_land_support/aic_msg_icon.png", null);
         }
         // The included rows are bound after this layout's own views on every pass, whichever bits
         // were set.
-        ViewDataBinding.executeBindingsOn(this.firstProfileItem);
-        ViewDataBinding.executeBindingsOn(this.secondProfileItem);
+        ViewDataBinding.executeBindingsOn(this.profileItem1);
+        ViewDataBinding.executeBindingsOn(this.profileItem2);
     }
 
     @Override
@@ -125,10 +125,10 @@ public class PriviZaSocialProfilesBindingImpl extends PriviZaSocialProfilesBindi
         }
         // Own flags are checked first. A row that still has pending bindings keeps this parent
         // pending too.
-        if (this.firstProfileItem.hasPendingBindings()) {
+        if (this.profileItem1.hasPendingBindings()) {
             return true;
         }
-        return this.secondProfileItem.hasPendingBindings();
+        return this.profileItem2.hasPendingBindings();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class PriviZaSocialProfilesBindingImpl extends PriviZaSocialProfilesBindi
             // refresh covers them.
             this.dirtyFlags = 4;
         }
-        this.firstProfileItem.invalidateAll();
-        this.secondProfileItem.invalidateAll();
+        this.profileItem1.invalidateAll();
+        this.profileItem2.invalidateAll();
         requestRebind();
     }
 
@@ -150,9 +150,9 @@ public class PriviZaSocialProfilesBindingImpl extends PriviZaSocialProfilesBindi
         // Clears the layout tags used to locate views during mapping.
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.iconImage.setTag(null);
-        setContainedBinding(this.firstProfileItem);
-        setContainedBinding(this.secondProfileItem);
+        this.bgImage.setTag(null);
+        setContainedBinding(this.profileItem1);
+        setContainedBinding(this.profileItem2);
         setRootTag(view);
         // Ends with a full invalidation, so the first bind sets every view.
         invalidateAll();

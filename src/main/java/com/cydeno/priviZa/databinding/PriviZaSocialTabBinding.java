@@ -20,7 +20,7 @@ public abstract class PriviZaSocialTabBinding extends ViewDataBinding {
     public final ViewStubProxy secondStub;
 
     @NonNull
-    public final AppCompatImageView tabIcon;
+    public final AppCompatImageView bgImage;
 
     /**
      * Arguments arrive as first stub, icon, second stub, which is not the field order.
@@ -28,7 +28,7 @@ public abstract class PriviZaSocialTabBinding extends ViewDataBinding {
     public PriviZaSocialTabBinding(Object obj, View view, int i, ViewStubProxy viewStubProxy, AppCompatImageView appCompatImageView, ViewStubProxy viewStubProxy2) {
         super(obj, view, i);
         this.firstStub = viewStubProxy;
-        this.tabIcon = appCompatImageView;
+        this.bgImage = appCompatImageView;
         this.secondStub = viewStubProxy2;
     }
 }

@@ -18,29 +18,29 @@ import com.cydeno.rendavik.R;
  */
 public abstract class ChatLoadingItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView chatLoading;
 
   @NonNull
   public final AppCompatImageView tooltipIcon;
 
   @NonNull
-  public final AppCompatImageView placeholderIcon;
+  public final AppCompatImageView placeholderIv;
 
   @NonNull
-  public final AppCompatImageView avatarIcon;
+  public final AppCompatImageView rendavikDp;
 
   /**
    * Views arrive in this fixed order and the implementation passes them by array index, so
    * reordering parameters must be mirrored there.
    */
   public ChatLoadingItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView loadingAnimation, AppCompatImageView tooltipIcon,
-      AppCompatImageView placeholderIcon, AppCompatImageView avatarIcon) {
+      LottieAnimationView chatLoading, AppCompatImageView tooltipIcon,
+      AppCompatImageView placeholderIv, AppCompatImageView rendavikDp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingAnimation = loadingAnimation;
+    this.chatLoading = chatLoading;
     this.tooltipIcon = tooltipIcon;
-    this.placeholderIcon = placeholderIcon;
-    this.avatarIcon = avatarIcon;
+    this.placeholderIv = placeholderIv;
+    this.rendavikDp = rendavikDp;
   }
 
   @NonNull

@@ -50,7 +50,7 @@ public class ChatLoadingItemViewBindingImpl extends ChatLoadingItemViewBinding {
     this.tooltipIcon.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.placeholderIcon.setTag(null);
+    this.placeholderIv.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -98,7 +98,7 @@ public class ChatLoadingItemViewBindingImpl extends ChatLoadingItemViewBinding {
             // Sets only the two remote images. The avatar and the loading animation are left for
             // callers to drive.
             EvnoRenViewExtensionsKt.setRemoteImage(this.tooltipIcon, "no_land_support/chat_tooltip.png", null);
-            EvnoRenViewExtensionsKt.setRemoteImage(this.placeholderIcon, "no_land_support/loader_placeholder_rendavik.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImage(this.placeholderIv, "no_land_support/loader_placeholder_rendavik.png", null);
         }
   }
   // dirty flag

@@ -23,7 +23,7 @@ public abstract class CustomTextMessageItemViewBinding extends ViewDataBinding {
   public final CydenoTextView messageText;
 
   @NonNull
-  public final AppCompatImageView tooltipIcon;
+  public final AppCompatImageView chatTooltip;
 
   @NonNull
   public final ConstraintLayout bubbleLayout;
@@ -35,27 +35,27 @@ public abstract class CustomTextMessageItemViewBinding extends ViewDataBinding {
   public final Guideline contentGuideline;
 
   @NonNull
-  public final View divider;
+  public final View touchInterceptorView;
 
   @NonNull
-  public final AppCompatImageView avatarIcon;
+  public final AppCompatImageView rendavikDp;
 
   /**
    * Views arrive in this fixed order and the implementation passes them by array index. A change
    * here must be matched there, or casts fail.
    */
   public CustomTextMessageItemViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView messageText, AppCompatImageView tooltipIcon,
+      int _localFieldCount, CydenoTextView messageText, AppCompatImageView chatTooltip,
       ConstraintLayout bubbleLayout, CydenoTextView timeText, Guideline contentGuideline,
-      View divider, AppCompatImageView avatarIcon) {
+      View touchInterceptorView, AppCompatImageView rendavikDp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;
-    this.tooltipIcon = tooltipIcon;
+    this.chatTooltip = chatTooltip;
     this.bubbleLayout = bubbleLayout;
     this.timeText = timeText;
     this.contentGuideline = contentGuideline;
-    this.divider = divider;
-    this.avatarIcon = avatarIcon;
+    this.touchInterceptorView = touchInterceptorView;
+    this.rendavikDp = rendavikDp;
   }
 
   @NonNull

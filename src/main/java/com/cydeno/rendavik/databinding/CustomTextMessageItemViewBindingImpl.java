@@ -22,7 +22,7 @@ public class CustomTextMessageItemViewBindingImpl extends CustomTextMessageItemV
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Maps id-only views to slots 4 to 7: avatar, guideline, bubble and divider.
+    // Maps id-only views to slots 4 to 7: avatar, guideline, bubble and touchInterceptorView.
     sViewsWithIds.put(R.id.H0, 4);
     sViewsWithIds.put(R.id.R, 5);
     sViewsWithIds.put(R.id.w, 6);
@@ -53,7 +53,7 @@ public class CustomTextMessageItemViewBindingImpl extends CustomTextMessageItemV
         );
     // Clears the binding tags used to locate these views. Id-mapped views keep their tags.
     this.messageText.setTag(null);
-    this.tooltipIcon.setTag(null);
+    this.chatTooltip.setTag(null);
     this.timeText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -104,7 +104,7 @@ public class CustomTextMessageItemViewBindingImpl extends CustomTextMessageItemV
             // Message and time text get fixed weights on every full rebind. Callers set their text
             // content.
             TextViewUtilsKt.setTextWeight(this.messageText, TextWeight.REGULAR, false);
-            EvnoRenViewExtensionsKt.setRemoteImage(this.tooltipIcon, "no_land_support/chat_tooltip.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImage(this.chatTooltip, "no_land_support/chat_tooltip.png", null);
             TextViewUtilsKt.setTextWeight(this.timeText, TextWeight.MEDIUM, false);
         }
   }

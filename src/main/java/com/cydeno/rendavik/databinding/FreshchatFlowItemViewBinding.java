@@ -22,13 +22,13 @@ import com.cydeno.rendavik.R;
  */
 public abstract class FreshchatFlowItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton chatBtn;
 
   @NonNull
   public final CydenoTextView headerText;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView rendavikDp;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -47,13 +47,13 @@ public abstract class FreshchatFlowItemViewBinding extends ViewDataBinding {
    * exact order.
    */
   public FreshchatFlowItemViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoButton actionButton, CydenoTextView headerText,
-      AppCompatImageView iconImage, ConstraintLayout rootLayout, CydenoTextView bodyText,
+      int _localFieldCount, CydenoButton chatBtn, CydenoTextView headerText,
+      AppCompatImageView rendavikDp, ConstraintLayout rootLayout, CydenoTextView bodyText,
       Guideline guideline, AppCompatImageView badgeImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.chatBtn = chatBtn;
     this.headerText = headerText;
-    this.iconImage = iconImage;
+    this.rendavikDp = rendavikDp;
     this.rootLayout = rootLayout;
     this.bodyText = bodyText;
     this.guideline = guideline;

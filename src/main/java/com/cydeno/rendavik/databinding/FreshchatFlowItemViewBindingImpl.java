@@ -49,9 +49,9 @@ public class FreshchatFlowItemViewBindingImpl extends FreshchatFlowItemViewBindi
             );
         // Only the tagged views are cleared. Guideline, badgeImage and the inner layout were found
         // by id.
-        this.actionButton.setTag(null);
+        this.chatBtn.setTag(null);
         this.headerText.setTag(null);
-        this.iconImage.setTag(null);
+        this.rendavikDp.setTag(null);
         this.bodyText.setTag(null);
         this.rootLayout10 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout10.setTag(null);
@@ -98,9 +98,9 @@ public class FreshchatFlowItemViewBindingImpl extends FreshchatFlowItemViewBindi
         // Every call here depends on nothing but constants, so repeating it on a later
         // invalidateAll gives the same result.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.actionButton, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.chatBtn, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconImage, "no_land_support/chat_tooltip.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rendavikDp, "no_land_support/chat_tooltip.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bodyText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }

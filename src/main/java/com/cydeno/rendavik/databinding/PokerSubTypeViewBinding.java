@@ -22,7 +22,7 @@ import com.cydeno.rendavik.R;
  */
 public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton selectHandBtn;
 
   @NonNull
   public final AppCompatImageView badgeIcon;
@@ -46,19 +46,19 @@ public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
   public final CydenoTextView labelText;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView rendavikDp;
 
   @NonNull
   public final LinearLayoutCompat optionsContainer;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView checkedBtn;
 
   @NonNull
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final AppCompatImageView tooltipIcon;
+  public final AppCompatImageView chatTooltip;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -72,23 +72,23 @@ public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
    * no error.
    */
   public PokerSubTypeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView headerText, AppCompatImageView tooltipIcon, AppCompatImageView leftIcon,
-      AppCompatImageView rightIcon, CydenoTextView subtitleText, CydenoTextView detailText,
+      CydenoTextView headerText, AppCompatImageView chatTooltip, AppCompatImageView rendavikDp,
+      AppCompatImageView checkedBtn, CydenoTextView subtitleText, CydenoTextView detailText,
       CydenoTextView titleText, CydenoTextView labelText, CydenoTextView valueText,
-      ConstraintLayout contentLayout, CydenoButton actionButton, CydenoTextView footerText,
+      ConstraintLayout contentLayout, CydenoButton selectHandBtn, CydenoTextView footerText,
       CydenoTextView captionText, LinearLayoutCompat optionsContainer, AppCompatImageView badgeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
-    this.tooltipIcon = tooltipIcon;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.chatTooltip = chatTooltip;
+    this.rendavikDp = rendavikDp;
+    this.checkedBtn = checkedBtn;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.titleText = titleText;
     this.labelText = labelText;
     this.valueText = valueText;
     this.contentLayout = contentLayout;
-    this.actionButton = actionButton;
+    this.selectHandBtn = selectHandBtn;
     this.footerText = footerText;
     this.captionText = captionText;
     this.optionsContainer = optionsContainer;

@@ -34,7 +34,7 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
 
   static {
     // The ID trailing_icon fills slot 11, which the constructor passes on as badgeIcon. Likewise
-    // start_icon and end_icon become leftIcon and rightIcon.
+    // start_icon and end_icon become rendavikDp and checkedBtn.
     sViewsWithIds.put(R.id.trailing_icon, 11);
     sViewsWithIds.put(R.id.content_layout, 12);
     sViewsWithIds.put(R.id.start_icon, 13);
@@ -63,7 +63,7 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
     super(bindingComponent, root, 0, (CydenoTextView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[14], (CydenoTextView) bindings[4], (CydenoTextView) bindings[6], (CydenoTextView) bindings[3], (CydenoTextView) bindings[5], (CydenoTextView) bindings[7], (ConstraintLayout) bindings[12], (CydenoButton) bindings[10], (CydenoTextView) bindings[8], (CydenoTextView) bindings[9], (LinearLayoutCompat) bindings[15], (AppCompatImageView) bindings[11]);
     // Tags are cleared only for slots 0-10. Slots 11-15 keep theirs.
     this.headerText.setTag(null);
-    this.tooltipIcon.setTag(null);
+    this.chatTooltip.setTag(null);
     this.subtitleText.setTag(null);
     this.detailText.setTag(null);
     this.titleText.setTag(null);
@@ -71,7 +71,7 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
     this.valueText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.actionButton.setTag(null);
+    this.selectHandBtn.setTag(null);
     this.footerText.setTag(null);
     this.captionText.setTag(null);
     P(root);
@@ -91,14 +91,14 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
     // tooltip image once per invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
       TextViewUtilsKt.setTextWeight(headerText, TextWeight.REGULAR, false);
-      EvnoRenViewExtensionsKt.setRemoteImage(tooltipIcon, "no_land_support/chat_tooltip.png", null);
+      EvnoRenViewExtensionsKt.setRemoteImage(chatTooltip, "no_land_support/chat_tooltip.png", null);
       TextViewUtilsKt.setTextWeight(subtitleText, TextWeight.REGULAR, false);
       TextViewUtilsKt.setTextWeight(detailText, TextWeight.MEDIUM, false);
       TextViewUtilsKt.setTextWeight(titleText, TextWeight.BOLD, false);
       TextViewUtilsKt.setTextWeight(labelText, TextWeight.REGULAR, false);
       TextViewUtilsKt.setTextWeight(valueText, TextWeight.BOLD, false);
       // The button is the only view here that passes true as the third argument.
-      TextViewUtilsKt.setTextWeight(actionButton, TextWeight.BOLD, true);
+      TextViewUtilsKt.setTextWeight(selectHandBtn, TextWeight.BOLD, true);
       TextViewUtilsKt.setTextWeight(footerText, TextWeight.REGULAR, false);
       TextViewUtilsKt.setTextWeight(captionText, TextWeight.BOLD, false);
     }

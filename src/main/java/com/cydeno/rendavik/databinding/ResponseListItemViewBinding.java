@@ -31,7 +31,7 @@ public abstract class ResponseListItemViewBinding extends ViewDataBinding {
   public final LinearLayoutCompat optionsContainer;
 
   @NonNull
-  public final AppCompatImageView trailingIcon;
+  public final AppCompatImageView rendavikDp;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -49,7 +49,7 @@ public abstract class ResponseListItemViewBinding extends ViewDataBinding {
   public ResponseListItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView titleText, AppCompatImageView tooltipIcon, ConstraintLayout contentLayout,
       CydenoTextView subtitleText, Guideline startGuideline, LinearLayoutCompat optionsContainer,
-      AppCompatImageView trailingIcon) {
+      AppCompatImageView rendavikDp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.tooltipIcon = tooltipIcon;
@@ -57,7 +57,7 @@ public abstract class ResponseListItemViewBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.startGuideline = startGuideline;
     this.optionsContainer = optionsContainer;
-    this.trailingIcon = trailingIcon;
+    this.rendavikDp = rendavikDp;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public abstract class ResumeFlowItemViewBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView rendavikDp;
 
   @NonNull
   public final Guideline startGuideline;
@@ -38,12 +38,12 @@ public abstract class ResumeFlowItemViewBinding extends ViewDataBinding {
    */
   public ResumeFlowItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline startGuideline, TicketCardView ticketCard, LinearLayout contentLayout,
-      AppCompatImageView iconView) {
+      AppCompatImageView rendavikDp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.startGuideline = startGuideline;
     this.ticketCard = ticketCard;
     this.contentLayout = contentLayout;
-    this.iconView = iconView;
+    this.rendavikDp = rendavikDp;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public abstract class StartRatingItemViewBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView rendavikDp;
     @NonNull
     public final ConstraintLayout ratingContainer;
     @NonNull
@@ -45,12 +45,12 @@ public abstract class StartRatingItemViewBinding extends ViewDataBinding {
      * Reordering parameters here without changing the subclass binds each field to the wrong view.
      */
     public StartRatingItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CydenoTextView titleText, AppCompatImageView iconImage, ConstraintLayout ratingContainer,
+            CydenoTextView titleText, AppCompatImageView rendavikDp, ConstraintLayout ratingContainer,
             CydenoTextView subtitleText, Guideline guideline, RatingBar ratingBar, CydenoTextView valueText,
             CydenoTextView captionText, AppCompatImageView arrowImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.rendavikDp = rendavikDp;
         this.ratingContainer = ratingContainer;
         this.subtitleText = subtitleText;
         this.guideline = guideline;

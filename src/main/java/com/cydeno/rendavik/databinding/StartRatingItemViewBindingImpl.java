@@ -60,7 +60,7 @@ public class StartRatingItemViewBindingImpl extends StartRatingItemViewBinding {
         );
         // Only the views found by tag have their tags cleared. Views found by id keep theirs.
         this.titleText.setTag(null);
-        this.iconImage.setTag(null);
+        this.rendavikDp.setTag(null);
         this.subtitleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -113,7 +113,7 @@ public class StartRatingItemViewBindingImpl extends StartRatingItemViewBinding {
         // on the first pass and again after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.REGULAR, false);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconImage, "no_land_support/chat_tooltip.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rendavikDp, "no_land_support/chat_tooltip.png", null);
             TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.captionText, TextWeight.MEDIUM, false);

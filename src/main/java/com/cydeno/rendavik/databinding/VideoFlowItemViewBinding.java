@@ -36,13 +36,13 @@ public abstract class VideoFlowItemViewBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView rendavikDp;
 
   @NonNull
   public final AppCompatImageView playIcon;
 
   @NonNull
-  public final AppCompatImageView secondaryImage;
+  public final AppCompatImageView ivThumbnail;
 
   /**
    * Parameter order is the order the Impl passes its slots. The three AppCompatImageView
@@ -50,17 +50,17 @@ public abstract class VideoFlowItemViewBinding extends ViewDataBinding {
    */
   public VideoFlowItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView titleText, AppCompatImageView tooltipImage, ConstraintLayout contentLayout,
-      CydenoTextView nameText, Guideline guideline, AppCompatImageView badgeImage,
-      AppCompatImageView playIcon, AppCompatImageView secondaryImage) {
+      CydenoTextView nameText, Guideline guideline, AppCompatImageView rendavikDp,
+      AppCompatImageView playIcon, AppCompatImageView ivThumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.tooltipImage = tooltipImage;
     this.contentLayout = contentLayout;
     this.nameText = nameText;
     this.guideline = guideline;
-    this.badgeImage = badgeImage;
+    this.rendavikDp = rendavikDp;
     this.playIcon = playIcon;
-    this.secondaryImage = secondaryImage;
+    this.ivThumbnail = ivThumbnail;
   }
 
   @NonNull

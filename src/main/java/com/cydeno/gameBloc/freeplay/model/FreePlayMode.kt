@@ -7,6 +7,10 @@ enum class FreePlayMode(val mode: Int, val slug: String) {
     PracticeMode(1, "practice"),
     BonusPlayMode(2, "bonus");
 
+    /** The free play controller's call form for mode. */
+    @JvmName("modeOf")
+    fun getMode(): Int = mode
+
     companion object {
         fun fromMode(mode: Int): FreePlayMode? = entries.firstOrNull { it.mode == mode }
 
