@@ -21,16 +21,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class PopupRematchDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView rematchPopupBg;
 
   @NonNull
   public final FrameLayout contentLayout;
 
   @NonNull
-  public final FrameLayout footerLayout;
+  public final FrameLayout buttonNo;
 
   @NonNull
-  public final FrameLayout actionLayout;
+  public final FrameLayout buttonYes;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -42,25 +42,25 @@ public abstract class PopupRematchDialogBinding extends ViewDataBinding {
   public final CydenoTextView messageText;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView waitingLottie;
 
   @NonNull
-  public final ImageView decorIcon;
+  public final ImageView yesTickIcon;
 
   public PopupRematchDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, FrameLayout contentLayout, FrameLayout footerLayout,
-      FrameLayout actionLayout, ProgressBar progressBar, ImageView closeIcon,
-      CydenoTextView messageText, LottieAnimationView animationView, ImageView decorIcon) {
+      ImageView rematchPopupBg, FrameLayout contentLayout, FrameLayout buttonNo,
+      FrameLayout buttonYes, ProgressBar progressBar, ImageView closeIcon,
+      CydenoTextView messageText, LottieAnimationView waitingLottie, ImageView yesTickIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.rematchPopupBg = rematchPopupBg;
     this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.actionLayout = actionLayout;
+    this.buttonNo = buttonNo;
+    this.buttonYes = buttonYes;
     this.progressBar = progressBar;
     this.closeIcon = closeIcon;
     this.messageText = messageText;
-    this.animationView = animationView;
-    this.decorIcon = decorIcon;
+    this.waitingLottie = waitingLottie;
+    this.yesTickIcon = yesTickIcon;
   }
 
   /**

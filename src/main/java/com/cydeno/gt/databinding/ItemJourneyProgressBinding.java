@@ -22,19 +22,19 @@ public abstract class ItemJourneyProgressBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView progressNumView;
     @NonNull
-    public final View progressFillView;
+    public final View vBarProgressed;
     @NonNull
-    public final View progressTrackView;
+    public final View vBar;
 
     public ItemJourneyProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CydenoTextView progressNumView
-        , View progressFillView
-        , View progressTrackView
+        , View vBarProgressed
+        , View vBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressNumView = progressNumView;
-        this.progressFillView = progressFillView;
-        this.progressTrackView = progressTrackView;
+        this.vBarProgressed = vBarProgressed;
+        this.vBar = vBar;
     }
 
     /**

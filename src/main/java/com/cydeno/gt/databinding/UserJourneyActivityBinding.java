@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class UserJourneyActivityBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton btn;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -31,10 +31,10 @@ public abstract class UserJourneyActivityBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivBackground;
 
   @NonNull
   public final LinearLayout tabBar;
@@ -50,16 +50,16 @@ public abstract class UserJourneyActivityBinding extends ViewDataBinding {
    * the order in step with the casts in UserJourneyActivityBindingImpl.
    */
   public UserJourneyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton actionButton, ConstraintLayout headerLayout, ConstraintLayout bodyLayout,
-      CardView cardView, ImageView leftIcon, ImageView rightIcon, LinearLayout tabBar,
+      CydenoButton btn, ConstraintLayout headerLayout, ConstraintLayout bodyLayout,
+      CardView cardView, ImageView ivBack, ImageView ivBackground, LinearLayout tabBar,
       CydenoTextView titleText, GradientTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.btn = btn;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
     this.cardView = cardView;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.ivBack = ivBack;
+    this.ivBackground = ivBackground;
     this.tabBar = tabBar;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

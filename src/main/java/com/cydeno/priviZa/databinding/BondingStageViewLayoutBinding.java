@@ -31,16 +31,16 @@ public abstract class BondingStageViewLayoutBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final StrokeTextView titleText;
+  public final StrokeTextView headerTitle;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView benefits1;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView benefits2;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -62,18 +62,18 @@ public abstract class BondingStageViewLayoutBinding extends ViewDataBinding {
    * CydenoTextView ones, compiles but wires the wrong view.
    */
   public BondingStageViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView levelLabel, CydenoTextView xpLabel, View divider, StrokeTextView titleText,
-      CydenoTextView valueText, CydenoTextView subtitleText, AppCompatImageView iconImage,
+      CydenoTextView levelLabel, CydenoTextView xpLabel, View divider, StrokeTextView headerTitle,
+      CydenoTextView benefits1, CydenoTextView benefits2, AppCompatImageView icon,
       ConstraintLayout rootLayout, View indicatorView, StrokeTextView captionText,
       View footerView, FrameLayout containerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.levelLabel = levelLabel;
     this.xpLabel = xpLabel;
     this.divider = divider;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
+    this.headerTitle = headerTitle;
+    this.benefits1 = benefits1;
+    this.benefits2 = benefits2;
+    this.icon = icon;
     this.rootLayout = rootLayout;
     this.indicatorView = indicatorView;
     this.captionText = captionText;

@@ -21,25 +21,25 @@ import com.cydeno.rendavik.R;
  */
 public abstract class TicketCardCompoundViewBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView description;
     @NonNull
     public final Barrier ticketBarrier;
     @NonNull
-    public final View dividerView;
+    public final View dashedLine;
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView dateLabel;
     @NonNull
     public final CydenoTextView detailText;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView additionalInfo;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivIcon;
     @NonNull
     public final LinearLayoutCompat contentLayout;
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView thumbsUp;
     @NonNull
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView thumbsDown;
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -54,22 +54,22 @@ public abstract class TicketCardCompoundViewBinding extends ViewDataBinding {
      * parameters share a type, so a swap compiles but binds the wrong view.
      */
     public TicketCardCompoundViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CydenoTextView titleText, Barrier ticketBarrier, View dividerView,
-            CydenoTextView labelText, CydenoTextView detailText, CydenoTextView statusText,
-            AppCompatImageView iconImage, LinearLayoutCompat contentLayout, AppCompatImageView leftIcon,
-            AppCompatImageView rightIcon, View bottomDivider, CydenoTextView amountText, CydenoTextView dateText,
+            CydenoTextView description, Barrier ticketBarrier, View dashedLine,
+            CydenoTextView dateLabel, CydenoTextView detailText, CydenoTextView additionalInfo,
+            AppCompatImageView ivIcon, LinearLayoutCompat contentLayout, AppCompatImageView thumbsUp,
+            AppCompatImageView thumbsDown, View bottomDivider, CydenoTextView amountText, CydenoTextView dateText,
             CydenoTextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.description = description;
         this.ticketBarrier = ticketBarrier;
-        this.dividerView = dividerView;
-        this.labelText = labelText;
+        this.dashedLine = dashedLine;
+        this.dateLabel = dateLabel;
         this.detailText = detailText;
-        this.statusText = statusText;
-        this.iconImage = iconImage;
+        this.additionalInfo = additionalInfo;
+        this.ivIcon = ivIcon;
         this.contentLayout = contentLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.thumbsUp = thumbsUp;
+        this.thumbsDown = thumbsDown;
         this.bottomDivider = bottomDivider;
         this.amountText = amountText;
         this.dateText = dateText;

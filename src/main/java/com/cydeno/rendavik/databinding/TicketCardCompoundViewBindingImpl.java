@@ -54,16 +54,16 @@ public class TicketCardCompoundViewBindingImpl extends TicketCardCompoundViewBin
                 , (CydenoTextView) bindings[1]
                 , (CydenoTextView) bindings[5]
         );
-        this.titleText.setTag(null);
+        this.description.setTag(null);
         this.ticketBarrier.setTag(null);
-        this.dividerView.setTag(null);
-        this.labelText.setTag(null);
+        this.dashedLine.setTag(null);
+        this.dateLabel.setTag(null);
         this.detailText.setTag(null);
-        this.statusText.setTag(null);
-        this.iconImage.setTag(null);
+        this.additionalInfo.setTag(null);
+        this.ivIcon.setTag(null);
         this.contentLayout.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.thumbsUp.setTag(null);
+        this.thumbsDown.setTag(null);
         this.bottomDivider.setTag(null);
         this.amountText.setTag(null);
         this.dateText.setTag(null);

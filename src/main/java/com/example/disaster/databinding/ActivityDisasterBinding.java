@@ -16,7 +16,7 @@ import androidx.databinding.ViewStubProxy;
 public abstract class ActivityDisasterBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout contentView;
 
     @NonNull
     public final ViewStubProxy errorStub;
@@ -25,19 +25,19 @@ public abstract class ActivityDisasterBinding extends ViewDataBinding {
     public final RelativeLayout layoutRoot;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressView;
 
     /**
      * Each view is passed in by its own parameter, so a subclass can supply array slots in any
      * order without depending on the order of the fields.
      */
     public ActivityDisasterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout layoutRoot, ConstraintLayout contentLayout, ProgressBar progressBar,
+        RelativeLayout layoutRoot, ConstraintLayout contentView, ProgressBar progressView,
         ViewStubProxy errorStub) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutRoot = layoutRoot;
-        this.contentLayout = contentLayout;
-        this.progressBar = progressBar;
+        this.contentView = contentView;
+        this.progressView = progressView;
         this.errorStub = errorStub;
     }
 }

@@ -30,22 +30,22 @@ public abstract class MainDisasterFragmentBinding extends ViewDataBinding {
     public final android.view.View headerDivider;
 
     @NonNull
-    public final android.widget.ImageView previewImage;
+    public final android.widget.ImageView ivTextBackground;
 
     @NonNull
-    public final android.widget.ImageView artworkImage;
+    public final android.widget.ImageView ivTitle;
 
     @NonNull
-    public final android.widget.ImageView posterImage;
+    public final android.widget.ImageView ivTopBackground;
 
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView ivSupportIcon;
 
     @NonNull
-    public final android.widget.ImageView overlayImage;
+    public final android.widget.ImageView ivLanguageIcon;
 
     @NonNull
-    public final android.widget.ImageView thumbnailImage;
+    public final android.widget.ImageView ivThumbNail;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView itemList;
@@ -71,12 +71,12 @@ public abstract class MainDisasterFragmentBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Group group
         , android.widget.ImageButton playButton
         , android.view.View headerDivider
-        , android.widget.ImageView previewImage
-        , android.widget.ImageView artworkImage
-        , android.widget.ImageView posterImage
-        , android.widget.ImageView iconImage
-        , android.widget.ImageView overlayImage
-        , android.widget.ImageView thumbnailImage
+        , android.widget.ImageView ivTextBackground
+        , android.widget.ImageView ivTitle
+        , android.widget.ImageView ivTopBackground
+        , android.widget.ImageView ivSupportIcon
+        , android.widget.ImageView ivLanguageIcon
+        , android.widget.ImageView ivThumbNail
         , androidx.recyclerview.widget.RecyclerView itemList
         , android.widget.TextView titleText
         , android.view.View topSpacer
@@ -90,12 +90,12 @@ public abstract class MainDisasterFragmentBinding extends ViewDataBinding {
         this.group = group;
         this.playButton = playButton;
         this.headerDivider = headerDivider;
-        this.previewImage = previewImage;
-        this.artworkImage = artworkImage;
-        this.posterImage = posterImage;
-        this.iconImage = iconImage;
-        this.overlayImage = overlayImage;
-        this.thumbnailImage = thumbnailImage;
+        this.ivTextBackground = ivTextBackground;
+        this.ivTitle = ivTitle;
+        this.ivTopBackground = ivTopBackground;
+        this.ivSupportIcon = ivSupportIcon;
+        this.ivLanguageIcon = ivLanguageIcon;
+        this.ivThumbNail = ivThumbNail;
         this.itemList = itemList;
         this.titleText = titleText;
         this.topSpacer = topSpacer;
