@@ -24,7 +24,7 @@ public abstract class ActivityArenaDetailsBinding extends ViewDataBinding {
   @NonNull
   public final View dottedBackground;
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout infoCard;
   @NonNull
   public final ItemTourDetailStatsBinding statsInclude;
   @NonNull
@@ -34,13 +34,13 @@ public abstract class ActivityArenaDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final ImageView trapeziumShadow;
+  public final ImageView tabBackground;
   @NonNull
   public final Barrier barrier;
   @NonNull
   public final View headerDivider;
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vP;
   @NonNull
   public final ViewTimerDetailBinding timerInclude;
 
@@ -49,23 +49,23 @@ public abstract class ActivityArenaDetailsBinding extends ViewDataBinding {
    * for each included binding.
    */
   public ActivityArenaDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, View dottedBackground, FrameLayout contentFrame,
+      BackButton backButton, View dottedBackground, FrameLayout infoCard,
       ItemTourDetailStatsBinding statsInclude, ConstraintLayout rootLayout,
-      SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, ImageView trapeziumShadow,
-      Barrier barrier, View headerDivider, ViewPager viewPager,
+      SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, ImageView tabBackground,
+      Barrier barrier, View headerDivider, ViewPager vP,
       ViewTimerDetailBinding timerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.dottedBackground = dottedBackground;
-    this.contentFrame = contentFrame;
+    this.infoCard = infoCard;
     this.statsInclude = statsInclude;
     this.rootLayout = rootLayout;
     this.swipeRefresh = swipeRefresh;
     this.tabLayout = tabLayout;
-    this.trapeziumShadow = trapeziumShadow;
+    this.tabBackground = tabBackground;
     this.barrier = barrier;
     this.headerDivider = headerDivider;
-    this.viewPager = viewPager;
+    this.vP = vP;
     this.timerInclude = timerInclude;
   }
 }

@@ -83,7 +83,7 @@ public class ActivityArenaDetailsBindingImpl extends ActivityArenaDetailsBinding
         this.mboundView4.setTag(null);
         this.rootLayout.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.trapeziumShadow.setTag(null);
+        this.tabBackground.setTag(null);
         setContainedBinding(this.timerInclude);
         setRootTag(root);
         invalidateAll();
@@ -174,7 +174,7 @@ public class ActivityArenaDetailsBindingImpl extends ActivityArenaDetailsBinding
             EvnoRenViewExtensionsKt.setRemoteBackground(this.mShimmerPlaceholder, "land_support/bg_dotted.webp", null, null);
             ExtensionsKt.setTextRes(this.mboundView4, titleRes);
             TextViewUtilsKt.setTextWeight(this.mboundView4, TextWeight.SEMI_BOLD, false);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.trapeziumShadow, "no_land_support/trapezium_shadow.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.tabBackground, "no_land_support/trapezium_shadow.webp", null, null);
         }
         // The includes are bound after this layout's own views on every pass, even when only 0x1
         // or 0x2 was set.

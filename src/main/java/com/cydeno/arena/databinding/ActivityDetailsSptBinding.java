@@ -84,7 +84,7 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vP;
   @NonNull
   public final CydenoTextView text11;
 
@@ -100,7 +100,7 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
       CydenoTextView text3, ProgressBar progressBar, CydenoTextView text4, CydenoTextView text5,
       CydenoTextView text6, CydenoTextView text7, ArenaDetailsSingleEntryCardBinding singleEntryCard,
       SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, CydenoTextView text8, ImageView icon4,
-      CydenoTextView text9, CydenoTextView text10, View divider, ViewPager viewPager,
+      CydenoTextView text9, CydenoTextView text10, View divider, ViewPager vP,
       CydenoTextView text11) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
@@ -131,7 +131,7 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
     this.text9 = text9;
     this.text10 = text10;
     this.divider = divider;
-    this.viewPager = viewPager;
+    this.vP = vP;
     this.text11 = text11;
   }
 }

@@ -15,18 +15,18 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ArenaMyTournamentFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView matchesList;
   @NonNull
-  public final CydenoTextView emptyText;
+  public final CydenoTextView noTourMsg;
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
   public ArenaMyTournamentFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, CydenoTextView emptyText,
+      int _localFieldCount, RecyclerView matchesList, CydenoTextView noTourMsg,
       SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.matchesList = matchesList;
+    this.noTourMsg = noTourMsg;
     this.swipeRefresh = swipeRefresh;
   }
 }

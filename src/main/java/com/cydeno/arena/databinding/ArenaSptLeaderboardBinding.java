@@ -24,16 +24,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoTextView headerText;
+    public final CydenoTextView tvRank;
 
     @NonNull
     public final Guideline guideline;
 
     @NonNull
-    public final Group topGroup;
+    public final Group headerGroup;
 
     @NonNull
-    public final View dividerTop;
+    public final View scoreBg;
 
     @NonNull
     public final View dividerBottom;
@@ -45,28 +45,28 @@ public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
     public final AppCompatImageView leftIcon;
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView winningsBg;
 
     @NonNull
     public final ImageView badgeImage;
 
     @NonNull
-    public final AppCompatImageView rankIcon;
+    public final AppCompatImageView ivWinningIcon;
 
     @NonNull
-    public final CydenoTextView timeText;
+    public final CydenoTextView tvWinningTitle;
 
     @NonNull
-    public final ImageView playingIcon;
+    public final ImageView playingImage;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvWinningAmount;
 
     @NonNull
-    public final Group footerGroup;
+    public final Group pointsGroup;
 
     @NonNull
-    public final CydenoTextView secondaryText;
+    public final CydenoTextView playingText;
 
     @NonNull
     public final CydenoTextView primaryText;
@@ -78,10 +78,10 @@ public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
     public final CydenoTextView subtitleText;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout sptLeaderboardCard;
 
     @NonNull
-    public final GradientTextView gradientLabel;
+    public final GradientTextView enteries;
 
     @NonNull
     public final CydenoTextView scoreText;
@@ -90,38 +90,38 @@ public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
     public final CydenoTextView prizeText;
 
     @NonNull
-    public final AppCompatImageView profileImage;
+    public final AppCompatImageView ivPlayerProfile;
 
     /**
      * Parameter order must match the casts in ArenaSptLeaderboardBindingImpl, which passes views
      * by slot index rather than by name. Swapping two same-typed parameters puts views in the
      * wrong fields without any error.
      */
-    public ArenaSptLeaderboardBinding(Object bindingComponent, View root, int localFieldCount, CydenoTextView headerText, Guideline guideline, Group topGroup, View dividerTop, View dividerBottom, CydenoTextView rankText, AppCompatImageView leftIcon, ImageView arrowIcon, ImageView badgeImage, AppCompatImageView rankIcon, CydenoTextView timeText, ImageView playingIcon, TextView statusText, Group footerGroup, CydenoTextView secondaryText, CydenoTextView primaryText, View rowDivider, CydenoTextView subtitleText, ConstraintLayout contentLayout, GradientTextView gradientLabel, CydenoTextView scoreText, CydenoTextView prizeText, AppCompatImageView profileImage) {
+    public ArenaSptLeaderboardBinding(Object bindingComponent, View root, int localFieldCount, CydenoTextView tvRank, Guideline guideline, Group headerGroup, View scoreBg, View dividerBottom, CydenoTextView rankText, AppCompatImageView leftIcon, ImageView winningsBg, ImageView badgeImage, AppCompatImageView ivWinningIcon, CydenoTextView tvWinningTitle, ImageView playingImage, TextView tvWinningAmount, Group pointsGroup, CydenoTextView playingText, CydenoTextView primaryText, View rowDivider, CydenoTextView subtitleText, ConstraintLayout sptLeaderboardCard, GradientTextView enteries, CydenoTextView scoreText, CydenoTextView prizeText, AppCompatImageView ivPlayerProfile) {
         super(bindingComponent, root, localFieldCount);
-        this.headerText = headerText;
+        this.tvRank = tvRank;
         this.guideline = guideline;
-        this.topGroup = topGroup;
-        this.dividerTop = dividerTop;
+        this.headerGroup = headerGroup;
+        this.scoreBg = scoreBg;
         this.dividerBottom = dividerBottom;
         this.rankText = rankText;
         this.leftIcon = leftIcon;
-        this.arrowIcon = arrowIcon;
+        this.winningsBg = winningsBg;
         this.badgeImage = badgeImage;
-        this.rankIcon = rankIcon;
-        this.timeText = timeText;
-        this.playingIcon = playingIcon;
-        this.statusText = statusText;
-        this.footerGroup = footerGroup;
-        this.secondaryText = secondaryText;
+        this.ivWinningIcon = ivWinningIcon;
+        this.tvWinningTitle = tvWinningTitle;
+        this.playingImage = playingImage;
+        this.tvWinningAmount = tvWinningAmount;
+        this.pointsGroup = pointsGroup;
+        this.playingText = playingText;
         this.primaryText = primaryText;
         this.rowDivider = rowDivider;
         this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
-        this.gradientLabel = gradientLabel;
+        this.sptLeaderboardCard = sptLeaderboardCard;
+        this.enteries = enteries;
         this.scoreText = scoreText;
         this.prizeText = prizeText;
-        this.profileImage = profileImage;
+        this.ivPlayerProfile = ivPlayerProfile;
     }
 
     /**

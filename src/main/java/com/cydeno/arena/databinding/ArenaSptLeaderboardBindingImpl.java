@@ -40,7 +40,7 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
 
     // View ids mapped to their slot in the bindings array
     static {
-        // Slots 0 to 3 are absent: they hold the root, primaryText, secondaryText and playingIcon.
+        // Slots 0 to 3 are absent: they hold the root, primaryText, playingText and playingImage.
         // The constructor reads these by position and clears their tags.
         viewIdMap.put(R.id.divider_top, 4);
         viewIdMap.put(R.id.rank_text, 5);
@@ -90,14 +90,14 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
             mask = dirtyFlags;
             dirtyFlags = 0;
         }
-        int secondaryText = (mask & 1)!=0 ? R.string.spt_leaderboard_secondary_text:0 ;
+        int playingText = (mask & 1)!=0 ? R.string.spt_leaderboard_secondary_text:0 ;
         // This resource comes from com.cydeno.baazi.R rather than this module's R, so it must stay
         // defined there.
         int status = (mask & 1)!=0 ? com.cydeno.baazi.R.string.spt_leaderboard_primary_text:0 ;
         if ((mask & 1)!=0) {
-            EvnoRenViewExtensionsKt.loadRemoteImage(playingIcon, "no_land_support/ic_arena_spt_leaderboard_playing.webp", null);
+            EvnoRenViewExtensionsKt.loadRemoteImage(playingImage, "no_land_support/ic_arena_spt_leaderboard_playing.webp", null);
             ExtensionsKt.setTextRes(primaryText, status);
-            ExtensionsKt.setTextRes(this.secondaryText, secondaryText);
+            ExtensionsKt.setTextRes(this.playingText, playingText);
         }
     }
 
@@ -126,10 +126,10 @@ public class ArenaSptLeaderboardBindingImpl extends ArenaSptLeaderboardBinding {
         // matching these indexes misplaces views or throws ClassCastException.
         super(bindingComponent, component, 0, (CydenoTextView) props[18], (Guideline) props[23], (Group) props[7], (View) props[4], (View) props[6], (CydenoTextView) props[5], (AppCompatImageView) props[9], (ImageView) props[15], (ImageView) props[16], (AppCompatImageView) props[21], (CydenoTextView) props[17], (ImageView) props[3], (TextView) props[20], (Group) props[12], (CydenoTextView) props[2], (CydenoTextView) props[1], (View) props[10], (CydenoTextView) props[11], (ConstraintLayout) props[8], (GradientTextView) props[14], (CydenoTextView) props[22], (CydenoTextView) props[19], (AppCompatImageView) props[13]);
         this.primaryText.setTag((Object) null);
-        this.secondaryText.setTag((Object) null);
+        this.playingText.setTag((Object) null);
         this.rootLayout4 = (ConstraintLayout) props[0];
         this.rootLayout4.setTag((Object) null);
-        this.playingIcon.setTag((Object) null);
+        this.playingImage.setTag((Object) null);
         setRootTag((View) component);
         invalidateAll();
     }

@@ -18,19 +18,19 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ArenaSptLeaderboardFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout hexLayout;
+    public final LinearLayout cardTotalWinnings;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout instaRootLayout;
 
     @NonNull
     public final ConstraintLayout trapLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivHourglass;
 
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvFinalWinningValue;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -39,10 +39,10 @@ public abstract class ArenaSptLeaderboardFragmentBinding extends ViewDataBinding
     public final CydenoTextView labelText;
 
     @NonNull
-    public final GradientTextView gradientRankText;
+    public final GradientTextView tvFinalInfo;
 
     @NonNull
-    public final CydenoTextView countText;
+    public final CydenoTextView headerRow;
 
     @NonNull
     public final GradientTextView gradientScoreText;
@@ -51,7 +51,7 @@ public abstract class ArenaSptLeaderboardFragmentBinding extends ViewDataBinding
     public final CydenoTextView scoreText;
 
     @NonNull
-    public final GradientTextView gradientPrizeText;
+    public final GradientTextView noPlayerMsg;
 
     @NonNull
     public final CydenoTextView prizeText;
@@ -66,20 +66,20 @@ public abstract class ArenaSptLeaderboardFragmentBinding extends ViewDataBinding
      * The Impl constructor fills these by slot index, so parameter order must match its casts.
      * Same-typed neighbours, such as the gradient texts, can be swapped without any error.
      */
-    public ArenaSptLeaderboardFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout hexLayout, LinearLayout headerLayout, ConstraintLayout trapLayout, ImageView iconView, CydenoTextView titleText, RecyclerView recyclerView, CydenoTextView labelText, GradientTextView gradientRankText, CydenoTextView countText, GradientTextView gradientScoreText, CydenoTextView scoreText, GradientTextView gradientPrizeText, CydenoTextView prizeText, GradientTextView gradientTimeText, CydenoTextView rectLabel) {
+    public ArenaSptLeaderboardFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout cardTotalWinnings, LinearLayout instaRootLayout, ConstraintLayout trapLayout, ImageView ivHourglass, CydenoTextView tvFinalWinningValue, RecyclerView recyclerView, CydenoTextView labelText, GradientTextView tvFinalInfo, CydenoTextView headerRow, GradientTextView gradientScoreText, CydenoTextView scoreText, GradientTextView noPlayerMsg, CydenoTextView prizeText, GradientTextView gradientTimeText, CydenoTextView rectLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.hexLayout = hexLayout;
-        this.headerLayout = headerLayout;
+        this.cardTotalWinnings = cardTotalWinnings;
+        this.instaRootLayout = instaRootLayout;
         this.trapLayout = trapLayout;
-        this.iconView = iconView;
-        this.titleText = titleText;
+        this.ivHourglass = ivHourglass;
+        this.tvFinalWinningValue = tvFinalWinningValue;
         this.recyclerView = recyclerView;
         this.labelText = labelText;
-        this.gradientRankText = gradientRankText;
-        this.countText = countText;
+        this.tvFinalInfo = tvFinalInfo;
+        this.headerRow = headerRow;
         this.gradientScoreText = gradientScoreText;
         this.scoreText = scoreText;
-        this.gradientPrizeText = gradientPrizeText;
+        this.noPlayerMsg = noPlayerMsg;
         this.prizeText = prizeText;
         this.gradientTimeText = gradientTimeText;
         this.rectLabel = rectLabel;

@@ -37,7 +37,7 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
 
     // View ids mapped to their slot in the bindings array
     static {
-        // Slots 0 to 3 (root, trapLayout, hexLayout, rectLabel) are absent. The constructor reads
+        // Slots 0 to 3 (root, trapLayout, cardTotalWinnings, rectLabel) are absent. The constructor reads
         // them by position, and executeBindings() gives the last three remote backgrounds.
         viewIdMap.put(R.id.header_layout, 4);
         viewIdMap.put(R.id.leaderboard_score_text, 5);
@@ -80,7 +80,7 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
             dirtyFlags = 0;
         }
         if ((mask & 1)!=0) {
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.hexLayout, "no_land_support/hexarena.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.cardTotalWinnings, "no_land_support/hexarena.webp", null, null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.trapLayout, "no_land_support/trapbg.webp", null, null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.rectLabel, "no_land_support/rectarena.webp", null, null);
         }
@@ -107,9 +107,9 @@ public class ArenaSptLeaderboardFragmentBindingImpl extends ArenaSptLeaderboardF
     }
 
     public ArenaSptLeaderboardFragmentBindingImpl(DataBindingComponent bindingComponent, View component, Object[] props) {
-        // hexLayout is slot 2, trapLayout slot 1 and rectLabel slot 3, the same views executeBindings() styles.
+        // cardTotalWinnings is slot 2, trapLayout slot 1 and rectLabel slot 3, the same views executeBindings() styles.
         super(bindingComponent, component, 0, (LinearLayout) props[2], (LinearLayout) props[4], (ConstraintLayout) props[1], (ImageView) props[9], (CydenoTextView) props[15], (RecyclerView) props[14], (CydenoTextView) props[13], (GradientTextView) props[10], (CydenoTextView) props[8], (GradientTextView) props[6], (CydenoTextView) props[5], (GradientTextView) props[7], (CydenoTextView) props[12], (GradientTextView) props[11], (CydenoTextView) props[3]);
-        this.hexLayout.setTag((Object) null);
+        this.cardTotalWinnings.setTag((Object) null);
         this.trapLayout.setTag((Object) null);
         this.rootLayout = (LinearLayout) props[0];
         this.rootLayout.setTag((Object) null);

@@ -14,18 +14,18 @@ import com.velvonix.tictokgame.view.ForwardingCoordinatorLayout;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Listing screen views. areaLayout and spotlightView are nested bindings that keep their own dirty
+ * Listing screen views. activityAreaLayout and spotlightContainerView are nested bindings that keep their own dirty
  * state.
  */
 public abstract class ArenaSptListingFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView emptyView;
 
     @NonNull
-    public final LayoutActivityAreaBinding areaLayout;
+    public final LayoutActivityAreaBinding activityAreaLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView homeListRv;
 
     @NonNull
     public final ForwardingCoordinatorLayout coordinatorLayout;
@@ -34,27 +34,27 @@ public abstract class ArenaSptListingFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final SpotlightViewBinding spotlightView;
+    public final SpotlightViewBinding spotlightContainerView;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final VideoNudgeIconView nudgeIcon;
+    public final VideoNudgeIconView videoNudge;
 
     /**
      * localFieldCount is the number of nested bindings observed. The Impl passes 2, one per
      * included layout.
      */
-    public ArenaSptListingFragmentBinding(Object bindingComponent, View root, int localFieldCount, CydenoTextView titleText, LayoutActivityAreaBinding areaLayout, RecyclerView recyclerView, ForwardingCoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, SpotlightViewBinding spotlightView, SwipeRefreshLayout refreshLayout, VideoNudgeIconView nudgeIcon) {
+    public ArenaSptListingFragmentBinding(Object bindingComponent, View root, int localFieldCount, CydenoTextView emptyView, LayoutActivityAreaBinding activityAreaLayout, RecyclerView homeListRv, ForwardingCoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, SpotlightViewBinding spotlightContainerView, SwipeRefreshLayout refreshLayout, VideoNudgeIconView videoNudge) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.areaLayout = areaLayout;
-        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+        this.activityAreaLayout = activityAreaLayout;
+        this.homeListRv = homeListRv;
         this.coordinatorLayout = coordinatorLayout;
         this.contentLayout = contentLayout;
-        this.spotlightView = spotlightView;
+        this.spotlightContainerView = spotlightContainerView;
         this.refreshLayout = refreshLayout;
-        this.nudgeIcon = nudgeIcon;
+        this.videoNudge = videoNudge;
     }
 }

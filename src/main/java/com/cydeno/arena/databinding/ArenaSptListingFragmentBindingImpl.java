@@ -97,8 +97,8 @@ public class ArenaSptListingFragmentBindingImpl extends ArenaSptListingFragmentB
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(this.areaLayout);
-        executeBindingsOn(this.spotlightView);
+        executeBindingsOn(this.activityAreaLayout);
+        executeBindingsOn(this.spotlightContainerView);
     }
 
     /**
@@ -112,9 +112,9 @@ public class ArenaSptListingFragmentBindingImpl extends ArenaSptListingFragmentB
                 return true;
             }
         }
-        if (this.areaLayout.hasPendingBindings())
+        if (this.activityAreaLayout.hasPendingBindings())
             return true;
-        if (this.spotlightView.hasPendingBindings())
+        if (this.spotlightContainerView.hasPendingBindings())
             return true;
         return false;
     }
@@ -127,22 +127,22 @@ public class ArenaSptListingFragmentBindingImpl extends ArenaSptListingFragmentB
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.areaLayout.invalidateAll();
-        this.spotlightView.invalidateAll();
+        this.activityAreaLayout.invalidateAll();
+        this.spotlightContainerView.invalidateAll();
         requestRebind();
     }
 
     public ArenaSptListingFragmentBindingImpl(DataBindingComponent bindingComponent, View component, Object[] props) {
         super(bindingComponent, component, 2, (CydenoTextView) props[7], (LayoutActivityAreaBinding) props[3], (RecyclerView) props[9], (ForwardingCoordinatorLayout) props[0], (ConstraintLayout) props[6], (SpotlightViewBinding) props[4], (SwipeRefreshLayout) props[8], (VideoNudgeIconView) props[5]);
-        // Links areaLayout to this binding as its container. spotlightView is linked the same way
+        // Links activityAreaLayout to this binding as its container. spotlightContainerView is linked the same way
         // below.
-        this.setContainedBinding(this.areaLayout);
+        this.setContainedBinding(this.activityAreaLayout);
         this.coordinatorLayout.setTag((Object) null);
         this.rootLayout4 = (ConstraintLayout) props[1];
         this.rootLayout4.setTag((Object) null);
         this.containerFrame = (FrameLayout) props[2];
         this.containerFrame.setTag((Object) null);
-        this.setContainedBinding(this.spotlightView);
+        this.setContainedBinding(this.spotlightContainerView);
         setRootTag((View) component);
         invalidateAll();
     }

@@ -18,22 +18,22 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentArenaCrowdMatchMakingBinding extends ViewDataBinding {
     /**
-     * dottedBackground, ringViewLeft, ringViewRight and rootLayout are different views from the
+     * dottedBackground, viewTopHexagon, ringViewRight and clRoot are different views from the
      * dottedView, ringViewLeftImpl, ringViewRightImpl and rootLayout5 fields of
      * FragmentArenaCrowdMatchMakingBindingImpl. The backgrounds set there go only on the latter.
      */
     @NonNull
     public final View dottedBackground;
     @NonNull
-    public final View ringViewLeft;
+    public final View viewTopHexagon;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
     public final GradientTextView titleText;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final ImageView topImage;
+    public final ImageView ivGameIcon;
     @NonNull
     public final ImageView middleImage;
     @NonNull
@@ -43,13 +43,13 @@ public abstract class FragmentArenaCrowdMatchMakingBinding extends ViewDataBindi
     @NonNull
     public final LottieAnimationView lottieAnimation;
     @NonNull
-    public final Group group;
+    public final Group sptGroup;
     @NonNull
     public final ImageView shadowImage;
     @NonNull
     public final CydenoTextView label1;
     @NonNull
-    public final CydenoTextView label2;
+    public final CydenoTextView tvTimerTitle;
     @NonNull
     public final CydenoTextView label3;
     @NonNull
@@ -83,19 +83,19 @@ public abstract class FragmentArenaCrowdMatchMakingBinding extends ViewDataBindi
      */
     public FragmentArenaCrowdMatchMakingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View dottedBackground
-        , View ringViewLeft
-        , ConstraintLayout rootLayout
+        , View viewTopHexagon
+        , ConstraintLayout clRoot
         , GradientTextView titleText
         , CydenoTextView subtitleText
-        , ImageView topImage
+        , ImageView ivGameIcon
         , ImageView middleImage
         , ImageView bottomImage
         , View ringViewRight
         , LottieAnimationView lottieAnimation
-        , Group group
+        , Group sptGroup
         , ImageView shadowImage
         , CydenoTextView label1
-        , CydenoTextView label2
+        , CydenoTextView tvTimerTitle
         , CydenoTextView label3
         , CydenoTextView label4
         , CydenoTextView label5
@@ -113,19 +113,19 @@ public abstract class FragmentArenaCrowdMatchMakingBinding extends ViewDataBindi
         // The subclass passes 0 for _localFieldCount, since it observes no fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.dottedBackground = dottedBackground;
-        this.ringViewLeft = ringViewLeft;
-        this.rootLayout = rootLayout;
+        this.viewTopHexagon = viewTopHexagon;
+        this.clRoot = clRoot;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.topImage = topImage;
+        this.ivGameIcon = ivGameIcon;
         this.middleImage = middleImage;
         this.bottomImage = bottomImage;
         this.ringViewRight = ringViewRight;
         this.lottieAnimation = lottieAnimation;
-        this.group = group;
+        this.sptGroup = sptGroup;
         this.shadowImage = shadowImage;
         this.label1 = label1;
-        this.label2 = label2;
+        this.tvTimerTitle = tvTimerTitle;
         this.label3 = label3;
         this.label4 = label4;
         this.label5 = label5;

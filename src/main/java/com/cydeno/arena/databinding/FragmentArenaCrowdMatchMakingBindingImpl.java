@@ -59,7 +59,7 @@ public class FragmentArenaCrowdMatchMakingBindingImpl extends FragmentArenaCrowd
     }
     public FragmentArenaCrowdMatchMakingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot must line up with the parameter at the same position in
-        // FragmentArenaCrowdMatchMakingBinding. For example, rootLayout comes from slot 17, not
+        // FragmentArenaCrowdMatchMakingBinding. For example, clRoot comes from slot 17, not
         // from the root at slot 0.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[19]
@@ -105,7 +105,7 @@ public class FragmentArenaCrowdMatchMakingBindingImpl extends FragmentArenaCrowd
         this.shadowImage.setTag(null);
         this.titleText.setTag(null);
         this.label1.setTag(null);
-        this.label2.setTag(null);
+        this.tvTimerTitle.setTag(null);
         this.label3.setTag(null);
         this.label4.setTag(null);
         this.label5.setTag(null);
@@ -156,7 +156,7 @@ public class FragmentArenaCrowdMatchMakingBindingImpl extends FragmentArenaCrowd
         if ((dirtyFlags & 0x1L) != 0) {
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
                 // The remote backgrounds go on the slot 1, 8 and 9 views held by this class, not
-                // on dottedBackground, ringViewLeft or ringViewRight.
+                // on dottedBackground, viewTopHexagon or ringViewRight.
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.dottedView, "land_support/bg_dotted.webp", null, null);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.ringViewLeftImpl, "no_land_support/bg_lottie_ring.png", null, null);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.ringViewRightImpl, "no_land_support/bg_lottie_ring.png", null, null);
@@ -164,8 +164,8 @@ public class FragmentArenaCrowdMatchMakingBindingImpl extends FragmentArenaCrowd
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.label1, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
                 // label1 and label4 get only a font in this branch; their text is not set here.
                 textRes = R.string.I;
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.label2, textRes);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.label2, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvTimerTitle, textRes);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTimerTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
                 textRes = R.string.q;
                 com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.label3, textRes);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.label3, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);

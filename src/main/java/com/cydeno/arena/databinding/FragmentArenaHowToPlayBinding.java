@@ -16,29 +16,29 @@ public abstract class FragmentArenaHowToPlayBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView faqTitle;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView questions;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView infoVideos;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView rulesTitle;
     /**
-     * Arguments are matched by position. firstList and secondList share a type, so swapping them
+     * Arguments are matched by position. questions and infoVideos share a type, so swapping them
      * compiles but binds the wrong list.
      */
     public FragmentArenaHowToPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backButton
-        , CydenoTextView titleText
-        , RecyclerView firstList
-        , RecyclerView secondList
-        , CydenoTextView footerText
+        , CydenoTextView faqTitle
+        , RecyclerView questions
+        , RecyclerView infoVideos
+        , CydenoTextView rulesTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.titleText = titleText;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.footerText = footerText;
+        this.faqTitle = faqTitle;
+        this.questions = questions;
+        this.infoVideos = infoVideos;
+        this.rulesTitle = rulesTitle;
     }
 }

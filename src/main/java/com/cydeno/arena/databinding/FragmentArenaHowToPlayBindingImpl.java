@@ -16,7 +16,7 @@ public class FragmentArenaHowToPlayBindingImpl extends FragmentArenaHowToPlayBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // backButton, firstList and secondList carry no binding tag and are found by id into slots
+        // backButton, questions and infoVideos carry no binding tag and are found by id into slots
         // 3 to 5. Slots 0 to 2 are tagged.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.z, 3);
@@ -33,7 +33,7 @@ public class FragmentArenaHowToPlayBindingImpl extends FragmentArenaHowToPlayBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FragmentArenaHowToPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot numbers follow the mapping above: footerText is slot 1 and titleText is slot 2.
+        // Slot numbers follow the mapping above: rulesTitle is slot 1 and faqTitle is slot 2.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
@@ -44,8 +44,8 @@ public class FragmentArenaHowToPlayBindingImpl extends FragmentArenaHowToPlayBin
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Only the tagged views have their tag cleared.
-        this.footerText.setTag(null);
-        this.titleText.setTag(null);
+        this.rulesTitle.setTag(null);
+        this.faqTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +89,8 @@ public class FragmentArenaHowToPlayBindingImpl extends FragmentArenaHowToPlayBin
         }
         // Fonts are applied only when invalidateAll has set this bit.
         if ((dirtyFlags & 0x1L) != 0) {
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.faqTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.rulesTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
     }
 }

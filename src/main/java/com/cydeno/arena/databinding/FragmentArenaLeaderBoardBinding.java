@@ -15,42 +15,42 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentArenaLeaderBoardBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView leaderboardList;
+    public final RecyclerView cardViewRecycler;
     @NonNull
     public final CydenoTextView rankText;
     @NonNull
-    public final CydenoTextView nameText;
+    public final CydenoTextView playerText;
     @NonNull
-    public final CydenoTextView scoreText;
+    public final CydenoTextView statusText;
     @NonNull
-    public final View divider;
+    public final View topBar;
     @NonNull
-    public final CydenoTextView headerText;
+    public final CydenoTextView noPlayerMsg;
     @NonNull
     public final View footerDivider;
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Arguments are matched by position. rankText, nameText, scoreText and headerText share a
+     * Arguments are matched by position. rankText, playerText, statusText and noPlayerMsg share a
      * type, so reordering them compiles but binds the wrong view.
      */
     public FragmentArenaLeaderBoardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView leaderboardList
+        , RecyclerView cardViewRecycler
         , CydenoTextView rankText
-        , CydenoTextView nameText
-        , CydenoTextView scoreText
-        , View divider
-        , CydenoTextView headerText
+        , CydenoTextView playerText
+        , CydenoTextView statusText
+        , View topBar
+        , CydenoTextView noPlayerMsg
         , View footerDivider
         , ConstraintLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leaderboardList = leaderboardList;
+        this.cardViewRecycler = cardViewRecycler;
         this.rankText = rankText;
-        this.nameText = nameText;
-        this.scoreText = scoreText;
-        this.divider = divider;
-        this.headerText = headerText;
+        this.playerText = playerText;
+        this.statusText = statusText;
+        this.topBar = topBar;
+        this.noPlayerMsg = noPlayerMsg;
         this.footerDivider = footerDivider;
         this.rootLayout = rootLayout;
     }

@@ -16,7 +16,7 @@ public class FragmentArenaLeaderBoardBindingImpl extends FragmentArenaLeaderBoar
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // divider, footerDivider and leaderboardList have no binding tag and are found by id into
+        // topBar, footerDivider and cardViewRecycler have no binding tag and are found by id into
         // slots 5 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.H2, 5);
@@ -42,11 +42,11 @@ public class FragmentArenaLeaderBoardBindingImpl extends FragmentArenaLeaderBoar
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Tags are cleared only on the tagged slots 0 to 4.
-        this.nameText.setTag(null);
+        this.playerText.setTag(null);
         this.rankText.setTag(null);
         this.rootLayout.setTag(null);
-        this.scoreText.setTag(null);
-        this.headerText.setTag(null);
+        this.statusText.setTag(null);
+        this.noPlayerMsg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,9 +92,9 @@ public class FragmentArenaLeaderBoardBindingImpl extends FragmentArenaLeaderBoar
         // bit.
         if ((dirtyFlags & 0x1L) != 0) {
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.rankText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.nameText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.scoreText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.playerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noPlayerMsg, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         }
     }
 }

@@ -14,9 +14,9 @@ public abstract class FragmentArenaListingListBinding extends ViewDataBinding {
     @NonNull
     public final com.velvonix.tictokgame.core.databinding.LayoutActivityAreaBinding areaBinding;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView list;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView emptyText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView noTourMsg;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     /**
@@ -25,14 +25,14 @@ public abstract class FragmentArenaListingListBinding extends ViewDataBinding {
      */
     public FragmentArenaListingListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvonix.tictokgame.core.databinding.LayoutActivityAreaBinding areaBinding
-        , RecyclerView listView
-        , com.cydeno.uitoolkit.ui.CydenoTextView emptyText
+        , RecyclerView list
+        , com.cydeno.uitoolkit.ui.CydenoTextView noTourMsg
         , SwipeRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.areaBinding = areaBinding;
-        this.listView = listView;
-        this.emptyText = emptyText;
+        this.list = list;
+        this.noTourMsg = noTourMsg;
         this.refreshLayout = refreshLayout;
     }
 }

@@ -62,7 +62,7 @@ public class FragmentArenaListingListBindingImpl extends FragmentArenaListingLis
         // Clears the tags used to find views during mapping, now that the views are held in
         // fields.
         this.mboundView0.setTag(null);
-        this.emptyText.setTag(null);
+        this.noTourMsg.setTag(null);
         setRootTag(root);
         // Replaces the all-bits-set initial flags with the full-rebind bit only, and schedules the
         // first pass.
@@ -130,7 +130,7 @@ public class FragmentArenaListingListBindingImpl extends FragmentArenaListingLis
         }
         // The font is applied only on a full rebind, not when just the area layout changed.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.emptyText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noTourMsg, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         }
         // Runs on every pass, so a child change flagged by bit 0 still reaches the included
         // layout.

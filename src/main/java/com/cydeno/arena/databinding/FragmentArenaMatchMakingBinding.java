@@ -16,10 +16,10 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
     public final com.velvonix.tictokgame.BackButton backButton;
 
     @NonNull
-    public final android.view.View secondaryView;
+    public final android.view.View viewTopHexagon;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clMatchMaking;
 
     /**
      * Null in the landscape variant, whose layout has no dotted background; check before use.
@@ -31,7 +31,7 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
     public final com.cydeno.uitoolkit.ui.CydenoTextView headerText;
 
     @NonNull
-    public final android.widget.ImageView topImage;
+    public final android.widget.ImageView ivGameIcon;
 
     @NonNull
     public final android.widget.ImageView sideImage;
@@ -67,7 +67,7 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
     public final com.cydeno.arena.databinding.ItemProgressRoundFullBinding progressRoundLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group contentGroup;
+    public final androidx.constraintlayout.widget.Group sptGroup;
 
     @NonNull
     public final android.widget.ImageView trapeziumShadow;
@@ -76,7 +76,7 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
     public final com.cydeno.uitoolkit.ui.CydenoTextView boldText;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView semiBoldText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvTimerTitle;
 
     @NonNull
     public final android.view.View firstSpacer;
@@ -84,17 +84,17 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View secondSpacer;
     public FragmentArenaMatchMakingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvonix.tictokgame.BackButton backButton, android.view.View secondaryView
-        , androidx.constraintlayout.widget.ConstraintLayout containerLayout, android.view.View dottedBackground
-        , com.cydeno.uitoolkit.ui.CydenoTextView headerText, android.widget.ImageView topImage, android.widget.ImageView sideImage, android.widget.ImageView bottomBackgroundStart, android.widget.ImageView bottomBackgroundEnd, android.view.View footerView, android.widget.ImageView extraImage, android.view.View extraView, com.cydeno.arena.databinding.LayoutMatchMakingBinding matchMakingLayout, com.cydeno.arena.databinding.ItemProgressRoundFullBinding progressRoundLayout, androidx.constraintlayout.widget.Group contentGroup, android.widget.ImageView trapeziumShadow, com.cydeno.uitoolkit.ui.CydenoTextView boldText, com.cydeno.uitoolkit.ui.CydenoTextView semiBoldText, android.view.View firstSpacer, android.view.View secondSpacer) {
+        , com.velvonix.tictokgame.BackButton backButton, android.view.View viewTopHexagon
+        , androidx.constraintlayout.widget.ConstraintLayout clMatchMaking, android.view.View dottedBackground
+        , com.cydeno.uitoolkit.ui.CydenoTextView headerText, android.widget.ImageView ivGameIcon, android.widget.ImageView sideImage, android.widget.ImageView bottomBackgroundStart, android.widget.ImageView bottomBackgroundEnd, android.view.View footerView, android.widget.ImageView extraImage, android.view.View extraView, com.cydeno.arena.databinding.LayoutMatchMakingBinding matchMakingLayout, com.cydeno.arena.databinding.ItemProgressRoundFullBinding progressRoundLayout, androidx.constraintlayout.widget.Group sptGroup, android.widget.ImageView trapeziumShadow, com.cydeno.uitoolkit.ui.CydenoTextView boldText, com.cydeno.uitoolkit.ui.CydenoTextView tvTimerTitle, android.view.View firstSpacer, android.view.View secondSpacer) {
         // The local field count is the number of observed child bindings; both variants pass 2.
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.secondaryView = secondaryView;
-        this.containerLayout = containerLayout;
+        this.viewTopHexagon = viewTopHexagon;
+        this.clMatchMaking = clMatchMaking;
         this.dottedBackground = dottedBackground;
         this.headerText = headerText;
-        this.topImage = topImage;
+        this.ivGameIcon = ivGameIcon;
         this.sideImage = sideImage;
         this.bottomBackgroundStart = bottomBackgroundStart;
         this.bottomBackgroundEnd = bottomBackgroundEnd;
@@ -103,10 +103,10 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
         this.extraView = extraView;
         this.matchMakingLayout = matchMakingLayout;
         this.progressRoundLayout = progressRoundLayout;
-        this.contentGroup = contentGroup;
+        this.sptGroup = sptGroup;
         this.trapeziumShadow = trapeziumShadow;
         this.boldText = boldText;
-        this.semiBoldText = semiBoldText;
+        this.tvTimerTitle = tvTimerTitle;
         this.firstSpacer = firstSpacer;
         this.secondSpacer = secondSpacer;
     }

@@ -80,7 +80,7 @@ public class FragmentArenaMatchMakingBindingImpl extends FragmentArenaMatchMakin
             );
         // Clears the tags used to find views during mapping, now that the views are held in
         // fields.
-        this.containerLayout.setTag(null);
+        this.clMatchMaking.setTag(null);
         this.dottedBackground.setTag(null);
         this.bottomBackgroundStart.setTag(null);
         this.bottomBackgroundEnd.setTag(null);
@@ -92,7 +92,7 @@ public class FragmentArenaMatchMakingBindingImpl extends FragmentArenaMatchMakin
         setContainedBinding(this.progressRoundLayout);
         this.trapeziumShadow.setTag(null);
         this.boldText.setTag(null);
-        this.semiBoldText.setTag(null);
+        this.tvTimerTitle.setTag(null);
         setRootTag(root);
         // Schedules a full rebind, which loads the remote backgrounds and fonts for the first
         // time.
@@ -182,7 +182,7 @@ public class FragmentArenaMatchMakingBindingImpl extends FragmentArenaMatchMakin
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.bottomBackgroundEnd, "no_land_support/bg_mm_bottom.webp", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.trapeziumShadow, "no_land_support/trapezium_shadow.webp", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.boldText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.semiBoldText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTimerTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
         // Children are bound on every pass, in the same order they were invalidated.
         executeBindingsOn(progressRoundLayout);

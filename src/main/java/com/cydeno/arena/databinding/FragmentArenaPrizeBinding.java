@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentArenaPrizeBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvTotalParticipants;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvNoOfWinners;
 
     @NonNull
-    public final android.view.View shaBackground;
+    public final android.view.View instantWinning;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout instanticon;
 
     @NonNull
     public final android.widget.ImageView prizeImage;
@@ -30,13 +30,13 @@ public abstract class FragmentArenaPrizeBinding extends ViewDataBinding {
      * view; the subclass casts must match.
      */
     @NonNull
-    public final com.velvonix.tictokgame.core.GradientTextView gradientTitle;
+    public final com.velvonix.tictokgame.core.GradientTextView instanttitle;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView prizeList;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView captionText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView desline1;
 
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView detailText1;
@@ -45,46 +45,46 @@ public abstract class FragmentArenaPrizeBinding extends ViewDataBinding {
     public final com.cydeno.uitoolkit.ui.CydenoTextView detailText2;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView detailText3;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView desline2;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView valueText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvpoolprize;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView valueLabel;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvcurrentpool;
 
     @NonNull
-    public final com.velvonix.tictokgame.core.GradientTextView gradientFooter;
+    public final com.velvonix.tictokgame.core.GradientTextView tvcurrentpooltext;
 
     @NonNull
     public final android.view.View firstDivider;
 
     @NonNull
-    public final android.view.View secondDivider;
+    public final android.view.View divider;
     /**
      * Stores the views as given. The local field count is the number of observed child bindings,
      * which is zero for this layout.
      */
     public FragmentArenaPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.cydeno.uitoolkit.ui.CydenoTextView titleText, com.cydeno.uitoolkit.ui.CydenoTextView subtitleText, android.view.View shaBackground
-        , androidx.constraintlayout.widget.ConstraintLayout containerLayout, android.widget.ImageView prizeImage, com.velvonix.tictokgame.core.GradientTextView gradientTitle, androidx.recyclerview.widget.RecyclerView prizeList, com.cydeno.uitoolkit.ui.CydenoTextView captionText, com.cydeno.uitoolkit.ui.CydenoTextView detailText1, com.cydeno.uitoolkit.ui.CydenoTextView detailText2, com.cydeno.uitoolkit.ui.CydenoTextView detailText3, com.cydeno.uitoolkit.ui.CydenoTextView valueText, com.cydeno.uitoolkit.ui.CydenoTextView valueLabel, com.velvonix.tictokgame.core.GradientTextView gradientFooter, android.view.View firstDivider, android.view.View secondDivider) {
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvTotalParticipants, com.cydeno.uitoolkit.ui.CydenoTextView tvNoOfWinners, android.view.View instantWinning
+        , androidx.constraintlayout.widget.ConstraintLayout instanticon, android.widget.ImageView prizeImage, com.velvonix.tictokgame.core.GradientTextView instanttitle, androidx.recyclerview.widget.RecyclerView prizeList, com.cydeno.uitoolkit.ui.CydenoTextView desline1, com.cydeno.uitoolkit.ui.CydenoTextView detailText1, com.cydeno.uitoolkit.ui.CydenoTextView detailText2, com.cydeno.uitoolkit.ui.CydenoTextView desline2, com.cydeno.uitoolkit.ui.CydenoTextView tvpoolprize, com.cydeno.uitoolkit.ui.CydenoTextView tvcurrentpool, com.velvonix.tictokgame.core.GradientTextView tvcurrentpooltext, android.view.View firstDivider, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.shaBackground = shaBackground;
-        this.containerLayout = containerLayout;
+        this.tvTotalParticipants = tvTotalParticipants;
+        this.tvNoOfWinners = tvNoOfWinners;
+        this.instantWinning = instantWinning;
+        this.instanticon = instanticon;
         this.prizeImage = prizeImage;
-        this.gradientTitle = gradientTitle;
+        this.instanttitle = instanttitle;
         this.prizeList = prizeList;
-        this.captionText = captionText;
+        this.desline1 = desline1;
         this.detailText1 = detailText1;
         this.detailText2 = detailText2;
-        this.detailText3 = detailText3;
-        this.valueText = valueText;
-        this.valueLabel = valueLabel;
-        this.gradientFooter = gradientFooter;
+        this.desline2 = desline2;
+        this.tvpoolprize = tvpoolprize;
+        this.tvcurrentpool = tvcurrentpool;
+        this.tvcurrentpooltext = tvcurrentpooltext;
         this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
+        this.divider = divider;
     }
 
 }

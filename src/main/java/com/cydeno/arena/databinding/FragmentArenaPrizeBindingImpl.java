@@ -65,16 +65,16 @@ public class FragmentArenaPrizeBindingImpl extends FragmentArenaPrizeBinding {
             );
         // Clears the tags used to find views during mapping, now that the views are held in
         // fields.
-        this.shaBackground.setTag(null);
-        this.containerLayout.setTag(null);
-        this.gradientTitle.setTag(null);
+        this.instantWinning.setTag(null);
+        this.instanticon.setTag(null);
+        this.instanttitle.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.captionText.setTag(null);
+        this.desline1.setTag(null);
         this.detailText1.setTag(null);
         this.detailText2.setTag(null);
-        this.detailText3.setTag(null);
-        this.gradientFooter.setTag(null);
+        this.desline2.setTag(null);
+        this.tvcurrentpooltext.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,17 +122,17 @@ public class FragmentArenaPrizeBindingImpl extends FragmentArenaPrizeBinding {
         // All setup runs only after invalidateAll; a pass with the bit clear does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
             // Both backgrounds are loaded from remote asset paths rather than local drawables.
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.shaBackground, "no_land_support/shaparena.webp", null, null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.containerLayout, "no_land_support/trapbg.webp", null, null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gradientTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.instantWinning, "no_land_support/shaparena.webp", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.instanticon, "no_land_support/trapbg.webp", null, null);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.instanttitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             // The caption text comes from a string resource; the font call follows on the same
             // view.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.captionText, com.cydeno.arena.R.string.arena_prize_caption);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.captionText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.desline1, com.cydeno.arena.R.string.arena_prize_caption);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.desline1, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText1, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText2, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText3, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gradientFooter, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.desline2, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvcurrentpooltext, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentArenaResultBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView badgeOrCrown;
+    public final ImageView starIcon;
 
     @NonNull
     public final ItemProgressRoundFullBinding progressRound;
@@ -29,7 +29,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View trapezoidShadow;
+    public final View topBarParent;
 
     @NonNull
     public final View overlayView;
@@ -41,13 +41,13 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final CydenoTextView subtitleText;
 
     @NonNull
-    public final LottieAnimationView coinAnimation;
+    public final LottieAnimationView lottieBg;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clWinnerText;
 
     @NonNull
-    public final LottieAnimationView confettiAnimation;
+    public final LottieAnimationView confettiLottie;
 
     @NonNull
     public final CydenoTextView descriptionText;
@@ -60,10 +60,10 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final FreePassBinding freePass;
 
     @NonNull
-    public final ImageView ribbonView;
+    public final ImageView gameIcon;
 
     @Nullable
-    public final Group crownGroup;
+    public final Group rewardGroup;
 
     @NonNull
     public final View bottomDivider;
@@ -72,31 +72,31 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final ProgressBar loadingSpinner;
 
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton tvCongratulations;
 
     @NonNull
-    public final RecyclerView playerList;
+    public final RecyclerView rvList;
 
     @NonNull
     public final View buttonDivider;
 
     @NonNull
-    public final View separatorView;
+    public final View topBarBorder;
 
     @NonNull
-    public final CydenoTextView rankText;
+    public final CydenoTextView tvTournamentWon;
 
     @Nullable
     public final CydenoTextView scoreText;
 
     @NonNull
-    public final Group resultGroup;
+    public final Group timerGrp;
 
     @NonNull
-    public final View leftDivider;
+    public final View statusLeft;
 
     @NonNull
-    public final View rightDivider;
+    public final View statusRight;
 
     @Nullable
     public final View middleDivider;
@@ -105,7 +105,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final CydenoTextView timeText;
 
     @Nullable
-    public final CydenoTextView statusText;
+    public final CydenoTextView progressText;
 
     @Nullable
     public final CydenoTextView coinsText;
@@ -129,45 +129,45 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final View footerDivider;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView backArrow;
 
     /**
      * Arguments are matched by position only. Many parameters share the type View or
      * CydenoTextView, so swapping two of them still compiles but puts the wrong view in a field.
      * Keep this order in step with the super(...) calls in both subclasses.
      */
-    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView badgeOrCrown, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View trapezoidShadow, View overlayView, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView coinAnimation, ConstraintLayout contentLayout, LottieAnimationView confettiAnimation, CydenoTextView descriptionText, FreePassBinding freePass, ImageView ribbonView, Group crownGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton actionButton, RecyclerView playerList, View buttonDivider, View separatorView, CydenoTextView rankText, CydenoTextView scoreText, Group resultGroup, View leftDivider, View rightDivider, View middleDivider, CydenoTextView timeText, CydenoTextView statusText, CydenoTextView coinsText, CydenoTextView bonusText, CydenoTextView prizeText, GradientTextView gradientTitle, View spacerView, Guideline topGuideline, View footerDivider, ImageView closeIcon) {
+    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View overlayView, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView lottieBg, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton tvCongratulations, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView tvTournamentWon, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView timeText, CydenoTextView progressText, CydenoTextView coinsText, CydenoTextView bonusText, CydenoTextView prizeText, GradientTextView gradientTitle, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
         // _localFieldCount is the number of observed local fields. Both subclasses pass 2, one
         // slot each for freePass and progressRound.
         super(_bindingComponent, _root, _localFieldCount);
-        this.badgeOrCrown = badgeOrCrown;
+        this.starIcon = starIcon;
         this.progressRound = progressRound;
         this.rootLayout = rootLayout;
-        this.trapezoidShadow = trapezoidShadow;
+        this.topBarParent = topBarParent;
         this.overlayView = overlayView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.coinAnimation = coinAnimation;
-        this.contentLayout = contentLayout;
-        this.confettiAnimation = confettiAnimation;
+        this.lottieBg = lottieBg;
+        this.clWinnerText = clWinnerText;
+        this.confettiLottie = confettiLottie;
         this.descriptionText = descriptionText;
         this.freePass = freePass;
-        this.ribbonView = ribbonView;
-        this.crownGroup = crownGroup;
+        this.gameIcon = gameIcon;
+        this.rewardGroup = rewardGroup;
         this.bottomDivider = bottomDivider;
         this.loadingSpinner = loadingSpinner;
-        this.actionButton = actionButton;
-        this.playerList = playerList;
+        this.tvCongratulations = tvCongratulations;
+        this.rvList = rvList;
         this.buttonDivider = buttonDivider;
-        this.separatorView = separatorView;
-        this.rankText = rankText;
+        this.topBarBorder = topBarBorder;
+        this.tvTournamentWon = tvTournamentWon;
         this.scoreText = scoreText;
-        this.resultGroup = resultGroup;
-        this.leftDivider = leftDivider;
-        this.rightDivider = rightDivider;
+        this.timerGrp = timerGrp;
+        this.statusLeft = statusLeft;
+        this.statusRight = statusRight;
         this.middleDivider = middleDivider;
         this.timeText = timeText;
-        this.statusText = statusText;
+        this.progressText = progressText;
         this.coinsText = coinsText;
         this.bonusText = bonusText;
         this.prizeText = prizeText;
@@ -175,6 +175,6 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.spacerView = spacerView;
         this.topGuideline = topGuideline;
         this.footerDivider = footerDivider;
-        this.closeIcon = closeIcon;
+        this.backArrow = backArrow;
     }
 }

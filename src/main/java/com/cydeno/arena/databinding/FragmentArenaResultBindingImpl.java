@@ -122,7 +122,7 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         // The tag only served to find the view while slots were filled. Once the view is stored,
         // the tag is cleared.
         this.rootLayout.setTag(null);
-        this.trapezoidShadow.setTag(null);
+        this.topBarParent.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.descriptionText.setTag(null);
@@ -131,10 +131,10 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         // super(...) returns.
         this.dottedBackground = (View) bindings[3];
         this.dottedBackground.setTag(null);
-        this.actionButton.setTag(null);
-        this.rankText.setTag(null);
+        this.tvCongratulations.setTag(null);
+        this.tvTournamentWon.setTag(null);
         this.timeText.setTag(null);
-        this.statusText.setTag(null);
+        this.progressText.setTag(null);
         this.coinsText.setTag(null);
         this.bonusText.setTag(null);
         this.prizeText.setTag(null);
@@ -242,17 +242,17 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         // Runs on the first bind and after each invalidateAll. A child-only change (bit 0x1 or
         // 0x2) skips this block.
         if ((dirtyFlags & 0x4L) != 0) {
-            EvnoRenViewExtensionsKt.h(this.trapezoidShadow, "no_land_support/trapezium_shadow.webp", null, null);
+            EvnoRenViewExtensionsKt.h(this.topBarParent, "no_land_support/trapezium_shadow.webp", null, null);
             TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
             ExtensionsKt.s2(this.subtitleText, stringResultStatusQuiet);
             TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
             TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.h(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
-            ExtensionsKt.s2(this.actionButton, stringResultRematchComCydenoArena);
-            TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.BOLD, false);
+            ExtensionsKt.s2(this.tvCongratulations, stringResultRematchComCydenoArena);
+            TextViewUtilsKt.setTextWeight(this.tvTournamentWon, TextWeight.BOLD, false);
             ExtensionsKt.s2(this.timeText, stringResultDescriptionComQuietBattleHas);
             TextViewUtilsKt.setTextWeight(this.timeText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.progressText, TextWeight.BOLD, true);
             ExtensionsKt.s2(this.coinsText, stringCoinsComCydenoArenaRes0x7fSubtitleStatus);
             TextViewUtilsKt.setTextWeight(this.coinsText, TextWeight.REGULAR, false);
             ExtensionsKt.s2(this.bonusText, stringResultBattleBonusAddedComWin);

@@ -17,70 +17,70 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView Y;
 
     @NonNull
-    public final View topDivider;
+    public final View H;
 
     @NonNull
-    public final View bottomDivider;
+    public final View Z;
 
     @NonNull
-    public final LottieAnimationView confettiAnimation;
+    public final LottieAnimationView confettiLottie;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout c0;
 
     @NonNull
-    public final LottieAnimationView coinAnimation;
+    public final LottieAnimationView L;
 
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView X;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView h0;
 
     @NonNull
     public final Group rewardGroup;
 
     @NonNull
-    public final GradientTextView gradientTitle;
+    public final GradientTextView i0;
 
     @NonNull
-    public final ImageView starIcon;
+    public final ImageView d0;
 
     @NonNull
-    public final View overlayView;
+    public final View Q;
 
     @NonNull
-    public final ProgressBar loadingSpinner;
+    public final ProgressBar p0;
 
     @NonNull
-    public final RecyclerView playerList;
+    public final RecyclerView f0;
 
     @NonNull
-    public final View leftDivider;
+    public final View e0;
 
     @NonNull
-    public final View rightDivider;
+    public final View j0;
 
     @NonNull
-    public final CydenoTextView rankText;
+    public final CydenoTextView b0;
 
     @NonNull
-    public final View footerSpacer;
+    public final View q0;
 
     @NonNull
-    public final CydenoTextView scoreText;
+    public final CydenoTextView k0;
 
     @NonNull
-    public final GradientTextView subtitleGradient;
+    public final GradientTextView l0;
 
     @NonNull
-    public final CydenoTextView descriptionText;
+    public final CydenoTextView tvCongratulations;
 
     @NonNull
     public final View buttonDivider;
@@ -89,7 +89,7 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
     public final View separatorView;
 
     @NonNull
-    public final CydenoTextView prizeText;
+    public final CydenoTextView tvTournamentWon;
 
     @NonNull
     public final ImageView ribbonView;
@@ -98,35 +98,35 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
      * Views are assigned by argument position. Several neighbours share the type View or
      * ImageView, so a swap in a subclass's super(...) call compiles but binds the wrong view.
      */
-    public FragmentArenaResultCrowdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView badgeIcon, View topDivider, View bottomDivider, LottieAnimationView confettiAnimation, ConstraintLayout rootLayout, ConstraintLayout contentLayout, LottieAnimationView coinAnimation, CydenoTextView titleText, ImageView closeIcon, Group rewardGroup, GradientTextView gradientTitle, ImageView starIcon, View overlayView, ProgressBar loadingSpinner, RecyclerView playerList, View leftDivider, View rightDivider, CydenoTextView rankText, View footerSpacer, CydenoTextView scoreText, GradientTextView subtitleGradient, CydenoTextView descriptionText, View buttonDivider, View separatorView, CydenoTextView prizeText, ImageView ribbonView) {
+    public FragmentArenaResultCrowdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView Y, View H, View Z, LottieAnimationView confettiLottie, ConstraintLayout rootLayout, ConstraintLayout c0, LottieAnimationView L, CydenoTextView X, ImageView h0, Group rewardGroup, GradientTextView i0, ImageView d0, View Q, ProgressBar p0, RecyclerView f0, View e0, View j0, CydenoTextView b0, View q0, CydenoTextView k0, GradientTextView l0, CydenoTextView tvCongratulations, View buttonDivider, View separatorView, CydenoTextView tvTournamentWon, ImageView ribbonView) {
         // The subclass decides how many local fields are observed. Without nested bindings, none
         // are declared here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.badgeIcon = badgeIcon;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.confettiAnimation = confettiAnimation;
+        this.Y = Y;
+        this.H = H;
+        this.Z = Z;
+        this.confettiLottie = confettiLottie;
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.coinAnimation = coinAnimation;
-        this.titleText = titleText;
-        this.closeIcon = closeIcon;
+        this.c0 = c0;
+        this.L = L;
+        this.X = X;
+        this.h0 = h0;
         this.rewardGroup = rewardGroup;
-        this.gradientTitle = gradientTitle;
-        this.starIcon = starIcon;
-        this.overlayView = overlayView;
-        this.loadingSpinner = loadingSpinner;
-        this.playerList = playerList;
-        this.leftDivider = leftDivider;
-        this.rightDivider = rightDivider;
-        this.rankText = rankText;
-        this.footerSpacer = footerSpacer;
-        this.scoreText = scoreText;
-        this.subtitleGradient = subtitleGradient;
-        this.descriptionText = descriptionText;
+        this.i0 = i0;
+        this.d0 = d0;
+        this.Q = Q;
+        this.p0 = p0;
+        this.f0 = f0;
+        this.e0 = e0;
+        this.j0 = j0;
+        this.b0 = b0;
+        this.q0 = q0;
+        this.k0 = k0;
+        this.l0 = l0;
+        this.tvCongratulations = tvCongratulations;
         this.buttonDivider = buttonDivider;
         this.separatorView = separatorView;
-        this.prizeText = prizeText;
+        this.tvTournamentWon = tvTournamentWon;
         this.ribbonView = ribbonView;
     }
 

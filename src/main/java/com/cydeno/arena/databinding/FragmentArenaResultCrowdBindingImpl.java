@@ -97,7 +97,7 @@ public class FragmentArenaResultCrowdBindingImpl extends FragmentArenaResultCrow
         this.winningAmountProgressBg.setTag(null);
         this.trapeziumShadow.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.X.setTag(null);
         this.highlightText.setTag(null);
         this.sunRaysImage.setTag(null);
         // The base class has no field for this view, so this class keeps its own reference to it,
@@ -170,7 +170,7 @@ public class FragmentArenaResultCrowdBindingImpl extends FragmentArenaResultCrow
             // flag exists, so a rebind always reapplies all of them.
             EvnoRenViewExtensionsKt.setRemoteBackground(this.winningAmountProgressBg, "no_land_support/bg_progress_winning_amount.webp", null, null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.trapeziumShadow, "no_land_support/trapezium_shadow.webp", null, null);
-            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.X, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.highlightText, TextWeight.BOLD, false);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.sunRaysImage, "no_land_support/bg_sun_rays_new.webp", null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.bgDotted, "land_support/bg_dotted.webp", null, null);

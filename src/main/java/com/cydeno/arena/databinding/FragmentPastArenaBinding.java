@@ -17,26 +17,26 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentPastArenaBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtn;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView header;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView pastRv;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView listTitle;
     @NonNull
     public final View dividerView;
 
     public FragmentPastArenaBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , BackButton backButton, ConstraintLayout rootLayout, CydenoTextView subtitleText, RecyclerView recyclerView, CydenoTextView titleText, View dividerView) {
+            , BackButton backBtn, ConstraintLayout rootLayout, CydenoTextView header, RecyclerView pastRv, CydenoTextView listTitle, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.backBtn = backBtn;
         this.rootLayout = rootLayout;
-        this.subtitleText = subtitleText;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.header = header;
+        this.pastRv = pastRv;
+        this.listTitle = listTitle;
         this.dividerView = dividerView;
 
     }

@@ -46,11 +46,11 @@ public class FragmentPastArenaBindingImpl extends FragmentPastArenaBinding {
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
                 , (android.view.View) bindings[3]
         );
-        // Only the views in slots 0 to 2 were tagged. backButton, recyclerView and dividerView
+        // Only the views in slots 0 to 2 were tagged. backBtn, pastRv and dividerView
         // were found by id and have no binding tag to clear.
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.header.setTag(null);
+        this.listTitle.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -102,9 +102,9 @@ public class FragmentPastArenaBindingImpl extends FragmentPastArenaBinding {
             subtitleTextRes = R.string.A;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
-            TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.REGULAR, false);
-            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
+            ExtensionsKt.setTextRes(this.header, subtitleTextRes);
+            TextViewUtilsKt.setSairaFont(this.header, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.listTitle, TextWeight.SEMI_BOLD, false);
         }
     }
 }

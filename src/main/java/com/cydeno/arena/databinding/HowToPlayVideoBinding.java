@@ -13,25 +13,25 @@ import com.cydeno.arena.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * View references for the how-to-play video layout. playIcon and thumbnailImage are reached by id
+ * View references for the how-to-play video layout. startVideoButton and tournamentRulesVideo are reached by id
  * only, while rootLayout and titleText carry binding tags.
  */
 public abstract class HowToPlayVideoBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView startVideoButton;
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView tournamentRulesVideo;
     @NonNull
     public final CydenoTextView titleText;
 
     public HowToPlayVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout rootLayout, ImageView playIcon, ImageView thumbnailImage, CydenoTextView titleText) {
+            , ConstraintLayout rootLayout, ImageView startVideoButton, ImageView tournamentRulesVideo, CydenoTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.playIcon = playIcon;
-        this.thumbnailImage = thumbnailImage;
+        this.startVideoButton = startVideoButton;
+        this.tournamentRulesVideo = tournamentRulesVideo;
         this.titleText = titleText;
 
     }

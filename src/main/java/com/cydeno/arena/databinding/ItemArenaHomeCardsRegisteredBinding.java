@@ -25,27 +25,27 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemArenaHomeCardsRegisteredBinding extends ViewDataBinding {
     @NonNull
-    public final View cardBackground;
+    public final View matchNotStart;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView bottomTagText;
     @NonNull
-    public final View headerBackground;
+    public final View vReminderBackground;
     @NonNull
-    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout cardLeftTrapezium;
     @NonNull
-    public final ImageView gameIcon;
+    public final ImageView gameImage;
     @NonNull
-    public final CydenoTextView gameNameText;
+    public final CydenoTextView prizePoolValue;
     @NonNull
-    public final CydenoTextView entryFeeText;
+    public final CydenoTextView totalPlayersText;
     @NonNull
-    public final ImageView entryFeeIcon;
+    public final ImageView dottedBg;
     @NonNull
-    public final CydenoTextView prizeText;
+    public final CydenoTextView prizePoolTitle;
     @NonNull
-    public final ImageView prizeIcon;
+    public final ImageView ivReminderIcon;
     @NonNull
-    public final ImageView bannerImage;
+    public final ImageView groupPeopleView;
     @NonNull
     public final AppCompatImageView infoIcon;
     @NonNull
@@ -53,72 +53,72 @@ public abstract class ItemArenaHomeCardsRegisteredBinding extends ViewDataBindin
     @NonNull
     public final Group timerGroup;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton playPurchaseBtn;
     @NonNull
-    public final CydenoTextView timerText;
+    public final CydenoTextView currentRoundText;
     @NonNull
-    public final CydenoTextView timerLabel;
+    public final CydenoTextView firstPrizeTitle;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView firstPrizeValue;
     @NonNull
-    public final CydenoTextView registeredText;
+    public final CydenoTextView participantsCount;
     @NonNull
-    public final CydenoTextView playersText;
+    public final CydenoTextView playersLeftCount;
     @NonNull
-    public final CydenoTextView playersLabel;
+    public final CydenoTextView playersLeftLabel;
     @NonNull
-    public final CydenoTextView startTimeText;
+    public final CydenoTextView timeText;
     @NonNull
-    public final CydenoTextView startTimeLabel;
+    public final CydenoTextView timeValue;
     @NonNull
     public final LinearLayoutCompat timerContainer;
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView joinedText;
     @NonNull
     public final View topDivider;
     @NonNull
-    public final View overlayView;
+    public final View matchStartedView;
 
     /**
      * Views arrive positionally. The order here must match the order the binding supplies them
      * from its bindings array, or views land in the wrong fields or a cast fails. The declared
      * types fix what the layout must use, such as AppCompatImageView for infoIcon, CydenoButton for
-     * actionButton and LinearLayoutCompat for timerContainer.
+     * playPurchaseBtn and LinearLayoutCompat for timerContainer.
      */
     public ItemArenaHomeCardsRegisteredBinding(Object _bindingComponent, View _root,
                                                int _localFieldCount
-            , View cardBackground, CydenoTextView titleText, View headerBackground, ConstraintLayout cardLayout, ImageView gameIcon, CydenoTextView gameNameText, CydenoTextView entryFeeText, ImageView entryFeeIcon, CydenoTextView prizeText, ImageView prizeIcon, ImageView bannerImage, AppCompatImageView infoIcon, Group registeredGroup, Group timerGroup, CydenoButton actionButton, CydenoTextView timerText, CydenoTextView timerLabel, CydenoTextView statusText, CydenoTextView registeredText, CydenoTextView playersText, CydenoTextView playersLabel, CydenoTextView startTimeText, CydenoTextView startTimeLabel, LinearLayoutCompat timerContainer, View bottomDivider, CydenoTextView footerText, View topDivider, View overlayView) {
+            , View matchNotStart, CydenoTextView bottomTagText, View vReminderBackground, ConstraintLayout cardLeftTrapezium, ImageView gameImage, CydenoTextView prizePoolValue, CydenoTextView totalPlayersText, ImageView dottedBg, CydenoTextView prizePoolTitle, ImageView ivReminderIcon, ImageView groupPeopleView, AppCompatImageView infoIcon, Group registeredGroup, Group timerGroup, CydenoButton playPurchaseBtn, CydenoTextView currentRoundText, CydenoTextView firstPrizeTitle, CydenoTextView firstPrizeValue, CydenoTextView participantsCount, CydenoTextView playersLeftCount, CydenoTextView playersLeftLabel, CydenoTextView timeText, CydenoTextView timeValue, LinearLayoutCompat timerContainer, View bottomDivider, CydenoTextView joinedText, View topDivider, View matchStartedView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardBackground = cardBackground;
-        this.titleText = titleText;
-        this.headerBackground = headerBackground;
-        this.cardLayout = cardLayout;
-        this.gameIcon = gameIcon;
-        this.gameNameText = gameNameText;
-        this.entryFeeText = entryFeeText;
-        this.entryFeeIcon = entryFeeIcon;
-        this.prizeText = prizeText;
-        this.prizeIcon = prizeIcon;
-        this.bannerImage = bannerImage;
+        this.matchNotStart = matchNotStart;
+        this.bottomTagText = bottomTagText;
+        this.vReminderBackground = vReminderBackground;
+        this.cardLeftTrapezium = cardLeftTrapezium;
+        this.gameImage = gameImage;
+        this.prizePoolValue = prizePoolValue;
+        this.totalPlayersText = totalPlayersText;
+        this.dottedBg = dottedBg;
+        this.prizePoolTitle = prizePoolTitle;
+        this.ivReminderIcon = ivReminderIcon;
+        this.groupPeopleView = groupPeopleView;
         this.infoIcon = infoIcon;
         this.registeredGroup = registeredGroup;
         this.timerGroup = timerGroup;
-        this.actionButton = actionButton;
-        this.timerText = timerText;
-        this.timerLabel = timerLabel;
-        this.statusText = statusText;
-        this.registeredText = registeredText;
-        this.playersText = playersText;
-        this.playersLabel = playersLabel;
-        this.startTimeText = startTimeText;
-        this.startTimeLabel = startTimeLabel;
+        this.playPurchaseBtn = playPurchaseBtn;
+        this.currentRoundText = currentRoundText;
+        this.firstPrizeTitle = firstPrizeTitle;
+        this.firstPrizeValue = firstPrizeValue;
+        this.participantsCount = participantsCount;
+        this.playersLeftCount = playersLeftCount;
+        this.playersLeftLabel = playersLeftLabel;
+        this.timeText = timeText;
+        this.timeValue = timeValue;
         this.timerContainer = timerContainer;
         this.bottomDivider = bottomDivider;
-        this.footerText = footerText;
+        this.joinedText = joinedText;
         this.topDivider = topDivider;
-        this.overlayView = overlayView;
+        this.matchStartedView = matchStartedView;
 
     }
 

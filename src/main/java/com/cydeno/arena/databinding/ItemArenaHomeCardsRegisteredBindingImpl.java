@@ -72,22 +72,22 @@ public class ItemArenaHomeCardsRegisteredBindingImpl extends ItemArenaHomeCardsR
             , (android.view.View) bindings[9]
             );
         // initialize components
-        this.titleText.setTag(null);
-        // These views, like titleText above, carried tags only so mapping could find them.
+        this.bottomTagText.setTag(null);
+        // These views, like bottomTagText above, carried tags only so mapping could find them.
         // Clearing the tags on slots 0 to 15 leaves View.getTag free for other use.
-        this.cardLayout.setTag(null);
+        this.cardLeftTrapezium.setTag(null);
         this.entryFeeLabelText.setTag(null);
-        this.entryFeeText.setTag(null);
-        this.statusText.setTag(null);
+        this.totalPlayersText.setTag(null);
+        this.firstPrizeValue.setTag(null);
         this.joinedContestImage.setTag(null);
         this.infoText.setTag(null);
         this.infoLabelText.setTag(null);
         this.detailText.setTag(null);
         this.detailLabelText.setTag(null);
-        this.prizeText.setTag(null);
+        this.prizePoolTitle.setTag(null);
         this.amountText.setTag(null);
         this.prizeLabelText.setTag(null);
-        this.timerText.setTag(null);
+        this.currentRoundText.setTag(null);
         this.reminderText.setTag(null);
         this.reminderBackgroundView.setTag(null);
 
@@ -156,19 +156,19 @@ public class ItemArenaHomeCardsRegisteredBindingImpl extends ItemArenaHomeCardsR
             reminderTextResId = R.string.t;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomTagText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.entryFeeLabelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.entryFeeText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.totalPlayersText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.firstPrizeValue, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.joinedContestImage, "no_land_support/bg_joined_contest.png", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.infoText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.infoLabelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailLabelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.prizeText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.prizePoolTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.prizeLabelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.currentRoundText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             // reminderText is the only view here that gets its text from a resource. The text is
             // set before its font.
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.reminderText, reminderTextResId);

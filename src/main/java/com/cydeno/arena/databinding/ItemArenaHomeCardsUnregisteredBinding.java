@@ -13,29 +13,29 @@ import com.cydeno.arena.R;
  */
 public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBinding {
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView bottomTagText;
     @NonNull
     public final android.view.View separatorView;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView freeTicketAmount;
     @NonNull
     public final android.view.View highlightView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView gameImage;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView valueText;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView amountText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.StrikeTextView strikePriceText;
+    public final com.cydeno.uitoolkit.ui.StrikeTextView bonusText;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView discountText;
     @NonNull
-    public final android.widget.ImageView badgeImage;
+    public final android.widget.ImageView giftBox;
     @NonNull
-    public final android.view.View backgroundView;
+    public final android.view.View dottedBg;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView statusText;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat actionContainer;
+    public final androidx.appcompat.widget.LinearLayoutCompat playBtn;
     @NonNull
     public final android.view.View topDivider;
     @NonNull
@@ -63,18 +63,18 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
      * and the implementation passes 0.
      */
     public ItemArenaHomeCardsUnregisteredBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
+        , com.cydeno.uitoolkit.ui.CydenoTextView bottomTagText
         , android.view.View separatorView
-        , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
+        , com.cydeno.uitoolkit.ui.CydenoTextView freeTicketAmount
         , android.view.View highlightView
         , androidx.constraintlayout.widget.ConstraintLayout cardLayout
-        , android.widget.ImageView iconImage
+        , android.widget.ImageView gameImage
         , com.cydeno.uitoolkit.ui.CydenoTextView valueText
         , com.cydeno.uitoolkit.ui.CydenoTextView amountText
-        , com.cydeno.uitoolkit.ui.StrikeTextView strikePriceText
+        , com.cydeno.uitoolkit.ui.StrikeTextView bonusText
         , com.cydeno.uitoolkit.ui.CydenoTextView discountText
-        , android.widget.ImageView badgeImage
-        , android.view.View backgroundView
+        , android.widget.ImageView giftBox
+        , android.view.View dottedBg
         , com.cydeno.uitoolkit.ui.CydenoTextView footerText
         , android.widget.ImageView arrowImage
         , com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport disableableLayout
@@ -82,25 +82,25 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
         , com.cydeno.uitoolkit.ui.CydenoTextView prizeText
         , com.cydeno.uitoolkit.ui.CydenoTextView timerText
         , com.cydeno.uitoolkit.ui.CydenoTextView statusText
-        , androidx.appcompat.widget.LinearLayoutCompat actionContainer
+        , androidx.appcompat.widget.LinearLayoutCompat playBtn
         , android.view.View topDivider
         , android.view.View bottomDivider
     ) {
         // The super call has to come first. It stores the root and the binding component before
         // the view fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.bottomTagText = bottomTagText;
         this.separatorView = separatorView;
-        this.subtitleText = subtitleText;
+        this.freeTicketAmount = freeTicketAmount;
         this.highlightView = highlightView;
         this.cardLayout = cardLayout;
-        this.iconImage = iconImage;
+        this.gameImage = gameImage;
         this.valueText = valueText;
         this.amountText = amountText;
-        this.strikePriceText = strikePriceText;
+        this.bonusText = bonusText;
         this.discountText = discountText;
-        this.badgeImage = badgeImage;
-        this.backgroundView = backgroundView;
+        this.giftBox = giftBox;
+        this.dottedBg = dottedBg;
         this.footerText = footerText;
         this.arrowImage = arrowImage;
         this.disableableLayout = disableableLayout;
@@ -108,7 +108,7 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
         this.prizeText = prizeText;
         this.timerText = timerText;
         this.statusText = statusText;
-        this.actionContainer = actionContainer;
+        this.playBtn = playBtn;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
     }

@@ -35,7 +35,7 @@ public class ItemArenaHomeCardsUnregisteredBindingImpl extends ItemArenaHomeCard
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public ItemArenaHomeCardsUnregisteredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the superclass parameter order, not slot order. For example, titleText
+        // Casts follow the superclass parameter order, not slot order. For example, bottomTagText
         // reads slot 11, while slot 0 holds the card layout.
         super(bindingComponent, root, 0
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[11]
@@ -62,14 +62,14 @@ public class ItemArenaHomeCardsUnregisteredBindingImpl extends ItemArenaHomeCard
             , (android.view.View) bindings[14]
             );
         // initialize components
-        this.titleText.setTag(null);
-        // Slots 0 to 11 carried tags only for mapping, titleText among them. Clearing the tags
+        this.bottomTagText.setTag(null);
+        // Slots 0 to 11 carried tags only for mapping, bottomTagText among them. Clearing the tags
         // frees View.getTag for other use.
-        this.subtitleText.setTag(null);
+        this.freeTicketAmount.setTag(null);
         this.cardLayout.setTag(null);
         this.valueText.setTag(null);
         this.amountText.setTag(null);
-        this.strikePriceText.setTag(null);
+        this.bonusText.setTag(null);
         this.discountText.setTag(null);
         this.footerText.setTag(null);
         this.entryFeeText.setTag(null);
@@ -129,11 +129,11 @@ public class ItemArenaHomeCardsUnregisteredBindingImpl extends ItemArenaHomeCard
         // same values.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomTagText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.freeTicketAmount, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.strikePriceText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bonusText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.discountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.entryFeeText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);

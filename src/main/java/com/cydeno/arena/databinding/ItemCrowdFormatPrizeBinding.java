@@ -14,9 +14,9 @@ public abstract class ItemCrowdFormatPrizeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.Group prizeGroup;
+    public final androidx.constraintlayout.widget.Group grpTrophy;
     @NonNull
-    public final android.widget.ImageView trophyImage;
+    public final android.widget.ImageView ivTrophy;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView primaryText;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ItemCrowdFormatPrizeBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View accentView;
     @NonNull
-    public final android.widget.ImageView sunRayImage;
+    public final android.widget.ImageView vPrizeBg;
     @NonNull
     public final android.view.View bottomSpacer;
 
@@ -34,24 +34,24 @@ public abstract class ItemCrowdFormatPrizeBinding extends ViewDataBinding {
      */
     public ItemCrowdFormatPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.constraintlayout.widget.Group prizeGroup
-        , android.widget.ImageView trophyImage
+        , androidx.constraintlayout.widget.Group grpTrophy
+        , android.widget.ImageView ivTrophy
         , com.cydeno.uitoolkit.ui.CydenoTextView primaryText
         , com.cydeno.uitoolkit.ui.CydenoTextView secondaryText
         , android.view.View accentView
-        , android.widget.ImageView sunRayImage
+        , android.widget.ImageView vPrizeBg
         , android.view.View bottomSpacer
     ) {
         // The super call runs before any field is assigned. It stores the root and component, and
         // _localFieldCount is 0 from the implementation.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.prizeGroup = prizeGroup;
-        this.trophyImage = trophyImage;
+        this.grpTrophy = grpTrophy;
+        this.ivTrophy = ivTrophy;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.accentView = accentView;
-        this.sunRayImage = sunRayImage;
+        this.vPrizeBg = vPrizeBg;
         this.bottomSpacer = bottomSpacer;
     }
     //static methods

@@ -24,8 +24,8 @@ public class ItemCrowdFormatPrizeBindingImpl extends ItemCrowdFormatPrizeBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ItemCrowdFormatPrizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows the superclass parameters, not the slots. trophyImage reads slot 4 and
-        // sunRayImage slot 1.
+        // The order follows the superclass parameters, not the slots. ivTrophy reads slot 4 and
+        // vPrizeBg slot 1.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Group) bindings[5]
@@ -42,7 +42,7 @@ public class ItemCrowdFormatPrizeBindingImpl extends ItemCrowdFormatPrizeBinding
         // View.getTag.
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        this.sunRayImage.setTag(null);
+        this.vPrizeBg.setTag(null);
 
         this.setRootTag(root);
         invalidateAll();
@@ -93,7 +93,7 @@ public class ItemCrowdFormatPrizeBindingImpl extends ItemCrowdFormatPrizeBinding
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.primaryText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
                 // Unlike the card layouts, this sets the image source rather than the background.
-                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.sunRayImage, "no_land_support/bg_sun_ray_trophy.png", null);
+                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vPrizeBg, "no_land_support/bg_sun_ray_trophy.png", null);
         }
     }
     // dirty flag

@@ -13,21 +13,21 @@ import com.cydeno.arena.R;
  */
 public abstract class ItemCrowdPlayerResultBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View cardBackground;
+    public final android.view.View bgFirstPlayer;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.Group rankGroup;
+    public final androidx.constraintlayout.widget.Group grpFinalResult;
     @NonNull
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView ivProfileBorder;
     @NonNull
-    public final android.widget.ImageView badgeImage;
+    public final android.widget.ImageView ivProfile;
     @NonNull
-    public final android.widget.ImageView crownImage;
+    public final android.widget.ImageView ivConsole;
     @NonNull
-    public final android.widget.ImageView medalImage;
+    public final android.widget.ImageView ivMedal;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView nameText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvWonTitle;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView scoreText;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ItemCrowdPlayerResultBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView levelText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView statusText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvCalculating;
     @NonNull
     public final android.view.View topDivider;
     @NonNull
@@ -50,40 +50,40 @@ public abstract class ItemCrowdPlayerResultBinding extends ViewDataBinding {
      * dropping a parameter means changing both classes together.
      */
     public ItemCrowdPlayerResultBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View cardBackground
+        , android.view.View bgFirstPlayer
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.constraintlayout.widget.Group rankGroup
-        , android.widget.ImageView avatarImage
-        , android.widget.ImageView badgeImage
-        , android.widget.ImageView crownImage
-        , android.widget.ImageView medalImage
-        , com.cydeno.uitoolkit.ui.CydenoTextView nameText
+        , androidx.constraintlayout.widget.Group grpFinalResult
+        , android.widget.ImageView ivProfileBorder
+        , android.widget.ImageView ivProfile
+        , android.widget.ImageView ivConsole
+        , android.widget.ImageView ivMedal
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvWonTitle
         , com.cydeno.uitoolkit.ui.CydenoTextView scoreText
         , com.cydeno.uitoolkit.ui.CydenoTextView rankText
         , com.cydeno.uitoolkit.ui.CydenoTextView prizeText
         , com.cydeno.uitoolkit.ui.CydenoTextView winningsText
         , com.cydeno.uitoolkit.ui.CydenoTextView levelText
-        , com.cydeno.uitoolkit.ui.CydenoTextView statusText
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvCalculating
         , android.view.View topDivider
         , android.view.View bottomDivider
     ) {
         // The super call must come first. It stores the root, the component and the count of
         // observed fields before the views are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardBackground = cardBackground;
+        this.bgFirstPlayer = bgFirstPlayer;
         this.rootLayout = rootLayout;
-        this.rankGroup = rankGroup;
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
-        this.crownImage = crownImage;
-        this.medalImage = medalImage;
-        this.nameText = nameText;
+        this.grpFinalResult = grpFinalResult;
+        this.ivProfileBorder = ivProfileBorder;
+        this.ivProfile = ivProfile;
+        this.ivConsole = ivConsole;
+        this.ivMedal = ivMedal;
+        this.tvWonTitle = tvWonTitle;
         this.scoreText = scoreText;
         this.rankText = rankText;
         this.prizeText = prizeText;
         this.winningsText = winningsText;
         this.levelText = levelText;
-        this.statusText = statusText;
+        this.tvCalculating = tvCalculating;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
     }

@@ -62,14 +62,14 @@ public class ItemCrowdPlayerResultBindingImpl extends ItemCrowdPlayerResultBindi
         // Clears the tags that mapBindings used to locate these views, so app code can use setTag
         // on them.
         this.rootLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
+        this.ivProfileBorder.setTag(null);
+        this.tvWonTitle.setTag(null);
         this.scoreText.setTag(null);
         this.rankText.setTag(null);
         this.prizeText.setTag(null);
         this.winningsText.setTag(null);
         this.levelText.setTag(null);
-        this.statusText.setTag(null);
+        this.tvCalculating.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view later.
         setRootTag(root);
         // Sets the only dirty bit and schedules the first pass, which applies the fonts and the
@@ -122,14 +122,14 @@ public class ItemCrowdPlayerResultBindingImpl extends ItemCrowdPlayerResultBindi
         // After the first pass the flags stay 0 until invalidateAll, so later calls change
         // nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.avatarImage, "no_land_support/playing_icon_grey.webp", null);
-            TextViewUtilsKt.setSairaFont(this.nameText, TextWeight.SEMI_BOLD, true);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivProfileBorder, "no_land_support/playing_icon_grey.webp", null);
+            TextViewUtilsKt.setSairaFont(this.tvWonTitle, TextWeight.SEMI_BOLD, true);
             TextViewUtilsKt.setSairaFont(this.scoreText, TextWeight.BOLD, true);
             TextViewUtilsKt.setSairaFont(this.rankText, TextWeight.SEMI_BOLD, true);
             TextViewUtilsKt.setSairaFont(this.prizeText, TextWeight.SEMI_BOLD, true);
             TextViewUtilsKt.setSairaFont(this.winningsText, TextWeight.REGULAR, true);
             TextViewUtilsKt.setSairaFont(this.levelText, TextWeight.BOLD, true);
-            TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.tvCalculating, TextWeight.SEMI_BOLD, true);
         }
     }
     // dirty flag

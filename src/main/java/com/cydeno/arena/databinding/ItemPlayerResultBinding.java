@@ -19,60 +19,60 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ItemPlayerResultBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout arenaResultShimmer;
     @NonNull
     public final Barrier barrier;
     @NonNull
-    public final View progressView;
+    public final View scoreBgView;
     @NonNull
     public final View dividerTopView;
     @NonNull
-    public final CydenoTextView playerNameText;
+    public final CydenoTextView playerName;
     @NonNull
-    public final CydenoTextView rankText;
+    public final CydenoTextView playerRank;
     @NonNull
-    public final CydenoTextView amountText;
+    public final CydenoTextView scoreValue;
     @NonNull
-    public final CydenoTextView timeText;
+    public final CydenoTextView playerRankSuffix;
     @NonNull
-    public final View dividerView;
+    public final View bgFirstPlayer;
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView scoreText;
     @NonNull
-    public final ImageView playingIcon;
+    public final ImageView userProfileImage;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView scoreStatus;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView scoreStatusIcon;
     @NonNull
-    public final ImageView medalIcon;
+    public final ImageView winnerMedal;
     /**
      * The argument order must match the slot order passed by the subclass. Several arguments share
      * a type, so a reorder still compiles.
      */
     public ItemPlayerResultBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ShimmerFrameLayout shimmerLayout, Barrier barrier, View progressView, View dividerTopView
-        , CydenoTextView playerNameText, CydenoTextView rankText, CydenoTextView amountText, CydenoTextView
-        timeText, View dividerView, CydenoTextView labelText, ImageView playingIcon, CydenoTextView
-        titleText, CydenoTextView subtitleText, ImageView statusIcon, ImageView medalIcon) {
+        , ShimmerFrameLayout arenaResultShimmer, Barrier barrier, View scoreBgView, View dividerTopView
+        , CydenoTextView playerName, CydenoTextView playerRank, CydenoTextView scoreValue, CydenoTextView
+        playerRankSuffix, View bgFirstPlayer, CydenoTextView scoreText, ImageView userProfileImage, CydenoTextView
+        scoreStatus, CydenoTextView subtitleText, ImageView scoreStatusIcon, ImageView winnerMedal) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.shimmerLayout = shimmerLayout;
+        this.arenaResultShimmer = arenaResultShimmer;
         this.barrier = barrier;
-        this.progressView = progressView;
+        this.scoreBgView = scoreBgView;
         this.dividerTopView = dividerTopView;
-        this.playerNameText = playerNameText;
-        this.rankText = rankText;
-        this.amountText = amountText;
-        this.timeText = timeText;
-        this.dividerView = dividerView;
-        this.labelText = labelText;
-        this.playingIcon = playingIcon;
-        this.titleText = titleText;
+        this.playerName = playerName;
+        this.playerRank = playerRank;
+        this.scoreValue = scoreValue;
+        this.playerRankSuffix = playerRankSuffix;
+        this.bgFirstPlayer = bgFirstPlayer;
+        this.scoreText = scoreText;
+        this.userProfileImage = userProfileImage;
+        this.scoreStatus = scoreStatus;
         this.subtitleText = subtitleText;
-        this.statusIcon = statusIcon;
-        this.medalIcon = medalIcon;
+        this.scoreStatusIcon = scoreStatusIcon;
+        this.winnerMedal = winnerMedal;
     }
 
   /**

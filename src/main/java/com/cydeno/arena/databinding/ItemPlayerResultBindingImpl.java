@@ -44,7 +44,7 @@ public class ItemPlayerResultBindingImpl extends ItemPlayerResultBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public ItemPlayerResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 11 and 2 both hold ImageViews, as statusIcon and medalIcon. Only medalIcon has
+        // Slots 11 and 2 both hold ImageViews, as scoreStatusIcon and winnerMedal. Only winnerMedal has
         // bound attributes and a tag.
         super(bindingComponent, root, 0
             , (com.cydeno.uitoolkit.customDrawables.shimmer.ShimmerFrameLayout) bindings[15]
@@ -63,16 +63,16 @@ public class ItemPlayerResultBindingImpl extends ItemPlayerResultBinding {
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[2]
             );
-        this.playerNameText.setTag(null);
+        this.playerName.setTag(null);
         // The base class does not expose the root layout, so it is kept here so that its tag can
         // be cleared.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
-        this.playingIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.scoreText.setTag(null);
+        this.userProfileImage.setTag(null);
+        this.scoreStatus.setTag(null);
         this.subtitleText.setTag(null);
-        this.medalIcon.setTag(null);
+        this.winnerMedal.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,15 +120,15 @@ public class ItemPlayerResultBindingImpl extends ItemPlayerResultBinding {
                     stringJJoinNow = R.string.Z;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewUtilsKt.setSairaFont(this.playerNameText, TextWeight.SEMI_BOLD, true);
-            TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.SEMI_BOLD, true);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.playingIcon, "no_land_support/playing_icon_grey.webp", null);
+            TextViewUtilsKt.setSairaFont(this.playerName, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.scoreText, TextWeight.SEMI_BOLD, true);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.userProfileImage, "no_land_support/playing_icon_grey.webp", null);
             // Sets the text from a resource id rather than a string, so it follows the current
             // locale's resources.
-            ExtensionsKt.setTextRes(this.titleText, stringJJoinNow);
-            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, true);
+            ExtensionsKt.setTextRes(this.scoreStatus, stringJJoinNow);
+            TextViewUtilsKt.setSairaFont(this.scoreStatus, TextWeight.SEMI_BOLD, true);
             TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.SEMI_BOLD, true);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.medalIcon, "no_land_support/ic_medal_arena.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.winnerMedal, "no_land_support/ic_medal_arena.webp", null);
         }
     }
     // dirty flag

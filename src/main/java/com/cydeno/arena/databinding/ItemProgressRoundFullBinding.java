@@ -19,38 +19,38 @@ public abstract class ItemProgressRoundFullBinding extends ViewDataBinding {
     @NonNull
     public final View progressBackground;
     @NonNull
-    public final View spacerView;
+    public final View roundBackground;
     @NonNull
-    public final Group contentGroup;
+    public final Group grpWinning;
     @NonNull
     public final GradientTextView amountText;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout progressBarParent;
     @NonNull
     public final ProgressRounds progressRounds;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final View accentView;
+    public final View roundHeader;
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView roundText;
     /**
-     * Three parameters are plain Views: progressBackground, spacerView and accentView. Their order
+     * Three parameters are plain Views: progressBackground, roundBackground and roundHeader. Their order
      * must match the slots the subclass passes.
      */
     public ItemProgressRoundFullBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View progressBackground, View spacerView, Group contentGroup, GradientTextView amountText
-        , ConstraintLayout rootLayout, ProgressRounds progressRounds, CydenoTextView titleText, View
-        accentView, CydenoTextView labelText) {
+        , View progressBackground, View roundBackground, Group grpWinning, GradientTextView amountText
+        , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView titleText, View
+        roundHeader, CydenoTextView roundText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBackground = progressBackground;
-        this.spacerView = spacerView;
-        this.contentGroup = contentGroup;
+        this.roundBackground = roundBackground;
+        this.grpWinning = grpWinning;
         this.amountText = amountText;
-        this.rootLayout = rootLayout;
+        this.progressBarParent = progressBarParent;
         this.progressRounds = progressRounds;
         this.titleText = titleText;
-        this.accentView = accentView;
-        this.labelText = labelText;
+        this.roundHeader = roundHeader;
+        this.roundText = roundText;
     }
 }

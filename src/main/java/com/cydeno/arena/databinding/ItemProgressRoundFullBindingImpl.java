@@ -36,7 +36,7 @@ public class ItemProgressRoundFullBindingImpl extends ItemProgressRoundFullBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ItemProgressRoundFullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // progressBackground is slot 2 and spacerView is slot 5. Both are Views, so swapping them
+        // progressBackground is slot 2 and roundBackground is slot 5. Both are Views, so swapping them
         // would not fail the cast.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
@@ -52,9 +52,9 @@ public class ItemProgressRoundFullBindingImpl extends ItemProgressRoundFullBindi
         // progressBackground is tagged because it receives a remote background in executeBindings.
         this.progressBackground.setTag(null);
         this.amountText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.progressBarParent.setTag(null);
         this.titleText.setTag(null);
-        this.labelText.setTag(null);
+        this.roundText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,12 +105,12 @@ public class ItemProgressRoundFullBindingImpl extends ItemProgressRoundFullBindi
             // executeBindings call.
             EvnoRenViewExtensionsKt.setRemoteBackground(this.progressBackground, "no_land_support/bg_progress_winning_amount.webp", null, null);
             TextViewUtilsKt.setSairaFont(this.amountText, TextWeight.BOLD, false);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.rootLayout, "no_land_support/bg_sunshine_progress_rounds.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.progressBarParent, "no_land_support/bg_sunshine_progress_rounds.webp", null, null);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
-            ExtensionsKt.setTextRes(this.labelText, stringCCommissionPercentage);
+            ExtensionsKt.setTextRes(this.roundText, stringCCommissionPercentage);
             // The font is set after the text resource on the same view. Both happen in the same
             // pass.
-            TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.roundText, TextWeight.MEDIUM, false);
         }
     }
     // dirty flag

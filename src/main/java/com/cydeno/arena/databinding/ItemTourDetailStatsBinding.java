@@ -18,7 +18,7 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView slotsText;
 
   @NonNull
   public final CydenoTextView statusText;
@@ -36,7 +36,7 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
   public final CydenoTextView labelOne;
 
   @NonNull
-  public final ImageView tourIcon;
+  public final ImageView gameImage;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -80,14 +80,14 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
    * wrong view.
    */
   public ItemTourDetailStatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView tourIcon, Group contentGroup, View divider1, View divider2, View divider3,
+      ImageView gameImage, Group contentGroup, View divider1, View divider2, View divider3,
       ImageView arrowIcon, Group detailGroup, CydenoTextView titleText,
       CydenoTextView subtitleText, CydenoTextView valueText, CydenoTextView labelOne,
       CydenoTextView conversionText, CydenoTextView valueTwo, CydenoTextView valueThree,
-      CydenoTextView captionText, CydenoTextView statusText, CydenoTextView footerText,
+      CydenoTextView captionText, CydenoTextView statusText, CydenoTextView slotsText,
       View separatorView, ImageView badgeIcon, CydenoTextView footnoteText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tourIcon = tourIcon;
+    this.gameImage = gameImage;
     this.contentGroup = contentGroup;
     this.divider1 = divider1;
     this.divider2 = divider2;
@@ -103,7 +103,7 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
     this.valueThree = valueThree;
     this.captionText = captionText;
     this.statusText = statusText;
-    this.footerText = footerText;
+    this.slotsText = slotsText;
     this.separatorView = separatorView;
     this.badgeIcon = badgeIcon;
     this.footnoteText = footnoteText;

@@ -59,7 +59,7 @@ public class ItemTourDetailStatsBindingImpl extends ItemTourDetailStatsBinding {
   public ItemTourDetailStatsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] ids) {
     // Each index must hold a view of the cast type, or construction throws ClassCastException. For
-    // example, tourIcon is slot 12 and must be an ImageView.
+    // example, gameImage is slot 12 and must be an ImageView.
     super(bindingComponent, root, 0, (ImageView) ids[12], (Group) ids[17], (View) ids[14], (View) ids[15], (View) ids[13], (ImageView) ids[16], (Group) ids[20], (CydenoTextView) ids[3], (CydenoTextView) ids[9], (CydenoTextView) ids[8], (CydenoTextView) ids[7], (CydenoTextView) ids[1], (CydenoTextView) ids[2], (CydenoTextView) ids[10], (CydenoTextView) ids[11], (CydenoTextView) ids[4], (CydenoTextView) ids[5], (View) ids[18], (ImageView) ids[19], (CydenoTextView) ids[6]);
     this.mboundView0 = (ConstraintLayout) ids[0];
     // Only the root and the views bound in executeBindings have their tags cleared. The views
@@ -74,7 +74,7 @@ public class ItemTourDetailStatsBindingImpl extends ItemTourDetailStatsBinding {
     this.valueThree.setTag(null);
     this.captionText.setTag(null);
     this.statusText.setTag(null);
-    this.footerText.setTag(null);
+    this.slotsText.setTag(null);
     this.footnoteText.setTag(null);
     setRootTag(root);
     // Sets flag 0x1 and schedules the first executeBindings, which applies the fonts and the
@@ -120,7 +120,7 @@ public class ItemTourDetailStatsBindingImpl extends ItemTourDetailStatsBinding {
       ExtensionsKt.setTextRes(this.captionText, captionTextRes);
       TextViewUtilsKt.setSairaFont(this.captionText, TextWeight.MEDIUM, true);
       TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.MEDIUM, true);
-      TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.SEMI_BOLD, true);
+      TextViewUtilsKt.setSairaFont(this.slotsText, TextWeight.SEMI_BOLD, true);
       TextViewUtilsKt.setSairaFont(this.footnoteText, TextWeight.MEDIUM, true);
     }
   }

@@ -20,10 +20,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutArenaPrizeListItemBinding extends ViewDataBinding {
   @NonNull
-  public final Group contentGroup;
+  public final Group grpTrophy;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivTrophy;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -32,7 +32,7 @@ public abstract class LayoutArenaPrizeListItemBinding extends ViewDataBinding {
   public final View separatorView;
 
   @NonNull
-  public final AppCompatImageView badgeIcon;
+  public final AppCompatImageView vPrizeBg;
 
   @NonNull
   public final View bottomSeparator;
@@ -47,23 +47,23 @@ public abstract class LayoutArenaPrizeListItemBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   /**
-   * rootLayout comes first and badgeIcon second to last. Subclasses pass views by position, so
+   * rootLayout comes first and vPrizeBg second to last. Subclasses pass views by position, so
    * their order must match this signature.
    */
   public LayoutArenaPrizeListItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, Group contentGroup,
-      AppCompatImageView iconImage, CydenoTextView titleText, CydenoTextView subtitleText,
-      CydenoTextView valueText, View separatorView, AppCompatImageView badgeIcon,
+      int _localFieldCount, ConstraintLayout rootLayout, Group grpTrophy,
+      AppCompatImageView ivTrophy, CydenoTextView titleText, CydenoTextView subtitleText,
+      CydenoTextView valueText, View separatorView, AppCompatImageView vPrizeBg,
       View bottomSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.contentGroup = contentGroup;
-    this.iconImage = iconImage;
+    this.grpTrophy = grpTrophy;
+    this.ivTrophy = ivTrophy;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
     this.separatorView = separatorView;
-    this.badgeIcon = badgeIcon;
+    this.vPrizeBg = vPrizeBg;
     this.bottomSeparator = bottomSeparator;
   }
 

@@ -23,7 +23,7 @@ public class LayoutArenaPrizeListItemBindingImpl extends LayoutArenaPrizeListIte
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Fills slots 2 to 8 from view ids. Slot 0 is the root and slot 1 is badgeIcon, the only view
+    // Fills slots 2 to 8 from view ids. Slot 0 is the root and slot 1 is vPrizeBg, the only view
     // given a value.
     sViewsWithIds.put(R.id.z1, 2);
     sViewsWithIds.put(R.id.Q0, 3);
@@ -44,12 +44,12 @@ public class LayoutArenaPrizeListItemBindingImpl extends LayoutArenaPrizeListIte
 
   public LayoutArenaPrizeListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] ids) {
-    // badgeIcon comes from ids[1] and subtitleText from ids[8]. These positions must agree with
+    // vPrizeBg comes from ids[1] and subtitleText from ids[8]. These positions must agree with
     // sViewsWithIds.
     super(bindingComponent, root, 0, (ConstraintLayout) ids[0], (Group) ids[3], (AppCompatImageView) ids[2], (CydenoTextView) ids[4], (CydenoTextView) ids[8], (CydenoTextView) ids[5], (View) ids[6], (AppCompatImageView) ids[1], (View) ids[7]);
-    // Only the root and badgeIcon have their tags cleared.
+    // Only the root and vPrizeBg have their tags cleared.
     this.rootLayout.setTag(null);
-    this.badgeIcon.setTag(null);
+    this.vPrizeBg.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public class LayoutArenaPrizeListItemBindingImpl extends LayoutArenaPrizeListIte
     if ((dirtyFlags & 0x1L) != 0) {
       // Loads the image from a relative remote path with a null third argument. This runs only on
       // the first pass or after invalidateAll, because 0x1 is the only flag.
-      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.badgeIcon, "no_land_support/bg_sun_ray_trophy.png", null);
+      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vPrizeBg, "no_land_support/bg_sun_ray_trophy.png", null);
     }
   }
 

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds non-null, final references to the views of the past arena item. actionButton is a
+ * Holds non-null, final references to the views of the past arena item. resultBtn is a
  * CydenoButton, and the rest are text views, images or plain views.
  */
 public abstract class LayoutItemPastArenaBinding extends ViewDataBinding {
@@ -36,7 +36,7 @@ public abstract class LayoutItemPastArenaBinding extends ViewDataBinding {
   public final View bottomSeparator;
 
   @NonNull
-  public final View dividerView;
+  public final View trap;
 
   @NonNull
   public final CydenoTextView labelText;
@@ -48,19 +48,19 @@ public abstract class LayoutItemPastArenaBinding extends ViewDataBinding {
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView gameIcon;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView dottedBg;
 
   @NonNull
   public final CydenoTextView statusText;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton resultBtn;
 
   @NonNull
   public final CydenoTextView valueText;
@@ -71,24 +71,24 @@ public abstract class LayoutItemPastArenaBinding extends ViewDataBinding {
    */
   public LayoutItemPastArenaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topSeparator, View bottomSeparator, CydenoTextView titleText, CydenoTextView subtitleText,
-      ImageView iconLeft, ImageView iconRight, ConstraintLayout contentLayout,
+      ImageView gameIcon, ImageView dottedBg, ConstraintLayout contentLayout,
       CydenoTextView valueText, CydenoTextView detailText, CydenoTextView footerText,
-      CydenoButton actionButton, CydenoTextView labelText, View dividerView,
+      CydenoButton resultBtn, CydenoTextView labelText, View trap,
       CydenoTextView priceText, CydenoTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topSeparator = topSeparator;
     this.bottomSeparator = bottomSeparator;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
+    this.gameIcon = gameIcon;
+    this.dottedBg = dottedBg;
     this.contentLayout = contentLayout;
     this.valueText = valueText;
     this.detailText = detailText;
     this.footerText = footerText;
-    this.actionButton = actionButton;
+    this.resultBtn = resultBtn;
     this.labelText = labelText;
-    this.dividerView = dividerView;
+    this.trap = trap;
     this.priceText = priceText;
     this.statusText = statusText;
   }

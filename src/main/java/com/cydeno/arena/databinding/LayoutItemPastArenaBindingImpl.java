@@ -52,7 +52,7 @@ public class LayoutItemPastArenaBindingImpl extends LayoutItemPastArenaBinding {
     this.valueText.setTag(null);
     this.detailText.setTag(null);
     this.footerText.setTag(null);
-    this.actionButton.setTag(null);
+    this.resultBtn.setTag(null);
     this.labelText.setTag(null);
     this.priceText.setTag(null);
     this.statusText.setTag(null);
@@ -89,8 +89,8 @@ public class LayoutItemPastArenaBindingImpl extends LayoutItemPastArenaBinding {
       TextViewUtilsKt.setSairaFont(this.detailText, TextWeight.REGULAR, true);
       TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.BOLD, true);
       // The button text is set before its font is applied.
-      ExtensionsKt.setTextRes(this.actionButton, btnLabel);
-      TextViewUtilsKt.setSairaFont(this.actionButton, TextWeight.SEMI_BOLD, true);
+      ExtensionsKt.setTextRes(this.resultBtn, btnLabel);
+      TextViewUtilsKt.setSairaFont(this.resultBtn, TextWeight.SEMI_BOLD, true);
       // labelText is the only view here passed false as the last argument. Every other call passes
       // true.
       TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.SEMI_BOLD, false);

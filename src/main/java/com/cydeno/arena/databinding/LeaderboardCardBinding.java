@@ -34,40 +34,40 @@ public abstract class LeaderboardCardBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group playingStatusGrp;
 
   @NonNull
-  public final ImageView playingIcon;
+  public final ImageView playingStatusIcon;
 
   @NonNull
-  public final ImageView avatarIcon;
+  public final ImageView profileImage;
 
   @NonNull
   public final View topDivider;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView rank;
 
   @NonNull
   public final View highlightView;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView tvAmount;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView status;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView tvScoreValue;
 
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView tvScoreTitle;
 
   @NonNull
-  public final CydenoTextView detailText;
+  public final CydenoTextView tvName;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView round;
 
   @NonNull
   public final View leftDivider;
@@ -76,7 +76,7 @@ public abstract class LeaderboardCardBinding extends ViewDataBinding {
   public final View rightDivider;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group winnerTrophyGrp;
 
   /**
    * Parameters are positional and must follow the cast order in LeaderboardCardBindingImpl. Many
@@ -85,31 +85,31 @@ public abstract class LeaderboardCardBinding extends ViewDataBinding {
    */
   public LeaderboardCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ConstraintLayout contentLayout, ConstraintLayout rootLayout,
-      CydenoTextView titleText, Group detailsGroup, ImageView playingIcon, ImageView avatarIcon,
-      View topDivider, CydenoTextView rankText, View highlightView, CydenoTextView subtitleText,
-      CydenoTextView statusText, CydenoTextView valueText, CydenoTextView labelText,
-      CydenoTextView detailText, CydenoTextView footerText, View leftDivider, View rightDivider,
-      Group footerGroup) {
+      CydenoTextView titleText, Group playingStatusGrp, ImageView playingStatusIcon, ImageView profileImage,
+      View topDivider, CydenoTextView rank, View highlightView, CydenoTextView tvAmount,
+      CydenoTextView status, CydenoTextView tvScoreValue, CydenoTextView tvScoreTitle,
+      CydenoTextView tvName, CydenoTextView round, View leftDivider, View rightDivider,
+      Group winnerTrophyGrp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.detailsGroup = detailsGroup;
-    this.playingIcon = playingIcon;
-    this.avatarIcon = avatarIcon;
+    this.playingStatusGrp = playingStatusGrp;
+    this.playingStatusIcon = playingStatusIcon;
+    this.profileImage = profileImage;
     this.topDivider = topDivider;
-    this.rankText = rankText;
+    this.rank = rank;
     this.highlightView = highlightView;
-    this.subtitleText = subtitleText;
-    this.statusText = statusText;
-    this.valueText = valueText;
-    this.labelText = labelText;
-    this.detailText = detailText;
-    this.footerText = footerText;
+    this.tvAmount = tvAmount;
+    this.status = status;
+    this.tvScoreValue = tvScoreValue;
+    this.tvScoreTitle = tvScoreTitle;
+    this.tvName = tvName;
+    this.round = round;
     this.leftDivider = leftDivider;
     this.rightDivider = rightDivider;
-    this.footerGroup = footerGroup;
+    this.winnerTrophyGrp = winnerTrophyGrp;
   }
 
   /**

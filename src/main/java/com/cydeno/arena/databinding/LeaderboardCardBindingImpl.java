@@ -78,15 +78,15 @@ public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
             );
         // The nine views cleared here are exactly the ones at indices 0 to 8, which are missing
         // from sViewsWithIds.
-        this.rankText.setTag(null);
-        this.statusText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
-        this.detailText.setTag(null);
-        this.footerText.setTag(null);
+        this.rank.setTag(null);
+        this.status.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvScoreValue.setTag(null);
+        this.tvName.setTag(null);
+        this.round.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.playingIcon.setTag(null);
+        this.playingStatusIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,14 +138,14 @@ public class LeaderboardCardBindingImpl extends LeaderboardCardBinding {
             TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, true);
             // Passes the asset path exactly as written. Text weights for the card are set only
             // here, once per pass.
-            EvnoRenViewExtensionsKt.setRemoteImage(this.playingIcon, "no_land_support/playing_icon.webp", null);
-            TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.SEMI_BOLD, true);
-            ExtensionsKt.setTextRes(this.statusText, statusTextRes);
-            TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.SEMI_BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.valueText, TextWeight.BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.detailText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.MEDIUM, true);
+            EvnoRenViewExtensionsKt.setRemoteImage(this.playingStatusIcon, "no_land_support/playing_icon.webp", null);
+            TextViewUtilsKt.setTextWeight(this.rank, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvAmount, TextWeight.SEMI_BOLD, true);
+            ExtensionsKt.setTextRes(this.status, statusTextRes);
+            TextViewUtilsKt.setTextWeight(this.status, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvScoreValue, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvName, TextWeight.REGULAR, true);
+            TextViewUtilsKt.setTextWeight(this.round, TextWeight.MEDIUM, true);
         }
     }
     @Override

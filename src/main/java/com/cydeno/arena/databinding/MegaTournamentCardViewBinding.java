@@ -25,22 +25,22 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView bgImage;
+  public final AppCompatImageView cardHeaderImg;
 
   @NonNull
-  public final View bgView;
+  public final View codeBg;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView freeTicketText;
 
   @NonNull
-  public final View cardFrame;
+  public final View cardHeaderBg;
 
   @NonNull
-  public final LinearLayoutCompat infoContainer;
+  public final LinearLayoutCompat playBtn;
 
   @NonNull
-  public final GradientTextView priceText;
+  public final GradientTextView tvTournamentTagBottom;
 
   @NonNull
   public final View priceDivider;
@@ -49,70 +49,70 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final View timerBackground;
 
   @NonNull
-  public final AppCompatImageView timerIcon;
+  public final AppCompatImageView timerBg;
 
   @NonNull
-  public final View progressBackground;
+  public final View backgroundImg;
 
   @NonNull
-  public final ConstraintLayout bottomContainer;
+  public final ConstraintLayout cardMainContainer;
 
   @NonNull
-  public final View bottomDivider;
+  public final View clickableArea;
 
   @NonNull
-  public final LinearLayoutCompat prizeContainer;
+  public final LinearLayoutCompat containerBg;
 
   @NonNull
-  public final AppCompatImageView prizeIcon;
+  public final AppCompatImageView gameImage;
 
   @NonNull
-  public final GradientTextView prizeText;
+  public final GradientTextView prizePoolLabel;
 
   @NonNull
   public final View prizeBackground;
 
   @NonNull
-  public final LinearLayoutCompat entryContainer;
+  public final LinearLayoutCompat cardContainerParent;
 
   @NonNull
   public final Group entryGroup;
 
   @NonNull
-  public final CydenoTextView entryFeeText;
+  public final CydenoTextView timeValue;
 
   @NonNull
-  public final CydenoTextView playersText;
+  public final CydenoTextView freeTicketAmount;
 
   @NonNull
-  public final StrikeTextView strikePriceText;
+  public final StrikeTextView cardHeaderStripBg;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView timerContainer;
 
   @NonNull
-  public final AppCompatImageView coinIcon;
+  public final AppCompatImageView bonusImg;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final AppCompatImageView lockIcon;
+  public final AppCompatImageView codeIcon;
 
   @NonNull
   public final ConstraintLayoutWithDisableSupport disableableLayout;
 
   @NonNull
-  public final GradientTextView titleGradientText;
+  public final GradientTextView prizePoolValue;
 
   @NonNull
-  public final GradientTextView subtitleGradientText;
+  public final GradientTextView bonusText;
 
   @NonNull
-  public final CydenoTextView startsInText;
+  public final CydenoTextView firstPrizeLabel;
 
   @NonNull
-  public final CydenoTextView endsInText;
+  public final CydenoTextView firstPrizeValue;
 
   @NonNull
   public final View separator;
@@ -121,16 +121,16 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final LinearLayoutCompat countdownContainer;
 
   @NonNull
-  public final CydenoTextView countdownText;
+  public final CydenoTextView timerPlaceholder;
 
   @NonNull
-  public final CydenoTextView dateText;
+  public final CydenoTextView tvCardTag;
 
   @NonNull
   public final CydenoTextView timeText;
 
   @NonNull
-  public final CydenoTextView extraText;
+  public final CydenoTextView cardHeader;
 
   /**
    * Takes 36 positional view parameters, which must follow the cast order in
@@ -139,55 +139,55 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
    * view.
    */
   public MegaTournamentCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView bgImage, View bgView, CydenoTextView titleText,
-      View cardFrame, LinearLayoutCompat infoContainer, GradientTextView priceText,
-      View priceDivider, View timerBackground, AppCompatImageView timerIcon, View progressBackground,
-      ConstraintLayout bottomContainer, View bottomDivider, LinearLayoutCompat prizeContainer,
-      AppCompatImageView prizeIcon, GradientTextView prizeText, View prizeBackground,
-      LinearLayoutCompat entryContainer, Group entryGroup, CydenoTextView entryFeeText,
-      CydenoTextView playersText, StrikeTextView strikePriceText, CydenoTextView rankText,
-      AppCompatImageView coinIcon, AppCompatImageView arrowIcon, AppCompatImageView lockIcon,
-      ConstraintLayoutWithDisableSupport disableableLayout, GradientTextView titleGradientText,
-      GradientTextView subtitleGradientText, CydenoTextView startsInText, CydenoTextView endsInText,
-      View separator, LinearLayoutCompat countdownContainer, CydenoTextView countdownText,
-      CydenoTextView dateText, CydenoTextView timeText, CydenoTextView extraText) {
+      int _localFieldCount, AppCompatImageView cardHeaderImg, View codeBg, CydenoTextView freeTicketText,
+      View cardHeaderBg, LinearLayoutCompat playBtn, GradientTextView tvTournamentTagBottom,
+      View priceDivider, View timerBackground, AppCompatImageView timerBg, View backgroundImg,
+      ConstraintLayout cardMainContainer, View clickableArea, LinearLayoutCompat containerBg,
+      AppCompatImageView gameImage, GradientTextView prizePoolLabel, View prizeBackground,
+      LinearLayoutCompat cardContainerParent, Group entryGroup, CydenoTextView timeValue,
+      CydenoTextView freeTicketAmount, StrikeTextView cardHeaderStripBg, CydenoTextView timerContainer,
+      AppCompatImageView bonusImg, AppCompatImageView ivArrow, AppCompatImageView codeIcon,
+      ConstraintLayoutWithDisableSupport disableableLayout, GradientTextView prizePoolValue,
+      GradientTextView bonusText, CydenoTextView firstPrizeLabel, CydenoTextView firstPrizeValue,
+      View separator, LinearLayoutCompat countdownContainer, CydenoTextView timerPlaceholder,
+      CydenoTextView tvCardTag, CydenoTextView timeText, CydenoTextView cardHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bgImage = bgImage;
-    this.bgView = bgView;
-    this.titleText = titleText;
-    this.cardFrame = cardFrame;
-    this.infoContainer = infoContainer;
-    this.priceText = priceText;
+    this.cardHeaderImg = cardHeaderImg;
+    this.codeBg = codeBg;
+    this.freeTicketText = freeTicketText;
+    this.cardHeaderBg = cardHeaderBg;
+    this.playBtn = playBtn;
+    this.tvTournamentTagBottom = tvTournamentTagBottom;
     this.priceDivider = priceDivider;
     this.timerBackground = timerBackground;
-    this.timerIcon = timerIcon;
-    this.progressBackground = progressBackground;
-    this.bottomContainer = bottomContainer;
-    this.bottomDivider = bottomDivider;
-    this.prizeContainer = prizeContainer;
-    this.prizeIcon = prizeIcon;
-    this.prizeText = prizeText;
+    this.timerBg = timerBg;
+    this.backgroundImg = backgroundImg;
+    this.cardMainContainer = cardMainContainer;
+    this.clickableArea = clickableArea;
+    this.containerBg = containerBg;
+    this.gameImage = gameImage;
+    this.prizePoolLabel = prizePoolLabel;
     this.prizeBackground = prizeBackground;
-    this.entryContainer = entryContainer;
+    this.cardContainerParent = cardContainerParent;
     this.entryGroup = entryGroup;
-    this.entryFeeText = entryFeeText;
-    this.playersText = playersText;
-    this.strikePriceText = strikePriceText;
-    this.rankText = rankText;
-    this.coinIcon = coinIcon;
-    this.arrowIcon = arrowIcon;
-    this.lockIcon = lockIcon;
+    this.timeValue = timeValue;
+    this.freeTicketAmount = freeTicketAmount;
+    this.cardHeaderStripBg = cardHeaderStripBg;
+    this.timerContainer = timerContainer;
+    this.bonusImg = bonusImg;
+    this.ivArrow = ivArrow;
+    this.codeIcon = codeIcon;
     this.disableableLayout = disableableLayout;
-    this.titleGradientText = titleGradientText;
-    this.subtitleGradientText = subtitleGradientText;
-    this.startsInText = startsInText;
-    this.endsInText = endsInText;
+    this.prizePoolValue = prizePoolValue;
+    this.bonusText = bonusText;
+    this.firstPrizeLabel = firstPrizeLabel;
+    this.firstPrizeValue = firstPrizeValue;
     this.separator = separator;
     this.countdownContainer = countdownContainer;
-    this.countdownText = countdownText;
-    this.dateText = dateText;
+    this.timerPlaceholder = timerPlaceholder;
+    this.tvCardTag = tvCardTag;
     this.timeText = timeText;
-    this.extraText = extraText;
+    this.cardHeader = cardHeader;
   }
 
   /**

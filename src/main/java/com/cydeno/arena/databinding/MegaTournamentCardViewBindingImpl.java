@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.StrikeTextView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * The layout declares no variables. Only cardFrame and arrowIcon get values, each a remote
+ * The layout declares no variables. Only cardHeaderBg and ivArrow get values, each a remote
  * drawable applied on the first pass.
  */
 public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBinding {
@@ -73,8 +73,8 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     public MegaTournamentCardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root at index 0 is passed as infoContainer, a LinearLayoutCompat, not one of the
-        // ConstraintLayout fields. Slots 1 and 2 are cardFrame and arrowIcon.
+        // The root at index 0 is passed as playBtn, a LinearLayoutCompat, not one of the
+        // ConstraintLayout fields. Slots 1 and 2 are cardHeaderBg and ivArrow.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[6]
             , (View) bindings[33]
@@ -115,9 +115,9 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
             );
         // Only the three views missing from sViewsWithIds, at indices 0 to 2, have their tags
         // cleared.
-        this.cardFrame.setTag(null);
-        this.infoContainer.setTag(null);
-        this.arrowIcon.setTag(null);
+        this.cardHeaderBg.setTag(null);
+        this.playBtn.setTag(null);
+        this.ivArrow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,8 +158,8 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
         // Both drawables are loaded only when bit 0x1 was set. The asset paths are passed exactly
         // as written.
         if ((dirtyFlags & 0x1L) != 0) {
-                EvnoRenViewExtensionsKt.setRemoteBackground(this.cardFrame, "no_land_support/ic_mega_card_bottom_new.webp", null, null);
-                EvnoRenViewExtensionsKt.setRemoteImage(this.arrowIcon, "no_land_support/ic_eggplant_arrow_down.png", null);
+                EvnoRenViewExtensionsKt.setRemoteBackground(this.cardHeaderBg, "no_land_support/ic_mega_card_bottom_new.webp", null, null);
+                EvnoRenViewExtensionsKt.setRemoteImage(this.ivArrow, "no_land_support/ic_eggplant_arrow_down.png", null);
         }
     }
     @Override

@@ -28,49 +28,49 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView cardHeaderImg;
 
   @NonNull
-  public final View backgroundView;
+  public final View spotlightContainerView;
 
   @NonNull
-  public final View bottomDivider;
+  public final View entryTypeBg;
 
   @NonNull
-  public final LinearLayoutCompat bottomBar;
+  public final LinearLayoutCompat spotProgressBar;
 
   @NonNull
   public final CydenoTextView amountText;
 
   @NonNull
-  public final CydenoTextView balanceText;
+  public final CydenoTextView cardHeader;
 
   @NonNull
-  public final AppCompatImageView arrowDownIcon;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView gameImage;
 
   @NonNull
   public final ConstraintLayout cardContainer;
 
   @NonNull
-  public final LinearLayoutCompat chipLayout;
+  public final LinearLayoutCompat playBtn;
 
   @NonNull
-  public final ConstraintLayoutWithDisableSupport disableContainer;
+  public final ConstraintLayoutWithDisableSupport codeBg;
 
   @NonNull
-  public final CydenoTextView discountText;
+  public final CydenoTextView freeTicketText;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView cardHeaderBg;
 
   @NonNull
   public final LinearLayoutCompat footerLayout;
 
   @NonNull
-  public final View footerDivider;
+  public final View containerBg;
 
   @NonNull
   public final LinearLayoutCompat footerRow;
@@ -79,13 +79,13 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final CydenoTextView detailText;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView entryTypeIcon;
 
   @NonNull
-  public final AppCompatImageView leadingIcon;
+  public final AppCompatImageView codeIcon;
 
   @NonNull
-  public final ProgressBar loadingSpinner;
+  public final ProgressBar entryType;
 
   @NonNull
   public final CydenoTextView labelText;
@@ -97,52 +97,52 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final CydenoTextView priceText;
 
   @NonNull
-  public final LinearLayoutCompat rootLayout;
+  public final LinearLayoutCompat entryTypeBgClickableArea;
 
   @NonNull
   public final View overlayView;
 
   @NonNull
-  public final StrikeTextView strikeAmountText;
+  public final StrikeTextView freeTicketAmount;
 
   @NonNull
-  public final View shadowView;
+  public final View prizeBg;
 
   @NonNull
-  public final AppCompatImageView sideIcon;
+  public final AppCompatImageView ivCtaLock;
 
   @NonNull
-  public final View sideDivider;
+  public final View clickableArea;
 
   @NonNull
-  public final GradientTextView subtitleGradientText;
+  public final GradientTextView timerContainer;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView timeText;
 
   @NonNull
-  public final GradientTextView titleGradientText;
+  public final GradientTextView entryAmtLabel;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final CydenoTextView timerText;
+  public final CydenoTextView timerBg;
 
   @NonNull
   public final CydenoTextView taxText;
 
   @NonNull
-  public final View tagView;
+  public final View tvCardTag;
 
   @NonNull
-  public final AppCompatImageView trailingIcon;
+  public final AppCompatImageView bonusImg;
 
   @NonNull
-  public final View topDivider;
+  public final View cardContainerParent;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView timeValue;
 
   @NonNull
   public final Guideline startGuideline;
@@ -153,62 +153,62 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
    * view. Change the subclass's argument list whenever this order changes.
    */
   public MultiEntrySptUnregisterCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView actionIcon, View backgroundView, CydenoTextView amountText,
-      LinearLayoutCompat rootLayout, GradientTextView titleGradientText, View bottomDivider,
-      View footerDivider, AppCompatImageView arrowIcon, ConstraintLayout cardContainer,
-      View overlayView, LinearLayoutCompat chipLayout, AppCompatImageView leadingIcon,
-      GradientTextView subtitleGradientText, LinearLayoutCompat bottomBar, CydenoTextView balanceText,
-      CydenoTextView discountText, View shadowView, View sideDivider,
-      AppCompatImageView infoIcon, LinearLayoutCompat footerLayout, StrikeTextView strikeAmountText,
-      CydenoTextView statusText, AppCompatImageView sideIcon, Guideline startGuideline,
-      AppCompatImageView arrowDownIcon, AppCompatImageView trailingIcon,
-      ConstraintLayoutWithDisableSupport disableContainer, View tagView, CydenoTextView detailText,
+      AppCompatImageView cardHeaderImg, View spotlightContainerView, CydenoTextView amountText,
+      LinearLayoutCompat entryTypeBgClickableArea, GradientTextView entryAmtLabel, View entryTypeBg,
+      View containerBg, AppCompatImageView gameImage, ConstraintLayout cardContainer,
+      View overlayView, LinearLayoutCompat playBtn, AppCompatImageView codeIcon,
+      GradientTextView timerContainer, LinearLayoutCompat spotProgressBar, CydenoTextView cardHeader,
+      CydenoTextView freeTicketText, View prizeBg, View clickableArea,
+      AppCompatImageView entryTypeIcon, LinearLayoutCompat footerLayout, StrikeTextView freeTicketAmount,
+      CydenoTextView cardHeaderBg, AppCompatImageView ivCtaLock, Guideline startGuideline,
+      AppCompatImageView ivArrow, AppCompatImageView bonusImg,
+      ConstraintLayoutWithDisableSupport codeBg, View tvCardTag, CydenoTextView detailText,
       CydenoTextView labelText, CydenoTextView oldPriceText, CydenoTextView priceText,
-      ProgressBar loadingSpinner, CydenoTextView subtitleText, CydenoTextView titleText,
-      CydenoTextView timerText, View topDivider, LinearLayoutCompat footerRow, CydenoTextView taxText,
-      CydenoTextView valueText) {
+      ProgressBar entryType, CydenoTextView timeText, CydenoTextView titleText,
+      CydenoTextView timerBg, View cardContainerParent, LinearLayoutCompat footerRow, CydenoTextView taxText,
+      CydenoTextView timeValue) {
     // The superclass must be constructed before any field is set. The local field count comes from
     // the subclass, which passes 0 here.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionIcon = actionIcon;
-    this.backgroundView = backgroundView;
-    this.bottomDivider = bottomDivider;
-    this.bottomBar = bottomBar;
+    this.cardHeaderImg = cardHeaderImg;
+    this.spotlightContainerView = spotlightContainerView;
+    this.entryTypeBg = entryTypeBg;
+    this.spotProgressBar = spotProgressBar;
     this.amountText = amountText;
-    this.balanceText = balanceText;
-    this.arrowDownIcon = arrowDownIcon;
-    this.arrowIcon = arrowIcon;
+    this.cardHeader = cardHeader;
+    this.ivArrow = ivArrow;
+    this.gameImage = gameImage;
     this.cardContainer = cardContainer;
-    this.chipLayout = chipLayout;
-    this.disableContainer = disableContainer;
-    this.discountText = discountText;
-    this.statusText = statusText;
+    this.playBtn = playBtn;
+    this.codeBg = codeBg;
+    this.freeTicketText = freeTicketText;
+    this.cardHeaderBg = cardHeaderBg;
     this.footerLayout = footerLayout;
-    this.footerDivider = footerDivider;
+    this.containerBg = containerBg;
     this.footerRow = footerRow;
     this.detailText = detailText;
-    this.infoIcon = infoIcon;
-    this.leadingIcon = leadingIcon;
-    this.loadingSpinner = loadingSpinner;
+    this.entryTypeIcon = entryTypeIcon;
+    this.codeIcon = codeIcon;
+    this.entryType = entryType;
     this.labelText = labelText;
     this.oldPriceText = oldPriceText;
     this.priceText = priceText;
-    this.rootLayout = rootLayout;
+    this.entryTypeBgClickableArea = entryTypeBgClickableArea;
     this.overlayView = overlayView;
-    this.strikeAmountText = strikeAmountText;
-    this.shadowView = shadowView;
-    this.sideIcon = sideIcon;
-    this.sideDivider = sideDivider;
-    this.subtitleGradientText = subtitleGradientText;
-    this.subtitleText = subtitleText;
-    this.titleGradientText = titleGradientText;
+    this.freeTicketAmount = freeTicketAmount;
+    this.prizeBg = prizeBg;
+    this.ivCtaLock = ivCtaLock;
+    this.clickableArea = clickableArea;
+    this.timerContainer = timerContainer;
+    this.timeText = timeText;
+    this.entryAmtLabel = entryAmtLabel;
     this.titleText = titleText;
-    this.timerText = timerText;
+    this.timerBg = timerBg;
     this.taxText = taxText;
-    this.tagView = tagView;
-    this.trailingIcon = trailingIcon;
-    this.topDivider = topDivider;
-    this.valueText = valueText;
+    this.tvCardTag = tvCardTag;
+    this.bonusImg = bonusImg;
+    this.cardContainerParent = cardContainerParent;
+    this.timeValue = timeValue;
     this.startGuideline = startGuideline;
   }
 

@@ -53,7 +53,7 @@ public abstract class PastDetailsFragmentBinding extends ViewDataBinding {
   public final ImageView sunRaysImage;
 
   @NonNull
-  public final Group summaryGroup;
+  public final Group grpCrowdResult;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -72,7 +72,7 @@ public abstract class PastDetailsFragmentBinding extends ViewDataBinding {
    * CydenoTextViews share types, so a swap still compiles but mixes up views.
    */
   public PastDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, View progressBackground, Group summaryGroup,
+      BackButton backButton, View progressBackground, Group grpCrowdResult,
       GradientTextView winningAmountText, ImageView sunRaysImage, ConstraintLayout contentLayout,
       CydenoTextView headerText, ItemProgressRoundFullBinding includedProgress,
       TabLayout tabLayout, ImageView trapezoidImage, Barrier barrier, View separatorView,
@@ -82,7 +82,7 @@ public abstract class PastDetailsFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.progressBackground = progressBackground;
-    this.summaryGroup = summaryGroup;
+    this.grpCrowdResult = grpCrowdResult;
     this.winningAmountText = winningAmountText;
     this.sunRaysImage = sunRaysImage;
     this.contentLayout = contentLayout;

@@ -48,7 +48,7 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
   }
 
   /**
-   * The value -1 marks every bit dirty until invalidateAll() sets it to 2.
+   * The value -1 marks every bit dirty until invalidateAll() sets secondaryText to 2.
    */
   public long dirtyFlags = -1L;
 
@@ -134,7 +134,7 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
   }
 
   /**
-   * This binding's own flags are read under the lock; the included binding is asked outside it.
+   * This binding's own flags are read under the lock; the included binding is asked outside secondaryText.
    */
   @Override
   public boolean hasPendingBindings() {

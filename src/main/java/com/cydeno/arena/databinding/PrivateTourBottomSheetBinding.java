@@ -17,7 +17,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class PrivateTourBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
-  public final CydenoButton confirmButton;
+  public final CydenoButton submitBtn;
 
   @NonNull
   public final View bottomSpace;
@@ -32,16 +32,16 @@ public abstract class PrivateTourBottomSheetBinding extends ViewDataBinding {
   public final CydenoTextView errorText;
 
   @NonNull
-  public final CydenoTextView helperText;
+  public final CydenoTextView errorMsg;
 
   @NonNull
   public final CydenoTextView hintText;
 
   @NonNull
-  public final AppCompatEditText inputField;
+  public final AppCompatEditText etTourCode;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivEtState;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -50,27 +50,27 @@ public abstract class PrivateTourBottomSheetBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   /**
-   * The parameters are positional. titleText, hintText, errorText and helperText are all
-   * CydenoTextView, and clearIcon and closeIcon are both AppCompatImageView, so swapping two of
+   * The parameters are positional. titleText, hintText, errorText and errorMsg are all
+   * CydenoTextView, and clearIcon and ivEtState are both AppCompatImageView, so swapping two of
    * them compiles but wires the wrong view.
    */
   public PrivateTourBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CydenoTextView titleText, AppCompatEditText inputField,
-      AppCompatImageView clearIcon, AppCompatImageView closeIcon, CydenoButton confirmButton,
-      View dividerView, CydenoTextView hintText, CydenoTextView errorText, CydenoTextView helperText,
+      ConstraintLayout rootLayout, CydenoTextView titleText, AppCompatEditText etTourCode,
+      AppCompatImageView clearIcon, AppCompatImageView ivEtState, CydenoButton submitBtn,
+      View dividerView, CydenoTextView hintText, CydenoTextView errorText, CydenoTextView errorMsg,
       View bottomSpace) {
     // The superclass must be constructed before any field is set.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.inputField = inputField;
+    this.etTourCode = etTourCode;
     this.clearIcon = clearIcon;
-    this.closeIcon = closeIcon;
-    this.confirmButton = confirmButton;
+    this.ivEtState = ivEtState;
+    this.submitBtn = submitBtn;
     this.dividerView = dividerView;
     this.hintText = hintText;
     this.errorText = errorText;
-    this.helperText = helperText;
+    this.errorMsg = errorMsg;
     this.bottomSpace = bottomSpace;
   }
 }

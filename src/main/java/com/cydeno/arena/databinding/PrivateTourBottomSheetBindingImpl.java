@@ -46,14 +46,14 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
   public PrivateTourBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots must match the base parameter order; for example, titleText is slot 10, errorText is
-    // slot 2 and helperText is slot 1.
+    // slot 2 and errorMsg is slot 1.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CydenoTextView) bindings[10], (AppCompatEditText) bindings[4], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (CydenoButton) bindings[5], (View) bindings[6], (CydenoTextView) bindings[3], (CydenoTextView) bindings[2], (CydenoTextView) bindings[1], (View) bindings[7]);
     this.rootLayout.setTag((Object) null);
-    this.inputField.setTag((Object) null);
-    this.confirmButton.setTag((Object) null);
+    this.etTourCode.setTag((Object) null);
+    this.submitBtn.setTag((Object) null);
     this.hintText.setTag((Object) null);
     this.errorText.setTag((Object) null);
-    this.helperText.setTag((Object) null);
+    this.errorMsg.setTag((Object) null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,11 +83,11 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
     // labelRes is used for both the input hint and the confirm button, so the two always show the
     // same string. titleRes goes to errorText.
     if (bindingValue != 0) {
-      this.inputField.setHint(labelRes);
-      ExtensionsKt.s2(this.confirmButton, labelRes);
+      this.etTourCode.setHint(labelRes);
+      ExtensionsKt.s2(this.submitBtn, labelRes);
       ExtensionsKt.s2(this.hintText, hintRes);
       ExtensionsKt.s2(this.errorText, titleRes);
-      ExtensionsKt.s2(this.helperText, subtitleRes);
+      ExtensionsKt.s2(this.errorMsg, subtitleRes);
     }
   }
 

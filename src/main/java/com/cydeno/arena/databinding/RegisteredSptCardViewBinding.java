@@ -28,22 +28,22 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final AppCompatImageView arrowIcon;
 
   @NonNull
-  public final AppCompatImageView badgeIcon;
+  public final AppCompatImageView cardHeaderImg;
 
   @NonNull
-  public final LinearLayoutCompat infoContainer;
+  public final LinearLayoutCompat tvParticipantsInfo;
 
   @NonNull
-  public final CydenoTextView infoText;
+  public final CydenoTextView participantsInfoBg;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView bonusImg;
 
   @NonNull
   public final LinearLayoutCompat leftContainer;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView gameImage;
 
   /**
    * This is the root view (slot 0 in the subclass). The binding is stored on it through
@@ -56,7 +56,7 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final CydenoTextView headerText;
 
   @NonNull
-  public final LinearLayoutCompat footerContainer;
+  public final LinearLayoutCompat playBtn;
 
   @NonNull
   public final AppCompatImageView trophyIcon;
@@ -65,25 +65,25 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
    * Its text is reset from a string resource on every full rebind in the subclass.
    */
   @NonNull
-  public final CydenoTextView priceText;
+  public final CydenoTextView timeValue;
 
   @NonNull
   public final CydenoTextView playersText;
 
   @NonNull
-  public final AppCompatImageView countIcon;
+  public final AppCompatImageView ivReminderIcon;
 
   @NonNull
-  public final StrikeTextView strikePriceText;
+  public final StrikeTextView timerPlaceholder;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView timeText;
 
   @NonNull
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group bottomLayoutGroup;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -95,13 +95,13 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final ConstraintLayoutWithDisableSupport disableableLayout;
 
   @NonNull
-  public final View cardDivider;
+  public final View cardHeader;
 
   @NonNull
-  public final View topSpacer;
+  public final View vReminderBackground;
 
   @NonNull
-  public final View middleSpacer;
+  public final View bottomSecondaryBg;
 
   @NonNull
   public final View firstDivider;
@@ -110,40 +110,40 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final View secondDivider;
 
   @NonNull
-  public final View leftSpacer;
+  public final View codeBg;
 
   @NonNull
-  public final View infoDivider;
+  public final View participantsInfoBgGun;
 
   @NonNull
-  public final View topDivider;
+  public final View containerBg;
 
   @NonNull
-  public final View bottomDivider;
+  public final View bottomPrimaryBg;
 
   @NonNull
-  public final View separator;
+  public final View clickableArea;
 
   /**
-   * Fed a fixed asset path on every full rebind, as is reminderBackground.
+   * Fed a fixed asset path on every full rebind, as is backgroundImg.
    */
   @NonNull
-  public final View joinedBackground;
+  public final View tvJoined;
 
   @NonNull
-  public final View reminderBackground;
+  public final View backgroundImg;
 
   @NonNull
-  public final GradientTextView primaryGradientText;
+  public final GradientTextView bonusText;
 
   @NonNull
-  public final GradientTextView secondaryGradientText;
+  public final GradientTextView topRoundInfo;
 
   @NonNull
   public final CydenoTextView step3Text;
 
   @NonNull
-  public final CydenoTextView step2Text;
+  public final CydenoTextView prizePoolLabel;
 
   @NonNull
   public final CydenoTextView step1Text;
@@ -152,22 +152,22 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
    * Fed a fixed asset path on every full rebind, as is peopleIcon.
    */
   @NonNull
-  public final CydenoTextView stepsIcon;
+  public final CydenoTextView entryAmtLabel;
 
   @NonNull
   public final CydenoTextView peopleIcon;
 
   @NonNull
-  public final CydenoTextView label2Text;
+  public final CydenoTextView tvTournamentTagBottom;
 
   @NonNull
-  public final CydenoTextView label4Text;
+  public final CydenoTextView tvEntryInfo;
 
   @NonNull
-  public final CydenoTextView label3Text;
+  public final CydenoTextView freeTicketAmount;
 
   @NonNull
-  public final CydenoTextView label1Text;
+  public final CydenoTextView timerView;
 
   /**
    * Parameter order differs from field order. It is a positional contract with the call in
@@ -175,66 +175,66 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
    * AppCompatImageView), so swapping two still compiles but binds the wrong views.
    */
   public RegisteredSptCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView badgeIcon, View cardDivider,
-      CydenoTextView infoText, Group detailsGroup, View topSpacer, View middleSpacer,
-      CydenoTextView headerText, GradientTextView primaryGradientText, View firstDivider,
-      View secondDivider, AppCompatImageView leftIcon, View leftSpacer,
-      LinearLayoutCompat infoContainer, AppCompatImageView rightIcon,
-      GradientTextView secondaryGradientText, LinearLayoutCompat headerContainer,
+      int _localFieldCount, AppCompatImageView cardHeaderImg, View cardHeader,
+      CydenoTextView participantsInfoBg, Group bottomLayoutGroup, View vReminderBackground, View bottomSecondaryBg,
+      CydenoTextView headerText, GradientTextView bonusText, View firstDivider,
+      View secondDivider, AppCompatImageView bonusImg, View codeBg,
+      LinearLayoutCompat tvParticipantsInfo, AppCompatImageView gameImage,
+      GradientTextView topRoundInfo, LinearLayoutCompat headerContainer,
       CydenoTextView playersText, LinearLayoutCompat leftContainer,
-      StrikeTextView strikePriceText, AppCompatImageView trophyIcon, AppCompatImageView arrowIcon,
-      AppCompatImageView countIcon, View joinedBackground, ConstraintLayout contentLayout,
-      View infoDivider, View topDivider, ConstraintLayoutWithDisableSupport disableableLayout,
-      CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView label1Text,
-      CydenoTextView label2Text, View bottomDivider, LinearLayoutCompat footerContainer,
-      CydenoTextView label3Text, View separator, CydenoTextView stepsIcon,
-      CydenoTextView step1Text, CydenoTextView step2Text, CydenoTextView step3Text,
-      CydenoTextView priceText, CydenoTextView peopleIcon, CydenoTextView label4Text,
-      View reminderBackground) {
+      StrikeTextView timerPlaceholder, AppCompatImageView trophyIcon, AppCompatImageView arrowIcon,
+      AppCompatImageView ivReminderIcon, View tvJoined, ConstraintLayout contentLayout,
+      View participantsInfoBgGun, View containerBg, ConstraintLayoutWithDisableSupport disableableLayout,
+      CydenoTextView timeText, CydenoTextView subtitleText, CydenoTextView timerView,
+      CydenoTextView tvTournamentTagBottom, View bottomPrimaryBg, LinearLayoutCompat playBtn,
+      CydenoTextView freeTicketAmount, View clickableArea, CydenoTextView entryAmtLabel,
+      CydenoTextView step1Text, CydenoTextView prizePoolLabel, CydenoTextView step3Text,
+      CydenoTextView timeValue, CydenoTextView peopleIcon, CydenoTextView tvEntryInfo,
+      View backgroundImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = arrowIcon;
-    this.badgeIcon = badgeIcon;
-    this.infoContainer = infoContainer;
-    this.infoText = infoText;
-    this.leftIcon = leftIcon;
+    this.cardHeaderImg = cardHeaderImg;
+    this.tvParticipantsInfo = tvParticipantsInfo;
+    this.participantsInfoBg = participantsInfoBg;
+    this.bonusImg = bonusImg;
     this.leftContainer = leftContainer;
-    this.rightIcon = rightIcon;
+    this.gameImage = gameImage;
     this.headerContainer = headerContainer;
     this.headerText = headerText;
-    this.footerContainer = footerContainer;
+    this.playBtn = playBtn;
     this.trophyIcon = trophyIcon;
-    this.priceText = priceText;
+    this.timeValue = timeValue;
     this.playersText = playersText;
-    this.countIcon = countIcon;
-    this.strikePriceText = strikePriceText;
-    this.titleText = titleText;
+    this.ivReminderIcon = ivReminderIcon;
+    this.timerPlaceholder = timerPlaceholder;
+    this.timeText = timeText;
     this.subtitleText = subtitleText;
-    this.detailsGroup = detailsGroup;
+    this.bottomLayoutGroup = bottomLayoutGroup;
     this.contentLayout = contentLayout;
     this.disableableLayout = disableableLayout;
-    this.cardDivider = cardDivider;
-    this.topSpacer = topSpacer;
-    this.middleSpacer = middleSpacer;
+    this.cardHeader = cardHeader;
+    this.vReminderBackground = vReminderBackground;
+    this.bottomSecondaryBg = bottomSecondaryBg;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
-    this.leftSpacer = leftSpacer;
-    this.infoDivider = infoDivider;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.separator = separator;
-    this.joinedBackground = joinedBackground;
-    this.reminderBackground = reminderBackground;
-    this.primaryGradientText = primaryGradientText;
-    this.secondaryGradientText = secondaryGradientText;
+    this.codeBg = codeBg;
+    this.participantsInfoBgGun = participantsInfoBgGun;
+    this.containerBg = containerBg;
+    this.bottomPrimaryBg = bottomPrimaryBg;
+    this.clickableArea = clickableArea;
+    this.tvJoined = tvJoined;
+    this.backgroundImg = backgroundImg;
+    this.bonusText = bonusText;
+    this.topRoundInfo = topRoundInfo;
     this.step3Text = step3Text;
-    this.step2Text = step2Text;
+    this.prizePoolLabel = prizePoolLabel;
     this.step1Text = step1Text;
-    this.stepsIcon = stepsIcon;
+    this.entryAmtLabel = entryAmtLabel;
     this.peopleIcon = peopleIcon;
-    this.label2Text = label2Text;
-    this.label4Text = label4Text;
-    this.label3Text = label3Text;
-    this.label1Text = label1Text;
+    this.tvTournamentTagBottom = tvTournamentTagBottom;
+    this.tvEntryInfo = tvEntryInfo;
+    this.freeTicketAmount = freeTicketAmount;
+    this.timerView = timerView;
   }
 
   @NonNull

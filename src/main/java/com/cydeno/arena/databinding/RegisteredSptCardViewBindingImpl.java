@@ -133,11 +133,11 @@ public class RegisteredSptCardViewBindingImpl extends RegisteredSptCardViewBindi
     // Clears the tags that mapBindings used to find the seven bound views.
     this.headerContainer.setTag(null);
     this.arrowIcon.setTag(null);
-    this.joinedBackground.setTag(null);
-    this.stepsIcon.setTag(null);
-    this.priceText.setTag(null);
+    this.tvJoined.setTag(null);
+    this.entryAmtLabel.setTag(null);
+    this.timeValue.setTag(null);
     this.peopleIcon.setTag(null);
-    this.reminderBackground.setTag(null);
+    this.backgroundImg.setTag(null);
     // Stores this binding on the root view, so it can be looked up from that view later.
     setRootTag(root);
     invalidateAll();
@@ -194,11 +194,11 @@ public class RegisteredSptCardViewBindingImpl extends RegisteredSptCardViewBindi
     // applies the same values.
     if ((dirtyFlags & 0x1L) != 0) {
       EvnoRenViewExtensionsKt.n(this.arrowIcon, "no_land_support/ic_eggplant_arrow_down.png", null);
-      EvnoRenViewExtensionsKt.h(this.joinedBackground, "no_land_support/joined_bg_v2.png", null, null);
-      EvnoRenViewExtensionsKt.j(this.stepsIcon, "no_land_support/steps_v2.png", null, null, null, 0);
-      ExtensionsKt.s2(this.priceText, textRes);
+      EvnoRenViewExtensionsKt.h(this.tvJoined, "no_land_support/joined_bg_v2.png", null, null);
+      EvnoRenViewExtensionsKt.j(this.entryAmtLabel, "no_land_support/steps_v2.png", null, null, null, 0);
+      ExtensionsKt.s2(this.timeValue, textRes);
       EvnoRenViewExtensionsKt.j(this.peopleIcon, "no_land_support/ic_people_group.png", null, null, null, 0);
-      EvnoRenViewExtensionsKt.h(this.reminderBackground, "no_land_support/reminder_bg_v2.png", null, null);
+      EvnoRenViewExtensionsKt.h(this.backgroundImg, "no_land_support/reminder_bg_v2.png", null, null);
     }
   }
 }

@@ -27,46 +27,46 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView cardHeaderImg;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView gameImage;
 
   @NonNull
-  public final LinearLayoutCompat leftContainer;
+  public final LinearLayoutCompat backgroundImg;
 
   @NonNull
-  public final LinearLayoutCompat footerContainer;
+  public final LinearLayoutCompat playBtn;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView bonusImg;
 
   @NonNull
-  public final AppCompatImageView centerIcon;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView ivCtaLock;
 
   @NonNull
-  public final FrameLayout trapeziumContainer;
+  public final FrameLayout containerBg;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView freeTicketAmount;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView freeTicketText;
 
   @NonNull
-  public final CydenoTextView priceText;
+  public final CydenoTextView bonusText;
 
   @NonNull
-  public final CydenoTextView detailText;
+  public final CydenoTextView participantsInfoBg;
 
   @NonNull
-  public final CydenoTextView label1Text;
+  public final CydenoTextView tvParticipantsInfo;
 
   @NonNull
-  public final CydenoTextView label2Text;
+  public final CydenoTextView cardHeader;
 
   /**
    * A ConstraintLayout Group, so visibility set on it applies to every view it references.
@@ -75,23 +75,23 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   public final Group rightGroup;
 
   @NonNull
-  public final StrikeTextView strikePriceText;
+  public final StrikeTextView cardHeaderBg;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clickableArea;
 
   /**
    * Typed as ConstraintLayoutWithDisableSupport, so the object passed in must be that class.
    */
   @NonNull
-  public final ConstraintLayoutWithDisableSupport disableableLayout;
+  public final ConstraintLayoutWithDisableSupport llRoot;
 
   /**
    * The object passed in must be a CurvedTrapeziumView, or the subclass cast fails on
    * construction.
    */
   @NonNull
-  public final CurvedTrapeziumView curvedTrapezium;
+  public final CurvedTrapeziumView cardMainContainer;
 
   @NonNull
   public final View topDivider;
@@ -115,13 +115,13 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   public final View bottomSpacer;
 
   @NonNull
-  public final GradientTextView primaryGradientText;
+  public final GradientTextView cardHeaderStripBg;
 
   @NonNull
-  public final GradientTextView primaryGradientLabel;
+  public final GradientTextView prizePoolLabel;
 
   @NonNull
-  public final GradientTextView secondaryGradientLabel;
+  public final GradientTextView firstPrizeLabel;
 
   /**
    * Views arrive by position in this order, which differs from the field order. There are seven
@@ -130,47 +130,47 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
    * step with any change here.
    */
   public SingleEntryMegaCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView iconImage, View topDivider, CydenoTextView titleText,
-      View bottomDivider, FrameLayout trapeziumContainer, GradientTextView primaryGradientText,
-      CurvedTrapeziumView curvedTrapezium, AppCompatImageView badgeImage, View firstDivider,
-      ConstraintLayout contentLayout, View leftSpacer, View rightSpacer,
-      LinearLayoutCompat leftContainer, Group rightGroup, CydenoTextView label1Text,
-      CydenoTextView label2Text, StrikeTextView strikePriceText, CydenoTextView priceText,
-      AppCompatImageView leftIcon, AppCompatImageView centerIcon, AppCompatImageView rightIcon,
-      LinearLayoutCompat footerContainer, View separator,
-      ConstraintLayoutWithDisableSupport disableableLayout, GradientTextView primaryGradientLabel,
-      GradientTextView secondaryGradientLabel, View bottomSpacer, CydenoTextView subtitleText,
-      CydenoTextView detailText) {
+      int _localFieldCount, AppCompatImageView cardHeaderImg, View topDivider, CydenoTextView freeTicketAmount,
+      View bottomDivider, FrameLayout containerBg, GradientTextView cardHeaderStripBg,
+      CurvedTrapeziumView cardMainContainer, AppCompatImageView gameImage, View firstDivider,
+      ConstraintLayout clickableArea, View leftSpacer, View rightSpacer,
+      LinearLayoutCompat backgroundImg, Group rightGroup, CydenoTextView tvParticipantsInfo,
+      CydenoTextView cardHeader, StrikeTextView cardHeaderBg, CydenoTextView bonusText,
+      AppCompatImageView bonusImg, AppCompatImageView ivArrow, AppCompatImageView ivCtaLock,
+      LinearLayoutCompat playBtn, View separator,
+      ConstraintLayoutWithDisableSupport llRoot, GradientTextView prizePoolLabel,
+      GradientTextView firstPrizeLabel, View bottomSpacer, CydenoTextView freeTicketText,
+      CydenoTextView participantsInfoBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.cardHeaderImg = cardHeaderImg;
     this.topDivider = topDivider;
-    this.titleText = titleText;
+    this.freeTicketAmount = freeTicketAmount;
     this.bottomDivider = bottomDivider;
-    this.trapeziumContainer = trapeziumContainer;
-    this.primaryGradientText = primaryGradientText;
-    this.curvedTrapezium = curvedTrapezium;
-    this.badgeImage = badgeImage;
+    this.containerBg = containerBg;
+    this.cardHeaderStripBg = cardHeaderStripBg;
+    this.cardMainContainer = cardMainContainer;
+    this.gameImage = gameImage;
     this.firstDivider = firstDivider;
-    this.contentLayout = contentLayout;
+    this.clickableArea = clickableArea;
     this.leftSpacer = leftSpacer;
     this.rightSpacer = rightSpacer;
-    this.leftContainer = leftContainer;
+    this.backgroundImg = backgroundImg;
     this.rightGroup = rightGroup;
-    this.label1Text = label1Text;
-    this.label2Text = label2Text;
-    this.strikePriceText = strikePriceText;
-    this.priceText = priceText;
-    this.leftIcon = leftIcon;
-    this.centerIcon = centerIcon;
-    this.rightIcon = rightIcon;
-    this.footerContainer = footerContainer;
+    this.tvParticipantsInfo = tvParticipantsInfo;
+    this.cardHeader = cardHeader;
+    this.cardHeaderBg = cardHeaderBg;
+    this.bonusText = bonusText;
+    this.bonusImg = bonusImg;
+    this.ivArrow = ivArrow;
+    this.ivCtaLock = ivCtaLock;
+    this.playBtn = playBtn;
     this.separator = separator;
-    this.disableableLayout = disableableLayout;
-    this.primaryGradientLabel = primaryGradientLabel;
-    this.secondaryGradientLabel = secondaryGradientLabel;
+    this.llRoot = llRoot;
+    this.prizePoolLabel = prizePoolLabel;
+    this.firstPrizeLabel = firstPrizeLabel;
     this.bottomSpacer = bottomSpacer;
-    this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.freeTicketText = freeTicketText;
+    this.participantsInfoBg = participantsInfoBg;
   }
 
   @NonNull

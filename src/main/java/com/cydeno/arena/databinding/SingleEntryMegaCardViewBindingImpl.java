@@ -111,10 +111,10 @@ public class SingleEntryMegaCardViewBindingImpl extends SingleEntryMegaCardViewB
         // These five views fill slots 0–4 and have no entry in sViewsWithIds. Their tags were only
         // needed to locate them, so they are cleared once captured.
         this.bottomDivider.setTag(null);
-        this.centerIcon.setTag(null);
-        this.footerContainer.setTag(null);
+        this.ivArrow.setTag(null);
+        this.playBtn.setTag(null);
         this.bottomSpacer.setTag(null);
-        this.subtitleText.setTag(null);
+        this.freeTicketText.setTag(null);
         setRootTag(root);
         // Queues the first executeBindings, so the drawables load even though no variable is ever
         // set.
@@ -174,7 +174,7 @@ public class SingleEntryMegaCardViewBindingImpl extends SingleEntryMegaCardViewB
             );
 
             EvnoRenViewExtensionsKt.setRemoteImage(
-                    this.centerIcon,
+                    this.ivArrow,
                     "no_land_support/ic_eggplant_arrow_down.png",
                     null
             );
@@ -189,7 +189,7 @@ public class SingleEntryMegaCardViewBindingImpl extends SingleEntryMegaCardViewB
             // Only the first drawable argument carries a path; the other positions get null, and
             // the final argument is 0.
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(
-                    subtitleText,
+                    freeTicketText,
                     "no_land_support/ic_people_group.png",
                     null,
                     null,

@@ -26,28 +26,28 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView gameImage;
 
   @NonNull
-  public final CydenoTextView bannerText;
+  public final CydenoTextView tvEntryAmt;
 
   @NonNull
-  public final GradientTextView gradientLabel;
+  public final GradientTextView tvEntryLabel;
 
   @NonNull
-  public final CurvedTrapeziumView trapeziumBanner;
+  public final CurvedTrapeziumView backgroundImg;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView vBottomBg;
 
   @NonNull
-  public final View bannerView;
+  public final View vInProgressBg;
 
   @NonNull
   public final FrameLayout cardContainer;
 
   @NonNull
-  public final LinearLayoutCompat buttonRow;
+  public final LinearLayoutCompat playBtn;
 
   @NonNull
   public final AppCompatImageView logoImage;
@@ -74,7 +74,7 @@ public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
   public final ConstraintLayoutWithDisableSupport bodyLayout;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView participantsInfoBg;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -109,25 +109,25 @@ public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
    * to the wrong fields.
    */
   public SingleEntrySptRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, CydenoTextView bannerText, GradientTextView gradientLabel,
-      CurvedTrapeziumView trapeziumBanner, AppCompatImageView badgeImage, View bannerView,
-      FrameLayout cardContainer, LinearLayoutCompat buttonRow, AppCompatImageView logoImage,
+      AppCompatImageView gameImage, CydenoTextView tvEntryAmt, GradientTextView tvEntryLabel,
+      CurvedTrapeziumView backgroundImg, AppCompatImageView vBottomBg, View vInProgressBg,
+      FrameLayout cardContainer, LinearLayoutCompat playBtn, AppCompatImageView logoImage,
       Guideline splitGuideline, AppCompatImageView arrowDownImage, AppCompatImageView consoleImage,
       LinearLayoutCompat footerRow, ConstraintLayout contentLayout, View shadowView,
-      ConstraintLayoutWithDisableSupport bodyLayout, CydenoTextView titleText,
+      ConstraintLayoutWithDisableSupport bodyLayout, CydenoTextView participantsInfoBg,
       CydenoTextView subtitleText, CydenoTextView headerText, LinearLayoutCompat headerRow,
       CydenoTextView priceText, CydenoTextView discountText, CydenoTextView countText,
       CydenoTextView peopleCountText, View tailView, View dividerView) {
     // _localFieldCount sizes the table of observed fields; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.bannerText = bannerText;
-    this.gradientLabel = gradientLabel;
-    this.trapeziumBanner = trapeziumBanner;
-    this.badgeImage = badgeImage;
-    this.bannerView = bannerView;
+    this.gameImage = gameImage;
+    this.tvEntryAmt = tvEntryAmt;
+    this.tvEntryLabel = tvEntryLabel;
+    this.backgroundImg = backgroundImg;
+    this.vBottomBg = vBottomBg;
+    this.vInProgressBg = vInProgressBg;
     this.cardContainer = cardContainer;
-    this.buttonRow = buttonRow;
+    this.playBtn = playBtn;
     this.logoImage = logoImage;
     this.splitGuideline = splitGuideline;
     this.arrowDownImage = arrowDownImage;
@@ -136,7 +136,7 @@ public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.shadowView = shadowView;
     this.bodyLayout = bodyLayout;
-    this.titleText = titleText;
+    this.participantsInfoBg = participantsInfoBg;
     this.subtitleText = subtitleText;
     this.headerText = headerText;
     this.headerRow = headerRow;

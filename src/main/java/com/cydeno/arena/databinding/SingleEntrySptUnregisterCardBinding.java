@@ -27,10 +27,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView consoleImage;
 
   @NonNull
-  public final View tailView;
+  public final View spacerView;
 
   @NonNull
   public final CydenoTextView amountText;
@@ -113,7 +113,7 @@ public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBindin
    * same-typed views end up in the wrong fields.
    */
   public SingleEntrySptUnregisterCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView iconImage, View tailView,
+      int _localFieldCount, AppCompatImageView consoleImage, View spacerView,
       CydenoTextView amountText, GradientTextView gradientLabel,
       CurvedTrapeziumView trapeziumBanner, AppCompatImageView badgeImage, View dividerView,
       ConstraintLayout contentLayout, View bannerView, FrameLayout cardContainer,
@@ -126,8 +126,8 @@ public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBindin
       CydenoTextView subtitleText, CydenoTextView peopleCountText) {
     // _localFieldCount is the number of observed local fields; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.tailView = tailView;
+    this.consoleImage = consoleImage;
+    this.spacerView = spacerView;
     this.amountText = amountText;
     this.gradientLabel = gradientLabel;
     this.trapeziumBanner = trapeziumBanner;

@@ -18,10 +18,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class SpotlightContainerViewBinding extends ViewDataBinding {
 
   @NonNull
-  public final MultiEntrySptUnregisterCardBinding includedCard;
+  public final MultiEntrySptUnregisterCardBinding cardContainer;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView headerImg;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -33,20 +33,20 @@ public abstract class SpotlightContainerViewBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final VideoNudgeIconView nudgeIcon;
+  public final VideoNudgeIconView videoNudge;
 
   public SpotlightContainerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MultiEntrySptUnregisterCardBinding includedCard, AppCompatImageView imageView,
+      MultiEntrySptUnregisterCardBinding cardContainer, AppCompatImageView headerImg,
       CydenoTextView titleText, GradientTextView gradientText, ConstraintLayout rootLayout,
-      VideoNudgeIconView nudgeIcon) {
+      VideoNudgeIconView videoNudge) {
     // _localFieldCount is handed to the base class unchanged. The Impl passes 1, because it
     // listens only to the included card.
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedCard = includedCard;
-    this.imageView = imageView;
+    this.cardContainer = cardContainer;
+    this.headerImg = headerImg;
     this.titleText = titleText;
     this.gradientText = gradientText;
     this.rootLayout = rootLayout;
-    this.nudgeIcon = nudgeIcon;
+    this.videoNudge = videoNudge;
   }
 }

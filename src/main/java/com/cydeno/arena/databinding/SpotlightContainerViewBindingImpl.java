@@ -52,16 +52,16 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
     public SpotlightContainerViewBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 1
-            , (MultiEntrySptUnregisterCardBinding) bindings[1] // includedCard
-            , (AppCompatImageView) bindings[2] // imageView
+            , (MultiEntrySptUnregisterCardBinding) bindings[1] // cardContainer
+            , (AppCompatImageView) bindings[2] // headerImg
             , (CydenoTextView) bindings[5] // titleText
             , (GradientTextView) bindings[3] // gradientText
             , (ConstraintLayout) bindings[0] // rootLayout
-            , (VideoNudgeIconView) bindings[4] // nudgeIcon
+            , (VideoNudgeIconView) bindings[4] // videoNudge
         );
         // Makes this binding the container of the card, so onFieldChange routes the card to local
         // field id 0.
-        setContainedBinding(includedCard);
+        setContainedBinding(cardContainer);
         // Clears the layout tag that was used to find the root during mapBindings.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
         }
         // This binding has no expressions of its own. It only clears its flags and runs the card's
         // pending bindings.
-        executeBindingsOn(includedCard);
+        executeBindingsOn(cardContainer);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
                 return true;
             }
         }
-        if (includedCard.hasPendingBindings()) {
+        if (cardContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class SpotlightContainerViewBindingImpl extends SpotlightContainerViewBin
             dirtyFlags = 2;
         }
         // The card is reset together with this binding, before requestRebind().
-        includedCard.invalidateAll();
+        cardContainer.invalidateAll();
         requestRebind();
     }
 

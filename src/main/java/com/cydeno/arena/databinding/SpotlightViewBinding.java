@@ -14,15 +14,15 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Holds the views of the spotlight layout. The spotlight_container_view layout is included twice,
- * once as innerSpotlight and once as outerSpotlight.
+ * once as knockoutView and once as activityAreaLayout.
  */
 public abstract class SpotlightViewBinding extends ViewDataBinding {
 
   @NonNull
-  public final SpotlightContainerViewBinding innerSpotlight;
+  public final SpotlightContainerViewBinding knockoutView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout topScoreView;
 
   @NonNull
   public final FrameLayout frame;
@@ -40,37 +40,37 @@ public abstract class SpotlightViewBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView privateTournamentTv;
 
   @NonNull
   public final Space spacer;
 
   @NonNull
-  public final SpotlightContainerViewBinding outerSpotlight;
+  public final SpotlightContainerViewBinding activityAreaLayout;
 
   @NonNull
-  public final View divider;
+  public final View spotlightBg;
 
   /**
-   * innerSpotlight and outerSpotlight share a type, so swapping them still compiles. The Impl
+   * knockoutView and activityAreaLayout share a type, so swapping them still compiles. The Impl
    * reads inner from slot 3 and outer from slot 2.
    */
   public SpotlightViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SpotlightContainerViewBinding innerSpotlight, ConstraintLayout rootLayout, FrameLayout frame,
+      SpotlightContainerViewBinding knockoutView, ConstraintLayout topScoreView, FrameLayout frame,
       CydenoTextView titleText, RadialGradientView glowLeft, RadialGradientView glowRight,
-      ScrollView scrollView, CydenoTextView subtitleText, Space spacer,
-      SpotlightContainerViewBinding outerSpotlight, View divider) {
+      ScrollView scrollView, CydenoTextView privateTournamentTv, Space spacer,
+      SpotlightContainerViewBinding activityAreaLayout, View spotlightBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.innerSpotlight = innerSpotlight;
-    this.rootLayout = rootLayout;
+    this.knockoutView = knockoutView;
+    this.topScoreView = topScoreView;
     this.frame = frame;
     this.titleText = titleText;
     this.glowLeft = glowLeft;
     this.glowRight = glowRight;
     this.scrollView = scrollView;
-    this.subtitleText = subtitleText;
+    this.privateTournamentTv = privateTournamentTv;
     this.spacer = spacer;
-    this.outerSpotlight = outerSpotlight;
-    this.divider = divider;
+    this.activityAreaLayout = activityAreaLayout;
+    this.spotlightBg = spotlightBg;
   }
 }

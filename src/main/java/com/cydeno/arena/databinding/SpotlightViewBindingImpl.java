@@ -27,8 +27,8 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
         // Twelve slots. Slot 0 is the root, slot 1 is contentLayout, slots 2 and 3 are the two
         // containers, and slots 4–11 are the views with ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        // Both includes sit under slot 1. The first fills slot 2 (outerSpotlight) and the second
-        // fills slot 3 (innerSpotlight).
+        // Both includes sit under slot 1. The first fills slot 2 (activityAreaLayout) and the second
+        // fills slot 3 (knockoutView).
         sIncludes.setIncludes(1, new String[]{"spotlight_container_view", "spotlight_container_view"},
             new int[]{2, 3}, new int[]{R.layout.spotlight_container_view, R.layout.spotlight_container_view});
         sViewsWithIds = new SparseIntArray();
@@ -53,27 +53,27 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
 
     public SpotlightViewBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
-        // Two local fields. onFieldChange maps id 0 to innerSpotlight and id 1 to outerSpotlight.
+        // Two local fields. onFieldChange maps id 0 to knockoutView and id 1 to activityAreaLayout.
         super(bindingComponent, root, 2
-            , (SpotlightContainerViewBinding) bindings[3] // innerSpotlight
-            , (ConstraintLayout) bindings[0] // rootLayout
+            , (SpotlightContainerViewBinding) bindings[3] // knockoutView
+            , (ConstraintLayout) bindings[0] // topScoreView
             , (FrameLayout) bindings[6] // frame
             , (CydenoTextView) bindings[7] // titleText
             , (RadialGradientView) bindings[8] // glowLeft
             , (RadialGradientView) bindings[9] // glowRight
             , (ScrollView) bindings[4] // scrollView
-            , (CydenoTextView) bindings[11] // subtitleText
+            , (CydenoTextView) bindings[11] // privateTournamentTv
             , (Space) bindings[5] // spacer
-            , (SpotlightContainerViewBinding) bindings[2] // outerSpotlight
-            , (View) bindings[10] // divider
+            , (SpotlightContainerViewBinding) bindings[2] // activityAreaLayout
+            , (View) bindings[10] // spotlightBg
         );
-        setContainedBinding(innerSpotlight);
+        setContainedBinding(knockoutView);
         // contentLayout exists only in the Impl. It is read from slot 1, the parent of both
         // includes.
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        setContainedBinding(outerSpotlight);
+        this.topScoreView.setTag(null);
+        setContainedBinding(activityAreaLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +84,8 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
             dirtyFlags = 0;
         }
         // Runs the outer child before the inner one. This binding sets nothing on its own views.
-        executeBindingsOn(outerSpotlight);
-        executeBindingsOn(innerSpotlight);
+        executeBindingsOn(activityAreaLayout);
+        executeBindingsOn(knockoutView);
     }
 
     @Override
@@ -97,10 +97,10 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
         }
         // Each check returns at the first pending binding, so the inner child is not asked if the
         // outer one is dirty.
-        if (outerSpotlight.hasPendingBindings()) {
+        if (activityAreaLayout.hasPendingBindings()) {
             return true;
         }
-        if (innerSpotlight.hasPendingBindings()) {
+        if (knockoutView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,8 +114,8 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
             dirtyFlags = 4;
         }
         // Both children are reset before requestRebind(), so a full reset reaches the whole tree.
-        outerSpotlight.invalidateAll();
-        innerSpotlight.invalidateAll();
+        activityAreaLayout.invalidateAll();
+        knockoutView.invalidateAll();
         requestRebind();
     }
 

@@ -15,12 +15,12 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Holds the views of R.layout.view_rank_card. The Impl's k() gives the six text views their font,
- * and levelText and rankText also get their text.
+ * and levelText and tvWinner also get their text.
  */
 public abstract class ViewRankCardBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView rankIcon;
+  public final ImageView ivPrizeDetails;
 
   @NonNull
   public final View rankBackground;
@@ -29,7 +29,7 @@ public abstract class ViewRankCardBinding extends ViewDataBinding {
   public final ImageView badgeIcon;
 
   @NonNull
-  public final ImageView crownIcon;
+  public final ImageView bgWinnerTrophy;
 
   @NonNull
   public final ImageView starIcon;
@@ -44,7 +44,7 @@ public abstract class ViewRankCardBinding extends ViewDataBinding {
   public final CydenoTextView valueText;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView tvWinner;
 
   @NonNull
   public final CydenoTextView pointsText;
@@ -53,20 +53,20 @@ public abstract class ViewRankCardBinding extends ViewDataBinding {
   public final CydenoTextView levelText;
 
   public ViewRankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView rankIcon, View rankBackground, ImageView badgeIcon, ImageView crownIcon,
+      ImageView ivPrizeDetails, View rankBackground, ImageView badgeIcon, ImageView bgWinnerTrophy,
       ImageView starIcon, CydenoTextView titleText, CydenoTextView subtitleText,
-      CydenoTextView valueText, CydenoTextView rankText, CydenoTextView pointsText,
+      CydenoTextView valueText, CydenoTextView tvWinner, CydenoTextView pointsText,
       CydenoTextView levelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rankIcon = rankIcon;
+    this.ivPrizeDetails = ivPrizeDetails;
     this.rankBackground = rankBackground;
     this.badgeIcon = badgeIcon;
-    this.crownIcon = crownIcon;
+    this.bgWinnerTrophy = bgWinnerTrophy;
     this.starIcon = starIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
-    this.rankText = rankText;
+    this.tvWinner = tvWinner;
     this.pointsText = pointsText;
     this.levelText = levelText;
   }

@@ -46,15 +46,15 @@ public class ViewRankCardBindingImpl extends ViewRankCardBinding  {
     public ViewRankCardBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[11] // rankIcon
+            , (ImageView) bindings[11] // ivPrizeDetails
             , (View) bindings[7] // rankBackground
             , (ImageView) bindings[10] // badgeIcon
-            , (ImageView) bindings[9] // crownIcon
+            , (ImageView) bindings[9] // bgWinnerTrophy
             , (ImageView) bindings[8] // starIcon
             , (CydenoTextView) bindings[2] // titleText
             , (CydenoTextView) bindings[6] // subtitleText
             , (CydenoTextView) bindings[4] // valueText
-            , (CydenoTextView) bindings[5] // rankText
+            , (CydenoTextView) bindings[5] // tvWinner
             , (CydenoTextView) bindings[3] // pointsText
             , (CydenoTextView) bindings[1] // levelText
         );
@@ -64,7 +64,7 @@ public class ViewRankCardBindingImpl extends ViewRankCardBinding  {
         // and carry no binding tag.
         this.levelText.setTag(null);
         this.pointsText.setTag(null);
-        this.rankText.setTag(null);
+        this.tvWinner.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
@@ -97,8 +97,8 @@ public class ViewRankCardBindingImpl extends ViewRankCardBinding  {
             TextViewUtilsKt.setSairaFont(this.levelText, TextWeight.BOLD, true);
             ExtensionsKt.setTextRes(this.levelText, levelLabelRes);
             TextViewUtilsKt.setSairaFont(this.pointsText, TextWeight.MEDIUM, true);
-            TextViewUtilsKt.setSairaFont(this.rankText, TextWeight.MEDIUM, true);
-            ExtensionsKt.setTextRes(this.rankText, rankLabelRes);
+            TextViewUtilsKt.setSairaFont(this.tvWinner, TextWeight.MEDIUM, true);
+            ExtensionsKt.setTextRes(this.tvWinner, rankLabelRes);
             TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.BOLD, true);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, true);
             TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.BOLD, true);

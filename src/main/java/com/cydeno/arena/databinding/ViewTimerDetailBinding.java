@@ -22,7 +22,7 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clTimerJoinedBackground;
 
   /**
    * Each Group applies its visibility to all the views it references. Toggling a group overrides
@@ -57,10 +57,10 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
   public final Barrier labelBarrier;
 
   @NonNull
-  public final StrikeTextView strikePrice;
+  public final StrikeTextView tvTicketPrice;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvTimerLabel;
 
   @NonNull
   public final CydenoTextView timerText;
@@ -69,37 +69,37 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final CydenoTextView priceText;
+  public final CydenoTextView tvFreeTicketText;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView tvJoinedLabel;
 
   @NonNull
-  public final CydenoTextView durationText;
+  public final CydenoTextView tvRoundStarting;
 
   @NonNull
-  public final CydenoTextView bonusText;
+  public final CydenoTextView tvTournamentInit;
 
   @NonNull
-  public final CydenoTextView hintText;
+  public final CydenoTextView tvTournamentCancelled;
 
   @NonNull
-  public final CydenoTextView infoText;
+  public final CydenoTextView tvRegistrationClosedReason;
 
   @NonNull
-  public final View divider;
+  public final View gRegistrationClosed;
 
   @NonNull
-  public final CydenoButton primaryButton;
+  public final CydenoButton tvTimerPrimary;
 
   @NonNull
-  public final CydenoButton secondaryButton;
+  public final CydenoButton tvTimerSecondary;
 
   @NonNull
-  public final CydenoButton tertiaryButton;
+  public final CydenoButton tvRegistrationClosedButton;
 
   @NonNull
-  public final CydenoButton closeButton;
+  public final CydenoButton clTimerBackground;
 
   /**
    * Twenty-five views are passed by position, and many share a type: seven Group, nine
@@ -107,17 +107,17 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
    * wrong view.
    */
   public ViewTimerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout contentLayout, Group timerGroup,
+      ConstraintLayout rootLayout, ConstraintLayout clTimerJoinedBackground, Group timerGroup,
       Group detailGroup, Group actionGroup, Group expiredGroup, Group pendingGroup,
-      Group activeGroup, Group footerGroup, Barrier labelBarrier, StrikeTextView strikePrice,
-      CydenoTextView titleText, CydenoTextView timerText, CydenoTextView subtitleText,
-      CydenoTextView priceText, CydenoTextView statusText, CydenoTextView durationText,
-      CydenoTextView bonusText, CydenoTextView hintText, CydenoTextView infoText, View divider,
-      CydenoButton primaryButton, CydenoButton secondaryButton, CydenoButton tertiaryButton,
-      CydenoButton closeButton) {
+      Group activeGroup, Group footerGroup, Barrier labelBarrier, StrikeTextView tvTicketPrice,
+      CydenoTextView tvTimerLabel, CydenoTextView timerText, CydenoTextView subtitleText,
+      CydenoTextView tvFreeTicketText, CydenoTextView tvJoinedLabel, CydenoTextView tvRoundStarting,
+      CydenoTextView tvTournamentInit, CydenoTextView tvTournamentCancelled, CydenoTextView tvRegistrationClosedReason, View gRegistrationClosed,
+      CydenoButton tvTimerPrimary, CydenoButton tvTimerSecondary, CydenoButton tvRegistrationClosedButton,
+      CydenoButton clTimerBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.clTimerJoinedBackground = clTimerJoinedBackground;
     this.timerGroup = timerGroup;
     this.detailGroup = detailGroup;
     this.actionGroup = actionGroup;
@@ -126,20 +126,20 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
     this.activeGroup = activeGroup;
     this.footerGroup = footerGroup;
     this.labelBarrier = labelBarrier;
-    this.strikePrice = strikePrice;
-    this.titleText = titleText;
+    this.tvTicketPrice = tvTicketPrice;
+    this.tvTimerLabel = tvTimerLabel;
     this.timerText = timerText;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.statusText = statusText;
-    this.durationText = durationText;
-    this.bonusText = bonusText;
-    this.hintText = hintText;
-    this.infoText = infoText;
-    this.divider = divider;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
-    this.closeButton = closeButton;
+    this.tvFreeTicketText = tvFreeTicketText;
+    this.tvJoinedLabel = tvJoinedLabel;
+    this.tvRoundStarting = tvRoundStarting;
+    this.tvTournamentInit = tvTournamentInit;
+    this.tvTournamentCancelled = tvTournamentCancelled;
+    this.tvRegistrationClosedReason = tvRegistrationClosedReason;
+    this.gRegistrationClosed = gRegistrationClosed;
+    this.tvTimerPrimary = tvTimerPrimary;
+    this.tvTimerSecondary = tvTimerSecondary;
+    this.tvRegistrationClosedButton = tvRegistrationClosedButton;
+    this.clTimerBackground = clTimerBackground;
   }
 }

@@ -71,18 +71,18 @@ public class ViewTimerDetailBindingImpl extends ViewTimerDetailBinding  {
         this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the binding tags stops these views from being matched as binding tags again.
         this.rootLayout6.setTag(null);
-        this.strikePrice.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTicketPrice.setTag(null);
+        this.tvTimerLabel.setTag(null);
         this.timerText.setTag(null);
         this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        this.statusText.setTag(null);
-        this.durationText.setTag(null);
-        this.bonusText.setTag(null);
-        this.hintText.setTag(null);
-        this.infoText.setTag(null);
-        this.tertiaryButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.tvFreeTicketText.setTag(null);
+        this.tvJoinedLabel.setTag(null);
+        this.tvRoundStarting.setTag(null);
+        this.tvTournamentInit.setTag(null);
+        this.tvTournamentCancelled.setTag(null);
+        this.tvRegistrationClosedReason.setTag(null);
+        this.tvRegistrationClosedButton.setTag(null);
+        this.clTimerBackground.setTag(null);
         setRootTag(root);
         // Marks the initial state dirty and schedules the first bind.
         invalidateAll();
@@ -130,18 +130,18 @@ public class ViewTimerDetailBindingImpl extends ViewTimerDetailBinding  {
         }
         // Fonts are reapplied only after invalidateAll, never on any other change.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.strikePrice, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTicketPrice, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTimerLabel, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.priceText, com.cydeno.uitoolkit.utils.TextWeight.BLACK, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.durationText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bonusText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.infoText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tertiaryButton, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.closeButton, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvFreeTicketText, com.cydeno.uitoolkit.utils.TextWeight.BLACK, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvJoinedLabel, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvRoundStarting, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTournamentInit, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTournamentCancelled, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvRegistrationClosedReason, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvRegistrationClosedButton, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.clTimerBackground, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     /**

@@ -379,7 +379,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                 }
                 is FantasyCreateTeamEvents.OpenTeamPreviewFragment -> {
                     val teamPreviewFragment =
-                        TeamPreviewFragment.createInstance(
+                        TeamPreviewFragment.newInstance(
                             null,
                             event.teamPreview,
                             true,

@@ -5,18 +5,20 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 /**
- * Team entry. The JSON key strokeGradient fills imageStrokeGradient, and selectedPlayerCount
+ * Team entry. The JSON key strokeGradient fills imageStrokeGradient, and playerCount
  * always starts at 0 after decoding.
  */
 @Serializable
 data class TeamsData(
     val teamId: Int,
-    val shortName: String,
-    val imageUrl: String,
+    @SerialName("shortName")
+    val name: String,
+    @SerialName("imageUrl")
+    val logoUrl: String,
     @SerialName("strokeGradient")
     val imageStrokeGradient: List<String>,
     val isDarkBg: Boolean,
     // Local selection state, not part of the serialized form
     @Transient
-    var selectedPlayerCount: Int = 0
+    var playerCount: Int = 0
 )

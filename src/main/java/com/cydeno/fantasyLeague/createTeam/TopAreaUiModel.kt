@@ -5,7 +5,7 @@ import com.cydeno.fantasyLeague.R
 
 // An Internal UI Model
  data class TopAreaUiModel(
-    val topTitle: String,
+    val toolbarTitle: String,
     val startTime: Long,
     var title: String,
     val teamA: TeamsData,
@@ -18,15 +18,15 @@ import com.cydeno.fantasyLeague.R
     companion object {
         /**
          * Creates a copy of TeamsData for use in a UI model,
-         * with the selected player count left at its default.
+         * with the player count left at its default.
          */
         fun copyTeamData(data: TeamsData): TeamsData {
             // Leaving out selectedPlayerCount resets it to 0, so any count on the response object
             // never reaches the UI model. The gradient list is passed by reference, not copied.
             return TeamsData(
                 teamId = data.teamId,
-                shortName = data.shortName,
-                imageUrl = data.imageUrl,
+                name = data.name,
+                logoUrl = data.logoUrl,
                 imageStrokeGradient = data.imageStrokeGradient,
                 isDarkBg = data.isDarkBg
             )
@@ -40,7 +40,7 @@ import com.cydeno.fantasyLeague.R
             // totalSelectedCount starts at 0 to match the reset team counts. The title fills
             // maxPlayerCount into the string resource.
             return TopAreaUiModel(
-                topTitle = model.title,
+                toolbarTitle = model.title,
                 startTime = model.startTime,
                 title = getStringFromHelper(R.string.t0, model.maxPlayerCount),
                 teamA = copyTeamData(model.teamA),

@@ -25,15 +25,15 @@ public abstract class AttributeLayoutBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final GradientTextView gradientTextView;
+  public final GradientTextView pointsText;
 
   public AttributeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView textView, ImageView imageView, GradientTextView gradientTextView) {
+      CydenoTextView textView, ImageView imageView, GradientTextView pointsText) {
     // The Impl passes 0 here because this layout observes no fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
     this.imageView = imageView;
-    this.gradientTextView = gradientTextView;
+    this.pointsText = pointsText;
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public class AttributeLayoutBindingImpl extends AttributeLayoutBinding  {
         // The root is kept in its own field because the base class has none for it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.gradientTextView.setTag(null);
+        this.pointsText.setTag(null);
         setRootTag(root);
         // Forces the first rebind so both fonts get applied.
         invalidateAll();
@@ -90,7 +90,7 @@ public class AttributeLayoutBindingImpl extends AttributeLayoutBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(this.textView, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.gradientTextView, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.pointsText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
     // non-zero while a rebind of the views is pending

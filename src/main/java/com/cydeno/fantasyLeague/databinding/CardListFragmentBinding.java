@@ -11,7 +11,7 @@ import com.velvonix.tictokgame.BackButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Screen with a back button, a list, a title and an included empty-list layout. emptyListBinding
+ * Screen with a back button, a list, a title and an included empty-list layout. listEmptyView
  * is a child binding, not a view.
  */
 public abstract class CardListFragmentBinding extends ViewDataBinding {
@@ -19,16 +19,16 @@ public abstract class CardListFragmentBinding extends ViewDataBinding {
   public final BackButton backButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView cardsListView;
 
   @NonNull
-  public final MyMatchesEmptyListViewBinding emptyListBinding;
+  public final MyMatchesEmptyListViewBinding listEmptyView;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final View dividerView;
+  public final View topView;
 
   @NonNull
   public final Group contentGroup;
@@ -37,19 +37,19 @@ public abstract class CardListFragmentBinding extends ViewDataBinding {
   public final View bottomView;
 
   /**
-   * dividerView and bottomView are both plain View, from slots 6 and 3. Keep this order in step
+   * topView and bottomView are both plain View, from slots 6 and 3. Keep this order in step
    * with the Impl casts, or they swap without error.
    */
   public CardListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, RecyclerView recyclerView,
-      MyMatchesEmptyListViewBinding emptyListBinding, CydenoTextView titleText, View dividerView,
+      BackButton backButton, RecyclerView cardsListView,
+      MyMatchesEmptyListViewBinding listEmptyView, CydenoTextView titleText, View topView,
       Group contentGroup, View bottomView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.recyclerView = recyclerView;
-    this.emptyListBinding = emptyListBinding;
+    this.cardsListView = cardsListView;
+    this.listEmptyView = listEmptyView;
     this.titleText = titleText;
-    this.dividerView = dividerView;
+    this.topView = topView;
     this.contentGroup = contentGroup;
     this.bottomView = bottomView;
   }

@@ -47,7 +47,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[5]
             , (android.view.View) bindings[3]
             );
-        setContainedBinding(this.emptyListBinding);
+        setContainedBinding(this.listEmptyView);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -63,7 +63,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
             }
         }
         // A pending rebind in the child counts as pending here too.
-        if (emptyListBinding.hasPendingBindings()) {
+        if (listEmptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
             mDirtyFlags = 0x2L;
         }
         // Resets the child as well, so both start with a full pass.
-        emptyListBinding.invalidateAll();
+        listEmptyView.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class CardListFragmentBindingImpl extends CardListFragmentBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
-        executeBindingsOn(emptyListBinding);
+        executeBindingsOn(listEmptyView);
     }
     // 0x1: included empty-list binding changed, 0x2: own views need a rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

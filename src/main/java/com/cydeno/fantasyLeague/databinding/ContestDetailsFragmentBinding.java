@@ -19,7 +19,7 @@ public abstract class ContestDetailsFragmentBinding extends ViewDataBinding {
   public final ContestCard contestCard;
 
   @NonNull
-  public final View headerView;
+  public final View headerBackground;
 
   @NonNull
   public final ContestDetailsJoinButtonBinding joinButtonBinding;
@@ -37,16 +37,16 @@ public abstract class ContestDetailsFragmentBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   /**
-   * headerView and backgroundView are both plain View, from slots 3 and 5. This order must match
+   * headerBackground and backgroundView are both plain View, from slots 3 and 5. This order must match
    * the Impl casts, or the two swap silently.
    */
   public ContestDetailsFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ContestCard contestCard, View headerView,
+      int _localFieldCount, ContestCard contestCard, View headerBackground,
       ContestDetailsJoinButtonBinding joinButtonBinding, TabLayout tabLayout, View backgroundView,
       TopTrapeziumView trapeziumView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contestCard = contestCard;
-    this.headerView = headerView;
+    this.headerBackground = headerBackground;
     this.joinButtonBinding = joinButtonBinding;
     this.tabLayout = tabLayout;
     this.backgroundView = backgroundView;

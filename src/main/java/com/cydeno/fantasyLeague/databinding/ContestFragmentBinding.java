@@ -21,16 +21,16 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
   public final MyMatchesEmptyListViewBinding emptyListView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivContestBanner;
 
   @NonNull
-  public final NestedCoordinatorLayout coordinatorLayout;
+  public final NestedCoordinatorLayout wbJoinUpcoming;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContest;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvCreateTeam;
 
   @NonNull
   public final View dividerView;
@@ -48,15 +48,15 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
    * Each view argument is stored as given, and the subclass supplies all of them non-null.
    */
   public ContestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MyMatchesEmptyListViewBinding emptyListView, ImageView backgroundImage,
-      NestedCoordinatorLayout coordinatorLayout, RecyclerView recyclerView, CydenoTextView titleText,
+      MyMatchesEmptyListViewBinding emptyListView, ImageView ivContestBanner,
+      NestedCoordinatorLayout wbJoinUpcoming, RecyclerView rvContest, CydenoTextView tvCreateTeam,
       View dividerView, ViewStubProxy emptyStub, CydenoButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyListView = emptyListView;
-    this.backgroundImage = backgroundImage;
-    this.coordinatorLayout = coordinatorLayout;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.ivContestBanner = ivContestBanner;
+    this.wbJoinUpcoming = wbJoinUpcoming;
+    this.rvContest = rvContest;
+    this.tvCreateTeam = tvCreateTeam;
     this.dividerView = dividerView;
     this.emptyStub = emptyStub;
     this.actionButton = actionButton;

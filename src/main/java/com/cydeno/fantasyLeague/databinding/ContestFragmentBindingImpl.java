@@ -52,7 +52,7 @@ public class ContestFragmentBindingImpl extends ContestFragmentBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.tvCreateTeam.setTag(null);
         // Registers the include as a child so its changes reach onFieldChange.
         setContainedBinding(this.emptyListView);
         // Lets the stub's binding attach to this binding when it inflates.
@@ -130,8 +130,8 @@ public class ContestFragmentBindingImpl extends ContestFragmentBinding {
         }
         // Text and weight are set only on a full rebind. A bit 0 change alone does not touch them.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextGoodLuckTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setFontWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvCreateTeam, titleTextGoodLuckTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setFontWeight(this.tvCreateTeam, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionButton, actionButtonAddMatchTextResIdRes);
         }
         // The include is bound on every pass, whatever the flags are.

@@ -18,7 +18,7 @@ public abstract class ContestTabFragmentBinding extends ViewDataBinding {
   public final LayoutContestScoreboardBinding scoreboard;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivTopBackgroundContestTab;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -33,11 +33,11 @@ public abstract class ContestTabFragmentBinding extends ViewDataBinding {
    * The subclass supplies the scoreboard from slot 1 and the other views from slots 2 to 5.
    */
   public ContestTabFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutContestScoreboardBinding scoreboard, ImageView imageView, TabLayout tabLayout,
+      LayoutContestScoreboardBinding scoreboard, ImageView ivTopBackgroundContestTab, TabLayout tabLayout,
       TopTrapeziumView trapeziumView, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scoreboard = scoreboard;
-    this.imageView = imageView;
+    this.ivTopBackgroundContestTab = ivTopBackgroundContestTab;
     this.tabLayout = tabLayout;
     this.trapeziumView = trapeziumView;
     this.viewPager = viewPager;

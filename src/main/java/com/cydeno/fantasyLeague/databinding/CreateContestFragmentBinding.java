@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView backButtonIC;
 
   @NonNull
   public final CydenoTextView headerText;
@@ -29,10 +29,10 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final View headerDivider;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView stadiumBackground;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView spotsEditText;
 
   @NonNull
   public final EditText nameInput;
@@ -44,7 +44,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final RecyclerView optionsList;
 
   @NonNull
-  public final CydenoTextView optionsLabel;
+  public final CydenoTextView teamAName;
 
   @NonNull
   public final View optionsDivider;
@@ -65,13 +65,13 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final View joinDivider;
 
   @NonNull
-  public final CydenoTextView prizeText;
+  public final CydenoTextView firstPrizeText;
 
   @NonNull
   public final View prizeDivider;
 
   @NonNull
-  public final CydenoTextView entryText;
+  public final CydenoTextView entryAmountEditText;
 
   @NonNull
   public final CydenoTextView entryFeeText;
@@ -80,13 +80,13 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final View entryDivider;
 
   @NonNull
-  public final CydenoTextView winnersText;
+  public final CydenoTextView winnersDropDown;
 
   /**
    * A ConstraintLayout Group shows or hides all the views it references at once.
    */
   @NonNull
-  public final Group winnersGroup;
+  public final Group prizeStrategyGroup;
 
   @NonNull
   public final View winnersDivider;
@@ -95,10 +95,10 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
    * The sponsor views change visibility together through this group.
    */
   @NonNull
-  public final Group sponsorGroup;
+  public final Group warningGroup;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar prizesStratLoading;
 
   @NonNull
   public final RecyclerView prizeList;
@@ -116,7 +116,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final ImageView clockIcon;
 
   @NonNull
-  public final CydenoTextView dateText;
+  public final CydenoTextView editTextButton;
 
   @NonNull
   public final ImageView arrowIcon;
@@ -159,50 +159,50 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
    * view without any error.
    */
   public CreateContestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, CydenoTextView headerText, View headerDivider, ImageView avatarImage,
-      CydenoTextView subtitleText, EditText nameInput, View nameUnderline, RecyclerView optionsList,
-      CydenoTextView optionsLabel, View optionsDivider, View dateRow, View timeRow,
-      ContestDetailsJoinButtonBinding joinButton, View joinDivider, CydenoTextView prizeText,
-      View prizeDivider, CydenoTextView entryText, CydenoTextView entryFeeText, View entryDivider,
-      CydenoTextView winnersText, Group winnersGroup, View winnersDivider, Group sponsorGroup,
-      ProgressBar loadingBar, RecyclerView prizeList, EditText descriptionInput, ImageView infoIcon,
-      ImageView calendarIcon, ImageView clockIcon, CydenoTextView dateText, ImageView arrowIcon,
+      ImageView backButtonIC, CydenoTextView headerText, View headerDivider, ImageView stadiumBackground,
+      CydenoTextView spotsEditText, EditText nameInput, View nameUnderline, RecyclerView optionsList,
+      CydenoTextView teamAName, View optionsDivider, View dateRow, View timeRow,
+      ContestDetailsJoinButtonBinding joinButton, View joinDivider, CydenoTextView firstPrizeText,
+      View prizeDivider, CydenoTextView entryAmountEditText, CydenoTextView entryFeeText, View entryDivider,
+      CydenoTextView winnersDropDown, Group prizeStrategyGroup, View winnersDivider, Group warningGroup,
+      ProgressBar prizesStratLoading, RecyclerView prizeList, EditText descriptionInput, ImageView infoIcon,
+      ImageView calendarIcon, ImageView clockIcon, CydenoTextView editTextButton, ImageView arrowIcon,
       CydenoTextView timeText, CydenoTextView durationText, SwitchCompat privateSwitch,
       View privateDivider, View footerDivider, Group footerGroup, View footerSpacer,
       CydenoTextView footerText, CydenoTextView footerNote, CydenoTextView footerAction) {
     // The base class receives the binding component, root and local field count before any view is
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
+    this.backButtonIC = backButtonIC;
     this.headerText = headerText;
     this.headerDivider = headerDivider;
-    this.avatarImage = avatarImage;
-    this.subtitleText = subtitleText;
+    this.stadiumBackground = stadiumBackground;
+    this.spotsEditText = spotsEditText;
     this.nameInput = nameInput;
     this.nameUnderline = nameUnderline;
     this.optionsList = optionsList;
-    this.optionsLabel = optionsLabel;
+    this.teamAName = teamAName;
     this.optionsDivider = optionsDivider;
     this.dateRow = dateRow;
     this.timeRow = timeRow;
     this.joinButton = joinButton;
     this.joinDivider = joinDivider;
-    this.prizeText = prizeText;
+    this.firstPrizeText = firstPrizeText;
     this.prizeDivider = prizeDivider;
-    this.entryText = entryText;
+    this.entryAmountEditText = entryAmountEditText;
     this.entryFeeText = entryFeeText;
     this.entryDivider = entryDivider;
-    this.winnersText = winnersText;
-    this.winnersGroup = winnersGroup;
+    this.winnersDropDown = winnersDropDown;
+    this.prizeStrategyGroup = prizeStrategyGroup;
     this.winnersDivider = winnersDivider;
-    this.sponsorGroup = sponsorGroup;
-    this.loadingBar = loadingBar;
+    this.warningGroup = warningGroup;
+    this.prizesStratLoading = prizesStratLoading;
     this.prizeList = prizeList;
     this.descriptionInput = descriptionInput;
     this.infoIcon = infoIcon;
     this.calendarIcon = calendarIcon;
     this.clockIcon = clockIcon;
-    this.dateText = dateText;
+    this.editTextButton = editTextButton;
     this.arrowIcon = arrowIcon;
     this.timeText = timeText;
     this.durationText = durationText;

@@ -16,7 +16,7 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View overlay;
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
         , android.widget.EditText nameEditText
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
         , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
-        , android.view.View divider
+        , android.view.View overlay
         , android.view.View bottomDivider
         , android.view.View topDivider
         , com.cydeno.uitoolkit.ui.CydenoButton submitButton
@@ -36,7 +36,7 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
         this.nameEditText = nameEditText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.divider = divider;
+        this.overlay = overlay;
         this.bottomDivider = bottomDivider;
         this.topDivider = topDivider;
         this.submitButton = submitButton;

@@ -19,7 +19,7 @@ public class EditTeamNameBottomSheetBindingImpl extends EditTeamNameBottomSheetB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Ids map to slots 5, 6 and 7, which the constructor casts to topDivider, divider and
+        // Ids map to slots 5, 6 and 7, which the constructor casts to topDivider, overlay and
         // bottomDivider.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.c6, 5);

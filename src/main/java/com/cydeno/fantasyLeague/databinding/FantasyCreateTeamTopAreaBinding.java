@@ -19,11 +19,11 @@ public abstract class FantasyCreateTeamTopAreaBinding extends androidx.databindi
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull
-    public final android.widget.ImageView leftIcon;
+    public final android.widget.ImageView ivTeamAIcon;
     @NonNull
-    public final android.widget.ImageView centerIcon;
+    public final android.widget.ImageView parentBg;
     @NonNull
-    public final android.widget.ImageView rightIcon;
+    public final android.widget.ImageView ivTeamBIcon;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
     @NonNull
@@ -58,9 +58,9 @@ public abstract class FantasyCreateTeamTopAreaBinding extends androidx.databindi
         , com.velvonix.tictokgame.core.GradientTextView headerTextTwo
         , com.velvonix.tictokgame.core.GradientTextView headerTextThree
         , androidx.constraintlayout.widget.Guideline guideline
-        , android.widget.ImageView leftIcon
-        , android.widget.ImageView centerIcon
-        , android.widget.ImageView rightIcon
+        , android.widget.ImageView ivTeamAIcon
+        , android.widget.ImageView parentBg
+        , android.widget.ImageView ivTeamBIcon
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
         , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
         , com.cydeno.uitoolkit.ui.CydenoTextView valueText
@@ -79,9 +79,9 @@ public abstract class FantasyCreateTeamTopAreaBinding extends androidx.databindi
         this.headerTextTwo = headerTextTwo;
         this.headerTextThree = headerTextThree;
         this.guideline = guideline;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
+        this.ivTeamAIcon = ivTeamAIcon;
+        this.parentBg = parentBg;
+        this.ivTeamBIcon = ivTeamBIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;

@@ -35,18 +35,18 @@ public abstract class FantasyPrizesCardBinding extends ViewDataBinding {
   public final GradientTextView gradientText;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView winningsImage;
 
   public FantasyPrizesCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leadingImage, ConstraintLayout rootLayout, CydenoTextView titleText,
-      ImageView trailingImage, GradientTextView gradientText, ImageView badgeImage) {
+      ImageView trailingImage, GradientTextView gradientText, ImageView winningsImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leadingImage = leadingImage;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.trailingImage = trailingImage;
     this.gradientText = gradientText;
-    this.badgeImage = badgeImage;
+    this.winningsImage = winningsImage;
   }
 
   @NonNull

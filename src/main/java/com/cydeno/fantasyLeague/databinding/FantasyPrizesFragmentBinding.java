@@ -26,7 +26,7 @@ public abstract class FantasyPrizesFragmentBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final RecyclerView prizesList;
+  public final RecyclerView prizesRecyclerView;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -44,7 +44,7 @@ public abstract class FantasyPrizesFragmentBinding extends ViewDataBinding {
   public final CydenoTextView amountText;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group updatedPoolGroup;
 
   @NonNull
   public final CydenoTextView footerText;
@@ -58,20 +58,20 @@ public abstract class FantasyPrizesFragmentBinding extends ViewDataBinding {
    */
   public FantasyPrizesFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, View topDivider, CydenoTextView titleText,
-      RecyclerView prizesList, CydenoTextView subtitleText, View middleDivider,
+      RecyclerView prizesRecyclerView, CydenoTextView subtitleText, View middleDivider,
       GradientTextView gradientTitle, View bottomDivider, CydenoTextView amountText,
-      Group contentGroup, CydenoTextView footerText, View footerDivider) {
+      Group updatedPoolGroup, CydenoTextView footerText, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.topDivider = topDivider;
     this.titleText = titleText;
-    this.prizesList = prizesList;
+    this.prizesRecyclerView = prizesRecyclerView;
     this.subtitleText = subtitleText;
     this.middleDivider = middleDivider;
     this.gradientTitle = gradientTitle;
     this.bottomDivider = bottomDivider;
     this.amountText = amountText;
-    this.contentGroup = contentGroup;
+    this.updatedPoolGroup = updatedPoolGroup;
     this.footerText = footerText;
     this.footerDivider = footerDivider;
   }

@@ -32,7 +32,7 @@ public class FantasyPrizesFragmentBindingImpl extends FantasyPrizesFragmentBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public FantasyPrizesFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // prizesList is index 11 and is found by id only, so it has no binding tag to clear below.
+        // prizesRecyclerView is index 11 and is found by id only, so it has no binding tag to clear below.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[9]

@@ -13,15 +13,15 @@ public abstract class FragmentFantasyCreateTeamBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View contentView;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvTeamPreview;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoButton submitButton;
+    public final com.cydeno.uitoolkit.ui.CydenoButton next;
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final com.cydeno.fantasyLeague.databinding.FantasyCreateTeamTopAreaBinding topArea;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView errorMsgView;
     @NonNull
     public final com.cydeno.fantasyleague.compoundViews.TopTrapeziumView topTrapezium;
     @NonNull
@@ -31,14 +31,14 @@ public abstract class FragmentFantasyCreateTeamBinding extends ViewDataBinding {
      * the order the subclass reads them from its bindings array.
      */
     public FragmentFantasyCreateTeamBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View contentView, com.cydeno.uitoolkit.ui.CydenoTextView titleText, com.cydeno.uitoolkit.ui.CydenoButton submitButton, com.google.android.material.tabs.TabLayout tabLayout, com.cydeno.fantasyLeague.databinding.FantasyCreateTeamTopAreaBinding topArea, com.cydeno.uitoolkit.ui.CydenoTextView subtitleText, com.cydeno.fantasyleague.compoundViews.TopTrapeziumView topTrapezium, androidx.viewpager2.widget.ViewPager2 viewPager) {
+        , android.view.View contentView, com.cydeno.uitoolkit.ui.CydenoTextView tvTeamPreview, com.cydeno.uitoolkit.ui.CydenoButton next, com.google.android.material.tabs.TabLayout tabLayout, com.cydeno.fantasyLeague.databinding.FantasyCreateTeamTopAreaBinding topArea, com.cydeno.uitoolkit.ui.CydenoTextView errorMsgView, com.cydeno.fantasyleague.compoundViews.TopTrapeziumView topTrapezium, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
-        this.titleText = titleText;
-        this.submitButton = submitButton;
+        this.tvTeamPreview = tvTeamPreview;
+        this.next = next;
         this.tabLayout = tabLayout;
         this.topArea = topArea;
-        this.subtitleText = subtitleText;
+        this.errorMsgView = errorMsgView;
         this.topTrapezium = topTrapezium;
         this.viewPager = viewPager;
     }

@@ -77,13 +77,13 @@ public class FragmentFantasyCreateTeamBindingImpl extends FragmentFantasyCreateT
             , (com.cydeno.fantasyleague.compoundViews.TopTrapeziumView) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
-        this.titleText.setTag(null);
+        this.tvTeamPreview.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.submitButton.setTag(null);
+        this.next.setTag(null);
         // Registers topArea as a child so its notifications reach onChangeTopArea.
         setContainedBinding(this.topArea);
-        this.subtitleText.setTag(null);
+        this.errorMsgView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,12 +131,12 @@ public class FragmentFantasyCreateTeamBindingImpl extends FragmentFantasyCreateT
         // skips this block.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvTeamPreview, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             subtitleTextRes = R.string.create_team_subtitle;
             submitButtonTextRes = com.velvonix.tictokgame.core.R.string.submit_button_text;
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.submitButton, submitButtonTextRes);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.next, submitButtonTextRes);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.errorMsgView, subtitleTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.errorMsgView, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
         }
         // The child runs on every pass, after this binding's own values, so it is updated even
         // when only 0x1 was set.

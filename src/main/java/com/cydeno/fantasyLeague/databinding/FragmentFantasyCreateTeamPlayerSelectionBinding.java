@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentFantasyCreateTeamPlayerSelectionBinding extends ViewDataBinding {
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView errorMsgView;
     @NonNull
     public final Guideline guidelineLeft;
     @NonNull
@@ -42,9 +42,9 @@ public abstract class FragmentFantasyCreateTeamPlayerSelectionBinding extends Vi
      * 7 and sortOptionThree slot 5, so the names do not follow slot order.
      */
     public FragmentFantasyCreateTeamPlayerSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.cydeno.uitoolkit.ui.CydenoTextView titleText, Guideline guidelineLeft, Guideline guidelineRight, Guideline guidelineTop, Guideline guidelineBottom, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionOne, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionTwo, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionThree, androidx.recyclerview.widget.RecyclerView playerList, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View divider, android.widget.Spinner teamSpinner, com.cydeno.uitoolkit.ui.CydenoTextView subtitleText) {
+        , com.cydeno.uitoolkit.ui.CydenoTextView errorMsgView, Guideline guidelineLeft, Guideline guidelineRight, Guideline guidelineTop, Guideline guidelineBottom, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionOne, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionTwo, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionThree, androidx.recyclerview.widget.RecyclerView playerList, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View divider, android.widget.Spinner teamSpinner, com.cydeno.uitoolkit.ui.CydenoTextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.errorMsgView = errorMsgView;
         this.guidelineLeft = guidelineLeft;
         this.guidelineRight = guidelineRight;
         this.guidelineTop = guidelineTop;

@@ -121,7 +121,7 @@ public class FragmentFantasyCreateTeamPlayerSelectionBindingImpl extends Fragmen
             , (android.widget.Spinner) bindings[8]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             );
-        this.titleText.setTag(null);
+        this.errorMsgView.setTag(null);
         // Registering each included binding as a child lets its notifications reach onFieldChange.
         setContainedBinding(this.sortOptionOne);
         setContainedBinding(this.sortOptionTwo);
@@ -189,7 +189,7 @@ public class FragmentFantasyCreateTeamPlayerSelectionBindingImpl extends Fragmen
         // Child-change bits 0x1 to 0x7 skip this block.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.errorMsgView, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             headerTextRes = R.string.player_selection_label;
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.mboundView2, headerTextRes);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.mboundView2, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);

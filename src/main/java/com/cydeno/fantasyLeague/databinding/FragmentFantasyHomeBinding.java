@@ -17,14 +17,14 @@ public abstract class FragmentFantasyHomeBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tlHomeTab;
     @NonNull
     public final ViewPager viewPager;
     public FragmentFantasyHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, TabLayout tabLayout, ViewPager viewPager) {
+        , ConstraintLayout rootLayout, TabLayout tlHomeTab, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.tabLayout = tabLayout;
+        this.tlHomeTab = tlHomeTab;
         this.viewPager = viewPager;
     }
 

@@ -19,20 +19,20 @@ public abstract class FragmentFantasyHomeMatchBinding extends ViewDataBinding {
     @NonNull
     public final com.velvonix.tictokgame.core.databinding.LayoutActivityAreaBinding activityArea;
     @NonNull
-    public final com.cydeno.fantasyLeague.databinding.MyMatchesEmptyListViewBinding emptyListView;
+    public final com.cydeno.fantasyLeague.databinding.MyMatchesEmptyListViewBinding emptyMessageView;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final RecyclerView matchesList;
+    public final RecyclerView rvMatchList;
     @Bindable
     public ActivityAreaModel mModel;
     public FragmentFantasyHomeMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velvonix.tictokgame.core.databinding.LayoutActivityAreaBinding activityArea, com.cydeno.fantasyLeague.databinding.MyMatchesEmptyListViewBinding emptyListView, CoordinatorLayout coordinatorLayout, RecyclerView matchesList) {
+        , com.velvonix.tictokgame.core.databinding.LayoutActivityAreaBinding activityArea, com.cydeno.fantasyLeague.databinding.MyMatchesEmptyListViewBinding emptyMessageView, CoordinatorLayout coordinatorLayout, RecyclerView rvMatchList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.activityArea = activityArea;
-        this.emptyListView = emptyListView;
+        this.emptyMessageView = emptyMessageView;
         this.coordinatorLayout = coordinatorLayout;
-        this.matchesList = matchesList;
+        this.rvMatchList = rvMatchList;
     }
     /**
      * Implementations must set a dirty bit and request a rebind so the header receives the new

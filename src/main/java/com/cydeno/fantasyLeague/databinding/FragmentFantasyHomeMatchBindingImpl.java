@@ -88,7 +88,7 @@ public class FragmentFantasyHomeMatchBindingImpl extends FragmentFantasyHomeMatc
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         setContainedBinding(this.activityArea);
-        setContainedBinding(this.emptyListView);
+        setContainedBinding(this.emptyMessageView);
         this.coordinatorLayout.setTag(null);
         this.mboundView1 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -108,7 +108,7 @@ public class FragmentFantasyHomeMatchBindingImpl extends FragmentFantasyHomeMatc
         if (activityArea.hasPendingBindings()) {
             return true;
         }
-        if (emptyListView.hasPendingBindings()) {
+        if (emptyMessageView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class FragmentFantasyHomeMatchBindingImpl extends FragmentFantasyHomeMatc
                 mDirtyFlags = 0x8L;
         }
             activityArea.invalidateAll();
-            emptyListView.invalidateAll();
+            emptyMessageView.invalidateAll();
         requestRebind();
     }
 
@@ -169,6 +169,6 @@ public class FragmentFantasyHomeMatchBindingImpl extends FragmentFantasyHomeMatc
         // The children run after the model is handed over, so the header binds the new data in the
         // same pass.
         executeBindingsOn(activityArea);
-        executeBindingsOn(emptyListView);
+        executeBindingsOn(emptyMessageView);
     }
 }

@@ -16,10 +16,10 @@ import com.cydeno.fantasyleague.compoundViews.TopTrapeziumView;
 public abstract class FragmentHowToPlayTabsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabLayoutBar;
 
     @NonNull
-    public final View separatorView;
+    public final View tabLayoutBarBg;
 
     @NonNull
     public final TopTrapeziumView trapeziumView;
@@ -35,8 +35,8 @@ public abstract class FragmentHowToPlayTabsBinding extends ViewDataBinding {
                                         TopTrapeziumView _trapeziumView,
                                         ViewPager2 _viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabLayout = _tabLayout;
-        this.separatorView = _separatorView;
+        this.tabLayoutBar = _tabLayout;
+        this.tabLayoutBarBg = _separatorView;
         this.trapeziumView = _trapeziumView;
         this.viewPager = _viewPager;
     }

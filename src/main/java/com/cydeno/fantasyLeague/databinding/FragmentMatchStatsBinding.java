@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentMatchStatsBinding extends ViewDataBinding {
 
     @NonNull
-    public final StatsViewLayoutBinding statsViewOne;
+    public final StatsViewLayoutBinding firstStatsView;
 
     @NonNull
     public final Guideline guideline;
@@ -25,22 +25,22 @@ public abstract class FragmentMatchStatsBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView matchStatsRecyclerView;
 
     @NonNull
     public final View dividerView;
 
     @NonNull
-    public final StatsViewLayoutBinding statsViewTwo;
+    public final StatsViewLayoutBinding secondStatsView;
 
     @NonNull
-    public final StatsViewLayoutBinding statsViewThree;
+    public final StatsViewLayoutBinding thirdStatsView;
 
     @NonNull
     public final ImageView imageView;
 
     @NonNull
-    public final StatsViewLayoutBinding statsViewFour;
+    public final StatsViewLayoutBinding fourthStatsView;
 
     /**
      * Parameters are positional. The subclass passes views cast from its bindings array in exactly
@@ -60,15 +60,15 @@ public abstract class FragmentMatchStatsBinding extends ViewDataBinding {
                                      ImageView _imageView,
                                      StatsViewLayoutBinding _statsViewFour) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statsViewOne = _statsViewOne;
+        this.firstStatsView = _statsViewOne;
         this.guideline = _guideline;
         this.rootLayout = _rootLayout;
-        this.recyclerView = _recyclerView;
+        this.matchStatsRecyclerView = _recyclerView;
         this.dividerView = _dividerView;
-        this.statsViewTwo = _statsViewTwo;
-        this.statsViewThree = _statsViewThree;
+        this.secondStatsView = _statsViewTwo;
+        this.thirdStatsView = _statsViewThree;
         this.imageView = _imageView;
-        this.statsViewFour = _statsViewFour;
+        this.fourthStatsView = _statsViewFour;
     }
 
 }

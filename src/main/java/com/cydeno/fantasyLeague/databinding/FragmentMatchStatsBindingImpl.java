@@ -118,10 +118,10 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.statsViewTwo);
-        executeBindingsOn(this.statsViewThree);
-        executeBindingsOn(this.statsViewOne);
-        executeBindingsOn(this.statsViewFour);
+        executeBindingsOn(this.secondStatsView);
+        executeBindingsOn(this.thirdStatsView);
+        executeBindingsOn(this.firstStatsView);
+        executeBindingsOn(this.fourthStatsView);
     }
 
     @Override
@@ -133,16 +133,16 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
                 return true;
             }
         }
-        if (statsViewTwo.hasPendingBindings()) {
+        if (secondStatsView.hasPendingBindings()) {
             return true;
         }
-        if (statsViewThree.hasPendingBindings()) {
+        if (thirdStatsView.hasPendingBindings()) {
             return true;
         }
-        if (statsViewOne.hasPendingBindings()) {
+        if (firstStatsView.hasPendingBindings()) {
             return true;
         }
-        if (statsViewFour.hasPendingBindings()) {
+        if (fourthStatsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,16 +155,16 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
             // include change. The included bindings are reset as well before requestRebind().
             mDirtyFlags = 0x10L;
         }
-        statsViewTwo.invalidateAll();
-        statsViewThree.invalidateAll();
-        statsViewOne.invalidateAll();
-        statsViewFour.invalidateAll();
+        secondStatsView.invalidateAll();
+        thirdStatsView.invalidateAll();
+        firstStatsView.invalidateAll();
+        fourthStatsView.invalidateAll();
         requestRebind();
     }
 
     public FragmentMatchStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 matches the four cases in F(). Field names do not follow slot
-        // order: statsViewOne comes from slot 3, Two from 1, Three from 2 and Four from 4.
+        // order: firstStatsView comes from slot 3, Two from 1, Three from 2 and Four from 4.
         super(bindingComponent, root, 4
                 , (StatsViewLayoutBinding) bindings[3]
                 , (Guideline) bindings[5]
@@ -176,11 +176,11 @@ public class FragmentMatchStatsBindingImpl extends FragmentMatchStatsBinding  {
                 , (ImageView) bindings[7]
                 , (StatsViewLayoutBinding) bindings[4]
         );
-        setContainedBinding(this.statsViewOne);
+        setContainedBinding(this.firstStatsView);
         this.rootLayout.setTag(null);
-        setContainedBinding(this.statsViewTwo);
-        setContainedBinding(this.statsViewThree);
-        setContainedBinding(this.statsViewFour);
+        setContainedBinding(this.secondStatsView);
+        setContainedBinding(this.thirdStatsView);
+        setContainedBinding(this.fourthStatsView);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public abstract class FragmentSelectCaptainsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvTeamPreview;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class FragmentSelectCaptainsBinding extends ViewDataBinding {
     @NonNull
     public final View secondDivider;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton next;
     @NonNull
     public final ItemContestSortBinding firstSortBar;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentSelectCaptainsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView captainsList;
     @NonNull
-    public final CydenoTextView captainLabel;
+    public final CydenoTextView cautionSelectCaptain;
     @NonNull
     public final View footerDivider;
     @NonNull
@@ -107,14 +107,14 @@ public abstract class FragmentSelectCaptainsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = _backButton;
         this.iconImage = _iconImage;
-        this.titleText = _titleText;
+        this.tvTeamPreview = _titleText;
         this.subtitleText = _subtitleText;
         this.topGuideline = _topGuideline;
         this.middleGuideline = _middleGuideline;
         this.bottomGuideline = _bottomGuideline;
         this.firstDivider = _firstDivider;
         this.secondDivider = _secondDivider;
-        this.actionButton = _actionButton;
+        this.next = _actionButton;
         this.firstSortBar = _firstSortBar;
         this.rootLayout = _rootLayout;
         this.thirdDivider = _thirdDivider;
@@ -123,7 +123,7 @@ public abstract class FragmentSelectCaptainsBinding extends ViewDataBinding {
         this.thirdSortBar = _thirdSortBar;
         this.listDivider = _listDivider;
         this.captainsList = _captainsList;
-        this.captainLabel = _captainLabel;
+        this.cautionSelectCaptain = _captainLabel;
         this.footerDivider = _footerDivider;
         this.pointsLabel = _pointsLabel;
         this.rankLabel = _rankLabel;

@@ -140,12 +140,12 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
                 titleTextAndroidStringTStringResourceTitleTextAndroidStringC = R.string.T;
 
                 // Set string resource to its corresponding view bindings with weight as needed
-                ExtensionsKt.setTextResource(this.titleText, titleTextAndroidStringTStringResourceTitleTextAndroidStringC);
-                TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, false);
+                ExtensionsKt.setTextResource(this.tvTeamPreview, titleTextAndroidStringTStringResourceTitleTextAndroidStringC);
+                TextViewUtilsKt.setTextWeight(this.tvTeamPreview, TextWeight.SEMI_BOLD, false);
                 ExtensionsKt.setTextResource(this.subtitleText, subtitleTextAndroidStringA1StringResourceSubtitleTextAndroidStringC);
                 TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.MEDIUM, false);
-                ExtensionsKt.setTextResource(this.captainLabel, captainLabelAndroidStringGStringResourceCaptainLabelAndroidStringC);
-                TextViewUtilsKt.setTextWeight(this.captainLabel, TextWeight.SEMI_BOLD, false);
+                ExtensionsKt.setTextResource(this.cautionSelectCaptain, captainLabelAndroidStringGStringResourceCaptainLabelAndroidStringC);
+                TextViewUtilsKt.setTextWeight(this.cautionSelectCaptain, TextWeight.SEMI_BOLD, false);
                 ExtensionsKt.setTextResource(this.pointsLabel, pointsLabelAndroidStringP1StringResourcePointsLabelAndroidStringC);
                 TextViewUtilsKt.setTextWeight(this.pointsLabel, TextWeight.BOLD, true);
                 ExtensionsKt.setTextResource(this.rankLabel, rankLabelAndroidStringW1StringResourceRankLabelAndroidStringC);
@@ -221,13 +221,13 @@ public class FragmentSelectCaptainsBindingImpl extends FragmentSelectCaptainsBin
             , (CydenoTextView) bindings[3]
             );
         // These views have no id entry, so their tags are cleared along with the root's.
-        this.titleText.setTag(null);
+        this.tvTeamPreview.setTag(null);
         this.subtitleText.setTag(null);
         setContainedBinding(this.firstSortBar);
         this.rootLayout.setTag(null);
         setContainedBinding(this.secondSortBar);
         setContainedBinding(this.thirdSortBar);
-        this.captainLabel.setTag(null);
+        this.cautionSelectCaptain.setTag(null);
         this.pointsLabel.setTag(null);
         this.rankLabel.setTag(null);
         this.headerLabel.setTag(null);

@@ -20,19 +20,19 @@ import com.cydeno.fantasyLeague.R;
 public abstract class HorizontalPrizeItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View backgroundView;
+    public final View diamondBg;
 
     @NonNull
     public final TextView nameText;
 
     @NonNull
-    public final ImageView prizeIcon;
+    public final ImageView diamondImage;
 
     @NonNull
     public final TextView valueText;
 
     @NonNull
-    public final View separatorView;
+    public final View verticalSeparatorView;
 
     public HorizontalPrizeItemBinding(Object _bindingComponent,
                                       View _root,
@@ -43,11 +43,11 @@ public abstract class HorizontalPrizeItemBinding extends ViewDataBinding {
                                       TextView _valueText,
                                       View _separatorView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundView = _backgroundView;
+        this.diamondBg = _backgroundView;
         this.nameText = _nameText;
-        this.prizeIcon = _prizeIcon;
+        this.diamondImage = _prizeIcon;
         this.valueText = _valueText;
-        this.separatorView = _separatorView;
+        this.verticalSeparatorView = _separatorView;
     }
 
     /**

@@ -23,11 +23,11 @@ public abstract class HowToPlayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final ImageView imageHeader;
+    public final ImageView videoPlayPauseIcon;
     @NonNull
-    public final ImageView imageBackground;
+    public final ImageView videoPlaceholder;
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView videoPlayer;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -37,16 +37,16 @@ public abstract class HowToPlayFragmentBinding extends ViewDataBinding {
      */
     public HowToPlayFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             OptionLayoutHowToPlayBinding optionLayoutOne, OptionLayoutHowToPlayBinding optionLayoutTwo,
-            PointSystemLayoutBinding pointSystemLayout, ScrollView scrollView, ImageView imageHeader,
-            ImageView imageBackground, PlayerView playerView, ConstraintLayout rootLayout) {
+            PointSystemLayoutBinding pointSystemLayout, ScrollView scrollView, ImageView videoPlayPauseIcon,
+            ImageView videoPlaceholder, PlayerView videoPlayer, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.optionLayoutOne = optionLayoutOne;
         this.optionLayoutTwo = optionLayoutTwo;
         this.pointSystemLayout = pointSystemLayout;
         this.scrollView = scrollView;
-        this.imageHeader = imageHeader;
-        this.imageBackground = imageBackground;
-        this.playerView = playerView;
+        this.videoPlayPauseIcon = videoPlayPauseIcon;
+        this.videoPlaceholder = videoPlaceholder;
+        this.videoPlayer = videoPlayer;
         this.rootLayout = rootLayout;
     }
 }

@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemBigCaptainBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView ivCaptain;
     @NonNull
     public final View viewDivider;
     @NonNull
@@ -29,10 +29,10 @@ public abstract class ItemBigCaptainBinding extends ViewDataBinding {
      * casts.
      */
     public ItemBigCaptainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageIcon, View viewDivider, CydenoTextView labelText, CydenoTextView valueText,
+            ImageView ivCaptain, View viewDivider, CydenoTextView labelText, CydenoTextView valueText,
             View viewBackground) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageIcon = imageIcon;
+        this.ivCaptain = ivCaptain;
         this.viewDivider = viewDivider;
         this.labelText = labelText;
         this.valueText = valueText;

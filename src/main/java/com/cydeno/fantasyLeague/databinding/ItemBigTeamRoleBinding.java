@@ -18,13 +18,13 @@ public abstract class ItemBigTeamRoleBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView roleText;
     @NonNull
-    public final View roleDivider;
+    public final View vLine;
 
     public ItemBigTeamRoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CydenoTextView roleText, View roleDivider) {
+            CydenoTextView roleText, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.roleText = roleText;
-        this.roleDivider = roleDivider;
+        this.vLine = vLine;
     }
     /**
      * Inflates with no parent and without attaching, so the caller must add the returned root to a

@@ -24,11 +24,11 @@ public abstract class ItemBigTeamsCardBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final Group groupCaptain;
+    public final Group grpTeamCount;
     @NonNull
-    public final Group groupViceCaptain;
+    public final Group grpPoint;
     @NonNull
-    public final Group groupTeamRole;
+    public final Group grpTeamEdit;
     /**
      * Both rows use the same include layout. Which one is the captain is fixed only by slot order
      * in the subclass.
@@ -38,25 +38,25 @@ public abstract class ItemBigTeamsCardBinding extends ViewDataBinding {
     @NonNull
     public final ItemBigCaptainBinding viceCaptainBinding;
     @NonNull
-    public final ImageView imageTeamLogo;
+    public final ImageView ivBackground;
     @NonNull
     public final LinearLayout layoutTeamInfo;
     @NonNull
     public final CydenoTextView textTeamName;
     @NonNull
-    public final CydenoTextView textTeamPoints;
+    public final CydenoTextView tvTeamAShortName;
     @NonNull
     public final CydenoTextView textPlayerOne;
     @NonNull
-    public final CydenoTextView textPlayerTwo;
+    public final CydenoTextView tvTeamBShortName;
     @NonNull
     public final CydenoTextView textPlayerThree;
     @NonNull
-    public final CydenoTextView textRoleLabel;
+    public final CydenoTextView vCopy;
     @NonNull
     public final CydenoTextView textRoleValue;
     @NonNull
-    public final ImageView imageCaptainBadge;
+    public final ImageView vEdit;
     @NonNull
     public final ImageView imageViceCaptainBadge;
     @NonNull
@@ -69,30 +69,30 @@ public abstract class ItemBigTeamsCardBinding extends ViewDataBinding {
      * view. Keep the order in step with the subclass casts.
      */
     public ItemBigTeamsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, Group groupCaptain, Group groupViceCaptain, Group groupTeamRole,
+            ConstraintLayout rootLayout, Group grpTeamCount, Group grpPoint, Group grpTeamEdit,
             ItemBigCaptainBinding captainBinding, ItemBigCaptainBinding viceCaptainBinding,
-            ImageView imageTeamLogo, LinearLayout layoutTeamInfo, CydenoTextView textTeamName,
-            CydenoTextView textTeamPoints, CydenoTextView textPlayerOne, CydenoTextView textPlayerTwo,
-            CydenoTextView textPlayerThree, CydenoTextView textRoleLabel, CydenoTextView textRoleValue,
-            ImageView imageCaptainBadge, ImageView imageViceCaptainBadge, View viewDividerTop,
+            ImageView ivBackground, LinearLayout layoutTeamInfo, CydenoTextView textTeamName,
+            CydenoTextView tvTeamAShortName, CydenoTextView textPlayerOne, CydenoTextView tvTeamBShortName,
+            CydenoTextView textPlayerThree, CydenoTextView vCopy, CydenoTextView textRoleValue,
+            ImageView vEdit, ImageView imageViceCaptainBadge, View viewDividerTop,
             View viewDividerBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.groupCaptain = groupCaptain;
-        this.groupViceCaptain = groupViceCaptain;
-        this.groupTeamRole = groupTeamRole;
+        this.grpTeamCount = grpTeamCount;
+        this.grpPoint = grpPoint;
+        this.grpTeamEdit = grpTeamEdit;
         this.captainBinding = captainBinding;
         this.viceCaptainBinding = viceCaptainBinding;
-        this.imageTeamLogo = imageTeamLogo;
+        this.ivBackground = ivBackground;
         this.layoutTeamInfo = layoutTeamInfo;
         this.textTeamName = textTeamName;
-        this.textTeamPoints = textTeamPoints;
+        this.tvTeamAShortName = tvTeamAShortName;
         this.textPlayerOne = textPlayerOne;
-        this.textPlayerTwo = textPlayerTwo;
+        this.tvTeamBShortName = tvTeamBShortName;
         this.textPlayerThree = textPlayerThree;
-        this.textRoleLabel = textRoleLabel;
+        this.vCopy = vCopy;
         this.textRoleValue = textRoleValue;
-        this.imageCaptainBadge = imageCaptainBadge;
+        this.vEdit = vEdit;
         this.imageViceCaptainBadge = imageViceCaptainBadge;
         this.viewDividerTop = viewDividerTop;
         this.viewDividerBottom = viewDividerBottom;

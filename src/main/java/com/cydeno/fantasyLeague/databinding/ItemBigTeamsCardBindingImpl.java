@@ -68,11 +68,11 @@ public class ItemBigTeamsCardBindingImpl extends ItemBigTeamsCardBinding {
         setContainedBinding(this.captainBinding);
         setContainedBinding(this.viceCaptainBinding);
         this.textTeamName.setTag(null);
-        this.textTeamPoints.setTag(null);
+        this.tvTeamAShortName.setTag(null);
         this.textPlayerOne.setTag(null);
-        this.textPlayerTwo.setTag(null);
+        this.tvTeamBShortName.setTag(null);
         this.textPlayerThree.setTag(null);
-        this.textRoleLabel.setTag(null);
+        this.vCopy.setTag(null);
         this.textRoleValue.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -160,13 +160,13 @@ public class ItemBigTeamsCardBindingImpl extends ItemBigTeamsCardBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.textTeamName, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.textTeamPoints, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTeamAShortName, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.textPlayerOne, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.textPlayerTwo, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTeamBShortName, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.textPlayerThree, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             // The label text is set before its font, so both are applied in the same pass.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.textRoleLabel, javaLangStringViceCaptain);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.textRoleLabel, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.vCopy, javaLangStringViceCaptain);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.vCopy, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.textRoleValue, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
         // The includes are bound after the card's own views. Dirty bits 0 and 1 alone reach here

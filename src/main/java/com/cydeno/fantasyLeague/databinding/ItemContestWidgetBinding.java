@@ -17,13 +17,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemContestWidgetBinding extends ViewDataBinding {
   @NonNull
-  public final Group contentGroup;
+  public final Group grpSeeAll;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final View topDivider;
+  public final View seeMoreClickableArea;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -38,12 +38,12 @@ public abstract class ItemContestWidgetBinding extends ViewDataBinding {
   public final View accentView;
 
   public ItemContestWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group contentGroup, LinearLayout contentLayout, View topDivider, CydenoTextView titleText,
+      Group grpSeeAll, LinearLayout contentLayout, View seeMoreClickableArea, CydenoTextView titleText,
       GradientTextView gradientText, View bottomDivider, View accentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentGroup = contentGroup;
+    this.grpSeeAll = grpSeeAll;
     this.contentLayout = contentLayout;
-    this.topDivider = topDivider;
+    this.seeMoreClickableArea = seeMoreClickableArea;
     this.titleText = titleText;
     this.gradientText = gradientText;
     this.bottomDivider = bottomDivider;

@@ -20,71 +20,71 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final View topView;
+  public final View rightSign;
 
   @NonNull
-  public final View bottomView;
+  public final View leftBg;
 
   @NonNull
   public final CydenoTextView nameText;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group leftGroup;
 
   @NonNull
-  public final CydenoTextView pointsText;
+  public final CydenoTextView rightName;
 
   @NonNull
-  public final ImageView playerImage;
+  public final ImageView rightPic;
 
   @NonNull
-  public final ImageView teamImage;
+  public final ImageView leftPic;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final View selectionView;
+  public final View rightBg;
 
   @NonNull
-  public final View highlightView;
+  public final View leftCurve;
 
   @NonNull
   public final CydenoTextView priceText;
 
   @NonNull
-  public final Group extraGroup;
+  public final Group rightGroup;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView rightDesc;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView rightCurve;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView leftSign;
 
   public ItemCreateTeamPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topView, View bottomView, CydenoTextView nameText, Group detailsGroup,
-      CydenoTextView pointsText, ImageView playerImage, ImageView teamImage, Guideline guideline,
-      View selectionView, View highlightView, CydenoTextView priceText, Group extraGroup,
-      CydenoTextView rankText, ImageView badgeImage, ImageView arrowImage) {
+      View rightSign, View leftBg, CydenoTextView nameText, Group leftGroup,
+      CydenoTextView rightName, ImageView rightPic, ImageView leftPic, Guideline guideline,
+      View rightBg, View leftCurve, CydenoTextView priceText, Group rightGroup,
+      CydenoTextView rightDesc, ImageView rightCurve, ImageView leftSign) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topView = topView;
-    this.bottomView = bottomView;
+    this.rightSign = rightSign;
+    this.leftBg = leftBg;
     this.nameText = nameText;
-    this.detailsGroup = detailsGroup;
-    this.pointsText = pointsText;
-    this.playerImage = playerImage;
-    this.teamImage = teamImage;
+    this.leftGroup = leftGroup;
+    this.rightName = rightName;
+    this.rightPic = rightPic;
+    this.leftPic = leftPic;
     this.guideline = guideline;
-    this.selectionView = selectionView;
-    this.highlightView = highlightView;
+    this.rightBg = rightBg;
+    this.leftCurve = leftCurve;
     this.priceText = priceText;
-    this.extraGroup = extraGroup;
-    this.rankText = rankText;
-    this.badgeImage = badgeImage;
-    this.arrowImage = arrowImage;
+    this.rightGroup = rightGroup;
+    this.rightDesc = rightDesc;
+    this.rightCurve = rightCurve;
+    this.leftSign = leftSign;
   }
 
   @NonNull

@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Category header row. categoryLayout is the root itself, and categoryText is its child.
+ * Category header row. vCategoryRoot is the root itself, and categoryText is its child.
  */
 public abstract class ItemFlCreateTeamCategoryBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView categoryText;
 
   @NonNull
-  public final ConstraintLayout categoryLayout;
+  public final ConstraintLayout vCategoryRoot;
 
   public ItemFlCreateTeamCategoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView categoryText, ConstraintLayout categoryLayout) {
+      int _localFieldCount, CydenoTextView categoryText, ConstraintLayout vCategoryRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryText = categoryText;
-    this.categoryLayout = categoryLayout;
+    this.vCategoryRoot = vCategoryRoot;
   }
 
   @NonNull

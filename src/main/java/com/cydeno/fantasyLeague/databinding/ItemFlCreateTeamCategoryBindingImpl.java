@@ -18,7 +18,7 @@ public class ItemFlCreateTeamCategoryBindingImpl extends ItemFlCreateTeamCategor
     public static final SparseIntArray sViewsWithIds = null;
 
     public ItemFlCreateTeamCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: categoryLayout at 0 as the root and categoryText at 1.
+        // Two slots: vCategoryRoot at 0 as the root and categoryText at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ItemFlCreateTeamCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,7 +28,7 @@ public class ItemFlCreateTeamCategoryBindingImpl extends ItemFlCreateTeamCategor
             );
         // Both views were found by tag, so both tags are reset.
         this.categoryText.setTag(null);
-        this.categoryLayout.setTag(null);
+        this.vCategoryRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemFlCreateTeamFiltersBinding extends ViewDataBinding {
   @NonNull
-  public final View indicatorView;
+  public final View vSeperator;
 
   @NonNull
   public final CydenoTextView filterText;
@@ -22,9 +22,9 @@ public abstract class ItemFlCreateTeamFiltersBinding extends ViewDataBinding {
   public final View separatorView;
 
   public ItemFlCreateTeamFiltersBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View indicatorView, CydenoTextView filterText, View separatorView) {
+      int _localFieldCount, View vSeperator, CydenoTextView filterText, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.indicatorView = indicatorView;
+    this.vSeperator = vSeperator;
     this.filterText = filterText;
     this.separatorView = separatorView;
   }

@@ -29,7 +29,7 @@ public class ItemFlCreateTeamFiltersBindingImpl extends ItemFlCreateTeamFiltersB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemFlCreateTeamFiltersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // indicatorView comes from slot 3 and separatorView from slot 2, the reverse of their
+        // vSeperator comes from slot 3 and separatorView from slot 2, the reverse of their
         // parameter order.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]

@@ -29,7 +29,7 @@ public abstract class ItemFlPlayerSelectionBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guidelineFourth;
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView ivPlayerImage;
     @NonNull
     public final ImageView imageSecond;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class ItemFlPlayerSelectionBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView textFirst;
     @NonNull
-    public final CydenoTextView textSecond;
+    public final CydenoTextView tvPlayedLastMatch;
     @NonNull
     public final CydenoTextView textThird;
     @NonNull
@@ -56,19 +56,19 @@ public abstract class ItemFlPlayerSelectionBinding extends ViewDataBinding {
      */
     public ItemFlPlayerSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Guideline guidelineFirst, Guideline guidelineSecond, Guideline guidelineThird, Guideline guidelineFourth,
-            ImageView imageFirst, ImageView imageSecond, ImageView imageThird, CydenoTextView textFirst,
-            CydenoTextView textSecond, CydenoTextView textThird, CydenoTextView textFourth, CydenoTextView textFifth,
+            ImageView ivPlayerImage, ImageView imageSecond, ImageView imageThird, CydenoTextView textFirst,
+            CydenoTextView tvPlayedLastMatch, CydenoTextView textThird, CydenoTextView textFourth, CydenoTextView textFifth,
             CydenoTextView textSixth, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guidelineFirst = guidelineFirst;
         this.guidelineSecond = guidelineSecond;
         this.guidelineThird = guidelineThird;
         this.guidelineFourth = guidelineFourth;
-        this.imageFirst = imageFirst;
+        this.ivPlayerImage = ivPlayerImage;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
         this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.tvPlayedLastMatch = tvPlayedLastMatch;
         this.textThird = textThird;
         this.textFourth = textFourth;
         this.textFifth = textFifth;

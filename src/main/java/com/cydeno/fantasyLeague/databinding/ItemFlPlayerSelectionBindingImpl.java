@@ -60,7 +60,7 @@ public class ItemFlPlayerSelectionBindingImpl extends ItemFlPlayerSelectionBindi
         // the first pass and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(textFirst, TextWeight.BOLD, false);
-            TextViewUtilsKt.setSairaFont(textSecond, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setSairaFont(tvPlayedLastMatch, TextWeight.MEDIUM, true);
             TextViewUtilsKt.setSairaFont(textThird, TextWeight.BOLD, false);
             TextViewUtilsKt.setSairaFont(textFourth, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(textFifth, TextWeight.REGULAR, false);
@@ -102,7 +102,7 @@ public class ItemFlPlayerSelectionBindingImpl extends ItemFlPlayerSelectionBindi
         // Only views found by tag have their tags cleared. The guidelines and images were found by
         // id.
         this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
+        this.tvPlayedLastMatch.setTag(null);
         this.textThird.setTag(null);
         this.textFourth.setTag(null);
         this.textFifth.setTag(null);

@@ -13,11 +13,11 @@ import com.cydeno.fantasyleague.common.cards.contest.ContestJoinedTeams;
  */
 public abstract class ItemJoinedTeamsBinding extends ViewDataBinding {
   @NonNull
-  public final ContestJoinedTeams teams;
+  public final ContestJoinedTeams parent;
 
   public ItemJoinedTeamsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ContestJoinedTeams teams) {
+      ContestJoinedTeams parent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.teams = teams;
+    this.parent = parent;
   }
 }

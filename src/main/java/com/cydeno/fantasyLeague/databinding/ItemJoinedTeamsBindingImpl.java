@@ -51,7 +51,7 @@ public class ItemJoinedTeamsBindingImpl extends ItemJoinedTeamsBinding  {
     super(bindingComponent, root, 0
         , (ContestJoinedTeams) bindings[0]
     );
-    this.teams.setTag(null);
+    this.parent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

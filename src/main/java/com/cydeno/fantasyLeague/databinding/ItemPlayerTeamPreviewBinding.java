@@ -21,19 +21,19 @@ public abstract class ItemPlayerTeamPreviewBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView nameText;
   @NonNull
-  public final CydenoTextView pointsText;
+  public final CydenoTextView tvBottomText;
   @NonNull
   public final CydenoTextView statusText;
   @NonNull
   public final View divider;
 
   public ItemPlayerTeamPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, CydenoTextView nameText, CydenoTextView pointsText,
+      ImageView avatarImage, CydenoTextView nameText, CydenoTextView tvBottomText,
       CydenoTextView statusText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.nameText = nameText;
-    this.pointsText = pointsText;
+    this.tvBottomText = tvBottomText;
     this.statusText = statusText;
     this.divider = divider;
   }

@@ -54,7 +54,7 @@ public class ItemPlayerTeamPreviewBindingImpl extends ItemPlayerTeamPreviewBindi
     // full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
       TextViewUtilsKt.setSairaFont(nameText, TextWeight.BOLD, false);
-      TextViewUtilsKt.setSairaFont(pointsText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(tvBottomText, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setSairaFont(statusText, TextWeight.BOLD, false);
     }
   }
@@ -86,7 +86,7 @@ public class ItemPlayerTeamPreviewBindingImpl extends ItemPlayerTeamPreviewBindi
     // avatarImage and divider were found by id, so only these four views have tags to clear.
     this.rootLayout.setTag(null);
     this.nameText.setTag(null);
-    this.pointsText.setTag(null);
+    this.tvBottomText.setTag(null);
     this.statusText.setTag(null);
     setRootTag(root);
     invalidateAll();

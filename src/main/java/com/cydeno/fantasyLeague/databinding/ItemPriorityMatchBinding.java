@@ -17,12 +17,12 @@ import com.cydeno.fantasyleague.common.cards.PriorityMatchCard;
  */
 public abstract class ItemPriorityMatchBinding extends ViewDataBinding {
   @NonNull
-  public final PriorityMatchCard card;
+  public final PriorityMatchCard parent;
 
   public ItemPriorityMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PriorityMatchCard card) {
+      PriorityMatchCard parent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.parent = parent;
   }
 
   @NonNull

@@ -50,8 +50,8 @@ public class ItemPriorityMatchBindingImpl extends ItemPriorityMatchBinding  {
     super(bindingComponent, root, 0
         , (PriorityMatchCard) bindings[0]
     );
-    // The card is slot 0, the layout root, so its tag is cleared before setRootTag.
-    this.card.setTag(null);
+    // The parent is slot 0, the layout root, so its tag is cleared before setRootTag.
+    this.parent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

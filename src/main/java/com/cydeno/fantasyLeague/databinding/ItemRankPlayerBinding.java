@@ -36,7 +36,7 @@ public abstract class ItemRankPlayerBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView scoreText;
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView pic;
   @NonNull
   public final GradientTextView gradientText;
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemRankPlayerBinding extends ViewDataBinding {
    */
   public ItemRankPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, View bottomDivider, CydenoTextView rankText, LinearLayout rankContainer,
-      View separatorFirst, View separatorSecond, CydenoTextView scoreText, ImageView avatarImage,
+      View separatorFirst, View separatorSecond, CydenoTextView scoreText, ImageView pic,
       GradientTextView gradientText, View separatorThird, Group group, View spacerView,
       TextView label, View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -67,7 +67,7 @@ public abstract class ItemRankPlayerBinding extends ViewDataBinding {
     this.separatorFirst = separatorFirst;
     this.separatorSecond = separatorSecond;
     this.scoreText = scoreText;
-    this.avatarImage = avatarImage;
+    this.pic = pic;
     this.gradientText = gradientText;
     this.separatorThird = separatorThird;
     // As a ConstraintLayout Group, changing its visibility changes the visibility of every view it

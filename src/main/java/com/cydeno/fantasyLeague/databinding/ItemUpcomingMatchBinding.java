@@ -18,12 +18,12 @@ import com.cydeno.fantasyleague.common.cards.UpcomingMatchCard;
  */
 public abstract class ItemUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
-  public final UpcomingMatchCard matchCard;
+  public final UpcomingMatchCard parent;
 
   public ItemUpcomingMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      UpcomingMatchCard matchCard) {
+      UpcomingMatchCard parent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.matchCard = matchCard;
+    this.parent = parent;
   }
 
   /**

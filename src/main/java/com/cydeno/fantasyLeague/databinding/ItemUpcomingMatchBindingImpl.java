@@ -30,7 +30,7 @@ public class ItemUpcomingMatchBindingImpl extends ItemUpcomingMatchBinding  {
         super(bindingComponent, root, 0
             , (com.cydeno.fantasyleague.common.cards.UpcomingMatchCard) bindings[0]
             );
-        this.matchCard.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,10 +16,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class JoinContestFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText contestCode;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -37,7 +37,7 @@ public abstract class JoinContestFragmentBinding extends ViewDataBinding {
   public final CydenoTextView labelText;
 
   @NonNull
-  public final CydenoButton joinButton;
+  public final CydenoButton joinContestCydenoButton;
 
   @NonNull
   public final View divider;
@@ -47,18 +47,18 @@ public abstract class JoinContestFragmentBinding extends ViewDataBinding {
    * exactly this order.
    */
   public JoinContestFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backIcon, EditText inputField, CydenoTextView titleText,
+      int _localFieldCount, ImageView backButton, EditText contestCode, CydenoTextView titleText,
       ImageView stadiumImage, ImageView actionIcon, CydenoTextView subtitleText,
-      CydenoTextView labelText, CydenoButton joinButton, View divider) {
+      CydenoTextView labelText, CydenoButton joinContestCydenoButton, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.inputField = inputField;
+    this.backButton = backButton;
+    this.contestCode = contestCode;
     this.titleText = titleText;
     this.stadiumImage = stadiumImage;
     this.actionIcon = actionIcon;
     this.subtitleText = subtitleText;
     this.labelText = labelText;
-    this.joinButton = joinButton;
+    this.joinContestCydenoButton = joinContestCydenoButton;
     this.divider = divider;
   }
 }

@@ -35,7 +35,7 @@ public class JoinContestFragmentBindingImpl extends JoinContestFragmentBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public JoinContestFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot numbers don't follow this list's order. For example, backIcon comes from slot 8 and
+        // Slot numbers don't follow this list's order. For example, backButton comes from slot 8 and
         // actionIcon from slot 7.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[8]
@@ -48,14 +48,14 @@ public class JoinContestFragmentBindingImpl extends JoinContestFragmentBinding  
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[6]
             , (android.view.View) bindings[9]
             );
-        // Tags are cleared only on views that were located by tag. backIcon, actionIcon and
+        // Tags are cleared only on views that were located by tag. backButton, actionIcon and
         // divider were found by id.
-        this.inputField.setTag(null);
+        this.contestCode.setTag(null);
         this.titleText.setTag(null);
         this.stadiumImage.setTag(null);
         this.subtitleText.setTag(null);
         this.labelText.setTag(null);
-        this.joinButton.setTag(null);
+        this.joinContestCydenoButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -100,8 +100,8 @@ public class JoinContestFragmentBindingImpl extends JoinContestFragmentBinding  
                 stringAddressTextString = R.string.n;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setHintResource(this.inputField, stringJoinLeaderboardsString0);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.inputField, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setHintResource(this.contestCode, stringJoinLeaderboardsString0);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.contestCode, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.titleText, stringRewardsTitleString);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             // The image is loaded by path, not by resource id, with both trailing arguments null.
@@ -111,7 +111,7 @@ public class JoinContestFragmentBindingImpl extends JoinContestFragmentBinding  
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.labelText, stringRewardsHowToPlayTitleString);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             // The join button gets its text but no text weight, unlike the other text views here.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.joinButton, stringAddressTextString);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.joinContestCydenoButton, stringAddressTextString);
         }
     }
     @Override

@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Contest card views. stubContainer is a ViewStubProxy, so its layout isn't in the hierarchy until
+ * Contest card views. joinedTeams is a ViewStubProxy, so its layout isn't in the hierarchy until
  * the stub is inflated; code that uses it must check for that first or inflate it.
  */
 public abstract class LayoutContestCardBinding extends ViewDataBinding {
@@ -27,22 +27,22 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
   public final View headerDivider;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView bottomFirstImage;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvLimit;
 
   @NonNull
-  public final View separatorView;
+  public final View joinedContestBottomBg;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView ivPrizeImage;
 
   @NonNull
   public final CydenoTextView prizeText;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView bottomSecondImage;
 
   @NonNull
   public final CydenoTextView entryFeeText;
@@ -51,7 +51,7 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
   public final CydenoTextView spotsText;
 
   @NonNull
-  public final CydenoButton joinButton;
+  public final CydenoButton cta;
 
   @NonNull
   public final View bottomDivider;
@@ -63,16 +63,16 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
   public final CydenoTextView countText;
 
   @NonNull
-  public final Group infoGroup;
+  public final Group grpPrizePool;
 
   @NonNull
   public final ImageView shareIcon;
 
   @NonNull
-  public final ImageView trophyIcon;
+  public final ImageView bottomLastImage;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView joinedContestBg;
 
   @NonNull
   public final View progressBackground;
@@ -81,13 +81,13 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
   public final View progressFill;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView totalSpots;
 
   @NonNull
-  public final ViewStubProxy stubContainer;
+  public final ViewStubProxy joinedTeams;
 
   @NonNull
-  public final ThreeDGradientTextView gradientTitle;
+  public final ThreeDGradientTextView spotsLeft;
 
   @NonNull
   public final ImageView coinIcon;
@@ -99,61 +99,61 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final CydenoTextView bonusText;
+  public final CydenoTextView ticketsLeftText;
 
   @NonNull
-  public final CydenoTextView prizePoolText;
+  public final CydenoTextView prizePoolAmount;
 
   @NonNull
-  public final CydenoTextView teamCountText;
+  public final CydenoTextView bottomFirstText;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView bottomInfoBg;
 
   /**
    * Each field is final and set once from these arguments, in order. A view added to the layout
    * needs a parameter here at the matching position.
    */
   public LayoutContestCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View headerDivider, ImageView logoImage, CydenoTextView titleText,
-      View separatorView, ImageView statusIcon, CydenoTextView prizeText, ImageView bannerImage,
-      CydenoTextView entryFeeText, CydenoTextView spotsText, CydenoButton joinButton,
-      View bottomDivider, CydenoTextView timerText, CydenoTextView countText, Group infoGroup,
-      ImageView shareIcon, ImageView trophyIcon, ImageView badgeIcon, View progressBackground,
-      View progressFill, CydenoTextView rankText, ViewStubProxy stubContainer,
-      ThreeDGradientTextView gradientTitle, ImageView coinIcon, CydenoTextView winnersText,
-      ProgressBar progressBar, CydenoTextView bonusText, CydenoTextView prizePoolText,
-      CydenoTextView teamCountText, CydenoTextView footerText) {
+      int _localFieldCount, View headerDivider, ImageView bottomFirstImage, CydenoTextView tvLimit,
+      View joinedContestBottomBg, ImageView ivPrizeImage, CydenoTextView prizeText, ImageView bottomSecondImage,
+      CydenoTextView entryFeeText, CydenoTextView spotsText, CydenoButton cta,
+      View bottomDivider, CydenoTextView timerText, CydenoTextView countText, Group grpPrizePool,
+      ImageView shareIcon, ImageView bottomLastImage, ImageView joinedContestBg, View progressBackground,
+      View progressFill, CydenoTextView totalSpots, ViewStubProxy joinedTeams,
+      ThreeDGradientTextView spotsLeft, ImageView coinIcon, CydenoTextView winnersText,
+      ProgressBar progressBar, CydenoTextView ticketsLeftText, CydenoTextView prizePoolAmount,
+      CydenoTextView bottomFirstText, CydenoTextView bottomInfoBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerDivider = headerDivider;
-    this.logoImage = logoImage;
-    this.titleText = titleText;
-    this.separatorView = separatorView;
-    this.statusIcon = statusIcon;
+    this.bottomFirstImage = bottomFirstImage;
+    this.tvLimit = tvLimit;
+    this.joinedContestBottomBg = joinedContestBottomBg;
+    this.ivPrizeImage = ivPrizeImage;
     this.prizeText = prizeText;
-    this.bannerImage = bannerImage;
+    this.bottomSecondImage = bottomSecondImage;
     this.entryFeeText = entryFeeText;
     this.spotsText = spotsText;
-    this.joinButton = joinButton;
+    this.cta = cta;
     this.bottomDivider = bottomDivider;
     this.timerText = timerText;
     this.countText = countText;
-    this.infoGroup = infoGroup;
+    this.grpPrizePool = grpPrizePool;
     this.shareIcon = shareIcon;
-    this.trophyIcon = trophyIcon;
-    this.badgeIcon = badgeIcon;
+    this.bottomLastImage = bottomLastImage;
+    this.joinedContestBg = joinedContestBg;
     this.progressBackground = progressBackground;
     this.progressFill = progressFill;
-    this.rankText = rankText;
-    this.stubContainer = stubContainer;
-    this.gradientTitle = gradientTitle;
+    this.totalSpots = totalSpots;
+    this.joinedTeams = joinedTeams;
+    this.spotsLeft = spotsLeft;
     this.coinIcon = coinIcon;
     this.winnersText = winnersText;
     this.progressBar = progressBar;
-    this.bonusText = bonusText;
-    this.prizePoolText = prizePoolText;
-    this.teamCountText = teamCountText;
-    this.footerText = footerText;
+    this.ticketsLeftText = ticketsLeftText;
+    this.prizePoolAmount = prizePoolAmount;
+    this.bottomFirstText = bottomFirstText;
+    this.bottomInfoBg = bottomInfoBg;
   }
 
   /**

@@ -83,24 +83,24 @@ public class LayoutContestCardBindingImpl extends LayoutContestCardBinding {
             );
         // Clears the tags that were only used to find views while mapping, so other code can use
         // the tag.
-        this.titleText.setTag(null);
+        this.tvLimit.setTag(null);
         this.prizeText.setTag(null);
         this.entryFeeText.setTag(null);
         this.spotsText.setTag(null);
         this.countText.setTag(null);
         this.backgroundImage.setTag(null);
-        this.rankText.setTag(null);
+        this.totalSpots.setTag(null);
         // Links the stub to this binding so that a layout inflated from it is refreshed from
         // executeBindings.
-        this.stubContainer.setContainingBinding(this);
+        this.joinedTeams.setContainingBinding(this);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.arrowImage.setTag(null);
         this.winnersText.setTag(null);
-        this.bonusText.setTag(null);
-        this.prizePoolText.setTag(null);
-        this.teamCountText.setTag(null);
-        this.footerText.setTag(null);
+        this.ticketsLeftText.setTag(null);
+        this.prizePoolAmount.setTag(null);
+        this.bottomFirstText.setTag(null);
+        this.bottomInfoBg.setTag(null);
         setRootTag(root);
         // Sets the only dirty bit, so the first pass applies all the fixed values.
         invalidateAll();
@@ -128,25 +128,25 @@ public class LayoutContestCardBindingImpl extends LayoutContestCardBinding {
         // applied, because the text is set only under the same condition.
         prizePoolTextRes = ((dirtyFlags & 0x1L) != 0) ? R.string.K1 : (0);
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvLimit, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.prizeText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.entryFeeText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.spotsText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.countText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.backgroundImage, "no_land_support/bg_contest_card.png", null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.rankText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.totalSpots, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.arrowImage, "no_land_support/fantasy_contest_arrow.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.winnersText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.bonusText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.prizePoolText, prizePoolTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.prizePoolText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.teamCountText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.ticketsLeftText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.prizePoolAmount, prizePoolTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.prizePoolAmount, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.bottomFirstText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.bottomInfoBg, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
         // The stub binding is null until the stub is inflated. After that it is refreshed on every
         // pass, even when this card has no dirty bits.
-        if ((stubContainer.getBinding()) != null) {
-            executeBindingsOn(stubContainer.getBinding());
+        if ((joinedTeams.getBinding()) != null) {
+            executeBindingsOn(joinedTeams.getBinding());
         }
     }
     // dirty flag

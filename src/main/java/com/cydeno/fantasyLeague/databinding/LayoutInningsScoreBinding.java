@@ -12,12 +12,12 @@ import com.cydeno.fantasyLeague.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds the innings score layout's two text views and divider. The subclass fills the fields from
+ * Holds the innings score layout's two text views and vDivider. The subclass fills the fields from
  * the inflated view tree.
  */
 public abstract class LayoutInningsScoreBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
   @NonNull
   public final CydenoTextView primaryText;
@@ -26,11 +26,11 @@ public abstract class LayoutInningsScoreBinding extends ViewDataBinding {
   public final CydenoTextView secondaryText;
 
   public LayoutInningsScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView primaryText, CydenoTextView secondaryText, View divider) {
+      CydenoTextView primaryText, CydenoTextView secondaryText, View vDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
-    this.divider = divider;
+    this.vDivider = vDivider;
   }
 
   @NonNull

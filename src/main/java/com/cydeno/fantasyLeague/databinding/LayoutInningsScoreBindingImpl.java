@@ -22,7 +22,7 @@ public class LayoutInningsScoreBindingImpl extends LayoutInningsScoreBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only the divider in slot 3 is looked up by id. Slots 1 and 2 are the text views with
+        // Only the vDivider in slot 3 is looked up by id. Slots 1 and 2 are the text views with
         // expressions, and slot 0 is the root.
         sViewsWithIds.put(R.id.a6, 3);
     }

@@ -31,10 +31,10 @@ public abstract class LayoutItemHomeMatchBinding extends ViewDataBinding {
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView tvSeeAll;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -60,18 +60,18 @@ public abstract class LayoutItemHomeMatchBinding extends ViewDataBinding {
    * View parameters can be swapped without a compile error.
    */
   public LayoutItemHomeMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout infoLayout, ImageView iconImage, ConstraintLayout rootLayout,
+      LinearLayout infoLayout, ImageView ivArrow, ConstraintLayout rootLayout,
       RecyclerView recyclerView, View dividerView, View backgroundView, GradientTextView titleText,
-      CydenoTextView labelText) {
+      CydenoTextView tvSeeAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoLayout = infoLayout;
-    this.iconImage = iconImage;
+    this.ivArrow = ivArrow;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.dividerView = dividerView;
     this.backgroundView = backgroundView;
     this.titleText = titleText;
-    this.labelText = labelText;
+    this.tvSeeAll = tvSeeAll;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public class LayoutItemHomeMatchBindingImpl extends LayoutItemHomeMatchBinding {
         this.rootLayout.setTag(null);
         this.backgroundView.setTag(null);
         this.titleText.setTag(null);
-        this.labelText.setTag(null);
+        this.tvSeeAll.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,8 +149,8 @@ public class LayoutItemHomeMatchBindingImpl extends LayoutItemHomeMatchBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.titleText, androidStringPackageError);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.labelText, androidStringPackageMatch);
-            TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.REGULAR, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvSeeAll, androidStringPackageMatch);
+            TextViewUtilsKt.setSairaFont(this.tvSeeAll, TextWeight.REGULAR, false);
         }
     }
     // dirty flag

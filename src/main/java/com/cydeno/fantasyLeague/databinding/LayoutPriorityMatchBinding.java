@@ -21,28 +21,28 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomDivider;
+  public final View type2Bg;
 
   @NonNull
-  public final View dividerView;
+  public final View joinedBg;
 
   @NonNull
-  public final ImageView startIcon;
+  public final ImageView type2TeamBCaptain;
 
   @NonNull
-  public final ImageView endIcon;
+  public final ImageView type2LineupImg;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout bottomInfoLayout;
 
   @NonNull
-  public final CydenoTextView leftText;
+  public final CydenoTextView bottomWinningsTrapTitle;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView type2TeamABg;
 
   @NonNull
-  public final ImageView bottomLogo;
+  public final ImageView bottomWinningsTrapImage;
 
   @NonNull
   public final CydenoTextView priorityLabel;
@@ -51,13 +51,13 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public final View secondDivider;
 
   @NonNull
-  public final CydenoTextView rightText;
+  public final CydenoTextView type2LineupText;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView type2TeamBBg;
 
   @NonNull
-  public final CydenoTextView scoreText;
+  public final CydenoTextView type2Status;
 
   /**
    * A ConstraintLayout Group applies its visibility to every view it references, so hiding it
@@ -70,25 +70,25 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public final View topDivider;
 
   @NonNull
-  public final CydenoTextView centerText;
+  public final CydenoTextView joinedText;
 
   @NonNull
-  public final ImageView teamLogo;
+  public final ImageView type2TeamALogo;
 
   @NonNull
-  public final CydenoTextView teamNameText;
+  public final CydenoTextView type2TeamACaptain;
 
   @NonNull
   public final CydenoTextView footerText;
 
   @NonNull
-  public final View highlightView;
+  public final View type2TrapCut;
 
   @NonNull
   public final View footerDivider;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView type2StatusText;
 
   @NonNull
   public final ImageView topLogo;
@@ -99,35 +99,35 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
    * caller's casts.
    */
   public LayoutPriorityMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomDivider, LinearLayout infoLayout, Group scoreGroup, ImageView leftIcon,
-      CydenoTextView leftText, CydenoTextView rightText, View dividerView,
-      CydenoTextView scoreText, View secondDivider, ImageView startIcon, ImageView endIcon,
-      CydenoTextView statusText, CydenoTextView centerText, CydenoTextView priorityLabel,
-      View topDivider, ImageView rightIcon, ImageView bottomLogo, CydenoTextView teamNameText,
-      View highlightView, ImageView topLogo, ImageView teamLogo, CydenoTextView footerText,
+      View type2Bg, LinearLayout bottomInfoLayout, Group scoreGroup, ImageView type2TeamABg,
+      CydenoTextView bottomWinningsTrapTitle, CydenoTextView type2LineupText, View joinedBg,
+      CydenoTextView type2Status, View secondDivider, ImageView type2TeamBCaptain, ImageView type2LineupImg,
+      CydenoTextView type2StatusText, CydenoTextView joinedText, CydenoTextView priorityLabel,
+      View topDivider, ImageView type2TeamBBg, ImageView bottomWinningsTrapImage, CydenoTextView type2TeamACaptain,
+      View type2TrapCut, ImageView topLogo, ImageView type2TeamALogo, CydenoTextView footerText,
       View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomDivider = bottomDivider;
-    this.infoLayout = infoLayout;
+    this.type2Bg = type2Bg;
+    this.bottomInfoLayout = bottomInfoLayout;
     this.scoreGroup = scoreGroup;
-    this.leftIcon = leftIcon;
-    this.leftText = leftText;
-    this.rightText = rightText;
-    this.dividerView = dividerView;
-    this.scoreText = scoreText;
+    this.type2TeamABg = type2TeamABg;
+    this.bottomWinningsTrapTitle = bottomWinningsTrapTitle;
+    this.type2LineupText = type2LineupText;
+    this.joinedBg = joinedBg;
+    this.type2Status = type2Status;
     this.secondDivider = secondDivider;
-    this.startIcon = startIcon;
-    this.endIcon = endIcon;
-    this.statusText = statusText;
-    this.centerText = centerText;
+    this.type2TeamBCaptain = type2TeamBCaptain;
+    this.type2LineupImg = type2LineupImg;
+    this.type2StatusText = type2StatusText;
+    this.joinedText = joinedText;
     this.priorityLabel = priorityLabel;
     this.topDivider = topDivider;
-    this.rightIcon = rightIcon;
-    this.bottomLogo = bottomLogo;
-    this.teamNameText = teamNameText;
-    this.highlightView = highlightView;
+    this.type2TeamBBg = type2TeamBBg;
+    this.bottomWinningsTrapImage = bottomWinningsTrapImage;
+    this.type2TeamACaptain = type2TeamACaptain;
+    this.type2TrapCut = type2TrapCut;
     this.topLogo = topLogo;
-    this.teamLogo = teamLogo;
+    this.type2TeamALogo = type2TeamALogo;
     this.footerText = footerText;
     this.footerDivider = footerDivider;
   }

@@ -63,24 +63,24 @@ public class LayoutPriorityMatchBindingImpl extends LayoutPriorityMatchBinding  
         // Clears the tags mapBindings used to find these views, so code reading getTag() on them
         // sees null.
         this.topDivider.setTag(null);
-        this.infoLayout.setTag(null);
+        this.bottomInfoLayout.setTag(null);
         this.scoreGroup.setTag(null);
-        this.scoreText.setTag(null);
-        this.dividerView.setTag(null);
-        this.statusText.setTag(null);
+        this.type2Status.setTag(null);
+        this.joinedBg.setTag(null);
+        this.type2StatusText.setTag(null);
         this.secondDivider.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.leftText.setTag(null);
-        this.rightText.setTag(null);
-        this.centerText.setTag(null);
-        this.bottomDivider.setTag(null);
+        this.type2TeamABg.setTag(null);
+        this.type2TeamBBg.setTag(null);
+        this.bottomWinningsTrapTitle.setTag(null);
+        this.type2LineupText.setTag(null);
+        this.joinedText.setTag(null);
+        this.type2Bg.setTag(null);
         this.topLogo.setTag(null);
-        this.bottomLogo.setTag(null);
+        this.bottomWinningsTrapImage.setTag(null);
         this.priorityLabel.setTag(null);
-        this.highlightView.setTag(null);
-        this.startIcon.setTag(null);
-        this.endIcon.setTag(null);
+        this.type2TrapCut.setTag(null);
+        this.type2TeamBCaptain.setTag(null);
+        this.type2LineupImg.setTag(null);
         this.footerText.setTag(null);
         this.footerDivider.setTag(null);
         setRootTag(roots);
@@ -137,12 +137,12 @@ public class LayoutPriorityMatchBindingImpl extends LayoutPriorityMatchBinding  
         // Bit 0 is the only bit used, so this block runs on the first pass and again after each
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.scoreText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, R.string.g0);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.leftText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.rightText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.centerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.type2Status, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.type2StatusText, R.string.g0);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.type2StatusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomWinningsTrapTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.type2LineupText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.joinedText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.priorityLabel, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }

@@ -29,73 +29,73 @@ public abstract class LayoutUpcomingMatchBinding extends ViewDataBinding {
   public final Barrier bottomBarrier;
 
   @NonNull
-  public final View dividerTop;
+  public final View joinedBg;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout type1LineupBg;
 
   @NonNull
-  public final Group headerGroup;
+  public final Group bottomPrizeInfoGroup;
 
   @NonNull
   public final View separatorView;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView rewardsImage;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView statusText;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView statusHeader;
 
   @NonNull
-  public final View accentView;
+  public final View teamATrap;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView type1LineupImg;
 
   @NonNull
   public final View cardTop;
 
   @NonNull
-  public final View cardBottom;
+  public final View teamBTrap;
 
   @NonNull
-  public final CydenoTextView matchTitleText;
+  public final CydenoTextView type1LineupText;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group rewardsBottomGroup;
 
   @NonNull
-  public final ImageView textureImage;
+  public final ImageView cardBackground;
 
   @NonNull
   public final View statusDivider;
 
   @NonNull
-  public final CydenoButton joinButton;
+  public final CydenoButton type1LineupValue;
 
   @NonNull
-  public final ImageView teamOneLogo;
+  public final ImageView teamALogo;
 
   @NonNull
   public final View teamOneDivider;
 
   @NonNull
-  public final CydenoTextView teamOneName;
+  public final CydenoTextView teamAName;
 
   @NonNull
-  public final CydenoTextView matchTimeText;
+  public final CydenoTextView joinedText;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group strokesGroup;
 
   @NonNull
-  public final ImageView teamTwoLogo;
+  public final ImageView teamBLogo;
 
   @NonNull
-  public final CydenoTextView teamTwoName;
+  public final CydenoTextView teamBName;
 
   @NonNull
   public final CydenoTextView prizeText;
@@ -113,7 +113,7 @@ public abstract class LayoutUpcomingMatchBinding extends ViewDataBinding {
   public final CydenoTextView entryFeeText;
 
   @NonNull
-  public final View buttonDivider;
+  public final View rewardsButton;
 
   @NonNull
   public final View bottomDivider;
@@ -148,14 +148,14 @@ public abstract class LayoutUpcomingMatchBinding extends ViewDataBinding {
    * there as well.
    */
   public LayoutUpcomingMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier topBarrier, Barrier bottomBarrier, View dividerTop, LinearLayout contentLayout,
-      Group headerGroup, View separatorView, ImageView logoImage, CydenoTextView titleText,
-      CydenoTextView subtitleText, View accentView, ImageView backgroundImage, View cardTop,
-      View cardBottom, CydenoTextView matchTitleText, Group detailsGroup, ImageView textureImage,
-      View statusDivider, CydenoButton joinButton, ImageView teamOneLogo, View teamOneDivider,
-      CydenoTextView teamOneName, CydenoTextView matchTimeText, Group footerGroup,
-      ImageView teamTwoLogo, CydenoTextView teamTwoName, CydenoTextView prizeText, View prizeDivider,
-      ImageView infoIcon, CydenoTextView infoText, CydenoTextView entryFeeText, View buttonDivider,
+      Barrier topBarrier, Barrier bottomBarrier, View joinedBg, LinearLayout type1LineupBg,
+      Group bottomPrizeInfoGroup, View separatorView, ImageView rewardsImage, CydenoTextView statusText,
+      CydenoTextView statusHeader, View teamATrap, ImageView type1LineupImg, View cardTop,
+      View teamBTrap, CydenoTextView type1LineupText, Group rewardsBottomGroup, ImageView cardBackground,
+      View statusDivider, CydenoButton type1LineupValue, ImageView teamALogo, View teamOneDivider,
+      CydenoTextView teamAName, CydenoTextView joinedText, Group strokesGroup,
+      ImageView teamBLogo, CydenoTextView teamBName, CydenoTextView prizeText, View prizeDivider,
+      ImageView infoIcon, CydenoTextView infoText, CydenoTextView entryFeeText, View rewardsButton,
       View bottomDivider, View bottomSpacer, CydenoTextView contestCountText, View rowDivider,
       View footerDivider, View footerSpacer, ImageView footerIcon, CydenoTextView footerText,
       CydenoTextView footerSubtext) {
@@ -163,35 +163,35 @@ public abstract class LayoutUpcomingMatchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBarrier = topBarrier;
     this.bottomBarrier = bottomBarrier;
-    this.dividerTop = dividerTop;
-    this.contentLayout = contentLayout;
-    this.headerGroup = headerGroup;
+    this.joinedBg = joinedBg;
+    this.type1LineupBg = type1LineupBg;
+    this.bottomPrizeInfoGroup = bottomPrizeInfoGroup;
     this.separatorView = separatorView;
-    this.logoImage = logoImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.accentView = accentView;
-    this.backgroundImage = backgroundImage;
+    this.rewardsImage = rewardsImage;
+    this.statusText = statusText;
+    this.statusHeader = statusHeader;
+    this.teamATrap = teamATrap;
+    this.type1LineupImg = type1LineupImg;
     this.cardTop = cardTop;
-    this.cardBottom = cardBottom;
-    this.matchTitleText = matchTitleText;
-    this.detailsGroup = detailsGroup;
-    this.textureImage = textureImage;
+    this.teamBTrap = teamBTrap;
+    this.type1LineupText = type1LineupText;
+    this.rewardsBottomGroup = rewardsBottomGroup;
+    this.cardBackground = cardBackground;
     this.statusDivider = statusDivider;
-    this.joinButton = joinButton;
-    this.teamOneLogo = teamOneLogo;
+    this.type1LineupValue = type1LineupValue;
+    this.teamALogo = teamALogo;
     this.teamOneDivider = teamOneDivider;
-    this.teamOneName = teamOneName;
-    this.matchTimeText = matchTimeText;
-    this.footerGroup = footerGroup;
-    this.teamTwoLogo = teamTwoLogo;
-    this.teamTwoName = teamTwoName;
+    this.teamAName = teamAName;
+    this.joinedText = joinedText;
+    this.strokesGroup = strokesGroup;
+    this.teamBLogo = teamBLogo;
+    this.teamBName = teamBName;
     this.prizeText = prizeText;
     this.prizeDivider = prizeDivider;
     this.infoIcon = infoIcon;
     this.infoText = infoText;
     this.entryFeeText = entryFeeText;
-    this.buttonDivider = buttonDivider;
+    this.rewardsButton = rewardsButton;
     this.bottomDivider = bottomDivider;
     this.bottomSpacer = bottomSpacer;
     this.contestCountText = contestCountText;

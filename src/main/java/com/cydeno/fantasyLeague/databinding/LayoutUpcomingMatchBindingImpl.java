@@ -19,7 +19,7 @@ public class LayoutUpcomingMatchBindingImpl extends LayoutUpcomingMatchBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // logoImage and titleText are the two views found by id, in slots 38 and 39. All other
+        // rewardsImage and statusText are the two views found by id, in slots 38 and 39. All other
         // slots come from binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.y, 38);
@@ -33,7 +33,7 @@ public class LayoutUpcomingMatchBindingImpl extends LayoutUpcomingMatchBinding  
     }
     public LayoutUpcomingMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] is the binding root. Slot numbers do not follow field order: for example,
-        // topBarrier is slot 17 and accentView is slot 0. Each cast must match the view at that
+        // topBarrier is slot 17 and teamATrap is slot 0. Each cast must match the view at that
         // slot, or construction throws ClassCastException.
         super(bindingComponent, roots[0] ,0
             , (androidx.constraintlayout.widget.Barrier) bindings[17]
@@ -77,37 +77,37 @@ public class LayoutUpcomingMatchBindingImpl extends LayoutUpcomingMatchBinding  
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[28]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[29]
             );
-        // Tags are cleared on every tag-found view. logoImage and titleText are skipped because
+        // Tags are cleared on every tag-found view. rewardsImage and statusText are skipped because
         // they were located by id.
         this.topBarrier.setTag(null);
         this.bottomBarrier.setTag(null);
-        this.dividerTop.setTag(null);
-        this.contentLayout.setTag(null);
-        this.headerGroup.setTag(null);
+        this.joinedBg.setTag(null);
+        this.type1LineupBg.setTag(null);
+        this.bottomPrizeInfoGroup.setTag(null);
         this.separatorView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.accentView.setTag(null);
-        this.backgroundImage.setTag(null);
+        this.statusHeader.setTag(null);
+        this.teamATrap.setTag(null);
+        this.type1LineupImg.setTag(null);
         this.cardTop.setTag(null);
-        this.cardBottom.setTag(null);
-        this.matchTitleText.setTag(null);
-        this.detailsGroup.setTag(null);
-        this.textureImage.setTag(null);
+        this.teamBTrap.setTag(null);
+        this.type1LineupText.setTag(null);
+        this.rewardsBottomGroup.setTag(null);
+        this.cardBackground.setTag(null);
         this.statusDivider.setTag(null);
-        this.joinButton.setTag(null);
-        this.teamOneLogo.setTag(null);
+        this.type1LineupValue.setTag(null);
+        this.teamALogo.setTag(null);
         this.teamOneDivider.setTag(null);
-        this.teamOneName.setTag(null);
-        this.matchTimeText.setTag(null);
-        this.footerGroup.setTag(null);
-        this.teamTwoLogo.setTag(null);
-        this.teamTwoName.setTag(null);
+        this.teamAName.setTag(null);
+        this.joinedText.setTag(null);
+        this.strokesGroup.setTag(null);
+        this.teamBLogo.setTag(null);
+        this.teamBName.setTag(null);
         this.prizeText.setTag(null);
         this.prizeDivider.setTag(null);
         this.infoIcon.setTag(null);
         this.infoText.setTag(null);
         this.entryFeeText.setTag(null);
-        this.buttonDivider.setTag(null);
+        this.rewardsButton.setTag(null);
         this.bottomDivider.setTag(null);
         this.bottomSpacer.setTag(null);
         this.contestCountText.setTag(null);
@@ -169,17 +169,17 @@ public class LayoutUpcomingMatchBindingImpl extends LayoutUpcomingMatchBinding  
         // All work sits under bit 0, the only flag, so it repeats in full after each
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusHeader, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             // These two backgrounds are given as path strings rather than resource ids, so no
             // build-time check covers them.
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.backgroundImage, "no_land_support/upcoming_match_bg.png", null, null );
-            // Text set on matchTitleText in code before the first pass is replaced when bit 0 is
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.type1LineupImg, "no_land_support/upcoming_match_bg.png", null, null );
+            // Text set on type1LineupText in code before the first pass is replaced when bit 0 is
             // applied.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.matchTitleText, R.string.g0);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.matchTitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.textureImage, "no_land_support/upcoming_match_texture.png", null, null );
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.matchTimeText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.teamTwoName, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.type1LineupText, R.string.g0);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.type1LineupText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.cardBackground, "no_land_support/upcoming_match_texture.png", null, null );
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.joinedText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.teamBName, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.prizeText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.infoText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.entryFeeText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);

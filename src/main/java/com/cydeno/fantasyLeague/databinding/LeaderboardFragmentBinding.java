@@ -18,7 +18,7 @@ public abstract class LeaderboardFragmentBinding extends ViewDataBinding {
   public final View topDivider;
 
   @NonNull
-  public final RecyclerView leaderboardList;
+  public final RecyclerView leaderBoardRecyclerView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -30,11 +30,11 @@ public abstract class LeaderboardFragmentBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   public LeaderboardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, RecyclerView leaderboardList, ConstraintLayout rootLayout,
+      View topDivider, RecyclerView leaderBoardRecyclerView, ConstraintLayout rootLayout,
       View bottomDivider, CydenoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
-    this.leaderboardList = leaderboardList;
+    this.leaderBoardRecyclerView = leaderBoardRecyclerView;
     this.rootLayout = rootLayout;
     this.bottomDivider = bottomDivider;
     this.titleText = titleText;

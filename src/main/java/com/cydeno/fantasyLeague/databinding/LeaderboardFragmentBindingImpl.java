@@ -15,7 +15,7 @@ public class LeaderboardFragmentBindingImpl extends LeaderboardFragmentBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // bottomDivider, topDivider and leaderboardList are found by id in slots 2, 3 and 4.
+        // bottomDivider, topDivider and leaderBoardRecyclerView are found by id in slots 2, 3 and 4.
         // rootLayout and titleText come from binding tags in slots 0 and 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.x4, 2);

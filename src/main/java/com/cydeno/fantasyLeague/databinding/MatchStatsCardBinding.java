@@ -29,7 +29,7 @@ public abstract class MatchStatsCardBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView playerImage;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -51,14 +51,14 @@ public abstract class MatchStatsCardBinding extends ViewDataBinding {
 
   public MatchStatsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, ConstraintLayout rootLayout, CydenoTextView titleText,
-      ImageView iconImage, CydenoTextView subtitleText, CydenoTextView firstValueText,
+      ImageView playerImage, CydenoTextView subtitleText, CydenoTextView firstValueText,
       CydenoTextView secondValueText, CydenoTextView thirdValueText, CydenoTextView footerText,
       ImageView trendIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.playerImage = playerImage;
     this.subtitleText = subtitleText;
     this.firstValueText = firstValueText;
     this.secondValueText = secondValueText;

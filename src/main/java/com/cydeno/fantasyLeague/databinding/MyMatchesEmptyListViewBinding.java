@@ -18,7 +18,7 @@ public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
 
     
       @NonNull
-      public final ImageView imageView;
+      public final ImageView emptyListImage;
 
       @NonNull
       public final CydenoButton button;
@@ -30,13 +30,13 @@ public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
       public final ConstraintLayout container;
 
     public MyMatchesEmptyListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
+        , ImageView emptyListImage
         , CydenoButton button
         , CydenoTextView textView
         , ConstraintLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.emptyListImage = emptyListImage;
         this.button = button;
         this.textView = textView;
         this.container = container;

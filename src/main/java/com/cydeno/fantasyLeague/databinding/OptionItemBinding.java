@@ -30,7 +30,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView bulletPoints;
     @NonNull
     public final CydenoTextView titleView;
     @NonNull
@@ -40,9 +40,9 @@ public abstract class OptionItemBinding extends ViewDataBinding {
      * Views are taken positionally. The subclass supplies them from fixed slots, so the order here
      * must match its casts.
      */
-    public OptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, CydenoTextView titleView, CydenoTextView subtitleView) {
+    public OptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bulletPoints, CydenoTextView titleView, CydenoTextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.bulletPoints = bulletPoints;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -22,16 +22,16 @@ public abstract class OptionLayoutHowToPlayBinding extends ViewDataBinding {
       public final Group group;
 
       @NonNull
-      public final CydenoTextView titleView;
+      public final CydenoTextView title;
 
       @NonNull
-      public final ConstraintLayout rootLayout;
+      public final ConstraintLayout container;
 
       @NonNull
-      public final RecyclerView recyclerView;
+      public final RecyclerView optionsList;
 
       @NonNull
-      public final ImageView imageView;
+      public final ImageView content;
 
       @NonNull
       public final View dividerView;
@@ -42,18 +42,18 @@ public abstract class OptionLayoutHowToPlayBinding extends ViewDataBinding {
      */
     public OptionLayoutHowToPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Group group
-        , CydenoTextView titleView
-        , ConstraintLayout rootLayout
-        , RecyclerView recyclerView
-        , ImageView imageView
+        , CydenoTextView title
+        , ConstraintLayout container
+        , RecyclerView optionsList
+        , ImageView content
         , View dividerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.group = group;
-        this.titleView = titleView;
-        this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-        this.imageView = imageView;
+        this.title = title;
+        this.container = container;
+        this.optionsList = optionsList;
+        this.content = content;
         this.dividerView = dividerView;
     }
 }

@@ -44,9 +44,9 @@ public class OptionLayoutHowToPlayBindingImpl extends OptionLayoutHowToPlayBindi
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             );
-        this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         // Sets bit 1, so the first pass sets both the font and the image background.
         invalidateAll();
@@ -90,11 +90,11 @@ public class OptionLayoutHowToPlayBindingImpl extends OptionLayoutHowToPlayBindi
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 1L) != 0) {
-                    TextViewUtilsKt.setSairaFont(this.titleView, TextWeight.BOLD, false);
+                    TextViewUtilsKt.setSairaFont(this.title, TextWeight.BOLD, false);
                     // The background comes from a relative remote path, not a local drawable. It
                     // is reapplied on every full invalidation. Both trailing arguments are passed
                     // as null.
-                    com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.imageView, "no_land_support/down_arrow_grey.webp", null, null);
+                    com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.content, "no_land_support/down_arrow_grey.webp", null, null);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
       public final BackButton backButton;
 
       @NonNull
-      public final AppCompatImageView iconView;
+      public final AppCompatImageView backgroundImg;
 
       @NonNull
       public final CydenoTextView titleView;
@@ -64,7 +64,7 @@ public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
       public final View progressView;
 
       @NonNull
-      public final AppCompatImageView playerImage;
+      public final AppCompatImageView playerImg;
 
       @NonNull
       public final CydenoTextView nameView;
@@ -103,7 +103,7 @@ public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
      */
     public PlayerInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BackButton backButton
-        , AppCompatImageView iconView
+        , AppCompatImageView backgroundImg
         , CydenoTextView titleView
         , CydenoTextView subtitleView
         , CydenoTextView descriptionView
@@ -117,7 +117,7 @@ public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
         , View overlayView
         , RecyclerView playersList
         , View progressView
-        , AppCompatImageView playerImage
+        , AppCompatImageView playerImg
         , CydenoTextView nameView
         , CydenoTextView roleView
         , SwipeRefreshLayout refreshLayout
@@ -133,7 +133,7 @@ public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
         // after super() returns.
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.iconView = iconView;
+        this.backgroundImg = backgroundImg;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
@@ -147,7 +147,7 @@ public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
         this.overlayView = overlayView;
         this.playersList = playersList;
         this.progressView = progressView;
-        this.playerImage = playerImage;
+        this.playerImg = playerImg;
         this.nameView = nameView;
         this.roleView = roleView;
         this.refreshLayout = refreshLayout;

@@ -84,7 +84,7 @@ public class PlayerInfoLayoutBindingImpl extends PlayerInfoLayoutBinding {
         // Clears the tags that mapBindings used to find the bound views, so those tags are free
         // once mapping is done.
         this.descriptionView.setTag(null);
-        this.playerImage.setTag(null);
+        this.playerImg.setTag(null);
         this.playerName.setTag(null);
         this.refreshLayout.setTag(null);
         this.topRightView.setTag(null);
@@ -163,7 +163,7 @@ public class PlayerInfoLayoutBindingImpl extends PlayerInfoLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             ExtensionsKt.setTextRes(this.descriptionView, descriptionTextRes);
             // The image is loaded by this path rather than from a resource id.
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.playerImage, "no_land_support/total_points_bg.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.playerImg, "no_land_support/total_points_bg.webp", null);
             ExtensionsKt.setTextRes(this.playerName, nameTextRes);
             ExtensionsKt.setTextRes(this.topRightView, topRightTextRes);
             ExtensionsKt.setTextRes(this.topView, topTextRes);

@@ -13,22 +13,22 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 public abstract class PointSystemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView pointRecycler;
+  public final RecyclerView filterList;
 
   @NonNull
   public final Group headerGroup;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView title;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final RecyclerView breakupRecycler;
+  public final RecyclerView rulesList;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView content;
 
   @NonNull
   public final View dividerView;
@@ -38,16 +38,16 @@ public abstract class PointSystemLayoutBinding extends ViewDataBinding {
    * go unnoticed.
    */
   public PointSystemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView pointRecycler, Group headerGroup, CydenoTextView titleText,
-      ConstraintLayout rootLayout, RecyclerView breakupRecycler, ImageView arrowIcon,
+      RecyclerView filterList, Group headerGroup, CydenoTextView title,
+      ConstraintLayout container, RecyclerView rulesList, ImageView content,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pointRecycler = pointRecycler;
+    this.filterList = filterList;
     this.headerGroup = headerGroup;
-    this.titleText = titleText;
-    this.rootLayout = rootLayout;
-    this.breakupRecycler = breakupRecycler;
-    this.arrowIcon = arrowIcon;
+    this.title = title;
+    this.container = container;
+    this.rulesList = rulesList;
+    this.content = content;
     this.dividerView = dividerView;
   }
 }

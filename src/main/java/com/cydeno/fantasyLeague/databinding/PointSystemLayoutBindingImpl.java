@@ -49,9 +49,9 @@ public class PointSystemLayoutBindingImpl extends PointSystemLayoutBinding  {
         , (android.widget.ImageView) bindings[2]
         , (android.view.View) bindings[3]
         );
-    this.titleText.setTag(null);
-    this.rootLayout.setTag(null);
-    this.arrowIcon.setTag(null);
+    this.title.setTag(null);
+    this.container.setTag(null);
+    this.content.setTag(null);
     setRootTag(root);
     // Requests the first pass, so the font and background get applied once.
     invalidateAll();
@@ -95,8 +95,8 @@ public class PointSystemLayoutBindingImpl extends PointSystemLayoutBinding  {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
-      EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowIcon, "no_land_support/down_arrow_grey.webp", null, null);
+      TextViewUtilsKt.setSairaFont(this.title, TextWeight.BOLD, false);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.content, "no_land_support/down_arrow_grey.webp", null, null);
     }
   }
 

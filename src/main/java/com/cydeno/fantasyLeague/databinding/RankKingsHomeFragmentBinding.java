@@ -21,7 +21,7 @@ public abstract class RankKingsHomeFragmentBinding extends ViewDataBinding {
   public final RkMyMatchesEmptyListViewBinding emptyListBinding;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout fragmentView;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -34,11 +34,11 @@ public abstract class RankKingsHomeFragmentBinding extends ViewDataBinding {
    */
   public RankKingsHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutActivityAreaBinding areaBinding, RkMyMatchesEmptyListViewBinding emptyListBinding,
-      FrameLayout contentFrame, CoordinatorLayout coordinatorLayout, View overlayView) {
+      FrameLayout fragmentView, CoordinatorLayout coordinatorLayout, View overlayView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.areaBinding = areaBinding;
     this.emptyListBinding = emptyListBinding;
-    this.contentFrame = contentFrame;
+    this.fragmentView = fragmentView;
     this.coordinatorLayout = coordinatorLayout;
     this.overlayView = overlayView;
   }

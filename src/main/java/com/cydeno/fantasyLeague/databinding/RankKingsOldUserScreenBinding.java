@@ -22,7 +22,7 @@ public abstract class RankKingsOldUserScreenBinding extends ViewDataBinding {
   public final RecyclerView itemList;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView stadiumImage;
 
   @NonNull
   public final TextView titleText;
@@ -34,12 +34,12 @@ public abstract class RankKingsOldUserScreenBinding extends ViewDataBinding {
    * Argument order must match the field order assigned below.
    */
   public RankKingsOldUserScreenBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, NestedScrollView scrollView, RecyclerView itemList, ImageView iconView,
+      int _localFieldCount, NestedScrollView scrollView, RecyclerView itemList, ImageView stadiumImage,
       TextView titleText, GradientTextView gradientText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.itemList = itemList;
-    this.iconView = iconView;
+    this.stadiumImage = stadiumImage;
     this.titleText = titleText;
     this.gradientText = gradientText;
   }

@@ -22,17 +22,17 @@ public abstract class RkAttributeLayoutBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView horizontalSeparator;
 
   @NonNull
-  public final GradientTextView valueText;
+  public final GradientTextView pointsText;
 
   public RkAttributeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, ImageView iconView, GradientTextView valueText) {
+      CydenoTextView titleText, ImageView horizontalSeparator, GradientTextView pointsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.iconView = iconView;
-    this.valueText = valueText;
+    this.horizontalSeparator = horizontalSeparator;
+    this.pointsText = pointsText;
   }
   //static methods
   @NonNull

@@ -46,7 +46,7 @@ public class RkAttributeLayoutBindingImpl extends RkAttributeLayoutBinding  {
     this.titleText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.valueText.setTag(null);
+    this.pointsText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,7 +92,7 @@ public class RkAttributeLayoutBindingImpl extends RkAttributeLayoutBinding  {
       // The title gets medium weight and the value gets bold. Both are set only on a full
       // invalidation.
       TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.pointsText, TextWeight.BOLD, false);
     }
   }
 

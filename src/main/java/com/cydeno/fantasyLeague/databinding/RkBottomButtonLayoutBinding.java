@@ -14,19 +14,19 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class RkBottomButtonLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final Group buttonGroup;
+  public final Group bottomButtonGroup;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton matchContestButtonBg;
 
   @NonNull
   public final View divider;
 
   public RkBottomButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group buttonGroup, CydenoButton actionButton, View divider) {
+      Group bottomButtonGroup, CydenoButton matchContestButtonBg, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonGroup = buttonGroup;
-    this.actionButton = actionButton;
+    this.bottomButtonGroup = bottomButtonGroup;
+    this.matchContestButtonBg = matchContestButtonBg;
     this.divider = divider;
   }
 }

@@ -23,7 +23,7 @@ public class RkBottomButtonLayoutBindingImpl extends RkBottomButtonLayoutBinding
     public static final SparseIntArray sViewsWithIds = null;
 
     public RkBottomButtonLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // Three slots: 0 is divider, 1 is actionButton and 2 is buttonGroup, matching the casts
+        // Three slots: 0 is divider, 1 is matchContestButtonBg and 2 is bottomButtonGroup, matching the casts
         // below.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
@@ -34,8 +34,8 @@ public class RkBottomButtonLayoutBindingImpl extends RkBottomButtonLayoutBinding
             , (View) bindings[0]
             );
         // Clears the tags mapBindings used to find these views, leaving each view's tag free.
-        this.buttonGroup.setTag(null);
-        this.actionButton.setTag(null);
+        this.bottomButtonGroup.setTag(null);
+        this.matchContestButtonBg.setTag(null);
         this.divider.setTag(null);
         setRootTag(roots);
         invalidateAll();

@@ -17,13 +17,13 @@ public abstract class RkCardListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final BackButton backButton;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView cardsListView;
     /**
      * This is the binding of an included layout, not a View. The subclass registers it so it
      * rebinds with this one.
      */
     @NonNull
-    public final RkMyMatchesEmptyListViewBinding emptyListBinding;
+    public final RkMyMatchesEmptyListViewBinding listEmptyView;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
@@ -37,12 +37,12 @@ public abstract class RkCardListFragmentBinding extends ViewDataBinding {
      * compiles but binds the wrong view.
      */
     public RkCardListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        BackButton backButton, RecyclerView recyclerView, RkMyMatchesEmptyListViewBinding emptyListBinding,
+        BackButton backButton, RecyclerView cardsListView, RkMyMatchesEmptyListViewBinding listEmptyView,
         CydenoTextView titleText, View dividerView, Group contentGroup, View bottomSpacer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.recyclerView = recyclerView;
-        this.emptyListBinding = emptyListBinding;
+        this.cardsListView = cardsListView;
+        this.listEmptyView = listEmptyView;
         this.titleText = titleText;
         this.dividerView = dividerView;
         this.contentGroup = contentGroup;

@@ -62,7 +62,7 @@ public class RkCardListFragmentBindingImpl extends RkCardListFragmentBinding {
             );
         // Makes this binding the container of the included one, so the included binding is driven
         // from this binding's rebind.
-        setContainedBinding(this.emptyListBinding);
+        setContainedBinding(this.listEmptyView);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -78,7 +78,7 @@ public class RkCardListFragmentBindingImpl extends RkCardListFragmentBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the included binding too, so a full rebind also refreshes it.
-        emptyListBinding.invalidateAll();
+        listEmptyView.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class RkCardListFragmentBindingImpl extends RkCardListFragmentBinding {
         }
         // Still pending while the included binding has work, even when this binding's own flags
         // are clear.
-        if (emptyListBinding.hasPendingBindings()) {
+        if (listEmptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class RkCardListFragmentBindingImpl extends RkCardListFragmentBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is emptyListBinding. Any other index is not observed.
+        // Local field 0 is listEmptyView. Any other index is not observed.
         switch (localFieldId) {
             case 0 :
                 return onEmptyListBindingChanged((RkMyMatchesEmptyListViewBinding) object, fieldId);
@@ -140,13 +140,13 @@ public class RkCardListFragmentBindingImpl extends RkCardListFragmentBinding {
         }
         // Runs on every pass whatever the flags say, so pending work in the included layout is
         // always flushed.
-        executeBindingsOn(emptyListBinding);
+        executeBindingsOn(listEmptyView);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): emptyListBinding
+        flag 0 (0x1L): listEmptyView
         flag 1 (0x2L): full rebind requested
     */
 }

@@ -24,9 +24,9 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final CydenoButton btnReset;
+    public final CydenoButton btn;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView clickGestureLottie;
     @NonNull
     public final View footerDivider;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
      * rebinds with this one.
      */
     @NonNull
-    public final RkWarningMessageLayoutBinding warningMessageBinding;
+    public final RkWarningMessageLayoutBinding warningLayout;
     @NonNull
     public final GradientTextView bottomTitle;
     /**
@@ -73,18 +73,18 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
      * the casts in the subclass constructor.
      */
     public RkCreateTeamFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View bottomDivider, CydenoButton btnReset, LottieAnimationView loadingAnimation, View footerDivider,
+        View bottomDivider, CydenoButton btn, LottieAnimationView clickGestureLottie, View footerDivider,
         TopHeaderView headerView, ImageView leftSpikeImage, View middleDivider, ImageView chipIcon,
         GradientTextView leftTitle, Guideline centerGuideline, RecyclerView playerList, ImageView rightSpikeImage,
         View topDivider, ImageView topIcon, GradientTextView rightTitle, View selectedPlayerBackground,
         LinearLayout bottomBar, HorizontalScrollView tabScroller, CydenoTextView selectTitle,
-        RkWarningMessageLayoutBinding warningMessageBinding, GradientTextView bottomTitle) {
+        RkWarningMessageLayoutBinding warningLayout, GradientTextView bottomTitle) {
         // Each field is assigned exactly once here. Because the fields are final, the views cannot
         // be swapped later.
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
-        this.btnReset = btnReset;
-        this.loadingAnimation = loadingAnimation;
+        this.btn = btn;
+        this.clickGestureLottie = clickGestureLottie;
         this.footerDivider = footerDivider;
         this.headerView = headerView;
         this.leftSpikeImage = leftSpikeImage;
@@ -101,7 +101,7 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
         this.bottomBar = bottomBar;
         this.tabScroller = tabScroller;
         this.selectTitle = selectTitle;
-        this.warningMessageBinding = warningMessageBinding;
+        this.warningLayout = warningLayout;
         this.bottomTitle = bottomTitle;
     }
 

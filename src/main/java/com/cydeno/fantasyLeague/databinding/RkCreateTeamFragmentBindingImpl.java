@@ -101,7 +101,7 @@ public class RkCreateTeamFragmentBindingImpl extends RkCreateTeamFragmentBinding
         this.rightTitle.setTag(null);
         this.selectedPlayerBackground.setTag(null);
         // Registers the included binding under this one, so this binding's rebind also drives it.
-        setContainedBinding(this.warningMessageBinding);
+        setContainedBinding(this.warningLayout);
         this.bottomTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,7 +114,7 @@ public class RkCreateTeamFragmentBindingImpl extends RkCreateTeamFragmentBinding
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child as well, so a full rebind refreshes both layouts.
-        warningMessageBinding.invalidateAll();
+        warningLayout.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class RkCreateTeamFragmentBindingImpl extends RkCreateTeamFragmentBinding
             }
         }
         // Pending work in the included binding counts as pending for this one.
-        if (warningMessageBinding.hasPendingBindings()) {
+        if (warningLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,13 +180,13 @@ public class RkCreateTeamFragmentBindingImpl extends RkCreateTeamFragmentBinding
         }
         // Runs every pass, so the warning layout's pending bindings are flushed whether or not
         // this one changed.
-        executeBindingsOn(warningMessageBinding);
+        executeBindingsOn(warningLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): warningMessageBinding
+        flag 0 (0x1L): warningLayout
         flag 1 (0x2L): full rebind requested
     */
 }

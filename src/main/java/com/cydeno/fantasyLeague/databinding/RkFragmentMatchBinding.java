@@ -14,23 +14,23 @@ import com.cydeno.rankKings.compoundViews.TopHeaderView;
  */
 public abstract class RkFragmentMatchBinding extends ViewDataBinding {
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout contestTabs;
     @NonNull
-    public final View tabUnderline;
+    public final View contestTabsBg;
     @NonNull
     public final FrameLayout contentContainer;
     @NonNull
     public final TopHeaderView headerView;
     /**
-     * Positional parameters. The order must follow the subclass casts: tabLayout from slot 3,
-     * tabUnderline 2, contentContainer 4, headerView 1.
+     * Positional parameters. The order must follow the subclass casts: contestTabs from slot 3,
+     * contestTabsBg 2, contentContainer 4, headerView 1.
      */
     public RkFragmentMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TabLayout tabLayout, View tabUnderline, FrameLayout contentContainer,
+        TabLayout contestTabs, View contestTabsBg, FrameLayout contentContainer,
         TopHeaderView headerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabLayout = tabLayout;
-        this.tabUnderline = tabUnderline;
+        this.contestTabs = contestTabs;
+        this.contestTabsBg = contestTabsBg;
         this.contentContainer = contentContainer;
         this.headerView = headerView;
     }

@@ -23,43 +23,43 @@ public abstract class RkFragmentMatchContestBinding extends ViewDataBinding {
     @NonNull
     public final RkBottomButtonLayoutBinding bottomButtonBinding;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout pullToRefreshView;
     @NonNull
-    public final ViewPager2 contentPager;
+    public final ViewPager2 contestTabViewPager;
     @NonNull
-    public final View tabDivider;
+    public final View contestDetailsLayout;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final View tabUnderline;
+    public final View startingView;
     /**
      * Group is a ConstraintLayout helper. Its visibility is applied to every view it references,
      * so each group shows or hides a set of views together.
      */
     @NonNull
-    public final Group firstGroup;
+    public final Group firstPrizeGroup;
     @NonNull
-    public final View firstDivider;
+    public final View endingView;
     @NonNull
     public final CydenoTextView firstTitle;
     @NonNull
-    public final Group secondGroup;
+    public final Group pullToRefreshGroup;
     @NonNull
-    public final View secondDivider;
+    public final View horizontalPrizeTableBg;
     @NonNull
-    public final CydenoTextView secondTitle;
+    public final CydenoTextView matchStatsText;
     @NonNull
     public final GradientTextView gradientTitle;
     @NonNull
     public final CydenoTextView emptyText;
     @NonNull
-    public final RecyclerView contestList;
+    public final RecyclerView topPlayersList;
     @NonNull
-    public final Group thirdGroup;
+    public final Group prizesTableGroup;
     @NonNull
-    public final Group fourthGroup;
+    public final Group liveStatsGroup;
     @NonNull
-    public final View fourthDivider;
+    public final View matchStatsButton;
     @NonNull
     public final CydenoTextView fourthTitle;
     @NonNull
@@ -79,7 +79,7 @@ public abstract class RkFragmentMatchContestBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView prizesRecyclerView;
     @NonNull
     public final CydenoTextView thirdTitle;
     /**
@@ -88,34 +88,34 @@ public abstract class RkFragmentMatchContestBinding extends ViewDataBinding {
      * keep this order aligned with the subclass casts.
      */
     public RkFragmentMatchContestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RkBottomButtonLayoutBinding bottomButtonBinding, ConstraintLayout rootLayout, ViewPager2 contentPager,
-        View tabDivider, TabLayout tabLayout, View tabUnderline, Group firstGroup, View firstDivider,
-        CydenoTextView firstTitle, Group secondGroup, View secondDivider, CydenoTextView secondTitle,
-        GradientTextView gradientTitle, CydenoTextView emptyText, RecyclerView contestList, Group thirdGroup,
-        Group fourthGroup, View fourthDivider, CydenoTextView fourthTitle, View fifthDivider, View sixthDivider,
+        RkBottomButtonLayoutBinding bottomButtonBinding, ConstraintLayout pullToRefreshView, ViewPager2 contestTabViewPager,
+        View contestDetailsLayout, TabLayout tabLayout, View startingView, Group firstPrizeGroup, View endingView,
+        CydenoTextView firstTitle, Group pullToRefreshGroup, View horizontalPrizeTableBg, CydenoTextView matchStatsText,
+        GradientTextView gradientTitle, CydenoTextView emptyText, RecyclerView topPlayersList, Group prizesTableGroup,
+        Group liveStatsGroup, View matchStatsButton, CydenoTextView fourthTitle, View fifthDivider, View sixthDivider,
         View seventhDivider, ImageView firstIcon, ImageView secondIcon, SwipeRefreshLayout refreshLayout,
-        RecyclerView secondList, CydenoTextView thirdTitle) {
+        RecyclerView prizesRecyclerView, CydenoTextView thirdTitle) {
         // Every field is final and assigned only here, so the set of views is fixed for the life
         // of the binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomButtonBinding = bottomButtonBinding;
-        this.rootLayout = rootLayout;
-        this.contentPager = contentPager;
-        this.tabDivider = tabDivider;
+        this.pullToRefreshView = pullToRefreshView;
+        this.contestTabViewPager = contestTabViewPager;
+        this.contestDetailsLayout = contestDetailsLayout;
         this.tabLayout = tabLayout;
-        this.tabUnderline = tabUnderline;
-        this.firstGroup = firstGroup;
-        this.firstDivider = firstDivider;
+        this.startingView = startingView;
+        this.firstPrizeGroup = firstPrizeGroup;
+        this.endingView = endingView;
         this.firstTitle = firstTitle;
-        this.secondGroup = secondGroup;
-        this.secondDivider = secondDivider;
-        this.secondTitle = secondTitle;
+        this.pullToRefreshGroup = pullToRefreshGroup;
+        this.horizontalPrizeTableBg = horizontalPrizeTableBg;
+        this.matchStatsText = matchStatsText;
         this.gradientTitle = gradientTitle;
         this.emptyText = emptyText;
-        this.contestList = contestList;
-        this.thirdGroup = thirdGroup;
-        this.fourthGroup = fourthGroup;
-        this.fourthDivider = fourthDivider;
+        this.topPlayersList = topPlayersList;
+        this.prizesTableGroup = prizesTableGroup;
+        this.liveStatsGroup = liveStatsGroup;
+        this.matchStatsButton = matchStatsButton;
         this.fourthTitle = fourthTitle;
         this.fifthDivider = fifthDivider;
         this.sixthDivider = sixthDivider;
@@ -123,7 +123,7 @@ public abstract class RkFragmentMatchContestBinding extends ViewDataBinding {
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.refreshLayout = refreshLayout;
-        this.secondList = secondList;
+        this.prizesRecyclerView = prizesRecyclerView;
         this.thirdTitle = thirdTitle;
     }
 

@@ -99,12 +99,12 @@ public class RkFragmentMatchContestBindingImpl extends RkFragmentMatchContestBin
         // Once the views are mapped to slots, their binding tags are cleared so the tags are free
         // for other use.
         this.firstTitle.setTag(null);
-        this.secondTitle.setTag(null);
+        this.matchStatsText.setTag(null);
         this.rootLayout9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout9.setTag(null);
         this.gradientTitle.setTag(null);
         this.thirdTitle.setTag(null);
-        this.fourthDivider.setTag(null);
+        this.matchStatsButton.setTag(null);
         this.fourthTitle.setTag(null);
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
@@ -143,11 +143,11 @@ public class RkFragmentMatchContestBindingImpl extends RkFragmentMatchContestBin
             // One enum value, shared by firstTitle and emptyText.
             TextWeight extraBold = TextWeight.EXTRA_BOLD;
             TextViewUtilsKt.setTextWeight(this.firstTitle, extraBold, true);
-            ExtensionsKt.setTextRes(this.secondTitle, rawStringJ0);
+            ExtensionsKt.setTextRes(this.matchStatsText, rawStringJ0);
             GradientTextViewKt.setTextGradientResources(this.gradientTitle, rawArrayR, rawArrayQ);
             TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.BLACK, true);
             TextViewUtilsKt.setTextWeight(this.thirdTitle, TextWeight.BOLD, true);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.fourthDivider, "no_land_support/pull_to_refresh.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.matchStatsButton, "no_land_support/pull_to_refresh.png", null, null);
             ExtensionsKt.setTextRes(this.fourthTitle, rawStringM1);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.firstIcon, "no_land_support/rk_live_player_sunshine.png", null, null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.secondIcon, "no_land_support/rank_king_sunshine_bg.png", null, null);

@@ -20,9 +20,9 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
-    public final Group groupTop;
+    public final Group bottomGroup;
     @NonNull
-    public final View dividerTop;
+    public final View endingView;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
     public final View dividerBottom;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout legendLL;
     @NonNull
     public final CydenoTextView headingText;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView teamsList;
     @NonNull
-    public final View overlayView;
+    public final View startingView;
     @NonNull
     public final Barrier barrierBottom;
     /**
@@ -59,40 +59,40 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     public final com.cydeno.fantasyLeague.databinding.RkWarningMessageLayoutBinding warningLayout;
 
     public RkFragmentMyTeamsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Group groupTop
-        , View dividerTop
+        , Group bottomGroup
+        , View endingView
         , TextView subtitleText
         , Group groupContent
         , ImageView logoImage
         , TextView titleText
         , View dividerBottom
-        , LinearLayout containerLayout
+        , LinearLayout legendLL
         , CydenoTextView headingText
         , Group groupFooter
         , View dividerMiddle
         , Group groupEmpty
         , TextView messageText
         , RecyclerView teamsList
-        , View overlayView
+        , View startingView
         , Barrier barrierBottom
         , com.cydeno.fantasyLeague.databinding.RkWarningMessageLayoutBinding warningLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.groupTop = groupTop;
-        this.dividerTop = dividerTop;
+        this.bottomGroup = bottomGroup;
+        this.endingView = endingView;
         this.subtitleText = subtitleText;
         this.groupContent = groupContent;
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.dividerBottom = dividerBottom;
-        this.containerLayout = containerLayout;
+        this.legendLL = legendLL;
         this.headingText = headingText;
         this.groupFooter = groupFooter;
         this.dividerMiddle = dividerMiddle;
         this.groupEmpty = groupEmpty;
         this.messageText = messageText;
         this.teamsList = teamsList;
-        this.overlayView = overlayView;
+        this.startingView = startingView;
         this.barrierBottom = barrierBottom;
         this.warningLayout = warningLayout;
     }

@@ -28,9 +28,9 @@ public abstract class RkHowToPlayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final ImageView imageTop;
+    public final ImageView videoPlayerBg;
     @NonNull
-    public final ImageView imageBottom;
+    public final ImageView videoPlayPauseIcon;
     @NonNull
     public final PlayerView videoPlayer;
     @NonNull
@@ -42,8 +42,8 @@ public abstract class RkHowToPlayFragmentBinding extends ViewDataBinding {
         , com.cydeno.fantasyLeague.databinding.RkOptionLayoutHowToPlayBinding optionLayoutBottom
         , com.cydeno.fantasyLeague.databinding.RkPointSystemLayoutBinding pointSystemLayout
         , ScrollView scrollView
-        , ImageView imageTop
-        , ImageView imageBottom
+        , ImageView videoPlayerBg
+        , ImageView videoPlayPauseIcon
         , PlayerView videoPlayer
         , ConstraintLayout rootLayout
     ) {
@@ -53,8 +53,8 @@ public abstract class RkHowToPlayFragmentBinding extends ViewDataBinding {
         this.optionLayoutBottom = optionLayoutBottom;
         this.pointSystemLayout = pointSystemLayout;
         this.scrollView = scrollView;
-        this.imageTop = imageTop;
-        this.imageBottom = imageBottom;
+        this.videoPlayerBg = videoPlayerBg;
+        this.videoPlayPauseIcon = videoPlayPauseIcon;
         this.videoPlayer = videoPlayer;
         this.rootLayout = rootLayout;
     }

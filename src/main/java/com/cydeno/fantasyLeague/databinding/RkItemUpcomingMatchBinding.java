@@ -18,12 +18,12 @@ import com.cydeno.rankKings.common.cards.RankKingsUpcomingMatchCard;
 public abstract class RkItemUpcomingMatchBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final RankKingsUpcomingMatchCard matchCard;
+  public final RankKingsUpcomingMatchCard H;
 
   public RkItemUpcomingMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RankKingsUpcomingMatchCard matchCard) {
+      RankKingsUpcomingMatchCard H) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.matchCard = matchCard;
+    this.H = H;
   }
 
   /**

@@ -28,7 +28,7 @@ public class RkItemUpcomingMatchBindingImpl extends RkItemUpcomingMatchBinding  
             , (com.cydeno.rankKings.common.cards.RankKingsUpcomingMatchCard) bindings[0]
             );
         // The card is both root and sole bound view.
-        this.matchCard.setTag(null);
+        this.H.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

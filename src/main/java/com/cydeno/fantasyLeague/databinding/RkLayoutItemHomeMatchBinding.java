@@ -25,19 +25,19 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class RkLayoutItemHomeMatchBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout viewBackground;
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivArrow;
   @NonNull
   public final ImageView logoImage;
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final RecyclerView itemsRecycler;
+  public final RecyclerView rvMatches;
   @NonNull
   public final View separatorView;
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvSeeAll;
   @NonNull
   public final CydenoTextView subtitleText;
   // variables
@@ -45,17 +45,17 @@ public abstract class RkLayoutItemHomeMatchBinding extends ViewDataBinding {
   public Widget mWidgetItem;
 
   public RkLayoutItemHomeMatchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout containerLayout, ImageView iconImage, ImageView logoImage,
-      ConstraintLayout rootLayout, RecyclerView itemsRecycler, View separatorView,
-      CydenoTextView titleText, CydenoTextView subtitleText) {
+      int _localFieldCount, LinearLayout viewBackground, ImageView ivArrow, ImageView logoImage,
+      ConstraintLayout rootLayout, RecyclerView rvMatches, View separatorView,
+      CydenoTextView tvSeeAll, CydenoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLayout = containerLayout;
-    this.iconImage = iconImage;
+    this.viewBackground = viewBackground;
+    this.ivArrow = ivArrow;
     this.logoImage = logoImage;
     this.rootLayout = rootLayout;
-    this.itemsRecycler = itemsRecycler;
+    this.rvMatches = rvMatches;
     this.separatorView = separatorView;
-    this.titleText = titleText;
+    this.tvSeeAll = tvSeeAll;
     this.subtitleText = subtitleText;
   }
 

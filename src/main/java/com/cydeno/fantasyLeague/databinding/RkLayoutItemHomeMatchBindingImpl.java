@@ -45,7 +45,7 @@ public class RkLayoutItemHomeMatchBindingImpl extends RkLayoutItemHomeMatchBindi
             );
         this.logoImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvSeeAll.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -131,12 +131,12 @@ public class RkLayoutItemHomeMatchBindingImpl extends RkLayoutItemHomeMatchBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.loadImageWithListener(this.logoImage, widgetImageUrl, false, 0, false, null, false);
-            this.titleText.setText(widgetTitle);
+            this.tvSeeAll.setText(widgetTitle);
         }
         // Fonts and subtitle are reapplied only on a full rebind. A widget change alone leaves
         // them as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvSeeAll, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }

@@ -27,36 +27,36 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
   public final Barrier barrierBottom;
   @NonNull
-  public final View topDivider;
+  public final View matchGradientBg;
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout joinedBg;
   /**
    * Visibility set on this Group is applied to every view it references.
    */
   @NonNull
-  public final Group infoGroup;
+  public final Group bottomPrizeInfoGroup;
   @NonNull
-  public final ImageView topImage;
+  public final ImageView bottomWinningsTrapImage;
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView bottomWinningsTrapSubTitle;
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView matchTitle;
   @NonNull
-  public final View topSeparator;
+  public final View statusBg;
   @NonNull
-  public final CydenoTextView timeText;
+  public final CydenoTextView statusHeader;
   @NonNull
-  public final View bottomSeparator;
+  public final View cardBorder;
   @NonNull
   public final CydenoTextView statusText;
   @NonNull
-  public final CydenoTextView countdownText;
+  public final CydenoTextView bottomWinningsTrapTitle;
   @NonNull
   public final ImageView teamALogo;
   @NonNull
   public final CydenoTextView teamAName;
   @NonNull
-  public final CydenoTextView teamAInfoText;
+  public final CydenoTextView teamASubTitle;
   @NonNull
   public final View teamADivider;
   @NonNull
@@ -64,15 +64,15 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView teamBName;
   @NonNull
-  public final CydenoTextView teamBInfoText;
+  public final CydenoTextView teamBSubTitle;
   @NonNull
   public final View teamBDivider;
   @NonNull
-  public final View lineupTrapA;
+  public final View type1LineupImg;
   @NonNull
   public final View lineupTrapB;
   @NonNull
-  public final CydenoTextView lineupText;
+  public final CydenoTextView type1LineupText;
   @NonNull
   public final View lineupTrapTop;
   @NonNull
@@ -80,11 +80,11 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
   public final View lineupTrapCenter;
   @NonNull
-  public final ImageView lineupIcon;
+  public final ImageView type1LineupBg;
   @NonNull
-  public final CydenoTextView lineupValueText;
+  public final CydenoTextView type1LineupValue;
   @NonNull
-  public final CydenoTextView lineupInfoText;
+  public final CydenoTextView bottomInfoBg;
   @NonNull
   public final View footerDivider;
 
@@ -93,46 +93,46 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
    * neighbours share a type, so a swap compiles but binds the wrong view.
    */
   public RkLayoutUpcomingMatchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Barrier barrierTop, Barrier barrierBottom, View topDivider,
-      LinearLayout contentLayout, Group infoGroup, ImageView topImage, CydenoTextView titleText,
-      CydenoTextView subtitleText, View topSeparator, CydenoTextView timeText, View bottomSeparator,
-      CydenoTextView statusText, CydenoTextView countdownText, ImageView teamALogo,
-      CydenoTextView teamAName, CydenoTextView teamAInfoText, View teamADivider, ImageView teamBLogo,
-      CydenoTextView teamBName, CydenoTextView teamBInfoText, View teamBDivider, View lineupTrapA,
-      View lineupTrapB, CydenoTextView lineupText, View lineupTrapTop, View lineupTrapBottom,
-      View lineupTrapCenter, ImageView lineupIcon, CydenoTextView lineupValueText,
-      CydenoTextView lineupInfoText, View footerDivider) {
+      int _localFieldCount, Barrier barrierTop, Barrier barrierBottom, View matchGradientBg,
+      LinearLayout joinedBg, Group bottomPrizeInfoGroup, ImageView bottomWinningsTrapImage, CydenoTextView bottomWinningsTrapSubTitle,
+      CydenoTextView matchTitle, View statusBg, CydenoTextView statusHeader, View cardBorder,
+      CydenoTextView statusText, CydenoTextView bottomWinningsTrapTitle, ImageView teamALogo,
+      CydenoTextView teamAName, CydenoTextView teamASubTitle, View teamADivider, ImageView teamBLogo,
+      CydenoTextView teamBName, CydenoTextView teamBSubTitle, View teamBDivider, View type1LineupImg,
+      View lineupTrapB, CydenoTextView type1LineupText, View lineupTrapTop, View lineupTrapBottom,
+      View lineupTrapCenter, ImageView type1LineupBg, CydenoTextView type1LineupValue,
+      CydenoTextView bottomInfoBg, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrierTop = barrierTop;
     this.barrierBottom = barrierBottom;
-    this.topDivider = topDivider;
-    this.contentLayout = contentLayout;
-    this.infoGroup = infoGroup;
-    this.topImage = topImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.topSeparator = topSeparator;
-    this.timeText = timeText;
-    this.bottomSeparator = bottomSeparator;
+    this.matchGradientBg = matchGradientBg;
+    this.joinedBg = joinedBg;
+    this.bottomPrizeInfoGroup = bottomPrizeInfoGroup;
+    this.bottomWinningsTrapImage = bottomWinningsTrapImage;
+    this.bottomWinningsTrapSubTitle = bottomWinningsTrapSubTitle;
+    this.matchTitle = matchTitle;
+    this.statusBg = statusBg;
+    this.statusHeader = statusHeader;
+    this.cardBorder = cardBorder;
     this.statusText = statusText;
-    this.countdownText = countdownText;
+    this.bottomWinningsTrapTitle = bottomWinningsTrapTitle;
     this.teamALogo = teamALogo;
     this.teamAName = teamAName;
-    this.teamAInfoText = teamAInfoText;
+    this.teamASubTitle = teamASubTitle;
     this.teamADivider = teamADivider;
     this.teamBLogo = teamBLogo;
     this.teamBName = teamBName;
-    this.teamBInfoText = teamBInfoText;
+    this.teamBSubTitle = teamBSubTitle;
     this.teamBDivider = teamBDivider;
-    this.lineupTrapA = lineupTrapA;
+    this.type1LineupImg = type1LineupImg;
     this.lineupTrapB = lineupTrapB;
-    this.lineupText = lineupText;
+    this.type1LineupText = type1LineupText;
     this.lineupTrapTop = lineupTrapTop;
     this.lineupTrapBottom = lineupTrapBottom;
     this.lineupTrapCenter = lineupTrapCenter;
-    this.lineupIcon = lineupIcon;
-    this.lineupValueText = lineupValueText;
-    this.lineupInfoText = lineupInfoText;
+    this.type1LineupBg = type1LineupBg;
+    this.type1LineupValue = type1LineupValue;
+    this.bottomInfoBg = bottomInfoBg;
     this.footerDivider = footerDivider;
   }
 

@@ -22,13 +22,13 @@ public abstract class RkLegendItemBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final CydenoTextView label;
+  public final CydenoTextView text;
 
   public RkLegendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, CydenoTextView label) {
+      ImageView icon, CydenoTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.label = label;
+    this.text = text;
   }
 
   @NonNull

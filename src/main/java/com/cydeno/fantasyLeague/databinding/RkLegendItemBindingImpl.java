@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cydeno.fantasyLeague.R;
 
 /**
- * Binding for the legend item. Its only bound value is the label underline.
+ * Binding for the legend item. Its only bound value is the text underline.
  */
 public class RkLegendItemBindingImpl extends RkLegendItemBinding {
 
@@ -19,7 +19,7 @@ public class RkLegendItemBindingImpl extends RkLegendItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only the icon is found by id. The label (slot 1) and the root (slot 0) are found by
+        // Only the icon is found by id. The text (slot 1) and the root (slot 0) are found by
         // their binding tags.
         sViewsWithIds.put(R.id.t1, 2);
     }
@@ -28,7 +28,7 @@ public class RkLegendItemBindingImpl extends RkLegendItemBinding {
     public final android.widget.LinearLayout mboundView0;
 
     public RkLegendItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: root at 0, label at 1, icon at 2.
+        // Three slots: root at 0, text at 1, icon at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public RkLegendItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public class RkLegendItemBindingImpl extends RkLegendItemBinding {
         // Keeps the root LinearLayout here because the parent class has no field for it.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.label.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class RkLegendItemBindingImpl extends RkLegendItemBinding {
         // later.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.label, true);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.text, true);
         }
     }
     // dirty flag

@@ -14,25 +14,25 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RkLiveBottomLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView actionText;
+  public final CydenoTextView entryCount;
 
   @NonNull
-  public final View divider;
+  public final View winningsBackground;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView winningsText;
 
   @NonNull
-  public final GradientTextView gradientText;
+  public final GradientTextView statusText;
 
   @NonNull
   public final ImageView iconView;
 
   @NonNull
-  public final CydenoTextView badgeText;
+  public final CydenoTextView gemsLabel;
 
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView totalGemsText;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -42,17 +42,17 @@ public abstract class RkLiveBottomLayoutBinding extends ViewDataBinding {
    * list changes which view each field holds.
    */
   public RkLiveBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView actionText, ImageView iconView, CydenoTextView badgeText,
-      CydenoTextView headerText, CydenoTextView subtitleText, View divider,
-      GradientTextView gradientText, CydenoTextView footerText) {
+      CydenoTextView entryCount, ImageView iconView, CydenoTextView gemsLabel,
+      CydenoTextView totalGemsText, CydenoTextView subtitleText, View winningsBackground,
+      GradientTextView statusText, CydenoTextView winningsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
+    this.entryCount = entryCount;
     this.iconView = iconView;
-    this.badgeText = badgeText;
-    this.headerText = headerText;
+    this.gemsLabel = gemsLabel;
+    this.totalGemsText = totalGemsText;
     this.subtitleText = subtitleText;
-    this.divider = divider;
-    this.gradientText = gradientText;
-    this.footerText = footerText;
+    this.winningsBackground = winningsBackground;
+    this.statusText = statusText;
+    this.winningsText = winningsText;
   }
 }

@@ -35,8 +35,8 @@ public class RkLiveBottomLayoutBindingImpl extends RkLiveBottomLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public RkLiveBottomLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow the parent's parameter order, not slot order. For example, actionText
-        // takes slot 4 and headerText takes slot 1.
+        // The casts follow the parent's parameter order, not slot order. For example, entryCount
+        // takes slot 4 and totalGemsText takes slot 1.
         super(bindingComponent, root, 0
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4]
             , (android.widget.ImageView) bindings[3]
@@ -47,9 +47,9 @@ public class RkLiveBottomLayoutBindingImpl extends RkLiveBottomLayoutBinding {
             , (com.velvonix.tictokgame.core.GradientTextView) bindings[8]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[7]
             );
-        // headerText is the only child with a binding, so it is the only child whose tag needs
+        // totalGemsText is the only child with a binding, so it is the only child whose tag needs
         // clearing.
-        this.headerText.setTag(null);
+        this.totalGemsText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -102,7 +102,7 @@ public class RkLiveBottomLayoutBindingImpl extends RkLiveBottomLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Sets the header from a string resource id, so the text follows the device locale.
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.headerText, (MSG_checkTeams));
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.totalGemsText, (MSG_checkTeams));
         }
     }
     // dirty flag

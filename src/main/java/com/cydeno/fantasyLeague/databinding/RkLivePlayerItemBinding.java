@@ -20,13 +20,13 @@ import com.cydeno.fantasyLeague.R;
  */
 public abstract class RkLivePlayerItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView playerImage;
 
   @NonNull
   public final View dividerTop;
 
   @NonNull
-  public final GradientTextView primaryGradientText;
+  public final GradientTextView diamondCount;
 
   @NonNull
   public final TextView scoreText;
@@ -35,7 +35,7 @@ public abstract class RkLivePlayerItemBinding extends ViewDataBinding {
   public final GradientTextView secondaryGradientText;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView diamondImage;
 
   @NonNull
   public final View separator;
@@ -45,14 +45,14 @@ public abstract class RkLivePlayerItemBinding extends ViewDataBinding {
    * order or type must be made in both places.
    */
   public RkLivePlayerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GradientTextView primaryGradientText, ImageView avatarImage, View dividerTop,
-      ImageView statusIcon, TextView scoreText, GradientTextView secondaryGradientText,
+      GradientTextView diamondCount, ImageView playerImage, View dividerTop,
+      ImageView diamondImage, TextView scoreText, GradientTextView secondaryGradientText,
       View separator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryGradientText = primaryGradientText;
-    this.avatarImage = avatarImage;
+    this.diamondCount = diamondCount;
+    this.playerImage = playerImage;
     this.dividerTop = dividerTop;
-    this.statusIcon = statusIcon;
+    this.diamondImage = diamondImage;
     this.scoreText = scoreText;
     this.secondaryGradientText = secondaryGradientText;
     this.separator = separator;

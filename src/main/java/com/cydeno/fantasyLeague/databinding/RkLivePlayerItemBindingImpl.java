@@ -33,7 +33,7 @@ public class RkLivePlayerItemBindingImpl extends RkLivePlayerItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public RkLivePlayerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // primaryGradientText takes slot 2 and secondaryGradientText takes slot 1. Cast order
+        // diamondCount takes slot 2 and secondaryGradientText takes slot 1. Cast order
         // follows the parent constructor, not the slot numbers.
         super(bindingComponent, root, 0
             , (com.velvonix.tictokgame.core.GradientTextView) bindings[2]
@@ -45,7 +45,7 @@ public class RkLivePlayerItemBindingImpl extends RkLivePlayerItemBinding {
             , (android.view.View) bindings[3]
             );
         // Tags are cleared only on the three views found by tag.
-        this.primaryGradientText.setTag(null);
+        this.diamondCount.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.secondaryGradientText.setTag(null);
@@ -109,7 +109,7 @@ public class RkLivePlayerItemBindingImpl extends RkLivePlayerItemBinding {
 
             // Gradients are applied from array resource ids only on a full rebind. Nothing here
             // applies them again if the text changes later.
-            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.primaryGradientText, (RK_RankingsGradientColors), (RK_GenericGradientStops));
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.diamondCount, (RK_RankingsGradientColors), (RK_GenericGradientStops));
             com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.secondaryGradientText, (RK_CommanGradientStops), (RK_CommanGradientColors));
         }
     }

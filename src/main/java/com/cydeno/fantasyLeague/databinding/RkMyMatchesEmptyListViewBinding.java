@@ -18,7 +18,7 @@ public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
   public final CydenoButton actionButton;
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView emptyListImage;
 
   @NonNull
   public final CydenoTextView messageText;
@@ -31,10 +31,10 @@ public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
    * each field holds.
    */
   public RkMyMatchesEmptyListViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView emptyImage, CydenoButton actionButton,
+      int _localFieldCount, ImageView emptyListImage, CydenoButton actionButton,
       CydenoTextView messageText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyImage = emptyImage;
+    this.emptyListImage = emptyListImage;
     this.actionButton = actionButton;
     this.messageText = messageText;
     this.rootLayout = rootLayout;

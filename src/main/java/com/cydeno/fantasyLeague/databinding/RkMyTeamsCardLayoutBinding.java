@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class RkMyTeamsCardLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView cardTopRightImage;
+    public final ImageView upcomingBottomBg;
     @NonNull
     public final ImageView copyIcon;
     @NonNull
@@ -26,11 +26,11 @@ public abstract class RkMyTeamsCardLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView editIcon;
     @NonNull
-    public final Group footerGroup;
+    public final Group livePlayersGroup;
     @NonNull
     public final View footerDivider;
     @NonNull
-    public final LinearLayout footerRow;
+    public final LinearLayout livePlayersLayout;
     @NonNull
     public final HorizontalScrollView footerScrollView;
     @NonNull
@@ -42,13 +42,13 @@ public abstract class RkMyTeamsCardLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final Group secondaryGroup;
+    public final Group entriesGroup;
     @NonNull
     public final HorizontalScrollView scrollView;
     @NonNull
     public final ShapeableImageView stadiumBackground;
     @NonNull
-    public final Group statusGroup;
+    public final Group upcomingPlayersGroup;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -60,31 +60,31 @@ public abstract class RkMyTeamsCardLayoutBinding extends ViewDataBinding {
      * Reordering them would swap views without a compile error.
      */
     public RkMyTeamsCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView copyIcon,
-            @NonNull ImageView editIcon, @NonNull Group statusGroup, @NonNull TextView titleText,
-            @NonNull RkLiveBottomLayoutBinding liveBottomLayout, @NonNull Group secondaryGroup,
+            @NonNull ImageView editIcon, @NonNull Group upcomingPlayersGroup, @NonNull TextView titleText,
+            @NonNull RkLiveBottomLayoutBinding liveBottomLayout, @NonNull Group entriesGroup,
             @NonNull LinearLayout infoRow, @NonNull HorizontalScrollView scrollView,
             @NonNull ShapeableImageView stadiumBackground, @NonNull ImageView logoImage,
-            @NonNull TextView nameText, @NonNull ShapeableImageView cardTopRightImage, @NonNull View divider,
-            @NonNull RkUpcomingBottomLayoutBinding upcomingBottomLayout, @NonNull Group footerGroup, @NonNull LinearLayout footerRow,
+            @NonNull TextView nameText, @NonNull ShapeableImageView upcomingBottomBg, @NonNull View divider,
+            @NonNull RkUpcomingBottomLayoutBinding upcomingBottomLayout, @NonNull Group livePlayersGroup, @NonNull LinearLayout livePlayersLayout,
             @NonNull HorizontalScrollView footerScrollView, @NonNull View footerDivider) {
         // The subclass passes 2 here, one local field for each nested bottom binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.copyIcon = copyIcon;
         this.editIcon = editIcon;
-        this.statusGroup = statusGroup;
+        this.upcomingPlayersGroup = upcomingPlayersGroup;
         this.titleText = titleText;
         this.liveBottomLayout = liveBottomLayout;
-        this.secondaryGroup = secondaryGroup;
+        this.entriesGroup = entriesGroup;
         this.infoRow = infoRow;
         this.scrollView = scrollView;
         this.stadiumBackground = stadiumBackground;
         this.logoImage = logoImage;
         this.nameText = nameText;
-        this.cardTopRightImage = cardTopRightImage;
+        this.upcomingBottomBg = upcomingBottomBg;
         this.divider = divider;
         this.upcomingBottomLayout = upcomingBottomLayout;
-        this.footerGroup = footerGroup;
-        this.footerRow = footerRow;
+        this.livePlayersGroup = livePlayersGroup;
+        this.livePlayersLayout = livePlayersLayout;
         this.footerScrollView = footerScrollView;
         this.footerDivider = footerDivider;
     }

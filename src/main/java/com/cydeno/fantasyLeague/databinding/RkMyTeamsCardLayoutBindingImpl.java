@@ -90,7 +90,7 @@ public class RkMyTeamsCardLayoutBindingImpl extends RkMyTeamsCardLayoutBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.stadiumBackground.setTag(null);
-        this.cardTopRightImage.setTag(null);
+        this.upcomingBottomBg.setTag(null);
         setContainedBinding(this.upcomingBottomLayout);
         setRootTag(root);
         invalidateAll();
@@ -178,7 +178,7 @@ public class RkMyTeamsCardLayoutBindingImpl extends RkMyTeamsCardLayoutBinding {
                 EvnoRenViewExtensionsKt.loadRemoteDrawable(this.copyIcon, "no_land_support/ic_copy.png", null, null);
                 EvnoRenViewExtensionsKt.loadRemoteDrawable(this.editIcon, "no_land_support/rk_ic_edit.webp", null, null);
                 EvnoRenViewExtensionsKt.loadRemoteDrawable(this.stadiumBackground, "no_land_support/stadium_bg.webp", null, null);
-                EvnoRenViewExtensionsKt.loadRemoteDrawable(this.cardTopRightImage, "no_land_support/card_top_right.png", null, null);
+                EvnoRenViewExtensionsKt.loadRemoteDrawable(this.upcomingBottomBg, "no_land_support/card_top_right.png", null, null);
         }
         // The children are run on every pass whatever this binding's flags are, so their own
         // pending state decides what they update.

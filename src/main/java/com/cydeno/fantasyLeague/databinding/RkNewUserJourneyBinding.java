@@ -18,13 +18,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView teamALogo;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton timer;
     @NonNull
-    public final ImageView bottomBackground;
+    public final ImageView teamBLogo;
     @NonNull
-    public final View bottomDivider;
+    public final View cta;
     @NonNull
     public final CydenoTextView firstStepText;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
     @NonNull
     public final View firstDivider;
     @NonNull
-    public final ImageView firstStepIcon;
+    public final ImageView liveDot;
     @NonNull
     public final CydenoTextView fourthStepText;
     @NonNull
-    public final CydenoTextView fifthStepText;
+    public final CydenoTextView liveText;
     @NonNull
     public final View secondDivider;
     @NonNull
@@ -64,32 +64,32 @@ public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
      * bind the wrong view with no compile error.
      */
     public RkNewUserJourneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            @NonNull ImageView backgroundImage, @NonNull CydenoButton actionButton,
-            @NonNull ImageView bottomBackground, @NonNull View bottomDivider, @NonNull View topDivider,
+            @NonNull ImageView teamALogo, @NonNull CydenoButton timer,
+            @NonNull ImageView teamBLogo, @NonNull View cta, @NonNull View topDivider,
             @NonNull CydenoTextView titleText, @NonNull CydenoTextView subtitleText,
             @NonNull RecyclerView stepsList, @NonNull CydenoTextView firstStepText,
-            @NonNull ImageView firstStepIcon, @NonNull CydenoTextView secondStepText,
+            @NonNull ImageView liveDot, @NonNull CydenoTextView secondStepText,
             @NonNull CydenoTextView thirdStepText, @NonNull ImageView secondStepIcon,
-            @NonNull CydenoTextView fourthStepText, @NonNull CydenoTextView fifthStepText,
+            @NonNull CydenoTextView fourthStepText, @NonNull CydenoTextView liveText,
             @NonNull GradientTextView headingText, @NonNull GradientTextView footerText,
             @NonNull GradientTextView highlightText, @NonNull View firstDivider,
             @NonNull View secondDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundImage = backgroundImage;
-        this.actionButton = actionButton;
-        this.bottomBackground = bottomBackground;
-        this.bottomDivider = bottomDivider;
+        this.teamALogo = teamALogo;
+        this.timer = timer;
+        this.teamBLogo = teamBLogo;
+        this.cta = cta;
         this.topDivider = topDivider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.stepsList = stepsList;
         this.firstStepText = firstStepText;
-        this.firstStepIcon = firstStepIcon;
+        this.liveDot = liveDot;
         this.secondStepText = secondStepText;
         this.thirdStepText = thirdStepText;
         this.secondStepIcon = secondStepIcon;
         this.fourthStepText = fourthStepText;
-        this.fifthStepText = fifthStepText;
+        this.liveText = liveText;
         this.headingText = headingText;
         this.footerText = footerText;
         this.highlightText = highlightText;

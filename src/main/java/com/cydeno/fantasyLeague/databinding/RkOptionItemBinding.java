@@ -14,27 +14,27 @@ import com.cydeno.fantasyLeague.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Option row with an icon, a title and a subtitle.
+ * Option row with an bulletPoints, a title and a subtitle.
  */
 public abstract class RkOptionItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView bulletPoints;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView headingText;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView contentText;
 
     /**
-     * The subclass supplies the icon from slot 3, the subtitle from slot 2 and the title from slot
+     * The subclass supplies the bulletPoints from slot 3, the subtitle from slot 2 and the title from slot
      * 1. The two text views share a type, so swapping them would still compile.
      */
     public RkOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            @NonNull ImageView icon, @NonNull CydenoTextView subtitleText,
-            @NonNull CydenoTextView titleText) {
+            @NonNull ImageView bulletPoints, @NonNull CydenoTextView headingText,
+            @NonNull CydenoTextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.bulletPoints = bulletPoints;
+        this.headingText = headingText;
+        this.contentText = contentText;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public class RkOptionItemBindingImpl extends RkOptionItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only the icon is found by id, at slot 3. The root, the title and the subtitle take slots
+        // Only the bulletPoints is found by id, at slot 3. The root, the title and the subtitle take slots
         // 0–2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.B, 3);
@@ -34,7 +34,7 @@ public class RkOptionItemBindingImpl extends RkOptionItemBinding {
     public long mDirtyFlags = -1L;
 
     public RkOptionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // A length of 4 covers the root, the title, the subtitle and the icon.
+        // A length of 4 covers the root, the title, the subtitle and the bulletPoints.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public RkOptionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,8 +43,8 @@ public class RkOptionItemBindingImpl extends RkOptionItemBinding {
             , (CydenoTextView) bindings[2]
             , (CydenoTextView) bindings[1]
             );
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.headingText.setTag(null);
+        this.contentText.setTag(null);
         // The root is kept in its own field because the base class declares no field for it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -91,8 +91,8 @@ public class RkOptionItemBindingImpl extends RkOptionItemBinding {
         // Both fonts apply only on a full invalidate. The title is semi-bold and the subtitle
         // regular, each with the flag false.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.REGULAR, false);
-                TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
+                TextViewUtilsKt.setSairaFont(this.headingText, TextWeight.REGULAR, false);
+                TextViewUtilsKt.setSairaFont(this.contentText, TextWeight.SEMI_BOLD, false);
         }
     }
 }

@@ -25,7 +25,7 @@ public abstract class RkOptionLayoutHowToPlayBinding extends ViewDataBinding {
     @NonNull
     public final Group emptyGroup;
     @NonNull
-    public final RecyclerView optionsList;
+    public final RecyclerView categoryRecyclerView;
     @NonNull
     public final RecyclerView rulesList;
     @NonNull
@@ -33,14 +33,14 @@ public abstract class RkOptionLayoutHowToPlayBinding extends ViewDataBinding {
 
     /**
      * The parameter order is not the field order. The two RecyclerViews share a type, so swapping
-     * optionsList and rulesList in a subclass would compile and bind the wrong list.
+     * categoryRecyclerView and rulesList in a subclass would compile and bind the wrong list.
      */
     public RkOptionLayoutHowToPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            @NonNull RecyclerView optionsList, @NonNull Group emptyGroup,
+            @NonNull RecyclerView categoryRecyclerView, @NonNull Group emptyGroup,
             @NonNull CydenoTextView titleText, @NonNull ConstraintLayout contentLayout,
             @NonNull RecyclerView rulesList, @NonNull ImageView closeIcon, @NonNull View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.optionsList = optionsList;
+        this.categoryRecyclerView = categoryRecyclerView;
         this.emptyGroup = emptyGroup;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

@@ -18,7 +18,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RkRankPlayerFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final View emptyDivider;
+  public final View blockingOverlay;
 
   @NonNull
   public final TopHeaderView header;
@@ -30,7 +30,7 @@ public abstract class RkRankPlayerFragmentBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final LottieAnimationView lottieAnimationView;
+  public final LottieAnimationView swipeGestureLottie;
 
   @NonNull
   public final ImageView rightSpike;
@@ -58,12 +58,12 @@ public abstract class RkRankPlayerFragmentBinding extends ViewDataBinding {
   public final CydenoTextView winnings;
 
   public RkRankPlayerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View emptyDivider, ViewStubProxy stub, TopHeaderView header, ImageView leftSpike,
+      View blockingOverlay, ViewStubProxy stub, TopHeaderView header, ImageView leftSpike,
       RecyclerView list, View separatorView, ImageView rightSpike,
-      CydenoTextView rukTypeName, LottieAnimationView lottieAnimationView, CydenoTextView winnings,
+      CydenoTextView rukTypeName, LottieAnimationView swipeGestureLottie, CydenoTextView winnings,
       RkWarningMessageLayoutBinding warningLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyDivider = emptyDivider;
+    this.blockingOverlay = blockingOverlay;
     this.stub = stub;
     this.header = header;
     this.leftSpike = leftSpike;
@@ -71,7 +71,7 @@ public abstract class RkRankPlayerFragmentBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.rightSpike = rightSpike;
     this.rukTypeName = rukTypeName;
-    this.lottieAnimationView = lottieAnimationView;
+    this.swipeGestureLottie = swipeGestureLottie;
     this.winnings = winnings;
     this.warningLayout = warningLayout;
   }

@@ -15,28 +15,28 @@ import com.cydeno.fantasyLeague.R;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds the back button, title, divider and container of layout R.layout.rk_rules_view.
+ * Holds the icon button, textView, horizontalLine and attributesLayout of layout R.layout.rk_rules_view.
  */
 public abstract class RkRulesViewBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView back;
+  public final ImageView icon;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout attributesLayout;
 
   @NonNull
-  public final View divider;
+  public final View horizontalLine;
 
   @NonNull
-  public final CydenoTextView title;
+  public final CydenoTextView textView;
 
   public RkRulesViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView back, LinearLayout container, View divider, CydenoTextView title) {
+      ImageView icon, LinearLayout attributesLayout, View horizontalLine, CydenoTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.back = back;
-    this.container = container;
-    this.divider = divider;
-    this.title = title;
+    this.icon = icon;
+    this.attributesLayout = attributesLayout;
+    this.horizontalLine = horizontalLine;
+    this.textView = textView;
   }
 
   /**

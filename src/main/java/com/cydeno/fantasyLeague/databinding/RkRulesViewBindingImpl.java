@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The title is the only view with a bound value, and it is set to semi-bold once per
+ * The textView is the only view with a bound value, and it is set to semi-bold once per
  * invalidateAll.
  */
 public class RkRulesViewBindingImpl extends RkRulesViewBinding  {
@@ -18,7 +18,7 @@ public class RkRulesViewBindingImpl extends RkRulesViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // back, divider and container are found by id in slots 2 to 4. The title and the root are
+        // icon, horizontalLine and attributesLayout are found by id in slots 2 to 4. The textView and the root are
         // found by tag.
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.b, 2);
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.m1, 3);
@@ -41,7 +41,7 @@ public class RkRulesViewBindingImpl extends RkRulesViewBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class RkRulesViewBindingImpl extends RkRulesViewBinding  {
         // after them.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.title, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textView, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
     }
 

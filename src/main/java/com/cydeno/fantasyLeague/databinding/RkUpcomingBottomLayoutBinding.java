@@ -9,20 +9,20 @@ import com.velvonix.tictokgame.customDrawable.PlusMinusInputView;
 import com.cydeno.uitoolkit.ui.CydenoButton;
 
 /**
- * Holds the button and the plus-minus input of a layout. Both are set once in the constructor and
+ * Holds the buyMoreButton and the plus-minus input of a layout. Both are set once in the constructor and
  * are never null.
  */
 public abstract class RkUpcomingBottomLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton button;
+  public final CydenoButton buyMoreButton;
 
   @NonNull
   public final PlusMinusInputView inputView;
 
   public RkUpcomingBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton button, PlusMinusInputView inputView) {
+      CydenoButton buyMoreButton, PlusMinusInputView inputView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.buyMoreButton = buyMoreButton;
     this.inputView = inputView;
   }
 }

@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds the view references, assigned once in the constructor. emptyListView is the binding of an
+ * Holds the view references, assigned once in the constructor. incEmptyList is the binding of an
  * included layout, not a view. stubProxy wraps a ViewStub whose binding exists only after the stub
  * is inflated.
  */
@@ -23,46 +23,46 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group grpTeamsHeader;
 
   @NonNull
-  public final MyMatchesEmptyListViewBinding emptyListView;
+  public final MyMatchesEmptyListViewBinding incEmptyList;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTeams;
 
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView tvAlertInfo;
 
   @NonNull
-  public final CydenoTextView primaryText;
+  public final CydenoTextView tvCreateTeam;
 
   @NonNull
   public final CydenoTextView secondaryText;
 
   @NonNull
-  public final CydenoTextView tertiaryText;
+  public final CydenoTextView wbJoinContest;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView vCheckBox;
 
   @NonNull
   public final CydenoTextView footerText;
 
   @NonNull
-  public final View divider;
+  public final View vZoPassStrip;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton vBackArrow;
 
   @NonNull
-  public final View topSeparator;
+  public final View vCheckBoxClickAbleArea;
 
   @NonNull
   public final View middleSeparator;
 
   @NonNull
-  public final View bottomSeparator;
+  public final View vBottomShadowTeams;
 
   @NonNull
   public final View sideSeparator;
@@ -78,30 +78,30 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
    * of the same type swapped there still compile but reference the wrong views.
    */
   public TeamsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, Group contentGroup, MyMatchesEmptyListViewBinding emptyListView,
-      RecyclerView recyclerView, CydenoTextView headerText, CydenoTextView primaryText,
-      CydenoTextView secondaryText, CydenoTextView tertiaryText, CydenoTextView statusText,
-      CydenoTextView footerText, View divider, BackButton backButton, View topSeparator,
-      View middleSeparator, View bottomSeparator, View sideSeparator, ViewStubProxy stubProxy,
+      Barrier barrier, Group grpTeamsHeader, MyMatchesEmptyListViewBinding incEmptyList,
+      RecyclerView rvTeams, CydenoTextView tvAlertInfo, CydenoTextView tvCreateTeam,
+      CydenoTextView secondaryText, CydenoTextView wbJoinContest, CydenoTextView vCheckBox,
+      CydenoTextView footerText, View vZoPassStrip, BackButton vBackArrow, View vCheckBoxClickAbleArea,
+      View middleSeparator, View vBottomShadowTeams, View sideSeparator, ViewStubProxy stubProxy,
       CydenoButton actionButton) {
     // _localFieldCount sizes the observer slots. The subclass passes 1 so it can watch the
     // included binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
-    this.contentGroup = contentGroup;
-    this.emptyListView = emptyListView;
-    this.recyclerView = recyclerView;
-    this.headerText = headerText;
-    this.primaryText = primaryText;
+    this.grpTeamsHeader = grpTeamsHeader;
+    this.incEmptyList = incEmptyList;
+    this.rvTeams = rvTeams;
+    this.tvAlertInfo = tvAlertInfo;
+    this.tvCreateTeam = tvCreateTeam;
     this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
-    this.statusText = statusText;
+    this.wbJoinContest = wbJoinContest;
+    this.vCheckBox = vCheckBox;
     this.footerText = footerText;
-    this.divider = divider;
-    this.backButton = backButton;
-    this.topSeparator = topSeparator;
+    this.vZoPassStrip = vZoPassStrip;
+    this.vBackArrow = vBackArrow;
+    this.vCheckBoxClickAbleArea = vCheckBoxClickAbleArea;
     this.middleSeparator = middleSeparator;
-    this.bottomSeparator = bottomSeparator;
+    this.vBottomShadowTeams = vBottomShadowTeams;
     this.sideSeparator = sideSeparator;
     this.stubProxy = stubProxy;
     this.actionButton = actionButton;

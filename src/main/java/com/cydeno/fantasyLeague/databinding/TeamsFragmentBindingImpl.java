@@ -58,7 +58,7 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
 
   public TeamsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 1 reserves slot 0 for emptyListView. The ViewStub in slot 15 is
+    // A local field count of 1 reserves slot 0 for incEmptyList. The ViewStub in slot 15 is
     // wrapped so its later inflation can produce a binding.
     super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.Barrier) bindings[16]
@@ -81,15 +81,15 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
         , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[7]
         );
     // The included binding now reports its changes to this binding. This must follow super, which
-    // assigns emptyListView.
-    this.setContainedBinding(emptyListView);
+    // assigns incEmptyList.
+    this.setContainedBinding(incEmptyList);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.headerText.setTag(null);
-    this.primaryText.setTag(null);
+    this.tvAlertInfo.setTag(null);
+    this.tvCreateTeam.setTag(null);
     this.secondaryText.setTag(null);
-    this.tertiaryText.setTag(null);
-    this.statusText.setTag(null);
+    this.wbJoinContest.setTag(null);
+    this.vCheckBox.setTag(null);
     this.footerText.setTag(null);
     // Gives the stub's future binding this binding as its container.
     this.stubProxy.setContainingBinding(this);
@@ -114,23 +114,23 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
 
     if ((dirtyFlags & 0x2L) != 0) {
 
-          TextViewUtilsKt.setTextWeight(this.headerText, TextWeight.SEMI_BOLD, false);
+          TextViewUtilsKt.setTextWeight(this.tvAlertInfo, TextWeight.SEMI_BOLD, false);
 
-          ExtensionsKt.setTextResource(this.primaryText, (R.string.q));
+          ExtensionsKt.setTextResource(this.tvCreateTeam, (R.string.q));
 
-          TextViewUtilsKt.setTextWeight(this.primaryText, TextWeight.BOLD, true);
+          TextViewUtilsKt.setTextWeight(this.tvCreateTeam, TextWeight.BOLD, true);
 
           ExtensionsKt.setTextResource(this.secondaryText, (R.string.q));
 
           TextViewUtilsKt.setTextWeight(this.secondaryText, TextWeight.MEDIUM, false);
 
-          ExtensionsKt.setTextResource(this.tertiaryText, (R.string.z1));
+          ExtensionsKt.setTextResource(this.wbJoinContest, (R.string.z1));
 
-          TextViewUtilsKt.setTextWeight(this.tertiaryText, TextWeight.MEDIUM, false);
+          TextViewUtilsKt.setTextWeight(this.wbJoinContest, TextWeight.MEDIUM, false);
 
-          ExtensionsKt.setTextResource(this.statusText, (R.string.E1));
+          ExtensionsKt.setTextResource(this.vCheckBox, (R.string.E1));
 
-          TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.SEMI_BOLD, false);
+          TextViewUtilsKt.setTextWeight(this.vCheckBox, TextWeight.SEMI_BOLD, false);
 
           TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.MEDIUM, false);
 
@@ -139,7 +139,7 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
     }
     // Child bindings run on every pass, not only when a bit is set. That way child changes
     // recorded as bit 0x1 are flushed here.
-    executeBindingsOn(this.emptyListView);
+    executeBindingsOn(this.incEmptyList);
     // getBinding() stays null until the stub is inflated.
     if (stubProxy.getBinding() != null) {
       executeBindingsOn(stubProxy.getBinding());
@@ -155,7 +155,7 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
     }
     // The child is invalidated before requestRebind, so its flags are already set when
     // executeBindingsOn reaches it.
-    emptyListView.invalidateAll();
+    incEmptyList.invalidateAll();
     requestRebind();
   }
 
@@ -189,7 +189,7 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
         }
     }
     // Pending work in the child also counts. The stub's binding is not checked.
-    if (emptyListView.hasPendingBindings()) {
+    if (incEmptyList.hasPendingBindings()) {
       return true;
     }
     return false;

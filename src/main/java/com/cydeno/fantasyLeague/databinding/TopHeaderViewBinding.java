@@ -23,13 +23,13 @@ public abstract class TopHeaderViewBinding extends ViewDataBinding {
   public final BackButton backButton;
 
   @NonNull
-  public final TextView completedLabel;
+  public final TextView completedView;
 
   @NonNull
-  public final TextView liveLabel;
+  public final TextView liveView;
 
   @NonNull
-  public final TextView prizesLabel;
+  public final TextView prizesText;
 
   @NonNull
   public final View headerBackground;
@@ -41,25 +41,25 @@ public abstract class TopHeaderViewBinding extends ViewDataBinding {
   public final CydenoTextView headerTitle;
 
   @NonNull
-  public final TextView upcomingMatchLabel;
+  public final TextView upcomingMatchTimer;
 
   @NonNull
-  public final VideoNudgeIconView videoNudgeIcon;
+  public final VideoNudgeIconView videoNudge;
 
   public TopHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, TextView completedLabel, TextView liveLabel, TextView prizesLabel,
+      BackButton backButton, TextView completedView, TextView liveView, TextView prizesText,
       View headerBackground, ImageView rankKingImage, CydenoTextView headerTitle,
-      TextView upcomingMatchLabel, VideoNudgeIconView videoNudgeIcon) {
+      TextView upcomingMatchTimer, VideoNudgeIconView videoNudge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.completedLabel = completedLabel;
-    this.liveLabel = liveLabel;
-    this.prizesLabel = prizesLabel;
+    this.completedView = completedView;
+    this.liveView = liveView;
+    this.prizesText = prizesText;
     this.headerBackground = headerBackground;
     this.rankKingImage = rankKingImage;
     this.headerTitle = headerTitle;
-    this.upcomingMatchLabel = upcomingMatchLabel;
-    this.videoNudgeIcon = videoNudgeIcon;
+    this.upcomingMatchTimer = upcomingMatchTimer;
+    this.videoNudge = videoNudge;
   }
 
   /**

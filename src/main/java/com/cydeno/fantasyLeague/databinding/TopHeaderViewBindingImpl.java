@@ -47,7 +47,7 @@ public class TopHeaderViewBindingImpl extends TopHeaderViewBinding {
 
   public TopHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // backButton, headerBackground and videoNudgeIcon come from id-mapped slots 8, 7 and 9.
+    // backButton, headerBackground and videoNudge come from id-mapped slots 8, 7 and 9.
     // executeBindings never touches them.
     super(bindingComponent, root, 0
         , (com.velvonix.tictokgame.BackButton) bindings[8]
@@ -61,14 +61,14 @@ public class TopHeaderViewBindingImpl extends TopHeaderViewBinding {
         , (com.velvonix.tictokgame.videoNudge.VideoNudgeIconView) bindings[9]
         );
     // These views are separate, so the order in which tags are cleared here does not matter.
-    this.completedLabel.setTag(null);
-    this.liveLabel.setTag(null);
+    this.completedView.setTag(null);
+    this.liveView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.prizesLabel.setTag(null);
+    this.prizesText.setTag(null);
     this.rankKingImage.setTag(null);
     this.headerTitle.setTag(null);
-    this.upcomingMatchLabel.setTag(null);
+    this.upcomingMatchTimer.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }
@@ -91,33 +91,33 @@ public class TopHeaderViewBindingImpl extends TopHeaderViewBinding {
 
           // Every call in this block runs again after each invalidateAll. A full rebind therefore
           // requests all remote backgrounds and drawables again.
-          ExtensionsKt.setTextResource(this.completedLabel, (com.velvonix.tictokgame.core.R.string.X));
-          EvnoRenViewExtensionsKt.setRemoteBackground(this.completedLabel, "no_land_support/completed_bg.png", null, null);
+          ExtensionsKt.setTextResource(this.completedView, (com.velvonix.tictokgame.core.R.string.X));
+          EvnoRenViewExtensionsKt.setRemoteBackground(this.completedView, "no_land_support/completed_bg.png", null, null);
 
-          TextViewUtilsKt.setTextWeight(this.completedLabel, TextWeight.SEMI_BOLD, false);
+          TextViewUtilsKt.setTextWeight(this.completedView, TextWeight.SEMI_BOLD, false);
 
-          ExtensionsKt.setTextResource(this.liveLabel, (com.velvonix.tictokgame.core.R.string.m1));
-          // liveLabel and prizesLabel each get a compound drawable and then a background, both
+          ExtensionsKt.setTextResource(this.liveView, (com.velvonix.tictokgame.core.R.string.m1));
+          // liveView and prizesText each get a compound drawable and then a background, both
           // from asset paths.
-          EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.liveLabel, "no_land_support/circle_white_3.png", null, null, null, 0);
-          EvnoRenViewExtensionsKt.setRemoteBackground(this.liveLabel, "no_land_support/live_header_bg_new.png", null, null);
+          EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.liveView, "no_land_support/circle_white_3.png", null, null, null, 0);
+          EvnoRenViewExtensionsKt.setRemoteBackground(this.liveView, "no_land_support/live_header_bg_new.png", null, null);
 
-          TextViewUtilsKt.setTextWeight(this.liveLabel, TextWeight.EXTRA_BOLD, false);
+          TextViewUtilsKt.setTextWeight(this.liveView, TextWeight.EXTRA_BOLD, false);
 
-          ExtensionsKt.setTextResource(this.prizesLabel, (com.velvonix.tictokgame.core.R.string.T2));
-          EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.prizesLabel, "no_land_support/ic_prizes_trophy.png", null, null, null, 0);
-          EvnoRenViewExtensionsKt.setRemoteBackground(this.prizesLabel, "no_land_support/prizes_trapezium_new.png", null, null);
+          ExtensionsKt.setTextResource(this.prizesText, (com.velvonix.tictokgame.core.R.string.T2));
+          EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.prizesText, "no_land_support/ic_prizes_trophy.png", null, null, null, 0);
+          EvnoRenViewExtensionsKt.setRemoteBackground(this.prizesText, "no_land_support/prizes_trapezium_new.png", null, null);
 
-          TextViewUtilsKt.setTextWeight(this.prizesLabel, TextWeight.SEMI_BOLD, false);
+          TextViewUtilsKt.setTextWeight(this.prizesText, TextWeight.SEMI_BOLD, false);
 
           // rankKingImage gets only a background. It has no text or weight.
           EvnoRenViewExtensionsKt.setRemoteBackground(this.rankKingImage, "no_land_support/rank_king_trapezium_header.png", null, null);
 
           TextViewUtilsKt.setTextWeight(this.headerTitle, TextWeight.BOLD, false);
 
-          EvnoRenViewExtensionsKt.setRemoteBackground(this.upcomingMatchLabel, "no_land_support/upcoming_match_trapezium.png", null, null);
+          EvnoRenViewExtensionsKt.setRemoteBackground(this.upcomingMatchTimer, "no_land_support/upcoming_match_trapezium.png", null, null);
 
-          TextViewUtilsKt.setTextWeight(this.upcomingMatchLabel, TextWeight.EXTRA_BOLD, false);
+          TextViewUtilsKt.setTextWeight(this.upcomingMatchTimer, TextWeight.EXTRA_BOLD, false);
 
     }
   }

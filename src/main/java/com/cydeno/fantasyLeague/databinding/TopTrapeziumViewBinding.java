@@ -28,10 +28,10 @@ public abstract class TopTrapeziumViewBinding extends ViewDataBinding {
   public final Group badgeGroup;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView completedView;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView timerView;
 
   @NonNull
   public final CydenoTextView labelText;
@@ -56,15 +56,15 @@ public abstract class TopTrapeziumViewBinding extends ViewDataBinding {
    * the same type still compiles but references the wrong views.
    */
   public TopTrapeziumViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, CydenoTextView titleText, Group badgeGroup, ImageView badgeImage,
-      CydenoTextView valueText, CydenoTextView labelText, Group trophyGroup, ImageView trophyImage,
+      BackButton backButton, CydenoTextView titleText, Group badgeGroup, ImageView completedView,
+      CydenoTextView timerView, CydenoTextView labelText, Group trophyGroup, ImageView trophyImage,
       View backgroundView, ImageView iconImage, CydenoTextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.titleText = titleText;
     this.badgeGroup = badgeGroup;
-    this.badgeImage = badgeImage;
-    this.valueText = valueText;
+    this.completedView = completedView;
+    this.timerView = timerView;
     this.labelText = labelText;
     this.trophyGroup = trophyGroup;
     this.trophyImage = trophyImage;

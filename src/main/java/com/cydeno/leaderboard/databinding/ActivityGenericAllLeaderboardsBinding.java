@@ -16,10 +16,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ActivityGenericAllLeaderboardsBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView emptyTourMsg;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton glBackIcon;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -31,7 +31,7 @@ public abstract class ActivityGenericAllLeaderboardsBinding extends ViewDataBind
   public final RecyclerView participantList;
 
   @NonNull
-  public final CydenoTextView winningsText;
+  public final CydenoTextView glWinnings;
 
   @NonNull
   public final ImageView winningsIcon;
@@ -41,16 +41,16 @@ public abstract class ActivityGenericAllLeaderboardsBinding extends ViewDataBind
    * and wires the wrong view.
    */
   public ActivityGenericAllLeaderboardsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView titleText, BackButton backButton,
+      int _localFieldCount, CydenoTextView emptyTourMsg, BackButton glBackIcon,
       CydenoTextView subtitleText, RecyclerView leaderboardList, RecyclerView participantList,
-      CydenoTextView winningsText, ImageView winningsIcon) {
+      CydenoTextView glWinnings, ImageView winningsIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.backButton = backButton;
+    this.emptyTourMsg = emptyTourMsg;
+    this.glBackIcon = glBackIcon;
     this.subtitleText = subtitleText;
     this.leaderboardList = leaderboardList;
     this.participantList = participantList;
-    this.winningsText = winningsText;
+    this.glWinnings = glWinnings;
     this.winningsIcon = winningsIcon;
   }
 }

@@ -46,7 +46,7 @@ public class ActivityGenericAllLeaderboardsBindingImpl extends ActivityGenericAl
             );
         // Only the views carrying expressions were tagged in the layout, so only they and the root
         // have their tags cleared.
-        this.winningsText.setTag(null);
+        this.glWinnings.setTag(null);
         this.winningsIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -99,7 +99,7 @@ public class ActivityGenericAllLeaderboardsBindingImpl extends ActivityGenericAl
                 winningsTextLeaderboardWinnings0 = R.string.p;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.winningsText, winningsTextLeaderboardWinnings0);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.glWinnings, winningsTextLeaderboardWinnings0);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.winningsIcon, "no_land_support/ic_winnings.png", null);
         }
     }

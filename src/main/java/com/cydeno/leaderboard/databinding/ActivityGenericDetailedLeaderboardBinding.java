@@ -20,19 +20,19 @@ public abstract class ActivityGenericDetailedLeaderboardBinding extends ViewData
   public final CydenoTextView headerText;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView dlbSubTitle;
 
   @NonNull
-  public final CydenoTextView emptyText;
+  public final CydenoTextView topStripText;
 
   @NonNull
   public final View headerDivider;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group alertTextGroup;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout dlbTab;
 
   @NonNull
   public final CydenoTextView scoreText;
@@ -41,13 +41,13 @@ public abstract class ActivityGenericDetailedLeaderboardBinding extends ViewData
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final ImageView backgroundIcon;
+  public final ImageView dlbBackIcon;
 
   @NonNull
-  public final ImageView winningsIcon;
+  public final ImageView dlbWinnings;
 
   @NonNull
-  public final CydenoTextView navigationText;
+  public final CydenoTextView dlbWinningsTab;
 
   /**
    * Five of the view arguments are CydenoTextView and three are ImageView, so parameter position
@@ -55,20 +55,20 @@ public abstract class ActivityGenericDetailedLeaderboardBinding extends ViewData
    */
   public ActivityGenericDetailedLeaderboardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CydenoTextView headerText, View headerDivider,
-      Group contentGroup, FrameLayout frameContainer, ImageView backgroundIcon,
-      CydenoTextView rankText, TabLayout tabLayout, CydenoTextView scoreText,
-      ImageView winningsIcon, CydenoTextView emptyText, CydenoTextView navigationText) {
+      Group alertTextGroup, FrameLayout frameContainer, ImageView dlbBackIcon,
+      CydenoTextView dlbSubTitle, TabLayout dlbTab, CydenoTextView scoreText,
+      ImageView dlbWinnings, CydenoTextView topStripText, CydenoTextView dlbWinningsTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.headerDivider = headerDivider;
-    this.contentGroup = contentGroup;
+    this.alertTextGroup = alertTextGroup;
     this.frameContainer = frameContainer;
-    this.backgroundIcon = backgroundIcon;
-    this.rankText = rankText;
-    this.tabLayout = tabLayout;
+    this.dlbBackIcon = dlbBackIcon;
+    this.dlbSubTitle = dlbSubTitle;
+    this.dlbTab = dlbTab;
     this.scoreText = scoreText;
-    this.winningsIcon = winningsIcon;
-    this.emptyText = emptyText;
-    this.navigationText = navigationText;
+    this.dlbWinnings = dlbWinnings;
+    this.topStripText = topStripText;
+    this.dlbWinningsTab = dlbWinningsTab;
   }
 }

@@ -15,7 +15,7 @@ public class ActivityGenericDetailedLeaderboardBindingImpl extends ActivityGener
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Id-mapped views take slots 3 to 11. Slots 1 and 2 hold winningsIcon and navigationText,
+        // Id-mapped views take slots 3 to 11. Slots 1 and 2 hold dlbWinnings and dlbWinningsTab,
         // the only views with expressions. Slot 0 is the root, for 12 slots in all.
         sViewsWithIds.put(R.id.m, 3);
         sViewsWithIds.put(R.id.k, 4);
@@ -50,10 +50,10 @@ public class ActivityGenericDetailedLeaderboardBindingImpl extends ActivityGener
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             );
         // Tags are cleared only on the two views with expressions and on the root.
-        this.winningsIcon.setTag(null);
+        this.dlbWinnings.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.navigationText.setTag(null);
+        this.dlbWinningsTab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +99,8 @@ public class ActivityGenericDetailedLeaderboardBindingImpl extends ActivityGener
         // A single bit drives both remote images, so they load on the first pass and again after
         // each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.winningsIcon, "no_land_support/ic_winnings.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.navigationText, "no_land_support/left.png", null, "no_land_support/right.png", null, 0);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.dlbWinnings, "no_land_support/ic_winnings.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.dlbWinningsTab, "no_land_support/left.png", null, "no_land_support/right.png", null, 0);
         }
     }
     // dirty flag

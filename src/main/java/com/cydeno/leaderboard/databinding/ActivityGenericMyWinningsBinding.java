@@ -45,13 +45,13 @@ public abstract class ActivityGenericMyWinningsBinding extends ViewDataBinding {
   public final CydenoTextView rankText;
 
   @NonNull
-  public final CydenoTextView winningsCaption;
+  public final CydenoTextView myWinningsPlayNow;
 
   @NonNull
   public final CydenoTextView amountText;
 
   @NonNull
-  public final Group noParticipationGroup;
+  public final Group myWinningsNoParticipationGroup;
 
   @NonNull
   public final ImageView noParticipationIcon;
@@ -69,7 +69,7 @@ public abstract class ActivityGenericMyWinningsBinding extends ViewDataBinding {
   public final CydenoTextView statusText;
 
   @NonNull
-  public final RecyclerView winningsList;
+  public final RecyclerView myWinningsTemplateData;
 
   @NonNull
   public final CydenoTextView footerText;
@@ -82,9 +82,9 @@ public abstract class ActivityGenericMyWinningsBinding extends ViewDataBinding {
       int _localFieldCount, Guideline guideline, ImageView dividerIcon, ImageView winningsDivider,
       ImageView earningIcon, CydenoTextView earningText, CydenoTextView winningsTitle,
       View separatorView, ImageView leaderboardIcon, CydenoTextView rankText,
-      CydenoTextView winningsCaption, CydenoTextView amountText, Group noParticipationGroup,
+      CydenoTextView myWinningsPlayNow, CydenoTextView amountText, Group myWinningsNoParticipationGroup,
       ImageView noParticipationIcon, ImageView noParticipationBgIcon, CydenoTextView dateText,
-      Button actionButton, CydenoTextView statusText, RecyclerView winningsList,
+      Button actionButton, CydenoTextView statusText, RecyclerView myWinningsTemplateData,
       CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
@@ -96,15 +96,15 @@ public abstract class ActivityGenericMyWinningsBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.leaderboardIcon = leaderboardIcon;
     this.rankText = rankText;
-    this.winningsCaption = winningsCaption;
+    this.myWinningsPlayNow = myWinningsPlayNow;
     this.amountText = amountText;
-    this.noParticipationGroup = noParticipationGroup;
+    this.myWinningsNoParticipationGroup = myWinningsNoParticipationGroup;
     this.noParticipationIcon = noParticipationIcon;
     this.noParticipationBgIcon = noParticipationBgIcon;
     this.dateText = dateText;
     this.actionButton = actionButton;
     this.statusText = statusText;
-    this.winningsList = winningsList;
+    this.myWinningsTemplateData = myWinningsTemplateData;
     this.footerText = footerText;
   }
 }

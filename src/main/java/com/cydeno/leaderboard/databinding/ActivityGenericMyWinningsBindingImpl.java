@@ -71,7 +71,7 @@ public class ActivityGenericMyWinningsBindingImpl extends ActivityGenericMyWinni
         this.earningIcon.setTag(null);
         this.winningsTitle.setTag(null);
         this.leaderboardIcon.setTag(null);
-        this.winningsCaption.setTag(null);
+        this.myWinningsPlayNow.setTag(null);
         this.noParticipationIcon.setTag(null);
         this.noParticipationBgIcon.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class ActivityGenericMyWinningsBindingImpl extends ActivityGenericMyWinni
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.earningIcon, "no_land_support/ic_winnings_earning.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.winningsTitle, winningsTitleMyWinnings5);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.leaderboardIcon, "no_land_support/ic_winnings_leaderboard.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.winningsCaption, winningsCaptionMyWinnings3);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.myWinningsPlayNow, winningsCaptionMyWinnings3);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.noParticipationIcon, "no_land_support/ic_no_participation.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.noParticipationBgIcon, "no_land_support/ic_no_participation_bg.png", null);
         }

@@ -17,27 +17,27 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 public abstract class FragmentCentralLeaderboardBinding extends ViewDataBinding {
     @NonNull
-    public final Group groupPrimary;
+    public final Group groupLifetimeWinnings;
     @NonNull
-    public final Group groupSecondary;
+    public final Group groupActiveLeaderboards;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton ivBackArrow;
     @NonNull
-    public final AppCompatImageView dotsIconLeft;
+    public final AppCompatImageView divider1;
     @NonNull
-    public final AppCompatImageView dotsIconRight;
+    public final AppCompatImageView divider3;
     @NonNull
-    public final AppCompatImageView pastLeaderboardsIcon;
+    public final AppCompatImageView ivPastLeaderboards;
     @NonNull
-    public final AppCompatImageView trapeziumBackground;
+    public final AppCompatImageView divider2;
     @NonNull
     public final AppCompatImageView trendingIcon;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView leaderboardList;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView winningsTitleText;
     @NonNull
     public final CydenoTextView rankText;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentCentralLeaderboardBinding extends ViewDataBinding 
     @NonNull
     public final GradientTextView gradientTitle;
     @NonNull
-    public final CydenoTextView seeAllText;
+    public final CydenoTextView tvSeeAll;
     @NonNull
     public final CydenoTextView prizeText;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentCentralLeaderboardBinding extends ViewDataBinding 
     @NonNull
     public final View viewHeader;
     @NonNull
-    public final VideoNudgeIconView videoNudgeIcon;
+    public final VideoNudgeIconView vnivVideoNudge;
     @NonNull
     public final ViewPager viewPager;
 
@@ -67,29 +67,29 @@ public abstract class FragmentCentralLeaderboardBinding extends ViewDataBinding 
      * binds the wrong view. The int i goes straight to the superclass; the implementation passes 0
      * because this layout observes nothing.
      */
-    public FragmentCentralLeaderboardBinding(Object obj, View view, int i, Group group, Group group2, BackButton backButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, RecyclerView recyclerView, TabLayout tabLayout, CydenoTextView cydenoTextView, CydenoTextView cydenoTextView2, CydenoTextView cydenoTextView3, CydenoTextView cydenoTextView4, GradientTextView gradientTextView, CydenoTextView cydenoTextView5, CydenoTextView cydenoTextView6, View view2, View view3, View view4, VideoNudgeIconView videoNudgeIconView, ViewPager viewPager) {
+    public FragmentCentralLeaderboardBinding(Object obj, View view, int i, Group group, Group group2, BackButton ivBackArrow, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, RecyclerView leaderboardList, TabLayout tabLayout, CydenoTextView cydenoTextView, CydenoTextView cydenoTextView2, CydenoTextView cydenoTextView3, CydenoTextView cydenoTextView4, GradientTextView gradientTextView, CydenoTextView cydenoTextView5, CydenoTextView cydenoTextView6, View view2, View view3, View view4, VideoNudgeIconView videoNudgeIconView, ViewPager viewPager) {
         super(obj, view, i);
-        this.groupPrimary = group;
-        this.groupSecondary = group2;
-        this.backButton = backButton;
-        this.dotsIconLeft = appCompatImageView;
-        this.dotsIconRight = appCompatImageView2;
-        this.pastLeaderboardsIcon = appCompatImageView3;
-        this.trapeziumBackground = appCompatImageView4;
+        this.groupLifetimeWinnings = group;
+        this.groupActiveLeaderboards = group2;
+        this.ivBackArrow = ivBackArrow;
+        this.divider1 = appCompatImageView;
+        this.divider3 = appCompatImageView2;
+        this.ivPastLeaderboards = appCompatImageView3;
+        this.divider2 = appCompatImageView4;
         this.trendingIcon = appCompatImageView5;
-        this.recyclerView = recyclerView;
+        this.leaderboardList = leaderboardList;
         this.tabLayout = tabLayout;
-        this.titleText = cydenoTextView;
+        this.winningsTitleText = cydenoTextView;
         this.rankText = cydenoTextView2;
         this.subtitleText = cydenoTextView3;
         this.scoreText = cydenoTextView4;
         this.gradientTitle = gradientTextView;
-        this.seeAllText = cydenoTextView5;
+        this.tvSeeAll = cydenoTextView5;
         this.prizeText = cydenoTextView6;
         this.viewBackground = view2;
         this.viewDivider = view3;
         this.viewHeader = view4;
-        this.videoNudgeIcon = videoNudgeIconView;
+        this.vnivVideoNudge = videoNudgeIconView;
         this.viewPager = viewPager;
     }
 }

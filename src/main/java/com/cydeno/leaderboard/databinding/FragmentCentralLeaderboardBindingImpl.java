@@ -86,13 +86,13 @@ public class FragmentCentralLeaderboardBindingImpl extends FragmentCentralLeader
         }
         if (invalidated != 0L) {
             // Both dot icons load the same remote asset path.
-            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.dotsIconLeft, "no_land_support/ic_dots_leaderboard.png", null);
-            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.dotsIconRight, "no_land_support/ic_dots_leaderboard.png", null);
-            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.pastLeaderboardsIcon, "no_land_support/ic_past_leaderboards.png", null);
-            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.trapeziumBackground, "no_land_support/bg_trapezium_leaderboard_centre_drawable.png", null);
+            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.divider1, "no_land_support/ic_dots_leaderboard.png", null);
+            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.divider3, "no_land_support/ic_dots_leaderboard.png", null);
+            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivPastLeaderboards, "no_land_support/ic_past_leaderboards.png", null);
+            EvnoRenViewExtensionsKt.loadRemoteDrawable(this.divider2, "no_land_support/bg_trapezium_leaderboard_centre_drawable.png", null);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.trendingIcon, "no_land_support/ic_trending_white.png", null);
-            ExtensionsKt.setTextRes(this.titleText, titleTextRes);
-            TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, true);
+            ExtensionsKt.setTextRes(this.winningsTitleText, titleTextRes);
+            TextViewUtilsKt.setTextWeight(this.winningsTitleText, TextWeight.SEMI_BOLD, true);
             TextWeight mediumWeight = TextWeight.MEDIUM;
             TextViewUtilsKt.setTextWeight(this.rankText, mediumWeight, false);
             TextViewUtilsKt.setTextWeight(this.subtitleText, mediumWeight, false);
@@ -100,9 +100,9 @@ public class FragmentCentralLeaderboardBindingImpl extends FragmentCentralLeader
             TextViewUtilsKt.setTextWeight(this.scoreText, boldWeight, false);
             GradientTextViewKt.setGradientColors(this.gradientTitle, gradientArrayRes);
             TextViewUtilsKt.setTextWeight(this.gradientTitle, boldWeight, false);
-            ExtensionsKt.setTextRes(this.seeAllText, seeAllTextRes);
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.seeAllText, null, null, "no_land_support/ic_see_all_right_arrow.png", null, 0);
-            TextViewUtilsKt.setTextWeight(this.seeAllText, mediumWeight, false);
+            ExtensionsKt.setTextRes(this.tvSeeAll, seeAllTextRes);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvSeeAll, null, null, "no_land_support/ic_see_all_right_arrow.png", null, 0);
+            TextViewUtilsKt.setTextWeight(this.tvSeeAll, mediumWeight, false);
             TextViewUtilsKt.setTextWeight(this.prizeText, boldWeight, false);
         }
     }
@@ -146,20 +146,20 @@ public class FragmentCentralLeaderboardBindingImpl extends FragmentCentralLeader
         super(dataBindingComponent, view, 0, (Group) objArr[20], (Group) objArr[17], (BackButton) objArr[14], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatImageView) objArr[10], (RecyclerView) objArr[19], (TabLayout) objArr[21], (CydenoTextView) objArr[11], (CydenoTextView) objArr[8], (CydenoTextView) objArr[6], (CydenoTextView) objArr[9], (GradientTextView) objArr[7], (CydenoTextView) objArr[12], (CydenoTextView) objArr[2], (View) objArr[18], (View) objArr[16], (View) objArr[13], (VideoNudgeIconView) objArr[15], (ViewPager) objArr[22]);
         // The tag was only used to find these views while mapping. Clearing it leaves setTag free
         // for other code.
-        this.dotsIconLeft.setTag(null);
-        this.dotsIconRight.setTag(null);
-        this.pastLeaderboardsIcon.setTag(null);
-        this.trapeziumBackground.setTag(null);
+        this.divider1.setTag(null);
+        this.divider3.setTag(null);
+        this.ivPastLeaderboards.setTag(null);
+        this.divider2.setTag(null);
         this.trendingIcon.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.winningsTitleText.setTag(null);
         this.rankText.setTag(null);
         this.subtitleText.setTag(null);
         this.scoreText.setTag(null);
         this.gradientTitle.setTag(null);
-        this.seeAllText.setTag(null);
+        this.tvSeeAll.setTag(null);
         this.prizeText.setTag(null);
         // Links the binding to its root view so the binding can be looked up from that view later.
         setRootTag(view);

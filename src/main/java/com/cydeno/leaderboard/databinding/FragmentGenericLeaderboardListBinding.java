@@ -23,7 +23,7 @@ public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBind
     @NonNull
     public final View divider;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView leaderboardListShare;
     @NonNull
     public final ItemLeaderboardListBinding itemListBinding;
 
@@ -37,7 +37,7 @@ public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBind
         this.divider = view2;
         this.actionButton = button;
         this.recyclerView = recyclerView;
-        this.imageView = imageView2;
+        this.leaderboardListShare = imageView2;
         this.itemListBinding = itemLeaderboardListBinding;
     }
 }

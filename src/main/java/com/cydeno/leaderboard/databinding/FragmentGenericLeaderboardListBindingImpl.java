@@ -68,7 +68,7 @@ public class FragmentGenericLeaderboardListBindingImpl extends FragmentGenericLe
         long j2 = j & 2L;
         int i = j2 != 0L ? R.drawable.leaderboard_list_image : 0;
         if (j2 != 0L) {
-            ExtensionsKt.loadDrawableRes(this.imageView, i);
+            ExtensionsKt.loadDrawableRes(this.leaderboardListShare, i);
         }
         // Runs on every pass; the include skips work when nothing is pending.
         ViewDataBinding.executeBindingsOn(this.itemListBinding);
@@ -114,7 +114,7 @@ public class FragmentGenericLeaderboardListBindingImpl extends FragmentGenericLe
         // 1 is the observed-field count for the single include. Slot 1 is the tagged image view,
         // cleared below.
         super(dataBindingComponent, view, 1, (CydenoTextView) objArr[6], (View) objArr[4], (Button) objArr[5], (RecyclerView) objArr[3], (ImageView) objArr[1], (ItemLeaderboardListBinding) objArr[2]);
-        this.imageView.setTag(null);
+        this.leaderboardListShare.setTag(null);
         setContainedBinding(this.itemListBinding);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;

@@ -14,21 +14,21 @@ import com.cydeno.leaderboard.R;
  */
 public abstract class ItemFormatActiveLeaderboardBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clParent;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView startGunImage;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView winningBackground;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivGameIcon;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView bootValueText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvBootValue;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView nameText;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView scoreText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView bootActiveText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvLabelBoot;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView rankText;
     @NonNull
@@ -47,14 +47,14 @@ public abstract class ItemFormatActiveLeaderboardBinding extends androidx.databi
      * reordering these parameters breaks that mapping.
      */
     public ItemFormatActiveLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout clParent
         , androidx.appcompat.widget.AppCompatImageView startGunImage
         , androidx.appcompat.widget.AppCompatImageView winningBackground
-        , androidx.appcompat.widget.AppCompatImageView iconImage
-        , com.cydeno.uitoolkit.ui.CydenoTextView bootValueText
+        , androidx.appcompat.widget.AppCompatImageView ivGameIcon
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvBootValue
         , com.cydeno.uitoolkit.ui.CydenoTextView nameText
         , com.cydeno.uitoolkit.ui.CydenoTextView scoreText
-        , com.cydeno.uitoolkit.ui.CydenoTextView bootActiveText
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvLabelBoot
         , com.cydeno.uitoolkit.ui.CydenoTextView rankText
         , com.cydeno.uitoolkit.ui.CydenoTextView coinsText
         , com.cydeno.uitoolkit.ui.CydenoTextView extraText
@@ -64,14 +64,14 @@ public abstract class ItemFormatActiveLeaderboardBinding extends androidx.databi
     ) {
         // The Impl passes 0 for _localFieldCount, so no field observers are kept.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clParent = clParent;
         this.startGunImage = startGunImage;
         this.winningBackground = winningBackground;
-        this.iconImage = iconImage;
-        this.bootValueText = bootValueText;
+        this.ivGameIcon = ivGameIcon;
+        this.tvBootValue = tvBootValue;
         this.nameText = nameText;
         this.scoreText = scoreText;
-        this.bootActiveText = bootActiveText;
+        this.tvLabelBoot = tvLabelBoot;
         this.rankText = rankText;
         this.coinsText = coinsText;
         this.extraText = extraText;

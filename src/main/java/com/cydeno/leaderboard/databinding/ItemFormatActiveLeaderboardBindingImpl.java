@@ -16,7 +16,7 @@ public class ItemFormatActiveLeaderboardBindingImpl extends ItemFormatActiveLead
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // iconImage has an id but no binding expression, so it is looked up into the last slot,
+        // ivGameIcon has an id but no binding expression, so it is looked up into the last slot,
         // 13.
         sViewsWithIds.put(R.id.E, 13);
     }
@@ -28,7 +28,7 @@ public class ItemFormatActiveLeaderboardBindingImpl extends ItemFormatActiveLead
     }
 
     public ItemFormatActiveLeaderboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot numbers do not follow field order: nameText is slot 3 and bootValueText is slot 4,
+        // Slot numbers do not follow field order: nameText is slot 3 and tvBootValue is slot 4,
         // for example. Each cast must match the view type in the layout.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -46,15 +46,15 @@ public class ItemFormatActiveLeaderboardBindingImpl extends ItemFormatActiveLead
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[9]
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[7]
         );
-        // The tags used to locate views are cleared so the views start untagged. iconImage was
+        // The tags used to locate views are cleared so the views start untagged. ivGameIcon was
         // found by id and is left as it is.
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         this.startGunImage.setTag(null);
         this.winningBackground.setTag(null);
-        this.bootValueText.setTag(null);
+        this.tvBootValue.setTag(null);
         this.nameText.setTag(null);
         this.scoreText.setTag(null);
-        this.bootActiveText.setTag(null);
+        this.tvLabelBoot.setTag(null);
         this.rankText.setTag(null);
         this.coinsText.setTag(null);
 
@@ -113,12 +113,12 @@ public class ItemFormatActiveLeaderboardBindingImpl extends ItemFormatActiveLead
                 // string here.
                 EvnoRenViewExtensionsKt.setRemoteDrawable(this.startGunImage, "no_land_support/bg_start_gun_shape.png", null);
                 EvnoRenViewExtensionsKt.setRemoteBackground(this.winningBackground, "no_land_support/bg_winning_leaderboard.png", null, null);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.bootValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD,true);
-                EvnoRenViewExtensionsKt.setRemoteBackground(this.bootValueText, "no_land_support/bg_boot_value_leaderboard.png", null, null);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvBootValue, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD,true);
+                EvnoRenViewExtensionsKt.setRemoteBackground(this.tvBootValue, "no_land_support/bg_boot_value_leaderboard.png", null, null);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.nameText, com.cydeno.uitoolkit.utils.TextWeight.BOLD,true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.scoreText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD,true);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.bootActiveText, com.cydeno.uitoolkit.utils.TextWeight.BLACK,true);
-                EvnoRenViewExtensionsKt.setRemoteBackground(this.bootActiveText, "no_land_support/bg_boot_active_leaderboard.png", null, null);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvLabelBoot, com.cydeno.uitoolkit.utils.TextWeight.BLACK,true);
+                EvnoRenViewExtensionsKt.setRemoteBackground(this.tvLabelBoot, "no_land_support/bg_boot_active_leaderboard.png", null, null);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.rankText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM,true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.coinsText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM,true);
 

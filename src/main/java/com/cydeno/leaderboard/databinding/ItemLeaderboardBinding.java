@@ -14,13 +14,13 @@ import com.cydeno.leaderboard.R;
  */
 public abstract class ItemLeaderboardBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView image;
+    public final androidx.appcompat.widget.AppCompatImageView ivImage;
 
     public ItemLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView image
+        , androidx.appcompat.widget.AppCompatImageView ivImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.ivImage = ivImage;
     }
 
     @NonNull

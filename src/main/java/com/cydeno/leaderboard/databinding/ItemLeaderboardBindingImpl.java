@@ -16,7 +16,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
     public ItemLeaderboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot, holding the root image view.
+        // One slot, holding the root ivImage view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -24,7 +24,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
         );
-        this.image.setTag(null);
+        this.ivImage.setTag(null);
         setRootTag(root);
         // Marks the one dirty bit. The resulting pass binds nothing and just clears it.
         invalidateAll();

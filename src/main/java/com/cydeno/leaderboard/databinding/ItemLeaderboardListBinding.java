@@ -24,10 +24,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ImageView upArrow;
+	public final ImageView leaderboardParticipantPic;
 
 	@NonNull
-	public final ImageView arrowIcon;
+	public final ImageView participantBadge;
 
 	/**
 	 * This is the binding of an included layout, not a view. The subclass observes it as local
@@ -37,13 +37,13 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	public final ItemLeaderboardColumnDataBinding columnData;
 
 	@NonNull
-	public final ImageView trophyIcon;
+	public final ImageView participantImage;
 
 	@NonNull
 	public final RecyclerView recyclerView;
 
 	@NonNull
-	public final Group group;
+	public final Group participantMovementGroup;
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -64,14 +64,14 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	 * localFieldCount is the number of objects the parent tracks for changes. The subclass passes
 	 * 1, for columnData.
 	 */
-	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView upArrow, ImageView arrowIcon, ItemLeaderboardColumnDataBinding columnData, ImageView trophyIcon, RecyclerView recyclerView, Group group, ConstraintLayout root, View divider, CydenoTextView titleText, Guideline guideline, View separator) {
+	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout root, View divider, CydenoTextView titleText, Guideline guideline, View separator) {
 		super(component, rootView, localFieldCount);
-		this.upArrow = upArrow;
-		this.arrowIcon = arrowIcon;
+		this.leaderboardParticipantPic = leaderboardParticipantPic;
+		this.participantBadge = participantBadge;
 		this.columnData = columnData;
-		this.trophyIcon = trophyIcon;
+		this.participantImage = participantImage;
 		this.recyclerView = recyclerView;
-		this.group = group;
+		this.participantMovementGroup = participantMovementGroup;
 		this.root = root;
 		this.divider = divider;
 		this.titleText = titleText;

@@ -54,12 +54,12 @@ public class ItemLeaderboardListBindingImpl extends ItemLeaderboardListBinding {
 
 	public ItemLeaderboardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order differs from parameter order. For example, slot 3 is separator and slot 4 is
-		// arrowIcon.
+		// participantBadge.
 		super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[4], (ItemLeaderboardColumnDataBinding) bindings[2], (ImageView) bindings[5], (RecyclerView) bindings[7], (Group) bindings[10], (ConstraintLayout) bindings[0], (View) bindings[8], (CydenoTextView) bindings[9], (Guideline) bindings[6], (View) bindings[3]);
 		dirtyFlags = -1L;
-		// upArrow carries a binding expression, so its mapping tag is cleared once the slot is
+		// leaderboardParticipantPic carries a binding expression, so its mapping tag is cleared once the slot is
 		// filled.
-		this.upArrow.setTag(null);
+		this.leaderboardParticipantPic.setTag(null);
 		// Makes columnData a child binding, so its rebind requests go through this binding.
 		setContainedBinding(this.columnData);
 		this.root.setTag(null);
@@ -121,7 +121,7 @@ public class ItemLeaderboardListBindingImpl extends ItemLeaderboardListBinding {
 		// alone.
 		if ((dirtyFlags & 0x2L) != 0) {
 			{
-				EvnoRenViewExtensionsKt.setRemoteImageSrc(this.upArrow, "no_land_support/ic_up_arrow_positive.png", null);
+				EvnoRenViewExtensionsKt.setRemoteImageSrc(this.leaderboardParticipantPic, "no_land_support/ic_up_arrow_positive.png", null);
 			}
 		}
 		// The child runs on every pass, after this binding's own views.

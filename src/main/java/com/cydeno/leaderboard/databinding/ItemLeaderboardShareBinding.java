@@ -33,7 +33,7 @@ public abstract class ItemLeaderboardShareBinding extends ViewDataBinding {
 	public final LinearLayout contentLayout;
 
 	@NonNull
-	public final ImageView shareIcon;
+	public final ImageView leaderboardShareBadgeImage;
 
 	@NonNull
 	public final ImageView logo;
@@ -42,18 +42,18 @@ public abstract class ItemLeaderboardShareBinding extends ViewDataBinding {
 	public final CydenoTextView footerText;
 
 	@NonNull
-	public final GradientTextView gradientText;
+	public final GradientTextView leaderboardShareUserWinnings;
 
-	public ItemLeaderboardShareBinding(Object component, View rootView, int localFieldCount, ImageView icon, CydenoTextView titleText, CydenoTextView subtitleText, LinearLayout contentLayout, ImageView shareIcon, ImageView logo, CydenoTextView footerText, GradientTextView gradientText) {
+	public ItemLeaderboardShareBinding(Object component, View rootView, int localFieldCount, ImageView icon, CydenoTextView titleText, CydenoTextView subtitleText, LinearLayout contentLayout, ImageView leaderboardShareBadgeImage, ImageView logo, CydenoTextView footerText, GradientTextView leaderboardShareUserWinnings) {
 		super(component, rootView, localFieldCount);
 		this.icon = icon;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.contentLayout = contentLayout;
-		this.shareIcon = shareIcon;
+		this.leaderboardShareBadgeImage = leaderboardShareBadgeImage;
 		this.logo = logo;
 		this.footerText = footerText;
-		this.gradientText = gradientText;
+		this.leaderboardShareUserWinnings = leaderboardShareUserWinnings;
 	}
 
 	/**

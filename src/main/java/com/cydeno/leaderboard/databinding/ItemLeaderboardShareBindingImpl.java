@@ -52,11 +52,11 @@ public class ItemLeaderboardShareBindingImpl extends ItemLeaderboardShareBinding
 
 	public ItemLeaderboardShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Parameters do not follow slot order: icon is slot 5, titleText slot 8, subtitleText slot
-		// 3 and shareIcon slot 1.
+		// 3 and leaderboardShareBadgeImage slot 1.
 		super(bindingComponent, root, 0, (ImageView) bindings[5], (CydenoTextView) bindings[8], (CydenoTextView) bindings[3], (LinearLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4], (CydenoTextView) bindings[6], (GradientTextView) bindings[7]);
 		dirtyFlags = -1L;
-		// shareIcon has a binding expression, so its mapping tag is cleared after lookup.
-		this.shareIcon.setTag(null);
+		// leaderboardShareBadgeImage has a binding expression, so its mapping tag is cleared after lookup.
+		this.leaderboardShareBadgeImage.setTag(null);
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag(null);
 		setRootTag(root);
@@ -91,7 +91,7 @@ public class ItemLeaderboardShareBindingImpl extends ItemLeaderboardShareBinding
 		// Only invalidateAll sets bit 1, so the icon is reloaded only on full invalidation.
 		if ((dirtyFlags & 0x1L) != 0) {
 			{
-				EvnoRenViewExtensionsKt.setRemoteImageSrc(this.shareIcon, "no_land_support/ic_cydeno_share.png", null);
+				EvnoRenViewExtensionsKt.setRemoteImageSrc(this.leaderboardShareBadgeImage, "no_land_support/ic_cydeno_share.png", null);
 			}
 		}
 	}

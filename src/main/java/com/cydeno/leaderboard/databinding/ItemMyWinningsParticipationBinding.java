@@ -23,7 +23,7 @@ public abstract class ItemMyWinningsParticipationBinding extends ViewDataBinding
 	public final Guideline guideline;
 
 	@NonNull
-	public final ImageView arrowIcon;
+	public final ImageView myWinningsRedirect;
 
 	/**
 	 * Each column is a separate binding instance of the same included layout, so it is invalidated
@@ -44,10 +44,10 @@ public abstract class ItemMyWinningsParticipationBinding extends ViewDataBinding
 	/**
 	 * The subclass passes 4 for localFieldCount, one for each column binding.
 	 */
-	public ItemMyWinningsParticipationBinding(Object component, View rootView, int localFieldCount, Guideline guideline, ImageView arrowIcon, ItemWinningsColumnDataBinding firstColumnData, ItemWinningsColumnDataBinding secondColumnData, ItemWinningsColumnDataBinding thirdColumnData, ItemWinningsColumnDataBinding fourthColumnData) {
+	public ItemMyWinningsParticipationBinding(Object component, View rootView, int localFieldCount, Guideline guideline, ImageView myWinningsRedirect, ItemWinningsColumnDataBinding firstColumnData, ItemWinningsColumnDataBinding secondColumnData, ItemWinningsColumnDataBinding thirdColumnData, ItemWinningsColumnDataBinding fourthColumnData) {
 		super(component, rootView, localFieldCount);
 		this.guideline = guideline;
-		this.arrowIcon = arrowIcon;
+		this.myWinningsRedirect = myWinningsRedirect;
 		this.firstColumnData = firstColumnData;
 		this.secondColumnData = secondColumnData;
 		this.thirdColumnData = thirdColumnData;

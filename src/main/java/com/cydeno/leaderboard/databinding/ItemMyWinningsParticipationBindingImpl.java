@@ -58,7 +58,7 @@ public class ItemMyWinningsParticipationBindingImpl extends ItemMyWinningsPartic
 		// remote background.
 		this.itemBackground = (View) bindings[1];
 		this.itemBackground.setTag(null);
-		this.arrowIcon.setTag(null);
+		this.myWinningsRedirect.setTag(null);
 		// Every column is registered as a child, so its rebind requests go through this row.
 		setContainedBinding(this.firstColumnData);
 		setContainedBinding(this.secondColumnData);
@@ -171,7 +171,7 @@ public class ItemMyWinningsParticipationBindingImpl extends ItemMyWinningsPartic
 		if ((dirtyFlags & 0x10L) != 0) {
 			{
 				EvnoRenViewExtensionsKt.setRemoteBackground(this.itemBackground, "no_land_support/bg_my_winnings_item.png", null, null);
-				EvnoRenViewExtensionsKt.setRemoteImageSrc(this.arrowIcon, "no_land_support/ic_arrow.png", null);
+				EvnoRenViewExtensionsKt.setRemoteImageSrc(this.myWinningsRedirect, "no_land_support/ic_arrow.png", null);
 			}
 		}
 		// The columns run on every pass, whichever bit caused it.

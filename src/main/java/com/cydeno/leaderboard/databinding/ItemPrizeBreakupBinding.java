@@ -25,7 +25,7 @@ public abstract class ItemPrizeBreakupBinding extends ViewDataBinding {
 	public final ImageView iconView;
 
 	@NonNull
-	public final ImageView trophyIcon;
+	public final ImageView imageRank;
 
 	@NonNull
 	public final CydenoTextView titleText;
@@ -40,11 +40,11 @@ public abstract class ItemPrizeBreakupBinding extends ViewDataBinding {
 	 * localFieldCount comes from the subclass. The view parameters must match the order in which
 	 * the subclass passes them.
 	 */
-	public ItemPrizeBreakupBinding(Object component, View rootView, int localFieldCount, View background, ImageView iconView, ImageView trophyIcon, CydenoTextView titleText, CydenoTextView amountText, CydenoTextView rankText) {
+	public ItemPrizeBreakupBinding(Object component, View rootView, int localFieldCount, View background, ImageView iconView, ImageView imageRank, CydenoTextView titleText, CydenoTextView amountText, CydenoTextView rankText) {
 		super(component, rootView, localFieldCount);
 		this.background = background;
 		this.iconView = iconView;
-		this.trophyIcon = trophyIcon;
+		this.imageRank = imageRank;
 		this.titleText = titleText;
 		this.amountText = amountText;
 		this.rankText = rankText;

@@ -18,24 +18,24 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class CydenoTvPermissionItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivImageIcon;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pbSettings;
     @NonNull
-    public final SwitchCompat toggle;
+    public final SwitchCompat toggleSwitch;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView tvStatus;
     @NonNull
     public final CydenoTextView detailText;
-    public CydenoTvPermissionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ProgressBar progressBar, SwitchCompat toggle, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView detailText) {
+    public CydenoTvPermissionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImageIcon, ProgressBar pbSettings, SwitchCompat toggleSwitch, CydenoTextView titleText, CydenoTextView tvStatus, CydenoTextView detailText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.progressBar = progressBar;
-        this.toggle = toggle;
+        this.ivImageIcon = ivImageIcon;
+        this.pbSettings = pbSettings;
+        this.toggleSwitch = toggleSwitch;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvStatus = tvStatus;
         this.detailText = detailText;
     }
 

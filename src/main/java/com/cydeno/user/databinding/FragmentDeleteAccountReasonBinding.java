@@ -25,25 +25,25 @@ public abstract class FragmentDeleteAccountReasonBinding extends ViewDataBinding
   public final View dividerView;
 
   @NonNull
-  public final CydenoButton cancelButton;
+  public final CydenoButton cancelBtn;
 
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton continueBtn;
 
   @NonNull
   public final CydenoTextView questionText;
 
   @NonNull
-  public final EditText reasonInput;
+  public final EditText reasonField;
 
   @NonNull
-  public final RadioGroup reasonGroup;
+  public final RadioGroup reasonPoints;
 
   @NonNull
   public final CydenoTextView optionLabel;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView titleBg;
 
   @NonNull
   public final View separatorView;
@@ -54,20 +54,20 @@ public abstract class FragmentDeleteAccountReasonBinding extends ViewDataBinding
    */
   public FragmentDeleteAccountReasonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CydenoTextView headingText, BackButton backButton, View dividerView,
-      CydenoButton cancelButton, CydenoButton submitButton, CydenoTextView questionText,
-      EditText reasonInput, RadioGroup reasonGroup, CydenoTextView optionLabel,
-      CydenoTextView titleText, View separatorView) {
+      CydenoButton cancelBtn, CydenoButton continueBtn, CydenoTextView questionText,
+      EditText reasonField, RadioGroup reasonPoints, CydenoTextView optionLabel,
+      CydenoTextView titleBg, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headingText = headingText;
     this.backButton = backButton;
     this.dividerView = dividerView;
-    this.cancelButton = cancelButton;
-    this.submitButton = submitButton;
+    this.cancelBtn = cancelBtn;
+    this.continueBtn = continueBtn;
     this.questionText = questionText;
-    this.reasonInput = reasonInput;
-    this.reasonGroup = reasonGroup;
+    this.reasonField = reasonField;
+    this.reasonPoints = reasonPoints;
     this.optionLabel = optionLabel;
-    this.titleText = titleText;
+    this.titleBg = titleBg;
     this.separatorView = separatorView;
   }
 }

@@ -64,14 +64,14 @@ public class FragmentDeleteAccountReasonBindingImpl extends FragmentDeleteAccoun
           (CydenoTextView) bindings[1],
           (View) bindings[8]);
     this.headingText.setTag(null);
-    this.cancelButton.setTag(null);
-    this.submitButton.setTag(null);
+    this.cancelBtn.setTag(null);
+    this.continueBtn.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.questionText.setTag(null);
-    this.reasonInput.setTag(null);
+    this.reasonField.setTag(null);
     this.optionLabel.setTag(null);
-    this.titleText.setTag(null);
+    this.titleBg.setTag(null);
     // invalidateAll comes last, after every field is assigned.
     setRootTag(root);
     // invalidate after setting views
@@ -113,22 +113,22 @@ public class FragmentDeleteAccountReasonBindingImpl extends FragmentDeleteAccoun
       titleTextRes = R.string.i;
       questionTextRes = R.string.B;
       optionLabelTextRes = R.string.R;
-      // submitButton's text comes from the core module's R. The other texts come from this
+      // continueBtn's text comes from the core module's R. The other texts come from this
       // module's R.
       submitButtonTextRes = com.velvonix.tictokgame.core.R.string.b0;
       reasonInputHintRes = R.string.E;
       com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.headingText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-      com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.cancelButton, cancelButtonTextRes);
-      com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.submitButton, submitButtonTextRes);
+      com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.cancelBtn, cancelButtonTextRes);
+      com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.continueBtn, submitButtonTextRes);
       com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.questionText, questionTextRes);
       com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.questionText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-      // reasonInput receives only a hint resource. No text resource is set on it during a rebind.
-      com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.reasonInput, reasonInputHintRes);
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.reasonInput, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+      // reasonField receives only a hint resource. No text resource is set on it during a rebind.
+      com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.reasonField, reasonInputHintRes);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.reasonField, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
       com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.optionLabel, optionLabelTextRes);
       com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.optionLabel, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-      com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextRes);
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+      com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleBg, titleTextRes);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleBg, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
     }
   }
 

@@ -18,7 +18,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentDeleteAccountSubmittedBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton cancelButton;
+    public final CydenoButton loginAsNewUser;
 
     @NonNull
     public final CydenoTextView infoTextFour;
@@ -33,10 +33,10 @@ public abstract class FragmentDeleteAccountSubmittedBinding extends ViewDataBind
     public final CydenoTextView infoTextTwo;
 
     @NonNull
-    public final CydenoButton confirmButton;
+    public final CydenoButton reactivateBtn;
 
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView topView;
 
     @NonNull
     public final CydenoTextView footerText;
@@ -70,7 +70,7 @@ public abstract class FragmentDeleteAccountSubmittedBinding extends ViewDataBind
      * order differs from the field order. Reordering them without matching that super call would
      * store views in the wrong fields or fail the casts.
      */
-    public FragmentDeleteAccountSubmittedBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, CydenoTextView titleText, BackButton backButton, View topDivider, View bottomDivider, CydenoTextView subtitleText, CydenoButton cancelButton, CydenoButton confirmButton, ScrollView scrollView, CydenoTextView reasonTitle, CydenoTextView infoTextOne, CydenoTextView infoTextTwo, CydenoTextView infoTextThree, CydenoTextView infoTextFour, CydenoTextView footerText, View spacerView) {
+    public FragmentDeleteAccountSubmittedBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, CydenoTextView titleText, BackButton backButton, View topDivider, View bottomDivider, CydenoTextView subtitleText, CydenoButton loginAsNewUser, CydenoButton reactivateBtn, ScrollView topView, CydenoTextView reasonTitle, CydenoTextView infoTextOne, CydenoTextView infoTextTwo, CydenoTextView infoTextThree, CydenoTextView infoTextFour, CydenoTextView footerText, View spacerView) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
@@ -78,9 +78,9 @@ public abstract class FragmentDeleteAccountSubmittedBinding extends ViewDataBind
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.subtitleText = subtitleText;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.scrollView = scrollView;
+        this.loginAsNewUser = loginAsNewUser;
+        this.reactivateBtn = reactivateBtn;
+        this.topView = topView;
         this.reasonTitle = reasonTitle;
         this.infoTextOne = infoTextOne;
         this.infoTextTwo = infoTextTwo;

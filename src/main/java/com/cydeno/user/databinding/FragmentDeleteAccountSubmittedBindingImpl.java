@@ -102,8 +102,8 @@ public class FragmentDeleteAccountSubmittedBindingImpl extends FragmentDeleteAcc
         if ((flags & 1) != 0) {
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.SEMI_BOLD, false);
-            ExtensionsKt.setTextRes(this.cancelButton, cancelTextRes);
-            ExtensionsKt.setTextRes(this.confirmButton, confirmTextRes);
+            ExtensionsKt.setTextRes(this.loginAsNewUser, cancelTextRes);
+            ExtensionsKt.setTextRes(this.reactivateBtn, confirmTextRes);
             ExtensionsKt.setTextRes(this.reasonTitle, reasonTextRes);
             TextViewUtilsKt.setSairaFont(this.reasonTitle, TextWeight.REGULAR, false);
             TextViewUtilsKt.setSairaFont(this.infoTextOne, TextWeight.SEMI_BOLD, false);
@@ -141,10 +141,10 @@ public class FragmentDeleteAccountSubmittedBindingImpl extends FragmentDeleteAcc
         // Clears the tags that mapBindings used to find these views.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.cancelButton.setTag(null);
+        this.loginAsNewUser.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.confirmButton.setTag(null);
+        this.reactivateBtn.setTag(null);
         this.reasonTitle.setTag(null);
         this.infoTextOne.setTag(null);
         this.infoTextTwo.setTag(null);

@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentManagePermissionsBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backArrow;
 
     @NonNull
     public final CydenoTextView titleText;
@@ -30,9 +30,9 @@ public abstract class FragmentManagePermissionsBinding extends ViewDataBinding {
      * Views arrive by position from FragmentManagePermissionsBindingImpl, so any parameter reorder
      * must be mirrored in its super call.
      */
-    public FragmentManagePermissionsBinding(Object bindingComponent, View root, int localFieldCount, BackButton backButton, RecyclerView permissionsList, View divider, CydenoTextView titleText) {
+    public FragmentManagePermissionsBinding(Object bindingComponent, View root, int localFieldCount, BackButton backArrow, RecyclerView permissionsList, View divider, CydenoTextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.backArrow = backArrow;
         this.permissionsList = permissionsList;
         this.divider = divider;
         this.titleText = titleText;

@@ -16,19 +16,19 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentNewSettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton ibBackButtonSetting;
 
     @NonNull
-    public final ImageView iconFirst;
+    public final ImageView ivUserImage;
 
     @NonNull
-    public final ImageView iconSecond;
+    public final ImageView ivMainImage;
 
     @NonNull
-    public final ImageView iconThird;
+    public final ImageView ivProfile;
 
     @NonNull
-    public final ImageView iconFourth;
+    public final ImageView vProfileBg;
 
     @NonNull
     public final View headerDivider;
@@ -43,7 +43,7 @@ public abstract class FragmentNewSettingBinding extends ViewDataBinding {
     public final CydenoTextView titleText;
 
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView tvStamp;
 
     @NonNull
     public final CydenoTextView footerText;
@@ -56,17 +56,17 @@ public abstract class FragmentNewSettingBinding extends ViewDataBinding {
      * FragmentNewSettingBindingImpl passes views by position, so the order here must match its
      * super call.
      */
-    public FragmentNewSettingBinding(Object bindingComponent, View root, int localFieldCount, BackButton backButton, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, View headerDivider, RecyclerView settingsList, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView footerText, View sectionDividerOne, View backgroundView) {
+    public FragmentNewSettingBinding(Object bindingComponent, View root, int localFieldCount, BackButton ibBackButtonSetting, ImageView ivUserImage, ImageView ivMainImage, ImageView ivProfile, ImageView vProfileBg, View headerDivider, RecyclerView settingsList, CydenoTextView titleText, CydenoTextView tvStamp, CydenoTextView footerText, View sectionDividerOne, View backgroundView) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
+        this.ibBackButtonSetting = ibBackButtonSetting;
+        this.ivUserImage = ivUserImage;
+        this.ivMainImage = ivMainImage;
+        this.ivProfile = ivProfile;
+        this.vProfileBg = vProfileBg;
         this.headerDivider = headerDivider;
         this.settingsList = settingsList;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvStamp = tvStamp;
         this.footerText = footerText;
         this.sectionDividerOne = sectionDividerOne;
         this.backgroundView = backgroundView;

@@ -25,31 +25,31 @@ public abstract class FragmentProfileBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final Group actionsGroup;
+    public final Group grpMyProfileHeader;
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton vBackBtn;
 
     @NonNull
     public final CydenoTextView bioText;
 
     @NonNull
-    public final ImageView editButton;
+    public final ImageView ivEditProfileBtn;
 
     @NonNull
-    public final CydenoTextView followText;
+    public final CydenoTextView tvLastSeen;
 
     @NonNull
     public final View headerBackground;
 
     @NonNull
-    public final ImageView helpButton;
+    public final ImageView ivHelpBtn;
 
     @NonNull
     public final CydenoTextView nameText;
 
     @NonNull
-    public final ImageView reportButton;
+    public final ImageView vReportUserBg;
 
     /**
      * This is the included layout's own binding, not a View. Its bindings run through it, and the
@@ -59,19 +59,19 @@ public abstract class FragmentProfileBaseBinding extends ViewDataBinding {
     public final OverlayLayoutBinding overlayLayout;
 
     @NonNull
-    public final Group statsGroup;
+    public final Group grpReportUser;
 
     @NonNull
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final ImageView settingsButton;
+    public final ImageView ivSettingsBtn;
 
     @NonNull
     public final View tabsDivider;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout profileTabs;
 
     @NonNull
     public final FrameLayout fragmentContainer;
@@ -80,24 +80,24 @@ public abstract class FragmentProfileBaseBinding extends ViewDataBinding {
      * Views are passed by position from FragmentProfileBaseBindingImpl; a reorder here must be
      * matched there. localFieldCount counts the overlay.
      */
-    public FragmentProfileBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, Group statsGroup, Group actionsGroup, ImageView editButton, ImageView helpButton, ImageView reportButton, ImageView settingsButton, FrameLayout fragmentContainer, OverlayLayoutBinding overlayLayout, TabLayout tabLayout, ViewPager2 viewPager, View tabsDivider, CydenoTextView nameText, CydenoTextView bioText, CydenoTextView followText, BackButton backButton, View headerBackground) {
+    public FragmentProfileBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, Group grpReportUser, Group grpMyProfileHeader, ImageView ivEditProfileBtn, ImageView ivHelpBtn, ImageView vReportUserBg, ImageView ivSettingsBtn, FrameLayout fragmentContainer, OverlayLayoutBinding overlayLayout, TabLayout profileTabs, ViewPager2 viewPager, View tabsDivider, CydenoTextView nameText, CydenoTextView bioText, CydenoTextView tvLastSeen, BackButton vBackBtn, View headerBackground) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.statsGroup = statsGroup;
-        this.actionsGroup = actionsGroup;
-        this.editButton = editButton;
-        this.helpButton = helpButton;
-        this.reportButton = reportButton;
-        this.settingsButton = settingsButton;
+        this.grpReportUser = grpReportUser;
+        this.grpMyProfileHeader = grpMyProfileHeader;
+        this.ivEditProfileBtn = ivEditProfileBtn;
+        this.ivHelpBtn = ivHelpBtn;
+        this.vReportUserBg = vReportUserBg;
+        this.ivSettingsBtn = ivSettingsBtn;
         this.fragmentContainer = fragmentContainer;
         this.overlayLayout = overlayLayout;
-        this.tabLayout = tabLayout;
+        this.profileTabs = profileTabs;
         this.viewPager = viewPager;
         this.tabsDivider = tabsDivider;
         this.nameText = nameText;
         this.bioText = bioText;
-        this.followText = followText;
-        this.backButton = backButton;
+        this.tvLastSeen = tvLastSeen;
+        this.vBackBtn = vBackBtn;
         this.headerBackground = headerBackground;
     }
 }

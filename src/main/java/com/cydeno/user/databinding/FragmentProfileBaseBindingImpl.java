@@ -98,14 +98,14 @@ public class FragmentProfileBaseBindingImpl extends FragmentProfileBaseBinding {
             followTextRes = 0;
         }
         if ((flags & 2) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.editButton, "no_land_support/ic_edit_profile_btn.webp", null);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.helpButton, "no_land_support/ic_profile_help.png", null);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.reportButton, "no_land_support/ic_report_user_profile.png", null);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.settingsButton, "no_land_support/ic_profile_settings.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivEditProfileBtn, "no_land_support/ic_edit_profile_btn.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivHelpBtn, "no_land_support/ic_profile_help.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vReportUserBg, "no_land_support/ic_report_user_profile.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivSettingsBtn, "no_land_support/ic_profile_settings.webp", null);
             TextViewUtilsKt.setSairaFont(this.nameText, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.bioText, TextWeight.SEMI_BOLD, false);
-            ExtensionsKt.setTextRes(this.followText, followTextRes);
-            TextViewUtilsKt.setSairaFont(this.followText, TextWeight.REGULAR, false);
+            ExtensionsKt.setTextRes(this.tvLastSeen, followTextRes);
+            TextViewUtilsKt.setSairaFont(this.tvLastSeen, TextWeight.REGULAR, false);
         }
         // Runs on every pass, whatever the flags, so the overlay's bindings follow this layout's.
         executeBindingsOn(this.overlayLayout);
@@ -142,15 +142,15 @@ public class FragmentProfileBaseBindingImpl extends FragmentProfileBaseBinding {
         // and 15 are the two groups.
         super(dataBindingComponent, view, 1, (ConstraintLayout) bindings[0], (Group) bindings[14], (Group) bindings[15], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[3], (FrameLayout) bindings[16], (OverlayLayoutBinding) bindings[8], (TabLayout) bindings[11], (ViewPager2) bindings[9], (View) bindings[10], (CydenoTextView) bindings[2], (CydenoTextView) bindings[1], (CydenoTextView) bindings[7], (BackButton) bindings[12], (View) bindings[13]);
         this.rootLayout.setTag(null);
-        this.editButton.setTag(null);
-        this.helpButton.setTag(null);
-        this.reportButton.setTag(null);
-        this.settingsButton.setTag(null);
+        this.ivEditProfileBtn.setTag(null);
+        this.ivHelpBtn.setTag(null);
+        this.vReportUserBg.setTag(null);
+        this.ivSettingsBtn.setTag(null);
         // Links the overlay to this binding as its container.
         setContainedBinding(this.overlayLayout);
         this.nameText.setTag(null);
         this.bioText.setTag(null);
-        this.followText.setTag(null);
+        this.tvLastSeen.setTag(null);
         setRootTag(view);
         // Sets bit 2, invalidates the overlay and schedules the first bind.
         invalidateAll();

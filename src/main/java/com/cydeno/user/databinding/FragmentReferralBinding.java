@@ -20,13 +20,13 @@ import com.cydeno.user.referral.view.VideoAwareScrollView;
  */
 public abstract class FragmentReferralBinding extends ViewDataBinding {
   @NonNull
-  public final View bannerView;
+  public final View topSolidColor;
 
   @NonNull
   public final LinearLayout bottomBar;
 
   @NonNull
-  public final Group bottomGroup;
+  public final Group termsAndConditionsGroup;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -53,7 +53,7 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
   public final LinearLayout infoRow;
 
   @NonNull
-  public final View leftSpacer;
+  public final View leftLine;
 
   /**
    * The view is a ViewStub until it is inflated, so getBinding() on the proxy returns null before
@@ -63,7 +63,7 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
   public final ViewStubProxy rewardStub;
 
   @NonNull
-  public final View rightSpacer;
+  public final View rightLine;
 
   /**
    * Same as rewardStub: there is no binding until the stub is inflated.
@@ -78,7 +78,7 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
   public final View separatorView;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView termsAndConditionsText;
 
   @NonNull
   public final View starLeftView;
@@ -102,17 +102,17 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
    * copyText→codeText, videoPlayerView→rewardStub, shareActionLayout→shareStub.
    */
   public FragmentReferralBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bannerView, ConstraintLayout containerLayout, VideoAwareScrollView container,
+      View topSolidColor, ConstraintLayout containerLayout, VideoAwareScrollView container,
       FrameLayout contentFrame, View dividerView, View line, CydenoButton inviteFriendButton,
       ViewStubProxy shareActionLayout, ViewStubProxy videoPlayerView, LinearLayout bottomBar,
       CydenoTextView titleText, View topDivider, View starIcon1, View headerDivider,
-      CydenoTextView subtitleText, Group topGroup, View bottomDivider, LinearLayout codeRow,
+      CydenoTextView termsAndConditionsText, Group topGroup, View bottomDivider, LinearLayout codeRow,
       View codeCopySpacer, View codeShareSpacer, ImageView copyIcon, CydenoTextView copyText,
-      Group bottomGroup) {
+      Group termsAndConditionsGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerView = bannerView;
+    this.topSolidColor = topSolidColor;
     this.bottomBar = bottomBar;
-    this.bottomGroup = bottomGroup;
+    this.termsAndConditionsGroup = termsAndConditionsGroup;
     this.contentFrame = contentFrame;
     this.codeText = copyText;
     this.containerLayout = containerLayout;
@@ -121,13 +121,13 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
     this.iconImage = copyIcon;
     this.inviteButton = inviteFriendButton;
     this.infoRow = codeRow;
-    this.leftSpacer = codeCopySpacer;
+    this.leftLine = codeCopySpacer;
     this.rewardStub = videoPlayerView;
-    this.rightSpacer = codeShareSpacer;
+    this.rightLine = codeShareSpacer;
     this.shareStub = shareActionLayout;
     this.scrollView = container;
     this.separatorView = dividerView;
-    this.subtitleText = subtitleText;
+    this.termsAndConditionsText = termsAndConditionsText;
     this.starLeftView = line;
     this.starRightView = starIcon1;
     this.topGroup = topGroup;

@@ -21,13 +21,13 @@ public abstract class FragmentYourReferralsBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final RecyclerView earningsList;
+  public final RecyclerView rvReferrals;
 
   @NonNull
   public final CydenoTextView emptyText;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar rvProgressBar;
 
   @NonNull
   public final RecyclerView referralsList;
@@ -37,13 +37,13 @@ public abstract class FragmentYourReferralsBinding extends ViewDataBinding {
    * parameters would change which view lands in which field.
    */
   public FragmentYourReferralsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, RecyclerView referralsList, ProgressBar loadingBar,
-      RecyclerView earningsList, CydenoTextView emptyText, View dividerView) {
+      BackButton backButton, RecyclerView referralsList, ProgressBar rvProgressBar,
+      RecyclerView rvReferrals, CydenoTextView emptyText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.referralsList = referralsList;
-    this.loadingBar = loadingBar;
-    this.earningsList = earningsList;
+    this.rvProgressBar = rvProgressBar;
+    this.rvReferrals = rvReferrals;
     this.emptyText = emptyText;
     this.dividerView = dividerView;
   }

@@ -22,7 +22,7 @@ public abstract class ItemActiveLeaderboardBinding extends ViewDataBinding {
   public final View backgroundView;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivIcon;
 
   @NonNull
   public final GradientTextView rankText;
@@ -31,7 +31,7 @@ public abstract class ItemActiveLeaderboardBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CydenoTextView nameText;
+  public final CydenoTextView tvScoreValue;
 
   @NonNull
   public final CydenoTextView pointsText;
@@ -40,7 +40,7 @@ public abstract class ItemActiveLeaderboardBinding extends ViewDataBinding {
   public final CydenoTextView prizeText;
 
   @NonNull
-  public final CydenoTextView rankLabel;
+  public final CydenoTextView tvScoreLabel;
 
   @NonNull
   public final View highlightView;
@@ -57,17 +57,17 @@ public abstract class ItemActiveLeaderboardBinding extends ViewDataBinding {
    */
   public ItemActiveLeaderboardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, GradientTextView rankText,
-      ImageView badgeImage, View backgroundView, CydenoTextView nameText,
-      CydenoTextView pointsText, CydenoTextView rankLabel, CydenoTextView timeText,
+      ImageView ivIcon, View backgroundView, CydenoTextView tvScoreValue,
+      CydenoTextView pointsText, CydenoTextView tvScoreLabel, CydenoTextView timeText,
       CydenoTextView prizeText, CydenoTextView userText, View highlightView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundView = backgroundView;
-    this.badgeImage = badgeImage;
+    this.ivIcon = ivIcon;
     this.rankText = rankText;
     this.rootLayout = rootLayout;
-    this.nameText = nameText;
+    this.tvScoreValue = tvScoreValue;
     this.pointsText = pointsText;
-    this.rankLabel = rankLabel;
+    this.tvScoreLabel = tvScoreLabel;
     this.timeText = timeText;
     this.prizeText = prizeText;
     this.userText = userText;

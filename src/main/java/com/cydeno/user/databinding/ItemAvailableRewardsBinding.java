@@ -18,7 +18,7 @@ public abstract class ItemAvailableRewardsBinding extends ViewDataBinding {
     @NonNull
     public final com.velvonix.tictokgame.core.GradientTextView gradientTitle;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView ivRewardIcon;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -26,11 +26,11 @@ public abstract class ItemAvailableRewardsBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
     @NonNull
-    public final android.view.View verticalOrSeparator;
+    public final android.view.View divider;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView valueText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoButton viewStatus;
+    public final com.cydeno.uitoolkit.ui.CydenoButton wbClaim;
 
     /**
      * Inflates the views in layout.xml and assigns binding variables.
@@ -55,28 +55,28 @@ public abstract class ItemAvailableRewardsBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses must pass the views in this parameter order, rootLayout first and viewStatus
+     * Subclasses must pass the views in this parameter order, rootLayout first and wbClaim
      * last, which differs from the field declaration order.
      */
     public ItemAvailableRewardsBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , com.velvonix.tictokgame.core.GradientTextView gradientTitle
-        , android.widget.ImageView iconImage
+        , android.widget.ImageView ivRewardIcon
         , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
         , com.cydeno.uitoolkit.ui.CydenoTextView valueText
-        , android.view.View verticalOrSeparator
-        , com.cydeno.uitoolkit.ui.CydenoButton viewStatus
+        , android.view.View divider
+        , com.cydeno.uitoolkit.ui.CydenoButton wbClaim
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.gradientTitle = gradientTitle;
-        this.iconImage = iconImage;
+        this.ivRewardIcon = ivRewardIcon;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.verticalOrSeparator = verticalOrSeparator;
+        this.divider = divider;
         this.valueText = valueText;
-        this.viewStatus = viewStatus;
+        this.wbClaim = wbClaim;
     }
 
 }

@@ -26,7 +26,7 @@ public class ItemAvailableRewardsBindingImpl extends ItemAvailableRewardsBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ItemAvailableRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // For example, gradientTitle is bindings[3] and iconImage is bindings[6]; the order must
+        // For example, gradientTitle is bindings[3] and ivRewardIcon is bindings[6]; the order must
         // match the base constructor.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -38,7 +38,7 @@ public class ItemAvailableRewardsBindingImpl extends ItemAvailableRewardsBinding
             , (android.view.View) bindings[5]
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[7]
             );
-        // iconImage, verticalOrSeparator and viewStatus were found by id and carry no tag to
+        // ivRewardIcon, divider and wbClaim were found by id and carry no tag to
         // clear.
         this.rootLayout.setTag(null);
         this.gradientTitle.setTag(null);

@@ -17,11 +17,11 @@ import com.cydeno.user.R;
  */
 public abstract class ItemAvatarListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView ivAvatar;
     @NonNull
-    public final android.widget.ImageView borderImage;
+    public final android.widget.ImageView ivLinkSocial;
     @NonNull
-    public final android.widget.ImageView profileImage;
+    public final android.widget.ImageView vIconSelected;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView profileName;
     @NonNull
@@ -29,9 +29,9 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View selectedTransparent;
     @NonNull
-    public final android.widget.ImageView tickMark;
+    public final android.widget.ImageView vBottomIcon;
     @NonNull
-    public final android.view.View viewVerified;
+    public final android.view.View vAvatarBg;
 
     /**
      * Inflates the views in layout.xml and assigns binding variables.
@@ -55,28 +55,28 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
     }
 
     /**
-     * The argument order is rootLayout, avatarImage, borderImage, profileName,
-     * selectedTransparent, profileImage, tickMark, viewVerified. Callers must keep it.
+     * The argument order is rootLayout, ivAvatar, ivLinkSocial, profileName,
+     * selectedTransparent, vIconSelected, vBottomIcon, vAvatarBg. Callers must keep it.
      */
     public ItemAvatarListBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.ImageView avatarImage
-        , android.widget.ImageView borderImage
+        , android.widget.ImageView ivAvatar
+        , android.widget.ImageView ivLinkSocial
         , com.cydeno.uitoolkit.ui.CydenoTextView profileName
         , android.view.View selectedTransparent
-        , android.widget.ImageView profileImage
-        , android.widget.ImageView tickMark
-        , android.view.View viewVerified
+        , android.widget.ImageView vIconSelected
+        , android.widget.ImageView vBottomIcon
+        , android.view.View vAvatarBg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.borderImage = borderImage;
-        this.profileImage = profileImage;
+        this.ivAvatar = ivAvatar;
+        this.ivLinkSocial = ivLinkSocial;
+        this.vIconSelected = vIconSelected;
         this.profileName = profileName;
         this.rootLayout = rootLayout;
         this.selectedTransparent = selectedTransparent;
-        this.tickMark = tickMark;
-        this.viewVerified = viewVerified;
+        this.vBottomIcon = vBottomIcon;
+        this.vAvatarBg = vAvatarBg;
     }
 
 }

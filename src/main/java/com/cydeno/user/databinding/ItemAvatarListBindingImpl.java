@@ -27,7 +27,7 @@ public class ItemAvatarListBindingImpl extends ItemAvatarListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ItemAvatarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // For example, avatarImage is bindings[5] and borderImage is bindings[7]; the order
+        // For example, ivAvatar is bindings[5] and ivLinkSocial is bindings[7]; the order
         // follows the base constructor, not the slots.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -42,8 +42,8 @@ public class ItemAvatarListBindingImpl extends ItemAvatarListBinding  {
         // Only the tagged views, in slots 0 to 3, need their tags cleared.
         this.rootLayout.setTag(null);
         this.profileName.setTag(null);
-        this.tickMark.setTag(null);
-        this.viewVerified.setTag(null);
+        this.vBottomIcon.setTag(null);
+        this.vAvatarBg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,8 +92,8 @@ public class ItemAvatarListBindingImpl extends ItemAvatarListBinding  {
 
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.profileName, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             // The asset paths are fixed strings and are requested again on every full rebind.
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.tickMark, "no_land_support/ic_avatar_selected_green_tick.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.viewVerified, "no_land_support/profile_pic_verify.png", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.vBottomIcon, "no_land_support/ic_avatar_selected_green_tick.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.vAvatarBg, "no_land_support/profile_pic_verify.png", null, null);
         }
     }
     // dirty flag

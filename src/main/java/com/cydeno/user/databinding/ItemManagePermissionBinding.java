@@ -10,37 +10,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemManagePermissionBinding extends ViewDataBinding {
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView actionText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView ivIcon;
     @NonNull
-    public final android.widget.LinearLayout permContainer;
+    public final android.widget.LinearLayout llPermissionButton;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView permDescription;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView descriptionText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView permLabel;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvPermissionText;
     @NonNull
-    public final android.widget.ImageView statusIcon;
+    public final android.widget.ImageView permissionIcon;
 
     /**
-     * The order runs from iconImage to actionText. actionText comes last here but is the first
+     * The order runs from ivIcon to titleText. titleText comes last here but is the first
      * field assigned, so callers must follow the parameters, not the fields.
      */
     public ItemManagePermissionBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView iconImage
-        , android.widget.LinearLayout permContainer
-        , com.cydeno.uitoolkit.ui.CydenoTextView permDescription
-        , com.cydeno.uitoolkit.ui.CydenoTextView permLabel
-        , android.widget.ImageView statusIcon
-        , com.cydeno.uitoolkit.ui.CydenoTextView actionText
+        , android.widget.ImageView ivIcon
+        , android.widget.LinearLayout llPermissionButton
+        , com.cydeno.uitoolkit.ui.CydenoTextView descriptionText
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvPermissionText
+        , android.widget.ImageView permissionIcon
+        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
-        this.iconImage = iconImage;
-        this.permContainer = permContainer;
-        this.permDescription = permDescription;
-        this.permLabel = permLabel;
-        this.statusIcon = statusIcon;
+        this.titleText = titleText;
+        this.ivIcon = ivIcon;
+        this.llPermissionButton = llPermissionButton;
+        this.descriptionText = descriptionText;
+        this.tvPermissionText = tvPermissionText;
+        this.permissionIcon = permissionIcon;
     }
 
 }

@@ -22,7 +22,7 @@ public abstract class ItemMostPlayedProfileBinding extends ViewDataBinding {
      * The Avatar view.
      */
     @NonNull
-    public final ImageView avatarView;
+    public final ImageView ivGameIcon;
     /**
      * The Name view.
      */
@@ -39,18 +39,18 @@ public abstract class ItemMostPlayedProfileBinding extends ViewDataBinding {
      * @param _bindingComponent the binding component
      * @param _root             the view
      * @param _localFieldCount  the count
-     * @param avatarView        the avatar view
+     * @param ivGameIcon        the avatar view
      * @param nameView          the name view
      * @param valueView         the value view
      */
     public ItemMostPlayedProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView avatarView
+            , ImageView ivGameIcon
             , CydenoTextView nameView
             , CydenoTextView valueView
     ) {
         // The impl passes 0 here, since no field in this layout is observed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
+        this.ivGameIcon = ivGameIcon;
         this.nameView = nameView;
         this.valueView = valueView;
     }

@@ -22,7 +22,7 @@ public abstract class ItemReferralTopBarBinding extends ViewDataBinding {
      * The Icon view.
      */
     @NonNull
-    public final ImageView iconView;
+    public final ImageView icon;
     /**
      * The Title view.
      */
@@ -35,16 +35,16 @@ public abstract class ItemReferralTopBarBinding extends ViewDataBinding {
      * @param _bindingComponent the binding component
      * @param _root             the view
      * @param _localFieldCount  the count
-     * @param iconView          the icon view
+     * @param icon          the icon view
      * @param titleView         the title view
      */
     public ItemReferralTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView iconView
+            , ImageView icon
             , CydenoTextView titleView
     ) {
         // The impl passes 0 here, since nothing in this layout is observed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.icon = icon;
         this.titleView = titleView;
     }
 

@@ -23,7 +23,7 @@ public abstract class ItemStatProfileBinding extends ViewDataBinding {
      * The Icon view.
      */
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivIcon;
     /**
      * The Label view.
      */
@@ -46,13 +46,13 @@ public abstract class ItemStatProfileBinding extends ViewDataBinding {
      * @param _root             the root
      * @param _localFieldCount  the local field count
      * @param rootLayout        the root layout
-     * @param iconView          the icon view
+     * @param ivIcon          the icon view
      * @param valueView         the value view
      * @param labelView         the label view
      */
     public ItemStatProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout rootLayout
-            , ImageView iconView
+            , ImageView ivIcon
             , CydenoTextView valueView
             , CydenoTextView labelView
     ) {
@@ -61,7 +61,7 @@ public abstract class ItemStatProfileBinding extends ViewDataBinding {
         // Fields come only from the arguments. valueView and labelView are adjacent CydenoTextView
         // parameters, so swapping them compiles and shows labels as values.
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
+        this.ivIcon = ivIcon;
         this.valueView = valueView;
         this.labelView = labelView;
     }

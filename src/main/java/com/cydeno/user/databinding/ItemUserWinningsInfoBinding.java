@@ -21,7 +21,7 @@ public abstract class ItemUserWinningsInfoBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView bgView;
 
   @NonNull
   public final CydenoTextView valueText;
@@ -30,11 +30,11 @@ public abstract class ItemUserWinningsInfoBinding extends ViewDataBinding {
   public final CydenoTextView captionText;
 
   public ItemUserWinningsInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView titleText, ImageView iconImage, CydenoTextView valueText,
+      int _localFieldCount, CydenoTextView titleText, ImageView bgView, CydenoTextView valueText,
       CydenoTextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.bgView = bgView;
     this.valueText = valueText;
     this.captionText = captionText;
   }

@@ -38,7 +38,7 @@ public class ItemUserWinningsInfoBindingImpl extends ItemUserWinningsInfoBinding
   }
   public ItemUserWinningsInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Arguments follow the base field order, not slot order: titleText is 3, iconImage 2,
+    // Arguments follow the base field order, not slot order: titleText is 3, bgView 2,
     // valueText 4, captionText 1.
     super(bindingComponent, root, 0
     , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]

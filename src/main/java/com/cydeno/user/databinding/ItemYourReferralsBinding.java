@@ -25,13 +25,13 @@ public abstract class ItemYourReferralsBinding extends ViewDataBinding {
   public final CydenoTextView valueText;
 
   @NonNull
-  public final AppCompatImageView referralIcon;
+  public final AppCompatImageView infoIcon;
 
   @NonNull
   public final CydenoTextView nameText;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView status;
 
   @NonNull
   public final CydenoTextView rewardText;
@@ -41,14 +41,14 @@ public abstract class ItemYourReferralsBinding extends ViewDataBinding {
    * registered.
    */
   public ItemYourReferralsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView labelText, CydenoTextView valueText, AppCompatImageView referralIcon,
-      CydenoTextView nameText, CydenoTextView statusText, CydenoTextView rewardText) {
+      CydenoTextView labelText, CydenoTextView valueText, AppCompatImageView infoIcon,
+      CydenoTextView nameText, CydenoTextView status, CydenoTextView rewardText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.valueText = valueText;
-    this.referralIcon = referralIcon;
+    this.infoIcon = infoIcon;
     this.nameText = nameText;
-    this.statusText = statusText;
+    this.status = status;
     this.rewardText = rewardText;
   }
 

@@ -18,7 +18,7 @@ public class ItemYourReferralsBindingImpl extends ItemYourReferralsBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    // Slots 2 to 6 are found by id. Slot 1, referralIcon, comes from its layout tag.
+    // Slots 2 to 6 are found by id. Slot 1, infoIcon, comes from its layout tag.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.n0, 2);
     sViewsWithIds.put(R.id.t2, 3);
@@ -39,8 +39,8 @@ public class ItemYourReferralsBindingImpl extends ItemYourReferralsBinding {
   }
   public ItemYourReferralsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slots do not follow field order: labelText is 6, valueText 4, referralIcon 1, nameText 2,
-    // statusText 5, rewardText 3.
+    // Slots do not follow field order: labelText is 6, valueText 4, infoIcon 1, nameText 2,
+    // status 5, rewardText 3.
     super(bindingComponent, root, 0
     , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[6]
     , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4]
@@ -50,7 +50,7 @@ public class ItemYourReferralsBindingImpl extends ItemYourReferralsBinding {
     , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
     );
     // The icon's slot-lookup tag is cleared before setRootTag, so the tag is not read again.
-    this.referralIcon.setTag(null);
+    this.infoIcon.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -96,7 +96,7 @@ public class ItemYourReferralsBindingImpl extends ItemYourReferralsBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.referralIcon, "no_land_support/referral_info_icon.png", null);
+      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoIcon, "no_land_support/referral_info_icon.png", null);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class LayoutCydenoTvPermissionsBinding extends ViewDataBinding {
 
 	@NonNull
-	public final BackButton backButton;
+	public final BackButton backArrow;
 
 	@NonNull
 	public final RecyclerView recyclerView;
@@ -35,12 +35,12 @@ public abstract class LayoutCydenoTvPermissionsBinding extends ViewDataBinding {
 		Object obj,
 		View view,
 		int i,
-		BackButton backButton,
+		BackButton backArrow,
 		RecyclerView recyclerView,
 		View view2,
 		CydenoTextView cydenoTextView) {
 		super(obj, view, i);
-		this.backButton = backButton;
+		this.backArrow = backArrow;
 		this.recyclerView = recyclerView;
 		this.overlayView = view2;
 		this.titleText = cydenoTextView;

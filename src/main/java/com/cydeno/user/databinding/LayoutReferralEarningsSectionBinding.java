@@ -19,22 +19,22 @@ public abstract class LayoutReferralEarningsSectionBinding extends ViewDataBindi
   public final CydenoTextView headerText;
 
   @NonNull
-  public final View divider1;
+  public final View primaryBackground;
 
   @NonNull
-  public final View divider2;
+  public final View secondaryBackground;
 
   @NonNull
-  public final View divider3;
+  public final View tertiaryBackground;
 
   @NonNull
-  public final ImageView arrowIcon1;
+  public final ImageView icon;
 
   @NonNull
-  public final View divider4;
+  public final View referSection;
 
   @NonNull
-  public final View divider5;
+  public final View leftLine;
 
   @NonNull
   public final LinearLayout earningsContainer;
@@ -43,22 +43,22 @@ public abstract class LayoutReferralEarningsSectionBinding extends ViewDataBindi
   public final View divider6;
 
   @NonNull
-  public final View divider7;
+  public final View rightLine;
 
   @NonNull
-  public final View starIcon1;
+  public final View withdrawableClick;
 
   @NonNull
-  public final View starIcon2;
+  public final View goldenBg;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final View divider8;
+  public final View viewAllClick;
 
   @NonNull
-  public final ImageView arrowIcon2;
+  public final ImageView zoPassImage;
 
   @NonNull
   public final CydenoTextView descriptionText;
@@ -67,7 +67,7 @@ public abstract class LayoutReferralEarningsSectionBinding extends ViewDataBindi
   public final View divider9;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton withdrawButton;
 
   @NonNull
   public final CydenoTextView amountText;
@@ -85,7 +85,7 @@ public abstract class LayoutReferralEarningsSectionBinding extends ViewDataBindi
    * Group is a ConstraintLayout helper: visibility set on it applies to every view it references.
    */
   @NonNull
-  public final Group contentGroup;
+  public final Group zoPassGroup;
 
   @NonNull
   public final ImageView infoIcon;
@@ -98,37 +98,37 @@ public abstract class LayoutReferralEarningsSectionBinding extends ViewDataBindi
    * misassigns every later view instead of failing to compile.
    */
   public LayoutReferralEarningsSectionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView headerText, View divider1, View divider2, View divider3,
-      ImageView arrowIcon1, View divider4, View divider5, LinearLayout earningsContainer,
-      View divider6, View divider7, View starIcon1, View starIcon2, CydenoTextView titleText,
-      View divider8, ImageView arrowIcon2, CydenoTextView descriptionText, View divider9,
-      CydenoButton actionButton, CydenoTextView amountText, View divider10,
-      CydenoTextView footerText, LinearLayout footerContainer, Group contentGroup,
+      int _localFieldCount, CydenoTextView headerText, View primaryBackground, View secondaryBackground, View tertiaryBackground,
+      ImageView icon, View referSection, View leftLine, LinearLayout earningsContainer,
+      View divider6, View rightLine, View withdrawableClick, View goldenBg, CydenoTextView titleText,
+      View viewAllClick, ImageView zoPassImage, CydenoTextView descriptionText, View divider9,
+      CydenoButton withdrawButton, CydenoTextView amountText, View divider10,
+      CydenoTextView footerText, LinearLayout footerContainer, Group zoPassGroup,
       ImageView infoIcon, CydenoTextView infoText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.arrowIcon1 = arrowIcon1;
-    this.divider4 = divider4;
-    this.divider5 = divider5;
+    this.primaryBackground = primaryBackground;
+    this.secondaryBackground = secondaryBackground;
+    this.tertiaryBackground = tertiaryBackground;
+    this.icon = icon;
+    this.referSection = referSection;
+    this.leftLine = leftLine;
     this.earningsContainer = earningsContainer;
     this.divider6 = divider6;
-    this.divider7 = divider7;
-    this.starIcon1 = starIcon1;
-    this.starIcon2 = starIcon2;
+    this.rightLine = rightLine;
+    this.withdrawableClick = withdrawableClick;
+    this.goldenBg = goldenBg;
     this.titleText = titleText;
-    this.divider8 = divider8;
-    this.arrowIcon2 = arrowIcon2;
+    this.viewAllClick = viewAllClick;
+    this.zoPassImage = zoPassImage;
     this.descriptionText = descriptionText;
     this.divider9 = divider9;
-    this.actionButton = actionButton;
+    this.withdrawButton = withdrawButton;
     this.amountText = amountText;
     this.divider10 = divider10;
     this.footerText = footerText;
     this.footerContainer = footerContainer;
-    this.contentGroup = contentGroup;
+    this.zoPassGroup = zoPassGroup;
     this.infoIcon = infoIcon;
     this.infoText = infoText;
   }

@@ -58,7 +58,7 @@ public class LayoutReferralEarningsSectionBindingImpl extends LayoutReferralEarn
   public LayoutReferralEarningsSectionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base field order, and slot numbers are scattered: for example,
-    // headerText is 18 and divider5 is 1.
+    // headerText is 18 and leftLine is 1.
     super(bindingComponent, root, 0
     , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[18]
     , (android.view.View) bindings[6]
@@ -88,12 +88,12 @@ public class LayoutReferralEarningsSectionBindingImpl extends LayoutReferralEarn
     );
     // Only root and the four tagged views are cleared. These are the same four that receive
     // backgrounds in executeBindings.
-    this.divider5.setTag(null);
+    this.leftLine.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.starIcon1.setTag(null);
-    this.starIcon2.setTag(null);
-    this.arrowIcon2.setTag(null);
+    this.withdrawableClick.setTag(null);
+    this.goldenBg.setTag(null);
+    this.zoPassImage.setTag(null);
     setRootTag(root);
     // Bit 0 makes the first pass set all four remote backgrounds.
     invalidateAll();
@@ -139,10 +139,10 @@ public class LayoutReferralEarningsSectionBindingImpl extends LayoutReferralEarn
     }
     // All four calls share one bit, so any rebind reapplies every one of them.
     if ((dirtyFlags & 0x1L) != 0) {
-      EvnoRenViewExtensionsKt.setRemoteBackground(this.divider5, "no_land_support/ic_star.png", null,null);
-      EvnoRenViewExtensionsKt.setRemoteBackground(this.starIcon1, "no_land_support/ic_star.png",null,null);
-      EvnoRenViewExtensionsKt.setRemoteBackground(this.starIcon2, "no_land_support/ic_star.png", null,null);
-      EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowIcon2, "no_land_support/right_pointing_arrow.png",null,null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.leftLine, "no_land_support/ic_star.png", null,null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.withdrawableClick, "no_land_support/ic_star.png",null,null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.goldenBg, "no_land_support/ic_star.png", null,null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.zoPassImage, "no_land_support/right_pointing_arrow.png",null,null);
     }
   }
 }

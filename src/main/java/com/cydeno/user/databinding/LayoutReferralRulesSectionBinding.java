@@ -14,13 +14,13 @@ import com.cydeno.user.referral.compoundViews.RulesCompoundView;
  */
 public abstract class LayoutReferralRulesSectionBinding extends ViewDataBinding {
   @NonNull
-  public final View divider1;
+  public final View referSection;
 
   @NonNull
-  public final View starIcon1;
+  public final View leftLine;
 
   @NonNull
-  public final View divider2;
+  public final View rightLine;
 
   @NonNull
   public final View starIcon2;
@@ -32,12 +32,12 @@ public abstract class LayoutReferralRulesSectionBinding extends ViewDataBinding 
   public final CydenoTextView titleText;
 
   public LayoutReferralRulesSectionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View divider1, View starIcon1, View divider2, View starIcon2,
+      int _localFieldCount, View referSection, View leftLine, View rightLine, View starIcon2,
       RulesCompoundView rulesView, CydenoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider1 = divider1;
-    this.starIcon1 = starIcon1;
-    this.divider2 = divider2;
+    this.referSection = referSection;
+    this.leftLine = leftLine;
+    this.rightLine = rightLine;
     this.starIcon2 = starIcon2;
     this.rulesView = rulesView;
     this.titleText = titleText;

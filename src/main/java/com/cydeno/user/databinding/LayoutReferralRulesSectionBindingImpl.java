@@ -39,7 +39,7 @@ public class LayoutReferralRulesSectionBindingImpl extends LayoutReferralRulesSe
   }
   public LayoutReferralRulesSectionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Argument order is the base field order: divider1 is 3, starIcon1 1, divider2 5, starIcon2 2,
+    // Argument order is the base field order: referSection is 3, leftLine 1, rightLine 5, starIcon2 2,
     // rulesView 6, titleText 4.
     super(bindingComponent, root, 0
     , (android.view.View) bindings[3]
@@ -51,7 +51,7 @@ public class LayoutReferralRulesSectionBindingImpl extends LayoutReferralRulesSe
     );
     // Only root and the two stars lose their tags, matching the two views styled in
     // executeBindings.
-    this.starIcon1.setTag(null);
+    this.leftLine.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.starIcon2.setTag(null);
@@ -99,7 +99,7 @@ public class LayoutReferralRulesSectionBindingImpl extends LayoutReferralRulesSe
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      EvnoRenViewExtensionsKt.setRemoteBackground(this.starIcon1, "no_land_support/ic_star.png", null,null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.leftLine, "no_land_support/ic_star.png", null,null);
       EvnoRenViewExtensionsKt.setRemoteBackground(this.starIcon2, "no_land_support/ic_star.png",null,null);
     }
   }

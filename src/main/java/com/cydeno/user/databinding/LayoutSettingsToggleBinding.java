@@ -16,16 +16,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutSettingsToggleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivImageIcon;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar pbSettings;
 
   @NonNull
   public final CydenoTextView statusText;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView tvStatus;
 
   @NonNull
   public final SwitchCompat toggleSwitch;
@@ -34,16 +34,16 @@ public abstract class LayoutSettingsToggleBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   public LayoutSettingsToggleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, ProgressBar loadingBar, SwitchCompat toggleSwitch,
-      CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView statusText) {
+      ImageView ivImageIcon, ProgressBar pbSettings, SwitchCompat toggleSwitch,
+      CydenoTextView titleText, CydenoTextView tvStatus, CydenoTextView statusText) {
     // The base constructor runs first. Fields then take their arguments by position, so callers
     // must match this order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.loadingBar = loadingBar;
+    this.ivImageIcon = ivImageIcon;
+    this.pbSettings = pbSettings;
     this.toggleSwitch = toggleSwitch;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvStatus = tvStatus;
     this.statusText = statusText;
   }
 }

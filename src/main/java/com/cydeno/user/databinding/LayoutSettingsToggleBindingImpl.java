@@ -62,7 +62,7 @@ public class LayoutSettingsToggleBindingImpl extends LayoutSettingsToggleBinding
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvStatus.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         // This runs last, so the scheduled rebind sees every field assigned.
@@ -100,7 +100,7 @@ public class LayoutSettingsToggleBindingImpl extends LayoutSettingsToggleBinding
         // Fonts are applied once after invalidateAll()
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(titleText, TextWeight.REGULAR, false);
-            TextViewUtilsKt.setSairaFont(subtitleText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(tvStatus, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(statusText, TextWeight.SEMI_BOLD, false);
         }
     }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutUserReferralImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView topMediaImage;
 
   public LayoutUserReferralImageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView) {
+      int _localFieldCount, ImageView topMediaImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.topMediaImage = topMediaImage;
   }
 }

@@ -13,20 +13,20 @@ import androidx.media3.ui.PlayerView;
  */
 public abstract class LayoutUserReferralVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView overlayView;
+  public final ImageView topMediaImage;
 
   @NonNull
-  public final ImageView thumbnailView;
+  public final ImageView referralMedia;
 
   @NonNull
-  public final PlayerView videoPlayer;
+  public final PlayerView topMediaVideo;
 
   public LayoutUserReferralVideoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView overlayView, ImageView thumbnailView,
-      PlayerView videoPlayer) {
+      int _localFieldCount, ImageView topMediaImage, ImageView referralMedia,
+      PlayerView topMediaVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.overlayView = overlayView;
-    this.thumbnailView = thumbnailView;
-    this.videoPlayer = videoPlayer;
+    this.topMediaImage = topMediaImage;
+    this.referralMedia = referralMedia;
+    this.topMediaVideo = topMediaVideo;
   }
 }

@@ -23,7 +23,7 @@ import com.cydeno.user.R;
 public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 
 	@NonNull
-	public final View dotsBottomRight;
+	public final View monthlyEarnings;
 
 	@NonNull
 	public final View dotsTopLeft;
@@ -32,7 +32,7 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final View extraDivider;
 
 	@NonNull
-	public final CydenoTextView footerTitleText;
+	public final CydenoTextView lifetimeReferralsText;
 
 	@NonNull
 	public final View footerDivider;
@@ -41,25 +41,25 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final Space footerSpace;
 
 	@NonNull
-	public final GradientTextView gradientStatBottom;
+	public final GradientTextView lifetimeReferralsCount;
 
 	@NonNull
-	public final GradientTextView gradientStatExtra;
+	public final GradientTextView lifetimeEarningsText;
 
 	@NonNull
-	public final GradientTextView gradientStatMiddle;
+	public final GradientTextView lifetimeEarningsCount;
 
 	@NonNull
-	public final GradientTextView gradientStatTop;
+	public final GradientTextView monthlyReferralsText;
 
 	@NonNull
-	public final Group groupBottom;
+	public final Group lifetimeStatsGroup;
 
 	@NonNull
-	public final Group groupMiddle;
+	public final Group monthlyStatsGroup;
 
 	@NonNull
-	public final Group groupTop;
+	public final Group moreButtonGroup;
 
 	@NonNull
 	public final View headerBackground;
@@ -68,16 +68,16 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final CydenoTextView monthHexagon;
 
 	@NonNull
-	public final View moreBackground;
+	public final View moreButton;
 
 	@NonNull
 	public final ImageView rightArrow;
 
 	@NonNull
-	public final CydenoTextView statLabelBottom;
+	public final CydenoTextView monthlyReferralsCount;
 
 	@NonNull
-	public final CydenoTextView statLabelExtra;
+	public final CydenoTextView monthlyEarningsText;
 
 	@NonNull
 	public final CydenoTextView statLabelMiddle;
@@ -134,26 +134,26 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 		this.headerBackground = view2;
 		this.topTrapezium = cydenoTextView;
 		this.dotsTopLeft = view3;
-		this.dotsBottomRight = view4;
-		this.gradientStatTop = gradientTextView;
+		this.monthlyEarnings = view4;
+		this.monthlyReferralsText = gradientTextView;
 		this.statLabelTop = cydenoTextView2;
 		this.statDividerTop = view5;
-		this.gradientStatMiddle = gradientTextView2;
+		this.lifetimeEarningsCount = gradientTextView2;
 		this.statLabelMiddle = cydenoTextView3;
 		this.statDividerMiddle = view6;
-		this.groupTop = group;
-		this.gradientStatBottom = gradientTextView3;
-		this.statLabelBottom = cydenoTextView4;
+		this.moreButtonGroup = group;
+		this.lifetimeReferralsCount = gradientTextView3;
+		this.monthlyReferralsCount = cydenoTextView4;
 		this.statDividerBottom = view7;
-		this.gradientStatExtra = gradientTextView4;
-		this.statLabelExtra = cydenoTextView5;
+		this.lifetimeEarningsText = gradientTextView4;
+		this.monthlyEarningsText = cydenoTextView5;
 		this.extraDivider = view8;
-		this.groupMiddle = group2;
+		this.monthlyStatsGroup = group2;
 		this.monthHexagon = cydenoTextView6;
-		this.moreBackground = view9;
-		this.groupBottom = group3;
+		this.moreButton = view9;
+		this.lifetimeStatsGroup = group3;
 		this.rightArrow = imageView;
-		this.footerTitleText = cydenoTextView7;
+		this.lifetimeReferralsText = cydenoTextView7;
 		this.footerDivider = view10;
 		this.footerSpace = space;
 	}

@@ -92,16 +92,16 @@ public class LifetimeStatsLayoutBindingImpl extends LifetimeStatsLayoutBinding {
 				"no_land_support/lifetimestats_top_trapezium.png", null, null);
 			EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsTopLeft,
 				"no_land_support/lifetime_stats_dots_gradient.webp", null, null);
-			EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsBottomRight,
+			EvnoRenViewExtensionsKt.setRemoteBackground(this.monthlyEarnings,
 				"no_land_support/lifetime_stats_dots_gradient.webp", null, null);
 			EvnoRenViewExtensionsKt.setRemoteBackground(this.monthHexagon,
 				"no_land_support/month_hexagon_bg.webp", null, null);
-			EvnoRenViewExtensionsKt.setRemoteBackground(this.moreBackground,
+			EvnoRenViewExtensionsKt.setRemoteBackground(this.moreButton,
 				"no_land_support/lifetime_stats_more_bg.png", null, null);
 			EvnoRenViewExtensionsKt.setRemoteBackground(this.rightArrow,
 				"no_land_support/right_pointing_arrow.png", null, null);
 			// i is nonzero only inside this branch, so the text is never set from resource 0.
-			ExtensionsKt.setTextRes(this.footerTitleText, i);
+			ExtensionsKt.setTextRes(this.lifetimeReferralsText, i);
 		}
 	}
 
@@ -138,14 +138,14 @@ public class LifetimeStatsLayoutBindingImpl extends LifetimeStatsLayoutBinding {
 		this.dirtyFlags = -1L;
 		this.topTrapezium.setTag(null);
 		this.dotsTopLeft.setTag(null);
-		this.dotsBottomRight.setTag(null);
+		this.monthlyEarnings.setTag(null);
 		ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
 		this.rootLayout = constraintLayout;
 		constraintLayout.setTag(null);
 		this.monthHexagon.setTag(null);
-		this.moreBackground.setTag(null);
+		this.moreButton.setTag(null);
 		this.rightArrow.setTag(null);
-		this.footerTitleText.setTag(null);
+		this.lifetimeReferralsText.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}

@@ -12,10 +12,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class LogoutDialogSettingsBinding extends ViewDataBinding {
 
 	@NonNull
-	public final CydenoButton logoutButton;
+	public final CydenoButton btnContinue;
 
 	@NonNull
-	public final CydenoButton cancelButton;
+	public final CydenoButton btnCancel;
 
 	@NonNull
 	public final ImageView iconImage;
@@ -36,8 +36,8 @@ public abstract class LogoutDialogSettingsBinding extends ViewDataBinding {
 		ImageView imageView,
 		CydenoTextView cydenoTextView) {
 		super(obj, view, i);
-		this.logoutButton = cydenoButton;
-		this.cancelButton = cydenoButton2;
+		this.btnContinue = cydenoButton;
+		this.btnCancel = cydenoButton2;
 		this.iconImage = imageView;
 		this.messageText = cydenoTextView;
 	}

@@ -77,8 +77,8 @@ public class LogoutDialogSettingsBindingImpl extends LogoutDialogSettingsBinding
 			i3 = 0;
 		}
 		if ((j & 1) != 0) {
-			ExtensionsKt.setTextRes(this.logoutButton, i);
-			ExtensionsKt.setTextRes(this.cancelButton, i3);
+			ExtensionsKt.setTextRes(this.btnContinue, i);
+			ExtensionsKt.setTextRes(this.btnCancel, i3);
 			// Both images load from relative asset paths with a null last argument.
 			EvnoRenViewExtensionsKt.setRemoteImage(this.iconImage,
 				"no_land_support/ic_logout.png", null);
@@ -114,8 +114,8 @@ public class LogoutDialogSettingsBindingImpl extends LogoutDialogSettingsBinding
 			(CydenoTextView) objArr[3]);
 		// invalidateAll below replaces this with 1, and the first pass sets all texts and images.
 		this.dirtyFlags = -1L;
-		this.logoutButton.setTag(null);
-		this.cancelButton.setTag(null);
+		this.btnContinue.setTag(null);
+		this.btnCancel.setTag(null);
 		this.iconImage.setTag(null);
 		ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
 		this.rootLayout = constraintLayout;

@@ -27,7 +27,7 @@ public abstract class RulesItemBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final View divider;
+  public final View iconBg;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -36,12 +36,12 @@ public abstract class RulesItemBinding extends ViewDataBinding {
   public final CydenoTextView subtitleText;
 
   public RulesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, AppCompatImageView icon, View divider,
+      CydenoTextView titleText, AppCompatImageView icon, View iconBg,
       ConstraintLayout rootLayout, CydenoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.icon = icon;
-    this.divider = divider;
+    this.iconBg = iconBg;
     this.rootLayout = rootLayout;
     this.subtitleText = subtitleText;
   }

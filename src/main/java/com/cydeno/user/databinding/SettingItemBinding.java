@@ -20,13 +20,13 @@ import com.cydeno.user.R;
 public abstract class SettingItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivSettingsIcon;
 
   @NonNull
   public final ImageView rightIcon;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvLabelText;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -39,12 +39,12 @@ public abstract class SettingItemBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public SettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView rightIcon, CydenoTextView titleText,
+      ImageView ivSettingsIcon, ImageView rightIcon, CydenoTextView tvLabelText,
       CydenoTextView subtitleText, CydenoTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
+    this.ivSettingsIcon = ivSettingsIcon;
     this.rightIcon = rightIcon;
-    this.titleText = titleText;
+    this.tvLabelText = tvLabelText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
   }

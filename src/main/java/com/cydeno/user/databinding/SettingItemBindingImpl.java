@@ -22,7 +22,7 @@ public class SettingItemBindingImpl extends SettingItemBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 1 (leftIcon) has no id entry. It is found through its binding tag because
+    // Slot 1 (ivSettingsIcon) has no id entry. It is found through its binding tag because
     // executeBindings sets its image.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.K0, 2);
@@ -37,7 +37,7 @@ public class SettingItemBindingImpl extends SettingItemBinding {
   public final ConstraintLayout rootLayout;
 
   public SettingItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 6 slots: the root, leftIcon, and the four id'd views in slots 2 to 5.
+    // 6 slots: the root, ivSettingsIcon, and the four id'd views in slots 2 to 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public SettingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public class SettingItemBindingImpl extends SettingItemBinding {
         );
     // The tag is only needed for lookup during mapBindings. Clearing it leaves setTag free for
     // other code.
-    this.leftIcon.setTag(null);
+    this.ivSettingsIcon.setTag(null);
     // rootLayout is declared in this subclass, not in the base, so only this type exposes it.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -99,7 +99,7 @@ public class SettingItemBindingImpl extends SettingItemBinding {
     if ((dirtyFlags & 0x1L) != 0) {
 
         // The path is fixed, so the image loads only after invalidateAll sets bit 0x1.
-        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.leftIcon, "no_land_support/ic_chevron_black.png", null);
+        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivSettingsIcon, "no_land_support/ic_chevron_black.png", null);
     }
   }
 

@@ -15,13 +15,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class SoundManagerFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton vBackArrow;
 
   @NonNull
   public final View divider;
@@ -30,11 +30,11 @@ public abstract class SoundManagerFragmentBinding extends ViewDataBinding {
    * A subclass must pass views in exactly this parameter order.
    */
   public SoundManagerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, CydenoTextView titleText, BackButton backButton, View divider) {
+      RecyclerView rvList, CydenoTextView titleText, BackButton vBackArrow, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvList = rvList;
     this.titleText = titleText;
-    this.backButton = backButton;
+    this.vBackArrow = vBackArrow;
     this.divider = divider;
   }
 }

@@ -29,16 +29,16 @@ public abstract class SubmitIncomeBottomSheetBinding extends ViewDataBinding {
    * one.
    */
   @NonNull
-  public final Group groupPrimary;
+  public final Group grpPending;
 
   @NonNull
-  public final Group groupSecondary;
+  public final Group grpNotPending;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView ivPendingIcon;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView ivPending;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -56,7 +56,7 @@ public abstract class SubmitIncomeBottomSheetBinding extends ViewDataBinding {
   public final CydenoTextView footerText;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView vBackArrow;
 
   @NonNull
   public final View firstDivider;
@@ -74,7 +74,7 @@ public abstract class SubmitIncomeBottomSheetBinding extends ViewDataBinding {
   public final View fifthDivider;
 
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton wbPending;
 
   /**
    * Views are stored in parameter order. The Impl fills them from slots that do not follow this
@@ -82,29 +82,29 @@ public abstract class SubmitIncomeBottomSheetBinding extends ViewDataBinding {
    */
   public SubmitIncomeBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, FrameLayout contentFrame,
-      Group groupPrimary, Group groupSecondary, ImageView iconLeft, ImageView iconRight,
+      Group grpPending, Group grpNotPending, ImageView ivPendingIcon, ImageView ivPending,
       CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView amountText,
-      CydenoTextView labelText, CydenoTextView footerText, ImageView backIcon,
+      CydenoTextView labelText, CydenoTextView footerText, ImageView vBackArrow,
       View firstDivider, View secondDivider, View thirdDivider, View fourthDivider,
-      View fifthDivider, CydenoButton submitButton) {
+      View fifthDivider, CydenoButton wbPending) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.contentFrame = contentFrame;
-    this.groupPrimary = groupPrimary;
-    this.groupSecondary = groupSecondary;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
+    this.grpPending = grpPending;
+    this.grpNotPending = grpNotPending;
+    this.ivPendingIcon = ivPendingIcon;
+    this.ivPending = ivPending;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.amountText = amountText;
     this.labelText = labelText;
     this.footerText = footerText;
-    this.backIcon = backIcon;
+    this.vBackArrow = vBackArrow;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
     this.fourthDivider = fourthDivider;
     this.fifthDivider = fifthDivider;
-    this.submitButton = submitButton;
+    this.wbPending = wbPending;
   }
 }

@@ -81,7 +81,7 @@ public class SubmitIncomeBottomSheetBindingImpl extends SubmitIncomeBottomSheetB
     this.amountText.setTag(null);
     this.labelText.setTag(null);
     this.footerText.setTag(null);
-    this.backIcon.setTag(null);
+    this.vBackArrow.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -134,7 +134,7 @@ public class SubmitIncomeBottomSheetBindingImpl extends SubmitIncomeBottomSheetB
         TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.SEMI_BOLD, false);
         TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.BOLD, true);
         // The back arrow path is fixed, so it loads only when bit 0x1 is dirty.
-        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.backIcon, "no_land_support/ic_back_arrow_white.png", null);
+        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vBackArrow, "no_land_support/ic_back_arrow_white.png", null);
     }
   }
 

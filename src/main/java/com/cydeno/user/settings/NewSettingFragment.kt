@@ -216,7 +216,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
 
                 val bundle = Bundle()
                 bundle.putString("DeepLink", settingOption.data?.url)
-                EventX.publish(AnalyticsEvent("Settings_DeepLink_Clicked", bundle))
+                EventX.post(AnalyticsEvent("Settings_DeepLink_Clicked", bundle))
                 handleDeepLink(settingOption.data?.url)
             }
 
@@ -247,11 +247,11 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
             }
 
             SettingsDataEnum.SHARE_CYDENO_APK -> {
-                EventX.publish(ShareApk(requireContext()))
+                EventX.post(ShareApk(requireContext()))
             }
 
             SettingsDataEnum.HELP_DESK -> {
-                EventX.publish(ShowFreschatFaq(requireContext(), "Setting", "cs_source_setting_faq"))
+                EventX.post(ShowFreschatFaq(requireContext(), "Setting", "cs_source_setting_faq"))
             }
 
             SettingsDataEnum.MANAGE_ACCOUNT, SettingsDataEnum.MANAGE_GAMEPLAY -> {
@@ -278,7 +278,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
             }
 
             SettingsDataEnum.TICKET_HISTORY -> {
-                EventX.publish(StartDisputeHistory(requireContext()))
+                EventX.post(StartDisputeHistory(requireContext()))
             }
 
             SettingsDataEnum.MARK_PROFILE_PRIVATE -> {
@@ -288,13 +288,13 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
                 viewModel.changeProfileType(toggleProfile)
                 val eventName =
                     if (!user.isPremium) "Settings_Mark_Profile_Private_Clicked" else "Settings_Mark_Profile_Public_Clicked"
-                EventX.publish(AnalyticsEvent(eventName))
+                EventX.post(AnalyticsEvent(eventName))
             }
 
             SettingsDataEnum.CHANGE_LANGUAGE -> {
                 // The source tag and request code identify this screen to the language picker's
                 // result.
-                EventX.publish(
+                EventX.post(
                     StartLanguageFragmentWithResult(
                         requireActivity(), "settings", 123
                     )
@@ -333,7 +333,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
             }
 
             SettingsDataEnum.LABEL_ASSETS_MANAGER -> {
-                EventX.publish(StartAssetManagerActivity(requireContext()))
+                EventX.post(StartAssetManagerActivity(requireContext()))
 
             }
 
@@ -341,7 +341,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
                 // Nothing happens when the option carries no updateInfo; the info is passed on as
                 // its string form.
                 settingOption.data?.updateInfo?.let { updateInfo ->
-                    EventX.publish(
+                    EventX.post(
                         ApkUpdate(
                             updateInfo.toString(), requireActivity(), AppUpdateSource.SETTINGS.value
                         )
@@ -361,11 +361,11 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
         // deep link is opened for them.
         when (AppLinksUtils.getLinkPath(uri)) {
             "manage_add_cash" -> {
-                EventX.publish(AnalyticsEvent("Manage_AC_Clicked"))
+                EventX.post(AnalyticsEvent("Manage_AC_Clicked"))
             }
 
             "self_restraint" -> {
-                EventX.publish(AnalyticsEvent("Take_Break_Clicked"))
+                EventX.post(AnalyticsEvent("Take_Break_Clicked"))
 
             }
 
@@ -443,7 +443,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
     }
 
     fun openWebLink(link: String?) {
-        EventX.publish(StartWebView(requireContext(), link))
+        EventX.post(StartWebView(requireContext(), link))
 
     }
 
@@ -463,7 +463,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
                 getStringFromHelper(R.string.app_version_format, version, versionCode.toString())
             binding.tvStamp.showDebugText(requireContext())
         } catch (exception: PackageManager.NameNotFoundException) {
-            EventX.publish(CrashlyticsEventLogError(throwable = Throwable(exception)))
+            EventX.post(CrashlyticsEventLogError(throwable = Throwable(exception)))
         }
 
     }
@@ -478,7 +478,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventX.publish(ForterAction(ForterAction.ForterActionType.VisitSettings))
+        EventX.post(ForterAction(ForterAction.ForterActionType.VisitSettings))
         // The deep link from the arguments is handled only on first creation, so recreating the
         // fragment with saved state does not replay it. requireArguments throws if the fragment
         // was created without arguments.

@@ -13,4 +13,7 @@ data class SPTCardButton(
     val status: Int,
     val ctaColorGradient: List<String>,
     val ctaStrokeGradient: List<String>
-)
+) {
+    /** The register cards read the status under this name. */
+    val buttonStatus: Int get() = status
+}

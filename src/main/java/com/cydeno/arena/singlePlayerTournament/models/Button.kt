@@ -1,5 +1,6 @@
 package com.cydeno.arena.singlePlayerTournament.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,8 @@ data class Button(
     val text: String?,
     val iconUrl: String? = null,
     val topDesc: String?,
-    val status: Int,
+    @SerialName("status")
+    val buttonStatus: Int,
     val ctaColorGradient: ArrayList<String>,
     val ctaStrokeGradient: ArrayList<String>
 )

@@ -28,7 +28,7 @@ import com.cydeno.uitoolkit.customDrawables.TrapeziumNotchDrawable
  * Base for result screens. Either the parent fragment or the host must implement
  * MMResultInterface.
  */
-internal abstract class ArenaBaseResultFragment : BaseLayoutFragment() {
+abstract class ArenaBaseResultFragment : BaseLayoutFragment() {
     protected var resultListener: MMResultInterface? = null
 
     /**
@@ -156,28 +156,46 @@ internal abstract class ArenaBaseResultFragment : BaseLayoutFragment() {
     protected fun getOnDestroyViewLogMessage(): String = "onDestroyView result"
 
     protected fun logResultEvent(
-        calculating: Boolean,
+        isCalculating: Boolean,
         tournamentId: String?,
         currentRound: Int?,
-        tournamentType: TournamentType
+        type: TournamentType
     ) {
         // currentRound stays a nullable Int here, unlike the string sent in the round-start event.
         val bundle = bundleOf(
             "tournament_id" to tournamentId,
             "tournament_current_round" to currentRound,
             "time_stamp" to ServerTime.getServerTimeMillis(),
-            "tournament_type" to tournamentType.name
+            "tournament_type" to type.name
         )
 
-        // calculating selects between two event names that share the same bundle.
-        val eventName = if (calculating) "GT_RP_Result_calculating" else "GT_RP_Result_declared"
+        // isCalculating selects between two event names that share the same bundle.
+        val eventName = if (isCalculating) "GT_RP_Result_calculating" else "GT_RP_Result_declared"
 
         EventX.post(AnalyticsEvent(eventName, bundle))
     }
 
-    protected abstract fun onSseResultReceived(sseData: ArenaSSEData, gamepId: String?)
-    internal abstract fun onSseResultDeclared(sseData: ArenaSSEData, gamepId: String?)
-    protected abstract fun onSseResultCalculating(sseData: ArenaSSEData, gamepId: String?)
-    internal abstract fun onProgressBarUpdate(data: ProgressBarArenaResult)
-    protected abstract fun setHeaderImage(@DrawableRes imageId: Int)
+    /** The host's "result generated" packet: shows the round's final result. */
+    fun onSseResultReceived(data: ArenaSSEData, tourId: String?) = setupFinalResult(data, tourId)
+
+    /** The host's free-pass packet: the round is passed without play. */
+    open fun onSseResultDeclared(data: ArenaSSEData, tourId: String?) = setupFreePass(data, tourId)
+
+    /** The host's "result generating" packet: shows the calculating state. */
+    fun onSseResultCalculating(data: ArenaSSEData, tourId: String?) = setupGeneratingResult(data, tourId)
+
+    /** Players joining the next round while the result is shown. */
+    open fun onProgressBarUpdate(data: ProgressBarArenaResult) = partialResultUpdate(data)
+
+    abstract fun setHeaderImage(@DrawableRes imageId: Int)
+
+    protected abstract fun setupFinalResult(arenaResult: ArenaSSEData, tournamentId: String?)
+
+    protected abstract fun setupGeneratingResult(arenaResult: ArenaSSEData, tournamentId: String?)
+
+    protected open fun partialResultUpdate(nextRoundInfo: ProgressBarArenaResult) {}
+
+    /** Screens without a free-pass panel show the pass as a final result. */
+    protected open fun setupFreePass(arenaResult: ArenaSSEData, tournamentId: String?) =
+        setupFinalResult(arenaResult, tournamentId)
 }

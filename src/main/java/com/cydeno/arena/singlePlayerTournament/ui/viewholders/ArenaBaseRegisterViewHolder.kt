@@ -58,7 +58,6 @@ import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
 import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
 import com.cydeno.uitoolkit.customDrawables.applyTrapezium
 import com.cydeno.uitoolkit.ui.CydenoTextView
-import kotlin.collections.CollectionsKt
 
 abstract class ArenaBaseRegisterViewHolder(
     protected val binding: ViewDataBinding,
@@ -620,7 +619,7 @@ abstract class ArenaBaseRegisterViewHolder(
             // Shown as joined over maximum, e.g. joinedCount 12 and maxCount 50 give "12/50".
             tvParticipantsInfo.text = "${participants.joinedCount}/${participants.maxCount}"
             (participantsInfoBg.background as? GradientDrawable)?.apply {
-                setColor(CollectionsKt.q0(participants.bgGradient).parseColorOrDefault())
+                setColor(participants.bgGradient.first().parseColorOrDefault())
                 (tvParticipantsInfoGun.background as? GunShapeDrawable)?.updateParams(
                     com.velvonix.tictokgame.utils.Constants.toArrayList(participants.bgGradient.toGradientColors())
                 )
@@ -873,16 +872,16 @@ abstract class ArenaBaseRegisterViewHolder(
         // GunShapeDrawable.
         if (timerBg.background is GunShapeDrawable) {
             (timerContainer.background as? GradientDrawable)?.apply {
-                setColor(CollectionsKt.C0(timerInfo.bgGradient).parseColorOrDefault())
+                setColor(timerInfo.bgGradient.last().parseColorOrDefault())
             }
 
             // Update timer background gun shape drawable parameters
             (timerBg.background as GunShapeDrawable).updateParams(
                 com.velvonix.tictokgame.utils.Constants.toArrayList(
-                    CollectionsKt.P0(timerInfo.bgGradient).toGradientColors()
+                    timerInfo.bgGradient.toList().toGradientColors()
                 ),
                 com.velvonix.tictokgame.utils.Constants.toArrayList(
-                    CollectionsKt.P0(timerInfo.bgGradient).toGradientColors()
+                    timerInfo.bgGradient.toList().toGradientColors()
                 )
             )
         }
