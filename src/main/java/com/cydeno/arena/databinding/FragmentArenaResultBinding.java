@@ -105,10 +105,10 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final CydenoTextView timeText;
 
     @Nullable
-    public final CydenoTextView progressText;
+    public final CydenoTextView statusText;
 
     @Nullable
-    public final CydenoTextView coinsText;
+    public final CydenoTextView progressText;
 
     @Nullable
     public final CydenoTextView bonusText;
@@ -136,7 +136,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
      * CydenoTextView, so swapping two of them still compiles but puts the wrong view in a field.
      * Keep this order in step with the super(...) calls in both subclasses.
      */
-    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View overlayView, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView lottieBg, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton tvCongratulations, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView tvTournamentWon, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView timeText, CydenoTextView progressText, CydenoTextView coinsText, CydenoTextView bonusText, CydenoTextView prizeText, GradientTextView gradientTitle, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
+    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View overlayView, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView lottieBg, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton tvCongratulations, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView tvTournamentWon, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView timeText, CydenoTextView statusText, CydenoTextView progressText, CydenoTextView bonusText, CydenoTextView prizeText, GradientTextView gradientTitle, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
         // _localFieldCount is the number of observed local fields. Both subclasses pass 2, one
         // slot each for freePass and progressRound.
         super(_bindingComponent, _root, _localFieldCount);
@@ -167,8 +167,8 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.statusRight = statusRight;
         this.middleDivider = middleDivider;
         this.timeText = timeText;
+        this.statusText = statusText;
         this.progressText = progressText;
-        this.coinsText = coinsText;
         this.bonusText = bonusText;
         this.prizeText = prizeText;
         this.gradientTitle = gradientTitle;

@@ -134,8 +134,8 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         this.tvCongratulations.setTag(null);
         this.tvTournamentWon.setTag(null);
         this.timeText.setTag(null);
+        this.statusText.setTag(null);
         this.progressText.setTag(null);
-        this.coinsText.setTag(null);
         this.bonusText.setTag(null);
         this.prizeText.setTag(null);
         this.gradientTitle.setTag(null);
@@ -252,9 +252,9 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
             TextViewUtilsKt.setTextWeight(this.tvTournamentWon, TextWeight.BOLD, false);
             ExtensionsKt.s2(this.timeText, stringResultDescriptionComQuietBattleHas);
             TextViewUtilsKt.setTextWeight(this.timeText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setTextWeight(this.progressText, TextWeight.BOLD, true);
-            ExtensionsKt.s2(this.coinsText, stringCoinsComCydenoArenaRes0x7fSubtitleStatus);
-            TextViewUtilsKt.setTextWeight(this.coinsText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.BOLD, true);
+            ExtensionsKt.s2(this.progressText, stringCoinsComCydenoArenaRes0x7fSubtitleStatus);
+            TextViewUtilsKt.setTextWeight(this.progressText, TextWeight.REGULAR, false);
             ExtensionsKt.s2(this.bonusText, stringResultBattleBonusAddedComWin);
             TextViewUtilsKt.setTextWeight(this.bonusText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setTextWeight(this.prizeText, TextWeight.BOLD, false);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentProfileSuperstarBinding extends ViewDataBinding {
 
     @NonNull
-    public final ProfileBackgroundLayoutBinding backgroundLayout;
+    public final ProfileBackgroundLayoutBinding incProfileBgLayout;
 
     @NonNull
     public final ImageView avatarImage;
@@ -29,7 +29,7 @@ public abstract class FragmentProfileSuperstarBinding extends ViewDataBinding {
      */
     public FragmentProfileSuperstarBinding(Object _bindingComponent, View _root, int _localFieldCount, ProfileBackgroundLayoutBinding profileBackgroundLayoutBinding, ConstraintLayout constraintLayout, ImageView imageView, ScrollView scrollView, LinearLayout linearLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundLayout = profileBackgroundLayoutBinding;
+        this.incProfileBgLayout = profileBackgroundLayoutBinding;
         this.rootLayout = constraintLayout;
         this.avatarImage = imageView;
         this.scrollView = scrollView;

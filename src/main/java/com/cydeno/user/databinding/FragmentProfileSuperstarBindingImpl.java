@@ -60,7 +60,7 @@ public class FragmentProfileSuperstarBindingImpl extends FragmentProfileSupersta
                 (android.widget.ScrollView) bindings[0],
                 (android.widget.LinearLayout) bindings[4]);
         // Links the child so that it is rebound together with this binding.
-        setContainedBinding(this.backgroundLayout);
+        setContainedBinding(this.incProfileBgLayout);
         this.rootLayout.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class FragmentProfileSuperstarBindingImpl extends FragmentProfileSupersta
             }
         }
         // Work pending in the included layout counts as pending here too.
-        if (backgroundLayout.hasPendingBindings()) {
+        if (incProfileBgLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class FragmentProfileSuperstarBindingImpl extends FragmentProfileSupersta
             // included layout.
             mDirtyFlags = 2L;
         }
-        backgroundLayout.invalidateAll();
+        incProfileBgLayout.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class FragmentProfileSuperstarBindingImpl extends FragmentProfileSupersta
         }
         // No view of this layout is set here, so a pass only clears the flags and rebinds the
         // child.
-        ViewDataBinding.executeBindingsOn(backgroundLayout);
+        ViewDataBinding.executeBindingsOn(incProfileBgLayout);
     }
 
     public final boolean onChangeLayout(

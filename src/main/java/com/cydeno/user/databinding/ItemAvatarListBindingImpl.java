@@ -40,7 +40,7 @@ public class ItemAvatarListBindingImpl extends ItemAvatarListBinding  {
             , (android.view.View) bindings[1]
             );
         // Only the tagged views, in slots 0 to 3, need their tags cleared.
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         this.profileName.setTag(null);
         this.vBottomIcon.setTag(null);
         this.vAvatarBg.setTag(null);
