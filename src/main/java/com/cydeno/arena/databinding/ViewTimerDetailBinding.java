@@ -29,22 +29,22 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
    * visibility set directly on one of those views.
    */
   @NonNull
-  public final Group timerGroup;
+  public final Group gTournamentTimerText;
 
   @NonNull
-  public final Group detailGroup;
+  public final Group gTournamentDetailChangeView;
 
   @NonNull
-  public final Group actionGroup;
+  public final Group gFreeTicketButton;
 
   @NonNull
   public final Group expiredGroup;
 
   @NonNull
-  public final Group pendingGroup;
+  public final Group gTournamentJoinedTextView2;
 
   @NonNull
-  public final Group activeGroup;
+  public final Group gTournamentJoinedTextView;
 
   @NonNull
   public final Group footerGroup;
@@ -107,9 +107,9 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
    * wrong view.
    */
   public ViewTimerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout clTimerJoinedBackground, Group timerGroup,
-      Group detailGroup, Group actionGroup, Group expiredGroup, Group pendingGroup,
-      Group activeGroup, Group footerGroup, Barrier labelBarrier, StrikeTextView tvTicketPrice,
+      ConstraintLayout rootLayout, ConstraintLayout clTimerJoinedBackground, Group gTournamentTimerText,
+      Group gTournamentDetailChangeView, Group gFreeTicketButton, Group expiredGroup, Group gTournamentJoinedTextView2,
+      Group gTournamentJoinedTextView, Group footerGroup, Barrier labelBarrier, StrikeTextView tvTicketPrice,
       CydenoTextView tvTimerLabel, CydenoTextView timerText, CydenoTextView subtitleText,
       CydenoTextView tvFreeTicketText, CydenoTextView tvJoinedLabel, CydenoTextView tvRoundStarting,
       CydenoTextView tvTournamentInit, CydenoTextView tvTournamentCancelled, CydenoTextView tvRegistrationClosedReason, View gRegistrationClosed,
@@ -118,12 +118,12 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.clTimerJoinedBackground = clTimerJoinedBackground;
-    this.timerGroup = timerGroup;
-    this.detailGroup = detailGroup;
-    this.actionGroup = actionGroup;
+    this.gTournamentTimerText = gTournamentTimerText;
+    this.gTournamentDetailChangeView = gTournamentDetailChangeView;
+    this.gFreeTicketButton = gFreeTicketButton;
     this.expiredGroup = expiredGroup;
-    this.pendingGroup = pendingGroup;
-    this.activeGroup = activeGroup;
+    this.gTournamentJoinedTextView2 = gTournamentJoinedTextView2;
+    this.gTournamentJoinedTextView = gTournamentJoinedTextView;
     this.footerGroup = footerGroup;
     this.labelBarrier = labelBarrier;
     this.tvTicketPrice = tvTicketPrice;

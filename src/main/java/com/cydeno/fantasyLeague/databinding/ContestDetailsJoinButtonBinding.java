@@ -14,15 +14,15 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class ContestDetailsJoinButtonBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton joinButton;
+  public final CydenoButton contestDetailsBottomButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   public ContestDetailsJoinButtonBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoButton joinButton, ConstraintLayout rootLayout) {
+      int _localFieldCount, CydenoButton contestDetailsBottomButton, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.joinButton = joinButton;
+    this.contestDetailsBottomButton = contestDetailsBottomButton;
     this.rootLayout = rootLayout;
   }
 }

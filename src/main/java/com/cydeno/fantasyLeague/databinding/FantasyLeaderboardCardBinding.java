@@ -14,27 +14,27 @@ public abstract class FantasyLeaderboardCardBinding extends androidx.databinding
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull
-    public final android.widget.ImageView leftImage;
+    public final android.widget.ImageView avatarImage;
     @NonNull
     public final android.widget.ImageView centerImage;
     @NonNull
     public final android.widget.ImageView rightImage;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView ivPlayerProfile;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView nameText;
     @NonNull
-    public final android.widget.ImageView badgeImage;
+    public final android.widget.ImageView ivMedal;
     @NonNull
-    public final androidx.constraintlayout.widget.Group contentGroup;
+    public final androidx.constraintlayout.widget.Group pointsGroup;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView pointsText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView valueText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView scoreText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView labelText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView statusText;
     @NonNull
-    public final com.velvonix.tictokgame.core.GradientTextView gradientText;
+    public final com.velvonix.tictokgame.core.GradientTextView tvRank;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
     @NonNull
@@ -43,22 +43,22 @@ public abstract class FantasyLeaderboardCardBinding extends androidx.databinding
     public final android.widget.ImageView arrowImage;
     /**
      * Views are matched by position, not name. Swapping same-typed parameters, such as the
-     * ImageViews leftImage, centerImage and rightImage, still compiles but binds the wrong views.
+     * ImageViews avatarImage, centerImage and rightImage, still compiles but binds the wrong views.
      */
     public FantasyLeaderboardCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.constraintlayout.widget.Guideline guideline
-        , android.widget.ImageView leftImage
+        , android.widget.ImageView avatarImage
         , android.widget.ImageView centerImage
         , android.widget.ImageView rightImage
-        , android.widget.ImageView iconImage
-        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
-        , android.widget.ImageView badgeImage
-        , androidx.constraintlayout.widget.Group contentGroup
-        , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
-        , com.cydeno.uitoolkit.ui.CydenoTextView valueText
-        , com.cydeno.uitoolkit.ui.CydenoTextView labelText
-        , com.velvonix.tictokgame.core.GradientTextView gradientText
+        , android.widget.ImageView ivPlayerProfile
+        , com.cydeno.uitoolkit.ui.CydenoTextView nameText
+        , android.widget.ImageView ivMedal
+        , androidx.constraintlayout.widget.Group pointsGroup
+        , com.cydeno.uitoolkit.ui.CydenoTextView pointsText
+        , com.cydeno.uitoolkit.ui.CydenoTextView scoreText
+        , com.cydeno.uitoolkit.ui.CydenoTextView statusText
+        , com.velvonix.tictokgame.core.GradientTextView tvRank
         , com.cydeno.uitoolkit.ui.CydenoTextView footerText
         , com.cydeno.uitoolkit.ui.CydenoTextView captionText
         , android.widget.ImageView arrowImage
@@ -66,17 +66,17 @@ public abstract class FantasyLeaderboardCardBinding extends androidx.databinding
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.guideline = guideline;
-        this.leftImage = leftImage;
+        this.avatarImage = avatarImage;
         this.centerImage = centerImage;
         this.rightImage = rightImage;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.badgeImage = badgeImage;
-        this.contentGroup = contentGroup;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.gradientText = gradientText;
+        this.ivPlayerProfile = ivPlayerProfile;
+        this.nameText = nameText;
+        this.ivMedal = ivMedal;
+        this.pointsGroup = pointsGroup;
+        this.pointsText = pointsText;
+        this.scoreText = scoreText;
+        this.statusText = statusText;
+        this.tvRank = tvRank;
         this.footerText = footerText;
         this.captionText = captionText;
         this.arrowImage = arrowImage;

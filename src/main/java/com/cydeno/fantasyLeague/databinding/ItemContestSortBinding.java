@@ -12,11 +12,11 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemContestSortBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView sortText;
+  public final CydenoTextView tvName;
 
   public ItemContestSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView sortText) {
+      CydenoTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sortText = sortText;
+    this.tvName = tvName;
   }
 }

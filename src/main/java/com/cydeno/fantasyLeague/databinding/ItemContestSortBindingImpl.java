@@ -17,14 +17,14 @@ public class ItemContestSortBindingImpl extends ItemContestSortBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The view with this id is stored in slot 1, which becomes sortText.
+        // The view with this id is stored in slot 1, which becomes tvName.
         sViewsWithIds.put(R.id.x5, 1);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ItemContestSortBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: the root at 0 and sortText at 1.
+        // Two slots: the root at 0 and tvName at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ItemContestSortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

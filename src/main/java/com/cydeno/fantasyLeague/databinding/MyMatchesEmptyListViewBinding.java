@@ -11,7 +11,7 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Views of the empty my-matches list: image, button, text and container. All four are set once in
+ * Views of the empty my-matches list: image, noListButton, text and container. All four are set once in
  * the constructor and never null.
  */
 public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
       public final ImageView emptyListImage;
 
       @NonNull
-      public final CydenoButton button;
+      public final CydenoButton noListButton;
 
       @NonNull
       public final CydenoTextView textView;
@@ -31,13 +31,13 @@ public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
 
     public MyMatchesEmptyListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView emptyListImage
-        , CydenoButton button
+        , CydenoButton noListButton
         , CydenoTextView textView
         , ConstraintLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyListImage = emptyListImage;
-        this.button = button;
+        this.noListButton = noListButton;
         this.textView = textView;
         this.container = container;
     }

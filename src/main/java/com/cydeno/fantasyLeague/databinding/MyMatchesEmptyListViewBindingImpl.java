@@ -23,7 +23,7 @@ public class MyMatchesEmptyListViewBindingImpl extends MyMatchesEmptyListViewBin
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
-        // The image view and button are found by id only, in slots 2 and 3. Their tags are not
+        // The image view and noListButton are found by id only, in slots 2 and 3. Their tags are not
         // reset below.
         viewIndexes.put(R.id.p0, 2);
         viewIndexes.put(R.id.M2, 3);
@@ -32,7 +32,7 @@ public class MyMatchesEmptyListViewBindingImpl extends MyMatchesEmptyListViewBin
     public long dirtyFlags = -1L;
 
     public MyMatchesEmptyListViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots: container 0, text view 1, image view 2, button 3.
+        // Four slots: container 0, text view 1, image view 2, noListButton 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIndexes));
     }
     public MyMatchesEmptyListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,9 +24,9 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
     public final View endingView;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView legendNudge;
     @NonNull
-    public final Group groupContent;
+    public final Group mainLayoutGroup;
     @NonNull
     public final ImageView logoImage;
     @NonNull
@@ -36,13 +36,13 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout legendLL;
     @NonNull
-    public final CydenoTextView headingText;
+    public final CydenoTextView maxTeamsAllowedText;
     @NonNull
-    public final Group groupFooter;
+    public final Group legendNudgeGroup;
     @NonNull
     public final View dividerMiddle;
     @NonNull
-    public final Group groupEmpty;
+    public final Group emptyListGroup;
     @NonNull
     public final TextView messageText;
     @NonNull
@@ -61,16 +61,16 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     public RkFragmentMyTeamsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Group bottomGroup
         , View endingView
-        , TextView subtitleText
-        , Group groupContent
+        , TextView legendNudge
+        , Group mainLayoutGroup
         , ImageView logoImage
         , TextView titleText
         , View dividerBottom
         , LinearLayout legendLL
-        , CydenoTextView headingText
-        , Group groupFooter
+        , CydenoTextView maxTeamsAllowedText
+        , Group legendNudgeGroup
         , View dividerMiddle
-        , Group groupEmpty
+        , Group emptyListGroup
         , TextView messageText
         , RecyclerView teamsList
         , View startingView
@@ -80,16 +80,16 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomGroup = bottomGroup;
         this.endingView = endingView;
-        this.subtitleText = subtitleText;
-        this.groupContent = groupContent;
+        this.legendNudge = legendNudge;
+        this.mainLayoutGroup = mainLayoutGroup;
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.dividerBottom = dividerBottom;
         this.legendLL = legendLL;
-        this.headingText = headingText;
-        this.groupFooter = groupFooter;
+        this.maxTeamsAllowedText = maxTeamsAllowedText;
+        this.legendNudgeGroup = legendNudgeGroup;
         this.dividerMiddle = dividerMiddle;
-        this.groupEmpty = groupEmpty;
+        this.emptyListGroup = emptyListGroup;
         this.messageText = messageText;
         this.teamsList = teamsList;
         this.startingView = startingView;

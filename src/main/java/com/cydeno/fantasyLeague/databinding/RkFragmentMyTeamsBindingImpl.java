@@ -70,7 +70,7 @@ public class RkFragmentMyTeamsBindingImpl extends RkFragmentMyTeamsBinding {
             , (androidx.constraintlayout.widget.Barrier) bindings[12]
             , (com.cydeno.fantasyLeague.databinding.RkWarningMessageLayoutBinding) bindings[2]
             );
-        this.subtitleText.setTag(null);
+        this.legendNudge.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Marked as contained, so the warning layout's rebinds run from this binding's pass.
@@ -97,7 +97,7 @@ public class RkFragmentMyTeamsBindingImpl extends RkFragmentMyTeamsBinding {
         }
         // Bit 0 alone, a change in the warning layout, leaves the subtitle as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.subtitleText, rawStringM1);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.legendNudge, rawStringM1);
         }
         // Runs every pass, so the included layout applies its own pending values.
         executeBindingsOn(warningLayout);

@@ -15,13 +15,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton noListButton;
 
   @NonNull
   public final ImageView emptyListImage;
 
   @NonNull
-  public final CydenoTextView messageText;
+  public final CydenoTextView descriptionView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -31,12 +31,12 @@ public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
    * each field holds.
    */
   public RkMyMatchesEmptyListViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView emptyListImage, CydenoButton actionButton,
-      CydenoTextView messageText, ConstraintLayout rootLayout) {
+      int _localFieldCount, ImageView emptyListImage, CydenoButton noListButton,
+      CydenoTextView descriptionView, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyListImage = emptyListImage;
-    this.actionButton = actionButton;
-    this.messageText = messageText;
+    this.noListButton = noListButton;
+    this.descriptionView = descriptionView;
     this.rootLayout = rootLayout;
   }
 }

@@ -51,7 +51,7 @@ public class RkMyMatchesEmptyListViewBindingImpl extends RkMyMatchesEmptyListVie
             , (CydenoTextView) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.messageText.setTag(null);
+        this.descriptionView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,7 +97,7 @@ public class RkMyMatchesEmptyListViewBindingImpl extends RkMyMatchesEmptyListVie
         }
         // 0x1 is the only bit used here.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewUtilsKt.setSairaFont(this.messageText, TextWeight.MEDIUM, true);
+                TextViewUtilsKt.setSairaFont(this.descriptionView, TextWeight.MEDIUM, true);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button leaderboardListPlayNow;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBind
         super(obj, view, i);
         this.titleText = cydenoTextView;
         this.divider = view2;
-        this.actionButton = button;
+        this.leaderboardListPlayNow = button;
         this.recyclerView = recyclerView;
         this.leaderboardListShare = imageView2;
         this.itemListBinding = itemLeaderboardListBinding;

@@ -58,13 +58,13 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	public final Guideline guideline;
 
 	@NonNull
-	public final View separator;
+	public final View topRanksBg;
 
 	/**
 	 * localFieldCount is the number of objects the parent tracks for changes. The subclass passes
 	 * 1, for columnData.
 	 */
-	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout root, View divider, CydenoTextView titleText, Guideline guideline, View separator) {
+	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout root, View divider, CydenoTextView titleText, Guideline guideline, View topRanksBg) {
 		super(component, rootView, localFieldCount);
 		this.leaderboardParticipantPic = leaderboardParticipantPic;
 		this.participantBadge = participantBadge;
@@ -76,7 +76,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 		this.divider = divider;
 		this.titleText = titleText;
 		this.guideline = guideline;
-		this.separator = separator;
+		this.topRanksBg = topRanksBg;
 	}
 
 	/**

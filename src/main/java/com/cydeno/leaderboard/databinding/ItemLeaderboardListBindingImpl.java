@@ -53,7 +53,7 @@ public class ItemLeaderboardListBindingImpl extends ItemLeaderboardListBinding {
 	}
 
 	public ItemLeaderboardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Slot order differs from parameter order. For example, slot 3 is separator and slot 4 is
+		// Slot order differs from parameter order. For example, slot 3 is topRanksBg and slot 4 is
 		// participantBadge.
 		super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[4], (ItemLeaderboardColumnDataBinding) bindings[2], (ImageView) bindings[5], (RecyclerView) bindings[7], (Group) bindings[10], (ConstraintLayout) bindings[0], (View) bindings[8], (CydenoTextView) bindings[9], (Guideline) bindings[6], (View) bindings[3]);
 		dirtyFlags = -1L;

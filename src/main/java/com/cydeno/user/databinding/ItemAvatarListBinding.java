@@ -25,9 +25,9 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView profileName;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clParent;
     @NonNull
-    public final android.view.View selectedTransparent;
+    public final android.view.View vVerifyBg;
     @NonNull
     public final android.widget.ImageView vBottomIcon;
     @NonNull
@@ -55,15 +55,15 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
     }
 
     /**
-     * The argument order is rootLayout, ivAvatar, ivLinkSocial, profileName,
-     * selectedTransparent, vIconSelected, vBottomIcon, vAvatarBg. Callers must keep it.
+     * The argument order is clParent, ivAvatar, ivLinkSocial, profileName,
+     * vVerifyBg, vIconSelected, vBottomIcon, vAvatarBg. Callers must keep it.
      */
     public ItemAvatarListBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout clParent
         , android.widget.ImageView ivAvatar
         , android.widget.ImageView ivLinkSocial
         , com.cydeno.uitoolkit.ui.CydenoTextView profileName
-        , android.view.View selectedTransparent
+        , android.view.View vVerifyBg
         , android.widget.ImageView vIconSelected
         , android.widget.ImageView vBottomIcon
         , android.view.View vAvatarBg
@@ -73,8 +73,8 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
         this.ivLinkSocial = ivLinkSocial;
         this.vIconSelected = vIconSelected;
         this.profileName = profileName;
-        this.rootLayout = rootLayout;
-        this.selectedTransparent = selectedTransparent;
+        this.clParent = clParent;
+        this.vVerifyBg = vVerifyBg;
         this.vBottomIcon = vBottomIcon;
         this.vAvatarBg = vAvatarBg;
     }

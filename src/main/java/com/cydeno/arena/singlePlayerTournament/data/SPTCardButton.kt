@@ -12,7 +12,9 @@ data class SPTCardButton(
     val topDesc: String?,
     val status: Int,
     val ctaColorGradient: List<String>,
-    val ctaStrokeGradient: List<String>
+    val ctaStrokeGradient: List<String>,
+    /** The register cards' button caption; null falls back to a label chosen from the status. */
+    val label: String? = null
 ) {
     /** The register cards read the status under this name. */
     val buttonStatus: Int get() = status

@@ -1,5 +1,6 @@
 package com.cydeno.arena.singlePlayerTournament.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AmountInfo(
-    val entryFee: Double,
+    @SerialName("entryFee")
+    val amount: Double,
     val walletBonus: Double,
-    val freeOfferApplicable: Boolean,
+    @SerialName("freeOfferApplicable")
+    val isFreeEntry: Boolean,
     val freeOfferDisplayText: String,
     val freeOfferTicketPriceText: String
 )
