@@ -11,17 +11,17 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Views of the empty my-matches list: image, button, text and container. All four are set once in
+ * Views of the empty my-matches list: image, noListButton, text and container. All four are set once in
  * the constructor and never null.
  */
 public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
 
     
       @NonNull
-      public final ImageView imageView;
+      public final ImageView emptyListImage;
 
       @NonNull
-      public final CydenoButton button;
+      public final CydenoButton noListButton;
 
       @NonNull
       public final CydenoTextView textView;
@@ -30,14 +30,14 @@ public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
       public final ConstraintLayout container;
 
     public MyMatchesEmptyListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , CydenoButton button
+        , ImageView emptyListImage
+        , CydenoButton noListButton
         , CydenoTextView textView
         , ConstraintLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.button = button;
+        this.emptyListImage = emptyListImage;
+        this.noListButton = noListButton;
         this.textView = textView;
         this.container = container;
     }

@@ -20,13 +20,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
-    public final Group groupTop;
+    public final Group bottomGroup;
     @NonNull
-    public final View dividerTop;
+    public final View endingView;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView legendNudge;
     @NonNull
-    public final Group groupContent;
+    public final Group mainLayoutGroup;
     @NonNull
     public final ImageView logoImage;
     @NonNull
@@ -34,21 +34,21 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
     public final View dividerBottom;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout legendLL;
     @NonNull
-    public final CydenoTextView headingText;
+    public final CydenoTextView maxTeamsAllowedText;
     @NonNull
-    public final Group groupFooter;
+    public final Group legendNudgeGroup;
     @NonNull
     public final View dividerMiddle;
     @NonNull
-    public final Group groupEmpty;
+    public final Group emptyListGroup;
     @NonNull
     public final TextView messageText;
     @NonNull
     public final RecyclerView teamsList;
     @NonNull
-    public final View overlayView;
+    public final View startingView;
     @NonNull
     public final Barrier barrierBottom;
     /**
@@ -59,40 +59,40 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     public final com.cydeno.fantasyLeague.databinding.RkWarningMessageLayoutBinding warningLayout;
 
     public RkFragmentMyTeamsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Group groupTop
-        , View dividerTop
-        , TextView subtitleText
-        , Group groupContent
+        , Group bottomGroup
+        , View endingView
+        , TextView legendNudge
+        , Group mainLayoutGroup
         , ImageView logoImage
         , TextView titleText
         , View dividerBottom
-        , LinearLayout containerLayout
-        , CydenoTextView headingText
-        , Group groupFooter
+        , LinearLayout legendLL
+        , CydenoTextView maxTeamsAllowedText
+        , Group legendNudgeGroup
         , View dividerMiddle
-        , Group groupEmpty
+        , Group emptyListGroup
         , TextView messageText
         , RecyclerView teamsList
-        , View overlayView
+        , View startingView
         , Barrier barrierBottom
         , com.cydeno.fantasyLeague.databinding.RkWarningMessageLayoutBinding warningLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.groupTop = groupTop;
-        this.dividerTop = dividerTop;
-        this.subtitleText = subtitleText;
-        this.groupContent = groupContent;
+        this.bottomGroup = bottomGroup;
+        this.endingView = endingView;
+        this.legendNudge = legendNudge;
+        this.mainLayoutGroup = mainLayoutGroup;
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.dividerBottom = dividerBottom;
-        this.containerLayout = containerLayout;
-        this.headingText = headingText;
-        this.groupFooter = groupFooter;
+        this.legendLL = legendLL;
+        this.maxTeamsAllowedText = maxTeamsAllowedText;
+        this.legendNudgeGroup = legendNudgeGroup;
         this.dividerMiddle = dividerMiddle;
-        this.groupEmpty = groupEmpty;
+        this.emptyListGroup = emptyListGroup;
         this.messageText = messageText;
         this.teamsList = teamsList;
-        this.overlayView = overlayView;
+        this.startingView = startingView;
         this.barrierBottom = barrierBottom;
         this.warningLayout = warningLayout;
     }

@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button leaderboardListPlayNow;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBind
     @NonNull
     public final View divider;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView leaderboardListShare;
     @NonNull
     public final ItemLeaderboardListBinding itemListBinding;
 
@@ -35,9 +35,9 @@ public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBind
         super(obj, view, i);
         this.titleText = cydenoTextView;
         this.divider = view2;
-        this.actionButton = button;
+        this.leaderboardListPlayNow = button;
         this.recyclerView = recyclerView;
-        this.imageView = imageView2;
+        this.leaderboardListShare = imageView2;
         this.itemListBinding = itemLeaderboardListBinding;
     }
 }
