@@ -227,6 +227,7 @@ def link(build_dir, lib_dirs):
                     '<item name="D0" type="drawable">@drawable/d0_upper</item>\n')
         sys.exit('aapt failed:\n' + r.stdout[-20000:] + hint)
     lstar_alias(gen)
+    short_names(gen)
     with open(os.path.join(res_out, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_resource_apk=%s\n' % apk)
@@ -246,6 +247,45 @@ def lstar_alias(gen):
                                     '\n        public static final int ColorStateListItem_android_lStar = %s;'
                                     % m.group(1))
                 open(path, 'w').write(text)
+
+
+def short_names(gen):
+    """Packages whose code uses short resource names (R.layout.v) that other modules use too.
+
+    build/short-names.txt maps, per package, a short name to the module's own full-named resource:
+    `com.cydeno.zoTV layout v episodes_tv_player`. Only that package's generated R changes: its
+    field `v` takes the id of `episodes_tv_player` (added if the table has no `v`). Every other
+    package's R keeps the table's own `v`.
+    """
+    path = os.path.join(ROOT, 'build', 'short-names.txt')
+    if not os.path.exists(path):
+        return
+    wanted = {}
+    for line in open(path):
+        line = line.split('#', 1)[0].split()
+        if len(line) == 4:
+            wanted.setdefault(line[0], []).append(tuple(line[1:]))
+    for pkg, rows in wanted.items():
+        r_java = os.path.join(gen, pkg.replace('.', '/'), 'R.java')
+        if not os.path.exists(r_java):
+            sys.exit('short-names: no generated R for %s' % pkg)
+        text = open(r_java).read()
+        for rtype, short, target in rows:
+            m = re.search(r'(    public static final class %s \{\n)(.*?)(\n    \})' % rtype, text, re.S)
+            if not m:
+                sys.exit('short-names: %s has no R.%s' % (pkg, rtype))
+            body = m.group(2)
+            t = re.search(r'public static final int %s=(0x[0-9a-f]+);' % re.escape(target), body)
+            if not t:
+                sys.exit('short-names: %s has no R.%s.%s' % (pkg, rtype, target))
+            field = r'public static final int %s=0x[0-9a-f]+;' % re.escape(short)
+            new = 'public static final int %s=%s;' % (short, t.group(1))
+            if re.search(field, body):
+                body = re.sub(field, new, body)
+            else:
+                body += '\n        ' + new
+            text = text[:m.start(2)] + body + text[m.end(2):]
+        open(r_java, 'w').write(text)
 
 
 def unresolved():

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.velvonix.tictokgame.core.BaseLayoutFragment
 import com.velvonix.tictokgame.core.CustomFactory
 import com.velvonix.tictokgame.core.EventObserver
-import com.velvonix.tictokgame.core.setSafeClickListener
+import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.lottie.LottieHelper
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.util.AppLinksUtils
@@ -498,7 +498,7 @@ private fun showLockedWidget(title: String, widget: LockedWidget) {
         .setCounterListener(
             object : Counter.CounterListener {
 
-                override fun onTick(
+                override fun onTick2(
                     millis: Long
                 ) {
                     binding.lockedLayout.tvTimer.text =
@@ -540,7 +540,7 @@ private fun showOngoingCall() = with(binding.ongoingCallLayout) {
     hostIconBg.background = accentFilledDrawable()
     hostIconBgDot.loadLottieUrl(LottieHelper.LottieDetails.WAVE_DOT_LOTTIE.url)
 
-    hostIconBgDot.x()
+    hostIconBgDot.playAnimation()
 }
 
 private fun showConnectingState(){
@@ -560,7 +560,7 @@ private fun showConnectingState(){
         ivCaution.loadRemoteImage("no_land_support/warning_icon.png")
 
         lvCallerBg.loadLottieUrl(LottieHelper.LottieDetails.WAVE_DOT_LOTTIE.url)
-        lvCallerBg.x()
+        lvCallerBg.playAnimation()
 
         tvCaution.text = getStringFromHelper(R.string.connecting_caution)
     }
@@ -575,7 +575,7 @@ private fun showConnectingWidget(widget: ConnectingWidget) {
             widget.requestedBuddyId.lottieUrl
         )
 
-        ivCallerIcon.x()
+        ivCallerIcon.playAnimation()
     }
 }
 
@@ -724,16 +724,16 @@ fun setUpOngoingCallControls() = with(binding.ongoingCallLayout) {
         "no_land_support/cancel_call_icon.png"
     )
 
-    ivSpeaker.setSafeClickListener {
+    ivSpeaker.setCydenoClickListener {
         onSpeakerToggle(this@BuddyFragment, it)
     }
 
-    ivMute.setSafeClickListener {
+    ivMute.setCydenoClickListener {
         onMicToggle(this@BuddyFragment, it)
     }
 
     // Ending a call first asks for confirmation
-    ivEndCall.setSafeClickListener {
+    ivEndCall.setCydenoClickListener {
         onEndCallClick(this@with,it)
     }
 }
@@ -749,11 +749,11 @@ fun setUpOngoingCallButtons() = with(binding.ongoingCallLayout) {
         "no_land_support/ic_red_tick.png"
     )
 
-    ivCross.setSafeClickListener {
+    ivCross.setCydenoClickListener {
         onEndCallCancel(this@with,it)
     }
 
-    ivTick.setSafeClickListener {
+    ivTick.setCydenoClickListener {
         onTickClick(it)
     }
 
@@ -942,7 +942,7 @@ private fun updateTopBar(
             showMinimise -> {
                 ivMinimize.setVisible()
 
-                ivMinimize.setSafeClickListener {
+                ivMinimize.setCydenoClickListener {
                     onMinimizeClick(this@BuddyFragment,it)
                 }
 
@@ -978,7 +978,7 @@ private fun updateTopBar(
             showBack -> {
                 ivBack.setVisible()
 
-                ivBack.setSafeClickListener {
+                ivBack.setCydenoClickListener {
                     onBackClick(this@BuddyFragment,it)
                 }
 
@@ -1004,19 +1004,19 @@ private fun setCallBackgrounds() = with(binding.callSelectionLayout) {
  * applyHomeData.
  */
 private fun setUpClickListeners() = with(binding.callSelectionLayout) {
-    randomBuddy.root.setSafeClickListener {
+    randomBuddy.root.setCydenoClickListener {
         onRandomClick(this@with,this@BuddyFragment,it)
     }
 
-    buddy1.root.setSafeClickListener {
+    buddy1.root.setCydenoClickListener {
         onBuddy1Click(this@with,this@BuddyFragment,it)
     }
 
-    buddy2.root.setSafeClickListener {
+    buddy2.root.setCydenoClickListener {
         onBuddy2Click(this@with,this@BuddyFragment,it)
     }
 
-    callButton.setSafeClickListener {
+    callButton.setCydenoClickListener {
         onCallButtonClick(this@BuddyFragment,it)
     }
 }

@@ -82,11 +82,11 @@ internal class BuddyFragmentViewModel(
 
     private val mutableUiEvents = MediatorLiveData<Event<UiEvent>>()
     val uiEvents2: LiveData<Event<UiEvent>> = mutableUiEvents
-    private val homeData = MediatorLiveData<BuddyHomeData>()
+    internal val homeData = MediatorLiveData<BuddyHomeData>()
     private val mutableBuddyClick = MutableLiveData<BuddyClick>()
-    private val buddyClick: LiveData<BuddyClick> = mutableBuddyClick
+    internal val buddyClick: LiveData<BuddyClick> = mutableBuddyClick
     private val mutableButtonData = MutableLiveData<ButtonData>()
-    private val buttonData: LiveData<ButtonData> = mutableButtonData
+    internal val buttonData: LiveData<ButtonData> = mutableButtonData
 
     var selectedBuddyClick: BuddyClick = BuddyClick.BUDDY1
 
@@ -434,7 +434,7 @@ internal class BuddyFragmentViewModel(
                     text,
                 )
         } else {
-            WLogger.log { "BuddyWidgetState is null " }
+            WLogger.logDebug { "BuddyWidgetState is null " }
         }
     }
 

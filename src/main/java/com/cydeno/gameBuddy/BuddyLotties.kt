@@ -10,10 +10,10 @@ internal suspend fun preloadBuddyLotties() {
     // All four animation URLs go to the helper in a single call.
     LottieHelper.preloadLottieFiles(
         listOf(
-            LottieHelper.LottieDetails.WAVE_DOT_LOTTIE.getUrl(),
-            LottieHelper.LottieDetails.RANDOM_MM_BUDDY.getUrl(),
-            LottieHelper.LottieDetails.HOST_1_MM_BUDDY.getUrl(),
-            LottieHelper.LottieDetails.HOST_2_MM_BUDDY.getUrl()
+            LottieHelper.LottieDetails.WAVE_DOT_LOTTIE.url,
+            LottieHelper.LottieDetails.RANDOM_MM_BUDDY.url,
+            LottieHelper.LottieDetails.HOST_1_MM_BUDDY.url,
+            LottieHelper.LottieDetails.HOST_2_MM_BUDDY.url
         )
     )
 }

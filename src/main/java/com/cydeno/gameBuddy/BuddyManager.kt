@@ -66,7 +66,7 @@ object BuddyManager {
     /** Lazy loaded API Service.*/
     internal val apiService by lazy {
         // Lazy, so MainApiModule is first touched on the first API call.
-        MainApiModule.getInstance().getApiService(GameBuddyApiService::class.java)
+        MainApiModule.getApiService(GameBuddyApiService::class.java)
     }
 
     /**
@@ -80,7 +80,7 @@ object BuddyManager {
     )
 
     /** SSE Manager for handling SSE actions.*/
-    val sseManager = BuddySSEManager()
+    internal val sseManager = BuddySSEManager()
 
     /** Notification Manager for handling notifications.*/
     val notificationManager = BuddyNotificationManager()
@@ -93,7 +93,7 @@ object BuddyManager {
 
 
     /** Buddy Session data.*/
-    var sessionData = BuddySSEManager.SessionData()
+    internal var sessionData = BuddySSEManager.SessionData()
 
     //region PUBLIC API METHODS
 
@@ -192,7 +192,7 @@ object BuddyManager {
         sessionData.sessionId?.let {
             // Launched on BaseUI's scope, so the request outlives the caller.
             BaseUI.getScope().launch {
-                apiService.cancelCallRequest(it)
+                cancelCallApi(it)
             }
         }
     }
@@ -243,7 +243,7 @@ object BuddyManager {
             BaseUI.getScope().launch(Dispatchers.IO) {
                 // Runs on BaseUI's scope, so the request is not cancelled with the caller's
                 // screen.
-                apiService.callDeclineRequest(sessionId, type)
+                com.cydeno.gameBuddy.callDeclineApi(sessionId, type)
             }
         }
     }
@@ -287,11 +287,11 @@ object BuddyManager {
     fun arePrerequisitesMet(activity: FragmentActivity): Boolean {
         // Permissions are checked only, never requested. Use handlePrerequisites to request them.
         val permissionsStatus = requiredPermissions.all {
-            PermissionHelper.hasPermission(activity, it)
+            PermissionHelper.hasPermission(activity, it.manifestName)
         }
 
         // A null downloader counts as not downloaded.
-        val assetsDownloaded = AgoraSODownloader.getDownloader(BaseUI.getApplication())?.isDownloaded() ?: false
+        val assetsDownloaded = AgoraSODownloader.getInstance(BaseUI.getApplication())?.isDownloaded() ?: false
 
         return permissionsStatus && assetsDownloaded
     }
@@ -422,7 +422,7 @@ object BuddyManager {
     fun handleMatchFound(data: SSECallEvent.MatchFound, source: String) {
         // Only consent-required matches that carry an expiry timestamp are handled. Anything else
         // is dropped silently.
-        if (data.consentRequired) {
+        if (data.isConsentRequired) {
             data.buddyData?.expiryTimeStamp?.let {
                 val currentTimeMillis = ServerTime.getServerTimeMillis()
                 // Compared with server time rather than the device clock. A timestamp equal to the
@@ -491,7 +491,7 @@ object BuddyManager {
      */
     fun sendRingStatusToServer(sessionId: String) {
         BaseUI.getScope().launch {
-            apiService.sendRingStatusRequest(sessionId)
+            sendRingStatusRequest(sessionId)
         }
     }
 
@@ -511,7 +511,7 @@ object BuddyManager {
      * */
 
     fun showToast(message: String) {
-        CydenoToast.makeText(BaseUI.getApplication(), message, 0).show()
+        CydenoToast.makeToast(BaseUI.getApplication(), message, 0).show()
     }
 
     /**
@@ -707,9 +707,9 @@ object BuddyManager {
     fun showTopCallStrip() {
         // Logged at most once per sessionData instance, since the flag lives on that object and
         // clearSession replaces it.
-        if (!sessionData.topBarEventFired) {
+        if (!sessionData.isTopBarEventFired) {
             trackEvent("top_call_strip_visible")
-            sessionData.topBarEventFired = true
+            sessionData.isTopBarEventFired = true
         }
     }
 

@@ -6,8 +6,8 @@ import com.cydeno.gameBuddy.data.model.CancelCallRequest
 /**
  * A null session id is passed into the request unchanged.
  */
-internal suspend fun cancelCallApi(sessionId: String?) {
+internal suspend fun cancelCallApi(sessionId: String) {
     callServerApi {
-        BuddyManager.apiServiceOf(BuddyManager).cancelCallRequest(CancelCallRequest(sessionId))
+        BuddyManager.apiService.cancelCallRequest(CancelCallRequest(sessionId))
     }
 }

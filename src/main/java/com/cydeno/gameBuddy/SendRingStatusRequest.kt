@@ -6,8 +6,8 @@ import com.cydeno.gameBuddy.data.model.RingStatusRequestBody
 /**
  * Confirms ringing to the server; a null session id is forwarded unchanged.
  */
-internal suspend fun sendRingStatusRequest(sessionId: String?) {
+internal suspend fun sendRingStatusRequest(sessionId: String) {
     callServerApi {
-        BuddyManager.apiServiceOf(BuddyManager).confirmRing(RingStatusRequestBody(sessionId))
+        BuddyManager.apiService.confirmRing(RingStatusRequestBody(sessionId))
     }
 }

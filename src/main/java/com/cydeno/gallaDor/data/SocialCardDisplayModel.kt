@@ -5,4 +5,4 @@ import com.velvonix.tictokgame.zoPlay.models.ui.CardDisplayModel
 /**
  * Adds no members; it only marks social cards within CardDisplayModel.
  */
-interface SocialCardDisplayModel : CardDisplayModel
+sealed interface SocialCardDisplayModel : CardDisplayModel

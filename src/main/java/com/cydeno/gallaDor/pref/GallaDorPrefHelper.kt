@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class GallaDorPrefHelper {
 
     fun getRecentChatClickedCount(): Int {
-        return SharedPref.instance.getSharedPrefs()
+        return SharedPref.instance.sharedPreferences
             .getInt(GallaDorPrefHelperKey.RECENT_CHAT_CLICKED_COUNT, 0)
     }
 
@@ -17,7 +17,7 @@ class GallaDorPrefHelper {
      */
     suspend fun storeRecentChatClickedToPref(){
         withContext(Dispatchers.IO) {
-            val pref = SharedPref.instance.getSharedPrefs()
+            val pref = SharedPref.instance.sharedPreferences
             val editor = pref.edit()
             // apply() updates the in-memory map at once, so the next read sees the new count.
             editor.putInt(GallaDorPrefHelperKey.RECENT_CHAT_CLICKED_COUNT, getRecentChatClickedCount() + 1)

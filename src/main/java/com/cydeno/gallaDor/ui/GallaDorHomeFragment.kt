@@ -25,10 +25,10 @@ import com.cydeno.gallaDor.ui.adapter.GallaDorHomeAdapter
 import com.cydeno.gallaDor.ui.inbox.GallaDorInboxActivity
 import com.cydeno.gallaDor.ui.utils.cancelAnimatorByTag
 import com.cydeno.gallaDor.ui.utils.clearForeground
-import com.cydeno.gallaDor.ui.utils.createBottomTopGradientDrawable
+import com.cydeno.gallaDor.ui.utils.bottomTopGradientDrawable
 import com.cydeno.gallaDor.ui.utils.createCorneredGradientBorder
 import com.cydeno.gallaDor.ui.utils.createGradientBorderPair
-import com.cydeno.gallaDor.ui.utils.createPillStrokeDrawable
+import com.cydeno.gallaDor.ui.utils.pillStrokeDrawable
 import com.cydeno.gallaDor.ui.utils.fadeAnimTag
 import com.cydeno.gallaDor.ui.utils.resetViewState
 import com.cydeno.gallaDor.ui.utils.startFadeAnimation
@@ -44,8 +44,7 @@ class GallaDorHomeFragment : BaseLayoutFragment() {
 
     private var _binding: FragmentSocialHomeBinding? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_social_home
+    override fun getLayoutResId(): Int = R.layout.fragment_social_home
 
     /**
      * Throws if read before onViewCreated assigns _binding or after onDestroyView clears it, so
@@ -62,11 +61,11 @@ class GallaDorHomeFragment : BaseLayoutFragment() {
     private var shimmerHelper: RecyclerViewItemShimmerHelper? = null
 
     private fun setupBackgrounds() {
-        binding.emptyView.background = createBottomTopGradientDrawable()
+        binding.emptyView.background = bottomTopGradientDrawable()
 
         // Message count ripple
         binding.msgCountRippleView.apply {
-            background = createPillStrokeDrawable()
+            background = pillStrokeDrawable()
             resetViewState()
         }
     }
@@ -143,7 +142,7 @@ class GallaDorHomeFragment : BaseLayoutFragment() {
             if (!msg.msgCount.isNullOrEmpty()) {
                 binding.msgCount.apply {
                     text = msg.msgCount
-                    background = createPillStrokeDrawable()
+                    background = pillStrokeDrawable()
                 }
 
                 val tmp = binding.bgMsg

@@ -15,7 +15,7 @@ import com.cydeno.gallaDor.network.GallaDorApiService
  */
 class GallaDorHomeViewModel : BaseViewModel() {
     private val apiService = MainApiModule.getApiService<GallaDorApiService>(GallaDorApiService::class.java)
-    private val responseData = MutableLiveData<GallaDorHomeResponse>()
+    internal val responseData = MutableLiveData<GallaDorHomeResponse>()
 
     fun fetchGallaDorHomeData() {
         makeApiCall({ apiService.fetchExpertHome() }) {

@@ -18,8 +18,8 @@ import com.velvonix.tictokgame.utils.gone
 import com.velvonix.tictokgame.utils.visible
 import com.cydeno.gallaDor.analytics.Analytics
 import com.cydeno.gallaDor.ui.adapter.GallaDorHomeAdapter
-import com.cydeno.gallaDor.ui.utils.createOutlinedRoundedDrawable
-import com.cydeno.gallaDor.ui.utils.createSolidPillDrawable
+import com.cydeno.gallaDor.ui.utils.outlinedRoundedDrawable
+import com.cydeno.gallaDor.ui.utils.solidPillDrawable
 import com.cydeno.gallador.R
 import com.cydeno.gallador.databinding.ActivitySocialSearchBinding
 
@@ -88,8 +88,8 @@ class GallaDorSearchActivity : BaseActivity() {
             }
         }
 
-        getBinding().overlayView.background = createSolidPillDrawable()
-        getBinding().searchInput.background = createOutlinedRoundedDrawable()
+        getBinding().overlayView.background = solidPillDrawable()
+        getBinding().searchInput.background = outlinedRoundedDrawable()
 
         textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

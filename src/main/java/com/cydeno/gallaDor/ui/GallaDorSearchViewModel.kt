@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class GallaDorSearchViewModel : BaseViewModel() {
 
     private val apiService: GallaDorApiService =
-        MainApiModule.getInstance().getApiService(GallaDorApiService::class.java)
+        MainApiModule.getApiService(GallaDorApiService::class.java)
 
     private val _searchResults = MutableLiveData<List<ExpertSection>>()
 
@@ -55,7 +55,7 @@ class GallaDorSearchViewModel : BaseViewModel() {
     }
 
     private fun performSearch(value: String) {
-        Analytics.getInstance().trackSearchAction(value)
+        Analytics.trackSearchAction(value)
 
         this.makeApiCall({
             apiService.search(value)

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonObject
 class SocialCardActionDelegate :
     CardActionDelegate<SocialCardDisplayModel, SocialCardActionType, ZOPlayBaseDelegateTaskType> {
 
-    override fun getActionType(): ActionType = ActionType.SOCIAL
+    override val actionType: ActionType get() = ActionType.SOCIAL
 
     override fun release() {}
 

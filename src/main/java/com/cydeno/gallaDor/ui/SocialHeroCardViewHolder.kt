@@ -21,8 +21,8 @@ import com.cydeno.gallaDor.data.InteractionData
 import com.cydeno.gallaDor.data.InteractionModeType
 import com.cydeno.gallaDor.data.SocialHeroAndLandscapeCardData
 import com.cydeno.gallaDor.ui.utils.createCornerGradientDrawable
-import com.cydeno.gallaDor.ui.utils.createGradientCornerDrawable
-import com.cydeno.gallaDor.ui.utils.createTopBottomGradientDrawable
+import com.cydeno.gallaDor.ui.utils.gradientCornerDrawable
+import com.cydeno.gallaDor.ui.utils.topBottomGradientDrawable
 import com.cydeno.gallaDor.ui.utils.createBorderGradientDrawable4
 import com.cydeno.gallador.databinding.SocialCardCtaBinding
 import com.cydeno.gallador.databinding.SocialHeroCardBinding
@@ -54,8 +54,8 @@ class SocialHeroCardViewHolder(
         binding.clParent.clipToOutline = true
         binding.clParent.outlineProvider = FullCurvedOutlineProvider(getDimensionPx(R.dimen.h))
         binding.overlayView.background = createCornerGradientDrawable()
-        binding.tvExp.background = createGradientCornerDrawable()
-        binding.backgroundView.background = createTopBottomGradientDrawable()
+        binding.tvExp.background = gradientCornerDrawable()
+        binding.backgroundView.background = topBottomGradientDrawable()
         binding.ctaFirst.clParent.background = createBorderGradientDrawable4()
         binding.ctaSecond.clParent.background = createBorderGradientDrawable4()
         binding.ctaThird.clParent.background = createBorderGradientDrawable4()

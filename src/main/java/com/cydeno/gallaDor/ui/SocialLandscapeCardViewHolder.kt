@@ -14,8 +14,8 @@ import com.velvonix.tictokgame.zoPlay.models.ui.ListCardModel
 import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 import com.cydeno.gallaDor.data.InteractionModeType
 import com.cydeno.gallaDor.data.SocialHeroAndLandscapeCardData
-import com.cydeno.gallaDor.ui.utils.createSolidRoundedDrawable
-import com.cydeno.gallaDor.ui.utils.createTopBottomGradientDrawable
+import com.cydeno.gallaDor.ui.utils.solidRoundedDrawable
+import com.cydeno.gallaDor.ui.utils.topBottomGradientDrawable
 import com.cydeno.gallaDor.ui.utils.createBorderGradientDrawable4
 import com.cydeno.gallador.databinding.SocialLandscapeCardBinding
 import kotlin.collections.getOrNull
@@ -36,8 +36,8 @@ class SocialLandscapeCardViewHolder(
     init {
         binding.clParent.clipToOutline = true
         binding.clParent.outlineProvider = FullCurvedOutlineProvider(getDimensionPx(R.dimen.h))
-        binding.overlay.background = createSolidRoundedDrawable()
-        binding.background.background = createTopBottomGradientDrawable()
+        binding.overlay.background = solidRoundedDrawable()
+        binding.background.background = topBottomGradientDrawable()
         binding.ctaInclude.clParent.background = createBorderGradientDrawable4()
     }
 

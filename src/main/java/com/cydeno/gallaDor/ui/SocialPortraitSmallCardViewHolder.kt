@@ -22,9 +22,9 @@ import com.cydeno.gallaDor.data.Expert
 import com.cydeno.gallaDor.data.OnlineStatus
 import com.cydeno.gallaDor.ui.utils.createBgColorBorderDrawable
 import com.cydeno.gallaDor.ui.utils.createCornerGradientDrawable
-import com.cydeno.gallaDor.ui.utils.createGradientCornerDrawable
-import com.cydeno.gallaDor.ui.utils.createRoundedDrawableY
-import com.cydeno.gallaDor.ui.utils.createRoundedStrokeDrawable
+import com.cydeno.gallaDor.ui.utils.gradientCornerDrawable
+import com.cydeno.gallaDor.ui.utils.roundedDrawableY
+import com.cydeno.gallaDor.ui.utils.roundedStrokeDrawable
 import com.cydeno.gallador.databinding.SocialPortraitSmallCardBinding
 
 class SocialPortraitSmallCardViewHolder(
@@ -64,9 +64,9 @@ class SocialPortraitSmallCardViewHolder(
         val colors1 = listOf("#00000000", "#00000000")
         binding.divider.background = createBgColorBorderDrawable(colors1)
 
-        binding.expText.background = createGradientCornerDrawable()
+        binding.expText.background = gradientCornerDrawable()
         binding.bottomDivider.background = createCornerGradientDrawable()
-        binding.onlineStatus.background = createRoundedStrokeDrawable()
+        binding.onlineStatus.background = roundedStrokeDrawable()
     }
 
     private var currentItem: ListCardModel? = null
@@ -176,7 +176,7 @@ class SocialPortraitSmallCardViewHolder(
             val model = designations[i]
 
             view.text = model.name
-            view.background = createRoundedDrawableY()
+            view.background = roundedDrawableY()
             view.setVisible()
         }
     }

@@ -16,7 +16,7 @@ import com.cydeno.gallaDor.analytics.Analytics
 import com.cydeno.gallaDor.data.GallaDorSeeAllResponse
 import com.cydeno.gallaDor.ui.adapter.SocialCardAdapter
 import com.cydeno.gallaDor.ui.adapter.GallaDorHomeAdapter
-import com.cydeno.gallaDor.ui.utils.createSolidPillDrawable
+import com.cydeno.gallaDor.ui.utils.solidPillDrawable
 import com.cydeno.gallador.R
 import com.cydeno.gallador.databinding.SocialSeeAllActivityBinding
 
@@ -77,7 +77,7 @@ class SocialSeeAllActivity : BaseLayoutActivity() {
             )
         }
         binding.root.setBackgroundColor(getColorCompat(com.cydeno.uitoolkit.R.color.Qa))
-        binding.divider.background = createSolidPillDrawable()
+        binding.divider.background = solidPillDrawable()
     }
 
     private fun setupRefresh() {

@@ -19,8 +19,8 @@ import com.cydeno.gallaDor.data.InteractionModeType
 import com.cydeno.gallaDor.data.SocialSmallListCardData
 import com.cydeno.gallaDor.data.SocialSmallListItemData
 import com.cydeno.gallaDor.ui.utils.createBgGradientBorder
-import com.cydeno.gallaDor.ui.utils.createCardDrawable
-import com.cydeno.gallaDor.ui.utils.createOutlinedDrawable
+import com.cydeno.gallaDor.ui.utils.cardDrawable
+import com.cydeno.gallaDor.ui.utils.outlinedDrawable
 import com.cydeno.gallador.databinding.SocialSmallListCardBinding
 import com.cydeno.gallador.databinding.SocialSmallListCardItemBinding
 
@@ -48,7 +48,7 @@ class SocialSmallListCardViewHolder(
     private val piramidPadding: Int = dpToPx(7f).toInt()
 
     private var currentItem: ListCardModel? = null
-    private val borderDrawable = createOutlinedDrawable()
+    private val borderDrawable = outlinedDrawable()
     // Enlarged touch area for the right arrow
     private val touchArea = TouchAreaConfig(
         topDp = piramidPadding,
@@ -71,7 +71,7 @@ class SocialSmallListCardViewHolder(
 
         // Apply the card background to every item
         itemBindings.forEach { itemBinding ->
-            itemBinding.clParent.background = createCardDrawable()
+            itemBinding.clParent.background = cardDrawable()
         }
     }
 

@@ -40,7 +40,7 @@ internal class AgoraChatHelper(
                     RtcEngine.destroy()
                 }
                 engine = null
-                WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "agora engine and signaling destroyed" }
+                WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "agora engine and signaling destroyed" }
             }
         }
     }
@@ -49,7 +49,7 @@ internal class AgoraChatHelper(
         return object : IRtcEngineEventHandler() {
             override fun onError(err: Int) {
                 super.onError(err)
-                WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "onError $err" }
+                WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "onError $err" }
                 listener.onError(err)
             }
 
@@ -59,7 +59,7 @@ internal class AgoraChatHelper(
                 elapsed: Int,
             ) {
                 super.onJoinChannelSuccess(channel, uid, elapsed)
-                WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "on join channel success $uid" }
+                WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "on join channel success $uid" }
 
                 // channelJoined becomes true only for the local uid or uid 0. Every join is still
                 // forwarded to the listener.
@@ -71,7 +71,7 @@ internal class AgoraChatHelper(
 
             override fun onLeaveChannel(stats: RtcStats?) {
                 super.onLeaveChannel(stats)
-                WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "onLeaveChannel" }
+                WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "onLeaveChannel" }
                 // Any leave, including one requested through leaveChannel, reaches the listener as
                 // a lost connection.
                 channelJoined = false
@@ -83,7 +83,7 @@ internal class AgoraChatHelper(
                 elapsed: Int,
             ) {
                 super.onUserJoined(uid, elapsed)
-                WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "onUserJoined $uid elapsed - $elapsed" }
+                WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "onUserJoined $uid elapsed - $elapsed" }
                 // Callbacks about the local uid or uid 0 are not passed on as remote users.
                 if (localUid == uid || uid == 0) {
                     // Ignore
@@ -136,14 +136,14 @@ internal class AgoraChatHelper(
                             BuddyManager.trackEvent("Agora_so_load_failed", mapOf("error_msg" to "initialization_failed","is_agora_so_exists" to agoraSoDir.exists().toString()))
                         } else {
                             BuddyManager.trackEvent("Agora_so_load_completed")
-                            WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "agora engine initialize" }
+                            WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "agora engine initialize" }
                         }
                     } catch (e: Exception) {
                         // The message is cut to 100 characters, and a null message is sent as the
                         // text "null". Whether the native library directory exists is reported on
                         // both failure paths.
                         BuddyManager.trackEvent("Agora_so_load_failed", mapOf("error_msg" to e.message?.take(100).toString(),"is_agora_so_exists" to agoraSoDir.exists().toString()))
-                        WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "Failed to initialize agora engine" }
+                        WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "Failed to initialize agora engine" }
                     }
                 }
             }
@@ -176,11 +176,11 @@ internal class AgoraChatHelper(
                 // Without an engine, the join is only tracked and logged. Nothing is thrown to the
                 // caller.
                 if (engine != null) {
-                    WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "agora channel joined uid:$userId" }
+                    WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "agora channel joined uid:$userId" }
                     engine?.joinChannel(authToken, channelName, userId, mediaOptions)
                 } else {
                     BuddyManager.trackEvent("agora_channel_join_failed")
-                    WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "Agora engine is not initialize" }
+                    WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "Agora engine is not initialize" }
                 }
             }
         }
@@ -189,7 +189,7 @@ internal class AgoraChatHelper(
     suspend fun leaveChannel() {
         withContext(Dispatchers.IO) {
             mutex.withLock {
-                WLogger.forest.tag("AgoraChatHelperGameBuddy").log { "agora channel leaves" }
+                WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "agora channel leaves" }
                 // With localUid cleared, later callbacks filter out only uid 0.
                 localUid = null
                 engine?.leaveChannel()
@@ -210,7 +210,7 @@ internal class AgoraChatHelper(
      * This runs outside the mutex, and micStatus is updated even when no engine exists.
      */
     fun setMicMuted(isMuted: Boolean) {
-        WLogger.forest.tag("AgoraChatHelperGameBuddy").log { describeMuteState(isMuted) }
+        WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { describeMuteState(isMuted) }
         micStatus = if (isMuted) MicStatus.MUTE else MicStatus.UNMUTE
         engine?.muteLocalAudioStream(isMuted)
     }

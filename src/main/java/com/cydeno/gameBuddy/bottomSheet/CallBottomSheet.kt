@@ -25,7 +25,7 @@ import com.velvonix.tictokgame.utils.OpenSocialBirthDetailsEditFragment
 import com.velvonix.tictokgame.utils.applyDiagonalSlash
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
-import com.velvonix.tictokgame.utils.getRemoteDrawableUrl
+import com.velvonix.tictokgame.utils.buildAppDrawableUrl
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.parseColorInt
@@ -484,7 +484,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
                 tvRating.setVisible()
                 tvRating.text = model.rating
                 tvRating.setStartDrawableFromUrl(
-                    getRemoteDrawableUrl("no_land_support/ic_rating_star.png")
+                    buildAppDrawableUrl("no_land_support/ic_rating_star.png")
                 )
             }
 

@@ -78,7 +78,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
         loadInitialState()
     }
 
-    private fun loadInitialState() {
+    internal fun loadInitialState() {
         // Every sheet type starts with a non-loading button.
         _buttonState.value = ButtonState.Static
 
@@ -231,7 +231,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
                     updateWalletBreakup(resultWrapper)
                     val data: StartCallBottomSheetResponse = resultWrapper.data
                     _buttonState.value = ButtonState.Static
-                    BuddyManager.instance.initiateGuestCall(
+                    BuddyManager.initiateGuestCall(
                         sessionId = data.sessionId,
                         waitTime = data.maxWaitTime,
                         connectingBuddyDetails = connectingBuddyDetails
@@ -261,7 +261,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
             // that point.
             if(resultWrapper !is ResultWrapper.OnSuccess && resultWrapper !is ResultWrapper.OnInit){
                 _buttonState.value = ButtonState.Static
-                BuddyManager.instance.closeService(CloseServiceSource.GuestAPIFailed)
+                BuddyManager.closeService(CloseServiceSource.GuestAPIFailed)
             }
             resultWrapper
         }
@@ -329,7 +329,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
                     updateWalletBreakup(response)
                     _buttonState.postValue(ButtonState.Static)
                     mutableEvents.postValue(Event(Dismiss))
-                    BuddyManager.instance.trackEvent("rating_submitted", mapOf( "rating" to configInt.toString()))
+                    BuddyManager.trackEvent("rating_submitted", mapOf( "rating" to configInt.toString()))
                 }
                 is ResultWrapper.OnNetworkError -> {
                     // Null is passed so that the generic network error text is shown.

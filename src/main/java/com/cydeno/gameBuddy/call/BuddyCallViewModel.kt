@@ -39,7 +39,7 @@ class BuddyCallViewModel():BaseViewModel(){
             // check pre requisites
             when (BuddyManager.handlePrerequisites(
                 activity, fragmentManager, lifecycleOwner,
-                BuddyType.HOST, showDialog = false
+                BuddyType.HOST, openRequirePermissionSheet = false
             )) {
                 BuddyManager.PrerequisiteResult.DownloadFailed -> {
                     events.setValue(Event(BuddyCallScreenEvent.CloseActivity(BuddyManager.DeclineType.DOWNLOAD_AGORA_FAILED)))

@@ -131,7 +131,7 @@ class BuddyNotificationManager {
             else buildUrl(
                 context,
                 "buddyCallActivity",
-                mapOf("source" to "Notification")
+                hashMapOf("source" to "Notification")
             )
         val callIntent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
         // Only this app's activities can resolve the deep link.
@@ -161,9 +161,9 @@ class BuddyNotificationManager {
         // When buddyData is null, nothing is posted, rung, tracked or sent.
         data.buddyData?.let { bData ->
 
-            val person = Person.Builder().f(
+            val person = Person.Builder().setName(
                 bData.name
-            ).a()
+            ).build()
 
             val declineIntent =
                 BuddyCallNotificationBroadcastReceiver.createDismissIntent(
@@ -198,31 +198,31 @@ class BuddyNotificationManager {
 
             // Milliseconds left before expiry by server time. For example, expiry 30,000 ms after
             // now gives 30,000. The value is zero or negative once expired.
-            val what = bData.expiryTimeStamp - ServerTime.serverTimeMillis
+            val what = bData.expiryTimeStamp - ServerTime.getServerTimeMillis()
             val pIntent = PendingIntent.getActivity(
                 app, 22, BuddyCallActivity.createMatchFoundIntent(app, data, false),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val builder = NotificationCompat.Builder(app, INCOMING_CALL_CHANNEL_ID)
-                .Z(smallIcon)
-                .e0(
-                    NotificationCompat.CallStyle.x(
+                .setSmallIcon(smallIcon)
+                .setStyle(
+                    NotificationCompat.CallStyle.forIncomingCall(
                         person, declinePendingIntent, fullScreenPendingIntent
                     )
                 )
-                .T(NotificationCompat.PRIORITY_MAX).u(Notification.CATEGORY_CALL).r(false)
-                .R(true)
-                .G(timeExpirePendingIntent)
-                .J(pIntent, true).k0(Notification.VISIBILITY_PUBLIC)
-                .h0(what).F(0)
+                .setPriority(NotificationCompat.PRIORITY_MAX).setCategory(Notification.CATEGORY_CALL).setAutoCancel(false)
+                .setOngoing(true)
+                .setDeleteIntent(timeExpirePendingIntent)
+                .setFullScreenIntent(pIntent, true).setVisibility(Notification.VISIBILITY_PUBLIC)
+                .setTimeoutAfter(what).setDefaults(0)
 
             // Runs only below API 26, where the channel above doesn't exist.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                builder.c0(null)
-                builder.j0(null)
+                builder.setSound(null)
+                builder.setVibrate(null)
             }
-            val notification = builder.g()
+            val notification = builder.build()
             // FLAG_INSISTENT keeps the alert repeating until the notification is cancelled or
             // opened.
             notification.flags = notification.flags or Notification.FLAG_INSISTENT
@@ -249,9 +249,9 @@ class BuddyNotificationManager {
         // The end-call action goes to the host or the client service, depending on buddyType.
         val serviceClass = if (isHost) GameBuddyHost::class.java else GameBuddyClient::class.java
 
-        val person = Person.Builder().f(
+        val person = Person.Builder().setName(
             opName
-        ).a()
+        ).build()
         val endCallIntent = Intent(app,
             serviceClass)
         endCallIntent.action = BuddyIntentAction.EndCall.type
@@ -267,10 +267,10 @@ class BuddyNotificationManager {
             app,
             IN_CALL_DETECTION_CHANNEL_ID
         )
-            .Z(smallIcon).e0(NotificationCompat.CallStyle.y(person, endPendingIntent))
-            .R(true).i0(true).l0(endTimeStamp * 1000).T(NotificationCompat.PRIORITY_LOW)
-            .u(Notification.CATEGORY_CALL)
-            .A(createContentIntent(BaseUI.application, isHost)).g()
+            .setSmallIcon(smallIcon).setStyle(NotificationCompat.CallStyle.forOngoingCall(person, endPendingIntent))
+            .setOngoing(true).setUsesChronometer(true).setWhen(endTimeStamp * 1000).setPriority(NotificationCompat.PRIORITY_LOW)
+            .setCategory(Notification.CATEGORY_CALL)
+            .setContentIntent(createContentIntent(BaseUI.application, isHost)).build()
     }
 
     fun buildConnectingNotification(buddyType: BuddyType): Notification {
@@ -290,14 +290,14 @@ class BuddyNotificationManager {
             app,
             CONNECTING_CALL_DETECTION_CHANNEL_ID
         )
-            .Z(R.drawable.a)
-            .C(title)
-            .B(body)
-            .T(NotificationCompat.PRIORITY_MAX)
-            .u(Notification.CATEGORY_CALL)
-            .A(createContentIntent(BaseUI.application, isHost)).r(false).R(true)
-            .F(NotificationCompat.DEFAULT_ALL).k0(Notification.VISIBILITY_PUBLIC)
-        return builder.g()
+            .setSmallIcon(R.drawable.a)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setCategory(Notification.CATEGORY_CALL)
+            .setContentIntent(createContentIntent(BaseUI.application, isHost)).setAutoCancel(false).setOngoing(true)
+            .setDefaults(NotificationCompat.DEFAULT_ALL).setVisibility(Notification.VISIBILITY_PUBLIC)
+        return builder.build()
     }
 
 }

@@ -75,8 +75,8 @@ internal class BuddySSEManager {
             seenMessageIds.add(msgId)
 
             // Handle session ID management
-            if (BuddyManager.instance.sessionId == null && type == BuddyCallSSEPacketType.MatchFound) {
-                BuddyManager.instance.sessionId = sessionId
+            if (BuddyManager.sessionId == null && type == BuddyCallSSEPacketType.MatchFound) {
+                BuddyManager.sessionId = sessionId
             }
 
             val isValidSession = isValidSessionId(type, sessionId)
@@ -89,11 +89,11 @@ internal class BuddySSEManager {
             // tracking.
             if (!isValidSession && !invalidSessionLogged) {
                 invalidSessionLogged = true
-                BuddyManager.instance.trackEvent(
+                BuddyManager.trackEvent(
                     "invalid_buddy_session_id",
                     mapOf(
                         "packetType" to type.name,
-                        "validSessionId" to BuddyManager.instance.sessionId.toString(),
+                        "validSessionId" to BuddyManager.sessionId.toString(),
                         "packetSessionId" to sessionId
                     )
                 )
@@ -121,12 +121,12 @@ internal class BuddySSEManager {
     private fun isValidSessionId(type: BuddyCallSSEPacketType, sessionId: String): Boolean {
         return when {
             // This branch applies only while no session id is stored.
-            BuddyManager.instance.sessionId == null && type == BuddyCallSSEPacketType.MatchFound -> {
+            BuddyManager.sessionId == null && type == BuddyCallSSEPacketType.MatchFound -> {
                 true // Accept first MatchFound packet as valid
             }
 
             else -> {
-                BuddyManager.instance.sessionId == sessionId
+                BuddyManager.sessionId == sessionId
             }
         }
     }
@@ -155,7 +155,7 @@ internal class BuddySSEManager {
         )
     }
 
-    private fun getActionObserver(
+    internal fun getActionObserver(
         coroutineScope: CoroutineScope,
         doOnObserve: (SSEActionEvent) -> Unit
     ): SSEObserver<BuddySSEActionData> {
@@ -169,7 +169,7 @@ internal class BuddySSEManager {
         )
     }
 
-    private fun validatePacketData(
+    internal fun validatePacketData(
         coroutineScope: CoroutineScope,
         data: BuddyCallPacketData,
         doOnObserve: (SSECallEvent) -> Unit
@@ -190,7 +190,7 @@ internal class BuddySSEManager {
         val packetType = BuddyActionSSEPacketType.fromType(data.packetType)
             ?: return null
 
-        BuddyManager.instance.trackEvent("buddy_sse_action_packet",
+        BuddyManager.trackEvent("buddy_sse_action_packet",
             mapOf("packetType" to packetType.name)
         )
 
@@ -223,7 +223,7 @@ internal class BuddySSEManager {
             return null
         }
 
-        BuddyManager.instance.trackEvent("buddy_sse_call_packet",
+        BuddyManager.trackEvent("buddy_sse_call_packet",
             mapOf("packetType" to packetType.name)
         )
 

@@ -46,7 +46,7 @@ class GameBuddyClient : GameBuddyService(BuddyType.GUEST, 2) {
                 // we need to clean up services with no match found.
                 val value = callStateLiveData.value
                 if (value !is BuddyManager.CurrentCallState.Connected) {
-                    WLogger.tag("GameBuddyClient").log {
+                    WLogger.tag("GameBuddyClient").logDebug {
                         "No match found after Max wait time"
                     }
                     BuddyManager.trackEvent("wb_mm_failed_max_wait_time")

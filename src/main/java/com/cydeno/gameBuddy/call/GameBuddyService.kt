@@ -28,9 +28,9 @@ import kotlinx.coroutines.runBlocking
  */
 open class GameBuddyService(private val buddyType: BuddyType, private val startMode: Int) : LifecycleService(), AgoraRtcEventListener {
     private var isStarted = false
-    lateinit var agoraHelper: AgoraChatHelper
-    private val sseManager: BuddySSEManager = BuddyManager.instance.sseManager
-    val notificationManager = BuddyManager.instance.notificationManager
+    internal lateinit var agoraHelper: AgoraChatHelper
+    private val sseManager: BuddySSEManager = BuddyManager.sseManager
+    val notificationManager = BuddyManager.notificationManager
     private var currentCall: SSECallEvent.StartCall? = null
     private var serviceJob: Job? = null
     private var wakeLock : PowerManager.WakeLock? = null
@@ -39,9 +39,9 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
          * These LiveData live in the companion object, so every instance shares them and they
          * outlast any one service. onDestroy puts call state and SSE state back to NotInitialised.
          */
-        private val callStateLiveData = MutableLiveData<BuddyManager.CurrentCallState>(BuddyManager.CurrentCallState.NotInitialised)
-        private val localMicStatusLiveData = MutableLiveData<MicStatus>(MicStatus.UNMUTE)
-        private val oppMicStatusLiveData = MutableLiveData<MicStatus>(MicStatus.UNMUTE)
+        internal val callStateLiveData = MutableLiveData<BuddyManager.CurrentCallState>(BuddyManager.CurrentCallState.NotInitialised)
+        internal val localMicStatusLiveData = MutableLiveData<MicStatus>(MicStatus.UNMUTE)
+        internal val oppMicStatusLiveData = MutableLiveData<MicStatus>(MicStatus.UNMUTE)
         internal val sseConnectedLiveData = MutableLiveData<BuddyManager.SSEConnectedState>(BuddyManager.SSEConnectedState.NotInitialised)
 
         val callState: LiveData<BuddyManager.CurrentCallState>
@@ -66,20 +66,20 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         lifecycleScope.launch {
             agoraHelper.leaveChannel()
         }
-        BuddyManager.instance.clearSession()
+        BuddyManager.clearSession()
     }
 
     fun closeService(callerType: BuddyManager.CloseServiceSource) {
-        WLogger.forest.tag("GameBuddyService").log { "closeService: called by $callerType ${this@GameBuddyService}" }
+        WLogger.forest.tag("GameBuddyService").logDebug { "closeService: called by $callerType ${this@GameBuddyService}" }
         setCallState(BuddyManager.CurrentCallState.NotInitialised)
         notificationManager.cancelNotification()
-        BuddyManager.instance.closeService(callerType)
+        BuddyManager.closeService(callerType)
     }
 
     override fun onCreate() {
         super.onCreate()
-        WLogger.forest.tag("GameBuddyService").log { "onCreate() called ${this@GameBuddyService}" }
-        BuddyManager.instance.trackEvent("buddy_service_started")
+        WLogger.forest.tag("GameBuddyService").logDebug { "onCreate() called ${this@GameBuddyService}" }
+        BuddyManager.trackEvent("buddy_service_started")
         // The connecting notification is shown as soon as the service is created. onCallStarted
         // later replaces it under the same id.
         startForeground(notificationManager.notificationId, notificationManager.buildConnectingNotification(buddyType))
@@ -94,7 +94,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
             agoraHelper.initializeEngine(this@GameBuddyService)
             resetMicStates()
             // ReadyToConnect is posted only after the engine has been initialised.
-            setCallState(BuddyManager.CurrentCallState.ReadyToConnect(BuddyManager.instance.getConnectingBuddyDetails()))
+            setCallState(BuddyManager.CurrentCallState.ReadyToConnect(BuddyManager.getConnectingBuddyDetails()))
         }
         // SSE is turned off for as long as this service exists. onDestroy turns it back on.
         sseManager.setSSEEnabled(false)
@@ -119,7 +119,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
                     }
                 }
             val callsResult = sseManager.addCallObserver(lifecycleScope, ::handleSseEvent)
-            WLogger.forest.tag("GameBuddyService").log { "SSE observer response actionObserverResult:$actionResult, callObserverResult:$callsResult  $this" }
+            WLogger.forest.tag("GameBuddyService").logDebug { "SSE observer response actionObserverResult:$actionResult, callObserverResult:$callsResult  $this" }
             // Only reports Success when both the action observer and the call observer registered;
             // otherwise it reports Failed.
             if (actionResult == TopicObserverState.Success && callsResult == TopicObserverState.Success) {
@@ -136,12 +136,12 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         startId: Int,
     ): Int {
         super.onStartCommand(intent, flags, startId)
-        WLogger.forest.tag("GameBuddyService").log { "onStartCommand() called with: intent = $intent, flags = $flags, startId = $startId\" ${this@GameBuddyService}" }
+        WLogger.forest.tag("GameBuddyService").logDebug { "onStartCommand() called with: intent = $intent, flags = $flags, startId = $startId\" ${this@GameBuddyService}" }
         intent?.let { safeIntent ->
             safeIntent.action?.let {
                 val action = BuddyIntentAction.fromType(it)
                 val trackingData = mutableMapOf("UserAction" to action.name)
-                BuddyManager.instance.trackEvent("buddy_user_click_actions", trackingData)
+                BuddyManager.trackEvent("buddy_user_click_actions", trackingData)
                 when (action) {
                     BuddyIntentAction.StartCall -> handleStartCallIntent(safeIntent)
                     BuddyIntentAction.Start -> {
@@ -237,39 +237,39 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
     fun handleSseEvent(it: SSECallEvent) {
         when (it) {
             is SSECallEvent.Abandoned -> {
-                WLogger.forest.tag("GameBuddyService:SSE").log { "Abandoned: $it" }
+                WLogger.forest.tag("GameBuddyService:SSE").logDebug { "Abandoned: $it" }
                 onAbandoned()
             }
 
             is SSECallEvent.EndCall -> {
-                WLogger.forest.tag("GameBuddyService:SSE").log { "EndCall: $it" }
+                WLogger.forest.tag("GameBuddyService:SSE").logDebug { "EndCall: $it" }
                 // A server-side EndCall always asks for the rating sheet.
                 handleEndCall(currentCall, true)
             }
 
             is SSECallEvent.MatchFound -> {
-                WLogger.forest.tag("GameBuddyService:SSE").log { "MatchFound: $it" }
+                WLogger.forest.tag("GameBuddyService:SSE").logDebug { "MatchFound: $it" }
                 handleMatchFound(it)
             }
 
             is SSECallEvent.NoMatchFound -> {
-                WLogger.forest.tag("GameBuddyService:SSE").log { "NoMatchFound: $it" }
+                WLogger.forest.tag("GameBuddyService:SSE").logDebug { "NoMatchFound: $it" }
                 handleNoMatchFound()
             }
 
             is SSECallEvent.StartCall -> {
-                WLogger.forest.tag("GameBuddyService:SSE").log { "StartCall: $it" }
+                WLogger.forest.tag("GameBuddyService:SSE").logDebug { "StartCall: $it" }
                 onCallStarted(it)
             }
         }
         // Every event is forwarded to BuddyManager after the local handling above, whatever its
         // type.
-        BuddyManager.instance.postCallEvent(it)
+        BuddyManager.postCallEvent(it)
     }
 
     @CallSuper
     open fun onAbandoned() {
-        BuddyManager.instance.dismissNotification()
+        BuddyManager.dismissNotification()
     }
 
     @CallSuper
@@ -296,7 +296,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
             notificationManager.notificationId,
             notificationManager.buildInCallNotification(
                 data.callerDetails.imageUrl,
-                data.callerDetails.expiryTimeStamp,
+                data.callerDetails.startTime,
                 buddyType,
             ),
         )
@@ -304,7 +304,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
 
     private fun handleMatchFound(found: SSECallEvent.MatchFound) {
         val buddyManager = BuddyManager.instance
-        BuddyManager.instance.trackEvent("game_buddy_is_consent_required", mutableMapOf("Type" to "${found.isConsentRequired}"))
+        BuddyManager.trackEvent("game_buddy_is_consent_required", mutableMapOf("Type" to "${found.isConsentRequired}"))
         found.buddyData?.let {
             buddyManager.setConnectingBuddyDetails(BuddyManager.ConnectingBuddyDetails(it.name, it.imageUrl))
         }
@@ -330,7 +330,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         token: String,
     ) {
         lifecycleScope.launch {
-            setCallState(BuddyManager.CurrentCallState.Connecting(BuddyManager.instance.getConnectingBuddyDetails()))
+            setCallState(BuddyManager.CurrentCallState.Connecting(BuddyManager.getConnectingBuddyDetails()))
             // Wait for the engine initialisation started in onCreate
             serviceJob?.join()
             // The join happens with both remote audio and the local mic muted afterwards.
@@ -348,28 +348,28 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         uid: Int,
         elapsed: Int,
     ) {
-        BuddyManager.instance.trackEvent("agora_join_success")
-        WLogger.forest.tag("GameBuddyService:AGORA").log { "onJoinChannelSuccess" }
+        BuddyManager.trackEvent("agora_join_success")
+        WLogger.forest.tag("GameBuddyService:AGORA").logDebug { "onJoinChannelSuccess" }
     }
 
     override fun onUserJoined(uid: Int) {
-        WLogger.forest.tag("GameBuddyService:AGORA").log { "onOppJoinChannel" }
+        WLogger.forest.tag("GameBuddyService:AGORA").logDebug { "onOppJoinChannel" }
     }
 
     override fun onUserOffline(uid: Int) {
-        WLogger.forest.tag("GameBuddyService:AGORA").log { "onOppLeftChannel" }
+        WLogger.forest.tag("GameBuddyService:AGORA").logDebug { "onOppLeftChannel" }
     }
 
     @CallSuper
     override fun onConnectionLost() {
         val manager = BuddyManager.instance
         manager.trackEvent("agora_leave_channel")
-        WLogger.forest.tag("GameBuddyService:AGORA").log { "onLeaveChannel" }
+        WLogger.forest.tag("GameBuddyService:AGORA").logDebug { "onLeaveChannel" }
         manager.clearSession()
     }
 
     override fun onError(err: Int) {
-        WLogger.forest.tag("GameBuddyService:AGORA").log { "onError: err:$err" }
+        WLogger.forest.tag("GameBuddyService:AGORA").logDebug { "onError: err:$err" }
         val buddyManager = BuddyManager.instance
         buddyManager.trackEvent("agora_error_received", mutableMapOf("code" to "$err"))
         // An Agora error sends a decline broadcast and then ends the call with a rating request.
@@ -399,7 +399,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         isStarted = false
         val manager = BuddyManager.instance
         manager.trackEvent("buddy_service_closed")
-        WLogger.forest.tag("GameBuddyService").log { "onDestroy ${this@GameBuddyService}" }
+        WLogger.forest.tag("GameBuddyService").logDebug { "onDestroy ${this@GameBuddyService}" }
         setCallState(BuddyManager.CurrentCallState.NotInitialised)
         // This blocks the main thread until the engine is destroyed, so the cleanup below and the
         // wake-lock release happen after Agora has shut down.
@@ -422,7 +422,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        WLogger.forest.tag("GameBuddyService").log { "onTaskRemoved called: $rootIntent ${this@GameBuddyService}" }
+        WLogger.forest.tag("GameBuddyService").logDebug { "onTaskRemoved called: $rootIntent ${this@GameBuddyService}" }
     }
 
     private fun resetMicStates() {

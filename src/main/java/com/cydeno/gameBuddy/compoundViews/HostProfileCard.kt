@@ -29,7 +29,7 @@ import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.setGone
-import com.velvonix.tictokgame.utils.setLottieAnimation
+import com.velvonix.tictokgame.utils.loadLottieUrl
 import com.velvonix.tictokgame.utils.setRemoteDrawable
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.gameBuddy.data.model.InCallUserData
@@ -95,9 +95,9 @@ class HostProfileCard @JvmOverloads constructor(
         }
 
     init {
-        binding.matchingLottie.setLottieAnimation(LottieHelper.LottieDetails.MATCHING_BUDDY_LOTTIE.url)
-        binding.lottieView.setLottieAnimation(LottieHelper.LottieDetails.WAVE_LOTTIE.url)
-        binding.profileImageLottie.setLottieAnimation(LottieHelper.LottieDetails.WAVE_LOTTIE.url)
+        binding.matchingLottie.loadLottieUrl(LottieHelper.LottieDetails.MATCHING_BUDDY_LOTTIE.url)
+        binding.lottieView.loadLottieUrl(LottieHelper.LottieDetails.WAVE_LOTTIE.url)
+        binding.profileImageLottie.loadLottieUrl(LottieHelper.LottieDetails.WAVE_LOTTIE.url)
         applyBackgrounds()
         bindSwitchListener()
         bindClickListeners()

@@ -288,10 +288,10 @@ class HostStatusSwitch @JvmOverloads constructor(
         // The coin animation is shown only while online.
         if (isOnline) {
             binding.coinLottie.setVisible()
-            binding.coinLottie.x()
+            binding.coinLottie.playAnimation()
         } else {
             binding.coinLottie.setGone()
-            binding.coinLottie.k()
+            binding.coinLottie.cancelAnimation()
         }
     }
 

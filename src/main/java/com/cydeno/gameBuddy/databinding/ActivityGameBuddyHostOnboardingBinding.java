@@ -26,19 +26,19 @@ public abstract class ActivityGameBuddyHostOnboardingBinding extends ViewDataBin
   public final View backgroundView;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton statusBtn;
 
   @NonNull
-  public final GradientTextView titleText;
+  public final GradientTextView bannerHeading;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout wrappedScreenFl;
 
   @NonNull
-  public final ChamferImageView coverImage;
+  public final ChamferImageView chamferBackground;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView statusImage;
 
   @NonNull
   public final ProgressViewBinding progressView;
@@ -50,10 +50,10 @@ public abstract class ActivityGameBuddyHostOnboardingBinding extends ViewDataBin
   public final Barrier barrier;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView stausTitle;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout statusViews;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -62,7 +62,7 @@ public abstract class ActivityGameBuddyHostOnboardingBinding extends ViewDataBin
   public final View divider;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar statusProgress;
 
   /**
    * Parameter order differs from field declaration order. Views arrive by position, so reordering
@@ -70,25 +70,25 @@ public abstract class ActivityGameBuddyHostOnboardingBinding extends ViewDataBin
    * plain Views.
    */
   public ActivityGameBuddyHostOnboardingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View backgroundView, GradientTextView titleText, View divider,
-      Barrier barrier, ChamferImageView coverImage, ConstraintLayout rootLayout,
-      ProgressViewBinding progressView, CydenoButton actionButton, ImageView icon,
-      ProgressBar progressBar, ConstraintLayout contentLayout, TextView subtitleText,
-      CydenoTextView descriptionText, FrameLayout container) {
+      int _localFieldCount, View backgroundView, GradientTextView bannerHeading, View divider,
+      Barrier barrier, ChamferImageView chamferBackground, ConstraintLayout rootLayout,
+      ProgressViewBinding progressView, CydenoButton statusBtn, ImageView statusImage,
+      ProgressBar statusProgress, ConstraintLayout statusViews, TextView stausTitle,
+      CydenoTextView descriptionText, FrameLayout wrappedScreenFl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundView = backgroundView;
     this.divider = divider;
-    this.titleText = titleText;
+    this.bannerHeading = bannerHeading;
     this.barrier = barrier;
-    this.coverImage = coverImage;
+    this.chamferBackground = chamferBackground;
     this.rootLayout = rootLayout;
     this.progressView = progressView;
-    this.actionButton = actionButton;
-    this.icon = icon;
-    this.progressBar = progressBar;
-    this.contentLayout = contentLayout;
-    this.subtitleText = subtitleText;
+    this.statusBtn = statusBtn;
+    this.statusImage = statusImage;
+    this.statusProgress = statusProgress;
+    this.statusViews = statusViews;
+    this.stausTitle = stausTitle;
     this.descriptionText = descriptionText;
-    this.container = container;
+    this.wrappedScreenFl = wrappedScreenFl;
   }
 }

@@ -73,11 +73,11 @@ public class ActivityGameBuddyHostOnboardingBindingImpl extends ActivityGameBudd
             , (CydenoTextView) bindings[6]
             , (FrameLayout) bindings[9]
             );
-        this.titleText.setTag(null);
+        this.bannerHeading.setTag(null);
         this.rootLayout.setTag(null);
         // Ties the included binding to this one so it is executed through executeBindingsOn below.
         setContainedBinding(this.progressView);
-        this.actionButton.setTag(null);
+        this.statusBtn.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass applies the title gradient and button text.
         invalidateAll();
@@ -158,8 +158,8 @@ public class ActivityGameBuddyHostOnboardingBindingImpl extends ActivityGameBudd
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Gradient stops are passed before colors; both are array resources.
-            GradientTextViewKt.setTextGradientResources(this.titleText, androidxDatabindingViewDataBindingSafeUnboxTextGradientStopsSuggestions, androidxDatabindingViewDataBindingSafeUnboxTextColorsSuggestions);
-            ExtensionsKt.setTextRes(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxSuggestions);
+            GradientTextViewKt.setTextGradientResources(this.bannerHeading, androidxDatabindingViewDataBindingSafeUnboxTextGradientStopsSuggestions, androidxDatabindingViewDataBindingSafeUnboxTextColorsSuggestions);
+            ExtensionsKt.setTextRes(this.statusBtn, androidxDatabindingViewDataBindingSafeUnboxSuggestions);
         }
         // Runs the include's pending bindings on every pass, whichever flag triggered it.
         executeBindingsOn(progressView);

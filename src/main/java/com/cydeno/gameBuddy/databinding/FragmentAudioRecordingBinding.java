@@ -26,31 +26,31 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
     @NonNull
     public final View separatorView;
     @NonNull
-    public final CydenoTextView timerText;
+    public final CydenoTextView tvCountdownTimer;
     @NonNull
     public final AppCompatButton cancelButton;
     @NonNull
-    public final CydenoButton sendButton;
+    public final CydenoButton btnSubmit;
     @NonNull
-    public final ConstraintLayout recordingLayout;
+    public final ConstraintLayout recordingViewGroup;
     @NonNull
     public final ConstraintLayout playbackLayout;
     @NonNull
     public final View progressDivider;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressRecording;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView tvRecordingStatus;
     /**
      * PlayPauseRecordingView and WaveformProgressView are custom views whose behaviour lives in
      * their own classes.
      */
     @NonNull
-    public final PlayPauseRecordingView playPauseView;
+    public final PlayPauseRecordingView recordedView;
     @NonNull
     public final Group waveformGroup;
     @NonNull
-    public final ImageView micIcon;
+    public final ImageView samplePlayPause;
     @NonNull
     public final CydenoTextView durationText0;
     @NonNull
@@ -60,31 +60,31 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView hintText1;
     @NonNull
-    public final WaveformProgressView waveformView;
+    public final WaveformProgressView waveformProgress;
 
     /**
      * The 18 arguments are positional. Several share the type CydenoTextView or ConstraintLayout,
      * so a swapped pair compiles but binds the wrong views.
      */
-    public FragmentAudioRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier controlBarrier, View separatorView, CydenoTextView timerText, AppCompatButton cancelButton, CydenoButton sendButton, ConstraintLayout recordingLayout, ConstraintLayout playbackLayout, View progressDivider, ProgressBar progressBar, CydenoTextView statusText, PlayPauseRecordingView playPauseView, Group waveformGroup, ImageView micIcon, CydenoTextView durationText0, CydenoTextView durationText1, CydenoTextView hintText0, CydenoTextView hintText1, WaveformProgressView waveformView) {
+    public FragmentAudioRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier controlBarrier, View separatorView, CydenoTextView tvCountdownTimer, AppCompatButton cancelButton, CydenoButton btnSubmit, ConstraintLayout recordingViewGroup, ConstraintLayout playbackLayout, View progressDivider, ProgressBar progressRecording, CydenoTextView tvRecordingStatus, PlayPauseRecordingView recordedView, Group waveformGroup, ImageView samplePlayPause, CydenoTextView durationText0, CydenoTextView durationText1, CydenoTextView hintText0, CydenoTextView hintText1, WaveformProgressView waveformProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.controlBarrier = controlBarrier;
         this.separatorView = separatorView;
-        this.timerText = timerText;
+        this.tvCountdownTimer = tvCountdownTimer;
         this.cancelButton = cancelButton;
-        this.sendButton = sendButton;
-        this.recordingLayout = recordingLayout;
+        this.btnSubmit = btnSubmit;
+        this.recordingViewGroup = recordingViewGroup;
         this.playbackLayout = playbackLayout;
         this.progressDivider = progressDivider;
-        this.progressBar = progressBar;
-        this.statusText = statusText;
-        this.playPauseView = playPauseView;
+        this.progressRecording = progressRecording;
+        this.tvRecordingStatus = tvRecordingStatus;
+        this.recordedView = recordedView;
         this.waveformGroup = waveformGroup;
-        this.micIcon = micIcon;
+        this.samplePlayPause = samplePlayPause;
         this.durationText0 = durationText0;
         this.durationText1 = durationText1;
         this.hintText0 = hintText0;
         this.hintText1 = hintText1;
-        this.waveformView = waveformView;
+        this.waveformProgress = waveformProgress;
     }
 }

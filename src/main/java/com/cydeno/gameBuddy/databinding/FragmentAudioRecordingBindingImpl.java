@@ -97,12 +97,12 @@ public class FragmentAudioRecordingBindingImpl extends FragmentAudioRecordingBin
             statusTextRes = 0;
         }
         if (dirtyFlagsAny1 != 0) {
-            ExtensionsKt.setTextRes(this.timerText, timerTextRes);
+            ExtensionsKt.setTextRes(this.tvCountdownTimer, timerTextRes);
             // The image is loaded by a relative path through the remote drawable helper. It is
             // requested again on every full rebind.
             EvnoRenViewExtensionsKt.setRemoteDrawable(this.mcancelButton, "no_land_support/ic_host_mic.png", null, null);
-            ExtensionsKt.setTextRes(this.statusText, statusTextRes);
-            ExtensionsKt.setTextRes(this.waveformView, waveformTextRes);
+            ExtensionsKt.setTextRes(this.tvRecordingStatus, statusTextRes);
+            ExtensionsKt.setTextRes(this.waveformProgress, waveformTextRes);
         }
     }
     // dirty flag
@@ -129,12 +129,12 @@ public class FragmentAudioRecordingBindingImpl extends FragmentAudioRecordingBin
             (CydenoTextView) bindings[5],
             (WaveformProgressView) bindings[9]
         );
-        this.timerText.setTag(null);
+        this.tvCountdownTimer.setTag(null);
         this.mcancelButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusText.setTag(null);
-        this.waveformView.setTag(null);
+        this.tvRecordingStatus.setTag(null);
+        this.waveformProgress.setTag(null);
         setRootTag(root);
         // Schedules the first bind. Without it the labels and image stay unset until something
         // invalidates.

@@ -57,7 +57,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
      * so the binding accessor below throws outside that window.
      */
     private var binding222: FragmentCallStateBinding? = null
-    private val binding get() = binding222!!
+    internal val binding get() = binding222!!
     private var timerJob: Job? = null
     private var opponentMuted = false
     private var selfMuted = false

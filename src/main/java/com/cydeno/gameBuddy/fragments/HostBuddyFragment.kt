@@ -84,7 +84,7 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
     /**
      * Valid only between onViewCreated and onDestroyView. Access outside that window throws.
      */
-    private val binding
+    internal val binding
         get() = _binding!!
 
     private var player: ExoPlayer? = null
@@ -313,8 +313,7 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.p
+    override fun getLayoutResId(): Int = R.layout.p
 
     override val icon: Drawable?
         get() = xFilledDrawable()

@@ -168,16 +168,16 @@ class GameBuddyHostOnboardingActivity :
             } else if (result is String) {
                 binding.wrappedScreenFl.setVisible()
                 binding.statusViews.setGone()
-                CydenoToast.makeText(this, result, Toast.LENGTH_SHORT).show()
+                CydenoToast.makeToast(this, result, Toast.LENGTH_SHORT).show()
             }
         } else if (uiState is UiState.NetworkError) {
             binding.wrappedScreenFl.setVisible()
             binding.statusViews.setGone()
-            CydenoToast.makeText(this, uiState.message, Toast.LENGTH_SHORT).show()
+            CydenoToast.makeToast(this, uiState.message, Toast.LENGTH_SHORT).show()
         } else if (uiState is UiState.ServerError) {
             binding.wrappedScreenFl.setVisible()
             binding.statusViews.setGone()
-            CydenoToast.makeText(this, uiState.message, Toast.LENGTH_SHORT).show()
+            CydenoToast.makeToast(this, uiState.message, Toast.LENGTH_SHORT).show()
         }
     }
 

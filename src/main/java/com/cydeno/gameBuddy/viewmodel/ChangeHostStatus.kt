@@ -49,7 +49,7 @@ private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, re
         } else if (newUserState.newStatus == HostProfileStateEnum.Offline.value) {
             // When Offline is confirmed, the buddy manager is told before the switch shows
             // Offline.
-            BuddyManager.instance.toggleHostOffline()
+            BuddyManager.toggleHostOffline()
             mutableSwitchStatus.setValue(SwitchStatusEnum.SuccessState(HostProfileStateData.Offline))
         }
     }
@@ -83,7 +83,7 @@ private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, re
     }
     // Going online failed, so the host service is closed again
     if (!isSuccess && !isInit && data.profileState == HostProfileStateEnum.Offline) {
-        BuddyManager.instance.closeService(BuddyManager.CloseServiceSource.HostAPIFailed)
+        BuddyManager.closeService(BuddyManager.CloseServiceSource.HostAPIFailed)
     }
     return result
 }
@@ -103,7 +103,7 @@ suspend fun HostBuddyViewModel.runChangeHostStatus(data: HostProfileStateData, a
             mutableSwitchStatus.setValue(SwitchStatusEnum.AskSpecialPermission())
             return
         }
-        val prerequisiteResult = BuddyManager.instance.checkPrerequisites(
+        val prerequisiteResult = BuddyManager.checkPrerequisites(
         activity,
         parentFragmentManager,
         lifecycleOwner, BuddyType.HOST)

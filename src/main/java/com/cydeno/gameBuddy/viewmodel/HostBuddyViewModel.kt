@@ -42,10 +42,10 @@ class HostBuddyViewModel : BaseViewModel() {
     internal val apiService: GameBuddyApiService =
         MainApiModule.instance.getApiService(GameBuddyApiService::class.java)
 
-    private val mutableHostBuddyData = MutableLiveData<HostBuddyDataModel>()
+    internal val mutableHostBuddyData = MutableLiveData<HostBuddyDataModel>()
     val hostBuddyLiveData: LiveData<HostBuddyDataModel> = mutableHostBuddyData
 
-    private val mutableConsentPending = MutableLiveData(false)
+    internal val mutableConsentPending = MutableLiveData(false)
     val consentPending: LiveData<Boolean> = mutableConsentPending
 
     private val mutableSubmittingConsent = MutableLiveData(false)
@@ -54,14 +54,14 @@ class HostBuddyViewModel : BaseViewModel() {
     private val mutableProfileState = MediatorLiveData<HostProfileStateData>()
     val profileState: LiveData<HostProfileStateData> = mutableProfileState
 
-    private val mutableSwitchStatus = MutableLiveData<SwitchStatusEnum>()
+    internal val mutableSwitchStatus = MutableLiveData<SwitchStatusEnum>()
     val switchStatus: LiveData<SwitchStatusEnum> = mutableSwitchStatus
 
     /**
      * MUTE maps to true. The when covers every MicStatus, so isMuted is never null for a set
      * status.
      */
-    val isMuted: LiveData<Boolean> = BuddyManager.instance.oppMicStatusLiveData.map {
+    val isMuted: LiveData<Boolean> = BuddyManager.oppMicStatusLiveData.map {
         when (it) {
             MicStatus.UNMUTE -> false
             MicStatus.MUTE -> true
@@ -90,7 +90,7 @@ class HostBuddyViewModel : BaseViewModel() {
     }
 
     private val callState: LiveData<BuddyManager.CurrentCallState> =
-        BuddyManager.instance.currentCallState
+        BuddyManager.currentCallState
 
     // Re-registers the call state source so it is never observed twice
     private fun observeCallState() {
@@ -198,7 +198,7 @@ class HostBuddyViewModel : BaseViewModel() {
     }
 
     private fun stopCallAndShowMessage(message: String?) {
-        BuddyManager.instance.closeService(BuddyManager.CloseServiceSource.APIGiveBlock)
+        BuddyManager.closeService(BuddyManager.CloseServiceSource.APIGiveBlock)
         showToastAndFinish(message)
 
     }
@@ -255,7 +255,7 @@ class HostBuddyViewModel : BaseViewModel() {
         )
     }
 
-    private fun setHostProfileState(state: Int, inCallUserData: InCallUserData? = null) {
+    internal fun setHostProfileState(state: Int, inCallUserData: InCallUserData? = null) {
         when (HostProfileStateEnum.fromValue(state)) {
             HostProfileStateEnum.Online -> {
                 mutableProfileState.value = HostProfileStateData.Online
@@ -283,7 +283,7 @@ class HostBuddyViewModel : BaseViewModel() {
     }
 
     fun toggleMic() {
-        BuddyManager.instance.let {
+        BuddyManager.let {
             // A mic status that is still null counts as unmuted, so the first toggle mutes.
             if (it.oppMicStatusLiveData.value == MicStatus.MUTE) {
                 it.toggleMute(false)
@@ -311,7 +311,7 @@ class HostBuddyViewModel : BaseViewModel() {
 
     fun showEndCallReasons(sessionId: String) {
         // The call is ended before the reasons are shown, whichever branch is taken below.
-        BuddyManager.instance.endCall(false)
+        BuddyManager.endCall(false)
         val reasonsList = hostBuddyLiveData.value?.profileData?.endCallReasons
         // Falls back to 3 when host data has not loaded or has no money value.
         val money = mutableHostBuddyData.value?.money ?: 3L
@@ -419,7 +419,7 @@ class HostBuddyViewModel : BaseViewModel() {
 
     init {
         // Listen for buddy SSE actions while this view model is alive
-        sseObserver = BuddyManager.instance.observeSseActions(
+        sseObserver = BuddyManager.observeSseActions(
             this.viewModelScope,
             ::handleSseEvent
         )?.also {

@@ -17,7 +17,7 @@ suspend fun HostBuddyViewModel.loadHostBuddyData(data: HostBuddyDataModel,activi
     // An Online host whose prerequisites fail is set Offline and returns early, skipping
     // applyHostProfileState, refreshCallState and the consent flag.
     if (data.profileCard.status == HostProfileStateEnum.Online.value) {
-            val prerequisiteResult =  BuddyManager.instance.checkPrerequisites(
+            val prerequisiteResult =  BuddyManager.checkPrerequisites(
             activity,
             parentFragmentManager,
             lifecycleOwner, BuddyType.HOST)
@@ -28,7 +28,7 @@ suspend fun HostBuddyViewModel.loadHostBuddyData(data: HostBuddyDataModel,activi
     }
     // An Offline status from the server closes any running host service.
     if (data.profileCard.status == HostProfileStateEnum.Offline.value) {
-        BuddyManager.instance.closeService(BuddyManager.CloseServiceSource.HostAPIMarkOffline)
+        BuddyManager.closeService(BuddyManager.CloseServiceSource.HostAPIMarkOffline)
     }
     applyHostProfileState(data.profileCard.status, data.profileCard.statusDetails)
     refreshCallState()

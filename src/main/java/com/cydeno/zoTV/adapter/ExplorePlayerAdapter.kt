@@ -74,7 +74,7 @@ class ExplorePlayerAdapter(
 
     override fun onViewAttachedToWindow(holder: TrailerViewHolder) {
         super.onViewAttachedToWindow(holder)
-        WLogger.tag("ExplorePlayerAdapter").log { getAttachLogMessage(holder) }
+        WLogger.tag("ExplorePlayerAdapter").logDebug { getAttachLogMessage(holder) }
         val trailer = getTrailerData(holder.bindingAdapterPosition)
         if (trailer != null) {
             holder.bind(trailer)
@@ -86,7 +86,7 @@ class ExplorePlayerAdapter(
 
     override fun onViewDetachedFromWindow(holder: TrailerViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        WLogger.tag("ExplorePlayerAdapter").log { getDetachLogMessage(holder) }
+        WLogger.tag("ExplorePlayerAdapter").logDebug { getDetachLogMessage(holder) }
         // Removes this holder's listeners from the shared player so a recycled or off-screen item
         // stops changing its views.
         holder.release()

@@ -85,10 +85,10 @@ class ParentalLockAgeRatingsAdapter(private val listener: OnAgeDetailsCheckBoxCl
                     if (selectedPosition != -1) {
                         val oldPosition = selectedPosition
                         this@ParentalLockAgeRatingsAdapter.getItems()[oldPosition].isSelected = false
-                        this@ParentalLockAgeRatingsAdapter.C(oldPosition)
+                        this@ParentalLockAgeRatingsAdapter.notifyItemChanged(oldPosition)
                     }
                     item.isSelected = true
-                    this@ParentalLockAgeRatingsAdapter.C(adapterPosition)
+                    this@ParentalLockAgeRatingsAdapter.notifyItemChanged(adapterPosition)
                 }
             }
         }

@@ -22,8 +22,8 @@ class RecommendationAndEarlyBirdAdapter(private val listener: BaseRecyclerViewAd
 
     private var playbackController: GlobalVideoPlaybackController? = null
 
-    override fun L(recyclerView: RecyclerView) {
-        super.L(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         // Only built while null, so repeated calls keep the first controller instead of stacking
         // new ones.
         if (playbackController == null) {
@@ -35,8 +35,8 @@ class RecommendationAndEarlyBirdAdapter(private val listener: BaseRecyclerViewAd
         }
     }
 
-    override fun P(recyclerView: RecyclerView) {
-        super.P(recyclerView)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
         // Dropping the reference lets a later call build a fresh controller for whichever
         // RecyclerView comes next.
         playbackController = null

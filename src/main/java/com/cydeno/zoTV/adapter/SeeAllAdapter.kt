@@ -66,7 +66,7 @@ class SeeAllAdapter(listener: BaseRecyclerViewAdapter.ItemClickListener<Series>)
             ) {
                 binding.movieEpisodes.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
             }
-            binding.moviePoster.loadImage(series.mobileThumbnail)
+            binding.moviePoster.loadImage(series.thumbnail)
             binding.viewCountView.setViewCount(series.views)
         }
     }

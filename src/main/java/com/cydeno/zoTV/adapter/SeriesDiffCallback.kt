@@ -7,7 +7,7 @@ import com.cydeno.zoTV.models.Series
  * Items count as the same when seriesId matches; contents count as the same only when the whole
  * objects are equal.
  */
-private class SeriesDiffCallback (
+internal class SeriesDiffCallback (
     private val oldList: List<Series>,
     private val newList: List<Series>
 ): DiffUtil.Callback() {

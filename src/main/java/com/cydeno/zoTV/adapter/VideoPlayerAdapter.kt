@@ -148,7 +148,7 @@ class VideoPlayerAdapter(
             thumbnailManager?.releaseListeners()
             thumbnailManager = ThumbnailLoadingStateManager(
                 binding = binding,
-                player = playerManager.getPlayer(),
+                player = playerManager.player,
                 isShowingIntro = { showingIntro },
                 onShowView = this@VideoPlayerAdapter::pipAwareShow,
                 onGoneView = this@VideoPlayerAdapter::pipAwareGone,
@@ -160,11 +160,11 @@ class VideoPlayerAdapter(
             seekBarManager?.release()
             seekBarManager = SeekBarProgressManager(
                 binding = binding,
-                player = playerManager.getPlayer(),
-                videoAnalyticsListener = analyticsListener,
+                player = playerManager.player,
+                analyticsListener = analyticsListener,
                 lifecycleOwner = lifecycleOwner,
                 episodeProvider = { getEpisodeAt(bindingAdapterPosition) },
-                resetControlsTimer = controlsRunnable
+                hideControlsRunnable = controlsRunnable
             )
             seekBarManager?.attach()
         }
@@ -176,15 +176,15 @@ class VideoPlayerAdapter(
 
             controlsManager = VideoControlsManager(
                 binding = binding,
-                player = playerManager.getPlayer(),
+                player = playerManager.player,
                 analyticsListener = analyticsListener,
                 actionListener = actionListener,
                 viewModel = viewModel,
-                resetControlsTimer = controlsRunnable,
-                showingIntro = { showingIntro },
-                onShowView = this@VideoPlayerAdapter::pipAwareShow,
-                onGoneView = this@VideoPlayerAdapter::pipAwareGone,
-                scope = lifecycleOwner.lifecycleScope
+                hideControlsRunnable = controlsRunnable,
+                isTrailerContentProvider = { showingIntro },
+                pipAwareShow = this@VideoPlayerAdapter::pipAwareShow,
+                pipAwareGone = this@VideoPlayerAdapter::pipAwareGone,
+                lifecycleCoroutineScope = lifecycleOwner.lifecycleScope
             )
             controlsManager?.start()
 

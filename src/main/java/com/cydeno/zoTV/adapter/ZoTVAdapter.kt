@@ -16,7 +16,7 @@ import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.PrefetchViewPool
-import com.velvonix.tictokgame.utils.applyImageSrc
+import com.velvonix.tictokgame.utils.setRemoteImageSrc
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.velvonix.tictokgame.utils.setCurvedOutline
@@ -121,17 +121,17 @@ class ZoTVAdapter(
         updatesEnabled = true
     }
 
-    override fun L(recyclerView: RecyclerView) {
-        super.L(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         recycledViewPool = recyclerView.recycledViewPool
-        (recyclerView.layoutManager as LinearLayoutManager).S2(true)
+        (recyclerView.layoutManager as LinearLayoutManager).recycleChildrenOnDetach = true
         // A controller is created only if none exists, so attaching again does not add a second
         // one. Clearing it below lets a later attach create a fresh one.
         if (playbackController == null) playbackController = GlobalVideoPlaybackController(recyclerView, lifecycleOwner, false)
     }
 
-    override fun P(recyclerView: RecyclerView) {
-        super.P(recyclerView)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
         playbackController = null
     }
 
@@ -139,12 +139,12 @@ class ZoTVAdapter(
         ZoTvAnalyticsEventHelper().onHighlightSwipe()
     }
 
-    override fun T(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
-        super.T(holder)
+    override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+        super.onViewRecycled(holder)
         if (holder.binding is ItemZotvLargeCardBinding) {
-            (holder.binding as? ItemZotvLargeCardBinding)?.topCardLottie?.k()
+            (holder.binding as? ItemZotvLargeCardBinding)?.topCardLottie?.cancelAnimation()
         }
-        super.T(holder)
+        super.onViewRecycled(holder)
     }
 
     override fun getItemCount(): Int {
@@ -369,7 +369,7 @@ class ZoTVAdapter(
             titleImage.setVisible()
             zoPrimeView.setVisible()
             titleImage.loadImageWithListener(widget.widgetInfo.titleImage)
-            seeAll.applyImageSrc("no_land_support/tv_golden_arrow.png")
+            setRemoteImageSrc(seeAll, "no_land_support/tv_golden_arrow.png")
         } else {
             titleViewGroup.setVisible()
             titleImage.setGone()
@@ -378,7 +378,7 @@ class ZoTVAdapter(
                 setText(widget.widgetInfo.title)
                 update(2, gradientColors = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList()))
             }
-            seeAll.applyImageSrc("no_land_support/tv_white_arrow.png")
+            setRemoteImageSrc(seeAll, "no_land_support/tv_white_arrow.png")
         }
 
         subTitle.apply {
@@ -453,7 +453,7 @@ class ZoTVAdapter(
     fun setLoadingFooter(show: Boolean) {
         if (loadingFooterShown != show && updatesEnabled) {
             loadingFooterShown = show
-            if (show) E(items.size) else K(items.size)
+            if (show) notifyItemInserted(items.size) else notifyItemRemoved(items.size)
         }
     }
 

@@ -369,7 +369,7 @@ class EpisodesSynopsisBottomSheet :
 
     private fun bindSeriesDetails(seriesDetails: Series) {
         binding.tvSeriesTitle.text = seriesDetails.title
-        binding.ivSeriesImage.loadImage(seriesDetails.mobileThumbnail)
+        binding.ivSeriesImage.loadImage(seriesDetails.thumbnail)
         val constants = seriesDetails.constants
         binding.ivZoPass.loadImage(constants?.episodeLockIcon, true)
         binding.tvWatchCount.text = seriesDetails.views

@@ -96,7 +96,7 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
      */
     private var isPaymentPending = true
 
-    override val isExpandOnShow: Boolean = true
+    override fun isExpandOnShow(): Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -114,8 +114,7 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.a)
     }
 
-    override val layoutResId: Int
-        get() = com.cydeno.zoTV.R.layout.y0
+    override fun getLayoutResId(): Int = com.cydeno.zoTV.R.layout.y0
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -269,7 +269,7 @@ class RecommendationAndEarlyBirdBottomSheet : BaseBottomSheetFragment(), BaseRec
                     listener?.onItemSelected(
                         series.seriesId,
                         series.totalEpisodes,
-                        series.mobileThumbnail
+                        series.thumbnail
                     )
                     dismiss()
                 }
@@ -279,7 +279,7 @@ class RecommendationAndEarlyBirdBottomSheet : BaseBottomSheetFragment(), BaseRec
 
     override fun onItemClick(item: Series) {
         hasSelectedSeries = true
-        listener?.onItemSelected(item.seriesId, item.totalEpisodes, item.mobileThumbnail)
+        listener?.onItemSelected(item.seriesId, item.totalEpisodes, item.thumbnail)
         dismiss()
     }
 

@@ -57,10 +57,10 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
     private var resultPending = true
     override fun getBaseViewModel(): BaseViewModel? = viewModel
 
-    override val isDarkMode: Boolean = true
+    override fun isDarkMode(): Boolean = true
     override fun isExpandOnShow(): Boolean = true
 
-    override val dimAmount: Float = 0.8f
+    override fun getDimAmount(): Float = 0.8f
     private val binding get() = _binding!!
 
     private val paymentUiData by lazy {

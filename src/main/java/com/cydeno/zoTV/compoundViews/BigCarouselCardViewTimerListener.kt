@@ -17,7 +17,7 @@ class BigCarouselCardViewTimerListener : Counter.CounterListener {
     lateinit var view: BigCarouselCardView
     lateinit var binding: BigCarouselCardViewLayoutBinding
     lateinit var itemClickListener: InternalZoTVListAdapter.ZoTVItemClickListener
-    override fun onTick(millisUntilFinished: Long) {
+    override fun onTick2(millisUntilFinished: Long) {
         // Integer division floors the value, so 2999 ms remaining shows "2".
         binding.tvTimer.text = (millisUntilFinished / 1000).toString()
     }

@@ -90,7 +90,7 @@ class TvHomeBottomBar @JvmOverloads constructor(
         }
     }
 
-    private fun setupTabs(tabs: List<BottomTabUIModel>) {
+    internal fun setupTabs(tabs: List<BottomTabUIModel>) {
         // Hides every side slot and clears its listener and tag first. Slots the new layout leaves
         // unused can then never match a stale tag in selectTab or selectTabByTag.
         clearTabListeners()

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.velvonix.tictokgame.utils.applyImageSrc
+import com.velvonix.tictokgame.utils.setRemoteImageSrc
 import com.cydeno.zoTV.R
 
 class ViewCountCompoundView @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class ViewCountCompoundView @JvmOverloads constructor(
         }
 
         // The icon image is applied on every call, even when the icon is hidden.
-        eyeIcon.applyImageSrc("no_land_support/ion_eye.png")
+        setRemoteImageSrc(eyeIcon, "no_land_support/ion_eye.png")
 
     }
 }

@@ -17,15 +17,15 @@ import com.velvonix.tictokgame.core.GradientTextView;
 public abstract class FragmentSearchBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtn;
     @NonNull
-    public final EditText searchEditText;
+    public final EditText etSearch;
     @NonNull
     public final GradientTextView heading;
     @NonNull
     public final RecyclerView languageFilter;
     @NonNull
-    public final RecyclerView searchResults;
+    public final RecyclerView recyclerView;
     @NonNull
     public final FragmentSynopsisLoadingBinding searchLoading;
     /**
@@ -34,11 +34,11 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
      */
     public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backBtn, EditText etSearch, GradientTextView heading, RecyclerView languageFilter, RecyclerView recyclerView, FragmentSynopsisLoadingBinding searchLoading) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backBtn;
-        this.searchEditText = etSearch;
+        this.backBtn = backBtn;
+        this.etSearch = etSearch;
         this.heading = heading;
         this.languageFilter = languageFilter;
-        this.searchResults = recyclerView;
+        this.recyclerView = recyclerView;
         this.searchLoading = searchLoading;
     }
 

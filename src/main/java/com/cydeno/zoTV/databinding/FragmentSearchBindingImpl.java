@@ -57,7 +57,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             , (FragmentSynopsisLoadingBinding) bindings[3]
             );
         // Clears the binding tags used to locate these two views.
-        this.searchEditText.setTag(null);
+        this.etSearch.setTag(null);
         this.heading.setTag(null);
         this.rootLayout =  (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -112,7 +112,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
                         headingTextRes = R.string.M;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ExtensionsKt.setHintRes(this.searchEditText, hintRes);
+            ExtensionsKt.setHintRes(this.etSearch, hintRes);
             ExtensionsKt.setTextRes(this.heading, headingTextRes);
             GradientTextViewKt.setTextGradientResource(this.heading, gradientRes);
         }

@@ -23,35 +23,35 @@ public abstract class FragmentSynopsisLoadingBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout loadingView;
     @NonNull
-    public final View loadingRect1;
+    public final View rect1;
     @NonNull
-    public final View loadingRect10;
+    public final View rect10;
     @NonNull
-    public final View loadingRect11;
+    public final View rect11;
     @NonNull
-    public final View loadingRect12;
+    public final View rect12;
     @NonNull
-    public final View loadingRect13;
+    public final View rect13;
     @NonNull
-    public final View loadingRect14;
+    public final View rect14;
     @NonNull
-    public final View loadingRect15;
+    public final View rect15;
     @NonNull
-    public final View loadingRect2;
+    public final View rect2;
     @NonNull
-    public final View loadingRect3;
+    public final View rect3;
     @NonNull
-    public final View loadingRect4;
+    public final View rect4;
     @NonNull
-    public final View loadingRect5;
+    public final View rect5;
     @NonNull
-    public final View loadingRect6;
+    public final View rect6;
     @NonNull
-    public final View loadingRect7;
+    public final View rect7;
     @NonNull
-    public final View loadingRect8;
+    public final View rect8;
     @NonNull
-    public final View loadingRect9;
+    public final View rect9;
     /**
      * The rect parameters come in text order, not numeric order: rect1, rect10..rect15, then
      * rect2..rect9. All are typed View, so passing them out of order compiles and binds the wrong
@@ -63,21 +63,21 @@ public abstract class FragmentSynopsisLoadingBinding extends ViewDataBinding {
         this.loadingRow4 = loadingRow4;
         this.loadingRow5 = loadingRow5;
         this.loadingView = loadingView;
-        this.loadingRect1 = rect1;
-        this.loadingRect10 = rect10;
-        this.loadingRect11 = rect11;
-        this.loadingRect12 = rect12;
-        this.loadingRect13 = rect13;
-        this.loadingRect14 = rect14;
-        this.loadingRect15 = rect15;
-        this.loadingRect2 = rect2;
-        this.loadingRect3 = rect3;
-        this.loadingRect4 = rect4;
-        this.loadingRect5 = rect5;
-        this.loadingRect6 = rect6;
-        this.loadingRect7 = rect7;
-        this.loadingRect8 = rect8;
-        this.loadingRect9 = rect9;
+        this.rect1 = rect1;
+        this.rect10 = rect10;
+        this.rect11 = rect11;
+        this.rect12 = rect12;
+        this.rect13 = rect13;
+        this.rect14 = rect14;
+        this.rect15 = rect15;
+        this.rect2 = rect2;
+        this.rect3 = rect3;
+        this.rect4 = rect4;
+        this.rect5 = rect5;
+        this.rect6 = rect6;
+        this.rect7 = rect7;
+        this.rect8 = rect8;
+        this.rect9 = rect9;
     }
 
 }

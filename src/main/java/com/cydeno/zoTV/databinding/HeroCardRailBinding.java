@@ -16,12 +16,12 @@ public abstract class HeroCardRailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bgEllipseViewBottom = bgEllipseViewBottom;
         // The rv constructor argument is stored as recyclerView.
-        this.recyclerView = rv;
+        this.rv = rv;
     }
 
     @NonNull
     public final View bgEllipseViewBottom;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rv;
 
 }

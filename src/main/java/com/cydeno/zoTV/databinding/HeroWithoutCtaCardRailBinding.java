@@ -17,14 +17,14 @@ public abstract class HeroWithoutCtaCardRailBinding extends ViewDataBinding {
         , android.view.View verticalBar) {
         super(_bindingComponent, _root, _localFieldCount);
         // The rv constructor argument is stored as recyclerView.
-        this.recyclerView = rv;
+        this.rv = rv;
         this.seeAll = seeAll;
         this.title = title;
         this.verticalBar = verticalBar;
     }
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rv;
     @NonNull
     public final android.widget.ImageView seeAll;
     @NonNull

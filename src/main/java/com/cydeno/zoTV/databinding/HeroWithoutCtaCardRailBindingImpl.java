@@ -33,7 +33,7 @@ public class HeroWithoutCtaCardRailBindingImpl extends HeroWithoutCtaCardRailBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
     public HeroWithoutCtaCardRailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent parameter order, not slot order. For example, recyclerView
+        // Arguments follow the parent parameter order, not slot order. For example, rv
         // is slot 4 and seeAll is slot 1.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

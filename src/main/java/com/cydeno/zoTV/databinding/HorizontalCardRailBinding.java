@@ -32,7 +32,7 @@ public abstract class HorizontalCardRailBinding extends ViewDataBinding {
         this.chamferTop = chamferTop;
         this.rightGradient = rightGradient;
         // The rv constructor argument is stored as recyclerView.
-        this.recyclerView = rv;
+        this.rv = rv;
         this.seeAll = seeAll;
         this.subTitle = subTitle;
         this.title = title;
@@ -51,7 +51,7 @@ public abstract class HorizontalCardRailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View rightGradient;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rv;
     @NonNull
     public final android.widget.ImageView seeAll;
     @NonNull

@@ -16,13 +16,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ItemContinueWatchingCardBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView playButton;
+  public final ImageView ivPlayButton;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivThumbnail;
 
   @NonNull
-  public final ImageView thumbnailTitle;
+  public final ImageView ivThumbnailTitle;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -31,7 +31,7 @@ public abstract class ItemContinueWatchingCardBinding extends ViewDataBinding {
   public final CydenoTextView seriesTitle;
 
   @NonNull
-  public final CydenoTextView episodeProgress;
+  public final CydenoTextView tvEpisodeProgress;
 
   /**
    * The subclass passes views in this parameter order, which is not the field order: the progress
@@ -42,11 +42,11 @@ public abstract class ItemContinueWatchingCardBinding extends ViewDataBinding {
       ImageView ivThumbnailTitle, ProgressBar progressBar, CydenoTextView seriesTitle,
       CydenoTextView tvEpisodeProgress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.playButton = ivPlayButton;
-    this.thumbnail = ivThumbnail;
-    this.thumbnailTitle = ivThumbnailTitle;
+    this.ivPlayButton = ivPlayButton;
+    this.ivThumbnail = ivThumbnail;
+    this.ivThumbnailTitle = ivThumbnailTitle;
     this.progressBar = progressBar;
     this.seriesTitle = seriesTitle;
-    this.episodeProgress = tvEpisodeProgress;
+    this.tvEpisodeProgress = tvEpisodeProgress;
   }
 }

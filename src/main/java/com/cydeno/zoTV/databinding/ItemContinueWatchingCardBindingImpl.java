@@ -89,7 +89,7 @@ public class ItemContinueWatchingCardBindingImpl extends ItemContinueWatchingCar
 		// invalidateAll, not on every execution.
 		if ((dirtyFlags & 0x1L) != 0) {
 			EvnoRenViewExtensionsKt.setRemoteImage(
-                this.playButton, "no_land_support/play_button.png", null, null);
+                this.ivPlayButton, "no_land_support/play_button.png", null, null);
 		}
 	}
 
@@ -114,7 +114,7 @@ public class ItemContinueWatchingCardBindingImpl extends ItemContinueWatchingCar
 				(ImageView) bindings[3], (ProgressBar) bindings[5], (CydenoTextView) bindings[6],
 				(CydenoTextView) bindings[4]);
 		// Removes the lookup tag that mapBindings read to find this view.
-		this.playButton.setTag(null);
+		this.ivPlayButton.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);

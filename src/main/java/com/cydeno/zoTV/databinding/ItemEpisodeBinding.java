@@ -24,16 +24,16 @@ public abstract class ItemEpisodeBinding extends ViewDataBinding {
   public final ConstraintLayout episodeItemLayout;
 
   @NonNull
-  public final AppCompatImageView freeTagIcon;
+  public final AppCompatImageView ivFreeTag;
 
   @NonNull
-  public final AppCompatImageView lockIcon;
+  public final AppCompatImageView ivLockIcon;
 
   @NonNull
-  public final AppCompatImageView trailerIcon;
+  public final AppCompatImageView ivTrailer;
 
   @NonNull
-  public final AppCompatImageView watchedIcon;
+  public final AppCompatImageView ivWatchedIcon;
 
   @NonNull
   public final LottieAnimationView playLottie;
@@ -42,7 +42,7 @@ public abstract class ItemEpisodeBinding extends ViewDataBinding {
   public final CydenoTextView episodeNumber;
 
   @NonNull
-  public final CydenoTextView trailerText;
+  public final CydenoTextView tvTrailer;
 
   /**
    * Field names drop the iv/tv prefixes of the parameters. The subclass supplies views in this
@@ -54,13 +54,13 @@ public abstract class ItemEpisodeBinding extends ViewDataBinding {
       LottieAnimationView playLottie, CydenoTextView tvEpisodeNumber, CydenoTextView tvTrailer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.episodeItemLayout = episodeItemLayout;
-    this.freeTagIcon = ivFreeTag;
-    this.lockIcon = ivLockIcon;
-    this.trailerIcon = ivTrailer;
-    this.watchedIcon = ivWatchedIcon;
+    this.ivFreeTag = ivFreeTag;
+    this.ivLockIcon = ivLockIcon;
+    this.ivTrailer = ivTrailer;
+    this.ivWatchedIcon = ivWatchedIcon;
     this.playLottie = playLottie;
     this.episodeNumber = tvEpisodeNumber;
-    this.trailerText = tvTrailer;
+    this.tvTrailer = tvTrailer;
   }
 
   /**

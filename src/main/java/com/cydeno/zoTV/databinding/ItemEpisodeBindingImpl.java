@@ -83,11 +83,11 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding {
 		// Both remote icons and the trailer label are applied once per invalidation, because
 		// nothing else marks this binding dirty.
 		if ((dirtyFlags & 0x1L) != 0) {
-			EvnoRenViewExtensionsKt.setRemoteDrawable(this.freeTagIcon,
+			EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivFreeTag,
                 "no_land_support/free_episodes_icon_2.webp", null);
-			EvnoRenViewExtensionsKt.setRemoteDrawable(this.trailerIcon,
+			EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivTrailer,
                 "no_land_support/trailer_icon.webp", null);
-			ExtensionsKt.setTextResource(this.trailerText, trailerTextResourceVal);
+			ExtensionsKt.setTextResource(this.tvTrailer, trailerTextResourceVal);
 		}
 	}
 
@@ -115,9 +115,9 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding {
 				(AppCompatImageView) bindings[5], (LottieAnimationView) bindings[6],
 				(CydenoTextView) bindings[7], (CydenoTextView) bindings[2]);
 		this.episodeItemLayout.setTag(null);
-		this.freeTagIcon.setTag(null);
-		this.trailerIcon.setTag(null);
-		this.trailerText.setTag(null);
+		this.ivFreeTag.setTag(null);
+		this.ivTrailer.setTag(null);
+		this.tvTrailer.setTag(null);
 		setRootTag(root);
 		// Called last so the fields are in place before a rebind is requested.
 		invalidateAll();

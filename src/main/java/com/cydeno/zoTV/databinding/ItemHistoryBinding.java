@@ -16,28 +16,28 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ItemHistoryBinding extends ViewDataBinding {
 
   @NonNull
-  public final CydenoTextView currentEpisodeText;
+  public final CydenoTextView currentEpisode;
 
   @NonNull
   public final ConstraintLayout itemLayout;
 
   @NonNull
-  public final AppCompatImageView titleIcon;
+  public final AppCompatImageView ivTitle;
 
   @NonNull
   public final CydenoTextView maxEpisodeText;
 
   @NonNull
-  public final CydenoTextView genreText1;
+  public final CydenoTextView movieGenre1;
 
   @NonNull
-  public final CydenoTextView genreText2;
+  public final CydenoTextView movieGenre2;
 
   @NonNull
-  public final AppCompatImageView posterImage;
+  public final AppCompatImageView moviePoster;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView movieTitle;
 
   /**
    * Parameter names follow the layout ids while field names do not. The order must match the casts
@@ -48,13 +48,13 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
       CydenoTextView maxEpisode, CydenoTextView movieGenre1, CydenoTextView movieGenre2,
       AppCompatImageView moviePoster, CydenoTextView movieTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.currentEpisodeText = currentEpisode;
+    this.currentEpisode = currentEpisode;
     this.itemLayout = itemLayout;
-    this.titleIcon = ivTitle;
+    this.ivTitle = ivTitle;
     this.maxEpisodeText = maxEpisode;
-    this.genreText1 = movieGenre1;
-    this.genreText2 = movieGenre2;
-    this.posterImage = moviePoster;
-    this.titleText = movieTitle;
+    this.movieGenre1 = movieGenre1;
+    this.movieGenre2 = movieGenre2;
+    this.moviePoster = moviePoster;
+    this.movieTitle = movieTitle;
   }
 }

@@ -22,7 +22,7 @@ public abstract class ItemLanguageRailItemBinding extends ViewDataBinding {
   public final ShapeableImageView languageCard;
 
   @NonNull
-  public final FrameLayout itemBoundary;
+  public final FrameLayout languageItemBoundary;
 
   /**
    * itemBoundary receives bindings[0], which is the layout root, so it is the same view as
@@ -32,7 +32,7 @@ public abstract class ItemLanguageRailItemBinding extends ViewDataBinding {
       ShapeableImageView languageCard, FrameLayout languageItemBoundary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.languageCard = languageCard;
-    this.itemBoundary = languageItemBoundary;
+    this.languageItemBoundary = languageItemBoundary;
   }
 
   /**

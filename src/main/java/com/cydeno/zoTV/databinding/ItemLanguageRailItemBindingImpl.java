@@ -84,10 +84,10 @@ public class ItemLanguageRailItemBindingImpl extends ItemLanguageRailItemBinding
 
 	public ItemLanguageRailItemBindingImpl(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
-		// The root is both the second argument and itemBoundary, so its tag is cleared through
+		// The root is both the second argument and languageItemBoundary, so its tag is cleared through
 		// that field.
 		super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (FrameLayout) bindings[0]);
-		this.itemBoundary.setTag(null);
+		this.languageItemBoundary.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -20,16 +20,16 @@ import com.cydeno.zoTV.compoundViews.ViewCountCompoundView;
 public abstract class ItemMoreLikeThisBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView moviePoster;
+  public final AppCompatImageView ivMoviePoster;
 
   @NonNull
-  public final AppCompatImageView titleIcon;
+  public final AppCompatImageView ivTitle;
 
   @NonNull
-  public final CydenoTextView genreText;
+  public final CydenoTextView movieGenre;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView movieTitle;
 
   @NonNull
   public final ViewCountCompoundView viewCount;
@@ -42,10 +42,10 @@ public abstract class ItemMoreLikeThisBinding extends ViewDataBinding {
       AppCompatImageView ivMoviePoster, AppCompatImageView ivTitle, CydenoTextView movieGenre,
       CydenoTextView movieTitle, ViewCountCompoundView viewCountCompoundView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.moviePoster = ivMoviePoster;
-    this.titleIcon = ivTitle;
-    this.genreText = movieGenre;
-    this.titleText = movieTitle;
+    this.ivMoviePoster = ivMoviePoster;
+    this.ivTitle = ivTitle;
+    this.movieGenre = movieGenre;
+    this.movieTitle = movieTitle;
     this.viewCount = viewCountCompoundView;
   }
 

@@ -14,7 +14,7 @@ public abstract class ItemProfileOptionsBinding extends ViewDataBinding {
     @NonNull
     public final View endLine;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView moreButton;
+    public final androidx.appcompat.widget.AppCompatImageView moreBtn;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView optionsIcon;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ItemProfileOptionsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.endLine = endLine;
-        this.moreButton = moreBtn;
+        this.moreBtn = moreBtn;
         this.optionsIcon = optionsIcon;
         this.optionTitle = tvOptionTitle;
     }

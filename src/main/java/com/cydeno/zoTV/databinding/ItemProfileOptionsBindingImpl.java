@@ -12,7 +12,7 @@ import com.cydeno.zoTV.R;
 
 /**
  * Unlike its neighbours, this binding does real work: it loads a remote arrow image into
- * moreButton on every full invalidation.
+ * moreBtn on every full invalidation.
  */
 public class ItemProfileOptionsBindingImpl extends ItemProfileOptionsBinding {
 
@@ -28,7 +28,7 @@ public class ItemProfileOptionsBindingImpl extends ItemProfileOptionsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 has no id entry. moreButton fills it from its tag because it carries a binding
+        // Slot 1 has no id entry. moreBtn fills it from its tag because it carries a binding
         // expression, which is why the constructor clears its tag as well.
         sViewsWithIds.put(R.id.J4, 2);
         sViewsWithIds.put(R.id.O1, 3);
@@ -36,7 +36,7 @@ public class ItemProfileOptionsBindingImpl extends ItemProfileOptionsBinding {
     }
 
     public ItemProfileOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: the root, moreButton in slot 1, and the three mapped views.
+        // Five slots: the root, moreBtn in slot 1, and the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -51,7 +51,7 @@ public class ItemProfileOptionsBindingImpl extends ItemProfileOptionsBinding {
         this.mboundView0.setTag(null);
         // Only views that receive bindings have their tag cleared. The other children keep
         // whatever tag they were inflated with.
-        this.moreButton.setTag(null);
+        this.moreBtn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ItemProfileOptionsBindingImpl extends ItemProfileOptionsBinding {
         // Bit 0x1 is set only by the initial -1 and by invalidateAll. The arrow is therefore
         // reloaded after each full invalidation and skipped otherwise.
         if ((dirtyFlags & 0x1L) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.moreButton, "no_land_support/zo_tv_right_arrow.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.moreBtn, "no_land_support/zo_tv_right_arrow.webp", null);
         }
     }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRankingHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView rankingImage;
+    public final android.widget.ImageView rankingImg;
 
     public ItemRankingHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView rankingImg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rankingImage = rankingImg;
+        this.rankingImg = rankingImg;
     }
 
 }

@@ -35,8 +35,8 @@ public class ItemRankingHeaderBindingImpl extends ItemRankingHeaderBinding {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[0]
         );
-        // The root is the image itself, so its tag is cleared through rankingImage.
-        this.rankingImage.setTag(null);
+        // The root is the image itself, so its tag is cleared through rankingImg.
+        this.rankingImg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

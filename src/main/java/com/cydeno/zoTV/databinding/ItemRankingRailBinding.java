@@ -14,7 +14,7 @@ public abstract class ItemRankingRailBinding extends ViewDataBinding {
     @NonNull
     public final View itemLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView titleIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivTitleIcon;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView movieAbout;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemRankingRailBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemLayout = itemLayout;
-        this.titleIcon = ivTitleIcon;
+        this.ivTitleIcon = ivTitleIcon;
         this.movieAbout = movieAbout;
         this.movieEpisodes = movieEpisodes;
         this.movieGenre1 = movieGenre1;

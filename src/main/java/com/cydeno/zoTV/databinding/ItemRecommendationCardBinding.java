@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRecommendationCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView seriesPoster;
+    public final androidx.appcompat.widget.AppCompatImageView ivSeriesPoster;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView titleImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivTitle;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView muteButton;
     @NonNull
@@ -28,8 +28,8 @@ public abstract class ItemRecommendationCardBinding extends ViewDataBinding {
         ,android.widget.FrameLayout videoContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.seriesPoster = ivSeriesPoster;
-        this.titleImage = ivTitle;
+        this.ivSeriesPoster = ivSeriesPoster;
+        this.ivTitle = ivTitle;
         this.muteButton = muteButton;
         this.videoContainer = videoContainer;
     }

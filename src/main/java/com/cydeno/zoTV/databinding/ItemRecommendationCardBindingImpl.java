@@ -40,7 +40,7 @@ public class ItemRecommendationCardBindingImpl extends ItemRecommendationCardBin
     }
 
     public ItemRecommendationCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from argument order: titleImage is slot 4, muteButton slot 3 and
+        // Slot order differs from argument order: ivTitle is slot 4, muteButton slot 3 and
         // videoContainer slot 2.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -14,7 +14,7 @@ public abstract class ItemSeeAllBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView titleImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivTitle;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView movieAbout;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ItemSeeAllBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemLayout = itemLayout;
-        this.titleImage = ivTitle;
+        this.ivTitle = ivTitle;
         this.movieAbout = movieAbout;
         this.movieEpisodes = movieEpisodes;
         this.movieGenre1 = movieGenre1;

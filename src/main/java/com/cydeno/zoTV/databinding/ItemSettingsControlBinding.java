@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSettingsControlBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout itemContainer;
+    public final android.widget.LinearLayout settingItemContainer;
     @NonNull
-    public final android.widget.ImageView itemImage;
+    public final android.widget.ImageView settingItemImage;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView itemText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView settingItemText;
 
     /**
      * The parameter order is the contract with the Impl constructor's slot casts. Reordering here
@@ -29,9 +29,9 @@ public abstract class ItemSettingsControlBinding extends ViewDataBinding {
         ,com.cydeno.uitoolkit.ui.CydenoTextView settingItemText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemContainer = settingItemContainer;
-        this.itemImage = settingItemImage;
-        this.itemText = settingItemText;
+        this.settingItemContainer = settingItemContainer;
+        this.settingItemImage = settingItemImage;
+        this.settingItemText = settingItemText;
     }
 
     @NonNull

@@ -40,9 +40,9 @@ public class ItemSettingsControlBindingImpl extends ItemSettingsControlBinding  
                 , (android.widget.ImageView) bindings[1]
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
                 );
-        // itemContainer is slot 0, the root. Its inflation tag is cleared once mapBindings has
+        // settingItemContainer is slot 0, the root. Its inflation tag is cleared once mapBindings has
         // found it.
-        this.itemContainer.setTag(null);
+        this.settingItemContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

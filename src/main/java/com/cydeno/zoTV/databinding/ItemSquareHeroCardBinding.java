@@ -15,22 +15,22 @@ import com.cydeno.zoTV.compoundViews.TagCompoundView;
  */
 public abstract class ItemSquareHeroCardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView thumbnailView;
+    public final ImageView ivThumbnail;
 
     @NonNull
-    public final ImageView titleImage;
+    public final ImageView ivTitle;
 
     @NonNull
-    public final TagCompoundView genreTag1;
+    public final TagCompoundView tagGenre1;
 
     @NonNull
-    public final TagCompoundView genreTag2;
+    public final TagCompoundView tagGenre2;
 
     @NonNull
-    public final TagCompoundView viewCountTag;
+    public final TagCompoundView tagViewCount;
 
     @NonNull
-    public final TagCompoundView tagsView;
+    public final TagCompoundView tags;
 
     @NonNull
     public final View separatorView;
@@ -44,12 +44,12 @@ public abstract class ItemSquareHeroCardBinding extends ViewDataBinding {
      */
     public ItemSquareHeroCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivThumbnail, ImageView ivTitle, TagCompoundView tagGenre1, TagCompoundView tagGenre2, TagCompoundView tagViewCount, TagCompoundView tags, View vSeparator, FrameLayout videoContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.thumbnailView = ivThumbnail;
-        this.titleImage = ivTitle;
-        this.genreTag1 = tagGenre1;
-        this.genreTag2 = tagGenre2;
-        this.viewCountTag = tagViewCount;
-        this.tagsView = tags;
+        this.ivThumbnail = ivThumbnail;
+        this.ivTitle = ivTitle;
+        this.tagGenre1 = tagGenre1;
+        this.tagGenre2 = tagGenre2;
+        this.tagViewCount = tagViewCount;
+        this.tags = tags;
         this.separatorView = vSeparator;
         this.videoContainer = videoContainer;
     }

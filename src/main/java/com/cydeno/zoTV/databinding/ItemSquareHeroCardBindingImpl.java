@@ -39,7 +39,7 @@ public class ItemSquareHeroCardBindingImpl extends ItemSquareHeroCardBinding  {
     }
     public ItemSquareHeroCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in argument order: thumbnail is 1, title image 5, the two genre tags and
-        // the view-count tag 6 to 8, tagsView 3, separator 4 and video container 2. Changing the
+        // the view-count tag 6 to 8, tags 3, separator 4 and video container 2. Changing the
         // map above means updating these indexes.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]

@@ -29,7 +29,7 @@ import com.cydeno.zoTV.compoundViews.TagCompoundView;
  */
 public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtn;
 
     @NonNull
     public final LinearLayout bottomPanel;
@@ -38,58 +38,58 @@ public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
     public final Group controlGroup;
 
     @NonNull
-    public final ImageView forwardButton;
+    public final ImageView forwardBtn;
 
     @NonNull
-    public final LottieAnimationView progressLottie;
+    public final LottieAnimationView loadingProgressLottie;
 
     @NonNull
-    public final ConstraintLayout parentLayout;
+    public final ConstraintLayout parentView;
 
     @NonNull
-    public final ImageView pausePlayButton;
+    public final ImageView pausePlayBtn;
 
     @NonNull
-    public final LinearLayout playbackControls;
+    public final LinearLayout playBackControls;
 
     @NonNull
-    public final ImageView rewindButton;
+    public final ImageView rewindBtn;
 
     @NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout rightPanelControls;
 
     @NonNull
-    public final TextView skipIntroText;
+    public final TextView skipIntro;
 
     @NonNull
-    public final TagCompoundView tag1View;
+    public final TagCompoundView tag1;
 
     @NonNull
-    public final TagCompoundView tag2View;
+    public final TagCompoundView tag2;
 
     @NonNull
-    public final TagCompoundView tag3View;
+    public final TagCompoundView tag3;
 
     @NonNull
-    public final LinearLayoutCompat tagsContainer;
+    public final LinearLayoutCompat tagsLL;
 
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView thumbnailImageView;
 
     @NonNull
-    public final LinearLayout topPanel;
+    public final LinearLayout topPanelControls;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvDescription;
 
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvTitle;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView videoDuration;
 
     @NonNull
-    public final SeekBar progressBar;
+    public final SeekBar videoProgressBar;
 
     /**
      * The subclass passes bindings-array slots in exactly this parameter order, so adding a view
@@ -99,27 +99,27 @@ public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
      */
     public ItemVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backBtn, LinearLayout bottomPanel, Group controlGroup, ImageView forwardBtn, LottieAnimationView loadingProgressLottie, ConstraintLayout parentView, ImageView pausePlayBtn, LinearLayout playBackControls, ImageView rewindBtn, LinearLayout rightPanelControls, TextView skipIntro, TagCompoundView tag1, TagCompoundView tag2, TagCompoundView tag3, LinearLayoutCompat tagsLL, ImageView thumbnailImageView, LinearLayout topPanelControls, TextView tvDescription, CydenoTextView tvTitle, TextView videoDuration, SeekBar videoProgressBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backBtn;
+        this.backBtn = backBtn;
         this.bottomPanel = bottomPanel;
         this.controlGroup = controlGroup;
-        this.forwardButton = forwardBtn;
-        this.progressLottie = loadingProgressLottie;
-        this.parentLayout = parentView;
-        this.pausePlayButton = pausePlayBtn;
-        this.playbackControls = playBackControls;
-        this.rewindButton = rewindBtn;
-        this.rightPanel = rightPanelControls;
-        this.skipIntroText = skipIntro;
-        this.tag1View = tag1;
-        this.tag2View = tag2;
-        this.tag3View = tag3;
-        this.tagsContainer = tagsLL;
-        this.thumbnailImage = thumbnailImageView;
-        this.topPanel = topPanelControls;
-        this.descriptionText = tvDescription;
-        this.titleText = tvTitle;
-        this.durationText = videoDuration;
-        this.progressBar = videoProgressBar;
+        this.forwardBtn = forwardBtn;
+        this.loadingProgressLottie = loadingProgressLottie;
+        this.parentView = parentView;
+        this.pausePlayBtn = pausePlayBtn;
+        this.playBackControls = playBackControls;
+        this.rewindBtn = rewindBtn;
+        this.rightPanelControls = rightPanelControls;
+        this.skipIntro = skipIntro;
+        this.tag1 = tag1;
+        this.tag2 = tag2;
+        this.tag3 = tag3;
+        this.tagsLL = tagsLL;
+        this.thumbnailImageView = thumbnailImageView;
+        this.topPanelControls = topPanelControls;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+        this.videoDuration = videoDuration;
+        this.videoProgressBar = videoProgressBar;
     }
 
     @NonNull

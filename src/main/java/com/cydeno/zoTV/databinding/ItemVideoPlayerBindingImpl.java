@@ -72,11 +72,11 @@ public class ItemVideoPlayerBindingImpl extends ItemVideoPlayerBinding  {
                 );
         // These are the five tag-located views. Their tags are cleared once mapBindings has found
         // them.
-        this.forwardButton.setTag(null);
-        this.parentLayout.setTag(null);
-        this.pausePlayButton.setTag(null);
-        this.rewindButton.setTag(null);
-        this.titleText.setTag(null);
+        this.forwardBtn.setTag(null);
+        this.parentView.setTag(null);
+        this.pausePlayBtn.setTag(null);
+        this.rewindBtn.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,13 +122,13 @@ public class ItemVideoPlayerBindingImpl extends ItemVideoPlayerBinding  {
         // Only invalidateAll sets 0x1, so the remote images are applied once per full
         // invalidation, not on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
-        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.forwardButton,
+        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.forwardBtn,
                 "no_land_support/ic_video_forward_icon.png", null);
-        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.pausePlayButton,
+        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.pausePlayBtn,
                 "no_land_support/ic_video_pause_icon.png", null);
-        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rewindButton,
+        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rewindBtn,
                 "no_land_support/ic_video_rewind_icon.png", null);
-        EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(titleText, null, null,
+        EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(tvTitle, null, null,
                 "no_land_support/ic_greater_than.png", null, 0);
 
         }

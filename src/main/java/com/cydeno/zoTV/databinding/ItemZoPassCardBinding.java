@@ -30,10 +30,10 @@ public abstract class ItemZoPassCardBinding extends ViewDataBinding {
   public final View goldenBorderView;
 
   @NonNull
-  public final ShapeableImageView thumbnailView;
+  public final ShapeableImageView ivThumbnail;
 
   @NonNull
-  public final AppCompatImageView thumbnailTitleView;
+  public final AppCompatImageView ivThumbnailTitle;
 
   @NonNull
   public final TagCompoundView tag1View;
@@ -48,13 +48,13 @@ public abstract class ItemZoPassCardBinding extends ViewDataBinding {
   public final LottieAnimationView topCardLottie;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvTitle;
 
   @NonNull
   public final ViewCountCompoundView viewCountView;
 
   @NonNull
-  public final ImageView zoPrimeTagView;
+  public final ImageView zoPrimeTag;
 
   /**
    * Views arrive by position in this order, so match by position, not by name. Several names
@@ -72,14 +72,14 @@ public abstract class ItemZoPassCardBinding extends ViewDataBinding {
     this.bottomView = bottomView;
     this.cardContainer = cardContainer;
     this.goldenBorderView = goldenBorderOverlay;
-    this.thumbnailView = ivThumbnail;
-    this.thumbnailTitleView = ivThumbnailTitle;
+    this.ivThumbnail = ivThumbnail;
+    this.ivThumbnailTitle = ivThumbnailTitle;
     this.tag1View = tag1View;
     this.tag2View = tag2View;
     this.tagsLayout = tagsLayout;
     this.topCardLottie = topCardLottie;
-    this.titleText = tvTitle;
+    this.tvTitle = tvTitle;
     this.viewCountView = viewCount;
-    this.zoPrimeTagView = zoPrimeTag;
+    this.zoPrimeTag = zoPrimeTag;
   }
 }

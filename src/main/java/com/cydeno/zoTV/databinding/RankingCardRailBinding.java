@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RankingCardRailBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     public RankingCardRailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = rv;
+        this.rv = rv;
     }
 }

@@ -66,7 +66,7 @@ public class RankingCardRailBindingImpl extends RankingCardRailBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[0]
                 );
-        this.recyclerView.setTag(null);
+        this.rv.setTag(null);
         setRootTag(root);
         // This moves dirtyFlags from all ones to 0x1. hasPendingBindings stays true until the
         // first executeBindings clears it, even though nothing is bound.

@@ -17,21 +17,21 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RecommendationBottomSheetBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton watchNowButton;
+    public final CydenoButton btnWatchNow;
     @NonNull
     public final View cardBackground;
     @NonNull
     public final View contentContainer;
     @NonNull
-    public final CydenoButton earlyAccessButton;
+    public final CydenoButton earlyAccessBtn;
     @NonNull
-    public final CydenoTextView headingText;
+    public final CydenoTextView heading;
     @NonNull
-    public final ImageView crossIcon;
+    public final ImageView icCross;
     @NonNull
-    public final CydenoTextView movieTitleText;
+    public final CydenoTextView movieTitle;
     @NonNull
-    public final RecyclerView carouselRecycler;
+    public final RecyclerView rvCarousel;
     @NonNull
     public final LinearLayout viewAndTagContainer;
 
@@ -42,14 +42,14 @@ public abstract class RecommendationBottomSheetBinding extends ViewDataBinding {
      */
     public RecommendationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoButton btnWatchNow, View cardBackground, View contentContainer, CydenoButton earlyAccessBtn, CydenoTextView heading, ImageView icCross, CydenoTextView movieTitle, RecyclerView rvCarousel, LinearLayout viewAndTagContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.watchNowButton = btnWatchNow;
+        this.btnWatchNow = btnWatchNow;
         this.cardBackground = cardBackground;
         this.contentContainer = contentContainer;
-        this.earlyAccessButton = earlyAccessBtn;
-        this.headingText = heading;
-        this.crossIcon = icCross;
-        this.movieTitleText = movieTitle;
-        this.carouselRecycler = rvCarousel;
+        this.earlyAccessBtn = earlyAccessBtn;
+        this.heading = heading;
+        this.icCross = icCross;
+        this.movieTitle = movieTitle;
+        this.rvCarousel = rvCarousel;
         this.viewAndTagContainer = viewAndTagContainer;
     }
 }

@@ -28,7 +28,7 @@ public class RecommendationBottomSheetBindingImpl extends RecommendationBottomSh
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 2 to 9 are found by id. Slot 0 (rootLayout) and slot 1 (crossIcon) are found by
+        // Slots 2 to 9 are found by id. Slot 0 (rootLayout) and slot 1 (icCross) are found by
         // tag. Every slot must stay below the size of 10 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.F, 2);
@@ -84,7 +84,7 @@ public class RecommendationBottomSheetBindingImpl extends RecommendationBottomSh
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                EvnoRenViewExtensionsKt.setRemoteDrawable(this.crossIcon, "no_land_support/ic_bottom_sheet_cross_icon.png", null);
+                EvnoRenViewExtensionsKt.setRemoteDrawable(this.icCross, "no_land_support/ic_bottom_sheet_cross_icon.png", null);
         }
     }
 
@@ -108,7 +108,7 @@ public class RecommendationBottomSheetBindingImpl extends RecommendationBottomSh
                 , (RecyclerView) bindings[5]
                 , (LinearLayout) bindings[7]
                 );
-        this.crossIcon.setTag(null);
+        this.icCross.setTag(null);
         // Slot 0 is the root. It is assigned after super() because a subclass field cannot be set
         // before the superclass constructor runs.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -13,11 +13,11 @@ import com.cydeno.zoTV.cards.ZoTvCardView;
  */
 public abstract class StandardCardItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ZoTvCardView zoTvCard;
+  public final ZoTvCardView zoTvCardView;
 
   public StandardCardItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ZoTvCardView zoTvCardView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.zoTvCard = zoTvCardView;
+    this.zoTvCardView = zoTvCardView;
   }
 }

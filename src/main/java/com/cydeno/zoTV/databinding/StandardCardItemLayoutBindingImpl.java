@@ -28,7 +28,7 @@ public class StandardCardItemLayoutBindingImpl extends StandardCardItemLayoutBin
             , (ZoTvCardView) bindings[0]
             );
         // Clears the tag that marked the view for mapBindings before the root tag is set.
-        this.zoTvCard.setTag(null);
+        this.zoTvCardView.setTag(null);
         setRootTag(root);
         // Starting dirty makes the first pending rebind run executeBindings.
         invalidateAll();

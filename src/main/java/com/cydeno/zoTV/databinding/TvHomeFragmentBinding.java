@@ -21,7 +21,7 @@ public abstract class TvHomeFragmentBinding extends ViewDataBinding {
   public final EmptyTvHomeScreenBinding emptyScreen;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final WSwipeRefreshLayout swipeRefreshLayout;
@@ -35,7 +35,7 @@ public abstract class TvHomeFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.continueWatchingFloating = continueWatchingFloating;
     this.emptyScreen = emptyScreen;
-    this.recyclerView = rv;
+    this.rv = rv;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 }

@@ -32,7 +32,7 @@ public class TvHomeFragmentBindingImpl extends TvHomeFragmentBinding {
             new String[] {"empty_tv_home_screen"},
             new int[] {2},
             new int[] {R.layout.q});
-        // Slots 3, 4 and 5 feed swipeRefreshLayout, recyclerView and continueWatchingFloating.
+        // Slots 3, 4 and 5 feed swipeRefreshLayout, rv and continueWatchingFloating.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.F3, 3);
         sViewsWithIds.put(R.id.v2, 4);

@@ -17,52 +17,52 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class UnlockContentBottomSheetBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final CydenoTextView amountText;
+  public final CydenoTextView amount;
 
   @NonNull
-  public final View amountBackground;
+  public final View amountBg;
 
   @NonNull
   public final View bottomView;
 
   @NonNull
-  public final View containerBackground;
+  public final View containerBg;
 
   @NonNull
-  public final CydenoButton ctaButton;
+  public final CydenoButton cta;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView description;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final View headerView;
+  public final View header;
 
   @NonNull
-  public final View infoBackground;
+  public final View infoBg;
 
   @NonNull
   public final Group infoGroup;
 
   @NonNull
-  public final CydenoTextView infoMessageText;
+  public final CydenoTextView infoMsg;
 
   @NonNull
-  public final AppCompatImageView arrowUpImage;
+  public final AppCompatImageView ivArrowUp;
 
   @NonNull
-  public final AppCompatImageView headerImage;
+  public final AppCompatImageView ivHeader;
 
   @NonNull
-  public final View iconView;
+  public final View ivIcon;
 
   @NonNull
-  public final AppCompatImageView infoImage;
+  public final AppCompatImageView ivInfo;
 
   @NonNull
-  public final AppCompatImageView upiLogoImage;
+  public final AppCompatImageView ivUpiLogo;
 
   @NonNull
   public final View payViaLoadingView;
@@ -71,22 +71,22 @@ public abstract class UnlockContentBottomSheetBinding extends androidx.databindi
   public final ShimmerFrameLayout shimmerLoading;
 
   @NonNull
-  public final CydenoTextView subDescriptionText;
+  public final CydenoTextView subDescription;
 
   @NonNull
-  public final AppCompatImageView thumbnailImage;
+  public final AppCompatImageView thumbNail;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView title;
 
   @NonNull
   public final View touchableView;
 
   @NonNull
-  public final CydenoTextView payViaText;
+  public final CydenoTextView tvPayVia;
 
   @NonNull
-  public final CydenoTextView upiNameText;
+  public final CydenoTextView tvUpiName;
 
   @NonNull
   public final Group upiGroup;
@@ -118,30 +118,30 @@ public abstract class UnlockContentBottomSheetBinding extends androidx.databindi
       View upiGroupView, View upiNameLoadingView, View upiView) {
     // A local field count of zero means no observable fields are tracked for this layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountText = amount;
-    this.amountBackground = amountBg;
+    this.amount = amount;
+    this.amountBg = amountBg;
     this.bottomView = bottomView;
-    this.containerBackground = containerBg;
-    this.ctaButton = cta;
-    this.descriptionText = description;
+    this.containerBg = containerBg;
+    this.cta = cta;
+    this.description = description;
     this.guideline = guideline;
-    this.headerView = header;
-    this.infoBackground = infoBg;
+    this.header = header;
+    this.infoBg = infoBg;
     this.infoGroup = infoGroup;
-    this.infoMessageText = infoMsg;
-    this.arrowUpImage = ivArrowUp;
-    this.headerImage = ivHeader;
-    this.iconView = ivIcon;
-    this.infoImage = ivInfo;
-    this.upiLogoImage = ivUpiLogo;
+    this.infoMsg = infoMsg;
+    this.ivArrowUp = ivArrowUp;
+    this.ivHeader = ivHeader;
+    this.ivIcon = ivIcon;
+    this.ivInfo = ivInfo;
+    this.ivUpiLogo = ivUpiLogo;
     this.payViaLoadingView = payViaLoadingView;
     this.shimmerLoading = shimmerLoading;
-    this.subDescriptionText = subDescription;
-    this.thumbnailImage = thumbNail;
-    this.titleText = title;
+    this.subDescription = subDescription;
+    this.thumbNail = thumbNail;
+    this.title = title;
     this.touchableView = touchableView;
-    this.payViaText = tvPayVia;
-    this.upiNameText = tvUpiName;
+    this.tvPayVia = tvPayVia;
+    this.tvUpiName = tvUpiName;
     this.upiGroup = upiGroup;
     this.upiGroupView = upiGroupView;
     this.upiNameLoadingView = upiNameLoadingView;

@@ -95,10 +95,10 @@ public class UnlockContentBottomSheetBindingImpl extends UnlockContentBottomShee
             , (android.view.View) bindings[16]
             );
         // Only the three views found by tag have their tags cleared.
-        this.arrowUpImage.setTag(null);
+        this.ivArrowUp.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.payViaText.setTag(null);
+        this.tvPayVia.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,8 +150,8 @@ public class UnlockContentBottomSheetBindingImpl extends UnlockContentBottomShee
         }
 
             if ((dirtyFlags & 0x1L) != 0) {
-                        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.arrowUpImage, "no_land_support/ic_left_arrow_icon.png", null);
-                    ExtensionsKt.setTextRes(this.payViaText, payViaTextString);
+                        EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivArrowUp, "no_land_support/ic_left_arrow_icon.png", null);
+                    ExtensionsKt.setTextRes(this.tvPayVia, payViaTextString);
             }
         }
     // dirty flag

@@ -15,43 +15,43 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class VerifyOtpFragmentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backBtn;
 
   @NonNull
-  public final CydenoButton ctaButton;
+  public final CydenoButton cta;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView description;
 
   @NonNull
-  public final CydenoTextView emailOrMobileText;
+  public final CydenoTextView emailOrMobile;
 
   @NonNull
   public final CydenoTextView headerText;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final OtpView otpView;
 
   @NonNull
-  public final CydenoTextView resendOtpText;
+  public final CydenoTextView resendOtp;
 
   @NonNull
-  public final CydenoTextView resendOtpTimerText;
+  public final CydenoTextView resendOtpTimer;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView title;
 
   @NonNull
-  public final View topBackground;
+  public final View topBg;
 
   @NonNull
   public final View touchableView;
 
   @NonNull
-  public final CydenoTextView wrongPinText;
+  public final CydenoTextView wrongPin;
 
   /**
    * Fields are assigned by position, so the order backBtn, cta, description, and so on to wrongPin
@@ -65,18 +65,18 @@ public abstract class VerifyOtpFragmentBinding extends androidx.databinding.View
       CydenoTextView title, View topBg, View touchableView,
       CydenoTextView wrongPin) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backBtn;
-    this.ctaButton = cta;
-    this.descriptionText = description;
-    this.emailOrMobileText = emailOrMobile;
+    this.backBtn = backBtn;
+    this.cta = cta;
+    this.description = description;
+    this.emailOrMobile = emailOrMobile;
     this.headerText = header;
-    this.iconImage = icon;
+    this.icon = icon;
     this.otpView = otpView;
-    this.resendOtpText = resendOtp;
-    this.resendOtpTimerText = resendOtpTimer;
-    this.titleText = title;
-    this.topBackground = topBg;
+    this.resendOtp = resendOtp;
+    this.resendOtpTimer = resendOtpTimer;
+    this.title = title;
+    this.topBg = topBg;
     this.touchableView = touchableView;
-    this.wrongPinText = wrongPin;
+    this.wrongPin = wrongPin;
   }
 }

@@ -64,7 +64,7 @@ public class VerifyOtpFragmentBindingImpl extends VerifyOtpFragmentBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the tag that was read while mapping, so it is not left on the view.
-        this.resendOtpText.setTag(null);
+        this.resendOtp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class VerifyOtpFragmentBindingImpl extends VerifyOtpFragmentBinding  {
         }
         // The underline is applied again on every full invalidation, not only on the first pass.
         if ((dirtyFlags & 0x1L) != 0) {
-                    BindingAdapterKt.setTextUnderline(this.resendOtpText, true);
+                    BindingAdapterKt.setTextUnderline(this.resendOtp, true);
         }
         }
     // dirty flag

@@ -8,7 +8,7 @@ import com.cydeno.zoTV.cards.ZoPassCardView;
 
 public abstract class ZoPassExecCardItemLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final ZoPassCardView zoPassExecCardView;
+  public final ZoPassCardView zoPassExecView;
 
   /**
    * The single card view is stored as zoPassExecCardView and never replaced.
@@ -16,6 +16,6 @@ public abstract class ZoPassExecCardItemLayoutBinding extends androidx.databindi
   public ZoPassExecCardItemLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ZoPassCardView zoPassExecView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.zoPassExecCardView = zoPassExecView;
+    this.zoPassExecView = zoPassExecView;
   }
 }

@@ -29,7 +29,7 @@ public class ZoPassExecCardItemLayoutBindingImpl extends ZoPassExecCardItemLayou
             , (com.cydeno.zoTV.cards.ZoPassCardView) bindings[0]
             );
         // The root was found by its tag, so that tag is cleared here.
-        this.zoPassExecCardView.setTag(null);
+        this.zoPassExecView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

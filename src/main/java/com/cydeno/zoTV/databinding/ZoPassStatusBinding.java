@@ -18,7 +18,7 @@ public abstract class ZoPassStatusBinding extends androidx.databinding.ViewDataB
   public final CydenoTextView membershipStatusText;
 
   @NonNull
-  public final AppCompatImageView rightClickImage;
+  public final AppCompatImageView rightClick;
 
   @NonNull
   public final CydenoTextView validityText;
@@ -44,7 +44,7 @@ public abstract class ZoPassStatusBinding extends androidx.databinding.ViewDataB
     super(_bindingComponent, _root, _localFieldCount);
     this.memberText = memberText;
     this.membershipStatusText = membershipStatus;
-    this.rightClickImage = rightClick;
+    this.rightClick = rightClick;
     this.validityText = validityText;
     this.validityTimeText = validityTime;
     this.zoPassEnabledBackground = zoPassEnabledBg;

@@ -54,7 +54,7 @@ public class ZoPassStatusBindingImpl extends ZoPassStatusBinding {
         // Clears the tags mapBindings read, so the views no longer carry the layout tag after
         // binding.
         this.rootLayout.setTag(null);
-        this.rightClickImage.setTag(null);
+        this.rightClick.setTag(null);
         setRootTag(root);
         // Sets bit 0x1 and schedules the first executeBindings, so the arrow image loads without
         // any variable being set.
@@ -106,7 +106,7 @@ public class ZoPassStatusBindingImpl extends ZoPassStatusBinding {
         }
         // on a full rebind, load the remote arrow image
         if ((dirtyFlags & 0x1L) != 0) {
-                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rightClickImage, "no_land_support/zo_pass_right_arrow.png", null);
+                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rightClick, "no_land_support/zo_pass_right_arrow.png", null);
         }
     }
 }

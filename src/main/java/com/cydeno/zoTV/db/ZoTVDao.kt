@@ -265,7 +265,7 @@ abstract class ZoTVDao : BaseDao {
         // Series arrive with preserveFields true, so the episode link comes from the response and
         // the stored promo link is kept.
         response.seriesData?.let { items ->
-            insertSeriesPreservingFields(items.map { toSeriesEntity(it) }, true)
+            insertSeriesPreservingFields(items.map { it.toSeriesEntity() }, true)
         }
     }
 
@@ -310,10 +310,10 @@ abstract class ZoTVDao : BaseDao {
     open suspend fun moveContinueWatchingToTop(seriesId: Int) {
         // A series with no continue-watching row is left alone.
         val item = getContinueWatchingItem(seriesId) ?: return
-        if (item.lastUpdatedAt == 0) return
+        if (item.lastUpdatedAt == 0L) return
         val old = item.lastUpdatedAt
         // Shift the items at positions 0 to old - 1 by one
-        shiftContinueWatchingPositions(0, old - 1)
+        shiftContinueWatchingPositions(0, (old - 1).toInt())
         // Now set our item to position 0 (top)
         setContinueWatchingPosition(seriesId, 0)
     }
@@ -399,7 +399,7 @@ abstract class ZoTVDao : BaseDao {
                 val card = WidgetCardEntity(
                     cardWidgetId = widgetId,
                     seriesId = seriesId,
-                    thumbnail = series?.mobileThumbnail ?: "",
+                    thumbnail = series?.thumbnail ?: "",
                     title = series?.title ?: "",
                     views = series?.views ?: "",
                     isClickable = true,

@@ -41,8 +41,7 @@ class EpisodesFragment : BaseLayoutFragment(), BaseRecyclerViewAdapter.ItemClick
     private var adapter: EpisodesAdapter? = null
     private var timer: Counter? = null
     var listener: BottomSheetListener? = null
-    override val layoutResId: Int
-        get() = R.layout.fragment_episodes
+    override fun getLayoutResId(): Int = R.layout.fragment_episodes
     /**
      * Throws on first access if the fragment has no arguments, so create it through newInstance.
      */
@@ -133,7 +132,7 @@ class EpisodesFragment : BaseLayoutFragment(), BaseRecyclerViewAdapter.ItemClick
             .setTextView(this.binding.timer)
             .setLifecycle(lifecycle)
             .setCounterListener(object : Counter.CounterListener {
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onTick2(millisUntilFinished: Long) {
                     this@EpisodesFragment.binding.timer.text = ConvertMillisToString.formatMillis(
                         millisUntilFinished,
                         ConvertMillisToString.MIN_UNIT_HOUR

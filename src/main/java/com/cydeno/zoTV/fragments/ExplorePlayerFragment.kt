@@ -112,12 +112,12 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
                     binding.loadingBg.background = loadingBackgroundDrawable()
                     binding.loadingProgressLottie.setLottieUrl(LottieHelper.LottieDetails.TV_LOADING_PROGRESS.url)
                     binding.loadingProgressLottie.repeatCount = LottieDrawable.INFINITE
-                    binding.loadingProgressLottie.x()
+                    binding.loadingProgressLottie.playAnimation()
                 }
             } else if (uiState is BaseViewModel.UiState.NetworkError || uiState is BaseViewModel.UiState.ServerError) {
                 // On network or server errors playback is only paused. The loading group keeps
                 // whatever visibility it had.
-                playerManager?.getPlayer()?.pause()
+                playerManager?.player?.pause()
             }
         }
         viewModel.events.observe(viewLifecycleOwner, EventObserver { events ->
@@ -144,14 +144,14 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
         }
         surfaceView?.holder?.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
-                playerManager?.getPlayer()?.setVideoSurfaceHolder(holder)
+                playerManager?.player?.setVideoSurfaceHolder(holder)
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                playerManager?.getPlayer()?.clearVideoSurfaceHolder(holder)
+                playerManager?.player?.clearVideoSurfaceHolder(holder)
             }
         })
     }
@@ -187,7 +187,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
     }
 
     private fun setupViewPager() {
-        val player = playerManager?.getPlayer() ?: return
+        val player = playerManager?.player ?: return
         val adapter = ExplorePlayerAdapter(
             exoPlayer = player,
             actionListener = this,

@@ -254,8 +254,8 @@ class MoreVideoSettingsBottomSheet : BaseBottomSheetFragment() {
                 }
 
                 when (setting.type) {
-                    PlayerSettingsType.SUBTITLES -> ZoTvPref.instance.setSubtitlesEnabled(isChecked)
-                    PlayerSettingsType.PIP_MODE -> ZoTvPref.instance.setPipModeEnabled(isChecked)
+                    PlayerSettingsType.SUBTITLES -> ZoTvPref.subtitlesEnabled = isChecked
+                    PlayerSettingsType.PIP_MODE -> ZoTvPref.pipModeEnabled = isChecked
                     else -> Unit
                 }
 

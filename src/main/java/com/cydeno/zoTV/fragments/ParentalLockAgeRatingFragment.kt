@@ -16,7 +16,7 @@ import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.gone
-import com.velvonix.tictokgame.utils.makeVisible
+import com.velvonix.tictokgame.utils.setVisible
 import com.velvonix.tictokgame.utils.setTextWithBoldSpans
 import com.velvonix.tictokgame.view.CydenoToast
 import com.cydeno.uitoolkit.ui.ButtonState
@@ -135,7 +135,7 @@ class ParentalLockAgeRatingFragment : BaseLayoutFragment(), OnAgeDetailsCheckBox
         descriptionText.text = response.description
         cta.text = response.ctaText
         if (response.learnMoreInfo != null) {
-            learnMore.makeVisible()
+            learnMore.setVisible()
             learnMore.text = response.learnMoreInfo?.text
             // Enlarges the tappable area of the link by the padding on every side.
             learnMore.setCydenoOnClickListener(
@@ -156,7 +156,7 @@ class ParentalLockAgeRatingFragment : BaseLayoutFragment(), OnAgeDetailsCheckBox
     private fun showLoadingState() = with(binding) {
         cta.showLoadingState()
         // Swallow touches on the screen while the request is running
-        touchableView.makeVisible()
+        touchableView.setVisible()
         // An empty listener makes the overlay consume taps instead of passing them to views
         // beneath.
         touchableView.setCydenoClickListener { }

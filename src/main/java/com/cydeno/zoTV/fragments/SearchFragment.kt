@@ -182,8 +182,8 @@ class SearchFragment: BaseLayoutFragment() {
                     Constants.launchVideoPlayer(
                         seriesId = item.seriesId,
                         totalEpisode = item.totalEpisodes,
-                        mobileThumbnail = item.mobileThumbnail,
-                        hasDRMVideos = item.hasDRMVideos,
+                        mobileThumbnail = item.thumbnail,
+                        hasDRMVideos = item.isDrmEnabledSeries,
                         enableWebVideoPlayer = item.isWebVideoPlayerEnabled,
                         context = requireContext(),
                         isZoPrime = item.isZoPrime,

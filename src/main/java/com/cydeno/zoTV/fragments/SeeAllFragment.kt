@@ -29,9 +29,9 @@ class SeeAllFragment : BaseLayoutFragment() {
     private val viewModel: SeeAllViewModel by viewModels()
     private var adapter: SeeAllAdapter? = null
 
-    override val layoutResId: Int get() = com.cydeno.zoTV.R.layout.fragment_see_all
-    override val isDarkMode = true
-    override val iconResId get() = com.cydeno.zoTV.R.color.see_all_icon
+    override fun getLayoutResId(): Int = com.cydeno.zoTV.R.layout.fragment_see_all
+    override fun isDarkMode(): Boolean = true
+    override fun getIconResId(): Int? = com.cydeno.zoTV.R.color.see_all_icon
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -73,8 +73,8 @@ class SeeAllFragment : BaseLayoutFragment() {
                     Constants.launchVideoPlayer(
                         item.seriesId,
                         totalSeasons = item.totalEpisodes,
-                        trailerUrl = item.mobileThumbnail,
-                        hasDrmVideos = item.hasDRMVideos,
+                        trailerUrl = item.thumbnail,
+                        hasDrmVideos = item.isDrmEnabledSeries,
                         isWebViewEnabled = item.isWebVideoPlayerEnabled,
                         context = requireContext(),
                         isZoPrimeConnected = item.isZoPrime

@@ -12,7 +12,7 @@ internal fun openSpeedMenu(setting: VideoSetting, fragment: VideoPlayerFragment)
     // Clear every flag first so that only the option matching the current speed ends up selected.
     setting.options?.forEach { it.isSelected = false }
     // Without a player, this falls back to normal speed 1.
-    val speed = VideoPlayerFragment.getPlayerManager(fragment)?.getPlayer()?.playbackParameters?.speed ?: 1f
+    val speed = VideoPlayerFragment.getPlayerManager(fragment)?.player?.playbackParameters?.speed ?: 1f
     val formattedSpeed = formatPlaybackSpeed(speed)
     // If no option text matches, no option stays selected.
     setting.options?.find { it.text == formattedSpeed }?.isSelected = true

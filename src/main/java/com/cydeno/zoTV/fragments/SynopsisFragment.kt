@@ -77,7 +77,7 @@ class SynopsisFragment :
      * BottomSheetListener, so the click is dropped.
      */
     override fun onItemClick(item: Series) {
-        listener?.onItemSelected(item.seriesId, item.totalEpisodes, item.mobileThumbnail)
+        listener?.onItemSelected(item.seriesId, item.totalEpisodes, item.thumbnail)
     }
 
     private fun showMoreLikeThis(list: List<Series>) {

@@ -22,7 +22,7 @@ class TvHomeActivity : BaseActivity(), DeepLinkProcessor {
        return getRootFragment()?.handleDeepLink(Uri.parse(dataUri)) == true
     }
 
-    fun getRootFragment(): TvHomeRootFragment? {
+    internal fun getRootFragment(): TvHomeRootFragment? {
         val fragment: Fragment? = supportFragmentManager.findFragmentById(com.cydeno.zoTV.R.id.E4)
         // A safe cast gives null when the container is empty or holds another fragment type.
         return fragment as? TvHomeRootFragment

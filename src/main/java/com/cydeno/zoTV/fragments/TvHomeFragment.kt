@@ -57,7 +57,7 @@ class TvHomeFragment : BaseLayoutFragment(),
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
     private var actionListener: TvHomeActionListener? = null
 
-    override val layoutResId = R.layout.tv_home_fragment
+    override fun getLayoutResId(): Int = R.layout.tv_home_fragment
 
     // Tab tracking
     private val tabId by lazy {

@@ -39,8 +39,8 @@ import com.velvonix.tictokgame.utils.loadImageDrawable
 import com.velvonix.tictokgame.utils.loadImageWithDefaults
 import com.velvonix.tictokgame.utils.loadLottieUrl
 import com.velvonix.tictokgame.utils.setEndDrawableFromUrl
-import com.velvonix.tictokgame.utils.setViewGone
-import com.velvonix.tictokgame.utils.setViewVisibility
+import com.velvonix.tictokgame.utils.setGone
+import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.user.referral.view.ReferralFragment
 import com.cydeno.zoTV.R
 import com.cydeno.zoTV.adapter.HomeViewPagerAdapter
@@ -70,7 +70,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
      * This is extra touch padding in pixels added on each side of the small header icons.
      */
     private val touchAreaPadding = dpToPx(3f).toInt()
-    private val analyticsHelper = ZoTvAnalyticsEventHelper()
+    internal val analyticsHelper = ZoTvAnalyticsEventHelper()
     private var _binding: TvHomeRootFragmentBinding? = null
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var backPressCallback: OnBackPressedCallback? = null
@@ -110,7 +110,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                 binding.languageIcon.apply {
                     // This overrides the visibility from setupLanguageIcon. The icon stays only on
                     // the TV build when the model allows it.
-                    if (isCydenoTvBuild() && it.showLanguageIcon) setViewVisibility() else setViewGone()
+                    if (isCydenoTvBuild() && it.showLanguageIcon) setVisible() else setGone()
                 }
                 viewLifecycleOwner.lifecycleScope.launch { handleFloatingExplore() }
                 // The launch link is handled only on a fresh creation. A fragment restored from
@@ -271,9 +271,9 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                 // The ellipse background is shown only for the POPULAR and ORIGINAL tabs.
                 // getOrNull keeps a position past the list end from throwing here.
                 if (listOf(TopTabTypes.POPULAR.value, TopTabTypes.ORIGINAL.value).contains(data.topTabs.getOrNull(position)?.tabId)) {
-                    binding.bgEllipseView.setViewVisibility()
+                    binding.bgEllipseView.setVisible()
                 } else {
-                    binding.bgEllipseView.setViewGone()
+                    binding.bgEllipseView.setGone()
                 }
                 // Both gradient stops get the same colour, so the title renders as a solid colour.
                 val colorList = IntArray(2) {
@@ -306,7 +306,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         }
     }
 
-    private fun handleInitialDeepLink() {
+    internal fun handleInitialDeepLink() {
         requireActivity().intent.data?.let {
             handleDeepLink(it)
         }
@@ -332,9 +332,9 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
     private fun setupLogo() {
         binding.apply {
             if (isCydenoTvBuild()) {
-                ivLogo.setViewVisibility()
+                ivLogo.setVisible()
             } else {
-                ivLogo.setViewGone()
+                ivLogo.setGone()
             }
         }
     }
@@ -342,13 +342,13 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
     private fun setupLanguageIcon() {
         binding.languageIcon.apply {
             if (isCydenoTvBuild()) {
-                setViewVisibility()
+                setVisible()
                 setCydenoOnClickListener(TouchAreaConfig(touchAreaPadding, touchAreaPadding, touchAreaPadding, touchAreaPadding)) {
                     analyticsHelper.onHomeLanguageButtonClicked()
                     showLanguageSheet()
                 }
             } else {
-                setViewGone()
+                setGone()
             }
         }
     }
@@ -361,7 +361,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
     private fun setupSearch() {
         binding.homeSearch.apply {
             if (isCydenoTvBuild()) {
-                setViewVisibility()
+                setVisible()
                 setCydenoOnClickListener(TouchAreaConfig(touchAreaPadding, touchAreaPadding, touchAreaPadding, touchAreaPadding)) {
                     analyticsHelper.onSearchButtonClicked()
                     Constants.openSearch(requireContext(), null, null)
@@ -373,7 +373,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                     binding.homeSearch.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 }
             } else {
-                setViewGone()
+                setGone()
             }
         }
     }
@@ -406,14 +406,14 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         // The spinner is hidden when there is no deeplink to open or the build is not the TV
         // build.
         if (spinnerDeeplink != null && isCydenoTvBuild()) {
-            spinner.setViewVisibility()
+            spinner.setVisible()
             spinner.loadLottieUrl(LottieHelper.LottieDetails.TV_SPINNER.url)
             spinner.setCydenoClickListener {
                 analyticsHelper.dispatchEvent(TvHomeAnalytics.SpinnerClicked)
                 AppLinksUtils.handleDeepLink(requireContext(), spinnerDeeplink)
             }
         } else {
-            spinner.setViewGone()
+            spinner.setGone()
         }
     }
 
@@ -440,7 +440,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                     viewLifecycleOwner.lifecycleScope.launch { animateExploreStart(binding) }
                 }
             })
-            exploreAnim.x()
+            exploreAnim.playAnimation()
         }
     }
 
@@ -461,15 +461,15 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
 
     private fun showViewPagerHome() {
         val smallFragmentContainer = binding.smallFragmentContainer
-        smallFragmentContainer.setViewGone()
-        binding.viewPagerHome.setViewVisibility()
+        smallFragmentContainer.setGone()
+        binding.viewPagerHome.setVisible()
         setCurrentFragmentState(Lifecycle.State.RESUMED)
     }
 
     private fun showSmallFragmentContainer() {
-        binding.viewPagerHome.setViewGone()
+        binding.viewPagerHome.setGone()
         val smallFragmentContainer = binding.smallFragmentContainer
-        smallFragmentContainer.setViewVisibility()
+        smallFragmentContainer.setVisible()
         // The current pager page is capped at STARTED while an overlay covers it, so it is not
         // RESUMED while hidden. showViewPagerHome lifts the cap back to RESUMED.
         setCurrentFragmentState(Lifecycle.State.STARTED)
@@ -532,7 +532,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
      * Returns true when the first path segment matched a known screen, and false for any other or
      * missing segment.
      */
-    private fun handleDeepLink(uri: Uri): Boolean {
+    internal fun handleDeepLink(uri: Uri): Boolean {
         when (AppLinksUtils.getFirstPathSegment(uri)) {
             "tvLanguage" -> {
                 showLanguageSheet()

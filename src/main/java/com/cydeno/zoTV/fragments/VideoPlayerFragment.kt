@@ -359,10 +359,10 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     ): Boolean {
         var isPipMode = false
         val shouldEnterPip =
-            playerManager?.getPlayer()?.isPlaying == true || wasPlayingBeforePip
+            playerManager?.player?.isPlaying == true || wasPlayingBeforePip
         if (!inPipMode && shouldEnterPip) {
             if (hasVisibleFragments()) return false
-            val pipModeEnabled = ZoTvPref.getPipModeEnabled()
+            val pipModeEnabled = ZoTvPref.pipModeEnabled
             if (pipModeEnabled) {
                 if (pipListener != null) {
                     isPipMode = pipListener!!.enterPictureInPictureMode(pip)
@@ -397,7 +397,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         val showPlay =
             if (currentHolder != null && currentHolder?.isLocked() == false) true else false
         // A missing player counts as playing, so the PiP actions are built in their playing state.
-        val isPlaying = playerManager?.getPlayer()?.isPlaying != false
+        val isPlaying = playerManager?.player?.isPlaying != false
         return PictureInPictureParams.Builder()
             .setAspectRatio(rational)
             .setSourceRectHint(sourceRectHint)
@@ -488,7 +488,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         // The notification is created only when the config enables it and the player exists. Any
         // instance left from an earlier fragment is released first.
         if (ZoTvConfig.isNotificationEnabled()) {
-            playerManager?.getPlayer()?.let { player ->
+            playerManager?.player?.let { player ->
                 notificationManager?.release()
                 notificationManager = VideoNotificationManager(player)
             }
@@ -572,17 +572,17 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             // first.
             holder?.addCallback(object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) {
-                    playerManager?.getPlayer()?.setVideoSurfaceHolder(holder)
+                    playerManager?.player?.setVideoSurfaceHolder(holder)
                 }
 
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
 
                 override fun surfaceDestroyed(holder: SurfaceHolder) {
                     if (experimentsConfig.shouldClearVideoSurface()) {
-                        playerManager?.getPlayer()?.clearVideoSurface()
-                        playerManager?.getPlayer()?.clearVideoSurfaceHolder(holder)
+                        playerManager?.player?.clearVideoSurface()
+                        playerManager?.player?.clearVideoSurfaceHolder(holder)
                     } else {
-                        playerManager?.getPlayer()?.clearVideoSurfaceHolder(holder)
+                        playerManager?.player?.clearVideoSurfaceHolder(holder)
                     }
                 }
             })
@@ -607,7 +607,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
             setStyle(captionStyle)
         }
-        playerManager?.getPlayer()?.addListener(object : Player.Listener {
+        playerManager?.player?.addListener(object : Player.Listener {
             override fun onCues(cueGroup: CueGroup) {
                 val updatedCues = cueGroup.cues.map { cue ->
                     cue.a().h(0.7f, 0).a()
@@ -712,8 +712,8 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     private fun savePlaybackProgress(isManual: Boolean, sendAnalyticsAnyway: Boolean) {
         val episodeId = viewModel.getEpisodeIdAt(currentEpisodeIndex) ?: return
         val sId = seriesId ?: return
-        val posMs = playerManager?.getPlayer()?.currentPosition ?: 0L
-        val durMs = playerManager?.getPlayer()?.duration ?: 0L
+        val posMs = playerManager?.player?.currentPosition ?: 0L
+        val durMs = playerManager?.player?.duration ?: 0L
         viewModel.saveWatchProgress(
             sId,
             episodeId,
@@ -823,7 +823,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
                         binding.loadingBackground.background = loadingBackgroundDrawable()
                         binding.loadingProgressLottie.loadLottieAnimation(LottieHelper.LottieDetails.TV_LOADING_PROGRESS.url)
                         binding.loadingProgressLottie.repeatCount = LottieDrawable.INFINITE
-                        binding.loadingProgressLottie.x()
+                        binding.loadingProgressLottie.playAnimation()
                     }
 
                     is ZoTvUiState.Error -> {
@@ -1158,7 +1158,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         onAnalyticsEvent(
             "Microdrama_Language_Preference_Selected", episodeId, mapOf(
                 "language_selected" to selectedOption.code.toString(),
-                "current_position" to playerManager?.getPlayer()?.currentPosition.toString()
+                "current_position" to playerManager?.player?.currentPosition.toString()
             )
         )
         lifecycleScope.launch {
@@ -1355,7 +1355,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             viewModel.getEpisodeIdAt(currentEpisodeIndex),
             mapOf(
                 "setting" to setting.type.name,
-                "setting_enabled" to ZoTvPref.getSubtitlesEnabled()
+                "setting_enabled" to ZoTvPref.subtitlesEnabled
             )
         )
 
@@ -1427,7 +1427,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         onAnalyticsEvent(
             "MICRODRAMA_EPISODE_PLAYBACK_SPEED_SELECTED", episodeId, mapOf(
                 "speed_selected" to speed,
-                "current_position" to playerManager?.getPlayer()?.currentPosition.toString()
+                "current_position" to playerManager?.player?.currentPosition.toString()
             )
         )
         // The speed is saved in a coroutine, but it is applied to the player and shown on the page
@@ -1665,7 +1665,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         val episodeId = viewModel.getEpisodeIdAt(currentEpisodeIndex)
         // The position is in whole seconds. For example, 83,450 ms gives 83. It is null when there
         // is no player.
-        val position = playerManager?.getPlayer()?.currentPosition?.div(1000)
+        val position = playerManager?.player?.currentPosition?.div(1000)
         val timestampUrl = deeplink.appendEpisodeData(episodeId, position)
         onAnalyticsEvent(
             "VIDEO_SETTINGS_CS_CLICKED",

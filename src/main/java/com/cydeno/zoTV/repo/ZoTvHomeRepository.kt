@@ -264,7 +264,7 @@ class ZoTvHomeRepository(
 
     private var allSeriesLists: List<AllSeriesHomeList>? = null
 
-    private fun hasMorePages(page: Int): Boolean {
+    internal fun hasMorePages(page: Int): Boolean {
         // Before the lists are loaded this is always true. With 25 lists and pageSize 10, page 2
         // gives 20 < 25 (more), page 3 gives 30 < 25 (no more).
         return allSeriesLists?.let { page * pageSize < it.size } ?: true

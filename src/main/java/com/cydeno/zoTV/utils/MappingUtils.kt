@@ -96,19 +96,19 @@ fun toAllSeriesCardUIModels(
                 allSeriesFromDb.find { card.seriesId == it.seriesId }?.let { entity ->
                     StandardSeriesCardUIModel(
                         seriesId = entity.seriesId,
-                        title = entity.title,
-                        titleImage = entity.seriesTitleImage,
+                        seriesTitle = entity.title,
+                        titleImageUrl = entity.seriesTitleImage,
                         thumbnail = entity.thumbnail,
                         views = entity.views,
                         genres = entity.genresJson?.parseJson<List<Genre>>()
                             ?.map { GenreUIModel(it.id, it.tagName) }
                             ?: emptyList(),
                         totalEpisodes = entity.totalEpisodes,
-                        isDRMEnabledSeries = entity.isDrmEnabledSeries,
+                        isDrmEnabledSeries = entity.isDrmEnabledSeries,
                         isWebVideoPlayerEnabled = entity.isWebVideoPlayerEnabled,
-                        seriesTags = (entity.tagJson ?: "").fromJson<SeriesTag>()?.toSeriesTagsUIModel()
+                        tags = (entity.tagJson ?: "").fromJson<SeriesTag>()?.toSeriesTagsUIModel()
                             ?: SeriesTagsUIModel(null, null, null, null, null),
-                        snapshotId = activeSnapshotId,
+                        activeSnapshot = activeSnapshotId,
                         isZoPrime = entity.isZoPrime,
                         audioLanguage = entity.seriesLanguage,
                         widgetId = -111
@@ -126,18 +126,18 @@ fun toAllSeriesCardUIModels(
                 }.map { entity ->
                     StandardSeriesCardUIModel(
                         seriesId = entity.seriesId,
-                        title = entity.title,
-                        titleImage = entity.seriesTitleImage,
+                        seriesTitle = entity.title,
+                        titleImageUrl = entity.seriesTitleImage,
                         thumbnail = entity.thumbnail,
                         views = entity.views,
                         genres = entity.genresJson?.parseJson<List<Genre>>()
                             ?.map { GenreUIModel(it.id, it.tagName) }
                             ?: emptyList(),
                         totalEpisodes = entity.totalEpisodes,
-                        isDRMEnabledSeries = entity.isDrmEnabledSeries,
+                        isDrmEnabledSeries = entity.isDrmEnabledSeries,
                         isWebVideoPlayerEnabled = entity.isWebVideoPlayerEnabled,
-                        seriesTags = SeriesTagsUIModel(null, null, null, null, null),
-                        snapshotId = activeSnapshotId,
+                        tags = SeriesTagsUIModel(null, null, null, null, null),
+                        activeSnapshot = activeSnapshotId,
                         isZoPrime = entity.isZoPrime,
                         audioLanguage = entity.seriesLanguage,
                         widgetId = -999
@@ -148,16 +148,16 @@ fun toAllSeriesCardUIModels(
                 // fields.
                 SpecialSeriesCard(
                     -1, "", "", "", "", emptyList(),
-                    isDRMEnabledSeries = null,
+                    isDrmEnabledSeries = null,
                     isWebVideoPlayerEnabled = null,
                     seriesList = seriesCards,
-                    cardTitle = card.title,
-                    leftIcon = card.leftIconUrl,
-                    rightIcon = card.rightIconUrl,
+                    headerTitle = card.title,
+                    leftIconUrl = card.leftIconUrl,
+                    rightIconUrl = card.rightIconUrl,
                     bgColorList = card.bgColorList,
                     titleColorList = card.titleColorList,
-                    deepLink = card.deeplink,
-                    snapshotId = activeSnapshotId,
+                    deeplink = card.deeplink,
+                    activeSnapshot = activeSnapshotId,
                     isZoPrime = null,
                     audioLanguage = null,
                     widgetId = -999
@@ -207,22 +207,23 @@ fun SeriesEntity.toWidgetSeriesCard(
     return when (widgetType) {
         WidgetCardType.HERO -> HeroSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImageAlt,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImageAlt,
             thumbnail = thumbnail,
             views = views,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
             genres = genres,
-            autoPlayTimeInSec = autoPlayTimerInSec ?: 0,
-            playNowText = playNowText ?: getStringFromHelper(R.string.play_now),
-            allCardUiObject = AllCardUiObject(
-                title = "",
-                subtitle = "",
-                promo_link = promoLinkJson?.parseJson<PromoLink>()
+            autoPlayTimerInSec = autoPlayTimerInSec ?: 0,
+            ctaText = playNowText ?: getStringFromHelper(R.string.play_now),
+            uiObject = AllCardUiObject(
+                _title = "",
+                _imageUrl = "",
+                subTitle = "",
+                _promoLink = promoLinkJson?.parseJson<PromoLink>()
             ),
-            snapshotId = activeSnapshotId,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -230,16 +231,16 @@ fun SeriesEntity.toWidgetSeriesCard(
 
         WidgetCardType.ZO_PASS_EXEC, WidgetCardType.ZO_PRIME -> ExecSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage,
             thumbnail = zoTvPrimeImage,
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            seriesTags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
-            snapshotId = activeSnapshotId,
+            tags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -249,22 +250,23 @@ fun SeriesEntity.toWidgetSeriesCard(
         // playNowText, whatever the entity holds.
         WidgetCardType.HERO_CARD_WITHOUT_CTA -> HeroSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImageAlt,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImageAlt,
             thumbnail = thumbnail,
             views = views,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
             genres = genres,
-            autoPlayTimeInSec = -1,
-            playNowText = "",
-            allCardUiObject = AllCardUiObject(
-                title = "",
-                subtitle = "",
-                promo_link = promoLinkJson?.parseJson<PromoLink>()
+            autoPlayTimerInSec = -1,
+            ctaText = "",
+            uiObject = AllCardUiObject(
+                _title = "",
+                _imageUrl = "",
+                subTitle = "",
+                _promoLink = promoLinkJson?.parseJson<PromoLink>()
             ),
-            snapshotId = activeSnapshotId,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -272,15 +274,15 @@ fun SeriesEntity.toWidgetSeriesCard(
 
         WidgetCardType.THREE_D -> ThreeDSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage,
             thumbnail = thumbnail3D,
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            snapshotId = activeSnapshotId,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -288,18 +290,18 @@ fun SeriesEntity.toWidgetSeriesCard(
 
         WidgetCardType.COMING_SOON -> ComingSoonSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage,
             thumbnail = thumbnail,
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            countDown = releaseDate ?: 0L,
-            seriesTags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
+            releaseDate = releaseDate ?: 0L,
+            tags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
             isClickable = isClickable ?: true,
-            snapshotId = activeSnapshotId,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -307,16 +309,16 @@ fun SeriesEntity.toWidgetSeriesCard(
 
         WidgetCardType.BANNER_CARD -> BannerSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImageAlt,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImageAlt,
             thumbnail = thumbnailWide,
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            playNowText = playNowText ?: getStringFromHelper(R.string.play_now),
-            snapshotId = activeSnapshotId,
+            ctaText = playNowText ?: getStringFromHelper(R.string.play_now),
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -324,18 +326,18 @@ fun SeriesEntity.toWidgetSeriesCard(
 
         WidgetCardType.RANKING -> RankingSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage,
             thumbnail = thumbnail,
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            seriesTags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
-            synopsisText = synopsisText,
-            rank = 0,
-            snapshotId = activeSnapshotId,
+            tags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
+            synopsis = synopsisText,
+            ranking = 0,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -343,17 +345,17 @@ fun SeriesEntity.toWidgetSeriesCard(
 
         WidgetCardType.NEW_LAUNCHES -> NewLaunchSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage,
             thumbnail = thumbnail,
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            seriesTags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
-            synopsisText = synopsisText,
-            snapshotId = activeSnapshotId,
+            tags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
+            synopsis = synopsisText,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -361,16 +363,16 @@ fun SeriesEntity.toWidgetSeriesCard(
 
         else -> StandardSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage,
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage,
             thumbnail = thumbnail,
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = isDrmEnabledSeries,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            seriesTags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
-            snapshotId = activeSnapshotId,
+            tags = tag ?: SeriesTagsUIModel(null, null, null, null, null),
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = seriesLanguage,
             widgetId = widgetId
@@ -391,9 +393,9 @@ fun SeriesEntity.toSeries(): Series {
         synopsisText = synopsisText,
         views = views,
         seriesTitleImage = seriesTitleImage,
-        mobileThumbnail = thumbnail,
+        thumbnail = thumbnail,
         thumbnail3D = thumbnail3D,
-        zoPrimeTvImage = zoTvPrimeImage,
+        zoTvPrimeImage = zoTvPrimeImage,
         releaseDate = releaseDate,
         autoPlayTimerInSec = autoPlayTimerInSec,
         autoPlayAudio = autoPlayAudio,
@@ -401,9 +403,9 @@ fun SeriesEntity.toSeries(): Series {
         tag = tag ?: SeriesTag(null, null, null, null, null),
         totalEpisodes = totalEpisodes,
         genres = genres,
-        episodesSynopsis = EpisodesSynopsisConstants.defaultConstants(),
-        episodes = emptyList(),
-        hasDRMVideos = isDrmEnabledSeries,
+        constants = EpisodesSynopsisConstants.defaultConstants(),
+        episodeGroups = emptyList(),
+        isDrmEnabledSeries = isDrmEnabledSeries,
         isWebVideoPlayerEnabled = isWebVideoPlayerEnabled
     )
 }
@@ -424,57 +426,56 @@ fun Series.toSeriesEntity(): SeriesEntity {
         seriesTitleImage = languageTitleArray?.firstOrNull()?.titleImgAlt
             ?: seriesTitleImage ?: "",
         thumbnailWide = thumbnailWide ?: "",
-        thumbnail = mobileThumbnail ?: "",
+        thumbnail = thumbnail ?: "",
         thumbnail3D = thumbnail3D ?: "",
-        zoTvPrimeImage = zoPrimeTvImage ?: "",
+        zoTvPrimeImage = zoTvPrimeImage ?: "",
         releaseDate = releaseDate,
         autoPlayTimerInSec = autoPlayTimerInSec,
         autoPlayAudio = autoPlayAudio,
         playNowText = playNowText,
         totalEpisodes = totalEpisodes,
-        tagJson = Utils.getJson(false, false).encodeToString(tag),
+        tagJson = Utils.selectJson(false, false).encodeToString(tag),
         genresJson = toJsonBlocking(genres),
-        updatedAt = updatedAt,
+        lastUpdatedAt = lastUpdatedAt,
         isClickable = isClickable,
-        freeEpisodeExpiry = freeEpisodeTill,
-        promoLinkJson = promoLink.toJsonOrNull(),
-        seriesLanguage = lastSelectedLanguage
+        freeEpisodeTillInSec = freeEpisodeTill,
+        promoLinkJson = toJsonOrNull(promoLink),
+        seriesLanguage = lastSelectedLanguageCode
             ?: languageTitleArray?.firstOrNull()?.languageId,
-        isDrmEnabledSeries = hasDRMVideos,
+        isDrmEnabledSeries = isDrmEnabledSeries,
         isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-        purchaseInfoJson = purchaseInfoList.toJsonOrNull(),
-        episodeGroupsJson = episodeGroups.toJsonOrNull(),
-        languagesJson = Utils.getJson(false, false).encodeToString(languageTitleArray),
+        purchaseInfoJson = toJsonOrNull(purchaseInfo),
+        languageTitleArray = Utils.selectJson(false, false).encodeToString(languageTitleArray),
         isZoPrime = isZoPrime
     )
 }
 
 fun BottomTabEntity.toBottomTab(): BottomTab {
     return BottomTab(
-        tabId = tabId,
-        tabName = tabName,
-        isActive = isActive,
-        selectedIcon = selectedIcon,
-        unselectedIcon = unselectedIcon,
+        id = tabId,
+        name = tabName,
+        isSelected = isActive,
+        enableIcon = selectedIcon,
+        disableIcon = unselectedIcon,
         deeplink = deeplink
     )
 }
 
 fun TopTabEntity.toTopTabUIModel(): TopTabUIModel {
     return TopTabUIModel(
-        tabId = tabId,
-        tabName = tabName,
-        tabIcon = tabIcon ?: "",
-        tabDeeplink = isRefreshable
+        id = tabId,
+        name = tabName,
+        selectedItemIcon = tabIcon ?: "",
+        isRefreshable = isRefreshable
     )
 }
 
 fun TopTabEntity.toTopTab(): TopTab {
     return TopTab(
-        tabId = tabId,
-        tabName = tabName,
-        tabIcon = tabIcon ?: "",
-        isActive = isActive
+        id = tabId,
+        name = tabName,
+        selectedItemIcon = tabIcon ?: "",
+        isSelected = isActive
     )
 }
 
@@ -483,11 +484,11 @@ fun TopTabEntity.toTopTab(): TopTab {
  */
 fun BottomTabEntity.toBottomTabUIModel(): BottomTabUIModel {
     return BottomTabUIModel(
-        dbId = id,
-        id = tabId,
-        tabName = tabName,
-        selectedIcon = selectedIcon,
-        unselectedIcon = unselectedIcon,
+        id = id,
+        tabId = tabId,
+        name = tabName,
+        enableIcon = selectedIcon,
+        disableIcon = unselectedIcon,
         deeplink = deeplink
     )
 }
@@ -499,13 +500,13 @@ fun Widget.toWidgetEntity(): WidgetEntity {
         widgetTitle = widgetInfo.widgetTitle,
         widgetSubtitle = widgetInfo.widgetSubtitle,
         titleImage = widgetInfo.titleImage,
-        titleGradient = widgetInfo.titleGradient.toJsonOrNull(),
-        chamferGradient = widgetInfo.chamferGradient.toJsonOrNull(),
-        chamferStrokeGradient = widgetInfo.chamferStrokeGradient.toJsonOrNull(),
+        titleGradient = toJsonOrNull(widgetInfo.titleGradient),
+        chamferGradient = toJsonOrNull(widgetInfo.chamferGradient),
+        chamferStrokeGradient = toJsonOrNull(widgetInfo.chamferStrokeGradient),
         subtitleImg = widgetInfo.subtitleImg,
-        rankingImageUrl = rankingImage,
-        cardTitleImage = widgetInfo.titleImage,
-        languagesJson = null
+        banner = rankingImage,
+        widgetIcon = widgetInfo.titleImage,
+        languages = null
     )
 }
 
@@ -515,7 +516,7 @@ fun Widget.toWidgetEntity(): WidgetEntity {
 fun WidgetWithCards.toWidget(): Widget {
     return Widget(
         widgetId = widget.widgetId,
-        widgetType = WidgetCardType.fromValue(widget.widgetType).value,
+        widgetCardType = WidgetCardType.fromValue(widget.widgetType).value,
         widgetInfo = WidgetInfo(
             widgetTitle = widget.widgetTitle,
             chamferGradient = widget.chamferGradient?.parseJson<List<String>>() ?: emptyList(),
@@ -525,7 +526,7 @@ fun WidgetWithCards.toWidget(): Widget {
             subtitleImg = widget.subtitleImg,
             titleImage = widget.titleImage
         ),
-        widgetData = cards.map { it.seriesId },
+        seriesIds = cards.map { it.seriesId },
         rankingImage = widget.rankingImageUrl,
     )
 }
@@ -587,7 +588,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<HeroSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<HeroSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -596,7 +597,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<ExecSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<ExecSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -605,7 +606,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<ExecSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<ExecSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -614,7 +615,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<HeroSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<HeroSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -623,7 +624,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<ThreeDSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<ThreeDSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -634,8 +635,8 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<ComingSoonSeriesCardUIModel>()
-                .sortedBy { it.countDown },
+            widgetDataList = widgetSeries.filterIsInstance<ComingSoonSeriesCardUIModel>()
+                .sortedBy { it.releaseDate },
             snapshotId = activeSnapshotId
         )
 
@@ -644,7 +645,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<BannerSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<BannerSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -653,8 +654,8 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<RankingSeriesCardUIModel>(),
-            rankingImage = widget.rankingImageUrl,
+            widgetDataList = widgetSeries.filterIsInstance<RankingSeriesCardUIModel>(),
+            banner = widget.rankingImageUrl,
             snapshotId = activeSnapshotId
         )
 
@@ -663,7 +664,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<NewLaunchSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<NewLaunchSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -672,7 +673,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<ContinueWatchingSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<ContinueWatchingSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -681,7 +682,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<StandardSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<StandardSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -690,7 +691,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<AllSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<AllSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
 
@@ -699,11 +700,11 @@ fun WidgetWithCards.toWidgetUIModel(
         WidgetCardType.LANGUAGE_RAIL -> LanguageWidgetUIModel(
             widgetId = widget.widgetId,
             widgetInfo = widgetInfo,
-            cards = widget.languagesJson?.parseJson<List<LanguageResponseData>>()
+            widgetDataList = widget.languagesJson?.parseJson<List<LanguageResponseData>>()
                 ?.map {
                     LanguageCardUIModel(
-                        code = it.code,
-                        languageImage = it.languageImage,
+                        languageCode = it.code,
+                        image = it.languageImage,
                         isSelected = it.isSelected
                     )
                 } ?: emptyList(),
@@ -715,7 +716,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetType = widget.widgetType,
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
-            cards = widgetSeries.filterIsInstance<BannerSeriesCardUIModel>(),
+            widgetDataList = widgetSeries.filterIsInstance<BannerSeriesCardUIModel>(),
             snapshotId = activeSnapshotId
         )
     }
@@ -729,12 +730,12 @@ fun toTagDataOrNull(tag: Tag?): TagData? {
     // listOf(c, c). A null or empty colour gives null.
     return tag?.let {
         TagData(
-            text = it.text,
+            title = it.text,
             icon = it.icon,
             borderGradient = it.borderGradient,
-            bgColor = if (it.bgColor.isNullOrEmpty()) null else listOf(it.bgColor, it.bgColor),
+            backgroundColor = if (it.bgColor.isNullOrEmpty()) null else listOf(it.bgColor, it.bgColor),
             textColor = it.textColor,
-            showLotte = it.showLotte
+            showCydenoLottie = it.showLotte
         )
     }
 }
@@ -743,7 +744,7 @@ fun SeriesTag.toSeriesTagsUIModel(): SeriesTagsUIModel {
     return SeriesTagsUIModel(
         topRightTag = toTagDataOrNull(topRightTag),
         bottomLeftTag = toTagDataOrNull(bottomLeftTag),
-        midTag = toTagDataOrNull(middleTag),
+        middleTag = toTagDataOrNull(middleTag),
         bottomTag = toTagDataOrNull(bottomTag),
         languageTag = toTagData(languageTag)
     )
@@ -757,15 +758,15 @@ fun SeriesTag.toSeriesTagsUIModel(): SeriesTagsUIModel {
 private fun toTagData(tag: Tag?): TagData? {
     return tag?.let {
         TagData(
-            text = getStringFromHelper(
+            title = getStringFromHelper(
                 R.string.language_tag_text,
                 it.languagesList?.getOrNull(0) ?: it.text
             ),
             icon = it.icon,
             borderGradient = it.borderGradient,
-            bgColor = if (it.bgColor.isNullOrEmpty()) null else listOf(it.bgColor, it.bgColor),
+            backgroundColor = if (it.bgColor.isNullOrEmpty()) null else listOf(it.bgColor, it.bgColor),
             textColor = it.textColor,
-            showLotte = false
+            showCydenoLottie = false
         )
     }
 }
@@ -828,22 +829,22 @@ fun SeriesEntity.toContinueWatchingCard(
     val selectedTitle = titleImageList?.findLocalizedTitle(seriesLanguage)
     return ContinueWatchingSeriesCardUIModel(
         seriesId = seriesId,
-        title = title,
-        titleImage = selectedTitle ?: seriesTitleImage,
+        seriesTitle = title,
+        titleImageUrl = selectedTitle ?: seriesTitleImage,
         thumbnail = thumbnail,
         views = views,
         genres = genres,
         totalEpisodes = totalEpisodes,
-        isDRMEnabledSeries = isDrmEnabledSeries,
+        isDrmEnabledSeries = isDrmEnabledSeries,
         isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
         continueWatching = ContinueWatchingUIModel(
             episodeId = continueWatchingItem.episodeId,
-            episodeNumber = continueWatchingItem.episodeNumber,
+            currentEpisode = continueWatchingItem.episodeNumber,
             episodeLengthsInSec = continueWatchingItem.durationInSec,
             episodeProgressInSec = continueWatchingItem.progressInSec,
             totalEpisodes = totalEpisodes
         ),
-        snapshotId = activeSnapshotId,
+        activeSnapshot = activeSnapshotId,
         isZoPrime = isZoPrime,
         audioLanguage = seriesLanguage,
         widgetId = widgetId
@@ -867,18 +868,18 @@ fun Series.toSeriesCardModel(
     return when (widgetType) {
         WidgetCardType.HERO_CARD_WITHOUT_CTA -> HeroSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImageAlt ?: "",
-            thumbnail = mobileThumbnail ?: "",
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImageAlt ?: "",
+            thumbnail = thumbnail ?: "",
             views = views,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = hasDRMVideos,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
             genres = genres,
-            autoPlayTimeInSec = autoPlayTimerInSec ?: -1,
-            playNowText = "",
-            allCardUiObject = allCardUiObject,
-            snapshotId = activeSnapshotId,
+            autoPlayTimerInSec = autoPlayTimerInSec ?: -1,
+            ctaText = "",
+            uiObject = allCardUiObject,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = lastSelectedLanguage,
             widgetId = widgetId
@@ -886,15 +887,15 @@ fun Series.toSeriesCardModel(
 
         WidgetCardType.THREE_D -> ThreeDSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImageAlt ?: "",
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImageAlt ?: "",
             thumbnail = mediaURL ?: thumbnail3D ?: "",
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = hasDRMVideos,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            snapshotId = activeSnapshotId,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = lastSelectedLanguage,
             widgetId = widgetId
@@ -904,22 +905,22 @@ fun Series.toSeriesCardModel(
         // renders. audioLanguage is null here, unlike the other branches.
         WidgetCardType.CONTINUE_WATCHING -> ContinueWatchingSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage ?: "",
-            thumbnail = mobileThumbnail ?: "",
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage ?: "",
+            thumbnail = thumbnail ?: "",
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = hasDRMVideos,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
             continueWatching = ContinueWatchingUIModel(
                 episodeId = continueWatching?.episodeId ?: 0,
-                episodeNumber = continueWatching?.currentEpisode ?: 0,
+                currentEpisode = continueWatching?.currentEpisode ?: 0,
                 episodeLengthsInSec = continueWatching?.episodeLengthsInSec ?: 0.0,
                 episodeProgressInSec = continueWatching?.episodeProgressInSec ?: 0.0,
                 totalEpisodes = totalEpisodes
             ),
-            snapshotId = activeSnapshotId,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = null,
             widgetId = widgetId
@@ -927,34 +928,34 @@ fun Series.toSeriesCardModel(
 
         WidgetCardType.SQUARE_HERO -> SquareHeroSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = squareSeriesTitleImage ?: "",
+            seriesTitle = title,
+            titleImageUrl = squareSeriesTitleImage ?: "",
             thumbnail = mediaURL ?: squareSeriesThumbnail ?: "",
             views = views,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = hasDRMVideos,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
             genres = genres,
-            snapshotId = activeSnapshotId,
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = lastSelectedLanguage,
-            seriesTags = seriesTags,
+            tags = seriesTags,
             widgetId = widgetId,
-            allCardUiObject = allCardUiObject
+            uiObject = allCardUiObject
         )
 
         else -> StandardSeriesCardUIModel(
             seriesId = seriesId,
-            title = title,
-            titleImage = seriesTitleImage ?: "",
-            thumbnail = mediaURL ?: mobileThumbnail ?: "",
+            seriesTitle = title,
+            titleImageUrl = seriesTitleImage ?: "",
+            thumbnail = mediaURL ?: thumbnail ?: "",
             views = views,
             genres = genres,
             totalEpisodes = totalEpisodes,
-            isDRMEnabledSeries = hasDRMVideos,
+            isDrmEnabledSeries = isDrmEnabledSeries,
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
-            seriesTags = seriesTags ?: SeriesTagsUIModel(null, null, null, null, null),
-            snapshotId = activeSnapshotId,
+            tags = seriesTags ?: SeriesTagsUIModel(null, null, null, null, null),
+            activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
             audioLanguage = lastSelectedLanguage,
             widgetId = widgetId
@@ -993,16 +994,16 @@ fun SpecialCardData.toCardDisplayModel(id: String): CardDisplayModel {
     }
     return SpecialSeriesCard(
         -1, "", "", "", "", emptyList(),
-        isDRMEnabledSeries = null,
+        isDrmEnabledSeries = null,
         isWebVideoPlayerEnabled = null,
         seriesList = seriesCards,
-        cardTitle = title,
-        leftIcon = leftIconUrl,
-        rightIcon = rightIconUrl,
+        headerTitle = title,
+        leftIconUrl = leftIconUrl,
+        rightIconUrl = rightIconUrl,
         bgColorList = bgColorList,
         titleColorList = titleColorList,
-        deepLink = deeplink,
-        snapshotId = null,
+        deeplink = deeplink,
+        activeSnapshot = null,
         isZoPrime = null,
         audioLanguage = null,
         widgetId = -999

@@ -29,16 +29,16 @@ fun LottieAnimationView.playLottieIfNeeded(
     // A null flag counts as false, so the view is hidden.
     if (playLottieOnHomeButton == true) {
         setVisible()
-        k()
+        cancelAnimation()
         // Without a lifecycle owner the delayed calls are skipped; the view stays visible after
         // k(). The coroutine is cancelled with that lifecycle.
         context.findLifecycleOwner()?.lifecycleScope?.launch {
-            x()
+            playAnimation()
             delay(5000)
-            x()
+            playAnimation()
         }
     } else {
         setGone()
-        k()
+        cancelAnimation()
     }
 }

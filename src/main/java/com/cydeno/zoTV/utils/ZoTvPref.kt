@@ -19,7 +19,9 @@ object ZoTvPref : BasePref() {
         return BaseUI.getInstance().baseContext.getSharedPreferences(Key.zoTvPrefName, Context.MODE_PRIVATE)
     }
 
-    override fun getSharedPreferences(): SharedPreferences = sharedPrefs
+    override val sharedPreferences: SharedPreferences get() = sharedPrefs
+
+    val instance get() = this
 
 
     /**
@@ -29,23 +31,23 @@ object ZoTvPref : BasePref() {
      *
      * Default = true - subtitles are enabled by default.
      */
-    var isSubtitlesEnabled: Boolean by createPreferenceWithDefault(
-        sharedPreferences = getSharedPreferences(),
-        key = "subtitles_enabled",
+    var subtitlesEnabled: Boolean by createPreferenceWithDefault(
+        pref = sharedPrefs,
+        name = "subtitles_enabled",
         defaultValue = true,
-        readDelegate = SharedPreferences::getBoolean,
-        writeDelegate = SharedPreferences.Editor::putBoolean
+        extraReader = SharedPreferences::getBoolean,
+        extraWriter = SharedPreferences.Editor::putBoolean
     )
 
     /**
      * Off by default until the user opts in; stored in the same private prefs file as subtitles.
      */
-    var isPipModeEnabled: Boolean by createPreferenceWithDefault(
-        sharedPreferences = getSharedPreferences(),
-        key = "pip_mode_enabled",
+    var pipModeEnabled: Boolean by createPreferenceWithDefault(
+        pref = sharedPrefs,
+        name = "pip_mode_enabled",
         defaultValue = false,
-        readDelegate = SharedPreferences::getBoolean,
-        writeDelegate = SharedPreferences.Editor::putBoolean
+        extraReader = SharedPreferences::getBoolean,
+        extraWriter = SharedPreferences.Editor::putBoolean
     )
 
 

@@ -239,7 +239,7 @@ internal class VideoControlsManager(
         player.addListener(playerListener!!)
     }
 
-    private fun populateSettingRows() {
+    internal fun populateSettingRows() {
         viewModel.getSettings()?.forEach { settingObj ->
             val container = when (settingObj.positionType) {
                 PositionType.TOP -> binding.topPanelControls

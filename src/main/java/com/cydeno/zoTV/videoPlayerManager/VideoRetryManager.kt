@@ -29,7 +29,7 @@ class VideoRetryManager {
     fun startRetry(onRetry: () -> Unit) {
         cancelPendingRetry()
         retryCount = 0
-        WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR") .log { "Starting retry for video" }
+        WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR").logDebug { "Starting retry for video" }
         scheduleRetry(onRetry)
     }
 
@@ -40,7 +40,7 @@ class VideoRetryManager {
         // Each call schedules one attempt. The caller calls again after each failure; after five
         // attempts the count resets and onRetry is not called.
         if (retryCount >= maxRetries) {
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR") .log { "Max retry attempts ($maxRetries) reached" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR").logDebug { "Max retry attempts ($maxRetries) reached" }
             reset()
             return
         }
@@ -49,13 +49,13 @@ class VideoRetryManager {
         // 4000 ms. The cap only matters if maxRetries grows past the list size.
         val delay = RETRY_DELAYS[retryCount.coerceAtMost(RETRY_DELAYS.size - 1)]
 
-        WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR") .log { "Scheduling retry ${retryCount + 1}/$maxRetries in ${delay}ms" }
+        WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR").logDebug { "Scheduling retry ${retryCount + 1}/$maxRetries in ${delay}ms" }
 
         pendingRetry = Runnable {
             // The count rises only when the retry actually runs, so a cancelled retry is not
             // counted.
             retryCount++
-            WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR") .log { "Performing retry $retryCount/$maxRetries" }
+            WLogger.forest.tag("VideoPlayerManager_PLAYER_ERROR").logDebug { "Performing retry $retryCount/$maxRetries" }
             onRetry()
         }
 

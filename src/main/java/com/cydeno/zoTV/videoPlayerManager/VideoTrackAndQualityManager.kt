@@ -277,11 +277,11 @@ class VideoTrackAndQualityManager(
                     if (av1Support.isSupported && experimentsConfig.isAv1EnabledSeriesEnabled) {
                         setPreferredVideoMimeType(MimeTypes.VIDEO_AV1)
                         WLogger.forest.tag("VideoPlayerManager_TRACK_INFO")
-                            .log { "Device supports AV1, preferring AV1 tracks" }
+                            .logDebug { "Device supports AV1, preferring AV1 tracks" }
                     } else {
                         setPreferredVideoMimeType(MimeTypes.VIDEO_H264)
                         WLogger.forest.tag("VideoPlayerManager_TRACK_INFO")
-                            .log { "Device doesn't support AV1, preferring H.264 tracks" }
+                            .logDebug { "Device doesn't support AV1, preferring H.264 tracks" }
                     }
                 }
                 .build()

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.velvonix.tictokgame.PromoLink
 import com.velvonix.tictokgame.VideoCardViewHolder
 import com.velvonix.tictokgame.core.R
-import com.velvonix.tictokgame.core.setClickListener
+import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.CurvedOutlineProvider
 import com.velvonix.tictokgame.utils.getDimensionPx
@@ -49,7 +49,7 @@ internal class RecommendationAndEarlyBirdViewHolder(
         // the bind and afterwards.
         currentSeries = data
         super.bindData(data)
-        binding.ivSeriesPoster.loadImage(imageUrl = data.mobileThumbnail)
+        binding.ivSeriesPoster.loadImage(imageUrl = data.thumbnail)
         binding.ivTitle.loadImage(imageUrl = data.seriesTitleImage)
         // Without clipToOutline the outline provider only shapes shadows; enabling it makes the
         // poster's drawing clip to the curved corners.
@@ -57,7 +57,7 @@ internal class RecommendationAndEarlyBirdViewHolder(
         binding.ivSeriesPoster.outlineProvider = CurvedOutlineProvider(getDimensionPx(R.dimen.card_corner_radius))
         // The listener captures this bind's data, so after a rebind a click reports the series
         // bound last.
-        binding.root.setClickListener { listener.onItemClick(data) }
+        binding.root.setCydenoClickListener { listener.onItemClick(data) }
     }
 
     override val promoLink: PromoLink?

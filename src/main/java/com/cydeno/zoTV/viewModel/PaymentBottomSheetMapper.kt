@@ -7,7 +7,7 @@ import com.cydeno.zoTV.models.PaymentConsentRequestBody
 import com.cydeno.zoTV.models.PaymentErrorResponse
 
 fun PaymentErrorResponse.toPaymentBottomSheetUi(
-    paymentBehaviour: Int?,
+    episodeId: Int?,
     source: String? = null,
     subSource: String? = null,
 ): PaymentBottomSheetUiData {
@@ -15,33 +15,33 @@ fun PaymentErrorResponse.toPaymentBottomSheetUi(
     // -1, and a missing balance flag makes the button inactive.
     val mappedPaymentTypes = paymentMethodOptions?.map { methodOption ->
         CurrencyType(
-            id = methodOption.id ?: -1,
-            icon = methodOption.userCurrencyIcon.orEmpty(),
-            bidAmount = methodOption.perEpisodeFee,
-            numericBidAmount = methodOption.perEpisodeFee?.toDoubleOrNull(),
+            currencyTypeId = methodOption.id ?: -1,
+            iconUrl = methodOption.userCurrencyIcon.orEmpty(),
+            currencyText = methodOption.perEpisodeFee,
+            amount = methodOption.perEpisodeFee?.toDoubleOrNull(),
             ctaData = CtaData(
-                buttonText = methodOption.buttonText.orEmpty(),
-                isActive = methodOption.userHasSufficientBalance ?: false,
-                deepLink = buyZoPassDeepLink,
+                text = methodOption.buttonText.orEmpty(),
+                isUserHasSufficientBalance = methodOption.userHasSufficientBalance ?: false,
+                metaData = buyZoPassDeepLink,
             ),
-            fyiIcon = constants?.fyiIcon,
-            fyiMessage = constants?.fyiMessage,
-            selected = methodOption.preselect ?: false,
+            consentIcon = constants?.fyiIcon,
+            consentText = constants?.fyiMessage,
+            isSelected = methodOption.preselect ?: false,
         )
     }
 
     // The request body keeps the raw seriesId string, while the UI field below holds the parsed
     // Int, which is null if it is not numeric.
-    val paymentRequestBody = PaymentConsentRequestBody(seriesId, paymentBehaviour, source, subSource, null)
+    val paymentRequestBody = PaymentConsentRequestBody(seriesId, episodeId, source, subSource, null)
 
     return PaymentBottomSheetUiData(
-        thumbnailUrl = seriesThumbnail.orEmpty(),
+        posterUrl = seriesThumbnail.orEmpty(),
         episodeTitle = episodeTitle.orEmpty(),
-        paymentPageTitle = constants?.unlockEpisodePageTitle.orEmpty(),
+        pageTitle = constants?.unlockEpisodePageTitle.orEmpty(),
         paymentMessage = constants?.unlockEpisodeMessage.orEmpty(),
-        paymentTypes = mappedPaymentTypes,
+        currencyTypes = mappedPaymentTypes,
         seriesId = seriesId?.toIntOrNull(),
-        episodeNumberToUnlock = episodeNumber?.toIntOrNull(),
-        requestBody = paymentRequestBody,
+        episodeNumber = episodeNumber?.toIntOrNull(),
+        paymentConsentRequestBody = paymentRequestBody,
     )
 }

@@ -114,7 +114,7 @@ class PaymentBottomSheetViewModel(
         }
         // The parsed response and its UI data are returned together so each status-code branch can
         // take just the half it needs.
-        return response to response.toPaymentBottomSheetUiData(episodeId)
+        return response to response.toPaymentBottomSheetUi(episodeId)
     }
 
     /**

@@ -22,7 +22,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
     }
 
     private fun createApiService(): ApiService {
-        return MainApiModule.getInstance().getApiService(ApiService::class.java)
+        return MainApiModule.getApiService(ApiService::class.java)
     }
 
     fun getBottomSheetType(): BottomSheetType {

@@ -38,7 +38,7 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
         )
     )
     private fun createApiService(): ApiService {
-        return MainApiModule.getInstance().getApiService(ApiService::class.java)
+        return MainApiModule.getApiService(ApiService::class.java)
     }
 
     init {

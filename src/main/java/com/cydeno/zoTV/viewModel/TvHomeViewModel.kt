@@ -64,7 +64,7 @@ class TvHomeViewModel : BaseViewModel() {
     val refreshingEventLiveData: LiveData<Event<Boolean>> = refreshingEvent
     private val adapterActions = MutableLiveData<AdapterAction>()
     val adapterActionsLiveData: LiveData<AdapterAction> = adapterActions
-    private val repository by lazy { createRepository() }
+    internal val repository by lazy { createRepository() }
     private var pageIndex = 0
     private var allSeriesJob: Job? = null
     private var playerBackJob: Job? = null

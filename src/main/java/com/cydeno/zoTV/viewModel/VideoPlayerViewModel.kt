@@ -89,9 +89,9 @@ class VideoPlayerViewModel : BaseViewModel() {
     private var seriesLanguage: String? = null
     private var seriesPlaybackSpeed: String? = null
 
-    private val mutableSettingsChanged = MutableLiveData<Event<Unit>>()
+    internal val mutableSettingsChanged = MutableLiveData<Event<Unit>>()
     val settingsChanged: LiveData<Event<Unit>> = mutableSettingsChanged
-    private val mutableSeekRequest = MutableLiveData<Event<Unit>>()
+    internal val mutableSeekRequest = MutableLiveData<Event<Unit>>()
     val seekRequest: LiveData<Event<Unit>> = mutableSeekRequest
     private val mutableEpisodeRefresh = MutableLiveData<Event<Unit>>()
     val episodeRefresh: LiveData<Event<Unit>> = mutableEpisodeRefresh

@@ -26,7 +26,7 @@ class GallaDorHomeAdapter(
     private val showTitles: Boolean = true,
 ) :
     BaseRecyclerViewAdapter<ExpertSection>() {
-    private var sections: List<ExpertSection> = listOf()
+    internal var sections: List<ExpertSection> = listOf()
 
     /**
      * Declares 5 section rows for the prefetch pool, and R.layout.i with a count of 10 as
@@ -67,7 +67,7 @@ class GallaDorHomeAdapter(
         viewPool = recyclerView.recycledViewPool
         if (recyclerView.layoutManager is LinearLayoutManager) {
             val recyclerViewLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-            recyclerViewLayoutManager.S2(true)
+            recyclerViewLayoutManager.recycleChildrenOnDetach = true
         }
     }
 
@@ -126,7 +126,7 @@ class GallaDorHomeAdapter(
                 it.adapter = cardAdapter
                 // The decoration is added once per holder in init, because adding it again on each
                 // bind would stack the offsets.
-                it.h(CardSpacingDecoration(horizontalLayout))
+                it.addItemDecoration(CardSpacingDecoration(horizontalLayout))
             }
         }
 
@@ -166,7 +166,7 @@ class GallaDorHomeAdapter(
             holder: GallaDorHomeViewHolder,
             view: View,
         ) {
-            Analytics.instance.trackSeeAllClick(section.title, holder.itemPosition.toInt())
+            Analytics.trackSeeAllClick(section.title, holder.itemPosition.toInt())
             AppLinksUtils.handleDeepLink(view.context, link = section.seeAll)
         }
     }
@@ -180,22 +180,22 @@ class GallaDorHomeAdapter(
         ) {
             val space = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0).toInt()
 
-            // Offsets are derived from the view's position and state.b(), not from the view's own
+            // Offsets are derived from the view's position and state.itemCount, not from the view's own
             // size.
             val position = parent.getChildAdapterPosition(view)
             if (horizontal) {
-                // For example, with state.b() = 3, positions 0 and 1 get a right gap and position
+                // For example, with state.itemCount = 3, positions 0 and 1 get a right gap and position
                 // 2 gets none.
-                outRect.right = if (position >= state.b() - 1) 0 else space
+                outRect.right = if (position >= state.itemCount - 1) 0 else space
                 outRect.bottom = 0
             } else {
-                // In the two-column grid, column 0 gets the gap between columns. With state.b() =
+                // In the two-column grid, column 0 gets the gap between columns. With state.itemCount =
                 // 5, (5 + 1) / 2 - 1 = 2, so rows 0 and 1 get a bottom gap and row 2 gets none.
                 val column = position % 2
                 val row = position / 2
 
                 outRect.right = if (column < 1) space else 0
-                outRect.bottom = if (row < (state.b() + 1) / 2 - 1) space else 0
+                outRect.bottom = if (row < (state.itemCount + 1) / 2 - 1) space else 0
 
                 // Before the parent is measured its width is 0, so item widths are left unchanged.
                 if (parent.measuredWidth <= 0) return

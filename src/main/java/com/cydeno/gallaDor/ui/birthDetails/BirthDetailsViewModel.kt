@@ -22,8 +22,8 @@ import kotlinx.serialization.json.buildJsonObject
 class BirthDetailsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     private val apiService = MainApiModule.instance.getApiService(GallaDorApiService::class.java)
-    private val birthDetails = MutableLiveData<BirthDetailsEditData>()
-    private val messageEvent = MutableLiveData<Event<String>>()
+    internal val birthDetails = MutableLiveData<BirthDetailsEditData>()
+    internal val messageEvent = MutableLiveData<Event<String>>()
 
     init {
         savedStateHandle.get<BirthDetailsEditData>("arg_birth_details").let {

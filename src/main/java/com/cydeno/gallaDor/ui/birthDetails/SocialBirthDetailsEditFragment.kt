@@ -31,7 +31,7 @@ class SocialBirthDetailsEditFragment : BaseBottomSheetFragment(), GenericFormFra
     /**
      * The background behind the sheet is dimmed to 80%.
      */
-    override val dimAmount = 0.8f
+    override fun getDimAmount(): Float = 0.8f
 
     private val viewModel: BirthDetailsViewModel by viewModels()
 

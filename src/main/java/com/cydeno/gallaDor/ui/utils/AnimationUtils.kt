@@ -14,9 +14,9 @@ import com.cydeno.uitoolkit.utils.applyShimmer
 import com.cydeno.uitoolkit.utils.cancelOnDestroy
 import com.cydeno.gallador.R
 
-private val fadeAnimTag = R.id.R0
-private val shakeAnimTag = R.id.O0
-private val bounceAnimTag = R.id.Q0
+internal val fadeAnimTag = R.id.R0
+internal val shakeAnimTag = R.id.O0
+internal val bounceAnimTag = R.id.Q0
 private val bounceRunningTag = R.id.P0
 private val shakeRunningTag = R.id.N0
 

@@ -30,8 +30,8 @@ object SocialCardUtils {
             InteractionModeType.CALL -> {
                 EventX.post(
                     OpenCallBottomSheet(
-                        callData = interactionMode.data,
-                        supportFragmentManager = (context as FragmentActivity).supportFragmentManager)
+                        startCallRequestBody = interactionMode.data,
+                        fragmentManager = (context as FragmentActivity).supportFragmentManager)
                 )
             }
         }

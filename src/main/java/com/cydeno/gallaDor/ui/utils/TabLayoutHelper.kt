@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.LayoutInflater
 import com.google.android.material.tabs.TabLayout
-import com.velvonix.tictokgame.utils.loadImageInto
+import com.velvonix.tictokgame.utils.setRemoteImage
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.gallaDor.data.InboxType
@@ -28,7 +28,7 @@ class TabLayoutHelper(
     /**
      * One drawable is shared by every badge.
      */
-    private val badgeBackground: GradientDrawable = createPillDrawable()
+    private val badgeBackground: GradientDrawable = pillDrawable()
 
     init {
         tabLayout.apply {
@@ -59,8 +59,8 @@ class TabLayoutHelper(
         return StateListDrawable().apply {
             // The first matching state wins. The empty state matches everything, so it must stay
             // last.
-            addState(intArrayOf(android.R.attr.state_selected), createGradientBorderDrawableA())
-            addState(intArrayOf(), createGradientBorderDrawableB())
+            addState(intArrayOf(android.R.attr.state_selected), gradientBorderDrawableA())
+            addState(intArrayOf(), gradientBorderDrawableB())
         }
     }
 
@@ -89,7 +89,7 @@ class TabLayoutHelper(
     private fun bindTab(binding: CustomTabLayoutBinding, data: ChatTabData) {
         binding.root.background = createTabBackground(context)
 
-        binding.ivTabIcon.loadImageInto(data.tabIcon)
+        binding.ivTabIcon.setRemoteImage(data.tabIcon)
 
         binding.tvTabName.text = data.tabName
 

@@ -38,7 +38,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
 
     // endregion
 
-    override val isExpandOnShow = true
+    override fun isExpandOnShow(): Boolean = true
 
     // region Lifecycle methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
         super.onDismiss(dialog)
     }
 
-    override val layoutResId: Int get() = R.layout.b
+    override fun getLayoutResId(): Int = R.layout.b
     // endregion
 
     companion object {

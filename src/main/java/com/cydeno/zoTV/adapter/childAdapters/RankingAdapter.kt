@@ -133,7 +133,7 @@ internal class RankingAdapter(
      */
     fun setHeaderImageUrl(imageUrl: String) {
         headerImageUrl = imageUrl
-        C(0)
+        notifyItemChanged(0)
     }
 
     /**

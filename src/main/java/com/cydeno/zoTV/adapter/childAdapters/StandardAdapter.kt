@@ -48,11 +48,11 @@ internal class StandardAdapter(
     /**
      * For standard cards, topCardLottie?.k() runs before the base T.
      */
-    override fun T(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+    override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
         if (holder is StandardCardViewHolder) {
-            (holder.binding as? ItemZotvCardBinding)?.topCardLottie?.k()
+            (holder.binding as? ItemZotvCardBinding)?.topCardLottie?.cancelAnimation()
         }
-        super.T(holder)
+        super.onViewRecycled(holder)
     }
 
     /**

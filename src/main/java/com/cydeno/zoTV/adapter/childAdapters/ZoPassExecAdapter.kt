@@ -108,7 +108,7 @@ class ZoPassExecAdapter(
 
     override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
         val b = (holder as? ZoPassExecCardViewHolder)?.binding
-        b?.topCardLottie?.k()
+        b?.topCardLottie?.cancelAnimation()
         super.onViewRecycled(holder)
     }
 }

@@ -8,7 +8,7 @@ import com.cydeno.uitoolkit.utils.Font
 import com.cydeno.uitoolkit.utils.applyFont
 import com.cydeno.gallaDor.data.SocialChatItem
 import com.cydeno.gallaDor.ui.utils.createAccentBorderDrawable
-import com.cydeno.gallaDor.ui.utils.createRoundedOutlineDrawable
+import com.cydeno.gallaDor.ui.utils.roundedOutlineDrawable
 import com.cydeno.gallaDor.ui.utils.createStrokedPillDrawable
 import com.cydeno.gallador.databinding.SocialInboxItemBinding
 
@@ -31,7 +31,7 @@ internal class DiscoverItemViewHolder(
         binding.onlineDrawable.setVisible()
         binding.onlineDrawable.background = createStrokedPillDrawable()
 
-        binding.cta.background = createRoundedOutlineDrawable()
+        binding.cta.background = roundedOutlineDrawable()
 
         binding.profileIcon.foreground = createAccentBorderDrawable()
         loadImage(binding.profileIcon, data.profilePic, circleCrop = true)

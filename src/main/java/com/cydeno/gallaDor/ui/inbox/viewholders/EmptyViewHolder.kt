@@ -3,14 +3,14 @@ package com.cydeno.gallaDor.ui.inbox.viewholders
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.gallaDor.data.Widget
-import com.cydeno.gallaDor.ui.utils.createRoundedDrawableSc
+import com.cydeno.gallaDor.ui.utils.roundedDrawableSc
 import com.cydeno.gallador.databinding.EmptyChatItemBinding
 
 class EmptyViewHolder(private val binding: EmptyChatItemBinding) :
     InboxViewHolder<Widget.InfoItem>(binding.root) {
 
     init {
-        binding.root.background = createRoundedDrawableSc()
+        binding.root.background = roundedDrawableSc()
     }
 
 

@@ -17,8 +17,8 @@ import com.cydeno.gallaDor.data.OnlineStatus
 import com.cydeno.gallaDor.data.SocialChatItem
 import com.cydeno.gallaDor.ui.utils.createAccentBorderDrawable
 import com.cydeno.gallaDor.ui.utils.createLeftRightGradientDrawable
-import com.cydeno.gallaDor.ui.utils.createPillShapeDrawable
-import com.cydeno.gallaDor.ui.utils.createRoundedOutlineDrawable
+import com.cydeno.gallaDor.ui.utils.pillShapeDrawable
+import com.cydeno.gallaDor.ui.utils.roundedOutlineDrawable
 import com.cydeno.gallaDor.ui.utils.createBorderGradientDrawable2
 import com.cydeno.gallaDor.ui.utils.createBorderGradientDrawable3
 import com.cydeno.gallaDor.ui.utils.createStrokedPillDrawable
@@ -72,7 +72,7 @@ internal open class InboxChatViewHolder(
     fun bindCta(itemData: SocialChatItem) {
         // Without interactionData the CTA group stays hidden from resetViews.
         itemData.interactionData?.let { data ->
-            binding.cta.background = createRoundedOutlineDrawable()
+            binding.cta.background = roundedOutlineDrawable()
             binding.title.text = data.text
 
             // Exhaustive over the enum, so a new type needs its own branch here.
@@ -186,7 +186,7 @@ internal open class InboxChatViewHolder(
             binding.countText.text = item.unreadMessageCount
             binding.tvDate.setTextColor(getColorCompat(com.cydeno.gallador.R.color.m))
             // footer divider pill
-            binding.footerDivider.background = createPillShapeDrawable()
+            binding.footerDivider.background = pillShapeDrawable()
             binding.msgGroup.setVisible()
         } else {
             binding.tvDate.setTextColor(getColorCompat(R.color.d3))

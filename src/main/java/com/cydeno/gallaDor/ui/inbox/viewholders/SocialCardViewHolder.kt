@@ -40,11 +40,11 @@ import com.cydeno.gallaDor.ui.utils.cancelAnimatorByTag
 import com.cydeno.gallaDor.ui.utils.createBgColorBorderDrawable
 import com.cydeno.gallaDor.ui.utils.createBorderGradientDrawable
 import com.cydeno.gallaDor.ui.utils.createCornerGradientDrawable
-import com.cydeno.gallaDor.ui.utils.createGradientCornerDrawable
-import com.cydeno.gallaDor.ui.utils.createGradientRoundedDrawable
-import com.cydeno.gallaDor.ui.utils.createRoundedDrawableY
+import com.cydeno.gallaDor.ui.utils.gradientCornerDrawable
+import com.cydeno.gallaDor.ui.utils.gradientRoundedDrawable
+import com.cydeno.gallaDor.ui.utils.roundedDrawableY
 import com.cydeno.gallaDor.ui.utils.createRoundedSolidDrawable
-import com.cydeno.gallaDor.ui.utils.createRoundedStrokeDrawable
+import com.cydeno.gallaDor.ui.utils.roundedStrokeDrawable
 import com.cydeno.gallaDor.ui.utils.shakeAnimTag
 import com.cydeno.gallaDor.ui.utils.startCallAnimation
 import com.cydeno.gallaDor.ui.utils.startChatAnimation
@@ -117,11 +117,11 @@ open class SocialCardViewHolder(
         // non-null.
         itemBinding.dividerTop.background = listOf("#00000000", "#00000000").createBgColorBorderDrawable()
 
-        itemBinding.expText.background = createGradientCornerDrawable()
+        itemBinding.expText.background = gradientCornerDrawable()
 
         itemBinding.overlayView.background = createCornerGradientDrawable()
-        itemBinding.onlineStatus.background = createRoundedStrokeDrawable()
-        itemBinding.separator.background = createGradientRoundedDrawable()
+        itemBinding.onlineStatus.background = roundedStrokeDrawable()
+        itemBinding.separator.background = gradientRoundedDrawable()
     }
 
     /**
@@ -281,7 +281,7 @@ open class SocialCardViewHolder(
             list.take(designationViews.size).forEachIndexed { index, designation ->
                 designationViews[index].apply {
                     text = designation.name
-                    background = createRoundedDrawableY()
+                    background = roundedDrawableY()
                     setVisible()
                 }
             }
