@@ -46,6 +46,7 @@ fun View.startShimmer(
     val strokeColorInt = getColorCompat(com.cydeno.uitoolkit.R.color.nb)
     val highlightColor = getColorCompat(com.cydeno.uitoolkit.R.color.pc)
     applyShimmer(
+        this,
         ShimmerConfigData(
             2000L,
             0f,
