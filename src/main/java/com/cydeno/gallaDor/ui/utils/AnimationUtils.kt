@@ -14,9 +14,9 @@ import com.cydeno.uitoolkit.utils.applyShimmer
 import com.cydeno.uitoolkit.utils.cancelOnDestroy
 import com.cydeno.gallador.R
 
-private val fadeAnimTag = R.id.R0
-private val shakeAnimTag = R.id.O0
-private val bounceAnimTag = R.id.Q0
+internal val fadeAnimTag = R.id.R0
+internal val shakeAnimTag = R.id.O0
+internal val bounceAnimTag = R.id.Q0
 private val bounceRunningTag = R.id.P0
 private val shakeRunningTag = R.id.N0
 
@@ -46,6 +46,7 @@ fun View.startShimmer(
     val strokeColorInt = getColorCompat(com.cydeno.uitoolkit.R.color.nb)
     val highlightColor = getColorCompat(com.cydeno.uitoolkit.R.color.pc)
     applyShimmer(
+        this,
         ShimmerConfigData(
             2000L,
             0f,
