@@ -60,14 +60,14 @@ class ActivityAreaNewItemView @JvmOverloads constructor(
 
 
     fun bindItem(itemData: TopBarIconData, showDefault: Boolean) {
-        setLabelText(itemData.title)
-        setBadgeText(itemData.badgeText)
-        if (showDefault) showDefaultIcon() else updateTopBarImage(itemData.isCircular, itemData.imageUrl)
+        setLabelText(itemData.getTitle())
+        setBadgeText(itemData.getBadgeText())
+        if (showDefault) showDefaultIcon() else updateTopBarImage(itemData.isCircular(), itemData.getImageUrl())
     }
 
     fun showTooltip(nudgeId: String) {
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
-        AudioTooltip.instance.showNudge(
+        AudioTooltip.show(
             this,
             nudgeId,
             Gravity.BOTTOM,

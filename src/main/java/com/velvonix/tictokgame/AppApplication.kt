@@ -42,7 +42,6 @@ import com.velvonix.tictokgame.utils.OpenWebHostedGame
 import com.velvonix.tictokgame.utils.PerformUnblockedActivityAction
 import com.velvonix.tictokgame.utils.UpdateTutorialCountInDb
 import com.velvonix.tictokgame.utils.getProcessName
-import com.velvonix.tictokgame.utils.initAnalyticsHandler
 import com.velvonix.tictokgame.utils.isMainProcess
 import com.velvonix.tictokgame.utils.setAmountFormat
 import com.velvonix.tictokgame.utils.setupLogcatLogging
@@ -421,6 +420,11 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
      * The app-wide handlers of the EventX events that no screen handles itself. Each runs in its
      * own job on the BaseUI scope; a failing subscription is recorded in Crashlytics.
      */
+    /** Sets up the analytics trackers (Google, Cydeno, CleverTap, Facebook, Adjust) once. */
+    private fun initAnalyticsHandler() {
+        Analytics.initialize()
+    }
+
     private fun registerEventListener() {
         EventX.subscribe(false, { event ->
             BaseUI.instance.addJob(

@@ -121,7 +121,7 @@ object AppRemoteConfig : BaseRepo(),InMemoryCacheRepo{
             },
             dbBlock = {
                 val local = dao.getByKey(key)
-                withContext(Dispatchers.IO){ gson.fromJson(local.value,typet) }
+                withContext(Dispatchers.IO){ local?.let { gson.fromJson<RemoteConfigModel>(it.value,typet) } }
             } ,
             argList = dependencies,
             forceCall = refresh,

@@ -25,7 +25,7 @@ import com.cydeno.authentication.auth.repository.AuthRepository
  */
 fun navigateAfterLogin(activity: Activity, intentFlag: Int, bundle: Bundle?) {
     val authRepository = AuthRepository.getInstance()
-    val upgradeFlow = authRepository.isCachedFlagL()
+    val upgradeFlow = authRepository.getCachedFlag() == true
     val currentRegion = authRepository.cachedLocale
 
     if (isCydenoTvBuild()) {

@@ -75,6 +75,13 @@ import okhttp3.OkHttpClient;
  * specs updater is the @Singleton UpdateConnectionSpecsImpl. No class has @Inject fields, so the
  * member injectors have nothing to set, and no view model is a @HiltViewModel, so the view-model
  * maps are empty and every view model comes from the default factory.
+ *
+ * What it waits on (PlayerViewModel's, AppRemoteConfig's and BaseApiModule's entry points, the
+ * ContainerActivity and streak-fragment injectors) all lies inside AppApplication's own compile
+ * closure (ContainerActivity reaches the streak fragments and, through the game screens,
+ * PlayerViewModel), so the component comes into the build together with AppApplication. When
+ * CydenoStreakFragment is written, FragmentCImpl must also implement
+ * CydenoStreakFragment_GeneratedInjector, which Hilt_CydenoStreakFragment casts to.
  */
 public final class DaggerAppApplication_HiltComponents_SingletonC implements SingletonComponent,
     AppApplication_GeneratedInjector,

@@ -74,8 +74,8 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
             "app_rating" -> {
                 ReviewHandlerActivity.start(
                     activityContext, bundleOf(
-                        "data" to ReviewNotificationData.create(
-                            isGoogleRating = uri.getBooleanQueryParameter("is_google_rating", false),
+                        "data" to ReviewNotificationData.createPayload(
+                            isGoToPlayStore = uri.getBooleanQueryParameter("is_google_rating", false),
                             applicationId = uri.getQueryParameter("application_id")
                         )
                     )
@@ -157,9 +157,9 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
 
             "kyc_verification" -> {
                 if (activityContext is Activity) {
-                    activityContext.startActivityForResult(UniversalKycActivity.createIntentFromUri(activityContext, uri), 1111)
+                    activityContext.startActivityForResult(UniversalKycActivity.createIntent(activityContext, uri), 1111)
                 } else {
-                    activityContext.startActivity(UniversalKycActivity.createIntentFromUri(activityContext, uri))
+                    activityContext.startActivity(UniversalKycActivity.createIntent(activityContext, uri))
                 }
                 true
             }
@@ -201,9 +201,9 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
                 ContainerActivity.startWithArgs(
                     activityContext,
                     FragmentTag.BAAZI_RESULT_FRAGMENT,
-                    BaaziResultFragment.newInstance(
+                    BaaziResultFragment.createArguments(
                         gameId = uri.getQueryParameter("game_id") ?: "",
-                        pastGameKey = uri.getQueryParameter("challenge_id") ?: "",
+                        challengeId = uri.getQueryParameter("challenge_id") ?: "",
                         resultParams
                     )
                 )
@@ -218,7 +218,7 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
                 ContainerActivity.startWithArgs(
                     activityContext,
                     FragmentTag.BAAZI_BOOT_RESULTS,
-                    BaaziBootResultsFragment.newInstance(gameId, formatId)
+                    BaaziBootResultsFragment.createArgs(gameId, formatId)
                 )
 
                 true

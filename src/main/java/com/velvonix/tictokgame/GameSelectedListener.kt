@@ -15,7 +15,7 @@ class GameSelectedListener(
     override fun onGameConfigured(requestCode: Int, gameDataHolder: GameDataHolder) {
     }
 
-    override fun onDeeplinkHandled(deeplink: String) {
+    override fun onDeeplinkHandled(deeplink: String?) {
         super.onDeeplinkHandled(deeplink)
     }
 
@@ -25,7 +25,7 @@ class GameSelectedListener(
         liveData.postValue(true)
     }
 
-    override fun handleDeeplink(deeplink: String): Boolean {
+    override fun handleDeeplink(deeplink: String?): Boolean {
         return super.handleDeeplink(deeplink)
     }
 }

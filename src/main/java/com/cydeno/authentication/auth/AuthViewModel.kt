@@ -671,8 +671,8 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                     val data = result.data as AuthenticateResponse
                     authStateData.postValue(
                         AuthStateEvents.AuthSuccess(
-                            userName = data.displayData?.title,
-                            additionalDetails = data.displayData?.subTitle?.first()
+                            data.displayData?.title,
+                            data.displayData?.subTitle?.first()
                         )
                     )
                     // Blocked users stop here, so neither the post-auth stage nor the TrueCaller
@@ -893,6 +893,8 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                     // routing.
                     hideLoadingState()
                 }
+
+                else -> {}
             }
             result
         }

@@ -18,16 +18,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class AppConsentFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton cta;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout checkboxList;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView logo;
 
   @NonNull
-  public final View footerView;
+  public final View touchInterceptorView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -39,15 +39,15 @@ public abstract class AppConsentFragmentBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   public AppConsentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, CydenoButton actionButton, AppCompatImageView closeImage,
-      ConstraintLayout rootLayout, CydenoTextView titleText, ScrollView scrollView, View footerView) {
+      LinearLayout checkboxList, CydenoButton cta, AppCompatImageView logo,
+      ConstraintLayout rootLayout, CydenoTextView titleText, ScrollView scrollView, View touchInterceptorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.actionButton = actionButton;
-    this.closeImage = closeImage;
+    this.checkboxList = checkboxList;
+    this.cta = cta;
+    this.logo = logo;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.scrollView = scrollView;
-    this.footerView = footerView;
+    this.touchInterceptorView = touchInterceptorView;
   }
 }

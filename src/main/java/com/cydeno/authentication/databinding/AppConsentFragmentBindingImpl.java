@@ -41,7 +41,7 @@ public class AppConsentFragmentBindingImpl extends AppConsentFragmentBinding {
             , (android.view.View) bindings[6]
             );
         // The tags used to find the button and root are cleared after mapping.
-        this.actionButton.setTag(null);
+        this.cta.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,7 +93,7 @@ public class AppConsentFragmentBindingImpl extends AppConsentFragmentBinding {
             actionButtonTextRes = com.cydeno.authentication.R.string.i;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionButton, actionButtonTextRes);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.cta, actionButtonTextRes);
         }
     }
     // dirty flag

@@ -19,11 +19,11 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class BottomSheetUserBlockBinding extends ViewDataBinding {
     @NonNull
-    public final Group group;
+    public final Group groupCta;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivTitle;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivMenu;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -35,9 +35,9 @@ public abstract class BottomSheetUserBlockBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView primaryText;
     @NonNull
-    public final CydenoTextView detailText;
+    public final CydenoTextView tvTnC;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton wbCta;
 
     /**
      * Views are taken by position in this parameter list. Swapping two parameters of the same
@@ -45,25 +45,25 @@ public abstract class BottomSheetUserBlockBinding extends ViewDataBinding {
      * error.
      */
     public BottomSheetUserBlockBinding(Object bindingComponent, View root,
-        int localFieldCount, Group group,
-        ImageView imageView, AppCompatImageView iconImage,
+        int localFieldCount, Group groupCta,
+        ImageView ivTitle, AppCompatImageView ivMenu,
         ConstraintLayout rootLayout,
         PlayerView playerView, CydenoTextView titleText,
         CydenoTextView subtitleText,
         CydenoTextView primaryText,
-        CydenoTextView detailText,
-        CydenoButton actionButton) {
+        CydenoTextView tvTnC,
+        CydenoButton wbCta) {
         super(bindingComponent, root, localFieldCount);
-        this.group = group;
-        this.imageView = imageView;
-        this.iconImage = iconImage;
+        this.groupCta = groupCta;
+        this.ivTitle = ivTitle;
+        this.ivMenu = ivMenu;
         this.rootLayout = rootLayout;
         this.playerView = playerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.primaryText = primaryText;
-        this.detailText = detailText;
-        this.actionButton = actionButton;
+        this.tvTnC = tvTnC;
+        this.wbCta = wbCta;
     }
 
 }

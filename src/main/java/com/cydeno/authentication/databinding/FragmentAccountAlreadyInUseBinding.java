@@ -20,17 +20,17 @@ public abstract class FragmentAccountAlreadyInUseBinding extends ViewDataBinding
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LottieAnimationView lottieAnimation;
+    public final LottieAnimationView accountInUseLottie;
     @NonNull
-    public final CydenoTextView messageText;
+    public final CydenoTextView warningMessageText;
     @NonNull
     public final CydenoTextView secondaryText;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton useAnotherNumberButton;
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView logoutText;
 
     /**
      * Argument positions must match this list. Swapping two arguments of the same type compiles
@@ -39,21 +39,21 @@ public abstract class FragmentAccountAlreadyInUseBinding extends ViewDataBinding
     public FragmentAccountAlreadyInUseBinding(Object bindingComponent, View root,
         int localFieldCount, CydenoTextView headerText,
         ConstraintLayout rootLayout,
-        LottieAnimationView lottieAnimation,
-        CydenoTextView messageText,
+        LottieAnimationView accountInUseLottie,
+        CydenoTextView warningMessageText,
         CydenoTextView secondaryText,
         ConstraintLayout contentLayout,
-        CydenoButton actionButton,
-        CydenoTextView footerText) {
+        CydenoButton useAnotherNumberButton,
+        CydenoTextView logoutText) {
         super(bindingComponent, root, localFieldCount);
         this.headerText = headerText;
         this.rootLayout = rootLayout;
-        this.lottieAnimation = lottieAnimation;
-        this.messageText = messageText;
+        this.accountInUseLottie = accountInUseLottie;
+        this.warningMessageText = warningMessageText;
         this.secondaryText = secondaryText;
         this.contentLayout = contentLayout;
-        this.actionButton = actionButton;
-        this.footerText = footerText;
+        this.useAnotherNumberButton = useAnotherNumberButton;
+        this.logoutText = logoutText;
     }
  
 }

@@ -16,7 +16,7 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final CydenoButton confirmButton;
+    public final CydenoButton continueLangBtn;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -28,13 +28,13 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
      */
     public FragmentLanguageBinding(Object bindingComponent, View root,
         int localFieldCount, View divider, CydenoTextView titleText,
-        CydenoButton confirmButton,
+        CydenoButton continueLangBtn,
         ConstraintLayout rootLayout,
         RecyclerView languageList) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
         this.titleText = titleText;
-        this.confirmButton = confirmButton;
+        this.continueLangBtn = continueLangBtn;
         this.rootLayout = rootLayout;
         this.languageList = languageList;
     }

@@ -51,7 +51,7 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
             );
         // Clears the binding tags on slots 0 to 3 so they are not matched again.
         this.titleText.setTag(null);
-        this.confirmButton.setTag(null);
+        this.continueLangBtn.setTag(null);
         this.topBackgroundImage = (AppCompatImageView) bindings[1];
         this.topBackgroundImage.setTag(null);
         this.rootLayout.setTag(null);
@@ -97,7 +97,7 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.confirmButton, TextWeight.BLACK, true);
+            TextViewUtilsKt.setSairaFont(this.continueLangBtn, TextWeight.BLACK, true);
             // Loads the top image from this relative path on each full rebind, together with the
             // two font changes above.
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.topBackgroundImage, "no_land_support/bg_language_top.png", null);

@@ -26,13 +26,13 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
     public final AuthStateCompoundView authStateView;
 
     @NonNull
-    public final ImageView brandImage;
+    public final ImageView bannerImage;
 
     @NonNull
     public final View topDivider;
 
     @NonNull
-    public final Group primaryGroup;
+    public final Group bottomLayoutGroup;
 
     @NonNull
     public final ImageView helpIcon;
@@ -44,31 +44,31 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
     public final View bottomDivider;
 
     @NonNull
-    public final LinearLayout socialLoginRow;
+    public final LinearLayout checkboxList;
 
     @NonNull
-    public final RippleWrapper rippleWrapper;
+    public final RippleWrapper ctaRipple;
 
     @NonNull
     public final View spacerView;
 
     @NonNull
-    public final CydenoTextView termsText;
+    public final CydenoTextView guestLoginButton;
 
     @NonNull
-    public final Group extraGroup;
+    public final Group languageButtonGroup;
 
     @NonNull
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout mainLayout;
 
     @NonNull
-    public final View separatorView;
+    public final View topTrapeziumView;
 
     @NonNull
     public final ImageView googleIcon;
 
     @NonNull
-    public final CydenoTextView orLabel;
+    public final CydenoTextView rewardsText;
 
     @NonNull
     public final Barrier topBarrier;
@@ -77,25 +77,25 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
     public final Barrier bottomBarrier;
 
     @NonNull
-    public final CydenoButton continueButton;
+    public final CydenoButton signupButton;
 
     @NonNull
-    public final SSOLoginModesView ssoModesView;
+    public final SSOLoginModesView ssoLoginModesView;
 
     @NonNull
-    public final View leftDivider;
+    public final View changeLanguageView;
 
     @NonNull
-    public final View rightDivider;
+    public final View touchInterceptorView;
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView changeLanguageIcon;
 
     @NonNull
     public final CydenoTextView subtitleText;
 
     @NonNull
-    public final Group footerGroup;
+    public final Group cydenoTvRewardGroup;
 
     @NonNull
     public final CydenoTextView signInText;
@@ -107,41 +107,41 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
      * order.
      */
     public FragmentPreSignupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AuthStateCompoundView authStateView, ImageView brandImage, View topDivider,
-            Group primaryGroup, ImageView helpIcon, CydenoTextView headerText,
-            View bottomDivider, LinearLayout socialLoginRow, RippleWrapper rippleWrapper,
-            View spacerView, CydenoTextView termsText, Group extraGroup,
-            ConstraintLayout formLayout, View separatorView, ImageView googleIcon,
-            CydenoTextView orLabel, Barrier topBarrier, Barrier bottomBarrier,
-            CydenoButton continueButton, SSOLoginModesView ssoModesView, View leftDivider,
-            View rightDivider, ImageView arrowIcon, CydenoTextView subtitleText,
-            Group footerGroup, CydenoTextView signInText) {
+            AuthStateCompoundView authStateView, ImageView bannerImage, View topDivider,
+            Group bottomLayoutGroup, ImageView helpIcon, CydenoTextView headerText,
+            View bottomDivider, LinearLayout checkboxList, RippleWrapper ctaRipple,
+            View spacerView, CydenoTextView guestLoginButton, Group languageButtonGroup,
+            ConstraintLayout mainLayout, View topTrapeziumView, ImageView googleIcon,
+            CydenoTextView rewardsText, Barrier topBarrier, Barrier bottomBarrier,
+            CydenoButton signupButton, SSOLoginModesView ssoLoginModesView, View changeLanguageView,
+            View touchInterceptorView, ImageView changeLanguageIcon, CydenoTextView subtitleText,
+            Group cydenoTvRewardGroup, CydenoTextView signInText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.authStateView = authStateView;
-        this.brandImage = brandImage;
+        this.bannerImage = bannerImage;
         this.topDivider = topDivider;
-        this.primaryGroup = primaryGroup;
+        this.bottomLayoutGroup = bottomLayoutGroup;
         this.helpIcon = helpIcon;
         this.headerText = headerText;
         this.bottomDivider = bottomDivider;
-        this.socialLoginRow = socialLoginRow;
-        this.rippleWrapper = rippleWrapper;
+        this.checkboxList = checkboxList;
+        this.ctaRipple = ctaRipple;
         this.spacerView = spacerView;
-        this.termsText = termsText;
-        this.extraGroup = extraGroup;
-        this.formLayout = formLayout;
-        this.separatorView = separatorView;
+        this.guestLoginButton = guestLoginButton;
+        this.languageButtonGroup = languageButtonGroup;
+        this.mainLayout = mainLayout;
+        this.topTrapeziumView = topTrapeziumView;
         this.googleIcon = googleIcon;
-        this.orLabel = orLabel;
+        this.rewardsText = rewardsText;
         this.topBarrier = topBarrier;
         this.bottomBarrier = bottomBarrier;
-        this.continueButton = continueButton;
-        this.ssoModesView = ssoModesView;
-        this.leftDivider = leftDivider;
-        this.rightDivider = rightDivider;
-        this.arrowIcon = arrowIcon;
+        this.signupButton = signupButton;
+        this.ssoLoginModesView = ssoLoginModesView;
+        this.changeLanguageView = changeLanguageView;
+        this.touchInterceptorView = touchInterceptorView;
+        this.changeLanguageIcon = changeLanguageIcon;
         this.subtitleText = subtitleText;
-        this.footerGroup = footerGroup;
+        this.cydenoTvRewardGroup = cydenoTvRewardGroup;
         this.signInText = signInText;
     }
 }

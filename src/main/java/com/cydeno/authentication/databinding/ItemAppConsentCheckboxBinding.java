@@ -18,21 +18,21 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemAppConsentCheckboxBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox consentCheckbox;
+  public final CheckBox cbCheckBox;
 
   @NonNull
   public final CydenoTextView consentText;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieCheckbox;
 
   public ItemAppConsentCheckboxBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CheckBox consentCheckbox, CydenoTextView consentText,
-      LottieAnimationView animationView) {
+      int _localFieldCount, CheckBox cbCheckBox, CydenoTextView consentText,
+      LottieAnimationView lottieCheckbox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.consentCheckbox = consentCheckbox;
+    this.cbCheckBox = cbCheckBox;
     this.consentText = consentText;
-    this.animationView = animationView;
+    this.lottieCheckbox = lottieCheckbox;
   }
 
   @NonNull

@@ -16,25 +16,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemChooseLanguageBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView flagIcon;
+  public final AppCompatImageView imageViewLang;
 
   @NonNull
-  public final AppCompatImageView languageCheckIcon;
+  public final AppCompatImageView ivSelectedLangGoldenFrame;
 
   @NonNull
-  public final AppCompatImageView languageNextIcon;
+  public final AppCompatImageView langSelected;
 
   @NonNull
-  public final ProgressBar languageProgressBar;
+  public final ProgressBar progressBar;
 
   public ItemChooseLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView flagIcon, AppCompatImageView languageCheckIcon,
-      AppCompatImageView languageNextIcon, ProgressBar languageProgressBar) {
+      AppCompatImageView imageViewLang, AppCompatImageView ivSelectedLangGoldenFrame,
+      AppCompatImageView langSelected, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flagIcon = flagIcon;
-    this.languageCheckIcon = languageCheckIcon;
-    this.languageNextIcon = languageNextIcon;
-    this.languageProgressBar = languageProgressBar;
+    this.imageViewLang = imageViewLang;
+    this.ivSelectedLangGoldenFrame = ivSelectedLangGoldenFrame;
+    this.langSelected = langSelected;
+    this.progressBar = progressBar;
   }
 
   @NonNull

@@ -17,61 +17,61 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Views of a login card with two rows. One row is the truecaller logo, texts, arrow and animation
- * inside intelligentLoginTruecallerLayout. The other is the mobile-number row, grouped by
- * mobileLoginContentGroup.
+ * inside rootLayout. The other is the mobile-number row, grouped by
+ * rewardsGroup.
  */
 public abstract class ItemIntelligentLoginBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout intelligentLoginTruecallerLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LottieAnimationView intelligentLoginTruecallerLottieAnimationView;
+  public final LottieAnimationView giftLottie;
 
   @NonNull
-  public final ImageView mobileLogo;
+  public final ImageView modeImage;
 
   @NonNull
-  public final Group mobileLoginContentGroup;
+  public final Group rewardsGroup;
 
   @NonNull
-  public final CydenoTextView mobileNumberText;
+  public final CydenoTextView titleText;
 
   /**
    * Typed as a plain View, so only View methods are available without a cast.
    */
   @NonNull
-  public final View mobileNumberView;
+  public final View divider;
 
   @NonNull
-  public final ImageView truecallerLogo;
+  public final ImageView userImage;
 
   @NonNull
-  public final CydenoTextView truecallerLoginHelpText;
+  public final CydenoTextView primaryText;
 
   @NonNull
-  public final CydenoTextView truecallerLoginText;
+  public final CydenoTextView secondaryText;
 
   @NonNull
-  public final ImageView truecallerRightArrow;
+  public final ImageView userRing;
 
   public ItemIntelligentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout intelligentLoginTruecallerLayout,
-      LottieAnimationView intelligentLoginTruecallerLottieAnimationView, ImageView mobileLogo,
-      Group mobileLoginContentGroup, CydenoTextView mobileNumberText, View mobileNumberView,
-      ImageView truecallerLogo, CydenoTextView truecallerLoginHelpText,
-      CydenoTextView truecallerLoginText, ImageView truecallerRightArrow) {
+      ConstraintLayout rootLayout,
+      LottieAnimationView giftLottie, ImageView modeImage,
+      Group rewardsGroup, CydenoTextView titleText, View divider,
+      ImageView userImage, CydenoTextView primaryText,
+      CydenoTextView secondaryText, ImageView userRing) {
     // The subclass passes 0 local fields, so none of these views is observed for changes.
     super(_bindingComponent, _root, _localFieldCount);
-    this.intelligentLoginTruecallerLayout = intelligentLoginTruecallerLayout;
-    this.intelligentLoginTruecallerLottieAnimationView = intelligentLoginTruecallerLottieAnimationView;
-    this.mobileLogo = mobileLogo;
-    this.mobileLoginContentGroup = mobileLoginContentGroup;
-    this.mobileNumberText = mobileNumberText;
-    this.mobileNumberView = mobileNumberView;
-    this.truecallerLogo = truecallerLogo;
-    this.truecallerLoginHelpText = truecallerLoginHelpText;
-    this.truecallerLoginText = truecallerLoginText;
-    this.truecallerRightArrow = truecallerRightArrow;
+    this.rootLayout = rootLayout;
+    this.giftLottie = giftLottie;
+    this.modeImage = modeImage;
+    this.rewardsGroup = rewardsGroup;
+    this.titleText = titleText;
+    this.divider = divider;
+    this.userImage = userImage;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.userRing = userRing;
   }
 
   @NonNull

@@ -53,7 +53,7 @@ public class ItemIntelligentLoginBindingImpl extends ItemIntelligentLoginBinding
             , (android.widget.ImageView) bindings[2]
             );
         // Drops the binding tag from the root, which is the truecaller layout field.
-        this.intelligentLoginTruecallerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootView(root);
         invalidateAll();
     }

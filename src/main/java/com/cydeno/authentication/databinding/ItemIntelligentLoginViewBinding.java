@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.authentication.auth.intelligentLogin.IntelligentLoginCard;
 
 /**
- * Binding whose only exposed view is the IntelligentLoginCard primaryLoginCard.
+ * Binding whose only exposed view is the IntelligentLoginCard loginCard.
  */
 public abstract class ItemIntelligentLoginViewBinding extends ViewDataBinding {
   @NonNull
-  public final IntelligentLoginCard primaryLoginCard;
+  public final IntelligentLoginCard loginCard;
 
   public ItemIntelligentLoginViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IntelligentLoginCard primaryLoginCard) {
+      int _localFieldCount, IntelligentLoginCard loginCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryLoginCard = primaryLoginCard;
+    this.loginCard = loginCard;
   }
 
   @NonNull

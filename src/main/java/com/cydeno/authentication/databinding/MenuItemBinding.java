@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.authentication.R;
 
 /**
- * Base class for a menu row that holds an icon and a title.
+ * Base class for a menu row that holds an ivLogoutIcon and a title.
  */
 public abstract class MenuItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView ivLogoutIcon;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView title;
 
     public MenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView icon, com.cydeno.uitoolkit.ui.CydenoTextView title) {
+        , android.widget.ImageView ivLogoutIcon, com.cydeno.uitoolkit.ui.CydenoTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.ivLogoutIcon = ivLogoutIcon;
         this.title = title;
     }
 

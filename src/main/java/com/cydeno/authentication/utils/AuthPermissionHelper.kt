@@ -57,11 +57,11 @@ class AuthPermissionHelper(
                 }
             }
 
-            override fun onResultDenied(
+            override fun onPermissionDenied(
                 permissionResult: PermissionHelper.PermissionResult,
-                canRequestAgain: Boolean
+                permanentlyDenied: Boolean
             ) {
-                super.onResultDenied(permissionResult, canRequestAgain)
+                super.onPermissionDenied(permissionResult, permanentlyDenied)
                 permissionDenied.invoke()
             }
         }
@@ -94,9 +94,9 @@ class AuthPermissionHelper(
         if (otherPermissions != null) {
             val permissions = otherPermissions.map {
                 PermissionHelper.Permission(
-                    it.toPermissionsName().first, getPermissionListener(
-                        it.toPermissionsName().second, it.getProperty()
-                    ),it.isMandatory()
+                    it.toPermissionsName().permissions, getPermissionListener(
+                        it.toPermissionsName().nameEnum, it.property.orEmpty()
+                    ),it.isMandatory
                 )
             }
             activityRef.get()?.let {

@@ -225,8 +225,8 @@ internal fun resolveIntelligentLoginScreen(data: IntelligentData?, reqId: String
 
 internal fun IntelligentData.toIntelligentLoginScreenData(): IntelligentLoginScreenData {
     return IntelligentLoginScreenData(
-        title = title,
-        subTitle = subTitle,
+        intelligentLoginHeading = title,
+        descriptionText = subTitle,
         userLoginDataList = accountsList.map {
             UserLoginData(
                 userProfileImage = it.userProfileImage,
@@ -240,11 +240,11 @@ internal fun IntelligentData.toIntelligentLoginScreenData(): IntelligentLoginScr
                 authMode = it.authMode
             )
         },
-        false,
-        itemCount = itemCount,
-        ctaTitle = ctaTitle,
-        bottomText = bottomData?.text,
-        bottomData = bottomData,
+        isListExpanded = false,
+        collapsedItemsListCount = itemCount,
+        buttonText = ctaTitle,
+        loginHelpText = bottomData?.text,
+        loginHelpAction = bottomData,
         showBackButton = showBackButton
     )
 }
@@ -259,20 +259,20 @@ fun LoginModesDataResponse.toManualLoginUIData(): ManualLoginUIData {
         item.authMode == AuthMode.Mobile.code
     }
     return ManualLoginUIData(
-        title = title,
-        csModulesData = this.csData,
-        alternateModes = this.buildAlternateModes(ssoLoginNotChecked),
+        screenTitle = title,
+        csData = this.csData,
+        alternateModesData = this.buildAlternateModes(ssoLoginNotChecked),
         mobileNumberData = MobileNumberData(
             this.defaultCountryDetails.name ?: "",
             this.defaultCountryDetails.countryNumberPrefix,
-            this.countryEditable == true
+            this.isCountryEditable == true
         ),
-        defaultCountry = this.defaultCountryDetails,
-        rewardTitle = this.rewardTitle,
-        ctaTitle = getStringFromHelper(R.string.j),
-        maxLengthOfPhoneNumber = this.defaultCountryDetails.numberValidationConfig?.phoneNumberLengths?.firstOrNull()
+        defaultCountryDetails = this.defaultCountryDetails,
+        currentRewardsText = this.rewardTitle,
+        buttonText = getStringFromHelper(R.string.j),
+        maxMobileNumberLength = this.defaultCountryDetails.numberValidationConfig?.phoneNumberLengths?.firstOrNull()
             ?: Int.MAX_VALUE,
-        isWelcome = ssoLoginNotChecked
+        isSSOOnlyLogin = ssoLoginNotChecked
     )
 }
 
@@ -280,7 +280,7 @@ fun LoginModesDataResponse.toManualLoginUIData(): ManualLoginUIData {
 internal fun AppLaunchData.toPreSignupRewardScreenData(): PreSignupRewardScreenData? {
     // Uses the user's app language, not languageCode. Returns null if localeText has no entry for
     // it.
-    val language = User.defaultUser.appLanguage
+    val language = User.defaultUser.language
     val locatedTextData =
         this.localeText.find { it.languageId == language } ?: return null
     val rewardData = locatedTextData.data.rewardScreen
@@ -293,34 +293,34 @@ internal fun AppLaunchData.toPreSignupRewardScreenData(): PreSignupRewardScreenD
     val validCheckboxes = rewardData.checkBoxData.validateCheckBoxes(null)
 
     return PreSignupRewardScreenData(
-        isPreSignupUser = rewardData.authModeData.toSsoAlternateModes().isNotEmpty(),
-        viewType = if (isCydenoTvBuild()) RewardViewType.ZO_TV else RewardViewType.NORMAL_VIEW,
-        rewardAmount = rewardData.amount,
-        rewardTitle = rewardData.title,
-        mobileButtonData = PreSignupRewardScreenButtonData(
+        isSSOOnlyButton = rewardData.authModeData.toSsoAlternateModes().isNotEmpty(),
+        rewardViewType = if (isCydenoTvBuild()) RewardViewType.ZO_TV else RewardViewType.NORMAL_VIEW,
+        rewardsAmount = rewardData.amount,
+        rewardsText = rewardData.title,
+        signUpButton = PreSignupRewardScreenButtonData(
             rewardData.mobileValue,
             if (validCheckboxes) ButtonState.ENABLED else ButtonState.DISABLED,
-            alternateModesData = AlternateModesData(
-                alternateMethodsText = null,
-                AlternateModesOrientation.VERTICAL,
-                alternateModes = rewardData.authModeData.toSsoAlternateModes()
+            authModeData = AlternateModesData(
+                otherModesRewardText = null,
+                alternateModesOrientation = AlternateModesOrientation.VERTICAL,
+                alternateModesList = rewardData.authModeData.toSsoAlternateModes()
             )
         ),
-        guestButtonData = if (rewardData.guestLoginValue != null)
+        guestLoginButton = if (rewardData.guestLoginValue != null)
             PreSignupRewardScreenButtonData(
                 rewardData.guestLoginValue,
                 if (validCheckboxes) ButtonState.ENABLED else ButtonState.DISABLED,
             )
         else
             null,
-        checkBoxData = rewardData.checkBoxData,
+        checkBoxList = rewardData.checkBoxData,
         languageButtonData = if (rewardData.changeLanguageData != null) LanguageButtonData(
             languageCode = rewardData.changeLanguageData.code,
             languageName = rewardData.changeLanguageData.text
         ) else null,
-        currentUserLanguageCode = language,
-        backgroundImage = rewardData.cydenoLogo,
-        bannerUrl = rewardData.bannerImageUrl,
+        languageId = language,
+        cydenoLogo = rewardData.cydenoLogo,
+        bannerImageUrl = rewardData.bannerImageUrl,
         torchImageUrl = rewardData.torchImageUrl
     )
 }

@@ -52,13 +52,13 @@ fun enableTouchInterceptor(touchInterceptorView: View, callback:OnBackPressedCal
      */
     fun trackRetentionDay3(mPref: AuthenticationPref) {
         // 3 marks the day-3 retention event as already logged
-        if (mPref.appVersionCode != 3) {
-            var firstTime = mPref.appInstalledTime
+        if (mPref.getAppVersionCode() != 3) {
+            var firstTime = mPref.getAppInstalledTime()
             if (firstTime == -1L) {
                 mPref.saveAppInstalledTime()
             } else if (System.currentTimeMillis() - firstTime >= 1000 * 60 * 60 * 72) {
                 Analytics.logEvent("RETAIN_DAY_3_1")
-                mPref.appVersionCode = 3
+                mPref.setAppVersionCode(3)
             }
         }
     }

@@ -104,11 +104,11 @@ fun <T : androidx.databinding.ViewDataBinding> LinearLayout.setupCheckBox(
     // The layout must sit in a ViewGroup. Arrows are added to that parent so they can overlap the
     // row.
     val parent = layout.parent as ViewGroup
-    val binding: T? = DataBindingUtil.f<T>(view)
+    val binding: T? = DataBindingUtil.getBinding<T>(view)
     for (i in 0..<count) {
         val childView = layout.getChildAt(i)
         if (childView != null) {
-            val childBinding = DataBindingUtil.f<T>(childView)
+            val childBinding = DataBindingUtil.getBinding<T>(childView)
             if (childBinding != null) {
                 getLottieView(childBinding)?.let { setGone(it) }
                 // Arrow views use ids offset from 1122 by the checkbox position
@@ -121,7 +121,7 @@ fun <T : androidx.databinding.ViewDataBinding> LinearLayout.setupCheckBox(
         setVisible(this)
         repeatCount = LottieDrawable.INFINITE
         loadLottie(this, LottieHelper.LottieDetails.LOTTIE_CHECK_BOX.url)
-        x()
+        playAnimation()
     }
     if (addArrow.not()) return
 
@@ -239,7 +239,7 @@ fun ManualLoginErrorViewBinding.bindErrorView(
     onRetry: (() -> Unit)?,
 ) {
     animationView.setFallbackResource(com.cydeno.uitoolkit.R.drawable.b)
-    animationView.x()
+    animationView.playAnimation()
     messageText.text = errorHeading
     titleText.text = heading ?: getStringFromHelper(com.cydeno.authentication.R.string.D)
     retryButton.setCydenoClickListener {
@@ -284,6 +284,6 @@ fun updateProfileImage( imageUrl: String?) {
         user.setSupportId(imageUrl) //to update avatar
         LocalBroadcastManager
             .getInstance(BaseUI.instance.application)
-            .d(ProfileImageChangeBroadcast.Companion.createIntent())
+            .sendBroadcast(ProfileImageChangeBroadcast.Companion.createIntent())
     }
 }

@@ -38,7 +38,7 @@ class FpGetRetryWorker(
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5, TimeUnit.SECONDS)
                 .build()
 
-            WorkManager.getInstance(BaseUI.instance.application).e(
+            WorkManager.getInstance(BaseUI.instance.application).enqueueUniqueWork(
                 "fp_get_worker_id", ExistingWorkPolicy.REPLACE, request
             )
         }
@@ -46,10 +46,10 @@ class FpGetRetryWorker(
 
     override suspend fun doWork(): Result {
         // Once i() reaches 5, the result is failure and no more retries are scheduled.
-        if (i() >= 5) return Result.failure()
+        if (runAttemptCount >= 5) return Result.failure()
 
-        val requestorId  = SharedPref.instance.getFpRequestorId2()
-        val tag = SharedPref.instance.getFpTag2() ?: "LOGIN"
+        val requestorId  = SharedPref.instance.fpRequestorId
+        val tag = SharedPref.instance.fpTag ?: "LOGIN"
 
         // A missing requestor id is treated as temporary and retried, not failed.
         if (requestorId == null) return Result.retry()

@@ -29,8 +29,8 @@ class FpSendRetryWorker(appContext: Context, workerParams: WorkerParameters) :
             return Result.failure()
         }
 
-        val requestorId2 = SharedPref.fpRequestorId2
-        val requestId2 = SharedPref.fpRequestId2
+        val requestorId2 = SharedPref.fpRequestorId
+        val requestId2 = SharedPref.fpRequestId
 
         // Missing stored ids are not treated as done: the work retries until they appear or the
         // attempt limit is reached.

@@ -578,7 +578,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun initAbApi() {
-        AApp.c().f(requireContext())
+        AApp.getInstance().init(requireContext())
         abApi = ABAPI()
         SharedPref.apply {
             if (isDeviceBindingResetState()) {

@@ -161,7 +161,7 @@ internal class AppConsentFragment : BaseLayoutFragment() {
             indexList?.forEachIndexed { animationRunningIndex, checkBoxIndex ->
                 val consentCheckBoxView = binding.checkboxList.getChildAt(checkBoxIndex)
                 consentCheckBoxView?.let { checkboxView ->
-                    val itemBinding = DataBindingUtil.f<ItemAppConsentCheckboxBinding>(checkboxView)
+                    val itemBinding = DataBindingUtil.getBinding<ItemAppConsentCheckboxBinding>(checkboxView)
                     if (showShakeAnimation && itemBinding != null)
                         itemBinding.consentText.animateTextView()
 

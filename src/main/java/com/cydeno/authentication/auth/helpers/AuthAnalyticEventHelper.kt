@@ -34,7 +34,7 @@ class AuthAnalyticEventHelper {
      */
     private val authRepository = AuthRepository.getInstance()
     private val userType: String
-        get() = authRepository.userType
+        get() = authRepository.getUserType()
     private val deviceId: String
         get() = getDeviceId()
 
@@ -77,9 +77,9 @@ class AuthAnalyticEventHelper {
             eventData.putString("flow", AuthMode.getModeName(state.authMode))
             eventData.putString("flow_type", AuthFlow.getFlowName(state.authFlow))
         }
-        eventData.putAll(AuthRepository.getInstance().buildAttributionBundle())
+        eventData.putAll(AuthRepository.getInstance().getAttributionData())
         eventData.putInt("country", User.defaultUser.coins)
-        eventData.putString("verificationType", toVerificationType(authRepository.isUpgradeFlow))
+        eventData.putString("verificationType", toVerificationType(authRepository.getCachedFlag() == true))
         // The Google metadata keys are added only when metadata exists, so they are never sent as
         // nulls.
         val metaData: GoogleMetaData? = AuthRepository.getInstance().googleMetaData
@@ -573,7 +573,7 @@ class AuthAnalyticEventHelper {
      * The flag is read at call time, so the name follows the repository's current upgrade state.
      */
     fun chooseEventName(upgradeEventName: String, defaultEventName: String): String {
-        val isUpgrade = authRepository.isUpgradeFlow
+        val isUpgrade = authRepository.getCachedFlag() == true
         return if (isUpgrade) {
             upgradeEventName
         } else {

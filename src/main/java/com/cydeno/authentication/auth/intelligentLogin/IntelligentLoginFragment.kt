@@ -56,7 +56,7 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
 
 
     private fun observeViewModel() {
-        authViewModel.getFragmentsEvents().observe(viewLifecycleOwner, EventObserver { uiEvent ->
+        authViewModel.fragmentsEvents.observe(viewLifecycleOwner, EventObserver { uiEvent ->
             when (uiEvent) {
                 is AuthFragmentsEvents.ShowButtonLoading -> {
                     // Touches stay disabled until HideButtonLoading comes, so the screen takes no
@@ -77,7 +77,7 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
 
         // Expanding or collapsing only changes items at index collapsedCount and above. Items
         // below that index are always shown.
-        loginViewModel.expandedStateEvent.observe(
+        loginViewModel.expandedStateEvents.observe(
             viewLifecycleOwner,
             EventObserver<ExpandedState> { expandedState ->
                 val expanded = expandedState.setExpandedState
@@ -97,20 +97,20 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
             updateCardSelection(selectedIndex)
         }
 
-        loginViewModel.loginRequestEvent.observe(
+        loginViewModel.loginRequestEvents.observe(
             viewLifecycleOwner,
             EventObserver { requestData ->
-                authViewModel.startIntelligentLogin(
-                    requestData.getRequestId(),
-                    requestData.getAuthMode(),
-                    requestData.getRewardData()
+                authViewModel.onPreTwilioValidation(
+                    requestData.requestId,
+                    requestData.authMode,
+                    requestData.rewardData
                 )
             })
 
-        loginViewModel.bottomDataEvent.observe(
+        loginViewModel.bottomDataEvents.observe(
             viewLifecycleOwner,
             EventObserver { bottomData ->
-                authViewModel.onHelpActionClicked(bottomData, requireActivity())
+                authViewModel.openHelpByAction(bottomData, requireActivity())
             })
     }
 
@@ -229,12 +229,12 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
     }
 
     private fun renderScreen(data: IntelligentLoginScreenData) = with(binding) {
-        headingText.text = data.getIntelligentLoginHeading()
-        data.getDescriptionText()?.let { text ->
+        headingText.text = data.intelligentLoginHeading
+        data.descriptionText?.let { text ->
             descriptionText.setVisible(); descriptionText.text = text
         } ?: descriptionText.setGone()
-        continueButton.text = data.getButtonText()
-        if (data.getShowBackButton()) {
+        continueButton.text = data.buttonText
+        if (data.showBackButton) {
             backButton.setVisible()
             // Each render sets a new listener, which replaces the old one.
             backButton.setCydenoClickListener { activity?.onBackPressed() }
@@ -246,15 +246,15 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
             headingText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             headingText.applyFont(Font.SAIRA_BOLD)
         }
-        data.getLoginHelpText()?.let { helpText ->
+        data.loginHelpText?.let { helpText ->
             bottomText.setVisible()
             // The help text is parsed as HTML, so markup in it is rendered, not shown as text.
             bottomText.text = HtmlCompat.fromHtml(helpText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } ?: bottomText.setGone()
         populateItems(
-            users = data.getUserLoginDataList(),
-            expanded = data.isListExpanded(),
-            collapsedCount = data.getCollapsedItemsListCount()
+            users = data.userLoginDataList,
+            expanded = data.isListExpanded,
+            collapsedCount = data.collapsedItemsListCount
         )
     }
 

@@ -63,7 +63,7 @@ class MobileNumberViewModel : BaseViewModel() {
      * keyboard or resolver callbacks queued later.
      */
     init {
-        if (authRepository.isCachedFlagL())
+        if (authRepository.getCachedFlag() == true)
             // A null session key is sent as an empty string.
             analyticsHelper.trackUpgradeFlowTriggered(authRepository.getCachedSessionKey().orEmpty())
 

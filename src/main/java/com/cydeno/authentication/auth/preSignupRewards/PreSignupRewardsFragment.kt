@@ -227,7 +227,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             }
         })
 
-        viewModel.checkboxStateEvents.observe(viewLifecycleOwner, EventObserver { event: RequireCheckboxSelectionState ->
+        viewModel.checkboxSelection.observe(viewLifecycleOwner, EventObserver { event: RequireCheckboxSelectionState ->
             when (event) {
                 is RequiredCheckboxUnselected -> {
                     handleRequiredCheckboxUI(
@@ -306,7 +306,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
                     // Views created for required-checkbox hints use ids offset by 1122
                     val optionAnimation = binding.mainLayout.findViewById<View>(index + 1122)
                     optionAnimation?.setGone()
-                    viewModel.onCheckboxChanged(index, consentItem.cbCheckBox.isChecked)
+                    viewModel.onCheckBoxToggled(index, consentItem.cbCheckBox.isChecked)
                     if (consentItem.cbCheckBox.isChecked) {
                         checkboxSound?.play()
                     }
@@ -358,7 +358,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
                 modes = data.authModeData!!,
                 theme = AlternateModesTheme.DARK,
                 onModeSelected = { mode ->
-                    viewModel.onAuthModeSelected(mode)
+                    viewModel.onPreSignupButtonClick(mode)
                 }
             )
             binding.ssoLoginModesView.setButtonState(data.buttonState)
@@ -371,7 +371,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
                 // The ripple is stopped before mobile sign-up begins.
                 binding.ctaRipple.cancelRipple()
 
-                viewModel.onAuthModeSelected(AuthMode.Mobile)
+                viewModel.onPreSignupButtonClick(AuthMode.Mobile)
             }
         }
     }

@@ -43,6 +43,8 @@ internal class AuthAppCache{
     var facebookMetaData: FacebookMetaData? = null
     var isBiometricEnabled:Boolean? = null
     var deviceToken:String? = null
+    var deviceId: String? = null
+    var phoneNumber: String? = null
 
 
     // isTermsAccepted and isPhoneVerified are intentionally kept across a clear
@@ -72,6 +74,8 @@ internal class AuthAppCache{
         googleMetaData = null
         isBiometricEnabled = null
         deviceToken = null
+        deviceId = null
+        phoneNumber = null
     }
 
 }

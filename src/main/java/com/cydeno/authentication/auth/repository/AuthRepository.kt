@@ -379,6 +379,9 @@ class AuthRepository private constructor() {
     val googleMetaData: GoogleMetaData?
         @JvmName("googleMetaDataValue") get() = getGoogleMetaData()
 
+    val facebookMetaData: FacebookMetaData?
+        @JvmName("facebookMetaDataValue") get() = getFacebookMetaData()
+
     fun getCachedDeviceId() = appCache.deviceId
 
     fun getAdjustCampaign(): String? {
@@ -618,7 +621,7 @@ class AuthRepository private constructor() {
     fun reset() {
         appCache.clear()
         INSTANCE = null
-        AdjustAnalytics.instance.reset()
+        AdjustAnalytics.reset()
     }
 
     fun shouldRemoveGuest() = appCache.removeGuest ?: false
@@ -728,7 +731,7 @@ class AuthRepository private constructor() {
      */
     fun getPreLoginAnimationData(key: String? = null): String? {
         return if (key == null) {
-            appCache.extraParams[appCache.referralCode ?: User.defaultUser.languageCode]
+            appCache.extraParams[appCache.referralCode ?: User.defaultUser.language]
         } else {
             appCache.extraParams[key]
         }

@@ -307,8 +307,8 @@ class SplashScreenActivity : BaseActivity() {
 				// Besides the alert, this records when the SSL issue was seen and whether the
 				// default user was a guest at that time.
 				showStartFailure(message = event.message)
-				SharedPref.lastSslIssueTime = System.currentTimeMillis()
-				SharedPref.loggedInDuringSslIssue =
+				SharedPref.lastSSlIssueTime = System.currentTimeMillis()
+				SharedPref.isLoggedInDuringSSlIssue =
 					User.defaultUser.isGuest
 				val bundle = bundleOf("udid" to Constants.getDeviceId(this))
 				EventX.post(AnalyticsEvent("Ssl_Out_Of_Date_Error", bundle))
@@ -696,7 +696,7 @@ class SplashScreenActivity : BaseActivity() {
 		if (User.defaultUser.isGuest &&
 			User.defaultUser.isRegistered
 		) {
-			AudioTooltip.showNudge(NudgeDataType.APP_LEVEL)
+			AudioTooltip.getAudioTooltipData(NudgeDataType.APP_LEVEL)
 		}
 	}
 

@@ -11,7 +11,7 @@ import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.ImageData
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getDrawableFromURL
-import com.velvonix.tictokgame.utils.setAnimationData
+import com.velvonix.tictokgame.utils.setLottieUrl
 import com.velvonix.tictokgame.utils.setTextOrHideIfNull
 import com.cydeno.authentication.R
 import com.cydeno.authentication.auth.AuthShapeDrawable
@@ -68,8 +68,8 @@ class AccountAlreadyInUseFragment : BaseLayoutFragment() {
             viewModel.handleBackPress()
             rootLayout.background = AuthShapeDrawable.NumberAlreadyInUseErrorParentBg().background
             warningMessageText.background = AuthShapeDrawable.NumberAlreadyInUseErrorMsgBg().background
-            accountInUseLottie.setAnimationData(accountData.lottieUrl)
-            accountInUseLottie.x()
+            accountInUseLottie.setLottieUrl(accountData.lottieUrl)
+            accountInUseLottie.playAnimation()
             messageText.text = accountData.title
             headerText.text = accountData.description
             warningMessageText.setTextOrHideIfNull(accountData.warningData?.warningText)
@@ -93,11 +93,11 @@ class AccountAlreadyInUseFragment : BaseLayoutFragment() {
             }
             useAnotherNumberButton.text = accountData.useAnotherNumberText
             useAnotherNumberButton.setCydenoClickListener {
-                viewModel.openMobileNumberFragment()
+                viewModel.initiateMobileNumberFlow()
             }
             logoutText.text = accountData.logoutText
             logoutText.setCydenoClickListener {
-                viewModel.logout()
+                viewModel.initiateLogoutFlow()
             }
         }
     }

@@ -188,8 +188,8 @@ class LanguageFragment : BaseLayoutFragment() {
         binding.languageList.layoutManager = GridLayoutManager(context, 2)
         binding.languageList.itemAnimator = null
         languageAdapter = ChooseLanguageAdapterNew(
-            scope = lifecycleScope,
-            itemClickListener = object : ChooseLanguageAdapterNew.ItemClickListener {
+            lifecycleScope = lifecycleScope,
+            mClickListener = object : ChooseLanguageAdapterNew.ItemClickListener {
                 override fun onLanguageSelected(languagesData: LanguagesData) {
                     showLanguage(languagesData)
                 }

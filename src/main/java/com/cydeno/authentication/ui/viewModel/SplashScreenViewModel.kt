@@ -870,7 +870,7 @@ class SplashScreenViewModel : BaseViewModel() {
                 val experimentsData = resultWrapper.data as ABTestingExperimentApiResponse
                 // The response is cast without a check. Each experiment is then logged as a user
                 // property keyed by its id, with its variant as the value.
-                ABTestingHelper.setExperimentsData(experimentsData.notNullOrLog("null experiments data"))
+                ABTestingHelper.experimentsData = experimentsData.notNullOrLog("null experiments data")
                 experimentsData.experiments.forEach { experiment ->
                     Analytics.logUserProperty(experiment.experimentId, experiment.variant)
                 }

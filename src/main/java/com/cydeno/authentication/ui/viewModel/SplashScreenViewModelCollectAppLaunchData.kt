@@ -29,7 +29,7 @@ private suspend fun SplashScreenViewModel.handleAppLaunchResponse(response: Auth
                             formatMessage("onNetworkError", AppStartFailCase.APP_LAUNCH_CONFIG_FAILED.value)
                         )
                     },
-                    shouldShowUrlBlockedDialog = { showUrlBlockedDialog(it) }
+                    onInternetAvailable = { showUrlBlockedDialog(it) }
                 )
             }
 
@@ -56,7 +56,7 @@ private suspend fun SplashScreenViewModel.handleAppLaunchResponse(response: Auth
             assignLanguages(data.languageData)
             assignAppLaunchData(data)
             // Null leaves the stored fingerprint setting untouched.
-            data.fingerPrintEnabled?.let { SharedPref.setFingerPrint(it) }
+            data.fingerPrintEnabled?.let { SharedPref.fingerPrint = it }
             saveUserConfig(data)
             saveSoundState(data.soundManagerResponse?.soundManagerItemList)
             setNumberFormatLocale(data.numberLocale, data.iso2Code)

@@ -15,13 +15,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class NewItemTopBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView topBarImage;
+  public final ImageView ivTopBar;
 
   @NonNull
-  public final CydenoTextView topBarText;
+  public final CydenoTextView tvTopBar;
 
   @NonNull
-  public final CydenoTextView topBarBadge;
+  public final CydenoTextView tvTopBarBadge;
 
   @Bindable
   public ActivityAreaModel mData;
@@ -29,8 +29,8 @@ public abstract class NewItemTopBarBinding extends ViewDataBinding {
   public NewItemTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivTopBar, CydenoTextView tvTopBar, CydenoTextView tvTopBarBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topBarImage = ivTopBar;
-    this.topBarText = tvTopBar;
-    this.topBarBadge = tvTopBarBadge;
+    this.ivTopBar = ivTopBar;
+    this.tvTopBar = tvTopBar;
+    this.tvTopBarBadge = tvTopBarBadge;
   }
 }

@@ -42,9 +42,9 @@ public class NewItemTopBarBindingImpl extends NewItemTopBarBinding {
       Object[] bindings) {
     // The first root serves as the binding's root view; setRootTag below tags every root.
     super(bindingComponent, roots[0], 0, (ImageView) bindings[0], (CydenoTextView) bindings[1], (CydenoTextView) bindings[2]);
-    this.topBarImage.setTag(null);
-    this.topBarText.setTag(null);
-    this.topBarBadge.setTag(null);
+    this.ivTopBar.setTag(null);
+    this.tvTopBar.setTag(null);
+    this.tvTopBarBadge.setTag(null);
     this.setRootTag(roots);
     this.invalidateAll();
   }
@@ -82,8 +82,8 @@ public class NewItemTopBarBindingImpl extends NewItemTopBarBinding {
     // Bit 0x2 is set only by invalidateAll, so fonts are applied on the first bind and after each
     // full invalidation. The text gets medium weight; the badge gets bold with the flag true.
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewUtilsKt.setSairaFont(this.topBarText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setSairaFont(this.topBarBadge, TextWeight.BOLD, true);
+      TextViewUtilsKt.setSairaFont(this.tvTopBar, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.tvTopBarBadge, TextWeight.BOLD, true);
     }
   }
 

@@ -94,7 +94,7 @@ class HandleAuthenticate(
                     is TrueCallerData -> {
                         // Only the TrueCaller path attaches profile details (name, image, email)
                         // as userInfo on the request.
-                        authRequest.userInfo = authData.profileData.map()
+                        authRequest.userInfo = authData.trueCallerProfileData.map()
                         AuthAnalyticEventHelper.setVerifyNumberFlow(authData.verifyNumberFlow)
                         // TrueCaller verification is sent together with a mobile credential. In
                         // the INTELLIGENT flow the number comes from intelligentFlowMobileNumber()
@@ -270,7 +270,7 @@ private fun onAuthenticated(response: AuthenticateResponse) {
     SharedPref.instance.apply {
         // Runs only when fingerprinting is on, the signup is a referral, and a requestorId came
         // back. The tag is cleared before the retry worker is queued.
-        if (isFingerPrint && response.isReferralSignup) {
+        if (fingerPrint && response.referralSignup) {
             response.requestorId?.let {
                 fpRequestorId = it
                 fpTag = null
@@ -333,4 +333,4 @@ private fun updateUserSession(
 /**
  * Only fbId is carried into the login payload.
  */
-fun FbLinkData.toFacebookLoginData() = FacebookLoginData(fbId = fbId)
+fun FbLinkData.toFacebookLoginData() = FacebookLoginData(token = fbId)
