@@ -40,7 +40,7 @@ class ActivityAreaNewItemView @JvmOverloads constructor(
     }
 
     private fun setBadgeText(text: String?) {
-        binding.tvTopBarBadge.setTextOrHide(text)
+        setTextOrHide(binding.tvTopBarBadge, text)
     }
 
     private fun setLabelText(text: String?) {

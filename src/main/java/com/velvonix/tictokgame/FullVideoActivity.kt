@@ -104,7 +104,7 @@ class FullVideoActivity : BaseActivity() {
             setGone(binding.bottomBar)
             setGone(binding.exoVideoFull)
             setVisible(binding.imageFull)
-            loadImageWithListener(binding.imageFull, videoUrl)
+            binding.imageFull.loadImageWithListener(videoUrl)
         }
     }
 
