@@ -73,7 +73,7 @@ class ChamferDrawable(
         }
     }
 
-    private fun configure(
+    fun configure(
         cornerRadius: Float = this.cornerRadius,
         strokeWidth: Float = this.shadowOffset,
         borderGradientColors: IntArray = this.borderGradientColors,

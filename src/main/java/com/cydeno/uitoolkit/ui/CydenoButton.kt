@@ -49,7 +49,11 @@ class CydenoButton @JvmOverloads constructor(
     private var loading = false
     private var originalText: CharSequence? = null
     private var loadingData: CydenoButtonLoadingData? = null
-    private var buttonType = ButtonType.BUTTON_TYPE_PRIMARY_BIG
+    private var buttonTypeValue = ButtonType.BUTTON_TYPE_PRIMARY_BIG
+    /** Setting it restyles the button, as setButtonType does. */
+    var buttonType: ButtonType
+        get() = buttonTypeValue
+        set(value) = setButtonType(value)
     private var maxLines = 1
     /**
      * Border width of primary buttons, also used as the strike-line width.
@@ -60,7 +64,11 @@ class CydenoButton @JvmOverloads constructor(
     private val textPaint = Paint()
     private val textBounds = Rect()
     private val linePaint = Paint()
-    private var buttonState = ButtonState.ENABLED
+    private var buttonStateValue = ButtonState.ENABLED
+    /** Setting it updates alpha and background, as setButtonState does. */
+    var buttonState: ButtonState
+        get() = buttonStateValue
+        set(value) = setButtonState(value)
     private var colorProperty = ActiveButtonColorProperties.ORIGINAL
     private var textAllCaps = false
 
@@ -76,7 +84,7 @@ class CydenoButton @JvmOverloads constructor(
     init {
         context.theme?.obtainStyledAttributes(attrs, R.styleable.K, 0, 0)?.apply {
             try {
-                buttonType = ButtonType.fromType(
+                buttonTypeValue = ButtonType.fromType(
                     getInteger(
                         R.styleable.K_buttonType,
                         buttonType.type
@@ -108,7 +116,7 @@ class CydenoButton @JvmOverloads constructor(
                     )
                 )
 
-                buttonState = ButtonState.fromType(
+                buttonStateValue = ButtonState.fromType(
                     getInteger(
                         R.styleable.K_buttonState,
                         buttonState.type
@@ -248,6 +256,7 @@ class CydenoButton @JvmOverloads constructor(
             }
         }
 
+    @JvmName("currentButtonState")
     fun getButtonState(): ButtonState {
         return buttonState
     }
@@ -496,7 +505,7 @@ class CydenoButton @JvmOverloads constructor(
     /**
      * Loads an image from a URL into the button using Glide.
      */
-    private fun loadImageFromUrl(imgUrl: String, margin: Int, width: Int, height: Int) {
+    fun loadImageFromUrl(imgUrl: String, margin: Int, width: Int, height: Int) {
         // Sizes are stored before the request so the padding and draw rect use them once the image
         // arrives.
         bitmapMargin = margin
@@ -642,16 +651,17 @@ class CydenoButton @JvmOverloads constructor(
         background = drawable
     }
 
+    @JvmName("applyButtonState")
     fun setButtonState(buttonState: ButtonState) {
         // An unchanged state skips the alpha and background rebuild.
-        if(buttonState === this.buttonState) return
-        this.buttonState = buttonState
+        if(buttonState === this.buttonStateValue) return
+        this.buttonStateValue = buttonState
         updateAlpha()
         background = drawable
     }
 
 
-    private fun startShimmer() {
+    fun startShimmer() {
         if (shimmerEnabled) {
             val shimmerConfigData = ShimmerConfigData(
                 duration = 1250L,
@@ -669,8 +679,9 @@ class CydenoButton @JvmOverloads constructor(
     }
 
 
+    @JvmName("applyButtonType")
     fun setButtonType(buttonType: ButtonType) {
-        this.buttonType = buttonType
+        this.buttonTypeValue = buttonType
         applyStyle()
         invalidate()
     }

@@ -89,14 +89,14 @@ class HomeBottomOffersAdapter(
     private fun startAutoScroll(recyclerView: RecyclerView?) {
         // Only one loop may run; a second loop would advance the list twice per interval.
         autoScrollJob?.cancel()
-        autoScrollJob = lifecycleCoroutineScope.e {
+        autoScrollJob = lifecycleCoroutineScope.launchWhenStarted {
             delay(3000)
-            if (!isActive) return@e
+            if (!isActive) return@launchWhenStarted
             // If positionProvider is unset, count is 0. The layout manager's n2() is used only
             // when the provider throws. If that is also null, the loop stops without rescheduling.
             val count = kotlin.runCatching {
                 positionProvider?.invoke() ?: 0
-            }.getOrNull() ?: (recyclerView?.layoutManager as? LinearLayoutManager)?.n2() ?: return@e
+            }.getOrNull() ?: (recyclerView?.layoutManager as? LinearLayoutManager)?.n2() ?: return@launchWhenStarted
 
             // This steps one item past the current one, e.g. 5 → 6.
             val newPosition = 1 + count

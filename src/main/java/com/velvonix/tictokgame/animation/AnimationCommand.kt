@@ -53,11 +53,11 @@ open class AnimationCommand(
         val boundScope = scope
         if (!isEnded) {
             // Runs directly when no scope is bound or the scoped call yields null.
-            if (boundScope?.e { onStart2() } == null) {
+            if (boundScope?.launchWhenStarted { onStart2() } == null) {
                 onStart2()
             }
         } else {
-            if (boundScope?.e { end2() } == null) {
+            if (boundScope?.launchWhenStarted { end2() } == null) {
                 end2()
             }
         }

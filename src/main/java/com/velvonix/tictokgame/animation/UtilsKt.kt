@@ -105,6 +105,10 @@ fun animateScaleAlpha(
     }.start()
 }
 
+/** The animator's current value of the named property (a PropertyValuesHolder of floats). */
+private fun getAnimatedFloat(animator: ValueAnimator, propertyName: String): Float =
+    animator.getAnimatedValue(propertyName) as Float
+
 private fun updateScaleAlpha(ghostBinding: GhostAnimationLayoutBinding, it: ValueAnimator) {
     val scale = getAnimatedFloat(it, "scale")
     val alpha = getAnimatedFloat(it, "alpha")
@@ -145,7 +149,7 @@ private fun startShimmerShow(
     ghostBinding.vHighLighter.alpha = 0f
     ghostBinding.vHighLighter.setVisible()
     ghostBinding.vShimmer.foreground = shimmerDrawable
-    shimmerDrawable.l()
+    shimmerDrawable.startShimmer()
 }
 
 fun animateScaleFadeIn(

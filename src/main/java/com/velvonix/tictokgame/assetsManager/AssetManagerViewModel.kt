@@ -46,7 +46,7 @@ class AssetManagerViewModel : BaseViewModel() {
     }
 
     private fun fetchGamesAndPrepareAssetsList() {
-        uiState.q(UiState.Progress)
+        uiState.setValue(UiState.Progress)
         viewModelScope.launch {
             // The list is built in onEach and published in collectResult, so observers only
             // receive it once it is complete and sorted.
@@ -73,11 +73,11 @@ class AssetManagerViewModel : BaseViewModel() {
                         if (result.data is WalletBreakUpInterface) {
                             user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
-                        uiState.q(UiState.Content)
-                        _assetsLiveData.q(assetsList)
+                        uiState.setValue(UiState.Content)
+                        _assetsLiveData.setValue(assetsList)
                     }
                     if (result is ResultWrapper.OnServerError) {
-                        uiState.q(
+                        uiState.setValue(
                             UiState.ServerError(
                                 message = result.message ?: getStringFromHelper(R.string.something_went_wrong),
                                 retryAction = { fetchGamesAndPrepareAssetsList() }
@@ -85,7 +85,7 @@ class AssetManagerViewModel : BaseViewModel() {
                         )
                     }
                     if (result is ResultWrapper.OnNetworkError) {
-                        uiState.q(
+                        uiState.setValue(
                             UiState.NetworkError(
                                 message = result.throwable.message,
                                 retryAction = { fetchGamesAndPrepareAssetsList() }

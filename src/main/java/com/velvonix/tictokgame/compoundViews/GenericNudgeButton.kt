@@ -87,12 +87,12 @@ class GenericNudgeButton @JvmOverloads constructor(
     }
 
     private fun loadLottie(url: String, repeatCount: Int) {
-        LottieCompositionFactory.x(context, url)
-            .d { composition ->
+        LottieCompositionFactory.fromUrl(context, url)
+            .addListener { composition ->
                 binding.nudgeAnimation.setComposition(composition)
                 binding.nudgeAnimation.repeatMode = LottieDrawable.RESTART
                 binding.nudgeAnimation.repeatCount = repeatCount
-                binding.nudgeAnimation.x()
+                binding.nudgeAnimation.playAnimation()
             }
     }
 }

@@ -48,7 +48,7 @@ class NewHomeBottomBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), HomeBottomBarInterface {
 
-    private val binding = LayoutHomeBottomBarWithItemsNewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutHomeBottomBarWithItemsNewBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * This order defines which list entry goes in which slot. Index 0 of the non-home list binds
      * to tabFirst, and so on.
@@ -441,9 +441,9 @@ class NewHomeBottomBar @JvmOverloads constructor(
             it
         )
         bottomTabLottieLayout?.bottomLottieView?.apply {
-            if (!this.r()) {
+            if (!this.isAnimating) {
                 loadLottieFromUrl(url)
-                this.x()
+                this.playAnimation()
             }
             it.setVisible()
             animateTabScale(it, selected, isPartial)
@@ -457,8 +457,8 @@ class NewHomeBottomBar @JvmOverloads constructor(
             lottieStub.root
         )
         bottomTabLottieLayout?.bottomLottieView?.apply {
-            if (this.r())
-                this.k()
+            if (this.isAnimating)
+                this.cancelAnimation()
         }
         lottieStub.root?.let { it.setGone() }
     }

@@ -15,9 +15,10 @@ abstract class BaseAdapter<V> : RecyclerView.Adapter<ViewHolder>() {
      */
     private val defaultViewType = 21321321
 
-    private var emptyMessage: String? = null
+    var emptyMessage: String? = null
     private var loadingMore: Boolean = false
 
+    @JvmName("applyEmptyMessage")
     fun setEmptyMessage(message: String?) {
         emptyMessage = message
     }

@@ -48,7 +48,7 @@ abstract class BaseLayoutFragment : BaseFragment() {
      * Throws if read before onCreateView or after onDestroyView, because _binding is null outside
      * that window.
      */
-    val binding: FragmentBaseLayoutBinding
+    private val binding: FragmentBaseLayoutBinding
         get() = _binding!!
 
     /**
@@ -231,6 +231,10 @@ abstract class BaseLayoutFragment : BaseFragment() {
       * Returns null when there is no view or the r0 frame has no child. Only the first child is
       * bound.
       */
+     /** getChildBinding() in property form: the binding of the subclass layout, or null. */
+     val childBinding: ViewDataBinding?
+         @JvmName("childBindingOrNull") get() = getChildBinding()
+
      fun <T : ViewDataBinding> getChildBinding(): T? {
         val childView = view?.findViewById<FrameLayout>(R.id.r0)?.getChildAt(0)
         return childView?.let { DataBindingUtil.bind<T>(it) }

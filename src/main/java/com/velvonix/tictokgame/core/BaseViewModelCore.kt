@@ -37,23 +37,25 @@ abstract class BaseViewModelCore<T> : ViewModel()
 	}
 
 	/**
-	 * body receives OnInit first, then the final result. Each retry relaunches the same call with
-	 * the same body, so body sees OnInit again. The returned Job lets callers cancel.
+	 * body receives OnInit first, then the final result, both as its receiver and as its argument
+	 * (callers read it as `this` or `it`). Each retry relaunches the same call with the same body,
+	 * so body sees OnInit again. showLoading = false keeps the error and retry screens off. The
+	 * returned Job lets callers cancel.
 	 */
 	fun <T> makeApiCall(
-		call : suspend () -> Response<T>, showErrors : Boolean = true,
-		body : (ResultWrapper<T>) -> ResultWrapper<T>) : Job
+		call : suspend () -> Response<T>, showLoading : Boolean = true,
+		body : ResultWrapper<T>.(ResultWrapper<T>) -> Unit) : Job
 	{
 		return viewModelScope.launch {
-			body.invoke(ResultWrapper.OnInit)
+			body.invoke(ResultWrapper.OnInit, ResultWrapper.OnInit)
 			val result = callServerApi(call)
-			if (showErrors)
+			if (showLoading)
 			{
 				if (result is ResultWrapper.OnNetworkError)
 				{
 					val error = result.error
 
-					uiState.value = BaseViewModel.UiState.NetworkError(retryAction = { makeApiCall(call, showErrors, body) })
+					uiState.value = BaseViewModel.UiState.NetworkError(retryAction = { makeApiCall(call, showLoading, body) })
 				}
 
 				if (result is ResultWrapper.OnServerError)
@@ -62,17 +64,17 @@ abstract class BaseViewModelCore<T> : ViewModel()
 					val errorCode = result.code
 					val errorMessage = result.errorMessage
 					val errorTitle = errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
-					uiState.value = BaseViewModel.UiState.ServerError(errorTitle,retryAction = { makeApiCall(call, showErrors, body) },
+					uiState.value = BaseViewModel.UiState.ServerError(errorTitle,retryAction = { makeApiCall(call, showLoading, body) },
 					subtitle =if(errorCode == 101010) errorMsg else null)
 				}
 			}
 
-			// Out-of-date results raise the alert even when showErrors is false.
+			// Out-of-date results raise the alert even when showLoading is false.
 			if (result is ResultWrapper.OnOutOfDateError)
 			{
 				uiEvents.value = BaseViewModel.UiEvent.Alert(getStringFromHelper(R.string.K3))
 
-				uiState.value = BaseViewModel.UiState.NetworkError(retryAction = { makeApiCall(call, showErrors, body) })
+				uiState.value = BaseViewModel.UiState.NetworkError(retryAction = { makeApiCall(call, showLoading, body) })
 			}
 
 			if (result is ResultWrapper.OnBlockingFlow)
@@ -84,7 +86,7 @@ abstract class BaseViewModelCore<T> : ViewModel()
 				if(rawResponse.request.method == "GET") {
 					uiState.postValue(BaseViewModel.UiState.ServerError(
 						getStringFromHelper(com.velvonix.tictokgame.network.R.string.j), code = rawResponse.code,
-						retryAction = { makeApiCall(call, showErrors, body) }))
+						retryAction = { makeApiCall(call, showLoading, body) }))
 				}else{
 					uiState.postValue(BaseViewModel.UiState.Content)
 				}
@@ -106,9 +108,19 @@ abstract class BaseViewModelCore<T> : ViewModel()
 			}
 
 			// Runs for every outcome, after any error state or event above has been set.
-			body.invoke(result)
+			body.invoke(result, result)
 		}
 	}
+
+	/** makeApiCall for callers that name the call apiCall (only by name: the vararg takes nothing). */
+	@JvmName("makeApiCallNamedApiCall")
+	fun <T> makeApiCall(vararg byName: Unit, apiCall : suspend () -> Response<T>, showLoading : Boolean = true,
+		body : ResultWrapper<T>.(ResultWrapper<T>) -> Unit) : Job = makeApiCall(apiCall, showLoading, body)
+
+	/** makeApiCall for callers that name the call request (only by name: the vararg takes nothing). */
+	@JvmName("makeApiCallNamedRequest")
+	fun <T> makeApiCall(vararg byName: Unit?, request : suspend () -> Response<T>, showLoading : Boolean = true,
+		body : ResultWrapper<T>.(ResultWrapper<T>) -> Unit) : Job = makeApiCall(request, showLoading, body)
 
 	fun <T : Any?> observeDataChange(sseTopic: SSETopic<T>, replay: Boolean = false,
 	                                  dataChangeAction: ((T) -> Unit))

@@ -43,7 +43,12 @@ open class GradientTextView @JvmOverloads constructor(
     /**
      * A width of 0, the attribute default, skips the stroke pass in onDraw.
      */
-    private var strokeWidth = 0f
+    var strokeWidth = 0f
+        set(value) {
+            field = value
+            needsUpdate = true
+            invalidate()
+        }
 
 
     init {
@@ -222,9 +227,8 @@ open class GradientTextView @JvmOverloads constructor(
         invalidate()
     }
 
+    @JvmName("applyStrokeWidth")
     fun setStrokeWidth(width: Float) {
         strokeWidth = width
-        needsUpdate = true
-        invalidate()
     }
 }

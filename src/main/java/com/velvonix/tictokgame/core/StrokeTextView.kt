@@ -22,7 +22,11 @@ class StrokeTextView @JvmOverloads constructor(
     /**
      * Both stay 0 until attributes are applied, and a width of 0 turns the stroke off.
      */
-    private var strokeColor = 0
+    var strokeColor = 0
+        set(value) {
+            field = value
+            invalidate()
+        }
     var strokeWidth = 0f
     private var pendingAttributes2: AttributeSet? = null
 
@@ -93,9 +97,9 @@ class StrokeTextView @JvmOverloads constructor(
             }
     }
 
+    @JvmName("applyStrokeColor")
     fun setStrokeColor(color: Int) {
         strokeColor = color
-        invalidate()
     }
 
     fun setFontFamily(@FontRes fontRes: Int) {

@@ -340,11 +340,11 @@ open class StandardDialog : BaseDialogFragment() {
         return null
     }
 
-    private fun setLayoutClickListener(callback: (() -> Unit)?) {
+    fun setLayoutClickListener(callback: (() -> Unit)?) {
         safeBinding.standardDialogContainer.setCydenoClickListener { callback?.invoke() }
     }
 
-    private fun setFrameClickListener(callback: (() -> Unit)?) {
+    fun setFrameClickListener(callback: (() -> Unit)?) {
         safeBinding.frameLayout.setCydenoClickListener { callback?.invoke() }
     }
 
@@ -616,10 +616,10 @@ open class StandardDialog : BaseDialogFragment() {
         // A null or empty URL leaves the button without an image.
         if (imageUrl.isNullOrEmpty()) return
         button.loadImageFromUrl(
-            imageUrl = imageUrl,
+            imgUrl = imageUrl,
             height = getDimensionPx(R.dimen.h).toInt(),
             width = getDimensionPx(R.dimen.R).toInt(),
-            defaultWidth = getDimensionPx(R.dimen.E1).toInt()
+            margin = getDimensionPx(R.dimen.E1).toInt()
         )
     }
 
@@ -640,7 +640,7 @@ open class StandardDialog : BaseDialogFragment() {
         listener?.onButtonClick(dialogRequestCode, buttonData)
     }
 
-    private fun notifyDialogResult(requestCode: Int) {
+    fun notifyDialogResult(requestCode: Int) {
         listener?.onDialogDismiss(requestCode)
     }
 
@@ -669,6 +669,7 @@ open class StandardDialog : BaseDialogFragment() {
         // safeBinding.
         binding = contentBinding as StandardDialogLayoutBinding
         bindDialog()
+        listener?.onShown()
     }
 
     /**

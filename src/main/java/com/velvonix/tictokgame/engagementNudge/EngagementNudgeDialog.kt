@@ -600,7 +600,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
 
                 // The header is rotated unless a FeatureIntro or Promo item follows. Confetti
                 // plays only before a Benefit item.
-                items.data.header.setRotated(nextItem !is FeatureIntroItem && nextItem !is PromoItem)
+                items.data.header.isRotated = nextItem !is FeatureIntroItem && nextItem !is PromoItem
                 val isConfetti = nextItem is BenefitItem
                 bindIntroduction(items.data, items.contentKey, isConfetti)
             }

@@ -56,6 +56,9 @@ class EngagementNudgeHandler {
             }
         }
 
+        /** getOrCreate() under the name most callers use. */
+        fun getInstance(): EngagementNudgeHandler? = getOrCreate()
+
         private var home: EngagementNudgeHome? = null
         /** Sets the Home config. */
         fun setHome(engagementNudge: EngagementNudgeHome) {

@@ -91,7 +91,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
 
                 // The heading values themselves are not animated; animateIntroText scales and
                 // fades in the whole heading view instead.
-                promoData.headingValues.setAnimatable(false)
+                promoData.headingValues.isAnimatable = false
                 vPrimaryHeading.setValues(promoData.headingValues)
                 val defaultCornerRadius = getDimensionPx(CoreR.dimen.I)
                 with(vVideoContainer) {

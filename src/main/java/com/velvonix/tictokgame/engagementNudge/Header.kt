@@ -20,5 +20,6 @@ data class Header(
     val shadowColor:String,
     val sideGradient:ArrayList<String>,
     val headerTextShadowColor:String = "#00000000",
-    @Transient var isRotated:Boolean = true
+    @Transient var isRotated:Boolean = true,
+    @Transient var isAnimatable: Boolean = true
 ): Parcelable

@@ -10,6 +10,9 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 
 object AppConfig {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
     val webGameOffsetTime: Long
         get() {
             // toLong() throws NumberFormatException unless the stored string is a whole number, so

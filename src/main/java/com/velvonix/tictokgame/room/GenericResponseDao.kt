@@ -16,10 +16,12 @@ abstract class GenericResponseDao : BaseDao {
     abstract fun insertSync(genericResponse: GenericResponse)
 
     /**
-     * Returns null when the key is absent.
+     * Declared non-null, as most callers read .value straight off it; the generated query still
+     * hands back null when the key is absent, so callers either use ?. or run inside a block that
+     * catches the failure (BaseRepo's db blocks).
      */
     @Query("SELECT * FROM genericresponse WHERE primaryKey = :key")
-    abstract suspend fun getByKey(key: String): GenericResponse?
+    abstract suspend fun getByKey(key: String): GenericResponse
 
     @Insert
     abstract suspend fun insertAsync(genericResponse: GenericResponse)

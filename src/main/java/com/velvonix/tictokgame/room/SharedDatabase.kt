@@ -94,7 +94,11 @@ abstract class SharedDatabase : RoomDatabase(), BaseDatabase {
     companion object {
 
         @Volatile
-        private var instance: SharedDatabase? = null
+        private var dbInstance: SharedDatabase? = null
+
+        /** The singleton database, built on first use (getInstance). */
+        val instance: SharedDatabase
+            get() = getInstance()
 
         /**
          * Builds the shared database.
@@ -112,13 +116,14 @@ abstract class SharedDatabase : RoomDatabase(), BaseDatabase {
         /**
          * Get the singleton database
          */
+        @JvmName("obtainInstance")
         fun getInstance(): SharedDatabase {
             // The volatile field is checked again under the lock, so only one database is built
             // and registered even when several threads get here at once.
-            return instance ?: synchronized(this) {
-                instance ?: createDatabase(BaseUI.instance.application.baseContext).apply {
-                    instance = this
-                    DataBaseRegistry.register(instance!!)
+            return dbInstance ?: synchronized(this) {
+                dbInstance ?: createDatabase(BaseUI.instance.application.baseContext).apply {
+                    dbInstance = this
+                    DataBaseRegistry.register(dbInstance!!)
                 }
             }
         }

@@ -77,6 +77,10 @@ object ServerTime {
 
     fun getServerTimeSeconds(): Long = getServerTimeMillis() / 1000L
 
+    /** getServerTimeMillis() in property form, as most callers read it. */
+    val serverTimeMillis: Long
+        @JvmName("serverTimeMillisValue") get() = getServerTimeMillis()
+
 
     private fun isTimeValid(): Boolean {
         val valid = timeOffset.isValid()

@@ -148,9 +148,9 @@ object FileUtils {
     suspend fun loadCompositionFromRawRes(context: Context, @RawRes rawResId: Int) : LottieComposition? {
         // This suspends until one of the lambdas below resumes it with a composition or with null.
         return suspendCancellableCoroutine<LottieComposition?> { continuation ->
-            LottieCompositionFactory.t(context, rawResId)
-                .d { composition -> continuation.resumeOrTrack(composition) }
-                .c { continuation.resumeOrTrack(null) }
+            LottieCompositionFactory.fromRawRes(context, rawResId)
+                .addListener { composition -> continuation.resumeOrTrack(composition) }
+                .addFailureListener { continuation.resumeOrTrack(null) }
         }
     }
 
@@ -275,10 +275,10 @@ object FileUtils {
                 var composition: LottieComposition? = null
                 if (file.exists()) {
                     try {
-                        composition = LottieCompositionFactory.B(
+                        composition = LottieCompositionFactory.fromZipStreamSync(
                             ZipInputStream(FileInputStream(file)),
                             file.path
-                        ).b()
+                        ).value
                     } catch (e: Throwable) {
                         CrashlyticsEventLogString(
                             "FileUtils - Error loading Lottie file: " +
@@ -326,7 +326,7 @@ object FileUtils {
         // Errors while opening or parsing the file are not caught here and reach the caller. Only
         // failures applying the composition below return false.
         val composition = withContext(Dispatchers.IO) {
-            LottieCompositionFactory.B(ZipInputStream(FileInputStream(file)), file.path).b()
+            LottieCompositionFactory.fromZipStreamSync(ZipInputStream(FileInputStream(file)), file.path).value
         }
         var isAnimationLoaded = false
         if (composition != null) {
@@ -372,7 +372,7 @@ object FileUtils {
             }
         }
         try {
-            var request = Glide.t(context)
+            var request = Glide.with(context)
                 .t(file)
             // The custom signature is used only when this flag is on. Otherwise the default cache
             // key for the file applies.

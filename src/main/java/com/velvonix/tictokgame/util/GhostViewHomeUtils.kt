@@ -101,12 +101,12 @@ class GhostViewHomeUtils(
         }
 
         return GhostViewInfo(
-            buildInfoData = {
+            getViewData = {
                 buildOfferViewData(zoPlayOfferView)
             },
             type = RewardType.Offers.type,
-            viewListener = viewListener,
-            targetReady = {
+            ghostViewListener = viewListener,
+            isViewVisible = {
                 isGhostViewReady(zoPlayOfferView)
             }
         )
@@ -126,17 +126,17 @@ class GhostViewHomeUtils(
             val ghostData = buildZoPlayOffer()
             if (ghostData == null) {
                 GhostAnimationData(
-                    ghostInfoData = null,
+                    currentGhostViewInfo = null,
                     walletGhostInfo,
-                    type = RewardType.Wallet.type,
-                    isFlyInSpecialCase = true
+                    rewardType = RewardType.Wallet.type,
+                    isDefaultView = true
                 )
             } else {
                 GhostAnimationData(
-                    ghostInfoData = ghostData,
+                    currentGhostViewInfo = ghostData,
                     walletGhostInfo,
-                    type = RewardType.Offers.type,
-                    isFlyInSpecialCase = false
+                    rewardType = RewardType.Offers.type,
+                    isDefaultView = false
                 )
             }
         } else {
@@ -146,24 +146,24 @@ class GhostViewHomeUtils(
                 val itemGhostInfo = buildGhostInfoForTag(it)
                 if (itemGhostInfo != null) {
                     GhostAnimationData(
-                        ghostInfoData = itemGhostInfo,
+                        currentGhostViewInfo = itemGhostInfo,
                         walletGhostInfo,
-                        type = RewardType.Offers.type,
-                        isFlyInSpecialCase = false
+                        rewardType = RewardType.Offers.type,
+                        isDefaultView = false
                     )
                 } else {
                     GhostAnimationData(
-                        ghostInfoData = getDefaultGhostInfo(),
+                        currentGhostViewInfo = getDefaultGhostInfo(),
                         walletGhostInfo,
-                        type = RewardType.Offers.type,
-                        isFlyInSpecialCase = false
+                        rewardType = RewardType.Offers.type,
+                        isDefaultView = false
                     )
                 }
             } ?: GhostAnimationData(
-                ghostInfoData = getDefaultGhostInfo(),
+                currentGhostViewInfo = getDefaultGhostInfo(),
                 walletGhostInfo,
-                type = RewardType.Offers.type,
-                isFlyInSpecialCase = false
+                rewardType = RewardType.Offers.type,
+                isDefaultView = false
             )
         }
     }
@@ -176,17 +176,17 @@ class GhostViewHomeUtils(
         val ghostData = getDefaultGhostInfo()
         return if (ghostData == null) {
             GhostAnimationData(
-                ghostInfoData = null,
+                currentGhostViewInfo = null,
                 walletGhostInfo,
-                type = RewardType.Wallet.type,
-                isFlyInSpecialCase = true
+                rewardType = RewardType.Wallet.type,
+                isDefaultView = true
             )
         } else {
             GhostAnimationData(
-                ghostInfoData = ghostData,
+                currentGhostViewInfo = ghostData,
                 walletGhostInfo,
-                type = RewardType.Offers.type,
-                isFlyInSpecialCase = false
+                rewardType = RewardType.Offers.type,
+                isDefaultView = false
             )
         }
     }
@@ -205,16 +205,16 @@ class GhostViewHomeUtils(
                 GhostAnimationData(
                     ui.getTopBar().getVipPointsGhostInfoData(),
                     walletGhostInfo,
-                    type = type,
-                    isFlyInSpecialCase = false
+                    rewardType = type,
+                    isDefaultView = false
                 )
             }
             type == RewardType.ZoPass.type -> {
                 GhostAnimationData(
                     ui.getTopBar().getZoPassGhostInfoData(),
                     walletGhostInfo,
-                    type = type,
-                    isFlyInSpecialCase = false
+                    rewardType = type,
+                    isDefaultView = false
                 )
             }
             type == RewardType.Offers.type -> {
@@ -226,10 +226,10 @@ class GhostViewHomeUtils(
             else -> {
                 // Unknown types give NoFly with no targets at all.
                 GhostAnimationData(
-                    ghostInfoData = null,
+                    currentGhostViewInfo = null,
                     walletGhostInfoData = null,
-                    type = RewardType.NoFly.type,
-                    isFlyInSpecialCase = false
+                    rewardType = RewardType.NoFly.type,
+                    isDefaultView = false
                 )
             }
         }
@@ -253,12 +253,12 @@ class GhostViewHomeUtils(
         }
 
         return GhostViewInfo(
-            buildInfoData = {
+            getViewData = {
                 buildWalletViewData(view)
             },
             type = RewardType.Offers.type,
-            viewListener = viewListener,
-            targetReady = {
+            ghostViewListener = viewListener,
+            isViewVisible = {
                 isGhostViewVisible(view)
             }
         )

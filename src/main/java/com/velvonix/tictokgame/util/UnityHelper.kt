@@ -540,7 +540,7 @@ object UnityHelper {
 		return b
 	}
 	
-	private fun createAdditionalGameConfig(
+	fun createAdditionalGameConfig(
 		gameDataModel: GameDataModel,
 		loggedInUser: User,
 		formatId: String?,

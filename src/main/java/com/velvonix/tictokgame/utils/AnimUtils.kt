@@ -46,6 +46,58 @@ object AnimUtils {
             animator.start()
         }
 
+    /** fadeIn(this, duration), for callers inside with(AnimUtils). */
+    fun View.fadeIn(duration: Long = 500) = fadeIn(this, duration)
+
+    /** fadeOut(this, duration), for callers inside with(AnimUtils). */
+    fun View.fadeOut(duration: Long = 500) = fadeOut(this, duration)
+
+    /** Shows the view and fades it in from transparent. */
+    fun fadeInView(view: View, duration: Long = 500) {
+        view.visibility = View.VISIBLE
+        fadeIn(view, duration)
+    }
+
+    /** Fades the view out, then hides it (GONE). */
+    fun fadeOutView(view: View, duration: Long = 500) {
+        fadeOut(view, duration) { view.visibility = View.GONE }
+    }
+
+    fun fadeInDefault(view: View) = fadeIn(view)
+
+    fun fadeInFromZero(view: View, durationInMill: Long = 500) {
+        view.visibility = View.VISIBLE
+        fadeIn(view, durationInMill)
+    }
+
+    /** Fades the view out, then makes it INVISIBLE so it keeps its space. */
+    fun fadeToInvisible(view: View, duration: Long = 500) {
+        fadeOut(view, duration) { view.visibility = View.INVISIBLE }
+    }
+
+    fun resetAlpha(view: View) {
+        view.animate().cancel()
+        view.alpha = 1f
+    }
+
+    fun hideInstantly(view: View) {
+        view.animate().cancel()
+        view.visibility = View.INVISIBLE
+    }
+
+    fun fadeOutInstantly(view: View) {
+        view.animate().cancel()
+        view.alpha = 0f
+    }
+
+    /** Moves the view to the absolute x and/or y over duration; onEnd runs when it ends normally. */
+    fun animateTranslation(view: View, duration: Long = 500, x: Number? = null, y: Number? = null, onEnd: (() -> Unit)? = null) {
+        val animator = view.animate().setDuration(duration).withEndAction { onEnd?.invoke() }
+        if (x != null) animator.x(x.toFloat())
+        if (y != null) animator.y(y.toFloat())
+        animator.start()
+    }
+
     /**
      * The animator is returned unstarted; the caller must call start().
      */

@@ -12,7 +12,8 @@ import com.velvonix.tictokgame.core.BaseAnalyticsAdapter
 import com.velvonix.tictokgame.core.setBaseClickListener
 
 abstract class BaseDataBindingRecyclerViewAdapter<T>(
-    private var items: List<T> = emptyList(),
+    @get:JvmName("currentItems") @set:JvmName("replaceItems")
+    var items: List<T> = emptyList(),
     private var itemClickListener: ItemClickListener<T>? = null,
     private var initBindings: IInitBindings? = null
 ) : BaseAnalyticsAdapter<BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>>() {

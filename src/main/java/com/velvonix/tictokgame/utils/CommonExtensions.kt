@@ -92,6 +92,13 @@ fun View.setMarginStart(margin: Number) {
     }
 }
 
+fun View.setMarginEnd(margin: Number) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.marginEnd = margin.toInt()
+        layoutParams = it
+    }
+}
+
 fun View.setLayoutHeight(height: Number) {
     layoutParams = layoutParams?.apply { this.height = height.toInt() }
 }

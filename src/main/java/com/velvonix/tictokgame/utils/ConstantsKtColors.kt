@@ -26,6 +26,10 @@ fun parseColorOrDefault(color: String?): Int {
     }
 }
 
+/** The receiver form of parseColorOrDefault(color), as most callers write it. */
+@JvmName("parseColorOrDefaultOf")
+fun String?.parseColorOrDefault(): Int = parseColorOrDefault(this)
+
 /**
  * Alpha is a 0..1 fraction scaled to 0..255 and truncated, so 0.5 gives 127. Only null or empty is
  * caught up front; blank or "null" strings reach parseColor and are handled by the catch.
@@ -104,6 +108,9 @@ fun <T> logCrashlyticsMessage(msg: String): T? {
     return null
 }
 
+/** Logs this text as logCrashlyticsMessage does and returns null, for `?:` chains. */
+fun <T> String.logStringAndReturnNull(): T? = logCrashlyticsMessage(this)
+
 fun reportMessageError(msg: String) {
     val exception = Throwable(msg)
     recordCrashlyticsException(exception)
@@ -112,6 +119,10 @@ fun reportMessageError(msg: String) {
 fun recordCrashlyticsException(exception: Throwable) {
     EventX.post(RecordCrashlyticsException(exception))
 }
+
+/** recordCrashlyticsException(this), in the receiver form catch blocks use. */
+@JvmName("recordCrashlyticsExceptionOf")
+fun Throwable.recordCrashlyticsException() = recordCrashlyticsException(this)
 
 fun logAnalyticsEvent(eventName: String, bundle: Bundle?) {
     EventX.post(AnalyticsEvent(eventName, bundle))

@@ -21,6 +21,12 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
   /// The current page index
   var currentPage = 0
   var ready = true
+  /** Sets itemOffset, the count of extra rows (a loader or header) left out of paging. */
+  @JvmName("updateItemOffset")
+  fun setItemOffset(offset: Int) {
+    itemOffset = offset
+  }
+
   fun setStartingPageIndex(startingPageIndex: Int) {
     reset()
     this.startingPageIndex = startingPageIndex

@@ -9,6 +9,9 @@ import java.net.UnknownHostException
 import retrofit2.HttpException
 
 object ErrorHandler {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
     private val  defaultErrorMessage: String = getStringFromHelper(R.string.S0)
 
     /**

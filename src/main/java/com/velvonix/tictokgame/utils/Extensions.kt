@@ -41,10 +41,16 @@ fun getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(appContex
 @JvmName("colorCompat")
 fun Int.getColorCompat(): Int = getColorCompat(this)
 
+/** The colour of this colour resource id. */
+fun Int.colorFromId(): Int = getColorCompat(this)
+
 fun getDimensionPx(@DimenRes resId: Int): Float = appContext.resources.getDimension(resId)
 
 @JvmName("dimensionPx")
 fun Int.getDimensionPx(): Float = getDimensionPx(this)
+
+/** This dimension resource in px (getDimensionPx). */
+fun Int.dp(): Float = getDimensionPx(this)
 
 fun getDrawableCompat(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(appContext, resId)
 
@@ -108,6 +114,9 @@ fun findLifecycleOwner(context: Context?): LifecycleOwner? = when (context) {
 
 @JvmName("contextFindLifecycleOwner")
 fun Context?.findLifecycleOwner(): LifecycleOwner? = findLifecycleOwner(this)
+
+/** The lifecycle owner behind this context (see findLifecycleOwner). */
+fun Context.getViewLifeCycleOwner(): LifecycleOwner? = findLifecycleOwner(this)
 
 fun <T : Any> requireNotNull(value: T?, message: String): T = value ?: throw IllegalArgumentException(message)
 

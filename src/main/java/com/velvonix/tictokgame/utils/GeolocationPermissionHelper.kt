@@ -57,9 +57,9 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
 
         fun onGeoControlsUpdated(geoLocationControls: GeoLocationControls?)
     }
-    private val geoRequestCode = 2022
+    val geoRequestCode = 2022
 
-    private val geoSettingsRequestCode = 2023
+    val geoSettingsRequestCode = 2023
 
     private val TAG = GeolocationPermissionHelper::class.simpleName.toString()
 
@@ -73,7 +73,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
 
 
 
-    private var lastLocationTime: Long = 0L
+    var lastLocationTime: Long = 0L
     /**
      * The remote interval is treated as hours and converted to milliseconds, so 2 gives
      * 2*60*60*1000 = 7,200,000. It is read once, when the object is first used, so later config
@@ -89,19 +89,19 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
 
     private var requestCode: Int? = null
 
-    private var fragment: Fragment? = null
+    var fragment: Fragment? = null
 
 
     private  var timerDuration : Long = 0L
-    private  var timerStartTime : Long = 0L
-    private var geoControls:  GeoLocationControls? = null
+    var timerStartTime : Long = 0L
+    var geoControls:  GeoLocationControls? = null
 
-    private  var activity: FragmentActivity? = null
-    private var listener: GeoPermissionListener? = null
+    var activity: FragmentActivity? = null
+    var listener: GeoPermissionListener? = null
 
-    private var userCarrierDialog: UserCarrierPermissionDialogVH? = null
+    var userCarrierDialog: UserCarrierPermissionDialogVH? = null
 
-    private var locationDialog: LocationPermissionDialogVH? = null
+    var locationDialog: LocationPermissionDialogVH? = null
 
   enum class GeolocationControlType{
       Ban, Update
@@ -214,13 +214,13 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         val buttons = DialogButtons.VerticalDialogButtons(listOf(buttonData))
 
         val dialogData = DialogData.DialogDataSubHeader(
-            subHeaderImageInfo = imageInfo,
-            subHeaderTitle = title,
-            subHeaderBodyText = message,
-            subHeaderCustomTexts = listOf(customText),
-            subHeaderRequestCode = 301,
-            subHeaderButtons = buttons,
-            subHeaderDismissible = false
+            dialogImageInfo = imageInfo,
+            title = title,
+            bodyText = message,
+            customTexts = listOf(customText),
+            dialogRequestCode = 301,
+            dialogButtons = buttons,
+            isDismissible = false
         )
 
         dialogFragment = GeolocationStandardDialog.newInstance(dialogData)
@@ -234,7 +234,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
     fun showCountrySelectDialog(geoLocationPermissionRequest: PermissionType, activity: FragmentActivity? = null, requestCode: Int? = null) {
         activity?.let {
             this.activity = it
-             it.lifecycle.a(this)
+             it.lifecycle.addObserver(this)
         }
         requestCode?.let {
             this.requestCode = it
@@ -275,12 +275,12 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
 
 
         val dialogData = DialogData.DialogDataSubHeader(
-            subHeaderImageInfo = imageInfo,
-            subHeaderTitle = title,
-            subHeaderBodyText = message,
-            subHeaderRequestCode = 101,
-            subHeaderButtons = buttons,
-            subHeaderDismissible = geoLocationPermission.allowToExplore
+            dialogImageInfo = imageInfo,
+            title = title,
+            bodyText = message,
+            dialogRequestCode = 101,
+            dialogButtons = buttons,
+            isDismissible = geoLocationPermission.allowToExplore
         )
 
         dialogFragment = GeolocationStandardDialog.newInstance(dialogData)
@@ -312,12 +312,12 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
                 val message = getStringFromHelper(R.string.U4)
 
                 val dialogData = DialogData.DialogDataSubHeader(
-                    subHeaderImageInfo = imageInfo,
-                    subHeaderTitle = title,
-                    subHeaderBodyText = message,
-                    subHeaderRequestCode = 201,
-                    subHeaderButtons = buttons,
-                    subHeaderDismissible = !dismissable
+                    dialogImageInfo = imageInfo,
+                    title = title,
+                    bodyText = message,
+                    dialogRequestCode = 201,
+                    dialogButtons = buttons,
+                    isDismissible = !dismissable
                 )
 
                 dialogFragment = GeolocationStandardDialog.newInstance(dialogData)
@@ -337,12 +337,12 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
                 val buttons = DialogButtons.VerticalDialogButtons(listOf(buttonData))
 
                 val dialogData = DialogData.DialogDataSubHeader(
-                    subHeaderImageInfo = imageInfo,
-                    subHeaderTitle = title,
-                    subHeaderBodyText = message,
-                    subHeaderRequestCode = 202,
-                    subHeaderButtons = buttons,
-                    subHeaderDismissible = !dismissable
+                    dialogImageInfo = imageInfo,
+                    title = title,
+                    bodyText = message,
+                    dialogRequestCode = 202,
+                    dialogButtons = buttons,
+                    isDismissible = !dismissable
                 )
 
                 dialogFragment = GeolocationStandardDialog.newInstance(dialogData)
@@ -367,10 +367,10 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         val message = getStringFromHelper(R.string.y0)
 
         val dialogData = DialogData.DialogDataSubHeader(
-            subHeaderImageInfo = imageInfo,
-            subHeaderTitle = title,
-            subHeaderBodyText = message,
-            subHeaderRequestCode = 102
+            dialogImageInfo = imageInfo,
+            title = title,
+            bodyText = message,
+            dialogRequestCode = 102
         )
 
         dialogFragment = GeolocationStandardDialog.newInstance(dialogData)
@@ -408,12 +408,12 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
             val message = getStringFromHelper(R.string.Q2)
 
             val dialogData = DialogData.DialogDataSubHeader(
-                subHeaderImageInfo = imageInfo,
-                subHeaderTitle = title,
-                subHeaderBodyText = message,
+                dialogImageInfo = imageInfo,
+                title = title,
+                bodyText = message,
                 subHeaderTimerStart = timerDuration,
-                subHeaderRequestCode = 103,
-                subHeaderDismissible = false
+                dialogRequestCode = 103,
+                isDismissible = false
             )
 
             dialogFragment = GeolocationStandardDialog.newInstance(dialogData)
@@ -422,7 +422,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
     }
 
     private fun showDialog(manager: FragmentManager) {
-        if (!manager.X0()) {
+        if (!manager.isStateSaved) {
             dialogFragment?.show(manager, TAG)
         }
     }
@@ -722,7 +722,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         }
     }
 
-     private var ctaClicked = false
+     var ctaClicked = false
 
     fun onDialogResult(requestCode: Int, resultCode: Int) : Boolean {
         val locationResult = locationDialog?.handleGpsResult(requestCode, resultCode)
@@ -747,7 +747,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(source: LifecycleOwner){
-        source.lifecycle.d(this)
+        source.lifecycle.removeObserver(this)
         locationDialog?.dismiss()
         locationDialog = null
         userCarrierDialog?.dismiss()
@@ -766,6 +766,9 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         // GeoPermissionListener.
         listener = activity as? GeoPermissionListener
     }
+
+    /** Tells the listener and the waiting fragment about the new controls (see notifyGeoLocationPost). */
+    fun postGeoLocation(geoLocationControls: GeoLocationControls?) = notifyGeoLocationPost(geoLocationControls)
 
     private fun notifyGeoLocationPost(geoLocationControls:GeoLocationControls? ){
         WLogger.Forest.tag(TAG).logInfo { getGeoPostLogMessage() }

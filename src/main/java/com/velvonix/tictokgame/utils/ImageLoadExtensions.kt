@@ -83,6 +83,9 @@ fun setImageUrl(view: ImageView, imageUrl: String?, circular: Boolean = false) =
 fun ImageView.loadImageUrl(url: String?, isDrawablePath: Boolean = false) =
     glideLoad(url?.resolveImagePath(isDrawablePath))
 
+/** Loads url (or, with isDrawablePath, an app drawable path) into the view. */
+fun ImageView.loadImage(url: String?, isDrawablePath: Boolean = false) = loadImageUrl(url, isDrawablePath)
+
 @JvmName("loadImageUrlInto")
 fun loadImageUrl(view: ImageView, url: String?, isDrawablePath: Boolean = false) = view.loadImageUrl(url, isDrawablePath)
 
@@ -118,6 +121,8 @@ fun LottieAnimationView.loadLottieUrl(url: String?) = loadLottieAnimation(url)
 fun LottieAnimationView.loadLottieFromUrl(lottieURL: String?) = loadLottieAnimation(lottieURL)
 
 fun LottieAnimationView.setLottieUrl(url: String?) = loadLottieAnimation(url)
+
+fun LottieAnimationView.setLottieFromUrl(url: String?) = loadLottieAnimation(url)
 
 fun LottieAnimationView.loadLottie(url: String?) = loadLottieAnimation(url)
 

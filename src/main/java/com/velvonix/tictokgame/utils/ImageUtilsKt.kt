@@ -232,6 +232,10 @@ fun createImageDataFromUrl(
     url: String?
 ): ImageData = ImageData(url)
 
+/** createImageDataFromUrl(this), in receiver form. */
+@JvmName("createImageDataFromUrlOf")
+fun String?.createImageDataFromUrl(): ImageData = createImageDataFromUrl(this)
+
 suspend fun prefetchImage(
     url: String?,
     context: Context = BaseUI.application

@@ -72,7 +72,7 @@ class LocationPermissionDialogVH(
         val locationSettingsRequestCode = LOCATION_SETTINGS_REQUEST_CODE
     }
 
-    private val locationControl by lazy {
+    val locationControl by lazy {
         SmartLocation.f(act)
             .d()
     }
@@ -99,7 +99,7 @@ class LocationPermissionDialogVH(
     /**
      * Cancelling the fetch always cancels the timeout too.
      */
-    private fun cancelFetchJob() {
+    fun cancelFetchJob() {
         fetchJob?.cancel()
         fetchJob = null
         cancelTimeoutJob()

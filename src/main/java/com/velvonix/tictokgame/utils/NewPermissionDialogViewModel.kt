@@ -61,13 +61,13 @@ class NewPermissionDialogViewModel : BaseViewModel() {
                 val res = response.data as PermissionResponseModel
 
                 _uiEventsFlow.q(UiEvent.DismissProgress)
-                __uiState3.q(buildResponseUiData(res, requestedPermissionList))
+                __uiState3.setValue(buildResponseUiData(res, requestedPermissionList))
             }
             // On a server or network failure the sheet still shows, filled from local strings and
             // PermissionHelper metadata.
             if (response is ResultWrapper.OnServerError || response is ResultWrapper.OnNetworkError) {
                 _uiEventsFlow.q(UiEvent.DismissProgress)
-                __uiState3.q(buildDefaultUiData(requestedPermissionList))
+                __uiState3.setValue(buildDefaultUiData(requestedPermissionList))
             }
 
         }

@@ -31,7 +31,7 @@ class NewPermissionsRepo : BaseRepo() {
             fetchFromServer = { apiService.getPermissionsFaq() },
             fetchFromDb = {
                 val data = dao.getByKey(endpointKey).value
-                withContext(Dispatchers.a()) {
+                withContext(Dispatchers.Default) {
                     // Parses the cached JSON string back into the response model on the given
                     // dispatcher.
                     gson.fromJson(data, type)

@@ -28,7 +28,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
      */
     private val dialogObject by lazy { requireArguments().getParcelable<DialogObject>(DIALOG_OBJECT)!! }
     private var binding: LayoutPermissionDialogBinding? = null
-    private var callback: Callback? = null
+    var callback: Callback? = null
 
     interface Callback {
         /**
@@ -44,6 +44,7 @@ class PermissionDialog : BottomSheetDialogFragment() {
         ) = Unit
     }
 
+    @JvmName("applyCallback")
     fun setCallback(callback: Callback) {
         this.callback = callback
     }

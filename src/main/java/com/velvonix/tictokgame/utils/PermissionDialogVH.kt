@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * When shouldCheckGps is true the location dialog cannot be dismissed, and confirming it acts as a
  * back press.
  */
-abstract class PermissionDialogVH(private val activity: Activity, var shouldCheckGps: Boolean, private val listener: PermissionListener) :
+abstract class PermissionDialogVH(val activity: Activity, var shouldCheckGps: Boolean, private val listener: PermissionListener) :
     PermissionStandardDialogListener {
 
     private val clickSubject = PublishSubject.create<Unit>()
@@ -98,7 +98,7 @@ abstract class PermissionDialogVH(private val activity: Activity, var shouldChec
             .also { disposables.add(it) }
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         // The composite stays disposed, so this also ends the click stream for good.
         disposables.dispose()
         standardDialog?.dismissAllowingStateLoss()
@@ -212,7 +212,7 @@ abstract class PermissionDialogVH(private val activity: Activity, var shouldChec
         })
     }
 
-    private fun showDialog(gpsDenied: Boolean, hasSettings: Boolean = false) {
+    fun showDialog(gpsDenied: Boolean, hasSettings: Boolean = false) {
         val activity = this.activity
 
         // Closes any earlier dialog so only one is shown at a time.

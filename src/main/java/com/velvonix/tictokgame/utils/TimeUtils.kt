@@ -7,6 +7,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 object TimeUtils {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
     data class TimeObject(val hours: Long, val min: Long, val second: Long)
 
     @JvmStatic

@@ -239,7 +239,7 @@ class UserCarrierPermissionDialogVH(
             val result = callServerApi { apiService.saveUserCarrierWifiInfo(data) }
             // With no lifecycle owner, the server result is dropped and the listener is not
             // called.
-            activity.findLifecycleOwner()?.lifecycleScope?.d {
+            activity.findLifecycleOwner()?.lifecycleScope?.launch {
                 when( result){
                     is ResultWrapper.Error -> {
                         // The server's error code is replaced by 0; only the throwable and message
@@ -257,7 +257,7 @@ class UserCarrierPermissionDialogVH(
         }
     }
 
-    private fun cancelSaveJob() {
+    fun cancelSaveJob() {
         saveJob?.cancel()
         saveJob = null
     }

@@ -105,3 +105,8 @@ fun Any.toJsonObject(): JsonObject = getGson().toJsonTree(this).asJsonObject
 
 /** Parses this JSON text into a T. */
 inline fun <reified T> String?.toJsonObject(): T = getGson().fromJson(this, T::class.java)
+
+/** Sets the background made by drawable only when the view has none; otherwise drawable is not called. */
+fun View.setBackgroundIfNone(drawable: () -> android.graphics.drawable.Drawable?) {
+    if (background == null) background = drawable()
+}

@@ -637,7 +637,7 @@ object Constants {
     }
 
     @Suppress("TooGenericExceptionCaught")
-    private fun getCurrentAppIcon(context: Context): ThemeAppIcon {
+    fun getCurrentAppIcon(context: Context): ThemeAppIcon {
         return try {
             for (icon in ThemeAppIcon.values()) {
                 val state = context.packageManager.getComponentEnabledSetting(

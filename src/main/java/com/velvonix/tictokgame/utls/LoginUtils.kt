@@ -60,7 +60,7 @@ object LoginUtils {
         }
     }
 
-    private fun clearSessionData() {
+    fun clearSessionData() {
         clearUserPrefs()
         EventManager.clearLocalEvents()
         DataBaseRegistry.clearDbs(ClearAppDataBase(ClearAppDataBase.Logout))

@@ -139,7 +139,7 @@ class ProgressRounds @JvmOverloads constructor(
                 DataBindingUtil.getBinding<ItemRoundsProgressArenaBinding>(binding.roundsList[index])
             if (roundBinding != null) {
                 roundBinding.shimmerUnselectedArrow.setVisible()
-                roundBinding.shimmerUnselectedArrow.f()
+                roundBinding.shimmerUnselectedArrow.startShimmer()
                 // Each shimmer is hidden again 800 ms later on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
                     roundBinding.shimmerUnselectedArrow.setGone()

@@ -76,7 +76,7 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
     init {
         CleverTapAPI.I0(PushTemplateNotificationHandler())
         if (application.applicationContext.isMainProcess()) {
-            ActivityLifecycleCallback.b(application)
+            ActivityLifecycleCallback.register(application)
         }
         cleverTapApi = CleverTapAPI.J(application)
         createNotificationChannels(application)
@@ -107,9 +107,9 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
         // Skipped when cleverTapApi is null; completion and errors are both ignored, so a failed
         // push is not reported.
         cleverTapApi?.let { clevertapApiNonNull ->
-            Completable.b {
+            Completable.fromAction {
                 pushUserData(user, clevertapApiNonNull)
-            }.g(Schedulers.b())
+            }.subscribeOn(Schedulers.io())
                 .subscribe({
 
                 }, {
@@ -135,14 +135,14 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
      * General and the game channels, "Message_Notification_Group" before Messages.
      */
     private fun createNotificationChannels(application: Application) {
-        CleverTapAPI.v(application, "Default_Notification", "GeneralGroup")
+        CleverTapAPI.createNotificationChannelGroup(application, "Default_Notification", "GeneralGroup")
 
-        CleverTapAPI.t(application, "General", "General",
+        CleverTapAPI.createNotificationChannel(application, "General", "General",
             "Promo messages", NotificationManager.IMPORTANCE_DEFAULT,
             "Default_Notification", true
         )
 
-        CleverTapAPI.u(
+        CleverTapAPI.createNotificationChannel(
             application,
             "BoardGameNotification",
             "BoardGameNotification",
@@ -153,7 +153,7 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
             "board_game_notification.mp3"
         )
 
-        CleverTapAPI.u(
+        CleverTapAPI.createNotificationChannel(
             application,
             "CardGameNotification",
             "CardGameNotification",
@@ -163,7 +163,7 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
             true,
             "card_game_notification.mp3"
         )
-        CleverTapAPI.u(
+        CleverTapAPI.createNotificationChannel(
             application,
             "FantasyGameNotification",
             "FantasyGameNotification",
@@ -173,7 +173,7 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
             true,
             "fantasy_game_notification.mp3"
         )
-        CleverTapAPI.u(
+        CleverTapAPI.createNotificationChannel(
             application,
             "WorldWarNotification",
             "WorldWarNotification",
@@ -183,13 +183,13 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
             true,
             "world_war_notification.mp3"
         )
-        CleverTapAPI.v(
+        CleverTapAPI.createNotificationChannelGroup(
             application,
             "Message_Notification_Group",
             "MessagesGroup"
         )
 
-        CleverTapAPI.t(
+        CleverTapAPI.createNotificationChannel(
             application,
             "Messages",
             "Messages",

@@ -90,8 +90,8 @@ class FacebookAnalytics(application: Application) : BaseAnalytics() {
 
         try {
             FacebookSdk.sdkInitialize(application)
-            AppEventsLogger.b.a(application)
-            appEventsLogger = AppEventsLogger.b.g(application)
+            AppEventsLogger.activateApp(application)
+            appEventsLogger = AppEventsLogger.newLogger(application)
         } catch (e: Exception) {
             // SDK setup failures are ignored
         }
@@ -102,13 +102,13 @@ class FacebookAnalytics(application: Application) : BaseAnalytics() {
         // Events are sent only while isGateOnA() is true and the logger exists.
         if (isGateOnA()) {
             if (appEventsLogger != null)
-                appEventsLogger?.e(eventName, bundle)
+                appEventsLogger?.logEvent(eventName, bundle)
         }
     }
 
     override fun setFirebaseInstanceId(firebaseInstanceId: String) {
         try {
-            AppEventsLogger.b.i(firebaseInstanceId)
+            AppEventsLogger.setUserID(firebaseInstanceId)
         } catch (e: Exception) {
         }
     }

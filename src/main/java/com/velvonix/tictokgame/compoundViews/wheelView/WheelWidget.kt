@@ -195,7 +195,7 @@ class WheelWidget @JvmOverloads constructor(
         if (!isViewAttached()) return
         GlideApp.with(context)
             .load(fileUri)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .override(width, width)
             .into(binding.spinnerBase)
     }
@@ -204,7 +204,7 @@ class WheelWidget @JvmOverloads constructor(
         if (!isViewAttached()) return
         GlideApp.with(context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .override(width, width)
             .into(binding.spinnerBase)
     }

@@ -6,6 +6,9 @@ import com.velvonix.tictokgame.core.appCache.lib.Feature
 import com.velvonix.tictokgame.core.appCache.lib.Generic
 
 object AppCache {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
     private fun isEnabled(): Boolean {
         return true
     }

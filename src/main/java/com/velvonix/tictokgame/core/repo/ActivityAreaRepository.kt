@@ -77,19 +77,19 @@ object ActivityAreaRepository : BaseRepo(), InMemoryCacheRepo {
     }
 
     private suspend fun fetchActivityAreaData(fresh: Boolean): ResultWrapper<ActivityArea> {
-        val dao = SharedDatabase.getInstance().activityAreaDao()
-        val service = MainApiModule.api(ApiService::class.java)
+        val dao = SharedDatabase.getInstance().getActivityAreaDao()
+        val service = MainApiModule.getApiService(ApiService::class.java)
         // When no rows are stored, the DB block returns null rather than an empty ActivityArea.
         return getData(
             endPoint = "config_service/v2/activity_area",
-            dataBlock = {
+            remoteBlock = {
                 service.getActivityArea()
             },
             dbBlock = {
                 dao.getAreas().let { ActivityArea(it).takeIf { _ -> it.isNotEmpty() } }
             },
-            fresh = fresh,
-            successBlock = {
+            forceCall = fresh,
+            onSuccess = {
                 dao.replaceArea(it)
                 it?.apply {
                     cydenoStoriesList?.forEach { storyItem -> storiesRepository.insertModel(storyItem) }

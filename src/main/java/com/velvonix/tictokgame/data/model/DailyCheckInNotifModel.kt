@@ -8,8 +8,9 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class DailyCheckInNotifModel(
-    @SerializedName("status") private val status: Int? = null
+    @SerializedName("status") val status: Int? = null
 ) : Parcelable {
+    @JvmName("statusValue")
     fun getStatus(): Int? {
         return status
     }

@@ -1,11 +1,16 @@
 package com.velvonix.tictokgame.data.model
 
 class DataWithTime<T>(
-    private var data : T? = null,
+    data : T? = null,
     private val validityMillis: Long = 60 * 60 * 1000) {
+
+    /** Set through setData, which also restarts the validity window. */
+    var data: T? = data
+        private set
 
     private var timeWhenSet = System.currentTimeMillis()
 
+    @JvmName("dataValue")
     fun getData(): T? {
         return data
     }

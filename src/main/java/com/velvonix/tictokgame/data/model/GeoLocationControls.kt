@@ -14,26 +14,28 @@ import kotlinx.serialization.Serializable
 @Parcelize
 class GeoLocationControls constructor(
     @SerializedName("isUpdate")
-    private var isUpdate: Boolean,
+    var isUpdate: Boolean,
     @SerializedName("blanketBan")
-    private var blanketBan: Boolean,
+    var blanketBan: Boolean,
     @SerializedName("geoFormatDialog")
     @SerialName("geoFormatDialog")
     private var blockFormatInfoBasedOnGeo: List<BlockFormatInfoBasedOnGeo>? = null,
     @SerializedName("detectedLocation")
-    private var detectedLocation: String? = null,
+    var detectedLocation: String? = null,
     @SerializedName("switchToHighAccuracy")
-    private var switchToHighAccuracy: Boolean? = false,
+    var switchToHighAccuracy: Boolean? = false,
 ) : BaseErrorModel(), Parcelable {
 
     @kotlinx.serialization.Transient
     @kotlin.jvm.Transient
-    private var shouldStartGame: Boolean = false
+    var shouldStartGame: Boolean = false
 
+    @JvmName("isUpdateValue")
     fun isUpdate(): Boolean {
         return isUpdate
     }
 
+    @JvmName("blanketBanValue")
     fun getBlanketBan(): Boolean {
         return blanketBan
     }
@@ -49,18 +51,23 @@ class GeoLocationControls constructor(
         }
     }
 
+    @JvmName("detectedLocationValue")
     fun getDetectedLocation(): String? {
         return detectedLocation
     }
 
+    @JvmName("shouldStartGameValue")
     fun getShouldStartGame() = shouldStartGame
 
+    @JvmName("switchToHighAccuracyValue")
     fun getSwitchToHighAccuracy() = switchToHighAccuracy
 
+    @JvmName("applyBlanketBan")
     fun setBlanketBan(boolean: Boolean) {
         this.blanketBan = boolean
     }
 
+    @JvmName("applyShouldStartGame")
     fun setShouldStartGame(boolean: Boolean) {
         this.shouldStartGame = boolean
     }

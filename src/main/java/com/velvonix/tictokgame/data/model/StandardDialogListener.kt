@@ -1,17 +1,31 @@
 package com.velvonix.tictokgame.data.model
 
 /**
- * Implementers must handle all three callbacks. onButtonClick gets both the Int index and its
- * ButtonData.
+ * Callbacks of StandardDialog. The dialog calls onButtonClick, onDialogDismiss and onTimerFinish;
+ * each passes on to the "-ed" form (onButtonClicked, onDialogDismissed, onTimerFinished) that many
+ * screens override instead, so a screen overrides whichever name it uses.
  */
 interface StandardDialogListener {
-    fun onButtonClick(which: Int, button: ButtonData)
+    fun onButtonClick(which: Int, button: ButtonData) = onButtonClicked(which, button)
+    fun onButtonClicked(which: Int, button: ButtonData) {}
     fun onItemSelected(whichItem: Int) {}
     fun onDismiss() {}
 
     /** The dialog with this request code was dismissed without a button. */
-    fun onDialogDismiss(requestCode: Int) {}
+    fun onDialogDismiss(requestCode: Int) = onDialogDismissed(requestCode)
+
+    /** Passes on to onDismissed(requestCode) and to the form without a request code. */
+    fun onDialogDismissed(requestCode: Int) {
+        onDismissed(requestCode)
+        onDialogDismissed()
+    }
+    fun onDialogDismissed() {}
+    fun onDismissed(index: Int) {}
+
+    /** The dialog was shown. */
+    fun onShown() {}
 
     /** The dialog's countdown ran out. */
-    fun onTimerFinish() {}
+    fun onTimerFinish() = onTimerFinished()
+    fun onTimerFinished() {}
 }

@@ -26,65 +26,76 @@ import kotlinx.serialization.Serializable
 @Entity
 @Serializable
 data class TopBarIconData(
-    @SerializedName("imageUrl") private var imageUrl: String = "",
-    @SerializedName("iconUrl") private var iconUrl: String? = null,
-    @SerializedName("iconType") private var iconType: Int = 0,
-    @SerializedName("title") private var title: String = "",
-    @SerializedName("actionType") private var actionType: Int = 0,
-    @SerializedName("actionLink") private var actionLink: String = "",
-    @SerializedName("isCircular") private var isCircular: Boolean = false,
-    @SerializedName("eventTitle") private var eventTitle: String = "",
+    @SerializedName("imageUrl") var imageUrl: String = "",
+    @SerializedName("iconUrl") var iconUrl: String? = null,
+    @SerializedName("iconType") var iconType: Int = 0,
+    @SerializedName("title") var title: String = "",
+    @SerializedName("actionType") var actionType: Int = 0,
+    @SerializedName("actionLink") var actionLink: String = "",
+    @SerializedName("isCircular") var isCircular: Boolean = false,
+    @SerializedName("eventTitle") var eventTitle: String = "",
     @SerializedName("nudgeId") private val nudgeId: String? = null,
     @Serializable(with = GsonObjectKtxSerializer::class)
-    @SerializedName("metaData") private val metaData: JsonObject? = null,
+    @SerializedName("metaData") val metaData: JsonObject? = null,
     // Transient for Gson only; still part of the kotlinx serialized form
-    @Ignore @Transient private var badgeText: String? = null,
+    @Ignore @Transient var badgeText: String? = null,
     @Ignore @Transient private var analyticsEventParam: HashMap<String, String>? = null,
 ) : Parcelable {
     // Properties are private, so these accessors are the only way to read them, and
     // @SerializedName keeps the JSON keys fixed if a property is renamed.
+    @JvmName("getImageUrlValue")
     fun getImageUrl(): String {
         return imageUrl
     }
 
+    @JvmName("getIconUrlValue")
     fun getIconUrl(): String? {
         return iconUrl
     }
 
+    @JvmName("getIconTypeValue")
     fun getIconType(): Int {
         return iconType
     }
 
+    @JvmName("getTitleValue")
     fun getTitle(): String {
         return title
     }
 
+    @JvmName("getActionTypeValue")
     fun getActionType(): Int {
         return actionType
     }
 
+    @JvmName("getActionLinkValue")
     fun getActionLink(): String {
         return actionLink
     }
 
     // actionLink is part of the data-class equals and hashCode, so changing it on an instance
     // already used as a hash key breaks lookups.
+    @JvmName("applyActionLink")
     fun setActionLink(actionLink: String) {
         this.actionLink = actionLink
     }
 
+    @JvmName("isCircularValue")
     fun isCircular(): Boolean {
         return isCircular
     }
 
+    @JvmName("getEventTitleValue")
     fun getEventTitle(): String {
         return eventTitle
     }
 
+    @JvmName("getBadgeTextValue")
     fun getBadgeText(): String? {
         return badgeText
     }
 
+    @JvmName("applyBadgeText")
     fun setBadgeText(badgeText: String?) {
         this.badgeText = badgeText
     }
@@ -93,6 +104,7 @@ data class TopBarIconData(
         return nudgeId
     }
 
+    @JvmName("getMetaDataValue")
     fun getMetaData(): JsonObject? {
         return metaData
     }

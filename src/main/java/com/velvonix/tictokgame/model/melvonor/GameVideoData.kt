@@ -19,11 +19,11 @@ data class GameVideoData(
 
     @SerializedName("aspectRatioWidth")
     @SerialName("aspectRatioWidth")
-    private val aspectRatioWidth: Int? = null,
+    val aspectRatioWidth: Int? = null,
 
     @SerializedName("aspectRatioHeight")
     @SerialName("aspectRatioHeight")
-    private val aspectRatioHeight: Int? = null,
+    val aspectRatioHeight: Int? = null,
 
     @SerializedName("backgroundGradient")
     @SerialName("backgroundGradient")

@@ -11,14 +11,17 @@ import okhttp3.Response
 sealed class ResultWrapper<out T> {
     object OnInit : ResultWrapper<Nothing>()
     data class OnSuccess<out T>(val data: T) : ResultWrapper<T>()
+
+    /** Every outcome that is not OnInit or OnSuccess. */
+    sealed class OnFail : ResultWrapper<Nothing>()
     data class OnServerError(val errorBody: String, val code: Int, val errorMessage: String?) :
-        ResultWrapper<Nothing>()
+        OnFail()
 
-    data class OnNetworkError(val error: Throwable) : ResultWrapper<Nothing>()
+    data class OnNetworkError(val error: Throwable) : OnFail()
     data class OnBlockingFlow(val blockerObject: BlockerResponse, val rawResponse: Response) :
-        ResultWrapper<Nothing>()
+        OnFail()
 
-    object OnOutOfDateError : ResultWrapper<Nothing>()
-    data class OnDatabaseFetchError(val error: Throwable) : ResultWrapper<Nothing>()
-    data class CancellationError(val error: Throwable) : ResultWrapper<Nothing>()
+    object OnOutOfDateError : OnFail()
+    data class OnDatabaseFetchError(val error: Throwable) : OnFail()
+    data class CancellationError(val error: Throwable) : OnFail()
 }

@@ -5,4 +5,8 @@ package com.velvonix.tictokgame.remote.retrofit
  */
 internal object MainApiModule : BaseMainApiModule() {
     val instance get() = this
+
+    /** The same object, for callers written in the getInstance() form. */
+    @JvmName("getInstanceOf")
+    fun getInstance() = this
 }

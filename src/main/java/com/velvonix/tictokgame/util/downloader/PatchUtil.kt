@@ -108,9 +108,9 @@ object PatchUtil {
         oldFile: String, newFile: String, patchPath: String, apkInfoModel: ApkInfoModel
     ) {
         Analytics.logEvent("Patch_Started_1")
-        Completable.b {
+        Completable.fromAction {
             applyPatch(oldFile, newFile, patchPath, getOrCreatePatchData(apkInfoModel))
-        }.g(Schedulers.a()).d()
+        }.subscribeOn(Schedulers.io()).subscribe()
 
     }
 }

@@ -25,8 +25,8 @@ class ZOAudioPlayer(
         lifecycle.addObserver(this)
     }
 
-    private var playing = false
-    private var prepared = false
+    var playing = false
+    var prepared = false
 
     val isPlaying: Boolean
         get() = playing

@@ -17,13 +17,15 @@ class CydenoStreakRulesAdapter(val context: Context) :
     /**
      * Defaults to published, so rows show at full emphasis until another status is set.
      */
-    private var status: String = StreakStatus.PUBLISHED.value
+    var status: String = StreakStatus.PUBLISHED.value
+    @JvmName("statusValue")
     fun getStatus() = status
 
     /**
      * This does not redraw rows that are already bound. The new alpha appears only when rows are
      * bound again, for example after setRules.
      */
+    @JvmName("applyStatus")
     fun setStatus(newStatus: String) {
         status = newStatus
     }

@@ -47,14 +47,17 @@ import kotlinx.coroutines.withContext
  */
 @SuppressLint("CheckResult")
 object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
 
     private val batchSizeLimit: Long = RemoteConfig.clickStreamKafkaMaxEventThreshold
     private var analyticsEnabled: Boolean = AnalyticsPref.isCydenoAnalyticsEnabled
-    private val eventFlow = MutableSharedFlow<EventDataModel>()
-    private var pendingEventCount: AtomicInteger = AtomicInteger()
+    val eventFlow = MutableSharedFlow<EventDataModel>()
+    var pendingEventCount: AtomicInteger = AtomicInteger()
     private var failedUploadCount: AtomicInteger = AtomicInteger()
     private val defaultDelay: Long = RemoteConfig.clickStreakKafkaTimeInMs
-    private  var sendJob: Job? = null
+    var sendJob: Job? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val runnable by lazy { createRunnable() }
     val gameNetStateHandler = GameNetStateHandler(RemoteConfig)
@@ -89,7 +92,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         checkAndSendDataToServer()
     }
 
-    private val analyticsDao: AnalyticsModelDao
+    val analyticsDao: AnalyticsModelDao
         get() = AnalyticsDatabase.daos.getAnalyticsModelDao()
 
     override fun pushEvent(block: suspend () -> EventDataModel) {

@@ -25,7 +25,7 @@ abstract class AnalyticsDatabase: RoomDatabase(), BaseDatabase {
         private var instance: AnalyticsDatabase? = null
 
         private fun buildDatabase(context: Context, appName: String): AnalyticsDatabase {
-            return Room.databaseBuilder(context, AnalyticsDatabase::class.java, appName).e().build()
+            return Room.databaseBuilder(context, AnalyticsDatabase::class.java, appName).fallbackToDestructiveMigration().build()
         }
 
         /**
