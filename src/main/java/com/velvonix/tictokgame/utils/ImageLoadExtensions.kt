@@ -60,6 +60,10 @@ fun ImageView.loadImageWithListener(imageUrl: String?, fitCenter: Boolean = fals
     glideLoad(imageUrl, fitCenter = fitCenter, listener = loggingListener(imageUrl))
 
 /** Loads url into the view as it is. */
+@JvmName("loadImageWithListenerInto")
+fun loadImageWithListener(view: ImageView, imageUrl: String?, fitCenter: Boolean = false) =
+    view.loadImageWithListener(imageUrl, fitCenter)
+
 fun ImageView.loadImageLegacy(url: String?) = glideLoad(url)
 
 /** Loads url, or a drawable id when isDrawablePath, showing placeholderRes until it arrives. */

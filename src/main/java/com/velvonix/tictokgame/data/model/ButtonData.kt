@@ -3,6 +3,7 @@ package com.velvonix.tictokgame.data.model
 import android.os.Bundle
 import android.os.Parcelable
 import com.velvonix.tictokgame.AnalyticEvent
+import com.velvonix.tictokgame.view.tooltip.AudioTooltip
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -19,5 +20,7 @@ data class ButtonData(
     val dismissOnClick: Boolean = true,
     val imageUrl: String? = null,
     val subText: String? = null,
-    val showLoader: Boolean = false
+    val showLoader: Boolean = false,
+    /** The audio tooltip StandardDialog anchors under this button, if any. */
+    val tooltipType: AudioTooltip.ToolTipType? = null
 ) : Parcelable
