@@ -60,6 +60,10 @@ fun ImageView.loadImageWithListener(imageUrl: String?, fitCenter: Boolean = fals
     glideLoad(imageUrl, fitCenter = fitCenter, listener = loggingListener(imageUrl))
 
 /** Loads url into the view as it is. */
+@JvmName("loadImageWithListenerInto")
+fun loadImageWithListener(view: ImageView, imageUrl: String?, fitCenter: Boolean = false) =
+    view.loadImageWithListener(imageUrl, fitCenter)
+
 fun ImageView.loadImageLegacy(url: String?) = glideLoad(url)
 
 /** Loads url, or a drawable id when isDrawablePath, showing placeholderRes until it arrives. */
@@ -82,6 +86,9 @@ fun setImageUrl(view: ImageView, imageUrl: String?, circular: Boolean = false) =
 /** Loads url; with isDrawablePath a drawable id is resolved to its remote url first. */
 fun ImageView.loadImageUrl(url: String?, isDrawablePath: Boolean = false) =
     glideLoad(url?.resolveImagePath(isDrawablePath))
+
+/** Loads url (or, with isDrawablePath, an app drawable path) into the view. */
+fun ImageView.loadImage(url: String?, isDrawablePath: Boolean = false) = loadImageUrl(url, isDrawablePath)
 
 @JvmName("loadImageUrlInto")
 fun loadImageUrl(view: ImageView, url: String?, isDrawablePath: Boolean = false) = view.loadImageUrl(url, isDrawablePath)
@@ -118,6 +125,8 @@ fun LottieAnimationView.loadLottieUrl(url: String?) = loadLottieAnimation(url)
 fun LottieAnimationView.loadLottieFromUrl(lottieURL: String?) = loadLottieAnimation(lottieURL)
 
 fun LottieAnimationView.setLottieUrl(url: String?) = loadLottieAnimation(url)
+
+fun LottieAnimationView.setLottieFromUrl(url: String?) = loadLottieAnimation(url)
 
 fun LottieAnimationView.loadLottie(url: String?) = loadLottieAnimation(url)
 
