@@ -3,8 +3,10 @@
 
   python3 build/grow.py NAME PREFIX [PREFIX...]   (PREFIX relative to src/main/java, e.g. com/cydeno/zoTV/)
 
-Takes every entry under the prefixes off build/not-in-build.txt, compiles (test-compile), puts each
-file that has an error back on the list, and compiles again until green (at most 12 rounds).
+Takes every entry under the prefixes off build/not-in-build.txt (not the split X.N.kt pieces, nor
+com/zalmeza), compiles (test-compile), puts each file that has an error back on the list, with the
+listed files that use it, and compiles again until green (at most ROUNDS rounds, default 20; a
+DEADLINE, in epoch seconds, stops it early; RESUME=1 starts from the last run's put-back files).
 Files in the build that have errors and are not new to it are NOT touched: they are reported
 (fix them, or undo your own change) and the run stops.
 Writes target-NAME/grow/report.txt: files that came in, files put back with their first errors,
@@ -46,13 +48,58 @@ def errors(log):
     return files
 
 
+DECL = re.compile(r'^(?:[a-z@][\w() ."=,]*\s)?(?:class|interface|object|typealias|fun|val|var|enum|record)\s+(?:class\s+)?(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
+
+
+def closure(put_back, trying):
+    # Files still being tried that use a class or top-level member of a put-back file go back too:
+    # they would only fail in the next round.
+    info = {}
+    for e in set(trying) | set(put_back):
+        try:
+            t = open(SRC + e, errors='replace').read()
+        except OSError:
+            continue
+        m = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
+        imps = re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', t, re.M)
+        full = set()
+        for i in imps:
+            parts = i.split('.')
+            for k in range(1, len(parts) + 1):
+                full.add('.'.join(parts[:k]))
+        stars = {i[:-2] for i in imps if i.endswith('.*')}
+        info[e] = (m.group(1) if m else '', t, full, stars, set(re.findall(r'\w+', t)))
+    out = set(put_back)
+    todo = list(put_back)
+    while todo:
+        names = collections.defaultdict(set)
+        for e in todo:
+            if e in info:
+                pkg, t = info[e][0], info[e][1]
+                names[pkg].update(n for n in DECL.findall(t) if len(n) > 2)
+        todo = []
+        for e, (pkg, t, full, stars, ids) in info.items():
+            if e in out:
+                continue
+            for p, ns in names.items():
+                same = p == pkg or p in stars
+                if any((p + '.' + n) in full or (same and n in ids) for n in ns):
+                    out.add(e); todo.append(e); break
+    return out
+
+
 def main():
     os.makedirs(OUT, exist_ok=True)
     entries = open(LIST).read().split()
-    trying = {e for e in entries if any(e.startswith(p) for p in PREFIXES)}
+    trying = {e for e in entries if any(e.startswith(p) for p in PREFIXES) and not re.search(r'\.[0-9]+\.(kt|java)$', e) and not e.startswith('com/zalmeza')}
     keep = [e for e in entries if e not in trying]
     put_back = {}
-    for rnd in range(12):
+    if os.environ.get('RESUME') and os.path.exists(OUT + '/put_back.json'):
+        import json; put_back = {k: v for k, v in json.load(open(OUT + '/put_back.json')).items() if k in trying}
+    import time
+    for rnd in range(int(os.environ.get('ROUNDS', '20'))):
+        if time.time() > float(os.environ.get('DEADLINE', '1e12')):
+            print('deadline'); rc = 1; break
         with open(LIST, 'w') as f:
             f.write(''.join(x + '\n' for x in sorted(set(keep) | set(put_back))))
         log = '%s/round-%d.log' % (OUT, rnd)
@@ -74,7 +121,11 @@ def main():
         if not new:
             break
         put_back.update(new)
-        print('round %d: %d files put back' % (rnd, len(new)))
+        if os.environ.get('CLOSURE', '1') == '1':
+            for e in closure(set(new), trying - set(put_back)) - set(new):
+                put_back[e] = ['(uses a put-back file)']
+        import json; json.dump(put_back, open(OUT + '/put_back.json', 'w'))
+        print('round %d: %d files put back (%d with users)' % (rnd, len(new), len(put_back)), flush=True)
     if rc != 0:
         # Not green: the list goes back as it was, so that nothing unproven stays in the build.
         with open(LIST, 'w') as f:
