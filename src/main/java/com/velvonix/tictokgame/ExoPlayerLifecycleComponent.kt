@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.velvonix.tictokgame.exoPlayerUtils.VideoPlayerListener
@@ -18,7 +19,9 @@ class ExoPlayerLifecycleComponent(
     lifecycle: Lifecycle
 
 ) : DefaultLifecycleObserver {
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
+        @JvmName("currentPlayer") get
+        private set
     private var playerListener: VideoPlayerListener? = null
 
     /**
@@ -46,6 +49,14 @@ class ExoPlayerLifecycleComponent(
 
     fun getPlayer() =
         player
+
+    fun loadMedias(urls: List<String>) {
+        player?.let { exoPlayer ->
+            exoPlayer.setMediaItems(urls.map { MediaItem.fromUri(it) })
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
+        }
+    }
 
     private fun releasePlayer() {
         // The listener is removed while the player is still non-null, because detachListener does

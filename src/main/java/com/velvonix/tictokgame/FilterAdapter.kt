@@ -12,7 +12,7 @@ open class FilterAdapter constructor(
     @LayoutRes private val layoutRes: Int? = null,
     bindings: BaseDataBindingRecyclerViewAdapter.IInitBindings? = null
 ) : BaseDataBindingRecyclerViewAdapter<FilterAdapter.FilterItem>(
-    bindings = bindings
+    initBindings = bindings
 ), BaseDataBindingRecyclerViewAdapter.ItemClickListener<FilterAdapter.FilterItem> {
 
     init {

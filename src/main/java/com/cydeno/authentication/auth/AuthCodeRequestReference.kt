@@ -10,4 +10,4 @@ import retrofit2.Response
  */
 internal class AuthCodeRequestReference(
     viewModel: AuthViewModel
-) : Function3<suspend () -> Response<EmptyResponseModel>, Boolean, (ResultWrapper<EmptyResponseModel>) -> ResultWrapper<EmptyResponseModel>, Job> by viewModel::makeApiCall
+) : Function3<suspend () -> Response<EmptyResponseModel>, Boolean, (ResultWrapper<EmptyResponseModel>) -> ResultWrapper<EmptyResponseModel>, Job> by { call, flag, body -> viewModel.makeApiCall(call, flag) { body(it) } }

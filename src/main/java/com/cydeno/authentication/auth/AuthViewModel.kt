@@ -458,9 +458,9 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
                     authRepository.authFlow = AuthFlow.MANUAL
                     EventX.post(
                         OpenSignupBenefitAnimationActivity(
-                            context = activity,
-                            topText = authRepository.getSignupTitle(),
-                            cardsOpenRequestCode = 110011
+                            activity = activity,
+                            title = authRepository.getSignupTitle(),
+                            benefitId = 110011
                         )
                     )
                     // The saved background event is cleared before the fragments fade out.
@@ -558,7 +558,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
     val authCodeRequest = HandleAuthCodeRequest(
         authRepository,
         analyticEventHelper,
-        this::makeApiCall
+        { call, flag, body -> makeApiCall(call, flag) { body(it) } }
     )
 
     fun onPreTwilioValidation(intelligentRequestId: String, authMode: AuthMode, data: RewardData?) {

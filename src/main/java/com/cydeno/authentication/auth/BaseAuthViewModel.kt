@@ -30,7 +30,7 @@ abstract class BaseAuthViewModel : BaseViewModel(), AuthCallbacks {
     private val referralHelper = ReferralHelper()
     val ssoModeHelper: SSOModeHelper by lazy { SSOModeHelper(this) }
     private val authenticateUseCase =
-        HandleAuthenticate(authRepository, analyticEventHelper, this::makeApiCall)
+        HandleAuthenticate(authRepository, analyticEventHelper, { call, flag, body -> makeApiCall(call, flag) { body(it) } })
     /**
      * Holds the retry stored on a blocking-flow result; invokePendingAction runs it, and a null
      * value means there is nothing to run.

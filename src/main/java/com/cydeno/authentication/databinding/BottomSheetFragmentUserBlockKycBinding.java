@@ -19,13 +19,13 @@ public abstract class BottomSheetFragmentUserBlockKycBinding extends ViewDataBin
   public final CydenoTextView actionText;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final CydenoTextView footerText;
 
   @NonNull
-  public final CydenoTextView messageText;
+  public final CydenoTextView tvCompleteKyc;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -34,18 +34,18 @@ public abstract class BottomSheetFragmentUserBlockKycBinding extends ViewDataBin
   public final Space spacerView;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvCancel;
 
   public BottomSheetFragmentUserBlockKycBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView closeImage, ConstraintLayout rootLayout,
-      Space spacerView, CydenoTextView titleText, CydenoTextView messageText,
+      int _localFieldCount, AppCompatImageView ivIcon, ConstraintLayout rootLayout,
+      Space spacerView, CydenoTextView tvCancel, CydenoTextView tvCompleteKyc,
       CydenoTextView actionText, CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
+    this.ivIcon = ivIcon;
     this.rootLayout = rootLayout;
     this.spacerView = spacerView;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.tvCancel = tvCancel;
+    this.tvCompleteKyc = tvCompleteKyc;
     this.actionText = actionText;
     this.footerText = footerText;
   }

@@ -24,7 +24,7 @@ public abstract class FragmentAccountAlreadyInUseBinding extends ViewDataBinding
     @NonNull
     public final CydenoTextView warningMessageText;
     @NonNull
-    public final CydenoTextView secondaryText;
+    public final CydenoTextView messageText;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class FragmentAccountAlreadyInUseBinding extends ViewDataBinding
         ConstraintLayout rootLayout,
         LottieAnimationView accountInUseLottie,
         CydenoTextView warningMessageText,
-        CydenoTextView secondaryText,
+        CydenoTextView messageText,
         ConstraintLayout contentLayout,
         CydenoButton useAnotherNumberButton,
         CydenoTextView logoutText) {
@@ -50,7 +50,7 @@ public abstract class FragmentAccountAlreadyInUseBinding extends ViewDataBinding
         this.rootLayout = rootLayout;
         this.accountInUseLottie = accountInUseLottie;
         this.warningMessageText = warningMessageText;
-        this.secondaryText = secondaryText;
+        this.messageText = messageText;
         this.contentLayout = contentLayout;
         this.useAnotherNumberButton = useAnotherNumberButton;
         this.logoutText = logoutText;

@@ -49,7 +49,7 @@ public class FragmentAccountAlreadyInUseBindingImpl extends FragmentAccountAlrea
             , (CydenoTextView) bindings[6]
             );
         // Clears the binding tags that located slots 0 and 1 so they are not matched again.
-        this.secondaryText.setTag(null);
+        this.messageText.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,7 +94,7 @@ public class FragmentAccountAlreadyInUseBindingImpl extends FragmentAccountAlrea
         // The bit is set only by invalidateAll or the initial flag value, so the underline is
         // applied on each full rebind and at no other time.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.setTextUnderline(this.secondaryText, true);
+            BindingAdapterKt.setTextUnderline(this.messageText, true);
         }
     }
     // dirty flag

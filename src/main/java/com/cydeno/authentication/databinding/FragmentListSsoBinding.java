@@ -26,10 +26,10 @@ public abstract class FragmentListSsoBinding extends ViewDataBinding {
     public final BackButton backButton;
 
     @NonNull
-    public final ManualLoginErrorViewBinding manualLoginError;
+    public final ManualLoginErrorViewBinding errorLayout;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout mainLayout;
 
     @NonNull
     public final FragmentListSsoShimmerBinding shimmer;
@@ -38,7 +38,7 @@ public abstract class FragmentListSsoBinding extends ViewDataBinding {
     public final LinearLayout ssoList;
 
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvDescription;
 
     @NonNull
     public final CydenoTextView subtitleText;
@@ -50,21 +50,21 @@ public abstract class FragmentListSsoBinding extends ViewDataBinding {
     public final CydenoTextView footerText;
 
     /**
-     * Arguments are positional. titleText, subtitleText and footerText share a type, so swapping
+     * Arguments are positional. tvDescription, subtitleText and footerText share a type, so swapping
      * two of them still compiles but binds the wrong views.
      */
     public FragmentListSsoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            BackButton backButton, ManualLoginErrorViewBinding manualLoginError,
-            ConstraintLayout container, FragmentListSsoShimmerBinding shimmer,
-            LinearLayout ssoList, CydenoTextView titleText, CydenoTextView subtitleText,
+            BackButton backButton, ManualLoginErrorViewBinding errorLayout,
+            ConstraintLayout mainLayout, FragmentListSsoShimmerBinding shimmer,
+            LinearLayout ssoList, CydenoTextView tvDescription, CydenoTextView subtitleText,
             ImageView warningIcon, CydenoTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.manualLoginError = manualLoginError;
-        this.container = container;
+        this.errorLayout = errorLayout;
+        this.mainLayout = mainLayout;
         this.shimmer = shimmer;
         this.ssoList = ssoList;
-        this.titleText = titleText;
+        this.tvDescription = tvDescription;
         this.subtitleText = subtitleText;
         this.warningIcon = warningIcon;
         this.footerText = footerText;

@@ -68,7 +68,7 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
             (CydenoTextView) bindings[6],
             (ImageView) bindings[1],
             (CydenoTextView) bindings[9]);
-        N(this.manualLoginError);
+        N(this.errorLayout);
         this.rootFrame = (FrameLayout) bindings[0];
         // Slots 0 and 1 are the only ones missing from viewIdMap, and they are the only views
         // whose tags are cleared here.
@@ -89,7 +89,7 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
             this.dirtyFlags = 0x4L;
         }
         this.shimmer.z();
-        this.manualLoginError.z();
+        this.errorLayout.z();
         J();
     }
 

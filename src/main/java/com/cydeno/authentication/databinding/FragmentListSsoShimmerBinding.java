@@ -18,13 +18,13 @@ public abstract class FragmentListSsoShimmerBinding extends ViewDataBinding {
     public final View placeholderTop;
 
     @NonNull
-    public final ConstraintLayout placeholderRoot;
+    public final ConstraintLayout shimmerConstraintLayout;
 
     @NonNull
     public final View placeholderOne;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerContainer;
+    public final ShimmerFrameLayout shimmerLayout;
 
     @NonNull
     public final View placeholderTwo;
@@ -46,15 +46,15 @@ public abstract class FragmentListSsoShimmerBinding extends ViewDataBinding {
      * swap compiles and binds the wrong view.
      */
     public FragmentListSsoShimmerBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, View placeholderTop, ConstraintLayout placeholderRoot,
-            View placeholderOne, ShimmerFrameLayout shimmerContainer, View placeholderTwo,
+            int _localFieldCount, View placeholderTop, ConstraintLayout shimmerConstraintLayout,
+            View placeholderOne, ShimmerFrameLayout shimmerLayout, View placeholderTwo,
             View placeholderThree, View placeholderFour, View placeholderFive,
             View placeholderSix) {
         super(_bindingComponent, _root, _localFieldCount);
         this.placeholderTop = placeholderTop;
-        this.placeholderRoot = placeholderRoot;
+        this.shimmerConstraintLayout = shimmerConstraintLayout;
         this.placeholderOne = placeholderOne;
-        this.shimmerContainer = shimmerContainer;
+        this.shimmerLayout = shimmerLayout;
         this.placeholderTwo = placeholderTwo;
         this.placeholderThree = placeholderThree;
         this.placeholderFour = placeholderFour;

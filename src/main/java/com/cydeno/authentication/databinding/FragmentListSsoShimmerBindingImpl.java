@@ -55,7 +55,7 @@ public class FragmentListSsoShimmerBindingImpl extends FragmentListSsoShimmerBin
             , (View) bindings[8]
             );
         // Slot 0 is the only one missing from viewIdMap and the only view whose tag is cleared.
-        this.shimmerContainer.setTag(null);
+        this.shimmerLayout.setTag(null);
         P(root);
         z();
     }

@@ -21,28 +21,28 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView amount;
 
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView amountTitle;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView videoThumbnail;
 
     @NonNull
     public final Group contentGroup;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout button;
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView loading;
 
     @NonNull
     public final LinearLayout buttonRow;
 
     @NonNull
-    public final CydenoTextView primaryLabel;
+    public final CydenoTextView edit;
 
     @NonNull
     public final CydenoTextView secondaryLabel;
@@ -54,28 +54,28 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
     public final View dividerView;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout download;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final CydenoTextView buttonText;
+    public final CydenoTextView progressBarText;
 
     @NonNull
     public final CydenoTextView loginHintText;
 
     @NonNull
-    public final LottieAnimationView successAnimation;
+    public final LottieAnimationView leftStar;
 
     @NonNull
-    public final LottieAnimationView errorAnimation;
+    public final LottieAnimationView walletAnimation;
 
     @NonNull
     public final ImageView backgroundImage;
 
     @NonNull
-    public final LottieAnimationView sparkleAnimation;
+    public final LottieAnimationView soundLottie;
 
     @NonNull
     public final CydenoTextView headingText;
@@ -87,19 +87,19 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
     public final CydenoTextView noteText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView sound;
 
     @NonNull
     public final ProgressBar spinner;
 
     @NonNull
-    public final CydenoTextView ctaText;
+    public final CydenoTextView creditAmount;
 
     @NonNull
-    public final LottieAnimationView checkAnimation;
+    public final LottieAnimationView rightStar;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView pic;
 
     @NonNull
     public final LottieAnimationView confettiAnimation;
@@ -111,22 +111,22 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
     public final CydenoTextView footnote;
 
     @NonNull
-    public final ConstraintLayout innerLayout;
+    public final ConstraintLayout userData;
 
     @NonNull
-    public final PlayerView videoPlayer;
+    public final PlayerView video;
 
     @NonNull
     public final Group videoGroup;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView back;
 
     @NonNull
-    public final Group secondaryGroup;
+    public final Group lottieBackground;
 
     @NonNull
-    public final LottieAnimationView lottieOverlay;
+    public final LottieAnimationView mainConfettiAnimation;
 
     @NonNull
     public final CydenoTextView skipText;
@@ -138,58 +138,58 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
      * are swapped with no compile error.
      */
     public FragmentPlaystoreToGoldMigrateBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, CydenoTextView titleText, CydenoTextView subtitleText,
-            ImageView logoImage, Group contentGroup, ConstraintLayout contentLayout,
-            LottieAnimationView loadingAnimation, LinearLayout buttonRow,
-            CydenoTextView primaryLabel, CydenoTextView secondaryLabel,
-            CydenoTextView tertiaryLabel, View dividerView, ConstraintLayout footerLayout,
-            ProgressBar progressBar, CydenoTextView buttonText, CydenoTextView loginHintText,
-            LottieAnimationView successAnimation, LottieAnimationView errorAnimation,
-            ImageView backgroundImage, LottieAnimationView sparkleAnimation,
+            int _localFieldCount, CydenoTextView amount, CydenoTextView amountTitle,
+            ImageView videoThumbnail, Group contentGroup, ConstraintLayout button,
+            LottieAnimationView loading, LinearLayout buttonRow,
+            CydenoTextView edit, CydenoTextView secondaryLabel,
+            CydenoTextView tertiaryLabel, View dividerView, ConstraintLayout download,
+            ProgressBar progressBar, CydenoTextView progressBarText, CydenoTextView loginHintText,
+            LottieAnimationView leftStar, LottieAnimationView walletAnimation,
+            ImageView backgroundImage, LottieAnimationView soundLottie,
             CydenoTextView headingText, CydenoTextView bodyText, CydenoTextView noteText,
-            ImageView iconImage, ProgressBar spinner, CydenoTextView ctaText,
-            LottieAnimationView checkAnimation, ImageView avatarImage,
+            ImageView sound, ProgressBar spinner, CydenoTextView creditAmount,
+            LottieAnimationView rightStar, ImageView pic,
             LottieAnimationView confettiAnimation, CydenoTextView caption,
-            CydenoTextView footnote, ConstraintLayout innerLayout, PlayerView videoPlayer,
-            Group videoGroup, ImageView closeIcon, Group secondaryGroup,
-            LottieAnimationView lottieOverlay, CydenoTextView skipText) {
+            CydenoTextView footnote, ConstraintLayout userData, PlayerView video,
+            Group videoGroup, ImageView back, Group lottieBackground,
+            LottieAnimationView mainConfettiAnimation, CydenoTextView skipText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.logoImage = logoImage;
+        this.amount = amount;
+        this.amountTitle = amountTitle;
+        this.videoThumbnail = videoThumbnail;
         this.contentGroup = contentGroup;
-        this.contentLayout = contentLayout;
-        this.loadingAnimation = loadingAnimation;
+        this.button = button;
+        this.loading = loading;
         this.buttonRow = buttonRow;
-        this.primaryLabel = primaryLabel;
+        this.edit = edit;
         this.secondaryLabel = secondaryLabel;
         this.tertiaryLabel = tertiaryLabel;
         this.dividerView = dividerView;
-        this.footerLayout = footerLayout;
+        this.download = download;
         this.progressBar = progressBar;
-        this.buttonText = buttonText;
+        this.progressBarText = progressBarText;
         this.loginHintText = loginHintText;
-        this.successAnimation = successAnimation;
-        this.errorAnimation = errorAnimation;
+        this.leftStar = leftStar;
+        this.walletAnimation = walletAnimation;
         this.backgroundImage = backgroundImage;
-        this.sparkleAnimation = sparkleAnimation;
+        this.soundLottie = soundLottie;
         this.headingText = headingText;
         this.bodyText = bodyText;
         this.noteText = noteText;
-        this.iconImage = iconImage;
+        this.sound = sound;
         this.spinner = spinner;
-        this.ctaText = ctaText;
-        this.checkAnimation = checkAnimation;
-        this.avatarImage = avatarImage;
+        this.creditAmount = creditAmount;
+        this.rightStar = rightStar;
+        this.pic = pic;
         this.confettiAnimation = confettiAnimation;
         this.caption = caption;
         this.footnote = footnote;
-        this.innerLayout = innerLayout;
-        this.videoPlayer = videoPlayer;
+        this.userData = userData;
+        this.video = video;
         this.videoGroup = videoGroup;
-        this.closeIcon = closeIcon;
-        this.secondaryGroup = secondaryGroup;
-        this.lottieOverlay = lottieOverlay;
+        this.back = back;
+        this.lottieBackground = lottieBackground;
+        this.mainConfettiAnimation = mainConfettiAnimation;
         this.skipText = skipText;
     }
 }

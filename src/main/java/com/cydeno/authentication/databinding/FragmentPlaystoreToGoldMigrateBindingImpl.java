@@ -115,11 +115,11 @@ public class FragmentPlaystoreToGoldMigrateBindingImpl extends FragmentPlaystore
             , (LottieAnimationView) bindings[35]
             , (CydenoTextView) bindings[3]
             );
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.amount.setTag(null);
+        this.amountTitle.setTag(null);
         this.secondaryLabel.setTag(null);
         this.tertiaryLabel.setTag(null);
-        this.buttonText.setTag(null);
+        this.progressBarText.setTag(null);
         this.loginHintText.setTag(null);
         this.backgroundImage.setTag(null);
         // rootLayout (slot 0) and hintText (slot 14) are kept here because the base class has no
@@ -131,7 +131,7 @@ public class FragmentPlaystoreToGoldMigrateBindingImpl extends FragmentPlaystore
         this.headingText.setTag(null);
         this.bodyText.setTag(null);
         this.noteText.setTag(null);
-        this.ctaText.setTag(null);
+        this.creditAmount.setTag(null);
         this.caption.setTag(null);
         this.footnote.setTag(null);
         this.skipText.setTag(null);
@@ -193,15 +193,15 @@ public class FragmentPlaystoreToGoldMigrateBindingImpl extends FragmentPlaystore
         }
         if (fullRebind) {
 
-            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
-            ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
-            TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.amount, TextWeight.BOLD, false);
+            ExtensionsKt.setTextRes(this.amountTitle, subtitleTextRes);
+            TextViewUtilsKt.setSairaFont(this.amountTitle, TextWeight.MEDIUM, false);
             // secondaryLabel and tertiaryLabel share one string resource, and skipText reuses
             // subtitleTextRes. Changing either id therefore changes two views.
             ExtensionsKt.setTextRes(this.secondaryLabel, labelTextRes);
             ExtensionsKt.setTextRes(this.tertiaryLabel, labelTextRes);
             TextViewUtilsKt.setSairaFont(this.tertiaryLabel, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.buttonText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.progressBarText, TextWeight.BOLD, false);
             ExtensionsKt.setTextRes(this.loginHintText, loginHintTextRes);
             TextViewUtilsKt.setSairaFont(this.loginHintText, TextWeight.SEMI_BOLD, false);
             // The background comes from a path string given to setRemoteBackground, not from a
@@ -213,7 +213,7 @@ public class FragmentPlaystoreToGoldMigrateBindingImpl extends FragmentPlaystore
             TextViewUtilsKt.setSairaFont(this.bodyText, TextWeight.REGULAR, false);
             TextViewUtilsKt.setSairaFont(this.noteText, TextWeight.SEMI_BOLD, false);
             // ctaText is the only view passed true as the last setSairaFont argument.
-            TextViewUtilsKt.setSairaFont(this.ctaText, TextWeight.BLACK, true);
+            TextViewUtilsKt.setSairaFont(this.creditAmount, TextWeight.BLACK, true);
             TextViewUtilsKt.setSairaFont(this.caption, TextWeight.REGULAR, false);
             TextViewUtilsKt.setSairaFont(this.footnote, TextWeight.BOLD, false);
             ExtensionsKt.setTextRes(this.skipText, subtitleTextRes);

@@ -24,22 +24,22 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class LayoutSsoItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final CydenoButton button;
+  public final CydenoButton linkButton;
 
   @NonNull
-  public final CydenoTextView captionText;
+  public final CydenoTextView linkButtonText;
 
   @NonNull
   public final Barrier barrier;
 
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView ssoDescription;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ssoImage;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar ssoLinkLoading;
 
   @NonNull
   public final CydenoTextView statusText;
@@ -48,21 +48,21 @@ public abstract class LayoutSsoItemBinding extends ViewDataBinding {
    * This field is the view in slot 0, the inflated root, typed as the layout's container class.
    */
   @NonNull
-  public final ConstraintLayoutWithDisableSupport root;
+  public final ConstraintLayoutWithDisableSupport contentLayout;
 
   public LayoutSsoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton button, CydenoTextView captionText, Barrier barrier, CydenoTextView labelText,
-      ImageView icon, ProgressBar progressBar, CydenoTextView statusText,
-      ConstraintLayoutWithDisableSupport root) {
+      CydenoButton linkButton, CydenoTextView linkButtonText, Barrier barrier, CydenoTextView ssoDescription,
+      ImageView ssoImage, ProgressBar ssoLinkLoading, CydenoTextView statusText,
+      ConstraintLayoutWithDisableSupport contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.captionText = captionText;
+    this.linkButton = linkButton;
+    this.linkButtonText = linkButtonText;
     this.barrier = barrier;
-    this.labelText = labelText;
-    this.icon = icon;
-    this.progressBar = progressBar;
+    this.ssoDescription = ssoDescription;
+    this.ssoImage = ssoImage;
+    this.ssoLinkLoading = ssoLinkLoading;
     this.statusText = statusText;
-    this.root = root;
+    this.contentLayout = contentLayout;
   }
 
   /**

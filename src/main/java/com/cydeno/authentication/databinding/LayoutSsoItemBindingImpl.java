@@ -47,9 +47,9 @@ public class LayoutSsoItemBindingImpl extends LayoutSsoItemBinding  {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport) bindings[0]
             );
-        // this.root is the field (the slot 0 view). The bare root passed to setRootTag is the
+        // this.contentLayout is the field (the slot 0 view). The bare root passed to setRootTag is the
         // constructor parameter, which shadows the field.
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

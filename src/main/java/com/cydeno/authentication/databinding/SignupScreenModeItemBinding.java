@@ -18,15 +18,15 @@ import com.cydeno.authentication.R;
 public abstract class SignupScreenModeItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView modeIcon;
     @NonNull
-    public final TextView title;
+    public final TextView modeTitle;
 
     public SignupScreenModeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView icon, TextView title) {
+        , android.widget.ImageView modeIcon, TextView modeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.title = title;
+        this.modeIcon = modeIcon;
+        this.modeTitle = modeTitle;
     }
 
 

@@ -36,16 +36,20 @@ class AuthPermissionHelper(
                         act,
                         true,
                         object : LocationPermissionDialogVH.LocationListener {
-                            override val requestCode = 10033
-                            override fun onSettingsRequested() {
-                                LocationPermissionDialogVH.openGPSSettings(act)
+                            override fun getRequestCode() = 10033
+                            override fun onPositiveClick() {
+                                LocationPermissionDialogVH.openLocationSettings(act)
                             }
 
-                            override fun onLocationDenied() {
+                            override fun onPermissionGranted() {
                                 permissionGranted.invoke()
                             }
 
-                            override fun onLocationDismissed() {
+                            override fun onLocationPermissionDenied() {
+                                permissionGranted.invoke()
+                            }
+
+                            override fun onDialogResult(result: Boolean) {
                                 permissionGranted.invoke()
                             }
                         },

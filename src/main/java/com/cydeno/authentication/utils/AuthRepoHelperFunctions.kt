@@ -35,7 +35,7 @@ import com.cydeno.uitoolkit.ui.ButtonState
  */
 private fun LoginModesDataResponse.copyCountryFields(country: Country) {
     this.defaultCountryDetails.apply {
-        countryId = country.countryId
+        id = country.id
         countryNumberPrefix = country.countryNumberPrefix
         flagImageUrl = country.flagImageUrl
         name = country.name

@@ -82,8 +82,8 @@ fun buildLanguageBundle(
     cameFrom: String,
     fallbackAssetUrl: String? = null
 ): Bundle = when (AppConfig.isComposeLanguageFragmentEnabled()) {
-    true -> LanguageComposeFragment.Companion.createBundle(cameFrom, fallbackAssetUrl)
-    false -> LanguageFragment.Companion.createBundle(cameFrom, fallbackAssetUrl)
+    true -> LanguageComposeFragment.Companion.createArguments(cameFrom, fallbackAssetUrl)
+    false -> LanguageFragment.Companion.createArguments(cameFrom, fallbackAssetUrl)
 }
 
 

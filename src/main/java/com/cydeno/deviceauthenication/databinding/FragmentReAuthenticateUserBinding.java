@@ -20,7 +20,7 @@ public abstract class FragmentReAuthenticateUserBinding extends ViewDataBinding 
   public final BackButton backButton;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout shimmerLayout;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -29,7 +29,7 @@ public abstract class FragmentReAuthenticateUserBinding extends ViewDataBinding 
   public final View dividerView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
   public final View topDivider;
@@ -44,7 +44,7 @@ public abstract class FragmentReAuthenticateUserBinding extends ViewDataBinding 
   public final View endSpacer;
 
   @NonNull
-  public final CydenoButton submitButton;
+  public final CydenoButton voiceOtpButton;
 
   @NonNull
   public final VoiceOtpWarningLayout voiceOtpWarningLayout;
@@ -53,21 +53,21 @@ public abstract class FragmentReAuthenticateUserBinding extends ViewDataBinding 
    * The Impl passes 0 for _localFieldCount, since this binding observes no fields.
    */
   public FragmentReAuthenticateUserBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BackButton backButton, ConstraintLayout containerLayout,
-      CydenoTextView titleText, View dividerView, ConstraintLayout contentLayout, View topDivider,
-      View bottomDivider, View startSpacer, View endSpacer, CydenoButton submitButton,
+      int _localFieldCount, BackButton backButton, ConstraintLayout shimmerLayout,
+      CydenoTextView titleText, View dividerView, ConstraintLayout mainLayout, View topDivider,
+      View bottomDivider, View startSpacer, View endSpacer, CydenoButton voiceOtpButton,
       VoiceOtpWarningLayout voiceOtpWarningLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.containerLayout = containerLayout;
+    this.shimmerLayout = shimmerLayout;
     this.titleText = titleText;
     this.dividerView = dividerView;
-    this.contentLayout = contentLayout;
+    this.mainLayout = mainLayout;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.startSpacer = startSpacer;
     this.endSpacer = endSpacer;
-    this.submitButton = submitButton;
+    this.voiceOtpButton = voiceOtpButton;
     this.voiceOtpWarningLayout = voiceOtpWarningLayout;
   }
 }

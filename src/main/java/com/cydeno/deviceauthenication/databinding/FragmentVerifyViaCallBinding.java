@@ -27,7 +27,7 @@ public abstract class FragmentVerifyViaCallBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final Group timerGroup;
+  public final Group resendGroup;
 
   @NonNull
   public final ImageView iconImage;
@@ -36,7 +36,7 @@ public abstract class FragmentVerifyViaCallBinding extends ViewDataBinding {
   public final CydenoTextView messageText;
 
   @NonNull
-  public final Group callGroup;
+  public final Group normalResendGroup;
 
   @NonNull
   public final CydenoTextView infoText;
@@ -51,59 +51,59 @@ public abstract class FragmentVerifyViaCallBinding extends ViewDataBinding {
   public final OtpView otpView;
 
   @NonNull
-  public final Group otpGroup;
+  public final Group voiceOtpGroup;
 
   @NonNull
-  public final CydenoTextView timerText;
+  public final CydenoTextView resendOtp;
 
   @NonNull
   public final CydenoTextView resendHintText;
 
   @NonNull
-  public final CydenoButton resendButton;
+  public final CydenoButton verifyButton;
 
   @NonNull
   public final VoiceOtpWarningLayout voiceOtpWarningLayout;
 
   @NonNull
-  public final Group callButtonGroup;
+  public final Group warningObjectGroup;
 
   @NonNull
-  public final CydenoButton callButton;
+  public final CydenoButton warningButton;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group errorGroup;
 
   /**
    * Many parameters share a type (CydenoTextView, Group, CydenoButton). Only position tells them
    * apart, so a reordering still compiles.
    */
   public FragmentVerifyViaCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, View dividerView, CydenoTextView titleText, Group timerGroup,
-      ImageView iconImage, CydenoTextView messageText, Group callGroup, CydenoTextView infoText,
-      CydenoTextView helpText, CydenoTextView actionText, OtpView otpView, Group otpGroup,
-      CydenoTextView timerText, CydenoTextView resendHintText, CydenoButton resendButton,
-      VoiceOtpWarningLayout voiceOtpWarningLayout, Group callButtonGroup, CydenoButton callButton,
-      Group footerGroup) {
+      BackButton backButton, View dividerView, CydenoTextView titleText, Group resendGroup,
+      ImageView iconImage, CydenoTextView messageText, Group normalResendGroup, CydenoTextView infoText,
+      CydenoTextView helpText, CydenoTextView actionText, OtpView otpView, Group voiceOtpGroup,
+      CydenoTextView resendOtp, CydenoTextView resendHintText, CydenoButton verifyButton,
+      VoiceOtpWarningLayout voiceOtpWarningLayout, Group warningObjectGroup, CydenoButton warningButton,
+      Group errorGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.dividerView = dividerView;
     this.titleText = titleText;
-    this.timerGroup = timerGroup;
+    this.resendGroup = resendGroup;
     this.iconImage = iconImage;
     this.messageText = messageText;
-    this.callGroup = callGroup;
+    this.normalResendGroup = normalResendGroup;
     this.infoText = infoText;
     this.helpText = helpText;
     this.actionText = actionText;
     this.otpView = otpView;
-    this.otpGroup = otpGroup;
-    this.timerText = timerText;
+    this.voiceOtpGroup = voiceOtpGroup;
+    this.resendOtp = resendOtp;
     this.resendHintText = resendHintText;
-    this.resendButton = resendButton;
+    this.verifyButton = verifyButton;
     this.voiceOtpWarningLayout = voiceOtpWarningLayout;
-    this.callButtonGroup = callButtonGroup;
-    this.callButton = callButton;
-    this.footerGroup = footerGroup;
+    this.warningObjectGroup = warningObjectGroup;
+    this.warningButton = warningButton;
+    this.errorGroup = errorGroup;
   }
 }

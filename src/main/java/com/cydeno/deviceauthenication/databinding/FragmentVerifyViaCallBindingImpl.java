@@ -72,9 +72,9 @@ public class FragmentVerifyViaCallBindingImpl extends FragmentVerifyViaCallBindi
         this.infoText.setTag(null);
         this.helpText.setTag(null);
         this.actionText.setTag(null);
-        this.timerText.setTag(null);
+        this.resendOtp.setTag(null);
         this.resendHintText.setTag(null);
-        this.resendButton.setTag(null);
+        this.verifyButton.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass sets all texts and fonts.
         invalidateAll();
@@ -145,10 +145,10 @@ public class FragmentVerifyViaCallBindingImpl extends FragmentVerifyViaCallBindi
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.helpText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
                 com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionText, actionTextRes);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.actionText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.timerText, timerTextRes);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.resendOtp, timerTextRes);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.resendOtp, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.resendHintText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.resendButton, resendButtonTextRes);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.verifyButton, resendButtonTextRes);
         }
     }
     // dirty flag

@@ -227,7 +227,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         val stepCount = if (ver == 2) 3 else 2
 
         val inflater = LayoutInflater.from(context)
-        binding.animationView.k()
+        binding.animationView.cancelAnimation()
         binding.animationView.setGone()
         binding.phoneImage.setVisible()
         binding.bottomButtonGroup.setVisible()
@@ -293,11 +293,11 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
     private fun showStep(stepPosition: Int, phoneNo: String, simNo1: String) {
         val currentStepView = binding.verificationsSteps.findViewWithTag<View>(stepPosition)
         val currentStepBinding: ItemSimVerificationFlowBinding? =
-            DataBindingUtil.f(currentStepView)
+            DataBindingUtil.getBinding<ItemSimVerificationFlowBinding>(currentStepView)
         val previousStepView =
             binding.verificationsSteps.findViewWithTag<View>(stepPosition - 1)
         val previousStepBinding: ItemSimVerificationFlowBinding? =
-            DataBindingUtil.f(previousStepView)
+            DataBindingUtil.getBinding<ItemSimVerificationFlowBinding>(previousStepView)
         // The previous step is marked done with a tick. No view is tagged -1, so nothing is marked
         // on the first step.
         if (previousStepBinding != null) {
@@ -378,7 +378,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun showDeviceBlocked() {
-        binding.animationView.k()
+        binding.animationView.cancelAnimation()
         binding.animationView.setGone()
         binding.phoneImage.setVisible()
         binding.simTitle.setVisible()
@@ -399,16 +399,16 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
     private fun processBravovia() {
         showLoading3()
         val builder = ABAPI.RequestBuilder()
-        builder.d("039")
-        builder.j(tnxId)
-        builder.c("NO")
-        builder.f("test")
+        builder.setMerchantId("039")
+        builder.setTransactionId(tnxId)
+        builder.setAuthFlow("NO")
+        builder.setPurpose("test")
         // The slot is added only after a user pick on the three-step path. Otherwise it is left
         // unset.
         selectedSimSlot?.let {
-            builder.h(it)
+            builder.setRequestCode(it)
         }
-        builder.b(false)
+        builder.setAutoAuth(false)
         val sha256_HMAC = Mac.getInstance("HmacSHA512")
         // The key is sKey's bytes, which Kotlin's toByteArray encodes as UTF-8. sKey is lateinit,
         // so this throws if onInitLoaded has not run yet.
@@ -416,12 +416,12 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
 
         // The signed message is the same "039" literal passed to d above, followed by tnxId.
         // Changing one without the other changes what is signed.
-        builder.i(toHex(sha256_HMAC.doFinal(("039" + tnxId).toByteArray())))
-        builder.g(user.mobileNumber)
-        builder.e { result, args ->
+        builder.setSignature(toHex(sha256_HMAC.doFinal(("039" + tnxId).toByteArray())))
+        builder.setExtraData(user.mobileNumber)
+        builder.setCallback { result, args ->
             onBravoviaResult(result, args)
         }
-        abApi?.f(builder.a())
+        abApi?.submit(builder.build())
     }
 
     private fun showFailureStatus(
@@ -468,14 +468,14 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         binding.animationView.playLottie(LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_LIGHT.getUrl())
         binding.desc.text = message
         binding.bottomButtonGroup.setGone()
-        binding.animationView.x()
+        binding.animationView.playAnimation()
         // The sheet was created non-cancelable in newInstance. It becomes cancelable only here,
         // then closes itself after 5000 ms.
         this.isCancelable = true
         // Tag 2 is the last step in both two- and three-step layouts.
         val stepViewFinal = binding.verificationsSteps.findViewWithTag<View>(2)
         val lastStepBinding: ItemSimVerificationFlowBinding? =
-            DataBindingUtil.f(stepViewFinal)
+            DataBindingUtil.getBinding<ItemSimVerificationFlowBinding>(stepViewFinal)
         if (lastStepBinding != null) {
             lastStepBinding.stepNumber.setGone()
             lastStepBinding.tick.setVisible()
@@ -518,7 +518,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
             layoutParams = params
             text = message
         }
-        binding.animationView.x()
+        binding.animationView.playAnimation()
         binding.bottomButtonGroup.setVisible()
         binding.wbMainButton.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.l3)
         binding.wbMainButton.setCydenoClickListener {
@@ -533,7 +533,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         // Tag 2 is the last step in both layouts, and it gets the failure styling.
         val lastStepView = binding.verificationsSteps.findViewWithTag<View>(2)
         val lastStepBinding: ItemSimVerificationFlowBinding? =
-            DataBindingUtil.f(lastStepView)
+            DataBindingUtil.getBinding<ItemSimVerificationFlowBinding>(lastStepView)
         if (lastStepBinding != null) {
             lastStepBinding.stepNumber.setGone()
             lastStepBinding.tick.setVisible()
@@ -562,7 +562,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         binding.desc.text = getStringFromHelper(R.string.e)
         // -1 makes the Lottie loop indefinitely until a result state resets the count to 0.
         binding.animationView.setRepeatCount(-1)
-        binding.animationView.x()
+        binding.animationView.playAnimation()
         binding.bottomButtonGroup.setGone()
     }
 
@@ -582,7 +582,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         abApi = ABAPI()
         SharedPref.apply {
             if (isDeviceBindingResetState()) {
-                abApi?.g()
+                abApi?.logout()
                 setDeviceBindingResetState(false)
             }
         }

@@ -21,7 +21,7 @@ class DeviceSimViewModel : BaseViewModel() {
      * The service is created on first use, not when the view model is built.
      */
     private val apiServiceLazy: Lazy<ApiService> = lazy {
-        MainApiModule.createService(ApiService::class.java)
+        MainApiModule.getApiService(ApiService::class.java)
     }
     private val simInitLiveData = MutableLiveData<DeviceSimInit>()
     private val bindingLiveData = MutableLiveData<Event<SimDeviceBindingData>>()
@@ -38,7 +38,7 @@ class DeviceSimViewModel : BaseViewModel() {
     /**
      * Returns the wrapper unchanged, so this handler only adds side effects to the result.
      */
-    private fun handleInitResult(wrapper: ResultWrapper) = wrapper.also { result ->
+    private fun handleInitResult(wrapper: ResultWrapper<*>) = wrapper.also { result ->
         val userInfo = User.defaultUser
         when (result) {
             is ResultWrapper.OnSuccess -> {
@@ -67,7 +67,7 @@ class DeviceSimViewModel : BaseViewModel() {
     }
 
     private fun handleVerifyResult(
-        wrapper: ResultWrapper,
+        wrapper: ResultWrapper<*>,
         requestId: String,
         attemptId: String
     ) =
@@ -149,7 +149,7 @@ class DeviceSimViewModel : BaseViewModel() {
 
     fun getInitSim(requestId: String) {
         makeApiCall(
-            apiServiceBuilder = {
+            call = {
                 apiService.initiateDeviceSim(
                     DeviceSimInitRequestBody(
                         eventType = 2,
@@ -157,14 +157,13 @@ class DeviceSimViewModel : BaseViewModel() {
                     )
                 )
             },
-            shouldHandleAuthError = false,
-            apiResultHandler = ::handleInitResult
-        )
+            showLoading = false
+        ) { handleInitResult(it) }
     }
 
     fun postSimVerify(requestId: String, attemptId: String, responseCode: String) {
         makeApiCall(
-            apiServiceBuilder = {
+            call = {
                 apiService.verifyDeviceSim(
                     DeviceSimVerifyRequestBody(
                         eventType = 2,
@@ -174,11 +173,10 @@ class DeviceSimViewModel : BaseViewModel() {
                     )
                 )
             },
-            shouldHandleAuthError = false,
-            apiResultHandler = {
-                handleVerifyResult(it, attemptId, responseCode)
-            }
-        )
+            showLoading = false
+        ) {
+            handleVerifyResult(it, attemptId, responseCode)
+        }
     }
 
     /**

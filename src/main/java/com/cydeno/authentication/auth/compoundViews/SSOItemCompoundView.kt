@@ -50,8 +50,8 @@ class SSOItemCompoundView @JvmOverloads constructor(
     }
 
     private fun bindLinkButton(cta: SocialMediaItemCTA, function: () -> Unit) {
-        // cta.title carries the numeric action type and cta.action the button label.
-        val type = SSOItemAction.fromType(cta.title)
+        // cta.action carries the numeric action type and cta.title the button label.
+        val type = SSOItemAction.fromType(cta.action)
         // Link and UnLink share linkButton with primary and secondary styles; Linked shows the
         // plain text view instead.
         val btn : TextView = when (type) {
@@ -75,7 +75,7 @@ class SSOItemCompoundView @JvmOverloads constructor(
         }
         // Runs for every type, so rebinding away from Linked clears the linked icon.
         setLinkedButtonImage(type)
-        btn.text = cta.action
+        btn.text = cta.title
         // Touch area config of 5dp each way, converted to pixels.
         btn.setCydenoOnClickListener(TouchAreaConfig(5f.dpToPx().toInt(), 5f.dpToPx().toInt())) {
             function()

@@ -38,7 +38,10 @@ import com.cydeno.authentication.databinding.ItemAppConsentCheckboxBinding
 import com.cydeno.authentication.utils.MigrationIconUpdateWorker
 import com.cydeno.authentication.utils.setupCheckBox
 import com.cydeno.uitoolkit.ui.ButtonState
+import androidx.core.text.HtmlCompat
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -69,7 +72,7 @@ internal class AppConsentFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getLayoutBinding() as AppConsentFragmentBinding
+        _binding = childBinding as AppConsentFragmentBinding
 
         setupViews()
         observeViewModel()
@@ -88,7 +91,7 @@ internal class AppConsentFragment : BaseLayoutFragment() {
     }
 
     private fun observeViewModel() {
-        registerViewModel(viewModel)
+        observeViewModel(viewModel)
 
         viewModel.consentData.observe(viewLifecycleOwner) { data ->
             bindConsentData(data)
@@ -174,7 +177,7 @@ internal class AppConsentFragment : BaseLayoutFragment() {
                         // Skips the reset when the job was cancelled, for example once the
                         // required boxes get selected.
                         if (!isActive) return@launch
-                        binding.checkboxList.setupCheckBox(
+                        binding.checkboxList.setupCheckBox<ItemAppConsentCheckboxBinding>(
                             checkBoxIndex,
                             listSize,
                             false,
@@ -216,16 +219,16 @@ internal class AppConsentFragment : BaseLayoutFragment() {
                     true
                 )
                 
-                if (item.showCheckbox) {
+                if (item.isVisible) {
                     itemBinding.cbCheckBox.setVisible()
-                    itemBinding.cbCheckBox.isChecked = item.isSelected
+                    itemBinding.cbCheckBox.isChecked = item.isChecked
                     itemBinding.cbCheckBox.setCydenoClickListener {
                         itemBinding.lottieCheckbox.setGone()
                         // Companion view of this checkbox carries the id 1122 + index
                         binding.rootLayout.findViewById<View?>(1122 + index)
                             ?.setGone()
                         // isChecked already reflects this tap, so the new state is reported.
-                        viewModel.updateCheckbox(index, itemBinding.cbCheckBox.isChecked)
+                        viewModel.toggleCheckBox(index, itemBinding.cbCheckBox.isChecked)
                         if (itemBinding.cbCheckBox.isChecked) {
                             // The tick sound plays only when checking, never when unchecking.
                             animationSound?.play()
@@ -245,6 +248,18 @@ internal class AppConsentFragment : BaseLayoutFragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Sets the row's consent text (HTML parsed off the main thread) and fades the row in.
+     */
+    private suspend fun animateCheckboxConsent(itemBinding: ItemAppConsentCheckboxBinding, item: CheckBox) {
+        val spannedText = withContext(Dispatchers.Default) {
+            HtmlCompat.fromHtml(item.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+        itemBinding.consentText.text = spannedText.trim()
+        itemBinding.root.alpha = 0f
+        itemBinding.root.animate().alpha(1f).setDuration(233L).start()
     }
 
     private fun updateCtaState(isEnabled: Boolean) {

@@ -150,7 +150,7 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
                 override fun handleOnBackPressed() {
                     // A second back press within two seconds triggers the view model action
                     if (isRedirecting) {
-                        viewModel.onPrimaryActionClick()
+                        viewModel.openNextScreen()
                         return
                     }
                     isRedirecting = true
@@ -182,11 +182,11 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
         observeViewModel(viewModel)
         observeUiEvents(viewModel)
 
-        viewModel.dataLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.playStoreData.observe(viewLifecycleOwner) { data ->
             onDataLoaded(data)
         }
 
-        viewModel.eventLiveData().observe(viewLifecycleOwner, EventObserver<PlayStoreFragmentEvents> { event ->
+        viewModel.events.observe(viewLifecycleOwner, EventObserver<PlayStoreFragmentEvents> { event ->
             when (event) {
                 PlayStoreFragmentEvents.OpenRewardsScreen -> {
                     activity?.finish()
@@ -206,7 +206,7 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
         setupSoundToggle()
         setupBackButton()
         bindUserData()
-        binding.spinner.progressDrawable = AuthLayerDrawable.MigrateButtonLoader().getLayers()
+        binding.spinner.progressDrawable = AuthLayerDrawable.MigrateButtonLoader().layers
     }
 
     /**
@@ -406,10 +406,11 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
                 if (data.bonusCredited != true) binding.amount.alpha = 1f
             }
 
-            buildAppDrawableUrl("no_land_support/edit_button_icon_container.webp").orEmpty().loadImageDrawable(
-                binding.edit,
+            loadImageDrawable(
+                buildAppDrawableUrl("no_land_support/edit_button_icon_container.webp").orEmpty(),
                 12f,
-                13f
+                13f,
+                binding.edit
             ) { setEditIcon(it) }
             binding.edit.setCydenoClickListener { onEditClick(it) }
         }
@@ -456,7 +457,7 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
     }
 
     private fun onExitDialogClick(view: View) {
-        exitDialog.showDialog(childFragmentManager)
+        exitDialog.show(childFragmentManager, null)
     }
 
     private fun onSoundToggleClick(view: View) {
@@ -489,34 +490,34 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
         // Type 2 is the secondary exit button built in createExitDialog. Only that button triggers
         // the action.
         if (buttonData.type == 2) {
-            viewModel.onPrimaryActionClick()
+            viewModel.openNextScreen()
         }
     }
 
-    override fun onDialogDismiss() = Unit
+    override fun onDialogDismissed() = Unit
 
-    override fun onDialogCancel(requestCode: Int) = Unit
+    fun onDialogCancel(requestCode: Int) = Unit
 
     private fun createExitDialog(): StandardDialog {
         val exitButtons = DialogButtons.VerticalDialogButtons(
             arrayListOf(
                 ButtonData(
-                    id = true,
-                    buttonText = getStringFromHelper(R.string.exit_dialog_primary_button).uppercase(),
+                    isPrimary = true,
+                    text = getStringFromHelper(R.string.exit_dialog_primary_button).uppercase(),
                     type = 1
                 ),
                 ButtonData(
-                    id = false,
-                    buttonText = getStringFromHelper(R.string.exit_dialog_secondary_button).uppercase(),
+                    isPrimary = false,
+                    text = getStringFromHelper(R.string.exit_dialog_secondary_button).uppercase(),
                     type = 2
                 )
             )
         )
         val exitDialogData = DialogData.DialogDataAlertHeader(
-            title = getStringFromHelper(R.string.exit_dialog_title).uppercase(),
-            description = getStringFromHelper(R.string.exit_dialog_subtitle).uppercase(),
-            positiveButtonText = getStringFromHelper(R.string.exit_dialog_message),
-            buttons = exitButtons
+            headerTitle = getStringFromHelper(R.string.exit_dialog_title).uppercase(),
+            subtitle = getStringFromHelper(R.string.exit_dialog_subtitle).uppercase(),
+            bodyText = getStringFromHelper(R.string.exit_dialog_message),
+            dialogButtons = exitButtons
         )
         return StandardDialog.newInstance(exitDialogData)
     }
@@ -527,10 +528,11 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
         binding.footnote.text = step1.title
         binding.caption.text = step1.subTitle
         binding.progressBarText.text = "${step1.buttonText} "
-        (step1.buttonIcon.orEmpty()).loadImageDrawable(
-            binding.progressBarText,
+        loadImageDrawable(
+            (step1.buttonIcon.orEmpty()),
             24f,
-            24f
+            24f,
+            binding.progressBarText
         ) { setProgressTextIcon(it) }
 
         // ObjectAnimator.cancel() also calls onAnimationEnd. This flag stops a click from running
@@ -610,10 +612,11 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
         binding.caption.text = step.subTitle
         binding.progressBarText.text = "${step.buttonText} "
 
-        (step.buttonIcon.orEmpty()).loadImageDrawable(
-            binding.progressBarText,
+        loadImageDrawable(
+            (step.buttonIcon.orEmpty()),
             24f,
-            24f
+            24f,
+            binding.progressBarText
         ) { setProgressBarIcon(it) }
 
         // A click sets this flag, so the delayed auto-redirect below does not run onMigrateAction
@@ -754,13 +757,13 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
     }
 
     fun logInitEvent() {
-        EventX.logEvent(AnalyticsEvent(migrateFlow.initEventName, migrateFlow.initEventParamBundle))
+        EventX.post(AnalyticsEvent(migrateFlow.initEventName, migrateFlow.initEventParamBundle))
     }
 
     fun logRedirectionEvent() {
         // flow_type tells apart the three redirect targets in analytics.
         val bundle = bundleOf("flow_type" to migrateFlow.redirectionEventParam)
-        EventX.logEvent(AnalyticsEvent("Gold_download_playstore_redirection", bundle))
+        EventX.post(AnalyticsEvent("Gold_download_playstore_redirection", bundle))
     }
 
     fun showRedirectionToast() {
@@ -788,7 +791,7 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
     }
 
     private fun onEditClick(it: View) {
-        viewModel.onPrimaryActionClick()
+        viewModel.openNextScreen()
     }
 
     companion object {

@@ -33,7 +33,7 @@ class AuthAnalyticEventHelper {
      * it always reflects the current value.
      */
     private val authRepository = AuthRepository.getInstance()
-    private val userType: String
+    private val userType: String?
         get() = authRepository.getUserType()
     private val deviceId: String
         get() = getDeviceId()

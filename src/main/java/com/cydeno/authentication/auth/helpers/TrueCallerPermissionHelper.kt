@@ -54,8 +54,8 @@ class TrueCallerPermissionHelper(val activity: FragmentActivity) {
         suspendCancellableCoroutine { cont ->
             permissionHelper.requestPermissions(
                 activity, listOf(
-                    PermissionHelper.Permission(permission,
-                        listener = object : PermissionHelper.PermissionResultListener {
+                    PermissionHelper.Permission(permission.manifestName,
+                        permissionResultListener = object : PermissionHelper.PermissionResultListener {
                             override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
                                 super.onPermissionGranted(permissionResult)
                                 cont.resumeSafely(true)

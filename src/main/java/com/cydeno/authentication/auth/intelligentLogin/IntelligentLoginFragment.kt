@@ -69,6 +69,8 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
                     authViewModel.enableTouchEvents()
                     binding.continueButton.hideLoadingState()
                 }
+
+                else -> Unit
             }
         })
         loginViewModel.screenData.observe(viewLifecycleOwner) { screenData ->
@@ -156,7 +158,7 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
             )
             itemBinding.root.setGone()
             itemBinding.loginCard.bind(
-                user = user,
+                userLoginData = user,
                 listener = this,
                 position = index
             )

@@ -41,12 +41,12 @@ class SSOViewModel(
 ) : BaseAuthViewModel(), AuthCallbacks {
 
     private val apiService: ApiService by lazy { createApiService() }
-    private val updateFacebookDataUseCase: UpdateFacebookDataUseCase = UpdateFacebookDataUseCase(::makeApiCall)
+    private val updateFacebookDataUseCase: UpdateFacebookDataUseCase = UpdateFacebookDataUseCase({ call, flag, body -> makeApiCall(call, flag) { body(it) } })
     /**
      * This initializer reads apiService, so the lazy service is created during construction, not
      * on first use.
      */
-    private val unlinkSSOUseCase: UnlinkSSOUseCase = UnlinkSSOUseCase(apiService, ::makeApiCall)
+    private val unlinkSSOUseCase: UnlinkSSOUseCase = UnlinkSSOUseCase(apiService, { call, flag, body -> makeApiCall(call, flag) { body(it) } })
 
     private val uiState = MutableLiveData<SSOUIState>()
     val uiStateLiveData: LiveData<SSOUIState> = uiState
@@ -183,13 +183,13 @@ class SSOViewModel(
         viewModelScope.launch {
             val logoutUseCase = LogoutUseCase()
             logoutUseCase.logout(
-                onProgress = { uiEvents.value = UiEvent.Progress() },
-                onSuccess = {
+                onLoading = { uiEvents.value = UiEvent.Progress() },
+                onNetWorkError = {
                     uiEvents.value = UiEvent.Toast(
                         getStringFromHelper(CoreR.string.logout_error)
                     )
                 },
-                onError = {
+                onServerError = {
                     uiEvents.value = UiEvent.Toast(
                         it ?: getStringFromHelper(CoreR.string.logout_error)
                     )

@@ -153,8 +153,8 @@ class MobileNumberViewModel : BaseViewModel() {
             eventsLiveData.setValue(
                 Event(
                     ManualLoginFragmentEvents.KeyboardClosing(
-                        showOauthIcons = manualScreenData.alternateModesData == null,
-                        hideOtherLoginModes = manualScreenData.ssoOnlyLogin
+                        isModesListEmpty = manualScreenData.alternateModesData == null,
+                        ssoOnlyLogin = manualScreenData.isSSOOnlyLogin
                     )
                 )
             )
@@ -175,7 +175,7 @@ class MobileNumberViewModel : BaseViewModel() {
     }
 
     private fun refreshJob() {
-        screenDataJob = authRepository.fetchLoginModesData()
+        screenDataJob = authRepository.getLoginModesData()
     }
 
     /**
@@ -196,7 +196,7 @@ class MobileNumberViewModel : BaseViewModel() {
 
         refreshJob()
         viewModelScope.launch {
-            authRepository.getLoginModesStateFlow().collectLatest { response ->
+            authRepository.loginModesData.collectLatest { response ->
                 when (response) {
                     is AuthRepoResponse.InProgress, is AuthRepoResponse.NoData -> {
                         uiState.setValue(BaseViewModel.UiState.Progress)
@@ -205,8 +205,8 @@ class MobileNumberViewModel : BaseViewModel() {
                     is AuthRepoResponse.OnFailure -> {
                         uiState.setValue(
                             BaseViewModel.UiState.ServerError(
-                                errorMsg = response.errorMessage,
-                                retry = { refreshJob() })
+                                message = response.errorMessage,
+                                retryAction = { refreshJob() })
                         )
                     }
 
@@ -252,7 +252,7 @@ class MobileNumberViewModel : BaseViewModel() {
     fun isValidNumber(number: String, showInvalidError: Boolean): Boolean {
         try {
             val phoneNumber = phoneNumberUtil
-                .a0(
+                .parse(
                     number,
                     loginModesData.defaultCountryDetails.iso2Code
                 )
@@ -280,7 +280,7 @@ class MobileNumberViewModel : BaseViewModel() {
         return if (manualScreenData.alternateModesData == null) {
             true
         } else {
-            !manualScreenData.ssoOnlyLogin
+            !manualScreenData.isSSOOnlyLogin
         }
     }
 
@@ -320,7 +320,7 @@ class MobileNumberViewModel : BaseViewModel() {
             return
         }
 
-        val number = phoneNumberUtil.a0(
+        val number = phoneNumberUtil.parse(
             phoneNumber,
             manualScreenData.defaultCountryDetails.iso2Code
         )
@@ -334,7 +334,7 @@ class MobileNumberViewModel : BaseViewModel() {
     private fun handleScreenData(uiData: ManualLoginUIData) {
         postScreenData(uiData)
         // The number-hint flow is skipped for SSO-only login.
-        if (!uiData.ssoOnlyLogin)
+        if (!uiData.isSSOOnlyLogin)
             eventsLiveData.setValue(Event(ManualLoginFragmentEvents.StartNumberResolverFlow))
     }
 

@@ -247,6 +247,21 @@ class AuthRepository private constructor() {
 
     fun getIntelligentData() = appCache.intelligentData
 
+    /**
+     * Clears the login-mode pick on every saved account, so the intelligent login screen opens
+     * fresh again.
+     */
+    fun refreshIntelligentData() {
+        appCache.intelligentData?.accountsList?.forEach { it.isLoginModeSelected = false }
+    }
+
+    /**
+     * Title shown above the sign-up benefit cards: the intelligent login's bottom message, else its
+     * link text.
+     */
+    fun getSignupTitle(): String? =
+        appCache.intelligentData?.bottomData?.let { it.message ?: it.text }
+
     fun setFlagEnabled(value: Boolean?) {
         appCache.isBiometricEnabled = value
     }
@@ -395,6 +410,11 @@ class AuthRepository private constructor() {
         AuthAnalyticEventHelper.setAuthState(authState)
         this.authState = authState
     }
+
+    /**
+     * The guest flag from the last app-launch config; analytics reports it as allowDirectGuestLogin.
+     */
+    fun getCachedBooleanValue(): Boolean? = appCache.isGuestUser
 
     fun getCachedFlag(): Boolean? {
         return appCache.isBiometricEnabled

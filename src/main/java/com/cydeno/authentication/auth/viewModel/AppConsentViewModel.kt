@@ -88,7 +88,7 @@ class AppConsentViewModel : BaseViewModel() {
 
     private fun fetchAppLaunchData() {
         viewModelScope.launch(Dispatchers.IO) {
-            authRepository.checkAppLaunchData()
+            authRepository.getAppLaunchData()
 
         }
     }
@@ -108,13 +108,13 @@ class AppConsentViewModel : BaseViewModel() {
         if (invalidCheckIndexed.isNotEmpty()) {
             mutableCheckboxSelection.value = Event(
                 RequiredCheckboxUnselected(
-                    openProfileInTop = shouldMakeApiCall,
-                    consentAnimationDelayObject = ConsentAnimationDelayObject(
-                        isOtpScreenToBeShown = isOtpScreenToBeShown,
-                        animationDelayInMillis = 2000
+                    showShakeAnimation = shouldMakeApiCall,
+                    animationDelayObject = ConsentAnimationDelayObject(
+                        showAnimationDelay = isOtpScreenToBeShown,
+                        delayTime = 2000
                     ),
-                    itemCount = checkboxes.size,
-                    unSelectedCheckboxes = invalidCheckIndexed
+                    listSize = checkboxes.size,
+                    indexList = invalidCheckIndexed
                 )
             )
             return false
@@ -127,7 +127,7 @@ class AppConsentViewModel : BaseViewModel() {
     private fun updateConsentValidity() {
         // Before the data has loaded this does nothing, and consentValid keeps its last value.
         val fetchedData = mutableConsentData.value ?: return
-        val isConsentValid = validateCheckBoxes(fetchedData.checkBoxes, null)
+        val isConsentValid = fetchedData.checkBoxes.validateCheckBoxes(null)
         if (!isConsentValid) {
             setConsentValid(false)
         } else {
@@ -152,7 +152,7 @@ class AppConsentViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleConsentResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleConsentResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (resultWrapper is ResultWrapper.OnInit) {
             mutableUiState.value = Event(AppConsentUiState.Loading)
         }
@@ -213,7 +213,7 @@ class AppConsentViewModel : BaseViewModel() {
 
                     is AuthRepoResponse.OnSuccess -> {
                         uiStateLiveData.value = UiState.Content
-                        val preFilledData = applyConsentCheckBoxes(it.data)
+                        val preFilledData = it.data.applyConsentCheckBoxes()
                         preFilledData?.let { data ->
                             val checkboxes = data.checkBoxes
                             // Required boxes that arrive already checked count as selected
@@ -255,7 +255,7 @@ class AppConsentViewModel : BaseViewModel() {
                 val userConsentRequest = UserConsentRequest(clientInfo, selectedCheckBoxIds.toList())
                 apiService.postUserConsent(userConsentRequest)
             },
-            responseHandler = {
+            body = {
                 handleConsentResult(it)
             }
         )

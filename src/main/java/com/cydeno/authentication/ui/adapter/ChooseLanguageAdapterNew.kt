@@ -234,7 +234,7 @@ class ChooseLanguageAdapterNew(
                 binding.imageViewLang.colorFilter = ColorMatrixColorFilter(matrix)
 
                 // Subscribe to the download progress
-                val d1 = highPriorityDownloader.progressSubject
+                val d1 = highPriorityDownloader.progress
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ progress ->
                         binding.progressBar.progress = progress
@@ -243,7 +243,7 @@ class ChooseLanguageAdapterNew(
                     })
 
                 // Subscribe to the download status
-                val d2 = highPriorityDownloader.statusSubject
+                val d2 = highPriorityDownloader.status
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ status ->
                         when (status) {

@@ -78,10 +78,9 @@ class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>()
         }
     }
 
-    override val shouldApplyTheme: Boolean = false
+    override fun shouldApplyTheme(): Boolean = false
 
-    override val viewModelCore: BaseViewModelCore<List<LanguagesData>>
-        get() = viewModel
+    override fun getViewModelCore(): BaseViewModelCore<List<LanguagesData>> = viewModel
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -127,13 +126,13 @@ class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>()
 
         listState?.let { data ->
             if (languages.isEmpty()) {
-                languages = data.languageList
+                languages = data.languages
                 // Picks the entry matching both the preselected language (or the user's
                 // countryCode when none) and the user's language as iso2Code. For example, with no
                 // entry matching both, indexOfFirst gives -1 and the first entry (index 0) is
                 // selected.
                 selectedIndex.value =
-                    data.languageList
+                    data.languages
                         .indexOfFirst {
                             it.languageId == (preselectedLanguage ?: User.defaultUser.countryCode) &&
                                     it.iso2Code == User.defaultUser.language
@@ -194,7 +193,7 @@ class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>()
 
     private fun deleteThemeData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            deleteThemeDataAction()
+            com.cydeno.authentication.ui.fragment.deleteThemeData()
         }
     }
 

@@ -153,7 +153,7 @@ class LanguageFragment : BaseLayoutFragment() {
 
                 is HandleUpdateLanguageSuccess -> {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        fetchStrings(requireContext(), it.languageCode, it.iso2Code)?.collect { state ->
+                        fetchStrings(requireContext(), it.langCode, it.iso2Code)?.collect { state ->
                             if (state is StringsFetchState.Complete) {
                                 finishAndNavigate()
                             }
@@ -165,8 +165,8 @@ class LanguageFragment : BaseLayoutFragment() {
     }
 
     private fun setupContinueButton() {
-        binding.continueLangBtn.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.button_ripple, 0.95f, 0.95f, 80L, 160L)
-        binding.rootLayout.background = AuthShapeDrawable.LanguageBackground().createBackgroundDrawable()
+        enableRippleAndPop(binding.continueLangBtn, com.cydeno.uitoolkit.R.drawable.button_ripple, 0.95f, 0.95f, 80L, 160L)
+        binding.rootLayout.background = AuthShapeDrawable.LanguageBackground().background
     }
 
     private fun startPermissionFlow() {
@@ -217,7 +217,7 @@ class LanguageFragment : BaseLayoutFragment() {
             0
         }
 
-        languageAdapter?.updateLanguages(response.languages, index)
+        languageAdapter?.updateLanguages(ArrayList(response.languages), index)
         showLanguage(response.languages[index])
     }
 
@@ -247,7 +247,7 @@ class LanguageFragment : BaseLayoutFragment() {
         selectedLanguage?.let {
             val index = languages.indexOf(it)
             languageAdapter?.let { adapter ->
-                adapter.updateLanguages(languages, index)
+                adapter.updateLanguages(ArrayList(languages), index)
                 showLanguage(selectedLanguage)
             }
         }
@@ -265,7 +265,7 @@ class LanguageFragment : BaseLayoutFragment() {
 
     private fun setupContinueClick(languageCode: String, iso2Code: String) {
         binding.continueLangBtn.setCydenoClickListener {
-            binding.continueLangBtn.resetLoadingState()
+            binding.continueLangBtn.hideLoadingState()
             AuthAnalyticEventHelper().trackLanguageSelected(languageCode)
 
             // Flutter callers only get the languageCode back as a result. No strings are fetched

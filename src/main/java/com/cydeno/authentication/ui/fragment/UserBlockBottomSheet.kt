@@ -47,6 +47,7 @@ import com.velvonix.tictokgame.utils.passThrough
 import com.velvonix.tictokgame.utils.requireNotNull
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setVisible
+import com.velvonix.tictokgame.utils.toJsonOrNullAsync
 import com.velvonix.tictokgame.video.CydenoVideoPlayerFactory
 import com.velvonix.tictokgame.view.genericForm.FormScreenType
 import com.velvonix.tictokgame.view.genericForm.GenericFormActivity
@@ -158,10 +159,10 @@ class UserBlockBottomSheet :
         }
     }
 
-    private fun handleUiState(state: BaseViewModel.UiState) {
+    private fun handleUiState(state: BaseViewModel.UiState<*>) {
         // Only content carrying BlockedUserDataApiResponse is rendered; other states are ignored
         // here.
-        if (state is BaseViewModel.UiState.ContentWithData && state.data is BlockedUserDataApiResponse) {
+        if (state is BaseViewModel.UiState.ContentWithData<*> && state.data is BlockedUserDataApiResponse) {
             bindBlockedUserData(state.data as BlockedUserDataApiResponse)
         }
     }
@@ -188,30 +189,30 @@ class UserBlockBottomSheet :
             return
         }
 
-        val jpDialog = dialogInfo.jpUserProperty
-
         StandardDialog.newInstance(
             DialogData.DialogDataNoHeader(
-                primaryImage = DialogImageInfo.HeaderImage(
-                    headerImage = DialogImage.DialogImageUrlRes.DialogImageUrl(
+                dialogImageInfo = DialogImageInfo.HeaderImage(
+                    image = DialogImage.DialogImageUrlRes.DialogImageUrl(
                         imageUrl = dialogInfo.imageUrl.orEmpty(),
                     ),
                 ),
 
-                primaryText = dialogInfo.title,
+                title = dialogInfo.title,
 
-                secondaryText = dialogInfo.description,
+                subtitle = dialogInfo.message,
 
-                buttons = DialogButtons.VerticalDialogButtons(
+                dialogButtons = DialogButtons.VerticalDialogButtons(
                     buttons = dialogInfo.buttons.map {
                         ButtonData(
+                            isPrimary = it.isPrimary,
                             text = it.text,
-                            styleInfo = it.styleInfo,
-                            data = it.data,
+                            type = it.type,
+                            deepLink = it.deeplink,
+                            analyticEvent = it.analyticEvent,
                         )
                     },
                 ),
-                jpUserProperty = jpDialog,
+                isDismissible = dialogInfo.isDismissible,
             ),
         ).show(childFragmentManager, tag)
     }
@@ -290,8 +291,8 @@ class UserBlockBottomSheet :
             text = response.ctaInfo.title
             response.ctaInfo.imageUrl?.let {
                 loadImageFromUrl(
-                    imageUrl = it,
-                    cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0).toInt(),
+                    imgUrl = it,
+                    margin = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0).toInt(),
                     width = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.R).toInt(),
                     height = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.R).toInt(),
                 )
@@ -353,12 +354,12 @@ class UserBlockBottomSheet :
                 EventX.post(
                     StartFreshChatWithMessage(
                         context = requireContext(),
-                        message =
+                        category =
                         requireNotNull(
                             response.ctaInfo.freshchatCategory,
                             "freshchat category id not received in block api response",
                         ),
-                        privacyEnabled = false,
+                        isSilent = false,
                         source = "cs_source_blocked_user",
                     ),
                 )
@@ -373,7 +374,7 @@ class UserBlockBottomSheet :
         )
     }
 
-    override fun onDialogAction(action: Int) {
+    fun onDialogAction(action: Int) {
     }
 
     override fun onDialogDismissed() {
@@ -386,7 +387,7 @@ class UserBlockBottomSheet :
         EventX.post(HandleKycFlow(this, KycFlowType.USER_BLOCK_FLOW, 1003))
     }
 
-    override fun onLogoutConfirmed(
+    override fun onButtonClick(
         requestCode: Int,
         btn: ButtonData,
     ) {
@@ -403,7 +404,11 @@ class UserBlockBottomSheet :
         // The launch is tied to the fragment's lifecycle, so it is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {
-            viewModel.submitForm(formData, createImageParts(formData.images))
+            viewModel.submitDetails(
+                formData.isTncChecked!!,
+                toJsonOrNullAsync(formData.userFilledData)!!,
+                createImageParts(formData.mediaList!!)
+            )
         }
     }
 

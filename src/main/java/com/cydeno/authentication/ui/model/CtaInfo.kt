@@ -9,12 +9,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CtaInfo(
     @SerialName("description")
-    val des: String,
+    val description: String,
     val title: String,
     @SerialName("imageUrl")
-    val imgUrl: String?=null,
+    val imageUrl: String?=null,
     @SerialName("action")
-    val ctaAction: Int,
+    val action: Int,
     @SerialName("freshchatCategory")
-    val freshChatCategory: String? = null
+    val freshchatCategory: String? = null
 )

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class HeaderData(
     @SerialName("imageUrl")
-    val imgUrl: String,
+    val titleImageUrl: String,
     val title: String,
     @SerialName("ellipses")
-    val ellipsesInfo: ArrayList<EllipsesData>,
+    val menuItems: ArrayList<EllipsesData>,
     val subtitle: String? = null)

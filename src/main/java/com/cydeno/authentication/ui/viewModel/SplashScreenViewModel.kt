@@ -141,7 +141,7 @@ class SplashScreenViewModel : BaseViewModel() {
 
     val progressPercentData: LiveData<Int> = progressPercent
 
-    private val authenticateUser = HandleAuthenticate(getAuthRepository(), analyticsHelper, ::makeApiCall)
+    private val authenticateUser = HandleAuthenticate(getAuthRepository(), analyticsHelper, { call, flag, body -> makeApiCall(call, flag) { body(it) } })
 
     /**
      * Each TaskProgress entry starts at 0. Progress percent and the start of the app flow are both

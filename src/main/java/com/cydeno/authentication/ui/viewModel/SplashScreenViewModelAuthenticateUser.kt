@@ -10,4 +10,4 @@ private fun SplashScreenViewModel.authenticateUser(): (
     suspend () -> Response<AuthenticateResponse>,
     Boolean,
     (ResultWrapper<AuthenticateResponse>) -> ResultWrapper<AuthenticateResponse>
-) -> Job = this::makeApiCall
+) -> Job = { call, flag, body -> makeApiCall(call, flag) { body(it) } }

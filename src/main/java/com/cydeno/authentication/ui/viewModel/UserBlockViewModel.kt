@@ -42,7 +42,7 @@ class UserBlockViewModel : BaseViewModel() {
     fun loadFormData() {
         makeApiCall(
             apiCall = { apiService.getFormData(formType = 1) },
-            mainBlock = {  resultWrapper: ResultWrapper ->
+            body = {  resultWrapper: ResultWrapper<GetFormDataApiResponse> ->
                 val user= User.defaultUser
                 when (resultWrapper) {
                     is ResultWrapper.OnInit -> {}
@@ -60,6 +60,7 @@ class UserBlockViewModel : BaseViewModel() {
 
                     is ResultWrapper.OnNetworkError -> {}
                     is ResultWrapper.OnServerError -> {}
+                    else -> {}
                 }
                 resultWrapper
             }
@@ -77,9 +78,9 @@ class UserBlockViewModel : BaseViewModel() {
         viewModelScope.launch {
             // A specific error with a null message falls back to the generic network error text.
             LogoutUseCase().logout(
-                showProgress = { uiEvents.value = UiEvent.Progress() },
-                showGeneralError = { uiEvents.value = UiEvent.Toast(getStringFromHelper(CoreR.string.network_error)) },
-                showSpecificError = {
+                onLoading = { uiEvents.value = UiEvent.Progress() },
+                onNetWorkError = { uiEvents.value = UiEvent.Toast(getStringFromHelper(CoreR.string.network_error)) },
+                onServerError = {
                     val msg = it ?: (getStringFromHelper(CoreR.string.network_error))
                     uiEvents.value = UiEvent.Toast(msg)
                 }
@@ -101,8 +102,8 @@ class UserBlockViewModel : BaseViewModel() {
                 val dataPart = MultipartBody.Part.createFormData("data", body)
                 apiService.submitForm(isTncAcceptedPart, formTypePart, dataPart, imageList)
             },
-            withProgress = false,
-            mainBlock = { result ->
+            showLoading = false,
+            body = { result ->
                 when (result) {
                     is ResultWrapper.OnInit -> {
                         uiEvents.value = UiEvent.Progress()
@@ -134,6 +135,8 @@ class UserBlockViewModel : BaseViewModel() {
                         uiEvents.value =
                             UiEvent.Toast(getStringFromHelper(CoreR.string.network_error))
                     }
+
+                    else -> {}
                 }
                 result
             }
@@ -145,8 +148,8 @@ class UserBlockViewModel : BaseViewModel() {
      */
     fun loadBlockedUserData(appealing: Boolean = false) {
         makeApiCall(
-            apiCall = { apiService.getBlockedUserAppealData(appeal = appealing) },
-            mainBlock = { result ->
+            apiCall = { apiService.getBlockedUserAppealData(isFormSubmitted = appealing) },
+            body = { result ->
                 val user= User.defaultUser
                 when (result) {
                     is ResultWrapper.OnInit -> {

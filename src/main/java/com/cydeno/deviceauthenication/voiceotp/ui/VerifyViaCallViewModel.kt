@@ -44,7 +44,7 @@ class VerifyViaCallViewModel : BaseViewModel() {
         // UI state is updated.
         makeApiCall(
             call = { apiService.requestVoiceCallOtp(VoiceCallOtpRequest(requestId = requestId)) },
-            handleResponse = {
+            body = {
                 if (this is ResultWrapper.OnInit)
                     uiState.value = UiState.Content
 
@@ -72,8 +72,8 @@ class VerifyViaCallViewModel : BaseViewModel() {
 
     fun verifyOtp(otp: String, requestId: String) {
         makeApiCall(
-            call = { apiService.validateVoiceCallOtp(VerifyVoiceCallOtpRequest(requestId = requestId, otp= otp)) },
-            handleResponse = {
+            call = { apiService.validateVoiceCallOtp(VerifyVoiceCallOtpRequest(requestId = requestId, code= otp)) },
+            body = {
                 if (this is ResultWrapper.OnInit)
                     uiState.value = UiState.Content
 
@@ -97,18 +97,18 @@ class VerifyViaCallViewModel : BaseViewModel() {
     }
 
     /**
-     * countryName is sent as countryCode and may be null; source is sent as communicationMode.
+     * countryName is sent as context and may be null; screenType is sent as strategy.
      */
     fun fetchInitialScreenData(requestId: String, source: String, countryName: String?, screenType: Int) {
         makeApiCall(
             call = { apiService.fetchPreInitiateScreenData(
-                communicationMode = source,
-                countryCode = countryName,
-                screenType = screenType,
-                requestId = requestId
+                strategy = screenType,
+                sourceOfTrigger = source,
+                requestId = requestId,
+                context = countryName
             )
             },
-            handleResponse = {
+            body = {
                 if (this is ResultWrapper.OnInit){
                     // The screen stays in Content state while the shimmer acts as the loading
                     // indicator.

@@ -235,6 +235,17 @@ class HandleAuthenticate(
     }
 }
 
+/**
+ * In the intelligent flow the account is picked by its request id (sent as intelligentRequestId),
+ * so no typed number goes with the mobile credential.
+ */
+private fun intelligentFlowMobileNumber(): String? = null
+
+/**
+ * TrueCaller verifies the number itself, so no OTP was typed: the credential carries an empty one.
+ */
+private fun trueCallerOtp(): String = ""
+
 private fun trackAuthEvents(
         userId: String,
         isNewUser: Boolean,
