@@ -63,6 +63,8 @@ class DeviceSimViewModel : BaseViewModel() {
                     verify = false
                 )
             )
+
+            else -> Unit
         }
     }
 
@@ -99,6 +101,8 @@ class DeviceSimViewModel : BaseViewModel() {
                     result.code,
                     result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
                 )
+
+                else -> Unit
             }
         }
 

@@ -203,9 +203,9 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
         // Load the screen data (strategy/source/request + optional context).
         verifyViewModel.fetchInitialScreenData(
             requestId = requestId,
-            sourceOfTrigger = sourceOfTrigger,
-            context = contextArg,
-            strategyType = strategyType,
+            source = sourceOfTrigger,
+            countryName = contextArg,
+            screenType = strategyType,
         )
 
         // Observe screen UI emitted from VM.
