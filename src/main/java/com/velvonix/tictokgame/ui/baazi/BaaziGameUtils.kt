@@ -191,11 +191,10 @@ fun createGameConfigDialog(
     gameTypeModel: GameDataModel,
     pvtTableInfo: String?
 ): DialogFragment {
-    return GameConfigDialog.createWithDefaults(
-        data = GameConfigBaseDialog.GameConfigDataType.GameData(gameTypeModel),
-        gameType = 11,
-        gameMode = GameMode.getByServerMode(gameTypeModel.gameMode),
-        pvtTableInfo = pvtTableInfo
+    return GameConfigDialog.newInstance(
+        gameConfigDataType = GameConfigBaseDialog.GameConfigDataType.GameData(gameTypeModel),
+        resultRequestCode = 11,
+        playMode = GameMode.getByServerMode(gameTypeModel.gameMode)
     )
 }
 
@@ -219,11 +218,11 @@ fun createGameConfigTabsDialog(
     defaultTabId: Int?
 ): DialogFragment {
     return GameConfigDialogTabs.newInstance(
-        data = GameConfigBaseDialog.GameConfigDataType.GameData(gameTypeModel),
-        gameType = 11,
-        gameMode = GameMode.getByServerMode(gameTypeModel.gameMode),
-        pvtTableInfo = pvtTableInfo,
-        pvtTableConfig = pvtTableConfig,
+        gameConfigDataType = GameConfigBaseDialog.GameConfigDataType.GameData(gameTypeModel),
+        resultRequestCode = 11,
+        playMode = GameMode.getByServerMode(gameTypeModel.gameMode),
+        defaultBootConfigID = null,
+        privateTableConfig = pvtTableConfig,
         defaultTabId = defaultTabId
     )
 }
@@ -236,11 +235,11 @@ fun showWebViewMissingDialog(context: Context, fragmentManager: FragmentManager)
     val buttons = createWebViewMissingButtons(quit, install)
     
     val dialog = StandardDialog.newInstance(
-        data = DialogData.DialogDataAlertHeader(
-            title = title,
-            message = message,
+        dialogData = DialogData.DialogDataAlertHeader(
+            headerTitle = title,
+            bodyText = message,
             dialogButtons = DialogButtons.HorizontalDialogButtons(buttons = buttons),
-            headerType = 6102
+            dialogRequestCode = 6102
         )
     )
     // Shown without a tag. The dialog is returned so the caller keeps a handle to it. Button taps

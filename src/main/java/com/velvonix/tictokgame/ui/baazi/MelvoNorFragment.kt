@@ -98,7 +98,7 @@ import com.velvonix.tictokgame.utils.updateMargin
 import com.velvonix.tictokgame.utls.security.GameSecurityCheck
 import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
 import com.cydeno.uitoolkit.customDrawables.shimmer.ShimmerDrawable
-import com.cydeno.uitoolkit.utils.TextWeight
+import com.cydeno.uitoolkit.utils.Font
 import com.cydeno.uitoolkit.utils.applyFont
 import com.zoplay.entertainment.R
 import kotlinx.coroutines.launch
@@ -204,7 +204,7 @@ class MelvoNorFragment :
         CustomFactory {
             BaaziViewModel(
                 fragmentType,
-                isLoggedIn(),
+                AppApplication.isLoggedIn(),
                 isCheckinEnabled(),
             )
         }
@@ -349,7 +349,7 @@ class MelvoNorFragment :
                     is BaaziFragmentEvents.DownloadGameAsset -> {
                         // In boot dialog mode a configured game reuses the holder picked in the boot dialog
                         if (fragmentType != BaaziFragmentType.BaaziBootDialog || !event.gameTypeModel.isConfigured()) {
-                            showGameConfigDialog(event.gameType, event.isForBoot)
+                            showGameConfigDialog(this@MelvoNorFragment, event.gameTypeModel, null)
                         } else {
                             // If no holder was picked in the boot dialog, the event is dropped.
                             gameDataHolder?.let { viewModel.onGameDataUpdated(it) }
@@ -359,7 +359,7 @@ class MelvoNorFragment :
                     is BaaziFragmentEvents.OpenMelvoNor -> {
                         UnityHelper.openMelvoNor(
                             requireContext(),
-                            getUser(),
+                            com.velvonix.tictokgame.user.User.defaultUser,
                             event.gameTypeModel,
                             event.bootConfig,
                             event.autoStart,
@@ -378,7 +378,7 @@ class MelvoNorFragment :
                         pendingPermissionAction = event.onLocationFetched
                         if (!canPlayGame(
                                 requireActivity(),
-                                BaseGameInfo(GameFormat.BAAZI, null, event.gameProvider),
+                                BaseGameInfo(GameFormat.BAAZI, null),
                                 getSecondRequestCode(),
                                 this,
                             )
@@ -391,7 +391,7 @@ class MelvoNorFragment :
                     }
 
                     is BaaziFragmentEvents.HandleGameNotAllowed -> {
-                        GameSecurityCheck.promptAccessibility(requireContext(), event.providerName)
+                        GameSecurityCheck.promptAccessibility(requireContext(), event.errorCode)
                     }
 
                     is BaaziFragmentEvents.HandleDeeplink -> {
@@ -484,7 +484,7 @@ class MelvoNorFragment :
                         baaziListAdapter.setFirstRailSeeAll(isLoading)
                     }
                 },
-                isLoggedIn(),
+                AppApplication.isLoggedIn(),
             )
     }
 
@@ -510,7 +510,7 @@ class MelvoNorFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = contentBinding as FragmentMelvonorBinding
+        _binding = childBinding as FragmentMelvonorBinding
         binding.etSearch.background =
             createGradientDrawable(
                 solidColor = R.color.white,
@@ -536,7 +536,7 @@ class MelvoNorFragment :
             }
 
             BaaziFragmentType.BaaziSearch -> {
-                binding.recyclerView.updateMargin(cornerRadius.dpToPx)
+                binding.recyclerView.updateMargin(cornerRadius.dpToPx())
                 binding.baaziTopLayout.setPadding(0, 0, 0, 0)
                 binding.baaziClParent.clipChildren = true
                 binding.baaziClParent.clipToPadding = true
@@ -660,7 +660,7 @@ class MelvoNorFragment :
         }
     }
 
-    override fun onDialogDismiss() {}
+    override fun onDialogDismissed() {}
 
     override fun onGameModelSelected(
         requestCode: Int,
@@ -745,8 +745,8 @@ class MelvoNorFragment :
         binding.ivCloseCategory.setCydenoClickListener {
             requireActivity().finish()
         }
-        binding.tvCategoryTitle.applyFont(TextWeight.BOLD)
-        binding.etSearch.applyFont(TextWeight.MEDIUM)
+        binding.tvCategoryTitle.applyFont(Font.SAIRA_BOLD)
+        binding.etSearch.applyFont(Font.SAIRA_MEDIUM)
         binding.tvCategoryTitle.setTextSize(0, getDimensionPx(R.dimen.text_size_14))
         binding.baaziTopViewBg.background =
             createGradientDrawable(
@@ -888,8 +888,8 @@ class MelvoNorFragment :
     private fun buildShimmerViewData(view: View): ViewData {
         val drawable =
             ShimmerDrawable().apply {
-                strokeWidth = getDimensionPx(R.dimen.dimen_4).toInt()
-                setAnimation(
+                setCornerRadius(getDimensionPx(R.dimen.dimen_4).toInt())
+                setShimmer(
                     createDefaultShimmerBuilder()
                         .setDuration(600)
                         .setRepeatDelay(160)
@@ -921,11 +921,10 @@ class MelvoNorFragment :
                     ),
                 drawable = highlight,
             )
-        return createViewData(
-            view,
+        return view.createViewData(
             LayoutData(
-                shimmer = shimmer,
-                cutout = cutout,
+                shimmerData = shimmer,
+                highlightData = cutout,
             ),
         )
     }
@@ -938,7 +937,7 @@ class MelvoNorFragment :
         // Returns null when the view is gone or the activity container has no child yet.
         if (_binding == null) return null
         val targetView = binding.activityCenterLayout.activityContainer.getChildAt(0) ?: return null
-        val offerListener = MelvoNorFragmentOfferViewListener(targetView)
+        val offerListener = OfferGhostViewListener(targetView)
         val rewardType = RewardType.Offers.type
         return GhostViewInfo(
             { buildShimmerViewData(targetView) },
@@ -959,7 +958,7 @@ class MelvoNorFragment :
         // this from failing after the state is saved.
         webViewDialog?.dismissAllowingStateLoss()
         webViewDialog = null
-        webViewDialog = requireContext().showWebViewMissingDialog(childFragmentManager)
+        webViewDialog = showWebViewMissingDialog(requireContext(), childFragmentManager)
     }
 
     private fun bindActivityArea(activityAreaModel: ActivityAreaModel) {
@@ -1000,10 +999,10 @@ class MelvoNorFragment :
                     )
                 }?.toCollection(ArrayList())
         return DialogData.DialogDataSubHeader(
-            dialogImage = icon,
+            dialogImageInfo = icon,
             title = dialogDataModel.title,
-            body = dialogDataModel.message,
-            extraTexts =
+            bodyText = dialogDataModel.message,
+            customTexts =
                 dialogDataModel.secondaryMessage?.let { subMessage ->
                     listOf(
                         DialogExtraText(
@@ -1012,7 +1011,7 @@ class MelvoNorFragment :
                         ),
                     )
                 },
-            buttons = buttons?.let { DialogButtons.VerticalDialogButtons(it) },
+            dialogButtons = buttons?.let { DialogButtons.VerticalDialogButtons(it) },
         )
     }
 
@@ -1042,7 +1041,7 @@ class MelvoNorFragment :
         // Runs in the fragment's lifecycleScope. The adapter is attached only when this block
         // completes.
         lifecycleScope.launch {
-            val loggedIn = isLoggedIn()
+            val loggedIn = AppApplication.isLoggedIn()
             val shouldShow =
                 !loggedIn && isListContext && isTheme &&
                     !ThemeUtils.isThemeDismissed() && ThemeUtils.isThemeBannerFilePresent()

@@ -93,8 +93,8 @@ class RummyFragment : BaseLayoutFragment(), GameConfigDialogListener, ResetBootD
                 GameConfigDataType.GameData(data),
                 11,
                 GameMode.BAAZI,
-                configKey = configKey,
-                isClickedFromRummy = true
+                lastSelectedFormat = configKey,
+                isFixedBootDialog = true
             )
             // Keeps the latest dialog so onResetBootDialogConfirm reaches the one on screen.
             resetBootScreen = gameConfigDialog

@@ -8,4 +8,7 @@ interface ShowThemeDataListener {
      * Takes no arguments, so implementers must already hold any theme state.
      */
     fun onThemeDataShown()
+
+    /** The theme has no intermediate asset left, so the theme rail is being dismissed. */
+    fun onThemeDataNotAvailable()
 }

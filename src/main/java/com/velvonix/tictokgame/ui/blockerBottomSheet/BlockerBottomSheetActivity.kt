@@ -64,7 +64,7 @@ class BlockerBottomSheetActivity : BaseLayoutActivity() {
         setPortraitOrientation()
         super.onCreate(savedInstanceState)
         // The cast holds only while layoutId points at blocker_bottom_sheet.
-        binding = contentBinding as BlockerBottomSheetBinding
+        binding = getContentBinding<BlockerBottomSheetBinding>()
         setupRootClick()
         applyShimmerBackgrounds()
         observeViewModel()
@@ -75,10 +75,9 @@ class BlockerBottomSheetActivity : BaseLayoutActivity() {
         binding = null
     }
 
-    override val layoutId
-        get() = R.layout.blocker_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.blocker_bottom_sheet
 
-    override fun getUseBrandColors() = false
+    override fun shouldUseBrandColors() = false
 
     private fun setupRootClick() {
         // A tap on the root goes through onBackPressed, so the same isBackAllowed rule decides
@@ -108,7 +107,7 @@ class BlockerBottomSheetActivity : BaseLayoutActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.bottomSheetData.observe(this) {
+        viewModel.blockerData.observe(this) {
             bindData(it)
         }
 
@@ -174,9 +173,9 @@ class BlockerBottomSheetActivity : BaseLayoutActivity() {
 
             banner.setData(
                 ChamferImageData.ChamferWithImage(
-                    title = data.title,
-                    image = data.banner,
-                    description = data.description
+                    chamferHeading = data.title,
+                    chamferImageUrl = data.banner,
+                    chamferSubHeading = data.description
                 )
             )
 
@@ -287,7 +286,7 @@ class BlockerBottomSheetActivity : BaseLayoutActivity() {
 
     fun setupTouchArea(view: View, deeplink: String?, type: Int) {
         // Both TouchAreaConfig values are 8dp converted to pixels.
-        view.setCydenoOnClickListener(TouchAreaConfig(8f.dpToPx.toInt(), 8f.dpToPx.toInt())) {
+        view.setCydenoOnClickListener(TouchAreaConfig(8f.dpToPx().toInt(), 8f.dpToPx().toInt())) {
             // PRIMARY and SECONDARY share one event name and UNDERLINE has its own. Other types
             // post no event but still follow the deeplink and try to close.
             when (BlockerBottomSheetButtonType.fromType(type)) {
@@ -310,7 +309,7 @@ class BlockerBottomSheetActivity : BaseLayoutActivity() {
     fun trackEvent(eventName: String, type: Int, deeplink: String?) {
         EventX.post(
             AnalyticsEvent(
-                eventName = eventName,
+                event = eventName,
                 params = bundleOf(
                     "source_metadata" to payload,
                     "type" to type

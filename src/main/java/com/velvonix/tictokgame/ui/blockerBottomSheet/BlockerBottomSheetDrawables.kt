@@ -13,11 +13,11 @@ import com.zoplay.entertainment.R
  */
 fun createGreyPurpleChamfer(): Drawable {
     return createGradientDrawable(
-        backgroundColorRes = R.color.kit_grey_purple_6,
-        topLeft = 8f,
-        topRight = 8f,
-        bottomRight = 8f,
-        bottomLeft = 8f,
+        solidColorRes = R.color.kit_grey_purple_6,
+        topLeftRadius = 8f,
+        topRightRadius = 8f,
+        bottomRightRadius = 8f,
+        bottomLeftRadius = 8f,
     )
 }
 

@@ -13,8 +13,7 @@ import com.zoplay.entertainment.R
  * preview.
  */
 class ChatRoomHomeFragment : BaseLayoutFragment(), BackPressListener {
-    override val layoutResId: Int
-        get() = R.layout.fragment_chat_room_home
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_room_home
     private var _binding: FragmentChatRoomHomeBinding? = null
     /**
      * Set in onViewCreated; reading it before then throws NullPointerException.

@@ -24,7 +24,7 @@ import com.zoplay.entertainment.R
 
 class NotificationActivityFragment : BaseLayoutFragment(), TeamBattleAdapterNew.TeamBattleInterface {
 
-    override val layoutResId = R.layout.fragment_notification_activity
+    override fun getLayoutResId(): Int = R.layout.fragment_notification_activity
     private var _binding: FragmentNotificationActivityBinding? = null
     /**
      * Non-null view of _binding; valid only from onViewCreated until onDestroyView, and throws

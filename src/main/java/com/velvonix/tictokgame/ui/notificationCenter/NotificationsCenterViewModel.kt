@@ -105,7 +105,7 @@ class NotificationsCenterViewModel : BaseViewModel() {
                     it.teamBattleData?.let { it1 -> teamBattles.add(it1) }
                 }
             }
-            getUiState().value = UiState.Content
+            uiState.value = UiState.Content
             activityModelEvent.value = model
         }
     }
@@ -150,24 +150,24 @@ class NotificationsCenterViewModel : BaseViewModel() {
     fun fetchActivity(page: Int) {
         // Only the first page shows full-screen progress, so loading later pages does not blank
         // the content.
-        if (page == 0) getUiState().value = UiState.Progress
+        if (page == 0) uiState.value = UiState.Progress
         val requestModel = NotificationActivityRequestModel()
         requestModel.authContest = "Bearer ${User.defaultUser.birthDate}"
         requestModel.authTT = "Bearer ${AppApplication.requireInstance().getPref().authTT}"
         requestModel.authFantasy = "Bearer ${AppApplication.requireInstance().getPref().authFantasy}"
         requestModel.usableBonus = User.defaultUser.withdrawable
         subscribeOnIoObserveMain(apiService.getNotificationActivities(page, requestModel),
-            object : ResponseBodyObserver<NotificationActivityModel>(getDisposables(), getUiState(), getUiEvents()) {
+            object : ResponseBodyObserver<NotificationActivityModel>(disposables, uiState, uiEvents) {
 
                 override fun showError(t: Throwable, code: Int, error: String) {
                     // Retry requests the same page again.
-                    getUiState().value = UiState.ServerError(error) {
+                    uiState.value = UiState.ServerError(error) {
                         fetchActivity(page)
                     }
                 }
 
                 override fun onGenericError(t: Throwable) {
-                    getUiState().value = UiState.NetworkError(retry = {
+                    uiState.value = UiState.NetworkError(retry = {
                         fetchActivity(page)
                     })
                 }
@@ -187,10 +187,10 @@ class NotificationsCenterViewModel : BaseViewModel() {
                 // Full-screen progress shows only on the very first load. Filter changes keep the
                 // current content while reloading.
                 if (filters.value == null && page == 0)
-                    getUiState().value = UiState.Progress
+                    uiState.value = UiState.Progress
             }
             onSuccess<NotificationCenterModel> {
-                getUiState().value = UiState.ContentWithData()
+                uiState.value = UiState.ContentWithData()
                 // Filters are stored once, with the first one marked selected. Later responses do
                 // not overwrite them.
                 if (filters.value == null && page == 0) {

@@ -26,8 +26,7 @@ import com.velvonix.tictokgame.utils.visible
 import com.zoplay.entertainment.R
 
 class InternalReviewFragment : BaseLayoutFragment() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_review_app
+    override fun getLayoutResId(): Int = R.layout.fragment_review_app
     /**
      * Scoped to the host activity, so submissions and result outlive this fragment.
      */

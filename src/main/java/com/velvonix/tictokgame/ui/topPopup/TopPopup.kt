@@ -149,7 +149,7 @@ object TopPopup {
      * Pass the pending popup type to the current activity if it is a BaseActivity
      */
     private fun notifyPendingPopup() {
-        (currentActivityRef?.get() as? BaseActivity)?.handlePendingPopup(popupType)
+        (currentActivityRef?.get() as? BaseActivity)?.setPendingPopupType(popupType)
     }
 
     /**
@@ -444,9 +444,9 @@ object TopPopup {
         val yOffset = when(myGravity){
             // BOTTOM is placed by a large top offset rather than by location. For example, 2340 px
             // screen height - 126 px navigation bar - 105 px margin_40 = 2109 px from the top.
-            TopPopupLocation.BOTTOM -> displayMetrics.heightPixels - navigationBarHeight - R.dimen.margin_40.getDimenPxValue().toInt()
+            TopPopupLocation.BOTTOM -> displayMetrics.heightPixels - navigationBarHeight - R.dimen.margin_40.getDimensionPx().toInt()
             // For example, 40 dp at density 2.75 is 110 px, plus a 63 px status bar gives 173 px.
-            TopPopupLocation.TOP -> 40.dipIntToPx.toInt() + statusBarHeight
+            TopPopupLocation.TOP -> 40.dipIntToPx().toInt() + statusBarHeight
         }
         val popupTime = when(stringMap.toastTime){
             TopPopupTime.SHORT -> PopupTime.SHORT
@@ -604,16 +604,16 @@ object TopPopup {
         val binding = DataBindingUtil.getBinding<GameBuddyRechargePopupBinding>(itemView) ?: return
         binding.rechargeBackground.background =
             GradientBorderDrawable(
-                colorList = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(R.color.black_90_2)
                 ),
-                orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                borderColorList = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientColors = intArrayOf(
                     R.color.kit_white_40
                 ),
-                borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                strokeWidth = (R.dimen.dimen_1).getDimenPxValue(),
-                cornerR = (R.dimen.dimen_8).getDimenPxValue(),
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderWidth = (R.dimen.dimen_1).getDimensionPx(),
+                cornerRadius = (R.dimen.dimen_8).getDimensionPx(),
             )
         with(binding){
             warningText.text = notificationData.title
@@ -655,7 +655,7 @@ object TopPopup {
         itemView.apply {
             // Clipping to the rounded outline also clips child views to the corners.
             clipToOutline = true
-            val radius = R.dimen.dimen_10.getDimenPxValue()
+            val radius = R.dimen.dimen_10.getDimensionPx()
             // Rounded corners for the strip
             outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
@@ -667,7 +667,7 @@ object TopPopup {
             val size = Point()
             windowManager.defaultDisplay.getSize(size)
             // For example, 1080 px display width - 55 px margin_20 = 1025 px popup width.
-            popupWindow?.width = size.x - R.dimen.margin_20.getDimenPxValue().toInt()
+            popupWindow?.width = size.x - R.dimen.margin_20.getDimensionPx().toInt()
         }
     }
 
@@ -705,12 +705,12 @@ object TopPopup {
         if (binding != null) {
             binding.backgroundView.apply {
                 background = GradientBorderDrawable(
-                    colorList = Constants.toGradientColors(colorsList),
-                    orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                    borderColorList = Constants.toGradientColors(borderColorList),
-                    borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                    strokeWidth = (R.dimen.dimen_1).getDimenPxValue(),
-                    cornerR = (R.dimen.dimen_12).getDimenPxValue()
+                    backgroundGradientColors = Constants.toGradientColors(colorsList),
+                    backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+                    borderGradientColors = Constants.toGradientColors(borderColorList),
+                    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                    borderWidth = (R.dimen.dimen_1).getDimensionPx(),
+                    cornerRadius = (R.dimen.dimen_12).getDimensionPx()
                 )
             }
             binding.ivBgDots.loadRemoteImageSrc("no_land_support/bg_unlock_spinner_notification_dots.png")
@@ -759,7 +759,7 @@ object TopPopup {
             primaryCurrencyProperties = com.velvonix.tictokgame.utls.Constants.primaryCurrencyProperties(),
             secondaryCurrencyProperties = com.velvonix.tictokgame.utls.Constants.secondaryCurrencyProperties(),
             tertiaryCurrencyProperties = com.velvonix.tictokgame.utls.Constants.tertiaryCurrencyProperties(),
-            textSize = 22.dipIntToPx
+            textSize = 22.dipIntToPx()
         )
         clParent.loadRemoteBackgroundAssets("no_land_support/bg_baazi_notification.png")
         playerIcon.loadImage(User.defaultUser.promoCode)
@@ -784,15 +784,15 @@ object TopPopup {
             binding.winGroup.setVisible()
             binding.loseGroup.setGone()
             binding.applyWinBackground()
-            binding.title.setTopMargin(R.dimen.text_margin_baazi_notification_win.getDimenPxValue())
-            binding.playerIcon.setTopMargin(R.dimen.profile_icon_margin_baazi_notification_win.getDimenPxValue())
+            binding.title.setTopMargin(R.dimen.text_margin_baazi_notification_win.getDimensionPx())
+            binding.playerIcon.setTopMargin(R.dimen.profile_icon_margin_baazi_notification_win.getDimensionPx())
             binding.amount.setValues(data.amount?.formatCurrencyAmount(), data.currency)
         } else {
             binding.winGroup.setGone()
             binding.loseGroup.setVisible()
             binding.applyLoseBackground()
-            binding.title.setTopMargin(R.dimen.text_margin_baazi_notification_lose.getDimenPxValue())
-            binding.playerIcon.setTopMargin(R.dimen.profile_icon_margin_baazi_notification_lose.getDimenPxValue())
+            binding.title.setTopMargin(R.dimen.text_margin_baazi_notification_lose.getDimensionPx())
+            binding.playerIcon.setTopMargin(R.dimen.profile_icon_margin_baazi_notification_lose.getDimensionPx())
             binding.subTitle.text = data.subTitle
         }
     }

@@ -24,7 +24,7 @@ class BaaziAdapter(
     private val listener: BaaziClickListener,
     val seeAllEnabled: Boolean
 ) :
-    BaseRecyclerViewAdapter() {
+    BaseRecyclerViewAdapter<Any>() {
 
     // Shared with every nested rail so card views are recycled across rails
     lateinit var viewPool : RecyclerView.RecycledViewPool
@@ -41,7 +41,7 @@ class BaaziAdapter(
     }
 
     private fun getInternalAdapter(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>): InternalBaaziListAdapter? {
-        val parentItemPosition = holder.z()
+        val parentItemPosition = holder.bindingAdapterPosition
 
         if (parentItemPosition == -1) return null
 
@@ -99,37 +99,37 @@ class BaaziAdapter(
         listener.onThemeChanged()
     }
 
-    override fun L(recyclerView: RecyclerView) {
-        super.L(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         viewPool = recyclerView.recycledViewPool
-        (recyclerView.layoutManager as LinearLayoutManager).S2(true)
+        (recyclerView.layoutManager as LinearLayoutManager).setRecycleChildrenOnDetach(true)
     }
 
     fun setFirstRailSeeAll(chamferHighlighted : Boolean){
         // An empty list is a no-op; otherwise the first item must be a MelvoNorMergedDataModel.
         if(items.isNotEmpty()){
             (items[0] as MelvoNorMergedDataModel).hideRailChamferBackground=chamferHighlighted
-            C(0)
+            notifyItemChanged(0)
         }
     }
 
-    override fun R(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
-        super.R(holder)
+    override fun onViewAttachedToWindow(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+        super.onViewAttachedToWindow(holder)
         getInternalAdapter(holder)?.startAutoScroll()
     }
 
-    override fun S(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
-        super.S(holder)
+    override fun onViewDetachedFromWindow(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+        super.onViewDetachedFromWindow(holder)
         getInternalAdapter(holder)?.stopScrolling()
     }
 
-    override fun c0(viewHolder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+    override fun onViewRecycled(viewHolder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
         // as? leaves holders without a nested InternalBaaziListAdapter alone.
         val dataBinding = viewHolder.binding as? ItemMelvonorRailBinding
         (dataBinding?.recyclerView?.adapter as? InternalBaaziListAdapter)?.resetTracking()
     }
 
-    override fun getLayoutResource(viewType: Int): Int {
+    override fun getLayoutIdAt(viewType: Int): Int {
         // The view type is the layout id itself, so it is returned unchanged.
         return viewType
     }
@@ -162,12 +162,12 @@ class BaaziAdapter(
 
         // Prefetch holds 7 rail views, each with 6 card views.
         prefetchViewPool.setItemCounts(
-            mapOf(
+            hashMapOf(
                 R.layout.item_melvonor_rail to 7
             )
         )
         prefetchViewPool.setDependentViewTypes(
-            mapOf(
+            hashMapOf(
                 R.layout.item_melvonor_rail to listOf(
                     R.layout.item_melvonor_rail_card to 6
                 )
@@ -225,8 +225,8 @@ class BaaziAdapter(
             if (binding.recyclerView.adapter !is BaaziSeeAllBaseAdapter) return
             val baaziSeeAllAdapter = binding.recyclerView.adapter as BaaziSeeAllBaseAdapter
 
-            if (holder.z() == -1) return
-            val currentItem  = adapter.items[holder.z()] as MelvoNorMergedDataModel
+            if (holder.bindingAdapterPosition == -1) return
+            val currentItem  = adapter.items[holder.bindingAdapterPosition] as MelvoNorMergedDataModel
             // The expanded state is kept on the model, not the view, so it stays with the item
             // when the view is rebound.
             currentItem.seeAllExpanded  = !currentItem.seeAllExpanded

@@ -130,14 +130,14 @@ class BootSectionCompoundView @JvmOverloads constructor(
                 cbTermsAndCondition = cbTermsAndCondition,
                 context = context
             ) {
-                viewModel?.trackEvent("gamerules_tnc_hyperlink_click")
+                viewModel?.logEvent("gamerules_tnc_hyperlink_click")
             }
 
             // The state is set before this bind's listener is attached. On a first bind it is not
             // pushed to the view model, but a listener left by an earlier bind still fires.
             binding.cbTermAndCondition.isChecked = consentData.isChecked
             binding.cbTermAndCondition.setOnCheckedChangeListener { _, isChecked ->
-                viewModel?.setConsentChecked(isChecked)
+                viewModel?.onConsentCheckChanged(isChecked)
             }
         }
     }
@@ -305,8 +305,8 @@ class BootSectionCompoundView @JvmOverloads constructor(
         binding.assetDownloadErrorView.ivFailed.loadLottieUrl(LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.url)
         binding.assetDownloadErrorView.ivFailed.playAnimation()
         binding.assetDownloadErrorView.retryButton.setCydenoClickListener {
-            viewModel?.trackEvent("Game_Asset_Retry_Click")
-            viewModel?.retryAssetDownload()
+            viewModel?.logEvent("Game_Asset_Retry_Click")
+            viewModel?.downloadGameAssets()
         }
     }
 
@@ -461,7 +461,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
      */
     private fun reportDisabledPlayClick() {
         if (binding.btPlayGame.alpha != 1F) {
-            viewModel?.trackEvent(
+            viewModel?.logEvent(
                 "game_boot_play_button_disable",
                 bundleOf("isChecked" to binding.cbTermAndCondition.isChecked)
             )
@@ -473,7 +473,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         binding.btPlayGame.alpha = 1F
         binding.btPlayGame.setCydenoClickListener {
             reportDisabledPlayClick()
-            viewModel?.handleCustomAction(customButtonAction)
+            viewModel?.onCustomButtonAction(customButtonAction)
         }
     }
 
@@ -543,8 +543,8 @@ class BootSectionCompoundView @JvmOverloads constructor(
         }
         // Every boot type is forwarded to the view model and tracked, whatever its branch above
         // did.
-        viewModel?.selectBoot(selectedBootConfig)
-        viewModel?.trackEvent(
+        viewModel?.onBootSelected(selectedBootConfig)
+        viewModel?.logEvent(
             "Boot_Amount_Selected",
             bundleOf("play_mode" to gameMode, "boot_amount" to selectedBootConfig.amount.value, "is_primary_currency" to selectedBootConfig.amount.isPrimaryCurrency)
         )
@@ -567,7 +567,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
             bundleOf("isChecked" to binding.cbTermAndCondition.isChecked.toString())
         } else bundleOf()
 
-        viewModel?.trackEvent("Baazi_Game_Start_Btn", bundle)
+        viewModel?.logEvent("Baazi_Game_Start_Btn", bundle)
     }
 
     fun updateUiState(state: BootUiState) {

@@ -120,13 +120,14 @@ import kotlin.math.max
  /**
   * When pressed, the button shrinks to 95% in 80 ms and grows back over 160 ms.
   */
- fun animatePlayButton(btPlayGame: CydenoButton){
-    btPlayGame.enableRippleAndPop(
-        rippleBackground = R.drawable.ripple_white_rad_8,
-        scaleX = 0.95f,
-        scaleY = 0.95f,
-        scaleDownDuration = 80,
-        scaleUpDuration = 160,
+ fun CydenoButton.animatePlayButton(){
+    enableRippleAndPop(
+        this,
+        R.drawable.ripple_white_rad_8,
+        0.95f,
+        0.95f,
+        80L,
+        160L,
     )
 }
 

@@ -50,7 +50,7 @@ import com.cydeno.uitoolkit.utils.startScalePulse
 import com.zoplay.entertainment.R
 
 class BootSectionTabFragment :
-    BaseBootTabFragment<GcdBootSectionTabBinding>(),
+    BaseBootTabFragment(),
     BaaziBootAdapter.BootAdapterListener,
     PracticeModeListener {
     private var _binding: GcdBootSectionTabBinding? = null
@@ -74,8 +74,7 @@ class BootSectionTabFragment :
     val binding: GcdBootSectionTabBinding
         get() = _binding!!
 
-    override val layoutResId: Int
-        get() = R.layout.gcd_boot_section_tab
+    override fun getLayoutResId(): Int = R.layout.gcd_boot_section_tab
 
     override fun onBootSelected(selectedBootConfig: BaaziBoots) {
         when (selectedBootConfig) {
@@ -90,11 +89,11 @@ class BootSectionTabFragment :
                 // A boot without strips hides the container instead of keeping the previous boot's
                 // strips.
                 selectedBootConfig.infoStrips?.let { showInfoStrips(it, false) } ?: binding.infoStrips.setGone()
-                bindNudge(NudgeState.Companion.create(selectedBootConfig.tournamentNudge, selectedBootConfig.genericNudge))
+                bindNudge(NudgeState.createState(selectedBootConfig.tournamentNudge, selectedBootConfig.genericNudge))
             }
         }
-        viewModel.selectBoot(selectedBootConfig)
-        viewModel.trackEvent(
+        viewModel.onBootSelected(selectedBootConfig)
+        viewModel.logEvent(
             "Boot_Amount_Selected",
             bundleOf(
                 "play_mode" to gameMode,
@@ -106,11 +105,11 @@ class BootSectionTabFragment :
 
     override fun onPracticeModeSelected(baaziPracticeModeInfo: BaaziPracticeModeInfo) {
         showPracticeInfoStrip(baaziPracticeModeInfo.description)
-        viewModel.selectPracticeMode(baaziPracticeModeInfo)
+        viewModel.onPracticeModeSelected(baaziPracticeModeInfo)
     }
 
     override fun onPracticeDismissed() {
-        viewModel.resetPracticeMode()
+        viewModel.closePracticeMode()
     }
 
     fun isQuickMatch(): Boolean = quickMatchLazy
@@ -213,7 +212,7 @@ class BootSectionTabFragment :
     @SuppressLint("SetBackgroundDetector")
     fun bindNudge(state: NudgeState) {
         when (state) {
-            NudgeState.NoNudge.NO_NUDGE -> {
+            NudgeState.NoNudge -> {
                 binding.tournamentNudge.root.setGone()
                 binding.signupNudge.setGone()
             }
@@ -223,13 +222,13 @@ class BootSectionTabFragment :
                 binding.tournamentNudge.root.setGone()
                 with(binding.signupNudge) {
                     bind(
-                        info = state.nudge.d(),
-                        buttonText = state.nudge.a().b(),
-                        arrowVisibility =
-                        state.nudge.a().a(),
-                        background =
-                        state.nudge.b(),
-                        clickListener = null
+                        htmlTextString = state.nudge.text,
+                        url = state.nudge.asset.url,
+                        type =
+                        state.nudge.asset.type,
+                        deeplink =
+                        state.nudge.deeplink,
+                        listener = null
                     )
                 }
             }
@@ -238,14 +237,14 @@ class BootSectionTabFragment :
                 binding.tournamentNudge.root.setVisible()
                 binding.signupNudge.setGone()
                 binding.tournamentNudge.root.background = createRightLeftGradient()
-                binding.tournamentNudge.title.text = state.nudge.d()
-                binding.tournamentNudge.subtitle.text = state.nudge.c()
-                binding.tournamentNudge.nudgeIv.loadImageWithListener(state.nudge.b())
+                binding.tournamentNudge.title.text = state.nudge.text
+                binding.tournamentNudge.subtitle.text = state.nudge.subText
+                binding.tournamentNudge.nudgeIv.loadImageWithListener(state.nudge.img)
                 binding.tournamentNudge.root.setCydenoClickListener {
                     context?.getActivity()?.let {
                         AppLinksUtils.handleDeepLink(
                             it,
-                            state.nudge.a()
+                            state.nudge.deeplink
                         )
                     }
                 }
@@ -391,7 +390,7 @@ class BootSectionTabFragment :
             alpha = 1f
             setCydenoClickListener {
                 trackDisabledPlayClick()
-                viewModel.handleCustomAction(action)
+                viewModel.onCustomButtonAction(action)
             }
         }
     }
@@ -400,7 +399,7 @@ class BootSectionTabFragment :
         // Alpha is the only disabled signal here; any state with alpha other than 1 logs a click
         // as a disabled-button tap.
         if (binding.btPlayGame.alpha != 1.0f) {
-            viewModel.trackEvent(
+            viewModel.logEvent(
                 "game_boot_play_button_disable",
                 bundleOf(
                     "isChecked" to binding.cbTermAndCondition.isChecked
@@ -447,13 +446,13 @@ class BootSectionTabFragment :
                 // Needed so links in the terms text respond to taps.
                 cbTermAndCondition.movementMethod = LinkMovementMethod.getInstance()
                 bindTermsText(data.a(), tvTnC, cbTermAndCondition, requireContext()) {
-                    viewModel.trackEvent("gamerules_tnc_hyperlink_click")
+                    viewModel.logEvent("gamerules_tnc_hyperlink_click")
                 }
                 // Set before this call's listener is attached, so on the first bind the saved
                 // value is not sent back to setConsentChecked.
                 cbTermAndCondition.isChecked = data.d()
                 cbTermAndCondition.setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.setConsentChecked(isChecked)
+                    viewModel.onConsentCheckChanged(isChecked)
                 }
             }
         }
@@ -465,7 +464,7 @@ class BootSectionTabFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = viewBinding as GcdBootSectionTabBinding
+        _binding = childBinding as GcdBootSectionTabBinding
         observeViewModel()
         val provider = getConfigTabDataProvider()
         bindBoot(provider?.getDefaultBootModel(isQuickMatch()), GameMode.BAAZI)
@@ -561,7 +560,7 @@ class BootSectionTabFragment :
             } else {
                 bundleOf()
             }
-        viewModel.trackEvent("Baazi_Game_Start_Btn", bundle)
+        viewModel.logEvent("Baazi_Game_Start_Btn", bundle)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
  */
 fun GameConfigViewModel.fetchGameTypeModelJob(param: GameConfigBaseDialog.GameConfigDataType.FetchGameDataFromDB, gameModel: BaaziCardDataModel.GameDataModel) {
         getLoadingLiveData().value = false
-        getUiState().value = BaseViewModel.UiState.Content
+        uiState.value = BaseViewModel.UiState.Content
         param.getGameId()?.let { gameModel.setDeeplinkFormatId(it.getCode()) }
         param.getModifiedFormatId()?.let { gameModel.gameEngine = it }
         showGameDataModelChanged(gameModel)

@@ -28,6 +28,7 @@ import com.velvonix.tictokgame.model.melvonor.Format
 import com.velvonix.tictokgame.model.melvonor.RgNudge
 import com.velvonix.tictokgame.ui.baazi.GameDataHolder
 import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.util.ThemeUtils
 import com.velvonix.tictokgame.utils.buildUrl
 import com.velvonix.tictokgame.lottie.LottieHelper
 import kotlinx.parcelize.Parcelize
@@ -40,6 +41,9 @@ import kotlinx.parcelize.Parcelize
  * ask for the microphone.
  */
 abstract class GameConfigBaseDialog : DialogFragment() {
+
+    /** Whether the downloaded app theme is switched on; the dialog then shows its themed header. */
+    val isThemeEnabled: Boolean get() = ThemeUtils.isThemeEnabled()
 
     /** What the dialog is opened with: a game model in hand, or a game id to load from the DB. */
     sealed class GameConfigDataType : Parcelable {
@@ -229,7 +233,7 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         }
     }
 
-    private fun openAppSettings() {
+    fun openAppSettings() {
         val context = context ?: return
         startActivity(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))

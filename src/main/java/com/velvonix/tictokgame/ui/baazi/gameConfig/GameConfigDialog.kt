@@ -68,7 +68,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
         DeviceAuthorizationContext.registerLauncher(this) { result: ActivityResult ->
             // Reload the config once the device has been verified
             if (result.data?.getBooleanExtra("IS_VERIFIED", false) == true) {
-                viewModel.loadGameConfig()
+                viewModel.fetchBoots(forceRefresh = true)
             }
         }
     /**
@@ -166,11 +166,11 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
     override fun onPracticeModeSelected(baaziPracticeModeInfo: BaaziPracticeModeInfo) {
         // The info strip is updated before the selection reaches the view model.
         bindingOf().bootSection.setPracticeModeInfoStripData(baaziPracticeModeInfo.description)
-        viewModel.selectPracticeMode(baaziPracticeModeInfo)
+        viewModel.onPracticeModeSelected(baaziPracticeModeInfo)
     }
 
     override fun onPracticeDismissed() {
-        viewModel.resetPracticeMode()
+        viewModel.closePracticeMode()
     }
 
     override fun onResetBootScreenAction() {
@@ -250,7 +250,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.clearRepositoryCache()
+        viewModel.invalidateBootCache()
         formatScrollBinding?.formatScrollView?.stopScrolling()
         bindingOf().winningWidgetView.cancelTooltipCounter()
         bindingOf().mediaView.releasePlayer()
@@ -297,10 +297,10 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
                     applyPurpleBackground()
                 }
                 headerView.bindViewModel(
-                    viewModel = viewModel,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    baseDialog = listener,
-                    topBarClickHandler = topBarClickHandler
+                    viewModel,
+                    viewLifecycleOwner,
+                    listener,
+                    topBarClickHandler
                 )
                 formatsTabView.observeViewModel(viewModel, viewLifecycleOwner)
                 mediaView.bind(viewModel, viewLifecycleOwner)
@@ -360,7 +360,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
             it.errorRetryButton.text = getStringFromHelper(R.string.retry)
             it.errorRetryButton.setOnClickListener(retryClickListener)
             lifecycleScope.launch {
-                updateNetworkErrorView(it)
+                bindNetworkErrorView(it)
             }
         }
     }
@@ -380,7 +380,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
             it.errorRetryButton.text = getStringFromHelper(R.string.retry)
             it.errorRetryButton.setOnClickListener(retryClickListener)
             lifecycleScope.launch {
-                updateServerErrorView(it)
+                bindServerErrorView(it)
             }
         }
     }
@@ -450,7 +450,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
                         // first chance, and the app link handler is used when there is no listener
                         // or it does not handle the link.
                         if (isDuringGamePlay()) {
-                            val deeplink = requireContext().buildUrl(AppLinksUtils.baaziSettingsUrl, null)
+                            val deeplink = buildUrl(requireContext(), AppLinksUtils.baaziSettingsUrl, null)
                             if (listener?.handleDeeplink(deeplink) != true) {
                                 AppLinksUtils.handleDeepLink(requireContext(), deeplink)
                             } else Unit
@@ -555,7 +555,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
         if (!isFixedBootDialog) {
             super.dismiss()
         }
-        viewModel.stopServiceIfNeeded()
+        viewModel.stopServiceIfRequired()
     }
 
     /**
@@ -573,7 +573,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
      * This only clears the cached config. Reloading is left to the next load request.
      */
     fun reloadBoot() {
-        viewModel.clearRepositoryCache()
+        viewModel.invalidateBootCache()
     }
 
 }

@@ -101,10 +101,10 @@ class GameConfigDialogFormatsTabView @JvmOverloads constructor(
                         val prevFormatId = selectedFormat?.formatId
                         selectedFormat = tab?.tag as? Format
                         styleTab(tab, selected = true, selectedFormat)
-                        selectedFormat?.let { viewModel?.setFormatWithOptionalFormats(it) }
-                        viewModel?.trackEvent(
-                            eventKey = "More_Formats_Next_Clicked",
-                            args = bundleOf(
+                        selectedFormat?.let { viewModel?.onFormatSelected(it) }
+                        viewModel?.logEvent(
+                            eventName = "More_Formats_Next_Clicked",
+                            bundle = bundleOf(
                                 "PrevFormatID" to prevFormatId,
                                 "SelectedFormatID" to selectedFormat?.formatId
                             )

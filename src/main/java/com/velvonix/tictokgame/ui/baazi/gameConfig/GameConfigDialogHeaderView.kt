@@ -249,7 +249,7 @@ class GameConfigDialogHeaderView @JvmOverloads constructor(
             // Practice mode is toggled through the view model instead of being passed to
             // clickHandler.
             if (data.actionType == ActionType.PRACTICE_MODE.type) {
-                viewModel?.onPracticeModeToggle()
+                viewModel?.togglePracticeMode()
             } else {
                 clickHandler?.handleClick(data)
             }
@@ -291,7 +291,7 @@ class GameConfigDialogHeaderView @JvmOverloads constructor(
 
         binding.root.setCydenoClickListener {
             if (data.actionType == ActionType.PRACTICE_MODE.type) {
-                viewModel?.onPracticeModeToggle()
+                viewModel?.togglePracticeMode()
             } else {
                 clickHandler?.handleClick(data)
             }

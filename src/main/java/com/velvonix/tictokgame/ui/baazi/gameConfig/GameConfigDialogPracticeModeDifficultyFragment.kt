@@ -18,8 +18,7 @@ import com.zoplay.entertainment.R
  * to the host activity or parent fragment that implements PracticeModeListener.
  */
 class GameConfigDialogPracticeModeDifficultyFragment : BaseLayoutFragment(), DifficultyClickListener {
-    override val layoutResId: Int
-        get() = R.layout.practice_mode_layout
+    override fun getLayoutResId(): Int = R.layout.practice_mode_layout
 
     var binding: PracticeModeLayoutBinding? = null
     private val modesData: PracticeModeDifficultyModesData? by lazy {

@@ -119,7 +119,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
                 binding.assetDownloadErrorView.root.setGone()
                 binding.assetDownloadProgressView.root.setVisible()
                 binding.bootSectionLoadingView.root.setGone()
-                binding.bootSectionLoadingView.bottomShimmer.g()
+                binding.bootSectionLoadingView.bottomShimmer.stopShimmer()
                 if (hasHeaderTheme) {
                     binding.headerTheme.setVisible()
                 }
@@ -135,7 +135,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
                 binding.assetDownloadErrorView.root.setVisible()
                 binding.assetDownloadProgressView.root.setGone()
                 binding.bootSectionLoadingView.root.setGone()
-                binding.bootSectionLoadingView.bottomShimmer.g()
+                binding.bootSectionLoadingView.bottomShimmer.stopShimmer()
                 if (hasHeaderTheme) {
                     binding.headerTheme.setVisible()
                 }
@@ -173,14 +173,14 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
                 binding.tabLayout.setGone()
                 binding.headerTheme.setGone()
                 binding.bootSectionLoadingView.baaziLoadingGrp.setVisible()
-                binding.bootSectionLoadingView.bottomShimmer.f()
+                binding.bootSectionLoadingView.bottomShimmer.startShimmer()
             }
 
             is BootUiState.Error -> {
                 binding.assetDownloadContainer.setGone()
                 binding.bootSectionLoadingView.root.setGone()
                 binding.viewPager.setGone()
-                binding.bootSectionLoadingView.bottomShimmer.g()
+                binding.bootSectionLoadingView.bottomShimmer.stopShimmer()
 
                 // A dismissable error shows the network error view; any other error shows the
                 // server error view. Exactly one of the two is visible afterwards.
@@ -293,83 +293,80 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
     }
 
     private fun setUpObservers() {
-        viewModel.bootUiState.observe(viewLifecycleOwner) { applyBootState(it) }
-        viewModel.assetDownloadUiState.observe(viewLifecycleOwner) { applyLoadingOrErrorState(it) }
-        viewModel.assetDownloadProgress.observe(viewLifecycleOwner) { updateProgress(it) }
-        viewModel.downloadingGameName.observe(viewLifecycleOwner) { updateDownloadingTitle(it) }
-        viewModel.dialogEvents.observe(viewLifecycleOwner, EventObserver<GameConfigBaseDialog.Events> { event ->
+        viewModel.getBootUiState().observe(viewLifecycleOwner) { applyBootState(it) }
+        viewModel.getDownloadUiState().observe(viewLifecycleOwner) { applyLoadingOrErrorState(it) }
+        viewModel.getDownloadProgress().observe(viewLifecycleOwner) { updateProgress(it) }
+        viewModel.getDownloadingGameName().observe(viewLifecycleOwner) { updateDownloadingTitle(it) }
+        viewModel.getEvents().observe(viewLifecycleOwner, EventObserver<GameConfigBaseDialog.Events> { event ->
             when (event) {
-                is GameConfigBaseDialog.Events.ConfigTaskCompleted -> {
-                    // The task state is reset before the completion handler runs.
-                    viewModel.resetConfigTaskState()
-                    onConfigTaskCompleted(event.bootModel, event.resultCode, event.extras)
-                }
+                is GameConfigBaseDialog.Events.ConfigTaskCompleted ->
+                    finishConfigTask(event.gameTypeModel, event.selectedFormat, event.selectedBootConfig)
 
                 is GameConfigBaseDialog.Events.StartAddMoneyFragment ->
-                    openAddMoneyFragment(event.addMoneyData)
+                    launchAddCash(event.amountToAdd)
 
                 is GameConfigBaseDialog.Events.AssetDownloadComplete ->
-                    onAssetDownloadComplete(event.bootModel, event.bootConfig)
+                    handleGameSelected(event.gameTypeModel, isForceDownload = event.isForceDownload)
 
                 is GameConfigBaseDialog.Events.OpenGameTutorialFragment ->
-                    openGameTutorialFragment(event.tutorialUrl, event.source, event.gameName, event.gameId)
+                    openGameTutorial(event.tutorial, event.isLandScape, event.gameId, event.formatId)
 
                 is GameConfigBaseDialog.Events.ShowRgNudgeDialog ->
-                    showRgNudgeDialog(event.nudgeData)
+                    showRgNudgeDialog(event.rgNudge)
 
                 GameConfigBaseDialog.Events.StartService ->
-                    GameProcessService.start(requireActivity())
+                    GameProcessService.startService(requireActivity())
 
                 GameConfigBaseDialog.Events.StopService ->
-                    GameProcessService.stop(requireActivity())
+                    GameProcessService.killService(requireActivity())
 
                 GameConfigBaseDialog.Events.DismissAndOpenCountrySelectFragment ->
-                    dismissAndOpenCountrySelectFragment()
+                    openCountrySelectOrDismiss()
 
                 is GameConfigBaseDialog.Events.DismissAndOpenDeeplink ->
-                    dismissAndOpenDeeplink(event.deeplink)
+                    openDeeplinkOrDismiss(event.deeplink)
 
                 is GameConfigBaseDialog.Events.OpenDeviceAuthentication ->
-                    startDeviceAuthorization(event.strategyInfo)
+                    startDeviceAuthorization(event.deviceAuthStrategyInfo)
 
                 is GameConfigBaseDialog.Events.OpenSettings ->
-                    openAppSettings(requireActivity())
+                    openAppSettings()
 
                 is GameConfigBaseDialog.Events.HandleLockedCTABlockerData ->
                     event.blockerData.handleBlockerResponse(this@GameConfigDialogTabs)
 
                 is GameConfigBaseDialog.Events.OpenBuyVipPointsFragment ->
-                    openBuyVipPointsFragment(event.vipPointsData)
+                    openBuyVipPoints(event.amountToAdd)
 
                 is GameConfigBaseDialog.Events.ShowPracticeMode,
                 is GameConfigBaseDialog.Events.ClosePracticeMode -> {}
 
                 is GameConfigBaseDialog.Events.AskMicPermission ->
-                    askMicPermission(event.onPermissionResult)
+                    requestMicPermission(event.isMandatory)
 
                 is GameConfigBaseDialog.Events.Dismiss -> dismissAllowingStateLoss()
             }.passThrough()
         })
-        viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver<String> { message ->
+        viewModel.getToastEvent().observe(viewLifecycleOwner, EventObserver<String> { message ->
             val context = requireContext()
             message.showToast(context)
         })
         viewModel.uiEvent.observe(viewLifecycleOwner) { handleEvent(it) }
-        viewModel.bootTabsData.observe(viewLifecycleOwner) { setupTabs(it.first, it.second) }
+        viewModel.getTabConfig().observe(viewLifecycleOwner) { setupTabs(it.first, it.second) }
         // Cached for getDefaultBootModel; it stays null until the first value arrives.
-        viewModel.primaryBootData.observe(viewLifecycleOwner) { primaryBootModel = it }
-        viewModel.fallbackBootData.observe(viewLifecycleOwner) { fallbackBootModel = it }
-        viewModel.containerBackground.observe(viewLifecycleOwner) { setContainerBackground(it) }
+        viewModel.getQuickMatchBoots().observe(viewLifecycleOwner) { primaryBootModel = it }
+        viewModel.getPrivateTableBoots().observe(viewLifecycleOwner) { fallbackBootModel = it }
+        viewModel.getMainBackground().observe(viewLifecycleOwner) { setContainerBackground(it) }
         // This reaches only error views already inflated. A stub inflated after this value arrives
         // does not receive it here.
-        viewModel.errorViewBackground.observe(viewLifecycleOwner) { value ->
+        viewModel.getInnerBackground().observe(viewLifecycleOwner) { value ->
             networkErrorBinding?.root?.background = value
             serverErrorBinding?.root?.background = value
         }
         binding.winningsWidget.setUp(viewModel, viewLifecycleOwner, false, true)
         // Theme assets for the widget are loaded only when a theme is applied.
         if (ThemeUtils.isThemeApplied()) {
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 binding.winningsWidget.loadThemeAssets()
             }
         }
@@ -382,7 +379,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         return (tab?.tag as? Int) ?: BootTabs.QUICK_MATCH.id
     }
 
-    override fun updatePagerHeight(height: Int) {
+    override fun onHeightChanged(height: Int) {
         // The height is set only when it differs from the measured height, so an unchanged height
         // does not trigger a new layout.
         if (height != binding.viewPager.measuredHeight) {
@@ -464,7 +461,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, isSelected = true, shouldSwitchTab = true)
                 // tab.position indexes the same bootTabs list the adapter was built from.
-                viewModel.switchBootTab(bootTabs[tab.position].tabId)
+                viewModel.onTabSelected(bootTabs[tab.position].tabId)
 
 
             }
@@ -512,16 +509,16 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
 
         binding.apply {
             headerView.bindViewModel(
-                viewModel = viewModel,
-                lifecycleOwner = viewLifecycleOwner,
-                bootDialogListener = listener,
-                topBarClickHandler = topBarClickHandler
+                viewModel,
+                viewLifecycleOwner,
+                listener,
+                topBarClickHandler
             )
 
             mediaView.bind(
-                viewModel = viewModel,
-                lifecycleOwner = viewLifecycleOwner,
-                isConfigMode = true
+                viewModel,
+                viewLifecycleOwner,
+                true
             )
         }
 
@@ -534,7 +531,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         super.dismiss()
         // The viewmodel decides whether the game process service has to stop once the dialog is
         // dismissed.
-        viewModel.stopServiceIfNeeded()
+        viewModel.stopServiceIfRequired()
     }
 
     private fun showAssetDownloadError(text: String?) {
@@ -547,8 +544,8 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         errorBinding.ivFailed.playAnimation()
         // A retry tracks the click first, then restarts the engine download.
         errorBinding.retryButton.setCydenoClickListener {
-            viewModel.trackEventWithDefaults("Game_Asset_Retry_Click")
-            viewModel.startEngineDownload()
+            viewModel.logEvent("Game_Asset_Retry_Click")
+            viewModel.downloadGameAssets()
         }
     }
 
@@ -580,7 +577,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
                 // Only a user selection passes shouldSwitchTab, so only real tab clicks are
                 // tracked, using the name of the tab now selected.
                 if (shouldSwitchTab) {
-                    viewModel.trackEvent(
+                    viewModel.logEvent(
                         "boot_Nav_Tab_click",
                         bundleOf("type" to BootTabs.getTabNameById(getSelectedTabId()))
                     )

@@ -118,7 +118,7 @@ class Covid19DonationActivity : BaseLayoutActivity(), DeepLinkProcessor {
         Analytics.logEvent("Donation_screen_opened_1")
         // Deep-link handling runs before the binding is assigned and never touches it.
         processLaunchIntent()
-        binding = contentBinding as ActivityCovid19DonationBinding
+        binding = getContentBinding<ActivityCovid19DonationBinding>()
         setupClickListeners()
         setupObservers()
     }

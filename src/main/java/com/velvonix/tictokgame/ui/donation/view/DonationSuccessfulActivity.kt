@@ -37,7 +37,7 @@ class DonationSuccessfulActivity : BaseLayoutActivity() {
         // Portrait is locked before super.onCreate builds the layout.
         setPortraitOrientation()
         super.onCreate(savedInstanceState)
-        binding = contentBinding as ActivityDonationSuccessfulBinding
+        binding = getContentBinding<ActivityDonationSuccessfulBinding>()
         setupViews()
         startAnimations()
     }

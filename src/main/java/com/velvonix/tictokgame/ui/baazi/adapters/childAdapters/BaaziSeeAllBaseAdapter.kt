@@ -19,7 +19,7 @@ open class BaaziSeeAllBaseAdapter constructor(
 
     override fun getCardType() = CardTypes.VIEW_ALL_SQUARE
 
-    var spanCount = params.getSeeAllSpanCount().coerceAtLeast(1)
+    var spanCount = params.seeAllSpanCount.coerceAtLeast(1)
         private set
 
     /**
@@ -42,9 +42,9 @@ open class BaaziSeeAllBaseAdapter constructor(
             // offsets.
             val itemPosition = parent.getChildAdapterPosition(view)
             if (itemPosition == RecyclerView.NO_POSITION) return
-            val marginStart = dpToPx(params.getEndMargins()).toInt()
-            val marginSpacing = dpToPx(params.getBetweenMargin()).toInt()
-            val marginBottom = dpToPx(params.getBottomMargin()).toInt()
+            val marginStart = dpToPx(params.endMargins).toInt()
+            val marginSpacing = dpToPx(params.betweenMargin).toInt()
+            val marginBottom = dpToPx(params.bottomMargin).toInt()
             val column = itemPosition % spanCount
             // Each item's left plus right inset equals columnWidth. Example: start 16, spacing 8,
             // 3 columns gives width 16. Column 0 gets 16/0, column 1 gets 8/8, column 2 gets 0/16,
@@ -120,7 +120,7 @@ open class BaaziSeeAllBaseAdapter constructor(
         viewType: Int
     ): BaseRecyclerViewAdapter.ViewHolder<*> {
         val holder = super.onCreateViewHolder(parent, viewType)
-        holder.itemView.enableRippleAndPop(null, 0.9f, 0.9f, 80L, 160L)
+        enableRippleAndPop(holder.itemView, null, 0.9f, 0.9f, 80L, 160L)
         return holder
     }
 }

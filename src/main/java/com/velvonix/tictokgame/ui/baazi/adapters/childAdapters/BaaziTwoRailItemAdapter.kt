@@ -49,7 +49,7 @@ class BaaziTwoRailItemAdapter(
         viewType: Int
     ): BaseRecyclerViewAdapter.ViewHolder<*> {
         val holder = super.onCreateViewHolder(parent, viewType)
-        holder.itemView.enableRippleAndPop(null, 0.9f, 0.9f, 80L, 160L)
+        enableRippleAndPop(holder.itemView, null, 0.9f, 0.9f, 80L, 160L)
         return holder
     }
 }

@@ -72,7 +72,7 @@ class BigNumberAdapter constructor(
         viewType: Int
     ): BaseRecyclerViewAdapter.ViewHolder<*> {
         val holder = super.onCreateViewHolder(parent, viewType)
-        holder.itemView.enableRippleAndPop(null, 0.9f, 0.9f, 80L, 160L)
+        enableRippleAndPop(holder.itemView, null, 0.9f, 0.9f, 80L, 160L)
         return holder
     }
 }

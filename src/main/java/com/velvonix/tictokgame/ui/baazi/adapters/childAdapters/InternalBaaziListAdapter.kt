@@ -25,7 +25,7 @@ import com.zoplay.entertainment.R
 abstract class InternalBaaziListAdapter(
     parentPrefetchViewPool: PrefetchViewPool,
     private val itemClickListener: BaaziAdapter.BaaziItemClickListener
-) : BaseRecyclerViewAdapter<BaaziCardDataModel>(null, null, parentPrefetchViewPool) {
+) : BaseRecyclerViewAdapter<BaaziCardDataModel>(emptyList(), null, parentPrefetchViewPool) {
     /**
      * Row index of this rail in the parent list, reported with clicks and analytics.
      */
@@ -124,7 +124,7 @@ abstract class InternalBaaziListAdapter(
      * actualPos is captured at bind time. bindingAdapterPosition is read at click time and is the
      * unwrapped position, so it can be huge under infinite scroll.
      */
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>,
         position: Int
     ) {
@@ -139,7 +139,7 @@ abstract class InternalBaaziListAdapter(
                     getCardType().name
                 )
         }
-        super.bindItem(holder, actualPos)
+        super.onBindViewHolder(holder, actualPos)
     }
 
     abstract fun getCardType(): CardTypes

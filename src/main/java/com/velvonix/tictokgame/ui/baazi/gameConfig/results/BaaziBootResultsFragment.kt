@@ -196,7 +196,7 @@ class BaaziBootResultsFragment : BaseLayoutFragment() {
             }
         }
         // Called after this screen's observers are attached.
-        setupBaseViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -228,9 +228,9 @@ class BaaziBootResultsFragment : BaseLayoutFragment() {
                     }
                     Analytics.logEvent("boot_past_results_gameplay_clicked", params)
                     val intent = ContainerActivity.createIntent(
-                        context = requireContext(),
-                        fragmentTag = ContainerActivity.FragmentTag.BAAZI_RESULT_FRAGMENT,
-                        args = BaaziResultFragment.createArgs(
+                        requireContext(),
+                        ContainerActivity.FragmentTag.BAAZI_RESULT_FRAGMENT,
+                        BaaziResultFragment.createArguments(
                             gameId, challengeId, gradientColors
                         )
                     )
@@ -249,7 +249,7 @@ class BaaziBootResultsFragment : BaseLayoutFragment() {
                 // This is the same state StopListLoading restores, set before the next page is
                 // requested.
                 setLoadingState(1)
-                viewModel.loadNextPageIfIdle()
+                viewModel.loadMoreResults()
                 // Posted because RecyclerView rejects adapter changes made while it is scrolling
                 // or computing layout, and onLoadMore runs inside a scroll callback.
                 binding.rvResultList.post {
@@ -274,7 +274,7 @@ class BaaziBootResultsFragment : BaseLayoutFragment() {
     private fun ArrayList<FilterItem>.toFilterItems(): List<FilterAdapter.FilterItem> =
         map {
             FilterAdapter.FilterItem(
-                title = it.title, id = it.id, selected = it.id == 0
+                displayName = it.title, id = it.id, isSelected = it.id == 0
             )
         }
 

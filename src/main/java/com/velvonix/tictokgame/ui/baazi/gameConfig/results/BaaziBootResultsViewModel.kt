@@ -241,7 +241,7 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 		}
 	}
 
-	private fun refreshPastResults(){
+	fun refreshPastResults(){
 		// The refresh fetches page 0 outside apiResponseFlow, so asset gating and the page cursor
 		// are untouched.
 		fetchJob?.cancel()

@@ -46,14 +46,14 @@ class BaaziResultFragment : BaseLayoutFragment(), MatchMakingResultInterface {
         }
     }
 
-    override val icon: GradientDrawable
-        get() = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientList)
+    override fun getIcon(): GradientDrawable =
+        GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientList)
 
     private var formatId: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getViewBinding() as ResultFragmentBinding
+        _binding = childBinding as ResultFragmentBinding
 
         setStatusBarColor(getColorCompat(R.color.dark_violet_3))
         observeViewModel()
@@ -62,7 +62,7 @@ class BaaziResultFragment : BaseLayoutFragment(), MatchMakingResultInterface {
     private fun observeViewModel() {
         observeViewModel(viewModel)
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) {
             // A null value throws. Only a ResultData sets the activity result and records
             // formatId.
             resultFragment.setupFragmentData(it!!)
@@ -78,7 +78,7 @@ class BaaziResultFragment : BaseLayoutFragment(), MatchMakingResultInterface {
             }
         }
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.getEventLiveData().observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 ResultViewModel.ResultListEvents.Progress -> {
                     resultFragment.appendListData(PaginationState.Progress)
@@ -140,7 +140,7 @@ class BaaziResultFragment : BaseLayoutFragment(), MatchMakingResultInterface {
 
             resultFragment = MatchMakingResultFragment.newInstance(
                 gradientList,
-                listenToOneTapPlayerAction = true
+                openFromPastResult = true
             )
 
             // The commit is asynchronous and needs the binding, so this only works after

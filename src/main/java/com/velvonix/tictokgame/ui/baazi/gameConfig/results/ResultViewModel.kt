@@ -178,7 +178,7 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
             gameName = gameName,
             gameIcon = gameIcon,
             gameBanner = gameBanner,
-            pendingState = if (MatchStatus.fromValue(matchStatus) == MatchStatus.PENDING) toPendingState() else null,
+            pendingState = if (MatchStatus.fromType(matchStatus) == MatchStatus.PENDING) toPendingState() else null,
             subtitle = subtitle,
             resultMessage = resultMessage,
             entryFeeText = entryFeeText,
@@ -191,7 +191,7 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
     fun DetailedPastResultResponse.toPendingState(): ResultState.Pending {
         return ResultState.Pending(
             challengeId,
-            if (resultTime != null) TimeUtils.getFormattedTime((resultTime ?: 0L) / 1000, false) else null
+            if (pendingTime != null) TimeUtils.getFormattedTime((pendingTime ?: 0L) / 1000, false) else null
         )
     }
 
@@ -201,31 +201,27 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
 
     fun List<PlayerResultDetails>.toPlayerDataList(): List<PlayerData> {
         return map { details ->
-            val currencyIcon = details.winnings.amount.currencyIcon
             PlayerData(
-                details.userId,
-                details.profile.image,
-                details.profile.name,
-                details.score,
-                !details.isSelf,
-                details.isSelf,
-                false,
-                details.rank,
-                details.medal,
-                isVerified = details.isVerified,
-                winningAmount = CurrencySplitData(
-                    if (currencyIcon != null) Constants.getAssetBaseUrl() + currencyIcon else null,
-                    details.winnings.amount.value
-                ),
-                winningText = details.winnings.label,
-                status = details.status,
-                isFollowing = details.isFollowing,
-                levelText = details.levelText,
-                avatarFrameUrl = details.avatarFrameUrl,
-                badgeUrl = details.badgeUrl,
-                extraData = details.extraData,
-                statusIndicatorIcon = details.statusIndicator?.icon,
-                statusIndicatorText = details.statusIndicator?.text
+                name = details.name,
+                score = details.score.value,
+                scoreTitle = details.score.title,
+                playerImageUrl = details.profilePicUrl,
+                isOpponentTeam = !details.isCurrentUser,
+                isCurrentUser = details.isCurrentUser,
+                isInProgress = false,
+                rank = details.rank,
+                medalType = details.medalType,
+                isWinner = details.isWinner,
+                wonAmountData = details.winnings.value,
+                wonText = details.winnings.title,
+                userId = details.userId,
+                isProfilePrivate = details.isProfilePrivate,
+                playerCountryFlag = details.playerCountryFlag,
+                gameSummaryLink = details.gameSummaryLink,
+                playerSummaryBtnText = details.playerSummaryBtnText,
+                metaData = details.metaData,
+                playerStatusIndicatorColor = details.playerStatusIndicatorInfo?.indicatorColor,
+                playerStatusIndicatorMessage = details.playerStatusIndicatorInfo?.indicatorMessage
             )
         }
     }

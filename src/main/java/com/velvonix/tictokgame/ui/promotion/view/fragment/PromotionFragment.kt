@@ -12,8 +12,7 @@ import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.zoplay.entertainment.R
 
 class PromotionFragment : BaseLayoutFragment() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_promotions
+    override fun getLayoutResId(): Int = R.layout.fragment_promotions
     lateinit var viewModel: PromotionsViewModel
     lateinit var adapter: PromotionsAdapter
 
