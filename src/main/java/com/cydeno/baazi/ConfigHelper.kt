@@ -11,14 +11,15 @@ object ConfigHelper {
      */
     interface ConfigHelperListener {
         /**
-         * Every callback suspends, so callers must run inside a coroutine. The model and
-         * gameNetState arguments may be null.
+         * Every callback suspends, so callers must run inside a coroutine. Each has a default,
+         * so a host may implement only what it handles: no static data, every game allowed, and
+         * nothing sent for the rest.
          */
-        suspend fun trackAnalytics(model: AnalyticsModel?)
-        suspend fun reportEvent(baseEvent: String, eventName: String, currentRound: Int, currentRoundScore: Int)
-        suspend fun onCoinsUpdated(action: Int)
-        suspend fun reportNetState(gameNetState: GameNetState?)
-        suspend fun isFeatureEnabled(context:Context,featureId:Int): Boolean
-        suspend fun getConfigString():String
+        suspend fun getStaticGameData(): String? = null
+        suspend fun isGameAllowed(context: Context, gameId: Int): Boolean = true
+        suspend fun updateGameNetState(state: GameNetState) {}
+        suspend fun reportEvent(data: String, configs: String, uniqueCode: Int, expBackOff: Int) {}
+        suspend fun onCoinsUpdated(uniqueCode: Int) {}
+        suspend fun trackAnalytics(model: AnalyticsModel?) {}
     }
 }

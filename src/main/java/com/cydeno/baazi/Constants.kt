@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.CrashlyticsEventLogString
 import com.velvonix.tictokgame.utils.buildUrl
 import com.velvonix.tictokgame.utils.setTint
 import com.melvonor.getLocalSoundFile
-import com.melvonor.resolveSoundId
+import com.melvonor.getSoundResourceId
 import com.melvonor.setImageFile
 import com.melvonor.setImageFileWithDimensions
 import java.io.File
@@ -51,14 +51,14 @@ object Constants {
 
     suspend fun loadSoundUri(assets: BaaziSoundAssets, onLoaded: (Uri?, Int?) -> Unit) {
         // Use the sound resource id when one is available
-        val resourceId = assets.resolveSoundId()
+        val resourceId = getSoundResourceId(assets)
         // A resource id wins, so onLoaded gets exactly one non-null argument.
         if (resourceId != null) {
             onLoaded.invoke(null, resourceId)
             return
         }
         // Otherwise fall back to the local sound file
-        val file = assets.getLocalSoundFile()
+        val file = getLocalSoundFile(assets)
                 ?: return
 
         onLoaded.invoke(Uri.fromFile(file), null)
@@ -70,7 +70,7 @@ object Constants {
         // missing on disk is not caught here.
         val file = lottieFiles[assets]
         if (file != null) {
-            with(FileUtils) { lottieView.setAndPlayAnimationFromFile(file) }
+            FileUtils.setAndPlayAnimationFromFile(lottieView, file)
         } else {
             CrashlyticsEventLogString("FileUtils - Error: Lottie file ${assets.name} does not exist")
         }

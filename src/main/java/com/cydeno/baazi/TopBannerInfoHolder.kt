@@ -12,14 +12,14 @@ import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.gameBloc.model.TopBannerModel
 
 class TopBannerInfoHolder(val view : View) {
-    private val titleView: TextView = view.findViewById(R.id.W0)
-    private val iconView: ImageView = view.findViewById(R.id.u0)
+    private val titleView: TextView = view.findViewById<TextView>(R.id.W0)
+    private val iconView: ImageView = view.findViewById<ImageView>(R.id.u0)
     private var countdownCounter : Counter? = null
     private val noTimeValue = -1
 
     fun bind(topBannerModel: TopBannerModel) {
         view.setVisible()
-        titleView.text = topBannerModel.displayMessage
+        titleView.text = topBannerModel.message
         // An existing GradientDrawable background is reused so only its colour changes. Otherwise
         // a new one with a 4f corner radius is created.
         val backgroundDrawable = if(view.background is GradientDrawable) {

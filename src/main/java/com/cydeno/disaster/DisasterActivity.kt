@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -301,9 +302,9 @@ internal class DisasterActivity : AppCompatActivity(), DisasterActionClickInterf
                 // Color.parseColor throws IllegalArgumentException on an unparseable string, for
                 // example one without the leading '#'.
                 topSpacer.setBackgroundColor(Color.parseColor(backgroundColor))
-                DisasterConstant.loadImage(backgroundImageUrl, ivTextBackground)
-                titleText.text = textData.value
-                titleText.setTextColor(Color.parseColor(textData.color))
+                DisasterConstant.loadImage(iconUrl, ivTextBackground)
+                titleText.text = label.value
+                titleText.setTextColor(Color.parseColor(label.color))
                 titleText.setOnClickListener { _ ->
                     viewModel.handleAction(actionType, actionValue)
                 }

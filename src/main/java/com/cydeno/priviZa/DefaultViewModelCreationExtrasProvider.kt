@@ -9,6 +9,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 private class DefaultViewModelCreationExtrasProvider(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // Falls back to the activity's extras when no producer is given or it yields none
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 private class DefaultViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Returns the activity's own store, so view models live as long as it.
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -67,7 +67,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
     private val uploadedFileIds = hashMapOf<String, String>()
     private val uploadStateData = MutableLiveData<UploadState>()
     private val ticketType: Int =
-        savedStateHandle["BS_TICKET_TYPE"] ?: FDTicketBottomSheetType.CREATETICKET.getType()
+        savedStateHandle["BS_TICKET_TYPE"] ?: FDTicketBottomSheetType.CREATETICKET.type
     private val feedbackSubtype: Int? = savedStateHandle["FD_BS_FEEDBACK_SUBTYPE"]
     private val payload: String? =
         savedStateHandle["FD_BS_PAYLOAD"]
@@ -112,18 +112,18 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
 
         // Submit ticket
         makeApiCall(
-            serviceFun = {
-                if (ticketType == FDTicketBottomSheetType.CREATETICKET.getType())
+            call = {
+                if (ticketType == FDTicketBottomSheetType.CREATETICKET.type)
                     apiService.createTicket(submitTicketBody)
                 else
                     apiService.replyToTicket(submitTicketBody)
             },
-            complete = false,
-            block = { handleSubmitTicketResult(viewLifecycleOwner, this) }
+            showLoading = false,
+            body = { handleSubmitTicketResult(viewLifecycleOwner, this) }
         )
     }
 
-    private fun handleSubmitTicketResult(viewLifecycleOwner: LifecycleOwner, resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleSubmitTicketResult(viewLifecycleOwner: LifecycleOwner, resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         // The loading state switches to progress on OnInit. The when below handles only the
         // outcomes.
         if (resultWrapper is ResultWrapper.OnInit) {
@@ -131,7 +131,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         }
         val user = User.defaultUser
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface)
                         .getWalletBreakUp()
@@ -195,13 +195,13 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
 
     private fun fetchTicketStatus() {
         makeApiCall(
-            serviceFun = { apiService.getTicketStatus(ticketId, ticketType) },
-            complete = false,
-            block = { handleTicketStatusResult(this) }
+            call = { apiService.getTicketStatus(ticketId, ticketType) },
+            showLoading = false,
+            body = { handleTicketStatusResult(this) }
         )
     }
 
-    private fun handleTicketStatusResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleTicketStatusResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         // Disconnecting on OnInit makes the status call happen once. Whichever of the SSE callback
         // or the timeout triggers it first clears the observer, so the other path finds null and
         // does nothing.
@@ -210,7 +210,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         }
         val user = User.defaultUser
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface)
                         .getWalletBreakUp()
@@ -228,7 +228,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                 loadingStateData.value = LoadingUiStates.ErrorMsgFail(
                     msg.orDefault(getStringFromHelper(CoreR.string.B3)),
                     statusCode == 311
-                            && ticketType == FDTicketBottomSheetType.CREATETICKET.getType()
+                            && ticketType == FDTicketBottomSheetType.CREATETICKET.type
                 )
                 directlyClose = statusCode == 311
             }
@@ -249,19 +249,19 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         // topicId is the current ticketId. A missing subtype falls back to NEGATIVE_FEEDBACK.
         val submitFeedBackBody = SubmitFeedbackBody(
             topicId = ticketId,
-            subtype = feedbackSubtype ?: FeedbackType.NEGATIVE_FEEDBACK.getType(),
+            subtype = feedbackSubtype ?: FeedbackType.NEGATIVE_FEEDBACK.type,
             description = feedbackText
         )
 
         // Submit feedback
         makeApiCall(
-            serviceFun = { apiService.submitFeedback(submitFeedBackBody) },
-            complete = false,
-            block = { handleFeedbackResult(feedbackText, this) }
+            call = { apiService.submitFeedback(submitFeedBackBody) },
+            showLoading = false,
+            body = { handleFeedbackResult(feedbackText, this) }
         )
     }
 
-    private fun handleFeedbackResult(feedbackText: String, resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleFeedbackResult(feedbackText: String, resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (resultWrapper is ResultWrapper.OnInit) {
             // Feedback reports progress and errors through uiState, not loadingStateData. Only
             // success also posts ContentView.
@@ -269,7 +269,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         }
         val user = User.defaultUser
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -297,18 +297,18 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         // payloadJson is null when no "FD_BS_PAYLOAD" was passed.
         val body = BottomSheetRequestBody(ticketType, feedbackSubtype, payloadJson)
         makeApiCall(
-            serviceFun = { apiService.fetchBottomSheet(body) },
-            complete = false,
-            block = { handleBottomSheetResult(this) })
+            call = { apiService.fetchBottomSheet(body) },
+            showLoading = false,
+            body = { handleBottomSheetResult(this) })
     }
 
-    private fun handleBottomSheetResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleBottomSheetResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (resultWrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
         val user = User.defaultUser
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -360,11 +360,11 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         // Runs on Dispatchers.IO, so all LiveData updates here use postValue instead of value.
         val uploadJob = viewModelScope.launch(Dispatchers.IO) {
             val resultWrapper = callServerApi(
-                serviceFun = { apiService.uploadFile(filePart) }
+                call = { apiService.uploadFile(filePart) }
             )
             val user = User.defaultUser
             when (resultWrapper) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     if (resultWrapper.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
@@ -496,7 +496,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
     fun postDialogAndClose(closeDirectly: Boolean? = null) {
         loadingStateData.value = LoadingUiStates.DialogAndClose(
             closeDirectly ?: directlyClose,
-            if (ticketType == FDTicketBottomSheetType.CREATETICKET.getType()) ticketId else ""
+            if (ticketType == FDTicketBottomSheetType.CREATETICKET.type) ticketId else ""
         )
     }
 }

@@ -52,7 +52,7 @@ class RendavikActivityViewModel : BaseViewModel() {
      * Starts as the user's country code and is sent with every bot request until updateLanguage
      * replaces it.
      */
-    private var language = User.defaultUser.countryCode
+    private var language: String = User.defaultUser.countryCode.orEmpty()
     /**
      * Replaced only when a reply carries freshChatAgentParams; otherwise the previous list is
      * kept.
@@ -93,12 +93,12 @@ class RendavikActivityViewModel : BaseViewModel() {
         headerShown = isHeaderShown
 
         val params = BotRequestBody(
-            payload = payload,
-            actionType = actionType,
-            selectedItem = null,
+            queryPayload = payload,
+            botActionType = actionType,
+            selectedItemDetail = null,
             additionalInfo =  conversationState ,
-            customerId = User.defaultUser.name,
-            postBackVal = postBackVal
+            userName = User.defaultUser.name,
+            resumePayload = postBackVal
            )
         fetchBotData(params)
     }
@@ -113,16 +113,16 @@ class RendavikActivityViewModel : BaseViewModel() {
      */
     fun sendSelectedItem(payload: JsonObject, selectedItemDetail: SelectedItemDetail) {
         val params = BotRequestBody(
-            payload = payload,
-            actionType = BotActionType.MESSAGE.code,
-            selectedItem = selectedItemDetail,
+            queryPayload = payload,
+            botActionType = BotActionType.MESSAGE.code,
+            selectedItemDetail = selectedItemDetail,
             additionalInfo = conversationState,
-            customerId = User.defaultUser.name
+            userName = User.defaultUser.name
         )
         fetchBotData(params)
     }
 
-    private fun fetchBotData(botRequestBody: BotRequestBody) {
+    fun fetchBotData(botRequestBody: BotRequestBody) {
 
         makeApiCall({
             // Guests and signed-in users reach the same query through different endpoints.
@@ -187,7 +187,7 @@ class RendavikActivityViewModel : BaseViewModel() {
                 val errorMessage = result.errorMessage
                     ?: getStringFromHelper(NetworkR.string.j)
 
-                result.error
+                result.errorBody
 
                 // Routed by conversationState as it stands now; a success earlier in the session
                 // keeps failures inline.
@@ -196,16 +196,13 @@ class RendavikActivityViewModel : BaseViewModel() {
                     _uiState.postValue(
                         Event(
                             RendavikUiState.RendavikErrorMsg(
-                                orDefault(
-                                    errorMessage,
-                                    getStringFromHelper(CoreR.string.T1)
-                                )
+                                errorMessage.orDefault(getStringFromHelper(CoreR.string.T1))
                             )
                         )
                     )
                 } else {
                     uiState.postValue(UiState.NetworkError(
-                            orDefault(errorMessage, getStringFromHelper(CoreR.string.T1)), action = {
+                            errorMessage.orDefault(getStringFromHelper(CoreR.string.T1)), retryAction = {
                                 retryBotRequestFromError(botRequestBody)
                             }
                         ))
@@ -243,7 +240,7 @@ class RendavikActivityViewModel : BaseViewModel() {
                         )
                     )
                 } else {
-                    uiState.postValue(UiState.NetworkError(getStringFromHelper(CoreR.string.T1), action = {
+                    uiState.postValue(UiState.NetworkError(getStringFromHelper(CoreR.string.T1), retryAction = {
                                 retryBotRequestFromNetwork(botRequestBody)
                             }
                         ))
@@ -277,17 +274,14 @@ class RendavikActivityViewModel : BaseViewModel() {
         }
 
         if (result is OnServerError) {
-            val errorseption = result.error
+            val errorseption = result.errorBody
             val code = result.code
             val errorMessage = result.errorMessage ?: getStringFromHelper(NetworkR.string.j)
             _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(false)))
             _uiState.postValue(
                 Event(
                     RendavikUiState.RendavikErrorMsg(
-                        orDefault(
-                            errorMessage,
-                            getStringFromHelper(CoreR.string.T1)
-                        )
+                        errorMessage.orDefault(getStringFromHelper(CoreR.string.T1))
                     )
                 )
             )

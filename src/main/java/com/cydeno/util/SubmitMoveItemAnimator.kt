@@ -90,7 +90,7 @@ internal class SubmitMoveItemAnimator(
 
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         super.endAnimation(item)
-        settledCommand.end()
+        settledCommand.end2()
         cancelAnimationsFor(item)
     }
 
@@ -123,7 +123,7 @@ internal class SubmitMoveItemAnimator(
                 override fun onAnimationStart(animation: Animator) = dispatchMoveStarting(holder)
                 
                 override fun onAnimationCancel(animation: Animator) {
-                    settledCommand.end()
+                    settledCommand.end2()
                     itemView.translationX = 0f
                 }
                 
@@ -136,9 +136,9 @@ internal class SubmitMoveItemAnimator(
                     // Only ResultScoreCardViewHolder exposes bound data; other holders skip the
                     // final-settle check.
                     val scoreCardHolder = holder as? MatchMakingResultAdapter.ResultScoreCardViewHolder
-                    scoreCardHolder?.getBoundData()?.let { data ->
-                        if (data.isFinalSettle()) {
-                            settledCommand.end()
+                    scoreCardHolder?.boundData?.let { data ->
+                        if (data.isScoreFinal) {
+                            settledCommand.end2()
                         }
                     }
                     

@@ -17,7 +17,7 @@ public abstract class ActivityCloudGamingBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBackground;
 
   @NonNull
   public final WebView webView;
@@ -26,10 +26,10 @@ public abstract class ActivityCloudGamingBinding extends ViewDataBinding {
    * Arguments are assigned by position, so callers must pass views in exactly this order.
    */
   public ActivityCloudGamingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout containerLayout, ImageView imageView, WebView webView) {
+      ConstraintLayout containerLayout, ImageView ivBackground, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.imageView = imageView;
+    this.ivBackground = ivBackground;
     this.webView = webView;
   }
 }

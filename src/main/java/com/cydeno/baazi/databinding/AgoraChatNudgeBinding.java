@@ -20,20 +20,20 @@ public abstract class AgoraChatNudgeBinding extends ViewDataBinding {
   public final ImageView badgeView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView cancelButton;
 
   @NonNull
   public final TextView titleText;
 
   /**
-   * Arguments are assigned by position, so callers must pass badgeView, iconView, titleText in
+   * Arguments are assigned by position, so callers must pass badgeView, cancelButton, titleText in
    * that order.
    */
   public AgoraChatNudgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView badgeView, ImageView iconView, TextView titleText) {
+      ImageView badgeView, ImageView cancelButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeView = badgeView;
-    this.iconView = iconView;
+    this.cancelButton = cancelButton;
     this.titleText = titleText;
   }
 

@@ -50,7 +50,7 @@ public class AgoraChatNudgeBindingImpl extends AgoraChatNudgeBinding {
         super(dataBindingComponent, view, 0, (ImageView) objArr[3], (ImageView) objArr[2], (TextView) objArr[4]);
         // Clearing the tags drops the markers mapBindings used to find these views, leaving each
         // tag free for other use.
-        this.iconView.setTag(null);
+        this.cancelButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) objArr[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (View) objArr[1];
@@ -81,7 +81,7 @@ public class AgoraChatNudgeBindingImpl extends AgoraChatNudgeBinding {
             this.mDirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconView, "no_land_support/agora_chat_tooltip_cancel.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.cancelButton, "no_land_support/agora_chat_tooltip_cancel.png", null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.mboundView1, "no_land_support/agora_chat_tooltip_bg.png", null, null);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.badgeView, "no_land_support/agora_chat_nudge_pointer.png", null);
         }

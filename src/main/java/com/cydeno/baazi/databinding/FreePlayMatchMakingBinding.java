@@ -21,10 +21,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backArrow;
 
     @NonNull
-    public final Group infoGroup;
+    public final Group bootGrp;
 
     @NonNull
     public final GradientTextView gradientTitle;
@@ -33,7 +33,7 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final ImageView backgroundImage;
 
     @NonNull
-    public final Group playerGroup;
+    public final Group opponentMultiGrp;
 
     @NonNull
     public final View topDivider;
@@ -42,7 +42,7 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final CydenoTextView subtitleText;
 
     @NonNull
-    public final Group rightGroup;
+    public final Group opponentGrp;
 
     @NonNull
     public final CydenoTextView messageText;
@@ -51,7 +51,7 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final View messageBackground;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView opponentIconPhoto;
 
     @NonNull
     public final View bottomDivider;
@@ -63,10 +63,10 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final CydenoTextView levelText;
 
     @NonNull
-    public final Group scoreGroup;
+    public final Group scoreGrp;
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView loadingIcon;
 
     @NonNull
     public final CydenoTextView bonusText;
@@ -75,10 +75,10 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final Guideline centerGuideline;
 
     @NonNull
-    public final View opponentBackground;
+    public final View opponentBg;
 
     @NonNull
-    public final Group statusGroup;
+    public final Group loadingGrp;
 
     @NonNull
     public final View firstDivider;
@@ -90,20 +90,20 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final View thirdDivider;
 
     @NonNull
-    public final Group footerGroup;
+    public final Group bottomMessageGrp;
 
     /**
-     * firstOpponent, secondOpponent and thirdOpponent share one layout, and only the field they
+     * opponentMultiOne, opponentMultiTwo and opponentMultiThree share one layout, and only the field they
      * are assigned to tells them apart. The subclass observes them as its three local fields.
      */
     @NonNull
-    public final OpponentFreePlayMultiBinding firstOpponent;
+    public final OpponentFreePlayMultiBinding opponentMultiOne;
 
     @NonNull
-    public final OpponentFreePlayMultiBinding secondOpponent;
+    public final OpponentFreePlayMultiBinding opponentMultiTwo;
 
     @NonNull
-    public final OpponentFreePlayMultiBinding thirdOpponent;
+    public final OpponentFreePlayMultiBinding opponentMultiThree;
 
     @NonNull
     public final CydenoTextView youLabel;
@@ -112,10 +112,10 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
      * Receives the layout root, slot 0 of the view array, from the implementation.
      */
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout parentContainer;
 
     @NonNull
-    public final ImageView youAvatar;
+    public final ImageView playerIconPhoto;
 
     @NonNull
     public final View spacerView;
@@ -127,10 +127,10 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final GradientTextView rewardText;
 
     @NonNull
-    public final Group rewardGroup;
+    public final Group bonusGameGrp;
 
     @NonNull
-    public final ImageView controllerIcon;
+    public final ImageView gameIcon;
 
     @NonNull
     public final CydenoTextView timerText;
@@ -139,10 +139,10 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
     public final CydenoTextView statusText;
 
     @NonNull
-    public final Group actionGroup;
+    public final Group practiceGrp;
 
     @NonNull
-    public final CydenoTextView countText;
+    public final CydenoTextView scoreAmount;
 
     @NonNull
     public final CydenoTextView hintText;
@@ -168,47 +168,47 @@ public abstract class FreePlayMatchMakingBinding extends ViewDataBinding {
      * compiles but wires a field to the wrong view. The int is the count of observed local fields
      * and goes straight to ViewDataBinding.
      */
-    public FreePlayMatchMakingBinding(Object obj, View view, int i, BackButton backButton, Group group, GradientTextView gradientTextView, ImageView imageView, Group group2, View view2, CydenoTextView cydenoTextView, Group group3, CydenoTextView cydenoTextView2, View view3, ImageView imageView2, View view4, ImageView imageView3, CydenoTextView cydenoTextView3, Group group4, LottieAnimationView lottieAnimationView, CydenoTextView cydenoTextView4, Guideline guideline, View view5, Group group5, View view6, View view7, View view8, Group group6, OpponentFreePlayMultiBinding opponentFreePlayMultiBinding, OpponentFreePlayMultiBinding opponentFreePlayMultiBinding2, OpponentFreePlayMultiBinding opponentFreePlayMultiBinding3, CydenoTextView cydenoTextView5, ConstraintLayout constraintLayout, ImageView imageView4, View view9, ImageView imageView5, GradientTextView gradientTextView2, Group group7, ImageView imageView6, CydenoTextView cydenoTextView6, CydenoTextView cydenoTextView7, Group group8, CydenoTextView cydenoTextView8, CydenoTextView cydenoTextView9, View view10, CydenoTextView cydenoTextView10, View view11, GradientTextView gradientTextView3, CydenoTextView cydenoTextView11) {
+    public FreePlayMatchMakingBinding(Object obj, View view, int i, BackButton backArrow, Group group, GradientTextView gradientTextView, ImageView imageView, Group group2, View view2, CydenoTextView cydenoTextView, Group group3, CydenoTextView cydenoTextView2, View view3, ImageView imageView2, View view4, ImageView imageView3, CydenoTextView cydenoTextView3, Group group4, LottieAnimationView lottieAnimationView, CydenoTextView cydenoTextView4, Guideline guideline, View view5, Group group5, View view6, View view7, View view8, Group group6, OpponentFreePlayMultiBinding opponentFreePlayMultiBinding, OpponentFreePlayMultiBinding opponentFreePlayMultiBinding2, OpponentFreePlayMultiBinding opponentFreePlayMultiBinding3, CydenoTextView cydenoTextView5, ConstraintLayout constraintLayout, ImageView imageView4, View view9, ImageView imageView5, GradientTextView gradientTextView2, Group group7, ImageView imageView6, CydenoTextView cydenoTextView6, CydenoTextView cydenoTextView7, Group group8, CydenoTextView cydenoTextView8, CydenoTextView cydenoTextView9, View view10, CydenoTextView cydenoTextView10, View view11, GradientTextView gradientTextView3, CydenoTextView cydenoTextView11) {
         super(obj, view, i);
-        this.backButton = backButton;
-        this.infoGroup = group;
+        this.backArrow = backArrow;
+        this.bootGrp = group;
         this.gradientTitle = gradientTextView;
         this.backgroundImage = imageView;
-        this.playerGroup = group2;
+        this.opponentMultiGrp = group2;
         this.topDivider = view2;
         this.subtitleText = cydenoTextView;
-        this.rightGroup = group3;
+        this.opponentGrp = group3;
         this.messageText = cydenoTextView2;
         this.messageBackground = view3;
-        this.avatarImage = imageView2;
+        this.opponentIconPhoto = imageView2;
         this.bottomDivider = view4;
         this.levelImage = imageView3;
         this.levelText = cydenoTextView3;
-        this.scoreGroup = group4;
-        this.loadingAnimation = lottieAnimationView;
+        this.scoreGrp = group4;
+        this.loadingIcon = lottieAnimationView;
         this.bonusText = cydenoTextView4;
         this.centerGuideline = guideline;
-        this.opponentBackground = view5;
-        this.statusGroup = group5;
+        this.opponentBg = view5;
+        this.loadingGrp = group5;
         this.firstDivider = view6;
         this.secondDivider = view7;
         this.thirdDivider = view8;
-        this.footerGroup = group6;
-        this.firstOpponent = opponentFreePlayMultiBinding;
-        this.secondOpponent = opponentFreePlayMultiBinding2;
-        this.thirdOpponent = opponentFreePlayMultiBinding3;
+        this.bottomMessageGrp = group6;
+        this.opponentMultiOne = opponentFreePlayMultiBinding;
+        this.opponentMultiTwo = opponentFreePlayMultiBinding2;
+        this.opponentMultiThree = opponentFreePlayMultiBinding3;
         this.youLabel = cydenoTextView5;
-        this.contentLayout = constraintLayout;
-        this.youAvatar = imageView4;
+        this.parentContainer = constraintLayout;
+        this.playerIconPhoto = imageView4;
         this.spacerView = view9;
         this.controllerImage = imageView5;
         this.rewardText = gradientTextView2;
-        this.rewardGroup = group7;
-        this.controllerIcon = imageView6;
+        this.bonusGameGrp = group7;
+        this.gameIcon = imageView6;
         this.timerText = cydenoTextView6;
         this.statusText = cydenoTextView7;
-        this.actionGroup = group8;
-        this.countText = cydenoTextView8;
+        this.practiceGrp = group8;
+        this.scoreAmount = cydenoTextView8;
         this.hintText = cydenoTextView9;
         this.hintDivider = view10;
         this.captionText = cydenoTextView10;

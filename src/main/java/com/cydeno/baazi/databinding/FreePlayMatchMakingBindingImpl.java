@@ -83,8 +83,8 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
 
     public FreePlayMatchMakingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 3 is the number of observed local fields, one for each opponent binding. Slot order
-        // differs from field order: slot 21 is firstOpponent, 23 is secondOpponent and 22 is
-        // thirdOpponent.
+        // differs from field order: slot 21 is opponentMultiOne, 23 is opponentMultiTwo and 22 is
+        // opponentMultiThree.
         super(dataBindingComponent, view, 3, (BackButton) objArr[29], (Group) objArr[33], (GradientTextView) objArr[9], (ImageView) objArr[8], (Group) objArr[32], (View) objArr[25], (CydenoTextView) objArr[2], (Group) objArr[45], (CydenoTextView) objArr[20], (View) objArr[19], (ImageView) objArr[28], (View) objArr[27], (ImageView) objArr[30], (CydenoTextView) objArr[18], (Group) objArr[38], (LottieAnimationView) objArr[37], (CydenoTextView) objArr[13], (Guideline) objArr[36], (View) objArr[14], (Group) objArr[43], (View) objArr[41], (View) objArr[40], (View) objArr[42], (Group) objArr[44], (OpponentFreePlayMultiBinding) objArr[21], (OpponentFreePlayMultiBinding) objArr[23], (OpponentFreePlayMultiBinding) objArr[22], (CydenoTextView) objArr[17], (ConstraintLayout) objArr[0], (ImageView) objArr[10], (View) objArr[35], (ImageView) objArr[34], (GradientTextView) objArr[11], (Group) objArr[31], (ImageView) objArr[6], (CydenoTextView) objArr[7], (CydenoTextView) objArr[16], (Group) objArr[39], (CydenoTextView) objArr[15], (CydenoTextView) objArr[12], (View) objArr[24], (CydenoTextView) objArr[3], (View) objArr[26], (GradientTextView) objArr[5], (CydenoTextView) objArr[4]);
         this.gradientTitle.setTag(null);
         this.backgroundImage.setTag(null);
@@ -95,19 +95,19 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
         this.bonusText.setTag((Object) null);
         this.mboundView1 = (ImageView) objArr[1];
         this.mboundView1.setTag(null);
-        this.opponentBackground.setTag((Object) null);
+        this.opponentBg.setTag((Object) null);
         // Registering the nested bindings routes their rebind requests through this binding.
-        setContainedBinding(this.firstOpponent);
-        setContainedBinding(this.secondOpponent);
-        setContainedBinding(this.thirdOpponent);
+        setContainedBinding(this.opponentMultiOne);
+        setContainedBinding(this.opponentMultiTwo);
+        setContainedBinding(this.opponentMultiThree);
         this.youLabel.setTag((Object) null);
-        this.contentLayout.setTag(null);
-        this.youAvatar.setTag((Object) null);
+        this.parentContainer.setTag(null);
+        this.playerIconPhoto.setTag((Object) null);
         this.rewardText.setTag(null);
-        this.controllerIcon.setTag(null);
+        this.gameIcon.setTag(null);
         this.timerText.setTag((Object) null);
         this.statusText.setTag((Object) null);
-        this.countText.setTag((Object) null);
+        this.scoreAmount.setTag((Object) null);
         this.hintText.setTag((Object) null);
         this.captionText.setTag((Object) null);
         this.footerGradientText.setTag(null);
@@ -238,19 +238,19 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
             ExtensionsKt.setTextRes(this.bonusText, bonusRes);
             TextViewUtilsKt.setSairaFont(this.bonusText, TextWeight.SEMI_BOLD, true);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.mboundView1, "land_support/bg_freeplay_match_making.webp", null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.opponentBackground, "no_land_support/bg_opponent_freeplay_without_score.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.opponentBg, "no_land_support/bg_opponent_freeplay_without_score.png", null, null);
             ExtensionsKt.setTextRes(this.youLabel, youRes);
             TextViewUtilsKt.setSairaFont(this.youLabel, TextWeight.BOLD, true);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.youAvatar, "no_land_support/bg_free_play_you.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.playerIconPhoto, "no_land_support/bg_free_play_you.png", null);
             ExtensionsKt.setTextRes(this.rewardText, rewardRes);
             GradientTextViewKt.setTextGradientColorsResId(this.rewardText, rewardColors, rewardSecondaryColors);
             TextViewUtilsKt.setSairaFont(this.rewardText, TextWeight.BOLD, true);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.controllerIcon, "no_land_support/ic_cotroller_free_play.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.gameIcon, "no_land_support/ic_cotroller_free_play.png", null);
             ExtensionsKt.setTextRes(this.timerText, timerRes);
             TextViewUtilsKt.setSairaFont(this.timerText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.BOLD, true);
-            ExtensionsKt.setTextRes(this.countText, countRes);
-            TextViewUtilsKt.setSairaFont(this.countText, TextWeight.SEMI_BOLD, true);
+            ExtensionsKt.setTextRes(this.scoreAmount, countRes);
+            TextViewUtilsKt.setSairaFont(this.scoreAmount, TextWeight.SEMI_BOLD, true);
             TextViewUtilsKt.setSairaFont(this.hintText, TextWeight.BOLD, false);
             ExtensionsKt.setTextRes(this.captionText, captionRes);
             TextViewUtilsKt.setSairaFont(this.captionText, TextWeight.SEMI_BOLD, false);
@@ -262,9 +262,9 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
         }
         // Runs after this binding's own views on every pass, whatever bits were set, in the order
         // first, third, second.
-        ViewDataBinding.executeBindingsOn(this.firstOpponent);
-        ViewDataBinding.executeBindingsOn(this.thirdOpponent);
-        ViewDataBinding.executeBindingsOn(this.secondOpponent);
+        ViewDataBinding.executeBindingsOn(this.opponentMultiOne);
+        ViewDataBinding.executeBindingsOn(this.opponentMultiThree);
+        ViewDataBinding.executeBindingsOn(this.opponentMultiTwo);
     }
 
     @Override
@@ -276,13 +276,13 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
                 return true;
             }
         }
-        if (this.firstOpponent.hasPendingBindings()) {
+        if (this.opponentMultiOne.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdOpponent.hasPendingBindings()) {
+        if (this.opponentMultiThree.hasPendingBindings()) {
             return true;
         }
-        return this.secondOpponent.hasPendingBindings();
+        return this.opponentMultiTwo.hasPendingBindings();
     }
 
     @Override
@@ -292,9 +292,9 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
             // invalidated directly next.
             this.mDirtyFlags = 8;
         }
-        this.firstOpponent.invalidateAll();
-        this.thirdOpponent.invalidateAll();
-        this.secondOpponent.invalidateAll();
+        this.opponentMultiOne.invalidateAll();
+        this.opponentMultiThree.invalidateAll();
+        this.opponentMultiTwo.invalidateAll();
         // Requested last, so the rebind sees bit 8 and the already invalidated children.
         requestRebind();
     }

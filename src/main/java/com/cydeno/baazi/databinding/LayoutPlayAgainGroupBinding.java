@@ -92,7 +92,7 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
   public final ResultScreenButtonBenefitsBinding upperStripRematch;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout parent;
 
   /**
    * The parameter order must match the argument order in the subclass constructor. Many parameters
@@ -110,7 +110,7 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
       CydenoTextView tvRestartTime, CydenoTextView tvNewGameText, CydenoTextView tvRematch,
       CydenoTextView tvNewGame, CydenoTextView tvQuit,
       ResultScreenButtonBenefitsBinding upperStripNewGame,
-      ResultScreenButtonBenefitsBinding upperStripRematch, ConstraintLayout footerLayout) {
+      ResultScreenButtonBenefitsBinding upperStripRematch, ConstraintLayout parent) {
     // The subclass passes 5 local fields, one for each included binding it observes.
     super(_bindingComponent, _root, _localFieldCount);
     this.allGroup = allGroup;
@@ -137,7 +137,7 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
     this.tvQuit = tvQuit;
     this.upperStripNewGame = upperStripNewGame;
     this.upperStripRematch = upperStripRematch;
-    this.footerLayout = footerLayout;
+    this.parent = parent;
   }
 
   // The result screen reads the group's container as parent too.

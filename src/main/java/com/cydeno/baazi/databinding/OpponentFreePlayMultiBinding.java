@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OpponentFreePlayMultiBinding extends ViewDataBinding {
   @NonNull
-  public final View firstView;
+  public final View opponentIconBgCrowd;
 
   @NonNull
-  public final View secondView;
+  public final View opponentIconPhotoCrowd;
 
   @NonNull
   public final View thirdView;
 
   public OpponentFreePlayMultiBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View firstView, View secondView, View thirdView) {
+      View opponentIconBgCrowd, View opponentIconPhotoCrowd, View thirdView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstView = firstView;
-    this.secondView = secondView;
+    this.opponentIconBgCrowd = opponentIconBgCrowd;
+    this.opponentIconPhotoCrowd = opponentIconPhotoCrowd;
     this.thirdView = thirdView;
   }
 }

@@ -24,7 +24,7 @@ public abstract class PopupRematchDialogBinding extends ViewDataBinding {
   public final ImageView rematchPopupBg;
 
   @NonNull
-  public final FrameLayout contentLayout;
+  public final FrameLayout actionLayout;
 
   @NonNull
   public final FrameLayout buttonNo;
@@ -36,7 +36,7 @@ public abstract class PopupRematchDialogBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView iconView;
 
   @NonNull
   public final CydenoTextView messageText;
@@ -48,16 +48,16 @@ public abstract class PopupRematchDialogBinding extends ViewDataBinding {
   public final ImageView yesTickIcon;
 
   public PopupRematchDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView rematchPopupBg, FrameLayout contentLayout, FrameLayout buttonNo,
-      FrameLayout buttonYes, ProgressBar progressBar, ImageView closeIcon,
+      ImageView rematchPopupBg, FrameLayout actionLayout, FrameLayout buttonNo,
+      FrameLayout buttonYes, ProgressBar progressBar, ImageView iconView,
       CydenoTextView messageText, LottieAnimationView waitingLottie, ImageView yesTickIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rematchPopupBg = rematchPopupBg;
-    this.contentLayout = contentLayout;
+    this.actionLayout = actionLayout;
     this.buttonNo = buttonNo;
     this.buttonYes = buttonYes;
     this.progressBar = progressBar;
-    this.closeIcon = closeIcon;
+    this.iconView = iconView;
     this.messageText = messageText;
     this.waitingLottie = waitingLottie;
     this.yesTickIcon = yesTickIcon;

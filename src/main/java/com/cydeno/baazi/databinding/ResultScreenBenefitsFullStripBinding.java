@@ -10,31 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds the container, label and icon of the full benefits strip. The fields are final and are
+ * Holds the fullStripLayout, label and fullStripView of the full benefits strip. The fields are final and are
  * assigned once, in the constructor.
  */
 public abstract class ResultScreenBenefitsFullStripBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout fullStripLayout;
 
     @NonNull
     public final CydenoTextView label;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView fullStripView;
 
     /**
      * _localFieldCount is the number of observed fields; the subclass shown passes 0.
      */
     public ResultScreenBenefitsFullStripBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout container
+        , ConstraintLayout fullStripLayout
         , CydenoTextView label
-        , ImageView icon
+        , ImageView fullStripView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.fullStripLayout = fullStripLayout;
         this.label = label;
-        this.icon = icon;
+        this.fullStripView = fullStripView;
     }
 
 }

@@ -26,16 +26,16 @@ public class ResultScreenBenefitsFullStripBindingImpl extends ResultScreenBenefi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ResultScreenBenefitsFullStripBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts must line up with the superclass parameter order: the container is slot 0, the
-        // label slot 2 and the icon slot 1.
+        // The casts must line up with the superclass parameter order: the fullStripLayout is slot 0, the
+        // label slot 2 and the fullStripView slot 1.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
-        // Only the container carried a binding tag, so it is the only view whose tag is cleared
+        // Only the fullStripLayout carried a binding tag, so it is the only view whose tag is cleared
         // after mapping.
-        this.container.setTag(null);
+        this.fullStripLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

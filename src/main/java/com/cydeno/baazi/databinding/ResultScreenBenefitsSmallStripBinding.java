@@ -16,37 +16,37 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ResultScreenBenefitsSmallStripBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView smallStripImage;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout smallStripLayout;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView smallStripLottie;
 
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView smallStripText;
 
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView smallStripView;
 
     /**
-     * The parameter order is fixed by the casts in the subclass. icon and badgeIcon are both
+     * The parameter order is fixed by the casts in the subclass. smallStripImage and smallStripView are both
      * ImageView, so swapping them still compiles but binds the wrong view.
      */
     public ResultScreenBenefitsSmallStripBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView icon
-        , ConstraintLayout container
-        , LottieAnimationView animationView
-        , CydenoTextView titleText
-        , ImageView badgeIcon
+        , ImageView smallStripImage
+        , ConstraintLayout smallStripLayout
+        , LottieAnimationView smallStripLottie
+        , CydenoTextView smallStripText
+        , ImageView smallStripView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.container = container;
-        this.animationView = animationView;
-        this.titleText = titleText;
-        this.badgeIcon = badgeIcon;
+        this.smallStripImage = smallStripImage;
+        this.smallStripLayout = smallStripLayout;
+        this.smallStripLottie = smallStripLottie;
+        this.smallStripText = smallStripText;
+        this.smallStripView = smallStripView;
     }
 
 }

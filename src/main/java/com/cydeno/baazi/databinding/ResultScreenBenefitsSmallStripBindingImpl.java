@@ -28,7 +28,7 @@ public class ResultScreenBenefitsSmallStripBindingImpl extends ResultScreenBenef
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ResultScreenBenefitsSmallStripBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // icon comes from slot 3 and badgeIcon from slot 1. Both are cast to ImageView, so a
+        // smallStripImage comes from slot 3 and smallStripView from slot 1. Both are cast to ImageView, so a
         // mix-up here is not caught at compile time.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
@@ -37,8 +37,8 @@ public class ResultScreenBenefitsSmallStripBindingImpl extends ResultScreenBenef
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
-        // The root container is the only tagged view, so it is the only one whose tag is cleared.
-        this.container.setTag(null);
+        // The root smallStripLayout is the only tagged view, so it is the only one whose tag is cleared.
+        this.smallStripLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,36 +10,36 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds the left and right icons, the container and the label of the benefits button.
+ * Holds the left and right icons, the buttonBenefitsStripLayout and the buttonBenefitsStripText of the benefits button.
  */
 public abstract class ResultScreenButtonBenefitsBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView buttonBenefitsStripBackground;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView buttonBenefitsStripImage;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout buttonBenefitsStripLayout;
 
     @NonNull
-    public final CydenoTextView label;
+    public final CydenoTextView buttonBenefitsStripText;
 
     /**
-     * The subclass casts must follow this order. leftIcon and rightIcon share the ImageView type,
+     * The subclass casts must follow this order. buttonBenefitsStripBackground and buttonBenefitsStripImage share the ImageView type,
      * so swapping them still compiles.
      */
     public ResultScreenButtonBenefitsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView leftIcon
-        , ImageView rightIcon
-        , ConstraintLayout container
-        , CydenoTextView label
+        , ImageView buttonBenefitsStripBackground
+        , ImageView buttonBenefitsStripImage
+        , ConstraintLayout buttonBenefitsStripLayout
+        , CydenoTextView buttonBenefitsStripText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.container = container;
-        this.label = label;
+        this.buttonBenefitsStripBackground = buttonBenefitsStripBackground;
+        this.buttonBenefitsStripImage = buttonBenefitsStripImage;
+        this.buttonBenefitsStripLayout = buttonBenefitsStripLayout;
+        this.buttonBenefitsStripText = buttonBenefitsStripText;
     }
 
 }

@@ -36,7 +36,7 @@ public class ResultScreenButtonBenefitsBindingImpl extends ResultScreenButtonBen
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
             );
         // Only the root container was tagged for binding, so only its tag is cleared.
-        this.container.setTag(null);
+        this.buttonBenefitsStripLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ import kotlinx.serialization.encodeToString
 @Suppress("TooManyFunctions")
 class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCallBack {
 
-    override val layoutId: Int get() = R.layout.activity_cloud_gaming
+    override fun getLayoutId(): Int = R.layout.activity_cloud_gaming
 
     private var binding: ActivityCloudGamingBinding? = null
 
@@ -63,7 +63,7 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
 
     private var isCloudAppClosed = false
 
-    override fun onEventReceived(type: String, detail: String) {
+    override fun onWebEvent(type: String, detail: String) {
         lifecycleScope.launch {
             when(type) {
                 "n2i_ready" -> {
@@ -85,11 +85,11 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
                         if (AppConfig.isLoggingEnabledParsingMainThread) {
                             val before = System.currentTimeMillis()
                             val isMainThread = Looper.getMainLooper() == Looper.myLooper()
-                            val res = com.cydeno.utilitymodule.Utils.getJson().decodeFromString<CommunicationEvent.ExitEvent>(detail)
+                            val res = com.cydeno.utilitymodule.Utils.getGameSDKJson().decodeFromString<CommunicationEvent.ExitEvent>(detail)
                             if (isMainThread) logMainThreadParsingTime(System.currentTimeMillis() - before)
                             res
                         } else {
-                            com.cydeno.utilitymodule.Utils.getJson().decodeFromString<CommunicationEvent.ExitEvent>(detail)
+                            com.cydeno.utilitymodule.Utils.getGameSDKJson().decodeFromString<CommunicationEvent.ExitEvent>(detail)
                         }
 
                     cloudExitEvent.deeplink?.let {
@@ -120,7 +120,7 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
         super.onCreate(savedInstanceState)
-        binding = contentBinding as ActivityCloudGamingBinding
+        binding = getContentBinding<ActivityCloudGamingBinding>()
         webView = requireBinding.webView
         EventX.post(AnalyticsEvent("CLOUD_ACTIVITY_CREATED"))
         initWebView()
@@ -154,7 +154,7 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
 
     override fun onResume() {
         super.onResume()
-        sendBackgroundEvent(CommunicationEvent.BackgroundEvent(isAppInBackground = false))
+        sendBackgroundEvent(CommunicationEvent.BackgroundEvent(isBackground = false))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -163,7 +163,7 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
     }
 
     override fun onStop() {
-        sendBackgroundEvent(CommunicationEvent.BackgroundEvent(isAppInBackground = true))
+        sendBackgroundEvent(CommunicationEvent.BackgroundEvent(isBackground = true))
         super.onStop()
     }
 
@@ -238,11 +238,12 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
         }
         NewMatchMakingPopUpDialog.newInstance(
             PopUpModel(
-                message = getStringFromHelper(id = com.velvonix.tictokgame.core.R.string.exit_popup_message),
-                secondaryCtaText = null,
-                primaryCtaText = getStringFromHelper(id = R.string.cloud_exit_popup_cta),
-                event = PopUPEvents.Exit(),
-                popUpId = -9
+                title = null,
+                reason = getStringFromHelper(com.velvonix.tictokgame.core.R.string.exit_popup_message),
+                failButtonText = null,
+                successButtonText = getStringFromHelper(R.string.cloud_exit_popup_cta),
+                successPopUPEvents = PopUPEvents.Exit(),
+                errorCode = -9
             )
         ).show(supportFragmentManager, "popUpDialog")
     }
@@ -262,11 +263,11 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
     private fun setupAutoClickDetector() {
         if (additionalGameConfig.isAutoClickDetectEnabled) {
             autoClickDetector = AutoClickAndFlingDetector(object : AutoClickAndFlingListener {
-                override fun onClickBurst() {
+                override fun onClickTriggered() {
                     showSecurityAlertDialog()
                 }
 
-                override fun onFlingBurst() {
+                override fun onFlingTriggered() {
                     showSecurityAlertDialog()
                 }
             })

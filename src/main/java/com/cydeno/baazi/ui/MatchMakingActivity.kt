@@ -36,7 +36,7 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
     override fun onPlayerAction(deeplink: String) { this.playerViewModel.handlePopupClick(PopUPEvents.DeepLinkHolder(deeplink)) }
     override fun showQuitPopUp(generatingResults: Boolean, popupDescription: String, useCount: QuitSuccessPopUpData?) { handleQuit(generatingResults, popupDescription, useCount) }
     override fun playAgainClicked(loungeAndTableData: OfferDataPacketModel?) { enqueuePopUp(PopUPEvents.RestartGame(benefits = loungeAndTableData)) }
-    override fun onPrizeList(prizeList: List<Prizes>) { this.uiStateManagerUseCase.showPrizeList(prizeList) }
+    fun onPrizeList(prizeList: List<Prizes>) { this.uiStateManagerUseCase.showPrizeList(prizeList) }
     override fun onLoadMore() = playerViewModel.clearMultiTables()
     override fun showLoading() { this.playerViewModel.showLoading() }
     override fun showError(cydenoId: String) { this.playerViewModel.isPlayerInTable(cydenoId) }
@@ -83,6 +83,7 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
                             // playAgainResultLiveData owned by this activity is removed.
                             playAgainResultLiveData.removeObservers(this@MatchMakingActivity)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -103,7 +104,7 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
                 EventX.post(
                     GameSecurityCheckCanPlayGame(
                         data,
-                        onChecked = { success ->
+                        canPlay = { success ->
                             if (!success) {
                                 playerViewModel.closeGameOnCriticalError()
                             }
@@ -118,7 +119,7 @@ open class MatchMakingActivity : GameEngineActivity(), MatchMakingResultInterfac
      * exists and checkSystemReadiness returns true, the event is dropped.
      */
     fun enqueuePopUp(events: PopUPEvents) {
-        val isFinishing = getSystemReadinessInfo()
+        val isFinishing = playerViewModel.getSystemReadinessInfo()
         if (isFinishing == null || playerViewModel.checkSystemReadiness(isFinishing).not()) {
             dismissMatchMakingPopUp(true)
             playerViewModel.handlePopupEvent(events)

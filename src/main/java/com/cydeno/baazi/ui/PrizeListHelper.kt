@@ -19,7 +19,7 @@ import com.cydeno.baazi.ui.matcmakingFragments.createLeftRightBorderBackground
 import com.cydeno.utilitymodule.PrizeList
 import com.cydeno.utilitymodule.PrizeListData
 
-private val prizeIconSize = 12.dipIntToPx.toFloat()
+private val prizeIconSize = 12.dipIntToPx().toFloat()
 
 private fun createPrizeItemView(
     prizeData: PrizeListData,
@@ -89,10 +89,10 @@ fun showPrizesById(
         return
     }
     val prizes = prizeList.find {
-        it.playersCount == totalPlayers
+        it.maxPlayers == totalPlayers
     }
     // If no entry matches totalPlayers, null is passed and the row is hidden.
-    populatePrizeList(prizeListView, prizes?.prizeList)
+    populatePrizeList(prizeListView, prizes?.prizeListData)
 }
 
 private fun populatePrizeList(

@@ -47,7 +47,7 @@ class HandleEventsUseCase {
                 if ((System.currentTimeMillis() - lastBootSelectionTime) > 200L) {
                  lastBootSelectionTime= System.currentTimeMillis()
                 listener.onStartBootSelection(event)
-                }
+                } else Unit
             }
             is GameEngineActivity.Events.RequestPermissions -> {
 
@@ -62,8 +62,8 @@ class HandleEventsUseCase {
                             PermissionHelper.Permissions.CONTACTS.permission,
                             object : PermissionHelper.PermissionResultListener {
 
-                               override fun onResult(permissionResult: PermissionHelper.PermissionResult) {
-                                   super.onResult(permissionResult)
+                               override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
+                                   super.onPermissionGranted(permissionResult)
                                    // Runs on any result, granted or not, so contact extraction is
                                    // posted even after a denial.
                                    EventX.post(ExtractUserContactsAsync)
@@ -72,8 +72,8 @@ class HandleEventsUseCase {
                                    permissionGrantedCountDown.countDown()
                                }
 
-                                override fun onResultWithFlag(result: PermissionHelper.PermissionResult, flag: Boolean) {
-                                    super.onResultWithFlag(result, flag)
+                                override fun onPermissionDenied(result: PermissionHelper.PermissionResult, flag: Boolean) {
+                                    super.onPermissionDenied(result, flag)
                                 }
                             },
                             true

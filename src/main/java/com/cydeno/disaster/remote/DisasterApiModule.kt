@@ -1,6 +1,6 @@
 package com.cydeno.disaster.remote
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.cydeno.logger.WLogger
 import kotlinx.serialization.json.JsonBuilder
 import okhttp3.MediaType.Companion.toMediaType

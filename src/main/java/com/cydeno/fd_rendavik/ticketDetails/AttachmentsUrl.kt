@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * fileName may be null.
  */
 @Serializable
-internal data class AttachmentsUrl(
+data class AttachmentsUrl(
     val thumbUrl: String,
     val attachmentUrl: String,
     val fileName: String?

@@ -2,8 +2,11 @@ package com.cydeno.fd_rendavik.ticketDetails
 
 public interface FeedBackFlowInterface {
         /**
-         * Text may be null here, unlike handleFeedback; implementers must handle null.
+         * A thumbs up (isPositive) or down on the feedback card of the ticket.
          */
-        fun handleFeedbackText(text: String?)
-        fun handleFeedback(text : String,flag : Boolean)
+        fun onFeedbackShared(ticketId: String, isPositive: Boolean)
+        /**
+         * An attachment row was tapped; imageUrl may be null and implementers must handle it.
+         */
+        fun openFileImage(imageUrl: String?)
 }

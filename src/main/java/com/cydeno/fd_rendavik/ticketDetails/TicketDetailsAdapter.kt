@@ -176,7 +176,7 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
                     // Each click handler captures its own attachment, so every row opens its own
                     // URL.
                     itemBinding.root.setCydenoClickListener {
-                        listener.onAttachmentClick(
+                        listener.openFileImage(
                             attachmentsUrl.attachmentUrl
                         )
                     }
@@ -234,10 +234,10 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
                 // thumbs down.
                 if(feedback.feedbackType == FeedbackType.TWO_THUMBS.type){
                     thumbsUp.setCydenoClickListener {
-                        listener.onFeedbackClick(item.ticketId,true)
+                        listener.onFeedbackShared(item.ticketId,true)
                     }
                     thumbsDown.setCydenoClickListener {
-                        listener.onFeedbackClick(item.ticketId,false)
+                        listener.onFeedbackShared(item.ticketId,false)
                     }
                 } else {
                     // Clearing the listeners stops a recycled card from sending votes for an

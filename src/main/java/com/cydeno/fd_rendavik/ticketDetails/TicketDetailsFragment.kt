@@ -37,8 +37,8 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
         super.observeViewModel(viewModel)
         // The view model must never post null to these two streams, because the !! throws inside
         // the observer.
-        viewModel.ticketDetailsResponse.observe(viewLifecycleOwner) { bindTicket(it!!) }
-        viewModel.ticketDetailsItems.observe(viewLifecycleOwner) { updateItems(it!!) }
+        viewModel.getTicketDetailsResponse().observe(viewLifecycleOwner) { bindTicket(it!!) }
+        viewModel.getTicketDetailsItems().observe(viewLifecycleOwner) { updateItems(it!!) }
         // The offset is 1 while the loader row sits in the adapter and 0 once it is removed, so
         // the scroll listener's count can account for that extra row.
         viewModel.loading.observe(viewLifecycleOwner) {
@@ -127,7 +127,7 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
 
     private fun bindTicket(response: TicketDetailsResponse) {
         requireBinding.run {
-            ticketCard.bindPreview(preview = response.ticketPreview)
+            ticketCard.bindPreview(data = response.ticketPreview)
             showTicketStatus(response)
             // Posted so the scroll runs after the list has laid out the current items.
             historyList.post { requireBinding.historyList.scrollToPosition(0) }
@@ -175,7 +175,7 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getChildBinding() as TicketDetailsFragmentBinding
+        binding = getChildBinding<TicketDetailsFragmentBinding>()
         adapter = TicketDetailsAdapter(this)
         setUpViews()
         setUpRecyclerView()
@@ -196,7 +196,7 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
                     // page is ignored, and the view model decides what to load next.
                     viewModel.reloadTicketDetails()
                 }
-            }.apply { startingPageIndex = 0 }.also {
+            }.apply { setStartingPageIndex(0) }.also {
                 historyList.addOnScrollListener(it)
             }
         }

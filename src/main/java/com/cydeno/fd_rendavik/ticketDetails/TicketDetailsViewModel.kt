@@ -47,7 +47,7 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
         // clears the flag first.
         if (page != -1){
             makeApiCall(apiCall = { apiService.getTicketDetails(ticketId, pageNumber) },
-                callback = {
+                body = {
                     if (this is ResultWrapper.OnInit) {
                         // the first page blocks the screen, later pages show the paging loader
                         if (pageNumber == 0) {
@@ -57,7 +57,7 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
                         }
                     }
                     val user = User.defaultUser
-                    if (this is ResultWrapper.OnSuccess) {
+                    if (this is ResultWrapper.OnSuccess<*>) {
                         // Any response that carries a wallet breakup refreshes the user's wallet
                         // before the ticket data is used.
                         if (data is WalletBreakUpInterface) {
@@ -81,11 +81,11 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
                         buildTicketDetailsItems(conversationHistory, response.feedback, response.ticketStatus, response.ticketId)
                     }
                     if (this is ResultWrapper.OnNetworkError) {
-                        EventX.logEvent(AnalyticsEvent("CS_Support_ticket_details_error", bundleOf("error_code" to "199329")))
+                        EventX.post(AnalyticsEvent("CS_Support_ticket_details_error", bundleOf("error_code" to "199329")))
                         uiState.postValue(
                             BaseViewModel.UiState.NetworkError(
                                 getStringFromHelper(R.string.network_error),
-                                onRetry = {
+                                retryAction = {
                                     uiState.value = BaseViewModel.UiState.Content
                                     fetchTicketDetails(pageNumber)
                                 }
@@ -96,13 +96,13 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
                         val errorCode = code
                         // A missing server message falls back to the generic "something went
                         // wrong" text.
-                        val errorMessage = message ?: getStringFromHelper(NetworkR.string.something_went_wrong)
-                        EventX.logEvent(AnalyticsEvent("CS_Support_ticket_details_error", bundleOf("error_code" to errorCode)))
+                        val errorMessage = this.errorMessage ?: getStringFromHelper(NetworkR.string.something_went_wrong)
+                        EventX.post(AnalyticsEvent("CS_Support_ticket_details_error", bundleOf("error_code" to errorCode)))
                         uiState.postValue(
                             BaseViewModel.UiState.ServerError(
                                 errorMessage,
-                                errorCode = errorCode,
-                                onRetry = {
+                                code = errorCode,
+                                retryAction = {
                                     uiState.value = BaseViewModel.UiState.Content
                                     fetchTicketDetails(pageNumber)
                                 }
@@ -136,12 +136,12 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
         makeApiCall(apiCall = { apiService.reopenTicket(ReopenTicketRequestBody(
             ticketId = ticketId
              )) },
-            callback = {
+            body = {
                 if (this is ResultWrapper.OnInit) {
                     uiState.value = BaseViewModel.UiState.Progress
                 }
                 val user = User.defaultUser
-                if (this is ResultWrapper.OnSuccess) {
+                if (this is ResultWrapper.OnSuccess<*>) {
                     if (data is WalletBreakUpInterface) {
                         user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                     }
@@ -166,8 +166,8 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
         if (feedback != null) {
             items.add(
                 TicketDetailsItem.FeedbackItem(
-                    feedback = feedback,
-                    ticketId = ticketID
+                    details = feedback,
+                    ticketId = ticketID.orEmpty()
                 )
             )
         }
@@ -175,9 +175,9 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
         for (chat in conversationHistoryList) {
             items.add(
                 TicketDetailsItem.ChatItem(
-                    timestamp = chat.createdAt,
+                    id = chat.createdAt,
                     text = chat.text,
-                    actorType = chat.actorType,
+                    type = chat.actorType,
                     imageUrl = chat.imageUrl,
                     attachments = chat.attachments
                 )

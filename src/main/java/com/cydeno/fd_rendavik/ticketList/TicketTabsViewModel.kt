@@ -30,7 +30,7 @@ class TicketTabsViewModel : BaseViewModel() {
                     uiState.value = UiState.Progress
                 }
                 val user = User.defaultUser
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     val response = result.data
                     if (response is WalletBreakUpInterface) {
                         // The wallet break-up on the shared user is updated before the cast below.

@@ -57,7 +57,7 @@ class TeamBattleRepo: BaseRepo() {
 
         val user = User.defaultUser
         // A failed fetch leaves both the user's wallet and the stored update time unchanged.
-        if(result is ResultWrapper.OnSuccess){
+        if(result is ResultWrapper.OnSuccess<*>){
             // The wallet breakup is copied onto the shared User only when the payload carries one.
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()

@@ -89,25 +89,25 @@ open class WWGameActivity : GameEngineActivity() {
 
     fun toFindMatchModel(gameInfo: ServerGameInfo?) : FindMatchModel? {
         if (gameInfo == null) return null
-        return if (gameInfo.isResume()) {
+        return if (gameInfo.isResume) {
             // A resumed game reaches the server through the match-making response
             FindMatchModel(
-                userId = gameInfo.getUserId(),
-                botList = arrayListOf(
+                userId = gameInfo.userId,
+                liveMatches = arrayListOf(
                     MatchMakingResponse(
-                        dns = gameInfo.getDns(),
-                        authToken = gameInfo.getAuthToken(),
+                        hostName = gameInfo.dns,
+                        authToken = gameInfo.authToken,
                     )
                 ),
-                maxPlayerCount = gameInfo.getMaxPlayerCount()
+                maxPlayerCount = gameInfo.maxPlayerCount
             )
         } else {
             // A fresh game passes dns and authToken directly on the model.
             FindMatchModel(
-                userId = gameInfo.getUserId(),
-                authToken = gameInfo.getAuthToken(),
-                dns = gameInfo.getDns(),
-                maxPlayerCount = gameInfo.getMaxPlayerCount()
+                userId = gameInfo.userId,
+                authToken = gameInfo.authToken,
+                hostName = gameInfo.dns,
+                maxPlayerCount = gameInfo.maxPlayerCount
             )
         }
     }

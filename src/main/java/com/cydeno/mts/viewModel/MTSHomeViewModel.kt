@@ -123,7 +123,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
             }
 
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     // The cast assumes the payload is an MTSTournamentModel and throws if it is
                     // anything else.
                     val paginatedData = this.data as MTSTournamentModel
@@ -182,7 +182,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
                 }
             }
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     // Tournaments are requested only after the ticket data call succeeds, with its
                     // data as the game type; other results of that call set no state here.
                     val gameType = this.data as String
@@ -206,7 +206,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
             }
 
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val response = this.data as MTSPastTournamentModel
                     uiState.value = UiState.Content
                     pastTournamentEvent.value = response
@@ -253,7 +253,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
             }
 
             when (this) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val response = this.data as MTSPrizeBreakupModel
                     uiState.value = UiState.Content
                     prizeBreakupEvent.value = response

@@ -40,6 +40,7 @@ import com.cydeno.priviZa.utils.createTopArcDrawable
 import com.cydeno.priviZa.utils.verticalGradientBackground
 import com.cydeno.priviZa.widgets.BondingMeterTimelineConfig
 import com.cydeno.uitoolkit.R as UiToolkitR
+import com.velvonix.tictokgame.utils.dpToPx
 
 class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -383,3 +384,8 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
         }
     }
 }
+
+/**
+ * Size of 56dp converted to pixels.
+ */
+val stageItemSize: Int = 56f.dpToPx().toInt()

@@ -58,7 +58,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                 uiState.q(BondingMeterUIState.Loading)
             }
             val storedUser = User.defaultUser
-            if (this is ResultWrapper.OnSuccess) {
+            if (this is ResultWrapper.OnSuccess<*>) {
                 val data = this.data
                 
                 // Save wallet breakup if present

@@ -78,7 +78,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
-  private val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
+  internal val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
   /**
    * Read from saved state on every access, so setAgentId applies to the next call. It falls back
    * to an empty string when unset.
@@ -688,7 +688,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     }
     return withContext(Dispatchers.IO) {
       when (val result = callServerApi(apiCall = { apiService.getMessageAudio(agentId, messageId) })) {
-        is ResultWrapper.OnSuccess -> {
+        is ResultWrapper.OnSuccess<*> -> {
           audioCache[messageId] = DataWithTime(result.data.audioUrl)
           AudioMessageResponse.Success(messageId, result.data.audioUrl)
         }
@@ -770,7 +770,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         _activityEvents.value = Event(ActivityEvents.ResetChatScreen)
       }
       val user = User.defaultUser
-      if (result is ResultWrapper.OnSuccess) {
+      if (result is ResultWrapper.OnSuccess<*>) {
         if (result.data is WalletBreakUpInterface) {
           user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
         }
@@ -800,7 +800,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
       val unlockResponse = callServerApi(
         apiCall = { apiService.unlockMessage(agentId, lockCta) }
       )
-      if (unlockResponse !is ResultWrapper.OnSuccess) {
+      if (unlockResponse !is ResultWrapper.OnSuccess<*>) {
         updateUnlockedMessage(lockedWidget, false)
         return@launch
       }

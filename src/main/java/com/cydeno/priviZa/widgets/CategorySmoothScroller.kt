@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
- * Smooth scroller whose B() override always returns SNAP_TO_START.
+ * Smooth scroller whose vertical snap preference is always SNAP_TO_START.
  */
 class CategorySmoothScroller(context: Context) : LinearSmoothScroller(context) {
-    override fun B(): Int = SNAP_TO_START
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 }

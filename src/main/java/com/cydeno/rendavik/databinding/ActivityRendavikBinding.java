@@ -16,13 +16,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ActivityRendavikBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backBtn;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final AppCompatImageView helpIcon;
+  public final AppCompatImageView callIcon;
 
   @NonNull
   public final RecyclerView chatList;
@@ -34,7 +34,7 @@ public abstract class ActivityRendavikBinding extends ViewDataBinding {
   public final View onlineBackground;
 
   @NonNull
-  public final AppCompatImageView refreshButton;
+  public final AppCompatImageView refreshBtn;
 
   @NonNull
   public final AppCompatImageView ticketListIcon;
@@ -43,7 +43,7 @@ public abstract class ActivityRendavikBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final AppCompatImageView menuIcon;
+  public final AppCompatImageView rendavikImage;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -53,21 +53,21 @@ public abstract class ActivityRendavikBinding extends ViewDataBinding {
    * or adding a parameter must be matched there, or casts fail or views land in the wrong field.
    */
   public ActivityRendavikBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, View dividerView, AppCompatImageView helpIcon, RecyclerView chatList,
-      AppCompatImageView languageIcon, View onlineBackground, AppCompatImageView refreshButton,
-      AppCompatImageView ticketListIcon, CydenoTextView titleText, AppCompatImageView menuIcon,
+      BackButton backBtn, View dividerView, AppCompatImageView callIcon, RecyclerView chatList,
+      AppCompatImageView languageIcon, View onlineBackground, AppCompatImageView refreshBtn,
+      AppCompatImageView ticketListIcon, CydenoTextView titleText, AppCompatImageView rendavikImage,
       CydenoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.backBtn = backBtn;
     this.dividerView = dividerView;
-    this.helpIcon = helpIcon;
+    this.callIcon = callIcon;
     this.chatList = chatList;
     this.languageIcon = languageIcon;
     this.onlineBackground = onlineBackground;
-    this.refreshButton = refreshButton;
+    this.refreshBtn = refreshBtn;
     this.ticketListIcon = ticketListIcon;
     this.titleText = titleText;
-    this.menuIcon = menuIcon;
+    this.rendavikImage = rendavikImage;
     this.subtitleText = subtitleText;
   }
 }

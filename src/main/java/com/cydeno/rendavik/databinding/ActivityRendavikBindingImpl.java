@@ -65,7 +65,7 @@ public class ActivityRendavikBindingImpl extends ActivityRendavikBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.onlineBackground.setTag(null);
-    this.refreshButton.setTag(null);
+    this.refreshBtn.setTag(null);
     this.ticketListIcon.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
@@ -123,7 +123,7 @@ public class ActivityRendavikBindingImpl extends ActivityRendavikBinding {
             EvnoRenViewExtensionsKt.setRemoteBackground(this.chatList, "no_land_support/bg_rendavik.png", null, null);
             EvnoRenViewExtensionsKt.setRemoteImage(this.languageIcon, "no_land_support/ic_language.png", null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.onlineBackground, "no_land_support/rendavik_online_bg.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.refreshButton, "no_land_support/bg_refresh_rendavik.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.refreshBtn, "no_land_support/bg_refresh_rendavik.png", null, null);
             EvnoRenViewExtensionsKt.setRemoteImage(this.ticketListIcon, "no_land_support/ic_ticket_list_rendavik.webp", null);
             TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.SEMI_BOLD, false);

@@ -71,16 +71,16 @@ public abstract class FragmentFdBsBinding extends ViewDataBinding {
   public final CydenoTextView errorText;
 
   @NonNull
-  public final TextView firstOptionText;
+  public final TextView charCountText;
 
   @NonNull
-  public final TextView secondOptionText;
+  public final TextView remainingText;
 
   @NonNull
   public final LinearLayout choiceLayout;
 
   @NonNull
-  public final RadioGroup choiceGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final CydenoButton confirmButton;
@@ -105,8 +105,8 @@ public abstract class FragmentFdBsBinding extends ViewDataBinding {
       View divider, Space spacer, CydenoButton submitButton, EditText inputField,
       View topDivider, View middleDivider, View bottomDivider, EditText secondInputField,
       CydenoTextView hintText, ConstraintLayout inputContainer, LinearLayout optionsLayout,
-      CydenoTextView labelText, CydenoTextView errorText, TextView firstOptionText,
-      TextView secondOptionText, LinearLayout choiceLayout, RadioGroup choiceGroup,
+      CydenoTextView labelText, CydenoTextView errorText, TextView charCountText,
+      TextView remainingText, LinearLayout choiceLayout, RadioGroup radioGroup,
       CydenoButton confirmButton, ConstraintLayout footerLayout,
       LottieAnimationView loadingAnimation, CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -126,10 +126,10 @@ public abstract class FragmentFdBsBinding extends ViewDataBinding {
     this.optionsLayout = optionsLayout;
     this.labelText = labelText;
     this.errorText = errorText;
-    this.firstOptionText = firstOptionText;
-    this.secondOptionText = secondOptionText;
+    this.charCountText = charCountText;
+    this.remainingText = remainingText;
     this.choiceLayout = choiceLayout;
-    this.choiceGroup = choiceGroup;
+    this.radioGroup = radioGroup;
     this.confirmButton = confirmButton;
     this.footerLayout = footerLayout;
     this.loadingAnimation = loadingAnimation;

@@ -16,13 +16,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentTicketListBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton ivBackArrowTicketList;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View separatorView;
+  public final View topBg;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -34,12 +34,12 @@ public abstract class FragmentTicketListBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields to watch; the subclass passes 0.
    */
   public FragmentTicketListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, TabLayout tabLayout, View separatorView, CydenoTextView titleText,
+      BackButton ivBackArrowTicketList, TabLayout tabLayout, View topBg, CydenoTextView titleText,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.ivBackArrowTicketList = ivBackArrowTicketList;
     this.tabLayout = tabLayout;
-    this.separatorView = separatorView;
+    this.topBg = topBg;
     this.titleText = titleText;
     this.viewPager = viewPager;
   }

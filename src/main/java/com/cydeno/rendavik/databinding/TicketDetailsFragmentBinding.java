@@ -18,27 +18,27 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class TicketDetailsFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton submitButton;
+    public final CydenoButton cta;
     @NonNull
     public final View topDivider;
     @NonNull
-    public final Group emptyGroup;
+    public final Group ctaGroup;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton ivBackArrowTicketList;
     @NonNull
-    public final View bottomDivider;
+    public final View reopenTicketBg;
     @NonNull
-    public final Group contentGroup;
+    public final Group reopenTicketGroup;
     @NonNull
     public final RecyclerView historyList;
     @NonNull
     public final TicketCardView ticketCard;
     @NonNull
-    public final View separator;
+    public final View topBg;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvRTTitle;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView tvReopenTicket;
     @NonNull
     public final CydenoTextView descriptionText;
     @NonNull
@@ -49,22 +49,22 @@ public abstract class TicketDetailsFragmentBinding extends ViewDataBinding {
      * parameters are plain View or CydenoTextView, so a swap compiles silently.
      */
     public TicketDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CydenoButton submitButton, View topDivider, Group emptyGroup, BackButton backButton,
-            View bottomDivider, Group contentGroup, RecyclerView historyList,
-            TicketCardView ticketCard, View separator, CydenoTextView titleText,
-            CydenoTextView subtitleText, CydenoTextView descriptionText, View iconView) {
+            CydenoButton cta, View topDivider, Group ctaGroup, BackButton ivBackArrowTicketList,
+            View reopenTicketBg, Group reopenTicketGroup, RecyclerView historyList,
+            TicketCardView ticketCard, View topBg, CydenoTextView tvRTTitle,
+            CydenoTextView tvReopenTicket, CydenoTextView descriptionText, View iconView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.cta = cta;
         this.topDivider = topDivider;
-        this.emptyGroup = emptyGroup;
-        this.backButton = backButton;
-        this.bottomDivider = bottomDivider;
-        this.contentGroup = contentGroup;
+        this.ctaGroup = ctaGroup;
+        this.ivBackArrowTicketList = ivBackArrowTicketList;
+        this.reopenTicketBg = reopenTicketBg;
+        this.reopenTicketGroup = reopenTicketGroup;
         this.historyList = historyList;
         this.ticketCard = ticketCard;
-        this.separator = separator;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.topBg = topBg;
+        this.tvRTTitle = tvRTTitle;
+        this.tvReopenTicket = tvReopenTicket;
         this.descriptionText = descriptionText;
         this.iconView = iconView;
     }

@@ -69,7 +69,7 @@ public class TicketDetailsFragmentBindingImpl extends TicketDetailsFragmentBindi
                 , (CydenoTextView) bindings[2]
                 , (View) bindings[1]
         );
-        this.submitButton.setTag(null);
+        this.cta.setTag(null);
         // The root is held only here, because the base class has no field for it.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -126,7 +126,7 @@ public class TicketDetailsFragmentBindingImpl extends TicketDetailsFragmentBindi
             submitButtonAndroidStringSubmitFeedbackRes = R.string.submit_feedback;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ExtensionsKt.setTextRes(this.submitButton, submitButtonAndroidStringSubmitFeedbackRes);
+            ExtensionsKt.setTextRes(this.cta, submitButtonAndroidStringSubmitFeedbackRes);
             ExtensionsKt.setTextRes(this.descriptionText, descriptionTextAndroidStringFixedRes);
             // Unlike the image views in the other layouts, this view gets the remote image as its
             // background.

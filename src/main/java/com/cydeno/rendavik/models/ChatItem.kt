@@ -51,7 +51,7 @@ data class ChatItem(
             // Timing is reported only when the config flag is on and the thread check, taken
             // before decoding, found the main thread. The value is wall-clock milliseconds: a
             // start of 1000 and an end of 1012 logs 12.
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -71,7 +71,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -91,7 +91,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -111,7 +111,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -131,7 +131,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -151,7 +151,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -171,7 +171,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -191,7 +191,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -211,7 +211,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -231,7 +231,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -251,7 +251,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -275,7 +275,7 @@ data class ChatItem(
                     e.recordCrashlyticsException()
                 }
             }
-            if (AppConfig.isLoggingEnabledParsingMainThread() && isMainThread) {
+            if (AppConfig.isLoggingEnabledParsingMainThread && isMainThread) {
                 val elapsedTime = System.currentTimeMillis() - startTime
                 logMainThreadParsingTime(elapsedTime)
             }
@@ -294,7 +294,7 @@ data class ChatItem(
     fun updateUserInteraction(enabled: Boolean = true, savedStateData: Any? = null) {
         // This changes the held object in place instead of replacing it. An instance made with
         // copy() shares that object and sees the change.
-        userInteractionData.enabled = enabled
+        userInteractionData.isEnabled = enabled
         userInteractionData.savedStateData = savedStateData
     }
 }

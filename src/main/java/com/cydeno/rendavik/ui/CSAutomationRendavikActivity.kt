@@ -71,7 +71,7 @@ import com.cydeno.uitoolkit.R as UR
 
 class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedListener {
 
-    override val shouldUseBrandColors = false
+    override fun shouldUseBrandColors() = false
 
     private var pendingResultCode: Int? = null
 
@@ -119,14 +119,14 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
         // StatusBar
         setStatusBarColor(getColorCompat(UR.color.o5))
 
-        _binding = contentBinding as ActivityRendavikBinding
+        _binding = getContentBinding<ActivityRendavikBinding>()
         // The request is sent before the list and observer exist. Its outcome reaches the screen
         // through uiState, which is observed later in this method.
         viewModel.fetchBotData(
             BotRequestBody(
                 csPayload,
                 BotActionType.INITIATE.code,
-                user = getUser().name
+                userName = User.defaultUser.name
             )
         )
         setupChatList()
@@ -152,7 +152,7 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
         // send it again.
         val code = pendingResultCode
         if (code != null) {
-            viewModel.sendBotRequest(csPayload, actionType = code)
+            viewModel.sendPayload(csPayload, actionType = code)
             // This finalizes every current item before the reply arrives. With 5 items it
             // finalizes up to index 4. With a null adapter it passes 0, and with an empty adapter
             // it passes -1.
@@ -179,15 +179,15 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
         // "openLanguageSelection". If no "languageCode" comes back, the user's countryCode is used
         // instead.
         if (resultCode == RESULT_OK && requestCode == 123) {
-            val selectedCode = data?.getStringExtra("languageCode") ?: getUser().countryCode
+            val selectedCode = data?.getStringExtra("languageCode") ?: User.defaultUser.countryCode.orEmpty()
             trackEvent(
                 "CS_Support_lang_continue_clicked",
                 bundleOf(
                     "language_selected" to selectedCode
                 )
             )
-            viewModel.setLanguage(selectedCode)
-            viewModel.sendBotRequest(csPayload, true, BotActionType.REFRESH.code)
+            viewModel.updateLanguage(selectedCode)
+            viewModel.sendPayload(csPayload, true, BotActionType.REFRESH.code)
             chatAdapter?.finalizeItemsUpTo((chatAdapter?.itemCount ?: 1) - 1)
         }
     }
@@ -215,7 +215,7 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
 
     override fun onMessageSent(message: String) {
         val chatMessage = buildString {
-            append(viewModel.getResponseText())
+            append(viewModel.responseText)
             append("\n")
             append(getStringFromHelper(CoreR.string.x4, message))
         }
@@ -223,7 +223,7 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
             "openFreshChat",
             FlutterFreshChatDataModel(
                 chatMessage,
-                pageSource = analyticEventBundle.getString("Page_Source", ""),
+                category = analyticEventBundle.getString("Page_Source", ""),
                 freshChatAgentParams = viewModel.items
             )
         )
@@ -351,10 +351,10 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
     }
 
     private fun resumeBot(userInputValue: String) {
-        viewModel.sendBotRequest(
+        viewModel.sendPayload(
             csPayload,
             actionType = BotActionType.RESUME.code,
-            userInputValue = userInputValue
+            postBackVal = userInputValue
         )
         chatAdapter?.finalizeItemsUpTo((chatAdapter?.itemCount ?: 1) - 1)
     }
@@ -386,25 +386,25 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
     private fun observeUiState() {
         observeViewModel(viewModel)
         // --- Bind UI from sent UI State ---
-        viewModel.uiState.observe(this, EventObserver { uiState ->
+        viewModel.uiState7.observe(this, EventObserver { uiState ->
             when (uiState) {
                 is RendavikUiState.RendavikShowLoading -> {
                     // The list scrolls first so the loading row, shown at the end, is brought into
                     // view.
-                    if (uiState.isLoading) {
+                    if (uiState.isLoading()) {
                         scrollToLatest()
                     }
-                    chatAdapter?.setShowLoading(uiState.isLoading)
+                    chatAdapter?.setShowLoading(uiState.isLoading())
                 }
 
                 is RendavikUiState.RendavikErrorMsg -> {
                     val whiteBoxDescription = WhiteBoxDescription(uiState.msg)
                     // Serialize the error text; parsing time is logged on the main thread when enabled
-                    val parsedWhiteBox: JsonObject? = if (AppConfig.isParsingTimeLoggingEnabled()) {
+                    val parsedWhiteBox: JsonObject? = if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val startTime = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         val parsed = try {
-                            val json = Utils.json
+                            val json = Utils.gameSDKJson
                             json.encodeToJsonElement(whiteBoxDescription).jsonObject
                         } catch (e: Exception) {
                             recordCrashlyticsException(e)
@@ -416,7 +416,7 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
                         parsed
                     } else {
                         try {
-                            val json = Utils.json
+                            val json = Utils.gameSDKJson
                             json.encodeToJsonElement(whiteBoxDescription).jsonObject
                         } catch (e: Exception) {
                             recordCrashlyticsException(e)
@@ -424,10 +424,10 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
                         }
                     }
                     chatAdapter?.appendItems(
-                        items = listOf(
+                        newList = listOf(
                             ChatItem(
                                 type = BotChatItemType.TEXT_MESSAGE.code,
-                                parsedWhiteBox = parsedWhiteBox,
+                                description = parsedWhiteBox,
                                 time = TimeUtils.formatClockTime(ServerTime.getServerTimeMillis())
                             )
                         )
@@ -460,8 +460,8 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
                     }
                     // Display bot response
                     chatAdapter?.appendItems(
-                        iconUrl = response.botHeaders?.info?.imageUrl,
-                        items = response.items
+                        response.botHeaders?.info?.imageUrl,
+                        response.items
                     )
                     scrollToLatest()
                 }
@@ -529,7 +529,7 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
                 trackEvent(
                     "CS_Support_lang_continue_clicked",
                     bundleOf(
-                        "language_selected" to getUser().countryCode
+                        "language_selected" to User.defaultUser.countryCode
                     )
                 )
                 // This branch ignores the second argument.
@@ -541,9 +541,9 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
             refreshBtn.setVisible()
             // Earlier items are finalized before the refresh request, so replies append after a
             // closed history.
-            refreshBtn.setDebouncedClickListener(nClick = {
+            refreshBtn.setDebouncedClickListener(action = {
                 chatAdapter?.finalizeItemsUpTo((chatAdapter?.itemCount ?: 1) - 1)
-                viewModel.sendBotRequest(csPayload, actionType = BotActionType.REFRESH.code)
+                viewModel.sendPayload(csPayload, actionType = BotActionType.REFRESH.code)
                 trackEvent("CS_Support_refreshbutton_selected")
             })
         }else refreshBtn.setGone()
@@ -555,8 +555,8 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
                 // With no number, a click only records the event.
                 callingHeader.number?.let {
                     viewModel.initiateCall(
-                        csPayload = csPayload,
-                        phoneNumber = it
+                        payload = csPayload,
+                        number = it
                     )
                 }
             }
@@ -568,12 +568,12 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
                 StandardDialog.newInstance(
                     dialogData = DialogData.DialogDataSubHeader(
                         title = callingHeader?.disableModeData?.title,
-                        text = callingHeader?.disableModeData?.message,
-                        buttons = DialogButtons.VerticalDialogButtons(
+                        bodyText = callingHeader?.disableModeData?.message,
+                        dialogButtons = DialogButtons.VerticalDialogButtons(
                             listOf(
                                 ButtonData(
                                     text = getStringFromHelper(CoreR.string.a2),
-                                    buttonType = 1,
+                                    type = 1,
                                 )
                             )
                         ),

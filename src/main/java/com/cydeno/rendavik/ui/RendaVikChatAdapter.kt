@@ -49,7 +49,7 @@ class RendaVikChatAdapter(
             // The elapsed time is logged only when serialization ran on the main thread.
             val isMainThread = Looper.getMainLooper() == Looper.myLooper()
             try {
-                val json = Utils.json
+                val json = Utils.gameSDKJson
                 data = json.encodeToJsonElement(description).jsonObject
             } catch (e: Exception) {
                 recordCrashlyticsException(e)
@@ -59,7 +59,7 @@ class RendaVikChatAdapter(
             }
         } else {
             try {
-                val json = Utils.json
+                val json = Utils.gameSDKJson
                 data = json.encodeToJsonElement(description).jsonObject
             } catch (e: Exception) {
                 recordCrashlyticsException(e)

@@ -18,10 +18,10 @@ public abstract class FragmentDialogDisasterBinding extends ViewDataBinding {
     public final CardView card;
 
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView ivButton;
 
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView ivIcon;
 
     @NonNull
     public final AppCompatTextView textThree;
@@ -37,12 +37,12 @@ public abstract class FragmentDialogDisasterBinding extends ViewDataBinding {
      * subclass decide which view each field holds.
      */
     public FragmentDialogDisasterBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, CardView card, ImageView imageOne, ImageView imageTwo,
+        int _localFieldCount, CardView card, ImageView ivButton, ImageView ivIcon,
         TextView textOne, TextView textTwo, AppCompatTextView textThree) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.ivButton = ivButton;
+        this.ivIcon = ivIcon;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -23,7 +23,7 @@ public abstract class ItemCtaButtonBinding extends ViewDataBinding {
     public final View background;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivCtaBackground;
 
     @NonNull
     public final TextView subtitleText;
@@ -32,13 +32,13 @@ public abstract class ItemCtaButtonBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * The parameter order (icon, title, subtitle, background) is the order the subclass relies on
+     * The parameter order (ivCtaBackground, title, subtitle, background) is the order the subclass relies on
      * when it passes array slots.
      */
     public ItemCtaButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView icon, TextView titleText, TextView subtitleText, View background) {
+        ImageView ivCtaBackground, TextView titleText, TextView subtitleText, View background) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.ivCtaBackground = ivCtaBackground;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.background = background;

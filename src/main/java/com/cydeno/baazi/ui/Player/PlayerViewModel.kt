@@ -30,6 +30,7 @@ import com.velvonix.tictokgame.utils.collectSystemReadinessInfo
 import com.velvonix.tictokgame.utils.downloadImageFromURLs
 import com.velvonix.tictokgame.utils.getAvailableHeapMb
 import com.velvonix.tictokgame.utils.logMainThreadParsingTime
+import com.velvonix.tictokgame.utils.ImageData
 import com.velvonix.tictokgame.utils.recordException
 import com.velvonix.tictokgame.utils.toJson
 import com.velvonix.tictokgame.view.tooltip.AudioTooltip
@@ -324,8 +325,8 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
         // collect suspends for as long as viewModelScope lives, so any step added after it in this
         // block would never run. The image download comes first for that reason.
         viewModelScope.launch {
-            val imageUrls = ArrayList<String>()
-            imageUrls.addAll(MatchMakingResultFragment.backgroundImages)
+            val imageUrls = ArrayList<ImageData>()
+            imageUrls.addAll(MatchMakingResultFragment.getBackgroundImages())
             downloadImageFromURLs(imageUrls)
 
             gameNetStateLiveData.asFlow().collect { handleGameNetState(it) }
@@ -479,7 +480,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
                     val type = AppToSDKType.Generic.type
                     val responseSubType = AppToSDKGenericSubType.GamePermissionResponse.subType
                     val response = GamePermissionResponse(permissionsRequest.gameId, permissionsRequest.requestId)
-                    val json = com.cydeno.corelib.Utils.getJson(false, false)
+                    val json = com.cydeno.corelib.Utils.selectJson(false, false)
                     sendDataToSdk(type, responseSubType, json.encodeToString(response))
                 })))
             }
@@ -561,7 +562,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
      * only when matchmaking is not native UI. For example, Loaded with native UI gives false.
      */
     fun isUnityReady(state: UnityState?): Boolean {
-        return (state is UnityState.UnityStarted) || state is UnityState.UnityLoaded && !userConfig.matchMakingType.isNativeUI()
+        return (state is UnityState.UnityStarted) || state is UnityState.UnityLoaded && !userConfig.matchMakingType.isNativeUI
     }
 
     override fun onCleared() {
@@ -623,8 +624,8 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
         }
         EventX.post(
             CrashlyticsEventLogError(
-                throwable = throwable,
-                data = data
+                error = throwable,
+                customKeys = data?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap()
             )
         )
     }
@@ -694,11 +695,12 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
     }
 
     fun startAutoClickDetection() {
-        autoClickAndFlingDetector.start()
+        autoClickAndFlingDetector.startClickMonitor()
+        autoClickAndFlingDetector.startFlingMonitor()
     }
 
     fun stopAutoClickDetection() {
-        autoClickAndFlingDetector.stop()
+        autoClickAndFlingDetector.dispose()
     }
 
     /**

@@ -5,5 +5,5 @@ import com.cydeno.baazi.MelvoNor
 
 internal suspend fun reportGameNetState(netState: GameNetState) {
     // Forwards the net state unchanged to the globally configured listener.
-    MelvoNor.mConfigListener.reportNetState(netState)
+    MelvoNor.mConfigListener.updateGameNetState(netState)
 }

@@ -17,9 +17,9 @@ private suspend fun retryUnityFlow(
     // Both models use the same selectJson(false, false) setup, so the listener gets JSON strings
     // plus the attempt counts.
     MelvoNor.mConfigListener.reportEvent(
-        unityData = Utils.selectJson(false, false).encodeToString(communicationDataModel),
-        config = Utils.selectJson(false, false).encodeToString(retryConfig),
-        attempts = attempt,
-        maxRetries = maxRetries
+        data = Utils.selectJson(false, false).encodeToString(communicationDataModel),
+        configs = Utils.selectJson(false, false).encodeToString(retryConfig),
+        uniqueCode = attempt,
+        expBackOff = maxRetries
     )
 }

@@ -88,7 +88,7 @@ abstract class WebGameActivity : GameEngineBaseActivity(), GameEventsListener {
                     this,
                     BaaziServer::class.java
                 ),
-                BaaziServiceConnection.serviceConnection,
+                BaaziServiceConnection.serviceConnection(),
                 BIND_AUTO_CREATE
             )
         } catch (_: ClassNotFoundException) {
@@ -99,7 +99,7 @@ abstract class WebGameActivity : GameEngineBaseActivity(), GameEventsListener {
         super.onDestroy()
         handleEventsUseCase = null
         try {
-            unbindService(BaaziServiceConnection.serviceConnection)
+            unbindService(BaaziServiceConnection.serviceConnection())
         } catch (e: IllegalArgumentException) {
             recordCrashlyticsException(e)
         }

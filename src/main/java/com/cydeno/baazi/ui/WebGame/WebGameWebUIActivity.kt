@@ -301,7 +301,7 @@ internal class WebGameWebUIActivity :
     private fun setupEngine() {
         applyOrientation()
         handleIntentUserInfo()
-        applyAdditionalGameConfig(getAdditionalGameConfig())
+        applyAdditionalGameConfig(additionalGameConfig)
         registerPingSender()
     }
 
@@ -329,7 +329,7 @@ internal class WebGameWebUIActivity :
 
     private fun applyOrientation() {
         //setting required screen orientation
-        requestedOrientation = if (!getAdditionalGameConfig().isLandscape) {
+        requestedOrientation = if (!additionalGameConfig.isLandscape) {
             //supports portrait mode. so lock it in portrait mode.
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
@@ -394,7 +394,7 @@ internal class WebGameWebUIActivity :
                         baaziInfo.bootAmountData.isPrimaryCurrency
                     ),
                     bootId = baaziInfo.bootId,
-                    shortCode = requireNotNull(
+                    matchShortCode = requireNotNull(
                         baaziInfo.matchShortCode,
                         "null matchShortCode in baaziConfig"),
                 ),

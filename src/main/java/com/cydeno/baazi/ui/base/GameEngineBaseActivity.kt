@@ -97,7 +97,7 @@ abstract class GameEngineBaseActivity : AppCompatActivity() {
 
         setupInsetsListener(binding.primaryFrame)
 
-        AppRemoteConfig.clearCache()
+        AppRemoteConfig.clearCache(refresh = false, base = null)
         initGameEngine(createGameEngineType())
 
         println("cloud - GameEngineBaseActivity created")

@@ -15,9 +15,9 @@ import com.velvonix.tictokgame.performance.DevicePerformance
 import com.velvonix.tictokgame.utils.ConvertMillisToString
 import com.velvonix.tictokgame.utils.Counter
 import com.velvonix.tictokgame.utils.formatAmount
-import com.velvonix.tictokgame.utils.formatAmountDefault
+import com.velvonix.tictokgame.utils.formatAmount as formatAmountDefault
 import com.velvonix.tictokgame.utils.getStringFromHelper
-import com.velvonix.tictokgame.utils.show
+import com.velvonix.tictokgame.utils.visible as show
 import com.cydeno.baazi.ui.Player.PlayerViewModel
 import com.cydeno.baazi.useCases.MMPauseSoundReason
 import com.cydeno.gameBloc.baazi.QUIT_POPUP_IMAGE_URL
@@ -191,14 +191,14 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
         val exitEvent = PopUPEvents.Exit()
         // The third positional argument is passed as null.
         return PopUpModel(
-            failTitle = leaveButtonText,
-            successTitle = exitButtonText,
-            null,
-            desc = reason,
-            exitEvent = exitEvent,
-            isCancelable = true,
-            lottiePath = QUIT_POPUP_IMAGE_URL,
-            priority = -2,
+            failButtonText = leaveButtonText,
+            successButtonText = exitButtonText,
+            title = null,
+            reason = reason,
+            successPopUPEvents = exitEvent,
+            isDismissible = true,
+            dialogImageUrl = QUIT_POPUP_IMAGE_URL,
+            errorCode = -2,
         )
     }
 
@@ -230,7 +230,7 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
         counter?.cancel()
         timerTextView.show()
         // One extra second is added, so a countDownValue of 9 runs for 10000 ms.
-        val realCountDownMillis = (timerState.countDownValue + 1) * SECOND_IN_MILLIS
+        val realCountDownMillis = (timerState.value + 1) * SECOND_IN_MILLIS
         var actualTimerMillis =
             (timerState.uiValue * SECOND_IN_MILLIS).takeUnless { it == 0L } ?: realCountDownMillis
         // For example, 10000 ms real against a uiValue of 20 gives a multiplier of 0.5, so ticks
@@ -240,7 +240,7 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
         // Ticks are stretched so the displayed time runs down over the real countdown
         this.counter = Counter.Builder(realCountDownMillis).setIntervalMillis((SECOND_IN_MILLIS * timerMultiplier).toLong())
             .setLifecycle(viewLifecycleOwner.lifecycle).setCounterListener(object : Counter.CounterListener {
-                override fun onTick(millis: Long) {
+                override fun onTick2(millis: Long) {
                     // The value is shown before it is decremented. Clamping at zero keeps extra
                     // ticks from showing negative time.
                     timerTextView.text = ConvertMillisToString.formatMillis(max(actualTimerMillis, 0L), minTimeUnit)

@@ -66,11 +66,11 @@ fun createLeftRightBorderBackground() : Drawable {
             getColorCompat(R.color.r0)
         ),
         GradientDrawable.Orientation.LEFT_RIGHT,
-        strokeColors = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.a3),
+        borderGradientColors = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.a3),
             getColorCompat(com.velvonix.tictokgame.core.R.color.a3)),
-        strokeOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+        borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
         cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.F1),
-        strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
+        borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
     )
 }
 fun createTopBottomBackground() : Drawable{
@@ -112,10 +112,10 @@ fun createColorBorderDrawable(color: String?): GradientBorderDrawable{
     return GradientBorderDrawable(
         intArrayOf(color.parseColorOrDefault()),
         GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(getColorCompat(R.color.w)),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(getColorCompat(R.color.w)),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g),
-        strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.H0),
+        borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.H0),
     )
 }
 /**
@@ -167,7 +167,7 @@ fun createTertiaryGradientBackground(): GradientDrawable =
 
 /**
  * textColor is a resource id, while gradientColors and shadowColors are resolved arrays. Each call
- * reads the arrays through BaseUI.getContext(), so a context must be available. A 2 dp stroke is
+ * reads the arrays through BaseUI.appContext, so a context must be available. A 2 dp stroke is
  * converted to pixels at call time.
  */
 fun createSemiBoldCurrencyText(): CurrencyTextProperties {
@@ -177,8 +177,8 @@ fun createSemiBoldCurrencyText(): CurrencyTextProperties {
         shadowRadius     = 3f,
         shadowDx         = 0f,
         shadowDy         = 0f,
-        gradientColors   = BaseUI.getContext().resources.getIntArray(com.velvonix.tictokgame.core.R.array.Q),
-        shadowColors     = BaseUI.getContext().resources.getIntArray(com.velvonix.tictokgame.core.R.array.P),
+        gradientColors   = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.Q),
+        shadowColors     = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.P),
         strokeWidth      = dipIntToPx(2),
     )
 }
@@ -189,8 +189,8 @@ fun createBoldCurrencyText(): CurrencyTextProperties {
         shadowRadius   = 5f,
         shadowDx       = 0f,
         shadowDy       = 0f,
-        gradientColors = BaseUI.getContext().resources.getIntArray(R.array.k),
-        shadowColors   = BaseUI.getContext().resources.getIntArray(R.array.j),
+        gradientColors = BaseUI.appContext.resources.getIntArray(R.array.k),
+        shadowColors   = BaseUI.appContext.resources.getIntArray(R.array.j),
         strokeWidth      = dipIntToPx(2),
     )
 }
@@ -207,8 +207,8 @@ fun createAltBoldCurrencyText(): CurrencyTextProperties{
         shadowDx = 0f,
         shadowDy = 0f,
         textColor = com.velvonix.tictokgame.core.R.color.E2,
-        gradientColors = BaseUI.getContext().resources.getIntArray(com.velvonix.tictokgame.core.R.array.S),
-        shadowColors = BaseUI.getContext().resources.getIntArray(com.velvonix.tictokgame.core.R.array.R),
+        gradientColors = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.S),
+        shadowColors = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.R),
         strokeWidth      = dipIntToPx(1),
     )
 }

@@ -63,7 +63,7 @@ class PrizeListBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Throws if the content binding is not found, so no later step checks for null.
-        binding = findContentBinding<MatchMakingPrizeListBottomSheetBinding>()!!
+        binding = findBindingIn<MatchMakingPrizeListBottomSheetBinding>(view)!!
 
         binding.rootLayout.background = createGradientDrawable(
             shape = 0,

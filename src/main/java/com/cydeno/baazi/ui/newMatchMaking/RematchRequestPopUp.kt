@@ -29,7 +29,7 @@ import com.cydeno.baazi.ui.newMatchMaking.result.createClippedBar
 import com.cydeno.baazi.ui.newMatchMaking.result.createTopBottomGradient
 import com.cydeno.baazi.ui.newMatchMaking.result.createTwoLayerCardDrawable
 import com.cydeno.corelib.engine.models.remote.RematchRequestDialog
-import com.melvonor.showAssetImage
+import com.melvonor.setImageFile
 import kotlinx.coroutines.launch
 
 /**
@@ -113,7 +113,7 @@ internal class RematchRequestPopUp(private val listener: RematchRequestInterface
         // Loading happens only if the context resolves to a lifecycle owner. Otherwise the
         // background image is skipped.
         view.context.findLifecycleOwner()?.lifecycleScope?.launch {
-            binding.rematchPopupBg.showAssetImage(ManiaResultImageAsset.REMATCH_POPUP_BACKGROUND)
+            binding.rematchPopupBg.setImageFile(ManiaResultImageAsset.REMATCH_POPUP_BACKGROUND)
         }
         binding.iconView.background = CrossDrawable(
             colorRes = R.color.t0,
@@ -149,7 +149,7 @@ internal class RematchRequestPopUp(private val listener: RematchRequestInterface
         myCountDownTimer = Counter.Builder(initialMillis)
             .setIntervalMillis(10)
             .setCounterListener(object : Counter.CounterListener {
-                override fun onTick(leftTimeInMillis: Long) {
+                override fun onTick2(leftTimeInMillis: Long) {
                     progressBar.progress = leftTimeInMillis.toInt()
                 }
 

@@ -14,7 +14,7 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.CydenoDateFormat
 import com.velvonix.tictokgame.utils.bindImageView
-import com.velvonix.tictokgame.utils.colorCompat
+import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.findLifecycleOwner
 import com.velvonix.tictokgame.utils.getDimensionPx
@@ -235,14 +235,14 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
 
                     binding.tvWinUptoValue.apply {
                         setSairaFont(TextWeight.EXTRA_BOLD, true)
-                        setTextColor(com.cydeno.uitoolkit.R.color.Xc.colorCompat)
+                        setTextColor(com.cydeno.uitoolkit.R.color.Xc.getColorCompat())
                     }
 
-                    binding.tvTotalScore.setTextColor(com.cydeno.uitoolkit.R.color.F1.colorCompat)
+                    binding.tvTotalScore.setTextColor(com.cydeno.uitoolkit.R.color.F1.getColorCompat())
 
-                    binding.tvAheadBy.setTextColor(com.cydeno.uitoolkit.R.color.F1.colorCompat)
+                    binding.tvAheadBy.setTextColor(com.cydeno.uitoolkit.R.color.F1.getColorCompat())
 
-                    binding.tvYourScore.setTextColor(com.cydeno.uitoolkit.R.color.D1.colorCompat)
+                    binding.tvYourScore.setTextColor(com.cydeno.uitoolkit.R.color.D1.getColorCompat())
                     binding.tvYourScore.setSairaFont(TextWeight.BOLD, true)
                     binding.tvAheadBy.setSairaFont(TextWeight.SEMI_BOLD, true)
                     binding.tvTotalScore.setSairaFont(TextWeight.SEMI_BOLD, true)
@@ -250,11 +250,11 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                     // Locale.ROOT keeps the upper-casing the same on every device locale, so a
                     // Turkish locale does not change the case mapping of "i".
                     binding.tvCurrentTeam.text = com.cydeno.gt.R.string.x0.getStringFromHelper().uppercase(Locale.ROOT)
-                    binding.tvCurrentTeam.setTextColor(com.cydeno.baazi.R.color.H0.colorCompat)
+                    binding.tvCurrentTeam.setTextColor(com.cydeno.baazi.R.color.H0.getColorCompat())
 
                     binding.tvYouAreInTeam.text = com.cydeno.gt.R.string.L0.getStringFromHelper().uppercase(Locale.ROOT)
-                    binding.tvYouAreInTeam.setTextColor(R.color.f3.colorCompat)
-                    binding.tvWinUpto.setTextColor(com.cydeno.uitoolkit.R.color.ec.colorCompat)
+                    binding.tvYouAreInTeam.setTextColor(R.color.f3.getColorCompat())
+                    binding.tvWinUpto.setTextColor(com.cydeno.uitoolkit.R.color.ec.getColorCompat())
 
                     binding.vJoinedTeamBgSunRays.setVisible()
                     binding.ivSlantImage.setGone()
@@ -287,15 +287,15 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                     binding.ivResultIcon.setGone()
                     binding.tvWinUptoValue.apply {
                         setSairaFont(TextWeight.SEMI_BOLD, true)
-                        setTextColor(R.color.c3.colorCompat)
+                        setTextColor(R.color.c3.getColorCompat())
                     }
 
-                    binding.tvTotalScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
-                    binding.tvAheadBy.setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
-                    binding.tvYourScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
+                    binding.tvTotalScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
+                    binding.tvAheadBy.setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
+                    binding.tvYourScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
 
                     binding.tvCurrentTeam.text = com.cydeno.gt.R.string.J.getStringFromHelper().uppercase(Locale.ROOT)
-                    binding.tvCurrentTeam.setTextColor(R.color.f3.colorCompat)
+                    binding.tvCurrentTeam.setTextColor(R.color.f3.getColorCompat())
                     // The team name comes from the theme. With no theme, null is passed to the
                     // formatter.
                     binding.tvYouAreInTeam.text = com.cydeno.gt.R.string.I.getStringFromHelper(config?.teamName)
@@ -304,8 +304,8 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                     binding.tvAheadBy.setSairaFont(TextWeight.MEDIUM, true)
                     binding.tvTotalScore.setSairaFont(TextWeight.MEDIUM, true)
 
-                    binding.tvYouAreInTeam.setTextColor(com.cydeno.uitoolkit.R.color.vc.colorCompat)
-                    binding.tvWinUpto.setTextColor(R.color.c3.colorCompat)
+                    binding.tvYouAreInTeam.setTextColor(com.cydeno.uitoolkit.R.color.vc.getColorCompat())
+                    binding.tvWinUpto.setTextColor(R.color.c3.getColorCompat())
 
                     binding.vJoinedTeamBgSunRays.setGone()
                     binding.ivSlantImage.setVisible()
@@ -329,25 +329,25 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
 
                     binding.ivResultIcon.setGone()
                     binding.tvWinUptoValue.setSairaFont(TextWeight.SEMI_BOLD, true)
-                    binding.tvWinUptoValue.setTextColor(R.color.f3.colorCompat)
-                    binding.tvTotalScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
-                    binding.tvAheadBy.setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
-                    binding.tvYourScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
+                    binding.tvWinUptoValue.setTextColor(R.color.f3.getColorCompat())
+                    binding.tvTotalScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
+                    binding.tvAheadBy.setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
+                    binding.tvYourScore.setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
                     binding.tvYourScore.setSairaFont(TextWeight.SEMI_BOLD, true)
                     binding.tvAheadBy.setSairaFont(TextWeight.MEDIUM, true)
                     binding.tvTotalScore.setSairaFont(TextWeight.MEDIUM, true)
-                    binding.tvWinUpto.setTextColor(R.color.c3.colorCompat)
+                    binding.tvWinUpto.setTextColor(R.color.c3.getColorCompat())
                     binding.vJoinedTeamBgSunRays.setGone()
                     binding.ivSlantImage.setVisible()
                     binding.tvYouAreInTeam.setVisible()
-                    binding.tvYouAreInTeam.setTextColor(R.color.c3.colorCompat)
+                    binding.tvYouAreInTeam.setTextColor(R.color.c3.getColorCompat())
                     // DRAW shows both team text views but uses its own strings and colours, not
                     // the LOOSE ones.
                     binding.tvYouAreInTeam.text = com.cydeno.gt.R.string.s.getStringFromHelper().uppercase(Locale.ROOT)
                     binding.tvRefund.setGone()
                     binding.tvCurrentTeam.setVisible()
                     binding.tvCurrentTeam.text = com.cydeno.gt.R.string.r0.getStringFromHelper().uppercase(Locale.ROOT)
-                    binding.tvCurrentTeam.setTextColor(com.cydeno.uitoolkit.R.color.ec.colorCompat)
+                    binding.tvCurrentTeam.setTextColor(com.cydeno.uitoolkit.R.color.ec.getColorCompat())
 
 
 
@@ -367,27 +367,27 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                     binding.ivResultIcon.setGone()
                     binding.tvWinUpto.apply {
                         text = pastTournamentModel.refundTitle
-                        setTextColor(R.color.c3.colorCompat)
+                        setTextColor(R.color.c3.getColorCompat())
                         setSairaFont(TextWeight.SEMI_BOLD, true)
                     }
                     binding.tvWinUptoValue.apply {
                         // The refund amount is shown with plain toString(), without currency or
                         // grouping.
                         text = pastTournamentModel.refundAmount.toString()
-                        setTextColor(R.color.f3.colorCompat)
+                        setTextColor(R.color.f3.getColorCompat())
                         setSairaFont(TextWeight.SEMI_BOLD, true)
                     }
                     binding.tvTotalScore.apply {
-                        setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
+                        setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
                         setSairaFont(TextWeight.MEDIUM, true)
                     }
                     binding.tvAheadBy.apply {
                         text = "${com.cydeno.gt.R.string.t0.getStringFromHelper()} ${pastTournamentModel.refundAheadBy} "
-                        setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
+                        setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
                         setSairaFont(TextWeight.MEDIUM, true)
                     }
                     binding.tvYourScore.apply {
-                        setTextColor(com.cydeno.uitoolkit.R.color.Cc.colorCompat)
+                        setTextColor(com.cydeno.uitoolkit.R.color.Cc.getColorCompat())
                         setSairaFont(TextWeight.SEMI_BOLD, true)
                     }
                     // REFUND hides the team text views and shows tvRefund. The other branches do
@@ -397,7 +397,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                     binding.tvRefund.apply {
                         setVisible()
                         text = pastTournamentModel.refundText
-                        setTextColor(com.cydeno.uitoolkit.R.color.vc.colorCompat)
+                        setTextColor(com.cydeno.uitoolkit.R.color.vc.getColorCompat())
                     }
                     binding.vJoinedTeamBgSunRays.setGone()
                     binding.ivSlantImage.setVisible()

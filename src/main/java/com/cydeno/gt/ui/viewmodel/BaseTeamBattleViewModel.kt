@@ -101,7 +101,7 @@ open class BaseTeamBattleViewModel(
             // The wallet breakup is copied to the user before the result is emitted, so observers
             // read an updated balance.
             user.apply {
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     if (result.data is WalletBreakUpInterface) {
                         this.walletBreakUp = result.data.walletBreakUp
                     }
@@ -170,7 +170,7 @@ open class BaseTeamBattleViewModel(
                 uiState.value = UiState.Progress
             }
             user.apply {
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     if (result.data is WalletBreakUpInterface) {
                         this.walletBreakUp = result.data.walletBreakUp
                     }
@@ -198,7 +198,7 @@ open class BaseTeamBattleViewModel(
                 uiState.value = UiState.Progress
             }
             user.apply {
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     if (result.data is WalletBreakUpInterface) {
                         this.walletBreakUp = result.data.walletBreakUp
                     }
@@ -341,7 +341,7 @@ open class BaseTeamBattleViewModel(
             user.apply {
                 // On success the screen gets a toast and a "submitted" analytics event, tagged MTS
                 // or WW by tourType.
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     if (result.data is WalletBreakUpInterface) {
                         this.walletBreakUp = result.data.walletBreakUp
                     }
@@ -417,7 +417,7 @@ open class BaseTeamBattleViewModel(
         }, false) {
             val result = this
             user.apply {
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     if (result.data is WalletBreakUpInterface) {
                         this.walletBreakUp = result.data.walletBreakUp
                     }

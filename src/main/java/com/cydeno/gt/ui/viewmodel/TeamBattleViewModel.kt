@@ -150,7 +150,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                     if (id == 0) uiState.postValue(UiState.Progress)
                 }
 
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val data = res.data
                     if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                     if (id == 0 && (data.tournamentList.isNullOrEmpty())) {
@@ -212,7 +212,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             when (res) {
                 is ResultWrapper.OnInit -> uiState.postValue(UiState.Progress)
 
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val data = res.data
                     if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                     viewModelScope.launch {
@@ -284,7 +284,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             val result = teamBattleRepo.getThemeData()
             val user = User.defaultUser
             when (result) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val data = result.data
                     if (data is WalletBreakUpInterface) user.walletBreakUp = data.walletBreakUp
                     tournamentTheme.postValue(data)
@@ -343,7 +343,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             val res = this
             val userManager = User.defaultUser
             when (res) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val data = res.data
                         if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                         viewModelScope.launch { loadTeamBattles(data, page, refresh) }
@@ -475,7 +475,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             when (res) {
                 is ResultWrapper.OnInit -> uiState.postValue(UiState.Progress)
 
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val data = res.data
                         if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                         uiState.postValue(UiState.Content)
@@ -505,7 +505,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             val res = this
             val userManager = User.defaultUser
             when (res) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     val data = res.data
                     if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                     // These callbacks use setValue rather than postValue, so they must run on the

@@ -93,7 +93,7 @@ class BubbleItemWidget(
                                     val startTime = System.currentTimeMillis()
                                     val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                                     try {
-                                        val json = Utils.json
+                                        val json = Utils.gameSDKJson
                                         // If encoding fails, the error is reported and onClicked
                                         // still fires with a null payload.
                                         payload = json.encodeToJsonElement(
@@ -108,7 +108,7 @@ class BubbleItemWidget(
                                     }
                                 } else {
                                     try {
-                                        val json = Utils.json
+                                        val json = Utils.gameSDKJson
                                         payload = json.encodeToJsonElement(
                                             json.serializersModule.serializer<BubblePayload>(),
                                             bubblePayload
@@ -196,7 +196,7 @@ class BubbleItemWidget(
                                         val startTime = System.currentTimeMillis()
                                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                                         try {
-                                            val json = Utils.json
+                                            val json = Utils.gameSDKJson
                                             payload = json.encodeToJsonElement(
                                                 json.serializersModule.serializer<BubblePayload>(),
                                                 bubblePayload
@@ -209,7 +209,7 @@ class BubbleItemWidget(
                                         }
                                     } else {
                                         try {
-                                            val json = Utils.json
+                                            val json = Utils.gameSDKJson
                                             payload = json.encodeToJsonElement(
                                                 json.serializersModule.serializer<BubblePayload>(),
                                                 bubblePayload

@@ -218,7 +218,7 @@ class InputItemWidget(
                                 // encoding runs on the main thread.
                                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                                 val result = try {
-                                    Utils.json.encodeToJsonElement(inputPayload).jsonObject
+                                    Utils.gameSDKJson.encodeToJsonElement(inputPayload).jsonObject
                                 } catch (e: Exception) {
                                     logException(e)
                                     // An encoding failure is logged and yields null, and onClicked
@@ -231,7 +231,7 @@ class InputItemWidget(
                                 result
                             } else {
                                 try {
-                                    Utils.json.encodeToJsonElement(inputPayload).jsonObject
+                                    Utils.gameSDKJson.encodeToJsonElement(inputPayload).jsonObject
                                 } catch (e: Exception) {
                                     logException(e)
                                     null

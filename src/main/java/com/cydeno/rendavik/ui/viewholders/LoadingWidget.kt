@@ -29,7 +29,7 @@ class LoadingWidget(val avatarUrl: String?) : RendaVikWidget {
             placeholderIv.gone()
             // The bottom-right corner is left square.
             chatLoading.background = styleDrawable(
-                colorInt = R.color.T2,
+                tintColorRes = R.color.T2,
                 topLeftRadius = 6f,
                 topRightRadius = 6f,
                 bottomLeftRadius = 6f

@@ -135,7 +135,7 @@ internal class RatingItemWidget(
                     val startTime = System.currentTimeMillis()
                     val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                     try {
-                        payloadJson = Utils.json.encodeToJsonElement(payload).jsonObject
+                        payloadJson = Utils.gameSDKJson.encodeToJsonElement(payload).jsonObject
                     } catch (e: Exception) {
                         recordCrashlyticsException(e)
                     }
@@ -144,7 +144,7 @@ internal class RatingItemWidget(
                     }
                 } else {
                     try {
-                        payloadJson = Utils.json.encodeToJsonElement(payload).jsonObject
+                        payloadJson = Utils.gameSDKJson.encodeToJsonElement(payload).jsonObject
                     } catch (e: Exception) {
                         recordCrashlyticsException(e)
                     }

@@ -142,7 +142,7 @@ class ReportUserSubTypeVH (
                         // A serialization failure is recorded and yields null. onClicked is still
                         // called, with a null serializedDetail.
                         val result = try {
-                            val json = Utils.json
+                            val json = Utils.gameSDKJson
                             json.encodeToJsonElement(json.serializersModule.serializer<FraudPayload>(), payload)
                                 .jsonObject
                         } catch (e: Exception) {
@@ -156,7 +156,7 @@ class ReportUserSubTypeVH (
                         result
                     } else {
                         try {
-                            val json = Utils.json
+                            val json = Utils.gameSDKJson
                             json.encodeToJsonElement(json.serializersModule.serializer<FraudPayload>(), payload)
                                 .jsonObject
                         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class UserResponseWidget : RendaVikWidget {
                 topLeftRadius = 6f,
                 topRightRadius = 6f,
                 bottomRightRadius = 6f,
-                color = R.color.R1,
+                tintColorRes = R.color.R1,
             )
         }
 

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 class MatchMakingResultAdapter(
     internal val listener: MatchMakingResultListener,
     private val animationConfig: ScoreCardAnimationConfig,
-) : BaseListAdapter<PlayerData, ViewHolder<PlayerData>>(diff = PlayerScoreDiffUtil),
+) : BaseListAdapter<PlayerData, ViewHolder<PlayerData>>(diffUtil = PlayerScoreDiffUtil),
     PLayerWithMicInterface {
 
     private var loadingShown: Boolean = false
@@ -135,7 +135,7 @@ class MatchMakingResultAdapter(
         // Every incoming entry is flagged as live or final before it is submitted, so each card
         // binds with the right mode.
         playerList.forEach {
-            it.isScoreLive = !resultFinal
+            it.isScoreFinal = resultFinal
         }
         this.winningInfo = winningInfo
         this.rankMode = rankMode
@@ -172,7 +172,7 @@ class MatchMakingResultAdapter(
     private fun markRematchPlayer(playerList: List<PlayerData>) {
         playerList.forEachIndexed { index, playerData ->
             if (playerData.cydenoId == rematchDialog?.cydenoId) {
-                playerData.rematchRequestDialog = rematchDialog
+                playerData.rematchDialogData = rematchDialog
 
             }
         }
@@ -417,7 +417,7 @@ class MatchMakingResultAdapter(
             micViewHolder.updateMicStatus(data.micStatus)
             setUpPlayerScore(binding, data, viewType)
             setUpPlayerRankMedal(binding, data)
-            scheduleRematchRequest(data.rematchRequestDialog, this@ResultScoreCardViewHolder, bindingAdapterPosition)
+            scheduleRematchRequest(data.rematchDialogData, this@ResultScoreCardViewHolder, bindingAdapterPosition)
         }
 
         /**
@@ -500,24 +500,24 @@ class MatchMakingResultAdapter(
             boundData = data
 
             with(binding) {
-                playerIcon.loadImage(data.profileImageUrl, true)
+                playerIcon.loadImage(data.playerImageUrl, true)
                 playerIcon.setCydenoClickListener {
                     // A null isProfilePublic is treated as public.
-                    listener.onServerEventReceived("${data.userId}", data.isProfilePublic ?: true, data.profileExtras)
+                    listener.onServerEventReceived("${data.userId}", (data.isProfilePrivate?.not() ?: true), data.metaData)
                 }
 
-                if (!data.countryFlagUrl.isNullOrEmpty()) {
-                    playerCountryFlag.loadUrlImage(data.countryFlagUrl, true)
+                if (!data.playerCountryFlag.isNullOrEmpty()) {
+                    playerCountryFlag.loadUrlImage(data.playerCountryFlag, true)
                     playerCountryFlag.setVisible()
                 } else {
                     playerCountryFlag.setGone()
                 }
 
-                if (!data.statusColor.isNullOrEmpty()) {
-                    playerStatusIndicator.background = createColorBorderDrawable(data.statusColor.toString())
+                if (!data.playerStatusIndicatorColor.isNullOrEmpty()) {
+                    playerStatusIndicator.background = createColorBorderDrawable(data.playerStatusIndicatorColor.toString())
                     playerStatusIndicator.setVisible()
                     playerStatusIndicator.setCydenoClickListener {
-                        listener.onErrorReceived(data.statusMessage)
+                        listener.onErrorReceived(data.playerStatusIndicatorMessage)
                     }
                 } else {
                     playerStatusIndicator.setGone()
@@ -553,7 +553,7 @@ class MatchMakingResultAdapter(
             )
             val chamferDrawable =
                 binding.chamfer.background as? ChamferDrawable
-            if(data.isHighlighted) {
+            if(data.isCurrentUser) {
                 applySecondaryChamferGradient(chamferDrawable)
             } else {
                 applyPrimaryChamferGradient(chamferDrawable)
@@ -562,14 +562,14 @@ class MatchMakingResultAdapter(
 
         private fun bindBadge(binding: ResultScreenScoreCardBinding, data: PlayerData) {
             // The summary badge is set up only when both the URL and the text are present.
-            if (data.resultSummaryUrl != null) {
-                if (data.resultSummaryText != null) {
+            if (data.gameSummaryLink != null) {
+                if (data.playerSummaryBtnText != null) {
                     binding.gameSummary.root.setVisible()
-                    binding.gameSummary.viewText.text = data.resultSummaryText
+                    binding.gameSummary.viewText.text = data.playerSummaryBtnText
                     binding.gameSummary.view.background = createGradientBorderBackground()
                     val padding = 6f.dpToPx().toInt()
                     binding.gameSummary.root.setCydenoOnClickListener(TouchAreaConfig(padding, padding, padding, padding)) {
-                        EventX.post(StartWebView(binding.root.context, data.resultSummaryUrl))
+                        EventX.post(StartWebView(binding.root.context, data.gameSummaryLink))
                         listener.onPlayerProfileClicked(TAG_PAST_RESULT_SUMMARY_PLAYER)
                     }
 
@@ -732,7 +732,7 @@ class MatchMakingResultAdapter(
             data: PlayerData
         ) {
             if (oldData.score != data.score) {
-                if (data.isHighlighted) {
+                if (data.isCurrentUser) {
                     AnimUtils.fadeIn(
                         binding.chamfer,
                         animationConfig.scoreMs,
@@ -879,7 +879,7 @@ class MatchMakingResultAdapter(
         }
 
         override fun toString(): String {
-            return "${super.toString()}-${boundData?.cydenoId}-${boundData?.resultTag}"
+            return "${super.toString()}-${boundData?.cydenoId}-${boundData?.rank}"
         }
 
         /**
@@ -889,9 +889,9 @@ class MatchMakingResultAdapter(
         private fun isRejoinedPlayer(newPlayer: PlayerData): Boolean {
             val old = boundData
             return old != null &&
-                    !old.isResultDeclared  &&
+                    old.isInProgress  &&
                     old.cydenoId.equals(newPlayer.cydenoId, ignoreCase = false) &&
-                    old.isResultDeclared != newPlayer.isResultDeclared
+                    old.isInProgress != newPlayer.isInProgress
         }
     }
 
@@ -906,7 +906,7 @@ class MatchMakingResultAdapter(
               scoreCardViewHolder.binding.playerIcon.getLocationInWindow(location)
               val x = location[0]
               val y = location[1]
-              listener.showRematchRequest(items.get(position).profileImageUrl, x, y, rematchDialog)
+              listener.showRematchRequest(items.get(position).playerImageUrl, x, y, rematchDialog)
           }
         }
     }
@@ -924,7 +924,7 @@ class MatchMakingResultAdapter(
             notifyItemChanged(index, bundle)
     }
 
-    override fun a(s: String?) {
+    override fun onMicClicked(s: String?) {
         s?.let { listener.onRematchRequestCancelled(it) }
     }
     fun refreshMicStates(fixedPlayersChatCenterUiModel : FixedPlayersChatCenterUiModel?) {

@@ -22,7 +22,7 @@ class ManiaResultMicViewHolder(
     private var micAnimationHelper: AgoraMicAnimationHelper? = AgoraMicAnimationHelper().apply {
         // The id goes in as a lambda so the helper reads the id from the latest bind, not the null
         // at construction.
-        setUpAnimationListener({ playerId }, micLottieView)
+        setUpAnimationListener({ playerId.orEmpty() }, micLottieView)
     }
 
     init {
@@ -84,7 +84,7 @@ class ManiaResultMicViewHolder(
                 } else {
                     Constants.loadImageFile(
                         imageView = micImageView,
-                        asset = imageAsset,
+                        assets = imageAsset,
                         tint = status?.isDisabled() == true
                     )
                     micImageView.setVisible()
@@ -102,9 +102,9 @@ class ManiaResultMicViewHolder(
     ) {
         newId ?: return
         micAnimationHelper?.updatePlayerMicStatus(
-            micLottieView = micLottieView,
-            id = newId,
-            micStatus = status
+            view = micLottieView,
+            cydenoId = newId,
+            status = status
         )
     }
 }

@@ -298,30 +298,30 @@ fun createTrapeziumDrawable() = TrapeziumDrawable(
 )
 
 fun createDiagonalBorderDrawable() = GradientBorderDrawable(
-    diagonalColors = intArrayOf(
+    borderGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.v0),
         getColorCompat(com.cydeno.baazi.R.color.w0)
     ),
-    diagonalOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    solidColor = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.D0)),
-    solidOrientation = GradientDrawable.Orientation.TL_BR,
-    width = dipIntToPx(0),
-    radius = dipIntToPx(10)
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    backgroundGradientColors = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.D0)),
+    backgroundGradientOrientation = GradientDrawable.Orientation.TL_BR,
+    borderWidth = dipIntToPx(0),
+    cornerRadius = dipIntToPx(10)
 )
 
 fun createThinGradientBorder() = GradientBorderDrawable(
-    diagonalColors = intArrayOf(
+    borderGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.y0),
         getColorCompat(com.cydeno.baazi.R.color.x0)
     ),
-    diagonalOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    solidColor = intArrayOf(
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    backgroundGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.r),
         getColorCompat(com.cydeno.baazi.R.color.r)
     ),
-    solidOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    width = dipIntToPx(1),
-    radius = dipIntToPx(7)
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = dipIntToPx(1),
+    cornerRadius = dipIntToPx(7)
 )
 
 /**
@@ -482,39 +482,39 @@ fun createRoundedStrokeDrawable() = createGradientDrawable(
 )
 
 fun createAccentGradientBorder() = GradientBorderDrawable(
-    diagonalColors = intArrayOf(
+    borderGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.D0),
         getColorCompat(com.cydeno.baazi.R.color.D0)
     ),
-    diagonalOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    solidColor = intArrayOf(
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    backgroundGradientColors = intArrayOf(
         getColorCompat(com.cydeno.uitoolkit.R.color.qc),
         getColorCompat(com.cydeno.uitoolkit.R.color.qc)
     ),
-    solidOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    width = dpToPxSystem(0.5f),
-    radius = dipIntToPx(10)
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = dpToPxSystem(0.5f),
+    cornerRadius = dipIntToPx(10)
 )
 
 fun createOutlinedGradientBorder() = GradientBorderDrawable(
-    diagonalColors = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.D0)),
-    diagonalOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    solidColor = intArrayOf(
+    borderGradientColors = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.D0)),
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    backgroundGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.I),
         getColorCompat(com.cydeno.baazi.R.color.L)
     ),
-    solidOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    width = dipIntToPx(1),
-    radius = dipIntToPx(10)
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = dipIntToPx(1),
+    cornerRadius = dipIntToPx(10)
 )
 
 fun createSecondaryGradientBorder() = GradientBorderDrawable(
-    diagonalColors = intArrayOf(getColorCompat(R.color.x)),
-    diagonalOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    solidColor = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.a)),
-    solidOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    width = dipIntToPx(2),
-    radius = dipIntToPx(7)
+    borderGradientColors = intArrayOf(getColorCompat(R.color.x)),
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    backgroundGradientColors = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.a)),
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = dipIntToPx(2),
+    cornerRadius = dipIntToPx(7)
 )
 
 fun createSmallOneSidedTrapezium() = OneSidedFilledTrapezium(

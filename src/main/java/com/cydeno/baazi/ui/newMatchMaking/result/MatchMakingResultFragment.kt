@@ -21,11 +21,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.compoundViews.GenericNudgeButtonListener
 import com.velvonix.tictokgame.core.BaseLayoutFragment
-import com.velvonix.tictokgame.core.setSafeOnClickListener
+import com.velvonix.tictokgame.core.setCydenoClickListener as setSafeOnClickListener
 import com.velvonix.tictokgame.lottie.LottieHelper
 import com.velvonix.tictokgame.model.GenericNudge
 import com.velvonix.tictokgame.utils.AnimUtils
@@ -36,22 +37,23 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.ImageData
 import com.velvonix.tictokgame.utils.OpenNewProfile
 import com.velvonix.tictokgame.utils.StartWebView
-import com.velvonix.tictokgame.utils.colorRes
-import com.velvonix.tictokgame.utils.dimenRes
+import com.velvonix.tictokgame.utils.getColorCompat as colorRes
+import com.velvonix.tictokgame.utils.getDimensionPx as dimenRes
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.formatAmount
-import com.velvonix.tictokgame.utils.hideView
-import com.velvonix.tictokgame.utils.invisibleView
+import com.velvonix.tictokgame.utils.gone as hideView
+import com.velvonix.tictokgame.utils.invisible as invisibleView
 import com.velvonix.tictokgame.utils.loadLottieUrl
 import com.velvonix.tictokgame.utils.loadProfileImage
-import com.velvonix.tictokgame.utils.remoteDrawableUrl
 import com.velvonix.tictokgame.utils.setBackgroundProvider
 import com.velvonix.tictokgame.utils.setImageUrl
 import com.velvonix.tictokgame.utils.setTextOrGone
 import com.velvonix.tictokgame.utils.setTopMargin
-import com.velvonix.tictokgame.utils.stringRes
-import com.velvonix.tictokgame.utils.toImageData
-import com.velvonix.tictokgame.utils.visibleView
+import com.velvonix.tictokgame.utils.getStringFromHelper as stringRes
+import com.velvonix.tictokgame.utils.createImageDataFromUrl
+import com.velvonix.tictokgame.utils.buildDrawableUrl
+import com.velvonix.tictokgame.utils.dipIntToPx
+import com.velvonix.tictokgame.utils.visible as visibleView
 import com.velvonix.tictokgame.view.CydenoToast
 import com.cydeno.baazi.Constants
 import com.cydeno.baazi.ManiaResultImageAsset
@@ -78,8 +80,8 @@ import com.cydeno.uitoolkit.utils.animateBackground
 import com.cydeno.uitoolkit.utils.bindToLifecycle
 import com.cydeno.uitoolkit.utils.shakeAnimation
 import com.cydeno.util.SubmitMoveItemAnimator
-import com.melvonor.loadManiaAsset
-import com.melvonor.loadManiaLottie
+import com.melvonor.setImageFile as loadManiaAsset
+import com.melvonor.loadLottieAnimation as loadManiaLottie
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlin.math.abs
@@ -146,8 +148,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * initUI.
      */
     internal val endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener by lazy {
-        object : EndlessRecyclerViewScrollListener(binding.resultRecyclerView.layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        object : EndlessRecyclerViewScrollListener(binding.resultRecyclerView.layoutManager as LinearLayoutManager) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 matchMakingInterface?.loadMoreResults(page)
             }
         }
@@ -181,7 +183,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         super.onDestroyView()
         dismissRematchPopUp(false)
         resetWaitingAnimation()
-        gameResultInterface?.soundHolder?.release()
+        gameResultInterface?.soundHolder?.stopAllSounds()
         resultAnimation?.cancel()
         countDownExecutor = null
         _binding?.resultRecyclerView?.adapter = null
@@ -200,11 +202,11 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getLayoutBinding() as ManiaResultFragmentBinding?
+        _binding = getChildBinding<ManiaResultFragmentBinding>()
         setStatusBarColor(colorRes(R.color.result_status_bar))
         initUI()
         applyBackground()
-        setFragmentBackground(GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors))
+        setBackground2(GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors))
         // The animation gets a lambda rather than the binding, so it always reads the current
         // view, or null after onDestroyView.
         gameResultInterface?.soundHolder?.let { soundHolder ->
@@ -235,17 +237,17 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         binding.resultRecyclerView.itemAnimator =
             SubmitMoveItemAnimator(
                 { viewHolder ->
-                    (viewHolder as? MatchMakingResultAdapter.ResultScoreCardViewHolder)?.playerData?.isSelf ?: false
+                    (viewHolder as? MatchMakingResultAdapter.ResultScoreCardViewHolder)?.boundData?.isCurrentUser ?: false
                 },
                 { viewHolder ->
                     val scoreCardViewHolder = viewHolder as? MatchMakingResultAdapter.ResultScoreCardViewHolder
-                    if (scoreCardViewHolder?.playerData?.isSelf == true) {
+                    if (scoreCardViewHolder?.boundData?.isCurrentUser == true) {
                         scoreCardViewHolder.binding.scoreCardView.animateBackground(scoreCardHighlightDrawable())
                     }
                 },
                 ScoreCardAnimationConfig()
             )
-        binding.resultRecyclerView.l(endlessRecyclerViewScrollListener)
+        binding.resultRecyclerView.addOnScrollListener(endlessRecyclerViewScrollListener)
 
         binding.playAgainGroup.tvPlayAgain.text = stringRes(R.string.play_again)
         binding.rematchConfirmedLottie.loadLottieUrl(LottieHelper.LottieDetails.REMTACH_CONFIRMED.url)
@@ -359,9 +361,9 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.mania_result_fragment
+    override fun getLayoutResId(): Int = R.layout.mania_result_fragment
 
-    fun navigateBack() {
+    override fun navigateBack() {
         matchMakingInterface?.logAnalyticsEvent("boot_past_results_back_clicked")
         requireActivity().onBackPressed()
     }
@@ -428,12 +430,12 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      */
     fun setHourglassVisibility(show: Boolean) {
         if (show) {
-            if (!binding.hourglass.r()) {
+            if (!binding.hourglass.isAnimating) {
                 binding.hourglass.setBackgroundDrawable(hourglassDrawable())
-                binding.hourglass.i(object : Animator.AnimatorListener {
+                binding.hourglass.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         gameResultInterface?.soundHolder?.playHourglassSound()
-                        binding.hourglass.B(this)
+                        binding.hourglass.removeAnimatorListener(this)
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
@@ -477,7 +479,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * The avatar is placed at the given x, y inside the full-screen container and sized 38 dp. The
      * pop-up is shown after a post, once the image has been laid out.
      */
-    override fun showRematchPopUp(profileImgUrl: String, x: Int, y: Int, rematchRequestDialog: RematchRequestDialog) {
+    override fun showRematchRequest(profileImgUrl: String, x: Int, y: Int, rematchRequestDialog: RematchRequestDialog) {
         if (_binding == null) {
             return
         }
@@ -493,8 +495,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         imageView.loadProfileImage(profileImgUrl, true)
         container.addView(imageView)
         val params = imageView.layoutParams as FrameLayout.LayoutParams
-        params.height = dpToPx(38).toInt()
-        params.width = dpToPx(38).toInt()
+        params.height = dipIntToPx(38).toInt()
+        params.width = dipIntToPx(38).toInt()
         imageView.layoutParams = params
         imageView.post {
             RematchRequestPopUp(this).also { rematchPopUp = it }.show(imageView, rematchRequestDialog)
@@ -544,7 +546,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
             binding.playAgainGroup.challengeLayout.tvTitle.text = resultData.challengeText
             binding.playAgainGroup.challengeLayout.root.setSafeOnClickListener {
                 EventX.post(StartWebView(requireContext(), resultData.challengeUrl))
-                sendEvent("past_result_summary_challenge")
+                sendAnalyticsEvents("past_result_summary_challenge")
             }
         }
         if (resultData.validityText != null) {
@@ -554,11 +556,11 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         }
     }
 
-    override fun onScoreCardBound(holder: MatchMakingResultAdapter.ResultScoreCardViewHolder, playerData: PlayerData) {
+    override fun onScoreCardAnimated(holder: MatchMakingResultAdapter.ResultScoreCardViewHolder, playerData: PlayerData) {
     }
 
-    override fun logEvent(eventName: String) {
-        sendEvent(eventName)
+    fun logEvent(eventName: String) {
+        sendAnalyticsEvents(eventName)
     }
 
     /**
@@ -566,10 +568,10 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * In landscape it also fades out. It ends invisible whether the slide ends or is cancelled.
      */
     fun animateHourglassOut() {
-        gameResultInterface?.soundHolder?.stopHourglassSound()
+        gameResultInterface?.soundHolder?.pauseHourglassSound()
         binding.hourglass.visibleView()
         // Starts from zero offset, so repeated calls move the same distance.
-        binding.hourglass.translationY = dpToPx(0)
+        binding.hourglass.translationY = dipIntToPx(0)
         val animator = binding.hourglass.animate().translationYBy(abs(dimenRes(R.dimen.hourglass_translation)))
         if (isLandscape()) {
             animator.alpha(0f)
@@ -653,7 +655,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         animator.start()
     }
 
-    override fun openProfile(cydenoId: String) {
+    override fun onPlayerProfileClicked(cydenoId: String) {
         gameResultInterface?.openPlayerProfile(cydenoId)
     }
 
@@ -675,7 +677,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         binding.prizePoolBackground.rotation = 180f
         binding.prizePoolGroup.visibleView()
         binding.prizePoolAmount.setAmount(amount, showCurrencyIcon = showCurrencyIcon)
-        binding.prizePoolAmount.setCurrencyIcon(prizePoolCurrencyDrawable(), dpToPx(12))
+        binding.prizePoolAmount.setCurrencyIcon(prizePoolCurrencyDrawable(), dipIntToPx(12))
     }
 
     /**
@@ -721,7 +723,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         _binding?.walletIcon?.scaleY = scale
     }
 
-    override fun sendEvent(eventName: String, properties: Map<String, String>?) {
+    override fun sendAnalyticsEvents(eventName: String, properties: Map<String, String>?) {
         matchMakingInterface?.logAnalyticsEvent(eventName, properties)
     }
 
@@ -783,25 +785,25 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
     ) {
         when (winningWidgetState) {
             is WinningWidgetState.Winning -> {
-                gameResultInterface?.soundHolder?.stopHourglassSound()
+                gameResultInterface?.soundHolder?.pauseHourglassSound()
                 binding.winningWidgetLayout.visibleView()
                 binding.walletIcon.visibleView()
                 binding.winningsTitle.visibleView()
-                binding.winningsTitle.text = winningWidgetState.title
+                binding.winningsTitle.text = winningWidgetState.winningTitle
                 binding.winningAmount.visibleView()
                 // The secondary amount is hidden when there is no primary, in past-result mode, or
                 // when forced.
-                val hideSecondary = winningWidgetState.primary == null || isOpenedFromPastResult ||
+                val hideSecondary = winningWidgetState.primaryAmount == null || isOpenedFromPastResult ||
                     (forceHideSecondary ?: false)
                 binding.winningAmount.setIcons(
                     winningAmountPrimaryDrawable(true),
                     winningAmountSecondaryDrawable(),
                     winningAmountSeparatorDrawable(),
-                    dpToPx(20)
+                    dipIntToPx(20)
                 )
                 binding.winningAmount.setAmounts(
-                    winningWidgetState.primary,
-                    winningWidgetState.secondary?.formatAmount(),
+                    winningWidgetState.primaryAmount,
+                    winningWidgetState.secondaryAmount?.formatAmount(),
                     hideSecondary = hideSecondary
                 )
                 binding.generatingResultText.invisibleView()
@@ -815,23 +817,23 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
             }
 
             is WinningWidgetState.Losing -> {
-                gameResultInterface?.soundHolder?.stopHourglassSound()
+                gameResultInterface?.soundHolder?.pauseHourglassSound()
                 binding.winningWidgetLayout.visibleView()
                 binding.walletIcon.invisibleView()
                 binding.winningsTitle.visibleView()
-                binding.winningsTitle.text = winningWidgetState.title
+                binding.winningsTitle.text = winningWidgetState.losingTitle
                 binding.winningAmount.visibleView()
                 binding.winningAmount.setIcons(
                     winningAmountPrimaryDrawable(false),
                     winningAmountSecondaryDrawable(),
                     winningAmountSeparatorDrawable(),
-                    dpToPx(20)
+                    dipIntToPx(20)
                 )
                 // A losing secondary of null or 0.0 is hidden, for example no refund to show.
-                val hideSecondary = isOpenedFromPastResult || (winningWidgetState.secondary ?: 0.0) == 0.0
+                val hideSecondary = isOpenedFromPastResult || (winningWidgetState.secondaryAmount ?: 0.0) == 0.0
                 binding.winningAmount.setAmounts(
-                    winningWidgetState.primary,
-                    winningWidgetState.secondary?.formatAmount(),
+                    winningWidgetState.primaryAmount,
+                    winningWidgetState.secondaryAmount?.formatAmount(),
                     hideSecondary = hideSecondary
                 )
                 binding.generatingResultText.invisibleView()
@@ -848,9 +850,9 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                 binding.winningWidgetLayout.visibleView()
                 binding.walletIcon.invisibleView()
                 binding.winningsTitle.visibleView()
-                binding.winningsTitle.text = winningWidgetState.title
+                binding.winningsTitle.text = winningWidgetState.generatingTitle
                 binding.generatingResultText.visibleView()
-                binding.generatingResultText.text = winningWidgetState.message
+                binding.generatingResultText.text = winningWidgetState.generatingSubTitle
                 binding.winningAmount.invisibleView()
                 binding.pendingResultText.invisibleView()
                 setHourglassVisibility(true)
@@ -858,14 +860,14 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
             }
 
             is WinningWidgetState.PendingResult -> {
-                gameResultInterface?.soundHolder?.stopHourglassSound()
+                gameResultInterface?.soundHolder?.pauseHourglassSound()
                 binding.winningWidgetLayout.visibleView()
                 binding.walletIcon.invisibleView()
                 binding.winningsTitle.invisibleView()
                 binding.generatingResultText.invisibleView()
                 binding.winningAmount.invisibleView()
                 binding.pendingResultText.visibleView()
-                binding.pendingResultText.text = winningWidgetState.message
+                binding.pendingResultText.text = winningWidgetState.pendingResultTitle
                 binding.resultDeclaredForeground.hideView()
                 // An animated pending result uses the losing delay of 500 ms.
                 if (!animate) {
@@ -878,8 +880,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
             is WinningWidgetState.AnimatingResult -> {
                 // A nested AnimatingResult is ignored. Otherwise the target is drawn animated,
                 // forceHideSecondary is not passed on, and the gradient starts hidden.
-                if (winningWidgetState.targetState !is WinningWidgetState.AnimatingResult) {
-                    updateWinningState(winningWidgetState.targetState, true, end)
+                if (winningWidgetState.state !is WinningWidgetState.AnimatingResult) {
+                    updateWinningState(winningWidgetState.state, true, end)
                     setGradientScale(0f)
                     setHourglassVisibility(true)
                 }
@@ -887,10 +889,10 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         }
     }
 
-    override fun showErrorToast(message: String?) {
+    override fun onErrorReceived(message: String?) {
         // Toasts only in past-result mode and only for a non-empty message.
         if (isOpenedFromPastResult && !message.isNullOrEmpty()) {
-            CydenoToast.makeText(requireContext(), message, 1).show()
+            CydenoToast.makeToast(requireContext(), message, 1).show()
         }
     }
 
@@ -960,7 +962,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                     playerList.addAll(resultDataClass.players)
                     // -1 when no player is marked self. selfPlayer is then null, the state is
                     // Losing with null amounts, and outside past-result mode no animation runs.
-                    val selfIndex = playerList.indexOfFirst { it.isSelf }
+                    val selfIndex = playerList.indexOfFirst { it.isCurrentUser }
                     val selfPlayer = playerList.getOrNull(selfIndex)
                     val winningState: WinningWidgetState =
                         if (resultDataClass.resultState is ResultState.Pending) {
@@ -1044,7 +1046,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         matchMakingInterface?.fireAnalyticEvent(eventName, extras)
     }
 
-    override fun onRematchPopUpClosed() {
+    override fun onRematchDismissed() {
         resumeAnimator()
         gameResultInterface?.onRematchRequestClosed()
     }
@@ -1088,7 +1090,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         playAgainBinding.tvNewGame.alpha = 0.6f
         playAgainBinding.tvNewGame.setSafeOnClickListener {
             matchMakingInterface?.logAnalyticsEvent("Rematch_Inactive_Click")
-            CydenoToast.makeText(requireContext(), stringRes(R.string.rematch_inactive_message), 1).show()
+            CydenoToast.makeToast(requireContext(), stringRes(R.string.rematch_inactive_message), 1).show()
         }
     }
 
@@ -1180,10 +1182,10 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         }
     }
 
-    override fun updateSpeakingState(players: List<ChatUserInfo>) {
+    override fun onChatUsersUpdated(players: List<ChatUserInfo>) {
         lifecycleScope.launch {
             withResumed {
-                resultListAdapter.setSpeakingPlayers(players)
+                resultListAdapter.markSpeakingPlayers(players)
             }
         }
     }
@@ -1215,7 +1217,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         if (animation != null && animation.isAnimationComplete()) {
             binding.resultBenefitView.setData(resultBenefit)
             if ((resultBenefit as? ResultBenefit.OfferData)?.animateEntry == true) {
-                gameResultInterface?.soundHolder?.playOfferSound()
+                gameResultInterface?.soundHolder?.playFreeTicketSound()
             }
             showNextMatchState()
         }
@@ -1243,10 +1245,10 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         }
     }
 
-    override fun updateMicState(model: FixedPlayersChatCenterUiModel?) {
+    override fun onFixedPlayersChatCenterUpdated(model: FixedPlayersChatCenterUiModel?) {
         lifecycleScope.launch {
             withResumed {
-                resultListAdapter.setMicState(model)
+                resultListAdapter.refreshMicStates(model)
             }
         }
     }
@@ -1382,7 +1384,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                                 playAgainBinding.vRematch.alpha = 0.6f
                                 playAgainBinding.vRematch.setSafeOnClickListener {
                                     matchMakingInterface?.logAnalyticsEvent("Rematch_Inactive_Click")
-                                    CydenoToast.makeText(
+                                    CydenoToast.makeToast(
                                         requireContext(),
                                         stringRes(R.string.rematch_inactive_message),
                                         1
@@ -1410,10 +1412,10 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                             resetWaitingAnimation()
                             // The counter is tied to the view lifecycle and ticks every second.
                             counter = Counter.Builder(seconds * 1000L)
-                                .lifecycle(viewLifecycleOwner.lifecycle)
-                                .interval(1000L)
-                                .listener(object : Counter.Listener {
-                                    override fun onTick(millisUntilFinished: Long) {
+                                .setLifecycle(viewLifecycleOwner.lifecycle)
+                                .setIntervalMillis(1000L)
+                                .setCounterListener(object : Counter.CounterListener {
+                                    override fun onTick2(millisUntilFinished: Long) {
                                         if (_binding == null) {
                                             return
                                         }
@@ -1507,7 +1509,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                     val newGameTextShown = playAgainBinding.tvNewGameText.setTextOrGone(state.newGame.title)
                     if (rematchTextShown || newGameTextShown) {
                         // Gives the buttons room when either title is shown.
-                        playAgainBinding.tvRematch.minWidth = dpToPx(130).toInt()
+                        playAgainBinding.tvRematch.minWidth = dipIntToPx(130).toInt()
                     }
                     setButtonBenefitStripData(playAgainBinding.upperStripRematch, state.rematch.upperStrip, true)
                     setButtonBenefitStripData(playAgainBinding.lowerStripRematch, state.rematch.lowerStrip, false)
@@ -1516,8 +1518,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                     // Any lower strip pushes both buttons down by 24 dp so the strips fit above
                     // them.
                     if (state.rematch.lowerStrip != null || state.newGame.lowerStrip != null) {
-                        playAgainBinding.vRematch.setTopMargin(dpToPx(24))
-                        playAgainBinding.tvNewGame.setTopMargin(dpToPx(24))
+                        playAgainBinding.vRematch.setTopMargin(dipIntToPx(24))
+                        playAgainBinding.tvNewGame.setTopMargin(dipIntToPx(24))
                     }
                     animateViewIn(playAgainBinding.vRematch)
                     animateViewIn(playAgainBinding.tvNewGame)
@@ -1543,7 +1545,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
     /**
      * Opens profiles only in past-result mode. extra is passed as its JSON text or null.
      */
-    override fun openUserProfile(id: String, isSelf: Boolean, extra: JsonObject?) {
+    override fun onServerEventReceived(id: String, isSelf: Boolean, extra: JsonObject?) {
         if (isOpenedFromPastResult) {
             EventX.post(
                 OpenNewProfile(requireContext(), id, isSelf, "MANIA_HISTORY", profileSource, extra?.toString())
@@ -1630,11 +1632,11 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
          */
         fun getBackgroundImages(): List<ImageData> =
             listOf(
-                "no_land_support/crown_baazi_notification.png".remoteDrawableUrl().toImageData(),
-                "no_land_support/bg_sunray_baazi_notification_win.webp".remoteDrawableUrl().toImageData(),
-                "no_land_support/bg_player_win_baazi_notification.webp".remoteDrawableUrl().toImageData(),
-                "no_land_support/bg_thunder_baazi_notification_win.webp".remoteDrawableUrl().toImageData(),
-                "no_land_support/bg_thunder_baazi_notification_lost.webp".remoteDrawableUrl().toImageData()
+                buildDrawableUrl("no_land_support/crown_baazi_notification.png", BaseUI.appContext).createImageDataFromUrl(),
+                buildDrawableUrl("no_land_support/bg_sunray_baazi_notification_win.webp", BaseUI.appContext).createImageDataFromUrl(),
+                buildDrawableUrl("no_land_support/bg_player_win_baazi_notification.webp", BaseUI.appContext).createImageDataFromUrl(),
+                buildDrawableUrl("no_land_support/bg_thunder_baazi_notification_win.webp", BaseUI.appContext).createImageDataFromUrl(),
+                buildDrawableUrl("no_land_support/bg_thunder_baazi_notification_lost.webp", BaseUI.appContext).createImageDataFromUrl()
             )
     }
 }

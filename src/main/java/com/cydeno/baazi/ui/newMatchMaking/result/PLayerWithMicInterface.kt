@@ -2,7 +2,8 @@ package com.cydeno.baazi.ui.newMatchMaking.result
 
 interface PLayerWithMicInterface {
   /**
-   * Implementers must accept a null micStatus.
+   * The mic icon or its animation of a player's card was tapped. Implementers must accept a null
+   * id.
    */
-  fun updateMicStatus(micStatus: String?)
+  fun onMicClicked(playerId: String?)
 }

@@ -2,7 +2,7 @@ package com.cydeno.baazi.ui.newMatchMaking.result
 
 import com.cydeno.baazi.ManiaResultImageAsset
 import com.cydeno.baazi.databinding.ResultScreenBenefitsSmallStripBinding
-import com.melvonor.showAssetImage
+import com.melvonor.setImageFile as showAssetImage
 
 suspend fun setUpSmallStripLayout(
     binding: ResultScreenBenefitsSmallStripBinding,

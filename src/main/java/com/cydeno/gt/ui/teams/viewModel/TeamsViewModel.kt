@@ -233,7 +233,7 @@ class TeamsViewModel(
 
             val userInstance = User.defaultUser
 
-            if (result is ResultWrapper.OnSuccess) {
+            if (result is ResultWrapper.OnSuccess<*>) {
                 var data = result.data
 
                 if(data is WalletBreakUpInterface){
