@@ -12,8 +12,8 @@ import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.gameBloc.model.TopBannerModel
 
 class TopBannerInfoHolder(val view : View) {
-    private val titleView: TextView = view.findViewById<TextView>(R.id.W0)
-    private val iconView: ImageView = view.findViewById<ImageView>(R.id.u0)
+    private val titleView: TextView = view.requireViewById<TextView>(R.id.W0)
+    private val iconView: ImageView = view.requireViewById<ImageView>(R.id.u0)
     private var countdownCounter : Counter? = null
     private val noTimeValue = -1
 

@@ -88,7 +88,7 @@ class DisastersCarouselAdapter(
     }
 
     class CarouselViewHolder(carouselCardView: View) : RecyclerView.ViewHolder(carouselCardView) {
-        val imageView: ImageView = carouselCardView.findViewById<ImageView>(R.id.h)
+        val imageView: ImageView = carouselCardView.requireViewById<ImageView>(R.id.h)
     }
 
 }

@@ -187,13 +187,13 @@ class UiStateManagerUseCase(
 
     fun showResult(resultDataModel: BaseResultDataModel) {
         getOrCreateResultFragment().setupFragmentData(
-            result = resultDataModel.toResultData(),
+            resultDataClass = toResultData(resultDataModel),
         )
     }
 
     fun updatePagination(paginationLoadingState: PaginationLoadingState) {
         // Has no effect when no result fragment is attached.
-        findResultFragment()?.appendListData(paginationLoadingState.toPaginationState())
+        findResultFragment()?.appendListData(toPaginationState(paginationLoadingState))
     }
 
     fun resetResultFragment() {
@@ -391,7 +391,7 @@ class UiStateManagerUseCase(
         // When nextMatchState is null the buttons are left unchanged.
         playAgainResultDeclaredUIModel.nextMatchState?.let { nextMatchState ->
             resultFragment?.updateButtonState(
-                nextMatchState.mapNextMatchState(),
+                mapNextMatchState(nextMatchState),
                 toResultBenefit(playAgainResultDeclaredUIModel.benefit),
             )
         }
@@ -461,7 +461,7 @@ class UiStateManagerUseCase(
     fun showNextMatchState(nextMatchState: NextMatchState) {
         val resultFragment = findResultFragment()
         if (resultFragment != null) {
-            resultFragment.setNextMatchState(nextMatchState = nextMatchState.mapNextMatchState())
+            resultFragment.setNextMatchState(nextMatchState = mapNextMatchState(nextMatchState))
         } else {
             // With no result fragment the state is dropped and only an analytics event records it.
             EventX.post(AnalyticsEvent("result_fragment_not_found"))

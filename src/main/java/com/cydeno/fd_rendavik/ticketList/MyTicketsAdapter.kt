@@ -95,7 +95,7 @@ class MyTicketsAdapter(private val listener: MyTicketCardListener) :
 
         private fun onItemClick(view: View) {
             // The item is looked up at click time rather than kept from bind.
-            val item = getItems()[z()]
+            val item = getItems()[bindingAdapterPosition]
             listener.onTicketSelected(item.ticketId, item.status)
         }
 

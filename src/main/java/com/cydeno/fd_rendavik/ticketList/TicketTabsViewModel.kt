@@ -25,7 +25,7 @@ class TicketTabsViewModel : BaseViewModel() {
     fun fetchTabs() {
         makeApiCall(
             apiCall = { apiService.getDisputeHistoryTabs() },
-            callback = { result ->
+            body = { result ->
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress
                 }

@@ -25,9 +25,9 @@ public abstract class TicketDetailsChatItemBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView messageText;
     @NonNull
-    public final LinearLayoutCompat bubbleLayout;
+    public final LinearLayoutCompat fileDownloadLL;
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView ivIcon;
     @NonNull
     public final AppCompatImageView tooltipImage;
     @NonNull
@@ -40,14 +40,14 @@ public abstract class TicketDetailsChatItemBinding extends ViewDataBinding {
      * views still compiles but binds the wrong one.
      */
     public TicketDetailsChatItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View divider, CydenoTextView messageText, LinearLayoutCompat bubbleLayout,
-            AppCompatImageView leftIcon, AppCompatImageView tooltipImage, ConstraintLayout rootLayout,
+            View divider, CydenoTextView messageText, LinearLayoutCompat fileDownloadLL,
+            AppCompatImageView ivIcon, AppCompatImageView tooltipImage, ConstraintLayout rootLayout,
             CydenoTextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.messageText = messageText;
-        this.bubbleLayout = bubbleLayout;
-        this.leftIcon = leftIcon;
+        this.fileDownloadLL = fileDownloadLL;
+        this.ivIcon = ivIcon;
         this.tooltipImage = tooltipImage;
         this.rootLayout = rootLayout;
         this.timeText = timeText;

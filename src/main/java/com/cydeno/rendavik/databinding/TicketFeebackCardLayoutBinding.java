@@ -24,21 +24,21 @@ public abstract class TicketFeebackCardLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView messageText;
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView thumbsDown;
     @NonNull
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView thumbsUp;
 
     /**
      * The subclass passes the views by slot in this order. The two icons share a type, so swapping
      * them compiles but binds them the wrong way round.
      */
     public TicketFeebackCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Barrier ticketBarrier, CydenoTextView messageText, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
+            Barrier ticketBarrier, CydenoTextView messageText, AppCompatImageView thumbsDown, AppCompatImageView thumbsUp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ticketBarrier = ticketBarrier;
         this.messageText = messageText;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.thumbsDown = thumbsDown;
+        this.thumbsUp = thumbsUp;
     }
 
     /**

@@ -51,7 +51,7 @@ abstract class CustomMatchMakingFragment : BaseMatchMakingFragment() {
     private val gameEngineLazy = lazy { createGameEngine() }
     val gameEngine by gameEngineLazy
 
-    override val layoutResId: Int get() = R.layout.M
+    override fun getLayoutResId(): Int = R.layout.M
 
     private var player: ExoPlayer? = null
     private var playerListener: VideoPlayerListener? = null

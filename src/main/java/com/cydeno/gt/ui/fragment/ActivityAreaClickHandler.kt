@@ -16,7 +16,7 @@ class ActivityAreaClickHandler(
       // Base handling always runs first; only the FILTER action adds behaviour here.
       super.handleClick(topBarIconData)
       when (topBarIconData.getActionType()) {
-         ActionType.FILTER.getType() -> teamFragment.filterSheet?.let { sheet ->
+         ActionType.FILTER.type -> teamFragment.filterSheet?.let { sheet ->
             if (!sheet.isAdded) {
                sheet.show(
                   teamFragment.requireActivity().supportFragmentManager,

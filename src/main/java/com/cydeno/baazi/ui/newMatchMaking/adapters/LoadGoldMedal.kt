@@ -2,7 +2,7 @@ package com.cydeno.baazi.ui.newMatchMaking.adapters
 
 import com.cydeno.baazi.ManiaResultImageAsset
 import com.cydeno.baazi.databinding.ResultScreenScoreCardBinding
-import com.melvonor.loadResultImage
+import com.melvonor.setImageFile as loadResultImage
 
 /**
  * Must be called from a coroutine; sets the medal view to the gold asset.

@@ -546,17 +546,16 @@ class MatchMakingResultAdapter(
             viewType: Int,
         ) {
             val gunDrawable = binding.bottomDivider.background
-            applyGunShapeState(
-                gunDrawable as? GunShapeDrawable,
+            (gunDrawable as? GunShapeDrawable).applyGunShapeState(
                 viewType == CURRENT_USER.type,
                 if (resultFinal) 30.dipIntToPx().toFloat() else 60.dipIntToPx().toFloat()
             )
             val chamferDrawable =
                 binding.chamfer.background as? ChamferDrawable
             if(data.isCurrentUser) {
-                applySecondaryChamferGradient(chamferDrawable)
+                chamferDrawable.applySecondaryChamferGradient()
             } else {
-                applyPrimaryChamferGradient(chamferDrawable)
+                chamferDrawable.applyPrimaryChamferGradient()
             }
         }
 
@@ -596,7 +595,7 @@ class MatchMakingResultAdapter(
                     MedalType.GOLD_MEDAL -> {
                         binding.rankTv.setGone()
                         coroutineScope?.launch {
-                            binding.showGoldMedalRank()
+                            loadGoldMedal(binding)
                         }
                         binding.medalIv.setVisible()
                     }
@@ -604,7 +603,7 @@ class MatchMakingResultAdapter(
                     MedalType.SILVER_MEDAL -> {
                         binding.rankTv.setGone()
                         coroutineScope?.launch {
-                            binding.showSilverMedalRank()
+                            loadSilverMedal(binding)
                         }
                         binding.medalIv.setVisible()
                     }
@@ -680,7 +679,7 @@ class MatchMakingResultAdapter(
                 } else {
                     binding.scoreTv.setGone()
                     coroutineScope?.launch {
-                        binding.showPlayerScore()
+                        loadGameControllerIcon(binding)
                     }
                     binding.gameControllerIv.setVisible()
                     binding.scoreTitleTv.text = getStringFromHelper(R.string.r)
@@ -736,7 +735,7 @@ class MatchMakingResultAdapter(
                     AnimUtils.fadeIn(
                         binding.chamfer,
                         animationConfig.scoreMs,
-                        startDelay = animationConfig.scoreMs
+                        delay = animationConfig.scoreMs
                     )
                 }
                 // The count-up runs only for digit-only scores, so parseInt gets no letters or
@@ -744,9 +743,9 @@ class MatchMakingResultAdapter(
                 if (TextUtils.isDigitsOnly(data.score)) {
                     val scoreAnim = AnimUtils.animateTextCount(
                         binding.scoreTv,
-                        start = 0,
-                        end = Integer.parseInt(data.score),
-                        durationMillis = animationConfig.scoreMs
+                        from = 0,
+                        to = Integer.parseInt(data.score),
+                        duration = animationConfig.scoreMs
                     )
                     scoreAnim.addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
@@ -875,7 +874,7 @@ class MatchMakingResultAdapter(
             val gunDrawable = binding.bottomDivider.background
             // The gun shape follows the slide. Its offset is 20dp + start + value, ending at 20dp
             // + start when value reaches 0.
-            applyGunShapeState(gunDrawable as? GunShapeDrawable, data.isCurrentUser, 20.dipIntToPx() + (start + value))
+            (gunDrawable as? GunShapeDrawable).applyGunShapeState(data.isCurrentUser, 20.dipIntToPx() + (start + value))
         }
 
         override fun toString(): String {

@@ -521,9 +521,9 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         binding.playAgainGroup.tvRestartTime.hideView()
         val progressBar = binding.playAgainGroup.progressBar
         progressBar.progress = progressBar.max
-        binding.playAgainGroup.tvPlayAgain.text = resultData.playAgainText
+        binding.playAgainGroup.tvPlayAgain.text = resultData.btnText
         binding.playAgainGroup.tvPlayAgain.setSafeOnClickListener {
-            matchMakingInterface?.openDeeplink(resultData.playAgainDeeplink)
+            matchMakingInterface?.openDeeplink(resultData.btnDeeplink)
         }
         binding.playAgainGroup.tvQuit.text = stringRes(R.string.back)
         this.binding.playAgainGroup.tvQuit.setBackgroundProvider { quitButtonDrawable() }
@@ -920,12 +920,12 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         lifecycleScope.launchWhenStarted {
             val binding = binding
             binding.playAgainGroup.parent.hideView()
-            binding.ivGameIcon.setImageUrl(resultDataClass.gameIconUrl)
+            binding.ivGameIcon.setImageUrl(resultDataClass.gameImageUrl)
             binding.ivArrowBack.isVisible = resultDataClass.showBackButton
-            val prizePool = resultDataClass.prizePool
+            val prizePool = resultDataClass.currencySplit
             if (prizePool != null) {
-                val primary = prizePool.primary
-                val secondary = prizePool.secondary
+                val primary = prizePool.primaryValue
+                val secondary = prizePool.secondaryValue
                 if (primary != null) {
                     updatePrizePool(primary, true)
                 } else if (secondary != null) {
@@ -934,12 +934,12 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
             }
             val bootAmount = resultDataClass.bootAmount
             if (bootAmount != null) {
-                binding.bootAmountView.setBootAmount(bootAmount.amount, bootAmount.currency)
+                binding.bootAmountView.setBootAmount(bootAmount.bootAmount, bootAmount.isPrimaryCurrency)
             }
             when (resultDataClass) {
                 is GeneratingResultData -> {
                     playerList.clear()
-                    playerList.addAll(resultDataClass.players)
+                    playerList.addAll(resultDataClass.playerList)
                     onGeneratingStarted()
                     resultListAdapter.submitPlayers(
                         playerList,
@@ -957,44 +957,44 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                 }
 
                 is ResultData -> {
-                    resultBenefit = resultDataClass.resultBenefit
+                    resultBenefit = resultDataClass.benefit
                     playerList.clear()
-                    playerList.addAll(resultDataClass.players)
+                    playerList.addAll(resultDataClass.playerList)
                     // -1 when no player is marked self. selfPlayer is then null, the state is
                     // Losing with null amounts, and outside past-result mode no animation runs.
                     val selfIndex = playerList.indexOfFirst { it.isCurrentUser }
                     val selfPlayer = playerList.getOrNull(selfIndex)
                     val winningState: WinningWidgetState =
-                        if (resultDataClass.resultState is ResultState.Pending) {
+                        if (resultDataClass.state is ResultState.Pending) {
                             WinningWidgetState.PendingResult(stringRes(R.string.result_pending))
                         } else if (selfPlayer?.isWinner == true) {
                             // A winner with no primary amount clears firstResult, which shortens
                             // later winning animation delays.
-                            if (selfPlayer.winnings.primary == null) {
+                            if (selfPlayer.wonAmountData.primaryValue == null) {
                                 firstResult = false
                             }
                             WinningWidgetState.Winning(
                                 resultDataClass.winningsTitle,
-                                selfPlayer.winnings.primary,
-                                selfPlayer.winnings.secondary
+                                selfPlayer.wonAmountData.primaryValue,
+                                selfPlayer.wonAmountData.secondaryValue
                             )
                         } else {
                             WinningWidgetState.Losing(
                                 resultDataClass.winningsTitle,
-                                selfPlayer?.winnings?.primary,
-                                selfPlayer?.winnings?.secondary
+                                selfPlayer?.wonAmountData?.primaryValue,
+                                selfPlayer?.wonAmountData?.secondaryValue
                             )
                         }
                     resultListAdapter.submitPlayers(
                         playerList,
                         false,
                         resultDataClass.matchId,
-                        resultDataClass.resultState is ResultState.Pending,
+                        resultDataClass.state is ResultState.Pending,
                         scope = lifecycleScope
                     )
                     hideWaitingInfo()
                     setResultMessage(resultDataClass.resultMessage)
-                    updateNudgeButton(resultDataClass.genericNudge)
+                    updateNudgeButton(resultDataClass.nudge)
                     // Past results are drawn in their final state straight away. Live results
                     // animate from the previous data to this one.
                     if (isOpenedFromPastResult) {
@@ -1070,7 +1070,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
             } else {
                 stringRes(R.string.quit_message_generating)
             }
-        } else if (resultData is ResultData && resultData.resultState is ResultState.Pending) {
+        } else if (resultData is ResultData && resultData.state is ResultState.Pending) {
             stringRes(R.string.quit_message_pending)
         } else {
             stringRes(R.string.quit_message_default)
@@ -1285,7 +1285,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                         matchMakingInterface?.logAnalyticsEvent("Add_Cash_Clicked", mapOf("Source" to "Baazi_Result"))
                         matchMakingInterface?.openDeeplink(deeplink)
                     }
-                    setQuitButtonVisible(state.showQuit)
+                    setQuitButtonVisible(state.showExit)
                 }
 
                 is NextMatchState.PlayGame -> {
@@ -1294,7 +1294,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                     val playAgainBinding = binding.playAgainGroup
                     // At the end of the timer the next game starts automatically, logged as
                     // "mm_play_again".
-                    startProgressTimer(state.timerSeconds, playAgainBinding.progressBar, object : AnimatorListenerAdapter() {
+                    startProgressTimer(state.playAgainTime, playAgainBinding.progressBar, object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             onStartGameButtonAnimationEnd("mm_play_again")
                         }
@@ -1314,7 +1314,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                         )
                         gameResultInterface?.startNextGame()
                     }
-                    setQuitButtonVisible(state.showQuit)
+                    setQuitButtonVisible(state.showExit)
                 }
 
                 is NextMatchState.DeeplinkButton -> {
@@ -1329,7 +1329,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                         )
                         matchMakingInterface?.openDeeplink(state.deeplink)
                     }
-                    setQuitButtonVisible(state.showQuit)
+                    setQuitButtonVisible(state.showExit)
                 }
 
                 is NextMatchState.Rematch -> {
@@ -1359,7 +1359,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                                 setRematchInitialState(playAgainBinding)
                             } else {
                                 startProgressTimer(
-                                    rematchState.timerSeconds,
+                                    rematchState.count,
                                     playAgainBinding.progressBarNewGame,
                                     object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
@@ -1371,7 +1371,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                                 // mainHandler. onDestroy removes the post.
                                 mainHandler.postDelayed({ startPlayAgainTimer() }, 1000L)
                             }
-                            setQuitButtonVisible(state.showQuit)
+                            setQuitButtonVisible(state.showExit)
                         }
 
                         is RematchState.DisabledRematchState -> {
@@ -1401,14 +1401,14 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                                     }
                                 })
                             }
-                            setQuitButtonVisible(state.showQuit)
+                            setQuitButtonVisible(state.showExit)
                         }
 
                         is RematchState.WaitingState -> {
                             // Clears the button listeners and slides the buttons away before the
                             // countdown starts.
                             showRematchWaiting()
-                            val seconds = rematchState.timerSeconds
+                            val seconds = rematchState.remainingTime
                             resetWaitingAnimation()
                             // The counter is tied to the view lifecycle and ticks every second.
                             counter = Counter.Builder(seconds * 1000L)
@@ -1428,7 +1428,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                                 })
                                 .build()
                             counter?.start()
-                            binding.waitingText.text = rematchState.message
+                            binding.waitingText.text = rematchState.text
                             // Quit stays hidden while waiting. A quit during the wait only shakes
                             // the counter.
                             setQuitButtonVisible(false)
@@ -1442,7 +1442,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                             AnimUtils.fadeTo(binding.waitingProgressBar, 120L, 0.8f)
                             AnimUtils.fadeTo(binding.waitingCounterText, 120L, 0.8f)
                             AnimUtils.fadeTo(binding.waitingText, 120L, 0.8f)
-                            binding.opponentLeftText.text = rematchState.message
+                            binding.opponentLeftText.text = rematchState.text
                             // Slides in from 22 px below. PlayNewGameState moves it up by the same
                             // 22 px.
                             AnimUtils.slideIn(binding.opponentLeftText, 120L, translationY = 22f)
@@ -1461,7 +1461,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                             } else {
                                 setPlayAgainLoading()
                                 startProgressTimer(
-                                    rematchState.timerSeconds,
+                                    rematchState.delay,
                                     playAgainBinding.progressBar,
                                     object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
@@ -1483,7 +1483,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                                     gameResultInterface?.startNextGame()
                                 }
                             }
-                            setQuitButtonVisible(state.showQuit)
+                            setQuitButtonVisible(state.showExit)
                         }
                     }
                 }
@@ -1536,7 +1536,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                     )
                     // As with Rematch, the countdown starts one second later.
                     mainHandler.postDelayed({ startPlayAgainTimer() }, 1000L)
-                    setQuitButtonVisible(state.showQuit)
+                    setQuitButtonVisible(state.showExit)
                 }
             }
         }

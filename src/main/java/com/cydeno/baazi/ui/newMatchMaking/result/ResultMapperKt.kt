@@ -41,35 +41,35 @@ fun mapNextMatchState(sdkPlayerButtonState: NextMatchState): com.cydeno.baazi.ui
             buttonText = sdkPlayerButtonState.buttonText,
             deficitAmount = sdkPlayerButtonState.deficitAmount,
             isPrimaryCurrency = sdkPlayerButtonState.isPrimaryCurrency,
-            isShowExit = sdkPlayerButtonState.isShowExit
+            showExit = sdkPlayerButtonState.showExit
         )
 
         is NextMatchState.PlayGame -> com.cydeno.baazi.ui.newMatchMaking.result.NextMatchState.PlayGame(
             buttonText = sdkPlayerButtonState.buttonText,
-            hideTimerValue = when (val it = sdkPlayerButtonState.hideTimer) {
+            playAgainTime = when (val it = sdkPlayerButtonState.hideTimer) {
                 is TimerState.HideTimer,
                 TimerState.NoChange -> 0
 
                 is TimerState.StartTimer -> it.value
             },
-            isShowExit = sdkPlayerButtonState.isShowExit
+            showExit = sdkPlayerButtonState.showExit
         )
 
         is NextMatchState.DeeplinkButton -> com.cydeno.baazi.ui.newMatchMaking.result.NextMatchState.DeeplinkButton(
             buttonText = sdkPlayerButtonState.buttonText,
             deeplink = sdkPlayerButtonState.deeplink,
-            isShowExit = sdkPlayerButtonState.isShowExit
+            showExit = sdkPlayerButtonState.showExit
         )
 
         is NextMatchState.Rematch -> com.cydeno.baazi.ui.newMatchMaking.result.NextMatchState.Rematch(
             rematchState = sdkPlayerButtonState.rematchState,
-            isShowExit = sdkPlayerButtonState.isShowExit
+            showExit = sdkPlayerButtonState.showExit
         )
 
         is NextMatchState.NextBoot -> com.cydeno.baazi.ui.newMatchMaking.result.NextMatchState.NextHigherBoot(
             playAgainBtnInfo = sdkPlayerButtonState.playAgainBtnInfo,
             playNextBootBtnInfo = sdkPlayerButtonState.playNextBootBtnInfo,
-            isShowExit = sdkPlayerButtonState.isShowExit
+            showExit = sdkPlayerButtonState.showExit
         )
     }
 }
@@ -80,13 +80,13 @@ fun mapNextMatchState(sdkPlayerButtonState: NextMatchState): com.cydeno.baazi.ui
  */
 private fun toPlayerData(result: PlayerResult, isGeneratingPhase: Boolean) = PlayerData(
     name = result.name,
-    playerId = result.value,
-    profileName = result.title,
-    imageUrl = result.profilePic,
+    score = result.value,
+    scoreTitle = result.title,
+    playerImageUrl = result.profilePic,
     isOpponentTeam = result.isOpponentTeam,
     isCurrentUser = result.isCurrentUser,
     // Own-team players only count as generating while their value is still empty
-    isGeneratingPhase = if (result.isOpponentTeam) {
+    isInProgress = if (result.isOpponentTeam) {
         // Opponents follow the phase flag as given.
         isGeneratingPhase
     } else {
@@ -94,16 +94,18 @@ private fun toPlayerData(result: PlayerResult, isGeneratingPhase: Boolean) = Pla
     },
     rank = result.rank,
     medalType = result.medalType,
-    vipIcon = result.vipPoints,
+    vipPoints = result.vipPoints,
     isWinner = result.isWinner,
-    wonAmountSplitData = CurrencySplitData(
-        wonAmount = (result.wonAmountData.primaryValue as Double?)?.formatAmount(),
-        wonAmountSuffix = result.wonAmountData.secondaryValue
+    wonAmountData = CurrencySplitData(
+        primaryValue = (result.wonAmountData.primaryValue as Double?)?.formatAmount(),
+        secondaryValue = result.wonAmountData.secondaryValue
     ),
-    wonTime = result.wonText,
+    wonText = result.wonText,
     cydenoId = result.cydenoId,
     micStatus = result.micStatus,
-    flagIcon = result.playerCountryFlag,
+    playerCountryFlag = result.playerCountryFlag,
+    gameSummaryLink = null,
+    playerSummaryBtnText = null,
     playerStatusIndicatorColor = result.playerStatusIndicatorColor
 )
 
@@ -114,7 +116,7 @@ fun toPaginationState(progress: PaginationLoadingState) = when (progress) {
     PaginationLoadingState.Progress -> PaginationState.Progress
     PaginationLoadingState.Reload -> PaginationState.Reload
     is PaginationLoadingState.Success -> PaginationState.Success(
-        winnersList = progress
+        playerList = progress
             .players
             .map { toPlayerData(it, false) }
     )
