@@ -44,7 +44,7 @@ class RoomHolder(
 
 	init {
 		roomManager = RoomManager(this, gameDataHolder, coroutineScope)
-		assertNotNullReceiver(this)
+		this.assertNotNullReceiver()
 	}
 
 	private fun startRoomManager() {

@@ -17,6 +17,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class PaymentCompleteResponse(
-    @SerializedName("walletBreakup") override val walletBreakUp: WalletBreakUp,
+    @SerializedName("walletBreakup") @get:JvmName("walletBreakUpField") val walletBreakUp: WalletBreakUp,
     @SerializedName("error_msg") val error_msg: String = "",
-) : BaseErrorModel(), Parcelable, WalletBreakUpInterface
+) : BaseErrorModel(), Parcelable, WalletBreakUpInterface {
+    override fun getWalletBreakUp(): WalletBreakUp = walletBreakUp
+}

@@ -11,7 +11,7 @@ private fun TeamBattleViewModel.publishPastTournaments(
     model: PastTournamentResponse
 ) = viewModelScope.launch {
     // Images are prefetched only for the first page, and before Content is set.
-    if (page == 0) downloadImageFromURLs(buildPastTournamentImages(model.tournamentList))
+    if (page == 0) downloadImageFromURLs(buildPastTournamentImages(model.tournamentList).filterNotNull())
     // Content is set before the list is published to observers.
     uiState.value = BaseViewModel.UiState.Content
     pastTournaments.value = model
