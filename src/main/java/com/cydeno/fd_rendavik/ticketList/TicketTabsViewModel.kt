@@ -25,12 +25,12 @@ class TicketTabsViewModel : BaseViewModel() {
     fun fetchTabs() {
         makeApiCall(
             apiCall = { apiService.getDisputeHistoryTabs() },
-            callback = { result ->
+            body = { result ->
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress
                 }
                 val user = User.defaultUser
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     val response = result.data
                     if (response is WalletBreakUpInterface) {
                         // The wallet break-up on the shared user is updated before the cast below.
