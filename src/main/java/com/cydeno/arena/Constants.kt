@@ -210,7 +210,7 @@ object Constants {
         val reminderData = buttonData.getParcelable<ReminderModel>(REMINDER_MODEL) ?: return
         // Button types other than Reminder and Cancel fall through with no effect.
         when(btn.type){
-            ArenaListingDialogButtons.ReminderButton.getType() -> {
+            ArenaListingDialogButtons.ReminderButton.type -> {
                 // The click event is posted before the threshold check, so it is logged on both
                 // paths.
                 EventX.post(
@@ -237,7 +237,7 @@ object Constants {
                 }
             }
 
-            ArenaListingDialogButtons.CancelButton.getType() -> {
+            ArenaListingDialogButtons.CancelButton.type -> {
                 EventX.post(AnalyticsEvent(
                     eventName = "ARENA_REMINDER_POPUP_CANCEL_CLICK",
                     bundle = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
@@ -254,56 +254,56 @@ object Constants {
      * The value of i picks both the button layout and the dialog background. The value of integer
      * is copied into each button bundle as overflow_tour_type and may be null.
      */
-    fun showOverflowPopup(overflowData: ArenaRegisterOverflow, i: Int, fm: FragmentManager, lifecycleScope: LifecycleCoroutineScope, integer : Int?=null) {
+    fun showOverflowPopup(overflowType: ArenaRegisterOverflow, requestCode: Int, fragmentManager: FragmentManager, lifecycleScope: LifecycleCoroutineScope, tournamentType : Int?=null) {
         val buttons = mutableListOf<ButtonData>()
 
         // The secondary cancel button is added first, so it precedes join in the list. A null text
         // drops its button, and if both are null the dialog has no buttons.
-        overflowData.buttonText2?.let {
+        overflowType.buttonText2?.let {
             buttons.add(
                 ButtonData(
                     isPrimary = false,
                     title = it,
-                    type = ArenaListingDialogButtons.CancelButton.getType(),
-                    bundle = bundleOf("overflow_tour_id" to overflowData.tournamentId, "overflow_tour_type" to integer)
+                    type = ArenaListingDialogButtons.CancelButton.type,
+                    bundle = bundleOf("overflow_tour_id" to overflowType.tournamentId, "overflow_tour_type" to tournamentType)
                 )
             )
         }
-        overflowData.buttonText1?.let {
+        overflowType.buttonText1?.let {
             buttons.add(
                 ButtonData(
                     isPrimary = true,
                     title = it,
-                    type = ArenaListingDialogButtons.JoinButton.getType(),
-                    bundle = bundleOf("overflow_tour_id" to overflowData.tournamentId, "overflow_tour_type" to integer)
+                    type = ArenaListingDialogButtons.JoinButton.type,
+                    bundle = bundleOf("overflow_tour_id" to overflowType.tournamentId, "overflow_tour_type" to tournamentType)
                 )
             )
         }
 
         // Only i equal to overFlowNoSlotsDialog stacks the buttons vertically. Every other value
         // lays them out horizontally.
-        val dialogButtons = if (i == overFlowNoSlotsDialog) DialogButtons.VerticalDialogButtons(buttons) else DialogButtons.HorizontalDialogButtons(buttons = buttons)
+        val dialogButtons = if (requestCode == overFlowNoSlotsDialog) DialogButtons.VerticalDialogButtons(buttons) else DialogButtons.HorizontalDialogButtons(buttons = buttons)
 
         // A null gameIcon becomes an empty URL rather than failing.
         val dialogData = DialogData.DialogDataSubHeader(
             isVisibleHide = true,
-            subHeaderTitle = overflowData.headerText,
-            bodyText = overflowData.bodyText,
+            subHeaderTitle = overflowType.headerText,
+            bodyText = overflowType.bodyText,
             dialogImageInfo = DialogImageInfo.IconDefaultBg(
-                image = DialogImage.DialogImageUrlRes.DialogImageUrl(overflowData.gameIcon.orEmpty()),
+                image = DialogImage.DialogImageUrlRes.DialogImageUrl(overflowType.gameIcon.orEmpty()),
                 isDefaultImage = true
             ),
             dialogButton = dialogButtons,
-            dialogBackground = i
+            dialogBackground = requestCode
         )
 
         val dialog = StandardDialog.newInstance(dialogData)
         // The dialog is shown before the timer starts, so the dismiss always targets a dialog that
         // was already shown.
-        dialog.show(fm, "OVERFLOW_DIALOG")
+        dialog.show(fragmentManager, "OVERFLOW_DIALOG")
 
         // Check if we have a non-null timestamp
-        overflowData.popUpDisappearTime?.let { timestamp ->
+        overflowType.popUpDisappearTime?.let { timestamp ->
             val delayDuration = timestamp.toLong()
             // The disappear time is used as a delay in milliseconds. The job lives in
             // lifecycleScope, so it is cancelled if that lifecycle ends before the timer fires,

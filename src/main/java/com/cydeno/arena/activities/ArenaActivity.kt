@@ -209,7 +209,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     private fun applyResultGenerated(data: ArenaSSEData) {
         // A result round with no next round is the last one, so the view model is disconnected.
         data.resultRound?.also {
-            if (it.nextRound == null) {
+            if (it.nextRoundInfo == null) {
                 viewModel.disconnect()
             }
         }

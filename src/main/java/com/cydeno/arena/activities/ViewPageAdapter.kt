@@ -9,7 +9,7 @@ class ViewPageAdapter(fm: FragmentManager) :  FragmentStatePagerAdapter(fm, BEHA
      * Must be assigned before the pager queries the adapter; list order sets page order and
      * titles.
      */
-    lateinit var tabs: ArrayList<Pair<Fragment, String>>
+    lateinit var tabs: List<Pair<Fragment, String>>
     override fun getCount(): Int {
         return tabs.size
     }

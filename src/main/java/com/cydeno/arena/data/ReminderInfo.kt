@@ -20,4 +20,7 @@ data class ReminderInfo(
     val timeTillReminder: Long,
     val alarmDuration: Long? = null,
     val askPermission: Boolean = false,
+    val toastText: String = "",
+    val reminderThresholdTime: Long = 0L,
+    val enabled: Boolean = false,
 ) : Parcelable

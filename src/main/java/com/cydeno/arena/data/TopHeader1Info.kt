@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TopHeader1Info(
     val title: String,
-    val text1: String,
-    val text2: String,
-    val icon: String
+    val itemTitle: String,
+    val itemSubtitle: String,
+    val itemImg: String
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TopHeader2Info(
-    val title: String,
-    val amount: String,
-    val description: String
+    val product: String,
+    val itemImg: String,
+    val itemTitle: String
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TopHeaderInfo(
-    val text1: String,
-    val text2: String
+    val first: String,
+    val second: String
 )

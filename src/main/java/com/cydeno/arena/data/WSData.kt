@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class WSData(
-    val authToken : String,
+    val token : String,
     val dns : String,
-    val cydenoId : String,
+    val userName : String,
     val hostName : String
 )

@@ -28,25 +28,25 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
   @NonNull
   public final View view1;
   @NonNull
-  public final View view2;
+  public final View bgBtnDescription;
   @NonNull
   public final View view3;
   @NonNull
-  public final ConstraintLayoutWithDisableSupport rootLayout;
+  public final ConstraintLayoutWithDisableSupport bgWorkButton;
   @NonNull
-  public final TextView titleLabel;
+  public final TextView bottomDesc;
   @NonNull
-  public final ImageView icon1;
+  public final ImageView gameImage;
   @NonNull
-  public final StrikeTextView strikeValue;
+  public final StrikeTextView freeAmount;
   @NonNull
   public final ImageView icon2;
   @NonNull
-  public final Group group;
+  public final Group grpMultiEntryCardView;
   @NonNull
   public final CydenoTextView text1;
   @NonNull
-  public final AppCompatImageView icon3;
+  public final AppCompatImageView ivCtaLock;
   @NonNull
   public final ConstraintLayout cardContainer;
   @NonNull
@@ -74,9 +74,9 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final CydenoTextView text8;
+  public final CydenoTextView timerText;
   @NonNull
-  public final ImageView icon4;
+  public final ImageView cardBg;
   @NonNull
   public final CydenoTextView text9;
   @NonNull
@@ -93,28 +93,28 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
    * If they differ, a ClassCastException is thrown at inflation.
    */
   public ActivityDetailsSptBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, View view1, View view2, View view3,
-      ConstraintLayoutWithDisableSupport rootLayout, TextView titleLabel, ImageView icon1,
-      StrikeTextView strikeValue, ImageView icon2, Group group, CydenoTextView text1,
-      AppCompatImageView icon3, ConstraintLayout cardContainer, CydenoTextView text2,
+      BackButton backButton, View view1, View bgBtnDescription, View view3,
+      ConstraintLayoutWithDisableSupport bgWorkButton, TextView bottomDesc, ImageView gameImage,
+      StrikeTextView freeAmount, ImageView icon2, Group grpMultiEntryCardView, CydenoTextView text1,
+      AppCompatImageView ivCtaLock, ConstraintLayout cardContainer, CydenoTextView text2,
       CydenoTextView text3, ProgressBar progressBar, CydenoTextView text4, CydenoTextView text5,
       CydenoTextView text6, CydenoTextView text7, ArenaDetailsSingleEntryCardBinding singleEntryCard,
-      SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, CydenoTextView text8, ImageView icon4,
+      SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, CydenoTextView timerText, ImageView cardBg,
       CydenoTextView text9, CydenoTextView text10, View divider, ViewPager vP,
       CydenoTextView text11) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.view1 = view1;
-    this.view2 = view2;
+    this.bgBtnDescription = bgBtnDescription;
     this.view3 = view3;
-    this.rootLayout = rootLayout;
-    this.titleLabel = titleLabel;
-    this.icon1 = icon1;
-    this.strikeValue = strikeValue;
+    this.bgWorkButton = bgWorkButton;
+    this.bottomDesc = bottomDesc;
+    this.gameImage = gameImage;
+    this.freeAmount = freeAmount;
     this.icon2 = icon2;
-    this.group = group;
+    this.grpMultiEntryCardView = grpMultiEntryCardView;
     this.text1 = text1;
-    this.icon3 = icon3;
+    this.ivCtaLock = ivCtaLock;
     this.cardContainer = cardContainer;
     this.text2 = text2;
     this.text3 = text3;
@@ -126,8 +126,8 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
     this.singleEntryCard = singleEntryCard;
     this.swipeRefresh = swipeRefresh;
     this.tabLayout = tabLayout;
-    this.text8 = text8;
-    this.icon4 = icon4;
+    this.timerText = timerText;
+    this.cardBg = cardBg;
     this.text9 = text9;
     this.text10 = text10;
     this.divider = divider;

@@ -10,42 +10,42 @@ import com.velvonix.tictokgame.core.GradientTextView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Views of the single entry card as final, non-null fields. amountText is a GradientTextView so
+ * Views of the single entry card as final, non-null fields. tvTotalWinnings is a GradientTextView so
  * that a colour gradient can be applied to it.
  */
 public abstract class ArenaDetailsSingleEntryCardBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView rankIcon;
+  public final AppCompatImageView gameImage;
   @NonNull
-  public final View divider;
+  public final View vParticipantsInfoBg;
   @NonNull
-  public final AppCompatImageView stripBackground;
+  public final AppCompatImageView totalWinningsBgStrip;
   @NonNull
-  public final CydenoTextView peopleCount;
+  public final CydenoTextView statText;
   @NonNull
-  public final CydenoTextView prizeText;
+  public final CydenoTextView primaryText;
   @NonNull
-  public final GradientTextView amountText;
+  public final GradientTextView tvTotalWinnings;
   @NonNull
-  public final CydenoTextView label;
+  public final CydenoTextView secondaryText;
   @NonNull
-  public final View bottomDivider;
+  public final View totalWinningsBg;
 
   /**
    * The subclass passes 0 for _localFieldCount, because nothing inside the card is observed.
    */
   public ArenaDetailsSingleEntryCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView rankIcon, View divider,
-      AppCompatImageView stripBackground, CydenoTextView peopleCount, CydenoTextView prizeText,
-      GradientTextView amountText, CydenoTextView label, View bottomDivider) {
+      int _localFieldCount, AppCompatImageView gameImage, View vParticipantsInfoBg,
+      AppCompatImageView totalWinningsBgStrip, CydenoTextView statText, CydenoTextView primaryText,
+      GradientTextView tvTotalWinnings, CydenoTextView secondaryText, View totalWinningsBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rankIcon = rankIcon;
-    this.divider = divider;
-    this.stripBackground = stripBackground;
-    this.peopleCount = peopleCount;
-    this.prizeText = prizeText;
-    this.amountText = amountText;
-    this.label = label;
-    this.bottomDivider = bottomDivider;
+    this.gameImage = gameImage;
+    this.vParticipantsInfoBg = vParticipantsInfoBg;
+    this.totalWinningsBgStrip = totalWinningsBgStrip;
+    this.statText = statText;
+    this.primaryText = primaryText;
+    this.tvTotalWinnings = tvTotalWinnings;
+    this.secondaryText = secondaryText;
+    this.totalWinningsBg = totalWinningsBg;
   }
 }

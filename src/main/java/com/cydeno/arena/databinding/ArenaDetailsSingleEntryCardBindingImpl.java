@@ -50,9 +50,9 @@ public class ArenaDetailsSingleEntryCardBindingImpl extends ArenaDetailsSingleEn
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stripBackground.setTag(null);
-        this.peopleCount.setTag(null);
-        this.amountText.setTag(null);
+        this.totalWinningsBgStrip.setTag(null);
+        this.statText.setTag(null);
+        this.tvTotalWinnings.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,9 +109,9 @@ public class ArenaDetailsSingleEntryCardBindingImpl extends ArenaDetailsSingleEn
         }
         if (initialBinding != 0) {
             // Remote images and drawables are set only after invalidateAll, not on every pass.
-            EvnoRenViewExtensionsKt.setRemoteImage(this.stripBackground, "no_land_support/arena_total_winnings_strip.webp", null);
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.peopleCount, "no_land_support/ic_people_group.png", null, null, null, 0);
-            GradientTextViewKt.setGradient(this.amountText, gradientPrimary, gradientSecondary);
+            EvnoRenViewExtensionsKt.setRemoteImage(this.totalWinningsBgStrip, "no_land_support/arena_total_winnings_strip.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.statText, "no_land_support/ic_people_group.png", null, null, null, 0);
+            GradientTextViewKt.setGradient(this.tvTotalWinnings, gradientPrimary, gradientSecondary);
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class ArenaSptLeaderboardFragmentBinding extends ViewDataBinding
     public final ImageView ivHourglass;
 
     @NonNull
-    public final CydenoTextView tvFinalWinningValue;
+    public final CydenoTextView tvFinalInfo;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public abstract class ArenaSptLeaderboardFragmentBinding extends ViewDataBinding
     public final CydenoTextView labelText;
 
     @NonNull
-    public final GradientTextView tvFinalInfo;
+    public final GradientTextView tvFinalWinningValue;
 
     @NonNull
     public final CydenoTextView headerRow;
@@ -66,16 +66,16 @@ public abstract class ArenaSptLeaderboardFragmentBinding extends ViewDataBinding
      * The Impl constructor fills these by slot index, so parameter order must match its casts.
      * Same-typed neighbours, such as the gradient texts, can be swapped without any error.
      */
-    public ArenaSptLeaderboardFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout cardTotalWinnings, LinearLayout instaRootLayout, ConstraintLayout trapLayout, ImageView ivHourglass, CydenoTextView tvFinalWinningValue, RecyclerView recyclerView, CydenoTextView labelText, GradientTextView tvFinalInfo, CydenoTextView headerRow, GradientTextView gradientScoreText, CydenoTextView scoreText, GradientTextView noPlayerMsg, CydenoTextView prizeText, GradientTextView gradientTimeText, CydenoTextView rectLabel) {
+    public ArenaSptLeaderboardFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout cardTotalWinnings, LinearLayout instaRootLayout, ConstraintLayout trapLayout, ImageView ivHourglass, CydenoTextView tvFinalInfo, RecyclerView recyclerView, CydenoTextView labelText, GradientTextView tvFinalWinningValue, CydenoTextView headerRow, GradientTextView gradientScoreText, CydenoTextView scoreText, GradientTextView noPlayerMsg, CydenoTextView prizeText, GradientTextView gradientTimeText, CydenoTextView rectLabel) {
         super(bindingComponent, root, localFieldCount);
         this.cardTotalWinnings = cardTotalWinnings;
         this.instaRootLayout = instaRootLayout;
         this.trapLayout = trapLayout;
         this.ivHourglass = ivHourglass;
-        this.tvFinalWinningValue = tvFinalWinningValue;
+        this.tvFinalInfo = tvFinalInfo;
         this.recyclerView = recyclerView;
         this.labelText = labelText;
-        this.tvFinalInfo = tvFinalInfo;
+        this.tvFinalWinningValue = tvFinalWinningValue;
         this.headerRow = headerRow;
         this.gradientScoreText = gradientScoreText;
         this.scoreText = scoreText;

@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentArenaHowToPlayBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView bigImage;
     @NonNull
     public final CydenoTextView faqTitle;
     @NonNull
@@ -28,14 +28,14 @@ public abstract class FragmentArenaHowToPlayBinding extends ViewDataBinding {
      * compiles but binds the wrong list.
      */
     public FragmentArenaHowToPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backButton
+        , ImageView bigImage
         , CydenoTextView faqTitle
         , RecyclerView questions
         , RecyclerView infoVideos
         , CydenoTextView rulesTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.bigImage = bigImage;
         this.faqTitle = faqTitle;
         this.questions = questions;
         this.infoVideos = infoVideos;

@@ -16,7 +16,7 @@ public class FragmentArenaHowToPlayBindingImpl extends FragmentArenaHowToPlayBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // backButton, questions and infoVideos carry no binding tag and are found by id into slots
+        // bigImage, questions and infoVideos carry no binding tag and are found by id into slots
         // 3 to 5. Slots 0 to 2 are tagged.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.z, 3);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds the leaderboard views. rootLayout is also the root view, since the subclass passes slot 0
+ * Holds the leaderboard views. scrollView is also the root view, since the subclass passes slot 0
  * for it.
  */
 public abstract class FragmentArenaLeaderBoardBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class FragmentArenaLeaderBoardBinding extends ViewDataBinding {
     @NonNull
     public final View footerDivider;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout scrollView;
     /**
      * Arguments are matched by position. rankText, playerText, statusText and noPlayerMsg share a
      * type, so reordering them compiles but binds the wrong view.
@@ -42,7 +42,7 @@ public abstract class FragmentArenaLeaderBoardBinding extends ViewDataBinding {
         , View topBar
         , CydenoTextView noPlayerMsg
         , View footerDivider
-        , ConstraintLayout rootLayout
+        , ConstraintLayout scrollView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardViewRecycler = cardViewRecycler;
@@ -52,6 +52,6 @@ public abstract class FragmentArenaLeaderBoardBinding extends ViewDataBinding {
         this.topBar = topBar;
         this.noPlayerMsg = noPlayerMsg;
         this.footerDivider = footerDivider;
-        this.rootLayout = rootLayout;
+        this.scrollView = scrollView;
     }
 }

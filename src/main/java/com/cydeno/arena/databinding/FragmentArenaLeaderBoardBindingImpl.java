@@ -30,7 +30,7 @@ public class FragmentArenaLeaderBoardBindingImpl extends FragmentArenaLeaderBoar
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentArenaLeaderBoardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root at slot 0 goes to the base rootLayout, so no separate root field is kept here.
+        // The root at slot 0 goes to the base scrollView, so no separate root field is kept here.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4]
@@ -44,7 +44,7 @@ public class FragmentArenaLeaderBoardBindingImpl extends FragmentArenaLeaderBoar
         // Tags are cleared only on the tagged slots 0 to 4.
         this.playerText.setTag(null);
         this.rankText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.scrollView.setTag(null);
         this.statusText.setTag(null);
         this.noPlayerMsg.setTag(null);
         setRootTag(root);

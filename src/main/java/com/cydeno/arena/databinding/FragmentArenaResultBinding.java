@@ -72,7 +72,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final ProgressBar loadingSpinner;
 
     @NonNull
-    public final CydenoButton tvCongratulations;
+    public final CydenoButton playNextButton;
 
     @NonNull
     public final RecyclerView rvList;
@@ -102,7 +102,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final View middleDivider;
 
     @Nullable
-    public final CydenoTextView timeText;
+    public final CydenoTextView bottomTimer;
 
     @Nullable
     public final CydenoTextView statusText;
@@ -114,7 +114,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final CydenoTextView bonusText;
 
     @NonNull
-    public final CydenoTextView prizeText;
+    public final CydenoTextView tvCongratulations;
 
     @NonNull
     public final GradientTextView gradientTitle;
@@ -136,7 +136,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
      * CydenoTextView, so swapping two of them still compiles but puts the wrong view in a field.
      * Keep this order in step with the super(...) calls in both subclasses.
      */
-    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View overlayView, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView lottieBg, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton tvCongratulations, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView tvTournamentWon, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView timeText, CydenoTextView statusText, CydenoTextView progressText, CydenoTextView bonusText, CydenoTextView prizeText, GradientTextView gradientTitle, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
+    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View overlayView, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView lottieBg, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton playNextButton, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView tvTournamentWon, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView bottomTimer, CydenoTextView statusText, CydenoTextView progressText, CydenoTextView bonusText, CydenoTextView tvCongratulations, GradientTextView gradientTitle, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
         // _localFieldCount is the number of observed local fields. Both subclasses pass 2, one
         // slot each for freePass and progressRound.
         super(_bindingComponent, _root, _localFieldCount);
@@ -156,7 +156,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.rewardGroup = rewardGroup;
         this.bottomDivider = bottomDivider;
         this.loadingSpinner = loadingSpinner;
-        this.tvCongratulations = tvCongratulations;
+        this.playNextButton = playNextButton;
         this.rvList = rvList;
         this.buttonDivider = buttonDivider;
         this.topBarBorder = topBarBorder;
@@ -166,11 +166,11 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.statusLeft = statusLeft;
         this.statusRight = statusRight;
         this.middleDivider = middleDivider;
-        this.timeText = timeText;
+        this.bottomTimer = bottomTimer;
         this.statusText = statusText;
         this.progressText = progressText;
         this.bonusText = bonusText;
-        this.prizeText = prizeText;
+        this.tvCongratulations = tvCongratulations;
         this.gradientTitle = gradientTitle;
         this.spacerView = spacerView;
         this.topGuideline = topGuideline;

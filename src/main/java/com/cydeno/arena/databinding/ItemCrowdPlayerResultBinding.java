@@ -41,7 +41,7 @@ public abstract class ItemCrowdPlayerResultBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView tvCalculating;
     @NonNull
-    public final android.view.View topDivider;
+    public final android.view.View vBgWinnings;
     @NonNull
     public final android.view.View bottomDivider;
 
@@ -64,7 +64,7 @@ public abstract class ItemCrowdPlayerResultBinding extends ViewDataBinding {
         , com.cydeno.uitoolkit.ui.CydenoTextView winningsText
         , com.cydeno.uitoolkit.ui.CydenoTextView levelText
         , com.cydeno.uitoolkit.ui.CydenoTextView tvCalculating
-        , android.view.View topDivider
+        , android.view.View vBgWinnings
         , android.view.View bottomDivider
     ) {
         // The super call must come first. It stores the root, the component and the count of
@@ -84,7 +84,7 @@ public abstract class ItemCrowdPlayerResultBinding extends ViewDataBinding {
         this.winningsText = winningsText;
         this.levelText = levelText;
         this.tvCalculating = tvCalculating;
-        this.topDivider = topDivider;
+        this.vBgWinnings = vBgWinnings;
         this.bottomDivider = bottomDivider;
     }
     //static methods

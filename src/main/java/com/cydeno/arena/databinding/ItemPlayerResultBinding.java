@@ -43,7 +43,7 @@ public abstract class ItemPlayerResultBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView scoreStatus;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView loadingDots;
     @NonNull
     public final ImageView scoreStatusIcon;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemPlayerResultBinding extends ViewDataBinding {
         , ShimmerFrameLayout arenaResultShimmer, Barrier barrier, View scoreBgView, View dividerTopView
         , CydenoTextView playerName, CydenoTextView playerRank, CydenoTextView scoreValue, CydenoTextView
         playerRankSuffix, View bgFirstPlayer, CydenoTextView scoreText, ImageView userProfileImage, CydenoTextView
-        scoreStatus, CydenoTextView subtitleText, ImageView scoreStatusIcon, ImageView winnerMedal) {
+        scoreStatus, CydenoTextView loadingDots, ImageView scoreStatusIcon, ImageView winnerMedal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arenaResultShimmer = arenaResultShimmer;
         this.barrier = barrier;
@@ -70,7 +70,7 @@ public abstract class ItemPlayerResultBinding extends ViewDataBinding {
         this.scoreText = scoreText;
         this.userProfileImage = userProfileImage;
         this.scoreStatus = scoreStatus;
-        this.subtitleText = subtitleText;
+        this.loadingDots = loadingDots;
         this.scoreStatusIcon = scoreStatusIcon;
         this.winnerMedal = winnerMedal;
     }

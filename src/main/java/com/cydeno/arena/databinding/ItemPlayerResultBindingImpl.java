@@ -71,7 +71,7 @@ public class ItemPlayerResultBindingImpl extends ItemPlayerResultBinding {
         this.scoreText.setTag(null);
         this.userProfileImage.setTag(null);
         this.scoreStatus.setTag(null);
-        this.subtitleText.setTag(null);
+        this.loadingDots.setTag(null);
         this.winnerMedal.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -127,7 +127,7 @@ public class ItemPlayerResultBindingImpl extends ItemPlayerResultBinding {
             // locale's resources.
             ExtensionsKt.setTextRes(this.scoreStatus, stringJJoinNow);
             TextViewUtilsKt.setSairaFont(this.scoreStatus, TextWeight.SEMI_BOLD, true);
-            TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.loadingDots, TextWeight.SEMI_BOLD, true);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.winnerMedal, "no_land_support/ic_medal_arena.webp", null);
         }
     }

@@ -23,13 +23,13 @@ public abstract class ItemProgressRoundFullBinding extends ViewDataBinding {
     @NonNull
     public final Group grpWinning;
     @NonNull
-    public final GradientTextView amountText;
+    public final GradientTextView winningsText;
     @NonNull
     public final ConstraintLayout progressBarParent;
     @NonNull
     public final ProgressRounds progressRounds;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView roundStatusText;
     @NonNull
     public final View roundHeader;
     @NonNull
@@ -39,17 +39,17 @@ public abstract class ItemProgressRoundFullBinding extends ViewDataBinding {
      * must match the slots the subclass passes.
      */
     public ItemProgressRoundFullBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View progressBackground, View roundBackground, Group grpWinning, GradientTextView amountText
-        , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView titleText, View
+        , View progressBackground, View roundBackground, Group grpWinning, GradientTextView winningsText
+        , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView roundStatusText, View
         roundHeader, CydenoTextView roundText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBackground = progressBackground;
         this.roundBackground = roundBackground;
         this.grpWinning = grpWinning;
-        this.amountText = amountText;
+        this.winningsText = winningsText;
         this.progressBarParent = progressBarParent;
         this.progressRounds = progressRounds;
-        this.titleText = titleText;
+        this.roundStatusText = roundStatusText;
         this.roundHeader = roundHeader;
         this.roundText = roundText;
     }

@@ -15,7 +15,7 @@ public abstract class LayoutMatchMakingBinding extends ViewDataBinding {
   public final ImageView versusImage;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout userContainer;
 
   @NonNull
   public final ImageView backgroundImage;
@@ -25,10 +25,10 @@ public abstract class LayoutMatchMakingBinding extends ViewDataBinding {
    * parameter name.
    */
   public LayoutMatchMakingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView circleImage, ImageView backgroundImage,
+      ConstraintLayout userContainer, ImageView circleImage, ImageView backgroundImage,
       ImageView versusImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.userContainer = userContainer;
     this.circleImage = circleImage;
     this.backgroundImage = backgroundImage;
     this.versusImage = versusImage;

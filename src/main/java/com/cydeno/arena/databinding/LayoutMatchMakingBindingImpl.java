@@ -36,7 +36,7 @@ public class LayoutMatchMakingBindingImpl extends LayoutMatchMakingBinding {
   public LayoutMatchMakingBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] ids) {
     super(bindingComponent, root, 0, (ConstraintLayout) ids[0], (ImageView) ids[2], (ImageView) ids[1], (ImageView) ids[3]);
-    this.rootLayout.setTag(null);
+    this.userContainer.setTag(null);
     this.circleImage.setTag(null);
     this.backgroundImage.setTag(null);
     this.versusImage.setTag(null);

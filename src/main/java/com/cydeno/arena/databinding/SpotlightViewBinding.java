@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Holds the views of the spotlight layout. The spotlight_container_view layout is included twice,
- * once as knockoutView and once as activityAreaLayout.
+ * once as knockoutView and once as topScoreView.
  */
 public abstract class SpotlightViewBinding extends ViewDataBinding {
 
@@ -22,13 +22,13 @@ public abstract class SpotlightViewBinding extends ViewDataBinding {
   public final SpotlightContainerViewBinding knockoutView;
 
   @NonNull
-  public final ConstraintLayout topScoreView;
+  public final ConstraintLayout parentContainer;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout privateTournamentContainer;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView seeAllCTA;
 
   @NonNull
   public final RadialGradientView glowLeft;
@@ -46,31 +46,31 @@ public abstract class SpotlightViewBinding extends ViewDataBinding {
   public final Space spacer;
 
   @NonNull
-  public final SpotlightContainerViewBinding activityAreaLayout;
+  public final SpotlightContainerViewBinding topScoreView;
 
   @NonNull
   public final View spotlightBg;
 
   /**
-   * knockoutView and activityAreaLayout share a type, so swapping them still compiles. The Impl
+   * knockoutView and topScoreView share a type, so swapping them still compiles. The Impl
    * reads inner from slot 3 and outer from slot 2.
    */
   public SpotlightViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SpotlightContainerViewBinding knockoutView, ConstraintLayout topScoreView, FrameLayout frame,
-      CydenoTextView titleText, RadialGradientView glowLeft, RadialGradientView glowRight,
+      SpotlightContainerViewBinding knockoutView, ConstraintLayout parentContainer, FrameLayout privateTournamentContainer,
+      CydenoTextView seeAllCTA, RadialGradientView glowLeft, RadialGradientView glowRight,
       ScrollView scrollView, CydenoTextView privateTournamentTv, Space spacer,
-      SpotlightContainerViewBinding activityAreaLayout, View spotlightBg) {
+      SpotlightContainerViewBinding topScoreView, View spotlightBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.knockoutView = knockoutView;
-    this.topScoreView = topScoreView;
-    this.frame = frame;
-    this.titleText = titleText;
+    this.parentContainer = parentContainer;
+    this.privateTournamentContainer = privateTournamentContainer;
+    this.seeAllCTA = seeAllCTA;
     this.glowLeft = glowLeft;
     this.glowRight = glowRight;
     this.scrollView = scrollView;
     this.privateTournamentTv = privateTournamentTv;
     this.spacer = spacer;
-    this.activityAreaLayout = activityAreaLayout;
+    this.topScoreView = topScoreView;
     this.spotlightBg = spotlightBg;
   }
 }

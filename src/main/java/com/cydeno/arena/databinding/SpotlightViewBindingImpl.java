@@ -27,7 +27,7 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
         // Twelve slots. Slot 0 is the root, slot 1 is contentLayout, slots 2 and 3 are the two
         // containers, and slots 4–11 are the views with ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        // Both includes sit under slot 1. The first fills slot 2 (activityAreaLayout) and the second
+        // Both includes sit under slot 1. The first fills slot 2 (topScoreView) and the second
         // fills slot 3 (knockoutView).
         sIncludes.setIncludes(1, new String[]{"spotlight_container_view", "spotlight_container_view"},
             new int[]{2, 3}, new int[]{R.layout.spotlight_container_view, R.layout.spotlight_container_view});
@@ -53,18 +53,18 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
 
     public SpotlightViewBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
-        // Two local fields. onFieldChange maps id 0 to knockoutView and id 1 to activityAreaLayout.
+        // Two local fields. onFieldChange maps id 0 to knockoutView and id 1 to topScoreView.
         super(bindingComponent, root, 2
             , (SpotlightContainerViewBinding) bindings[3] // knockoutView
-            , (ConstraintLayout) bindings[0] // topScoreView
-            , (FrameLayout) bindings[6] // frame
-            , (CydenoTextView) bindings[7] // titleText
+            , (ConstraintLayout) bindings[0] // parentContainer
+            , (FrameLayout) bindings[6] // privateTournamentContainer
+            , (CydenoTextView) bindings[7] // seeAllCTA
             , (RadialGradientView) bindings[8] // glowLeft
             , (RadialGradientView) bindings[9] // glowRight
             , (ScrollView) bindings[4] // scrollView
             , (CydenoTextView) bindings[11] // privateTournamentTv
             , (Space) bindings[5] // spacer
-            , (SpotlightContainerViewBinding) bindings[2] // activityAreaLayout
+            , (SpotlightContainerViewBinding) bindings[2] // topScoreView
             , (View) bindings[10] // spotlightBg
         );
         setContainedBinding(knockoutView);
@@ -72,8 +72,8 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
         // includes.
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.topScoreView.setTag(null);
-        setContainedBinding(activityAreaLayout);
+        this.parentContainer.setTag(null);
+        setContainedBinding(topScoreView);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
             dirtyFlags = 0;
         }
         // Runs the outer child before the inner one. This binding sets nothing on its own views.
-        executeBindingsOn(activityAreaLayout);
+        executeBindingsOn(topScoreView);
         executeBindingsOn(knockoutView);
     }
 
@@ -97,7 +97,7 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
         }
         // Each check returns at the first pending binding, so the inner child is not asked if the
         // outer one is dirty.
-        if (activityAreaLayout.hasPendingBindings()) {
+        if (topScoreView.hasPendingBindings()) {
             return true;
         }
         if (knockoutView.hasPendingBindings()) {
@@ -114,7 +114,7 @@ public class SpotlightViewBindingImpl extends SpotlightViewBinding  {
             dirtyFlags = 4;
         }
         // Both children are reset before requestRebind(), so a full reset reaches the whole tree.
-        activityAreaLayout.invalidateAll();
+        topScoreView.invalidateAll();
         knockoutView.invalidateAll();
         requestRebind();
     }

@@ -89,7 +89,7 @@ class ArenaGameActivityViewModel(private val playerId: String?) : BaseViewModel(
                     WLogger.forest.tag("ArenaUnity").logDebug { "SSE data received : $data" }
                     // The parse result is the same either way; with the config flag on, the parse
                     // time is also logged, but only when parsing ran on the main thread.
-                    val arenaResponse: ArenaSSEData = if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                    val arenaResponse: ArenaSSEData = if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val startTime = System.currentTimeMillis()
                         val isMain = Looper.getMainLooper() == Looper.myLooper()
                         val parsed = Utils.instance.getGameSDKJson().decodeFromString<ArenaSSEData>(data)
@@ -157,7 +157,7 @@ class ArenaGameActivityViewModel(private val playerId: String?) : BaseViewModel(
         // Serialises packet handling so currentRound, lastStatusCode and lastData change together.
         synchronized(this) {
             arenaSSEConnection?.let { connection ->
-                connection.arenaSuccessData?.setGameIcon(playerId)
+                connection.arenaSuccessData?.gameIcon = playerId
                 if (connection.showNoInternet) {
                     postPacket(ArenaSsePacketType.NoInternetPopup)
                 } else {

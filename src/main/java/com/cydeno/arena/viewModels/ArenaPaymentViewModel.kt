@@ -213,7 +213,7 @@ abstract class ArenaPaymentViewModel(private val savedStateHandle: SavedStateHan
      */
     sealed class RegisterOverflowEvents {
         class RegisteredOverflow(val overflowData: ArenaRegisterOverflow, val tournamentType: Int) : RegisterOverflowEvents()
-        class AskRegisterOverflow(val data: ArenaRegisterOverflow, val tournamentType: Int) : RegisterOverflowEvents()
+        class AskRegisterOverflow(val overflowData: ArenaRegisterOverflow, val tournamentType: Int) : RegisterOverflowEvents()
     }
 
     sealed class ReminderEvents {

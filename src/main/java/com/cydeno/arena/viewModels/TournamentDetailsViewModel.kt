@@ -110,6 +110,7 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
                     statusLiveData.value =
                         TournamentStatus(status = TournamentOutputStatus.ERROR.type)
                 }
+                else -> {}
             }
         }
     }
@@ -249,8 +250,9 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
         handleButton(btn)
     }
 
-    fun refreshDetails() {
-        refresh()
+    /** Reloads the details with the offer id kept from the first load. */
+    fun refreshDetails(tournamentId: String?, code: String?, apiCallType: ApiCallType = ApiCallType.NORMAL) {
+        fetchDetailsWithOffer(tournamentId, code, type = apiCallType)
     }
 
 }

@@ -30,7 +30,7 @@ class ContestViewModel(
     private val seriesId: Int,
     private val matchStatus: Int
 ) : BaseViewModel() {
-    private val apiService by lazy { MainApiModule.createService(ApiService::class.java) }
+    private val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
     private val contestList = MutableLiveData<ContestListResponseModel>()
     private val contestCards = MutableLiveData<ArrayList<ContestListItem.ContestCard>>()
     private val emptyMessage = MutableLiveData<EmptyListMessage>()

@@ -38,8 +38,8 @@ import com.cydeno.fantasyleague.matchStats.MatchStatsType
 import com.cydeno.fantasyleague.model.TeamScreenType
 import com.cydeno.fantasyleague.teams.TeamsFragment
 import com.cydeno.fantasyleague.utils.FantasyRepository
-import com.cydeno.fantasyleague.utils.buildTabTitle
-import com.cydeno.fantasyleague.utils.toLayerDrawable
+import com.cydeno.fantasyleague.utils.createTabView
+import com.cydeno.fantasyleague.utils.createColorGradient
 import com.cydeno.uitoolkit.customDrawables.CircularDrawable
 import com.cydeno.uitoolkit.customDrawables.TrapeziumDrawable
 import com.cydeno.uitoolkit.utils.TextWeight
@@ -486,7 +486,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
     ) = with(binding) {
         // Each response rebuilds the whole fragment list and a new adapter, so every page is a
         // fresh instance.
-        tabLayout.background = colors.toLayerDrawable()
+        tabLayout.background = createColorGradient(colors)
         val items = createFragmentList(tabModels, matchStatus, isUpdate, teamDeeplink)
         val adapter = ContestTabAdapter().apply { tabs = items }
         this@ContestTabFragment.adapter = adapter
@@ -504,7 +504,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
         tabLayout.setupWithViewPager(viewPager)
         for (i in 0 until binding.tabLayout.tabCount) {
             val tab = binding.tabLayout.getTabAt(i)
-            tab?.customView = tabModels[i].name.buildTabTitle(requireContext())
+            tab?.customView = createTabView(tabModels[i].name, requireContext())
         }
         // Every tab is reset to the unselected style first, then the selected one is restyled.
         // Each selected styling posts the tab-click analytics event, so binding a response posts

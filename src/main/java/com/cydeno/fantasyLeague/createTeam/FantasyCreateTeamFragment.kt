@@ -41,7 +41,7 @@ import com.cydeno.fantasyleague.model.UserTeam
 import com.cydeno.fantasyleague.paymentPopUp.FantasyAmountData
 import com.cydeno.fantasyleague.teampreview.TeamPreviewFragment
 import com.cydeno.fantasyleague.utils.FantasyRepository
-import com.cydeno.fantasyleague.utils.createBackgroundDrawable
+import com.cydeno.fantasyleague.utils.createColorGradient
 import com.cydeno.uitoolkit.ui.ButtonState
 import com.cydeno.uitoolkit.utils.TextWeight
 import com.cydeno.uitoolkit.utils.animateTranslationShake
@@ -134,7 +134,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
         val adapter = SportRoleViewPagerAdapter(roles)
         with(binding) {
 
-            tabLayout.background = arrayListOf("#511399", "#200669").createBackgroundDrawable()
+            tabLayout.background = createColorGradient(arrayListOf("#511399", "#200669"))
             // Keeps three pages on each side of the current one alive, so switching between role
             // tabs does not recreate them.
             viewPager.offscreenPageLimit = 3

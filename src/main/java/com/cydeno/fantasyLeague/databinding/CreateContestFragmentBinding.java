@@ -107,7 +107,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final EditText descriptionInput;
 
   @NonNull
-  public final ImageView infoIcon;
+  public final ImageView teamALogo;
 
   @NonNull
   public final ImageView calendarIcon;
@@ -119,16 +119,16 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final CydenoTextView editTextButton;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView teamBLogo;
 
   @NonNull
-  public final CydenoTextView timeText;
+  public final CydenoTextView teamBName;
 
   @NonNull
   public final CydenoTextView durationText;
 
   @NonNull
-  public final SwitchCompat privateSwitch;
+  public final SwitchCompat toggleMultipleEntries;
 
   @NonNull
   public final View privateDivider;
@@ -152,7 +152,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final CydenoTextView footerNote;
 
   @NonNull
-  public final CydenoTextView footerAction;
+  public final CydenoTextView prizeDistributionButton;
 
   /**
    * Arguments are stored in the order given. Swapping two of the same type would bind the wrong
@@ -165,11 +165,11 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
       ContestDetailsJoinButtonBinding joinButton, View joinDivider, CydenoTextView firstPrizeText,
       View prizeDivider, CydenoTextView entryAmountEditText, CydenoTextView entryFeeText, View entryDivider,
       CydenoTextView winnersDropDown, Group prizeStrategyGroup, View winnersDivider, Group warningGroup,
-      ProgressBar prizesStratLoading, RecyclerView prizeList, EditText descriptionInput, ImageView infoIcon,
-      ImageView calendarIcon, ImageView clockIcon, CydenoTextView editTextButton, ImageView arrowIcon,
-      CydenoTextView timeText, CydenoTextView durationText, SwitchCompat privateSwitch,
+      ProgressBar prizesStratLoading, RecyclerView prizeList, EditText descriptionInput, ImageView teamALogo,
+      ImageView calendarIcon, ImageView clockIcon, CydenoTextView editTextButton, ImageView teamBLogo,
+      CydenoTextView teamBName, CydenoTextView durationText, SwitchCompat toggleMultipleEntries,
       View privateDivider, View footerDivider, Group footerGroup, View footerSpacer,
-      CydenoTextView footerText, CydenoTextView footerNote, CydenoTextView footerAction) {
+      CydenoTextView footerText, CydenoTextView footerNote, CydenoTextView prizeDistributionButton) {
     // The base class receives the binding component, root and local field count before any view is
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
@@ -199,20 +199,20 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
     this.prizesStratLoading = prizesStratLoading;
     this.prizeList = prizeList;
     this.descriptionInput = descriptionInput;
-    this.infoIcon = infoIcon;
+    this.teamALogo = teamALogo;
     this.calendarIcon = calendarIcon;
     this.clockIcon = clockIcon;
     this.editTextButton = editTextButton;
-    this.arrowIcon = arrowIcon;
-    this.timeText = timeText;
+    this.teamBLogo = teamBLogo;
+    this.teamBName = teamBName;
     this.durationText = durationText;
-    this.privateSwitch = privateSwitch;
+    this.toggleMultipleEntries = toggleMultipleEntries;
     this.privateDivider = privateDivider;
     this.footerDivider = footerDivider;
     this.footerGroup = footerGroup;
     this.footerSpacer = footerSpacer;
     this.footerText = footerText;
     this.footerNote = footerNote;
-    this.footerAction = footerAction;
+    this.prizeDistributionButton = prizeDistributionButton;
   }
 }

@@ -16,19 +16,19 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutContestScoreboardBinding extends ViewDataBinding {
   @NonNull
-  public final Group firstGroup;
+  public final Group grpTeamASingle;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group grpTeamBSingle;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivCardView;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivTeamAIcon;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView ivTeamBIcon;
 
   @NonNull
   public final LinearLayout leftLayout;
@@ -43,7 +43,7 @@ public abstract class LayoutContestScoreboardBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final CydenoTextView scoreText;
+  public final CydenoTextView tvCardFooterInfo;
 
   @NonNull
   public final CydenoTextView rankText;
@@ -64,7 +64,7 @@ public abstract class LayoutContestScoreboardBinding extends ViewDataBinding {
   public final CydenoTextView totalText;
 
   @NonNull
-  public final View topDivider;
+  public final View tvCardFooterInfoBg;
 
   @NonNull
   public final View middleDivider;
@@ -83,30 +83,30 @@ public abstract class LayoutContestScoreboardBinding extends ViewDataBinding {
    * two arguments of the same type compiles but binds the wrong view.
    */
   public LayoutContestScoreboardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group firstGroup, Group secondGroup, ImageView firstIcon,
-      ImageView secondIcon, ImageView thirdIcon, LinearLayout leftLayout, LinearLayout rightLayout,
-      CydenoTextView titleText, View divider, CydenoTextView scoreText, CydenoTextView rankText,
+      int _localFieldCount, Group grpTeamASingle, Group grpTeamBSingle, ImageView ivCardView,
+      ImageView ivTeamAIcon, ImageView ivTeamBIcon, LinearLayout leftLayout, LinearLayout rightLayout,
+      CydenoTextView titleText, View divider, CydenoTextView tvCardFooterInfo, CydenoTextView rankText,
       CydenoTextView pointsText, CydenoTextView winsText, CydenoTextView lossesText,
-      CydenoTextView drawsText, CydenoTextView totalText, View topDivider, View middleDivider,
+      CydenoTextView drawsText, CydenoTextView totalText, View tvCardFooterInfoBg, View middleDivider,
       View bottomDivider, View firstSeparator, View secondSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.grpTeamASingle = grpTeamASingle;
+    this.grpTeamBSingle = grpTeamBSingle;
+    this.ivCardView = ivCardView;
+    this.ivTeamAIcon = ivTeamAIcon;
+    this.ivTeamBIcon = ivTeamBIcon;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.titleText = titleText;
     this.divider = divider;
-    this.scoreText = scoreText;
+    this.tvCardFooterInfo = tvCardFooterInfo;
     this.rankText = rankText;
     this.pointsText = pointsText;
     this.winsText = winsText;
     this.lossesText = lossesText;
     this.drawsText = drawsText;
     this.totalText = totalText;
-    this.topDivider = topDivider;
+    this.tvCardFooterInfoBg = tvCardFooterInfoBg;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
     this.firstSeparator = firstSeparator;

@@ -78,7 +78,7 @@ public class LayoutContestScoreboardBindingImpl extends LayoutContestScoreboardB
         // The tags only mark views for mapBindings, so they are cleared once the views are mapped.
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.scoreText.setTag(null);
+        this.tvCardFooterInfo.setTag(null);
         this.rankText.setTag(null);
         this.pointsText.setTag(null);
         this.winsText.setTag(null);
@@ -137,10 +137,10 @@ public class LayoutContestScoreboardBindingImpl extends LayoutContestScoreboardB
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, true);
-            // Only scoreText gets its text set here; the other views only get a font. titleText is
+            // Only tvCardFooterInfo gets its text set here; the other views only get a font. titleText is
             // the only call passing true as the third argument.
-            ExtensionsKt.setTextRes(this.scoreText, androidStringT1);
-            TextViewUtilsKt.setSairaFont(this.scoreText, TextWeight.SEMI_BOLD, false);
+            ExtensionsKt.setTextRes(this.tvCardFooterInfo, androidStringT1);
+            TextViewUtilsKt.setSairaFont(this.tvCardFooterInfo, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.rankText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.pointsText, TextWeight.BOLD, false);
             TextViewUtilsKt.setSairaFont(this.winsText, TextWeight.SEMI_BOLD, false);

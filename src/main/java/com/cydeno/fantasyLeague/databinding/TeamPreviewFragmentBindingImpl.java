@@ -96,15 +96,15 @@ public class TeamPreviewFragmentBindingImpl extends TeamPreviewFragmentBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that was used to find each view during mapping.
         this.rootLayout.setTag(null);
-        this.playerStatText1.setTag(null);
-        this.playerStatText2.setTag(null);
-        this.playerStatText3.setTag(null);
-        this.playerStatText4.setTag(null);
-        this.playerStatText5.setTag(null);
-        this.playerStatText6.setTag(null);
-        this.playerStatText7.setTag(null);
-        this.playerStatText8.setTag(null);
-        this.playerStatText9.setTag(null);
+        this.teamNameText.setTag(null);
+        this.teamAShortName.setTag(null);
+        this.teamACount.setTag(null);
+        this.teamBShortName.setTag(null);
+        this.teamBCount.setTag(null);
+        this.totalPointsText.setTag(null);
+        this.leftOverCreditText.setTag(null);
+        this.selectedPlayersText.setTag(null);
+        this.totalPlayersText.setTag(null);
         this.playerStatText10.setTag(null);
         this.playerStatText11.setTag(null);
         this.playerStatText12.setTag(null);
@@ -134,27 +134,27 @@ public class TeamPreviewFragmentBindingImpl extends TeamPreviewFragmentBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ExtensionsKt.setTextResource(this.playerStatText1, (R.string.t));
+            ExtensionsKt.setTextResource(this.teamNameText, (R.string.t));
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText1, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setTextWeight(this.teamNameText, TextWeight.MEDIUM, false);
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText2, TextWeight.EXTRA_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.teamAShortName, TextWeight.EXTRA_BOLD, false);
 
-            ExtensionsKt.setTextResource(this.playerStatText3, (R.string.Z0));
+            ExtensionsKt.setTextResource(this.teamACount, (R.string.Z0));
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText3, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setTextWeight(this.teamACount, TextWeight.MEDIUM, false);
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText4, TextWeight.EXTRA_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.teamBShortName, TextWeight.EXTRA_BOLD, false);
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText5, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.teamBCount, TextWeight.BOLD, false);
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText6, TextWeight.EXTRA_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.totalPointsText, TextWeight.EXTRA_BOLD, true);
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText7, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.leftOverCreditText, TextWeight.BOLD, false);
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText8, TextWeight.EXTRA_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.selectedPlayersText, TextWeight.EXTRA_BOLD, true);
 
-            TextViewUtilsKt.setTextWeight(this.playerStatText9, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.totalPlayersText, TextWeight.SEMI_BOLD, false);
 
             TextViewUtilsKt.setTextWeight(this.playerStatText10, TextWeight.REGULAR, false);
 

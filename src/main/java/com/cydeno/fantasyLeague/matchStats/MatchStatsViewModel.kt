@@ -142,6 +142,7 @@ class MatchStatsViewModel(
                                     sortingLabels = response.sortingLabels
                                     statsLiveData.setValue(response)
                                 }
+                                else -> {}
                             }
                             return@makeApiCall result
                         }
@@ -167,6 +168,7 @@ class MatchStatsViewModel(
                                     sortingLabels = response.sortingLabels
                                     statsLiveData.setValue(response)
                                 }
+                                else -> {}
                             }
                             return@makeApiCall result
                         }

@@ -49,6 +49,7 @@ class CardListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
             is ResultWrapper.OnInit -> {
                 uiState.postValue(UiState.Progress)
             }
+            else -> {}
         }
         User.defaultUser.apply {
             when (wrapper) {
@@ -64,6 +65,7 @@ class CardListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                     // runs, only the last is delivered.
                     cardsData.postValue(data)
                 }
+                else -> {}
             }
         }
         return wrapper

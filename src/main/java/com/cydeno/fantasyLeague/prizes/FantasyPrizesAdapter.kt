@@ -18,7 +18,7 @@ import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.fantasyLeague.databinding.FantasyPrizesCardBinding
-import com.cydeno.fantasyleague.customDrawable.PrizesCardBackgroundDrawable
+import com.cydeno.rankKings.customDrawables.RankKingsPrizesCardBackgroundDrawable as PrizesCardBackgroundDrawable
 import com.cydeno.fantasyleague.model.BucketData
 import com.cydeno.fantasyleague.model.WinningsType
 import com.cydeno.fantasyleague.utils.Constants

@@ -21,7 +21,7 @@ public abstract class ActivityGenericMyWinningsBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView dividerIcon;
+  public final ImageView myWinningsBackIcon;
 
   @NonNull
   public final ImageView winningsDivider;
@@ -79,7 +79,7 @@ public abstract class ActivityGenericMyWinningsBinding extends ViewDataBinding {
    * argument. Only parameter position decides which field receives which view.
    */
   public ActivityGenericMyWinningsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline, ImageView dividerIcon, ImageView winningsDivider,
+      int _localFieldCount, Guideline guideline, ImageView myWinningsBackIcon, ImageView winningsDivider,
       ImageView earningIcon, CydenoTextView earningText, CydenoTextView winningsTitle,
       View separatorView, ImageView leaderboardIcon, CydenoTextView rankText,
       CydenoTextView myWinningsPlayNow, CydenoTextView amountText, Group myWinningsNoParticipationGroup,
@@ -88,7 +88,7 @@ public abstract class ActivityGenericMyWinningsBinding extends ViewDataBinding {
       CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
-    this.dividerIcon = dividerIcon;
+    this.myWinningsBackIcon = myWinningsBackIcon;
     this.winningsDivider = winningsDivider;
     this.earningIcon = earningIcon;
     this.earningText = earningText;

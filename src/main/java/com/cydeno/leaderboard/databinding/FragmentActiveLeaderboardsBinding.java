@@ -18,10 +18,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentActiveLeaderboardsBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton ivBackArrow;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView ivPastLeaderboards;
 
   @NonNull
   public final AppCompatImageView iconTwo;
@@ -42,26 +42,26 @@ public abstract class FragmentActiveLeaderboardsBinding extends ViewDataBinding 
   public final View dividerView;
 
   @NonNull
-  public final VideoNudgeIconView videoNudgeIcon;
+  public final VideoNudgeIconView vnivVideoNudge;
 
   /**
    * Four arguments are image views and several share supertypes, so parameter position alone wires
    * each view to its field.
    */
   public FragmentActiveLeaderboardsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BackButton backButton, AppCompatImageView iconOne,
+      int _localFieldCount, BackButton ivBackArrow, AppCompatImageView ivPastLeaderboards,
       AppCompatImageView iconTwo, AppCompatImageView iconThree,
       ConstraintLayout rootConstraintLayout, RecyclerView leaderboardList,
-      CydenoTextView titleText, View dividerView, VideoNudgeIconView videoNudgeIcon) {
+      CydenoTextView titleText, View dividerView, VideoNudgeIconView vnivVideoNudge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.iconOne = iconOne;
+    this.ivBackArrow = ivBackArrow;
+    this.ivPastLeaderboards = ivPastLeaderboards;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.rootConstraintLayout = rootConstraintLayout;
     this.leaderboardList = leaderboardList;
     this.titleText = titleText;
     this.dividerView = dividerView;
-    this.videoNudgeIcon = videoNudgeIcon;
+    this.vnivVideoNudge = vnivVideoNudge;
   }
 }

@@ -42,7 +42,7 @@ public class FragmentActiveLeaderboardsBindingImpl extends FragmentActiveLeaderb
             , (com.velvonix.tictokgame.videoNudge.VideoNudgeIconView) bindings[7]
             );
         // The tags cleared are those of the four views with expressions plus the root.
-        this.iconOne.setTag(null);
+        this.ivPastLeaderboards.setTag(null);
         this.iconTwo.setTag(null);
         this.iconThree.setTag(null);
         this.rootConstraintLayout.setTag(null);
@@ -96,7 +96,7 @@ public class FragmentActiveLeaderboardsBindingImpl extends FragmentActiveLeaderb
         // All of these run only when bit 0x1 is set, which happens on the first pass and after
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconOne, "no_land_support/ic_dots_leaderboard.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivPastLeaderboards, "no_land_support/ic_dots_leaderboard.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconTwo, "no_land_support/ic_dots_leaderboard.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconThree, "no_land_support/ic_past_leaderboards.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextLeaderboard0);

@@ -17,7 +17,7 @@ public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBind
     @NonNull
     public final Button leaderboardListPlayNow;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView emptyTourMsg;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class FragmentGenericLeaderboardListBinding extends ViewDataBind
      */
     public FragmentGenericLeaderboardListBinding(Object obj, View view, int i, CydenoTextView cydenoTextView, View view2, Button button, RecyclerView recyclerView, ImageView imageView2, ItemLeaderboardListBinding itemLeaderboardListBinding) {
         super(obj, view, i);
-        this.titleText = cydenoTextView;
+        this.emptyTourMsg = cydenoTextView;
         this.divider = view2;
         this.leaderboardListPlayNow = button;
         this.recyclerView = recyclerView;

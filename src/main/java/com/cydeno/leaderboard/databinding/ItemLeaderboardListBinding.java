@@ -52,7 +52,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	public final View divider;
 
 	@NonNull
-	public final CydenoTextView titleText;
+	public final CydenoTextView participantMovementText;
 
 	@NonNull
 	public final Guideline guideline;
@@ -64,7 +64,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	 * localFieldCount is the number of objects the parent tracks for changes. The subclass passes
 	 * 1, for columnData.
 	 */
-	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout root, View divider, CydenoTextView titleText, Guideline guideline, View topRanksBg) {
+	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout root, View divider, CydenoTextView participantMovementText, Guideline guideline, View topRanksBg) {
 		super(component, rootView, localFieldCount);
 		this.leaderboardParticipantPic = leaderboardParticipantPic;
 		this.participantBadge = participantBadge;
@@ -74,7 +74,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 		this.participantMovementGroup = participantMovementGroup;
 		this.root = root;
 		this.divider = divider;
-		this.titleText = titleText;
+		this.participantMovementText = participantMovementText;
 		this.guideline = guideline;
 		this.topRanksBg = topRanksBg;
 	}

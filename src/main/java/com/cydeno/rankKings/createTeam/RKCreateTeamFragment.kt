@@ -211,7 +211,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
                     // If any slot has no binding, the click does nothing and the rank screen is
                     // not opened.
                     val playerBinding =
-                        DataBindingUtil.f<ItemSelectedPlayerBinding>(binding.bottomBar.getChildAt(i))
+                        DataBindingUtil.getBinding<ItemSelectedPlayerBinding>(binding.bottomBar.getChildAt(i))
                             ?: return@setCydenoClickListener
                     // Ids are collected in slot order. This relies on every slot tag holding a
                     // player id once the button is enabled.
@@ -350,7 +350,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
 
         for (i in 0 until positionsCount) {
             val playerBinding =
-                DataBindingUtil.f<ItemSelectedPlayerBinding>(requireBinding().bottomBar.getChildAt(i))
+                DataBindingUtil.getBinding<ItemSelectedPlayerBinding>(requireBinding().bottomBar.getChildAt(i))
                     ?: return
             if (playerBinding.root.tag != null) {
                 continue
@@ -388,7 +388,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
 
         for (i in 0 until positionsCount) {
             val playerBinding =
-                DataBindingUtil.f<ItemSelectedPlayerBinding>(requireBinding().bottomBar.getChildAt(i))
+                DataBindingUtil.getBinding<ItemSelectedPlayerBinding>(requireBinding().bottomBar.getChildAt(i))
                     ?: return
             // Only the first slot holding this id is cleared. The gap left behind is the first one
             // a later addPlayer fills.

@@ -18,11 +18,11 @@ import com.cydeno.uitoolkit.utils.PathUtils
  * filled with one gradient and stroked with another.
  */
 class RankKingsPrizesCardBackgroundDrawable(
-    private val cornerSize: Float = 0f,
-    private val chamferSize: Float = 0f,
-    private val strokeWidth: Float = 0f,
-    private val backgroundGradientColors: IntArray = intArrayOf(getColorCompat(R.color.n9), getColorCompat(R.color.p0)),
-    private val borderGradientColors: IntArray = intArrayOf(getColorCompat(R.color.n9), getColorCompat(R.color.p0)),
+    private val cornerRadiusPx: Float = 0f,
+    private val chamferSizePx: Float = 0f,
+    private val strokeWidthPx: Float = 0f,
+    private val fillColors: IntArray = intArrayOf(getColorCompat(R.color.n9), getColorCompat(R.color.p0)),
+    private val strokeColors: IntArray = intArrayOf(getColorCompat(R.color.n9), getColorCompat(R.color.p0)),
     private val gradientDirection: GradientDirection = GradientDirection.LeftToRight
 ) : Drawable() {
     private var fillPath = Path()
@@ -32,11 +32,11 @@ class RankKingsPrizesCardBackgroundDrawable(
      * The stroke is centred on its path, so the border path is inset by half the stroke width to
      * keep the stroke inside the bounds; a 4px stroke gives a 2px inset.
      */
-    private val halfStrokeWidth = (strokeWidth * 0.5f)
+    private val halfStrokeWidth = (strokeWidthPx * 0.5f)
     private var fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private var strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        this.strokeWidth = this@RankKingsPrizesCardBackgroundDrawable.strokeWidth
+        this.strokeWidth = this@RankKingsPrizesCardBackgroundDrawable.strokeWidthPx
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
         isDither = true
@@ -54,15 +54,15 @@ class RankKingsPrizesCardBackgroundDrawable(
     private fun updateShaders() {
         // LinearGradient needs at least two colours, so with fewer the paint keeps its plain
         // colour. Only LeftToRight sets a fill shader.
-        if (backgroundGradientColors.size >= 2) {
+        if (fillColors.size >= 2) {
             when (gradientDirection) {
                 GradientDirection.LeftToRight -> fillPaint.shader =
-                    LinearGradient(0f, 0f + halfStrokeWidth, width, 0f + halfStrokeWidth, backgroundGradientColors, null, Shader.TileMode.CLAMP)
+                    LinearGradient(0f, 0f + halfStrokeWidth, width, 0f + halfStrokeWidth, fillColors, null, Shader.TileMode.CLAMP)
                 else -> {}
             }
         }
-        if (borderGradientColors.size >= 2)
-            strokePaint.shader = LinearGradient(0f, halfStrokeWidth, width, halfStrokeWidth, borderGradientColors, null, Shader.TileMode.CLAMP)
+        if (strokeColors.size >= 2)
+            strokePaint.shader = LinearGradient(0f, halfStrokeWidth, width, halfStrokeWidth, strokeColors, null, Shader.TileMode.CLAMP)
     }
 
     private fun updateFillPath() {
@@ -74,19 +74,19 @@ class RankKingsPrizesCardBackgroundDrawable(
         path.moveTo(0f + inset, 0f + height)
 
         // Border Left
-        path.lineTo(0f + inset, 0f + cornerSize)
+        path.lineTo(0f + inset, 0f + cornerRadiusPx)
 
         // Top Left
-        PathUtils.drawCorner(path, 0f + inset, 0f + cornerSize, 0f + cornerSize, 0f + inset, 0f + cornerSize, true)
+        PathUtils.drawCorner(path, 0f + inset, 0f + cornerRadiusPx, 0f + cornerRadiusPx, 0f + inset, 0f + cornerRadiusPx, true)
 
         // Border Top
-        path.lineTo(0f + width - inset - chamferSize, 0f + inset)
+        path.lineTo(0f + width - inset - chamferSizePx, 0f + inset)
 
         // Top Right
         PathUtils.drawCorner(
-            path, 0f + width - inset - chamferSize, 0f + inset,
-            0f + width - inset, 0f + chamferSize,
-            0f + chamferSize, true
+            path, 0f + width - inset - chamferSizePx, 0f + inset,
+            0f + width - inset, 0f + chamferSizePx,
+            0f + chamferSizePx, true
         )
 
         // Border Right

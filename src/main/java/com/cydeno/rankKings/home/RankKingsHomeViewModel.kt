@@ -100,6 +100,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
             // Progress is shown as soon as the call starts, before any result arrives.
             when (this){
                 is ResultWrapper.OnInit -> uiState.value = UiState.Progress
+                else -> {}
             }
             val user = User.defaultUser
             when (this) {
@@ -112,6 +113,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
                     // at once.
                     viewModelScope.launch { data.fetchMatchDetails(this@RankKingsHomeViewModel)}
                 }
+                else -> {}
             }
             this
         }
@@ -124,6 +126,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
             }) {
             when (this){
                 is ResultWrapper.OnInit -> uiState.value = UiState.Progress
+                else -> {}
             }
             val user = User.defaultUser
             when (this) {
@@ -135,6 +138,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
                     // only requested after that call succeeds.
                     fetchMatchData(this.data as List<TicketListItems>)
                 }
+                else -> {}
             }
             this
         }

@@ -20,7 +20,7 @@ import com.cydeno.rankKings.network.ApiService
  */
 class MatchContestViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val apiService: ApiService = MainApiModule.getService(ApiService::class.java)
+    private val apiService: ApiService = MainApiModule.getApiService(ApiService::class.java)
 
     private val matchId: Int
 

@@ -16,7 +16,7 @@ import com.cydeno.rankKings.createTeam.TeamCreationData
 import com.cydeno.rankKings.network.ApiService
 
 class RKPaymentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val apiService by lazy { MainApiModule.createService(ApiService::class.java) }
+    private val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
     /**
      * The !! throws when the "createTeamFlow" key is absent from the saved state, so this view
      * model can't be built without a flow.

@@ -30,6 +30,8 @@ import com.cydeno.user.verifyEmail.InitialScreenDataResponse
 import com.cydeno.user.verifyEmail.VerifyEmailOtpRequest
 import com.cydeno.user.verifyEmail.VerifyEmailOtpResponse
 import com.cydeno.user.cydenoTvPermission.CydeNoTvPermissionResponse
+import com.google.gson.JsonObject
+import com.velvonix.tictokgame.data.model.LoyaltyThemeList
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -100,6 +102,13 @@ interface ApiService {
 
     @POST("v3/opponent/profile")
     suspend fun getOpponentProfile(@Body requestBody: OpponentProfileRequestBody): Response<OpponentUserProfileModel>
+
+    /** The same request, its body being the saved opponent metadata as it was stored. */
+    @POST("v3/opponent/profile")
+    suspend fun getOpponentProfile(@Body requestBody: JsonObject): Response<OpponentUserProfileModel>
+
+    @GET("userLoyalty/v2/theme")
+    suspend fun getLoyaltyThemes(): Response<LoyaltyThemeList>
 
     @GET("shorts/cydeno-tv-settings")
     suspend fun getCydeNoTvSettings(): Response<CydeNoTvPermissionResponse>

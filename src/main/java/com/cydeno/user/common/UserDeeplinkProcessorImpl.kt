@@ -81,7 +81,7 @@ object UserDeeplinkProcessorImpl : DeepLinkProcessor {
                 // Settings receives the whole parsed Uri.
                 UserContainerActivity.start(
                     activityContext,
-                    UserContainerActivity.FragmentType.SETTINGS, NewSettingFragment.newInstance(deeplinkUri)
+                    UserContainerActivity.FragmentType.SETTINGS, NewSettingFragment.createArguments(deeplinkUri)
                 )
                 return true
             }

@@ -18,7 +18,7 @@ public abstract class FragmentProfileSuperstarBinding extends ViewDataBinding {
     public final ProfileBackgroundLayoutBinding incProfileBgLayout;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView superstarProfileBackground;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class FragmentProfileSuperstarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.incProfileBgLayout = profileBackgroundLayoutBinding;
         this.rootLayout = constraintLayout;
-        this.avatarImage = imageView;
+        this.superstarProfileBackground = imageView;
         this.scrollView = scrollView;
         this.contentLayout = linearLayout;
     }

@@ -23,7 +23,7 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView vIconSelected;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView profileName;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvVerification;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clParent;
     @NonNull
@@ -55,14 +55,14 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
     }
 
     /**
-     * The argument order is clParent, ivAvatar, ivLinkSocial, profileName,
+     * The argument order is clParent, ivAvatar, ivLinkSocial, tvVerification,
      * vVerifyBg, vIconSelected, vBottomIcon, vAvatarBg. Callers must keep it.
      */
     public ItemAvatarListBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clParent
         , android.widget.ImageView ivAvatar
         , android.widget.ImageView ivLinkSocial
-        , com.cydeno.uitoolkit.ui.CydenoTextView profileName
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvVerification
         , android.view.View vVerifyBg
         , android.widget.ImageView vIconSelected
         , android.widget.ImageView vBottomIcon
@@ -72,7 +72,7 @@ public abstract class ItemAvatarListBinding extends ViewDataBinding {
         this.ivAvatar = ivAvatar;
         this.ivLinkSocial = ivLinkSocial;
         this.vIconSelected = vIconSelected;
-        this.profileName = profileName;
+        this.tvVerification = tvVerification;
         this.clParent = clParent;
         this.vVerifyBg = vVerifyBg;
         this.vBottomIcon = vBottomIcon;

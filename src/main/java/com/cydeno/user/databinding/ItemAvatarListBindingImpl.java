@@ -41,7 +41,7 @@ public class ItemAvatarListBindingImpl extends ItemAvatarListBinding  {
             );
         // Only the tagged views, in slots 0 to 3, need their tags cleared.
         this.clParent.setTag(null);
-        this.profileName.setTag(null);
+        this.tvVerification.setTag(null);
         this.vBottomIcon.setTag(null);
         this.vAvatarBg.setTag(null);
         setRootTag(root);
@@ -90,7 +90,7 @@ public class ItemAvatarListBindingImpl extends ItemAvatarListBinding  {
         // remote images.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.profileName, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvVerification, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             // The asset paths are fixed strings and are requested again on every full rebind.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.vBottomIcon, "no_land_support/ic_avatar_selected_green_tick.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.vAvatarBg, "no_land_support/profile_pic_verify.png", null, null);

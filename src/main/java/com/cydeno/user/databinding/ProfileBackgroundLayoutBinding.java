@@ -25,13 +25,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton followSuperstarButton;
 
     @NonNull
     public final ImageView avatarImage;
 
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView userFlag;
 
     @NonNull
     public final Barrier barrier;
@@ -46,13 +46,13 @@ public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
     public final CydenoTextView countText;
 
     @NonNull
-    public final Group contentGroup;
+    public final Group grpProgress;
 
     @NonNull
     public final CydenoTextView followButtonText;
 
     @NonNull
-    public final CydenoTextView followingText;
+    public final CydenoTextView followersCount;
 
     @NonNull
     public final CydenoTextView followersText;
@@ -86,31 +86,31 @@ public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
     public final View lockedView;
 
     @NonNull
-    public final ImageView locationIcon;
+    public final ImageView ivLocation;
 
     @NonNull
-    public final View loyaltyLockedView;
+    public final View bottomCardArea;
 
     @NonNull
     public final CydenoTextView loyaltyDetailsText;
 
     @NonNull
-    public final CydenoTextView loyaltyTitleText;
+    public final CydenoTextView tvAge;
 
     @NonNull
-    public final CydenoTextView loyaltyValueText;
+    public final CydenoTextView tvAgeValue;
 
     @NonNull
-    public final ImageView loyaltyInfoIcon;
+    public final ImageView ivKycDone;
 
     @NonNull
-    public final ImageView loyaltyInfoIconSecondary;
+    public final ImageView ivProfile;
 
     @NonNull
     public final ImageView privateMessageIcon;
 
     @NonNull
-    public final CydenoTextView privateMessageText;
+    public final CydenoTextView tvLocation;
 
     @NonNull
     public final View profileCircleView;
@@ -141,10 +141,10 @@ public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
     public final View separatorThree;
 
     @NonNull
-    public final View separatorTwo;
+    public final View vSeparator;
 
     @NonNull
-    public final View loyaltyTopBarView;
+    public final View followersView;
 
     @NonNull
     public final View separatorFour;
@@ -153,7 +153,7 @@ public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
     public final NewUserProfileProgressBar progressBar;
 
     @NonNull
-    public final TextView titleTextView;
+    public final TextView joinedText;
 
     @NonNull
     public final PlayPauseRecordingView recordingView;
@@ -165,35 +165,35 @@ public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
      */
     public ProfileBackgroundLayoutBinding(Object _bindingComponent, View _root,
             int _localFieldCount, View backgroundView, Barrier barrier, Space space,
-            CydenoButton actionButton, TextView titleTextView, CydenoTextView headerText,
-            ConstraintLayout rootLayout, Group contentGroup, GradientTextView gradientHeaderText,
-            LinearLayout linearContainer, ImageView loyaltyInfoIcon,
-            ImageView loyaltyInfoIconSecondary, ImageView locationIcon,
+            CydenoButton followSuperstarButton, TextView joinedText, CydenoTextView headerText,
+            ConstraintLayout rootLayout, Group grpProgress, GradientTextView gradientHeaderText,
+            LinearLayout linearContainer, ImageView ivKycDone,
+            ImageView ivProfile, ImageView ivLocation,
             ImageView privateMessageIcon, ImageView profileLocationIcon, ImageView shareIcon,
-            ImageView editIcon, ImageView badgeIcon, ViewStubProxy emptyStateStub,
-            View loyaltyTopBarView, NewUserProfileProgressBar progressBar,
+            ImageView editIcon, ImageView userFlag, ViewStubProxy emptyStateStub,
+            View followersView, NewUserProfileProgressBar progressBar,
             PlayPauseRecordingView recordingView, TextView nameTextView,
-            CydenoTextView loyaltyTitleText, CydenoTextView bioText,
+            CydenoTextView tvAge, CydenoTextView bioText,
             GradientTextView gradientCaptionText, CydenoTextView loyaltyDetailsText,
-            CydenoTextView followersText, CydenoTextView loyaltyValueText,
-            CydenoTextView followingText, GradientTextView gradientStatsText,
-            CydenoTextView privateMessageText, CydenoTextView followButtonText,
+            CydenoTextView followersText, CydenoTextView tvAgeValue,
+            CydenoTextView followersCount, GradientTextView gradientStatsText,
+            CydenoTextView tvLocation, CydenoTextView followButtonText,
             CydenoTextView countText, ImageView avatarImage, View lockedView,
-            View loyaltyLockedView, View separatorOne, View profileCircleView, View separatorTwo,
+            View bottomCardArea, View separatorOne, View profileCircleView, View vSeparator,
             View separatorThree, View separatorFour) {
         // The parent is set up before any view field is stored. The subclass passes 0 for
         // _localFieldCount because it observes no fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.followSuperstarButton = followSuperstarButton;
         this.avatarImage = avatarImage;
-        this.badgeIcon = badgeIcon;
+        this.userFlag = userFlag;
         this.barrier = barrier;
         this.bioText = bioText;
         this.backgroundView = backgroundView;
         this.countText = countText;
-        this.contentGroup = contentGroup;
+        this.grpProgress = grpProgress;
         this.followButtonText = followButtonText;
-        this.followingText = followingText;
+        this.followersCount = followersCount;
         this.followersText = followersText;
         this.gradientHeaderText = gradientHeaderText;
         this.gradientCaptionText = gradientCaptionText;
@@ -203,15 +203,15 @@ public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
         this.editIcon = editIcon;
         this.linearContainer = linearContainer;
         this.lockedView = lockedView;
-        this.locationIcon = locationIcon;
-        this.loyaltyLockedView = loyaltyLockedView;
+        this.ivLocation = ivLocation;
+        this.bottomCardArea = bottomCardArea;
         this.loyaltyDetailsText = loyaltyDetailsText;
-        this.loyaltyTitleText = loyaltyTitleText;
-        this.loyaltyValueText = loyaltyValueText;
-        this.loyaltyInfoIcon = loyaltyInfoIcon;
-        this.loyaltyInfoIconSecondary = loyaltyInfoIconSecondary;
+        this.tvAge = tvAge;
+        this.tvAgeValue = tvAgeValue;
+        this.ivKycDone = ivKycDone;
+        this.ivProfile = ivProfile;
         this.privateMessageIcon = privateMessageIcon;
-        this.privateMessageText = privateMessageText;
+        this.tvLocation = tvLocation;
         this.profileCircleView = profileCircleView;
         this.profileLocationIcon = profileLocationIcon;
         this.rootLayout = rootLayout;
@@ -220,11 +220,11 @@ public abstract class ProfileBackgroundLayoutBinding extends ViewDataBinding {
         this.space = space;
         this.separatorOne = separatorOne;
         this.separatorThree = separatorThree;
-        this.separatorTwo = separatorTwo;
-        this.loyaltyTopBarView = loyaltyTopBarView;
+        this.vSeparator = vSeparator;
+        this.followersView = followersView;
         this.separatorFour = separatorFour;
         this.progressBar = progressBar;
-        this.titleTextView = titleTextView;
+        this.joinedText = joinedText;
         this.recordingView = recordingView;
     }
 }

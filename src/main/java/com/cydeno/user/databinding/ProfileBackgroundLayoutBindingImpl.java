@@ -24,7 +24,7 @@ public class ProfileBackgroundLayoutBindingImpl extends ProfileBackgroundLayoutB
     public final ConstraintLayout mboundView0;
     /**
      * A tagged view reachable only here, since the parent exposes no field for it. It is distinct
-     * from loyaltyTopBarView, which is slot 20.
+     * from followersView, which is slot 20.
      */
     @NonNull
     public final View mboundView1;
@@ -86,16 +86,16 @@ public class ProfileBackgroundLayoutBindingImpl extends ProfileBackgroundLayoutB
         if ((dirtyFlags & 0x1L) != 0) {
             ExtensionsKt.setTextRes(this.headerText, headerTextRes);
             // Both info icons load the same asset path.
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.loyaltyInfoIcon, "no_land_support/loyalty_info_icon.webp", null);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.loyaltyInfoIconSecondary, "no_land_support/loyalty_info_icon.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivKycDone, "no_land_support/loyalty_info_icon.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivProfile, "no_land_support/loyalty_info_icon.webp", null);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.profileLocationIcon, "no_land_support/ic_location_profile.webp", null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.mboundView1, "no_land_support/bg_loyalty_top_bar_texture.png", null, null);
-            ExtensionsKt.setTextRes(this.loyaltyTitleText, loyaltyTitleTextRes);
+            ExtensionsKt.setTextRes(this.tvAge, loyaltyTitleTextRes);
             ExtensionsKt.setTextRes(this.loyaltyDetailsText, loyaltyDetailsTextRes);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.loyaltyDetailsText, "no_land_support/bg_details_loyalty.png", null, null);
-            ExtensionsKt.setTextRes(this.loyaltyValueText, loyaltyValueTextRes);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.privateMessageText, "no_land_support/bg_profile_private_msg.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.loyaltyLockedView, "no_land_support/ic_loyalty_locked.png", null, null);
+            ExtensionsKt.setTextRes(this.tvAgeValue, loyaltyValueTextRes);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.tvLocation, "no_land_support/bg_profile_private_msg.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.bottomCardArea, "no_land_support/ic_loyalty_locked.png", null, null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.profileCircleView, "no_land_support/bg_profile_image_circle.png", null, null);
         }
         // Included-stub bindings run only once the stub has inflated. This check ignores the dirty
@@ -201,8 +201,8 @@ public class ProfileBackgroundLayoutBindingImpl extends ProfileBackgroundLayoutB
         // Only the tagged views (slots 0 to 11) are cleared here. Their lookup tag is no longer
         // needed once the views are captured.
         this.headerText.setTag(null);
-        this.loyaltyInfoIcon.setTag(null);
-        this.loyaltyInfoIconSecondary.setTag(null);
+        this.ivKycDone.setTag(null);
+        this.ivProfile.setTag(null);
         this.profileLocationIcon.setTag(null);
         // Links the stub to this binding, so a binding created when the stub inflates belongs to
         // this one.
@@ -211,11 +211,11 @@ public class ProfileBackgroundLayoutBindingImpl extends ProfileBackgroundLayoutB
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.loyaltyTitleText.setTag(null);
+        this.tvAge.setTag(null);
         this.loyaltyDetailsText.setTag(null);
-        this.loyaltyValueText.setTag(null);
-        this.privateMessageText.setTag(null);
-        this.loyaltyLockedView.setTag(null);
+        this.tvAgeValue.setTag(null);
+        this.tvLocation.setTag(null);
+        this.bottomCardArea.setTag(null);
         this.profileCircleView.setTag(null);
 
         // Registers this binding on the root view so it can be found again from that view.

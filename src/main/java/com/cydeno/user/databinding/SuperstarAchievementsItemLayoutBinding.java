@@ -8,7 +8,7 @@ import com.cydeno.user.R;
  */
 public abstract class SuperstarAchievementsItemLayoutBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView achievementsImage;
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout container;
@@ -16,10 +16,10 @@ public abstract class SuperstarAchievementsItemLayoutBinding extends androidx.da
     @androidx.annotation.NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView title;
 
-    public SuperstarAchievementsItemLayoutBinding(Object bindingComponent, android.view.View root, int localFieldCount, android.widget.ImageView icon, android.widget.LinearLayout container, com.cydeno.uitoolkit.ui.CydenoTextView title
+    public SuperstarAchievementsItemLayoutBinding(Object bindingComponent, android.view.View root, int localFieldCount, android.widget.ImageView achievementsImage, android.widget.LinearLayout container, com.cydeno.uitoolkit.ui.CydenoTextView title
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.achievementsImage = achievementsImage;
         this.container = container;
         this.title = title;
     }

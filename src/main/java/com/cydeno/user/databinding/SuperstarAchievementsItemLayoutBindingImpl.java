@@ -20,7 +20,7 @@ public class SuperstarAchievementsItemLayoutBindingImpl extends SuperstarAchieve
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 0 is the root container, and the icon and title are found by id into slots 1 and 2.
+        // Slot 0 is the root container, and the achievementsImage and title are found by id into slots 1 and 2.
         sViewsWithIds.put(R.id.b, 1);
         sViewsWithIds.put(R.id.d, 2);
     }

@@ -89,7 +89,7 @@ class ManagePermissionsFragment : BaseLayoutFragment(), ManagePermissionInterfac
     }
 
     private fun onItemsLoaded(items: ArrayList<ManagePermissionItem>?) {
-        adapter?.items = items!!
+        adapter?.setItems(items!!)
     }
 
     private fun setupRecyclerView() {

@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.data.model.EmptyResponseModel
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnInit
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnNetworkError
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnServerError
-import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnSuccess<*>
+import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnSuccess
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.AppLinksUtils

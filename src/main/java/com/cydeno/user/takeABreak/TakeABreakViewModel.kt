@@ -89,6 +89,7 @@ class TakeABreakViewModel : BaseViewModel() {
                 takeABreakLiveData.value = takeABreakDataResult
                 takeABreakResponse = takeABreakDataResult
             }
+            else -> {}
         }
         return apiResult
     }
@@ -173,6 +174,7 @@ class TakeABreakViewModel : BaseViewModel() {
                 uiState.value = UiState.Content
                 showBreakStarted()
             }
+            else -> {}
         }
         return apiResult
     }

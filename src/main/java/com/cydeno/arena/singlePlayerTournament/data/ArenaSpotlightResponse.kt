@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ArenaSpotlightResponse(
-    val spCardBlock: List<SPCardBlock>, // List of card blocks displayed in the spotlight section
+    val spCardBlocks: List<SPCardBlock>, // List of card blocks displayed in the spotlight section
     val ctaText: String,                          // Call-to-action text for the spotlight section
     val bgColorGradient :  List<String> ,
     val privateTournamentSpotlightInfo: PrivateTournamentSpotlightInfo?,

@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SPCardBlock(
-    val title: SPCardTitle,
-    val icon: String,
+    val header: SPCardTitle,
+    val headerImageUrl: String,
     val subtitle: SPCardSubtitle,
     val card: SPCard,
     val bgGradient: List<String>

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SPCardTitle(
     val text: String,
-    val colorGradient: List<String>
+    val colors: List<String>
 )

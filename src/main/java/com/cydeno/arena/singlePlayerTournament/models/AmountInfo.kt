@@ -14,5 +14,5 @@ data class AmountInfo(
     @SerialName("freeOfferApplicable")
     val isFreeEntry: Boolean,
     val freeOfferDisplayText: String,
-    val freeOfferTicketPriceText: String
+    val amountText: String
 )

@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
 data class Button(
     val text: String?,
     val iconUrl: String? = null,
-    val topDesc: String?,
+    val description: String?,
     @SerialName("status")
     val buttonStatus: Int,
-    val ctaColorGradient: ArrayList<String>,
-    val ctaStrokeGradient: ArrayList<String>
+    val gradientColors: ArrayList<String>,
+    val borderColors: ArrayList<String>
 )

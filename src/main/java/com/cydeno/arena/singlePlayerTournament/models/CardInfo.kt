@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CardInfo(
-    val bgImage: String,
-    val gameImage: String,
-    val prizePoolInfo: PrizePoolInfo,
-    val participants: Participants,
+    val cardBgUrl: String,
+    val gameImageUrl: String,
+    val prizeInfo: PrizePoolInfo,
+    val statsInfo: Participants,
     val totalWinnings: String? = null
 )

@@ -4,7 +4,7 @@ import com.cydeno.arena.data.GameChatInfo
 import kotlinx.serialization.Serializable
 
 /**
- * Property names double as the serialized keys, so renaming gameid changes the expected key.
+ * Property names double as the serialized keys, so renaming gameId changes the expected key.
  */
 @Serializable
-data class GameInfo(val gameid: Int, val gameEngineType: Int, val gameChatInfo: GameChatInfo)
+data class GameInfo(val gameId: Int, val gameEngine: Int, val chatInfo: GameChatInfo)

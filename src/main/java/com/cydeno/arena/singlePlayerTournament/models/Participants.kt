@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Participants(
-    val joinedTotalString: String,
-    val title: String
+    val statsValue: String,
+    val statsLabel: String
 )

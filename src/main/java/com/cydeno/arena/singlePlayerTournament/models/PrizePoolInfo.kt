@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PrizePoolInfo(
-    val title: String,
-    val value: String
+    val prizeLabel: String,
+    val prizeValue: String
 )

@@ -499,7 +499,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
 
     private fun styleTab(index: Int, selected: Boolean) {
         val tabView = binding!!.tabLayout.getTabAt(index)?.customView ?: return
-        val iconView = tabView.findViewById<CydenoTextView>(R.id.c)
+        val iconView = tabView.findViewById<CydenoTextView>(R.id.c)!!
 
         if (selected) {
             iconView.setSairaFont(TextWeight.BOLD)

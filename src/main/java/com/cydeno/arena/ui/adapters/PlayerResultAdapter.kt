@@ -41,6 +41,11 @@ class PlayerResultAdapter(
         notifyDataSetChanged()
     }
 
+    /** Shows these players as the whole list, in a copy, with or without the highlight. */
+    fun submitPlayers(newPlayers: List<ArenaPlayer>, highlight: Boolean) {
+        updatePlayers(ArrayList(newPlayers), highlight)
+    }
+
     fun appendPlayers(newPlayers: List<ArenaPlayer>) {
         val startPosition = players.size
         players.addAll(newPlayers)

@@ -267,8 +267,8 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
     }
 
 
-    protected abstract fun onArenaDataUpdated(sseData: ArenaSSEData, gamepId: String?, currentRound: Int?)
-    protected abstract fun onMatchStateChanged()
-    protected abstract fun setHeaderDrawable(@DrawableRes drawableId: Int)
+    abstract fun onArenaDataUpdated(data: ArenaSSEData, tourId: String?, selectedPlayerCount: Int?)
+    abstract fun onMatchStateChanged()
+    abstract fun setHeaderDrawable(@DrawableRes drawableRes: Int)
 
 }

@@ -87,7 +87,7 @@ class ArenaCrowdMatchMakingFragment : ArenaBaseMatchMakingFragment() {
 
     // One-time setup from the first SSE update that carries round data
     private var dataLoaded = false
-    override fun getDataFromSSE(
+    override fun onArenaDataUpdated(
         sseData: ArenaSSEData,
         sizeId: String?,
         skin: Int?,
@@ -125,7 +125,7 @@ class ArenaCrowdMatchMakingFragment : ArenaBaseMatchMakingFragment() {
         binding.ringViewRight.setBackgroundResource(drawableRes)
     }
 
-    override fun sptResultGeneration() {
+    override fun onMatchStateChanged() {
         lifecycleScope.launchWhenResumed {
             binding.subtitleText.text = getStringFromHelper(R.string.r)
         }

@@ -84,7 +84,7 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
   ) {
     super.onViewCreated(view, savedInstanceState)
     _binding = childBinding as FragmentArenaResultCrowdBinding
-    setupTopBar(binding.j0)
+    setTrapeziumBackground(binding.j0)
     setupStatusBackgrounds()
 
     adapter = PlayerResultAdapter(viewLifecycleOwner.lifecycle)
@@ -217,7 +217,7 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
       }
       scrollListener = object : EndlessRecyclerViewScrollListener(f0.layoutManager) {
         override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-          viewModel.fetchPlayers(connectionId, page)
+          viewModel.loadResultsIfNeeded(page, connectionId)
         }
       }
       // Paging requests start at page 2, since the players delivered with the SSE data are already
@@ -231,17 +231,17 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
   private fun observeViewModel() {
     observeViewModel(viewModel)
     viewModel.playersLiveData.observe(viewLifecycleOwner) { players ->
-      adapter?.addPlayers(players)
+      adapter?.appendPlayers(players)
     }
     viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
       if (isLoading) {
         // The loader row is an extra adapter item, and the offset keeps it out of the item count
         // the scroll listener uses.
         scrollListener?.setItemOffset(1)
-        adapter?.showLoader()
+        adapter?.showLoadingFooter()
       } else {
         scrollListener?.setItemOffset(0)
-        adapter?.hideLoader()
+        adapter?.hideLoadingFooter()
       }
     }
   }

@@ -77,7 +77,7 @@ class ArenaHowToPlayFragment : BaseLayoutFragment() {
             TYPE_FAQ -> {
                 binding.apply {
                     faqTitle.text = title
-                    faqAdapter.setItems(cards)
+                    faqAdapter.setRules(cards)
                     faqTitle.setVisible()
                     questions.setVisible()
                 }

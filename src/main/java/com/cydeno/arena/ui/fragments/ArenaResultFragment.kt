@@ -378,7 +378,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                     .Builder(millisInFuture = waitTime)
                     .setLifecycle(lifecycle = lifecycle)
                     .setCounterListener(
-                        counterListener = SetTimerListener(binding, tournamentId, this, result),
+                        counterListener = ArenaResultTimerListener(binding, tournamentId, this, result),
                     ).build()
             timer?.start()
         } else {
@@ -535,8 +535,8 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
             )
         }
         binding.confettiLottie.loadLottieUrl(LottieHelper.LottieDetails.ARENA_CONFETTI_LOTTIE.url)
-        binding.celebrationLottie.x()
-        binding.confettiLottie.x()
+        binding.celebrationLottie.playAnimation()
+        binding.confettiLottie.playAnimation()
         binding.tvCongratulations.text = getStringFromHelper(com.cydeno.arena.R.string.congratulations)
         binding.tvTournamentWon.text = getStringFromHelper(R.string.tournament_won)
         binding.tvTournamentWon.setGradientFromResources(
@@ -555,7 +555,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
             startDelay = 500L,
         )
 
-        binding.celebrationLottie.i(ShowWinnerLottieListener(binding, this))
+        binding.celebrationLottie.addAnimatorListener(ArenaResultWinnerLottieListener(binding, this))
     }
 
     companion object

@@ -15,7 +15,7 @@ import com.cydeno.logger.WLogger
 
 class ArenaResultTimerListener(
     private val binding: FragmentArenaResultBinding,
-    private val tournamentId: String,
+    private val tournamentId: String?,
     private val fragment: ArenaResultFragment,
     private val data: ArenaSSEData
 ) : Counter.CounterListener {

@@ -34,13 +34,13 @@ class CentralLeaderboardActivity : BaseLayoutActivity(), CentralLeaderboardFragm
         showCentralLeaderboardFragment()
     }
 
-    override fun showActiveLeaderboards(
-        activeLeaderboardList: List<ActiveLeaderBoardItem>,
-        title: CachedComponentModel?
+    override fun onLeaderboardSeeAll(
+        leaderboardList: List<ActiveLeaderBoardItem>,
+        component: CachedComponentModel?
     ) {
         navigator.addFragment(
             R.id.r,
-            ActiveLeaderboardFragment.newInstance(activeLeaderboardList, title),
+            ActiveLeaderboardFragment.newInstance(leaderboardList, component),
             null,
             "ActiveLeaderboardFragment"
         )

@@ -162,7 +162,7 @@ class GenericAllLeaderboardsActivity :
             // visibility the layout gives it.
             if (data.tagList.isNullOrEmpty().not()) {
                 binding.participantList.visibility = View.VISIBLE
-                tagsAdapter.setTags(data.tagList)
+                tagsAdapter.tags = data.tagList
             }
         }
     }

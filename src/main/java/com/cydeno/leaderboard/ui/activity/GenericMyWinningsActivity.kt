@@ -59,7 +59,7 @@ class GenericMyWinningsActivity : BaseLayoutActivity(), ParticipationAdapter.Win
     private val safeBinding get() = binding!!
 
     private fun observeWinnings() {
-        viewModel.getWinningsData().observe(this) {
+        viewModel.winningsData.observe(this) {
             bindWinnings(it)
         }
         observeViewModel(viewModel)

@@ -21,7 +21,7 @@ class ActiveLeaderboardAdapter(
         private val source: ActiveLeaderboardAdapterSource
 ): RecyclerView.Adapter<ActiveLeaderboardAdapter.ActiveLeaderBoardViewHolder>()  {
 
-    var leaderBoards: MutableList<ActiveLeaderBoardItem> = mutableListOf()
+    var leaderBoards: List<ActiveLeaderBoardItem> = mutableListOf()
         set(dataList) {
             // Only items with at least three detail entries can be shown
             val list = mutableListOf<ActiveLeaderBoardItem>()

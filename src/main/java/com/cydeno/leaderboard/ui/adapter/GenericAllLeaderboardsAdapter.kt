@@ -9,14 +9,20 @@ import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.cydeno.leaderboard.databinding.ItemGenericLeaderboardBinding
 import com.cydeno.leaderboard.ui.models.LeaderBoardListData
 
-class GenericAllLeaderboardsAdapter : RecyclerView.Adapter<GenericAllLeaderboardsAdapter.GenericLeaderboardViewHolder>() {
+class GenericAllLeaderboardsAdapter(
+    val listener: GenericLeaderboardItemClickListener
+) : RecyclerView.Adapter<GenericAllLeaderboardsAdapter.GenericLeaderboardViewHolder>() {
 
     /**
-     * Both must be assigned before the RecyclerView asks for a count or a row is tapped. Otherwise
-     * reading them throws UninitializedPropertyAccessException.
+     * Empty until updateList gives the rows.
      */
-    lateinit var dataList: ArrayList<LeaderBoardListData>
-    lateinit var listener: GenericLeaderboardItemClickListener
+    var dataList: ArrayList<LeaderBoardListData> = arrayListOf()
+
+    /** Replaces all rows and redraws the list. */
+    fun updateList(list: List<LeaderBoardListData>) {
+        dataList = ArrayList(list)
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: GenericLeaderboardViewHolder, position: Int) {
         holder.bind(position)
@@ -43,12 +49,12 @@ class GenericAllLeaderboardsAdapter : RecyclerView.Adapter<GenericAllLeaderboard
             // The listener is replaced on every bind and uses the position captured at bind time.
             // Rows must be rebound when items move.
             binding.root.setCydenoClickListener {
-                listener.onItemClick(dataList[position])
+                listener.onTemplateClicked(dataList[position])
             }
         }
     }
 
     interface GenericLeaderboardItemClickListener{
-        fun onItemClick(leaderBoardListData: LeaderBoardListData)
+        fun onTemplateClicked(data: LeaderBoardListData)
     }
 }

@@ -50,7 +50,7 @@ internal class ActiveLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboa
         // from the arguments.
         adapter = ActiveLeaderboardAdapter(this@ActiveLeaderboardFragment, ActiveLeaderboardAdapterSource.ACTIVE_LEADERBOARD_SCREEN)
         leaderboardList.layoutManager = LinearLayoutManager(requireContext())
-        adapter?.setLeaderBoards(leaderboardItems)
+        adapter?.leaderBoards = leaderboardItems
         leaderboardList.adapter = adapter
 
         ivBackArrow.setCydenoClickListener {

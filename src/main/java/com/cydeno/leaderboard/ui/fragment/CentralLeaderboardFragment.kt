@@ -112,7 +112,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
 
         binding.ivPastLeaderboards.setCydenoClickListener {
             EventX.post(AnalyticsEvent("LB_Past_Winnings_Clicked"))
-            requireContext().startWithTemplate()
+            startWithTemplate(requireContext())
         }
     }
 
@@ -233,7 +233,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
                 ActiveLeaderboardAdapter(this, ActiveLeaderboardAdapterSource.CENTRAL_LEADERBOARD_SCREEN)
             binding.leaderboardList.adapter = activeAdapter
             binding.leaderboardList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            activeAdapter?.setLeaderBoards(leaderBoards)
+            activeAdapter?.leaderBoards = leaderBoards
 
             // The click handler captures this response's list and component, not later ones.
             binding.tvSeeAll.setCydenoClickListener {

@@ -37,6 +37,7 @@ class CentralLeaderboardViewModel(private val selectedTabId: String) : BaseViewM
                 is ResultWrapper.OnInit -> {
                     uiState.setValue(UiState.Progress)
                 }
+                else -> {}
             }
 
             val user = User.defaultUser

@@ -52,6 +52,7 @@ class GenericAllLeaderboardsViewModel : BaseViewModel() {
                 is ResultWrapper.OnInit -> {
                     uiState.setValue(UiState.Progress)
                 }
+                else -> {}
             }
 
             val user = User.defaultUser
@@ -67,6 +68,7 @@ class GenericAllLeaderboardsViewModel : BaseViewModel() {
                     uiState.setValue(UiState.Content)
                     leaderboardsLiveData.setValue(responseData)
                 }
+                else -> {}
             }
 
             this

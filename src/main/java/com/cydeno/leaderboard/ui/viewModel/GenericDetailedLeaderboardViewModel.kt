@@ -210,7 +210,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
     }
 
     fun fetchLeaderInfoData(leaderboardId: String?){
-        makeApiCall({ apiService.getLeaderInfo(leaderboardId.toString()) }, responseProcessor = { wrapper -> handleLeaderInfoResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
+        makeApiCall({ apiService.getLeaderBoardInfo(leaderboardId.toString()) }, responseProcessor = { wrapper -> handleLeaderInfoResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
     }
 
     /**
@@ -223,7 +223,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
         if (page == -1) {
             events.value = Event(DetailedLeaderboardEvents.StopListLoading)
         } else {
-            makeApiCall({ apiService.getLeaderboardParticipants(leaderboardId.toString(), page, isLoadMore) }, responseProcessor = { wrapper -> handleParticipantsResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
+            makeApiCall({ if (isLoadMore) apiService.getWonParticipants(leaderboardId.toString(), page) else apiService.getParticipants(leaderboardId.toString(), page) }, responseProcessor = { wrapper -> handleParticipantsResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
         }
     }
 
@@ -237,7 +237,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
     fun fetchMyWinningsLeaderboardData(leaderboardId: String) {
         uiState.value = UiState.Progress
         viewModelScope.launch {
-            val result = callServerApi { apiService.getMyWinningsLeaderboardData(leaderboardId) }
+            val result = callServerApi { apiService.getWonLeaderboard(leaderboardId) }
             val user = User.defaultUser
 
             result.apply {

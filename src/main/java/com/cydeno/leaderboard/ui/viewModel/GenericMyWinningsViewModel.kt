@@ -16,7 +16,7 @@ class GenericMyWinningsViewModel : BaseViewModel() {
      * The service is created on the first fetch, not when the view model is built.
      */
     private val apiService by lazy {
-        MainApiModule.createService(ApiService::class.java)
+        MainApiModule.getApiService(ApiService::class.java)
     }
 
     private val winningsLiveData = MutableLiveData<MyWinningsData>()

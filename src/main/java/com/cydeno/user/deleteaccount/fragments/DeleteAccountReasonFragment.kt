@@ -130,7 +130,7 @@ internal class DeleteAccountReasonFragment : BaseLayoutFragment() {
         )
 
         binding.reasonPoints.setOnCheckedChangeListener { group, checkedId ->
-            selectedReason = group.findViewById<RadioButton>(checkedId).tag.toString()
+            selectedReason = group.findViewById<RadioButton>(checkedId)!!.tag.toString()
             // Assumes the group's children match the reason list one-to-one in order; the
             // removeAllViews above keeps that true.
             data.data.forEachIndexed { index, _ ->

@@ -7,4 +7,8 @@ import kotlinx.serialization.Serializable
  * module.
  */
 @Serializable
-abstract class YourReferralsData
+abstract class YourReferralsData {
+    abstract val title: String
+    abstract val referralStatusPopupData: List<ReferralStatusPopupData>
+    abstract val referralInfoList: List<ReferralInfo>
+}

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AchievementItem(
     @SerialName("image")
-    val achievementImage: String,
+    val image: String,
     @SerialName("title")
-    val achievementText: String
+    val title: String
 )

@@ -31,7 +31,7 @@ class EditProfileViewModel : BaseViewModel() {
 
     val profileData = SingleLiveEvent<EditProfileDataModel>() // LiveData for profile data
 
-    private val apiService by lazy { MainApiModule.create(ApiService::class.java) }
+    private val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
     /**
      * Passing this ViewModel's makeApiCall means Facebook calls go through the same request and
      * result path as the other calls here.

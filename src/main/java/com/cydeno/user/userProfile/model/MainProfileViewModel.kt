@@ -100,7 +100,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
             uiEvents.value = UiEvent.Progress()
         }
         viewModelScope.launch {
-            when (val result = loyaltyRepo.getLoyaltyConfig(isManualRefresh)) {
+            when (val result = loyaltyRepo.getLoyaltyConfigData(isManualRefresh)) {
                 is ResultWrapper.OnServerError -> {
                     val defaultError = result.errorMessage
                         ?: getStringFromHelper(NetworkR.string.j)
@@ -325,10 +325,10 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
         val data = superstarProfileLiveData.value
         // Returns without a dialog when no superstar profile has loaded or it has no followers
         // popup.
-        if (data == null || data.superstarProfileInfo.followers.popupInfo == null) return
+        if (data == null || data.superstarProfileInfo.followersData.dialogInfo == null) return
         dialogEvents.value = DialogEvent.Followers(
             createSubHeaderData(
-                data.superstarProfileInfo.followers.popupInfo ?: return,
+                data.superstarProfileInfo.followersData.dialogInfo ?: return,
                 UserProfilePopups.SSProfileFollowersPopup.popupRequestCode
             )
         )
@@ -347,7 +347,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
 
     fun showSuperstarDialog() {
         val data = superstarProfileLiveData.value ?: return
-        val popupInfo = data.superstarProfileInfo.popupInfo ?: return
+        val popupInfo = data.superstarProfileInfo.kycDialogInfo ?: return
         dialogInfoEvent.value = Event(popupInfo)
     }
 

@@ -75,6 +75,14 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
         EventX.post(GameAssetsDownload(gameData, assetsDownloaded, supportFragmentManager))
     }
 
+    /**
+     * A CTA click first makes sure the game's assets are on the device; the assets-downloaded
+     * event then leads the screen to play now or to payment.
+     */
+    fun onCtaClicked(tourDetail: ArenaDetailsSPT, supportFragmentManager: FragmentManager) {
+        checkAssetsDownloaded(tourDetail, supportFragmentManager)
+    }
+
     fun setAssetTD(details: ArenaDetailsSPT) {
         assetTD = details
     }
@@ -92,7 +100,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
 
     fun fetchDetailsSPTWithOffer(tourID: String?, tourType: String?, offerId: String?, payWithCashbackEligible: Boolean? = null) {
         val arenaDetailsRequest = ArenaDetailsRequest(
-            id = offerId.orEmpty(),
+            offerData = offerId.orEmpty(),
             tournamentId = tourID.toString(),
             payWithCashbackEligible,
             tourType)

@@ -46,11 +46,11 @@ class ArenaSPTLeaderboardViewmodel constructor(private val tournamentId: String)
             val user = User.defaultUser
 
             if (it is ResultWrapper.OnSuccess<*>) {
-                val data = it.getData()
+                val data = it.data
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = data.getWalletBreakUp()
                 }
-                val data2 = it.getData() as ArenaSPTLeaderboard
+                val data2 = it.data as ArenaSPTLeaderboard
                 // Each page replaces the previous value; pages are not merged here.
                 leaderboard.value = data2
                 // A next page of -1 marks the last page

@@ -82,7 +82,7 @@ class RewardsAdapter(
             false
         )
         // The backgrounds are built once per holder here, and bindItem only recolours them.
-        val viewHolder = RewardViewHolder(viewBinding, variableId)
+        val viewHolder = RewardViewHolder(viewBinding, getVariableId())
 
         val rootGradientBoundaryColorsArray =
             viewBinding.root.context.resources.getIntArray(R.array.reward_card_gradient_colors)

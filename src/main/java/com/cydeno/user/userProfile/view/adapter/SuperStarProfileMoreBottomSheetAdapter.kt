@@ -33,7 +33,7 @@ class SuperStarProfileMoreBottomSheetAdapter : BaseRecyclerViewAdapter<MonthlyRe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {
         val binding = SsProfileMoreBottomSheetItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SsProfileMoreBottomSheetViewHolder(binding, variableId)
+        return SsProfileMoreBottomSheetViewHolder(binding, getVariableId())
     }
 
     /**

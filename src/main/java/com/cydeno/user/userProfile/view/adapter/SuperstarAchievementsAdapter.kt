@@ -80,7 +80,7 @@ class SuperstarAchievementsAdapter(
         // The background is set once per created view, not on each bind, because it is the same
         // for every row.
         binding.root.background = background
-        return AchievementViewHolder(binding, variableId)
+        return AchievementViewHolder(binding, getVariableId())
     }
 
     class AchievementViewHolder(mBinding: SuperstarAchievementsItemLayoutBinding, variableId: Int) :

@@ -91,7 +91,7 @@ class SuperstarAchievementView @JvmOverloads constructor(
                     expanded = !expanded
                     // Toggle first, then pass the new value, so the adapter and the label always
                     // agree.
-                    adapter.setExpanded(expanded)
+                    adapter.expanded = expanded
 
                     updateSeeAllLabel(tvSeeAll, ivArrow, expanded)
                 }

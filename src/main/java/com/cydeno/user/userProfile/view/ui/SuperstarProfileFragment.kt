@@ -126,7 +126,7 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
         // class inflated a different layout.
         _binding = getChildBinding() as FragmentProfileSuperstarBinding
         observeViewModel()
-        applyForegroundBorder(binding.incProfileBgLayout)
+        binding.incProfileBgLayout.applyForegroundBorder()
         profileImageBroadcastHelper.register(requireContext())
     }
 
