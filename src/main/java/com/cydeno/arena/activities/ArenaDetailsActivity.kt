@@ -757,7 +757,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         super.onResume()
         // Details are fetched again on every resume, so the screen reflects changes made while
         // away, such as a registration.
-        viewModel.fetchTournamentDetails(tourId, privateCode)
+        viewModel.fetchDetails(tourId, privateCode)
         player?.play()
     }
 
@@ -796,7 +796,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                 this.finish()
             }
         }
-        viewModel.detailUpdates.observe(this) { (tournamentDetail, apiCall) ->
+        viewModel.detailsWithType.observe(this) { (tournamentDetail, apiCall) ->
             when (apiCall) {
                 TournamentDetailsViewModel.ApiCallType.NORMAL -> bindTournamentDetail(tournamentDetail)
                 TournamentDetailsViewModel.ApiCallType.PULL_TO_REFRESH -> {
@@ -810,10 +810,10 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         }
         observeViewModel(viewModel)
         observeEvents(viewModel)
-        viewModel.amountBreakupEvents.observe(this, EventObserver {
+        viewModel.paymentBreakUpEvents.observe(this, EventObserver {
             handleAmountBreakup(it)
         })
-        viewModel.paymentBreakupEvents.observe(this, EventObserver {
+        viewModel.reminderEvents.observe(this, EventObserver {
             when (it) {
                 is ArenaPaymentViewModel.ReminderEvents.CheckAlarmPermission -> {
                     Constants.scheduleReminder(this, it.reminderModel) {
@@ -832,14 +832,14 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         })
         viewModel.joinedTournament.observe(this) {
             // Refetches using the id from the join result, which may differ from tourId.
-            viewModel.fetchTournamentDetails(it.first, privateCode)
+            viewModel.fetchDetails(it.first, privateCode)
         }
         viewModel.joinEvents.observe(this, EventObserver {
             val tournamentDetail = it.second
             // An unregistered user is registered first; a registered one goes straight to the
             // game.
             if (!tournamentDetail.registration.isRegistered) {
-                viewModel.registerTournament(tourId = tourId)
+                viewModel.initPayment(tournamentId = tourId)
             } else {
                 // True only once a round exists; being registered alone is not enough here.
                 val isRegistered =
@@ -1020,8 +1020,8 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                             joinTournament(detail)
                         } else if (!isStatusRequested) {
                             trackEvent("GT_status_api_called")
-                            viewModel.fetchTournamentStatus(tourId)
-                            viewModel.tournamentStatus.observe(this@ArenaDetailsActivity) { status ->
+                            viewModel.checkTournamentStatus(tourId)
+                            viewModel.status.observe(this@ArenaDetailsActivity) { status ->
                                 isStatusRequested = true
                                 trackEvent("GT_status_api_success")
                                 when (status.status) {
@@ -1034,7 +1034,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                                     // An error status triggers a full details fetch, which rebinds
                                     // the screen and restarts the countdown.
                                     TournamentOutputStatus.ERROR.type -> {
-                                        viewModel.fetchTournamentDetails(tourId, privateCode)
+                                        viewModel.fetchDetails(tourId, privateCode)
                                     }
 
                                     else -> {
@@ -1208,9 +1208,9 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             // button, and cancel closes this screen.
             ON_ARENA_DETAILS_OVERFLOW_DIALOG_CAN -> {
                 if (btn.type == ArenaListingDialogButtons.JoinButton.type) {
-                    viewModel.registerTournament(
-                        tourId = btn.bundle?.getInt("overflow_tour_id").toString(),
-                        isOverflowDeselected = true
+                    viewModel.initPayment(
+                        tournamentId = btn.bundle?.getInt("overflow_tour_id").toString(),
+                        forceRegister = true
                     )
                 } else if (btn.type == ArenaListingDialogButtons.CancelButton.type) {
                     this.finish()

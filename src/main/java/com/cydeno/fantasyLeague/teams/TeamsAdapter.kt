@@ -74,8 +74,8 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
                 listener.updateSelectionSummary(selectedCredits, maxCredits)
             }
             when (TeamCardPayloadType.fromId(bundle.getInt(TEAM_CARD_PAYLOAD_TYPE))) {
-                TeamCardPayloadType.UpdateCount -> mBinding.teamCard.updateCount(team.count)
-                TeamCardPayloadType.UpdateSelection -> mBinding.teamCard.updateSelection(team.isSelected)
+                TeamCardPayloadType.UpdateCount -> mBinding.teamCard.setPoints(team.count)
+                TeamCardPayloadType.UpdateSelection -> mBinding.teamCard.setTeamSelected(team.isSelected)
             }
         }
 

@@ -188,7 +188,7 @@ class ArenaMyTournamentHomeFragment : BaseLayoutFragment() {
     private fun updateTabStyle(position: Int, isSelected: Boolean) {
         val tab = binding.tabLayout.getTabAt(position)
         tab?.customView?.let { customView ->
-            val textView = customView.findViewById<CydenoTextView>(R.id.c)
+            val textView = customView.findViewById<CydenoTextView>(R.id.c)!!
             if (isSelected) {
                 textView.setSairaFont(TextWeight.BOLD)
                 // The unit is pixels because getDimensionPx already returns a pixel value.

@@ -127,7 +127,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _ ->
-        viewModel.onReminderPermissionResult()
+        viewModel.onReminderPermissionResultReceived()
     }
 
 
@@ -524,7 +524,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         // which matches reloadListing(true) loading page 1.
         scrollListener = object : EndlessRecyclerViewScrollListener(binding.homeListRv.layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                viewModel.loadHomeData(page)
+                viewModel.fetchHomeData(page)
             }
         }.apply {
             setStartingPageIndex(1)
@@ -626,7 +626,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
 
 
     private fun setObservers() {
-        viewModel.homeResponseData.observe(viewLifecycleOwner) { it ->
+        viewModel.getHomeResponseData().observe(viewLifecycleOwner) { it ->
             if (filterPending && !it.filters.isEmpty()) {
                 filterPending = false
                 filterSheet = createFilterBottomSheet(
@@ -677,12 +677,12 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                 )
             }
         }
-        viewModel.activityAreaData.observe(viewLifecycleOwner) {
+        viewModel.getActivityAreaData().observe(viewLifecycleOwner) {
             setupActivityArea(it)
         }
         // The listener's item offset is kept in step with the adapter: 1 while the extra loader
         // row is shown, 0 once it is hidden.
-        viewModel.loadingData.observe(viewLifecycleOwner) {
+        viewModel.getLoadingData().observe(viewLifecycleOwner) {
             if (it) {
                 scrollListener?.setItemOffset(1)
                 adapter?.showLoader()
@@ -693,7 +693,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         }
         observeUiEvents(viewModel)
         observeViewModel(viewModel)
-        viewModel.amountBreakupEvent.observe(
+        viewModel.paymentBreakUpEvents.observe(
             viewLifecycleOwner,
             EventObserver<Bundle> {
                 postBreakupEvent(it)
@@ -1160,9 +1160,9 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         viewModel.resetPagination()
 
         if (showHardLoad) {
-            viewModel.loadHomeData(1)
+            viewModel.fetchHomeData(1)
         } else {
-            viewModel.loadHomeData(null)
+            viewModel.fetchHomeData(null)
         }
     }
 

@@ -31,7 +31,7 @@ class BottomTimerListener(
         // Not registered and the entry freeze time has passed, so entry is closed. The bar is
         // disabled and its click handler removed.
         if (!arenaInfo.isRegistered && timerInfo.entryFreezeTime < ServerTime.getServerTimeMillis()) {
-            with(activity.binding) {
+            with(activity.binding!!) {
                 text11.text = getStringFromHelper(R.string.N)
                 titleLabel.text = getStringFromHelper(R.string.O)
                 timerText.setGone()
@@ -43,7 +43,7 @@ class BottomTimerListener(
             activity.handleCardClick(arenaInfo)
         } else if (ServerTime.getServerTimeMillis() < timerInfo.resultGenerationTime) {
             activity.refreshBottomTimer(arenaInfo)
-            with(activity.binding) {
+            with(activity.binding!!) {
                 titleLabel.text = getStringFromHelper(R.string.q0)
                 view2.setBackgroundColor(getColorCompat(CoreR.color.M2))
                 text11.text = getStringFromHelper(R.string.N)
@@ -53,7 +53,7 @@ class BottomTimerListener(
         } else {
             // Results are due: the bar gets the gradient border and becomes clickable to navigate.
             activity.showDescriptionFor(null)
-            activity.binding.rootLayout.background =  GradientBorderDrawable(intArrayOf(
+            activity.binding!!.rootLayout.background =  GradientBorderDrawable(intArrayOf(
                 getColorCompat(UiR.color.x4),
                 getColorCompat(UiR.color.p3)
             ), GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
@@ -61,8 +61,8 @@ class BottomTimerListener(
                 getColorCompat(UiR.color.y4)
             ), GradientDrawable.Orientation.TOP_BOTTOM,getDimensionPx(CoreR.dimen.Q),getDimensionPx(BaaziR.dimen.d))
 
-            activity.binding.rootLayout.disabled = false
-            activity.binding.rootLayout.setCydenoClickListener {
+            activity.binding!!.rootLayout.disabled = false
+            activity.binding!!.rootLayout.setCydenoClickListener {
                 activity.onArenaNavClicked()
             }
         }

@@ -21,8 +21,8 @@ class TabPageChangeListener(
         super.onPageScrollStateChanged(state)
         // Any change in scroll state cancels a running refresh, so the spinner does not stay on
         // through a swipe.
-        if (activity.binding.swipeRefresh.isRefreshing) {
-            activity.binding.swipeRefresh.isRefreshing = false
+        if (activity.binding!!.swipeRefresh.isRefreshing) {
+            activity.binding!!.swipeRefresh.isRefreshing = false
         }
     }
 }

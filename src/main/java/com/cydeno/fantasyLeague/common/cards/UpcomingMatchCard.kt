@@ -383,7 +383,7 @@ class UpcomingMatchCard @JvmOverloads constructor(
      * 90,000,000 ms ahead is more than the 86,400,000 ms in a day, so drawable i is used. A start
      * 3,600,000 ms ahead gets drawable h.
      */
-    private fun updateCounter(endTime: Long) {
+    fun updateCounter(endTime: Long) {
         val remainingTime = endTime - ServerTime.getServerTimeMillis()
         if (remainingTime <= 0) {
             setLiveStatus()

@@ -98,7 +98,7 @@ class CentralLeaderboardListFragment : BaseLayoutFragment(), LeaderboardItemAdap
         populateList()
     }
 
-    override fun onItemClicked(data: LeaderboardTabBannerItem) {
-        AppLinksUtils.handleDeepLink(requireContext(), data.deepLink)
+    override fun onBannerItemClick(item: LeaderboardTabBannerItem) {
+        AppLinksUtils.handleDeepLink(requireContext(), item.deepLink)
     }
 }

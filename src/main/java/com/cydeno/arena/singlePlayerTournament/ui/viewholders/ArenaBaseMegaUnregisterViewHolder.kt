@@ -99,7 +99,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         return ColorMatrixColorFilter(matrix)
     }
 
-    fun setCardHeaderView(
+    fun setCardHeader(
         info: TournamentInfo? = null,
         cardHeader: GradientTextView,
         cardHeaderImg: AppCompatImageView,

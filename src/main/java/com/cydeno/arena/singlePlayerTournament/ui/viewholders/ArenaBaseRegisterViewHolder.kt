@@ -427,7 +427,7 @@ abstract class ArenaBaseRegisterViewHolder(
      * The header and bottomDetailsView are shown alternately: a header hides the details view, and
      * no header shows it.
      */
-    protected fun setCardHeaderView(
+    protected fun setCardHeader(
         headerData: TournamentInfo? = null,
         cardHeader: GradientTextView,
         cardHeaderImg: AppCompatImageView,

@@ -142,7 +142,7 @@ abstract class ArenaBaseUnregisterViewHolder(
      * The header and the prize pool group are mutually exclusive. A non-null info shows the header
      * and hides the prize pool, and a null info does the reverse.
      */
-    fun setCardHeaderView(
+    fun setCardHeader(
         info: TournamentInfo? = null,
         cardHeader: GradientTextView,
         cardHeaderImg: AppCompatImageView,

@@ -163,7 +163,7 @@ class MegaMultiSPTUnregisterVH(
                 // order.
                 bindTimer(data, timeText, timeValue, timerPlaceholder, timerBg)
                 setCardTag(data.cardHeaderInfo, tvCardTag)
-                setCardHeaderView(
+                setCardHeader(
                     data.tournamentInfo,
                     cardHeader,
                     cardHeaderImg,
