@@ -21,9 +21,9 @@ import com.cydeno.gallador.R;
  */
 public abstract class ActivitySocialSearchBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton ivCloseCategory;
     @NonNull
-    public final ProgressBar loadingIndicator;
+    public final ProgressBar pbLoading;
     @NonNull
     public final CydenoTextView emptyStateText;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ActivitySocialSearchBinding extends ViewDataBinding {
     @NonNull
     public final View overlayView;
     @NonNull
-    public final RecyclerView resultsList;
+    public final RecyclerView expertsList;
     @NonNull
     public final EditText searchInput;
 
@@ -41,14 +41,14 @@ public abstract class ActivitySocialSearchBinding extends ViewDataBinding {
      * view.
      */
     public ActivitySocialSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View headerView, EditText searchInput, RecyclerView resultsList, BackButton backButton,
-            ProgressBar loadingIndicator, View overlayView, CydenoTextView emptyStateText) {
+            View headerView, EditText searchInput, RecyclerView expertsList, BackButton ivCloseCategory,
+            ProgressBar pbLoading, View overlayView, CydenoTextView emptyStateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.searchInput = searchInput;
-        this.resultsList = resultsList;
-        this.backButton = backButton;
-        this.loadingIndicator = loadingIndicator;
+        this.expertsList = expertsList;
+        this.ivCloseCategory = ivCloseCategory;
+        this.pbLoading = pbLoading;
         this.overlayView = overlayView;
         this.emptyStateText = emptyStateText;
     }

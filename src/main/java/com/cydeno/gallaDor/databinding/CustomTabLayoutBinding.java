@@ -17,22 +17,22 @@ import com.cydeno.gallador.R;
  */
 public abstract class CustomTabLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivTabIcon;
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView tvTabName;
   @NonNull
-  public final CydenoTextView countText;
+  public final CydenoTextView tvTabCount;
 
   /**
-   * labelText comes before countText here, but the subclass reads them from slots 3 and 2. Keep
+   * tvTabName comes before tvTabCount here, but the subclass reads them from slots 3 and 2. Keep
    * both in step when the layout changes.
    */
   public CustomTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, CydenoTextView labelText, CydenoTextView countText) {
+      AppCompatImageView ivTabIcon, CydenoTextView tvTabName, CydenoTextView tvTabCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.labelText = labelText;
-    this.countText = countText;
+    this.ivTabIcon = ivTabIcon;
+    this.tvTabName = tvTabName;
+    this.tvTabCount = tvTabCount;
   }
 
   @NonNull

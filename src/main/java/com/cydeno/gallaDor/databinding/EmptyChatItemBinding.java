@@ -17,12 +17,12 @@ import com.cydeno.gallador.R;
  */
 public abstract class EmptyChatItemBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView messageText;
+  public final CydenoTextView tvEmptyMessage;
 
   public EmptyChatItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView messageText) {
+      CydenoTextView tvEmptyMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageText = messageText;
+    this.tvEmptyMessage = tvEmptyMessage;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class GallaDorInboxViewBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton vBack;
     @NonNull
     public final View dividerView;
 
@@ -25,7 +25,7 @@ public abstract class GallaDorInboxViewBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout vTab;
     @NonNull
     public final CydenoTextView titleText;
 
@@ -37,16 +37,16 @@ public abstract class GallaDorInboxViewBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefreshLayout
         , CydenoTextView titleText
-        , BackButton backButton
-        , TabLayout tabLayout
+        , BackButton vBack
+        , TabLayout vTab
         , View dividerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.titleText = titleText;
-        this.backButton = backButton;
-        this.tabLayout = tabLayout;
+        this.vBack = vBack;
+        this.vTab = vTab;
         this.dividerView = dividerView;
     }
 }

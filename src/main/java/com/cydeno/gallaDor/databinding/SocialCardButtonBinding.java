@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SocialCardButtonBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatImageView ctaImage;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.StrikeTextView strikeText;
+    public final com.cydeno.uitoolkit.ui.StrikeTextView ctaSlashedText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView label;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView ctaText;
     @NonNull
-    public final android.widget.ImageView badge;
+    public final android.widget.ImageView currencyBanner;
 
     public SocialCardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView icon
-        , com.cydeno.uitoolkit.ui.StrikeTextView strikeText
-        , com.cydeno.uitoolkit.ui.CydenoTextView label
-        , android.widget.ImageView badge
+        , androidx.appcompat.widget.AppCompatImageView ctaImage
+        , com.cydeno.uitoolkit.ui.StrikeTextView ctaSlashedText
+        , com.cydeno.uitoolkit.ui.CydenoTextView ctaText
+        , android.widget.ImageView currencyBanner
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.strikeText = strikeText;
-        this.label = label;
-        this.badge = badge;
+        this.ctaImage = ctaImage;
+        this.ctaSlashedText = ctaSlashedText;
+        this.ctaText = ctaText;
+        this.currencyBanner = currencyBanner;
     }
 
 }

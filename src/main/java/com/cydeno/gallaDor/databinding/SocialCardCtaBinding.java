@@ -6,31 +6,31 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the CTA row views. root is filled from slot 0, the same slot the other bindings use for
+ * Holds the CTA row views. clParent is filled from slot 0, the same slot the other bindings use for
  * their root view.
  */
 public abstract class SocialCardCtaBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout clParent;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatImageView ctaIcon;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView title;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView ctaText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView endIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivRightArrow;
 
     public SocialCardCtaBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout root
-        , androidx.appcompat.widget.AppCompatImageView icon
-        , com.cydeno.uitoolkit.ui.CydenoTextView title
-        , androidx.appcompat.widget.AppCompatImageView endIcon
+        , androidx.constraintlayout.widget.ConstraintLayout clParent
+        , androidx.appcompat.widget.AppCompatImageView ctaIcon
+        , com.cydeno.uitoolkit.ui.CydenoTextView ctaText
+        , androidx.appcompat.widget.AppCompatImageView ivRightArrow
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.icon = icon;
-        this.title = title;
-        this.endIcon = endIcon;
+        this.clParent = clParent;
+        this.ctaIcon = ctaIcon;
+        this.ctaText = ctaText;
+        this.ivRightArrow = ivRightArrow;
     }
 
 }

@@ -39,7 +39,7 @@ public class SocialCardCtaBindingImpl extends SocialCardCtaBinding {
             );
         // There is no separate root field here; the superclass root (slot 0) has its tag cleared
         // instead.
-        this.root.setTag(null);
+        this.clParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

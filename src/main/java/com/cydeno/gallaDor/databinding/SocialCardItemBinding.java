@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of one social card. buttonFirst and buttonSecond are child bindings of two included button
+ * Views of one social card. button1 and button2 are child bindings of two included button
  * layouts, not plain views.
  */
 public abstract class SocialCardItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.cydeno.gallador.databinding.SocialCardButtonBinding buttonFirst;
+    public final com.cydeno.gallador.databinding.SocialCardButtonBinding button1;
     @NonNull
-    public final com.cydeno.gallador.databinding.SocialCardButtonBinding buttonSecond;
+    public final com.cydeno.gallador.databinding.SocialCardButtonBinding button2;
     @NonNull
     public final android.widget.Space spacerStart;
     @NonNull
@@ -26,23 +26,23 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.helper.widget.Flow flowLayout;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView nameText;
     @NonNull
     public final android.widget.Space spacerEnd;
     @NonNull
     public final android.view.View dividerTop;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView avatarIcon;
+    public final androidx.appcompat.widget.AppCompatImageView image;
     @NonNull
-    public final androidx.constraintlayout.widget.Group metaGroup;
+    public final androidx.constraintlayout.widget.Group languageGroup;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView expText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView starIcon;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView ratingText;
     @NonNull
-    public final android.view.View dividerBottom;
+    public final android.view.View onlineStatus;
     /**
      * The subclass fills this from card_content_layout (slot 8), an inner layout, not from the
      * root view. The root is held by the subclass as rootLayout15.
@@ -68,7 +68,7 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView likesText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView shareIcon;
+    public final androidx.appcompat.widget.AppCompatImageView zopassIcon;
 
     /**
      * Parameter order must match the subclass call exactly. Many neighbouring parameters share a
@@ -76,20 +76,20 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
      * only show up as the wrong view in a field.
      */
     public SocialCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.cydeno.gallador.databinding.SocialCardButtonBinding buttonFirst
-        , com.cydeno.gallador.databinding.SocialCardButtonBinding buttonSecond
+        , com.cydeno.gallador.databinding.SocialCardButtonBinding button1
+        , com.cydeno.gallador.databinding.SocialCardButtonBinding button2
         , android.widget.Space spacerStart
         , android.widget.LinearLayout actionsContainer
         , androidx.constraintlayout.helper.widget.Flow flowLayout
-        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
+        , com.cydeno.uitoolkit.ui.CydenoTextView nameText
         , android.widget.Space spacerEnd
         , android.view.View dividerTop
-        , androidx.appcompat.widget.AppCompatImageView avatarIcon
-        , androidx.constraintlayout.widget.Group metaGroup
-        , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
+        , androidx.appcompat.widget.AppCompatImageView image
+        , androidx.constraintlayout.widget.Group languageGroup
+        , com.cydeno.uitoolkit.ui.CydenoTextView expText
         , androidx.appcompat.widget.AppCompatImageView starIcon
         , com.cydeno.uitoolkit.ui.CydenoTextView ratingText
-        , android.view.View dividerBottom
+        , android.view.View onlineStatus
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.appcompat.widget.AppCompatImageView ratingStar
         , com.cydeno.uitoolkit.ui.CydenoTextView counterText
@@ -100,23 +100,23 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
         , com.cydeno.uitoolkit.ui.CydenoTextView userNameText
         , com.cydeno.uitoolkit.ui.CydenoTextView timeText
         , com.cydeno.uitoolkit.ui.CydenoTextView likesText
-        , androidx.appcompat.widget.AppCompatImageView shareIcon
+        , androidx.appcompat.widget.AppCompatImageView zopassIcon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
+        this.button1 = button1;
+        this.button2 = button2;
         this.spacerStart = spacerStart;
         this.actionsContainer = actionsContainer;
         this.flowLayout = flowLayout;
-        this.titleText = titleText;
+        this.nameText = nameText;
         this.spacerEnd = spacerEnd;
         this.dividerTop = dividerTop;
-        this.avatarIcon = avatarIcon;
-        this.metaGroup = metaGroup;
-        this.subtitleText = subtitleText;
+        this.image = image;
+        this.languageGroup = languageGroup;
+        this.expText = expText;
         this.starIcon = starIcon;
         this.ratingText = ratingText;
-        this.dividerBottom = dividerBottom;
+        this.onlineStatus = onlineStatus;
         this.rootLayout = rootLayout;
         this.ratingStar = ratingStar;
         this.counterText = counterText;
@@ -127,7 +127,7 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
         this.userNameText = userNameText;
         this.timeText = timeText;
         this.likesText = likesText;
-        this.shareIcon = shareIcon;
+        this.zopassIcon = zopassIcon;
     }
 
     /**

@@ -103,8 +103,8 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
         this.ratingStar.setTag(null);
         this.rootLayout15 = (ConstraintLayout) bindings[0];
         this.rootLayout15.setTag(null);
-        setContainedBinding(this.buttonFirst);
-        setContainedBinding(this.buttonSecond);
+        setContainedBinding(this.button1);
+        setContainedBinding(this.button2);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,8 +126,8 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(starImage, "no_land_support/ic_rating_star.png", null);
         }
         // Both children are passed to m() on every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(this.buttonFirst);
-        ViewDataBinding.executeBindingsOn(this.buttonSecond);
+        ViewDataBinding.executeBindingsOn(this.button1);
+        ViewDataBinding.executeBindingsOn(this.button2);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
             dirtyFlags = 0x4L;
         }
         // Each child is reset as well, so after this both buttons also report pending work.
-        this.buttonFirst.invalidateAll();
-        this.buttonSecond.invalidateAll();
+        this.button1.invalidateAll();
+        this.button2.invalidateAll();
         requestRebind();
     }
 
@@ -152,10 +152,10 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
                 return true;
             }
         }
-        if (buttonFirst.hasPendingBindings()) {
+        if (button1.hasPendingBindings()) {
             return true;
         }
-        if (buttonSecond.hasPendingBindings()) {
+        if (button2.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -14,11 +14,11 @@ public abstract class SocialHeroCardBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View backgroundView;
     /**
-     * Filled from slot 0, so unlike in SocialCardItemBinding this rootLayout is the root view
+     * Filled from slot 0, so unlike in SocialCardItemBinding this clParent is the root view
      * itself.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clParent;
     @NonNull
     public final com.cydeno.gallador.databinding.SocialCardCtaBinding ctaFirst;
     @NonNull
@@ -26,9 +26,9 @@ public abstract class SocialHeroCardBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.gallador.databinding.SocialCardCtaBinding ctaThird;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView imageText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView heroIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivImage;
     /**
      * Filled from slot 1, a view with no id entry. The subclass loads a remote star image into it.
      */
@@ -39,15 +39,15 @@ public abstract class SocialHeroCardBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View overlayView;
     @NonNull
-    public final androidx.constraintlayout.widget.Group infoGroup;
+    public final androidx.constraintlayout.widget.Group ratingsGroup;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView primaryText;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView secondaryText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvExp;
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final android.widget.FrameLayout container;
+    public final android.widget.FrameLayout videoContainer;
 
     /**
      * Parameter order must match the subclass call. Neighbours share types (three CTA bindings,
@@ -55,37 +55,37 @@ public abstract class SocialHeroCardBinding extends ViewDataBinding {
      */
     public SocialHeroCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View backgroundView
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout clParent
         , com.cydeno.gallador.databinding.SocialCardCtaBinding ctaFirst
         , com.cydeno.gallador.databinding.SocialCardCtaBinding ctaSecond
         , com.cydeno.gallador.databinding.SocialCardCtaBinding ctaThird
-        , com.cydeno.uitoolkit.ui.CydenoTextView titleText
-        , androidx.appcompat.widget.AppCompatImageView heroIcon
+        , com.cydeno.uitoolkit.ui.CydenoTextView imageText
+        , androidx.appcompat.widget.AppCompatImageView ivImage
         , androidx.appcompat.widget.AppCompatImageView ratingStar
         , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
         , android.view.View overlayView
-        , androidx.constraintlayout.widget.Group infoGroup
+        , androidx.constraintlayout.widget.Group ratingsGroup
         , com.cydeno.uitoolkit.ui.CydenoTextView primaryText
-        , com.cydeno.uitoolkit.ui.CydenoTextView secondaryText
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvExp
         , android.view.View divider
-        , android.widget.FrameLayout container
+        , android.widget.FrameLayout videoContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundView = backgroundView;
-        this.rootLayout = rootLayout;
+        this.clParent = clParent;
         this.ctaFirst = ctaFirst;
         this.ctaSecond = ctaSecond;
         this.ctaThird = ctaThird;
-        this.titleText = titleText;
-        this.heroIcon = heroIcon;
+        this.imageText = imageText;
+        this.ivImage = ivImage;
         this.ratingStar = ratingStar;
         this.subtitleText = subtitleText;
         this.overlayView = overlayView;
-        this.infoGroup = infoGroup;
+        this.ratingsGroup = ratingsGroup;
         this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.tvExp = tvExp;
         this.divider = divider;
-        this.container = container;
+        this.videoContainer = videoContainer;
     }
 
 }

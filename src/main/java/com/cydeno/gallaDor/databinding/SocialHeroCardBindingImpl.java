@@ -68,7 +68,7 @@ public class SocialHeroCardBindingImpl extends SocialHeroCardBinding {
             , (android.widget.FrameLayout) bindings[6]
             );
         this.ratingStar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         setContainedBinding(this.ctaFirst);
         setContainedBinding(this.ctaSecond);
         setContainedBinding(this.ctaThird);

@@ -36,27 +36,27 @@ public abstract class SocialInboxItemBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView countText;
     @NonNull
-    public final AppCompatImageView avatar;
+    public final AppCompatImageView profileIcon;
     @NonNull
-    public final CydenoTextView nameText;
+    public final CydenoTextView tvDate;
     @NonNull
     public final StrokeTextView scoreText;
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ctaImage;
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView ivOutgoingCall;
     @NonNull
-    public final Group footerGroup;
+    public final Group ctaGroup;
     @NonNull
-    public final Group badgeGroup;
+    public final Group msgGroup;
     @NonNull
-    public final Group contentGroup;
+    public final Group chatGroup;
     @NonNull
-    public final Group group;
+    public final Group progressGroup;
     @NonNull
-    public final View divider;
+    public final View cta;
     @NonNull
-    public final View separator;
+    public final View onlineDrawable;
     @NonNull
     public final View footerDivider;
 
@@ -65,23 +65,23 @@ public abstract class SocialInboxItemBinding extends ViewDataBinding {
      * Several parameters share CydenoTextView, Group or View, so reordering one side alone still
      * compiles but swaps views.
      */
-    public SocialInboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Group group, ConstraintLayout rootLayout, View divider, Group badgeGroup, AppCompatImageView avatar, CydenoTextView title, AppCompatImageView arrowIcon, Group contentGroup, CydenoTextView subtitle, View separator, AppCompatImageView badgeIcon, Group footerGroup, ProgressBar loadingBar, CydenoTextView timeText, CydenoTextView nameText, StrokeTextView scoreText, CydenoTextView countText, View footerDivider) {
+    public SocialInboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Group progressGroup, ConstraintLayout rootLayout, View cta, Group msgGroup, AppCompatImageView profileIcon, CydenoTextView title, AppCompatImageView ctaImage, Group chatGroup, CydenoTextView subtitle, View onlineDrawable, AppCompatImageView ivOutgoingCall, Group ctaGroup, ProgressBar loadingBar, CydenoTextView timeText, CydenoTextView tvDate, StrokeTextView scoreText, CydenoTextView countText, View footerDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.group = group;
+        this.progressGroup = progressGroup;
         this.rootLayout = rootLayout;
-        this.divider = divider;
-        this.badgeGroup = badgeGroup;
-        this.avatar = avatar;
+        this.cta = cta;
+        this.msgGroup = msgGroup;
+        this.profileIcon = profileIcon;
         this.title = title;
-        this.arrowIcon = arrowIcon;
-        this.contentGroup = contentGroup;
+        this.ctaImage = ctaImage;
+        this.chatGroup = chatGroup;
         this.subtitle = subtitle;
-        this.separator = separator;
-        this.badgeIcon = badgeIcon;
-        this.footerGroup = footerGroup;
+        this.onlineDrawable = onlineDrawable;
+        this.ivOutgoingCall = ivOutgoingCall;
+        this.ctaGroup = ctaGroup;
         this.loadingBar = loadingBar;
         this.timeText = timeText;
-        this.nameText = nameText;
+        this.tvDate = tvDate;
         this.scoreText = scoreText;
         this.countText = countText;
         this.footerDivider = footerDivider;

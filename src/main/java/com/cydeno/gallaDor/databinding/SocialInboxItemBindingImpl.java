@@ -74,7 +74,7 @@ public class SocialInboxItemBindingImpl extends SocialInboxItemBinding  {
         // Removes the binding tags from the views that were found by tag. setRootTag then marks
         // the root so the binding can be looked up from it.
         this.rootLayout.setTag(null);
-        this.arrowIcon.setTag(null);
+        this.ctaImage.setTag(null);
         setRootTag(root);
         // Sets bit 0 and schedules the first pass, which loads the arrow image.
         invalidateAll();
@@ -92,7 +92,7 @@ public class SocialInboxItemBindingImpl extends SocialInboxItemBinding  {
         // invalidateAll is the only place that sets bit 0. The image therefore loads on the first
         // bind and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.arrowIcon, "no_land_support/ic_social_top_right_arrow.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ctaImage, "no_land_support/ic_social_top_right_arrow.png", null);
         }
     }
 

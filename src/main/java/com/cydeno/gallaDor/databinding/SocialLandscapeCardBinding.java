@@ -19,21 +19,21 @@ public abstract class SocialLandscapeCardBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final Group detailsGroup;
+    public final Group tagGroup;
     @NonNull
     public final CydenoTextView descriptionText;
     @NonNull
     public final SocialCardCtaBinding ctaInclude;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clParent;
     @NonNull
     public final View background;
     @NonNull
     public final View overlay;
     @NonNull
-    public final AppCompatImageView logo;
+    public final AppCompatImageView tagImage;
     @NonNull
-    public final AppCompatImageView thumbnail;
+    public final AppCompatImageView ivImage;
     @NonNull
     public final CydenoTextView titleText;
 
@@ -41,15 +41,15 @@ public abstract class SocialLandscapeCardBinding extends ViewDataBinding {
      * Views arrive by position from the subclass. Several share the types View and CydenoTextView,
      * so reordering parameters swaps them without a compile error.
      */
-    public SocialLandscapeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, View background, ConstraintLayout rootLayout, SocialCardCtaBinding ctaInclude, AppCompatImageView logo, View overlay, Group detailsGroup, AppCompatImageView thumbnail, CydenoTextView titleText, CydenoTextView descriptionText, View bottomDivider) {
+    public SocialLandscapeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, View background, ConstraintLayout clParent, SocialCardCtaBinding ctaInclude, AppCompatImageView tagImage, View overlay, Group tagGroup, AppCompatImageView ivImage, CydenoTextView titleText, CydenoTextView descriptionText, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.background = background;
-        this.rootLayout = rootLayout;
+        this.clParent = clParent;
         this.ctaInclude = ctaInclude;
-        this.logo = logo;
+        this.tagImage = tagImage;
         this.overlay = overlay;
-        this.detailsGroup = detailsGroup;
-        this.thumbnail = thumbnail;
+        this.tagGroup = tagGroup;
+        this.ivImage = ivImage;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.bottomDivider = bottomDivider;

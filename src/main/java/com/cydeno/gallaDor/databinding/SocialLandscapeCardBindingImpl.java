@@ -58,7 +58,7 @@ public class SocialLandscapeCardBindingImpl extends SocialLandscapeCardBinding  
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[9]
                 , (android.view.View) bindings[8]
         );
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         // Links the include to this binding so its binding passes are driven from here.
         setContainedBinding(this.ctaInclude);
         setRootTag(root);

@@ -20,17 +20,17 @@ public abstract class SocialPortraitSmallCardBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final Group badgeGroup;
+    public final Group ratingsGroup;
     @NonNull
     public final Flow flowLayout;
     @NonNull
     public final View divider;
     @NonNull
-    public final View overlay;
+    public final View onlineStatus;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView image;
     @NonNull
     public final CydenoTextView nameText;
     @NonNull
@@ -38,9 +38,9 @@ public abstract class SocialPortraitSmallCardBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ratingStar;
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView zopassIcon;
     @NonNull
-    public final CydenoTextView labelText1;
+    public final CydenoTextView expText;
     @NonNull
     public final CydenoTextView labelText2;
     @NonNull
@@ -50,31 +50,31 @@ public abstract class SocialPortraitSmallCardBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView labelText5;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView title;
 
     /**
      * The subclass passes views by position, so this parameter order is a contract with it. With
      * eight CydenoTextView parameters, a swap here compiles but binds the wrong text views.
      */
-    public SocialPortraitSmallCardBinding(Object _bindingComponent, View _root, int _localFieldCount, Flow flowLayout, CydenoTextView titleText, View divider, AppCompatImageView imageView, CydenoTextView nameText, View overlay, ConstraintLayout rootLayout, AppCompatImageView ratingStar, CydenoTextView priceText, View bottomDivider, Group badgeGroup, CydenoTextView labelText1, CydenoTextView labelText2, CydenoTextView labelText3, CydenoTextView labelText4, CydenoTextView labelText5, AppCompatImageView badgeIcon) {
+    public SocialPortraitSmallCardBinding(Object _bindingComponent, View _root, int _localFieldCount, Flow flowLayout, CydenoTextView title, View divider, AppCompatImageView image, CydenoTextView nameText, View onlineStatus, ConstraintLayout rootLayout, AppCompatImageView ratingStar, CydenoTextView priceText, View bottomDivider, Group ratingsGroup, CydenoTextView expText, CydenoTextView labelText2, CydenoTextView labelText3, CydenoTextView labelText4, CydenoTextView labelText5, AppCompatImageView zopassIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flowLayout = flowLayout;
-        this.titleText = titleText;
+        this.title = title;
         this.divider = divider;
-        this.imageView = imageView;
+        this.image = image;
         this.nameText = nameText;
-        this.overlay = overlay;
+        this.onlineStatus = onlineStatus;
         this.rootLayout = rootLayout;
         this.ratingStar = ratingStar;
         this.priceText = priceText;
         this.bottomDivider = bottomDivider;
-        this.badgeGroup = badgeGroup;
-        this.labelText1 = labelText1;
+        this.ratingsGroup = ratingsGroup;
+        this.expText = expText;
         this.labelText2 = labelText2;
         this.labelText3 = labelText3;
         this.labelText4 = labelText4;
         this.labelText5 = labelText5;
-        this.badgeIcon = badgeIcon;
+        this.zopassIcon = zopassIcon;
     }
 
 }

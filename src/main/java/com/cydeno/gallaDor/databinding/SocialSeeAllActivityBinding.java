@@ -26,9 +26,9 @@ public abstract class SocialSeeAllActivityBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtn;
     @NonNull
-    public final ImageView emptyImage;
+    public final ImageView headerIcon;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
@@ -36,12 +36,12 @@ public abstract class SocialSeeAllActivityBinding extends ViewDataBinding {
      * Views are passed by position. header and divider are both View, so swapping them still
      * compiles.
      */
-    public SocialSeeAllActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backButton, View header, RecyclerView list, ImageView emptyImage, CydenoTextView titleText, SwipeRefreshLayout refreshLayout, View divider) {
+    public SocialSeeAllActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backBtn, View header, RecyclerView list, ImageView headerIcon, CydenoTextView titleText, SwipeRefreshLayout refreshLayout, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.backBtn = backBtn;
         this.header = header;
         this.list = list;
-        this.emptyImage = emptyImage;
+        this.headerIcon = headerIcon;
         this.titleText = titleText;
         this.refreshLayout = refreshLayout;
         this.divider = divider;

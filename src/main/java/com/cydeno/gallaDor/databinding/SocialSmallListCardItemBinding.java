@@ -18,7 +18,7 @@ public abstract class SocialSmallListCardItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clParent;
     @NonNull
     public final View separatorView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class SocialSmallListCardItemBinding extends ViewDataBinding {
      * title, subtitle.
      */
     public SocialSmallListCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout
+        , ConstraintLayout clParent
         , View separatorView
         , AppCompatImageView iconImage
         , AppCompatImageView avatarImage
@@ -39,7 +39,7 @@ public abstract class SocialSmallListCardItemBinding extends ViewDataBinding {
         , CydenoTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clParent = clParent;
         this.separatorView = separatorView;
         this.iconImage = iconImage;
         this.avatarImage = avatarImage;

@@ -52,7 +52,7 @@ public class SocialSmallListCardItemBindingImpl extends SocialSmallListCardItemB
                 , (CydenoTextView) bindings[5]
                 , (CydenoTextView) bindings[4]
         );
-        this.rootLayout.setTag(null);
+        this.clParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,16 +14,16 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class SocialSquareCardBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivImage;
     @NonNull
     public final CydenoTextView textView;
 
     public SocialSquareCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView imageView
+        , AppCompatImageView ivImage
         , CydenoTextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivImage = ivImage;
         this.textView = textView;
     }
 }

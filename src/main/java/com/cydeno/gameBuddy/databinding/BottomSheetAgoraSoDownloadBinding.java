@@ -19,7 +19,7 @@ public abstract class BottomSheetAgoraSoDownloadBinding extends ViewDataBinding 
   public final ProgressBar progressBar;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton retryButton;
 
   @NonNull
   public final CydenoTextView descriptionText;
@@ -32,11 +32,11 @@ public abstract class BottomSheetAgoraSoDownloadBinding extends ViewDataBinding 
 
   public BottomSheetAgoraSoDownloadBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ProgressBar progressBar, ConstraintLayout rootLayout,
-      CydenoButton actionButton, CydenoTextView titleText, CydenoTextView descriptionText) {
+      CydenoButton retryButton, CydenoTextView titleText, CydenoTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
+    this.retryButton = retryButton;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
   }

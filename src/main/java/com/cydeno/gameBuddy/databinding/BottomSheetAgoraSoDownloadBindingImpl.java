@@ -55,7 +55,7 @@ public class BottomSheetAgoraSoDownloadBindingImpl extends BottomSheetAgoraSoDow
         this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.retryButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class BottomSheetAgoraSoDownloadBindingImpl extends BottomSheetAgoraSoDow
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteBackground(this.mboundView1, "no_land_support/boot_section_bg.png", null, null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.progressBar, "no_land_support/gcd_asset_progress_background.png", null, null);
-            ExtensionsKt.setTextRes(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxSuggestions);
+            ExtensionsKt.setTextRes(this.retryButton, androidxDatabindingViewDataBindingSafeUnboxSuggestions);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvonix.tictokgame.core.GradientTextView;
 
 /**
- * Three views of the coming-soon screen, set once in the constructor. backgroundImage and
+ * Three views of the coming-soon screen, set once in the constructor. ivComingSoon and
  * blurImage are both ImageView and are told apart only by position.
  */
 public abstract class BuddyComingSoonBinding extends ViewDataBinding {
@@ -17,15 +17,15 @@ public abstract class BuddyComingSoonBinding extends ViewDataBinding {
   public final GradientTextView titleText;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivComingSoon;
 
   @NonNull
   public final ImageView blurImage;
 
   public BuddyComingSoonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, ImageView blurImage, GradientTextView titleText) {
+      ImageView ivComingSoon, ImageView blurImage, GradientTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundImage = backgroundImage;
+    this.ivComingSoon = ivComingSoon;
     this.blurImage = blurImage;
     this.titleText = titleText;
   }

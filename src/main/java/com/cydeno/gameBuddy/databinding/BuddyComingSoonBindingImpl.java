@@ -49,7 +49,7 @@ public class BuddyComingSoonBindingImpl extends BuddyComingSoonBinding {
             );
         // Every bound view's tag is cleared, including the three star views that exist only in
         // this class.
-        this.backgroundImage.setTag(null);
+        this.ivComingSoon.setTag(null);
         this.blurImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -115,7 +115,7 @@ public class BuddyComingSoonBindingImpl extends BuddyComingSoonBinding {
             androidxDatabindingViewDataBindingSafeUnboxTextGradientStopsSuggestions = R.array.d;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.backgroundImage, "no_land_support/bg_coming_soon_dotted.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivComingSoon, "no_land_support/bg_coming_soon_dotted.png", null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.blurImage, "no_land_support/ic_buddy_blur.png", null, null);
             // All three star views use the same asset path, each set by its own call.
             EvnoRenViewExtensionsKt.setRemoteBackground(this.starBottom, "no_land_support/ic_star_coming_soon.png", null, null);

@@ -10,33 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * References for the buddy layout. leftImage, rightImage and icon are all ImageView, so only
+ * References for the buddy layout. ivBuddyBg, ivBuddySelectedBox and ivBuddy are all ImageView, so only
  * argument position decides which is which.
  */
 public abstract class BuddyLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView ivBuddyBg;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView ivBuddySelectedBox;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout buddyFrame;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivBuddy;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView buddyName;
 
   public BuddyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage, ConstraintLayout rootLayout, ImageView icon,
-      CydenoTextView titleText) {
+      ImageView ivBuddyBg, ImageView ivBuddySelectedBox, ConstraintLayout buddyFrame, ImageView ivBuddy,
+      CydenoTextView buddyName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
-    this.rootLayout = rootLayout;
-    this.icon = icon;
-    this.titleText = titleText;
+    this.ivBuddyBg = ivBuddyBg;
+    this.ivBuddySelectedBox = ivBuddySelectedBox;
+    this.buddyFrame = buddyFrame;
+    this.ivBuddy = ivBuddy;
+    this.buddyName = buddyName;
   }
 }

@@ -42,7 +42,7 @@ public class BuddyLayoutBindingImpl extends BuddyLayoutBinding {
             , (CydenoTextView) bindings[4]
             );
         // Only the root's tag is cleared; the other four views are id-only.
-        this.rootLayout.setTag(null);
+        this.buddyFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,12 +16,12 @@ public abstract class BuddyLockedBinding extends ViewDataBinding {
   public final ImageView lockIcon;
 
   @NonNull
-  public final TextView lockLabel;
+  public final TextView tvTimer;
 
   public BuddyLockedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView lockIcon, TextView lockLabel) {
+      ImageView lockIcon, TextView tvTimer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lockIcon = lockIcon;
-    this.lockLabel = lockLabel;
+    this.tvTimer = tvTimer;
   }
 }

@@ -16,40 +16,40 @@ import com.velvonix.tictokgame.core.GradientTextView;
  */
 public abstract class BuddyTopBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView callIcon;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivMinimize;
 
   @NonNull
   public final View peakHourBackground;
 
   @NonNull
-  public final Group topBarGroup;
+  public final Group peakHourGroup;
 
   @NonNull
-  public final ImageView optionsIcon;
+  public final ImageView peakHourIcon;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvPeakHour;
 
   @NonNull
-  public final GradientTextView titleText;
+  public final GradientTextView tvTitle;
 
   public BuddyTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, ImageView callIcon, ImageView closeIcon, View peakHourBackground,
-      Group topBarGroup, ImageView optionsIcon, TextView statusText, GradientTextView titleText) {
+      ImageView ivBack, ImageView ivIcon, ImageView ivMinimize, View peakHourBackground,
+      Group peakHourGroup, ImageView peakHourIcon, TextView tvPeakHour, GradientTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.callIcon = callIcon;
-    this.closeIcon = closeIcon;
+    this.ivBack = ivBack;
+    this.ivIcon = ivIcon;
+    this.ivMinimize = ivMinimize;
     this.peakHourBackground = peakHourBackground;
-    this.topBarGroup = topBarGroup;
-    this.optionsIcon = optionsIcon;
-    this.statusText = statusText;
-    this.titleText = titleText;
+    this.peakHourGroup = peakHourGroup;
+    this.peakHourIcon = peakHourIcon;
+    this.tvPeakHour = tvPeakHour;
+    this.tvTitle = tvTitle;
   }
 }

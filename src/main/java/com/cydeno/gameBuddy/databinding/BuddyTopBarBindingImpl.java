@@ -53,13 +53,13 @@ public class BuddyTopBarBindingImpl extends BuddyTopBarBinding  {
             );
         // Views found by tag have their tags cleared. The options icon, status text and group were
         // found by id and keep theirs.
-        this.backIcon.setTag(null);
-        this.callIcon.setTag(null);
-        this.closeIcon.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivIcon.setTag(null);
+        this.ivMinimize.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.peakHourBackground.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,14 +76,14 @@ public class BuddyTopBarBindingImpl extends BuddyTopBarBinding  {
             if ((dirtyFlags & 0x1L) != 0) {
                 int titleTextViewGradientColorsRes = R.array.titleGradientColors;
                 String str = "no_land_support/ic_back_arrow.png";
-                EvnoRenViewExtensionsKt.setRemoteImageSrc(backIcon, str, null);
+                EvnoRenViewExtensionsKt.setRemoteImageSrc(ivBack, str, null);
                 String str1 = "no_land_support/ic_top_bar_call.png";
-                EvnoRenViewExtensionsKt.setRemoteBackground(callIcon, str1, null, null);
+                EvnoRenViewExtensionsKt.setRemoteBackground(ivIcon, str1, null, null);
                 String str2 = "no_land_support/ic_close_fullscreen.png";
-                EvnoRenViewExtensionsKt.setRemoteImageSrc(closeIcon, str2, null);
+                EvnoRenViewExtensionsKt.setRemoteImageSrc(ivMinimize, str2, null);
                 String str3 = "no_land_support/bg_peak_hour.png";
                 EvnoRenViewExtensionsKt.setRemoteBackground(peakHourBackground, str3, null, null);
-                GradientTextViewKt.setTextGradientResources(titleText,  titleTextViewGradientColorsRes, null);
+                GradientTextViewKt.setTextGradientResources(tvTitle,  titleTextViewGradientColorsRes, null);
             }
     }
     @Override

@@ -25,7 +25,7 @@ public abstract class BuddyTopBarViewBinding extends ViewDataBinding {
   public final ImageView avatarIcon;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView ivMic;
 
   @NonNull
   public final ImageView menuIcon;
@@ -37,7 +37,7 @@ public abstract class BuddyTopBarViewBinding extends ViewDataBinding {
   public final Group groupFooter;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvTopBar;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -67,8 +67,8 @@ public abstract class BuddyTopBarViewBinding extends ViewDataBinding {
   public final View spacerRight;
 
   public BuddyTopBarViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLayout, Group groupHeader, ImageView avatarIcon, ImageView badgeIcon,
-      ImageView menuIcon, ImageView closeIcon, Group groupFooter, CydenoTextView titleText,
+      LinearLayout containerLayout, Group groupHeader, ImageView avatarIcon, ImageView ivMic,
+      ImageView menuIcon, ImageView closeIcon, Group groupFooter, CydenoTextView tvTopBar,
       CydenoTextView subtitleText, CydenoTextView timerText, CydenoTextView scoreText,
       CydenoTextView levelText, CydenoTextView nameText, View dividerTop, View dividerBottom,
       View spacerLeft, View spacerRight) {
@@ -76,11 +76,11 @@ public abstract class BuddyTopBarViewBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.groupHeader = groupHeader;
     this.avatarIcon = avatarIcon;
-    this.badgeIcon = badgeIcon;
+    this.ivMic = ivMic;
     this.menuIcon = menuIcon;
     this.closeIcon = closeIcon;
     this.groupFooter = groupFooter;
-    this.titleText = titleText;
+    this.tvTopBar = tvTopBar;
     this.subtitleText = subtitleText;
     this.timerText = timerText;
     this.scoreText = scoreText;

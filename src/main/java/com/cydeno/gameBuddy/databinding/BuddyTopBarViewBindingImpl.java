@@ -63,7 +63,7 @@ public class BuddyTopBarViewBindingImpl extends BuddyTopBarViewBinding  {
         this.containerLayout.setTag(null);
         this.groupHeader.setTag(null);
         this.avatarIcon.setTag(null);
-        this.badgeIcon.setTag(null);
+        this.ivMic.setTag(null);
         this.menuIcon.setTag(null);
         this.closeIcon.setTag(null);
         this.mboundView6 = (android.view.View) bindings[6];

@@ -15,32 +15,32 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class CallConnectingLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView outerPulseAnimation;
+  public final LottieAnimationView lvCallerBg;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivCaution;
 
   @NonNull
-  public final LottieAnimationView innerPulseAnimation;
+  public final LottieAnimationView ivCallerIcon;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView tvConnectingMessage;
 
   @NonNull
-  public final CydenoTextView nameText;
+  public final CydenoTextView tvCaution;
 
   public CallConnectingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView outerPulseAnimation, ImageView avatarImage, ImageView backgroundImage,
-      LottieAnimationView innerPulseAnimation, CydenoTextView statusText, CydenoTextView nameText) {
+      LottieAnimationView lvCallerBg, ImageView avatarImage, ImageView ivCaution,
+      LottieAnimationView ivCallerIcon, CydenoTextView tvConnectingMessage, CydenoTextView tvCaution) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.outerPulseAnimation = outerPulseAnimation;
+    this.lvCallerBg = lvCallerBg;
     this.avatarImage = avatarImage;
-    this.backgroundImage = backgroundImage;
-    this.innerPulseAnimation = innerPulseAnimation;
-    this.statusText = statusText;
-    this.nameText = nameText;
+    this.ivCaution = ivCaution;
+    this.ivCallerIcon = ivCallerIcon;
+    this.tvConnectingMessage = tvConnectingMessage;
+    this.tvCaution = tvCaution;
   }
 }

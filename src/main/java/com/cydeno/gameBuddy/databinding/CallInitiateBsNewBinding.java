@@ -19,31 +19,31 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton callButton;
+  public final CydenoButton button;
 
   @NonNull
-  public final Group headerGroup;
+  public final Group grpBigProfile;
 
   @NonNull
-  public final Group infoGroup;
+  public final Group grpUserDetails;
 
   @NonNull
-  public final Group actionGroup;
+  public final Group grpBusy;
 
   @NonNull
-  public final Group ratingGroup;
+  public final Group grpRating;
 
   @NonNull
-  public final Group buttonGroup;
+  public final Group grpSmallImage;
 
   @NonNull
-  public final ImageView profileImage;
+  public final ImageView ivBigProfile;
 
   @NonNull
   public final ImageView editIcon;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivSmallProfile;
 
   @NonNull
   public final LinearLayout tagsLayout;
@@ -61,16 +61,16 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   public final CydenoTextView genderText;
 
   @NonNull
-  public final CydenoTextView cityText;
+  public final CydenoTextView tvDetailsLabel;
 
   @NonNull
-  public final CydenoTextView nameText;
+  public final CydenoTextView tvHeading;
 
   @NonNull
-  public final CydenoTextView bioText;
+  public final CydenoTextView tvSubText;
 
   @NonNull
-  public final CydenoTextView likesText;
+  public final CydenoTextView tvRating;
 
   @NonNull
   public final CydenoTextView followersText;
@@ -79,7 +79,7 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   public final CydenoTextView viewsText;
 
   @NonNull
-  public final CydenoTextView followText;
+  public final CydenoTextView tvOffer;
 
   @NonNull
   public final CydenoTextView shareText;
@@ -88,64 +88,64 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   public final CydenoTextView reportText;
 
   @NonNull
-  public final View divider1;
+  public final View vBackground;
 
   @NonNull
-  public final View divider2;
+  public final View vPanelOne;
 
   @NonNull
-  public final View divider3;
+  public final View vPanelTwo;
 
   @NonNull
-  public final View divider4;
+  public final View vEditClick;
 
   @NonNull
-  public final View divider5;
+  public final View mainContainer;
 
   @NonNull
   public final CydenoTextView countText;
 
   public CallInitiateBsNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton callButton, Group headerGroup, Group infoGroup, Group actionGroup,
-      Group ratingGroup, Group buttonGroup, ImageView profileImage, ImageView editIcon,
-      ImageView badgeImage, LinearLayout tagsLayout, RatingBar ratingBar, Space spacer,
-      CydenoTextView ageText, CydenoTextView genderText, CydenoTextView cityText,
-      CydenoTextView nameText, CydenoTextView bioText, CydenoTextView likesText,
-      CydenoTextView followersText, CydenoTextView viewsText, CydenoTextView followText,
-      CydenoTextView shareText, CydenoTextView reportText, View divider1, View divider2,
-      View divider3, View divider4, View divider5, CydenoTextView countText) {
+      CydenoButton button, Group grpBigProfile, Group grpUserDetails, Group grpBusy,
+      Group grpRating, Group grpSmallImage, ImageView ivBigProfile, ImageView editIcon,
+      ImageView ivSmallProfile, LinearLayout tagsLayout, RatingBar ratingBar, Space spacer,
+      CydenoTextView ageText, CydenoTextView genderText, CydenoTextView tvDetailsLabel,
+      CydenoTextView tvHeading, CydenoTextView tvSubText, CydenoTextView tvRating,
+      CydenoTextView followersText, CydenoTextView viewsText, CydenoTextView tvOffer,
+      CydenoTextView shareText, CydenoTextView reportText, View vBackground, View vPanelOne,
+      View vPanelTwo, View vEditClick, View mainContainer, CydenoTextView countText) {
     // CallInitiateBsNewBindingImpl passes views in this exact parameter order. Many of them share
     // the CydenoTextView type, so a swapped pair still compiles but assigns the wrong view to a
     // field.
     super(_bindingComponent, _root, _localFieldCount);
-    this.callButton = callButton;
-    this.headerGroup = headerGroup;
-    this.infoGroup = infoGroup;
-    this.actionGroup = actionGroup;
-    this.ratingGroup = ratingGroup;
-    this.buttonGroup = buttonGroup;
-    this.profileImage = profileImage;
+    this.button = button;
+    this.grpBigProfile = grpBigProfile;
+    this.grpUserDetails = grpUserDetails;
+    this.grpBusy = grpBusy;
+    this.grpRating = grpRating;
+    this.grpSmallImage = grpSmallImage;
+    this.ivBigProfile = ivBigProfile;
     this.editIcon = editIcon;
-    this.badgeImage = badgeImage;
+    this.ivSmallProfile = ivSmallProfile;
     this.tagsLayout = tagsLayout;
     this.ratingBar = ratingBar;
     this.spacer = spacer;
     this.ageText = ageText;
     this.genderText = genderText;
-    this.cityText = cityText;
-    this.nameText = nameText;
-    this.bioText = bioText;
-    this.likesText = likesText;
+    this.tvDetailsLabel = tvDetailsLabel;
+    this.tvHeading = tvHeading;
+    this.tvSubText = tvSubText;
+    this.tvRating = tvRating;
     this.followersText = followersText;
     this.viewsText = viewsText;
-    this.followText = followText;
+    this.tvOffer = tvOffer;
     this.shareText = shareText;
     this.reportText = reportText;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
-    this.divider5 = divider5;
+    this.vBackground = vBackground;
+    this.vPanelOne = vPanelOne;
+    this.vPanelTwo = vPanelTwo;
+    this.vEditClick = vEditClick;
+    this.mainContainer = mainContainer;
     this.countText = countText;
   }
 }

@@ -19,27 +19,27 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class CallSelectionLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton cancelButton;
+    public final CydenoButton callButton;
     @NonNull
     public final Group buddyGroup;
     @NonNull
     public final Guideline guideline;
     /**
-     * buddyLayout0, buddyLayout1 and buddyLayout2 are nested bindings of included layouts, not
+     * randomBuddy, buddy1 and buddy2 are nested bindings of included layouts, not
      * plain views. The implementation observes each one as a local field.
      */
     @NonNull
-    public final BuddyLayoutBinding buddyLayout0;
+    public final BuddyLayoutBinding randomBuddy;
     @NonNull
-    public final BuddyLayoutBinding buddyLayout1;
+    public final BuddyLayoutBinding buddy1;
     @NonNull
     public final ImageView buddyImage;
     @NonNull
-    public final BuddyLayoutBinding buddyLayout2;
+    public final BuddyLayoutBinding buddy2;
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout selectionContainer;
     @NonNull
-    public final ShapeShimmerDrawable shimmerDrawable;
+    public final ShapeShimmerDrawable offerShimmer;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
@@ -61,17 +61,17 @@ public abstract class CallSelectionLayoutBinding extends ViewDataBinding {
      * The argument order must match the subclass call exactly. Any arguments of the same type that
      * are swapped would still compile but bind the wrong views.
      */
-    public CallSelectionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoButton cancelButton, Group buddyGroup, Guideline guideline, BuddyLayoutBinding buddyLayout0, BuddyLayoutBinding buddyLayout1, ImageView buddyImage, BuddyLayoutBinding buddyLayout2, LinearLayout buttonContainer, ShapeShimmerDrawable shimmerDrawable, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView statusText, View divider0, View divider1, View divider2, View divider3, View divider4) {
+    public CallSelectionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoButton callButton, Group buddyGroup, Guideline guideline, BuddyLayoutBinding randomBuddy, BuddyLayoutBinding buddy1, ImageView buddyImage, BuddyLayoutBinding buddy2, LinearLayout selectionContainer, ShapeShimmerDrawable offerShimmer, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView statusText, View divider0, View divider1, View divider2, View divider3, View divider4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
+        this.callButton = callButton;
         this.buddyGroup = buddyGroup;
         this.guideline = guideline;
-        this.buddyLayout0 = buddyLayout0;
-        this.buddyLayout1 = buddyLayout1;
+        this.randomBuddy = randomBuddy;
+        this.buddy1 = buddy1;
         this.buddyImage = buddyImage;
-        this.buddyLayout2 = buddyLayout2;
-        this.buttonContainer = buttonContainer;
-        this.shimmerDrawable = shimmerDrawable;
+        this.buddy2 = buddy2;
+        this.selectionContainer = selectionContainer;
+        this.offerShimmer = offerShimmer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.statusText = statusText;

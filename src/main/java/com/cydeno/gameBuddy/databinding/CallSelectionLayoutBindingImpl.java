@@ -92,9 +92,9 @@ public class CallSelectionLayoutBindingImpl extends CallSelectionLayoutBinding  
         // 0x8.
         this.dirtyFlags = -1L;
         // Each included binding is registered as contained so that it rebinds through this parent.
-        setContainedBinding(buddyLayout0);
-        setContainedBinding(buddyLayout1);
-        setContainedBinding(buddyLayout2);
+        setContainedBinding(randomBuddy);
+        setContainedBinding(buddy1);
+        setContainedBinding(buddy2);
         rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the root's tag frees it after mapBindings has used it. setRootTag then stores
         // this binding on the root.
@@ -110,9 +110,9 @@ public class CallSelectionLayoutBindingImpl extends CallSelectionLayoutBinding  
         synchronized(this) {
                 this.dirtyFlags = 0x0L;
         }
-        ViewDataBinding.executeBindingsOn(buddyLayout2);
-        ViewDataBinding.executeBindingsOn(buddyLayout0);
-        ViewDataBinding.executeBindingsOn(buddyLayout1);
+        ViewDataBinding.executeBindingsOn(buddy2);
+        ViewDataBinding.executeBindingsOn(randomBuddy);
+        ViewDataBinding.executeBindingsOn(buddy1);
     }
 
     /**
@@ -126,13 +126,13 @@ public class CallSelectionLayoutBindingImpl extends CallSelectionLayoutBinding  
                 return true;
             }
         }
-        if (buddyLayout2.hasPendingBindings()) {
+        if (buddy2.hasPendingBindings()) {
             return true;
         }
-        if (buddyLayout0.hasPendingBindings()) {
+        if (randomBuddy.hasPendingBindings()) {
             return true;
         }
-        if (buddyLayout1.hasPendingBindings()) {
+        if (buddy1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,9 +146,9 @@ public class CallSelectionLayoutBindingImpl extends CallSelectionLayoutBinding  
             // = 0xA.
             dirtyFlags = 0x8L;
         }
-        buddyLayout2.invalidateAll();
-        buddyLayout0.invalidateAll();
-        buddyLayout1.invalidateAll();
+        buddy2.invalidateAll();
+        randomBuddy.invalidateAll();
+        buddy1.invalidateAll();
 
         requestRebind();
     }

@@ -15,29 +15,29 @@ import androidx.databinding.ViewStubProxy;
 public abstract class CallStatePlayerBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout playerCard;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivProfile;
     @NonNull
-    public final ImageView statusImage;
+    public final ImageView rotatingRing;
     /**
      * The stub's layout stays uninflated until it is used, so any binding inside it can be absent.
      */
     @NonNull
-    public final ViewStubProxy stubProxy;
+    public final ViewStubProxy lottieStub;
     @NonNull
-    public final TextView nameText;
+    public final TextView playerName;
 
     /**
      * Argument order is positional. The two ImageView arguments can be swapped without a compile
      * error.
      */
-    public CallStatePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, ImageView avatarImage, ImageView statusImage, ViewStubProxy stubProxy, TextView nameText) {
+    public CallStatePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout playerCard, ImageView ivProfile, ImageView rotatingRing, ViewStubProxy lottieStub, TextView playerName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameContainer = frameContainer;
-        this.avatarImage = avatarImage;
-        this.statusImage = statusImage;
-        this.stubProxy = stubProxy;
-        this.nameText = nameText;
+        this.playerCard = playerCard;
+        this.ivProfile = ivProfile;
+        this.rotatingRing = rotatingRing;
+        this.lottieStub = lottieStub;
+        this.playerName = playerName;
     }
 }

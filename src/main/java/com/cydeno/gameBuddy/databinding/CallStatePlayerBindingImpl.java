@@ -56,7 +56,7 @@ public class CallStatePlayerBindingImpl extends CallStatePlayerBinding  {
                 );
         this.dirtyFlags = -1L;
         // Linking the proxy to this binding lets a binding created on inflation attach to it.
-        this.stubProxy.setContainingBinding(this);
+        this.lottieStub.setContainingBinding(this);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -70,8 +70,8 @@ public class CallStatePlayerBindingImpl extends CallStatePlayerBinding  {
         }
         // getBinding() stays null until the stub is inflated, and also when the inflated layout
         // has no binding. In either case there is nothing to execute.
-        if (stubProxy.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(stubProxy.getBinding());
+        if (lottieStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(lottieStub.getBinding());
         }
     }
 

@@ -21,70 +21,70 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class CardHostProfileBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoTextView nameText;
+    public final CydenoTextView guestUserName;
     @NonNull
     public final CydenoTextView levelText;
     @NonNull
-    public final CydenoTextView ratingText;
+    public final CydenoTextView guestUserRating;
     @NonNull
-    public final CydenoTextView countText;
+    public final CydenoTextView callDuration;
     @NonNull
     public final CydenoTextView priceText;
     /**
      * The implementation fills this from the first mapped view, bindings[0].
      */
     @NonNull
-    public final View background;
+    public final View trapeziumBackground;
     @NonNull
-    public final CydenoTextView bioText;
+    public final CydenoTextView endCallQuestion;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView guestUserImage;
     /**
      * Group and Barrier are ConstraintLayout helpers. A Group toggles visibility for the views it
      * references, and a Barrier positions against them.
      */
     @NonNull
-    public final Group detailsGroup;
+    public final Group reasonsGroup;
     @NonNull
     public final CydenoTextView tagText;
     @NonNull
     public final ProgressBar loadingBar;
     @NonNull
-    public final View divider0;
+    public final View ratingBg;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView profileImageUrl;
     @NonNull
-    public final CydenoTextView followerText;
+    public final CydenoTextView btnEndCallYes;
     @NonNull
-    public final CydenoTextView followingText;
+    public final CydenoTextView btnEndCallNo;
     @NonNull
     public final View divider1;
     @NonNull
-    public final Group badgeGroup;
+    public final Group inCallDialogGroup;
     @NonNull
-    public final LottieAnimationView badgeAnimation;
+    public final LottieAnimationView lottieView;
     @NonNull
-    public final View divider2;
+    public final View onlineStatus;
     @NonNull
-    public final Group statusGroup;
+    public final Group matchingBuddyGroup;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView matchingBuddyText;
     @NonNull
-    public final LottieAnimationView statusAnimation;
+    public final LottieAnimationView matchingLottie;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView countryImage;
     @NonNull
     public final View divider3;
     @NonNull
     public final Group ratingGroup;
     @NonNull
-    public final View divider4;
+    public final View endCallButton;
     @NonNull
-    public final View divider5;
+    public final View muteMicButton;
     @NonNull
-    public final LottieAnimationView liveAnimation;
+    public final LottieAnimationView profileImageLottie;
     @NonNull
-    public final ImageView liveIcon;
+    public final ImageView guestRatingStar;
     @NonNull
     public final GradientTextView gradientText;
     @NonNull
@@ -92,13 +92,13 @@ public abstract class CardHostProfileBinding extends ViewDataBinding {
     @NonNull
     public final View divider6;
     @NonNull
-    public final ImageView ratingStarIcon;
+    public final ImageView ratingStar;
     @NonNull
     public final View divider7;
     @NonNull
     public final FlexboxLayout tagLayout;
     @NonNull
-    public final Group extraGroup;
+    public final Group offlineRequestDialogGroup;
     @NonNull
     public final CydenoTextView extraText;
     @NonNull
@@ -111,60 +111,60 @@ public abstract class CardHostProfileBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView actionText0;
     @NonNull
-    public final CydenoTextView actionText1;
+    public final CydenoTextView btnYes;
     @NonNull
     public final View divider8;
     @NonNull
-    public final CydenoTextView actionText2;
+    public final CydenoTextView btnNo;
 
     /**
      * The 43 arguments are positional, and many share the type CydenoTextView or View. Reordering
      * them compiles but binds the wrong views.
      */
-    public CardHostProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoTextView nameText, CydenoTextView levelText, CydenoTextView ratingText, CydenoTextView countText, CydenoTextView priceText, View background, CydenoTextView bioText, ImageView coverImage, Group detailsGroup, CydenoTextView tagText, ProgressBar loadingBar, View divider0, ImageView avatarImage, CydenoTextView followerText, CydenoTextView followingText, View divider1, Group badgeGroup, LottieAnimationView badgeAnimation, View divider2, Group statusGroup, CydenoTextView statusText, LottieAnimationView statusAnimation, ImageView statusIcon, View divider3, Group ratingGroup, View divider4, View divider5, LottieAnimationView liveAnimation, ImageView liveIcon, GradientTextView gradientText, CydenoTextView descriptionText, View divider6, ImageView ratingStarIcon, View divider7, FlexboxLayout tagLayout, Group extraGroup, CydenoTextView extraText, Barrier infoBarrier, HostStatusSwitch hostStatusSwitch, CydenoTextView actionText0, CydenoTextView actionText1, View divider8, CydenoTextView actionText2) {
+    public CardHostProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoTextView guestUserName, CydenoTextView levelText, CydenoTextView guestUserRating, CydenoTextView callDuration, CydenoTextView priceText, View trapeziumBackground, CydenoTextView endCallQuestion, ImageView guestUserImage, Group reasonsGroup, CydenoTextView tagText, ProgressBar loadingBar, View ratingBg, ImageView profileImageUrl, CydenoTextView btnEndCallYes, CydenoTextView btnEndCallNo, View divider1, Group inCallDialogGroup, LottieAnimationView lottieView, View onlineStatus, Group matchingBuddyGroup, CydenoTextView matchingBuddyText, LottieAnimationView matchingLottie, ImageView countryImage, View divider3, Group ratingGroup, View endCallButton, View muteMicButton, LottieAnimationView profileImageLottie, ImageView guestRatingStar, GradientTextView gradientText, CydenoTextView descriptionText, View divider6, ImageView ratingStar, View divider7, FlexboxLayout tagLayout, Group offlineRequestDialogGroup, CydenoTextView extraText, Barrier infoBarrier, HostStatusSwitch hostStatusSwitch, CydenoTextView actionText0, CydenoTextView btnYes, View divider8, CydenoTextView btnNo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
+        this.guestUserName = guestUserName;
         this.levelText = levelText;
-        this.ratingText = ratingText;
-        this.countText = countText;
+        this.guestUserRating = guestUserRating;
+        this.callDuration = callDuration;
         this.priceText = priceText;
-        this.background = background;
-        this.bioText = bioText;
-        this.coverImage = coverImage;
-        this.detailsGroup = detailsGroup;
+        this.trapeziumBackground = trapeziumBackground;
+        this.endCallQuestion = endCallQuestion;
+        this.guestUserImage = guestUserImage;
+        this.reasonsGroup = reasonsGroup;
         this.tagText = tagText;
         this.loadingBar = loadingBar;
-        this.divider0 = divider0;
-        this.avatarImage = avatarImage;
-        this.followerText = followerText;
-        this.followingText = followingText;
+        this.ratingBg = ratingBg;
+        this.profileImageUrl = profileImageUrl;
+        this.btnEndCallYes = btnEndCallYes;
+        this.btnEndCallNo = btnEndCallNo;
         this.divider1 = divider1;
-        this.badgeGroup = badgeGroup;
-        this.badgeAnimation = badgeAnimation;
-        this.divider2 = divider2;
-        this.statusGroup = statusGroup;
-        this.statusText = statusText;
-        this.statusAnimation = statusAnimation;
-        this.statusIcon = statusIcon;
+        this.inCallDialogGroup = inCallDialogGroup;
+        this.lottieView = lottieView;
+        this.onlineStatus = onlineStatus;
+        this.matchingBuddyGroup = matchingBuddyGroup;
+        this.matchingBuddyText = matchingBuddyText;
+        this.matchingLottie = matchingLottie;
+        this.countryImage = countryImage;
         this.divider3 = divider3;
         this.ratingGroup = ratingGroup;
-        this.divider4 = divider4;
-        this.divider5 = divider5;
-        this.liveAnimation = liveAnimation;
-        this.liveIcon = liveIcon;
+        this.endCallButton = endCallButton;
+        this.muteMicButton = muteMicButton;
+        this.profileImageLottie = profileImageLottie;
+        this.guestRatingStar = guestRatingStar;
         this.gradientText = gradientText;
         this.descriptionText = descriptionText;
         this.divider6 = divider6;
-        this.ratingStarIcon = ratingStarIcon;
+        this.ratingStar = ratingStar;
         this.divider7 = divider7;
         this.tagLayout = tagLayout;
-        this.extraGroup = extraGroup;
+        this.offlineRequestDialogGroup = offlineRequestDialogGroup;
         this.extraText = extraText;
         this.infoBarrier = infoBarrier;
         this.hostStatusSwitch = hostStatusSwitch;
         this.actionText0 = actionText0;
-        this.actionText1 = actionText1;
+        this.btnYes = btnYes;
         this.divider8 = divider8;
-        this.actionText2 = actionText2;
+        this.btnNo = btnNo;
     }
 }

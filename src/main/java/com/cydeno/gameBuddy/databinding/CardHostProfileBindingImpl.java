@@ -97,49 +97,49 @@ public class CardHostProfileBindingImpl extends CardHostProfileBinding  {
         this.dirtyFlags = -1L;
         // mapBindings has already found these views by tag. Clearing the tags frees each view's
         // tag for other use.
-        nameText.setTag(null);
+        guestUserName.setTag(null);
         levelText.setTag(null);
-        ratingText.setTag(null);
-        countText.setTag(null);
+        guestUserRating.setTag(null);
+        callDuration.setTag(null);
         priceText.setTag(null);
-        background.setTag(null);
-        bioText.setTag(null);
-        coverImage.setTag(null);
-        detailsGroup.setTag(null);
+        trapeziumBackground.setTag(null);
+        endCallQuestion.setTag(null);
+        guestUserImage.setTag(null);
+        reasonsGroup.setTag(null);
         tagText.setTag(null);
         loadingBar.setTag(null);
-        divider0.setTag(null);
-        avatarImage.setTag(null);
-        followerText.setTag(null);
-        followingText.setTag(null);
+        ratingBg.setTag(null);
+        profileImageUrl.setTag(null);
+        btnEndCallYes.setTag(null);
+        btnEndCallNo.setTag(null);
         divider1.setTag(null);
-        badgeGroup.setTag(null);
-        badgeAnimation.setTag(null);
-        divider2.setTag(null);
-        statusGroup.setTag(null);
-        statusText.setTag(null);
-        statusAnimation.setTag(null);
-        statusIcon.setTag(null);
+        inCallDialogGroup.setTag(null);
+        lottieView.setTag(null);
+        onlineStatus.setTag(null);
+        matchingBuddyGroup.setTag(null);
+        matchingBuddyText.setTag(null);
+        matchingLottie.setTag(null);
+        countryImage.setTag(null);
         divider3.setTag(null);
         ratingGroup.setTag(null);
-        divider4.setTag(null);
-        divider5.setTag(null);
-        liveAnimation.setTag(null);
-        liveIcon.setTag(null);
+        endCallButton.setTag(null);
+        muteMicButton.setTag(null);
+        profileImageLottie.setTag(null);
+        guestRatingStar.setTag(null);
         gradientText.setTag(null);
         descriptionText.setTag(null);
         divider6.setTag(null);
-        ratingStarIcon.setTag(null);
+        ratingStar.setTag(null);
         divider7.setTag(null);
         tagLayout.setTag(null);
-        extraGroup.setTag(null);
+        offlineRequestDialogGroup.setTag(null);
         extraText.setTag(null);
         infoBarrier.setTag(null);
         hostStatusSwitch.setTag(null);
         actionText0.setTag(null);
-        actionText1.setTag(null);
+        btnYes.setTag(null);
         divider8.setTag(null);
-        actionText2.setTag(null);
+        btnNo.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -172,22 +172,22 @@ public class CardHostProfileBindingImpl extends CardHostProfileBinding  {
         // 0x1 is set by invalidateAll, and the constructor's -1 also has it. So every view here is
         // set together on each full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            ExtensionsKt.setTextRes(this.nameText, nameTextVsw);
+            ExtensionsKt.setTextRes(this.guestUserName, nameTextVsw);
             ExtensionsKt.setTextRes(this.levelText, levelTextVsw);
-            ExtensionsKt.setTextRes(this.ratingText, ratingTextVsw);
-            ExtensionsKt.setTextRes(this.countText, countTextVsw);
+            ExtensionsKt.setTextRes(this.guestUserRating, ratingTextVsw);
+            ExtensionsKt.setTextRes(this.callDuration, countTextVsw);
             // The background is given as a relative asset path. divider0 and ratingStarIcon both
             // receive the same star image.
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.background, "no_land_support/country_bg_img.png", null, null);
-            ExtensionsKt.setTextRes(this.bioText, bioTextVsw);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.coverImage, "no_land_support/cancel_call_icon.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.trapeziumBackground, "no_land_support/country_bg_img.png", null, null);
+            ExtensionsKt.setTextRes(this.endCallQuestion, bioTextVsw);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.guestUserImage, "no_land_support/cancel_call_icon.png", null, null);
             ExtensionsKt.setTextRes(this.tagText, tagTextVsw);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.divider0, "no_land_support/rating_star.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.ratingBg, "no_land_support/rating_star.png", null, null);
             GradientTextViewKt.setTextGradientResources(this.gradientText, ratingTextGradientStringMid, ratingTextGradientStringRes);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.ratingStarIcon, "no_land_support/rating_star.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.ratingStar, "no_land_support/rating_star.png", null, null);
             ExtensionsKt.setTextRes(this.extraText, extraTextVsw);
-            ExtensionsKt.setTextRes(this.actionText1, actionText1Vsw);
-            ExtensionsKt.setTextRes(this.actionText2, actionText2Vsw);
+            ExtensionsKt.setTextRes(this.btnYes, actionText1Vsw);
+            ExtensionsKt.setTextRes(this.btnNo, actionText2Vsw);
         }
     }
 

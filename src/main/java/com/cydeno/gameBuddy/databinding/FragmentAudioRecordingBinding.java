@@ -56,9 +56,9 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView durationText1;
     @NonNull
-    public final CydenoTextView hintText0;
+    public final CydenoTextView btnPlaySampleText;
     @NonNull
-    public final CydenoTextView hintText1;
+    public final CydenoTextView recordedTitle;
     @NonNull
     public final WaveformProgressView waveformProgress;
 
@@ -66,7 +66,7 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
      * The 18 arguments are positional. Several share the type CydenoTextView or ConstraintLayout,
      * so a swapped pair compiles but binds the wrong views.
      */
-    public FragmentAudioRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier controlBarrier, View separatorView, CydenoTextView tvCountdownTimer, AppCompatButton cancelButton, CydenoButton btnSubmit, ConstraintLayout recordingViewGroup, ConstraintLayout playbackLayout, View progressDivider, ProgressBar progressRecording, CydenoTextView tvRecordingStatus, PlayPauseRecordingView recordedView, Group waveformGroup, ImageView samplePlayPause, CydenoTextView durationText0, CydenoTextView durationText1, CydenoTextView hintText0, CydenoTextView hintText1, WaveformProgressView waveformProgress) {
+    public FragmentAudioRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier controlBarrier, View separatorView, CydenoTextView tvCountdownTimer, AppCompatButton cancelButton, CydenoButton btnSubmit, ConstraintLayout recordingViewGroup, ConstraintLayout playbackLayout, View progressDivider, ProgressBar progressRecording, CydenoTextView tvRecordingStatus, PlayPauseRecordingView recordedView, Group waveformGroup, ImageView samplePlayPause, CydenoTextView durationText0, CydenoTextView durationText1, CydenoTextView btnPlaySampleText, CydenoTextView recordedTitle, WaveformProgressView waveformProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.controlBarrier = controlBarrier;
         this.separatorView = separatorView;
@@ -83,8 +83,8 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
         this.samplePlayPause = samplePlayPause;
         this.durationText0 = durationText0;
         this.durationText1 = durationText1;
-        this.hintText0 = hintText0;
-        this.hintText1 = hintText1;
+        this.btnPlaySampleText = btnPlaySampleText;
+        this.recordedTitle = recordedTitle;
         this.waveformProgress = waveformProgress;
     }
 }

@@ -145,12 +145,12 @@ public class FragmentBuddyBindingImpl extends FragmentBuddyBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.buddyTopBar);
+        ViewDataBinding.executeBindingsOn(this.topBar);
         ViewDataBinding.executeBindingsOn(this.callSelectionLayout);
         ViewDataBinding.executeBindingsOn(this.callConnectingLayout);
         ViewDataBinding.executeBindingsOn(this.ongoingCallLayout);
-        ViewDataBinding.executeBindingsOn(this.comingSoon);
-        ViewDataBinding.executeBindingsOn(this.locked);
+        ViewDataBinding.executeBindingsOn(this.buddyComingSoon);
+        ViewDataBinding.executeBindingsOn(this.lockedLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -168,11 +168,11 @@ public class FragmentBuddyBindingImpl extends FragmentBuddyBinding {
         );
         // Marks each child as contained in this binding, so the children's rebind requests go
         // through this one.
-        setContainedBinding(this.buddyTopBar);
+        setContainedBinding(this.topBar);
         setContainedBinding(this.callConnectingLayout);
         setContainedBinding(this.callSelectionLayout);
-        setContainedBinding(this.comingSoon);
-        setContainedBinding(this.locked);
+        setContainedBinding(this.buddyComingSoon);
+        setContainedBinding(this.lockedLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.ongoingCallLayout);
@@ -189,7 +189,7 @@ public class FragmentBuddyBindingImpl extends FragmentBuddyBinding {
         }
         // This binding is also pending while any child has pending work. The children are checked
         // in the same order executeBindings runs them.
-        if (buddyTopBar.hasPendingBindings()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         if (callSelectionLayout.hasPendingBindings()) {
@@ -201,10 +201,10 @@ public class FragmentBuddyBindingImpl extends FragmentBuddyBinding {
         if (ongoingCallLayout.hasPendingBindings()) {
             return true;
         }
-        if (comingSoon.hasPendingBindings()) {
+        if (buddyComingSoon.hasPendingBindings()) {
             return true;
         }
-        if (locked.hasPendingBindings()) {
+        if (lockedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,12 +217,12 @@ public class FragmentBuddyBindingImpl extends FragmentBuddyBinding {
             // invalidated on its own before one rebind is requested.
             mDirtyFlags = 0x40L;
         }
-        buddyTopBar.invalidateAll();
+        topBar.invalidateAll();
         callSelectionLayout.invalidateAll();
         callConnectingLayout.invalidateAll();
         ongoingCallLayout.invalidateAll();
-        comingSoon.invalidateAll();
-        locked.invalidateAll();
+        buddyComingSoon.invalidateAll();
+        lockedLayout.invalidateAll();
         requestRebind();
     }
 }

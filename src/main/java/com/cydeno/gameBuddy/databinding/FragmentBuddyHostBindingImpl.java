@@ -151,25 +151,25 @@ public class FragmentBuddyHostBindingImpl extends FragmentBuddyHostBinding {
             viewGame19TextRes = 0;
         }
         if (dirtyFlagsAny1 != 0) {
-            ExtensionsKt.setTextRes(this.mtxtHostGame, hostGameTextRes);
+            ExtensionsKt.setTextRes(this.subtitleText, hostGameTextRes);
             // The same arrow asset is set on mtxtHostGame and on viewGame19. A change to one
             // usually needs the same change to the other.
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.mtxtHostGame, null, null, "no_land_support/right_arrow.webp", null, 0);
-            GradientTextViewKt.applyGradient(this.selectBuddyHost, gradientPrimaryRes, gradientSecondaryRes);
-            ExtensionsKt.setTextRes(this.textTag1, textTag1TextRes);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.subtitleText, null, null, "no_land_support/right_arrow.webp", null, 0);
+            GradientTextViewKt.applyGradient(this.gradientTitle, gradientPrimaryRes, gradientSecondaryRes);
+            ExtensionsKt.setTextRes(this.titleText, textTag1TextRes);
             ExtensionsKt.setTextRes(this.textTag2, textTag2TextRes);
-            EvnoRenViewExtensionsKt.setRemoteDrawable(this.viewGame4, "no_land_support/host_icon.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteDrawable(this.thumbNail, "no_land_support/host_icon.png", null, null);
             ExtensionsKt.setTextRes(this.viewGame5, viewGame5TextRes);
-            ExtensionsKt.setTextRes(this.viewGame7, viewGame7TextRes);
-            GradientTextViewKt.applyGradient(this.viewGame7, gradientPrimaryRes, gradientSecondaryRes);
+            ExtensionsKt.setTextRes(this.gradientSubheading, viewGame7TextRes);
+            GradientTextViewKt.applyGradient(this.gradientSubheading, gradientPrimaryRes, gradientSecondaryRes);
             ExtensionsKt.setTextRes(this.viewGame8, viewGame8TextRes);
             EvnoRenViewExtensionsKt.setRemoteDrawable(this.mboundView16, "no_land_support/boot_section_bg.png", null, null);
-            GradientTextViewKt.applyGradient(this.viewGame10, gradientPrimaryRes, gradientSecondaryRes);
+            GradientTextViewKt.applyGradient(this.gradientFooter, gradientPrimaryRes, gradientSecondaryRes);
             ExtensionsKt.setTextRes(this.viewGame13, viewGame13TextRes);
             ExtensionsKt.setTextRes(this.viewGame19, viewGame19TextRes);
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.viewGame19, null, null, "no_land_support/right_arrow.webp", null, 0);
             EvnoRenViewExtensionsKt.setRemoteDrawable(this.viewGame20, "no_land_support/trapezium_with_shadow_app.webp", null, null);
-            ExtensionsKt.setTextRes(this.viewGame22, viewGame22TextRes);
+            ExtensionsKt.setTextRes(this.withdrawButton, viewGame22TextRes);
             GradientTextViewKt.applyGradient(this.viewGame23, gradientPrimaryRes, gradientSecondaryRes);
             ExtensionsKt.setTextRes(this.viewGame25, viewGame25TextRes);
         }
@@ -230,23 +230,23 @@ public class FragmentBuddyHostBindingImpl extends FragmentBuddyHostBinding {
         );
         // Clears the tags on the 16 tagged views, slots 1 to 16, and on the root. These are
         // exactly the views that executeBindings writes to.
-        this.mtxtHostGame.setTag(null);
-        this.selectBuddyHost.setTag(null);
-        this.textTag1.setTag(null);
+        this.subtitleText.setTag(null);
+        this.gradientTitle.setTag(null);
+        this.titleText.setTag(null);
         this.textTag2.setTag(null);
-        this.viewGame4.setTag(null);
+        this.thumbNail.setTag(null);
         this.viewGame5.setTag(null);
-        this.viewGame7.setTag(null);
+        this.gradientSubheading.setTag(null);
         this.viewGame8.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView16 = (ImageView) bindings[16];
         this.mboundView16.setTag(null);
-        this.viewGame10.setTag(null);
+        this.gradientFooter.setTag(null);
         this.viewGame13.setTag(null);
         this.viewGame19.setTag(null);
         this.viewGame20.setTag(null);
-        this.viewGame22.setTag(null);
+        this.withdrawButton.setTag(null);
         this.viewGame23.setTag(null);
         this.viewGame25.setTag(null);
         setRootTag(root);

@@ -21,10 +21,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentCallStateBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton primaryButton;
+  public final CydenoButton btnEndCall;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton btnCancelEndCall;
 
   /**
    * The field order here does not follow the include slots: firstPlayer comes from slot 6,
@@ -34,10 +34,10 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
   public final CallStatePlayerBinding firstPlayer;
 
   @NonNull
-  public final Group controlsGroup;
+  public final Group micControlGrp;
 
   @NonNull
-  public final Group buttonsGroup;
+  public final Group endCallGrp;
 
   @NonNull
   public final View dividerView;
@@ -46,25 +46,25 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
   public final CallStatePlayerBinding secondPlayer;
 
   @NonNull
-  public final ImageView endCallIcon;
+  public final ImageView ivEndCall;
 
   @NonNull
-  public final ImageView muteIcon;
+  public final ImageView ivSelfMic;
 
   @NonNull
-  public final ImageView speakerIcon;
+  public final ImageView ivOpponentMic;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivMinimizeBack;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView lvProfileConnecting;
 
   @NonNull
-  public final LottieAnimationView pulseAnimation;
+  public final LottieAnimationView lvConnectedProfileBorder;
 
   @NonNull
-  public final LottieAnimationView ringAnimation;
+  public final LottieAnimationView lvProfileBorder;
 
   @NonNull
   public final Group overlayGroup;
@@ -76,22 +76,22 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
   public final CallStatePlayerBinding thirdPlayer;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvMessage;
 
   @NonNull
-  public final CydenoTextView nameText;
+  public final CydenoTextView tvConnectedHost;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView tvSessionId;
 
   @NonNull
   public final TextView durationText;
 
   @NonNull
-  public final TextView timerText;
+  public final TextView tvTimerHost;
 
   @NonNull
   public final CydenoTextView callerNameText;
@@ -147,14 +147,14 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public FragmentCallStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton primaryButton, AppCompatButton secondaryButton,
-      CallStatePlayerBinding firstPlayer, Group controlsGroup, Group buttonsGroup, View dividerView,
-      CallStatePlayerBinding secondPlayer, ImageView endCallIcon, ImageView muteIcon,
-      ImageView speakerIcon, ImageView avatarImage, LottieAnimationView loadingAnimation,
-      LottieAnimationView pulseAnimation, LottieAnimationView ringAnimation, Group overlayGroup,
-      Guideline centerGuideline, CallStatePlayerBinding thirdPlayer, CydenoTextView titleText,
-      TextView subtitleText, CydenoTextView nameText, CydenoTextView statusText, TextView durationText,
-      TextView timerText, CydenoTextView callerNameText, CydenoTextView calleeNameText,
+      CydenoButton btnEndCall, AppCompatButton btnCancelEndCall,
+      CallStatePlayerBinding firstPlayer, Group micControlGrp, Group endCallGrp, View dividerView,
+      CallStatePlayerBinding secondPlayer, ImageView ivEndCall, ImageView ivSelfMic,
+      ImageView ivOpponentMic, ImageView ivMinimizeBack, LottieAnimationView lvProfileConnecting,
+      LottieAnimationView lvConnectedProfileBorder, LottieAnimationView lvProfileBorder, Group overlayGroup,
+      Guideline centerGuideline, CallStatePlayerBinding thirdPlayer, CydenoTextView tvTitle,
+      TextView tvMessage, CydenoTextView tvConnectedHost, CydenoTextView tvSessionId, TextView durationText,
+      TextView tvTimerHost, CydenoTextView callerNameText, CydenoTextView calleeNameText,
       CydenoTextView micText, CydenoTextView speakerText, TextView hintText, CydenoTextView muteText,
       CydenoTextView endText, TextView networkText, TextView qualityText, View topDivider,
       View bottomDivider, View leftDivider, View rightDivider, View rowDivider, View iconDivider,
@@ -162,29 +162,29 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
     // _localFieldCount sets how many observed fields the base class tracks. Here it must cover the
     // three nested player bindings.
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.btnEndCall = btnEndCall;
+    this.btnCancelEndCall = btnCancelEndCall;
     this.firstPlayer = firstPlayer;
-    this.controlsGroup = controlsGroup;
-    this.buttonsGroup = buttonsGroup;
+    this.micControlGrp = micControlGrp;
+    this.endCallGrp = endCallGrp;
     this.dividerView = dividerView;
     this.secondPlayer = secondPlayer;
-    this.endCallIcon = endCallIcon;
-    this.muteIcon = muteIcon;
-    this.speakerIcon = speakerIcon;
-    this.avatarImage = avatarImage;
-    this.loadingAnimation = loadingAnimation;
-    this.pulseAnimation = pulseAnimation;
-    this.ringAnimation = ringAnimation;
+    this.ivEndCall = ivEndCall;
+    this.ivSelfMic = ivSelfMic;
+    this.ivOpponentMic = ivOpponentMic;
+    this.ivMinimizeBack = ivMinimizeBack;
+    this.lvProfileConnecting = lvProfileConnecting;
+    this.lvConnectedProfileBorder = lvConnectedProfileBorder;
+    this.lvProfileBorder = lvProfileBorder;
     this.overlayGroup = overlayGroup;
     this.centerGuideline = centerGuideline;
     this.thirdPlayer = thirdPlayer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.nameText = nameText;
-    this.statusText = statusText;
+    this.tvTitle = tvTitle;
+    this.tvMessage = tvMessage;
+    this.tvConnectedHost = tvConnectedHost;
+    this.tvSessionId = tvSessionId;
     this.durationText = durationText;
-    this.timerText = timerText;
+    this.tvTimerHost = tvTimerHost;
     this.callerNameText = callerNameText;
     this.calleeNameText = calleeNameText;
     this.micText = micText;

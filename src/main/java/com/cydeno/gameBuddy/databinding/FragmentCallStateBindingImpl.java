@@ -119,13 +119,13 @@ public class FragmentCallStateBindingImpl extends FragmentCallStateBinding {
             );
         // Clears the lookup tags after the views are found, so the tags are not read again as
         // binding markers.
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.btnEndCall.setTag(null);
+        this.btnCancelEndCall.setTag(null);
         // Attaches the nested binding so it rebinds and follows the lifecycle together with this
         // one.
         setContainedBinding(this.firstPlayer);
         setContainedBinding(this.secondPlayer);
-        this.endCallIcon.setTag(null);
+        this.ivEndCall.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.thirdPlayer);
@@ -248,9 +248,9 @@ public class FragmentCallStateBindingImpl extends FragmentCallStateBinding {
                 androidStringDurationText = R.string.call_duration_label;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.primaryButton, androidStringPrimaryButton);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.secondaryButton, androidStringSecondaryButton);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.endCallIcon, "no_land_support/ic_end_call.png", null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btnEndCall, androidStringPrimaryButton);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btnCancelEndCall, androidStringSecondaryButton);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivEndCall, "no_land_support/ic_end_call.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.durationText, androidStringDurationText);
         }
         // The children run after this layout's own views, in the order second, first, third. Each

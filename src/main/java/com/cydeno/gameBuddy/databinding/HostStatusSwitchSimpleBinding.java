@@ -15,32 +15,32 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class HostStatusSwitchSimpleBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView coinLottie;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final View backgroundView;
+  public final View statusSwitch;
 
   @NonNull
-  public final CydenoTextView messageText;
+  public final CydenoTextView statusText;
 
   @NonNull
-  public final View footerView;
+  public final View thumb;
 
   /**
-   * Arguments must arrive in this order. backgroundView and footerView are both plain View, so
+   * Arguments must arrive in this order. statusSwitch and thumb are both plain View, so
    * swapping them would still compile.
    */
   public HostStatusSwitchSimpleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LottieAnimationView loadingAnimation, ProgressBar progressBar,
-      View backgroundView, CydenoTextView messageText, View footerView) {
+      int _localFieldCount, LottieAnimationView coinLottie, ProgressBar progressBar,
+      View statusSwitch, CydenoTextView statusText, View thumb) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingAnimation = loadingAnimation;
+    this.coinLottie = coinLottie;
     this.progressBar = progressBar;
-    this.backgroundView = backgroundView;
-    this.messageText = messageText;
-    this.footerView = footerView;
+    this.statusSwitch = statusSwitch;
+    this.statusText = statusText;
+    this.thumb = thumb;
   }
 }

@@ -21,22 +21,22 @@ public abstract class LayoutItemFaqsBinding extends ViewDataBinding {
   public final View iconView;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView expandIcon;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView faqTitle;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView faqDescription;
 
   public LayoutItemFaqsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View iconView, ImageView arrowImage, CydenoTextView titleText,
-      CydenoTextView descriptionText) {
+      View iconView, ImageView expandIcon, CydenoTextView faqTitle,
+      CydenoTextView faqDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
-    this.arrowImage = arrowImage;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.expandIcon = expandIcon;
+    this.faqTitle = faqTitle;
+    this.faqDescription = faqDescription;
   }
 
   /**

@@ -11,7 +11,7 @@ class PlayLottieTwiceListener(private val view: LottieAnimationView) : Animator.
      */
     override fun onAnimationEnd(animation: Animator) {
        view.setGone()
-       view.y()
+       view.playAnimation()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

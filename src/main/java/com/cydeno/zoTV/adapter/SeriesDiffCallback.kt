@@ -11,12 +11,12 @@ internal class SeriesDiffCallback (
     private val oldList: List<Series>,
     private val newList: List<Series>
 ): DiffUtil.Callback() {
-    override fun e() = oldList.size
-    override fun d() = newList.size
+    override fun getOldListSize() = oldList.size
+    override fun getNewListSize() = newList.size
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int) =
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
         oldList[oldItemPosition] == newList[newItemPosition]
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int) =
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
         oldList[oldItemPosition].seriesId == newList[newItemPosition].seriesId
 }

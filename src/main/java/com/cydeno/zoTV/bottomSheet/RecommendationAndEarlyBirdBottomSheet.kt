@@ -217,7 +217,7 @@ class RecommendationAndEarlyBirdBottomSheet : BaseBottomSheetFragment(), BaseRec
         // Deferred until the view lifecycle is started, so it runs after the new items have been
         // handed to the adapter.
         binding.rvCarousel.postWhenStarted(viewLifecycleOwner.lifecycle) {
-            binding.rvCarousel.G1(1)
+            binding.rvCarousel.smoothScrollToPosition(1)
         }
     }
 

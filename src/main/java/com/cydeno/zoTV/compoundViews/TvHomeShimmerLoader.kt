@@ -285,7 +285,7 @@ class TvHomeShimmerLoader @JvmOverloads constructor(
         val descriptionBackground = roundedSolidHcDrawable()
 
         // If this returns null, none of the card backgrounds are set.
-        DataBindingUtil.a<ShimmerStandardCardBinding>(view)?.apply {
+        DataBindingUtil.bind<ShimmerStandardCardBinding>(view)?.apply {
             shimmerRailTitle.background = headerBackground
             shimmerCardTitle1.background = subtitleBackground
             shimmerCardTitle2.background = subtitleBackground
@@ -315,7 +315,7 @@ class TvHomeShimmerLoader @JvmOverloads constructor(
         val subTitle2Background = roundedSolidHcDrawable()
         val coverImageTextDrawable = roundedSolidD2Drawable()
 
-        DataBindingUtil.a<ShimmerNewLaunchesCardBinding>(view)?.apply {
+        DataBindingUtil.bind<ShimmerNewLaunchesCardBinding>(view)?.apply {
             // The card root also gets a background, which sits behind the poster, text and
             // buttons.
             root.background = titleTextDrawable

@@ -19,16 +19,16 @@ import com.cydeno.zoTV.R;
  */
 public abstract class ContinueWatchingFloatingViewBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView playButton;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivThumbnail;
 
   @NonNull
-  public final ImageView thumbnailTitle;
+  public final ImageView ivThumbnailTitle;
 
   @NonNull
   public final CydenoTextView continueText;
@@ -37,13 +37,13 @@ public abstract class ContinueWatchingFloatingViewBinding extends ViewDataBindin
   public final View continueView;
 
   public ContinueWatchingFloatingViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView closeIcon, ImageView playButton, ImageView thumbnail,
-      ImageView thumbnailTitle, CydenoTextView continueText, View continueView) {
+      int _localFieldCount, ImageView ivClose, ImageView playButton, ImageView ivThumbnail,
+      ImageView ivThumbnailTitle, CydenoTextView continueText, View continueView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
+    this.ivClose = ivClose;
     this.playButton = playButton;
-    this.thumbnail = thumbnail;
-    this.thumbnailTitle = thumbnailTitle;
+    this.ivThumbnail = ivThumbnail;
+    this.ivThumbnailTitle = ivThumbnailTitle;
     this.continueText = continueText;
     this.continueView = continueView;
   }

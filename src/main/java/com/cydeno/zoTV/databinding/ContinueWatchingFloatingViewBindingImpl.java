@@ -45,7 +45,7 @@ public class ContinueWatchingFloatingViewBindingImpl extends ContinueWatchingFlo
             );
         // These views get backgrounds in executeBindings. Their lookup tags are cleared once
         // mapped.
-        this.closeIcon.setTag(null);
+        this.ivClose.setTag(null);
         this.playButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -91,7 +91,7 @@ public class ContinueWatchingFloatingViewBindingImpl extends ContinueWatchingFlo
         // Only invalidateAll sets this bit, so both remote backgrounds are applied once per
         // invalidate, not on every rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.closeIcon, "no_land_support/ic_cross_continue_watching.png", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.ivClose, "no_land_support/ic_cross_continue_watching.png", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.playButton, "no_land_support/play_button.png", null, null);
         }
     }

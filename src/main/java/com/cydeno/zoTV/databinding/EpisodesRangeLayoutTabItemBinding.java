@@ -12,11 +12,11 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class EpisodesRangeLayoutTabItemBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView tabTitle;
+  public final CydenoTextView tvTabTitle;
 
   public EpisodesRangeLayoutTabItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView tabTitle) {
+      int _localFieldCount, CydenoTextView tvTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabTitle = tabTitle;
+    this.tvTabTitle = tvTabTitle;
   }
 }

@@ -32,7 +32,7 @@ public class EpisodesRangeLayoutTabItemBindingImpl extends EpisodesRangeLayoutTa
         super(bindingComponent, root, 0
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[0]
             );
-        this.tabTitle.setTag(null);
+        this.tvTabTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

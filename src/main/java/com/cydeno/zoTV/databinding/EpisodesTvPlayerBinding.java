@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Views of the episodes player screen: the pager, subtitle view, bottom bar with episode counts
- * and icons, and a loading overlay (loadingBg, loadingProgressLottie, loadingGroup). Constructor
+ * and icons, and a loading overlay (loadingBackground, loadingProgressLottie, loadingGroup). Constructor
  * parameters are positional, and the Impl passes views in exactly this order, so reordering here
  * means reordering its casts.
  */
@@ -44,7 +44,7 @@ public abstract class EpisodesTvPlayerBinding extends androidx.databinding.ViewD
   public final ImageView ivEpisodesOpenIcon;
   /** The View. */
   @NonNull
-  public final View loadingBg;
+  public final View loadingBackground;
   /** The Group. */
   @NonNull
   public final Group loadingGroup;
@@ -72,7 +72,7 @@ public abstract class EpisodesTvPlayerBinding extends androidx.databinding.ViewD
         , TextView freeEpisodeText
         , ImageView ivEpisodesIcon
         , ImageView ivEpisodesOpenIcon
-        , View loadingBg
+        , View loadingBackground
         , Group loadingGroup
         , LottieAnimationView loadingProgressLottie
         , TextView tvEpisodesRemainingCount
@@ -87,7 +87,7 @@ public abstract class EpisodesTvPlayerBinding extends androidx.databinding.ViewD
                 this.freeEpisodeText = freeEpisodeText;
                 this.ivEpisodesIcon = ivEpisodesIcon;
                 this.ivEpisodesOpenIcon = ivEpisodesOpenIcon;
-                this.loadingBg = loadingBg;
+                this.loadingBackground = loadingBackground;
                 this.loadingGroup = loadingGroup;
                 this.loadingProgressLottie = loadingProgressLottie;
                 this.tvEpisodesRemainingCount = tvEpisodesRemainingCount;

@@ -62,13 +62,13 @@ public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
     public final TextView skipIntro;
 
     @NonNull
-    public final TagCompoundView tag1;
+    public final TagCompoundView tag1View;
 
     @NonNull
-    public final TagCompoundView tag2;
+    public final TagCompoundView tag2View;
 
     @NonNull
-    public final TagCompoundView tag3;
+    public final TagCompoundView tag3View;
 
     @NonNull
     public final LinearLayoutCompat tagsLL;
@@ -97,7 +97,7 @@ public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
      * loadingProgressLottie is stored in progressLottie, parentView in parentLayout, tagsLL in
      * tagsContainer, and tvTitle in titleText.
      */
-    public ItemVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backBtn, LinearLayout bottomPanel, Group controlGroup, ImageView forwardBtn, LottieAnimationView loadingProgressLottie, ConstraintLayout parentView, ImageView pausePlayBtn, LinearLayout playBackControls, ImageView rewindBtn, LinearLayout rightPanelControls, TextView skipIntro, TagCompoundView tag1, TagCompoundView tag2, TagCompoundView tag3, LinearLayoutCompat tagsLL, ImageView thumbnailImageView, LinearLayout topPanelControls, TextView tvDescription, CydenoTextView tvTitle, TextView videoDuration, SeekBar videoProgressBar) {
+    public ItemVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backBtn, LinearLayout bottomPanel, Group controlGroup, ImageView forwardBtn, LottieAnimationView loadingProgressLottie, ConstraintLayout parentView, ImageView pausePlayBtn, LinearLayout playBackControls, ImageView rewindBtn, LinearLayout rightPanelControls, TextView skipIntro, TagCompoundView tag1View, TagCompoundView tag2View, TagCompoundView tag3View, LinearLayoutCompat tagsLL, ImageView thumbnailImageView, LinearLayout topPanelControls, TextView tvDescription, CydenoTextView tvTitle, TextView videoDuration, SeekBar videoProgressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backBtn = backBtn;
         this.bottomPanel = bottomPanel;
@@ -110,9 +110,9 @@ public abstract class ItemVideoPlayerBinding extends ViewDataBinding {
         this.rewindBtn = rewindBtn;
         this.rightPanelControls = rightPanelControls;
         this.skipIntro = skipIntro;
-        this.tag1 = tag1;
-        this.tag2 = tag2;
-        this.tag3 = tag3;
+        this.tag1View = tag1View;
+        this.tag2View = tag2View;
+        this.tag3View = tag3View;
         this.tagsLL = tagsLL;
         this.thumbnailImageView = thumbnailImageView;
         this.topPanelControls = topPanelControls;

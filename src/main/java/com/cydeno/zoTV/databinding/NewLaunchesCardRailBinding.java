@@ -16,7 +16,7 @@ import com.velvonix.tictokgame.core.GradientTextView;
 public abstract class NewLaunchesCardRailBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView railRecyclerView;
+    public final RecyclerView rv;
     @NonNull
     public final GradientTextView railTitle;
     @NonNull
@@ -27,12 +27,12 @@ public abstract class NewLaunchesCardRailBinding extends ViewDataBinding {
      * Argument order here is the order in which the subclass passes bindings slots.
      */
     public NewLaunchesCardRailBinding(Object unused, View root, int localFieldCount
-        , RecyclerView railRecyclerView
+        , RecyclerView rv
         , GradientTextView railTitle
         , View railVerticalBar
     ) {
         super(unused, root, localFieldCount);
-        this.railRecyclerView = railRecyclerView;
+        this.rv = rv;
         this.railTitle = railTitle;
         this.railVerticalBar = railVerticalBar;
     }

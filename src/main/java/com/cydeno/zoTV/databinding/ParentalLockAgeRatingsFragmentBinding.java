@@ -16,13 +16,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ParentalLockAgeRatingsFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtn;
     @NonNull
     public final CydenoTextView descriptionText;
     @NonNull
     public final CydenoTextView headerText;
     @NonNull
-    public final CydenoTextView subTitleText;
+    public final CydenoTextView subTitle;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
@@ -43,25 +43,25 @@ public abstract class ParentalLockAgeRatingsFragmentBinding extends ViewDataBind
      * order, so both must change together.
      */
     public ParentalLockAgeRatingsFragmentBinding(Object unused, View root, int localFieldCount
-        , BackButton backButton
+        , BackButton backBtn
         , CydenoButton ctaButton
         , CydenoTextView descriptionText
         , CydenoTextView headerText
         , CydenoTextView learnMoreText
         , RecyclerView ageCheckBoxList
-        , CydenoTextView subTitleText
+        , CydenoTextView subTitle
         , CydenoTextView titleText
         , View lockTopBackground
         , View lockTouchableView
     ) {
         super(unused, root, localFieldCount);
-        this.backButton = backButton;
+        this.backBtn = backBtn;
         this.ctaButton = ctaButton;
         this.descriptionText = descriptionText;
         this.headerText = headerText;
         this.learnMoreText = learnMoreText;
         this.ageCheckBoxList = ageCheckBoxList;
-        this.subTitleText = subTitleText;
+        this.subTitle = subTitle;
         this.titleText = titleText;
         this.lockTopBackground = lockTopBackground;
         this.lockTouchableView = lockTouchableView;

@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton buyButton;
+    public final CydenoButton buyBtn;
     /**
      * buyZoPassGroup and consentGroup are constraint Groups, so changing a group's visibility
      * changes every view it references.
@@ -29,11 +29,11 @@ public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView buyZoPassText;
     @NonNull
-    public final View cardDrawableView;
+    public final View cardDrawable;
     @NonNull
     public final Group consentGroup;
     @NonNull
-    public final AppCompatImageView consentIconView;
+    public final AppCompatImageView consentIcon;
     @NonNull
     public final CydenoTextView consentTextView;
     @NonNull
@@ -67,11 +67,11 @@ public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView movieLabelIcon;
     @NonNull
-    public final AppCompatImageView moviePosterIcon;
+    public final AppCompatImageView moviePoster;
     @NonNull
     public final View movieView;
     @NonNull
-    public final CydenoTextView paymentMessageText;
+    public final CydenoTextView paymentMessage;
     @NonNull
     public final CydenoTextView seriesTitleText;
     @NonNull
@@ -86,12 +86,12 @@ public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
      * view.
      */
     public PaymentBottomSheetBinding(Object unused, View root, int localFieldCount
-        , CydenoButton buyButton
+        , CydenoButton buyBtn
         , Group buyZoPassGroup
         , CydenoTextView buyZoPassText
-        , View cardDrawableView
+        , View cardDrawable
         , Group consentGroup
-        , AppCompatImageView consentIconView
+        , AppCompatImageView consentIcon
         , CydenoTextView consentTextView
         , ConstraintLayout containerLayout
         , AppCompatImageView currencyIcon1
@@ -106,20 +106,20 @@ public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
         , CydenoTextView headingText
         , AppCompatImageView labelIcon
         , AppCompatImageView movieLabelIcon
-        , AppCompatImageView moviePosterIcon
+        , AppCompatImageView moviePoster
         , View movieView
-        , CydenoTextView paymentMessageText
+        , CydenoTextView paymentMessage
         , CydenoTextView seriesTitleText
         , View zoPassBackground
         , AppCompatImageView zoPassIcon
     ) {
         super(unused, root, localFieldCount);
-        this.buyButton = buyButton;
+        this.buyBtn = buyBtn;
         this.buyZoPassGroup = buyZoPassGroup;
         this.buyZoPassText = buyZoPassText;
-        this.cardDrawableView = cardDrawableView;
+        this.cardDrawable = cardDrawable;
         this.consentGroup = consentGroup;
-        this.consentIconView = consentIconView;
+        this.consentIcon = consentIcon;
         this.consentTextView = consentTextView;
         this.containerLayout = containerLayout;
         this.currencyIcon1 = currencyIcon1;
@@ -134,9 +134,9 @@ public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
         this.headingText = headingText;
         this.labelIcon = labelIcon;
         this.movieLabelIcon = movieLabelIcon;
-        this.moviePosterIcon = moviePosterIcon;
+        this.moviePoster = moviePoster;
         this.movieView = movieView;
-        this.paymentMessageText = paymentMessageText;
+        this.paymentMessage = paymentMessage;
         this.seriesTitleText = seriesTitleText;
         this.zoPassBackground = zoPassBackground;
         this.zoPassIcon = zoPassIcon;

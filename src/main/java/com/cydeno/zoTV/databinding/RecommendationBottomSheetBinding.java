@@ -25,11 +25,11 @@ public abstract class RecommendationBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final CydenoButton earlyAccessBtn;
     @NonNull
-    public final CydenoTextView heading;
+    public final CydenoTextView headingText;
     @NonNull
     public final ImageView icCross;
     @NonNull
-    public final CydenoTextView movieTitle;
+    public final CydenoTextView movieTitleText;
     @NonNull
     public final RecyclerView rvCarousel;
     @NonNull
@@ -40,15 +40,15 @@ public abstract class RecommendationBottomSheetBinding extends ViewDataBinding {
      * and icCross becomes crossIcon. Arguments are matched by position, so the subclass call must
      * keep this order.
      */
-    public RecommendationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoButton btnWatchNow, View cardBackground, View contentContainer, CydenoButton earlyAccessBtn, CydenoTextView heading, ImageView icCross, CydenoTextView movieTitle, RecyclerView rvCarousel, LinearLayout viewAndTagContainer) {
+    public RecommendationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoButton btnWatchNow, View cardBackground, View contentContainer, CydenoButton earlyAccessBtn, CydenoTextView headingText, ImageView icCross, CydenoTextView movieTitleText, RecyclerView rvCarousel, LinearLayout viewAndTagContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnWatchNow = btnWatchNow;
         this.cardBackground = cardBackground;
         this.contentContainer = contentContainer;
         this.earlyAccessBtn = earlyAccessBtn;
-        this.heading = heading;
+        this.headingText = headingText;
         this.icCross = icCross;
-        this.movieTitle = movieTitle;
+        this.movieTitleText = movieTitleText;
         this.rvCarousel = rvCarousel;
         this.viewAndTagContainer = viewAndTagContainer;
     }

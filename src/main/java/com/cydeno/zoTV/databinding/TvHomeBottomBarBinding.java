@@ -30,10 +30,10 @@ public abstract class TvHomeBottomBarBinding extends ViewDataBinding {
   public final ImageView homeImageView;
 
   @NonNull
-  public final TextView homeTextView;
+  public final TextView homeTitle;
 
   @NonNull
-  public final ConstraintLayout parentView;
+  public final ConstraintLayout bottomBarBase;
 
   @NonNull
   public final TvHomeBottomBarItemBinding tabFirst;
@@ -53,15 +53,15 @@ public abstract class TvHomeBottomBarBinding extends ViewDataBinding {
    */
   public TvHomeBottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView highlighter, ConstraintLayout home, ImageView homeImageView,
-      TextView homeTextView, ConstraintLayout parentView, TvHomeBottomBarItemBinding tabFirst,
+      TextView homeTitle, ConstraintLayout bottomBarBase, TvHomeBottomBarItemBinding tabFirst,
       TvHomeBottomBarItemBinding tabFourth, TvHomeBottomBarItemBinding tabSecond,
       TvHomeBottomBarItemBinding tabThird) {
     super(_bindingComponent, _root, _localFieldCount);
     this.highlighter = highlighter;
     this.home = home;
     this.homeImageView = homeImageView;
-    this.homeTextView = homeTextView;
-    this.parentView = parentView;
+    this.homeTitle = homeTitle;
+    this.bottomBarBase = bottomBarBase;
     this.tabFirst = tabFirst;
     this.tabFourth = tabFourth;
     this.tabSecond = tabSecond;

@@ -60,7 +60,7 @@ public class TvHomeBottomBarBindingImpl extends TvHomeBottomBarBinding {
             , (TvHomeBottomBarItemBinding) bindings[4]
             );
         this.highlighter.setTag(null);
-        this.parentView.setTag(null);
+        this.bottomBarBase.setTag(null);
         // Registers each tab as a child binding so that its rebinds are driven from this one.
         setContainedBinding(this.tabFirst);
         setContainedBinding(this.tabFourth);

@@ -16,12 +16,12 @@ public abstract class TvHomeBottomBarItemBinding extends ViewDataBinding {
   public final ImageView bottomTabIcon;
 
   @NonNull
-  public final TextView tabTextView;
+  public final TextView bottomTabTitle;
 
   public TvHomeBottomBarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bottomTabIcon, TextView tabTextView) {
+      ImageView bottomTabIcon, TextView bottomTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomTabIcon = bottomTabIcon;
-    this.tabTextView = tabTextView;
+    this.bottomTabTitle = bottomTabTitle;
   }
 }

@@ -234,7 +234,7 @@ class TvHomeFragment : BaseLayoutFragment(),
                         // Column offsets apply only under the staggered grid; with the linear
                         // manager only the bottom gap is set.
                         if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
-                            val isLeftColumn = layoutParams.e() == 0
+                            val isLeftColumn = layoutParams.spanIndex == 0
                             if (isLeftColumn) {
                                 outRect.left = spacing
                                 outRect.right = spacing / 4
@@ -253,12 +253,12 @@ class TvHomeFragment : BaseLayoutFragment(),
             // scrollListener null, so its later calls are no-ops.
             if (tabId == popularTabType) {
                 val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                layoutManager.Z2(2)
+                layoutManager.gapStrategy = 2
                 setLayoutManager(layoutManager)
 
                 // Setup scroll listener for pagination
                 scrollListener = pagingScrollListener(layoutManager)
-                binding.rv.l(
+                binding.rv.addOnScrollListener(
                     scrollListener!!
                 )
             } else {
@@ -349,11 +349,11 @@ class TvHomeFragment : BaseLayoutFragment(),
                     scrollListener?.reset()
                     currentAdapter.setUpdatesEnabled(true)
                     currentAdapter.setLoadingFooter(false)
-                    currentAdapter.E(action.position)
+                    currentAdapter.notifyItemInserted(action.position)
                 }
 
                 is AdapterAction.ItemChanged -> {
-                    currentAdapter.C(action.position)
+                    currentAdapter.notifyItemChanged(action.position)
                 }
 
                 is AdapterAction.StopPagination -> {

@@ -432,7 +432,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                 Constants.openExplore(requireContext())
             }
             exploreAnim.loadLottieUrl(LottieHelper.LottieDetails.TV_EXPLORE_LOTTIE.url)
-            exploreAnim.y()
+            exploreAnim.playAnimation()
             exploreAnim.addAnimatorListener(object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                 override fun animationStart(animation: Animator) {
                     // The explore start animation is tied to the view lifecycle scope, so it is
@@ -483,7 +483,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
             // setMaxLifecycle is only valid for a fragment attached to this manager. A page the
             // adapter has not added yet is skipped.
             if (it.isAdded) {
-                childFragmentManager.beginTransaction().setReorderingAllowed(true).setMaxLifecycle(it, state).m()
+                childFragmentManager.beginTransaction().setReorderingAllowed(true).setMaxLifecycle(it, state).commit()
             }
         }
     }

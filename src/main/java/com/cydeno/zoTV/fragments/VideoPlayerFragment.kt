@@ -610,7 +610,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         playerManager?.player?.addListener(object : Player.Listener {
             override fun onCues(cueGroup: CueGroup) {
                 val updatedCues = cueGroup.cues.map { cue ->
-                    cue.a().h(0.7f, 0).a()
+                    cue.buildUpon().setLine(0.7f, 0).build()
                 }
                 binding.exoSubtitleView.setCues(updatedCues)
             }
@@ -860,7 +860,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             // Re-bind the visible page with its refreshed episode data
             val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView
             val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
-            val position = layoutManager?.n2()
+            val position = layoutManager?.findFirstVisibleItemPosition()
             val holder = position?.let { recyclerView?.findViewHolderForAdapterPosition(it) } as? VideoPlayerAdapter.VideoViewHolder
             val episode = position?.let { viewModel.getEpisodeByIndex(it) }
             if (position != null && episode != null && holder != null) {
@@ -1018,8 +1018,8 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         }
 
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
 
                 // Drop saved visibilities of views that are not part of the fragment overlay
                 savedVisibilities.keys.toList().forEach { view ->
@@ -1531,10 +1531,10 @@ class VideoPlayerFragment : BaseLayoutFragment(),
                 }
             }
         } else {
-            if (parentFragmentManager.v0() == 0) {
+            if (parentFragmentManager.backStackEntryCount == 0) {
                 requireActivity().finish()
             } else {
-                parentFragmentManager.k1()
+                parentFragmentManager.popBackStack()
             }
         }
     }
@@ -1626,7 +1626,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         // Only fragments under these tags count as sheets. The error dialog is not included, so it
         // does not block playback here.
         val allSheets = bottomSheetTags.mapNotNull { tag ->
-            childFragmentManager.n0(tag)
+            childFragmentManager.findFragmentByTag(tag)
         }
         return allSheets.find { it.isVisible }
     }

@@ -18,7 +18,8 @@ data class VideoSetting(
     val iconUrl: String? = null,
     val key: String? = null,
     var checked: Boolean? = null,
-    val options: List<SettingsOptions>? = null
+    val options: List<SettingsOptions>? = null,
+    val deeplink: String? = null
 ) : Parcelable {
 
     /** The setting whose state an update request sends. */

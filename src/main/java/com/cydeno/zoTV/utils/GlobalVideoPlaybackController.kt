@@ -586,11 +586,11 @@ class GlobalVideoPlaybackController(
         // of replaying.
         if (!autoScrollDisabled && recycler != null) {
             val layoutManager = recycler.layoutManager as? LinearLayoutManager
-            if (layoutManager?.B2() == 0 &&
+            if (layoutManager?.orientation == 0 &&
                 currentHolder.position != RecyclerView.NO_POSITION &&
                 currentHolder.position < (recycler.adapter?.itemCount ?: 0) - 1
             ) {
-                recycler.G1(currentHolder.position + 1)
+                recycler.smoothScrollToPosition(currentHolder.position + 1)
                 return
             }
         }

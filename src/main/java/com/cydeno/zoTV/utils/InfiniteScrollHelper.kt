@@ -29,8 +29,8 @@ class InfiniteScrollHelper {
         // dataSize is the wrapped size; at six or fewer there is nothing beyond the buffers.
         if (dataSize<=6) return
 
-        val centerView = (recyclerView.onFlingListener as? PagerSnapHelper)?.h(lm)
-        val centeredIndex = centerView?.let { lm.s0(it) } ?: RecyclerView.NO_POSITION
+        val centerView = (recyclerView.onFlingListener as? PagerSnapHelper)?.findSnapView(lm)
+        val centeredIndex = centerView?.let { lm.getPosition(it) } ?: RecyclerView.NO_POSITION
 
         // No centered view means no jump. With dataSize 10, centered index 0 maps to 4 and index 7
         // to 3.
@@ -57,7 +57,7 @@ class InfiniteScrollHelper {
     }
 
     private fun scrollAndReset(lm: LinearLayoutManager, virtualCenterIndex: Int, itemOffset: Int, recyclerView: RecyclerView, helper: InfiniteScrollHelper){
-        lm.P2(virtualCenterIndex, itemOffset)
+        lm.scrollToPositionWithOffset(virtualCenterIndex, itemOffset)
         // Cleared one post later so idle events during the jump don't trigger another.
         recyclerView.post {
             helper.pendingScroll = false
@@ -65,7 +65,7 @@ class InfiniteScrollHelper {
     }
 
     fun attachTo(recyclerView: RecyclerView, getDataSize: () -> Int){
-        recyclerView.l(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !pendingScroll) {
                     alignCenteredItem(recyclerView, getDataSize())

@@ -78,10 +78,10 @@ open class RectangleIndicatorDecoration constructor(
     private var startX = 0f
     private var centerY = 0f
 
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
 
-        itemCount = parent.adapter?.v() ?: 0
+        itemCount = parent.adapter?.itemCount ?: 0
         visibleCount = min(itemCount, maxVisible)
 
         // For example, 5 bars of 16 and spacing of 6 give 5*16 + 4*6 = 104. With no items the
@@ -99,8 +99,8 @@ open class RectangleIndicatorDecoration constructor(
 
         val layoutManager = parent.layoutManager as? LinearLayoutManager
 
-        val firstVisible = layoutManager?.n2() ?: 0
-        val lastVisible = layoutManager?.q2() ?: 0
+        val firstVisible = layoutManager?.findFirstVisibleItemPosition() ?: 0
+        val lastVisible = layoutManager?.findLastVisibleItemPosition() ?: 0
 
         // Either position can be -1, for example while the list is empty; nothing is drawn then.
         if (firstVisible == -1 || lastVisible == -1) return
@@ -114,12 +114,12 @@ open class RectangleIndicatorDecoration constructor(
         // it would be added repeatedly.
         if (lastParentHashCode == null || lastParentHashCode != parent.hashCode()) {
             lastParentHashCode = parent.hashCode()
-            parent.l(scrollListener)
+            parent.addOnScrollListener(scrollListener)
         }
 
         val position = if (followScroll) {
             if (layoutManager == null) return
-            val firstView = layoutManager.S(firstVisible) ?: return
+            val firstView = layoutManager.findViewByPosition(firstVisible) ?: return
             // The fraction of the first child scrolled off the left edge, eased. For example, left
             // -30 and width 120 give 0.25 before easing.
             interpolator
@@ -144,7 +144,7 @@ open class RectangleIndicatorDecoration constructor(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-            firstVisiblePosition = layoutManager?.n2() ?: 0
+            firstVisiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             scrollingForward = dx > 0
             if (scrollingForward) {
                 edgeReached = false

@@ -113,7 +113,7 @@ internal class VideoControlsManager(
 
     fun refreshSettingItems(videoSubTitle: String?, language: String?) {
         viewModel.getSettings()?.forEach { settingObj ->
-            val container = when (settingObj.positionType) {
+            val container = when (settingObj.position) {
                 PositionType.TOP -> binding.topPanelControls
                 PositionType.BOTTOM -> binding.rightPanelControls
             }
@@ -225,7 +225,7 @@ internal class VideoControlsManager(
         // that would each update the icon and fire dismissal.
         playerListener?.let { player.removeListener(it) }
         playerListener = object : Player.Listener {
-            override fun w0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // The icon follows the reported playing state, so it stays right even when
                 // playback starts or stops without a button tap.
                 if (isPlaying) {
@@ -241,7 +241,7 @@ internal class VideoControlsManager(
 
     internal fun populateSettingRows() {
         viewModel.getSettings()?.forEach { settingObj ->
-            val container = when (settingObj.positionType) {
+            val container = when (settingObj.position) {
                 PositionType.TOP -> binding.topPanelControls
                 PositionType.BOTTOM -> binding.rightPanelControls
             }
@@ -263,7 +263,7 @@ internal class VideoControlsManager(
             // no click listener.
             settings.forEachIndexed { index, setting ->
                 container.getChildAt(index)?.let { view ->
-                    updateSettingItem(view, setting, settingObj.moreSettings)
+                    updateSettingItem(view, setting, settingObj.moreOptions)
                 }
             }
         }

@@ -112,6 +112,14 @@ class VideoErrorAndRetryHandler(
     }
 
     /**
+     * An expired DRM license URL cannot be played again as it is: the player reloads the episode
+     * at the current time, so a fresh link (and license URL) is fetched.
+     */
+    fun onDrmLicenseExpired(context: ErrorContext) {
+        handleImmediateRefresh(context)
+    }
+
+    /**
      * Asks the listener to reload at the current playback time. Allowed once per resetErrorState:
      * a second call while Refreshing marks Failed and returns false.
      */
@@ -160,7 +168,7 @@ class VideoErrorAndRetryHandler(
 
             player.trackSelectionParameters = player.trackSelectionParameters
                 .buildUpon()
-                .Y(null)
+                .setPreferredVideoMimeType(null)
                 .build()
 
             // Read before setMediaSource, which resets the playback position, so seekTo can resume

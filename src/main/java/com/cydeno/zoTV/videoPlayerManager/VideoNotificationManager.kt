@@ -43,10 +43,10 @@ class VideoNotificationManager(exoPlayer: ExoPlayer) {
         ensureNotificationChannel()
 
         val descriptionAdapter = object : PlayerNotificationManager.MediaDescriptionAdapter {
-            override fun getCurrentContentTitle(player: Player): CharSequence? {
+            override fun getCurrentContentTitle(player: Player): CharSequence {
                 // Read whenever the notification is rebuilt. updateCurrentEpisode only stores the
                 // episode.
-                return currentEpisode?.title
+                return currentEpisode?.title ?: ""
             }
 
             override fun createCurrentContentIntent(player: Player): PendingIntent? {

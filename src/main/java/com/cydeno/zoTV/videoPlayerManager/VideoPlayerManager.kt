@@ -24,13 +24,13 @@ class VideoPlayerManager(
     val trackManager = VideoTrackAndQualityManager(context, analyticsListener, experimentsConfig)
 
     private val stateManager = VideoStateAndPreloadManager(
-        context = context,
+        appContext = context,
         analyticsListener = analyticsListener,
-        retryHandler = retryHandler,
+        errorHandler = retryHandler,
         playbackListener = listener,
         trackManager = trackManager,
         experimentsConfig = experimentsConfig,
-        preloadEnabled = preloadEnabled,
+        usePreloadManager = preloadEnabled,
     )
 
     fun setVideoList(

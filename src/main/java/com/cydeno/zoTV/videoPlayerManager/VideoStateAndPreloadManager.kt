@@ -58,8 +58,8 @@ class VideoStateAndPreloadManager(
 
     // DefaultPreloadManager for prefetching between surface reuse
     private val preloadStatusControl = CustomTargetPreloadStatusControl(
-        experimentsConfig.isDrmVideoPreloadingEnabledFlag(),
-        experimentsConfig.bufferConfig.preloadDurationMs
+        experimentsConfig.isDrmVideoPreloadingEnabled,
+        experimentsConfig.bufferConfig.preloadDurationMsControl
     ) { index ->
         videoItems[index]
     }
@@ -75,7 +75,7 @@ class VideoStateAndPreloadManager(
 
     /** Listener for rendering, media loading and playback states. */
     private val playerListener = object : Player.Listener {
-        override fun G(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 Player.STATE_IDLE -> WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "PlayerState - Idle" }
                 Player.STATE_BUFFERING -> {
@@ -176,7 +176,7 @@ class VideoStateAndPreloadManager(
                 experimentsConfig.bufferConfig.minBufferMs,
                 experimentsConfig.bufferConfig.maxBufferMs,
                 experimentsConfig.bufferConfig.bufferForPlaybackMs,
-                experimentsConfig.bufferConfig.bufferForPlaybackAfterRebufferMs
+                experimentsConfig.bufferConfig.bufferForPlaybackAfterReBufferMs
             )
             .setPrioritizeTimeOverSizeThresholds(true)
             .build()
@@ -192,7 +192,7 @@ class VideoStateAndPreloadManager(
             trackManager.buildTrackSelector()
         }
 
-        val renderersFactory = if (experimentsConfig.isCustomRenderFactoryEnabled()) {
+        val renderersFactory = if (experimentsConfig.isCustomRenderFactoryEnabled) {
             CustomRenderersFactory(appContext)
         } else {
             DefaultRenderersFactory(appContext)
@@ -212,9 +212,9 @@ class VideoStateAndPreloadManager(
         // Player
         player = if (!usePreloadManager) {
             // If we're not using preload manager, build manually
-            buildExoPlayer2(bandwidthMeter, loadControl, renderersFactory, if (experimentsConfig.isSurfaceTimeoutFixesEnabled()) 6000L else null)
+            buildExoPlayer2(bandwidthMeter, loadControl, renderersFactory, if (experimentsConfig.isSurfaceTimeoutFixesEnabled) 6000L else null)
         } else {
-            if (experimentsConfig.isSurfaceTimeoutFixesEnabled())
+            if (experimentsConfig.isSurfaceTimeoutFixesEnabled)
                 buildExoPlayer2(bandwidthMeter, loadControl, renderersFactory, 6000L)
             else preloadBuilder.buildExoPlayer()
         }
@@ -234,8 +234,8 @@ class VideoStateAndPreloadManager(
         // true lets the player handle audio focus itself.
         player.setAudioAttributes(
             AudioAttributes.Builder()
-                .f(C.USAGE_MEDIA)
-                .c(C.AUDIO_CONTENT_TYPE_MOVIE)
+                .setUsage(C.USAGE_MEDIA)
+                .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
                 .build(),
             true
         )
@@ -249,7 +249,7 @@ class VideoStateAndPreloadManager(
         val cache = getOrCreateCache(appContext)
         val upstreamDataSourceFactory = DefaultHttpDataSource.Factory()
             .setUserAgent(Util.getUserAgent(appContext, getStringFromHelper(R.string.app_name)))
-            .c(true)
+            .setAllowCrossProtocolRedirects(true)
             .setConnectTimeoutMs(experimentsConfig.videoTimeoutConfig.connectTimeoutMs)
             .setReadTimeoutMs(experimentsConfig.videoTimeoutConfig.readTimeoutMs)
 
@@ -257,12 +257,12 @@ class VideoStateAndPreloadManager(
         // failing playback.
         val cacheDataSourceFactory = CacheDataSource.Factory()
             .setCache(cache)
-            .k(upstreamDataSourceFactory)
+            .setUpstreamDataSourceFactory(upstreamDataSourceFactory)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
         // Every item goes through this single factory. buildMediaItem must pick the matching URL
         // (hlsUrl or dashUrl) under the same flag.
-        return if (experimentsConfig.isHlsMediaSourceEnabledFlag()) {
+        return if (experimentsConfig.isHlsMediaSourceEnabled) {
             HlsMediaSource.Factory(cacheDataSourceFactory)
         } else {
             DashMediaSource.Factory(cacheDataSourceFactory)
@@ -276,7 +276,7 @@ class VideoStateAndPreloadManager(
 
     private fun buildMediaItem(videoData: VideoData): MediaItem? {
         val builder = MediaItem.Builder()
-        val videoUrl = if (experimentsConfig.isHlsMediaSourceEnabledFlag())
+        val videoUrl = if (experimentsConfig.isHlsMediaSourceEnabled)
             videoData.hlsUrl
         else
             videoData.dashUrl
@@ -284,7 +284,7 @@ class VideoStateAndPreloadManager(
         // errorHandler, so every caller treats null as "no source". The context passed there uses
         // the playing ids, not this video's.
         return if (videoData.drmUrl.isNullOrEmpty()) {
-            builder.m(videoUrl).build()
+            builder.setUri(videoUrl).build()
         } else if (isUrlExpired(videoData.drmUrl)) {
             WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logWarn { "DRM license URL expired for video ${videoData.videoId}" }
             errorHandler.onDrmLicenseExpired(
@@ -301,11 +301,11 @@ class VideoStateAndPreloadManager(
         } else {
             builder
                 .setDrmConfiguration(
-                    MediaItem.DrmConfiguration.Builder(C.d)
+                    MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
                         .setLicenseUri(videoData.drmUrl)
                         .build()
                 )
-                .m(videoUrl)
+                .setUri(videoUrl)
                 .build()
         }
     }
@@ -325,7 +325,7 @@ class VideoStateAndPreloadManager(
             .setLoadControl(loadControl)
             .setRenderersFactory(renderersFactory)
         timeout?.let {
-            builder.u(it)
+            builder.setDetachSurfaceTimeoutMs(it)
         }
         return builder.build()
     }
@@ -341,7 +341,7 @@ class VideoStateAndPreloadManager(
         analyticsListener?.onAnalyticsEvent(
             "VIDEO_INITIAL_PLAYBACK_SPEED",
             playingVideoId,
-            mapOf("playbackSpeed" to player.getPlaybackParameters().a.toString())
+            mapOf("playbackSpeed" to player.getPlaybackParameters().speed.toString())
         )
     }
 
@@ -353,7 +353,7 @@ class VideoStateAndPreloadManager(
         // The item is rebuilt before any lookup, so an expired DRM URL returns null even when a
         // preloaded or cached source exists.
         val mediaItem = buildMediaItem(videoData) ?: return null
-        val preloadSource = preloadManager?.k(mediaItem)
+        val preloadSource = preloadManager?.getMediaSource(mediaItem)
         if (preloadSource != null) {
             WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "Using preloaded source for video ${videoData.videoId}" }
             return preloadSource
@@ -389,7 +389,7 @@ class VideoStateAndPreloadManager(
         // no longer exists.
         preloadStatusControl.setCurrentIndex(-1)
         videoItems.clear()
-        preloadManager?.D()
+        preloadManager?.reset()
         playingVideoId = -1
         playingPosition = -1
         initialInfoSent = false
@@ -404,7 +404,7 @@ class VideoStateAndPreloadManager(
         player.clearMediaItems()
         player.removeListener(playerListener)
         player.release()
-        preloadManager?.A()
+        preloadManager?.release()
     }
 
     fun clearInitialInfoSent() {
@@ -447,7 +447,7 @@ class VideoStateAndPreloadManager(
         // With DRM preloading off, DRM videos are never added to the preload manager (see
         // preloadVideos). The index is still recorded so the status control tracks the current
         // position, but the preload manager is left untouched.
-        if (!experimentsConfig.isDrmVideoPreloadingEnabledFlag() &&
+        if (!experimentsConfig.isDrmVideoPreloadingEnabled &&
             !videoItems[position]?.drmUrl.isNullOrEmpty()
         ) {
             WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logDebug { "Skipping preloading invalidation for DRM video at position $position - flag disabled" }
@@ -459,7 +459,7 @@ class VideoStateAndPreloadManager(
         // lambda sees the new current index.
         preloadStatusControl.setCurrentIndex(position)
         preloadManager?.setCurrentPlayingIndex(position)
-        preloadManager?.m()
+        preloadManager?.invalidate()
     }
 
     /**
@@ -492,7 +492,7 @@ class VideoStateAndPreloadManager(
             videoItems[video.position] = video
 
             // Add to the preload manager with appropriate flag check
-            if (experimentsConfig.isDrmVideoPreloadingEnabledFlag() || video.drmUrl.isNullOrEmpty()) {
+            if (experimentsConfig.isDrmVideoPreloadingEnabled || video.drmUrl.isNullOrEmpty()) {
                 preloadManager?.add(mediaSource, video.position)
             }
         }

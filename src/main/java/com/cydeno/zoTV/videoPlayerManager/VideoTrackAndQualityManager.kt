@@ -15,8 +15,8 @@ import com.cydeno.zoTV.models.SettingsOptions
 import com.cydeno.zoTV.models.VideoQualityLimits
 import com.cydeno.zoTV.utils.WidevineSecurityLevel
 import com.cydeno.zoTV.utils.ZoTvPref
-import com.cydeno.zoTV.utils.getAv1Support
-import com.cydeno.zoTV.utils.getWidevineSecurityLevel
+import com.cydeno.zoTV.utils.av1Support
+import com.cydeno.zoTV.utils.widevineSecurityLevel
 import java.util.Locale
 
 /**
@@ -245,18 +245,18 @@ class VideoTrackAndQualityManager(
 
     fun buildTrackSelector(): DefaultTrackSelector {
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
-        val widevineLevel = getWidevineSecurityLevel()
+        val widevineLevel = widevineSecurityLevel
 
         // Compared with false, so a null value falls through to the Widevine level branch.
-        val qualityLimits = if (experimentsConfig.drmEnabledSeries == false) {
-            experimentsConfig.qualityConfig.getLowQualityLimits()
+        val qualityLimits = if (experimentsConfig.isDrmEnabledSeries == false) {
+            experimentsConfig.qualityConfig.nonDrm
         } else {
             when (widevineLevel) {
                 WidevineSecurityLevel.L1 -> {
-                    experimentsConfig.qualityConfig.getHighQualityLimits()
+                    experimentsConfig.qualityConfig.drmLevel1
                 }
                 WidevineSecurityLevel.L3 -> {
-                    experimentsConfig.qualityConfig.getMediumQualityLimits()
+                    experimentsConfig.qualityConfig.drmLevel3
                 }
                 else -> {
                     // When the security level is neither L1 nor L3, the default
@@ -273,8 +273,8 @@ class VideoTrackAndQualityManager(
                 .apply {
                     // AV1 is preferred only when the device supports it and the experiment is on;
                     // otherwise H.264 is preferred. This is a preference, not a filter.
-                    val av1Support = getAv1Support()
-                    if (av1Support.isSupported && experimentsConfig.isAv1EnabledSeriesEnabled) {
+                    val av1Support = com.cydeno.zoTV.utils.av1Support
+                    if (av1Support.isSupported && experimentsConfig.isAv1EnabledSeries) {
                         setPreferredVideoMimeType(MimeTypes.VIDEO_AV1)
                         WLogger.forest.tag("VideoPlayerManager_TRACK_INFO")
                             .logDebug { "Device supports AV1, preferring AV1 tracks" }

@@ -42,10 +42,10 @@ import com.cydeno.zoTV.repo.SeriesDetailRepo
 import com.cydeno.zoTV.utils.ApiService
 import com.cydeno.zoTV.utils.PlaybackSyncWorker
 import com.cydeno.zoTV.utils.VideoSettingsManager
-import com.cydeno.zoTV.utils.getCurrentEnvironment
+import com.cydeno.zoTV.utils.widevineSecurityLevel
 import com.cydeno.zoTV.utils.getStreamingMode
 import com.cydeno.zoTV.utils.isEpisodeLinkExpired
-import com.cydeno.zoTV.utils.recordJsonParseException
+import com.cydeno.zoTV.utils.reportApiError as recordJsonParseException
 import com.cydeno.zoTV.utils.toWatchEpisodeData
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
@@ -518,7 +518,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     }
 
     fun getEnvironmentLevel(): String {
-        return getCurrentEnvironment().level
+        return widevineSecurityLevel.level
     }
 
     fun addEpisodes(

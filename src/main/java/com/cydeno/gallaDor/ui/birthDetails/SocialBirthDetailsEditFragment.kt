@@ -78,7 +78,7 @@ class SocialBirthDetailsEditFragment : BaseBottomSheetFragment(), GenericFormFra
                 val behavior = BottomSheetBehavior.from(it)
                 // The sheet opens fully expanded rather than at its peek height.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.q0(true)
+                behavior.skipCollapsed = true
 
                 val radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.chat_card_border_radius).toFloat()
                 val strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.chat_card_stroke_width).toFloat()
@@ -199,7 +199,7 @@ class SocialBirthDetailsEditFragment : BaseBottomSheetFragment(), GenericFormFra
         // previous form instead of stacking another one.
         childFragmentManager.beginTransaction()
             .replace(R.id.container, genericFormFragment, "generic_form_fragment")
-            .l()
+            .commitAllowingStateLoss()
     }
 
     private fun dismissSheet() {
