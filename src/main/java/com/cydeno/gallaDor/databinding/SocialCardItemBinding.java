@@ -36,9 +36,9 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Group languageGroup;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView expText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView starIcon;
+    public final androidx.appcompat.widget.AppCompatImageView languagesIcon;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView ratingText;
     @NonNull
@@ -52,11 +52,11 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ratingStar;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView counterText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView expText;
     @NonNull
     public final android.view.View overlayView;
     @NonNull
-    public final androidx.constraintlayout.widget.Group footerGroup;
+    public final androidx.constraintlayout.widget.Group ratingsGroup;
     @NonNull
     public final android.view.View separator;
     @NonNull
@@ -86,15 +86,15 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
         , android.view.View dividerTop
         , androidx.appcompat.widget.AppCompatImageView image
         , androidx.constraintlayout.widget.Group languageGroup
-        , com.cydeno.uitoolkit.ui.CydenoTextView expText
-        , androidx.appcompat.widget.AppCompatImageView starIcon
+        , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
+        , androidx.appcompat.widget.AppCompatImageView languagesIcon
         , com.cydeno.uitoolkit.ui.CydenoTextView ratingText
         , android.view.View onlineStatus
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.appcompat.widget.AppCompatImageView ratingStar
-        , com.cydeno.uitoolkit.ui.CydenoTextView counterText
+        , com.cydeno.uitoolkit.ui.CydenoTextView expText
         , android.view.View overlayView
-        , androidx.constraintlayout.widget.Group footerGroup
+        , androidx.constraintlayout.widget.Group ratingsGroup
         , android.view.View separator
         , com.cydeno.uitoolkit.ui.CydenoTextView captionText
         , com.cydeno.uitoolkit.ui.CydenoTextView userNameText
@@ -113,15 +113,15 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
         this.dividerTop = dividerTop;
         this.image = image;
         this.languageGroup = languageGroup;
-        this.expText = expText;
-        this.starIcon = starIcon;
+        this.subtitleText = subtitleText;
+        this.languagesIcon = languagesIcon;
         this.ratingText = ratingText;
         this.onlineStatus = onlineStatus;
         this.rootLayout = rootLayout;
         this.ratingStar = ratingStar;
-        this.counterText = counterText;
+        this.expText = expText;
         this.overlayView = overlayView;
-        this.footerGroup = footerGroup;
+        this.ratingsGroup = ratingsGroup;
         this.separator = separator;
         this.captionText = captionText;
         this.userNameText = userNameText;

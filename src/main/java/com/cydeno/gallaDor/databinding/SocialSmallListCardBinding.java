@@ -18,7 +18,7 @@ public abstract class SocialSmallListCardBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatImageView icon1;
+    public final AppCompatImageView ivRightArrow;
     @NonNull
     public final AppCompatImageView icon2;
     @NonNull
@@ -36,14 +36,14 @@ public abstract class SocialSmallListCardBinding extends ViewDataBinding {
      * Parameters are positional, and the four item bindings share one type. Their order here
      * decides which include each field refers to.
      */
-    public SocialSmallListCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, SocialSmallListCardItemBinding item1, SocialSmallListCardItemBinding item2, SocialSmallListCardItemBinding item3, SocialSmallListCardItemBinding item4, AppCompatImageView icon1, AppCompatImageView icon2, CydenoTextView titleText) {
+    public SocialSmallListCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, SocialSmallListCardItemBinding item1, SocialSmallListCardItemBinding item2, SocialSmallListCardItemBinding item3, SocialSmallListCardItemBinding item4, AppCompatImageView ivRightArrow, AppCompatImageView icon2, CydenoTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.item1 = item1;
         this.item2 = item2;
         this.item3 = item3;
         this.item4 = item4;
-        this.icon1 = icon1;
+        this.ivRightArrow = ivRightArrow;
         this.icon2 = icon2;
         this.titleText = titleText;
     }

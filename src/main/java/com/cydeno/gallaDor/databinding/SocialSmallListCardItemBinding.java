@@ -14,9 +14,9 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class SocialSmallListCardItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView ivImage;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ctaImage;
     @NonNull
     public final ConstraintLayout clParent;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class SocialSmallListCardItemBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView subtitle;
 
     /**
      * Parameter order differs from field order. Callers must pass root, separator, icon, avatar,
@@ -33,17 +33,17 @@ public abstract class SocialSmallListCardItemBinding extends ViewDataBinding {
     public SocialSmallListCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout clParent
         , View separatorView
-        , AppCompatImageView iconImage
-        , AppCompatImageView avatarImage
-        , CydenoTextView titleText
+        , AppCompatImageView ctaImage
+        , AppCompatImageView ivImage
+        , CydenoTextView subtitle
         , CydenoTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clParent = clParent;
         this.separatorView = separatorView;
-        this.iconImage = iconImage;
-        this.avatarImage = avatarImage;
-        this.titleText = titleText;
+        this.ctaImage = ctaImage;
+        this.ivImage = ivImage;
+        this.subtitle = subtitle;
         this.subtitleText = subtitleText;
     }
 }

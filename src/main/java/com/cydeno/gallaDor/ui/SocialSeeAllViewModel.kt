@@ -29,14 +29,14 @@ class SocialSeeAllViewModel : BaseViewModel() {
      * Only OnInit and OnSuccess change state here. Every other result passes through untouched and
      * is returned as given.
      */
-    private fun handleApiResult(result: ResultWrapper): ResultWrapper {
+    private fun handleApiResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(BaseViewModel.UiState.Progress)
         }
 
         val user = User.defaultUser
         when (result) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 // The wallet breakup is copied onto the user only when the payload implements
                 // WalletBreakUpInterface.
                 if (result.data is WalletBreakUpInterface) {

@@ -19,31 +19,31 @@ public abstract class BuddyTopBarViewBinding extends ViewDataBinding {
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final Group groupHeader;
+  public final Group topBarGroupStandard;
 
   @NonNull
-  public final ImageView avatarIcon;
+  public final ImageView ivLeftIcon;
 
   @NonNull
   public final ImageView ivMic;
 
   @NonNull
-  public final ImageView menuIcon;
+  public final ImageView ivProfileEndCall;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivEndCall;
 
   @NonNull
-  public final Group groupFooter;
+  public final Group endCallGroup;
 
   @NonNull
-  public final CydenoTextView tvTopBar;
+  public final CydenoTextView titleText;
 
   @NonNull
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final CydenoTextView timerText;
+  public final CydenoTextView tvTopBar;
 
   @NonNull
   public final CydenoTextView scoreText;
@@ -52,7 +52,7 @@ public abstract class BuddyTopBarViewBinding extends ViewDataBinding {
   public final CydenoTextView levelText;
 
   @NonNull
-  public final CydenoTextView nameText;
+  public final CydenoTextView tvCancel;
 
   @NonNull
   public final View dividerTop;
@@ -64,31 +64,31 @@ public abstract class BuddyTopBarViewBinding extends ViewDataBinding {
   public final View spacerLeft;
 
   @NonNull
-  public final View spacerRight;
+  public final View vEndCallBg;
 
   public BuddyTopBarViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLayout, Group groupHeader, ImageView avatarIcon, ImageView ivMic,
-      ImageView menuIcon, ImageView closeIcon, Group groupFooter, CydenoTextView tvTopBar,
-      CydenoTextView subtitleText, CydenoTextView timerText, CydenoTextView scoreText,
-      CydenoTextView levelText, CydenoTextView nameText, View dividerTop, View dividerBottom,
-      View spacerLeft, View spacerRight) {
+      LinearLayout containerLayout, Group topBarGroupStandard, ImageView ivLeftIcon, ImageView ivMic,
+      ImageView ivProfileEndCall, ImageView ivEndCall, Group endCallGroup, CydenoTextView titleText,
+      CydenoTextView subtitleText, CydenoTextView tvTopBar, CydenoTextView scoreText,
+      CydenoTextView levelText, CydenoTextView tvCancel, View dividerTop, View dividerBottom,
+      View spacerLeft, View vEndCallBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.groupHeader = groupHeader;
-    this.avatarIcon = avatarIcon;
+    this.topBarGroupStandard = topBarGroupStandard;
+    this.ivLeftIcon = ivLeftIcon;
     this.ivMic = ivMic;
-    this.menuIcon = menuIcon;
-    this.closeIcon = closeIcon;
-    this.groupFooter = groupFooter;
-    this.tvTopBar = tvTopBar;
+    this.ivProfileEndCall = ivProfileEndCall;
+    this.ivEndCall = ivEndCall;
+    this.endCallGroup = endCallGroup;
+    this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.timerText = timerText;
+    this.tvTopBar = tvTopBar;
     this.scoreText = scoreText;
     this.levelText = levelText;
-    this.nameText = nameText;
+    this.tvCancel = tvCancel;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.spacerLeft = spacerLeft;
-    this.spacerRight = spacerRight;
+    this.vEndCallBg = vEndCallBg;
   }
 }

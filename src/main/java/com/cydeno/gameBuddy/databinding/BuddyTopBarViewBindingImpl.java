@@ -61,21 +61,21 @@ public class BuddyTopBarViewBindingImpl extends BuddyTopBarViewBinding  {
         // Clears the binding tag on each view found by tag. titleText, subtitleText and nameText
         // were found by id and keep their tags.
         this.containerLayout.setTag(null);
-        this.groupHeader.setTag(null);
-        this.avatarIcon.setTag(null);
+        this.topBarGroupStandard.setTag(null);
+        this.ivLeftIcon.setTag(null);
         this.ivMic.setTag(null);
-        this.menuIcon.setTag(null);
-        this.closeIcon.setTag(null);
+        this.ivProfileEndCall.setTag(null);
+        this.ivEndCall.setTag(null);
         this.mboundView6 = (android.view.View) bindings[6];
         this.mboundView6.setTag(null);
-        this.groupFooter.setTag(null);
-        this.timerText.setTag(null);
+        this.endCallGroup.setTag(null);
+        this.tvTopBar.setTag(null);
         this.scoreText.setTag(null);
         this.levelText.setTag(null);
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);
         this.spacerLeft.setTag(null);
-        this.spacerRight.setTag(null);
+        this.vEndCallBg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

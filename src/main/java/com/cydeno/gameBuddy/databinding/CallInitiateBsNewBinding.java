@@ -40,7 +40,7 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   public final ImageView ivBigProfile;
 
   @NonNull
-  public final ImageView editIcon;
+  public final ImageView vEditClick;
 
   @NonNull
   public final ImageView ivSmallProfile;
@@ -61,10 +61,10 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   public final CydenoTextView genderText;
 
   @NonNull
-  public final CydenoTextView tvDetailsLabel;
+  public final CydenoTextView cityText;
 
   @NonNull
-  public final CydenoTextView tvHeading;
+  public final CydenoTextView nameText;
 
   @NonNull
   public final CydenoTextView tvSubText;
@@ -73,19 +73,19 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   public final CydenoTextView tvRating;
 
   @NonNull
-  public final CydenoTextView followersText;
+  public final CydenoTextView tvHeading;
 
   @NonNull
-  public final CydenoTextView viewsText;
+  public final CydenoTextView tvDetailsLabel;
 
   @NonNull
-  public final CydenoTextView tvOffer;
+  public final CydenoTextView followText;
 
   @NonNull
   public final CydenoTextView shareText;
 
   @NonNull
-  public final CydenoTextView reportText;
+  public final CydenoTextView tvOffer;
 
   @NonNull
   public final View vBackground;
@@ -97,7 +97,7 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
   public final View vPanelTwo;
 
   @NonNull
-  public final View vEditClick;
+  public final View divider4;
 
   @NonNull
   public final View mainContainer;
@@ -107,13 +107,13 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
 
   public CallInitiateBsNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoButton button, Group grpBigProfile, Group grpUserDetails, Group grpBusy,
-      Group grpRating, Group grpSmallImage, ImageView ivBigProfile, ImageView editIcon,
+      Group grpRating, Group grpSmallImage, ImageView ivBigProfile, ImageView vEditClick,
       ImageView ivSmallProfile, LinearLayout tagsLayout, RatingBar ratingBar, Space spacer,
-      CydenoTextView ageText, CydenoTextView genderText, CydenoTextView tvDetailsLabel,
-      CydenoTextView tvHeading, CydenoTextView tvSubText, CydenoTextView tvRating,
-      CydenoTextView followersText, CydenoTextView viewsText, CydenoTextView tvOffer,
-      CydenoTextView shareText, CydenoTextView reportText, View vBackground, View vPanelOne,
-      View vPanelTwo, View vEditClick, View mainContainer, CydenoTextView countText) {
+      CydenoTextView ageText, CydenoTextView genderText, CydenoTextView cityText,
+      CydenoTextView nameText, CydenoTextView tvSubText, CydenoTextView tvRating,
+      CydenoTextView tvHeading, CydenoTextView tvDetailsLabel, CydenoTextView followText,
+      CydenoTextView shareText, CydenoTextView tvOffer, View vBackground, View vPanelOne,
+      View vPanelTwo, View divider4, View mainContainer, CydenoTextView countText) {
     // CallInitiateBsNewBindingImpl passes views in this exact parameter order. Many of them share
     // the CydenoTextView type, so a swapped pair still compiles but assigns the wrong view to a
     // field.
@@ -125,26 +125,26 @@ public abstract class CallInitiateBsNewBinding extends ViewDataBinding {
     this.grpRating = grpRating;
     this.grpSmallImage = grpSmallImage;
     this.ivBigProfile = ivBigProfile;
-    this.editIcon = editIcon;
+    this.vEditClick = vEditClick;
     this.ivSmallProfile = ivSmallProfile;
     this.tagsLayout = tagsLayout;
     this.ratingBar = ratingBar;
     this.spacer = spacer;
     this.ageText = ageText;
     this.genderText = genderText;
-    this.tvDetailsLabel = tvDetailsLabel;
-    this.tvHeading = tvHeading;
+    this.cityText = cityText;
+    this.nameText = nameText;
     this.tvSubText = tvSubText;
     this.tvRating = tvRating;
-    this.followersText = followersText;
-    this.viewsText = viewsText;
-    this.tvOffer = tvOffer;
+    this.tvHeading = tvHeading;
+    this.tvDetailsLabel = tvDetailsLabel;
+    this.followText = followText;
     this.shareText = shareText;
-    this.reportText = reportText;
+    this.tvOffer = tvOffer;
     this.vBackground = vBackground;
     this.vPanelOne = vPanelOne;
     this.vPanelTwo = vPanelTwo;
-    this.vEditClick = vEditClick;
+    this.divider4 = divider4;
     this.mainContainer = mainContainer;
     this.countText = countText;
   }

@@ -95,7 +95,7 @@ public class CallInitiateBsNewBindingImpl extends CallInitiateBsNewBinding  {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[17]
             );
         // editIcon is the only child found by tag, so it is the only child whose tag is cleared.
-        this.editIcon.setTag(null);
+        this.vEditClick.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -113,7 +113,7 @@ public class CallInitiateBsNewBindingImpl extends CallInitiateBsNewBinding  {
             // invalidateAll sets the bit, so the image appears on the first pass.
             if ((dirtyFlags & 0x1L) != 0) {
                 String str = "no_land_support/edit_button.png";
-                EvnoRenViewExtensionsKt.setRemoteImageSrc(editIcon, str, null);
+                EvnoRenViewExtensionsKt.setRemoteImageSrc(vEditClick, str, null);
             }
     }
     @Override

@@ -52,13 +52,13 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView samplePlayPause;
     @NonNull
-    public final CydenoTextView durationText0;
+    public final CydenoTextView recordedTitle;
     @NonNull
     public final CydenoTextView durationText1;
     @NonNull
     public final CydenoTextView btnPlaySampleText;
     @NonNull
-    public final CydenoTextView recordedTitle;
+    public final CydenoTextView hintText1;
     @NonNull
     public final WaveformProgressView waveformProgress;
 
@@ -66,7 +66,7 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
      * The 18 arguments are positional. Several share the type CydenoTextView or ConstraintLayout,
      * so a swapped pair compiles but binds the wrong views.
      */
-    public FragmentAudioRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier controlBarrier, View separatorView, CydenoTextView tvCountdownTimer, AppCompatButton cancelButton, CydenoButton btnSubmit, ConstraintLayout recordingViewGroup, ConstraintLayout playbackLayout, View progressDivider, ProgressBar progressRecording, CydenoTextView tvRecordingStatus, PlayPauseRecordingView recordedView, Group waveformGroup, ImageView samplePlayPause, CydenoTextView durationText0, CydenoTextView durationText1, CydenoTextView btnPlaySampleText, CydenoTextView recordedTitle, WaveformProgressView waveformProgress) {
+    public FragmentAudioRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier controlBarrier, View separatorView, CydenoTextView tvCountdownTimer, AppCompatButton cancelButton, CydenoButton btnSubmit, ConstraintLayout recordingViewGroup, ConstraintLayout playbackLayout, View progressDivider, ProgressBar progressRecording, CydenoTextView tvRecordingStatus, PlayPauseRecordingView recordedView, Group waveformGroup, ImageView samplePlayPause, CydenoTextView recordedTitle, CydenoTextView durationText1, CydenoTextView btnPlaySampleText, CydenoTextView hintText1, WaveformProgressView waveformProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.controlBarrier = controlBarrier;
         this.separatorView = separatorView;
@@ -81,10 +81,10 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
         this.recordedView = recordedView;
         this.waveformGroup = waveformGroup;
         this.samplePlayPause = samplePlayPause;
-        this.durationText0 = durationText0;
+        this.recordedTitle = recordedTitle;
         this.durationText1 = durationText1;
         this.btnPlaySampleText = btnPlaySampleText;
-        this.recordedTitle = recordedTitle;
+        this.hintText1 = hintText1;
         this.waveformProgress = waveformProgress;
     }
 }

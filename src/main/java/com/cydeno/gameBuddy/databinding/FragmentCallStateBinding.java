@@ -67,7 +67,7 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
   public final LottieAnimationView lvProfileBorder;
 
   @NonNull
-  public final Group overlayGroup;
+  public final Group groupCallerDetails;
 
   @NonNull
   public final Guideline centerGuideline;
@@ -88,34 +88,34 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
   public final CydenoTextView tvSessionId;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvTimerHost;
 
   @NonNull
-  public final CydenoTextView callerNameText;
+  public final CydenoTextView tvTOBActual;
 
   @NonNull
-  public final CydenoTextView calleeNameText;
+  public final CydenoTextView tvNameTitle;
 
   @NonNull
-  public final CydenoTextView micText;
+  public final CydenoTextView tvNameActual;
 
   @NonNull
-  public final CydenoTextView speakerText;
+  public final CydenoTextView tvDOBTitle;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvPOBTitle;
 
   @NonNull
-  public final CydenoTextView muteText;
+  public final CydenoTextView tvDOBActual;
 
   @NonNull
-  public final CydenoTextView endText;
+  public final CydenoTextView tvTOBTitle;
 
   @NonNull
-  public final TextView networkText;
+  public final TextView tvPOBActual;
 
   @NonNull
   public final TextView qualityText;
@@ -151,12 +151,12 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
       CallStatePlayerBinding firstPlayer, Group micControlGrp, Group endCallGrp, View dividerView,
       CallStatePlayerBinding secondPlayer, ImageView ivEndCall, ImageView ivSelfMic,
       ImageView ivOpponentMic, ImageView ivMinimizeBack, LottieAnimationView lvProfileConnecting,
-      LottieAnimationView lvConnectedProfileBorder, LottieAnimationView lvProfileBorder, Group overlayGroup,
+      LottieAnimationView lvConnectedProfileBorder, LottieAnimationView lvProfileBorder, Group groupCallerDetails,
       Guideline centerGuideline, CallStatePlayerBinding thirdPlayer, CydenoTextView tvTitle,
-      TextView tvMessage, CydenoTextView tvConnectedHost, CydenoTextView tvSessionId, TextView durationText,
-      TextView tvTimerHost, CydenoTextView callerNameText, CydenoTextView calleeNameText,
-      CydenoTextView micText, CydenoTextView speakerText, TextView hintText, CydenoTextView muteText,
-      CydenoTextView endText, TextView networkText, TextView qualityText, View topDivider,
+      TextView tvMessage, CydenoTextView tvConnectedHost, CydenoTextView tvSessionId, TextView titleText,
+      TextView tvTimerHost, CydenoTextView tvTOBActual, CydenoTextView tvNameTitle,
+      CydenoTextView tvNameActual, CydenoTextView tvDOBTitle, TextView tvPOBTitle, CydenoTextView tvDOBActual,
+      CydenoTextView tvTOBTitle, TextView tvPOBActual, TextView qualityText, View topDivider,
       View bottomDivider, View leftDivider, View rightDivider, View rowDivider, View iconDivider,
       View footerDivider) {
     // _localFieldCount sets how many observed fields the base class tracks. Here it must cover the
@@ -176,23 +176,23 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
     this.lvProfileConnecting = lvProfileConnecting;
     this.lvConnectedProfileBorder = lvConnectedProfileBorder;
     this.lvProfileBorder = lvProfileBorder;
-    this.overlayGroup = overlayGroup;
+    this.groupCallerDetails = groupCallerDetails;
     this.centerGuideline = centerGuideline;
     this.thirdPlayer = thirdPlayer;
     this.tvTitle = tvTitle;
     this.tvMessage = tvMessage;
     this.tvConnectedHost = tvConnectedHost;
     this.tvSessionId = tvSessionId;
-    this.durationText = durationText;
+    this.titleText = titleText;
     this.tvTimerHost = tvTimerHost;
-    this.callerNameText = callerNameText;
-    this.calleeNameText = calleeNameText;
-    this.micText = micText;
-    this.speakerText = speakerText;
-    this.hintText = hintText;
-    this.muteText = muteText;
-    this.endText = endText;
-    this.networkText = networkText;
+    this.tvTOBActual = tvTOBActual;
+    this.tvNameTitle = tvNameTitle;
+    this.tvNameActual = tvNameActual;
+    this.tvDOBTitle = tvDOBTitle;
+    this.tvPOBTitle = tvPOBTitle;
+    this.tvDOBActual = tvDOBActual;
+    this.tvTOBTitle = tvTOBTitle;
+    this.tvPOBActual = tvPOBActual;
     this.qualityText = qualityText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;

@@ -129,7 +129,7 @@ public class FragmentCallStateBindingImpl extends FragmentCallStateBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.thirdPlayer);
-        this.durationText.setTag(null);
+        this.titleText.setTag(null);
         // Stores this binding on the root so it can later be found from the view.
         setRootTag(root);
         invalidateAll();
@@ -251,7 +251,7 @@ public class FragmentCallStateBindingImpl extends FragmentCallStateBinding {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btnEndCall, androidStringPrimaryButton);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btnCancelEndCall, androidStringSecondaryButton);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivEndCall, "no_land_support/ic_end_call.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.durationText, androidStringDurationText);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, androidStringDurationText);
         }
         // The children run after this layout's own views, in the order second, first, third. Each
         // child applies only its own pending work.

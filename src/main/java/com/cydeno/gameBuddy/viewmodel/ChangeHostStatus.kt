@@ -29,15 +29,15 @@ private suspend fun HostBuddyViewModel.toggleHostStatusCall(data: HostProfileSta
 /**
  * Maps each result to a switch state and returns the result unchanged to the caller.
  */
-private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, result: ResultWrapper, ): ResultWrapper {
+private fun HostBuddyViewModel.handleStatusResult(data: HostProfileStateData, result: ResultWrapper<*>, ): ResultWrapper<*> {
     // OnInit shows the loader, the other results update the switch state
     val isInit = result is ResultWrapper.OnInit
     if (isInit) {
         mutableSwitchStatus.setValue(SwitchStatusEnum.LoadingState)
     }
     val user = User.defaultUser
-    var isSuccess = result is ResultWrapper.OnSuccess
-    if (result is ResultWrapper.OnSuccess) {
+    var isSuccess = result is ResultWrapper.OnSuccess<*>
+    if (result is ResultWrapper.OnSuccess<*>) {
         if (result.data is WalletBreakUpInterface) {
             user.walletBreakUp =
                 (result.data as WalletBreakUpInterface).getWalletBreakUp()

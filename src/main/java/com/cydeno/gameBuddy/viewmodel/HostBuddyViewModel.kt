@@ -334,7 +334,7 @@ class HostBuddyViewModel : BaseViewModel() {
             isRateLimited = false
         ) {
             when (it) {
-                is ResultWrapper.OnSuccess -> {
+                is ResultWrapper.OnSuccess<*> -> {
                     (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
                         User.defaultUser.walletBreakUp = walletBreakUpData.getWalletBreakUp()
                     }
@@ -391,7 +391,7 @@ class HostBuddyViewModel : BaseViewModel() {
                 isRateLimited = false
             ) {
                 when (it) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         (it.data as? WalletBreakUpInterface)?.let { walletBreakUpData ->
                             User.defaultUser.walletBreakUp = walletBreakUpData.getWalletBreakUp()
                         }

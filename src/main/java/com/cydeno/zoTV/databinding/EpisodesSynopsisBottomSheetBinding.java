@@ -26,7 +26,7 @@ public abstract class EpisodesSynopsisBottomSheetBinding extends ViewDataBinding
   public final CydenoTextView availableLanguage;
 
   @NonNull
-  public final View background;
+  public final View mainContainer;
 
   @NonNull
   public final ConstraintLayout cardBg;
@@ -133,7 +133,7 @@ public abstract class EpisodesSynopsisBottomSheetBinding extends ViewDataBinding
    * swapped pair still compiles. Keep the order matched to the field list.
    */
   public EpisodesSynopsisBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView availableLanguage, View background,
+      int _localFieldCount, CydenoTextView availableLanguage, View mainContainer,
       ConstraintLayout cardBg, View cardBgEnd, Group contentGroup,
       LottieAnimationView costPerEpisodeLottie, LottieAnimationView diamondLottie, View dotSeparator1,
       View dotSeparator2, Barrier endBarrier, TextView episodeCount, TabLayout episodesSynopsisTabs,
@@ -146,7 +146,7 @@ public abstract class EpisodesSynopsisBottomSheetBinding extends ViewDataBinding
       ViewPager2 viewPagerEpisodes, LinearLayout vipPointsLayout, LinearLayout zoPassLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.availableLanguage = availableLanguage;
-    this.background = background;
+    this.mainContainer = mainContainer;
     this.cardBg = cardBg;
     this.cardBgEnd = cardBgEnd;
     this.contentGroup = contentGroup;

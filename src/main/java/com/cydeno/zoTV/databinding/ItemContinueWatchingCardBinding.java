@@ -31,7 +31,7 @@ public abstract class ItemContinueWatchingCardBinding extends ViewDataBinding {
   public final CydenoTextView seriesTitle;
 
   @NonNull
-  public final CydenoTextView episodeProgress;
+  public final CydenoTextView tvEpisodeProgress;
 
   /**
    * The subclass passes views in this parameter order, which is not the field order: the progress
@@ -40,13 +40,13 @@ public abstract class ItemContinueWatchingCardBinding extends ViewDataBinding {
   public ItemContinueWatchingCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivPlayButton, ImageView ivThumbnail,
       ImageView ivThumbnailTitle, ProgressBar progressBar, CydenoTextView seriesTitle,
-      CydenoTextView episodeProgress) {
+      CydenoTextView tvEpisodeProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlayButton = ivPlayButton;
     this.ivThumbnail = ivThumbnail;
     this.ivThumbnailTitle = ivThumbnailTitle;
     this.progressBar = progressBar;
     this.seriesTitle = seriesTitle;
-    this.episodeProgress = episodeProgress;
+    this.tvEpisodeProgress = tvEpisodeProgress;
   }
 }

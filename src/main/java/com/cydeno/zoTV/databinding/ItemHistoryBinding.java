@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ItemHistoryBinding extends ViewDataBinding {
 
   @NonNull
-  public final CydenoTextView currentEpisode;
+  public final CydenoTextView currentEpisodeText;
 
   @NonNull
   public final ConstraintLayout itemLayout;
@@ -37,24 +37,24 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   public final AppCompatImageView moviePoster;
 
   @NonNull
-  public final CydenoTextView movieTitle;
+  public final CydenoTextView titleText;
 
   /**
    * Parameter names follow the layout ids while field names do not. The order must match the casts
    * in the subclass.
    */
   public ItemHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView currentEpisode, ConstraintLayout itemLayout, AppCompatImageView ivTitle,
+      CydenoTextView currentEpisodeText, ConstraintLayout itemLayout, AppCompatImageView ivTitle,
       CydenoTextView maxEpisode, CydenoTextView movieGenre1, CydenoTextView movieGenre2,
-      AppCompatImageView moviePoster, CydenoTextView movieTitle) {
+      AppCompatImageView moviePoster, CydenoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.currentEpisode = currentEpisode;
+    this.currentEpisodeText = currentEpisodeText;
     this.itemLayout = itemLayout;
     this.ivTitle = ivTitle;
     this.maxEpisodeText = maxEpisode;
     this.movieGenre1 = movieGenre1;
     this.movieGenre2 = movieGenre2;
     this.moviePoster = moviePoster;
-    this.movieTitle = movieTitle;
+    this.titleText = titleText;
   }
 }

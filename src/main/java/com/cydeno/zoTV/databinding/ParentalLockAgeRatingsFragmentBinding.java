@@ -29,13 +29,13 @@ public abstract class ParentalLockAgeRatingsFragmentBinding extends ViewDataBind
     public final View lockTopBackground;
 
     @NonNull
-    public final CydenoButton ctaButton;
+    public final CydenoButton cta;
     @NonNull
-    public final CydenoTextView learnMoreText;
+    public final CydenoTextView learnMore;
     @NonNull
     public final RecyclerView ageCheckBoxList;
     @NonNull
-    public final View lockTouchableView;
+    public final View touchableView;
 
 
     /**
@@ -44,27 +44,27 @@ public abstract class ParentalLockAgeRatingsFragmentBinding extends ViewDataBind
      */
     public ParentalLockAgeRatingsFragmentBinding(Object unused, View root, int localFieldCount
         , BackButton backBtn
-        , CydenoButton ctaButton
+        , CydenoButton cta
         , CydenoTextView descriptionText
         , CydenoTextView headerText
-        , CydenoTextView learnMoreText
+        , CydenoTextView learnMore
         , RecyclerView ageCheckBoxList
         , CydenoTextView subTitle
         , CydenoTextView titleText
         , View lockTopBackground
-        , View lockTouchableView
+        , View touchableView
     ) {
         super(unused, root, localFieldCount);
         this.backBtn = backBtn;
-        this.ctaButton = ctaButton;
+        this.cta = cta;
         this.descriptionText = descriptionText;
         this.headerText = headerText;
-        this.learnMoreText = learnMoreText;
+        this.learnMore = learnMore;
         this.ageCheckBoxList = ageCheckBoxList;
         this.subTitle = subTitle;
         this.titleText = titleText;
         this.lockTopBackground = lockTopBackground;
-        this.lockTouchableView = lockTouchableView;
+        this.touchableView = touchableView;
     }
 
 }

@@ -57,7 +57,7 @@ public class ParentalLockAgeRatingsFragmentBindingImpl extends ParentalLockAgeRa
             );
         // The learn-more text has no id entry, so it was found through its tag, which is cleared
         // here.
-        this.learnMoreText.setTag(null);
+        this.learnMore.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -101,7 +101,7 @@ public class ParentalLockAgeRatingsFragmentBindingImpl extends ParentalLockAgeRa
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.learnMoreText, true);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.learnMore, true);
         }
     }
     // dirty flag

@@ -3,7 +3,7 @@ package com.cydeno.zoTV.viewHolder
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.applyCurvedOutline
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
-import com.velvonix.tictokgame.utils.getColor
+import com.velvonix.tictokgame.utils.getColorCompat as getColor
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible

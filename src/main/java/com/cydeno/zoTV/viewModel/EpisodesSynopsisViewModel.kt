@@ -41,7 +41,7 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
             ) { result ->
                 val user = User.defaultUser
                 when (result) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         // Only a response implementing WalletBreakUpInterface updates the user's
                         // wallet breakdown; the cast to Series is applied either way.
                         if (result.data is WalletBreakUpInterface) {

@@ -45,7 +45,7 @@ class ExplorePlayerViewModel : BaseViewModel() {
                 }
                 val user = User.defaultUser
                 when (result) {
-                    is ResultWrapper.OnSuccess -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         if (result.data is WalletBreakUpInterface) {
                             user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }

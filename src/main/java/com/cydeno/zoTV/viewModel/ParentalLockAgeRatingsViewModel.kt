@@ -42,7 +42,7 @@ class ParentalLockAgeRatingsViewModel() : BaseViewModel() {
      * Save results go only to uiEvents and never touch uiState, so the content posted by the fetch
      * is left as it was.
      */
-    private fun handleSaveResponse(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleSaveResponse(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         when (resultWrapper) {
             is ResultWrapper.OnInit -> {
                 mutableUiEvents.value = Event(AgeDetailsUiEvent.LoadingEvent)
@@ -53,7 +53,7 @@ class ParentalLockAgeRatingsViewModel() : BaseViewModel() {
         val user = User.defaultUser
 
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -95,7 +95,7 @@ class ParentalLockAgeRatingsViewModel() : BaseViewModel() {
      * Only OnInit and OnSuccess are mapped here, so fetch network and server errors change no
      * state in this method.
      */
-    private fun handleFetchResponse(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleFetchResponse(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         when (resultWrapper) {
             is ResultWrapper.OnInit -> {
                 uiState.value = UiState.Progress
@@ -106,7 +106,7 @@ class ParentalLockAgeRatingsViewModel() : BaseViewModel() {
         val user = User.defaultUser
 
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }

@@ -42,7 +42,7 @@ class ParentalLockOtpViewModel() : BaseViewModel() {
     /**
      * Verify results go to otpUiState, kept apart from the uiState used by the OTP request.
      */
-    private fun handleVerifyResponse(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleVerifyResponse(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         when (resultWrapper) {
             is ResultWrapper.OnInit -> {
                 mutableUiState.value = ParentalLockOtpUiState.LoadingState
@@ -54,7 +54,7 @@ class ParentalLockOtpViewModel() : BaseViewModel() {
         val user = User.defaultUser
 
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -93,8 +93,8 @@ class ParentalLockOtpViewModel() : BaseViewModel() {
 
     private fun handleRequestOtpResponse(
         showProgress: Boolean,
-        resultWrapper: ResultWrapper
-    ): ResultWrapper {
+        resultWrapper: ResultWrapper<*>
+    ): ResultWrapper<*> {
         when (resultWrapper) {
             is ResultWrapper.OnInit -> {
                 if (!showProgress) {
@@ -108,7 +108,7 @@ class ParentalLockOtpViewModel() : BaseViewModel() {
 
         val user = User.defaultUser
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
                 }

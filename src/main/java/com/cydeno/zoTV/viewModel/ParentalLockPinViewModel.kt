@@ -100,7 +100,7 @@ class ParentalLockPinViewModel(
         ) { result ->
             if (result is ResultWrapper.OnInit) _uiState.value = ParentalLockPinUiState.LoadingState
             val user = User.defaultUser
-            if (result is ResultWrapper.OnSuccess) {
+            if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
@@ -130,7 +130,7 @@ class ParentalLockPinViewModel(
         ) { result ->
             if (result is ResultWrapper.OnInit) _uiState.value = ParentalLockPinUiState.LoadingState
             val user = User.defaultUser
-            if (result is ResultWrapper.OnSuccess) {
+            if (result is ResultWrapper.OnSuccess<*>) {
                 if (result.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }

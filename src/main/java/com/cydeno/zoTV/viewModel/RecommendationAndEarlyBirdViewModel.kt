@@ -48,7 +48,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                     uiState.value = UiState.Progress
                 }
                 val user = User.defaultUser
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
                         // The shared user's wallet break-up is updated before the UI state
@@ -75,7 +75,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                     uiState.value = UiState.Progress
                 }
                 val user = User.defaultUser
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
                         user.walletBreakUp = data.getWalletBreakUp()

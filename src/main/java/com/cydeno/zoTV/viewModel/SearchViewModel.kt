@@ -83,7 +83,7 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
                     uiState.value = UiState.ContentWithData<ZoTvUiState?>(ZoTvUiState.Loading)
                 }
                 val user = User.defaultUser
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
                         user.walletBreakUp = data.getWalletBreakUp()

@@ -38,7 +38,7 @@ class SeeAllViewModel(private val savedStateHandle: SavedStateHandle) : BaseView
         }
     }
 
-    private fun handleResult(resultWrapper: ResultWrapper): ResultWrapper {
+    private fun handleResult(resultWrapper: ResultWrapper<*>): ResultWrapper<*> {
         // Only OnInit shows progress; the other non-success states leave uiState unchanged.
         when (resultWrapper) {
             is ResultWrapper.OnInit -> uiState.value = UiState.Progress
@@ -46,7 +46,7 @@ class SeeAllViewModel(private val savedStateHandle: SavedStateHandle) : BaseView
         }
         val user = User.defaultUser
         when (resultWrapper) {
-            is ResultWrapper.OnSuccess -> {
+            is ResultWrapper.OnSuccess<*> -> {
                 // The wallet breakup is copied to the user only when the response carries one.
                 if (resultWrapper.data is WalletBreakUpInterface) {
                     user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()

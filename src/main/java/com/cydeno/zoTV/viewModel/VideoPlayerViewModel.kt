@@ -758,7 +758,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                     postPayState(PayApiUiState.Loading)
                 }
                 val user = User.defaultUser
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     val data = result.data
                     if (data is WalletBreakUpInterface) {
                         user.walletBreakUp = data.getWalletBreakUp()

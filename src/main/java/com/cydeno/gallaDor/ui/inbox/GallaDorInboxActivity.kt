@@ -133,7 +133,7 @@ internal class GallaDorInboxActivity : BaseLayoutActivity(), InteractionListener
     override fun onDestroy() {
         super.onDestroy()
         // Tabs are cleared and the binding dropped so that views are not held after destruction.
-        tabHelper?.clearTabs()
+        tabHelper?.clearTabSelectedListeners()
         tabHelper = null
         _binding = null
     }
@@ -159,7 +159,7 @@ internal class GallaDorInboxActivity : BaseLayoutActivity(), InteractionListener
                 binding.swipeRefreshLayout.isRefreshing = false
                 // update tab
                 val type = viewModel.resolveInitialType()
-                spacingDecoration.setTabType(type)
+                spacingDecoration.tabType = type
 
                 val currentTabs =  tabHelper?.chatTabs
                 if (currentTabs != null) {

@@ -215,6 +215,16 @@ fun View.startShakeAnimation(
 }
 
 /**
+ * The chat CTA icon shakes; the loop is the one cancelAnimatorByTag(getShakeAnimTag()) stops.
+ */
+fun View.startChatAnimation(viewLifecycleOwner: LifecycleOwner) = startShakeAnimation(viewLifecycleOwner)
+
+/**
+ * The call CTA icon bounces; the loop is the one cancelAnimatorByTag(getBounceAnimTag()) stops.
+ */
+fun View.startCallAnimation(viewLifecycleOwner: LifecycleOwner) = startBounceAnimation(viewLifecycleOwner)
+
+/**
  * Exposes the private tag ids for cancelAnimatorByTag.
  */
 fun getShakeAnimTag(): Int = shakeAnimTag

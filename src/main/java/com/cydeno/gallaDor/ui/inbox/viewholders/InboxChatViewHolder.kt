@@ -27,7 +27,7 @@ import com.cydeno.gallador.databinding.SocialInboxItemBinding
 /**
  * Two layouts share one binding: bonding meter for CHAT interactions, plain chat row otherwise.
  */
-internal open class InboxChatViewHolder(
+open class InboxChatViewHolder(
     val binding: SocialInboxItemBinding,
     val callback: InteractionListener
 ) : RecyclerView.ViewHolder(binding.root) {
