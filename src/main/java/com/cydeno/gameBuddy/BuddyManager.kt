@@ -176,6 +176,17 @@ object BuddyManager {
     }
 
     /**
+     * The same prerequisite checks as [handlePrerequisites] (ongoing call, permissions, native
+     * libraries, SSE), with the permission sheet shown when permissions are missing.
+     */
+    suspend fun checkPrerequisites(
+        activity: FragmentActivity,
+        manager: FragmentManager,
+        owner: LifecycleOwner,
+        type: BuddyType,
+    ): PrerequisiteResult = handlePrerequisites(activity, manager, owner, type)
+
+    /**
      * PUBLIC API METHODS - for clarity on what methods are open to others
      * Closes the buddy services when the user logs out.
      */
