@@ -14,36 +14,36 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class SocialSmallListCardItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView ivImage;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ctaImage;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clParent;
     @NonNull
     public final View separatorView;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView subtitle;
 
     /**
      * Parameter order differs from field order. Callers must pass root, separator, icon, avatar,
      * title, subtitle.
      */
     public SocialSmallListCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout
+        , ConstraintLayout clParent
         , View separatorView
-        , AppCompatImageView iconImage
-        , AppCompatImageView avatarImage
-        , CydenoTextView titleText
+        , AppCompatImageView ctaImage
+        , AppCompatImageView ivImage
+        , CydenoTextView subtitle
         , CydenoTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clParent = clParent;
         this.separatorView = separatorView;
-        this.iconImage = iconImage;
-        this.avatarImage = avatarImage;
-        this.titleText = titleText;
+        this.ctaImage = ctaImage;
+        this.ivImage = ivImage;
+        this.subtitle = subtitle;
         this.subtitleText = subtitleText;
     }
 }

@@ -16,26 +16,26 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ParentalLockAgeRatingsFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton backBtn;
     @NonNull
     public final CydenoTextView descriptionText;
     @NonNull
     public final CydenoTextView headerText;
     @NonNull
-    public final CydenoTextView subTitleText;
+    public final CydenoTextView subTitle;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
     public final View lockTopBackground;
 
     @NonNull
-    public final CydenoButton ctaButton;
+    public final CydenoButton cta;
     @NonNull
-    public final CydenoTextView learnMoreText;
+    public final CydenoTextView learnMore;
     @NonNull
     public final RecyclerView ageCheckBoxList;
     @NonNull
-    public final View lockTouchableView;
+    public final View touchableView;
 
 
     /**
@@ -43,28 +43,28 @@ public abstract class ParentalLockAgeRatingsFragmentBinding extends ViewDataBind
      * order, so both must change together.
      */
     public ParentalLockAgeRatingsFragmentBinding(Object unused, View root, int localFieldCount
-        , BackButton backButton
-        , CydenoButton ctaButton
+        , BackButton backBtn
+        , CydenoButton cta
         , CydenoTextView descriptionText
         , CydenoTextView headerText
-        , CydenoTextView learnMoreText
+        , CydenoTextView learnMore
         , RecyclerView ageCheckBoxList
-        , CydenoTextView subTitleText
+        , CydenoTextView subTitle
         , CydenoTextView titleText
         , View lockTopBackground
-        , View lockTouchableView
+        , View touchableView
     ) {
         super(unused, root, localFieldCount);
-        this.backButton = backButton;
-        this.ctaButton = ctaButton;
+        this.backBtn = backBtn;
+        this.cta = cta;
         this.descriptionText = descriptionText;
         this.headerText = headerText;
-        this.learnMoreText = learnMoreText;
+        this.learnMore = learnMore;
         this.ageCheckBoxList = ageCheckBoxList;
-        this.subTitleText = subTitleText;
+        this.subTitle = subTitle;
         this.titleText = titleText;
         this.lockTopBackground = lockTopBackground;
-        this.lockTouchableView = lockTouchableView;
+        this.touchableView = touchableView;
     }
 
 }
