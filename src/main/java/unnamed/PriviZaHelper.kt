@@ -27,8 +27,8 @@ class PriviZaHelper: PriviZaHelperInterface {
         val typedBirthDetailsEditData =  filledBirthDetails as? BirthDetailsEditData
         // Data may arrive either already typed or as a raw JSON object
         val birthDetailsEditData =  typedBirthDetailsEditData ?: (filledBirthDetails as? JsonObject)?.let { jsonObject ->
-            CustomConverterFactory.companionInstance
-                .getJson().decodeFromJsonElement(
+            CustomConverterFactory.json
+                .decodeFromJsonElement(
                     BirthDetailsEditData.serializer(),
                     jsonObject)
         }

@@ -15,8 +15,11 @@ import java.io.File
 /**
  * Each path comes from the asset's own folderName, unlike toLocalLottieFile.
  */
-suspend fun loadManiaFiles(context: Context, files: List<ManiaAssets>): List<LottieComposition> =
+suspend fun Context.loadManiaFiles(files: List<ManiaAssets>): List<LottieComposition> =
+    // One entry per file, in order (callers index into it); a file that could not be read gives an
+    // empty composition in its place.
     FileUtils.getLottieCompositions(files.map { File(it.folderName, it.fileName) })
+        .map { it ?: LottieComposition() }
 
 /**
  * Always resolves under mania_result_assets in the assets directory; asset.folderName is not used
@@ -50,7 +53,7 @@ suspend fun LottieAnimationView.trySetLottieComposition(
 
 suspend fun ImageView.setImageFile(assets: ManiaAssets, executor: CountDownExecutor? = null) {
     val imageFile = File(assets.folderName, assets.fileName)
-    FileUtils.setImageFromFile(this, imageFile, executor)
+    with(FileUtils) { this@setImageFile.setImageFromFile(imageFile, executor) }
 }
 
 suspend fun LottieAnimationView.loadLottieAnimation(

@@ -118,7 +118,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
 
 
     private val gameMetaDataDao: GameMetaDataDao by lazy {
-        SharedDatabase.getInstance().gameMetaDataDao()
+        SharedDatabase.getInstance().getGameMetaDataDao()
     }
 
     // Pending ping to add
@@ -189,7 +189,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 "DB_CALL_FUNCTION" to DBCallFunction.OnLowMemoryDetected
             )
 
-            BaaziServiceConnection.instance.sendMessage(message)
+            BaaziServiceConnection.sendMessage(message)
             return
         }
 
@@ -229,7 +229,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 "DB_CALL_FUNCTION" to functionCall
             )
 
-            BaaziServiceConnection.instance.sendMessage(message)
+            BaaziServiceConnection.sendMessage(message)
             return
         }
 
@@ -526,7 +526,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 "DB_CALL_FUNCTION" to functionCall
             )
 
-            BaaziServiceConnection.instance.sendMessage(message)
+            BaaziServiceConnection.sendMessage(message)
             return
         }
 
@@ -563,7 +563,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 "DB_CALL_FUNCTION" to function
             )
 
-            BaaziServiceConnection.instance.sendMessage(message)
+            BaaziServiceConnection.sendMessage(message)
             return
         }
 
@@ -587,7 +587,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 "DB_CALL_FUNCTION" to function
             )
 
-            BaaziServiceConnection.instance.sendMessage(message)
+            BaaziServiceConnection.sendMessage(message)
             return
         }
 
@@ -646,7 +646,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 "DB_CALL_FUNCTION" to function
             )
 
-            BaaziServiceConnection.instance.sendMessage(message)
+            BaaziServiceConnection.sendMessage(message)
             return
         }
 
@@ -679,7 +679,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 "DB_CALL_FUNCTION" to function
             )
 
-            BaaziServiceConnection.instance.sendMessage(message)
+            BaaziServiceConnection.sendMessage(message)
             return
         }
 

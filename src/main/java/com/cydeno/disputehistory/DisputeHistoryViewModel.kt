@@ -37,17 +37,17 @@ class DisputeHistoryViewModel : BaseViewModel() {
         get() = chatHistoryEvents
 
     fun getDisputeHistory() {
-        launchRemote({ apiService.getChatHistory() }, decorator = ::handleHistoryResult)
+        makeApiCall({ apiService.getChatHistory() }) { handleHistoryResult(it) }
     }
 
     fun getDisputeChatHistory(converstationId: String) {
         if (hasMorePages.not()) return
-        launchRemote({
+        makeApiCall({
             apiService.getChatMessages(
                 converstationId,
-                PaginationData(NextPageUrl(pageUrl = nextPageUrl))
+                PaginationData(NextPageUrl(nextPageURL = nextPageUrl))
             )
-        }, decorator = ::handleChatResult)
+        }) { handleChatResult(it) }
     }
 
     /**
@@ -98,17 +98,17 @@ class DisputeHistoryViewModel : BaseViewModel() {
                 chatHistoryEvents.value = Event(DisputeChatHistoryDataType.ChatHistoryLoading(false))
             }
             // An empty next page url means the last page has been loaded
-            hasMorePages = tempResult.data.nextPageUrl.isNullOrEmpty().not()
+            hasMorePages = tempResult.data.nextPageURL.isNullOrEmpty().not()
             // The next request sends this url. The event below carries only this response's chat
             // list, so observers must append it to what they already show.
-            nextPageUrl = tempResult.data.nextPageUrl
-            chatHistoryEvents.value = Event(DisputeChatHistoryDataType.ChatHistoryList(list = tempResult.data.chatList))
+            nextPageUrl = tempResult.data.nextPageURL
+            chatHistoryEvents.value = Event(DisputeChatHistoryDataType.ChatHistoryList(historyList = tempResult.data.messages))
         }
         return result
     }
 
     sealed class DisputeChatHistoryDataType {
-        class ChatHistoryList(val list: ArrayList<Chat>) : DisputeChatHistoryDataType()
-        class ChatHistoryLoading(val loading: Boolean) : DisputeChatHistoryDataType()
+        class ChatHistoryList(val historyList: ArrayList<Chat>) : DisputeChatHistoryDataType()
+        class ChatHistoryLoading(val isLoading: Boolean) : DisputeChatHistoryDataType()
     }
 }

@@ -42,7 +42,8 @@ fun mergeJsonObjects(json1: JsonObject?, json2: JsonObject?): JsonObject? {
  */
 internal fun <T> List<T>?.orDefaultList(defaultList: List<T>) = if (isNullOrEmpty()) defaultList else this
 
-fun bindGradientText(textView: GradientTextView, textObject: TextObject) {
+fun GradientTextView.bindGradientText(textObject: TextObject) {
+    val textView = this
     textView.text = textObject.text
 
     // Two equal entries turn a single color into a flat gradient; ec is used when textColor is
@@ -70,7 +71,8 @@ fun BaseLayoutFragment.popBackOrFinish() {
     }
 }
 
-fun launchApp(packageName: String, scope: CoroutineScope) {
+fun String.launchApp(scope: CoroutineScope) {
+    val packageName = this
     try {
         scope.launch(Dispatchers.IO) {
             val context = BaseUI.instance.getApplication().applicationContext
@@ -98,3 +100,10 @@ fun loadImage(view: ImageView, url: String?, enabled: Boolean = false) {
         loadImageWithListener(view, url, enabled)
     }
 }
+
+/** Extension form of [loadImage]: hides the view for an empty url, else loads it (grayed when makeGray). */
+@JvmName("loadImageInto")
+fun ImageView.loadImage(url: String?, makeGray: Boolean = false) = loadImage(this, url, makeGray)
+
+/** Loads a badge image into this view; an empty url hides it. */
+fun ImageView.loadBadgeImage(url: String?) = loadImage(this, url)

@@ -28,7 +28,7 @@ public abstract class ActivityDownloadTaxCertificateBinding extends ViewDataBind
   public final CydenoTextView tvEmpty;
 
   @NonNull
-  public final View view;
+  public final View placeholderView;
 
   @NonNull
   public final VideoNudgeIconView videoNudgeIcon;
@@ -38,11 +38,11 @@ public abstract class ActivityDownloadTaxCertificateBinding extends ViewDataBind
    * this order, so reordering the parameters needs the matching change there.
    */
   public ActivityDownloadTaxCertificateBinding(final Object _bindingComponent,
-      final View _root, final int _localFieldCount, final View view, final BackButton ivBack,
+      final View _root, final int _localFieldCount, final View placeholderView, final BackButton ivBack,
       final RecyclerView recyclerView, final CydenoTextView subtitleText,
       final CydenoTextView tvEmpty, final VideoNudgeIconView videoNudgeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view = view;
+    this.placeholderView = placeholderView;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;

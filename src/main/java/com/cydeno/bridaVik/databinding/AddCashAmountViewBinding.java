@@ -20,7 +20,7 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class AddCashAmountViewBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout amountContainer;
+  public final FrameLayout addCashInputTop;
 
   @NonNull
   public final RecyclerView amountList;
@@ -35,7 +35,7 @@ public abstract class AddCashAmountViewBinding extends ViewDataBinding {
   public final AddCashOfferExpiryLayoutBinding offerExpiryLayout;
 
   @NonNull
-  public final FrameLayout offerContainer;
+  public final FrameLayout addCashInputBottom;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -44,17 +44,17 @@ public abstract class AddCashAmountViewBinding extends ViewDataBinding {
    * The parameter order differs from the field order. The Impl's casts follow this order exactly.
    */
   public AddCashAmountViewBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final FrameLayout amountContainer,
-      final FrameLayout offerContainer, final RecyclerView amountList, final View bottomView,
+      final int _localFieldCount, final FrameLayout addCashInputTop,
+      final FrameLayout addCashInputBottom, final RecyclerView amountList, final View bottomView,
       final AddCashOfferExpiryLayoutBinding offerExpiryLayout,
       final CydenoTextView titleText, final View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountContainer = amountContainer;
+    this.addCashInputTop = addCashInputTop;
     this.amountList = amountList;
     this.bottomView = bottomView;
     this.dividerView = dividerView;
     this.offerExpiryLayout = offerExpiryLayout;
-    this.offerContainer = offerContainer;
+    this.addCashInputBottom = addCashInputBottom;
     this.titleText = titleText;
   }
 

@@ -15,10 +15,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class AddCashOfferExpiryLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View backgroundView;
+  public final View borderView;
 
   @NonNull
-  public final AppCompatImageView clockIcon;
+  public final AppCompatImageView timerIcon;
 
   @NonNull
   public final View dividerView;
@@ -27,25 +27,25 @@ public abstract class AddCashOfferExpiryLayoutBinding extends ViewDataBinding {
   public final Group expiryGroup;
 
   @NonNull
-  public final CydenoTextView expiryText;
+  public final CydenoTextView offerExpiryText;
 
   @NonNull
-  public final CydenoTextView expiryValueText;
+  public final CydenoTextView offerExpiryTimer;
 
   /**
    * expiryGroup is a ConstraintLayout Group, so its visibility applies to every view it
    * references.
    */
   public AddCashOfferExpiryLayoutBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final View backgroundView, final CydenoTextView expiryText,
-      final CydenoTextView expiryValueText, final Group expiryGroup,
-      final AppCompatImageView clockIcon, final View dividerView) {
+      final int _localFieldCount, final View borderView, final CydenoTextView offerExpiryText,
+      final CydenoTextView offerExpiryTimer, final Group expiryGroup,
+      final AppCompatImageView timerIcon, final View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundView = backgroundView;
-    this.expiryText = expiryText;
-    this.expiryValueText = expiryValueText;
+    this.borderView = borderView;
+    this.offerExpiryText = offerExpiryText;
+    this.offerExpiryTimer = offerExpiryTimer;
     this.expiryGroup = expiryGroup;
-    this.clockIcon = clockIcon;
+    this.timerIcon = timerIcon;
     this.dividerView = dividerView;
   }
 }

@@ -54,8 +54,8 @@ public class AddCashOfferExpiryLayoutBindingImpl extends AddCashOfferExpiryLayou
         // These tags only served to locate views during mapping, so clearing them leaves each
         // view's tag free.
         this.rootLayout.setTag(null);
-        this.expiryText.setTag(null);
-        this.clockIcon.setTag(null);
+        this.offerExpiryText.setTag(null);
+        this.timerIcon.setTag(null);
         setRootTag(root);
         // Sets bit 0 so the first executeBindings applies the text and the hourglass image.
         invalidateAll();
@@ -104,8 +104,8 @@ public class AddCashOfferExpiryLayoutBindingImpl extends AddCashOfferExpiryLayou
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 0 is set, which only invalidateAll does.
-            ExtensionsKt.setTextRes(this.expiryText, textRes);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.clockIcon, "no_land_support/hour_glass.webp", null);
+            ExtensionsKt.setTextRes(this.offerExpiryText, textRes);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.timerIcon, "no_land_support/hour_glass.webp", null);
         }
     }
 }

@@ -35,7 +35,7 @@ public abstract class AddCashSuccessAnimBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView incDecAnim;
     @NonNull
-    public final LottieAnimationView successAnimation;
+    public final LottieAnimationView unplayedIconLottie;
     @NonNull
     public final ImageView checkImage;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class AddCashSuccessAnimBinding extends ViewDataBinding {
      */
     public AddCashSuccessAnimBinding(Object _bindingComponent, View _root, int _localFieldCount
         , GradientTextView titleGradientText, ImageView amountBg, CydenoTextView messageText, ConstraintLayout baseCL, View backgroundView
-        , LottieAnimationView incDecAnim, LottieAnimationView successAnimation, ImageView checkImage
+        , LottieAnimationView incDecAnim, LottieAnimationView unplayedIconLottie, ImageView checkImage
         , LottieAnimationView sparkleAnimationLeft, LottieAnimationView sparkleAnimationRight, CydenoTextView amountText
         , GradientTextView subtitleGradientText, LottieAnimationView vipPointsIconGemsLottie, CydenoTextView titleText, CydenoTextView title
         , ImageView badgeImage, LottieAnimationView glowAnimation, CydenoTextView subTitle
@@ -90,7 +90,7 @@ public abstract class AddCashSuccessAnimBinding extends ViewDataBinding {
         this.baseCL = baseCL;
         this.backgroundView = backgroundView;
         this.incDecAnim = incDecAnim;
-        this.successAnimation = successAnimation;
+        this.unplayedIconLottie = unplayedIconLottie;
         this.checkImage = checkImage;
         this.sparkleAnimationLeft = sparkleAnimationLeft;
         this.sparkleAnimationRight = sparkleAnimationRight;

@@ -11,39 +11,39 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Abstract binding for the larger footer. extraBenefitOne and extraBenefitTwo are bindings of
+ * Abstract binding for the larger footer. discountCoupon and freeTicket are bindings of
  * included layouts, not views, so their views are reached through those bindings.
  */
 public abstract class AddCashUsBigFooterItemBinding extends ViewDataBinding {
   @NonNull
-  public final Group benefitGroupOne;
+  public final Group addCashUSVipPtsGroup;
 
   @NonNull
-  public final Group benefitGroupTwo;
+  public final Group addCashUSBonusGroup;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout addCashUsParent;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView vipPointsValue;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView bonusAmount;
 
   @NonNull
-  public final AddCashExtraBenefitFooterItemBinding extraBenefitOne;
+  public final AddCashExtraBenefitFooterItemBinding discountCoupon;
 
   @NonNull
-  public final AddCashExtraBenefitFooterItemBinding extraBenefitTwo;
+  public final AddCashExtraBenefitFooterItemBinding freeTicket;
 
   @NonNull
   public final AppCompatImageView pointsIcon;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView ivInfo;
 
   @NonNull
-  public final AppCompatImageView plusIconOne;
+  public final AppCompatImageView ivPlusDiscountCoupon;
 
   @NonNull
   public final AppCompatImageView plusIconTwo;
@@ -55,10 +55,10 @@ public abstract class AddCashUsBigFooterItemBinding extends ViewDataBinding {
   public final AppCompatImageView plusIconFour;
 
   @NonNull
-  public final View dividerView;
+  public final View offerBg;
 
   @NonNull
-  public final Group benefitGroupThree;
+  public final Group offerBgGroup;
 
   @NonNull
   public final CydenoTextView footerText;
@@ -68,29 +68,29 @@ public abstract class AddCashUsBigFooterItemBinding extends ViewDataBinding {
    * this order, so adding or moving a parameter must be matched there.
    */
   public AddCashUsBigFooterItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group benefitGroupOne, Group benefitGroupTwo,
-      ConstraintLayout rootLayout, CydenoTextView titleText, CydenoTextView subtitleText,
-      AddCashExtraBenefitFooterItemBinding extraBenefitOne,
-      AddCashExtraBenefitFooterItemBinding extraBenefitTwo, AppCompatImageView pointsIcon,
-      AppCompatImageView infoIcon, AppCompatImageView plusIconOne, AppCompatImageView plusIconTwo,
-      AppCompatImageView plusIconThree, AppCompatImageView plusIconFour, View dividerView,
-      Group benefitGroupThree, CydenoTextView footerText) {
+      int _localFieldCount, Group addCashUSVipPtsGroup, Group addCashUSBonusGroup,
+      ConstraintLayout addCashUsParent, CydenoTextView vipPointsValue, CydenoTextView bonusAmount,
+      AddCashExtraBenefitFooterItemBinding discountCoupon,
+      AddCashExtraBenefitFooterItemBinding freeTicket, AppCompatImageView pointsIcon,
+      AppCompatImageView ivInfo, AppCompatImageView ivPlusDiscountCoupon, AppCompatImageView plusIconTwo,
+      AppCompatImageView plusIconThree, AppCompatImageView plusIconFour, View offerBg,
+      Group offerBgGroup, CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.benefitGroupOne = benefitGroupOne;
-    this.benefitGroupTwo = benefitGroupTwo;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.extraBenefitOne = extraBenefitOne;
-    this.extraBenefitTwo = extraBenefitTwo;
+    this.addCashUSVipPtsGroup = addCashUSVipPtsGroup;
+    this.addCashUSBonusGroup = addCashUSBonusGroup;
+    this.addCashUsParent = addCashUsParent;
+    this.vipPointsValue = vipPointsValue;
+    this.bonusAmount = bonusAmount;
+    this.discountCoupon = discountCoupon;
+    this.freeTicket = freeTicket;
     this.pointsIcon = pointsIcon;
-    this.infoIcon = infoIcon;
-    this.plusIconOne = plusIconOne;
+    this.ivInfo = ivInfo;
+    this.ivPlusDiscountCoupon = ivPlusDiscountCoupon;
     this.plusIconTwo = plusIconTwo;
     this.plusIconThree = plusIconThree;
     this.plusIconFour = plusIconFour;
-    this.dividerView = dividerView;
-    this.benefitGroupThree = benefitGroupThree;
+    this.offerBg = offerBg;
+    this.offerBgGroup = offerBgGroup;
     this.footerText = footerText;
   }
 

@@ -52,8 +52,8 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
     }
 
     public AddCashUsBigFooterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are two local fields, one for each included binding. Note that extraBenefitOne
-        // comes from bindings[9] and extraBenefitTwo from bindings[8].
+        // There are two local fields, one for each included binding. Note that discountCoupon
+        // comes from bindings[9] and freeTicket from bindings[8].
         super(bindingComponent, root, 2,
                 (androidx.constraintlayout.widget.Group) bindings[13],
                 (androidx.constraintlayout.widget.Group) bindings[14],
@@ -72,15 +72,15 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
                 (androidx.constraintlayout.widget.Group) bindings[15],
                 (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[11]);
 
-        this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.addCashUsParent.setTag(null);
+        this.bonusAmount.setTag(null);
         // Registers each include as contained in this binding, so its rebind requests are routed
         // here.
-        setContainedBinding(this.extraBenefitOne);
-        setContainedBinding(this.extraBenefitTwo);
+        setContainedBinding(this.discountCoupon);
+        setContainedBinding(this.freeTicket);
         this.pointsIcon.setTag(null);
-        this.infoIcon.setTag(null);
-        this.plusIconOne.setTag(null);
+        this.ivInfo.setTag(null);
+        this.ivPlusDiscountCoupon.setTag(null);
         this.plusIconTwo.setTag(null);
         this.plusIconThree.setTag(null);
         this.plusIconFour.setTag(null);
@@ -89,7 +89,7 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
-        // Local field 0 goes to extraBenefitOne and 1 goes to extraBenefitTwo. Any other id
+        // Local field 0 goes to discountCoupon and 1 goes to freeTicket. Any other id
         // returns false.
         switch (localFieldId) {
             case 0 :
@@ -134,7 +134,7 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
             subtitleTextRes = R.string.p;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
+            ExtensionsKt.setTextRes(this.bonusAmount, subtitleTextRes);
             EvnoRenViewExtensionsKt.setRemoteDrawable(
                 this.pointsIcon,
                 "no_land_support/vip_points.webp",
@@ -142,14 +142,14 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
                 null
             );
             EvnoRenViewExtensionsKt.setRemoteDrawable(
-                this.infoIcon,
+                this.ivInfo,
                 "no_land_support/info_icon_add_cash.webp",
                 null,
                 null
             );
             // All four plus icons load the same asset path.
             EvnoRenViewExtensionsKt.setRemoteDrawable(
-                this.plusIconOne,
+                this.ivPlusDiscountCoupon,
                 "no_land_support/plus_icon.webp",
                 null,
                 null
@@ -175,15 +175,15 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
         }
         // Both includes run at the end of every pass, whatever bits were set, after this layout's
         // own values.
-        ViewDataBinding.executeBindingsOn(this.extraBenefitTwo);
-        ViewDataBinding.executeBindingsOn(this.extraBenefitOne);
+        ViewDataBinding.executeBindingsOn(this.freeTicket);
+        ViewDataBinding.executeBindingsOn(this.discountCoupon);
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Hands the same owner to both includes, so they follow this binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.extraBenefitTwo.setLifecycleOwner(lifecycleOwner);
-        this.extraBenefitOne.setLifecycleOwner(lifecycleOwner);
+        this.freeTicket.setLifecycleOwner(lifecycleOwner);
+        this.discountCoupon.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int index, @Nullable Object variable) {
@@ -198,10 +198,10 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
                 return true;
             }
         }
-        if (extraBenefitTwo.hasPendingBindings()) {
+        if (freeTicket.hasPendingBindings()) {
             return true;
         }
-        if (extraBenefitOne.hasPendingBindings()) {
+        if (discountCoupon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -214,8 +214,8 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
             // after.
             dirtyFlags = 4;
         }
-        extraBenefitTwo.invalidateAll();
-        extraBenefitOne.invalidateAll();
+        freeTicket.invalidateAll();
+        discountCoupon.invalidateAll();
         requestRebind();
     }
 }

@@ -16,25 +16,25 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class AddCashUsFooterItemBinding extends ViewDataBinding {
   @NonNull
-  public final Group benefitGroupOne;
+  public final Group addCashUSVipPtsGroup;
 
   @NonNull
-  public final Group benefitGroupTwo;
+  public final Group addCashUSBonusGroup;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout addCashUsParent;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView vipPointsValue;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView bonusAmount;
 
   @NonNull
-  public final AppCompatImageView diamondIcon;
+  public final AppCompatImageView addCashCouponImage;
 
   @NonNull
-  public final AppCompatImageView plusIconOne;
+  public final AppCompatImageView ivPlusDiscountCoupon;
 
   @NonNull
   public final AppCompatImageView plusIconTwo;
@@ -47,17 +47,17 @@ public abstract class AddCashUsFooterItemBinding extends ViewDataBinding {
    * so any change must be matched there.
    */
   public AddCashUsFooterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group benefitGroupOne, Group benefitGroupTwo, ConstraintLayout rootLayout,
-      CydenoTextView titleText, CydenoTextView subtitleText, AppCompatImageView diamondIcon,
-      AppCompatImageView plusIconOne, AppCompatImageView plusIconTwo, CydenoTextView footerText) {
+      Group addCashUSVipPtsGroup, Group addCashUSBonusGroup, ConstraintLayout addCashUsParent,
+      CydenoTextView vipPointsValue, CydenoTextView bonusAmount, AppCompatImageView addCashCouponImage,
+      AppCompatImageView ivPlusDiscountCoupon, AppCompatImageView plusIconTwo, CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.benefitGroupOne = benefitGroupOne;
-    this.benefitGroupTwo = benefitGroupTwo;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.diamondIcon = diamondIcon;
-    this.plusIconOne = plusIconOne;
+    this.addCashUSVipPtsGroup = addCashUSVipPtsGroup;
+    this.addCashUSBonusGroup = addCashUSBonusGroup;
+    this.addCashUsParent = addCashUsParent;
+    this.vipPointsValue = vipPointsValue;
+    this.bonusAmount = bonusAmount;
+    this.addCashCouponImage = addCashCouponImage;
+    this.ivPlusDiscountCoupon = ivPlusDiscountCoupon;
     this.plusIconTwo = plusIconTwo;
     this.footerText = footerText;
   }

@@ -56,10 +56,10 @@ public class AddCashUsFooterItemBindingImpl extends AddCashUsFooterItemBinding {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[3],
                 (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[6]);
 
-        this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.diamondIcon.setTag(null);
-        this.plusIconOne.setTag(null);
+        this.addCashUsParent.setTag(null);
+        this.bonusAmount.setTag(null);
+        this.addCashCouponImage.setTag(null);
+        this.ivPlusDiscountCoupon.setTag(null);
         this.plusIconTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,16 +85,16 @@ public class AddCashUsFooterItemBindingImpl extends AddCashUsFooterItemBinding {
             subtitleTextRes = R.string.p;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
+            ExtensionsKt.setTextRes(this.bonusAmount, subtitleTextRes);
             EvnoRenViewExtensionsKt.setRemoteDrawable(
-                this.diamondIcon,
+                this.addCashCouponImage,
                 "no_land_support/diamond_image.png",
                 null,
                 null
             );
             // Both plus icons load the same asset path.
             EvnoRenViewExtensionsKt.setRemoteDrawable(
-                this.plusIconOne,
+                this.ivPlusDiscountCoupon,
                 "no_land_support/plus_icon.webp",
                 null,
                 null

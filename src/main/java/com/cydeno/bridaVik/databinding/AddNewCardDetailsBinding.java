@@ -46,7 +46,7 @@ public abstract class AddNewCardDetailsBinding extends ViewDataBinding {
   public final CheckBox tickSaveCard;
 
   @NonNull
-  public final CydenoTextView errorText;
+  public final CydenoTextView tvError;
 
   @NonNull
   public final CydenoTextView tvTickSavedCard;
@@ -61,7 +61,7 @@ public abstract class AddNewCardDetailsBinding extends ViewDataBinding {
   public AddNewCardDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, CydenoTextView titleText, SafeEditText cardNickname,
       SafeEditText expiryInput, SafeEditText cvvInput, SafeEditText nameOnCard,
-      CydenoButton saveAndProceed, CheckBox tickSaveCard, CydenoTextView errorText,
+      CydenoButton saveAndProceed, CheckBox tickSaveCard, CydenoTextView tvError,
       CydenoTextView tvTickSavedCard, SafeEditText extraInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
@@ -72,7 +72,7 @@ public abstract class AddNewCardDetailsBinding extends ViewDataBinding {
     this.nameOnCard = nameOnCard;
     this.saveAndProceed = saveAndProceed;
     this.tickSaveCard = tickSaveCard;
-    this.errorText = errorText;
+    this.tvError = tvError;
     this.tvTickSavedCard = tvTickSavedCard;
     this.extraInput = extraInput;
   }

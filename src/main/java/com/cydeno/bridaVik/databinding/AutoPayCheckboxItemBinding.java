@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.bridaVik.R;
 
 /**
- * Base type for the auto-pay checkbox row. The subclass binds only labelText.
+ * Base type for the auto-pay checkbox row. The subclass binds only consentLinkText.
  */
 public abstract class AutoPayCheckboxItemBinding extends ViewDataBinding {
 
@@ -19,18 +19,18 @@ public abstract class AutoPayCheckboxItemBinding extends ViewDataBinding {
   public final android.widget.CheckBox checkBox;
 
   @NonNull
-  public final com.cydeno.uitoolkit.ui.CydenoTextView labelText;
+  public final com.cydeno.uitoolkit.ui.CydenoTextView consentLinkText;
 
   @NonNull
   public final com.cydeno.uitoolkit.ui.CydenoTextView valueText;
 
   public AutoPayCheckboxItemBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, android.widget.CheckBox checkBox,
-      com.cydeno.uitoolkit.ui.CydenoTextView labelText, com.cydeno.uitoolkit.ui.CydenoTextView valueText
+      com.cydeno.uitoolkit.ui.CydenoTextView consentLinkText, com.cydeno.uitoolkit.ui.CydenoTextView valueText
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
-    this.labelText = labelText;
+    this.consentLinkText = consentLinkText;
     this.valueText = valueText;
   }
 

@@ -41,7 +41,7 @@ public class AutoPayCheckboxItemBindingImpl extends AutoPayCheckboxItemBinding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
             );
-        this.labelText.setTag(null);
+        this.consentLinkText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class AutoPayCheckboxItemBindingImpl extends AutoPayCheckboxItemBinding {
         // Runs only when invalidateAll has set 0x1, applying the text-view flag once per full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextViewFlag(this.labelText, true);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextViewFlag(this.consentLinkText, true);
         }
     }
 

@@ -23,7 +23,7 @@ import com.cydeno.bridaVik.payins.utils.compoundViews.TrustBadgesView;
  */
 public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backArrow;
+  public final ImageView vBackArrow;
 
   @NonNull
   public final BackButton backButton;
@@ -44,7 +44,7 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final CydenoTextView offerText;
 
   @NonNull
-  public final TrustBadgesView trustBadges;
+  public final TrustBadgesView trustBadgesView;
 
   @NonNull
   public final Space bottomSpace;
@@ -53,7 +53,7 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final RecyclerView pointsList;
 
   @NonNull
-  public final CydenoTextView pointsText;
+  public final CydenoTextView cashOutSecondaryButton;
 
   @NonNull
   public final View firstDivider;
@@ -83,7 +83,7 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout topBar;
 
   @NonNull
-  public final CydenoButton restoreButton;
+  public final CydenoButton cashOutPrimaryButton;
 
   @NonNull
   public final Group headerGroup;
@@ -95,19 +95,19 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final Group benefitsGroup;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView cashOutImage;
 
   @NonNull
-  public final Group offerGroup;
+  public final Group vipPointsBalanceGroup;
 
   @NonNull
   public final CydenoTextView balanceText;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout cashOutFooterGroup;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView cashOutPrimaryButtonText;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -120,27 +120,27 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
    */
   public BuyVipPointsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIcon, ConstraintLayout topBar, Barrier headerBarrier, Group contentGroup,
-      ImageView emptyListBanner, Group headerGroup, ImageView backArrow, CydenoTextView offerText,
+      ImageView emptyListBanner, Group headerGroup, ImageView vBackArrow, CydenoTextView offerText,
       CydenoButton cta, CydenoTextView priceText, View firstDivider, Group benefitsGroup,
-      CydenoButton restoreButton, AppCompatImageView infoIcon, View secondDivider,
+      CydenoButton cashOutPrimaryButton, AppCompatImageView cashOutImage, View secondDivider,
       ImageView bannerImage, View thirdDivider, CydenoTextView balanceText, View fourthDivider,
-      Space bottomSpace, CydenoTextView pointsText, View fifthDivider, TrustBadgesView trustBadges,
+      Space bottomSpace, CydenoTextView cashOutSecondaryButton, View fifthDivider, TrustBadgesView trustBadgesView,
       BackButton backButton, NestedScrollView contentScroll, CydenoTextView subtitleText,
-      Group offerGroup, CydenoTextView titleText, ConstraintLayout footerLayout,
+      Group vipPointsBalanceGroup, CydenoTextView cashOutPrimaryButtonText, ConstraintLayout cashOutFooterGroup,
       RecyclerView pointsList) {
     // Values are stored as given; the @NonNull annotations are not checked at run time here.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backArrow = backArrow;
+    this.vBackArrow = vBackArrow;
     this.backButton = backButton;
     this.cta = cta;
     this.closeIcon = closeIcon;
     this.contentScroll = contentScroll;
     this.bannerImage = bannerImage;
     this.offerText = offerText;
-    this.trustBadges = trustBadges;
+    this.trustBadgesView = trustBadgesView;
     this.bottomSpace = bottomSpace;
     this.pointsList = pointsList;
-    this.pointsText = pointsText;
+    this.cashOutSecondaryButton = cashOutSecondaryButton;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
@@ -150,15 +150,15 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.contentGroup = contentGroup;
     this.topBar = topBar;
-    this.restoreButton = restoreButton;
+    this.cashOutPrimaryButton = cashOutPrimaryButton;
     this.headerGroup = headerGroup;
     this.headerBarrier = headerBarrier;
     this.benefitsGroup = benefitsGroup;
-    this.infoIcon = infoIcon;
-    this.offerGroup = offerGroup;
+    this.cashOutImage = cashOutImage;
+    this.vipPointsBalanceGroup = vipPointsBalanceGroup;
     this.balanceText = balanceText;
-    this.footerLayout = footerLayout;
-    this.titleText = titleText;
+    this.cashOutFooterGroup = cashOutFooterGroup;
+    this.cashOutPrimaryButtonText = cashOutPrimaryButtonText;
     this.subtitleText = subtitleText;
   }
 }

@@ -98,11 +98,11 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
             , (androidx.constraintlayout.widget.ConstraintLayout)d[9]
             , (androidx.recyclerview.widget.RecyclerView)d[13]
             );
-        this.backArrow.setTag(null);
+        this.vBackArrow.setTag(null);
         this.bannerImage.setTag(null);
-        this.pointsText.setTag(null);
+        this.cashOutSecondaryButton.setTag(null);
         this.topBar.setTag(null);
-        this.titleText.setTag(null);
+        this.cashOutPrimaryButtonText.setTag(null);
         setRootTag(v);
         invalidateAll();
     }
@@ -156,13 +156,13 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // Asset paths are literal strings; renaming an asset means editing them here.
-                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.backArrow, "no_land_support/eggplant_arrow_left.png", null, null);
+                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.vBackArrow, "no_land_support/eggplant_arrow_left.png", null, null);
 
                 EvnoRenViewExtensionsKt.applyRemoteDrawable(this.bannerImage, "no_land_support/diamond_image.png", null, null);
 
-                ExtensionsKt.setTextRes(this.pointsText, androidBindDataBindingString112);
+                ExtensionsKt.setTextRes(this.cashOutSecondaryButton, androidBindDataBindingString112);
 
-                ExtensionsKt.setTextRes(this.titleText, androidBindDataBindingStringId112);
+                ExtensionsKt.setTextRes(this.cashOutPrimaryButtonText, androidBindDataBindingStringId112);
         }
     }
 }

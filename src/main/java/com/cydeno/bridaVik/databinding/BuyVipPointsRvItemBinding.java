@@ -31,13 +31,13 @@ public abstract class BuyVipPointsRvItemBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivCenter;
 
   @NonNull
-  public final ImageView tickIcon;
+  public final ImageView ivTick;
 
   @NonNull
-  public final CydenoTextView headerStrip;
+  public final CydenoTextView topHeader;
 
   @NonNull
   public final CydenoTextView valueText;
@@ -48,16 +48,16 @@ public abstract class BuyVipPointsRvItemBinding extends ViewDataBinding {
    */
   public BuyVipPointsRvItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView titleText, CydenoTextView subtitleText, ConstraintLayout itemLayout,
-      View dividerView, ImageView leftIcon, ImageView tickIcon, CydenoTextView headerStrip,
+      View dividerView, ImageView ivCenter, ImageView ivTick, CydenoTextView topHeader,
       CydenoTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.itemLayout = itemLayout;
     this.dividerView = dividerView;
-    this.leftIcon = leftIcon;
-    this.tickIcon = tickIcon;
-    this.headerStrip = headerStrip;
+    this.ivCenter = ivCenter;
+    this.ivTick = ivTick;
+    this.topHeader = topHeader;
     this.valueText = valueText;
   }
 

@@ -53,8 +53,8 @@ public class BuyVipPointsRvItemBindingImpl extends BuyVipPointsRvItemBinding {
             );
         this.subtitleText.setTag(null);
         this.itemLayout.setTag(null);
-        this.tickIcon.setTag(null);
-        this.headerStrip.setTag(null);
+        this.ivTick.setTag(null);
+        this.topHeader.setTag(null);
         setRootTag(v);
         invalidateAll();
     }
@@ -105,9 +105,9 @@ public class BuyVipPointsRvItemBindingImpl extends BuyVipPointsRvItemBinding {
 
                 // Asset paths are literal. tickIcon takes setRemoteImage, while headerStrip, a
                 // CydenoTextView, takes applyRemoteDrawable.
-                EvnoRenViewExtensionsKt.setRemoteImage(this.tickIcon, "no_land_support/tick.webp", null);
+                EvnoRenViewExtensionsKt.setRemoteImage(this.ivTick, "no_land_support/tick.webp", null);
 
-                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.headerStrip, "no_land_support/top_header_strip.webp", null, null);
+                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.topHeader, "no_land_support/top_header_strip.webp", null, null);
         }
     }
 }

@@ -24,22 +24,22 @@ public abstract class CydenoPassLayoutBinding extends ViewDataBinding {
   public final AppCompatImageView arrowIcon;
 
   @NonNull
-  public final CydenoButton button;
+  public final CydenoButton K;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView h0;
 
   @NonNull
-  public final Group group;
+  public final Group d0;
 
   @NonNull
-  public final DisclosureCompoundView disclosureView;
+  public final DisclosureCompoundView I;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group M;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView L;
 
   @NonNull
   public final ImageView passIcon;
@@ -51,13 +51,13 @@ public abstract class CydenoPassLayoutBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView S;
 
   @NonNull
-  public final RecyclerView passList;
+  public final RecyclerView g0;
 
   @NonNull
-  public final CydenoTextView emptyText;
+  public final CydenoTextView X;
 
   @NonNull
   public final View divider;
@@ -66,13 +66,13 @@ public abstract class CydenoPassLayoutBinding extends ViewDataBinding {
   public final CydenoTextView amountText;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton i0;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View rightArrowView;
+  public final View c0;
 
   /**
    * The parameter order differs from the field order. The subclass passes views by position, so
@@ -80,31 +80,31 @@ public abstract class CydenoPassLayoutBinding extends ViewDataBinding {
    * the wrong views.
    */
   public CydenoPassLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, DisclosureCompoundView disclosureView, CydenoButton button,
-      CydenoTextView titleText, Group group, AppCompatImageView imageView, CydenoTextView subtitleText,
+      ConstraintLayout rootLayout, DisclosureCompoundView I, CydenoButton K,
+      CydenoTextView h0, Group d0, AppCompatImageView imageView, CydenoTextView L,
       CydenoTextView amountText, Guideline guideline, AppCompatImageView arrowIcon,
-      CydenoTextView emptyText, View divider, Group emptyGroup, ImageView passIcon,
-      View rightArrowView, RecyclerView passList, CydenoTextView statusText,
-      BackButton backButton) {
+      CydenoTextView X, View divider, Group M, ImageView passIcon,
+      View c0, RecyclerView g0, CydenoTextView S,
+      BackButton i0) {
     // _localFieldCount is the number of observed fields. The subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.disclosureView = disclosureView;
-    this.button = button;
-    this.titleText = titleText;
-    this.group = group;
+    this.I = I;
+    this.K = K;
+    this.h0 = h0;
+    this.d0 = d0;
     this.imageView = imageView;
-    this.subtitleText = subtitleText;
+    this.L = L;
     this.amountText = amountText;
     this.guideline = guideline;
     this.arrowIcon = arrowIcon;
-    this.emptyText = emptyText;
+    this.X = X;
     this.divider = divider;
-    this.emptyGroup = emptyGroup;
+    this.M = M;
     this.passIcon = passIcon;
-    this.rightArrowView = rightArrowView;
-    this.passList = passList;
-    this.statusText = statusText;
-    this.backButton = backButton;
+    this.c0 = c0;
+    this.g0 = g0;
+    this.S = S;
+    this.i0 = i0;
   }
 }

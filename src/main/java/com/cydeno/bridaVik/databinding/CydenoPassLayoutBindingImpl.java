@@ -70,9 +70,9 @@ public class CydenoPassLayoutBindingImpl extends CydenoPassLayoutBinding  {
         // Clears tags only on the five views that carry expressions.
         this.rootLayout.setTag(null);
         this.imageView.setTag(null);
-        this.emptyText.setTag(null);
+        this.X.setTag(null);
         this.passIcon.setTag(null);
-        this.rightArrowView.setTag(null);
+        this.c0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,9 +127,9 @@ public class CydenoPassLayoutBindingImpl extends CydenoPassLayoutBinding  {
                 // invalidateAll sets bit 0x1.
                 EvnoRenViewExtensionsKt.loadRemoteDrawable(this.rootLayout, "no_land_support/cydeno_pass_bg.webp", null, null);
                 EvnoRenViewExtensionsKt.loadRemoteDrawable(this.imageView, "no_land_support/empty_list_icon_zo_pass.webp", null, null);
-                ExtensionsKt.setTextRes(this.emptyText, textRes);
+                ExtensionsKt.setTextRes(this.X, textRes);
                 EvnoRenViewExtensionsKt.loadRemoteDrawable(this.passIcon, "no_land_support/my_passes.png", null, null);
-                EvnoRenViewExtensionsKt.loadRemoteDrawable(this.rightArrowView, "no_land_support/right_arrow.webp", null, null);
+                EvnoRenViewExtensionsKt.loadRemoteDrawable(this.c0, "no_land_support/right_arrow.webp", null, null);
             }
     }
     // dirty flag

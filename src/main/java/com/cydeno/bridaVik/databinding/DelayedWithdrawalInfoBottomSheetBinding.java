@@ -24,27 +24,27 @@ public abstract class DelayedWithdrawalInfoBottomSheetBinding extends ViewDataBi
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final CydenoButton okButton;
+    public final CydenoButton cancelButton;
     @NonNull
     public final CydenoTextView headerText;
     @NonNull
-    public final CydenoTextView messageText;
+    public final CydenoTextView waitText;
     @NonNull
     public final CydenoTextView titleText;
 
     /**
      * Views arrive by position. dimOverlay and divider are both plain Views, and titleText,
-     * headerText and messageText share a type, so a swap here still compiles.
+     * headerText and waitText share a type, so a swap here still compiles.
      */
-    public DelayedWithdrawalInfoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backArrow, View dimOverlay, CydenoButton okButton, CydenoTextView titleText, View divider, RecyclerView itemList, CydenoTextView headerText, CydenoTextView messageText) {
+    public DelayedWithdrawalInfoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backArrow, View dimOverlay, CydenoButton cancelButton, CydenoTextView titleText, View divider, RecyclerView itemList, CydenoTextView headerText, CydenoTextView waitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backArrow = backArrow;
         this.dimOverlay = dimOverlay;
-        this.okButton = okButton;
+        this.cancelButton = cancelButton;
         this.titleText = titleText;
         this.divider = divider;
         this.itemList = itemList;
         this.headerText = headerText;
-        this.messageText = messageText;
+        this.waitText = waitText;
     }
 }

@@ -59,13 +59,13 @@ public class DelayedWithdrawalInfoBottomSheetBindingImpl extends DelayedWithdraw
             , (CydenoTextView) bindings[1]
             , (CydenoTextView) bindings[3]
             );
-        this.okButton.setTag(null);
+        this.cancelButton.setTag(null);
         // The field must be assigned before the setTag call on the next line, which dereferences
         // it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerText.setTag(null);
-        this.messageText.setTag(null);
+        this.waitText.setTag(null);
         setRootTag(root);
         // Runs after rootLayout and the tag clearing, so k() only ever sees assigned fields.
         this.invalidateAll();
@@ -110,10 +110,10 @@ public class DelayedWithdrawalInfoBottomSheetBindingImpl extends DelayedWithdraw
         // Every call uses fixed resources, so a full rebind reapplies identical values.
         // messageText gets two calls, always in this order.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.okButton, R.string.v);
+            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.cancelButton, R.string.v);
             com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.headerText, R.string.J2);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.i(this.messageText, true);
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.messageText, R.string.w0);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.i(this.waitText, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.waitText, R.string.w0);
         }
     }
 }

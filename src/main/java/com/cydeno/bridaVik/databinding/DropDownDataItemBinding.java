@@ -18,7 +18,7 @@ import com.cydeno.bridaVik.R;
 public abstract class DropDownDataItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View background;
+    public final View horizontalBottomLine;
     @NonNull
     public final ImageView ivMidText;
     @NonNull
@@ -29,11 +29,11 @@ public abstract class DropDownDataItemBinding extends ViewDataBinding {
     public final CydenoTextView valueText;
 
     /**
-     * background and ivMidText come first, then the three texts, in the order the Impl passes them.
+     * horizontalBottomLine and ivMidText come first, then the three texts, in the order the Impl passes them.
      */
-    public DropDownDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View background, ImageView ivMidText, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView valueText) {
+    public DropDownDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View horizontalBottomLine, ImageView ivMidText, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
+        this.horizontalBottomLine = horizontalBottomLine;
         this.ivMidText = ivMidText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

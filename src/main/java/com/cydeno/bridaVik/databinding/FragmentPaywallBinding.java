@@ -25,7 +25,7 @@ public abstract class FragmentPaywallBinding extends ViewDataBinding {
   public final AppCompatImageView backArrow;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView lockIcon;
 
   @NonNull
   public final TextView subtitleText;
@@ -37,7 +37,7 @@ public abstract class FragmentPaywallBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final DisclosureCompoundView disclosureView;
+  public final DisclosureCompoundView consentDisclosure;
 
   @NonNull
   public final View headerView;
@@ -46,13 +46,13 @@ public abstract class FragmentPaywallBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final CydenoButton payButton;
+  public final CydenoButton buyBtn;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group upiGroup;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivUpiLogo;
 
   @NonNull
   public final View emptyView;
@@ -61,7 +61,7 @@ public abstract class FragmentPaywallBinding extends ViewDataBinding {
   public final View overlayView;
 
   @NonNull
-  public final View scrimView;
+  public final View topSpace;
 
   @NonNull
   public final View footerView;
@@ -73,13 +73,13 @@ public abstract class FragmentPaywallBinding extends ViewDataBinding {
   public final CydenoTextView headerText;
 
   @NonNull
-  public final View separatorView;
+  public final View upiView;
 
   @NonNull
   public final CydenoTextView infoText;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerLoading;
 
   /**
    * The parameter order differs from the field order, and the subclass passes views by position.
@@ -87,36 +87,36 @@ public abstract class FragmentPaywallBinding extends ViewDataBinding {
    * still compiles but wires a view to the wrong field.
    */
   public FragmentPaywallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View headerView, CydenoButton payButton, DisclosureCompoundView disclosureView,
+      View headerView, CydenoButton buyBtn, DisclosureCompoundView consentDisclosure,
       Guideline guideline, AppCompatImageView backArrow, View dividerView,
-      AppCompatImageView closeIcon, ImageView logoImage, TextView titleText, TextView subtitleText,
-      View footerView, ViewStubProxy loaderStub, ShimmerFrameLayout shimmerLayout,
-      View separatorView, CydenoTextView headerText, CydenoTextView infoText, Group contentGroup,
-      View emptyView, View overlayView, View scrimView) {
+      AppCompatImageView ivUpiLogo, ImageView lockIcon, TextView titleText, TextView subtitleText,
+      View footerView, ViewStubProxy loaderStub, ShimmerFrameLayout shimmerLoading,
+      View upiView, CydenoTextView headerText, CydenoTextView infoText, Group upiGroup,
+      View emptyView, View overlayView, View topSpace) {
     // This must run before the assignments below. _localFieldCount sets how many observed fields
     // ViewDataBinding tracks for this binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
-    this.payButton = payButton;
-    this.disclosureView = disclosureView;
+    this.buyBtn = buyBtn;
+    this.consentDisclosure = consentDisclosure;
     this.guideline = guideline;
     this.backArrow = backArrow;
     this.dividerView = dividerView;
-    this.closeIcon = closeIcon;
-    this.logoImage = logoImage;
+    this.ivUpiLogo = ivUpiLogo;
+    this.lockIcon = lockIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerView = footerView;
     // This wraps a ViewStub. The layout behind it exists only after the stub inflates, so its
     // binding is null until then.
     this.loaderStub = loaderStub;
-    this.shimmerLayout = shimmerLayout;
-    this.separatorView = separatorView;
+    this.shimmerLoading = shimmerLoading;
+    this.upiView = upiView;
     this.headerText = headerText;
     this.infoText = infoText;
-    this.contentGroup = contentGroup;
+    this.upiGroup = upiGroup;
     this.emptyView = emptyView;
     this.overlayView = overlayView;
-    this.scrimView = scrimView;
+    this.topSpace = topSpace;
   }
 }

@@ -26,7 +26,7 @@ public abstract class FragmentPurchaseHistoryNewBinding extends ViewDataBinding 
   public final Group listGroup;
 
   @NonNull
-  public final RecyclerView transactionList;
+  public final RecyclerView purchaseHistoryRv;
 
   @NonNull
   public final CydenoTextView headerText;
@@ -37,12 +37,12 @@ public abstract class FragmentPurchaseHistoryNewBinding extends ViewDataBinding 
    */
   public FragmentPurchaseHistoryNewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CydenoButton actionButton, Group listGroup, ImageView placeholderImage,
-      CydenoTextView headerText, RecyclerView transactionList) {
+      CydenoTextView headerText, RecyclerView purchaseHistoryRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.listGroup = listGroup;
     this.placeholderImage = placeholderImage;
     this.headerText = headerText;
-    this.transactionList = transactionList;
+    this.purchaseHistoryRv = purchaseHistoryRv;
   }
 }

@@ -28,7 +28,7 @@ public abstract class FragmentTdsDetailsBinding extends ViewDataBinding {
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
-  public final View divider;
+  public final View dashedLine;
 
   @NonNull
   public final ImageView shareIcon;
@@ -58,18 +58,18 @@ public abstract class FragmentTdsDetailsBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   /**
-   * The three table parameters share a type, as do divider and separator, and infoIcon and
+   * The three table parameters share a type, as do dashedLine and separator, and infoIcon and
    * shareIcon. A swapped argument compiles but shows the wrong table or view.
    */
   public FragmentTdsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backArrow, View divider, LayoutTdsTableBinding firstTable,
+      BackButton backArrow, View dashedLine, LayoutTdsTableBinding firstTable,
       ImageView infoIcon, View separator, LayoutTdsTableBinding secondTable,
       ImageView shareIcon, ScrollView detailsScroll, LinearLayoutCompat contentLayout,
       LayoutTdsTableBinding thirdTable, LayoutTdsFooterBinding footerBinding,
       VideoNudgeIconView tdsVideoNudge, CydenoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backArrow = backArrow;
-    this.divider = divider;
+    this.dashedLine = dashedLine;
     this.firstTable = firstTable;
     this.infoIcon = infoIcon;
     this.separator = separator;

@@ -27,64 +27,64 @@ public abstract class FragmentWalletV2Binding extends ViewDataBinding {
     public FragmentWalletV2Binding(Object bindingComponent,
             View root,
             int localFieldCount,
-            View topDivider,
+            View scrollTopBg,
             ConstraintLayout rootLayout,
             Group statsGroup,
             LinearLayoutCompat actionsRow,
-            AppCompatImageView menuIcon,
+            AppCompatImageView ivThreeDotsMenu,
             View sideDivider,
-            AppCompatImageView starIconOne,
+            AppCompatImageView topBg,
             AppCompatImageView starIconThree,
             CydenoTextView titleText,
-            View separatorOne,
+            View profileView,
             View separatorTwo,
             AppCompatImageView starIconTwo,
-            View separatorThree,
+            View supportView,
             ScrollView scrollContainer,
-            Group detailsGroup,
-            AppCompatImageView iconFour,
+            Group exploreInvestmentGroup,
+            AppCompatImageView profileIcon,
             CydenoTextView subtitleText,
             View separatorFour,
-            AppCompatImageView iconFive,
-            AppCompatImageView iconSix,
+            AppCompatImageView supportIcon,
+            AppCompatImageView transactionsImage,
             CydenoTextView captionText,
-            View separatorFive,
+            View transactionsView,
             CydenoTextView footerText,
             LinearLayoutCompat buttonRow,
             ZoPassWidgetCompoundView zoPassWidget
        ) {
         // FragmentWalletV2BindingImpl passes 0 here, so no observable field is tracked.
         super(bindingComponent, root, localFieldCount);
-        this.topDivider = topDivider;
+        this.scrollTopBg = scrollTopBg;
         // rootLayout is slot 0, the root of the layout.
         this.rootLayout = rootLayout;
         this.statsGroup = statsGroup;
         this.actionsRow = actionsRow;
-        this.menuIcon = menuIcon;
+        this.ivThreeDotsMenu = ivThreeDotsMenu;
         this.sideDivider = sideDivider;
-        this.starIconOne = starIconOne;
+        this.topBg = topBg;
         this.starIconThree = starIconThree;
         this.titleText = titleText;
-        this.separatorOne = separatorOne;
+        this.profileView = profileView;
         this.separatorTwo = separatorTwo;
         this.starIconTwo = starIconTwo;
-        this.separatorThree = separatorThree;
+        this.supportView = supportView;
         this.scrollContainer = scrollContainer;
-        this.detailsGroup = detailsGroup;
-        this.iconFour = iconFour;
+        this.exploreInvestmentGroup = exploreInvestmentGroup;
+        this.profileIcon = profileIcon;
         this.subtitleText = subtitleText;
         this.separatorFour = separatorFour;
-        this.iconFive = iconFive;
-        this.iconSix = iconSix;
+        this.supportIcon = supportIcon;
+        this.transactionsImage = transactionsImage;
         this.captionText = captionText;
-        this.separatorFive = separatorFive;
+        this.transactionsView = transactionsView;
         this.footerText = footerText;
         this.buttonRow = buttonRow;
         this.zoPassWidget = zoPassWidget;
     }
 
     @NonNull
-    public final View topDivider;
+    public final View scrollTopBg;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -92,32 +92,32 @@ public abstract class FragmentWalletV2Binding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat actionsRow;
     @NonNull
-    public final AppCompatImageView menuIcon;
+    public final AppCompatImageView ivThreeDotsMenu;
     @NonNull
     public final View sideDivider;
     @NonNull
-    public final AppCompatImageView starIconOne;
+    public final AppCompatImageView topBg;
     @NonNull
     public final AppCompatImageView starIconThree;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
-    public final View separatorOne;
+    public final View profileView;
     @NonNull
     public final View separatorTwo;
     @NonNull
     public final AppCompatImageView starIconTwo;
     @NonNull
-    public final View separatorThree;
+    public final View supportView;
     @NonNull
     public final ScrollView scrollContainer;
     /**
      * Filled from the slot registered for R.id.contentGroup (22).
      */
     @NonNull
-    public final Group detailsGroup;
+    public final Group exploreInvestmentGroup;
     @NonNull
-    public final AppCompatImageView iconFour;
+    public final AppCompatImageView profileIcon;
     @NonNull
     public final CydenoTextView subtitleText;
     @NonNull
@@ -126,13 +126,13 @@ public abstract class FragmentWalletV2Binding extends ViewDataBinding {
      * Filled from the slot registered for R.id.accentView (7).
      */
     @NonNull
-    public final AppCompatImageView iconFive;
+    public final AppCompatImageView supportIcon;
     @NonNull
-    public final AppCompatImageView iconSix;
+    public final AppCompatImageView transactionsImage;
     @NonNull
     public final CydenoTextView captionText;
     @NonNull
-    public final View separatorFive;
+    public final View transactionsView;
     @NonNull
     public final CydenoTextView footerText;
     @NonNull

@@ -84,8 +84,8 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
             , (com.cydeno.bridaVik.payins.wallet.ZoPassWidgetCompoundView) bindings[8]
             );
         this.rootLayout.setTag(null);
-        this.menuIcon.setTag(null);
-        this.starIconOne.setTag(null);
+        this.ivThreeDotsMenu.setTag(null);
+        this.topBg.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.starIconTwo.setTag(null);
@@ -138,8 +138,8 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.menuIcon, "no_land_support/ic_three_white_dots.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.starIconOne, "no_land_support/wallet_star_icon.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivThreeDotsMenu, "no_land_support/ic_three_white_dots.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.topBg, "no_land_support/wallet_star_icon.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.starIconTwo, "no_land_support/wallet_star_icon.png", null);
         }
     }

@@ -28,16 +28,16 @@ public abstract class FragmentYourPassesBinding extends ViewDataBinding {
   public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final RecyclerView passesList;
+  public final RecyclerView rvActivePasses;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView emptyListIcon;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton explorePassesBtn;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group emptyListGroup;
 
   @NonNull
   public final View headerDivider;
@@ -47,21 +47,21 @@ public abstract class FragmentYourPassesBinding extends ViewDataBinding {
    * headerDivider and bottomSpacer, so a swapped argument still compiles.
    */
   public FragmentYourPassesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton backButton, Group contentGroup, ImageView logoImage, CydenoTextView headerText,
-      View headerDivider, CydenoButton actionButton, View bottomSpacer,
-      AppCompatImageView closeIcon, RecyclerView passesList, CydenoTextView emptyText) {
+      BackButton backButton, Group emptyListGroup, ImageView emptyListIcon, CydenoTextView headerText,
+      View headerDivider, CydenoButton explorePassesBtn, View bottomSpacer,
+      AppCompatImageView closeIcon, RecyclerView rvActivePasses, CydenoTextView emptyText) {
     // The subclass passes 0 observed fields, because this layout has no includes and nothing
     // observable.
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.actionButton = actionButton;
+    this.explorePassesBtn = explorePassesBtn;
     this.bottomSpacer = bottomSpacer;
     this.closeIcon = closeIcon;
     this.emptyText = emptyText;
-    this.contentGroup = contentGroup;
-    this.logoImage = logoImage;
+    this.emptyListGroup = emptyListGroup;
+    this.emptyListIcon = emptyListIcon;
     this.headerDivider = headerDivider;
-    this.passesList = passesList;
+    this.rvActivePasses = rvActivePasses;
     this.headerText = headerText;
   }
 

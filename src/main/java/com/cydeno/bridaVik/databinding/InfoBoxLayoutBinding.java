@@ -15,10 +15,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class InfoBoxLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView infoIcon;
+  public final ImageView icon;
 
   @NonNull
-  public final LinearLayoutCompat infoContainer;
+  public final LinearLayoutCompat infoBoxParent;
 
   @NonNull
   public final CydenoTextView infoText;
@@ -28,10 +28,10 @@ public abstract class InfoBoxLayoutBinding extends ViewDataBinding {
    * 2.
    */
   public InfoBoxLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView infoIcon, LinearLayoutCompat infoContainer, CydenoTextView infoText) {
+      ImageView icon, LinearLayoutCompat infoBoxParent, CydenoTextView infoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.infoIcon = infoIcon;
-    this.infoContainer = infoContainer;
+    this.icon = icon;
+    this.infoBoxParent = infoBoxParent;
     this.infoText = infoText;
   }
 }

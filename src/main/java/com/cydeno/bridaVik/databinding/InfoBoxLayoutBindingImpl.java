@@ -34,7 +34,7 @@ public class InfoBoxLayoutBindingImpl extends InfoBoxLayoutBinding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             );
         // Only the root had a binding tag to clear.
-        this.infoContainer.setTag(null);
+        this.infoBoxParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ItemNetBankingV2Binding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView bankName;
+  public final CydenoTextView nameText;
 
   @NonNull
   public final ImageView bankIcon;
@@ -27,9 +27,9 @@ public abstract class ItemNetBankingV2Binding extends ViewDataBinding {
   public final ImageView nextIcon;
 
   public ItemNetBankingV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView bankName, ImageView bankIcon, ImageView nextIcon) {
+      CydenoTextView nameText, ImageView bankIcon, ImageView nextIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bankName = bankName;
+    this.nameText = nameText;
     this.bankIcon = bankIcon;
     this.nextIcon = nextIcon;
   }

@@ -40,7 +40,7 @@ public class ItemNetBankingV2BindingImpl extends ItemNetBankingV2Binding  {
             , (ImageView) bindings[3]
             , (ImageView) bindings[2]
             );
-        this.bankName.setTag(null);
+        this.nameText.setTag(null);
         this.nextIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -69,7 +69,7 @@ public class ItemNetBankingV2BindingImpl extends ItemNetBankingV2Binding  {
         // rather than on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextViewUtilsKt.setSairaFont(this.bankName, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.nameText, TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.nextIcon, "no_land_support/ic_bank_name_next.png", null);
         }
     }

@@ -35,13 +35,13 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public final Barrier secondBarrier;
 
   @NonNull
-  public final Group discountGroup;
+  public final Group descriptionGroup;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView benefitText;
 
   @NonNull
-  public final ImageView benefitBottomView;
+  public final ImageView benefitView;
 
   @NonNull
   public final View priceDivider;
@@ -53,10 +53,10 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public final View topDivider;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView badge;
 
   @NonNull
-  public final GradientTextView discountText;
+  public final GradientTextView circleText;
 
   @NonNull
   public final FrameLayout priceContainer;
@@ -65,19 +65,19 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public final View backgroundView;
 
   @NonNull
-  public final Group savingsGroup;
+  public final Group benefitGroup;
 
   @NonNull
-  public final GradientTextView priceText;
+  public final GradientTextView descriptionPrice;
 
   @NonNull
-  public final GradientTextView originalPriceText;
+  public final GradientTextView descriptionText;
 
   @NonNull
-  public final ImageView discountIcon;
+  public final ImageView circleIcon;
 
   @NonNull
-  public final GradientTextView durationText;
+  public final GradientTextView packType;
 
   @NonNull
   public final Group selectedCheckGroup;
@@ -89,22 +89,22 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public final View selectionBorder;
 
   @NonNull
-  public final ImageView trialIcon;
+  public final ImageView startIcon;
 
   @NonNull
   public final View trialDivider;
 
   @NonNull
-  public final GradientTextView trialText;
+  public final GradientTextView trialDescription;
 
   @NonNull
   public final Group trialGroup;
 
   @NonNull
-  public final GradientTextView trialPriceText;
+  public final GradientTextView trialPrice2;
 
   @NonNull
-  public final GradientTextView trialDurationText;
+  public final GradientTextView trialPrice3;
 
   /**
    * Parameter order is positional, because the implementation passes its bindings array entries in
@@ -114,44 +114,44 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
    */
   public ItemSubscriptionPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomDivider, ImageView ivBackground, Barrier firstBarrier, Barrier secondBarrier,
-      Group discountGroup, CydenoTextView titleText, ImageView benefitBottomView,
-      View priceDivider, ConstraintLayout rootLayout, View topDivider, ImageView badgeImage,
-      GradientTextView discountText, FrameLayout priceContainer, View backgroundView,
-      Group savingsGroup, GradientTextView priceText, GradientTextView originalPriceText,
-      ImageView discountIcon, GradientTextView durationText, Group selectedCheckGroup,
-      ImageView selectedItemCheck, View selectionBorder, ImageView trialIcon, View trialDivider,
-      GradientTextView trialText, Group trialGroup, GradientTextView trialPriceText,
-      GradientTextView trialDurationText) {
+      Group descriptionGroup, CydenoTextView benefitText, ImageView benefitView,
+      View priceDivider, ConstraintLayout rootLayout, View topDivider, ImageView badge,
+      GradientTextView circleText, FrameLayout priceContainer, View backgroundView,
+      Group benefitGroup, GradientTextView descriptionPrice, GradientTextView descriptionText,
+      ImageView circleIcon, GradientTextView packType, Group selectedCheckGroup,
+      ImageView selectedItemCheck, View selectionBorder, ImageView startIcon, View trialDivider,
+      GradientTextView trialDescription, Group trialGroup, GradientTextView trialPrice2,
+      GradientTextView trialPrice3) {
     // _localFieldCount sizes the slots for observed fields; the implementation passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
     this.ivBackground = ivBackground;
     this.firstBarrier = firstBarrier;
     this.secondBarrier = secondBarrier;
-    this.discountGroup = discountGroup;
-    this.titleText = titleText;
-    this.benefitBottomView = benefitBottomView;
+    this.descriptionGroup = descriptionGroup;
+    this.benefitText = benefitText;
+    this.benefitView = benefitView;
     this.priceDivider = priceDivider;
     this.rootLayout = rootLayout;
     this.topDivider = topDivider;
-    this.badgeImage = badgeImage;
-    this.discountText = discountText;
+    this.badge = badge;
+    this.circleText = circleText;
     this.priceContainer = priceContainer;
     this.backgroundView = backgroundView;
-    this.savingsGroup = savingsGroup;
-    this.priceText = priceText;
-    this.originalPriceText = originalPriceText;
-    this.discountIcon = discountIcon;
-    this.durationText = durationText;
+    this.benefitGroup = benefitGroup;
+    this.descriptionPrice = descriptionPrice;
+    this.descriptionText = descriptionText;
+    this.circleIcon = circleIcon;
+    this.packType = packType;
     this.selectedCheckGroup = selectedCheckGroup;
     this.selectedItemCheck = selectedItemCheck;
     this.selectionBorder = selectionBorder;
-    this.trialIcon = trialIcon;
+    this.startIcon = startIcon;
     this.trialDivider = trialDivider;
-    this.trialText = trialText;
+    this.trialDescription = trialDescription;
     this.trialGroup = trialGroup;
-    this.trialPriceText = trialPriceText;
-    this.trialDurationText = trialDurationText;
+    this.trialPrice2 = trialPrice2;
+    this.trialPrice3 = trialPrice3;
   }
 
   @NonNull

@@ -85,7 +85,7 @@ public class ItemSubscriptionPlanBindingImpl extends ItemSubscriptionPlanBinding
             , (com.velvonix.tictokgame.core.GradientTextView) bindings[18]
             );
         // Only the three tag-located views carry binding tags, so only they are cleared.
-        this.benefitBottomView.setTag(null);
+        this.benefitView.setTag(null);
         this.priceContainer.setTag(null);
         this.selectedItemCheck.setTag(null);
         setRootTag(root);
@@ -137,7 +137,7 @@ public class ItemSubscriptionPlanBindingImpl extends ItemSubscriptionPlanBinding
         // The images depend on no data, so they load only after invalidateAll, including the call
         // from the constructor. Each rebind requests the same paths again.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.benefitBottomView, "no_land_support/benefit_bottom_view.png", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.benefitView, "no_land_support/benefit_bottom_view.png", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.selectedItemCheck, "no_land_support/selected_item_check.png", null, null);
         }
     }

@@ -32,20 +32,20 @@ public abstract class ItemSubscriptionPlanImageBinding extends ViewDataBinding {
   public final View selectionBorder;
 
   @NonNull
-  public final ShapeableImageView planImage;
+  public final ShapeableImageView smallCardItem;
 
   /**
    * Parameter order is positional; the implementation passes slots 4, 5, 1, 2, 3 in this order.
    */
   public ItemSubscriptionPlanImageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View topDivider, Group selectedCheckGroup, ImageView selectedItemCheck,
-      View selectionBorder, ShapeableImageView planImage) {
+      View selectionBorder, ShapeableImageView smallCardItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.selectedCheckGroup = selectedCheckGroup;
     this.selectedItemCheck = selectedItemCheck;
     this.selectionBorder = selectionBorder;
-    this.planImage = planImage;
+    this.smallCardItem = smallCardItem;
   }
 
   @NonNull

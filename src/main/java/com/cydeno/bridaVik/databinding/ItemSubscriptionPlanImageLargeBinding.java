@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.cydeno.bridaVik.R;
 
 /**
- * Holds the views of item_subscription_plan_image_large. planImage comes second here, unlike in
+ * Holds the views of item_subscription_plan_image_large. largeCardItem comes second here, unlike in
  * the smaller image binding, so the two constructors are not interchangeable.
  */
 public abstract class ItemSubscriptionPlanImageLargeBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ItemSubscriptionPlanImageLargeBinding extends ViewDataBind
   public final View topDivider;
 
   @NonNull
-  public final ShapeableImageView planImage;
+  public final ShapeableImageView largeCardItem;
 
   @NonNull
   public final Group selectedCheckGroup;
@@ -38,11 +38,11 @@ public abstract class ItemSubscriptionPlanImageLargeBinding extends ViewDataBind
    * Parameter order is positional; the implementation passes slots 4, 3, 5, 1, 2 in this order.
    */
   public ItemSubscriptionPlanImageLargeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View topDivider, ShapeableImageView planImage, Group selectedCheckGroup,
+      int _localFieldCount, View topDivider, ShapeableImageView largeCardItem, Group selectedCheckGroup,
       ImageView selectedItemCheck, View selectionBorder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
-    this.planImage = planImage;
+    this.largeCardItem = largeCardItem;
     this.selectedCheckGroup = selectedCheckGroup;
     this.selectedItemCheck = selectedItemCheck;
     this.selectionBorder = selectionBorder;

@@ -25,58 +25,58 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView badge;
 
   @NonNull
   public final View badgeBackground;
 
   @NonNull
-  public final FrameLayout cardContainer;
+  public final FrameLayout topBenefitView;
 
   @NonNull
   public final ImageView arrowIcon;
 
   @NonNull
-  public final Group benefitsGroup;
+  public final Group benefitGroup;
 
   @NonNull
-  public final ImageView benefitIcon;
+  public final ImageView startIcon;
 
   @NonNull
   public final View topDivider;
 
   @NonNull
-  public final CydenoTextView durationText;
+  public final CydenoTextView bottomInfoText;
 
   @NonNull
   public final ImageView ivBackground;
 
   @NonNull
-  public final GradientTextView subtitleText;
+  public final GradientTextView trialDescription;
 
   @NonNull
-  public final GradientTextView titleText;
+  public final GradientTextView benefitPrice;
 
   @NonNull
-  public final GradientTextView priceText;
+  public final GradientTextView trialPrice2;
 
   @NonNull
-  public final ImageView planLogo;
+  public final ImageView circleIcon;
 
   @NonNull
   public final GradientTextView benefitText;
 
   @NonNull
-  public final GradientTextView footnoteText;
+  public final GradientTextView benefitDescription;
 
   @NonNull
   public final Barrier priceBarrier;
 
   @NonNull
-  public final Group discountGroup;
+  public final Group trialPlanGroup;
 
   @NonNull
-  public final GradientTextView originalPriceText;
+  public final GradientTextView trialPrice3;
 
   @NonNull
   public final View selectionBorder;
@@ -88,13 +88,13 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
   public final View separatorView;
 
   @NonNull
-  public final GradientTextView discountText;
+  public final GradientTextView circleText;
 
   @NonNull
   public final View highlightView;
 
   @NonNull
-  public final GradientTextView labelText;
+  public final GradientTextView packType;
 
   @NonNull
   public final View bottomDivider;
@@ -103,7 +103,7 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group topBenefitGroup;
 
   @NonNull
   public final Group selectedCheckGroup;
@@ -117,45 +117,45 @@ public abstract class ItemSubscriptionPlanSingleBinding extends ViewDataBinding 
    * the wrong field or fails its cast.
    */
   public ItemSubscriptionPlanSingleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, ImageView planLogo, Barrier priceBarrier, View separatorView,
-      GradientTextView titleText, Group discountGroup, GradientTextView subtitleText,
-      CydenoTextView durationText, View selectionBackground, GradientTextView priceText,
+      View topDivider, ImageView circleIcon, Barrier priceBarrier, View separatorView,
+      GradientTextView benefitPrice, Group trialPlanGroup, GradientTextView trialDescription,
+      CydenoTextView bottomInfoText, View selectionBackground, GradientTextView trialPrice2,
       View bottomDivider, ConstraintLayout rootLayout, View badgeBackground,
-      ImageView arrowIcon, GradientTextView discountText, FrameLayout cardContainer,
-      ImageView badgeIcon, GradientTextView originalPriceText, Group benefitsGroup,
+      ImageView arrowIcon, GradientTextView circleText, FrameLayout topBenefitView,
+      ImageView badge, GradientTextView trialPrice3, Group benefitGroup,
       ImageView selectedCheckIcon, View selectionBorder, ImageView ivBackground, Group selectedCheckGroup,
-      ImageView benefitIcon, GradientTextView benefitText, View highlightView, Group footerGroup,
-      GradientTextView footnoteText, GradientTextView labelText) {
+      ImageView startIcon, GradientTextView benefitText, View highlightView, Group topBenefitGroup,
+      GradientTextView benefitDescription, GradientTextView packType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
-    this.planLogo = planLogo;
+    this.circleIcon = circleIcon;
     this.priceBarrier = priceBarrier;
     this.separatorView = separatorView;
-    this.titleText = titleText;
-    this.discountGroup = discountGroup;
-    this.subtitleText = subtitleText;
-    this.durationText = durationText;
+    this.benefitPrice = benefitPrice;
+    this.trialPlanGroup = trialPlanGroup;
+    this.trialDescription = trialDescription;
+    this.bottomInfoText = bottomInfoText;
     this.selectionBackground = selectionBackground;
-    this.priceText = priceText;
+    this.trialPrice2 = trialPrice2;
     this.bottomDivider = bottomDivider;
     this.rootLayout = rootLayout;
     this.badgeBackground = badgeBackground;
     this.arrowIcon = arrowIcon;
-    this.discountText = discountText;
-    this.cardContainer = cardContainer;
-    this.badgeIcon = badgeIcon;
-    this.originalPriceText = originalPriceText;
-    this.benefitsGroup = benefitsGroup;
+    this.circleText = circleText;
+    this.topBenefitView = topBenefitView;
+    this.badge = badge;
+    this.trialPrice3 = trialPrice3;
+    this.benefitGroup = benefitGroup;
     this.selectedCheckIcon = selectedCheckIcon;
     this.selectionBorder = selectionBorder;
     this.ivBackground = ivBackground;
     this.selectedCheckGroup = selectedCheckGroup;
-    this.benefitIcon = benefitIcon;
+    this.startIcon = startIcon;
     this.benefitText = benefitText;
     this.highlightView = highlightView;
-    this.footerGroup = footerGroup;
-    this.footnoteText = footnoteText;
-    this.labelText = labelText;
+    this.topBenefitGroup = topBenefitGroup;
+    this.benefitDescription = benefitDescription;
+    this.packType = packType;
   }
 
   /**

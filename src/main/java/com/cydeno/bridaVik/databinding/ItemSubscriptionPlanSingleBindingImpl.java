@@ -117,9 +117,9 @@ public class ItemSubscriptionPlanSingleBindingImpl extends ItemSubscriptionPlanS
         );
     // These tags were only used to locate the views during mapping. Clearing them leaves getTag
     // free for app use.
-    this.cardContainer.setTag(null);
+    this.topBenefitView.setTag(null);
     this.selectedCheckIcon.setTag(null);
-    this.benefitIcon.setTag(null);
+    this.startIcon.setTag(null);
     setRootTag(root);
     // Schedules the first pass, so both images load without an explicit executePendingBindings
     // call.
@@ -167,7 +167,7 @@ public class ItemSubscriptionPlanSingleBindingImpl extends ItemSubscriptionPlanS
     // The static images are only applied after a full invalidation
     if ((dirtyFlags & 0x1L) != 0) {
       EvnoRenViewExtensionsKt.loadRemoteImage(this.selectedCheckIcon, "no_land_support/selected_item_check.png", null, null);
-      EvnoRenViewExtensionsKt.loadRemoteImage(this.benefitIcon, "no_land_support/benefit_view.png", null, null);
+      EvnoRenViewExtensionsKt.loadRemoteImage(this.startIcon, "no_land_support/benefit_view.png", null, null);
     }
   }
 }

@@ -22,25 +22,25 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ItemUserTicketBinding extends ViewDataBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button btApply;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group groupCoupon;
 
   @NonNull
-  public final Group statusGroup;
+  public final Group groupViewAll;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final ImageView ticketIcon;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final CydenoTextView dateText;
+  public final CydenoTextView validityTill;
 
   @NonNull
-  public final ImageView expandIcon;
+  public final ImageView ivViewAll;
 
   @NonNull
   public final CydenoTextView amountText;
@@ -49,13 +49,13 @@ public abstract class ItemUserTicketBinding extends ViewDataBinding {
   public final CydenoTextView idText;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView ivInfo;
 
   @NonNull
   public final CydenoTextView statusText;
 
   @NonNull
-  public final CydenoTextView actionText;
+  public final CydenoTextView tvBottomBannerText;
 
   /**
    * Ticket shown by the row. It stays null until a value is assigned.
@@ -74,23 +74,23 @@ public abstract class ItemUserTicketBinding extends ViewDataBinding {
    * concrete subclass supplies.
    */
   public ItemUserTicketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, Group detailsGroup, Group statusGroup, ImageView ticketIcon,
-      ImageView expandIcon, ImageView statusIcon, CydenoTextView titleText, CydenoTextView dateText,
+      Button btApply, Group groupCoupon, Group groupViewAll, ImageView ivIcon,
+      ImageView ivViewAll, ImageView ivInfo, CydenoTextView titleText, CydenoTextView validityTill,
       CydenoTextView amountText, CydenoTextView idText, CydenoTextView statusText,
-      CydenoTextView actionText) {
+      CydenoTextView tvBottomBannerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.detailsGroup = detailsGroup;
-    this.statusGroup = statusGroup;
-    this.ticketIcon = ticketIcon;
-    this.expandIcon = expandIcon;
-    this.statusIcon = statusIcon;
+    this.btApply = btApply;
+    this.groupCoupon = groupCoupon;
+    this.groupViewAll = groupViewAll;
+    this.ivIcon = ivIcon;
+    this.ivViewAll = ivViewAll;
+    this.ivInfo = ivInfo;
     this.titleText = titleText;
-    this.dateText = dateText;
+    this.validityTill = validityTill;
     this.amountText = amountText;
     this.idText = idText;
     this.statusText = statusText;
-    this.actionText = actionText;
+    this.tvBottomBannerText = tvBottomBannerText;
   }
 
   /**

@@ -67,8 +67,8 @@ public class ItemUserTicketBindingImpl extends ItemUserTicketBinding  {
             , (CydenoTextView) bindings[6]
             , (CydenoTextView) bindings[7]
             );
-        this.actionButton.setTag(null);
-        this.ticketIcon.setTag(null);
+        this.btApply.setTag(null);
+        this.ivIcon.setTag(null);
         this.infoIcon.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[0];
         this.mboundView1.setTag(null);
@@ -254,13 +254,13 @@ public class ItemUserTicketBindingImpl extends ItemUserTicketBinding  {
 
         // Both calls read the ticket and the expanded flag, so a change to either one reruns them.
         if ((dirtyFlags & 0x7L) != 0) {
-            ExtensionsKt.setTextRes(this.actionButton, actionTextRes);
+            ExtensionsKt.setTextRes(this.btApply, actionTextRes);
             TicketsAdapterKt.setValidityText(this.titleText, ticket, expanded);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // These views depend only on the ticket and are skipped when only the expanded flag
             // changes.
-            BindingAdapterKt.loadImageWithListener(this.ticketIcon, couponImage, false, 0, false, null, false);
+            BindingAdapterKt.loadImageWithListener(this.ivIcon, couponImage, false, 0, false, null, false);
             BindingAdapterKt.setVisible(this.infoIcon, hasDetailDescription);
             this.amountText.setText(couponCode);
             this.statusText.setText(description);

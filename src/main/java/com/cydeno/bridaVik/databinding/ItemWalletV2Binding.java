@@ -25,10 +25,10 @@ public abstract class ItemWalletV2Binding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton cta;
 
   @NonNull
-  public final View divider;
+  public final View dividerLine;
 
   @NonNull
   public final Guideline guideline;
@@ -37,13 +37,13 @@ public abstract class ItemWalletV2Binding extends ViewDataBinding {
   public final AppCompatImageView infoIcon;
 
   @NonNull
-  public final AppCompatImageView walletIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final AppCompatImageView arrowIcon;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group percentGroup;
 
   @NonNull
   public final CydenoTextView balanceText;
@@ -59,19 +59,19 @@ public abstract class ItemWalletV2Binding extends ViewDataBinding {
    * breaks that mapping.
    */
   public ItemWalletV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, CydenoButton actionButton, View divider, Guideline guideline,
-      AppCompatImageView infoIcon, AppCompatImageView walletIcon, AppCompatImageView arrowIcon,
-      Group detailsGroup, CydenoTextView balanceText, CydenoTextView subtitleText,
+      CydenoTextView titleText, CydenoButton cta, View dividerLine, Guideline guideline,
+      AppCompatImageView infoIcon, AppCompatImageView icon, AppCompatImageView arrowIcon,
+      Group percentGroup, CydenoTextView balanceText, CydenoTextView subtitleText,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.actionButton = actionButton;
-    this.divider = divider;
+    this.cta = cta;
+    this.dividerLine = dividerLine;
     this.guideline = guideline;
     this.infoIcon = infoIcon;
-    this.walletIcon = walletIcon;
+    this.icon = icon;
     this.arrowIcon = arrowIcon;
-    this.detailsGroup = detailsGroup;
+    this.percentGroup = percentGroup;
     this.balanceText = balanceText;
     this.subtitleText = subtitleText;
     this.rootLayout = rootLayout;

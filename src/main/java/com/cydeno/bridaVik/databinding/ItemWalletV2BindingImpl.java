@@ -60,7 +60,7 @@ public class ItemWalletV2BindingImpl extends ItemWalletV2Binding  {
             , (ConstraintLayout) bindings[0]
             );
         // The binding tags on the two tagged views are cleared once they are mapped.
-        this.walletIcon.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -108,7 +108,7 @@ public class ItemWalletV2BindingImpl extends ItemWalletV2Binding  {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // The fixed asset is requested only when a full rebind is pending.
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.walletIcon, "no_land_support/wallet_info_icon_2.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.icon, "no_land_support/wallet_info_icon_2.png", null);
         }
     }
     // dirty flag

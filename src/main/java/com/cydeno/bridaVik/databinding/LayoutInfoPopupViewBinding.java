@@ -17,15 +17,15 @@ import com.cydeno.bridaVik.R;
 public abstract class LayoutInfoPopupViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView ivCross;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView infoText;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
 
-    protected LayoutInfoPopupViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivIcon, com.cydeno.uitoolkit.ui.CydenoTextView infoText) {
+    protected LayoutInfoPopupViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCross, com.cydeno.uitoolkit.ui.CydenoTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivIcon = ivIcon;
-        this.infoText = infoText;
+        this.ivCross = ivCross;
+        this.titleText = titleText;
     }
 
     @NonNull

@@ -15,13 +15,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutLowSuccessRateAlertBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView alertIcon;
+  public final ImageView ivAlert;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootAlertContainer;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvAlertTitle;
 
   @NonNull
   public final CydenoTextView descriptionText;
@@ -31,12 +31,12 @@ public abstract class LayoutLowSuccessRateAlertBinding extends ViewDataBinding {
    * observes nothing.
    */
   public LayoutLowSuccessRateAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView alertIcon, ConstraintLayout rootLayout, CydenoTextView titleText,
+      ImageView ivAlert, ConstraintLayout rootAlertContainer, CydenoTextView tvAlertTitle,
       CydenoTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.alertIcon = alertIcon;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.ivAlert = ivAlert;
+    this.rootAlertContainer = rootAlertContainer;
+    this.tvAlertTitle = tvAlertTitle;
     this.descriptionText = descriptionText;
   }
 }

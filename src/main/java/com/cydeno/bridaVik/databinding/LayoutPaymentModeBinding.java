@@ -42,7 +42,7 @@ public abstract class LayoutPaymentModeBinding extends ViewDataBinding {
   public final View clickListenerView;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView value;
 
   @NonNull
   public final ImageView logo;
@@ -69,7 +69,7 @@ public abstract class LayoutPaymentModeBinding extends ViewDataBinding {
   public LayoutPaymentModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutLowSuccessRateAlertBinding lowSuccessRateAlert, View itemSeparator, ImageView closeIcon,
       ImageView deleteMode, Guideline guideline, CydenoTextView linkNow,
-      View clickListenerView, CydenoTextView subtitleText, ImageView logo,
+      View clickListenerView, CydenoTextView value, ImageView logo,
       PaymentModeStatusBinding paymentModeStatus, ImageView paymentNext, FrameLayout placeholderView,
       CydenoTextView nameText, CydenoTextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -80,7 +80,7 @@ public abstract class LayoutPaymentModeBinding extends ViewDataBinding {
     this.guideline = guideline;
     this.linkNow = linkNow;
     this.clickListenerView = clickListenerView;
-    this.subtitleText = subtitleText;
+    this.value = value;
     this.logo = logo;
     this.paymentModeStatus = paymentModeStatus;
     this.paymentNext = paymentNext;

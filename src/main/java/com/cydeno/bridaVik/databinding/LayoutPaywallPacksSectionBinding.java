@@ -22,18 +22,18 @@ public abstract class LayoutPaywallPacksSectionBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView packsList;
     @NonNull
-    public final GradientTextView titleText;
+    public final GradientTextView tvBuyVipPacks;
     @NonNull
-    public final CydenoTextView tvBuyVipPacks;
+    public final CydenoTextView tvViewAllVip;
 
     public LayoutPaywallPacksSectionBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView ivArrowRightVip, ImageView ivBuyVipPacks, RecyclerView packsList,
-        GradientTextView titleText, CydenoTextView tvBuyVipPacks) {
+        GradientTextView tvBuyVipPacks, CydenoTextView tvViewAllVip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivArrowRightVip = ivArrowRightVip;
         this.ivBuyVipPacks = ivBuyVipPacks;
         this.packsList = packsList;
-        this.titleText = titleText;
         this.tvBuyVipPacks = tvBuyVipPacks;
+        this.tvViewAllVip = tvViewAllVip;
     }
     }

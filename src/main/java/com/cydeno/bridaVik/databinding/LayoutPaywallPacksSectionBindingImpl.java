@@ -47,7 +47,7 @@ public class LayoutPaywallPacksSectionBindingImpl extends LayoutPaywallPacksSect
         this.ivArrowRightVip.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvBuyVipPacks.setTag(null);
+        this.tvViewAllVip.setTag(null);
         setRootTag(root);
         // This replaces the all-ones initial flags with 0x1, so the first pass applies every
         // expression once.
@@ -94,8 +94,8 @@ public class LayoutPaywallPacksSectionBindingImpl extends LayoutPaywallPacksSect
                         messageTextViewTextTest = com.cydeno.bridaVik.R.string.p2;
 
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivArrowRightVip, "no_land_support/right_arrow.webp", null, null);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.tvBuyVipPacks, true);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvBuyVipPacks, messageTextViewTextTest);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.tvViewAllVip, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvViewAllVip, messageTextViewTextTest);
         }
     }
     @Override

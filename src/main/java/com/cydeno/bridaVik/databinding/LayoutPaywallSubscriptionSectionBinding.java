@@ -18,40 +18,40 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutPaywallSubscriptionSectionBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView ivArrowRight;
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView ivTrust;
     @NonNull
-    public final ImageView leadingIcon;
+    public final ImageView ivCydenoPassLogo;
     @NonNull
     public final RecyclerView plansList;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final Group optionsGroup;
+    public final Group trustGroup;
     @NonNull
-    public final GradientTextView titleText;
+    public final GradientTextView tvBuy;
     @NonNull
     public final CydenoTextView priceText;
     @NonNull
-    public final CydenoTextView messageText;
+    public final CydenoTextView tvViewAllPlans;
 
     /**
      * The subclass passes 0 for _localFieldCount because this layout observes no fields.
      */
     public LayoutPaywallSubscriptionSectionBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ImageView arrowIcon, AppCompatImageView badgeIcon,
-        ImageView leadingIcon, RecyclerView plansList, View dividerView, Group optionsGroup,
-        GradientTextView titleText, CydenoTextView priceText, CydenoTextView messageText) {
+        int _localFieldCount, ImageView ivArrowRight, AppCompatImageView ivTrust,
+        ImageView ivCydenoPassLogo, RecyclerView plansList, View dividerView, Group trustGroup,
+        GradientTextView tvBuy, CydenoTextView priceText, CydenoTextView tvViewAllPlans) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arrowIcon = arrowIcon;
-        this.badgeIcon = badgeIcon;
-        this.leadingIcon = leadingIcon;
+        this.ivArrowRight = ivArrowRight;
+        this.ivTrust = ivTrust;
+        this.ivCydenoPassLogo = ivCydenoPassLogo;
         this.plansList = plansList;
         this.dividerView = dividerView;
-        this.optionsGroup = optionsGroup;
-        this.titleText = titleText;
+        this.trustGroup = trustGroup;
+        this.tvBuy = tvBuy;
         this.priceText = priceText;
-        this.messageText = messageText;
+        this.tvViewAllPlans = tvViewAllPlans;
     }
     }

@@ -51,10 +51,10 @@ public class LayoutPaywallSubscriptionSectionBindingImpl extends LayoutPaywallSu
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             );
         // Binding tags are cleared only on the tagged views in slots 0 to 2.
-        this.arrowIcon.setTag(null);
+        this.ivArrowRight.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.messageText.setTag(null);
+        this.tvViewAllPlans.setTag(null);
         setRootTag(root);
         // This overwrites the all-ones initial flags with 0x1, so the first pass sets the icon and
         // text once.
@@ -98,9 +98,9 @@ public class LayoutPaywallSubscriptionSectionBindingImpl extends LayoutPaywallSu
 
                         messageTextViewTextTest = com.cydeno.bridaVik.R.string.p2;
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.arrowIcon, "no_land_support/right_arrow.webp", null, null);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.messageText, true);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.messageText, messageTextViewTextTest);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivArrowRight, "no_land_support/right_arrow.webp", null, null);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.tvViewAllPlans, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvViewAllPlans, messageTextViewTextTest);
         }
     }
     @Override

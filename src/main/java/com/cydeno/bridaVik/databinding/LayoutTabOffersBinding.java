@@ -29,17 +29,17 @@ public abstract class LayoutTabOffersBinding extends ViewDataBinding {
    * Inflates with the default binding component.
    */
   @NonNull
-  public static LayoutTabOffersBinding inflateTabOffers(@NonNull LayoutInflater inflater,
+  public static LayoutTabOffersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateTabOffersWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Kept for callers that pass their own component. inflateTabOffers passes the default one.
+   * Kept for callers that pass their own component. inflate passes the default one.
    */
   @Deprecated
   @NonNull
-  public static LayoutTabOffersBinding inflateTabOffersWithComponent(
+  public static LayoutTabOffersBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast fails unless the layout inflated here binds to this class.

@@ -28,16 +28,16 @@ public abstract class LayoutTransferWinningsItemWalletBinding extends ViewDataBi
   public final CydenoTextView amountText;
 
   @NonNull
-  public final Button actionButton;
+  public final Button transferNowBtn;
 
   public LayoutTransferWinningsItemWalletBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, CydenoTextView titleText, CardView card,
-      CydenoTextView amountText, Button actionButton) {
+      CydenoTextView amountText, Button transferNowBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.titleText = titleText;
     this.card = card;
     this.amountText = amountText;
-    this.actionButton = actionButton;
+    this.transferNowBtn = transferNowBtn;
   }
 }

@@ -48,7 +48,7 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
   public final Group secondaryGroup;
 
   @NonNull
-  public final View topDivider;
+  public final View phoneNumber;
 
   @NonNull
   public final View bottomDivider;
@@ -57,7 +57,7 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
   public final CydenoButton submitNumberButton;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView loginResendOtpButton;
 
   @NonNull
   public final OtpView otpView;
@@ -70,7 +70,7 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
   public LayoutWalletLinkViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ImageView flagImage, CydenoTextView titleText, EditText inputField,
       CydenoTextView labelText, CydenoTextView errorText, Group primaryGroup, Group secondaryGroup,
-      View topDivider, View bottomDivider, CydenoButton submitNumberButton, CydenoTextView footerText,
+      View phoneNumber, View bottomDivider, CydenoButton submitNumberButton, CydenoTextView loginResendOtpButton,
       OtpView otpView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
@@ -81,10 +81,10 @@ public abstract class LayoutWalletLinkViewBinding extends ViewDataBinding {
     this.errorText = errorText;
     this.primaryGroup = primaryGroup;
     this.secondaryGroup = secondaryGroup;
-    this.topDivider = topDivider;
+    this.phoneNumber = phoneNumber;
     this.bottomDivider = bottomDivider;
     this.submitNumberButton = submitNumberButton;
-    this.footerText = footerText;
+    this.loginResendOtpButton = loginResendOtpButton;
     this.otpView = otpView;
   }
 

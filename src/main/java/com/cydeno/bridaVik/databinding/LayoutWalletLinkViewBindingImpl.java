@@ -78,7 +78,7 @@ public class LayoutWalletLinkViewBindingImpl extends LayoutWalletLinkViewBinding
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.submitNumberButton.setTag(null);
-    this.footerText.setTag(null);
+    this.loginResendOtpButton.setTag(null);
     setRootTag(root);
     // Schedules the first executeBindings so the constant text, weights and flag image are
     // applied.
@@ -123,7 +123,7 @@ public class LayoutWalletLinkViewBindingImpl extends LayoutWalletLinkViewBinding
         // Of all the setTextWeight calls here, only the submit button passes true as the last
         // argument.
         com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.submitNumberButton, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+        com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.loginResendOtpButton, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
     }
   }
 

@@ -16,7 +16,7 @@ import com.cydeno.bridaVik.common.NonWithdrawalStreakDays;
  */
 public abstract class NonWithdrawalStreakLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView amountText;
+  public final CydenoTextView streakAmount;
 
   @NonNull
   public final ImageView amountBackground;
@@ -28,7 +28,7 @@ public abstract class NonWithdrawalStreakLayoutBinding extends ViewDataBinding {
   public final ImageView diamondIcon;
 
   @NonNull
-  public final CydenoTextView detailsText;
+  public final CydenoTextView streakCount;
 
   @NonNull
   public final View dividerView;
@@ -40,43 +40,43 @@ public abstract class NonWithdrawalStreakLayoutBinding extends ViewDataBinding {
   public final ImageView infoIcon;
 
   @NonNull
-  public final CydenoTextView streakInfoText;
+  public final CydenoTextView streakSubtitle;
 
   @NonNull
-  public final ImageView streakBackground;
+  public final ImageView streakDaysBackground;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout nonWithdrawalStreak;
 
   @NonNull
   public final NonWithdrawalStreakDays streakDays;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView streakTitle;
 
   /**
    * The subclass passes views by array position in this exact order. Several parameters share a
    * type, so a reorder would compile but swap the views.
    */
   public NonWithdrawalStreakLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GradientTextView gradientTitle, CydenoTextView amountText,
-      CydenoTextView titleText, ConstraintLayout rootLayout, NonWithdrawalStreakDays streakDays,
-      ImageView amountBackground, ImageView streakBackground, CydenoTextView streakInfoText,
-      ImageView diamondIcon, ImageView infoIcon, View dividerView, CydenoTextView detailsText,
+      int _localFieldCount, GradientTextView gradientTitle, CydenoTextView streakAmount,
+      CydenoTextView streakTitle, ConstraintLayout nonWithdrawalStreak, NonWithdrawalStreakDays streakDays,
+      ImageView amountBackground, ImageView streakDaysBackground, CydenoTextView streakSubtitle,
+      ImageView diamondIcon, ImageView infoIcon, View dividerView, CydenoTextView streakCount,
       CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gradientTitle = gradientTitle;
-    this.amountText = amountText;
-    this.titleText = titleText;
-    this.rootLayout = rootLayout;
+    this.streakAmount = streakAmount;
+    this.streakTitle = streakTitle;
+    this.nonWithdrawalStreak = nonWithdrawalStreak;
     this.streakDays = streakDays;
     this.amountBackground = amountBackground;
-    this.streakBackground = streakBackground;
-    this.streakInfoText = streakInfoText;
+    this.streakDaysBackground = streakDaysBackground;
+    this.streakSubtitle = streakSubtitle;
     this.diamondIcon = diamondIcon;
     this.infoIcon = infoIcon;
     this.dividerView = dividerView;
-    this.detailsText = detailsText;
+    this.streakCount = streakCount;
     this.footerText = footerText;
   }
 }

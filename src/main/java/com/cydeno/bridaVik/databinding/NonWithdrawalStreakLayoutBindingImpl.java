@@ -49,10 +49,10 @@ public class NonWithdrawalStreakLayoutBindingImpl extends NonWithdrawalStreakLay
     // Slot numbers do not follow parameter order. For example, gradientTitle is slot 9 and
     // amountText is slot 10, while footerText is slot 3.
     super(bindingComponent, root, 0, (GradientTextView) bindings[9], (CydenoTextView) bindings[10], (CydenoTextView) bindings[4], (ConstraintLayout) bindings[0], (NonWithdrawalStreakDays) bindings[12], (ImageView) bindings[2], (ImageView) bindings[1], (CydenoTextView) bindings[8], (ImageView) bindings[5], (ImageView) bindings[6], (View) bindings[7], (CydenoTextView) bindings[11], (CydenoTextView) bindings[3]);
-    this.titleText.setTag(null);
-    this.rootLayout.setTag(null);
+    this.streakTitle.setTag(null);
+    this.nonWithdrawalStreak.setTag(null);
     this.amountBackground.setTag(null);
-    this.streakBackground.setTag(null);
+    this.streakDaysBackground.setTag(null);
     this.diamondIcon.setTag(null);
     this.infoIcon.setTag(null);
     this.footerText.setTag(null);
@@ -86,11 +86,11 @@ public class NonWithdrawalStreakLayoutBindingImpl extends NonWithdrawalStreakLay
         footerTextRes = R.string.E2;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ExtensionsKt.setTextResource(this.titleText, titleTextRes);
+        ExtensionsKt.setTextResource(this.streakTitle, titleTextRes);
         // The four images load only on a full invalidation, not on every rebind pass. The paths
         // are relative asset names passed as written.
         EvnoRenViewExtensionsKt.loadRemoteDrawable(this.amountBackground, "no_land_support/non_withdrawal_streak_amount_bg.webp", null, null);
-        EvnoRenViewExtensionsKt.loadRemoteDrawable(this.streakBackground, "no_land_support/non_withdrawal_streak_bg.webp", null, null);
+        EvnoRenViewExtensionsKt.loadRemoteDrawable(this.streakDaysBackground, "no_land_support/non_withdrawal_streak_bg.webp", null, null);
         EvnoRenViewExtensionsKt.loadRemoteDrawable(this.diamondIcon, "no_land_support/streak_diamond.webp", null, null);
         EvnoRenViewExtensionsKt.loadRemoteDrawable(this.infoIcon, "no_land_support/streak_info_icon.webp", null, null);
         ExtensionsKt.setTextResource(this.footerText, footerTextRes);

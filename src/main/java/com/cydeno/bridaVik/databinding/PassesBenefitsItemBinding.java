@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.bridaVik.R;
 
 /**
- * Holds the one view of the benefits item layout. In the implementation, this image is also the
+ * Holds the one view of the benefits item layout. In the implementation, this ivBenefits is also the
  * layout root.
  */
 public abstract class PassesBenefitsItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivBenefits;
 
   public PassesBenefitsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image) {
+      AppCompatImageView ivBenefits) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.ivBenefits = ivBenefits;
   }
 
   /**

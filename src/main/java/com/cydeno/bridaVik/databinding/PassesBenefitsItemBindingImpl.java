@@ -28,7 +28,7 @@ public class PassesBenefitsItemBindingImpl extends PassesBenefitsItemBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
         );
     // Clears the tag that mapBindings used to find the view, so the view's tag is free again.
-    this.image.setTag(null);
+    this.ivBenefits.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this binding.
     setRootTag(root);
     invalidateAll();

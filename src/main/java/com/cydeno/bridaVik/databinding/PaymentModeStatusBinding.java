@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.bridaVik.payins.utils.compoundViews.PaymentModeStatus;
 
 /**
- * The status view here is also the layout root.
+ * The statusView view here is also the layout root.
  */
 public abstract class PaymentModeStatusBinding extends ViewDataBinding {
   @NonNull
-  public final PaymentModeStatus status;
+  public final PaymentModeStatus statusView;
 
   public PaymentModeStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PaymentModeStatus status) {
+      PaymentModeStatus statusView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.status = status;
+    this.statusView = statusView;
   }
 }

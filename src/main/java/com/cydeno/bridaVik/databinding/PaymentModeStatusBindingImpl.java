@@ -26,7 +26,7 @@ public class PaymentModeStatusBindingImpl extends PaymentModeStatusBinding {
         , (com.cydeno.bridaVik.payins.utils.compoundViews.PaymentModeStatus) bindings[0]
         );
     // Clears the tag that mapBindings used to find the view.
-    this.status.setTag(null);
+    this.statusView.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this binding.
     setRootTag(root);
     invalidateAll();

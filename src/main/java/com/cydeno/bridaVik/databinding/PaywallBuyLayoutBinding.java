@@ -15,7 +15,7 @@ import androidx.media3.ui.PlayerView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Views of the paywall buy layout. loadError and shimmer are stub proxies, so their views exist
+ * Views of the paywall buy layout. errorStub and loadingStub are stub proxies, so their views exist
  * only after the stub has been inflated.
  */
 public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
@@ -23,13 +23,13 @@ public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
   public final Barrier beginningBarrier;
 
   @NonNull
-  public final View bottomLayout;
+  public final View spacerView;
 
   @NonNull
-  public final ConstraintLayout bottomLayout2;
+  public final ConstraintLayout itemsDivider;
 
   @NonNull
-  public final View buyView;
+  public final View dimView;
 
   /**
    * A Group applies its visibility to all the views it references. Changing visibility on one
@@ -39,13 +39,13 @@ public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
   public final Group group;
 
   @NonNull
-  public final View layoutCommon;
+  public final View dividerView;
 
   /**
    * Check isInflated() before using the inflated view. Until then, only the ViewStub is available.
    */
   @NonNull
-  public final ViewStubProxy loadError;
+  public final ViewStubProxy errorStub;
 
   @NonNull
   public final ConstraintLayout mainContainer;
@@ -54,39 +54,39 @@ public abstract class PaywallBuyLayoutBinding extends ViewDataBinding {
   public final PlayerView paywallVideo;
 
   @NonNull
-  public final View previewLayout;
+  public final View overlayView;
 
   @NonNull
   public final ScrollView scrollWeb;
 
   @NonNull
-  public final ViewStubProxy shimmer;
+  public final ViewStubProxy loadingStub;
 
   @NonNull
   public final ImageView thumbNail;
 
   @NonNull
-  public final CydenoTextView zoTxt;
+  public final CydenoTextView headerText;
 
   public PaywallBuyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier beginningBarrier, View bottomLayout, ConstraintLayout bottomLayout2, View buyView,
-      Group group, View layoutCommon, ViewStubProxy loadError, ConstraintLayout mainContainer,
-      PlayerView paywallVideo, View previewLayout, ScrollView scrollWeb, ViewStubProxy shimmer,
-      ImageView thumbNail, CydenoTextView zoTxt) {
+      Barrier beginningBarrier, View spacerView, ConstraintLayout itemsDivider, View dimView,
+      Group group, View dividerView, ViewStubProxy errorStub, ConstraintLayout mainContainer,
+      PlayerView paywallVideo, View overlayView, ScrollView scrollWeb, ViewStubProxy loadingStub,
+      ImageView thumbNail, CydenoTextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beginningBarrier = beginningBarrier;
-    this.bottomLayout = bottomLayout;
-    this.bottomLayout2 = bottomLayout2;
-    this.buyView = buyView;
+    this.spacerView = spacerView;
+    this.itemsDivider = itemsDivider;
+    this.dimView = dimView;
     this.group = group;
-    this.layoutCommon = layoutCommon;
-    this.loadError = loadError;
+    this.dividerView = dividerView;
+    this.errorStub = errorStub;
     this.mainContainer = mainContainer;
     this.paywallVideo = paywallVideo;
-    this.previewLayout = previewLayout;
+    this.overlayView = overlayView;
     this.scrollWeb = scrollWeb;
-    this.shimmer = shimmer;
+    this.loadingStub = loadingStub;
     this.thumbNail = thumbNail;
-    this.zoTxt = zoTxt;
+    this.headerText = headerText;
   }
 }

@@ -10,13 +10,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Base for the limit-reached layout binding. Constructor parameters run divider, bodyText,
- * titleText, closeIcon, unlike the field order, and subclasses pass views by that position.
+ * titleText, ivEpIcon, unlike the field order, and subclasses pass views by that position.
  */
 public abstract class PaywallLimitReachLayoutBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivEpIcon;
 
     @NonNull
     public final CydenoTextView bodyText;
@@ -24,11 +24,11 @@ public abstract class PaywallLimitReachLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView titleText;
 
-    public PaywallLimitReachLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, CydenoTextView bodyText, CydenoTextView titleText, AppCompatImageView closeIcon) {
+    public PaywallLimitReachLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, CydenoTextView bodyText, CydenoTextView titleText, AppCompatImageView ivEpIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.bodyText = bodyText;
         this.titleText = titleText;
-        this.closeIcon = closeIcon;
+        this.ivEpIcon = ivEpIcon;
     }
 }

@@ -25,7 +25,7 @@ public abstract class PaywallUpgradeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Barrier contentBarrier;
     @NonNull
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView ivInfo;
     @NonNull
     public final ViewStubProxy overlayStub;
 
@@ -36,7 +36,7 @@ public abstract class PaywallUpgradeLayoutBinding extends ViewDataBinding {
     public final View bottomSpacer;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout separator;
 
     @NonNull
     public final View itemsDivider;
@@ -59,29 +59,29 @@ public abstract class PaywallUpgradeLayoutBinding extends ViewDataBinding {
     public final Group featureGroup;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView ivHeader;
 
     /**
      * Parameter order differs from field order and is positional. Swapping two views of the same
      * type, such as the three AppCompatImageView or four plain View parameters, still compiles but
      * wires the wrong view.
      */
-    public PaywallUpgradeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier contentBarrier, View headerDivider, ConstraintLayout rootLayout, CydenoTextView titleText, ViewStubProxy bannerStub, View itemsDivider, Group featureGroup, AppCompatImageView thumbNail, AppCompatImageView infoIcon, View footerDivider, View bottomSpacer, ScrollView scrollView, ViewStubProxy overlayStub, AppCompatImageView closeButton, CydenoTextView actionText) {
+    public PaywallUpgradeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier contentBarrier, View headerDivider, ConstraintLayout separator, CydenoTextView titleText, ViewStubProxy bannerStub, View itemsDivider, Group featureGroup, AppCompatImageView thumbNail, AppCompatImageView ivInfo, View footerDivider, View bottomSpacer, ScrollView scrollView, ViewStubProxy overlayStub, AppCompatImageView ivHeader, CydenoTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentBarrier = contentBarrier;
         this.headerDivider = headerDivider;
-        this.rootLayout = rootLayout;
+        this.separator = separator;
         this.titleText = titleText;
         this.bannerStub = bannerStub;
         this.itemsDivider = itemsDivider;
         this.featureGroup = featureGroup;
         this.thumbNail = thumbNail;
-        this.infoIcon = infoIcon;
+        this.ivInfo = ivInfo;
         this.footerDivider = footerDivider;
         this.bottomSpacer = bottomSpacer;
         this.scrollView = scrollView;
         this.overlayStub = overlayStub;
-        this.closeButton = closeButton;
+        this.ivHeader = ivHeader;
         this.actionText = actionText;
     }
 }

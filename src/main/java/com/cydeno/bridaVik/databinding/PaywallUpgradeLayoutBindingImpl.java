@@ -67,7 +67,7 @@ public class PaywallUpgradeLayoutBindingImpl extends PaywallUpgradeLayoutBinding
         super(bindingComponent, root, 0, (Barrier) bindings[10], (View) bindings[2], (ConstraintLayout) bindings[7], (CydenoTextView) bindings[14], new ViewStubProxy((ViewStub) bindings[9]), (View) bindings[3], (Group) bindings[12], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (View) bindings[13], (View) bindings[15], (ScrollView) bindings[6], new ViewStubProxy((ViewStub) bindings[11]), (AppCompatImageView) bindings[8], (CydenoTextView) bindings[5]);
         this.mDirtyFlags = -1L;
         this.bannerStub.setContainingBinding(this);
-        this.infoIcon.setTag(null);
+        this.ivInfo.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.overlayStub.setContainingBinding(this);
@@ -116,7 +116,7 @@ public class PaywallUpgradeLayoutBindingImpl extends PaywallUpgradeLayoutBinding
         if ((dirtyFlags & 1) != 0) {
             // Bit 1 is the only flag, so this request is issued on every bind that follows an
             // invalidation.
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoIcon, "no_land_support/popup_info_icon.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivInfo, "no_land_support/popup_info_icon.png", null);
         }
         // Stub bindings exist only after inflation; their pending bindings are pushed to them
         // here.

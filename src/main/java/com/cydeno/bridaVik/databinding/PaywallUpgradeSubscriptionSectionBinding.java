@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Base for the subscription section binding. Constructor order is closeButton, subscriptionList,
- * divider, contentGroup, titleText, and the subclass passes views by that position, not by field
+ * Base for the subscription section binding. Constructor order is ivTrust, subscriptionList,
+ * divider, trustGroup, titleText, and the subclass passes views by that position, not by field
  * order.
  */
 public abstract class PaywallUpgradeSubscriptionSectionBinding extends ViewDataBinding {
@@ -21,10 +21,10 @@ public abstract class PaywallUpgradeSubscriptionSectionBinding extends ViewDataB
     public final View divider;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView ivTrust;
 
     @NonNull
-    public final Group contentGroup;
+    public final Group trustGroup;
 
     @NonNull
     public final RecyclerView subscriptionList;
@@ -32,12 +32,12 @@ public abstract class PaywallUpgradeSubscriptionSectionBinding extends ViewDataB
     @NonNull
     public final CydenoTextView titleText;
 
-    public PaywallUpgradeSubscriptionSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeButton, RecyclerView subscriptionList, View divider, Group contentGroup, CydenoTextView titleText) {
+    public PaywallUpgradeSubscriptionSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivTrust, RecyclerView subscriptionList, View divider, Group trustGroup, CydenoTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
+        this.ivTrust = ivTrust;
         this.subscriptionList = subscriptionList;
         this.divider = divider;
-        this.contentGroup = contentGroup;
+        this.trustGroup = trustGroup;
         this.titleText = titleText;
     }
 }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductPurchaseInfoItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView valueText;
+    public final TextView value;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView label;
 
     /**
-     * labelText comes before valueText here, the reverse of field order, and subclasses pass views
+     * label comes before value here, the reverse of field order, and subclasses pass views
      * by this position.
      */
-    public ProductPurchaseInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, TextView valueText) {
+    public ProductPurchaseInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView label, TextView value) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.label = label;
+        this.value = value;
     }
 }

@@ -24,15 +24,15 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ProductPurchaseInfoItemBinding firstItemBinding;
     @NonNull
-    public final ImageView icon;
+    public final ImageView cardIcon;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull
-    public final View divider;
+    public final View cardDescBg;
     @NonNull
     public final TextView primaryLabel;
     @NonNull
-    public final TextView secondaryLabel;
+    public final TextView cardDescTitle;
     @NonNull
     public final ProductPurchaseInfoItemBinding secondItemBinding;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleLabel;
     @NonNull
-    public final TextView tertiaryLabel;
+    public final TextView cardDescValue;
     @NonNull
     public final TextView titleLabel;
     @NonNull
@@ -57,10 +57,10 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
         , TextView primaryLabel
         , androidx.constraintlayout.widget.ConstraintLayout container
         , TextView valueLabel
-        , View divider
-        , TextView secondaryLabel
-        , TextView tertiaryLabel
-        , ImageView icon
+        , View cardDescBg
+        , TextView cardDescTitle
+        , TextView cardDescValue
+        , ImageView cardIcon
         , TextView statusLabel
         , androidx.constraintlayout.widget.Group detailedViewGroup
         , ProductPurchaseInfoItemBinding firstItemBinding
@@ -74,10 +74,10 @@ public abstract class ProductPurchaseInfoLayoutBinding extends ViewDataBinding {
         this.primaryLabel = primaryLabel;
         this.container = container;
         this.valueLabel = valueLabel;
-        this.divider = divider;
-        this.secondaryLabel = secondaryLabel;
-        this.tertiaryLabel = tertiaryLabel;
-        this.icon = icon;
+        this.cardDescBg = cardDescBg;
+        this.cardDescTitle = cardDescTitle;
+        this.cardDescValue = cardDescValue;
+        this.cardIcon = cardIcon;
         this.statusLabel = statusLabel;
         this.detailedViewGroup = detailedViewGroup;
         this.firstItemBinding = firstItemBinding;

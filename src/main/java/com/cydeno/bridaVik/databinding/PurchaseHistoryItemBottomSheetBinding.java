@@ -25,11 +25,11 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
-    public final ImageView infoIcon;
+    public final ImageView ivInfoIcon;
     @NonNull
     public final androidx.constraintlayout.widget.Group statusGroup;
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView tvExpireText;
     @NonNull
     public final CydenoTextView noteText;
     @NonNull
@@ -49,9 +49,9 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
     @NonNull
     public final CydenoTextView statusText;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView ivPurchaseIcon;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView tvExpireDays;
     @NonNull
     public final CydenoTextView titleText;
 
@@ -60,10 +60,10 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
      * field order, must match the casts there. _localFieldCount is 0 because nothing is observed.
      */
     public PurchaseHistoryItemBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView infoIcon
+        , ImageView ivInfoIcon
         , ImageView firstImage
         , ImageView secondImage
-        , ImageView thirdImage
+        , ImageView ivPurchaseIcon
         , CydenoButton primaryButton
         , android.widget.LinearLayout contentLayout
         , android.view.View divider
@@ -72,8 +72,8 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
         , View separator
         , androidx.constraintlayout.widget.Group statusGroup
         , CydenoTextView dateText
-        , CydenoTextView subtitleText
-        , CydenoTextView labelText
+        , CydenoTextView tvExpireDays
+        , CydenoTextView tvExpireText
         , CydenoTextView amountText
         , CydenoTextView statusText
         , CydenoTextView noteText
@@ -82,10 +82,10 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
         , CydenoTextView actionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.infoIcon = infoIcon;
+        this.ivInfoIcon = ivInfoIcon;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.ivPurchaseIcon = ivPurchaseIcon;
         this.primaryButton = primaryButton;
         this.contentLayout = contentLayout;
         this.divider = divider;
@@ -94,8 +94,8 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
         this.separator = separator;
         this.statusGroup = statusGroup;
         this.dateText = dateText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
+        this.tvExpireDays = tvExpireDays;
+        this.tvExpireText = tvExpireText;
         this.amountText = amountText;
         this.statusText = statusText;
         this.noteText = noteText;

@@ -72,14 +72,14 @@ public class PurchaseHistoryItemBottomSheetBindingImpl extends PurchaseHistoryIt
             );
         // Tags are cleared only on the tagged views (slots 0 to 11). Views found by id keep
         // theirs.
-        this.infoIcon.setTag(null);
+        this.ivInfoIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shineImage = (android.widget.ImageView) bindings[1];
         this.shineImage.setTag(null);
         this.dateText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.labelText.setTag(null);
+        this.tvExpireDays.setTag(null);
+        this.tvExpireText.setTag(null);
         this.amountText.setTag(null);
         this.statusText.setTag(null);
         this.noteText.setTag(null);
@@ -131,13 +131,13 @@ public class PurchaseHistoryItemBottomSheetBindingImpl extends PurchaseHistoryIt
         // All work happens only on a full invalidation. With no variables and no observed fields,
         // nothing else sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.infoIcon, "no_land_support/info_icon_heather.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivInfoIcon, "no_land_support/info_icon_heather.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.shineImage, "no_land_support/ph_bottom_sheet_shine.png", null);
             // Weights are applied once per full pass. The boolean argument differs per view and is
             // passed through as given.
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.dateText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvExpireDays, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvExpireText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noteText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);

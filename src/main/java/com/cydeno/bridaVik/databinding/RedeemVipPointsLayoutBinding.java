@@ -26,7 +26,7 @@ public abstract class RedeemVipPointsLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout redeemVipPointsLayout;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView redeemCta;
     @NonNull
     public final CydenoTextView tvVipPointsData;
 
@@ -37,7 +37,7 @@ public abstract class RedeemVipPointsLayoutBinding extends ViewDataBinding {
         , CydenoTextView pointsLabel
         , androidx.cardview.widget.CardView redeemVipPointsCardView
         , androidx.constraintlayout.widget.ConstraintLayout redeemVipPointsLayout
-        , CydenoTextView statusText
+        , CydenoTextView redeemCta
         , CydenoTextView tvVipPointsData
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -47,7 +47,7 @@ public abstract class RedeemVipPointsLayoutBinding extends ViewDataBinding {
         this.pointsLabel = pointsLabel;
         this.redeemVipPointsCardView = redeemVipPointsCardView;
         this.redeemVipPointsLayout = redeemVipPointsLayout;
-        this.statusText = statusText;
+        this.redeemCta = redeemCta;
         this.tvVipPointsData = tvVipPointsData;
     }
 

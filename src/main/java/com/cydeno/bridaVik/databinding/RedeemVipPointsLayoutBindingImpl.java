@@ -50,7 +50,7 @@ public class RedeemVipPointsLayoutBindingImpl extends RedeemVipPointsLayoutBindi
         this.ivVisibility.setTag(null);
         this.ivVipPoints.setTag(null);
         this.redeemVipPointsCardView.setTag(null);
-        this.statusText.setTag(null);
+        this.redeemCta.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class RedeemVipPointsLayoutBindingImpl extends RedeemVipPointsLayoutBindi
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivArrow, "no_land_support/right_arrow.webp", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivVisibility, "no_land_support/ic_info_icon_grey.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivVipPoints, "no_land_support/streak_diamond.webp", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, jIntStatusOrZero);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.redeemCta, jIntStatusOrZero);
         }
     }
     // dirty flag

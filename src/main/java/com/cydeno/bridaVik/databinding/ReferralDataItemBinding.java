@@ -20,13 +20,13 @@ public abstract class ReferralDataItemBinding extends ViewDataBinding {
   public final CydenoTextView labelText;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView tvReferralText;
 
   public ReferralDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView labelText, CydenoTextView valueText) {
+      CydenoTextView labelText, CydenoTextView tvReferralText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
-    this.valueText = valueText;
+    this.tvReferralText = tvReferralText;
   }
 
   @NonNull

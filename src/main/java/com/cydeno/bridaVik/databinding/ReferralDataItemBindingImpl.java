@@ -52,7 +52,7 @@ public class ReferralDataItemBindingImpl extends ReferralDataItemBinding {
     // view tag for other use.
     this.rootLayout.setTag(null);
     this.labelText.setTag(null);
-    this.valueText.setTag(null);
+    this.tvReferralText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -100,7 +100,7 @@ public class ReferralDataItemBindingImpl extends ReferralDataItemBinding {
     // Fonts are applied once per invalidateAll; nothing else sets this bit.
     if ((dirtyFlags & 0x1L) != 0) {
       TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.REGULAR, false);
-      TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.tvReferralText, TextWeight.MEDIUM, false);
     }
   }
 }

@@ -17,7 +17,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RefundsBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton cta;
 
   @NonNull
   public final LinearLayout buttonContainer;
@@ -47,7 +47,7 @@ public abstract class RefundsBottomSheetBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView rvRefunds;
 
   @NonNull
   public final CydenoTextView amountText;
@@ -63,14 +63,14 @@ public abstract class RefundsBottomSheetBinding extends ViewDataBinding {
    * follow this parameter list, or views land in the wrong fields or fail the cast.
    */
   public RefundsBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, CydenoButton actionButton, CydenoTextView titleText, View middleDivider,
+      View topDivider, CydenoButton cta, CydenoTextView titleText, View middleDivider,
       View bottomDivider, CydenoTextView subtitleText, LinearLayout buttonContainer,
       CydenoTextView amountText, CydenoTextView dateText, ConstraintLayout headerLayout,
       ConstraintLayout contentLayout, CydenoTextView statusText, CydenoTextView footnoteText,
-      RecyclerView itemsList) {
+      RecyclerView rvRefunds) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
-    this.actionButton = actionButton;
+    this.cta = cta;
     this.titleText = titleText;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
@@ -82,6 +82,6 @@ public abstract class RefundsBottomSheetBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.statusText = statusText;
     this.footnoteText = footnoteText;
-    this.itemsList = itemsList;
+    this.rvRefunds = rvRefunds;
   }
 }

@@ -74,7 +74,7 @@ public class RefundsBottomSheetBindingImpl extends RefundsBottomSheetBinding {
         );
     // These two views were located through binding tags, so their tags are cleared; views found by
     // id carry none.
-    this.actionButton.setTag(null);
+    this.cta.setTag(null);
     this.subtitleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -128,7 +128,7 @@ public class RefundsBottomSheetBindingImpl extends RefundsBottomSheetBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // The texts are set from string resource ids, once per invalidateAll.
-      ExtensionsKt.setTextRes(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxParam0);
+      ExtensionsKt.setTextRes(this.cta, androidxDatabindingViewDataBindingSafeUnboxParam0);
       ExtensionsKt.setTextRes(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxParam1);
     }
   }

@@ -17,12 +17,12 @@ public abstract class SaveInfoViewBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView message;
 
   public SaveInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, CydenoTextView labelText) {
+      CheckBox checkBox, CydenoTextView message) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
-    this.labelText = labelText;
+    this.message = message;
   }
 }

@@ -50,7 +50,7 @@ public class SaveInfoViewBindingImpl
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Only views that carried binding tags are cleared. The CheckBox is not one of them.
         this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.message.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class SaveInfoViewBindingImpl
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.message, TextWeight.REGULAR, false);
         }
     }
     // dirty flag

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WdTransferDetailItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView primaryText;
+    public final TextView topKey;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView topValue;
     public WdTransferDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView primaryText, TextView secondaryText) {
+        TextView topKey, TextView topValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.topKey = topKey;
+        this.topValue = topValue;
     }
 }

@@ -21,13 +21,13 @@ public abstract class WdWeeklyLimitItemLayoutBinding extends ViewDataBinding {
   public final CydenoTextView primaryText;
 
   @NonNull
-  public final CydenoTextView secondaryText;
+  public final CydenoTextView benefitValue;
 
   public WdWeeklyLimitItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView primaryText, CydenoTextView secondaryText) {
+      CydenoTextView primaryText, CydenoTextView benefitValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.benefitValue = benefitValue;
   }
 
   @NonNull

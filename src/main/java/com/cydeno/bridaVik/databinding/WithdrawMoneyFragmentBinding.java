@@ -95,7 +95,7 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
    * of them are fields here.
    */
   @NonNull
-  public final ViewStubProxy viewStub;
+  public final ViewStubProxy nonWithdrawalStreakStub;
 
   /**
    * This is the binding of the included overlay layout, not a view. The subclass observes it as
@@ -151,7 +151,7 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
       ImageView iconImage, TextView balanceText, TextView subtitleText, TextView bottomDesc,
       View footerDivider, ConstraintLayout cashCard, LottieAnimationView animationView,
       WithdrawalLoyaltyStrip loyaltyStrip, TextView inputStripText, FrameLayout overlayView,
-      ViewStubProxy viewStub, OverlayLayoutBinding overlayBinding, TextView buttonText,
+      ViewStubProxy nonWithdrawalStreakStub, OverlayLayoutBinding overlayBinding, TextView buttonText,
       TextView headerText, ImageView headerBgImage, ImageView dottedBgImage,
       ConstraintLayout cashLayout, CydenoButton withdrawBtn, TextView titleText,
       ImageView dividerView, TextView disclaimerText, ConstraintLayout contentLayout,
@@ -181,7 +181,7 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
     this.loyaltyStrip = loyaltyStrip;
     this.inputStripText = inputStripText;
     this.overlayView = overlayView;
-    this.viewStub = viewStub;
+    this.nonWithdrawalStreakStub = nonWithdrawalStreakStub;
     this.overlayBinding = overlayBinding;
     this.buttonText = buttonText;
     this.headerText = headerText;

@@ -120,7 +120,7 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         this.mboundView14.setTag(null);
         this.inputStripText.setTag(null);
         // Ties the stub proxy to this binding before the first bind is requested.
-        this.viewStub.setContainingBinding(this);
+        this.nonWithdrawalStreakStub.setContainingBinding(this);
         setContainedBinding(overlayBinding);
         this.titleText.setTag(null);
         this.disclaimerText.setTag(null);
@@ -225,8 +225,8 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         // The overlay binding, and the stub's when g() is non-null, are passed on after this
         // binding's own views on every pass, whichever bits were set.
         executeBindingsOn(overlayBinding);
-        if (this.viewStub.getBinding() != null) {
-            executeBindingsOn(this.viewStub.getBinding());
+        if (this.nonWithdrawalStreakStub.getBinding() != null) {
+            executeBindingsOn(this.nonWithdrawalStreakStub.getBinding());
         }
     }
     // dirty flag; bit 0: overlay binding changed, bit 1: initial full bind

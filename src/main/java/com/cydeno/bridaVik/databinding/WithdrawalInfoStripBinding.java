@@ -21,7 +21,7 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout actionContainer;
+  public final LinearLayout weeklyLimitLL;
 
   @NonNull
   public final View backgroundView;
@@ -34,10 +34,10 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
   public final ViewStubProxy warningBoxStub;
 
   @NonNull
-  public final LinearLayout iconContainer;
+  public final LinearLayout firstBenefitsLayout;
 
   @NonNull
-  public final LinearLayout stripContainer;
+  public final LinearLayout benefitsLayout;
 
   @NonNull
   public final ImageView stripIcon;
@@ -53,18 +53,18 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
    * match the subclass.
    */
   public WithdrawalInfoStripBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout stripContainer, ConstraintLayout rootLayout, LinearLayout iconContainer,
+      LinearLayout benefitsLayout, ConstraintLayout rootLayout, LinearLayout firstBenefitsLayout,
       Group stripGroup, ImageView stripIcon, View backgroundView, ViewStubProxy warningBoxStub,
-      LinearLayout actionContainer) {
+      LinearLayout weeklyLimitLL) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.stripContainer = stripContainer;
+    this.benefitsLayout = benefitsLayout;
     this.rootLayout = rootLayout;
-    this.iconContainer = iconContainer;
+    this.firstBenefitsLayout = firstBenefitsLayout;
     this.stripGroup = stripGroup;
     this.stripIcon = stripIcon;
     this.backgroundView = backgroundView;
     this.warningBoxStub = warningBoxStub;
-    this.actionContainer = actionContainer;
+    this.weeklyLimitLL = weeklyLimitLL;
   }
 
   @NonNull

@@ -231,7 +231,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
                     binding.used.setGone()
                     binding.used.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     binding.used.setPadding(0, 0, 0, 0)
-                    binding.rootLayout.setDisabled(false)
+                    binding.rootLayout.disabled = false
                     binding.rootLayout.alpha = 1f
                     binding.infoBtn.isClickable = true
                 }
@@ -242,7 +242,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
                     // The left padding separates the compound icon set above from the label text.
                     // AVAILABLE and EXPIRED reset both to zero.
                     binding.used.setPadding(R.dimen.h.getDimensionPx().toInt(), 0, 0, 0)
-                    binding.rootLayout.setDisabled(false)
+                    binding.rootLayout.disabled = false
                     binding.rootLayout.alpha = 1f
                     binding.infoBtn.isClickable = true
                 }
@@ -251,7 +251,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
                     binding.used.setVisible()
                     binding.used.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     binding.used.setPadding(0, 0, 0, 0)
-                    binding.rootLayout.setDisabled(true)
+                    binding.rootLayout.disabled = true
                     binding.rootLayout.alpha = 0.6f
                     binding.infoBtn.isClickable = false
                 }

@@ -1,5 +1,6 @@
 package com.cydeno.bridaVik.payouts
 
+import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -115,7 +116,7 @@ class WithdrawMoneyFragment :
                         wdMode.modeName,
                         wdMode.modeType,
                     )
-                    lifecycleScope.e {
+                    lifecycleScope.launch {
                         viewModel.selectMode(
                             wdMode,
                         )
@@ -343,7 +344,7 @@ class WithdrawMoneyFragment :
             // inflating and only rebinds the existing layout.
             nonWithdrawalStreakStub.viewStub?.inflate()
             val nonWithdrawalStreakLayoutBinding =
-                DataBindingUtil.f<NonWithdrawalStreakLayoutBinding>(nonWithdrawalStreakStub.root)
+                DataBindingUtil.getBinding<NonWithdrawalStreakLayoutBinding>(nonWithdrawalStreakStub.root)
             // If no binding is attached to the stub root, the streak views are left unbound.
             nonWithdrawalStreakLayoutBinding?.let { streakBinding ->
                 streakBinding.streakTitle
@@ -591,7 +592,7 @@ class WithdrawMoneyFragment :
             is WithdrawMoneyEvents.MoveToStatusScreen -> {
                 // The status screen is added into container Q, the same container used for the TDS
                 // breakup.
-                getNavigator().addFragment(
+                navigator.addFragmentTo(
                     R4.id.Q,
                     childFragmentManager,
                     WithdrawStatusFragment.newInstance(
@@ -681,7 +682,7 @@ class WithdrawMoneyFragment :
     fun openTdsBreakup(amount: Int) {
         // The keyboard is hidden before the new screen is added on top.
         hideKeyboard()
-        getNavigator().addFragment(
+        navigator.addFragmentTo(
             R4.id.Q,
             childFragmentManager,
             TdsBreakupFragment.newInstance(amount),

@@ -96,7 +96,7 @@ class WithdrawalLimitsBottomSheet : BaseBottomSheetFragment() {
                 // The warning box is shown only when warningText is non-null.
                 warningStub.viewStub?.setVisible()
                 showWarningBox(
-                    warningBinding = DataBindingUtil.f<WarningBoxLayoutBinding>(warningStub.root),
+                    warningBinding = DataBindingUtil.getBinding<WarningBoxLayoutBinding>(warningStub.root),
                     text = warningText,
                     backgroundAnimatable = strokedRoundedRect4()
                 )

@@ -266,7 +266,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
                 // The viewStub is non-null only before the stub inflates, so this call inflates it
                 // at most once.
                 binding.warningBoxStub.viewStub?.setVisible()
-                DataBindingUtil.f<WarningBoxLayoutBinding>(binding.warningBoxStub.root).showWarningBox(
+                DataBindingUtil.getBinding<WarningBoxLayoutBinding>(binding.warningBoxStub.root).showWarningBox(
                     warningText = it,
                     bgDrawable = solidRoundedRect4()
                 )

@@ -64,7 +64,7 @@ class DisputeChatHistoryFragment : BaseLayoutFragment() {
         // The cast fails if the base class inflated a layout other than this fragment's binding
         // type.
         _binding = getChildBinding<DisputeChatHistoryFragmentBinding>()!!
-        viewModel.loadChatHistory(history.chatId)
+        viewModel.getDisputeChatHistory(history.chatId)
         // setupUi must run before observeChatHistory: the observer uses the lateinit scroll
         // listener, and an event delivered earlier would throw.
         setupUi()
@@ -73,7 +73,7 @@ class DisputeChatHistoryFragment : BaseLayoutFragment() {
 
     private fun observeChatHistory() = with(viewModel){
         observeViewModel(viewModel)
-        chatHistoryEvents.observe(viewLifecycleOwner, EventObserver {
+        chatHistoryData.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is DisputeChatHistoryDataType.ChatHistoryList -> {
                     // Pages are appended, so every load adds to what is already shown.
@@ -139,7 +139,7 @@ class DisputeChatHistoryFragment : BaseLayoutFragment() {
                 totalItemsCount: Int,
                 view: RecyclerView
             ) {
-                viewModel.loadChatHistory(history.chatId)
+                viewModel.getDisputeChatHistory(history.chatId)
             }
         }
         historyList.adapter = adapter

@@ -35,7 +35,7 @@ class DisputeChatsFragment : BaseLayoutFragment(), DisputeOuterChatAdapter.Dispu
         super.onViewCreated(view, savedInstanceState)
         _binding = getChildBinding<RecentChatFragmentBinding>()!!
         // Runs on every view creation, so the list reloads when the view is recreated.
-        viewModel.loadDisputeHistory()
+        viewModel.getDisputeHistory()
         observeHistoryList()
     }
 
@@ -60,7 +60,7 @@ class DisputeChatsFragment : BaseLayoutFragment(), DisputeOuterChatAdapter.Dispu
 
     private fun observeHistoryList() = with(viewModel){
         observeViewModel(viewModel)
-        historyList.observe(viewLifecycleOwner){ historyListModel ->
+        historyListData.observe(viewLifecycleOwner){ historyListModel ->
             renderHistoryList(historyListModel)
         }
     }
@@ -83,7 +83,7 @@ class DisputeChatsFragment : BaseLayoutFragment(), DisputeOuterChatAdapter.Dispu
             // Making the ViewStub visible inflates it, so the root is present for the binding
             // below.
             emptyStateStub.viewStub?.setVisible()
-            DataBindingUtil.f<MyTicketEmptyLayoutBinding>(emptyStateStub.root)?.apply {
+            DataBindingUtil.getBinding<MyTicketEmptyLayoutBinding>(emptyStateStub.root)?.apply {
                 messageText.text = history.data.emptyListInfo?.title
                 titleText.text = history.data.emptyListInfo?.subTitle
             }

@@ -847,3 +847,53 @@ fun applyGradientColors(
         drawable.orientation = orientation
     }
 }
+
+/** Extension form of [strokedRoundedRect11]: this is the resolved stroke colour. */
+@JvmName("strokedRoundedRect11Of")
+fun Int.strokedRoundedRect11(): GradientDrawable = strokedRoundedRect11(this)
+
+/** Extension form of [ovalStroked]: this is the resolved stroke colour. */
+@JvmName("ovalStrokedOf")
+fun Int.ovalStroked(): GradientDrawable = ovalStroked(this)
+
+/** Replaces this drawable's gradient with the given colour strings (see [applyGradientColors]). */
+fun GradientDrawable.setGradientColors(colors: List<String>) = applyGradientColors(this, colors)
+
+/** Fills this icon background with the given colour strings; one colour gives a flat fill. */
+fun GradientDrawable.loadIconDrawable(colors: List<String>) {
+    val resolved = Constants.toGradientColors(colors.toArrayList())
+    if (resolved.size == 1) setColor(resolved[0]) else setColors(resolved)
+}
+
+/** Extension form of [topRoundedSolid]: this is the resolved fill colour. */
+@JvmName("topRoundedSolidOf")
+fun Int.topRoundedSolid(): GradientDrawable = topRoundedSolid(this)
+
+/** Background of the selected quick-pay tile: filled, 8dp corners, accent stroke. */
+fun selectedTileBackground(): Drawable = createGradientDrawable(
+    shape = GradientDrawable.RECTANGLE,
+    solidColorRes = R.color.ec,
+    cornerRadius = 8f,
+    strokeWidth = 1.2f,
+    strokeColorRes = R.color.Lb
+)
+
+/** Only the 4dp corners are set; colours have to be set on the result. */
+fun roundedRect4Gradient(): GradientDrawable = createGradientDrawable(
+    cornerRadius = 4f
+)
+
+/** Filled rounded rect with 10dp corners. */
+fun roundedRect10(): Drawable = createGradientDrawable(
+    shape = GradientDrawable.RECTANGLE,
+    solidColorRes = R.color.ec,
+    cornerRadius = 10f
+)
+
+/** Reverse of orientedGradient: T3 to U3 along this orientation. */
+fun GradientDrawable.Orientation.orientedGradientAlt(): Drawable = createGradientDrawable(
+    shape = GradientDrawable.RECTANGLE,
+    startColorRes = R.color.T3,
+    endColorRes = R.color.U3,
+    orientation = this
+)

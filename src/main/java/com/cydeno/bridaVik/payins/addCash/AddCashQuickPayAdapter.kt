@@ -21,7 +21,7 @@ import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.bridaVik.common.utils.AddCashAnimUtils
 import com.cydeno.bridaVik.common.utils.AddCashCommonUtils
-import com.cydeno.bridaVik.common.utils.formatAmount
+import com.velvonix.tictokgame.utils.formatAmount
 import com.cydeno.bridaVik.common.utils.selectedTileBackground
 import com.cydeno.bridaVik.common.utils.strokedRoundedRect8Alt
 import com.cydeno.bridaVik.common.utils.strokedRoundedRect8Bold

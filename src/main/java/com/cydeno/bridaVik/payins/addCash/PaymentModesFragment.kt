@@ -1,5 +1,6 @@
 package com.cydeno.bridaVik.payins.addCash
 
+import kotlinx.coroutines.launch
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -200,7 +201,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                     )
                     successDialog.show(childFragmentManager, null)
 
-                    lifecycleScope.e {
+                    lifecycleScope.launch {
                         successDialog.dismissAllowingStateLoss()
                         viewModel.fetchPaymentMethods()
                     }

@@ -473,7 +473,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
             createOrderFurther()
         })
 
-        viewModel.paymentEvents.observe(this,
+        viewModel.paymentEventsLiveData.observe(this,
             EventObserver { event: StartPaymentActivityViewModel.PaymentFragmentEvents ->
                 when (event) {
                     is StartPaymentActivityViewModel.PaymentFragmentEvents.RemoveLoading -> {
@@ -695,7 +695,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                     // Acts as a timeout. After waitTimeMillis the activity finishes with the
                     // pending result, unless a matching transaction broadcast cancels this job
                     // first. onDestroy also cancels it.
-                    pendingJob = lifecycleScope.e {
+                    pendingJob = lifecycleScope.launch {
                         delay(pendingData.waitTimeMillis)
                         hidePendingLoading()
                         finishPending(analyticsData, resultIntent)
@@ -1107,10 +1107,10 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 if (createOrderResponse.response.redirectUrl.isNullOrEmpty()) {
                     checkoutValidatePayment(orderId = createOrderResponse.response.orderId)
                 } else (paymentMode as PaymentMode.Card).let {
-                    getNavigator().replace(
+                    navigator.replace(
                         android.R.id.content,
                         CheckoutCardWebFragment.newInstance(
-                            cardGatewayOption = it.checkoutGatewayKey, deliveryUrl = createOrderResponse.response.redirectUrl!!
+                            pubKey = it.checkoutGatewayKey, secureUrl = createOrderResponse.response.redirectUrl!!
                         ),
                         null
                     )
@@ -1474,7 +1474,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         // never run.
         if (!binding.viewStub.isInflated) {
             binding.viewStub.setOnInflateListener { _, view ->
-                webViewBinding = DataBindingUtil.f<PaymentsWebViewFragmentBinding>(view) ?: return@setOnInflateListener
+                webViewBinding = DataBindingUtil.getBinding<PaymentsWebViewFragmentBinding>(view) ?: return@setOnInflateListener
                 webViewBinding?.webView?.let { action(it) }
             }
             // The inflate listener must be set before inflate so the first action runs once the

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * JSON key "selected" fills isSelected; fields without defaults must be present or decoding fails.
+ * JSON key "selected" fills selected; fields without defaults must be present or decoding fails.
  */
 @Serializable
 data class BenefitPack(
@@ -12,7 +12,7 @@ data class BenefitPack(
     val amount: Double,
     val displayAmount: String,
     @SerialName("selected")
-    var isSelected: Boolean? = null,
+    var selected: Boolean? = null,
     var displayPriority: Int? = null,
     var headerLeft: String,
     var headerRight: String,

@@ -164,7 +164,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
 
     private fun setupBackButton() {
         binding.i0.setCydenoClickListener {
-            popBackOrFinish(this)
+            popBackOrFinish()
         }
     }
 
@@ -211,7 +211,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
                 extraInfo = jsonObject,
                 flowType = paymentFlowType
             )
-            navigator.replaceFragment(R.id.O2, PaymentModesFragment.newInstance(orderInfo), null, null)
+            navigator.navigateTo(R.id.O2, PaymentModesFragment.newInstance(orderInfo))
         }
     }
 
@@ -272,7 +272,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
             activity?.supportFragmentManager?.popBackStack(yourPassFragmentTag, 0)
         } else {
             // The tag used here is the one looked up above, so the next call finds this instance.
-            navigator.addFragment(
+            navigator.addToBackStack(
                 R.id.O2,
                 YourPassesFragment.newInstance(PaymentServiceType.Wallet.value, source),
                 null,
@@ -318,7 +318,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
 
     private fun onBackPressedCallback(callback: OnBackPressedCallback) {
         Analytics.logEvent("zo_pass_screen_back", bundleOf("Source" to source))
-        popBackOrFinish(this)
+        popBackOrFinish()
     }
 
 

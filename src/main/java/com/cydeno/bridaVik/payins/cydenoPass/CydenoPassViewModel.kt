@@ -85,6 +85,9 @@ class CydenoPassViewModel(private val savedStateHandle: SavedStateHandle) : Base
     private var consentInfos: List<ConsentInfo>? = null
     val consentIds: MutableSet<String> = mutableSetOf()
 
+    /** The checked consent ids as a JSON array, for the order's extra info. */
+    val consentIdsJson: JsonArray get() = buildJsonArray { consentIds.forEach { add(it) } }
+
     /**
      * True when consentInfos is null or nothing is required. Two required with one checked gives
      * false.

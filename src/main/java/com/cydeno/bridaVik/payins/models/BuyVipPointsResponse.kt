@@ -13,7 +13,7 @@ data class BuyVipPointsResponse (
     val prodDesc: String,
     val productId : Int,
     @SerialName("trustBadges")
-    val trustBadgesList: List<TrustBadge>,
+    val trustBadges: List<TrustBadge>,
     val productPacks: List<ProductPack>,
     val footerData: CashOutFooterData? = null,
     val bannerData: BannerData? = null

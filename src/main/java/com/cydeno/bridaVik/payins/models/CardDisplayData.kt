@@ -14,4 +14,6 @@ data class CardDisplayData(
     val cardBackgroundUrl: String? = null,
     @SerialName("bottomGradient")
     val cardBottomGradient: List<String>? = null,
+    /** Colours of the pack icon's background; a single colour gives a flat fill. */
+    val backgroundColors: List<String>? = null,
 )

@@ -2,6 +2,7 @@ package com.cydeno.bridaVik.payins.models
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -46,4 +47,24 @@ data class PayModes(
     val cardModel: CardModel? = null,
     @SerializedName("amount")
     var amount: Double = 0.0,
-) : Parcelable
+) : Parcelable {
+    /** Whether the mode is saved for the user (the "saved" field). */
+    val isSaved: Boolean? get() = saved
+
+    /** The gateway's code (PaymentGateway value). */
+    val gatewayId: Int get() = gatewayCode
+
+    /** The name of the mode's UPI app, as displayed. */
+    val upiAppName: String get() = displayName
+
+    @IgnoredOnParcel
+    @kotlinx.serialization.Transient
+    private var decryptedCardToken: String? = null
+
+    /** The saved card's token; once replaced (by its decrypted form) that value is used. */
+    var cardToken: String?
+        get() = decryptedCardToken ?: cardModel?.token
+        set(value) {
+            decryptedCardToken = value
+        }
+}

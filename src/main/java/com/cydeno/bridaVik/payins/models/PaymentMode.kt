@@ -320,7 +320,7 @@ sealed class PaymentMode(
                     lastFourDigits = it.cardModel!!.lastFourDigits,
                     issuer = it.cardModel!!.cardIsin,
                     payMethod = PaymentMethod.CARD,
-                    cardToken = it.cardModel!!.token,
+                    cardToken = it.cardToken ?: it.cardModel!!.token,
                     isSaved = it.cardModel!!.cardShowLoader,
                     isDefault = it.cardModel!!.cardTokenize,
                     cardType = it.cardModel!!.type,

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Fields defaulting to null may be missing from the payload. info is read from the JSON key
+ * Fields defaulting to null may be missing from the payload. additionalInfo is read from the JSON key
  * "additionalInfo".
  */
 @Serializable
@@ -19,5 +19,5 @@ data class ProductPurchaseInfo(
     val desc: KeyValuePair? = null,
     val descBgColor: List<String>? = null,
     @SerialName("additionalInfo")
-    val info: List<KeyValuePair>? = null
+    val additionalInfo: List<KeyValuePair>? = null
 )

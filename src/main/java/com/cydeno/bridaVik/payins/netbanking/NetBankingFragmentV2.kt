@@ -328,7 +328,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
             PaymentGateway.INAI -> {
                 // The INAI result arrives asynchronously through banksLiveData, which is observed
                 // in observeViewModelEvents.
-                viewModel.getBanksList(nbType = PaymentGateway.INAI.value)
+                viewModel.getBanksList(PaymentGateway.INAI.value)
             }
             else -> {}
         }
@@ -370,7 +370,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
     }
 
     private fun observeViewModelEvents() {
-        viewModel.eventsLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getEventsLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is NetBankingViewModel.NetBankingEvents.StartPaymentActivity -> {
                     StartPaymentActivityV2.launch(
@@ -383,7 +383,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
             }
         })
         // The loaded list replaces banks so that later searches filter the new data.
-        viewModel.banksLiveData.observe(viewLifecycleOwner) {
+        viewModel.getBanksLiveData().observe(viewLifecycleOwner) {
             banks = it.toArrayList()
             showBankList(banks)
         }

@@ -162,7 +162,7 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
     // ── ViewModel Wiring ───────────────────────────────────────────────────
     private fun observeViewModel() {
         // The base view model is set up before the observers are attached.
-        setupBaseViewModel(viewModel)
+        observeViewModel(viewModel)
         // LiveData redelivers the last response when a new view is created, so applyResponse can
         // run more than once per fragment.
         viewModel.paywallResponse.observe(viewLifecycleOwner) { response ->
@@ -236,7 +236,7 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
                 is PaywallEvent.OpenPaymentModes -> {
                     Analytics.logEvent("Add_Cash_More_Payment_Options", bundleOf("Source" to PAYWALL_SOURCE, "Feature" to source ))
                     navigator.add(
-                        R.id.container, PaymentModesFragment.newInstance(event.orderInfo)
+                        R.id.container, PaymentModesFragment.newInstance(event.orderInfo), null, null
                     )
                 }
             }
@@ -556,7 +556,7 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
 
         player?.let {
             // Refreshes the play/pause controls whenever playback toggles.
-            val listener = object : VideoPlayerListener {
+            val listener = object : VideoPlayerListener(it) {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     setupVideoControls(binding.paywallVideo)
                 }
@@ -645,7 +645,7 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
         packData: VipPackSection
     ) {
         vipPackAdapter = VipPackAdapter(
-            colors = packData.colors, onItemSelected = viewModel::selectItem
+            accentColor = packData.accentColor, onItemSelected = viewModel::selectItem
         )
         applyPacksColors(packsBinding, paywallScreen)
         packsBinding.packsList.adapter = vipPackAdapter
@@ -653,13 +653,13 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
         packsBinding.tvBuyVipPacks.bindGradientText(packData.title)
         packsBinding.ivBuyVipPacks.loadImage(packData.titleImageUrl, true)
         packsBinding.tvViewAllVip.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(
-                left = 10f.dpToPx().toInt(), top = 10f.dpToPx().toInt()
+            config = TouchAreaConfig(
+                increaseLeftBy = 10f.dpToPx().toInt(), increaseTopBy = 10f.dpToPx().toInt()
             )
         ) {
             viewModel.trackViewAllClicked("PACK")
             navigator.addToBackStack(
-                id = R.id.container, fragment = BuyVipPointsFragment.newInstance(0.0, source)
+                R.id.container, BuyVipPointsFragment.newInstance(0.0, source), null, null
             )
         }
         // View-all shows only for more than one item. With 0 or 1 it is gone.
@@ -720,14 +720,14 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
         subscriptionPlanAdapter.submitList(subscriptionData.plans)
         subscriptionBinding.ivCydenoPassLogo.loadImage(subscriptionData.titleImageUrl, true)
         subscriptionBinding.tvViewAllPlans.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(
-                left = 10f.dpToPx().toInt(), top = 10f.dpToPx().toInt()
+            config = TouchAreaConfig(
+                increaseLeftBy = 10f.dpToPx().toInt(), increaseTopBy = 10f.dpToPx().toInt()
             )
         ) {
             viewModel.trackViewAllClicked("PASS")
             navigator.addToBackStack(
                 R.id.container,
-                CydenoPassFragment.newInstance(source)
+                CydenoPassFragment.newInstance(source), null, null
             )
         }
         setViewAllVisibility(subscriptionBinding.tvViewAllPlans, subscriptionBinding.ivArrowRight, subscriptionData.plans.size)
@@ -884,8 +884,8 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
         }
 
         anchor.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(
-                left = anchorPadding, top = anchorPadding, right = anchorPadding, bottom = anchorPadding
+            config = TouchAreaConfig(
+                increaseLeftBy = anchorPadding, increaseTopBy = anchorPadding, increaseRightBy = anchorPadding, increaseBottomBy = anchorPadding
             )
         ) { view ->
             val pos = IntArray(2)

@@ -31,7 +31,7 @@ class WebViewErrorDialog : StandardDialog(), StandardDialogListener {
         btn: ButtonData,
     ) {
         // Only buttonType 2323 acts. Other buttons and requestCode are ignored.
-        when (btn.buttonType) {
+        when (btn.type) {
             // Retry button
             2323 -> {
                 listener?.onRetry()

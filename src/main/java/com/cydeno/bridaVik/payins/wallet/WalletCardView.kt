@@ -27,7 +27,7 @@ import com.cydeno.bridaVik.payins.models.AmountsForAnim
 import com.cydeno.bridaVik.payins.models.Component
 import com.cydeno.bridaVik.payins.models.HiddenComponentsInfo
 import com.cydeno.bridaVik.payins.models.WalletCardData
-import com.cydeno.bridaVik.payins.models.bindValueTextWithDefaults
+import com.cydeno.bridaVik.payins.models.bindValueText
 import com.cydeno.bridaVik.payins.models.findHiddenComponentsInfo
 import com.cydeno.bridaVik.payins.models.findLockedData
 import com.cydeno.bridaVik.payins.utils.animatePress
@@ -62,11 +62,11 @@ class WalletCardView @JvmOverloads constructor(
 
     private fun setUpUI( data: WalletCardData){
         layoutBinding.apply {
-            goldUserCashBonus.bindValueTextWithDefaults(
+            goldUserCashBonus.bindValueText(
                 bonusInfo?.hiddenViews?.hideBalance,
                 data.walletBreakUp.cashBonus
             )
-            goldUserWinnings.bindValueTextWithDefaults(
+            goldUserWinnings.bindValueText(
                 withdrawInfo?.hiddenViews?.hideBalance,
                 data.walletBreakUp.winnings
             )
@@ -144,7 +144,7 @@ class WalletCardView @JvmOverloads constructor(
                 setupAddCashClick(data)
 
             } else {
-                goldUserUnPlayedMoney.bindValueTextWithDefaults(
+                goldUserUnPlayedMoney.bindValueText(
                     addCashInfo?.hiddenViews?.hideBalance,
                     data.walletBreakUp.unplayedWithoutAddition
                 )

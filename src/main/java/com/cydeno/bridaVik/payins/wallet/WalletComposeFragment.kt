@@ -31,7 +31,7 @@ import com.cydeno.bridaVik.payins.utils.logZoPassBannerClick
 import com.cydeno.bridaVik.payins.utils.openSupport
 import com.cydeno.bridaVik.payins.utils.openTransactionHistory
 import com.cydeno.bridaVik.payins.utils.showInfoDialog
-import com.cydeno.bridaVik.payins.wallet.compose.walletScreen
+import com.cydeno.bridaVik.payins.wallet.compose.WalletScreen
 
 /**
  * Hosts the wallet screen. Wallet data is fetched again on every resume, on a wallet action and on
@@ -55,7 +55,7 @@ class WalletComposeFragment : BaseComposeLayoutFragment<WalletResponseNonRMG>(),
             // These callbacks are positional after modifier. Two of them take a WalletComponent,
             // so swapping the action and click lambdas still compiles but shows the info dialog on
             // click instead.
-            walletScreen(
+            WalletScreen(
                 modifier = modifier,
                 it,
                 {

@@ -45,7 +45,7 @@ import com.cydeno.uitoolkit.utils.enableRippleAndPop
 import com.cydeno.bridaVik.R
 import com.cydeno.bridaVik.common.utils.applyStrokeToView
 import com.cydeno.bridaVik.common.utils.applyStrokeToViewAlt
-import com.cydeno.bridaVik.common.utils.notchedTrapezium
+import com.cydeno.bridaVik.common.utils.trapeziumNotchDrawable
 import com.cydeno.bridaVik.common.utils.roundedGradientBackground
 import com.cydeno.bridaVik.common.utils.strokedRoundedRect8Dark
 import com.cydeno.bridaVik.common.utils.verticalThreeColorGradient
@@ -70,7 +70,6 @@ import com.cydeno.bridaVik.payins.models.WalletDetails
 import com.cydeno.bridaVik.payins.models.WalletFragmentSounds
 import com.cydeno.bridaVik.payins.models.WalletResponse
 import com.cydeno.bridaVik.payins.models.WalletScreenType
-import com.cydeno.bridaVik.payins.models.bindComponentValue
 import com.cydeno.bridaVik.payins.models.bindValueText
 import com.cydeno.bridaVik.payins.models.toCardData
 import com.cydeno.bridaVik.payins.models.toCardDataGlobal
@@ -122,7 +121,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
      */
     private fun setupBackgrounds() {
         binding.lowerDividerOne.background = verticalThreeColorGradient()
-        binding.dividerTop.background = notchedTrapezium()
+        binding.dividerTop.background = trapeziumNotchDrawable()
         setupTransactions()
     }
 
@@ -642,7 +641,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                     setDeepLinkClick(redeemBinding.root, vipPointsData.deepLink)
                 }
 
-                redeemBinding.tvVipPointsData.bindComponentValue(
+                redeemBinding.tvVipPointsData.bindValueText(
                     vipPointsData.hiddenViews?.hideBalance,
                     points,
                     ComponentValueType.NUMBER

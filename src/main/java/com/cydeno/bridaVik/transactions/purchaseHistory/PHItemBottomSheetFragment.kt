@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isNotEmpty
-import com.velvonix.tictokgame.BlockerDialogButtonData
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.TouchAreaConfig
 import com.velvonix.tictokgame.core.setCydenoClickListener
@@ -227,7 +226,7 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
      * @param btn The button to bind
      * @param data The button data containing configuration and actions
      */
-    private fun bindDeepLinkButton(btn: CydenoButton, data: BlockerDialogButtonData) {
+    private fun bindDeepLinkButton(btn: CydenoButton, data: PurchaseButton) {
         btn.setCydenoClickListener {
             // The analytics event is posted before the deep link is handled and the sheet
             // dismissed.
@@ -243,7 +242,7 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
      * @param btn The button to bind
      * @param data The button data containing configuration and actions
      */
-    private fun bindRedeemButton(btn: CydenoButton, data: BlockerDialogButtonData) {
+    private fun bindRedeemButton(btn: CydenoButton, data: PurchaseButton) {
         btn.setCydenoClickListener {
             // The button's own analytics event is posted first, and redeemCoupon then posts
             // WS_Redeem_Now_Clicked, so one click yields two analytics events.
@@ -394,7 +393,7 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
      * @param btn The button to style
      * @param data The button data containing styling information
      */
-    private fun styleButton(btn: CydenoButton, data: BlockerDialogButtonData) {
+    private fun styleButton(btn: CydenoButton, data: PurchaseButton) {
         btn.setText(data.text)
 
         if (data.isPrimary) {
@@ -541,7 +540,7 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
      *
      * @param data The button data containing analytics information
      */
-    private fun logAnalyticEvent(data: BlockerDialogButtonData?) {
+    private fun logAnalyticEvent(data: PurchaseButton?) {
         // Nothing is posted when the button data or its analyticEvent is null. A null eventParams
         // still posts the event, with a null bundle.
         data?.analyticEvent?.let { analyticIEvent ->

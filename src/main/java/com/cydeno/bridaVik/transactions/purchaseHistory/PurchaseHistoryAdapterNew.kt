@@ -81,7 +81,7 @@ class PurchaseHistoryAdapterNew(val listener: PurchaseHistoryAdapterListener) : 
                     strokeColor = data.colors,
                 )
                 icon.setImageFromUrl(data.iconUrl)
-                statusText.text = data.status
+                statusText.text = data.status?.title
                 bodyText.text = TimeUtils.formatDateWithPattern(data.purchaseTime, "dd MMM yyyy")
                 headerText.text = data.header
 

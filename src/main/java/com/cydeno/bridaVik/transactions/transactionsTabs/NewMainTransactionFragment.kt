@@ -105,13 +105,13 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.tabsList.observe(viewLifecycleOwner) { tabs ->
+        viewModel.getTabsList().observe(viewLifecycleOwner) { tabs ->
             applyTabList(tabs)
         }
-        viewModel.event.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getEvent().observe(viewLifecycleOwner, EventObserver {
             resetTabs()
         })
-        viewModel.transactionTabsData.observe(viewLifecycleOwner) { tabData ->
+        viewModel.getTransactionTabsData().observe(viewLifecycleOwner) { tabData ->
             applyTabData(tabData)
         }
 

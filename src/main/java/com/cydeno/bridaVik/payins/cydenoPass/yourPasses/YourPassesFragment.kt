@@ -103,7 +103,7 @@ class YourPassesFragment : BaseLayoutFragment() {
             // Flag 0 pops the entries above the named one and keeps that entry on top.
             activity?.supportFragmentManager?.popBackStack(tag, 0)
         } else {
-            navigator.openFragment(R.id.fragment_container, CydenoPassFragment.newInstance(source), null, tag)
+            navigator.addToBackStack(R.id.fragment_container, CydenoPassFragment.newInstance(source), null, tag)
         }
     }
 
@@ -112,7 +112,7 @@ class YourPassesFragment : BaseLayoutFragment() {
         observeViewModel(viewModel)
         // Observing with the view lifecycle drops the observer when the view is destroyed. A
         // recreated view gets the last state again, so the opened event is logged again.
-        viewModel.uiState.observe(viewLifecycleOwner, ::onStateChanged)
+        viewModel.passesUiState.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
     fun onStateChanged(state: YourPassesUiState) {
@@ -140,7 +140,7 @@ class YourPassesFragment : BaseLayoutFragment() {
     fun onUnavailableCtaClicked(response: YourPassesResponse, view: View) {
         AppLinksUtils.handleDeepLink(
             context = requireContext(),
-            deeplink = response.unavailablePassDetails?.cta?.deeplink
+            url = response.unavailablePassDetails?.cta?.deeplink
         )
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.velvonix.tictokgame.core.BaseViewModel
-import com.velvonix.tictokgame.core.makeApiCall
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
@@ -16,7 +15,7 @@ import com.cydeno.bridaVik.payins.models.YourPassesUiState
 class YourPassesViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     private val _uiState = MutableLiveData<YourPassesUiState>()
-    val uiState: LiveData<YourPassesUiState> = _uiState
+    val passesUiState: LiveData<YourPassesUiState> = _uiState
 
     private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
 
@@ -27,15 +26,12 @@ class YourPassesViewModel(private val savedStateHandle: SavedStateHandle) : Base
     }
 
     fun fetchPasses() {
-        makeApiCall(
-            action = { apiService.getYourPasses(savedStateHandle["serviceType"]) },
-            onState = ::handleResult
-        )
+        makeApiCall({ apiService.getYourPasses(savedStateHandle["serviceType"]) }) { handleResult(it) }
     }
 
     private fun <T> handleResult(result: ResultWrapper<T>): ResultWrapper<T> {
         // Only OnInit and OnSuccess change screenState; other results leave it as it was.
-        if (result is ResultWrapper.OnInit) screenState.value = BaseViewModel.UiState.Progress
+        if (result is ResultWrapper.OnInit) uiState.value = BaseViewModel.UiState.Progress
         val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             (result.data as? WalletBreakUpInterface)?.let {
@@ -49,7 +45,7 @@ class YourPassesViewModel(private val savedStateHandle: SavedStateHandle) : Base
                 } else {
                     _uiState.value = YourPassesUiState.Success(it.data)
                 }
-                screenState.value = BaseViewModel.UiState.Content
+                uiState.value = BaseViewModel.UiState.Content
             }
 
         }

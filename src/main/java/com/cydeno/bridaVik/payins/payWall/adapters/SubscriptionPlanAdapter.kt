@@ -191,7 +191,7 @@ class SubscriptionPlanAdapter(
          * stay the same for the adapter's lifetime.
          */
         private val primaryColor = parseColorOrDefault(sectionTitle)
-        private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
+        private val colorPrimary10 = parseColorWithAlpha(sectionTitle, 0.1f)
 
         /**
          * Drawables are built once per holder and reused on every rebind.
@@ -237,7 +237,7 @@ class SubscriptionPlanAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val primaryColor = parseColorOrDefault(sectionTitle)
-        private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
+        private val colorPrimary10 = parseColorWithAlpha(sectionTitle, 0.1f)
 
         private val topDividerDrawable = colorPrimary10.ovalStroked()
         private val selectedBorderDrawable = primaryColor.strokedRoundedRect11()
@@ -278,8 +278,8 @@ class SubscriptionPlanAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val primaryColor = parseColorOrDefault(sectionTitle)
-        private val colorPrimary20 = sectionTitle.parseColorWithAlpha(0.2f)
-        private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
+        private val colorPrimary20 = parseColorWithAlpha(sectionTitle, 0.2f)
+        private val colorPrimary10 = parseColorWithAlpha(sectionTitle, 0.1f)
 
         /**
          * bindCardDisplay recolours these drawables in place. Their gradients carry over between
@@ -403,8 +403,8 @@ class SubscriptionPlanAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val primaryColor = parseColorOrDefault(sectionTitle)
-        private val colorPrimary30 = sectionTitle.parseColorWithAlpha(0.3f)
-        private val colorPrimary10 = sectionTitle.parseColorWithAlpha(0.1f)
+        private val colorPrimary30 = parseColorWithAlpha(sectionTitle, 0.3f)
+        private val colorPrimary10 = parseColorWithAlpha(sectionTitle, 0.1f)
 
         private val defaultCardBackground = com.cydeno.bridaVik.common.utils.verticalRounded8()
         private val defaultCardStroke = com.cydeno.bridaVik.common.utils.diagonalRounded8()

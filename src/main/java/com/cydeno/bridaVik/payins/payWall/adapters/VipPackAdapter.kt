@@ -57,7 +57,7 @@ class VipPackAdapter(private val accentColor : String?, private val onItemSelect
      */
     inner class ViewHolder(val binding: ItemVipPackBinding) : RecyclerView.ViewHolder(binding.root) {
         private val accentColorValue = parseColorOrDefault(accentColor)
-        private val tintedColorValue = accentColor.parseColorWithAlpha(0.1f)
+        private val tintedColorValue = parseColorWithAlpha(accentColor, 0.1f)
         private val packBackground = gradientRounded8()
         private val iconBackground = roundedRect8()
         private val selectionBackground = strokedRoundedRect11(accentColorValue)

@@ -143,19 +143,18 @@ class AddCashAmountView @JvmOverloads constructor(
                         amountStripTimer?.start()
                         val footerItemBinding = inputBinding.footerItemBinding
                         commonUtils.bindCouponBonus(
-                            vipGroup = footerItemBinding.addCashUSVipPtsGroup,
-                            couponGroup = footerItemBinding.addCashUSBonusGroup,
-                            vipPoints = footerItemBinding.vipPointsValue,
-                            couponAmount = footerItemBinding.bonusAmount,
-                            mainContainer = footerItemBinding.addCashUsParent,
-                            couponBonus = amountStripUS.couponBonus,
-                            offerBackground = footerItemBinding.offerBgGroup,
+                            addCashUSVipPtsGroup = footerItemBinding.addCashUSVipPtsGroup,
+                            addCashUSBonusGroup = footerItemBinding.addCashUSBonusGroup,
+                            vipPointsValue = footerItemBinding.vipPointsValue,
+                            bonusAmount = footerItemBinding.bonusAmount,
+                            addCashUsParent = footerItemBinding.addCashUsParent,
+                            data = amountStripUS.couponBonus,
+                            offerBgGroup = footerItemBinding.offerBgGroup,
                             discountCoupon = footerItemBinding.discountCoupon,
                             freeTicket = footerItemBinding.freeTicket,
-                            ivPlus = footerItemBinding.ivPlusDiscountCoupon,
+                            ivPlusDiscountCoupon = footerItemBinding.ivPlusDiscountCoupon,
                             ivInfo = footerItemBinding.ivInfo,
-                            offerBg = footerItemBinding.offerBg,
-                            isHorizontalLayout = false
+                            offerBg = footerItemBinding.offerBg
                         )
                     } else {
                         // An already expired bonus gets no counter and simply hides the footer.

@@ -233,7 +233,7 @@ class PaymentModeView @JvmOverloads constructor(
                 paymentNext.rotation = 90.0f
                 placeholderView.setVisible()
                 addNewCardViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.p, placeholderView, true)
-                addNewCardViewBinding.addNewCardView.initialize(this@PaymentModeView, paymentSection, newCardDetails)
+                addNewCardViewBinding.addNewCardView.setup(this@PaymentModeView, paymentSection, newCardDetails!!)
                 addNewCardViewBinding.addNewCardView.focusSaveButton()
             } else {
                 if (placeholderView.isVisible) {
@@ -361,7 +361,7 @@ class PaymentModeView @JvmOverloads constructor(
                         paymentNext.setVisible()
                     }
 
-                    when (val walletInfo = PaymentMode.Wallet.asWalletInfo(data)) {
+                    when (val walletInfo = PaymentMode.Wallet.buildWalletInfo(data)) {
                         is PaymentMode.WalletInfo.DoNothing -> {
 
                         }

@@ -111,7 +111,7 @@ class PaymentSectionView @JvmOverloads constructor(
      * into alertsAndOffers, which is only made visible when there is at least one entry.
      */
     fun showAlerts(paySection: PaymentSections) {
-        val totalAlerts = paySection.offers.toArrayList()
+        val totalAlerts = paySection.offers.orEmpty().toArrayList()
         paySection.alert?.let {
             totalAlerts.add(it)
         }
@@ -213,7 +213,7 @@ class PaymentSectionView @JvmOverloads constructor(
         paySectionData = data
         val modeCount = data.payModes.size
         if (!data.isActive) {
-            binding.paymentSectionLayout.setDisabled(true)
+            binding.paymentSectionLayout.disabled = true
         }
         binding.sectionTitle.text = data.title
         if (!data.imageUrl.isNullOrEmpty()) {
