@@ -168,11 +168,11 @@ internal class DelayedWithdrawalInfoBottomSheet : BaseBottomSheetFragment() {
     private fun observeViewModel() {
         observeUiState()
 
-        withdrawalViewModel.delayedWithdrawalInfo.observe(viewLifecycleOwner) { info ->
+        withdrawalViewModel.getDelayedWithdrawalInfo().observe(viewLifecycleOwner) { info ->
             bindResponse(info)
         }
 
-        withdrawalViewModel.selectedTransactionIds.observe(viewLifecycleOwner) { ids ->
+        withdrawalViewModel.getSelectedTransactionIds().observe(viewLifecycleOwner) { ids ->
             onSelectionChanged(ids)
         }
 

@@ -100,7 +100,7 @@ class WithdrawalInfoPopup : BaseDialogFragment() {
 
         // A non-dismissible popup cannot be closed by the user, so once the cancel request
         // resolves, the activity is finished too.
-        popupViewModel.errorResponse().observe(viewLifecycleOwner) {
+        popupViewModel.errorResponse.observe(viewLifecycleOwner) {
             CydenoToast.makeToast(requireContext(), it.message, 0).show()
             dismiss()
             if(!isDismissible){
@@ -108,7 +108,7 @@ class WithdrawalInfoPopup : BaseDialogFragment() {
             }
         }
 
-        popupViewModel.successResponse().observe(viewLifecycleOwner) {
+        popupViewModel.successResponse.observe(viewLifecycleOwner) {
             CydenoToast.makeToast(requireContext(), it.message, 0).show()
             dismiss()
             if(!isDismissible){

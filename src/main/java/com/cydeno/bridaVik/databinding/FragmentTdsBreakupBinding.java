@@ -25,7 +25,7 @@ public abstract class FragmentTdsBreakupBinding extends ViewDataBinding {
   public final ImageView dottedBackground;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView disclaimerText;
 
   @NonNull
   public final CydenoTextView mediumLabel;
@@ -86,7 +86,7 @@ public abstract class FragmentTdsBreakupBinding extends ViewDataBinding {
       BackButton backArrow, CydenoButton submitButton, View headerDivider,
       LayoutTdsBreakupItemBinding itemOne, LayoutTdsBreakupItemBinding itemTwo,
       LayoutTdsBreakupItemBinding itemThree, LayoutTdsBreakupBottomBarBinding bottomBarBinding,
-      CydenoTextView titleText, View topDivider, View middleDivider, ImageView headerBackground,
+      CydenoTextView disclaimerText, View topDivider, View middleDivider, ImageView headerBackground,
       View sectionDivider, AppCompatImageView infoIcon, ImageView dottedBackground,
       ScrollView scrollView, LinearLayoutCompat summaryLayout,
       LinearLayoutCompat breakupLayout, CydenoTextView semiBoldLabel, CydenoTextView mediumLabel) {
@@ -99,7 +99,7 @@ public abstract class FragmentTdsBreakupBinding extends ViewDataBinding {
     this.itemTwo = itemTwo;
     this.itemThree = itemThree;
     this.bottomBarBinding = bottomBarBinding;
-    this.titleText = titleText;
+    this.disclaimerText = disclaimerText;
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.headerBackground = headerBackground;

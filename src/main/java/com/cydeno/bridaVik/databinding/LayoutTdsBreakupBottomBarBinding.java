@@ -14,14 +14,14 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutTdsBreakupBottomBarBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView labelHeading;
     @NonNull
     public final GradientTextView valueText;
 
     public LayoutTdsBreakupBottomBarBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, CydenoTextView labelText, GradientTextView valueText) {
+        int _localFieldCount, CydenoTextView labelHeading, GradientTextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
+        this.labelHeading = labelHeading;
         this.valueText = valueText;
     }
     }

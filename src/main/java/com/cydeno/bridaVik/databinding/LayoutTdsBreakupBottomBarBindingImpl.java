@@ -37,7 +37,7 @@ public class LayoutTdsBreakupBottomBarBindingImpl extends LayoutTdsBreakupBottom
             , (com.velvonix.tictokgame.core.GradientTextView) bindings[2]
             );
         // All three tagged views have their tags cleared before setRootTag links the root.
-        this.labelText.setTag(null);
+        this.labelHeading.setTag(null);
         this.valueText.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,7 +82,7 @@ public class LayoutTdsBreakupBottomBarBindingImpl extends LayoutTdsBreakupBottom
 
                 // The label gets medium weight and the value gets bold. Both calls pass false as
                 // the third argument.
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelHeading, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }

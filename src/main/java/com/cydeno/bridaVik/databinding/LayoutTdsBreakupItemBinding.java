@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutTdsBreakupItemBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoTextView labelText;
+    public final CydenoTextView labelHeading;
     @NonNull
     public final GradientTextView valueText;
     @NonNull
@@ -26,9 +26,9 @@ public abstract class LayoutTdsBreakupItemBinding extends ViewDataBinding {
      * field.
      */
     public LayoutTdsBreakupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CydenoTextView labelText, GradientTextView valueText, LinearLayoutCompat rootLayout) {
+        CydenoTextView labelHeading, GradientTextView valueText, LinearLayoutCompat rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
+        this.labelHeading = labelHeading;
         this.valueText = valueText;
         this.rootLayout = rootLayout;
     }

@@ -40,7 +40,7 @@ public class LayoutTdsBreakupItemBindingImpl extends LayoutTdsBreakupItemBinding
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
             );
         // Clears the binding tags after mapping so they are not left on the views.
-        this.labelText.setTag(null);
+        this.labelHeading.setTag(null);
         this.valueText.setTag(null);
         this.rootLayout13 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout13.setTag(null);
@@ -88,7 +88,7 @@ public class LayoutTdsBreakupItemBindingImpl extends LayoutTdsBreakupItemBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelHeading, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }

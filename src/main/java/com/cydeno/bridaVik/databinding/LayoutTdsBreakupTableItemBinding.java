@@ -18,21 +18,21 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class LayoutTdsBreakupTableItemBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tableKey;
 
   @NonNull
   public final LinearLayoutCompat rowLayout;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView tableValue;
 
   public LayoutTdsBreakupTableItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView titleText, LinearLayoutCompat rowLayout,
-      CydenoTextView valueText) {
+      int _localFieldCount, CydenoTextView tableKey, LinearLayoutCompat rowLayout,
+      CydenoTextView tableValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.tableKey = tableKey;
     this.rowLayout = rowLayout;
-    this.valueText = valueText;
+    this.tableValue = tableValue;
   }
 
   @NonNull

@@ -21,29 +21,29 @@ public abstract class TaxFreeLimitReachedBinding
     @NonNull
     public final ImageView dottedLineEnd;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView title;
     @NonNull
-    public final CydenoTextView amountText;
+    public final CydenoTextView netRange;
     @NonNull
     public final ImageView progressBar;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView lowTdsRate;
     @NonNull
-    public final CydenoTextView descriptionText;
+    public final CydenoTextView description;
     @NonNull
-    public final View divider;
+    public final View redDashedLayout;
     @NonNull
-    public final CydenoTextView valueText;
+    public final CydenoTextView grossRange;
     @NonNull
-    public final CydenoTextView footnoteText;
+    public final CydenoTextView descriptionBottom;
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final CydenoTextView boldLabel;
+    public final CydenoTextView highTdsRate;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton verifyPanNow;
     @NonNull
     public final ImageView statusIcon;
 
@@ -57,36 +57,36 @@ public abstract class TaxFreeLimitReachedBinding
             , int _localFieldCount
             , ImageView dottedLineStart
             , ImageView dottedLineEnd
-            , CydenoTextView titleText
-            , CydenoTextView amountText
+            , CydenoTextView title
+            , CydenoTextView netRange
             , ImageView progressBar
             , Guideline guideline
-            , CydenoTextView subtitleText
-            , CydenoTextView descriptionText
-            , View divider
-            , CydenoTextView valueText
-            , CydenoTextView footnoteText
+            , CydenoTextView lowTdsRate
+            , CydenoTextView description
+            , View redDashedLayout
+            , CydenoTextView grossRange
+            , CydenoTextView descriptionBottom
             , View bottomDivider
-            , CydenoTextView boldLabel
-            , CydenoButton actionButton
+            , CydenoTextView highTdsRate
+            , CydenoButton verifyPanNow
             , ImageView statusIcon) {
         // _localFieldCount is the number of observed fields. The subclass passes 0 because nothing
         // here is observable.
         super(_bindingComponent, _root, _localFieldCount);
         this.dottedLineStart = dottedLineStart;
         this.dottedLineEnd = dottedLineEnd;
-        this.titleText = titleText;
-        this.amountText = amountText;
+        this.title = title;
+        this.netRange = netRange;
         this.progressBar = progressBar;
         this.guideline = guideline;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.divider = divider;
-        this.valueText = valueText;
-        this.footnoteText = footnoteText;
+        this.lowTdsRate = lowTdsRate;
+        this.description = description;
+        this.redDashedLayout = redDashedLayout;
+        this.grossRange = grossRange;
+        this.descriptionBottom = descriptionBottom;
         this.bottomDivider = bottomDivider;
-        this.boldLabel = boldLabel;
-        this.actionButton = actionButton;
+        this.highTdsRate = highTdsRate;
+        this.verifyPanNow = verifyPanNow;
         this.statusIcon = statusIcon;
     }
 

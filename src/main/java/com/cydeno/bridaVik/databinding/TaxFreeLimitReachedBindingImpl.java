@@ -67,17 +67,17 @@ public class TaxFreeLimitReachedBindingImpl
         );
         this.dottedLineStart.setTag(null);
         this.dottedLineEnd.setTag(null);
-        this.titleText.setTag(null);
-        this.amountText.setTag(null);
+        this.title.setTag(null);
+        this.netRange.setTag(null);
         this.progressBar.setTag(null);
         // The base type has no root field, so the root is taken from slot 0 after the super call.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.valueText.setTag(null);
-        this.footnoteText.setTag(null);
-        this.boldLabel.setTag(null);
+        this.lowTdsRate.setTag(null);
+        this.description.setTag(null);
+        this.grossRange.setTag(null);
+        this.descriptionBottom.setTag(null);
+        this.highTdsRate.setTag(null);
         this.statusIcon.setTag(null);
         setRootTag(root);
         // Sets bit 0 and requests a rebind, so the images and weights are applied on the first
@@ -130,14 +130,14 @@ public class TaxFreeLimitReachedBindingImpl
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.dottedLineStart, "no_land_support/circular_dotted_line.png",null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.dottedLineEnd, "no_land_support/circular_dotted_line.png",null);
             // Text weights are set per view. The text content itself is not set in this pass.
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.title, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.netRange, TextWeight.MEDIUM, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.progressBar, "no_land_support/full_bar_ss_tds.png",null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footnoteText, TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.boldLabel, TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.lowTdsRate, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.description, TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.grossRange, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.descriptionBottom, TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.highTdsRate, TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.statusIcon, "no_land_support/limit_reached_icon.png",null);
         }
     }

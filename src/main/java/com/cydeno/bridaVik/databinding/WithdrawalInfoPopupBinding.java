@@ -16,41 +16,41 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class WithdrawalInfoPopupBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView amountText;
+  public final CydenoTextView primarySubtext;
 
   @NonNull
-  public final CydenoTextView bodyText;
+  public final CydenoTextView message;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final CydenoTextView headingText;
+  public final CydenoTextView title;
 
   @NonNull
-  public final CydenoTextView noteText;
+  public final CydenoTextView secondarySubtext;
 
   @NonNull
-  public final LinearLayout popupContainer;
+  public final LinearLayout ctaLL;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout withdrawInfoPopupLayout;
 
   /**
    * Views are passed by position. Four CydenoTextView parameters share a type, so their order must
    * stay in step with the subclass.
    */
   public WithdrawalInfoPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout popupContainer, CydenoTextView headingText, AppCompatImageView closeIcon,
-      CydenoTextView bodyText, CydenoTextView noteText, CydenoTextView amountText,
-      ConstraintLayout rootLayout) {
+      LinearLayout ctaLL, CydenoTextView title, AppCompatImageView icon,
+      CydenoTextView message, CydenoTextView secondarySubtext, CydenoTextView primarySubtext,
+      ConstraintLayout withdrawInfoPopupLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.popupContainer = popupContainer;
-    this.headingText = headingText;
-    this.closeIcon = closeIcon;
-    this.bodyText = bodyText;
-    this.noteText = noteText;
-    this.amountText = amountText;
-    this.rootLayout = rootLayout;
+    this.ctaLL = ctaLL;
+    this.title = title;
+    this.icon = icon;
+    this.message = message;
+    this.secondarySubtext = secondarySubtext;
+    this.primarySubtext = primarySubtext;
+    this.withdrawInfoPopupLayout = withdrawInfoPopupLayout;
   }
 }

@@ -45,11 +45,11 @@ public class WithdrawalInfoPopupBindingImpl extends WithdrawalInfoPopupBinding {
         );
     // closeIcon and popupContainer are not listed here because they were found by id and carry no
     // binding tag.
-    this.amountText.setTag(null);
-    this.bodyText.setTag(null);
-    this.headingText.setTag(null);
-    this.rootLayout.setTag(null);
-    this.noteText.setTag(null);
+    this.primarySubtext.setTag(null);
+    this.message.setTag(null);
+    this.title.setTag(null);
+    this.withdrawInfoPopupLayout.setTag(null);
+    this.secondarySubtext.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,10 +96,10 @@ public class WithdrawalInfoPopupBindingImpl extends WithdrawalInfoPopupBinding {
     if ((dirtyFlags & 0x1L) != 0) {
 
       // Only fonts are applied here. This binding never sets any text.
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bodyText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headingText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noteText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.primarySubtext, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.message, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.title, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+      com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondarySubtext, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
     }
   }
   // dirty flag

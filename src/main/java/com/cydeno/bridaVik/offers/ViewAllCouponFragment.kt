@@ -98,11 +98,11 @@ class ViewAllCouponFragment : BaseLayoutFragment(), OffersAdapter.OnItemClickLis
     private fun observeData() {
         observeViewModel(viewModel)
 
-        viewModel.coupons.observe(viewLifecycleOwner) {
+        viewModel.getCoupons().observe(viewLifecycleOwner) {
             updateOffersList(this, it)
         }
 
-        viewModel.filterItems.observe(viewLifecycleOwner) {
+        viewModel.getFilterItems().observe(viewLifecycleOwner) {
             updateFilterList(this, it)
         }
     }

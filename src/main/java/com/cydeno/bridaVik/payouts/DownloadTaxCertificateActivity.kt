@@ -68,7 +68,7 @@ class DownloadTaxCertificateActivity : BaseLayoutActivity(), TaxAdapter.ClickLis
         observeViewModel(viewModel)
         // Rows are only replaced when the list has items. An empty or null list keeps any earlier
         // rows but still shows the empty text.
-        viewModel.certificateData.j(this) { response ->
+        viewModel.getCertificateData().observe(this) { response ->
             if (response.list.isNullOrEmpty().not()) {
                 (binding.recyclerView.adapter as TaxAdapter).setItems(response.list)
             }

@@ -67,7 +67,7 @@ class TdsFragment : BaseLayoutFragment() {
 
     private fun observeViewModel() {
         observeViewModel(viewModel)
-        viewModel.tdsDetails.observe(viewLifecycleOwner) {
+        viewModel.tdsDetailInfo.observe(viewLifecycleOwner) {
             // A null emission throws here; bindDetails expects a non-null TdsDetailInfo.
             bindDetails(it!!)
         }

@@ -155,7 +155,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
      * that refetch re-renders through the screenData observer.
      */
     private val statusReceiver = TransactionStatusBroadcastReceiver(object : TransactionStatusBroadcastReceiver.Callback {
-        override fun onTransactionId(transactionId: String) {
+        override fun onTransactionId(transactionId: String?) {
             if (transactionId == this@WithdrawStatusFragment.transactionId) {
                 refreshStatus()
             }
@@ -868,7 +868,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
         // updateHelpVisibility must run before bindResponseUi, because setViewsVisibility reads
         // helpVisible when it handles helpGroup. setResultStatus runs on every emission, so the
         // activity result always reflects the latest status.
-        viewModel.screenData.observe(viewLifecycleOwner) { data ->
+        viewModel.getScreenData().observe(viewLifecycleOwner) { data ->
             setResultStatus(data.statusResponse.status)
             updateHelpVisibility(data.statusResponse.supportNumber)
             bindResponseUi(data.statusResponse, data.animationType)
@@ -1401,7 +1401,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
                 "bundle_transaction_status" to status,
                 "response_extra_meta_data" to buildJsonObject {
                     put("transactionId", transactionId)
-                    put("paymentType", PayType.WITHDRAWAL.type)
+                    put("paymentType", PayType.WITHDRAWAL.getType())
                 }.toString(),
             )
         )

@@ -133,14 +133,14 @@ internal class ManageAddCashBottomSheet : BaseBottomSheetFragment(), GenericForm
                 })
             )
         }
-        addCashViewModel.messages.observe(viewLifecycleOwner) {
+        addCashViewModel.messagesLiveData.observe(viewLifecycleOwner) {
             requireBinding().titleText.text = it
         }
-        addCashViewModel.formData.observe(viewLifecycleOwner) {
+        addCashViewModel.formDataLiveData.observe(viewLifecycleOwner) {
             // A null form payload throws here instead of being ignored.
             showGenericForm(it!!)
         }
-        addCashViewModel.formUpdates.observe(
+        addCashViewModel.formUpdatesLiveData.observe(
             viewLifecycleOwner,
             EventObserver { event ->
                 when (event) {

@@ -552,7 +552,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             apiService.getPaymentsFormData(
                 modeId = modeId,
                 gatewayId = gatewayId,
-                payType = PayType.ADD_CASH.type
+                payType = PayType.ADD_CASH.getType()
             )
         }) { result ->
             if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress

@@ -80,7 +80,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         private fun toBundle(orderInfo: OrderInfo): Bundle = bundleOf("order_info" to orderInfo)
     }
 
-    private val viewModel by viewModels<PaymentModeViewModel>()
+    internal val viewModel by viewModels<PaymentModeViewModel>()
 
     private var _binding: FragmentPaymentModeOgBinding? = null
 
@@ -100,7 +100,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
 
     private var upiSectionIndex: Int? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_payment_mode_og
+    override fun getLayoutResId(): Int = R.layout.fragment_payment_mode_og
     override fun getStatusBarColor(): Int = com.velvonix.tictokgame.core.R.color.payment_status_bar
     override fun isFullScreen(): Boolean = false
 

@@ -185,7 +185,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
 
     private val statusReceiver = TransactionStatusBroadcastReceiver(object :
         TransactionStatusBroadcastReceiver.Callback {
-        override fun onTransactionId(id: String) {
+        override fun onTransactionId(id: String?) {
             // The broadcast can arrive before any order was created, so the isInitialized check
             // avoids reading an uninitialized lateinit.
             if (::createOrderResponse.isInitialized) {

@@ -12,4 +12,4 @@ suspend fun logPaytmResponse(json: JSONObject) {
     WLogger.forest.tag(NetBankingFragmentV2.TAG).logInfo { formatResponseLog(response) }
 }
 
-private fun formatResponseLog(json: String): String = "Paytm nb respinse $json"
+internal fun formatResponseLog(json: String): String = "Paytm nb respinse $json"

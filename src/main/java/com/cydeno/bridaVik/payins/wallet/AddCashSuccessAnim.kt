@@ -583,7 +583,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             WalletScreenType.INDIA -> walletCardBinding.goldUserUnPlayedMoney
             WalletScreenType.GLOBAL -> walletCardUSBinding.goldUserUnplayedMoney
         }
-    private val addCashAddAmount: StrokeTextView
+    internal val addCashAddAmount: StrokeTextView
         get() = when (screenType) {
             WalletScreenType.INDIA -> walletCardBinding.unplayedAddAmount
             WalletScreenType.GLOBAL -> walletCardUSBinding.unplayedAddAmount
@@ -598,7 +598,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             WalletScreenType.INDIA -> walletCardBinding.goldUserCashBonus
             WalletScreenType.GLOBAL -> walletCardUSBinding.goldUserCashBonus
         }
-    private val bonusAddAmount: StrokeTextView
+    internal val bonusAddAmount: StrokeTextView
         get() = when (screenType) {
             WalletScreenType.INDIA -> walletCardBinding.bonusAddAmount
             WalletScreenType.GLOBAL -> walletCardUSBinding.bonusAddAmount
@@ -629,7 +629,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             WalletScreenType.INDIA -> TextView(context)
             WalletScreenType.GLOBAL -> walletCardUSBinding.tvVipPointsData
         }
-    private val vipPointsAddAmount: StrokeTextView
+    internal val vipPointsAddAmount: StrokeTextView
         get() = when (screenType) {
             // INDIA never reaches the VIP chain, because isGlobalWithPositiveAmount is false
             // there. This fresh view is never displayed.
@@ -1061,7 +1061,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
         return randomList.toList()
     }
 
-    private fun isPositiveAmount(amount: Double?): Boolean {
+    internal fun isPositiveAmount(amount: Double?): Boolean {
         // Null counts as zero, so null, zero and negative amounts all return false.
         return (amount ?: 0.0) > 0.0
     }

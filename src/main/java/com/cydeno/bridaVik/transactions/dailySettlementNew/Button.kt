@@ -3,7 +3,7 @@ package com.cydeno.bridaVik.transactions.dailySettlementNew
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding fails if title is missing or null; it has no default.
+ * Decoding fails if text is missing or null; it has no default.
  */
 @Serializable
-data class Button(val title: String)
+data class Button(val text: String)

@@ -6,15 +6,17 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The JSON key tdsPendingInfo maps to tdsInfo. When absent, tdsInfo and noSettlementData become
+ * The JSON key tdsPendingInfo maps to tdsPendingInfo and settlementInfo to settlements. When absent,
+ * tdsPendingInfo and noSettlementData become
  * null.
  */
 @Serializable
 data class DailySettlementNewResponse(
     val categories: List<Filter>,
     @SerialName("tdsPendingInfo")
-    val tdsInfo: TdsPendingInfo? = null,
-    val settlementInfo: List<SettlementInfo>,
+    val tdsPendingInfo: TdsPendingInfo? = null,
+    @SerialName("settlementInfo")
+    val settlements: List<SettlementInfo>,
     val noSettlementData: NoTransactionData? = null,
     val nextPage: Int,
 )

@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RangeConfig(
-    val startValue: String,
-    val eligibleValue: String,
-    val infoText: String,
-    val footer: String,
+    val netRange: String,
+    val grossRange: String,
+    val lowTdsRate: String,
+    val highTdsRate: String,
 )

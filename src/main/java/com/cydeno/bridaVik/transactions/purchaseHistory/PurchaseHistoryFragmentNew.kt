@@ -95,7 +95,7 @@ class PurchaseHistoryFragmentNew : BaseLayoutFragment(), PurchaseHistoryAdapterN
     private fun setupObservers() {
         observeViewModel(viewModel)
         observeUiEvents(viewModel)
-        viewModel.events.observe(
+        viewModel.getEvents().observe(
             viewLifecycleOwner,
             EventObserver {
                 when (it) {
@@ -134,7 +134,7 @@ class PurchaseHistoryFragmentNew : BaseLayoutFragment(), PurchaseHistoryAdapterN
                 }
             }
         )
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             onRefreshStateChanged(it)
         }
     }
