@@ -92,7 +92,7 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final Barrier headerBarrier;
 
   @NonNull
-  public final Group benefitsGroup;
+  public final Group cashOutFooterGroup;
 
   @NonNull
   public final AppCompatImageView cashOutImage;
@@ -104,7 +104,7 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public final CydenoTextView balanceText;
 
   @NonNull
-  public final ConstraintLayout cashOutFooterGroup;
+  public final ConstraintLayout footerLayout;
 
   @NonNull
   public final CydenoTextView cashOutPrimaryButtonText;
@@ -121,12 +121,12 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
   public BuyVipPointsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIcon, ConstraintLayout topBar, Barrier headerBarrier, Group contentGroup,
       ImageView emptyListBanner, Group headerGroup, ImageView vBackArrow, CydenoTextView offerText,
-      CydenoButton cta, CydenoTextView priceText, View firstDivider, Group benefitsGroup,
+      CydenoButton cta, CydenoTextView priceText, View firstDivider, Group cashOutFooterGroup,
       CydenoButton cashOutPrimaryButton, AppCompatImageView cashOutImage, View secondDivider,
       ImageView bannerImage, View thirdDivider, CydenoTextView balanceText, View fourthDivider,
       Space bottomSpace, CydenoTextView cashOutSecondaryButton, View fifthDivider, TrustBadgesView trustBadgesView,
       BackButton backButton, NestedScrollView contentScroll, CydenoTextView subtitleText,
-      Group vipPointsBalanceGroup, CydenoTextView cashOutPrimaryButtonText, ConstraintLayout cashOutFooterGroup,
+      Group vipPointsBalanceGroup, CydenoTextView cashOutPrimaryButtonText, ConstraintLayout footerLayout,
       RecyclerView pointsList) {
     // Values are stored as given; the @NonNull annotations are not checked at run time here.
     super(_bindingComponent, _root, _localFieldCount);
@@ -153,11 +153,11 @@ public abstract class BuyVipPointsFragmentBinding extends ViewDataBinding {
     this.cashOutPrimaryButton = cashOutPrimaryButton;
     this.headerGroup = headerGroup;
     this.headerBarrier = headerBarrier;
-    this.benefitsGroup = benefitsGroup;
+    this.cashOutFooterGroup = cashOutFooterGroup;
     this.cashOutImage = cashOutImage;
     this.vipPointsBalanceGroup = vipPointsBalanceGroup;
     this.balanceText = balanceText;
-    this.cashOutFooterGroup = cashOutFooterGroup;
+    this.footerLayout = footerLayout;
     this.cashOutPrimaryButtonText = cashOutPrimaryButtonText;
     this.subtitleText = subtitleText;
   }

@@ -25,7 +25,7 @@ public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
     @NonNull
     public final CydenoButton /* button */ primaryBtn;
     @NonNull
-    public final CydenoTextView detailText;
+    public final CydenoTextView expireTitle;
     /**
      * The guideline is found by id, not by tag, so no tag is cleared on it.
      */
@@ -36,7 +36,7 @@ public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView /* image-view */ info;
     @NonNull
-    public final ImageView /* image-view */ infoImage;
+    public final ImageView /* image-view */ icon;
     @NonNull
     public final CydenoTextView bodyText;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView statusText;
     @NonNull
-    public final CydenoTextView totalText;
+    public final CydenoTextView expireValue;
     @NonNull
     public final View /* view */ dividerView;
 
@@ -64,31 +64,31 @@ public abstract class ItemPurchaseHistoryNewBinding extends ViewDataBinding {
                 CydenoTextView headerText,
                 CydenoTextView bodyText,
                 CydenoTextView tvExpiredText,
-                CydenoTextView detailText,
+                CydenoTextView expireTitle,
                 ImageView info,
-                ImageView infoImage,
+                ImageView icon,
                 View dividerView,
                 Guideline guideline,
                 ConstraintLayout rootLayout,
                 CydenoButton primaryBtn,
                 CydenoButton secondaryBtn,
                 CydenoTextView statusText,
-                CydenoTextView totalText) {
+                CydenoTextView expireValue) {
         // Must precede the field assignments.
         super(bindingComponent, root, idx);
         this.secondaryBtn = secondaryBtn;
         this.primaryBtn = primaryBtn;
-        this.detailText = detailText;
+        this.expireTitle = expireTitle;
         this.dividerView = dividerView;
         this.guideline = guideline;
         this.headerText = headerText;
         this.info = info;
-        this.infoImage = infoImage;
+        this.icon = icon;
         this.bodyText = bodyText;
         this.tvExpiredText = tvExpiredText;
         this.rootLayout = rootLayout;
         this.statusText = statusText;
-        this.totalText = totalText;
+        this.expireValue = expireValue;
     }
 
     /**

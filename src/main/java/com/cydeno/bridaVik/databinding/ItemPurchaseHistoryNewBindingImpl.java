@@ -59,14 +59,14 @@ public class ItemPurchaseHistoryNewBindingImpl extends ItemPurchaseHistoryNewBin
         // assign installed views
         this.secondaryBtn.setTag(null);
         // Tags are cleared only on tag-mapped slots 0–8. The four id-mapped views keep their tags.
-        this.detailText.setTag(null);
+        this.expireTitle.setTag(null);
         this.headerText.setTag(null);
-        this.infoImage.setTag(null);
+        this.icon.setTag(null);
         this.bodyText.setTag(null);
         this.tvExpiredText.setTag(null);
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
-        this.totalText.setTag(null);
+        this.expireValue.setTag(null);
         // set this class as root to make it bindable
         setRootTag(root);
         // propagate current values of this class to children
@@ -109,14 +109,14 @@ public class ItemPurchaseHistoryNewBindingImpl extends ItemPurchaseHistoryNewBin
             TextViewUtilsKt.setSairaFont(this.headerText, TextWeight.BOLD, true);
             TextViewUtilsKt.setSairaFont(this.bodyText, TextWeight.REGULAR, true);
             TextViewUtilsKt.setSairaFont(this.tvExpiredText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setSairaFont(this.detailText, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setSairaFont(this.expireTitle, TextWeight.MEDIUM, true);
             // Set as an image source, not a background, unlike the termination-view icons.
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoImage, "no_land_support/info_icon_heather.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.icon, "no_land_support/info_icon_heather.png", null);
             // Only the cancel button's text is bound here. The confirm button is left as it is in
             // the layout.
             ExtensionsKt.setTextRes(this.secondaryBtn, buttonTextRes);
             TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.SEMI_BOLD, true);
-            TextViewUtilsKt.setSairaFont(this.totalText, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.expireValue, TextWeight.SEMI_BOLD, true);
         }
     }
 

@@ -20,12 +20,12 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.bridaVik.R;
 
 /**
- * View references for one transaction history row. The field named rootLayout gets the inner
+ * View references for one transaction history row. The field named historyItemContainer gets the inner
  * constraint layout from slot 10. The row's outermost view is the subclass's containerLayout.
  */
 public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout historyItemContainer;
 
   @NonNull
   public final CydenoTextView dateText;
@@ -40,28 +40,28 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   public final ImageView arrowIcon;
 
   @NonNull
-  public final CydenoButton secondaryButton;
+  public final CydenoButton secondaryBtn;
 
   @NonNull
   public final Barrier valueBarrier;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView alertText;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout showMoreLessParent;
 
   @NonNull
-  public final ConstraintLayout statusLayout;
+  public final ConstraintLayout alert;
 
   @NonNull
   public final CydenoTextView timeText;
 
   @NonNull
-  public final CydenoButton primaryButton;
+  public final CydenoButton primaryBtn;
 
   @NonNull
-  public final ConstraintLayout detailsLayout;
+  public final ConstraintLayout infoBlock;
 
   @NonNull
   public final CydenoTextView typeText;
@@ -73,7 +73,7 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   public final CydenoTextView titleText;
 
   @NonNull
-  public final ImageView chevronIcon;
+  public final ImageView stamp;
 
   @NonNull
   public final SingleCurrencyView amountView;
@@ -83,31 +83,31 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
    * stay in step with the array slots the subclass passes.
    */
   public ItemTransactionHistoryNewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, CydenoTextView titleText,
+      int _localFieldCount, ConstraintLayout historyItemContainer, CydenoTextView titleText,
       SingleCurrencyView amountView, ImageView arrowIcon, Barrier valueBarrier,
-      Guideline midGuideline, CydenoTextView subtitleText, ConstraintLayout statusLayout,
-      ImageView chevronIcon, LinearLayout actionsLayout, CydenoButton secondaryButton,
-      CydenoButton primaryButton, ConstraintLayout detailsLayout, CydenoTextView dateText,
-      CydenoTextView typeText, CydenoTextView statusText, CydenoTextView referenceText,
+      Guideline midGuideline, CydenoTextView subtitleText, ConstraintLayout alert,
+      ImageView stamp, LinearLayout showMoreLessParent, CydenoButton secondaryBtn,
+      CydenoButton primaryBtn, ConstraintLayout infoBlock, CydenoTextView dateText,
+      CydenoTextView typeText, CydenoTextView alertText, CydenoTextView referenceText,
       CydenoTextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.historyItemContainer = historyItemContainer;
     this.dateText = dateText;
     this.subtitleText = subtitleText;
     this.midGuideline = midGuideline;
     this.arrowIcon = arrowIcon;
-    this.secondaryButton = secondaryButton;
+    this.secondaryBtn = secondaryBtn;
     this.valueBarrier = valueBarrier;
-    this.statusText = statusText;
-    this.actionsLayout = actionsLayout;
-    this.statusLayout = statusLayout;
+    this.alertText = alertText;
+    this.showMoreLessParent = showMoreLessParent;
+    this.alert = alert;
     this.timeText = timeText;
-    this.primaryButton = primaryButton;
-    this.detailsLayout = detailsLayout;
+    this.primaryBtn = primaryBtn;
+    this.infoBlock = infoBlock;
     this.typeText = typeText;
     this.referenceText = referenceText;
     this.titleText = titleText;
-    this.chevronIcon = chevronIcon;
+    this.stamp = stamp;
     this.amountView = amountView;
   }
 

@@ -99,7 +99,7 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
     this.containerLayout.setTag(null);
     this.dateText.setTag(null);
     this.typeText.setTag(null);
-    this.statusText.setTag(null);
+    this.alertText.setTag(null);
     this.referenceText.setTag(null);
     this.timeText.setTag(null);
     setRootTag(root);
@@ -152,7 +152,7 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
       TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setSairaFont(this.dateText, TextWeight.MEDIUM, false);
       TextViewUtilsKt.setSairaFont(this.typeText, TextWeight.SEMI_BOLD, false);
-      TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.MEDIUM, false);
+      TextViewUtilsKt.setSairaFont(this.alertText, TextWeight.MEDIUM, false);
       TextViewUtilsKt.setSairaFont(this.referenceText, TextWeight.REGULAR, false);
       TextViewUtilsKt.setSairaFont(this.timeText, TextWeight.MEDIUM, false);
     }

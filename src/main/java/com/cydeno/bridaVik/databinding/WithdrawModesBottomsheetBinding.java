@@ -22,13 +22,13 @@ import com.cydeno.bridaVik.payouts.FindUpiLayout;
  */
 public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backArrow;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group overlayGroup;
 
   @NonNull
   public final View firstDivider;
@@ -46,13 +46,13 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView editDetailsText;
 
   @NonNull
   public final HorizontalScrollView chipScroll;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout genericFormLayout;
 
   @NonNull
   public final View spacerView;
@@ -61,10 +61,10 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final View bottomSpacer;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView howToFindUpi;
 
   @NonNull
-  public final TextView optionTitleText;
+  public final TextView verticalListHeading;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -73,7 +73,7 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final ConstraintLayout upperLayout;
 
   @NonNull
-  public final ImageView optionIcon;
+  public final ImageView verticalListIcon;
 
   @NonNull
   public final TextView footerText;
@@ -91,10 +91,10 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final View handleView;
 
   @NonNull
-  public final TextView chipText;
+  public final TextView customerSupport;
 
   @NonNull
-  public final FindUpiLayout findUpiLayout;
+  public final FindUpiLayout howToFindUpiView;
 
   @NonNull
   public final View headerDivider;
@@ -109,7 +109,7 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final TextView headerText;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout verticalListLayout;
 
   /**
    * The parameter order differs from the field order. The subclass passes views by position, and
@@ -117,37 +117,37 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
    * swap compiles but binds the wrong view.
    */
   public WithdrawModesBottomsheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BackButton backButton, TextView titleText, View firstDivider,
-      View secondDivider, View thirdDivider, TextView summaryText, TextView detailText,
-      FrameLayout contentFrame, View spacerView, View bottomSpacer, LinearLayout optionsLayout,
-      TextView optionTitleText, ImageView optionIcon, HorizontalScrollView chipScroll,
-      TextView chipText, FindUpiLayout findUpiLayout, ConstraintLayout upperLayout,
-      ConstraintLayout lowerLayout, Group contentGroup, View progressDivider,
+      int _localFieldCount, BackButton backArrow, TextView titleText, View firstDivider,
+      View secondDivider, View thirdDivider, TextView editDetailsText, TextView howToFindUpi,
+      FrameLayout genericFormLayout, View spacerView, View bottomSpacer, LinearLayout optionsLayout,
+      TextView verticalListHeading, ImageView verticalListIcon, HorizontalScrollView chipScroll,
+      TextView customerSupport, FindUpiLayout howToFindUpiView, ConstraintLayout upperLayout,
+      ConstraintLayout lowerLayout, Group overlayGroup, View progressDivider,
       LottieAnimationView loadingAnimation, TextView footerText, View footerDivider,
       NestedScrollView scrollView, ConstraintLayout bottomLayout, View handleView,
-      View headerDivider, TextView headerText, ImageView closeIcon, LinearLayout actionsLayout) {
+      View headerDivider, TextView headerText, ImageView closeIcon, LinearLayout verticalListLayout) {
     // The constructor stores whatever it receives, so the @NonNull fields hold only if every
     // argument is non-null.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.backArrow = backArrow;
     this.titleText = titleText;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
-    this.summaryText = summaryText;
-    this.detailText = detailText;
-    this.contentFrame = contentFrame;
+    this.editDetailsText = editDetailsText;
+    this.howToFindUpi = howToFindUpi;
+    this.genericFormLayout = genericFormLayout;
     this.spacerView = spacerView;
     this.bottomSpacer = bottomSpacer;
     this.optionsLayout = optionsLayout;
-    this.optionTitleText = optionTitleText;
-    this.optionIcon = optionIcon;
+    this.verticalListHeading = verticalListHeading;
+    this.verticalListIcon = verticalListIcon;
     this.chipScroll = chipScroll;
-    this.chipText = chipText;
-    this.findUpiLayout = findUpiLayout;
+    this.customerSupport = customerSupport;
+    this.howToFindUpiView = howToFindUpiView;
     this.upperLayout = upperLayout;
     this.lowerLayout = lowerLayout;
-    this.contentGroup = contentGroup;
+    this.overlayGroup = overlayGroup;
     this.progressDivider = progressDivider;
     this.loadingAnimation = loadingAnimation;
     this.footerText = footerText;
@@ -158,6 +158,6 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
     this.headerDivider = headerDivider;
     this.headerText = headerText;
     this.closeIcon = closeIcon;
-    this.actionsLayout = actionsLayout;
+    this.verticalListLayout = verticalListLayout;
   }
 }

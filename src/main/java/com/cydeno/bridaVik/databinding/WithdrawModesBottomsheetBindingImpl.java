@@ -92,11 +92,11 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
             );
         // These tags were only used to locate the views during mapping. Clearing them leaves the
         // View tag free for other code.
-        this.chipText.setTag(null);
-        this.detailText.setTag(null);
+        this.customerSupport.setTag(null);
+        this.howToFindUpi.setTag(null);
         this.footerText.setTag(null);
         this.headerText.setTag(null);
-        this.optionTitleText.setTag(null);
+        this.verticalListHeading.setTag(null);
         this.rootLayout.setTag(null);
         this.secondaryText.setTag(null);
         this.titleText.setTag(null);
@@ -154,11 +154,11 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
         }
         if ((dirtyFlags & 0x1L) != 0) {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.secondaryText, androidxDatabindingViewDataBindingSafeUnboxSecondaryTextE1);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.chipText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.customerSupport, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.howToFindUpi, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.optionTitleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.verticalListHeading, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
 

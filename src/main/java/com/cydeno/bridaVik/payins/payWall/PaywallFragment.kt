@@ -458,7 +458,7 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
             safeBinding.consentDisclosure.showCheckBoxes()
             return
         }
-        disclosure.bindConsents(consents, callback = this, paywallScreen)
+        disclosure.bindConsents(consents, listener = this, paywallScreen)
     }
 
     private fun updateUpgradeItemsDivider(

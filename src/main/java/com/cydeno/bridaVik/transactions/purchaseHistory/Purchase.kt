@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * One purchase of the purchase-history list. The list row reads the card fields (header, iconUrl,
  * status, purchaseTime, colors, buttonText); the detail sheet reads the detail fields (title,
  * subtitle, imageUrl, date, referenceId, details, footer, buttons, gradientColors, deepLink,
- * couponId). Times are unix times. expiryDays null means the purchase does not expire, 0 that it
+ * couponId); the row's actions read infoId, orderId and productId. Times are unix times. expiryDays null means the purchase does not expire, 0 that it
  * has expired. The row shows the status's title.
  */
 @Parcelize
@@ -31,6 +31,9 @@ data class Purchase internal constructor(
     val gradientColors: List<String> = emptyList(),
     val deepLink: String? = null,
     val couponId: String? = null,
+    val infoId: String = "",
+    val orderId: String = "",
+    val productId: String = "",
     val expiryDays: Int? = null,
     val expiryText: String? = null,
     val expiryThreshold: Int = 0,
