@@ -21,31 +21,31 @@ public abstract class FragmentTransactionHistoryNewBinding extends ViewDataBindi
   public final TaxFreeLimitReachedBinding taxFreeLimitBinding;
 
   @NonNull
-  public final LayoutTdsFooterBinding tdsFooterBinding;
+  public final LayoutTdsFooterBinding tdsCertificate;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar rvProgressBar;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvTransactionHistory;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group noHistoryGroup;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView categories;
 
   @NonNull
-  public final ImageView headerIcon;
+  public final ImageView noHistoryIcon;
 
   @NonNull
-  public final ImageView filterIcon;
+  public final ImageView banner;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView notice;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView noHistoryTitle;
 
   /**
    * The subclass passes binding slots in exactly this parameter order. Several parameters share a
@@ -53,21 +53,21 @@ public abstract class FragmentTransactionHistoryNewBinding extends ViewDataBindi
    * compiles but binds the wrong view.
    */
   public FragmentTransactionHistoryNewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView headerIcon, Group contentGroup, ImageView filterIcon,
-      CydenoTextView titleText, CydenoTextView subtitleText, RecyclerView historyList,
-      ProgressBar loadingProgress, RecyclerView secondaryList,
-      TaxFreeLimitReachedBinding taxFreeLimitBinding, LayoutTdsFooterBinding tdsFooterBinding) {
+      int _localFieldCount, ImageView noHistoryIcon, Group noHistoryGroup, ImageView banner,
+      CydenoTextView noHistoryTitle, CydenoTextView notice, RecyclerView rvTransactionHistory,
+      ProgressBar rvProgressBar, RecyclerView categories,
+      TaxFreeLimitReachedBinding taxFreeLimitBinding, LayoutTdsFooterBinding tdsCertificate) {
     // _localFieldCount is the number of observed fields the base tracks for change callbacks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerIcon = headerIcon;
-    this.contentGroup = contentGroup;
-    this.filterIcon = filterIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.historyList = historyList;
-    this.loadingProgress = loadingProgress;
-    this.secondaryList = secondaryList;
+    this.noHistoryIcon = noHistoryIcon;
+    this.noHistoryGroup = noHistoryGroup;
+    this.banner = banner;
+    this.noHistoryTitle = noHistoryTitle;
+    this.notice = notice;
+    this.rvTransactionHistory = rvTransactionHistory;
+    this.rvProgressBar = rvProgressBar;
+    this.categories = categories;
     this.taxFreeLimitBinding = taxFreeLimitBinding;
-    this.tdsFooterBinding = tdsFooterBinding;
+    this.tdsCertificate = tdsCertificate;
   }
 }

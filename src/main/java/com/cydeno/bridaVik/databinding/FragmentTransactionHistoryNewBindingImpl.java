@@ -63,10 +63,10 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 				(LayoutTdsFooterBinding) bindings[4]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.titleText.setTag(null);
-		this.subtitleText.setTag(null);
+		this.noHistoryTitle.setTag(null);
+		this.notice.setTag(null);
 		setContainedBinding(this.taxFreeLimitBinding);
-		setContainedBinding(this.tdsFooterBinding);
+		setContainedBinding(this.tdsCertificate);
 		setRootTag(root);
 		// Invalidating here ensures the first binding pass applies the static values.
 		invalidateAll();
@@ -78,7 +78,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 			mDirtyFlags = 0x4L;
 		}
 		taxFreeLimitBinding.invalidateAll();
-		tdsFooterBinding.invalidateAll();
+		tdsCertificate.invalidateAll();
 		requestRebind();
 	}
 
@@ -92,7 +92,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 		if (taxFreeLimitBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (tdsFooterBinding.hasPendingBindings()) {
+		if (tdsCertificate.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -150,12 +150,12 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 		// passes.
 		if ((dirtyFlags & 0x4L) != 0) {
 
-			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
-			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.noHistoryTitle, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.notice, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
 		}
 		// The nested bindings run on every pass and decide from their own flags.
 		executeBindingsOn(taxFreeLimitBinding);
-		executeBindingsOn(tdsFooterBinding);
+		executeBindingsOn(tdsCertificate);
 	}
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;

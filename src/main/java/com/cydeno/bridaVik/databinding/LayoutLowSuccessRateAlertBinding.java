@@ -21,22 +21,22 @@ public abstract class LayoutLowSuccessRateAlertBinding extends ViewDataBinding {
   public final ConstraintLayout rootAlertContainer;
 
   @NonNull
-  public final CydenoTextView tvAlertTitle;
+  public final CydenoTextView titleText;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView tvAlertTitle;
 
   /**
    * _localFieldCount is the number of observed fields. The subclass passes 0 because this layout
    * observes nothing.
    */
   public LayoutLowSuccessRateAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAlert, ConstraintLayout rootAlertContainer, CydenoTextView tvAlertTitle,
-      CydenoTextView descriptionText) {
+      ImageView ivAlert, ConstraintLayout rootAlertContainer, CydenoTextView titleText,
+      CydenoTextView tvAlertTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAlert = ivAlert;
     this.rootAlertContainer = rootAlertContainer;
+    this.titleText = titleText;
     this.tvAlertTitle = tvAlertTitle;
-    this.descriptionText = descriptionText;
   }
 }

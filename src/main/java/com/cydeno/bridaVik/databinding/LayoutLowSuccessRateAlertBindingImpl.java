@@ -38,7 +38,7 @@ public class LayoutLowSuccessRateAlertBindingImpl extends LayoutLowSuccessRateAl
         // Clearing the tag removes the marker mapBindings used to find these views. After this,
         // the tag is free for other use.
         this.rootAlertContainer.setTag(null);
-        this.tvAlertTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Starting with everything dirty makes the first executeBindings apply the title font.
         invalidateAll();
@@ -85,7 +85,7 @@ public class LayoutLowSuccessRateAlertBindingImpl extends LayoutLowSuccessRateAl
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvAlertTitle, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     // dirty flag
