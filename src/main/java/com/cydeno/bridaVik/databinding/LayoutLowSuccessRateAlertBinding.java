@@ -15,28 +15,28 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutLowSuccessRateAlertBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView alertIcon;
+  public final ImageView ivAlert;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootAlertContainer;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView tvAlertTitle;
 
   /**
    * _localFieldCount is the number of observed fields. The subclass passes 0 because this layout
    * observes nothing.
    */
   public LayoutLowSuccessRateAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView alertIcon, ConstraintLayout rootLayout, CydenoTextView titleText,
-      CydenoTextView descriptionText) {
+      ImageView ivAlert, ConstraintLayout rootAlertContainer, CydenoTextView titleText,
+      CydenoTextView tvAlertTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.alertIcon = alertIcon;
-    this.rootLayout = rootLayout;
+    this.ivAlert = ivAlert;
+    this.rootAlertContainer = rootAlertContainer;
     this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.tvAlertTitle = tvAlertTitle;
   }
 }

@@ -37,7 +37,7 @@ public class LayoutLowSuccessRateAlertBindingImpl extends LayoutLowSuccessRateAl
             );
         // Clearing the tag removes the marker mapBindings used to find these views. After this,
         // the tag is free for other use.
-        this.rootLayout.setTag(null);
+        this.rootAlertContainer.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Starting with everything dirty makes the first executeBindings apply the title font.

@@ -1,5 +1,6 @@
 package com.cydeno.bridaVik.payins.addCash
 
+import kotlinx.coroutines.launch
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -79,7 +80,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         private fun toBundle(orderInfo: OrderInfo): Bundle = bundleOf("order_info" to orderInfo)
     }
 
-    private val viewModel by viewModels<PaymentModeViewModel>()
+    internal val viewModel by viewModels<PaymentModeViewModel>()
 
     private var _binding: FragmentPaymentModeOgBinding? = null
 
@@ -99,7 +100,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
 
     private var upiSectionIndex: Int? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_payment_mode_og
+    override fun getLayoutResId(): Int = R.layout.fragment_payment_mode_og
     override fun getStatusBarColor(): Int = com.velvonix.tictokgame.core.R.color.payment_status_bar
     override fun isFullScreen(): Boolean = false
 
@@ -200,7 +201,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                     )
                     successDialog.show(childFragmentManager, null)
 
-                    lifecycleScope.e {
+                    lifecycleScope.launch {
                         successDialog.dismissAllowingStateLoss()
                         viewModel.fetchPaymentMethods()
                     }
