@@ -933,7 +933,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (intent == null) {
             return false
         }
-        if (!user.isLoggedIn) {
+        if (!user.isLoggedIn()) {
             return false
         }
         Constants.markDeepLinkHandled()

@@ -151,7 +151,7 @@ class CydenoWebFeatureActivity : BaseLayoutActivity() {
     }
 
     private fun observeEvents() {
-        viewModel.authPairResult.observe(this, EventObserver { pair ->
+        viewModel.getAuthPairResult().observe(this, EventObserver { pair ->
             val url = pair.first
             val isSecuredFromScreenshot = pair.second
             // An empty URL leaves the container without a web page.
@@ -178,7 +178,7 @@ class CydenoWebFeatureActivity : BaseLayoutActivity() {
         // Results from screens the fragment launches come back through onActivityResult as
         // REQ_BG_COMPLETION.
         fragment.withdrawResultLauncher = resultLauncher
-        navigator.replaceFragment(R.id.winzowebfeaturefragment, fragment, null)
+        navigator.replace(R.id.winzowebfeaturefragment, fragment, null)
     }
 
     /**

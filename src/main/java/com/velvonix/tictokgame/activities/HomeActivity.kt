@@ -249,7 +249,7 @@ class HomeActivity : BaseHomeActivity() {
 
     override fun setupTabs(homeConfigModel: HomeConfigModel) {
         homeConfigModel.mModel.tabItems?.forEach { tabItem ->
-            val tabType = getTabTypeFromString(tabItem.tabType)
+            val tabType = getTabType(tabItem.tabType)
             addTab(tabItem, tabType)
             GlobalTabsProperties.setGradientArrays(
                 tabType,

@@ -112,15 +112,15 @@ fun createKeyframeHolder(
 
 fun createDefaultShimmerBuilder(): Shimmer.ColorHighlightBuilder {
     return Shimmer.ColorHighlightBuilder()
-        .f(0f)
-        .y(getColorCompat(R.color.A2))
-        .n(1f)
-        .A(getColorCompat(R.color.Z2))
-        .z(true)
-        .e(false)
-        .p(0)
-        .u(-20f)
-        .o(0.05f)
+        .setBaseAlpha(0f)
+        .setBaseColor(getColorCompat(R.color.A2))
+        .setHighlightAlpha(1f)
+        .setHighlightColor(getColorCompat(R.color.Z2))
+        .setClipToChildren(true)
+        .setAutoStart(false)
+        .setShape(0)
+        .setTilt(-20f)
+        .setIntensity(0.05f)
         .setDirection(0)
 }
 

@@ -26,12 +26,12 @@ import com.cydeno.uitoolkit.customDrawables.shimmer.ShimmerDrawable
  * vShimmer, so all ghosts show the same shimmer.
  */
 val shimmerDrawable: ShimmerDrawable = ShimmerDrawable().apply {
-    g(getDimensionPx(R.dimen.A0).toInt())
-    h(
+    setCornerRadius(getDimensionPx(R.dimen.A0).toInt())
+    setShimmer(
         createDefaultShimmerBuilder()
-            .j(600)
-            .t(160)
-            .a()
+            .setDuration(600)
+            .setRepeatDelay(160)
+            .build()
     )
 }
 

@@ -48,6 +48,23 @@ object AppUpdateHelper {
         }
     }
 
+    /**
+     * From the "appupdate" deep link: opens the update flow, which fetches the update info and
+     * downloads and installs it. [activity], when given, is used in place of [activityWeakRef].
+     */
+    fun downloadAndInstallUpdate(
+        activity: FragmentActivity?,
+        activityWeakRef: WeakReference<FragmentActivity>,
+        source: String
+    ) {
+        checkUpdate(
+            updateData = null,
+            ctx = activity?.let { WeakReference(it) } ?: activityWeakRef,
+            isBtnClick = true,
+            screenSource = source
+        )
+    }
+
     // 5032 is the version code of this build
     private fun isVersionOutdated(it: ApkInfoModel) = 5032 < it.versionCode
     /**
@@ -55,7 +72,7 @@ object AppUpdateHelper {
      * automatic prompt fires once per version.
      */
     private fun isNewerThanSaved(it: ApkInfoModel) =
-        appPref.updateDialogVersion < it.versionCode
+        appPref.getUpdateDialogVersion() < it.versionCode
 
     private fun shouldAutoInstall(it: ApkInfoModel) =
         isNewerThanSaved(it) && it.shouldShowUpdateDialog
@@ -120,7 +137,7 @@ object AppUpdateHelper {
             )
         } else if (shouldShowUpdate(updateData, isBtnClick)) {
             // Saved before the request, so this version does not auto-prompt again.
-            appPref.updateDialogVersion = updateData.versionCode
+            appPref.setUpdateDialogVersion(updateData.versionCode)
             InAppUpdate.getInstance().requestUpdateInfo()
         }
     }
@@ -138,7 +155,7 @@ object AppUpdateHelper {
                 ?.let { ApkDownloaderHelper.startUpdate(it, updateData, screenSource) }
         }
         if (shouldShowUpdate(updateData, isBtnClick)) {
-            appPref.updateDialogVersion = updateData.versionCode
+            appPref.setUpdateDialogVersion(updateData.versionCode)
             openUpdateScreen(
                 ctx, updateData, screenSource = screenSource
             )
@@ -155,7 +172,7 @@ object AppUpdateHelper {
 
         ctx.get()?.let {
             it.startActivity(
-                AppUpdateActivity.newIntent(
+                AppUpdateActivity.createIntent(
                     it, updateData, updateRetryCount, screenSource
                 )
             )

@@ -22,4 +22,13 @@ data class StreakDetail(
     @SerialName("last_streak_status")
     @SerializedName("last_streak_status")
     val lastStreakStatus: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** Days in the streak (its length). */
+    val totalDays: Int get() = length
+
+    /** Days done so far. */
+    val currentDays: Int get() = currentProgress
+
+    /** The day count at which the streak is finished: its length. */
+    val finishedDays: Int get() = length
+}

@@ -101,8 +101,8 @@ abstract class BaseComposeLayoutFragment<EmptyResultE> : BaseFragment() {
                 showConfirmDialog(
                     context = requireContext(),
                     message = event.message,
-                    onConfirm = event.onClick,
-                    onCancel = event.onCancel
+                    listener = event.onClick,
+                    cancel = event.onCancel
                 )
             }
 
@@ -165,7 +165,7 @@ abstract class BaseComposeLayoutFragment<EmptyResultE> : BaseFragment() {
                 background = it
             }
             setContent {
-                ZoTheme(applyTheme = shouldApplyTheme()) {
+                ZoTheme(darkTheme = shouldApplyTheme()) {
                     val modifier = Modifier.withRecomposeHighlight()
 
                     if (viewModelCore == null) {
@@ -179,10 +179,10 @@ abstract class BaseComposeLayoutFragment<EmptyResultE> : BaseFragment() {
                     }
 
                     // Shows Progress until the LiveData emits its first value.
-                    val state: BaseViewModel.UiState by viewModelCore.uiState
+                    val state: BaseViewModel.UiState<*> by viewModelCore.uiState
                         .observeAsState(BaseViewModel.UiState.Progress)
 
-                    UiStateHost(state = state, strategy = strategy) { content ->
+                    UiStateHost(uiState = state, strategy = strategy) { content ->
                         @Suppress("UNCHECKED_CAST")
                         Content(
                             modifier = modifier,

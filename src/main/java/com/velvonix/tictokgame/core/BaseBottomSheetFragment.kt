@@ -83,6 +83,10 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun setCydenoClickListener(view: View, onClick: ((View) -> Unit)?) = view.setCydenoClickListener(onClick)
 
+    /** The signed-in user. */
+    val user: com.velvonix.tictokgame.user.User
+        get() = com.velvonix.tictokgame.user.User.defaultUser
+
     /** Shows the sheet unless it is already added or its state has been saved. */
     fun showIfNotAdded(fragmentManager: FragmentManager, tag: String? = null) {
         if (!isAdded && !fragmentManager.isStateSaved) show(fragmentManager, tag)

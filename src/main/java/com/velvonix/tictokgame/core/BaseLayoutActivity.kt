@@ -103,6 +103,61 @@ abstract class BaseLayoutActivity : BaseActivity() {
         progressDialog2 = null
     }
 
+    private fun showProgressDialog2(message: String?) {
+        dismissProgressDialog2()
+        progressDialog2 = ProgressDialogViewHolder(this, lifecycle, message).also { it.show() }
+    }
+
+    /** Shows the view model's UI state in this frame and handles its UI events. */
+    fun observeViewModel(viewModel: BaseViewModelCore<*>) {
+        viewModel.uiState.observe(this) { state -> renderUiState(state) }
+        viewModel.uiEvents.observe(this) { event -> handleUiEvent(event) }
+    }
+
+    open fun renderUiState(uiState: UiState<*>) {
+        when (uiState) {
+            is UiState.Progress -> setUiState(isProgress = true)
+            is UiState.Content, is UiState.ContentWithData, is UiState.Empty -> setUiState(isContent = true)
+            is UiState.NetworkError -> setUiState(
+                networkError = UiErrorModel(message = uiState.message.orEmpty(), onRetry = uiState.retryAction)
+            )
+            is UiState.ServerError -> setUiState(
+                serverError = UiErrorModel(message = uiState.message.orEmpty(), onRetry = uiState.retryAction)
+            )
+        }
+    }
+
+    open fun handleUiEvent(uiEvent: UiEvent) {
+        when (uiEvent) {
+            is UiEvent.Progress -> showProgressDialog2(uiEvent.message)
+            is UiEvent.DismissProgress -> dismissProgressDialog2()
+            is UiEvent.Alert -> {
+                dismissProgressDialog2()
+                showMessageDialog(this, uiEvent.message)
+            }
+            is UiEvent.Toast -> {
+                dismissProgressDialog2()
+                CydenoToast.makeToast(this, uiEvent.message, uiEvent.duration).show()
+            }
+            is UiEvent.RetryAlert -> {
+                dismissProgressDialog2()
+                showConfirmDialog(this, uiEvent.message, uiEvent.onClick, uiEvent.onCancel)
+            }
+            is UiEvent.HandleDeeplink -> AppLinksUtils.handleDeepLink(this, uiEvent.deeplink)
+            is UiEvent.FinishActivity -> {
+                setResult(uiEvent.resultCode, Intent().putExtras(uiEvent.data))
+                finish()
+            }
+            // Blocker pop-ups are opened by the screens' fragments (BaseLayoutFragment).
+            is UiEvent.BlockerPopUp -> passThrough(uiEvent)
+        }
+    }
+
+    /** A top-to-bottom gradient of [colors] behind the whole frame. */
+    fun setGradientBackground(@ColorInt colors: IntArray) {
+        baseBinding.root.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
+    }
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 

@@ -54,4 +54,17 @@ abstract class BaseViewModel : BaseViewModelCore<Any?>()
 		class FinishActivity(val data: Bundle = Bundle(), val resultCode: Int = RESULT_OK) : UiEvent()
 		class BlockerPopUp(val blockerResponse : BlockerResponse) : UiEvent()
 	}
+
+	/**
+	 * Shows [message] for a locked call to action; its button runs [onCtaApiSuccess] (the caller
+	 * retries there).
+	 */
+	fun showCtaLockedPopup(message : String, onCtaApiSuccess : (Unit) -> Unit)
+	{
+		uiEvents.value = UiEvent.RetryAlert().apply {
+			this.message = message
+			onClick = { _ -> onCtaApiSuccess(Unit) }
+			onCancel = { _ -> }
+		}
+	}
 }

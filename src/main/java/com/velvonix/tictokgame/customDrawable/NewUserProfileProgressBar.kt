@@ -118,7 +118,7 @@ class NewUserProfileProgressBar @JvmOverloads constructor(
         with(binding.root) {
             clipToOutline = true
             outlineProvider =
-                CurvedOutlineProvider(height, roundAllCorners)
+                CurvedOutlineProvider(height.toFloat(), roundAllCorners)
         }
         // offset is how far a 30° slant leans across the full height. For example, a height of 40
         // gives tan(30°) × 40 ≈ 23.1 px.
@@ -215,7 +215,8 @@ class NewUserProfileProgressBar @JvmOverloads constructor(
             // The shimmer starts 250 ms after the last block appears and is cleared after 2 ×
             // duration.
             delay(250)
-            binding.shimmer.applyShimmer(
+            applyShimmer(
+                binding.shimmer,
                 ShimmerConfigData(
                     duration,
                     0.0f,

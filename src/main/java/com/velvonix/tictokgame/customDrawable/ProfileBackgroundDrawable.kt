@@ -163,10 +163,10 @@ class ProfileBackgroundDrawable(
         borderPath.lineTo(width - cornerRadiusLeft - halfStroke, halfStroke)
         PathUtils.drawCorner(
             borderPath,
-            right = width - halfStroke,
-            bottom = cornerRadiusLeft + halfStroke,
-            startX = width - cornerRadiusLeft - halfStroke,
-            startY = halfStroke,
+            x2 = width - halfStroke,
+            y2 = cornerRadiusLeft + halfStroke,
+            x1 = width - cornerRadiusLeft - halfStroke,
+            y1 = halfStroke,
             radius = cornerRadiusLeft,
             clockwise = true
         )
@@ -176,10 +176,10 @@ class ProfileBackgroundDrawable(
         borderPath.lineTo(width - halfStroke, topBarHeight - cornerRadiusRight - halfStroke)
         PathUtils.drawCorner(
             borderPath,
-            right = width - cornerRadiusRight - halfStroke,
-            bottom = topBarHeight - halfStroke,
-            startX = width - halfStroke,
-            startY = topBarHeight - cornerRadiusRight - halfStroke,
+            x2 = width - cornerRadiusRight - halfStroke,
+            y2 = topBarHeight - halfStroke,
+            x1 = width - halfStroke,
+            y1 = topBarHeight - cornerRadiusRight - halfStroke,
             radius = cornerRadiusRight,
             clockwise = true
         )
@@ -195,10 +195,10 @@ class ProfileBackgroundDrawable(
         borderPath.lineTo(halfStroke + cornerRadiusRight, topBarHeight - halfStroke)
         PathUtils.drawCorner(
             borderPath,
-            right = halfStroke,
-            bottom = topBarHeight - cornerRadiusRight - halfStroke,
-            startX = halfStroke + cornerRadiusRight,
-            startY = topBarHeight - halfStroke,
+            x2 = halfStroke,
+            y2 = topBarHeight - cornerRadiusRight - halfStroke,
+            x1 = halfStroke + cornerRadiusRight,
+            y1 = topBarHeight - halfStroke,
             radius = cornerRadiusRight,
             clockwise = true
         )
@@ -207,10 +207,10 @@ class ProfileBackgroundDrawable(
         borderPath.lineTo(halfStroke, cornerRadiusLeft + halfStroke)
         PathUtils.drawCorner(
             borderPath,
-            right = cornerRadiusLeft + halfStroke,
-            bottom = halfStroke,
-            startX = halfStroke,
-            startY = cornerRadiusLeft + halfStroke,
+            x2 = cornerRadiusLeft + halfStroke,
+            y2 = halfStroke,
+            x1 = halfStroke,
+            y1 = cornerRadiusLeft + halfStroke,
             radius = cornerRadiusLeft,
             clockwise = true
         )
@@ -228,10 +228,10 @@ class ProfileBackgroundDrawable(
         fillPath.lineTo(width - cornerRadiusLeft - halfStroke, halfStroke)
         PathUtils.drawCorner(
             fillPath,
-            right = width - halfStroke,
-            bottom = cornerRadiusLeft + halfStroke,
-            startX = width - cornerRadiusLeft - halfStroke,
-            startY = halfStroke,
+            x2 = width - halfStroke,
+            y2 = cornerRadiusLeft + halfStroke,
+            x1 = width - cornerRadiusLeft - halfStroke,
+            y1 = halfStroke,
             radius = cornerRadiusLeft,
             clockwise = true
         )
@@ -241,10 +241,10 @@ class ProfileBackgroundDrawable(
         fillPath.lineTo(halfStroke, cornerRadiusLeft + halfStroke)
         PathUtils.drawCorner(
             fillPath,
-            right = cornerRadiusLeft + halfStroke,
-            bottom = halfStroke,
-            startX = halfStroke ,
-            startY = cornerRadiusLeft + halfStroke,
+            x2 = cornerRadiusLeft + halfStroke,
+            y2 = halfStroke,
+            x1 = halfStroke ,
+            y1 = cornerRadiusLeft + halfStroke,
             radius = cornerRadiusLeft,
             clockwise = true
         )

@@ -62,11 +62,11 @@ class StateBlockAlertDialog : StandardDialog(), StandardDialogListener {
         // button with id 1001.
         val buttonList: List<ButtonData>? = if (alertDialogType) {
             pModel?.buttonList
-                ?.mapIndexed { index, t ->  ButtonData(index==0,t.buttonText, id = index,data=bundleOf(
+                ?.mapIndexed { index, t ->  ButtonData(index==0,t.buttonText, id = index,bundle=bundleOf(
                     "DEEP_LINK" to t.deepLink,
                     "BUTTON_ACTION_TYPE" to t.btnActionType)) }
         }else
-            listOf(ButtonData( true,getStringFromHelper(R.string.O), id = 0,data=bundleOf(
+            listOf(ButtonData( true,getStringFromHelper(R.string.O), id = 0,bundle=bundleOf(
                 "DEEP_LINK" to buildUrl(requireContext(), "change_state", null),
                 "BUTTON_ACTION_TYPE" to BootButtonActionType.DEEPLINK)),
                 ButtonData( false,getStringFromHelper(R.string.c2), id = 1001))
@@ -74,10 +74,10 @@ class StateBlockAlertDialog : StandardDialog(), StandardDialogListener {
         // A null button list leaves the dialog with no buttons; the title falls back to a local
         // string.
         return DialogData.DialogDataSubHeader(
-            content = mediaFile,
+            dialogImageInfo = mediaFile,
             title = pModel?.title ?: getStringFromHelper(R.string.n4),
-            leftMessage = message,
-            data = buttonList?.let { DialogButtons.VerticalDialogButtons(it) })
+            bodyText = message,
+            dialogButtons = buttonList?.let { DialogButtons.VerticalDialogButtons(it) })
     }
 
     /**
@@ -86,17 +86,17 @@ class StateBlockAlertDialog : StandardDialog(), StandardDialogListener {
     override fun onButtonClicked(index: Int, btn: ButtonData) {
         if (btn.id==1001)
           dismiss()
-        when(btn.extras?.getInt("BUTTON_ACTION_TYPE")){
+        when(btn.bundle?.getInt("BUTTON_ACTION_TYPE")){
             BootButtonActionType.CLOSE.type -> {
                 dismiss()
             }
             BootButtonActionType.DEEPLINK.type -> {
                 dismiss()
-                AppLinksUtils.handleDeepLink(requireContext(),btn.extras?.getString("DEEP_LINK"))
+                AppLinksUtils.handleDeepLink(requireContext(),btn.bundle?.getString("DEEP_LINK"))
             }
             BootButtonActionType.WEBLINK.type -> {
                 // Unlike the other actions, WEBLINK leaves the dialog open.
-                EventX.post(StartWebView(requireContext(), btn.extras?.getString("DEEP_LINK")))
+                EventX.post(StartWebView(requireContext(), btn.bundle?.getString("DEEP_LINK")))
             }
             BootButtonActionType.CHANGE_STATE.type -> {
                 dismiss()

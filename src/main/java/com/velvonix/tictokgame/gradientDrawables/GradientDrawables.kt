@@ -15,17 +15,17 @@ import com.cydeno.uitoolkit.R
 fun createLayeredGradient(): Drawable {
     val firstLayer = createGradientDrawable(
         orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        colorsRes = R.color.i9,
+        startColorRes = R.color.i9,
         endColorRes = R.color.x5,
-        cornerRadii = 8f
+        cornerRadius = 8f
     )
 
     val secondLayer = createGradientDrawable(
         orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-        colorsRes = R.color.Rb,
+        startColorRes = R.color.Rb,
         centerColorRes = R.color.y5,
         endColorRes = R.color.u0,
-        cornerRadii = 8f
+        cornerRadius = 8f
     )
 
     // No bounds are passed for this layer, unlike the second.
@@ -36,7 +36,7 @@ fun createLayeredGradient(): Drawable {
     )
 
     // List order sets layer order; in a LayerDrawable later layers draw over earlier ones.
-    return listOf(firstLayerListDrawable, secondLayerListDrawable).toLayerDrawable()
+    return toLayerDrawable(listOf(firstLayerListDrawable, secondLayerListDrawable))
 }
 
 /**
@@ -45,9 +45,9 @@ fun createLayeredGradient(): Drawable {
 fun createRightLeftGradient(): Drawable {
     return createGradientDrawable(
         orientation = GradientDrawable.Orientation.RIGHT_LEFT,
-        colorsRes = R.color.b,
+        startColorRes = R.color.b,
         centerColorRes = R.color.a,
         endColorRes = R.color.bd,
-        cornerRadii = 8f
+        cornerRadius = 8f
     )
 }

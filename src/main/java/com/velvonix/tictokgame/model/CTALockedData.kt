@@ -14,5 +14,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class CTALockedData(
     @SerializedName("blockerResponse") val blockerResponse: BlockerResponse,
-    @SerializedName("iconUrl") val iconUrl: String? = null
+    @SerializedName("iconUrl") val iconUrl: String? = null,
+    /** The text shown while the call to action is locked. */
+    @SerializedName("message") val message: String? = null
 ) : Parcelable

@@ -28,6 +28,9 @@ data class Country(
     var isSelected: Boolean = false
 ) : Parcelable {
 
+    /** The country's id. */
+    val countryId: Int get() = id
+
     /**
      * Compares only id, name, flag URL, ISO2 code, prefix and selection. Unlike the generated
      * equals, it ignores showFlag, iso3Code, numberLocale and the validation config.

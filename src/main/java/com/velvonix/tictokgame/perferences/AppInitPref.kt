@@ -26,6 +26,14 @@ object AppInitPref : BasePref() {
         get() = lazyPreferences
 
     var apkHashCode:Int by apkHashCodeDelegate
+
+    /** The stored apk hash, read under its second name. */
+    val apkHashCode2: Int get() = apkHashCode
+
+    @JvmName("storeApkHashCode")
+    fun setApkHashCode(value: Int) {
+        apkHashCode = value
+    }
     var isCoroutineEventXEnabled: Boolean by isCoroutineEventXEnabledDelegate
     var isCoroutineAnalyticsEnabled: Boolean by isCoroutineAnalyticsEnabledDelegate
 

@@ -71,6 +71,9 @@ object SharedPref : BasePref() {
     var userTimeZone: String? by sharedPreferences.string("user_time_zone", "")
     var deviceArchType: String? by sharedPreferences.string("device_arch_type", "")
     var apkArchType: String? by sharedPreferences.string("apk_arch_type", "")
+    var archType: String?
+        get() = apkArchType
+        set(value) { apkArchType = value }
     var apkHashCode: Int by sharedPreferences.int("apk_hash_code", 0)
     var isKycNotificationTriggered: Boolean by sharedPreferences.boolean("KYC_NOTIFICATION_TRIGGERED", false)
     var spinnerStaticAssetsLink: String? by sharedPreferences.string("spinner_static_assets_link", null)
@@ -126,6 +129,31 @@ object SharedPref : BasePref() {
      */
     var themeResetDuration: Long by sharedPreferences.long("theme_reset_duration", Long.MAX_VALUE)
     var isThemeBannerShown: Boolean by sharedPreferences.boolean("theme_banner_shown", false)
+    var newYearUsers: List<String>? by sharedPreferences.list<String>("new_year_users", null)
+
+    // The theme code reads the theme prefs under these second names as well (same stored values).
+    val themeAppIcon2: Int get() = themeAppIcon
+    val themeBannerButtonDeeplink2: String? get() = themeBannerButtonDeeplink
+    val themeShownTime2: Long get() = themeShownTime
+    val themeResetDuration2: Long get() = themeResetDuration
+    val currentThemeImpressionCount2: Int get() = currentThemeImpressionCount
+    val originalThemeImpressionCapacity2: Int get() = originalThemeImpressionCapacity
+    val themeDuration2: Int get() = themeDuration
+    val themeStartTime2: Long get() = themeStartTime
+    val themeEndTime2: Long get() = themeEndTime
+    val isThemeShownStart2: Boolean get() = isThemeShownStart
+    var themeShownStart: Boolean
+        @JvmName("getThemeShownStartAlias") get() = isThemeShownStart
+        @JvmName("setThemeShownStartAlias") set(value) { isThemeShownStart = value }
+    var themeRailDismissed: Boolean
+        @JvmName("getThemeRailDismissedAlias") get() = isThemeRailDismissed
+        @JvmName("setThemeRailDismissedAlias") set(value) { isThemeRailDismissed = value }
+    var themeBannerShown: Boolean
+        @JvmName("getThemeBannerShownAlias") get() = isThemeBannerShown
+        @JvmName("setThemeBannerShownAlias") set(value) { isThemeBannerShown = value }
+    var baaziThemeTrapeziumStrokeGradient: List<String>?
+        get() = baazithemeTrapeziumStrokeGradient
+        set(value) { baazithemeTrapeziumStrokeGradient = value }
     var oldVersionCode: String? by sharedPreferences.string("old_version_code", null)
     var isForceRefreshApplicable: Boolean by sharedPreferences.boolean("is_force_refresh_applicable", false)
     var isForceRefreshDone: Boolean by sharedPreferences.boolean("is_force_refresh_done", false)

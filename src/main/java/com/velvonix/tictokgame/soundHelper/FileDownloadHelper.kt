@@ -56,8 +56,8 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
 
             cxt.resumeOrTrack(
                 value = url,
-                cookie = "file_download_helper_resume_error",
-                bundle = bundle
+                failureEvent = "file_download_helper_resume_error",
+                params = bundle
             )
         } else {
             setUpAndStartDownload(url, cxt)
@@ -69,7 +69,7 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
         // requiredFileName is given; without one this returns null.
         val fileName = if (url.endsWith(zipExtension)) {
             if (requiredFileName == null) {
-                if (isAlwaysFalse) {
+                if (isAlwaysFalse()) {
                     requireNotNull(requiredFileName, "For Zip Url, Must Provide FileName")
                 }
                 return null
@@ -102,10 +102,10 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
         downloaders[url]?.let {
             observeDownload(url, cxt)
         } ?: Downloader(
-            context = BaseUI.instance.application,
+            app = BaseUI.instance.application,
             url = url,
-            filePath = filePath,
-            priority = Priority.MEDIUM,
+            location = filePath,
+            downloadPriority = Priority.MEDIUM,
             listener = object : BaseDownloader.Listener {
                 override fun onProgress(
                     progressBytes: Long,
@@ -117,7 +117,7 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
                 override fun onStarted(task: BaseDownloader.DownloadingTask) {
                 }
 
-                override fun onFailed(e: Throwable, task: BaseDownloader.DownloadingTask) {
+                override fun onFailed(e: Throwable?, task: BaseDownloader.DownloadingTask) {
                     val bundle = Bundle().apply {
                         putString("file_download_url", url)
                         putString("file_download_folder", featureName.directoryName)
@@ -125,8 +125,8 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
 
                     cxt.resumeOrTrack(
                         value = null,
-                        cookie = "file_download_helper_resume_error",
-                        bundle = bundle
+                        failureEvent = "file_download_helper_resume_error",
+                        params = bundle
                     )
                     // Dropping the entry on failure lets a later call start a fresh download.
                     downloaders.remove(url)
@@ -142,19 +142,19 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
                     }
 
                     cxt.resumeOrTrack(
-                        url, cookie = "file_download_helper_resume_error",
-                        bundle = bundle
+                        url, failureEvent = "file_download_helper_resume_error",
+                        params = bundle
                     )
                     // Removed on completion as well, so the map holds only downloads still
                     // running.
                     downloaders.remove(url)
                 }
             },
-            onZipDownloaded = {
+            onDownloadComplete = {
                 extractZip(fullFilePath)
             }
         ).apply {
-            startDownload()
+            downloadFile()
             downloaders[url] = this
         }
     }
@@ -199,7 +199,7 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
     }
 
     private fun observeDownload(url: String, cxt: CancellableContinuation<String?>) {
-        downloaders[url]?.statusSubject?.M { downloadStatus ->
+        downloaders[url]?.status?.subscribe { downloadStatus ->
 
             when (downloadStatus) {
                 DownloadManager.DOWNLOAD_STATUS.STARTED -> {
@@ -212,8 +212,8 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
 
                     cxt.resumeOrTrack(
                         value = url,
-                        cookie = "file_download_helper_resume_error",
-                        bundle = bundle
+                        failureEvent = "file_download_helper_resume_error",
+                        params = bundle
                     )
                 }
                 DownloadManager.DOWNLOAD_STATUS.NOT_STARTED -> {
@@ -227,8 +227,8 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
 
                     cxt.resumeOrTrack(
                         value = null,
-                        cookie = "file_download_helper_resume_error",
-                        bundle = bundle
+                        failureEvent = "file_download_helper_resume_error",
+                        params = bundle
                     )
                 }
             }
@@ -261,9 +261,9 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
         // Returns null when the sound is not on disk yet; loadFiles must have fetched it first.
         val audioFile = findDownloadedFile(soundUrl) ?: return null
         val soundPlayerAttributes = SoundPlayerAttributes(
-            loop = true,
-            file = null,
-            laterFile = Uri.fromFile(audioFile),
+            isLoopingAllowed = true,
+            soundTrack = null,
+            localFile = Uri.fromFile(audioFile),
         )
         return ViewAnimationSound(
             context, soundPlayerAttributes, lifecycle

@@ -17,6 +17,9 @@ interface User {
 
     val id: String
 
+    /** The player id: the user's id. */
+    val playerId: String get() = id
+
     val token: String
 
     val sessionId: String?
@@ -43,6 +46,9 @@ interface User {
     val isBlocked: Boolean
 
     val isGuest: Boolean
+
+    /** Whether a user is signed in: the stored "is_logged_in" flag, which isGuest reads (as AppApplication.isLoggedIn does). */
+    fun isLoggedIn(): Boolean = isGuest
 
     val isDeleted: Boolean
 
@@ -277,5 +283,9 @@ interface User {
 
         // UserImp is a single object, so every user of defaultUser shares the same state.
         val defaultUser: User = UserImp
+
+        /** Player ids that keep the new-year app icon (stored by the theme config). */
+        fun newYearUsers(): List<String> =
+            com.velvonix.tictokgame.perferences.SharedPref.newYearUsers.orEmpty()
     }
 }

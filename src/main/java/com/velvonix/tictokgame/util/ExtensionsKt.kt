@@ -18,8 +18,8 @@ import com.velvonix.tictokgame.view.CydenoToast
 internal fun trackWalletClicked(paramSource: String, walletType: String) {
     EventX.post(
         AnalyticsEvent(
-            name = "Wallet_Clicked_Home",
-            bundleParams = bundleOf(
+            event = "Wallet_Clicked_Home",
+            params = bundleOf(
                 "Source" to paramSource,
                 "type" to walletType
             )
@@ -43,7 +43,7 @@ internal fun launchUpgradeFlow(activity: Activity, bundle: Bundle?) {
         if (SignUpBenefitActivityFactory.isBenefitScreenEnabled(it)) {
             EventX.post(
                 AnalyticsEvent(
-                    name = "UPGRADE_WITH_ANIMATION",
+                    event = "UPGRADE_WITH_ANIMATION",
                 )
             )
             SignUpBenefitActivityFactory.startBenefitActivity(activity, it)
@@ -51,7 +51,7 @@ internal fun launchUpgradeFlow(activity: Activity, bundle: Bundle?) {
         } else {
             EventX.post(
                 AnalyticsEvent(
-                    name = "UPGRADE_WITHOUT_ANIMATION",
+                    event = "UPGRADE_WITHOUT_ANIMATION",
                 )
             )
         }

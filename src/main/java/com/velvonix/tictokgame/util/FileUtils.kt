@@ -230,11 +230,11 @@ object FileUtils {
         val downloader = Downloader(
             BaseUI.instance.application, url,
             "$path/$downloadedFileName",
-            priority = Priority.MEDIUM
+            downloadPriority = Priority.MEDIUM
         ) {
             onDownloadComplete(apkDir, downloadedFileName, onDownloadCompleteAction)
         }
-        downloader.downloadFile2()
+        downloader.downloadFile()
     }
 
     private fun onDownloadComplete(apkDir: File, downloadedFileName: String, onDownloadCompleteAction: () -> Unit) {
@@ -335,7 +335,7 @@ object FileUtils {
             try {
                 view.setComposition(composition)
                 if (shouldPlay) {
-                    view.x()
+                    view.playAnimation()
                 }
             } catch (e: Throwable) {
                 isAnimationLoaded = false
@@ -373,15 +373,15 @@ object FileUtils {
         }
         try {
             var request = Glide.with(context)
-                .t(file)
+                .load(file)
             // The custom signature is used only when this flag is on. Otherwise the default cache
             // key for the file applies.
-            if (AppConfig.isGlideAndLottieFileCustomCacheKeyEnabled()) {
+            if (AppConfig.isGlideAndLottieFileCustomCacheKeyEnabled) {
                 val cacheKey = getFileCacheKey(file)
-                request = request.l0(ObjectKey(cacheKey))
+                request = request.signature(ObjectKey(cacheKey))
             }
             request
-                .K0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -405,7 +405,7 @@ object FileUtils {
                         return false
                     }
                 })
-                .I0(this)
+                .into(this)
         } catch (throwable: Throwable) {
             // Counting down here too means waiters are released even when starting the load
             // throws.

@@ -55,7 +55,7 @@ class OpenArenaAction(
             this.setSceneName("MelvoNorScene")
             this.setResumingGameFlow(resumingGameFlow)
             this.isDebug = false
-            this.deeplinkBaseUrl = AppLinksUtils.defaultBaseUrl
+            this.deeplinkBaseUrl = AppLinksUtils.getDefaultBaseUrl()
             this.setAssetBaseUrl("https://assets.arena-cdn.example")
             this.gameAssetDownloadPath = context.filesDir.absolutePath
             this.isShowPoorInternet = true

@@ -109,19 +109,19 @@ object UnityHelper {
 			
 			StandardDialog.newInstance(
 				DialogData.DialogDataAlertHeader(
-					title = getStringFromHelper(com.zoplay.entertainment.R.string.alert),
-					description = getStringFromHelper(com.zoplay.entertainment.R.string.game_cant_start_split_screen),
-					buttons = DialogButtons.VerticalDialogButtons(
+					headerTitle = getStringFromHelper(com.zoplay.entertainment.R.string.alert),
+					bodyText = getStringFromHelper(com.zoplay.entertainment.R.string.game_cant_start_split_screen),
+					dialogButtons = DialogButtons.VerticalDialogButtons(
 						listOf(
 							ButtonData(
-								isHighlighted = false,
-								value = getStringFromHelper(com.zoplay.entertainment.R.string.okay),
-								action = ButtonAction.CLOSE.type,
+								isPrimary = false,
+								text = getStringFromHelper(com.zoplay.entertainment.R.string.okay),
+								type = ButtonAction.CLOSE.type,
 								dismissOnClick = true,
 							)
 						)
 					),
-					isCancelable = false,
+					isDismissible = false,
 				),
 			).show(it, null)
 		}
@@ -141,7 +141,7 @@ object UnityHelper {
 		baazi.sceneName = "MelvoNorScene"
 		baazi.gameAssetDownloadPath = context.filesDir.absolutePath
 		baazi.resumingGameFlow = resumingGameFlow
-		baazi.dualSocketFixEnabled = AppConfig.isDualSocketFixEnabled
+		baazi.dualSocketFixEnabled = AppConfig.isDualSocketFixEnabled()
 		
 		// Populate Baazi Boots Data in user object
 		when (bootConfig) {
@@ -156,7 +156,7 @@ object UnityHelper {
 				baazi.gameMode = GameMode.getByServerMode(gameTypeModel.gameMode).mode
 				baazi.matchTableId = bootConfig.matchTableId
 				baazi.roomId = null
-				baazi.prizeUptoData = bootConfig.matchDetails.secondaryValue
+				baazi.prizeUptoData = bootConfig.matchDetails.maxWinningsData
 				baazi.maxPlayerCount = bootConfig.maxPlayerCount
 				baazi.ticketCount = bootConfig.freeTicketCount
 				baazi.tableType = bootConfig.tableType
@@ -236,7 +236,7 @@ object UnityHelper {
 			it.bgFgAction = gameTypeModel.bgFgAction.id
 			val agoraDownloader: BaseDownloader? = AgoraSODownloader.getDownloader(BaseUI.application)
 			// False when there is no downloader or its files are not downloaded yet.
-			it.agoraFilesAvailable = agoraDownloader?.isDownloaded ?: false
+			it.agoraFilesAvailable = agoraDownloader?.isDownloaded() ?: false
 			it.gameMetaData = gameTypeModel.gameMetaData
 			it.gamePlayJourneySessionId = gameTypeModel.gamePlayJourneySessionId
 			it.staticGameName = gameTypeModel.getStaticGameName(it.formatId)
@@ -256,7 +256,7 @@ object UnityHelper {
 			Analytics.logEvent("Home_MelvoNor_Clicked", analyticsEventsBundle)
 			
 			baazi.debug = false
-			baazi.deeplinkBaseUrl = AppLinksUtils.defaultBaseUrl
+			baazi.deeplinkBaseUrl = AppLinksUtils.getDefaultBaseUrl()
 			baazi.assetBaseUrl = "https://assets.gamehost.example"
 			
 			// Only this path forwards a boot amount into the extra game config.
@@ -343,7 +343,7 @@ object UnityHelper {
 		WLogger.tag(logTag).logDebug { getStartingActivityMessage(intent) }
 		context.startActivity(
 			intent,
-			LandscapeGameLauncherActivity.getLaunchOptions()
+			LandscapeGameLauncherActivity.createSplashBundle()
 		)
  
 		// Analytics are logged only after startActivity, so a launch that throws logs nothing.
@@ -388,18 +388,18 @@ object UnityHelper {
  
 		val user = Constants.createUserMelvoNor(loggedInUser)
 		user.formatId = formatId
-		user.dualSocketFixEnabled = AppConfig.isDualSocketFixEnabled
+		user.dualSocketFixEnabled = AppConfig.isDualSocketFixEnabled()
 		user.matchMakingType = MatchMakingType.NEW_MATCHMAKING.type
 		user.sceneName = "MelvoNorScene"
 		user.resumingGameFlow = game.isResume
 		user.debug = false
-		user.deeplinkBaseUrl = AppLinksUtils.defaultBaseUrl
+		user.deeplinkBaseUrl = AppLinksUtils.getDefaultBaseUrl()
 		user.assetBaseUrl = "https://assets.gamehost.example"
 		user.gameAssetDownloadPath = context.filesDir.absolutePath
 		user.showPoorInternet = true
  
 		val agoraDownloader: BaseDownloader? = AgoraSODownloader.getDownloader(BaseUI.application)
-		user.agoraFilesAvailable = agoraDownloader?.isDownloaded ?: false
+		user.agoraFilesAvailable = agoraDownloader?.isDownloaded() ?: false
 		user.wwGameFormat = GameFormatType.fromFormat(WWGameFormat.SERVER_AUTH.format)
 		PaymentBreakupVariants.WORLD_WAR.ticketType.type?.let { user.ticketVariant = it.toInt() }
  
@@ -417,12 +417,12 @@ object UnityHelper {
  
 		val activityLeverageBundle: Pair<Class<*>?, Bundle?> = when (gameDataModel.gameEngine) {
 			GameEngine.WEB_LOCAL.code -> {
-				if (additionalGameConfig.isLandscape) Pair(LandscapeGameLauncherActivity::class.java, LandscapeGameLauncherActivity.getLaunchOptions())
+				if (additionalGameConfig.isLandscape) Pair(LandscapeGameLauncherActivity::class.java, LandscapeGameLauncherActivity.createSplashBundle())
 				else Pair(WWGameActivityMainProcess::class.java, null)
 			}
  
 			GameEngine.UNITY.code -> {
-				if (additionalGameConfig.isLandscape) Pair(LandscapeGameLauncherActivity::class.java, LandscapeGameLauncherActivity.getLaunchOptions())
+				if (additionalGameConfig.isLandscape) Pair(LandscapeGameLauncherActivity::class.java, LandscapeGameLauncherActivity.createSplashBundle())
 				else Pair(WWGameActivity::class.java, null)
 			}
  
@@ -496,11 +496,11 @@ object UnityHelper {
 		val urls = BaseUrlConfig.instance
 		b.putString("BASE_URL", urls.baseUrl)
 		b.putString("WEB_BASE_URL", urls.webBaseUrl)
-		b.putSerializable("audio_nudge_app_level_data", AudioTooltip.getModels())
+		b.putSerializable("audio_nudge_app_level_data", AudioTooltip.models)
 		// Offset of server clock over device clock, so the game can rebuild server time locally.
 		// For example, a server time of 1,000,500 ms and a device time of 1,000,000 ms give 500.
 		b.putLong("server_time_diff", ServerTime.getServerTimeMillis() - System.currentTimeMillis())
-		b.putParcelable("bundle_ab_experiment_response", ABTestingHelper.getExperimentsData())
+		b.putParcelable("bundle_ab_experiment_response", ABTestingHelper.experimentsData)
  
 		// Chooses how the launched screen reports its result. Modes not listed fall back to
 		// BAAZI_WITH_MATCHMAKING.

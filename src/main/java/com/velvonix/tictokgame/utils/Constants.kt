@@ -34,6 +34,9 @@ object Constants {
 
     fun parseColors(colors: List<String>?): IntArray = toGradientColors(colors)
 
+    /** [format] (a format string such as "%d h") filled with [value]. */
+    fun formatWithLong(value: Long, format: String): String = String.format(format, value)
+
     fun parseGradientColors(colors: List<String>?): IntArray = toGradientColors(colors)
 
     fun parseColorList(colors: List<String>?): IntArray = toGradientColors(colors)

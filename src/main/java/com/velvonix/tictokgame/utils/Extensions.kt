@@ -71,6 +71,32 @@ fun dipIntToPx(dp: Int): Float = dpToPx(dp.toFloat())
 @JvmName("intDipToPx")
 fun Int.dipIntToPx(): Float = dipIntToPx(this)
 
+/** Pixels to dp on this display. */
+fun pxToDp(px: Float): Float = px / getDisplayMetrics2().density
+
+fun pxToDp(px: Int): Float = pxToDp(px.toFloat())
+
+@JvmName("intPxToDp")
+fun Int.pxToDp(): Float = pxToDp(this.toFloat())
+
+@JvmName("floatPxToDp")
+fun Float.pxToDp(): Float = pxToDp(this)
+
+val Float.pxToDp: Float
+    @JvmName("floatPxToDpValue") get() = this / getDisplayMetrics2().density
+
+/** The query parameter [name] as an Int; [default] when it is missing or not a number, or the Uri is null. */
+fun android.net.Uri?.getIntQueryParam(name: String, default: Int = -1): Int =
+    this?.getQueryParameter(name)?.trim()?.toIntOrNull() ?: default
+
+/** This value; a null one is logged with [message] first. */
+fun <T> T.notNullOrLog(message: String): T {
+    if (this == null) {
+        com.cydeno.logger.WLogger.tag("notNullOrLog").logErrorMessage { message }
+    }
+    return this
+}
+
 fun setGone(view: View?) {
     view?.visibility = View.GONE
 }

@@ -166,7 +166,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
     }
 
     private fun isLocationServiceEnabled(activity: FragmentActivity) : Boolean {
-       return SmartLocation.f(activity).d().c().c()
+       return SmartLocation.with(activity).location().state().locationServicesEnabled()
     }
 
     private fun  getLocationPermissionListener(permission: GeoLocationPermission?, geoLocationPermissionRequest: PermissionType) :  LocationPermissionListener {
@@ -210,7 +210,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
             getStringFromHelper(R.string.s0)
         )
         val buttonText = getStringFromHelper(R.string.k).uppercase(Locale.ROOT)
-        val buttonData = ButtonData(true, buttonText, buttonType = 1, isHighlighted = true)
+        val buttonData = ButtonData(true, buttonText, type = 1)
         val buttons = DialogButtons.VerticalDialogButtons(listOf(buttonData))
 
         val dialogData = DialogData.DialogDataSubHeader(
@@ -242,10 +242,10 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         val manager = fragmentManager ?: return
         val curCountry = SharedPref.instance.getSelectedCountry()
         CountrySelectFragment.show(
-            manager = manager,
-            isChangeLocation = geoLocationPermissionRequest != PermissionType.AppLaunch,
-            type = geoLocationPermissionRequest,
-            curCountry = curCountry,
+            fm = manager,
+            allowSkip = geoLocationPermissionRequest != PermissionType.AppLaunch,
+            permissionType = geoLocationPermissionRequest,
+            country = curCountry,
         )
     }
 
@@ -270,7 +270,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         val title = getStringFromHelper(R.string.q0)
         val message = getStringFromHelper(R.string.N4)
         val buttonText = getStringFromHelper(R.string.c2)
-        val buttonData = ButtonData(true, buttonText, buttonType = 1)
+        val buttonData = ButtonData(true, buttonText, type = 1)
         val buttons = DialogButtons.VerticalDialogButtons(listOf(buttonData))
 
 
@@ -298,7 +298,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
                 // With the default dismissable=true the ban dialog carries no button.
                 val buttons =  if(!dismissable) {
                     val buttonText = getStringFromHelper(R.string.N)
-                    val buttonData = ButtonData(true, buttonText, buttonType = 1)
+                    val buttonData = ButtonData(true, buttonText, type = 1)
                     DialogButtons.VerticalDialogButtons(listOf(buttonData))
                 } else null
 
@@ -333,7 +333,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
                 val title = getStringFromHelper(R.string.T4)
                 val message = getStringFromHelper(R.string.f0)
                 val buttonText = getStringFromHelper(R.string.c3)
-                val buttonData = ButtonData(true, buttonText, buttonType = 1)
+                val buttonData = ButtonData(true, buttonText, type = 1)
                 val buttons = DialogButtons.VerticalDialogButtons(listOf(buttonData))
 
                 val dialogData = DialogData.DialogDataSubHeader(
@@ -411,7 +411,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
                 dialogImageInfo = imageInfo,
                 title = title,
                 bodyText = message,
-                subHeaderTimerStart = timerDuration,
+                timerStart = timerDuration,
                 dialogRequestCode = 103,
                 isDismissible = false
             )
@@ -505,7 +505,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
     // Helper functions:
 
     private fun logEvent(eventName: String, bundle: Bundle? = null) {
-        EventX.post(AnalyticsEvent(eventName, bundle = bundle))
+        EventX.post(AnalyticsEvent(eventName, params = bundle))
     }
 
     //    Default values are -1 and 0
@@ -1005,7 +1005,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
     private fun attachActivity(activity: FragmentActivity, fragment: Fragment?) {
         this.activity = activity
         listener = this.activity as? GeoPermissionListener
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
         this.fragment = fragment
     }
 }

@@ -132,3 +132,6 @@ fun LottieAnimationView.loadLottie(url: String?) = loadLottieAnimation(url)
 
 @JvmName("loadLottieInto")
 fun loadLottie(view: LottieAnimationView, assetName: String?) = view.loadLottieAnimation(assetName)
+
+/** Loads a profile ring (a frame drawn around the profile picture) from [url]. */
+fun ImageView.loadRingImage(url: String?) = glideLoad(url)

@@ -22,7 +22,7 @@ import com.velvonix.tictokgame.model.GPSLocationRequest
 import com.velvonix.tictokgame.network.R
 import com.velvonix.tictokgame.remote.ApiService
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
-import com.velvonix.tictokgame.remote.coroutines.safeApiCall
+import com.velvonix.tictokgame.remote.coroutines.callServerApi
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
@@ -73,8 +73,8 @@ class LocationPermissionDialogVH(
     }
 
     val locationControl by lazy {
-        SmartLocation.f(act)
-            .d()
+        SmartLocation.with(act)
+            .location()
     }
 
     private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
@@ -124,13 +124,13 @@ class LocationPermissionDialogVH(
         timeoutJob = findLifecycleOwner(act)?.lifecycleScope?.launch {
             // Stop waiting for a location fix once the timeout has passed
             delay(timeout)
-            locationControl.d()
+            locationControl.stop()
             listener.onLocationPermissionDenied()
         }
     }
 
-    override fun updateData(): Boolean {
-        val locationServiceEnable = locationControl.a().c().c()
+    override fun onPermissionReady(): Boolean {
+        val locationServiceEnable = locationControl.oneFix().state().locationServicesEnabled()
         EventX.post(AnalyticsEvent("Update_Location_Data", bundleOf("Is_Location_Service_Enabled" to locationServiceEnable)))
         // The settings check also runs while services look enabled if GPS is required and the
         // provider check fails.
@@ -208,14 +208,14 @@ class LocationPermissionDialogVH(
         }
         try {
             EventX.post(AnalyticsEvent("Location_Fetching_Started"))
-            locationControl.a().b {
+            locationControl.oneFix().start {
                 EventX.post(ForterAction(ForterAction.ForterActionType.LocationUpdate(it)))
                 if (it.isMockLocation()) {
                     EventX.post(AnalyticsEvent("User_Mock_Location_1"))
                 }
 
                 if (act.isMainProcess()) {
-                    User.defaultUser.soundEnabled = it.isMockLocation()
+                    User.defaultUser.setSoundEnabled(it.isMockLocation())
                 } else {
                     MainProcessService.startWaitForLocation(act, it.isMockLocation())
                 }
@@ -223,7 +223,7 @@ class LocationPermissionDialogVH(
                 EventX.post(AnalyticsEvent("Location_Api_1", bundleOf("IS_MOCKED" to it.isMockLocation().toString())))
 
                 if (shouldWaitForLocation) {
-                    WLogger.forest.tag("geo").a {
+                    WLogger.forest.tag("geo").logDebug {
                         "if shouldWaitForLocation"
                     }
                     // Integer division truncates, so 2,700 ms is reported as 2 seconds.
@@ -238,7 +238,7 @@ class LocationPermissionDialogVH(
                     // the grant, the server post and the cleanup below.
                     if (it.isMockLocation()) {
                         showDialog(false, true)
-                        return@b
+                        return@start
                     } else {
                         listener.onPermissionGranted()
                     }
@@ -253,7 +253,7 @@ class LocationPermissionDialogVH(
                         // The accuracy type is worked out at post time from the current permission
                         // and services state, not taken from the constructor's property.
                         val locationProperty = computeGeoLocationProperty()
-                        val result = safeApiCall {
+                        val result = callServerApi {
                             apiService.postGpsLocation(GPSLocationRequest(it, locationProperty.type))
                         }
                         // The result is handled only once the owner is resumed. With no lifecycle
@@ -285,7 +285,7 @@ class LocationPermissionDialogVH(
                                 }
 
                                 val user = User.defaultUser
-                                if (result is ResultWrapper.OnSuccess) {
+                                if (result is ResultWrapper.OnSuccess<*>) {
                                     if (result.data is WalletBreakUpInterface) {
                                         user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                                     }
@@ -299,7 +299,7 @@ class LocationPermissionDialogVH(
                         }
                     }
                 }
-                locationControl.d()
+                locationControl.stop()
             }
             handleLocationTimeOut()
         } catch (ex: Exception) {
@@ -356,7 +356,7 @@ class LocationPermissionDialogVH(
     private fun shouldRequestLocationSettings() = !isLocationServiceEnabled() && isGpsRequired
 
     private fun isLocationServiceEnabled(): Boolean {
-        return locationControl.a().c().a() && locationControl.a().c().b()
+        return locationControl.oneFix().state().locationServicesEnabled() && locationControl.oneFix().state().isAnyProviderAvailable()
     }
 
     private fun Location.isMockLocation(): Boolean {

@@ -82,7 +82,9 @@ class PermissionHelper(private val showRationale: Boolean = true) {
     class Permission(
         val permissionName: String,
         val permissionResultListener: PermissionResultListener,
-        val isMandatory: Boolean = false
+        val isMandatory: Boolean = false,
+        /** The icon shown for this permission in the stored permission list, if any. */
+        val iconUrl: String? = null
     )
 
     class PermissionResult(val permission: Permission, val isGranted: Boolean)

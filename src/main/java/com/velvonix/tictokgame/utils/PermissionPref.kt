@@ -51,8 +51,8 @@ object PermissionPref : BasePref() {
             }
             // Skipping the write when nothing flipped keeps the changed flag as it was.
             if(dataChanged) {
-                mobilePermissions.changed = true
-                setObject("mobile_permission", mobilePermissions)
+                mobilePermissions.isChanged = true
+                saveObject("mobile_permission", mobilePermissions)
             }
         }
     }
@@ -73,7 +73,7 @@ object PermissionPref : BasePref() {
         val mobilePermissions: MobilePermissions =
             getMobilePermissions() ?: MobilePermissions(false, ArrayList())
 
-        val permissionName: String = permissionResult.request.info.permissionName
+        val permissionName: String = permissionResult.permission.permissionName
         // The request's permission name is matched against uniqueIdentifier, not against
         // permissionName.
         val permission: MobilePermissionName? =
@@ -92,13 +92,13 @@ object PermissionPref : BasePref() {
                         if (!permissionResult.isGranted) 1 else 0,
                         ServerTime.getServerTimeMillis(),
                         permissionResult.isGranted,
-                        permissionResult.request.info.iconUrl
+                        permissionResult.permission.iconUrl
                     )
                 )
             }
 
-            mobilePermissions.changed = true
-            setObject("mobile_permission", mobilePermissions)
+            mobilePermissions.isChanged = true
+            saveObject("mobile_permission", mobilePermissions)
         }
 
     }
@@ -106,11 +106,11 @@ object PermissionPref : BasePref() {
 
 
     fun savePermissionData(key:String,value:PermissionData){
-        setObject(key,value,false)
+        saveObject(key,value,false)
     }
 
     fun saveMobilePermissions(value:MobilePermissions){
-        setObject("mobile_permission",value)
+        saveObject("mobile_permission",value)
     }
 
 

@@ -38,7 +38,7 @@ object TimeUtils {
 
     fun formatMillis(timeUnix: Long): String {
         // Takes seconds and converts them to milliseconds.
-        return ConvertMillisToString.convert(1000 * timeUnix)
+        return ConvertMillisToString.formatMillis(1000 * timeUnix)
     }
 
     fun formatDateDayMonthYear(

@@ -425,13 +425,13 @@ object Constants {
     /**
      * Volume percentages are divided by 100 to give the scale passed to the SDK.
      */
-    fun buildBaaziUser(user: User): UserMelvoNor {
+    fun createUserMelvoNor(user: User): UserMelvoNor {
         val soundHelper = CydenoSoundHelper
         val gameVolume = soundHelper.getVolumePercent(SoundVariant.GAME_PLAY) / 100
         val bootSelectionVolume = soundHelper.getVolumePercent(SoundVariant.TUTORIALS) / 100
         return UserMelvoNor(
             assetUrl = "https://assets.gamecdn.example",
-            baseUrl = AppLinksUtils.buildDefaultBaseUrl(),
+            baseUrl = AppLinksUtils.getDefaultBaseUrl(),
             gameVolume = gameVolume,
             bootSelectionVolume = bootSelectionVolume
         ).apply {
@@ -457,24 +457,24 @@ object Constants {
             debug = false
 
             live = isGateOnA()
-            refractorFow = BaaziAppConfig.isRefractorFlowEnabled
-            triggerPingPong = AppConfig.isPingPongInGameEnable
+            refractorFow = BaaziAppConfig.isRefractorFlowEnabled()
+            triggerPingPong = AppConfig.isPingPongInGameEnable()
             processesPacketsInBackground =
-                AppConfig.isSdkProcessesPacketsInBackground
+                AppConfig.isSdkProcessesPacketsInBackground()
             serverTime = ServerTime.getServerTimeMillis()
             cloudApp = false
             unityStringsFolderLocation = SharedPref.unityStringsFolderLocation
             regId = user.referralCode
-            playerCountryFlag = user.interfaceSettings.countryFlag
-            showPlayerCountryFlag = user.interfaceSettings.showCountryFlag == true
+            playerCountryFlag = user.interfaceSettings.flagImageUrl
+            showPlayerCountryFlag = user.interfaceSettings.showFlag == true
         }
     }
 
     fun amountNotificationProperties() = CurrencyTextProperties(
         font = Font.SAIRA_BOLD_ITALIC,
-        bodyGradientColors = BaseUI.application.resources
+        textColorGradient = BaseUI.application.resources
             .getIntArray(R.array.amount_body_baazi_notification),
-        strokeGradientColors = BaseUI.application.resources
+        strokeColorGradient = BaseUI.application.resources
             .getIntArray(R.array.amount_stroke_baazi_notification),
         strokeWidth = dipIntToPx(2)
     )
@@ -630,10 +630,8 @@ object Constants {
             append(asset.fileName) //file
         }
         val file = File(BaseUI.application.filesDir.absolutePath, filePath)
-        with(FileUtils) {
-            // The file is not checked for existence here; isErrorLottieDownloaded does that.
-            view.setAndPlayAnimationFromFile(file)
-        }
+        // The file is not checked for existence here; isErrorLottieDownloaded does that.
+        FileUtils.setAndPlayAnimationFromFile(view, file)
     }
 
     @Suppress("TooGenericExceptionCaught")

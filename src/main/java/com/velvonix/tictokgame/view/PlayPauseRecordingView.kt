@@ -85,22 +85,22 @@ class PlayPauseRecordingView @JvmOverloads constructor(
             )
         binding.btnPlayRecorded.background =
             createGradientDrawable(
-                fillColorSolid = com.cydeno.uitoolkit.R.color.play_button_gradient_start,
-                fillColorGradientEnd = com.cydeno.uitoolkit.R.color.play_button_gradient_end,
-                fillColorGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                startColorRes = com.cydeno.uitoolkit.R.color.play_button_gradient_start,
+                endColorRes = com.cydeno.uitoolkit.R.color.play_button_gradient_end,
+                orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 cornerRadius = radius,
-                strokeWidth = 0,
+                strokeWidth = 0f,
                 strokeColor = com.cydeno.uitoolkit.R.color.button_stroke
             )
         // Only the right corners are rounded here.
         binding.actionBg.background =
             createGradientDrawable(
-                fillColorSolid = com.cydeno.uitoolkit.R.color.action_gradient_start,
-                fillColorGradientEnd = com.cydeno.uitoolkit.R.color.action_gradient_end,
-                fillColorGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                startColorRes = com.cydeno.uitoolkit.R.color.action_gradient_start,
+                endColorRes = com.cydeno.uitoolkit.R.color.action_gradient_end,
+                orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 topRightRadius = radius,
                 bottomRightRadius = radius,
-                strokeWidth = 0,
+                strokeWidth = 0f,
                 strokeColor = com.cydeno.uitoolkit.R.color.button_stroke
             )
     }
@@ -109,9 +109,9 @@ class PlayPauseRecordingView @JvmOverloads constructor(
         // A recorded file takes precedence over audioSource. With neither, nothing plays, but the
         // pause icon and reset progress still show.
         recordedFile?.let {
-            audioPlayer?.play(AudioSource.AudioFile(it))
+            audioPlayer?.playAudio(AudioSource.AudioFile(it))
         } ?: audioSource?.let {
-            audioPlayer?.play(it)
+            audioPlayer?.playAudio(it)
         }
         showPauseIcon()
         setProgress(0f)
@@ -151,7 +151,7 @@ class PlayPauseRecordingView @JvmOverloads constructor(
 
     private fun togglePlayback() {
         // A null player counts as not playing, so a tap goes to startPlayback.
-        if (audioPlayer?.isPlaying() == true) {
+        if (audioPlayer?.isPlaying == true) {
             stopPlayback()
         } else {
             startPlayback()

@@ -58,7 +58,7 @@ class ProminentDoubleRecyclerView @JvmOverloads constructor(
                 binding.topView,
                 topDimension,
                 -getDimensionPx(R.dimen.g2) * .4f,
-                triangleEffect = true
+                edgeScaling = true
             )
 
         binding.topView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -75,7 +75,7 @@ class ProminentDoubleRecyclerView @JvmOverloads constructor(
 
         bottomSnapHelper.attachToRecyclerView(binding.bottomView)
         binding.bottomView.layoutManager =
-            ProminentLayoutManager(context, binding.bottomView, bottomDimension, getDimensionPx(R.dimen.r), triangleEffect = false)
+            ProminentLayoutManager(context, binding.bottomView, bottomDimension, getDimensionPx(R.dimen.r), edgeScaling = false)
 
 
         // The top row only follows the bottom row, so its own touches are consumed
@@ -189,17 +189,18 @@ class ProminentDoubleRecyclerView @JvmOverloads constructor(
     ) {
         val snapView = snapHelper.findSnapView(view.topView.layoutManager) ?: return
 
-        snapView.applyShimmer(
+        applyShimmer(
+            snapView,
             ShimmerConfigData(
-                dropOff = 0f,
-                color = getColorCompat(R.color.A2),
-                brightness = 0.5f,
-                background = getColorCompat(R.color.e3),
+                baseAlpha = 0f,
+                highlightColor = getColorCompat(R.color.A2),
+                highlightAlpha = 0.5f,
+                baseColor = getColorCompat(R.color.e3),
                 cornerRadius = getDimensionPx(R.dimen.Y0).toInt(),
-                tilt = 40f,
-                intensity = 0.01f,
+                highlightTiltByAngle = 40f,
+                highlightIntensity = 0.01f,
                 duration = 800,
-                delay = 0L,
+                repeatDelay = 0L,
                 repeatCount = 0
             )
         )

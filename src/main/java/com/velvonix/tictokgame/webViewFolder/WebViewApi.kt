@@ -54,7 +54,7 @@ class WebViewApi(
     ): String {
 
         return runBlocking {
-            val url = MainApiModule.instance.baseUrl + "web" + endPoint
+            val url = MainApiModule.instance.getBaseUrl() + "web" + endPoint
 
             val header = try {
                 gson.fromJson<Map<String, String>>(headers, object : TypeToken<Map<String, String>>() {}.type) ?: emptyMap()
@@ -84,7 +84,7 @@ class WebViewApi(
                                 )
                             }
                             is ResultWrapper.OnServerError -> {
-                                if (serverError == null) {
+                                if (errorMessage == null) {
                                     getStringFromHelper(R.string.server_error)
                                 }
                                 result = ResultResponse(

@@ -65,6 +65,15 @@ object AppPref : BasePref() {
 
     var promoApiFetchTime: Long by sharedPreferences.createPreferenceWithDefault("promo_api_fetch_time", 0L, SharedPreferences::getLong, SharedPreferences.Editor::putLong)
 
+    /** Set when a new remote config is due: the next start fetches it without the minimum interval. */
+    var isRemoteConfigRefreshDue: Boolean by sharedPreferences.createPreferenceWithDefault("remote_config_refresh_due", false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
+
+    fun shouldResetFetchInterval(): Boolean = isRemoteConfigRefreshDue
+
+    fun setConfigFetched(refreshDue: Boolean) {
+        isRemoteConfigRefreshDue = refreshDue
+    }
+
     var isRemoteConfigStale: Boolean by sharedPreferences.createPreferenceWithDefault("is_remote_config_stale", false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
 
     var isTouchEventEnabled: Boolean by sharedPreferences.createPreferenceWithDefault("is_touch_event_enabled", false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)

@@ -23,4 +23,7 @@ data class ButtonData(
     val showLoader: Boolean = false,
     /** The audio tooltip StandardDialog anchors under this button, if any. */
     val tooltipType: AudioTooltip.ToolTipType? = null
-) : Parcelable
+) : Parcelable {
+    /** The button's action type (its type). */
+    val actionType: Int get() = type
+}

@@ -11,5 +11,10 @@ sealed class DialogImageInfo : Parcelable {
     data class HeaderImage(val image: DialogImage.DialogImageUrlRes) : DialogImageInfo()
 
     @Parcelize
-    data class IconDefaultBg(val image: DialogImage, val isDarkBg: Boolean = false) : DialogImageInfo()
+    data class IconDefaultBg(
+        val image: DialogImage,
+        val isDarkBg: Boolean = false,
+        /** The image fills the icon's background instead of sitting on the default one. */
+        val useImageAsBackground: Boolean = false
+    ) : DialogImageInfo()
 }

@@ -26,7 +26,8 @@ data class HomeTabItem(
     val unselectedTextColor: String? = null,
     val navType: Int? = null,
     val deeplink: String? = null,
-    val notificationCenterGradient: HomeTabGradient? = null
+    val notificationCenterGradient: HomeTabGradient? = null,
+    val trapeziumData: TrapeziumData? = null
 ) : Parcelable
 
 /** The notification-centre gradient of a tab: start and end colours, and the angles, per stop. */

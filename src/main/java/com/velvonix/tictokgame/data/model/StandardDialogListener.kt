@@ -28,4 +28,10 @@ interface StandardDialogListener {
     /** The dialog's countdown ran out. */
     fun onTimerFinish() = onTimerFinished()
     fun onTimerFinished() {}
+
+    /** The dialog was cancelled (back or outside touch). */
+    fun onDialogCancel() {}
+
+    /** The dialog at this index was cancelled. */
+    fun onDialogCancelled(index: Int) {}
 }

@@ -163,8 +163,8 @@ object AppConfig {
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        AppInitPref.setCoroutineEventXEnabled(isUseCoroutineEventx())
-                        AppInitPref.setCoroutineAnalyticsEnabled(isUseCoroutineAnalytics())
+                        AppInitPref.isCoroutineEventXEnabled = isUseCoroutineEventx()
+                        AppInitPref.isCoroutineAnalyticsEnabled = isUseCoroutineAnalytics()
 
 
                         AppApplication.getInstance().getPref().setConfigFetched(false)
@@ -172,9 +172,9 @@ object AppConfig {
 
                         if (RemoteAppConfig.isSecondaryBaseUrlEnabled) {
                             val baseUrlconfig = BaseUrlConfig.getInstance()
-                            baseUrlconfig.setBaseUrl(secondaryLiveBaseUrl)
-                            baseUrlconfig.setWebBaseUrl(secondaryLiveWebBaseUrl)
-                            baseUrlconfig.setPingUrl(connectivityHeadUrl)
+                            baseUrlconfig.baseUrl = secondaryLiveBaseUrl
+                            baseUrlconfig.webBaseUrl = secondaryLiveWebBaseUrl
+                            baseUrlconfig.pingUrl = connectivityHeadUrl
                             MainApiModule.reset()
                         }
 

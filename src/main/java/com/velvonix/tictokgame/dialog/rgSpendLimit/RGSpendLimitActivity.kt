@@ -65,10 +65,10 @@ class RGSpendLimitActivity : BaseActivity(), RGSpendLimitDialog.RGSpendLimitDial
         } else {
             R.color.rg_spend_limit_background
         }
-        binding.rgContainer.setBackgroundColor(bg.getColorCompat)
+        binding.rgContainer.setBackgroundColor(bg.getColorCompat())
 
         binding.rgProgressBar.visibility = if (show) View.VISIBLE else View.GONE
-        setStatusBarColor(bg.getColorCompat)
+        setStatusBarColor(bg.getColorCompat())
     }
 
     override fun onLimitAction() {

@@ -109,36 +109,51 @@ class CountrySelectFragment : BaseBottomSheetFragment(), CountryAdapter.CountryS
                 EventX.post(StartWebView(requireContext(), url))
             })
         }
-        getContainerView().applyChamferBackground()
+        requireView().applyChamferBackground()
         updateUi()
     }
 
     private fun View.applyChamferBackground() {
         val chamferDrawable = ChamferDrawable(
-            cornerRadiusPx = dpToPx(16f),
-            strokeWidthPx = dpToPx(2f),
-            strokeColors = intArrayOf(
+            cornerRadius = dpToPx(16f),
+            strokeWidth = dpToPx(2f),
+            borderGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                 getColorCompat(com.cydeno.uitoolkit.R.color.t1)
             ),
-            bgColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.i8),
                 getColorCompat(com.cydeno.uitoolkit.R.color.i8)
             ),
-            bottomShadowColors = intArrayOf(
+            shadowGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.Y8),
                 getColorCompat(com.cydeno.uitoolkit.R.color.s9),
                 getColorCompat(R.color.s0)
             ),
-            bottomShadowHeightPx = dpToPx(16f),
-            chamferWidthPx = dpToPx(90f),
-            chamferHeightPx = 28f,
-            bottomShadowDepthPx = 40f,
+            gradientHeight = dpToPx(16f),
+            rightInset = dpToPx(90f),
+            angle = 28f,
+            shadowOffset = 40f,
             gradientDirection = ChamferDrawable.GradientDirection.TopToBottom
         )
         background = chamferDrawable
     }
 
+
+    /** Shows the view model's toasts and alerts, and opens the deep links it asks for. */
+    private fun observeUiEvents() {
+        countrySelectViewModel.uiEvents.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is com.velvonix.tictokgame.core.BaseViewModel.UiEvent.Toast ->
+                    com.velvonix.tictokgame.view.CydenoToast.makeToast(requireContext(), event.message, event.duration).show()
+                is com.velvonix.tictokgame.core.BaseViewModel.UiEvent.Alert ->
+                    com.velvonix.tictokgame.utils.showMessageDialog(context, event.message)
+                is com.velvonix.tictokgame.core.BaseViewModel.UiEvent.HandleDeeplink ->
+                    com.velvonix.tictokgame.util.AppLinksUtils.handleDeepLink(requireContext(), event.deeplink)
+                else -> Unit
+            }
+        }
+    }
 
     private fun observeGeoControls() = countrySelectViewModel.run {
         getGeoLocationEvent().observe(viewLifecycleOwner, EventObserver { controls ->
@@ -216,8 +231,8 @@ class CountrySelectFragment : BaseBottomSheetFragment(), CountryAdapter.CountryS
 
         CountryFragment.show(
             fm = childFragmentManager,
-            selectedId = selectedCountry?.countryId,
-            selectedStateId = selectedState?.stateId
+            countryId = selectedCountry?.countryId,
+            stateId = selectedState?.stateId
         )
     }
 

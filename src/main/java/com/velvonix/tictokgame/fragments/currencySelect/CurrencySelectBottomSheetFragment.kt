@@ -33,8 +33,8 @@ class CurrencySelectBottomSheetFragment : BaseBottomSheetFragment(),
     private lateinit var currencyListAdapter: CurrencyListAdapter
     private var selectedDetails: ToggleCurrencyDetailsData?= null
 
-    override val layoutResId = R.layout.fragment_currency_exchange_bottom_sheet
-    override val viewModel: BaseViewModel get() = currencyViewModel
+    override fun getLayoutResId() = R.layout.fragment_currency_exchange_bottom_sheet
+    override fun getViewModel(): BaseViewModel = currencyViewModel
     override fun getTheme(): Int {
         return R.style.e
     }
@@ -73,7 +73,7 @@ class CurrencySelectBottomSheetFragment : BaseBottomSheetFragment(),
                 "Currency_Toggle_Init",
                 bundleOf(
                     "Source" to invokePoint.point,
-                    "Country" to user.getInterfaceSettings().getCountry()
+                    "Country" to user.interfaceSettings.countryCode
                 )
             )
         )
@@ -106,6 +106,22 @@ class CurrencySelectBottomSheetFragment : BaseBottomSheetFragment(),
         // This is null when no entry is flagged current, and then every pick counts as a change.
         selectedDetails = model.data.firstOrNull { it.currentCurrency }
         currencyListAdapter.updateData(model.data, selectedDetails)
+    }
+    /**
+     * Follows the view model's UI state while the view lives: the sheet has no error views, so a
+     * network or server error shows its message as a toast.
+     */
+    private fun observeUiState() {
+        currencyViewModel.uiState.observe(viewLifecycleOwner) { state ->
+            val message = when (state) {
+                is BaseViewModel.UiState.NetworkError -> state.message
+                is BaseViewModel.UiState.ServerError -> state.message
+                else -> null
+            }
+            if (!message.isNullOrBlank()) {
+                com.velvonix.tictokgame.view.CydenoToast.makeToast(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+            }
+        }
     }
     companion object {
         fun show(fm: FragmentManager, invokeLocation: CurrencyTogglePoint) {

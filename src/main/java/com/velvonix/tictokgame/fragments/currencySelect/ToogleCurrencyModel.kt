@@ -16,6 +16,9 @@ class ToogleCurrencyModel {
     @SerializedName("warningText")
     lateinit var warningText : String
 
+    /** The currencies offered (currencies). */
+    val data: ArrayList<ToggleCurrencyDetailsData> get() = currencies
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ToogleCurrencyModel) return false

@@ -31,13 +31,13 @@ class PaymentBreakUpViewModel(
 
     fun loadPaymentBreakUp() {
         makeApiCall(
-            api = {
+            call = {
                 val  repo = PaymentBreakUpRepo()
                 val response = repo.fetchAmountBreakUp(AmountBreakUpRequestModel(paymentBreakupVariants.ticketType.type,
                     BootInfo(contestIds,parentId),subcategory,ticketCount))
                 response
             },
-            result = {
+            body = {
                 handleApiResult(this)
             }
         )
@@ -47,7 +47,7 @@ class PaymentBreakUpViewModel(
      * Each result kind maps to a uiState. OnInit shows progress before any response arrives. The
      * result is returned unchanged.
      */
-    private fun handleApiResult(result: ResultWrapper): ResultWrapper {
+    private fun handleApiResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if(result is ResultWrapper.OnInit){
             uiState.value = UiState.Progress
         }

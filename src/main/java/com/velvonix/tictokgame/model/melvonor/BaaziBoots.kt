@@ -19,4 +19,43 @@ sealed class BaaziBoots(
     @Transient open var config: JsonObject = buildJsonObject { },
     @Transient open var readyCheck: GameSystemReadyCheck? = null,
     @Transient open var prizes: List<PrizeList>? = null
-)
+) {
+    // The names the boot subclasses and the game launch use for the values above.
+
+    /** The boot's match short code (its name). */
+    open val matchShortCode: String? get() = name
+
+    /** The boot amount. */
+    open val bootAmountData: BootAmountData get() = amount
+
+    /** Whether this is the default boot. */
+    open val bootDefault: Boolean get() = enabled
+
+    /** The format picked for this boot. */
+    open var selectedFormatId: String?
+        get() = tag
+        set(value) { tag = value }
+
+    open var interactiveTutorialCount: Int
+        get() = level
+        set(value) { level = value }
+
+    /** Metadata handed to the game engine. */
+    open var unityMetaData: JsonObject
+        get() = config
+        set(value) { config = value }
+
+    open val gameSystemReadyCheck: GameSystemReadyCheck? get() = readyCheck
+
+    /** The format the game starts in. */
+    val formatId: String? get() = selectedFormatId
+
+    /** The format metadata passed to the game. */
+    val formatMetaData: JsonObject get() = unityMetaData
+
+    /** The boot's id: its match short code. */
+    val bootId: String? get() = matchShortCode
+
+    /** Server time when the boot is launched. */
+    val serverTime: Long get() = com.velvonix.tictokgame.timeUtils.ServerTime.getServerTimeMillis()
+}

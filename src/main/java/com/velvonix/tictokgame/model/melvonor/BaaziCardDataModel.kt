@@ -166,6 +166,18 @@ sealed class BaaziCardDataModel(
         // false. It sits outside the primary constructor, so Parcelize does not write it; it is
         // recomputed when the model is rebuilt.
         val landscape = gameOrientation.equals("LANDSCAPE", true)
+
+        // The names the game launch (UnityHelper) reads these values under.
+        val isLandscape: Boolean get() = landscape
+        val gameId: Int get() = gameTypeId
+        /** The FPS check is off for this game. */
+        val isLandscapeFpsDisabled: Boolean get() = !isFPSCheckEnabled
+        val isDisableScreenRecording: Boolean get() = disableScreenRecording
+        val isShowAudioChatToolTip: Boolean get() = showAudioChatToolTip
+        val isShowGameAudioChatToolTip: Boolean get() = showGameAudioChatToolTip
+        val isShowAudioWidget: Boolean get() = showAudioWidget
+        val isShowPoorInternet: Boolean get() = showPoorInternet
+        val pingPongConfig: PingPongConfigModel? get() = pingPongConfigModel
     }
 
     @Parcelize

@@ -7,6 +7,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.velvonix.tictokgame.data.model.DialogDataModel
+import com.cydeno.gameBloc.model.BaaziGameData
 import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName

@@ -30,7 +30,7 @@ class BaaziServer : LifecycleService() {
         super.onCreate()
 
         val looper = handlerThread.looper
-        val incomingHandler = IncomingHandler(baseContext, looper, EventManager.instance.getGameNetStateHandler(), this.findLifecycleOwner())
+        val incomingHandler = IncomingHandler(baseContext, looper, EventManager.instance.gameNetStateHandler, this.findLifecycleOwner())
         messenger = Messenger(incomingHandler)
     }
 

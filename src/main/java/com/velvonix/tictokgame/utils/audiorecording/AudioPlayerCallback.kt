@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.utils.audiorecording
 interface AudioPlayerCallback {
     fun onPlaybackStarted()
     fun onPlaybackProgress(currentPosition: Long, totalDuration: Long)
-    fun onPlaybackPaused()
+    fun onPlaybackPaused() {}
     fun onPlaybackCompleted()
     fun onPlaybackError(error: String = "")
     /**

@@ -163,7 +163,7 @@ class ZOAudioPlayer(
             val player = mediaPlayer
             // A source that is already prepared is started in place, with no reset and no second
             // asynchronous prepare.
-            if (player.isSourcePrepared(source = dataSource)) {
+            if (player.isSourcePrepared(playbackSource = dataSource)) {
                 this@ZOAudioPlayer.audioPlayerCallback = callback
                 if (autoPlay) {
                     player.start()
@@ -221,7 +221,7 @@ class ZOAudioPlayer(
 
             // The timer ticks every 100 ms up to the track duration, so a 30,000 ms track gives
             // about 300 ticks. The data source is captured when the timer is built.
-            progressTimer = Counter.Builder(endTimeMillis = trackEndMs)
+            progressTimer = Counter.Builder(millisInFuture = trackEndMs)
                 .setIntervalMillis(100L)
                 .setLifecycle(lifecycle)
                 .setCounterListener(

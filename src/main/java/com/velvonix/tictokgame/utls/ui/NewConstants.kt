@@ -58,8 +58,8 @@ object NewConstants {
         val request =
             ReferLinkRequest(!isEmpty, params?.urlEncodeValues(), sourceType)
         apiService.generateReferralLink(request)
-            .Q(Schedulers.b()).C(AndroidSchedulers.mainThread())
-            .N(
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     WLogger.tag("Referral")
                         .logDebug { "createAdjustSmartLink: $response" }
@@ -68,7 +68,7 @@ object NewConstants {
                     if (response.message?.isNotEmpty() == true) {
                         // The link is appended so the shared text carries it. For example, "Join
                         // me" becomes "Join me <referLink>".
-                        response.setMessage("${response.message} ${response.referLink}")
+                        response.message = "${response.message} ${response.referLink}"
                         function(response.referLink, response.message, response.imageUrl)
                         listener?.onFinish()
                     } else {
@@ -100,15 +100,13 @@ object NewConstants {
             jsonResponse = attribution.jsonResponse
         }
 
-        SharedPref.setAdsSeriesIdFromAdjust(
-            attribution.creative?.j1("P", "")
-        )
+        SharedPref.adsSeriesIdFromAdjust =
+            attribution.creative?.substringAfterLast("P", "")
 
-        SharedPref.setAdsNameDeeplinkPathFromAdjust(
+        SharedPref.adsNameDeeplinkPathFromAdjust =
             attribution.adgroup
-                ?.b1("@@", "")
+                ?.substringAfter("@@", "")
                 ?.substringBefore(" ")
-        )
 
         // Runs after adjustData is updated so analytics sees the new values.
         syncAttributionToAnalytics()
@@ -118,7 +116,7 @@ object NewConstants {
         WLogger.tag("AdjustAnalytics").logDebug { "deeplinkUri $deeplinkUri" }
         // An empty deep link changes nothing: nothing is stored and no analytics sync runs.
         if (deeplinkUri.isEmpty()) return
-        SharedPref.setAdsDeeplinkFromAdjust(deeplinkUri)
+        SharedPref.adsDeeplinkFromAdjust = deeplinkUri
         AuthRepository.instance.adjustData.deeplink = deeplinkUri
         syncAttributionToAnalytics()
     }
@@ -140,7 +138,7 @@ object NewConstants {
             putString("gp_source", AuthRepository.instance.googleMetaData?.source)
             putString("gp_publisher_platform", AuthRepository.instance.googleMetaData?.publisherPlatform)
         }
-        EventX.send(AnalyticsEvent("Profile_Sign_In", param))
+        EventX.post(AnalyticsEvent("Profile_Sign_In", param))
     }
 
 
@@ -150,7 +148,7 @@ object NewConstants {
             null,
             gameTypeId = so.gameTypeId,
             gameEngine = so.gameEngine,
-            name = so.name,
+            staticGameName = so.name,
         )
         val baaziDialog = GameConfigDialog.newInstance(
             GameConfigBaseDialog.GameConfigDataType.GameData(model),

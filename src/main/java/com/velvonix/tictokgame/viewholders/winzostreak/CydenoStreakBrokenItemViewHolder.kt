@@ -20,7 +20,7 @@ import com.zoplay.entertainment.R
  * repurposed.
  */
 class CydenoStreakBrokenItemViewHolder(
-    val binding: ItemCydenoStreakMissionBinding,
+    binding: ItemCydenoStreakMissionBinding,
     listener: ItemClickListener?
 ) : CydenoStreakItemViewHolder(binding, listener) {
 

@@ -139,7 +139,7 @@ open class CydenoStreakItemViewHolder(
 
             detailButton.background =
                 R.drawable.bg_button_white_border.getDrawableCompat()
-            startTimeText.text = mission.startTimer.displayText
+            startTimeText.text = mission.startTimer.label
             detailButton.setCydenoClickListener {
                 listener?.onMissionClick(mission)
             }
@@ -151,7 +151,7 @@ open class CydenoStreakItemViewHolder(
     open fun startCountdown(mission: Mission) {
         // Example: endMillis 10_000 and server time 4_000 give a 6_000 ms countdown. A result of
         // exactly 0 still starts a counter.
-        val remaining = mission.startTimer.endMillis - ServerTime.getServerTimeMillis()
+        val remaining = mission.startTimer.time - ServerTime.getServerTimeMillis()
         if (remaining < 0) {
             showClosedState(mission, true)
             return
@@ -205,13 +205,13 @@ open class CydenoStreakItemViewHolder(
     open fun applyBackgrounds(itemView: View) {
         binding.root.background = createGradientDrawable(
             0,
-            backgroundColor = R.color.primarydark_20,
+            solidColorRes = R.color.primarydark_20,
             radius = 12f
         )
 
         binding.topView.background = createGradientDrawable(
             0,
-            backgroundColor = R.color.primarydark_50,
+            solidColorRes = R.color.primarydark_50,
             topLeftRadius = 12f,
             topRightRadius = 12f
         )
@@ -287,7 +287,7 @@ open class CydenoStreakItemViewHolder(
 
             // Uses <= 0, so exactly at the end time the row closes here even though startCountdown
             // would have started a zero-length counter.
-            if (mission.startTimer.endMillis - ServerTime.getServerTimeMillis() <= 0L)
+            if (mission.startTimer.time - ServerTime.getServerTimeMillis() <= 0L)
                 showClosedState(mission, true)
 
             if (mission.isMyMission)

@@ -35,8 +35,8 @@ class CydenoStreakWinItemViewHolder(
             topView.background = createGradientDrawable(
                 0,
                 solidColor = R.color.primarydark_50,
-                topLeftCornerRadius = 12f,
-                topRightCornerRadius = 12f,
+                topLeftRadius = 12f,
+                topRightRadius = 12f,
             )
             horizontalLine.background = createGradientDrawable(
                 0,
@@ -48,7 +48,7 @@ class CydenoStreakWinItemViewHolder(
                 0,
                 startColor = R.color.black_0,
                 endColor = R.color.black,
-                strokeWidth = 0
+                strokeWidth = 0f
             )
         }
     }
@@ -64,8 +64,8 @@ class CydenoStreakWinItemViewHolder(
             centerColor = R.color.lemon_two,
             endColor = R.color.pumpkin_two,
             orientation = GradientDrawable.Orientation.RIGHT_LEFT,
-            allCornerRadius = 12f,
-            strokeWidth = 0
+            cornerRadius = 12f,
+            strokeWidth = 0f
         )
 
         topView.background = GradientDrawable().apply {
@@ -97,7 +97,7 @@ class CydenoStreakWinItemViewHolder(
 
     // Price button
     private fun CydenoStreakWinItemViewHolder.onPriceClick(mission: Mission, it: View) {
-        listener?.onPriceButtonClick(mission, isParticipated)
+        listener?.onPriceButtonClick(mission, participated)
     }
 
     /**
@@ -254,7 +254,7 @@ class CydenoStreakWinItemViewHolder(
         counter?.cancel()
         counter = Counter.Builder(millis).setTextView(missionBinding.timerText)
             .setCounterListener(object : Counter.CounterListener {
-                override fun onTick(tick: Long) {
+                override fun onTick2(tick: Long) {
                 }
 
                 override fun onFinish() {

@@ -116,8 +116,8 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
         // 16dp in pixels widens the close icon's touch area on all four sides.
         val insetPx = 16f.dpToPx().toInt()
         binding.closeIcon.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(insetPx, insetPx, insetPx, insetPx),
-            ::onCloseClicked
+            config = TouchAreaConfig(insetPx, insetPx, insetPx, insetPx),
+            onClick = ::onCloseClicked
         )
     }
 

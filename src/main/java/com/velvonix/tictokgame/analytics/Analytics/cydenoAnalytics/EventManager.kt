@@ -51,12 +51,12 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
     val instance get() = this
 
 
-    private val batchSizeLimit: Long = RemoteConfig.clickStreamKafkaMaxEventThreshold
+    private val batchSizeLimit: Long = RemoteConfig.getClickStreamKafkaMaxEventThreshold()
     private var analyticsEnabled: Boolean = AnalyticsPref.isCydenoAnalyticsEnabled
     val eventFlow = MutableSharedFlow<EventDataModel>()
     var pendingEventCount: AtomicInteger = AtomicInteger()
     private var failedUploadCount: AtomicInteger = AtomicInteger()
-    private val defaultDelay: Long = RemoteConfig.clickStreakKafkaTimeInMs
+    private val defaultDelay: Long = RemoteConfig.getClickStreakKafkaTimeInMs()
     var sendJob: Job? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val runnable by lazy { createRunnable() }
@@ -93,7 +93,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
     }
 
     val analyticsDao: AnalyticsModelDao
-        get() = AnalyticsDatabase.daos.getAnalyticsModelDao()
+        get() = AnalyticsDatabase.getDatabase().getAnalyticsModelDao()
 
     override fun pushEvent(block: suspend () -> EventDataModel) {
         BaseUI.scope.launch(Dispatchers.IO) {
@@ -197,7 +197,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
             return true
         }
         // Other result types leave the events' stored status unchanged.
-        if (result is ResultWrapper.OnServerError<*> || result is ResultWrapper.OnNetworkError) {
+        if (result is ResultWrapper.OnServerError || result is ResultWrapper.OnNetworkError) {
             eventTransferFailed(localEvents)
         }
         return false
@@ -209,7 +209,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
     }
 
     fun clearLocalEvents() {
-        AnalyticsDatabase.daos.clearDatabase()
+        AnalyticsDatabase.getDatabase().clearDb()
     }
 
     private fun postDelayedRunnable(delayMillis: Long = defaultDelay) {

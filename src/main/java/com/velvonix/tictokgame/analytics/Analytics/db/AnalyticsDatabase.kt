@@ -8,6 +8,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.velvonix.tictokgame.BaseUI
+import com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.model.EventDataModel
 import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.room.BaseDao
 import com.velvonix.tictokgame.room.BaseDatabase
@@ -17,7 +18,7 @@ import com.velvonix.tictokgame.utils.isMainProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@Database
+@Database(entities = [EventDataModel::class], version = 5032, exportSchema = false)
 abstract class AnalyticsDatabase: RoomDatabase(), BaseDatabase {
 
     companion object {
@@ -50,12 +51,11 @@ abstract class AnalyticsDatabase: RoomDatabase(), BaseDatabase {
 
     @WorkerThread
     override suspend fun clear(base: ClearAppDataBase?) {
-        m()
+        clearAllTables()
     }
 
-    override fun getDaos(): List<BaseDao> {
-        return emptyList()
-    }
+    override val daos: List<BaseDao>
+        get() = emptyList()
 
     /**
      * Runs on IO in the background, so this returns before the clear has finished.

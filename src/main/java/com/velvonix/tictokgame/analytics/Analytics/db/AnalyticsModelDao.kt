@@ -12,13 +12,13 @@ import com.cydeno.logger.WLogger
 @Dao
 abstract class AnalyticsModelDao {
 
-    @Query
+    @Query("select * from EventDataModel where status = :eventStatus")
     protected abstract suspend fun getEventsByStatus(eventStatus: Int): List<EventDataModel>
 
-    @Query
+    @Query("update EventDataModel set status = :newStatus where id in (:ids)")
     protected abstract suspend fun updateStatusByIds(ids: List<Long>, newStatus: Int)
 
-    @Query
+    @Query("select count(id) from EventDataModel where status = :eventStatus")
     protected abstract suspend fun countByStatus(eventStatus: Int): Int
 
     @Insert
@@ -27,13 +27,13 @@ abstract class AnalyticsModelDao {
     /**
      * refreshDefault calls this with these defaults, DEFAULT to IN_PROGRESS.
      */
-    @Query
+    @Query("update EventDataModel set status = :newStatus where status = :fromStatus")
     protected abstract suspend fun refresh(
         fromStatus: Int = EventStatus.DEFAULT.type,
         newStatus: Int = EventStatus.IN_PROGRESS.type
     )
 
-    @Query
+    @Query("delete from EventDataModel where id in (:ids)")
     abstract suspend fun deleteByIds(ids: List<Long>)
 
     @Transaction
@@ -44,7 +44,7 @@ abstract class AnalyticsModelDao {
     @Transaction
     open suspend fun deleteEvents(models: List<EventDataModel>) {
         // An empty model list yields an empty id list, which is still passed on.
-        val eventIds = models.map { it.eventId }
+        val eventIds = models.map { it.id }
         deleteByIds(eventIds)
     }
 
@@ -56,7 +56,7 @@ abstract class AnalyticsModelDao {
     open suspend fun getDataAndSetStatusToInProgress(): List<EventDataModel> {
         return try {
             val models = getEventsByStatus(EventStatus.DEFAULT.type)
-            val eventIdsList = models.map { it.eventId }
+            val eventIdsList = models.map { it.id }
             updateStatusByIds(eventIdsList, EventStatus.IN_PROGRESS.type)
             models
         } catch (e: RuntimeException) {
@@ -65,6 +65,15 @@ abstract class AnalyticsModelDao {
             }
             emptyList()
         }
+    }
+
+    /** The stored events not yet sent (DEFAULT status). */
+    open suspend fun fetchDefaultClickStreamEvent(): List<EventDataModel> =
+        getEventsByStatus(EventStatus.DEFAULT.type)
+
+    /** Sets the status of the event with this id. */
+    open suspend fun updateEventStatus(status: Int, id: Long) {
+        updateStatusByIds(listOf(id), status)
     }
 
     /**

@@ -13,23 +13,23 @@ class AnalyticsRepository :BaseRepo() {
     /**
      * The DAO is resolved once, when the repository is constructed, not on each request.
      */
-    val eventsDao: AnalyticsEventsDao = SharedDatabase.getDaos().analyticsEventsDao
+    val eventsDao: AnalyticsEventsDao = SharedDatabase.instance.getAnalyticsEventsDao()
 
     /**
      * The request body carries only the udid; getDataWithDefaults receives the remote call, the
      * local read and the save step.
      */
     suspend fun getAnalyticsEventsData(udid: String): ResultWrapper<AnalyticsEventsModel?> {
-        return getDataWithDefaults(
-            key = "config_service/v1/clickstream/events",
-            callService = {
+        return getData(
+            endPoint = "config_service/v1/clickstream/events",
+            remoteBlock = {
                 val json = JsonObject()
                 json.addProperty("udid", udid)
                 val api = createApiService()
                 api.postClickstreamEvents(json)
             },
-            getFromLocal = { eventsDao.getEvents() },
-            save = { result ->
+            dbBlock = { eventsDao.getEvents() },
+            onSuccess = { result ->
                 eventsDao.replaceEvents(result)
             }
         )

@@ -42,6 +42,20 @@ import com.velvonix.tictokgame.ui.walletDrawer.WalletDrawerFreeTicketModel
 import com.velvonix.tictokgame.wof.data.WofClaimRequest
 import com.velvonix.tictokgame.wof.data.WofResponse
 import com.cydeno.baazi.remote.data.ResumeUnityModel
+import com.velvonix.tictokgame.spinner.model.SpinnerNewModel
+import com.velvonix.tictokgame.cardCampaign.model.TransferCardAPIRequest
+import com.velvonix.tictokgame.cardCampaign.model.TransferCardAPIResponseModel
+import com.velvonix.tictokgame.checkinFeature.models.DailyCheckinCalendarData
+import com.velvonix.tictokgame.checkinFeature.models.DailyCheckinUserProgress
+import com.velvonix.tictokgame.data.model.RgNudgeAckModel
+import com.velvonix.tictokgame.data.model.UpdateProfileResponse
+import com.velvonix.tictokgame.restrictedApp.RestrictedListApiResponse
+import com.velvonix.tictokgame.ui.donation.model.DonationPostRequestBody
+import com.velvonix.tictokgame.ui.donation.model.DonationPostRequestResponse
+import com.cydeno.user.userProfile.model.EditProfilePostModel
+import okhttp3.ResponseBody
+import retrofit2.http.HEAD
+import retrofit2.http.Url
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.Response
@@ -158,4 +172,27 @@ interface ApiService {
     suspend fun updateConsent(body: UpdateConsentRequestBody): Response<EmptyResponseModel>
 
     suspend fun updateDeviceToken(request: UpdateTokenRequest): Response<EmptyResponseModel>
+
+    fun deductDonation(body: DonationPostRequestBody): Observable<Response<DonationPostRequestResponse>>
+
+    @GET("feature_labs/dailyCheckin/getCalendar")
+    suspend fun getDailyCheckinCalendar(@Query("days") days: IntArray): Response<DailyCheckinCalendarData>
+
+    @GET("feature_labs/dailyCheckin/userprogress")
+    suspend fun getDailyCheckinProgress(): Response<DailyCheckinUserProgress>
+
+    @GET("loyalty/v2/blackListed")
+    suspend fun getBlackListedApps(@Query("type") type: String): Response<RestrictedListApiResponse>
+
+    suspend fun getSpinnerData(devicePerformance: Int): Response<SpinnerNewModel>
+
+    suspend fun sendRgNudgeAck(body: RgNudgeAckModel): Response<EmptyResponseModel>
+
+    suspend fun updateProfile(body: EditProfilePostModel): Response<UpdateProfileResponse>
+
+    suspend fun transferCard(request: TransferCardAPIRequest): Response<TransferCardAPIResponseModel>
+
+    /** The headers of the asset at [url] (a HEAD request). */
+    @HEAD
+    fun getAssetHeaders(@Url url: String): Single<Response<ResponseBody>>
 }
