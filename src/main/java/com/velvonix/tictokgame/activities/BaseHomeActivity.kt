@@ -1809,7 +1809,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         homeViewModel.getHomeActivityEvent().observe(this, EventObserver<HomeActivityEvent> { event ->
             when (event) {
                 is HomeActivityEvent.ShouldShowBottomBar ->
-                    bottomBar.bottomBarView.visibility = if (event.show) View.VISIBLE else View.GONE
+                    bottomBar.getBottomBarView().visibility = if (event.show) View.VISIBLE else View.GONE
             }
         })
         homeViewModel.vipPointsLiveData.observe(this) { data ->
@@ -2162,7 +2162,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         Completable.fromAction { AssetManager.preloadAssets(this) }.subscribeOn(Schedulers.io()).subscribe()
         initializeTopBarIfNeeded()
         if (isLiteApp()) {
-            bottomBar.bottomBarView.visibility = View.GONE
+            bottomBar.getBottomBarView().visibility = View.GONE
         }
         initHomeState()
         setupTopAndBottomBars()

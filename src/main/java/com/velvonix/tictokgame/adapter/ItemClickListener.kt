@@ -9,5 +9,8 @@ interface ItemClickListener {
     /**
      * Callers that omit isPrimary pass false.
      */
-    fun priceButtonClick(mission: Mission, isPrimary: Boolean = false)
+    fun priceButtonClick(mission: Mission, isPrimary: Boolean = false) {}
+
+    /** A mission row's price button was tapped; by default handled as priceButtonClick. */
+    fun onPriceButtonClick(mission: Mission, isPrimary: Boolean) = priceButtonClick(mission, isPrimary)
 }

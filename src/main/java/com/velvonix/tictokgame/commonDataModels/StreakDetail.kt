@@ -29,6 +29,6 @@ data class StreakDetail(
     /** Days done so far. */
     val currentDays: Int get() = currentProgress
 
-    /** The day count at which the streak is finished: its length. */
-    val finishedDays: Int get() = length
+    /** The streak day the contest has reached; progress equal to it is done for today. */
+    val finishedDays: Int? get() = contestCurrentStreakNumber
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -151,6 +152,11 @@ abstract class BaseLayoutActivity : BaseActivity() {
             // Blocker pop-ups are opened by the screens' fragments (BaseLayoutFragment).
             is UiEvent.BlockerPopUp -> passThrough(uiEvent)
         }
+    }
+
+    /** The colour resource [colorRes] behind the whole frame. */
+    fun setContentBackgroundRes(@ColorRes colorRes: Int) {
+        baseBinding.root.setBackgroundColor(getColorCompat(colorRes))
     }
 
     /** A top-to-bottom gradient of [colors] behind the whole frame. */

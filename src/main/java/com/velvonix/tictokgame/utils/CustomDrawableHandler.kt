@@ -147,3 +147,47 @@ fun createGradientDrawable(
 
     return gradientDrawable
 }
+
+/**
+ * A GradientDrawable of [shape] from colour resources (solid, or start/center/end gradient) and
+ * corner radii in dp: [cornerRadius] for all corners, or [cornerTop]/[cornerBottom] for a side's
+ * two corners with [cornerTL]/[cornerTR] for the single top corners. [backgroundColor] and
+ * [backgroundCornerRadius] are the same as [solidColor] and [cornerRadius].
+ */
+fun createCustomDrawable(
+    shape: Int = GradientDrawable.RECTANGLE,
+    @ColorRes solidColor: Int? = null,
+    @ColorRes startColor: Int? = null,
+    @ColorRes centerColor: Int? = null,
+    @ColorRes endColor: Int? = null,
+    orientation: GradientDrawable.Orientation? = null,
+    gradientType: Int? = null,
+    @Dimension cornerRadius: Float? = null,
+    @Dimension cornerTop: Float? = null,
+    @Dimension cornerBottom: Float? = null,
+    @Dimension cornerTL: Float? = null,
+    @Dimension cornerTR: Float? = null,
+    @Dimension strokeWidth: Float? = null,
+    @ColorRes strokeColor: Int? = null,
+    @ColorRes backgroundColor: Int? = null,
+    @Dimension backgroundCornerRadius: Float? = null
+): GradientDrawable {
+    val allCorners = cornerRadius ?: backgroundCornerRadius
+    val sideCorners = cornerTop != null || cornerBottom != null || cornerTL != null || cornerTR != null
+    return createGradientDrawable(
+        shape = shape,
+        solidColorRes = solidColor ?: backgroundColor,
+        startColorRes = startColor,
+        centerColorRes = centerColor,
+        endColorRes = endColor,
+        orientation = orientation,
+        gradientType = gradientType,
+        cornerRadius = if (sideCorners) null else allCorners,
+        topLeftRadius = if (sideCorners) cornerTL ?: cornerTop ?: allCorners else null,
+        topRightRadius = if (sideCorners) cornerTR ?: cornerTop ?: allCorners else null,
+        bottomLeftRadius = if (sideCorners) cornerBottom ?: allCorners else null,
+        bottomRightRadius = if (sideCorners) cornerBottom ?: allCorners else null,
+        strokeWidth = strokeWidth,
+        strokeColorRes = strokeColor
+    )
+}

@@ -47,6 +47,18 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         MEDIUM_ACCURACY("MEDIUM_ACCURACY"),
         LOW_ACCURACY("LOW_ACCURACY");
 
+        /** The Android permission this accuracy needs: fine location for high accuracy, else coarse. */
+        val permissionName: String
+            get() = if (this == HIGH_ACCURACY) android.Manifest.permission.ACCESS_FINE_LOCATION
+            else android.Manifest.permission.ACCESS_COARSE_LOCATION
+
+        /** The fused-location request priority for this accuracy. */
+        fun getLocationRequest(): Int = when (this) {
+            HIGH_ACCURACY -> com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY
+            MEDIUM_ACCURACY -> com.google.android.gms.location.LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
+            LOW_ACCURACY -> com.google.android.gms.location.LocationRequest.PRIORITY_LOW_POWER
+        }
+
         companion object {
             /** Unknown or null values give HIGH_ACCURACY. */
             fun fromValue(value: String?): GeoLocationProperty = values().find { it.type == value } ?: HIGH_ACCURACY
