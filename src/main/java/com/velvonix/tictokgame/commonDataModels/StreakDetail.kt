@@ -22,4 +22,13 @@ data class StreakDetail(
     @SerialName("last_streak_status")
     @SerializedName("last_streak_status")
     val lastStreakStatus: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** Days in the streak (its length). */
+    val totalDays: Int get() = length
+
+    /** Days done so far. */
+    val currentDays: Int get() = currentProgress
+
+    /** The streak day the contest has reached; progress equal to it is done for today. */
+    val finishedDays: Int? get() = contestCurrentStreakNumber
+}
