@@ -113,4 +113,18 @@ abstract class Tree {
 
     open fun logWarn(message: (() -> String)? = null) =
         prepareLog(priority = Log.WARN, message = message)
+
+    // Short level names the callers use; each goes through the level methods above.
+    fun info(message: () -> String) = logInfo(message)
+    fun i(message: () -> String) = logInfo(message)
+    fun debug(message: () -> String) = logDebug(message)
+    fun d(message: () -> String) = logDebug(message)
+    fun log(message: () -> String) = logDebug(message)
+    fun warn(message: () -> String) = logWarn(message)
+    fun error(message: () -> String) = logErrorMessage(message)
+    fun error(throwable: Throwable?, message: () -> String) = logErrorWithMessage(throwable, message)
+    fun logException(throwable: Throwable?) = logError(throwable)
+
+    /** Assert level (Log.ASSERT). */
+    open fun a(message: () -> String) = prepareLog(priority = Log.ASSERT, message = message)
 }

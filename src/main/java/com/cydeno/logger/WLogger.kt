@@ -137,6 +137,14 @@ class WLogger {
             }
         }
 
+        override fun a(message: () -> String) {
+            if (treeArray.isEmpty()) return
+
+            treeArray.forEach {
+                it.a(message)
+            }
+        }
+
         /**
          * Sets the tag only for the calling thread and only on trees present now. Forest's own tag
          * is not set. Returns Forest so that tag("x").logDebug { } chains.

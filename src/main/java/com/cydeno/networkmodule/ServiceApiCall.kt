@@ -19,6 +19,11 @@ suspend fun getErrorResultWrapper(e: ResponseException): ResultWrapper.OnServerE
     )
 }
 
+/** Receiver form of getErrorResultWrapper(e). */
+@JvmName("getErrorResultWrapperOf")
+suspend fun ResponseException.getErrorResultWrapper(): ResultWrapper.OnServerError =
+    getErrorResultWrapper(this)
+
 /**
  * Runs the call and maps a thrown failure as Network.getServerTime does; the call may return from
  * its caller directly.

@@ -136,6 +136,10 @@ object StringsHelper {
 
     fun getContext(): Context = contextWrapper
 
+    /** Property form of getContext(), as Kotlin callers read it. */
+    val context: Context
+        @JvmName("contextProperty") get() = contextWrapper
+
     private fun getCacheTimeout(): Long {
         // With no version set, 59 is the version that stored or downloaded strings must reach.
         return stringFileVersion ?: 59L

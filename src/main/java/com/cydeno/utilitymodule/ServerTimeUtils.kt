@@ -5,6 +5,13 @@ import co.touchlab.stately.isolate.IsolateState
 object ServerTimeUtils {
     private var serverTimeOffset: Long = 0
 
+    /** Callers reach the object as ServerTimeUtils.instance as well. */
+    val instance get() = this
+
+    /** Property form of getServerTime(). */
+    val serverTime: Long
+        @JvmName("serverTimeProperty") get() = getServerTime()
+
     fun getServerTime(): Long {
         return SystemTime.currentTimeMillis() + getTimeOffset()
     }

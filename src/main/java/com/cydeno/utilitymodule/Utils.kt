@@ -21,6 +21,10 @@ object Utils {
         }
     }
     fun getGameSDKJson(): Json = gameSDKJsonLazy.value
+    /** The shared lenient Json (same settings as the game SDK's). */
+    fun getJson(): Json = gameSDKJsonLazy.value
+    @get:JvmName("json")
+    val json: Json get() = gameSDKJsonLazy.value
     @get:JvmName("gameSDKJson")
     val gameSDKJson: Json get() = gameSDKJsonLazy.value
 

@@ -30,6 +30,13 @@ fun TextView.setSairaFont(textWeight: TextWeight, isItalics: Boolean = false) {
 }
 
 /**
+ * Named form setSairaFont(fontWeight = .., isRemoteDownloadable = ..). The faces come from
+ * FontCache, which fetches them remotely where needed, so the flag needs no work of its own.
+ */
+fun TextView.setSairaFont(isRemoteDownloadable: Boolean, fontWeight: TextWeight) =
+    setSairaFont(fontWeight)
+
+/**
  * Exposed to data binding as setTextWeight; the weight and italics choose a regular-width face of
  * the app's family (Saira), as setSairaFont does, and regular Saira where no face matches.
  */
@@ -43,3 +50,7 @@ fun TextView.setTextWeight(textWeight: TextWeight, isItalics: Boolean = false) {
         applyFont(font)
     }
 }
+
+/** Same as setTextWeight: a Saira face of the weight (and italics). */
+fun TextView.applyTextWeight(textWeight: TextWeight, isItalics: Boolean = false) =
+    setTextWeight(textWeight, isItalics)

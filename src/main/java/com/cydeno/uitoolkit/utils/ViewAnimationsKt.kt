@@ -472,6 +472,16 @@ fun enableRippleAndPop(
     }
 }
 
+/** Receiver form of enableRippleAndPop(view, ...). */
+@JvmName("enableRippleAndPopOn")
+fun View.enableRippleAndPop(
+    @DrawableRes rippleDrawable: Int?,
+    scaleX: Float,
+    scaleY: Float,
+    downDuration: Long,
+    upDuration: Long
+) = enableRippleAndPop(this, rippleDrawable, scaleX, scaleY, downDuration, upDuration)
+
 fun animateFade(
     view: View,
     alpha: Float = 0f,
@@ -492,3 +502,78 @@ fun animateFade(
         }
         .start()
 }
+
+/** Shows the view and fades it in from transparent; onStart runs as the fade starts. */
+fun animateVisibility(
+    view: View,
+    onStart: (() -> Unit)? = null,
+    onEnd: (() -> Unit)? = null,
+    duration: Long = 500L,
+    startDelay: Long = 0L
+) {
+    view.alpha = 0f
+    view.visibility = View.VISIBLE
+    view.animate()
+        .alpha(1f).setDuration(duration).setStartDelay(startDelay)
+        .withStartAction { onStart?.invoke() }
+        .withEndAction { onEnd?.invoke() }
+        .start()
+}
+
+/** Shows the view and brings it in: fades in from transparent while scaling up from 80%. */
+fun animateViewIn(
+    view: View,
+    onAnimationEnd: (() -> Unit)? = null,
+    startDelay: Long = 0L,
+    duration: Long = 500L
+) {
+    view.alpha = 0f
+    view.scaleX = 0.8f
+    view.scaleY = 0.8f
+    view.visibility = View.VISIBLE
+    view.animate()
+        .alpha(1f).scaleX(1f).scaleY(1f)
+        .setDuration(duration).setStartDelay(startDelay)
+        .withEndAction { onAnimationEnd?.invoke() }
+        .start()
+}
+
+/** Cancels the animator when the owner is destroyed (the form cancelOnDestroy takes). */
+fun <T : Animator> T.bindToLifecycle(lifecycleOwner: LifecycleOwner): T = cancelOnDestroy(lifecycleOwner)
+
+/**
+ * Shakes the view on x between fromX and toX, each swing lasting duration ms, repeated repeat
+ * times. With resetOnEnd the view goes back to translationX 0 at the end; onEnd runs last.
+ * The caller starts the returned animator.
+ */
+fun View.shakeAnimation(
+    duration: Long,
+    fromX: Float,
+    toX: Float,
+    repeat: Int,
+    resetOnEnd: Boolean = true,
+    startDelay: Long = 0L,
+    onEnd: (() -> Unit)? = null
+): ObjectAnimator {
+    val view = this
+    return ObjectAnimator.ofFloat(view, View.TRANSLATION_X, fromX, toX).apply {
+        this.duration = duration
+        this.startDelay = startDelay
+        repeatCount = repeat
+        repeatMode = ValueAnimator.REVERSE
+        addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (resetOnEnd) view.translationX = 0f
+                onEnd?.invoke()
+            }
+        })
+    }
+}
+
+/** A pulse that starts at once: the heart-beat scale pulse with no initial delay. */
+fun startScalePulse(view: View, scaleX: Float, scaleY: Float, duration: Long) =
+    startHeartBeat(view, scaleX, scaleY, duration, delayMillis = 0)
+
+@JvmName("startScalePulseOn")
+fun View.startScalePulse(scaleX: Float, scaleY: Float, duration: Long) =
+    startScalePulse(this, scaleX, scaleY, duration)
