@@ -12,58 +12,58 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Exposes the views of the accepted-screen bottom layout. The two included layouts appear as child
- * bindings (dynamicCtaBinding, winningWidgetBinding), not as views.
+ * bindings (incCTA, winningWidgetLayout), not as views.
  */
 public abstract class GamifiedAcceptedScreenBottomViewBinding extends ViewDataBinding {
     @NonNull
     public final View bgTimer;
 
     @NonNull
-    public final GamifiedChallengeDynamicCtaBinding dynamicCtaBinding;
+    public final GamifiedChallengeDynamicCtaBinding incCTA;
 
     @NonNull
-    public final AppCompatImageView dottedBgImage;
+    public final AppCompatImageView ivDottedBg;
 
     @NonNull
     public final AppCompatImageView timerIcon;
 
     @NonNull
-    public final CydenoTextView attemptsLabel;
+    public final CydenoTextView tvAttemptsLabel;
 
     @NonNull
-    public final StrokeTextView attemptsValue;
+    public final StrokeTextView tvAttemptsValue;
 
     @NonNull
-    public final CydenoTextView bottomDescription;
+    public final CydenoTextView tvBottomDescription;
 
     @NonNull
-    public final CydenoTextView expiringText;
+    public final CydenoTextView tvExpiring;
 
     @NonNull
-    public final CydenoTextView footerText;
+    public final CydenoTextView tvFooter;
 
     @NonNull
-    public final CydenoTextView targetScoreLabel;
+    public final CydenoTextView tvTargetScoreLabel;
 
     @NonNull
-    public final StrokeTextView targetScoreValue;
+    public final StrokeTextView tvTargetScoreValue;
 
     @NonNull
-    public final View backgroundView;
+    public final View vBackground;
 
     @NonNull
     public final View bottomView;
 
     @NonNull
-    public final GamifiedBootLayoutBinding winningWidgetBinding;
+    public final GamifiedBootLayoutBinding winningWidgetLayout;
 
     @NonNull
-    public final ConstraintLayout winningWidgetContainer;
+    public final ConstraintLayout winningWidgetLayoutContainer;
 
     /**
      * Parameters are named after the layout's view ids and arrive in this order from the subclass,
      * which casts each by slot position. Reorder them only together with that call. Fields use
-     * other names, e.g. tvFooter becomes footerText.
+     * other names, e.g. tvFooter becomes tvFooter.
      */
     public GamifiedAcceptedScreenBottomViewBinding(Object _bindingComponent, View _root,
             int _localFieldCount, View bgTimer, GamifiedChallengeDynamicCtaBinding incCTA,
@@ -77,19 +77,19 @@ public abstract class GamifiedAcceptedScreenBottomViewBinding extends ViewDataBi
         // GamifiedAcceptedScreenBottomViewBindingImpl.
         super(_bindingComponent, _root, _localFieldCount);
         this.bgTimer = bgTimer;
-        this.dynamicCtaBinding = incCTA;
-        this.dottedBgImage = ivDottedBg;
+        this.incCTA = incCTA;
+        this.ivDottedBg = ivDottedBg;
         this.timerIcon = timerIcon;
-        this.attemptsLabel = tvAttemptsLabel;
-        this.attemptsValue = tvAttemptsValue;
-        this.bottomDescription = tvBottomDescription;
-        this.expiringText = tvExpiring;
-        this.footerText = tvFooter;
-        this.targetScoreLabel = tvTargetScoreLabel;
-        this.targetScoreValue = tvTargetScoreValue;
-        this.backgroundView = vBackground;
+        this.tvAttemptsLabel = tvAttemptsLabel;
+        this.tvAttemptsValue = tvAttemptsValue;
+        this.tvBottomDescription = tvBottomDescription;
+        this.tvExpiring = tvExpiring;
+        this.tvFooter = tvFooter;
+        this.tvTargetScoreLabel = tvTargetScoreLabel;
+        this.tvTargetScoreValue = tvTargetScoreValue;
+        this.vBackground = vBackground;
         this.bottomView = vBottomView;
-        this.winningWidgetBinding = winningWidgetLayout;
-        this.winningWidgetContainer = winningWidgetLayoutContainer;
+        this.winningWidgetLayout = winningWidgetLayout;
+        this.winningWidgetLayoutContainer = winningWidgetLayoutContainer;
     }
 }

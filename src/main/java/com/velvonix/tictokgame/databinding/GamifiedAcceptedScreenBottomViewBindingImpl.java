@@ -28,7 +28,7 @@ public class GamifiedAcceptedScreenBottomViewBindingImpl
 
     static {
         // 16 slots. The first include sits inside slot 0 (the root) and fills slot 3 with the CTA
-        // binding. The second sits inside slot 1 (winningWidgetContainer) and fills slot 2 with
+        // binding. The second sits inside slot 1 (winningWidgetLayoutContainer) and fills slot 2 with
         // the boot layout binding. Slots 4 to 15 are the ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0, new String[] {"gamified_challenge_dynamic_cta"}, new int[] {3},
@@ -65,7 +65,7 @@ public class GamifiedAcceptedScreenBottomViewBindingImpl
     }
 
     public GamifiedAcceptedScreenBottomViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 local fields: 0 for winningWidgetBinding and 1 for dynamicCtaBinding, matching the
+        // 2 local fields: 0 for winningWidgetLayout and 1 for incCTA, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
                 , (View) bindings[6]
@@ -86,12 +86,12 @@ public class GamifiedAcceptedScreenBottomViewBindingImpl
         );
         // Registers the child so its changes reach onFieldChange. This must come after super() has
         // assigned the field.
-        setContainedBinding(dynamicCtaBinding);
+        setContainedBinding(incCTA);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(winningWidgetBinding);
+        setContainedBinding(winningWidgetLayout);
         // The root and the container are found by tag, so both tags are cleared after mapping.
-        this.winningWidgetContainer.setTag(null);
+        this.winningWidgetLayoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,8 +139,8 @@ public class GamifiedAcceptedScreenBottomViewBindingImpl
         }
         // Flags are cleared but nothing is bound here. The children run their own bindings,
         // winning widget first.
-        ViewDataBinding.executeBindingsOn(winningWidgetBinding);
-        ViewDataBinding.executeBindingsOn(dynamicCtaBinding);
+        ViewDataBinding.executeBindingsOn(winningWidgetLayout);
+        ViewDataBinding.executeBindingsOn(incCTA);
     }
 
     @Override
@@ -151,10 +151,10 @@ public class GamifiedAcceptedScreenBottomViewBindingImpl
             }
         }
         // Pending if this binding or either child has work.
-        if (winningWidgetBinding.hasPendingBindings()) {
+        if (winningWidgetLayout.hasPendingBindings()) {
             return true;
         }
-        if (dynamicCtaBinding.hasPendingBindings()) {
+        if (incCTA.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,8 +167,8 @@ public class GamifiedAcceptedScreenBottomViewBindingImpl
             // are fully invalidated below.
             mDirtyFlags = 0x4L;
         }
-        winningWidgetBinding.invalidateAll();
-        dynamicCtaBinding.invalidateAll();
+        winningWidgetLayout.invalidateAll();
+        incCTA.invalidateAll();
         requestRebind();
     }
 }

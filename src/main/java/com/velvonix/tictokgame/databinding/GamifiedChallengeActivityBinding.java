@@ -25,13 +25,13 @@ public abstract class GamifiedChallengeActivityBinding extends ViewDataBinding {
     public final BootVideoBinding bootVideoBinding;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView ivHeader;
 
     @NonNull
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView ivInfo;
 
     @NonNull
     public final FrameLayout randomizerContainer;
@@ -50,9 +50,9 @@ public abstract class GamifiedChallengeActivityBinding extends ViewDataBinding {
         this.bottomBarrier = bottomBarrier;
         this.dynamicBottomContainer = dynamicBottomContainer;
         this.bootVideoBinding = incVideo;
-        this.closeIcon = ivClose;
-        this.headerIcon = ivHeader;
-        this.infoIcon = ivInfo;
+        this.ivClose = ivClose;
+        this.ivHeader = ivHeader;
+        this.ivInfo = ivInfo;
         this.randomizerContainer = randomizerContainer;
     }
 }

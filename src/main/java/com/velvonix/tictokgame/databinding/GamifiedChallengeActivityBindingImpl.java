@@ -23,7 +23,7 @@ public class GamifiedChallengeActivityBindingImpl
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 9 slots: 0 the root, 1 closeIcon and 2 infoIcon (both found by tag), 3 the boot_video
+        // 9 slots: 0 the root, 1 ivClose and 2 ivInfo (both found by tag), 3 the boot_video
         // include inside the root, 4 to 8 the ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[] {"boot_video"}, new int[] {3}, new int[] {R.layout.boot_video});
@@ -63,8 +63,8 @@ public class GamifiedChallengeActivityBindingImpl
         // Registers the child as local field 0 so its changes reach onFieldChange.
         setContainedBinding(bootVideoBinding);
         // Views found by tag have their tags cleared after mapping.
-        this.closeIcon.setTag(null);
-        this.infoIcon.setTag(null);
+        this.ivClose.setTag(null);
+        this.ivInfo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -104,8 +104,8 @@ public class GamifiedChallengeActivityBindingImpl
         // Icons are set only on a full invalidation. A change in the video child alone (0x1) skips
         // them and only reruns the child.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.closeIcon, "no_land_support/ic_red_back.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoIcon, "no_land_support/ic_blue_help.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivClose, "no_land_support/ic_red_back.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivInfo, "no_land_support/ic_blue_help.png", null);
         }
         // Runs after the icons, whether or not any bit was set.
         ViewDataBinding.executeBindingsOn(bootVideoBinding);

@@ -14,33 +14,33 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class GamifiedChallengeDynamicCtaBinding extends ViewDataBinding {
     @NonNull
-    public final Group horizontalCtaGroup;
+    public final Group horizontalCTAGrp;
 
     @NonNull
-    public final CydenoButton primaryBtn;
+    public final CydenoButton primaryBtnCTA;
 
     @NonNull
-    public final CydenoButton primaryHorizontalBtn;
+    public final CydenoButton primaryHorizontalCTA;
 
     @NonNull
-    public final CydenoButton secondaryBtn;
+    public final CydenoButton secondaryBtnCTA;
 
     @NonNull
-    public final CydenoButton secondaryHorizontalBtn;
+    public final CydenoButton secondaryHorizontalCTA;
 
     @NonNull
-    public final Group verticalCtaGroup;
+    public final Group verticalCTAGrp;
 
     public GamifiedChallengeDynamicCtaBinding(Object _bindingComponent, View _root,
             int _localFieldCount, Group horizontalCTAGrp, CydenoButton primaryBtnCTA,
             CydenoButton primaryHorizontalCTA, CydenoButton secondaryBtnCTA,
             CydenoButton secondaryHorizontalCTA, Group verticalCTAGrp) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.horizontalCtaGroup = horizontalCTAGrp;
-        this.primaryBtn = primaryBtnCTA;
-        this.primaryHorizontalBtn = primaryHorizontalCTA;
-        this.secondaryBtn = secondaryBtnCTA;
-        this.secondaryHorizontalBtn = secondaryHorizontalCTA;
-        this.verticalCtaGroup = verticalCTAGrp;
+        this.horizontalCTAGrp = horizontalCTAGrp;
+        this.primaryBtnCTA = primaryBtnCTA;
+        this.primaryHorizontalCTA = primaryHorizontalCTA;
+        this.secondaryBtnCTA = secondaryBtnCTA;
+        this.secondaryHorizontalCTA = secondaryHorizontalCTA;
+        this.verticalCTAGrp = verticalCTAGrp;
     }
 }

@@ -17,17 +17,17 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class GamifiedCompletedScreenBottomViewBinding extends ViewDataBinding {
   @NonNull
-  public final View timerBackgroundView;
+  public final View bgTimer;
 
   /**
    * This is the binding of an included layout, not a view. Its pending changes are flushed
    * whenever this binding executes.
    */
   @NonNull
-  public final GamifiedChallengeDynamicCtaBinding ctaBinding;
+  public final GamifiedChallengeDynamicCtaBinding incCTA;
 
   @NonNull
-  public final AppCompatImageView dottedBackgroundImage;
+  public final AppCompatImageView ivDottedBg;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -36,62 +36,62 @@ public abstract class GamifiedCompletedScreenBottomViewBinding extends ViewDataB
   public final AppCompatImageView timerIcon;
 
   @NonNull
-  public final GradientTextView bottomDescriptionText;
+  public final GradientTextView tvBottomDescription;
 
   @NonNull
-  public final CydenoTextView expiringText;
+  public final CydenoTextView tvExpiring;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView tvFooter;
 
   @NonNull
-  public final GradientTextView footerAboveCtaText;
+  public final GradientTextView tvFooterAboveCTA;
 
   @NonNull
-  public final View backgroundView;
+  public final View vBackground;
 
   @NonNull
-  public final View bottomDescriptionView;
+  public final View vBottomDescription;
 
   @NonNull
-  public final View footerBackgroundView;
+  public final View vFooterBg;
 
   /**
-   * This is the included layout binding hosted inside winningWidgetContainer. It is observed as
+   * This is the included layout binding hosted inside winningWidgetLayoutContainer. It is observed as
    * local field 0.
    */
   @NonNull
-  public final GamifiedBootLayoutBinding winningWidgetBinding;
+  public final GamifiedBootLayoutBinding winningWidgetLayout;
 
   @NonNull
-  public final ConstraintLayoutWithDisableSupport winningWidgetContainer;
+  public final ConstraintLayoutWithDisableSupport winningWidgetLayoutContainer;
 
   /**
    * The subclass casts array entries and passes them by position. Swapping two parameters of the
    * same type would silently bind the wrong views, with no cast failure.
    */
   public  GamifiedCompletedScreenBottomViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View timerBackgroundView,
-      GamifiedChallengeDynamicCtaBinding ctaBinding, AppCompatImageView dottedBackgroundImage,
-      ProgressBar progressBar, AppCompatImageView timerIcon, GradientTextView bottomDescriptionText,
-      CydenoTextView expiringText, CydenoTextView footerText, GradientTextView footerAboveCtaText,
-      View backgroundView, View bottomDescriptionView, View footerBackgroundView,
-      GamifiedBootLayoutBinding winningWidgetBinding,
-      ConstraintLayoutWithDisableSupport winningWidgetContainer) {
+      int _localFieldCount, View bgTimer,
+      GamifiedChallengeDynamicCtaBinding incCTA, AppCompatImageView ivDottedBg,
+      ProgressBar progressBar, AppCompatImageView timerIcon, GradientTextView tvBottomDescription,
+      CydenoTextView tvExpiring, CydenoTextView tvFooter, GradientTextView tvFooterAboveCTA,
+      View vBackground, View vBottomDescription, View vFooterBg,
+      GamifiedBootLayoutBinding winningWidgetLayout,
+      ConstraintLayoutWithDisableSupport winningWidgetLayoutContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.timerBackgroundView = timerBackgroundView;
-    this.ctaBinding = ctaBinding;
-    this.dottedBackgroundImage = dottedBackgroundImage;
+    this.bgTimer = bgTimer;
+    this.incCTA = incCTA;
+    this.ivDottedBg = ivDottedBg;
     this.progressBar = progressBar;
     this.timerIcon = timerIcon;
-    this.bottomDescriptionText = bottomDescriptionText;
-    this.expiringText = expiringText;
-    this.footerText = footerText;
-    this.footerAboveCtaText = footerAboveCtaText;
-    this.backgroundView = backgroundView;
-    this.bottomDescriptionView = bottomDescriptionView;
-    this.footerBackgroundView = footerBackgroundView;
-    this.winningWidgetBinding = winningWidgetBinding;
-    this.winningWidgetContainer = winningWidgetContainer;
+    this.tvBottomDescription = tvBottomDescription;
+    this.tvExpiring = tvExpiring;
+    this.tvFooter = tvFooter;
+    this.tvFooterAboveCTA = tvFooterAboveCTA;
+    this.vBackground = vBackground;
+    this.vBottomDescription = vBottomDescription;
+    this.vFooterBg = vFooterBg;
+    this.winningWidgetLayout = winningWidgetLayout;
+    this.winningWidgetLayoutContainer = winningWidgetLayoutContainer;
   }
 }

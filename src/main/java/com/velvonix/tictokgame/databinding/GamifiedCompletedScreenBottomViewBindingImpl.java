@@ -21,7 +21,7 @@ public class GamifiedCompletedScreenBottomViewBindingImpl extends GamifiedComple
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 15 is the slot count. setIncludes(0) puts the CTA layout at slot 4 under the root.
-        // setIncludes(1) puts the boot layout at slot 3 under winningWidgetContainer (slot 1).
+        // setIncludes(1) puts the boot layout at slot 3 under winningWidgetLayoutContainer (slot 1).
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, new String[] {"gamified_challenge_dynamic_cta"}, new int[] {4}, new int[] {R.layout.gamified_challenge_dynamic_cta});
         sIncludes.setIncludes(1, new String[] {"gamified_boot_layout"}, new int[] {3}, new int[] {R.layout.gamified_boot_layout});
@@ -66,14 +66,14 @@ public class GamifiedCompletedScreenBottomViewBindingImpl extends GamifiedComple
             , (com.velvonix.tictokgame.databinding.GamifiedBootLayoutBinding) bindings[3]
             , (com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport) bindings[1]
             );
-        this.bottomDescriptionText.setTag(null);
+        this.tvBottomDescription.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Both included bindings are registered before invalidateAll below, which also invalidates
         // them.
-        setContainedBinding(this.winningWidgetBinding);
-        setContainedBinding(this.ctaBinding);
-        this.winningWidgetContainer.setTag(null);
+        setContainedBinding(this.winningWidgetLayout);
+        setContainedBinding(this.incCTA);
+        this.winningWidgetLayoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,16 +88,16 @@ public class GamifiedCompletedScreenBottomViewBindingImpl extends GamifiedComple
         // Only a full rebind (0x4) reloads the icon. Changes that set only 0x1 or 0x2 skip it,
         // because the icon path never changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.bottomDescriptionText, null, null, "no_land_support/ic_info_border.png", null, 0);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvBottomDescription, null, null, "no_land_support/ic_info_border.png", null, 0);
         }
         // The included bindings run on every pass, even when none of this binding's flags were
         // set. This flushes their own pending changes.
-        ViewDataBinding.executeBindingsOn(this.winningWidgetBinding);
-        ViewDataBinding.executeBindingsOn(this.ctaBinding);
+        ViewDataBinding.executeBindingsOn(this.winningWidgetLayout);
+        ViewDataBinding.executeBindingsOn(this.incCTA);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
-    // 0x1L: winningWidgetBinding changed, 0x2L: ctaBinding changed, 0x4L: full rebind
+    // 0x1L: winningWidgetLayout changed, 0x2L: incCTA changed, 0x4L: full rebind
 
     @Override
     public boolean hasPendingBindings() {
@@ -108,10 +108,10 @@ public class GamifiedCompletedScreenBottomViewBindingImpl extends GamifiedComple
         }
         // Pending work in either included binding counts as pending here, because executeBindings
         // flushes both of them.
-        if (winningWidgetBinding.hasPendingBindings()) {
+        if (winningWidgetLayout.hasPendingBindings()) {
             return true;
         }
-        if (ctaBinding.hasPendingBindings()) {
+        if (incCTA.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,14 +124,14 @@ public class GamifiedCompletedScreenBottomViewBindingImpl extends GamifiedComple
             // covers them.
             mDirtyFlags = 0x4L;
         }
-        winningWidgetBinding.invalidateAll();
-        ctaBinding.invalidateAll();
+        winningWidgetLayout.invalidateAll();
+        incCTA.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is winningWidgetBinding and field 1 is ctaBinding. Any other id is
+        // Local field 0 is winningWidgetLayout and field 1 is incCTA. Any other id is
         // ignored.
         switch (localFieldId) {
             case 0 :

@@ -16,64 +16,64 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class GamifiedDraftScreenBottomViewBinding extends ViewDataBinding {
   @NonNull
-  public final View timerBackgroundView;
+  public final View bgTimer;
 
   /**
    * This is an included layout binding, not a view. It is executed and invalidated through the
    * parent binding.
    */
   @NonNull
-  public final GamifiedChallengeDynamicCtaBinding ctaBinding;
+  public final GamifiedChallengeDynamicCtaBinding incCTA;
 
   @NonNull
   public final AppCompatImageView bottomDescriptionIcon;
 
   @NonNull
-  public final AppCompatImageView dottedBackgroundImage;
+  public final AppCompatImageView ivDottedBg;
 
   @NonNull
   public final AppCompatImageView timerIcon;
 
   @NonNull
-  public final GradientTextView bottomDescriptionText;
+  public final GradientTextView tvBottomDescription;
 
   @NonNull
-  public final CydenoTextView expiringText;
+  public final CydenoTextView tvExpiring;
 
   @NonNull
-  public final View backgroundView;
+  public final View vBackground;
 
   @NonNull
   public final View bottomDescriptionView;
 
   @NonNull
-  public final GamifiedBootLayoutBinding winningWidgetBinding;
+  public final GamifiedBootLayoutBinding winningWidgetLayout;
 
   @NonNull
-  public final ConstraintLayout winningWidgetContainer;
+  public final ConstraintLayout winningWidgetLayoutContainer;
 
   /**
    * The subclass casts and passes views by position. Reordering parameters of the same type would
    * bind the wrong views without any cast error.
    */
   public  GamifiedDraftScreenBottomViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View timerBackgroundView,
-      GamifiedChallengeDynamicCtaBinding ctaBinding, AppCompatImageView bottomDescriptionIcon,
-      AppCompatImageView dottedBackgroundImage, AppCompatImageView timerIcon,
-      GradientTextView bottomDescriptionText, CydenoTextView expiringText, View backgroundView,
-      View bottomDescriptionView, GamifiedBootLayoutBinding winningWidgetBinding,
-      ConstraintLayout winningWidgetContainer) {
+      int _localFieldCount, View bgTimer,
+      GamifiedChallengeDynamicCtaBinding incCTA, AppCompatImageView bottomDescriptionIcon,
+      AppCompatImageView ivDottedBg, AppCompatImageView timerIcon,
+      GradientTextView tvBottomDescription, CydenoTextView tvExpiring, View vBackground,
+      View bottomDescriptionView, GamifiedBootLayoutBinding winningWidgetLayout,
+      ConstraintLayout winningWidgetLayoutContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.timerBackgroundView = timerBackgroundView;
-    this.ctaBinding = ctaBinding;
+    this.bgTimer = bgTimer;
+    this.incCTA = incCTA;
     this.bottomDescriptionIcon = bottomDescriptionIcon;
-    this.dottedBackgroundImage = dottedBackgroundImage;
+    this.ivDottedBg = ivDottedBg;
     this.timerIcon = timerIcon;
-    this.bottomDescriptionText = bottomDescriptionText;
-    this.expiringText = expiringText;
-    this.backgroundView = backgroundView;
+    this.tvBottomDescription = tvBottomDescription;
+    this.tvExpiring = tvExpiring;
+    this.vBackground = vBackground;
     this.bottomDescriptionView = bottomDescriptionView;
-    this.winningWidgetBinding = winningWidgetBinding;
-    this.winningWidgetContainer = winningWidgetContainer;
+    this.winningWidgetLayout = winningWidgetLayout;
+    this.winningWidgetLayoutContainer = winningWidgetLayoutContainer;
   }
 }

@@ -20,7 +20,7 @@ public class GamifiedDraftScreenBottomViewBindingImpl extends GamifiedDraftScree
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 12 is the slot count. setIncludes(0) puts the CTA layout at slot 3 under the root.
-        // setIncludes(1) puts the boot layout at slot 2 under winningWidgetContainer (slot 1).
+        // setIncludes(1) puts the boot layout at slot 2 under winningWidgetLayoutContainer (slot 1).
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[] {"gamified_challenge_dynamic_cta"}, new int[] {3}, new int[] {R.layout.gamified_challenge_dynamic_cta});
         sIncludes.setIncludes(1, new String[] {"gamified_boot_layout"}, new int[] {2}, new int[] {R.layout.gamified_boot_layout});
@@ -64,9 +64,9 @@ public class GamifiedDraftScreenBottomViewBindingImpl extends GamifiedDraftScree
         this.mboundView0.setTag(null);
         // Both included bindings are registered before invalidateAll, which invalidates them as
         // well.
-        setContainedBinding(this.winningWidgetBinding);
-        setContainedBinding(this.ctaBinding);
-        this.winningWidgetContainer.setTag(null);
+        setContainedBinding(this.winningWidgetLayout);
+        setContainedBinding(this.incCTA);
+        this.winningWidgetLayoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,12 +79,12 @@ public class GamifiedDraftScreenBottomViewBindingImpl extends GamifiedDraftScree
             mDirtyFlags = 0;
         }
         // Both included bindings run on every pass so their own pending changes are flushed.
-        ViewDataBinding.executeBindingsOn(this.winningWidgetBinding);
-        ViewDataBinding.executeBindingsOn(this.ctaBinding);
+        ViewDataBinding.executeBindingsOn(this.winningWidgetLayout);
+        ViewDataBinding.executeBindingsOn(this.incCTA);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
-    // 0x1L: winningWidgetBinding changed, 0x2L: ctaBinding changed, 0x4L: full rebind
+    // 0x1L: winningWidgetLayout changed, 0x2L: incCTA changed, 0x4L: full rebind
 
     @Override
     public boolean hasPendingBindings() {
@@ -94,10 +94,10 @@ public class GamifiedDraftScreenBottomViewBindingImpl extends GamifiedDraftScree
             }
         }
         // Pending work in an included binding counts as pending here.
-        if (winningWidgetBinding.hasPendingBindings()) {
+        if (winningWidgetLayout.hasPendingBindings()) {
             return true;
         }
-        if (ctaBinding.hasPendingBindings()) {
+        if (incCTA.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,14 +110,14 @@ public class GamifiedDraftScreenBottomViewBindingImpl extends GamifiedDraftScree
             // rebind.
             mDirtyFlags = 0x4L;
         }
-        winningWidgetBinding.invalidateAll();
-        ctaBinding.invalidateAll();
+        winningWidgetLayout.invalidateAll();
+        incCTA.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is winningWidgetBinding and field 1 is ctaBinding. Any other id returns
+        // Local field 0 is winningWidgetLayout and field 1 is incCTA. Any other id returns
         // false.
         switch (localFieldId) {
             case 0 :

@@ -18,7 +18,7 @@ public abstract class GamifiedStartScreenBottomViewBinding extends ViewDataBindi
     @NonNull
     public final View bgTimer;
     @NonNull
-    public final GamifiedChallengeDynamicCtaBinding gamifiedCtaBinding;
+    public final GamifiedChallengeDynamicCtaBinding incCTA;
     @NonNull
     public final AppCompatImageView ivDottedBg;
     @NonNull
@@ -40,19 +40,19 @@ public abstract class GamifiedStartScreenBottomViewBinding extends ViewDataBindi
     @NonNull
     public final View vRipple;
     @NonNull
-    public final GamifiedBootLayoutBinding winningWidgetBinding;
+    public final GamifiedBootLayoutBinding winningWidgetLayout;
     @NonNull
     public final ConstraintLayout winningWidgetLayoutContainer;
 
     /**
      * The child bindings arrive as incCTA and winningWidgetLayout and are stored as
-     * gamifiedCtaBinding and winningWidgetBinding. Subclasses pass them by position, so only the
+     * incCTA and winningWidgetLayout. Subclasses pass them by position, so only the
      * order matters.
      */
     public GamifiedStartScreenBottomViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgTimer, GamifiedChallengeDynamicCtaBinding incCTA, AppCompatImageView ivDottedBg, ProgressBar progressBar, AppCompatImageView timerIcon, GradientTextView tvBottomDescription, CydenoTextView tvExpiring, GradientTextView tvFooterAboveCTA, View vBackground, View vBottomDescription, View vFooterBg, View vRipple, GamifiedBootLayoutBinding winningWidgetLayout, ConstraintLayout winningWidgetLayoutContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bgTimer = bgTimer;
-        this.gamifiedCtaBinding = incCTA;
+        this.incCTA = incCTA;
         this.ivDottedBg = ivDottedBg;
         this.progressBar = progressBar;
         this.timerIcon = timerIcon;
@@ -63,7 +63,7 @@ public abstract class GamifiedStartScreenBottomViewBinding extends ViewDataBindi
         this.vBottomDescription = vBottomDescription;
         this.vFooterBg = vFooterBg;
         this.vRipple = vRipple;
-        this.winningWidgetBinding = winningWidgetLayout;
+        this.winningWidgetLayout = winningWidgetLayout;
         this.winningWidgetLayoutContainer = winningWidgetLayoutContainer;
     }
 }

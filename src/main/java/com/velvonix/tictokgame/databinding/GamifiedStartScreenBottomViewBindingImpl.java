@@ -104,12 +104,12 @@ public class GamifiedStartScreenBottomViewBindingImpl extends GamifiedStartScree
         super(bindingComponent, root, 2, (View) bindings[7], (GamifiedChallengeDynamicCtaBinding) bindings[4], (AppCompatImageView) bindings[6], (ProgressBar) bindings[12], (AppCompatImageView) bindings[9], (GradientTextView) bindings[2], (CydenoTextView) bindings[8], (GradientTextView) bindings[14], (View) bindings[5], (View) bindings[11], (View) bindings[13], (View) bindings[10], (GamifiedBootLayoutBinding) bindings[3], (ConstraintLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         // Registers each included binding as a child of this one.
-        setContainedBinding(this.gamifiedCtaBinding);
+        setContainedBinding(this.incCTA);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.tvBottomDescription.setTag(null);
-        setContainedBinding(this.winningWidgetBinding);
+        setContainedBinding(this.winningWidgetLayout);
         this.winningWidgetLayoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -129,8 +129,8 @@ public class GamifiedStartScreenBottomViewBindingImpl extends GamifiedStartScree
         }
         // Children are executed on every pass whatever the flags, so each one flushes its own
         // pending work.
-        ViewDataBinding.executeBindingsOn(this.winningWidgetBinding);
-        ViewDataBinding.executeBindingsOn(this.gamifiedCtaBinding);
+        ViewDataBinding.executeBindingsOn(this.winningWidgetLayout);
+        ViewDataBinding.executeBindingsOn(this.incCTA);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class GamifiedStartScreenBottomViewBindingImpl extends GamifiedStartScree
         }
         // Pending if this binding or either child has work. The child checks run outside this
         // binding's lock.
-        return this.winningWidgetBinding.hasPendingBindings() || this.gamifiedCtaBinding.hasPendingBindings();
+        return this.winningWidgetLayout.hasPendingBindings() || this.incCTA.hasPendingBindings();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class GamifiedStartScreenBottomViewBindingImpl extends GamifiedStartScree
             // through bits 0 and 1.
             this.mDirtyFlags = 4L;
         }
-        this.winningWidgetBinding.invalidateAll();
-        this.gamifiedCtaBinding.invalidateAll();
+        this.winningWidgetLayout.invalidateAll();
+        this.incCTA.invalidateAll();
         requestRebind();
     }
 }

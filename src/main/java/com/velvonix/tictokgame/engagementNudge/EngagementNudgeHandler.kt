@@ -96,27 +96,27 @@ class EngagementNudgeHandler {
         // Gate: is screen enabled by Home config and not overlayed?
         val enabled = home?.enabledScreens?.contains(screenType.name) == true
         if (!enabled) return
-        if (HomeOverlayRegistry.instance.isScreenOverlayActive(screenType, true)) return
+        if (HomeOverlayRegistry.isScreenOverlayActive(screenType, true)) return
 
         // Per-screen de-bounce
         val lastTime = lastShownTimes[nudgeKey] ?: 0L
         // The map holds the end of each screen's quiet window, not the time it was shown. With
         // apiDebounceTime 30000 and a trigger at 1000, 31000 is stored, and calls up to and
         // including 31000 return here.
-        if (lastTime >= ServerTime.instance.getServerTimeMillis()) return
+        if (lastTime >= ServerTime.getServerTimeMillis()) return
         // Checked after the window test, so while disabled no timestamp is written and no window
         // is started.
         if (nudgesDisabled)return
         // Without a Home debounce value the window ends at the trigger millisecond, so only a
         // repeat in that same millisecond is blocked.
-        val nudgeTriggerTime = ServerTime.instance.getServerTimeMillis()+(home?.apiDebounceTime ?: 0L)
+        val nudgeTriggerTime = ServerTime.getServerTimeMillis()+(home?.apiDebounceTime ?: 0L)
 
         // Recorded before the request, so a failed call or a skipped dialog still blocks this
         // screen until the window ends.
         lastShownTimes[nudgeKey] = nudgeTriggerTime
 
             vm.viewModelScope.launch(Dispatchers.IO) {
-                val devicePerformance = DevicePerformance.instance.getDevicePerformance()
+                val devicePerformance = DevicePerformance.getDevicePerformance()
                 val result = callServerApi {
                     apiService.getEngagementNudge(devicePerformance.name, nudgeKey)
                 }
@@ -231,7 +231,7 @@ class EngagementNudgeHandler {
     }
 
     private fun showDialog(fm: FragmentManager, data: EngagementNudgeData, nudgeKey: String) {
-        EngagementNudgeDialog.newInstance(data, nudgeKey).show(fm, "EngagementNudgeDialogTag")
+        EngagementNudgeDialog.createInstance(data, nudgeKey).show(fm, "EngagementNudgeDialogTag")
     }
 
     /** Call once the user has seen the dialog */

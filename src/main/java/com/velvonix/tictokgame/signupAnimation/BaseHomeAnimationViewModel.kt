@@ -106,5 +106,5 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
         }
     }
 
-    fun getIsLowPerformanceDevice(): Boolean = DevicePerformance.instance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
+    fun getIsLowPerformanceDevice(): Boolean = DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
 }

@@ -126,7 +126,7 @@ abstract class BaseSignupAnimationActivity: BaseActivity(), BackgroundItemInterf
      */
     override fun finish() {
         super.finish()
-        HomeOverlayRegistry.instance.removeFlow(HomeOverlaysId.SIGNUP_ANIMATION)
+        HomeOverlayRegistry.removeFlow(HomeOverlaysId.SIGNUP_ANIMATION)
         EventX.post(AnalyticsEvent("SR_animation_completed", createDeviceTypeBundle()))
         // No enter animation; the closing screen fades out.
         overridePendingTransition(0, R.anim.signup_fade_out)

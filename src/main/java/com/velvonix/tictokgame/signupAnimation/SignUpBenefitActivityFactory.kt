@@ -12,22 +12,22 @@ import com.velvonix.tictokgame.isAppVariant
 object SignUpBenefitActivityFactory {
     
     fun isBenefitScreenEnabled(savedInstanceState: Bundle?): Boolean =
-        if (isAppVariant()) ZoPlaySignupBenefitActivity.isBenefitScreenEnabled(savedInstanceState)
-        else SignupBenefitAnimationActivity.isBenefitScreenEnabled(savedInstanceState)
+        if (isAppVariant()) ZoPlaySignupBenefitActivity.isSignupAnimationBundle(savedInstanceState)
+        else SignupBenefitAnimationActivity.isSignupAnimationBundle(savedInstanceState)
     
     fun startBenefitActivity(activity: Activity, savedInstanceState: Bundle?) {
-        if (isAppVariant()) ZoPlaySignupBenefitActivity.startBenefitActivity(
+        if (isAppVariant()) ZoPlaySignupBenefitActivity.start(
             activity,
             savedInstanceState
         )
-        else SignupBenefitAnimationActivity.startBenefitActivity(activity, savedInstanceState)
+        else SignupBenefitAnimationActivity.start(activity, savedInstanceState)
     }
     
     fun createBenefitIntent(activity: Activity, savedInstanceState: Bundle?): Intent =
-        if (isAppVariant()) ZoPlaySignupBenefitActivity.createBenefitIntent(
+        if (isAppVariant()) ZoPlaySignupBenefitActivity.createIntent(
             activity,
             savedInstanceState
         )
-        else SignupBenefitAnimationActivity.createBenefitIntent(activity, savedInstanceState)
+        else SignupBenefitAnimationActivity.getStartIntent(activity, savedInstanceState)
     
 }

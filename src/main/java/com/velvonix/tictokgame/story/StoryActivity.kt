@@ -17,7 +17,7 @@ class StoryActivity : BaseLayoutActivity(), StoryCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = contentBinding as StoryActivityBinding
+        binding = getContentBinding<StoryActivityBinding>()
         viewpager = binding!!.containerPager
         // A missing id list gives an empty pager instead of a crash.
         viewpager.adapter = StoryRecyclerViewAdapter(

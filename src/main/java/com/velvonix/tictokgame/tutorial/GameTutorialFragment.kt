@@ -84,7 +84,7 @@ class GameTutorialFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding = viewBinding as FragmentTutorialScreenBinding
+        _binding = childBinding as FragmentTutorialScreenBinding
 
         observeViewModel()
         viewModel.loadFromArguments(requireArguments())

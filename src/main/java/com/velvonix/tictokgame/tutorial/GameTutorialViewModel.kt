@@ -13,9 +13,8 @@ class GameTutorialViewModel : BaseViewModel() {
 
     private val gameTutorialData = MutableLiveData<GameTutorialUIData>()
 
-    fun getTutorialLiveData(): LiveData<GameTutorialUIData> {
-        return gameTutorialData
-    }
+    val tutorialLiveData: LiveData<GameTutorialUIData>
+        get() = gameTutorialData
 
     fun loadFromArguments(requireArguments: Bundle) {
         // A "tutorial" argument means the pages were passed in directly; otherwise they are

@@ -157,7 +157,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // binding must be set before setupCloseButton, which dereferences it.
-        binding = contentBinding as GamifiedChallengeActivityBinding
+        binding = getContentBinding<GamifiedChallengeActivityBinding>()
         // Recursive so fragments nested in other fragments also pause the video.
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             /* cb = */ fragmentCallbacks,

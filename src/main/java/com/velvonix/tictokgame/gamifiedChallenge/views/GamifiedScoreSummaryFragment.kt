@@ -118,22 +118,22 @@ class GamifiedScoreSummaryFragment() : BaseBottomSheetFragment() {
 
         // --- Footer pill bg ---
         val bottomPillBackgroundDrawable = BottomPillBackgroundDrawable(
-            gradientColors = intArrayOf(
+            colors = intArrayOf(
                 getColorCompat(R.color.chinese_purple),
                 getColorCompat(R.color.kit_royal_purple)
             ),
-            strokeColor = Color.WHITE,
-            strokeWidthPx = resources.getDimension(R.dimen.dimen_1),
-            topCornerRadiusPx = resources.getDimension(R.dimen.dimen_12)
+            progressColor = Color.WHITE,
+            strokeWidth = resources.getDimension(R.dimen.dimen_1),
+            radius = resources.getDimension(R.dimen.dimen_12)
         ).apply {
             setInsets(0f, 0f)
             setProgress(1f)
             setShape(
-                baseLenPx = resources.getDimension(R.dimen.dimen_40),
-                starRPx = resources.getDimension(R.dimen.dimen_16),
-                arcRPx = resources.getDimension(R.dimen.dimen_22)
+                width = resources.getDimension(R.dimen.dimen_40),
+                height = resources.getDimension(R.dimen.dimen_16),
+                cornerRadius = resources.getDimension(R.dimen.dimen_22)
             )
-            setFractional(false)
+            enableFractionalProgress(false)
         }
 
         binding.footerBg.background = bottomPillBackgroundDrawable

@@ -111,7 +111,7 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
         // set up ahead of super.onCreate.
         super.onCreate(savedInstanceState)
 
-        binding = contentBinding as ActivityUniversalKycBinding?
+        binding = getContentBinding<ActivityUniversalKycBinding>()
         observeViewModel()
         // Runs before handleDeepLink so the flow type from the link's query is stored before any
         // flow starts.

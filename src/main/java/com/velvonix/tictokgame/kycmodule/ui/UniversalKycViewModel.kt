@@ -405,8 +405,8 @@ class UniversalKycViewModel : BaseViewModel() {
             apiService.initiateKyc(
                 InitiateKycRequest(
                     verificationFlowType,
-                    documentType = docType,
-                    kycFlowEntryPoint = UniversalKycActivity.getKycFlowType(),
+                    docType = docType,
+                    kycFlowType = UniversalKycActivity.getKycFlowType(),
                     consentData = consentData
                 )
             )
@@ -438,7 +438,7 @@ class UniversalKycViewModel : BaseViewModel() {
     /**
      * Fetches universal KYC status from remote data source
      */
-    fun fetchUniversalKycStatusForActivity(forceRefresh: Boolean) {
+    fun fetchUniversalKycStatusForActivity(isError: Boolean = false) {
 
         // The activity path reports progress and errors through dialogEvents, while the fragment
         // path uses uiState instead.
@@ -452,7 +452,7 @@ class UniversalKycViewModel : BaseViewModel() {
             val resultWrapper = kycStatusUseCase.fetchKycStatus(
                 verificationFlowType = null,
                 docType = null,
-                forceRefresh = forceRefresh
+                newAttempt = isError
             )
 
             // 3. Set updated wallet.
@@ -479,7 +479,7 @@ class UniversalKycViewModel : BaseViewModel() {
                 // close and show retry dialog again
                 dialogEvents.value = Event(KycDialogEvents.ShowRetryDialog(
                     msg = getStringFromHelper(CoreR.string.S1),
-                    retryAction = { fetchUniversalKycStatusForActivity(forceRefresh) })
+                    retryAction = { fetchUniversalKycStatusForActivity(isError) })
                 )
             }
 
@@ -494,8 +494,8 @@ class UniversalKycViewModel : BaseViewModel() {
 
                 // close and show retry dialog again
                 dialogEvents.value = Event(KycDialogEvents.ShowRetryDialog(
-                    msg = orDefault(msg, getStringFromHelper(CoreR.string.B3)),
-                    retryAction = { fetchUniversalKycStatusForActivity(forceRefresh) })
+                    msg = msg.orDefault(getStringFromHelper(CoreR.string.B3)),
+                    retryAction = { fetchUniversalKycStatusForActivity(isError) })
                 )
             }
 
@@ -511,6 +511,9 @@ class UniversalKycViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Starts KYC over: the status is fetched again as a new attempt. */
+    fun restartKyc(newAttempt: Boolean) = fetchUniversalKycStatusForActivity(newAttempt)
 
     /**
      * Fetches universal KYC status from remote data source
@@ -539,7 +542,7 @@ class UniversalKycViewModel : BaseViewModel() {
             val resultWrapper = kycStatusUseCase.fetchKycStatus(
                 verificationFlowType = verificationFlowType,
                 docType = docType,
-                forceRefresh = forceRefresh
+                newAttempt = forceRefresh
             )
 
             // 3. Set updated wallet.
@@ -589,7 +592,7 @@ class UniversalKycViewModel : BaseViewModel() {
                 _kycApproved.value = true
                 uiState.postValue(
                     UiState.ServerError(
-                        errorBody = msg,
+                        message = msg,
                         retryAction = {
                             fetchUniversalKycStatusForFragment(
                                 docsData = null,

@@ -23,7 +23,7 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
         }).first
         return@zipResultWrappers loyaltyConfigData
     }, second = {
-        LoyaltyRepository.instance.fetchLoyaltyData()
+        LoyaltyRepository.fetchLoyaltyData()
     })
 
     // Error branches retry with the same bound and showProgress values; a null server message
@@ -46,9 +46,9 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
             // A missing theme falls back to the default theme, so levelData and nextLevelData are
             // never null.
             val levelData = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second.findById(currentLevelOf())  ?:
-            LoyaltyRepository.instance.createDefaultTheme()
+            LoyaltyRepository.createDefaultTheme()
             val nextLevelData = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second.findById(loyaltyConfigModel.nextLevelId) ?:
-                LoyaltyRepository.instance.createDefaultTheme()
+                LoyaltyRepository.createDefaultTheme()
             // Handle if locked data has its own topic
             loyaltyConfigModel.vipCashOutBtnLockedData?.topic?.let {
                 // A push on the locked-data topic refetches details with default arguments.

@@ -16,7 +16,7 @@ object LoyaltyDeepLinkProcessor : DeepLinkProcessor {
     override fun processLink(link: String?, activityContext: Context): Boolean {
 
         val data = Uri.parse(link)
-        when (AppLinksUtils.getDeepLinkAction(data)) {
+        when (AppLinksUtils.getFirstPathSegment(data)) {
             "loyalty_benefits" -> {
                 // The source parameter may be absent. DEEPLINK_SOURCE is then stored as null in
                 // the event bundle.

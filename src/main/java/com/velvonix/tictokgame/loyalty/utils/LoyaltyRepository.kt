@@ -23,6 +23,9 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
         InMemoryCacheRepoRegistry.register(this)
     }
 
+    /** The singleton itself, for callers that reach it as LoyaltyRepository.instance. */
+    val instance: LoyaltyRepository get() = this
+
     private val dao = SharedDatabase.getDaos().getLoyaltyDao()
     private var cachedThemeList: LoyaltyThemeList? = null
 

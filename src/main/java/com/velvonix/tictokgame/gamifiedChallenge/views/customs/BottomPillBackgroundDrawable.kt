@@ -18,10 +18,10 @@ import android.graphics.drawable.Drawable
  * mode sizes the notch from the body size instead of fixed pixels.
  */
 class BottomPillBackgroundDrawable(
-    backgroundColors: IntArray,
-    strokeColor: Int,
+    colors: IntArray,
+    progressColor: Int,
     strokeWidth: Float,
-    cornerRadius: Float,
+    radius: Float,
     private var insetX: Float = 0f,
     private var insetY: Float = 0f,
     private var progress: Float = 1f,
@@ -53,10 +53,10 @@ class BottomPillBackgroundDrawable(
      * element.
      */
     private var gradientColors: IntArray =
-        if (backgroundColors.isEmpty()) intArrayOf(Color.BLACK) else backgroundColors
-    private var strokeColor: Int = strokeColor
+        if (colors.isEmpty()) intArrayOf(Color.BLACK) else colors
+    private var strokeColor: Int = progressColor
     private var strokeWidth: Float = strokeWidth
-    private var cornerRadius: Float = cornerRadius
+    private var cornerRadius: Float = radius
 
     init {
         strokePaint.color = strokeColor
@@ -64,7 +64,7 @@ class BottomPillBackgroundDrawable(
         updateShaders()
     }
 
-    fun setFractional(value: Boolean) {
+    fun enableFractionalProgress(value: Boolean) {
         fractional = value
         invalidateSelf()
     }
@@ -81,10 +81,10 @@ class BottomPillBackgroundDrawable(
     }
 
 
-    fun setShape(top: Float, mid: Float, side: Float) {
-        topHeight = top
-        midHeight = mid
-        sideInset = side
+    fun setShape(width: Float, height: Float, cornerRadius: Float) {
+        topHeight = width
+        midHeight = height
+        sideInset = cornerRadius
         invalidateSelf()
     }
 

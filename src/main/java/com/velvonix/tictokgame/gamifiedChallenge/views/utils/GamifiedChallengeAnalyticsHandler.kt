@@ -11,16 +11,16 @@ import com.velvonix.tictokgame.utils.EventX
  */
 fun trackLandingPageShown(
     challengeId: String?,
-    type: GCAppResponseChallengeViewType?
+    viewType: GCAppResponseChallengeViewType?
 ) {
     val bundle = bundleOf(
         "challenge_id" to challengeId,
-        "challenge_state" to type?.name
+        "challenge_state" to viewType?.name
     )
     EventX.post(
         AnalyticsEvent(
             event = "GC_landing_page_shown",
-            data = bundle
+            params = bundle
         )
     )
 }
@@ -42,7 +42,7 @@ fun trackRandomizerStarted(
     EventX.post(
         AnalyticsEvent(
             event = "GC_randomizer_started",
-            data = bundle
+            params = bundle
         )
     )
 }
@@ -60,23 +60,23 @@ fun trackRandomizerDismissed(
     EventX.post(
         AnalyticsEvent(
             event = "GC_randomizer_dismissed",
-            data = bundle
+            params = bundle
         )
     )
 }
 
 fun trackDismissed(
-    challengeId: String?,
-    type: GCAppResponseChallengeViewType?
+    experimentId: String?,
+    viewType: GCAppResponseChallengeViewType?
 ) {
     val bundle = bundleOf(
-        "challenge_id" to challengeId,
-        "challenge_state" to type?.name
+        "challenge_id" to experimentId,
+        "challenge_state" to viewType?.name
     )
     EventX.post(
         AnalyticsEvent(
             event = "GC_dismissed",
-            data = bundle
+            params = bundle
         )
     )
 }
@@ -88,7 +88,7 @@ fun trackHowToPlayShown(challengeId: String?) {
     EventX.post(
         AnalyticsEvent(
             event = "GC_how2play_shown",
-            data = bundle
+            params = bundle
         )
     )
 }
@@ -100,7 +100,7 @@ fun trackHowToPlayCtaClicked(challengeId: String?) {
     EventX.post(
         AnalyticsEvent(
             event = "GC_how2play_cta_clicked",
-            data = bundle
+            params = bundle
         )
     )
 }
@@ -109,22 +109,22 @@ fun trackHowToPlayCtaClicked(challengeId: String?) {
  * ctaType and deeplink may each be null; their keys are still put in the bundle with null values.
  */
 fun trackCtaClicked(
-    challengeId: String?,
-    type: GCAppResponseChallengeViewType?,
+    experimentId: String?,
+    viewType: GCAppResponseChallengeViewType?,
     ctaType: Int?,
     deeplink: String?
 ) {
     // cta_type is stored as an Int, not as a name, so it matches the raw CTA type value.
     val bundle = bundleOf(
-        "challenge_id" to challengeId,
-        "challenge_state" to type?.name,
+        "challenge_id" to experimentId,
+        "challenge_state" to viewType?.name,
         "cta_type" to ctaType,
         "deeplink" to deeplink
     )
     EventX.post(
         AnalyticsEvent(
             event = "GC_CTA_clicked",
-            data = bundle
+            params = bundle
         )
     )
 }

@@ -25,7 +25,7 @@ class KycStatusUseCase {
         return callServerApi {
             // The access token is read inside the lambda, so each call sends the token current at
             // request time.
-            val universalKycStatusRequest = UniversalKycStatusRequest(verificationFlowType,docType, UniversalKycActivity.getAccessToken(),newAttempt)
+            val universalKycStatusRequest = UniversalKycStatusRequest(verificationFlowType,docType, UniversalKycActivity.getKycFlowType(),newAttempt)
             apiService.getKycStatus(universalKycStatusRequest)
         }
     }

@@ -110,7 +110,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
      * invite-only marker.
      */
     val loyaltyThemes: Map<Int, LoyaltyTheme>? by lazy {
-        LoyaltyRepository.instance.getCachedThemeList()?.associateById()
+        LoyaltyRepository.getCachedThemeList()?.associateById()
     }
 
     fun updateBenefitsTitleWidth(): Float {

@@ -86,7 +86,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
      * gives 0.0, and a level with no theme gives null. It is only used in the analytics bundles.
      */
     private val conversionFactor: Double? by lazy {
-        val themeList = LoyaltyRepository.instance.cachedThemeList
+        val themeList = LoyaltyRepository.cachedThemeList
         if (themeList != null) {
             themeList.themes[currentLevel]?.vipPointsConversion
         } else {

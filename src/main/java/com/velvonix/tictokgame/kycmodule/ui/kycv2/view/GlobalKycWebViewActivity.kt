@@ -307,7 +307,7 @@ class GlobalKycWebViewActivity : BaseLayoutActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set before setupWebView, since requireBinding throws while binding is null.
-        binding = contentBinding as ActivityGlobalKycWebviewBinding
+        binding = getContentBinding<ActivityGlobalKycWebviewBinding>()
         intent?.getParcelableExtra<KycGlobalWebUrlResponse>("KYC_WEBVIEW_URLS")?.let {
             kycGlobalWebUrlResponse = it
             setupWebView()
