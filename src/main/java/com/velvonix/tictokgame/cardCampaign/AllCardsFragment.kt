@@ -167,7 +167,7 @@ class AllCardsFragment : BaseLayoutFragment(), CampaignCardView.QuantitySelectLi
 
         // Must run before any allCardsBinding access. This is why onViewCreated calls setupViews()
         // before setupObservers().
-        viewBinding = getChildBinding() as FragmentAllCardsBinding
+        viewBinding = childBinding as FragmentAllCardsBinding
 
 
         allCardsBinding.parentContainer.background =

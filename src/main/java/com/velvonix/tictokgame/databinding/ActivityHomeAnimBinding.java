@@ -33,7 +33,7 @@ public abstract class ActivityHomeAnimBinding extends ViewDataBinding {
     @NonNull
     public final ActivityAreaNewItemView activityAreaView3;
     @NonNull
-    public final ActivityAreaNewItemView activityAreaViewDot;
+    public final ActivityAreaNewItemView activityAreaViewdot;
     @NonNull
     public final View activityCenterLayout;
     @NonNull
@@ -112,9 +112,9 @@ public abstract class ActivityHomeAnimBinding extends ViewDataBinding {
         this.activityAreaView1 = activityAreaView1;
         this.activityAreaView2 = activityAreaView2;
         this.activityAreaView3 = activityAreaView3;
-        // The parameter is activityAreaViewdot but the field is activityAreaViewDot. Renaming
+        // The parameter is activityAreaViewdot but the field is activityAreaViewdot. Renaming
         // either does not affect the positional order.
-        this.activityAreaViewDot = activityAreaViewdot;
+        this.activityAreaViewdot = activityAreaViewdot;
         this.activityCenterLayout = activityCenterLayout;
         this.badgeNotificationCount = badgeNotificationCount;
         this.centerView = centerView;

@@ -74,7 +74,7 @@ public abstract class FragmentAllCardsBinding extends ViewDataBinding {
   public final Group transferCardsButtonGroup;
 
   @NonNull
-  public final GradientTextView tvSubTitle;
+  public final GradientTextView subTitle;
 
   /**
    * The appBarLayout2 parameter is stored as appBarLayout. Arguments are positional, and View
@@ -87,7 +87,7 @@ public abstract class FragmentAllCardsBinding extends ViewDataBinding {
       CoordinatorLayout layoutContentView, View mainHeadingBg, CydenoTextView mainTitle,
       MyCollectionLayoutBinding myCollectionLayout, ConstraintLayout parentContainer,
       ImageView startingStar, View titleBg, CydenoButton transferCardsButton,
-      View transferCardsButtonBg, Group transferCardsButtonGroup, GradientTextView tvSubTitle) {
+      View transferCardsButtonBg, Group transferCardsButtonGroup, GradientTextView subTitle) {
     // The local field count is how many observables this binding tracks; the Impl passes 1, for
     // the included binding.
     super(_bindingComponent, _root, _localFieldCount);
@@ -107,6 +107,6 @@ public abstract class FragmentAllCardsBinding extends ViewDataBinding {
     this.transferCardsButton = transferCardsButton;
     this.transferCardsButtonBg = transferCardsButtonBg;
     this.transferCardsButtonGroup = transferCardsButtonGroup;
-    this.tvSubTitle = tvSubTitle;
+    this.subTitle = subTitle;
   }
 }

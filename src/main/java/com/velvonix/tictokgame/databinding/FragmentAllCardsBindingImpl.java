@@ -74,7 +74,7 @@ public class FragmentAllCardsBindingImpl extends FragmentAllCardsBinding  {
         setContainedBinding(this.myCollectionLayout);
         this.parentContainer.setTag(null);
         this.startingStar.setTag(null);
-        this.tvSubTitle.setTag(null);
+        this.subTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,8 +150,8 @@ public class FragmentAllCardsBindingImpl extends FragmentAllCardsBinding  {
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.mainHeadingBg, "no_land_support/bg_image_title_main.webp", null, null);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.mainTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.startingStar, "no_land_support/title_star.webp", null, null);
-                com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.tvSubTitle, com.zoplay.entertainment.R.array.spinnerTitleTextGradient, com.zoplay.entertainment.R.array.spinnerTitleTextStroke);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvSubTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+                com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.subTitle, com.zoplay.entertainment.R.array.spinnerTitleTextGradient, com.zoplay.entertainment.R.array.spinnerTitleTextStroke);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
         // Runs on every call, after this binding's own work, whichever flags were set here.
         executeBindingsOn(myCollectionLayout);

@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.view.DualCurrencyCompoundView;
  */
 public abstract class GamifiedBootLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final View bgView;
+    public final View ivBg;
 
     @NonNull
     public final AppCompatImageView trophyIcon;
@@ -30,7 +30,7 @@ public abstract class GamifiedBootLayoutBinding extends ViewDataBinding {
             View ivBg, AppCompatImageView trophyIcon,
             DualCurrencyCompoundView winningAmount, GradientTextView winningsTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bgView = ivBg;
+        this.ivBg = ivBg;
         this.trophyIcon = trophyIcon;
         this.winningAmountView = winningAmount;
         this.winningsTitleView = winningsTitle;

@@ -37,7 +37,7 @@ public class GamifiedBootLayoutBindingImpl
 
     public GamifiedBootLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull
     View[] root) {
-        // 4 slots: 0 bgView, 1 trophyIcon, 2 winningsTitleView, 3 winningAmountView.
+        // 4 slots: 0 ivBg, 1 trophyIcon, 2 winningsTitleView, 3 winningAmountView.
         this(bindingComponent, root, mapBindings(
                 bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -50,7 +50,7 @@ public class GamifiedBootLayoutBindingImpl
                 , (DualCurrencyCompoundView) bindings[3]
                 , (GradientTextView) bindings[2]
         );
-        this.bgView.setTag(null);
+        this.ivBg.setTag(null);
         this.trophyIcon.setTag(null);
         this.winningAmountView.setTag(null);
         this.winningsTitleView.setTag(null);

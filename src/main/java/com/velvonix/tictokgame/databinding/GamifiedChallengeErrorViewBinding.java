@@ -26,11 +26,11 @@ public abstract class GamifiedChallengeErrorViewBinding extends ViewDataBinding 
     public final CydenoTextView retryTitle;
 
     @NonNull
-    public final View backgroundView;
+    public final View vBackground;
 
     /**
      * Parameters are named after layout ids. retryImg is a Lottie view stored as retryAnimation,
-     * and vBackground is stored as backgroundView.
+     * and vBackground is stored as vBackground.
      */
     public GamifiedChallengeErrorViewBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CydenoButton retryBtn, LottieAnimationView retryImg,
@@ -40,6 +40,6 @@ public abstract class GamifiedChallengeErrorViewBinding extends ViewDataBinding 
         this.retryAnimation = retryImg;
         this.retrySubtitle = retrySubtitle;
         this.retryTitle = retryTitle;
-        this.backgroundView = vBackground;
+        this.vBackground = vBackground;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GamifiedChallengeLoadingViewBinding extends ViewDataBinding {
   @NonNull
-  public final View backgroundView;
+  public final View vBackground;
 
   @NonNull
   public final View firstView;
@@ -26,9 +26,9 @@ public abstract class GamifiedChallengeLoadingViewBinding extends ViewDataBindin
    * The subclass passes the four views by position. Their order must match the parameter order.
    */
   public  GamifiedChallengeLoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backgroundView, View firstView, View secondView, View thirdView) {
+      View vBackground, View firstView, View secondView, View thirdView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundView = backgroundView;
+    this.vBackground = vBackground;
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;

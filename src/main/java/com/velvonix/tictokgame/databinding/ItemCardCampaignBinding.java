@@ -16,10 +16,10 @@ public abstract class ItemCardCampaignBinding extends ViewDataBinding {
   public final View countBackground;
 
   @NonNull
-  public final AppCompatImageButton minusButton;
+  public final AppCompatImageButton ibMinus;
 
   @NonNull
-  public final AppCompatImageButton plusButton;
+  public final AppCompatImageButton ibPlus;
 
   @NonNull
   public final AppCompatImageView ivBottom;
@@ -64,8 +64,8 @@ public abstract class ItemCardCampaignBinding extends ViewDataBinding {
       Group quantityPickerGroup, CydenoTextView tvCount, CydenoTextView tvQuantity, View vBgBlue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countBackground = countBg;
-    this.minusButton = ibMinus;
-    this.plusButton = ibPlus;
+    this.ibMinus = ibMinus;
+    this.ibPlus = ibPlus;
     this.ivBottom = ivBottom;
     this.ivCount = ivCount;
     this.ivTop = ivTop;

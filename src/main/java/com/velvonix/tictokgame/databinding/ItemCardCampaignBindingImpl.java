@@ -57,8 +57,8 @@ public class ItemCardCampaignBindingImpl extends ItemCardCampaignBinding {
         , (android.view.View) bindings[14]
     );
     this.countBackground.setTag(null);
-    this.minusButton.setTag(null);
-    this.plusButton.setTag(null);
+    this.ibMinus.setTag(null);
+    this.ibPlus.setTag(null);
     this.ivBottom.setTag(null);
     this.ivCount.setTag(null);
     this.ivTop.setTag(null);
@@ -92,9 +92,9 @@ public class ItemCardCampaignBindingImpl extends ItemCardCampaignBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      EvnoRenViewExtensionsKt.setRemoteImage(this.minusButton, "no_land_support/ic_card_minus.webp",
+      EvnoRenViewExtensionsKt.setRemoteImage(this.ibMinus, "no_land_support/ic_card_minus.webp",
           null);
-      EvnoRenViewExtensionsKt.setRemoteImage(this.plusButton, "no_land_support/ic_card_plus.webp",
+      EvnoRenViewExtensionsKt.setRemoteImage(this.ibPlus, "no_land_support/ic_card_plus.webp",
           null);
       EvnoRenViewExtensionsKt.setRemoteBackground(this.ivCount, "no_land_support/ic_copy_card.webp", null,
           null);

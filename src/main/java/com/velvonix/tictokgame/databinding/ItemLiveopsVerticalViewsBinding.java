@@ -67,10 +67,10 @@ public abstract class ItemLiveopsVerticalViewsBinding extends ViewDataBinding {
   public final StrokeTextView discountPercent;
 
   @NonNull
-  public final ImageView discountPercentBg;
+  public final ImageView discountPercentBG;
 
   @NonNull
-  public final Group leaderboardGroup;
+  public final Group leaderbaordGroup;
 
   @NonNull
   public final StrokeTextView missionValue;
@@ -107,8 +107,8 @@ public abstract class ItemLiveopsVerticalViewsBinding extends ViewDataBinding {
   public final StrokeStrikeTextVIew winValue;
 
   /**
-   * Several parameter names differ from their fields. discountPercentBG goes to discountPercentBg,
-   * leaderbaordGroup to leaderboardGroup, progress to progressBinding and timer to timerBinding.
+   * Several parameter names differ from their fields. discountPercentBG goes to discountPercentBG,
+   * leaderbaordGroup to leaderbaordGroup, progress to progressBinding and timer to timerBinding.
    * Argument order is still what must match the caller.
    */
   public ItemLiveopsVerticalViewsBinding(Object _bindingComponent, View _root,
@@ -138,8 +138,8 @@ public abstract class ItemLiveopsVerticalViewsBinding extends ViewDataBinding {
     this.depositValue3 = depositValue3;
     this.discountCouponGroup = discountCouponGroup;
     this.discountPercent = discountPercent;
-    this.discountPercentBg = discountPercentBG;
-    this.leaderboardGroup = leaderbaordGroup;
+    this.discountPercentBG = discountPercentBG;
+    this.leaderbaordGroup = leaderbaordGroup;
     this.missionValue = missionValue;
     this.priceTitle = priceTitle;
     this.progressBinding = progress;

@@ -21,13 +21,13 @@ public abstract class LayoutBenefitCardBinding extends ViewDataBinding {
    * parent container.
    */
   @NonNull
-  public final Group gameCard;
+  public final Group clGameCard;
 
   @NonNull
-  public final AppCompatImageView benefitAmountBackground;
+  public final AppCompatImageView ivBenefitAmountBackground;
 
   @NonNull
-  public final AppCompatImageView centralCard;
+  public final AppCompatImageView ivCentralCard;
 
   @NonNull
   public final AppCompatImageView fifthCard;
@@ -39,7 +39,7 @@ public abstract class LayoutBenefitCardBinding extends ViewDataBinding {
   public final AppCompatImageView forthCard;
 
   @NonNull
-  public final AppCompatImageView lowEndLottieImage;
+  public final AppCompatImageView ivLowEndLottieImage;
 
   @NonNull
   public final AppCompatImageView secondCard;
@@ -51,13 +51,13 @@ public abstract class LayoutBenefitCardBinding extends ViewDataBinding {
   public final AppCompatImageView thirdCard;
 
   @NonNull
-  public final LottieAnimationView benefitsLottie;
+  public final LottieAnimationView lottieBenefits;
 
   @NonNull
-  public final GradientTextView benefitAmount;
+  public final GradientTextView tvBenefitAmount;
 
   @NonNull
-  public final CydenoTextView benefitDescription;
+  public final CydenoTextView tvBenefitDescription;
 
   @NonNull
   public final View cardShimmerView;
@@ -74,19 +74,19 @@ public abstract class LayoutBenefitCardBinding extends ViewDataBinding {
       LottieAnimationView lottieBenefits, GradientTextView tvBenefitAmount,
       CydenoTextView tvBenefitDescription, View vCardShimmerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gameCard = clGameCard;
-    this.benefitAmountBackground = ivBenefitAmountBackground;
-    this.centralCard = ivCentralCard;
+    this.clGameCard = clGameCard;
+    this.ivBenefitAmountBackground = ivBenefitAmountBackground;
+    this.ivCentralCard = ivCentralCard;
     this.fifthCard = ivFifthCard;
     this.firstCard = ivFirstCard;
     this.forthCard = ivForthCard;
-    this.lowEndLottieImage = ivLowEndLottieImage;
+    this.ivLowEndLottieImage = ivLowEndLottieImage;
     this.secondCard = ivSecondCard;
     this.sixthCard = ivSixthCard;
     this.thirdCard = ivThirdCard;
-    this.benefitsLottie = lottieBenefits;
-    this.benefitAmount = tvBenefitAmount;
-    this.benefitDescription = tvBenefitDescription;
+    this.lottieBenefits = lottieBenefits;
+    this.tvBenefitAmount = tvBenefitAmount;
+    this.tvBenefitDescription = tvBenefitDescription;
     this.cardShimmerView = vCardShimmerView;
   }
 }

@@ -70,8 +70,8 @@ public class LayoutBenefitCardBindingImpl extends LayoutBenefitCardBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags are cleared once mapping is done, so the views no longer carry binding markers.
         this.mboundView0.setTag(null);
-        this.benefitAmount.setTag(null);
-        this.benefitDescription.setTag(null);
+        this.tvBenefitAmount.setTag(null);
+        this.tvBenefitDescription.setTag(null);
         setRootTag(root);
         // Sets bit 0 so the first executeBindings applies the gradient and fonts.
         invalidateAll();
@@ -117,12 +117,12 @@ public class LayoutBenefitCardBindingImpl extends LayoutBenefitCardBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                    GradientTextViewKt.setTextGradientResources(this.benefitAmount, R.array.signUpBenefitGradient,null);
+                    GradientTextViewKt.setTextGradientResources(this.tvBenefitAmount, R.array.signUpBenefitGradient,null);
 
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.benefitAmount,com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD,
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvBenefitAmount,com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD,
                         false);
 
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.benefitDescription,com.cydeno.uitoolkit.utils.TextWeight.MEDIUM,
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvBenefitDescription,com.cydeno.uitoolkit.utils.TextWeight.MEDIUM,
                         false);
 
         }

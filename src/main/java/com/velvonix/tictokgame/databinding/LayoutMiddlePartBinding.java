@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutMiddlePartBinding extends ViewDataBinding {
     @NonNull
-  public final LayoutBenefitCardBinding cardGroup;
+  public final LayoutBenefitCardBinding benefitCard;
   @NonNull
-  public final LayoutTotalBenefitBinding clTotalBenefit;
+  public final LayoutTotalBenefitBinding totalBenefit;
 
   public LayoutMiddlePartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutBenefitCardBinding cardGroup, LayoutTotalBenefitBinding clTotalBenefit) {
+      LayoutBenefitCardBinding benefitCard, LayoutTotalBenefitBinding totalBenefit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardGroup = cardGroup;
-    this.clTotalBenefit = clTotalBenefit;
+    this.benefitCard = benefitCard;
+    this.totalBenefit = totalBenefit;
   }
 }

@@ -32,7 +32,7 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
-    // 0x1: clTotalBenefit changed, 0x2: cardGroup changed, 0x4: everything invalidated
+    // 0x1: totalBenefit changed, 0x2: benefitCard changed, 0x4: everything invalidated
     public long dirtyFlags = -1;
 
     public LayoutMiddlePartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +40,7 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
     }
 
     public LayoutMiddlePartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 observes clTotalBenefit and 1 observes cardGroup, matching the cases
+        // Two local fields: 0 observes totalBenefit and 1 observes benefitCard, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 2
                 , (LayoutBenefitCardBinding) bindings[2]
@@ -48,8 +48,8 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
         );
         // Registers the children as contained, so a rebind request from a child goes through this
         // parent.
-        setContainedBinding(this.cardGroup);
-        setContainedBinding(this.clTotalBenefit);
+        setContainedBinding(this.benefitCard);
+        setContainedBinding(this.totalBenefit);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -62,8 +62,8 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.clTotalBenefit);
-        ViewDataBinding.executeBindingsOn(this.cardGroup);
+        ViewDataBinding.executeBindingsOn(this.totalBenefit);
+        ViewDataBinding.executeBindingsOn(this.benefitCard);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
             }
         }
         // Pending work in either child counts as pending for this binding.
-        if (clTotalBenefit.hasPendingBindings()) {
+        if (totalBenefit.hasPendingBindings()) {
             return true;
         }
-        if (cardGroup.hasPendingBindings()) {
+        if (benefitCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,8 +92,8 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
         }
         // Children are invalidated before requestRebind, so the single pass from this parent finds
         // them dirty.
-        clTotalBenefit.invalidateAll();
-        cardGroup.invalidateAll();
+        totalBenefit.invalidateAll();
+        benefitCard.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
         return false;
     }
 
-    public final boolean onChangeClTotalBenefit(LayoutTotalBenefitBinding clTotalBenefit, int fieldId) {
+    public final boolean onChangeClTotalBenefit(LayoutTotalBenefitBinding totalBenefit, int fieldId) {
         // Only fieldId 0 marks this child dirty and is reported as handled. Any other id leaves
         // the flags unchanged and returns false.
         if (fieldId == 0) {
@@ -120,7 +120,7 @@ public class LayoutMiddlePartBindingImpl extends LayoutMiddlePartBinding {
         return false;
     }
 
-    public final boolean onChangeCardGroup(LayoutBenefitCardBinding cardGroup, int fieldId) {
+    public final boolean onChangeCardGroup(LayoutBenefitCardBinding benefitCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

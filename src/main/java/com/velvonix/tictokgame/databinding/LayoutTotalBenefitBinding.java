@@ -27,13 +27,13 @@ public abstract class LayoutTotalBenefitBinding extends ViewDataBinding {
   public final Space space;
 
   @NonNull
-  public final CydenoTextView tvTotalBenefits;
+  public final CydenoTextView tvTotalBenefitTitle;
 
   @NonNull
-  public final GradientTextView tvTotalBenefitsValue;
+  public final GradientTextView tvTotalBenefitAmount;
 
   @NonNull
-  public final GradientTextView tvTotalVipBenefitsValue;
+  public final GradientTextView tvTotalVipBenefitAmount;
 
   @NonNull
   public final AppCompatImageView vTotalBenefitBackground;
@@ -47,16 +47,16 @@ public abstract class LayoutTotalBenefitBinding extends ViewDataBinding {
    */
   public LayoutTotalBenefitBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivVipBenefit, LottieAnimationView lottieArrow, Space space,
-      CydenoTextView tvTotalBenefits, GradientTextView tvTotalBenefitsValue,
-      GradientTextView tvTotalVipBenefitsValue, AppCompatImageView vTotalBenefitBackground,
+      CydenoTextView tvTotalBenefitTitle, GradientTextView tvTotalBenefitAmount,
+      GradientTextView tvTotalVipBenefitAmount, AppCompatImageView vTotalBenefitBackground,
       AppCompatImageView vTotalVipBenefitBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivVipBenefit = ivVipBenefit;
     this.lottieArrow = lottieArrow;
     this.space = space;
-    this.tvTotalBenefits = tvTotalBenefits;
-    this.tvTotalBenefitsValue = tvTotalBenefitsValue;
-    this.tvTotalVipBenefitsValue = tvTotalVipBenefitsValue;
+    this.tvTotalBenefitTitle = tvTotalBenefitTitle;
+    this.tvTotalBenefitAmount = tvTotalBenefitAmount;
+    this.tvTotalVipBenefitAmount = tvTotalVipBenefitAmount;
     this.vTotalBenefitBackground = vTotalBenefitBackground;
     this.vTotalVipBenefitBackground = vTotalVipBenefitBackground;
   }

@@ -21,8 +21,8 @@ public class LayoutTotalBenefitBindingImpl extends LayoutTotalBenefitBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root. Slots 1 to 3 are omitted because they hold the three text views
-        // styled in executeBindings, found by binding tag: 1 tvTotalBenefits, 2
-        // tvTotalBenefitsValue, 3 tvTotalVipBenefitsValue.
+        // styled in executeBindings, found by binding tag: 1 tvTotalBenefitTitle, 2
+        // tvTotalBenefitAmount, 3 tvTotalVipBenefitAmount.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vTotalBenefitBackground, 4);
         sViewsWithIds.put(R.id.vTotalVipBenefitBackground, 5);
@@ -52,9 +52,9 @@ public class LayoutTotalBenefitBindingImpl extends LayoutTotalBenefitBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the tags used to locate the views that executeBindings styles.
-        this.tvTotalBenefits.setTag(null);
-        this.tvTotalBenefitsValue.setTag(null);
-        this.tvTotalVipBenefitsValue.setTag(null);
+        this.tvTotalBenefitTitle.setTag(null);
+        this.tvTotalBenefitAmount.setTag(null);
+        this.tvTotalVipBenefitAmount.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass applies fonts and gradients.
         invalidateAll();
@@ -102,11 +102,11 @@ public class LayoutTotalBenefitBindingImpl extends LayoutTotalBenefitBinding  {
 
                 // Both value texts use the same gradient array and EXTRA_BOLD. The label uses BOLD
                 // with no gradient.
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTotalBenefits, (com.cydeno.uitoolkit.utils.TextWeight.BOLD), false);
-                com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.tvTotalBenefitsValue, com.zoplay.entertainment.R.array.signUpTotalBenefitGradient, null);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTotalBenefitsValue, (com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD), false);
-                com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.tvTotalVipBenefitsValue, com.zoplay.entertainment.R.array.signUpTotalBenefitGradient, null);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTotalVipBenefitsValue, (com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD), false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTotalBenefitTitle, (com.cydeno.uitoolkit.utils.TextWeight.BOLD), false);
+                com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.tvTotalBenefitAmount, com.zoplay.entertainment.R.array.signUpTotalBenefitGradient, null);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTotalBenefitAmount, (com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD), false);
+                com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.tvTotalVipBenefitAmount, com.zoplay.entertainment.R.array.signUpTotalBenefitGradient, null);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTotalVipBenefitAmount, (com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD), false);
         }
     }
     // dirty flag

@@ -31,7 +31,7 @@ public abstract class MissionLiveopsDialogLayoutBinding extends ViewDataBinding 
     public final GradientTextView amountText;
 
     @NonNull
-    public final GradientTextView headerText;
+    public final GradientTextView gtvHeader;
 
     @NonNull
     public final StrokeTextView progressText;
@@ -40,10 +40,10 @@ public abstract class MissionLiveopsDialogLayoutBinding extends ViewDataBinding 
     public final StrokeTextView winText;
 
     @NonNull
-    public final AppCompatImageView bgImage;
+    public final AppCompatImageView ivBg;
 
     @NonNull
-    public final AppCompatImageView crossIcon;
+    public final AppCompatImageView ivCross;
 
     @NonNull
     public final ImageView lockIcon;
@@ -61,13 +61,13 @@ public abstract class MissionLiveopsDialogLayoutBinding extends ViewDataBinding 
     public final ImageView timerIcon;
 
     @NonNull
-    public final CydenoTextView expiringText;
+    public final CydenoTextView tvExpiring;
 
     @NonNull
     public final View progressBackground;
 
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton wbBtn;
 
     /**
      * Parameters keep the layout's id names (clParent, gtvAmount, wbBtn) and map onto the readable
@@ -84,18 +84,18 @@ public abstract class MissionLiveopsDialogLayoutBinding extends ViewDataBinding 
         this.bgTimer = bgTimer;
         this.rootLayout = clParent;
         this.amountText = gtvAmount;
-        this.headerText = gtvHeader;
+        this.gtvHeader = gtvHeader;
         this.progressText = gtvProgress;
         this.winText = gtvWin;
-        this.bgImage = ivBg;
-        this.crossIcon = ivCross;
+        this.ivBg = ivBg;
+        this.ivCross = ivCross;
         this.lockIcon = lockIcon;
         this.lockMessage = lockMsg;
         this.lockedBanner = lockedBanner;
         this.progressBar = progressBar;
         this.timerIcon = timerIcon;
-        this.expiringText = tvExpiring;
+        this.tvExpiring = tvExpiring;
         this.progressBackground = vBgProgress;
-        this.actionButton = wbBtn;
+        this.wbBtn = wbBtn;
     }
 }

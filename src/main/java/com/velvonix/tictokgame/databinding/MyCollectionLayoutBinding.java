@@ -21,13 +21,13 @@ public abstract class MyCollectionLayoutBinding extends ViewDataBinding {
     public final CydenoTextView collectedText;
 
     @NonNull
-    public final CydenoTextView leftCount;
+    public final CydenoTextView uncollectedCount;
 
     @NonNull
     public final CydenoTextView leftText;
 
     @NonNull
-    public final View myCollection;
+    public final View countsBackground;
 
     @NonNull
     public final CydenoTextView myCollectionText;
@@ -39,19 +39,19 @@ public abstract class MyCollectionLayoutBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline myCollectionsGuideline2;
 
     /**
-     * myCollection and the two guidelines are passed through unchanged. The text views are styled
+     * countsBackground and the two guidelines are passed through unchanged. The text views are styled
      * by the subclass.
      */
     public MyCollectionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CydenoTextView collectedCount, CydenoTextView collectedText, CydenoTextView leftCount,
-            CydenoTextView leftText, View myCollection, CydenoTextView myCollectionText, Guideline myCollectionsGuideline,
+            CydenoTextView collectedCount, CydenoTextView collectedText, CydenoTextView uncollectedCount,
+            CydenoTextView leftText, View countsBackground, CydenoTextView myCollectionText, Guideline myCollectionsGuideline,
             Guideline myCollectionsGuideline2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.collectedCount = collectedCount;
         this.collectedText = collectedText;
-        this.leftCount = leftCount;
+        this.uncollectedCount = uncollectedCount;
         this.leftText = leftText;
-        this.myCollection = myCollection;
+        this.countsBackground = countsBackground;
         this.myCollectionText = myCollectionText;
         this.myCollectionsGuideline = myCollectionsGuideline;
         this.myCollectionsGuideline2 = myCollectionsGuideline2;

@@ -60,7 +60,7 @@ public class MyCollectionLayoutBindingImpl extends MyCollectionLayoutBinding {
         // Tags are cleared only on the views that executeBindings touches, plus the root.
         this.collectedCount.setTag(null);
         this.collectedText.setTag(null);
-        this.leftCount.setTag(null);
+        this.uncollectedCount.setTag(null);
         this.leftText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -110,12 +110,12 @@ public class MyCollectionLayoutBindingImpl extends MyCollectionLayoutBinding {
         // All styling runs in one block under bit 0, so it is applied on the first pass and after
         // each invalidateAll. There is no partial update.
         if ((dirtyFlags & 0x1L) != 0) {
-            // collectedCount and leftCount get only a font here. No text is bound to them by this
+            // collectedCount and uncollectedCount get only a font here. No text is bound to them by this
             // class.
             TextViewUtilsKt.setSairaFont(this.collectedCount, TextWeight.SEMI_BOLD, true);
             ExtensionsKt.setTextRes(this.collectedText, R.string.collected);
             TextViewUtilsKt.setSairaFont(this.collectedText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setSairaFont(this.leftCount, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.uncollectedCount, TextWeight.SEMI_BOLD, true);
             ExtensionsKt.setTextRes(this.leftText, R.string.left_1);
             TextViewUtilsKt.setSairaFont(this.leftText, TextWeight.REGULAR, true);
             // The background comes from a relative remote asset path through the remote drawable

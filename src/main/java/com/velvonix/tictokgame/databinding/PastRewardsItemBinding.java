@@ -22,28 +22,28 @@ import com.zoplay.entertainment.R;
 public abstract class PastRewardsItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton btnCta;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView ivStatus;
 
     @NonNull
     public final CydenoTextView descText;
 
     @NonNull
-    public final AppCompatTextView expiresTimerText;
+    public final AppCompatTextView tvExpiresInTimer;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvStatus;
 
     @NonNull
     public final CydenoTextView titleText;
 
     @NonNull
-    public final View lowerBackground;
+    public final View vLowerBg;
 
     @NonNull
     public final View upperBackground;
@@ -53,14 +53,14 @@ public abstract class PastRewardsItemBinding extends ViewDataBinding {
             AppCompatTextView tvExpiresInTimer, AppCompatTextView tvStatus, CydenoTextView tvTitle, View vLowerBg,
             View vUpperBg) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = btnCta;
-        this.icon = ivIcon;
-        this.statusIcon = ivStatus;
+        this.btnCta = btnCta;
+        this.ivIcon = ivIcon;
+        this.ivStatus = ivStatus;
         this.descText = tvDesc;
-        this.expiresTimerText = tvExpiresInTimer;
-        this.statusText = tvStatus;
+        this.tvExpiresInTimer = tvExpiresInTimer;
+        this.tvStatus = tvStatus;
         this.titleText = tvTitle;
-        this.lowerBackground = vLowerBg;
+        this.vLowerBg = vLowerBg;
         this.upperBackground = vUpperBg;
     }
 

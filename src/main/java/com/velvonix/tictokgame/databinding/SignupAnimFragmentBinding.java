@@ -38,13 +38,13 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
     @NonNull
         public final com.airbnb.lottie.LottieAnimationView lottieTornado;
     @NonNull
-        public final android.widget.FrameLayout main;
+        public final android.widget.FrameLayout ghostContainer;
     /**
-     * middleGroup is a nested binding, not a view. Its own views are reached through it, and its
+     * middlePart is a nested binding, not a view. Its own views are reached through it, and its
      * rebinds are driven from this binding.
      */
     @NonNull
-        public final LayoutMiddlePartBinding middleGroup;
+        public final LayoutMiddlePartBinding middlePart;
     @NonNull
         public final android.view.View noTouchView;
     /**
@@ -53,19 +53,19 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
     @NonNull
         public final androidx.constraintlayout.widget.ConstraintLayout parentCl;
     @NonNull
-        public final android.widget.ProgressBar progressBar;
+        public final android.widget.ProgressBar pbCta;
     @NonNull
-        public final com.cydeno.uitoolkit.customDrawables.HalfColoredTextView tvBenefit;
+        public final com.cydeno.uitoolkit.customDrawables.HalfColoredTextView tvDescPrimaryGradient;
     @NonNull
-        public final com.cydeno.uitoolkit.ui.CydenoTextView tvBenefitShadow;
+        public final com.cydeno.uitoolkit.ui.CydenoTextView tvDescPrimary;
     @NonNull
-        public final com.cydeno.uitoolkit.ui.CydenoTextView tvSignUp;
+        public final com.cydeno.uitoolkit.ui.CydenoTextView tvTitlePrimary;
     @NonNull
         public final com.cydeno.uitoolkit.ui.CydenoTextView tvSkipBottomText;
     @NonNull
-        public final com.velvonix.tictokgame.core.GradientTextView tvUnLocked;
+        public final com.velvonix.tictokgame.core.GradientTextView tvDescSecondaryGradient;
     @NonNull
-        public final com.cydeno.uitoolkit.ui.CydenoTextView tvUnLockedShadow;
+        public final com.cydeno.uitoolkit.ui.CydenoTextView tvDescSecondary;
     @NonNull
         public final android.view.View vBlackBlanket;
     @NonNull
@@ -85,21 +85,21 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
         , com.airbnb.lottie.LottieAnimationView lottieFlyByWallet
         , com.airbnb.lottie.LottieAnimationView lottieTick
         , com.airbnb.lottie.LottieAnimationView lottieTornado
-        , android.widget.FrameLayout main
-        , LayoutMiddlePartBinding middleGroup
+        , android.widget.FrameLayout ghostContainer
+        , LayoutMiddlePartBinding middlePart
         , android.view.View noTouchView
         , androidx.constraintlayout.widget.ConstraintLayout parentCl
-        , android.widget.ProgressBar progressBar
-        , com.cydeno.uitoolkit.customDrawables.HalfColoredTextView tvBenefit
-        , com.cydeno.uitoolkit.ui.CydenoTextView tvBenefitShadow
-        , com.cydeno.uitoolkit.ui.CydenoTextView tvSignUp
+        , android.widget.ProgressBar pbCta
+        , com.cydeno.uitoolkit.customDrawables.HalfColoredTextView tvDescPrimaryGradient
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvDescPrimary
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvTitlePrimary
         , com.cydeno.uitoolkit.ui.CydenoTextView tvSkipBottomText
-        , com.velvonix.tictokgame.core.GradientTextView tvUnLocked
-        , com.cydeno.uitoolkit.ui.CydenoTextView tvUnLockedShadow
+        , com.velvonix.tictokgame.core.GradientTextView tvDescSecondaryGradient
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvDescSecondary
         , android.view.View vBlackBlanket
         , com.cydeno.uitoolkit.ui.CydenoTextView wbCta
     ) {
-        // The Impl passes 1 here. Its single observed slot is middleGroup.
+        // The Impl passes 1 here. Its single observed slot is middlePart.
         super(_bindingComponent, _root, _localFieldCount);
         this.barrierBottom = barrierBottom;
         this.bottomOverlayGradient = bottomOverlayGradient;
@@ -114,17 +114,17 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
         this.lottieFlyByWallet = lottieFlyByWallet;
         this.lottieTick = lottieTick;
         this.lottieTornado = lottieTornado;
-        this.main = main;
-        this.middleGroup = middleGroup;
+        this.ghostContainer = ghostContainer;
+        this.middlePart = middlePart;
         this.noTouchView = noTouchView;
         this.parentCl = parentCl;
-        this.progressBar = progressBar;
-        this.tvBenefit = tvBenefit;
-        this.tvBenefitShadow = tvBenefitShadow;
-        this.tvSignUp = tvSignUp;
+        this.pbCta = pbCta;
+        this.tvDescPrimaryGradient = tvDescPrimaryGradient;
+        this.tvDescPrimary = tvDescPrimary;
+        this.tvTitlePrimary = tvTitlePrimary;
         this.tvSkipBottomText = tvSkipBottomText;
-        this.tvUnLocked = tvUnLocked;
-        this.tvUnLockedShadow = tvUnLockedShadow;
+        this.tvDescSecondaryGradient = tvDescSecondaryGradient;
+        this.tvDescSecondary = tvDescSecondary;
         this.vBlackBlanket = vBlackBlanket;
         this.wbCta = wbCta;
     }

@@ -51,7 +51,7 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public SignupAnimFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: middleGroup, observed as local field 0 in onFieldChange.
+        // One local field: middlePart, observed as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[24]
             , (android.view.View) bindings[12]
@@ -80,17 +80,17 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
             , (android.view.View) bindings[10]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[7]
             );
-        // Registers middleGroup as a child, so its changes come back through onFieldChange as
+        // Registers middlePart as a child, so its changes come back through onFieldChange as
         // local field 0.
-        this.setContainedBinding(middleGroup);
+        this.setContainedBinding(middlePart);
         // Only the root and the seven styled text views have their tags cleared.
         this.parentCl.setTag(null);
-        this.tvBenefit.setTag(null);
-        this.tvBenefitShadow.setTag(null);
-        this.tvSignUp.setTag(null);
+        this.tvDescPrimaryGradient.setTag(null);
+        this.tvDescPrimary.setTag(null);
+        this.tvTitlePrimary.setTag(null);
         this.tvSkipBottomText.setTag(null);
-        this.tvUnLocked.setTag(null);
-        this.tvUnLockedShadow.setTag(null);
+        this.tvDescSecondaryGradient.setTag(null);
+        this.tvDescSecondary.setTag(null);
         this.wbCta.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -107,17 +107,17 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
         // each full invalidation. Bit 0x1, the middle-part change, has no branch here.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvBenefit, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvBenefitShadow, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvSignUp, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDescPrimaryGradient, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDescPrimary, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTitlePrimary, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.tvSkipBottomText, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvUnLocked, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvUnLockedShadow, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDescSecondaryGradient, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDescSecondary, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.wbCta, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
         }
         // Runs outside the flag check on every pass. The included binding's own dirty flags decide
         // what it actually redoes.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(middleGroup);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(middlePart);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the included binding too, so its bindings rerun along with this one's.
-        middleGroup.invalidateAll();
+        middlePart.invalidateAll();
 
         requestRebind();
     }
@@ -142,7 +142,7 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
         }
         // Pending if either this binding or the included one has work. The included check is made
         // outside the lock.
-        if (middleGroup.hasPendingBindings()) {
+        if (middlePart.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is only ever middleGroup, which is what makes this cast hold.
+                // Local field 0 is only ever middlePart, which is what makes this cast hold.
                 return onChangeMiddleGroup((LayoutMiddlePartBinding) object, fieldId);
         }
         return false;

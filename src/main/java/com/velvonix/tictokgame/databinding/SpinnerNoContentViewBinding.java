@@ -18,7 +18,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class SpinnerNoContentViewBinding extends ViewDataBinding {
     @NonNull
-    public final Group loadingGroup;
+    public final Group grpLoading;
 
     @NonNull
     public final AppCompatImageView loaderImage;
@@ -36,7 +36,7 @@ public abstract class SpinnerNoContentViewBinding extends ViewDataBinding {
     public final Group retryGroup;
 
     @NonNull
-    public final LottieAnimationView retryImage;
+    public final LottieAnimationView retryImg;
 
     @NonNull
     public final CydenoTextView retrySubtitle;
@@ -48,18 +48,18 @@ public abstract class SpinnerNoContentViewBinding extends ViewDataBinding {
     public final CydenoTextView loadingText;
     /**
      * Parameter names follow the layout ids, and three differ from the field they fill: grpLoading
-     * goes to loadingGroup, retryImg to retryImage and tvLoading to loadingText.
+     * goes to grpLoading, retryImg to retryImg and tvLoading to loadingText.
      */
     public SpinnerNoContentViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           Group grpLoading, AppCompatImageView loaderImage, LottieAnimationView loaderLottie, ConstraintLayout loadingContainer, CydenoButton retryButton, Group retryGroup, LottieAnimationView retryImg, CydenoTextView retrySubtitle, CydenoTextView retryTitle, CydenoTextView tvLoading) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingGroup = grpLoading;
+        this.grpLoading = grpLoading;
         this.loaderImage = loaderImage;
         this.loaderLottie = loaderLottie;
         this.loadingContainer = loadingContainer;
         this.retryButton = retryButton;
         this.retryGroup = retryGroup;
-        this.retryImage = retryImg;
+        this.retryImg = retryImg;
         this.retrySubtitle = retrySubtitle;
         this.retryTitle = retryTitle;
         this.loadingText = tvLoading;

@@ -25,10 +25,10 @@ public abstract class UnlockTaskItemLayoutBinding extends ViewDataBinding {
   public final View background;
 
   @NonNull
-  public final CydenoButton button;
+  public final CydenoButton wbBtn;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final CydenoTextView descText;
@@ -40,7 +40,7 @@ public abstract class UnlockTaskItemLayoutBinding extends ViewDataBinding {
   public final View separatorLeft;
 
   @NonNull
-  public final Group separatorGroup;
+  public final Group grpSeparator;
 
   @NonNull
   public final View separatorRight;
@@ -64,12 +64,12 @@ public abstract class UnlockTaskItemLayoutBinding extends ViewDataBinding {
       View vBg, View vSeparatorLeft, View vSeparatorRight, CydenoButton wbBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = vBg;
-    this.button = wbBtn;
-    this.icon = ivIcon;
+    this.wbBtn = wbBtn;
+    this.ivIcon = ivIcon;
     this.descText = tvDesc;
     this.orText = tvOr;
     this.separatorLeft = vSeparatorLeft;
-    this.separatorGroup = grpSeparator;
+    this.grpSeparator = grpSeparator;
     this.separatorRight = vSeparatorRight;
     this.rootLayout = clRoot;
     this.titleText = tvTitle;

@@ -47,7 +47,7 @@ public class UnlockTaskItemLayoutBindingImpl extends UnlockTaskItemLayoutBinding
   public UnlockTaskItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Positional to match the superclass: root from slot 0, text layout from slot 2, separator
-    // group from slot 10, and the button last from slot 5.
+    // group from slot 10, and the wbBtn last from slot 5.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

@@ -31,7 +31,7 @@ class SpinnerViewModel : BaseViewModel() {
      * loadFiles fetched.
      */
     private val fileDownloadHelper: FileDownloadHelper by lazy {
-        SpinnerFileDownloader.instance.downloadHelper
+        SpinnerFileDownloader.downloadHelper
     }
     private val spinnerEvents = MutableLiveData<Event<SpinnerResponseEvent>>()
 

@@ -70,6 +70,7 @@ class StoryViewModel : BaseViewModel() {
                         val error = type.error
                         updateStoryVotedResponse(votingData, data, storyId, storyItemId)
                     }
+                    else -> {}
                 }
             })
         }
@@ -133,6 +134,7 @@ class StoryViewModel : BaseViewModel() {
                 }
                 is ResultWrapper.OnServerError -> {}
                 is ResultWrapper.OnNetworkError -> {}
+                else -> {}
             }
         }
     }

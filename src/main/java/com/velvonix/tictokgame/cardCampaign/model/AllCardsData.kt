@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 data class AllCardsData(
 
     @SerialName("bannerUrl")
-    val banner: String? = null,
+    val bannerUrl: String? = null,
 
     @SerialName("howToPlay")
     val howToPlayData: HowToPlayData,
@@ -33,6 +33,7 @@ data class AllCardsData(
 
     val subTitle : String,
 
-    val isTransferDisabled : Boolean,
+    @SerialName("isTransferDisabled")
+    val transferDisabled : Boolean,
 
     ) : Parcelable

@@ -39,7 +39,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     private val challengeId: String? = savedStateHandle["id"]
     private val loadingState = MutableLiveData<Boolean>()
 
-    val playResult: MutableLiveData<Pair<GamifiedGamePlayDetails, GameData>> = MutableLiveData()
+    val playResult: MutableLiveData<Pair<GameData, GamifiedGamePlayDetails>> = MutableLiveData()
 
     init {
         // Loading is set before the first fetch starts, so it is the first state observers get.
@@ -50,7 +50,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     fun checkAssetsAndPlayGame(gameId: Int, supportFragmentManager: FragmentManager) {
         lateinit var game:GameData
         // Subscribe to the asset loading state only once; the game starts when it turns true
-        if (loadingState.i().not()) {
+        if (loadingState.hasObservers().not()) {
             viewModelScope.launch {
                 loadingState.asFlow().collectLatest {
                     if (it) {
@@ -93,11 +93,11 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     /**
      * Both arguments default to null; init calls it with neither for the first fetch.
      */
-    fun getGamifiedData(action: JsonObject? = null, gamePlayEnd: Boolean? = null) {
+    fun getGamifiedData(action: JsonObject? = null, refresh: Boolean? = null) {
         val requestBody = GamifiedRequestBody(
             challengeId = challengeId ?: "",
             action = action,
-            gamePlayEnd = gamePlayEnd
+            gamePlayEnd = refresh
         )
         makeApiCall(
             call = {
@@ -159,7 +159,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                     }
                     // The success payload is cast to GamifiedGameData; any other type throws here.
                     val data = this.data as GamifiedGameData
-                    playResult.setValue(Pair(data.gamePlayDetails, game))
+                    playResult.setValue(Pair(game, data.gamePlayDetails))
                 }
 
                 is ResultWrapper.OnServerError -> {
@@ -192,9 +192,9 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     sealed class GamifiedActivityUiStates {
         object Loading : GamifiedActivityUiStates()
         object NoInternet : GamifiedActivityUiStates()
-        class Error(val errMsg: String) : GamifiedActivityUiStates()
+        class Error(val message: String) : GamifiedActivityUiStates()
         class PartialContent(val data: GamifiedChallengeResponse) : GamifiedActivityUiStates()
         class FullContent(val data: GamifiedChallengeResponse) : GamifiedActivityUiStates()
-        class ButtonLoadingError(val errMsg: String) : GamifiedActivityUiStates()
+        class ButtonLoadingError(val message: String) : GamifiedActivityUiStates()
     }
 }

@@ -1,14 +1,15 @@
 package com.velvonix.tictokgame.gamifiedChallenge.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
 /**
- * Only gcId is required; null defaults are omitted unless encodeDefaults is enabled.
+ * Only the challenge id (gcId) is required; null defaults are omitted unless encodeDefaults is enabled.
  */
 @Serializable
 data class GamifiedRequestBody(
-    val gcId: String,                     // Required
-    val apiData: JsonObject? = null,
-    val atGameplayEnd: Boolean? = null    // Optional
+    @SerialName("gcId") val challengeId: String,                     // Required
+    @SerialName("apiData") val action: JsonObject? = null,
+    @SerialName("atGameplayEnd") val gamePlayEnd: Boolean? = null    // Optional
 )

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.gamifiedChallenge.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Icon(
-    val url: String,
-    val wByH: Float
+    @SerialName("url") val iconImgUrl: String,
+    @SerialName("wByH") val text: Float
 )

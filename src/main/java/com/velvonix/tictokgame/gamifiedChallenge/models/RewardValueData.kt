@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.gamifiedChallenge.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RewardValueData(
-    val primaryValue: String? = null,
-    val secondaryValue: Float? = null
+    @SerialName("primaryValue") val label: String? = null,
+    @SerialName("secondaryValue") val amount: Float? = null
 )

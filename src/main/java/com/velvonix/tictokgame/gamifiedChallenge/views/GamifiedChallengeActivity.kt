@@ -429,7 +429,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
             addUpdateListener { anim ->
                 progressBar.progress = anim.animatedValue as Int
             }
-            runOnAnimationEnd(hostLifecycle = this@GamifiedChallengeActivity) { onAnimationEnd() }
+            runOnAnimationEnd(viewLifecycleOwner = this@GamifiedChallengeActivity) { onAnimationEnd() }
             start()
         }
     }
@@ -788,7 +788,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         val string = if (value == null) {
             null
         } else {
-            formatAmountNoSymbol(value)
+            formatAmountNoSymbol(value.toDouble())
         }
         return Pair(type, string)
     }
@@ -1565,7 +1565,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
      */
     private fun retryWithAttempts() {
         viewModel.checkAssetsAndPlayGame(
-            currentAttempt = challengeResponse?.attempts ?: 0,
+            gameId = challengeResponse?.attempts ?: 0,
             supportFragmentManager = supportFragmentManager,
         )
     }

@@ -31,14 +31,14 @@ class GamifiedScoreSummaryFragment() : BaseBottomSheetFragment() {
          */
         fun newInstance(
             progress: Progress,
-            footerText: String?
+            description: String?
         ): GamifiedScoreSummaryFragment {
             val progressArgs = Json.encodeToString(Progress.serializer(), progress)
 
             return GamifiedScoreSummaryFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_PROGRESS_JSON, progressArgs)
-                    putString(KEY_FOOTER_TEXT, footerText)
+                    putString(KEY_FOOTER_TEXT, description)
                 }
             }
         }

@@ -27,7 +27,7 @@ public abstract class LayoutKycBenefitsBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView subtitleText;
     @NonNull
     public final CydenoButton proceedBtn;
     @NonNull
@@ -46,13 +46,13 @@ public abstract class LayoutKycBenefitsBinding extends ViewDataBinding {
      * Subclasses must pass the views in this order: back button, content, top divider, bottom
      * divider, title, continue button, benefits container, subtitle, checkbox, link, player.
      */
-    public LayoutKycBenefitsBinding(Object bindingComponent, View root, int localFieldCount, BackButton backBtn, LinearLayout safetyLL, View topDivider, View bottomDivider, CydenoTextView titleText, CydenoButton proceedBtn, LinearLayout benefitLL, CydenoTextView note, CheckBox tncCheckBox, CydenoTextView tncText, PlayerView videoPlayer) {
+    public LayoutKycBenefitsBinding(Object bindingComponent, View root, int localFieldCount, BackButton backBtn, LinearLayout safetyLL, View topDivider, View bottomDivider, CydenoTextView subtitleText, CydenoButton proceedBtn, LinearLayout benefitLL, CydenoTextView note, CheckBox tncCheckBox, CydenoTextView tncText, PlayerView videoPlayer) {
         super(bindingComponent, root, localFieldCount);
         this.backBtn = backBtn;
         this.safetyLL = safetyLL;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.proceedBtn = proceedBtn;
         this.benefitLL = benefitLL;
         this.note = note;

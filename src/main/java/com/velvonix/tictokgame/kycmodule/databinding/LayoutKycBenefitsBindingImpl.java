@@ -72,7 +72,7 @@ public class LayoutKycBenefitsBindingImpl extends LayoutKycBenefitsBinding {
                 (PlayerView) bindings[7]);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.note.setTag(null);
         this.tncText.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class LayoutKycBenefitsBindingImpl extends LayoutKycBenefitsBinding {
         }
 
         if ((j & 1L) != 0) {
-            TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.MEDIUM, false);
             // Unlike the title and link, the subtitle is passed true as the third argument.
             TextViewUtilsKt.setTextWeight(this.note, TextWeight.BOLD, true);
             TextViewUtilsKt.setTextWeight(this.tncText, TextWeight.MEDIUM, false);

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
     data class ConsentData(
-    val type: Int,
-    val subType: Int,
+    val clickedLabel: String?,
+    val unClickedLabel: String?,
     val isChecked: Boolean
 ) : Parcelable

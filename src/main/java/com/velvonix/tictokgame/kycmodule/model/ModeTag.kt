@@ -5,12 +5,12 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * No defaults, so title and both colour lists must be present to decode.
+ * No defaults, so the text and both colour lists must be present to decode.
  */
 @Serializable
 @Parcelize
 data class ModeTag(
-    val title: String,
-    val colour : List<String>,
-    val strokeColour : List<String>,
+    val text: String,
+    val colors : List<String>,
+    val secondaryColors : List<String>,
 ):Parcelable

@@ -463,5 +463,8 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
 
         private var kycFlowType: String? = null
         fun getKycFlowType(): String? = kycFlowType
+
+        /** Where the KYC flow was entered from (its flow type), for analytics. */
+        val source: String? get() = kycFlowType
     }
 }

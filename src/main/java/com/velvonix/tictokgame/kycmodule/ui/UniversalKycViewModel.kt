@@ -363,7 +363,7 @@ class UniversalKycViewModel : BaseViewModel() {
      * One-shot events for the hosting activity: navigation, container size and finishing.
      */
     sealed class KycFragmentEvent {
-        class OpenDocSelectFragment(val data: DocsScreen) : KycFragmentEvent()
+        class OpenDocSelectFragment(val docsScreen: DocsScreen) : KycFragmentEvent()
         class OpenKycBenefitsFragment(
             val benefitsScreen: BenefitsScreen,
             val docsScreen: DocsScreen

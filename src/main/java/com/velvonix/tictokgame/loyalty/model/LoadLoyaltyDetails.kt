@@ -19,7 +19,7 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
         val loyaltyConfigData = combineTwoApiWaitTime(firstApi = {
             repo.getLoyaltyConfigData(bound)
         }, secondApi = {
-                preloadImagesOf()
+                preloadImages()
         }).first
         return@zipResultWrappers loyaltyConfigData
     }, second = {
@@ -40,65 +40,65 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
             val loyaltyConfigModel = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).first
             uiState.postValue(UiState.Content)
             User.defaultUser.streakCount = loyaltyConfigModel.currentLevel
-            // This must stay before the currentLevelOf() calls below, which feed the theme
+            // This must stay before the userLevel reads below, which feed the theme
             // lookups.
-            setCurrentLevel(loyaltyConfigModel.currentLevel)
+            userLevel = loyaltyConfigModel.currentLevel
             // A missing theme falls back to the default theme, so levelData and nextLevelData are
             // never null.
-            val levelData = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second.findById(currentLevelOf())  ?:
+            val levelData = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second.findById(userLevel)  ?:
             LoyaltyRepository.createDefaultTheme()
             val nextLevelData = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second.findById(loyaltyConfigModel.nextLevelId) ?:
                 LoyaltyRepository.createDefaultTheme()
             // Handle if locked data has its own topic
             loyaltyConfigModel.vipCashOutBtnLockedData?.topic?.let {
                 // A push on the locked-data topic refetches details with default arguments.
-                observeTopic(it) {
+                observeDataChange(it) {
                     fetchLoyaltyDetailsData()
                 }
             }
 
             // Set details data
-            loyaltyDetailsOf.value = buildDetailsData(
-                    loyaltyConfigModel = loyaltyConfigModel,
-                    themeList = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second,
-                    currentLevel = levelData
+            loyaltyDetails.value = buildLoyaltyDetailsData(
+                    loyaltyModel = loyaltyConfigModel,
+                    loyaltyTheme = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second,
+                    loyaltyData = levelData
             )
 
             // Set Redeem btn data
-            redeemLiveDataOf.value = redeemDataFor(
-                    loyaltyConfigModel = loyaltyConfigModel,
-                    themeList = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second,
-                    loyaltyThemeData = levelData,
-                    currentLevel = currentLevelOf()
+            redeemData.value = buildRedeemData(
+                    loyaltyModel = loyaltyConfigModel,
+                    allThemes = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second,
+                    currentTheme = levelData,
+                    currentLevel = userLevel
             )
 
             // Handle if CTA has its own topic
             loyaltyConfigModel.vipCtaObject?.topic?.let {
                 // A CTA topic push refetches with bound set and progress shown, unlike the
                 // locked-data topic.
-                observeTopic(it, true) { fetchLoyaltyDetailsData(bound = true, showProgress = true)}
+                observeDataChange(it, true) { fetchLoyaltyDetailsData(bound = true, showProgress = true)}
             }
 
             // Set the VIP benefits data
-            vipLevelLiveDataOf.value = VipLevelBenefitsUIData(
+            vipLevelBenefits.value = VipLevelBenefitsUIData(
                         titles = loyaltyConfigModel.compareScreenTitle,
-                        levelBenefits = vipLevelBenefitsFor(loyaltyConfigModel.allClubBenefits),
+                        levelBenefits = buildVipLevelBenefits(loyaltyConfigModel.allClubBenefits),
                         offerImageUrl = loyaltyConfigModel.rewardsBanner,
                         offerDeepLink = loyaltyConfigModel.rewardsBannerDeeplink,
                         videoNudgeData = loyaltyConfigModel.loyaltyVideoNudge?.compareLevelBenefitsVideoNudge,
                         cta = loyaltyConfigModel.vipCtaObject,
-                        topProgressView = topProgressViewFor(
-                                loyaltyConfigModel = loyaltyConfigModel,
-                                currentLevel = levelData,
-                                nextLevel = nextLevelData
+                        topProgressView = buildTopProgressView(
+                                loyaltyModel = loyaltyConfigModel,
+                                currentTheme = levelData,
+                                nextTheme = nextLevelData
                         )
                 )
 
             // Set the loyalty benefit data
-            loyaltyBenefitsOf.value =  buildLoyaltyBenefitsOf(
-                    loyaltyConfigModel = loyaltyConfigModel,
-                    themeList = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second,
-                    currentTheme =  currentLevelOf()
+            loyaltyBenefits.value =  buildLoyaltyBenefitsData(
+                    loyaltyConfig = loyaltyConfigModel,
+                    loyaltyTheme = (result.data as Pair<LoyaltyConfigModel, LoyaltyThemeList>).second,
+                    currentLvl =  userLevel
             )
         }
 

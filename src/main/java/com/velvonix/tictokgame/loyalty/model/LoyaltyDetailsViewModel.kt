@@ -36,7 +36,6 @@ import com.velvonix.tictokgame.utils.downloadImageFromURLs
 import com.velvonix.tictokgame.utils.getFormattedText
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.toArrayList
-import com.velvonix.tictokgame.utils.toButtonDataList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -100,13 +99,13 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
         if (it is ResultWrapper.OnSuccess<*>) {
             val data = it.data as LoyaltyConfirmRedeem
             redeemPointsEvent.value =
-                Event(RedeemPointsEvent.RedeemPointsSuccess(data = data))
+                Event(RedeemPointsEvent.RedeemPointsSuccess(confirmRedeem = data))
         }
         if (it is ResultWrapper.OnNetworkError) {
             val err = it.error
             redeemPointsEvent.value = Event(
                 RedeemPointsEvent.RedeemPointsFailure(
-                    error = getStringFromHelper(
+                    errorMessage = getStringFromHelper(
                         com.velvonix.tictokgame.core.R.string.L1
                     )
                 )
@@ -241,14 +240,13 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
      * Runs on viewModelScope, so the work is cancelled when the view model is cleared.
      */
     fun fetchLoyaltyDetailsData(
-        closeInfo: Boolean = false,
-        checkLevelup: Boolean = false
+        bound: Boolean = false,
+        showProgress: Boolean = false
     ) {
         viewModelScope.launch {
-            fetchLoyaltyDetailsStep(
-                checkLevelup = checkLevelup,
-                viewModel = this@LoyaltyDetailsViewModel,
-                closeInfo = closeInfo
+            loadLoyaltyDetails(
+                showProgress = showProgress,
+                bound = bound
             )
         }
     }
@@ -262,7 +260,7 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
      * result is handled once.
      */
     fun cashoutVipPoints(amount: Double) {
-        val request = RedeemRequestModel(amount = amount)
+        val request = RedeemRequestModel(rewardPoints = amount)
         makeApiCall(
             apiCall = { apiService.redeemVipPoints(request) },
             showProgress = false,
@@ -288,12 +286,12 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
      */
     fun buildBoxData(
         benefits: List<Benefit>?,
-        iconBg: String?,
-        color: List<String>?
+        iconBg: String,
+        color: List<String>
     ) = benefits?.map {
         val icon = it.imageUrl ?: ""
         val title = it.summary
-        BoxData(title = title, iconBg = iconBg, icon = icon, color = color)
+        BoxData(boxTitle = title, boxTitleColor = iconBg, boxDescription = icon, boxDescriptionGradient = color)
     }
 
     /**
@@ -409,45 +407,45 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
             // place.
             arrayListOf(
                 BoxData(
-                    title = getStringFromHelper(com.velvonix.tictokgame.loyaltyprogram.R.string.L),
-                    iconBg = loyaltyData.profileThemeData.topStrip.firstOrNull() ?: "",
-                    icon = "",
-                    color = listOf(),
+                    boxTitle = getStringFromHelper(com.velvonix.tictokgame.loyaltyprogram.R.string.L),
+                    boxTitleColor = loyaltyData.profileThemeData.topStrip.firstOrNull() ?: "",
+                    boxDescription = "",
+                    boxDescriptionGradient = listOf(),
                     ""
                 )
             )
         }
         val infoCardData = LoyaltyCardData(
-            progressText = progressText,
-            bottomBarBg = bottomBarBgColor,
-            loyaltyLevelImg = loyaltyLevelImg,
-            levelName = levelName,
-            validity = endDate,
-            boxData = boxData,
-            topBar = topBarColor,
-            topBarStrokeColor = topBarStrokeColor,
-            topStrip = boxBgColor,
-            prctNextLevelProgress = progress,
-            giftIv = loyaltyGiftIv,
-            isNextLevelIvLocked = nextLevelLocked,
-            datesColor = datesColor,
-            nextLevelPopUpInfo = nextLevelPopUpInfo,
+            playMoreText = progressText,
+            backgroundColorGradient = bottomBarBgColor,
+            currentLevelImage = loyaltyLevelImg,
+            currentLevelName = levelName,
+            validityData = endDate,
+            boxDataList = boxData,
+            backgroundGradient = topBarColor,
+            borderGradient = topBarStrokeColor,
+            topBarGradient = boxBgColor,
+            percentageCompleted = progress,
+            nextLevelLoyaltyIcon = loyaltyGiftIv,
+            showLock = nextLevelLocked,
+            backgroundStroke = datesColor,
+            nextLoyaltyLvlPopup = nextLevelPopUpInfo,
             progressBarLoyaltyDetail = progressBarLoyaltyDetail,
             lastLoyaltyLevel = lastLoyaltyLevel,
-            showLoyaltyBenefits = loyaltyModel.showLoyaltyBenefits
+            showBenefitListData = loyaltyModel.showLoyaltyBenefits
         )
 
         return LoyaltyDetailsData(
-            detailVideoNudge = detailVideoNudge,
-            totalPoints = totalPoints,
-            bgImage = bgImage,
-            infoCardData = infoCardData,
-            rewardsBannerUrl = rewardsBannerUrl,
-            rewardsBannerDeeplink = rewardsBannerDeeplink,
-            ctaButtonData = ctaButton,
-            ctaLockedData = ctaLockedData,
+            videoNudgeData = detailVideoNudge,
+            vipPoints = totalPoints,
+            loyaltyLevelImage = bgImage,
+            loyaltyCardData = infoCardData,
+            promotionImage = rewardsBannerUrl,
+            promotionDeepLink = rewardsBannerDeeplink,
+            loyaltyDetailsButton = ctaButton,
+            vipPointsLockedData = ctaLockedData,
             animationData = animationData,
-            loyaltyMainImg = loyaltyMainImg
+            loyaltyMainImage = loyaltyMainImg
         )
     }
 
@@ -465,23 +463,23 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
 
         if(currentLoyaltyDetail != null) {
             return TopProgressView.LastLoyaltyLevelView(
-                lastLoyaltyLevel = currentLoyaltyDetail,
-                compareScreenImage = currentTheme.loyaltyCompareScreenImg,
+                lastLoyaltyObject = currentLoyaltyDetail,
+                lastLoyaltyLevelImage = currentTheme.loyaltyCompareScreenImg,
                 backgroundImage = currentTheme.imageUrl
             )
         }
         else if (compareScreenData != null && compareScreenData.isVisibleOnCompareScreen) {
             val currentLevel = LoyaltyLevelBenefitsObject(
-                levelIv = currentTheme.imageUrl,
-                levelDescription = compareScreenData.currentLevelText,
-                topStrip = currentTheme.profileThemeData.sideDrawable,
+                loyaltyLevelImage = currentTheme.imageUrl,
+                loyaltyLevelText = compareScreenData.currentLevelText,
+                loyaltyImageBackgroundGradient = currentTheme.profileThemeData.sideDrawable,
                 isInviteOnly = currentTheme.isInviteOnly
             )
             val nextLevelLockedBool = loyaltyModel.isNextLevelLocked
             val nextLevel = LoyaltyLevelBenefitsObject(
-                levelIv = nextTheme.imageUrl,
-                levelDescription = compareScreenData.nextLevelText,
-                topStrip = nextTheme.profileThemeData.sideDrawable,
+                loyaltyLevelImage = nextTheme.imageUrl,
+                loyaltyLevelText = compareScreenData.nextLevelText,
+                loyaltyImageBackgroundGradient = nextTheme.profileThemeData.sideDrawable,
                 isInviteOnly = nextTheme.isInviteOnly
             )
             val progressBar = buildProgressBarObject(
@@ -490,9 +488,9 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
             )
 
             return TopProgressView.NormalLoyaltyLevel(
-                currentLevel = currentLevel,
-                nextLevel = nextLevel,
-                progressBar = progressBar,
+                currentLoyaltyLevelObject = currentLevel,
+                nextLoyaltyLevelObject = nextLevel,
+                progressViewObject = progressBar,
                 isNextLevelLocked = nextLevelLockedBool
             )
         }
@@ -507,12 +505,12 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
     ): ProgressBarObject {
 
         return ProgressBarObject(
-            progressPrctTv = progressBarLoyaltyDetail.percentageProgress,
-            infoText = progressBarLoyaltyDetail.vipPointsUpgradeText,
-            pointsNeededText = progressBarLoyaltyDetail.vipPointsLeftToUpgrade,
-            progressBarGradientList = profileThemeData.topBar,
-            progressTrackGradientList = profileThemeData.topBarStroke,
-            infoButtonColor = profileThemeData.sideDrawable.getOrNull(0)
+            percentageProgress = progressBarLoyaltyDetail.percentageProgress,
+            progressText = progressBarLoyaltyDetail.vipPointsUpgradeText,
+            pointsLeft = progressBarLoyaltyDetail.vipPointsLeftToUpgrade,
+            progressTextBackgroundGradient = profileThemeData.topBar,
+            progressTextBackgroundBorderGradient = profileThemeData.topBarStroke,
+            progressTextColor = profileThemeData.sideDrawable.getOrNull(0)
                 ?: getFormattedText(com.cydeno.uitoolkit.R.color.Z9)
         )
     }
@@ -535,8 +533,8 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
             allThemes.themeData.map {
                 LoyaltyLevel(
                     loyaltyImage = it.imageUrl,
-                    scaleFactor = it.vipPointsConversion,
-                    state = when {
+                    loyaltyFactor = it.vipPointsConversion,
+                    loyaltyLevelState = when {
                         it.themeId < currentLevel -> LoyaltyLevelState.CLEARED.type
                         it.themeId == currentLevel -> LoyaltyLevelState.CURRENT.type
                         else -> LoyaltyLevelState.LOCKED.type
@@ -563,8 +561,8 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
     fun buildVipLevelBenefits(benefits: List<Benefits>): List<VIPLevelBenefitsData> =
         benefits.map { benefitForLevel ->
             VIPLevelBenefitsData(
-                level = benefitForLevel.loyaltyLvl,
-                benefits = benefitForLevel.benefits.map {
+                loyaltyLevel = benefitForLevel.loyaltyLvl,
+                benefitsList = benefitForLevel.benefits.map {
                     buildBenefitItem(it)
                 }
             )

@@ -72,7 +72,7 @@ class ProfileImageView @JvmOverloads constructor(
 
         GlideApp.with(context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(CoreR.drawable.V0)
             .Y0()
             .circleCrop()

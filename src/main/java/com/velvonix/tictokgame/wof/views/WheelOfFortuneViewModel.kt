@@ -107,20 +107,21 @@ class WheelOfFortuneViewModel(private val savedStateHandle: SavedStateHandle) : 
                         // Any payload implementing WalletBreakUpInterface updates the user's
                         // wallet breakup before the WofResponse cast.
                         if (state.data is WalletBreakUpInterface)
-                            setWalletBreakUp((state.data as WalletBreakUpInterface).getWalletBreakUp())
+                            walletBreakUp = (state.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // The success payload must be a WofResponse; any other type throws here.
                     val wofResponse = state.data as WofResponse
                     // Success is posted only after the asset check finishes. A blank, null or
                     // undownloaded asset gives AssetDownloadFailed instead.
                     viewModelScope.launch {
-                        val assetsDownloaded = downloadWofAssetsIfNot(wofResponse.wofAssetUrl2)
+                        val assetsDownloaded = downloadWofAssetsIfNot(wofResponse.wofAssetUrl)
                         if (assetsDownloaded)
                             uiState4.value = WofScreenUiState.Success(wofResponse)
                         else
                             uiState4.value = WofScreenUiState.AssetDownloadFailed
                     }
                 }
+                else -> {}
             }
             state
         }
@@ -140,7 +141,7 @@ class WheelOfFortuneViewModel(private val savedStateHandle: SavedStateHandle) : 
         BaseUI.instance.scope.launch {
             apiService.claimFortuneWheelReward(
                 wofClaimRequest = WofClaimRequest(
-                    fortuneId = fortuneId
+                    userFortuneId = fortuneId
                 )
             )
         }

@@ -26,7 +26,7 @@ class LoyaltyDetailsActivity : BaseLayoutActivity() {
         // Only an OK result for request code 151 triggers a refetch, with the cache cleared.
         if (requestCode == 151) {
             if (resultCode == RESULT_OK) {
-                viewModel.fetchLoyaltyDetailsData(clearCache = true, shouldFetchData = true)
+                viewModel.fetchLoyaltyDetailsData(bound = true, showProgress = true)
             }
         }
     }
@@ -65,7 +65,7 @@ class LoyaltyDetailsActivity : BaseLayoutActivity() {
                     .replace(
                         R.id.r0,
                         VipPointsHistoryFragment.newInstance(
-                            filterId = null
+                            data = null
                         )
                     )
                     .commit()

@@ -462,7 +462,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
                 )
             )
         loadImageWithOptions(imageView, levelObject.loyaltyLevelImage)
-        if (levelObject.inviteOnly) textView2.setVisible() else textView2.setGone()
+        if (levelObject.isInviteOnly) textView2.setVisible() else textView2.setGone()
     }
 
     fun bindNormalLevel(
@@ -591,7 +591,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
     private fun observeViewModel() {
         // The data is tied to the view lifecycle, so no update reaches populateUi after the view
         // is destroyed.
-        loyaltyViewModel.getVipLevelBenefits().observe(viewLifecycleOwner) { populateUi(it) }
+        loyaltyViewModel.vipLevelBenefitsLiveData.observe(viewLifecycleOwner) { populateUi(it) }
     }
 
     override fun getLayoutResId() = R.layout.d

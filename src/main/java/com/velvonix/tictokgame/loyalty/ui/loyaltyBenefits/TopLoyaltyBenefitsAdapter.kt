@@ -91,8 +91,8 @@ class TopLoyaltyBenefitsAdapter : BaseRecyclerViewAdapter<BenefitsData>() {
                 backgroundDrawable.findDrawableByLayerId(R.id.i) as GradientDrawable
 
             with(Constants) {
-                topGradient.setColors(item.topCardGradient.toGradientColors())
-                bottomGradient.setColors(secondaryGradientColors.toGradientColors())
+                topGradient.setColors(Constants.toGradientColors(item.topCardGradient))
+                bottomGradient.setColors(Constants.toGradientColors(secondaryGradientColors))
             }
 
             binding.ivLoyaltyPic.loadImageWithListener(item.levelImgUrl)

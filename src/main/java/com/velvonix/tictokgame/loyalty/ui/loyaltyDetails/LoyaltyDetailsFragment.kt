@@ -248,9 +248,9 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
     fun LoyaltyDetailsCardBinding.applyCardBackground(loyaltyCardData: LoyaltyCardData) {
         with(Constants) {
             upperBoxBackground.background = ProfileBackgroundDrawable(
-                gradientColors = loyaltyCardData.backgroundGradient.toGradientColors(),
-                strokeGradient = loyaltyCardData.borderGradient.toGradientColors(),
-                topBarGradient = loyaltyCardData.topBarGradient.toGradientColors(),
+                gradientColors = Constants.toGradientColors(loyaltyCardData.backgroundGradient),
+                strokeGradient = Constants.toGradientColors(loyaltyCardData.borderGradient),
+                topBarGradient = Constants.toGradientColors(loyaltyCardData.topBarGradient),
                 width = R.dimen.Q.getDimensionPx(),
                 radius = R.dimen.h.getDimensionPx(),
                 strokeWidth = R.dimen.L0.getDimensionPx(),
@@ -262,10 +262,10 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
                 // same drawable state.
                 mutate()
                 (findDrawableByLayerId(com.velvonix.tictokgame.loyaltyprogram.R.id.c) as GradientDrawable).setColors(
-                    loyaltyCardData.backgroundColorGradient.toGradientColors()
+                    Constants.toGradientColors(loyaltyCardData.backgroundColorGradient)
                 )
                 (findDrawableByLayerId(com.velvonix.tictokgame.loyaltyprogram.R.id.m) as GradientDrawable).setColors(
-                    loyaltyCardData.backgroundStroke.toGradientColors()
+                    Constants.toGradientColors(loyaltyCardData.backgroundStroke)
                 )
             }
         }
@@ -297,7 +297,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
             )
             boxBinding.descriptionText.text = item.boxDescription
             ((boxBinding.descriptionText.background as LayerDrawable).findDrawableByLayerId(com.velvonix.tictokgame.loyaltyprogram.R.id.o) as GradientDrawable).setColors(
-                with(Constants) { item.boxDescriptionGradient.toArrayList().toGradientColors() }
+                Constants.toGradientColors(item.boxDescriptionGradient)
             )
         }
     }
@@ -596,7 +596,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
         if (refreshOnResume) {
             // Cleared before fetching, so each deep-link exit triggers exactly one reload.
             refreshOnResume = false
-            viewModel.fetchLoyaltyDetailsData(isTrackerNeeded = true, isProgressBar = true)
+            viewModel.fetchLoyaltyDetailsData(bound = true, showProgress = true)
         }
     }
 

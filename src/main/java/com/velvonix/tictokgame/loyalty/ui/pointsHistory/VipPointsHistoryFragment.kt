@@ -60,7 +60,7 @@ class VipPointsHistoryFragment : BaseLayoutFragment() {
 
     private fun observeData() {
         observeViewModel(viewModel)
-        viewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.cardList.setGone()
                 binding.noItemGroup.setGone()
@@ -69,7 +69,7 @@ class VipPointsHistoryFragment : BaseLayoutFragment() {
                 binding.progressBar.setGone()
             }
         }
-        viewModel.getFilterAndPoints().observe(viewLifecycleOwner) {
+        viewModel.filterAndPointsLiveData.observe(viewLifecycleOwner) {
             filterAdapter?.setItems(it.first.map { item ->
                 FilterAdapter.FilterItem(
                     item.label,
@@ -81,7 +81,7 @@ class VipPointsHistoryFragment : BaseLayoutFragment() {
             // Drops the fraction, so 120.75 shows as 120 and -3.9 as -3.
             binding.availablePointsText.text = it.second.toDouble().toInt().toString()
         }
-        viewModel.getCardsData().observe(viewLifecycleOwner) {
+        viewModel.cardsLiveData.observe(viewLifecycleOwner) {
             binding.cardList.setVisible()
             binding.noItemGroup.setGone()
             // A null list throws here.
@@ -89,13 +89,13 @@ class VipPointsHistoryFragment : BaseLayoutFragment() {
             // A fresh list replaces everything, so the paging state starts over; otherwise later
             // pages could be skipped.
             scrollListener.reset()
-            historyAdapter.setStopped(false)
+            historyAdapter.stopped = false
         }
-        viewModel.getNudgeData().observe(viewLifecycleOwner) {
+        viewModel.nudgeLiveData.observe(viewLifecycleOwner) {
             binding.videoNudgeIcon.setVisible()
             binding.videoNudgeIcon.bind(childFragmentManager, "LOYALTY_VIP_POINTS", it!!, viewLifecycleOwner)
         }
-        viewModel.getEventData().observe(viewLifecycleOwner, EventObserver { vipHistoryDataEvent ->
+        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver { vipHistoryDataEvent ->
             when (vipHistoryDataEvent) {
                 is VipPointsDataEvent.StopListLoading -> {
                     scrollListener.setItemOffset(1)

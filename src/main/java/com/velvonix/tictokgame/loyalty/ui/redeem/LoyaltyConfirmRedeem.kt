@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.loyalty.ui.redeem
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class LoyaltyConfirmRedeem(
-    var spentPointsNumber: Double = 0.0,
-    var earnedBonus: String = ""
+    @SerialName("spentPointsNumber") var redeemedPoints: Double = 0.0,
+    @SerialName("earnedBonus") var cashAmount: String = ""
 )

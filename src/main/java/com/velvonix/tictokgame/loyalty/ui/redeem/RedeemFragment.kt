@@ -548,7 +548,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
             messageText = dialogData.message,
             requestCode = 4,
             dialogButtons = DialogButtons.VerticalDialogButtons(
-                buttonsList = dialogData.buttons.toButtonDataList()
+                buttonsList = toButtonDataList(dialogData.buttons)
             )
         )
         // This dialog is not kept in standardDialog or tableDialog, so dismissDialogs and
@@ -627,7 +627,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
                     2 -> {
                         // Request code 2 is the success dialog; the balances changed, so both data
                         // sets are fetched again.
-                        viewModel.fetchLoyaltyDetails(true)
+                        viewModel.fetchLoyaltyDetailsData(true)
                         viewModel.fetchVipPointsData(0, 0)
                     }
 
@@ -683,7 +683,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
         super.onResume()
         if (pendingRefresh) {
             pendingRefresh = false
-            viewModel.fetchLoyaltyDetails(true)
+            viewModel.fetchLoyaltyDetailsData(true)
             viewModel.fetchVipPointsData(0, 0)
         }
     }
@@ -757,7 +757,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
         }
 
         // Restores the listeners cleared when the redeem request was sent, then shows the result.
-        viewModel.redeemPointsEvents.observe(viewLifecycleOwner, EventObserver { res ->
+        viewModel.redeemPointsLiveData.observe(viewLifecycleOwner, EventObserver { res ->
             requireBinding.cashoutButton.hideLoadingState()
             setupInputListeners()
             showRedeemResultDialog(res)

@@ -311,7 +311,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
             if (imageUrl.isNotEmpty()) {
                 GlideApp.with(requireContext())
                     .load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.bgImageEsportsHome)
             } else {
                 binding.bgImageEsportsHome.setGone()
@@ -394,7 +394,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
      * clickability so touches pass through.
      */
     private fun setupFabMenu(view: View) {
-        val fabMenuHomeBinding = DataBindingUtil.a<FabMenuHomeBinding>(view)
+        val fabMenuHomeBinding = DataBindingUtil.bind<FabMenuHomeBinding>(view)
         fabMenuHomeBinding?.let { fabBinding ->
             val tvMenu = fabBinding.menuPastTourney.findViewById<TextView>(CoreR.id.W5)
             val ivMenu = fabBinding.menuPastTourney.findViewById<ImageView>(CoreR.id.c2)

@@ -160,7 +160,7 @@ class FragmentPrizeList : BaseLayoutFragment() {
         setupSeekBar()
         GlideApp.with(this)
             .load(prizeList.bgImageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.imageView)
     }
 

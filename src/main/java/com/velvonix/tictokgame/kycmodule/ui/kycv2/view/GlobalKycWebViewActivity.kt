@@ -66,8 +66,8 @@ class GlobalKycWebViewActivity : BaseLayoutActivity() {
          * The extra key must match the one read in onCreate, or the screen finishes at once with
          * FAILURE.
          */
-        fun createIntent(context: Context, response: KycGlobalWebUrlResponse): Intent {
-            val intent = Intent(context, GlobalKycWebViewActivity::class.java)
+        fun createIntentFromUri(activity: Context, response: KycGlobalWebUrlResponse): Intent {
+            val intent = Intent(activity, GlobalKycWebViewActivity::class.java)
             intent.putExtra("KYC_WEBVIEW_URLS", response)
             return intent
         }

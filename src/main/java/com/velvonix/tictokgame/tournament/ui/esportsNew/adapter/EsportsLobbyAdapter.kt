@@ -100,7 +100,7 @@ class EsportsLobbyAdapter(
                 .load(esportsLobbyListData.influencerImageUrl)
                 .placeholder(R.drawable.placeholder_image)
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.badgeImage)
             binding.subtitleText.text = esportsLobbyListData.contestsCount
             binding.subtitleText.setTextColor(esportsLobbyListData.themeColor.parseColorOrDefault())
@@ -135,7 +135,7 @@ class EsportsLobbyAdapter(
                 .load(esportsLobbyListData.influencerImageUrl)
                 .placeholder(R.drawable.placeholder_image)
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.badgeImage)
             binding.subtitleText.text = esportsLobbyListData.contestsCount
             binding.subtitleText.setTextColor(esportsLobbyListData.themeColor.parseColorOrDefault())

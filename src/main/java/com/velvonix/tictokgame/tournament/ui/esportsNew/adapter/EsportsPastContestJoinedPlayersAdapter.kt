@@ -62,7 +62,7 @@ class EsportsPastContestJoinedPlayersAdapter(val clickListener: ItemClickListene
                 .load(item.imageUrl)
                 .placeholder(R.drawable.placeholder_image)
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageView)
 
             // Each title/value pair goes into a view id named for another layout. Only the pairing

@@ -91,7 +91,7 @@ class EsportsChangeGameIdFragment : BaseLayoutFragment() {
             binding.bgImageEsportsHome.setGone()
         } else {
             GlideApp.with(requireContext()).load(model.bgImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.bgImageEsportsHome)
         }
 

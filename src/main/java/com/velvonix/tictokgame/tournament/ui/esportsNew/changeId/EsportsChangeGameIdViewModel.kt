@@ -87,6 +87,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                 }
 
 
+                else -> {}
             }
         }
     }

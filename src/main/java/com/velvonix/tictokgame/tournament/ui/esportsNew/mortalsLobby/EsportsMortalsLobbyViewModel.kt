@@ -29,7 +29,7 @@ class EsportsMortalsLobbyViewModel : EsportsBaseViewModel() {
 
         ) {
 
-        l0(request = {
+        makeApiCall(request = {
             apiService.getLobbyMatches(
                 battleRoyaleId,reqId
             )

@@ -148,7 +148,7 @@ class EsportsMyContestFragment : BaseLayoutFragment(), EsportsContestTagAdapter.
     private fun renderContest(contest: EsportsMyContest) {
         if (!contest.bgImageUrl.isNullOrEmpty()) {
             GlideApp.with(requireContext()).load(contest.bgImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.bgImage)
         } else
             binding.bgImage.setGone()

@@ -148,7 +148,7 @@ class EsportsMyLobbyFragment : BaseLayoutFragment(), EsportsLobbyAdapter.LobbyIt
 
                 GlideApp.with(requireContext())
                     .load(imgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.bgImageEsportsHome)
             } ?: run{
                 binding.bgImageEsportsHome.setGone()

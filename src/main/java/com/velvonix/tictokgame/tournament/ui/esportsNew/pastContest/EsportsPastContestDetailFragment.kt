@@ -130,13 +130,13 @@ class EsportsPastContestDetailFragment : BaseLayoutFragment(),
         } else {
             GlideApp.with(requireContext())
                 .load(detail.bgImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.bgImageEsportsPastDetail)
         }
 
         GlideApp.with(requireContext())
             .load(detail.matchResultInfo.imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(binding.tournamentCard.tournamentImage)
 
         binding.pastContestDetailsTitle.text = detail.title

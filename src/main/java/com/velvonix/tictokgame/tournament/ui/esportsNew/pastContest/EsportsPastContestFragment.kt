@@ -135,7 +135,7 @@ class EsportsPastContestFragment : BaseLayoutFragment(), EsportsTournamentListAd
         } else {
             GlideApp.with(requireContext())
                 .load(contest.bgImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.bgImageEsportsPast)
         }
 

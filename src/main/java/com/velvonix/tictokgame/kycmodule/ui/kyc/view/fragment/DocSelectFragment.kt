@@ -140,7 +140,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                         navigator.replaceWithBackStack(
                             id = R.id.s,
                             destFragment = EnterInfoFragment.newInstance(
-                                it.formScreen, it.flowType, it.docType,
+                                it.formScreen, it.verificationFlowType, it.docType,
                             ),
                             null,
                             null,
@@ -152,7 +152,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                         // These are stored before the web view is started so that onActivityResult
                         // can still find them when the result comes back, even after the fragment
                         // was recreated.
-                        verificationFlowTypeUrlFlow = it.flowType
+                        verificationFlowTypeUrlFlow = it.verificationFlowType
                         docTypeUrlFlow = it.docType
                         // The fragment is passed through a WeakReference, so the posted event does
                         // not keep this fragment alive after it is gone.
@@ -174,9 +174,9 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                     is DocSelectData -> {
                         bindings.subtitleText.text = it.docsScreen.headerTitle
                         setupVideo(it.docsScreen.videoUrl)
-                        bindSafetyStrips(it.docsScreen.safetyStrip)
+                        bindSafetyStrips(it.docsScreen.safetyStrip.orEmpty())
                         setHelpUrl(it.docsScreen.csData)
-                        bindTutorials(it.docsScreen.videoTutorials)
+                        bindTutorials(it.docsScreen.videoTutorials.orEmpty())
                         populateDocuments(it.docsScreen.documentsData)
                         bindFooter(it.docsScreen.footer)
                     }
@@ -231,7 +231,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
             }
             // Comparing against lastIndex keeps a separator from trailing the final group. An
             // empty docData gives an empty list.
-            if (index != docData.lastIndex) docUIs.add(DocumentUI.GroupSeparatorUI.instance)
+            if (index != docData.lastIndex) docUIs.add(DocumentUI.GroupSeparatorUI)
         }
 
         // The layout for each item comes from its layoutRes. The binder must then bind the same

@@ -176,7 +176,6 @@ class KycBenefitsFragment : BaseLayoutFragment() {
 
     private fun showSafetyStrips(strips: List<SafetyStrip>) {
         inflateItems(
-            this,
             binding.safetyLL,
             strips,
             ::safetyStripLayoutId,
@@ -195,7 +194,6 @@ class KycBenefitsFragment : BaseLayoutFragment() {
 
     fun showBenefits(benefits : List<Benefit>) {
         inflateItems(
-            this,
             binding.benefitLL,
             benefits,
             ::benefitLayoutId,

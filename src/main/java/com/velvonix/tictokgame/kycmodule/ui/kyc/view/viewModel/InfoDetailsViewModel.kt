@@ -56,11 +56,12 @@ class InfoDetailsViewModel : BaseViewModel() {
                     detailsResponse.value = resp
                     // Geolocation controls are forwarded only when the response includes them.
                     resp.geoLocationControls?.let {
-                        GeolocationPermissionHelper.getInstance()
+                        GeolocationPermissionHelper
                             .handleControlsChange(it)
                     }
                     uiState.value = BaseViewModel.UiState.Content
                 }
+                else -> {}
             }
             apiResp
         }
@@ -97,6 +98,7 @@ class InfoDetailsViewModel : BaseViewModel() {
                     detailsResponse.value = resp
                     uiState.value = BaseViewModel.UiState.Content
                 }
+                else -> {}
             }
             apiResp
         }

@@ -59,11 +59,11 @@ class GlobalKycHomeFragment : BaseLayoutFragment() {
         /**
          * Creates the fragment with the status response as its argument.
          */
-        fun newInstance(data: KycGlobalStatusResponse): GlobalKycHomeFragment {
+        fun newInstance(response: KycGlobalStatusResponse): GlobalKycHomeFragment {
             return GlobalKycHomeFragment().apply {
                 // This key must match the one read in onViewCreated, and the response must be
                 // Parcelable for getParcelable to restore it.
-                arguments = bundleOf("KYC_GLOBAL_STATUS_RESPONSE" to data)
+                arguments = bundleOf("KYC_GLOBAL_STATUS_RESPONSE" to response)
             }
         }
 
@@ -194,7 +194,7 @@ class GlobalKycHomeFragment : BaseLayoutFragment() {
         observeViewModel(viewModel)
         // Tied to viewLifecycleOwner so the observer is removed at onDestroyView, before _binding
         // is cleared, and never touches a null binding.
-        viewModel.getKycApproved().observe(viewLifecycleOwner) {
+        viewModel.kycApproved.observe(viewLifecycleOwner) {
             updateBackButton(it)
         }
     }
@@ -273,7 +273,7 @@ class GlobalKycHomeFragment : BaseLayoutFragment() {
                             // Keeps the default backgrounds and leaves the warning icon visible,
                             // unlike the other branches.
                             KycStatus.BAD_QUALITY -> {
-                                ivWarning.loadDrawableRes(res = com.velvonix.tictokgame.kycmodule.R.drawable.a)
+                                ivWarning.loadDrawableRes(resource = com.velvonix.tictokgame.kycmodule.R.drawable.a)
 
                                 tvPrimaryBtn.text = com.velvonix.tictokgame.kycmodule.R.string.v.getStringFromHelper()
                                 tvPrimaryBtn.setCydenoClickListener {
