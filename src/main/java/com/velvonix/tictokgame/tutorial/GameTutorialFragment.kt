@@ -410,7 +410,8 @@ class GameTutorialFragment : BaseLayoutFragment() {
         }
 
         private fun loadImage(view: View, url: String) {
-            val image = view.findViewById<ImageView>(R.id.m6)
+            // Glide's into() rejects null, so a page without the image view fails here as it would there.
+            val image = view.findViewById<ImageView>(R.id.m6)!!
             GlideApp.with(view)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

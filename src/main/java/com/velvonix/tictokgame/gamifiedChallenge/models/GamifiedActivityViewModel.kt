@@ -114,9 +114,9 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                             user.walletBreakUp = (this.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val response = this.data
-                        // updateSuspendState is a suspend function, so it needs a coroutine here.
+                        // updateGamifiedData is a suspend function, so it needs a coroutine here.
                         viewModelScope.launch {
-                            updateSuspendState(this@GamifiedActivityViewModel, response)
+                            updateGamifiedData(this@GamifiedActivityViewModel, response as GamifiedChallengeResponse)
                         }
                     }
 
