@@ -607,7 +607,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
         super.onViewCreated(root, savedInstanceState)
         // The binding must be assigned before applyBackgrounds and observeViewModel, because both
         // read it.
-        _binding = getChildBinding() as FragmentVipLevelBenefitsBinding
+        _binding = childBinding as FragmentVipLevelBenefitsBinding
         applyBackgrounds()
         setStatusBarColor(com.velvonix.tictokgame.core.R.color.q.getColorCompat())
         observeViewModel()

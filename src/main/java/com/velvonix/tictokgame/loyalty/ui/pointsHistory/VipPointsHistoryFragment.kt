@@ -42,7 +42,7 @@ class VipPointsHistoryFragment : BaseLayoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         trackEvent("loyalty_VIP_points_history")
         // Throws if no child binding exists, or if it is not this layout's binding type.
-        _binding = getChildBinding()!! as FragmentVipPointsHistoryBinding
+        _binding = childBinding!! as FragmentVipPointsHistoryBinding
         // Both adapters must exist before observeData, because LiveData can deliver a stored value
         // as soon as it is observed, and the observers use historyAdapter, scrollListener and
         // filterAdapter.

@@ -47,7 +47,7 @@ class EsportsChangeGameIdFragment : BaseLayoutFragment() {
         // requireArguments throws if no arguments were set. A missing key reads as 0.
         gameId = requireArguments().getInt("game_id")
 
-        binding = getChildBinding()!! as FragmentChangeGameIdNewBinding
+        binding = childBinding!! as FragmentChangeGameIdNewBinding
 
         // Fetching before observing is fine: LiveData hands its latest value to an observer once
         // it attaches.

@@ -91,7 +91,7 @@ class EsportsMyLobbyFragment : BaseLayoutFragment(), EsportsLobbyAdapter.LobbyIt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentMyLobbyBinding
+        _binding = childBinding as FragmentMyLobbyBinding
         view.setBackgroundResource(R.drawable.lobby_background)
         // pageType is lateinit, so it has to be read here, before onResume and the scroll listener
         // use it.

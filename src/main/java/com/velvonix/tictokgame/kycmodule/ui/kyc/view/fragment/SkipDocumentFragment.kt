@@ -55,7 +55,7 @@ class SkipDocumentFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getChildBinding() as FragmentSkipDocumentBinding
+        binding = childBinding as FragmentSkipDocumentBinding
 
         applyGradientBackground()
         setupViewModel()
