@@ -157,7 +157,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // binding must be set before setupCloseButton, which dereferences it.
-        binding = contentBinding as GamifiedChallengeActivityBinding
+        binding = getContentBinding<GamifiedChallengeActivityBinding>()
         // Recursive so fragments nested in other fragments also pause the video.
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             /* cb = */ fragmentCallbacks,
@@ -429,7 +429,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
             addUpdateListener { anim ->
                 progressBar.progress = anim.animatedValue as Int
             }
-            runOnAnimationEnd(hostLifecycle = this@GamifiedChallengeActivity) { onAnimationEnd() }
+            runOnAnimationEnd(viewLifecycleOwner = this@GamifiedChallengeActivity) { onAnimationEnd() }
             start()
         }
     }
@@ -788,7 +788,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         val string = if (value == null) {
             null
         } else {
-            formatAmountNoSymbol(value)
+            formatAmountNoSymbol(value.toDouble())
         }
         return Pair(type, string)
     }
@@ -1565,7 +1565,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
      */
     private fun retryWithAttempts() {
         viewModel.checkAssetsAndPlayGame(
-            currentAttempt = challengeResponse?.attempts ?: 0,
+            gameId = challengeResponse?.attempts ?: 0,
             supportFragmentManager = supportFragmentManager,
         )
     }

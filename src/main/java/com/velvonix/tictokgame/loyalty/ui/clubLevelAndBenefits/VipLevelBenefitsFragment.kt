@@ -110,7 +110,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
      * invite-only marker.
      */
     val loyaltyThemes: Map<Int, LoyaltyTheme>? by lazy {
-        LoyaltyRepository.instance.getCachedThemeList()?.associateById()
+        LoyaltyRepository.getCachedThemeList()?.associateById()
     }
 
     fun updateBenefitsTitleWidth(): Float {
@@ -462,7 +462,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
                 )
             )
         loadImageWithOptions(imageView, levelObject.loyaltyLevelImage)
-        if (levelObject.inviteOnly) textView2.setVisible() else textView2.setGone()
+        if (levelObject.isInviteOnly) textView2.setVisible() else textView2.setGone()
     }
 
     fun bindNormalLevel(
@@ -591,7 +591,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
     private fun observeViewModel() {
         // The data is tied to the view lifecycle, so no update reaches populateUi after the view
         // is destroyed.
-        loyaltyViewModel.getVipLevelBenefits().observe(viewLifecycleOwner) { populateUi(it) }
+        loyaltyViewModel.vipLevelBenefitsLiveData.observe(viewLifecycleOwner) { populateUi(it) }
     }
 
     override fun getLayoutResId() = R.layout.d
@@ -607,7 +607,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
         super.onViewCreated(root, savedInstanceState)
         // The binding must be assigned before applyBackgrounds and observeViewModel, because both
         // read it.
-        _binding = getChildBinding() as FragmentVipLevelBenefitsBinding
+        _binding = childBinding as FragmentVipLevelBenefitsBinding
         applyBackgrounds()
         setStatusBarColor(com.velvonix.tictokgame.core.R.color.q.getColorCompat())
         observeViewModel()

@@ -66,8 +66,8 @@ class GlobalKycWebViewActivity : BaseLayoutActivity() {
          * The extra key must match the one read in onCreate, or the screen finishes at once with
          * FAILURE.
          */
-        fun createIntent(context: Context, response: KycGlobalWebUrlResponse): Intent {
-            val intent = Intent(context, GlobalKycWebViewActivity::class.java)
+        fun createIntentFromUri(activity: Context, response: KycGlobalWebUrlResponse): Intent {
+            val intent = Intent(activity, GlobalKycWebViewActivity::class.java)
             intent.putExtra("KYC_WEBVIEW_URLS", response)
             return intent
         }
@@ -307,7 +307,7 @@ class GlobalKycWebViewActivity : BaseLayoutActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set before setupWebView, since requireBinding throws while binding is null.
-        binding = contentBinding as ActivityGlobalKycWebviewBinding
+        binding = getContentBinding<ActivityGlobalKycWebviewBinding>()
         intent?.getParcelableExtra<KycGlobalWebUrlResponse>("KYC_WEBVIEW_URLS")?.let {
             kycGlobalWebUrlResponse = it
             setupWebView()
