@@ -186,13 +186,13 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
     fun startTutorial() {
         gameInfo?.also { gameInfo ->
             makeApiCall(
-                functionToExecute = {
+                call = {
                     val requestBody = StartTutorialRequestBody(
                         gameId = gameInfo.gameId
                     )
                     getApiService().startTutorial(requestBody)
                 },
-                showProgress = false,
+                showLoading = false,
                 onResultObtained = {
                     handleStartTutorialResult(this)
                 }
@@ -206,7 +206,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
         if (!::startTutorialData.isInitialized) return
         gameInfo?.also { gameInfo ->
             makeApiCall(
-                functionToExecute = {
+                call = {
                     getApiService().endTutorial(
                         EndTutorialRequestBody(
                             gameId = gameInfo.gameId,
@@ -217,7 +217,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
                         )
                     )
                 },
-                showProgress = false,
+                showLoading = false,
                 onResultObtained = {
                     handleEndTutorialResult(gameInfo, skipped, this)
                 }

@@ -75,7 +75,7 @@ class AllCardsFragment : BaseLayoutFragment(), CampaignCardView.QuantitySelectLi
                     EventX.post(AnalyticsEvent("dhoni_campaign_transfer_cards_clicked"))
 
                     if (allCardsBinding.transferCardsButton.buttonState == ButtonState.ENABLED) {
-                        getNavigator().addToBackStack(
+                        navigator.addToBackStack(
                             R.id.container,
                             CampaignCardTransferFragment.newInstance(
                                 data.cardList.filter { it.count > 0 }.map {
@@ -175,8 +175,8 @@ class AllCardsFragment : BaseLayoutFragment(), CampaignCardView.QuantitySelectLi
                 0,
                 startColor = R.color.kit_bright_lavender,
                 endColor = R.color.kit_royal_purple_0,
-                gradientCenterX = 0.5f,
-                gradientCenterY = 0f,
+                centerX = 0.5f,
+                centerY = 0f,
                 gradientRadius = getDisplayMetrics().widthPixels.toFloat(),
                 gradientType = 1
             )

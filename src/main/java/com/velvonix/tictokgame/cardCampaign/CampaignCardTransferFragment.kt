@@ -194,10 +194,10 @@ class CampaignCardTransferFragment : BaseLayoutFragment(), CampaignCardView.Quan
             clRoot.background =
                 createGradientDrawable(
                     shape = 0,
-                    startColorId = R.color.kit_bright_lavender,
-                    endColorId = R.color.kit_royal_purple_0,
-                    gradientCenterX = 0.5f,
-                    gradientCenterY = 0f,
+                    startColor = R.color.kit_bright_lavender,
+                    endColor = R.color.kit_royal_purple_0,
+                    centerX = 0.5f,
+                    centerY = 0f,
                     gradientRadius = getDisplayMetrics2().widthPixels.toFloat(),
                     gradientType = 1,
                 )

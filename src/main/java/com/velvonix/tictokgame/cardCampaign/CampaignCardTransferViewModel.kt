@@ -118,8 +118,7 @@ class CampaignCardTransferViewModel(
         })
         makeApiCall(
             { apiService.transferCard(request) },
-            hasRetry = false,
-            handleSuccess = {
+            body = {
                 if (it is ResultWrapper.OnInit) {
                     uiState.value = BaseViewModel.UiState.Progress
                 }

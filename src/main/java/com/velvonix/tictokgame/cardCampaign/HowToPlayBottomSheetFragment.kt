@@ -189,24 +189,24 @@ class HowToPlayBottomSheetFragment : BaseBottomSheetFragment() {
         requireBinding.chamferDrawable.background =
             ChamferDrawable(
                 cornerRadius = getDimensionPx(R.dimen.dimen_16),
-                borderWidth = getDimensionPx(R.dimen.dimen_1),
-                borderColors = intArrayOf(
+                strokeWidth = getDimensionPx(R.dimen.dimen_1),
+                borderGradientColors = intArrayOf(
                     getColorCompat(R.color.hot_pink)
                 ),
-                fillColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(R.color.kit_pink_2),
                     getColorCompat(R.color.berry)
                 ),
-                shadowColors = intArrayOf(
+                shadowGradientColors = intArrayOf(
                     getColorCompat(R.color.kit_purple_40),
                     getColorCompat(R.color.kit_barney_two_40),
                     getColorCompat(R.color.kit_barney_three_40),
                     getColorCompat(R.color.kit_darkish_purple_40)
                 ),
-                shadowSpread = getDimensionPx(R.dimen.dimen_16),
-                slantCut = getDimensionPx(R.dimen.dimen_90),
-                chamferRatio = 28f,
-                borderWidthRatio = 45f,
+                gradientHeight = getDimensionPx(R.dimen.dimen_16),
+                rightInset = getDimensionPx(R.dimen.dimen_90),
+                shadowOffset = 28f,
+                angle = 45f,
                 gradientDirection = ChamferDrawable.GradientDirection.TopToBottom
             )
     }

@@ -63,27 +63,27 @@ abstract class BaseNudgeView (context: Context, attrs: AttributeSet?, defStyleAt
         val innerCircle = getDimensionPx(CoreR.dimen.g)
         val strokeSize = getDimensionPx(CoreR.dimen.i1)
         return TrapeziumNotchDrawable(
-            width = 65f,
-            height = centerWidth,
-            topGap = innerCircle,
-            strokeWidth = strokeSize,
-            notchSize = notchSize,
+            angle = 65f,
+            strokeWidth = centerWidth,
+            shapeHeight = innerCircle,
+            drawableHeight = strokeSize,
+            notchDepth = notchSize,
             shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(widthRatio),
-            notchColors = intArrayOf(
+            trapeziumPathGradientColor = intArrayOf(
                 getColorCompat(R.color.nb),
                 getColorCompat(R.color.nb),
                 getColorCompat(R.color.pc),
                 getColorCompat(R.color.nb),
                 getColorCompat(R.color.nb)
             ),
-            gradientColors = intArrayOf(
+            backgroundGradient = intArrayOf(
                 getColorCompat(R.color.w3),
                 getColorCompat(CoreR.color.A2),
                 getColorCompat(CoreR.color.A2)
             ),
-            isGradientVertical = true,
-            outerGap = getDimensionPx(CoreR.dimen.Y0),
-            primaryShadeColor = intArrayOf(
+            flipped = true,
+            cornerRadius = getDimensionPx(CoreR.dimen.Y0),
+            shapeTopColors = intArrayOf(
                 primaryShadeColor,
                 getColorCompat(R.color.nb)
             ),
@@ -161,10 +161,10 @@ abstract class BaseNudgeView (context: Context, attrs: AttributeSet?, defStyleAt
      * them.
      */
     open  fun stopSounds() {
-        if (timerSound?.isPlaying == true) {
+        if (timerSound?.isPlaying() == true) {
             timerSound?.pause()
         }
-        if (startSound?.isPlaying == true) {
+        if (startSound?.isPlaying() == true) {
             startSound?.pause()
         }
     }

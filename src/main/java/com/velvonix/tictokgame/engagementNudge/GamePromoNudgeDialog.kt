@@ -151,11 +151,11 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
                         intArrayOf(
                             promoData.stripColor.parseColorOrDefault(),
                             promoData.stripColor.parseColorOrDefault()
-                        ), recCentre = GradientDrawable.Orientation.LEFT_RIGHT,
-                        centreColor = Constants.toGradientColors(promoData.stripGradientColors),
-                        centreOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                        gradientBorder = getDimensionPx(CoreR.dimen.Q),
-                        gradientBorderCorner = getDimensionPx(CoreR.dimen.g)
+                        ), backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+                        borderGradientColors = Constants.toGradientColors(promoData.stripGradientColors),
+                        borderGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+                        borderWidth = getDimensionPx(CoreR.dimen.Q),
+                        cornerRadius = getDimensionPx(CoreR.dimen.g)
                     )
                 }
 
@@ -187,7 +187,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
                         // startVideoPlayback does the swap when the drop-down starts.
                         if (!videoReady.get() && binding.playerThumbnail.alpha != 0.0f) {
                             binding.playerThumbnail.setGone()
-                            with(AnimUtils) { binding.playerView.fadeFromZeroTo() }
+                            with(AnimUtils) { fadeFromZeroTo(binding.playerView) }
                         }
                         videoReady.set(true)
                     }
@@ -208,13 +208,13 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
     }
 
     private fun startVideoPlayback() {
-        with(AnimUtils) { binding.playerThumbnail.fadeFromZeroTo() }
+        with(AnimUtils) { fadeFromZeroTo(binding.playerThumbnail) }
         player?.play()
         // The video may have become ready before the drop-down began, in which case the listener
         // skipped the swap, so it is done here instead.
         if (videoReady.get()) {
             binding.playerThumbnail.setGone()
-            with(AnimUtils) { binding.playerView.fadeFromZeroTo() }
+            with(AnimUtils) { fadeFromZeroTo(binding.playerView) }
 
         }
     }

@@ -47,13 +47,13 @@ class NudgeHeadingCompoundView @JvmOverloads constructor(
         )
 
         val trapeziumDrawable = TrapeziumDrawable(
-            trapezoidHeight = 80f,
-            cornerRadius = cornerRadius,
+            angle = 80f,
+            inset = cornerRadius,
             strokeWidth = strokeWidth.toFloat(),
-            strokeGradientColors = gradientStrokeColors,
-            fillGradientColors = gradientFillColors,
-            fillTop = true,
-            trapezoidBottom = true
+            shapePathGradientColor = gradientStrokeColors,
+            backgroundGradient = gradientFillColors,
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true
         )
 
         // Both bars share one drawable instance, so recoloring it changes both bars at once.

@@ -189,11 +189,11 @@ class WofNudgeDialog @JvmOverloads constructor(
             loadImageWithListener(binding.bgImage, data.bgImage)
             binding.bottomBg.background = TopCircularArcDrawable(
                 context,
-                fillColors = Constants.toGradientColors(data.bottomShape?.fillGradient.toArrayList()),
+                colors = Constants.toGradientColors(data.bottomShape?.fillGradient.toArrayList()),
                 strokeColors = Constants.toGradientColors(data.bottomShape?.strokeGradient.toArrayList()),
-                bulgeHeight = com.velvonix.tictokgame.core.R.dimen.Q.dp()
+                strokeWidth = com.velvonix.tictokgame.core.R.dimen.Q.dp()
             )
-            binding.ivDottedBg.setRemoteImageSrc("no_land_support/ic_gamified_bottom_pattern.png", null)
+            setRemoteImageSrc(binding.ivDottedBg, "no_land_support/ic_gamified_bottom_pattern.png", null)
             setupButton(data)
             with(binding.progressBar) {
                 progressDrawable = progressBarDrawable
@@ -210,9 +210,9 @@ class WofNudgeDialog @JvmOverloads constructor(
             loadImageWithListener(binding.headerImage, data.headerImage, ivScale = true)
 
             binding.winningBg.background = TriangleEdgeDrawable(
-                gradientColors = Constants.toGradientColors(data.winningObj?.textGradient.toArrayList()),
-                strokeGradientColors = Constants.toGradientColors(data.winningObj?.bgStrokeGradient.toArrayList()),
-                triangleHeightPx = com.velvonix.tictokgame.core.R.dimen.i0.dp(),
+                backgroundGradientColors = Constants.toGradientColors(data.winningObj?.textGradient.toArrayList()),
+                borderGradientColors = Constants.toGradientColors(data.winningObj?.bgStrokeGradient.toArrayList()),
+                borderWidth = com.velvonix.tictokgame.core.R.dimen.i0.dp(),
             )
             binding.winningText.text = data.winningObj?.value
             binding.winningText.setShadowLayer(.1f, 0f, 2f, data.winningObj?.textShadow.parseColorOrDefault())

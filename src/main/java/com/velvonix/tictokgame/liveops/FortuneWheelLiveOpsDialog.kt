@@ -67,7 +67,7 @@ class FortuneWheelLiveOpsDialog : BaseLiveOpsDialog() {
                     getColorCompat(R.color.cardinal),
                     getColorCompat(R.color.hersheys_dark_chocolate)
                 ),
-                stroke = intArrayOf(
+                strokeColors = intArrayOf(
                     getColorCompat(R.color.transparent),
                     getColorCompat(R.color.metallic_yellow_2),
                     getColorCompat(R.color.metallic_yellow_2),
@@ -76,7 +76,7 @@ class FortuneWheelLiveOpsDialog : BaseLiveOpsDialog() {
                 ),
                 strokeWidth = getDimensionPx(R.dimen.dimen_2)
             )
-            ivDottedBg.setRemoteImageSrc("no_land_support/ic_gamified_bottom_pattern.png", null)
+            setRemoteImageSrc(ivDottedBg, "no_land_support/ic_gamified_bottom_pattern.png", null)
             cta.bindCtaButton(data.cta)
             if (data.progress != null) {
                 progressText.setVisible()
@@ -101,9 +101,9 @@ class FortuneWheelLiveOpsDialog : BaseLiveOpsDialog() {
             headerImage.loadImage(data.headerImage, crop = true)
 
             winningBg.background = TriangleEdgeDrawable(
-                backgroundColors = Constants.toGradientColors(data.winningObj.bgColors.toArrayList()),
-                strokeColors = Constants.toGradientColors(data.winningObj.strokeColors.toArrayList()),
-                strokeWidth = getDimensionPx(R.dimen.dimen_3dp)
+                backgroundGradientColors = Constants.toGradientColors(data.winningObj.bgColors.toArrayList()),
+                borderGradientColors = Constants.toGradientColors(data.winningObj.strokeColors.toArrayList()),
+                borderWidth = getDimensionPx(R.dimen.dimen_3dp)
             )
             winningText.apply {
                 text = data.winningObj.text
@@ -134,14 +134,14 @@ class FortuneWheelLiveOpsDialog : BaseLiveOpsDialog() {
         }
 
         val progressGradient = createGradientDrawable(
-            gradientColors = R.color.kit_dandelion_3,
-            gradientEndColors = R.color.kit_gamboge_orange,
-            cornerRadii = 5f
+            startColor = R.color.kit_dandelion_3,
+            endColor = R.color.kit_gamboge_orange,
+            cornerRadius = 5f
         )
 
         val progressBackground = createGradientDrawable(
             solidColor = R.color.kit_progress_yellow,
-            cornerRadii = 5f
+            cornerRadius = 5f
         )
 
         // The solid layer is inset 4px, so the gradient shows only as a 4px rim around it.

@@ -98,7 +98,7 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
                 // max. With max 500 and current 300, setting progress first against the default
                 // max of 100 would store 100.
                 popupData.progress.apply {
-                    progressBar.max = max
+                    progressBar.max = total
                     progressBar.progress = current
                     giftImage.bindImage(imageUrl)
                     progressText.text = text
@@ -138,14 +138,14 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
                     getColorCompat(R.color.royal_purple),
                     getColorCompat(R.color.blue_violet_3),
                 ),
-                borderColors = intArrayOf(
+                strokeColors = intArrayOf(
                     getColorCompat(R.color.transparent),
                     getColorCompat(R.color.metallic_yellow_2),
                     getColorCompat(R.color.metallic_yellow_2),
                     getColorCompat(R.color.metallic_yellow_2),
                     getColorCompat(R.color.transparent)
                 ),
-                strokeWidthPx = getDimensionPx(R.dimen.dimen_2)
+                strokeWidth = getDimensionPx(R.dimen.dimen_2)
             )
             orText.text = getStringFromHelper(R.string.or)
             bindCloseButtons(closeBtn,clsParent)

@@ -171,11 +171,11 @@ class LiveOpsFullView @JvmOverloads constructor(
         )
 
         val strokeDrawable = CustomCorneredGradientBorderDrawable(
-            borderColors = borderColors,
-            borderOrientation = orientation,
-            fillColors = fillColors,
-            fillOrientation = orientation,
-            strokeWidth = getDimensionPx(R.dimen.dimen_1),
+            borderGradientColors = borderColors,
+            borderGradientOrientation = orientation,
+            backgroundGradientColors = fillColors,
+            backgroundGradientOrientation = orientation,
+            borderWidth = getDimensionPx(R.dimen.dimen_1),
             topLeftRadius = getDimensionPx(R.dimen.dimen_8dp),
             topRightRadius = getDimensionPx(R.dimen.dimen_0),
             bottomLeftRadius = getDimensionPx(R.dimen.dimen_0),
@@ -360,7 +360,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.priceText.text = item.itemData.priceText
 
             binding.progressBar.progressDrawable =
-                createProgressDrawable(isMission = true)
+                createProgressDrawable(hasStroke = true)
             // max is set before progress because ProgressBar clamps progress to the current max.
             // In the other order, a value above the old max would be cut down.
             binding.progressBar.max = item.itemData.progress.total
@@ -443,7 +443,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.coinValue.text = item.itemData.title
             binding.coinImage.text = item.itemData.subtitle
             binding.progressBar.progressDrawable =
-                createProgressDrawable(isMission = false)
+                createProgressDrawable(hasStroke = false)
             binding.progressBar.max = item.itemData.progress.total
             binding.progressBar.progress = item.itemData.progress.current
             binding.progressText.text = item.itemData.progress.text
@@ -469,7 +469,7 @@ class LiveOpsFullView @JvmOverloads constructor(
 
 
             binding.progressBar.progressDrawable =
-                createProgressDrawable(isMission = false)
+                createProgressDrawable(hasStroke = false)
             binding.progressBarTextIcon.loadImageWithListener(item.itemData.loyalty.image, true)
             binding.progressIcon.loadImageWithListener(item.itemData.loyalty.icon, true)
             binding.progressText.text = item.itemData.loyalty.text
@@ -511,7 +511,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             // they keep their layout defaults.
             if (item.itemData.progress != null) {
                 binding.progressBar.apply {
-                    progressDrawable = createProgressDrawable(isMission = false)
+                    progressDrawable = createProgressDrawable(hasStroke = false)
                     setVisible()
                     max = item.itemData.progress.total
                     progress = item.itemData.progress.current
@@ -683,7 +683,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             val binding = inflateVerticalView(item)
             if (item.itemData.progress != null) {
                 binding.progressBinding.progressBar.apply {
-                    progressDrawable = createProgressDrawable(isMission = false)
+                    progressDrawable = createProgressDrawable(hasStroke = false)
                     setVisible()
                     max = item.itemData.progress.total
                     progress = item.itemData.progress.current
@@ -706,7 +706,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             if (item.itemData.progress != null) {
 
                 binding.progressBinding.progressBar.apply {
-                    progressDrawable = createProgressDrawable(isMission = false)
+                    progressDrawable = createProgressDrawable(hasStroke = false)
                     max = item.itemData.progress.max
                     progress = item.itemData.progress.progress
                     setVisible()
@@ -811,7 +811,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.coinValue.text = item.itemData.title
             binding.coinImage.text = item.itemData.subtitle
             binding.progressBar.progressDrawable =
-                createProgressDrawable(isMission = false)
+                createProgressDrawable(hasStroke = false)
             binding.progressBar.max = item.itemData.progress.total
             binding.progressBar.progress = item.itemData.progress.current
             binding.progressText.text = item.itemData.progress.text

@@ -116,26 +116,26 @@ class ManageTimeLimitBottomSheet : BaseBottomSheetFragment(), GenericFormFragmen
     private fun applyChamferBackground() {
         binding.viewChamfer.background = ChamferDrawable(
             cornerRadius = dpToPx(16f),
-            borderWidthPx = dpToPx(1f),
-            borderColors = intArrayOf(
+            strokeWidth = dpToPx(1f),
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_hot_pink),
                 getColorCompat(R.color.kit_cerise_20)
             ),
-            backgroundColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_bright_orange_30),
                 getColorCompat(R.color.kit_bright_orange_9),
                 getColorCompat(R.color.kit_black_20),
                 getColorCompat(R.color.kit_black_20)
             ),
-            shadowColors = intArrayOf(
+            shadowGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_cerise),
                 getColorCompat(R.color.kit_berry_three)
             ),
-            shadowYOffsetPx= dpToPx(44f),
-            shadowXOffsetPx = dpToPx(78f),
-            shadowBlurPx=38f,
-            shadowSpreadPx=55f,
-            direction = ChamferDrawable.GradientDirection.LeftToRight
+            gradientHeight= dpToPx(44f),
+            rightInset = dpToPx(78f),
+            shadowOffset=38f,
+            angle=55f,
+            gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
         )
     }
 

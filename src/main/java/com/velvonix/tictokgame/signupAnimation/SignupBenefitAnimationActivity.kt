@@ -149,7 +149,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                     }
                 },
                 canUseAttached = {
-                    animatedOfferView.isViewOnScreen
+                    animatedOfferView.isViewOnScreen()
                 }
             ),
             GhostViewInfo(
@@ -170,7 +170,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                     }
                 },
                 canUseAttached = {
-                    binding.vWalletHighLighter.isViewOnScreen
+                    binding.vWalletHighLighter.isViewOnScreen()
                 }
             ),
             GhostViewInfo(
@@ -236,7 +236,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                     }
                 },
                 canUseAttached = {
-                    binding.vipPointsView.isViewOnScreen
+                    binding.vipPointsView.isViewOnScreen()
                 }
             )
         )
@@ -295,24 +295,24 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
         )
         setStatusBarColor(parseColorOrDefault(tabData.statusBarColor))
         binding.topView.background = TrapeziumNotchDrawable(
-            radius = 70f,
-            notchWidth = getDimensionPx(R.dimen.dimen_16),
-            notchHeight = getDimensionPx(R.dimen.dimen_20),
-            notchRadius = getDimensionPx(R.dimen.dimen_2),
-            trapeziumHeight = getDimensionPx(R.dimen.dimen_43),
-            shapeWidth = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(
+            angle = 70f,
+            strokeWidth = getDimensionPx(R.dimen.dimen_16),
+            shapeHeight = getDimensionPx(R.dimen.dimen_20),
+            drawableHeight = getDimensionPx(R.dimen.dimen_2),
+            notchDepth = getDimensionPx(R.dimen.dimen_43),
+            shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(
                 getDimensionPx(
                     R.dimen.dimen_140
                 )
             ),
-            gradientColor = tabData.trapeziumData?.pathGradientArray.toGradientColors(),
-            innerStrokeColors = tabData.trapeziumData?.highLightGradientArray.toGradientColors(),
-            strokeColor = intArrayOf(
+            trapeziumPathGradientColor = tabData.trapeziumData?.pathGradientArray.toGradientColors(),
+            colorsGradient = tabData.trapeziumData?.highLightGradientArray.toGradientColors(),
+            backgroundGradient = intArrayOf(
                 getColorCompat(R.color.kit_black_10)
             ),
-            false,
-            strokeWidth = getDimensionPx(R.dimen.dimen_2),
-            fillColor = intArrayOf(
+            flipped = false,
+            cornerRadius = getDimensionPx(R.dimen.dimen_2),
+            shapeTopColors = intArrayOf(
                 getColorCompat(R.color.black_45),
                 getColorCompat(R.color.black_30)
             )
@@ -511,13 +511,13 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
         // border.
         val subBinding = DataBindingUtil.f<LayoutSearchIconBinding>(inflatedSubView) ?: return
         subBinding.liveOpsSearchFl.background = GradientBorderDrawable(
-            gradientColors = intArrayOf(getColorCompat(R.color.kit_black_30)),
-            fillStartGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            borderColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(getColorCompat(R.color.kit_black_30)),
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.white_10),
                 getColorCompat(R.color.white_30)
             ),
-            borderStartGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
             borderWidth = getDimensionPx(R.dimen.dimen_1),
             cornerRadius = getDimensionPx(R.dimen.dimen_8)
         )

@@ -63,7 +63,7 @@ private suspend fun SpinnerFragmentNew.applySpinnerThemeUi(binding: FragmentSpin
         binding.ivTitleBgImage.setInvisible()
     } ?: run {
         // Without a themed top bar, the default remote title background is shown instead.
-        binding.ivTitleBgImage.setRemoteBackground("no_land_support/bg_image_title_main.webp")
+        setRemoteBackground(binding.ivTitleBgImage, "no_land_support/bg_image_title_main.webp")
         binding.ivTitleBgImage.setVisible()
     }
 

@@ -21,6 +21,6 @@ private suspend fun SpinnerFragmentNew.handleThemeImageFile(
         ?.also {
             imageView.loadFileIntoView(it)
         } ?: run {
-        imageView.setRemoteBackground(background)
+        setRemoteBackground(imageView, background)
     })
 }

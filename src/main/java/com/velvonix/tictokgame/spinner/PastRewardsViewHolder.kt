@@ -124,13 +124,13 @@ class PastRewardsViewHolder(itemBinding: PastRewardsItemBinding, viewType: Int,
             strokeColorRes = R.color.kit_pale_mauve_2,
             strokeWidthDp = 1f,
             cornerRadiusDp = 8f,
-            baseColorRes = R.color.kit_white
+            solidColor = R.color.kit_white
         )
 
         itemBinding.vLowerBg.background = createGradientDrawable(
             0,
-            cornerRadiusBottomStartDp = 8f,
-            cornerRadiusBottomEndDp = 8f
+            bottomLeftRadius = 8f,
+            bottomRightRadius = 8f
         )
     }
 

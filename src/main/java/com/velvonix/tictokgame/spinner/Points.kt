@@ -1,11 +1,11 @@
 package com.velvonix.tictokgame.spinner
 
 /**
- * Two coordinate pairs: (x1, y1) and (x2, y2).
+ * Two coordinate pairs: (startX, startY) and (endX, endY).
  */
 data class Points(
-    val x1: Float,
-    val y1: Float,
-    val x2: Float,
-    val y2: Float
+    val startX: Float,
+    val startY: Float,
+    val endX: Float,
+    val endY: Float
 )

@@ -65,7 +65,7 @@ class RewardView @JvmOverloads constructor(
         )
         binding.expiresInTimer.background = createGradientDrawable(
             cornerRadius = 8f,
-            backgroundColorRes = R.color.white_10
+            solidColor = R.color.white_10
         )
 
         // Primary text

@@ -272,7 +272,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 onStart = {
                     view.apply {
                         alpha = 0f
-                        fadeFromZeroTo(durationMs = 400L)
+                        fadeFromZeroTo(this, duration = 400L)
                     }
                 },
                 interpolator = LinearInterpolator(),
@@ -353,7 +353,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     private suspend fun animateCTA(button: CydenoButton) {
         animationJob?.cancel()
         lifecycleScope.launch {
-            button.fadeFromZeroTo()
+            fadeFromZeroTo(button)
             button.startShimmer(shimmerProperty)
         }
     }
@@ -415,7 +415,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 // bindSpinnerContent restores both.
                 SpinnerAnimationState.SpinWheel -> {
                     getBindingWrapper.streakView.onSpinStart()
-                    getBindingWrapper.dimOverlay.fadeFromZeroTo(endAlpha = 0.5f)
+                    fadeFromZeroTo(getBindingWrapper.dimOverlay, alpha = 0.5f)
                     setRippleVisibility(visible = true)
                     setCloseButtonHidden(hidden = true)
                     disableCancel()
@@ -494,7 +494,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                     val model = spinnerModel ?: return@EventObserver
                     getBindingWrapper.dimOverlay.animateAlphaTo(0.5f)
                     applyToIndicatorView {
-                        it.fadeTo()
+                        fadeTo(it)
                     }
                     viewModel.onCardShown(model.wheelData.winningRewardDetails)
 
@@ -808,7 +808,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
         val button = getBindingWrapper.ctaButton
         animationJob?.cancel()
         animationJob = lifecycleScope.launch {
-            button.fadeTo()
+            fadeTo(button)
         }
         animationJob?.start()
     }
@@ -842,7 +842,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
 
         val wrapper1 = getBindingWrapper
         if (wrapper1 is HighEndSpinnerBindingWrapper) {
-            wrapper1.variableBackgroundLottie?.fadeTo()
+            wrapper1.variableBackgroundLottie?.fadeTo(this)
         }
 
         animationUtils.startSpinAnimation(
@@ -1017,19 +1017,19 @@ class SpinnerDialogFragment : BaseDialogFragment(),
 
         val wrapper = getBindingWrapper
         if (this::rewardPath.isInitialized) {
-            getBindingWrapper.headerImage.fadeTo()
+            fadeTo(getBindingWrapper.headerImage)
 
             animationView.setVisible()
             animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
                     onEndWithLifecycleScope {
-                        animationView.fadeTo()
+                        fadeTo(animationView)
                     }
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     onEndWithLifecycleScope {
-                        animationView.fadeTo()
+                        fadeTo(animationView)
                     }
                 }
 
@@ -1043,11 +1043,11 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             animationView.playAnimation()
             playSoundFile(SpinnerAsset.SOUND_FLY_SOUND, false)
 
-            wrapper.rewardView.fadeTo()
-            wrapper.spinnerView.fadeTo()
-            wrapper.backgroundView.fadeTo(endAlpha = 0.3f)
+            fadeTo(wrapper.rewardView)
+            fadeTo(wrapper.spinnerView)
+            fadeTo(wrapper.backgroundView, alpha = 0.3f)
             applyToRewardView {
-                it.fadeTo()
+                fadeTo(it)
             }
             val animator = createPathAnimator(
                 animationView,
@@ -1077,17 +1077,17 @@ class SpinnerDialogFragment : BaseDialogFragment(),
 
         val wrapper2 = getBindingWrapper
         if (this::rewardPath.isInitialized) {
-            getBindingWrapper.headerImage.fadeTo()
+            fadeTo(getBindingWrapper.headerImage)
 
             savedX = lowEndRewardView.x
             savedY = lowEndRewardView.y
 
             playSoundFile(SpinnerAsset.SOUND_CASHBACK_FLY, false)
-            wrapper2.rewardView.fadeTo()
-            wrapper2.spinnerView.fadeTo()
-            wrapper2.backgroundView.fadeTo(endAlpha = 0.3f)
+            fadeTo(wrapper2.rewardView)
+            fadeTo(wrapper2.spinnerView)
+            fadeTo(wrapper2.backgroundView, alpha = 0.3f)
             applyToRewardView {
-                it.fadeTo()
+                fadeTo(it)
             }
             createPathAnimator(
                 lowEndRewardView,
@@ -1242,7 +1242,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             setCloseButtonHidden(hidden = false)
             enableCancel()
             if (wrapper.rewardView.alpha != 1.0f) {
-                wrapper.rewardView.fadeFromZeroTo(durationMs = 700L)
+                fadeFromZeroTo(wrapper.rewardView, duration = 700L)
             }
 
             val constraintSet = ConstraintSet()
@@ -1265,7 +1265,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             constraintSet.applyTo(getBindingWrapper.contentLayout)
 
             applyToSpinnerView {
-                it.fadeFromZeroTo(durationMs = 700L)
+                fadeFromZeroTo(it, duration = 700L)
             }
 
             val subTitleText = spinnerModel?.wheelData?.winningRewardDetails?.subtitle
@@ -1283,7 +1283,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             } else {
                 hideByScale(wrapper.rewardSubtitle)
             }
-            wrapper.headerBackground.fadeFromZeroTo(durationMs = 400L)
+            fadeFromZeroTo(wrapper.headerBackground, duration = 400L)
             val title = wrapper.rewardTitle
             title.text = spinnerModel?.wheelData?.winningRewardDetails?.title
             animationUtils.animateListScale(
@@ -1292,7 +1292,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 400L,
                 350L,
                 onStart = {
-                    title.fadeFromZeroTo(durationMs = 400L)
+                    fadeFromZeroTo(title, duration = 400L)
                 },
                 interpolator = LinearInterpolator(),
             )
@@ -1310,7 +1310,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             }
 
             if (getBindingWrapper.headerImage.alpha < 1f) {
-                getBindingWrapper.headerImage.fadeFromZeroTo()
+                fadeFromZeroTo(getBindingWrapper.headerImage)
             }
 
             handleFinalCTAState()
@@ -1319,9 +1319,9 @@ class SpinnerDialogFragment : BaseDialogFragment(),
 
     private fun setRippleForLowEnd() {
         viewLifecycleOwner.lifecycleScope.launch {
-            (getBindingWrapper as? LowEndSpinnerBindingWrapper)?.sunrayImage?.fadeFromZeroTo()
+            (getBindingWrapper as? LowEndSpinnerBindingWrapper)?.sunrayImage?.fadeFromZeroTo(this)
             delay(2000)
-            (getBindingWrapper as? LowEndSpinnerBindingWrapper)?.sunrayImage?.fadeTo()
+            (getBindingWrapper as? LowEndSpinnerBindingWrapper)?.sunrayImage?.fadeTo(this)
         }
     }
 
@@ -1357,10 +1357,10 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      */
     private fun setCloseButtonHidden(hidden: Boolean) {
         if (hidden) {
-            getBindingWrapper.closeButton.fadeTo()
+            fadeTo(getBindingWrapper.closeButton)
             getBindingWrapper.closeButton.setCydenoClickListener(null)
         } else {
-            getBindingWrapper.closeButton.fadeFromZeroTo()
+            fadeFromZeroTo(getBindingWrapper.closeButton)
 
             getBindingWrapper.closeButton.setCydenoClickListener {
                 Analytics.logEvent("spinner_closed", bundleOf("source" to source))
@@ -1393,7 +1393,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 true
             )
         } else {
-            (getBindingWrapper as HighEndSpinnerBindingWrapper).rippleLottie.fadeTo()
+            (getBindingWrapper as HighEndSpinnerBindingWrapper).fadeTo(rippleLottie)
         }
     }
 
@@ -1458,7 +1458,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 lottieAnimationView.setGone()
             }
             delay(2000L)
-            lottieAnimationView.fadeTo()
+            fadeTo(lottieAnimationView)
         }
     }
 
@@ -1566,16 +1566,16 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     }
 
     override fun onStreakCompletion(model: CompletionData, lottieView: LottieAnimationView) {
-        getBindingWrapper.rewardView.fadeTo()
-        (getBindingWrapper as? HighEndSpinnerBindingWrapper)?.flyLottie?.fadeTo()
+        fadeTo(getBindingWrapper.rewardView)
+        (getBindingWrapper as? HighEndSpinnerBindingWrapper)?.flyLottie?.fadeTo(this)
         applyToSpinnerView {
-            it.fadeTo()
+            fadeTo(it)
         }
-        getBindingWrapper.rewardGlowLeft.fadeTo()
-        getBindingWrapper.rewardGlowRight.fadeTo()
-        getBindingWrapper.rewardSubtitle.fadeTo()
-        getBindingWrapper.headerBackground.fadeTo()
-        getBindingWrapper.rewardTitle.fadeTo()
+        fadeTo(getBindingWrapper.rewardGlowLeft)
+        fadeTo(getBindingWrapper.rewardGlowRight)
+        fadeTo(getBindingWrapper.rewardSubtitle)
+        fadeTo(getBindingWrapper.headerBackground)
+        fadeTo(getBindingWrapper.rewardTitle)
         getBindingWrapper.streakRewardView.playCompletionAnimation(
             model,
             lottieView,
@@ -1585,15 +1585,15 @@ class SpinnerDialogFragment : BaseDialogFragment(),
             {
                 onEndWithLifecycleScope {
                     getBindingWrapper.rewardView.animate().alpha(1.0f).start()
-                    (getBindingWrapper as? HighEndSpinnerBindingWrapper)?.flyLottie?.fadeFromZeroTo()
+                    (getBindingWrapper as? HighEndSpinnerBindingWrapper)?.flyLottie?.fadeFromZeroTo(this)
                     applyToSpinnerView {
-                        it.fadeFromZeroTo()
+                        fadeFromZeroTo(it)
                     }
-                    getBindingWrapper.rewardGlowLeft.fadeFromZeroTo()
-                    getBindingWrapper.rewardGlowRight.fadeFromZeroTo()
-                    getBindingWrapper.rewardSubtitle.fadeFromZeroTo()
-                    getBindingWrapper.headerBackground.fadeFromZeroTo()
-                    getBindingWrapper.rewardTitle.fadeFromZeroTo()
+                    fadeFromZeroTo(getBindingWrapper.rewardGlowLeft)
+                    fadeFromZeroTo(getBindingWrapper.rewardGlowRight)
+                    fadeFromZeroTo(getBindingWrapper.rewardSubtitle)
+                    fadeFromZeroTo(getBindingWrapper.headerBackground)
+                    fadeFromZeroTo(getBindingWrapper.rewardTitle)
                 }
             },
         )

@@ -573,7 +573,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
             // labels use angle * 10 + 2000 (2160 to 5400). These ranges never overlap, so
             // constrainCircle always finds the intended view.
             id = angle.toInt() + 2111
-            setRemoteBackground("no_land_support/bg_spinner_icon_purple.webp")
+            setRemoteBackground(this, "no_land_support/bg_spinner_icon_purple.webp")
             visibility = View.GONE
         }
         val imageView = ImageView(requireContext()).apply {
@@ -830,14 +830,14 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                 tvCta,
                 ShimmerConfigData(
                     duration = 1000,
-                    alpha = 0f,
+                    baseAlpha = 0f,
                     baseColor = R.color.transparent.getColorCompat(),
-                    intensity = 0.1f,
+                    highlightAlpha = 0.1f,
                     highlightColor = R.color.white_30.getColorCompat(),
-                    tilt = R.dimen.dimen_8.getDimensionPx().toInt(),
+                    cornerRadius = R.dimen.dimen_8.getDimensionPx().toInt(),
                     repeatDelay = 3000,
-                    angleDegrees = -50f,
-                    dropoff = 0.05f
+                    highlightTiltByAngle = -50f,
+                    highlightIntensity = 0.05f
                 )
             )
         }
@@ -1613,8 +1613,8 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                     ?: return@setOnInflateListener
                 rewardBinding.apply {
                     val gradientDrawable = createGradientDrawable(
-                        startColorId = R.color.transparent,
-                        endColorId = R.color.smooth__yellow,
+                        startColor = R.color.transparent,
+                        endColor = R.color.smooth__yellow,
                         orientation = GradientDrawable.Orientation.LEFT_RIGHT,
                         gradientType = 0
                     )
@@ -1622,7 +1622,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                     endLine.background = gradientDrawable
                     endLine.rotation = 180f
                     ivCard.background = createGradientDrawable(
-                        backgroundColorId = R.color.cool_green_three,
+                        solidColor = R.color.cool_green_three,
                         cornerRadius = 4f
                     )
 

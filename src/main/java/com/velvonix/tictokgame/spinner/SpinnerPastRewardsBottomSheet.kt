@@ -126,8 +126,8 @@ class SpinnerPastRewardsBottomSheet: BaseBottomSheetFragment(), SpinnerPastRewar
               setItems(details.pastRewards)
           }
           binding.apply {
-              toolTipMessage.background = createGradientDrawable(bottomSheetTopLeftCorner = 10f, stroke = 1f, strokeColor = R.color.kit_white_40,
-                  shaderGradientDirection = GradientDrawable.Orientation.BOTTOM_TOP, gradientOne = R.color.violet_90, gradientTwo = R.color.violet_80)
+              toolTipMessage.background = createGradientDrawable(topLeftRadius = 10f, strokeWidth = 1f, strokeColor = R.color.kit_white_40,
+                  orientation = GradientDrawable.Orientation.BOTTOM_TOP, startColor = R.color.violet_90, endColor = R.color.violet_80)
 
 
               val gradientColors = intArrayOf(

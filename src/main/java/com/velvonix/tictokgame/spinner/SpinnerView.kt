@@ -173,7 +173,7 @@ class SpinnerView @JvmOverloads constructor(
             if (spinGlow) SpinnerAsset.IC_GREEN_AURA_GRADIENT else SpinnerAsset.IC_BLUE_AURA_GRADIENT
         )
         with(AnimUtils) {
-            binding.ivAuraBg.fadeFromZeroTo()
+            fadeFromZeroTo(binding.ivAuraBg)
         }
         // The floral image and aura frame sink together. The text shake below runs longer, and its
         // end drives onRewardAuraEnd.
@@ -335,7 +335,7 @@ class SpinnerView @JvmOverloads constructor(
      */
     fun buildAuraReward(locked: Boolean = false): SpinnerWheelComponentModel {
         with(AnimUtils) {
-            binding.postSpinOverlayView.fadeFromZeroTo()
+            fadeFromZeroTo(binding.postSpinOverlayView)
         }
         val rewards = wheelData.rewards
         // rewardIndex must be within rewards, or this throws.
@@ -431,7 +431,7 @@ class SpinnerView @JvmOverloads constructor(
                             scaleY = 0.1f
                         }
                         with(AnimUtils) {
-                            initialLightView.fadeFromZeroTo(420L)
+                            fadeFromZeroTo(initialLightView, 420L)
                         }
                     },
                     onAnimationEndIfActive = {

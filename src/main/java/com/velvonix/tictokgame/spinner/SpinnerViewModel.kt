@@ -54,7 +54,7 @@ class SpinnerViewModel : BaseViewModel() {
     fun loadSpinnerData() {
         uiState.value = UiState.Progress
         // Loads the spinner config together with the resource zip
-        makeApiCall(tag = false, apiCall = {
+        makeApiCall(showLoading = false, apiCall = {
             combineTwoApiWaitTime(
                 {
                     apiService.getSpinnerConfig()

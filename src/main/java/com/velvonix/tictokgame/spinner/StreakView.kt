@@ -103,24 +103,24 @@ class StreakView @JvmOverloads constructor(
 
     private fun setupBackgrounds() {
         SpinnerStreakDrawable(
-            itemIndex = 1,
-            itemCount = 1,
-            degrees = 70f,
-            scalableSizes = context.resources.getIntArray(R.array.streak_container_background),
+            shapeType = 1,
+            edgeType = 1,
+            angle = 70f,
+            backgroundColors = context.resources.getIntArray(R.array.streak_container_background),
             strokeWidth = R.dimen.dimen_1.getDimensionPx(),
-            cornerRadiusTopStart = R.dimen.dimen_8.getDimensionPx(),
-            cornerRadiusBottomEnd = R.dimen.dimen_8.getDimensionPx(),
-            strokeScalableSizes = context.resources.getIntArray(R.array.streak_container_stroke)
+            backgroundRadius = R.dimen.dimen_8.getDimensionPx(),
+            borderRadius = R.dimen.dimen_8.getDimensionPx(),
+            borderColors = context.resources.getIntArray(R.array.streak_container_stroke)
         ).run { binding.vBgGradient.background = this }
         SpinnerStreakDrawable(
-            itemIndex = 1,
-            itemCount = 1,
-            degrees = 70f,
-            scalableSizes = pointerColors,
+            shapeType = 1,
+            edgeType = 1,
+            angle = 70f,
+            backgroundColors = pointerColors,
             strokeWidth = R.dimen.dimen_1.getDimensionPx(),
-            cornerRadiusTopStart = R.dimen.dimen_8.getDimensionPx(),
-            cornerRadiusBottomEnd = R.dimen.dimen_8.getDimensionPx(),
-            strokeScalableSizes = pointerColors
+            backgroundRadius = R.dimen.dimen_8.getDimensionPx(),
+            borderRadius = R.dimen.dimen_8.getDimensionPx(),
+            borderColors = pointerColors
         ).run { binding.vBgBlack.background = this }
         binding.gtvBigRewardAmount.update(
             startColor = intArrayOf(R.color.kit_dandelion.getColorCompat(), R.color.kit_dandelion.getColorCompat()),
@@ -183,8 +183,8 @@ class StreakView @JvmOverloads constructor(
             if (currentProgress < maxLength) {
                 (tv.background as? SpinnerStreakDrawable)?.updateStyle(
                     strokeWidth = R.dimen.dimen_1dp.getDimensionPx() * 2 / 3,
-                    scalableSizes = completedBackground,
-                    strokeScalableSizes = completedStroke
+                    backgroundGradientColors = completedBackground,
+                    borderGradientColors = completedStroke
                 )
 
                 // Child index currentProgress is the segment after the current one.
@@ -196,7 +196,7 @@ class StreakView @JvmOverloads constructor(
                     )
                     (nextV.background as? SpinnerStreakDrawable)?.updateStyle(
                         strokeWidth = R.dimen.dimen_1.getDimensionPx(),
-                        strokeScalableSizes = currentStroke
+                        borderGradientColors = currentStroke
                     )
                     val marginOffset = R.dimen.dimen_3.getDimensionPx()
                     // Centres the pointer over the next segment and shifts it left by dimen_3.
@@ -260,24 +260,24 @@ class StreakView @JvmOverloads constructor(
         }
 
     private fun createSegmentBackground(position: Int) = SpinnerStreakDrawable(
-        itemIndex = position,
-        itemCount = maxLength,
-        degrees = 70f,
+        shapeType = position,
+        edgeType = maxLength,
+        angle = 70f,
         strokeWidth = if (position == currentProgress) {
             R.dimen.dimen_1dp.getDimensionPx()
         } else {
             2 * R.dimen.dimen_1dp.getDimensionPx() / 3
         },
-        cornerRadiusTopStart = R.dimen.dimen_8.getDimensionPx(),
-        cornerRadiusBottomEnd = R.dimen.dimen_8.getDimensionPx(),
-        scalableSizes = when {
+        backgroundRadius = R.dimen.dimen_8.getDimensionPx(),
+        borderRadius = R.dimen.dimen_8.getDimensionPx(),
+        backgroundColors = when {
             position < currentProgress -> completedBackground
             // The current segment shares the fill colours of future segments. Only its stroke
             // colour and full-width stroke set it apart.
             position == currentProgress -> futureColors
             else -> futureColors
         },
-        strokeScalableSizes = when {
+        borderColors = when {
             position < currentProgress -> completedStroke
             position == currentProgress -> currentStroke
             else -> remainingStroke
@@ -446,14 +446,14 @@ class StreakView @JvmOverloads constructor(
             // The fill is revealed from the start edge as the clip level rises from 0 to 10000.
             val progressDrawable = ClipDrawable(
                 SpinnerStreakDrawable(
-                    itemIndex = 1,
-                    itemCount = 1,
-                    degrees = 70f,
+                    shapeType = 1,
+                    edgeType = 1,
+                    angle = 70f,
                     strokeWidth = R.dimen.dimen_1.getDimensionPx(),
-                    cornerRadiusBottomEnd = R.dimen.dimen_8.getDimensionPx(),
-                    cornerRadiusTopStart = R.dimen.dimen_8.getDimensionPx(),
-                    scalableSizes = completedBackground,
-                    strokeScalableSizes = completedStroke
+                    borderRadius = R.dimen.dimen_8.getDimensionPx(),
+                    backgroundRadius = R.dimen.dimen_8.getDimensionPx(),
+                    backgroundColors = completedBackground,
+                    borderColors = completedStroke
                 ),
                 Gravity.START,
                 ClipDrawable.HORIZONTAL
@@ -462,14 +462,14 @@ class StreakView @JvmOverloads constructor(
             val layerDrawable = LayerDrawable(
                 arrayOf<Drawable>(
                     SpinnerStreakDrawable(
-                        itemIndex = 1,
-                        itemCount = 1,
-                        degrees = 70f,
+                        shapeType = 1,
+                        edgeType = 1,
+                        angle = 70f,
                         strokeWidth = R.dimen.dimen_1.getDimensionPx(),
-                        cornerRadiusBottomEnd = R.dimen.dimen_8.getDimensionPx(),
-                        cornerRadiusTopStart = R.dimen.dimen_8.getDimensionPx(),
-                        scalableSizes = progressTrackColors,
-                        strokeScalableSizes = completedStroke
+                        borderRadius = R.dimen.dimen_8.getDimensionPx(),
+                        backgroundRadius = R.dimen.dimen_8.getDimensionPx(),
+                        backgroundColors = progressTrackColors,
+                        borderColors = completedStroke
                     ),
                     progressDrawable
                 )

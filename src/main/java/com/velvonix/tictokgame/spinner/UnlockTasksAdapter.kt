@@ -13,8 +13,7 @@ class UnlockTasksAdapter(val listener: UnlockTaskClickListener) :
     BaseRecyclerViewAdapter<UnlockTask>() {
 
     // data-binding variable id for the item
-    override val variableId: Int
-        get() = 14
+    override fun getVariableId(): Int = 14
 
     override fun getLayoutIdAt(position: Int): Int {
         return R.layout.unlock_task_item_layout

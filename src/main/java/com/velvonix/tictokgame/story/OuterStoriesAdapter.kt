@@ -19,6 +19,7 @@ import com.velvonix.tictokgame.utils.PrefetchViewPool
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getDrawableCompat
+import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.cydeno.uitoolkit.utils.TextWeight
 import com.cydeno.uitoolkit.utils.enableRippleAndPop
@@ -94,13 +95,14 @@ class OuterStoriesAdapter(
         @SuppressLint("SetBackgroundDetector")
         fun bind(itemData: StoriesTabData) {
             // The item shrinks to 95% while pressed, over 80 ms down and 160 ms back.
-            itemView.enableRippleAndPop(
+            enableRippleAndPop(
+                itemView,
                 scaleX = 0.95f,
                 scaleY = 0.95f,
-                pressDuration = 80L,
-                releaseDuration = 160L
+                downDuration = 80L,
+                upDuration = 160L
             )
-            itemView.context.loadImage(binding.ivStory, itemData.imageUrl)
+            binding.ivStory.loadImage(itemData.imageUrl)
             // A story whose items are all seen gets regular weight and muted colours. Unseen
             // stories stand out with medium weight.
             val (textWeight, textColor, backgroundDrawable) = when {
@@ -145,13 +147,14 @@ class OuterStoriesAdapter(
         ) {
 
         fun bind(itemData: StoriesTabData) {
-            itemView.enableRippleAndPop(
+            enableRippleAndPop(
+                itemView,
                 scaleX = 0.95f,
                 scaleY = 0.95f,
-                pressDuration = 80L,
-                releaseDuration = 160L
+                downDuration = 80L,
+                upDuration = 160L
             )
-            itemView.context.loadImage(binding.ivIcon, itemData.imageUrl)
+            binding.ivIcon.loadImage(itemData.imageUrl)
             // The curved outline only clips the corners while clipToOutline is on.
             binding.root.clipToOutline = true
             binding.root.outlineProvider = CurvedOutlineProvider(R.dimen.h.getDimensionPx())

@@ -48,7 +48,7 @@ fun tintRemoteDrawable(
     drawableRes: String,
     animate: Boolean = true
 ) {
-    view.setRemoteImageSrc(drawableRes, null)
+    setRemoteImageSrc(view, drawableRes, null)
     // Alpha 127 is about half of 255, so the tint is about half opaque.
     val colorStates = ColorStateList.valueOf(color).withAlpha(127)
     setTint(view, true, colorStates)

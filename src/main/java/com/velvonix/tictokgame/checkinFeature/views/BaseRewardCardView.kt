@@ -397,7 +397,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
             startIntroAnimation(vh.clParent, isFirstLaunch, targetAlpha = 0.3f, onStart = {
                 hideView(vh.clParent)
             }, onEnd = {
-                with(AnimUtils) { vh.ivInfo.fadeFromZeroTo() }
+                with(AnimUtils) { fadeFromZeroTo(vh.ivInfo) }
                 vh.clParent.setCydenoClickListener {
                     cardListener?.onActionClick(toastMessageUnavailable)
                 }
@@ -415,7 +415,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
             startIntroAnimation(vh.clParent, isFirstLaunch,
                 onStart = {
                     hideView(vh.clParent)
-                    with(AnimUtils) { vh.ivLockedChain.fadeFromZeroTo() }
+                    with(AnimUtils) { fadeFromZeroTo(vh.ivLockedChain) }
                 },
                 onEnd = {
                     vh.ivLockedChain.setVisible()
@@ -497,7 +497,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
                     } else {
                         message
                     }
-                with(AnimUtils) { vh.tvClaimedLabel.fadeFromZeroTo() }}
+                with(AnimUtils) { fadeFromZeroTo(vh.tvClaimedLabel) }}
         )
     }
 
@@ -519,19 +519,19 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         // with no error.
         if (container.background == null) {
             container.background = GradientBorderDrawable(
-                gradientColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     if (isActive) parseColorWithAlpha(themeColor, 1f) else getColorCompat(R.color.kit_purple_8),
                     if (isActive) parseColorWithAlpha(themeColor, 0.5f) else getColorCompat(R.color.kit_purple_8),
                     getColorCompat(R.color.kit_purple_9)
                 ),
-                gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                strokeWidth = getDimensionPx(R.dimen.dimen_1),
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderWidth = getDimensionPx(R.dimen.dimen_1),
                 cornerRadius = getDimensionPx(R.dimen.dimen_6),
-                strokeColors = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(R.color.kit_white_60),
                     getColorCompat(R.color.kit_white_50)
                 ),
-                strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         } else {
             (container.background as? GradientBorderDrawable)?.update(
@@ -566,13 +566,13 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         vh.backgroundViewInactive.apply {
             setVisible()
             if (background == null) {
-                background = createGradientDrawable(strokeWidth = 6f, backgroundColor = R.color.kit_black_30)
+                background = createGradientDrawable(strokeWidth = 6f, solidColor = R.color.kit_black_30)
             }
         }
 
         vh.background3DView.apply {
             if (background == null) {
-                background = createGradientDrawable(strokeWidth = 6f, backgroundColor = R.color.kit_purple_27)
+                background = createGradientDrawable(strokeWidth = 6f, solidColor = R.color.kit_purple_27)
             }
         }
     }

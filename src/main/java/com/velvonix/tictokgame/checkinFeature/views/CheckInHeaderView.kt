@@ -117,18 +117,18 @@ class CheckInHeaderView @JvmOverloads constructor(
                 dx = getDimensionPx(R.dimen.dimen_1)
             )
             background = GradientBorderDrawable(
-                fillBackgroundGradient = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(R.color.kit_pink_6),
                     getColorCompat(R.color.kit_purple_26)
                 ),
-                fillGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                strokeWidth = getDimensionPx(R.dimen.dimen_1),
-                strokeBackground = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderWidth = getDimensionPx(R.dimen.dimen_1),
+                borderGradientColors = intArrayOf(
                     getColorCompat(R.color.kit_light_pink_3),
                     getColorCompat(R.color.kit_light_pink_3)
                 ),
-                strokeBackgroundOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                radius = getDimensionPx(R.dimen.dimen_4)
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                cornerRadius = getDimensionPx(R.dimen.dimen_4)
             )
 
         }

@@ -105,18 +105,18 @@ class CheckInProgressView @JvmOverloads constructor(
 
         val inactivePaint = if (newUser) {
             GradientBorderDrawable(
-                borderColors = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(R.color.dirty_brown),
                     getColorCompat(R.color.dirty_brown)
                 ),
                 borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                backgroundColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(R.color.kit_light_purple_8),
                     getColorCompat(R.color.kit_light_purple_5)
                 ),
                 backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                borderThickness = getDimensionPx(R.dimen.dimen_1),
-                borderRadius = getDimensionPx(R.dimen.dimen_4dp),
+                borderWidth = getDimensionPx(R.dimen.dimen_1),
+                cornerRadius = getDimensionPx(R.dimen.dimen_4dp),
             )
         } else {
             DiagonalStripView()
@@ -125,8 +125,8 @@ class CheckInProgressView @JvmOverloads constructor(
         bar.background = LayerDrawable(
             arrayOf(
                 createGradientDrawable(
-                    cornerRadiusRes = 4f,
-                    bgColorRes = R.color.kit_black_50,
+                    cornerRadius = 4f,
+                    solidColor = R.color.kit_black_50,
                 ),
                 InsetDrawable(
                     inactivePaint,
@@ -154,7 +154,7 @@ class CheckInProgressView @JvmOverloads constructor(
             val border = getDimensionPx(R.dimen.dimen_2dp)
             val cornerRadius = getDimensionPx(R.dimen.dimen_4dp)
             val drawable = CheckInProgressBarBackground(
-                borderThickness = border,
+                borderWidth = border,
                 cornerRadius = cornerRadius,
                 borderColors = getGradientColors(),
                 borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
@@ -163,8 +163,8 @@ class CheckInProgressView @JvmOverloads constructor(
             )
 
             val defaultBg = createGradientDrawable(
-                cornerRadiusRes = 4f,
-                bgColorRes = R.color.kit_light_purple_6,
+                cornerRadius = 4f,
+                solidColor = R.color.kit_light_purple_6,
             )
 
             bar.background = LayerDrawable(
@@ -207,18 +207,18 @@ class CheckInProgressView @JvmOverloads constructor(
                 if (background is GradientBorderDrawable) {
                     background.update(
                         borderLightColor = intArrayOf(parseColorOrDefault(themeColor), parseColorOrDefault(themeColor)),
-                        backgroundColors = intArrayOf(parseColorWithAlpha(themeColor, 0.1f), parseColorWithAlpha(themeColor, 0.8f))
+                        backgroundGradientColors = intArrayOf(parseColorWithAlpha(themeColor, 0.1f), parseColorWithAlpha(themeColor, 0.8f))
                     )
                 }
             } ?: run {
                 val border = getDimensionPx(R.dimen.dimen_2dp)
                 bar.background = GradientBorderDrawable(
-                    borderColors = intArrayOf(parseColorOrDefault(themeColor), parseColorOrDefault(themeColor)),
+                    borderGradientColors = intArrayOf(parseColorOrDefault(themeColor), parseColorOrDefault(themeColor)),
                     borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                    backgroundColors = intArrayOf(parseColorWithAlpha(themeColor, 0.1f), parseColorWithAlpha(themeColor, 0.8f)),
+                    backgroundGradientColors = intArrayOf(parseColorWithAlpha(themeColor, 0.1f), parseColorWithAlpha(themeColor, 0.8f)),
                     backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                    borderThickness = getDimensionPx(R.dimen.dimen_1),
-                    borderRadius = border
+                    borderWidth = getDimensionPx(R.dimen.dimen_1),
+                    cornerRadius = border
                 )
             }
         }
@@ -226,8 +226,8 @@ class CheckInProgressView @JvmOverloads constructor(
         updateBarColor()
 
         // Fade in only from fully transparent so repeated binds do not replay the fade.
-        if (bar.alpha == 0f) bar.fadeTo()
-        if (binding.vPointer.alpha == 0f) binding.vPointer.fadeTo() else binding.vPointer.alpha = 1f
+        if (bar.alpha == 0f) fadeTo(bar)
+        if (binding.vPointer.alpha == 0f) fadeTo(binding.vPointer) else binding.vPointer.alpha = 1f
     }
 
     private fun runWithRemainingWidth(
@@ -321,7 +321,7 @@ class CheckInProgressView @JvmOverloads constructor(
                 )
                 pBinding.claimedTick.scaleX = 1f
                 pBinding.claimedTick.scaleY = 1f
-                pBinding.claimedTick.fadeTo()
+                fadeTo(pBinding.claimedTick)
             }
 
             // The last chest keeps its layout position; the others sit at day × unit minus
@@ -335,7 +335,7 @@ class CheckInProgressView @JvmOverloads constructor(
                 background = createGradientDrawable(
                     0,
                     R.color.kit_brown_2_alpha40,
-                    cornerRadiusRes = 2f
+                    cornerRadius = 2f
                 )
                 text = point.label
                 update(
@@ -369,12 +369,12 @@ class CheckInProgressView @JvmOverloads constructor(
             if (missed > effectiveThresholds[qIndex]) {
                 // Missed chests settle at 40% opacity, fading in only when they were fully hidden.
                 if (pBinding.fParent.alpha == 0f) {
-                    pBinding.fParent.fadeTo(alpha = 0.4f)
+                    fadeTo(pBinding.fParent, alpha = 0.4f)
                 } else
                     pBinding.fParent.alpha = 0.4f
             } else {
                 if (pBinding.fParent.alpha == 0f) {
-                    pBinding.fParent.fadeTo()
+                    fadeTo(pBinding.fParent)
                 } else pBinding.fParent.alpha = 1f
             }
         }
@@ -456,8 +456,8 @@ class CheckInProgressView @JvmOverloads constructor(
                 text = reward
                 setStrokeColor(darkenColor(parseColorOrDefault(themeColor)))
 
-                fadeTo()
-                binding.ivFocusLight.fadeTo()
+                fadeTo(this)
+                fadeTo(binding.ivFocusLight)
             }
         }
     }
@@ -507,7 +507,7 @@ class CheckInProgressView @JvmOverloads constructor(
             bindProgressState(config, binding, widthUnit, maxWidthUnit)
         }
 
-        if (binding.root.alpha == 0f) binding.root.fadeTo()
+        if (binding.root.alpha == 0f) fadeTo(binding.root)
     }
 
     fun setClaimState(themeColor: Int) {
@@ -666,7 +666,7 @@ class CheckInProgressView @JvmOverloads constructor(
                     onStart = {
                         binding.tooltip.text = missedText
                         onAnimationStart()
-                        binding.tooltip.fadeTo()
+                        fadeTo(binding.tooltip)
                     }
                 )
                 doOnEnd { onAnimationEnd() }

@@ -384,10 +384,10 @@ class CheckInTabView @JvmOverloads constructor(
             centerColorRes = R.color.kit_purple_17,
             endColorRes = R.color.transparent,
             gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            topStart = topStart,
-            topEnd = topEnd,
-            bottomStart = bottomStart,
-            bottomEnd = bottomEnd,
+            topLeftRadius = topStart,
+            topRightRadius = topEnd,
+            bottomLeftRadius = bottomStart,
+            bottomRightRadius = bottomEnd,
         )
     }
 }

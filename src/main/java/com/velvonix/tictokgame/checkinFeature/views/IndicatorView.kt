@@ -28,19 +28,19 @@ class IndicatorView @JvmOverloads constructor(
     val selectedDrawable: Drawable = createGradientDrawable(
         cornerRadius = 0,
         solidColorRes = R.color.white_90,
-        topStart = 6f,
-        topEnd = 6f,
-        bottomStart = 6f,
-        bottomEnd = 6f
+        topLeftRadius = 6f,
+        topRightRadius = 6f,
+        bottomLeftRadius = 6f,
+        bottomRightRadius = 6f
     )
 
     val unSelectedDrawable: Drawable = createGradientDrawable(
         cornerRadius = 0,
         solidColorRes = R.color.white_60,
-        topStart = 3f,
-        topEnd = 3f,
-        bottomStart = 3f,
-        bottomEnd = 3f
+        topLeftRadius = 3f,
+        topRightRadius = 3f,
+        bottomLeftRadius = 3f,
+        bottomRightRadius = 3f
     )
 
 

@@ -104,7 +104,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                 apiService.postGamifiedAction(
                     requestBody = requestBody
                 )
-            }, showProgress = false, updateResult = {
+            }, showLoading = false, body = {
                 val user = User.defaultUser
                 when (this) {
                     is ResultWrapper.OnSuccess<*> -> {
@@ -138,6 +138,8 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                             )
                         )
                     }
+
+                    else -> {}
                 }
                 this
             }
@@ -150,7 +152,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     private fun playGameApi(gameName: String, game: GameData) {
         makeApiCall(call = {
             apiService.playNowGamifiedGame(GamifiedRequestBody(challengeId = gameName))
-        }, showProgress = false, updateResult = {
+        }, showLoading = false, body = {
             val user = User.defaultUser
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
@@ -184,6 +186,8 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                         )
                     )
                 }
+
+                else -> {}
             }
             this
         })

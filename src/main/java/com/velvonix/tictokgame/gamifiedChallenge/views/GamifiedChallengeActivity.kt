@@ -501,22 +501,22 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                 getColorCompat(R.color.kit_black_80)
             ),
             GradientDrawable.Orientation.TOP_BOTTOM,
-            intArray = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_black_40),
                 getColorCompat(R.color.kit_white_40)
             ),
-            borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
             borderWidth = getDimensionPx(R.dimen.dimen_2),
             cornerRadius = getDimensionPx(R.dimen.dimen_8)
         )
         progressBar.progressDrawable = createProgressDrawable(R.color.kit_progress_yellow)
         descriptionView.text = progress.text
         descriptionView.update(
-            fontWeight = 1,
-            letterSpacing = 1,
-            darkColors = intArrayOf(getColorCompat(R.color.kit_white)),
-            lightColors = intArrayOf(getColorCompat(R.color.shadow_dark_purple)),
-            strokeSize = getDimensionPx(R.dimen.dimen_2)
+            gradientDirection = 1,
+            gradientType = 1,
+            textGradient = intArrayOf(getColorCompat(R.color.kit_white)),
+            strokeGradient = intArrayOf(getColorCompat(R.color.shadow_dark_purple)),
+            strokeWidth = getDimensionPx(R.dimen.dimen_2)
         )
         // Must be set before animateProgress, which reads max as the total to compute fractions.
         progressBar.max = progress.total
@@ -545,11 +545,11 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                     getColorCompat(R.color.lavender_indigo)
                 ),
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                intArray = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(R.color.lavender_indigo),
                     getColorCompat(R.color.metallic_violet)
                 ),
-                borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 borderWidth = getDimensionPx(R.dimen.dimen_2),
                 cornerRadius = getDimensionPx(R.dimen.dimen_12)
             )
@@ -586,22 +586,22 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                     getColorCompat(R.color.kit_black_80)
                 ),
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                intArray = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(R.color.kit_black_40),
                     getColorCompat(R.color.kit_white_40)
                 ),
-                borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 borderWidth = getDimensionPx(R.dimen.dimen_2),
                 cornerRadius = getDimensionPx(R.dimen.dimen_8)
             )
         }
         description.setTextOrHideIfNull(data.text)
         description.update(
-            fontWeight = 1,
-            letterSpacing = 1,
-            darkColors = intArrayOf(getColorCompat(R.color.kit_white)),
-            lightColors = intArrayOf(getColorCompat(R.color.shadow_dark_purple)),
-            strokeSize = getDimensionPx(R.dimen.dimen_2)
+            gradientDirection = 1,
+            gradientType = 1,
+            textGradient = intArrayOf(getColorCompat(R.color.kit_white)),
+            strokeGradient = intArrayOf(getColorCompat(R.color.shadow_dark_purple)),
+            strokeWidth = getDimensionPx(R.dimen.dimen_2)
         )
         icon?.let { loadImageWithListener(it, data.iconImgUrl) }
     }
@@ -729,8 +729,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         rewardInfo?.let {
             rewardMainBinding.apply {
                 // Widget Background
-                ivBg.setRemoteBackground(
-                    remotePath = "no_land_support/widget_winner_hexagon.png",
+                setRemoteBackground(ivBg, "no_land_support/widget_winner_hexagon.png",
                 )
                 // Title
                 winningsTitleView.text = it.title
@@ -758,7 +757,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                     fntBold = createBoldCurrencyText(),
                     fntSemiBold = createSemiBoldCurrencyText(),
                     fntAltBold = createAltBoldCurrencyText(),
-                    currencySize = 18.dipIntToPx,
+                    currencySize = 18.dipIntToPx(),
                 )
                 layout.setVisible()
             }
@@ -1223,7 +1222,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         countdownTimer?.cancel()
         countdownTimer = Counter.Builder(timeRemaining)
             .setCounterListener(object : Counter.CounterListener {
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onTick2(millisUntilFinished: Long) {
                     timerText.text = "${timer.description} ${
                         ConvertMillisToString.formatMillis(
                             millisUntilFinished,
@@ -1314,18 +1313,18 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
     private fun setArcBackground(view: View) {
         view.background = TopCircularArcDrawable(
             context = this,
-            seekbarProgressColors = intArrayOf(
+            colors = intArrayOf(
                 getColorCompat(R.color.royal_purple),
                 getColorCompat(R.color.blue_violet_3)
             ),
-            colors = intArrayOf(
+            strokeColors = intArrayOf(
                 getColorCompat(R.color.transparent),
                 getColorCompat(R.color.metallic_yellow_2),
                 getColorCompat(R.color.metallic_yellow_2),
                 getColorCompat(R.color.metallic_yellow_2),
                 getColorCompat(R.color.transparent)
             ),
-            stroke = getDimensionPx(R.dimen.dimen_2),
+            strokeWidth = getDimensionPx(R.dimen.dimen_2),
         )
     }
 
@@ -1471,8 +1470,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
     }
 
     private fun loadPatternBackground(dottedImage: AppCompatImageView) {
-        dottedImage.setRemoteImageSrc(
-            "no_land_support/ic_gamified_bottom_pattern.png",
+        setRemoteImageSrc(dottedImage, "no_land_support/ic_gamified_bottom_pattern.png",
             null,
         )
         dottedImage.alpha = 0.4f
@@ -1505,7 +1503,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                     cornerRadius = 8f,
                 )
             }
-            animators = views.map { pulseAlpha(it) }
+            animators = views.map { it.pulseAlpha() }
         }
     }
 
@@ -1541,19 +1539,19 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         // Mute state lives in this closure and starts unmuted at full volume on every setup.
         var isMuted = false
         val bootVideoBinding = binding!!.bootVideoBinding
-        bootVideoBinding.muteUnMuteView.setRemoteImageSrc("no_land_support/ic_boot_video_unmute.png", null)
+        setRemoteImageSrc(bootVideoBinding.muteUnMuteView, "no_land_support/ic_boot_video_unmute.png", null)
         player?.volume = 1f
         bootVideoBinding.muteUnMuteView.setCydenoClickListener {
             when (isMuted) {
                 true -> {
                     player?.volume = 1f
-                    bootVideoBinding.muteUnMuteView.setRemoteImageSrc("no_land_support/ic_boot_video_unmute.png", null)
+                    setRemoteImageSrc(bootVideoBinding.muteUnMuteView, "no_land_support/ic_boot_video_unmute.png", null)
                     isMuted = false
                 }
 
                 else -> {
                     player?.volume = 0f
-                    bootVideoBinding.muteUnMuteView.setRemoteImageSrc("no_land_support/ic_boot_video_mute.png", null)
+                    setRemoteImageSrc(bootVideoBinding.muteUnMuteView, "no_land_support/ic_boot_video_mute.png", null)
                     isMuted = true
                 }
             }

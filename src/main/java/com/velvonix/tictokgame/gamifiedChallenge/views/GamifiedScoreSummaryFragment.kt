@@ -96,21 +96,21 @@ class GamifiedScoreSummaryFragment() : BaseBottomSheetFragment() {
 
 
         val generateGradientBackgroundDrawable = CustomCorneredGradientBorderDrawable(
-            gradients = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(R.color.shadow_dark_purple_2),
                 getColorCompat(R.color.shadow_dark_purple_2)
             ),
-            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            colors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.lavender_indigo),
                 getColorCompat(R.color.lavender_indigo)
             ),
-            orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            strokeWidth = getDimensionPx(R.dimen.dimen_2),
-            topLeftCornerRadius =  getDimensionPx(R.dimen.dimen_12),
-            topRightCornerRadius =  getDimensionPx(R.dimen.dimen_12),
-            bottomTopRadius =  getDimensionPx(R.dimen.dimen_0),
-            bottomRightCornerRadius = getDimensionPx(R.dimen.dimen_0)
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderWidth = getDimensionPx(R.dimen.dimen_2),
+            topLeftRadius =  getDimensionPx(R.dimen.dimen_12),
+            topRightRadius =  getDimensionPx(R.dimen.dimen_12),
+            bottomRightRadius =  getDimensionPx(R.dimen.dimen_0),
+            bottomLeftRadius = getDimensionPx(R.dimen.dimen_0)
         )
 
         binding.card.background = generateGradientBackgroundDrawable
@@ -204,17 +204,17 @@ class GamifiedScoreSummaryFragment() : BaseBottomSheetFragment() {
     ): LayerDrawable {
 
         val strokeDrawable = GradientBorderDrawable(
-            gradients = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_black_80),
                 getColorCompat(R.color.kit_black_80)
             ),
-            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            colors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_black_40),
                 getColorCompat(R.color.kit_white_40)
             ),
-            orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            strokeWidth = getDimensionPx( R.dimen.dimen_2),
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderWidth = getDimensionPx( R.dimen.dimen_2),
             cornerRadius = getDimensionPx(R.dimen.dimen_8)
         )
 

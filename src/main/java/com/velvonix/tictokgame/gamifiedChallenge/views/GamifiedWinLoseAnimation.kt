@@ -176,10 +176,10 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
         )
 
         val sunrayDrawable = SunRayDrawable(
-            rayColors = Constants.toGradientColors(sunrays.raysGradient),
-            centerCircleRadius = getDimensionPx(R.dimen.dimen_96),
-            numberOfRays = sunRayCount,
-            maxRadius = getDimensionPx(R.dimen.dimen_36)
+            gradientColors = Constants.toGradientColors(sunrays.raysGradient),
+            innerRadius = getDimensionPx(R.dimen.dimen_96),
+            rayCount = sunRayCount,
+            defaultWidth = getDimensionPx(R.dimen.dimen_36)
         )
 
         bgRadialBlur.background = BlurBgDrawable(

@@ -26,25 +26,25 @@ internal suspend fun runSpinnerIntro(
     spinnerPayload: SpinnerData
 ) {
        binding.vBottomTopView.background=(GradientBorderDrawable(
-        gradients = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             getColorCompat(R.color.metallic_violet),
             getColorCompat(R.color.lavender_indigo)
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        colors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             getColorCompat(R.color.lavender_indigo),
             getColorCompat(R.color.metallic_violet)
         ),
-        orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = getDimensionPx(R.dimen.dimen_12),
-        strokeWidth = getDimensionPx(R.dimen.dimen_2)
+        borderWidth = getDimensionPx(R.dimen.dimen_2)
     ))
 
     binding.bottomInfoView.background=(
             createGradientDrawable(
 
-                topLeftCornerRadius = 12f,
-                drawableColor = R.color.metallic_violet,
+                topLeftRadius = 12f,
+                solidColor = R.color.metallic_violet,
             )
     )
     val wheelView = binding.wheelView

@@ -21,7 +21,7 @@ public abstract class ErrorDetailsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final CydenoTextView detailText;
+    public final CydenoTextView buttonText;
     @NonNull
     public final ImageView help;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ErrorDetailsFragmentBinding extends ViewDataBinding {
         this.statusTitle = cydenoTextView;
         this.help = imageView;
         this.statusSubtitle = cydenoTextView2;
-        this.detailText = cydenoTextView3;
+        this.buttonText = cydenoTextView3;
         this.footer = cydenoTextView4;
     }
 }

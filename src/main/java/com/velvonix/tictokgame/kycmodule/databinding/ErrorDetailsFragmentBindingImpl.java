@@ -47,7 +47,7 @@ public class ErrorDetailsFragmentBindingImpl extends ErrorDetailsFragmentBinding
     }
 
     public ErrorDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot mapping: 1 footer, 2 detailText, 3 statusSubtitle, 4 statusTitle. A wrong index
+        // Slot mapping: 1 footer, 2 buttonText, 3 statusSubtitle, 4 statusTitle. A wrong index
         // here fails with a ClassCastException, or binds the wrong view silently.
         super(bindingComponent, root, 0
                 , (BackButton) bindings[7]
@@ -65,7 +65,7 @@ public class ErrorDetailsFragmentBindingImpl extends ErrorDetailsFragmentBinding
         mboundView0 = (ScrollView) bindings[0];
         mboundView0.setTag(null);
         this.statusSubtitle.setTag(null);
-        this.detailText.setTag(null);
+        this.buttonText.setTag(null);
         this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,7 +98,7 @@ public class ErrorDetailsFragmentBindingImpl extends ErrorDetailsFragmentBinding
             // invalidateAll. Only footer passes true as the last argument.
             TextViewUtilsKt.setSairaFont(this.statusTitle, TextWeight.REGULAR, false);
             TextViewUtilsKt.setSairaFont(this.statusSubtitle, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.detailText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.buttonText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.footer, TextWeight.BOLD, true);
         }
     }

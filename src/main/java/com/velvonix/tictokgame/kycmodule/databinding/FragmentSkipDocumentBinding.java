@@ -50,4 +50,9 @@ public abstract class FragmentSkipDocumentBinding extends ViewDataBinding {
    * Marks skipInfo dirty and requests a rebind.
    */
   public abstract void setSkipInfo(@Nullable SkipInfo skipInfo);
+
+  @Nullable
+  public SkipInfo getSkipInfo() {
+    return mSkipInfo;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class LayoutGblKycDetailedBtnBinding extends ViewDataBinding {
     public final AppCompatImageView ivWarning;
 
     @NonNull
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat llWarning;
     @NonNull
     public final CydenoTextView tvWarningReason;
     @NonNull
@@ -34,11 +34,11 @@ public abstract class LayoutGblKycDetailedBtnBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the views in this order: root, arrow, container, title, value, action.
      */
-    public LayoutGblKycDetailedBtnBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView ivWarning, LinearLayoutCompat container, CydenoTextView tvWarningReason, CydenoTextView tvPrimaryBtn, CydenoTextView tvSecondaryBtn) {
+    public LayoutGblKycDetailedBtnBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView ivWarning, LinearLayoutCompat llWarning, CydenoTextView tvWarningReason, CydenoTextView tvPrimaryBtn, CydenoTextView tvSecondaryBtn) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.ivWarning = ivWarning;
-        this.container = container;
+        this.llWarning = llWarning;
         this.tvWarningReason = tvWarningReason;
         this.tvPrimaryBtn = tvPrimaryBtn;
         this.tvSecondaryBtn = tvSecondaryBtn;

@@ -208,13 +208,13 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
 
                 is UniversalKycViewModel.KycFragmentEvent.OpenGlobalKycInfoDialog -> {
                     // The response must carry non-null b() and a() values here.
-                    val config = event.response.b()!!
+                    val config = event.response.screenInfo!!
 
                     GlobalKycInfoDialogFragment.newInstance(
-                        isGlobalKycAlreadyAppearedBefore = event.response.a()!!,
-                        isRejectedScreen = event.response.c(),
-                        isUpdateScreen = event.response.d(),
-                        config = config,
+                        csData = event.response.supportRequest!!,
+                        showCustomerSupport = event.response.showCustomerSupport,
+                        status = event.response.status,
+                        data = config,
                     ).show(supportFragmentManager, GlobalKycInfoDialogFragment::class.java.simpleName)
                 }
 
@@ -234,8 +234,8 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
                     val title = getStringFromHelper(CoreR.string.o1)
                     val retryBtn = getStringFromHelper(R.string.s)
                     val lottieImage = DialogImage.DialogImageLottie.DialogLottieDetails(
-                        src = LottieHelper.LottieDetails.LOTTIE_GENERIC_LOADING,
-                        showBg = true,
+                        lottie = LottieHelper.LottieDetails.LOTTIE_GENERIC_LOADING,
+                        playOnLoop = true,
                     )
                     val dialogImgInfo = DialogImageInfo.IconDefaultBg(
                         image = lottieImage,
@@ -244,11 +244,10 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
 
                     // This loading dialog has no close button.
                     val dialogData = DialogData.DialogDataSubHeader(
-                        heading = title,
-                        subHeading = retryBtn,
-                        closeBtnVisible = false,
-                        isLoadingDialog = true,
-                        bgImg = dialogImgInfo
+                        title = title,
+                        subtitle = retryBtn,
+                        isCrossEnabled = false,
+                        dialogImageInfo = dialogImgInfo
                     )
 
                     dialog = StandardDialog.newInstance(
@@ -261,17 +260,17 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
 
                 is KycDialogEvents.ShowRetryDialog -> {
                     dismissDialog()
-                    val message = events.message
+                    val message = events.msg
                     val btnOk = getStringFromHelper(CoreR.string.l3)
 
-                    val btn = ButtonData(false, btnOk, value = 1)
-                    val btnsList = DialogButtons.VerticalDialogButtons(btnList = listOf(btn))
+                    val btn = ButtonData(false, btnOk, id = 1)
+                    val btnsList = DialogButtons.VerticalDialogButtons(buttons = listOf(btn))
                     // Request code 23 ties this dialog to onDialogCancel and onDialogButtonClick.
                     // Button value 1 is what triggers retryAction.
                     val dialogData = DialogData.DialogDataSubHeader(
-                        subHeading = message,
-                        requestCode = 23,
-                        btnsList = btnsList
+                        subtitle = message,
+                        dialogRequestCode = 23,
+                        dialogButtons = btnsList
                     )
 
                     dialog = StandardDialog.newInstance(
@@ -296,7 +295,7 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
         // Do nothing
     }
 
-    override fun onDialogCancel(requestCode: Int) {
+    override fun onDialogCancelled(requestCode: Int) {
         when (requestCode) {
             23 -> {
                 // Cancelling the retry dialog finishes with RESULT_OK and does not retry.
@@ -305,11 +304,11 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
         }
     }
 
-    override fun onDialogButtonClick(requestCode: Int, btn: ButtonData) {
+    override fun onButtonClick(requestCode: Int, btn: ButtonData) {
         when (requestCode) {
             23 -> {
 
-                when (btn.e()) {
+                when (btn.id) {
                     1 -> {
                         retryAction?.invoke()
                     }

@@ -263,8 +263,8 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
         val request = RedeemRequestModel(rewardPoints = amount)
         makeApiCall(
             apiCall = { apiService.redeemVipPoints(request) },
-            showProgress = false,
-            onFOrEach = { handleRedeemResult(this) }
+            showLoading = false,
+            body = { handleRedeemResult(this) }
         )
     }
 
@@ -274,8 +274,8 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
     fun fetchVipPointsData(offset: Int, limit: Int) {
         fetchJob = makeApiCall(
             apiCall = { apiService.getVipPointsHistory(offset = offset, limit = limit) },
-            showProgress = false,
-            onFOrEach = { handleVipPointsResult(this) }
+            showLoading = false,
+            body = { handleVipPointsResult(this) }
         )
         // start has no effect on a job that is already running.
         fetchJob?.start()
@@ -570,11 +570,11 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
 
     fun buildBenefitItem(benefitItem: Benefit) =
         LoyaltyBenefitItem(
-            title = benefitItem.title,
-            subTitle = if (benefitItem.showSubTitle) benefitItem.subTitle else null,
-            description = benefitItem.description,
-            iconUrl = benefitItem.iconUrl ?: "",
-            dialogData = benefitItem.dialogInfo?.let { buildDialogSubHeader(it) }
+            benefitName = benefitItem.title,
+            compareScreenValue = if (benefitItem.showSubTitle) benefitItem.subTitle else null,
+            itemClickAction = null,
+            compareScreenImage = benefitItem.iconUrl ?: "",
+            benefitPopup = benefitItem.dialogInfo?.let { buildDialogSubHeader(it) }
         )
 
     // Shows the cached history, otherwise fetches it and shows it once it arrives

@@ -9,7 +9,7 @@ import com.velvonix.tictokgame.videoNudge.VideoNudgeData
  */
 data class VipLevelBenefitsUIData(
     val titles: CompareScreenTitle,
-    val levelBenefits: List<VIPLevelBenefitsData>,
+    var levelBenefits: List<VIPLevelBenefitsData>,
     val offerImageUrl: String? = null,
     val offerDeepLink: String? = null,
     val videoNudgeData: VideoNudgeData? = null,

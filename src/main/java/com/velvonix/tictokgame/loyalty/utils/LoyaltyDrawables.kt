@@ -16,18 +16,18 @@ import com.cydeno.uitoolkit.customDrawables.ChamferDrawable
  * shadowWidth 40f is passed unconverted.
  */
 fun createChamferBackground(): Drawable = ChamferDrawable(
-    cornerSize = 12.dipIntToPx,
-    strokeSize = 1.dipIntToPx,
-    colors = intArrayOf(R.color.J.getColorCompat, R.color.I.getColorCompat),
-    gradientColors = intArrayOf(R.color.V.getColorCompat, R.color.R.getColorCompat),
+    cornerRadius = 12.dipIntToPx(),
+    strokeWidth = 1.dipIntToPx(),
+    borderGradientColors = intArrayOf(R.color.J.getColorCompat(), R.color.I.getColorCompat()),
+    backgroundGradientColors = intArrayOf(R.color.V.getColorCompat(), R.color.R.getColorCompat()),
     shadowGradientColors = intArrayOf(
-        com.velvonix.tictokgame.core.R.color.X2.getColorCompat,
-        com.velvonix.tictokgame.core.R.color.a3.getColorCompat
+        com.velvonix.tictokgame.core.R.color.X2.getColorCompat(),
+        com.velvonix.tictokgame.core.R.color.a3.getColorCompat()
     ),
-    chamferSize = 16.dipIntToPx,
-    shape = 82.dipIntToPx,
-    gradientOrientation = 10.dipIntToPx,
-    shadowWidth = 40f,
+    gradientHeight = 16.dipIntToPx(),
+    rightInset = 82.dipIntToPx(),
+    shadowOffset = 10.dipIntToPx(),
+    angle = 40f,
     gradientDirection = ChamferDrawable.GradientDirection.TopToBottom,
 )
 
@@ -37,7 +37,7 @@ fun createChamferBackground(): Drawable = ChamferDrawable(
  */
 fun createLayeredBackground(): Drawable {
     val layerDrawable1 = createGradientDrawable(
-        colorInt = R.color.V,
+        solidColor = R.color.V,
         topRightRadius = 10f,
         topLeftRadius = 10f,
         bottomLeftRadius = 0f,
@@ -46,33 +46,33 @@ fun createLayeredBackground(): Drawable {
 
     val layerDrawable1Final = LayerListDrawable(layerDrawable1)
     val layerDrawable2 = createGradientDrawable(
-        gradientColorStart = R.color.u6,
-        gradientColorEnd = R.color.t6,
+        gradientStartColor = R.color.u6,
+        gradientEndColor = R.color.t6,
         topRightRadius = 10f,
         topLeftRadius = 10f,
         bottomLeftRadius = 0f,
         bottomRightRadius = 0f
     )
 
-    return listOf(
+    return toLayerDrawable(listOf(
         layerDrawable1Final,
         LayerListDrawable(layerDrawable2, LayerDrawableBounds(2f, 2f, 2f, 2f))
-    ).toLayerDrawable()
+    ))
 }
 
 /**
  * This is a dashed gradient with a dash width of 5f.
  */
 fun createStrokedBackground(): Drawable = createGradientDrawable(
-    gradientColorStart = R.color.x6,
-    dashedWidth = 5f,
-    gradientColorEnd = R.color.w6,
+    gradientStartColor = R.color.x6,
+    dashWidth = 5f,
+    gradientEndColor = R.color.w6,
 )
 
 /**
  * The gradient starts with X at the bottom and ends with nb at the top.
  */
 fun createBottomTopGradient(): Drawable = createGradientDrawable(
-    gradientColorStart = R.color.X, gradientColorEnd = R.color.nb,
+    gradientStartColor = R.color.X, gradientEndColor = R.color.nb,
     gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
 )

@@ -20,3 +20,8 @@ fun trackEvent(eventName: String, bundle: Bundle? = null) {
         AnalyticsEvent(eventName, data)
     )
 }
+
+/** Posts eventName as a plain analytics event, without the loyalty level trackEvent adds. */
+fun logEvent(eventName: String) {
+    EventX.post(AnalyticsEvent(eventName))
+}

@@ -26,7 +26,7 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
     /** The singleton itself, for callers that reach it as LoyaltyRepository.instance. */
     val instance: LoyaltyRepository get() = this
 
-    private val dao = SharedDatabase.getDaos().getLoyaltyDao()
+    private val loyaltyDao = SharedDatabase.getInstance().getLoyaltyDao()
     private var cachedThemeList: LoyaltyThemeList? = null
 
     private fun createApiService(): ApiService =
@@ -45,7 +45,7 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
             return ResultWrapper.OnSuccess(cachedThemeList!!)
         }
         val response = fetchFromServer(false)
-        if (response is ResultWrapper.OnSuccess<*>) {
+        if (response is ResultWrapper.OnSuccess) {
             // An empty list is still kept in memory; getThemeOrDefault then finds nothing and
             // returns the default theme.
             cachedThemeList = response.data
@@ -62,17 +62,17 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
     private suspend fun fetchFromServer(fromServer: Boolean): ResultWrapper<LoyaltyThemeList> {
         // The stored rows back the default data, and each success replaces them with the server
         // list.
-        return getDataWithDefaults(
-            apiKey = "userLoyalty/v2/theme",
-            supplier = {
+        return getData(
+            endPoint = "userLoyalty/v2/theme",
+            remoteBlock = {
                 createApiService().getLoyaltyThemes()
             },
-            defaultDataSupplier = {
-                LoyaltyThemeList(dao.getAllLoyaltyThemes())
+            dbBlock = {
+                LoyaltyThemeList(loyaltyDao.getAllLoyaltyThemes())
             },
-            fromServer = fromServer,
+            forceCall = fromServer,
             onSuccess = { data ->
-                dao.replaceLoyaltyTheme(data.themeData)
+                loyaltyDao.replaceLoyaltyTheme(data.themeData)
             }
         )
     }
@@ -82,8 +82,8 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
      */
     fun createDefaultTheme(): LoyaltyTheme {
         return LoyaltyTheme(
-            imageLink = "https://cdn.example/loyalty_rewards/brand_icon.png",
-            background = "https://assets.example/backoffice/file-uploads/announcement/Generic_Bg_1-1768978787200.png",
+            imageUrl = "https://cdn.example/loyalty_rewards/brand_icon.png",
+            backgroundImageUrl = "https://assets.example/backoffice/file-uploads/announcement/Generic_Bg_1-1768978787200.png",
             threshold = 0.0,
             profileThemeData = ProfileThemeData(
                 arrayListOf("#F39232", "#FFC47F", "#FFB468", "#E1861B"),

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
  */
 public abstract class ItemLevelBenefitsLoyaltyIconBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView currentLevelTorch;
+  public final androidx.appcompat.widget.AppCompatImageView ivCurrentLevelTorch;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView discIcon;
 
   @NonNull
-  public final com.cydeno.uitoolkit.ui.CydenoTextView inviteOnlyText;
+  public final com.cydeno.uitoolkit.ui.CydenoTextView ivInviteOnly;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView loyaltyIcon;
+  public final androidx.appcompat.widget.AppCompatImageView ivLoyaltyIcon;
 
   @NonNull
   public final com.cydeno.uitoolkit.ui.CydenoTextView levelText;
@@ -35,10 +35,18 @@ public abstract class ItemLevelBenefitsLoyaltyIconBinding extends androidx.datab
       androidx.appcompat.widget.AppCompatImageView ivLoyaltyIcon,
       com.cydeno.uitoolkit.ui.CydenoTextView tvLevel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.currentLevelTorch = ivCurrentLevelTorch;
+    this.ivCurrentLevelTorch = ivCurrentLevelTorch;
     this.discIcon = ivDisc;
-    this.inviteOnlyText = ivInviteOnly;
-    this.loyaltyIcon = ivLoyaltyIcon;
+    this.ivInviteOnly = ivInviteOnly;
+    this.ivLoyaltyIcon = ivLoyaltyIcon;
     this.levelText = tvLevel;
+  }
+
+  @NonNull
+  public static ItemLevelBenefitsLoyaltyIconBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ItemLevelBenefitsLoyaltyIconBinding>inflateInternal(inflater,
+        com.velvonix.tictokgame.loyaltyprogram.R.layout.item_level_benefits_loyalty_icon, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -47,7 +47,7 @@ public class ItemLevelBenefitsLoyaltyIconBindingImpl extends ItemLevelBenefitsLo
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
             );
         // Only views found by tag have their tags cleared. The views found by id keep theirs.
-        this.inviteOnlyText.setTag(null);
+        this.ivInviteOnly.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -95,7 +95,7 @@ public class ItemLevelBenefitsLoyaltyIconBindingImpl extends ItemLevelBenefitsLo
         int inviteOnlyTextRes = (dirtyFlags & 0x1L) != 0 ? R.string.invite_only : 0;
 
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.inviteOnlyText, inviteOnlyTextRes);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.ivInviteOnly, inviteOnlyTextRes);
         }
     }
 }

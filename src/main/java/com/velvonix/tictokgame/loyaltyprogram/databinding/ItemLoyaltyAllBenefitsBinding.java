@@ -16,4 +16,12 @@ public abstract class ItemLoyaltyAllBenefitsBinding extends androidx.databinding
     super(_bindingComponent, _root, _localFieldCount);
     this.benefitsColumn = llBenefitsColumn;
   }
+
+  @NonNull
+  public static ItemLoyaltyAllBenefitsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ItemLoyaltyAllBenefitsBinding>inflateInternal(inflater,
+        com.velvonix.tictokgame.loyaltyprogram.R.layout.item_loyalty_all_benefits, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,7 +15,7 @@ public abstract class ItemLoyaltyBenefitsTitleBinding extends androidx.databindi
   public final android.view.View sideTrapeziumBg;
 
   @NonNull
-  public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+  public final com.cydeno.uitoolkit.ui.CydenoTextView tvBenefitTitle;
 
   /**
    * The Impl passes slots 2, 1 and 3 in parameter order.
@@ -26,6 +26,14 @@ public abstract class ItemLoyaltyBenefitsTitleBinding extends androidx.databindi
     super(_bindingComponent, _root, _localFieldCount);
     this.infoIcon = infoIcon;
     this.sideTrapeziumBg = sideTrapeziumBg;
-    this.titleText = tvBenefitTitle;
+    this.tvBenefitTitle = tvBenefitTitle;
+  }
+
+  @NonNull
+  public static ItemLoyaltyBenefitsTitleBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ItemLoyaltyBenefitsTitleBinding>inflateInternal(inflater,
+        com.velvonix.tictokgame.loyaltyprogram.R.layout.item_loyalty_benefits_title, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -10,16 +10,24 @@ import androidx.annotation.NonNull;
  */
 public abstract class ItemVipLoyaltyBenefitsBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView benefitIcon;
+  public final androidx.appcompat.widget.AppCompatImageView ivBenefitIcon;
 
   @NonNull
-  public final com.velvonix.tictokgame.core.GradientTextView benefitValue;
+  public final com.velvonix.tictokgame.core.GradientTextView tvBenefitValue;
 
   public ItemVipLoyaltyBenefitsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, androidx.appcompat.widget.AppCompatImageView ivBenefitIcon,
       com.velvonix.tictokgame.core.GradientTextView tvBenefitValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.benefitIcon = ivBenefitIcon;
-    this.benefitValue = tvBenefitValue;
+    this.ivBenefitIcon = ivBenefitIcon;
+    this.tvBenefitValue = tvBenefitValue;
+  }
+
+  @NonNull
+  public static ItemVipLoyaltyBenefitsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ItemVipLoyaltyBenefitsBinding>inflateInternal(inflater,
+        com.velvonix.tictokgame.loyaltyprogram.R.layout.item_vip_loyalty_benefits, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

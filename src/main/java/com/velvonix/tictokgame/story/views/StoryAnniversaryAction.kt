@@ -276,16 +276,16 @@ class StoryAnniversaryAction : StoryAction {
     private fun startButtonShimmer() = with(binding) {
         wbButton.applyShimmer(
             ShimmerConfigData(
-                durationMs = 1500,
-                cornerRadius = 0f,
-                glowColor = getColorCompat(R.color.anniversary_shimmer_glow),
-                angleDegrees = 0.1f,
-                goldColor = getColorCompat(R.color.anniversary_shimmer_gold),
-                dividerThicknessPx = getDimensionPx(R.dimen.anniversary_shimmer_divider_thickness).toInt(),
-                pauseDurationMs = 1500,
-                alphaAnimStrength = -50f,
-                goldOpacity = 0.2f,
-                shimmerColor = Color.TRANSPARENT,
+                duration = 1500,
+                baseAlpha = 0f,
+                baseColor = getColorCompat(R.color.anniversary_shimmer_glow),
+                highlightAlpha = 0.1f,
+                highlightColor = getColorCompat(R.color.anniversary_shimmer_gold),
+                cornerRadius = getDimensionPx(R.dimen.anniversary_shimmer_divider_thickness).toInt(),
+                repeatDelay = 1500,
+                highlightTiltByAngle = -50f,
+                highlightIntensity = 0.2f,
+                shimmerDirection = Color.TRANSPARENT,
             )
         )
     }

@@ -31,10 +31,10 @@ fun setupSunrays(sunrays: Sunrays, sunrayView: View, bgRadialView: View, centerB
         topCircleGradientColors = Constants.toGradientColors(sunrays.topCircleGradient)
     )
     val sunRayDrawable = SunRayDrawable(
-        sunRaysGradientColors = Constants.toGradientColors(sunrays.raysGradient),
-        radius = getDimensionPx(R.dimen.dimen_96),
-        numberOfRays = 8,
-        rayAngle = getDimensionPx(R.dimen.dimen_36)
+        gradientColors = Constants.toGradientColors(sunrays.raysGradient),
+        innerRadius = getDimensionPx(R.dimen.dimen_96),
+        rayCount = 8,
+        defaultWidth = getDimensionPx(R.dimen.dimen_36)
     )
     val bgRadialDrawable = BlurBgDrawable(
         intArrayOf(sunrays.centreColor.parseColorOrDefault(), getColorCompat(R.color.kit_french_violet_0)),
@@ -95,8 +95,8 @@ fun createFullWidthGradient(): GradientDrawable {
         startColor = R.color.white,
         endColor = R.color.witch_haze_bright,
         orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        gradientCenterX = 0.5f,
-        gradientCenterY = 0.5f,
+        centerX = 0.5f,
+        centerY = 0.5f,
         gradientRadius = width,
         cornerRadius = 500f,
         gradientType = GradientDrawable.RADIAL_GRADIENT

@@ -110,7 +110,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
      * invite-only marker.
      */
     val loyaltyThemes: Map<Int, LoyaltyTheme>? by lazy {
-        LoyaltyRepository.getCachedThemeList()?.associateById()
+        LoyaltyRepository.getLoyaltyThemeList()?.associateById()
     }
 
     fun updateBenefitsTitleWidth(): Float {
@@ -383,7 +383,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
 
     fun playLottieAndScheduleHide() {
         binding.scrollableLottie.setVisible()
-        binding.scrollableLottie.loadLottieUrl(LottieHelper.LottieDetails.LOYALTY_SIDE_ARROW.getUrl())
+        binding.scrollableLottie.loadLottieUrl(LottieHelper.LottieDetails.LOYALTY_SIDE_ARROW.url)
         binding.scrollableLottie.playAnimation()
 
         // The scroll hint is hidden again after five seconds
@@ -409,12 +409,12 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
         binding: LayoutBenefitsLastLevelBinding,
         view: TopProgressView.LastLoyaltyLevelView
     ) {
-        binding.topLoyaltyLevelTitle.text = view.lastLoyaltyObject.loyaltyLevelImage
-        binding.topLoyaltyLevelSubTitle.text = view.lastLoyaltyObject.loyaltyLevelText
+        binding.topLoyaltyLevelTitle.text = view.lastLoyaltyObject.title
+        binding.topLoyaltyLevelSubTitle.text = view.lastLoyaltyObject.header
         // The parameter named binding shadows the fragment binding, so this.binding is needed for
         // views that live in the fragment layout.
         this.binding.benefitText.setVisible()
-        this.binding.benefitText.text = view.lastLoyaltyObject.loyaltyImageBackgroundGradient
+        this.binding.benefitText.text = view.lastLoyaltyObject.descriptionText
         loadImageWithOptions(binding.loyaltySpecificImage, view.backgroundImage, true)
         loadImageWithOptions(binding.lastLoyaltyLevel, view.lastLoyaltyLevelImage)
     }
@@ -489,22 +489,22 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
                 60.dipIntToPx()
             )),
             Constants.toGradientColors(progressObject.progressTextBackgroundBorderGradient.toArrayList()),
-            colors = Constants.toGradientColors(progressObject.progressTextBackgroundGradient.toArrayList()),
-            isInverted = false
+            backgroundGradient = Constants.toGradientColors(progressObject.progressTextBackgroundGradient.toArrayList()),
+            flipped = false
         )
         binding.levelUpgradeBenefitsText.setTextColor(progressObject.progressTextColor.parseColorOrDefault())
         binding.levelUpgradeBenefitsText.setTextWithStyle(progressObject.progressText)
 
-        binding.progressBar.showItems(
+        binding.progressBar.awaitLayout(
             listOf(
                 com.velvonix.tictokgame.core.R.color.A1.getFormattedText(),
                 com.velvonix.tictokgame.core.R.color.h1.getFormattedText()
             ),
-            textSizeInPx = 22,
-            widthFraction = (progressObject.percentageProgress / 100).toFloat(),
-            dividerLength = 2.dipIntToPx(),
-            coroutineScope = viewLifecycleOwner.lifecycleScope,
-            animate = true,
+            blockCount = 22,
+            progress = (progressObject.percentageProgress / 100).toFloat(),
+            overlap = 2.dipIntToPx(),
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            roundAllCorners = true,
         )
         // The points group is hidden when there is no pointsLeft value.
         progressObject.pointsLeft?.let {
@@ -519,8 +519,8 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
             ),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
             drawableCornerRadii = DrawableCornerRadii(
-                bottomStart = 4.dipIntToPx(),
-                bottomEnd = 4.dipIntToPx()
+                bottomLeftRadii = 4.dipIntToPx(),
+                bottomRightRadii = 4.dipIntToPx()
             )
         )
     }

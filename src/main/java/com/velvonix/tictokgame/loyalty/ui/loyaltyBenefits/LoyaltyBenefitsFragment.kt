@@ -86,10 +86,10 @@ class LoyaltyBenefitsFragment : BaseLayoutFragment(), BottomLoyaltyBenefitsInter
 
     private fun bindBenefits(data: LoyaltyBenefitsData) {
         binding.prominentDoubleRV.setData(
-            benefits = data.benefits,
-            topAdapter = topAdapter,
-            bottomAdapter = bottomAdapter,
-            viewListener = object : ProminentDoubleRecyclerviewInterface{
+            data = data.benefits,
+            topViewAdapter = topAdapter,
+            bottomViewAdapter = bottomAdapter,
+            prominentDoubleRecyclerviewInterface = object : ProminentDoubleRecyclerviewInterface{
                 // position indexes the benefits list of this emission, which is captured in the
                 // closure.
                 override fun centerViewCallback(position: Int) {

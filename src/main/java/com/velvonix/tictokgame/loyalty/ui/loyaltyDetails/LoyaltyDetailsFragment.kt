@@ -95,7 +95,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
     fun trackCashOutSource(source: String) {
         trackEvent(
             eventName = "Cashout_loyaltyDetails",
-            params = bundleOf("Source" to source)
+            bundle = bundleOf("Source" to source)
         )
     }
 
@@ -123,7 +123,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
                     LoyaltyDetailsButtonType.DEEPLINK -> {
                         trackEvent(
                             eventName = "VIP_Points_CTA_Clicked",
-                            params = bundleOf("source" to "LOYALTY_DETAILS")
+                            bundle = bundleOf("source" to "LOYALTY_DETAILS")
                         )
                         AppLinksUtils.handleDeepLink(
                             requireContext(),
@@ -154,7 +154,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
             seeAllBenefitsButton.setCydenoClickListener {
                 trackEvent(
                     eventName = "loyalty_compare_benefit_viewed",
-                    params = bundleOf("source" to "LOYALTY_DETAILS")
+                    bundle = bundleOf("source" to "LOYALTY_DETAILS")
                 )
 
                 // Added to the back stack so that Back returns to this screen instead of closing
@@ -184,10 +184,10 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
         binding.videoNudgeIcon.apply {
             setVisible()
             bind(
-                fragmentManager = childFragmentManager,
-                source = "LOYALTY_DETAILS",
-                data = videoNudgeData,
-                lifeCycleOwner = viewLifecycleOwner
+                supportFragmentManager = childFragmentManager,
+                pageName = "LOYALTY_DETAILS",
+                videoNudgeData = videoNudgeData,
+                lifecycleOwner = viewLifecycleOwner
             )
         }
     }
@@ -208,8 +208,8 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
                         currentVipPtsGroup.setGone()
                         progressGroup.setGone()
                         topLoyaltyLevelTitle.setTextOrHideIfNull(loyaltyCardData.lastLoyaltyLevel.title)
-                        topLoyaltyLevelSubTitle.setTextOrHideIfNull(loyaltyCardData.lastLoyaltyLevel.subTitle)
-                        topLoyaltyLevelBody.setTextOrHideIfNull(loyaltyCardData.lastLoyaltyLevel.body)
+                        topLoyaltyLevelSubTitle.setTextOrHideIfNull(loyaltyCardData.lastLoyaltyLevel.header)
+                        topLoyaltyLevelBody.setTextOrHideIfNull(loyaltyCardData.lastLoyaltyLevel.descriptionText)
                         loadImageWithListener(ivTopLoyalty, loyaltyCardData.currentLevelImage)
                     }
             } else {
@@ -235,7 +235,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
         trackCashOutSource(CashOutButtonStatus.UNLOCKED.status)
         trackEvent(
             eventName = "loyalty_redeem_VIP_points_viewed",
-            params = bundleOf("source" to "LOYALTY_DETAILS")
+            bundle = bundleOf("source" to "LOYALTY_DETAILS")
         )
         parentFragmentManager.beginTransaction()
             .applyFragmentTransition(StaticTransitionType.SlideInSlideOut)
@@ -248,14 +248,14 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
     fun LoyaltyDetailsCardBinding.applyCardBackground(loyaltyCardData: LoyaltyCardData) {
         with(Constants) {
             upperBoxBackground.background = ProfileBackgroundDrawable(
-                gradientColors = Constants.toGradientColors(loyaltyCardData.backgroundGradient),
-                strokeGradient = Constants.toGradientColors(loyaltyCardData.borderGradient),
-                topBarGradient = Constants.toGradientColors(loyaltyCardData.topBarGradient),
-                width = R.dimen.Q.getDimensionPx(),
-                radius = R.dimen.h.getDimensionPx(),
-                strokeWidth = R.dimen.L0.getDimensionPx(),
-                triangleShort = R.dimen.I0.getDimensionPx(),
-                triangleTall = R.dimen.s.getDimensionPx()
+                backgroundGradientColors = Constants.toGradientColors(loyaltyCardData.backgroundGradient),
+                borderGradientColors = Constants.toGradientColors(loyaltyCardData.borderGradient),
+                topBarGradientColors = Constants.toGradientColors(loyaltyCardData.topBarGradient),
+                strokeWidth = R.dimen.Q.getDimensionPx(),
+                cornerRadiusLeft = R.dimen.h.getDimensionPx(),
+                cornerRadiusRight = R.dimen.L0.getDimensionPx(),
+                bottomY = R.dimen.I0.getDimensionPx(),
+                topBarHeight = R.dimen.s.getDimensionPx()
             )
             (boxBackground.background as LayerDrawable).apply {
                 // Without mutate, recoloring the layers could change other views that share the
@@ -311,25 +311,25 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
                 AppLinksUtils.handleDeepLink(requireContext(), promotionDeepLink)
             }
             chamferHeading.background = ChamferDrawable(
-                baseColor = R.dimen.I.getDimensionPx(),
-                shadowSize = R.dimen.g.getDimensionPx(),
-                faceColors = intArrayOf(
+                cornerRadius = R.dimen.I.getDimensionPx(),
+                strokeWidth = R.dimen.g.getDimensionPx(),
+                borderGradientColors = intArrayOf(
                     com.cydeno.uitoolkit.R.color.I.getColorCompat(),
                     com.cydeno.uitoolkit.R.color.H.getColorCompat()
                 ),
-                strokeColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     com.cydeno.uitoolkit.R.color.V.getColorCompat(),
                     R.color.A2.getColorCompat()
                 ),
-                shadowColors = intArrayOf(
+                shadowGradientColors = intArrayOf(
                     com.cydeno.uitoolkit.R.color.nc.getColorCompat(),
                     com.cydeno.uitoolkit.R.color.pc.getColorCompat()
                 ),
-                strokeWidthPx = R.dimen.I.getDimensionPx(),
-                cornerRadiusPx = R.dimen.e1.getDimensionPx(),
-                chamferDepthDp = 28f,
-                chamferVerticalOffsetDp = 45f,
-                faceGradientDirection = ChamferDrawable.GradientDirection.TopToBottom
+                gradientHeight = R.dimen.I.getDimensionPx(),
+                rightInset = R.dimen.e1.getDimensionPx(),
+                shadowOffset = 28f,
+                angle = 45f,
+                gradientDirection = ChamferDrawable.GradientDirection.TopToBottom
             )
         }
     }
@@ -410,15 +410,15 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
                     playMoreText.text = loyaltyCardData.playMoreText
 
                     progressBar.awaitLayout(
-                        startGradient = listOf(
+                        gradientList = listOf(
                             R.color.A1.getFormattedText(),
                             R.color.h1.getFormattedText()
                         ),
-                        borderWidth = 22,
-                        progressPercent = (loyaltyCardData.percentageCompleted / 100).toFloat(),
-                        height = R.dimen.G1.getDimensionPx(),
+                        blockCount = 22,
+                        progress = (loyaltyCardData.percentageCompleted / 100).toFloat(),
+                        overlap = R.dimen.G1.getDimensionPx(),
                         lifecycleScope = viewLifecycleOwner.lifecycleScope,
-                        isProgressText = false
+                        roundAllCorners = false
                     )
 
                     // Cleared before either branch adds boxes, so each emission starts from an
@@ -543,24 +543,24 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
         // Every server button becomes a close-type button carrying only its text; isDismissible
         // controls whether the dialog can be cancelled.
         val dialogData = DialogData.DialogDataSubHeader(
-            message = loyaltyDetailsButton.message,
+            bodyText = loyaltyDetailsButton.message,
             title = loyaltyDetailsButton.title,
             dialogButtons = DialogButtons.VerticalDialogButtons(
                 buttons = loyaltyDetailsButton.buttons.map { data ->
                     ButtonData(
-                        buttonType = ButtonType.CLOSE.type,
-                        name = data.text
+                        type = ButtonType.CLOSE.type,
+                        text = data.text
                     )
                 }
             ),
-            cancelable = loyaltyDetailsButton.isDismissible
+            isDismissible = loyaltyDetailsButton.isDismissible
         )
         StandardDialog
             .newInstance(dialogData)
             .show(childFragmentManager, null)
     }
 
-    override fun onDialogButtonClick(dialogButtonId: Int, btn: ButtonData) {
+    override fun onButtonClick(which: Int, btn: ButtonData) {
         // Buttons without a deep link only close the dialog and trigger no refresh.
         if (btn.deepLink == null) return
         // Set before leaving, so onResume reloads the data after the deep-linked screen returns.

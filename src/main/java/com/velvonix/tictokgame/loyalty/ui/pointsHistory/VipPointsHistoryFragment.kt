@@ -103,7 +103,7 @@ class VipPointsHistoryFragment : BaseLayoutFragment() {
                 }
 
                 is VipPointsDataEvent.ItemRangeEvent -> {
-                    historyAdapter.addItemRange(vipHistoryDataEvent.positionStart, vipHistoryDataEvent.itemCount)
+                    historyAdapter.notifyItemRangeInserted(vipHistoryDataEvent.positionStart, vipHistoryDataEvent.itemCount)
                 }
 
                 is VipPointsDataEvent.EmptyListView -> {

@@ -86,9 +86,9 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
      * gives 0.0, and a level with no theme gives null. It is only used in the analytics bundles.
      */
     private val conversionFactor: Double? by lazy {
-        val themeList = LoyaltyRepository.cachedThemeList
+        val themeList = LoyaltyRepository.getLoyaltyThemeList()
         if (themeList != null) {
-            themeList.themes[currentLevel]?.vipPointsConversion
+            themeList.associateById()[currentLevel]?.vipPointsConversion
         } else {
             0.0
         }
@@ -338,18 +338,18 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
             is RedeemPointsEvent.RedeemPointsFailure -> {
                 val dialogData = DialogData.DialogDataSubHeader(
                     title = getStringFromHelper(R.string.E),
-                    messageText = res.errorMessage,
-                    headerImage = DialogImageInfo.IconDefaultBg(
-                        lottie = DialogImage.DialogImageLottie.DialogLottieDetails(
-                            lottieDetails = LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED
+                    bodyText = res.errorMessage,
+                    dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                        image = DialogImage.DialogImageLottie.DialogLottieDetails(
+                            lottie = LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED
                         )
                     ),
                     dialogButtons = DialogButtons.VerticalDialogButtons(
-                        buttonsList = listOf(
+                        buttons = listOf(
                             ButtonData(
-                                title = getStringFromHelper(R.string.i),
-                                clickListener = VipRedeemButtonType.DISMISS.type,
-                                isPositive = true
+                                text = getStringFromHelper(R.string.i),
+                                id = VipRedeemButtonType.DISMISS.type,
+                                isPrimary = true
                             )
                         )
                     )
@@ -375,26 +375,26 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
                 )
                 val dialogData = DialogData.DialogDataSubHeader(
                     title = getStringFromHelper(R.string.G),
-                    subTitle = getStringFromHelper(
+                    subtitle = getStringFromHelper(
                         R.string.V,
                         res.confirmRedeem.redeemedPoints.formatUpToFourDecimals()
                     ),
-                    messageText = getStringFromHelper(
+                    bodyText = getStringFromHelper(
                         R.string.f,
                         formatAsAmount(res.confirmRedeem.cashAmount)
                     ),
-                    headerImage = DialogImageInfo.IconDefaultBg(
-                        lottie = DialogImage.DialogImageLottie.DialogLottieDetails(
-                            lottieDetails = LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_LIGHT
+                    dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                        image = DialogImage.DialogImageLottie.DialogLottieDetails(
+                            lottie = LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_LIGHT
                         )
                     ),
-                    requestCode = 2,
+                    dialogRequestCode = 2,
                     dialogButtons = DialogButtons.VerticalDialogButtons(
-                        buttonsList = listOf(
+                        buttons = listOf(
                             ButtonData(
-                                title = getStringFromHelper(R.string.i),
-                                clickListener = VipRedeemButtonType.DISMISS.type,
-                                isPositive = true
+                                text = getStringFromHelper(R.string.i),
+                                id = VipRedeemButtonType.DISMISS.type,
+                                isPrimary = true
                             )
                         )
                     )
@@ -407,20 +407,20 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
 
             else -> {
                 val dialogData = DialogData.DialogDataAlertHeader(
-                    title = getStringFromHelper(com.velvonix.tictokgame.core.R.string.i),
-                    messageText = getStringFromHelper(R.string.k),
-                    requestCode = 3,
+                    headerTitle = getStringFromHelper(com.velvonix.tictokgame.core.R.string.i),
+                    bodyText = getStringFromHelper(R.string.k),
+                    dialogRequestCode = 3,
                     dialogButtons = DialogButtons.VerticalDialogButtons(
-                        buttonsList = listOf(
+                        buttons = listOf(
                             ButtonData(
-                                title = getStringFromHelper(R.string.F),
-                                clickListener = VipRedeemButtonType.PROCEED.type,
-                                isPositive = true
+                                text = getStringFromHelper(R.string.F),
+                                id = VipRedeemButtonType.PROCEED.type,
+                                isPrimary = true
                             ),
                             ButtonData(
-                                title = getStringFromHelper(R.string.e),
-                                clickListener = VipRedeemButtonType.DISMISS.type,
-                                isPositive = false
+                                text = getStringFromHelper(R.string.e),
+                                id = VipRedeemButtonType.DISMISS.type,
+                                isPrimary = false
                             )
                         )
                     )
@@ -537,7 +537,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
         trackCashoutSource(CashOutButtonStatus.LOCKED.status)
         trackLockPopupSeen()
         val dialog = DialogData.DialogDataSubHeader(
-            headerImage = dialogData.imageUrl?.let { imageUrl ->
+            dialogImageInfo = dialogData.imageUrl?.let { imageUrl ->
                 DialogImageInfo.HeaderImage(
                     image = DialogImage.DialogImageUrlRes.DialogImageUrl(
                         imageUrl = imageUrl
@@ -545,10 +545,10 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
                 )
             },
             title = dialogData.title,
-            messageText = dialogData.message,
-            requestCode = 4,
+            bodyText = dialogData.message,
+            dialogRequestCode = 4,
             dialogButtons = DialogButtons.VerticalDialogButtons(
-                buttonsList = toButtonDataList(dialogData.buttons)
+                buttons = toButtonDataList(dialogData.buttons)
             )
         )
         // This dialog is not kept in standardDialog or tableDialog, so dismissDialogs and
@@ -578,12 +578,12 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
         }
     }
 
-    override fun onDialogButtonClicked(requestCode: Int, button: ButtonData) {
+    override fun onButtonClicked(requestCode: Int, button: ButtonData) {
 
         // Both tracked dialogs are closed before the button is handled, whichever dialog sent it.
         dismissDialogs(requestCode)
 
-        val type = VipRedeemButtonType.findByType(button.clickListener)
+        val type = VipRedeemButtonType.findByType(button.id)
 
         when (type) {
             VipRedeemButtonType.PROCEED -> {
@@ -736,7 +736,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
         }
     }
 
-    override fun onLoadComplete() {
+    fun onLoadComplete() {
         // no implementation needed
     }
 
@@ -799,7 +799,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
             backButton.setCydenoClickListener { navigateBack() }
 
             vipPointsUserInput.inputView.setCydenoClickListener {
-                vipPointsUserInput.addCashAmount.setSelection(vipPointsUserInput.addCashAmount.text.length)
+                vipPointsUserInput.addCashAmount.setSelection(vipPointsUserInput.addCashAmount.text?.length ?: 0)
                 vipPointsUserInput.addCashAmount.requestFocus()
                 Constants.showKeyboard(
                     requireActivity(),
@@ -832,7 +832,7 @@ class RedeemFragment : BaseLayoutFragment(), StandardDialogListener {
         }
     }
 
-    override fun dismissDialogs(requestCode: Int) {
+    fun dismissDialogs(requestCode: Int) {
         // Dismissing with state loss avoids an exception if the fragment state has already been
         // saved.
         tableDialog?.dismissAllowingStateLoss()

@@ -10,7 +10,7 @@ import com.velvonix.tictokgame.utils.loadImage
 import com.cydeno.stringsModule.BR
 
 class BenefitsAdapter : BaseRecyclerViewAdapter<String>() {
-    override val variableId: Int = BR.stringsVariableId
+    override fun getVariableId(): Int = BR.stringsVariableId
 
     override fun getLayoutIdAt(position: Int): Int {
         // Every position uses the same layout, and onCreateViewHolder ignores viewType, so each

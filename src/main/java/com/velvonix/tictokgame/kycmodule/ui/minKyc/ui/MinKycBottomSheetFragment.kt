@@ -115,8 +115,8 @@ class MinKycBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
                 gradientStartColor = com.cydeno.uitoolkit.R.color.K,
                 gradientEndColor = com.velvonix.tictokgame.core.R.color.c2,
                 orientation = GradientDrawable.Orientation.TL_BR,
-                cornerRadius_tl = 16F,
-                cornerRadius_tr = 16F
+                topLeftRadius = 16F,
+                topRightRadius = 16F
             )
             binding.placeholderView.background = rectShape
         }

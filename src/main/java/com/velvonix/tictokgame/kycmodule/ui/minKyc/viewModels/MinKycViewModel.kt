@@ -71,7 +71,7 @@ class MinKycViewModel : BaseViewModel() {
             // The form data is turned into a JSON string and then read back as a JsonObject,
             // because submitMinKyc takes a JsonObject body.
             val jsonObject = gson.fromJson<JsonObject>(
-                submittedData.userFilledData.toJsonOrNullAsync(),
+                toJsonOrNullAsync(submittedData.userFilledData),
                 object : TypeToken<JsonObject>() {}.type
             )
             val action: suspend () -> Response<MinKycSuccessResponseModel> = {

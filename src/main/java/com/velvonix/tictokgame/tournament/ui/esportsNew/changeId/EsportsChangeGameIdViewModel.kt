@@ -37,7 +37,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
         }
 
     fun changeGameId(gameId: Int, userGameId: String){
-        return makeApiCall({
+        makeApiCall({
             apiService.updateUserGameId(ChangeGameIdReq(gameId, userGameId))
         },false){
             when(it){
@@ -64,7 +64,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                 is ResultWrapper.OnNetworkError ->{
                     val error = it.error
                     updateSuccess.setValue(false)
-                    uiState.n(
+                    uiState.setValue(
                             UiState.NetworkError(
                                     retryAction = {
                                         fetchGameIdDetails(gameId)
@@ -96,7 +96,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
 
     fun fetchGameIdDetails(gameId : Int){
 
-          return makeApiCall({
+          makeApiCall({
               apiService.getUserGameDetails(gameId)
           }){
               // Only start and success are handled. On errors gameIdData keeps its previous value.

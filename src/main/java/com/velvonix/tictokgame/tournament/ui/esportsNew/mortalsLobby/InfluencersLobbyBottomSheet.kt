@@ -238,7 +238,7 @@ class InfluencersLobbyBottomSheet : BaseBottomSheetFragment(), InfluencerLobbyEn
     private fun navigateToMortalsLobby() {
         dismiss()
 
-        navigator.navigate(
+        navigator.navigateTo(
             R.id.a1, EsportsTournamentMortalsLobbyFragment.createArgs(
                 lobbyId = lobbyId, gameId = gameId
             ), className = EsportsTournamentMortalsLobbyFragment::class.simpleName

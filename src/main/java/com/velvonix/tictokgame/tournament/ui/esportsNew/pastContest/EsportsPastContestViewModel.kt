@@ -39,7 +39,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
 
     fun fetchPastTournament(requestId: Int = firstPage, timestamp: Long, pageSize: Int) {
         makeApiCall(
-            api = { getApiService().getPastMatches(requestId, timestamp, pageSize) }) {
+            call = { getApiService().getPastMatches(requestId, timestamp, pageSize) }) {
             // The first page shows full-screen progress; later pages only toggle isLoading, so the
             // existing list stays visible while more rows load.
             if (this is ResultWrapper.OnInit) {
@@ -81,7 +81,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
             return
         }
         makeApiCall(
-            api = { getApiService().getMatchResult(matchId ,requestId)},
+            call = { getApiService().getMatchResult(matchId ,requestId)},
         ) {
             if (this is ResultWrapper.OnInit && requestId == firstPage) {
                 uiState.value = UiState.Progress

@@ -118,7 +118,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
     ) {
         makeApiCall(
             apiCall = paginatedESportsDataCall(id, page),
-            apiResult = {
+            body = {
                 onHomeDataResult(page, it)
             }
         )
@@ -186,7 +186,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
                     )
                 )
             },
-            apiResult = ::onJoinLobbyResult,
+            body = ::onJoinLobbyResult,
             showBlockingUi = false
         )
     }
@@ -233,7 +233,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
                     )
                 )
             },
-            apiResult = ::onPayAndJoinResult,
+            body = ::onPayAndJoinResult,
             showBlockingUi = false
         )
     }

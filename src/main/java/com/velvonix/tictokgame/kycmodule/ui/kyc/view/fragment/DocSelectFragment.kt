@@ -138,8 +138,8 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                 when (it) {
                     is KycEnterInfoFlow -> {
                         navigator.replaceWithBackStack(
-                            id = R.id.s,
-                            destFragment = EnterInfoFragment.newInstance(
+                            R.id.s,
+                            EnterInfoFragment.newInstance(
                                 it.formScreen, it.verificationFlowType, it.docType,
                             ),
                             null,
@@ -163,8 +163,8 @@ internal class DocSelectFragment : BaseLayoutFragment() {
 
                     is ErrorOccurred -> {
                         navigator.replaceWithBackStack(
-                            id = R.id.s,
-                            destFragment = ErrorDetailsFragment.newInstance(it.errorDetails),
+                            R.id.s,
+                            ErrorDetailsFragment.newInstance(it.errorDetails),
                             null,
                             null,
                             false,
@@ -196,7 +196,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                     requireActivity(),
                     helpUrl,
                     null,
-                    hotBoxScreenSource = "Kyc_Doc_Select_Cs",
+                    screenName = "Kyc_Doc_Select_Cs",
                 )
             }
         } else {
@@ -255,7 +255,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                     with(ItemKycDocumentBinding.bind(view)) {
                         kycModeImg.loadImageWithListener(item.doc.docTypeImageUrl)
                         dividerView.background =
-                            item.doc.gradient.createGradientDrawable(6f, 6f, 6f, 6f, GradientDrawable.Orientation.TL_BR)
+                            createGradientDrawable(item.doc.gradient, 6f, 6f, 6f, 6f, GradientDrawable.Orientation.TL_BR)
                         footerText.text = item.doc.title
                         if (item.doc.subTitle.isNullOrEmpty().not()) {
                             desc.setVisible()
@@ -271,20 +271,22 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                                 tagGrp.setVisible()
                                 subtitleText.text = kycModeTag.text
                                 subtitleText.background =
-                                    kycModeTag.colors.createGradientDrawable(
-                                        radiusTopStart = 0f,
-                                        6f,
+                                    createGradientDrawable(
+                                        kycModeTag.colors,
+                                        0f,
                                         6f,
                                         0f,
-                                        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                                        6f,
+                                        GradientDrawable.Orientation.TOP_BOTTOM,
                                     )
                                 footerDivider.background =
-                                    kycModeTag.secondaryColors.createGradientDrawable(
-                                        radiusTopStart = 0f,
-                                        6f,
+                                    createGradientDrawable(
+                                        kycModeTag.secondaryColors,
+                                        0f,
                                         6f,
                                         0f,
-                                        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                                        6f,
+                                        GradientDrawable.Orientation.TOP_BOTTOM,
                                     )
                             } else {
                                 tagGrp.setGone()
@@ -325,7 +327,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                 is DocumentUI.SkipDocTypeUI -> with(ItemKycDocumentBinding.bind(view)) {
                     kycModeImg.loadImageWithListener(item.skipData.docInfo?.docTypeImageUrl)
                     dividerView.background =
-                        (item.skipData.docInfo?.gradient ?: emptyList()).createGradientDrawable(6f, 6f, 6f, 6f, GradientDrawable.Orientation.TL_BR)
+                        createGradientDrawable(item.skipData.docInfo?.gradient ?: emptyList(), 6f, 6f, 6f, 6f, GradientDrawable.Orientation.TL_BR)
                     footerText.text = item.skipData.docInfo?.title
                     if (item.skipData.docInfo?.subTitle.isNullOrEmpty().not()) {
                         desc.setVisible()
@@ -359,37 +361,36 @@ internal class DocSelectFragment : BaseLayoutFragment() {
     private fun setupBackgrounds() = with(bindings) {
         separatorView.background =
             ChamferDrawable(
-                radiusInPixels = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
-                strokeWidthInPixels = getDimensionPx(R.dimen.a),
-                strokeGradientColors = intArrayOf(
+                cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
+                strokeWidth = getDimensionPx(R.dimen.a),
+                borderGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                     getColorCompat(com.cydeno.uitoolkit.R.color.t1),
                 ),
-                fillGradientColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.r1),
                     getColorCompat(com.cydeno.uitoolkit.R.color.P),
                 ),
-                strokeShadowColors = intArrayOf(
+                shadowGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.O0),
                     getColorCompat(com.cydeno.uitoolkit.R.color.R0),
                     getColorCompat(com.cydeno.uitoolkit.R.color.V),
                     getColorCompat(com.cydeno.uitoolkit.R.color.V),
                 ),
-                chunkHeightInPixels = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D0),
-                chunkWidthInPixels = getDimensionPx(R.dimen.b),
-                bottomRightPx = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
-                gradientGrowFactor = 50f,
+                gradientHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D0),
+                rightInset = getDimensionPx(R.dimen.b),
+                shadowOffset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
+                angle = 50f,
                 gradientDirection = ChamferDrawable.GradientDirection.TL_BR,
             )
 
         safetyLL.background =
             createCustomDrawable(
-                radius = 0,
-                colors = null,
+                cornerRadius = 0f,
                 startColor = com.cydeno.uitoolkit.R.color.G3,
                 centerColor = null,
                 endColor = com.cydeno.uitoolkit.R.color.B7,
-                GradientDrawable.Orientation.BOTTOM_TOP,
+                orientation = GradientDrawable.Orientation.BOTTOM_TOP,
             )
     }
 
@@ -414,8 +415,8 @@ internal class DocSelectFragment : BaseLayoutFragment() {
         val bundle = bundleOf("Doc_Skipped" to documentUerAction)
         EventX.post(AnalyticsEvent("KYC3_Skip_Clicked", bundle))
         navigator.replaceWithBackStack(
-            id = R.id.s,
-            destFragment = SkipDocumentFragment.newInstance(skipData.skipInfo, documentUerAction),
+            R.id.s,
+            SkipDocumentFragment.newInstance(skipData.skipInfo, documentUerAction),
             null,
             null,
             false,
@@ -505,7 +506,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
         footer.text = footerData.text
         // The image is loaded at 23 by 20 and set as the relative start drawable. It therefore
         // sits before the text in both left-to-right and right-to-left layouts.
-        footerData.imageUrl.loadImageDrawable(23f, 20f, footer) {
+        loadImageDrawable(footerData.imageUrl, 23f, 20f, footer) {
             footer.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
         }
     }

@@ -116,24 +116,24 @@ class EnterInfoFragment() : BaseLayoutFragment(),
         val shape = ChamferDrawable(
             cornerRadius = getDimensionPx(RC.dimen.I),
             strokeWidth = getDimensionPx(R.dimen.a),
-            strokeColors = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(UTR.color.l5),
                 getColorCompat(UTR.color.t1)
             ),
-            solidColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(UTR.color.O0),
                 getColorCompat(UTR.color.R0),
                 getColorCompat(UTR.color.V),
                 getColorCompat(UTR.color.V)
             ),
-            shadowColors = intArrayOf(
+            shadowGradientColors = intArrayOf(
                 getColorCompat(UTR.color.r1),
                 getColorCompat(UTR.color.P)
             ),
-            rightCutLength = getDimensionPx(RC.dimen.D0),
-            cutSize = getDimensionPx(R.dimen.b),
-            borderWidth = getDimensionPx(RC.dimen.I),
-            shadowBlur = 50f,
+            gradientHeight = getDimensionPx(RC.dimen.D0),
+            rightInset = getDimensionPx(R.dimen.b),
+            shadowOffset = getDimensionPx(RC.dimen.I),
+            angle = 50f,
             gradientDirection = ChamferDrawable.GradientDirection.TL_BR
         )
         binding.separatorView.background = shape
@@ -142,10 +142,9 @@ class EnterInfoFragment() : BaseLayoutFragment(),
 
         // The footer icon is requested at 23 by 20 and set as the start drawable, so it sits on
         // the leading side in right-to-left layouts too.
-        typedFormScreen.footer.imageUrl.loadImageDrawable(
-            width = 23f,
-            height = 20f,
-            target = binding.footer
+        loadImageDrawable(typedFormScreen.footer.imageUrl, w = 23f,
+            h = 20f,
+            view = binding.footer
         ) { drawable ->
             binding.footer.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
         }
@@ -160,7 +159,7 @@ class EnterInfoFragment() : BaseLayoutFragment(),
 
     private fun setupObservers() {
         observeViewModel(viewModel)
-        viewModel.getLoadingEvents().observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.loadingEvents.observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 is LoadingEvents.RemoveLoading -> {
                     setupBackHandling()
@@ -176,49 +175,49 @@ class EnterInfoFragment() : BaseLayoutFragment(),
                 }
             }
         })
-        viewModel.getEvents().observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.events.observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 is EnterInfoFragmentEvents.ErrorOccurred -> navigator.replaceWithBackStack(
-                    containerId = R.id.s,
-                    fragment = ErrorDetailsFragment.newInstance(event.errorDetails),
-                    tag = null,
-                    animation = null,
-                    addToBackStack = false
+                    R.id.s,
+                    ErrorDetailsFragment.newInstance(event.errorDetails),
+                    null,
+                    null,
+                    false
                 )
 
                 is EnterInfoFragmentEvents.OpenDetailsScreen -> {
                     // Unlike the other destinations, this uses a plain replace.
                     navigator.replace(
-                        containerId = R.id.s,
-                        fragment = InfoDetailsFragment.newInstance(flowType, docType),
-                        tag = null
+                        R.id.s,
+                        InfoDetailsFragment.newInstance(flowType, docType),
+                        null
                     )
                 }
 
                 is EnterInfoFragmentEvents.InvalidData -> showForm(event.invalidData)
                 is EnterInfoFragmentEvents.OpenOtpScreen ->
                     navigator.replaceWithBackStack(
-                        containerId = R.id.s,
-                        fragment = EnterOtpFragment.newInstance(
+                        R.id.s,
+                        EnterOtpFragment.newInstance(
                             otpScreenData = event.otpScreenData,
                             flowType = flowType,
                             docType = docType,
                             userFilledFormData = event.userFilledFormData
                         ),
-                        tag = null,
-                        animation = null,
-                        addToBackStack = false
+                        null,
+                        null,
+                        false
                     )
                 is EnterInfoFragmentEvents.OpenOcrScreen -> navigator.replaceWithBackStack(
-                    containerId = R.id.s,
-                    fragment = UploadImageFragment.newInstance(
+                    R.id.s,
+                    UploadImageFragment.newInstance(
                         event.ocrScreenData,
                         flowType,
                         docType,
                     ),
-                    tag = null,
-                    animation = null,
-                    addToBackStack = false
+                    null,
+                    null,
+                    false
                 )
             }
         })

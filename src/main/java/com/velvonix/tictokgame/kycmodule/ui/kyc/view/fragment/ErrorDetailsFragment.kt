@@ -149,7 +149,7 @@ class ErrorDetailsFragment : BaseLayoutFragment() {
                     setMargins(0, 0, 0, CoreR.dimen.Y0.getDimensionPx().toInt())
                 }
                 this.buttonType =
-                    if (cta.primary) ButtonType.BUTTON_TYPE_PRIMARY_BIG else ButtonType.BUTTON_TYPE_SECONDARY_BIG
+                    if (cta.isPrimary) ButtonType.BUTTON_TYPE_PRIMARY_BIG else ButtonType.BUTTON_TYPE_SECONDARY_BIG
                 text = cta.title
                 isAllCaps = true
                 setCydenoClickListener {

@@ -77,14 +77,14 @@ class InfoDetailsFragment : BaseLayoutFragment(), GenericFormFragment.FormAction
         }
     }
 
-    override fun getLayoutId(): Int = KycR.layout.k
+    override fun getLayoutResId(): Int = KycR.layout.k
 
     /**
      * Opens document selection with no flow type, no doc type and false. The RETRY action instead
      * passes the current flow and doc type with true.
      */
     fun navigateToDocSelect() {
-        navigator.navigate(
+        navigator.navigateTo(
             KycR.id.s,
             DocSelectFragment.newInstance(
                 null,
@@ -270,7 +270,7 @@ class InfoDetailsFragment : BaseLayoutFragment(), GenericFormFragment.FormAction
         // The when covers every DetailsCtaType value. A new value has to be handled here before
         // this compiles.
         when(type){
-            DetailsCtaType.RETRY -> navigator.navigate(
+            DetailsCtaType.RETRY -> navigator.navigateTo(
                 KycR.id.s,
                 DocSelectFragment.newInstance(null, verificationFlowType, docType, true),
                 null
@@ -287,8 +287,7 @@ class InfoDetailsFragment : BaseLayoutFragment(), GenericFormFragment.FormAction
             binding.statusInfo.setVisible()
             binding.statusInfo.text = statusInfo.message
             // Requests a 40f by 40f drawable (20 * 2f) and places it at the start of the text.
-            statusInfo.imageUrl.loadImageDrawable(
-                20 * 2f,
+            loadImageDrawable(statusInfo.imageUrl, 20 * 2f,
                 20 * 2f,
                 binding.statusInfo
             ) { drawable ->
@@ -326,7 +325,7 @@ class InfoDetailsFragment : BaseLayoutFragment(), GenericFormFragment.FormAction
             binding.statusTitle.text = data.progressStatus
 
             // Requests 88f by 88f (44 * 2f) and places the image above the title text.
-            data.imageUrl.loadImageDrawable(44 * 2f, 44 * 2f, binding.statusTitle) { drawable ->
+            loadImageDrawable(data.imageUrl, 44 * 2f, 44 * 2f, binding.statusTitle) { drawable ->
                 binding.statusTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     drawable, null, null
@@ -353,7 +352,7 @@ class InfoDetailsFragment : BaseLayoutFragment(), GenericFormFragment.FormAction
             binding.footer.setVisible()
             binding.footer.text = footer.text
             // Unlike the other images, this one uses separate width and height, 23f by 20f.
-            footer.imageUrl.loadImageDrawable(23f, 20f, binding.footer){ drawable ->
+            loadImageDrawable(footer.imageUrl, 23f, 20f, binding.footer){ drawable ->
                 binding.footer.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             }
         } else {

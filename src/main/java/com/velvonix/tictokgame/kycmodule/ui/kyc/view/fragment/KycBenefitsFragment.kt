@@ -109,26 +109,26 @@ class KycBenefitsFragment : BaseLayoutFragment() {
         binding.apply {
             subtitleText.text = benefitsScreen.subtitle
             topDivider.background = ChamferDrawable(
-                radius = getDimensionPx(CoreR.dimen.I),
+                cornerRadius = getDimensionPx(CoreR.dimen.I),
                 strokeWidth = getDimensionPx(R.dimen.a),
-                strokeColors = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(UiR.color.l5),
                     getColorCompat(UiR.color.t1)
                 ),
-                gradientColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(UiR.color.O0),
                     getColorCompat(UiR.color.R0),
                     getColorCompat(UiR.color.V),
                     getColorCompat(UiR.color.V)
                 ),
-                shadowColors = intArrayOf(
+                shadowGradientColors = intArrayOf(
                     getColorCompat(UiR.color.r1),
                     getColorCompat(UiR.color.P)
                 ),
-                shadowSizeInPx = getDimensionPx(CoreR.dimen.D0),
-                notchHeightInPx = getDimensionPx(R.dimen.b),
-                horizontalMarginInPx = getDimensionPx(CoreR.dimen.I),
-                notchWidthInPercent = 50f,
+                gradientHeight = getDimensionPx(CoreR.dimen.D0),
+                rightInset = getDimensionPx(R.dimen.b),
+                shadowOffset = getDimensionPx(CoreR.dimen.I),
+                angle = 50f,
                 gradientDirection = ChamferDrawable.GradientDirection.TL_BR
             )
 

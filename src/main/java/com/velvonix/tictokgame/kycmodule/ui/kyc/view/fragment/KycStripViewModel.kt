@@ -24,7 +24,7 @@ class KycStripViewModel : BaseViewModel() {
   }
 
   private fun fetchKycStrip() {
-    makeApiCall({ apiService.getWalletScreenData() }, false, ::handleResult)
+    makeApiCall({ apiService.getWalletScreenData() }, false) { handleResult(it) }
   }
 
   private fun handleResult(result: ResultWrapper<*>): ResultWrapper<*> {
@@ -41,7 +41,7 @@ class KycStripViewModel : BaseViewModel() {
         // Success data must be a KycStripWrapperResponse; any other type throws here.
         val response = result.data as KycStripWrapperResponse
 
-        if (response.walletStripVisible) {
+        if (response.isWalletStripVisible) {
           response.data?.let {
             // setValue is main-thread only, so this callback must run on the main thread.
             responseLiveData.setValue(it)

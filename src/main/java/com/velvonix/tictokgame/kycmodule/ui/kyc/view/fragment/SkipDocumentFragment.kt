@@ -21,7 +21,7 @@ class SkipDocumentFragment : BaseLayoutFragment() {
     companion object {
         fun newInstance(
             data: SkipInfo,
-            userDocument: String
+            userDocument: String?
         ): SkipDocumentFragment {
             return SkipDocumentFragment().apply {
                 arguments = bundleOf(
@@ -66,24 +66,24 @@ class SkipDocumentFragment : BaseLayoutFragment() {
         ChamferDrawable(
             cornerRadius = getDimensionPx(R.dimen.I),
             strokeWidth = getDimensionPx(com.velvonix.tictokgame.kycmodule.R.dimen.a),
-            gradientColors = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                 getColorCompat(com.cydeno.uitoolkit.R.color.t1)
             ),
-            shadowColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.O0),
                 getColorCompat(com.cydeno.uitoolkit.R.color.R0),
                 getColorCompat(com.cydeno.uitoolkit.R.color.V),
                 getColorCompat(com.cydeno.uitoolkit.R.color.V)
             ),
-            strokeColors = intArrayOf(
+            shadowGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.r1),
                 getColorCompat(com.cydeno.uitoolkit.R.color.P)
             ),
-            shadowOffsetX = getDimensionPx(R.dimen.D0),
-            shadowOffsetY = getDimensionPx(com.velvonix.tictokgame.kycmodule.R.dimen.b),
-            normalConnerCutRadius = getDimensionPx(R.dimen.I),
-            chamferCutRadius = 50f,
+            gradientHeight = getDimensionPx(R.dimen.D0),
+            rightInset = getDimensionPx(com.velvonix.tictokgame.kycmodule.R.dimen.b),
+            shadowOffset = getDimensionPx(R.dimen.I),
+            angle = 50f,
             gradientDirection = ChamferDrawable.GradientDirection.TL_BR
         ).apply {
             binding!!.separatorView.background = this
@@ -105,15 +105,14 @@ class SkipDocumentFragment : BaseLayoutFragment() {
             secondaryCTA.setCydenoClickListener {
                 val bundle = bundleOf("Doc_Skipped" to userDocument)
                 EventX.post(AnalyticsEvent("KYC3_Skip_Cancel", bundle))
-                navigator.navigate(
+                navigator.navigateTo(
                     com.velvonix.tictokgame.kycmodule.R.id.s,
                     DocSelectFragment.newInstance(
-                        selectedDocument = null,
-                        launchOtpOnBack = null,
-                        sequence = null,
-                        autoSendVpa = false,
+                        docsScreen = null,
+                        verificationFlowType = null,
+                        docType = null,
+                        newAttempt = false,
                     ),
-                    null,
                     null
                 )
             }

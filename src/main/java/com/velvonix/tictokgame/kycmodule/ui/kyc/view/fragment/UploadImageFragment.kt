@@ -52,7 +52,7 @@ import com.cydeno.uitoolkit.R as UiR
 
 internal class UploadImageFragment : BaseLayoutFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_upload_image
+    override fun getLayoutResId(): Int = R.layout.n
 
     private val verificationFlowType by lazy {
         // These arguments are expected from newInstance. They are read lazily on first use, and a
@@ -198,7 +198,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
         )
         EventX.post(
             AnalyticsEvent(
-                eventName = "kyc_edit_doc_Id_number",
+                event = "kyc_edit_doc_Id_number",
                 params = params
             )
         )
@@ -216,7 +216,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
                     CoreR.string.file_size_limit_error,
                     ocrScreenData
                         .uploadData
-                        .maxSizeMb
+                        .imageMaxLimit
                 )
             )
         }
@@ -257,7 +257,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
                     binding.btn.setButtonState(ButtonState.DISABLED)
                     loadImageWithListener(
                         binding.frontImg,
-                        ocrScreenData.uploadData.frontImage
+                        ocrScreenData.uploadData.frontImg
                     )
 
                     binding.frontImgText.setVisible()
@@ -287,7 +287,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
                     binding.btn.setButtonState(ButtonState.DISABLED)
                     loadImageWithListener(
                         binding.backImg,
-                        ocrScreenData.uploadData.backImage
+                        ocrScreenData.uploadData.backImg
                     )
                     binding.backImgText.setVisible()
                     binding.backImgTextDone.setGone()
@@ -301,7 +301,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
             }
             // This only ever enables the button. A one-sided document needs only the front;
             // otherwise both paths are required. Deleting either side disables it again.
-            if ((frontImagePath != null && backImagePath != null) || (ocrScreenData.uploadData.sideCount == 1 && frontImagePath != null))
+            if ((frontImagePath != null && backImagePath != null) || (ocrScreenData.uploadData.imageCount == 1 && frontImagePath != null))
                 binding.btn.setButtonState(ButtonState.ENABLED)
         }
 
@@ -364,7 +364,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
                             if (!isFileTooLarge(File(imagePath))) showCapturedImage(imagePath)
                         } else (EventX.post(
                             CrashlyticsEventLogError(
-                                throwable = Throwable("imagePath null in REQUEST_GALLERY_IMAGE Kyc upload")
+                                error = Throwable("imagePath null in REQUEST_GALLERY_IMAGE Kyc upload")
                             )
                         ))
                     }
@@ -382,24 +382,24 @@ internal class UploadImageFragment : BaseLayoutFragment() {
             binding.footerText.text = ocrScreenData.title
             binding.dividerView.background = ChamferDrawable(
                 cornerRadius = CoreR.dimen.card_chamfer_size.getDimensionPx(),
-                topRightCornerRadius = R.dimen.upload_card_chamfer_size.getDimensionPx(),
-                gradientColors = intArrayOf(
+                strokeWidth = R.dimen.upload_card_chamfer_size.getDimensionPx(),
+                borderGradientColors = intArrayOf(
                     UiR.color.card_gradient_start.getColorCompat(),
                     UiR.color.card_gradient_end.getColorCompat()
                 ),
-                solidColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     UiR.color.card_fill_start.getColorCompat(),
                     UiR.color.card_fill_middle.getColorCompat(),
                     UiR.color.card_fill_end.getColorCompat(),
                     UiR.color.card_fill_end.getColorCompat()
                 ),
-                borderColors = intArrayOf(
+                shadowGradientColors = intArrayOf(
                     UiR.color.card_border_start.getColorCompat(),
                     UiR.color.card_border_end.getColorCompat()
                 ),
-                borderWidth = CoreR.dimen.card_border_width.getDimensionPx(),
-                topWidth = R.dimen.upload_card_shadow_size.getDimensionPx(),
-                bottomWidth = CoreR.dimen.card_chamfer_size.getDimensionPx(),
+                gradientHeight = CoreR.dimen.card_border_width.getDimensionPx(),
+                rightInset = R.dimen.upload_card_shadow_size.getDimensionPx(),
+                shadowOffset = CoreR.dimen.card_chamfer_size.getDimensionPx(),
                 50F,
                 gradientDirection = ChamferDrawable.GradientDirection.TL_BR
             )
@@ -420,8 +420,8 @@ internal class UploadImageFragment : BaseLayoutFragment() {
                     viewModel.uploadImage(
                         verificationFlowType = verificationFlowType,
                         docType = docType,
-                        countryCode = UniversalKycActivity.countryCode,
-                        imageParts = imagesParts
+                        selectedUri = UniversalKycActivity.getKycFlowType(),
+                        imagesPart = imagesParts
                     )
                 }
             }
@@ -432,7 +432,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
     private fun bindFooter() {
         requireBinding().let { binding ->
             binding.footer.text = ocrScreenData.footer.text
-            val icon = ocrScreenData.footer.icon
+            val icon = ocrScreenData.footer.imageUrl
             loadImageDrawable(icon, 23F, 20F, binding.footer) { image ->
                 binding.footer.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     image,
@@ -475,24 +475,24 @@ internal class UploadImageFragment : BaseLayoutFragment() {
 
     private fun bindImages() {
         requireBinding().let { binding ->
-            binding.footerActionText.text = ocrScreenData.uploadData.title
+            binding.footerActionText.text = ocrScreenData.uploadData.header
             loadImageWithListener(
-                imageView = binding.frontImg,
-                imagePath = ocrScreenData.uploadData.frontImage
+                view = binding.frontImg,
+                imageUrl = ocrScreenData.uploadData.frontImg
             )
             loadImageWithListener(
-                imageView = binding.backImg,
-                imagePath = ocrScreenData.uploadData.backImage
+                view = binding.backImg,
+                imageUrl = ocrScreenData.uploadData.backImg
             )
             // INVISIBLE rather than GONE keeps the back slot's space, so the front image keeps its
             // position.
-            if (ocrScreenData.uploadData.sideCount == 1) {
+            if (ocrScreenData.uploadData.imageCount == 1) {
                 binding.backImg.setInvisible()
                 binding.backImgText.setInvisible()
             }
             // Converts megabytes to bytes in Int arithmetic, e.g. maxSizeMb 5 gives 5 * 1024 *
             // 1024 = 5,242,880. This is set here, before any image can be picked.
-            maxFileSize = ocrScreenData.uploadData.maxSizeMb * 1024 * 1024
+            maxFileSize = ocrScreenData.uploadData.imageMaxLimit * 1024 * 1024
             applyCurvedOutline(binding.frontImg)
             applyCurvedOutline(binding.backImg)
             binding.frontImg.setCydenoClickListener {
@@ -511,7 +511,7 @@ internal class UploadImageFragment : BaseLayoutFragment() {
     private fun applyCurvedOutline(view: ImageView) {
         view.clipToOutline = true
         view.outlineProvider = CurvedOutlineProvider(
-            curveHeight = CoreR.dimen.image_curve_height.getDimensionPx()
+            radius = CoreR.dimen.image_curve_height.getDimensionPx()
         )
     }
 

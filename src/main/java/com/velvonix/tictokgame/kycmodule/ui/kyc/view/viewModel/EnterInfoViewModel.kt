@@ -68,12 +68,12 @@ class EnterInfoViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Serialize the filled-in form before sending it with the document request
             userFilledFormData =
-                submittedData.userFilledData.toJsonOrNullAsync()!!
+                toJsonOrNullAsync(submittedData.userFilledData)!!
             makeApiCall(
                 {
                     apiService.submitDocData(
                         SubmitDocDataRequest(
-                            userFilledFormData = userFilledFormData,
+                            docData = userFilledFormData,
                             verificationFlowType = verificationFlowType, docType = docType,
                             kycFlowType = UniversalKycActivity.getKycFlowType()
                         )
@@ -98,13 +98,13 @@ class EnterInfoViewModel : BaseViewModel() {
             loadingLiveData.value =
                 Event(
                     LoadingEvents.ShowLoading(
-                        TimeoutApiModule.timeoutDuration
+                        TimeoutApiModule.timeoutSeconds()
                     )
                 )
         }
 
         var user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess<*>) {
+        if (result is ResultWrapper.OnSuccess) {
             if(result.data is WalletBreakUpInterface){
                 user.walletBreakUp =  (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
@@ -169,7 +169,7 @@ class EnterInfoViewModel : BaseViewModel() {
             val error = result.error
             // Retry re-runs submitClicked with the original form, flow type and docType, so the
             // form is serialized again.
-            uiState.value = UiState.NetworkError(onClick = { retrySubmitAfterNetworkError(data, type, docType) })
+            uiState.value = UiState.NetworkError(retryAction = { retrySubmitAfterNetworkError(data, type, docType) })
             loadingLiveData.value = Event(LoadingEvents.RemoveLoading)
         }
         if (result is ResultWrapper.OnServerError) {
@@ -178,8 +178,8 @@ class EnterInfoViewModel : BaseViewModel() {
             // Falls back to a generic server message when the response carries none.
             val errorMessage = result.errorMessage ?: getStringFromHelper(R.string.server_error_message)
             uiState.value = UiState.ServerError(
-                errorString = errorMessage,
-                onClick = { retrySubmitAfterServerError(data, type, docType) })
+                title = errorMessage,
+                retryAction = { retrySubmitAfterServerError(data, type, docType) })
             loadingLiveData.value = Event(LoadingEvents.RemoveLoading)
         }
         return result

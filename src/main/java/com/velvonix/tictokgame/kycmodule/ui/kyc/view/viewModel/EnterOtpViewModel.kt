@@ -64,7 +64,7 @@ class EnterOtpViewModel : BaseViewModel() {
                     )
                 )
             },
-            hideCommonProgressBar = false,
+            showLoading = true,
         ) {
             val apiResp = this
             // The screen stays in Content while the call runs. Waiting is shown through
@@ -75,7 +75,7 @@ class EnterOtpViewModel : BaseViewModel() {
                 _loadingEvents.value = Event(
                     LoadingEvents.ShowLoading(
                         TimeoutApiModule
-                            .getLoadingDuration()
+                            .timeoutSeconds()
                     )
                 )
             }
@@ -147,7 +147,7 @@ class EnterOtpViewModel : BaseViewModel() {
                     SubmitDocOtpRequest(otp, verificationFlowType, docType)
                 )
             },
-            hideCommonProgressBar = false,
+            showLoading = true,
         ) {
             val apiResp = this
             if (apiResp is ResultWrapper.OnInit) {
@@ -155,7 +155,7 @@ class EnterOtpViewModel : BaseViewModel() {
                 _loadingEvents.value = Event(
                     LoadingEvents.ShowLoading(
                         TimeoutApiModule
-                            .getLoadingDuration()
+                            .timeoutSeconds()
                     )
                 )
             }

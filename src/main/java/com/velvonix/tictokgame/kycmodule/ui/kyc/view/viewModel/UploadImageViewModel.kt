@@ -54,20 +54,20 @@ class UploadImageViewModel : BaseViewModel() {
             UploadImageFragmentEvents.RequestPermissions(
                 arrayListOf(
                     PermissionHelper.Permission(
-                        permission = PermissionHelper.Permissions.CAMERA,
+                        permissionName = PermissionHelper.Permissions.CAMERA.manifestName,
                         object : PermissionHelper.PermissionResultListener {
-                            override fun permissionGranted(permissionResult: PermissionHelper.PermissionResult) {
-                                super.permissionGranted(permissionResult)
+                            override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
+                                super.onPermissionGranted(permissionResult)
                                 _events.value = Event(UploadImageFragmentEvents.OpenCamera)
                             }
 
-                            override fun permissionDenied(
+                            override fun onPermissionDenied(
                                 permissionResult: PermissionHelper.PermissionResult,
                                 requestAgain: Boolean
                             ) {
                                 // requestAgain only goes to super. A denial always ends in a toast
                                 // here.
-                                super.permissionDenied(permissionResult, requestAgain)
+                                super.onPermissionDenied(permissionResult, requestAgain)
                                 _events.value = Event(
                                     UploadImageFragmentEvents.ShowToast(
                                         getStringFromHelper(
@@ -92,18 +92,18 @@ class UploadImageViewModel : BaseViewModel() {
             UploadImageFragmentEvents.RequestPermissions(
                 arrayListOf(
                     PermissionHelper.Permission(
-                        permission = PermissionHelper.Permissions.READ_STORAGE,
+                        permissionName = PermissionHelper.Permissions.READ_STORAGE.manifestName,
                         object : PermissionHelper.PermissionResultListener {
-                            override fun permissionGranted(permissionResult: PermissionHelper.PermissionResult) {
-                                super.permissionGranted(permissionResult)
+                            override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
+                                super.onPermissionGranted(permissionResult)
                                 _events.value = Event(UploadImageFragmentEvents.OpenGallery)
                             }
 
-                            override fun permissionDenied(
+                            override fun onPermissionDenied(
                                 permissionResult: PermissionHelper.PermissionResult,
                                 requestAgain: Boolean
                             ) {
-                                super.permissionDenied(permissionResult, requestAgain)
+                                super.onPermissionDenied(permissionResult, requestAgain)
                                 _events.value = Event(
                                     UploadImageFragmentEvents.ShowToast(
                                         getStringFromHelper(
@@ -131,8 +131,8 @@ class UploadImageViewModel : BaseViewModel() {
         // Every result passes through handleUploadResult and is handed back unchanged.
         makeApiCall(
             call = { apiService.uploadDocument(verificationFlowMPart, s, kycFlowType, imagesPart) },
-            handleSuccess = {
-                return@makeApiCall handleUploadResult(this)
+            body = {
+                handleUploadResult(this)
             }
         )
     }

@@ -149,8 +149,8 @@ class GlobalKycDetailsFragment : BaseLayoutFragment() {
                     "",
                     ""
                 ),
-                cancellable = false,
-                extractionStatus = KycStatus.KYC_COMPLETED.status
+                showCustomerSupport = false,
+                status = KycStatus.KYC_COMPLETED.status
             )
             .show(childFragmentManager, GlobalKycInfoDialogFragment::class.java.simpleName)
     }

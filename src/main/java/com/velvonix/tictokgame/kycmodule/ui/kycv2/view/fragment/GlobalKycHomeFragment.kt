@@ -161,7 +161,7 @@ class GlobalKycHomeFragment : BaseLayoutFragment() {
     private fun createLayeredBackground(): LayerDrawable {
         val progressBarContainerBackGround: Drawable = createGradientDrawable(
             shape = GradientDrawable.OVAL,
-            color = R.color.i0
+            solidColor = R.color.i0
         ).apply {
             // With useLevel off, the oval ignores the drawable level and always draws fully.
             setUseLevel(false)
@@ -230,8 +230,8 @@ class GlobalKycHomeFragment : BaseLayoutFragment() {
                             cornerRadius = 10f,
                             strokeWidth = 1f,
                             strokeColor = com.velvonix.tictokgame.kycmodule.R.color.d,
-                            borderSize = 1f,
-                            shadowSize = 1f
+                            dashWidth = 1f,
+                            dashGap = 1f
                         )
                     headerView.background = createLayeredBackground()
                     // Setup customer support view
@@ -300,7 +300,7 @@ class GlobalKycHomeFragment : BaseLayoutFragment() {
                                         // the solid color.
                                         createGradientDrawable(
                                             solidColor = this,
-                                            borderColor = R.color.K1,
+                                            endColor = R.color.K1,
                                             gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
                                             cornerRadius = 10f,
                                             strokeWidth = 1f,

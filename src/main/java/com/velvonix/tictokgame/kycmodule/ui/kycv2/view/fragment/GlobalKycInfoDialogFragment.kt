@@ -87,7 +87,7 @@ class GlobalKycInfoDialogFragment : BaseDialogFragment() {
         val status = requireArguments().getString("STATUS")!!
         val csData = requireArguments().getString("CS_DATA")!!
         with(binding) {
-            contactSupportBtn.background = createGradientDrawable(0, radius = 10f, stroke = 1f, strokeColorId = R.color.w)
+            contactSupportBtn.background = createGradientDrawable(0, radius = 10f, strokeWidth = 1f, strokeColor = R.color.w)
             submitBtn.background = buildBackgroundDrawable()
             actionView.text = screenInfo.title
             bodyView.text = screenInfo.helperText
@@ -122,8 +122,8 @@ class GlobalKycInfoDialogFragment : BaseDialogFragment() {
         list.add(
             createGradientDrawable(
                 0,
-                gradientColorStart = R.color.S2,
-                gradientColorEnd = R.color.p1,
+                gradientStartColor = R.color.S2,
+                gradientEndColor = R.color.p1,
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 radius = 10f
             )
@@ -132,8 +132,8 @@ class GlobalKycInfoDialogFragment : BaseDialogFragment() {
         list.add(
             createGradientDrawable(
                 0,
-                gradientColorStart = R.color.v0,
-                gradientColorEnd = R.color.K0,
+                gradientStartColor = R.color.v0,
+                gradientEndColor = R.color.K0,
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 radius = 10f
             )

@@ -21,7 +21,7 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
      * Every state of the call, from OnInit through OnSuccess, goes to onFetchResult, which returns
      * it unchanged.
      */
-    fun fetchKycDetails() = makeApiCall( call  = { apiService.getGlobalKycDetails()}, onResult = { onFetchResult(this)})
+    fun fetchKycDetails() = makeApiCall( call  = { apiService.getGlobalKycDetails()}, body = { onFetchResult(this)})
 
 
     private fun onFetchResult(resultWrapper : ResultWrapper<*>): ResultWrapper<*>{
@@ -65,7 +65,7 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
     /**
      * The attempt id is wrapped in a KycGlobalRegisterRequest, and results go to onSubmitResult.
      */
-    fun submitKycDetails(kycAttemptId : String) = makeApiCall( call  = { apiService.submitGlobalKyc(KycGlobalRegisterRequest(kycAttemptId))}, onResult = { onSubmitResult(this)})
+    fun submitKycDetails(kycAttemptId : String) = makeApiCall( call  = { apiService.submitGlobalKyc(KycGlobalRegisterRequest(kycAttemptId))}, body = { onSubmitResult(this)})
 
     /**
      * Same flow as onFetchResult, but success also writes KYC_COMPLETED to the default user and
