@@ -36,7 +36,7 @@ class GamifiedMissionLiveOpsViewModel : BaseViewModel() {
         // the result unchanged.
         makeApiCall(showLoading = false, call = {
             apiService.purchaseMission(gamifiedMissionRequestBody)
-        }, handleResult = ::handleResult)
+        }, body = { handleResult(it) })
     }
 
     private fun handleResult(result: ResultWrapper<*>): ResultWrapper<*> {

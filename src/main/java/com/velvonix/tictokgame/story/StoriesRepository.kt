@@ -13,7 +13,7 @@ import com.velvonix.tictokgame.utils.EventX
 
 class StoriesRepository : BaseRepo() {
 
-    private val storyDao = SharedDatabase.instance.cydenoStoriesDao
+    private val storyDao = SharedDatabase.instance.getCydenoStoriesDao()
 
     /**
      * The event is posted before the insert and also for a null model. In that case tabId and

@@ -407,8 +407,8 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
             shareViewAsImage(
                 view = fContainer,
                 context = requireContext(),
-                progressDialog = it,
-                text = message + "\n" + deeplink,
+                dialog = it,
+                msg = message + "\n" + deeplink,
                 quality = 100
             )
         }

@@ -26,7 +26,7 @@ class IndicatorView @JvmOverloads constructor(
      * This is the pill for the selected state; the unselected dot uses half these corner radii.
      */
     val selectedDrawable: Drawable = createGradientDrawable(
-        cornerRadius = 0,
+        cornerRadius = 0f,
         solidColorRes = R.color.white_90,
         topLeftRadius = 6f,
         topRightRadius = 6f,
@@ -35,7 +35,7 @@ class IndicatorView @JvmOverloads constructor(
     )
 
     val unSelectedDrawable: Drawable = createGradientDrawable(
-        cornerRadius = 0,
+        cornerRadius = 0f,
         solidColorRes = R.color.white_60,
         topLeftRadius = 3f,
         topRightRadius = 3f,

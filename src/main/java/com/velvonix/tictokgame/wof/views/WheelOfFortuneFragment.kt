@@ -811,10 +811,10 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             else WofAsset.LEVER_NORMAL_IMAGE
         )
         return WheelAssetData(
-            scLottie = AssetData(assetType = AssetType.FILE_LOTTIE, url = sc.orEmpty()),
-            scImage = AssetData(assetType = AssetType.FILE_IMAGE, url = wheel.orEmpty()),
-            spLottie = AssetData(assetType = AssetType.FILE_LOTTIE, url = sp.orEmpty()),
-            spImage = AssetData(assetType = AssetType.FILE_IMAGE, url = lever.orEmpty())
+            scLottie = AssetData(type = AssetType.FILE_LOTTIE, uri = sc.orEmpty()),
+            scImage = AssetData(type = AssetType.FILE_IMAGE, uri = wheel.orEmpty()),
+            spLottie = AssetData(type = AssetType.FILE_LOTTIE, uri = sp.orEmpty()),
+            spImage = AssetData(type = AssetType.FILE_IMAGE, uri = lever.orEmpty())
         )
     }
 

@@ -186,7 +186,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
                     )
                 )
             },
-            body = ::onJoinLobbyResult,
+            body = { onJoinLobbyResult(it) },
             showBlockingUi = false
         )
     }
@@ -233,7 +233,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
                     )
                 )
             },
-            body = ::onPayAndJoinResult,
+            body = { onPayAndJoinResult(it) },
             showBlockingUi = false
         )
     }
