@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.velvonix.tictokgame.animation.createKeyframeHolder
 import com.velvonix.tictokgame.animation.getAnimatedFloat
 import com.velvonix.tictokgame.audio.SoundPlayerAttributes
@@ -116,7 +117,7 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
     fun loadSounds(assetPath: String, listOfSoundFileName: List<String?>) {
         if (context.findLifecycleOwner() == null)
             return
-        context.findLifecycleOwner()?.lifecycleScope?.e {
+        context.findLifecycleOwner()?.lifecycleScope?.launch {
             _sounds.clear()
             listOfSoundFileName.forEach {
                 // A null entry still takes a slot, so sound indices line up with page indices.
@@ -433,7 +434,7 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
             }
         }
         education.userEducationConfig?.glowConfig?.let { glowConfig ->
-            applyGlowBackground(containerFrame, glowConfig.glowColor, glowConfig.glowRadius)
+            containerFrame.applyGlowBackground(glowConfig.glowColor, glowConfig.glowRadius)
         }
         // The bubble is measured now so its height is known when it is placed above the target.
         container.measure(
@@ -512,7 +513,7 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
         }
 
         val thumbPointer = AppCompatImageView(context).apply {
-            loadRemoteDrawable(this,"no_land_support/ic_thumb.png")
+            loadRemoteDrawable("no_land_support/ic_thumb.png")
             layoutParams = LayoutParams(size, size)
             tag = "thumb_pointer"
             alpha = 0f

@@ -31,11 +31,11 @@ fun applyGradientText(color: Int, tvView: GradientTextView, text: String?) {
     val borderWidth = getDimensionPx(R.dimen.dimen_2)
 
     tvView.update(
-        vertical = 1,
-        horizontal = 1,
-        colors = startColor,
-        gradientColors = gradientColors,
-        borderWidthPx = borderWidth
+        gradientDirection = 1,
+        gradientType = 1,
+        textGradient = startColor,
+        strokeGradient = gradientColors,
+        strokeWidth = borderWidth
     )
 
     // Set the text after applying gradient

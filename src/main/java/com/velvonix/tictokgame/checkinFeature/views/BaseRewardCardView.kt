@@ -667,29 +667,29 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         vh.tvReward.apply {
             setLineSpacing(10f, 0.5f)
             update(
-                maxLayers = 1,
-                strokeWidth = 1,
-                gradientColors = intArrayOf(
+                gradientDirection = 1,
+                gradientType = 1,
+                textGradient = intArrayOf(
                     getColorCompat(R.color.kit_white), getColorCompat(R.color.kit_white)
                 ), strokeGradient = intArrayOf(
                     getColorCompat(R.color.kit_purple_11),
                     getColorCompat(R.color.kit_purple_10)
                 ),
-                cornerRadius = getDimensionPx(R.dimen.dimen_2)
+                strokeWidth = getDimensionPx(R.dimen.dimen_2)
             )
         }
         vh.tvSubReward.apply {
             setLineSpacing(10f, 0.5f)
             update(
-                maxLayers = 1,
-                strokeWidth = 1,
-                gradientColors = intArrayOf(
+                gradientDirection = 1,
+                gradientType = 1,
+                textGradient = intArrayOf(
                     getColorCompat(R.color.kit_white), getColorCompat(R.color.kit_white)
                 ), strokeGradient = intArrayOf(
                     getColorCompat(R.color.kit_purple_11),
                     getColorCompat(R.color.kit_purple_10)
                 ),
-                cornerRadius = getDimensionPx(R.dimen.dimen_2)
+                strokeWidth = getDimensionPx(R.dimen.dimen_2)
             )
         }
     }

@@ -87,15 +87,15 @@ class CheckInHeaderView @JvmOverloads constructor(
             update(
                 1,
                 1,
-                foregroundColor = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.kit_white),
                     getColorCompat(R.color.kit_white)
                 ),
-                shadowColors = intArrayOf(
+                strokeGradient = intArrayOf(
                     getColorCompat(R.color.kit_very_dark_purple_2),
                     getColorCompat(R.color.kit_very_dark_purple_2_20)
                 ),
-                dx = getDimensionPx(R.dimen.dimen_1)
+                strokeWidth = getDimensionPx(R.dimen.dimen_1)
             )
             background = BulgedTrapezium()
             text = data.title
@@ -106,15 +106,15 @@ class CheckInHeaderView @JvmOverloads constructor(
             update(
                 1,
                 1,
-                foregroundColor = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.kit_white),
                     getColorCompat(R.color.kit_light_pink_4)
                 ),
-                shadowColors = intArrayOf(
+                strokeGradient = intArrayOf(
                     getColorCompat(R.color.kit_very_dark_purple_3),
                     getColorCompat(R.color.kit_pink_7)
                 ),
-                dx = getDimensionPx(R.dimen.dimen_1)
+                strokeWidth = getDimensionPx(R.dimen.dimen_1)
             )
             background = GradientBorderDrawable(
                 backgroundGradientColors = intArrayOf(
@@ -141,7 +141,7 @@ class CheckInHeaderView @JvmOverloads constructor(
 
         binding.bottomThreeDContainer.applyGlowBackground(
             color = getColorCompat(R.color.kit_light_pink_60),
-            cornerRadius = getDimensionPx(R.dimen.dimen_12),
+            radius = getDimensionPx(R.dimen.dimen_12),
         )
 
 
