@@ -368,7 +368,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.progressText.text = item.itemData.progress.text
 
             binding.priceText.update(
-                iconSize = 1, fontSize = 1,
+                gradientDirection = 1, gradientType = 1,
                 intArrayOf(
                     getColorCompat(R.color.kit_icterine),
                     getColorCompat(R.color.kit_dark_orange_45)
@@ -450,7 +450,7 @@ class LiveOpsFullView @JvmOverloads constructor(
 
             binding.moneyValue.text = item.itemData.priceText
             binding.moneyValue.update(
-                iconSize = 1, fontSize = 1,
+                gradientDirection = 1, gradientType = 1,
                 intArrayOf(
                     getColorCompat(R.color.kit_icterine),
                     getColorCompat(R.color.kit_dark_orange_45)
@@ -470,13 +470,13 @@ class LiveOpsFullView @JvmOverloads constructor(
 
             binding.progressBar.progressDrawable =
                 createProgressDrawable(hasStroke = false)
-            binding.progressBarTextIcon.loadImageWithListener(item.itemData.loyalty.image, true)
-            binding.progressIcon.loadImageWithListener(item.itemData.loyalty.icon, true)
-            binding.progressText.text = item.itemData.loyalty.text
-            binding.loyaltyBigImage.loadImageWithListener(item.itemData.cta, true)
+            binding.progressBarTextIcon.loadImageWithListener(item.itemData.progress.textIcon, true)
+            binding.progressIcon.loadImageWithListener(item.itemData.progress.icon, true)
+            binding.progressText.text = item.itemData.progress.text
+            binding.loyaltyBigImage.loadImageWithListener(item.itemData.fgImage, true)
 
-            binding.progressBar.max = item.itemData.loyalty.max
-            binding.progressBar.progress = item.itemData.loyalty.progress
+            binding.progressBar.max = item.itemData.progress.total
+            binding.progressBar.progress = item.itemData.progress.current
 
             bindClickAction(binding.root, item.popupAction, item.id)
         } else if (item is LeaderboardGridItem) {
@@ -819,7 +819,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             binding.moneyValue.text = item.itemData.priceText
             binding.moneyText.text = item.itemData.moneyText
             binding.moneyValue.update(
-                iconSize = 1, fontSize = 1,
+                gradientDirection = 1, gradientType = 1,
                 intArrayOf(
                     getColorCompat(R.color.kit_icterine),
                     getColorCompat(R.color.kit_dark_orange_45)

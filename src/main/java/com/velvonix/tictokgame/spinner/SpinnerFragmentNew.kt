@@ -691,8 +691,8 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
     private fun applyThemeUi() = binding.apply {
         lifecycleScope.launch {
             val file = ThemeUtils.getThemeDataFile(
-                portalKey = "spinner",
-                assetName = SpinnerThemeAsset.SPINNER_TITLE_BG.fileName
+                folder = "spinner",
+                name = SpinnerThemeAsset.SPINNER_TITLE_BG.fileName
             )
             if (file != null) {
                 with(FileUtils) { ivTitleBgImage.setImageFromFile(file) }
@@ -745,7 +745,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
      */
     private fun handleThemeImageFile(imageView: ImageView, asset: SpinnerThemeAsset, defaultImagePath: String) {
         lifecycleScope.launch {
-            val file = ThemeUtils.getThemeDataFile(portalKey = "spinner", assetName = asset.fileName)
+            val file = ThemeUtils.getThemeDataFile(folder = "spinner", name = asset.fileName)
             if (file != null) {
                 with(FileUtils) { imageView.setImageFromFile(file) }
             } else {
@@ -943,8 +943,8 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         if (useRemoteTheme) {
             lifecycleScope.launch {
                 val file = ThemeUtils.getThemeDataFile(
-                    portalKey = "spinner",
-                    assetName = SpinnerThemeAsset.SPINNER_CENTER_ICON.fileName
+                    folder = "spinner",
+                    name = SpinnerThemeAsset.SPINNER_CENTER_ICON.fileName
                 )
                 if (file != null) {
                     with(FileUtils) { binding.ivLoyaltyIcon.setImageFromFile(file) }
@@ -1083,8 +1083,8 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         if (useRemoteTheme) {
             lifecycleScope.launch {
                 val file = ThemeUtils.getThemeDataFile(
-                    portalKey = "spinner",
-                    assetName = SpinnerThemeAsset.SPINNER_WHEEL.fileName
+                    folder = "spinner",
+                    name = SpinnerThemeAsset.SPINNER_WHEEL.fileName
                 )
                 if (file != null) loadWheelImage(size, file) else loadWheelImage(size)
             }

@@ -123,16 +123,16 @@ class StreakView @JvmOverloads constructor(
             borderColors = pointerColors
         ).run { binding.vBgBlack.background = this }
         binding.gtvBigRewardAmount.update(
-            startColor = intArrayOf(R.color.kit_dandelion.getColorCompat(), R.color.kit_dandelion.getColorCompat()),
-            endColor = intArrayOf(R.color.kit_black_20.getColorCompat(), R.color.kit_black_20.getColorCompat())
+            textGradient = intArrayOf(R.color.kit_dandelion.getColorCompat(), R.color.kit_dandelion.getColorCompat()),
+            strokeGradient = intArrayOf(R.color.kit_black_20.getColorCompat(), R.color.kit_black_20.getColorCompat())
         )
         binding.gtvStreakCompleted.update(
-            startColor = intArrayOf(R.color.kit_white.getColorCompat(), R.color.kit_white.getColorCompat()),
-            endColor = intArrayOf(R.color.kit_black_20.getColorCompat(), R.color.kit_black_20.getColorCompat())
+            textGradient = intArrayOf(R.color.kit_white.getColorCompat(), R.color.kit_white.getColorCompat()),
+            strokeGradient = intArrayOf(R.color.kit_black_20.getColorCompat(), R.color.kit_black_20.getColorCompat())
         )
         binding.gtvStreakIntermediateDayText.update(
-            startColor = intArrayOf(R.color.kit_white.getColorCompat(), R.color.kit_white.getColorCompat()),
-            endColor = intArrayOf(R.color.kit_black_20.getColorCompat(), R.color.kit_black_20.getColorCompat())
+            textGradient = intArrayOf(R.color.kit_white.getColorCompat(), R.color.kit_white.getColorCompat()),
+            strokeGradient = intArrayOf(R.color.kit_black_20.getColorCompat(), R.color.kit_black_20.getColorCompat())
         )
         // Starts transparent; showStreakProgress fades it in.
         binding.gtvStreakIntermediateDayText.alpha = 0f
