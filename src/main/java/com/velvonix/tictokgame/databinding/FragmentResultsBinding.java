@@ -43,10 +43,10 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
   public final CydenoTextView tvEmptyList;
 
   @NonNull
-  public final CydenoTextView tvTitle;
+  public final CydenoTextView titleText;
 
   @NonNull
-  public final View vTopBackground;
+  public final View topBackground;
 
   /**
    * localFieldCount goes straight to ViewDataBinding. Each view argument is stored unchanged.
@@ -60,8 +60,8 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
     , RecyclerView rvResultList
     , ProgressBar rvResultProgressBar
     , CydenoTextView tvEmptyList
-    , CydenoTextView tvTitle
-    , View vTopBackground
+    , CydenoTextView titleText
+    , View topBackground
     ) {
     super(bindingComponent, root, localFieldCount);
     this.ivArrowBack = ivArrowBack;
@@ -72,8 +72,8 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
     this.rvResultList = rvResultList;
     this.rvResultProgressBar = rvResultProgressBar;
     this.tvEmptyList = tvEmptyList;
-    this.tvTitle = tvTitle;
-    this.vTopBackground = vTopBackground;
+    this.titleText = titleText;
+    this.topBackground = topBackground;
   }
 
 }

@@ -47,7 +47,7 @@ public class FragmentResultsBindingImpl extends FragmentResultsBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public FragmentResultsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // tvEmptyList is slot 3 and tvTitle is slot 2. Both are CydenoTextView, so swapping them
+        // tvEmptyList is slot 3 and titleText is slot 2. Both are CydenoTextView, so swapping them
         // compiles and binds the wrong fonts to the wrong view.
         super(bindingComponent, root, 0
             , (BackButton) bindings[6]
@@ -65,7 +65,7 @@ public class FragmentResultsBindingImpl extends FragmentResultsBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvEmptyList.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Runs last, so the all-ones initial flags become bit 0 alone.
         invalidateAll();
@@ -95,7 +95,7 @@ public class FragmentResultsBindingImpl extends FragmentResultsBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivTitleBackground, "no_land_support/bg_mm_result_title.webp", null);
             TextViewUtilsKt.setSairaFont(this.tvEmptyList, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.tvTitle, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
         }
     }
     @Override

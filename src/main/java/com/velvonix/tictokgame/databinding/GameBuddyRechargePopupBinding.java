@@ -15,11 +15,11 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class GameBuddyRechargePopupBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoButton rechargeButton;
+    public final CydenoButton buttonRecharge;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView ivCross;
     @NonNull
-    public final ImageView warningIcon;
+    public final ImageView ivWarningIcon;
     @NonNull
     public final CydenoTextView warningText;
     @NonNull
@@ -32,12 +32,12 @@ public abstract class GameBuddyRechargePopupBinding extends ViewDataBinding {
      * its observed-field tracking.
      */
     public GameBuddyRechargePopupBinding(Object bindingComponent, View root, int localFieldCount,
-            CydenoButton rechargeButton, ImageView closeButton, ImageView warningIcon, CydenoTextView warningText,
+            CydenoButton buttonRecharge, ImageView ivCross, ImageView ivWarningIcon, CydenoTextView warningText,
             View rechargeBackground, View topTransparentView) {
         super(bindingComponent, root, localFieldCount);
-        this.rechargeButton = rechargeButton;
-        this.closeButton = closeButton;
-        this.warningIcon = warningIcon;
+        this.buttonRecharge = buttonRecharge;
+        this.ivCross = ivCross;
+        this.ivWarningIcon = ivWarningIcon;
         this.warningText = warningText;
         this.rechargeBackground = rechargeBackground;
         this.topTransparentView = topTransparentView;

@@ -29,13 +29,13 @@ public abstract class ItemMelvonorHighlightedRailBinding extends ViewDataBinding
   public final ImageView railBodyLine;
 
   @NonNull
-  public final LottieAnimationView titleAnimation;
+  public final LottieAnimationView ivTitle;
 
   @NonNull
   public final ImageView titleBackground;
 
   @NonNull
-  public final View titleShimmer;
+  public final View ivTitleShimmer;
 
   @NonNull
   public final GradientTextView railBody;
@@ -53,9 +53,9 @@ public abstract class ItemMelvonorHighlightedRailBinding extends ViewDataBinding
       CydenoTextView tvRailTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.railBodyLine = ivRailBodyLine;
-    this.titleAnimation = ivTitle;
+    this.ivTitle = ivTitle;
     this.titleBackground = ivTitleBg;
-    this.titleShimmer = ivTitleShimmer;
+    this.ivTitleShimmer = ivTitleShimmer;
     this.railBody = tvRailBody;
     this.railTitle = tvRailTitle;
   }

@@ -18,10 +18,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemMelvonorSeeAllBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView seeAllArrow;
 
   @NonNull
-  public final ConstraintLayout seeAllView;
+  public final ConstraintLayout seeAllClickableView;
 
   @NonNull
   public final CydenoTextView seeAllText;
@@ -30,15 +30,15 @@ public abstract class ItemMelvonorSeeAllBinding extends ViewDataBinding {
   public MelvoNorMergedDataModel mItem;
 
   /**
-   * Parameters follow the layout ids (ivArrow, seeAllClickableView, tvSeeAll); the fields use
-   * shorter names.
+   * Parameters follow the layout ids (ivArrow, seeAllClickableView, tvSeeAll); the fields take the names
+   * the code reads.
    */
   public ItemMelvonorSeeAllBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivArrow, ConstraintLayout seeAllClickableView,
       CydenoTextView tvSeeAll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowIcon = ivArrow;
-    this.seeAllView = seeAllClickableView;
+    this.seeAllArrow = ivArrow;
+    this.seeAllClickableView = seeAllClickableView;
     this.seeAllText = tvSeeAll;
   }
 

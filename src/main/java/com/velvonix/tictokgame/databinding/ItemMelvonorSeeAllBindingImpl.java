@@ -44,8 +44,8 @@ public class ItemMelvonorSeeAllBindingImpl extends ItemMelvonorSeeAllBinding {
             , (ConstraintLayout) bindings[0]
             , (CydenoTextView) bindings[1]
             );
-        this.arrowIcon.setTag(null);
-        this.seeAllView.setTag(null);
+        this.seeAllArrow.setTag(null);
+        this.seeAllClickableView.setTag(null);
         this.seeAllText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -147,7 +147,7 @@ public class ItemMelvonorSeeAllBindingImpl extends ItemMelvonorSeeAllBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Rotation is applied only when the build SDK reports 11 or higher.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.arrowIcon.setRotation(arrowRotation);
+                this.seeAllArrow.setRotation(arrowRotation);
             }
             ExtensionsKt.setTextRes(this.seeAllText, seeAllTextRes);
         }

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class SpinnerUnlockNotificationBinding extends ViewDataBinding {
     @NonNull
-    public final View bgView;
+    public final View backgroundView;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -31,10 +31,10 @@ public abstract class SpinnerUnlockNotificationBinding extends ViewDataBinding {
     public final ImageView ivIcon;
 
     @NonNull
-    public final TextView tvDesc;
+    public final TextView descText;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView popupTitleText;
 
     @NonNull
     public final CydenoButton wbButton;
@@ -43,15 +43,15 @@ public abstract class SpinnerUnlockNotificationBinding extends ViewDataBinding {
      * without a compile error.
      */
     public SpinnerUnlockNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                               View bgView, ConstraintLayout rootLayout, ImageView ivBgDots, ImageView ivBgNotifLine, ImageView ivIcon, TextView tvDesc, TextView tvTitle, CydenoButton wbButton) {
+                                               View backgroundView, ConstraintLayout rootLayout, ImageView ivBgDots, ImageView ivBgNotifLine, ImageView ivIcon, TextView descText, TextView popupTitleText, CydenoButton wbButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bgView = bgView;
+        this.backgroundView = backgroundView;
         this.rootLayout = rootLayout;
         this.ivBgDots = ivBgDots;
         this.ivBgNotifLine = ivBgNotifLine;
         this.ivIcon = ivIcon;
-        this.tvDesc = tvDesc;
-        this.tvTitle = tvTitle;
+        this.descText = descText;
+        this.popupTitleText = popupTitleText;
         this.wbButton = wbButton;
     }
 }

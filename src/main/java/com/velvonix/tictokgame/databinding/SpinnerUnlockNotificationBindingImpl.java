@@ -22,7 +22,7 @@ public class SpinnerUnlockNotificationBindingImpl extends SpinnerUnlockNotificat
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 3 to 7 are found by id. Slots 0 to 2 (rootLayout, tvTitle, tvDesc) are found by
+        // Slots 3 to 7 are found by id. Slots 0 to 2 (rootLayout, popupTitleText, descText) are found by
         // tag, which is why only those three have their tags cleared. The count 8 is the highest
         // slot plus one.
         sViewsWithIds = new SparseIntArray();
@@ -38,7 +38,7 @@ public class SpinnerUnlockNotificationBindingImpl extends SpinnerUnlockNotificat
             bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public SpinnerUnlockNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Note that tvTitle is slot 1 and tvDesc slot 2, the reverse of their parameter order.
+        // Note that popupTitleText is slot 1 and descText slot 2, the reverse of their parameter order.
         super(bindingComponent, root, 0
             , (View) bindings[3]
             , (ConstraintLayout) bindings[0]
@@ -50,8 +50,8 @@ public class SpinnerUnlockNotificationBindingImpl extends SpinnerUnlockNotificat
             , (CydenoButton) bindings[7]
         );
         this.rootLayout.setTag(null);
-        this.tvDesc.setTag(null);
-        this.tvTitle.setTag(null);
+        this.descText.setTag(null);
+        this.popupTitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +91,8 @@ public class SpinnerUnlockNotificationBindingImpl extends SpinnerUnlockNotificat
         if ((dirtyFlags & 0x1L) != 0) {
             // Both texts get the same semi-bold font. This runs only when bit 0x1 is dirty, so a
             // font set elsewhere stays until the next invalidateAll.
-            TextViewUtilsKt.setSairaFont(this.tvDesc, TextWeight.SEMI_BOLD, true);
-            TextViewUtilsKt.setSairaFont(this.tvTitle, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.descText, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.popupTitleText, TextWeight.SEMI_BOLD, true);
         }
     }
 }

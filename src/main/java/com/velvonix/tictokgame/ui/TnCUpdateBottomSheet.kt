@@ -84,8 +84,8 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
      * If content is being displayed, use a transparent background.
      * Otherwise, use the white smoke background.
      */
-    private fun applyUiStateBackground(state: BaseViewModel.UiState) {
-        val backgroundColor = if (state is BaseViewModel.UiState.ContentWithData) {
+    private fun applyUiStateBackground(state: BaseViewModel.UiState<*>) {
+        val backgroundColor = if (state is BaseViewModel.UiState.ContentWithData<*>) {
             getColorCompat(R.color.transparent)
         } else {
             getColorCompat(R.color.kit_white_smoke)
@@ -101,22 +101,22 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
         val binding = viewBinding
 
         val back = ChamferDrawable(
-            radius = getDimensionPx(R.dimen.dimen_16),
+            cornerRadius = getDimensionPx(R.dimen.dimen_16),
             strokeWidth = getDimensionPx(R.dimen.dimen_2),
-            strokeColors = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_hot_pink),
                 getColorCompat(R.color.kit_cerise_20)
             ),
-            gradientColors = intArrayOf(getColorCompat(R.color.kit_white_smoke)),
-            shadowColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(getColorCompat(R.color.kit_white_smoke)),
+            shadowGradientColors = intArrayOf(
                 getColorCompat(R.color.kit_purple),
                 getColorCompat(R.color.darkish_purple_three_1),
             ),
-            cornerHeight = getDimensionPx(R.dimen.dimen_8),
-            cornerWidth = getDimensionPx(R.dimen.dimen_82),
+            gradientHeight = getDimensionPx(R.dimen.dimen_8),
+            rightInset = getDimensionPx(R.dimen.dimen_82),
             shadowOffset = getDimensionPx(R.dimen.margin_10),
-            alpha = 23f,
-            direction = ChamferDrawable.GradientDirection.TopToBottom
+            angle = 23f,
+            gradientDirection = ChamferDrawable.GradientDirection.TopToBottom
         )
 
         binding.topBarImage.background = back
@@ -137,9 +137,8 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
             )
             item.textView.text = formatConsentText(consent.text)
 
-            setCydenoOnClickListener(
-                item.textView,
-                touchArea = TouchAreaConfig(padding, padding, padding, padding)
+            item.textView.setCydenoOnClickListener(
+                TouchAreaConfig(padding, padding, padding, padding)
             ) {
                 onConsentLinkClicked(consent, it)
             }
@@ -160,9 +159,8 @@ class TnCUpdateBottomSheet : BaseBottomSheetFragment() {
         binding.checkBox.isChecked = tncData.isChecked
         // Runs once before the listener is attached so the first render matches tncData.isChecked.
         updateButtonState()
-        setCydenoOnClickListener(
-            binding.checkBox,
-            touchArea = TouchAreaConfig(padding, padding, padding, padding)
+        binding.checkBox.setCydenoOnClickListener(
+            TouchAreaConfig(padding, padding, padding, padding)
         ) {
             onCheckboxClicked(it)
         }

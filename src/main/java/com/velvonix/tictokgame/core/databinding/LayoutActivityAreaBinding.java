@@ -16,7 +16,7 @@ import com.velvonix.tictokgame.data.model.ActivityAreaModel;
  */
 public abstract class LayoutActivityAreaBinding extends ViewDataBinding {
   @NonNull
-  public final FlexboxLayout flActivityArea;
+  public final FlexboxLayout activityContainer;
 
   @Bindable
   public Integer maxActivityAreaItem;
@@ -28,9 +28,9 @@ public abstract class LayoutActivityAreaBinding extends ViewDataBinding {
   public Boolean isTransparentBackground;
 
   public LayoutActivityAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FlexboxLayout flActivityArea) {
+      FlexboxLayout activityContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flActivityArea = flActivityArea;
+    this.activityContainer = activityContainer;
   }
 
   public abstract void setMaxActivityAreaItem(@Nullable Integer maxActivityAreaItem);

@@ -26,7 +26,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         super(bindingComponent, root, 0
             , (com.google.android.flexbox.FlexboxLayout) bindings[1]
             );
-        this.flActivityArea.setTag(null);
+        this.activityContainer.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -58,7 +58,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // data is passed as it is and may be null.
-            BindingAdapterKt.bindActivityAreaItems(this.flActivityArea, data, isTransparentBackgroundBoolean, maxActivityAreaItemJavaLangObjectNull);
+            BindingAdapterKt.bindActivityAreaItems(this.activityContainer, data, isTransparentBackgroundBoolean, maxActivityAreaItemJavaLangObjectNull);
         }
     }
     @Override

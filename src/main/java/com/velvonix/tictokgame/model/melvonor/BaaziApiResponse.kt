@@ -20,5 +20,9 @@ data class BaaziApiResponse(
     @SerializedName("cachedComponent")
     val cachedComponent: CachedComponentModel? = null,
     @SerializedName("notification")
-    val notification: NotificationSeenModel? = null
+    val notification: NotificationSeenModel? = null,
+    /** The rails built from [baaziDataList] for the lobby list; filled in by the view model. */
+    @kotlinx.serialization.Transient
+    @Transient
+    var mergedDataList: List<MelvoNorMergedDataModel> = emptyList()
 )

@@ -47,8 +47,8 @@ sealed class BaaziCardDataModel(
         val waitTimeForMatchMakingRequest: Int = 40,
         var tutorial: TutorialUrl? = null,
         var localDefaultFormatId: String? = null,
-        var isFPSCheckEnabled: Boolean = true,
-        @TypeParceler<JsonObject, CustomJsonObjectParceler>() var gameMetaData: JsonObject? = null,
+        var isFpsCheckEnabled: Boolean = true,
+        @TypeParceler<JsonObject?, CustomJsonObjectParceler>() var gameMetaData: JsonObject? = null,
         val englishGameName: String? = null,
         val staticGameName: String? = null,
         val formats: List<Format> = emptyList(),
@@ -171,7 +171,7 @@ sealed class BaaziCardDataModel(
         val isLandscape: Boolean get() = landscape
         val gameId: Int get() = gameTypeId
         /** The FPS check is off for this game. */
-        val isLandscapeFpsDisabled: Boolean get() = !isFPSCheckEnabled
+        val isLandscapeFpsDisabled: Boolean get() = !isFpsCheckEnabled
         val isDisableScreenRecording: Boolean get() = disableScreenRecording
         val isShowAudioChatToolTip: Boolean get() = showAudioChatToolTip
         val isShowGameAudioChatToolTip: Boolean get() = showGameAudioChatToolTip

@@ -16,11 +16,11 @@ data class MelvoNorMergedDataModel(
     var showViewAll: Boolean = false,
 
     val gameList: List<BaaziCardDataModel>,
-    var isChamferHighlighted: Boolean = false,
+    var chamferHighlighted: Boolean = false,
     var titleIcon: String? = null,
     var categoryTitle: String? = null,
-    var isSeeAllExpanded: Boolean = false,
-    var isTitleHighlighted: Boolean = false,
+    var seeAllExpanded: Boolean = false,
+    var titleHighlighted: Boolean = false,
     var lottieTitleIcon: String? = null,
     var hideRailChamferBackground: Boolean = false,
     var threeDRails: Boolean? = false

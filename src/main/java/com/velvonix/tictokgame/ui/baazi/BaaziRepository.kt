@@ -146,7 +146,7 @@ class BaaziRepository : BaseRepository() {
     }.flowOn(Dispatchers.IO)
 
     fun getBaaziGameTypeModelFlow(gameId: Int): Flow<ResultWrapper<BaaziCardDataModel.GameDataModel>> = flow {
-        val baazi = baaziDao.getNewBaaziDisplayList()?.firstOrNull { it.gameId == gameId }
+        val baazi = baaziDao.getNewBaaziDisplayList()?.flatMap { it.displayItems.orEmpty() }?.firstOrNull { it.gameId == gameId }
         if (baazi == null) emit(gameTypeModelOf(gameId)) else emit(gameTypeModelOf(baazi.gameId))
     }.flowOn(Dispatchers.IO)
 

@@ -1,5 +1,7 @@
 package com.velvonix.tictokgame.ui.baazi
 
+import com.velvonix.tictokgame.model.melvonor.MelvoNorMergedDataModel
+
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -101,9 +103,46 @@ class BaaziViewModel(
         }
     }
 
-    /** The adapter's rows for a response: its games in server order. */
-    internal fun modifiedResponse(response: BaaziApiResponse): List<Any> =
-        response.baaziDataList.orEmpty()
+    /**
+     * The adapter's rows for a response: one rail per category in server order, each with its
+     * cards. A card with a deep link opens it, one with dialog data shows the dialog, and any
+     * other card is a game, known by its game id.
+     */
+    internal fun modifiedResponse(response: BaaziApiResponse): List<MelvoNorMergedDataModel> =
+        response.baaziDataList.orEmpty().map { rail ->
+            val highlight = rail.highlightedRailInfo
+            MelvoNorMergedDataModel(
+                listType = rail.listType ?: 0,
+                title = rail.title,
+                highlightText = highlight?.getHighlightedText(),
+                backgroundImage = rail.backgroundImage,
+                displayOrder = rail.displayOrder,
+                gridSize = rail.gridSize,
+                id = rail.categoryId,
+                isAutoScroll = rail.isAutoScroll,
+                showViewAll = rail.showViewAll,
+                gameList = rail.displayItems.orEmpty().map { item ->
+                    val dialog = item.dialogData
+                    when {
+                        !item.deepLink.isNullOrEmpty() ->
+                            BaaziCardDataModel.DeepLinkCardDataModel(item.imageUrl, item.deepLink, item.uniqueCardId)
+                        dialog != null ->
+                            BaaziCardDataModel.InfoDialogCardDataModel(item.imageUrl, dialog, item.uniqueCardId)
+                        else -> BaaziCardDataModel.GameDataModel(
+                            imageUrl = item.imageUrl,
+                            uniqueCardId = item.uniqueCardId,
+                            gameTypeId = item.gameId
+                        )
+                    }
+                },
+                chamferHighlighted = highlight?.isHighlighted() ?: false,
+                titleIcon = rail.titleIcon,
+                categoryTitle = rail.categoryTitle,
+                titleHighlighted = highlight?.isTitleHighlighted() ?: false,
+                lottieTitleIcon = highlight?.getLottieTitleIcon(),
+                threeDRails = rail.threeDRails
+            )
+        }
 
     fun setFirstLoad(firstLoad: Boolean) {
         isFirstLoad = firstLoad

@@ -3,7 +3,6 @@ package com.velvonix.tictokgame.ui.baazi
 import androidx.core.os.bundleOf
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.core.BaseViewModel
-import com.velvonix.tictokgame.model.melvonor.MelvoNorMergeUiModel
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface

@@ -640,10 +640,10 @@ object TopPopup {
 
         // This layout may lack a data-binding root, so views are looked up by id and must exist in
         // it.
-        val icon = itemView.findViewById<ImageView>(R.id.icon)
-        val title = itemView.findViewById<TextView>(R.id.title)
-        val desc = itemView.findViewById<TextView>(R.id.desc)
-        val cta = itemView.findViewById<TextView>(R.id.cta)
+        val icon = itemView.findViewById<ImageView>(R.id.icon)!!
+        val title = itemView.findViewById<TextView>(R.id.title)!!
+        val desc = itemView.findViewById<TextView>(R.id.desc)!!
+        val cta = itemView.findViewById<TextView>(R.id.cta)!!
         icon.loadImageWithListener(data.imageUrl)
         title.text = data.title
         title.setTextColor(getColorFromHex(data.titleColour))

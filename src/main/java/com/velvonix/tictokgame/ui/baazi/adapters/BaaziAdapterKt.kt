@@ -128,7 +128,7 @@ fun bindBaaziData(
         // This cast requires every adapter setRailAdapter can return, see-all ones included, to be
         // an InternalBaaziListAdapter.
         val railAdapter = recyclerView.adapter as InternalBaaziListAdapter
-        railAdapter.updateData(newList = baaziData.gameList, dataModelIndex = index)
+        railAdapter.updateData(items = baaziData.gameList, vPos = index)
 
         setupSearchIcon(this, (index == 0 && adapter.seeAllEnabled), clickListener)
         // Compared with true, so a null flag keeps the chamfer background.
@@ -190,9 +190,9 @@ private fun setRailAdapter(
     val adapter = when (type) {
         BaaziAdapter.BaaziListType.SINGLE_RAIL -> if (recyclerView.adapter !is BaaziItemNewRailAdapter) {
             BaaziItemNewRailAdapter(
-                pool = pool,
+                parentPrefetchViewPool = pool,
                 listener = listener,
-                rail3d = model.threeDRails
+                compactFlag = model.threeDRails
             )
         } else {
             recyclerView.adapter
@@ -209,9 +209,9 @@ private fun setRailAdapter(
         BaaziAdapter.BaaziListType.CAROUSEL_RAIL -> {
             if (recyclerView.adapter !is BaaziItemCarouselNewRailAdapter) {
                 BaaziItemCarouselNewRailAdapter(
-                    pool = pool,
+                    parentPrefetchViewPool = pool,
                     listener = listener,
-                    rail3d = model.threeDRails
+                    compactFlag = model.threeDRails
                 )
             } else {
                 recyclerView.adapter
@@ -259,9 +259,9 @@ private fun setRailAdapter(
             // not 3D.
             val baseAdapter =
                 if (recyclerView.adapter !is BaaziSeeAllAdapter) BaaziSeeAllAdapter(
-                    pool = pool,
+                    parentPrefetchViewPool = pool,
                     listener = listener,
-                    params = SeeAllAdapterParams(
+                    adapterParams = SeeAllAdapterParams(
                         0f,
                         if (model.threeDRails == true) 8f else 10f,
                         8f,
@@ -274,7 +274,7 @@ private fun setRailAdapter(
         }
         BaaziAdapter.BaaziListType.LANDSCAPE_3D_RAIL -> {
             val baseAdapter = if (recyclerView.adapter !is BaaziSeeAllLandScapeAdapter) BaaziSeeAllLandScapeAdapter(
-                pool = pool,
+                parentPrefetchViewPool = pool,
                 listener = listener,
                 SeeAllAdapterParams(10f, 8f, 8f, 4)
             ) else recyclerView.adapter as BaaziSeeAllLandScapeAdapter
@@ -283,7 +283,7 @@ private fun setRailAdapter(
         }
         BaaziAdapter.BaaziListType.PORTRAIT_3D_RAIL -> {
             val baseAdapter = if (recyclerView.adapter !is BaaziSeeAllPortraitAdapter) BaaziSeeAllPortraitAdapter(
-                pool = pool,
+                parentPrefetchViewPool = pool,
                 listener = listener,
                 SeeAllAdapterParams(10f, 8f, 8f, 4)
             ) else recyclerView.adapter as BaaziSeeAllPortraitAdapter
@@ -294,7 +294,7 @@ private fun setRailAdapter(
     // See-all adapters get no infinite scroll. Every other adapter must be an
     // InternalBaaziListAdapter or this cast fails.
     if (adapter !is BaaziSeeAllBaseAdapter) {
-        (adapter as InternalBaaziListAdapter).setInfiniteScroll(model.autoScroll)
+        (adapter as InternalBaaziListAdapter).setInfiniteScroll(model.isAutoScroll)
     }
 
     recyclerView.adapter = adapter
@@ -356,13 +356,13 @@ private fun LayoutSearchIconBinding?.bindSearchIconListener(listener: BaaziAdapt
     this?.apply {
         liveOpsSearchFl.let {
             it.background = GradientBorderDrawable(
-                lineColor = intArrayOf(getColorCompat(R.color.kit_black_30)),
-                lineOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                colorArray = intArrayOf(
+                borderGradientColors = intArrayOf(getColorCompat(R.color.kit_black_30)),
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(R.color.white_10),
                     getColorCompat(R.color.white_30)
                 ),
-                colorOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 borderWidth = getDimensionPx(R.dimen.dimen_1),
                 cornerRadius = getDimensionPx(R.dimen.dimen_8)
             )

@@ -125,9 +125,9 @@ class BootSectionCompoundView @JvmOverloads constructor(
             val tvTermsAndCondition = binding.tvTnC
             val cbTermsAndCondition = binding.cbTermAndCondition
             bindTermsText(
-                termsList = termsList,
-                tvTermsAndCondition = tvTermsAndCondition,
-                cbTermsAndCondition = cbTermsAndCondition,
+                html = termsList,
+                tvTnC = tvTermsAndCondition,
+                cbTermAndCondition = cbTermsAndCondition,
                 context = context
             ) {
                 viewModel?.logEvent("gamerules_tnc_hyperlink_click")

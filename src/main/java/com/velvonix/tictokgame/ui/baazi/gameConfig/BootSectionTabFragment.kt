@@ -445,12 +445,12 @@ class BootSectionTabFragment :
             if (data != null) {
                 // Needed so links in the terms text respond to taps.
                 cbTermAndCondition.movementMethod = LinkMovementMethod.getInstance()
-                bindTermsText(data.a(), tvTnC, cbTermAndCondition, requireContext()) {
+                bindTermsText(data.text, tvTnC, cbTermAndCondition, requireContext()) {
                     viewModel.logEvent("gamerules_tnc_hyperlink_click")
                 }
                 // Set before this call's listener is attached, so on the first bind the saved
                 // value is not sent back to setConsentChecked.
-                cbTermAndCondition.isChecked = data.d()
+                cbTermAndCondition.isChecked = data.isChecked
                 cbTermAndCondition.setOnCheckedChangeListener { _, isChecked ->
                     viewModel.onConsentCheckChanged(isChecked)
                 }

@@ -162,7 +162,7 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         selectedFormat: Format?,
         selectedBootConfig: BaaziBoots?,
     ) {
-        selectedFormat?.let { gameTypeModel.selectedFormatId = it.id }
+        selectedFormat?.let { gameTypeModel.selectedFormatId = it.formatId }
         listener?.onGameConfigured(requestCode, GameDataHolder(gameTypeModel, selectedBootConfig))
         dismissAllowingStateLoss()
     }
@@ -217,6 +217,32 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         val granted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) ==
             PackageManager.PERMISSION_GRANTED
         if (!granted) micPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+    }
+
+    /**
+     * Shows the responsible-gaming nudge over the dialog. Each button is acknowledged to the
+     * server; DISMISS also closes the boot dialog, CONTINUE only closes the nudge.
+     */
+    fun showRgNudgeDialog(rgNudge: RgNudge) {
+        val context = context ?: return
+        val buttons = rgNudge.buttons.orEmpty()
+        val builder = android.app.AlertDialog.Builder(context)
+            .setTitle(rgNudge.title)
+            .setMessage(rgNudge.description)
+            .setCancelable(false)
+        fun onButton(button: com.velvonix.tictokgame.model.melvonor.RgNudgeButton) {
+            viewModel.sendRgNudgeAck(
+                com.velvonix.tictokgame.data.model.RgNudgeAckModel(
+                    nudgeItemId = rgNudge.nudgeItemId.orEmpty(),
+                    ctaId = button.ctaId.orEmpty()
+                )
+            )
+            if (button.action == RgNudgeButtonActions.DISMISS.type) dismissAllowingStateLoss()
+        }
+        buttons.getOrNull(0)?.let { b -> builder.setPositiveButton(b.text) { _, _ -> onButton(b) } }
+        buttons.getOrNull(1)?.let { b -> builder.setNegativeButton(b.text) { _, _ -> onButton(b) } }
+        if (buttons.isEmpty()) builder.setPositiveButton(android.R.string.ok, null)
+        builder.show()
     }
 
     /** Shows the system-readiness nudge message once. */

@@ -317,7 +317,7 @@ class GameConfigDialog : GameConfigBaseDialog(), ResetBootScreen,
         bindingOf().apply {
             if (isThemeEnabled) {
                 lifecycleScope.launch {
-                    setupBootLabels()
+                    applyWinningWidgetThemeData()
                 }
                 setHeaderThemeData()
             }

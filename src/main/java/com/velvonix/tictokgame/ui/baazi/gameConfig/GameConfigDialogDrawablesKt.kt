@@ -25,7 +25,7 @@ internal fun getNeonGreenClipDrawable(): ClipDrawable =
             cornerRadius = dipIntToPx(10),
             gradientStartColorResId = R.color.neon_dark_green,
             gradientEndColorResId = R.color.neon_bright_green,
-            gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+            backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
         ),
         Gravity.CENTER_VERTICAL or Gravity.START,
         ClipDrawable.HORIZONTAL
@@ -75,7 +75,7 @@ internal fun getPurpleGradient(): GradientDrawable =
     createGradientDrawable(
         gradientStartColorResId = R.color.purple_dark_3,
         gradientEndColorResId = R.color.midnight_merlot,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
     )
 
 /**
@@ -86,7 +86,7 @@ internal fun getVividPurpleGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.vivid_purple_90,
         gradientEndColorResId = R.color.vivid_purple_80,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
     )
 
 /**
@@ -96,12 +96,12 @@ internal fun getVividPurpleGradient(): GradientDrawable =
  */
 internal fun getPinkBorderDrawable(): GradientBorderDrawable =
     GradientBorderDrawable(
-        gradientStartColors = intArrayOf(getColorCompat(R.color.purple_100), getColorCompat(R.color.off_white_0)),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        gradientBorderStartColors = intArrayOf(getColorCompat(R.color.deep_pink), getColorCompat(R.color.vivid_pink)),
-        gradientBorderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        borderSizeInPx = dipIntToPx(1),
-        radiusInPx = dipIntToPx(14)
+        backgroundGradientColors = intArrayOf(getColorCompat(R.color.purple_100), getColorCompat(R.color.off_white_0)),
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(getColorCompat(R.color.deep_pink), getColorCompat(R.color.vivid_pink)),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dipIntToPx(1),
+        cornerRadius = dipIntToPx(14)
     )
 
 /**
@@ -113,7 +113,7 @@ internal fun getVioletOutlineGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.violet_90,
         gradientEndColorResId = R.color.violet_80,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = dipIntToPx(2),
         borderSize = dpToPxSystem(0.5f),
         borderColorResId = R.color.white_40
@@ -127,7 +127,7 @@ internal fun getVioletOutlineDrawable(): Drawable =
         0,
         gradientStartColorResId = R.color.violet_90,
         gradientEndColorResId = R.color.violet_80,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = dipIntToPx(2),
         borderSize = dpToPxSystem(0.5f),
         borderColorResId = R.color.white_40
@@ -173,7 +173,7 @@ internal fun getWhiteFadeGradient(fadeIn: Boolean): GradientDrawable =
     createGradientDrawable(
         gradientStartColorResId = R.color.white_00,
         gradientEndColorResId = R.color.white_30,
-        gradientOrientation = if (fadeIn) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.RIGHT_LEFT,
+        backgroundGradientOrientation = if (fadeIn) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.RIGHT_LEFT,
         gradientType = 0
     )
 
@@ -250,7 +250,7 @@ internal fun getFadeOutGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.white_40,
         gradientEndColorResId = R.color.transparent,
-        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+        backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
     )
 
 /**
@@ -262,7 +262,7 @@ internal fun getFadeInGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.transparent,
         gradientEndColorResId = R.color.white_40,
-        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+        backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
     )
 
 /**
@@ -273,7 +273,7 @@ internal fun getVioletOutlineBackground(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.violet_90,
         gradientEndColorResId = R.color.violet_80,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = dipIntToPx(2),
         borderSize = dpToPxSystem(0.5f),
         borderColorResId = R.color.white_40

@@ -19,7 +19,7 @@ class BaaziItemCarouselNewRailAdapter(
 ) : InternalBaaziListAdapter(parentPrefetchViewPool, listener) {
     var snapHelper: PagerSnapHelper? = null
     override fun getItemLayout(position: Int): Int = R.layout.item_melvonor_rail_carousel
-    override val itemDecorator: RecyclerView.ItemDecoration =
+    private val itemDecorator: RecyclerView.ItemDecoration =
         object : RecyclerView.ItemDecoration() {
             // A null compactFlag counts as false and gets the 12 spacing.
             private val margin = if (compactFlag == true) R.dimen.margin_8.getDimensionPx().toInt() else R.dimen.margin_12.getDimensionPx().toInt()
@@ -36,8 +36,7 @@ class BaaziItemCarouselNewRailAdapter(
                     outRect.right = margin
             }
         }
-    override val cardType: CardTypes
-        get() = CardTypes.HORIZONTAL
+    override fun getCardType(): CardTypes = CardTypes.HORIZONTAL
 
     /**
      * A RecyclerView accepts only one fling listener, so attaching a second snap helper throws
@@ -62,11 +61,13 @@ class BaaziItemCarouselNewRailAdapter(
         // Pressed cards scale to 90%, taking 80 ms to shrink and 160 ms to spring back.
         holder.itemView.enableRippleAndPop(
             null,
-            pressScaleX = 0.9f,
-            pressScaleY = 0.9f,
+            scaleX = 0.9f,
+            scaleY = 0.9f,
             downDuration = 80L,
             upDuration = 160L
         )
         return holder
     }
+
+    override fun getItemDecorator(): RecyclerView.ItemDecoration = itemDecorator
 }

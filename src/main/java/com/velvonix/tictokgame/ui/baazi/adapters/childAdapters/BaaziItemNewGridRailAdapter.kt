@@ -21,22 +21,19 @@ class BaaziItemNewGridRailAdapter(
         return position
     }
 
-    override val variableId: Int
-        get() = 14
-    override val itemDecorator: RecyclerView.ItemDecoration
-        get() = gridItemDecorator
+    override fun getVariableId(): Int = 14
+    override fun getItemDecorator(): RecyclerView.ItemDecoration = gridItemDecorator
 
     override fun getItemLayout(position: Int): Int = R.layout.item_melvonor_grid_rail_card
 
-    override val cardType: CardTypes
-        get() = CardTypes.VIEW_ALL_SQUARE
+    override fun getCardType(): CardTypes = CardTypes.VIEW_ALL_SQUARE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {
         val holder = super.onCreateViewHolder(parent, viewType)
         holder.itemView.enableRippleAndPop(
             null,
-            pressScaleX = 0.9f,
-            pressScaleY = 0.9f,
+            scaleX = 0.9f,
+            scaleY = 0.9f,
             downDuration = 80L,
             upDuration = 160L
         )

@@ -18,7 +18,7 @@ class BaaziItemNewRailAdapter(
 
 ) : InternalBaaziListAdapter(parentPrefetchViewPool, listener) {
     override fun getItemLayout(position: Int): Int = R.layout.item_melvonor_rail_card
-    override val itemDecorator: RecyclerView.ItemDecoration =
+    private val itemDecorator: RecyclerView.ItemDecoration =
         object : RecyclerView.ItemDecoration() {
             // A null compactFlag counts as false and gets the 12 spacing.
             private val margin = if (compactFlag == true) R.dimen.margin_6.getDimensionPx().toInt() else R.dimen.margin_12.getDimensionPx().toInt()
@@ -35,18 +35,19 @@ class BaaziItemNewRailAdapter(
                     outRect.right = margin
             }
         }
-    override val cardType: CardTypes
-        get() = CardTypes.GRID_SQUARE
+    override fun getCardType(): CardTypes = CardTypes.GRID_SQUARE
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {
         val holder = super.onCreateViewHolder(parent, viewType)
         // Pressed cards scale to 90%, taking 80 ms down and 160 ms back up.
         holder.itemView.enableRippleAndPop(
             null,
-            pressScaleX = 0.9f,
-            pressScaleY = 0.9f,
+            scaleX = 0.9f,
+            scaleY = 0.9f,
             downDuration = 80L,
             upDuration = 160L
         )
         return holder
     }
+
+    override fun getItemDecorator(): RecyclerView.ItemDecoration = itemDecorator
 }

@@ -116,9 +116,22 @@ abstract class InternalBaaziListAdapter(
         return 14
     }
 
+    /**
+     * The view type is the card layout itself: [getItemLayout] gives it for a position, and
+     * [getViewTypeLayout] turns it back into the layout to inflate.
+     */
     override fun getLayoutIdAt(position: Int): Int {
-        return position
+        return getViewTypeLayout(position)
     }
+
+    /** The card layout at a (wrapped) position. */
+    open fun getItemLayout(position: Int): Int = R.layout.item_melvonor_card
+
+    /** The layout inflated for a view type; by default the view type is the layout. */
+    open fun getViewTypeLayout(viewType: Int): Int = viewType
+
+    override fun getItemViewType(position: Int): Int =
+        getItemLayout(if (items.isEmpty()) position else position % items.size)
 
     /**
      * actualPos is captured at bind time. bindingAdapterPosition is read at click time and is the

@@ -20,9 +20,8 @@ import com.zoplay.entertainment.R
  */
 class NumberGameAdapter(parentPrefetchViewPool: PrefetchViewPool, listener: BaaziAdapter.BaaziItemClickListener) :
     InternalBaaziListAdapter(parentPrefetchViewPool, listener) {
-    override val cardType: CardTypes
-        get() = CardTypes.NUMBER_CARD
-    override val itemDecorator: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+    override fun getCardType(): CardTypes = CardTypes.NUMBER_CARD
+    private val itemDecorator: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
             var margin = getDimensionPx(R.dimen.margin_12).toInt()
             override fun getItemOffsets(
                 outRect: Rect,
@@ -67,8 +66,8 @@ class NumberGameAdapter(parentPrefetchViewPool: PrefetchViewPool, listener: Baaz
                 itemView,
                 scaleX = 0.9f,
                 scaleY = 0.9f,
-                scaleDownDuration = 80L,
-                scaleUpDuration = 160L
+                downDuration = 80L,
+                upDuration = 160L
             )
         }
     }
@@ -76,4 +75,6 @@ class NumberGameAdapter(parentPrefetchViewPool: PrefetchViewPool, listener: Baaz
     override fun getViewTypeLayout(viewType: Int): Int {
         return R.layout.item_melvonor_rail_card_with_number
     }
+
+    override fun getItemDecorator(): RecyclerView.ItemDecoration = itemDecorator
 }

@@ -20,9 +20,8 @@ class TopGameAdapter(
     private val compactFlag: Boolean?,
 ) :
     InternalBaaziListAdapter(parentPrefetchViewPool, listener) {
-        override val cardType: CardTypes
-        get() = CardTypes.NUMBER_CARD
-    override val itemDecorator: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+        override fun getCardType(): CardTypes = CardTypes.NUMBER_CARD
+    private val itemDecorator: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
             // A null compactFlag counts as not compact and gets the wider margin_12.
             private var margin = if (compactFlag == true) {
                 getDimensionPx(R.dimen.margin_8).toInt()
@@ -69,8 +68,8 @@ class TopGameAdapter(
                 itemView,
                 scaleX = 0.9f,
                 scaleY = 0.9f,
-                scaleDownDuration = 80L,
-                scaleUpDuration = 160L
+                downDuration = 80L,
+                upDuration = 160L
             )
         }
     }
@@ -78,4 +77,6 @@ class TopGameAdapter(
     override fun getViewTypeLayout(viewType: Int): Int {
         return R.layout.item_melvonor_card_with_number
     }
+
+    override fun getItemDecorator(): RecyclerView.ItemDecoration = itemDecorator
 }

@@ -15,12 +15,46 @@ class BaaziBootResultsAdapter(
 
     var resultsList =  mutableListOf<String>()
 
+    /**
+     * The past results the fragment shows. The list is the view model's own, so rows it appends
+     * are announced with notifyItemRangeInserted; while it is set, rows come from it.
+     */
+    private var results: List<Result>? = null
+
+    /** Set once a full list has been taken in; the fragment clears it after each new list. */
+    var updateList = false
+
+    /** Whether the footer loader row is shown after the last result. */
+    private var isLoadingMore = false
+
+    private val rowCount: Int get() = results?.size ?: resultsList.size
+
+    fun setItems(items: List<Result>) {
+        results = items
+        isLoadingMore = false
+        updateList = true
+        notifyDataSetChanged()
+    }
+
+    /** Shows or removes the footer loader that stands for the next page while it loads. */
+    fun showLoading(show: Boolean) {
+        if (show == isLoadingMore) return
+        isLoadingMore = show
+        if (show) notifyItemInserted(rowCount) else notifyItemRemoved(rowCount)
+    }
+
+    fun hideLoading() = showLoading(false)
+
+    override fun getItemViewType(position: Int): Int =
+        if (isLoadingMore && position == rowCount) VIEW_TYPE_LOADER else VIEW_TYPE_RESULT
+
     class bindResultItems(view: View): RecyclerView.ViewHolder(view){
-        val resultText = view.requireViewById<TextView>(R.id.baazi_result_data_text)
-        val listCardView = view.requireViewById<CardView>(R.id.cv)
+        // The footer loader row has neither view.
+        val resultText: TextView? = view.findViewById(R.id.baazi_result_data_text)
+        val listCardView: CardView? = view.findViewById(R.id.cv)
         fun bindItems(result:String?){
             //set the result data to the text view
-            resultText.text = result.toString()
+            resultText?.text = result.toString()
         }
     }
 
@@ -61,16 +95,20 @@ class BaaziBootResultsAdapter(
 
     // Inflate the item layout into a view holder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): bindResultItems {
+        if (viewType == VIEW_TYPE_LOADER) {
+            return bindResultItems(LayoutInflater.from(parent.context).inflate(R.layout.item_baazi_result_loader, parent, false))
+        }
         return bindResultItems(LayoutInflater.from(parent.context).inflate(R.layout.item_baazi_result,parent,false))
     }
 
      //Bind the result to the data in text view
     override fun onBindViewHolder(holder: bindResultItems, position: Int) {
-        val result = resultsList[position]
+        if (getItemViewType(position) == VIEW_TYPE_LOADER) return
+        val result = results?.get(position)?.challengeId ?: resultsList[position]
         holder.bindItems(result)
 
         // Captures this binding's result, so a recycled holder reports its current item.
-        holder.listCardView.setOnClickListener {
+        holder.listCardView?.setOnClickListener {
             interfaceClick.onResultClicked(result)
         }
 
@@ -81,7 +119,12 @@ class BaaziBootResultsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return resultsList.size
+        return rowCount + if (isLoadingMore) 1 else 0
+    }
+
+    companion object {
+        private const val VIEW_TYPE_RESULT = 0
+        private const val VIEW_TYPE_LOADER = 1
     }
 
 

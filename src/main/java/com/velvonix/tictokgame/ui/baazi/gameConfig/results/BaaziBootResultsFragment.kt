@@ -121,7 +121,7 @@ class BaaziBootResultsFragment : BaseLayoutFragment() {
                 ),
                 false,
                 getDimensionPx(R.dimen.dimen_2),
-                shadeGradientColors = intArrayOf(
+                shapeBottomColors = intArrayOf(
                     getColorCompat(R.color.dark_violet_3),
                     getColorCompat(R.color.light_violet_3)
                 )

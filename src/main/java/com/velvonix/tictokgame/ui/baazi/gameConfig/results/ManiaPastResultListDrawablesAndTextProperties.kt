@@ -19,7 +19,7 @@ fun primaryBootTextProperties(): CurrencyTextProperties {
     // The colors are read from resources on every call, so each call builds a new instance.
     val primaryTextColor = BaseUI.instance.application.resources.getIntArray(R.array.past_result_listing_primary_boot_text)
 
-    return CurrencyTextProperties(font = Font.SAIRA_SEMI_BOLD_ITALIC, textColorsId = primaryTextColor)
+    return CurrencyTextProperties(font = Font.SAIRA_SEMI_BOLD_ITALIC, textColorGradient = primaryTextColor)
 }
 
 fun secondaryBootTextProperties(): CurrencyTextProperties {
@@ -124,7 +124,7 @@ fun winningsSeparatorTextProperties(): CurrencyTextProperties {
 fun winAmountTextProperties(): CurrencyTextProperties {
     val primaryTextColor = BaseUI.instance.application.resources.getIntArray(R.array.results_list_win_amount_text)
 
-    return CurrencyTextProperties(font = Font.SAIRA_BOLD_ITALIC, textColorsId = primaryTextColor)
+    return CurrencyTextProperties(font = Font.SAIRA_BOLD_ITALIC, textColorGradient = primaryTextColor)
 }
 
 /**
@@ -138,7 +138,7 @@ fun loseAmountTextProperties(): CurrencyTextProperties {
     return CurrencyTextProperties(
         font = Font.SAIRA_BOLD_ITALIC,
         strokeWidth = dipIntToPx(1),
-        textColorsId = primaryTextColor,
-        strokeColorsId = strokeColors
+        textColorGradient = primaryTextColor,
+        strokeColorGradient = strokeColors
     )
 }

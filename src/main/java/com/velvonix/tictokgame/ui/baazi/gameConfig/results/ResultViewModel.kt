@@ -120,14 +120,14 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
 
             is ResultWrapper.OnNetworkError -> {
                 if (cursor == 0) uiState.postValue(
-                UiState.NetworkError(retry = { fetchDetailedResult() })
+                UiState.NetworkError(retryAction = { fetchDetailedResult() })
             ) else eventLiveData.setValue(com.velvonix.tictokgame.core.Event(
                 ResultListEvents.Reload))
             }
 
             is ResultWrapper.OnServerError -> {
                 if (cursor == 0) uiState.postValue(
-                UiState.ServerError(message = wrapper.errorMessage, retry = { fetchDetailedResult() })
+                UiState.ServerError(message = wrapper.errorMessage, retryAction = { fetchDetailedResult() })
             ) else  eventLiveData.setValue(com.velvonix.tictokgame.core.Event(
                 ResultListEvents.Reload))
             }
