@@ -38,7 +38,6 @@ import com.velvonix.tictokgame.utils.OpenZoPass
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getIntQueryParam
 import com.velvonix.tictokgame.utils.getStringFromHelper
-import com.velvonix.tictokgame.utils.queryParamAsInt
 import com.velvonix.tictokgame.utils.sendPremiumSupportEvent
 import com.velvonix.tictokgame.utls.ui.NewConstants
 import com.velvonix.tictokgame.zoPlay.search.ZoPlaySearchActivity
@@ -103,7 +102,7 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
                 true
             }
             "transaction_history" -> {
-                val userWalletType = uri.queryParamAsInt("userWalletType")
+                val userWalletType = uri.getIntQueryParam("userWalletType")
                 val isSuperStar = uri.getBooleanQueryParameter("isSuperStar", false)
                 val category = uri.getIntQueryParam("category", 0)
                 if (userWalletType != -1) {

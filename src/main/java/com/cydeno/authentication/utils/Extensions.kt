@@ -26,6 +26,7 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.lottie.LottieHelper
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.user.supportId
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.FinishLoginNavigation
 import com.velvonix.tictokgame.utils.getDimensionPx
@@ -280,8 +281,8 @@ fun CydenoTextView.hideLoadingState() {
  */
 fun updateProfileImage( imageUrl: String?) {
     if (imageUrl != null) {
-        val user: User = User.Companion.clearSession()
-        user.setSupportId(imageUrl) //to update avatar
+        val user: User = User.defaultUser
+        user.supportId = imageUrl //to update avatar
         LocalBroadcastManager
             .getInstance(BaseUI.instance.application)
             .sendBroadcast(ProfileImageChangeBroadcast.Companion.createIntent())

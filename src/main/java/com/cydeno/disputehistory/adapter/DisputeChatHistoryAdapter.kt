@@ -10,7 +10,6 @@ import com.velvonix.tictokgame.utils.TimeUtils
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.loadRemoteImage
-import com.velvonix.tictokgame.utils.loadRemoteImageOrDefault
 import com.cydeno.disputehistory.models.Chat
 import com.cydeno.disputehistory.models.SenderType
 import com.cydeno.rendavik.databinding.CustomTextMessageItemViewBinding
@@ -136,7 +135,7 @@ class DisputeChatHistoryAdapter(private val enabled: Boolean) :
 
             }
 
-            binding.chatTooltip.loadRemoteImageOrDefault("no_land_support/dispute_user_chat_pill.png")
+            binding.chatTooltip.loadRemoteImage("no_land_support/dispute_user_chat_pill.png")
         }
 
         fun bind(chat: Chat) {
@@ -148,7 +147,7 @@ class DisputeChatHistoryAdapter(private val enabled: Boolean) :
     inner class AgentSenderViewHolder(val binding: CustomTextMessageItemViewBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.bubbleLayout.background = styleDrawable(
-                backgroundColor = R.color.T2,
+                tintColorRes = R.color.T2,
                 topRightRadius = 6f,
                 bottomRightRadius = 6f,
                 bottomLeftRadius = 6f

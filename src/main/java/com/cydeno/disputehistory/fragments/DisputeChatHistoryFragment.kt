@@ -100,7 +100,7 @@ class DisputeChatHistoryFragment : BaseLayoutFragment() {
                 getColorCompat(com.cydeno.uitoolkit.R.color.Lb))
         )
         backBtn.setCydenoClickListener {
-            onBackPressed()
+            navigateBack()
         }
         // RIGHT_LEFT puts the first colour on the right. itemDivider3 takes the reverse order, so
         // the two dividers fade towards opposite ends.
@@ -155,8 +155,8 @@ class DisputeChatHistoryFragment : BaseLayoutFragment() {
                 EventX.post(
                     StartFreshChatConversations(
                         context = requireContext(),
-                        tag = "None",
-                        csSource = "cs_source_dispute_history"
+                        triggerSource = "None",
+                        source = "cs_source_dispute_history"
                     )
                 )
             }

@@ -16,7 +16,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class DisputeChatHistoryFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backBtn;
 
   @NonNull
   public final View headerDivider;
@@ -28,7 +28,7 @@ public abstract class DisputeChatHistoryFragmentBinding extends ViewDataBinding 
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group closeBottomGroup;
 
   @NonNull
   public final View topDivider;
@@ -46,7 +46,7 @@ public abstract class DisputeChatHistoryFragmentBinding extends ViewDataBinding 
   public final View iconView;
 
   @NonNull
-  public final View itemDivider1;
+  public final View openFreshChat;
 
   @NonNull
   public final View itemDivider2;
@@ -55,32 +55,32 @@ public abstract class DisputeChatHistoryFragmentBinding extends ViewDataBinding 
   public final View itemDivider3;
 
   @NonNull
-  public final View itemDivider4;
+  public final View topBg;
 
   /**
    * Views arrive in this fixed order and the implementation passes them by array index. Parameter
    * order need not match slot order, so any change must be checked against that mapping.
    */
   public DisputeChatHistoryFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BackButton backButton, View headerDivider,
-      CydenoTextView titleText, CydenoTextView subtitleText, Group contentGroup,
+      int _localFieldCount, BackButton backBtn, View headerDivider,
+      CydenoTextView titleText, CydenoTextView subtitleText, Group closeBottomGroup,
       View topDivider, View bottomDivider, CydenoTextView emptyText,
-      RecyclerView historyList, View iconView, View itemDivider1,
-      View itemDivider2, View itemDivider3, View itemDivider4) {
+      RecyclerView historyList, View iconView, View openFreshChat,
+      View itemDivider2, View itemDivider3, View topBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.backBtn = backBtn;
     this.headerDivider = headerDivider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.contentGroup = contentGroup;
+    this.closeBottomGroup = closeBottomGroup;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.emptyText = emptyText;
     this.historyList = historyList;
     this.iconView = iconView;
-    this.itemDivider1 = itemDivider1;
+    this.openFreshChat = openFreshChat;
     this.itemDivider2 = itemDivider2;
     this.itemDivider3 = itemDivider3;
-    this.itemDivider4 = itemDivider4;
+    this.topBg = topBg;
   }
 }

@@ -46,8 +46,8 @@ public class DisputeChatHistoryFragmentBindingImpl extends DisputeChatHistoryFra
 
   public DisputeChatHistoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot order differs from parameter order. For example, itemDivider4 takes slot 6 and
-    // contentGroup takes slot 14.
+    // Slot order differs from parameter order. For example, topBg takes slot 6 and
+    // closeBottomGroup takes slot 14.
     super(bindingComponent, root, 0
         , (com.velvonix.tictokgame.BackButton) bindings[7]
         , (android.view.View) bindings[11]
@@ -71,7 +71,7 @@ public class DisputeChatHistoryFragmentBindingImpl extends DisputeChatHistoryFra
     this.iconView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.itemDivider1.setTag(null);
+    this.openFreshChat.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -121,7 +121,7 @@ public class DisputeChatHistoryFragmentBindingImpl extends DisputeChatHistoryFra
             TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
             TextViewUtilsKt.setTextWeight(this.emptyText, TextWeight.BOLD, false);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.iconView, "no_land_support/dispute_history_cydeno_icon.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.itemDivider1, "no_land_support/chat_history_fresh_chat.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.openFreshChat, "no_land_support/chat_history_fresh_chat.png", null, null);
         }
   }
   // dirty flag

@@ -21,7 +21,7 @@ import com.cydeno.rendavik.R;
  */
 public abstract class UserInputViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView tooltipImage;
+  public final AppCompatImageView chatTooltip;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -44,10 +44,10 @@ public abstract class UserInputViewBinding extends ViewDataBinding {
    * views.
    */
   public UserInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView tooltipImage, ConstraintLayout contentLayout, CydenoTextView titleText,
+      AppCompatImageView chatTooltip, ConstraintLayout contentLayout, CydenoTextView titleText,
       Guideline guideline, AppCompatImageView readIcon, CydenoTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tooltipImage = tooltipImage;
+    this.chatTooltip = chatTooltip;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.guideline = guideline;

@@ -45,7 +45,7 @@ public class UserInputViewBindingImpl extends UserInputViewBinding  {
             , (CydenoTextView) bindings[2]
             );
         // Only tag-mapped views have their tags cleared. The views found by id keep theirs.
-        this.tooltipImage.setTag(null);
+        this.chatTooltip.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -100,7 +100,7 @@ public class UserInputViewBindingImpl extends UserInputViewBinding  {
         }
         // 0x1 is the only flag, so any dirty state reapplies all four settings.
         if ((dirtyFlags & 0x1L) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.tooltipImage, "no_land_support/user_chat_tooltip.png", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.chatTooltip, "no_land_support/user_chat_tooltip.png", null);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.readIcon, "no_land_support/ic_msg_read.png", null);
             TextViewUtilsKt.setSairaFont(this.messageText, TextWeight.REGULAR, false);

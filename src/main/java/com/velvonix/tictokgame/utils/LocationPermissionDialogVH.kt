@@ -66,7 +66,7 @@ class LocationPermissionDialogVH(
 
         fun openLocationSettingsFromPermission(activity: Activity?, isFromPermission: Boolean) {
             EventX.post(AnalyticsEvent("Location_Settings_1"))
-            PermissionDialogVH.openAppSettings(activity, isFromPermission)
+            PermissionDialogVH.openPermissionSettings(activity, isFromPermission)
         }
 
         val locationSettingsRequestCode = LOCATION_SETTINGS_REQUEST_CODE
@@ -327,7 +327,7 @@ class LocationPermissionDialogVH(
             // The user is back from the system settings screen, so the checks are re-run from the
             // start.
             locationSettingsRequestCode -> {
-                updateData()
+                onPermissionReady()
                 true
             }
             else -> super.handleGpsResult(requestCode, resultCode)

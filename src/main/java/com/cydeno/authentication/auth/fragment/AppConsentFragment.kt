@@ -117,7 +117,7 @@ internal class AppConsentFragment : BaseLayoutFragment() {
             }
         })
 
-        viewModel.uiState.observe(viewLifecycleOwner, EventObserver { state ->
+        viewModel.consentUiState.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 is AppConsentUiState.Loading -> showLoading()
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieDrawable
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.getColorCompat
-import com.velvonix.tictokgame.utils.loadDrawable
+import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.loadLottieAnimation
 import com.velvonix.tictokgame.utils.loadRingImage
 import com.velvonix.tictokgame.utils.setGone
@@ -85,7 +85,7 @@ internal class IntelligentLoginCard @JvmOverloads constructor(
         // the animation loaded for this item.
         setCurrentCardState(states)
 
-        binding.userImage.loadDrawable(userLoginData.userProfileImage)
+        binding.userImage.loadImage(userLoginData.userProfileImage)
         binding.userRing.loadRingImage(userLoginData.userProfileRing)
         binding.secondaryText.text = userLoginData.userName
         binding.primaryText.text = userLoginData.userInfoList
@@ -93,7 +93,7 @@ internal class IntelligentLoginCard @JvmOverloads constructor(
         val modeImage = userLoginData.modeImage
         if (modeImage != null) {
             binding.modeImage.setVisible()
-            binding.modeImage.loadDrawable(modeImage, true)
+            binding.modeImage.loadImage(modeImage, true)
         } else {
             binding.modeImage.setGone()
         }

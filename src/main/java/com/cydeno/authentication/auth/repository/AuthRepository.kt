@@ -499,7 +499,7 @@ class AuthRepository private constructor() {
     private fun updateLoginBackground(response: LoginModesDataResponse) {
         val headerData = response.headerData
         val chamferImage = if (headerData != null) {
-            ChamferImageData.ChamferWithImage(headerData.title, headerData.imgUrl, headerData.subtitle.orEmpty())
+            ChamferImageData.ChamferWithImage(headerData.title, headerData.titleImageUrl, headerData.subtitle.orEmpty())
         } else {
             null
         }

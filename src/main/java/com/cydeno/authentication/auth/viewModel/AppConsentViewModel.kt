@@ -53,7 +53,7 @@ class AppConsentViewModel : BaseViewModel() {
     val checkboxSelection: LiveData<Event<RequireCheckboxSelectionState>> = mutableCheckboxSelection
 
     private val mutableUiState = MutableLiveData<Event<AppConsentUiState>>()
-    val uiState: LiveData<Event<AppConsentUiState>> = mutableUiState
+    val consentUiState: LiveData<Event<AppConsentUiState>> = mutableUiState
 
     val authRepository = AuthRepository.getInstance()
     private var fetchJob: Job? = null
@@ -198,11 +198,11 @@ class AppConsentViewModel : BaseViewModel() {
             authRepository.getAppLaunchDataFlow().collectLatest {
                 when (it) {
                     is AuthRepoResponse.InProgress, is AuthRepoResponse.NoData -> {
-                        uiStateLiveData.value = UiState.Progress
+                        uiState.value = UiState.Progress
                     }
 
                     is AuthRepoResponse.OnFailure -> {
-                        uiStateLiveData.value =
+                        uiState.value =
                             UiState.ServerError(
                                 message = it.errorMessage,
                                 retryAction = {
@@ -212,7 +212,7 @@ class AppConsentViewModel : BaseViewModel() {
                     }
 
                     is AuthRepoResponse.OnSuccess -> {
-                        uiStateLiveData.value = UiState.Content
+                        uiState.value = UiState.Content
                         val preFilledData = it.data.applyConsentCheckBoxes()
                         preFilledData?.let { data ->
                             val checkboxes = data.checkBoxes
@@ -230,7 +230,7 @@ class AppConsentViewModel : BaseViewModel() {
                             updateConsentValidity()
                             validateRequiredCheckboxes(data.checkBoxes, false, false)
                         } ?: run {
-                            uiStateLiveData.value =
+                            uiState.value =
                                 UiState.ServerError(
                                     message = getStringFromHelper(R.string.N),
                                     retryAction = {

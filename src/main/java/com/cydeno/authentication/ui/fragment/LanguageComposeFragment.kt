@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -31,7 +32,7 @@ import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.view.tooltip.AudioTooltip
 import com.velvonix.tictokgame.view.tooltip.NudgeDataType
 import com.cydeno.authentication.ui.model.LanguagesData
-import com.cydeno.authentication.ui.screens.languageScreen
+import com.cydeno.authentication.ui.screens.LanguageScreen
 import com.cydeno.authentication.ui.viewModel.LanguageViewModel
 import com.cydeno.authentication.ui.viewModel.LanguageViewModel.LanguageScreenEvents.HandlePreSignUpRewardsData
 import com.cydeno.authentication.ui.viewModel.LanguageViewModel.LanguageScreenEvents.HandleUpdateLanguageSuccess
@@ -180,13 +181,15 @@ class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>()
             }
         }
 
-        languageScreen(
+        LanguageScreen(
             modifier = modifier,
-            languages = languages,
-            selectedIndex = selectedIndex,
-            translatingLang = translatingLang,
-            onItemSelected = onItemSelected,
-            onContinueClick = onContinue
+            languagesData = languages,
+            selectedIndexState = selectedIndex,
+            downloadingIndexState = remember(languages) {
+                derivedStateOf { languages.indexOfFirst { it.languageId == translatingLang.value } }
+            },
+            onSelect = onItemSelected,
+            onContinue = onContinue
         )
     }
 
@@ -286,7 +289,7 @@ class LanguageComposeFragment : BaseComposeLayoutFragment<List<LanguagesData>>()
                 // locale change read them.
                 User.defaultUser.setDeviceId(lang)
                 User.defaultUser.setBirthDate(iso2Code)
-                AudioTooltip.fetchNudgeData(NudgeDataType.APP_LEVEL, lang, true)
+                AudioTooltip.getAudioTooltipData(NudgeDataType.APP_LEVEL, lang, true)
                 LocaleHelper.changeLanguage(context, lang, iso2Code, forceRefresh, persist)
             } else null
         }

@@ -58,7 +58,7 @@ class LanguageFragment : BaseLayoutFragment() {
         ): Flow<StringsFetchState>? = if (!TextUtils.isEmpty(lang)) {
             User.defaultUser.setDeviceId(lang)
             User.defaultUser.setBirthDate(iso2Code)
-            AudioTooltip.updateNudges(NudgeDataType.APP_LEVEL, lang, true)
+            AudioTooltip.getAudioTooltipData(NudgeDataType.APP_LEVEL, lang, true)
             LocaleHelper.changeLanguage(context, lang, iso2Code, showLoading, vibrate)
         } else {
             null

@@ -21,6 +21,9 @@ import com.velvonix.tictokgame.KycFlowType
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.mainContainer
+import com.velvonix.tictokgame.core.observeUiEvents
+import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.data.model.ButtonData
 import com.velvonix.tictokgame.data.model.DialogButtons
@@ -71,7 +74,9 @@ class UserBlockBottomSheet :
     UserBlockKycBottomSheetListener,
     LogoutDialogClickListener,
     StandardDialogListener {
-    override val viewModel: UserBlockViewModel by viewModels()
+    private val viewModel: UserBlockViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private var _binding: BottomSheetUserBlockBinding? = null
     val binding get() = _binding!!
@@ -102,7 +107,7 @@ class UserBlockBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainContainer.background = AuthShapeDrawable.AuthKYCBg().background
         super.onViewCreated(view, savedInstanceState)
-        _binding = findBindingIn(view)!! as BottomSheetUserBlockBinding
+        _binding = findBindingIn<BottomSheetUserBlockBinding>(view)!! as BottomSheetUserBlockBinding
         applyParentBackground()
         observeViewModel()
         setupVideoPlayer()

@@ -65,8 +65,8 @@ fun LanguageScreen(
                 .fillMaxWidth()
                 .aspectRatio(1080f / 1620f)
                 .align(Alignment.TopCenter),
-            imageUrl = buildAppDrawableUrl("no_land_support/bg_language_top.png"),
-            contentScale = ContentScale.Crop
+            url = buildAppDrawableUrl("no_land_support/bg_language_top.png"),
+            scale = ContentScale.Crop
         )
         Column(
             modifier = modifier.fillMaxSize(),

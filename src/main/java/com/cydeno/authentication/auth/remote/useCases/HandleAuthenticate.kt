@@ -8,6 +8,7 @@ import com.velvonix.tictokgame.perferences.SharedPref
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.user.supportId
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.utils.ClearAppDataBase
 import com.velvonix.tictokgame.utils.ClearUserSession
@@ -303,7 +304,7 @@ private fun updateUserSession(
 ) {
     // With a null country, the stored selectedCountry is left unchanged.
     if (country != null) {
-        SharedPref.instance.apply { selectedCountry = country }
+        SharedPref.instance.apply { setSelectedCountry(country) }
         val authenticatedUser = User.defaultUser
         authenticatedUser.setMobileNumber(country.countryNumberPrefix)
     }
@@ -326,7 +327,7 @@ private fun updateUserSession(
         userId?.let { authenticatedUser.setSessionToken(it) }
         thirdPartyAccessToken?.let { authenticatedUser.setNickname(it) }
         token?.let { authenticatedUser.setToken(it) }
-        isNewUser?.let { authenticatedUser.newUser = it }
+        isNewUser?.let { authenticatedUser.setRegistered(it) }
         routeHeaders?.let { authenticatedUser.setRouteHeaders(it) }
         // Missing counts fall back to 0, and a missing blocked flag falls back to false.
         authenticatedUser.setGamesPlayed(stateId ?: 0)
