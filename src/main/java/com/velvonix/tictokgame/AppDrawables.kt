@@ -110,7 +110,7 @@ fun strokeGradient(fillColor: Int, strokeColor: Int): GradientDrawable {
  * around it. The radius drops from 16 to 15 so the inner curve follows that one-unit inset.
  */
 fun layeredGradientDrawable(): LayerDrawable{
-    return listOf(
+    return toLayerDrawable(listOf(
         LayerListDrawable(
             createGradientDrawable(
                 topLeftRadius = 16f,
@@ -127,7 +127,7 @@ fun layeredGradientDrawable(): LayerDrawable{
             ),
             layerDrawableBounds = LayerDrawableBounds(1f, 1f, 1f, 0f)
         )
-    ).toLayerDrawable()
+    ))
 }
 
 /**
@@ -160,7 +160,7 @@ fun botImageGradient() = GradientDrawable().apply {
 fun coinBackgroundGradient(colorListStr: List<String>?): GradientDrawable{
     val gradientBackground = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
-        Constants.toGradientColors(colorListStr.toArrayList())
+        Constants.toGradientColors(colorListStr?.toArrayList())
     )
     return gradientBackground
 }
@@ -183,7 +183,7 @@ fun fadeGradient(): GradientDrawable{
  */
 fun borderGradientDrawable(colorList: List<String>? = null): CustomCorneredGradientBorderDrawable {
     return CustomCorneredGradientBorderDrawable(
-        backgroundGradientColors = Constants.toGradientColors(colorList.toArrayList()),
+        backgroundGradientColors = Constants.toGradientColors(colorList?.toArrayList()),
         backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         borderGradientColors = intArrayOf(getColorCompat(R.color.transparent), getColorCompat(R.color.transparent)),
         borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,

@@ -15,7 +15,7 @@ internal fun AuthViewModel.handleAppLaunchResponse(
 
     when (response) {
         is AuthRepoResponse.OnSuccess -> {
-            uiStateMutable.value = BaseViewModel.UiState.Content
+            uiState.value = BaseViewModel.UiState.Content
             onSuccess()
             // Cancelled only on success; failure and in-progress responses leave the fetcher scope
             // running.
@@ -24,14 +24,14 @@ internal fun AuthViewModel.handleAppLaunchResponse(
 
         is AuthRepoResponse.OnFailure -> {
             // The server error state carries a retry action that refetches the launch data.
-            uiStateMutable.value = BaseViewModel.UiState.ServerError {
+            uiState.value = BaseViewModel.UiState.ServerError {
                 retryLaunch()
             }
         }
 
         is AuthRepoResponse.NoData,
         is AuthRepoResponse.InProgress -> {
-            uiStateMutable.value = BaseViewModel.UiState.Progress
+            uiState.value = BaseViewModel.UiState.Progress
         }
     }
 }

@@ -16,10 +16,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class LogoutDialogBlockScreenBinding extends ViewDataBinding {
 
   @NonNull
-  public final CydenoButton confirmButton;
+  public final CydenoButton btnContinue;
 
   @NonNull
-  public final CydenoButton cancelButton;
+  public final CydenoButton btnCancel;
 
   @NonNull
   public final ImageView image;
@@ -28,11 +28,11 @@ public abstract class LogoutDialogBlockScreenBinding extends ViewDataBinding {
   public final CydenoTextView messageText;
 
   public LogoutDialogBlockScreenBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoButton confirmButton, CydenoButton cancelButton, ImageView image,
+      int _localFieldCount, CydenoButton btnContinue, CydenoButton btnCancel, ImageView image,
       CydenoTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
+    this.btnContinue = btnContinue;
+    this.btnCancel = btnCancel;
     this.image = image;
     this.messageText = messageText;
   }

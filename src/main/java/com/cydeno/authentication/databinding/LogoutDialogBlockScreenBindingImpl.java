@@ -38,8 +38,8 @@ public class LogoutDialogBlockScreenBindingImpl extends LogoutDialogBlockScreenB
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             );
         // These views were found by tag; clearing the tags frees them for other uses.
-        this.confirmButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.btnContinue.setTag(null);
+        this.btnCancel.setTag(null);
         // rootLayout is not a base-class field, so it is assigned here and must be set before its
         // tag is cleared.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -67,8 +67,8 @@ public class LogoutDialogBlockScreenBindingImpl extends LogoutDialogBlockScreenB
         // Runs once per full invalidation. It sets both button labels and the message text, then
         // the message font at medium weight.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.confirmButton, com.cydeno.authentication.R.string.g);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.cancelButton, com.cydeno.authentication.R.string.i);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btnContinue, com.cydeno.authentication.R.string.g);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.btnCancel, com.cydeno.authentication.R.string.i);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.messageText, com.velvonix.tictokgame.core.R.string.p);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.messageText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }

@@ -28,7 +28,7 @@ public abstract class VoiceOtpWarningLayoutBinding extends ViewDataBinding {
   public final TextView messageText;
 
   @NonNull
-  public final Group group;
+  public final Group registeredNumberGroup;
 
   @NonNull
   public final TextView subtitleText;
@@ -37,7 +37,7 @@ public abstract class VoiceOtpWarningLayoutBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView voiceCallOtpImage;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -50,16 +50,16 @@ public abstract class VoiceOtpWarningLayoutBinding extends ViewDataBinding {
    * reordering still compiles.
    */
   public VoiceOtpWarningLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LottieAnimationView animationView, TextView messageText, Group group,
-      TextView subtitleText, View divider, AppCompatImageView iconImage,
+      int _localFieldCount, LottieAnimationView animationView, TextView messageText, Group registeredNumberGroup,
+      TextView subtitleText, View divider, AppCompatImageView voiceCallOtpImage,
       ConstraintLayout rootLayout, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.messageText = messageText;
-    this.group = group;
+    this.registeredNumberGroup = registeredNumberGroup;
     this.subtitleText = subtitleText;
     this.divider = divider;
-    this.iconImage = iconImage;
+    this.voiceCallOtpImage = voiceCallOtpImage;
     this.rootLayout = rootLayout;
     this.footerText = footerText;
   }

@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.orDefault
-import com.velvonix.tictokgame.utils.toDecodeFromStringServerDataMainThread
+import com.velvonix.tictokgame.utils.toJsonObject
 import com.cydeno.deviceauthenication.voiceotp.remote.ApiService
 
 class DeviceSimViewModel : BaseViewModel() {
@@ -110,7 +110,7 @@ class DeviceSimViewModel : BaseViewModel() {
         // 310 carries a successful verification in the error body, 311 and 312 a failure
         when (code) {
             310 -> {
-                val successSimVerifyData = errorBody.toDecodeFromStringServerDataMainThread<DeviceBindingServerErrorBody>()
+                val successSimVerifyData = errorBody.toJsonObject<DeviceBindingServerErrorBody>()
                 postBindingData(
                     SimDeviceBindingData.SuccessVerify(
                         msg = successSimVerifyData.message.toString()
@@ -120,7 +120,7 @@ class DeviceSimViewModel : BaseViewModel() {
             }
 
             311, 312 -> {
-                val failureSimVerifyData = errorBody.toDecodeFromStringServerDataMainThread<DeviceBindingServerErrorBody>()
+                val failureSimVerifyData = errorBody.toJsonObject<DeviceBindingServerErrorBody>()
                 // Only 312 is marked retryable; a 311 failure is reported as final.
                 postBindingData(
                     SimDeviceBindingData.FailureStatus(

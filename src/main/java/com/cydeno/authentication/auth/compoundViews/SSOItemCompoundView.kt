@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.TouchAreaConfig
 import com.velvonix.tictokgame.core.setCydenoOnClickListener
-import com.velvonix.tictokgame.utils.bindImageUrl
+import com.velvonix.tictokgame.utils.setImageUrl
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setTextOrHideIfNull
@@ -100,7 +100,7 @@ class SSOItemCompoundView @JvmOverloads constructor(
         binding.statusText.text = ssoModesListItem.name
         // The description view is hidden when the mode has none.
         binding.ssoDescription.setTextOrHideIfNull(ssoModesListItem.ssoModeDescription)
-        binding.ssoImage.bindImageUrl(ssoModesListItem.imageUrl)
+        binding.ssoImage.setImageUrl(ssoModesListItem.imageUrl)
         bindLinkButton(ssoModesListItem.ssoModeCTA, onSSOItemClicked)
     }
 

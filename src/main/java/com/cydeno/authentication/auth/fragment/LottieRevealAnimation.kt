@@ -3,7 +3,6 @@ package com.cydeno.authentication.auth.fragment
 import android.animation.Animator
 import com.airbnb.lottie.LottieAnimationView
 import com.velvonix.tictokgame.utils.LifecycleAwareAnimatorListener
-import com.velvonix.tictokgame.utils.loadAnimationFromUrl
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
 import kotlinx.coroutines.delay
@@ -17,11 +16,11 @@ private suspend fun lottieRevealAnimation(
     // The suspend point comes first, so cancelling the coroutine during the wait skips loading and
     // showing the animation.
     delay(delay)
-    welcomeLottieAnimation.loadAnimationFromUrl(url)
+    welcomeLottieAnimation.setAnimationFromUrl(url)
     setVisible(welcomeLottieAnimation)
 
     // The listener is bound to the fragment lifecycle.
-    welcomeLottieAnimation.i(
+    welcomeLottieAnimation.addAnimatorListener(
         object : LifecycleAwareAnimatorListener(fragment.lifecycle) {
             override fun handleStart(animation: Animator) {
             }
@@ -40,5 +39,5 @@ private suspend fun lottieRevealAnimation(
         }
     )
 
-    welcomeLottieAnimation.x()
+    welcomeLottieAnimation.playAnimation()
 }

@@ -31,7 +31,7 @@ class ReferralHelper {
                 user.walletBreakUp = (response.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             val userDetails = response.data.userDetails
-            val image = userDetails.avatarUrl?.let { TopPopupIcon.ImageUrl(it, isCircle = true) }
+            val image = userDetails.profileImage?.let { TopPopupIcon.ImageUrl(it, applyCircularCrop = true) }
                 ?: TopPopupIcon.Hide
             // This is empty when the name is empty or starts with a space. An empty first name
             // leaves the popup description blank.
@@ -42,11 +42,11 @@ class ReferralHelper {
                 firstName + "'s ${getStringFromHelper(R.string.H)}"
             }
             TopPopupToast(
-                description = description,
-                image = image,
-                badge = TopPopupIcon.ImageRes(R.drawable.f),
-                theme = TopPopupTheme.Success,
-                time = TopPopupTime.LONG
+                toastText = description,
+                leftIcon = image,
+                rightIcon = TopPopupIcon.ImageRes(R.drawable.f),
+                toastTheme = TopPopupTheme.Success,
+                toastTime = TopPopupTime.LONG
             ).show()
         }
         if (response is ResultWrapper.OnNetworkError) {

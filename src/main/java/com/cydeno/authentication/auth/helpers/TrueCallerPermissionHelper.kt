@@ -2,7 +2,7 @@ package com.cydeno.authentication.auth.helpers
 
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import com.velvonix.tictokgame.resumeSafely
+import com.velvonix.tictokgame.resumeOrTrack
 import com.velvonix.tictokgame.utils.PermissionHelper
 import com.velvonix.tictokgame.utils.PermissionPref
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -45,7 +45,7 @@ class TrueCallerPermissionHelper(val activity: FragmentActivity) {
     }
 
     private fun isPermissionDenied(permission: PermissionHelper.Permissions): Boolean {
-        val permissionPref = PermissionPref.getPermissionData(permission.preferenceKey())
+        val permissionPref = PermissionPref.getPermissionData(permission.permissionName)
         // No stored data counts as not permanently denied, so the permission is requested.
         return permissionPref?.isPermanentlyDenied ?: false
     }
@@ -58,7 +58,7 @@ class TrueCallerPermissionHelper(val activity: FragmentActivity) {
                         permissionResultListener = object : PermissionHelper.PermissionResultListener {
                             override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
                                 super.onPermissionGranted(permissionResult)
-                                cont.resumeSafely(true)
+                                cont.resumeOrTrack(true)
                             }
 
                             override fun onPermissionDenied(
@@ -67,7 +67,7 @@ class TrueCallerPermissionHelper(val activity: FragmentActivity) {
                             ) {
                                 // Any denial yields false, whether or not the user may be asked
                                 // again.
-                                cont.resumeSafely(false)
+                                cont.resumeOrTrack(false)
                             }
                         },
                         false

@@ -48,8 +48,8 @@ class SSOViewModel(
      */
     private val unlinkSSOUseCase: UnlinkSSOUseCase = UnlinkSSOUseCase(apiService, { call, flag, body -> makeApiCall(call, flag) { body(it) } })
 
-    private val uiState = MutableLiveData<SSOUIState>()
-    val uiStateLiveData: LiveData<SSOUIState> = uiState
+    private val ssoUiState = MutableLiveData<SSOUIState>()
+    val uiStateLiveData: LiveData<SSOUIState> = ssoUiState
     private val activityEvents = MutableLiveData<Event<SSOActivityEvent>>()
     val activityEventsLiveData: LiveData<Event<SSOActivityEvent>> = activityEvents
 
@@ -65,7 +65,7 @@ class SSOViewModel(
     private var pendingAccountInUse = false
 
     /**
-     * The init block sits below the property declarations so that uiState, activityEvents and
+     * The init block sits below the property declarations so that ssoUiState, activityEvents and
      * pendingAccountInUse are already initialized when initAuthFlow writes to them.
      */
     init {
@@ -74,7 +74,7 @@ class SSOViewModel(
 
     private fun initAuthFlow() {
         authRepository.clearAuthState()
-        authRepository.setSourceMetadata(sourceMetadata)
+        authRepository.setCachedDeviceId(sourceMetadata)
 
         val authMode = authMode
         // Only Google or Facebook start a login straight away. Any other mode, including null,
@@ -82,7 +82,7 @@ class SSOViewModel(
         if (authMode == AuthMode.GoogleSSO || authMode == AuthMode.FacebookSSO) {
             startSsoLogin(authMode)
         } else {
-            analyticEventHelper.sendManageSsoScreenViewed()
+            analyticEventHelper.trackManageLoginOpened()
             handleSSOListFlow(false)
         }
     }
@@ -94,13 +94,13 @@ class SSOViewModel(
     private fun handleSSOListFlow(refreshData: Boolean) {
         makeApiCall({ apiService.getSocialMediaConfig() }, false) {
             if (this is ResultWrapper.OnInit) {
-                uiState.value = SSOUIState.SSOListUIState.ProgressState
+                ssoUiState.value = SSOUIState.SSOListUIState.ProgressState
             }
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
-                (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
-                val modelData = value
-                uiState.value = SSOUIState.SSOListUIState.ContentState(
+                (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
+                val modelData = data
+                ssoUiState.value = SSOUIState.SSOListUIState.ContentState(
                     manageSocialMediaModel = modelData,
                     refreshData = refreshData
                 )
@@ -109,13 +109,13 @@ class SSOViewModel(
                 savedStateHandle["sso_data_model"] = modelData
             }
             if (this is ResultWrapper.OnNetworkError) {
-                uiState.value = SSOUIState.SSOListUIState.ErrorState(
+                ssoUiState.value = SSOUIState.SSOListUIState.ErrorState(
                     getStringFromHelper(NetworkR.string.network_error)
                 )
             }
             if (this is ResultWrapper.OnServerError) {
-                uiState.value = SSOUIState.SSOListUIState.ErrorState(
-                    message ?: getStringFromHelper(NetworkR.string.server_error)
+                ssoUiState.value = SSOUIState.SSOListUIState.ErrorState(
+                    errorMessage ?: getStringFromHelper(NetworkR.string.server_error)
                         ?: getStringFromHelper(NetworkR.string.something_went_wrong)
                 )
             }
@@ -125,10 +125,10 @@ class SSOViewModel(
     }
 
     fun startSsoLogin(authMode: AuthMode) {
-        authRepository.setSelectedAuthMode(authMode)
+        authRepository.setAuthMode(authMode)
         // The progress state is set before the event is emitted, so the progress screen is already
         // showing when the SSO login begins.
-        uiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.AuthInProgress)
+        ssoUiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.AuthInProgress)
         activityEvents.value = Event(SSOActivityEvent.InitiateSSOLogin(authMode))
     }
 
@@ -141,14 +141,14 @@ class SSOViewModel(
             val action = SSOItemAction.fromType(cta.title)
 
             // The selected mode is recorded for every action, including Linked.
-            authRepository.setSelectedAuthMode(mode)
+            authRepository.setAuthMode(mode)
             when (action) {
                 SSOItemAction.Link -> {
-                    analyticEventHelper.sendLinkClicked()
+                    analyticEventHelper.trackManageLoginLinkClicked()
                     startSsoLogin(mode)
                 }
                 SSOItemAction.UnLink -> {
-                    analyticEventHelper.sendUnlinkClicked()
+                    analyticEventHelper.trackManageLoginUnlinkClicked()
                     startUnlink(mode, itemPosition)
                 }
 
@@ -179,7 +179,7 @@ class SSOViewModel(
     }
 
     fun onLogoutClicked() {
-        analyticEventHelper.sendLogoutClicked()
+        analyticEventHelper.trackIdentifierExistsLogout()
         viewModelScope.launch {
             val logoutUseCase = LogoutUseCase()
             logoutUseCase.logout(
@@ -199,7 +199,7 @@ class SSOViewModel(
     }
 
     fun onButtonClicked(type: ButtonType) {
-        authRepository.setSelectedButtonType(type)
+        authRepository.handleButtonAction(type)
         // The button type is stored before the pending action runs, so that action can read it.
         invokePendingAction()
     }
@@ -208,7 +208,7 @@ class SSOViewModel(
         super.onCleared()
         // This resets the shared in-progress flag when the screen goes away. It refetches the
         // profile so link or unlink changes show elsewhere.
-        authRepository.authInProgress.set(false)
+        authRepository.getSecondaryRequestFlag().set(false)
         if (User.defaultUser.isLoggedIn()) {
             authRepository.fetchUserProfile()
         }
@@ -247,9 +247,9 @@ class SSOViewModel(
     private fun handleSSOVerificationSuccess(data: SuccessfulVerificationData) {
         analyticEventHelper.sendVerificationStarted()
         authenticateUser(data, handleAuthApiResult<AuthenticateResponse> { authenticationResponse ->
-            analyticEventHelper.sendAuthSuccess()
+            analyticEventHelper.trackManageLoginLinkSuccess()
 
-            uiState.value = SSOUIState.SSOAuthUIState(
+            ssoUiState.value = SSOUIState.SSOAuthUIState(
                 AuthStateEvents.AuthSuccess(
                     authenticationResponse.displayData?.title,
                     authenticationResponse.displayData?.subTitle?.first()
@@ -320,8 +320,8 @@ class SSOViewModel(
     ): ResultWrapper<T>.() -> ResultWrapper<T> = {
         val user = User.defaultUser
         if (this is ResultWrapper.OnSuccess) {
-            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
-            onSuccess(value)
+            (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
+            onSuccess(data)
         }
         if (this is ResultWrapper.OnNetworkError) {
             stopLoadingWithToast(position, getStringFromHelper(NetworkR.string.network_error))
@@ -329,7 +329,7 @@ class SSOViewModel(
         if (this is ResultWrapper.OnServerError) {
             stopLoadingWithToast(
                 position,
-                message ?: getStringFromHelper(NetworkR.string.server_error)
+                errorMessage ?: getStringFromHelper(NetworkR.string.server_error)
                     ?: getStringFromHelper(NetworkR.string.something_went_wrong)
             )
         }
@@ -345,19 +345,19 @@ class SSOViewModel(
         onSuccess: (T) -> Unit
     ): ResultWrapper<T>.() -> ResultWrapper<T> = {
         if (this is ResultWrapper.OnInit) {
-            uiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.AuthInProgress)
+            ssoUiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.AuthInProgress)
         }
         val user = User.defaultUser
         if (this is ResultWrapper.OnSuccess) {
-            (value as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
-            val result = value
-            analyticEventHelper.sendAuthSuccess()
+            (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
+            val result = data
+            analyticEventHelper.trackManageLoginLinkSuccess()
             onSuccess(result)
         }
         if (this is ResultWrapper.OnServerError) {
             // If message and server_error are both null, showErrorMessage falls back to
             // something_went_wrong.
-            showErrorMessage(message ?: getStringFromHelper(NetworkR.string.server_error))
+            showErrorMessage(errorMessage ?: getStringFromHelper(NetworkR.string.server_error))
             finishOrShowList(false)
         }
         if (this is ResultWrapper.OnNetworkError) {
@@ -375,7 +375,7 @@ class SSOViewModel(
     private fun finishOrShowList(refreshData: Boolean) {
         if (isAuthModeMissing()) {
             if (refreshData) handleSSOListFlow(true)
-            else uiState.value = SSOUIState.SSOListUIState.ContentState(ssoDataModel, false)
+            else ssoUiState.value = SSOUIState.SSOListUIState.ContentState(ssoDataModel, false)
         } else {
             activityEvents.value = Event(SSOActivityEvent.FinishActivity(refreshData))
         }
@@ -399,10 +399,10 @@ class SSOViewModel(
 
     private fun handleServerSuccess(title: String?, message: String?) {
         viewModelScope.launch {
-            uiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.AuthSuccess(title, message))
+            ssoUiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.AuthSuccess(title, message))
             // The success state stays visible for successScreenDelay before the list is refreshed
             // or the screen closes with refresh set.
-            delay(authRepository.successScreenDelay)
+            delay(authRepository.getTimeoutMillis())
             finishOrShowList(true)
         }
     }
@@ -412,7 +412,7 @@ class SSOViewModel(
             // This waits a fixed 2000 ms before hiding the auth screen and opening the signup
             // animation.
             delay(2000L)
-            uiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.HideAuthStateScreen)
+            ssoUiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.HideAuthStateScreen)
             activityEvents.value = Event(SSOActivityEvent.OpenSignupAnimation(
                 buildSignupBundle(mobileNumber, countryCode),
                 isAuthModeMissing()

@@ -77,7 +77,7 @@ abstract class BaseMobileNumberFragment : BaseLayoutFragment() {
     }
 
     open fun startAuth(authMode: AuthMode) {
-        authViewModel.requestVerificationForMode(authMode, requireActivity())
+        authViewModel.selectAuthFlow(authMode, requireActivity())
     }
 
     open fun requestPhoneHint() {
@@ -163,7 +163,7 @@ abstract class BaseMobileNumberFragment : BaseLayoutFragment() {
                         // Touch input is turned off before the missed-call request starts. In this
                         // class it is turned back on only by HideButtonLoading.
                         authViewModel.disableTouchEvents()
-                        authViewModel.requestMisCallVerification(requireActivity())
+                        authViewModel.initManualFlow(requireActivity())
                     }
 
                     is ManualLoginFragmentEvents.EnableVerifyNumberButtonState -> setVerifyButtonEnabled(true)
@@ -177,7 +177,7 @@ abstract class BaseMobileNumberFragment : BaseLayoutFragment() {
 
                     is ManualLoginFragmentEvents.HandleSelectedCountryChange -> Unit
                     is ManualLoginFragmentEvents.ShowManualLoginValidationError -> {
-                        showValidationError(event.validationErrorMessage)
+                        showValidationError(event.manualLoginValidationErrorMessage)
                     }
 
                     ManualLoginFragmentEvents.StartNumberResolverFlow -> {

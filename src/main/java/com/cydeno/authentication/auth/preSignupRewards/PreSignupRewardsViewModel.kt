@@ -109,7 +109,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
             val checkboxList = it.checkBoxList
 
             if (checkboxList != null && !checkRequiredBoxes(checkboxList, true, false)) {
-                analyticEventHelper.trackRewardScreenClick(RewardScreenClickStatus.Failed)
+                analyticEventHelper.trackRewardSignupToUnlock(RewardScreenClickStatus.Failed)
                 return@requestScreenData
             }
 
@@ -120,9 +120,9 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
             if (mode == AuthMode.Mobile) {
                 _fragmentEvents.value =
                     Event(PreSignupRewardFragmentEvents.OpenAuthActivity(it.isSSOOnlyButton))
-                analyticEventHelper.trackRewardScreenClick(RewardScreenClickStatus.Success)
+                analyticEventHelper.trackRewardSignupToUnlock(RewardScreenClickStatus.Success)
             } else if (mode == AuthMode.GoogleSSO || mode == AuthMode.FacebookSSO) {
-                analyticEventHelper.trackSsoStart()
+                analyticEventHelper.trackSsoClicked()
                 _authStateEvents.value = AuthStateEvents.AuthInProgress
                 _fragmentEvents.value =
                     Event(PreSignupRewardFragmentEvents.InitiateSSOLogin(mode))
@@ -133,7 +133,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
     }
 
     fun trackScreen() {
-        analyticEventHelper.trackScreenView("PreSignupRewards")
+        analyticEventHelper.trackPageVisible("PreSignupRewards")
     }
 
     fun openLanguageFragment() {
@@ -196,7 +196,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
                 )
             }
             _screenData.value = it
-            analyticEventHelper.setGuestLoginAvailable(it.guestLoginButton != null)
+            analyticEventHelper.trackRewardScreenVisible(it.guestLoginButton != null)
         }
     }
 
@@ -212,10 +212,10 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
                 checkRequiredBoxes(it, shouldAnimate, false)
                 if (isChecked) {
                     selectedIds.add(it[index].id)
-                    analyticEventHelper.onCheckboxSelected(it[index].id)
+                    analyticEventHelper.trackRewardCheckboxSelected(it[index].id)
                 } else {
                     selectedIds.remove(it[index].id)
-                    analyticEventHelper.onCheckboxDeselected(it[index].id)
+                    analyticEventHelper.trackGuestCheckboxDeselected(it[index].id)
                 }
 
             }
@@ -251,7 +251,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
 
     private fun reportRewardClick(status: RewardScreenClickStatus) {
         // Events are flushed right after the click status is tracked.
-        analyticEventHelper.trackClickStatus(status)
+        analyticEventHelper.trackRewardContinueAsGuest(status)
         analyticEventHelper.flushEvents()
     }
 
@@ -290,7 +290,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
     override fun onFailure(failureData: FailureData) {
         // The failure status is tracked without waiting for onFailureWork to finish.
         viewModelScope.launch { onFailureWork(failureData, this@PreSignupRewardsViewModel) }
-        analyticEventHelper.trackSsoLoginStatus(
+        analyticEventHelper.trackSsoResponse(
             SSOLoginStatus.Failure(failureData.errorCode.toString())
         )
     }

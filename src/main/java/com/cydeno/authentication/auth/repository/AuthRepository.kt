@@ -278,6 +278,9 @@ class AuthRepository private constructor() {
         appCache.phoneNumber = value
     }
 
+    /** The value setPhoneNumberCache stored: the post-login deep link of the last authenticate. */
+    val cachedLocale: String? get() = appCache.phoneNumber
+
     fun setGoogleMetaData(data: GoogleMetaData?) {
         appCache.googleMetaData = data
     }
@@ -410,6 +413,9 @@ class AuthRepository private constructor() {
         AuthAnalyticEventHelper.setAuthState(authState)
         this.authState = authState
     }
+
+    /** Puts the auth state back to its starting value: manual flow, one-tap mode. */
+    fun clearAuthState() = setAuthState(AuthState(AuthFlow.MANUAL, AuthMode.OneTapFlow))
 
     /**
      * The guest flag from the last app-launch config; analytics reports it as allowDirectGuestLogin.

@@ -19,7 +19,7 @@ class ReferralRepository {
 
         // Without an explicit code, fall back to the stored campaign unless auto login is set
         val referCode: String = referId ?: run {
-            if (AuthRepository.getInstance().isAutoLoginFlagSet()) {
+            if (AuthRepository.getInstance().isAutoLoginEnabled()) {
                 return null
             }
             val campaign = AuthRepository.getInstance().getAdjustCampaign()
@@ -38,7 +38,7 @@ class ReferralRepository {
                 }
                 // Once set, later calls without a code return null instead of reusing the
                 // campaign.
-                AuthRepository.getInstance().setAutoLoginEnabled()
+                AuthRepository.getInstance().setAutoEnabled()
             }
         }
     }

@@ -79,10 +79,10 @@ abstract class BaseVerifyOTPFragment : BaseLayoutFragment(), OtpView.OTPListener
         verifyOTPViewModel.eventsLiveData.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is VerifyOTPFragmentEvents.AuthenticateUser -> {
-                    authViewModel.verifyMobileOtp(it.otpText)
+                    authViewModel.onOtpReceived(it.otpText)
                 }
                 is VerifyOTPFragmentEvents.OpenBackUpIntelligentFlow -> {
-                    authViewModel.startBackupIntelligentLogin()
+                    authViewModel.startBackupIntelligentLoginFlow()
                 }
                 is VerifyOTPFragmentEvents.SetOTP -> {
                     // The flow is marked as auto-read before the text is filled in.
@@ -136,6 +136,7 @@ abstract class BaseVerifyOTPFragment : BaseLayoutFragment(), OtpView.OTPListener
                     viewAnimationSound?.play()
                     hapticsHandler.vibrate(HapticParameterConstants.NegativeHapticConstant)
                 }
+                else -> Unit
             }
         })
 
@@ -170,7 +171,7 @@ abstract class BaseVerifyOTPFragment : BaseLayoutFragment(), OtpView.OTPListener
 
     abstract fun clearOtpFields()
 
-    abstract fun showOtpError()
+    abstract override fun showOtpError()
 
     abstract fun onResendTick(tickMillis: Long)
 

@@ -77,7 +77,7 @@ class VerifyOTPViewModel: BaseViewModel() {
         // dataJob tracks only the refresh call. The collector of activeLoginFlow is launched
         // separately and keeps running for the life of viewModelScope.
         dataJob = viewModelScope.launch {
-            authRepository.refreshLoginData()
+            authRepository.fetchAuthData()
         }
     }
 

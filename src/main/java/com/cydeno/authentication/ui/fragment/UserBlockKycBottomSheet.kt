@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
+import com.velvonix.tictokgame.core.mainContainer
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
@@ -102,7 +103,7 @@ class UserBlockKycBottomSheet : BaseBottomSheetFragment() {
                 dismiss()
                 EventX.post(
                     AnalyticsEvent(
-                        name = "bu_kyc_clicked",
+                        event = "bu_kyc_clicked",
                         params = bundleOf(
                                 "button" to "cancel"
                         )
@@ -118,7 +119,7 @@ class UserBlockKycBottomSheet : BaseBottomSheetFragment() {
                 dismiss()
                 EventX.post(
                     AnalyticsEvent(
-                        name = "bu_kyc_clicked",
+                        event = "bu_kyc_clicked",
                         params = bundleOf(
                             "button" to "complete_kyc"
                         )

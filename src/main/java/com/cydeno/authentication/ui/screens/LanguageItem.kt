@@ -64,3 +64,27 @@ fun LanguageItem(
         }
     }
 }
+
+/**
+ * The grid renderer's form of the tile: the spinner follows isDownloadInProgress; the tile is
+ * outlined while isRowItemStable holds (the row's choice has settled on it).
+ */
+@Composable
+fun LanguageItem(
+    languageData: LanguagesData,
+    isDownloadInProgress: State<Boolean>,
+    isRowItemStable: State<Boolean>,
+    ordinal: Int,
+    onSelect: () -> Unit,
+    modifier: Modifier,
+) {
+    LanguageItem(
+        modifier = modifier,
+        isSelected = isRowItemStable.value,
+        data = languageData,
+        downloadingIndex = androidx.compose.runtime.remember(ordinal) {
+            androidx.compose.runtime.derivedStateOf { if (isDownloadInProgress.value) ordinal else -1 }
+        },
+        onClick = onSelect,
+    )
+}

@@ -9,6 +9,8 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.mainContainer
+import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.lottie.LottieHelper
@@ -60,7 +62,7 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
      */
     private val strategyType : Int by lazy { requireArguments().getInt(STRATEGY_TYPE) }
 
-    override val viewModel: BaseViewModel get() = verifyViewModel
+    override fun getViewModel(): BaseViewModel = verifyViewModel
 
     override fun isFullScreen() = false
 
@@ -76,7 +78,7 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         EventX.post(
             AnalyticsEvent(
-                name = "WD_voice_otp_drawer_opened",
+                event = "WD_voice_otp_drawer_opened",
                 bundleOf(
                     SOURCE_OF_TRIGGER to sourceOfTrigger
                 )
@@ -230,12 +232,12 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
             }
         })
 
-        verifyViewModel.getUiState().observe(viewLifecycleOwner) { uiState ->
+        verifyViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             updateBackgroundForState(uiState)
         }
     }
 
-    private fun updateBackgroundForState(uiState: BaseViewModel.UiState) {
+    private fun updateBackgroundForState(uiState: BaseViewModel.UiState<*>) {
         // Content gets one background colour. Every other state, such as loading or error, gets
         // t7.
         if (uiState is BaseViewModel.UiState.Content) {
@@ -271,7 +273,7 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
             // Occurs When User Clicks On the voice otp call experiment
             EventX.post(
                 AnalyticsEvent(
-                    name = "Wd_Voice_Otp_Call_Clicked",
+                    event = "Wd_Voice_Otp_Call_Clicked",
                     bundleOf(SOURCE_OF_TRIGGER to sourceOfTrigger)
                 )
             )

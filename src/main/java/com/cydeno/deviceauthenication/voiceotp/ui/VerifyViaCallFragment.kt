@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.mainContainer
+import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.otpView.OtpView
@@ -55,7 +57,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
     private val sourceOfTrigger by lazy { requireArguments().getString("Source_of_Trigger")!! }
     private val viewModel by viewModels<VerifyViaCallViewModel>()
 
-    override val layoutResId = R.layout.b
+    override fun getLayoutResId() = R.layout.b
 
     /**
      * Only the host activity is checked here, unlike onAttach, which also accepts the parent
@@ -351,7 +353,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
         }
     }
 
-    override val isDarkMode = false
+    override fun isDarkMode() = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

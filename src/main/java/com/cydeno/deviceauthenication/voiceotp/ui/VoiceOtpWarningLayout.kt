@@ -27,8 +27,8 @@ class VoiceOtpWarningLayout @JvmOverloads constructor(
             // The background is rebuilt on every setData call with a 10f corner radius.
             rootLayout.background = createGradientDrawable(
                 0,
-                backgroundColor = R.color.T2,
-                radius = 10f
+                solidColorRes = R.color.T2,
+                cornerRadius = 10f
             )
             voiceCallOtpImage.loadImageWithOptions(voiceOtpCardData.imageUrl)
             footerText.text = voiceOtpCardData.voiceOtpText

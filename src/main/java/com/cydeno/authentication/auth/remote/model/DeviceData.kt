@@ -2,6 +2,7 @@ package com.cydeno.authentication.auth.remote.model
 
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.getDeviceInfoString
 import com.velvonix.tictokgame.utils.getSavedString
@@ -14,7 +15,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DeviceData(
-    val gaId: String? = SharedPref.instance.getGaId(),
+    val gaId: String? = SharedPref.instance.gaId,
     val udId: String? = Constants.getDeviceId(BaseUI.instance.application.applicationContext),
     val imei: String ="",
     val deviceToken: String = getSavedString(),
@@ -22,3 +23,6 @@ data class DeviceData(
     val macAddress: String = "",
     @SerialName("dl") val lastBootTime: Long = Constants.getServerTimeOffset(),
 )
+
+/** The server clock's offset from the device clock, in milliseconds. */
+private fun Constants.getServerTimeOffset(): Long = ServerTime.getServerTimeMillis() - System.currentTimeMillis()
