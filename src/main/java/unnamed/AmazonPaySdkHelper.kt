@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.data.model.PaymentFlowType
 import com.cydeno.bridaVik.payins.utils.sdkHelperInterfaces.AmazonPaySdkHelperInterface
@@ -41,4 +43,28 @@ class AmazonPaySdkHelper : AmazonPaySdkHelperInterface {
     fun releaseActivity(activity: WeakReference<FragmentActivity>) {
         // No-op
     }
+
+    /** Wallet linking needs the Amazon Pay SDK, which this stand-in does not have: nothing starts. */
+    fun startLinking(activity: WeakReference<FragmentActivity>) {
+        // No-op
+    }
+
+    /** Without the SDK no link can succeed, so every linking result is reported as failed. */
+    fun handleLinkingResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+        context: Context,
+        onLinked: (codeVerifier: String, authCode: String, lwaClientId: String, redirectUrl: String) -> Unit,
+        onFailed: () -> Unit
+    ) {
+        onFailed()
+    }
+
+    /**
+     * The transaction hash the create-order request carries for Amazon Pay: the payment JSON for
+     * the order's amount details. Without the SDK that JSON is empty and no hash is made.
+     */
+    fun buildTxHash(activity: WeakReference<FragmentActivity>, amountDetails: JsonObject?, packageName: String): String? =
+        createPaymentJson(activity, amountDetails, packageName).takeIf { it.isNotEmpty() }?.toString()
 }

@@ -9,7 +9,7 @@ import com.cydeno.gallaDor.ui.birthDetails.SocialBirthDetailsEditFragment
 
 class GallaDorSdkHelper : GallaDorSdkInterface {
 
-    override fun showBirthDetailsEditFragment(
+    fun showBirthDetailsEditFragment(
         fragmentManager: FragmentManager,
         agentId: String,
         avatarRes: Int,
@@ -33,7 +33,10 @@ class GallaDorSdkHelper : GallaDorSdkInterface {
     /**
      * This returns a fresh GallaDorHomeFragment on every call and never null.
      */
-    override fun createHomeFragment(): BaseFragment? {
+    fun createHomeFragment(): BaseFragment? {
         return GallaDorHomeFragment()
     }
+
+    /** The social tab's fragment. */
+    fun getFragment(): BaseFragment? = createHomeFragment()
 }

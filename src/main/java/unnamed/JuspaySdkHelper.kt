@@ -21,4 +21,7 @@ class JuspaySdkHelper : PaymentSdkInterface {
     override fun setupCallbackListener(listener: PaymentCallbackListener, deliverPending: Boolean) {}
 
     override fun terminate(force: Boolean) {}
+
+    /** The back press goes to the Juspay SDK first; without the SDK there is nothing to consume it. */
+    fun handleBackPress(): Boolean = false
 }

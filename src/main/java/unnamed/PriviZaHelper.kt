@@ -13,9 +13,9 @@ import kotlinx.serialization.json.JsonObject
  * decoding throws if its fields don't match the serializer.
  */
 class PriviZaHelper: PriviZaHelperInterface {
-    override fun getDeepLinkProcessor(): DeepLinkProcessor? = PriviZaDeeplinkProcessor
+    fun getDeepLinkProcessor(): DeepLinkProcessor? = PriviZaDeeplinkProcessor
 
-    override fun showBirthDetailsEditFragment(
+    fun showBirthDetailsEditFragment(
         filledBirthDetails: Any?,
         fragmentManager: FragmentManager,
         agentId: String,

@@ -197,7 +197,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
 
         pendingDataList.forEach {
             // Each pending row is flagged using its own userId.
-            gameMetaDataDao.lowMemoryDetected(userId = it.userId)
+            gameMetaDataDao.lowMemoryDetected(id = it.userId)
         }
     }
 
@@ -253,18 +253,18 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         pendingDataList.forEach { model ->
             if (model.type.isEmpty() || overrideTriggerPoint) {
                 gameMetaDataDao.updateGameTime(
-                    gameTimeType = triggerPoint.type, id = model.uniqueId
+                    triggerPoint.type, model.uniqueId
                 )
 
                 gameMetaDataDao.updateGameStatus(
-                    data = dataPoints.type, id = model.uniqueId
+                    dataPoints.type, model.uniqueId
                 )
-                gameMetaDataDao.updateVersion(id = model.uniqueId)
+                gameMetaDataDao.updateVersion(model.uniqueId)
 
                 // onAppCrashed passes the trimmed stack trace through gameId. Here it is stored
                 // with updateGameVersion(stackTrace = ...).
                 if (gameId != null) {
-                    gameMetaDataDao.updateGameVersion(stackTrace = gameId, id = model.uniqueId)
+                    gameMetaDataDao.updateGameVersion(gameId, model.uniqueId)
                 }
             }
         }
@@ -403,15 +403,15 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
 
     private suspend fun uploadMetaDataToServer(model: GameMetaDataModel): Boolean {
         val metaData = GameMetaData(
-            batteryPercentage = model.batteryPercentage,
-            manualCloseType = model.subType,
-            manufacturer = deviceManufacturer,
-            pings = reducePingList(model.pings, 500),
+            batteryPercentOnStart = model.batteryPercentage,
+            subType = model.subType,
+            deviceManufacturer = deviceManufacturer,
+            pingArray = reducePingList(model.pings, 500),
             stackTrace = model.stackTrace
         )
 
         val updatedModel = AutoRefundApiModel(
-            gameStatus = model.type,
+            type = model.type,
             challengeId = model.challengeId,
             userId = model.userId,
             metaData = metaData,
@@ -426,7 +426,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         // The row is marked synced before the request is sent. Only a server error or a network
         // error puts it back to unsynced. Any other result leaves it marked synced.
         gameMetaDataDao.updateFlagAndCount(
-            isSynced = true, id = model.uniqueId
+            true, model.uniqueId
         )
 
         var isDataSent = false
@@ -446,13 +446,13 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             isDataSent = true
         }
 
-        if (result is ResultWrapper.OnServerError<*>) {
+        if (result is ResultWrapper.OnServerError) {
             gameMetaDataDao.updateFlagAndCount(
-                isSynced = false, id = model.uniqueId
+                false, model.uniqueId
             )
         } else if (result is ResultWrapper.OnNetworkError) {
             gameMetaDataDao.updateFlagAndCount(
-                isSynced = false, id = model.uniqueId
+                false, model.uniqueId
             )
         }
 
@@ -534,9 +534,9 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         // row.
         pingList.clear()
         gameMetaDataDao.resetDataBase(
-            badge = userId,
-            gameId = gameId,
-            boot = bootId
+            userId,
+            gameId,
+            bootId
         )
     }
 
@@ -599,8 +599,8 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
         gameMetaDataDao.updateNameAndValue(
-            batteryPercentage = batteryLevel.toString(),
-            id = userId
+            batteryLevel.toString(),
+            userId
         )
 
     }

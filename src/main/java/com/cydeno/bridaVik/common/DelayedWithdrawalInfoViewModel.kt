@@ -64,7 +64,7 @@ class DelayedWithdrawalInfoViewModel(
             val user = User.defaultUser
             if (resultWrapper is ResultWrapper.OnSuccess) {
                 (resultWrapper.data as? WalletBreakUpInterface)?.run {
-                    user.walletBreakUp = walletBreakUp
+                    user.walletBreakUp = getWalletBreakUp()
                 }
                 // Hard cast: success data of any other type throws ClassCastException instead of
                 // being skipped.

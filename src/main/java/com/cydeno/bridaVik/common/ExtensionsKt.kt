@@ -53,7 +53,7 @@ fun GradientTextView.bindGradientText(textObject: TextObject) {
     // The default stroke is two fully transparent colors (alpha 00 in #AARRGGBB), so no stroke
     // shows.
     val textStrokeGradient = textObject.textStrokeGradient.orDefaultList(listOf("#00000000", "#00000000")).toArrayList()
-    textView.setGradient(
+    textView.update(
         1,
         1,
         Constants.toGradientColors(textGradient),

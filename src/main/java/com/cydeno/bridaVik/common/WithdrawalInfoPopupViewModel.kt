@@ -29,7 +29,7 @@ class WithdrawalInfoPopupViewModel : BaseViewModel() {
     private fun getApiService(): ApiService = apiServiceLazy.value
 
     fun cancelWithdraw(transactionIds: ArrayList<String>) {
-        makeApiCall({ getApiService().cancelWithdraw(CancelWithdrawRequestBody(transactionIds)) }, false) {
+        makeApiCall({ getApiService().cancelWithdrawal(CancelWithdrawRequestBody(transactionIds)) }, false) {
             // OnInit shows progress; every other outcome handled below sets Content so the spinner
             // is cleared.
             if (this is ResultWrapper.OnInit) {

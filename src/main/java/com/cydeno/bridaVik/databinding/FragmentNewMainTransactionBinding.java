@@ -15,11 +15,11 @@ public abstract class FragmentNewMainTransactionBinding extends ViewDataBinding 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivThreeDotsMenu;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout containerLayout;
+    public final android.widget.LinearLayout otherOptionsList;
     @androidx.annotation.NonNull
     public final com.google.android.material.tabs.TabLayout tlTabs;
     @androidx.annotation.NonNull
-    public final android.view.View separatorView;
+    public final android.view.View topBg;
     @androidx.annotation.NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
     @androidx.annotation.NonNull
@@ -32,18 +32,18 @@ public abstract class FragmentNewMainTransactionBinding extends ViewDataBinding 
     public FragmentNewMainTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvonix.tictokgame.BackButton ivBackArrowTransactionHistory
         , androidx.appcompat.widget.AppCompatImageView ivThreeDotsMenu
-        , android.widget.LinearLayout containerLayout
+        , android.widget.LinearLayout otherOptionsList
         , com.google.android.material.tabs.TabLayout tlTabs
-        , android.view.View separatorView
+        , android.view.View topBg
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBackArrowTransactionHistory = ivBackArrowTransactionHistory;
         this.ivThreeDotsMenu = ivThreeDotsMenu;
-        this.containerLayout = containerLayout;
+        this.otherOptionsList = otherOptionsList;
         this.tlTabs = tlTabs;
-        this.separatorView = separatorView;
+        this.topBg = topBg;
         this.titleText = titleText;
         this.viewPager = viewPager;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentPaymentModeOgBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout paymentToolbar;
     @androidx.annotation.NonNull
     public final android.widget.Space spacer;
     @androidx.annotation.NonNull
@@ -29,7 +29,7 @@ public abstract class FragmentPaymentModeOgBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
     @androidx.annotation.NonNull
-    public final com.cydeno.bridaVik.payins.utils.compoundViews.ProductPurchaseInfoView productInfoView;
+    public final com.cydeno.bridaVik.payins.utils.compoundViews.ProductPurchaseInfoView productPurchaseInfoView;
 
     /**
      * Parameter order differs from field order. The subclass passes views by position, so both
@@ -38,9 +38,9 @@ public abstract class FragmentPaymentModeOgBinding extends ViewDataBinding {
     public FragmentPaymentModeOgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvonix.tictokgame.BackButton backArrow
         , android.widget.ScrollView scrollView
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , androidx.constraintlayout.widget.ConstraintLayout paymentToolbar
         , com.cydeno.uitoolkit.ui.CydenoTextView subtitleText
-        , com.cydeno.bridaVik.payins.utils.compoundViews.ProductPurchaseInfoView productInfoView
+        , com.cydeno.bridaVik.payins.utils.compoundViews.ProductPurchaseInfoView productPurchaseInfoView
         , android.widget.LinearLayout buttonsLayout
         , android.widget.ImageView secureIcons
         , android.widget.Space spacer
@@ -50,9 +50,9 @@ public abstract class FragmentPaymentModeOgBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backArrow = backArrow;
         this.scrollView = scrollView;
-        this.contentLayout = contentLayout;
+        this.paymentToolbar = paymentToolbar;
         this.subtitleText = subtitleText;
-        this.productInfoView = productInfoView;
+        this.productPurchaseInfoView = productPurchaseInfoView;
         this.buttonsLayout = buttonsLayout;
         this.secureIcons = secureIcons;
         this.spacer = spacer;

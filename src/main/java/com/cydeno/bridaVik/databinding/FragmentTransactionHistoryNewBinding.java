@@ -18,7 +18,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentTransactionHistoryNewBinding extends ViewDataBinding {
   @NonNull
-  public final TaxFreeLimitReachedBinding taxFreeLimitBinding;
+  public final TaxFreeLimitReachedBinding tdsLayout;
 
   @NonNull
   public final LayoutTdsFooterBinding tdsCertificate;
@@ -56,7 +56,7 @@ public abstract class FragmentTransactionHistoryNewBinding extends ViewDataBindi
       int _localFieldCount, ImageView noHistoryIcon, Group noHistoryGroup, ImageView banner,
       CydenoTextView noHistoryTitle, CydenoTextView notice, RecyclerView rvTransactionHistory,
       ProgressBar rvProgressBar, RecyclerView categories,
-      TaxFreeLimitReachedBinding taxFreeLimitBinding, LayoutTdsFooterBinding tdsCertificate) {
+      TaxFreeLimitReachedBinding tdsLayout, LayoutTdsFooterBinding tdsCertificate) {
     // _localFieldCount is the number of observed fields the base tracks for change callbacks.
     super(_bindingComponent, _root, _localFieldCount);
     this.noHistoryIcon = noHistoryIcon;
@@ -67,7 +67,7 @@ public abstract class FragmentTransactionHistoryNewBinding extends ViewDataBindi
     this.rvTransactionHistory = rvTransactionHistory;
     this.rvProgressBar = rvProgressBar;
     this.categories = categories;
-    this.taxFreeLimitBinding = taxFreeLimitBinding;
+    this.tdsLayout = tdsLayout;
     this.tdsCertificate = tdsCertificate;
   }
 }

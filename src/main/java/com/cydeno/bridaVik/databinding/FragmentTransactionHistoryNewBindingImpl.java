@@ -65,7 +65,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 		this.rootLayout.setTag(null);
 		this.noHistoryTitle.setTag(null);
 		this.notice.setTag(null);
-		setContainedBinding(this.taxFreeLimitBinding);
+		setContainedBinding(this.tdsLayout);
 		setContainedBinding(this.tdsCertificate);
 		setRootTag(root);
 		// Invalidating here ensures the first binding pass applies the static values.
@@ -77,7 +77,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 		synchronized (this) {
 			mDirtyFlags = 0x4L;
 		}
-		taxFreeLimitBinding.invalidateAll();
+		tdsLayout.invalidateAll();
 		tdsCertificate.invalidateAll();
 		requestRebind();
 	}
@@ -89,7 +89,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 				return true;
 			}
 		}
-		if (taxFreeLimitBinding.hasPendingBindings()) {
+		if (tdsLayout.hasPendingBindings()) {
 			return true;
 		}
 		if (tdsCertificate.hasPendingBindings()) {
@@ -154,7 +154,7 @@ public class FragmentTransactionHistoryNewBindingImpl extends FragmentTransactio
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.notice, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
 		}
 		// The nested bindings run on every pass and decide from their own flags.
-		executeBindingsOn(taxFreeLimitBinding);
+		executeBindingsOn(tdsLayout);
 		executeBindingsOn(tdsCertificate);
 	}
 	// dirty flag

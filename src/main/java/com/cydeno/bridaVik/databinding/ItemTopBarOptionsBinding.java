@@ -14,15 +14,15 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemTopBarOptionsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView optionIcon;
+  public final ImageView otherOptionsIcon;
 
   @NonNull
   public final CydenoTextView optionLabel;
 
   public ItemTopBarOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView optionIcon, CydenoTextView optionLabel) {
+      ImageView otherOptionsIcon, CydenoTextView optionLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.optionIcon = optionIcon;
+    this.otherOptionsIcon = otherOptionsIcon;
     this.optionLabel = optionLabel;
   }
 }

@@ -12,11 +12,11 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutTransactionTabBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView tabText;
+  public final CydenoTextView tvTabTitle;
 
   public LayoutTransactionTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView tabText) {
+      CydenoTextView tvTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabText = tabText;
+    this.tvTabTitle = tvTabTitle;
   }
 }

@@ -27,7 +27,7 @@ public class LayoutTransactionTabBindingImpl extends LayoutTransactionTabBinding
             );
         // The text view is the root, so this clears the tag left from inflation on the root before
         // setRootTag.
-        this.tabText.setTag(null);
+        this.tvTabTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class LayoutTransactionTabBindingImpl extends LayoutTransactionTabBinding
         if ((dirtyFlags & 0x1L) != 0) {
                 // The weight is applied only when the flag is set. Changing the text elsewhere
                 // does not reapply it.
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tabText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTabTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
     }
     // dirty flag

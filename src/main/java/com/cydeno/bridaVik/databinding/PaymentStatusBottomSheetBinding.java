@@ -17,42 +17,42 @@ public abstract class PaymentStatusBottomSheetBinding extends ViewDataBinding {
   public final CardView card;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout layoutButtonsContainer;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final ImageView imgInitiate;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView tvAmount;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ImageView imgProcess;
+  public final ImageView infoIcon;
 
   @NonNull
-  public final TextView tvTimeDate;
+  public final TextView footerText;
 
   @NonNull
-  public final TextView tvSuccessMessage;
+  public final TextView info;
 
   /**
    * Stores each view as passed, with no null checks. The implementation takes these views from
    * slots that were looked up by id.
    */
   public PaymentStatusBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView card, LinearLayout container, TextView tvTitle,
-      ImageView imgInitiate, TextView tvAmount, ImageView imgProcess, TextView tvTimeDate,
-      TextView tvSuccessMessage) {
+      int _localFieldCount, CardView card, LinearLayout layoutButtonsContainer, TextView titleText,
+      ImageView icon, TextView subtitleText, ImageView infoIcon, TextView footerText,
+      TextView info) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.container = container;
-    this.tvTitle = tvTitle;
-    this.imgInitiate = imgInitiate;
-    this.tvAmount = tvAmount;
-    this.imgProcess = imgProcess;
-    this.tvTimeDate = tvTimeDate;
-    this.tvSuccessMessage = tvSuccessMessage;
+    this.layoutButtonsContainer = layoutButtonsContainer;
+    this.titleText = titleText;
+    this.icon = icon;
+    this.subtitleText = subtitleText;
+    this.infoIcon = infoIcon;
+    this.footerText = footerText;
+    this.info = info;
   }
 }

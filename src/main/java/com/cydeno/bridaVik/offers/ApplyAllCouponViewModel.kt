@@ -54,7 +54,7 @@ class ApplyAllCouponViewModel(private val couponVariantType : CouponVariants) : 
                     // Keep the user's wallet in sync when the response carries a breakup
                     result.data?.let {
                         if (it is WalletBreakUpInterface) {
-                            this.walletBreakUp = it.walletBreakUp
+                            this.walletBreakUp = it.getWalletBreakUp()
                         }
                     }
 
@@ -79,6 +79,7 @@ class ApplyAllCouponViewModel(private val couponVariantType : CouponVariants) : 
                 events.value = Event(ApplyAllCouponFragment.Events.ShowCouponError(ErrorHandler.instance.parseErrorMessage(error)))
 
             }
+            else -> {}
         }
 
         return result

@@ -36,7 +36,7 @@ internal class CouponViewModel(private val includeInactive: Boolean, private val
                     // Keep the user's wallet in sync when the response carries a breakup
                     result.data.let {
                         if (it is WalletBreakUpInterface) {
-                            this.walletBreakUp = it.walletBreakUp
+                            this.walletBreakUp = it.getWalletBreakUp()
                         }
                     }
                     // Success data is expected to be CouponDetailsRes; any other type makes this
@@ -52,7 +52,7 @@ internal class CouponViewModel(private val includeInactive: Boolean, private val
                             it.displayType, it.type
                         ).also { item ->
                             if (integer == item.id)
-                                item.selected = true
+                                item.isSelected = true
                         }
                     }
                     filterItems.value = filters
@@ -77,6 +77,7 @@ internal class CouponViewModel(private val includeInactive: Boolean, private val
                     retryAction = { getAllCoupons(integer) }
                 )
             }
+            else -> {}
         }
 
         return result

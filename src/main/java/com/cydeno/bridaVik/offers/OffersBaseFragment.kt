@@ -64,7 +64,7 @@ class OffersBaseFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentOffersBaseBinding
+        _binding = getChildBinding<FragmentOffersBaseBinding>()
         setupTopBackground()
         binding.ivBackArrowOffer.setCydenoClickListener {
             requireActivity().onBackPressed()
@@ -113,7 +113,7 @@ class OffersBaseFragment : BaseLayoutFragment() {
         binding.offersTabLayout.context.findLifecycleOwner()?.lifecycleScope?.launch {
             val urlImageData = buildAppDrawableUrl("no_land_support/offers_tab_indicator.png")
                 .createImageDataFromUrl()
-            val drawable: Drawable? = urlImageData.getDrawableFromURL()
+            val drawable: Drawable? = getDrawableFromURL(urlImageData)
 
             if (drawable == null) {
                 binding.offersTabLayout.setSelectedTabIndicatorColor(getColorCompat(UiR.color.tab_indicator))
@@ -171,7 +171,7 @@ class OffersBaseFragment : BaseLayoutFragment() {
                     // Only the newly selected tab fetches, always from page 1; the unselected tab
                     // just restyles.
                     viewModel.fetchTabOffers(
-                        OfferBenefitsRequestBody(tabIndex = tabItem.type, page = 1)
+                        OfferBenefitsRequestBody(type = tabItem.type, filterId = 1)
                     )
                 } else {
                     titleText.setTextColor(getColorCompat(UiR.color.tab_text_unselected))
@@ -196,10 +196,10 @@ class OffersBaseFragment : BaseLayoutFragment() {
     }
 
     private fun openOfferItems(offer: OfferResponse) {
-        EventX.postEventAnalyticsX(
+        EventX.post(
             AnalyticsEvent(
-                eventName = "My_Offers_Opened",
-                extras = bundleOf(
+                "My_Offers_Opened",
+                bundleOf(
                     "Tab" to offer.type,
                     "Type" to OffersFilterId.fromId(offer.selectedFilterId)
                 )

@@ -34,7 +34,7 @@ class CertificateViewModel : BaseViewModel() {
         }
     }
 
-    fun handleCertificateResult(wrapper: ResultWrapper<Any>): ResultWrapper<Any> {
+    fun handleCertificateResult(wrapper: ResultWrapper<*>): ResultWrapper<*> {
         if (wrapper is ResultWrapper.OnInit) {
             uiState.value = UiState.Progress
         }
@@ -71,7 +71,7 @@ class CertificateViewModel : BaseViewModel() {
         if (wrapper is ResultWrapper.OnNetworkError) {
             val e = wrapper.error
 
-            val message = ErrorHandler.instance.parseErrorMessage(cause = e)
+            val message = ErrorHandler.instance.parseErrorMessage(e = e)
             uiState.value = UiState.NetworkError(message = message) { retryFromNetworkError() }
         }
 

@@ -38,7 +38,7 @@ fun loadFileSound(folderPath: String, lifecycle: Lifecycle?,fileName:String): Vi
     successCoinSound?.let {
         return createSoundPlayer(
             BaseUI.instance.application.applicationContext,
-            SoundPlayerAttributes(audioUrl = null, audioUri = Uri.fromFile(successCoinSound)),
+            SoundPlayerAttributes(soundTrack = null, localFile = Uri.fromFile(successCoinSound)),
             lifecycle
         )
     }

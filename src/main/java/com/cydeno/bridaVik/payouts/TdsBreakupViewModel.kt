@@ -12,7 +12,7 @@ import com.cydeno.bridaVik.common.ApiService
 import com.cydeno.bridaVik.payins.models.TdsBreakUpResponse
 
 class TdsBreakupViewModel(private val savedState: SavedStateHandle) : BaseViewModel() {
-    private val apiService = MainApiModule.get(ApiService::class.java)
+    private val apiService = MainApiModule.getApiService(ApiService::class.java)
 
     var breakupData = MutableLiveData<TdsBreakUpResponse>()
 

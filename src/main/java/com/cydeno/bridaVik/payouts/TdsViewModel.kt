@@ -27,9 +27,8 @@ class TdsViewModel : BaseViewModel() {
 
     fun loadTdsDetails() {
         makeApiCall(
-            apiCall = { apiService.getTdsDetails() },
-            onResultFetch = ::handleResult
-        )
+            apiCall = { apiService.getTdsDetails() }
+        ) { handleResult(this) }
     }
 
     private fun createApiService(): ApiService {

@@ -112,8 +112,8 @@ class DisputeOuterChatAdapter(
             EventX.post(
                 StartFreshChatConversations(
                     context = binding.root.context,
-                    issueType = "None",
-                    chatTag = "cs_source_dispute_history",
+                    triggerSource = "None",
+                    source = "cs_source_dispute_history",
                 )
             )
         }

@@ -42,7 +42,7 @@ class DisputeChatsFragment : BaseLayoutFragment(), DisputeOuterChatAdapter.Dispu
     override fun onChatSelected(chatHistory: History) {
         EventX.post(
             AnalyticsEvent(
-                eventName = if (chatHistory.isActive) {
+                if (chatHistory.isActive) {
                     "Disputehistory_activechat_clicked"
                 } else {
                     "Disputehistory_inactivechat_clicked"
@@ -54,7 +54,7 @@ class DisputeChatsFragment : BaseLayoutFragment(), DisputeOuterChatAdapter.Dispu
         DisputeHistoryActivity.start(
             context = requireContext(),
             fragmentType = DisputeHistoryActivity.FragmentType.DISPUTE_CHAT_HISTORY,
-            fragmentArguments = DisputeChatHistoryFragment.buildArguments(chatHistory)
+            bundle = DisputeChatHistoryFragment.buildArguments(chatHistory)
         )
     }
 

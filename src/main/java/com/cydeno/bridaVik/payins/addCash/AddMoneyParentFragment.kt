@@ -51,7 +51,7 @@ class AddMoneyParentFragment : BaseLayoutFragment() {
         requestKey: String,
         result: Bundle,
     ) {
-        viewModel.loadAddCashData()
+        viewModel.getAddCashData()
     }
 
     private fun setupObservers(savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ class AddMoneyParentViewModel(private val savedStateHandle: SavedStateHandle) : 
         viewModelScope.launch {
             // The header image is prefetched in its own coroutine and is not awaited before the
             // add cash call.
-            downloadImageFromURLs(listOf(createImageDataFromUrl("no_land_support/top_header_strip.webp".buildAppDrawableUrl())))
+            downloadImageFromURLs(listOf(createImageDataFromUrl(buildAppDrawableUrl("no_land_support/top_header_strip.webp"))))
         }
     }
 
@@ -68,7 +68,7 @@ class AddMoneyParentViewModel(private val savedStateHandle: SavedStateHandle) : 
         makeApiCall({
             val result = combineTwoApiWaitTime(
                 { getApiService().getAddCashConfig2(if (deficitAmount == 0.0) null else deficitAmount) },
-                { PaymentBreakUpRepo().getCouponDetails(CouponDetailsReq(CouponVariants.ADD_CASH.type)) }
+                { PaymentBreakUpRepo().postCouponDetails(CouponDetailsReq(CouponVariants.ADD_CASH.type)) }
             )
             // Coupon details are stored before the add cash result is returned, so they are in
             // place when handleAddCashResult posts the UI model. A null body leaves them null.

@@ -75,7 +75,7 @@ class BuyVipPointsAdapter(private val listener: VipPointsCardListener) :
 
 
     inner class BuyVipPointsViewHolder(val itemBinding: BuyVipPointsRvItemBinding) :
-        ViewHolder<ProductPack>(itemBinding = itemBinding, variableId = getVariableId()) {
+        ViewHolder<ProductPack>(itemBinding, getVariableId()) {
         init {
             // All rows share these same drawable instances.
             itemBinding.dividerView.background = frameBackground

@@ -29,7 +29,7 @@ class CheckoutCardWebFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
         super.onViewCreated(view, savedInstance)
-        _binding = getBinding<FragmentCheckoutCardBinding>()
+        _binding = getChildBinding<FragmentCheckoutCardBinding>()
         // Must run after _binding is set, because startCheckout reads binding.parentFrameLayout.
         startCheckout()
 
@@ -57,7 +57,7 @@ class CheckoutCardWebFragment : BaseLayoutFragment() {
                 }
             }
 
-            override fun onError(type: PaymentErrorType) {
+            override fun onError(type: PaymentErrorType?) {
                 when (type) {
                     PaymentErrorType.GenericError -> {
                         dismissProgressDialog()
@@ -113,7 +113,7 @@ class CheckoutCardWebFragment : BaseLayoutFragment() {
         val checkoutHelper = CheckoutSdkHelper()
         val container = binding.parentFrameLayout
 
-        checkoutHelper.launchCheckout(TransactionData.CheckoutData(secureUrl, checkoutKey, activity, container))
+        checkoutHelper.processTransaction(TransactionData.CheckoutData(secureUrl, checkoutKey, activity, container))
     }
 
     /**
@@ -127,7 +127,7 @@ class CheckoutCardWebFragment : BaseLayoutFragment() {
         if (secureUrl.isNullOrEmpty()) {
             // Release checkout when user backs out
             val helper = CheckoutSdkHelper()
-            helper.release()
+            helper.terminate(true)
 
             dismissProgressDialog()
             requireActivity().supportFragmentManager.popBackStack()

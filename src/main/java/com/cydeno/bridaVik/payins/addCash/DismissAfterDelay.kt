@@ -10,5 +10,5 @@ private suspend fun dismissAfterDelay(
     // Keep the dialog up for 4000 ms, then dismiss it before notifying the view model.
     delay(4000)
     dialog.dismiss()
-    fragment.viewModel.onSuccessScreenClosed()
+    fragment.viewModel.fetchPayMethods()
 }

@@ -30,7 +30,7 @@ internal class LaunchWebPaymentCallback(
                             .toString()
                     val resp = activity.createOrderResponse
                     // Reaching the return URL ends the web flow; verify the order instead of loading it.
-                    if (requestUrl == resp.response.returnUrl) {
+                    if (requestUrl == resp.response.postRedirectUrl) {
                         // Returning true stops the WebView from loading the return URL itself.
                         activity.verifyPayment(createOrderResponse.response.orderId, null, "", "")
                         return true

@@ -97,6 +97,7 @@ class ManageAddCashViewModel : BaseViewModel() {
                 formData.value = apiResponse.formData
                 messages.value = apiResponse.title
             }
+            else -> {}
         }
 
         return it
@@ -172,6 +173,7 @@ class ManageAddCashViewModel : BaseViewModel() {
                     )
                 }
             }
+            else -> {}
         }
 
         return it

@@ -129,7 +129,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
-                    user.walletBreakUp = it.walletBreakUp
+                    user.walletBreakUp = it.getWalletBreakUp()
                 }
                 val apiResponse = result.data as PayMethodResponse
                 payMethodResponse = apiResponse
@@ -331,7 +331,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
-                    user.walletBreakUp = it.walletBreakUp
+                    user.walletBreakUp = it.getWalletBreakUp()
                 }
                 val apiResponse = result.data as BaseErrorModel
                 eventsLiveData.value = Event(PaymentModeEvents.LinkedSuccessfully)
@@ -423,15 +423,15 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
         startPayment(payMode)
     }
 
-    fun submitSavedCard(isSaved: Boolean, sectionId: Int, modeId: Int, saveCardDetails: SaveCardDetails) = when(PaymentGateway.fromValue(saveCardDetails.gatewayId)) {
+    fun submitSavedCard(isSaved: Boolean, sectionId: Int, modeId: Int, saveCardDetails: SaveCardDetails) = when(PaymentGateway.fromValue(saveCardDetails.gateway)) {
         PaymentGateway.JUSPAY, PaymentGateway.INAI, PaymentGateway.CASHFREE -> {
             val sectionOfSelectedMode = findPayMode(modeId, sectionId)
             val paymentMode = PaymentMode.Card.fromSavedCard(
                 amount =orderInfo.amount,
-                sectionId = sectionId,
-                data = saveCardDetails,
-                isPreferred = sectionOfSelectedMode?.isPreferred,
-                isSbi = sectionOfSelectedMode?.isDefault
+                id = sectionId,
+                it = saveCardDetails,
+                saved = sectionOfSelectedMode?.saved,
+                extraFlag = sectionOfSelectedMode?.extraFlag
             )
             saveCardMode(paymentMode)
             proceedWithPaymentMode(isSaved, sectionId, modeId, PaymentMethod.CARD.value, paymentMode)
@@ -489,7 +489,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
-                    user.walletBreakUp = it.walletBreakUp
+                    user.walletBreakUp = it.getWalletBreakUp()
                 }
                 val apiResponse = result.data as DeleteCardResponse
                 fetchPayMethods()
@@ -503,7 +503,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
-                    user.walletBreakUp = it.walletBreakUp
+                    user.walletBreakUp = it.getWalletBreakUp()
                 }
                 val apiResponse = result.data as DeleteCardResponse
                 fetchPayMethods()
@@ -518,15 +518,8 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
         } else startPayment(paymentMode)
     }
 
-    private val triggerStartPaymentActivityUseCase = TriggerStartPaymentActivityUseCase(object : TriggerStartPaymentActivityUseCase.GetOrderData {
-        override fun getPaymentToken(amount: Double, serviceType: String, flowType: String, extraInfo: JsonObject?, source: String?) = apiService.getPaymentToken(
-            amount = amount,
-            serviceType = serviceType,
-            flowType = flowType,
-            cydenoWalletType = null,
-            extraInfo = extraInfo,
-            source = source,
-        )
+    private val triggerStartPaymentActivityUseCase = TriggerStartPaymentActivityUseCase({ call, showLoading, handler ->
+        makeApiCall(call, showLoading) { handler(it) }
     }, uiState, uiEvents)
 
     fun startPayment(paymentMode: PaymentMode, txnId: String? = null) {
@@ -550,16 +543,16 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
         eventsLiveData.value = Event(PaymentModeEvents.HideKeyboard)
         makeApiCall({
             apiService.getPaymentsFormData(
-                modeId = modeId,
-                gatewayId = gatewayId,
-                payType = PayType.ADD_CASH.getType()
+                mode = modeId,
+                paymentGateway = gatewayId,
+                paymentType = PayType.ADD_CASH.getType()
             )
         }) { result ->
             if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
                 (result.data as? WalletBreakUpInterface)?.let {
-                    user.walletBreakUp = it.walletBreakUp
+                    user.walletBreakUp = it.getWalletBreakUp()
                 }
                 val apiResponse = result.data as PaymentsFormData
                 uiState.value = UiState.Content
@@ -663,7 +656,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
                     "AC_Save_Wallet_Consent",
                     bundleOf(
                         "Status" to status,
-                        "PaymentMethodOption" to paymentMode.label2
+                        "PaymentMethodOption" to paymentMode.label
                     )
                 ).also { EventX.post(it) }
             }
@@ -693,7 +686,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
 
     fun installUpiApp(packageName: String, modeId: Int) {
         trackUpiCtaClicked(type = "Install", paymentMode = modeId)
-        com.velvonix.tictokgame.utils.Constants.openPlayStore(packageId = packageName, isActivity = true)
+        com.velvonix.tictokgame.utils.Constants.openPlayStore(packageName = packageName, isExternal = true)
     }
 
     private fun trackUpiCtaClicked(type: String, paymentMode: Int){

@@ -31,13 +31,13 @@ import com.velvonix.tictokgame.model.UserFilledFormData
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.applyBackgroundStyle
-import com.velvonix.tictokgame.utils.formatAmountForDisplay
+import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.hideKeyboard
 import com.velvonix.tictokgame.utils.loadImage
-import com.velvonix.tictokgame.utils.makeGone
-import com.velvonix.tictokgame.utils.makeVisible
+import com.velvonix.tictokgame.utils.setGone
+import com.velvonix.tictokgame.utils.setVisible
 import com.velvonix.tictokgame.utils.toJsonObject
 import com.velvonix.tictokgame.view.CydenoToast
 import com.velvonix.tictokgame.view.genericForm.FormScreenType
@@ -59,7 +59,9 @@ import com.cydeno.bridaVik.payins.utils.compoundViews.PaymentSectionView
 import com.cydeno.bridaVik.payins.utils.compoundViews.WalletLinkView
 import com.cydeno.bridaVik.payins.utils.sdkManager.PaymentSdkRegistry
 import java.lang.ref.WeakReference
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import unnamed.AmazonPaySdkHelper
 
 /**
@@ -119,8 +121,8 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         applyToolbarStyle()
         // Methods are fetched on every view creation, including after the view is recreated from
         // the back stack.
-        viewModel.fetchPaymentMethods()
-        binding.amountText.text = formatAmountForDisplay(orderInfo.amount)
+        viewModel.fetchPayMethods()
+        binding.amountText.text = formatAmount(orderInfo.amount, showCurrency = true)
         binding.backArrow.setCydenoClickListener {
             navigateBack()
         }
@@ -174,12 +176,12 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                     true
                 ).sectionView.bind(this, this, paymentSections)
             }
-            binding.secureIcons.loadImage(payMethodResponse.footerData.iconUrl)
-            binding.subtitleText.text = payMethodResponse.footerData.text
+            binding.secureIcons.loadImage(payMethodResponse.footerData.imageUrl)
+            binding.subtitleText.text = payMethodResponse.footerData.dataPrivacyInfo
         }
 
-        viewModel.upiApps.observe(viewLifecycleOwner) { apps ->
-            (binding.buttonsLayout.getChildAt(upiSectionIndex ?: return@observe) as? PaymentSectionView)?.setUpiApps(apps)
+        viewModel.upiModes.observe(viewLifecycleOwner) { apps ->
+            (binding.buttonsLayout.getChildAt(upiSectionIndex ?: return@observe) as? PaymentSectionView)?.updateUpiState(apps)
         }
 
         viewModel.events.observe(viewLifecycleOwner, EventObserver { event ->
@@ -192,7 +194,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                     val successDialog = StandardDialog.newInstance(
                         DialogData.DialogDataSubHeader(
                             title = getStringFromHelper(R.string.wallet_linked_successfully),
-                            bg = DialogImageInfo.IconDefaultBg(
+                            dialogImageInfo = DialogImageInfo.IconDefaultBg(
                                 DialogImage.DialogImageLottie.DialogLottieDetails(
                                     LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_DARK
                                 )
@@ -203,7 +205,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
 
                     lifecycleScope.launch {
                         successDialog.dismissAllowingStateLoss()
-                        viewModel.fetchPaymentMethods()
+                        viewModel.fetchPayMethods()
                     }
                 }
 
@@ -214,19 +216,19 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
 
                     failureDialog = StandardDialog.newInstance(
                         DialogData.DialogDataAlertHeader(
-                            title = getStringFromHelper(R.string.alert_title),
-                            subHeader = getStringFromHelper(R.string.wallet_linking_failed),
-                            actionText = getStringFromHelper(R.string.wallet_linking_failed_message),
-                            bg = DialogImageInfo.IconDefaultBg(
+                            headerTitle = getStringFromHelper(R.string.alert_title),
+                            title = getStringFromHelper(R.string.wallet_linking_failed),
+                            subtitle = getStringFromHelper(R.string.wallet_linking_failed_message),
+                            dialogImageInfo = DialogImageInfo.IconDefaultBg(
                                 DialogImage.DialogImageLottie.DialogLottieDetails(
                                     LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED
                                 )
                             ),
-                            dialogId = 4,
+                            dialogRequestCode = 4,
                             dialogButtons = DialogButtons.VerticalDialogButtons(
                                 buttons = listOf(
                                     ButtonData(
-                                        closeLayout = true,
+                                        dismissOnClick = true,
                                         text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.retry),
                                         type = ButtonType.CUSTOM_HANDLING.type
                                     )
@@ -239,10 +241,10 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                 is PaymentModeEvents.StartPaymentActivity -> {
                     // The order ids from the event are written into orderInfo before launch, so
                     // the payment screen receives the updated order.
-                    orderInfo.orderId = event.orderId
-                    orderInfo.gatewayOrderId = event.gatewayOrderId
-                    orderInfo.gatewayId = event.gatewayId
-                    StartPaymentActivityV2.launch(requireActivity(), event.paymentData, orderInfo, 9470)
+                    orderInfo.mid = event.txnId
+                    orderInfo.txnToken = event.orderId
+                    orderInfo.transactionId = event.bankCode
+                    StartPaymentActivityV2.launch(requireActivity(), event.paymentModel, orderInfo, 9470)
                 }
 
                 is PaymentModeEvents.OnError -> {
@@ -259,7 +261,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                     if (PaymentSdkRegistry.checkSdkAvailability(PaymentGateway.CHECKOUT, activity))
                         navigator.addToBackStack(
                             R.id.fragment_container,
-                            CheckoutCardWebFragment.newInstance(event.gatewayKey),
+                            CheckoutCardWebFragment.newInstance(event.paymentGatewayKey),
                             null,
                             null
                         )
@@ -288,15 +290,15 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                 is PaymentModeEvents.StartNetBankingActivity -> {
                     // As with StartPaymentActivity, the ids are stored on orderInfo before it is
                     // handed to the net banking screen.
-                    orderInfo.orderId = event.orderId
-                    orderInfo.gatewayOrderId = event.gatewayOrderId
-                    orderInfo.gatewayId = event.gatewayId
+                    orderInfo.mid = event.txnId
+                    orderInfo.txnToken = event.orderId
+                    orderInfo.transactionId = event.bankCode
                     // Availability is checked for the gateway named in the payment data, not a
                     // fixed one.
-                    if (PaymentSdkRegistry.checkSdkAvailability(event.paymentData.gateway, activity))
+                    if (PaymentSdkRegistry.checkSdkAvailability(event.paymentModel.gateway, activity))
                         navigator.add(
                             R.id.fragment_container,
-                            NetBankingFragmentV2.newInstance(event.paymentData, orderInfo),
+                            NetBankingFragmentV2.newInstance(event.paymentModel, orderInfo),
                             null,
                             null
                         )
@@ -316,10 +318,10 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
     private fun R5(info: ProductPurchaseInfo?) {
         binding.run {
             if (info != null) {
-                productPurchaseInfoView.makeVisible()
+                productPurchaseInfoView.setVisible()
                 productPurchaseInfoView.setData(info)
             } else {
-                productPurchaseInfoView.makeGone()
+                productPurchaseInfoView.setGone()
             }
         }
     }
@@ -328,41 +330,39 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         setFragmentResultListener("CHECKOUT_CARD_LAUNCH_CODE") { _, bundle ->
             val cardToken = bundle.getString("CARD_TOKENISATION_TOKEN")!!
             val response = bundle.getParcelable<CheckoutCardResponse>("CHECKOUT_CARD_RESPONSE")
-            viewModel.onCheckoutCardResult(cardToken, response)
+            viewModel.completeCardPayment(cardToken, response)
         }
     }
 
-    override fun onNetBankingModeClicked(sectionId: Int, modeId: Int) = viewModel.payWithNetBanking(sectionId, modeId)
-    override fun onWalletModeClicked(sectionId: Int, modeId: Int) = viewModel.payWithWallet(sectionId, modeId)
-    override fun onMoreOptionsClicked() { }
-    override fun onPayInFormModeClicked(sectionId: Int, modeId: Int) = viewModel.openPayInForm(sectionId, modeId)
-    override fun onUpiCollectClicked(sectionId: Int, modeId: Int) = viewModel.payWithUpiCollect(sectionId, modeId)
-    override fun onSavedCardPayClicked(sectionId: Int, modeId: Int, token: String, cvv: String) = viewModel.payWithSavedCard(sectionId, modeId, token, cvv)
-    override fun onUpiAppClicked(packageName: String, versionCode: Int) {
+    override fun onNetBankingSelected(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectNetBanking(currentItemTag, paymentSectionId)
+    override fun onWalletLinkRequested(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectWallet(currentItemTag, paymentSectionId)
+    override fun onApayWalletSelected(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectWallet(currentItemTag, paymentSectionId)
+    override fun onCardPay(currentItemTag: Int, paymentSectionId: Int, token: String, cvv: String) = viewModel.submitCardPayment(currentItemTag, paymentSectionId, token, cvv)
+    override fun onAddCardRequested(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectSavedCard(currentItemTag, paymentSectionId)
+    override fun onUpiAppInstalledSelected(packageName: String, tag: Int) {
         // This is set before handing off to the UPI app, so that onResume refetches methods when
         // the user comes back.
         refreshOnResume = true
-        viewModel.payWithUpiIntent(packageName, versionCode, viewLifecycleOwner.lifecycleScope)
+        viewModel.activateUpiApp(packageName, tag, viewLifecycleOwner.lifecycleScope)
     }
-    override fun onSavedCardTokenPayClicked(sectionId: Int, modeId: Int, token: String) = viewModel.payWithSavedCardToken(sectionId, modeId, token)
-    override fun onLinkedWalletClicked(sectionId: Int, modeId: Int) = viewModel.payWithLinkedWallet(sectionId, modeId)
-    override fun onGenericModeClicked(sectionId: Int, modeId: Int) = viewModel.payWithGenericMode(sectionId, modeId)
-    override fun onUpiCollectModeClicked(sectionId: Int, modeId: Int) = viewModel.payWithUpiCollect(sectionId, modeId)
-    override fun onModeExpanded(modeId: Int) { }
-    override fun onGatewayModeClicked(sectionId: Int, modeId: Int) = viewModel.payWithGateway(sectionId, modeId)
+    override fun onCheckoutSelected(currentItemTag: Int, paymentSectionId: Int, token: String) = viewModel.startCheckout(currentItemTag, paymentSectionId, token)
+    override fun onUpiActivatedSelected(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectUpiIntent(currentItemTag, paymentSectionId)
+    override fun onPaypalSelected(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectCommonMode(currentItemTag, paymentSectionId)
+    override fun onPixSelected(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectStandardMode(currentItemTag, paymentSectionId)
+    override fun onGooglePlaySelected(currentItemTag: Int, paymentSectionId: Int) = viewModel.selectOtherStandardMode(currentItemTag, paymentSectionId)
 
-    override fun onOtherUpiAppClicked(packageName: String, versionCode: Int) {
+    override fun onUpiAppSelected(packageName: String, tag: Int) {
         // Same as for the UPI intent flow: the screen refreshes once the external app returns.
         refreshOnResume = true
-        viewModel.payWithUpiApp(packageName, versionCode)
+        viewModel.installUpiApp(packageName, tag)
     }
 
-    override fun onDeleteCardClicked(sectionId: Int, payMode: PayModes) {
+    override fun onCardDeleteRequested(sectionId: Int, payMode: PayModes) {
         val header = getStringFromHelper(R.string.alert_title)
         val bg = DialogImageInfo.IconDefaultBg(
-            DialogImage.DialogImageUrlRes.DialogImageUrl(payMode.iconUrl)
+            DialogImage.DialogImageUrlRes.DialogImageUrl(payMode.iconUrl.orEmpty())
         )
-        val subHeader = "${getStringFromHelper(R.string.delete_card_title)}\n${getStringFromHelper(R.string.card_ending_with, (payMode.cardModel?.lastFourDigits))}"
+        val subHeader = "${getStringFromHelper(R.string.delete_card_title)}\n${getStringFromHelper(R.string.card_ending_with, (payMode.cardModel?.lastFourDigits).orEmpty())}"
         val subTitle = getStringFromHelper(R.string.delete_card_message)
 
         val arguments = bundleOf(
@@ -370,26 +370,26 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             "MODE_ID" to payMode.modeId,
             "TOKEN" to payMode.cardModel?.token.toString()
         )
-        val deleteButton = ButtonData(closeLayout = false, type = ButtonType.CUSTOM_HANDLING.type,
+        val deleteButton = ButtonData(dismissOnClick = false, type = ButtonType.CUSTOM_HANDLING.type,
             text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.delete), bundle = arguments)
         val dismissButton = ButtonData(type = ButtonType.CLOSE.type,
-            text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.cancel), closeLayout = true)
+            text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.cancel), dismissOnClick = true)
 
         val horizontalButtons = DialogButtons.HorizontalDialogButtons(buttons = listOf(deleteButton, dismissButton))
         StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
-                title = header,
-                subHeader = subHeader,
-                subTitle = subTitle,
-                dialogId = 1,
+                headerTitle = header,
+                title = subHeader,
+                subtitle = subTitle,
+                dialogRequestCode = 1,
                 dialogButtons = horizontalButtons,
-                bg = bg
+                dialogImageInfo = bg
             )
         ).show(childFragmentManager, null)
         EventX.post(AnalyticsEvent("AC_Card_Delete_Clicked"))
     }
 
-    override fun onUnlinkWalletClicked(payMode: PayModes) {
+    override fun onWalletSelected(payMode: PayModes) {
         val wallet = payMode.walletModel
         val header = wallet?.unlinkMode?.deletePopUpData?.header ?: getStringFromHelper(R.string.alert_title)
         val title = wallet?.unlinkMode?.deletePopUpData?.title
@@ -400,7 +400,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             "MODE_ID" to payMode.modeId
         )
         val deleteButton = ButtonData(
-            closeLayout = false,
+            dismissOnClick = false,
             type = ButtonType.CUSTOM_HANDLING.type,
             text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.delete),
             bundle = arguments
@@ -408,7 +408,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         val dismissButton = ButtonData(
             type = ButtonType.CLOSE.type,
             text = getStringFromHelper(com.velvonix.tictokgame.loyaltyprogram.R.string.no),
-            closeLayout = true
+            dismissOnClick = true
         )
 
         val horizontalButtons = DialogButtons.HorizontalDialogButtons(
@@ -416,17 +416,20 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         )
         StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
-                title = header,
-                subHeader = title,
-                subTitle = subTitle,
-                dialogId = 11,
+                headerTitle = header,
+                title = title,
+                subtitle = subTitle,
+                dialogRequestCode = 11,
                 dialogButtons = horizontalButtons
             )
         ).show(childFragmentManager, null)
         EventX.post(AnalyticsEvent("AC_Wallet_Delete_Clicked"))
     }
 
-    override fun onSaveCardConsentRequired(showForm: Boolean, modeId: Int, sectionId: Int, saveCardDetails: SaveCardDetails) {
+    override fun onCardSubmittedWithoutSave(isSaveCard: Boolean, payModeId: Int, payModeCallType: Int, saveCardDetails: SaveCardDetails) =
+        onSaveCardConfirmed(isSaveCard, payModeId, payModeCallType, saveCardDetails)
+
+    override fun onSaveCardConfirmed(showForm: Boolean, modeId: Int, sectionId: Int, saveCardDetails: SaveCardDetails) {
         val header = getStringFromHelper(R.string.alert_title)
         val subHeader = getStringFromHelper(R.string.save_card_title)
         val subTitle = getStringFromHelper(R.string.save_card_message)
@@ -444,23 +447,26 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             "SECTION_ID" to sectionId,
             "SAVE_CARD_DETAILS" to saveCardDetails
         )
-        val actionButton = ButtonData(closeLayout = true, type = ButtonType.CUSTOM_HANDLING.type,
+        val actionButton = ButtonData(dismissOnClick = true, type = ButtonType.CUSTOM_HANDLING.type,
             text = actionButtonText, bundle = actionButtonBundle)
-        val skipButton = ButtonData(closeLayout = false, type = ButtonType.SKIP.type, text = secondaryButtonText,
+        val skipButton = ButtonData(dismissOnClick = false, type = ButtonType.SKIP.type, text = secondaryButtonText,
             bundle = secondaryButtonBundle)
         val stylizedButtons = DialogButtons.VerticalDialogButtons(buttons = listOf(actionButton, skipButton))
         StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
-                title = header,
-                subTitle = subTitle,
-                subHeader = subHeader,
-                dialogId = 3,
+                headerTitle = header,
+                subtitle = subTitle,
+                title = subHeader,
+                dialogRequestCode = 3,
                 dialogButtons = stylizedButtons
             )
         ).show(childFragmentManager, null)
     }
 
-    override fun onNewCardPayClicked(showForm: Boolean, modeId: Int, sectionId: Int, saveCardDetails: SaveCardDetails) {
+    override fun onCardSubmitted(isSaveCard: Boolean, payModeId: Int, payModeCallType: Int, saveCardDetails: SaveCardDetails) =
+        onSaveCardChecked(isSaveCard, payModeId, payModeCallType, saveCardDetails)
+
+    override fun onSaveCardChecked(showForm: Boolean, modeId: Int, sectionId: Int, saveCardDetails: SaveCardDetails) {
         // This bundle matches the one posted when the save-card consent dialog is answered,
         // including the trailing space in the Source value.
         val analyticsBundle = bundleOf(
@@ -473,10 +479,10 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             "serviceType" to orderInfo.serviceType.value
         )
         EventX.post(AnalyticsEvent("Add_Cash_Mode_Selected", analyticsBundle))
-        viewModel.payWithNewCard(showForm, modeId, sectionId, saveCardDetails)
+        viewModel.submitSavedCard(showForm, sectionId, modeId, saveCardDetails)
     }
 
-    override fun onModeSelected(modeType: String, sectionId: Int, methodId: Int) {
+    override fun onPaymentMethodSelected(modeType: String, sectionId: Int, methodId: Int) {
         // Saved cards arrive with modeType "CARD" and are tagged as "My_Cards". The gateway name
         // is derived from sectionId for both branches.
         if (modeType == "CARD") {
@@ -507,13 +513,13 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         // The flag is cleared after refreshing, so only the first resume after an external
         // hand-off refetches. Ordinary resumes do not.
         if (refreshOnResume) {
-            viewModel.fetchPaymentMethods()
-            viewModel.onReturnFromExternalApp()
+            viewModel.fetchPayMethods()
+            viewModel.refreshUpiModes()
             refreshOnResume = false
         }
     }
 
-    override fun onLinkAmazonPayClicked() {
+    override fun onLinkClicked() {
         EventX.post(AnalyticsEvent("AC_Wallet_Link_Clicked", bundleOf("PayModeType" to "AmazonPay")))
         startAmazonPayLinking()
     }
@@ -529,14 +535,14 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             loadingDialog = StandardDialog.newInstance(
                 DialogData.DialogDataSubHeader(
                     title = getStringFromHelper(R.string.linking_wallet),
-                    subHeader = getStringFromHelper(R.string.please_wait),
-                    bg = DialogImageInfo.IconDefaultBg(
+                    subtitle = getStringFromHelper(R.string.please_wait),
+                    dialogImageInfo = DialogImageInfo.IconDefaultBg(
                         DialogImage.DialogImageLottie.DialogLottieDetails(
                             LottieHelper.LottieDetails.LOTTIE_GENERIC_LOADING,
                             true
                         )
                     ),
-                    isCancelable = false
+                    isDismissible = false
                 )
             ).apply {
                 // This tag is the one onCreate looks up to dismiss a restored linking dialog after
@@ -553,12 +559,12 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                 // The form's filled values are merged into the order's metaData before the view
                 // model is told the form was submitted.
                 orderInfo.metaData = mergeJsonObjects(orderInfo.metaData, getOrderInfoMetaData(data))
-                viewModel.onPayInFormSubmitted()
+                viewModel.submitPaymentDetails()
             }
 
             requestCode == 11311 && resultCode == RESULT_OK -> {
                 orderInfo.metaData = mergeJsonObjects(orderInfo.metaData, getOrderInfoMetaData(data))
-                viewModel.onFormResultSubmitted()
+                viewModel.openCardCheckout()
             }
 
             // For request 153, any result other than RESULT_OK shows the linking failure dialog,
@@ -597,19 +603,19 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         AnalyticsEvent("AC_Wallet_Linked", bundleOf("Status" to "failed"))
         failureDialog = StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
-                title = getStringFromHelper(R.string.alert_title),
-                subHeader = getStringFromHelper(R.string.wallet_linking_failed),
-                subTitle = getStringFromHelper(R.string.wallet_linking_failed_message),
-                bg = DialogImageInfo.IconDefaultBg(
+                headerTitle = getStringFromHelper(R.string.alert_title),
+                title = getStringFromHelper(R.string.wallet_linking_failed),
+                subtitle = getStringFromHelper(R.string.wallet_linking_failed_message),
+                dialogImageInfo = DialogImageInfo.IconDefaultBg(
                     DialogImage.DialogImageLottie.DialogLottieDetails(
                         LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED
                     )
                 ),
-                dialogId = 4,
+                dialogRequestCode = 4,
                 dialogButtons = DialogButtons.VerticalDialogButtons(
                     buttons = listOf(
                         ButtonData(
-                            closeLayout = true,
+                            dismissOnClick = true,
                             text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.retry),
                             type = ButtonType.CUSTOM_HANDLING.type
                         )
@@ -627,7 +633,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             intent?.getStringExtra("user_filled_form_data"),
             object : TypeToken<UserFilledFormData>() {}.type
         )
-        return userFilledFormData?.userFilledData?.toJsonObject()
+        return userFilledFormData?.userFilledData?.toJsonObject()?.let { Json.parseToJsonElement(it.toString()).jsonObject }
     }
 
     // Dialog ids: 1 card delete, 11 wallet unlink, 3 save-card consent, 4 wallet linking failure
@@ -653,7 +659,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                     val externalId = btn.bundle?.getString("WALLET_EXTERNAL_ID") ?: return
                     val methodId = btn.bundle?.getInt("MODE_ID") ?: return
                     EventX.post(AnalyticsEvent("AC_Wallet_Delete_Confirmed_Clicked"))
-                    viewModel.unlinkWallet(methodId, externalId)
+                    viewModel.deleteWallet(methodId, externalId)
                 }
             }
 
@@ -692,14 +698,14 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                             cardNickname = saveCardDetails.cardNickname,
                             gateway = saveCardDetails.gateway,
                             authType = saveCardDetails.authType,
-                            savePaymentMethod = true,
+                            isCardTokenize = true,
                         )
-                        viewModel.payWithNewCard(showForm, modeId, sectionId, modifiedDetails)
+                        viewModel.submitSavedCard(showForm, sectionId, modeId, modifiedDetails)
                     }
                     ButtonType.SKIP -> {
                         val saveCardBundle = bundleOf("Status" to "Denied")
                         EventX.post(AnalyticsEvent("AC_Save_Card_Consent", saveCardBundle))
-                        viewModel.payWithNewCard(showForm, modeId, sectionId, saveCardDetails)
+                        viewModel.submitSavedCard(showForm, sectionId, modeId, saveCardDetails)
                     }
                     else -> { }
                 }
@@ -721,7 +727,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         }
     }
 
-    override fun onSaveCardLimitReached(sectionId: Int) {
+    override fun onSectionLimitChanged(sectionId: Int) {
         val title = getStringFromHelper(R.string.alert_title)
         val bg = DialogImageInfo.IconDefaultBg(
             DialogImage.DialogImageLottie.DialogLottieDetails(
@@ -732,18 +738,18 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         // The limit message is formatted with the section id.
         val subTitle = getStringFromHelper(R.string.save_card_limit_message, sectionId)
         val primaryButton = ButtonData(
-            closeLayout = true, text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.okay),
+            dismissOnClick = true, text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.okay),
             type = ButtonType.CLOSE.type
         )
         // Dialog id 2 has no case in onButtonClicked. Its only button is CLOSE, so no custom
         // handling is needed.
         StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
-                title = title,
-                bg = bg,
-                subHeader = subHeader,
-                subTitle = subTitle,
-                dialogId = 2,
+                headerTitle = title,
+                dialogImageInfo = bg,
+                title = subHeader,
+                subtitle = subTitle,
+                dialogRequestCode = 2,
                 dialogButtons = DialogButtons.VerticalDialogButtons(buttons = listOf(primaryButton))
             )
         ).show(childFragmentManager, null)

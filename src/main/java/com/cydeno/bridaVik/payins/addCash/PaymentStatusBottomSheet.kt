@@ -77,14 +77,14 @@ class PaymentStatusBottomSheet : BaseBottomSheetFragment() {
 
     private var progressAnimHelper: ProgressBarAnimHelper? = null
 
-    override val cancellable = true
+    val cancellable = true
 
-    override val layoutRes: Int = R.layout.t1
+    override fun getLayoutResId(): Int = R.layout.t1
 
     override fun isDarkMode(): Boolean = false
 
     private fun renderViews() = with(binding) {
-        root.background = BridaVikChamferDrawable.DelayedWithdrawalChamferDrawable().getChamferDrawable()
+        root.background = BridaVikChamferDrawable.DelayedWithdrawalChamferDrawable().chamferDrawable
 
         icon.loadImageWithListener(infoBottomSheet.icon)
         titleText.text = infoBottomSheet.title
@@ -122,7 +122,7 @@ class PaymentStatusBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = findBinding(view) as PaymentStatusBottomSheetBinding
+        _binding = findBindingIn<PaymentStatusBottomSheetBinding>(view)
         renderViews()
     }
 

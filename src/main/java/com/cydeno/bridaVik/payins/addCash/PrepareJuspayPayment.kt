@@ -14,7 +14,7 @@ internal suspend fun prepareJuspayPayment(
     mode: PaymentMode
 ) {
     val jsonArray =
-        JSONArray(listOf(createOrderResponse.response.endUrls.orEmpty()).toJsonAsync<String>())
+        JSONArray(listOf(createOrderResponse.response.endUrls.orEmpty()).toJsonAsync())
     jsonObject.put(JuspaySdkAction.CARD.action, JuspaySdkAction.CARD.value)
     jsonObject.put("endUrls", jsonArray)
     // Throws ClassCastException for any mode other than PaymentMode.Card.

@@ -118,14 +118,14 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
 
         fun showWebViewErrorDialog(context: FragmentActivity) = context.run {
             val dialogData = DialogData.DialogDataSubHeader(
-                dialogDrawables = DialogImageInfo.IconDefaultBg(
-                    icon = DialogImage.DialogImageLottie.DialogLottieDetails(
+                dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                    image = DialogImage.DialogImageLottie.DialogLottieDetails(
                         LottieDetails.LOTTIE_GENERIC_FAILED
                     )
-                ), dialogHeader = getStringFromHelper(R.string.B2), dialogSubHeader = getStringFromHelper(R.string.F), dialogButtons = DialogButtons.VerticalDialogButtons(
+                ), title = getStringFromHelper(R.string.B2), subtitle = getStringFromHelper(R.string.F), dialogButtons = DialogButtons.VerticalDialogButtons(
                     listOf(
                         ButtonData(
-                            buttonText = getStringFromHelper(R.string.B0), eventId = 2323
+                            text = getStringFromHelper(R.string.B0), type = 2323
                         )
                     )
                 )
@@ -428,13 +428,13 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         val paymentToken = createOrderResponse.response.paymentToken ?: ""
         inaiSdkHelper.startTransaction(
             TransactionData.InaiData.PayInData(
-                methodIntentId = methodOption,
-                sdkOutput = paymentToken,
-                orderId = createOrderResponse.response.orderId,
-                fraudRiskLevel = createOrderResponse.response.fraudRiskLevel,
-                entityId = getUser().userId,
-                className = this,
-                paymentInfo = jsonFields
+                paymentMode = methodOption,
+                token = paymentToken,
+                transactionId = createOrderResponse.response.orderId,
+                alternateToken = createOrderResponse.response.fraudRiskLevel,
+                secondaryToken = user.id,
+                context = this,
+                paymentDetails = jsonFields
             )
         )
     }
@@ -506,8 +506,8 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                                 if (infoBottomSheet != null) {
                                     PaymentStatusBottomSheet.show(
                                         supportFragmentManager,
-                                        bottomSheet = infoBottomSheet,
-                                        status = PaymentTransactionStatus.Pending,
+                                        infoBottomSheet = infoBottomSheet,
+                                        transactionStatus = PaymentTransactionStatus.Pending,
                                         callbackData = CallbackData(bundleOf(), intent = Intent())
                                     )
                                 }
@@ -545,14 +545,14 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
             val bundle = Bundle()
             // Payment mode 11 is what verifyPayment sends for Store purchases. Those responses do
             // not touch the cached wallet balance.
-            if (it.response.paymentModeId != 11) getUser().updateWalletBalance(it.response.walletBreakUpValue.balance)
+            if (it.response.paymentModeId != 11) user.walletBreakUp = it.response.walletBreakUp
             it.response.couponData?.let { couponData ->
                 bundle.putString("response_coupon_id", couponData.toString())
             }
             it.response.extraMetaData?.let { extraMetaData ->
                 bundle.putString("response_extra_meta_data", extraMetaData.toString())
             }
-            bundle.putDouble("bundle_wallet_amount", it.response.walletBreakUpValue.walletAmount)
+            bundle.putDouble("bundle_wallet_amount", it.response.walletBreakUp.displayWalletAmount)
             bundle.putInt("bundle_transaction_status", it.response.transactionStatus)
             bundle.putParcelable(
                 "BUNDLE_SUCCESS_ANIM_DATA", it.response.successfulAddCashAnimation
@@ -598,8 +598,8 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                     GooglePlayBillingSdkHelper.getOrCreate().startPayment(
                         TransactionData.GooglePlayBillingData(
                             activity = this,
-                            googlePlayBillingOrderData = it,
-                            orderFlowType = orderInfo.flowType
+                            orderData = it,
+                            paymentFlowType = orderInfo.flowType
                         )
                     )
                 }
@@ -677,7 +677,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         val transactionStatus = it.response.transactionStatus
         when (transactionStatus) {
             PaymentTransactionStatus.Success().code -> {
-                AppLinksUtils.handleDeepLink(this, it.response.resultData?.successData?.deepLink)
+                AppLinksUtils.handleDeepLink(this, it.response.resultData?.successData?.deeplink)
                 finishSuccess(analyticsData, resultIntent)
             }
 
@@ -707,8 +707,8 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 it.response.resultData?.failureData?.let { failureData ->
                     PaymentStatusBottomSheet.show(
                         supportFragmentManager,
-                        bottomSheet = failureData.infoBottomSheet,
-                        status = PaymentTransactionStatus.Failed,
+                        infoBottomSheet = failureData.infoBottomSheet,
+                        transactionStatus = PaymentTransactionStatus.Failed,
                         callbackData = CallbackData(analyticsData, resultIntent)
                     )
                 }
@@ -1025,7 +1025,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
         // SDK sessions are ended with shouldTerminateWebCheckout false. The checkout job, the
         // fragment results, the status receiver and the pending timeout are cleared here so none
         // fires after destroy.
-        PaymentSdkRegistry.getInstance().terminateAll(shouldTerminateWebCheckout = false)
+        PaymentSdkRegistry.getInstance().terminateAll(force = false)
         checkoutValidateJob?.cancel()
         supportFragmentManager.clearFragmentResult("CHECKOUT_CARD_LAUNCH_CODE")
         supportFragmentManager.clearFragmentResult("email_bottom_sheet_req_key")
@@ -1088,7 +1088,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                         createOrderResponse.response.cashFreeToken,
                         cashFreePaymentMode,
                         this@StartPaymentActivityV2,
-                        getUser().mobileNumber
+                        user.mobileNumber
                     )
                 )
             }
@@ -1164,10 +1164,10 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 val phonePeSdkHelper = PhonePeSdkHelper()
                 phonePeSdkHelper.startTransaction(
                     TransactionData.PhonePeData(
-                        activity = WeakReference(this),
+                        context = WeakReference(this),
                         orderId = createOrderResponse.response.orderId,
-                        intentUrl = createOrderResponse.response.paymentToken ?: "",
-                        appPackage = mode.packageName,
+                        token = createOrderResponse.response.paymentToken ?: "",
+                        targetApp = mode.packageName,
                         requestCode = 9898
                     )
                 )
@@ -1216,7 +1216,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                                     )
                                     jsonObject = buildJsonField(
                                         "save_payment_method",
-                                        walletInfo.isToSave
+                                        walletInfo.toSave
                                     )
                                 }
 
@@ -1445,10 +1445,10 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
             RazorPaySdkHelper().validateTransaction(
                 transactionData = TransactionData.RazorPayData(
                     activity = this,
-                    paymentMode = paymentMode,
-                    createOrderApiOrderId = orderId,
+                    paymentModel = paymentMode,
+                    transactionId = orderId.orEmpty(),
                     webView = it,
-                    entityId = getUser().mobileNumber,
+                    mobileNumber = user.mobileNumber,
                     onSuccess = { orderID, paymentId, signature ->
                         verifyPayment(
                             orderId = orderID,
@@ -1457,7 +1457,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                             companyName = signature
                         )
                     },
-                    onError = { error, code ->
+                    onFailure = { error, code ->
                         if (isFinishing) return@RazorPayData
                         apiStatus = PaymentApiStatus.START_PAYMENT
                         Analytics.logEvent("Add_Cash_Failed", bundleOf("Reason" to error))
@@ -1499,18 +1499,17 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
             VerifyPaymentRequest(
 
                 details = Details(
-                requestId = createOrderResponse.response.requestId,
-                orderId = orderId,
-                gateway = paymentMode.gateway.value,
-                paymentMode = if (orderInfo.serviceType == PaymentServiceType.Store) 11 else paymentMode.id,
-                warnings = warnings,
-                pgTransId = pgTransId,
-                companyName = companyName,
-                allowedPaymentGateways = createOrderResponse.response.allowedPaymentGateways,
+                payId = createOrderResponse.response.requestId,
+                transactionID = orderId,
+                pay_type = paymentMode.gateway.value,
+                pay_method = if (orderInfo.serviceType == PaymentServiceType.Store) 11 else paymentMode.id,
+                payTmResponse = warnings,
+                paymentId = pgTransId,
+                hash = companyName,
                 actionType = actionType?.type,
-                purchaseType = orderInfo.serviceType.value,
-                paymentType = orderInfo.flowType.value,
-                googlePlaySuccessData = googlePlaySuccessData
+                serviceType = orderInfo.serviceType.value,
+                flowType = orderInfo.flowType.value,
+                googlePlayBillingVerifyData = googlePlaySuccessData
             )
         ))
     }

@@ -125,6 +125,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
                     )
                     model.paymentEvents.value = Event(PaymentFragmentEvents.OnValidatePaymentNetworkError)
                 }
+                else -> {}
             }
             it
         }

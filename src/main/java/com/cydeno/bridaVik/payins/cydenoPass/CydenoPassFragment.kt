@@ -143,15 +143,15 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
     fun showConsents(conset: List<ConsentInfo>?) {
         // Only null hides the consents. An empty list still makes the container visible.
         if (conset == null) {
-            binding.I.hideConsents()
+            binding.I.showCheckBoxes()
         } else {
             binding.I.setVisible()
-            binding.I.setConsents(consents = conset, consentInterface = this)
+            binding.I.bindConsents(consentData = conset, listener = this)
         }
     }
     fun setConsentDisclosure(disclosureText: String?) {
         if (disclosureText == null) {
-            binding.I.hideDisclosure()
+            binding.I.showDescriptionGroup()
         } else {
             binding.I.setVisible()
             binding.I.setDisclosureText(disclosureText)

@@ -29,6 +29,10 @@ data class Response(
     @SerialName("message") val statusMessage: String? = null,
     val successfulAddCashAnimation: SuccessfulAddCashAnimation? = null,
     val genericBlockInfo: BlockerDialogInfo? = null,
+    /** The payment mode the order was paid with (11 for store purchases). */
+    val paymentModeId: Int = 0,
+    /** The coupon applied to the order, if any. */
+    @TypeParceler<JsonObject?, CustomKotlinxJsonObjectParceler> val couponData: JsonObject? = null,
 ) : Parcelable, WalletBreakUpInterface {
     /**
      * Satisfies WalletBreakUpInterface by returning the walletBreakUp property itself.

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.model.CTALockedData
 import com.velvonix.tictokgame.utils.AmountType
 import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.getStringFromHelper
-import com.velvonix.tictokgame.utils.formatNumber
+import com.cydeno.utilitymodule.AmountHandler
 import com.cydeno.bridaVik.R
 
 /**
@@ -58,6 +58,6 @@ fun TextView.bindValueText(
     text = if (isComponentLocked == true) getStringFromHelper(R.string.Q)
     else when (valueType) {
         ComponentValueType.AMOUNT -> formatAmount(amount ?: 0.0, true, AmountType.DEFAULT)
-        ComponentValueType.NUMBER -> formatNumber(amount ?: 0.0)
+        ComponentValueType.NUMBER -> AmountHandler.formatNumber(amount ?: 0.0, false, null)
     }
 }

@@ -133,10 +133,10 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
 
             loadImageDrawable(
                 imageUrl = buildDrawableUrl("no_land_support/ic_search_bank.webp", requireContext()) ?: "",
-                width = 20f,
-                height = 20f,
+                w = 20f,
+                h = 20f,
                 view = this,
-                onSuccess = {
+                callbackOnDrawableReady = {
                     binding.searchBar.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         it,
                         null,
@@ -173,7 +173,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
     private fun init() {
         // The loading view stays up until a branch calls showContentView. The else branch never
         // does.
-        showLoadingView()
+        showProgressView()
         observeViewModel(viewModel)
         observeViewModelEvents()
         when (paymentMode.gateway) {
@@ -193,7 +193,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
                 PaytmSDKHelperV2.getOrCreate().run {
                     startOrderPayment(this@NetBankingFragmentV2.orderInfo)
                     PaytmSDKHelperV2.getOrCreate()
-                        .fetchNetBankingList(requireActivity(), object : PaymentCallbackListener {
+                        .getNetBankingList(requireActivity(), object : PaymentCallbackListener {
                             override fun onSuccess(paymentData: Bundle?) {
                                 // SDK callbacks can arrive after the fragment is detached. This
                                 // guard stops requireActivity, binding and lifecycleScope from
@@ -206,7 +206,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
                                         // cancelled with the fragment. Parsing below does not wait
                                         // for it.
                                         lifecycleScope.launch {
-                                            formatResponseLog(jsonObject)
+                                            logPaytmResponse(jsonObject)
                                         }
                                         // The list is replaced rather than appended to, so a
                                         // repeated callback does not duplicate banks.
@@ -233,7 +233,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
                                 }
                             }
 
-                            override fun onError(errorType: PaymentErrorType) {
+                            override fun onError(errorType: PaymentErrorType?) {
                                 showLoadError()
                             }
                         })
@@ -253,7 +253,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
                                 showLoadError()
                             }
                         }
-                        override fun onError(errorType: PaymentErrorType) {
+                        override fun onError(errorType: PaymentErrorType?) {
                             showLoadError()
                         }
                     })

@@ -48,8 +48,8 @@ class NetBankingViewModel : BaseViewModel() {
     fun startNetBanking(paymentMode: PaymentMode?, bankId: String, gatewayBankCode: String) {
         val model = PaymentMode.NetBanking.withBankDetails(
             paymentMode = paymentMode?: return,
-            selectedBank = bankId,
-            selectedBankCode = gatewayBankCode)
+            bankId = bankId,
+            gatewayBankCode = gatewayBankCode)
         val event = NetBankingEvents.StartPaymentActivity(model)
         events.value = Event(event)
     }

@@ -219,10 +219,9 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
                 is PaywallEvent.StartPaymentActivity -> {
                     // The title, image and amount are copied onto orderInfo because only orderInfo
                     // and the payment mode are passed to StartPaymentActivityV2.
-                    val orderInfo = event.paymentInfo.orderInfo
+                    val orderInfo = event.paymentInfo.orderInfo.copy(amount = event.paymentInfo.amount)
                     orderInfo.titleMsg = event.paymentInfo.titleMsg
                     orderInfo.titleImageUrl = event.paymentInfo.titleImageUrl
-                    orderInfo.amount = event.paymentInfo.amount
                     Analytics.logEvent("Add_Cash_Mode_Selected",
                         bundleOf("Source" to PAYWALL_SOURCE, "Feature" to source))
 

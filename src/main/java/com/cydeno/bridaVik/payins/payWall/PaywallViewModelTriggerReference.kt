@@ -13,6 +13,6 @@ internal class PaywallViewModelTriggerReference(private val receiver: PaywallVie
      * its Job.
      */
     override fun invoke(apiCall: suspend () -> Response<PaytmGatewayInfo?>, shouldShowno: Boolean, after: Function1<ResultWrapper<PaytmGatewayInfo?>, ResultWrapper<PaytmGatewayInfo?>>): Job {
-        return receiver.makeApiCall(apiCall, shouldShowno, after)
+        return receiver.makeApiCall(apiCall, shouldShowno) { after(it) }
     }
 }

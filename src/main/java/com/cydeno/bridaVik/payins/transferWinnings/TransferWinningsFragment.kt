@@ -6,6 +6,7 @@ import android.view.View.OnClickListener
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.utils.visible
 import com.cydeno.bridaVik.R
 import com.cydeno.bridaVik.databinding.TransferWinningsLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -42,7 +42,7 @@ class TransferWinningsViewModel : BaseViewModel() {
     fun startTransfer(amount: Int) {
         makeApiCall({
             // The amount is sent as the whole number typed in the field.
-            val body = TransferBody(amount)
+            val body = TransferBody(amount.toDouble())
             apiService.transferWinning(body)
         }, true) {
             onTransferResult(this)
@@ -58,7 +58,7 @@ class TransferWinningsViewModel : BaseViewModel() {
             // The wallet breakup goes into User before winnings is set, so observers reading User
             // see the new values.
             if (resultWrapper.data is WalletBreakUpInterface) {
-                user.walletBreakUp = resultWrapper.data.walletBreakUp
+                user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Success data must be a TransferWinningsModel; any other type fails this cast.
             winnings.value = resultWrapper.data as TransferWinningsModel
@@ -73,7 +73,7 @@ class TransferWinningsViewModel : BaseViewModel() {
             // Same order as for winnings: User is updated before transferResult reaches the
             // fragment.
             if (resultWrapper.data is WalletBreakUpInterface) {
-                user.walletBreakUp = resultWrapper.data.walletBreakUp
+                user.walletBreakUp = (resultWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             transferResult.value = resultWrapper.data as TransferModel
             this.uiState.value = UiState.Content

@@ -22,10 +22,6 @@ class WebViewErrorDialog : StandardDialog(), StandardDialogListener {
     }
     private var listener: WebViewErrorDialogListener? = null
 
-    override fun onViewReady() {}
-
-    override fun onScrollChanged(position: Int) {}
-
     override fun onButtonClicked(
         requestCode: Int,
         btn: ButtonData,

@@ -933,7 +933,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
         binding.incDecAnim.playAnimation()
     }
 
-    private suspend fun handleIncreaseDecreaseAnim() {
+    internal suspend fun handleIncreaseDecreaseAnim() {
         val list = data.animationData
         // A null or empty list skips the step animations and goes straight to the pulse.
         if (list.isNullOrEmpty()) {
@@ -1069,7 +1069,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
     /**
      * True only on GLOBAL with an amount above zero. A null amount counts as zero.
      */
-    private fun isGlobalWithPositiveAmount(amount: Double?): Boolean {
+    internal fun isGlobalWithPositiveAmount(amount: Double?): Boolean {
         return (screenType == WalletScreenType.GLOBAL && (amount ?: 0.0) > 0.0)
     }
 }

@@ -17,9 +17,9 @@ internal class AddCashSuccessAnimAnimateWalletComponentAddAmountListener(
      */
     override fun handleEnd(animation: Animator) {
         setGone(view = view)
-        if (view == anim.addCashAddAmount && !anim.isPositiveAmount(value = anim.data.youGetInBonus) && !anim.isGlobalPositive(anim.data.youGetInVipPoints)) {
+        if (view == anim.addCashAddAmount && !anim.isPositiveAmount(amount = anim.data.youGetInBonus) && !anim.isGlobalWithPositiveAmount(anim.data.youGetInVipPoints)) {
             anim.dismiss()
-        } else if (view == anim.bonusAddAmount && !anim.isGlobalPositive(anim.data.youGetInVipPoints)) {
+        } else if (view == anim.bonusAddAmount && !anim.isGlobalWithPositiveAmount(anim.data.youGetInVipPoints)) {
             anim.dismiss()
         } else if (view == anim.vipPointsAddAmount) {
             anim.dismiss()

@@ -9,8 +9,8 @@ internal suspend fun AddCashSuccessAnim.changeAmountText(
 ) {
     // Steps through gapList 84 ms apart, then shows totalAmount; an empty list shows it at once.
     gapList.forEach {
-        binding.titleGradientText.text = formatAmount(moneyCents = it)
+        binding.titleGradientText.text = formatAmount(it.toDouble())
         delay(timeMillis = 84)
     }
-    binding.titleGradientText.text = formatAmount(moneyCents = totalAmount)
+    binding.titleGradientText.text = formatAmount(totalAmount)
 }

@@ -4,5 +4,5 @@ package com.cydeno.bridaVik.payins.wallet
  * Delegates entirely to handleIncreaseDecrease and adds no waiting of its own.
  */
 internal suspend fun AddCashSuccessAnim.waitForWalletAnimEnd() {
-    this.handleIncreaseDecrease()
+    this.handleIncreaseDecreaseAnim()
 }

@@ -90,6 +90,7 @@ class WalletViewModel : BaseViewModel() {
                 cancelWithdrawEvent.value = CancelWithdrawResponseBody(getStringFromHelper(CoreR.string.something_went_wrong))
                 uiState.value = UiState.Content
             }
+            else -> {}
         }
         // The result is returned unchanged, so makeApiCall receives the same wrapper it passed in.
         return result
@@ -193,6 +194,7 @@ class WalletViewModel : BaseViewModel() {
 
                 uiState.value = UiState.ServerError(retryAction = { retryAfterServerError() })
             }
+            else -> {}
         }
         return result
     }

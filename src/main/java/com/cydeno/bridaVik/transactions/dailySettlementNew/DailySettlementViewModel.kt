@@ -71,7 +71,7 @@ class DailySettlementViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClic
     }
 
     override fun onFilterItemSelected(item: FilterAdapter.FilterItem) {
-        EventX.sendEvent(
+        EventX.post(
             AnalyticsEvent(
                 "SS_Txn_History_DailySet_Tag_Clicked",
                 bundleOf(

@@ -80,7 +80,7 @@ class PurchaseHistoryViewModelNew : BaseViewModel() {
      * Used when the response has no noPurchase.
      */
     fun createEmptyNoPurchase(): NoPurchase = NoPurchase(
-        image = "https://assets.zoworld.app/assets/noTxnHistory.png",
+        icon = "https://assets.zoworld.app/assets/noTxnHistory.png",
         text = getStringFromHelper(R.string.e1)
     )
 }

@@ -11,7 +11,7 @@ class InitUiScrollListener(
     /**
      * Page and item count are ignored because the view model tracks which page loads next.
      */
-    override fun onLoadMoreRetry(page: Int, totalItemCount: Int, view: RecyclerView) {
-        fragment.viewModel.loadNextPage()
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+        fragment.viewModel.loadTransactions()
     }
 }

@@ -89,7 +89,7 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
      * newInstance always supplies one.
      */
     private val pageName: PageName by lazy { extractPageName() }
-    private val viewModel: TransactionHistoryViewModelNew by viewModels()
+    internal val viewModel: TransactionHistoryViewModelNew by viewModels()
 
     override fun getLayoutResId() = R.layout.fragment_transaction_history_new
 
@@ -151,7 +151,7 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // The page and count arguments are not used; the view model tracks which page
                 // comes next.
-                viewModel.loadNextPage()
+                viewModel.loadTransactions()
             }
         }
         binding.rvTransactionHistory.apply {
@@ -176,13 +176,13 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
 
         binding.tdsLayout.apply {
             title.text = item.title
-            value.text = item.rangeConfig.value
-            amount.text = item.rangeConfig.amount
-            range.text = item.rangeConfig.subtitle
-            footnote.text = item.rangeConfig.footnote
+            netRange.text = item.rangeConfig.netRange
+            grossRange.text = item.rangeConfig.grossRange
+            lowTdsRate.text = item.rangeConfig.lowTdsRate
+            highTdsRate.text = item.rangeConfig.highTdsRate
             verifyPanNow.text = item.button.text
-            txt.text = item.description
-            footnoteTxt.text = item.detailDescription
+            description.text = item.description
+            descriptionBottom.text = item.detailDescription
             verifyPanNow.setCydenoClickListener { onVerifyPanNowClicked(item, it) }
         }
     }
@@ -235,7 +235,7 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
                 is TransactionHistoryViewModelNew.TransactionHistoryListEvents.EmptyList -> {
                     binding.noHistoryGroup.visible()
                     binding.rvTransactionHistory.gone()
-                    binding.noHistoryIcon.loadImageWithListener(event.noHistory.icon)
+                    binding.noHistoryIcon.loadImageWithListener(event.noHistory.iconUrl)
                     binding.noHistoryTitle.text = event.noHistory.title
                 }
                 is TransactionHistoryViewModelNew.TransactionHistoryListEvents.HistoryList -> {
@@ -246,9 +246,9 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
                     // already shown.
                     if (event.position == 0) {
                         endlessRecyclerViewScrollListener.reset()
-                        transactionHistoryAdapter.replaceTransactions(event.transactionList)
+                        transactionHistoryAdapter.replaceTransactions(event.transactionHistoryList)
                     } else {
-                        transactionHistoryAdapter.addTransactions(event.transactionList)
+                        transactionHistoryAdapter.addTransactions(event.transactionHistoryList)
                     }
                 }
             }
@@ -401,12 +401,12 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
             .replace(
                 R.id.home_fragment_container,
                 WithdrawStatusFragment.newInstance(
-                    pageName = null,
-                    forFetchTransactionId = false,
-                    transactionId, // clicked transaction Id
-                    pageName.walletType,
+                    withdrawStatusObject = null,
+                    showAnimation = false,
+                    transactionId = transactionId, // clicked transaction Id
+                    userWalletType = pageName.walletType,
                     source = WithdrawStatusSource.TRANSACTION_HISTORY.id,
-                    itemId = null
+                    serviceType = null
                 )
             )
             .addToBackStack(null)

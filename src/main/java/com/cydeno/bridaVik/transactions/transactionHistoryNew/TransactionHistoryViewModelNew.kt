@@ -94,9 +94,9 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
             )
             
             val cacheKey = TransactionHistoryCacheKey(
-                categoryId = selectedCategoryId ?: categoryId,
-                walletType = walletType,
-                historyPage = historyPage
+                filterId = selectedCategoryId ?: categoryId,
+                userWalletType = walletType,
+                transactionHistoryPage = historyPage
             )
             
             val fullResponse = cachedData?.get(cacheKey)
@@ -144,9 +144,8 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
         apiCallJob?.cancel()
         apiCallJob = makeApiCall(
             apiCall = { requestTransactionPage() },
-            showProgress = false,
-            apiResultCallBack = ::handleApiResult
-        )
+            showLoading = false
+        ) { handleApiResult(this) }
     }
 
     private suspend fun requestTransactionPage(): Response<TransactionHistoryNewResponse> {
@@ -189,16 +188,17 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
                 pageLoadingLiveData.value = false
                 initialLoadingLiveData.value = false
                 uiState.value =
-                    UiState.NetworkError(retry = ::retryAfterNetworkError)
+                    UiState.NetworkError(retryAction = ::retryAfterNetworkError)
             }
             is ResultWrapper.OnServerError -> {
                 pageLoadingLiveData.value = false
                 initialLoadingLiveData.value = false
                 uiState.value = UiState.ServerError(
-                    errorMessage = result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.something_went_wrong),
-                    retry = ::retryAfterServerError
+                    message = result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.something_went_wrong),
+                    retryAction = ::retryAfterServerError
                 )
             }
+            else -> {}
         }
         return result
     }
@@ -220,7 +220,7 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
             if (isFirstPage){
                 val categoryInfo = response.categoryInfo
                 uiDataLiveData.value = TransactionHistoryUIData(
-                    response.tdsPendingInfo,
+                    response.tdsInfo,
                     categoryInfo.bannerUrl,
                     categoryInfo.noticeText,
                     categoryInfo.filterBottomItem ?: FilterBottomItem.NoItem.bottomItemId
@@ -264,10 +264,10 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
     private fun mapFilterItems(serverResultList: List<Filter>): List<FilterItem>{
         return serverResultList.map { data ->
             FilterItem(
-                name = data.name,
+                displayName = data.name,
                 id = data.id,
-                checked = data.id == categoryId,
-                iconUrl = data.iconUrl
+                isSelected = data.id == categoryId,
+                drawableStartUrl = data.iconUrl
             )
         }
     }
@@ -303,10 +303,10 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
         // Entries are kept per category, wallet type and history page, so switching filters can
         // reuse earlier results.
         val cacheKey = TransactionHistoryCacheKey(
-            categoryId = selectedCategoryId ?: categoryId,
-            walletType = walletType,
-            historyPage = historyPage
-        )
+                filterId = selectedCategoryId ?: categoryId,
+                userWalletType = walletType,
+                transactionHistoryPage = historyPage
+            )
         
         if (cacheData != null) {
             val existingResponse = cacheData[cacheKey]

@@ -124,10 +124,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
         )
         binding.tvTabTitle.apply {
             text = layoutBinding.tlTabs.getTabAt(position)?.text
-            setSairaFont(
-                fontWeight = TextWeight.SEMI_BOLD,
-                isPlusJakarta = false
-            )
+            setSairaFont(TextWeight.SEMI_BOLD)
         }
         return binding.root
     }
@@ -144,7 +141,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
         super.onDestroyView()
         // Filter data in AppCache is reset when the view goes away, except for pages that keep it.
         if (!PageName.keepsFilterData(pageName)) {
-            AppCache.put("FILTER_SPECIFIC_DATA")
+            AppCache.removeEntry("FILTER_SPECIFIC_DATA")
         }
         _layoutBinding = null
     }
@@ -191,7 +188,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
         val bottomSheet =
             TransactionHistoryBottomSheet.newInstance(
                 pageName = pageTransaction,
-                question = selectedPage,
+                selectedPage = selectedPage,
                 category = 0
             )
         // Hosted by childFragmentManager, so it follows this fragment's lifecycle.
@@ -349,8 +346,8 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
                 binding.titleText.text = getStringFromHelper(R.string.T1)
                 binding.topBg.setGradientBackground(
                     cornerRadii = DrawableCornerRadii(
-                        topLeft = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
-                        topRight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I)
+                        topLeftRadii = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
+                        topRightRadii = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I)
                     ),
                     gradientColors = listOf(
                         getColorCompat(com.cydeno.uitoolkit.R.color.o5),

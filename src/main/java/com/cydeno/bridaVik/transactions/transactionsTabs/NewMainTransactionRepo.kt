@@ -19,7 +19,7 @@ import kotlin.coroutines.resumeWithException
 
 class NewMainTransactionRepo {
 
-    fun getApiService(): ApiService = MainApiModule.instance.getApiService(ApiService::class.java)
+    internal fun getApiService(): ApiService = MainApiModule.instance.getApiService(ApiService::class.java)
 
     /**
      * Tab order is fixed: all transactions first, then buddy host calls.
@@ -87,7 +87,7 @@ class NewMainTransactionRepo {
                 // The user's wallet breakup is refreshed only when the response carries one.
                 if (tabsDataValue is WalletBreakUpInterface) {
                     user.walletBreakUp =
-                        tabsDataValue.walletBreakUp
+                        tabsDataValue.getWalletBreakUp()
                 }
                 val tabsDataObject = responseTransactionHistory.data
                 // Tabs data is cached for 30 minutes
@@ -145,6 +145,7 @@ class NewMainTransactionRepo {
                 tabsData.invoke(TransactionTabsData(null, null))
                 uiState.value = BaseViewModel.UiState.Content
             }
+            else -> {}
         }
     }
 }

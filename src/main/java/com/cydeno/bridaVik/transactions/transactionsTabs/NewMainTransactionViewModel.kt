@@ -74,8 +74,8 @@ class NewMainTransactionViewModel(savedStateHandle: SavedStateHandle) : BaseView
         viewModelScope.launch {
             repo.getTabsData(
                 uiState = this@NewMainTransactionViewModel.uiState,
-                cancellableContinuation = cancellableContinuation,
-                pageId = pageName.pageName,
+                continuation = cancellableContinuation,
+                pageName = pageName.pageName,
             ) { response ->
                 cancellableContinuation.resumeOrTrack(response)
             }

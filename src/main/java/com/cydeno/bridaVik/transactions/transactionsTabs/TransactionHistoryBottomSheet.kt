@@ -15,7 +15,7 @@ import com.cydeno.bridaVik.databinding.BottomsheetTransactionHistoryBinding
 class TransactionHistoryBottomSheet : BaseBottomSheetFragment(){
     override fun getLayoutResId(): Int = R.layout.bottomsheet_transaction_history
     private var binding: BottomsheetTransactionHistoryBinding? = null
-    override val fullScreen: Boolean = true
+    override fun isExpandOnShow(): Boolean = true
     /**
      * Lazy, so the arguments are read only when first used. Falls back to ALL_TRANSACTIONS when
      * the entry is missing or has another type.
@@ -54,8 +54,8 @@ class TransactionHistoryBottomSheet : BaseBottomSheetFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = findBindingIn(view)
-        CydenoToast.makeText(requireContext(), getStringFromHelper(R.string.S1), 0).show()
-        navigator.loadFragment(
+        CydenoToast.makeToast(requireContext(), getStringFromHelper(R.string.S1), 0).show()
+        navigator.replaceInManager(
             R.id.pa,
             childFragmentManager,
             NewMainTransactionFragment.newInstance(pageName = pageName, selectedPage = selectedPage, category = category) {

@@ -33,8 +33,8 @@ class OffersBaseViewModel : BaseViewModel() {
         // running. Keep this 1 in step with the selectedFilterId that onDefaultOffersResult
         // stamps.
         makeApiCall(apiCall = {
-            getApiService().getOfferBenefits(OfferBenefitsRequestBody(ticketId, 1))
-        }, showProgressDialog = true, unitAsyncDelegate = { onDefaultOffersResult(this) })
+            getApiService().getAllOffers(OfferBenefitsRequestBody(ticketId, 1))
+        }, showLoading = true) { onDefaultOffersResult(this) }
     }
 
     fun fetchOffers(offersBenefitsRequestBody: OfferBenefitsRequestBody) {
@@ -42,16 +42,16 @@ class OffersBaseViewModel : BaseViewModel() {
         // after a newer one.
         offersJob?.cancel()
         offersJob = makeApiCall(apiCall = {
-            getApiService().getOfferBenefits(offersBenefitsRequestBody)
-        }, showProgressDialog = true, unitAsyncDelegate = { onOffersResult(offersBenefitsRequestBody, this) })
+            getApiService().getAllOffers(offersBenefitsRequestBody)
+        }, showLoading = true) { onOffersResult(offersBenefitsRequestBody, this) }
     }
 
     fun fetchTabOffers(offersBenefitsRequestBody: OfferBenefitsRequestBody) {
         // Uses its own job, so a tab fetch and a main fetch never cancel each other.
         tabOffersJob?.cancel()
         tabOffersJob = makeApiCall(apiCall = {
-            getApiService().getOfferBenefits(offersBenefitsRequestBody)
-        }, showProgressDialog = true, unitAsyncDelegate = { onTabOffersResult(offersBenefitsRequestBody, this) })
+            getApiService().getAllOffers(offersBenefitsRequestBody)
+        }, showLoading = true) { onTabOffersResult(offersBenefitsRequestBody, this) }
     }
 
     private fun onOffersResult(
@@ -67,7 +67,7 @@ class OffersBaseViewModel : BaseViewModel() {
             // The wallet break-up is copied into the session only when the response carries one
             // and a session exists.
             if (result.data is WalletBreakUpInterface) {
-                user?.walletBreakUp = result.data.walletBreakUp
+                user?.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Each item records which filter produced it. Null items in the list are skipped.
             result.data.benefitsData.forEach {
@@ -91,7 +91,7 @@ class OffersBaseViewModel : BaseViewModel() {
 
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user?.walletBreakUp = result.data.walletBreakUp
+                user?.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             result.data.benefitsData.forEach {
                 it?.selectedFilterId = body.filterId
@@ -113,7 +113,7 @@ class OffersBaseViewModel : BaseViewModel() {
 
         if (result is ResultWrapper.OnSuccess) {
             if (result.data is WalletBreakUpInterface) {
-                user?.walletBreakUp = result.data.walletBreakUp
+                user?.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             result.data.benefitsData.forEach {
                 it?.selectedFilterId = 1

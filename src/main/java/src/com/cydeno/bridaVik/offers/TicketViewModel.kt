@@ -47,8 +47,8 @@ class TicketViewModel(private val includeInactive: Boolean, private val ticketTy
      */
     fun fetchTickets(ticketId: Int? = ticketType.type) {
         makeApiCall(apiCall = {
-            paymentRepo.fetchTicketDetails(TicketDetailsReq(ticketId = ticketId, includeInactive = includeInactive, bootInfo = BootInfo(filters, bootTag)))
-        }, unitAsyncDelegate = { onTicketsResult(ticketId, this) })
+            paymentRepo.fetchTicketDetails(TicketDetailsReq(type = ticketId, isPastContest = includeInactive, bootInfo = BootInfo(filters, bootTag)))
+        }) { onTicketsResult(ticketId, this) }
     }
 
     private fun onTicketsResult(
@@ -65,7 +65,7 @@ class TicketViewModel(private val includeInactive: Boolean, private val ticketTy
             // is marked.
             result.data.run {
                 if (result.data is WalletBreakUpInterface) {
-                    user?.walletBreakUp = result.data.walletBreakUp
+                    user?.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 uiState.value = UiState.Content
@@ -78,7 +78,7 @@ class TicketViewModel(private val includeInactive: Boolean, private val ticketTy
                 _filterItems.value = types.map {
                     FilterItem(it.name, it.type).apply {
                         if (ticketId != null && this.id == ticketId) {
-                            selected = true
+                            isSelected = true
                         }
                     }
                 }

@@ -35,7 +35,7 @@ class YourPassesViewModel(private val savedStateHandle: SavedStateHandle) : Base
         val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess) {
             (result.data as? WalletBreakUpInterface)?.let {
-                user.walletBreakUp = it.walletBreakUp
+                user.walletBreakUp = it.getWalletBreakUp()
             }
             (result.data as YourPassesModel).let {
                 // An empty activePasses list selects Empty, which shows the unavailable-pass

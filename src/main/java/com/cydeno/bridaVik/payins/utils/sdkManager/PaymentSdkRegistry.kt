@@ -179,29 +179,27 @@ class PaymentSdkRegistry {
                 activity?.let {
                     StandardDialog.newInstance(
                         DialogData.DialogDataSubHeader(
-                            dialogImage =
+                            dialogImageInfo =
                                 DialogImageInfo.IconDefaultBg(
                                     image =
                                         DialogImage.DialogImageLottie.DialogLottieDetails(
                                             LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED,
                                         ),
                                 ),
-                            header =
+                            title =
                                 getStringFromHelper(R.string.n2).uppercase(Locale.ROOT),
-                            subHeader =
+                            subtitle =
                                 getStringFromHelper(R.string.o2),
                             dialogButtons =
                                 DialogButtons.VerticalDialogButtons(
-                                    list =
+                                    buttons =
                                         listOf(
                                             ButtonData(
                                                 text = getStringFromHelper(StringsR.string.c2).uppercase(Locale.ROOT),
-                                                maxLines = 1,
-                                                buttonAnalyticsEvent =
+                                                analyticEvent =
                                                     AnalyticEvent(
                                                         "PAYMENT_SDK_NOT_INCLUDED_DIALOG_OK_CLICKED",
                                                     ),
-                                                isBorderButton = true,
                                             ),
                                         ),
                                 ),
