@@ -136,11 +136,11 @@ object Utils {
         binding?.actionButton?.text = zoPassStrip.buttonText
         // Extends the button's touch area by 10 on each side.
         binding?.actionButton?.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(
-                start = 10,
-                top = 10,
-                end = 10,
-                bottom = 10
+            config = TouchAreaConfig(
+                increaseLeftBy = 10,
+                increaseTopBy = 10,
+                increaseRightBy = 10,
+                increaseBottomBy = 10
             )
         ) {
             onUpgradeClick(matchId, zoPassStrip, context, it)

@@ -154,11 +154,11 @@ class SelectCaptainViewModel(
 
         val serverTime = ServerTime.getServerTimeMillis()
         val createTeamRequestBody = CreateTeamRequestBody(
-            match_id = matchId,
-            team_name = teamName,
-            teamId = teamId,
-            players = playersBody,
-            serverTime = serverTime
+            matchId = matchId,
+            teamName = teamName,
+            userTeamId = teamId,
+            userTeamPlayers = playersBody,
+            time = serverTime
         )
 
         makeApiCall({

@@ -455,10 +455,10 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                             R.id.C0,
                             FantasyPaymentFragment().apply {
                                 arguments = FantasyPaymentFragment.createArguments(
-                                    paymentData = FantasyPaymentData(
+                                    requestModel = FantasyPaymentData(
                                         sportId = sportId,
                                         matchId = matchId,
-                                        teamTicketInputs = listOf(TeamTicketInput(selectedTeamId = event.selectedTeamId, ticketQuantity = 1)),
+                                        teamTicketInput = listOf(TeamTicketInput(selectedTeamId = event.selectedTeamId, ticketQuantity = 1)),
                                         fantasyAmountData = fantasyAmountData!!
                                     ),
                                     matchStatus = matchStatus,

@@ -61,8 +61,8 @@ class BigTeamCard @JvmOverloads constructor(
             clipToOutline = true
             outlineProvider = CurvedOutlineProvider(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.X1))
             background = createGradientDrawable(
-                startGradientColorRes = UiR.color.s7,
-                endGradientColorRes = UiR.color.S7,
+                startColorRes = UiR.color.s7,
+                endColorRes = UiR.color.S7,
                 gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         }
@@ -109,14 +109,14 @@ class BigTeamCard @JvmOverloads constructor(
 
     private fun setClickListeners(team: UserTeam) {
         binding.vCopy.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(touchArea, touchArea, touchArea, touchArea)
+            config = TouchAreaConfig(touchArea, touchArea, touchArea, touchArea)
         ) {
             // The label is cleared before the team reaches onCopyClick.
             team.copyLabel = ""
             listener.onCopyClick(team)
         }
         binding.vEdit.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(touchArea, touchArea, touchArea, touchArea)
+            config = TouchAreaConfig(touchArea, touchArea, touchArea, touchArea)
         ) {
             listener.onEditClick(team.teamId, team)
         }

@@ -296,8 +296,7 @@ class ContestListAdapter(val listener: ContestAdapterListener) :
                 }
                 updateSeeMore(data.isSeeMoreEnabled)
                 val paddingDp = dpToPx(5F).toInt()
-                setCydenoOnClickListener(
-                    seeMoreClickableArea,
+                seeMoreClickableArea.setCydenoOnClickListener(
                     TouchAreaConfig(paddingDp, paddingDp)
                 ) {
                     // The position captured at bind time goes into the payload. The resulting

@@ -86,11 +86,11 @@ class ContestViewModel(
      * MYCONTEST tabs go on to a second fetch; any other tabType stops after the coupons.
      */
     fun loadOffersAndContests() = makeApiCall(
-        repositoryCall = {
+        call = {
             CouponsRepository.getCoupons(TicketVariants.FANTASY.type)
         },
         isCached = false,
-    handleResult = {
+    body = {
         if (it is ResultWrapper.OnInit)
             uiState.value = UiState.Progress
         val user = User.defaultUser
@@ -114,15 +114,15 @@ class ContestViewModel(
     })
 
     fun fetchContests(coupons: List<TicketListItems>) = makeApiCall(
-        repositoryCall = {
+        call = {
             // The stadium image download runs alongside the request; only the contest response is used
             combineTwoApiWaitTime({
                 val contestRequest = ContestRequestModel(
                     seriesId = seriesId,
                     matchId = matchId,
-                    filter = listOf(),
-                    tickets = coupons,
-                    withdrawable = User.defaultUser.withdrawable
+                    filters = listOf(),
+                    offerData = coupons,
+                    walletBonus = User.defaultUser.withdrawable
                 )
                 apiService.getContests(contestRequest)
             }, {
@@ -130,7 +130,7 @@ class ContestViewModel(
                 downloadImageFromURLs(listOf(stadiumImage))
             }).first
         },
-    handleResult = {
+    body = {
         if (it is ResultWrapper.OnInit)
             uiState.value = UiState.Progress
         val user = User.defaultUser
@@ -166,7 +166,7 @@ class ContestViewModel(
     })
 
     fun fetchMyContests(coupons: List<TicketListItems>) = makeApiCall(
-        repositoryCall = {
+        call = {
             val myContestRequest =
                 MyContestRequestModel(
                     seriesId,
@@ -176,7 +176,7 @@ class ContestViewModel(
                 )
             apiService.getMyContests(myContestRequest)
         },
-    handleResult = {
+    body = {
         if (it is ResultWrapper.OnInit)
             uiState.value = UiState.Progress
         val user = User.defaultUser

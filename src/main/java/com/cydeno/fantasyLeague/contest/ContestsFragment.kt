@@ -47,9 +47,8 @@ import com.cydeno.fantasyleague.teams.TeamsFragment
 import kotlinx.coroutines.launch
 
 class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
-    override val layoutResId: Int get() = R.layout.i
-    override val icon: GradientDrawable
-        get() = createGradientDrawable(
+    override fun getLayoutResId(): Int = R.layout.i
+    override fun getIcon(): GradientDrawable = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
             colorHex = R.color.k,
@@ -217,9 +216,9 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
                     TeamsFragment(),
                     TeamsFragment.createArguments(
                         sportId = sportId,
-                        teamScreenType = TeamScreenType.SELECT_TEAM.id,
+                        screenType = TeamScreenType.SELECT_TEAM.id,
                         matchId = matchId,
-                        fantasyAmountData = fantasyAmountData,
+                        amountData = fantasyAmountData,
                         matchStatus = matchStatus
                     ),
                     TeamScreenType.SELECT_TEAM.fragmentTag
@@ -245,7 +244,7 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
                 StandardDialog.newInstance(
                     DialogData.DialogDataSubHeader(
                         title = title,
-                        messageContent = messageContent,
+                        bodyText = messageContent,
                         dialogButtons = dialogButtons
                     )
                 ).show(childFragmentManager, null)

@@ -105,21 +105,21 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
         binding.viewPager.background =
             createGradientDrawable(
                 0,
-                strokeColorId = com.cydeno.uitoolkit.R.color.K7,
+                strokeColorRes = com.cydeno.uitoolkit.R.color.K7,
                 solidEndColorId = com.cydeno.uitoolkit.R.color.m0,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         binding.headerBackground.background =
             createGradientDrawable(
                 0,
-                strokeColorId = com.cydeno.uitoolkit.R.color.J7,
+                strokeColorRes = com.cydeno.uitoolkit.R.color.J7,
                 solidEndColorId = com.cydeno.uitoolkit.R.color.Q1,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         binding.joinButtonBinding.rootLayout.background =
             createGradientDrawable(
                 0,
-                strokeColorId = com.cydeno.uitoolkit.R.color.f0,
+                strokeColorRes = com.cydeno.uitoolkit.R.color.f0,
                 solidCenterColorId = com.cydeno.uitoolkit.R.color.za,
                 solidEndColorId = com.velvonix.tictokgame.core.R.color.q,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
@@ -378,9 +378,9 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
                     R.id.C0,
                     TeamsFragment.newInstance(
                         sportId = requireArguments().getInt("sport_id"),
-                        flowKey = TeamScreenType.SELECT_TEAM.id,
+                        screenType = TeamScreenType.SELECT_TEAM.id,
                         matchId = requireArguments().getInt("match_id"),
-                        fantasyAmountData = toFantasyAmount(contestId, ctaData),
+                        amountData = toFantasyAmount(contestId, ctaData),
                         matchStatus = status
                     ),
                     null,
@@ -442,16 +442,16 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
      */
     override fun onInfoClicked(position: Int, infoPopUp: InfoPopUp) {
         val parsedData = DialogData.DialogDataSubHeader(
-            buttonData = DialogButtons.VerticalDialogButtons(
+            dialogButtons = DialogButtons.VerticalDialogButtons(
                 mutableListOf(
                     ButtonData(
-                        true, button_text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.a2),
-                        tag = FantasyDialogButtonType.Close.id
+                        true, text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.a2),
+                        id = FantasyDialogButtonType.Close.id
                     )
                 )
             ),
-            subTitle = infoPopUp.body,
-            header = infoPopUp.title
+            subtitle = infoPopUp.body,
+            title = infoPopUp.title
         )
         StandardDialog.newInstance(
             dialogData = parsedData

@@ -35,7 +35,7 @@ class ContestDetailsViewModel(
         if (it is ResultWrapper.OnSuccess<*>) {
             val data = it.data
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = data.walletBreakUp
+                user.walletBreakUp = data.getWalletBreakUp()
             }
             // UI state is set to content before the data is published.
             uiState.value = UiState.ContentWithData()
@@ -51,7 +51,7 @@ class ContestDetailsViewModel(
         if (it is ResultWrapper.OnSuccess<*>) {
             val data = it.data
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = data.walletBreakUp
+                user.walletBreakUp = data.getWalletBreakUp()
             }
             // Contest details are requested only after coupons succeed, with the coupon list
             // passed through as is.
@@ -66,7 +66,7 @@ class ContestDetailsViewModel(
     fun fetchContestDetailsWithOffer() {
         makeApiCall({
             CouponsRepository.getCoupons(TicketVariants.FANTASY.type)
-        }, false, onResult = resultOffer)
+        }, false, body = resultOffer)
     }
 
     fun getContestDetails(c: List<TicketListItems>?) {
@@ -79,7 +79,7 @@ class ContestDetailsViewModel(
                     useCash = User.defaultUser.withdrawable
                 )
             )
-        }, onResult = resultWrapper)
+        }, body = resultWrapper)
     }
 
     init {

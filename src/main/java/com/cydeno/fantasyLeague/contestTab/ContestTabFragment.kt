@@ -48,11 +48,9 @@ import com.velvonix.tictokgame.core.R as CoreR
 import com.cydeno.uitoolkit.R as UiToolkitR
 
 class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumViewListener {
-    override val layoutResId: Int
-        get() = R.layout.j
+    override fun getLayoutResId(): Int = R.layout.j
 
-    override val icon: GradientDrawable
-        get() = createGradientDrawable(
+    override fun getIcon(): GradientDrawable = createGradientDrawable(
             startColorAttribute = R.color.k,
             endColorAttribute = UiToolkitR.color.Qa,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
@@ -155,7 +153,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                     it.setTextSize(getDimensionPx(CoreR.dimen.D))
                     EventX.post(
                         AnalyticsEvent(
-                            eventName = "Fantasy_matchpage_tab_click",
+                            event = "Fantasy_matchpage_tab_click",
                             params =
                                 bundleOf(
                                     "sportId" to sportId,
@@ -246,7 +244,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
             ContestTabList.CONTEST -> {
                 ContestsFragment.newInstance(
                     sportId = sportId,
-                    contestTabType = ContestTabList.CONTEST.type,
+                    tabType = ContestTabList.CONTEST.type,
                     matchId = matchId,
                     matchStatus = matchStatus,
                     zoPassStrip = strip,
@@ -257,7 +255,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
             ContestTabList.MYCONTEST -> {
                 ContestsFragment.newInstance(
                     sportId,
-                    contestTabType = ContestTabList.MYCONTEST.type,
+                    tabType = ContestTabList.MYCONTEST.type,
                     matchId,
                     matchStatus,
                     strip,
@@ -271,14 +269,14 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                     screenType = TeamScreenType.MY_TEAM.id,
                     matchId = matchId,
                     matchStatus = matchStatus,
-                    zoPassHeaderStrip = strip
+                    zoPassStrip = strip
                 )
             }
             ContestTabList.MATCH_STATS -> {
                 MatchStatsFragment.newInstance(
                     matchId,
                     contestId = -1,
-                    type = MatchStatsType.ContestStat,
+                    matchStatsType = MatchStatsType.ContestStat,
                     matchStatus = matchStatus,
                     sportId
                 )

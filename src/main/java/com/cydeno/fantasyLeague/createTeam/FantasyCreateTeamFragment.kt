@@ -295,7 +295,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
             shape = GradientDrawable.RECTANGLE,
             gradientType = GradientDrawable.LINEAR_GRADIENT,
             startColor = com.velvonix.tictokgame.core.R.color.A2,
-            centreColor = com.cydeno.uitoolkit.R.color.g0,
+            centerColor = com.cydeno.uitoolkit.R.color.g0,
             endColor = com.cydeno.uitoolkit.R.color.Q
         )
 
@@ -370,7 +370,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                             event.players,
                             amountData,
                             teamId,
-                            files = event.teamPreview,
+                            teamPreviewData = event.teamPreview,
                             matchStatus = matchStatus,
                             isCaptain = event.isCaptainSelected
                         ),

@@ -190,8 +190,8 @@ class PlayerSelectionFragment : BaseLayoutFragment(), MatchPlayersListeners {
     private fun onSortSelected(label: SortingLabel) {
         EventX.post(
             AnalyticsEvent(
-                name = SortBy.getAnalyticEventById(label.id),
-                data = analyticsBundle
+                event = SortBy.getAnalyticEventById(label.id),
+                params = analyticsBundle
             )
         )
         updateSortLabels(label.id)
@@ -207,8 +207,8 @@ class PlayerSelectionFragment : BaseLayoutFragment(), MatchPlayersListeners {
         binding.teamSpinner.performClick()
         EventX.post(
             AnalyticsEvent(
-                name = "Fantasy_createteams_drop_down_click",
-                data = bundleOf(
+                event = "Fantasy_createteams_drop_down_click",
+                params = bundleOf(
                     "sportId" to requireArguments().getInt("sport_id"),
                     "matchId" to requireArguments().getInt("match_id"),
                     "matchStatus" to requireArguments().getInt("match_status"),

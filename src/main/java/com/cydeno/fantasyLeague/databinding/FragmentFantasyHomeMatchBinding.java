@@ -40,4 +40,9 @@ public abstract class FragmentFantasyHomeMatchBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable ActivityAreaModel model);
 
+    @Nullable
+    public ActivityAreaModel getModel() {
+        return mModel;
+    }
+
 }

@@ -26,7 +26,7 @@ public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
   public final View leftBg;
 
   @NonNull
-  public final CydenoTextView nameText;
+  public final CydenoTextView leftName;
 
   @NonNull
   public final Group leftGroup;
@@ -50,7 +50,7 @@ public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
   public final View leftCurve;
 
   @NonNull
-  public final CydenoTextView priceText;
+  public final CydenoTextView leftDesc;
 
   @NonNull
   public final Group rightGroup;
@@ -65,14 +65,14 @@ public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
   public final ImageView leftSign;
 
   public ItemCreateTeamPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rightSign, View leftBg, CydenoTextView nameText, Group leftGroup,
+      View rightSign, View leftBg, CydenoTextView leftName, Group leftGroup,
       CydenoTextView rightName, ImageView rightPic, ImageView leftPic, Guideline guideline,
-      View rightBg, View leftCurve, CydenoTextView priceText, Group rightGroup,
+      View rightBg, View leftCurve, CydenoTextView leftDesc, Group rightGroup,
       CydenoTextView rightDesc, ImageView rightCurve, ImageView leftSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rightSign = rightSign;
     this.leftBg = leftBg;
-    this.nameText = nameText;
+    this.leftName = leftName;
     this.leftGroup = leftGroup;
     this.rightName = rightName;
     this.rightPic = rightPic;
@@ -80,7 +80,7 @@ public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
     this.guideline = guideline;
     this.rightBg = rightBg;
     this.leftCurve = leftCurve;
-    this.priceText = priceText;
+    this.leftDesc = leftDesc;
     this.rightGroup = rightGroup;
     this.rightDesc = rightDesc;
     this.rightCurve = rightCurve;

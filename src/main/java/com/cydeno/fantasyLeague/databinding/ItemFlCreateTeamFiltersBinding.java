@@ -19,13 +19,13 @@ public abstract class ItemFlCreateTeamFiltersBinding extends ViewDataBinding {
   public final CydenoTextView filterText;
 
   @NonNull
-  public final View separatorView;
+  public final View Icon;
 
   public ItemFlCreateTeamFiltersBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View vSeperator, CydenoTextView filterText, View separatorView) {
+      int _localFieldCount, View vSeperator, CydenoTextView filterText, View Icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vSeperator = vSeperator;
     this.filterText = filterText;
-    this.separatorView = separatorView;
+    this.Icon = Icon;
   }
 }

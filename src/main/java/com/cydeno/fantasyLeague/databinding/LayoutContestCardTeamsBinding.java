@@ -28,13 +28,13 @@ public abstract class LayoutContestCardTeamsBinding extends ViewDataBinding {
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group headings;
 
   @NonNull
   public final LinearLayout leftLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout teamList;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -43,7 +43,7 @@ public abstract class LayoutContestCardTeamsBinding extends ViewDataBinding {
   public final CydenoTextView subtitleText;
 
   @NonNull
-  public final View topDivider;
+  public final View topBg;
 
   @NonNull
   public final View bottomDivider;
@@ -59,19 +59,19 @@ public abstract class LayoutContestCardTeamsBinding extends ViewDataBinding {
    * is observed.
    */
   public LayoutContestCardTeamsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guidelineStart, Guideline guidelineEnd, Group contentGroup,
-      LinearLayout leftLayout, LinearLayout rightLayout, CydenoTextView titleText,
-      CydenoTextView subtitleText, View topDivider, View bottomDivider, ImageView icon,
+      Guideline guidelineStart, Guideline guidelineEnd, Group headings,
+      LinearLayout leftLayout, LinearLayout teamList, CydenoTextView titleText,
+      CydenoTextView subtitleText, View topBg, View bottomDivider, ImageView icon,
       CydenoTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.contentGroup = contentGroup;
+    this.headings = headings;
     this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.teamList = teamList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.topDivider = topDivider;
+    this.topBg = topBg;
     this.bottomDivider = bottomDivider;
     this.icon = icon;
     this.footerText = footerText;

@@ -31,13 +31,13 @@ public abstract class LayoutContestCardTeamsItemBinding extends ViewDataBinding 
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group grpInfoText;
 
   /**
    * Unlike the other card bindings, the root is a base-class field here, filled from slot 0.
    */
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout parent;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -64,7 +64,7 @@ public abstract class LayoutContestCardTeamsItemBinding extends ViewDataBinding 
   public final View rightDivider;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView winningsText;
 
   /**
    * The argument order must match the slot order used by the implementation. Each value is stored
@@ -72,15 +72,15 @@ public abstract class LayoutContestCardTeamsItemBinding extends ViewDataBinding 
    */
   public LayoutContestCardTeamsItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, Guideline guidelineStart, Guideline guidelineEnd,
-      Group contentGroup, ConstraintLayout rootLayout, CydenoTextView titleText,
+      Group grpInfoText, ConstraintLayout parent, CydenoTextView titleText,
       CydenoTextView subtitleText, CydenoTextView detailText, View divider, TextView badgeText,
-      View leftDivider, View middleDivider, View rightDivider, CydenoTextView footerText) {
+      View leftDivider, View middleDivider, View rightDivider, CydenoTextView winningsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.contentGroup = contentGroup;
-    this.rootLayout = rootLayout;
+    this.grpInfoText = grpInfoText;
+    this.parent = parent;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
@@ -89,7 +89,7 @@ public abstract class LayoutContestCardTeamsItemBinding extends ViewDataBinding 
     this.leftDivider = leftDivider;
     this.middleDivider = middleDivider;
     this.rightDivider = rightDivider;
-    this.footerText = footerText;
+    this.winningsText = winningsText;
   }
 
   @NonNull

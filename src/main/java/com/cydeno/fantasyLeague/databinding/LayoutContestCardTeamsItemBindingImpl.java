@@ -55,12 +55,12 @@ public class LayoutContestCardTeamsItemBindingImpl extends LayoutContestCardTeam
             );
         // The root was stored by the base constructor, so it is already set when its tag is
         // cleared.
-        this.rootLayout.setTag(null);
+        this.parent.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
         this.badgeText.setTag(null);
-        this.footerText.setTag(null);
+        this.winningsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class LayoutContestCardTeamsItemBindingImpl extends LayoutContestCardTeam
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.detailText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.badgeText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.winningsText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }
     }
     // dirty flag

@@ -90,4 +90,9 @@ public abstract class LayoutItemHomeMatchBinding extends ViewDataBinding {
   }
 
   public abstract void setWidget(@Nullable Widget widget);
+
+  @Nullable
+  public Widget getWidget() {
+    return mWidget;
+  }
 }

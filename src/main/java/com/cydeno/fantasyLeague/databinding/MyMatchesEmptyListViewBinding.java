@@ -11,7 +11,7 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Views of the empty my-matches list: image, noListButton, text and container. All four are set once in
+ * Views of the empty my-matches list: image, noListButton, text and parent. All four are set once in
  * the constructor and never null.
  */
 public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
@@ -27,18 +27,18 @@ public abstract class MyMatchesEmptyListViewBinding extends ViewDataBinding {
       public final CydenoTextView textView;
 
       @NonNull
-      public final ConstraintLayout container;
+      public final ConstraintLayout parent;
 
     public MyMatchesEmptyListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView emptyListImage
         , CydenoButton noListButton
         , CydenoTextView textView
-        , ConstraintLayout container
+        , ConstraintLayout parent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyListImage = emptyListImage;
         this.noListButton = noListButton;
         this.textView = textView;
-        this.container = container;
+        this.parent = parent;
     }
 }

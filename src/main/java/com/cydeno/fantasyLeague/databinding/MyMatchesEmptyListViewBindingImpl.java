@@ -43,7 +43,7 @@ public class MyMatchesEmptyListViewBindingImpl extends MyMatchesEmptyListViewBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.textView.setTag(null);
-        this.container.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoButton;
 
 /**
- * Button group, action button and divider of the bottom button layout. It holds only view
+ * Button group, action button and matchContestButtonBg of the bottom button layout. It holds only view
  * references.
  */
 public abstract class RkBottomButtonLayoutBinding extends ViewDataBinding {
@@ -17,16 +17,16 @@ public abstract class RkBottomButtonLayoutBinding extends ViewDataBinding {
   public final Group bottomButtonGroup;
 
   @NonNull
-  public final CydenoButton matchContestButtonBg;
+  public final CydenoButton matchContestButton;
 
   @NonNull
-  public final View divider;
+  public final View matchContestButtonBg;
 
   public RkBottomButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group bottomButtonGroup, CydenoButton matchContestButtonBg, View divider) {
+      Group bottomButtonGroup, CydenoButton matchContestButton, View matchContestButtonBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomButtonGroup = bottomButtonGroup;
+    this.matchContestButton = matchContestButton;
     this.matchContestButtonBg = matchContestButtonBg;
-    this.divider = divider;
   }
 }

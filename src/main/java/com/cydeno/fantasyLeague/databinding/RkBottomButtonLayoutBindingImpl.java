@@ -35,8 +35,8 @@ public class RkBottomButtonLayoutBindingImpl extends RkBottomButtonLayoutBinding
             );
         // Clears the tags mapBindings used to find these views, leaving each view's tag free.
         this.bottomButtonGroup.setTag(null);
+        this.matchContestButton.setTag(null);
         this.matchContestButtonBg.setTag(null);
-        this.divider.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public abstract class RkLivePlayerItemBinding extends ViewDataBinding {
   public final TextView scoreText;
 
   @NonNull
-  public final GradientTextView secondaryGradientText;
+  public final GradientTextView playerRank;
 
   @NonNull
   public final ImageView diamondImage;
@@ -46,7 +46,7 @@ public abstract class RkLivePlayerItemBinding extends ViewDataBinding {
    */
   public RkLivePlayerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GradientTextView diamondCount, ImageView playerImage, View dividerTop,
-      ImageView diamondImage, TextView scoreText, GradientTextView secondaryGradientText,
+      ImageView diamondImage, TextView scoreText, GradientTextView playerRank,
       View separator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.diamondCount = diamondCount;
@@ -54,7 +54,7 @@ public abstract class RkLivePlayerItemBinding extends ViewDataBinding {
     this.dividerTop = dividerTop;
     this.diamondImage = diamondImage;
     this.scoreText = scoreText;
-    this.secondaryGradientText = secondaryGradientText;
+    this.playerRank = playerRank;
     this.separator = separator;
   }
 

@@ -48,7 +48,7 @@ public class RkLivePlayerItemBindingImpl extends RkLivePlayerItemBinding {
         this.diamondCount.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondaryGradientText.setTag(null);
+        this.playerRank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class RkLivePlayerItemBindingImpl extends RkLivePlayerItemBinding {
             // Gradients are applied from array resource ids only on a full rebind. Nothing here
             // applies them again if the text changes later.
             com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.diamondCount, (RK_RankingsGradientColors), (RK_GenericGradientStops));
-            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.secondaryGradientText, (RK_CommanGradientStops), (RK_CommanGradientColors));
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.playerRank, (RK_CommanGradientStops), (RK_CommanGradientColors));
         }
     }
     // dirty flag

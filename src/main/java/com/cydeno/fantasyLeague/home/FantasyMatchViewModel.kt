@@ -185,7 +185,7 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
             filterCopy.forEach {
                 val updatedFilter = it.filter?.filter { filter ->
                     filter.isSelected
-                }.toArrayList()
+                }?.toArrayList()
                 it.filter = updatedFilter
             }
             // Groups whose options are null or all unselected are left out of the request.

@@ -70,7 +70,7 @@ class FantasyViewModel : BaseViewModel() {
             // Wallet breakup is copied onto the user only when the response implements
             // WalletBreakUpInterface; otherwise user properties are left as they are.
             if (result.data is WalletBreakUpInterface){
-                user.setUserProperties(wBrekupTemp = (result.data as WalletBreakUpInterface).getWalletBreakUp())
+                user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
             }
             // Assumes every success carries a SportsResponse; data of any other type throws
             // ClassCastException here, after the wallet step above has already run.

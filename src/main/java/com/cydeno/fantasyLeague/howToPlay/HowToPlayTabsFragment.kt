@@ -53,7 +53,7 @@ class HowToPlayTabsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getChildBinding() as FragmentHowToPlayTabsBinding
+        binding = getChildBinding<FragmentHowToPlayTabsBinding>() as FragmentHowToPlayTabsBinding
         setupToolbar()
         observeData()
     }

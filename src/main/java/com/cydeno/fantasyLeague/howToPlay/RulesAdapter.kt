@@ -63,8 +63,8 @@ class RulesAdapter : BaseRecyclerViewAdapter<Rules>() {
             binding.attributesLayout.background = createGradientDrawable(
                 0,
                 com.velvonix.tictokgame.core.R.color.A2,
-                radiusDp = 6.0f,
-                strokeThicknessDp = 1.0f,
+                cornerRadiusDp = 6.0f,
+                strokeWidthDp = 1.0f,
                 strokeColor = com.velvonix.tictokgame.core.R.color.X2
             )
         }

@@ -82,8 +82,8 @@ class MatchStatsFragment : BaseLayoutFragment(), MatchStatsClickListener {
         super.onViewCreated(view, savedInstanceState)
         binding = childBinding as FragmentMatchStatsBinding?
         binding1.rootLayout.background = createGradientDrawable(
-            solidColorResId = com.cydeno.uitoolkit.R.color.w5,
-            borderColorResId = com.velvonix.tictokgame.core.R.color.c2
+            solidColorRes = com.cydeno.uitoolkit.R.color.w5,
+            strokeColorRes = com.velvonix.tictokgame.core.R.color.c2
         )
         binding1.dividerView.background = createGradientDrawable(
             0,

@@ -119,7 +119,7 @@ class MatchStatsViewModel(
             MatchStatsType.ContestStat -> {
                 this.makeApiCall(
                         { apiService.getMatchStats(matchId) },
-                        result = { result: ResultWrapper<*> ->
+                        body = { result: ResultWrapper<*> ->
                             if (result is ResultWrapper.OnInit) {
                                 uiState.setValue(UiState.Progress)
                             }
@@ -152,7 +152,7 @@ class MatchStatsViewModel(
             MatchStatsType.MatchStat -> {
                 this.makeApiCall(
                         { apiService.getContestStats(matchId, contestId) },
-                        result = { result: ResultWrapper<*> ->
+                        body = { result: ResultWrapper<*> ->
                             if (result is ResultWrapper.OnInit) {
                                 uiState.setValue(UiState.Progress)
                             }

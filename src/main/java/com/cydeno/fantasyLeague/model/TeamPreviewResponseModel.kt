@@ -39,9 +39,9 @@ data class TeamPreviewResponseModel(
 
             // Fallback credit left: 11 players costing 92.5 leaves 7.5.
             creditPointsData ?: CreditPointsData(
-                credit = 100 - team.players.sumOf { it.credits },
-                selectedPlayerCount = team.players.size,
-                totalPlayerCount = teamPreview.totalPlayerCount ?: team.players.size,
+                leftOverCredit = 100 - team.players.sumOf { it.credits },
+                selectedPlayers = team.players.size,
+                totalPlayers = teamPreview.totalPlayerCount ?: team.players.size,
 
             )
         }else

@@ -104,8 +104,8 @@ class CardListFragment : BaseLayoutFragment() {
     override fun getIcon(): Drawable? {
         return createGradientDrawable(
             color = null,
-            gradientStartColorRes = com.cydeno.uitoolkit.R.color.icon_gradient_start,
-            gradientEndColorRes = com.cydeno.uitoolkit.R.color.icon_gradient_end,
+            startColorRes = com.cydeno.uitoolkit.R.color.icon_gradient_start,
+            endColorRes = com.cydeno.uitoolkit.R.color.icon_gradient_end,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }
@@ -131,8 +131,8 @@ class CardListFragment : BaseLayoutFragment() {
         binding.bottomView.background =
             createGradientDrawable(
                 0,
-                gradientStartColorRes = com.cydeno.uitoolkit.R.color.bottom_view_gradient_start,
-                gradientEndColorRes = com.cydeno.uitoolkit.R.color.bottom_view_gradient_end,
+                startColorRes = com.cydeno.uitoolkit.R.color.bottom_view_gradient_start,
+                endColorRes = com.cydeno.uitoolkit.R.color.bottom_view_gradient_end,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         // fromType throws for an unknown state; only AllMatches logs the see-all event.

@@ -55,7 +55,7 @@ class CardListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
             when (wrapper) {
                 is ResultWrapper.OnSuccess<*> -> {
                     (wrapper.data as? WalletBreakUpInterface)?.let {
-                        this.walletBreakUp = it.walletBreakUp
+                        this.walletBreakUp = it.getWalletBreakUp()
                     }
                     // Any other non-null payload type throws ClassCastException here.
                     val data = wrapper.data as CardsListData?

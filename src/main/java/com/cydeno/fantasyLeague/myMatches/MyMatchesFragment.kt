@@ -67,7 +67,7 @@ class MyMatchesFragment : BaseLayoutFragment() {
         val bundle = bundleOf("matchId" to sportId)
         EventX.post(AnalyticsEvent("Fantasy_home_my_matches_seeall", bundle))
 
-        _binding = getChildBinding() as FragmentMyMatchesBinding
+        _binding = getChildBinding<FragmentMyMatchesBinding>() as FragmentMyMatchesBinding
         binding.apply {
             backButton.setCydenoClickListener {onBackClicked(it)}
             dividerView.background = disabledDrawable()

@@ -49,7 +49,7 @@ class MyMatchesViewModel(private val savedStateHandle: SavedStateHandle) : BaseV
                 { downloadImageFromURLsWithDefaults(buildBackgroundImages()) }
             )
             myMatchStatesResult
-        }, onApiResponse = { handleApiResult(it) })
+        }, body = { handleApiResult(it) })
     }
 
     private fun getSportId():Int {

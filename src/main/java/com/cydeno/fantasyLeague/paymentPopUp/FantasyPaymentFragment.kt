@@ -148,14 +148,14 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
             DialogData.DialogDataAlertHeader(
                 heading = response.heading,
                 title = response.title,
-                header = response.matchTitle,
-                subTitle = response.subTitle,
-                description = response.description,
+                headerTitle = response.matchTitle,
+                subtitle = response.subTitle,
+                bodyText = response.description,
                 dialogButtons = DialogButtons.VerticalDialogButtons(buttons = buildButtons(response.ctaList)),
-                tapOutside = false,
+                isDismissible = false,
                 dialogImageInfo = DialogImageInfo.IconDefaultBg(
-                    dialogImage = DialogImage.DialogImageLottie.DialogLottieDetails(
-                        lottieDetails = lottieDetails
+                    image = DialogImage.DialogImageLottie.DialogLottieDetails(
+                        lottie = lottieDetails
                     )
                 )
             )
@@ -163,13 +163,13 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
             DialogData.DialogDataSubHeader(
                 title = response.title,
                 header = response.matchTitle,
-                subTitle = response.subTitle,
-                description = response.description,
+                subtitle = response.subTitle,
+                bodyText = response.description,
                 dialogButtons = DialogButtons.VerticalDialogButtons(buttons = buildButtons(response.ctaList)),
-                tapOutside = false,
+                isDismissible = false,
                 dialogImageInfo = DialogImageInfo.IconDefaultBg(
-                    dialogImage = DialogImage.DialogImageLottie.DialogLottieDetails(
-                        lottieDetails = lottieDetails
+                    image = DialogImage.DialogImageLottie.DialogLottieDetails(
+                        lottie = lottieDetails
                     )
                 )
             )
@@ -189,12 +189,12 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
         List(size = list.size) { index ->
             val item = list[index]
             ButtonData(
-                title = item.title,
+                text = item.title,
                 isPrimary = item.isPrimary,
                 imageUrl = item.imageUrl,
-                data = item.data,
-                buttonType = item.id,
-                eventData = item.eventTitle?.let { AnalyticEvent(it) },
+                deepLink = item.data,
+                type = item.id,
+                analyticEvent = item.eventTitle?.let { AnalyticEvent(it) },
                 bundle = item.data?.let { Bundle().apply { putString("FANTASY_BUTTON_DATA", it) } }
             )
         }
@@ -241,8 +241,8 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
                 fantasyAmountData = paymentData.fantasyAmountData.payableAmount,
                 teamTicketInput = paymentData.teamTicketInput,
                 couponCode = couponCode,
-                transactionId = buildTransactionId(),
-                timeStamp = ServerTime.getServerTimeMillis()
+                clientTransactionId = buildTransactionId(),
+                time = ServerTime.getServerTimeMillis()
             )
         )
     }
@@ -323,9 +323,9 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
                 navigator.addFragment(
                     R.id.C0, TeamsFragment(), TeamsFragment.createArguments(
                         sportId = paymentData.sportId,
-                        teamScreenType = TeamScreenType.SELECT_TEAM.id,
+                        screenType = TeamScreenType.SELECT_TEAM.id,
                         matchId = paymentData.matchId,
-                        multiContestAmountData = paymentData.fantasyAmountData,
+                        amountData = paymentData.fantasyAmountData,
                         matchStatus = matchStatus
                     ), TeamScreenType.SELECT_TEAM.fragmentTag
                 )

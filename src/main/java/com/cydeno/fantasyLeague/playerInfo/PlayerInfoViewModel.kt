@@ -81,7 +81,7 @@ class PlayerInfoViewModel(
 
 
 
-            successBlock = {
+            body = {
                 if (this is ResultWrapper.OnInit && type == ApiCallType.NORMAL) {
                     // Progress is shown only on the initial load. A refresh leaves the current
                     // state on screen.
@@ -91,7 +91,7 @@ class PlayerInfoViewModel(
                 if (this is ResultWrapper.OnSuccess<*>) {
                     // Populate walletBreakUp in User singleton if it's Wallet-related response
                     (data as? WalletBreakUpInterface)?.let { walletEntity ->
-                        user.walletBreakUp = walletEntity.walletBreakUp
+                        user.walletBreakUp = walletEntity.getWalletBreakUp()
                     }
                     // Update UI
                     val result = data as PointsBreakupResponse

@@ -94,14 +94,14 @@ class CreateContestFragment: BaseLayoutFragment() {
 
         joinButton.contestDetailsBottomBackground.background = createGradientDrawable(
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            topGradientStartColorRes = com.cydeno.uitoolkit.R.color.f0,
-            midGradientStartColorRes = com.cydeno.uitoolkit.R.color.za,
-            topGradientEndColorRes = com.velvonix.tictokgame.core.R.color.q,
+            startColorRes = com.cydeno.uitoolkit.R.color.f0,
+            centerColorRes = com.cydeno.uitoolkit.R.color.za,
+            endColorRes = com.velvonix.tictokgame.core.R.color.q,
         )
 
         // One drawable instance is shared by the three input fields
         val inputBackground = createGradientDrawable(
-            backgroundColorRes = baseColor,
+            solidColorRes = baseColor,
             strokeColorRes = com.velvonix.tictokgame.core.R.color.a3,
             strokeWidthDp = 1f,
             cornerRadiusDp = 6f,
@@ -114,7 +114,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         entryAmountEditText.background = inputBackground
 
         binding?.prizeDivider?.background = createGradientDrawable(
-            backgroundColorRes = baseColor,
+            solidColorRes = baseColor,
             strokeColorRes = com.velvonix.tictokgame.core.R.color.X2,
             strokeWidthDp = 1f,
             cornerRadiusDp = 6f,
@@ -205,7 +205,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         editTextButton.setCydenoClickListener {
             EventX.post(
                 event = AnalyticsEvent(
-                    name = "Fantasy_privatecontest_edit_name"
+                    event = "Fantasy_privatecontest_edit_name"
                 )
             )
             // Any open sheet is dismissed first, so at most one rename sheet is shown.
@@ -241,7 +241,7 @@ class CreateContestFragment: BaseLayoutFragment() {
 
             EventX.post(
                 AnalyticsEvent(
-                    name = "Fantasy_privatecontest_code_fill_continue_click",
+                    event = "Fantasy_privatecontest_code_fill_continue_click",
                     bundleOf(
                         "ctaState" to
                                 (joinButton.contestDetailsBottomButton.buttonState == ButtonState.ENABLED)
@@ -253,7 +253,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         toggleMultipleEntries.setCydenoClickListener {
             EventX.post(
                 AnalyticsEvent(
-                    name = "Fantasy_privatecontest_multiple_entry",
+                    event = "Fantasy_privatecontest_multiple_entry",
                     bundleOf(
                         "multiple_entries_selected" to
                                 toggleMultipleEntries.isChecked
@@ -272,10 +272,10 @@ class CreateContestFragment: BaseLayoutFragment() {
         layers.add(
             createGradientDrawable(
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                topGradientStartColorRes = com.cydeno.uitoolkit.R.color.cb,
-                topGradientEndColorRes = com.cydeno.uitoolkit.R.color.E3,
-                topLeftRadiusDp = 20f,
-                topRightRadiusDp = 20f,
+                startColorRes = com.cydeno.uitoolkit.R.color.cb,
+                endColorRes = com.cydeno.uitoolkit.R.color.E3,
+                topLeftRadius = 20f,
+                topRightRadius = 20f,
                 startLeftDp = 1f,
                 startTopDp = 1f,
             )
@@ -284,10 +284,10 @@ class CreateContestFragment: BaseLayoutFragment() {
         layers.add(
             createGradientDrawable(
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                topGradientStartColorRes = com.cydeno.uitoolkit.R.color.S1,
-                topGradientEndColorRes = com.cydeno.uitoolkit.R.color.eb,
-                topLeftRadiusDp = 20f,
-                topRightRadiusDp = 20f,
+                startColorRes = com.cydeno.uitoolkit.R.color.S1,
+                endColorRes = com.cydeno.uitoolkit.R.color.eb,
+                topLeftRadius = 20f,
+                topRightRadius = 20f,
                 shape = 0,
             )
         )
@@ -304,8 +304,8 @@ class CreateContestFragment: BaseLayoutFragment() {
         layers.add(
             createGradientDrawable(
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                topGradientStartColorRes = com.cydeno.uitoolkit.R.color.L5,
-                topGradientEndColorRes = com.velvonix.tictokgame.core.R.color.X2,
+                startColorRes = com.cydeno.uitoolkit.R.color.L5,
+                endColorRes = com.velvonix.tictokgame.core.R.color.X2,
                 cornerRadiusDp = 4f,
                 startTopDp = 1f,
                 startBottomDp = 1f,
@@ -317,8 +317,8 @@ class CreateContestFragment: BaseLayoutFragment() {
         layers.add(
             createGradientDrawable(
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                topGradientStartColorRes = com.cydeno.uitoolkit.R.color.p,
-                topGradientEndColorRes = com.cydeno.uitoolkit.R.color.q,
+                startColorRes = com.cydeno.uitoolkit.R.color.p,
+                endColorRes = com.cydeno.uitoolkit.R.color.q,
                 cornerRadiusDp = 4f,
             )
         )
@@ -363,7 +363,7 @@ class CreateContestFragment: BaseLayoutFragment() {
                     bindingOrThrow.prizeStrategyGroup.setVisible()
                     EventX.post(
                         event = AnalyticsEvent(
-                            name = "Fantasy_privatecontest_winners_drop_down"
+                            event = "Fantasy_privatecontest_winners_drop_down"
                         )
                     )
                 }
@@ -542,7 +542,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         when (getRangeState(editText, min, max)) {
             RangeState.InRange -> {
                 editText.background = createGradientDrawable(
-                    backgroundColorRes = com.velvonix.tictokgame.core.R.color.t,
+                    solidColorRes = com.velvonix.tictokgame.core.R.color.t,
                     strokeColorRes = com.velvonix.tictokgame.core.R.color.a3,
                     strokeWidthDp = 1f,
                     cornerRadiusDp = 6f,
@@ -553,7 +553,7 @@ class CreateContestFragment: BaseLayoutFragment() {
             // ib stroke.
             RangeState.NullState -> {
                 editText.background = createGradientDrawable(
-                    backgroundColorRes = com.velvonix.tictokgame.core.R.color.t,
+                    solidColorRes = com.velvonix.tictokgame.core.R.color.t,
                     strokeColorRes = com.velvonix.tictokgame.core.R.color.a3,
                     strokeWidthDp = 1f,
                     cornerRadiusDp = 6f,
@@ -562,7 +562,7 @@ class CreateContestFragment: BaseLayoutFragment() {
 
             RangeState.AboveRange -> {
                 editText.background = createGradientDrawable(
-                    backgroundColorRes = com.velvonix.tictokgame.core.R.color.X1,
+                    solidColorRes = com.velvonix.tictokgame.core.R.color.X1,
                     strokeColorRes = com.cydeno.uitoolkit.R.color.ib,
                     strokeWidthDp = 1f,
                     cornerRadiusDp = 6f,
@@ -571,7 +571,7 @@ class CreateContestFragment: BaseLayoutFragment() {
 
             RangeState.BelowRange -> {
                 editText.background = createGradientDrawable(
-                    backgroundColorRes = com.cydeno.uitoolkit.R.color.L9,
+                    solidColorRes = com.cydeno.uitoolkit.R.color.L9,
                     strokeColorRes = com.cydeno.uitoolkit.R.color.ib,
                     strokeWidthDp = 1f,
                     cornerRadiusDp = 6f,
@@ -699,7 +699,7 @@ class CreateContestFragment: BaseLayoutFragment() {
                 requireArguments().getInt("sport_id"),
                 screenType = TeamScreenType.SELECT_TEAM.id,
                 matchId = requireArguments().getInt("match_id"),
-                fantasyAmountData = FantasyAmountData(
+                amountData = FantasyAmountData(
                     contestCreatedModel.contestId,
                     bindingOrThrow.entryAmountEditText.text.parseAmount(),
                     contestCreatedModel.contestNameReferenceId

@@ -79,7 +79,7 @@ class CreateContestViewModel(
         val apiCall = suspend { apiService.getPrivateContestConfig(matchId) }
 
         // OnInit switches the screen to the progress state before the result arrives.
-        makeApiCall(apiCall, handleResult = { result ->
+        makeApiCall(apiCall, body = { result ->
             if (result is ResultWrapper.OnInit) uiState.postValue(UiState.Progress)
 
             User.defaultUser.also { user ->
@@ -87,7 +87,7 @@ class CreateContestViewModel(
                     is ResultWrapper.OnSuccess<*> -> {
                         //Update the im balance state.
                         (result.data as? WalletBreakUpInterface)?.let { wallet ->
-                            user.walletBreakUp = wallet.walletBreakUp
+                            user.walletBreakUp = wallet.getWalletBreakUp()
                         }
 
                         // This cast throws if a successful result carries any other type.
@@ -135,7 +135,7 @@ class CreateContestViewModel(
                 )
             },
             false,
-            handleResult = { result ->
+            body = { result ->
                 if (result is ResultWrapper.OnInit) prizesStrategyEvents.postValue(
                     Event(
                         PrizesStratEvent.LoadingState
@@ -149,7 +149,7 @@ class CreateContestViewModel(
                         is ResultWrapper.OnSuccess<*> -> {
                             //Update the in balance state.
                             (result.data as? WalletBreakUpInterface)?.let { wallet ->
-                                user.walletBreakUp = wallet.walletBreakUp
+                                user.walletBreakUp = wallet.getWalletBreakUp()
                             }
 
                             val prizesData = result.data as PrizesStratData
@@ -317,13 +317,13 @@ class CreateContestViewModel(
             ).second
         }
 
-        makeApiCall(apiCall, false, handleResult = { result ->
+        makeApiCall(apiCall, false, body = { result ->
             User.defaultUser.also { user ->
                 when (result) {
                     is ResultWrapper.OnSuccess<*> -> {
                         //Update the in balance state.
                         (result.data as? WalletBreakUpInterface)?.let { wallet ->
-                            user.walletBreakUp = wallet.walletBreakUp
+                            user.walletBreakUp = wallet.getWalletBreakUp()
                         }
 
                         val contest = result.data as ContestCreatedModel

@@ -43,11 +43,11 @@ class JoinContestFragment : BaseLayoutFragment() {
     private val sportId: Int by lazy { requireArguments().getInt("sport_id") }
 
     override fun getLayoutResId(): Int = com.cydeno.fantasyLeague.R.layout.d0
-    override val isDarkMode: Boolean = false
+    override fun isDarkMode(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getChildBinding() as JoinContestFragmentBinding
+        binding = getChildBinding<JoinContestFragmentBinding>() as JoinContestFragmentBinding
         setUpUI()
     }
 
@@ -56,7 +56,7 @@ class JoinContestFragment : BaseLayoutFragment() {
 
         binding.contestCode.background = createGradientDrawable(
             0,
-            colorRes = R.color.i3,
+            solidColorRes = R.color.i3,
             cornerRadius = 8f,
             strokeWidth = 1f,
             strokeColorRes = com.cydeno.uitoolkit.R.color.U3

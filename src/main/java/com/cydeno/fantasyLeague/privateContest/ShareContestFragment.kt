@@ -42,7 +42,7 @@ class ShareContestFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = findBindingIn(view) as FantasyShareContestBinding
+        binding = findBindingIn<FantasyShareContestBinding>(view) as FantasyShareContestBinding
         setUpUI()
     }
 
@@ -85,7 +85,7 @@ class ShareContestFragment : BaseBottomSheetFragment() {
 
             topDivider.background = createGradientDrawable(
                 0,
-                colorRes = com.cydeno.uitoolkit.R.color.Ba,
+                solidColorRes = com.cydeno.uitoolkit.R.color.Ba,
                 cornerRadius = 6f,
                 strokeWidth = 1f,
                 strokeColorRes = com.cydeno.uitoolkit.R.color.nc
@@ -93,7 +93,7 @@ class ShareContestFragment : BaseBottomSheetFragment() {
 
             copyCodeLayout.background = createGradientDrawable(
                 0,
-                colorRes = R.color.w,
+                solidColorRes = R.color.w,
                 cornerRadius = 6f,
                 strokeWidth = 1f,
                 strokeColorRes = R.color.T2

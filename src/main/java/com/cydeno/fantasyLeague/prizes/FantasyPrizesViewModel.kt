@@ -51,7 +51,7 @@ class FantasyPrizesViewModel(
                 val images = suspend { downloadImageFromURLs(buildPrizeImages()) }
                 combineTwoApiWaitTime(networkResult, images).second
             },
-            onResult = {
+            body = {
                 handleWrapperResult(this)
             },
         )

@@ -67,7 +67,7 @@ class EditTeamNameBottomSheet : BaseBottomSheetFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Binding must be set before the next two calls, since both go through requireBinding.
-        binding = bindView(view) as EditTeamNameBottomSheetBinding
+        binding = findBindingIn<EditTeamNameBottomSheetBinding>(view) as EditTeamNameBottomSheetBinding
         applyChamferBackground()
         setupViews()
     }

@@ -39,11 +39,10 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
     private var selectedCredits = 0
     var selectionLocked = false
 
-    override val variableId: Int
-        get() = BR.item
+    override fun getVariableId(): Int = BR.item
 
 
-    inner class BigTeamCardViewHolder(override val mBinding: BigItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, variableId) {
+    inner class BigTeamCardViewHolder(override val mBinding: BigItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, getVariableId()) {
 
         init {
             mBinding.teamCard.listener = this@TeamsAdapter
@@ -62,7 +61,7 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
     }
 
 
-    inner class SmallTeamCardViewHolder(override val mBinding: SmallItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, variableId) {
+    inner class SmallTeamCardViewHolder(override val mBinding: SmallItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, getVariableId()) {
 
         init {
             mBinding.teamCard.listener = this@TeamsAdapter

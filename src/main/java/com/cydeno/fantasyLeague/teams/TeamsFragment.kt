@@ -646,9 +646,9 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
 
             setCydenoOnClickListener(
                TouchAreaConfig(
-                    paddingStart = 4f
+                    increaseLeftBy = 4f
                         .dpToPx().toInt(),
-                    paddingEnd = 4f
+                    increaseRightBy = 4f
                         .dpToPx().toInt(),
                 )
             ) {
@@ -730,10 +730,10 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
                 R.id.fragment_container,
                 FantasyPaymentFragment(),
                 FantasyPaymentFragment.createArguments(
-                    fantasyPaymentData = FantasyPaymentData(
+                    requestModel = FantasyPaymentData(
                         sportId = sportId,
                         matchId = matchId,
-                        teams = teams,
+                        teamTicketInput = teams,
                         fantasyAmountData = FantasyAmountData(
                             contestId = data.contestId,
                             entryAmount = data.entryAmount,
@@ -741,7 +741,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
                         )
                     ),
                     matchStatus = matchStatus,
-                    flowType = CreateTeamFlowType.PURCHASE,
+                    createTeamFlowType = CreateTeamFlowType.PURCHASE,
                     isPaymentRequired = (amountData?.entryAmount ?: 0.0) > 0.0
                 ), FantasyPaymentFragment::class.java.canonicalName
             )

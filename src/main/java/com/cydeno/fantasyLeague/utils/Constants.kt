@@ -167,7 +167,7 @@ internal object Constants {
         return map { item ->
             FantasyFilterModel(
                 title = item.title.toString(),
-                isMultiSelection = item.multiSelection ?: true,
+                isMultiSelection = item.isMultiSelection ?: true,
                 id = item.id,
                 filters = item.filter?.map {
                     FantasyFilter(
@@ -185,14 +185,14 @@ internal object Constants {
         return map { item ->
             FilterDataList(
                 title = item.title,
-                multiSelection = item.multiSelection,
+                isMultiSelection = item.isMultiSelection,
                 filter = item.filter?.map { filterItem ->
                     Filter(
                         id = filterItem.id,
                         name = filterItem.name,
                         isSelected = filterItem.isSelected
                     )
-                }.toArrayList(),
+                }?.toArrayList(),
                 id = item.id
 
             )
@@ -265,7 +265,7 @@ internal object Constants {
         it: View
     ) {
         // Without a CTA deeplink the click does nothing.
-        message.ctaData?.deeplink?.let { deeplink ->
+        message.ctaData?.deepLink?.let { deeplink ->
             AppLinksUtils.handleDeepLink(
                 binding.root.context, deeplink
             )
@@ -294,7 +294,7 @@ internal object Constants {
         val cta = message.ctaData
         if (cta != null) {
             noListButton.setVisible()
-            noListButton.text = cta.text
+            noListButton.text = cta.title
             // The listener is set again on every bind, so it always uses the latest message.
             noListButton.setCydenoClickListener {
                 onEmptyListButtonClick(message, this@bindEmptyList, it)

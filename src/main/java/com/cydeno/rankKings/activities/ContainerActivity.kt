@@ -96,7 +96,7 @@ class ContainerActivity : BaseLayoutActivity(), FragmentNavigation, StandardDial
         }
     }
 
-    override fun onDialogButtonClick(
+    override fun onButtonClicked(
         dialogId: Int, ctaButton: ButtonData
     ) {
         // Deep link and support buttons leave the dialog open. Every other button type dismisses
@@ -115,7 +115,7 @@ class ContainerActivity : BaseLayoutActivity(), FragmentNavigation, StandardDial
         }
     }
 
-    override fun onDialogShown(dialogType: Int) = Unit
+    override fun onShown() = Unit
     override fun onDialogDismissed() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -108,7 +108,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
         super.onViewCreated(view, savedInstanceState)
 
         // Must be assigned before setupStyling and observeEvents, which both read the binding.
-        binding = getChildBinding() as RkCreateTeamFragmentBinding
+        binding = getChildBinding<RkCreateTeamFragmentBinding>() as RkCreateTeamFragmentBinding
 
         setupStyling()
         observeEvents()
@@ -466,11 +466,11 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
 
     override fun onTimerFinished() {}
 
-    override fun onDialogResult(requestCode: Int) {}
+    override fun onDismissed(requestCode: Int) {}
 
-    override fun onDialogDismiss() {}
+    override fun onDismiss() {}
 
-    override fun onDialogButtonClick(requestCode: Int, btn: ButtonData) {
+    override fun onButtonClicked(requestCode: Int, btn: ButtonData) {
         when (btn.action) {
             // Actions 1 and 2 match the ButtonData actions built in handleBack.
             1 -> {
@@ -502,19 +502,19 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
             val content = getStringFromHelper(R.string.v).uppercase(Locale.ROOT)
             val negativeButton = getStringFromHelper(R.string.d)
             val positiveButton = getStringFromHelper(com.velvonix.tictokgame.core.R.string.v5).uppercase(Locale.ROOT)
-            val positiveButtonData = ButtonData(isRed = false, text = positiveButton, action = 1)
+            val positiveButtonData = ButtonData(isRed = false, text = positiveButton, type = 1)
             val negButton = getStringFromHelper(com.velvonix.tictokgame.core.R.string.N1).uppercase(Locale.ROOT)
             val negButtonData =
-                ButtonData(isRed = true, text = negButton, action = 2)
+                ButtonData(isRed = true, text = negButton, type = 2)
 
             val button =
                 DialogButtons.HorizontalDialogButtons(buttons = arrayListOf(positiveButtonData, negButtonData))
 
             val alertDialogHeader = DialogData.DialogDataAlertHeader(
                 title = title,
-                subTitle = content,
+                subtitle = content,
                 negativeButton = negativeButton,
-                buttons = button
+                dialogButtons = button
             )
 
             StandardDialog.newInstance(

@@ -51,7 +51,7 @@ class RKFullVideoFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getChildBinding() as RkFullVideoFragmentBinding
+        binding = getChildBinding<RkFullVideoFragmentBinding>() as RkFullVideoFragmentBinding
 
         // onViewCreated runs again whenever the view is recreated, so this event can be logged
         // more than once per fragment.
@@ -108,9 +108,9 @@ class RKFullVideoFragment : BaseLayoutFragment() {
         setStatusBarColor(getColorCompat(R.color.Z1))
         binding.dividerView.background = createGradientDrawable(
             shape = 0,
-            startColorId = R.color.N2,
-            endColorId = R.color.Vb,
-            colorCentreId = R.color.ja, orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            startColorRes = R.color.N2,
+            endColorRes = R.color.Vb,
+            centerColorRes = R.color.ja, orientation = GradientDrawable.Orientation.TOP_BOTTOM,
             strokeWidth = 0,
         )
         binding.titleText.text = HtmlCompat.fromHtml(
@@ -128,7 +128,7 @@ class RKFullVideoFragment : BaseLayoutFragment() {
 
     override fun getIcon(): Drawable {
         return createGradientDrawable(
-            startColorId = R.color.S6, colorCentreId = R.color.j9,
+            startColorRes = R.color.S6, centerColorRes = R.color.j9,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }

@@ -172,25 +172,25 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
 
         binding.firstDivider.background = createGradientDrawable(
             shape = 0,
-            gradientStartColorId = com.cydeno.uitoolkit.R.color.upcoming_divider_start,
-            gradientCenterColorId = com.cydeno.uitoolkit.R.color.upcoming_gradient_center,
-            gradientEndColorId = com.cydeno.uitoolkit.R.color.upcoming_gradient_start,
+            startColorRes = com.cydeno.uitoolkit.R.color.upcoming_divider_start,
+            centerColorRes = com.cydeno.uitoolkit.R.color.upcoming_gradient_center,
+            endColorRes = com.cydeno.uitoolkit.R.color.upcoming_gradient_start,
             gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
             gradientType = 0
         )
         // Mirrors firstDivider's gradient so the two dividers fade in opposite directions.
         binding.secondDivider.background = createGradientDrawable(
             shape = 0,
-            gradientStartColorId = com.cydeno.uitoolkit.R.color.upcoming_divider_start,
-            gradientCenterColorId = com.cydeno.uitoolkit.R.color.upcoming_gradient_center,
-            gradientEndColorId = com.cydeno.uitoolkit.R.color.upcoming_gradient_start,
+            startColorRes = com.cydeno.uitoolkit.R.color.upcoming_divider_start,
+            centerColorRes = com.cydeno.uitoolkit.R.color.upcoming_gradient_center,
+            endColorRes = com.cydeno.uitoolkit.R.color.upcoming_gradient_start,
             gradientOrientation = GradientDrawable.Orientation.RIGHT_LEFT,
             gradientType = 0
         )
 
         binding.topDivider.background = createGradientDrawable(
             shape = 0,
-            bgColorId = com.cydeno.uitoolkit.R.color.upcoming_badge_background,
+            solidColorRes = com.cydeno.uitoolkit.R.color.upcoming_badge_background,
             radius = 4f
         )
     }
@@ -229,7 +229,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         setVisible(binding.liveDot)
 
         binding.liveDot.background = createGradientDrawable(
-            bgColorId = com.cydeno.uitoolkit.R.color.primary_light,
+            solidColorRes = com.cydeno.uitoolkit.R.color.primary_light,
             radius = 2.5f
         )
         binding.liveText.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.ended).uppercase()
@@ -245,28 +245,28 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
 
         binding.firstDivider.background = createGradientDrawable(
             shape = 0,
-            gradientStartColorId = com.cydeno.uitoolkit.R.color.banner_background_start,
-            gradientCenterColorId = com.cydeno.uitoolkit.R.color.ended_divider_center,
-            gradientEndColorId = com.cydeno.uitoolkit.R.color.ended_divider_end,
+            startColorRes = com.cydeno.uitoolkit.R.color.banner_background_start,
+            centerColorRes = com.cydeno.uitoolkit.R.color.ended_divider_center,
+            endColorRes = com.cydeno.uitoolkit.R.color.ended_divider_end,
             gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
             gradientType = 0
         )
 
         binding.secondDivider.background = createGradientDrawable(
             shape = 0,
-            gradientStartColorId = com.cydeno.uitoolkit.R.color.banner_background_start,
-            gradientCenterColorId = com.cydeno.uitoolkit.R.color.ended_divider_center,
-            gradientEndColorId = com.cydeno.uitoolkit.R.color.ended_divider_end,
+            startColorRes = com.cydeno.uitoolkit.R.color.banner_background_start,
+            centerColorRes = com.cydeno.uitoolkit.R.color.ended_divider_center,
+            endColorRes = com.cydeno.uitoolkit.R.color.ended_divider_end,
             gradientOrientation = GradientDrawable.Orientation.RIGHT_LEFT,
             gradientType = 0
         )
 
         binding.topDivider.background = createGradientDrawable(
             shape = 0,
-            bgColorId = com.cydeno.uitoolkit.R.color.ended_badge_background,
+            solidColorRes = com.cydeno.uitoolkit.R.color.ended_badge_background,
             radius = 4f,
             strokeWidth = 1f,
-            strokeColorId = com.cydeno.uitoolkit.R.color.ended_badge_stroke
+            strokeColorRes = com.cydeno.uitoolkit.R.color.ended_badge_stroke
         )
     }
 

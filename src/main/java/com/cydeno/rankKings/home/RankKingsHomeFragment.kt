@@ -55,7 +55,7 @@ class RankKingsHomeFragment : BaseLayoutFragment(), ActivityAreaListener {
 
     private fun applyOverlayBackground() {
         val gradientDrawable = createGradientDrawable(
-            gradientShape = GradientDrawable.RECTANGLE,
+            shape = GradientDrawable.RECTANGLE,
             startColor = R.color.rk_overlay_gradient_start,
             endColor = com.cydeno.uitoolkit.R.color.overlay_gradient_end
         )

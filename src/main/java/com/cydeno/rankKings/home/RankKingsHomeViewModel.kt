@@ -62,8 +62,8 @@ class RankKingsHomeViewModel : BaseViewModel(){
 
     private fun fetchFilters() {
         makeApiCall(
-            actionBlock = { apiService.getMatchFilters() },
-            resultListener = {
+            call = { apiService.getMatchFilters() },
+            body = {
                 val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess<*>) {
                     if (this.data is WalletBreakUpInterface) {
@@ -181,7 +181,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
         // Two separate copies are needed: the first keeps every option with its selection state
         // for reopening the sheet, while this one is stripped in place to selected options only
         // and drops groups left empty.
-        fantasyFilters = filterList.copyFilterDataLists().onEach { it.filter = it.filter?.filter { it.isSelected }.toArrayList() }.filter {
+        fantasyFilters = filterList.copyFilterDataLists().onEach { it.filter = it.filter?.filter { it.isSelected }?.toArrayList() }.filter {
             it.filter?.isNotEmpty() == true
         }.toArrayList().toFantasyFilterModels()
         // The whole chain is rerun so the home request is sent again with the new filters.

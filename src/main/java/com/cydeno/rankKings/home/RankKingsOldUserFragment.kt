@@ -40,8 +40,7 @@ class RankKingsOldUserFragment : BaseLayoutFragment() {
     private val adapter = RankKingsHomeListAdapter()
     private var areaListener: ActivityAreaListener? = null
 
-    override val layoutResId: Int
-        get() = R.layout.rank_kings_old_user_screen
+    override fun getLayoutResId(): Int = R.layout.rank_kings_old_user_screen
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

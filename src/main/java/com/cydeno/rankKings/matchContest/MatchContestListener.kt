@@ -1,6 +1,8 @@
 package com.cydeno.rankKings.matchContest
 
 /**
- * Has no members, so implementing it requires no methods.
+ * The match screen tells its contest page that the match went live.
  */
-interface MatchContestListener
+interface MatchContestListener {
+    fun goLive()
+}

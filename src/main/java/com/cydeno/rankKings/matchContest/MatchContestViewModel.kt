@@ -47,7 +47,7 @@ class MatchContestViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                     TicketVariants.RANK_KINGS.type
                 )
             },
-            onCallBack = {
+            body = {
                 if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
                 val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {
@@ -76,13 +76,13 @@ class MatchContestViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                     ContestDetailsRequestBody(
                         matchId = matchId,
                         contestId = contestId,
-                        allContest = contestIds.joinToString(","),
-                        tickets = c,
-                        withdrawable = User.defaultUser.withdrawable
+                        cachedComponentIds = contestIds.joinToString(","),
+                        offerData = c,
+                        walletBonus = User.defaultUser.withdrawable
                     )
                 )
             },
-            onCallBack = {
+            body = {
                 if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
                 val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {

@@ -33,7 +33,7 @@ import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getFormattedString
-import com.velvonix.tictokgame.utils.getStringResFromHelper
+import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.gone
 import com.velvonix.tictokgame.utils.loadImageDrawable
 import com.velvonix.tictokgame.utils.setGradientBackground
@@ -174,7 +174,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
                 RkMatchStatus.Live, RkMatchStatus.Completed -> {
                     showLivePlayers(
                         contestData.players,
-                        matchStatus.matchContestBannerScreenId.getStringResFromHelper(contestData.playerCount),
+                        matchStatus.matchContestBannerScreenId.getStringFromHelper(contestData.playerCount),
                         contestData.playerCount
                     )
                     // Live and Completed contests never get a bottom CTA, because null hides the
@@ -289,10 +289,10 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
     private fun setUpMatchStatsButton(playerCount: Int){
         binding.matchStatsButton.setCydenoOnClickListener(
             TouchAreaConfig(
-                startMarginX = 20f.dpToPx().toInt(),
-                endMarginX = 20f.dpToPx().toInt(),
-                topMarginY = 20f.dpToPx().toInt(),
-                bottomMarginY = 20f.dpToPx().toInt()
+                increaseLeftBy = 20f.dpToPx().toInt(),
+                increaseRightBy = 20f.dpToPx().toInt(),
+                increaseTopBy = 20f.dpToPx().toInt(),
+                increaseBottomBy = 20f.dpToPx().toInt()
             )
         ) {
             navigator.replaceWithBackStack(
@@ -314,7 +314,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
             liveStatsGroup.gone()
             firstPrizeGroup.visible()
             emptyText.text = matchDate
-            thirdTitle.text = R.string.P.getStringResFromHelper()
+            thirdTitle.text = R.string.P.getStringFromHelper()
             gradientTitle.text = formatCompactCount(prizePool)
         }
     }
@@ -358,7 +358,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
         binding.topPlayersList.registerScrollListener()
         binding.prizesRecyclerView.registerScrollListener()
         binding.contestTabViewPager.registerPagerCallback()
-        binding.pullToRefreshView.setCydenoOnClickListener(TouchAreaConfig(startMarginX = 20f.dpToPx().toInt(), endMarginX = 20f.dpToPx().toInt(), topMarginY = 20f.dpToPx().toInt(), bottomMarginY = 20f.dpToPx().toInt())){
+        binding.pullToRefreshView.setCydenoOnClickListener(TouchAreaConfig(increaseLeftBy = 20f.dpToPx().toInt(), increaseRightBy = 20f.dpToPx().toInt(), increaseTopBy = 20f.dpToPx().toInt(), increaseBottomBy = 20f.dpToPx().toInt())){
             // Tapping the hint cancels the timer and hides the hint before reloading. The timer is
             // not restarted here.
             cancelPullRefreshJob()
@@ -499,10 +499,10 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
                 // formatted string passed to analytics. String r applies while the user has no
                 // teams, b once they have one.
                 val text1 =
-                    if (isTeamsListEmpty) R.string.r.getStringResFromHelper(
+                    if (isTeamsListEmpty) R.string.r.getStringFromHelper(
                         (ctaData.amount ?: 0.0).formatAmount(false)
                     )
-                    else R.string.b.getStringResFromHelper(
+                    else R.string.b.getStringFromHelper(
                         (ctaData.amount ?: 0.0).formatAmount(false)
                     )
                 val text2 =
@@ -523,10 +523,10 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
                 // The discounted amount is the main label, and the original amount is passed as
                 // the secondary text.
                 val text1 =
-                    if (isTeamsListEmpty) R.string.r.getStringResFromHelper(
+                    if (isTeamsListEmpty) R.string.r.getStringFromHelper(
                         (ctaData.discountedAmount ?: 0.0).formatAmount(false)
                     )
-                    else R.string.b.getStringResFromHelper(
+                    else R.string.b.getStringFromHelper(
                         (ctaData.discountedAmount ?: 0.0).formatAmount(false)
                     )
                 val text2 = (ctaData.amount ?: 0.0).formatAmount(false)
@@ -547,7 +547,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
             }
 
             RankKingsCtaType.FREE -> {
-                val text1 = com.velvonix.tictokgame.core.R.string.Q0.getStringResFromHelper()
+                val text1 = com.velvonix.tictokgame.core.R.string.Q0.getStringFromHelper()
                 val text2 = com.velvonix.tictokgame.core.R.string.Q0.getFormattedString()
                 bindCtaButton(ctaData, text1, null, text2) {
                     openCreateTeam(ctaData)
@@ -555,13 +555,13 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
             }
 
             RankKingsCtaType.CLOSED -> {
-                val text1 = com.velvonix.tictokgame.core.R.string.W.getStringResFromHelper()
+                val text1 = com.velvonix.tictokgame.core.R.string.W.getStringFromHelper()
                 val text2 = com.velvonix.tictokgame.core.R.string.W.getFormattedString()
                 // A closed contest still gets a clickable button. It only shows a toast, s0 when
                 // the team maximum is reached and i otherwise.
                 bindCtaButton(ctaData, text1, null, text2) {
                     val openString = if (isMaxReached) R.string.s0 else R.string.i
-                    CydenoToast.makeToast(binding.root.context, openString.getStringResFromHelper(), Toast.LENGTH_LONG).show()
+                    CydenoToast.makeToast(binding.root.context, openString.getStringFromHelper(), Toast.LENGTH_LONG).show()
                 }
             }
 

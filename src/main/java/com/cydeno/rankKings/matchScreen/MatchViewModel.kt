@@ -32,7 +32,7 @@ class MatchViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     private fun loadMatchData() {
         makeApiCall(
-            api = { apiService.getContestTabs(matchId) },
+            call = { apiService.getContestTabs(matchId) },
         ) {
             if (this is ResultWrapper.OnInit) {
                 uiState.setValue(UiState.Progress)

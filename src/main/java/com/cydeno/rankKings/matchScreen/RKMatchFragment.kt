@@ -57,18 +57,17 @@ class RKMatchFragment : BaseLayoutFragment(), TopHeaderViewListener {
 	// ── BaseLayoutFragment ────────────────────────────────────────────────────
 
 	override fun isDarkMode() = true
-	override val layoutResId get() = R.layout.rk_fragment_match
+	override fun getLayoutResId() = R.layout.rk_fragment_match
 	override fun onPrizesClick() = Unit
 
 	override fun onBackClick() {
 		navigateBack()
 	}
 
-	override val icon: Drawable
-		get() = createGradientDrawable(
+	override fun getIcon(): Drawable = createGradientDrawable(
 			color = 0,
-			startGradientColorRes = UiR.color.rk_bg_gradient_start,
-			endGradientColorRes = UiR.color.rk_bg_gradient_end,
+			startColorRes = UiR.color.rk_bg_gradient_start,
+			endColorRes = UiR.color.rk_bg_gradient_end,
 			orientation = GradientDrawable.Orientation.TOP_BOTTOM
 		)
 

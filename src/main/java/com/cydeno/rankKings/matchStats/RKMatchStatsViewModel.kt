@@ -24,7 +24,7 @@ class RKMatchStatsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
     }
 
     fun fetchMatchStats() {
-        makeApiCall(block = {
+        makeApiCall(call = {
             apiService.getMatchStats(matchId)
         }) { // invoked with each state of the api call
             handleResult(this)
@@ -39,12 +39,12 @@ class RKMatchStatsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
         }
 
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess<*>) { // api  call response success
+        if (result is ResultWrapper.OnSuccess) { // api  call response success
             val data = result.data
 
             // Any response carrying a wallet breakdown also refreshes the shared user's copy.
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = data.walletBreakUp
+                user.walletBreakUp = data.getWalletBreakUp()
             }
 
             matchStats.value = result.data

@@ -31,14 +31,14 @@ class RKCardListViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMode
     private fun fetchCards() {
         makeApiCall({
             apiService.getMyMatches(tabId)
-        }, callback = {
+        }, body = {
             if (this is ResultWrapper.OnInit) {
                 uiState.postValue(BaseViewModel.UiState.Progress)
             }
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
                 (this.data as? WalletBreakUpInterface)?.let { data ->
-                    user.walletBreakUp = data.walletBreakUp
+                    user.walletBreakUp = data.getWalletBreakUp()
                 }
                 // Success data must be a CardsListData; any other type makes this cast throw.
                 val data = this.data as CardsListData

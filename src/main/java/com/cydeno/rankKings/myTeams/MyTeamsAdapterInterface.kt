@@ -11,4 +11,9 @@ interface MyTeamsAdapterInterface {
     fun onTeamSelected(data: TeamsDataObject)
     fun onMatchSelected(data: TeamsDataObject)
     fun onPlayerSelected(data: TeamsDataObject)
+    fun onEditTeam(teamsDataObject: TeamsDataObject)
+    fun onCopyTeam(teamsDataObject: TeamsDataObject)
+    fun onBuyMoreEntries(teamsDataObject: TeamsDataObject)
+    fun showEntryWarning()
+    fun showLockedWarning()
 }

@@ -170,7 +170,7 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The binding must be set before any of the view setup below, since each step reads it.
-        _binding = getChildBinding() as RkFragmentMyTeamsBinding
+        _binding = getChildBinding<RkFragmentMyTeamsBinding>() as RkFragmentMyTeamsBinding
         setupLegendBackgrounds()
         updateTeamsView()
     }
@@ -250,7 +250,7 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
                 text = legend.title
                 setTextColor(legend.titleColor.parseColorOrDefault())
                 setCydenoOnClickListener(
-                    touchArea = TouchAreaConfig(dpToPx(8f).toInt(), dpToPx(8f).toInt())
+                    config = TouchAreaConfig(dpToPx(8f).toInt(), dpToPx(8f).toInt())
                 ) {
                     analyticsHelper.logLegendClick(playerCount, legend.type)
                     legendNudgeGroup.setVisible()

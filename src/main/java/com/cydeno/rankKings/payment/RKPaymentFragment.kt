@@ -77,13 +77,13 @@ class RKPaymentFragment : BaseLayoutFragment() {
     private fun buildButtons(ctaList: List<JoinContestCta>): List<ButtonData> {
         return ctaList.map { cta ->
             ButtonData(
-                showButton = cta.isPrimary,
-                buttonTitle = cta.title,
+                isPrimary = cta.isPrimary,
+                text = cta.title,
                 id = cta.id,
-                buttonIcon = cta.imageUrl,
-                url = cta.data,
-                event = cta.eventTitle?.let { AnalyticEvent(it) },
-                extras = cta.data?.let {
+                imageUrl = cta.imageUrl,
+                deepLink = cta.data,
+                analyticEvent = cta.eventTitle?.let { AnalyticEvent(it) },
+                bundle = cta.data?.let {
                     Bundle().apply {
                         putString(RANK_BUTTON_DATA, it)
                     }
@@ -99,33 +99,33 @@ class RKPaymentFragment : BaseLayoutFragment() {
         val data = if (joinContestResponse.heading != null) {
             DialogData.DialogDataAlertHeader(
                 heading = joinContestResponse.heading,
-                imageInfo = DialogImageInfo.IconDefaultBg(
-                    icon = DialogImage.DialogImageLottie.DialogLottieDetails(
-                        lottieDetails = getLottieDetails(joinContestResponse.statusCode)
+                dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                    image = DialogImage.DialogImageLottie.DialogLottieDetails(
+                        lottie = getLottieDetails(joinContestResponse.statusCode)
                     )
                 ),
-                headerText = joinContestResponse.title,
-                titleText = joinContestResponse.matchTitle,
-                subTitle = joinContestResponse.subTitle,
-                description = joinContestResponse.description,
-                buttonsData = DialogButtons.VerticalDialogButtons(
-                    buttonsList = buildButtons(joinContestResponse.ctaList)
+                headerTitle = joinContestResponse.title,
+                title = joinContestResponse.matchTitle,
+                subtitle = joinContestResponse.subTitle,
+                bodyText = joinContestResponse.description,
+                dialogButtons = DialogButtons.VerticalDialogButtons(
+                    buttons = buildButtons(joinContestResponse.ctaList)
                 ),
-                isCancelable = false
+                isDismissible = false
             )
         } else {
             DialogData.DialogDataSubHeader(
                 title = joinContestResponse.title,
                 subHeader = joinContestResponse.matchTitle,
-                description = joinContestResponse.description,
-                headingText = joinContestResponse.subTitle,
-                buttonsData = DialogButtons.VerticalDialogButtons(
-                    buttonsList = buildButtons(joinContestResponse.ctaList)
+                bodyText = joinContestResponse.description,
+                subtitle = joinContestResponse.subTitle,
+                dialogButtons = DialogButtons.VerticalDialogButtons(
+                    buttons = buildButtons(joinContestResponse.ctaList)
                 ),
-                isCancelable = false,
-                imageInfo = DialogImageInfo.IconDefaultBg(
-                    icon = DialogImage.DialogImageLottie.DialogLottieDetails(
-                        lottieDetails = getLottieDetails(joinContestResponse.statusCode)
+                isDismissible = false,
+                dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                    image = DialogImage.DialogImageLottie.DialogLottieDetails(
+                        lottie = getLottieDetails(joinContestResponse.statusCode)
                     )
                 ),
             )
@@ -172,7 +172,7 @@ class RKPaymentFragment : BaseLayoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Binding is set before anything else touches the views. onDestroyView clears it so the
         // view is not held after it is destroyed.
-        binding = getChildBinding() as RkPaymentFragmentBinding
+        binding = getChildBinding<RkPaymentFragmentBinding>() as RkPaymentFragmentBinding
         setupBaseView()
         setStatusBarColor(com.cydeno.uitoolkit.R.color.status_bar_bg.getColorCompat())
         observeViewModel()

@@ -42,7 +42,7 @@ class RKPaymentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             is CreateTeamFlow.CopyTeam -> purchaseInfos.add(createTeamFlow.teamCreationData.toPurchaseInfo())
             is CreateTeamFlow.EditTeam -> {}
             is CreateTeamFlow.NewUser -> purchaseInfos.add(createTeamFlow.teamCreationData.toPurchaseInfo())
-            is CreateTeamFlow.BuyMoreEntries -> purchaseInfos.add(PurchaseInfo(teamId = createTeamFlow.teamId, quantity = createTeamFlow.entries, team = null))
+            is CreateTeamFlow.BuyMoreEntries -> purchaseInfos.add(PurchaseInfo(userTeamId = createTeamFlow.teamId, numberOfTickets = createTeamFlow.entries, userTeamPlayers = null))
         }
         return purchaseInfos
     }
@@ -52,9 +52,9 @@ class RKPaymentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      */
     private fun TeamCreationData?.toPurchaseInfo(): PurchaseInfo {
         return PurchaseInfo(
-            teamId = null,
-            quantity = this?.numberOfTickets ?: 1,
-            team = this?.userTeamPlayers ?: emptyList()
+            userTeamId = null,
+            numberOfTickets = this?.numberOfTickets ?: 1,
+            userTeamPlayers = this?.userTeamPlayers ?: emptyList()
         )
     }
 

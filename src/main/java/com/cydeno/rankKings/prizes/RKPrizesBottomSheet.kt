@@ -21,9 +21,9 @@ class RKPrizesBottomSheet : BaseBottomSheetFragment() {
      */
     private val binding get() = _binding!!
     private var _binding: RkPrizesBottomSheetFragmentBinding? = null
-    override val layoutResId: Int = com.cydeno.fantasyLeague.R.layout.d1
-    override val isDarkMode: Boolean = true
-    override val dimAmount: Float = 0.8f
+    override fun getLayoutResId(): Int = com.cydeno.fantasyLeague.R.layout.d1
+    override fun isDarkMode(): Boolean = true
+    override fun getDimAmount(): Float = 0.8f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,16 +34,15 @@ class RKPrizesBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = bindView(view) as RkPrizesBottomSheetFragmentBinding
+        _binding = findBindingIn<RkPrizesBottomSheetFragmentBinding>(view) as RkPrizesBottomSheetFragmentBinding
         setupBackground()
         // Using the child fragment manager ties the prizes fragment to this sheet. Replace, not
         // add, keeps a recreated view from stacking a second copy.
         navigator.replaceFragment(
-            containerViewId = com.cydeno.fantasyLeague.R.id.C3,
-            fragmentManager = childFragmentManager,
-            fragment = RKPrizesFragment.createInstance(contestId, matchId, null, false),
-            enterAnimation = null,
-            exitAnimation = null
+            childFragmentManager,
+            com.cydeno.fantasyLeague.R.id.C3,
+            RKPrizesFragment.createInstance(contestId, matchId, null, false),
+            null, null, false, null, true
         )
     }
 

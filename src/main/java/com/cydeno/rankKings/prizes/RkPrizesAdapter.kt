@@ -166,8 +166,8 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                         gradientSolidColor = r7,
                         gradientEndColor = S2,
                         gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                        cornerRadiusBottomRight = radius,
-                        cornerRadiusBottomLeft = radius,
+                        bottomRightRadius = radius,
+                        bottomLeftRadius = radius,
                         strokeColor = com.velvonix.tictokgame.core.R.color.Z2,
                         strokeWidth = ONE_F,
                         gradientType = 0

@@ -278,7 +278,7 @@ class HowToPlayFragment : BaseLayoutFragment(), TopHeaderViewListener {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the setup calls, since each reads binding, which throws while _binding
         // is null.
-        _binding = getChildBinding() as RkHowToPlayFragmentBinding
+        _binding = getChildBinding<RkHowToPlayFragmentBinding>() as RkHowToPlayFragmentBinding
         // Adapters are lateinit, so they must exist before the observers call setItems on them and
         // before a card can be expanded.
         setupRecyclerViews()

@@ -119,14 +119,14 @@ fun ArrayList<FilterDataList>.copyFilterDataLists(): ArrayList<FilterDataList> {
     return this.map { item ->
         FilterDataList(
             title = item.title,
-            multiSelection = item.multiSelection,
+            isMultiSelection = item.isMultiSelection,
             filter = item.filter?.map { f ->
                 Filter(
                     id = f.id,
                     name = f.name,
                     isSelected = f.isSelected
                 )
-            }.toArrayList(),
+            }?.toArrayList(),
             id = item.id
         )
     }.toArrayList()
@@ -138,11 +138,11 @@ fun openCreateTeamScreen(
     mNavigator: ActivityNavigator
 ) {
     mNavigator.replaceWithBackStack(
-        viewResourceId = R.id.mainFragmentContainer,
-        fragment = RKCreateTeamFragment.newInstance(createTeamFlow),
-        tag = null,
-        fragmentName = RKCreateTeamFragment::class.java.canonicalName,
-        hideCurrent = false
+        R.id.mainFragmentContainer,
+        RKCreateTeamFragment.newInstance(createTeamFlow),
+        null,
+        RKCreateTeamFragment::class.java.canonicalName,
+        null
     )
 }
 
@@ -176,14 +176,14 @@ fun openPaymentScreen(
     mNavigator: ActivityNavigator
 ) {
     mNavigator.replaceWithBackStack(
-        viewResourceId = R.id.mainFragmentContainer,
-        fragment = RKPaymentFragment.newInstance(
+        R.id.mainFragmentContainer,
+        RKPaymentFragment.newInstance(
             createTeamFlow = createTeamFlow,
             playersToSelect = playersToSelect
         ),
-        tag = null,
-        fragmentName = RKPaymentFragment::class.java.canonicalName,
-        hideCurrent = false
+        null,
+        RKPaymentFragment::class.java.canonicalName,
+        null
     )
 }
 
@@ -337,7 +337,7 @@ fun ArrayList<FilterDataList>.toFantasyFilterModels(): ArrayList<FantasyFilterMo
     return this.map { model ->
         FantasyFilterModel(
             title = model.title.toString(),
-            isMultiSelection = model.multiSelection ?: true,
+            isMultiSelection = model.isMultiSelection ?: true,
             filters = model.filter?.map { f ->
                 com.cydeno.rankKings.model.Filter(f.id.toString(), f.name.toString())
             } ?: emptyList(),
@@ -352,7 +352,7 @@ fun List<FantasyFilterModel>.toFilterDataLists(): ArrayList<FilterDataList> {
             filter = item.filters.map { f -> Filter(id = f.id, name = f.name) }.toArrayList(),
             id = item.id,
             title = item.title,
-            multiSelection = item.isMultiSelection
+            isMultiSelection = item.isMultiSelection
         )
     }.toArrayList()
 }

@@ -124,7 +124,7 @@ object UserDeeplinkProcessorImpl : DeepLinkProcessor {
                 // Opens the same screen as change_state, without any link data.
                 UserContainerActivity.start(
                     context = activityContext,
-                    fragmentToStart = UserContainerActivity.FragmentType.UPDATE_PROFILE_V2,
+                    fragmentType = UserContainerActivity.FragmentType.UPDATE_PROFILE_V2,
                 )
                 return true
             }

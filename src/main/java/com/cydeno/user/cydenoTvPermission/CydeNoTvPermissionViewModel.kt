@@ -60,7 +60,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
             call = {
                 apiService.getCydeNoTvSettings()
             },
-            callback = {
+            body = {
                 if (it is ResultWrapper.OnInit) {
                     // OnInit switches to progress. Success replaces it with content, and errors
                     // leave it unchanged.
@@ -69,7 +69,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
                 val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {
                     (it.data as? WalletBreakUpInterface)?.let { wallet ->
-                        user.walletBreakUp = wallet.walletBreakUp
+                        user.walletBreakUp = wallet.getWalletBreakUp()
                     }
                     // This is a hard cast, so a success payload of any other type throws
                     // ClassCastException.
@@ -95,19 +95,19 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
             call = {
                 val cydeNoTvBody = ManagePermissionsBody(
                     ManagePermissionsPostData(
-                        globalId = globalId,
-                        isAllow = permission
+                        id = globalId,
+                        value = permission
                     )
                 )
                 apiService.saveCydenoTvConsent(cydeNoTvBody)
             },
-            showLoader = false,
-            callback = { wrapper ->
+            showLoading = false,
+            body = { wrapper ->
                 val user = User.defaultUser
                 user.let {
                     if (wrapper is ResultWrapper.OnSuccess<*>) {
                         (wrapper.data as? WalletBreakUpInterface)?.let {
-                            user.walletBreakUp = it.walletBreakUp
+                            user.walletBreakUp = it.getWalletBreakUp()
                         }
                         // A payload that is not ManagePermissionsModel throws here, before the
                         // toggle below runs.

@@ -19,27 +19,27 @@ public abstract class LayoutSoundManagerProgressBinding extends ViewDataBinding 
   public final Barrier labelBarrier;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivImageIcon;
 
   @NonNull
   public final AppCompatSeekBar volumeSeekBar;
 
   @NonNull
-  public final View dividerView;
+  public final View separator;
 
   @NonNull
   public final CydenoTextView labelText;
 
   public LayoutSoundManagerProgressBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Barrier labelBarrier, AppCompatImageView iconView,
-      AppCompatSeekBar volumeSeekBar, View dividerView, CydenoTextView labelText) {
+      int _localFieldCount, Barrier labelBarrier, AppCompatImageView ivImageIcon,
+      AppCompatSeekBar volumeSeekBar, View separator, CydenoTextView labelText) {
     // The base constructor runs first. The int argument is the count of observed fields the base
     // class tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.labelBarrier = labelBarrier;
-    this.iconView = iconView;
+    this.ivImageIcon = ivImageIcon;
     this.volumeSeekBar = volumeSeekBar;
-    this.dividerView = dividerView;
+    this.separator = separator;
     this.labelText = labelText;
   }
 }

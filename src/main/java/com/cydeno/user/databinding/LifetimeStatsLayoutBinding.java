@@ -50,7 +50,7 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final GradientTextView lifetimeEarningsCount;
 
 	@NonNull
-	public final GradientTextView monthlyReferralsText;
+	public final GradientTextView monthlyReferralsCount;
 
 	@NonNull
 	public final Group lifetimeStatsGroup;
@@ -74,7 +74,7 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final ImageView rightArrow;
 
 	@NonNull
-	public final CydenoTextView monthlyReferralsCount;
+	public final CydenoTextView monthlyReferralsText;
 
 	@NonNull
 	public final CydenoTextView monthlyEarningsText;
@@ -135,7 +135,7 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 		this.topTrapezium = cydenoTextView;
 		this.dotsTopLeft = view3;
 		this.monthlyEarnings = view4;
-		this.monthlyReferralsText = gradientTextView;
+		this.monthlyReferralsCount = gradientTextView;
 		this.statLabelTop = cydenoTextView2;
 		this.statDividerTop = view5;
 		this.lifetimeEarningsCount = gradientTextView2;
@@ -143,7 +143,7 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 		this.statDividerMiddle = view6;
 		this.moreButtonGroup = group;
 		this.lifetimeReferralsCount = gradientTextView3;
-		this.monthlyReferralsCount = cydenoTextView4;
+		this.monthlyReferralsText = cydenoTextView4;
 		this.statDividerBottom = view7;
 		this.lifetimeEarningsText = gradientTextView4;
 		this.monthlyEarningsText = cydenoTextView5;

@@ -55,15 +55,14 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
 
     private fun observeViewModel() {
         observeViewModel(viewModel)
-        observeEvents(viewModel)
 
         viewModel.states.observe(this@DeletedAccountNavigationActivity, EventObserver {
             when (it) {
                 is DeleteAccountViewModel.DeletedAccountStates.DeletedAccountInitialState -> {
-                    navigator.replaceFragment(R.id.C, DeleteAccountFragment.newInstance(it.deleteInfo), null)
+                    navigator.replace(R.id.C, DeleteAccountFragment.newInstance(it.deleteInfo), null)
                 }
                 is DeleteAccountViewModel.DeletedAccountStates.DeletedAccountReasonsState -> {
-                    navigator.replaceFragment(R.id.C, DeleteAccountReasonFragment.newInstance(it.reasonInfo), null)
+                    navigator.replace(R.id.C, DeleteAccountReasonFragment.newInstance(it.reasonInfo), null)
                 }
                 is DeleteAccountViewModel.DeletedAccountStates.DeletedAccountRequestSubmittedState -> {
                     // Deactivation ends in a logout instead of the submitted screen. Only deletion
@@ -73,7 +72,7 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
                             EventX.post(OnLogout)
                         }
                         AccDeleteType.DELETED -> {
-                            navigator.replaceFragment(
+                            navigator.replace(
                                 R.id.C, DeleteAccountSubmittedFragment.newInstance(it.submittedInfo), null
                             )
                         }
@@ -109,12 +108,12 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
 
             val deleteAccountDialog = StandardDialog.newInstance(
                 DialogData.DialogDataAlertHeader(
-                    header = header,
+                    headerTitle = header,
                     title = title,
-                    message = it.message,
-                    dialogId = DialogType.AccountDeletionConfirmation.type,
+                    bodyText = it.message,
+                    dialogRequestCode = DialogType.AccountDeletionConfirmation.type,
                     dialogButtons = dialogButtons,
-                    canCancel = it.isDismissible
+                    isDismissible = it.isDismissible
                 )
             )
             deleteAccountDialog.show(supportFragmentManager, null)
@@ -138,10 +137,10 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
             listButtons.add(
                 ButtonData(
                     isPrimary = it.isPrimary,
-                    buttonText = it.text,
-                    buttonType = it.type,
-                    event = it.event,
-                    eventBundle = btnBundle
+                    text = it.text,
+                    type = it.type,
+                    analyticEvent = it.analyticEvent,
+                    bundle = btnBundle
                 )
             )
         }
@@ -155,15 +154,15 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
     /**
      * Clicks from dialogs with any other id are ignored.
      */
-    override fun onDialogButtonClick(dialogId: Int, buttonData: ButtonData) {
+    override fun onButtonClicked(dialogId: Int, buttonData: ButtonData) {
         when (dialogId) {
             DialogType.AccountDeletionConfirmation.type -> {
-                when (buttonData.buttonType) {
+                when (buttonData.type) {
                     ButtonAction.OK.type -> {
                         // OK buttons are built with a null bundle, so this sends an empty reason
                         // and a null description.
-                        val reason = buttonData.eventBundle?.getString(DELETE_ACCOUNT_REASON).orEmpty()
-                        val reasonEntered = buttonData.eventBundle?.getString(DELETE_ACCOUNT_DESCRIPTION)
+                        val reason = buttonData.bundle?.getString(DELETE_ACCOUNT_REASON).orEmpty()
+                        val reasonEntered = buttonData.bundle?.getString(DELETE_ACCOUNT_DESCRIPTION)
                         // OK and DELETE log the same analytics event, while DEACTIVATE logs none.
                         Analytics.sendEvent("Delete_Account_Attention_Delete")
                         viewModel.restrictAccount(RestrictAccountBody(DELETED, reason, reasonEntered))
@@ -171,11 +170,11 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
 
                     ButtonAction.DELETE.type -> {
                         Analytics.sendEvent("Delete_Account_Attention_Delete")
-                        sendDeleteRequest(buttonData.eventBundle, buttonData.buttonType)
+                        sendDeleteRequest(buttonData.bundle, buttonData.type)
                     }
 
                     ButtonAction.DEACTIVATE.type -> {
-                        sendDeleteRequest(buttonData.eventBundle, buttonData.buttonType)
+                        sendDeleteRequest(buttonData.bundle, buttonData.type)
                     }
 
                     ButtonAction.CLOSE.type -> {
@@ -201,7 +200,7 @@ class DeletedAccountNavigationActivity : BaseLayoutActivity(), StandardDialogLis
         viewModel.restrictAccount(RestrictAccountBody(accountState, reason, reasonEntered))
     }
 
-    override fun onDialogResult(dialogId: Int) {
+    override fun onDismissed(dialogId: Int) {
         /* Do nothing */
     }
 

@@ -58,7 +58,7 @@ class ManagePermissionsFragment : BaseLayoutFragment(), ManagePermissionInterfac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentManagePermissionsBinding
+        _binding = getChildBinding<FragmentManagePermissionsBinding>() as FragmentManagePermissionsBinding
         setupToolbar()
         observeViewModel()
         // LiveData delivers items only once the view lifecycle is started. By then
@@ -77,12 +77,11 @@ class ManagePermissionsFragment : BaseLayoutFragment(), ManagePermissionInterfac
 
 
     fun observeViewModel() {
-        registerViewModel(viewModel)
-        observeViewModelEvents(viewModel)
+        observeViewModel(viewModel)
         viewModel.items.observe(viewLifecycleOwner) {
             onItemsLoaded(it)
         }
-        viewModel.uiEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.events.observe(viewLifecycleOwner, EventObserver {
             // The event carries a row position, and only that row is redrawn.
             adapter?.notifyItemChanged(it)
         })
@@ -120,7 +119,7 @@ class ManagePermissionsFragment : BaseLayoutFragment(), ManagePermissionInterfac
         position: Int
     ) {
         PermissionHelper().requestPermissions(requireActivity(), listOf(
-            PermissionHelper.Permission(permissionName, object :
+            PermissionHelper.Permission(permissionName.manifestName, object :
                 PermissionHelper.PermissionResultListener {
                 override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
                     super.onPermissionGranted(permissionResult)

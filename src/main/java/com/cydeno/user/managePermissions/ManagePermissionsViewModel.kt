@@ -33,7 +33,7 @@ class ManagePermissionsViewModel : BaseViewModel() {
     fun fetchPermissions() {
         makeApiCall(
             request = { apiService.getPermissions() },
-            onResult = ::onPermissionsResult
+            body = { onPermissionsResult(it) }
         )
     }
 
@@ -66,11 +66,11 @@ class ManagePermissionsViewModel : BaseViewModel() {
             apiService.savePermission(
                 ManagePermissionsBody(
                     ManagePermissionsPostData(
-                        itemId = permissionId, enabled = enabled, type = "SETTING"
+                        id = permissionId, value = enabled, type = "SETTING"
                     )
                 )
             )
-        }, onResult = { onUpdatePermissionResult(position, it) }, showBlocker = false
+        }, body = { onUpdatePermissionResult(position, it) }, showBlocker = false
         )
     }
 
@@ -137,8 +137,8 @@ class ManagePermissionsViewModel : BaseViewModel() {
                 items.add(
                     ManagePermissionItem.PermissionItem(
                         title = item.title,
-                        subTitle = item.subTitle,
-                        id = item.id,
+                        description = item.subTitle,
+                        permissionId = item.id,
                         imageUrl = item.imageUrl,
                         enabled = item.value,
                         checked = false,
@@ -169,9 +169,9 @@ class ManagePermissionsViewModel : BaseViewModel() {
                 }
             }
             val item = ManagePermissionItem.SystemPermissionItem(
-                permissionTitle = getStringFromHelper(systemPermissionItems[i].titleRes),
-                permissionSubTitle = getStringFromHelper(systemPermissionItems[i].descriptionRes),
-                systemPermission = systemPermissionItems[i],
+                title = getStringFromHelper(systemPermissionItems[i].titleRes),
+                description = getStringFromHelper(systemPermissionItems[i].descriptionRes),
+                permission = systemPermissionItems[i],
                 background = PermissionsItemType.getBackgroundForPosition(
                     i,
                     systemPermissionItems.size

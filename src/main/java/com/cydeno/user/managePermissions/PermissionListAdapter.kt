@@ -88,9 +88,9 @@ class PermissionListAdapter(private val listener: ManagePermissionInterface) :
                     permissionItem.checked = true
                     updateToggleState(isLoading = true, isChecked = permissionItem.enabled)
                     listener.updatePermission(
-                        permissionType = permissionItem.permissionId,
-                        enable = !permissionItem.enabled,
-                        itemPosition = position
+                        permissionId = permissionItem.permissionId,
+                        isChecked = !permissionItem.enabled,
+                        position = position
                     )
                 }
 
@@ -164,7 +164,7 @@ class PermissionListAdapter(private val listener: ManagePermissionInterface) :
 
                 val touchAreaSize = dpToPx(1f).toInt()
                 llPermissionButton.setCydenoOnClickListener(
-                    areaConfig = TouchAreaConfig(size = touchAreaSize, max = touchAreaSize)
+                    config = TouchAreaConfig(size = touchAreaSize, max = touchAreaSize)
                 ) {
                     // A granted permission, and notifications in every case, route to app
                     // settings. Only ungranted runtime permissions go through an in-app request.
@@ -172,8 +172,8 @@ class PermissionListAdapter(private val listener: ManagePermissionInterface) :
                         listener.openAppSettings()
                     } else {
                         listener.requestPermission(
-                            permission = systemPermissionItem.permission,
-                            itemPosition = position
+                            permissionName = systemPermissionItem.permission,
+                            position = position
                         )
                     }
                 }

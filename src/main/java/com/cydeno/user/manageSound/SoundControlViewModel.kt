@@ -51,8 +51,8 @@ class SoundControlViewModel : BaseViewModel() {
 
     private fun fetchSoundManagerData() {
         makeApiCall(
-            serviceCall = { getApiService().getSoundsConfig() },
-            block = { result -> this.handleResult(result) }
+            call = { getApiService().getSoundsConfig() },
+            body = { result -> this@SoundControlViewModel.handleResult(result) }
         )
     }
 
@@ -99,8 +99,8 @@ class SoundControlViewModel : BaseViewModel() {
             }
 
             UISoundManagerItem(
-                enableText = this.enabledText,
-                disableText = this.disabledText,
+                enabledText = this.enabledText,
+                disabledText = this.disabledText,
                 id = id,
                 isEnabled = isEnabled,
                 title = item.title,
@@ -190,7 +190,7 @@ class SoundControlViewModel : BaseViewModel() {
 
         val params = Bundle()
         params.putString("intensity", progress.toString())
-        EventX.post(AnalyticsEvent(analyticsEventName = variant.analyticEvent, params))
+        EventX.post(AnalyticsEvent(event = variant.analyticEvent, params))
     }
 
     override fun onCleared() {

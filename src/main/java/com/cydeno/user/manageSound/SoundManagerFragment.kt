@@ -23,11 +23,9 @@ class SoundManagerFragment : BaseLayoutFragment(), SoundManagerAdapterInterface 
      */
     private val binding get() = _binding!!
 
-    override val isDarkMode: Boolean
-        get() = false
+    override fun isDarkMode(): Boolean = false
 
-    override val layoutResId: Int
-        get() = R.layout.f0
+    override fun getLayoutResId(): Int = R.layout.f0
 
     /**
      * max is passed along with progress so the view model gets the slider's own range rather than

@@ -43,7 +43,6 @@ import com.velvonix.tictokgame.utils.StartAssetManagerActivity
 import com.velvonix.tictokgame.utils.StartDisputeHistory
 import com.velvonix.tictokgame.utils.StartLanguageFragmentWithResult
 import com.velvonix.tictokgame.utils.StartWebView
-import com.velvonix.tictokgame.utils.asArrayList
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
@@ -71,7 +70,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
     private val settingsAdapter = SettingsItemAdapter(this)
     private val viewModel by viewModels<SettingViewModel>()
     private val profileImageUpdateBroadcastListener = object : ProfileImageChangeBroadcast.Callback {
-        override fun updateUserImage() {
+        override fun onProfileImageChanged() {
             lifecycleScope.launchWhenStarted {
                 loadProfileImage(binding.ivProfile, user.promoCode)
             }
@@ -93,7 +92,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
 
     fun registerProfileImageReceiver() {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-            profileImageBroadcast, ProfileImageChangeBroadcast.registrationFilter
+            profileImageBroadcast, ProfileImageChangeBroadcast.getIntentFilter()
         )
     }
 
@@ -130,7 +129,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
         setStatusBarColor(getColorCompat(ToolkitR.color.background_primary))
         // The binding is taken here rather than in onViewCreated, so nothing in onViewCreated may
         // touch binding before setupViews runs.
-        _binding = getChildBinding() as FragmentNewSettingBinding
+        _binding = getChildBinding<FragmentNewSettingBinding>() as FragmentNewSettingBinding
         setupProfileBackground()
         viewModel.loadSettingItems()
 
@@ -359,7 +358,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
         // manage_add_cash and self_restraint only log analytics and then fall through to
         // openDeepLink, like any unmatched path. The two settings paths return before it, so no
         // deep link is opened for them.
-        when (AppLinksUtils.getLinkPath(uri)) {
+        when (AppLinksUtils.getPathFirstChar(uri)) {
             "manage_add_cash" -> {
                 EventX.post(AnalyticsEvent("Manage_AC_Clicked"))
             }
@@ -379,7 +378,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
                 return
             }
         }
-        AppLinksUtils.openDeepLink(requireContext(), url)
+        AppLinksUtils.handleDeepLink(requireContext(), url)
     }
 
     fun showDeleteAccountDialog(settingsOptions: SettingsOptions) {
@@ -397,37 +396,37 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
             )
             val subText = settingsOptions.data.dialogInfo.subText
             val info = settingsOptions.data.dialogInfo.infoText
-            val buttons = settingsOptions.data.dialogInfo.buttons.asArrayList()
+            val buttons = settingsOptions.data.dialogInfo.buttons.toArrayList()
 
             val date = settingsOptions.data.dialogInfo.showSubmissionDate
 
             val standardDialog = StandardDialog.newInstance(
-                data = DialogData.DialogDataAlertHeader(
-                    header = headerText,
-                    image = imageInfo,
-                    buttons = DialogButtons.VerticalDialogButtons(
+                dialogData = DialogData.DialogDataAlertHeader(
+                    headerTitle = headerText,
+                    dialogImageInfo = imageInfo,
+                    dialogButtons = DialogButtons.VerticalDialogButtons(
                         buttons = buttons
                     ),
-                    subtext = subText,
+                    subtitle = subText,
                     infoSectionText = info,
                     submissionDate = date,
-                    dialogType = DialogType.AccountDeletion.type
+                    dialogRequestCode = DialogType.AccountDeletion.type
                 )
             )
             standardDialog.show(childFragmentManager, "DeleteAccountPopup")
         }
     }
 
-    override fun onDialogResult(type: Int) {
+    override fun onDismissed(type: Int) {
 
     }
 
-    override fun onDialogButtonClick(dialogType: Int, btn: ButtonData) {
+    override fun onButtonClicked(dialogType: Int, btn: ButtonData) {
         when (dialogType) {
             // Only the CONTINUE button of the account deletion dialog acts; every other button and
             // dialog type is ignored.
             DialogType.AccountDeletion.type -> {
-                when (btn.action) {
+                when (btn.actionType) {
                     ButtonAction.CONTINUE.type -> {
                         requireContext().startActivity(
                             Intent(
@@ -460,10 +459,10 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
             val version = pInfo.versionName
             val versionCode = pInfo.versionCode
             binding.tvStamp.text =
-                getStringFromHelper(R.string.app_version_format, version, versionCode.toString())
+                getStringFromHelper(R.string.app_version_format, version.toString(), versionCode.toString())
             binding.tvStamp.showDebugText(requireContext())
         } catch (exception: PackageManager.NameNotFoundException) {
-            EventX.post(CrashlyticsEventLogError(throwable = Throwable(exception)))
+            EventX.post(CrashlyticsEventLogError(error = Throwable(exception)))
         }
 
     }

@@ -59,8 +59,8 @@ class SettingViewModel(
             call = {
                 apiService.changeProfileType(ChangeProfileTypeRequestBody(isPrivateProfile))
             },
-            showLoader = false,
-            block = {
+            showLoading = false,
+            body = {
                 if (it is OnInit) {
                     uiEvents.setValue(UiEvent.Progress())
                 }
@@ -138,7 +138,7 @@ class SettingViewModel(
                     // A deep link to "settings/delete_account" opens that option once settings
                     // have loaded. Any other path, or an option id not found, does nothing.
                     if (deepLink?.path != null) {
-                        val pathUri = deepLink.path.toUri()
+                        val pathUri = deepLink.path!!.toUri()
                         val path = AppLinksUtils.getPathFirstChar(pathUri)
                         if (path == "settings/delete_account") {
                             val deleteAccountId = SettingsDataEnum.DELETE_ACCOUNT.type

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * The plugin needs FormComponents to be serializable for this class to compile.
  */
 @Serializable
-data class FormComponentData(val component: FormComponents)
+data class FormComponentData(val formComponent: FormComponents)

@@ -148,15 +148,15 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
         binding.footerText.text = incomeData.title
         currentStep = 1
         binding.labelText.text = getStringFromHelper(R.string.O3, 1, 2)
-        fieldKey = formComponents.key
+        fieldKey = formComponents.identifier
         if (enteredValue.isNotEmpty()) {
             formComponents.componentData.setPrefillValue(enteredValue)
         }
         val fragment = GenericFormFragment.newInstance(
             GetFormDataApiResponse(
-                formComponents = arrayListOf(formComponents),
+                components = arrayListOf(formComponents),
                 buttonArrangement = GenericFormButtonArrangement.HORIZONTAL.type,
-                buttons = arrayListOf(
+                cta = arrayListOf(
                     ButtonData(
                         getStringFromHelper(R.string.M1),
                         1
@@ -174,7 +174,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
             .replace(
                 com.cydeno.user.R.id.K, fragment, null
             ).commit()
-        binding.vBackArrow setCydenoClickListener {
+        binding.vBackArrow.setCydenoClickListener {
             handleBackPress()
         }
     }
@@ -191,9 +191,9 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
         binding.labelText.text = getStringFromHelper(R.string.O3, 2, 2)
         val fragment = GenericFormFragment.newInstance(
             GetFormDataApiResponse(
-                formComponents = arrayListOf(formComponents),
+                components = arrayListOf(formComponents),
                 buttonArrangement = GenericFormButtonArrangement.HORIZONTAL.type,
-                buttons = buttons
+                cta = buttons
             ),
             mCustomizedUiConfig = CustomizedUiConfig(
                 hideFormTitle = false,
@@ -204,7 +204,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
             .replace(
                 com.cydeno.user.R.id.K, fragment, null
             ).commit()
-        binding.vBackArrow setCydenoClickListener {
+        binding.vBackArrow.setCydenoClickListener {
             handleBackPress()
         }
     }
@@ -256,7 +256,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
         binding.wbPending.text = verificationInfo.buttons[0].title
         binding.ivPendingIcon.loadImage(verificationInfo.iconUrl)
         binding.ivPending.loadImage(verificationInfo.imageUrl)
-        binding.wbPending setCydenoClickListener {
+        binding.wbPending.setCydenoClickListener {
             EventX.post(AnalyticsEvent("Income_Verification_Okay"))
             dismiss()
         }
@@ -299,11 +299,11 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
      * These callbacks come from the StandardDialog opened by showDialog. CUSTOM_HANDLING is only
      * logged and leaves the sheet open.
      */
-    override fun onFormButtonClick(
+    override fun onButtonClicked(
         dialogRequestCode: Int,
         btn: com.velvonix.tictokgame.data.model.ButtonData
     ) {
-        val buttonType = btn.buttonType
+        val buttonType = btn.type
         if (buttonType == ButtonType.CLOSE.type) {
             EventX.post(AnalyticsEvent("Income_Popup_Exit"))
             dismiss()
@@ -314,7 +314,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
 
     override fun onFormCancelled() {}
 
-    override fun onDialogCancelled() {}
+    override fun onDialogCancel() {}
 
     override fun onDialogDismissed(dialogRequestCode: Int) {}
 
@@ -331,7 +331,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
                     true
                 ),
                 title = dialogInfo.title,
-                description = dialogInfo.message,
+                bodyText = dialogInfo.message,
                 dialogButtons = DialogButtons.VerticalDialogButtons(toDialogButtons(dialogInfo.buttons))
             )
         ).show(childFragmentManager, null)
@@ -350,9 +350,9 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
                     com.velvonix.tictokgame.data.model.ButtonData(
                         isPrimary = it.isPrimary,
                         text = it.title,
-                        buttonType = it.buttonType,
+                        type = it.buttonType,
                         imageUrl = it.imageUrl,
-                        metaData = bundleOf("BUTTON_META_DATA" to it.metadata)
+                        bundle = bundleOf("BUTTON_META_DATA" to it.metadata)
                     )
                 )
             }
@@ -376,19 +376,19 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
         // density. The last fill color is listed twice.
         binding.fifthDivider.setBackground(
             ChamferDrawable(
-                radius = 16f.dpToPx(),
+                cornerRadius = 16f.dpToPx(),
                 strokeWidth = 1f.dpToPx(),
-                strokeColors = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                     getColorCompat(com.cydeno.uitoolkit.R.color.t1)
                 ),
-                fillColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.O0),
                     getColorCompat(com.cydeno.uitoolkit.R.color.R0),
                     getColorCompat(com.cydeno.uitoolkit.R.color.V),
                     getColorCompat(com.cydeno.uitoolkit.R.color.V)
                 ),
-                shadowColors = intArrayOf(
+                shadowGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.r1),
                     getColorCompat(com.cydeno.uitoolkit.R.color.O)
                 ),
@@ -396,7 +396,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
                 gradientToWidth = 78f.dpToPx(),
                 topStaticPercentage = 38f,
                 horizontalOffsetPercentage = 55f,
-                direction = ChamferDrawable.GradientDirection.LeftToRight
+                gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
             )
         )
     }

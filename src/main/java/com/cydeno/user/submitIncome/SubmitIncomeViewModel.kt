@@ -53,14 +53,14 @@ class SubmitIncomeViewModel() : BaseViewModel() {
         val filePart = file?.let { file -> createStatementPart(file) }
 
         makeApiCall(
-            apiServiceBlock = {
+            call = {
 
                 val incomePart = MultipartBody.Part.createFormData("income", income)
 
                 apiService.submitSelfIncome(incomePart, filePart)
             },
-            callShowLoading = true,
-            resultBlock = ::handleSubmitResult
+            showLoading = true,
+            body = { handleSubmitResult(it) }
         )
     }
 
@@ -74,7 +74,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
         }
 
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess<*>) {
+        if (result is ResultWrapper.OnSuccess) {
             // Update user wallet breakup.
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = result.data.getWalletBreakUp()
@@ -92,12 +92,12 @@ class SubmitIncomeViewModel() : BaseViewModel() {
 
     fun fetchData() {
         makeApiCall(
-            apiServiceBlock = {
+            call = {
 
                 apiService.getSelfIncomeInputForm()
             },
-            callShowLoading = true,
-            resultBlock = ::handleIncomeResult
+            showLoading = true,
+            body = { handleIncomeResult(it) }
         )
     }
 
@@ -110,7 +110,7 @@ class SubmitIncomeViewModel() : BaseViewModel() {
         }
 
         val user = User.defaultUser
-        if (result is ResultWrapper.OnSuccess<*>) {
+        if (result is ResultWrapper.OnSuccess) {
             // Update user wallet breakup.
             if (result.data is WalletBreakUpInterface) {
                 user.walletBreakUp = result.data.getWalletBreakUp()

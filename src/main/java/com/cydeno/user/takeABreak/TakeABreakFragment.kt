@@ -53,13 +53,11 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
 
 
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_take_a_break
-    override val viewModel: BaseViewModel
-        get() = breakViewModel
+    override fun getLayoutResId(): Int = R.layout.fragment_take_a_break
+    override fun getViewModel(): BaseViewModel = breakViewModel
 
-    override val isExpandOnShow = true
-    override val dimAmount = 0.8f
+    override fun isExpandOnShow() = true
+    override fun getDimAmount() = 0.8f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +92,7 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
         super.onViewCreated(view, savedInstanceState)
         // The binding comes from the base class's inflated view and must be set before setupPlayer
         // and applyChamferBackground, which both dereference it.
-        _binding = findBinding(view) as FragmentTakeABreakBinding?
+        _binding = findBindingIn<FragmentTakeABreakBinding>(view)
         setupPlayer()
         observeViewModel()
         applyChamferBackground()
@@ -102,24 +100,24 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
 
     private fun applyChamferBackground() {
         binding.backgroundView.background = ChamferDrawable(
-            radiusPx = dpToPx(16f),
-            strokeWidthPx = dpToPx(2f),
-            strokeColors = intArrayOf(
+            cornerRadius = dpToPx(16f),
+            strokeWidth = dpToPx(2f),
+            borderGradientColors = intArrayOf(
                 getColorCompat(com.velvonix.tictokgame.core.R.color.chamfer_stroke_start),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.chamfer_stroke_end)
             ),
-            gradientColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_fill),
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_fill),
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_fill),
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_fill_end)
             ),
-            shadowColors = intArrayOf(
+            shadowGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_shadow_start),
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_shadow_middle),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.chamfer_shadow_end)
             ),
-            shadowSizePx = dpToPx(16f),
+            shadowOffset = dpToPx(16f),
             strokeGradientRotationDegrees = dpToPx(90f).toFloat(),
             gradient1Stop_Percentage = 28f,
             gradient2Stop_Percentage = 45f,
@@ -233,19 +231,19 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
      */
     override fun onButtonClicked(requestCode: Int, btn: ButtonData) {
         if (requestCode == DialogType.FirstConfirmation.type) {
-            if (btn.btnId == ButtonActionType.Okay.btnId) {
+            if (btn.id == ButtonActionType.Okay.btnId) {
                 breakViewModel.showSecondConfirmation()
             } else {
                 navigateAwayFromBreak()
             }
         } else if (requestCode == DialogType.SecondConfirmation.type) {
-            if (btn.btnId == ButtonActionType.Okay.btnId) {
+            if (btn.id == ButtonActionType.Okay.btnId) {
                 breakViewModel.submitData()
             } else {
                 navigateAwayFromBreak()
             }
         } else if (requestCode == DialogType.BreakStarted.type) {
-            if (btn.btnId == ButtonActionType.CloseApp.btnId) {
+            if (btn.id == ButtonActionType.CloseApp.btnId) {
                 // This finishes every activity below this one in the task as well, not just the
                 // current one.
                 requireActivity().finishAffinity()
@@ -280,18 +278,17 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
                 StandardDialog.newInstance(
                     dialogData =
                         DialogData.DialogDataAlertHeader(
-                            heading = heading,
-                            body = dialogData.body,
-                            errorImage = DialogImageInfo.IconDefaultBg(DialogImage.DialogImageUrlRes.DialogImageUrl(imageUrl)),
+                            headerTitle = heading,
+                            bodyText = dialogData.body,
+                            dialogImageInfo = DialogImageInfo.IconDefaultBg(DialogImage.DialogImageUrlRes.DialogImageUrl(imageUrl)),
                             title = text,
-                            dialogType = dialogType.type,
-                            primaryButtonData = buttons?.let {
+                            dialogRequestCode = dialogType.type,
+                            dialogButtons = buttons?.let {
                                 buildDialogButtons(
                                     buttonsData = it,
                                     dialogType = dialogType
                                 )
-                            },
-                            isFullScreenEnabled = false
+                            }
                         )
                 )
             }
@@ -301,22 +298,21 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
                 StandardDialog.newInstance(
                     dialogData =
                         DialogData.DialogDataAlertHeader(
-                            heading = heading,
-                            body = dialogData.body,
-                            errorImage = DialogImageInfo.IconDefaultBg(
+                            headerTitle = heading,
+                            bodyText = dialogData.body,
+                            dialogImageInfo = DialogImageInfo.IconDefaultBg(
                                 DialogImage.DialogImageLottie.DialogLottieDetails(
                                     LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING
                                 )
                             ),
                             title = text,
-                            dialogType = dialogType.type,
-                            primaryButtonData = dialogData.ctaList?.let {
+                            dialogRequestCode = dialogType.type,
+                            dialogButtons = dialogData.ctaList?.let {
                                 buildDialogButtons(
                                     buttonsData = it,
                                     dialogType = dialogType
                                 )
-                            },
-                            isFullScreenEnabled = false
+                            }
                         )
                 )
             }
@@ -328,17 +324,16 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
                 StandardDialog.newInstance(
                     dialogData =
                         DialogData.DialogDataSubHeader(
-                            errorImage = DialogImageInfo.IconDefaultBg(DialogImage.DialogImageUrlRes.DialogImageUrl(imageUrl)),
-                            text = text,
-                            dialogType = dialogType.type,
-                            body = dialogData.body,
-                            primaryButtonData = buttons?.let {
+                            dialogImageInfo = DialogImageInfo.IconDefaultBg(DialogImage.DialogImageUrlRes.DialogImageUrl(imageUrl)),
+                            title = text,
+                            dialogRequestCode = dialogType.type,
+                            bodyText = dialogData.body,
+                            dialogButtons = buttons?.let {
                                 buildDialogButtons(
                                     buttonsData = it,
                                     dialogType = dialogType
                                 )
-                            },
-                            isFullScreenEnabled = false
+                            }
                         )
                 )
             }
@@ -367,9 +362,9 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
 
         // The started-break dialog stacks its buttons vertically
         return if (dialogType == DialogType.BreakStarted) {
-            DialogButtons.VerticalDialogButtons(primary = primaryButtonList)
+            DialogButtons.VerticalDialogButtons(buttons = primaryButtonList)
         } else {
-            DialogButtons.HorizontalDialogButtons(primary = primaryButtonList)
+            DialogButtons.HorizontalDialogButtons(buttons = primaryButtonList)
         }
     }
 

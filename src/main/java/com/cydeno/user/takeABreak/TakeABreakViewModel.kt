@@ -97,11 +97,11 @@ class TakeABreakViewModel : BaseViewModel() {
     fun applySubmittedData(submittedData: UserFilledFormData) {
         val selectedDuration = takeABreakResponse.formData.components
             .firstOrNull {
-                it.key == "selectedDuration"
+                it.identifier == "selectedDuration"
             }
 
         // A missing selection is matched against 0
-        selectedDurationLabel = selectedDuration?.fieldAttributes?.dropDownData?.firstOrNull {
+        selectedDurationLabel = selectedDuration?.attributes?.options?.firstOrNull {
             it.value == (submittedData.userFilledData?.get("selectedDuration") ?: 0)
         }?.text
 

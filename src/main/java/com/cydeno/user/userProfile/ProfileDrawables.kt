@@ -78,8 +78,8 @@ sealed class ProfileDrawables {
      */
     class OverallStatsBottomDrawable : ProfileDrawables() {
         val drawable: Drawable = createGradientDrawable(
-            cornerBottomLeftRadiusDp = 10f,
-            cornerBottomRightRadiusDp = 10f,
+            bottomLeftRadius = 10f,
+            bottomRightRadius = 10f,
             startColorRes = R.color.Oa,
             centerColorRes = R.color.u5,
             endColorRes = R.color.t5
@@ -142,8 +142,8 @@ sealed class ProfileDrawables {
         val drawable = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
             strokeWidth = 1f,
-            cornerTopLeftRadiusDp = 8f,
-            cornerTopRightRadiusDp = 8f,
+            topLeftRadius = 8f,
+            topRightRadius = 8f,
             strokeColorRes = R.color.lc,
             solidColorRes = R.color.h0
         )
@@ -153,8 +153,8 @@ sealed class ProfileDrawables {
         val drawable = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
             strokeWidth = 1f,
-            cornerBottomLeftRadiusDp = 8f,
-            cornerBottomRightRadiusDp = 8f,
+            bottomLeftRadius = 8f,
+            bottomRightRadius = 8f,
             strokeColorRes = R.color.lc,
             solidColorRes = R.color.h0
         )
@@ -175,7 +175,7 @@ sealed class ProfileDrawables {
          * bounds of 1F on every side, which offsets it from the first.
          */
         val drawable: Drawable =
-            listOf(
+            toLayerDrawable(listOf(
                 LayerListDrawable(
                     createGradientDrawable(
                         startColorRes = R.color.La,
@@ -193,7 +193,7 @@ sealed class ProfileDrawables {
                     ),
                     LayerDrawableBounds(1F, 1F, 1F, 1F)
                 )
-            ).toLayerDrawable()
+            ))
     }
 
     class ChamferDrawable : ProfileDrawables() {

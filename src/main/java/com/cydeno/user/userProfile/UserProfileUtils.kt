@@ -43,7 +43,7 @@ fun createSubHeaderData(
         dialogImageInfo = icon,
         title = profileDialogInfo.title,
         bodyText = profileDialogInfo.message,
-        timerStart = flag,
+        timerStart = flag.toLong(),
         dialogButtons = DialogButtons.VerticalDialogButtons(profileDialogInfo.buttonData)
     )
 }

@@ -1,14 +1,46 @@
 package com.cydeno.user.verifyEmail
 
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.velvonix.tictokgame.core.BaseBottomSheetFragment
+import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.EventObserver
+import com.cydeno.user.R
 
-class VerifyEmailBottomSheet : RoundedBottomSheetDialogFragment<FragmentVerifyEmailBottomSheetBinding>(){
+class VerifyEmailBottomSheet : BaseBottomSheetFragment() {
 
     /**
-     * Scoped to this fragment by viewModels(), so it survives configuration changes.
+     * Scoped to this fragment by viewModels(), so it survives configuration changes. Its
+     * SavedStateHandle carries this sheet's arguments (REQUEST_ID, SOURCE).
      */
     private val viewModel: VerifyEmailViewModel by viewModels()
 
-    override fun getLayoutResource() = R.layout.fragment_verify_email_bottom_sheet
+    override fun getLayoutResId() = R.layout.fragment_verify_email_bottom_sheet
 
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun isExpandOnShow(): Boolean = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The server says whether the sheet may be dismissed by back or an outside touch.
+        viewModel.initialScreenData.observe(viewLifecycleOwner) { data ->
+            isCancelable = data.bottomSheetDismissible
+        }
+        viewModel.getVerifyEvents().observe(viewLifecycleOwner, EventObserver { event ->
+            if (event is VerifyEmailEvents.VerificationSuccess) dismissAllowingStateLoss()
+        })
+    }
+
+    companion object {
+        /** Shows the sheet for one verification request; the class simple name is the tag. */
+        fun show(fragmentManager: FragmentManager, requestId: String, source: String) {
+            VerifyEmailBottomSheet().apply {
+                arguments = bundleOf("REQUEST_ID" to requestId, "SOURCE" to source)
+            }.show(fragmentManager, VerifyEmailBottomSheet::class.simpleName)
+        }
+    }
 }

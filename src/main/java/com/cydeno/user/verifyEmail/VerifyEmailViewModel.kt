@@ -65,7 +65,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                     source = source
                 )
             },
-            onResultWrapper = this::handleInitialScreenResult
+            body = { handleInitialScreenResult(it) }
         )
     }
 
@@ -119,8 +119,8 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                     )
                 )
             },
-            showLoader = false,
-            onResultWrapper = { wrapper -> handleVerifyOtpResult(wrapper) }
+            showLoading = false,
+            body = { wrapper -> handleVerifyOtpResult(wrapper) }
         )
     }
 
@@ -151,8 +151,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             // button.
             toastEvents.value = Event(
                 TopPopupToastEvents.ShowNegativeToast(
-                    message = com.velvonix.tictokgame.core.R.string.b1.getStringFromHelper(),
-                    reInitApp = true
+                    msg = com.velvonix.tictokgame.core.R.string.b1.getStringFromHelper()
                 )
             )
             loadingEvents.value = Event(VerifyEmailLoadingEvents.EndBtnLoading)
@@ -171,8 +170,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             } else {
                 toastEvents.value = Event(
                     TopPopupToastEvents.ShowNegativeToast(
-                        message = msg,
-                        reInitApp = true
+                        msg = msg
                     )
                 )
             }
@@ -191,12 +189,12 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                     GetEmailOtpRequest(
                         requestId = requestId,
                         source = source,
-                        userFilledData = userFilledData.toJsonObject()
+                        inputFormData = userFilledData.toJsonObject()
                     )
                 )
             },
-            showLoader = false,
-            onResultWrapper = { wrapper -> handleGetEmailOtpResult(wrapper) }
+            showLoading = false,
+            body = { wrapper -> handleGetEmailOtpResult(wrapper) }
         )
     }
 
@@ -225,8 +223,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             networkError.error
             toastEvents.value = Event(
                 TopPopupToastEvents.ShowNegativeToast(
-                    message = com.velvonix.tictokgame.core.R.string.b1.getStringFromHelper(),
-                    reInitApp = true
+                    msg = com.velvonix.tictokgame.core.R.string.b1.getStringFromHelper()
                 )
             )
             loadingEvents.value = Event(VerifyEmailLoadingEvents.EndBtnLoading)
@@ -238,8 +235,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             val msg = serverError.errorMessage ?: com.velvonix.tictokgame.network.R.string.j.getStringFromHelper()
             toastEvents.value = Event(
                 TopPopupToastEvents.ShowNegativeToast(
-                    message = msg,
-                    reInitApp = true
+                    msg = msg
                 )
             )
             loadingEvents.value = Event(VerifyEmailLoadingEvents.EndBtnLoading)

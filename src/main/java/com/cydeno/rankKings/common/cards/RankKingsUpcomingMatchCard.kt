@@ -116,13 +116,13 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
                     // 10 dp padding turned into px to widen the tap target around small views.
                     val listOfTouchArea = touchPaddingX.dpToPx().toInt()
                     val listOfToucharea = touchPaddingY.dpToPx().toInt()
-                    bottomWinningsTrapSubTitle.setCydenoOnClickListener(touchAreaConfig = TouchAreaConfig(listOfTouchArea, listOfTouchArea)
+                    bottomWinningsTrapSubTitle.setCydenoOnClickListener(config = TouchAreaConfig(listOfTouchArea, listOfTouchArea)
                     ) {
                         showInfoToast()
                     }
 
                     bottomWinningsTrapImage.setCydenoOnClickListener(
-                        touchAreaConfig = TouchAreaConfig(listOfToucharea, listOfToucharea, listOfToucharea, listOfToucharea)
+                        config = TouchAreaConfig(listOfToucharea, listOfToucharea, listOfToucharea, listOfToucharea)
                     ) {
                         showInfoToast()
                     }

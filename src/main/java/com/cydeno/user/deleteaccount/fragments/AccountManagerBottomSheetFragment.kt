@@ -25,10 +25,8 @@ class AccountManagerBottomSheetFragment : BaseBottomSheetFragment(), ManageAccou
      * Valid only between onViewCreated and onDestroyView.
      */
     val binding get() = _binding!!
-    override val layoutResId: Int
-        get() = R.layout.a
-    override val viewModel: BaseViewModel
-        get() = this.settingViewModel
+    override fun getLayoutResId(): Int = R.layout.a
+    override fun getViewModel(): BaseViewModel = this.settingViewModel
     override fun getTheme(): Int {
         return com.velvonix.tictokgame.core.R.style.d
     }
@@ -43,7 +41,7 @@ class AccountManagerBottomSheetFragment : BaseBottomSheetFragment(), ManageAccou
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = findBindingIn(view) as AccountManagerBottomSheetBinding
+        _binding = findBindingIn<AccountManagerBottomSheetBinding>(view) as AccountManagerBottomSheetBinding
         // Initialize the RecyclerView
         val adapter = AccountManagerBottomSheetAdapter(this)
         val args = arguments

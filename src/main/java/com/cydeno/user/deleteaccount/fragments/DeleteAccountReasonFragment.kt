@@ -59,7 +59,7 @@ internal class DeleteAccountReasonFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentDeleteAccountReasonBinding
+        _binding = getChildBinding<FragmentDeleteAccountReasonBinding>() as FragmentDeleteAccountReasonBinding
 
         setupStyles()
         populateReasons(stateData)

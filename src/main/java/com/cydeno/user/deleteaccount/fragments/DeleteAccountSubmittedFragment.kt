@@ -45,7 +45,7 @@ internal class DeleteAccountSubmittedFragment : BaseLayoutFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentDeleteAccountSubmittedBinding
+        _binding = getChildBinding<FragmentDeleteAccountSubmittedBinding>() as FragmentDeleteAccountSubmittedBinding
 
         setStatusBarColor(color = getColorCompat(UiR.color.o5))
 

@@ -209,7 +209,7 @@ class DeleteAccountViewModel : BaseViewModel() {
             {
                 apiService.getDeletionInfo()
             },
-            callback = {
+            body = {
                 handleDeletedInfoResponse(this@DeleteAccountViewModel, this)
             }
         )
@@ -221,8 +221,8 @@ class DeleteAccountViewModel : BaseViewModel() {
         makeApiCall({
             apiService.restrictAccount(restrictAccountBody)
         },
-            isLoadingEnabled = false,
-            callback = {
+            showLoading = false,
+            body = {
                 DeleteAccountViewModel.handleRestrictResponse(this@DeleteAccountViewModel, restrictAccountBody, this)
             }
         )

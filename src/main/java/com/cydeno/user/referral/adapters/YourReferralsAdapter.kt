@@ -31,8 +31,7 @@ class YourReferralsAdapter(private val listener: OnReferralClickListener) :
         ITEM_VIEW_LOADING(2),
     }
 
-    override val variableId: Int
-        get() = BR.h
+    override fun getVariableId(): Int = BR.h
 
     private var loading = false
     /**
@@ -54,19 +53,19 @@ class YourReferralsAdapter(private val listener: OnReferralClickListener) :
     }
 
     inner class YourReferralViewHolder(val itemBinding: ItemYourReferralsBinding) :
-        ViewHolder<ReferralUiModel>(itemBinding, variableId) {
+        ViewHolder<ReferralUiModel>(itemBinding, getVariableId()) {
         init {
             // Backgrounds are set once per holder here, not on every bind.
             itemBinding.nameText.background = getGradientBorderDrawable()
             itemBinding.root.background = getRoundedDrawableRadius10()
 
             itemBinding.infoIcon.setCydenoOnClickListener(
-                touchAreaConfig =
+                config =
                     TouchAreaConfig(
-                        top = itemSpacing,
-                        bottom = itemSpacing,
-                        left = itemSpacing,
-                        right = itemSpacing,
+                        increaseTopBy = itemSpacing,
+                        increaseBottomBy = itemSpacing,
+                        increaseLeftBy = itemSpacing,
+                        increaseRightBy = itemSpacing,
                     ),
                 onClick = ::onInfoClicked,
             )
@@ -99,7 +98,7 @@ class YourReferralsAdapter(private val listener: OnReferralClickListener) :
                 itemBinding.status.setTextColor(properties.color.parseColorOrDefault())
                 itemBinding.status.background =
                     getColoredStrokedDrawable(
-                        backgroundColor = properties.backgroundColor,
+                        fillColor = properties.backgroundColor,
                         strokeColor = properties.borderColor,
                     )
             } else {
@@ -122,7 +121,7 @@ class YourReferralsAdapter(private val listener: OnReferralClickListener) :
             else -> {
                 LoadingViewHolder(
                     LoaderLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    variableId,
+                    getVariableId(),
                 )
             }
         }

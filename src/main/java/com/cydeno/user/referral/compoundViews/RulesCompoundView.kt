@@ -27,7 +27,7 @@ class RulesCompoundView @JvmOverloads constructor(
             val rulesItemBinding = RulesItemBinding
                 .inflate(LayoutInflater.from(context), binding.containerLayout, false)
 
-            rulesItemBinding.icon loadImageWithListener rules.icon
+            rulesItemBinding.icon.loadImageWithListener(rules.icon)
 
             rulesItemBinding.subtitleText.text = rules.title
             rulesItemBinding.titleText.text = rules.description

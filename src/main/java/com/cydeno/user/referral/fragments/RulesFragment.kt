@@ -53,7 +53,7 @@ class RulesFragment: BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before applyBackground and bindData, which both read binding.
-        _binding = getChildBinding() as RulesFragmentBinding
+        _binding = getChildBinding<RulesFragmentBinding>() as RulesFragmentBinding
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.status_bar_background))
         applyBackground()
         with(binding) {

@@ -59,7 +59,7 @@ class YourReferralsFragment : BaseLayoutFragment(), OnReferralClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentYourReferralsBinding
+        _binding = getChildBinding<FragmentYourReferralsBinding>() as FragmentYourReferralsBinding
         // Created before initUi, which attaches it to the list.
         adapter = YourReferralsAdapter(this@YourReferralsFragment)
         setStatusBarColor(getColorCompat(UiR.color.status_bar))

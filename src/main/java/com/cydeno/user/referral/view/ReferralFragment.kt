@@ -929,7 +929,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
         }
     }
 
-    override fun onDialogButtonClick(
+    override fun onButtonClicked(
         type: Int,
         btn: com.velvonix.tictokgame.data.model.ButtonData
     ) {

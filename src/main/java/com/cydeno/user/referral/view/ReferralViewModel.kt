@@ -29,8 +29,8 @@ internal class ReferralViewModel : BaseViewModel() {
 
     fun fetchScreenData() {
         makeApiCall(
-            tempApiCall = { referralScreenDataUseCase() },
-            apiCallResult = { handleApiResult(this) }
+            call = { referralScreenDataUseCase.getReferralScreenData() },
+            body = { handleApiResult(this) }
         )
     }
 

@@ -54,7 +54,7 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
 
     private fun loadReferrals(){
         safeFlow(makeApiCall = {
-            apiService.getYourReferrals(filterId = loadedFilterId ?: selectedFilterId, cursor = cursor)
+            apiService.getYourReferrals(filter = loadedFilterId ?: selectedFilterId, cursor = cursor)
         }) { it : ResultWrapper<*> ->
             if (it is ResultWrapper.OnInit) {
                 // Only the very first fetch shows full-screen progress. A filter change shows the
@@ -168,14 +168,14 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
                 status.type == info.type
             }
             ReferralUiModel(
-                userName = info.name,
+                name = info.name,
                 initials = info.initials,
-                amount = info.amount.amountText,
+                amountText = info.amount.amountText,
                 amountColor = info.amount.amountColor.parseColorOrDefault(),
-                expiry = info.date,
+                date = info.date,
                 type = info.type,
-                statusText = status?.status,
-                popup = status?.popup
+                status = status?.status,
+                popupData = status?.popup
             )
         }
     }
@@ -187,7 +187,7 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
             FilterAdapter.FilterItem(
                 displayName = it.name ?: "",
                 id = it.id?.toInt() ?: -1,
-                selected = it.id?.toInt() == selectedFilterId
+                isSelected = it.id?.toInt() == selectedFilterId
             )
         }
     }

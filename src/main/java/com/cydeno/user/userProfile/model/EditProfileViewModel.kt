@@ -82,7 +82,7 @@ class EditProfileViewModel : BaseViewModel() {
 
             val generalWrapper = resultWrapper
             User.defaultUser.apply {
-                if (generalWrapper is ResultWrapper.OnSuccess<*>) {
+                if (generalWrapper is ResultWrapper.OnSuccess) {
                     // When a response carries a wallet breakup, it is copied onto the default user
                     // before the rest of the result is handled.
                     if (generalWrapper.data is WalletBreakUpInterface)
@@ -127,7 +127,7 @@ class EditProfileViewModel : BaseViewModel() {
 
             val generalWrapper = resultWrapper
             User.defaultUser.apply {
-                if (generalWrapper is ResultWrapper.OnSuccess<*>) {
+                if (generalWrapper is ResultWrapper.OnSuccess) {
                     if (generalWrapper.data is WalletBreakUpInterface)
                         walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
 
@@ -196,7 +196,7 @@ class EditProfileViewModel : BaseViewModel() {
 
             val generalWrapper = resultWrapper
             User.defaultUser.apply {
-                if (generalWrapper is ResultWrapper.OnSuccess<*>) {
+                if (generalWrapper is ResultWrapper.OnSuccess) {
                     if (generalWrapper.data is WalletBreakUpInterface)
                         walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
 
@@ -227,7 +227,7 @@ class EditProfileViewModel : BaseViewModel() {
         // new value.
         User.defaultUser.supportId = imageUrl
         LocalBroadcastManager.getInstance(BaseUI.application)
-            .sendBroadcast(ProfileImageChangeBroadcast.getAction())
+            .sendBroadcast(ProfileImageChangeBroadcast.createIntent())
     }
 
 
@@ -245,7 +245,7 @@ class EditProfileViewModel : BaseViewModel() {
 
             val generalWrapper = resultWrapper
             User.defaultUser.apply {
-                if (generalWrapper is ResultWrapper.OnSuccess<*>) {
+                if (generalWrapper is ResultWrapper.OnSuccess) {
                     if (generalWrapper.data is WalletBreakUpInterface)
                         walletBreakUp = (generalWrapper.data as WalletBreakUpInterface).getWalletBreakUp()
 

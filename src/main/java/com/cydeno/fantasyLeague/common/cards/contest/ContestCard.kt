@@ -135,7 +135,7 @@ class ContestCard @JvmOverloads constructor(
     private fun createJoinedBottomBackground(): LayerDrawable {
         val layers = mutableListOf<Drawable>()
         val borderDrawable = createGradientDrawable(
-            strokeColorId = UiR.color.qc,
+            strokeColorRes = UiR.color.qc,
             topLeftRadius = 10f,
             topRightRadius = 10f,
             strokeWidth = 1f
@@ -146,7 +146,7 @@ class ContestCard @JvmOverloads constructor(
 
     private fun createStrokeBackground(): Drawable {
         return createGradientDrawable(
-            strokeColorId = CoreR.color.T2,
+            strokeColorRes = CoreR.color.T2,
             cornerRadius = 9f,
             strokeWidth = 2f
         )

@@ -114,7 +114,7 @@ class ContestJoinedTeams @JvmOverloads constructor(
                 itemBinding.leftDivider.background = createGradientDrawable(
                     startColor = com.cydeno.uitoolkit.R.color.nc,
                     endColor = com.velvonix.tictokgame.core.R.color.W2,
-                    cornerRadiusAll = 4f
+                    cornerRadius = 4f
                 )
                 itemBinding.detailText.text = Constants.emptyToDashes(item.name)
                 itemBinding.titleText.text = Constants.emptyToDashes(item.points)

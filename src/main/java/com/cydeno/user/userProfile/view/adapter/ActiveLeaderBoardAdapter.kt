@@ -37,7 +37,7 @@ class ActiveLeaderBoardAdapter(
      * Keeps the caller's list reference, not a copy, and rebinds every row. Changes made to that
      * list later show up only after the next notify.
      */
-    fun setItems(items: MutableList<ItemLeaderBoard>) {
+    fun setItems(items: List<ItemLeaderBoard>) {
         this.items = items
         notifyDataSetChanged()
     }
@@ -72,23 +72,23 @@ class ActiveLeaderBoardAdapter(
         // allocations on every bind.
         binding.rankText.setGradientColors(R.array.n,R.array.o)
         binding.backgroundView.background = GunShapeDrawable(
-            gradientColors = intArrayOf(getColorCompat(UiToolkitR.color.Z), getColorCompat(UiToolkitR.color.R)),
-            strokeColors = parent.context.resources.getIntArray(R.array.m),
+            backgroundColors = intArrayOf(getColorCompat(UiToolkitR.color.Z), getColorCompat(UiToolkitR.color.R)),
+            borderColors = parent.context.resources.getIntArray(R.array.m),
             rightCut = getDimensionPx(CoreR.dimen.d),
             leftCut = getDimensionPx(CoreR.dimen.Z),
             leftSlant = getDimensionPx(CoreR.dimen.C0),
             strokeWidth = getDimensionPx(CoreR.dimen.g),
-            cornerRadius = getDimensionPx(CoreR.dimen.Y0)
+            borderRadius = getDimensionPx(CoreR.dimen.Y0)
         )
 
         binding.rootLayout.background =
             GradientBorderDrawable(
-                gradientColors = intArrayOf(getColorCompat(CoreR.color.X2),getColorCompat(UiToolkitR.color.sc)),
-                startGradientColorOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                borderColors = intArrayOf(getColorCompat(UiToolkitR.color.m9),getColorCompat(UiToolkitR.color.l1)),
-                endBorderColorOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                strokeWidthPx = getDimensionPx(CoreR.dimen.g),
-                radiusPx = getDimensionPx(CoreR.dimen.Y0)
+                backgroundGradientColors = intArrayOf(getColorCompat(CoreR.color.X2),getColorCompat(UiToolkitR.color.sc)),
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientColors = intArrayOf(getColorCompat(UiToolkitR.color.m9),getColorCompat(UiToolkitR.color.l1)),
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderWidth = getDimensionPx(CoreR.dimen.g),
+                cornerRadius = getDimensionPx(CoreR.dimen.Y0)
             )
         return LeaderBoardViewHolder(binding)
 

@@ -104,12 +104,12 @@ class RewardsAdapter(
             viewBinding.root.context.resources.getIntArray(R.array.reward_card_gradient_colors)
 
         val gradientBorderDrawable = GradientBorderDrawable(
-            colors = rootGradientFillColorsArray,
-            colorsOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+            backgroundGradientColors = rootGradientFillColorsArray,
+            backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
             cornerRadius = getDimensionPx(CoreR.dimen.reward_card_corner_radius),
             borderWidth = getDimensionPx(CoreR.dimen.reward_card_border_width),
-            borderColorArray = rootGradientBorderColorsArray,
-            borderColorOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+            borderGradientColors = rootGradientBorderColorsArray,
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
 
         // applyBackgrounds casts these backgrounds back to GradientBorderDrawable and

@@ -114,7 +114,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
             navigateBack()
         }
         binding.ivEditProfileBtn.setCydenoClickListener {
-            viewModel.onEditProfileClick("EDIT_ICON")
+            viewModel.trackEditProfileClick("EDIT_ICON")
         }
         // The status bar colour is set again, as in setUpDrawables, before the profile is reloaded
         // after an edit.
@@ -147,9 +147,9 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
             currentDialog = StandardDialog.newInstance(
                 DialogData.DialogDataSubHeader(
                     title = event.title,
-                    message = event.message,
-                    popupRequestCode = UserProfilePopups.StartKycPopup.popupRequestCode,
-                    buttonsConfig = DialogButtons.VerticalDialogButtons(
+                    bodyText = event.message,
+                    dialogRequestCode = UserProfilePopups.StartKycPopup.popupRequestCode,
+                    dialogButtons = DialogButtons.VerticalDialogButtons(
                         event.buttonData
                     )
                 )
@@ -160,7 +160,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
         viewModel.topHeader.observe(viewLifecycleOwner) { topHeader ->
             when (topHeader) {
                 is TopHeaderData.OpponentProfileTopHeader -> {
-                    binding.bioText.text = topHeader.title
+                    binding.bioText.text = topHeader.screenTitle
                     if (topHeader.isOwnProfile) {
                         binding.tvLastSeen.setGone()
                     } else {
@@ -183,7 +183,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
                 }
 
                 is TopHeaderData.UserProfileTopHeader -> {
-                    binding.bioText.text = topHeader.title
+                    binding.bioText.text = topHeader.screenTitle
                     binding.tvLastSeen.setGone()
                 }
             }
@@ -212,14 +212,14 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
                 // Falls back to the first tab when the selected id is not in the list. For
                 // example, with ids [a, b, c] and selected id x, indexOfFirst returns -1 and the
                 // position becomes 0.
-                val selectedPosition = topBars.indexOfFirst { it.tabData.id == selectedTopBarId }
+                val selectedPosition = topBars.indexOfFirst { it.tabData.tabId == selectedTopBarId }
                     .takeIf { it != -1 } ?: 0
 
                 // Tabs are built from the same topBars list as the adapter, so tab positions match
                 // list indices. The selection listener relies on this.
                 TabLayoutMediator(binding.profileTabs, binding.viewPager) { tab, position ->
-                    tab.text = topBars[position].tabData.title
-                    tab.customView = createTabTitleView(topBars[position].tabData.title)
+                    tab.text = topBars[position].tabData.tabName
+                    tab.customView = createTabTitleView(topBars[position].tabData.tabName)
                 }.attach()
                 this.binding.viewPager.setCurrentItem(selectedPosition, false)
                 // The custom views come from createTabTitleView, so the cast to TextView holds.
@@ -245,12 +245,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
     }
 
     private fun openEditProfile() {
-        navigator.navigateTo(
-            containerId = R.id.d1,
-            fragment = EditProfileFragment(),
-            argument = null,
-            sharedElements = null
-        )
+        navigator.navigateTo(R.id.d1, EditProfileFragment(), null)
     }
 
     /**
@@ -346,12 +341,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
                         }
                     }
                     ivSettingsBtn.setCydenoClickListener { view ->
-                        navigator.navigateTo(
-                            containerId = R.id.d1,
-                            fragment = NewSettingFragment(),
-                            argument = NewSettingFragment.newArgs(null),
-                            sharedElements = null
-                        )
+                        navigator.navigateTo(R.id.d1, NewSettingFragment(), NewSettingFragment.createArguments(null))
                     }
 
                     vBackBtn.setCydenoClickListener { view ->
@@ -373,7 +363,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
     }
 
     @Suppress("KotlinConstantConditions")
-    override fun onPopupButtonClicked(requestCode: Int, btn: ButtonData) {
+    override fun onButtonClicked(requestCode: Int, btn: ButtonData) {
         when (val popup = UserProfilePopups.fromRequestCode(requestCode)) {
             UserProfilePopups.StartKycPopup -> AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
 
@@ -393,7 +383,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
         }
     }
 
-    override fun onDialogCancelled() {
+    override fun onDialogCancel() {
 
     }
 
@@ -436,15 +426,15 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
         // getInstance() may return null, and then no nudge is shown.
         EngagementNudgeHandler.getInstance()?.showNudgeIfEligible(
             screenType = NudgeScreenType.PROFILE,
-            fragment = this,
-            viewModel = viewModel
+            host = this,
+            vm = viewModel
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the setup calls below, because each of them reads binding.
-        _binding = getChildBinding() as FragmentProfileBaseBinding
+        _binding = getChildBinding<FragmentProfileBaseBinding>() as FragmentProfileBaseBinding
         setUpDrawables()
         setUpClickListeners()
         preloadLottieAnimations()

@@ -28,10 +28,8 @@ class SuperStarProfileMoreBottomSheet : BaseBottomSheetFragment() {
      */
     private val binding
         get() = _binding!!
-    override val isDarkMode: Boolean
-        get() = false
-    override val dimAmount: Float
-        get() = heightRatio
+    override fun isDarkMode(): Boolean = false
+    override fun getDimAmount(): Float = heightRatio
 
     private fun setupRecyclerView() {
         val adapter: BaseDataBindingRecyclerViewAdapter<MonthlyReferralStat> = SuperStarProfileMoreBottomSheetAdapter()
@@ -51,7 +49,7 @@ class SuperStarProfileMoreBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = bindView(view) as SuperStarProfileMoreBottomSheetLayoutBinding
+        _binding = findBindingIn<SuperStarProfileMoreBottomSheetLayoutBinding>(view) as SuperStarProfileMoreBottomSheetLayoutBinding
         // _binding must be assigned first, since bindStats and setupRecyclerView both read
         // binding.
         bindStats()

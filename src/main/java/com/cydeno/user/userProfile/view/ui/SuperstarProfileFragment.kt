@@ -70,7 +70,7 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
      */
     private val viewModel: MainProfileViewModel by viewModels(ownerProducer = { requireParentFragment() })
     internal val currentUser: User
-        get() = getUser()
+        get() = user
 
     override fun getLayoutResId(): Int {
         return R.layout.o
@@ -124,7 +124,7 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must come first, because every step below reads binding. The cast throws if the base
         // class inflated a different layout.
-        _binding = getChildBinding() as FragmentProfileSuperstarBinding
+        _binding = getChildBinding<FragmentProfileSuperstarBinding>() as FragmentProfileSuperstarBinding
         observeViewModel()
         binding.incProfileBgLayout.applyForegroundBorder()
         profileImageBroadcastHelper.register(requireContext())
