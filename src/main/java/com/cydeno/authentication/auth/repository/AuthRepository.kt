@@ -278,6 +278,9 @@ class AuthRepository private constructor() {
         appCache.phoneNumber = value
     }
 
+    /** The value setPhoneNumberCache stored: the post-login deep link of the last authenticate. */
+    val cachedLocale: String? get() = appCache.phoneNumber
+
     fun setGoogleMetaData(data: GoogleMetaData?) {
         appCache.googleMetaData = data
     }
@@ -411,6 +414,9 @@ class AuthRepository private constructor() {
         this.authState = authState
     }
 
+    /** Puts the auth state back to its starting value: manual flow, one-tap mode. */
+    fun clearAuthState() = setAuthState(AuthState(AuthFlow.MANUAL, AuthMode.OneTapFlow))
+
     /**
      * The guest flag from the last app-launch config; analytics reports it as allowDirectGuestLogin.
      */
@@ -499,7 +505,7 @@ class AuthRepository private constructor() {
     private fun updateLoginBackground(response: LoginModesDataResponse) {
         val headerData = response.headerData
         val chamferImage = if (headerData != null) {
-            ChamferImageData.ChamferWithImage(headerData.title, headerData.imgUrl, headerData.subtitle.orEmpty())
+            ChamferImageData.ChamferWithImage(headerData.title, headerData.titleImageUrl, headerData.subtitle.orEmpty())
         } else {
             null
         }
