@@ -160,7 +160,7 @@ class NotificationsCenterAdapter : BaseRecyclerViewAdapter<NotificationsCenterDa
                 }
 
                 binding.tvSecondaryBtn.let {
-                    it.enableRippleAndPop(R.drawable.ripple_white_rad_5, popScalePressed = 0.9f)
+                    it.enableRippleAndPop(R.drawable.ripple_white_rad_5, scaleX = 0.9f, scaleY = 0.9f, downDuration = 80L, upDuration = 160L)
                     it.setCydenoClickListener {
                         getItem(adapterPosition)?.let { data ->
                             AppLinksUtils.handleDeepLink(binding.root.context, data.secondaryDeepLink)
@@ -169,7 +169,7 @@ class NotificationsCenterAdapter : BaseRecyclerViewAdapter<NotificationsCenterDa
                     }
                 }
                 binding.tvPrimaryBtn.let {
-                    it.enableRippleAndPop(R.drawable.ripple_white_rad_5, popScalePressed = 0.9f)
+                    it.enableRippleAndPop(R.drawable.ripple_white_rad_5, scaleX = 0.9f, scaleY = 0.9f, downDuration = 80L, upDuration = 160L)
                     it.setCydenoClickListener {
                         getItem(adapterPosition)?.let { data ->
                             AppLinksUtils.handleDeepLink(binding.root.context, data.primaryDeepLink)
