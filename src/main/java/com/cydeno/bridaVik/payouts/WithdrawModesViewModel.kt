@@ -84,7 +84,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 walletType = walletType.type,
                 serviceType = serviceType
             )
-        }, hideLoader = false) {
+        }, showLoading = true) {
             if (it is ResultWrapper.OnInit) {
                 loadingEvents.value = Event(WithdrawModesLoadingEvents.ShowShimmerLoading)
             }
@@ -94,7 +94,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
             // repeats in every request below.
             User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
-                    walletBreakUp = it.data.walletBreakUp
+                    walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
             }
 
@@ -110,7 +110,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 loadingEvents.value = Event(WithdrawModesLoadingEvents.RemoveShimmerLoading)
             }
 
-            if (it is ResultWrapper.OnServerError<*>) {
+            if (it is ResultWrapper.OnServerError) {
                 toastEvents.value = Event(
                     TopPopupToastEvents.ShowNegativeToast(
                         (it.errorMessage
@@ -125,7 +125,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 modeEvents.value = Event(WithdrawModesEvents.DismissBottomSheet)
             }
 
-            if (it is ResultWrapper.OnNetworkError<*>) {
+            if (it is ResultWrapper.OnNetworkError) {
                 toastEvents.value = Event(
                     TopPopupToastEvents.ShowNegativeToast(
                         (
@@ -363,10 +363,10 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 ), walletType = walletType.type,
                 serviceType = serviceType
             )
-        }, hideLoader = false) {
+        }, showLoading = true) {
             User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
-                    walletBreakUp = it.data.walletBreakUp
+                    walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
             }
 
@@ -385,7 +385,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 modeEvents.value = Event(WithdrawModesEvents.DismissBottomSheet)
             }
 
-            if (it is ResultWrapper.OnServerError<*>) {
+            if (it is ResultWrapper.OnServerError) {
                 toastEvents.value = Event(
                     TopPopupToastEvents.ShowNegativeToast(
                         (
@@ -401,7 +401,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 popupDismissEvents.value = Event(PopupDismissEvents.DismissPopup)
             }
 
-            if (it is ResultWrapper.OnNetworkError<*>) {
+            if (it is ResultWrapper.OnNetworkError) {
                 toastEvents.value = Event(
                     TopPopupToastEvents.ShowNegativeToast(
                         (
@@ -437,7 +437,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                     formOpenedForMode.modeGateway
                 )
             )
-        }, hideLoader = false) {
+        }, showLoading = true) {
             if (it is ResultWrapper.OnInit) {
                 // The loader type depends on the flow type. Every result branch below calls
                 // stopLoading with the same mode, so the matching loader is removed.
@@ -446,7 +446,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
 
             User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
-                    walletBreakUp = it.data.walletBreakUp
+                    walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
             }
 
@@ -542,7 +542,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 stopLoading(formOpenedForMode)
             }
 
-            if (it is ResultWrapper.OnServerError<*>) {
+            if (it is ResultWrapper.OnServerError) {
                 it.apply {
                     analyticsHelper.trackModeLinkStatus(
                         "Failure",
@@ -565,7 +565,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 stopLoading(formOpenedForMode)
             }
 
-            if (it is ResultWrapper.OnNetworkError<*>) {
+            if (it is ResultWrapper.OnNetworkError) {
                 it.apply {
                     analyticsHelper.trackModeLinkStatus(
                         "Network_Failure",
@@ -600,7 +600,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 walletType = walletType.type,
                 serviceType = serviceType
             )
-        }, hideLoader = false) {
+        }, showLoading = true) {
             if (it is ResultWrapper.OnInit) {
                 loadingEvents.value = Event(
                     WithdrawModesLoadingEvents.StartOverlayLoading(
@@ -613,7 +613,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
 
             User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
-                    walletBreakUp = it.data.walletBreakUp
+                    walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
             }
 
@@ -633,7 +633,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 loadingEvents.value = Event(WithdrawModesLoadingEvents.StopOverlayLoading)
             }
 
-            if (it is ResultWrapper.OnServerError<*>) {
+            if (it is ResultWrapper.OnServerError) {
                 toastEvents.value = Event(
                     TopPopupToastEvents.ShowNegativeToast(
                         (
@@ -648,7 +648,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 loadingEvents.value = Event(WithdrawModesLoadingEvents.StopOverlayLoading)
             }
 
-            if (it is ResultWrapper.OnNetworkError<*>) {
+            if (it is ResultWrapper.OnNetworkError) {
                 toastEvents.value = Event(
                     TopPopupToastEvents.ShowNegativeToast(
                         (
@@ -679,7 +679,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                     wdMode.gatewayId
                 )
             )
-        }, hideLoader = false) {
+        }, showLoading = true) {
             if (it is ResultWrapper.OnInit) {
                 loadingEvents.value =
                     Event(
@@ -694,7 +694,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
 
             User.defaultUser.apply {
                 if (it is ResultWrapper.OnSuccess && it.data is WalletBreakUpInterface) {
-                    walletBreakUp = it.data.walletBreakUp
+                    walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()
                 }
             }
 
@@ -739,7 +739,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 loadingEvents.value = Event(WithdrawModesLoadingEvents.StopOverlayLoading)
             }
 
-            if (it is ResultWrapper.OnServerError<*>) {
+            if (it is ResultWrapper.OnServerError) {
                 it.apply {
                     analyticsHelper.trackModeUnlinkStatus(
                         "Failure",
@@ -760,7 +760,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 loadingEvents.value = Event(WithdrawModesLoadingEvents.StopOverlayLoading)
             }
 
-            if (it is ResultWrapper.OnNetworkError<*>) {
+            if (it is ResultWrapper.OnNetworkError) {
                 it.apply {
                     analyticsHelper.trackModeUnlinkStatus(
                         "Network_Failure",
