@@ -136,13 +136,13 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
     fun completeWithdrawal(withdrawalIdentifier: String) {
         analyticsHelper.trackWithdrawStarted(withdrawMode?.gatewayType)
         // Start is tracked before the call, so it is logged even if the call fails.
-        makeApiCall({ apiService.withdrawalAmount(withdrawalIdentifier) }, false, onResult = { handleWithdrawAmountResult(this) })
+        makeApiCall({ apiService.withdrawalAmount(withdrawalIdentifier) }, false) { handleWithdrawAmountResult(this) }
     }
 
     fun checkWithdrawalStatus(withdrawalId: String) {
-        makeApiCall({ apiService.getWithdrawalStatus(withdrawalId) }, false, onResult = {
+        makeApiCall({ apiService.getWithdrawalStatus(withdrawalId) }, false) {
             handleWithdrawStatusResult(withdrawalId, this)
-        })
+        }
     }
 
     private fun <T> handleWithdrawStatusResult(withdrawalId: String, resultWrapper: ResultWrapper<T>): ResultWrapper<T> {
@@ -184,7 +184,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
             }
 
             is ResultWrapper.OnNetworkError -> {
-                val error: String? = resultWrapper.error
+                val error: String? = resultWrapper.error.message
                 val stopLottieEvent =
                     Event(WithdrawMoneyLoadingEvents.StopProcessingLottie)
                 loadingEvents.value = stopLottieEvent
@@ -222,11 +222,11 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
                 }
                 val amountResponse = result.data as WithdrawAmountResponse
                 analyticsHelper.trackWithdrawSuccess(withdrawMode?.gatewayType)
-                amountResponse.result?.let {
+                amountResponse.withdrawalResult?.let {
                     // Runs only when the response carries a result. The processing lottie is not
                     // stopped in this branch, and the coroutine is cancelled if the view model is
                     // cleared.
-                    viewModelScope.launch { runWithdrawalCompletion(it, this@WithdrawMoneyViewModel) }
+                    viewModelScope.launch { checkStatusAfterDelay(it, this@WithdrawMoneyViewModel) }
                 }
 
             }
@@ -253,7 +253,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
                                         Utils.instance.gameSDKJson.decodeFromString<WithdrawAmountResponse>(
                                             data!!
                                         )
-                                    }.result?.infoMsg
+                                    }.withdrawalResult?.infoMsg
                             } catch (e: Exception) {
                                 TryCatchEvent(e).logWithFlow("wdfailv3")
                                 EventX.post(
@@ -333,9 +333,9 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
                 // the entered amount.
                 withdrawalId = infoData.amountBreakupDetails
                 val ibData = PopupInfoData(
-                    popupInfo = infoData.popupData,
-                    paymentType = withdrawMode?.gatewayType,
-                    amountEntered = enteredAmount
+                    popup = infoData.popupData,
+                    modeId = withdrawMode?.gatewayType,
+                    inputAmount = enteredAmount
                 )
 
                 // A withdrawal breakup opens the refunds bottom sheet; otherwise only the info
@@ -343,8 +343,8 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
                 val event = if (infoData.withdrawalBreakup != null) {
                     Event(
                         WithdrawMoneyEvents.OpenWithdrawalBreakupBottomSheet(
-                            data = buildRefundsData(infoData.withdrawalBreakup),
-                            ibData = ibData
+                            withdrawalRefundsData = buildRefundsData(infoData.withdrawalBreakup),
+                            popupInfoData = ibData
                         )
                     )
                 } else {
@@ -441,15 +441,14 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
     }
 
     fun fetchWithdrawInitData() {
-        makeApiCall({ apiService.getWithdrawalConfig() }, false, onResult = { baseHandleWithdrawInitResult(this) })
+        makeApiCall({ apiService.getWithdrawalConfig() }, false) { baseHandleWithdrawInitResult(this) }
     }
 
     fun getWithdrawInfoPopup() {
         makeApiCall(
             { apiService.getWithdrawalInfo() },
-            false,
-            onResult = { baseHandleWithdrawalInfoResult(this) }
-        )
+            false
+        ) { baseHandleWithdrawalInfoResult(this) }
     }
 
     fun handleModesData() {
@@ -471,9 +470,9 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
                 Event(
                     WithdrawMoneyEvents.ShowWithdrawInfoPopup(
                         PopupInfoData(
-                            popupInfo = popupData,
-                            paymentType = null,
-                            amountEntered = enteredAmount
+                            popup = popupData,
+                            modeId = null,
+                            inputAmount = enteredAmount
                         )
                     )
                 )
@@ -543,7 +542,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
 
     fun prefetchImages() {
         // Runs on the IO dispatcher, off the main thread.
-        viewModelScope.launch(Dispatchers.IO) { prefetchImagesRoutine() }
+        viewModelScope.launch(Dispatchers.IO) { com.cydeno.bridaVik.payouts.prefetchImages() }
     }
 
     private fun preCacheSounds() {
@@ -556,9 +555,9 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
     fun openWithdrawData(info: WithdrawalInfo?) {
         info?.let {
             val data = PopupInfoData(
-                popupInfo = it,
-                paymentType = withdrawMode?.gatewayType,
-                amountEntered = enteredAmount
+                popup = it,
+                modeId = withdrawMode?.gatewayType,
+                inputAmount = enteredAmount
             )
             events.value = Event(WithdrawMoneyEvents.ShowWithdrawInfoPopup(data))
         }
