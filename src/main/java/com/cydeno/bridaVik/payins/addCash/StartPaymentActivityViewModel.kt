@@ -31,7 +31,7 @@ import com.cydeno.bridaVik.payins.models.VerifyPaymentResponseV2
  * Runs the create-order and verify-payment calls and reports each outcome once, wrapped in Event,
  * through read-only LiveData.
  */
-class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel() {
+internal class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel() {
 
     /**
      * Mutable holders stay private so only this class posts results; observers get the LiveData
@@ -82,19 +82,19 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
                     // sent.
                     model.logOrderAnalytics(
                         "verify_order_response",
-                        verifyPaymentRequest.details.gatewayId,
+                        verifyPaymentRequest.details.pay_type,
                         "200",
                         orderInfo.amount.toString()
                     )
                     model.verifyPaymentResult.value = Event(it.data as VerifyPaymentResponseV2)
                 }
 
-                is ResultWrapper.OnBlockingFlow<VerifyPaymentResponseV2> -> {
+                is ResultWrapper.OnBlockingFlow -> {
                     // A blocking flow is logged as "360", posts no verify result and only clears
                     // the loading state.
                     model.logOrderAnalytics(
                         "verify_order_response",
-                        verifyPaymentRequest.details.gatewayId,
+                        verifyPaymentRequest.details.pay_type,
                         "360",
                         orderInfo.amount.toString()
                     )
@@ -107,7 +107,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
                     val errorMessage = it.errorMessage ?: getStringFromHelper(R.string.j)
                     model.logOrderAnalytics(
                         "verify_order_response",
-                        verifyPaymentRequest.details.gatewayId,
+                        verifyPaymentRequest.details.pay_type,
                         it.code.toString(),
                         orderInfo.amount.toString()
                     )
@@ -119,7 +119,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
                     val cause = it.error
                     model.logOrderAnalytics(
                         "verify_order_response",
-                        verifyPaymentRequest.details.gatewayId,
+                        verifyPaymentRequest.details.pay_type,
                         "Network Error",
                         orderInfo.amount.toString()
                     )
@@ -149,8 +149,8 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
             when (it.extraFlag) {
                 true -> CardDetails(
                     lastFourDigits = it.lastFourDigits.takeLast(4),
-                    type = cardIssuer ?: "",
-                    category = it.reference ?: "",
+                    cardIsin = cardIssuer ?: "",
+                    nameOnCard = it.reference ?: "",
                     expiryMonth = it.expiryMonth,
                     expiryYear = it.expiryYear
                 )
@@ -160,7 +160,7 @@ class StartPaymentActivityViewModel(val mApiService: ApiService): BaseViewModel(
         }
         val forterMobileUid = PaymentsPref.forterMobileUID
         val deviceDetails = DeviceDetails(
-            forterMobileDeviceUid = forterMobileUid,
+            forterMobileUID = forterMobileUid,
             userAgent = System.getProperty("http.agent")
         )
 

@@ -63,16 +63,16 @@ class CydenoPassViewModel(private val savedStateHandle: SavedStateHandle) : Base
 
                 mutableUiState.value = ZoPassUiState.Success(
                     title = response.data.title,
-                    myPassDeeplink = response.data.myPassDeeplink,
+                    deeplink = response.data.myPassDeeplink,
                     packList = response.data.packList,
-                    tnc = response.data.packList[selectedIndex].disclosureText,
+                    disclosureText = response.data.packList[selectedIndex].disclosureText,
                     consentData = response.data.consentData,
                 )
             } else if (response.data.unavailablePassDetails != null) {
                 // With no packs and no unavailable details, uiState keeps its previous value.
                 mutableUiState.value = ZoPassUiState.Empty(
                     title = response.data.title,
-                    myPassDeeplink = response.data.myPassDeeplink,
+                    deeplink = response.data.myPassDeeplink,
                     unavailablePassDetails = response.data.unavailablePassDetails,
                 )
             }
