@@ -9,7 +9,6 @@ import com.velvonix.tictokgame.core.Event
 import com.velvonix.tictokgame.model.GetFormDataApiResponse
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
-import com.velvonix.tictokgame.toJson
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.utils.getStringFromHelper
@@ -49,7 +48,7 @@ class ManageAddCashViewModel : BaseViewModel() {
         viewModelScope.launch {
             val strRequestBody = toJsonOrNullAsync(map)
 
-            val body = strRequestBody.toJson<JsonObject?>()
+            val body = strRequestBody.toJsonObject<JsonObject?>()
 
             // If the map does not serialize to a JSON object, the submit is dropped. No request is
             // made and the UI state stays as it was.
@@ -58,10 +57,10 @@ class ManageAddCashViewModel : BaseViewModel() {
 
             makeApiCall(
                 apiCall = { apiService.submitAddCashLimits(body) },
-                isExternal = false
+                showLoading = false
             ) {
                 // The handler returns the same wrapper it was given, after updating the UI state.
-                return@makeApiCall handleSubmitResult(map, this)
+                handleSubmitResult(map, this)
             }
         }
     }
@@ -70,7 +69,7 @@ class ManageAddCashViewModel : BaseViewModel() {
         makeApiCall(
             apiCall = { apiService.fetchManageAddCashData() }
         ) {
-            return@makeApiCall handleLimitsResult(this)
+            handleLimitsResult(this)
         }
     }
 

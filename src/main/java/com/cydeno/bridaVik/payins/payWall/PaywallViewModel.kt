@@ -59,9 +59,9 @@ class PaywallViewModel(
      */
     private val triggerPaymentUseCase =
         TriggerStartPaymentActivityUseCase(
-            startPaymentApiCall = StartPaymentApiCall(this),
-            mutablePayAddCashUiState = uiState as MutableLiveData<BaseViewModel.UiState<*>>,
-            mutablePayAddCashUiEvents = uiEvents,
+            makeApiCall = { call, showLoading, handler -> makeApiCall(call, showLoading) { handler(it) } },
+            currentUiState = uiState as MutableLiveData<BaseViewModel.UiState<*>>,
+            uiEvent = uiEvents,
         )
     private val mutablePaywallResponse = MutableLiveData<PaywallResponse>()
     val paywallResponse: LiveData<PaywallResponse> = mutablePaywallResponse
@@ -235,7 +235,7 @@ class PaywallViewModel(
         orderInfo: OrderInfo,
     ) {
             // Only UPI modes post a start event; every other method is ignored.
-            when (mode.paymentMethod) {
+            when (mode.method) {
                 PaymentMethod.UPI -> {
                     model.mutableEvents.value =
                         Event(
@@ -260,9 +260,9 @@ class PaywallViewModel(
     fun areRequiredConsentsGiven(): Boolean {
         // No consent list, or no required consents in it, counts as all consents given.
         if (consentInfos == null) return true
-        val requiredConsents = consentInfos?.filter { it.isRequired() }
+        val requiredConsents = consentInfos?.filter { it.isRequired }
         if (!requiredConsents.isNullOrEmpty()) {
-            return requiredConsents.all { it.isChecked() }
+            return requiredConsents.all { it.isChecked }
         }
         return true
     }
@@ -286,10 +286,7 @@ class PaywallViewModel(
         val model = this
         val apiFunction: suspend () -> Response<PaywallResponse?> = { getApiService().getDrawer(source, limit) }
         val transform = { wrapper: ResultWrapper<PaywallResponse?> -> handleWrapperResult(model,wrapper)}
-        launchRequest(
-            invocation = apiFunction,
-            transform = transform
-        )
+        makeApiCall(apiFunction) { transform(this) }
     }
 
 
@@ -421,7 +418,7 @@ class PaywallViewModel(
         // Consents checked in the previous consent list are carried into consentIds before that
         // list is replaced. On the first response consentInfos is still null, so nothing is added,
         // and pre-checked consents in the new response are not added here.
-        consentInfos?.filter { it.isChecked() }?.forEach { consentIds.add(it.getConsentId()) }
+        consentInfos?.filter { it.isChecked }?.forEach { consentIds.add(it.consentId) }
         consentInfos = response.subscriptionSection?.consents
         // Must be set before startUpiListFetch, updateSubtitle and updateDisclosure, which all
         // read selectedItem.
@@ -528,7 +525,7 @@ class PaywallViewModel(
         orderInfo: OrderInfo,
     ) {
         val model = this
-        triggerPaymentUseCase.execute(paymentMode, consent, orderInfo) { mode, name, email, phone, info ->
+        triggerPaymentUseCase.startPayment(paymentMode, consent, orderInfo) { mode, name, email, phone, info ->
             postStartPaymentEvent(model, mode, name, email, phone, info)
         }
     }
@@ -560,8 +557,8 @@ class PaywallViewModel(
     ) {
         val infos = consentInfos.orEmpty()
         // An id not present in consentInfos is still added to or removed from consentIds.
-        val current = infos.find { it.getConsentId() == consentId }
-        current?.setChecked(checked)
+        val current = infos.find { it.consentId == consentId }
+        current?.isChecked = checked
 
         if (checked) consentIds.add(consentId) else consentIds.remove(consentId)
         val isEnabled: Boolean = areRequiredConsentsGiven()
