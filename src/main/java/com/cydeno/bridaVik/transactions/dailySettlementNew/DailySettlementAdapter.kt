@@ -95,23 +95,27 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
                 // arrow below get 16dp on all four sides.
                 val buttonTouchAreaPx = dpToPx(4f).toInt()
                 binding.wbHelpButtonSecondary.setCydenoOnClickListener(
-                    touchArea =
+                    config =
                         TouchAreaConfig(
-                            horizontalExtra = buttonTouchAreaPx,
-                            verticalExtra = buttonTouchAreaPx,
+                            increaseTopBy = buttonTouchAreaPx,
+                            increaseBottomBy = buttonTouchAreaPx,
+                            increaseLeftBy = buttonTouchAreaPx,
+                            increaseRightBy = buttonTouchAreaPx,
                         ),
                 ) { listener.onHelpButtonClicked(settlements[bindingAdapterPosition].cta) }
                 binding.wbHelpButtonPrimary.setCydenoOnClickListener(
-                    touchArea =
+                    config =
                         TouchAreaConfig(
-                            horizontalExtra = buttonTouchAreaPx,
-                            verticalExtra = buttonTouchAreaPx,
+                            increaseTopBy = buttonTouchAreaPx,
+                            increaseBottomBy = buttonTouchAreaPx,
+                            increaseLeftBy = buttonTouchAreaPx,
+                            increaseRightBy = buttonTouchAreaPx,
                         ),
                 ) { listener.onHelpButtonClicked(settlements[bindingAdapterPosition].cta) }
 
                 val clickableTouchAreaPx = dpToPx(16f).toInt()
                 binding.tvExpandCollapse.setCydenoOnClickListener(
-                    touchArea =
+                    config =
                         TouchAreaConfig(
                             clickableTouchAreaPx,
                             clickableTouchAreaPx,
@@ -120,7 +124,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
                         ),
                 ) { toggleExpanded() }
                 binding.ivExpandCollapse.setCydenoOnClickListener(
-                    touchArea =
+                    config =
                         TouchAreaConfig(
                             clickableTouchAreaPx,
                             clickableTouchAreaPx,
@@ -134,7 +138,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
         fun bind(settlementInfo: SettlementInfo) {
             // Exactly one of the two help buttons is visible. Both use the same click handler and
             // bindHelpButton.
-            if (settlementInfo.cta.isPrimary()) {
+            if (settlementInfo.cta.isPrimary) {
                 binding.wbHelpButtonPrimary.setVisible()
                 binding.wbHelpButtonSecondary.setGone()
                 bindHelpButton(binding.wbHelpButtonPrimary, settlementInfo.cta)
@@ -169,7 +173,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
             // Recycled holders still hold the previous card's rows, so both columns are cleared
             // before they are refilled.
             binding.rightColumn.removeAllViews()
-            settlementInfo.referralData.rows.forEachIndexed { index, it ->
+            settlementInfo.referralData.data.forEachIndexed { index, it ->
                 addReferralRow(binding, it, index)
             }
 
@@ -381,10 +385,12 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
                     )
                 }
                 rowBinding.tvReferralText.setCydenoOnClickListener(
-                    touchArea =
+                    config =
                         TouchAreaConfig(
-                            horizontalExtra = dpToPx(20f).toInt(),
-                            verticalExtra = dpToPx(20f).toInt(),
+                            increaseTopBy = dpToPx(20f).toInt(),
+                            increaseBottomBy = dpToPx(20f).toInt(),
+                            increaseLeftBy = dpToPx(20f).toInt(),
+                            increaseRightBy = dpToPx(20f).toInt(),
                         ),
                 ) {
                     data.infoText?.let { info ->

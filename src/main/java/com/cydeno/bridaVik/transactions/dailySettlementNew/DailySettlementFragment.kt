@@ -53,7 +53,7 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
      * The third argument is true only for the filter whose id is 0.
      */
     private fun List<Filter>.toFilterItems() = map { filter ->
-        FilterAdapter.FilterItem(filter.name, filter.id, filter.id == 0, iconUrl = filter.iconUrl)
+        FilterAdapter.FilterItem(filter.name, filter.id, filter.id == 0, drawableStartUrl = filter.iconUrl)
     }
 
     override fun getLayoutResId() = R.layout.N
@@ -76,7 +76,7 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
                 is DailySettlementViewModel.DailySettlementEvents.NoResponse -> {
                     binding.grpNoData.setVisible()
                     binding.rvDailySettlement.setGone()
-                    binding.ivNoDataImage.loadImageWithOptions(event.noItem.url)
+                    binding.ivNoDataImage.loadImageWithOptions(event.noItem.iconUrl)
                     binding.titleText.text = event.noItem.title
                 }
                 is DailySettlementViewModel.DailySettlementEvents.SettlementList -> {
@@ -185,7 +185,7 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
     private fun onVerifyPanClicked(tdsPendingInfo: TdsPendingInfo, view: View) {
         AppLinksUtils.handleDeepLink(
             context = requireContext(),
-            deeplink = tdsPendingInfo.kycDeeplink
+            url = tdsPendingInfo.kycDeeplink
         )
     }
 
@@ -194,18 +194,18 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
         val title = getStringFromHelper(R.string.i)
 
         val dialogData = DialogData.DialogDataAlertHeader(
-            title = title,
+            headerTitle = title,
             subtitle = null,
-            dialogType = DialogButtons.VerticalDialogButtons(
+            dialogButtons = DialogButtons.VerticalDialogButtons(
                 buttons = listOf(
                     ButtonData(
                         true,
-                        title = getStringFromHelper(CoreR.string.a2),
-                        positiveButtonType = ButtonType.OKAY.type
+                        text = getStringFromHelper(CoreR.string.a2),
+                        type = ButtonType.OKAY.type
                     )
                 )
             ),
-            message = infoText
+            bodyText = infoText
         )
         StandardDialog
             .newInstance(dialogData)
@@ -228,8 +228,8 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
             }
             EventX.post(
                 AnalyticsEvent(
-                    eventName = it.eventName,
-                    data = bundle
+                    it.eventName,
+                    bundle
                 )
             )
         }
@@ -242,7 +242,7 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
             ButtonType.DEEPLINK -> {
                 AppLinksUtils.handleDeepLink(
                     context = requireContext(),
-                    deeplink = ctaData.deeplink
+                    url = ctaData.deeplink
                 )
             }
             ButtonType.CUSTOMER_SUPPORT -> {

@@ -65,7 +65,7 @@ class PurchaseHistoryFragmentNew : BaseLayoutFragment(), PurchaseHistoryAdapterN
         super.onViewCreated(view, savedInstanceState)
         // The cast fails if the layout's child binding is of another type. It must run before
         // initUi and setupObservers, which both go through requiredBinding.
-        binding = getChildBinding()!! as FragmentPurchaseHistoryNewBinding
+        binding = getChildBinding<FragmentPurchaseHistoryNewBinding>()!!
         initUi()
         // Observers run after initUi because they use the lateinit adapter and scroll listener.
         // LiveData can deliver a value at once, which would otherwise throw.
@@ -77,7 +77,7 @@ class PurchaseHistoryFragmentNew : BaseLayoutFragment(), PurchaseHistoryAdapterN
         val layoutManager = LinearLayoutManager(requireContext())
         endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             // Paging triggered by scrolling calls viewModel.refresh().
-            override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 viewModel.refresh()
             }
         }
@@ -104,13 +104,13 @@ class PurchaseHistoryFragmentNew : BaseLayoutFragment(), PurchaseHistoryAdapterN
                         requiredBinding.apply {
                             setVisible(noHistoryGroup)
                             setGone(purchaseHistoryRv)
-                            noHistoryIcon.loadImageWithListener(it.noPurchase.imageUrl)
-                            headerText.text = it.noPurchase.title
-                            noHistoryBtn.setTextOrHideIfNull(it.noPurchase.buttonText)
+                            noHistoryIcon.loadImageWithListener(it.noPurchase.icon)
+                            headerText.text = it.noPurchase.text
+                            noHistoryBtn.setTextOrHideIfNull(it.noPurchase.ctaText)
                             // The listener is replaced on each EmptyList event, so it always opens
                             // the deeplink of the latest event.
                             noHistoryBtn.setCydenoClickListener { _ ->
-                                AppLinksUtils.handleDeepLink(requireContext(), it.noPurchase.deeplink)
+                                AppLinksUtils.handleDeepLink(requireContext(), it.noPurchase.ctaDeepLink)
                             }
                         }
                     }
@@ -125,9 +125,9 @@ class PurchaseHistoryFragmentNew : BaseLayoutFragment(), PurchaseHistoryAdapterN
                             // appended.
                             if (it.nextIndex == 0) {
                                 endlessRecyclerViewScrollListener.reset()
-                                purchaseHistoryAdapter.setPurchases(it.purchases)
+                                purchaseHistoryAdapter.setPurchases(it.purchaseHistoryList)
                             } else {
-                                purchaseHistoryAdapter.appendPurchases(it.purchases)
+                                purchaseHistoryAdapter.appendPurchases(it.purchaseHistoryList)
                             }
                         }
                     }
