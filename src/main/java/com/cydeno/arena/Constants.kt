@@ -215,8 +215,8 @@ object Constants {
                 // paths.
                 EventX.post(
                     AnalyticsEvent(
-                        eventName = "ARENA_REMINDER_POPUP_SETREMINDER_CLICK",
-                        bundle = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
+                        event = "ARENA_REMINDER_POPUP_SETREMINDER_CLICK",
+                        params = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
                     )
                 )
                 // The comparison is strict, so a server time exactly at the threshold takes the
@@ -230,8 +230,8 @@ object Constants {
 
                     EventX.post(
                         AnalyticsEvent(
-                            eventName = "ARENA_REMINDER_PERMISSIONS_NOT_AVAILABLE",
-                            bundle = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
+                            event = "ARENA_REMINDER_PERMISSIONS_NOT_AVAILABLE",
+                            params = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
                         )
                     )
                 }
@@ -239,8 +239,8 @@ object Constants {
 
             ArenaListingDialogButtons.CancelButton.type -> {
                 EventX.post(AnalyticsEvent(
-                    eventName = "ARENA_REMINDER_POPUP_CANCEL_CLICK",
-                    bundle = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
+                    event = "ARENA_REMINDER_POPUP_CANCEL_CLICK",
+                    params = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
                 ))
             }
         }
@@ -263,7 +263,7 @@ object Constants {
             buttons.add(
                 ButtonData(
                     isPrimary = false,
-                    title = it,
+                    text = it,
                     type = ArenaListingDialogButtons.CancelButton.type,
                     bundle = bundleOf("overflow_tour_id" to overflowType.tournamentId, "overflow_tour_type" to tournamentType)
                 )
@@ -273,7 +273,7 @@ object Constants {
             buttons.add(
                 ButtonData(
                     isPrimary = true,
-                    title = it,
+                    text = it,
                     type = ArenaListingDialogButtons.JoinButton.type,
                     bundle = bundleOf("overflow_tour_id" to overflowType.tournamentId, "overflow_tour_type" to tournamentType)
                 )
@@ -286,15 +286,14 @@ object Constants {
 
         // A null gameIcon becomes an empty URL rather than failing.
         val dialogData = DialogData.DialogDataSubHeader(
-            isVisibleHide = true,
-            subHeaderTitle = overflowType.headerText,
+            title = overflowType.headerText,
             bodyText = overflowType.bodyText,
             dialogImageInfo = DialogImageInfo.IconDefaultBg(
                 image = DialogImage.DialogImageUrlRes.DialogImageUrl(overflowType.gameIcon.orEmpty()),
-                isDefaultImage = true
+                isDarkBg = true
             ),
-            dialogButton = dialogButtons,
-            dialogBackground = requestCode
+            dialogButtons = dialogButtons,
+            dialogRequestCode = requestCode
         )
 
         val dialog = StandardDialog.newInstance(dialogData)
@@ -331,8 +330,8 @@ object Constants {
             // handleReminderButtonClick reads back.
             buttons.add(ButtonData(
                 isPrimary = it.isPrimary,
-                title = it.title,
-                type = type.getType(),
+                text = it.title,
+                type = type.type,
                 bundle = bundleOf(REMINDER_MODEL to reminderData)
             ))
         }
@@ -341,16 +340,15 @@ object Constants {
         // timeLeft is start minus server now. With start at 12,000 and now at 10,000 it is 2,000
         // ms.
         val reminderDialogData = DialogData.DialogDataSubHeader(
-            isVisibleHide = true,
-            subHeaderTitle = reminderData.reminderInfo.title,
+            title = reminderData.reminderInfo.title,
             bodyText = reminderData.reminderInfo.description,
-            timeLeft = reminderData.startTime - ServerTime.getServerTimeMillis(),
+            timerStart = reminderData.startTime - ServerTime.getServerTimeMillis(),
             dialogImageInfo = DialogImageInfo.IconDefaultBg(
                 image = DialogImage.DialogImageUrlRes.DialogImageUrl(reminderData.gameIcon),
-                isDefaultImage = true
+                isDarkBg = true
             ),
-            dialogBackground = 123432,
-            dialogButton = DialogButtons.VerticalDialogButtons(buttons),
+            dialogRequestCode = 123432,
+            dialogButtons = DialogButtons.VerticalDialogButtons(buttons),
         )
         val dialog = StandardDialog.newInstance(reminderDialogData)
         // A null tag means this dialog cannot be found later by tag.

@@ -76,8 +76,8 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeSseEvents()
-        gameContainer.visibility = View.INVISIBLE
-        containerView.visibility = View.INVISIBLE
+        getGameContainer().visibility = View.INVISIBLE
+        getContainerView().visibility = View.INVISIBLE
         trackEvent("GT_SPT_Splash_Screen")
     }
 
@@ -103,18 +103,17 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
                         listOf(
                             ButtonData(
                                 true,
-                                buttonText = getStringFromHelper(CoreR.string.exit_game),
-                                actions = BackButtonActions.QUIT_ACTION.type
+                                text = getStringFromHelper(CoreR.string.exit_game),
+                                type = BackButtonActions.QUIT_ACTION.type
                             )
                         )
                     )
                     StandardDialog.newInstance(
                         dialogData = DialogData.DialogDataAlertHeader(
                             title,
-                            false,
-                            description = message,
-                            buttons = button,
-                            isCancelable = false
+                            subtitle = message,
+                            dialogButtons = button,
+                            isDismissible = false
                         )
                     ).show(supportFragmentManager, null)
                 }
@@ -159,7 +158,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
 
         })
 
-        playerViewModel.pingEvent.observe(this ){
+        playerViewModel.pingStatusLiveData.observe(this ){
             updatePingIcon(it)
         }
     }
@@ -256,15 +255,15 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
         super.onExitRequested(deepLink, reason)
     }
 
-    override fun onDialogButtonClicked(index: Int, btn: ButtonData) {
+    override fun onButtonClicked(index: Int, btn: ButtonData) {
         // Only QUIT_ACTION is handled. Other button actions do nothing.
-        when (btn.actions) {
+        when (btn.type) {
             BackButtonActions.QUIT_ACTION.type -> onBackButtonClicked()
         }
     }
 
     override fun onBackButtonClicked(isBackPressed: Boolean) {
-        playerViewModel.dispatchExitEvent(PopUPEvents.DeepLinkHolder(""))
+        playerViewModel.handlePopupEvent(PopUPEvents.DeepLinkHolder(""))
         backPressed = true
         trackEvent("GT_game_back_button_clicked")
     }
@@ -334,7 +333,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
         super.onPause()
         // Unity is marked unloaded on pause so that the next game packet goes through restartUnity
         // in routeSseGame.
-        if (gameConfig.isUnityGame) {
+        if (gameConfig.gameEngine == GameEngine.UNITY.code) {
             viewModel.onUnityStateChanged(UnityStates.UNLOADED, tourId.toString())
         }
     }
@@ -344,7 +343,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
      * shown directly.
      */
     private fun showFreePassResult(data: ArenaSSEData) {
-        playerViewModel.clearGameTables()
+        playerViewModel.disconnectAllTables()
         viewModel.onUnityStateChanged(
             UnityStates.UNLOADED,
             tourId = tourId.toString()
@@ -381,26 +380,26 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
                 // round or list.
                 val cydenoPlayerCount = data.currentRound?.players?.size ?: 0
                 val startMatchModel = FindMatchModel(
-                    userName = userName,
-                    token = token,
+                    userId = userName,
+                    authToken = token,
                     hostName = hostName,
-                    selectedPlayers = cydenoPlayerCount
+                    maxPlayerCount = cydenoPlayerCount
                 )
-                playerViewModel.startMatch(startMatchModel)
+                playerViewModel.findMatch(startMatchModel)
             } else if (_data.joinInfo.isReconnect) {
                 val hostName = _data.user.hostName
                 val cydenoPlayerCount = data.currentRound?.players?.size ?: 0
                 val token = _data.user.token
                 val userName = _data.user.userName
                 val matchResponse = arrayListOf<MatchMakingResponse>().apply {
-                    add(MatchMakingResponse(token = token, userName = userName))
+                    add(MatchMakingResponse(authToken = token, userid = userName))
                 }
                 val startMatchModel = FindMatchModel(
-                    matchMakingResponse = matchResponse,
-                    selectedPlayers = cydenoPlayerCount,
+                    liveMatches = matchResponse,
+                    maxPlayerCount = cydenoPlayerCount,
                     hostName = hostName
                 )
-                playerViewModel.startMatch(startMatchModel)
+                playerViewModel.findMatch(startMatchModel)
             } else {
                 // Neither joinable nor reconnecting means the round is already being scored, so
                 // the results-generating screen is shown.
@@ -469,16 +468,16 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
         }
         val fragment = when (TournamentType.fromType(type)) {
             TournamentType.NORMAL -> ArenaMatchMakingFragment.newInstance(
-                gameEngine = GameEngine.fromCode(gameConfig.gameEngineCode),
+                gameEngine = GameEngine.fromCode(gameConfig.gameEngine),
                 tourFormat = tourFormat
             )
             TournamentType.CROWD -> ArenaCrowdMatchMakingFragment.newInstance(
-                gameEngine = GameEngine.fromCode(gameConfig.gameEngineCode),
+                gameEngine = GameEngine.fromCode(gameConfig.gameEngine),
                 tourFormat = tourFormat
             )
         }
         supportFragmentManager.beginTransaction()
-            .add(containerView.id, fragment, fragmentTag)
+            .add(getContainerView().id, fragment, fragmentTag)
             .commit()
         return fragment
 
@@ -508,21 +507,21 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
         }
 
         supportFragmentManager.beginTransaction()
-            .add(containerView.id, fragment, fragmentTag)
+            .add(getContainerView().id, fragment, fragmentTag)
             .commitNow()
         return fragment
     }
 
     private fun showGameView() {
         WLogger.tag("arenaUnity").info { "showing GameUI" }
-        containerView.setInvisible()
-        gameContainer.setVisible()
+        getContainerView().setInvisible()
+        getGameContainer().setVisible()
     }
 
     private fun showNonGameView() {
         WLogger.tag("arenaUnity").info { "showing nonGameView" }
-        containerView.setVisible()
-        gameContainer.setInvisible()
+        getContainerView().setVisible()
+        getGameContainer().setInvisible()
     }
 
     private fun findMatchMakingFragment(): ArenaBaseMatchMakingFragment? {

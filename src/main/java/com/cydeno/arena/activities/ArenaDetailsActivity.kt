@@ -27,10 +27,12 @@ import com.google.android.material.tabs.TabLayout
 import com.velvonix.tictokgame.GameFormat
 import com.velvonix.tictokgame.core.BaseLayoutActivity
 import com.velvonix.tictokgame.core.EventObserver
-import com.velvonix.tictokgame.core.setDebounceClickListener
+import com.velvonix.tictokgame.core.setDebouncedClickListener
 import com.velvonix.tictokgame.data.model.ButtonData
 import com.velvonix.tictokgame.data.model.DialogButtons
 import com.velvonix.tictokgame.data.model.DialogData
+import com.velvonix.tictokgame.data.model.DialogImage
+import com.velvonix.tictokgame.data.model.DialogImageInfo
 import com.velvonix.tictokgame.data.model.StandardDialogListener
 import com.velvonix.tictokgame.dialog.StandardDialog
 import com.velvonix.tictokgame.timeUtils.ServerTime
@@ -162,8 +164,8 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         // Restores the tab chosen before recreation; setupViewPager selects it once the details
         // arrive.
         tabPosition = savedInstanceState?.getInt(TAB_POSITION) ?: 0
-        _binding = getDataBinding() as ActivityArenaDetailsBinding
-        setBackgroundGradient(
+        _binding = getContentBinding<ActivityArenaDetailsBinding>()
+        setGradientBackground(
             intArrayOf(
                 getColorCompat(R.color.D),
                 getColorCompat(R.color.h),
@@ -456,7 +458,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         if (showReminder && reminderInfo != null &&
             (reminderInfo.enabled || Constants.canScheduleAlarms(this)) &&
             ServerTime.getServerTimeMillis() < reminderInfo.reminderTime &&
-            ArenaSharedPref.getReminderTime(tourId) == -1L
+            ArenaSharedPref.getTimestamp(tourId) == -1L
         ) {
             viewModel.fetchReminderModel(
                 ReminderModel(
@@ -473,7 +475,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         }
         // The paid and free-ticket buttons share one handler; the fee is logged either way.
         for (view in listOf<View>(binding.timerInclude.wbRegisterButton, binding.timerInclude.freeTicketButton)) {
-            view.setDebounceClickListener {
+            view.setDebouncedClickListener {
                 val bundle = Bundle()
                 bundle.putString("tournament_id", tourId)
                 bundle.putString("tournament_game_id", tournamentDetail.gameId.toString())
@@ -489,7 +491,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                 cancelTimer()
             }
         }
-        binding.timerInclude.wbResumeNow.setDebounceClickListener {
+        binding.timerInclude.wbResumeNow.setDebouncedClickListener {
             joinTournament(tournamentDetail)
             val bundle = Bundle()
             bundle.putString("tournament_id", tourId)
@@ -504,7 +506,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             cancelTimer()
         }
         handleRegistrationState(tournamentDetail)
-        binding.backButton.setDebounceClickListener {
+        binding.backButton.setDebouncedClickListener {
             // onBackPressed returns before the activity goes away, so the event below is still
             // posted.
             onBackPressed()
@@ -519,7 +521,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             }
             EventX.post(AnalyticsEvent("GT_back_button_clicked", bundle))
         }
-        binding.timerInclude.wbBackButton.setDebounceClickListener {
+        binding.timerInclude.wbBackButton.setDebouncedClickListener {
             onBackPressed()
             val bundle = Bundle()
             bundle.putString("tournament_id", tourId)
@@ -915,16 +917,17 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                 if (dialogInfo != null) {
                     StandardDialog.newInstance(
                         DialogData.DialogDataAlertHeader(
+                            headerTitle = dialogInfo.header,
                             title = dialogInfo.title,
-                            isCancelable = false,
-                            description = dialogInfo.description,
-                            imageUrl = dialogInfo.imageUrl,
-                            requestCode = ON_ARENA_DETAILS_DIALOG_CANCEL_BUTTON_REQUEST_CODE,
-                            buttons = DialogButtons.VerticalDialogButtons(
+                            isDismissible = false,
+                            subtitle = dialogInfo.description,
+                            dialogImageInfo = DialogImageInfo.IconDefaultBg(DialogImage.DialogImageUrlRes.DialogImageUrl(dialogInfo.imageUrl.orEmpty())),
+                            dialogRequestCode = ON_ARENA_DETAILS_DIALOG_CANCEL_BUTTON_REQUEST_CODE,
+                            dialogButtons = DialogButtons.VerticalDialogButtons(
                                 listOf(
                                     ButtonData(
                                         isPrimary = true,
-                                        title = dialogInfo.buttons[0].text,
+                                        text = dialogInfo.buttons[0].text,
                                         type = 0
                                     )
                                 )
@@ -1066,7 +1069,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         ) {
             return
         }
-        viewModel.checkAndJoin(tournamentDetail, supportFragmentManager)
+        viewModel.checkAssetsDownloaded(tournamentDetail, supportFragmentManager)
     }
 
     /**
@@ -1154,7 +1157,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         videoBinding =
             VideoCardBinding.inflate(LayoutInflater.from(this), null, false)
         videoBinding.container.background = createGradientDrawable(
-            backgroundColor = R.color.E,
+            solidColorRes = R.color.E,
             topLeftRadius = 10f,
             topRightRadius = 10f
         )
@@ -1202,7 +1205,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         binding.infoCard.addView(videoBinding.root)
     }
 
-    override fun onDialogButtonClicked(requestCode: Int, btn: ButtonData) {
+    override fun onButtonClicked(requestCode: Int, btn: ButtonData) {
         when (requestCode) {
             // Overflow consent: join registers for the overflow tournament id sent with the
             // button, and cancel closes this screen.
@@ -1232,15 +1235,15 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
 
             // Reminder dialog buttons are passed straight to the view model.
             ARENA_REMINDER_BUTTON_ACTION_REQUEST_CODE -> {
-                viewModel.handleDialogButton(btn)
+                viewModel.handleReminderPopUp(btn)
             }
         }
     }
 
-    override fun onUnityProgress(percent: Int) {
+    fun onUnityProgress(percent: Int) {
     }
 
-    override fun onDataReset() {
+    fun onDataReset() {
     }
 
     companion object {

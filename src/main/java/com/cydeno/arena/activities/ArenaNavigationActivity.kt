@@ -23,7 +23,7 @@ class ArenaNavigationActivity : BaseLayoutActivity() {
                 PAST_ARENA -> PastArenaFragment()
                 PAST_ARENA_DETAILS -> ArenaPastDetailsFragment()
                 ArenaNavigationActivity.FragmentType.MY_TOURNAMENT -> ArenaMyTournamentHomeFragment()
-            }.passThrough()
+            }
     }
 
 
@@ -39,9 +39,9 @@ class ArenaNavigationActivity : BaseLayoutActivity() {
     private fun showFragment(fragment: Fragment, newFragment: Boolean, bundle: Bundle?, tag: String? = null) {
         // true replaces the container's content; false adds on top of it.
         if (newFragment) {
-            navigator.replace(R.id.w0, fragment = fragment, arguments = bundle, tag)
+            navigator.add(R.id.w0, fragment, tag, bundle)
         } else {
-            navigator.add(R.id.w0, fragment = fragment, arguments = bundle, tag = tag)
+            navigator.addToBackStack(R.id.w0, fragment, bundle, tag)
         }
     }
 
@@ -63,7 +63,7 @@ class ArenaNavigationActivity : BaseLayoutActivity() {
         } else finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.f
+    override fun getLayoutId(): Int =
+        R.layout.f
 
 }

@@ -10,5 +10,6 @@ data class DetailPageDialogInfo(
     val header: String,
     val title: String?,
     val description: String?,
+    val imageUrl: String? = null,
     val buttons: List<DetailPagePopupButton> = emptyList()
 )

@@ -4,11 +4,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * JSON key "rounds" fills roundsList; a missing "tournamentType" falls back to NORMAL.
+ * JSON key "rounds" fills rounds; a missing "tournamentType" falls back to NORMAL.
  */
 @Serializable
 data class PastTournamentDetail(
-    @SerialName("rounds") val roundsList: ArrayList<Rounds>,
+    @SerialName("rounds") val rounds: ArrayList<Rounds>,
     val tabs: ArrayList<Tabs>,
     val lastPlayedRound: Int,
     val textInfo: TextInfoObject,

@@ -11,4 +11,5 @@ data class WinAmountInfoObject(
     val amount: Float,
     val value: String,
     val label: String,
+    val currency: String? = null,
 )

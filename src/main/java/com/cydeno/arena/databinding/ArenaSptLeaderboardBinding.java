@@ -24,7 +24,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
     @NonNull
-    public final CydenoTextView tvRank;
+    public final CydenoTextView enteries;
 
     @NonNull
     public final Guideline guideline;
@@ -81,7 +81,7 @@ public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
     public final ConstraintLayout sptLeaderboardCard;
 
     @NonNull
-    public final GradientTextView enteries;
+    public final GradientTextView tvRank;
 
     @NonNull
     public final CydenoTextView scoreText;
@@ -97,9 +97,9 @@ public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
      * by slot index rather than by name. Swapping two same-typed parameters puts views in the
      * wrong fields without any error.
      */
-    public ArenaSptLeaderboardBinding(Object bindingComponent, View root, int localFieldCount, CydenoTextView tvRank, Guideline guideline, Group headerGroup, View scoreBg, View dividerBottom, CydenoTextView rankText, AppCompatImageView leftIcon, ImageView winningsBg, ImageView badgeImage, AppCompatImageView ivWinningIcon, CydenoTextView tvWinningTitle, ImageView playingImage, TextView tvWinningAmount, Group pointsGroup, CydenoTextView playingText, CydenoTextView primaryText, View rowDivider, CydenoTextView subtitleText, ConstraintLayout sptLeaderboardCard, GradientTextView enteries, CydenoTextView scoreText, CydenoTextView prizeText, AppCompatImageView ivPlayerProfile) {
+    public ArenaSptLeaderboardBinding(Object bindingComponent, View root, int localFieldCount, CydenoTextView enteries, Guideline guideline, Group headerGroup, View scoreBg, View dividerBottom, CydenoTextView rankText, AppCompatImageView leftIcon, ImageView winningsBg, ImageView badgeImage, AppCompatImageView ivWinningIcon, CydenoTextView tvWinningTitle, ImageView playingImage, TextView tvWinningAmount, Group pointsGroup, CydenoTextView playingText, CydenoTextView primaryText, View rowDivider, CydenoTextView subtitleText, ConstraintLayout sptLeaderboardCard, GradientTextView tvRank, CydenoTextView scoreText, CydenoTextView prizeText, AppCompatImageView ivPlayerProfile) {
         super(bindingComponent, root, localFieldCount);
-        this.tvRank = tvRank;
+        this.enteries = enteries;
         this.guideline = guideline;
         this.headerGroup = headerGroup;
         this.scoreBg = scoreBg;
@@ -118,7 +118,7 @@ public abstract class ArenaSptLeaderboardBinding extends ViewDataBinding {
         this.rowDivider = rowDivider;
         this.subtitleText = subtitleText;
         this.sptLeaderboardCard = sptLeaderboardCard;
-        this.enteries = enteries;
+        this.tvRank = tvRank;
         this.scoreText = scoreText;
         this.prizeText = prizeText;
         this.ivPlayerProfile = ivPlayerProfile;

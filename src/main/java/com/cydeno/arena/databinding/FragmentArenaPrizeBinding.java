@@ -20,10 +20,10 @@ public abstract class FragmentArenaPrizeBinding extends ViewDataBinding {
     public final android.view.View instantWinning;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout instanticon;
+    public final androidx.constraintlayout.widget.ConstraintLayout prizeImage;
 
     @NonNull
-    public final android.widget.ImageView prizeImage;
+    public final android.widget.ImageView instanticon;
 
     /**
      * The title and footer use the gradient text type while the other texts use the toolkit text
@@ -48,13 +48,13 @@ public abstract class FragmentArenaPrizeBinding extends ViewDataBinding {
     public final com.cydeno.uitoolkit.ui.CydenoTextView desline2;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView tvpoolprize;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvcurrentpooltext;
 
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView tvcurrentpool;
 
     @NonNull
-    public final com.velvonix.tictokgame.core.GradientTextView tvcurrentpooltext;
+    public final com.velvonix.tictokgame.core.GradientTextView tvpoolprize;
 
     @NonNull
     public final android.view.View firstDivider;
@@ -67,22 +67,22 @@ public abstract class FragmentArenaPrizeBinding extends ViewDataBinding {
      */
     public FragmentArenaPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.cydeno.uitoolkit.ui.CydenoTextView tvTotalParticipants, com.cydeno.uitoolkit.ui.CydenoTextView tvNoOfWinners, android.view.View instantWinning
-        , androidx.constraintlayout.widget.ConstraintLayout instanticon, android.widget.ImageView prizeImage, com.velvonix.tictokgame.core.GradientTextView instanttitle, androidx.recyclerview.widget.RecyclerView prizeList, com.cydeno.uitoolkit.ui.CydenoTextView desline1, com.cydeno.uitoolkit.ui.CydenoTextView detailText1, com.cydeno.uitoolkit.ui.CydenoTextView detailText2, com.cydeno.uitoolkit.ui.CydenoTextView desline2, com.cydeno.uitoolkit.ui.CydenoTextView tvpoolprize, com.cydeno.uitoolkit.ui.CydenoTextView tvcurrentpool, com.velvonix.tictokgame.core.GradientTextView tvcurrentpooltext, android.view.View firstDivider, android.view.View divider) {
+        , androidx.constraintlayout.widget.ConstraintLayout prizeImage, android.widget.ImageView instanticon, com.velvonix.tictokgame.core.GradientTextView instanttitle, androidx.recyclerview.widget.RecyclerView prizeList, com.cydeno.uitoolkit.ui.CydenoTextView desline1, com.cydeno.uitoolkit.ui.CydenoTextView detailText1, com.cydeno.uitoolkit.ui.CydenoTextView detailText2, com.cydeno.uitoolkit.ui.CydenoTextView desline2, com.cydeno.uitoolkit.ui.CydenoTextView tvcurrentpooltext, com.cydeno.uitoolkit.ui.CydenoTextView tvcurrentpool, com.velvonix.tictokgame.core.GradientTextView tvpoolprize, android.view.View firstDivider, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTotalParticipants = tvTotalParticipants;
         this.tvNoOfWinners = tvNoOfWinners;
         this.instantWinning = instantWinning;
-        this.instanticon = instanticon;
         this.prizeImage = prizeImage;
+        this.instanticon = instanticon;
         this.instanttitle = instanttitle;
         this.prizeList = prizeList;
         this.desline1 = desline1;
         this.detailText1 = detailText1;
         this.detailText2 = detailText2;
         this.desline2 = desline2;
-        this.tvpoolprize = tvpoolprize;
-        this.tvcurrentpool = tvcurrentpool;
         this.tvcurrentpooltext = tvcurrentpooltext;
+        this.tvcurrentpool = tvcurrentpool;
+        this.tvpoolprize = tvpoolprize;
         this.firstDivider = firstDivider;
         this.divider = divider;
     }

@@ -66,7 +66,7 @@ public class FragmentArenaPrizeBindingImpl extends FragmentArenaPrizeBinding {
         // Clears the tags used to find views during mapping, now that the views are held in
         // fields.
         this.instantWinning.setTag(null);
-        this.instanticon.setTag(null);
+        this.prizeImage.setTag(null);
         this.instanttitle.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -74,7 +74,7 @@ public class FragmentArenaPrizeBindingImpl extends FragmentArenaPrizeBinding {
         this.detailText1.setTag(null);
         this.detailText2.setTag(null);
         this.desline2.setTag(null);
-        this.tvcurrentpooltext.setTag(null);
+        this.tvpoolprize.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class FragmentArenaPrizeBindingImpl extends FragmentArenaPrizeBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both backgrounds are loaded from remote asset paths rather than local drawables.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.instantWinning, "no_land_support/shaparena.webp", null, null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.instanticon, "no_land_support/trapbg.webp", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.prizeImage, "no_land_support/trapbg.webp", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.instanttitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             // The caption text comes from a string resource; the font call follows on the same
             // view.
@@ -132,7 +132,7 @@ public class FragmentArenaPrizeBindingImpl extends FragmentArenaPrizeBinding {
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText1, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText2, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.desline2, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvcurrentpooltext, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvpoolprize, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
 }

@@ -32,7 +32,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final View topBarParent;
 
     @NonNull
-    public final View overlayView;
+    public final View lottieBg;
 
     @NonNull
     public final CydenoTextView titleText;
@@ -41,7 +41,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final CydenoTextView subtitleText;
 
     @NonNull
-    public final LottieAnimationView lottieBg;
+    public final LottieAnimationView celebrationLottie;
 
     @NonNull
     public final ConstraintLayout clWinnerText;
@@ -84,7 +84,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final View topBarBorder;
 
     @NonNull
-    public final CydenoTextView tvTournamentWon;
+    public final CydenoTextView gradientTitle;
 
     @Nullable
     public final CydenoTextView scoreText;
@@ -101,10 +101,10 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     @Nullable
     public final View middleDivider;
 
-    @Nullable
+    @NonNull
     public final CydenoTextView bottomTimer;
 
-    @Nullable
+    @NonNull
     public final CydenoTextView statusText;
 
     @Nullable
@@ -117,7 +117,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final CydenoTextView tvCongratulations;
 
     @NonNull
-    public final GradientTextView gradientTitle;
+    public final GradientTextView tvTournamentWon;
 
     @Nullable
     public final View spacerView;
@@ -136,7 +136,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
      * CydenoTextView, so swapping two of them still compiles but puts the wrong view in a field.
      * Keep this order in step with the super(...) calls in both subclasses.
      */
-    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View overlayView, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView lottieBg, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton playNextButton, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView tvTournamentWon, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView bottomTimer, CydenoTextView statusText, CydenoTextView progressText, CydenoTextView bonusText, CydenoTextView tvCongratulations, GradientTextView gradientTitle, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
+    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View lottieBg, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView celebrationLottie, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton playNextButton, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView gradientTitle, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView bottomTimer, CydenoTextView statusText, CydenoTextView progressText, CydenoTextView bonusText, CydenoTextView tvCongratulations, GradientTextView tvTournamentWon, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
         // _localFieldCount is the number of observed local fields. Both subclasses pass 2, one
         // slot each for freePass and progressRound.
         super(_bindingComponent, _root, _localFieldCount);
@@ -144,10 +144,10 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.progressRound = progressRound;
         this.rootLayout = rootLayout;
         this.topBarParent = topBarParent;
-        this.overlayView = overlayView;
+        this.lottieBg = lottieBg;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.lottieBg = lottieBg;
+        this.celebrationLottie = celebrationLottie;
         this.clWinnerText = clWinnerText;
         this.confettiLottie = confettiLottie;
         this.descriptionText = descriptionText;
@@ -160,7 +160,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.rvList = rvList;
         this.buttonDivider = buttonDivider;
         this.topBarBorder = topBarBorder;
-        this.tvTournamentWon = tvTournamentWon;
+        this.gradientTitle = gradientTitle;
         this.scoreText = scoreText;
         this.timerGrp = timerGrp;
         this.statusLeft = statusLeft;
@@ -171,7 +171,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.progressText = progressText;
         this.bonusText = bonusText;
         this.tvCongratulations = tvCongratulations;
-        this.gradientTitle = gradientTitle;
+        this.tvTournamentWon = tvTournamentWon;
         this.spacerView = spacerView;
         this.topGuideline = topGuideline;
         this.footerDivider = footerDivider;

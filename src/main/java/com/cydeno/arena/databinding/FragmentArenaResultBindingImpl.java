@@ -132,13 +132,13 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         this.dottedBackground = (View) bindings[3];
         this.dottedBackground.setTag(null);
         this.playNextButton.setTag(null);
-        this.tvTournamentWon.setTag(null);
+        this.gradientTitle.setTag(null);
         this.bottomTimer.setTag(null);
         this.statusText.setTag(null);
         this.progressText.setTag(null);
         this.bonusText.setTag(null);
         this.tvCongratulations.setTag(null);
-        this.gradientTitle.setTag(null);
+        this.tvTournamentWon.setTag(null);
         // Links the root view to this binding so the binding can later be looked up from that
         // view.
         setRootTag(root);
@@ -249,7 +249,7 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
             TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.h(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
             ExtensionsKt.s2(this.playNextButton, stringResultRematchComCydenoArena);
-            TextViewUtilsKt.setTextWeight(this.tvTournamentWon, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.BOLD, false);
             ExtensionsKt.s2(this.bottomTimer, stringResultDescriptionComQuietBattleHas);
             TextViewUtilsKt.setTextWeight(this.bottomTimer, TextWeight.REGULAR, true);
             TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.BOLD, true);
@@ -258,7 +258,7 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
             ExtensionsKt.s2(this.bonusText, stringResultBattleBonusAddedComWin);
             TextViewUtilsKt.setTextWeight(this.bonusText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setTextWeight(this.tvCongratulations, TextWeight.BOLD, false);
-            TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.EXTRA_BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.tvTournamentWon, TextWeight.EXTRA_BOLD, false);
         }
         // Children are bound after the parent on every pass, whatever the flags. Each child's own
         // pending state decides whether it does any work.

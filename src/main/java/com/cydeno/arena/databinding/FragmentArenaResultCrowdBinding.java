@@ -26,7 +26,7 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
     public final View Z;
 
     @NonNull
-    public final LottieAnimationView confettiLottie;
+    public final LottieAnimationView S;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -47,7 +47,7 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
     public final Group rewardGroup;
 
     @NonNull
-    public final GradientTextView i0;
+    public final GradientTextView b0;
 
     @NonNull
     public final ImageView d0;
@@ -56,19 +56,19 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
     public final View Q;
 
     @NonNull
-    public final ProgressBar p0;
+    public final ProgressBar e0;
 
     @NonNull
     public final RecyclerView f0;
 
     @NonNull
-    public final View e0;
+    public final View p0;
 
     @NonNull
     public final View j0;
 
     @NonNull
-    public final CydenoTextView b0;
+    public final CydenoTextView i0;
 
     @NonNull
     public final View q0;
@@ -80,16 +80,16 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
     public final GradientTextView l0;
 
     @NonNull
-    public final CydenoTextView tvCongratulations;
+    public final CydenoTextView descriptionText;
 
     @NonNull
     public final View buttonDivider;
 
     @NonNull
-    public final View separatorView;
+    public final View g0;
 
     @NonNull
-    public final CydenoTextView tvTournamentWon;
+    public final CydenoTextView prizeText;
 
     @NonNull
     public final ImageView ribbonView;
@@ -98,36 +98,63 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
      * Views are assigned by argument position. Several neighbours share the type View or
      * ImageView, so a swap in a subclass's super(...) call compiles but binds the wrong view.
      */
-    public FragmentArenaResultCrowdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView Y, View H, View Z, LottieAnimationView confettiLottie, ConstraintLayout rootLayout, ConstraintLayout c0, LottieAnimationView L, CydenoTextView X, ImageView h0, Group rewardGroup, GradientTextView i0, ImageView d0, View Q, ProgressBar p0, RecyclerView f0, View e0, View j0, CydenoTextView b0, View q0, CydenoTextView k0, GradientTextView l0, CydenoTextView tvCongratulations, View buttonDivider, View separatorView, CydenoTextView tvTournamentWon, ImageView ribbonView) {
+    public FragmentArenaResultCrowdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView Y, View H, View Z, LottieAnimationView S, ConstraintLayout rootLayout, ConstraintLayout c0, LottieAnimationView L, CydenoTextView X, ImageView h0, Group rewardGroup, GradientTextView b0, ImageView d0, View Q, ProgressBar e0, RecyclerView f0, View p0, View j0, CydenoTextView i0, View q0, CydenoTextView k0, GradientTextView l0, CydenoTextView descriptionText, View buttonDivider, View g0, CydenoTextView prizeText, ImageView ribbonView) {
         // The subclass decides how many local fields are observed. Without nested bindings, none
         // are declared here.
         super(_bindingComponent, _root, _localFieldCount);
         this.Y = Y;
         this.H = H;
         this.Z = Z;
-        this.confettiLottie = confettiLottie;
+        this.S = S;
         this.rootLayout = rootLayout;
         this.c0 = c0;
         this.L = L;
         this.X = X;
         this.h0 = h0;
         this.rewardGroup = rewardGroup;
-        this.i0 = i0;
+        this.b0 = b0;
         this.d0 = d0;
         this.Q = Q;
-        this.p0 = p0;
-        this.f0 = f0;
         this.e0 = e0;
+        this.f0 = f0;
+        this.p0 = p0;
         this.j0 = j0;
-        this.b0 = b0;
+        this.i0 = i0;
         this.q0 = q0;
         this.k0 = k0;
         this.l0 = l0;
-        this.tvCongratulations = tvCongratulations;
+        this.descriptionText = descriptionText;
         this.buttonDivider = buttonDivider;
-        this.separatorView = separatorView;
-        this.tvTournamentWon = tvTournamentWon;
+        this.g0 = g0;
+        this.prizeText = prizeText;
         this.ribbonView = ribbonView;
     }
 
+
+    /* The winner-animation listener (ShowWinnerLottieAnimatorListener) reads these views under
+       other names than the fragment does; each getter is the same view as the field it returns. */
+    @NonNull
+    public View getLottieBg() {
+        return Q;
+    }
+
+    @NonNull
+    public LottieAnimationView getConfettiLottie() {
+        return S;
+    }
+
+    @NonNull
+    public LottieAnimationView getCelebrationLottie() {
+        return L;
+    }
+
+    @NonNull
+    public CydenoTextView getTvCongratulations() {
+        return k0;
+    }
+
+    @NonNull
+    public GradientTextView getTvTournamentWon() {
+        return l0;
+    }
 }

@@ -18,4 +18,10 @@ public abstract class ItemArenaTabViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
     }
+
+    /** The label under the name the SPT details screen reads (tvTabName); the same view as labelText. */
+    @NonNull
+    public com.cydeno.uitoolkit.ui.CydenoTextView getTvTabName() {
+        return labelText;
+    }
 }

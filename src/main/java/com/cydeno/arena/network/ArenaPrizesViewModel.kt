@@ -33,9 +33,9 @@ class ArenaPrizesViewModel(private val tournamentId: String) : BaseViewModel() {
 
     fun getPrizesData(tournamentId: String) {
         makeApiCall(
-            getFunction = { getApiService().getPrizes(tournamentId) },
-            callback = {
-                return@makeApiCall handleResult(this)
+            call = { getApiService().getPrizes(tournamentId) },
+            body = {
+                handleResult(this)
             })
     }
 

@@ -13,16 +13,15 @@ import com.cydeno.arena.data.ReminderModel
  */
 object ArenaSharedPref : BasePref() {
 
-    override fun getSharedPreferences(): SharedPreferences {
-        return BaseUI.getInstance().baseContext.getSharedPreferences(
+    override val sharedPreferences: SharedPreferences
+        get() = BaseUI.getInstance().baseContext.getSharedPreferences(
             Key.ARENA_REMINDER_PREF_NAME,
             Context.MODE_PRIVATE
         )
-    }
 
     fun clearExpiredEntries() {
-        val editor = getSharedPreferences().edit()
-        for (key in getSharedPreferences().all.keys) {
+        val editor = sharedPreferences.edit()
+        for (key in sharedPreferences.all.keys) {
             // This key holds a saved object, not a timestamp, so it must not be read with getLong.
             if (key == "arena_reminder_model") continue
             // Compared against server time rather than the device clock; an entry is dropped once

@@ -1,14 +1,13 @@
 package com.cydeno.arena.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.velvonix.tictokgame.utils.getColorFromHelper
+import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.parseColorOrDefault
 import com.velvonix.tictokgame.utils.setGone
-import com.velvonix.tictokgame.utils.setRemoteBackgroundDrawable
-import com.velvonix.tictokgame.utils.setRoundedShadowBackground
+import com.velvonix.tictokgame.utils.setRemoteBackground
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.arena.data.ArenaPlayer
 import com.cydeno.arena.databinding.ItemCrowdPlayerResultBinding
@@ -41,11 +40,10 @@ class ItemCrowdResultViewHolder(
             if(player.isCurrentPlayer == true){
                 binding.scoreText.text = R.string.txt_you.getStringFromHelper()
                 crowdBackground?.updateParams(
-                    strokeColors = resources.getIntArray(com.cydeno.arena.R.array.current_player_result_stroke_colors),
-                    fillColors = resources.getIntArray(R.array.pending_result_fill_colors),
-                    strokeWidth = com.velvonix.tictokgame.core.R.dimen.result_card_stroke_width.getDimensionPx().toFloat()
+                    borderColors = resources.getIntArray(com.cydeno.arena.R.array.current_player_result_stroke_colors),
+                    backgroundColors = resources.getIntArray(R.array.pending_result_fill_colors)
                 )
-                binding.vBgWinnings.setRemoteBackgroundDrawable("no_land_support/ic_result_calculating.png")
+                setRemoteBackground(binding.vBgWinnings, "no_land_support/ic_result_calculating.png")
 
                 binding.tvCalculating.text = com.cydeno.arena.R.string.hold_on_while_we_calculate_result.getStringFromHelper()
                 binding.ivConsole.setGone()
@@ -55,11 +53,10 @@ class ItemCrowdResultViewHolder(
             } else {
                 binding.scoreText.text = player.name
                 crowdBackground?.updateParams(
-                    strokeColors = resources.getIntArray(R.array.player_result_stroke_colors),
-                    fillColors = resources.getIntArray(R.array.pending_result_fill_colors),
-                    strokeWidth = com.velvonix.tictokgame.core.R.dimen.result_card_stroke_width.getDimensionPx().toFloat()
+                    borderColors = resources.getIntArray(R.array.player_result_stroke_colors),
+                    backgroundColors = resources.getIntArray(R.array.pending_result_fill_colors)
                 )
-                binding.vBgWinnings.setRemoteBackgroundDrawable(imagePath = "no_land_support/ic_result_score_waiting.webp")
+                setRemoteBackground(binding.vBgWinnings, "no_land_support/ic_result_score_waiting.webp")
                 binding.tvCalculating.text = R.string.waiting_for_your_opponent_to_play.getStringFromHelper()
                 binding.ivConsole.setVisible()
                 // Only the waiting-for-opponent branch shows and animates the console. The
@@ -73,7 +70,7 @@ class ItemCrowdResultViewHolder(
             binding.tvCalculating.setVisible()
             binding.ivMedal.setGone()
             binding.bgFirstPlayer.setGone()
-            binding.ivProfileBorder.setRoundedShadowBackground(com.cydeno.arena.R.drawable.bg_profile_border)
+            binding.ivProfileBorder.setBackgroundResource(com.cydeno.arena.R.drawable.bg_profile_border)
         } else {
             binding.ivConsole.setGone()
             binding.tvCalculating.setGone()
@@ -81,28 +78,26 @@ class ItemCrowdResultViewHolder(
             if(player.isCurrentPlayer == true){
                 binding.scoreText.text = R.string.txt_you.getStringFromHelper()
                 crowdBackground?.updateParams(
-                    strokeColors = resources.getIntArray(com.cydeno.arena.R.array.current_player_result_stroke_colors),
-                    fillColors = resources.getIntArray(com.cydeno.arena.R.array.final_result_fill_colors),
-                    strokeWidth = R.dimen.final_result_card_stroke_width.getDimensionPx().toFloat()
+                    borderColors = resources.getIntArray(com.cydeno.arena.R.array.current_player_result_stroke_colors),
+                    backgroundColors = resources.getIntArray(com.cydeno.arena.R.array.final_result_fill_colors)
                 )
             } else {
                 binding.scoreText.text = player.name
                 crowdBackground?.updateParams(
-                    strokeColors = resources.getIntArray(R.array.player_result_stroke_colors),
-                    fillColors = resources.getIntArray(com.cydeno.arena.R.array.final_result_fill_colors),
-                    strokeWidth = R.dimen.final_result_card_stroke_width.getDimensionPx().toFloat()
+                    borderColors = resources.getIntArray(R.array.player_result_stroke_colors),
+                    backgroundColors = resources.getIntArray(com.cydeno.arena.R.array.final_result_fill_colors)
                 )
             }
             // Rank 1 gets the first-place border, text colour, background and medal. Any other
             // rank, including null, gets the default look.
             if (player.rank == 1) {
-                binding.ivProfileBorder.setRoundedShadowBackground(com.cydeno.arena.R.drawable.bg_profile_border_first)
-                binding.rankText.setTextColor(com.cydeno.arena.R.color.rank_first_text.getColorFromHelper())
+                binding.ivProfileBorder.setBackgroundResource(com.cydeno.arena.R.drawable.bg_profile_border_first)
+                binding.rankText.setTextColor(com.cydeno.arena.R.color.rank_first_text.getColorCompat())
                 binding.bgFirstPlayer.setVisible()
                 binding.ivMedal.setVisible()
             } else {
-                binding.ivProfileBorder.setRoundedShadowBackground(com.cydeno.arena.R.drawable.bg_profile_border)
-                binding.rankText.setTextColor(com.cydeno.uitoolkit.R.color.rank_default_text.getColorFromHelper())
+                binding.ivProfileBorder.setBackgroundResource(com.cydeno.arena.R.drawable.bg_profile_border)
+                binding.rankText.setTextColor(com.cydeno.uitoolkit.R.color.rank_default_text.getColorCompat())
                 binding.bgFirstPlayer.setGone()
                 binding.ivMedal.setGone()
             }
@@ -110,9 +105,9 @@ class ItemCrowdResultViewHolder(
             // A null winning amount counts as zero and gets the calculating image rather than the
             // win image.
             if ((player.winningAmount ?: 0.0) > 0.0) {
-                binding.vBgWinnings.setRemoteBackgroundDrawable(imagePath = "no_land_support/ic_result_win.webp")
+                setRemoteBackground(binding.vBgWinnings, "no_land_support/ic_result_win.webp")
             } else {
-                binding.vBgWinnings.setRemoteBackgroundDrawable(imagePath = "no_land_support/ic_result_calculating.png")
+                setRemoteBackground(binding.vBgWinnings, "no_land_support/ic_result_calculating.png")
             }
             binding.tvWonTitle.text = R.string.winning_text.getStringFromHelper()
             binding.tvWonTitle.setVisible()

@@ -48,11 +48,11 @@ class PlayerResultCard(
      * Built once per holder and reused on every bind.
      */
     private val shimmer = Shimmer.ColorHighlightBuilder()
-        .j(1000)
-        .A(getColorCompat(R.color.F))
-        .y(getColorCompat(com.velvonix.tictokgame.core.R.color.A2))
-        .p(0).f(0f).i(0.6f)
-        .a()
+        .setDuration(1000)
+        .setHighlightColor(getColorCompat(R.color.F))
+        .setBaseColor(getColorCompat(com.velvonix.tictokgame.core.R.color.A2))
+        .setRepeatCount(0).setBaseAlpha(0f).setDropoff(0.6f)
+        .build()
     private var shimmerStarted = false
     var rotationStarted = false
     fun bind(player: ArenaPlayer, isFinal: Boolean, position: Int) = with(binding) {
@@ -69,13 +69,13 @@ class PlayerResultCard(
         val topLength = resources.getDimension(R.dimen.c)
         val outerDownStep = resources.getDimension(R.dimen.a)
         val dividerDrawable = GunShapeDrawable(
-            gradientColors = gradientColors,
-            borderGradientColors = borderColors,
-            borderWidth = borderWidth,
-            bottomLength = bottomLength,
-            gunHeight = gunHeight,
-            topLength = topLength,
-            outerDownStep = outerDownStep
+            backgroundColors = gradientColors,
+            borderColors = borderColors,
+            rightGunWidth = borderWidth,
+            rightGunHeight = bottomLength,
+            halfStroke = gunHeight,
+            strokeWidth = topLength,
+            borderRadius = outerDownStep
         )
         dividerTopView.background = dividerDrawable
 
@@ -89,11 +89,11 @@ class PlayerResultCard(
             playerName.text = getStringFromHelper(com.cydeno.baazi.R.string.l0)
             playerName.setTextColor(getColorCompat(R.color.E))
             drawable?.updateParams(
-                gradientColors = resources.getIntArray(R.array.c)
+                backgroundColors = resources.getIntArray(R.array.c)
             )
         } else {
             drawable?.updateParams(
-                gradientColors = resources.getIntArray(com.cydeno.baazi.R.array.c)
+                backgroundColors = resources.getIntArray(com.cydeno.baazi.R.array.c)
             )
             playerName.text = player.name
             playerName.setTextColor(getColorCompat(com.cydeno.baazi.R.color.I0))
@@ -151,7 +151,7 @@ class PlayerResultCard(
         if (rank == 1 && score >= 0) {
 
             drawable?.updateParams(
-                borderGradientColors = resources.getIntArray(R.array.b)
+                borderColors = resources.getIntArray(R.array.b)
             )
 
 
@@ -166,7 +166,7 @@ class PlayerResultCard(
             scoreValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
         } else {
             drawable?.updateParams(
-                borderGradientColors = resources.getIntArray(com.cydeno.baazi.R.array.d)
+                borderColors = resources.getIntArray(com.cydeno.baazi.R.array.d)
             )
             playerRank.setTextColor(getColorCompat(com.velvonix.tictokgame.core.R.color.f3))
             playerRankSuffix.setTextColor(getColorCompat(com.velvonix.tictokgame.core.R.color.f3))

@@ -92,7 +92,7 @@ class RankCardView @JvmOverloads constructor(
             binding.subtitleText.setTextColor(textColor)
             binding.bgWinnerTrophy.setInvisible()
             binding.ivPrizeDetails.setRemoteImageSrc(
-                imagePath = "no_land_support/bg_prize_detail.webp"
+                resId = "no_land_support/bg_prize_detail.webp"
             )
             binding.badgeIcon.setImageResource(R.drawable.a)
             binding.titleText.text = rankNumber.toString()

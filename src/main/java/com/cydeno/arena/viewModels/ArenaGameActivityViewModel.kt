@@ -140,7 +140,7 @@ class ArenaGameActivityViewModel(private val playerId: String?) : BaseViewModel(
                         startSse(tourId)
                     }
                 }
-            }, connectTimout = 5, writeTimeout = 0, readTimeout = 0)
+            }, connectTimeout = 5, writeTimeout = 0, readTimeout = 0)
         }
     }
 

@@ -20,7 +20,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.GameAssetsDownload
 import com.velvonix.tictokgame.utils.GetTourGameData
 import com.velvonix.tictokgame.utils.combineTwoApiWaitTime
-import com.velvonix.tictokgame.utils.getDrawableFromURLsWithDefaults
+import com.velvonix.tictokgame.utils.getDrawableFromURLs
 import com.cydeno.arena.Constants
 import com.cydeno.arena.data.ArenaHomeRequest
 import com.cydeno.arena.data.ArenaHomeResponse
@@ -102,9 +102,9 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
 
     fun fetchHomeData(page: Int){
         makeApiCall(
-            call = { CouponsRepository.getCoupons(TicketVariants.ARENA.type) },
+            call = { CouponsRepository.couponByFormatType(TicketVariants.ARENA.type) },
             false,
-            doOnCompletion = {
+            body = {
                 val user = User.defaultUser
                 if (it is ResultWrapper.OnSuccess<*>) {
                     if (it.data is WalletBreakUpInterface)
@@ -122,7 +122,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
 
         makeApiCall(
             call = buildHomeListingCall(page, ArenaHomeRequest(page, offerData, filters, User.defaultUser.withdrawable)),
-            doOnCompletion = { result -> onHomeListingResult(page, result) }
+            body = { result -> onHomeListingResult(page, result) }
         )
     }
 
@@ -160,7 +160,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
             // UI state change together after it finishes.
             viewModelScope.launch {
                 if (page == 1){
-                    getDrawableFromURLsWithDefaults(Constants.arenaImages)
+                    getDrawableFromURLs(Constants.arenaImages)
                 }
                 ArenaSharedPref.clearExpiredEntries()
                 homeResponse.value = response

@@ -34,7 +34,7 @@ class ArenaHowToPlayViewModel(private val tournamentId: String) : BaseViewModel(
     fun loadRules() {
 
         makeApiCall(
-            block = {
+            call = {
                 apiService.getRules(tournamentId)
             }
         ) {

@@ -79,7 +79,7 @@ class ArenaLeaderBoardViewModel(private val tournamentId: String) : BaseViewMode
             page = 1
         }
         makeApiCall(
-            block = {
+            call = {
                 apiService.getLeaderboard(tournamentId, page)
             }
         ) {

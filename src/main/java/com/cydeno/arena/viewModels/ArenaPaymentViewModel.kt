@@ -23,6 +23,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.createUniqueKey
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.logMainThreadParsingTime
+import kotlin.time.measureTimedValue
 import com.cydeno.arena.data.Arena
 import com.cydeno.arena.data.ArenaRegisterOverflow
 import com.cydeno.arena.data.ReminderModel
@@ -108,7 +109,7 @@ abstract class ArenaPaymentViewModel(private val savedStateHandle: SavedStateHan
             // Reuses the cached requestId, so a retry after a failed or errored call sends the
             // same id as the first attempt. It changes only after a success.
             apiService.registerNow(Arena(tournamentId, requestId, couponCode, forceRegister))
-        }, false, this::handleJoinResult)
+        }, false) { handleJoinResult(it) }
     }
 
     fun showReminderPopUp(reminderModel: ReminderModel) {
@@ -118,7 +119,7 @@ abstract class ArenaPaymentViewModel(private val savedStateHandle: SavedStateHan
     fun handleReminderPopUp(btn: ButtonData, tournamentType: Int? = null) {
         // Always overwrites the previous selection, even with null. When the button carries no
         // reminder extra, no event is posted and a later permission result is ignored.
-        selectedReminder = btn.extras?.getParcelable(REMINDER_MODEL_KEY)
+        selectedReminder = btn.bundle?.getParcelable(REMINDER_MODEL_KEY)
         selectedReminder?.let { reminder ->
             _reminderEvents.value = Event(ReminderEvents.HandleDialogButton(btn, reminder, tournamentType))
         }
@@ -174,16 +175,16 @@ abstract class ArenaPaymentViewModel(private val savedStateHandle: SavedStateHan
                 // overflow.
                 311 -> {
                     // Parsing runs on the main thread, and its duration is logged.
-                    val error = logMainThreadParsingTime {
+                    val error = measureTimedValue {
                         Utils.gameSDKJson.decodeFromString<ArenaRegisterOverflow>(errorBody)
-                    }
+                    }.also { it.duration.inWholeMilliseconds.logMainThreadParsingTime() }.value
                     _registerOverflowEvents.value = Event(RegisterOverflowEvents.RegisteredOverflow(error, tournamentType))
                 }
 
                 312 -> {
-                    val error = logMainThreadParsingTime {
+                    val error = measureTimedValue {
                         Utils.gameSDKJson.decodeFromString<ArenaRegisterOverflow>(errorBody)
-                    }
+                    }.also { it.duration.inWholeMilliseconds.logMainThreadParsingTime() }.value
                     _registerOverflowEvents.value = Event(RegisterOverflowEvents.AskRegisterOverflow(error, tournamentType))
                 }
 

@@ -26,7 +26,7 @@ class PastArenaDetailsViewModel : BaseViewModel() {
         val requestBody = ArenaPastDetailsRequestBody(tournamentId)
         makeApiCall(
             { apiService.getPastTournamentDetail(requestBody) },
-            callback = this::handlePastDetailResult
+            body = { handlePastDetailResult(it) }
         )
     }
 

@@ -19,7 +19,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.GameAssetsDownload
 import com.velvonix.tictokgame.utils.GetTourGameData
 import com.velvonix.tictokgame.utils.SingleLiveEvent
-import com.velvonix.tictokgame.utils.getDrawableFromURLsWithDefaults
+import com.velvonix.tictokgame.utils.getDrawableFromURLs
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.cydeno.arena.ArenaDetailsActionEvent
 import com.cydeno.arena.Constants
@@ -90,7 +90,7 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
                     uiState.value = UiState.Progress
                 }
 
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     if (result.data is WalletBreakUpInterface) {
                         user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
@@ -121,8 +121,8 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
     ) {
         makeApiCall(
             apiCall = {
-                CouponsRepository.fetchCoupons(TicketVariants.ARENA.type)
-            }, removeInitState = false
+                CouponsRepository.couponByFormatType(TicketVariants.ARENA.type)
+            }
         ) { result ->
             val user = User.defaultUser
             // Only success continues to the details call; every other result is ignored, so a
@@ -161,15 +161,14 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
         makeApiCall(
             apiCall = {
                 apiService.getTournamentDetail(request)
-            },
-            removeInitState = false
+            }
         ) { result ->
             if (result is ResultWrapper.OnInit && type == ApiCallType.NORMAL) {
                 uiState.value = UiState.Progress
             }
             val user = User.defaultUser
             when (result) {
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     if (result.data is WalletBreakUpInterface) {
                         user.walletBreakUp =
                             (result.data as WalletBreakUpInterface).getWalletBreakUp()
@@ -182,10 +181,10 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
                     viewModelScope.launch {
                         // preload background images and wait for completion
                         val bgImages = Constants.buildArenaImages()
-                        getDrawableFromURLsWithDefaults(bgImages)
+                        getDrawableFromURLs(bgImages)
 
                         EventX.post(
-                            GetTourGameData(data.gameId, viewModelScope, onSuccess = {
+                            GetTourGameData(data.gameId, viewModelScope, tourGameData = {
                                 val game = it as GameData
                                 game.gameId = data.gameId
                                 data.gameData = game
@@ -247,7 +246,7 @@ class TournamentDetailsViewModel(private val savedStateHandle: SavedStateHandle)
     }
 
     fun onButtonClick(btn: ButtonData) {
-        handleButton(btn)
+        handleReminderPopUp(btn)
     }
 
     /** Reloads the details with the offer id kept from the first load. */

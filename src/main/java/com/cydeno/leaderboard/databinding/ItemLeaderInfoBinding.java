@@ -38,4 +38,16 @@ public abstract class ItemLeaderInfoBinding extends androidx.databinding.ViewDat
         // supplies the default component.
         return (ItemLeaderInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_leader_info, root, attachToRoot, component);
     }
+
+    /* GenericLeaderboardInfoFragment reads the key and value views of this row as tvTitle and tvTime;
+       LeaderboardInfoAdapter reads them as secondaryText and primaryText. Same views. */
+    @androidx.annotation.NonNull
+    public com.cydeno.uitoolkit.ui.CydenoTextView getTvTitle() {
+        return secondaryText;
+    }
+
+    @androidx.annotation.NonNull
+    public com.cydeno.uitoolkit.ui.CydenoTextView getTvTime() {
+        return primaryText;
+    }
 }

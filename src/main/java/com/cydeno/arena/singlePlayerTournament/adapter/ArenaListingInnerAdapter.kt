@@ -54,9 +54,9 @@ class ArenaListingInnerAdapter(
         super.onViewAttachedToWindow(holder)
 
         if (holder is ArenaBaseUnregisterViewHolder) {
-            holder.bindCardList(items)
+            holder.bindTimerFromCards(items)
         }else if (holder is ArenaBaseMegaUnregisterViewHolder) {
-            holder.bindCardList(items)
+            holder.refreshTimer(items)
         }else if (holder is ArenaBaseRegisterViewHolder) {
             holder.bindFromList(items)
         }
@@ -69,7 +69,7 @@ class ArenaListingInnerAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is ArenaBaseUnregisterViewHolder) {
-            holder.cancelCounter()
+            holder.cancelTimer()
         }else if (holder is ArenaBaseMegaUnregisterViewHolder) {
             holder.cancelCounter()
         }else if (holder is ArenaBaseRegisterViewHolder) {
@@ -84,7 +84,7 @@ class ArenaListingInnerAdapter(
         // Holder types not listed below receive no binding.
         when (holder) {
             is ArenaBaseUnregisterViewHolder -> {
-                holder.bindCardWithTracking(item, sectionName, orientation, source)
+                holder.bindArenaCard(item, sectionName, orientation, source)
             }
 
             is ArenaBaseMegaUnregisterViewHolder -> {

@@ -142,12 +142,12 @@ internal class ArenaSPTLeaderboardAdapter(
 			val borderColor = resources.getIntArray(R.array.b)
 
 			leftIcon.background = GunShapeDrawable(
-				gradientColors = backGroundColors,
+				backgroundColors = backGroundColors,
 				borderColors = borderColor,
-				baseWidth = com.velvonix.tictokgame.core.R.dimen.Q0.getDimensionPx().toFloat(),
-				baseHeight = R.dimen.l.getDimensionPx().toFloat(),
-				lineWidth = com.velvonix.tictokgame.core.R.dimen.O0.getDimensionPx().toFloat(),
-				borderWidth = com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toFloat(),
+				rightGunWidth = com.velvonix.tictokgame.core.R.dimen.Q0.getDimensionPx().toFloat(),
+				rightGunHeight = R.dimen.l.getDimensionPx().toFloat(),
+				halfStroke = com.velvonix.tictokgame.core.R.dimen.O0.getDimensionPx().toFloat(),
+				strokeWidth = com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toFloat(),
 				borderRadius = com.velvonix.tictokgame.core.R.dimen.Y0.getDimensionPx().toFloat()
 			)
 			winningsBg.setRemoteImageSrc("no_land_support/leaderboard_score_match.png")
@@ -163,10 +163,10 @@ internal class ArenaSPTLeaderboardAdapter(
             )
 
 			sptLeaderboardCard.background = GradientBorderDrawable(
-				startColors = startGradientColor,
-				startOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-				endColors = endGradientColor,
-				endOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+				backgroundGradientColors = startGradientColor,
+				backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+				borderGradientColors = endGradientColor,
+				borderGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
 				borderWidth = com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx(),
 				cornerRadius = com.velvonix.tictokgame.core.R.dimen.Y0.getDimensionPx()
 			)
@@ -221,18 +221,18 @@ internal class ArenaSPTLeaderboardAdapter(
 
 
                 scoreBg.applyTrapezium(
-                    bottomAngle = 60f,
-                    startX = com.cydeno.baazi.R.dimen.d.getDimensionPx().toFloat(),
-                    endX = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx().toFloat(),
-                    startGradientColor = intArrayOf(
+                    angle = 60f,
+                    inset = com.cydeno.baazi.R.dimen.d.getDimensionPx().toFloat(),
+                    strokeWidth = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx().toFloat(),
+                    shapePathGradientColor = intArrayOf(
                         com.cydeno.uitoolkit.R.color.Na.getColorCompat(),
                         com.cydeno.uitoolkit.R.color.Na.getColorCompat()
                     ),
-                    endGradientColor = intArrayOf(
+                    backgroundGradient = intArrayOf(
                         com.cydeno.uitoolkit.R.color.Na.getColorCompat(),
                         com.cydeno.uitoolkit.R.color.Na.getColorCompat()
                     ),
-                    flipVertical = true
+                    isShapeGradientHorizontal = true
 
                 )
 
@@ -271,16 +271,16 @@ internal class ArenaSPTLeaderboardAdapter(
 			// Only the first adapter position gets the shimmer.
 			if (bindingAdapterPosition == 0) {
 				val shimmerConfigData = ShimmerConfigData(
-					animationDuration = 1500L,
+					duration = 1500L,
 					baseAlpha = 0.5f,
-					bgColor = com.cydeno.uitoolkit.R.color.nb.getColorCompat(),
-					dropOff = 0.1f,
+					baseColor = com.cydeno.uitoolkit.R.color.nb.getColorCompat(),
+					highlightAlpha = 0.1f,
 					highlightColor = com.cydeno.uitoolkit.R.color.pc.getColorCompat(),
 					cornerRadius = com.velvonix.tictokgame.core.R.dimen.x1.getDimensionPx().toInt(),
-					shimmerRepeatDelay = 1000,
-					colorOffset = 40f,
-					extraHeight = 0.02f,
-					0
+					repeatDelay = 1000,
+					highlightTiltByAngle = 40f,
+					highlightIntensity = 0.02f,
+					shimmerDirection = 0
 
 				)
 				// Posted so the shimmer is applied after this bind returns.

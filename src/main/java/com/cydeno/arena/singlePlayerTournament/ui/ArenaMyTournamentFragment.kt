@@ -90,7 +90,7 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
             LinearLayoutManager(requireContext())
         endlessScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             // A retry refreshes the view model rather than asking for the given page.
-            override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 viewModel.refresh()
             }
         }.apply { setStartingPageIndex(1) }
@@ -128,9 +128,9 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
         viewModel.getTournamentData().observe(viewLifecycleOwner) {
             // A null or empty tournament list shows the server-provided emptyMessage in place of
             // the list.
-            if (it.myTournamentsData.tournaments.isNullOrEmpty()) {
+            if (it.myTournamentsData.cards.isNullOrEmpty()) {
                 binding.noTourMsg.setVisible()
-                binding.noTourMsg.text = it.myTournamentsData.emptyMessage
+                binding.noTourMsg.text = it.myTournamentsData.emptyListMessage
                 binding.matchesList.setGone()
             } else {
                 binding.matchesList.setVisible()
@@ -155,19 +155,19 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
         viewModel.reminderEvents.observe(viewLifecycleOwner, EventObserver {
             when(it){
                 is ArenaPaymentViewModel.ReminderEvents.CheckAlarmPermission -> {
-                    Constants.scheduleReminder(requireContext(),it.reminderModel){
+                    Constants.scheduleReminder(requireContext(),it.reminderData){
                         it.tournamentType?.let { it1 -> listAdapter?.notifyItemChanged(it1.toInt()) }
                     }
 
                 }
                 is ArenaPaymentViewModel.ReminderEvents.HandleDialogButton -> {
-                    Constants.handleReminderButtonClick(requireContext(),activityLauncher,it.button){
+                    Constants.handleReminderButtonClick(requireContext(),activityLauncher,it.btn){
                         it.tournamentType?.let { it1 -> listAdapter?.notifyItemChanged(it1.toInt()) }
                     }
 
                 }
                 is ArenaPaymentViewModel.ReminderEvents.ShowPopUp -> {
-                    Constants.showReminderDialog(it.reminderModel,childFragmentManager)
+                    Constants.showReminderDialog(it.reminderData,childFragmentManager)
                 }
             }
         })
@@ -176,14 +176,14 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
     override fun onStandardInfoClicked(standardInfo: StandardInfo) {
         StandardDialog.newInstance(
             DialogData.DialogDataSubHeader(
-                header = standardInfo.title,
-                description = standardInfo.subtitle,
-                buttons = DialogButtons.VerticalDialogButtons(
+                title = standardInfo.title,
+                subtitle = standardInfo.subtitle,
+                dialogButtons = DialogButtons.VerticalDialogButtons(
                     listOf(
                         ButtonData(
                             true,
                             getStringFromHelper(CoreR.string.c2),
-                            buttonType = ButtonType.OKAY.type
+                            type = ButtonType.OKAY.type
                         )
                     )
                 )
@@ -207,9 +207,9 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
         if (canPlayGame(
                 requireActivity(),
                 BaseGameInfo(
-                    gameFormat = GameFormat.ARENA,
-                    gameAmount = item.amountInfo.amount,
-                    maxEntries = item.maxEntries
+                    formatType = GameFormat.ARENA,
+                    threshold = item.amountInfo.entryFee,
+                    limit = item.maxEntries
                 ),
                 null,
                 this
@@ -219,7 +219,7 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
     }
 
     override fun onPurchaseRequested(tourId: String, zoPassInfo: ZoPassPurchaseInfo) {
@@ -261,18 +261,18 @@ class ArenaMyTournamentFragment : BaseLayoutFragment(), HomeCardInteractionListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assigned before initUi(), because the binding getter throws while _binding is null.
-        _binding = getChildBinding() as ArenaMyTournamentFragmentBinding
+        _binding = getChildBinding<ArenaMyTournamentFragmentBinding>()
         // initUi() must run before setupObserver() so listAdapter exists when LiveData redelivers
         // its last value; otherwise that first list would be dropped by the null-safe call.
         initUi()
         setupObserver()
     }
 
-    override fun onDataReset() {
+    fun onDataReset() {
 
     }
 
-    override fun onDialogButtonClicked(dialogID: Int, button: ButtonData) {
+    override fun onButtonClicked(dialogID: Int, button: ButtonData) {
         // Only button clicks from the dialog with this id are forwarded; buttons from other
         // dialogs are ignored.
         if(dialogID == 123432){

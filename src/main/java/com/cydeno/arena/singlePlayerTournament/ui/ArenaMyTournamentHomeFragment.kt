@@ -28,11 +28,11 @@ import com.velvonix.tictokgame.core.R as CoreR
 import com.cydeno.uitoolkit.R as UiR
 
 class ArenaMyTournamentHomeFragment : BaseLayoutFragment() {
-    override val layoutResId: Int
-        get() = R.layout.e
+    override fun getLayoutResId(): Int =
+        R.layout.e
 
-    override val iconResId: Int?
-        get() = R.color.D
+    override fun getIconResId(): Int? =
+        R.color.D
 
     private var _binding: ArenaMyTournamentHomeBinding? = null
 
@@ -58,7 +58,7 @@ class ArenaMyTournamentHomeFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getLayoutBinding() as ArenaMyTournamentHomeBinding
+        _binding = getChildBinding<ArenaMyTournamentHomeBinding>()
         setUpBackButton()
         setUpTabs()
     }

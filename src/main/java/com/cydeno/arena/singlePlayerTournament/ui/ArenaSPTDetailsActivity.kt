@@ -112,9 +112,9 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
     private fun applyHeaderStyle() {
         binding!!.cardContainer.background =
             createGradientDrawable(
-                topColor = R.color.D,
-                bottomColor = R.color.h,
-                strokeColor = com.velvonix.tictokgame.core.R.color.q0,
+                startColorRes = R.color.D,
+                endColorRes = R.color.h,
+                strokeColorRes = com.velvonix.tictokgame.core.R.color.q0,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         // Past-details screens use a different header text.
@@ -166,7 +166,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             tabPosition = it.getInt("tab_position")
         }
         // The layout from getLayoutId must inflate ActivityDetailsSptBinding, or this cast fails.
-        binding = contentBinding as ActivityDetailsSptBinding
+        binding = getContentBinding<ActivityDetailsSptBinding>()
         setGradientBackground(
             intArrayOf(
                 R.color.D.getColorCompat(),
@@ -222,7 +222,6 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
 
     private fun setupObserver() {
         observeViewModel(viewModel)
-        observeEvents(viewModel)
         viewModel.getActionEvents().observe(this) {
             when (it) {
                 is ArenaDetailsActionEvent.ActionDeeplink -> {
@@ -458,32 +457,32 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             }
 
             divider.background = TrapeziumNotchDrawable(
-                arcRes = 70f,
-                tl = com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx(),
-                tr = R.dimen.k.getDimensionPx(),
-                bl = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
-                br = R.dimen.q.getDimensionPx(),
+                angle = 70f,
+                strokeWidth = com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx(),
+                shapeHeight = R.dimen.k.getDimensionPx(),
+                drawableHeight = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
+                notchDepth = R.dimen.q.getDimensionPx(),
                 shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(com.velvonix.tictokgame.core.R.dimen.E.getDimensionPx()),
-                outerColors = intArrayOf(
+                trapeziumPathGradientColor = intArrayOf(
                     com.velvonix.tictokgame.core.R.color.N.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.s2.getColorCompat()
                 ),
-                strokeGradientColors = intArrayOf(
+                colorsGradient = intArrayOf(
                     com.velvonix.tictokgame.core.R.color.V.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.W.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.E1.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.W.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.V.getColorCompat()
                 ),
-                innerColors = intArrayOf(
+                backgroundGradient = intArrayOf(
                     R.color.D.getColorCompat(),
                     R.color.h.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.q0.getColorCompat(),
                     R.color.y.getColorCompat()
                 ),
-                false,
-                strokeWidth = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
-                stripColors = intArrayOf(
+                flipped = false,
+                cornerRadius = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
+                shapeTopColors = intArrayOf(
                     R.color.c.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.w.getColorCompat()
                 )
@@ -533,7 +532,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             val timerInfo = this
             binding!!.grpMultiEntryCardView.setVisible()
             binding!!.singleEntryCard.root.setInvisible()
-            loadImageWithListener(binding!!.cardBg, spt.cardInfo.cardBgUrl, crossFadeEnabled = true)
+            loadImageWithListener(binding!!.cardBg, spt.cardInfo.cardBgUrl)
             loadImageWithListener(binding!!.gameImage, spt.cardInfo.gameImageUrl)
             binding!!.text2.text = spt.cardInfo.prizeInfo.prizeValue
             binding!!.text3.text = spt.cardInfo.prizeInfo.prizeLabel
@@ -544,13 +543,13 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             // The date formatter is given seconds (millis / 1000, e.g. 90_000 ms becomes 90 s),
             // while the clock formatter is given the raw millis.
             binding!!.text5.text = com.cydeno.arena.R.string.Q.getStringFromHelper(
-                TimeUtils.formatDateDayMonth(timerInfo.entryFreezeTime/1000),
+                TimeUtils.formatDateDayMonth(timerInfo.entryFreezeTime/1000).orEmpty(),
                 TimeUtils.formatClockTime(timerInfo.entryFreezeTime)
             )
 
             binding!!.text6.text = com.cydeno.arena.R.string.R.getStringFromHelper()
             binding!!.text7.text = com.cydeno.arena.R.string.Q.getStringFromHelper(
-                TimeUtils.formatDateDayMonth(timerInfo.resultGenerationTime/1000),
+                TimeUtils.formatDateDayMonth(timerInfo.resultGenerationTime/1000).orEmpty(),
                 TimeUtils.formatClockTime(timerInfo.resultGenerationTime)
             )
 
@@ -591,7 +590,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         binding!!.apply {
             grpMultiEntryCardView.setInvisible()
             singleEntryCard.root.setVisible()
-            loadImageWithListener(cardBg, spt.cardInfo.cardBgUrl, crossFadeEnabled = true)
+            loadImageWithListener(cardBg, spt.cardInfo.cardBgUrl)
 
             loadImageWithListener(singleEntryCard.gameImage, spt.cardInfo.gameImageUrl)
 
@@ -601,19 +600,19 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             singleEntryCard.statText.text = spt.cardInfo.statsInfo.statsLabel
 
             singleEntryCard.vParticipantsInfoBg.applyTrapezium(
-                notchSize = 60f,
-                top = com.cydeno.baazi.R.dimen.d.getDimensionPx().toFloat(),
-                bottom = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx().toFloat(),
-                strokeColors = intArrayOf(
+                angle = 60f,
+                inset = com.cydeno.baazi.R.dimen.d.getDimensionPx().toFloat(),
+                strokeWidth = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx().toFloat(),
+                shapePathGradientColor = intArrayOf(
                     com.velvonix.tictokgame.core.R.color.M.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.M.getColorCompat()
                 ),
-                bgColors = intArrayOf(
+                backgroundGradient = intArrayOf(
                     com.velvonix.tictokgame.core.R.color.M.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.M.getColorCompat()
                 ),
-                strokeLeft = true,
-                strokeRight = true
+                isShapeGradientHorizontal = true,
+                isBackgroundGradientHorizontal = true
             )
 
             if(spt.amountInfo.isFreeEntry == true && spt.button.buttonStatus == SPTCardButtonStatus.PURCHASE.buttonStatus) {
@@ -667,16 +666,16 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                 singleEntryCard.totalWinningsBgStrip.setVisible()
                 singleEntryCard.totalWinningsBg.setVisible()
                 singleEntryCard.totalWinningsBg.background = TrapeziumNotchDrawable(
-                    arcRes = 50f,
-                    tl = com.velvonix.tictokgame.core.R.dimen.H0.getDimensionPx().toFloat(),
-                    tr = com.velvonix.tictokgame.core.R.dimen.H0.getDimensionPx().toFloat(),
-                    bl = com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toFloat(),
-                    br = com.velvonix.tictokgame.core.R.dimen.U.getDimensionPx().toFloat(),
+                    angle = 50f,
+                    strokeWidth = com.velvonix.tictokgame.core.R.dimen.H0.getDimensionPx().toFloat(),
+                    shapeHeight = com.velvonix.tictokgame.core.R.dimen.H0.getDimensionPx().toFloat(),
+                    drawableHeight = com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toFloat(),
+                    notchDepth = com.velvonix.tictokgame.core.R.dimen.U.getDimensionPx().toFloat(),
                     shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(com.velvonix.tictokgame.core.R.dimen.Y.getDimensionPx().toFloat()),
-                    outerColors = intArrayOf(com.cydeno.uitoolkit.R.color.L2.getColorCompat(), com.cydeno.uitoolkit.R.color.E6.getColorCompat()),
-                    strokeGradientColors = intArrayOf(com.cydeno.uitoolkit.R.color.L2.getColorCompat()),
-                    innerColors = intArrayOf(com.cydeno.uitoolkit.R.color.v6.getColorCompat(), com.cydeno.uitoolkit.R.color.v6.getColorCompat(), com.cydeno.uitoolkit.R.color.v6.getColorCompat()),
-                    false
+                    trapeziumPathGradientColor = intArrayOf(com.cydeno.uitoolkit.R.color.L2.getColorCompat(), com.cydeno.uitoolkit.R.color.E6.getColorCompat()),
+                    colorsGradient = intArrayOf(com.cydeno.uitoolkit.R.color.L2.getColorCompat()),
+                    backgroundGradient = intArrayOf(com.cydeno.uitoolkit.R.color.v6.getColorCompat(), com.cydeno.uitoolkit.R.color.v6.getColorCompat(), com.cydeno.uitoolkit.R.color.v6.getColorCompat()),
+                    flipped = false
                 )
                 singleEntryCard.tvTotalWinnings.text = spt.cardInfo.totalWinnings
             } else {
@@ -794,26 +793,25 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             listOf(
                 AnalyticEventParam("Source", source.type),
                 AnalyticEventParam("tour_id", tournamentId),
-                AnalyticEventParam("deeplink", zoPassInfo.button.deeplink ?: "")
+                AnalyticEventParam("deeplink", zoPassInfo.ctaData.deeplink ?: "")
             )
         )
         dialog = StandardDialog.newInstance(
             DialogData.DialogDataSubHeader(
                 dialogImageInfo = DialogImageInfo.IconDefaultBg(
-                    DialogImage.DialogImageUrlRes.DialogImageUrl(zoPassInfo.imageUrl),
+                    DialogImage.DialogImageUrlRes.DialogImageUrl(zoPassInfo.bannerUrl),
                     true
                 ),
                 title = zoPassInfo.title,
-                subTitle = zoPassInfo.subTitle,
+                subtitle = zoPassInfo.description,
                 // 987 identifies the Zo Pass dialog in onDialogButtonClicked
-                requestCode = 987,
-                buttons = DialogButtons.VerticalDialogButtons(
+                dialogRequestCode = 987,
+                dialogButtons = DialogButtons.VerticalDialogButtons(
                     listOf(
                         ButtonData(
-                            isEnabled = true,
-                            text = zoPassInfo.button.text,
-                            type = zoPassInfo.button.type,
-                            deeplink = zoPassInfo.button.deeplink,
+                            text = zoPassInfo.ctaData.text,
+                            type = zoPassInfo.ctaData.type,
+                            deepLink = zoPassInfo.ctaData.deeplink,
                             analyticEvent = ctaClickedEvent
                         )
                     )
@@ -855,7 +853,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
 
     private fun openArenaListing() {
         // The listing is opened through the app deeplink prefix followed by "arena".
-        EventX.post(HandleDeeplink(this, AppLinksUtils.getDeeplinkPrefix() + "arena"))
+        EventX.post(HandleDeeplink(this, AppLinksUtils.baseUrl + "arena"))
         finish()
     }
 
@@ -863,7 +861,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         if (showLock) {
             val lockView = binding!!.ivCtaLock
             if (iconUrl != null) {
-                loadImageWithListener(lockView, iconUrl, crossFadeEnabled = true)
+                loadImageWithListener(lockView, iconUrl)
             } else {
                 lockView.setImageResource(com.velvonix.tictokgame.core.R.drawable.t0)
             }
@@ -873,14 +871,14 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         }
     }
 
-    override fun onDialogButtonClicked(requestCode: Int, btn: ButtonData) {
+    override fun onButtonClicked(requestCode: Int, btn: ButtonData) {
         when (requestCode) {
             // 312 is the overflow popup raised from the payment flow. Join restarts payment for
             // the overflow tournament with the flag set. Cancel closes the screen.
             312 -> {
                 if (btn.type == ArenaListingDialogButtons.JoinButton.type) {
                     // The id is read from the button extras, not from this screen's tourId.
-                    val tourId = btn.extras?.getInt("overflow_tour_id")
+                    val tourId = btn.bundle?.getInt("overflow_tour_id")
                     viewModel.initPayment( tourId.toString(), true)
 
 
@@ -893,7 +891,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             987 -> {
                 when(btn.type) {
                     ZoPassCtaType.DEEPLINK.type -> {
-                        btn.deeplink?.let {
+                        btn.deepLink?.let {
                             EventX.post(HandleDeeplink(this, it))
                         }
                         dialog?.dismiss()
@@ -910,7 +908,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
 
        }
 
-    override fun onRetryClicked() {
+    fun onRetryClicked() {
 
        }
 
@@ -979,11 +977,11 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
 
         binding!!.apply {
             bgWorkButton.background = GradientBorderDrawable(
-                fillColors = UtilsConstants.toGradientColors(spt.button.gradientColors),
-                fillOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                strokeColors = UtilsConstants.toGradientColors(spt.button.borderColors),
-                strokeOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                strokeWidth = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx().toFloat(),
+                backgroundGradientColors = UtilsConstants.toGradientColors(spt.button.gradientColors),
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = UtilsConstants.toGradientColors(spt.button.borderColors),
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderWidth = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx().toFloat(),
                 cornerRadius = com.cydeno.baazi.R.dimen.d.getDimensionPx().toFloat()
             )
             view3.background = GradientDrawable(
@@ -1035,9 +1033,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         binding!!.apply {
             progressBar.setVisible()
             bgWorkButton.background = null
-            with(AnimUtils) {
-                bgWorkButton.fadeTo()
-            }
+            AnimUtils.fadeTo(bgWorkButton)
             progressHelper.startAnimation(
                 progressBar,
                 object : AnimatorListenerAdapter() {
@@ -1048,7 +1044,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                         animationFinished = true
                     }
                 },
-                duration = diff
+                animDuration = diff
             )
         }
     }

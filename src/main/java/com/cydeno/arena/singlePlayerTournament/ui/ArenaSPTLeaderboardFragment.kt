@@ -96,7 +96,7 @@ class ArenaSPTLeaderboardFragment : BaseLayoutFragment() {
             binding.scoreText.text = leaderboardWinningInfo.instantWinningInfo.text1
             binding.gradientScoreText.text = leaderboardWinningInfo.instantWinningInfo.text2
             binding.gradientScoreText.update(
-                gradientColorList = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.a),
                     getColorCompat(R.color.i)
                 )
@@ -105,7 +105,7 @@ class ArenaSPTLeaderboardFragment : BaseLayoutFragment() {
             binding.labelText.text = leaderboardWinningInfo.finalWinningInfo.text1
             binding.tvFinalWinningValue.text = leaderboardWinningInfo.finalWinningInfo.text2
             binding.tvFinalWinningValue.update(
-                gradientColorList = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.a),
                     getColorCompat(R.color.i)
                 )
@@ -121,7 +121,7 @@ class ArenaSPTLeaderboardFragment : BaseLayoutFragment() {
             binding.rectLabel.text = leaderboardWinningInfo.totalWinningInfo.text1
             binding.gradientTimeText.text = leaderboardWinningInfo.totalWinningInfo.text2
             binding.gradientTimeText.update(
-                gradientColorList = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.a),
                     getColorCompat(R.color.i)
                 )

@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.AnalyticEvent
 import com.velvonix.tictokgame.AnalyticEventParam
@@ -26,7 +27,7 @@ import com.velvonix.tictokgame.GameFormat
 import com.velvonix.tictokgame.GlobalTabsProperties
 import com.velvonix.tictokgame.core.BaseLayoutFragment
 import com.velvonix.tictokgame.core.EventObserver
-import com.velvonix.tictokgame.core.baseClickListener
+import com.velvonix.tictokgame.core.setBaseClickListener
 import com.velvonix.tictokgame.data.model.ActivityAreaModel
 import com.velvonix.tictokgame.data.model.ActivityAreaOfferModel
 import com.velvonix.tictokgame.data.model.ButtonData
@@ -49,7 +50,7 @@ import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.BaseGameInfo
 import com.velvonix.tictokgame.utils.Constants
-import com.velvonix.tictokgame.utils.CustomDrawable
+import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.EndlessRecyclerViewScrollListener
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
@@ -135,8 +136,8 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         fun newInstance() = ArenaSPTListingFragment()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.i
+    override fun getLayoutResId(): Int =
+        R.layout.i
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -178,12 +179,12 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         if (
             !canPlayGame(
                 requireActivity(),
-                BaseGameInfo(GameFormat.ARENA, item.amountInfo.amount, item.maxEntries),
+                BaseGameInfo(GameFormat.ARENA, item.amountInfo.entryFee, item.maxEntries),
                 null,
                 this
             )
         ) return
-        viewModel.openCardFlow(item, childFragmentManager, viewLifecycleOwner)
+        viewModel.launchTourGame(item, childFragmentManager, viewLifecycleOwner)
     }
 
     private fun setupRefresh() {
@@ -208,7 +209,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         // The second spotlight card is always bound without nudge data.
         nudgeData?.let { data ->
             card.videoNudge.setVisible()
-            card.videoNudge.setup(
+            card.videoNudge.bind(
                 parentFragmentManager,
                 "ARENA_SPT" ,
                 data,
@@ -240,10 +241,10 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             (footerRow.background as GradientDrawable)
                 .setStroke(
                     CoreR.dimen.g.getDimensionPx().toInt(),
-                    parseColorOrDefault(block.card.assets.primary.color)
+                    parseColorOrDefault(block.card.assets.background.borderColor)
                 )
 
-            loadImageUrl(backgroundImg, block.card.assets.primary.imageUrl, true)
+            loadImageUrl(backgroundImg, block.card.assets.background.imageUrl, true)
 
             // The header update is posted rather than run directly, so it runs after the current
             // layout pass. By then the view may have been destroyed, which is why updateCardHeader
@@ -252,7 +253,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                 updateCardHeader(block,  this)
             }
 
-            loadImageUrl(gameImage, block.card.assets.secondary.imageUrl, false)
+            loadImageUrl(gameImage, block.card.assets.gameCard.imageUrl, false)
 
             // Card views are rebound on every spotlight response. The null branch must therefore
             // hide the entry views and clear their click listener, or a previous card's entry info
@@ -260,7 +261,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             if (block.card.entryInfo != null){
                 entryType.setVisible()
                 entryTypeBg.setVisible()
-                entryTypeBgClickableArea.baseClickListener {
+                entryTypeBgClickableArea.setBaseClickListener {
                     onEntryClick(block)
                 }
                 entryTypeIcon.setVisible()
@@ -279,23 +280,23 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             } else{
                 entryType.setGone()
                 entryTypeBg.setGone()
-                entryTypeBgClickableArea.baseClickListener(null)
+                entryTypeBgClickableArea.setBaseClickListener(null)
                 entryTypeIcon.setGone()
             }
 
             (playBtn.background as GradientBorderDrawable)
                 .update(
-                    Constants.toGradientColors(block.card.button.colors1.toArrayList()),
+                    Constants.toGradientColors(block.card.button.ctaColorGradient.toArrayList()),
                     GradientDrawable.Orientation.BOTTOM_TOP,
-                    Constants.toGradientColors(block.card.button.colors2.toArrayList()),
+                    Constants.toGradientColors(block.card.button.ctaStrokeGradient.toArrayList()),
                     GradientDrawable.Orientation.BOTTOM_TOP
                 )
 
-            playBtn.baseClickListener {
+            playBtn.setBaseClickListener {
                 onPlayClick(block, this)
             }
 
-            root.baseClickListener {
+            root.setBaseClickListener {
                 onCardClick(block)
             }
 
@@ -306,14 +307,14 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             if (block.card.participants!=null){
                 spotProgressBar.setVisible()
                 spotsLabel.setVisible()
-                spotProgressBar.max = block.card.participants.maxSpots
-                spotProgressBar.progress = block.card.participants.filledSpots
+                spotProgressBar.max = block.card.participants.slots
+                spotProgressBar.progress = block.card.participants.joined
                 // Html.fromHtml with a flags argument exists only from API 24 (N). Older devices
                 // get the label as plain text, with any markup shown literally.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    spotsLabel.text = Html.fromHtml(block.card.participants.label, Html.FROM_HTML_MODE_LEGACY)
+                    spotsLabel.text = Html.fromHtml(block.card.participants.progressBarString, Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    spotsLabel.text = block.card.participants.label
+                    spotsLabel.text = block.card.participants.progressBarString
                 }
             } else{
                 spotProgressBar.setInvisible()
@@ -321,26 +322,26 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             }
 
             amountText.text = CoreR.string.C0.getStringFromHelper()
-            if (block.card.amountInfo.isFreeTicket){
+            if (block.card.amountInfo.freeOfferApplicable){
                 freeTicketAmount.setVisible()
                 freeTicketAmount.text = block.card.button.text
-                labelText.text = block.card.amountInfo.freeTicketText
+                labelText.text = block.card.amountInfo.freeOfferTicketPriceText
                 bonusImg.setVisible()
                 bonusText.setVisible()
-                bonusText.text = block.card.amountInfo.offerText
+                bonusText.text = block.card.amountInfo.freeOfferDisplayText
                 bonusImg.setRemoteDrawable("no_land_support/ic_offer_ticket.png")
             } else{
                 freeTicketAmount.setGone()
                 // When the server sends no button text, the label falls back to the formatted
                 // entry amount.
-                labelText.text = block.card.button.text?:formatAmount(block.card.amountInfo.amount)
+                labelText.text = block.card.button.text?:formatAmount(block.card.amountInfo.entryFee)
                 // A bonus line is shown only for a strictly positive bonus. A bonus of 0.0 hides
                 // the gift icon and text.
-                if (block.card.amountInfo.bonusAmount>0.0){
+                if (block.card.amountInfo.walletBonus>0.0){
                     bonusImg.setVisible()
                     bonusText.setVisible()
                     bonusText.text = CoreR.string.r4.getStringFromHelper(
-                        formatAmount(block.card.amountInfo.bonusAmount)
+                        formatAmount(block.card.amountInfo.walletBonus)
                     )
                     bonusImg.setRemoteDrawable("no_land_support/ic_gift_yellow.png")
                 }else{
@@ -352,12 +353,12 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             detailText.text = block.card.prizeList.subtitle
             // The same colour is passed twice, so the gradient and border render as a solid fill.
             prizeBg.applyTrapezium(
-                cornerRadius = 60f,
-                triangleSize = BaaziR.dimen.d.getDimensionPx(),
-                trapeziumHeight = CoreR.dimen.d.getDimensionPx(),
-                colors = Constants.toGradientColors(arrayListOf(block.card.prizeList.color,block.card.prizeList.color)),
-                borderColors = Constants.toGradientColors(arrayListOf(block.card.prizeList.color,block.card.prizeList.color)),
-                showBottomBorder = true
+                angle = 60f,
+                inset = BaaziR.dimen.d.getDimensionPx(),
+                strokeWidth = CoreR.dimen.d.getDimensionPx(),
+                shapePathGradientColor = Constants.toGradientColors(arrayListOf(block.card.prizeList.color,block.card.prizeList.color)),
+                backgroundGradient = Constants.toGradientColors(arrayListOf(block.card.prizeList.color,block.card.prizeList.color)),
+                isShapeGradientHorizontal = true
             )
         }
     }
@@ -375,20 +376,20 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             binding.cardHeader.setVisible()
             binding.cardHeaderImg.setVisible()
             binding.cardHeaderBg.setVisible()
-            binding.cardHeader.text = block.card.tournamentInfo.title
+            binding.cardHeader.text = block.card.tournamentInfo.text
             binding.cardHeader.update(
                 1,
                 1,
-                Constants.toGradientColors(block.card.tournamentInfo.startColors.toArrayList()),
-                Constants.toGradientColors(block.card.tournamentInfo.endColors.toArrayList())
+                Constants.toGradientColors(block.card.tournamentInfo.textColorGradient.toArrayList()),
+                Constants.toGradientColors(block.card.tournamentInfo.strokeColorGradient.toArrayList())
             )
-            loadImage(binding.cardHeaderImg, block.card.tournamentInfo.iconUrl, true)
+            loadImage(binding.cardHeaderImg, block.card.tournamentInfo.icon, true)
             (binding.cardHeaderBg.background as? GradientDrawable)?.let { bg ->
-                bg.setColors(Constants.toGradientColors(block.card.tournamentInfo.bgColors.toArrayList()))
+                bg.setColors(Constants.toGradientColors(block.card.tournamentInfo.bgColorGradient.toArrayList()))
                 bg.orientation = GradientDrawable.Orientation.TOP_BOTTOM
             }
             (binding.cardHeaderBg as? CurvedTrapeziumView)?.setGradientColors(
-                Constants.toGradientColors(block.card.tournamentInfo.bgColors.toArrayList())
+                Constants.toGradientColors(block.card.tournamentInfo.bgColorGradient.toArrayList())
             )
 
         }else{
@@ -481,13 +482,13 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         val layers = mutableListOf<Drawable>()
         // Track (background)
         layers.add(
-            CustomDrawable(
+            createGradientDrawable(
                 solidColor = CoreR.color.W2,
                 cornerRadiusDp = 8f
             )
         )
         // Fill
-        val fill = CustomDrawable(
+        val fill = createGradientDrawable(
             solidColor = R.color.E,
             cornerRadiusDp = 8f
         )
@@ -522,7 +523,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
 
         // onLoadMore requests the next page number from the view model. Pages are counted from 1,
         // which matches reloadListing(true) loading page 1.
-        scrollListener = object : EndlessRecyclerViewScrollListener(binding.homeListRv.layoutManager) {
+        scrollListener = object : EndlessRecyclerViewScrollListener(binding.homeListRv.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 viewModel.fetchHomeData(page)
             }
@@ -546,16 +547,16 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         binding.spotProgressBar.progressDrawable = createProgressDrawable()
         // card background
         binding.cardContainer.background =
-            CustomDrawable(
+            createGradientDrawable(
                 cornerRadiusDp = 10f,
             )
 
         binding.footerRow.background =
-            CustomDrawable(
+            createGradientDrawable(
                 cornerRadiusDp = 10f,
             )
         binding.entryTypeBg.background =
-            CustomDrawable(
+            createGradientDrawable(
                 cornerRadiusDp = 20f,
             )
 
@@ -574,16 +575,16 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         }
 
         binding.playBtn.background = GradientBorderDrawable(
-            colors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 CoreR.color.v0.getColorCompat(),
                 CoreR.color.K0.getColorCompat()
             ),
-            orientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(
                 CoreR.color.S2.getColorCompat(),
                 CoreR.color.p1.getColorCompat()
             ),
-            colorOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
             borderWidth = CoreR.dimen.Q.getDimensionPx(),
             cornerRadius = CoreR.dimen.L0.getDimensionPx()
         )
@@ -592,22 +593,22 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     private fun setupSpotlight(binding: SpotlightViewBinding) {
         binding.privateTournamentTv.background =
             GradientBorderDrawable(
-                colors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     UiToolkitR.color.F0.getColorCompat(),
                     UiToolkitR.color.F0.getColorCompat()
                 ),
-                orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                borderColors = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+                borderGradientColors = intArrayOf(
                     UiToolkitR.color.M3.getColorCompat(),
                     UiToolkitR.color.I0.getColorCompat()
                 ),
-                colorOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 borderWidth = CoreR.dimen.g.getDimensionPx(),
                 cornerRadius = BaaziR.dimen.d.getDimensionPx()
             )
-        binding.seeAllCTA.background = CustomDrawable(
+        binding.seeAllCTA.background = createGradientDrawable(
             gradientStartColor = CoreR.color.w,
-            gradientCenterColor = CoreR.color.A2,
+            centerColor = CoreR.color.A2,
             gradientEndColor = CoreR.color.w,
             gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
             cornerRadiusDp = 6f,
@@ -617,7 +618,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         binding.seeAllCTA.text = CoreR.string.r3.getStringFromHelper()
 
         binding.spotlightBg.background =
-            CustomDrawable()
+            createGradientDrawable()
 
         this.styleCard(binding.topScoreView.cardContainer)
         this.styleCard(binding.knockoutView.cardContainer)
@@ -663,7 +664,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                         ScreenType.EMPTY.type,
                         it.listingPageData.widgets,
                         null,
-                        it.listingPageData.emptyMessage,
+                        it.listingPageData.emptyListMessage,
                         it.cachedComponent?.videoNudge?.data
                     )
                 }
@@ -720,9 +721,9 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                     is ArenaPaymentViewModel.ReminderEvents.CheckAlarmPermission -> {
                         ArenaConstants.scheduleReminder(
                             requireContext(),
-                            event.reminderModel
+                            event.reminderData
                         ) {
-                            viewModel.showReminderPopUp(event.reminderModel)
+                            viewModel.showReminderPopUp(event.reminderData)
                         }
                     }
 
@@ -730,15 +731,15 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                         ArenaConstants.handleReminderButtonClick(
                             requireContext(),
                             resultLauncher,
-                            event.button
+                            event.btn
                         ) {
-                            viewModel.onButtonClicked(event.button)
+                            viewModel.onButtonClicked(event.btn)
                         }
                     }
 
                     is ArenaPaymentViewModel.ReminderEvents.ShowPopUp -> {
                         ArenaConstants.showReminderDialog(
-                            event.reminderModel,
+                            event.reminderData,
                             childFragmentManager
                         )
                     }
@@ -755,7 +756,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                         312,
                         childFragmentManager,
                         this.lifecycleScope,
-                        it.tourType
+                        it.tournamentType
                     )
                     val bundle = bundleOf(Pair("time_stamp", ServerTime.getServerTimeMillis()))
                     EventX.post(
@@ -845,8 +846,8 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         StandardDialog.newInstance(
             DialogData.DialogDataSubHeader(
                 title = standardInfo.title,
-                description = standardInfo.description,
-                buttons = DialogButtons.VerticalDialogButtons(
+                subtitle = standardInfo.subtitle,
+                dialogButtons = DialogButtons.VerticalDialogButtons(
                     listOf(
                         ButtonData(
                             true,
@@ -874,7 +875,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     }
 
 
-    override fun showContentStub() {
+    fun showContentStub() {
 
     }
 
@@ -908,7 +909,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             // posts its link first if present.
             986 -> {
                 if (btn.type == ZoPassCtaType.DEEPLINK.type) {
-                    btn.deeplink?.let { deeplink ->
+                    btn.deepLink?.let { deeplink ->
                         EventX.post(HandleDeeplink(deeplink = deeplink, context = requireContext()))
                     }
                     dialog?.dismiss()
@@ -991,7 +992,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
      */
     private fun resetStateViews(binding: ArenaSptListingFragmentBinding) {
         with(binding) {
-            spotlightContainerView.seeAllCTA.baseClickListener(null)
+            spotlightContainerView.seeAllCTA.setBaseClickListener(null)
             if (spotlightContainerView.parentContainer.isVisible) {
                 spotlightContainerView.parentContainer.setGone()
             }
@@ -1027,7 +1028,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         binding.activityAreaLayout.root.setVisible()
         nudgeData?.let {
             binding.videoNudge.setVisible()
-            binding.videoNudge.setup(
+            binding.videoNudge.bind(
                 parentFragmentManager,
                 "ARENA_SPT" ,
                 it,
@@ -1060,7 +1061,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         if (spotlightData.privateTournamentSpotlightInfo != null) {
             spotlightView.privateTournamentContainer.apply {
                 setVisible()
-                baseClickListener {
+                setBaseClickListener {
                     onPrivateTourTapped()
                 }
             }
@@ -1077,7 +1078,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         } else {
             spotlightView.privateTournamentTv.setGone()
             spotlightView.privateTournamentContainer.setGone()
-            spotlightView.privateTournamentContainer.baseClickListener(null)
+            spotlightView.privateTournamentContainer.setBaseClickListener(null)
         }
         // The spotlight layout has exactly two card slots, and the code below reads
         // spCardBlocks[0] and spCardBlocks[1] without bounds checks. Any other count is logged as
@@ -1102,7 +1103,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         binding.activityAreaLayout.root.setGone()
         binding.spotlightContainerView.parentContainer.setVisible()
 
-        binding.spotlightContainerView.seeAllCTA.baseClickListener {
+        binding.spotlightContainerView.seeAllCTA.setBaseClickListener {
             onSeeAllClick()
         }
         binding.spotlightContainerView.scrollView.viewTreeObserver.addOnScrollChangedListener {
@@ -1145,7 +1146,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         )
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
 
     }
 
@@ -1216,20 +1217,19 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         dialog = StandardDialog.newInstance(
             DialogData.DialogDataSubHeader(
                 dialogImageInfo = DialogImageInfo.IconDefaultBg(
-                    dialogImage = DialogImage.DialogImageUrlRes.DialogImageUrl(
-                        zoPassInfo.imageUrl
+                    image = DialogImage.DialogImageUrlRes.DialogImageUrl(
+                        zoPassInfo.bannerUrl
                     ),
-                    convertBgInBase64 = true
+                    isDarkBg = true
                 ),
                 title = zoPassInfo.title,
-                description = zoPassInfo.description,
-                buttons = DialogButtons.VerticalDialogButtons(
+                subtitle = zoPassInfo.description,
+                dialogButtons = DialogButtons.VerticalDialogButtons(
                     listOf(
                         ButtonData(
-                            enable = true,
-                            text = zoPassInfo.cta.text,
-                            type = zoPassInfo.cta.type,
-                            deeplink = zoPassInfo.cta.deeplink,
+                            text = zoPassInfo.ctaData.text,
+                            type = zoPassInfo.ctaData.type,
+                            deepLink = zoPassInfo.ctaData.deeplink,
                             analyticEvent = AnalyticEvent(
                                 "Zo_Pass_Popup_Cta_Clicked",
                                 listOf(
@@ -1237,14 +1237,14 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                                     AnalyticEventParam("tour_id", tourId),
                                     AnalyticEventParam(
                                         "deeplink",
-                                        zoPassInfo.cta.deeplink ?: ""
+                                        zoPassInfo.ctaData.deeplink ?: ""
                                     ),
                                 )
                             )
                         )
                     )
                 ),
-                buttonListenerId = 986
+                dialogRequestCode = 986
             )
         )
         dialog?.show(childFragmentManager, null)
@@ -1259,7 +1259,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             ArenaSPTDetailsActivity.start(
                 requireContext(),
                 tourId,
-                isFinished = status == TournamentStatusV2.FINISHED.tournamentStatusCode
+                isPastDetails = status == TournamentStatusV2.FINISHED.tournamentStatusCode
             )
         } else if (format == TournamentFormat.KNOCKOUT.type) {
             ArenaDetailsActivity.start(requireContext(), tourId)
@@ -1338,8 +1338,8 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                 ArenaSPTDetailsActivity.start(
                     requireContext(),
                     tourId,
-                    isFinished = isPast,
-                    isReload = lastGamePlayEnded,
+                    isPastDetails = isPast,
+                    lastGamePlayEnded = lastGamePlayEnded,
                     privateCode = passCode
                 )
             }

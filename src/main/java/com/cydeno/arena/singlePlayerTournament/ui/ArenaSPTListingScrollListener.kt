@@ -11,7 +11,7 @@ internal class ArenaSPTListingScrollListener(
     private val fragment: ArenaSPTListingFragment,
     layoutManager: RecyclerView.LayoutManager
 ) : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
-    override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // Loads the following page, so page 2 requests page 3.
         val pageToBeLoaded = page + 1
         fragment.viewModel.loadPage(pageToBeLoaded)

@@ -14,7 +14,7 @@ import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.EventX
-import com.velvonix.tictokgame.utils.createBackgroundDrawable
+import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.setGone
@@ -56,7 +56,7 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = bindView(view) as PrivateTourBottomSheetBinding
+        binding = findBindingIn<PrivateTourBottomSheetBinding>(view)
         setupViews()
         addTextWatcher(requireBinding().etTourCode)
         observeViewModel()
@@ -89,7 +89,7 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
                 offsetX = 53f
             )
 
-            etTourCode.background = createBackgroundDrawable(
+            etTourCode.background = createGradientDrawable(
                 0,
                 com.cydeno.uitoolkit.R.color.ec,
                 radius = 6f, strokeWidth = 1f, strokeColor = com.cydeno.uitoolkit.R.color.U3
@@ -107,7 +107,7 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
         observeUiEvents()
         tourViewModel.codeAuthResult.observe(viewLifecycleOwner) { response ->
             val isSuccess = response.status == 1
-            requireBinding().submitBtn.hideLoading()
+            requireBinding().submitBtn.hideLoadingState()
             // Re-enables the field disabled on submit, on both success and failure.
             setInputEnabled(requireBinding().etTourCode, true)
             trackCodeResult(isSuccess)
@@ -155,13 +155,13 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
             resetInputStyle(requireBinding())
             submitButton.setButtonState(ButtonState.ENABLED)
             submitButton.setCydenoClickListener {
-                submitButton.showLoading()
+                submitButton.showLoadingState()
                 val input = requireBinding().etTourCode
                 // Locks the field while the request runs, so the code cannot change mid-request;
                 // the result observer unlocks it.
                 setInputEnabled(input, false)
-                tourViewModel.submitPrivateTourCode(input.text.toString()) {
-                    requireBinding().submitBtn.hideLoading()
+                tourViewModel.fetchPrivateTourData(input.text.toString()) {
+                    requireBinding().submitBtn.hideLoadingState()
                 }
             }
         } else {
@@ -193,7 +193,7 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
                 }
                 errorMsg.setVisible()
                 errorMsg.text = message
-                etTourCode.background = createBackgroundDrawable(
+                etTourCode.background = createGradientDrawable(
                     0,
                     com.cydeno.uitoolkit.R.color.jb,
                     strokeWidth = 1f,
@@ -213,7 +213,7 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
             ivEtState.setGone()
             ivEtState.setCydenoClickListener(null)
             errorMsg.setGone()
-            etTourCode.background = createBackgroundDrawable(
+            etTourCode.background = createGradientDrawable(
                 0,
                 com.cydeno.uitoolkit.R.color.ec,
                 radius = 6f,

@@ -39,16 +39,15 @@ class CrowdFormatViewHolder(
         } else {
             binding.rootLayout.setBackgroundResource(R.drawable.b)
             binding.accentView.setBackgroundResource(R.drawable.a)
-            binding.vPrizeBg.setRemoteBackground(
-                imagePath = "no_land_support/bg_prize_detail.webp"
+            setRemoteBackground(binding.vPrizeBg, "no_land_support/bg_prize_detail.webp"
             )
         }
 
-        binding.primaryText.setTextColor(data.winAmountInfo.color.parseColorOrDefault())
+        binding.primaryText.setTextColor(data.winAmountInfo.textColor.parseColorOrDefault())
         // Hiding the group is needed because a recycled holder may have shown a trophy before.
         if (index < trophyImages.size) {
             binding.ivTrophy.setRemoteImageSrc(
-                imagePath = trophyImages[index]
+                resId = trophyImages[index]
             )
             binding.grpTrophy.setVisible()
         } else {
@@ -57,6 +56,6 @@ class CrowdFormatViewHolder(
 
         binding.secondaryText.text = data.rankInfo
 
-        binding.primaryText.text = data.winAmountInfo.text
+        binding.primaryText.text = data.winAmountInfo.displayText
     }
 }

@@ -14,8 +14,8 @@ class HowToPlayCardHolder(val binding: QuestionBinding) : RecyclerView.ViewHolde
         binding.cardBackground.background = createGradientDrawable(
             cornerRadius = 4f,
             strokeWidth = 0.5f,
-            strokeColorId = com.velvonix.tictokgame.core.R.color.V2,
-            solidColorId = R.color.G
+            strokeColorRes = com.velvonix.tictokgame.core.R.color.V2,
+            solidColorRes = R.color.G
         )
     }
 

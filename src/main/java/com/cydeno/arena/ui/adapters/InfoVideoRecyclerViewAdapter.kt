@@ -32,5 +32,4 @@ class InfoVideoRecyclerViewAdapter(val context: Context) : RecyclerView.Adapter<
         }
     }
 
-    protected inner class ViewHolder : RecyclerView.ViewHolder(null)
 }

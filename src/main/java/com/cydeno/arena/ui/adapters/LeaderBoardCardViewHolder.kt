@@ -39,9 +39,9 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
             //Premium UI
             binding.rootLayout.background = createGradientDrawable(
                 cornerRadius = 4f,
-                startColorId = com.velvonix.tictokgame.core.R.color.h,
-                centerColorId = com.velvonix.tictokgame.core.R.color.f,
-                endColorId = com.velvonix.tictokgame.core.R.color.g,
+                startColorRes = com.velvonix.tictokgame.core.R.color.h,
+                centerColorRes = com.velvonix.tictokgame.core.R.color.f,
+                endColorRes = com.velvonix.tictokgame.core.R.color.g,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
             binding.highlightView.background = RankHolderTrapezium(R.color.d)
@@ -61,9 +61,9 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
         } else {
             binding.rootLayout.background = createGradientDrawable(
                 cornerRadius = 4f,
-                solidColorId = com.velvonix.tictokgame.core.R.color.s,
+                solidColorRes = com.velvonix.tictokgame.core.R.color.s,
                 strokeWidth = 1f,
-                strokeColorId = com.velvonix.tictokgame.core.R.color.l1,
+                strokeColorRes = com.velvonix.tictokgame.core.R.color.l1,
             )
             binding.highlightView.background = RankHolderTrapezium(R.color.n)
             loadImageWithPlaceholder(binding.profileImage, player.profilePic)
@@ -80,7 +80,7 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
             binding.playingStatusIcon.setRemoteImageSrc("no_land_support/playing_icon.webp")
         }
 
-        when (PlayerStatus.fromStatus(player.status)) {
+        when (PlayerStatus.fromValue(player.status)) {
             PlayerStatus.REGISTERED -> {
                 binding.status.setVisible()
                 binding.tvAmount.setGone()
@@ -98,7 +98,7 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
                 binding.rank.setVisible()
                 binding.rank.text = player.rank.toString()
                 binding.round.text =
-                    getStringFromHelper(R.string.V, player.qualifiedRound)
+                    getStringFromHelper(R.string.V, player.qualifiedRound.orEmpty())
                 binding.tvAmount.text = player.winnings
                 hideScore()
             }
@@ -111,7 +111,7 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
                 binding.rank.setVisible()
                 binding.rank.text = "--"
                 binding.round.text =
-                    getStringFromHelper(R.string.V, player.qualifiedRound)
+                    getStringFromHelper(R.string.V, player.qualifiedRound.orEmpty())
                 hideScore()
             }
 
@@ -121,7 +121,7 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
                 binding.status.setGone()
                 binding.rank.setVisible()
                 binding.round.text =
-                    getStringFromHelper(R.string.V, player.qualifiedRound)
+                    getStringFromHelper(R.string.V, player.qualifiedRound.orEmpty())
                 binding.tvAmount.text = player.winnings
 
                 when (format) {
@@ -134,7 +134,7 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
                     TournamentType.CROWD -> {
                         binding.round.setGone()
                         binding.rank.text =
-                            getStringFromHelper(com.cydeno.baazi.R.string.H, player.rank)
+                            getStringFromHelper(com.cydeno.baazi.R.string.H, player.rank ?: 0)
                         if (player.score != null) {
                             binding.tvScoreValue.text = player.score.toString()
                             binding.tvScoreTitle.text = getStringFromHelper(R.string.H)

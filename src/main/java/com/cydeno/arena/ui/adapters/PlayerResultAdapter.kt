@@ -94,13 +94,13 @@ class PlayerResultAdapter(
             // Built once per holder at creation, since the shape uses only resources and no player
             // data.
             binding.bottomDivider.background = GunShapeDrawable(
-                gradientColors = rateCardRes.getIntArray(R.array.c),
-                mainGradientColors = rateCardRes.getIntArray(R.array.d),
-                gradientCornerRadius = rateCardRes.getDimension(R.dimen.f),
-                width = rateCardRes.getDimension(com.cydeno.arena.R.dimen.d),
-                height = rateCardRes.getDimension(R.dimen.a),
-                mainGradientWidth = rateCardRes.getDimension(com.cydeno.arena.R.dimen.c),
-                mainGradientHeight = rateCardRes.getDimension(com.cydeno.arena.R.dimen.a)
+                backgroundColors = rateCardRes.getIntArray(R.array.c),
+                borderColors = rateCardRes.getIntArray(R.array.d),
+                rightGunWidth = rateCardRes.getDimension(R.dimen.f),
+                rightGunHeight = rateCardRes.getDimension(com.cydeno.arena.R.dimen.d),
+                halfStroke = rateCardRes.getDimension(R.dimen.a),
+                strokeWidth = rateCardRes.getDimension(com.cydeno.arena.R.dimen.c),
+                borderRadius = rateCardRes.getDimension(com.cydeno.arena.R.dimen.a)
             )
             return holder
 

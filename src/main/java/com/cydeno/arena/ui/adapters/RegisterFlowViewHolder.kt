@@ -428,8 +428,8 @@ class RegisterFlowViewHolder(
 
             EventX.post(
                 AnalyticsEvent(
-                    key = "ARENA_REMINDER_ICON_CLICK",
-                    properties = eventData
+                    event = "ARENA_REMINDER_ICON_CLICK",
+                    params = eventData
                 )
             )
 

@@ -44,12 +44,12 @@ class UnregisterFlowViewHolder(
     init {
         binding.dottedBg.background = createGradientDrawable(radius = 10.0f)
         binding.playBtn.background = GradientBorderDrawable(
-            gradientColors = intArrayOf(getColorCompat(R.color.p3), getColorCompat(R.color.x4)),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            strokeColors = intArrayOf(getColorCompat(R.color.Tc), getColorCompat(R.color.Tc)),
-            strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
-            strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0)
+            backgroundGradientColors = intArrayOf(getColorCompat(R.color.p3), getColorCompat(R.color.x4)),
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(getColorCompat(R.color.Tc), getColorCompat(R.color.Tc)),
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
+            borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0)
         )
     }
 
@@ -111,8 +111,8 @@ class UnregisterFlowViewHolder(
         } else {
             val tagLayers = arrayOf(
                 createGradientDrawable(
-                    topStartRadius = 6f,
-                    topEndRadius = 6f,
+                    topLeftRadius = 6f,
+                    topRightRadius = 6f,
                     startColorRes = com.velvonix.tictokgame.core.R.color.o2,
                     endColorRes = com.velvonix.tictokgame.core.R.color.p2,
                     strokeWidth = 0,
@@ -122,8 +122,8 @@ class UnregisterFlowViewHolder(
                     heightRatio = 1f
                 ),
                 createGradientDrawable(
-                    topStartRadius = 6f,
-                    topEndRadius = 6f,
+                    topLeftRadius = 6f,
+                    topRightRadius = 6f,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
                     startColorRes = com.velvonix.tictokgame.core.R.color.O1,
                     centerColorRes = com.velvonix.tictokgame.core.R.color.v1,
@@ -131,8 +131,8 @@ class UnregisterFlowViewHolder(
                     strokeWidth = 0
                 ),
                 createGradientDrawable(
-                    topStartRadius = 6f,
-                    topEndRadius = 6f,
+                    topLeftRadius = 6f,
+                    topRightRadius = 6f,
                     startColorRes = R.color.K3,
                     centerColorRes = com.velvonix.tictokgame.core.R.color.L1,
                     endColorRes = com.velvonix.tictokgame.core.R.color.D1,
@@ -162,18 +162,18 @@ class UnregisterFlowViewHolder(
                 // The existing button drawable is updated in place rather than replaced. The else
                 // branch writes back the colours set in init.
                 disableBg.update(
-                    gradientColors = intArrayOf(
+                    backgroundGradientColors = intArrayOf(
                         getColorCompat(R.color.z),
                         getColorCompat(R.color.q7)
                     ),
-                    gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                    strokeColors = intArrayOf(
+                    backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                    borderGradientColors = intArrayOf(
                         getColorCompat(com.velvonix.tictokgame.core.R.color.l),
                         getColorCompat(com.velvonix.tictokgame.core.R.color.j0)
                     ),
-                    strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                    radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
-                    strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0)
+                    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                    cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
+                    borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0)
                 )
             }
             binding.giftBox.show()
@@ -186,18 +186,18 @@ class UnregisterFlowViewHolder(
             val disableBg = binding.playBtn.background
             if (disableBg is GradientBorderDrawable) {
                 disableBg.update(
-                    gradientColors = intArrayOf(
+                    backgroundGradientColors = intArrayOf(
                         getColorCompat(R.color.p3),
                         getColorCompat(R.color.x4)
                     ),
-                    gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                    strokeColors = intArrayOf(
+                    backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                    borderGradientColors = intArrayOf(
                         getColorCompat(R.color.Tc),
                         getColorCompat(R.color.Tc)
                     ),
-                    strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                    radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
-                    strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0)
+                    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                    cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
+                    borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0)
                 )
             }
 

@@ -120,18 +120,18 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
             R.color.w.getColorCompat()
         )
         val trapeziumNotchDrawable = TrapeziumNotchDrawable(
-            notchAngleDegree = 70f,
-            notchHeight = strokeW,
-            cornerRadius = shapeRadius,
-            strokeWidth = shapeW,
-            strokeColor = shapeH,
-            containerDrawable = shapeWType,
-            gradientColors = gradientColor,
-            backgroundColor = backgroundColor,
-            shapeStrokeColor = shapeStrokeColor,
-            isInverted = false,
-            bottomRadius = bottomRadius,
-            borderColor = borderColor
+            angle = 70f,
+            strokeWidth = strokeW,
+            shapeHeight = shapeRadius,
+            drawableHeight = shapeW,
+            notchDepth = shapeH,
+            shapeWidthType = shapeWType,
+            trapeziumPathGradientColor = gradientColor,
+            colorsGradient = backgroundColor,
+            backgroundGradient = shapeStrokeColor,
+            flipped = false,
+            cornerRadius = bottomRadius,
+            shapeTopColors = borderColor
         )
 
         view.background = trapeziumNotchDrawable
@@ -157,13 +157,12 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
         // Button types are what onDialogButtonClick switches on, so they must match the cases
         // there.
         dialog = StandardDialog.newInstance(
-            headerData = DialogData.DialogDataAlertHeader(
-                title = com.cydeno.baazi.R.string.a.getStringFromHelper(),
-                isTitleBold = false,
-                subTitle = com.cydeno.arena.R.string.K.getStringFromHelper(),
-                body = com.cydeno.arena.R.string.b.getStringFromHelper(),
-                buttons = DialogButtons.HorizontalDialogButtons(
-                    items = listOf(
+            dialogData = DialogData.DialogDataAlertHeader(
+                headerTitle = com.cydeno.baazi.R.string.a.getStringFromHelper(),
+                subtitle = com.cydeno.arena.R.string.K.getStringFromHelper(),
+                bodyText = com.cydeno.arena.R.string.b.getStringFromHelper(),
+                dialogButtons = DialogButtons.HorizontalDialogButtons(
+                    buttons = listOf(
                         ButtonData(
                             false,
                             text = R.string.Y2.getStringFromHelper(),
@@ -188,22 +187,21 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
         // Not cancelable, so the single button is the only way out. Its url is empty and is passed
         // unchanged to handleDeepLink.
         dialog = StandardDialog.newInstance(
-            headerData = DialogData.DialogDataAlertHeader(
-                title = com.cydeno.baazi.R.string.a.getStringFromHelper(),
-                isTitleBold = false,
-                description = com.cydeno.arena.R.string.k0.getStringFromHelper(),
-                body = com.cydeno.arena.R.string.l0.getStringFromHelper(),
-                buttons = DialogButtons.VerticalDialogButtons(
-                    items = listOf(
+            dialogData = DialogData.DialogDataAlertHeader(
+                headerTitle = com.cydeno.baazi.R.string.a.getStringFromHelper(),
+                subtitle = com.cydeno.arena.R.string.k0.getStringFromHelper(),
+                bodyText = com.cydeno.arena.R.string.l0.getStringFromHelper(),
+                dialogButtons = DialogButtons.VerticalDialogButtons(
+                    buttons = listOf(
                         ButtonData(
-                            isPositive = true,
+                            isPrimary = true,
                             text = com.cydeno.arena.R.string.z.getStringFromHelper(),
                             type = BackButtonActions.LISTING_PAGE_ACTION.type,
-                            url = ""
+                            deepLink = ""
                         ),
                     )
                 ),
-                isCancelable = false
+                isDismissible = false
             )
         )
 
@@ -211,7 +209,7 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
     }
 
 
-    override fun onDialogButtonClick(position: Int, btn: ButtonData) {
+    override fun onButtonClicked(position: Int, btn: ButtonData) {
         // Types with no matching case are ignored.
         when (btn.type) {
             BackButtonActions.QUIT_ACTION.type -> {
@@ -226,14 +224,14 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
 
             BackButtonActions.LISTING_PAGE_ACTION.type -> {
                 dialog?.dismiss()
-                AppLinksUtils.handleDeepLink(requireContext(), btn.url)
+                AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
             }
         }
     }
 
-    override fun onDialogDismiss() = Unit
+    override fun onDialogDismissed() = Unit
 
-    override fun onDialogOptionSelected(position: Int) = Unit
+    override fun onItemSelected(position: Int) = Unit
 
 
     override fun onAttach(context: Context) {

@@ -103,18 +103,18 @@ abstract class ArenaBaseResultFragment : BaseLayoutFragment() {
             R.color.w.getColorCompat()
         )
         val trapeziumNotchDrawable = TrapeziumNotchDrawable(
-            notchAngleDegree = 70f,
-            notchHeight = strokeW,
-            cornerRadius = shapeRadius,
-            strokeWidth = shapeW,
-            strokeColor = shapeH,
-            containerDrawable = shapeWType,
-            gradientColors = gradientColor,
-            backgroundColor = backgroundColor,
-            shapeStrokeColor = shapeStrokeColor,
-            isInverted = false,
-            bottomRadius = bottomRadius,
-            borderColor = borderColor
+            angle = 70f,
+            strokeWidth = strokeW,
+            shapeHeight = shapeRadius,
+            drawableHeight = shapeW,
+            notchDepth = shapeH,
+            shapeWidthType = shapeWType,
+            trapeziumPathGradientColor = gradientColor,
+            colorsGradient = backgroundColor,
+            backgroundGradient = shapeStrokeColor,
+            flipped = false,
+            cornerRadius = bottomRadius,
+            shapeTopColors = borderColor
         )
 
         view.background = trapeziumNotchDrawable
@@ -130,7 +130,7 @@ abstract class ArenaBaseResultFragment : BaseLayoutFragment() {
         // applies only if the parent's background is a TrapeziumNotchDrawable, but the border view
         // is always replaced.
         val colors: IntArray
-        val topBarBorderDrawable: Drawable
+        val topBarBorderDrawable: Drawable?
         if (isDraw) {
             colors = intArrayOf(
                 com.cydeno.arena.R.color.A.getColorCompat(),

@@ -53,7 +53,7 @@ class ArenaCrowdMatchMakingFragment : ArenaBaseMatchMakingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding = getChildBinding() as FragmentArenaCrowdMatchMakingBinding
+        _binding = getChildBinding<FragmentArenaCrowdMatchMakingBinding>()
         setupViewsForFormat()
     }
 
@@ -109,7 +109,7 @@ class ArenaCrowdMatchMakingFragment : ArenaBaseMatchMakingFragment() {
                 dataLoaded = true
                 binding.ivGameIcon.loadImageWithListener(sseData.gameIcon)
                 initializeTimer(round.startTime, binding.tvTimerTitle)
-                binding.titleText.disableShimmer(R.array.h, null)
+                binding.titleText.setGradientFromResources(R.array.h, null)
                 startMatchMakingLottie(skin)
             }
             val entryAmount = round.gameSize.toString()

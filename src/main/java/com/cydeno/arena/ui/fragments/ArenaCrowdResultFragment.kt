@@ -12,6 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.lottie.LottieHelper
@@ -24,7 +25,6 @@ import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.velvonix.tictokgame.utils.loadLottieAnimation
-import com.velvonix.tictokgame.utils.loadLottieAnimationWithCallback
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setVisible
@@ -215,14 +215,14 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
         viewModel.resetHasMore()
         f0.removeOnScrollListener(it)
       }
-      scrollListener = object : EndlessRecyclerViewScrollListener(f0.layoutManager) {
+      scrollListener = object : EndlessRecyclerViewScrollListener(f0.layoutManager as LinearLayoutManager) {
         override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
           viewModel.loadResultsIfNeeded(page, connectionId)
         }
       }
       // Paging requests start at page 2, since the players delivered with the SSE data are already
       // in the adapter.
-      scrollListener?.startingPageIndex = 2
+      scrollListener?.setStartingPageIndex(2)
       scrollListener?.let { f0.addOnScrollListener(it) }
       X.text = BaaziR.string.X.getStringFromHelper()
     }
@@ -250,11 +250,11 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
     binding.d0.setVisible()
     // The celebration lottie has separate landscape and portrait variants.
     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-      binding.L.loadLottieAnimationWithCallback(LottieHelper.LottieDetails.ARENA_CELEBRATION_LOTTIE_HORIZONTAL.url) {
+      binding.L.loadLottieAnimation(LottieHelper.LottieDetails.ARENA_CELEBRATION_LOTTIE_HORIZONTAL.url) {
         showPlayAction()
       }
     } else {
-      binding.L.loadLottieAnimationWithCallback(LottieHelper.LottieDetails.ARENA_CELEBRATION_LOTTIE_VERTICAL.url) {
+      binding.L.loadLottieAnimation(LottieHelper.LottieDetails.ARENA_CELEBRATION_LOTTIE_VERTICAL.url) {
         showPlayAction()
       }
     }
@@ -316,7 +316,7 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
   }
 
   private fun showPlayAction() {
-    with(AnimUtils) { binding.p0.fadeInFromZero() }
+    AnimUtils.fadeInFromZero(binding.p0)
     // When the progress bar completes, the result closes on its own. A tap on e0 or p0 closes it
     // earlier.
     progressBarAnimHelper.startAnimation(binding.e0, object : AnimatorListenerAdapter() {

@@ -13,7 +13,7 @@ class ArenaCrowdResultScrollListener(
     private val tourId: String,
     layoutManager: RecyclerView.LayoutManager?
 ) : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
-    override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // Asks the view model for the page after the one passed in.
         fragment.getViewModelFrom(fragment).loadResultPage(page + 1, tourId)
     }

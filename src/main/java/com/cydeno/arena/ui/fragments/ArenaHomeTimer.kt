@@ -136,30 +136,29 @@ object ArenaHomeTimer {
 
     private fun showTourDialog(tourId: String, time: Long, details: GameData) {
         val dialog = StandardDialog.newInstance(
-            dialog = DialogData.DialogDataSubHeader(
-                isCancellable = true,
+            dialogData = DialogData.DialogDataSubHeader(
+                isDismissible = true,
                 dialogImageInfo = DialogImageInfo.IconDefaultBg(
-                    dialogImage = DialogImage.DialogImageUrlRes.DialogImageUrl(
-                        profileImage = details.gameImage
+                    image = DialogImage.DialogImageUrlRes.DialogImageUrl(
+                        imageUrl = details.gameImage
                     ),
-                    whiteBg = true
+                    isDarkBg = true
                 ),
-                dialogHeader = getStringFromHelper(R.string.p, details.gameName),
-                subHeader = getStringFromHelper(R.string.p0),
-                timestamp = time,
-                timeTextSize = 1000,
-                buttonsList = DialogButtons.VerticalDialogButtons(
-                    buttonsList = listOf(
+                title = getStringFromHelper(R.string.p, details.gameName),
+                subtitle = getStringFromHelper(R.string.p0),
+                timerStart = time,
+                dialogButtons = DialogButtons.VerticalDialogButtons(
+                    buttons = listOf(
                         ButtonData(
                             isPrimary = true,
                             text = getStringFromHelper(R.string.s),
-                            buttonType = ArenaListingDialogButtons.JoinButton.type,
+                            type = ArenaListingDialogButtons.JoinButton.type,
                             bundle = bundleOf("TOURNAMENT_ID" to tourId)
                         ),
                         ButtonData(
                             isPrimary = false,
                             text = getStringFromHelper(com.cydeno.baazi.R.string.e),
-                            buttonType = ArenaListingDialogButtons.CancelButton.type,
+                            type = ArenaListingDialogButtons.CancelButton.type,
                             bundle = bundleOf("TOURNAMENT_ID" to tourId)
                         )
                     )
@@ -209,7 +208,7 @@ object ArenaHomeTimer {
     fun handleButtonClick(index: Int, btn: ButtonData) {
         // Buttons without a TOURNAMENT_ID in their bundle are ignored.
         btn.bundle?.getString("TOURNAMENT_ID")?.let { tourId ->
-            when (btn.buttonType) {
+            when (btn.type) {
                 ArenaListingDialogButtons.JoinButton.type -> {
                     activityRef.get()?.let{
                         ArenaDetailsActivity.start(it, tourId)

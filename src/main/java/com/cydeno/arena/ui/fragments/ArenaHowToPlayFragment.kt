@@ -35,8 +35,8 @@ class ArenaHowToPlayFragment : BaseLayoutFragment() {
         handleRules(rules)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_arena_how_to_play
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_arena_how_to_play
 
     override fun onDestroyView() {
         super.onDestroyView()

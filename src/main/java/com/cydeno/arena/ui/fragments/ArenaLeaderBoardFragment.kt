@@ -58,12 +58,12 @@ class ArenaLeaderBoardFragment : BaseLayoutFragment() {
         binding.apply {
             scrollView.background =
                 createGradientDrawable(
-                    colorEnd = R.color.b,
-                    colorStart = com.cydeno.uitoolkit.R.color.V,
+                    endColorRes = R.color.b,
+                    startColorRes = com.cydeno.uitoolkit.R.color.V,
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                     cornerRadius = 10f,
-                    stroke = 1f,
-                    strokeColor = R.color.G,
+                    strokeWidth = 1f,
+                    strokeColorRes = R.color.G,
                     shape = 0
                 )
 
@@ -72,7 +72,7 @@ class ArenaLeaderBoardFragment : BaseLayoutFragment() {
             endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 // A failed page load is retried by refreshing the view model; pages are numbered
                 // from 1.
-                override fun onLoadMoreRetry(
+                override fun onLoadMore(
                     page: Int,
                     totalItemsCount: Int,
                     view: RecyclerView
@@ -90,7 +90,7 @@ class ArenaLeaderBoardFragment : BaseLayoutFragment() {
     }
 
     private fun observeViewModel() {
-        registerViewModel(viewModel)
+        observeViewModel(viewModel)
         // Observed on viewLifecycleOwner so updates stop once the view, and with it the binding,
         // is destroyed.
         viewModel.leaderBoardLiveData.observe(viewLifecycleOwner, ::onBoardLoaded)
@@ -137,9 +137,8 @@ class ArenaLeaderBoardFragment : BaseLayoutFragment() {
                 statusText.setGone()
 
             }
-            binding.noPlayerMsg.setVisible().also {
-                it.text = leaderBoard.emptyListMessage
-            }
+            binding.noPlayerMsg.setVisible()
+            binding.noPlayerMsg.text = leaderBoard.emptyListMessage
         } else {
             binding.noPlayerMsg.setGone()
             // The last flag is true only for pull-to-refresh loads.
@@ -178,7 +177,7 @@ class ArenaLeaderBoardFragment : BaseLayoutFragment() {
         observeViewModel()
         EventX.post(
             AnalyticsEvent(
-                name = "GT_details_lb_tab",
+                event = "GT_details_lb_tab",
                 bundleOf(TIME_STAMP to ServerTime.getServerTimeMillis())
             )
         )

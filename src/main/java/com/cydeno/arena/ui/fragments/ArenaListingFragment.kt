@@ -279,7 +279,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 		when(requestCode) {
 			312 -> {
 				if(btn.type == ArenaListingDialogButtons.JoinButton.type) {
-					viewModel.registerForTournament(btn.extras?.getInt("overflow_tour_id").toString(), true)
+					viewModel.registerForTournament(btn.bundle?.getInt("overflow_tour_id").toString(), true)
 				}
 			}
 			// Buttons from dialogs shown with request code 123432 are handed to the view model

@@ -102,7 +102,7 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
                     putLong("time_stamp", ServerTime.getServerTimeMillis())
                 }
                 EventX.post(AnalyticsEvent("GT_RP_Round_starts_animation",timerBundle))
-                binding2.progressRoundLayout.roundText.text = getStringFromHelper(R.string.X,sseData.roundNumber)
+                binding2.progressRoundLayout.roundText.text = getStringFromHelper(R.string.X,sseData.roundNumber ?: 0)
                 createUserViews(it.gameSize)
                 applyMMUIAction(it.players, MMUIAction.CreateUI)
             }
@@ -119,7 +119,7 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
         val visibleRoundCount = if (totalRounds < 5) totalRounds else 5
 
         val roundData = list.mapTo(ArrayList()) { it.winningAmount }
-        binding2.progressRoundLayout.progressRounds.applyData(
+        binding2.progressRoundLayout.progressRounds.setRoundData(
             totalRounds,
             roundNumber?:0,
             visibleRoundCount, ProgressRoundsViewSourceEnum.SOURCE_ARENA,
@@ -133,11 +133,11 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
             binding2.sptGroup.setGone()
             binding2.progressRoundLayout.roundBackground.setBackground(
                 createGradientDrawable(
-                    gradientStartColor = com.velvonix.tictokgame.core.R.color.t,
-                    gradientEndStartColor = R.color.c,
+                    startColorRes = com.velvonix.tictokgame.core.R.color.t,
+                    endColorRes = R.color.c,
                     cornerRadius = 12f,
                     strokeWidth = 1f,
-                    strokeColor = com.velvonix.tictokgame.core.R.color.X2,
+                    strokeColorRes = com.velvonix.tictokgame.core.R.color.X2,
                     orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                     shape = 0)
             )
@@ -145,10 +145,10 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
             // That is why it is null-checked here and viewTopHexagon is used otherwise.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 binding2.extraView?.setVisible()
-                binding2.extraView?.let { applyTopHexagonBackground(it) }
+                binding2.extraView?.let { setTrapeziumBackground(it) }
             } else {
                 binding2.viewTopHexagon.setVisible()
-                applyTopHexagonBackground(binding2.viewTopHexagon)
+                setTrapeziumBackground(binding2.viewTopHexagon)
             }
             binding2.progressRoundLayout.grpWinning.setGone()
             binding2.progressRoundLayout.roundHeader.setBackground(null)
@@ -250,7 +250,7 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
             LottieState.RemoveLottie -> showLottieView(userBinding)
         }
         userBinding.nameText.text = name
-        picUrl?.let { userBinding.avatarHex.load(picUrl) }
+        picUrl?.let { userBinding.avatarHex.loadImage(picUrl) }
     }
 
     private fun stopLottie(userBinding: LayoutUserViewBinding) {

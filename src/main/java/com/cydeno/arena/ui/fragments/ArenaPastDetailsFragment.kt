@@ -70,7 +70,7 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must come before setUpBackgrounds and observeDetails, because both read binding.
-        _binding = getChildBinding() as PastDetailsFragmentBinding
+        _binding = getChildBinding<PastDetailsFragmentBinding>()
         setUpBackgrounds()
         observeDetails()
         binding.backButton.setCydenoClickListener(::handleBackClick)
@@ -200,23 +200,23 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
             gradientType = 0,
         )
         binding.separatorView.background = TrapeziumNotchDrawable(
-            baseAngle = 70F,
-            innerWidth =  getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
-            notchHeight =  getDimensionPx(R.dimen.k),
-            cornerRadius =  getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
-            borderWidth =  getDimensionPx(R.dimen.q),
-            shapeWidth = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.E)),
-            fillColors = listOf(
+            angle = 70F,
+            strokeWidth =  getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
+            shapeHeight =  getDimensionPx(R.dimen.k),
+            drawableHeight =  getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
+            notchDepth =  getDimensionPx(R.dimen.q),
+            shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.E)),
+            trapeziumPathGradientColor = listOf(
                 getColorCompat(com.velvonix.tictokgame.core.R.color.N),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.s2),
             ).toIntArray(),
-            topEdgeColors = intArrayOf(
+            backgroundGradient = intArrayOf(
                 getColorCompat(R.color.D),
                 getColorCompat(R.color.h)
             ),
-            isInverted = false,
-            cornerTopOffset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
-            borderColors = listOf(
+            flipped = false,
+            cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
+            colorsGradient = listOf(
                 getColorCompat(com.velvonix.tictokgame.core.R.color.V),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.W),
 
@@ -225,7 +225,7 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
                 getColorCompat(com.velvonix.tictokgame.core.R.color.W),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.V),
             ).toIntArray(),
-            rightEdgeColors = intArrayOf(
+            shapeTopColors = intArrayOf(
                 getColorCompat(R.color.c),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.w)
             ),
@@ -236,33 +236,33 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
     fun bindNormalTournament(detail: PastTournamentDetail) {
         with(binding) {
             grpCrowdResult.setGone()
-            headerText.text = detail.textInfo.title
-            includedProgress.headerText.text = detail.textInfo.subtitle
+            headerText.text = detail.textInfo.topTitle
+            includedProgress.headerText.text = detail.textInfo.progressionTitle
             includedProgress.amountLabel.text = detail.winAmountInfo.label
-            includedProgress.winningAmountText.text = detail.winAmountInfo.amountText
+            includedProgress.winningAmountText.text = detail.winAmountInfo.value
             // A zero amount gets a different text style
             if (includedProgress.winningAmountText.text == 0.0.formatAmount()) {
-                includedProgress.winningAmountText.setTextArray(R.array.d, null)
+                includedProgress.winningAmountText.setGradientFromResources(R.array.d, null)
             } else {
-                includedProgress.winningAmountText.setTextArray(R.array.a, null)
+                includedProgress.winningAmountText.setGradientFromResources(R.array.a, null)
             }
             // Shows at most five rounds, for example 8 rounds gives 5 visible and 3 rounds gives 3
             // visible.
             val limit = if (detail.rounds.size < 5) detail.rounds.size else 5
-            val rewardList = mutableListOf<String>()
+            val rewardList = arrayListOf<String>()
             // Rewards are collected for every round, not just the visible ones, one entry per
             // round in order.
             detail.rounds.forEach {
                 rewardList.add(it.winningAmount)
             }
-            includedProgress.progressRounds.bindRounds(
-                totalRound = detail.rounds.size,
-                roundPlayed = detail.lastPlayedRound,
-                visibleRounds = limit,
-                source = ProgressRoundsViewSourceEnum.SOURCE_ARENA,
-                lastJoinableRound = true,
-                roundsReward = rewardList,
-                data = PastRoundData(detail.lastPlayedRound, detail.winAmountInfo.currency)
+            includedProgress.progressRounds.setRoundData(
+                totalRounds = detail.rounds.size,
+                currentRound = detail.lastPlayedRound,
+                lastRound = limit,
+                viewSource = ProgressRoundsViewSourceEnum.SOURCE_ARENA,
+                isBonusRound = true,
+                roundLabels = rewardList,
+                pastRoundData = PastRoundData(detail.lastPlayedRound, detail.winAmountInfo.currency)
             )
         }
     }
@@ -273,15 +273,15 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
             val progressBarParent: ConstraintLayout = binding.includedProgress.progressBarParent
             // Crowd results have no round progress, so the progress bar row is hidden.
             progressBarParent.setGone()
-            headerText.text = detail.textInfo.title
+            headerText.text = detail.textInfo.topTitle
             // The crowd layout checks the numeric amount, so zero or a negative amount gets the
             // R.array.d style.
             if (detail.winAmountInfo.amount > 0F) {
-                winningAmountText.setTextArray(R.array.a, null)
+                winningAmountText.setGradientFromResources(R.array.a, null)
             } else {
-                winningAmountText.setTextArray(R.array.d, null)
+                winningAmountText.setGradientFromResources(R.array.d, null)
             }
-            winningAmountText.text = detail.winAmountInfo.amountText
+            winningAmountText.text = detail.winAmountInfo.value
         }
     }
 

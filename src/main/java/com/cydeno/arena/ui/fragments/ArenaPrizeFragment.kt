@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.adapter.RankCardAdapter
@@ -15,7 +16,6 @@ import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.velvonix.tictokgame.utils.setGone
-import com.velvonix.tictokgame.utils.setViewPadding
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.arena.R
 import com.cydeno.arena.data.GameRounds
@@ -50,8 +50,8 @@ class ArenaPrizeFragment : BaseLayoutFragment() {
      */
     private val viewModel: ArenaPrizesViewModel by viewModels { CustomFactory { ArenaPrizesViewModel(tourId) } }
 
-    override val layoutResId = R.layout.q
-    override val isDarkMode = true
+    override fun getLayoutResId(): Int = R.layout.q
+    override fun isDarkMode() = true
     private var _binding: FragmentArenaPrizeBinding? = null
     /**
      * Valid only from setupBackground until onDestroyView. Any access outside that span throws.
@@ -149,7 +149,7 @@ class ArenaPrizeFragment : BaseLayoutFragment() {
         }
         if (topHeader1Info != null) {
             binding.instanttitle.text = topHeader1Info.title
-            binding.instanttitle.setGradientColors(
+            binding.instanttitle.setTextGradientHexCode(
                 colors = intArrayOf(
                     getColorCompat(R.color.z),
                     getColorCompat(R.color.e)
@@ -160,7 +160,6 @@ class ArenaPrizeFragment : BaseLayoutFragment() {
             loadImageWithListener(
                 binding.instanticon,
                 topHeader1Info.itemImg,
-                true,
                 fitCenter = true
             )
             setVisible(binding.instanttitle)
@@ -175,7 +174,7 @@ class ArenaPrizeFragment : BaseLayoutFragment() {
         }
         if (topHeader2Info != null) {
             binding.tvpoolprize.text = topHeader2Info.product
-            binding.tvpoolprize.setGradientColors(
+            binding.tvpoolprize.setTextGradientHexCode(
                 colors = intArrayOf(
                     getColorCompat(R.color.a),
                     getColorCompat(R.color.i)
@@ -222,8 +221,8 @@ class ArenaPrizeFragment : BaseLayoutFragment() {
         binding.prizeList.apply {
             // Qualified because inside apply, plain adapter resolves to RecyclerView.adapter.
             adapter = this@ArenaPrizeFragment.adapter
-            setViewPadding(
-                rightPadding = getDimensionPx(CoreR.dimen.L0).toInt()
+            updatePadding(
+                right = getDimensionPx(CoreR.dimen.L0).toInt()
             )
         }
     }

@@ -45,6 +45,9 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
     private var _binding: com.cydeno.arena.databinding.FragmentArenaResultBinding? = null
     private val binding get() = _binding!!
 
+    /** The result layout's binding, for the timer and winner-animation listeners; valid while the view exists. */
+    fun requireBinding(): com.cydeno.arena.databinding.FragmentArenaResultBinding = binding
+
     private var timer: Counter? = null
     private var resultShown = false
 
@@ -130,7 +133,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         cancelTimer()
     }
 
-    private fun cancelTimer() {
+    fun cancelTimer() {
         timer?.cancel()
         // Cleared so later checks for timer == null see that no countdown is running.
         timer = null
@@ -253,7 +256,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
             EventX.post(
                 event =
                     AnalyticsEvent(
-                        name = "GT_FreePass",
+                        event = "GT_FreePass",
                         params =
                             Bundle().apply {
                                 putString("tournament_id", tournamentId)
@@ -297,7 +300,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         // Close Listener
         binding.backArrow.setCydenoClickListener { notifyResultClosed() }
 
-        binding.descriptionText.text = getStringFromHelper(R.string.round_number, result.roundNumber)
+        binding.descriptionText.text = getStringFromHelper(R.string.round_number, result.roundNumber ?: 0)
 
         // A result that is still generating has no next-round countdown, so any running one is
         // stopped and its views are hidden but still take up space.
@@ -333,7 +336,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                 EventX.post(
                     event =
                         AnalyticsEvent(
-                            name = "GT_PlayNext",
+                            event = "GT_PlayNext",
                             params =
                                 Bundle().apply {
                                     putLong("time_stamp", ServerTime.getServerTimeMillis())
@@ -359,7 +362,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
             EventX.post(
                 event =
                     AnalyticsEvent(
-                        name = "GT_timer_waiting",
+                        event = "GT_timer_waiting",
                         params =
                             bundleOf(
                                 "tournament_id" to tournamentId,
@@ -378,14 +381,14 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                     .Builder(millisInFuture = waitTime)
                     .setLifecycle(lifecycle = lifecycle)
                     .setCounterListener(
-                        counterListener = ArenaResultTimerListener(binding, tournamentId, this, result),
+                        finishListener = ArenaResultTimerListener(binding, tournamentId, this, result),
                     ).build()
             timer?.start()
         } else {
             EventX.post(
                 event =
                     AnalyticsEvent(
-                        name = "GT_timer_text",
+                        event = "GT_timer_text",
                         params =
                             bundleOf(
                                 "tournament_id" to tournamentId,
@@ -416,7 +419,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         result: ArenaSSEData,
         isGenerating: Boolean,
     ) {
-        val winAmounts = mutableListOf<Int>()
+        val winAmounts = arrayListOf<String>()
         result.rounds?.forEach { winAmounts.add(it.winningAmount) }
         val rounds = result.roundNumber
 
@@ -438,7 +441,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         // The round strip is only set up when the round number is known. Otherwise it keeps its
         // earlier state.
         rounds?.let {
-            this.binding.progressRound.progressRounds.setupRounds(
+            this.binding.progressRound.progressRounds.setRoundData(
                 roundSize,
                 rounds,
                 orbitLength,
@@ -490,7 +493,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
                 // Lets the status text stay on screen before the round strip animates.
                 delay(1000L)
                 this@ArenaResultFragment.binding.progressRound.progressRounds
-                    .showRoundCompletion()
+                    .showLostRound()
             } else {
                 this@ArenaResultFragment.binding.statusLeft.setVisible()
                 this@ArenaResultFragment.binding.statusRight.setVisible()

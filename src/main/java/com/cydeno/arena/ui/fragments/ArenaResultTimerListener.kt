@@ -36,7 +36,7 @@ class ArenaResultTimerListener(
             "time_stamp" to ServerTime.getServerTimeMillis()
         )
         EventX.post(AnalyticsEvent("GT_timer_text", bundle))
-        fragment.stopTimer()
+        fragment.cancelTimer()
         val progressBarData = data.progressBarData
         if (progressBarData != null) {
             fragment.onProgressBarUpdate(progressBarData)

@@ -20,35 +20,35 @@ class ArenaResultWinnerLottieListener(
         // passed in.
         animateFade(
             binding.lottieBg,
-            onAnimationEnd = {
+            onEnd = {
                 setGone(fragment.requireBinding().lottieBg)
             }
         )
 
         animateFade(
             binding.confettiLottie,
-            onAnimationEnd = {
+            onEnd = {
                 setGone(binding.confettiLottie)
             }
         )
 
         animateFade(
             binding.celebrationLottie,
-            onAnimationEnd = {
+            onEnd = {
                 setGone(binding.celebrationLottie)
             }
         )
 
         animateFade(
             binding.tvCongratulations,
-            onAnimationEnd = {
+            onEnd = {
                 setGone(binding.tvCongratulations)
             }
         )
 
         animateFade(
             binding.tvTournamentWon,
-            onAnimationEnd = {
+            onEnd = {
                 setGone(binding.tvTournamentWon)
             }
         )

@@ -96,7 +96,7 @@ class PastArenaFragment : BaseLayoutFragment(), PastArenaAdapter.ClickListener {
     // The paging listener and the RecyclerView must share this layout manager to read the same
     // positions.
     endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
-      override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
+      override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // Asks for the page after the one the listener last reported.
         viewModel.reload(page + 1)
       }
@@ -121,7 +121,7 @@ class PastArenaFragment : BaseLayoutFragment(), PastArenaAdapter.ClickListener {
       } else {
         mBinding.noHistory.setGone()
         mBinding.pastRv.setVisible()
-        pastArenaAdapter.updateList(it.tournaments)
+        pastArenaAdapter.appendPastArenas(it.tournaments)
       }
     }
 
@@ -130,15 +130,15 @@ class PastArenaFragment : BaseLayoutFragment(), PastArenaAdapter.ClickListener {
         // The footer counts as an item, so the offset keeps it out of the listener's item count.
         // Offset and footer must change together.
         endlessRecyclerViewScrollListener.setItemOffset(1)
-        pastArenaAdapter.addLoadingFooter()
+        pastArenaAdapter.showLoadingFooter()
       } else {
         endlessRecyclerViewScrollListener.setItemOffset(0)
-        pastArenaAdapter.removeLoadingFooter()
+        pastArenaAdapter.hideLoadingFooter()
       }
     }
   }
 
-  override fun onTournamentClick(tourId: String) {
+  override fun onResultClick(tourId: String) {
     // The analytics event uses "tournament_id", but the detail screen reads the id under "tourid".
     val bundle = bundleOf(
       "tournament_id" to tourId,

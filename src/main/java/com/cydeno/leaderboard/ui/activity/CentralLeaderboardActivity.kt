@@ -11,13 +11,13 @@ import com.cydeno.leaderboard.ui.models.ActiveLeaderBoardItem
 
 class CentralLeaderboardActivity : BaseLayoutActivity(), CentralLeaderboardFragment.CentralLeaderboardFragmentListener {
 
-    override val layoutId: Int
-        get() = R.layout.a
+    override fun getLayoutId(): Int =
+        R.layout.a
 
     fun showCentralLeaderboardFragment(){
         // A missing deep link or a missing tab_id gives an empty tabId rather than null.
         val tabId = intent.data?.getQueryParameter("tab_id") ?: ""
-        navigator.replaceFragment(
+        navigator.replace(
             R.id.r,
             CentralLeaderboardFragment.newInstance(tabId),
             null
@@ -29,7 +29,7 @@ class CentralLeaderboardActivity : BaseLayoutActivity(), CentralLeaderboardFragm
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contentBinding
+        getContentBinding<androidx.databinding.ViewDataBinding>()
         setStatusBarColor(getColorCompat(R.color.f))
         showCentralLeaderboardFragment()
     }
@@ -38,7 +38,7 @@ class CentralLeaderboardActivity : BaseLayoutActivity(), CentralLeaderboardFragm
         leaderboardList: List<ActiveLeaderBoardItem>,
         component: CachedComponentModel?
     ) {
-        navigator.addFragment(
+        navigator.addToBackStack(
             R.id.r,
             ActiveLeaderboardFragment.newInstance(leaderboardList, component),
             null,

@@ -54,7 +54,7 @@ class GenericAllLeaderboardsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = getViewBinding() as ActivityGenericAllLeaderboardsBinding
+        _binding = getContentBinding<ActivityGenericAllLeaderboardsBinding>()
         formatId = intent?.data?.getQueryParameter("format_id")
         typeId = intent?.data?.getQueryParameter("type_id")
         // Both query parameters are required to load the leaderboards

@@ -1,5 +1,6 @@
 package com.cydeno.leaderboard.ui.activity
 
+import com.velvonix.tictokgame.data.model.UiErrorModel
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
@@ -52,14 +53,14 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
      */
     private val binding get() = _binding!!
 
-    override val layoutId: Int
-        get() = R.layout.activity_generic_detailed_leaderboard
+    override fun getLayoutId(): Int =
+        R.layout.activity_generic_detailed_leaderboard
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before applyGradients and every other binding access, since those read _binding
         // through !!.
-        _binding = contentBinding as ActivityGenericDetailedLeaderboardBinding?
+        _binding = getContentBinding<ActivityGenericDetailedLeaderboardBinding>()
         applyGradients()
         setGradientBackground(
             intArrayOf(
@@ -99,19 +100,19 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
 
         binding.topStripText.background = createGradientDrawable(
             0,
-            startGradientRes = R.color.top_strip_gradient_start,
-            endGradientRes = R.color.top_strip_gradient_end,
-            tintColor = R.color.top_strip_gradient_center,
-            strokeRes = R.color.top_strip_stroke,
-            strokeWidthRes = 1F,
+            startColorRes = R.color.top_strip_gradient_start,
+            endColorRes = R.color.top_strip_gradient_end,
+            centerColorRes = R.color.top_strip_gradient_center,
+            strokeColorRes = R.color.top_strip_stroke,
+            strokeWidth = 1F,
             orientation = GradientDrawable.Orientation.RIGHT_LEFT,
             gradientType = 0
         )
 
         binding.dlbWinningsTab.background = createGradientDrawable(
             0,
-            startGradientRes = CoreR.color.winnings_tab_gradient_start,
-            endGradientRes = CoreR.color.winnings_tab_gradient_end,
+            startColorRes = CoreR.color.winnings_tab_gradient_start,
+            endColorRes = CoreR.color.winnings_tab_gradient_end,
             gradientType = 0,
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
@@ -151,9 +152,9 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
     private fun bindDetailedLeaderboard(data: DetailedLeaderboardData) = with(binding) {
         headerDivider.background = createGradientDrawable(
             0,
-            startGradientRes = CoreR.color.header_gradient_start,
-            tintColor = UiToolkitR.color.header_gradient_center,
-            endGradientRes = UiToolkitR.color.header_gradient_end,
+            startColorRes = CoreR.color.header_gradient_start,
+            centerColorRes = UiToolkitR.color.header_gradient_center,
+            endColorRes = UiToolkitR.color.header_gradient_end,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
             gradientType = 0,
         )
@@ -266,7 +267,7 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
         }
         EventX.post(AnalyticsEvent("LB_Template_Variant_Clicked", bundle))
 
-        navigator.replaceFragment(
+        navigator.add(
             R.id.leaderboard_container, newGenericDetailedLeaderboardFragment(
                 leaderBoardId = leaderboardId,
                 isMyWinnings = isMyWinnings
@@ -275,9 +276,8 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
     }
 
     private fun showError(retryAction: () -> Unit, message: String) {
-        showErrorLayout(
-            message = message,
-            retryAction = retryAction
+        setUiState(
+            serverError = UiErrorModel(message = message, onRetry = retryAction)
         )
 
         // The error layout shows only the message: its title is cleared

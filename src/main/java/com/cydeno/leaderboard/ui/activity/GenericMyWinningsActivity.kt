@@ -85,11 +85,11 @@ class GenericMyWinningsActivity : BaseLayoutActivity(), ParticipationAdapter.Win
         setGradientBackground(gradientColors)
 
         safeBinding.myWinningsPlayNow.background = GradientBorderDrawable(
-            gradientStartColors = intArrayOf(getColorCompat(R.color.play_now_fill_start), getColorCompat(R.color.play_now_fill_end)),
-            gradientStartOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            gradientEndColors = intArrayOf(getColorCompat(R.color.play_now_border_start), getColorCompat(R.color.play_now_border_end)),
-            gradientEndOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            strokeWidth = getDimensionPx(R.dimen.play_now_border_width),
+            backgroundGradientColors = intArrayOf(getColorCompat(R.color.play_now_fill_start), getColorCompat(R.color.play_now_fill_end)),
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientColors = intArrayOf(getColorCompat(R.color.play_now_border_start), getColorCompat(R.color.play_now_border_end)),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderWidth = getDimensionPx(R.dimen.play_now_border_width),
             cornerRadius = getDimensionPx(R.dimen.play_now_corner_radius)
         )
         setStatusBarColor(getColorCompat(R.color.my_winnings_bg_top))
@@ -108,7 +108,7 @@ class GenericMyWinningsActivity : BaseLayoutActivity(), ParticipationAdapter.Win
     fun bindWinnings(data: MyWinningsData) {
         with(safeBinding) {
             separatorView.background =
-                createGradientDrawable(shape = 0, gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM, startColorRes = R.color.separator_gradient_start, endColorRes = com.cydeno.uitoolkit.R.color.separator_gradient_end, strokeColorRes = com.cydeno.uitoolkit.R.color.separator_stroke, strokeWidth = 0,)
+                createGradientDrawable(shape = 0, gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM, startColorRes = R.color.separator_gradient_start, endColorRes = com.cydeno.uitoolkit.R.color.separator_gradient_end, strokeColorRes = com.cydeno.uitoolkit.R.color.separator_stroke, strokeWidth = 0f,)
             footerText.text = data.winningsTitle
             rankText.text = data.leaderboardsJoined.toString()
             earningText.text = data.lifeTimeEarnings

@@ -60,7 +60,7 @@ class ActiveLeaderboardAdapter(
             else->{
 
             }
-        }.passThrough()
+        }
         val viewHolder = ActiveLeaderBoardViewHolder(binding)
         viewHolder.binding.root.setCydenoClickListener {
             // The position is read at click time rather than captured, so a recycled holder
@@ -79,7 +79,7 @@ class ActiveLeaderboardAdapter(
         init {
             // The background is the same for every row, so it is built once per holder instead of
             // on each bind.
-            binding.clParent.background = createGradientDrawable(cornerRadius = 6f, strokeColor = com.cydeno.leaderboard.R.color.g, strokeWidth = 1f, startColor = com.cydeno.leaderboard.R.color.i, centerColor = com.cydeno.leaderboard.R.color.c, endColor = com.cydeno.leaderboard.R.color.c, colorOrientation = GradientDrawable.Orientation.TOP_BOTTOM, gradientType = GradientDrawable.LINEAR_GRADIENT)
+            binding.clParent.background = createGradientDrawable(cornerRadius = 6f, strokeColor = com.cydeno.leaderboard.R.color.g, strokeWidth = 1f, startColor = com.cydeno.leaderboard.R.color.i, centerColor = com.cydeno.leaderboard.R.color.c, endColor = com.cydeno.leaderboard.R.color.c, orientation = GradientDrawable.Orientation.TOP_BOTTOM, gradientType = GradientDrawable.LINEAR_GRADIENT)
         }
 
         fun bind(

@@ -14,9 +14,9 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.OpenNewProfile
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
-import com.velvonix.tictokgame.utils.makeGone
+import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setGradientBackground
-import com.velvonix.tictokgame.utils.makeVisible
+import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.leaderboard.databinding.ItemLeaderboardListBinding
 import com.cydeno.leaderboard.ui.models.Participant
 import com.cydeno.leaderboard.utils.ParticipantUtils
@@ -67,13 +67,13 @@ class LeaderboardListAdapter(
             // Ranks 1 to 3 get a gradient strip that starts from the badge colour; other ranks
             // hide the strip.
             if (participants[position].rank in 1..3) {
-                binding.topRanksBg.makeVisible()
+                binding.topRanksBg.setVisible()
                 binding.topRanksBg.setGradientBackground(
                     intArrayOf(color, R.color.r),
                     GradientDrawable.Orientation.LEFT_RIGHT
                 )
             } else {
-                binding.topRanksBg.makeGone()
+                binding.topRanksBg.setGone()
             }
             binding.columnData.secondaryText.setTextColor(getColorCompat(R.color.d3))
             binding.columnData.primaryText.setTextColor(
@@ -82,13 +82,13 @@ class LeaderboardListAdapter(
             // A null icon hides the badge, so a reused row does not keep the previous
             // participant's badge.
             if (iconUrl != null) {
-                binding.participantBadge.makeVisible()
+                binding.participantBadge.setVisible()
                 GlideApp
                     .with(binding.root)
                     .load(iconUrl)
                     .into(binding.participantBadge)
             } else {
-                binding.participantBadge.makeGone()
+                binding.participantBadge.setGone()
             }
 
             binding.leaderboardParticipantPic.setCydenoClickListener {

@@ -32,7 +32,7 @@ internal class MyWinningsAdapter(
         init {
             binding.backgroundView.background = createGradientDrawable(
                 0,
-                colorResource = R.color.w,
+                solidColorRes = R.color.w,
                 topLeftRadius = 20f,
                 topRightRadius = 20f
             )

@@ -31,7 +31,7 @@ internal class ActiveLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboa
     private var adapter: ActiveLeaderboardAdapter? = null
     private var leaderboardItems: ArrayList<ActiveLeaderBoardItem> = arrayListOf()
 
-    override val layoutResId: Int = LeaderboardR.layout.fragment_active_leaderboards
+    override fun getLayoutResId(): Int = LeaderboardR.layout.fragment_active_leaderboards
 
     /**
      * Throws if called before onViewCreated sets the binding or after onDestroyView clears it.
@@ -44,7 +44,7 @@ internal class ActiveLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboa
             startColor = R.color.gradient_start_color,
             endColor = UiToolkitR.color.gradient_end_color,
             orientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            strokeWidth = 0
+            strokeWidth = 0f
         )
         // A new adapter is built each time the view is created and is filled from the items read
         // from the arguments.
@@ -65,7 +65,7 @@ internal class ActiveLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboa
         // it keeps its layout visibility.
         cachedComponent?.videoNudge?.data?.let {
             vnivVideoNudge.visible()
-            vnivVideoNudge.onIconClicked(
+            vnivVideoNudge.bind(
                 childFragmentManager,
                 "CENTRAL_LEADERBOARD",
                 it,

@@ -91,7 +91,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
             shape = 0,
             startColor = com.cydeno.uitoolkit.R.color.tab_gradient_start,
             endColor = com.cydeno.uitoolkit.R.color.tab_gradient_end,
-            colorOrientation = android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
+            orientation = android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
             strokeWidth = 0,
         )
 
@@ -101,7 +101,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
             startColor = R.color.header_gradient_edge,
             centerColor = com.cydeno.leaderboard.R.color.header_gradient_center,
             endColor = R.color.header_gradient_edge,
-            colorOrientation = android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
+            orientation = android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
             strokeWidth = 0,
         )
 
@@ -120,24 +120,24 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
         val backgroundView = binding.divider1
 
         val chamferDrawable = ChamferDrawable(
-            cornerRadiusDp = chamferCornerRadius,
-            strokeWidthDp = chamferStrokeWidth,
-            colors = intArrayOf(
+            cornerRadius = chamferCornerRadius,
+            strokeWidth = chamferStrokeWidth,
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_fill_start),
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_fill_end),
             ),
-            shadowColors = intArrayOf(
+            shadowGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_shadow_start),
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_shadow_end),
             ),
-            strokeColors = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_stroke_start),
                 getColorCompat(com.cydeno.uitoolkit.R.color.chamfer_stroke_end),
             ),
-            cutoffTop = chamferCutoffTop,
-            cutoffBottom = chamferCutoffBottom,
-            shadowShiftPx = chamferShadowShift,
-            skewAngle = chamferSkewAngle,
+            gradientHeight = chamferCutoffTop,
+            rightInset = chamferCutoffBottom,
+            shadowOffset = chamferShadowShift,
+            angle = chamferSkewAngle,
             gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
         )
         backgroundView.background = chamferDrawable
@@ -164,18 +164,18 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
         )
 
         val trapeziumShapes = TrapeziumNotchDrawable(
-            65f,
-            cutoffBottom,
-            R.dimen.corner_radius.getDimensionPx(),
-            notchBorderWidth,
-            cutoffTop,
-            CenterNotchDrawable.ShapeWidthType.FixInnerWidth(R.dimen.notch_inner_width.getDimensionPx()),
-            trapeziumColors,
-            notchBorderColors,
-            intArrayOf(dividerTrapeziumColor),
-            false,
-            R.dimen.notch_corner_radius.getDimensionPx().toFloat(),
-            shadowColors = intArrayOf(
+            angle = 65f,
+            strokeWidth = cutoffBottom,
+            shapeHeight = R.dimen.corner_radius.getDimensionPx(),
+            drawableHeight = notchBorderWidth,
+            notchDepth = cutoffTop,
+            shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(R.dimen.notch_inner_width.getDimensionPx()),
+            trapeziumPathGradientColor = trapeziumColors,
+            colorsGradient = notchBorderColors,
+            backgroundGradient = intArrayOf(dividerTrapeziumColor),
+            flipped = false,
+            cornerRadius = R.dimen.notch_corner_radius.getDimensionPx().toFloat(),
+            shapeTopColors = intArrayOf(
                 getColorCompat(com.cydeno.leaderboard.R.color.notch_shadow),
                 getColorCompat(com.cydeno.leaderboard.R.color.notch_shadow)
             )
@@ -188,7 +188,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
      * throw.
      */
     private fun observeViewModel(viewModel: CentralLeaderboardViewModel) {
-        bindViewModel(viewModel)
+        super.observeViewModel(viewModel)
         viewModel.getResponseLiveData().observe(viewLifecycleOwner) { updateUi(it) }
     }
 
@@ -319,7 +319,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
         shape = 0,
         startColor = R.color.icon_gradient_start,
         endColor = com.cydeno.uitoolkit.R.color.icon_gradient_end,
-        colorOrientation = android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
+        orientation = android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
         strokeWidth = 0,
     )
 

@@ -93,7 +93,7 @@ class CentralLeaderboardListFragment : BaseLayoutFragment(), LeaderboardItemAdap
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as ListFragmentCentralLeaderboardBinding
+        _binding = getChildBinding<ListFragmentCentralLeaderboardBinding>()
         // The binding must be assigned first, because populateList reads it.
         populateList()
     }

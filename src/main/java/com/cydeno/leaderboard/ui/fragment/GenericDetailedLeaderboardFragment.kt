@@ -33,7 +33,7 @@ class GenericDetailedLeaderboardFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentGenericDetailedLeaderboardBinding
+        _binding = getChildBinding<FragmentGenericDetailedLeaderboardBinding>()
         setupViewPager()
     }
 

@@ -41,7 +41,7 @@ class GenericLeaderboardInfoFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentGenericLeaderboardInfoBinding
+        _binding = getChildBinding<FragmentGenericLeaderboardInfoBinding>()
         // Created before observing, because applyInfo uses this lateinit adapter.
         infoAdapter = LeaderboardInfoAdapter()
         setupBackground()
@@ -66,7 +66,7 @@ class GenericLeaderboardInfoFragment : BaseLayoutFragment() {
     // Rounded top corners with the card background colour
     private fun setupBackground() {
         binding.divider.background = createGradientDrawable(
-            backgroundColor = R.color.card_background,
+            solidColorRes = R.color.card_background,
             topLeftRadius = 12F,
             topRightRadius = 12F
         )
@@ -78,9 +78,9 @@ class GenericLeaderboardInfoFragment : BaseLayoutFragment() {
             itemLeaderInfoBottom.tvTitle.text = data.startDate.title
             itemLeaderInfoTop.tvTitle.text = data.endDate.title
             itemLeaderInfoBottom.tvTime.text =
-                TimeUtils.formatTimestampDefault(data.startDate.timestamp / 1000L, data.startDate.dateFormat)
+                TimeUtils.formatTimestamp(data.startDate.timestamp / 1000L, data.startDate.dateFormat)
             itemLeaderInfoTop.tvTime.text =
-                TimeUtils.formatTimestampDefault(data.endDate.timestamp / 1000L, data.endDate.dateFormat)
+                TimeUtils.formatTimestamp(data.endDate.timestamp / 1000L, data.endDate.dateFormat)
             // The layout manager and adapter are reassigned on every emission.
             recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
             recyclerView.adapter = infoAdapter

@@ -98,21 +98,21 @@ class GenericLeaderboardListFragment : BaseLayoutFragment() {
         binding.apply {
             divider.background = createGradientDrawable(
                 0,
-                bgColor1 = CoreR.color.divider_start_color, bgColor2 = UiToolkitR.color.divider_center_color,
-                bgColor3 = UiToolkitR.color.divider_end_color,
-                gradientOri = GradientDrawable.Orientation.TOP_BOTTOM,
+                startColorRes = CoreR.color.divider_start_color, centerColorRes = UiToolkitR.color.divider_center_color,
+                endColorRes = UiToolkitR.color.divider_end_color,
+                orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 strokeWidth = 0
             )
             leaderboardListPlayNow.background = GradientBorderDrawable(
-                bottomTopColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(CoreR.color.play_button_gradient_start), getColorCompat(CoreR.color.play_button_gradient_end)
                 ),
-                bottomTopOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                borderColor = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientColors = intArrayOf(
                     getColorCompat(CoreR.color.play_button_border_start), getColorCompat(CoreR.color.play_button_border_end)
-                ), borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                radius = getDimensionPx(CoreR.dimen.play_button_corner_radius),
-                strokeWidth = getDimensionPx(CoreR.dimen.play_button_stroke_width)
+                ), borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                cornerRadius = getDimensionPx(CoreR.dimen.play_button_corner_radius),
+                borderWidth = getDimensionPx(CoreR.dimen.play_button_stroke_width)
             )
             // The share button appears only after both share card images are ready
             countDownExecutor = CountDownExecutor(2) {
@@ -124,7 +124,8 @@ class GenericLeaderboardListFragment : BaseLayoutFragment() {
                     EventX.post(AnalyticsEvent("LB_Share", bundle))
                     // The share link is built on the IO dispatcher, off the main thread.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        requireContext().shareReferLinkAsync(
+                        shareReferLinkAsync(
+                            requireContext(),
                             shareBinding.root,
                             shareUserId, "GENERIC_LEADERBOARD"
                         )

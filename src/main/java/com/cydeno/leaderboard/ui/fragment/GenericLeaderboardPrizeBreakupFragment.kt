@@ -42,7 +42,7 @@ class GenericLeaderboardPrizeBreakupFragment : BaseLayoutFragment() {
         _binding = childBinding as FragmentGenericLeaderboardPrizeBreakupBinding
         // Must be created before the observer is registered, since the observer uses this lateinit
         // adapter.
-        mAdapter = PrizeBreakupAdapter(getUser())
+        mAdapter = PrizeBreakupAdapter(user)
         applyBackgrounds()
         observeViewModel()
         viewModel.fetchPrizeBreakupData(leaderboardId)
@@ -75,7 +75,7 @@ class GenericLeaderboardPrizeBreakupFragment : BaseLayoutFragment() {
             binding.secondText.text = prizeBreakupData.typeTitle
             binding.firstText.text = prizeBreakupData.winningTitle
         }
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     fun setupCarousel() {

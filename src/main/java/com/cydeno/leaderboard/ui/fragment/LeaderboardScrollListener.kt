@@ -17,7 +17,7 @@ internal class LeaderboardScrollListener(
     manager: RecyclerView.LayoutManager?,
 ) : EndlessRecyclerViewScrollListener(manager as LinearLayoutManager) {
 
-    override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         GenericLeaderboardListFragment.viewModelOf(fragment).fetchNextPage(
             GenericLeaderboardListFragment.leaderboardIdOf(fragment),
             page,

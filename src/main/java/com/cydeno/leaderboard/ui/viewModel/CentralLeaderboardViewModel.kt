@@ -31,7 +31,7 @@ class CentralLeaderboardViewModel(private val selectedTabId: String) : BaseViewM
     }
 
     private fun getCentralLeaderboardsData() {
-        makeApiCall({ apiService.getCentralLeaderboardsData(selectedTabId) }) {
+        makeApiCall({ apiService.getCentralPage(selectedTabId) }) {
             // Only OnInit changes uiState here. Content is set on success.
             when (this) {
                 is ResultWrapper.OnInit -> {

@@ -210,7 +210,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
     }
 
     fun fetchLeaderInfoData(leaderboardId: String?){
-        makeApiCall({ apiService.getLeaderBoardInfo(leaderboardId.toString()) }, responseProcessor = { wrapper -> handleLeaderInfoResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
+        makeApiCall({ apiService.getLeaderBoardInfo(leaderboardId.toString()) }, body = { wrapper -> handleLeaderInfoResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
     }
 
     /**
@@ -223,7 +223,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
         if (page == -1) {
             events.value = Event(DetailedLeaderboardEvents.StopListLoading)
         } else {
-            makeApiCall({ if (isLoadMore) apiService.getWonParticipants(leaderboardId.toString(), page) else apiService.getParticipants(leaderboardId.toString(), page) }, responseProcessor = { wrapper -> handleParticipantsResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
+            makeApiCall({ if (isLoadMore) apiService.getWonParticipants(leaderboardId.toString(), page) else apiService.getParticipants(leaderboardId.toString(), page) }, body = { wrapper -> handleParticipantsResult(this@GenericDetailedLeaderboardViewModel,wrapper) })
         }
     }
 
@@ -282,7 +282,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
     fun fetchPrizeBreakupData(leaderboardId: String?) {
         makeApiCall(
             { apiService.getPrizeBreakup(leaderboardId.toString()) },
-            responseProcessor = { wrapper -> handlePrizeBreakupResult(this@GenericDetailedLeaderboardViewModel,wrapper) }
+            body = { wrapper -> handlePrizeBreakupResult(this@GenericDetailedLeaderboardViewModel,wrapper) }
         )
     }
 

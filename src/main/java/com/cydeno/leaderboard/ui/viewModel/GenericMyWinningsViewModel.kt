@@ -26,7 +26,7 @@ class GenericMyWinningsViewModel : BaseViewModel() {
     fun fetchMyWinningsData(userId: String?, startTimestamp: String?, endTimestamp: String?) {
         makeApiCall(
             { apiService.getMyWinnings(userId, startTimestamp, endTimestamp) },
-            onResultWrapper = ::handleWinningsResult
+            body = { handleWinningsResult(it) }
         )
     }
 

@@ -19,8 +19,8 @@ import com.velvonix.tictokgame.utils.Counter
 import com.velvonix.tictokgame.utils.TimeUtils
 import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.formatSeconds
-import com.velvonix.tictokgame.utils.getColor
-import com.velvonix.tictokgame.utils.getDimen
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getString
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setInvisible
@@ -64,9 +64,9 @@ import com.cydeno.uitoolkit.ui.CydenoTextView
  * they are given and read no shared state beyond activeCounter and the section info.
  */
 abstract class ArenaBaseMegaUnregisterViewHolder(
-    val binding: ViewDataBinding,
-    val lifecycle: Lifecycle,
-    val listener: HomeCardInteractionListener
+    open val binding: ViewDataBinding,
+    open val lifecycle: Lifecycle,
+    open val listener: HomeCardInteractionListener
 ) : ArenaBaseVH(binding.root) {
 
     /**
@@ -110,9 +110,9 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         info?.let {
             cardHeader.text = it.text
             cardHeader.update(
-                direction = 1, type = 1,
-                textGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(it.textColorGradient.toArrayList()),
-                strokeGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(it.strokeColorGradient.toArrayList())
+                gradientDirection = 1, gradientType = 1,
+                textGradient = com.velvonix.tictokgame.utils.Constants.toGradientColors(it.textColorGradient.toArrayList()),
+                strokeGradient = com.velvonix.tictokgame.utils.Constants.toGradientColors(it.strokeColorGradient.toArrayList())
             )
             cardHeaderImg.setImageUrl(it.icon, img_extra_path = true)
             // The safe casts mean a background that is not a GradientDrawable is skipped silently,
@@ -159,9 +159,9 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         info?.centreInfo?.let {
             codeTv.text = it.text
             codeTv.update(
-                direction = 1, type = 1,
-                textGradientColors = intArrayOf(it.startColor.parseColorOrDefault()),
-                strokeGradientColors = intArrayOf(it.endColor.parseColorOrDefault())
+                gradientDirection = 1, gradientType = 1,
+                textGradient = intArrayOf(it.textColor.parseColorOrDefault()),
+                strokeGradient = intArrayOf(it.textStrokeColor.parseColorOrDefault())
             )
             codeTv.setVisible()
             codeIcon.setVisible()
@@ -169,8 +169,8 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
             codeBg.setVisible()
             val bg = codeBg.background as? BottomCurvedBorderDrawable
             bg?.updateAppearance(
-                backgroundGradientColors = intArrayOf(it.backgroundColor.parseColorOrDefault()),
-                borderGradientColors = Constants.toGradientColors(it.borderGradient)
+                backgroundGradientColors = intArrayOf(it.bgSolidColor.parseColorOrDefault()),
+                borderGradientColors = Constants.toGradientColors(it.bgBorderGradient)
             )
         } ?: run {
             codeTv.setGone()
@@ -242,13 +242,13 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
             // Text size and colour are set in both branches, because a reused view would otherwise
             // keep the other state's style.
             timeValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
-            timeValue.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Cc))
+            timeValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
             return
         }
 
         timeText.text = getString(com.cydeno.arena.R.string.c0)
         timeValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        timeValue.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Ua))
+        timeValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
         // For example, startTime 10 minutes ahead of server time gives 600_000 ms to count down.
         val remaining = info.startTime - ServerTime.getServerTimeMillis()
         activeCounter = Counter.Builder(remaining)
@@ -260,7 +260,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                     // subclass is told.
                     override fun onFinish() {
                         timerPlaceholder.text = getString(R.string.L3)
-                        timerPlaceholder.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Ua))
+                        timerPlaceholder.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
                         timerPlaceholder.setVisible()
                         timeValue.setInvisible()
                         onTimerExpired()
@@ -284,7 +284,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         timerPlaceholder: CydenoTextView,) {
         activeCounter?.cancel()
         timeText.text = getString(com.cydeno.arena.R.string.k)
-        timeValue.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Ua))
+        timeValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
 
         // Single player cards count down to entryFreezeTime, not startTime. Anything at zero or
         // below skips the counter and shows the closed placeholder straight away.
@@ -296,7 +296,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                 .setCounterListener(object : Counter.CounterListener {
                     override fun onFinish() {
                         timerPlaceholder.text = getString(com.cydeno.arena.R.string.j)
-                        timerPlaceholder.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Cc))
+                        timerPlaceholder.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
                         timerPlaceholder.setVisible()
                         timeValue.setInvisible()
                         onTimerExpired()
@@ -308,7 +308,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                 }).build().also { it?.start() }
         } else {
             timerPlaceholder.text = getString(com.cydeno.arena.R.string.j)
-            timerPlaceholder.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Cc))
+            timerPlaceholder.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
             timerPlaceholder.setVisible()
             // Both the label and the value are hidden here, unlike onFinish, which hides only the
             // value. Nothing calls onTimerExpired on this path; setSpCard does that for the same
@@ -327,7 +327,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
     // Re-binds the countdown of the card shown at this position
     fun refreshTimer(cardList: List<ArenaCardItem>) {
         // The list must be the one the adapter is showing, so the position indexes the same card.
-        val item = cardList[adapterPosition()]
+        val item = cardList[adapterPosition]
         if (item is SPCard) {
             val binding = this.binding
             // Only single player cards bound through the mega card layout get refreshed. Other
@@ -363,13 +363,13 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         gameImage.setImageUrl(assets.gameCard.imageUrl, img_extra_path = false)
         val gd = containerBg.background as? GradientDrawable
         gd?.setStroke(
-            getDimen(R.dimen.g).toInt(),
-            assets.background.color.parseColorOrDefault()
+            getDimensionPx(R.dimen.g).toInt(),
+            assets.background.borderColor.parseColorOrDefault()
         )
         backgroundImg.setImageUrl(assets.background.imageUrl, true)
 
         // Handle free offer logic
-        if (amountInfo.isFreeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
+        if (amountInfo.freeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
 
             freeTicketAmount.setVisible()
             freeTicketAmount.text = button.text
@@ -413,41 +413,41 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
             }
         }
         // A tag gradient with no colours makes first() below throw.
-        if (assets.gameCard.tag != null) {
+        if (assets.gameCard.bottomTag != null) {
             tvTournamentTagBottom.setVisible()
             val bg = tvTournamentTagBottom.background as? GradientBorderDrawable
             bg?.update(
-                strokeGradientColors = Constants.toGradientColors(assets.gameCard.tag!!.gradient.toArrayList()),
-                strokeGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = Constants.toGradientColors(assets.gameCard.bottomTag!!.bgColorGradient.toArrayList()),
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
 
-                solidGradientColors = intArrayOf(
-                    assets.gameCard.tag!!.gradient.first()
+                backgroundGradientColors = intArrayOf(
+                    assets.gameCard.bottomTag!!.bgColorGradient.first()
                         .parseColorOrDefault()
                 ),
-                solidGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
             )
             tvTournamentTagBottom.text =
-                assets.gameCard.tag!!.text
+                assets.gameCard.bottomTag!!.text
         } else
             tvTournamentTagBottom.setGone()
         prizePoolLabel.text = prizePoolInfo.label
         prizePoolLabel.update(
-            direction = 1, type = 1,
-            textGradientColors = intArrayOf(getColor(com.cydeno.arena.R.color.E)),
-            strokeGradientColors = Constants.toGradientColors(arrayListOf(prizePoolInfo.color, prizePoolInfo.color))
+            gradientDirection = 1, gradientType = 1,
+            textGradient = intArrayOf(getColorCompat(com.cydeno.arena.R.color.E)),
+            strokeGradient = Constants.toGradientColors(arrayListOf(prizePoolInfo.color, prizePoolInfo.color))
         )
         prizePoolValue.text = prizePoolInfo.value
         prizePoolValue.update(
-            direction = 1, type = 1,
-            textGradientColors = intArrayOf(
-                getColor(com.cydeno.uitoolkit.R.color.H4),
-                getColor(com.cydeno.uitoolkit.R.color.T5),
-                getColor(com.cydeno.uitoolkit.R.color.p4),
-                getColor(com.cydeno.uitoolkit.R.color.g2),
-                getColor(com.cydeno.uitoolkit.R.color.D4),
-                getColor(com.cydeno.uitoolkit.R.color.h2)
+            gradientDirection = 1, gradientType = 1,
+            textGradient = intArrayOf(
+                getColorCompat(com.cydeno.uitoolkit.R.color.H4),
+                getColorCompat(com.cydeno.uitoolkit.R.color.T5),
+                getColorCompat(com.cydeno.uitoolkit.R.color.p4),
+                getColorCompat(com.cydeno.uitoolkit.R.color.g2),
+                getColorCompat(com.cydeno.uitoolkit.R.color.D4),
+                getColorCompat(com.cydeno.uitoolkit.R.color.h2)
             ),
-            strokeGradientColors = intArrayOf(getColor(R.color.A2))
+            strokeGradient = intArrayOf(getColorCompat(R.color.A2))
         )
         firstPrizeLabel.text = firstPrizeInfo.title
         tvPrizeList.text = firstPrizeInfo.title
@@ -479,13 +479,13 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         gameImage.setImageUrl(assets.gameCard.imageUrl, img_extra_path = false)
         val gd = containerBg.background as? GradientDrawable
         gd?.setStroke(
-            getDimen(R.dimen.g).toInt(),
-            assets.background.color.parseColorOrDefault()
+            getDimensionPx(R.dimen.g).toInt(),
+            assets.background.borderColor.parseColorOrDefault()
         )
         backgroundImg.setImageUrl(assets.background.imageUrl, true)
 
         // Handle free offer logic
-        if (amountInfo.isFreeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
+        if (amountInfo.freeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
 
             freeTicketAmount.setVisible()
             freeTicketAmount.text = button.text
@@ -516,22 +516,22 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         }
         prizePoolLabel.text = prizePoolInfo.label
         prizePoolLabel.update(
-            direction = 1, type = 1,
-            textGradientColors = intArrayOf(getColor(com.cydeno.arena.R.color.E)),
-            strokeGradientColors = Constants.toGradientColors(arrayListOf(prizePoolInfo.color, prizePoolInfo.color))
+            gradientDirection = 1, gradientType = 1,
+            textGradient = intArrayOf(getColorCompat(com.cydeno.arena.R.color.E)),
+            strokeGradient = Constants.toGradientColors(arrayListOf(prizePoolInfo.color, prizePoolInfo.color))
         )
         prizePoolValue.text = prizePoolInfo.value
         prizePoolValue.update(
-            direction = 1, type = 1,
-            textGradientColors = intArrayOf(
-                getColor(com.cydeno.uitoolkit.R.color.H4),
-                getColor(com.cydeno.uitoolkit.R.color.T5),
-                getColor(com.cydeno.uitoolkit.R.color.p4),
-                getColor(com.cydeno.uitoolkit.R.color.g2),
-                getColor(com.cydeno.uitoolkit.R.color.D4),
-                getColor(com.cydeno.uitoolkit.R.color.h2)
+            gradientDirection = 1, gradientType = 1,
+            textGradient = intArrayOf(
+                getColorCompat(com.cydeno.uitoolkit.R.color.H4),
+                getColorCompat(com.cydeno.uitoolkit.R.color.T5),
+                getColorCompat(com.cydeno.uitoolkit.R.color.p4),
+                getColorCompat(com.cydeno.uitoolkit.R.color.g2),
+                getColorCompat(com.cydeno.uitoolkit.R.color.D4),
+                getColorCompat(com.cydeno.uitoolkit.R.color.h2)
             ),
-            strokeGradientColors = intArrayOf(getColor(R.color.A2))
+            strokeGradient = intArrayOf(getColorCompat(R.color.A2))
         )
 
         firstPrizeLabel.text = firstPrizeInfo.title
@@ -548,19 +548,19 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         // gradient.
         val bg = playBtn.background as? GradientBorderDrawable
         bg?.update(
-            strokeGradientColors = Constants.toGradientColors(data.button.ctaColorGradient.toArrayList()),
-            strokeGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = Constants.toGradientColors(data.button.ctaColorGradient.toArrayList()),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
 
-            solidGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
-            solidGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+            backgroundGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
         playBtn.setCydenoClickListener {
             sendCardCtaClicked(
                 data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
                 data.title,
                 data.position,
-                sectionIndex(),
-                adapterPosition(),
+                sectionIndex,
+                adapterPosition,
                 orientation,
                 source,
                 "Mega",
@@ -579,8 +579,8 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
             sendCardDetailClicked(
                 data.title,
                 data.position,
-                sectionIndex(),
-                adapterPosition(),
+                sectionIndex,
+                adapterPosition,
                 orientation,
                 source,
                 "Mega",
@@ -603,10 +603,10 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         playBtn.background.let { bg ->
             when (bg) {
                 is GradientBorderDrawable -> bg.update(
-                    strokeGradientColors = Constants.toGradientColors(data.button.ctaColorGradient.toArrayList()),
-                    strokeGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                    solidGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
-                    solidGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+                    borderGradientColors = Constants.toGradientColors(data.button.ctaColorGradient.toArrayList()),
+                    borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                    backgroundGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
+                    backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
                 )
             }
         }
@@ -617,11 +617,11 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
             // closed at bind time looks the same as one that counted down to zero.
             if (data.tournamentFormat == TournamentFormat.KNOCKOUT.type) {
                 timerPlaceholder.text = getString(R.string.L3)
-                timerPlaceholder.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Ua))
+                timerPlaceholder.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
                 timerPlaceholder.setVisible()
             } else {
                 timerPlaceholder.text = getString(com.cydeno.arena.R.string.j)
-                timerPlaceholder.setTextColor(getColor(com.cydeno.uitoolkit.R.color.Cc))
+                timerPlaceholder.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Cc))
                 timerPlaceholder.setVisible()
             }
             onTimerExpired()
@@ -633,8 +633,8 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                     isHuntCompleted,
                     data.title,
                     data.position,
-                    sectionIndex(),
-                    adapterPosition(),
+                    sectionIndex,
+                    adapterPosition,
                     orientation,
                     source,
                     "Mega",
@@ -654,8 +654,8 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                 sendCardDetailClicked(
                     data.title,
                     data.position,
-                    sectionIndex(),
-                    adapterPosition(),
+                    sectionIndex,
+                    adapterPosition,
                     orientation,
                     source,
                     "Mega",
@@ -689,13 +689,13 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
             tvCardTag.text = tag.text
             tvCardTag.setTextColor(tag.textColor.parseColorOrDefault())
             tvCardTag.applyTrapezium(
-                bottomCurvedRadius = 60f,
-                strokeWidth = getDimen(R.dimen.g),
-                borderRadius = getDimen(R.dimen.d),
-                solidGradientColors = intArrayOf(getColor(R.color.A2)),
-                strokeGradientColors = Constants.toGradientColors(tag.bgGradient.toArrayList()),
-                isBottomState = true,
-                isLeft = true
+                angle = 60f,
+                inset = getDimensionPx(R.dimen.g),
+                strokeWidth = getDimensionPx(R.dimen.d),
+                shapePathGradientColor = intArrayOf(getColorCompat(R.color.A2)),
+                backgroundGradient = Constants.toGradientColors(tag.bgGradient.toArrayList()),
+                isShapeGradientHorizontal = true,
+                isBackgroundGradientHorizontal = true
             )
         } ?: run { tvCardTag.setGone() }
     }

@@ -30,7 +30,6 @@ import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setRemoteBackground
 import com.velvonix.tictokgame.utils.setVisible
-import com.velvonix.tictokgame.utils.toGradientColors
 import com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport
 import com.cydeno.arena.Constants
 import com.cydeno.arena.data.ReminderModel
@@ -60,11 +59,11 @@ import com.cydeno.uitoolkit.customDrawables.applyTrapezium
 import com.cydeno.uitoolkit.ui.CydenoTextView
 
 abstract class ArenaBaseRegisterViewHolder(
-    protected val binding: ViewDataBinding,
+    protected open val binding: ViewDataBinding,
     private val lifecycle: Lifecycle,
     listener: HomeCardInteractionListener
 ) : ArenaBaseVH(binding.getRoot()) {
-    protected val listener: HomeCardInteractionListener = listener
+    protected open val listener: HomeCardInteractionListener = listener
 
     /**
      * Saturation 1 leaves colours unchanged. Setting this filter undoes the grayscale left on a
@@ -193,7 +192,7 @@ abstract class ArenaBaseRegisterViewHolder(
         // A set reminder only shows the success toast on tap. Only the pending state routes to
         // onReminderClicked.
         if (showTick) {
-            binding.ivReminderIcon.setRemoteBackground("no_land_support/ic_reminder_tick.webp")
+            setRemoteBackground(binding.ivReminderIcon, "no_land_support/ic_reminder_tick.webp")
             binding.vReminderBackground.setCydenoClickListener { obj ->
                 Toast.makeText(
                     this.binding.root.context,
@@ -202,7 +201,7 @@ abstract class ArenaBaseRegisterViewHolder(
                 ).show()
             }
         } else {
-            binding.ivReminderIcon.setRemoteBackground("no_land_support/ic_pending_reminder.png")
+            setRemoteBackground(binding.ivReminderIcon, "no_land_support/ic_pending_reminder.png")
             binding.vReminderBackground.setCydenoClickListener { onReminderClicked(data) }
         }
     }
@@ -289,25 +288,25 @@ abstract class ArenaBaseRegisterViewHolder(
             binding.step3Text.text = data.resultInfoBottom.label
             binding.step1Text.text = data.resultInfoBottom.value
             binding.bottomPrimaryBg.applyTrapezium(
-                bottomWidth = 60f,
-                leftSlope = getDimensionPx(R.dimen.d),
-                rightSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
-                colorsLeft = intArrayOf(data.resultInfoBottom.color.parseColorOrDefault()),
-                colorsRight = intArrayOf(data.resultInfoBottom.color.parseColorOrDefault()),
-                noTopBorder = true, noSlope = true
+                angle = 60f,
+                inset = getDimensionPx(R.dimen.d),
+                strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
+                shapePathGradientColor = intArrayOf(data.resultInfoBottom.color.parseColorOrDefault()),
+                backgroundGradient = intArrayOf(data.resultInfoBottom.color.parseColorOrDefault()),
+                isShapeGradientHorizontal = true, isBackgroundGradientHorizontal = true
             )
 
             binding.bottomSecondaryBg.applyTrapezium(
-                bottomWidth = 60f,
-                leftSlope = getDimensionPx(R.dimen.d),
-                rightSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
-                colorsLeft = intArrayOf(
+                angle = 60f,
+                inset = getDimensionPx(R.dimen.d),
+                strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
+                shapePathGradientColor = intArrayOf(
                     getColorCompat(com.cydeno.arena.R.color.t)
                 ),
-                colorsRight = intArrayOf(
+                backgroundGradient = intArrayOf(
                     getColorCompat(com.cydeno.arena.R.color.t)
                 ),
-                noTopBorder = true, noSlope = true
+                isShapeGradientHorizontal = true, isBackgroundGradientHorizontal = true
             )
         } else {
             binding.bottomLayoutGroup.setGone()
@@ -326,14 +325,10 @@ abstract class ArenaBaseRegisterViewHolder(
 
         val buttonBackground = binding.playBtn.background as? GradientBorderDrawable
         buttonBackground?.update(
-            gradientColors = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.button.gradientColors.toGradientColors()
-            ),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            strokeColors = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.button.borderColors.toGradientColors()
-            ),
-            strokeOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+            backgroundGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.gradientColors),
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.borderColors),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
 
         binding.apply {
@@ -439,19 +434,19 @@ abstract class ArenaBaseRegisterViewHolder(
             cardHeader.update(
                 1,
                 1,
-                com.velvonix.tictokgame.utils.Constants.toArrayList(headerData.textColorGradient.toGradientColors()),
-                com.velvonix.tictokgame.utils.Constants.toArrayList(headerData.strokeColorGradient.toGradientColors())
+                com.velvonix.tictokgame.utils.Constants.toGradientColors(headerData.textColorGradient),
+                com.velvonix.tictokgame.utils.Constants.toGradientColors(headerData.strokeColorGradient)
             )
             loadImageWithListener(cardHeaderImg, headerData.icon, true)
             val normalState = cardHeaderBg.background
             (normalState as? GradientDrawable)?.apply {
                 this.colors =
-                    com.velvonix.tictokgame.utils.Constants.toArrayList(headerData.bgColorGradient.toGradientColors())
+                    com.velvonix.tictokgame.utils.Constants.toGradientColors(headerData.bgColorGradient)
                 this.orientation = GradientDrawable.Orientation.TOP_BOTTOM
             }
             (cardHeaderBg as? CurvedTrapeziumView)?.apply {
                 headerData.bgColorGradient.let {
-                    setColors(com.velvonix.tictokgame.utils.Constants.toArrayList(it.toGradientColors()))
+                    setColors(com.velvonix.tictokgame.utils.Constants.toGradientColors(it))
                 }
             }
             bottomDetailsView?.setGone()
@@ -551,14 +546,10 @@ abstract class ArenaBaseRegisterViewHolder(
         // Update the button background
         val buttonBackground = binding.playBtn.background as? GradientBorderDrawable
         buttonBackground?.update(
-            gradientColors = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.button.gradientColors.toGradientColors()
-            ),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            strokeColors = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.button.borderColors.toGradientColors()
-            ),
-            strokeOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+            backgroundGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.gradientColors),
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.borderColors),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
 
         // Set the label for the button
@@ -621,7 +612,7 @@ abstract class ArenaBaseRegisterViewHolder(
             (participantsInfoBg.background as? GradientDrawable)?.apply {
                 setColor(participants.bgGradient.first().parseColorOrDefault())
                 (tvParticipantsInfoGun.background as? GunShapeDrawable)?.updateParams(
-                    com.velvonix.tictokgame.utils.Constants.toArrayList(participants.bgGradient.toGradientColors())
+                    com.velvonix.tictokgame.utils.Constants.toGradientColors(participants.bgGradient)
                 )
             }
         } else {
@@ -758,22 +749,20 @@ abstract class ArenaBaseRegisterViewHolder(
             binding.vBottomBg.apply {
                 // Both sides fade from the entry colour to fully transparent "#00000000".
                 applyTrapezium(
-                    bottomWidth = 60f,
-                    leftSlope = getDimensionPx(R.dimen.d),
-                    rightSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
-                    colorsLeft = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                        listOf(
+                    angle = 60f,
+                    inset = getDimensionPx(R.dimen.d),
+                    strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
+                    shapePathGradientColor = com.velvonix.tictokgame.utils.Constants.toGradientColors(listOf(
                             data.entryAmountInfo.color,
                             "#00000000"
                         )
                     ),
-                    colorsRight = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                        listOf(
+                    backgroundGradient = com.velvonix.tictokgame.utils.Constants.toGradientColors(listOf(
                             data.entryAmountInfo.color,
                             "#00000000"
                         )
                     ),
-                    noBottomBorder = true, noSlope = true
+                    isShapeGradientHorizontal = true, isBackgroundGradientHorizontal = true
                 )
             }
         } else {
@@ -805,9 +794,7 @@ abstract class ArenaBaseRegisterViewHolder(
     ) {
         val background = participantsInfoBg.background
         if (background is GunShapeDrawable) {
-            val colors = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                participants.bgGradient.toGradientColors()
-            )
+            val colors = com.velvonix.tictokgame.utils.Constants.toGradientColors(participants.bgGradient)
             background.updateParams(
                 colors,
                 colors
@@ -877,12 +864,8 @@ abstract class ArenaBaseRegisterViewHolder(
 
             // Update timer background gun shape drawable parameters
             (timerBg.background as GunShapeDrawable).updateParams(
-                com.velvonix.tictokgame.utils.Constants.toArrayList(
-                    timerInfo.bgGradient.toList().toGradientColors()
-                ),
-                com.velvonix.tictokgame.utils.Constants.toArrayList(
-                    timerInfo.bgGradient.toList().toGradientColors()
-                )
+                com.velvonix.tictokgame.utils.Constants.toGradientColors(timerInfo.bgGradient.toList()),
+                com.velvonix.tictokgame.utils.Constants.toGradientColors(timerInfo.bgGradient.toList())
             )
         }
     }
@@ -1010,17 +993,13 @@ abstract class ArenaBaseRegisterViewHolder(
      */
     private fun bindEntryClosedState(binding: RegisteredSptCardViewBinding, cardData: SPCard) {
         binding.timerView.applyTrapezium(
-            bottomWidth = 60f,
-            leftSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.A0),
-            rightSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
-            colorsLeft = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.timerInfo.bgGradient.toGradientColors()
-            ),
-            colorsRight = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.timerInfo.bgGradient.toGradientColors()
-            ),
-            noTopBorder = true,
-            noSlope = true
+            angle = 60f,
+            inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.A0),
+            strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
+            shapePathGradientColor = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.timerInfo.bgGradient),
+            backgroundGradient = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.timerInfo.bgGradient),
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true
         )
         binding.timerPlaceholder.setVisible()
         binding.timerPlaceholder.text = getStringFromHelper(com.cydeno.arena.R.string.g)
@@ -1083,7 +1062,7 @@ abstract class ArenaBaseRegisterViewHolder(
             binding.bonusImg.setVisible()
             binding.bonusText.setVisible()
             binding.bonusText.text = data.amountInfo.bonusText
-            binding.bonusImg.setRemoteBackground("no_land_support/ic_offer_ticket.png")
+            setRemoteBackground(binding.bonusImg, "no_land_support/ic_offer_ticket.png")
         } else if (data.amountInfo.bonusAmount > 0) {
             binding.bonusImg.setVisible()
             binding.bonusText.setVisible()
@@ -1091,7 +1070,7 @@ abstract class ArenaBaseRegisterViewHolder(
                 com.velvonix.tictokgame.core.R.string.r4,
                 formatAmount(data.amountInfo.bonusAmount)
             )
-            binding.bonusImg.setRemoteBackground("no_land_support/ic_gift_yellow.png")
+            setRemoteBackground(binding.bonusImg, "no_land_support/ic_gift_yellow.png")
         } else {
             binding.bonusImg.setGone()
             binding.bonusText.setGone()
@@ -1173,17 +1152,13 @@ abstract class ArenaBaseRegisterViewHolder(
         binding.timerPlaceholder.setGone()
         binding.topRoundInfo.setGone()
         binding.timerView.applyTrapezium(
-            bottomWidth = 60f,
-            leftSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.A0),
-            rightSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
-            colorsLeft = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                timerInfo.bgGradient.toGradientColors()
-            ),
-            colorsRight = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                timerInfo.bgGradient.toGradientColors()
-            ),
-            noTopBorder = true,
-            noSlope = true
+            angle = 60f,
+            inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.A0),
+            strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
+            shapePathGradientColor = com.velvonix.tictokgame.utils.Constants.toGradientColors(timerInfo.bgGradient),
+            backgroundGradient = com.velvonix.tictokgame.utils.Constants.toGradientColors(timerInfo.bgGradient),
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true
         )
         binding.timeValue.apply {
             text = TimeUtils.instance.formatDateWithPattern(
@@ -1226,17 +1201,13 @@ abstract class ArenaBaseRegisterViewHolder(
         binding.timeText.setVisible()
         binding.topRoundInfo.setGone()
         binding.timerView.applyTrapezium(
-            bottomWidth = 60f,
-            leftSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.A0),
-            rightSlope = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
-            colorsLeft = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.timerInfo.bgGradient.toGradientColors()
-            ),
-            colorsRight = com.velvonix.tictokgame.utils.Constants.toArrayList(
-                cardData.timerInfo.bgGradient.toGradientColors()
-            ),
-            noTopBorder = true,
-            noSlope = true
+            angle = 60f,
+            inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.A0),
+            strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
+            shapePathGradientColor = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.timerInfo.bgGradient),
+            backgroundGradient = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.timerInfo.bgGradient),
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true
         )
         binding.timeValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
         when (cardData.tournamentFormat) {

@@ -69,9 +69,9 @@ import com.cydeno.uitoolkit.ui.CydenoTextView
  * them.
  */
 abstract class ArenaBaseUnregisterViewHolder(
-    val binding: ViewDataBinding,
+    open val binding: ViewDataBinding,
     val lifecycle: Lifecycle,
-    val listener: HomeCardInteractionListener
+    open val listener: HomeCardInteractionListener
 ) : ArenaBaseVH(binding.root) {
 
     /**
@@ -153,10 +153,10 @@ abstract class ArenaBaseUnregisterViewHolder(
         if (info != null) {
             cardHeader.text = info.text
             cardHeader.update(
-                gradientOrientation = 1,
+                gradientDirection = 1,
                 gradientType = 1,
-                textColor = Constants.toGradientColors(info.textColorGradient.toArrayList()),
-                strokeColor = Constants.toGradientColors(info.strokeColorGradient.toArrayList())
+                textGradient = Constants.toGradientColors(info.textColorGradient.toArrayList()),
+                strokeGradient = Constants.toGradientColors(info.strokeColorGradient.toArrayList())
             )
             loadImageWithListener(cardHeaderImg, info.icon, true)
             (tagCardContainer?.background as? GradientDrawable)?.apply {
@@ -197,10 +197,10 @@ abstract class ArenaBaseUnregisterViewHolder(
         if (centreInfo != null) {
             codeTv.text = centreInfo.text
             codeTv.update(
-                gradientOrientation = 1,
+                gradientDirection = 1,
                 gradientType = 1,
-                textColor = intArrayOf(centreInfo.textColor.parseColorOrDefault()),
-                strokeColor = intArrayOf(centreInfo.strokeColor.parseColorOrDefault())
+                textGradient = intArrayOf(centreInfo.textColor.parseColorOrDefault()),
+                strokeGradient = intArrayOf(centreInfo.strokeColor.parseColorOrDefault())
             )
             codeTv.setVisible()
             codeIcon.setVisible()
@@ -266,7 +266,7 @@ abstract class ArenaBaseUnregisterViewHolder(
 
         // The free offer applies only while the button is in the PURCHASE state. The button text
         // goes into the strike-through view, and the offer price text replaces the entry price.
-        if (amountInfo.isFreeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
+        if (amountInfo.freeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
             freeTicketAmount.setVisible()
             freeTicketAmount.text = button.text
             freeTicketText.text = amountInfo.freeOfferTicketPriceText
@@ -307,8 +307,8 @@ abstract class ArenaBaseUnregisterViewHolder(
         (playBtn.background as? GradientBorderDrawable)?.update(
             backgroundGradientColors = Constants.toGradientColors(data.button.ctaColorGradient.toArrayList()),
             backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            backgroundStrokeGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
-            backgroundStrokeOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+            borderGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
 
         val currentTime = ServerTime.getServerTimeMillis()
@@ -335,7 +335,7 @@ abstract class ArenaBaseUnregisterViewHolder(
                     data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
                     data.title,
                     data.position,
-                    sectionPosition,
+                    sectionIndex,
                     adapterPosition,
                     orientation,
                     source,
@@ -357,7 +357,7 @@ abstract class ArenaBaseUnregisterViewHolder(
                 sendCardDetailClicked(
                     data.title,
                     data.position,
-                    sectionPosition,
+                    sectionIndex,
                     adapterPosition,
                     orientation,
                     source,
@@ -564,7 +564,7 @@ abstract class ArenaBaseUnregisterViewHolder(
                 sendCardIButtonClick(
                     data.title,
                     data.position,
-                    sectionPosition,
+                    sectionIndex,
                     adapterPosition,
                     orientation,
                     source,
@@ -596,12 +596,12 @@ abstract class ArenaBaseUnregisterViewHolder(
         // Border and fill repeat the same colour as a two-stop gradient, which gives a flat
         // trapezium.
         prizeBg.applyTrapezium(
-            orientationAngle = 60f,
-            paddingHorizontal = paddingHorizontal,
-            paddingVertical = paddingVertical,
-            borderColor = Constants.toGradientColors(listOf(data.firstPrizeInfo.bgColor, data.firstPrizeInfo.bgColor)),
-            fillColor = Constants.toGradientColors(listOf(data.firstPrizeInfo.bgColor, data.firstPrizeInfo.bgColor)),
-            isFilled = true
+            angle = 60f,
+            inset = paddingHorizontal,
+            strokeWidth = paddingVertical,
+            shapePathGradientColor = Constants.toGradientColors(listOf(data.firstPrizeInfo.bgColor, data.firstPrizeInfo.bgColor)),
+            backgroundGradient = Constants.toGradientColors(listOf(data.firstPrizeInfo.bgColor, data.firstPrizeInfo.bgColor)),
+            isShapeGradientHorizontal = true
         )
     }
 
@@ -619,12 +619,12 @@ abstract class ArenaBaseUnregisterViewHolder(
         val paddingHorizontal = getDimensionPx(com.cydeno.baazi.R.dimen.d)
         val paddingVertical = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d)
         prizeBg.applyTrapezium(
-            orientationAngle = 60f,
-            paddingHorizontal = paddingHorizontal,
-            paddingVertical = paddingVertical,
-            borderColor = Constants.toGradientColors(listOf(firstPrizeInfo.bgColor, firstPrizeInfo.bgColor)),
-            fillColor = Constants.toGradientColors(listOf(firstPrizeInfo.bgColor, firstPrizeInfo.bgColor)),
-            isFilled = true
+            angle = 60f,
+            inset = paddingHorizontal,
+            strokeWidth = paddingVertical,
+            shapePathGradientColor = Constants.toGradientColors(listOf(firstPrizeInfo.bgColor, firstPrizeInfo.bgColor)),
+            backgroundGradient = Constants.toGradientColors(listOf(firstPrizeInfo.bgColor, firstPrizeInfo.bgColor)),
+            isShapeGradientHorizontal = true
         )
     }
 
@@ -659,7 +659,7 @@ abstract class ArenaBaseUnregisterViewHolder(
 
         loadImageWithListener(backgroundImg, assets.background.imageUrl, true)
 
-        if (amountInfo.isFreeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
+        if (amountInfo.freeOfferApplicable && button.status == SPTCardButtonStatus.PURCHASE.buttonStatus) {
             freeTicketAmount.setVisible()
             freeTicketAmount.text = button.text
             freeTicketText.text = amountInfo.freeOfferTicketPriceText
@@ -692,8 +692,8 @@ abstract class ArenaBaseUnregisterViewHolder(
             it.update(
                 backgroundGradientColors = Constants.toGradientColors(data.button.ctaColorGradient.toArrayList()),
                 backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                backgroundStrokeGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
-                backgroundStrokeOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+                borderGradientColors = Constants.toGradientColors(data.button.ctaStrokeGradient.toArrayList()),
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
             )
         }
 
@@ -702,7 +702,7 @@ abstract class ArenaBaseUnregisterViewHolder(
                 data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
                 data.title,
                 data.position,
-                sectionPosition,
+                sectionIndex,
                 adapterPosition,
                 orientation,
                 source,
@@ -724,7 +724,7 @@ abstract class ArenaBaseUnregisterViewHolder(
             sendCardDetailClicked(
                 data.title,
                 data.position,
-                sectionPosition,
+                sectionIndex,
                 adapterPosition,
                 orientation,
                 source,
@@ -745,13 +745,13 @@ abstract class ArenaBaseUnregisterViewHolder(
             tvCardTag.text = info.text
             tvCardTag.setTextColor(info.textColor.parseColorOrDefault())
             tvCardTag.applyTrapezium(
-                orientationAngle = 60F,
-                paddingHorizontal = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g),
-                paddingVertical = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
-                borderColor = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
-                fillColor = Constants.toGradientColors(info.bgGradient.toArrayList()),
-                isReversed = true,
-                isFilled = true
+                angle = 60F,
+                inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g),
+                strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
+                shapePathGradientColor = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
+                backgroundGradient = Constants.toGradientColors(info.bgGradient.toArrayList()),
+                isShapeGradientHorizontal = true,
+                isBackgroundGradientHorizontal = true
             )
         } else {
             tvCardTag.setGone()

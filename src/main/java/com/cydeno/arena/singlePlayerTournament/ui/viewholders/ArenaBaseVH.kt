@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.loadImage
-import com.velvonix.tictokgame.utils.loadRemoteBackground
+import com.velvonix.tictokgame.utils.loadRemoteDrawable
 import com.velvonix.tictokgame.utils.loadRemoteImage
 import com.velvonix.tictokgame.utils.parseColorOrDefault
 import com.velvonix.tictokgame.utils.setGone
@@ -36,6 +36,9 @@ abstract class ArenaBaseVH(view: View) : RecyclerView.ViewHolder(view) {
         private set
     var orientation: String = ""
         private set
+
+    /** The index of this card's section (rail) in the listing; NO_POSITION until a caller sets it. */
+    var sectionIndex: Int = RecyclerView.NO_POSITION
 
     /**
      * These three fields can only be written here. They stay empty strings until this is called.
@@ -118,13 +121,13 @@ abstract class ArenaBaseVH(view: View) : RecyclerView.ViewHolder(view) {
                 } else {
                     binding.rootLayout.setBackgroundResource(com.cydeno.arena.R.drawable.b)
                     binding.separatorView.setBackgroundResource(com.cydeno.arena.R.drawable.a)
-                    binding.vPrizeBg.loadRemoteBackground("no_land_support/bg_prize_detail.webp")
+                    binding.vPrizeBg.loadRemoteDrawable("no_land_support/bg_prize_detail.webp")
                     binding.grpTrophy.setGone()
                     binding.ivTrophy.setGone()
                 }
-                binding.subtitleText.setTextColor(parseColorOrDefault(item.winAmountInfo.color))
+                binding.subtitleText.setTextColor(parseColorOrDefault(item.winAmountInfo.textColor))
                 binding.valueText.text = item.rankInfo
-                binding.subtitleText.text = item.winAmountInfo.amount
+                binding.subtitleText.text = item.winAmountInfo.displayText
                 binding.titleText.text = item.rankInfoTitle
                 extendedPrizeList.addView(binding.root)
             }

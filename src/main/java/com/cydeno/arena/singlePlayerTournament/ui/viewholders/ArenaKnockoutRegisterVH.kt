@@ -23,7 +23,7 @@ import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
  * data.
  */
 class ArenaKnockoutRegisterVH(
-    val binding: RegisteredSptCardViewBinding,
+    override val binding: RegisteredSptCardViewBinding,
     lifecycle: Lifecycle, listener: HomeCardInteractionListener
 ) : ArenaBaseRegisterViewHolder(binding, lifecycle, listener) {
     init {
@@ -40,16 +40,16 @@ class ArenaKnockoutRegisterVH(
         }
         binding.disableableLayout.apply {
             background = GradientBorderDrawable(
-                backgroundColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     R.color.v0.getColorCompat(), R.color.K0.getColorCompat(),
                 ),
-                startOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                borderColors = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = intArrayOf(
                     R.color.S2.getColorCompat(), R.color.p1.getColorCompat()
                 ),
-                endOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                radius = R.dimen.Q.getDimensionPx(),
-                borderSize = R.dimen.L0.getDimensionPx()
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                cornerRadius = R.dimen.Q.getDimensionPx(),
+                borderWidth = R.dimen.L0.getDimensionPx()
             )
         }
         // The screen width is read once, when the holder is created. halfStroke gets half of it: a
@@ -99,26 +99,26 @@ class ArenaKnockoutRegisterVH(
         )
         binding.playersText.apply {
             background = GradientBorderDrawable(
-                backgroundColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     R.color.O1.getColorCompat(),
                     R.color.v1.getColorCompat(),
                     R.color.w1.getColorCompat()
                 ),
-                startOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                borderColors = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = intArrayOf(
                     R.color.p2.getColorCompat(), R.color.o2.getColorCompat()
                 ),
-                endOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                radius = R.dimen.g.getDimensionPx(),
-                borderSize = R.dimen.Y0.getDimensionPx()
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                cornerRadius = R.dimen.g.getDimensionPx(),
+                borderWidth = R.dimen.Y0.getDimensionPx()
             )
         }
         // The same divider styling is used in the multi-entry register holder. setCardHeader
         // receives this view at bind time.
         binding.secondDivider.background = createGradientDrawable(
-            cornerRadius = 8f, strokeColor = com.cydeno.arena.R.color.E,
-            backgroundColor = com.cydeno.uitoolkit.R.color.hc,
-            borderColor = R.color.A2,
+            cornerRadius = 8f, startColorRes = com.cydeno.arena.R.color.E,
+            centerColorRes = com.cydeno.uitoolkit.R.color.hc,
+            endColorRes = R.color.A2,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }

@@ -23,7 +23,7 @@ import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
  * binding. Styling runs once in init, independent of the item.
  */
 class ArenaMultiSPTRegisterVH(
-    val binding: RegisteredSptCardViewBinding, lifecycle: Lifecycle,
+    override val binding: RegisteredSptCardViewBinding, lifecycle: Lifecycle,
     listener : HomeCardInteractionListener
 ) : ArenaBaseRegisterViewHolder(binding,lifecycle,listener) {
 
@@ -45,16 +45,16 @@ class ArenaMultiSPTRegisterVH(
         )
 
         binding.disableableLayout.background = GradientBorderDrawable(
-            backgroundColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 R.color.v0.getColorCompat(), R.color.K0.getColorCompat(),
             ),
-            startOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(
                 R.color.S2.getColorCompat(), R.color.p1.getColorCompat()
             ),
-            endOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            radius = R.dimen.Q.getDimensionPx(),
-            borderSize = R.dimen.L0.getDimensionPx()
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            cornerRadius = R.dimen.Q.getDimensionPx(),
+            borderWidth = R.dimen.L0.getDimensionPx()
         )
 
         // Here participantsInfoBg gets a plain gradient and only participantsInfoBgGun gets the
@@ -62,17 +62,17 @@ class ArenaMultiSPTRegisterVH(
         binding.participantsInfoBg.background = createGradientDrawable()
 
         binding.playersText.background = GradientBorderDrawable(
-            backgroundColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 R.color.O1.getColorCompat(), R.color.v1.getColorCompat(),
                 R.color.w1.getColorCompat()
             ),
-            startOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(
                 R.color.p2.getColorCompat(), R.color.o2.getColorCompat()
             ),
-            endOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            radius = R.dimen.g.getDimensionPx(),
-            borderSize = R.dimen.Y0.getDimensionPx()
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            cornerRadius = R.dimen.g.getDimensionPx(),
+            borderWidth = R.dimen.Y0.getDimensionPx()
         )
         binding.cardHeaderBg.background = createGradientDrawable()
         binding.timerContainer.background = createGradientDrawable(radius = 8f)
@@ -120,9 +120,9 @@ class ArenaMultiSPTRegisterVH(
         )
 
         binding.secondDivider.background = createGradientDrawable(
-            cornerRadius = 8f, strokeColor = com.cydeno.arena.R.color.E,
-            backgroundColor = com.cydeno.uitoolkit.R.color.hc,
-            borderColor = R.color.A2,
+            cornerRadius = 8f, startColorRes = com.cydeno.arena.R.color.E,
+            centerColorRes = com.cydeno.uitoolkit.R.color.hc,
+            endColorRes = R.color.A2,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
 

@@ -21,7 +21,7 @@ import com.cydeno.uitoolkit.customDrawables.applyTrapezium
  * resources and screen width, not on item data, so they are built once per holder.
  */
 class ArenaSingleSPTRegisterVH(
-    private val binding: SingleEntrySptRegisterBinding,
+    override val binding: SingleEntrySptRegisterBinding,
     lifecycle: Lifecycle,
     listener: HomeCardInteractionListener
 ): ArenaBaseRegisterViewHolder(binding, lifecycle, listener) {
@@ -77,20 +77,20 @@ class ArenaSingleSPTRegisterVH(
             clipToOutline = true
             outlineProvider = FullCurvedOutlineProvider(R.dimen.card_outline_radius.getDimensionPx().toFloat())
             background = createGradientDrawable(
-                backgroundColor = 0,
+                shape = 0,
                 cornerRadius = 10f,
             )
         }
         binding.cardContainer.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             cornerRadius = 10f
         )
         binding.playBtn.background = GradientBorderDrawable(
-            gradientColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 R.color.play_btn_gradient_start.getColorCompat(),
                 R.color.play_btn_gradient_end.getColorCompat()),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(
                 R.color.play_btn_border_start.getColorCompat(),
                 R.color.play_btn_border_end.getColorCompat()),
             borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
@@ -102,29 +102,29 @@ class ArenaSingleSPTRegisterVH(
         // created.
         val h = (getDisplayMetrics().widthPixels * 0.5f)
         binding.participantsInfoBg.background = GunShapeDrawable(
-            backgroundColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
-            borderColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
-            startInset = R.dimen.spacing_small.getDimensionPx(),
-            curveStartOffset = R.dimen.participants_bg_offset.getDimensionPx(),
-            rightInset = h,
+            backgroundColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            borderColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            rightGunWidth = R.dimen.spacing_small.getDimensionPx(),
+            rightGunHeight = R.dimen.participants_bg_offset.getDimensionPx(),
+            halfStroke = h,
             strokeWidth = R.dimen.spacing_small.getDimensionPx(),
-            cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
-            showArcReversed = true,
-            useTotalWidthAsReference = true,
-            endInset = R.dimen.gun_shape_inset.getDimensionPx(),
-            arcOnRight = false
+            borderRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
+            rightGun = true,
+            drawTopRightAsLine = true,
+            topRightLineHeight = R.dimen.gun_shape_inset.getDimensionPx(),
+            isTopLine = false
         )
 
 
         // The in-progress badge is drawn as a trapezium with a 60f angle and both ends rounded.
         binding.vInProgressBg.applyTrapezium(
             angle = 60f,
-            xDimen = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
-            yDimen = R.dimen.spacing_small.getDimensionPx(),
-            backgroundColor = intArrayOf(R.color.in_progress_bg.getColorCompat(), R.color.in_progress_bg.getColorCompat()),
-            borderColor = intArrayOf(R.color.in_progress_bg.getColorCompat(), R.color.in_progress_bg.getColorCompat()),
-            roundStart = true,
-            roundEnd = true
+            inset = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
+            strokeWidth = R.dimen.spacing_small.getDimensionPx(),
+            shapePathGradientColor = intArrayOf(R.color.in_progress_bg.getColorCompat(), R.color.in_progress_bg.getColorCompat()),
+            backgroundGradient = intArrayOf(R.color.in_progress_bg.getColorCompat(), R.color.in_progress_bg.getColorCompat()),
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true
         )
 
     }

@@ -28,7 +28,7 @@ import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
  * set once in init, and bind only fills in data.
  */
 class KnockoutUnregisterVH(
-    private val binding: MultiEntrySptUnregisterCardBinding,
+    override val binding: MultiEntrySptUnregisterCardBinding,
     lifecycle: Lifecycle,
     listener: HomeCardInteractionListener
 ) : ArenaBaseUnregisterViewHolder(binding, lifecycle, listener) {
@@ -46,13 +46,13 @@ class KnockoutUnregisterVH(
 
         // The track is added first, so it draws underneath the fill layer.
         layers += createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             solidColor = R.color.progress_track,
             cornerRadius = 8f
         )
 
         val bg = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             solidColor = com.cydeno.arena.R.color.progress_fill,
             cornerRadius = 8f
         )
@@ -76,26 +76,26 @@ class KnockoutUnregisterVH(
         }
 
         binding.cardContainer.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             cornerRadius = 10f
         )
         binding.containerBg.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             cornerRadius = 10f
         )
         // Each holder gets a new drawable from createProgressDrawable, so the progress level of
         // one card never shows on another.
         binding.spotProgressBar.progressDrawable = createProgressDrawable()
         binding.entryTypeBg.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             cornerRadius = 20f
         )
         binding.playBtn.background = GradientBorderDrawable(
-            gradientColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 R.color.play_btn_gradient_start.getColorCompat()
                 , R.color.play_btn_gradient_end.getColorCompat()),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(
                 R.color.play_btn_border_start.getColorCompat()
                 , R.color.play_btn_border_end.getColorCompat()),
             borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
@@ -103,21 +103,21 @@ class KnockoutUnregisterVH(
             borderWidth = R.dimen.play_btn_border_width.getDimensionPx().toFloat())
 
         binding.timerBg.background = GunShapeDrawable(
-            backgroundColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
-            borderColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
-            startInset = R.dimen.spacing_small.getDimensionPx(),
-            curveStartOffset = R.dimen.play_btn_corner_radius.getDimensionPx(),
-            rightInset = R.dimen.gun_shape_inset.getDimensionPx(),
+            backgroundColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            borderColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            rightGunWidth = R.dimen.spacing_small.getDimensionPx(),
+            rightGunHeight = R.dimen.play_btn_corner_radius.getDimensionPx(),
+            halfStroke = R.dimen.gun_shape_inset.getDimensionPx(),
             strokeWidth = R.dimen.spacing_small.getDimensionPx(),
-            cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
-            showArcReversed = true,
-            useTotalWidthAsReference = true,
-            endInset = R.dimen.gun_shape_inset.getDimensionPx(),
-            arcOnRight = false,
-            horizontalPadding = 32
+            borderRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
+            rightGun = true,
+            drawTopRightAsLine = true,
+            topRightLineHeight = R.dimen.gun_shape_inset.getDimensionPx(),
+            isTopLine = false,
+            topRightLineWidthDp = 32
         )
         binding.timerContainer.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             topRadius = 8f
         )
         binding.codeBg.background = BottomCurvedBorderDrawable(
@@ -129,7 +129,7 @@ class KnockoutUnregisterVH(
             cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx().toFloat()
         )
         binding.overlayView.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             startColor = com.cydeno.arena.R.color.progress_fill,
             centerColor = com.cydeno.uitoolkit.R.color.gradient_center,
             endColor = R.color.card_accent,

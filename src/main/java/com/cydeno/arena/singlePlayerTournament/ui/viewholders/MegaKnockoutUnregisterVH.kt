@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
 import com.velvonix.tictokgame.utils.getColorCompat
-import com.velvonix.tictokgame.utils.getCustomDrawable
+import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.setGone
@@ -42,15 +42,15 @@ class MegaKnockoutUnregisterVH(
                 getDimensionPx(R.dimen.d)
             )
             // Backgrounds with a 10f corner radius
-            containerBg.background = getCustomDrawable(
+            containerBg.background = createGradientDrawable(
                 cornerRadius = 10f
             )
 
-            cardMainContainer.background = getCustomDrawable(
+            cardMainContainer.background = createGradientDrawable(
                 cornerRadius = 10f
             )
 
-            cardHeaderStripBg.background = getCustomDrawable()
+            cardHeaderStripBg.background = createGradientDrawable()
             // The play button uses one bottom-to-top gradient for its fill and a second one for
             // its border.
             playBtn.background = GradientBorderDrawable(
@@ -71,27 +71,27 @@ class MegaKnockoutUnregisterVH(
             // Each color array repeats the same color, so the tip and the body draw as one solid
             // fill.
             timerBg.background = GunShapeDrawable(
-                tipBgColorArray = intArrayOf(
+                backgroundColors = intArrayOf(
                     getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.A2)
                 ),
-                mainBgColorArray = intArrayOf(
+                borderColors = intArrayOf(
                     getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.A2)
                 ),
-                radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d).toFloat(),
-                mainBgStrokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q).toFloat(),
-                spikeHeight = getDimensionPx(com.cydeno.arena.R.dimen.g).toFloat(),
-                triangleBaseWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d).toFloat(),
-                inBetweenSpacing = getDimensionPx(R.dimen.d).toFloat(),
-                isClockWise = true,
-                drawTip = true,
-                cornerRadiusValue = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d).toFloat(),
-                roundCorners = true,
-                tipAngle = 30
+                rightGunWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d).toFloat(),
+                rightGunHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q).toFloat(),
+                halfStroke = getDimensionPx(com.cydeno.arena.R.dimen.g).toFloat(),
+                strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d).toFloat(),
+                borderRadius = getDimensionPx(R.dimen.d).toFloat(),
+                rightGun = true,
+                drawTopRightAsLine = true,
+                topRightLineHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d).toFloat(),
+                isTopLine = true,
+                topRightLineWidthDp = 30
             )
 
-            timerContainer.background = getCustomDrawable()
+            timerContainer.background = createGradientDrawable()
 
             val extTxtBg = GradientBorderDrawable(
                 intArrayOf(
@@ -111,16 +111,16 @@ class MegaKnockoutUnregisterVH(
             tvTournamentTagBottom.background = extTxtBg
 
             val config = ShimmerConfigData(
-                animationDurationInMillis = 1500,
-                maskWidth = 0.5f,
-                gradientCenterColorWidth = 0.1f,
-                shimmerDurationInMillis = 1_000L,
-                dropOff = 0.02f,
-                primaryColor = getColorCompat(com.cydeno.uitoolkit.R.color.nb),
-                secondaryColor = getColorCompat(com.cydeno.uitoolkit.R.color.pc),
-                bgGradient = 0,
-                shimmerAngle = 40f,
-                shimmerLength = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.x1).toInt(),
+                duration = 1500,
+                baseAlpha = 0.5f,
+                highlightAlpha = 0.1f,
+                repeatDelay = 1_000L,
+                highlightIntensity = 0.02f,
+                baseColor = getColorCompat(com.cydeno.uitoolkit.R.color.nb),
+                highlightColor = getColorCompat(com.cydeno.uitoolkit.R.color.pc),
+                shimmerDirection = 0,
+                highlightTiltByAngle = 40f,
+                cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.x1).toInt(),
             )
             // Start the shimmer once the container has been laid out
             cardMainContainer.post {
@@ -144,7 +144,7 @@ class MegaKnockoutUnregisterVH(
 
         with(cardBinding) {
             with(data) {
-                bindFullPrizeView(
+                setFullPrizeView(
                     prizePoolInfo,
                     assets,
                     amountInfo,
@@ -174,7 +174,7 @@ class MegaKnockoutUnregisterVH(
                 setCardHeader(tournamentInfo, cardHeader, cardHeaderImg, cardHeaderBg, cardHeaderStripBg)
                 // The whole item is passed along with root, so bindSpCard has both the data and
                 // the card's root view for the play actions.
-                bindSpCard(
+                setSpCard(
                     data,
                     playBtn,
                     timerPlaceholder,

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.lifecycle.Lifecycle
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
-import com.velvonix.tictokgame.utils.createDrawable
+import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
@@ -22,9 +22,9 @@ import com.cydeno.uitoolkit.utils.ShimmerConfigData
 import com.cydeno.uitoolkit.utils.applyShimmer
 
 class MegaMultiSPTUnregisterVH(
-    val binding: MegaTournamentCardViewBinding,
-    val lifecycle: Lifecycle,
-    val listener: HomeCardInteractionListener
+    override val binding: MegaTournamentCardViewBinding,
+    override val lifecycle: Lifecycle,
+    override val listener: HomeCardInteractionListener
 ) : ArenaBaseMegaUnregisterViewHolder(binding,lifecycle,listener){
 
     /**
@@ -41,17 +41,17 @@ class MegaMultiSPTUnregisterVH(
             // rounded corners, so child backgrounds cannot draw past them.
             cardMainContainer.clipToOutline = true
             cardMainContainer.outlineProvider = FullCurvedOutlineProvider(getDimensionPx(R.dimen.mega_card_corner_radius))
-            containerBg.background = createDrawable(topEnd = 10f)
-            cardMainContainer.background = createDrawable(topEnd = 10f )
-            cardHeaderStripBg.background = createDrawable()
+            containerBg.background = createGradientDrawable(topRightRadius = 10f)
+            cardMainContainer.background = createGradientDrawable(topRightRadius = 10f )
+            cardHeaderStripBg.background = createGradientDrawable()
             playBtn.background = GradientBorderDrawable(
-                gradientColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(com.velvonix.tictokgame.core.R.color.play_btn_gradient_start),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.play_btn_gradient_end)
                 ),
-                gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.button_corner_radius),
-                borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.button_corner_radius),
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 borderGradientColors = intArrayOf(
                     getColorCompat(com.velvonix.tictokgame.core.R.color.play_btn_border_start),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.play_btn_border_end)
@@ -62,48 +62,48 @@ class MegaMultiSPTUnregisterVH(
             // shape renders as one flat colour with no visible border.
             val circleColor = getColorCompat(com.velvonix.tictokgame.core.R.color.card_section_bg)
             timerBg.background = GunShapeDrawable(
-                backgroundColor = intArrayOf(circleColor, circleColor),
-                strokeColor = intArrayOf(circleColor, circleColor),
-                circleRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_radius),
-                strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.border_width),
-                cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_corner_radius),
-                gap = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_radius),
-                dash = getDimensionPx(R.dimen.mega_card_corner_radius),
-                isHoriZontal = true,
-                isStartCurved = true,
-                dashGap = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_corner_radius),
-                isEndCurved = true,
-                notchSize = 32
+                backgroundColors = intArrayOf(circleColor, circleColor),
+                borderColors = intArrayOf(circleColor, circleColor),
+                rightGunWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_radius),
+                rightGunHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.border_width),
+                halfStroke = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_corner_radius),
+                strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_radius),
+                borderRadius = getDimensionPx(R.dimen.mega_card_corner_radius),
+                rightGun = true,
+                drawTopRightAsLine = true,
+                topRightLineHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.gun_shape_corner_radius),
+                isTopLine = true,
+                topRightLineWidthDp = 32
             )
-            cardHeaderBg.background = createDrawable()
-            timerContainer.background = createDrawable(topStart = 8f)
+            cardHeaderBg.background = createGradientDrawable()
+            timerContainer.background = createGradientDrawable(topLeftRadius = 8f)
             tvTournamentTagBottom.background = GradientBorderDrawable(
                 intArrayOf(
                     getColorCompat(com.velvonix.tictokgame.core.R.color.tag_gradient_start),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.tag_gradient_center),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.tag_gradient_end)
                 ),
-                gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.button_corner_radius),
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.button_corner_radius),
                 borderGradientColors = intArrayOf(
                     getColorCompat(com.velvonix.tictokgame.core.R.color.tag_border_start),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.tag_border_end)
                 ),
-                borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.thin_border_width)
             )
             //startShimmer
             val shimmerConfig = ShimmerConfigData(
-                angle = 1500L,
-                opacity = 0.5f,
-                minAlpha = getColorCompat(com.cydeno.uitoolkit.R.color.shimmer_color_start),
-                minColor = 0.1f,
-                maxColor = getColorCompat(com.cydeno.uitoolkit.R.color.shimmer_color_end),
-                repeatCount = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.shimmer_width).toInt(),
-                duration = 1000L,
-                widthRatio = 40f,
-                gradientCenterColorWidth = 0.02f,
-                startDelay = 0
+                duration = 1500L,
+                baseAlpha = 0.5f,
+                baseColor = getColorCompat(com.cydeno.uitoolkit.R.color.shimmer_color_start),
+                highlightAlpha = 0.1f,
+                highlightColor = getColorCompat(com.cydeno.uitoolkit.R.color.shimmer_color_end),
+                cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.shimmer_width).toInt(),
+                repeatDelay = 1000L,
+                highlightTiltByAngle = 40f,
+                highlightIntensity = 0.02f,
+                shimmerDirection = 0
             )
             // Posted so the shimmer starts after the current pass of the main loop rather than
             // while the holder is still being constructed.
@@ -120,12 +120,12 @@ class MegaMultiSPTUnregisterVH(
                 borderColors = intArrayOf(circleColor),
                 borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.thin_border_width)
             )
-            timerBackground.background = createDrawable(
-                fillColor = com.cydeno.arena.R.color.card_header_gradient_start,
+            timerBackground.background = createGradientDrawable(
+                startColor = com.cydeno.arena.R.color.card_header_gradient_start,
                 strokeColor = com.cydeno.uitoolkit.R.color.card_header_gradient_end,
                 gradientEndColor = com.velvonix.tictokgame.core.R.color.card_section_bg,
-                solidGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                topEnd = 8f
+                gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                topRightRadius = 8f
             )
         }
     }
@@ -135,7 +135,7 @@ class MegaMultiSPTUnregisterVH(
             // Only SPCard items are bound. Any other ArenaCardItem leaves every view as it was, so
             // a reused holder keeps the last SPCard's content.
             if (data is SPCard) {
-                bindFullPrizeView(
+                setFullPrizeView(
                     data.prizePoolInfo,
                     data.assets,
                     data.amountInfo,
@@ -171,7 +171,7 @@ class MegaMultiSPTUnregisterVH(
                     cardHeaderStripBg,
                     timerBackground
                 )
-                bindSpCard(
+                setSpCard(
                     spCard = data,
                     playImage = playBtn,
                     timerTextView = timerPlaceholder,
@@ -193,7 +193,7 @@ class MegaMultiSPTUnregisterVH(
                     entryFeesContainer = cardContainerParent,
                     prizeListContainer = extendedPrizeList,
                     prizeList = data.prizeList,
-                    backgroundUrl = data.assets.background.url,
+                    backgroundUrl = data.assets.background.imageUrl,
                     entryFeesBg = entryGroup,
                     timeText = tvPrizeList
                 )
@@ -236,9 +236,10 @@ class MegaMultiSPTUnregisterVH(
     }
 
     private fun startShimmer(shimmerConfig: ShimmerConfigData) {
-        binding.cardMainContainer.applyShimmer(
-            config = shimmerConfig,
-            isRtl = true
+        applyShimmer(
+            binding.cardMainContainer,
+            shimmerConfig,
+            true
         )
     }
 }

@@ -3,7 +3,7 @@ package com.cydeno.arena.singlePlayerTournament.ui.viewholders
 import android.graphics.drawable.GradientDrawable
 import androidx.lifecycle.Lifecycle
 import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
-import com.velvonix.tictokgame.utils.createBackgroundDrawable
+import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getDisplayMetrics
@@ -25,7 +25,7 @@ import com.cydeno.uitoolkit.utils.applyShimmer
  * SSPCard items.
  */
 class MegaSingleSPTUnregisterVH(
-    private val binding: SingleEntryMegaCardViewBinding,
+    override val binding: SingleEntryMegaCardViewBinding,
     lifecycle: Lifecycle,
     listener: HomeCardInteractionListener
 ) : ArenaBaseMegaUnregisterViewHolder(binding, lifecycle, listener) {
@@ -44,16 +44,16 @@ class MegaSingleSPTUnregisterVH(
             clipToOutline = true
             outlineProvider = FullCurvedOutlineProvider(R.dimen.d.getDimensionPx())
         }
-        binding.containerBg.background = createBackgroundDrawable(cornerRadius = 10f)
-        binding.cardMainContainer.background = createBackgroundDrawable(cornerRadius = 10f)
-        binding.cardHeaderStripBg.background = createBackgroundDrawable()
+        binding.containerBg.background = createGradientDrawable(cornerRadius = 10f)
+        binding.cardMainContainer.background = createGradientDrawable(cornerRadius = 10f)
+        binding.cardHeaderStripBg.background = createGradientDrawable()
         binding.playBtn.background = GradientBorderDrawable(
-            strokeColors = intArrayOf(CoreR.color.v0.getColorCompat(), CoreR.color.K0.getColorCompat()),
-            orientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            gradientColors = intArrayOf(CoreR.color.S2.getColorCompat(), CoreR.color.p1.getColorCompat()),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(CoreR.color.v0.getColorCompat(), CoreR.color.K0.getColorCompat()),
+            borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            backgroundGradientColors = intArrayOf(CoreR.color.S2.getColorCompat(), CoreR.color.p1.getColorCompat()),
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
             cornerRadius =  CoreR.dimen.Q.getDimensionPx().toFloat(),
-            strokeWidth =  CoreR.dimen.L0.getDimensionPx().toFloat()
+            borderWidth =  CoreR.dimen.L0.getDimensionPx().toFloat()
         )
 
         // The participants strip is sized to half the screen width. For example, a 1080 px wide
@@ -63,36 +63,36 @@ class MegaSingleSPTUnregisterVH(
         // Both colour pairs repeat A2, so the strip is one flat colour. With drawCut false, no cut
         // is drawn.
         binding.participantsInfoBg.background = GunShapeDrawable(
-            gradientColors = intArrayOf(CoreR.color.A2.getColorCompat(), CoreR.color.A2.getColorCompat()),
-            strokeColors = intArrayOf(CoreR.color.A2.getColorCompat(), CoreR.color.A2.getColorCompat()),
-            obliqueSize = CoreR.dimen.d.getDimensionPx(),
-            halfCutHeightPx = CoreR.dimen.A0.getDimensionPx(),
-            bgWidth = bgWidth,
+            backgroundColors = intArrayOf(CoreR.color.A2.getColorCompat(), CoreR.color.A2.getColorCompat()),
+            borderColors = intArrayOf(CoreR.color.A2.getColorCompat(), CoreR.color.A2.getColorCompat()),
+            rightGunWidth = CoreR.dimen.d.getDimensionPx(),
+            rightGunHeight = CoreR.dimen.A0.getDimensionPx(),
+            halfStroke = bgWidth,
             strokeWidth = CoreR.dimen.d.getDimensionPx(),
-            cornerRadius = R.dimen.d.getDimensionPx().toFloat(),
-            orientationLeftToRight = true,
-            isObliqueSymmetrical = true,
-            cutRadius = CoreR.dimen.Y0.getDimensionPx(),
-            drawCut = false
+            borderRadius = R.dimen.d.getDimensionPx().toFloat(),
+            rightGun = true,
+            drawTopRightAsLine = true,
+            topRightLineHeight = CoreR.dimen.Y0.getDimensionPx(),
+            isTopLine = false
             )
 
         // The shimmer waits 1000 ms, then sweeps for 1500 ms at a 40° angle.
         val shimmerConfig = ShimmerConfigData(
             duration = 1500L,
             baseAlpha = 0.5f,
-            baseShimmerColor = UiR.color.nb.getColorCompat(),
+            baseColor = UiR.color.nb.getColorCompat(),
             highlightAlpha = 0.1f,
-            shimmerHighlightColor = UiR.color.pc.getColorCompat(),
+            highlightColor = UiR.color.pc.getColorCompat(),
             cornerRadius = CoreR.dimen.x1.getDimensionPx().toInt(),
-            startDelay = 1000L,
-            angle = 40f,
-            maxAlpha = 0.02f,
+            repeatDelay = 1000L,
+            highlightTiltByAngle = 40f,
+            highlightIntensity = 0.02f,
             repeatCount = 0
         )
 
         // Shimmer starts once the container has been laid out
         binding.cardMainContainer.post {
-            binding.cardMainContainer.applyShimmer(shimmerConfig, shouldStartImmediately = true)
+            applyShimmer(binding.cardMainContainer, shimmerConfig, true)
         }
     }
 
@@ -105,11 +105,11 @@ class MegaSingleSPTUnregisterVH(
         if (data is SSPCard) {
             val card = data
             with(binding) {
-                bindPrizeView(
+                setPrizeView(
                     prizePoolInfo = card.prizePoolInfo,
                     assets = card.assets,
                     amountInfo = card.amountInfo,
-                    buttonInfo = card.button,
+                    button = card.button,
                     firstPrizeInfo = card.firstPrizeInfo,
                     prizePoolLabel = prizePoolLabel,
                     prizePoolValue = prizePoolValue,
@@ -122,18 +122,18 @@ class MegaSingleSPTUnregisterVH(
                     bonusImg = bonusImg,
                     firstPrizeLabel = firstPrizeLabel,
                     firstPrizeValue = firstPrizeValue,
-                    prizeListText = tvPrizeList,
+                    tvPrizeList = tvPrizeList,
                 )
 
                 val participantBody = card.participants
                 bindParticipants(participantBody, participantsInfoBg, tvParticipantsInfo)
 
                 val headerInfo = card.tournamentInfo
-                bindCardHeader(headerInfo, cardHeader, cardHeaderImg, cardHeaderBg, cardHeaderStripBg)
+                setCardHeader(headerInfo, cardHeader, cardHeaderImg, cardHeaderBg, cardHeaderStripBg)
 
                 // The play button and root view take their state from the whole card, not from one
                 // sub-object.
-                bindSspCard(card, playBtn, root)
+                setSSPCard(card, playBtn, root)
 
                 setUpPrizeList(
                     arrowIcon = ivArrow,
@@ -141,7 +141,7 @@ class MegaSingleSPTUnregisterVH(
                     rootView = llRoot,
                     topTextView = extendedPrizeList,
                     data = card.prizeList,
-                    background = card.assets.background.url,
+                    background = card.assets.background.imageUrl,
                     fetchPrizeButton = rightGroup,
                     prizeListText = tvPrizeList
                 )

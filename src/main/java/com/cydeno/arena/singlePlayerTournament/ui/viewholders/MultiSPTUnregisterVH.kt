@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
-import com.velvonix.tictokgame.utils.createDrawable
+import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
@@ -31,7 +31,7 @@ import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
  * built once in init, and bindData only fills in content.
  */
 class MultiSPTUnregisterVH(
-    private val binding: MultiEntrySptUnregisterCardBinding,
+    override val binding: MultiEntrySptUnregisterCardBinding,
     lifecycle: Lifecycle,
     listener: HomeCardInteractionListener
 ) : ArenaBaseUnregisterViewHolder(
@@ -173,8 +173,8 @@ class MultiSPTUnregisterVH(
      */
     private fun buildProgressDrawable(): LayerDrawable {
         val layersList = ArrayList<Drawable?>()
-        layersList.add(createDrawable(0, R.color.W2, null, null, null, null, null, null, null, null, null, null, null, 8.0f))
-        val progressDrawable = createDrawable(0, com.cydeno.arena.R.color.E, null, null, null, null, null, null, null, null, null, null, null, 8.0f)
+        layersList.add(createGradientDrawable(0, R.color.W2, null, null, null, null, null, null, null, null, null, null, null, 8.0f))
+        val progressDrawable = createGradientDrawable(0, com.cydeno.arena.R.color.E, null, null, null, null, null, null, null, null, null, null, null, 8.0f)
         // Progress layer is clipped horizontally from the start edge
         val clipDrawable = ClipDrawable(progressDrawable, Gravity.START or Gravity.CENTER_VERTICAL, ClipDrawable.HORIZONTAL)
         layersList.add(clipDrawable)
@@ -186,10 +186,10 @@ class MultiSPTUnregisterVH(
         // draw past the rounded corners.
         binding.cardRootLayout.setClipToOutline(true)
         binding.cardRootLayout.outlineProvider = FullCurvedOutlineProvider(com.cydeno.baazi.R.dimen.d.getDimensionPx())
-        binding.cardRootLayout.background = createDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
-        binding.containerBg.background = createDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
+        binding.cardRootLayout.background = createGradientDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
+        binding.containerBg.background = createGradientDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
         binding.spotProgressBar.progressDrawable = buildProgressDrawable()
-        binding.entryTypeBg.background = createDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 20.0f)
+        binding.entryTypeBg.background = createGradientDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 20.0f)
         // These are the same gradients as PastKnockoutVH's disableableLayout, so change both
         // together to keep the cards matching.
         val backgroundDrawable = GradientBorderDrawable(
@@ -224,7 +224,7 @@ class MultiSPTUnregisterVH(
             false,
             32
         )
-        binding.timerContainer.background = createDrawable(0, null, null, null, null, null, null, null, null, null, null, 8.0f)
+        binding.timerContainer.background = createGradientDrawable(0, null, null, null, null, null, null, null, null, null, null, 8.0f)
         binding.codeBg.background = BottomCurvedBorderDrawable(
             intArrayOf(getColorCompat(R.color.A2)),
             GradientDrawable.Orientation.BOTTOM_TOP,
@@ -233,7 +233,7 @@ class MultiSPTUnregisterVH(
             R.dimen.g.getDimensionPx(),
             com.cydeno.baazi.R.dimen.d.getDimensionPx()
         )
-        binding.cardHeaderBg.background = createDrawable()
-        binding.preregisterPriceBox.background = createDrawable(0, null, com.cydeno.arena.R.color.E, com.cydeno.uitoolkit.R.color.hc, R.color.A2, GradientDrawable.Orientation.TOP_BOTTOM, null, null, null, null, null, null, null, 8.0f)
+        binding.cardHeaderBg.background = createGradientDrawable()
+        binding.preregisterPriceBox.background = createGradientDrawable(0, null, com.cydeno.arena.R.color.E, com.cydeno.uitoolkit.R.color.hc, R.color.A2, GradientDrawable.Orientation.TOP_BOTTOM, null, null, null, null, null, null, null, 8.0f)
     }
 }

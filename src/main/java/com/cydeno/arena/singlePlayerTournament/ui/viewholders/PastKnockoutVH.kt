@@ -6,7 +6,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.Lifecycle
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
-import com.velvonix.tictokgame.utils.createDrawable
+import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.cydeno.arena.databinding.RegisteredSptCardViewBinding
@@ -20,9 +20,9 @@ import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
  * Card for a finished knockout tournament, shown with the registered-card layout.
  */
 class PastKnockoutVH(
-    private val binding: RegisteredSptCardViewBinding,
+    override val binding: RegisteredSptCardViewBinding,
     private val lifecycle: Lifecycle,
-    private val listener: HomeCardInteractionListener
+    override val listener: HomeCardInteractionListener
 ) : ArenaBaseRegisterViewHolder(binding,lifecycle,listener) {
 
     /**
@@ -36,8 +36,8 @@ class PastKnockoutVH(
         val tokenContainer = binding.tokenContainer
         tokenContainer.setClipToOutline(true)
         tokenContainer.outlineProvider = FullCurvedOutlineProvider(R.dimen.x1.getDimensionPx())
-        tokenContainer.background = createDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
-        binding.seperatorLine.background = createDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
+        tokenContainer.background = createGradientDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
+        binding.seperatorLine.background = createGradientDrawable(0, null, null, null, null, null, null, null, null, null, null, null, null, 10.0f)
         // These are the same gradients as the play button in MultiSPTUnregisterVH, so change both
         // together to keep the cards matching.
         val disableableBg=   GradientBorderDrawable(
@@ -77,7 +77,7 @@ class PastKnockoutVH(
             com.cydeno.baazi.R.dimen.d.getDimensionPx()
         )
 
-        binding.timerLayout.background = createDrawable(0, null, com.cydeno.arena.R.color.E, com.cydeno.uitoolkit.R.color.hc, R.color.A2, GradientDrawable.Orientation.TOP_BOTTOM, null, null, null, null, null, null, null, 8.0f)
+        binding.timerLayout.background = createGradientDrawable(0, null, com.cydeno.arena.R.color.E, com.cydeno.uitoolkit.R.color.hc, R.color.A2, GradientDrawable.Orientation.TOP_BOTTOM, null, null, null, null, null, null, null, 8.0f)
     }
 
 

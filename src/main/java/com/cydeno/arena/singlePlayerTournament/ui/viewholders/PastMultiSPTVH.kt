@@ -21,9 +21,9 @@ import com.cydeno.uitoolkit.customDrawables.GradientBorderDrawable
  * built once at construction, and bindItem only fills in data.
  */
 class PastMultiSPTVH(
-    private val binding: RegisteredSptCardViewBinding,
+    override val binding: RegisteredSptCardViewBinding,
     private val lifecycle: Lifecycle,
-    private val listener: HomeCardInteractionListener
+    override val listener: HomeCardInteractionListener
 ) : ArenaBaseRegisterViewHolder(binding, lifecycle, listener) {
 
     /**
@@ -46,32 +46,32 @@ class PastMultiSPTVH(
             headerContainer.background =
                 createGradientDrawable(cornerRadius = 10F)
             disableableLayout.background = GradientBorderDrawable(
-                backgroundColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     R.color.v0.getColorCompat(),
                     R.color.K0.getColorCompat()
                 ),
-                backgroundOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                borderColors = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = intArrayOf(
                     R.color.S2.getColorCompat(),
                     R.color.p1.getColorCompat()
                 ),
-                borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 borderWidth = R.dimen.Q.getDimensionPx(),
                 cornerRadius = R.dimen.L0.getDimensionPx()
             )
 
             playersText.background = GradientBorderDrawable(
-                backgroundColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     R.color.O1.getColorCompat(),
                     R.color.v1.getColorCompat(),
                     R.color.w1.getColorCompat(),
                 ),
-                backgroundOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                borderColors = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = intArrayOf(
                     R.color.p2.getColorCompat(),
                     R.color.o2.getColorCompat(),
                 ),
-                borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 borderWidth = R.dimen.g.getDimensionPx(),
                 cornerRadius = R.dimen.Y0.getDimensionPx()
             )

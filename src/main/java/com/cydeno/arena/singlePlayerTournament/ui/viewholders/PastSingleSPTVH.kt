@@ -20,9 +20,9 @@ import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
  * are set once in init and are not rebuilt per item.
  */
 class PastSingleSPTVH(
-    private val binding: SingleEntrySptRegisterBinding,
+    override val binding: SingleEntrySptRegisterBinding,
     private val lifecycle: Lifecycle,
-    private val listener: HomeCardInteractionListener
+    override val listener: HomeCardInteractionListener
 ) : ArenaBaseRegisterViewHolder(binding, lifecycle, listener) {
 
     init {
@@ -42,16 +42,16 @@ class PastSingleSPTVH(
             cardContainer.background = createGradientDrawable(cornerRadius = 10F)
             //bodyLayout
             bodyLayout.background = GradientBorderDrawable(
-                backgroundColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     R.color.v0.getColorCompat(),
                     R.color.K0.getColorCompat()
                 ),
-                backgroundOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                borderColors = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = intArrayOf(
                     R.color.S2.getColorCompat(),
                     R.color.p1.getColorCompat()
                 ),
-                borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 borderWidth = R.dimen.Q.getDimensionPx(),
                 cornerRadius = R.dimen.L0.getDimensionPx()
             )
@@ -70,14 +70,14 @@ class PastSingleSPTVH(
                     R.color.A2.getColorCompat(),
                     R.color.A2.getColorCompat()
                 ),
-                borderWidth = R.dimen.d.getDimensionPx(),
-                bottomLeftCorner = R.dimen.A0.getDimensionPx(),
-                topWidth = width,
-                side = R.dimen.d.getDimensionPx(),
-                topRightCorner = com.cydeno.baazi.R.dimen.d.getDimensionPx(),
-                bottomRightCorner = R.dimen.Y0.getDimensionPx(), hasTopGun = true,
-                hasBottomGun = true,
-                isInverted = false
+                rightGunWidth = R.dimen.d.getDimensionPx(),
+                rightGunHeight = R.dimen.A0.getDimensionPx(),
+                halfStroke = width,
+                strokeWidth = R.dimen.d.getDimensionPx(),
+                borderRadius = com.cydeno.baazi.R.dimen.d.getDimensionPx(),
+                leftGunWidth = R.dimen.Y0.getDimensionPx(), rightGun = true,
+                leftGun = true,
+                drawTopRightAsLine = false
             )
 
         }

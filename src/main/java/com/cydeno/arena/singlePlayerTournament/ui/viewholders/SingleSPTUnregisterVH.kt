@@ -21,7 +21,7 @@ import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
  * are only handed to the base class, and this class keeps no reference to them.
  */
 class SingleSPTUnregisterVH(
-    private val binding: SingleEntrySptUnregisterCardBinding,
+    override val binding: SingleEntrySptUnregisterCardBinding,
     lifecycle: Lifecycle,
     listener: HomeCardInteractionListener
 ) : ArenaBaseUnregisterViewHolder(binding, lifecycle, listener) {
@@ -47,16 +47,16 @@ class SingleSPTUnregisterVH(
             cardContainer.background = createGradientDrawable(cornerRadius = 10F)
             //bodyLayout
             bodyLayout.background = GradientBorderDrawable(
-                backgroundColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     com.velvonix.tictokgame.core.R.color.v0,
                     com.velvonix.tictokgame.core.R.color.K0
                 ).map { it.getColorCompat() }.toIntArray(),
-                backgroundOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-                borderColors = intArrayOf(
+                backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientColors = intArrayOf(
                     com.velvonix.tictokgame.core.R.color.S2,
                     com.velvonix.tictokgame.core.R.color.p1
                 ).map { it.getColorCompat() }.toIntArray(),
-                borderOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+                borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 borderWidth = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
                 cornerRadius = com.velvonix.tictokgame.core.R.dimen.L0.getDimensionPx()
             )
@@ -78,15 +78,15 @@ class SingleSPTUnregisterVH(
                     com.velvonix.tictokgame.core.R.color.A2.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.A2.getColorCompat()
                 ),
-                borderWidth = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx(),
-                bottomLeftCorner = com.velvonix.tictokgame.core.R.dimen.A0.getDimensionPx(),
-                topWidth = width,
-                side = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx(),
-                topRightCorner = R.dimen.d.getDimensionPx(),
-                bottomRightCorner = com.velvonix.tictokgame.core.R.dimen.Y0.getDimensionPx(),
-                hasTopGun = false,
-                hasBottomGun = false,
-                isInverted = false
+                rightGunWidth = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx(),
+                rightGunHeight = com.velvonix.tictokgame.core.R.dimen.A0.getDimensionPx(),
+                halfStroke = width,
+                strokeWidth = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx(),
+                borderRadius = R.dimen.d.getDimensionPx(),
+                leftGunWidth = com.velvonix.tictokgame.core.R.dimen.Y0.getDimensionPx(),
+                rightGun = false,
+                leftGun = false,
+                drawTopRightAsLine = false
             )
 
         }

@@ -151,7 +151,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
 
             if (this is ResultWrapper.OnServerError) {
 
-                val error = this.error
+                val error = this.errorBody
                 val responseCode = this.code
                 val errorMessage = this.errorMessage
                 val defaultErrorMessage = getStringFromHelper(R.string.j)
@@ -230,7 +230,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
             }
 
             if (this is ResultWrapper.OnServerError) {
-                val error = this.error
+                val error = this.errorBody
                 val responseCode = this.code
                 val errorMessage = this.errorMessage ?: getStringFromHelper(R.string.j)
                 uiEvents.setValue(UiEvent.Toast(errorMessage.orDefault(getStringFromHelper(R.string.j))))
@@ -250,7 +250,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
     ) {
         makeApiCall(
             {
-                CouponsRepository.getOfferId(TicketVariants.ARENA.type)
+                CouponsRepository.couponByFormatType(TicketVariants.ARENA.type)
             },
             false
         ) {

@@ -33,7 +33,6 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
      */
     private var page = 1
 
-    val apiService: ApiService by lazy { MainApiModule.instance.getApiService(ApiService::class.java) }
 
     private val myTourKey: String by lazy {
         savedState.get<String>("my_tour") ?: ""
@@ -58,7 +57,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
         val data = MutableLiveData<Boolean>()
         EventX.post(
             GetTourGameData(
-                gameId = tourData.maxEntries,
+                taskId = tourData.maxEntries,
                 coroutineScope = viewModelScope
             ) { gameRequiredData ->
                 val gameData = gameRequiredData as GameData
@@ -66,7 +65,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
                 EventX.post(
                     GameAssetsDownload(
                         gameData,
-                        joinTrigger = data,
+                        isAssetDownloadedObserver = data,
                         fragmentManager = childFragmentManager
                     )
                 )
@@ -77,7 +76,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
         // only when the trigger posts true.
         data.observe(viewLifecycleOwner) { result ->
             if (result) {
-                initiatePayment(tourData.title, entryFee = tourData.entryFee)
+                initPayment(tourData.title)
             }
         }
     }
@@ -104,14 +103,14 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
             val user = User.defaultUser
 
             if (it is ResultWrapper.OnSuccess<*>) {
-                val data = it.getData()
+                val data = it.data
                 if (data is WalletBreakUpInterface) {
                     user.walletBreakUp = data.getWalletBreakUp()
                 }
-                val data2 = it.getData() as ArenaMyTournamentData
+                val data2 = it.data as ArenaMyTournamentData
                 tournamentData.value = data2
                 // If items is null, the list stays as it is but page and hasMore still advance.
-                data2.myTournamentsData.items?.let { items ->
+                data2.myTournamentsData.cards?.let { items ->
                     if (page == 1) {
                         tours.value = items.toArrayList()
                     } else {
@@ -151,7 +150,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
     fun getTournamentData(): LiveData<ArenaMyTournamentData> = tournamentData
 
     fun onReminderButton(btn: ButtonData) {
-        val tournamentId = btn.extras?.getParcelable<ReminderModel>("REMINDER_MODEL")?.tournamentId
+        val tournamentId = btn.bundle?.getParcelable<ReminderModel>("REMINDER_MODEL")?.tournamentId
 
         handleReminderDialogButton(btn, indexOfTour(tournamentId))
     }

@@ -21,7 +21,7 @@ import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.GameAssetsDownload
 import com.velvonix.tictokgame.utils.GetTourGameData
-import com.velvonix.tictokgame.utils.getDrawableFromURLsWithDefaults
+import com.velvonix.tictokgame.utils.getDrawableFromURLs
 import com.cydeno.arena.Constants
 import com.cydeno.arena.data.ArenaSPTHomeRequest
 import com.cydeno.arena.reminder.ArenaSharedPref
@@ -54,8 +54,8 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
         // are posted until that step finishes.
         viewModelScope.launch {
             val activityAreaImages = Constants.buildArenaImages()
-            getDrawableFromURLsWithDefaults(activityAreaImages)
-            ActivityAreaRepository.getActivityAreaFlow(TicketVariants.ARENA).collect {
+            getDrawableFromURLs(activityAreaImages)
+            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.ARENA).collect {
                 activityAreaLiveData.postValue(it)
             }
         }
@@ -72,14 +72,14 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
         }
 
         makeApiCall(apiCall = {
-            CouponsRepository.fetchCoupons(TicketVariants.ARENA.type) // Fetch coupon list
-        }, showLoader = false) {
+            CouponsRepository.couponByFormatType(TicketVariants.ARENA.type) // Fetch coupon list
+        }, showLoading = false) {
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
 
                 // Store the wallet breakup when the response carries one
                 if (data is WalletBreakUpInterface) {
-                    user.setSubscriptionBalance((data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 // currentPage is passed here, not the page argument. The coupon result is cast to
@@ -100,7 +100,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
         makeApiCall(
             apiCall = paginatedHomeListingWithActivityAreaData(
                 page,
-                ArenaSPTHomeRequest(page, discount, filters, currentBalance = user.withdrawable)
+                ArenaSPTHomeRequest(page, discount, filters, walletBonus = user.withdrawable)
             )
         ) {
             if (this is ResultWrapper.OnInit) {
@@ -114,7 +114,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
 
                 // Store the wallet breakup
                 if (data is WalletBreakUpInterface) {
-                    user.setSubscriptionBalance((data as WalletBreakUpInterface).getWalletBreakUp())
+                    user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 }
 
                 val data = (data as SPTHomeResponse)
@@ -127,7 +127,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
                         1
                     ArenaSharedPref.clearExpiredEntries()
                     if (data.spotLightData == null && data.listingPageData.widgets.isEmpty()) {
-                        val emptyMessage = data.listingPageData.emptyMessage
+                        val emptyMessage = data.listingPageData.emptyListMessage
                         val bundle = bundleOf("SPT_EMPTY_SCREEN_MESSAGE" to "Spotlight is null, Listing is Empty and emptyMessage is ${emptyMessage ?: "null"}")
                         EventX.post(
                             AnalyticsEvent(
@@ -260,9 +260,9 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
         page: Int?,
         request: ArenaSPTHomeRequest
     ): suspend () -> Response<SPTHomeResponse> = {
-        val homeCall: suspend () -> Response<SPTHomeResponse> = { apiService.getSPTHomeListing(request) }
+        val homeCall: suspend () -> Response<SPTHomeResponse> = { apiService.getSptHome(request) }
         val activityAreaCall: suspend () -> Response<ActivityAreaModel> = {
-            ActivityAreaRepository.fetchActivityArea(TicketVariants.ARENA)
+            ActivityAreaRepository.getActivityAreaFullDataFromId(TicketVariants.ARENA)
         }
         coroutineScope {
             // The activity area refresh runs alongside the home call. coroutineScope returns the

@@ -35,7 +35,7 @@ class SPTPrivateTourViewModel(val savedStateHandle: SavedStateHandle) : BaseView
         makeApiCall(
             apiCall = {
                 apiService.authenticateCode(codeAuthRequest)
-            }, showDialog = false,
+            }, showLoading = false,
         ) {
             val sessionData = User.defaultUser
             when (this) {
