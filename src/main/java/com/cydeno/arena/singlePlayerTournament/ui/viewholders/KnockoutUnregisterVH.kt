@@ -138,7 +138,10 @@ class KnockoutUnregisterVH(
         )
     }
 
-    override fun bind(data: ArenaCardItem) {
+    /** Set once the card shows its expired, disabled look, so the disable step runs once. */
+    private var isDisabledState = false
+
+    override fun bindCardData(data: ArenaCardItem) {
         // Any other ArenaCardItem is ignored, so the views keep whatever was bound to them before.
         if (data !is SPCard)
             return
@@ -149,8 +152,8 @@ class KnockoutUnregisterVH(
             val amountInfo = it.amountInfo
             val button = it.button
             binding.also { b ->
-                bindCardDetails(
-                    prizePool = prizePool,
+                bindPrizePoolAndEntry(
+                    prizePoolInfo = prizePool,
                     participants = participants,
                     assets = assets,
                     amountInfo = amountInfo,
@@ -170,32 +173,32 @@ class KnockoutUnregisterVH(
                 )
                 // The card itself is passed as the timer source.
                 bindTimer(
-                    timer = it,
-                    timerText = b.timeText,
-                    startingIn = b.timeValue,
-                    footerLabel = b.timerPlaceholder,
-                    divider = b.timerBg,
-                    footerView = b.timerContainer,
+                    data = it,
+                    timeText = b.timeText,
+                    timeValue = b.timeValue,
+                    timerPlaceholder = b.timerPlaceholder,
+                    timerBg = b.timerBg,
+                    timerContainer = b.timerContainer,
                 )
                 val cardHeaderInfo = it.cardHeaderInfo
 
                 val tournamentInfo = it.tournamentInfo
 
                 bindCardTag(
-                    cardHeaderInfo = cardHeaderInfo,
-                    tvSinglePlayerTag = b.tvCardTag
+                    info = cardHeaderInfo,
+                    tvCardTag = b.tvCardTag
                 )
 
-                bindCardHeader(
-                    tournamentInfo = tournamentInfo,
+                setCardHeader(
+                    info = tournamentInfo,
                     cardHeader = b.cardHeader,
                     cardHeaderImg = b.cardHeaderImg,
                     cardHeaderBg = b.cardHeaderBg,
-                    trapezium = b.overlayView
+                    tagCardContainer = b.overlayView
                 )
 
-                bindEntryType(
-                    card = it,
+                bindEntryAndPrizeInfo(
+                    data = it,
                     entryType = b.entryType,
                     entryTypeBg = b.entryTypeBg,
                     entryTypeBgClickableArea = b.entryTypeBgClickableArea,
@@ -206,17 +209,17 @@ class KnockoutUnregisterVH(
                 )
                 // gameImage and freeTicketText are passed here as the arrow icon and label. They
                 // are the same views bindCardDetails also receives, so both calls work on them.
-                bindPlayButton(
-                    card = it,
+                bindPlayableCard(
+                    data = it,
                     playBtn = b.playBtn,
-                    currentTimerText = b.timerPlaceholder,
-                    arrowIcon = b.gameImage,
-                    labelText = b.freeTicketText,
+                    timerPlaceholder = b.timerPlaceholder,
+                    gameImage = b.gameImage,
+                    freeTicketText = b.freeTicketText,
                     root = b.root
                 )
 
-                bindCodeBadge(
-                    tournamentInfo = tournamentInfo,
+                setCodeView(
+                    info = tournamentInfo,
                     codeTv = b.codeTv,
                     codeIcon = b.codeIcon,
                     codeBg = b.codeBg
@@ -231,7 +234,7 @@ class KnockoutUnregisterVH(
      * entry views are hidden on every call. The disable step below runs only while isDisabledState
      * is false.
      */
-    override fun showFreeTicket() {
+    override fun showTimerExpired() {
         binding.apply {
             freeTicketText.text = R.string.free_ticket.getStringFromHelper()
             root.setSafeClickListener(null)
@@ -247,7 +250,7 @@ class KnockoutUnregisterVH(
             // color filter are applied only once.
             isDisabledState = true
             playBtn.isDisabled = true
-            gameImage.setColorFilter(disabledColorFilter)
+            gameImage.setColorFilter(grayscaleColorFilter)
 
         }
     }

@@ -48,16 +48,16 @@ class MultiSPTUnregisterVH(
         setupBackgrounds()
     }
 
-    override fun bindData(data: ArenaCardItem) {
+    override fun bindCardData(data: ArenaCardItem) {
         // Items that are not SPCard are skipped, so the views keep whatever an earlier bind left
         // in them.
         if (data is SPCard) {
             // Bind prize information
-            bindPrizeSection(
+            bindPrizePoolAndEntry(
                 data.prizePoolInfo,
                 data.participants,
                 data.assets,
-                data.entryFee,
+                data.amountInfo,
                 data.button,
                 binding.prizePoolLabel,
                 binding.prizePoolValue,
@@ -74,7 +74,7 @@ class MultiSPTUnregisterVH(
             )
 
             // Bind timer and header information
-            bindTimerSection(
+            bindTimer(
                 data,
                 binding.timeText,
                 binding.timeValue,
@@ -98,7 +98,7 @@ class MultiSPTUnregisterVH(
                 null,
                 binding.preregisterPriceBox
             )
-            bindEntryType(
+            bindEntryAndPrizeInfo(
                 data,
                 binding.entryType,
                 binding.entryTypeBg,
@@ -108,7 +108,7 @@ class MultiSPTUnregisterVH(
                 binding.prizeInfo,
                 binding.prizeBg
             )
-            bindPlayButton(
+            bindPlayableCard(
                 data,
                 binding.playBtn,
                 binding.timerPlaceholder,
@@ -116,7 +116,7 @@ class MultiSPTUnregisterVH(
                 binding.freeTicketText,
                 binding.root
             )
-            bindCodeSection(
+            setCodeView(
                 tourInfo,
                 binding.codeTv,
                 binding.codeIcon,
@@ -130,7 +130,7 @@ class MultiSPTUnregisterVH(
                 binding.cardContainerParent,
                 binding.extendedPrizeList,
                 data.prizeList,
-                data.assets.background.primaryColor,
+                data.assets.background.borderColor,
                 binding.prizeInfo
             )
             // The lock image flag is true only when the status equals UNLOCK_ZO_PASS's
@@ -149,7 +149,7 @@ class MultiSPTUnregisterVH(
      * and the grey filter on the image are applied only the first time, once markUnavailable has
      * set the flag.
      */
-    override fun showUnavailableState() {
+    override fun showTimerExpired() {
         binding.freeTicketText.setText(getStringFromHelper(R.string.W))
         setGone(binding.timeText)
         setGone(binding.timeValue)
@@ -164,7 +164,7 @@ class MultiSPTUnregisterVH(
         }
         super.markUnavailable(true)
         binding.playBtn.setDisabled(true)
-        binding.gameImage.setColorFilter(super.getUnavailableFilter())
+        binding.gameImage.setColorFilter(grayscaleColorFilter)
     }
 
     /**

@@ -98,14 +98,14 @@ class SingleSPTUnregisterVH(
      * buttonStatus and zoPassPurchaseInfo is non-null. A null purchase info gives false even for
      * that status.
      */
-    override fun bindCard(data: ArenaCardItem) {
+    override fun bindCardData(data: ArenaCardItem) {
         // Any other item type is ignored, and nothing is bound.
         if (data is SSPCard) {
             // labelText is passed to both bindPrizeInfo and setUpPrizeList. The prize list call
             // runs later, so anything it sets on labelText is applied last.
             binding.apply {
                 //bind card details
-                bindCardDetails(data.prizePoolInfo,
+                bindPrizeSection(data.prizePoolInfo,
                     data.assets,
                     data.amountInfo,
                     data.button,
@@ -133,9 +133,9 @@ class SingleSPTUnregisterVH(
 
 
                 //prize info
-                bindPrizeInfo(data.firstPrizeInfo, subtitleText, labelText, tailView)
+                bindFirstPrize(data.firstPrizeInfo, subtitleText, labelText, tailView)
                 // buttons
-                bindPlayButton(data, bodyLayout, root)
+                bindSspPlayButton(data, bodyLayout, root)
 
                 //prize list
                 setUpPrizeList(
@@ -144,7 +144,7 @@ class SingleSPTUnregisterVH(
                     buttonRow,
                     footerRow,
                     data.prizeList,
-                    data.assets.background.url,
+                    data.assets.background.imageUrl,
                     labelText
                 )
                 //setButtonImage
@@ -160,6 +160,6 @@ class SingleSPTUnregisterVH(
     /**
      * This does nothing, so the backgrounds from init stay on the views across recycling.
      */
-    override fun onRecycle() {}
+    fun onRecycle() {}
 
 }
