@@ -28,7 +28,7 @@ import com.cydeno.uitoolkit.customDrawables.GunShapeDrawable
  * set once in init, and bind only fills in data.
  */
 class KnockoutUnregisterVH(
-    private val binding: MultiEntrySptUnregisterCardBinding,
+    override val binding: MultiEntrySptUnregisterCardBinding,
     lifecycle: Lifecycle,
     listener: HomeCardInteractionListener
 ) : ArenaBaseUnregisterViewHolder(binding, lifecycle, listener) {
@@ -46,13 +46,13 @@ class KnockoutUnregisterVH(
 
         // The track is added first, so it draws underneath the fill layer.
         layers += createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             solidColor = R.color.progress_track,
             cornerRadius = 8f
         )
 
         val bg = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             solidColor = com.cydeno.arena.R.color.progress_fill,
             cornerRadius = 8f
         )
@@ -76,26 +76,26 @@ class KnockoutUnregisterVH(
         }
 
         binding.cardContainer.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             cornerRadius = 10f
         )
         binding.containerBg.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             cornerRadius = 10f
         )
         // Each holder gets a new drawable from createProgressDrawable, so the progress level of
         // one card never shows on another.
         binding.spotProgressBar.progressDrawable = createProgressDrawable()
         binding.entryTypeBg.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             cornerRadius = 20f
         )
         binding.playBtn.background = GradientBorderDrawable(
-            gradientColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 R.color.play_btn_gradient_start.getColorCompat()
                 , R.color.play_btn_gradient_end.getColorCompat()),
-            gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
+            borderGradientColors = intArrayOf(
                 R.color.play_btn_border_start.getColorCompat()
                 , R.color.play_btn_border_end.getColorCompat()),
             borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
@@ -103,21 +103,21 @@ class KnockoutUnregisterVH(
             borderWidth = R.dimen.play_btn_border_width.getDimensionPx().toFloat())
 
         binding.timerBg.background = GunShapeDrawable(
-            backgroundColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
-            borderColor = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
-            startInset = R.dimen.spacing_small.getDimensionPx(),
-            curveStartOffset = R.dimen.play_btn_corner_radius.getDimensionPx(),
-            rightInset = R.dimen.gun_shape_inset.getDimensionPx(),
+            backgroundColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            borderColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
+            rightGunWidth = R.dimen.spacing_small.getDimensionPx(),
+            rightGunHeight = R.dimen.play_btn_corner_radius.getDimensionPx(),
+            halfStroke = R.dimen.gun_shape_inset.getDimensionPx(),
             strokeWidth = R.dimen.spacing_small.getDimensionPx(),
-            cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
-            showArcReversed = true,
-            useTotalWidthAsReference = true,
-            endInset = R.dimen.gun_shape_inset.getDimensionPx(),
-            arcOnRight = false,
-            horizontalPadding = 32
+            borderRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
+            rightGun = true,
+            drawTopRightAsLine = true,
+            topRightLineHeight = R.dimen.gun_shape_inset.getDimensionPx(),
+            isTopLine = false,
+            topRightLineWidthDp = 32
         )
         binding.timerContainer.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             topRadius = 8f
         )
         binding.codeBg.background = BottomCurvedBorderDrawable(
@@ -129,7 +129,7 @@ class KnockoutUnregisterVH(
             cornerRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx().toFloat()
         )
         binding.overlayView.background = createGradientDrawable(
-            backgroundColor = 0,
+            shape = 0,
             startColor = com.cydeno.arena.R.color.progress_fill,
             centerColor = com.cydeno.uitoolkit.R.color.gradient_center,
             endColor = R.color.card_accent,
@@ -138,7 +138,10 @@ class KnockoutUnregisterVH(
         )
     }
 
-    override fun bind(data: ArenaCardItem) {
+    /** Set once the card shows its expired, disabled look, so the disable step runs once. */
+    private var isDisabledState = false
+
+    override fun bindCardData(data: ArenaCardItem) {
         // Any other ArenaCardItem is ignored, so the views keep whatever was bound to them before.
         if (data !is SPCard)
             return
@@ -149,8 +152,8 @@ class KnockoutUnregisterVH(
             val amountInfo = it.amountInfo
             val button = it.button
             binding.also { b ->
-                bindCardDetails(
-                    prizePool = prizePool,
+                bindPrizePoolAndEntry(
+                    prizePoolInfo = prizePool,
                     participants = participants,
                     assets = assets,
                     amountInfo = amountInfo,
@@ -170,32 +173,32 @@ class KnockoutUnregisterVH(
                 )
                 // The card itself is passed as the timer source.
                 bindTimer(
-                    timer = it,
-                    timerText = b.timeText,
-                    startingIn = b.timeValue,
-                    footerLabel = b.timerPlaceholder,
-                    divider = b.timerBg,
-                    footerView = b.timerContainer,
+                    data = it,
+                    timeText = b.timeText,
+                    timeValue = b.timeValue,
+                    timerPlaceholder = b.timerPlaceholder,
+                    timerBg = b.timerBg,
+                    timerContainer = b.timerContainer,
                 )
                 val cardHeaderInfo = it.cardHeaderInfo
 
                 val tournamentInfo = it.tournamentInfo
 
                 bindCardTag(
-                    cardHeaderInfo = cardHeaderInfo,
-                    tvSinglePlayerTag = b.tvCardTag
+                    info = cardHeaderInfo,
+                    tvCardTag = b.tvCardTag
                 )
 
-                bindCardHeader(
-                    tournamentInfo = tournamentInfo,
+                setCardHeader(
+                    info = tournamentInfo,
                     cardHeader = b.cardHeader,
                     cardHeaderImg = b.cardHeaderImg,
                     cardHeaderBg = b.cardHeaderBg,
-                    trapezium = b.overlayView
+                    tagCardContainer = b.overlayView
                 )
 
-                bindEntryType(
-                    card = it,
+                bindEntryAndPrizeInfo(
+                    data = it,
                     entryType = b.entryType,
                     entryTypeBg = b.entryTypeBg,
                     entryTypeBgClickableArea = b.entryTypeBgClickableArea,
@@ -206,17 +209,17 @@ class KnockoutUnregisterVH(
                 )
                 // gameImage and freeTicketText are passed here as the arrow icon and label. They
                 // are the same views bindCardDetails also receives, so both calls work on them.
-                bindPlayButton(
-                    card = it,
+                bindPlayableCard(
+                    data = it,
                     playBtn = b.playBtn,
-                    currentTimerText = b.timerPlaceholder,
-                    arrowIcon = b.gameImage,
-                    labelText = b.freeTicketText,
+                    timerPlaceholder = b.timerPlaceholder,
+                    gameImage = b.gameImage,
+                    freeTicketText = b.freeTicketText,
                     root = b.root
                 )
 
-                bindCodeBadge(
-                    tournamentInfo = tournamentInfo,
+                setCodeView(
+                    info = tournamentInfo,
                     codeTv = b.codeTv,
                     codeIcon = b.codeIcon,
                     codeBg = b.codeBg
@@ -231,7 +234,7 @@ class KnockoutUnregisterVH(
      * entry views are hidden on every call. The disable step below runs only while isDisabledState
      * is false.
      */
-    override fun showFreeTicket() {
+    override fun showTimerExpired() {
         binding.apply {
             freeTicketText.text = R.string.free_ticket.getStringFromHelper()
             root.setSafeClickListener(null)
@@ -247,7 +250,7 @@ class KnockoutUnregisterVH(
             // color filter are applied only once.
             isDisabledState = true
             playBtn.isDisabled = true
-            gameImage.setColorFilter(disabledColorFilter)
+            gameImage.setColorFilter(grayscaleColorFilter)
 
         }
     }
