@@ -38,12 +38,12 @@ class DonationViewModel : BaseViewModel() {
             .subscribe(object : ResponseBodyObserver<DonationPostRequestResponse>(disposables, uiState, uiEvents) {
                 override fun onGenericError(throwable: Throwable) {
                     // Retry sends the same amount and donationId again.
-                    uiState.postValue(BaseViewModel.UiState.NetworkError(onRetry = {
+                    uiState.postValue(BaseViewModel.UiState.NetworkError(retryAction = {
                         donate(amount, donationId)
                     }))
                 }
 
-                override fun showError(throwable: Throwable, code: Int, message: String) {
+                override fun showError(throwable: Throwable?, code: Int, message: String?) {
                     if(code == insufficientBalanceCode) {
                         // Both failure paths log the same event name, and the bundle key tells
                         // them apart.
@@ -60,7 +60,7 @@ class DonationViewModel : BaseViewModel() {
                         uiState.postValue(
                             BaseViewModel.UiState.ServerError(
                                 message,
-                                onRetry = { donate(amount, donationId) })
+                                retryAction = { donate(amount, donationId) })
                         )
                     }
                 }
@@ -76,16 +76,16 @@ class DonationViewModel : BaseViewModel() {
             .subscribe(object : ResponseBodyObserver<DonationApiResponse>(disposables, uiState, uiEvents) {
                 override fun onGenericError(throwable: Throwable) {
                     // Retry reloads the details the same way as the first call made from init.
-                    uiState.postValue(BaseViewModel.UiState.NetworkError(onRetry = {
+                    uiState.postValue(BaseViewModel.UiState.NetworkError(retryAction = {
                         loadDonationDetails()
                     }))
                 }
 
-                override fun showError(throwable: Throwable, code: Int, message: String) {
+                override fun showError(throwable: Throwable?, code: Int, message: String?) {
                     uiState.postValue(
                         BaseViewModel.UiState.ServerError(
                             message,
-                            onRetry = { loadDonationDetails() })
+                            retryAction = { loadDonationDetails() })
                     )
                 }
 

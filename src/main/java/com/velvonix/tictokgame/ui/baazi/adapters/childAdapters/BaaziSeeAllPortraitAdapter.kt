@@ -14,7 +14,7 @@ class BaaziSeeAllPortraitAdapter(
     listener: BaaziAdapter.BaaziItemClickListener,
     private val adapterParams: SeeAllAdapterParams
 ) : BaaziSeeAllBaseAdapter(parentPrefetchViewPool, listener, adapterParams){
-    override fun getLayoutResource(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return R.layout.item_melvonor_grid_portrait_rail_card
     }
 }

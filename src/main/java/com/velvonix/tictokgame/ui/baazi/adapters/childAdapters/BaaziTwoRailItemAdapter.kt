@@ -16,7 +16,7 @@ class BaaziTwoRailItemAdapter(
     listener: BaaziAdapter.BaaziItemClickListener
 ) : InternalBaaziListAdapter(parentPrefetchViewPool, listener) {
     override fun getCardType() = CardTypes.TWO_CARD_RAIL
-    override fun getLayoutResource(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return R.layout.item_melvonor_card
     }
 

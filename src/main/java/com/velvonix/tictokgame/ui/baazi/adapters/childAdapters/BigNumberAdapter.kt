@@ -63,7 +63,7 @@ class BigNumberAdapter constructor(
         dataBinding.cardImage.loadImageWithListener(getItem(actualPos)?.imageUrl)
     }
 
-    override fun getLayoutResource(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return R.layout.item_melvonor_big_rail_card_with_number
     }
 

@@ -152,7 +152,12 @@ abstract class InternalBaaziListAdapter(
                     getCardType().name
                 )
         }
-        super.onBindViewHolder(holder, actualPos)
+        bindItem(holder, actualPos)
+    }
+
+    /** Binds the item at the (wrapped) position; rails that add to a card override it. */
+    open fun bindItem(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) {
+        super.onBindViewHolder(holder, position)
     }
 
     abstract fun getCardType(): CardTypes
