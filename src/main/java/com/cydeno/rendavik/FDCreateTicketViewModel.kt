@@ -78,8 +78,8 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
     private val payloadJson: JsonObject? = payload?.let {
         Json.parseToJsonElement(it).jsonObject
     }
-    private var sseObserver: SSEObserver<FDSubmitTicketSSETopicResponse>? = null
-    private var ticketId: String = "" // Will be set from response... needed in create, reply or submit api
+    internal var sseObserver: SSEObserver<FDSubmitTicketSSETopicResponse>? = null
+    internal var ticketId: String = "" // Will be set from response... needed in create, reply or submit api
     private val loadingStateData = MutableLiveData<LoadingUiStates>()
     /**
      * Used by postDialogAndClose() when it is called without an argument. It is set to true on

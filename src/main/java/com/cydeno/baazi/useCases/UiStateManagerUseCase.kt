@@ -197,7 +197,7 @@ class UiStateManagerUseCase(
     }
 
     fun resetResultFragment() {
-        findResultFragment()?.startRematchConfirmedAnimation()
+        findResultFragment()?.onRematchConfirmed()
     }
 
     private fun listenForDeeplink(handleDeeplink: (String?) -> Unit) {
@@ -390,7 +390,7 @@ class UiStateManagerUseCase(
         val resultFragment = findResultFragment()
         // When nextMatchState is null the buttons are left unchanged.
         playAgainResultDeclaredUIModel.nextMatchState?.let { nextMatchState ->
-            resultFragment?.updateButtonState(
+            resultFragment?.setWinningWidgetState(
                 mapNextMatchState(nextMatchState),
                 toResultBenefit(playAgainResultDeclaredUIModel.benefit),
             )

@@ -36,7 +36,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
      */
     private val agentId: String? = savedStateHandle["agent_id"]
     
-    private var uiState = MutableLiveData<BondingMeterUIState>()
+    internal var uiState = MutableLiveData<BondingMeterUIState>()
     val bondingMeterState: LiveData<BondingMeterUIState>
         get() = uiState
     

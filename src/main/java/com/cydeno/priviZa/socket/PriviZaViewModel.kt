@@ -83,7 +83,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
    * Read from saved state on every access, so setAgentId applies to the next call. It falls back
    * to an empty string when unset.
    */
-  private val agentId get() = savedStateHandle.get<String>("AGENT_ID") ?: ""
+  internal val agentId get() = savedStateHandle.get<String>("AGENT_ID") ?: ""
   private val suggestionId get() = savedStateHandle.get<String>("SUGGESTION_ID") ?: ""
 
   fun setAgentId(agentId: String) {

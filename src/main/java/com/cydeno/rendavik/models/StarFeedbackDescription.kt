@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StarFeedbackDescription(
 
-    private val starColor: String,
-    private val message: String
+    internal val starColor: String,
+    internal val message: String
 
 ) {
     fun getMessage(): String {

@@ -299,14 +299,14 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
 
         // The domain passed to Kmm.init is read from BaseUrlConfig, so both URLs must be set
         // before init runs.
-        BaseUrlConfig.getInstance().setBaseUrl(baseUrl)
-        BaseUrlConfig.getInstance().setWebUrls(webBaseUrl)
+        BaseUrlConfig.getInstance().baseUrl = baseUrl
+        BaseUrlConfig.getInstance().webBaseUrl = webBaseUrl
 
         Kmm.init(
             application = BaseUI.application,
             defaultHeaders = HashMap(MainApiModule.buildHeaders()),
             context = StringsHelper.context,
-            baseUrl = MainApiModule.baseUrl,
+            baseUrl = MainApiModule.getBaseUrl(),
             defaultRequestBodyFieldProvider = GameMetaDataUtilityHelper,
             sslPinningKeysData = sslPinningKeysData,
             isGatePLevelInBaazi = true,
@@ -314,7 +314,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
             getApiEncryptionCallback = getApiEncryptionCallback(),
             initEncryption = InitEncryption(),
             getServerTimeCallback = ServerTime.getServerTimeMillis(),
-            domainName = BaseUrlConfig.getInstance().getDomain(),
+            domainName = BaseUrlConfig.getInstance().domain,
             gameTimeoutConfigurator = EntryPoints.get(
                 BaseUI.application,
                 PlayerViewModelEntryPoint::class.java
@@ -709,7 +709,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
      * (60) and game type 7, it returns 60.
      */
     fun getMemoryLimit(): Int {
-        return (AppConfig.getGameMemoryUsageConfig() ?: emptyList()).firstOrNull { it.gameId == userConfig.gameType }?.memoryLogInterval
+        return (AppConfig.gameMemoryUsageConfig ?: emptyList()).firstOrNull { it.gameId == userConfig.gameType }?.memoryLogInterval
             ?: -1
     }
 

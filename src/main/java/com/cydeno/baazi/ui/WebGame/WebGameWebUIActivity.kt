@@ -216,8 +216,23 @@ internal class WebGameWebUIActivity :
         }
     }
 
-    override fun sendAnalyticsEvent(eventName: String, data: Map<String, String>?) {
-        logAnalyticsEvent(eventName, data)
+    override fun sendAnalyticsEvent(name: String, properties: Map<String?, String?>?) {
+        val data = properties?.entries
+            ?.filter { it.key != null }
+            ?.associate { it.key!! to it.value }
+        logAnalyticsEvent(name, data)
+    }
+
+    override fun onMessage(message: String) {
+        AppLinksUtils.handleDeepLink(this, message)
+    }
+
+    override fun onGameStarted() {
+        WLogger.tag(TAG).logInfo { "web game started" }
+    }
+
+    override fun onGameEvent(message: String?) {
+        WLogger.tag(TAG).logInfo { "game event $message" }
     }
 
     /**

@@ -38,7 +38,7 @@ import kotlin.math.max
 
 abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
 
-    private val playerViewModel: PlayerViewModel by activityViewModels()
+    protected val playerViewModel: PlayerViewModel by activityViewModels()
     var counter: Counter? = null
     /**
      * The orientation is read once from the game config and fixed for the fragment's lifetime.

@@ -116,20 +116,20 @@ class PracticePlayMatchMakingFragment : BaseMatchMakingFragment() {
             when (target) {
                 FreePlayTarget.Hide -> {
                     scoreGrp.setGone()
-                    opponentBg.setRemoteDrawable(url = "no_land_support/bg_opponent_freeplay_without_score.png")
+                    opponentBg.setRemoteDrawable(resId = "no_land_support/bg_opponent_freeplay_without_score.png")
                 }
 
                 FreePlayTarget.Loading -> {
                     scoreGrp.setVisible()
                     scoreAmount.startLoadingDots()
-                    opponentBg.setRemoteDrawable(url = "no_land_support/bg_opponent_freeplay_with_score.png")
+                    opponentBg.setRemoteDrawable(resId = "no_land_support/bg_opponent_freeplay_with_score.png")
                 }
 
                 is FreePlayTarget.ScoreValue -> {
                     scoreGrp.setVisible()
                     // Stops the dot animation and shows the target value as plain text.
                     scoreAmount.stopLoadingDots(target.value.toString())
-                    opponentBg.setRemoteDrawable(url = "no_land_support/bg_opponent_freeplay_with_score.png")
+                    opponentBg.setRemoteDrawable(resId = "no_land_support/bg_opponent_freeplay_with_score.png")
                 }
             }
         }
@@ -175,7 +175,7 @@ class PracticePlayMatchMakingFragment : BaseMatchMakingFragment() {
                 opponentMultiGrp.setVisible()
                 // Multi-opponent mode never shows a score, so the no-score background is always
                 // used here.
-                opponentBg.setRemoteDrawable(url = "no_land_support/bg_opponent_freeplay_without_score.png")
+                opponentBg.setRemoteDrawable(resId = "no_land_support/bg_opponent_freeplay_without_score.png")
                 if (state.rank != null) {
                     levelText.setVisible()
                     val difficultyLevel = DifficultyLevel.fromLevel(state.rank)
@@ -202,24 +202,24 @@ class PracticePlayMatchMakingFragment : BaseMatchMakingFragment() {
     @SuppressLint("SetBackgroundDetector")
     private fun applyTrapeziumBackground() {
         requireBinding().hintDivider.background = TrapeziumNotchDrawable(
-            sideCurvatureScale = 64f,
-            outerWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_outer_width).toFloat(),
-            innerWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_inner_width).toFloat(),
-            notchWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_notch_width).toFloat(),
-            notchHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_notch_height).toFloat(),
+            angle = 64f,
+            strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_outer_width).toFloat(),
+            shapeHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_inner_width).toFloat(),
+            drawableHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_notch_width).toFloat(),
+            notchDepth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_notch_height).toFloat(),
             shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(
                 getDimensionPx(
                     R.dimen.trapezium_fixed_inner_width
                 ).toFloat()
             ),
-            gradientColors = intArrayOf(
+            trapeziumPathGradientColor = intArrayOf(
                 getColorCompat(R.color.trapezium_gradient_start),
                 getColorCompat(R.color.trapezium_gradient_end)
             ),
-            notchGradientColors = intArrayOf(getColorCompat(R.color.trapezium_notch_color)),
-            isInverted = false,
-            shapeCornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_corner_radius).toFloat(),
-            strokeColors = intArrayOf(
+            backgroundGradient = intArrayOf(getColorCompat(R.color.trapezium_notch_color)),
+            flipped = false,
+            cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.trapezium_corner_radius).toFloat(),
+            colorsGradient = intArrayOf(
                 getColorCompat(R.color.trapezium_stroke_start),
                 getColorCompat(R.color.trapezium_stroke_end)
             )
@@ -233,11 +233,11 @@ class PracticePlayMatchMakingFragment : BaseMatchMakingFragment() {
         @ColorRes startColor: Int,
         @ColorRes endColor: Int
     ): GradientDrawable = createGradientDrawable(
-        cornerRadius = 1,
+        cornerRadius = 1f,
         startColor = startColor,
         endColor = endColor,
         orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = 0
+        strokeWidth = 0f
     )
 
     /**

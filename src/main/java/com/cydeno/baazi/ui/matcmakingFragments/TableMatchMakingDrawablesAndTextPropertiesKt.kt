@@ -39,20 +39,20 @@ fun createDefaultGradientBackground(): GradientDrawable =
 fun createTrapeziumNotchBackground(): TrapeziumNotchDrawable {
     return TrapeziumNotchDrawable(
         64f,
-        trapeziumTopEndWidthInPx = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.R),
-        trapeziumTopStartWidthInPx= getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
-        trapeziumBottomEndWidthInPx = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.G0),
-        trapeziumBottomStartWidthInPx = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
-        notchWidth = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(getDimensionPx(R.dimen.j)),
-        trapeziumFillColors = intArrayOf(
+        strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.R),
+        shapeHeight= getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
+        drawableHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.G0),
+        notchDepth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Q),
+        shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(getDimensionPx(R.dimen.j)),
+        trapeziumPathGradientColor = intArrayOf(
             getColorCompat(R.color.p),
             getColorCompat(R.color.g)
         ),
-        notchFillColors = intArrayOf(getColorCompat(R.color.D0)),
-        notchStrokeWidthInPx = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
-        showOnlyNotchFillColor = false,
-        notchStrokeColors = intArrayOf(getColorCompat(R.color.K0), getColorCompat(R.color.q)),
-        gradientLinesColors = intArrayOf(getColorCompat(R.color.v), getColorCompat(R.color.i0))
+        backgroundGradient = intArrayOf(getColorCompat(R.color.D0)),
+        cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
+        flipped = false,
+        colorsGradient = intArrayOf(getColorCompat(R.color.K0), getColorCompat(R.color.q)),
+        shapeTopColors = intArrayOf(getColorCompat(R.color.v), getColorCompat(R.color.i0))
     )
 }
 
@@ -125,7 +125,7 @@ fun createColorBorderDrawable(color: String?): GradientBorderDrawable{
 fun createExtraBoldCurrencyText(): CurrencyTextProperties{
    return CurrencyTextProperties(
         font = Font.SAIRA_EXTRA_BOLD,
-        gradientColors = intArrayOf(getColorCompat(R.color.H0))
+        textColorGradient = intArrayOf(getColorCompat(R.color.H0))
     )
 }
 /**
@@ -173,24 +173,24 @@ fun createTertiaryGradientBackground(): GradientDrawable =
 fun createSemiBoldCurrencyText(): CurrencyTextProperties {
     return CurrencyTextProperties(
         font             = Font.SAIRA_SEMI_BOLD,
-        textColor        = com.velvonix.tictokgame.core.R.color.K2,
+        shadowColour        = com.velvonix.tictokgame.core.R.color.K2,
         shadowRadius     = 3f,
         shadowDx         = 0f,
         shadowDy         = 0f,
-        gradientColors   = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.Q),
-        shadowColors     = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.P),
+        textColorGradient   = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.Q),
+        strokeColorGradient     = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.P),
         strokeWidth      = dipIntToPx(2),
     )
 }
 fun createBoldCurrencyText(): CurrencyTextProperties {
     return CurrencyTextProperties(
         font           = Font.SAIRA_BOLD,
-        textColor      = R.color.s,
+        shadowColour      = R.color.s,
         shadowRadius   = 5f,
         shadowDx       = 0f,
         shadowDy       = 0f,
-        gradientColors = BaseUI.appContext.resources.getIntArray(R.array.k),
-        shadowColors   = BaseUI.appContext.resources.getIntArray(R.array.j),
+        textColorGradient = BaseUI.appContext.resources.getIntArray(R.array.k),
+        strokeColorGradient   = BaseUI.appContext.resources.getIntArray(R.array.j),
         strokeWidth      = dipIntToPx(2),
     )
 }
@@ -206,9 +206,9 @@ fun createAltBoldCurrencyText(): CurrencyTextProperties{
         shadowRadius = 1f,
         shadowDx = 0f,
         shadowDy = 0f,
-        textColor = com.velvonix.tictokgame.core.R.color.E2,
-        gradientColors = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.S),
-        shadowColors = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.R),
+        shadowColour = com.velvonix.tictokgame.core.R.color.E2,
+        textColorGradient = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.S),
+        strokeColorGradient = BaseUI.appContext.resources.getIntArray(com.velvonix.tictokgame.core.R.array.R),
         strokeWidth      = dipIntToPx(1),
     )
 }
@@ -226,6 +226,6 @@ fun createQuaternaryGradientBackground(): GradientDrawable =
 fun createAltExtraBoldCurrencyText(): CurrencyTextProperties{
     return CurrencyTextProperties(
         font = Font.SAIRA_EXTRA_BOLD,
-        gradientColors = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.f3))
+        textColorGradient = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.f3))
     )
 }

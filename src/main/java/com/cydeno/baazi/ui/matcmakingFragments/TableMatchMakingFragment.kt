@@ -161,7 +161,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
     @SuppressLint("ImageSrcDetector")
     private fun bindResumeGameData(data: MatchMakingData) = binding.run {
         resumeGameTextSmall.setGone()
-        backArrow.visibility = if (data.isBackButtonVisible) View.VISIBLE else View.GONE
+        backArrow.visibility = if (data.backButtonVisible) View.VISIBLE else View.GONE
         loadImage(gameIcon, data.gameIconUrl, true)
         bindWinningWidget(data)
         bindBootAmount(data.bootAmountData)
@@ -214,7 +214,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
     private fun animateSkillStateText() {
         // translationYBy is relative, so each call lifts the text a further 10 dp (5 dp in
         // landscape) from wherever it already is.
-        val translationAmount = if (isPortrait()) 10.dipIntToPx() else 5.dipIntToPx()
+        val translationAmount = if (isPortrait) 10.dipIntToPx() else 5.dipIntToPx()
         binding.skillStateText.setVisible()
 
         binding.skillStateText.animate().translationYBy(-translationAmount).setDuration(500).start()
@@ -267,12 +267,12 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 1f).apply {
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
-            cancelOnDestroy(this, viewLifecycleOwner)
+            cancelOnDestroy(viewLifecycleOwner)
         }
         val scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.9f, 1f).apply {
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
-            cancelOnDestroy(this, viewLifecycleOwner)
+            cancelOnDestroy(viewLifecycleOwner)
         }
 
         scaleAnimatorSet = AnimatorSet().apply {
@@ -305,7 +305,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             rotateSunray()
 
             delay(1000)
-            if (!isPortrait()) {
+            if (!isPortrait) {
                 confettiAnimationLandscape.loadLottieUrl(LottieHelper.LottieDetails.CONFETTI.url)
                 confettiAnimation.setGone()
                 confettiAnimationLandscape
@@ -411,7 +411,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
     }
 
     override fun showAudioToolTip(data: AudioToolTipData) {
-        playersViewHolder?.updateToolTipData(data)
+        playersViewHolder?.postToolTipData(data)
     }
 
     private fun updateLobbyState(lobbyDataModel: LobbyDataModel) = lobbyDataModel.run {
@@ -432,7 +432,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         // mmBg layers, mmBgIcon, two stadium layers and onResumeDataLoaded (2 + 1 + 2 + 1 = 6).
         // Landscape loads one stadium layer (2 + 1 + 1 + 1 = 5). mmBgIconTint passes null and is
         // not counted. parentContainer is only made visible from onMandatoryImagesLoaded.
-        loadingExecutor = CountDownExecutor((if (isPortrait()) 6 else 5)) { onMandatoryImagesLoaded() }
+        loadingExecutor = CountDownExecutor((if (isPortrait) 6 else 5)) { onMandatoryImagesLoaded() }
 
         binding.parentContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
@@ -444,16 +444,16 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
 
         playersViewHolder = ManiaMMPlayersViewHolder(
             binding = binding,
-            isPortrait = isPortrait(),
+            isPortrait = isPortrait,
             lifecycleScope = lifecycleScope,
-            showToolTip = { username ->
-                viewModel.showLocalToolTip(username)
+            onMicClick = { username ->
+                playerViewModel.showLocalToolTip(username)
             },
-            callBack = {
+            userCloseAudioToolTip = {
                 observeTooltipData()
             },
-            loadingExecutor = loadingExecutor,
-            playersExecutor = playersExecutor
+            primaryCountDown = loadingExecutor,
+            secondaryCountDown = playersExecutor
         ) { playerCards, supportedCameraId ->
             setUpCameraEnabled(playerCards, supportedCameraId)
         }
@@ -506,23 +506,23 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
 
     private fun addTicketDescShimmer() = ticketCouponBinding?.run {
         val shimmer = Shimmer.ColorHighlightBuilder()
-            .j(500)
-            .f(0f)
-            .y(getColorCompat(com.cydeno.uitoolkit.R.color.nb))
-            .n(0.1f)
-            .A(getColorCompat(com.cydeno.uitoolkit.R.color.vc))
-            .z(true)
-            .u(45f)
-            .o(0.05f)
-            .p(0)
-            .h(0)
-            .t(600)
-            .e(true)
-            .a()
+            .setDuration(500)
+            .setBaseAlpha(0f)
+            .setBaseColor(getColorCompat(com.cydeno.uitoolkit.R.color.nb))
+            .setHighlightAlpha(0.1f)
+            .setHighlightColor(getColorCompat(com.cydeno.uitoolkit.R.color.vc))
+            .setClipToChildren(true)
+            .setTilt(45f)
+            .setIntensity(0.05f)
+            .setDirection(0)
+            .setShape(0)
+            .setRepeatDelay(600)
+            .setAutoStart(true)
+            .build()
 
         val shimmerDrawable = ShimmerDrawable().apply {
-            g(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.V1).toInt())
-            h(shimmer)
+            setCornerRadius(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.V1).toInt())
+            setShimmer(shimmer)
         }
 
         // An existing foreground is kept under the shimmer in a LayerDrawable rather than
@@ -612,7 +612,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         // animators even if they target another view.
         pressAnimatorSet = animatorList3
 
-        cancelOnDestroy(animatorList3, viewLifecycleOwner)
+        animatorList3.cancelOnDestroy(viewLifecycleOwner)
         pressAnimatorSet?.start()
     }
 
@@ -663,13 +663,13 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         val prizeListView = binding.prizeListView
         showPrizesById(prizesCount, prizes, prizeListView)
 
-        playersViewHolder?.onLobbyDataChanged(lobbyDataModel, playerCount.count)
+        playersViewHolder?.updateLobbyData(lobbyDataModel, playerCount.count)
 
         // Launch the VS animation only once, and not in the rematch state
         if (lobbyDataModel.isExitVisible && lobbyDataModel.countdownSeconds != MMStates.REMATCH_STATE.count && !vsAnimationPlayed) {
             // this.playerCount still holds the previous count here, so the values are picked from
             // the old and new counts. It is overwritten only after this call.
-            startVsAnimation(selectVsAnimationValues(isPortrait(), this.playerCount, playerCount))
+            startVsAnimation(selectVsAnimationValues(isPortrait, this.playerCount, playerCount))
         }
         this.playerCount = playerCount
     }
@@ -754,11 +754,11 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             Constants.loadSoundUri(BaaziSoundAssets.MATCHMAKING_BACKGROUND) { soundUri, soundRawId ->
                 backgroundSound = requireContext().createSoundPlayer(
                     SoundPlayerAttributes(
-                        startAfterPrepared = isFreeEntry(),
-                        looping = true,
-                        soundUri = soundUri,
-                        soundRawId = soundRawId,
-                        isBackGroundSound = true,
+                        playWhenReady = isFreeEntry(),
+                        isLoopingAllowed = true,
+                        localFile = soundUri,
+                        soundTrack = soundRawId,
+                        longAudio = true,
                         soundVariant = SoundVariant.BACKGROUND,
                     ),
                     viewLifecycleOwner.lifecycle,
@@ -770,8 +770,8 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             Constants.loadSoundUri(BaaziSoundAssets.OPPONENT_FOUND) { soundUri, soundRawId ->
                 opponentFoundSound = requireContext().createSoundPlayer(
                     SoundPlayerAttributes(
-                        soundUri = soundUri,
-                        soundRawId = soundRawId,
+                        localFile = soundUri,
+                        soundTrack = soundRawId,
                         soundVariant = SoundVariant.BACKGROUND,
                     ),
                     viewLifecycleOwner.lifecycle,
@@ -783,8 +783,8 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             Constants.loadSoundUri(BaaziSoundAssets.FREE_TICKET_LOTTIE_SOUND) { soundUri, soundRawId ->
                 freeTicketSound = requireContext().createSoundPlayer(
                     SoundPlayerAttributes(
-                        soundUri = soundUri,
-                        soundRawId = soundRawId,
+                        localFile = soundUri,
+                        soundTrack = soundRawId,
                     ),
                     viewLifecycleOwner.lifecycle,
                     c,
@@ -794,7 +794,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
     }
 
     private fun observeTooltipData() {
-        playersViewHolder?.toolTipData?.observe(viewLifecycleOwner) { data ->
+        playersViewHolder?.toolTipLiveData?.observe(viewLifecycleOwner) { data ->
             runWhenLayoutReady {
                 playersViewHolder?.handleToolTipData(data!!)
             }
@@ -875,7 +875,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         ).apply {
             duration = 2000
             startDelay = 200
-            cancelOnDestroy(this, viewLifecycleOwner)
+            cancelOnDestroy(viewLifecycleOwner)
             start()
         }
     }
@@ -989,7 +989,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
     private fun setUpBackground() {
         lifecycleScope.launch {
             // The top stadium layer is only loaded in portrait
-            if (!isPortrait()) {
+            if (!isPortrait) {
                 Constants.loadTableImage(
                     binding.stadiumBg,
                     BaaziTableAssets.STADIUM_LANDSCAPE,
@@ -1065,7 +1065,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         }
         blinkAnimator = animator
 
-        cancelOnDestroy(animator, viewLifecycleOwner)
+        animator.cancelOnDestroy(viewLifecycleOwner)
         blinkAnimator?.start()
     }
 
@@ -1089,7 +1089,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
                     // only cancels the timer.
                     if (state is MatchMakingState.GameStartingState) {
                         if (state.cancellable) {
-                            startCountdownAnimation(timer.countDownSeconds)
+                            startCountdownAnimation(timer.value)
                         } else {
                             cancelTimer()
                         }
@@ -1099,7 +1099,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
                         post {
                             setAutoSizeText(this) // Set text size to fit within bounds
                         }
-                        setUpTimerDefaults(this, timer)
+                        setUpTimer(this, timer)
                     }
                 }
             }

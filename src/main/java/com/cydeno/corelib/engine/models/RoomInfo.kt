@@ -29,5 +29,6 @@ data class RoomInfo(
     var inviteCode: String? = null,
     var isPlayAgain: Boolean = false,
     @SerialName("CJID")
-    val cjid: String = ""
+    val cjid: String = "",
+    var bootId: Int = 0
 )

@@ -74,18 +74,18 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     private val tournamentTheme = MutableLiveData<TournamentTheme>()
     internal val pastTournaments = MutableLiveData<PastTournamentResponse>()
     private val teamSelection = MutableLiveData<TeamSelectionResponse>()
-    private val refreshSignal = MutableLiveData<Unit>()
+    internal val refreshSignal = MutableLiveData<Unit>()
     private val teamBattleRepo = TeamBattleRepo()
     internal val teamSelectionFailed = SingleLiveEvent<Boolean>()
     private val _serverErrorEvent = SingleLiveEvent<Unit>()
     private val _listEvents = MutableLiveData<Event<ListEvent>>()
     private val _cachedDataFlow = MutableLiveData<Event<CachedComponentDataFlow>>()
-    private val shimmerState = SingleLiveEvent<ShimmerState>()
+    internal val shimmerState = SingleLiveEvent<ShimmerState>()
     /**
      * -1 means no team is selected. The 214/215 handling in selectTeam resets the index to this
      * value.
      */
-    private var selectedTeamIndex: Int = -1
+    internal var selectedTeamIndex: Int = -1
 
     init {
         // startup runs on Dispatchers.Default, off the main thread, as soon as the ViewModel is

@@ -51,7 +51,7 @@ class InputItemWidget(
     /**
      * Throws if read before createView has set the binding.
      */
-    private val binding: InputItemViewBinding
+    internal val binding: InputItemViewBinding
         get() = _binding!!
 
     override fun createView(parent: ViewGroup): View {

@@ -159,7 +159,7 @@ class ManiaResultBenefitsStripView @JvmOverloads constructor(
         dataBinding.smallStripLayout.visible()
 
         findLifecycleOwner(context)?.lifecycleScope?.launch {
-            bindSmallStripAssets(dataBinding)
+            setUpSmallStripLayout(dataBinding)
         }
         // The badge and text start fully transparent; runStripAnimation fades them in.
         dataBinding.smallStripView.alpha = 0f
@@ -325,18 +325,19 @@ class ManiaResultBenefitsStripView @JvmOverloads constructor(
     }
 
     private fun ImageView.applyShimmer() {
-        applyShimmer(
+        com.cydeno.uitoolkit.utils.applyShimmer(
+            this,
             shimmerConfigData = ShimmerConfigData(
-                animationDurationMilli = 1500,
-                alphaValue = 0.1f,
-                color = getColorCompat(R.color.nb),
-                gradientCenterColorWidth = 0.01f,
+                duration = 1500,
+                baseAlpha = 0.1f,
+                baseColor = getColorCompat(R.color.nb),
+                highlightAlpha = 0.01f,
                 highlightColor = getColorCompat(R.color.lc),
-                shimmerCornerRadius = 6,
-                shimmerDelay = 2000,
-                shimmerDirectionAngle = 40f,
-                shimmerPositionX = 0.001f,
-                shimmerRepeatCount = 0
+                cornerRadius = 6,
+                repeatDelay = 2000,
+                highlightTiltByAngle = 40f,
+                highlightIntensity = 0.001f,
+                repeatCount = 0
             )
         )
     }

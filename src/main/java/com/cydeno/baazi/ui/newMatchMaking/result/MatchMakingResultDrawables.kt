@@ -35,8 +35,8 @@ import com.cydeno.uitoolkit.utils.ShimmerConfigData
  * text factory here is called. The arrays are reread on every call.
  */
 fun createPlainCurrencyText() = CurrencyTextProperties(
-    symbolFont = Font.SAIRA_BOLD,
-    colors = BaseUI.application.resources.getIntArray(R.array.Z)
+    font = Font.SAIRA_BOLD,
+    textColorGradient = BaseUI.application.resources.getIntArray(R.array.Z)
 )
 
 fun createSolidDrawable() = createGradientDrawable(
@@ -56,10 +56,10 @@ fun createTwoLayerCardDrawable(): LayerDrawable = toLayerDrawable(
                 cornerRadius = 14.0f
             ),
             LayerDrawableBounds(
-                left = 0.0f,
-                top = 0.0f,
-                right = 0.0f,
-                bottom = 0.0f
+                leftBound = 0.0f,
+                topBound = 0.0f,
+                rightBound = 0.0f,
+                bottomBound = 0.0f
             )
         ),
         LayerListDrawable(
@@ -70,10 +70,10 @@ fun createTwoLayerCardDrawable(): LayerDrawable = toLayerDrawable(
                 strokeColor = com.cydeno.baazi.R.color.t0
             ),
             LayerDrawableBounds(
-                left = 1.5f,
-                top = 1.5f,
-                right = 1.5f,
-                bottom = 1.5f
+                leftBound = 1.5f,
+                topBound = 1.5f,
+                rightBound = 1.5f,
+                bottomBound = 1.5f
             )
         )
     )
@@ -94,7 +94,7 @@ fun createShimmerConfig(): ShimmerConfigData {
         0L,
         -20.0f,
         0.05f,
-        shape = 0
+        shimmerDirection = 0
     )
 }
 
@@ -152,8 +152,8 @@ fun createBoldCurrencyTextWithArrays() = CurrencyTextProperties(
 )
 
 fun createBoldCurrencyTextByState(winning: Boolean) = CurrencyTextProperties(
-    symbolFont = Font.SAIRA_BOLD,
-    colors = if (winning) {
+    font = Font.SAIRA_BOLD,
+    textColorGradient = if (winning) {
         BaseUI.application.resources.getIntArray(com.cydeno.baazi.R.array.h)
     } else {
         BaseUI.application.resources.getIntArray(com.cydeno.baazi.R.array.e)
@@ -176,26 +176,26 @@ fun createSemiBoldCurrencyText() = CurrencyTextProperties(
 )
 
 fun createChamferGradientButton() = ChamferDrawable(
-    roundedRadius = dipIntToPx(15),
-    inset = dipIntToPx(2),
-    gradientBorderColors = intArrayOf(
+    cornerRadius = dipIntToPx(15),
+    strokeWidth = dipIntToPx(2),
+    borderGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.O),
         getColorCompat(com.cydeno.baazi.R.color.P)
     ),
-    solidStrokeColor = intArrayOf(
+    shadowGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.Q),
         getColorCompat(com.cydeno.baazi.R.color.R)
     ),
-    solidColor = intArrayOf(
+    backgroundGradientColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.M),
         getColorCompat(com.cydeno.baazi.R.color.N)
     ),
-    width = dipIntToPx(62),
-    height = dipIntToPx(25),
-    notch = dipIntToPx(8),
+    rightInset = dipIntToPx(62),
+    gradientHeight = dipIntToPx(25),
+    shadowOffset = dipIntToPx(8),
     angle = 70f,
     gradientDirection = ChamferDrawable.GradientDirection.TopToBottom,
-    startInset = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) dipIntToPx(10).toFloat() else null
+    cutoutWidth = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) dipIntToPx(10).toFloat() else null
 )
 
 /**
@@ -203,47 +203,47 @@ fun createChamferGradientButton() = ChamferDrawable(
  * and B. All geometry is shared.
  */
 fun createHighlightGunShape() = GunShapeDrawable(
-    gradientColors = intArrayOf(
+    backgroundColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.J),
         getColorCompat(com.cydeno.baazi.R.color.K),
         getColorCompat(com.cydeno.baazi.R.color.D0)
     ),
-    strokeColors = intArrayOf(
+    borderColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.D0),
         getColorCompat(com.cydeno.baazi.R.color.D0)
     ),
     strokeWidth = dipIntToPx(0),
-    rx = dipIntToPx(35),
-    ry = dipIntToPx(30),
-    dashLength = dipIntToPx(0),
-    dashGap = dipIntToPx(10),
-    isReversed = false,
-    isVerticalFlip = false,
-    leftOffset = 6.0f,
-    showDash = false,
-    tipAngle = 26
+    rightGunWidth = dipIntToPx(35),
+    rightGunHeight = dipIntToPx(30),
+    halfStroke = dipIntToPx(0),
+    borderRadius = dipIntToPx(10),
+    leftGun = false,
+    drawTopRightAsLine = false,
+    topRightLineHeight = 6.0f,
+    isTopLine = false,
+    topRightLineWidthDp = 26
 )
 
 fun createAlternateGunShape() = GunShapeDrawable(
-    gradientColors = intArrayOf(
+    backgroundColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.A),
         getColorCompat(com.cydeno.baazi.R.color.B),
         getColorCompat(com.cydeno.baazi.R.color.D0)
     ),
-    strokeColors = intArrayOf(
+    borderColors = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.D0),
         getColorCompat(com.cydeno.baazi.R.color.D0)
     ),
     strokeWidth = dipIntToPx(0),
-    rx = dipIntToPx(35),
-    ry = dipIntToPx(30),
-    dashLength = dipIntToPx(0),
-    dashGap = dipIntToPx(10),
-    isReversed = false,
-    isVerticalFlip = false,
-    leftOffset = 6.0f,
-    showDash = false,
-    tipAngle = 26
+    rightGunWidth = dipIntToPx(35),
+    rightGunHeight = dipIntToPx(30),
+    halfStroke = dipIntToPx(0),
+    borderRadius = dipIntToPx(10),
+    leftGun = false,
+    drawTopRightAsLine = false,
+    topRightLineHeight = 6.0f,
+    isTopLine = false,
+    topRightLineWidthDp = 26
 )
 
 /**
@@ -258,10 +258,10 @@ fun createTwoLayerCommissionDrawable(): LayerDrawable = toLayerDrawable(
                 cornerRadius = 14.0f
             ),
             LayerDrawableBounds(
-                left = 0.0f,
-                top = 0.0f,
-                right = 0.0f,
-                bottom = 0.0f
+                leftBound = 0.0f,
+                topBound = 0.0f,
+                rightBound = 0.0f,
+                bottomBound = 0.0f
             )
         ),
         LayerListDrawable(
@@ -274,24 +274,24 @@ fun createTwoLayerCommissionDrawable(): LayerDrawable = toLayerDrawable(
                 strokeColor = com.cydeno.baazi.R.color.i
             ),
             LayerDrawableBounds(
-                left = 1.5f,
-                top = 1.5f,
-                right = 1.5f,
-                bottom = 1.5f
+                leftBound = 1.5f,
+                topBound = 1.5f,
+                rightBound = 1.5f,
+                bottomBound = 1.5f
             )
         )
     )
 )
 
 fun createTrapeziumDrawable() = TrapeziumDrawable(
-    parity = 60.0f,
-    cornerRadius = getDimensionPx(R.dimen.c2).toFloat(),
+    angle = 60.0f,
+    inset = getDimensionPx(R.dimen.c2).toFloat(),
     strokeWidth = 0.0f,
-    solidColor = intArrayOf(
+    shapePathGradientColor = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.D0),
         getColorCompat(com.cydeno.baazi.R.color.D0)
     ),
-    strokeColors = intArrayOf(
+    backgroundGradient = intArrayOf(
         getColorCompat(com.cydeno.baazi.R.color.Z),
         getColorCompat(com.cydeno.baazi.R.color.Z)
     )
@@ -333,8 +333,8 @@ fun createScreenWidthDrawable(compact: Boolean) = createGradientDrawable(
     shape = GradientDrawable.OVAL,
     startColor = com.cydeno.baazi.R.color.J0,
     endColor = com.cydeno.baazi.R.color.D0,
-    gradientCenterX = 0.5f,
-    gradientCenterY = 0.5f,
+    centerX = 0.5f,
+    centerY = 0.5f,
     gradientRadius =
         getDisplayMetrics2().widthPixels.toFloat() / if (compact) 3f else 5f,
     gradientType = GradientDrawable.RADIAL_GRADIENT
@@ -352,25 +352,25 @@ fun createNotchedTrapezium(): TrapeziumNotchDrawable {
         getDimensionPx(R.dimen.E)
     )
     return TrapeziumNotchDrawable(
-        parity = 70.0f,
-        outerWidth = outerWidth,
-        innerWidth = innerWidth,
-        downHeight = downHeight,
-        notchOffset = notchOffset,
-        notchWidthType = notchWidthType,
-        gradientColor = intArrayOf(
+        angle = 70.0f,
+        strokeWidth = outerWidth,
+        shapeHeight = innerWidth,
+        drawableHeight = downHeight,
+        notchDepth = notchOffset,
+        shapeWidthType = notchWidthType,
+        trapeziumPathGradientColor = intArrayOf(
             getColorCompat(com.cydeno.uitoolkit.R.color.G4),
             getColorCompat(com.cydeno.uitoolkit.R.color.W8)
         ),
-        strokeColors = intArrayOf(
+        colorsGradient = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.D0),
             getColorCompat(com.cydeno.uitoolkit.R.color.dc),
             getColorCompat(com.cydeno.baazi.R.color.D0)
         ),
-        solidColor = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.D0)),
-        useInnerFillColor = false,
-        strokeWidth = dpToPx(8.0f),
-        innerFillColor = intArrayOf(
+        backgroundGradient = intArrayOf(getColorCompat(com.cydeno.baazi.R.color.D0)),
+        flipped = false,
+        cornerRadius = dpToPx(8.0f),
+        shapeTopColors = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.v),
             getColorCompat(com.cydeno.baazi.R.color.i0)
         )
@@ -381,12 +381,12 @@ fun createOneSidedTrapezium(): OneSidedFilledTrapezium {
     // A single dimension is read once and shared by all four corners, so they always stay equal.
     val radius = getDimensionPx(R.dimen.A0)
     return OneSidedFilledTrapezium(
-        fillColor = intArrayOf(getColorCompat(R.color.W2), getColorCompat(R.color.W2)),
-        inclinationAngle = 20.0f,
+        backgroundGradientColors = intArrayOf(getColorCompat(R.color.W2), getColorCompat(R.color.W2)),
+        angle = 20.0f,
         topRadius = radius,
-        leftRadius = radius,
+        thickness = radius,
         bottomRadius = radius,
-        rightRadius = radius
+        sideHeight = radius
     )
 }
 
@@ -410,15 +410,15 @@ fun createHalfRoundedTrapezium() = HalfRoundedTrapezium(
  */
 fun ChamferDrawable?.applyPrimaryChamferGradient() {
     this?.configure(
-        gradientBorderColors = intArrayOf(
+        borderGradientColors = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.O),
             getColorCompat(com.cydeno.baazi.R.color.P)
         ),
-        startColor = intArrayOf(
+        shadowGradientColors = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.Q),
             getColorCompat(com.cydeno.baazi.R.color.R)
         ),
-        endColor = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.M),
             getColorCompat(com.cydeno.baazi.R.color.N)
         )
@@ -431,15 +431,15 @@ fun ChamferDrawable?.applyPrimaryChamferGradient() {
  */
 fun ChamferDrawable?.applySecondaryChamferGradient() {
     this?.configure(
-        gradientBorderColors = intArrayOf(
+        borderGradientColors = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.E),
             getColorCompat(com.cydeno.baazi.R.color.F)
         ),
-        startColor = intArrayOf(
+        shadowGradientColors = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.G),
             getColorCompat(com.cydeno.baazi.R.color.H)
         ),
-        endColor = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             getColorCompat(com.cydeno.baazi.R.color.C),
             getColorCompat(com.cydeno.baazi.R.color.D)
         )
@@ -456,7 +456,7 @@ fun GunShapeDrawable?.applyGunShapeState(
     dashGap: Float
 ) {
     this?.updateParams(
-        gradientColors = if (highlighted) {
+        backgroundColors = if (highlighted) {
             intArrayOf(
                 getColorCompat(com.cydeno.baazi.R.color.J),
                 getColorCompat(com.cydeno.baazi.R.color.K),
@@ -518,16 +518,16 @@ fun createSecondaryGradientBorder() = GradientBorderDrawable(
 )
 
 fun createSmallOneSidedTrapezium() = OneSidedFilledTrapezium(
-    fillColor = intArrayOf(
+    backgroundGradientColors = intArrayOf(
         getColorCompat(com.cydeno.uitoolkit.R.color.S),
         getColorCompat(com.cydeno.uitoolkit.R.color.S)
     ),
-    inclinationAngle = 23.0f,
+    angle = 23.0f,
     topRadius = dipIntToPx(4),
-    leftRadius = dipIntToPx(4),
+    thickness = dipIntToPx(4),
     bottomRadius = dipIntToPx(4),
-    rightRadius = dipIntToPx(4),
-    isPerimeterAware = false
+    sideHeight = dipIntToPx(4),
+    gradientHorizontal = false
 )
 
 /**
@@ -541,18 +541,18 @@ fun createLayeredResultBackground(): Drawable {
             shape = GradientDrawable.OVAL,
             startColor = com.cydeno.baazi.R.color.U,
             endColor = com.cydeno.baazi.R.color.T,
-            gradientCenterX = 0.5f,
-            gradientCenterY = 0.5f,
+            centerX = 0.5f,
+            centerY = 0.5f,
             gradientRadius = dipIntToPx(16),
             strokeWidth = 0.5f,
             strokeColor = com.cydeno.baazi.R.color.W,
             gradientType = GradientDrawable.RADIAL_GRADIENT
         ),
         LayerDrawableBounds(
-            left = 2.0f,
-            top = 2.0f,
-            right = 2.0f,
-            bottom = 2.0f
+            leftBound = 2.0f,
+            topBound = 2.0f,
+            rightBound = 2.0f,
+            bottomBound = 2.0f
         )
     )
     // No bounds are given, so this ring spans the full drawable.

@@ -945,8 +945,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                         playerList,
                         true,
                         null,
-                        onSubmitted = null,
-                        scope = lifecycleScope
+                        callback = null,
+                        coroutineScope = lifecycleScope
                     )
                     updateWinningState(
                         WinningWidgetState.GeneratingResult(
@@ -990,7 +990,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                         false,
                         resultDataClass.matchId,
                         resultDataClass.state is ResultState.Pending,
-                        scope = lifecycleScope
+                        coroutineScope = lifecycleScope
                     )
                     hideWaitingInfo()
                     setResultMessage(resultDataClass.resultMessage)
@@ -1001,14 +1001,14 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                         updateWinningState(winningState)
                         bindResultData(resultDataClass)
                     } else if (selfPlayer != null) {
-                        resultAnimation?.createAnimation(
+                        resultAnimation?.createResultCommand(
                             previousResultData,
                             resultDataClass,
                             winningState,
                             selfIndex,
                             selfPlayer,
                             firstResult
-                        )?.execute()
+                        )?.start2()
                     }
                     gameResultInterface?.soundHolder?.playResultSound()
                 }
@@ -1214,7 +1214,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      */
     fun refreshNextMatchState() {
         val animation = resultAnimation
-        if (animation != null && animation.isAnimationComplete()) {
+        if (animation != null && animation.ready) {
             binding.resultBenefitView.setData(resultBenefit)
             if ((resultBenefit as? ResultBenefit.OfferData)?.animateEntry == true) {
                 gameResultInterface?.soundHolder?.playFreeTicketSound()

@@ -152,47 +152,47 @@ fun toResultBenefit(benefit: com.cydeno.gameBloc.model.newMatchMaking.ResultBene
 internal fun toResultData(resultData: BaseResultDataModel): ResultDataClass = when (resultData) {
     is BaseResultDataModel.BaseDeclareResultDataModel.DeclareResultDataModel -> {
         ResultData(
-            isWinner = resultData.isWinner,
-            gameImageUrl = resultData.gameImageUrl,
+            isWinner = resultData.playersResultList.any { it.isCurrentUser && it.isWinner },
+            gameImageUrl = resultData.gameIconUrl,
             gameId = resultData.gameId,
             isFree = resultData.mode?.let { FreePlayMode.fromMode(it.mode) } == FreePlayMode.BonusPlayMode,
-            enabled = resultData.enabled,
-            prizePool = CurrencySplitData(
-                wonAmount = resultData.prizePool.primaryValue,
-                wonAmountSuffix = resultData.prizePool.secondaryValue
+            isRanked = resultData.enabled,
+            currencySplit = CurrencySplitData(
+                primaryValue = resultData.prizePool.primaryValue,
+                secondaryValue = resultData.prizePool.secondaryValue
             ),
-            bootAmountData = BootAmountData(
+            bootAmount = BootAmountData(
                 bootAmount = resultData.bootAmountData.bootAmount,
                 isPrimaryCurrency = resultData.bootAmountData.isPrimaryCurrency
             ),
             benefit = toResultBenefit(resultData.benefit),
-            playersResultList = resultData
+            playerList = resultData
                 .playersResultList
                 .map { toPlayerData(it, false) },
             infoText = resultData.infoText,
-            result = resultData.resultDetail?.run { toResultState(this) },
+            state = resultData.resultModel?.run { toResultState(this) },
             extraText = resultData.extraText,
-            headline = resultData.headline,
-            subtitle = resultData.subtitle,
-            isFlagged = resultData.isFlagged,
-            genericNudge = decodeGenericNudge(resultData.json)
+            statusText = resultData.headerTitle,
+            subtitle = resultData.headerMessage,
+            isAnimated = resultData.isFlagged,
+            nudge = decodeGenericNudge(resultData.scoreCard)
         )
     }
     is BaseResultDataModel.BaseGeneratingResultDataModel.GeneratingResultDataModel -> {
         GeneratingResultData(
-            isWinner = resultData.isWinner,
+            isWinner = resultData.playersResultList.any { it.isCurrentUser && it.isWinner },
             gameId = resultData.gameId,
-            gameImageUrl = resultData.gameImageUrl,
-            playersResultList = resultData
+            gameImageUrl = resultData.gameIconUrl,
+            playerList = resultData
                 .playersResultList
                 .map { toPlayerData(it, true) },
             isFree = resultData.mode?.let { FreePlayMode.fromMode(it.mode) } == FreePlayMode.BonusPlayMode,
-            enabled = resultData.enabled,
-            prizePool = CurrencySplitData(
-                wonAmount = resultData.prizePool.primaryValue,
-                wonAmountSuffix = resultData.prizePool.secondaryValue
+            isRanked = resultData.enabled,
+            currencySplit = CurrencySplitData(
+                primaryValue = resultData.prizePool.primaryValue,
+                secondaryValue = resultData.prizePool.secondaryValue
             ),
-            bootAmountData = BootAmountData(
+            bootAmount = BootAmountData(
                 bootAmount = resultData.bootAmountData.bootAmount,
                 isPrimaryCurrency = resultData.bootAmountData.isPrimaryCurrency
             )
@@ -207,9 +207,9 @@ internal fun toResultData(resultData: BaseResultDataModel): ResultDataClass = wh
 private fun toResultState(model: ResultDetailModel) = when (model.status) {
     MatchStatus.PENDING -> com.cydeno.baazi.ui.newMatchMaking.result.ResultState.Pending(
         challengeId = model.challengeId,
-        pendingTime = TimeUtils.formatTimeAgo(
-            timeInSec = model.pendingTime / 1000,
-            isSuccess = false
+        detail = TimeUtils.formatTimeAgo(
+            timeUnix = model.pendingTime / 1000,
+            isFormatted = false
         )
     )
 
