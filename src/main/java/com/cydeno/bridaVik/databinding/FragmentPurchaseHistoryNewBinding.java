@@ -17,13 +17,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentPurchaseHistoryNewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton noHistoryBtn;
 
   @NonNull
-  public final ImageView placeholderImage;
+  public final ImageView noHistoryIcon;
 
   @NonNull
-  public final Group listGroup;
+  public final Group noHistoryGroup;
 
   @NonNull
   public final RecyclerView purchaseHistoryRv;
@@ -36,12 +36,12 @@ public abstract class FragmentPurchaseHistoryNewBinding extends ViewDataBinding 
    * means changing that call to match.
    */
   public FragmentPurchaseHistoryNewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoButton actionButton, Group listGroup, ImageView placeholderImage,
+      int _localFieldCount, CydenoButton noHistoryBtn, Group noHistoryGroup, ImageView noHistoryIcon,
       CydenoTextView headerText, RecyclerView purchaseHistoryRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.listGroup = listGroup;
-    this.placeholderImage = placeholderImage;
+    this.noHistoryBtn = noHistoryBtn;
+    this.noHistoryGroup = noHistoryGroup;
+    this.noHistoryIcon = noHistoryIcon;
     this.headerText = headerText;
     this.purchaseHistoryRv = purchaseHistoryRv;
   }
