@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.velvonix.tictokgame.core.Event
 import com.velvonix.tictokgame.utils.orDefault
 
-class AmountTextWatcher(private val model: WithdrawMoneyViewModel) : TextWatcher {
+internal class AmountTextWatcher(private val model: WithdrawMoneyViewModel) : TextWatcher {
 
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -19,7 +19,7 @@ class AmountTextWatcher(private val model: WithdrawMoneyViewModel) : TextWatcher
 
         try {
             // Without init data the min/max bounds are unknown, so edits are ignored.
-            val data = model.initData ?: return
+            val data = model.withdrawInitData() ?: return
             model.enteredAmount = orDefault(s.toString(), "0").toInt()
             // Enabled only when the amount lies within the inclusive min..max range.
             model.enabledState.value = (
