@@ -1174,7 +1174,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
      */
     override fun onResume() {
         super.onResume()
-        EngagementNudgeHandler.getInstance()?.register(
+        EngagementNudgeHandler.getInstance()?.showNudgeIfEligible(
             NudgeScreenType.ARENA_HOME,
             this,
             viewModel
