@@ -147,6 +147,13 @@ object Utils {
         }
     }
 
+    /** Parses a list of colour strings (as the server sends them) into colour ints. */
+    fun getGradientColors(colors: List<kotlin.String>?): IntArray = colors.orEmpty().toIntArray()
+
+    fun parseColors(colors: List<kotlin.String>?): IntArray = getGradientColors(colors)
+
+    fun getColorArray(colors: List<kotlin.String>?): IntArray = getGradientColors(colors)
+
     /**
      * The type parameter named String shadows kotlin.String, so any element type is accepted,
      * converted with toString(), then parsed with parseColorOrDefault.

@@ -87,7 +87,7 @@ class ContestViewModel(
      */
     fun loadOffersAndContests() = makeApiCall(
         call = {
-            CouponsRepository.getCoupons(TicketVariants.FANTASY.type)
+            CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type)
         },
         isCached = false,
     body = {

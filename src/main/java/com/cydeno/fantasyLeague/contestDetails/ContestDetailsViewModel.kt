@@ -65,7 +65,7 @@ class ContestDetailsViewModel(
      */
     fun fetchContestDetailsWithOffer() {
         makeApiCall({
-            CouponsRepository.getCoupons(TicketVariants.FANTASY.type)
+            CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type)
         }, false, body = resultOffer)
     }
 

@@ -130,7 +130,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getViewDataBinding() as ContestTabFragmentBinding
+        _binding = getChildBinding<ContestTabFragmentBinding>() as ContestTabFragmentBinding
         viewModel.getContestTabData()
         setStatusBarColor(getColorCompat(UiToolkitR.color.Db))
         observeViewModel()

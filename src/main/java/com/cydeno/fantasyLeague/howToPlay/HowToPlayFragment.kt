@@ -64,7 +64,7 @@ class HowToPlayFragment : BaseLayoutFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getViewDataBinding() as HowToPlayFragmentBinding?
+        _binding = getChildBinding<HowToPlayFragmentBinding>()
         setupRecyclerViews()
         setupViews()
         observeViewModel()

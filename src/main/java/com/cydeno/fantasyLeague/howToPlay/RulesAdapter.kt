@@ -75,11 +75,11 @@ class RulesAdapter : BaseRecyclerViewAdapter<Rules>() {
                 attributeLayoutBinding.textView.text = attributes.getAttributeName()
                 // The sign of the factor picks the format string and gradient. Negative values use
                 // H0 with k, and all others use e1 with p.
-                if (attributes.getFactor().toInt() < 0) {
-                    attributeLayoutBinding.pointsText.text = getStringFromHelper(R.string.H0, attributes.getFactor())
+                if (attributes.factor.toInt() < 0) {
+                    attributeLayoutBinding.pointsText.text = getStringFromHelper(R.string.H0, attributes.factor)
                     attributeLayoutBinding.pointsText.setGradientFromResources(R.array.k, R.array.s)
                 } else{
-                    attributeLayoutBinding.pointsText.text = getStringFromHelper(R.string.e1, attributes.getFactor())
+                    attributeLayoutBinding.pointsText.text = getStringFromHelper(R.string.e1, attributes.factor)
                     attributeLayoutBinding.pointsText.setGradientFromResources(R.array.p, R.array.s)
                 }
                 // The last attribute drops its separator so no line sits at the bottom of the box.
@@ -96,7 +96,7 @@ class RulesAdapter : BaseRecyclerViewAdapter<Rules>() {
         fun addTermsViews(layout: LinearLayout, list: ArrayList<Terms>) {
             list.forEach { term ->
                 val attributeLayoutBinding = AttributeLayoutBinding.inflate(LayoutInflater.from(layout.context))
-                attributeLayoutBinding.textView.text = term.getTerm()
+                attributeLayoutBinding.textView.text = term.terms
                 attributeLayoutBinding.pointsText.setGone()
                 attributeLayoutBinding.horizontalSeparator.setGone()
                 layout.addView(attributeLayoutBinding.root)

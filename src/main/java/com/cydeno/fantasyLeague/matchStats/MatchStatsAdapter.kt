@@ -64,7 +64,7 @@ class MatchStatsAdapter(val clickListener: MatchStatsClickListener) :
             binding.footerText.text = cardData.teamShortName
             // isDarkBg sets both the footer text colour and the trend icon background.
             val theme = if(cardData.isDarkBg) TeamTheme.Dark else TeamTheme.Light
-            binding.footerText.setTextColor(theme.getTextColor().getColorCompat())
+            binding.footerText.setTextColor(theme.textColor.getColorCompat())
             binding.trendIcon.background =
                 theme.getTeamBgDrawable().getDrawableCompat()
             // Rows alternate colours by adapter position: even rows get T2 and odd rows get m3.

@@ -86,7 +86,7 @@ class JoinContestFragment : BaseLayoutFragment() {
                     }
                     // Contest details is added on top of this screen, so back returns here with
                     // the code still typed. It opens on the prizes tab.
-                    getNavigator().addFragment(
+                    navigator.addFragment(
                         com.cydeno.fantasyLeague.R.id.C0,
                         ContestDetailsFragment(),
                         ContestDetailsFragment.getBundle(

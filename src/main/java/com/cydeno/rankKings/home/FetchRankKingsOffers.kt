@@ -9,4 +9,4 @@ import retrofit2.Response
  * Returns the raw Response, so callers must check success and the body themselves.
  */
 internal suspend fun fetchRankKingsOffers(): Response<List<TicketListItems>> =
-    CouponsRepository.getTickets(TicketVariants.RANK_KINGS.type)
+    CouponsRepository.couponByFormatTypeObject(TicketVariants.RANK_KINGS.type)

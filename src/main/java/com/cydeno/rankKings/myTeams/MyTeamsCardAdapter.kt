@@ -113,7 +113,7 @@ class MyTeamsCardAdapter constructor(
             // The adapter is the listener, turning card positions back into team items.
             typeSafeBinding.card.setListener(this@MyTeamsCardAdapter)
             // The last argument is the entries left, e.g. totalEntries 10 and entries 3 give 7.
-            typeSafeBinding.card.bindCard(dataItem, i, matchStatus, totalEntries-dataItem.entries)
+            typeSafeBinding.card.bindData(dataItem, i, matchStatus, totalEntries-dataItem.entries)
         }
 
         /**

@@ -75,17 +75,17 @@ class RKPrizesViewModel(
         }
         User.defaultUser.apply {
             if (result is ResultWrapper.OnSuccess<*>) {
-                val walletBreakUpInterface = result.getData()
+                val walletBreakUpInterface = result.data
                 // The wallet break-up is updated only for successful payloads that implement
                 // WalletBreakUpInterface.
                 if(walletBreakUpInterface is WalletBreakUpInterface)
-                    setWalletBreakUp(walletBreakUpInterface.getWalletBreakUp())
+                    walletBreakUp = walletBreakUpInterface.getWalletBreakUp()
             }
         }
 
         if (result is ResultWrapper.OnSuccess<*>) {
             // Throws ClassCastException if a successful payload is not a PrizesPageObject.
-            prizesLiveData.value = result.getData() as PrizesPageObject
+            prizesLiveData.value = result.data as PrizesPageObject
             uiState.value = UiState.ContentWithData()
         }
         // The same result is returned so makeApiCall sees it unchanged.

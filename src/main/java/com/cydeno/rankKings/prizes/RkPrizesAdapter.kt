@@ -95,7 +95,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
          * so a property set in one branch must also be set in the other.
          */
         fun bindData(data: PrizeDataObject, position: Int){
-            binding.titleText.text = data.getScore()
+            binding.titleText.text = data.score
             binding.prizeItemGem.loadImageWithListener(data.getIcon())
             // Radius in dp, used for the corners and for the winner card's chamfer.
             val radius = 6f
@@ -129,7 +129,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     // amount is a flat C1.
                     binding.prizeAmountText.apply {
                         setVisible()
-                        text = data.getAmount().formatCompactCount()
+                        text = data.amount.formatCompactCount()
                         applyTextWeight(TextWeight.EXTRA_BOLD, true)
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, com.velvonix.tictokgame.core.R.dimen.R.getDimensionPx())
                         setTextColor(C1.getColorCompat())
@@ -189,7 +189,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     binding.prizeAmountText.setGone()
                     binding.defaultPrizeAmountText.apply {
                         setVisible()
-                        text = data.getAmount().formatCompactCount()
+                        text = data.amount.formatCompactCount()
                         applyTextWeight(TextWeight.BOLD, true)
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx())
                         setTextColor(ec.getColorCompat())

@@ -189,23 +189,23 @@ class HowToPlayFragment : BaseLayoutFragment(), TopHeaderViewListener {
         observeViewModel(viewModel)
         // Observers are bound to the view lifecycle, so they stop at onDestroyView, before
         // _binding is cleared.
-        viewModel.getHowToPlayData().observe(viewLifecycleOwner) { howToPlayData ->
+        viewModel.howToPlayData.observe(viewLifecycleOwner) { howToPlayData ->
             populateOptionsList(howToPlayData.otherInfos)
             setupVideoNudge(howToPlayData.videoNudge?.data)
         }
-        viewModel.getFormatFilters().observe(viewLifecycleOwner) { formatFilters ->
+        viewModel.formatFilters.observe(viewLifecycleOwner) { formatFilters ->
             filterAdapter.setItems(formatFilters)
         }
-        viewModel.getRules().observe(viewLifecycleOwner) {
+        viewModel.rules.observe(viewLifecycleOwner) {
             rulesAdapter.setItems(it)
         }
-        viewModel.getPoints().observe(viewLifecycleOwner) {
+        viewModel.points.observe(viewLifecycleOwner) {
             populatePointsList(it)
         }
-        viewModel.getGuideFilters().observe(viewLifecycleOwner) {
+        viewModel.guideFilters.observe(viewLifecycleOwner) {
             pointsDataFilterAdapter.setItems(it)
         }
-        viewModel.getVideo().observe(viewLifecycleOwner) {
+        viewModel.video.observe(viewLifecycleOwner) {
             bindVideo(it)
         }
     }

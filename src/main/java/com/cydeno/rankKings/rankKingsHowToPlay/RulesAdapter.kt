@@ -97,7 +97,7 @@ class RulesAdapter :
         private fun addTerms(binding: LinearLayout, list: ArrayList<Terms>) {
             list.forEach {
                 val attrBinding = RkAttributeLayoutBinding.inflate(LayoutInflater.from(binding.context))
-                attrBinding.titleText.text = it.term
+                attrBinding.titleText.text = it.terms
                 attrBinding.pointsText.setGone()
                 attrBinding.horizontalSeparator.setGone()
                 binding.addView(attrBinding.getRoot())

@@ -202,7 +202,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the setup calls below, which all read binding.
-        _binding = getViewBinding() as FragmentReferralBinding
+        _binding = getChildBinding<FragmentReferralBinding>() as FragmentReferralBinding
         setupBackgrounds()
         setupScrollListener()
         observeViewModel()
