@@ -43,7 +43,7 @@ class MatchContestViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
     fun getOffersAndMatchContestData() {
         makeApiCall(
             call = {
-                CouponsRepository.getOffers(
+                CouponsRepository.couponByFormatTypeObject(
                     TicketVariants.RANK_KINGS.type
                 )
             },
