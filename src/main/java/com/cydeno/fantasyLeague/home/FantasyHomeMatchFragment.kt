@@ -157,7 +157,7 @@ class FantasyHomeMatchFragment : BaseLayoutFragment() {
                 val list = data.getParcelableArrayListExtra<Parcelable>("FILTER_LIST")
                 if (list != null) {
                     @Suppress("UNCHECKED_CAST")
-                    viewModel.applyFilters(list)
+                    viewModel.applyFilters(list as ArrayList<com.velvonix.tictokgame.data.model.FilterDataList>)
                 }
             }
         }

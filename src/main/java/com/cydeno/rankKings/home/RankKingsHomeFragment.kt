@@ -199,7 +199,8 @@ class RankKingsHomeFragment : BaseLayoutFragment(), ActivityAreaListener {
                 (data.getParcelableArrayListExtra<Parcelable>("FILTER_LIST"))
 
             filterListParcelableArray?.let {
-                viewModel.applyFilters(it)
+                @Suppress("UNCHECKED_CAST")
+                viewModel.applyFilters(it as ArrayList<com.velvonix.tictokgame.data.model.FilterDataList>)
 
             }
         }
