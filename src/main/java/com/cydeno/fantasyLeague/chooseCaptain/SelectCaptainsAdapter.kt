@@ -98,11 +98,11 @@ class SelectCaptainsAdapter(private val listener: SelectCaptainInterface) :
                 mBinding.root.background = com.velvonix.tictokgame.core.R.color.row_background_odd.getDrawableCompat()
             }
             mBinding.roleNameText.text = data.playerName
-            val imgPlayer = data.playerImageUrl
+            val imgPlayer = data.photo
             // A null or empty URL skips the image load.
             if (!imgPlayer.isNullOrEmpty()) {
                 mBinding.playerImg.loadImage(
-                    imagePath = data.playerImageUrl,
+                    imagePath = data.photo,
                     placeHolder = R.drawable.ic_player_placeholder
                 )
             }

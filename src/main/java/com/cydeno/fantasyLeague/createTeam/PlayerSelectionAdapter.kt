@@ -313,7 +313,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
                 textFirst.setText(data.credits.toString())
 
                 // With no URL the placeholder is shown directly and no load is started.
-                if (data.playerImageUrl == null) {
+                if (data.photo == null) {
                     ivPlayerImage.setImageDrawable(
                         getDrawableCompat(
                             R.drawable.y
@@ -321,7 +321,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
                     )
                 } else {
                     ivPlayerImage.loadImageWithListener(
-                        data.playerImageUrl,
+                        data.photo,
                         placeholder = R.drawable.y
                     )
                 }

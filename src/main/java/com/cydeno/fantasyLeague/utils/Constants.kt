@@ -104,7 +104,7 @@ internal object Constants {
                 it.matchPlayerId,
                 it.teamId,
                 it.playerName,
-                it.playerImageUrl.orEmpty(),
+                it.photo.orEmpty(),
                 it.isViceCaptain,
                 it.isCaptain,
                 it.fantasyPoints,
