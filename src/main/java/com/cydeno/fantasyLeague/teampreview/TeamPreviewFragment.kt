@@ -283,14 +283,14 @@ class TeamPreviewFragment : BaseLayoutFragment() {
     fun renderCompactRoster(model: TeamPreviewResponseModel) {
         requireBinding().let {
             it.thirdLayout.removeAllViews()
-            val roleCount = model.teamPreview.roles.size
+            val roleCount = model.teamPreview.sportRoles.size
             repeat(roleCount) { roleIndex ->
                 val view = BaseItemTeamPreviewBinding.inflate(LayoutInflater.from(requireContext()))
                 it.thirdLayout.addView(view.root)
                 // roleIndex always stays below roles.size here, because repeat runs exactly
                 // roleCount times.
-                if (roleIndex < model.teamPreview.roles.size) {
-                    val role = model.teamPreview.roles[roleIndex]
+                if (roleIndex < model.teamPreview.sportRoles.size) {
+                    val role = model.teamPreview.sportRoles[roleIndex]
                     val players = model.team.players.filter { it.playingRoleId == role.id }
                     view.titleText.text = role.roleFullName
                     addPlayersToGroup(players, view, model.team.captainInfo, model.status)
@@ -314,8 +314,8 @@ class TeamPreviewFragment : BaseLayoutFragment() {
                 val group = if (roleIndex < 2) it.secondLayout else it.firstLayout
                 val view = BaseItemTeamPreviewBinding.inflate(LayoutInflater.from(requireContext()))
                 group.addView(view.root)
-                if (roleIndex < model.teamPreview.roles.size) {
-                    val role = model.teamPreview.roles[roleIndex]
+                if (roleIndex < model.teamPreview.sportRoles.size) {
+                    val role = model.teamPreview.sportRoles[roleIndex]
                     val players = model.team.players.filter { it.playingRoleId == role.id }
                     view.titleText.text = role.roleFullName
                     addPlayersToGroup(players, view, model.team.captainInfo, model.status)
