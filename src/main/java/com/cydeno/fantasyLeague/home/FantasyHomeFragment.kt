@@ -159,7 +159,7 @@ class FantasyHomeFragment : BaseLayoutFragment() {
         // The tab starts with the deselection icon; updateTabStyle swaps it when the tab is
         // selected.
         gradientTextView.text = sport.name
-        loadImageWithListener(sportIcon, sport.deselectionInfo.imageUrl)
+        loadImageWithListener(sportIcon, sport.deselectionInfo.logoUrl)
     }.root
 
     /**
@@ -175,12 +175,12 @@ class FantasyHomeFragment : BaseLayoutFragment() {
                 textView.setSairaFont(textWeight = TextWeight.BOLD)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D))
                 textView.setTextGradientHexCode(Constants.toGradientColors(tabs[position].selectionInfo.colors.toArrayList()))
-                loadImageWithListener(imageView, tabs[position].selectionInfo.imageUrl)
+                loadImageWithListener(imageView, tabs[position].selectionInfo.logoUrl)
             } else {
                 textView.setSairaFont(textWeight = TextWeight.MEDIUM)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.a))
                 textView.setTextGradientHexCode(Constants.toGradientColors(tabs[position].deselectionInfo.colors.toArrayList()))
-                loadImageWithListener(imageView, tabs[position].deselectionInfo.imageUrl)
+                loadImageWithListener(imageView, tabs[position].deselectionInfo.logoUrl)
             }
 
         }
