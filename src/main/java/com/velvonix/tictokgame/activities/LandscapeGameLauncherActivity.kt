@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.cydeno.baazi.ui.GameEngineActivity
 
 class LandscapeGameLauncherActivity : AppCompatActivity() {
@@ -14,7 +14,7 @@ class LandscapeGameLauncherActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must come before super.onCreate; only installed on Android 12 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashScreen.installSplashScreen(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) installSplashScreen()
         super.onCreate(savedInstanceState)
         // After recreation the game has already been started, so launching is skipped to avoid a
         // second start.

@@ -123,7 +123,7 @@ object AppUpdateHelper {
     ) {
         // Created once and then reused, keeping the first updateData and registration. Lifecycle
         // and launcher are null if the activity is already gone.
-        if (inAppUpdate == null) inAppUpdate = InAppUpdate.create2(
+        if (inAppUpdate == null) inAppUpdate = InAppUpdate.create(
             updateData, ctx.get()?.lifecycle, ctx.get()?.activityResultRegistry?.register(
                 "app_update_result_key", ActivityResultContracts.StartIntentSenderForResult()
             ) {

@@ -81,6 +81,80 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     fun <T : ViewDataBinding> findBindingIn(view: View): T? =
         DataBindingUtil.findBinding(view) ?: DataBindingUtil.bind(view)
 
+    private var progressDialog: com.velvonix.tictokgame.utils.ProgressDialogViewHolder? = null
+
+    /**
+     * Shows the view model's state on the sheet: a progress dialog while loading, and the message
+     * of a network or server error as a toast.
+     */
+    open fun observeUiState() {
+        getViewModel()?.uiState?.observe(viewLifecycleOwner) { state -> renderUiState(state) }
+    }
+
+    open fun renderUiState(uiState: BaseViewModel.UiState<*>) {
+        when (uiState) {
+            is BaseViewModel.UiState.Progress -> showProgressDialog(null)
+            is BaseViewModel.UiState.NetworkError -> {
+                dismissProgressDialog()
+                uiState.message?.let { showToast(it) }
+            }
+            is BaseViewModel.UiState.ServerError -> {
+                dismissProgressDialog()
+                uiState.message?.let { showToast(it) }
+            }
+            else -> dismissProgressDialog()
+        }
+    }
+
+    /** Handles the view model's one-off events: progress, toasts, alerts, deep links, finishing. */
+    open fun observeUiEvents() {
+        getViewModel()?.uiEvents?.observe(viewLifecycleOwner) { event -> handleUiEvent(event) }
+    }
+
+    open fun handleUiEvent(uiEvent: BaseViewModel.UiEvent) {
+        when (uiEvent) {
+            is BaseViewModel.UiEvent.Progress -> showProgressDialog(uiEvent.message)
+            BaseViewModel.UiEvent.DismissProgress -> dismissProgressDialog()
+            is BaseViewModel.UiEvent.Toast -> {
+                dismissProgressDialog()
+                showToast(uiEvent.message, uiEvent.duration)
+            }
+            is BaseViewModel.UiEvent.Alert -> {
+                dismissProgressDialog()
+                showToast(uiEvent.message)
+            }
+            is BaseViewModel.UiEvent.HandleDeeplink ->
+                com.velvonix.tictokgame.util.AppLinksUtils.handleDeepLink(requireContext(), uiEvent.deeplink)
+            is BaseViewModel.UiEvent.FinishActivity -> {
+                requireActivity().setResult(uiEvent.resultCode, android.content.Intent().putExtras(uiEvent.data))
+                requireActivity().finish()
+            }
+            is BaseViewModel.UiEvent.BlockerPopUp -> dismissProgressDialog()
+            is BaseViewModel.UiEvent.RetryAlert -> {
+                dismissProgressDialog()
+                showToast(uiEvent.message)
+            }
+        }
+    }
+
+    private fun showToast(message: String, duration: Int = android.widget.Toast.LENGTH_LONG) {
+        com.velvonix.tictokgame.view.CydenoToast.makeToast(requireContext(), message, duration).show()
+    }
+
+    fun showProgressDialog(message: String?) {
+        dismissProgressDialog()
+        progressDialog = com.velvonix.tictokgame.utils.ProgressDialogViewHolder(requireContext(), viewLifecycleOwner.lifecycle, message)
+            .also { it.show() }
+    }
+
+    fun dismissProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    /** Binds the inflated layout: its data binding, or null when it is not a binding layout. */
+    fun bindView(view: View): ViewDataBinding? = DataBindingUtil.bind(view)
+
     fun setCydenoClickListener(view: View, onClick: ((View) -> Unit)?) = view.setCydenoClickListener(onClick)
 
     /** The signed-in user. */

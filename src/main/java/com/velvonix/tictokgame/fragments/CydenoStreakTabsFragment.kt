@@ -61,20 +61,20 @@ class CydenoStreakTabsFragment : BaseLayoutFragment(), CallBackInterface {
         // Create an adapter for the View Pager
         mAdapter = ViewPagerAdapter(childFragmentManager)
         // Add fragments to the adapter
-        val tabList = mutableListOf<Pair<Fragment, String>>()
+        val tabList = arrayListOf<Pair<Fragment, String>>()
         // The list index sets the tab order: the unlimited list comes first and the limited one
         // second.
         tabList.add(
             0,
             Pair(
-                CydenoStreakPastMissions.newInstance(limitResponse = false),
+                CydenoStreakPastMissions.newInstance(isPastMission = false),
                 getStringFromHelper(R.string.joined)
             )
         )
         tabList.add(
             1,
             Pair(
-                CydenoStreakPastMissions.newInstance(limitResponse = true),
+                CydenoStreakPastMissions.newInstance(isPastMission = true),
                 getStringFromHelper(R.string.past)
             )
         )
@@ -121,7 +121,7 @@ class CydenoStreakTabsFragment : BaseLayoutFragment(), CallBackInterface {
             // another view.
             p.addView(event, ViewGroup.LayoutParams(-1, -1))
 
-            event.show(selectedMission)
+            event.playClaimAnimation(selectedMission)
         }
     }
 }

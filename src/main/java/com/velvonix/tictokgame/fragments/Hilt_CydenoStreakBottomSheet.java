@@ -39,6 +39,11 @@ public abstract class Hilt_CydenoStreakBottomSheet extends BaseBottomSheetFragme
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }

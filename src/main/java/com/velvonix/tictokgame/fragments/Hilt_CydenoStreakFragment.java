@@ -74,6 +74,11 @@ public abstract class Hilt_CydenoStreakFragment extends BaseLayoutFragment imple
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }

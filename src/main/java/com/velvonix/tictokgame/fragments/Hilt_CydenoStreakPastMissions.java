@@ -73,6 +73,11 @@ public abstract class Hilt_CydenoStreakPastMissions extends BaseLayoutFragment i
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }

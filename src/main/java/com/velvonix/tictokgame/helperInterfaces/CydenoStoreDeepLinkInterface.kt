@@ -1,7 +1,17 @@
 package com.velvonix.tictokgame.helperInterfaces
 
+import android.content.Context
+import android.content.Intent
+import com.velvonix.tictokgame.core.BaseFragment
+import com.velvonix.tictokgame.util.DeepLinkProcessor
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * What the app needs from this SDK helper; the helper in unnamed implements it.
  */
 interface CydenoStoreDeepLinkInterface {
+    fun createIntent(context: Context, dataString: String?): Intent?
+
+    fun createFragment(backgroundGradient: IntArray, gameType: Int): BaseFragment?
+
+    val deepLinkProcessor: DeepLinkProcessor?
 }

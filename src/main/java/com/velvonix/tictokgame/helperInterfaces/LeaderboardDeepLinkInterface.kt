@@ -1,7 +1,10 @@
 package com.velvonix.tictokgame.helperInterfaces
 
+import com.velvonix.tictokgame.util.DeepLinkProcessor
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * What the app needs from this SDK helper; the helper in unnamed implements it.
  */
 interface LeaderboardDeepLinkInterface {
+    fun getDeepLinkProcessor(): DeepLinkProcessor?
 }

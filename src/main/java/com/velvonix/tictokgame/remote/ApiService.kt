@@ -206,7 +206,7 @@ interface ApiService {
     suspend fun markStoryItemsSeen(@Body requestBody: BodyStoriesItemSeen): Response<Unit>
 
     @POST("loyalty/user/networkInfo")
-    suspend fun postNetworkInfo(@Body model: UserCarrierWifiInfo): Response<GeoLocationControls>
+    suspend fun saveUserCarrierWifiInfo(@Body model: UserCarrierWifiInfo): Response<GeoLocationControls>
 
     @GET("loyalty/data/countryList")
     suspend fun getCountryList(): Response<CountryList>

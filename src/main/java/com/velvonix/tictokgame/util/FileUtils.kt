@@ -237,6 +237,13 @@ object FileUtils {
         downloader.downloadFile()
     }
 
+    /**
+     * Downloads the zip at url into the folder path (named zipName + ".zip", or after the URL) and
+     * extracts it there; with skipDownloadIfExists an existing folder counts as downloaded.
+     */
+    fun downloadAssetFolder(path: String, url: String, skipDownloadIfExists: Boolean = false, zipName: String? = null) =
+        downloadFile(path, url, skipDownloadIfExists, zipName?.let { "$it.zip" })
+
     private fun onDownloadComplete(apkDir: File, downloadedFileName: String, onDownloadCompleteAction: () -> Unit) {
         // The archive is extracted into the same folder it was downloaded to.
         val zipFile = apkDir.absolutePath + "/" + downloadedFileName

@@ -8,3 +8,7 @@ import com.velvonix.tictokgame.data.model.WalletBreakUp
 interface WalletBreakUpInterface {
     fun getWalletBreakUp(): WalletBreakUp
 }
+
+/** Property form of getWalletBreakUp(). */
+val WalletBreakUpInterface.walletBreakUp: WalletBreakUp
+    get() = getWalletBreakUp()

@@ -135,6 +135,14 @@ object AnimUtils {
 
     }
 
+    /** Receiver form of fadeFromZeroTo(view, ...). */
+    @JvmName("fadeViewFromZeroTo")
+    fun View.fadeFromZeroTo(duration: Long = 500, alpha: Float = 1f) = fadeFromZeroTo(this, duration, alpha)
+
+    /** Receiver form of fadeTo(view, ...). */
+    @JvmName("fadeViewTo")
+    fun View.fadeTo(duration: Long = 500, alpha: Float = 0f) = fadeTo(this, duration, alpha)
+
     fun fadeTo(view: View, duration: Long = 500, alpha: Float = 0f) {
         view.alpha = 1f
         view.animate()

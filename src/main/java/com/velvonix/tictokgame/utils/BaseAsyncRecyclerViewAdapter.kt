@@ -15,7 +15,21 @@ abstract class BaseAsyncRecyclerViewAdapter<T>(
 ) : BaseDataBindingRecyclerViewAdapter<T>() {
 
     val differ = AsyncListDiffer(this, diffCallback)
+        @JvmName("differProperty") get
+
     var recyclerView: RecyclerView? = null
+        @JvmName("recyclerViewProperty") get
+        @JvmName("recyclerViewProperty") set
+
+    /** The list differ (function form of differ). */
+    fun getDiffer(): AsyncListDiffer<T> = differ
+
+    /** The attached RecyclerView, or null (function form of recyclerView). */
+    fun getRecyclerView(): RecyclerView? = recyclerView
+
+    fun setRecyclerView(recyclerView: RecyclerView?) {
+        this.recyclerView = recyclerView
+    }
 
     /**
      * Interface for listening to item clicks in the adapter.

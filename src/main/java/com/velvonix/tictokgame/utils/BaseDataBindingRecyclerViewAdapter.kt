@@ -88,7 +88,8 @@ abstract class BaseDataBindingRecyclerViewAdapter<T>(
     }
 
     open class BaseViewHolder<T>(
-        val binding: ViewDataBinding,
+        /** Private, so that subclasses can keep their own typed binding under the same name. */
+        private val binding: ViewDataBinding,
         private val variableId: Int
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -143,3 +143,134 @@ fun View.setVerticalMargins(margin: Number) {
         layoutParams = it
     }
 }
+
+/** True when a process of this app with the given name is running. */
+fun isProcessRunning(context: Context, processName: String): Boolean {
+    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? android.app.ActivityManager ?: return false
+    return activityManager.runningAppProcesses?.any { it.processName == processName } ?: false
+}
+
+/** True in any process of the app other than the main one (such as the game process). */
+fun isRemoteProcess(context: Context): Boolean = !isMainProcess(context)
+
+@JvmName("contextIsRemoteProcess")
+fun Context.isRemoteProcess(): Boolean = isRemoteProcess(this)
+
+/** The activity's content view (android.R.id.content). */
+fun android.app.Activity.getContentView(): android.view.View = requireViewById<android.view.View>(android.R.id.content)
+
+/** The URL of a drawable served with the app's remote assets, by its path. */
+fun getRemoteDrawableUrl(resId: String): String? = buildAppDrawableUrl(resId)
+
+/**
+ * Puts a shimmer (as the foreground) on every leaf view under this view, so that the loading
+ * placeholders shimmer; clearForegrounds takes it off again.
+ */
+fun android.view.View.hideShimmerRecursively(config: com.cydeno.uitoolkit.utils.ShimmerConfigData) {
+    if (this is android.view.ViewGroup && childCount > 0) {
+        for (i in 0 until childCount) getChildAt(i).hideShimmerRecursively(config)
+    } else {
+        com.cydeno.uitoolkit.utils.applyShimmer(this, config)
+    }
+}
+
+/** Removes the foreground of this view and of every view under it. */
+fun android.view.View.clearForegrounds() {
+    foreground = null
+    if (this is android.view.ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).clearForegrounds()
+    }
+}
+
+/**
+ * A gradient background from colour ints (one colour gives a solid fill), with the corner radius
+ * and stroke width in px, an optional stroke colour, the gradient's orientation and the shape.
+ * radius and stroke, when given, stand for cornerRadius and strokeWidth.
+ */
+fun View.setGradientBackground(
+    colors: List<Int>?,
+    cornerRadius: Float = 0f,
+    strokeColor: Int? = null,
+    strokeWidth: Float = 0f,
+    orientation: android.graphics.drawable.GradientDrawable.Orientation = android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
+    shape: Int = android.graphics.drawable.GradientDrawable.RECTANGLE,
+    radius: Float? = null,
+    stroke: Float? = null,
+) {
+    val drawable = android.graphics.drawable.GradientDrawable()
+    drawable.shape = shape
+    drawable.orientation = orientation
+    val fill = colors.orEmpty()
+    when (fill.size) {
+        0 -> Unit
+        1 -> drawable.setColor(fill[0])
+        else -> drawable.colors = fill.toIntArray()
+    }
+    drawable.cornerRadius = radius ?: cornerRadius
+    val width = stroke ?: strokeWidth
+    if (strokeColor != null && width > 0f) drawable.setStroke(width.toInt(), strokeColor)
+    background = drawable
+}
+
+/** Receiver form of setRemoteBackground(view, resId): the remote drawable with the default placeholder. */
+fun View.setRemoteBackground(resId: String) = setRemoteBackground(this, resId)
+
+/** Receiver form of setRemoteBackground(view, resId, placeholderResId, afterLoad). */
+fun View.setRemoteBackground(resId: String, @DrawableRes placeholderResId: Int?, afterLoad: (() -> Unit)? = null) =
+    setRemoteBackground(this, resId, placeholderResId, afterLoad)
+
+/** Receiver form of buildAppDrawableUrl(resId). */
+fun String.buildAppDrawableUrl(): String? = buildAppDrawableUrl(this)
+
+/** Receiver form of Constants.toGradientColors: colour strings to colour ints. */
+fun List<String>?.toGradientColors(): IntArray = Constants.toGradientColors(this)
+
+/** The remote drawable resId as this image (default placeholder); null or blank clears it. */
+fun android.widget.ImageView.applyImageSrc(resId: String?) {
+    if (resId.isNullOrBlank()) setImageDrawable(null) else setRemoteImageSrc(this, resId)
+}
+
+/** Remote drawables as this text's compound drawables; the ones not given are cleared. */
+fun android.widget.TextView.applyImageSrc(
+    drawableStart: String? = null,
+    drawableTop: String? = null,
+    drawableEnd: String? = null,
+    drawableBottom: String? = null,
+) = setRemoteCompoundDrawables(this, drawableStart, drawableTop, drawableEnd, drawableBottom)
+
+/** Receiver form of openAppSettings(activity, requestCode, fragment). */
+fun Activity.openAppSettings(requestCode: Int, fragment: androidx.fragment.app.Fragment? = null) =
+    openAppSettings(this, requestCode, fragment)
+
+/** Receiver form of openAppDetailsSettings(activity, requestCode, fragment): this app's settings page. */
+fun Activity.openAppDetailsSettings(requestCode: Int, fragment: androidx.fragment.app.Fragment? = null) =
+    openAppDetailsSettings(this, requestCode, fragment)
+
+/**
+ * Opens the list of all installed apps, where the user can uninstall some; the result comes back
+ * with requestCode to the fragment when given, else to the activity.
+ */
+fun Activity.openUninstallAppsSettings(requestCode: Int, fragment: androidx.fragment.app.Fragment? = null) {
+    val intent = android.content.Intent(android.provider.Settings.ACTION_MANAGE_ALL_APPLICATIONS_SETTINGS)
+    fragment?.startActivityForResult(intent, requestCode) ?: startActivityForResult(intent, requestCode)
+}
+
+/** A dimension resource in pixels. */
+fun dimensionPx(@androidx.annotation.DimenRes resId: Int): Float = getDimensionPx(resId)
+
+/**
+ * Extra padding at the list's ends (in px) that the items scroll through: the list does not clip
+ * to its padding, so the area stays touchable and shows the items under it.
+ */
+fun androidx.recyclerview.widget.RecyclerView.setTouchPadding(top: Int = paddingTop, bottom: Int = paddingBottom) {
+    clipToPadding = false
+    setPadding(paddingLeft, top, paddingRight, bottom)
+}
+
+/** A top-to-bottom gradient background from colour resources. */
+fun View.setGradientColors(@ColorRes colorResIds: IntArray) {
+    background = android.graphics.drawable.GradientDrawable(
+        android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
+        colorResIds.map { androidx.core.content.ContextCompat.getColor(context, it) }.toIntArray(),
+    )
+}

@@ -34,6 +34,9 @@ object Constants {
 
     fun parseColors(colors: List<String>?): IntArray = toGradientColors(colors)
 
+    /** The colour ints as a list, e.g. for views that take an ArrayList of gradient colours. */
+    fun toArrayList(colors: IntArray): ArrayList<Int> = colors.toCollection(ArrayList())
+
     /** [format] (a format string such as "%d h") filled with [value]. */
     fun formatWithLong(value: Long, format: String): String = String.format(format, value)
 

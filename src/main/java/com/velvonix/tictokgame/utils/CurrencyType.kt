@@ -9,5 +9,7 @@ enum class CurrencyType(val type: Int) {
          * Null or unknown types fall back to WALLET. For example, fromType(7) gives WALLET.
          */
         fun fromType(int: Int?): CurrencyType = entries.find { it.type == int } ?: WALLET
+
+        fun fromValue(value: Int?): CurrencyType = fromType(value)
     }
 }

@@ -33,6 +33,18 @@ private val appContext: Context get() = StringsHelper.getContext()
 
 fun getStringFromHelper(@StringRes resId: Int, vararg args: Any): String = StringsHelper.getLocalizedString(resId, *args)
 
+/** The status bar's height in pixels, or 0 when the system defines none. */
+fun Context.getStatusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+/** Two decimal places, e.g. 12.5 gives "12.50". */
+fun Double.formatToTwoDecimals(): String = String.format(java.util.Locale.US, "%.2f", this)
+
+/** The localized string of a resource, formatted with args. */
+fun getStringResource(@StringRes resId: Int, vararg args: Any): String = getStringFromHelper(resId, *args)
+
 @JvmName("stringFromHelper")
 fun Int.getStringFromHelper(vararg args: Any): String = getStringFromHelper(this, *args)
 

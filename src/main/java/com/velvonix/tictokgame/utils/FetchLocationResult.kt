@@ -62,7 +62,7 @@ private fun ResultWrapper<*>.handleUpdateLocationResult(
         is ResultWrapper.OnSuccess<*> -> {
             // The wallet breakdown is copied only when the response also carries one.
             if (data is WalletBreakUpInterface) {
-                user.walletBreakUp = data.walletBreakUp
+                user.walletBreakUp = data.getWalletBreakUp()
             }
             // Success data must be GeoLocationControls; any other type throws ClassCastException
             // here.

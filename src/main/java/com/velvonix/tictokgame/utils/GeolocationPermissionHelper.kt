@@ -1,5 +1,7 @@
 package com.velvonix.tictokgame.utils
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.os.bundleOf
@@ -40,6 +42,7 @@ import com.velvonix.tictokgame.view.CydenoToast
 import com.cydeno.logger.WLogger
 import io.nlopez.smartlocation.SmartLocation
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * A single process-wide object: activity, fragment, dialog, pending permission and timers belong
@@ -79,7 +82,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
      * 2*60*60*1000 = 7,200,000. It is read once, when the object is first used, so later config
      * changes do not affect it.
      */
-    private val locationValidityMillis: Double = AppRemoteConfig.geolocationFetchInterval*60.0*60.0*1000
+    private val locationValidityMillis: Double = AppRemoteConfig.getGeolocationFetchInterval()*60.0*60.0*1000
     private const val maxRetryCount: Int = 8
 
     private var pendingPermission: GeoLocationPermission? = null
@@ -169,12 +172,12 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
        return SmartLocation.with(activity).location().state().locationServicesEnabled()
     }
 
-    private fun  getLocationPermissionListener(permission: GeoLocationPermission?, geoLocationPermissionRequest: PermissionType) :  LocationPermissionListener {
-       return  LocationPermissionListener(permission, geoLocationPermissionRequest)
+    private fun  getLocationPermissionListener(permission: GeoLocationPermission?, geoLocationPermissionRequest: PermissionType) :  LocationPermissionResultListener {
+       return  LocationPermissionResultListener(permission, geoLocationPermissionRequest)
 
     }
-    private fun  getMobileNetworkPermissionListener(permission: GeoLocationPermission?, geoLocationPermissionRequest: PermissionType) :  MobileNetworkPermissionListener {
-       return  MobileNetworkPermissionListener(permission, geoLocationPermissionRequest)
+    private fun  getMobileNetworkPermissionListener(permission: GeoLocationPermission?, geoLocationPermissionRequest: PermissionType) :  MobileNetworkPermissionResultListener {
+       return  MobileNetworkPermissionResultListener(permission, geoLocationPermissionRequest)
 
     }
 
@@ -565,8 +568,8 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
     }
 
     private fun  getManualCountrySelectListener(geoLocationPermissionRequest: PermissionType)
-            : ManualCountrySelectListener {
-        return ManualCountrySelectListener(geoLocationPermissionRequest)
+            : ManualCountrySelectResultListener {
+        return ManualCountrySelectResultListener(geoLocationPermissionRequest)
     }
 
     fun retryPendingPermission() {
@@ -780,9 +783,14 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         // The fragment is told only when both a request code and a fragment are stored.
         requestCode?.let { requestCode ->
             fragment?.let { currentFragment ->
-                currentFragment.lifecycleScope?.e(
-                    OnGeoLocationPost(currentFragment, requestCode, geoLocationControls)
-                )
+                // The fragment gets the controls as the result of its geolocation request.
+                currentFragment.lifecycleScope.launch {
+                    currentFragment.onActivityResult(
+                        requestCode,
+                        Activity.RESULT_OK,
+                        Intent().putExtra("geoLocationController", geoLocationControls),
+                    )
+                }
             }
         }
     }
@@ -807,7 +815,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
             findPermission(
                 type = PermissionType.GameCardClick,
                 permissionNameEnum = PermissionHelper.PermissionNameEnum.GEO_LOCATION
-            )?.apply {
+            )?.run {
                 val isLocationServiceOn = isLocationServiceEnabled(activity)
                 val areGivenAndLocationServiceOn = PermissionHelper.hasPermissions(activity, permissionsName.permissions) && isLocationServiceOn
                 // Bypass when exploring is allowed, or when timerValue is negative and permissions
@@ -907,9 +915,9 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         geoLocationPermission2 = typePermission?.permissionsList?.find { it.permissionsName == PermissionHelper.PermissionsName.mobileNetwork }
         geoLocationPermission3 = typePermission?.permissionsList?.find { it.permissionsName == PermissionHelper.PermissionsName.manualSelection }
 
-        val locationPermissionListener: LocationPermissionListener? = getLocationPermissionListener(geoLocationPermission, geoLocationPermissionRequest)
-        val mobileNetworkPermissionListener: MobileNetworkPermissionListener? = getMobileNetworkPermissionListener(geoLocationPermission2, geoLocationPermissionRequest)
-        val manualCountrySelectListener: ManualCountrySelectListener? = getManualCountrySelectListener(geoLocationPermissionRequest)
+        val locationPermissionListener: LocationPermissionResultListener? = getLocationPermissionListener(geoLocationPermission, geoLocationPermissionRequest)
+        val mobileNetworkPermissionListener: MobileNetworkPermissionResultListener? = getMobileNetworkPermissionListener(geoLocationPermission2, geoLocationPermissionRequest)
+        val manualCountrySelectListener: ManualCountrySelectResultListener? = getManualCountrySelectListener(geoLocationPermissionRequest)
 
         val contactsCallback = ContactsCallback()
         val otherPermissionsCallback = OtherPermissionsCallback()
@@ -1007,5 +1015,76 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         listener = this.activity as? GeoPermissionListener
         activity.lifecycle.addObserver(this)
         this.fragment = fragment
+    }
+
+    /** The log tag of the geolocation flow. */
+    internal val tag: String get() = TAG
+
+    /** Restarts the permission flow for one permission of the given type, on the held activity. */
+    internal fun refreshPermission(permission: GeoLocationPermission, type: PermissionType) {
+        val currentActivity = activity ?: return
+        requestGeolocationPermissions(type, currentActivity, listOf(permission), requestCode, fragment)
+    }
+
+    // Entry points for the listener classes of this package, which drive the private steps above.
+    internal fun logEventFor(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
+    internal fun dismissDialogFor() = dismissDialog()
+    internal fun showFetchDetailsDialogFor(permission: GeoLocationPermission, type: PermissionType) =
+        showFetchDetailsDialog(permission, type)
+    internal fun showFetchFailedDialogFor(permission: GeoLocationPermission, type: PermissionType) =
+        showFetchFailedDialog(permission, type)
+    internal fun showSuccessDialogFor(permission: GeoLocationPermission, type: PermissionType) =
+        showSuccessDialog(permission, type)
+    internal fun showCountrySelectDialogFor(type: PermissionType, activity: FragmentActivity? = null) =
+        showCountrySelectDialog(type, activity)
+    internal fun handleErrorFor(code: Int, message: String?, permission: GeoLocationPermission, type: PermissionType) =
+        handleError(code, message, permission, type)
+    internal fun requestPermissionFor(type: PermissionType, activity: FragmentActivity, fragment: Fragment?, requestCode: Int?) =
+        requestPermission(type, activity, fragment, requestCode)
+    internal fun isLocationBlockedFor(geoLocationControls: GeoLocationControls, permissionName: String?) =
+        isLocationBlocked(geoLocationControls, permissionName)
+    internal fun showUnserviableLocationDialogFor(currentCountryName: String?, permission: GeoLocationPermission, type: PermissionType) =
+        showUnserviceableLocationDialog(currentCountryName, permission, type)
+
+    /** Contacts permission: the answer is logged; the contacts are read where they are used. */
+    private class ContactsCallback : PermissionHelper.PermissionResultListener {
+        override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
+            logEvent("Contacts_permission_triggered", bundleOf("Status" to "Allowed"))
+        }
+
+        override fun onPermissionDenied(permissionResult: PermissionHelper.PermissionResult, permanentlyDenied: Boolean) {
+            logEvent("Contacts_permission_triggered", bundleOf("Status" to "Denied"))
+        }
+    }
+
+    /** Any other configured permission: the answer is logged with the permission's name. */
+    private class OtherPermissionsCallback : PermissionHelper.PermissionResultListener {
+        override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
+            logEvent("Other_permission_triggered", bundleOf("Status" to "Allowed", "Permission" to permissionResult.permission.permissionName))
+        }
+
+        override fun onPermissionDenied(permissionResult: PermissionHelper.PermissionResult, permanentlyDenied: Boolean) {
+            logEvent("Other_permission_triggered", bundleOf("Status" to "Denied", "Permission" to permissionResult.permission.permissionName))
+        }
+    }
+
+    /**
+     * An optional permission is asked at most maxCount times, and again only after coolOffHours
+     * since the last ask. Each time it is shown the count and the next show time are stored.
+     */
+    private fun shouldShowPermission(permission: OtherPermission, maxCount: Int, coolOffHours: Long): Boolean {
+        val sharedPref = SharedPref.instance
+        val map = sharedPref.getPermissionObjectMap() ?: return true
+        val name = permission.toPermissionsName().nameEnum
+        val shown = map[name] ?: ShowPermissionObject(Long.MAX_VALUE, 0)
+        if (shown.noOfTimeShown >= maxCount) return false
+        val now = ServerTime.getServerTimeMillis()
+        // Long.MAX_VALUE marks a permission that has not been shown yet.
+        if (shown.nextShowTime != Long.MAX_VALUE && now < shown.nextShowTime) return false
+        shown.noOfTimeShown += 1
+        shown.nextShowTime = now + coolOffHours * 60 * 60 * 1000
+        map[name] = shown
+        sharedPref.setPermissionObjectMap(map)
+        return true
     }
 }

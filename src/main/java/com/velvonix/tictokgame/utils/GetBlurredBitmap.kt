@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.LiveDataScope
+import com.velvonix.tictokgame.utls.Constants
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,4 +24,15 @@ internal suspend fun LiveDataScope<Bitmap>.getBlurredBitmap(
         Constants.saveBitmap(bitmap, file)
     }
 
+}
+
+/**
+ * A soft blur of the bitmap: it is scaled down by [scale] with filtering and back up, which
+ * averages neighbouring pixels. The source bitmap is left unchanged.
+ */
+internal fun blurBitmap(bitmap: Bitmap, context: Context, scale: Int = 8): Bitmap {
+    val width = (bitmap.width / scale).coerceAtLeast(1)
+    val height = (bitmap.height / scale).coerceAtLeast(1)
+    val small = Bitmap.createScaledBitmap(bitmap, width, height, true)
+    return Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
 }

@@ -353,3 +353,41 @@ fun shareViewAsImage(
         dialog.cancel()
     }
 }
+
+// The forms below use the application context (the defaults of the functions above).
+
+suspend fun downloadImageFromURLWithDefaults(imageData: ImageData?): Boolean = downloadImageFromURL(imageData)
+
+suspend fun downloadImageFromURLsWithDefaults(imageUrls: List<ImageData>): List<Boolean> = downloadImageFromURLs(imageUrls)
+
+suspend fun getDrawableFromURLWithDefaults(imageData: ImageData?): Drawable? = getDrawableFromURL(imageData)
+
+@JvmName("getDrawableFromURLWithDefaultsOf")
+suspend fun ImageData?.getDrawableFromURLWithDefaults(): Drawable? = getDrawableFromURL(this)
+
+suspend fun getDrawableFromURLsWithDefaults(imageDatas: List<ImageData>): List<Drawable?> = getDrawableFromURLs(imageDatas)
+
+@JvmName("getDrawableFromURLsWithDefaultsOf")
+suspend fun List<ImageData>.getDrawableFromURLsWithDefaults(): List<Drawable?> = getDrawableFromURLs(this)
+
+/**
+ * Loads the image at url (sized in dp) and sets it as the start compound drawable; nothing
+ * happens for a null or empty url.
+ */
+fun android.widget.TextView.setStartDrawableFromUrlSized(url: String?, height: Number, width: Number) {
+    if (url.isNullOrEmpty()) return
+    loadImageDrawable(url, width.toFloat(), height.toFloat(), this) { drawable ->
+        setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    }
+}
+
+/**
+ * A number as text: with format, grouped with up to two decimals ("12,345.5"); without, plain
+ * with up to two decimals ("50", "12.25").
+ */
+fun formatNumber(value: Number, format: Boolean = false): String {
+    val numberFormat = java.text.NumberFormat.getNumberInstance(java.util.Locale.US)
+    numberFormat.maximumFractionDigits = 2
+    numberFormat.isGroupingUsed = format
+    return numberFormat.format(value.toDouble())
+}

@@ -46,7 +46,7 @@ class NewPermissionDialogViewModel : BaseViewModel() {
         // The progress indicator shows until the fetch result arrives. Only the branches below
         // post DismissProgress.
         viewModelScope.launch {
-            _uiEventsFlow.q(UiEvent.Progress())
+            uiEvents.value = UiEvent.Progress()
             val repo = NewPermissionsRepo()
             val response = repo.fetchPermissionFaq(forceRefresh)
             val user = User.defaultUser
@@ -60,13 +60,13 @@ class NewPermissionDialogViewModel : BaseViewModel() {
 
                 val res = response.data as PermissionResponseModel
 
-                _uiEventsFlow.q(UiEvent.DismissProgress)
+                uiEvents.value = UiEvent.DismissProgress
                 __uiState3.setValue(buildResponseUiData(res, requestedPermissionList))
             }
             // On a server or network failure the sheet still shows, filled from local strings and
             // PermissionHelper metadata.
             if (response is ResultWrapper.OnServerError || response is ResultWrapper.OnNetworkError) {
-                _uiEventsFlow.q(UiEvent.DismissProgress)
+                uiEvents.value = UiEvent.DismissProgress
                 __uiState3.setValue(buildDefaultUiData(requestedPermissionList))
             }
 
@@ -131,8 +131,8 @@ class NewPermissionDialogViewModel : BaseViewModel() {
         return PermissionUIDataModel(
             ctaText = getStringFromHelper(R.string.U2),
             title = getStringFromHelper(R.string.E2),
-            permissionsInfo = buildPermissionInfos(permissionData),
-            receivedPermissions = permissionData.map { it.permissions.permissionName }
+            permissionUIList = buildPermissionInfos(permissionData),
+            requestedPermissionList = permissionData.map { it.permissions.permissionName }
         )
     }
 
@@ -169,7 +169,7 @@ class NewPermissionDialogViewModel : BaseViewModel() {
                         description = newModel.description,
                         identifier = newModel.identifier,
                         isMandatory = data.isMandatory,
-                        categoryTitle = itemCategoryTitle,
+                        mainTitle = itemCategoryTitle,
                         permissionName = data.permissions.permissionName
                     )
                 )
@@ -185,8 +185,8 @@ class NewPermissionDialogViewModel : BaseViewModel() {
         return PermissionUIDataModel(
             ctaText = response.ctaText,
             title = response.title,
-            permissionsInfo = permissionInfo,
-            receivedPermissions = permissionData.map { it.permissions.permissionName }
+            permissionUIList = permissionInfo,
+            requestedPermissionList = permissionData.map { it.permissions.permissionName }
         )
     }
 

@@ -27,9 +27,9 @@ class NewPermissionsRepo : BaseRepo() {
         // found again on the next call.
         val endpointKey = buildEndpointKey(endpoint, identifiers)
         return getData(
-            endpoint = endpoint,
-            fetchFromServer = { apiService.getPermissionsFaq() },
-            fetchFromDb = {
+            endPoint = endpoint,
+            remoteBlock = { apiService.getPermissionsFaq() },
+            dbBlock = {
                 val data = dao.getByKey(endpointKey).value
                 withContext(Dispatchers.Default) {
                     // Parses the cached JSON string back into the response model on the given
@@ -38,10 +38,10 @@ class NewPermissionsRepo : BaseRepo() {
 
                 }
             },
-            identifiers = identifiers,
-            forceRefresh = forceRefresh,
+            argList = identifiers,
+            forceCall = forceRefresh,
             ttlType = TTLType.LongTermTTL,
-            saveToDB = {
+            onSuccess = {
                 insertDataToDb(endpointKey, it)
             }
         )

@@ -17,9 +17,11 @@ import com.velvonix.tictokgame.engagementNudge.HomeOverlaysId
 import com.cydeno.uitoolkit.customDrawables.ChamferDrawable
 
 class PermissionBottomSheet :
-    BaseBottomSheetFragment<NewPermissionDialogViewModel>() {
+    BaseBottomSheetFragment() {
 
-    override val viewModel by viewModels<NewPermissionDialogViewModel>()
+    private val viewModel by viewModels<NewPermissionDialogViewModel>()
+
+    override fun getViewModel() = viewModel
     private val permissionDataList: List<NewPermissionData>? by lazy {
         requireArguments().getParcelableArrayList("DIALOG_OBJECT")
     }
@@ -44,7 +46,7 @@ class PermissionBottomSheet :
 
     private val adapter: PermissionBottomSheetAdapter by lazy { PermissionBottomSheetAdapter() }
     private var callback: PermissionDialog.Callback? = null
-    override val isExpandOnShow = true
+    override fun isExpandOnShow() = true
 
     override fun isDarkMode() = true
 
@@ -80,7 +82,7 @@ class PermissionBottomSheet :
     }
 
     private fun observeViewModel() {
-        viewModel.uiState.observe(viewLifecycleOwner) { model ->
+        viewModel.uiState3Live.observe(viewLifecycleOwner) { model ->
             // If there are no permissions to show, report back to the callback and close.
             if (model.permissionUIList.isEmpty()) {
                 dispatchResultAndDismiss(model.requestedPermissionList)
@@ -91,7 +93,7 @@ class PermissionBottomSheet :
             ArrayList<PermissionInfoModel>()
                 .apply {
                     model.permissionUIList.forEach { permission ->
-                        if (permission.isMandatory()) {
+                        if (permission.isMandatory) {
                             add(permission)
                         }
                     }
@@ -110,7 +112,7 @@ class PermissionBottomSheet :
             // True when every permission shown is mandatory
             allGranted =
                 model.permissionUIList.all { pui ->
-                    pui.isMandatory()
+                    pui.isMandatory
                 }
 
             // Here allGranted means every shown permission is mandatory. Skip is then hidden, and
@@ -137,7 +139,7 @@ class PermissionBottomSheet :
             when {
                 // The settings CTA needs all three: settings mode, at least one permanently denied
                 // permission, and no proceed text. Otherwise the button dispatches the request.
-                adapter.titleHidden && shouldHandlePermanentPermissions && showProceedText.not() -> {
+                adapter.isTitleHidden() && shouldHandlePermanentPermissions && showProceedText.not() -> {
                     binding.wbMainButton.text = getStringFromHelper(R.string.W0)
                     binding.wbMainButton.setCydenoClickListener {
                         EventX.post(AnalyticsEvent("Permission_Bottom_Sheet_Go_To_Settings"))
@@ -163,11 +165,11 @@ class PermissionBottomSheet :
             binding.tvSkip.setCydenoClickListener {
                 val bundle =
                     bundleOf(
-                        "isSettingFlow" to adapter.titleHidden.toString(),
+                        "isSettingFlow" to adapter.isTitleHidden().toString(),
                     )
                 EventX.post(AnalyticsEvent("Permission_Bottom_Sheet_Shown_skip", bundle))
                 when {
-                    adapter.titleHidden ->
+                    adapter.isTitleHidden() ->
                         requireActivity()
                             .openAppDetailsSettings(1234321, this)
 
@@ -183,7 +185,7 @@ class PermissionBottomSheet :
                         // Nothing is pending here, so the sheet closes and the GEOLOCATION overlay
                         // flow is dropped.
                         dismiss()
-                        HomeOverlayRegistry.instance.removeFlow(HomeOverlaysId.GEOLOCATION)
+                        HomeOverlayRegistry.removeFlow(HomeOverlaysId.GEOLOCATION)
                     }
                 }
             }
@@ -289,7 +291,7 @@ class PermissionBottomSheet :
             dispatchResultAndDismiss(pending)
             permissionDataList
                 ?.filter { permissionData ->
-                    pending.contains(permissionData.permission.name)
+                    pending.contains(permissionData.permissions.name)
                 }?.let {
                     callback?.onRemainingPermissions(it)
                 }

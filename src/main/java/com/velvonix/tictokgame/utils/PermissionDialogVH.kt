@@ -49,7 +49,7 @@ abstract class PermissionDialogVH(val activity: Activity, var shouldCheckGps: Bo
     interface PermissionListener {
         fun onPermissionGranted()
         fun onLocationPermissionDenied()
-        fun onDialogResult(result: Boolean)
+        fun onDialogResult(result: Boolean) {}
 
         fun getRequestCode(): Int
         fun onPositiveClick() = Unit
@@ -151,10 +151,10 @@ abstract class PermissionDialogVH(val activity: Activity, var shouldCheckGps: Bo
         // Not dismissible while shouldCheckGps, so the user has to choose a button.
         return DialogData.DialogDataSubHeader(
             title = title,
-            subTitle = subTitle,
-            buttons = DialogButtons.VerticalDialogButtons(buttons),
-            dismissible = shouldCheckGps.not(),
-            image = DialogImageInfo.IconDefaultBg(
+            subtitle = subTitle,
+            dialogButtons = DialogButtons.VerticalDialogButtons(buttons),
+            isDismissible = shouldCheckGps.not(),
+            dialogImageInfo = DialogImageInfo.IconDefaultBg(
                 DialogImage.DialogImageUrlRes.DialogImageUrl(
                     buildDrawableUrl("no_land_support/geolocation_map.webp", activity) ?: ""
                 ),
@@ -239,13 +239,40 @@ abstract class PermissionDialogVH(val activity: Activity, var shouldCheckGps: Bo
         showDialog(gpsDenied = true)
     }
 
+    /** Runs the permission checks again from the start (e.g. back from the system settings). */
+    open fun updateData() {
+        onPermissionReady()
+    }
+
+    /** Shows the dialog again after a permission answer; gpsDenied picks the settings-only form. */
+    fun onPermissionResult(gpsDenied: Boolean) = showDialog(gpsDenied)
+
+    init {
+        current = java.lang.ref.WeakReference(this)
+    }
+
     companion object {
+        /** The permission flow created last; its dialog is the one shown again by showDialog. */
+        private var current: java.lang.ref.WeakReference<PermissionDialogVH>? = null
+
+        /**
+         * Shows the dialog of the latest permission flow again, when it belongs to this activity.
+         */
+        fun showDialog(activity: Activity?, shouldCheckGps: Boolean = false) {
+            val vh = current?.get() ?: return
+            if (activity == null || activity.isFinishing || vh.activity !== activity) return
+            vh.showDialog(gpsDenied = shouldCheckGps)
+        }
+
         fun getGpsRequestCode() = GPS_REQUEST_CODE
         /**
          * Used both to launch app settings and to match the result in handleGpsResult.
          */
         private val GPS_REQUEST_CODE = 168
         private const val DEFAULT_REQUEST_CODE = 1002
+
+        fun openAppSettings(activity: Activity?, developmentSettings: Boolean) =
+            openPermissionSettings(activity, developmentSettings)
 
         fun openPermissionSettings(activity: Activity?, developmentSettings: Boolean) {
             EventX.post(AnalyticsEvent("Location_Settings_1"))

@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.utils
 
 import android.Manifest
+import com.velvonix.tictokgame.core.R
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -26,7 +27,42 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         NOTIFICATION(Manifest.permission.POST_NOTIFICATIONS),
         CALL_PHONE(Manifest.permission.CALL_PHONE),
         CALLLOG(Manifest.permission.READ_CALL_LOG),
-        ANSWER_PHONE_CALLS(Manifest.permission.ANSWER_PHONE_CALLS);
+        ANSWER_PHONE_CALLS(Manifest.permission.ANSWER_PHONE_CALLS),
+        SEND_SMS(Manifest.permission.SEND_SMS);
+
+        /** The name the server uses for this permission in the permissions FAQ. */
+        val identifier: String get() = name
+
+        /** Short title of the permission in the permission sheet. */
+        @get:androidx.annotation.StringRes
+        val titleRes: Int get() = when (this) {
+            LOCATION -> R.string.permission_location_title
+            PHONE_STATE -> R.string.permission_phone_state_title
+            CONTACTS -> R.string.permission_contacts_title
+            CAMERA -> R.string.permission_camera_title
+            MICROPHONE -> R.string.permission_microphone_title
+            READ_STORAGE, WRITE_STORAGE -> R.string.permission_storage_title
+            NOTIFICATION -> R.string.permission_notification_title
+            CALL_PHONE, CALLLOG, ANSWER_PHONE_CALLS -> R.string.permission_calls_title
+            SEND_SMS -> R.string.permission_sms_title
+        }
+
+        /** Why the app asks for the permission, shown under the title. */
+        @get:androidx.annotation.StringRes
+        val descriptionRes: Int get() = when (this) {
+            LOCATION -> R.string.permission_location_desc
+            PHONE_STATE -> R.string.permission_phone_state_desc
+            CONTACTS -> R.string.permission_contacts_desc
+            CAMERA -> R.string.permission_camera_desc
+            MICROPHONE -> R.string.permission_microphone_desc
+            READ_STORAGE, WRITE_STORAGE -> R.string.permission_storage_desc
+            NOTIFICATION -> R.string.permission_notification_desc
+            CALL_PHONE, CALLLOG, ANSWER_PHONE_CALLS -> R.string.permission_calls_desc
+            SEND_SMS -> R.string.permission_sms_desc
+        }
+
+        /** The longer explanation behind the description. */
+        val detailedExplanation: String get() = com.velvonix.tictokgame.utils.getStringFromHelper(descriptionRes)
 
         val value: String get() = manifestName
         val permission: String get() = manifestName
@@ -93,11 +129,14 @@ class PermissionHelper(private val showRationale: Boolean = true) {
 
     class Permission(
         val permissionName: String,
-        val permissionResultListener: PermissionResultListener,
+        val permissionResultListener: PermissionResultListener?,
         val isMandatory: Boolean = false,
         /** The icon shown for this permission in the stored permission list, if any. */
         val iconUrl: String? = null
-    )
+    ) {
+        constructor(permission: Permissions, permissionResultListener: PermissionResultListener?, isMandatory: Boolean = false) :
+            this(permission.manifestName, permissionResultListener, isMandatory)
+    }
 
     class PermissionResult(val permission: Permission, val isGranted: Boolean)
 
@@ -108,16 +147,30 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         fun onPermissionDenied(permissionResult: PermissionResult, permanentlyDenied: Boolean) {}
     }
 
+    private var registeredFragment: java.lang.ref.WeakReference<Fragment>? = null
+
+    /**
+     * Remembers the fragment (if any) of the screen that asks, so that later requests made with no
+     * fragment are hosted in its child fragment manager.
+     */
+    fun register(activity: FragmentActivity, fragment: Fragment?) {
+        registeredFragment = fragment?.let { java.lang.ref.WeakReference(it) }
+    }
+
     fun requestPermissions(
         activity: FragmentActivity,
         permissions: List<Permission>,
         fragment: Fragment? = null,
-        showRationale: Boolean = this.showRationale
+        showRationale: Boolean = this.showRationale,
+        /** True asks the system for every permission, even those already granted. */
+        forceRequest: Boolean = false,
     ) {
-        val (granted, missing) = permissions.partition { isGranted(activity, it.permissionName) }
-        granted.forEach { it.permissionResultListener.onPermissionGranted(PermissionResult(it, true)) }
+        val (granted, missing) =
+            if (forceRequest) emptyList<Permission>() to permissions
+            else permissions.partition { isGranted(activity, it.permissionName) }
+        granted.forEach { it.permissionResultListener?.onPermissionGranted(PermissionResult(it, true)) }
         if (missing.isEmpty()) return
-        val fragmentManager = fragment?.takeIf { it.isAdded }?.childFragmentManager ?: activity.supportFragmentManager
+        val fragmentManager = (fragment ?: registeredFragment?.get())?.takeIf { it.isAdded }?.childFragmentManager ?: activity.supportFragmentManager
         val request = PermissionRequestFragment()
         request.pending = missing
         request.showRationale = showRationale
@@ -161,10 +214,10 @@ class PermissionHelper(private val showRationale: Boolean = true) {
             pending.forEach {
                 val granted = results[it.permissionName] == true
                 if (granted) {
-                    it.permissionResultListener.onPermissionGranted(PermissionResult(it, true))
+                    it.permissionResultListener?.onPermissionGranted(PermissionResult(it, true))
                 } else {
                     val permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it.permissionName)
-                    it.permissionResultListener.onPermissionDenied(PermissionResult(it, false), permanentlyDenied)
+                    it.permissionResultListener?.onPermissionDenied(PermissionResult(it, false), permanentlyDenied)
                 }
             }
             pending = emptyList()

@@ -18,5 +18,6 @@ import kotlinx.serialization.Transient
                            @Transient val isMandatory: Boolean = false,
                            @Transient val permissionName:String="",
                            @Transient val iconDrawable :String? = null,
+                           @Transient val permissionDetailedExplanation: String? = null,
                            @Transient @DrawableRes  var backgroundType : Int? = null
                            )

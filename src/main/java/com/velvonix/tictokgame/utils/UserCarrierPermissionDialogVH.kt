@@ -29,6 +29,7 @@ import com.velvonix.tictokgame.data.model.WifiData
 import com.velvonix.tictokgame.remote.ApiService
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.coroutines.callServerApi
+import com.velvonix.tictokgame.remote.coroutines.onError
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UserCarrierPermissionDialogVH(
-    private val activity: Activity,
+    activity: Activity,
     private var allowRetry: Boolean,
     private var listener: UserCarrierInfoListener
 ) : PermissionDialogVH(activity, allowRetry, listener) {
@@ -50,7 +51,7 @@ class UserCarrierPermissionDialogVH(
         fun onError(t: Throwable, code: Int?, msg: String?)
     }
 
-    override val permissionName = Manifest.permission.READ_PHONE_STATE
+    override fun getPermissionName(): String = Manifest.permission.READ_PHONE_STATE
 
     /**
      * Holds at most one save in flight.
@@ -241,17 +242,18 @@ class UserCarrierPermissionDialogVH(
             // called.
             activity.findLifecycleOwner()?.lifecycleScope?.launch {
                 when( result){
-                    is ResultWrapper.Error -> {
+                    is ResultWrapper.OnFail -> {
                         // The server's error code is replaced by 0; only the throwable and message
                         // are passed on.
                         result.onError { t, _, msg ->
                             listener.onError(t, 0, msg)
                         }
                     }
-                    is ResultWrapper.Success<*> -> {
+                    is ResultWrapper.OnSuccess<*> -> {
                         // A successful save is reported as a granted permission.
                         listener.onPermissionGranted()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -277,7 +279,7 @@ class UserCarrierPermissionDialogVH(
         var hasPermissionsGranted = false
         // Carrier data is fetched only when phone state is granted together with either fine or
         // coarse location. Phone state alone falls through to the else branch.
-        if (ContextCompat.checkSelfPermission(activity, permissionName)
+        if (ContextCompat.checkSelfPermission(activity, getPermissionName())
             ==
             PackageManager.PERMISSION_GRANTED
             &&
@@ -326,7 +328,7 @@ class UserCarrierPermissionDialogVH(
     override fun handleGpsResult(requestCode: Int, resultCode: Int): Boolean {
         // Only results for the listener's request code are handled here. Any code other than
         // RESULT_OK counts as a denial.
-        if (requestCode == listener.requestCode) {
+        if (requestCode == listener.getRequestCode()) {
             if (resultCode == Activity.RESULT_OK) {
                 // Re-checks the grants; the fetch starts only if they are now present.
                 onPermissionReady()

@@ -20,7 +20,7 @@ fun downloadGameAssets(gameDataModel: GameDataModel?) {
         if (it.gameEngine == GameEngine.THIRD_PARTY.code) {
             val deal = it.toDealModel()
             val assetUrl: String = deal.assetUrl
-            val assetFile = Constants.getGameAssetFile(deal)
+            val assetFile = Constants.getGameFile(deal)
             // Third-party games need thirdPartyGame with version and packageName; a missing one
             // throws and stops the remaining items.
             val assetVersion = it.thirdPartyGame!!.version!!

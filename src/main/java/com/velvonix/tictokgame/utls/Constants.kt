@@ -62,6 +62,35 @@ import kotlinx.coroutines.withContext
 import unnamed.GameBuddyHelper
 
 object Constants {
+
+    /**
+     * Shares the message as text in WhatsApp (the chat of mobile, when given); without WhatsApp a
+     * toast asks to install it.
+     */
+    fun shareOnWhatsApp(context: android.content.Context, message: String?, mobile: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType("text/plain")
+            .setPackage("com.whatsapp")
+            .putExtra(android.content.Intent.EXTRA_TEXT, message.orEmpty())
+        if (mobile.isNotEmpty()) intent.data = android.net.Uri.parse("https://api.whatsapp.com/send?phone=$mobile")
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            com.velvonix.tictokgame.view.CydenoToast.makeToast(
+                context,
+                com.velvonix.tictokgame.utils.getStringFromHelper(com.zoplay.entertainment.R.string.whatsapp_install_message),
+                android.widget.Toast.LENGTH_SHORT,
+            ).show()
+        }
+    }
+
+    /** Writes the bitmap to the file as a PNG, creating the folder if needed. */
+    fun saveBitmap(bitmap: android.graphics.Bitmap, file: File) {
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     val TAG = Constants::class.java.simpleName
 
     fun logMessage(msg: String) {
@@ -369,7 +398,7 @@ object Constants {
      */
     fun installApk(fragment: Fragment, data: BaaziCardDataModel.GameDataModel) {
         try {
-            val dealObj = data.toDealObj()
+            val dealObj = data.createDealModel()
             val apkFile: File = getGameFile(dealObj)
             WLogger.tag(TAG).logDebug { "APK Path : ${apkFile.path}" }
             if (apkFile.exists()) {

@@ -29,7 +29,7 @@ class FacebookAnalytics(application: Application) : BaseAnalytics() {
                 EventX.post(HandleFacebookReferral(appLinkData))
                 val targetUri = "${appLinkData.targetUri}"
                 WLogger.forest.tag(TAG).logInfo { "targetUri: $targetUri" }
-                SharedPref.instance.setAdsDeeplink(targetUri)
+                SharedPref.instance.adsDeeplink = targetUri
 
                 EventX.post(
                     AnalyticsEvent(
@@ -56,7 +56,7 @@ class FacebookAnalytics(application: Application) : BaseAnalytics() {
                     handleDeferredLink(it)
                 }
             } catch (error: Exception) {
-                WLogger.forest.tag(TAG).logError {
+                WLogger.forest.tag(TAG).logErrorMessage {
                     "Facebook attribution error: ${error.message}"
                 }
                 EventX.post(

@@ -95,7 +95,7 @@ public abstract class BFragmentCouponBinding extends ViewDataBinding {
 	public final CydenoTextView couponText;
 
 	@NonNull
-	public final CydenoTextView couponValue;
+	public final CydenoTextView tvCouponDiscount;
 
 	@NonNull
 	public final CydenoTextView discountsLabel;
@@ -107,7 +107,7 @@ public abstract class BFragmentCouponBinding extends ViewDataBinding {
 	public final CydenoTextView freeTicketText;
 
 	@NonNull
-	public final CydenoTextView freeTicketValue;
+	public final CydenoTextView tvFreeTicketDiscount;
 
 	@NonNull
 	public final CydenoTextView noteText;
@@ -248,11 +248,11 @@ public abstract class BFragmentCouponBinding extends ViewDataBinding {
 		this.amountToBeAddedLabel = tvAmountToBeAddedLabel;
 		this.amountToBeAddedValue = tvAmountToBeAddedValue;
 		this.couponText = tvCouponText;
-		this.couponValue = tvCouponValue;
+		this.tvCouponDiscount = tvCouponValue;
 		this.discountsLabel = tvDiscountsLabel;
 		this.freeTicketCount = tvFreeTicketCount;
 		this.freeTicketText = tvFreeTicketText;
-		this.freeTicketValue = tvFreeTicketValue;
+		this.tvFreeTicketDiscount = tvFreeTicketValue;
 		this.noteText = tvNote;
 		this.promoCoinsLabel = tvPromoCoinsLabel;
 		this.promoCoinsValue = tvPromoCoinsValue;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Views of one permission row: main title, title, description, a mandatory label, icon, spacer and
+ * Views of one permission row: main title, title, description, a tvMandatory label, ivIcon, space and
  * background.
  */
 public abstract class ItemPermissionBottomSheetBinding extends ViewDataBinding {
@@ -18,19 +18,19 @@ public abstract class ItemPermissionBottomSheetBinding extends ViewDataBinding {
     public final View background;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final Space spacer;
+    public final Space space;
 
     @NonNull
     public final CydenoTextView description;
 
     @NonNull
-    public final CydenoTextView mainTitle;
+    public final CydenoTextView tvMainTitle;
 
     @NonNull
-    public final CydenoTextView mandatory;
+    public final CydenoTextView tvMandatory;
 
     @NonNull
     public final CydenoTextView title;
@@ -41,11 +41,11 @@ public abstract class ItemPermissionBottomSheetBinding extends ViewDataBinding {
      */
     public ItemPermissionBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, Space space, CydenoTextView tvDescription, CydenoTextView tvMainTitle, CydenoTextView tvMandatory, CydenoTextView tvTitle, View vBackground) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = ivIcon;
-        this.spacer = space;
+        this.ivIcon = ivIcon;
+        this.space = space;
         this.description = tvDescription;
-        this.mainTitle = tvMainTitle;
-        this.mandatory = tvMandatory;
+        this.tvMainTitle = tvMainTitle;
+        this.tvMandatory = tvMandatory;
         this.title = tvTitle;
         this.background = vBackground;
     }

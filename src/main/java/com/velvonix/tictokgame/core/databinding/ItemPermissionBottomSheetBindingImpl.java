@@ -63,8 +63,8 @@ public class ItemPermissionBottomSheetBindingImpl extends ItemPermissionBottomSh
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.description.setTag(null);
-        this.mainTitle.setTag(null);
-        this.mandatory.setTag(null);
+        this.tvMainTitle.setTag(null);
+        this.tvMandatory.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass sets the fonts and the mandatory text.
@@ -108,9 +108,9 @@ public class ItemPermissionBottomSheetBindingImpl extends ItemPermissionBottomSh
         // rebind.
         if ((flags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(this.description, TextWeight.REGULAR, false);
-            TextViewUtilsKt.setSairaFont(this.mainTitle, TextWeight.SEMI_BOLD, false);
-            ExtensionsKt.setTextRes(this.mandatory, mandatoryRes);
-            TextViewUtilsKt.setSairaFont(this.mandatory, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.tvMainTitle, TextWeight.SEMI_BOLD, false);
+            ExtensionsKt.setTextRes(this.tvMandatory, mandatoryRes);
+            TextViewUtilsKt.setSairaFont(this.tvMandatory, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.title, TextWeight.SEMI_BOLD, false);
         }
     }

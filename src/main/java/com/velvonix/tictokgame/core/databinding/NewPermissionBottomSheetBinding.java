@@ -18,7 +18,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class NewPermissionBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView description;
 
   @NonNull
   public final RecyclerView permissionRecycler;
@@ -27,7 +27,7 @@ public abstract class NewPermissionBottomSheetBinding extends ViewDataBinding {
   public final View skipView;
 
   @NonNull
-  public final TextView skipText;
+  public final TextView tvSkip;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -39,7 +39,7 @@ public abstract class NewPermissionBottomSheetBinding extends ViewDataBinding {
   public final ImageView topChamferView;
 
   @NonNull
-  public final CydenoButton mainButton;
+  public final CydenoButton wbMainButton;
 
   /**
    * skipView and bottomView are plain Views; all eight arguments are stored as given.
@@ -49,13 +49,13 @@ public abstract class NewPermissionBottomSheetBinding extends ViewDataBinding {
       View skipView, TextView tvSkip, CydenoTextView tvTitle, View vBottomView,
       ImageView vTopChampher, CydenoButton wbMainButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descriptionText = description;
+    this.description = description;
     this.permissionRecycler = rcPermissionBottomSheet;
     this.skipView = skipView;
-    this.skipText = tvSkip;
+    this.tvSkip = tvSkip;
     this.titleText = tvTitle;
     this.bottomView = vBottomView;
     this.topChamferView = vTopChampher;
-    this.mainButton = wbMainButton;
+    this.wbMainButton = wbMainButton;
   }
 }

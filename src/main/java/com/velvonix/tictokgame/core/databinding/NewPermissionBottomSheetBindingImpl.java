@@ -51,10 +51,10 @@ public class NewPermissionBottomSheetBindingImpl extends NewPermissionBottomShee
             );
         // These views were located through their tags. The tags are cleared once the fields hold
         // the views.
-        this.descriptionText.setTag(null);
+        this.description.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.skipText.setTag(null);
+        this.tvSkip.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -101,8 +101,8 @@ public class NewPermissionBottomSheetBindingImpl extends NewPermissionBottomShee
         // The text weights depend on no variable, so they are applied only when flag 0 is set,
         // that is, after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.REGULAR, false);
-                TextViewUtilsKt.setSairaFont(this.skipText, TextWeight.BOLD, false);
+                TextViewUtilsKt.setSairaFont(this.description, TextWeight.REGULAR, false);
+                TextViewUtilsKt.setSairaFont(this.tvSkip, TextWeight.BOLD, false);
                 TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velvonix.tictokgame.AnalyticEvent
 import com.velvonix.tictokgame.view.tooltip.AudioTooltip
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -24,6 +25,39 @@ data class ButtonData(
     /** The audio tooltip StandardDialog anchors under this button, if any. */
     val tooltipType: AudioTooltip.ToolTipType? = null
 ) : Parcelable {
+    /**
+     * The form that names the label title: a highlighted button is the primary one. isLast marks
+     * the last button of a dialog's list.
+     */
+    constructor(
+        title: String,
+        type: Int = 0,
+        isPrimary: Boolean = false,
+        bundle: Bundle? = null,
+        analyticEvent: AnalyticEvent? = null,
+        id: Int = 0,
+        isHighlighted: Boolean = false,
+        isLast: Boolean = false,
+        deepLink: String? = null,
+    ) : this(
+        isPrimary = isPrimary || isHighlighted,
+        text = title,
+        deepLink = deepLink,
+        type = type,
+        analyticEvent = analyticEvent,
+        bundle = bundle,
+        id = id,
+    ) {
+        this.isLast = isLast
+    }
+
+    /** True for the last button of a dialog's list. */
+    @IgnoredOnParcel
+    var isLast: Boolean = false
+
+    /** The button's label (its text). */
+    val title: String get() = text
+
     /** The button's action type (its type). */
     val actionType: Int get() = type
 }

@@ -184,6 +184,10 @@ public class DealModelNew implements Serializable {
         this.gameVersion = gameVersion;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }

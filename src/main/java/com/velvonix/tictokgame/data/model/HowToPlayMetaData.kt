@@ -9,6 +9,11 @@ import kotlinx.serialization.Transient
 @Parcelize
 data class HowToPlayMetaData(
     val gameEngine: Int,
+    /** True when how-to-play is an interactive tutorial run in gameEngine instead of the game. */
+    val isInteractiveTutorial: Boolean = false,
     @Transient
     var isHowToPlaySelected: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** The engine the interactive tutorial runs in. */
+    val tutorialGameEngine: Int get() = gameEngine
+}

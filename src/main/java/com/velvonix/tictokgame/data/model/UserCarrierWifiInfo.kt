@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class UserCarrierWifiInfo(
     @SerializedName("carrierData")
-    val carrierData: List<CarrierData> = mutableListOf(),
+    val carrierData: MutableList<CarrierData> = mutableListOf(),
     @SerializedName("wifiData")
     var wifiData: WifiData = WifiData(),
     @SerializedName("currentNetwork")

@@ -145,7 +145,7 @@ WHERE category_id = :categoryId
 
             // Set `isNewApiResponse` to true for each display item
             displayItems.forEachIndexed { index, displayItem ->
-                displayItem.isNewApiResponse = true
+                displayItem.newApiResponse = true
                 // categoryId holds the baazi id, and gameOrder holds the item's position in that
                 // baazi's list. For example, a list of cards A, B gives orders 0, 1, and reading
                 // back sorts them into the same order.

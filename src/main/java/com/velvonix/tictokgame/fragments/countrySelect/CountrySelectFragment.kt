@@ -141,7 +141,7 @@ class CountrySelectFragment : BaseBottomSheetFragment(), CountryAdapter.CountryS
 
 
     /** Shows the view model's toasts and alerts, and opens the deep links it asks for. */
-    private fun observeUiEvents() {
+    override fun observeUiEvents() {
         countrySelectViewModel.uiEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is com.velvonix.tictokgame.core.BaseViewModel.UiEvent.Toast ->

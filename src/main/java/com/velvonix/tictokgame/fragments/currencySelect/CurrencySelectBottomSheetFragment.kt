@@ -111,7 +111,7 @@ class CurrencySelectBottomSheetFragment : BaseBottomSheetFragment(),
      * Follows the view model's UI state while the view lives: the sheet has no error views, so a
      * network or server error shows its message as a toast.
      */
-    private fun observeUiState() {
+    override fun observeUiState() {
         currencyViewModel.uiState.observe(viewLifecycleOwner) { state ->
             val message = when (state) {
                 is BaseViewModel.UiState.NetworkError -> state.message

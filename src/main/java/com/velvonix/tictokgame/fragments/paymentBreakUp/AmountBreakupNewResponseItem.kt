@@ -45,7 +45,11 @@ data class AmountBreakupNewResponseItem(
     val applicableOffers: List<ApplicableOffers>? = null,
 
     @SerializedName("offerMetadata")
-    val offerMetadata: String? = null
+    val offerMetadata: String? = null,
+
+    /** The coupon applied to this breakup, sent back to the caller when it closes. */
+    @SerializedName("couponCode")
+    val couponCode: String? = null
 ){
     // Returns the first coupon offer only; null when applicableOffers is null or none match.
     fun findCouponOffer(): ApplicableOffers? = applicableOffers?.find { DiscountType.fromType(it.type) == DiscountType.COUPON }

@@ -39,11 +39,9 @@ import kotlin.math.ceil
 import kotlinx.coroutines.launch
 
 class PaymentBreakUpFragment : BaseLayoutFragment() {
-  override val layoutResId: Int
-    get() = R.layout.b_fragment_coupon
+  override fun getLayoutResId(): Int = R.layout.b_fragment_coupon
 
-  override val isDarkMode: Boolean
-    get() = false
+  override fun isDarkMode(): Boolean = false
 
   private val childBindingCoupon: BFragmentCouponBinding
     get() = childBinding as BFragmentCouponBinding
@@ -365,7 +363,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
       binding.tvCouponDiscount.text =
         getAmountWithCurrency(
           null,
-          couponOffer.discount ?: 0.0,
+          couponOffer.discount.value,
           binding.tvCouponDiscount.textSize.toInt()
         )
     }
@@ -403,7 +401,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
       binding.tvFreeTicketDiscount.text =
         getAmountWithCurrency(
           null,
-          freeTicket.discount ?: 0.0,
+          freeTicket.discount.value,
           binding.tvFreeTicketDiscount.textSize.toInt()
         )
     }
@@ -428,11 +426,11 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
     val binding = couponBinding
     val freeTicketDiscount =
       amountBreakup.findTicketOffer()
-        ?.discount ?: 0.0
+        ?.discount?.value ?: 0.0
 
     val couponDiscount =
       amountBreakup.findCouponOffer()
-        ?.discount ?: 0.0
+        ?.discount?.value ?: 0.0
 
     // A missing offer counts as a 0.0 discount. The discount heading is shown when at least one
     // discount is nonzero.

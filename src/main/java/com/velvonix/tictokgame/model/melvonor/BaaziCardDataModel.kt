@@ -48,7 +48,7 @@ sealed class BaaziCardDataModel(
         var tutorial: TutorialUrl? = null,
         var localDefaultFormatId: String? = null,
         var isFPSCheckEnabled: Boolean = true,
-        @TypeParceler<JsonObject, CustomJsonObjectParceler>() var gameMetaData: JsonObject? = null,
+        @TypeParceler<JsonObject?, CustomJsonObjectParceler>() var gameMetaData: JsonObject? = null,
         val englishGameName: String? = null,
         val staticGameName: String? = null,
         val formats: List<Format> = emptyList(),

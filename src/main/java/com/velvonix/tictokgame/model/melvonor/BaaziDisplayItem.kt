@@ -10,6 +10,7 @@ import com.velvonix.tictokgame.data.model.DialogDataModel
 import com.cydeno.gameBloc.model.BaaziGameData
 import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,6 +18,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Entity
 @Parcelize
+@TypeParceler<BaaziGameData?, BaaziGameDataParceler>()
 class BaaziDisplayItem(
     @PrimaryKey
     @SerialName("baaziDisplayId")

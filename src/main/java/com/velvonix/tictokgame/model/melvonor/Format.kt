@@ -10,6 +10,7 @@ import kotlinx.parcelize.Parcelize
  * tutorial shown for it (null means the game's own tutorial).
  */
 @Parcelize
+@kotlinx.serialization.Serializable
 data class Format(
     val formatId: String? = null,
     val name: String? = null,

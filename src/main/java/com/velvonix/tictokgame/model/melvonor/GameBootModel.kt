@@ -15,7 +15,6 @@ import kotlinx.serialization.json.JsonObject
  * supplied, while the other five default to null.
  */
 @ExperimentalSerializationApi
-@Serializable
 @SuppressLint("UnsafeOptInUsageError")
 class GameBootModel(
     boots: ArrayList<GameBootConfig>,

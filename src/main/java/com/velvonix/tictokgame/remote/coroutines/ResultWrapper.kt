@@ -25,3 +25,19 @@ sealed class ResultWrapper<out T> {
     data class OnDatabaseFetchError(val error: Throwable) : OnFail()
     data class CancellationError(val error: Throwable) : OnFail()
 }
+
+/**
+ * Hands a failure to block as (throwable, server code or null, message or null): a server error
+ * gives its body as the throwable's message with its code and message; other failures give their
+ * own throwable (or one naming the failure).
+ */
+fun ResultWrapper.OnFail.onError(block: (Throwable, Int?, String?) -> Unit) {
+    when (this) {
+        is ResultWrapper.OnServerError -> block(Throwable(errorBody), code, errorMessage)
+        is ResultWrapper.OnNetworkError -> block(error, null, error.message)
+        is ResultWrapper.OnDatabaseFetchError -> block(error, null, error.message)
+        is ResultWrapper.CancellationError -> block(error, null, error.message)
+        is ResultWrapper.OnBlockingFlow -> block(Throwable("Blocked"), null, null)
+        ResultWrapper.OnOutOfDateError -> block(Throwable("Out of date"), null, null)
+    }
+}

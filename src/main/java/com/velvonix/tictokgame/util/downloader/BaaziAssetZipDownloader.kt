@@ -55,14 +55,14 @@ class BaaziAssetZipDownloader(application: Application, val assetType: BaaziAsse
     }
 
     @Deprecated("Use observeStatus()")
-    override fun downloadFile2(): DownloadingTask? {
+    override fun downloadFile(): DownloadingTask? {
         return null
     }
 
     fun observeStatus(): BehaviorSubject<DownloadManager.DOWNLOAD_STATUS> {
         // Starts the download through the base implementation. The subject then replays the latest
         // status to each new subscriber.
-        super.downloadFile2()
+        super.downloadFile()
         return statusSubject
     }
 

@@ -1,6 +1,6 @@
 package com.velvonix.tictokgame.util.downloader
 
-import com.velvonix.tictokgame.AppApplication
+import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.data.model.DealModelNew
 import java.io.File
 import java.util.HashMap
@@ -15,13 +15,13 @@ object GameDownloadManager {
 
     private fun getOrCreateHelper(dmn: DealModelNew): GameDownloadHelper {
         val absolutePath = getAssetFile(dmn).absolutePath
-        val helper = helpers[absolutePath] ?: GameDownloadHelper(AppApplication.getApp(), dmn)
+        val helper = helpers[absolutePath] ?: GameDownloadHelper(BaseUI.application, dmn)
         helpers[absolutePath] = helper
         return helper
     }
 
     fun startDownload(model: DealModelNew) = getOrCreateHelper(model).apply {
-        downloadFile2()
+        downloadFile()
     }
 
     fun isDownloaded(model: DealModelNew): Boolean {

@@ -7,6 +7,7 @@ import com.velvonix.tictokgame.NotificationRepo
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.data.model.DealModelNew
 import com.cydeno.filedownloader.BaseDownloader
+import com.cydeno.filedownloader.schedular.Priority
 import com.cydeno.logger.WLogger
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +23,7 @@ class VersionDownloaderHelper private constructor(
 private val version : String,
 private val packageName: String,
 private var dealModel: DealModelNew
-        ) : BaseDownloader(AppApplication.instance, null, url2, location2.absolutePath) {
+        ) : BaseDownloader(AppApplication.instance, Priority.MEDIUM, url2, location2.absolutePath) {
 
     /**
      * Logs completion with the package name and posts a download notification for the deal's game
@@ -123,14 +124,14 @@ private var dealModel: DealModelNew
 
         private fun startDownload(helper: VersionDownloaderHelper) {
             // The started event is logged only on the first call for a helper. Later calls still
-            // run downloadFile2 again.
+            // run downloadFile again.
             if (!helper.started) {
                 val bundle = Bundle()
                 bundle.putString("package_name" , helper.packageName)
                 Analytics.logEvent("Third_Party_Apk_Download_Started" , bundle)
             }
             helper.started = true
-            helper.downloadFile2()
+            helper.downloadFile()
         }
     }
 

@@ -45,7 +45,7 @@ class ZoPlayViewHolderProvider(
             outerVHFRegistry.getFactory(viewType)
         }
 
-        val binding = prefetchViewPool.acquireBinding(parent, factory.getLayoutId())
+        val binding = prefetchViewPool.acquireBinding(parent, factory.layoutId)
         // The router is captured at creation, so setCardActionRouter affects only holders created
         // afterwards.
         val viewHolder = factory.createViewHolder(binding, cardActionRouter, sharedFlow)

@@ -10,7 +10,7 @@ import com.velvonix.tictokgame.zoPlay.CardActionRouter
 import com.velvonix.tictokgame.zoPlay.models.ui.ListCardModel
 
 abstract class ZOPlayBaseViewHolder<T>(
-    binding: ViewDataBinding,
+    private val binding: ViewDataBinding,
     val viewType: Int = BR.item,
     val router: CardActionRouter?,
 ) : BaseDataBindingRecyclerViewAdapter.BaseViewHolder<T>(binding,viewType) {
@@ -20,6 +20,11 @@ abstract class ZOPlayBaseViewHolder<T>(
      */
     @CallSuper
     open fun bind(item: T, payload: Any?) {
+        bindItemData(item)
+    }
+
+    /** Binds the item to the layout and wires the card click (the work of the base bind). */
+    fun bindItemData(item: T) {
         bind(item)
         // Only ListCardModel items get a click handler; a null router makes clicks do nothing.
         if (item is ListCardModel) {

@@ -204,6 +204,15 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
 
     }
 
+    // Entry points for the runnable and the send helpers of this package.
+    internal fun runResetFailedCount() = resetFailedCount()
+
+    internal fun runCheckAndSend() = checkAndSendDataToServer()
+
+    internal suspend fun runSendEventsToServer() = sendEventsToServer()
+
+    internal fun getApiService() = createApiService()
+
     private fun resetFailedCount() {
         failedUploadCount.set(0)
     }

@@ -35,7 +35,7 @@ abstract class AnalyticsDatabase: RoomDatabase(), BaseDatabase {
          */
         fun getDatabase(): AnalyticsDatabase {
             // The main process and the game process keep separate database files
-            val appName = if(isMainProcess(Network.instance.getApplication())) "analytics-db"
+            val appName = if(isMainProcess(Network.instance.application)) "analytics-db"
                                     else "analytics-db-game"
             // The volatile read skips the lock once built; the recheck inside the lock keeps
             // concurrent first callers from building two databases.

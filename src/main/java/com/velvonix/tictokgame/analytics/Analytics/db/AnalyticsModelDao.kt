@@ -13,10 +13,10 @@ import com.cydeno.logger.WLogger
 abstract class AnalyticsModelDao {
 
     @Query("select * from EventDataModel where status = :eventStatus")
-    protected abstract suspend fun getEventsByStatus(eventStatus: Int): List<EventDataModel>
+    abstract suspend fun getEventsByStatus(eventStatus: Int): List<EventDataModel>
 
     @Query("update EventDataModel set status = :newStatus where id in (:ids)")
-    protected abstract suspend fun updateStatusByIds(ids: List<Long>, newStatus: Int)
+    abstract suspend fun updateStatusByIds(ids: List<Long>, newStatus: Int)
 
     @Query("select count(id) from EventDataModel where status = :eventStatus")
     protected abstract suspend fun countByStatus(eventStatus: Int): Int

@@ -18,4 +18,7 @@ data class EventDataModel(@PrimaryKey val id: Long = 0,
                           @SerializedName("status") var status: Int? = EventStatus.DEFAULT.type,
                           @SerializedName("gaid") val gaid: String? = "",
                           @SerializedName("appType") val appType: String = getFormattedString(R.string.secondString),
-      ) : Serializable
+      ) : Serializable {
+    /** The event's row id. */
+    val eventId: Long get() = id
+}
