@@ -272,6 +272,9 @@ fun setTextUnderline(textView: TextView, isUnderline: Boolean) {
     }
 }
 
+/** Receiver form of loadImageUri(view, uri). */
+fun ImageView.loadImageUri(uri: Uri?) = loadImageUri(this, uri)
+
 @BindingAdapter(value = ["imageUriLoaded", "isPlaceholderShow", "placeholderResId"], requireAll = false)
 fun loadImageUri(view: ImageView, uri: Uri?, isPlaceholder: Boolean = false, placeholderResId: Int = R.drawable.generic_placeholder) {
     // An unset placeholderResId arrives as 0 from data binding, so it maps back to the generic

@@ -164,7 +164,7 @@ class StreakHomePageViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             if (d is ResultWrapper.OnSuccess) {
                 val data = d.data
                     if (data is WalletBreakUpInterface) {
-                        currentUser.walletBreakUp = data.walletBreakUp
+                        currentUser.walletBreakUp = data.getWalletBreakUp()
                     }
                 val joinMission = d.data as JoinMission
                 uiEvents.postValue(UiEvent.Toast(getStringFromHelper(R.string.ticket_purchased)))
