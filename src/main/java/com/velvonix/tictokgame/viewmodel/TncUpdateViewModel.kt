@@ -19,7 +19,7 @@ class TncUpdateViewModel: BaseViewModel() {
         makeApiCall({apiService.updateConsent(updateConsentRequestBody)}, true) {
             if (this is ResultWrapper.OnInit) {
                 // Progress is set only for the initial state.
-                uiStateLiveData.setValue(UiState.Progress)
+                uiState.setValue(UiState.Progress)
             }
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {

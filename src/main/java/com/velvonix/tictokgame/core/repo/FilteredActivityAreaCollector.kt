@@ -14,7 +14,7 @@ class FilteredActivityAreaCollector<T>(
         // The cast fails at runtime unless upstream emits a List of ActivityAreaModel. An empty
         // list yields an empty model.
         val filtered: ActivityAreaModel = (value as List<ActivityAreaModel>).firstOrNull {
-            (it.id == variants?.type && it.subId == s)
+            (it.Id == variants?.type && it.subId == s)
         } ?: ActivityAreaModel() // Empty model when nothing matches
         collector.emit(filtered)
     }

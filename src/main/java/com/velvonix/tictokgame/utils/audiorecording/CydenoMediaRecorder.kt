@@ -106,6 +106,9 @@ class CydenoMediaRecorder(
         }
     }
 
+    /** Starts the progress counter (entry point for the helpers of this package). */
+    internal fun startProgressTimer() = startProgressCounter()
+
     private fun startProgressCounter() {
         counter?.cancel()
         // The same limit drives both this UI countdown and the recorder's own setMaxDuration, so

@@ -30,7 +30,7 @@ class FormatCardViewHolder(
             itemBinding.baaziItem.root,
             router,
             item,
-            GamePayload.from(payload)
+            GamePayload.fromObject(payload)
         )
     }
 

@@ -51,7 +51,7 @@ class LandscapeCardViewHolder(
         // earlier item. Null and empty subtitles both hide the divider.
         if (item.displayModel.subtitle.isNullOrEmpty()) binding.vLine.setGone() else binding.vLine.setVisible()
         val gameItem = item.displayModel
-        val changes = GamePayload.fromPayload(payload)
+        val changes = GamePayload.fromObject(payload)
         bindCardTopTag(
             (gameItem as? BaseGameDisplayModel)?.gameUiData?.cardTopTag,
             binding.trendingTopItem.root,
