@@ -36,8 +36,8 @@ class SSOLoginModesView @JvmOverloads constructor(
     init {
         // The layout is attached to this view, so its children are added directly to it.
         val view: View = LayoutInflater.from(context).inflate(com.cydeno.authentication.R.layout.e, this, true)
-        subtitle = view.findViewById<TextView>(com.cydeno.authentication.R.id.b1)
-        modesContainer = view.findViewById<LinearLayout>(com.cydeno.authentication.R.id.Z0)
+        subtitle = view.findViewById<TextView>(com.cydeno.authentication.R.id.b1)!!
+        modesContainer = view.findViewById<LinearLayout>(com.cydeno.authentication.R.id.Z0)!!
     }
 
     fun bind(

@@ -10,11 +10,11 @@ suspend fun handleSSOFailure(
 ) {
     // Without the failure screen, the flow finishes at once with no wait.
     if (data.showFailureScreen) {
-        model.mutableUiState
-            .q(
+        model.ssoUiState
+            .postValue(
                 SSOUIState.SSOAuthUIState(
                     AuthStateEvents.AuthFailure(
-                        reason = data.failReason
+                        description = data.failReason
                     )
                 )
             )
@@ -22,5 +22,5 @@ suspend fun handleSSOFailure(
         delay(model.authRepository.getTimeoutMillis())
     }
 
-    model.finishFlow(false)
+    model.finishOrShowList(false)
 }

@@ -88,11 +88,11 @@ class SSOListView @JvmOverloads constructor(
         
         // Shimmer item backgrounds using ShimmerDrawable.backgroundDrawable()
         binding.shimmer.shimmerConstraintLayout.children.forEach { child ->
-            child.background = AuthShapeDrawable.ShimmerDrawable().backgroundDrawable()
+            child.background = AuthShapeDrawable.ShimmerDrawable().background
         }
         
         // Error view background using ManualLoginErrorViewBackground.backgroundDrawable()
-        binding.errorLayout.errorContainer.background = AuthShapeDrawable.ManualLoginErrorViewBackground().backgroundDrawable()
+        binding.errorLayout.errorContainer.background = AuthShapeDrawable.ManualLoginErrorViewBackground().background
     }
 
     /**
@@ -210,8 +210,8 @@ class SSOListView @JvmOverloads constructor(
         
         // Bind error view with a retry action
         binding.errorLayout.bindErrorView(
-            title = getStringFromHelper(NetworkR.string.j),
-            message = errorMessage,
+            heading = getStringFromHelper(NetworkR.string.j),
+            errorHeading = errorMessage,
             onRetry = {
                 listener?.onRetry(true)
             }

@@ -20,6 +20,7 @@ import com.cydeno.authentication.auth.callbacks.AuthStateEvents
 import com.cydeno.authentication.auth.callbacks.FailureData
 import com.cydeno.authentication.auth.callbacks.SuccessfulVerificationData
 import com.cydeno.authentication.auth.compoundViews.SSOItemAction
+import com.cydeno.authentication.auth.helpers.SSOLoginStatus
 import com.cydeno.authentication.auth.model.ManageSocialMediaModel
 import com.cydeno.authentication.auth.model.UnlinkResponseModel
 import com.cydeno.authentication.auth.model.UpdateFacebookDataResponseModel
@@ -48,7 +49,7 @@ class SSOViewModel(
      */
     private val unlinkSSOUseCase: UnlinkSSOUseCase = UnlinkSSOUseCase(apiService, { call, flag, body -> makeApiCall(call, flag) { body(it) } })
 
-    private val ssoUiState = MutableLiveData<SSOUIState>()
+    internal val ssoUiState = MutableLiveData<SSOUIState>()
     val uiStateLiveData: LiveData<SSOUIState> = ssoUiState
     private val activityEvents = MutableLiveData<Event<SSOActivityEvent>>()
     val activityEventsLiveData: LiveData<Event<SSOActivityEvent>> = activityEvents
@@ -138,7 +139,7 @@ class SSOViewModel(
         ssoDataModel?.let { model ->
             val cta = model.modes[itemPosition].ssoModeCTA
             val mode = AuthMode.fromCode(cta.authMode)
-            val action = SSOItemAction.fromType(cta.title)
+            val action = SSOItemAction.fromType(cta.action)
 
             // The selected mode is recorded for every action, including Linked.
             authRepository.setAuthMode(mode)
@@ -160,7 +161,7 @@ class SSOViewModel(
     }
 
     fun onCancelled() {
-        analyticEventHelper.sendCancelClicked()
+        analyticEventHelper.trackBackButtonClicked()
         finishOrShowList(false)
         pendingAccountInUse = false
     }
@@ -245,7 +246,7 @@ class SSOViewModel(
     }
 
     private fun handleSSOVerificationSuccess(data: SuccessfulVerificationData) {
-        analyticEventHelper.sendVerificationStarted()
+        analyticEventHelper.trackSsoResponse(SSOLoginStatus.Success)
         authenticateUser(data, handleAuthApiResult<AuthenticateResponse> { authenticationResponse ->
             analyticEventHelper.trackManageLoginLinkSuccess()
 
@@ -258,7 +259,7 @@ class SSOViewModel(
 
             // forwardVerificationResult runs in a coroutine so the success state is set first.
             viewModelScope.launch {
-                forwardVerificationResult(authenticationResponse)
+                fetchSignupBenefitsFlow(this@SSOViewModel, authenticationResponse)
             }
         })
     }
@@ -303,7 +304,7 @@ class SSOViewModel(
 
     override fun onFailure(failureData: FailureData) {
         viewModelScope.launch {
-            analyticEventHelper.handleErrorAnalytics(failureData, this@SSOViewModel)
+            handleSSOFailure(failureData, this@SSOViewModel)
         }
     }
 
@@ -372,7 +373,7 @@ class SSOViewModel(
      * an auth mode it was opened for a single SSO login and closes instead, passing refreshData to
      * the caller.
      */
-    private fun finishOrShowList(refreshData: Boolean) {
+    internal fun finishOrShowList(refreshData: Boolean) {
         if (isAuthModeMissing()) {
             if (refreshData) handleSSOListFlow(true)
             else ssoUiState.value = SSOUIState.SSOListUIState.ContentState(ssoDataModel, false)
@@ -389,7 +390,7 @@ class SSOViewModel(
 
     private fun stopLoadingWithToast(position: Int, message: String?) {
         showStopLoading(position)
-        uiEvents.value = UiEvent.Toast(message)
+        uiEvents.value = UiEvent.Toast(message.orEmpty())
     }
 
     private fun showErrorMessage(message: String?) {
@@ -407,14 +408,14 @@ class SSOViewModel(
         }
     }
 
-    private fun handleSignupAnimationActivity(mobileNumber: String?, countryCode: String?) {
+    internal fun handleSignupAnimationActivity(mobileNumber: String?, countryCode: String?) {
         viewModelScope.launch {
             // This waits a fixed 2000 ms before hiding the auth screen and opening the signup
             // animation.
             delay(2000L)
             ssoUiState.value = SSOUIState.SSOAuthUIState(AuthStateEvents.HideAuthStateScreen)
             activityEvents.value = Event(SSOActivityEvent.OpenSignupAnimation(
-                buildSignupBundle(mobileNumber, countryCode),
+                mobileNumber.buildSignupBundle(countryCode),
                 isAuthModeMissing()
             ))
         }

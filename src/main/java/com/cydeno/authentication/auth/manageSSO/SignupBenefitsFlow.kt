@@ -12,6 +12,6 @@ suspend fun fetchSignupBenefitsFlow(
         response.userCreationDelay,
         response.userType
     ) { enableSignupAnimation, signUpAnimationDetails ->
-        model.launchSignupAnimation(enableSignupAnimation, signUpAnimationDetails)
+        model.handleSignupAnimationActivity(enableSignupAnimation, signUpAnimationDetails)
     }
 }

@@ -277,7 +277,7 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
                     bundleOf(SOURCE_OF_TRIGGER to sourceOfTrigger)
                 )
             )
-            verifyViewModel.requestVoiceCall(requestId)
+            verifyViewModel.requestCall(requestId)
         }
         binding.backButton.setCydenoClickListener {
             // dismiss() alone would not notify the host, so the cancel callback is raised here

@@ -84,7 +84,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
         observeUiState()
         viewModel.apply {
             // Both branches end the loading state started by onResendClicked.
-            voiceCallOtpResult.observe(viewLifecycleOwner, EventObserver { response ->
+            getVoiceCallOtpResult().observe(viewLifecycleOwner, EventObserver { response ->
                 binding.verifyButton.hideLoadingState()
 
                 // If no call was placed, the warning replaces the OTP UI (only when info is
@@ -201,7 +201,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
 
     private fun onResendClicked() {
         binding.verifyButton.showLoadingState()
-        viewModel.requestVoiceCall(requestId)
+        viewModel.requestCall(requestId)
     }
 
     private fun onBackClicked() {
@@ -327,7 +327,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
         // A null OTP sends no request and shows no loading state.
         binding.otpView.getOtp()?.let {
             binding.verifyButton.showLoadingState()
-            viewModel.verifyVoiceOtp(it, requestId)
+            viewModel.verifyOtp(it, requestId)
         }
     }
 
