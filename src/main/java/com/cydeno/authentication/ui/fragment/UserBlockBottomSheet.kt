@@ -22,8 +22,6 @@ import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.mainContainer
-import com.velvonix.tictokgame.core.observeUiEvents
-import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.data.model.ButtonData
 import com.velvonix.tictokgame.data.model.DialogButtons

@@ -10,7 +10,6 @@ import androidx.transition.TransitionManager
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.mainContainer
-import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.lottie.LottieHelper

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.mainContainer
-import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.otpView.OtpView
