@@ -10,7 +10,6 @@ import androidx.transition.TransitionManager
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.mainContainer
-import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.lottie.LottieHelper
@@ -277,7 +276,7 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
                     bundleOf(SOURCE_OF_TRIGGER to sourceOfTrigger)
                 )
             )
-            verifyViewModel.requestVoiceCall(requestId)
+            verifyViewModel.requestCall(requestId)
         }
         binding.backButton.setCydenoClickListener {
             // dismiss() alone would not notify the host, so the cancel callback is raised here

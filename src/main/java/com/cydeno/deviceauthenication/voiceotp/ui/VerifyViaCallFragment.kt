@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.mainContainer
-import com.velvonix.tictokgame.core.observeUiState
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.otpView.OtpView
@@ -84,7 +83,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
         observeUiState()
         viewModel.apply {
             // Both branches end the loading state started by onResendClicked.
-            voiceCallOtpResult.observe(viewLifecycleOwner, EventObserver { response ->
+            getVoiceCallOtpResult().observe(viewLifecycleOwner, EventObserver { response ->
                 binding.verifyButton.hideLoadingState()
 
                 // If no call was placed, the warning replaces the OTP UI (only when info is
@@ -201,7 +200,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
 
     private fun onResendClicked() {
         binding.verifyButton.showLoadingState()
-        viewModel.requestVoiceCall(requestId)
+        viewModel.requestCall(requestId)
     }
 
     private fun onBackClicked() {
@@ -327,7 +326,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
         // A null OTP sends no request and shows no loading state.
         binding.otpView.getOtp()?.let {
             binding.verifyButton.showLoadingState()
-            viewModel.verifyVoiceOtp(it, requestId)
+            viewModel.verifyOtp(it, requestId)
         }
     }
 
