@@ -130,7 +130,7 @@ private fun DrawScope.drawGradientShape(
     val bottomRightCornerPx = bottomRightRadius?.toPx() ?: cornerRadius.toPx()
     val bottomLeftCornerPx = bottomLeftRadius?.toPx() ?: cornerRadius.toPx()
 
-    val (gStart, gEnd) = getGradientOffsets(orientation, width, height)
+    val (gStart, gEnd) = orientation.gradientOffsets(width, height)
 
     // Build a proper Brush (linear, radial, or sweep)
     val brush: Brush? = when (gradientType) {
