@@ -12,11 +12,11 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LottieViewLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieView;
 
   public LottieViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView) {
+      LottieAnimationView lottieView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
+    this.lottieView = lottieView;
   }
 }

@@ -22,7 +22,7 @@ public class LottieViewLayoutBindingImpl extends LottieViewLayoutBinding  {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[0]
             );
-        this.animationView.setTag(null);
+        this.lottieView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public abstract class BootDialogNewBinding extends androidx.databinding.ViewData
     @NonNull
     public final com.velvonix.tictokgame.databinding.GcdAssetDownloadProgressViewBinding assetDownloadProgressView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout bootDialogParent;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
     @NonNull
     public final com.velvonix.tictokgame.databinding.BootLoadingStateBinding bootSectionLoadingView;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class BootDialogNewBinding extends androidx.databinding.ViewData
     @NonNull
     public final android.view.View viewPagerBg;
     @NonNull
-    public final com.velvonix.tictokgame.ui.baazi.gameConfig.GameConfigDialogWinningsWidget winningWidgetView;
+    public final com.velvonix.tictokgame.ui.baazi.gameConfig.GameConfigDialogWinningsWidget winningsWidget;
     /**
      * _localFieldCount is the number of observed fields the superclass tracks. The implementation
      * passes 3, one for each included binding.
@@ -51,7 +51,7 @@ public abstract class BootDialogNewBinding extends androidx.databinding.ViewData
         , android.widget.FrameLayout assetDownloadContainer
         , com.velvonix.tictokgame.databinding.GcdAssetDownloadErrorViewBinding assetDownloadErrorView
         , com.velvonix.tictokgame.databinding.GcdAssetDownloadProgressViewBinding assetDownloadProgressView
-        , androidx.constraintlayout.widget.ConstraintLayout bootDialogParent
+        , androidx.constraintlayout.widget.ConstraintLayout contentContainer
         , com.velvonix.tictokgame.databinding.BootLoadingStateBinding bootSectionLoadingView
         , android.widget.ImageView headerTheme
         , com.velvonix.tictokgame.ui.baazi.gameConfig.GameConfigDialogHeaderView headerView
@@ -61,13 +61,13 @@ public abstract class BootDialogNewBinding extends androidx.databinding.ViewData
         , com.google.android.material.tabs.TabLayout tabLayout
         , androidx.viewpager2.widget.ViewPager2 viewPager
         , android.view.View viewPagerBg
-        , com.velvonix.tictokgame.ui.baazi.gameConfig.GameConfigDialogWinningsWidget winningWidgetView
+        , com.velvonix.tictokgame.ui.baazi.gameConfig.GameConfigDialogWinningsWidget winningsWidget
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.assetDownloadContainer = assetDownloadContainer;
         this.assetDownloadErrorView = assetDownloadErrorView;
         this.assetDownloadProgressView = assetDownloadProgressView;
-        this.bootDialogParent = bootDialogParent;
+        this.contentContainer = contentContainer;
         this.bootSectionLoadingView = bootSectionLoadingView;
         this.headerTheme = headerTheme;
         this.headerView = headerView;
@@ -77,6 +77,6 @@ public abstract class BootDialogNewBinding extends androidx.databinding.ViewData
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.viewPagerBg = viewPagerBg;
-        this.winningWidgetView = winningWidgetView;
+        this.winningsWidget = winningsWidget;
     }
 }

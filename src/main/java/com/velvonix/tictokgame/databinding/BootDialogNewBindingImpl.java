@@ -191,7 +191,7 @@ public class BootDialogNewBindingImpl extends BootDialogNewBinding  {
         // rebinding to this binding.
         setContainedBinding(this.assetDownloadErrorView);
         setContainedBinding(this.assetDownloadProgressView);
-        this.bootDialogParent.setTag(null);
+        this.contentContainer.setTag(null);
         setContainedBinding(this.bootSectionLoadingView);
         this.networkError.setContainingBinding(this);
         this.serverError.setContainingBinding(this);

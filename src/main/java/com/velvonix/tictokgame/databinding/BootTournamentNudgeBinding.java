@@ -30,10 +30,10 @@ public abstract class BootTournamentNudgeBinding extends ViewDataBinding {
   public final ImageView nudgeIv;
 
   @NonNull
-  public final CydenoTextView playTournamentSubTitle;
+  public final CydenoTextView subtitle;
 
   @NonNull
-  public final CydenoTextView playTournamentText;
+  public final CydenoTextView title;
 
   @NonNull
   public final View rightPointingArrow;
@@ -44,16 +44,16 @@ public abstract class BootTournamentNudgeBinding extends ViewDataBinding {
    */
   public BootTournamentNudgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View chamferBackground, View dottedImagePattern, View nudgeBackground,
-      ConstraintLayout nudgeButtonLayout, ImageView nudgeIv, CydenoTextView playTournamentSubTitle,
-      CydenoTextView playTournamentText, View rightPointingArrow) {
+      ConstraintLayout nudgeButtonLayout, ImageView nudgeIv, CydenoTextView subtitle,
+      CydenoTextView title, View rightPointingArrow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chamferBackground = chamferBackground;
     this.dottedImagePattern = dottedImagePattern;
     this.nudgeBackground = nudgeBackground;
     this.nudgeButtonLayout = nudgeButtonLayout;
     this.nudgeIv = nudgeIv;
-    this.playTournamentSubTitle = playTournamentSubTitle;
-    this.playTournamentText = playTournamentText;
+    this.subtitle = subtitle;
+    this.title = title;
     this.rightPointingArrow = rightPointingArrow;
   }
 }

@@ -20,7 +20,7 @@ public abstract class GcdAssetDownloadErrorViewBinding extends androidx.databind
     public final com.cydeno.uitoolkit.ui.CydenoButton retryButton;
 
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoTextView tvErrorDesc;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvErrorMessage;
 
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView tvErrorTitle;
@@ -29,12 +29,12 @@ public abstract class GcdAssetDownloadErrorViewBinding extends androidx.databind
      * The parameter order fixes the order in which subclasses must pass the views.
      */
     public GcdAssetDownloadErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout errorLayout, com.airbnb.lottie.LottieAnimationView ivFailed, com.cydeno.uitoolkit.ui.CydenoButton retryButton, com.cydeno.uitoolkit.ui.CydenoTextView tvErrorDesc, com.cydeno.uitoolkit.ui.CydenoTextView tvErrorTitle) {
+        , androidx.constraintlayout.widget.ConstraintLayout errorLayout, com.airbnb.lottie.LottieAnimationView ivFailed, com.cydeno.uitoolkit.ui.CydenoButton retryButton, com.cydeno.uitoolkit.ui.CydenoTextView tvErrorMessage, com.cydeno.uitoolkit.ui.CydenoTextView tvErrorTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorLayout = errorLayout;
         this.ivFailed = ivFailed;
         this.retryButton = retryButton;
-        this.tvErrorDesc = tvErrorDesc;
+        this.tvErrorMessage = tvErrorMessage;
         this.tvErrorTitle = tvErrorTitle;
     }
 

@@ -23,7 +23,7 @@ public abstract class GcdWinningWidgetTooltipItemBinding extends ViewDataBinding
     @NonNull
     public final ImageView tooltipIcon;
     @NonNull
-    public final View tooltipPartition;
+    public final View partition;
     @NonNull
     public final CydenoTextView tooltipMessage;
     @NonNull
@@ -36,15 +36,20 @@ public abstract class GcdWinningWidgetTooltipItemBinding extends ViewDataBinding
     public ToolTipData mToolTipData;
 
     public GcdWinningWidgetTooltipItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView tooltipIcon, View tooltipPartition, CydenoTextView tooltipMessage, CydenoTextView tooltipValue
+        , ImageView tooltipIcon, View partition, CydenoTextView tooltipMessage, CydenoTextView tooltipValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tooltipIcon = tooltipIcon;
-        this.tooltipPartition = tooltipPartition;
+        this.partition = partition;
         this.tooltipMessage = tooltipMessage;
         this.tooltipValue = tooltipValue;
     }
     public abstract void setToolTipData(@Nullable ToolTipData toolTipData);
+
+    @Nullable
+    public ToolTipData getToolTipData() {
+        return mToolTipData;
+    }
     @NonNull
     public static GcdWinningWidgetTooltipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload passes DataBindingUtil.getDefaultComponent() as the component argument.

@@ -10,6 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.mainContainer
 import com.velvonix.tictokgame.core.TouchAreaConfig
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.core.setCydenoOnClickListener

@@ -47,7 +47,7 @@ sealed class BaaziCardDataModel(
         val waitTimeForMatchMakingRequest: Int = 40,
         var tutorial: TutorialUrl? = null,
         var localDefaultFormatId: String? = null,
-        var isFpsCheckEnabled: Boolean = true,
+        var fpsCheckEnabled: Boolean = true,
         @TypeParceler<JsonObject?, CustomJsonObjectParceler>() var gameMetaData: JsonObject? = null,
         val englishGameName: String? = null,
         val staticGameName: String? = null,
@@ -171,7 +171,9 @@ sealed class BaaziCardDataModel(
         val isLandscape: Boolean get() = landscape
         val gameId: Int get() = gameTypeId
         /** The FPS check is off for this game. */
-        val isLandscapeFpsDisabled: Boolean get() = !isFpsCheckEnabled
+        val isLandscapeFpsDisabled: Boolean get() = !fpsCheckEnabled
+        /** The game type id, under the name the boot screen and game state read it by. */
+        val isFpsCheckEnabled: Int get() = gameTypeId
         val isDisableScreenRecording: Boolean get() = disableScreenRecording
         val isShowAudioChatToolTip: Boolean get() = showAudioChatToolTip
         val isShowGameAudioChatToolTip: Boolean get() = showGameAudioChatToolTip

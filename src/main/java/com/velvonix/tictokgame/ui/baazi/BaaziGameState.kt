@@ -188,7 +188,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
 
                         // onTableReady fires for poker even without a tournament code. Only the
                         // query parameter depends on tournamentCode.
-                        if (dataHolder.gameTypeModel.isFpsCheckEnabled == GameTypes.POKER.getGameType()) {
+                        if (dataHolder.gameTypeModel.isFpsCheckEnabled == GameTypes.POKER.gameType) {
                             if (tournamentCode != null) {
                                 // Uri.Builder keeps the existing query parameters and encodes the
                                 // appended value.
@@ -303,7 +303,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
             CouponsRepository.onGameStart()
             val gameEngine = dataHolder.gameTypeModel.gameEngine
 
-            if (gameEngine == GameEngine.THIRD_PARTY.getCode()) {
+            if (gameEngine == GameEngine.THIRD_PARTY.code) {
                 // Missing boot details are sent as an empty name and a 0 amount.
                 helper.setBootDetails(dataHolder.gameBootConfig?.name ?: "", dataHolder.gameBootConfig?.amount?.bootAmount?.toFloat() ?: 0F)
                 dataHolder.gameTypeModel.packageName = dataHolder.gameTypeModel.thirdPartyGame?.packageName
@@ -311,7 +311,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
                 // Third-party games are launched directly from the application context without
                 // going through the listener.
                 Constants.launchThirdPartyApp(AppApplication.instance.applicationContext, dataHolder.gameTypeModel.packageName, dataHolder.gameTypeModel.thirdPartyGame?.launcherClass)
-            } else if (gameEngine == GameEngine.ANDROID.getCode()) {
+            } else if (gameEngine == GameEngine.ANDROID.code) {
                 listener.launchAndroidGame(dataHolder.gameTypeModel)
             } else {
                 listener.launchGame(dataHolder.gameTypeModel, dataHolder.gameBootConfig, dataHolder.isResumeGameFlow)
@@ -376,7 +376,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
         // This is true only when the boot config is a GameBootConfig whose gameConfig engine is
         // the cloud-gaming code. A null or other boot config falls back to
         // isEnableGameAuthentication.
-        var isCloudGaming = dataHolder.gameBootConfig?.let { (it as? GameBootConfig)?.gameConfig?.gameEngine == GameEngine.CLOUD_GAMING.getCode() } == true
+        var isCloudGaming = dataHolder.gameBootConfig?.let { (it as? GameBootConfig)?.gameConfig?.gameEngine == GameEngine.CLOUD_GAMING.code } == true
         if (!isCloudGaming) {
             isCloudGaming = dataHolder.gameTypeModel.isEnableGameAuthentication
         }

@@ -151,7 +151,7 @@ class BaaziViewModel(
     fun fetchStories() {
         if (!isLoggedIn || fragmentType != MelvoNorFragment.BaaziFragmentType.BaaziList) return
         viewModelScope.launch {
-            storiesRepository.fetchStoryItems(STORIES_TAB)?.let { stories.value = it.items }
+            storiesRepository.fetchStoryItems(STORIES_TAB)?.let { stories.value = it.storyItems }
         }
     }
 

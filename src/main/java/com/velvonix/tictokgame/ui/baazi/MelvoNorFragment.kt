@@ -688,7 +688,7 @@ class MelvoNorFragment :
         }
     }
 
-    private fun openBaaziSearch() {
+    internal fun openBaaziSearch() {
         val gradient = requireArguments().getIntArray("background_gradient") ?: return
         Analytics.logEvent("baazi_search_clicked_1")
         ContainerActivity.startWithArgs(

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.map
 fun  Flow<Pair<StaticGameModel, String>>.getWWGameData(): Flow<GameData> =
     map { pair ->
                 GameData(
-                    iconUrl = pair.first.gameIcon,
+                    gameImage = pair.first.gameIcon,
                     gameEngine = pair.first.gameEngine,
                     isLandscape = pair.first.gameOrientation.equals("LANDSCAPE", ignoreCase = true),
-                    format = pair.first.defaultFormatId,
+                    formatId = pair.first.defaultFormatId,
                     assetId = pair.first.assetId,
                     interactiveTutorialCount = pair.first.interactiveTutorialCount,
-                    gameMetaData = pair.first.gameMetaData,
+                    gameMetadata = pair.first.gameMetaData,
                     gameName = pair.first.name,
                     isUnityLogsEnabled = pair.first.isUnityLogsEnabled,
                     isSdkLogsEnabled = pair.first.isSdkLogsEnabled,

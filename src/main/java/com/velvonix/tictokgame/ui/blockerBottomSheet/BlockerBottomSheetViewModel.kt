@@ -95,8 +95,8 @@ class BlockerBottomSheetViewModel(savedStateHandle: SavedStateHandle) : BaseView
     fun fetchBlockerData() {
         makeApiCall(
             call = { apiService.getBlockerConfig(payload) },
-            showErrors = false,
-            body = ::handleResult
+            showLoading = false,
+            body = { handleResult(it) }
         )
     }
 

@@ -86,7 +86,7 @@ class ChatRoomHelper(private val context: Context) :
             }
 
             val response = fetchMessagesFromServer()
-            if (response.success) {
+            if (response.isSuccess) {
                 val chatMessageModels = response.messages?.mapNotNull {
                     ChatMessageModel.fromChatMessage(it)
                 } ?: emptyList()
@@ -107,8 +107,8 @@ class ChatRoomHelper(private val context: Context) :
             if (chatClient == null) {
                 cont.resumeOrTrack(
                     ChatRoomMessageServerResponse(
-                        success = false,
-                        errorMsg = ChatRoomError.AGORA_IS_NOT_INITIALIZED.value
+                        isSuccess = false,
+                        error = ChatRoomError.AGORA_IS_NOT_INITIALIZED.value
                     )
                 )
                 return@suspendCancellableCoroutine
@@ -145,21 +145,21 @@ class ChatRoomHelper(private val context: Context) :
                         }
                         cont.resumeOrTrack(
                             ChatRoomMessageServerResponse(
-                                success = true,
+                                isSuccess = true,
                                 messages = filteredMessages.toList()
                             )
                         )
                     }
 
                     override fun onError(error: Int, errorMsg: String) {
-                        WLogger.tag(tag).logError {
+                        WLogger.tag(tag).logErrorMessage {
                             "Fetch history error $error $errorMsg"
                         }
                         cont.resumeOrTrack(
                             ChatRoomMessageServerResponse(
-                                success = false,
+                                isSuccess = false,
                                 errorCode = error,
-                                errorMsg = errorMsg
+                                error = errorMsg
                             )
                         )
                     }
@@ -396,7 +396,7 @@ class ChatRoomHelper(private val context: Context) :
 
                     override fun onError(error: Int, errorMsg: String?) {
                         WLogger.tag(tag)
-                            .logError { "Agora login error $error $errorMsg" }
+                            .logErrorMessage { "Agora login error $error $errorMsg" }
                         // Error code 200 means the user is already logged in
                         cont.resumeOrTrack(
                             ChatRoomConnectionResponse(
@@ -508,7 +508,7 @@ class ChatRoomHelper(private val context: Context) :
         chatMessageModel: ChatMessageModel?
     ): ChatRoomMessageSentResponse {
         if (content.isBlank()) {
-            return ChatRoomMessageSentResponse(false, errorMsg = ChatRoomError.AGORA_EMPTY_MESSAGE.value)
+            return ChatRoomMessageSentResponse(false, errorLog = ChatRoomError.AGORA_EMPTY_MESSAGE.value)
         }
         connectAgora()
         registerMessageListener()
@@ -523,7 +523,7 @@ class ChatRoomHelper(private val context: Context) :
         if (imagePath.isBlank()) {
             return ChatRoomMessageSentResponse(
                 false,
-                errorMsg = ChatRoomError.AGORA_EMPTY_IMAGE_PATH.value
+                errorLog = ChatRoomError.AGORA_EMPTY_IMAGE_PATH.value
             )
         }
         connectAgora()
@@ -555,11 +555,11 @@ class ChatRoomHelper(private val context: Context) :
                 metadataType = MetadataType.CHAT_MESSAGE,
                 data = ChatMessageMetadataInfoModel(
                     userId = User.defaultUser.nickname ?: "",
-                    username = User.defaultUser.name ?: "",
+                    name = User.defaultUser.name ?: "",
                     userCountryCode = User.defaultUser.countryCode,
-                    userLanguage = User.defaultUser.language ?: "",
+                    languageId = User.defaultUser.language ?: "",
                     timestamp = ServerTime.getServerTimeMillis(),
-                    parent = chatMessageModel
+                    replyOf = chatMessageModel
                 )
             ).toJson()
         )
@@ -599,7 +599,7 @@ class ChatRoomHelper(private val context: Context) :
                 }
 
                 override fun onError(code: Int, error: String?) {
-                    WLogger.tag(tag).logError { "Send message error $code $error" }
+                    WLogger.tag(tag).logErrorMessage { "Send message error $code $error" }
                     cont.resumeOrTrack(ChatRoomMessageSentResponse(false, code, error))
                 }
             })

@@ -43,7 +43,7 @@ class ChatRoomImagePreviewFragment : BaseLayoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before bindRequestData runs, because every view access goes through the
         // non-null binding getter.
-        _binding = getChildBinding() as FragmentChatRoomImagePreviewBinding
+        _binding = getChildBinding<FragmentChatRoomImagePreviewBinding>() as FragmentChatRoomImagePreviewBinding
         // bindRequestData returns Unit, never null, so navigateBack runs only when the argument is
         // missing and the screen closes rather than showing an empty preview.
         arguments?.getParcelable<ChatRoomImagePreviewRequestData>(
@@ -56,7 +56,7 @@ class ChatRoomImagePreviewFragment : BaseLayoutFragment() {
     private fun bindRequestData(data: ChatRoomImagePreviewRequestData): Unit = with(binding) {
         clChatFragment.setBackgroundColor(data.bgColor.parseColorOrDefault())
 
-        val closeIconUrl = data.closeIconUrl
+        val closeIconUrl = data.closeIconURL
         if (closeIconUrl.isNullOrBlank()) {
             ivCross.isVisible = false
         } else {
@@ -69,8 +69,8 @@ class ChatRoomImagePreviewFragment : BaseLayoutFragment() {
 
         ivPreview.loadRemoteImage(data.filePath)
 
-        val deleteIconUrl = data.deleteIconUrl
-        val sendIconUrl = data.sendIconUrl
+        val deleteIconUrl = data.deleteIconURL
+        val sendIconUrl = data.sendIconURL
         // Send and delete are offered only together; if either icon is missing no result can be
         // sent from this screen, and only the cross, if shown, closes it.
         if (deleteIconUrl.isNullOrBlank() || sendIconUrl.isNullOrBlank()) {
@@ -106,7 +106,7 @@ class ChatRoomImagePreviewFragment : BaseLayoutFragment() {
             .into(view)
     }
 
-    private fun sendImageResult(filePath: String?, confirmed: Boolean) {
+    private fun sendImageResult(filePath: String, confirmed: Boolean) {
         // The bundle entry reuses the request's argument key name, so the listener for this result
         // key must read it under that name.
         setFragmentResult(
@@ -114,7 +114,7 @@ class ChatRoomImagePreviewFragment : BaseLayoutFragment() {
             bundleOf(
                 "chat_room_open_image_preview_data_key" to ChatRoomImagePreviewResultData(
                     filePath = filePath,
-                    confirmed = confirmed
+                    processFilePath = confirmed
                 )
             )
         )

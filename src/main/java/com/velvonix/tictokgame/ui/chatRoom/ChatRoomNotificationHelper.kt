@@ -88,7 +88,7 @@ object ChatRoomNotificationHelper {
             // Re-encode the server payload so it can be decoded as popup data
             val serverNotification = json.encodeToString(serverNotificationData)
             // The elapsed time is logged only when parsing ran on the main thread.
-            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val startTime = System.currentTimeMillis()
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                 val notificationsCenterData = com.cydeno.utilitymodule.Utils.gameSDKJson.decodeFromString<NotificationsCenterData>(

@@ -132,8 +132,8 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
     private fun handleReportResult(
         type: MenuActionType,
         model: ChatMessageModel,
-        result: ResultWrapper
-    ): ResultWrapper {
+        result: ResultWrapper<*>
+    ): ResultWrapper<*> {
         val user = User.defaultUser
 
         if (result is ResultWrapper.OnSuccess<*>) {
@@ -284,7 +284,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
         // nor sent. An invalid pattern makes Regex throw.
         if (!regex.isNullOrEmpty() && validationError != null) {
             if (Regex(regex).containsMatchIn(text)) {
-                uiEvent.value = UiEvent.Toast(validationError.title.text)
+                uiEvents.value = UiEvent.Toast(validationError.title.text)
             } else {
                 events.value = Event(ChatRoomEvents.SendUserMessage(text))
             }
@@ -434,7 +434,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
             val limitError =
                 inputErrors.firstOrNull { it.error == ChatMessageError.CHARACTER_LIMIT_EXCEED }
             if (limitError != null) {
-                uiEvent.value = UiEvent.Toast(limitError.title.text)
+                uiEvents.value = UiEvent.Toast(limitError.title.text)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.velvonix.tictokgame.model.chatRoom.ChatRoomEvents
 import com.velvonix.tictokgame.model.chatRoom.ChatRoomImagePreviewRequestData
 import com.velvonix.tictokgame.model.chatRoom.ServerChatMessageMap
 
-internal fun handlePhotoPickerResult(
+internal fun handlePhotoPickerResultBody(
     uri: Uri,
     viewModel: ChatRoomViewModel
 ) {
@@ -52,8 +52,8 @@ internal fun handlePhotoPickerResult(
                     filePath = file.absolutePath,
                     bgColor = chatRoomData.body?.previewBackgroundColor,
                     separatorColor = chatRoomData.body?.previewSeparatorColor,
-                    deleteIconUrl = chatRoomData.userInputInfo?.deleteIcon,
-                    sendIconUrl = chatRoomData.userInputInfo?.sendEnabledIcon,
+                    deleteIconURL = chatRoomData.userInputInfo?.deleteIcon,
+                    sendIconURL = chatRoomData.userInputInfo?.sendEnabledIcon,
                 )
             )
         )

@@ -8,14 +8,14 @@ import com.velvonix.tictokgame.model.chatRoom.ChatRoomMessageSentResponse
 import com.velvonix.tictokgame.model.chatRoom.ServerChatMessageMap
 import com.velvonix.tictokgame.utils.saveBitmapToFile
 
-internal suspend fun handlePhotoPreviewClose(
+internal suspend fun handlePhotoPreviewCloseBody(
     data: ChatRoomImagePreviewResultData,
     viewModel: ChatRoomViewModel,
     sendImageMessage: suspend (String, ChatMessageModel?) -> ChatRoomMessageSentResponse?
 ) {
     val filePath = data.filePath
     // An unprocessed result is dropped with no send and no toast.
-    if (data.processed) {
+    if (data.processFilePath) {
         // Shadows the source path with the compressed copy's path. Quality falls back to 100 when
         // the configuration gives none.
         val filePath = saveBitmapToFile(

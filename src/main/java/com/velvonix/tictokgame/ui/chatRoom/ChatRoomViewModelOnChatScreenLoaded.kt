@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.core.Event
 import com.velvonix.tictokgame.model.chatRoom.ChatRoomMessageServerResponse
 import com.velvonix.tictokgame.model.chatRoom.Configuration
 
-internal suspend fun onChatScreenLoaded(
+internal suspend fun onChatScreenLoadedBody(
     hasAnyChatEntries: () -> Boolean,
     chatDataNotInitialized: () -> Boolean,
     viewModel: ChatRoomViewModel,

@@ -23,7 +23,7 @@ internal fun onFetchDatSuccess(
  * waits for all images to download, then passes the data on to the main thread.
  */
 internal suspend fun ChatRoomViewModel.onFetchDatSuccess(response: ChatRoomResponseWrapperModel) {
-    if (response.hasData.not()) {
+    if (response.hasData().not()) {
         response.error?.let { error -> popupState.setValue(error) }
         return
     }

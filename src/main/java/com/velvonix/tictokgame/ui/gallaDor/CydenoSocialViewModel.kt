@@ -19,9 +19,9 @@ class CydenoSocialViewModel : BaseViewModel() {
      */
     val result: LiveData<Event<GallaDorResponseModel>> = mutableResult.distinctUntilChanged()
 
-    private fun processSuccessResponse(reset: Boolean, it: ResultWrapper): ResultWrapper {
+    private fun processSuccessResponse(reset: Boolean, it: ResultWrapper<*>): ResultWrapper<*> {
         val user = User.defaultUser
-        if (it is ResultWrapper.OnSuccess) {
+        if (it is ResultWrapper.OnSuccess<*>) {
             if (it.data is WalletBreakUpInterface) {
                 // Responses that carry a wallet breakup also update the user's copy.
                 user.walletBreakUp = (it.data as WalletBreakUpInterface).getWalletBreakUp()

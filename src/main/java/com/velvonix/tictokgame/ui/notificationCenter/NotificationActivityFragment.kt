@@ -97,7 +97,7 @@ class NotificationActivityFragment : BaseLayoutFragment(), TeamBattleAdapterNew.
 
     private fun setupObservers() {
         observeViewModel(viewModel)
-        viewModel.activityModel.observe(viewLifecycleOwner) { model ->
+        viewModel.getActivityModel().observe(viewLifecycleOwner) { model ->
             updateTeamBattles(model)
         }
     }
@@ -136,7 +136,7 @@ class NotificationActivityFragment : BaseLayoutFragment(), TeamBattleAdapterNew.
 
     override fun onTeamClicked(teamBattleItem: TeamBattleListModel) {
         EventX.post(AnalyticsEvent("NC_Activities_WW_Clicked"))
-        startTournamentFromActivity(requireActivity(), teamBattleItem.tournamentId, teamBattleItem.isJoined())
+        startTournamentFromActivity(requireActivity(), teamBattleItem.tournamentId, teamBattleItem.isJoined)
     }
 
     override fun onPassPurchased(tourId: String, zoPassInfo: ZoPassPurchaseInfo) {}

@@ -34,7 +34,7 @@ import com.zoplay.entertainment.R
 class NotificationsCenterAdapter : BaseRecyclerViewAdapter<NotificationsCenterData>() {
 
     override fun getVariableId() = 14
-    override fun getLayoutIdAt(position: Int) = ViewType.getViewType(position).layoutId
+    override fun getLayoutIdAt(position: Int) = ViewType.fromType(position).layoutId
 
     private val cardItemDecorator = object : RecyclerView.ItemDecoration() {
         private val itemBottomSpacing = getDimensionPx(R.dimen.dimen_4).toInt()

@@ -159,7 +159,7 @@ class NotificationsCenterViewModel : BaseViewModel() {
         subscribeOnIoObserveMain(apiService.getNotificationActivities(page, requestModel),
             object : ResponseBodyObserver<NotificationActivityModel>(disposables, uiState, uiEvents) {
 
-                override fun showError(t: Throwable, code: Int, error: String) {
+                override fun showError(t: Throwable?, code: Int, error: String?) {
                     // Retry requests the same page again.
                     uiState.value = UiState.ServerError(error) {
                         fetchActivity(page)
@@ -167,7 +167,7 @@ class NotificationsCenterViewModel : BaseViewModel() {
                 }
 
                 override fun onGenericError(t: Throwable) {
-                    uiState.value = UiState.NetworkError(retry = {
+                    uiState.value = UiState.NetworkError(retryAction = {
                         fetchActivity(page)
                     })
                 }
@@ -179,7 +179,7 @@ class NotificationsCenterViewModel : BaseViewModel() {
     }
 
     fun fetchNotificationCenterData(page: Int = 0, filterType: String = selectedFilter) {
-        makeApiCall(callFactory = {
+        makeApiCall(call = {
             apiService.getNotifications(page, filterType)
         }) {
             onInit {

@@ -49,7 +49,7 @@ class NotificationsFragment : BaseLayoutFragment(), OnImageFilterItemClickListen
         setupUi()
         // LiveData replays its latest value when observed, so loading before observing loses no
         // state.
-        viewModel.loadFirstPage()
+        viewModel.fetchNotificationCenterData()
         observeViewModel()
     }
     private fun setupUi() {
@@ -68,7 +68,7 @@ class NotificationsFragment : BaseLayoutFragment(), OnImageFilterItemClickListen
                 // Posted because changing adapter contents inside a scroll callback is rejected by
                 // RecyclerView.
                 binding.rvNotification.post {
-                    notificationsAdapter.setLoadingMore(true)
+                    notificationsAdapter.setLoadingVisible(true)
                 }
             }
         })
@@ -92,10 +92,10 @@ class NotificationsFragment : BaseLayoutFragment(), OnImageFilterItemClickListen
                 binding.rvNotification.setVisible()
                 notificationsAdapter.items = list
                 // A full list replacement ends any pending load-more footer.
-                notificationsAdapter.setLoadMoreEnabled(false)
+                notificationsAdapter.setLoadingVisible(false)
             }
         }
-        viewModel.filterItems.observe(viewLifecycleOwner) { list ->
+        viewModel.getFilters.observe(viewLifecycleOwner) { list ->
             imageFilterAdapter.items = list!!
         }
         viewModel.listEvents.observe(viewLifecycleOwner, EventObserver { event ->
@@ -105,7 +105,7 @@ class NotificationsFragment : BaseLayoutFragment(), OnImageFilterItemClickListen
                 }
 
                 is ListLoadEvents.StopListLoading -> {
-                    notificationsAdapter.hideLoadingMore()
+                    notificationsAdapter.lockLoading()
                     // Paging stopped with nothing loaded, so show the empty message.
                     if (notificationsAdapter.items.isEmpty()){
                         binding.tvNoNotification.setVisible()

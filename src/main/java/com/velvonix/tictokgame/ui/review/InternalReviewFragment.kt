@@ -117,7 +117,7 @@ class InternalReviewFragment : BaseLayoutFragment() {
                 getBinding().maxTextView.text =
                     getStringFromHelper(
                         R.string.review_min_max_value,
-                        p0?.length,
+                        p0?.length ?: 0,
                         getNotificationData()?.maxCommentChar ?: 500
                     )
             }
@@ -182,9 +182,9 @@ class InternalReviewFragment : BaseLayoutFragment() {
     fun skipReview() {
         getReviewViewModel().submitRating(
             RatingSubmitData(
-                rating = -5f
+                ratingGiven = -5f
             ),
-            reviewSkipped = true
+            isAlteration = true
         )
     }
 

@@ -87,14 +87,14 @@ class SelfRestraintDialogHandler(
      * dialogs, any button other than customer support closes the app.
      */
     fun handleButtonClick(type: Int, btn: ButtonData) {
-        if (type == DialogType.ReadyToPlay.getType()) {
+        if (type == DialogType.ReadyToPlay.type) {
             if (btn.btnId == ButtonActionType.Close.btnId) {
                 // close app
                 activity.finishAffinity()
             } else {
                 showRestartDialog()
             }
-        } else if (type == DialogType.ShowTimer.getType()) {
+        } else if (type == DialogType.ShowTimer.type) {
             if (btn.btnId == ButtonActionType.OpenCustomerSupport.btnId) {
                 // A support button without a data string does nothing when clicked.
                 btn.bundle?.getString("BUTTON_DATA")?.let {
@@ -108,7 +108,7 @@ class SelfRestraintDialogHandler(
                 // close app
                 activity.finishAffinity()
             }
-        } else if (type == DialogType.HideTimer.getType()) {
+        } else if (type == DialogType.HideTimer.type) {
             if (btn.btnId == ButtonActionType.OpenCustomerSupport.btnId) {
                 btn.bundle?.getString("BUTTON_DATA")?.let {
                     sendPremiumSupportEvent(
@@ -121,7 +121,7 @@ class SelfRestraintDialogHandler(
                 // close app
                 activity.finishAffinity()
             }
-        } else if (type == DialogType.RestartConfirmation.getType()) {
+        } else if (type == DialogType.RestartConfirmation.type) {
             // Close goes back to the ready-to-play dialog. Any other button reactivates the user
             // and closes the dialog.
             if (btn.btnId == ButtonActionType.Close.btnId) {
@@ -180,7 +180,7 @@ class SelfRestraintDialogHandler(
             // A null ctaList gives a dialog with no buttons.
             val buttons = it.ctaList?.let { it1 -> this.buildButtons(it1, DialogType.RestartConfirmation) }
 
-            val requestCode = DialogType.RestartConfirmation.getType()
+            val requestCode = DialogType.RestartConfirmation.type
             currentDialog = StandardDialog.newInstance(
                 DialogData.DialogDataAlertHeader(
                     alertTitle = alertTitle,
@@ -212,7 +212,7 @@ class SelfRestraintDialogHandler(
 
             val buttons = it.ctaList?.let { it1 -> this.buildButtons(it1, DialogType.ReadyToPlay) }
 
-            val requestCode = DialogType.ReadyToPlay.getType()
+            val requestCode = DialogType.ReadyToPlay.type
 
             currentDialog = StandardDialog.newInstance(
                 DialogData.DialogDataNoHeader(
@@ -247,7 +247,7 @@ class SelfRestraintDialogHandler(
             // request code.
             val buttons = it.ctaList?.let { it1 -> this.buildButtons(it1, DialogType.Timer) }
 
-            val requestCode = DialogType.HideTimer.getType()
+            val requestCode = DialogType.HideTimer.type
 
             currentDialog = StandardDialog.newInstance(
                 DialogData.DialogDataNoHeader(
@@ -280,7 +280,7 @@ class SelfRestraintDialogHandler(
 
             val buttons = it.ctaList?.let { it1 -> this.buildButtons(it1, DialogType.Timer) }
 
-            val requestCode = DialogType.ShowTimer.getType()
+            val requestCode = DialogType.ShowTimer.type
 
             // Remaining milliseconds at show time, e.g. end 1_000_500 minus now 1_000_000 gives
             // 500.

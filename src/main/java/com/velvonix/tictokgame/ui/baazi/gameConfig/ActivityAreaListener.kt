@@ -30,13 +30,13 @@ class ActivityAreaListener(private val dialog: GameConfigBaseDialog, context: Co
         // Runs after the base handling, adding dialog-specific behaviour for these two types.
         when {
             topBarIconData.actionType == ActionType.HOW_TO_PLAY.type -> {
-                dialog.viewModel.openHowToPlay()
+                dialog.viewModel.openGameTutorial()
             }
 
             topBarIconData.actionType == ActionType.INTERACTIVE_TUTORIAL.type -> {
                 topBarIconData.metaData?.let {
                     // A null parse result leaves the current how-to-play data unchanged.
-                    parseHowToPlayMetaData(it.toString())?.let(dialog.viewModel::updateHowToPlay)
+                    parseHowToPlayMetaData(it.toString())?.let(dialog.viewModel::onHowToPlaySelected)
                 }
             }
         }

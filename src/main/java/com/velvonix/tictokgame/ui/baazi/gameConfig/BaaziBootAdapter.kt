@@ -127,7 +127,7 @@ class BaaziBootAdapter(
     /**
      * Release the sound players
      */
-    private fun releaseSounds() {
+    internal fun releaseSounds() {
         positiveSound?.release()
         positiveSound = null
 

@@ -55,7 +55,7 @@ class BootFormatAdapter: BaseRecyclerViewAdapter<Format>() {
         fun bindPosition(position: Int) {
             val innerPosition = position % items.size
             val item = items[innerPosition]
-            val itemLottieInfo = item.id
+            val itemLottieInfo = item.formatId
             // The tag holds the bound item id; a holder rebound to the same item keeps its loaded
             // animation and size.
             if (mBinding.lvFormat.tag == itemLottieInfo) {

@@ -25,7 +25,7 @@ import com.velvonix.tictokgame.utils.setVisible
 import com.zoplay.entertainment.R
 
 // Height of a format card, measured once from the list and shared by all instances
-private var formatItemHeight = -1
+internal var formatItemHeight = -1
 
 @SuppressLint("ClickableViewAccessibility")
 class BootFormatScrollCompoundView @JvmOverloads constructor(
@@ -108,7 +108,7 @@ class BootFormatScrollCompoundView @JvmOverloads constructor(
     private fun setFormatData(data: FormatData?) {
         data?.let {
             binding.root.background = getPurpleGradient()
-            setFormats(it.formats, it.formatIds, it.formatId)
+            setFormats(it.formats, it.formatIds, it.formatID)
         }
     }
 
@@ -150,20 +150,20 @@ class BootFormatScrollCompoundView @JvmOverloads constructor(
 
         binding.formatArrowLeft.setCydenoOnClickListener(
             TouchAreaConfig(
-                left = padding,
-                top = padding,
-                right = padding,
-                bottom = padding
+                increaseLeftBy = padding,
+                increaseTopBy = padding,
+                increaseRightBy = padding,
+                increaseBottomBy = padding
             )
         ) {
             scrollFormatBy(-1, snapHelper)
         }
         binding.formatArrowRight.setCydenoOnClickListener(
             TouchAreaConfig(
-                left = padding,
-                top = padding,
-                right = padding,
-                bottom = padding
+                increaseLeftBy = padding,
+                increaseTopBy = padding,
+                increaseRightBy = padding,
+                increaseBottomBy = padding
             )
         ) {
             scrollFormatBy(1, snapHelper)

@@ -360,12 +360,12 @@ class BootMediaCompoundView @JvmOverloads constructor(
         compactLayout: Boolean = false,
     ) {
         // Observers follow lifecycleOwner. Calling bind again adds a second set of observers.
-        viewModel.uiState.observe(lifecycleOwner) { applyUiState(it) }
-        viewModel.mediaState.observe(lifecycleOwner) { setMediaData(it) }
+        viewModel.getBootUiState().observe(lifecycleOwner) { applyUiState(it) }
+        viewModel.getBootMediaState().observe(lifecycleOwner) { setMediaData(it) }
         viewModel.isEnabled.observe(lifecycleOwner) { isEnabled->
             setPlaying(isEnabled)
         }
-        viewModel.topDrawable.observe(lifecycleOwner) { drawable ->
+        viewModel.getLoadingBackground().observe(lifecycleOwner) { drawable ->
             setMediaLoadingBackground(drawable)
         }
         viewModel.isLoading.observe(lifecycleOwner) {

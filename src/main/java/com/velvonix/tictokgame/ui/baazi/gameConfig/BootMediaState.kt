@@ -9,7 +9,7 @@ import com.velvonix.tictokgame.model.melvonor.GameVideoData
  * must handle it.
  */
 sealed class BootMediaState {
-    data class ImageMedia(val imageUrl: GameImageData) : BootMediaState()
+    data class ImageMedia(val imageData: GameImageData) : BootMediaState()
     data class VideoMedia(val gameVideoData: GameVideoData) : BootMediaState()
     data class CarouselMedia(val carouselData: CarouselData) : BootMediaState()
     data object NoMedia : BootMediaState()

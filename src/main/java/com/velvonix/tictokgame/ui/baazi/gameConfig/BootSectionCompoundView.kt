@@ -188,7 +188,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         }
         // A null title shows an empty strip text.
         stripBinding.infoStripText.text = data.title ?: ""
-        loadImage(stripBinding.icon, data.icon)
+        loadImage(stripBinding.icon, data.iconUrl)
         val infoText: CharSequence? = data.infoText
         // The info icon shows only for non-empty info text. Tapping it toggles that strip's
         // tooltip.
@@ -647,7 +647,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         val gameBootModel: GameBootBaseModel = gameBootModelWithDefaultBoot.gameBootModel
         // A null bootConfigMsgAvailable counts as false. Expanded rows get 114dp and are pulled up
         // 4dp; otherwise they get 94dp.
-        listExpanded = gameBootModel.bootConfigMsgAvailable == true
+        listExpanded = gameBootModel.isBootConfigMsgAvailable == true
 
         if (listExpanded) {
             binding.rvBootList.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -692,7 +692,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         bootAdapter.updateBoots(
             gameBootModel.bootAmountItemList!!,
             gameBootModelWithDefaultBoot.baaziBoots,
-            gameBootModel.bootConfigMsgAvailable,
+            gameBootModel.isBootConfigMsgAvailable,
             gameBootModelWithDefaultBoot.tabIndex
         )
 

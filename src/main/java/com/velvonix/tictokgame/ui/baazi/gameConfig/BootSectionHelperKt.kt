@@ -35,10 +35,9 @@ import kotlin.math.max
   */
  private val bootPadding get() = 8f.dpToPx()
  /**
-  * Each read builds a new decoration that holds the span count as it stood at that moment.
+  * Each call builds a new decoration that holds the span count as it stood at that moment.
   */
- val itemDecoration: RecyclerView.ItemDecoration
-    get() {
+ fun createItemDecoration(): RecyclerView.ItemDecoration {
         val spanCount = computeSpanCount()
         val itemDecoration = object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(

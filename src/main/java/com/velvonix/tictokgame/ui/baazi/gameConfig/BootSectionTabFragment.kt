@@ -177,7 +177,7 @@ class BootSectionTabFragment :
     private fun showPracticeInfoStrip(s: String?) {
         // The description goes into the strip's message, so it appears only through the info-icon
         // tooltip; the title is empty.
-        showInfoStrips(listOf(InfoStripData(type = InfoStripType.TRANSPARENT, message = s)), false)
+        showInfoStrips(listOf(InfoStripData(stripType = InfoStripType.TRANSPARENT, message = s)), false)
     }
 
     fun bindInfoStrip(
@@ -185,7 +185,7 @@ class BootSectionTabFragment :
         binding: InfoStripBootBinding,
         index: Int
     ) {
-        when (data.type) {
+        when (data.stripType) {
             InfoStripType.TRANSPARENT -> {
                 binding.title.setTextColor(getColorCompat(R.color.white_80))
                 binding.infoStripParent.setRemoteBackground("no_land_support/bg_info_strip_transparent.png")
@@ -303,7 +303,7 @@ class BootSectionTabFragment :
         setupBootList()
         this.gameMode = gameMode
         val gameBootModel = boot.gameBootModel
-        bootConfigMsgAvailable = gameBootModel.bootConfigMsgAvailable
+        bootConfigMsgAvailable = gameBootModel.isBootConfigMsgAvailable
         if (bootConfigMsgAvailable) {
             // The list is taller (100dp against 84dp) when boots carry a config message.
             binding.rvBootList.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -323,7 +323,7 @@ class BootSectionTabFragment :
         val boots =
             if (isQuickMatch()) gameBootModel.bootAmountItemList.orEmpty() else gameBootModel.privateBootAmountItemList.orEmpty()
 
-        bootAdapter.updateBoots(boots, boot.baaziBoots, gameBootModel.bootConfigMsgAvailable, boot.tabIndex)
+        bootAdapter.updateBoots(boots, boot.baaziBoots, gameBootModel.isBootConfigMsgAvailable, boot.tabIndex)
         binding.btPlayGame.startScalePulse(0.95f, 0.95f, 1000)
         bindConsent(boot.consentData)
     }
@@ -340,7 +340,7 @@ class BootSectionTabFragment :
                 // entrances start at once.
                 startDelay = this@BootSectionTabFragment.startDelay
                 // Ties the animator to the view lifecycle so it does not outlive the binding.
-                cancelOnDestroy(this, viewLifecycleOwner)
+                cancelOnDestroy(viewLifecycleOwner)
             }
         animator = infoStripAnimator
         infoStripAnimator.start()

@@ -45,9 +45,9 @@ suspend fun GameConfigViewModel.fetchGameBootApplyJob(bootModel: GameBootModel, 
             list.add(
                 TopBarIconData(getRemoteDrawableUrl("no_land_support/ic_practice_mode_unselected.png")?:"",
                     getRemoteDrawableUrl("no_land_support/ic_practice_mode_unselected.png"),
-                    IconType.IMAGE.getType(),
+                    IconType.IMAGE.type,
                     getStringResource(R.string.practice_mode),
-                    ActionType.PRACTICE_MODE.getType())
+                    ActionType.PRACTICE_MODE.type)
             )
         }
         getGameDataLiveData().value = GameData(gameTexts.first, gameTexts.second, gameDrawable)

@@ -50,7 +50,7 @@ object GameConfigDialogHelper {
 			// not enough.
 			GameEngine.UNITY, GameEngine.WEB_UNITY -> {
 				return GameTypes.isNonSpecialGameType(gameDataModel.gameType)
-						&& (!GameDownloadManager.isDownloaded(gameDataModel) || !SoFileHelper.isReady)
+						&& (!GameDownloadManager.isDownloaded(gameDataModel) || !SoFileHelper.isReady())
 			}
 			
 			GameEngine.THIRD_PARTY -> {
@@ -67,7 +67,7 @@ object GameConfigDialogHelper {
 				)
 				// Both checks must agree: the downloader must report it is newer, and its
 				// downloaded version must be numerically below the listed one.
-				if (downloader.isNewerThan(thirdPartyGame.version!!) && downloader.downloadedVersion.toInt() < thirdPartyGame.version!!.toInt()) {
+				if (downloader.isNewerThan(thirdPartyGame.version!!) && downloader.getDownloadedVersion().toInt() < thirdPartyGame.version!!.toInt()) {
 					isNewDownloadAvailable = true
 				}
 				return isNewDownloadAvailable

@@ -48,7 +48,7 @@ class GameConfigDialogPracticeModeDifficultyFragment : BaseLayoutFragment(), Dif
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getChildBinding() as PracticeModeLayoutBinding
+        binding = getChildBinding<PracticeModeLayoutBinding>() as PracticeModeLayoutBinding
         setupViews()
     }
 

@@ -218,7 +218,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
             .authorize(info, verificationLauncher)
     }
 
-    private fun setBootNetworkErrorView(description: String?, clickListener: View.OnClickListener) {
+    private fun setBootNetworkErrorView(description: String?, clickListener: View.OnClickListener?) {
         // The stub inflates only once. The listener stores the binding on that first inflate, and
         // later calls reuse it and only refresh texts and the click listener.
         if (!binding.networkError.isInflated) {
@@ -248,7 +248,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         }
     }
 
-    private fun setBootServerErrorView(description: String?, clickListener: View.OnClickListener) {
+    private fun setBootServerErrorView(description: String?, clickListener: View.OnClickListener?) {
         // Same one-time stub inflation as the network error view, kept in serverErrorBinding.
         if (!binding.serverError.isInflated) {
             binding.serverError.setOnInflateListener { _, inflatedView ->
@@ -426,7 +426,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
             val customView =
                 layoutInflater.inflate(R.layout.boot_item_tab, null)
 
-            val tabText = customView.findViewById<TextView>(R.id.tabText)
+            val tabText = customView.findViewById<TextView>(R.id.tabText)!!
             tabText.text = bootTabs[position].tabName
             tabText.maxLines = 1
 
@@ -564,7 +564,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         tab?.let { tabItem ->
             tabItem.customView?.let { customView ->
                 val tabView = tabItem.view
-                val tabText = customView.findViewById<TextView>(R.id.tabText)
+                val tabText = customView.findViewById<TextView>(R.id.tabText)!!
 
                 if (isSelected) {
                     tabView.background = getMetallicPinkDrawable()

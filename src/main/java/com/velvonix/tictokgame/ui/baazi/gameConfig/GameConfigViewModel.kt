@@ -137,7 +137,7 @@ class GameConfigViewModel constructor(
     private val _quickMatchBoots = MutableLiveData<GameBootModelWithDefaultBoot>()
     private val _privateTableBoots = MutableLiveData<GameBootModelWithDefaultBoot>()
     private val _events = MutableLiveData<Event<Events>>()
-    private val isLoading = MutableLiveData<Boolean>()
+    internal val isLoading = MutableLiveData<Boolean>()
     private val _contentVisible = MutableLiveData(true)
     private val _assetFileInfo = MutableLiveData<Event<AssetFileInfo>>()
     private var shouldStopService = true
@@ -176,7 +176,7 @@ class GameConfigViewModel constructor(
     /**
      * A defaultTabId that maps to no BootTabs entry falls back to the quick-match tab.
      */
-    private var selectedTabId = BootTabs.fromButtonId(defaultTabId)?.id ?: BootTabs.QUICK_MATCH.id
+    private var selectedTabId = BootTabs.findById(defaultTabId)?.id ?: BootTabs.QUICK_MATCH.id
     private var agoraSODownloader: AgoraSODownloader? = null
     private val _tabFragmentEvents = MutableLiveData<Event<TabFragmentEvents>>()
     private val _tabBootSwitch = MutableLiveData<Pair<BaaziBoots, Boolean>>()
@@ -443,32 +443,32 @@ class GameConfigViewModel constructor(
                 error()
             })
         }
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 
     fun logBootScreenClosed(){
         // Practice boots and no selection log a null button type.
         val buttonType = when (val boots = this.selectedBoot) {
             is BonusPlayBootConfig -> BootButtonActionType.PLAY.toString()
-            is GameBootConfig -> BootButtonActionType.fromType(boots.buttonActionType).toString()
+            is GameBootConfig -> BootButtonActionType.fromType(boots.btnActionType).toString()
             else -> null
         }
         logEvent("boot_screen_closed", bundleOf("button_type" to buttonType))
     }
 
     fun openGameTutorial(){
-        gameTypeModel.getTutorialUrl(selectedFormat?.id)?.apply {
+        gameTypeModel.getTutorialForFormat(selectedFormat?.formatId)?.apply {
             val baseUrl = gameTypeModel.isLandscape
-            _events.setValue(Event(Events.OpenGameTutorialFragment(this, baseUrl, gameTypeModel.gameTypeId, selectedFormat?.id)))
+            _events.setValue(Event(Events.OpenGameTutorialFragment(this, baseUrl, gameTypeModel.gameTypeId, selectedFormat?.formatId)))
         }
     }
 
     fun createPracticePlayConfig(practiceModeInfo: BaaziPracticeModeInfo): PracticePlayConfig{
         return PracticePlayConfig(
-            name = practiceModeInfo.name,
-            gameDifficulty = practiceModeInfo.gameDifficulty,
-            versusGameImageUrl = practiceModeInfo.versusGameImageUrl,
-            playButtonText = practiceModeInfo.playButtonText
+            isSinglePlayer = practiceModeInfo.isSinglePlayer,
+            difficultyName = practiceModeInfo.name,
+            difficulty = practiceModeInfo.difficulty,
+            opponentImage = practiceModeInfo.image
         )
     }
 
@@ -478,7 +478,7 @@ class GameConfigViewModel constructor(
         val availableBootCount: Int = selectedBoot?.availableBootCount ?: 0
         val autoJoinSlots = selectedBoot?.autoJoinSlots ?: JsonObject(mapOf())
         return PracticePlayBootConfig(
-            selectedFormat?.id,
+            selectedFormat?.formatId,
             availableBootCount,
             autoJoinSlots,
             practiceModeInfo
@@ -521,8 +521,8 @@ class GameConfigViewModel constructor(
     private fun getGameNameAndImage(): Pair<String?, String?> {
         // Before the game model arrives, the name and image are both null.
         if (!::gameTypeModel.isInitialized) return null to null
-        val name = gameTypeModel.getGameName(selectedFormat?.id)
-        val image = gameTypeModel.getGameIcon(selectedFormat?.id)
+        val name = gameTypeModel.getStaticGameName(selectedFormat?.formatId)
+        val image = gameTypeModel.getStaticGameIconUrl(selectedFormat?.formatId)
         return name to image
     }
 
@@ -575,8 +575,8 @@ class GameConfigViewModel constructor(
         val practiceModeDifficultyModesData = getPracticeModes().value ?: return
         // The configured difficulty is preferred, else the first mode. An empty mode list gives a
         // boot with null practice info.
-        selectedBoot = createPracticePlayBootConfig(practiceModeDifficultyModesData.practiceModes.find { it.difficultyLevel == practiceModeDifficultyModesData.selectedDifficulty } ?:
-        practiceModeDifficultyModesData.practiceModes.firstOrNull())
+        selectedBoot = createPracticePlayBootConfig(practiceModeDifficultyModesData.difficultyModesList.find { it.difficulty == practiceModeDifficultyModesData.defaultPracticeMode } ?:
+        practiceModeDifficultyModesData.difficultyModesList.firstOrNull())
         _events.setValue(Event(Events.ShowPracticeMode(practiceModeDifficultyModesData)))
         _tabFragmentEvents.setValue(Event(TabFragmentEvents.ShowPracticeMode(practiceModeDifficultyModesData)))
         _practiceModeState.setValue(PracticeModeState.Enabled)
@@ -593,20 +593,20 @@ class GameConfigViewModel constructor(
     private fun handleGameDataReceived(gameDataModel: BaaziCardDataModel.GameDataModel) {
         _bootUiState.setValue(BootUiState.Loading)
         gameTypeModel = gameDataModel
-        selectedFormat = gameDataModel.defaultFormat
+        selectedFormat = gameDataModel.getSelectedFormat()
         // A requested format id overrides the default. If no format has that id, selectedFormat
         // ends up null.
         defaultFormatId?.let { type ->
-            selectedFormat = gameDataModel.formats.find { it.id == type }
+            selectedFormat = gameDataModel.formats.find { it.formatId == type }
         }
 
-        if (gameTypeModel.formatTabs.isNotEmpty()) {
-            if (gameTypeModel.showFormats) _formatData.setValue(FormatData(gameTypeModel.formats, gameTypeModel.formatTabs, gameTypeModel.formatTitle))
+        if (gameTypeModel.formatIds.isNotEmpty()) {
+            if (gameTypeModel.showFormat) _formatData.setValue(FormatData(gameTypeModel.formats, gameTypeModel.formatIds, gameTypeModel.formatTitle))
         }
 
         // Games without boots skip the boot list and go straight to download. A private-table
         // config first turns its encoded boot into the selected boot.
-        if (gameTypeModel.hasBoots) {
+        if (gameTypeModel.isShowBootScreen) {
             fetchBoots()
             preFetchInGameImages()
         } else {
@@ -616,7 +616,7 @@ class GameConfigViewModel constructor(
                     startGameDownload()
                     return@launch
                 }
-                val pvtTableBoot = config.bootInfo.decodeOnIOFromStringOrNull<GameBootInfo>()
+                val pvtTableBoot = config.pvtTableBootInfo.decodeOnIOFromStringOrNull<GameBootInfo>()
                 // A boot string that cannot be decoded closes the screen instead of starting a
                 // game with no boot.
                 if (pvtTableBoot == null) {
@@ -635,7 +635,7 @@ class GameConfigViewModel constructor(
         // Marking how-to-play active and clearing playModeConfig makes getGameEngine use the
         // how-to-play engine code.
         gameTypeModel.howToPlayMetaData = howToPlayMetaData
-        gameTypeModel.howToPlayMetaData?.isActive = true
+        gameTypeModel.howToPlayMetaData?.isHowToPlaySelected = true
         gameTypeModel.playModeConfig = null
         startGameDownload()
     }
@@ -645,8 +645,8 @@ class GameConfigViewModel constructor(
         lobbyCode: String
     ) {
         val bootAmountData = BootAmountData(
-            pvtTableBoot.bootAmount.amount,
-            pvtTableBoot.bootAmount.isRealCash
+            pvtTableBoot.bootAmountData.bootAmount,
+            pvtTableBoot.bootAmountData.isPrimaryCurrency
         )
         // A private-table boot with no cjid gets an empty string.
         val cjid = pvtTableBoot.cjid ?: ""
@@ -700,7 +700,7 @@ class GameConfigViewModel constructor(
             GameEngine.WEB_LOCAL -> downloadAssets(engine)
         }
         // The pending animation is preloaded only while some download is still running.
-        multipleDownloadHandler?.takeIf { !it.isCompleted() }?.run {
+        multipleDownloadHandler?.takeIf { !it.isAllComplete() }?.run {
             LottieHelper.preloadLotties(listOf(LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING))
         }
     }
@@ -745,7 +745,7 @@ class GameConfigViewModel constructor(
 
     fun onFormatSelected(format: Format, includedPrize: Format? = null, bonusPrize: Format? = null){
         selectedFormat = format
-        fetchGameBoot(false, includedPrize?.id, bonusPrize?.id, false)
+        fetchGameBoot(false, includedPrize?.formatId, bonusPrize?.formatId, false)
     }
 
     fun logEvent(eventName: String, bundle: Bundle = Bundle()) {
@@ -754,17 +754,17 @@ class GameConfigViewModel constructor(
             // fields are added only while a boot is selected.
             putInt("gameId", getGameId())
             this@GameConfigViewModel.getCjid()?.let { putString("CJID", it) }
-            selectedFormat?.id?.also { putString("FormatID", it) }
+            selectedFormat?.formatId?.also { putString("FormatID", it) }
 
             selectedBoot?.run {
-                putDouble("bootAmount", bootAmount.amount)
+                putDouble("bootAmount", bootAmountData.bootAmount)
                 putString("matchShortCode", matchShortCode)
                 // The private-table flag follows the selected tab, not the boot itself.
                 putBoolean("isPrivateTableGame", selectedTabId == BootTabs.CHALLENGE_FRIENDS.id)
                 // Boot_Amount_Value is written only for boots that are not real cash.
-                if (!bootAmount.isRealCash) putDouble(
+                if (!bootAmountData.isPrimaryCurrency) putDouble(
                     "Boot_Amount_Value",
-                    bootAmount.amount
+                    bootAmountData.bootAmount
                 )
             }
         }
@@ -841,10 +841,10 @@ class GameConfigViewModel constructor(
             val info = pingMeasureInfo
             // Pings are collected only while observing is on and the config enables it.
             // stopPingObserving clears the listener again.
-            if (info != null && info.isEnabled && isPingObserving) {
+            if (info != null && info.enablePing && isPingObserving) {
                 pingMeasureInfo?.let {
                     PingPongObserver.setListener(pingListener)
-                    PingPongObserver.startObserving(it.interval)
+                    PingPongObserver.startObserving(it.pingTimeInterval)
                 }
             }
         }
@@ -853,7 +853,7 @@ class GameConfigViewModel constructor(
     fun startVersionDownload() {
         // The version downloader must be registered before the status and progress observers read
         // the handler's observables.
-        multipleDownloadHandler?.addDownloader(versionDownloadHelperInstance)
+        multipleDownloadHandler?.add(versionDownloadHelperInstance)
         versionDownloadHelperInstance.startDownload()
         setupDownloadStatusObserver()
         observeDownloadProgress()
@@ -867,7 +867,7 @@ class GameConfigViewModel constructor(
         // no boot.
         if (boots.isNullOrEmpty()) {
             val bundle = Bundle()
-            bundle.putString("FormatID", selectedFormat?.id)
+            bundle.putString("FormatID", selectedFormat?.formatId)
             logEvent("Invalid_default_boot_position", bundle)
         }
         // Boot matching the requested match short code wins, else the last default boot
@@ -879,7 +879,7 @@ class GameConfigViewModel constructor(
                     matchedIndex = position
                     break
                 }
-                if (boot.isDefault) {
+                if (boot.bootDefault) {
                     defaultIndex = position
                 }
             }
@@ -894,13 +894,13 @@ class GameConfigViewModel constructor(
     fun onGameReady() {
         val howToPlayMetaData = gameTypeModel.howToPlayMetaData
         // With how-to-play active, the task completes with no boot.
-        completeConfigTask(if (howToPlayMetaData == null || !howToPlayMetaData.isActive) selectedBoot else null)
+        completeConfigTask(if (howToPlayMetaData == null || !howToPlayMetaData.isHowToPlaySelected) selectedBoot else null)
     }
 
     fun createVersionDownloaderHelper(): VersionDownloaderHelper {
-        val dmn = gameTypeModel.toDealModelNew()
+        val dmn = gameTypeModel.createDealModel()
         val thirdPartyGame = gameTypeModel.thirdPartyGame!!
-        return VersionDownloaderHelper.create(
+        return VersionDownloaderHelper.getOrCreate(
             thirdPartyGame.url,
             Constants.getGameDirectory(dmn),
             thirdPartyGame.version!!,
@@ -912,7 +912,7 @@ class GameConfigViewModel constructor(
     fun onBootSelected(selectedBootConfig: BaaziBoots) {
         // Any boot selection leaves how-to-play mode, so getGameEngine goes back to the boot or
         // game engine.
-        gameTypeModel.howToPlayMetaData?.isActive = false
+        gameTypeModel.howToPlayMetaData?.isHowToPlaySelected = false
         val previousBoot = selectedBoot
         selectedBoot = selectedBootConfig
         when (selectedBootConfig) {
@@ -940,36 +940,36 @@ class GameConfigViewModel constructor(
                 // Equality, not identity, decides a reselect. A reselect keeps the readiness-nudge
                 // flag and never animates the upgrade.
                 if (previousBoot == selectedBoot) {
-                    selectedBootConfig.winningWidgetData?.isReselected = true
-                    selectedBootConfig.winningWidgetData?.showUpgradeAnimation = false
+                    selectedBootConfig.gameDetails?.isReselected = true
+                    selectedBootConfig.gameDetails?.showUpgradeAnimation = false
                 } else {
                     // A different boot clears the readiness flag, so its own readiness check can
                     // run on play.
                     isReadinessNudgeShown = false
-                    selectedBootConfig.winningWidgetData?.isReselected = false
-                    val isRealCash = selectedBootConfig.bootAmount.isRealCash
+                    selectedBootConfig.gameDetails?.isReselected = false
+                    val isRealCash = selectedBootConfig.bootAmountData.isPrimaryCurrency
                     // No previous boot counts as real cash with amount 0, so the first real-cash
                     // boot with a positive amount animates.
-                    val wasRealCash = previousBoot?.bootAmount?.isRealCash ?: true
+                    val wasRealCash = previousBoot?.bootAmountData?.isPrimaryCurrency ?: true
                     if (isRealCash && wasRealCash) {
                         // Real cash to real cash animates only on a higher amount, e.g. 10.0 to
                         // 25.0 animates and 25.0 to 10.0 does not.
-                        selectedBootConfig.winningWidgetData?.showUpgradeAnimation =
-                            (previousBoot?.bootAmount?.amount ?: 0.0) < selectedBootConfig.bootAmount.amount
+                        selectedBootConfig.gameDetails?.showUpgradeAnimation =
+                            (previousBoot?.bootAmountData?.bootAmount ?: 0.0) < selectedBootConfig.bootAmountData.bootAmount
                     } else if (isRealCash && !wasRealCash) {
                         // Moving from a non-cash boot to real cash animates for any non-zero
                         // amount.
-                        selectedBootConfig.winningWidgetData?.showUpgradeAnimation =
-                            selectedBootConfig.bootAmount.amount != 0.0
+                        selectedBootConfig.gameDetails?.showUpgradeAnimation =
+                            selectedBootConfig.bootAmountData.bootAmount != 0.0
                     } else {
-                        selectedBootConfig.winningWidgetData?.showUpgradeAnimation = false
+                        selectedBootConfig.gameDetails?.showUpgradeAnimation = false
                     }
                 }
-                _winningWidgetData.setValue(selectedBootConfig.winningWidgetData)
+                _winningWidgetData.setValue(selectedBootConfig.gameDetails)
                 // A locked CTA refreshes the boots once its unlock event fires. The observer
                 // removes itself, so a repeat of the event does nothing.
-                if (selectedBootConfig.buttonActionType == BootButtonActionType.CTA_LOCKED_BLOCKER_DATA.type) {
-                    selectedBootConfig.ctaLockedData?.eventKey?.let { eventKey ->
+                if (selectedBootConfig.btnActionType == BootButtonActionType.CTA_LOCKED_BLOCKER_DATA.type) {
+                    selectedBootConfig.btnLockedData?.eventKey?.let { eventKey ->
                         observeEvent(eventKey) {
                             invalidateBootCache()
                             fetchBoots(true)
@@ -977,7 +977,7 @@ class GameConfigViewModel constructor(
                         }
                     }
                 }
-                selectedBootConfig.genericNudge?.eventKey?.let { eventKey ->
+                selectedBootConfig.genericNudge?.observerTopic?.let { eventKey ->
                     observeEvent(eventKey) {
                         invalidateBootCache()
                         fetchBoots(true)
@@ -994,13 +994,13 @@ class GameConfigViewModel constructor(
     fun startUnityDownload(engine: GameEngine) {
         // The engine library is downloaded only when not yet loaded. An empty engine URL is
         // reported, and the game assets are still downloaded.
-        if (!SoFileHelper.isSoLoaded()) {
+        if (!SoFileHelper.isReady()) {
             val soEngineUrl = AppPref.soEngineUrl
             if (!soEngineUrl.isNullOrEmpty()) {
-                SoFileHelper.init(soEngineUrl)
-                val downloader = SoFileHelper.createDownloader()
+                SoFileHelper.download(soEngineUrl)
+                val downloader = SoFileHelper.getDownloader()
                 fetchAssetSize(downloader.url)
-                multipleDownloadHandler?.addDownloader(downloader)
+                multipleDownloadHandler?.add(downloader)
             } else {
                 EventX.post(AnalyticsEvent("Empty_So_Engine_Url"))
             }
@@ -1018,22 +1018,22 @@ class GameConfigViewModel constructor(
             is BonusPlayBootConfig -> ButtonState.PlayGame(boots.buttonText)
             is GameBootConfig -> {
                 val addCashAmount = boots.addCashAmount ?: 0.0
-                when (boots.buttonActionType) {
+                when (boots.btnActionType) {
                     // CLOSE disables the button but keeps the boot's text.
-                    BootButtonActionType.CLOSE.type -> ButtonState.DisableButton(boots.buttonText)
+                    BootButtonActionType.CLOSE.type -> ButtonState.DisableButton(boots.buttonTitle)
                     BootButtonActionType.DEEPLINK.type -> ButtonState.CustomAction(
-                        boots.buttonText,
-                        CustomButtonAction.Deeplink(boots.deeplink)
+                        boots.buttonTitle,
+                        CustomButtonAction.Deeplink(boots.btnDeeplink)
                     )
                     BootButtonActionType.CHANGE_STATE.type -> ButtonState.CustomAction(
-                        boots.buttonText,
+                        boots.buttonTitle,
                         CustomButtonAction.ChangeState
                     )
                     BootButtonActionType.DEVICE_AUTHENTICATION.type -> {
                         // deviceAuthData is encoded to JSON and decoded again as
                         // DeviceAuthorizationStrategyInfo.
                         val json = Utils.createJson(false, false)
-                        val strategyJson = json.encodeToString(boots.deviceAuthData)
+                        val strategyJson = json.encodeToString(boots.deviceAuthInfo)
                         val strategyInfo: DeviceAuthorizationStrategyInfo? =
                             if (AppConfig.isPerformanceTrackingEnabled) {
                                 // Decoding time is recorded when it runs on the main thread
@@ -1049,11 +1049,11 @@ class GameConfigViewModel constructor(
                             }
                         if (strategyInfo != null) {
                             ButtonState.CustomAction(
-                                boots.buttonText,
+                                boots.buttonTitle,
                                 CustomButtonAction.DeviceAuthentication(strategyInfo)
                             )
                         } else {
-                            ButtonState.PlayGame(boots.buttonText)
+                            ButtonState.PlayGame(boots.buttonTitle)
                         }
                     }
                     // ADD_CASH always uses the fixed add-cash label, not the boot's button text.
@@ -1064,22 +1064,22 @@ class GameConfigViewModel constructor(
                     BootButtonActionType.CTA_LOCKED_BLOCKER_DATA.type -> {
                         // A locked CTA without blocker data logs the gap and falls back to a plain
                         // play button.
-                        val blockerResponse = boots.ctaLockedData?.blockerResponse
+                        val blockerResponse = boots.btnLockedData?.blockerResponse
                         if (blockerResponse != null) {
                             ButtonState.CustomAction(
-                                boots.buttonText,
+                                boots.buttonTitle,
                                 CustomButtonAction.BlockerData(blockerResponse)
                             )
                         } else {
                             logEvent("cta_locked_blocker_data_null")
-                            ButtonState.PlayGame(boots.buttonText)
+                            ButtonState.PlayGame(boots.buttonTitle)
                         }
                     }
                     BootButtonActionType.ADD_VIP_POINTS.type -> ButtonState.CustomAction(
-                        boots.buttonText,
+                        boots.buttonTitle,
                         CustomButtonAction.BuyVipPoints(addCashAmount)
                     )
-                    else -> ButtonState.PlayGame(boots.buttonText)
+                    else -> ButtonState.PlayGame(boots.buttonTitle)
                 }
             }
             is PracticePlayBootConfig -> ButtonState.PlayGame(getStringFromHelper(R.string.play_now))
@@ -1132,11 +1132,11 @@ class GameConfigViewModel constructor(
         val currentBoot = selectedBoot
         if (currentBoot is GameBootConfig) {
             val micPermission = currentBoot.micPermission
-            if (micPermission != null && micPermission.isRequired && !micPermission.isAsked) {
+            if (micPermission != null && micPermission.isPermissionEnabled && !micPermission.haveAskedPermission) {
                 val isMandatory = micPermission.isMandatory
                 // isAsked is set before the prompt, so the next press skips the prompt and carries
                 // on with the play flow.
-                micPermission.isAsked = true
+                micPermission.haveAskedPermission = true
                 _events.setValue(Event(Events.AskMicPermission(isMandatory)))
                 return
             }
@@ -1222,14 +1222,14 @@ class GameConfigViewModel constructor(
         val howToPlayMetaData = gameTypeModel.howToPlayMetaData
         // Engine precedence: active how-to-play, then the boot's own game config, then the game's
         // default. Only GameBootConfig boots can override.
-        val engineCode = if (howToPlayMetaData != null && howToPlayMetaData.isActive) {
-            howToPlayMetaData.gameEngineCode
+        val engineCode = if (howToPlayMetaData != null && howToPlayMetaData.isHowToPlaySelected) {
+            howToPlayMetaData.gameEngine
         } else if (boot is GameBootConfig) {
-            boot.gameConfig?.engineCode ?: gameTypeModel.gameEngineCode
+            boot.gameConfig?.gameEngine ?: gameTypeModel.gameEngine
         } else {
-            gameTypeModel.gameEngineCode
+            gameTypeModel.gameEngine
         }
-        return GameEngine.fromCode(engineCode, null)
+        return GameEngine.fromCodeOrDefault(engineCode, null)
     }
 
     fun downloadAssets(engine: GameEngine) {
@@ -1239,38 +1239,38 @@ class GameConfigViewModel constructor(
             _downloadUiState.setValue(BootUiState.Error(getStringFromHelper(R.string.something_went_wrong)))
             return
         }
-        val dmn = gameTypeModel.toDealModelNew(engine.code, assetUrl)
+        val dmn = gameTypeModel.createDealModel(engine.code, assetUrl)
         // Only downloadable game types that are not yet on disk get a downloader and a size
         // lookup.
         if (GameTypes.isDownloadable(dmn.gameType)) {
             if (!GameDownloadManager.isDownloaded(dmn)) {
                 val helper = GameDownloadManager.getDownloadHelper(dmn)
                 fetchAssetSize(dmn.assetUrl)
-                multipleDownloadHandler?.addDownloader(helper)
+                multipleDownloadHandler?.add(helper)
             }
         }
         agoraSODownloader?.let { downloader ->
-            multipleDownloadHandler?.addDownloader(downloader)
+            multipleDownloadHandler?.add(downloader)
         }
         // Non-essential assets download in the background and are not added to the handler, so
         // completion does not wait for them.
-        val nonEssentialDownloader = BaaziAssetZipDownloader.getInstance(BaseUI.appContext, BaaziAssetType.NON_ESSENTIAL_ASSET)
+        val nonEssentialDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.NON_ESSENTIAL_ASSET)
         if (!nonEssentialDownloader.isDownloaded()) {
             nonEssentialDownloader.startDownload()
         }
-        val essentialDownloader = BaaziAssetZipDownloader.getInstance(BaseUI.appContext, BaaziAssetType.ESSENTIAL_ASSET)
+        val essentialDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.ESSENTIAL_ASSET)
         if (!essentialDownloader.isDownloaded()) {
             essentialDownloader.startDownload()
-            multipleDownloadHandler?.addDownloader(essentialDownloader)
+            multipleDownloadHandler?.add(essentialDownloader)
         }
-        val maniaResultDownloader = BaaziAssetZipDownloader.getInstance(BaseUI.appContext, BaaziAssetType.MANIA_RESULT_ASSET)
+        val maniaResultDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.MANIA_RESULT_ASSET)
         if (!maniaResultDownloader.isDownloaded()) {
             maniaResultDownloader.startDownload()
-            multipleDownloadHandler?.addDownloader(maniaResultDownloader)
+            multipleDownloadHandler?.add(maniaResultDownloader)
         }
         // When nothing is pending, completion is posted right away. The observers below are still
         // attached.
-        if (multipleDownloadHandler?.isCompleted() == true) {
+        if (multipleDownloadHandler?.isAllComplete() == true) {
             _events.setValue(Event(Events.AssetDownloadComplete(gameTypeModel)))
         }
         setupDownloadStatusObserver()
@@ -1296,11 +1296,11 @@ class GameConfigViewModel constructor(
     ) {
         boots?.forEach { config ->
             config.apply {
-                this.isPrivateTable = isPrivateTable
+                this.isPrivateTableBoot = isPrivateTable
                 this.spanCount = spanCount
                 // Static data and prize list come from the static config with the same match short
                 // code, or become null when none matches.
-                val staticConfig = staticBootModel.bootConfigs.firstOrNull { it.matchShortCode == matchShortCode }
+                val staticConfig = staticBootModel.list.firstOrNull { it.matchShortCode == matchShortCode }
                 staticData = staticConfig?.staticData
                 prizeList = staticConfig?.prizeList
                 bootStyle = gameBootResponse.bootStyle
@@ -1327,33 +1327,33 @@ class GameConfigViewModel constructor(
             progressDisposable = progressObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _downloadProgress.setValue(it) }
-                .also { compositeDisposable.add(it) }
+                .also { disposables.add(it) }
         }
     }
 
     private fun handleBootModel(model: GameBootBaseModel, formatId: String?) {
         gameTypeModel.headerInfo = model.headerInfo
         gameTypeModel.footerInfo = model.footerInfo
-        val defaultBootIndex = getDefaultBootIndex(model.boots)
+        val defaultBootIndex = getDefaultBootIndex(model.bootAmountItemList)
         // The selected boot comes from boots as prepared by prepareBoots, so prepareBoots must run
         // first.
-        selectedBoot = model.boots?.getOrNull(defaultBootIndex)
+        selectedBoot = model.bootAmountItemList?.getOrNull(defaultBootIndex)
         _quickMatchBoots.setValue(
             GameBootModelWithDefaultBoot(model, defaultBootIndex, gameTypeModel.gameTypeId, selectedBoot, consentData, formatId)
         )
-        val privateBootIndex = getDefaultBootIndex(model.privateTableBoots)
-        val privateBoot = model.privateTableBoots?.getOrNull(privateBootIndex)
+        val privateBootIndex = getDefaultBootIndex(model.privateBootAmountItemList)
+        val privateBoot = model.privateBootAmountItemList?.getOrNull(privateBootIndex)
         _privateTableBoots.setValue(
             GameBootModelWithDefaultBoot(model, privateBootIndex, gameTypeModel.gameTypeId, privateBoot, consentData, formatId)
         )
         // The Agora downloader starts only if some quick-match or private boot uses audio or video
         // chat and a library URL is set.
-        val requiresAgora = model.boots?.plus(model.privateTableBoots)?.any {
+        val requiresAgora = model.bootAmountItemList?.plus(model.privateBootAmountItemList)?.any {
             it is GameBootConfig && (it.isAudioChatEnabled || it.isVideoChatEnabled)
         } == true
         val agoraSoUrl = SharedPref.agoraSoUrl
         if (requiresAgora && agoraSoUrl != null) {
-            val downloader = AgoraSODownloader.getInstance(BaseUI.appContext)
+            val downloader = AgoraSODownloader.getInstance(BaseUI.getApplication())
             agoraSODownloader = downloader
             downloader?.start()
         }
@@ -1368,9 +1368,9 @@ class GameConfigViewModel constructor(
         val loadingDrawable = loadingBackgroundDrawable ?: createLoadingDrawable()
         val (name, image) = getGameNameAndImage()
         // An empty boot list is an error only when there is also no bonus boot.
-        if (gameBootResponse.gameBoots.isEmpty()) {
+        if (gameBootResponse.bootAmountList.isEmpty()) {
             logEvent("Boot_List_Empty_Received")
-            if (gameBootResponse.bonusPlayBoot == null) {
+            if (gameBootResponse.bonusPlayBootConfig == null) {
                 _contentVisible.setValue(false)
                 _bootUiState.setValue(BootUiState.Error(false, getStringFromHelper(R.string.something_went_wrong)) {
                     fetchGameBootWithTabs()
@@ -1380,7 +1380,7 @@ class GameConfigViewModel constructor(
                 return
             }
         }
-        _winningWidgetTimingInfo.setValue(gameBootResponse.winningWidgetTimingInfo)
+        _winningWidgetTimingInfo.setValue(gameBootResponse.winningWidgetTimerDetails)
         rgNudgeMatchShortCodes = gameBootResponse.rgNudge?.matchShortCodes ?: ArrayList()
         rgNudge = gameBootResponse.rgNudge
         // The pending animation is preloaded only when some boot can trigger the RG nudge.
@@ -1388,33 +1388,33 @@ class GameConfigViewModel constructor(
             LottieHelper.preloadLotties(listOf(LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING))
         }
         consentData = gameBootResponse.consentData
-        val nudgeType = hashMapOf("gameId" to gameBootResponse.gameId.toString())
+        val nudgeType = hashMapOf("gameId" to gameBootResponse.gameTypeId.toString())
         gameBootResponse.formatId?.let { nudgeType["formatId"] = it }
-        gameBootResponse.topBarIcons?.forEach { it.analyticsData = nudgeType }
+        gameBootResponse.activityIconList?.forEach { it.analyticsData = nudgeType }
         viewModelScope.launch {
-            val savedBootVersion = BaaziRepository().getSavedBootVersion(gameTypeModel.gameTypeId, selectedFormat?.id)
+            val savedBootVersion = BaaziRepository().getSavedBootVersion(gameTypeModel.gameTypeId, selectedFormat?.formatId)
             // The stored boot version never goes back. The higher of the saved and the received
             // value is kept.
-            gameTypeModel.updateBootVersion(maxOf(savedBootVersion, gameBootResponse.bootVersion), selectedFormat?.id)
+            gameTypeModel.updateBootVersion(maxOf(savedBootVersion, gameBootResponse.bootVersion), selectedFormat?.formatId)
             prepareBoots(gameBootResponse, staticBootModel)
             handleBootModel(gameBootResponse, null)
             val systemReadinessInfo = gameBootResponse.systemReadinessInfo
             if (systemReadinessInfo != null) {
                 val info = systemReadinessInfo.pingMeasureInfo
-                if (info != null && info.isEnabled) {
+                if (info != null && info.enablePing) {
                     pingMeasureInfo = info
-                    pingArrayHandler = PingArrayHandler(info.arraySize)
+                    pingArrayHandler = PingArrayHandler(info.pingArraySize)
                     startPingObserving()
                 }
             }
             _innerBackground.setValue(borderDrawable)
             val tabs = mutableListOf<TabConfigData>()
-            tabs.add(TabConfigData(BootTabs.QUICK_MATCH.id, BootTabs.getTabName(BootTabs.QUICK_MATCH.id)))
+            tabs.add(TabConfigData(BootTabs.QUICK_MATCH.id, BootTabs.getTabNameById(BootTabs.QUICK_MATCH.id)))
             // The challenge-friends tab exists only when private boots exist. Only then is the tab
             // from defaultTabId honoured.
-            val selectedTab = if (!gameBootResponse.privateGameBoots.isNullOrEmpty()) {
-                tabs.add(TabConfigData(BootTabs.CHALLENGE_FRIENDS.id, BootTabs.getTabName(BootTabs.CHALLENGE_FRIENDS.id)))
-                BootTabs.fromButtonId(defaultTabId)?.id ?: BootTabs.QUICK_MATCH.id
+            val selectedTab = if (!gameBootResponse.privateRoomBootAmountList.isNullOrEmpty()) {
+                tabs.add(TabConfigData(BootTabs.CHALLENGE_FRIENDS.id, BootTabs.getTabNameById(BootTabs.CHALLENGE_FRIENDS.id)))
+                BootTabs.findById(defaultTabId)?.id ?: BootTabs.QUICK_MATCH.id
             } else {
                 //Set default value if no tab selected from deeplink
                 selectedTabId = BootTabs.QUICK_MATCH.id
@@ -1443,7 +1443,7 @@ class GameConfigViewModel constructor(
         _downloadingGameName.setValue(getGameNameAndImage().first)
         // Games without boots hide the boot list and show the game with the download state
         // instead.
-        if (!gameTypeModel.hasBoots) {
+        if (!gameTypeModel.isShowBootScreen) {
             viewModelScope.launch {
                 val backgroundImage = bootIconBackgroundDrawable ?: createBootIconDrawable()
                 val startIconDrawable =
@@ -1484,7 +1484,7 @@ class GameConfigViewModel constructor(
                         _downloadUiState.setValue(BootUiState.Error(getStringFromHelper(R.string.please_check_you_internet_2)))
                     }
                 }
-                .also { compositeDisposable.add(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -1497,11 +1497,11 @@ class GameConfigViewModel constructor(
     private fun handleHeaderData(gameBootResponse: GameBootSectionTabModel) {
         val backgroundDrawable = bootIconBackgroundDrawable ?: createBootIconDrawable()
         val (name, image) = getGameNameAndImage()
-        val icons = gameBootResponse.topBarIcons?.toMutableList() ?: mutableListOf()
+        val icons = gameBootResponse.activityIconList?.toMutableList() ?: mutableListOf()
         val practiceModesData = getPracticeModes().value
         // The practice-mode icon is added after the server icons, only when modes exist and not in
         // how-to-play. It reads _practiceModes, so updatePracticeModes has to run first.
-        if (!practiceModesData?.practiceModes.isNullOrEmpty() && !isHowToPlay) {
+        if (!practiceModesData?.difficultyModesList.isNullOrEmpty() && !isHowToPlay) {
             val iconUrl = getRemoteDrawableUrl("no_land_support/ic_practice_mode_unselected.png")
             icons.add(
                 TopBarIconData(
@@ -1545,7 +1545,7 @@ class GameConfigViewModel constructor(
         if (isConsentPending()) {
             val buttonText = when (val boot = selectedBoot) {
                 is BonusPlayBootConfig -> boot.buttonText
-                is GameBootConfig -> boot.buttonText
+                is GameBootConfig -> boot.buttonTitle
                 is PracticePlayBootConfig -> getStringFromHelper(R.string.play_now)
                 null -> getStringFromHelper(R.string.play_now)
             }
@@ -1557,18 +1557,18 @@ class GameConfigViewModel constructor(
 
     private fun updatePracticeModes() {
         val practiceModes = gameTypeModel.practiceModes
-        val defaultDifficulty = gameTypeModel.defaultPracticeDifficulty
+        val defaultDifficulty = gameTypeModel.defaultPracticeModeId
         val availableModes = practiceModes?.filter { info ->
-            selectedFormat == null || info.formatIds?.contains(selectedFormat?.id) ?: true
+            selectedFormat == null || info.supportedFormats?.contains(selectedFormat?.formatId) ?: true
         }
         if (!availableModes.isNullOrEmpty()) {
             // The default difficulty is used only when a filtered mode has it, else the first
             // mode's level.
             val selectedDifficulty =
-                if (availableModes.any { defaultDifficulty != null && it.difficultyLevel == defaultDifficulty }) {
+                if (availableModes.any { defaultDifficulty != null && it.difficulty == defaultDifficulty }) {
                     defaultDifficulty
                 } else {
-                    availableModes.firstOrNull()?.difficultyLevel
+                    availableModes.firstOrNull()?.difficulty
                 }
             if (selectedDifficulty != null) {
                 _practiceModes.setValue(PracticeModeDifficultyModesData(selectedDifficulty, availableModes))
@@ -1589,7 +1589,7 @@ class GameConfigViewModel constructor(
 
     fun shouldKeepService(): Boolean {
         // Games without boots keep their game service running.
-        return !gameTypeModel.hasBoots
+        return !gameTypeModel.isShowBootScreen
     }
 
     fun requiresGameProcess(): Boolean {
@@ -1626,9 +1626,9 @@ class GameConfigViewModel constructor(
 
     private fun prepareBoots(model: GameBootBaseModel, staticBootModel: GameStaticBootModel) {
         val spanCount = getSpanCount(model)
-        updateBootConfigs(model.gameBoots, false, spanCount, model, staticBootModel)
+        updateBootConfigs(model.bootAmountList, false, spanCount, model, staticBootModel)
         val finalBoots = mutableListOf<BaaziBoots>()
-        val bonusPlayBoot = model.bonusPlayBoot
+        val bonusPlayBoot = model.bonusPlayBootConfig
         // A bonus boot with a count of 0 is dropped. Otherwise it goes first, ahead of the game
         // boots.
         if (bonusPlayBoot != null && bonusPlayBoot.bonusBootCount != 0) {
@@ -1636,14 +1636,14 @@ class GameConfigViewModel constructor(
             bonusPlayBoot.bootStyle = model.bootStyle
             finalBoots.add(bonusPlayBoot)
         }
-        finalBoots.addAll(model.gameBoots)
-        model.boots = finalBoots
+        finalBoots.addAll(model.bootAmountList)
+        model.bootAmountItemList = finalBoots
 
-        updateBootConfigs(model.privateGameBoots, true, spanCount, model, staticBootModel)
+        updateBootConfigs(model.privateRoomBootAmountList, true, spanCount, model, staticBootModel)
         val finalPvtBoots = mutableListOf<BaaziBoots>()
         // A null private list becomes an empty one.
-        model.privateGameBoots?.let { finalPvtBoots.addAll(it) }
-        model.privateTableBoots = finalPvtBoots
+        model.privateRoomBootAmountList?.let { finalPvtBoots.addAll(it) }
+        model.privateBootAmountItemList = finalPvtBoots
     }
 
     fun stopPingObserving() {
@@ -1701,7 +1701,7 @@ class GameConfigViewModel constructor(
             // arrive as one pair on success.
             val status = fetchParallel(
                 { repository.fetchGameBootTabs(gameTypeModel.gameTypeId, "baazi") },
-                { repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, selectedFormat?.id, "baazi") }
+                { repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, selectedFormat?.formatId, "baazi") }
             )
 
             val user = User.defaultUser
@@ -1794,7 +1794,7 @@ class GameConfigViewModel constructor(
             if (!forceRefresh && isAlternateStyle) {
                 // A cached boot model is shown without the loading state
                 if (!isSilent) {
-                    val cachedBootModel: GameBootModel? = if (!AppCache.isEnabled) {
+                    val cachedBootModel: GameBootModel? = if (!AppCache.isEnabled()) {
                         null
                     } else {
                         val controller = AppCache.cacheController
@@ -1848,11 +1848,11 @@ class GameConfigViewModel constructor(
             val status = fetchParallel(
                 {
                     repository.fetchGameBoots(
-                        gameTypeModel.gameTypeId, formatId ?: selectedFormat?.id, baziRoomType, forceRefresh, isSilent
+                        gameTypeModel.gameTypeId, formatId ?: selectedFormat?.formatId, baziRoomType, forceRefresh, isSilent
                     )
                 },
                 {
-                    repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, formatId ?: selectedFormat?.id, baziRoomType)
+                    repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, formatId ?: selectedFormat?.formatId, baziRoomType)
                 }
             )
 
@@ -1871,9 +1871,9 @@ class GameConfigViewModel constructor(
 
                 // Silent fetches stop after the wallet update and change no UI state.
                 if (isSilent) return@launch
-                if (dataModel.gameBoots.isEmpty()) {
+                if (dataModel.bootAmountList.isEmpty()) {
                     logEvent("Boot_List_Empty_Received")
-                    if (dataModel.bonusPlayBoot == null) {
+                    if (dataModel.bonusPlayBootConfig == null) {
                         _contentVisible.setValue(false)
                         _bootUiState.setValue(BootUiState.Error(false, getStringFromHelper(R.string.something_went_wrong)) {
                             fetchGameBoot()
@@ -1903,9 +1903,9 @@ class GameConfigViewModel constructor(
                 } else null
 
                 val featuredTabsBoots =
-                    dataModel.topBarIcons?.toMutableList() ?: mutableListOf()
+                    dataModel.activityIconList?.toMutableList() ?: mutableListOf()
 
-                _winningWidgetTimingInfo.setValue(dataModel.winningWidgetTimingInfo)
+                _winningWidgetTimingInfo.setValue(dataModel.winningWidgetTimerDetails)
                 gameVideoData = dataModel.gameVideoData
                 carouselData = dataModel.carouselData
                 // Image media is cleared, so only video or carousel can show.
@@ -1922,15 +1922,15 @@ class GameConfigViewModel constructor(
                 consentData = dataModel.consentData
 
                 val nudgeType = hashMapOf(
-                    "gameId" to dataModel.gameId.toString(),
+                    "gameId" to dataModel.gameTypeId.toString(),
                 )
 
                 dataModel.formatId?.let { nudgeType["formatId"] = it }
 
-                dataModel.topBarIcons?.forEach { it.analyticsData = nudgeType }
+                dataModel.activityIconList?.forEach { it.analyticsData = nudgeType }
 
                 viewModelScope.launch {
-                    // prepareBoots sets model.boots and privateTableBoots, which handleBootModel
+                    // prepareBoots sets model.bootAmountItemList and privateTableBoots, which handleBootModel
                     // reads, so the order must stay.
                     prepareBoots(dataModel, gameStaticBootModel)
                     handleBootModel(dataModel, formatId)

@@ -56,8 +56,8 @@ internal fun LayoutChatRoomImageBinding.bindImageBox(
             val wouldBeHeightInRatio =
                 (imageMessageInfo.height.toFloat() / imageMessageInfo.width) * imageMessageWidth
 
-            val deterministicWidth = imageMessageInfo.width.dpToPx.toInt()
-            val deterministicHeight = imageMessageInfo.height.dpToPx.toInt()
+            val deterministicWidth = imageMessageInfo.width.dpToPx().toInt()
+            val deterministicHeight = imageMessageInfo.height.dpToPx().toInt()
             // Strictly less: a width equal to the maximum is scaled instead.
             if (deterministicWidth < maxImageMessageWidth.toInt()) {
                 Point(
@@ -121,12 +121,12 @@ fun ItemOpponentMessageBinding.bindOpponentMessage(
 ) {
     // Opponent and user bubbles use identical dimensions. Only the colors come from the Message.
     vMessageBackground.background = ChatBubble(
-        gradientColors = Constants.toGradientColors(opponentMessage.borderColor.toArrayList()),
-        bubbleColor = opponentMessage.backgroundColor.parseColorOrDefault(),
-        cornerRadius = getDimensionPx(R.dimen.dimen_4),
-        curveRadius = getDimensionPx(R.dimen.dimen_4),
-        curveHeight = getDimensionPx(R.dimen.dimen_6),
-        innerLineStrokeWidth = getDimensionPx(R.dimen.dimen_1)
+        borderGradient = Constants.toGradientColors(opponentMessage.borderColor.toArrayList()),
+        fillColor = opponentMessage.backgroundColor.parseColorOrDefault(),
+        radius = getDimensionPx(R.dimen.dimen_4),
+        tailWidth = getDimensionPx(R.dimen.dimen_4),
+        tailY = getDimensionPx(R.dimen.dimen_6),
+        borderWidth = getDimensionPx(R.dimen.dimen_1)
     )
     tvMessage.setTextColor(opponentMessage.textInfo.textColor.parseColorOrDefault())
     incReply.root.background =
@@ -142,12 +142,12 @@ fun ItemUserMessageBinding.bindUserMessage(
     userMessage: Message
 ) {
     messageBackground.background = ChatBubble(
-        gradientColors = Constants.toGradientColors(userMessage.borderColor.toArrayList()),
-        bubbleColor = userMessage.backgroundColor.parseColorOrDefault(),
-        cornerRadius = getDimensionPx(R.dimen.dimen_4),
-        curveRadius = getDimensionPx(R.dimen.dimen_4),
-        curveHeight = getDimensionPx(R.dimen.dimen_6),
-        innerLineStrokeWidth = getDimensionPx(R.dimen.dimen_1)
+        borderGradient = Constants.toGradientColors(userMessage.borderColor.toArrayList()),
+        fillColor = userMessage.backgroundColor.parseColorOrDefault(),
+        radius = getDimensionPx(R.dimen.dimen_4),
+        tailWidth = getDimensionPx(R.dimen.dimen_4),
+        tailY = getDimensionPx(R.dimen.dimen_6),
+        borderWidth = getDimensionPx(R.dimen.dimen_1)
     )
 
     messageText.setTextColor(userMessage.textInfo.textColor.parseColorOrDefault())

@@ -22,7 +22,7 @@ import io.agora.chat.ChatMessage
  */
 fun buildThumbnailUrl(filePath: String?): String? {
     if (filePath.isNullOrBlank()) return null
-    return Uri.parse(MainApiModule.baseUrl + "meet_service/downloadFile")
+    return Uri.parse(MainApiModule.getBaseUrl() + "meet_service/downloadFile")
         .buildUpon()
         .appendQueryParameter("filePath", filePath)
         .appendQueryParameter("thumbnail", "true")

@@ -111,14 +111,14 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 		}
 		fetchJob?.cancel()
 		fetchJob = makeApiCall(
-			apiToCall = {
+			call = {
 				apiService.getPastResults(
 					gameId = gameId,
 					nextPage = pageCursor,
 					filterId = selectedFilterId ?: 0,
 					battleId = extraId
 				)
-			}, handleError = false
+			}, showLoading = false
 		) { result ->
 			fetchBaaziBootResultsResponse(result)
 		}
@@ -238,6 +238,7 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 				pageCursor = apiResponse.data.nextPage
 				isLoading = false
 			}
+			else -> {}
 		}
 	}
 
@@ -246,14 +247,14 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 		// are untouched.
 		fetchJob?.cancel()
 		fetchJob = makeApiCall(
-			apiToCall = {
+			call = {
 				apiService.getPastResults(
 					gameId = gameId,
 					nextPage = 0,
 					filterId = selectedFilterId ?: 0,
 					battleId = extraId
 				)
-			}, handleError = false
+			}, showLoading = false
 		) { result ->
 			mergeRefreshedResults(result)
 		}

@@ -142,6 +142,7 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
                 // page just handled.
                 cursor = wrapper.data.nextPage
             }
+            else -> {}
         }
     }
 

@@ -20,7 +20,7 @@ class PromotionsAdapter :
         return 14
     }
 
-    override fun getLayoutRes(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return R.layout.item_promotion
     }
 

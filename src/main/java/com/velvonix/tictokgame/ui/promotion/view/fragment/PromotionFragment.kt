@@ -24,7 +24,7 @@ class PromotionFragment : BaseLayoutFragment() {
         observePromotions()
         val layoutManager = LinearLayoutManager(context)
         adapter = PromotionsAdapter()
-        with(view.findViewById<RecyclerView>(R.id.recycler_view)) {
+        with(view.findViewById<RecyclerView>(R.id.recycler_view)!!) {
             this.layoutManager = layoutManager
             this.adapter = this@PromotionFragment.adapter
         }
@@ -41,7 +41,7 @@ class PromotionFragment : BaseLayoutFragment() {
                 adapter.setItems(it.promoList!!.toList())
             } else {
                 showMessageView(
-                    message = getStringFromHelper(R.string.no_promotion_available)
+                    msg = getStringFromHelper(R.string.no_promotion_available)
                 )
             }
         }

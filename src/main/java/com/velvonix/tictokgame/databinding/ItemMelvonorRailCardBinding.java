@@ -1,0 +1,27 @@
+package com.velvonix.tictokgame.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel;
+
+/**
+ * Rail card exposing one bindable item; the Impl binds its image URL into cardImage.
+ */
+public abstract class ItemMelvonorRailCardBinding extends ViewDataBinding {
+  @Bindable
+  public BaaziCardDataModel item;
+
+  @NonNull
+  public final ImageView cardImage;
+
+  public ItemMelvonorRailCardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardImage = imageView;
+  }
+}
