@@ -29,7 +29,7 @@ class ChatRoomHomeFragment : BaseLayoutFragment(), BackPressListener {
     }
 
     fun showChatRoomFragment() {
-        navigator.openFragment(
+        navigator.replaceFragmentTo(
             binding.flChatRoomContainer.id,
             childFragmentManager,
             ChatRoomFragment.newInstance(),
@@ -45,7 +45,7 @@ class ChatRoomHomeFragment : BaseLayoutFragment(), BackPressListener {
      * The tag must match the one handleBackPress looks up.
      */
     fun showImagePreview(bundle: Bundle) {
-        navigator.openFragmentWithTag(
+        navigator.addFragmentTo(
             binding.flChatRoomContainer.id,
             childFragmentManager,
             ChatRoomImagePreviewFragment.newInstance(),
@@ -70,7 +70,7 @@ class ChatRoomHomeFragment : BaseLayoutFragment(), BackPressListener {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before showChatRoomFragment, which reads the container id from the
         // binding.
-        _binding = layoutBinding as FragmentChatRoomHomeBinding
+        _binding = childBinding as FragmentChatRoomHomeBinding
         registerImagePreviewListener()
         showChatRoomFragment()
     }

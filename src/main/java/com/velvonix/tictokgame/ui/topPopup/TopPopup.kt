@@ -362,7 +362,7 @@ object TopPopup {
             return
         }
         val activity = currentActivityRef?.get() ?: return
-        ReviewHandlerActivity.launch(activity, stringMap)
+        ReviewHandlerActivity.start(activity, stringMap)
     }
 
     /**
