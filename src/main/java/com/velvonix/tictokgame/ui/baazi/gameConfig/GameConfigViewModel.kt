@@ -1017,7 +1017,7 @@ class GameConfigViewModel constructor(
         val state = when (boots) {
             is BonusPlayBootConfig -> ButtonState.PlayGame(boots.buttonText)
             is GameBootConfig -> {
-                val addCashAmount = boots.addCashAmount ?: 0.0
+                val addCashAmount = boots.deficitAmount ?: 0.0
                 when (boots.btnActionType) {
                     // CLOSE disables the button but keeps the boot's text.
                     BootButtonActionType.CLOSE.type -> ButtonState.DisableButton(boots.buttonTitle)
@@ -1146,7 +1146,7 @@ class GameConfigViewModel constructor(
         shouldStopService = false
         when (val boot = selectedBoot) {
             is BonusPlayBootConfig, is GameBootConfig -> {
-                val addCashAmount = (boot as? GameBootConfig)?.addCashAmount ?: 0.0
+                val addCashAmount = (boot as? GameBootConfig)?.deficitAmount ?: 0.0
                 // A positive add-cash amount opens add money instead of starting.
                 if (addCashAmount > 0.0) {
                     _events.setValue(Event(Events.StartAddMoneyFragment(addCashAmount)))
@@ -1256,16 +1256,16 @@ class GameConfigViewModel constructor(
         // completion does not wait for them.
         val nonEssentialDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.NON_ESSENTIAL_ASSET)
         if (!nonEssentialDownloader.isDownloaded()) {
-            nonEssentialDownloader.startDownload()
+            nonEssentialDownloader.downloadFile()
         }
         val essentialDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.ESSENTIAL_ASSET)
         if (!essentialDownloader.isDownloaded()) {
-            essentialDownloader.startDownload()
+            essentialDownloader.downloadFile()
             multipleDownloadHandler?.add(essentialDownloader)
         }
         val maniaResultDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.MANIA_RESULT_ASSET)
         if (!maniaResultDownloader.isDownloaded()) {
-            maniaResultDownloader.startDownload()
+            maniaResultDownloader.downloadFile()
             multipleDownloadHandler?.add(maniaResultDownloader)
         }
         // When nothing is pending, completion is posted right away. The observers below are still
