@@ -145,7 +145,7 @@ class CampaignCardRecyclerViewAdapter (
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
 
-            val position = parent.k0(view)
+            val position = parent.getChildAdapterPosition(view)
 
 
             // Headings fill the row (span 3), so they get no side insets, only bottom spacing.

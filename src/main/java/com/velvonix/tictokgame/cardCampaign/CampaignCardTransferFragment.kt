@@ -147,23 +147,23 @@ class CampaignCardTransferFragment : BaseLayoutFragment(), CampaignCardView.Quan
                     url = lottie,
                 )
                 val icon = DialogImageInfo.IconDefaultBg(
-                    dialogImage = iconInfo,
+                    image = iconInfo,
                 )
                 dialog = StandardDialog.newInstance(
                     DialogData.DialogDataSubHeader(
                         title = model.title,
-                        message = model.desc,
-                        icon = icon,
-                        mainButtons = DialogButtons.VerticalDialogButtons(
+                        bodyText = model.desc,
+                        dialogImageInfo = icon,
+                        dialogButtons = DialogButtons.VerticalDialogButtons(
                             buttons = listOf(
                                 ButtonData(
                                     true,
-                                    buttonText = getStringFromHelper(R.string.okay),
+                                    text = getStringFromHelper(R.string.okay),
                                     type = ButtonType.CLOSE.type,
                                 ),
                             ),
                         ),
-                        isCancelable = false,
+                        isDismissible = false,
                     ),
                 )
                 dialog?.show(childFragmentManager, null)

@@ -57,8 +57,8 @@ class CampaignCardTransferViewModel(
     init {
         // Both result animations are preloaded, so either outcome can show its animation once the
         // transfer returns.
-        LottieHelper.loadLottieUrlsForAnimation(listOf(LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_LIGHT))
-        LottieHelper.loadLottieUrlsForAnimation(listOf(LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED))
+        LottieHelper.loadLottieUrls(listOf(LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_LIGHT))
+        LottieHelper.loadLottieUrls(listOf(LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED))
         _uiState2.value = CampaignCardTransferFragment.UiState.Content(
             cards,
             CampaignCardTransferFragment.UiState.ButtonState(false),
@@ -136,7 +136,7 @@ class CampaignCardTransferViewModel(
                     _transferResult.value = Event(response)
                     uiState.value = BaseViewModel.UiState.Content
                 }
-                if (it is ResultWrapper.OnServerError<*>) {
+                if (it is ResultWrapper.OnServerError) {
                     val responseString = it.errorBody
                     val code = it.code
                     val msg = it.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.default_error_message)
@@ -168,7 +168,7 @@ class CampaignCardTransferViewModel(
                         )
                     }
                 }
-                if (it is ResultWrapper.OnNetworkError<*>) {
+                if (it is ResultWrapper.OnNetworkError) {
                     val msg = it.error
                     Analytics.logEvent("dhoni_campaign_transfer_failed")
                     postFailure( TransferCardAPIResponseModel(

@@ -77,9 +77,9 @@ class TransferCardBottomSheet : BaseBottomSheetFragment() {
         phoneNumberView.setupData(
             PhoneNumberInputView.PhoneNumberInputModel(
                 countryCode = mobileInfo.countryCode,
-                countryCodeVisible = false,
-                mobilePrefix = mobileInfo.mobilePrefix,
-                flag = mobileInfo.flagUrl
+                showDropDown = false,
+                countryPrefix = mobileInfo.mobilePrefix,
+                flagImageUrl = mobileInfo.flagUrl
             )
         )
 

@@ -75,7 +75,7 @@ suspend fun DailyCheckInDialogFragment.startClaimedFlow(
                 .scaleY(0f)
                 .runOnStartWithLifecycle(viewLifecycleOwner){
                     with(AnimUtils) { binding.glowPlaceholder.hideView() }
-                    revealCard(claimedCardView, rewardCardView.cardType, 0L)
+                    revealCard(claimedCardView, rewardCardView.getCardType(), 0L)
                 }.start()
         }
     }

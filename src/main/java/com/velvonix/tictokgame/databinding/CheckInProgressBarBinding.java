@@ -38,16 +38,16 @@ public abstract class CheckInProgressBarBinding extends ViewDataBinding {
   public final StrokeTextView tvFocusedRewardAmount;
 
   @NonNull
-  public final CheckInProgressChestWithLabelBinding vGift1Container;
+  public final CheckInProgressChestWithLabelBinding chest1;
 
   @NonNull
-  public final CheckInProgressChestWithLabelBinding vGift2Container;
+  public final CheckInProgressChestWithLabelBinding chest2;
 
   @NonNull
-  public final CheckInProgressChestWithLabelBinding vGift3Container;
+  public final CheckInProgressChestWithLabelBinding chest3;
 
   @NonNull
-  public final CheckInProgressChestWithLabelBinding vGift4Container;
+  public final CheckInProgressChestWithLabelBinding chest4;
 
   @NonNull
   public final View vInactiveStateBgView;
@@ -68,10 +68,10 @@ public abstract class CheckInProgressBarBinding extends ViewDataBinding {
   public CheckInProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline glTooltipStart, AppCompatImageView ivFocusLight, FrameLayout progressBarContainer,
       CydenoTextView tooltip, StrokeTextView tvFocusedRewardAmount,
-      CheckInProgressChestWithLabelBinding vGift1Container,
-      CheckInProgressChestWithLabelBinding vGift2Container,
-      CheckInProgressChestWithLabelBinding vGift3Container,
-      CheckInProgressChestWithLabelBinding vGift4Container, View vInactiveStateBgView,
+      CheckInProgressChestWithLabelBinding chest1,
+      CheckInProgressChestWithLabelBinding chest2,
+      CheckInProgressChestWithLabelBinding chest3,
+      CheckInProgressChestWithLabelBinding chest4, View vInactiveStateBgView,
       ProgressPointerView vPointer, View vProgressBackground, View vProgressForeground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.glTooltipStart = glTooltipStart;
@@ -79,10 +79,10 @@ public abstract class CheckInProgressBarBinding extends ViewDataBinding {
     this.progressBarContainer = progressBarContainer;
     this.tooltip = tooltip;
     this.tvFocusedRewardAmount = tvFocusedRewardAmount;
-    this.vGift1Container = vGift1Container;
-    this.vGift2Container = vGift2Container;
-    this.vGift3Container = vGift3Container;
-    this.vGift4Container = vGift4Container;
+    this.chest1 = chest1;
+    this.chest2 = chest2;
+    this.chest3 = chest3;
+    this.chest4 = chest4;
     this.vInactiveStateBgView = vInactiveStateBgView;
     this.vPointer = vPointer;
     this.vProgressBackground = vProgressBackground;

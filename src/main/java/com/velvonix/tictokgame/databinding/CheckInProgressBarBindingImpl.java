@@ -40,7 +40,7 @@ public class CheckInProgressBarBindingImpl extends CheckInProgressBarBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(14);
         sIncludes = includedLayouts;
         // Four includes of the same chest layout sit under index 0 at indexes 2-5. That order maps
-        // them to vGift1Container through vGift4Container.
+        // them to chest1 through chest4.
         includedLayouts.setIncludes(0, new String[]{"check_in_progress_chest_with_label", "check_in_progress_chest_with_label", "check_in_progress_chest_with_label", "check_in_progress_chest_with_label"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.check_in_progress_chest_with_label, R.layout.check_in_progress_chest_with_label, R.layout.check_in_progress_chest_with_label, R.layout.check_in_progress_chest_with_label});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -67,10 +67,10 @@ public class CheckInProgressBarBindingImpl extends CheckInProgressBarBinding {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
         // Links each included binding to this one as its container.
-        setContainedBinding(this.vGift1Container);
-        setContainedBinding(this.vGift2Container);
-        setContainedBinding(this.vGift3Container);
-        setContainedBinding(this.vGift4Container);
+        setContainedBinding(this.chest1);
+        setContainedBinding(this.chest2);
+        setContainedBinding(this.chest3);
+        setContainedBinding(this.chest4);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,10 +82,10 @@ public class CheckInProgressBarBindingImpl extends CheckInProgressBarBinding {
             // invalidated as well.
             this.dirtyFlags = 16;
         }
-        this.vGift1Container.invalidateAll();
-        this.vGift2Container.invalidateAll();
-        this.vGift3Container.invalidateAll();
-        this.vGift4Container.invalidateAll();
+        this.chest1.invalidateAll();
+        this.chest2.invalidateAll();
+        this.chest3.invalidateAll();
+        this.chest4.invalidateAll();
         requestRebind();
     }
 
@@ -98,16 +98,16 @@ public class CheckInProgressBarBindingImpl extends CheckInProgressBarBinding {
         }
         // Pending work in any nested binding makes this binding pending, even when its own flags
         // are clear.
-        if (this.vGift1Container.hasPendingBindings()) {
+        if (this.chest1.hasPendingBindings()) {
             return true;
         }
-        if (this.vGift2Container.hasPendingBindings()) {
+        if (this.chest2.hasPendingBindings()) {
             return true;
         }
-        if (this.vGift3Container.hasPendingBindings()) {
+        if (this.chest3.hasPendingBindings()) {
             return true;
         }
-        if (this.vGift4Container.hasPendingBindings()) {
+        if (this.chest4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,9 +192,9 @@ public class CheckInProgressBarBindingImpl extends CheckInProgressBarBinding {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivFocusLight, "no_land_support/ic_focus_light.png", null);
         }
         // Each nested binding is executed on every pass, whatever this binding's flags are.
-        ViewDataBinding.executeBindingsOn(this.vGift1Container);
-        ViewDataBinding.executeBindingsOn(this.vGift2Container);
-        ViewDataBinding.executeBindingsOn(this.vGift3Container);
-        ViewDataBinding.executeBindingsOn(this.vGift4Container);
+        ViewDataBinding.executeBindingsOn(this.chest1);
+        ViewDataBinding.executeBindingsOn(this.chest2);
+        ViewDataBinding.executeBindingsOn(this.chest3);
+        ViewDataBinding.executeBindingsOn(this.chest4);
     }
 }

@@ -18,11 +18,11 @@ import com.zoplay.entertainment.R;
 public abstract class ItemDailyRewardDaysPageBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
-    public ItemDailyRewardDaysPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    public ItemDailyRewardDaysPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rv = rv;
     }
 
     /**

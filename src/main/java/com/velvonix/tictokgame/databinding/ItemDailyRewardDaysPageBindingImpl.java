@@ -14,7 +14,7 @@ import com.zoplay.entertainment.R;
 
 /**
  * Binds the daily reward days page. There are no variables or expressions, so the page content is
- * filled from outside through recyclerView.
+ * filled from outside through rv.
  */
 public class ItemDailyRewardDaysPageBindingImpl extends ItemDailyRewardDaysPageBinding {
 
@@ -24,7 +24,7 @@ public class ItemDailyRewardDaysPageBindingImpl extends ItemDailyRewardDaysPageB
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The view with id rv sits in slot 1 and becomes the recyclerView field.
+        // The view with id rv sits in slot 1 and becomes the rv field.
         sViewsWithIds.put(R.id.rv, 1);
     }
 

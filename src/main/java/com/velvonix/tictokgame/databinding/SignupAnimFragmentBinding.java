@@ -14,7 +14,7 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
     @NonNull
         public final androidx.constraintlayout.widget.Guideline barrierBottom;
     @NonNull
-        public final android.view.View bottomOverlayGradient;
+        public final android.view.View viewBottomGradient;
     @NonNull
         public final androidx.appcompat.widget.AppCompatImageView ivCircle;
     @NonNull
@@ -46,12 +46,12 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
     @NonNull
         public final LayoutMiddlePartBinding middlePart;
     @NonNull
-        public final android.view.View noTouchView;
+        public final android.view.View touchBlocker;
     /**
-     * parentCl is the layout root, taken from slot 0.
+     * clBottomContainer is the layout root, taken from slot 0.
      */
     @NonNull
-        public final androidx.constraintlayout.widget.ConstraintLayout parentCl;
+        public final androidx.constraintlayout.widget.ConstraintLayout clBottomContainer;
     @NonNull
         public final android.widget.ProgressBar pbCta;
     @NonNull
@@ -67,13 +67,13 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
     @NonNull
         public final com.cydeno.uitoolkit.ui.CydenoTextView tvDescSecondary;
     @NonNull
-        public final android.view.View vBlackBlanket;
+        public final android.view.View viewBackground;
     @NonNull
         public final com.cydeno.uitoolkit.ui.CydenoTextView wbCta;
 
     public SignupAnimFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline barrierBottom
-        , android.view.View bottomOverlayGradient
+        , android.view.View viewBottomGradient
         , androidx.appcompat.widget.AppCompatImageView ivCircle
         , androidx.appcompat.widget.AppCompatImageView ivContinueIcon
         , androidx.appcompat.widget.AppCompatImageView ivPortalBackground
@@ -87,8 +87,8 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
         , com.airbnb.lottie.LottieAnimationView lottieTornado
         , android.widget.FrameLayout ghostContainer
         , LayoutMiddlePartBinding middlePart
-        , android.view.View noTouchView
-        , androidx.constraintlayout.widget.ConstraintLayout parentCl
+        , android.view.View touchBlocker
+        , androidx.constraintlayout.widget.ConstraintLayout clBottomContainer
         , android.widget.ProgressBar pbCta
         , com.cydeno.uitoolkit.customDrawables.HalfColoredTextView tvDescPrimaryGradient
         , com.cydeno.uitoolkit.ui.CydenoTextView tvDescPrimary
@@ -96,13 +96,13 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
         , com.cydeno.uitoolkit.ui.CydenoTextView tvSkipBottomText
         , com.velvonix.tictokgame.core.GradientTextView tvDescSecondaryGradient
         , com.cydeno.uitoolkit.ui.CydenoTextView tvDescSecondary
-        , android.view.View vBlackBlanket
+        , android.view.View viewBackground
         , com.cydeno.uitoolkit.ui.CydenoTextView wbCta
     ) {
         // The Impl passes 1 here. Its single observed slot is middlePart.
         super(_bindingComponent, _root, _localFieldCount);
         this.barrierBottom = barrierBottom;
-        this.bottomOverlayGradient = bottomOverlayGradient;
+        this.viewBottomGradient = viewBottomGradient;
         this.ivCircle = ivCircle;
         this.ivContinueIcon = ivContinueIcon;
         this.ivPortalBackground = ivPortalBackground;
@@ -116,8 +116,8 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
         this.lottieTornado = lottieTornado;
         this.ghostContainer = ghostContainer;
         this.middlePart = middlePart;
-        this.noTouchView = noTouchView;
-        this.parentCl = parentCl;
+        this.touchBlocker = touchBlocker;
+        this.clBottomContainer = clBottomContainer;
         this.pbCta = pbCta;
         this.tvDescPrimaryGradient = tvDescPrimaryGradient;
         this.tvDescPrimary = tvDescPrimary;
@@ -125,7 +125,7 @@ public abstract class SignupAnimFragmentBinding extends ViewDataBinding {
         this.tvSkipBottomText = tvSkipBottomText;
         this.tvDescSecondaryGradient = tvDescSecondaryGradient;
         this.tvDescSecondary = tvDescSecondary;
-        this.vBlackBlanket = vBlackBlanket;
+        this.viewBackground = viewBackground;
         this.wbCta = wbCta;
     }
 }

@@ -84,7 +84,7 @@ public class SignupAnimFragmentBindingImpl extends SignupAnimFragmentBinding {
         // local field 0.
         this.setContainedBinding(middlePart);
         // Only the root and the seven styled text views have their tags cleared.
-        this.parentCl.setTag(null);
+        this.clBottomContainer.setTag(null);
         this.tvDescPrimaryGradient.setTag(null);
         this.tvDescPrimary.setTag(null);
         this.tvTitlePrimary.setTag(null);

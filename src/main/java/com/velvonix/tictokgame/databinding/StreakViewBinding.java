@@ -22,7 +22,7 @@ import com.zoplay.entertainment.R;
 
 /**
  * Typed holder for streak_view. Every view field is non-null after inflation, except what sits
- * behind streakViewProgressStub.
+ * behind streakProgressStub.
  */
 public abstract class StreakViewBinding extends ViewDataBinding {
 
@@ -75,7 +75,7 @@ public abstract class StreakViewBinding extends ViewDataBinding {
      * isInflated() before using getRoot() or getBinding().
      */
     @NonNull
-    public final ViewStubProxy streakViewProgressStub;
+    public final ViewStubProxy streakProgressStub;
 
     @NonNull
     public final TextView tvTitle;
@@ -117,7 +117,7 @@ public abstract class StreakViewBinding extends ViewDataBinding {
             LottieAnimationView ltvBigReward,
             View movingPointer,
             LottieAnimationView streakProgressLottie,
-            ViewStubProxy streakViewProgressStub,
+            ViewStubProxy streakProgressStub,
             TextView tvTitle,
             CydenoTextView tvWinUpto,
             CydenoTextView tvYourRewards,
@@ -138,7 +138,7 @@ public abstract class StreakViewBinding extends ViewDataBinding {
         this.ltvBigReward = ltvBigReward;
         this.movingPointer = movingPointer;
         this.streakProgressLottie = streakProgressLottie;
-        this.streakViewProgressStub = streakViewProgressStub;
+        this.streakProgressStub = streakProgressStub;
         this.tvTitle = tvTitle;
         this.tvWinUpto = tvWinUpto;
         this.tvYourRewards = tvYourRewards;

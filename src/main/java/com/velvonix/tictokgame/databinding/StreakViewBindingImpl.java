@@ -82,7 +82,7 @@ public class StreakViewBindingImpl extends StreakViewBinding {
         this.clRoot.setTag(null);
         // Lets the stub attach its binding to this one when it is inflated, so executeBindings can
         // reach it.
-        this.streakViewProgressStub.setContainingBinding(this);
+        this.streakProgressStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,8 +95,8 @@ public class StreakViewBindingImpl extends StreakViewBinding {
                 mDirtyFlags = 0;
         }
         // run the pending bindings of the progress stub once it has been inflated
-        if (this.streakViewProgressStub.getBinding() != null) {
-            executeBindingsOn(this.streakViewProgressStub.getBinding());
+        if (this.streakProgressStub.getBinding() != null) {
+            executeBindingsOn(this.streakProgressStub.getBinding());
         }
     }
 

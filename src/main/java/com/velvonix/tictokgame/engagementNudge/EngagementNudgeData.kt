@@ -15,5 +15,7 @@ data class EngagementNudgeData(
     @Serializable(with = ContentItemListSerializer::class)
     val animationData: List<ContentItem>? = null,
     val assetsLinks: ArrayList<String>? = null,
-    val liveopsId: String? = null
+    val liveopsId: String? = null,
+    /** The page whose ghost view the nudge flies back into when dismissed; null closes it plainly. */
+    val ghostAnimationSource: String? = null
 ) : Parcelable, BaseErrorModel()

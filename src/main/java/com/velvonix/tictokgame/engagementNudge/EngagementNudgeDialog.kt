@@ -213,8 +213,8 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
         // Returns silently when there is no host or no current ghost; ghostViewListener then stays
         // null and rewardPath stays uninitialised.
         val animData = backgroundItemHost?.getGhostAnimationData(rewardType) ?: return
-        val ghostViewInfo = animData.getCurrentGhostViewInfo() ?: return
-        val view = ghostViewInfo.viewData()
+        val ghostViewInfo = animData.currentGhostViewInfo ?: return
+        val view = ghostViewInfo.getViewData()
         setupGhostView(view, rewardType, lottie, contentKey)
         ghostViewListener = ghostViewInfo.ghostViewListener
     }
@@ -608,8 +608,8 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
             is BenefitItem -> {
                 dataBundle = EngagementDataBundle.IncentiveBundle(
                     nudgeId = nudgeData.nudgeId,
-                    pageSource = pageSource,
-                    hasAmount = items.data.amount != null
+                    eventPage = pageSource,
+                    urgency = items.data.expiry != null
                 )
 
                 addIncentiveNudge(items, items.contentKey)
@@ -618,10 +618,10 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
             is TaskItem -> {
                 dataBundle = EngagementDataBundle.GenericBundle(
                     nudgeId = nudgeData.nudgeId,
-                    liveopsPageSource = pageSource,
-                    hasAmount = items.data.amount != null,
-                    taskId = items.data.ctaSection.deeplink,
-                    taskType = TaskType.fromType(items.data.taskType).name
+                    eventPage = pageSource,
+                    urgency = items.data.expiry != null,
+                    deeplink = items.data.ctaSection.deeplink,
+                    nudgeType = TaskType.fromType(items.data.taskType).name
                 )
 
                 addTaskNudge(items, items.data.taskType, items.contentKey)
@@ -641,8 +641,8 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
             is FeatureIntroItem -> {
                 dataBundle = EngagementDataBundle.FeatureBundle(
                     nudgeId = nudgeData.nudgeId,
-                    pageSource = pageSource,
-                    rewardType = RewardType.fromType(items.data.rewardType).name,
+                    eventPage = pageSource,
+                    featureType = RewardType.fromType(items.data.rewardType).name,
                     deeplink = items.data.ctaSection.deeplink
                 )
 
@@ -731,7 +731,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
         val animData = backgroundItemHost?.getGhostAnimationData(
             RewardType.LiveOps.type, sourceName
         ) ?: return
-        val ghostViewInfo = animData.getCurrentGhostViewInfo() ?: return
+        val ghostViewInfo = animData.currentGhostViewInfo ?: return
 
         // Reuses the ghost layout if a FeatureIntroItem already inflated one.
         if (ghostAnimationBinding == null) {
@@ -739,7 +739,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
             layoutBinding.ghostViewFrame.addView(ghostBinding.root)
         }
 
-        val viewData = ghostViewInfo.viewData()
+        val viewData = ghostViewInfo.getViewData()
         ghostBinding.customView.setDrawFunction(viewData.canvasDrawer)
         viewData.updateLayoutData(ghostBinding, viewData.layoutData)
 
@@ -985,7 +985,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
         nudgeBinding = getContentBinding() as NudgeDialogLayoutBinding
 
         HomeOverlayRegistry.observeScreenOverlay(
-            screen = NudgeScreenType.fromSource(source = pageSource),
+            screen = NudgeScreenType.fromId(pageSource),
             isDecisionNudge = true
         ).observe(viewLifecycleOwner) { shouldClose ->
             if (shouldClose == true) {

@@ -56,10 +56,10 @@ abstract class FeatureIntroductionView @JvmOverloads constructor(
     }
 
     override fun startTicketAnimation() {
-        if (!isAttached()) return
+        if (!isViewAttached()) return
 
         // Lottie is only started on non-low-end devices, so only there is something to stop.
-        if (!isLowEndDevice) {
+        if (!lowEndDevice) {
             stopLottieAnimations()
         }
 
@@ -74,7 +74,7 @@ abstract class FeatureIntroductionView @JvmOverloads constructor(
         if (imageName != null) {
             listener?.loadNudgeImage(binding.ivCenterTicket, imageName, assetFolder)
         }
-        if (!isLowEndDevice) {
+        if (!lowEndDevice) {
             listener?.playLottieAnimation(
                 binding.ticketLottie,
                 lottie.lottieUrl,

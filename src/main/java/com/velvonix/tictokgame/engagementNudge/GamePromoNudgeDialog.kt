@@ -265,7 +265,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
                 .setDuration(625)
                 .setStartDelay(300)
                 .setInterpolator(OvershootInterpolator())
-                .runOnStartWithLifecycle(owner = it) {
+                .runOnStartWithLifecycle(viewLifecycleOwner = it) {
                     // This flag is what lets onPrepare resume playback later.
                     playbackStarted.set(true)
                     startVideoPlayback()
@@ -395,7 +395,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
             // With no lifecycle owner, the wobble is never started and the periodic replay never
             // begins.
             context?.getViewLifeCycleOwner()?.let {
-                runOnAnimationEnd(owner = it) {
+                runOnAnimationEnd(viewLifecycleOwner = it) {
                     shakeBottomStrapImage(this@apply)
                 }
                 start()

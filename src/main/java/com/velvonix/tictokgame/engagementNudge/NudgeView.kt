@@ -69,7 +69,7 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
 
     open fun setUpTicketLottie(lottie: Lottie, centerTicketUrl: String?) {
         val binding = this.binding
-        if (isLowEndDevice()) {
+        if (lowEndDevice) {
             if (centerTicketUrl != null) {
                 listener?.loadNudgeImage(binding.ivCenterTicket, centerTicketUrl, assetFolder)
             }
@@ -123,7 +123,7 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
         scaleAnimator.addListener(object : Animator.AnimatorListener {
 
             override fun onAnimationStart(animation: Animator) {
-                if (!isAttached()) return
+                if (!isViewAttached()) return
                 AnimUtils.fadeFromZeroTo(binding.timerLottie, 100L, 0f)
                 binding.timerLottie.animate()
                     .x(initialX)
@@ -131,7 +131,7 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
                     .setStartDelay(300L)
                     .withStartAction {
                         alphaAnim.start()
-                        if (!isLowEndDevice()) binding.timerLottie.playAnimation()
+                        if (!lowEndDevice) binding.timerLottie.playAnimation()
                         timerSound?.play()
                         AnimUtils.fadeFromZeroTo(binding.vBgExpiring, 500L, 0f)
                     }
@@ -155,11 +155,11 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.grpExpiring.setGone()
         binding.incentiveHeading.scaleX = 0f
         binding.incentiveHeading.scaleY = 0f
-        configure(lowEnd, listener, dataItem, entryPoint)
+        initView(lowEnd, listener, dataItem, entryPoint)
     }
 
     override fun playIntro() {
-        if (!isAttached()) return
+        if (!isViewAttached()) return
         val binding = this.binding
         if (binding.grpExpiring.visibility == View.VISIBLE) {
             translateTimerLottieAnimation()
@@ -176,8 +176,8 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     open fun startTicketAnimation() {
-        if (!isAttached()) return
-        if (isLowEndDevice()) {
+        if (!isViewAttached()) return
+        if (lowEndDevice) {
             animateTicketIn(binding.ivCenterTicket)
         } else {
             animateTicketIn(binding.ticketLottie)
@@ -263,7 +263,7 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             binding.expiringInText.text = expiry.text
 
-            if (isLowEndDevice()) {
+            if (lowEndDevice) {
                 binding.timerLottie.setRemoteDrawable("no_land_support/ic_eng_nudge_timer.webp")
             } else {
                 listener?.playLottieAnimation(binding.timerLottie, expiry.icon, assetFolder)

@@ -17,7 +17,7 @@ import com.velvonix.tictokgame.core.databinding.FortuneWheelLiveopsDialogBinding
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.utils.Constants
-import com.velvonix.tictokgame.utils.ConvertMillisToString.Companion.MIN_UNIT_SECOND
+import com.velvonix.tictokgame.utils.ConvertMillisToString.MIN_UNIT_SECOND
 import com.velvonix.tictokgame.utils.ConvertMillisToString.Companion.formatMillis
 import com.velvonix.tictokgame.utils.Counter
 import com.velvonix.tictokgame.utils.applyStrokedBackground

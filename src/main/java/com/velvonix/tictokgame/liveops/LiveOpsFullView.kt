@@ -300,7 +300,7 @@ class LiveOpsFullView @JvmOverloads constructor(
             val bundle = bundleOf(
                 "template_id" to templateId
             )
-            EventX.post(AnalyticsEvent("liveops_card_clicked", data = bundle))
+            EventX.post(AnalyticsEvent("liveops_card_clicked", params = bundle))
 
             action?.popupData?.let { popupData ->
                 showPopupDialog(popupData, templateId)

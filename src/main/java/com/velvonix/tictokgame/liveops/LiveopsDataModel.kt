@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A payload with no grid key still decodes, leaving grid null.
  */
 @Serializable
-internal data class LiveopsDataModel(
+data class LiveopsDataModel(
     val grid: Grid? = null
 )

@@ -43,7 +43,7 @@ class AppTimeSpentHelper{
 
             // Stop when no limit is set or the nudge was already shown since local midnight, so it
             // appears at most once per day.
-            if (instance.timeSpentLimit2 <= 0 || instance.lastTimeSpentLimitToastShownTimestamp > beginningOfDay)  {
+            if (instance.timeSpentLimit <= 0 || instance.lastTimeSpentLimitToastShownTimestamp > beginningOfDay)  {
                 return@launch
             }
 
@@ -68,7 +68,7 @@ class AppTimeSpentHelper{
             val timeMillisSpent = totalTime
 
             // The limit is in minutes, so 30 becomes 1,800,000 ms.
-            val timeLimitMillis = instance.timeSpentLimit2 * millisPerMinute
+            val timeLimitMillis = instance.timeSpentLimit * millisPerMinute
             // True only when the limit is positive and time spent has reached it: 1,800,000 ≤
             // 1,900,000 shows the toast.
             val shouldShowToast = timeLimitMillis in 1..timeMillisSpent
@@ -80,7 +80,7 @@ class AppTimeSpentHelper{
                     System.currentTimeMillis()
                 EventX.post(
                     AnalyticsEvent(
-                        name = "Time_Limit_Nudge_Viewed",
+                        event = "Time_Limit_Nudge_Viewed",
                     )
                 )
                 // The toast must be shown on the main thread, and only while the activity is
@@ -88,7 +88,7 @@ class AppTimeSpentHelper{
                 withContext(Dispatchers.Main)
                 {
                     if(context.isActivityAlive())
-                        CydenoToast.makeText(
+                        CydenoToast.makeToast(
                             context,
                             getStringFromHelper(R.string.you_have_reached),
                             Toast.LENGTH_SHORT

@@ -61,8 +61,8 @@ class ManageTimeLimitViewModel : BaseViewModel() {
             val bundle = bundleOf("Time_Limit_Selected_Option" to it)
             EventX.post(
                 AnalyticsEvent(
-                    eventConstant = "Time_Limit_Submit",
-                    bundle = bundle
+                    event = "Time_Limit_Submit",
+                    params = bundle
                 )
             )
 
@@ -99,11 +99,11 @@ class ManageTimeLimitViewModel : BaseViewModel() {
                 }
                 // Reset the toast timestamp and store the selected limit
                 val submitResponse = apiResult.data as Unit
-                SharedPref.apply {
+                SharedPref.instance.apply {
                     // Zeroing the last-shown toast timestamp clears any record tied to the
                     // previous limit before the new one is stored.
-                    setLastTimeSpentLimitToastShownTimestamp(0L)
-                    setTimeSpentLimit(timeLimitSeconds)
+                    lastTimeSpentLimitToastShownTimestamp = 0L
+                    timeSpentLimit = timeLimitSeconds
                 }
                 _submitEvent.value = Event(SubmittedSuccessfully())
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): BaseViewModel() {
     abstract val dataProvider: HomeAnimationDataProvider
-    abstract val animationFolder: String?
+    abstract fun getAnimationFolder(): String?
 
     private val fileDownloadHelper = FileDownloadHelper(FileFeatureFolder.SIGNUP_FOLDER)
     private val _resetEvents = MutableLiveData<Event<Unit>>()
@@ -36,19 +36,22 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
      * card gets offset 30.
      */
     private var animationOffset = 0.0
-    abstract val isLopsEnabled: Boolean
+    abstract fun isLopsEnabled(): Boolean
 
-    fun postReset() {
-        _resetEvents.value = Event(Unit)
+    fun postReset(delayMs: Long = 0L) {
+        viewModelScope.launch {
+            delay(delayMs)
+            _resetEvents.value = Event(Unit)
+        }
     }
 
-    fun getAnimationEvents(): LiveData<Event<HomeAnimationEvents>> = _animationEvents
+    val animationEvents: LiveData<Event<HomeAnimationEvents>> get() = _animationEvents
 
-    fun getResetEvents(): LiveData<Event<Unit>> = _resetEvents
+    val resetEvents: LiveData<Event<Unit>> get() = _resetEvents
 
     fun resolveAnimationFile(signUpAnimFile: SignUpAnimFileNames): File? {
         // A null folder skips the lookup. A missing file is logged and null is returned.
-        val file = animationFolder?.let { folder ->
+        val file = getAnimationFolder()?.let { folder ->
             fileDownloadHelper.findDownloadedFile(folder, signUpAnimFile.fileName)
         }
         return if (file != null && file.exists()) file else {
@@ -77,7 +80,7 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
 
             benefitData?.let {
                 val lottieType = BenefitsLottieType.fromType(benefitData.type)
-                if(isLopsEnabled){
+                if(isLopsEnabled()){
                     // This writes into the flyLottie of the object fromType returns, not into a
                     // copy made here.
                     if(lottieType.type == BenefitsLottieType.TYPE_1.type) {
@@ -91,9 +94,9 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
                 if(lottieType != BenefitsLottieType.NONE_TYPE) {
                     HomeAnimationEvents.BenefitCardAnimation(
                         lottieType = lottieType,
-                        reset = cardIndex == 0,
+                        enabled = cardIndex == 0,
                         benefitData = it,
-                        animationOffset = animationOffset
+                        delay = animationOffset
                     ).also { animation ->
                         _animationEvents.value = Event(animation)
                         // Advancing after the event is built keeps reset true only for the first
@@ -106,5 +109,5 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
         }
     }
 
-    fun getIsLowPerformanceDevice(): Boolean = DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
+    fun isLowPerformanceDevice(): Boolean = DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
 }

@@ -31,21 +31,21 @@ import com.zoplay.entertainment.R
 abstract class BaseSignupAnimationActivity: BaseActivity(), BackgroundItemInterface, SignupAnimActivityInterface {
 
     abstract val viewModel: BaseHomeAnimationViewModel
-    abstract val rootView: View
-    abstract val benefitsFragment: BaseSignupBenefitsAnimationFragment
+    abstract fun getRootView(): View
+    abstract fun getBenefitsFragment(): BaseSignupBenefitsAnimationFragment
     abstract fun showBenefitsTransition()
     abstract fun bindAnimationData(data: BaseSignUpAnimationData)
-    abstract fun observeAnimationData(onData: (BaseSignUpAnimationData) -> Unit)
-    abstract fun observeAnimationError(onError: () -> Unit)
-    abstract fun observeCloseEvent(onClose: () -> Unit)
+    abstract fun setOnDataCallback(onData: (BaseSignUpAnimationData) -> Unit)
+    abstract fun setOnErrorCallback(onError: () -> Unit)
+    abstract fun observeAnimationEnded(onClose: () -> Unit)
 
     private fun observeViewModel() {
-        observeAnimationData { data ->
-            rootView.setVisible()
+        setOnDataCallback { data ->
+            getRootView().setVisible()
             bindAnimationData(data)
             // Without benefit data, guests close the screen and other users see pre-signup
             // rewards.
-            if (data.signupBenefitData != null) {
+            if (data.benefits != null) {
                 showBenefitsTransition()
                 showBenefitAnimation()
             } else {
@@ -53,11 +53,11 @@ abstract class BaseSignupAnimationActivity: BaseActivity(), BackgroundItemInterf
             }
         }
         // The root view is hidden before the fallback is shown.
-        observeAnimationError {
-            rootView.setGone()
+        setOnErrorCallback {
+            getRootView().setGone()
             showFallbackScreen()
         }
-        observeCloseEvent {
+        observeAnimationEnded {
             finish()
         }
     }
@@ -99,7 +99,7 @@ abstract class BaseSignupAnimationActivity: BaseActivity(), BackgroundItemInterf
             return
         }
 
-        benefitsFragment.show(supportFragmentManager, "tag_signup_benefit_animation_fragment")
+        getBenefitsFragment().show(supportFragmentManager, "tag_signup_benefit_animation_fragment")
         backPressHandle()
     }
 
@@ -146,7 +146,7 @@ abstract class BaseSignupAnimationActivity: BaseActivity(), BackgroundItemInterf
         // Orientation is fixed before super.onCreate and before any view setup.
         setPortraitOrientation()
         super.onCreate(savedInstanceState)
-        rootView.background = createGradientBackground()
+        getRootView().background = createGradientBackground()
         observeViewModel()
     }
 }

@@ -184,7 +184,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
     val binding: SignupAnimFragmentBinding
         get() = _binding!!
 
-    override fun getLayoutResIdOverride(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.signup_anim_fragment
     }
 

@@ -8,7 +8,7 @@ class FlyLottieLoader(
     private val data: FlyLottieData
 ) {
     suspend fun load() {
-        val file = fragment.homeViewModel.getLottieFile(data.benefitsLottieType.flyLottie)
+        val file = fragment.homeViewModel.resolveAnimationFile(data.benefitsLottieType.flyLottie)
         // With no lottie file available the view is left unchanged and no error is raised.
         if (file != null) {
             FileUtils.setImageFromFile(data.lottieView, file)

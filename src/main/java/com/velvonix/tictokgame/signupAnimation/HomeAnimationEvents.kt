@@ -8,7 +8,7 @@ import com.velvonix.tictokgame.signupAnimation.models.BenefitsLottieType
  */
 sealed class HomeAnimationEvents {
     class BenefitCardAnimation(
-        val benefitLottieType: BenefitsLottieType, val isEnabled: Boolean,
+        val lottieType: BenefitsLottieType, val enabled: Boolean,
         val benefitData: BenefitsListData,
         val delay: Double
     ) :

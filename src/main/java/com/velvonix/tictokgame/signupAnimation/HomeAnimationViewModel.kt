@@ -98,7 +98,7 @@ class HomeAnimationViewModel(
         }
     }
     
-    override fun getDataProvider(): HomeAnimationDataProvider = this
+    override val dataProvider: HomeAnimationDataProvider get() = this
 
     override fun getSignupBenefitData(): SignupBenefitData? = signupAnimationData?.benefits
 

@@ -16,10 +16,10 @@ class SignUpBenefitAnimationFragment : BaseSignupBenefitsAnimationFragment() {
     
     
     
-    override fun getHomeViewModel(): HomeAnimationViewModel = viewModelLazy.value
+    override val homeViewModel: HomeAnimationViewModel get() = viewModelLazy.value
     
-    override fun getBenefitsLiveData(): LiveData<SignupBenefitData> =
-        getHomeViewModel().benefitLiveData
+    override val benefitsLiveData: LiveData<SignupBenefitData> get() =
+        homeViewModel.benefitLiveData
 
     override fun isAnimationEnabled(): Boolean = true
 

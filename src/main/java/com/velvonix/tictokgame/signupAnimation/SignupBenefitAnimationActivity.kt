@@ -70,10 +70,10 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
 
     override fun getGhostAnimationData(index: Int, key: String?): GhostAnimationData {
         return GhostAnimationData(
-            rewardEndDim = null,
-            rewardStartDim = null,
+            currentGhostViewInfo = null,
+            defaultGhostViewInfo = null,
             rewardType = RewardType.NoFly.type,
-            ignoreInitialAnimation = false
+            isDefaultView = false
         )
     }
 
@@ -82,22 +82,22 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
         // Picks the live-ops offer view when live ops is enabled, otherwise the first activity
         // icon. The width, height and listeners below all refer to this same choice.
         val animatedOfferView =
-            if (getViewModel().isLopsEnabled()) binding.liveopsView.ghostOfferView else binding.activityAreaView1
-        val width = if (getViewModel().isLopsEnabled()) {
+            if (viewModel.isLopsEnabled()) binding.liveopsView.ghostOfferView else binding.activityAreaView1
+        val width = if (viewModel.isLopsEnabled()) {
             binding.liveopsView.ghostOfferView.width
         } else {
             // The activity icon's box is widened by dimen_12 and shortened by dimen_8. For
             // example, a 100x80 px view at density 3 gives 136x56 px.
             binding.activityAreaView1.width + getDimensionPx(R.dimen.dimen_12).toInt()
         }
-        val height = if (getViewModel().isLopsEnabled()) {
+        val height = if (viewModel.isLopsEnabled()) {
             binding.liveopsView.ghostOfferView.height
         } else {
             binding.activityAreaView1.height - getDimensionPx(R.dimen.dimen_8).toInt()
         }
         // The stroke highlight exists only without live ops. Its size repeats the shimmer size so
         // the two layers line up.
-        val strokeHighlightData = if (getViewModel().isLopsEnabled()) {
+        val strokeHighlightData = if (viewModel.isLopsEnabled()) {
             null
         } else {
             val gd = GradientDrawable().apply {
@@ -112,7 +112,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
         }
         return listOf(
             GhostViewInfo(
-                viewProvider = {
+                getViewData = {
                     val shimmerDrawable = ShimmerDrawable().apply {
                         setRadius(getDimensionPx(R.dimen.dimen_4).toInt())
                         setShimmer(
@@ -125,19 +125,16 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                     val size = Size(width, height)
                     val shimmerData = ShimmerData(
                         size = size,
-                        drawable = shimmerDrawable
+                        shimmerDrawable = shimmerDrawable
                     )
                     val layoutData = LayoutData(
                         highlightData = strokeHighlightData,
                         shimmerData = shimmerData
                     )
-                    return@GhostViewInfo createViewData(
-                        view = animatedOfferView,
-                        layoutData = layoutData
-                    )
+                    return@GhostViewInfo animatedOfferView.createViewData(layoutData)
                 },
-                rewardType = 104,
-                listener = object : GhostViewListener {
+                type = 104,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         // Hides the real view while its ghost copy is shown. onViewUnbound
                         // restores it.
@@ -148,19 +145,17 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                         animatedOfferView.setVisible()
                     }
                 },
-                canUseAttached = {
+                isViewVisible = {
                     animatedOfferView.isViewOnScreen()
                 }
             ),
             GhostViewInfo(
-                viewProvider = {
-                    createViewData(
-                        view = binding.vWalletHighLighter,
-                        layoutData = LayoutData()
+                getViewData = {
+                    binding.vWalletHighLighter.createViewData(LayoutData()
                     )
                 },
-                rewardType = 101,
-                listener = object : GhostViewListener {
+                type = 101,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         binding.vWalletHighLighter.setInvisible()
                     }
@@ -169,19 +164,17 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                         binding.vWalletHighLighter.setVisible()
                     }
                 },
-                canUseAttached = {
+                isViewVisible = {
                     binding.vWalletHighLighter.isViewOnScreen()
                 }
             ),
             GhostViewInfo(
-                viewProvider = {
-                    createViewData(
-                        view = binding.walletImageView,
-                        layoutData = LayoutData()
+                getViewData = {
+                    binding.walletImageView.createViewData(LayoutData()
                     )
                 },
-                rewardType = 102,
-                listener = object : GhostViewListener {
+                type = 102,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         binding.walletImageView.setInvisible()
                     }
@@ -190,17 +183,15 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                         binding.walletImageView.setVisible()
                     }
                 },
-                canUseAttached = { false }
+                isViewVisible = { false }
             ),
             GhostViewInfo(
-                viewProvider = {
-                    createViewData(
-                        view = binding.walletAmount,
-                        layoutData = LayoutData()
+                getViewData = {
+                    binding.walletAmount.createViewData(LayoutData()
                     )
                 },
-                rewardType = 103,
-                listener = object : GhostViewListener {
+                type = 103,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         // Unlike the other ghost targets, this one is not hidden. It shows the
                         // bundle's "amount" string, which is null when the key is absent, and the
@@ -213,17 +204,15 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                         binding.walletAmount.setVisible()
                     }
                 },
-                canUseAttached = { false }
+                isViewVisible = { false }
             ),
             GhostViewInfo(
-                viewProvider = {
-                    createViewData(
-                        view = binding.vipPointsView,
-                        layoutData = LayoutData()
+                getViewData = {
+                    binding.vipPointsView.createViewData(LayoutData()
                     )
                 },
-                rewardType = 105,
-                listener = object : GhostViewListener {
+                type = 105,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         binding.vipPointsView.setInvisible()
                         // vipPoints was filled and left invisible in initViews. It appears only
@@ -235,7 +224,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                         binding.vipPointsView.setVisible()
                     }
                 },
-                canUseAttached = {
+                isViewVisible = {
                     binding.vipPointsView.isViewOnScreen()
                 }
             )
@@ -249,7 +238,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
         return binding.noHomeView
     }
 
-    override fun initViews(data: BaseSignUpAnimationData) {
+    override fun bindAnimationData(data: BaseSignUpAnimationData) {
         // Any other data type returns here and leaves every view unbound.
         if (data !is SignupAnimationData) return
 
@@ -323,7 +312,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
                 it.title ?: ""
             }
         )
-        if (getViewModel().isLopsEnabled()) {
+        if (viewModel.isLopsEnabled()) {
             binding.activityAreaView1.setInvisible()
             binding.liveOpsSearchVs.run {
                 // Inflates the stub at most once. The listener is set before inflate so the
@@ -432,7 +421,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
     }
 
     override fun observeAnimationEnded(callback: () -> Unit) {
-        getViewModel().resetEvents.observe(
+        viewModel.resetEvents.observe(
             this,
             EventObserver { callback() }
         )
@@ -440,7 +429,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
 
     override fun setOnDataCallback(dataCallback: (BaseSignUpAnimationData) -> Unit) {
         // Observed with this activity as lifecycle owner, so callbacks stop after it is destroyed.
-        getViewModel().animationDataLiveData.observe(this) {
+        viewModel.animationDataLiveData.observe(this) {
             dataCallback(it)
         }
     }
@@ -448,7 +437,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
     override fun setOnErrorCallback(errorCallback: () -> Unit) {
         // Every noDataLiveData emission triggers the callback. The emitted value itself is
         // ignored.
-        getViewModel().noDataLiveData.observe(this) {
+        viewModel.noDataLiveData.observe(this) {
             errorCallback()
         }
     }
@@ -475,9 +464,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
      */
     private val homeAnimationViewModel: HomeAnimationViewModel by viewModels()
 
-    override fun getViewModel(): HomeAnimationViewModel {
-        return homeAnimationViewModel
-    }
+    override val viewModel: HomeAnimationViewModel get() = homeAnimationViewModel
 
     companion object {
         fun isSignupAnimationBundle(signupAnimationBundle: Bundle?): Boolean {

@@ -30,18 +30,16 @@ class ZoPlaySignUpBenefitAnimationFragment : BaseSignupBenefitsAnimationFragment
         return getDimensionPx(R.dimen.dimen_60dp).toInt()
     }
 
-    override fun getBenefitsLiveData(): LiveData<SignupBenefitData> {
-        return getHomeViewModel().benefitsLiveData
-    }
+    override val benefitsLiveData: LiveData<SignupBenefitData>
+        get() = homeViewModel.benefitsLiveData
 
     /**
      * Scoped to the host activity, so this dialog shares one view model with the activity's other
      * fragments and keeps its benefits data when the dialog is recreated.
      */
     private val viewModelLazy = activityViewModels<ZoPlaySignupBenefitViewModel>()
-    override fun getHomeViewModel(): ZoPlaySignupBenefitViewModel {
-        return viewModelLazy.value
-    }
+    override val homeViewModel: ZoPlaySignupBenefitViewModel
+        get() = viewModelLazy.value
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState)

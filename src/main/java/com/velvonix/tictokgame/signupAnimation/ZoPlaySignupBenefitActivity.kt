@@ -75,9 +75,9 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
         val walletTab = binding.bottomBarView.rewardTabGhostView ?: target
         return listOf(
             GhostViewInfo(
-                getAnimationData = { walletTab.createViewData(LayoutData(width = null, height = null)) },
-                viewId = 104,
-                listener = object : GhostViewListener {
+                getViewData = { walletTab.createViewData(LayoutData()) },
+                type = 104,
+                ghostViewListener = object : GhostViewListener {
                     // The reward tab goes to full opacity while its ghost is bound and drops to
                     // half opacity when it is unbound.
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
@@ -88,12 +88,12 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
                         walletTab.animate().alpha(.5f).start()
                     }
                 },
-                isViewGhostable = { walletTab.isViewOnScreen() },
+                isViewVisible = { walletTab.isViewOnScreen() },
             ),
             GhostViewInfo(
-                getAnimationData = { target.createViewData(LayoutData(width = null, height = null)) },
-                viewId = 101,
-                listener = object : GhostViewListener {
+                getViewData = { target.createViewData(LayoutData()) },
+                type = 101,
+                ghostViewListener = object : GhostViewListener {
                     // Nothing is hidden on bind here. Unbind still forces the wallet view visible
                     // again.
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
@@ -103,14 +103,14 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
                         target.setVisible()
                     }
                 },
-                isViewGhostable = { target.isViewOnScreen() },
+                isViewVisible = { target.isViewOnScreen() },
             ),
             GhostViewInfo(
-                getAnimationData = {
-                    binding.topBar.walletIconView.createViewData(LayoutData(width = null, height = null))
+                getViewData = {
+                    binding.topBar.walletIconView.createViewData(LayoutData())
                 },
-                viewId = 102,
-                listener = object : GhostViewListener {
+                type = 102,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         this@ZoPlaySignupBenefitActivity.binding.topBar.walletIconView.setInvisible()
                     }
@@ -119,14 +119,14 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
                         this@ZoPlaySignupBenefitActivity.binding.topBar.walletIconView.setVisible()
                     }
                 },
-                isViewGhostable = { false },
+                isViewVisible = { false },
             ),
             GhostViewInfo(
-                getAnimationData = {
-                    binding.topBar.walletText.createViewData(LayoutData(width = null, height = null))
+                getViewData = {
+                    binding.topBar.walletText.createViewData(LayoutData())
                 },
-                viewId = 103,
-                listener = object : GhostViewListener {
+                type = 103,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         // The wallet text takes the "amount" string from the bundle. The ghost's
                         // custom view is then redrawn so it reflects the same value.
@@ -139,14 +139,14 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
                         this@ZoPlaySignupBenefitActivity.binding.topBar.walletText.setVisible()
                     }
                 },
-                isViewGhostable = { false },
+                isViewVisible = { false },
             ),
             GhostViewInfo(
-                getAnimationData = {
-                    binding.topBar.zoPassBackground.createViewData(LayoutData(width = null, height = null))
+                getViewData = {
+                    binding.topBar.zoPassBackground.createViewData(LayoutData())
                 },
-                viewId = 105,
-                listener = object : GhostViewListener {
+                type = 105,
+                ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
                         this@ZoPlaySignupBenefitActivity.binding.topBar.zoPassBackground.setInvisible()
                     }
@@ -155,7 +155,7 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
                         this@ZoPlaySignupBenefitActivity.binding.topBar.zoPassBackground.setVisible()
                     }
                 },
-                isViewGhostable = { binding.topBar.zoPassBackground.isViewOnScreen() },
+                isViewVisible = { binding.topBar.zoPassBackground.isViewOnScreen() },
             ),
         )
     }
@@ -229,10 +229,10 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
      */
     override fun getGhostAnimationData(position: Int, url: String?): GhostAnimationData {
         return GhostAnimationData(
-            exitAnimationData = null,
-            entryAnimationData = null,
-            id = RewardType.NoFly.type,
-            isWhiteBackgroundRequired = false,
+            currentGhostViewInfo = null,
+            defaultGhostViewInfo = null,
+            rewardType = RewardType.NoFly.type,
+            isDefaultView = false,
         )
     }
 

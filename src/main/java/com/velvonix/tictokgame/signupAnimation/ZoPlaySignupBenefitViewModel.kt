@@ -53,7 +53,7 @@ class ZoPlaySignupBenefitViewModel(val savedStateHandle: SavedStateHandle) :
             animationDataLiveData.value = it
             // Benefits are posted only when present, so observers of benefitsLiveData may never
             // fire even with valid animation data.
-            it.getBenefits()?.let { benefits ->
+            it.benefits?.let { benefits ->
                 benefitsLiveData.value = benefits
             }
         } ?: run {
@@ -107,11 +107,11 @@ class ZoPlaySignupBenefitViewModel(val savedStateHandle: SavedStateHandle) :
         )
 
         animationData?.let { animationDataLiveData.value = it }
-        animationData?.getBenefits()?.let { benefitsLiveData.value = it }
+        animationData?.benefits?.let { benefitsLiveData.value = it }
     }
 
     override fun getSignupBenefitData(): SignupBenefitData? {
-        return animationData?.getBenefits()
+        return animationData?.benefits
     }
 
     override val dataProvider: HomeAnimationDataProvider

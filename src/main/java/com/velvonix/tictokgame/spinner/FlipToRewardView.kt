@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 internal suspend fun SpinnerDialogFragment.flipToRewardView(details: WinningRewardDetails) {
     this.showPortalLottie()
     delay(360L)
-    if (details.rewardType != RewardType.BetterLuckNextTime.type) getBindingWrapperOf().rewardView.revealReward(0, true) {
+    if (details.rewardType != RewardType.BetterLuckNextTime.type) getBindingWrapper.rewardView.revealReward(0, true) {
         playRewardCardSound()
     }
     else if (details.rewardType == RewardType.BetterLuckNextTime.type && isViewBound) {

@@ -12,7 +12,7 @@ import com.zoplay.entertainment.R
 internal suspend fun SpinnerNoContentViewBinding.handleScreenState() {
     val target = retryImg
     // Falls back to a static drawable when the error animation is not available
-    if (Constants.checkNetworkError(Constants.ErrorAsset.NETWORK_ERROR_LOTTIE)) Constants.loadErrorAnimation(
+    if (Constants.isErrorLottieDownloaded(Constants.ErrorAsset.NETWORK_ERROR_LOTTIE)) Constants.loadErrorAnimation(
         target, Constants.ErrorAsset.NETWORK_ERROR_LOTTIE
     )
     else retryImg.setImageDrawable(getDrawableCompat(R.drawable.bg_network_error))

@@ -27,7 +27,7 @@ class SpinnerAssetHelper(
     suspend fun getFile(asset: SpinnerAsset): File? {
         return withContext(Dispatchers.IO) {
             val folderPath =
-                if (asset.isStaticData) SharedPref.instance.spinnerStaticAssetsLink2 else SharedPref.instance.spinnerVariantAssetsLink2
+                if (asset.isStaticData) SharedPref.instance.spinnerStaticAssetsLink else SharedPref.instance.spinnerVariantAssetsLink
             val actualFileName = asset.getActualFileName(staticData)
             val file = folderPath?.let {
                 SpinnerFileDownloader.downloadHelper.findDownloadedFile(folderPath, actualFileName)

@@ -162,6 +162,10 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      */
     internal val getBindingWrapper: SpinnerSharedBindingWrapper
         get() = bindingWrapper!!
+
+    /** True while the view's binding wrapper is set, between view creation and destruction. */
+    internal val isViewBound: Boolean
+        get() = bindingWrapper != null
     private val requireDataBinding: ViewDataBinding
         get() = dataBinding!!
     internal var ghostBinding: GhostAnimationLayoutBinding? = null

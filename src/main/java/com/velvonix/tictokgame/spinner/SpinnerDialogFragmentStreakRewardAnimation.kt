@@ -17,7 +17,7 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
     if (cardRewardData == null || cardLottieView == null) {
         fragment.getBindingWrapper.streakView.animateStreakProgress {
             // The callback can run after the view is unbound, so the binding is checked first.
-            if (fragment.isViewBound()) {
+            if (fragment.isViewBound) {
                 fragment.getBindingWrapper.streakView.showStreakCompletion {
                     fragment.viewModel.onStreakAnimationFinished()
                 }
@@ -44,7 +44,7 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
                 // Reaching maxLength completes the streak. Earlier steps only advance progress.
                 if (streakCompletedIndex == model.maxLength) completeStreak() else updateProgress(streakCompletedIndex)
                 animateStreakProgress {
-                    if (fragment.isViewBound()) {
+                    if (fragment.isViewBound) {
                         fragment.getBindingWrapper.streakView.showStreakCompletion(true, cardRewardData.title) {
                             fragment.viewModel.onStreakAnimationFinished()
                         }

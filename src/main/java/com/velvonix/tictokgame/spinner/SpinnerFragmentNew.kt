@@ -344,6 +344,8 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
      * Throws if accessed before onViewCreated assigns _binding.
      */
     private val binding get() = _binding!!
+    /** The same binding, for the listeners that live in their own files. */
+    internal val mBinding: FragmentSpinnerNewBinding get() = binding
 
     private val viewModel: SpinnerViewModel by viewModels()
     /**
@@ -1318,6 +1320,11 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
      * The mutex makes sure only one SoundPool is ever created, even though onCreate, onResume,
      * sound loading and playback may all ask for it at the same time on IO threads.
      */
+    /**
+     * The fragment's sound pool, created on first use.
+     */
+    internal suspend fun loadSoundPoolSuspend(): SoundPool = getSoundPool()!!
+
     private suspend fun getSoundPool(): SoundPool? =
         withContext(coroutineContext + Dispatchers.IO) {
             soundPoolMutex.withLock {

@@ -55,7 +55,7 @@ class SpinnerNewViewModel : BaseViewModel() {
     private fun getFileDownloadHelper() = fileDownloadHelper.value
     private fun createApiService(): ApiService = ApiModule.provideApiService()
 
-    private fun createFileDownloadHelper() = SpinnerFileDownloader.getDownloadHelper()
+    private fun createFileDownloadHelper() = SpinnerFileDownloader.downloadHelper
 
     internal val spinnerData = MutableLiveData<SpinnerNewModel>()
     fun getSpinnerData(): LiveData<SpinnerNewModel> = spinnerData
@@ -291,11 +291,11 @@ class SpinnerNewViewModel : BaseViewModel() {
         // The current ghost view wins when visible. Falling back to the default view always forces
         // the Wallet reward type, and with neither visible nothing is emitted.
         val (viewInfo, rewardType) = when {
-            data.currentGhostViewInfo?.viewVisible?.invoke() == true -> {
+            data.currentGhostViewInfo?.isViewVisible?.invoke() == true -> {
                 data.currentGhostViewInfo to data.rewardType
             }
 
-            data.defaultGhostViewInfo?.viewVisible?.invoke() == true -> {
+            data.defaultGhostViewInfo?.isViewVisible?.invoke() == true -> {
                 data.defaultGhostViewInfo to RewardType.Wallet.type
             }
 

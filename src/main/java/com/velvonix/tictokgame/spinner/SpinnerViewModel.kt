@@ -138,15 +138,15 @@ class SpinnerViewModel : BaseViewModel() {
         if (downloadedFiles.contains("https://cdn.spinner.example/app_zips/spinner_resources.zip") && spinnerData != null) {
 
             spinnerData.spinnerResourceFiles = SpinnerResourceFiles(
-                popSound = downloadResource(SpinnerResource.POP_SOUND),
-                bgMusic = downloadResource(SpinnerResource.BG_MUSIC),
-                spinningSound = downloadResource(SpinnerResource.SPINNING_SOUND),
-                resultSound = downloadResource(SpinnerResource.RESULT_SOUND),
-                streakWinSound = downloadResource(SpinnerResource.STREAK_WIN_SOUND),
-                shimmer = downloadResource(SpinnerResource.SHIMMER),
-                giftAnimation = downloadResource(SpinnerResource.GIFT_ANIMATION),
+                spinnerPopSoundFilePath = downloadResource(SpinnerResource.POP_SOUND),
+                spinnerBgMusicFilePath = downloadResource(SpinnerResource.BG_MUSIC),
+                spinnerSpinningSoundFilePath = downloadResource(SpinnerResource.SPINNING_SOUND),
+                spinnerResultSoundFilePath = downloadResource(SpinnerResource.RESULT_SOUND),
+                spinnerStreakWinSoundFilePath = downloadResource(SpinnerResource.STREAK_WIN_SOUND),
+                spinnerShimmerFilePath = downloadResource(SpinnerResource.SHIMMER),
+                giftLottieFilePath = downloadResource(SpinnerResource.GIFT_ANIMATION),
 
-                spokeShine = downloadResource(SpinnerResource.SPOKE_SHINE),
+                spokeShineFilePath = downloadResource(SpinnerResource.SPOKE_SHINE),
             )
         }
     }

@@ -36,7 +36,7 @@ class UnlockTasksAdapter(val listener: UnlockTaskClickListener) :
             parent,
             false)
 
-        val holder = UnlockTaskViewHolder(binding, variableId)
+        val holder = UnlockTaskViewHolder(binding, getVariableId())
         // The position is read at click time, not captured here, so a recycled holder reports its
         // current item. A null lookup is ignored.
         binding.wbBtn.setCydenoClickListener {

@@ -5,6 +5,8 @@ import com.velvonix.tictokgame.core.repo.BaseRepo
 import com.velvonix.tictokgame.data.model.StoriesItemList
 import com.velvonix.tictokgame.data.model.StoriesTabData
 import com.velvonix.tictokgame.data.model.StoriesTabIds
+import com.velvonix.tictokgame.data.model.StoryVotingData
+import com.google.gson.Gson
 import com.velvonix.tictokgame.data.model.CydenoStoriesItemDTO
 import com.velvonix.tictokgame.data.model.CydenoStoriesModel
 import com.velvonix.tictokgame.room.SharedDatabase
@@ -26,7 +28,7 @@ class StoriesRepository : BaseRepo() {
         )
         EventX.post(AnalyticsEvent("story_rail_content", bundle))
 
-        storyDao.insertModel(model)
+        storyDao.insertModelItems(model)
     }
 
     /**
@@ -34,6 +36,21 @@ class StoriesRepository : BaseRepo() {
      */
     suspend fun insertItems(list: ArrayList<CydenoStoriesItemDTO>, tabId: String) {
         storyDao.updateItems(list, tabId)
+    }
+
+    /**
+     * Writes the voted poll into the item's meta data and saves the story's item list again.
+     */
+    suspend fun storyVotedResponseUpdate(
+        votingData: StoryVotingData,
+        data: ArrayList<CydenoStoriesItemDTO>,
+        storyId: String,
+        storyItemId: String
+    ) {
+        data.find { it.storyItemId == storyItemId }?.let {
+            it.storyMetaData = Gson().toJsonTree(votingData).asJsonObject
+        }
+        storyDao.updateItems(data, storyId)
     }
 
     suspend fun deleteStory(tabId: String) = storyDao.deleteByTab(tabId)

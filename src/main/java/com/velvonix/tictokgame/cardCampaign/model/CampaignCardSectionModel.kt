@@ -8,5 +8,5 @@ import com.velvonix.tictokgame.cardCampaign.CardData
 sealed class CampaignCardSectionModel {
     data class Heading(val title: String) : CampaignCardSectionModel()
 
-    data class Card(val data: CardData) : CampaignCardSectionModel()
+    data class Card(val cardData: CardData) : CampaignCardSectionModel()
 }

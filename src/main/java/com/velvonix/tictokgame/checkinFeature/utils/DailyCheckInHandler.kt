@@ -120,7 +120,7 @@ class DailyCheckInHandler {
         if (asset.type == BackgroundType.Image.type)
             loadImageUrl(views.icon,asset.url,true)
         else if (asset.type == BackgroundType.Lottie.type) {
-            loadLottieAnimation(views.icon, asset.url){loadIconUrl(views, icon)}
+            views.icon.loadLottieAnimation(asset.url){loadIconUrl(views, icon)}
             // 24 repeats means 25 plays in all, each restarting from the beginning.
             views.icon.repeatCount=24
             views.icon.repeatMode=ValueAnimator.RESTART
@@ -149,18 +149,18 @@ class DailyCheckInHandler {
         val buttons = dialog.buttons.mapIndexed { index, button ->
             ButtonData(
                 text = button.text,
-                colorState = index,
+                type = index,
                 textColor = button.textColor,
-                onClickEvent = AnalyticEvent("DR_locked_dialog_cta_clicked")
+                analyticEvent = AnalyticEvent("DR_locked_dialog_cta_clicked")
             )
         }
 
         return DialogData.DialogDataNoHeader(
-            headerImage = DialogImageInfo.HeaderImage(DialogImage.DialogImageUrlRes.DialogImageUrl(dialog.imageUrl)),
-            officialTitle = dialog.title,
-            description = dialog.message,
-            dialogId = 1099,
-            buttonInfo = DialogButtons.VerticalDialogButtons(buttons)
+            dialogImageInfo = DialogImageInfo.HeaderImage(DialogImage.DialogImageUrlRes.DialogImageUrl(dialog.imageUrl)),
+            title = dialog.title,
+            bodyText = dialog.message,
+            dialogRequestCode = 1099,
+            dialogButtons = DialogButtons.VerticalDialogButtons(buttons)
         )
     }
 }

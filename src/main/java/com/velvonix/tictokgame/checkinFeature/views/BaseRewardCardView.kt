@@ -58,22 +58,22 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
 
     var chainJob: Job? = null
 
-    abstract val cardType: Int
+    abstract fun getCardType(): Int
     abstract fun getAspectRatio(): Double
-    abstract fun viewHolder(): CardViewHolder
+    abstract fun createViewHolder(): CardViewHolder
     abstract fun bindIcon(rewardIcon: Icon?)
 
     /**
      * Card types are compared by enum ordinal, so cardType must hold a CardType ordinal.
      */
-    fun isDailyCard(): Boolean = cardType == CardType.DAILY.ordinal
+    fun isDailyCard(): Boolean = getCardType() == CardType.DAILY.ordinal
 
     /**
      * Clears everything a bind may have shown so a recycled card starts from a neutral state.
      * Cancelling chainJob keeps a late chain load from landing on a card rebound to another state.
      */
     fun reset() {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         clearAnimation()
         vh.clParent.clearAnimation()
         // Reset card padding
@@ -199,9 +199,9 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         animationDetails: CardAnimationDetails,
         isFirstLaunch: Boolean,
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         // The listener is told about this card's animation before any of its views are bound.
-        cardListener?.onCardAnimate(animationDetails, this.cardType)
+        cardListener?.onCardAnimate(animationDetails, this.getCardType())
         bindCommonBackground(
             true,
             themeColor,
@@ -251,7 +251,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         themeColor: String,
         isFirstLaunch: Boolean,
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         bindCommonBackground(
             true,
             themeColor,
@@ -308,7 +308,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         themeColor: String,
         isFirstLaunch: Boolean
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         bindCommonBackground(
             false,
             themeColor,
@@ -348,7 +348,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         themeColor: String,
         isFirstLaunch: Boolean
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         bindCommonBackground(
             false,
             themeColor,
@@ -377,7 +377,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         toastMessageMissedDay: String?,
         isFirstLaunch: Boolean
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         bindCommonBackground(
             false,
             themeColor,
@@ -467,7 +467,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         themeColor: String,
         isFirstLaunch: Boolean
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         bindCommonBackground(
             false,
             themeColor,
@@ -509,7 +509,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         strokeGradientColor: IntArray,
         centerViewColor: Int = getColorCompat(R.color.kit_white_50),
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         val container = vh.backgroundView
         val centerBackgroundView = vh.centerBackgroundView
 
@@ -547,9 +547,9 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         // createCenterCustomView. Other cards derive the gradient from themeColor at 30% and 10%
         // alpha and pass centerViewColor through.
         if (isDailyCard()) {
-            createCenterCustomView(centerBackgroundView, gradientColor, strokeGradientColor)
+            applyCenterBackground(centerBackgroundView, gradientColor, strokeGradientColor)
         } else {
-            createCenterCustomView(
+            applyCenterBackground(
                 centerBackgroundView,
                 intArrayOf(
                     parseColorWithAlpha(themeColor, 0.3f),
@@ -577,7 +577,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         }
     }
 
-    abstract fun createCenterCustomView(
+    abstract fun applyCenterBackground(
         view: View,
         gradientColor: IntArray,
         strokeGradientColor: IntArray,
@@ -592,7 +592,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         rewardLabel: String?,
         rewardSubtitle: String?
     ) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
 
         bindIcon(rewardIcon)
 
@@ -617,7 +617,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
     }
 
     fun setClaimed(tickColor: Int) {
-        val vh = viewHolder()
+        val vh = createViewHolder()
         val lottie = vh.lottieReward
 
         // STEP 1: Stop the glow lottie
@@ -659,8 +659,15 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         super.setLayoutParams(params)
     }
 
+    /**
+     * Run once from each card's init, after its layout is inflated: styles the card's texts.
+     */
+    fun setupCardView() {
+        applyTextStyles()
+    }
+
     fun applyTextStyles(){
-        val vh = viewHolder()
+        val vh = createViewHolder()
         // Line height is roughly font spacing times the multiplier plus the extra. For example, a
         // 40 px line becomes 40 × 0.4 + 10 = 26 px.
         vh.tvClaimedLabel.setLineSpacing(10f, 0.4f)

@@ -28,25 +28,25 @@ class CheckInRewardCardView @JvmOverloads constructor(
      * would break that.
      */
     init {
-        setupCard()
+        setupCardView()
     }
 
     override fun createViewHolder(): CardViewHolder {
         return CardViewHolder(
-            parent = binding.clParent,
-            threeDimBackground = binding.background3DView,
-            background = binding.backgroundView,
-            strokeBackground = binding.backgroundViewInactive,
-            centerBg = binding.centerBackgroundView,
-            dayLabel = binding.tvDayLabel,
-            rewardIcon = binding.ivReward,
-            lockView = binding.ivLock,
-            rewardAmount = binding.tvReward,
-            centerLabel = binding.tvSubReward,
-            unlockConditionView = binding.ivLockedChain,
-            centerTick = binding.ivClaimedTick,
-            questionMark = binding.ivInfo,
-            missedLabel = binding.tvClaimedLabel
+            clParent = binding.clParent,
+            background3DView = binding.background3DView,
+            backgroundView = binding.backgroundView,
+            backgroundViewInactive = binding.backgroundViewInactive,
+            centerBackgroundView = binding.centerBackgroundView,
+            tvDayLabel = binding.tvDayLabel,
+            ivReward = binding.ivReward,
+            ivLock = binding.ivLock,
+            tvReward = binding.tvReward,
+            tvSubReward = binding.tvSubReward,
+            ivLockedChain = binding.ivLockedChain,
+            ivClaimedTick = binding.ivClaimedTick,
+            ivInfo = binding.ivInfo,
+            tvClaimedLabel = binding.tvClaimedLabel
         )
     }
 
@@ -56,13 +56,13 @@ class CheckInRewardCardView @JvmOverloads constructor(
      */
     override fun getCardType() = CardType.DAILY.ordinal
 
-    override fun setRewardIcon(icon: Icon?) {
+    override fun bindIcon(icon: Icon?) {
         // A null icon passes a null URL. Unlike the header and lock images, reward icons keep the
         // disk cache enabled.
         binding.ivReward.loadImageWithListener(imageUrl = icon?.url, disableDiskCache = false)
     }
 
-    override fun setCardBackground(
+    override fun applyCenterBackground(
         centerBackgroundView: View,
         backgroundGradient: IntArray,
         strokeBackgroundGradient: IntArray,

@@ -37,20 +37,20 @@ class CheckInRewardMegaCardView @JvmOverloads constructor(context: Context, attr
      * define all of these views.
      */
     override fun createViewHolder() = CardViewHolder(
-        cardParent = megaCardBinding.clParent,
+        clParent = megaCardBinding.clParent,
         background3DView = megaCardBinding.background3DView,
         backgroundView = megaCardBinding.backgroundView,
-        inactiveBackgroundView = megaCardBinding.backgroundViewInactive,
+        backgroundViewInactive = megaCardBinding.backgroundViewInactive,
         centerBackgroundView = megaCardBinding.centerBackgroundView,
-        dayLabelView = megaCardBinding.tvDayLabel,
-        rewardImageView = megaCardBinding.ivReward,
-        titleTextView = megaCardBinding.tvReward,
-        subTitleView = megaCardBinding.tvSubReward,
-        lockView = megaCardBinding.ivLock,
-        claimedTickView = megaCardBinding.ivClaimedTick,
-        infoView = megaCardBinding.ivInfo,
-        claimedLabel = megaCardBinding.tvClaimedLabel,
-        lockedChainView = megaCardBinding.ivLockedChain
+        tvDayLabel = megaCardBinding.tvDayLabel,
+        ivReward = megaCardBinding.ivReward,
+        tvReward = megaCardBinding.tvReward,
+        tvSubReward = megaCardBinding.tvSubReward,
+        ivLock = megaCardBinding.ivLock,
+        ivClaimedTick = megaCardBinding.ivClaimedTick,
+        ivInfo = megaCardBinding.ivInfo,
+        tvClaimedLabel = megaCardBinding.tvClaimedLabel,
+        ivLockedChain = megaCardBinding.ivLockedChain
     )
 
     /**

@@ -36,20 +36,20 @@ class CheckInRewardTreasureCardView @JvmOverloads constructor(context: Context, 
      * views.
      */
     override fun createViewHolder() = CardViewHolder(
-        cardParent = treasureCardBinding.clParent,
+        clParent = treasureCardBinding.clParent,
         background3DView = treasureCardBinding.background3DView,
         backgroundView = treasureCardBinding.backgroundView,
-        inactiveBackgroundView = treasureCardBinding.backgroundViewInactive,
+        backgroundViewInactive = treasureCardBinding.backgroundViewInactive,
         centerBackgroundView = treasureCardBinding.centerBackgroundView,
-        dayLabelView = treasureCardBinding.tvDayLabel,
-        rewardImageView = treasureCardBinding.ivReward,
-        titleTextView = treasureCardBinding.tvReward,
-        subTitleView = treasureCardBinding.tvSubReward,
-        lockView = treasureCardBinding.ivLock,
-        claimedTickView = treasureCardBinding.ivClaimedTick,
-        infoView = treasureCardBinding.ivInfo,
-        claimedLabel = treasureCardBinding.tvClaimedLabel,
-        lockedChainView = treasureCardBinding.ivLockedChain
+        tvDayLabel = treasureCardBinding.tvDayLabel,
+        ivReward = treasureCardBinding.ivReward,
+        tvReward = treasureCardBinding.tvReward,
+        tvSubReward = treasureCardBinding.tvSubReward,
+        ivLock = treasureCardBinding.ivLock,
+        ivClaimedTick = treasureCardBinding.ivClaimedTick,
+        ivInfo = treasureCardBinding.ivInfo,
+        tvClaimedLabel = treasureCardBinding.tvClaimedLabel,
+        ivLockedChain = treasureCardBinding.ivLockedChain
     )
 
     /**

@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutItemOuterStoriesBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView storyImage;
+    public final AppCompatImageView ivStory;
     @NonNull
     public final CydenoTextView titleText;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class LayoutItemOuterStoriesBinding extends ViewDataBinding {
      */
     public LayoutItemOuterStoriesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivStory, CydenoTextView tvTitle, View viewBgStory, View viewBgWhite) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.storyImage = ivStory;
+        this.ivStory = ivStory;
         this.titleText = tvTitle;
         this.storyBackground = viewBgStory;
         this.whiteBackground = viewBgWhite;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutStoryImageBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout actionLayout;
+    public final android.widget.FrameLayout flAction;
     @NonNull
     public final android.widget.FrameLayout containerLayout;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class LayoutStoryImageBinding extends ViewDataBinding {
         , android.widget.ImageView storyImageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionLayout = flAction;
+        this.flAction = flAction;
         this.containerLayout = flContainer;
         this.storyImageView = storyImageView;
     }

@@ -12,7 +12,7 @@ public abstract class LayoutStoryVideoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageButton errorScreenButton;
     @NonNull
-    public final android.widget.FrameLayout actionLayout;
+    public final android.widget.FrameLayout flAction;
     @NonNull
     public final android.widget.FrameLayout containerLayout;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class LayoutStoryVideoBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorScreenButton = errorScreen;
-        this.actionLayout = flAction;
+        this.flAction = flAction;
         this.containerLayout = flContainer;
         this.videoPlayerView = videoView;
     }

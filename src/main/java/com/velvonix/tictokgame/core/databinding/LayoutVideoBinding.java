@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutVideoBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.media3.ui.PlayerView videoView;
+    public final androidx.media3.ui.PlayerView exoVideoView;
     /**
      * Takes the single player view, which is also the layout's root.
      */
@@ -18,6 +18,6 @@ public abstract class LayoutVideoBinding extends ViewDataBinding {
         , androidx.media3.ui.PlayerView exoVideoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.videoView = exoVideoView;
+        this.exoVideoView = exoVideoView;
     }
 }

@@ -29,7 +29,7 @@ public class LayoutVideoBindingImpl extends LayoutVideoBinding {
             , (androidx.media3.ui.PlayerView) bindings[0]
         );
         // Clear the root's binding tag once it has been located.
-        this.videoView.setTag(null);
+        this.exoVideoView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

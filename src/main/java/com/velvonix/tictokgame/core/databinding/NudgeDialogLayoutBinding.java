@@ -7,29 +7,29 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of the nudge dialog layout. introNudge is the binding of an included layout
+ * Holds the views of the nudge dialog layout. introLayout is the binding of an included layout
  * rather than a view, and it is bound through this binding.
  */
 public abstract class NudgeDialogLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flRoot;
+  public final FrameLayout nudgeContainer;
 
   @NonNull
   public final FrameLayout ghostViewFrame;
 
   @NonNull
-  public final NudgeIntroViewBinding introNudge;
+  public final NudgeIntroViewBinding introLayout;
 
   @NonNull
-  public final View vBlackBg;
+  public final View bgOverlay;
 
   public NudgeDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flRoot, FrameLayout ghostViewFrame, NudgeIntroViewBinding introNudge,
-      View vBlackBg) {
+      FrameLayout nudgeContainer, FrameLayout ghostViewFrame, NudgeIntroViewBinding introLayout,
+      View bgOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flRoot = flRoot;
+    this.nudgeContainer = nudgeContainer;
     this.ghostViewFrame = ghostViewFrame;
-    this.introNudge = introNudge;
-    this.vBlackBg = vBlackBg;
+    this.introLayout = introLayout;
+    this.bgOverlay = bgOverlay;
   }
 }

@@ -30,16 +30,16 @@ public class NudgeDialogLayoutBindingImpl extends NudgeDialogLayoutBinding {
     }
 
     public NudgeDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 reserves local field 0 for watching introNudge.
+        // A local field count of 1 reserves local field 0 for watching introLayout.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[0]
                 , (android.widget.FrameLayout) bindings[3]
                 , (com.velvonix.tictokgame.core.databinding.NudgeIntroViewBinding) bindings[1]
                 , (android.view.View) bindings[2]
         );
-        this.flRoot.setTag(null);
-        // Registers introNudge so that its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.introNudge);
+        this.nudgeContainer.setTag(null);
+        // Registers introLayout so that its changes arrive in onFieldChange as local field 0.
+        setContainedBinding(this.introLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,11 +48,11 @@ public class NudgeDialogLayoutBindingImpl extends NudgeDialogLayoutBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Flag 1 (0x2) marks this binding's own invalidation. Flag 0 is set only by a change
-            // in introNudge.
+            // in introLayout.
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so both rebind on the next pass.
-        introNudge.invalidateAll();
+        introLayout.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class NudgeDialogLayoutBindingImpl extends NudgeDialogLayoutBinding {
             }
         }
         // A pending rebind in the included layout also counts as pending here.
-        if (introNudge.hasPendingBindings()) {
+        if (introLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,13 +106,13 @@ public class NudgeDialogLayoutBindingImpl extends NudgeDialogLayoutBinding {
             mDirtyFlags = 0;
         }
         // The included binding is executed on every pass, whichever flag was set.
-        executeBindingsOn(introNudge);
+        executeBindingsOn(introLayout);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): introNudge
+        flag 0 (0x1L): introLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -16,9 +16,9 @@ import com.velvonix.tictokgame.engagementNudge.NudgeHeadingCompoundView;
  */
 public abstract class NudgeIntroViewBinding extends ViewDataBinding {
     @NonNull
-    public final View bgRadialBlur;
+    public final View topBg;
     @NonNull
-    public final View centerBg;
+    public final View headerBg;
     @NonNull
     public final ConstraintLayout clRoot;
     @NonNull
@@ -33,12 +33,12 @@ public abstract class NudgeIntroViewBinding extends ViewDataBinding {
      * A subclass must pass the views in exactly this parameter order.
      */
     public NudgeIntroViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View bgRadialBlur, View centerBg, ConstraintLayout clRoot,
+        View topBg, View headerBg, ConstraintLayout clRoot,
         NudgeHeadingCompoundView headingView, AppCompatImageView ivIcon,
         LottieAnimationView lottieConfetti, View sunray) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bgRadialBlur = bgRadialBlur;
-        this.centerBg = centerBg;
+        this.topBg = topBg;
+        this.headerBg = headerBg;
         this.clRoot = clRoot;
         this.headingView = headingView;
         this.ivIcon = ivIcon;

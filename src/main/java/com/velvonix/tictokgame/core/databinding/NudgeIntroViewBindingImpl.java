@@ -36,7 +36,7 @@ public class NudgeIntroViewBindingImpl extends NudgeIntroViewBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public NudgeIntroViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the field order, not the slot order. For example, bgRadialBlur
+        // The arguments follow the field order, not the slot order. For example, topBg
         // comes from slot 4 and sunray from slot 1. Changing either order means changing
         // sViewsWithIds as well.
         super(bindingComponent, root, 0

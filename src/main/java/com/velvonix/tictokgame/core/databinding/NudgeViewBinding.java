@@ -39,40 +39,40 @@ public abstract class NudgeViewBinding extends ViewDataBinding {
   public final RippleWrapper ctaRipple;
 
   @NonNull
-  public final Group expiringGroup;
+  public final Group grpExpiring;
 
   @NonNull
   public final GradientTextView rewardValueText;
 
   @NonNull
-  public final GradientTextView timerText;
+  public final GradientTextView gtvTimer;
 
   @NonNull
   public final NudgeHeadingCompoundView incentiveHeading;
 
   @NonNull
-  public final AppCompatImageView bgLightIcon;
+  public final AppCompatImageView ivBgLight;
 
   @NonNull
-  public final AppCompatImageView centerTicketIcon;
+  public final AppCompatImageView ivCenterTicket;
 
   @NonNull
-  public final AppCompatImageView crossIcon;
+  public final AppCompatImageView ivCrossIcon;
 
   @NonNull
-  public final LottieAnimationView portalAnimation;
+  public final LottieAnimationView portalLottie;
 
   @NonNull
-  public final AppCompatImageView sunrayIcon;
+  public final AppCompatImageView sunray;
 
   @NonNull
-  public final LottieAnimationView ticketAnimation;
+  public final LottieAnimationView ticketLottie;
 
   @NonNull
-  public final LottieAnimationView timerAnimation;
+  public final LottieAnimationView timerLottie;
 
   @NonNull
-  public final CydenoTextView ctaDescText;
+  public final CydenoTextView tvCtaDesc;
 
   @NonNull
   public final CydenoTextView expiringInText;
@@ -81,7 +81,7 @@ public abstract class NudgeViewBinding extends ViewDataBinding {
   public final CydenoTextView rewardTitleText;
 
   @NonNull
-  public final View expiringBg;
+  public final View vBgExpiring;
 
   @NonNull
   public final View invertedTrapeziumBg;
@@ -93,20 +93,20 @@ public abstract class NudgeViewBinding extends ViewDataBinding {
   public final View bottomBg;
 
   @NonNull
-  public final ExpandingRippleView ripple;
+  public final ExpandingRippleView vRipple;
 
   @NonNull
-  public final CydenoButton ctaButton;
+  public final CydenoButton wbCta;
 
   /**
    * Parameters are positional and many share a type (View, GradientTextView, LottieAnimationView,
    * AppCompatImageView, CydenoTextView). Swapping two of the same type still compiles but wires the
    * wrong view, so the order must match the casts in NudgeViewBindingImpl. Several field names
-   * differ from their parameter names, e.g. grpExpiring goes to expiringGroup.
+   * differ from their parameter names, e.g. grpExpiring goes to grpExpiring.
    */
   public NudgeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bgRadialBlur, View centerBg, ConstraintLayout clRootIncentive, RippleWrapper ctaRipple,
-      Group grpExpiring, GradientTextView gtvRewardValue, GradientTextView gtvTimer,
+      Group grpExpiring, GradientTextView rewardValueText, GradientTextView gtvTimer,
       NudgeHeadingCompoundView incentiveHeading, AppCompatImageView ivBgLight,
       AppCompatImageView ivCenterTicket, AppCompatImageView ivCrossIcon,
       LottieAnimationView portalLottie, AppCompatImageView sunray, LottieAnimationView ticketLottie,
@@ -120,26 +120,26 @@ public abstract class NudgeViewBinding extends ViewDataBinding {
     this.centerBg = centerBg;
     this.clRootIncentive = clRootIncentive;
     this.ctaRipple = ctaRipple;
-    this.expiringGroup = grpExpiring;
-    this.rewardValueText = gtvRewardValue;
-    this.timerText = gtvTimer;
+    this.grpExpiring = grpExpiring;
+    this.rewardValueText = rewardValueText;
+    this.gtvTimer = gtvTimer;
     this.incentiveHeading = incentiveHeading;
-    this.bgLightIcon = ivBgLight;
-    this.centerTicketIcon = ivCenterTicket;
-    this.crossIcon = ivCrossIcon;
-    this.portalAnimation = portalLottie;
-    this.sunrayIcon = sunray;
-    this.ticketAnimation = ticketLottie;
-    this.timerAnimation = timerLottie;
-    this.ctaDescText = tvCtaDesc;
+    this.ivBgLight = ivBgLight;
+    this.ivCenterTicket = ivCenterTicket;
+    this.ivCrossIcon = ivCrossIcon;
+    this.portalLottie = portalLottie;
+    this.sunray = sunray;
+    this.ticketLottie = ticketLottie;
+    this.timerLottie = timerLottie;
+    this.tvCtaDesc = tvCtaDesc;
     this.expiringInText = tvExpiringIn;
     this.rewardTitleText = tvRewardTitle;
-    this.expiringBg = vBgExpiring;
+    this.vBgExpiring = vBgExpiring;
     this.invertedTrapeziumBg = vBgInvertedTrapezium;
     this.overlayBg = vBgOverlay;
     this.bottomBg = vBottomBg;
-    this.ripple = vRipple;
-    this.ctaButton = wbCta;
+    this.vRipple = vRipple;
+    this.wbCta = wbCta;
   }
 
   @NonNull

@@ -17,13 +17,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class OfferFilterItemBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView offerFilterText;
+  public final CydenoTextView tvOfferFilter;
 
   public OfferFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView tvOfferFilter) {
     super(_bindingComponent, _root, _localFieldCount);
     // The text view is the layout's root, so this is the same object as getRoot().
-    this.offerFilterText = tvOfferFilter;
+    this.tvOfferFilter = tvOfferFilter;
   }
 
   @NonNull

@@ -42,7 +42,7 @@ public class OfferFilterItemBindingImpl extends OfferFilterItemBinding {
     // bindings[0] is the root, cast to CydenoTextView.
     super(bindingComponent, root, 0, (CydenoTextView) bindings[0]);
     // initialize components
-    offerFilterText.setTag(null);
+    tvOfferFilter.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -16,24 +16,24 @@ import com.velvonix.tictokgame.core.R;
 
 /**
  * Binding for a spoke item with a root container, an icon and a gradient text view. flSpokeRoot,
- * ivSpokeIcon and tvSpokeText are stored as spokeRoot, spokeIcon and spokeText.
+ * ivSpokeIcon and tvSpokeText are stored as flSpokeRoot, ivSpokeIcon and tvSpokeText.
  */
 public abstract class SpokeViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat spokeRoot;
+  public final LinearLayoutCompat flSpokeRoot;
 
   @NonNull
-  public final ImageView spokeIcon;
+  public final ImageView ivSpokeIcon;
 
   @NonNull
-  public final GradientTextView spokeText;
+  public final GradientTextView tvSpokeText;
 
   public SpokeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat flSpokeRoot, ImageView ivSpokeIcon, GradientTextView tvSpokeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.spokeRoot = flSpokeRoot;
-    this.spokeIcon = ivSpokeIcon;
-    this.spokeText = tvSpokeText;
+    this.flSpokeRoot = flSpokeRoot;
+    this.ivSpokeIcon = ivSpokeIcon;
+    this.tvSpokeText = tvSpokeText;
   }
 
   @NonNull

@@ -38,7 +38,7 @@ public class SpokeViewBindingImpl extends SpokeViewBinding {
     // The icon is read from slot 2 and the text from slot 1, the reverse of their parameter order.
     super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[0], (ImageView) bindings[2], (GradientTextView) bindings[1]);
     // Only the root carries a binding tag to clear. The other two views are matched by id.
-    this.spokeRoot.setTag(null);
+    this.flSpokeRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

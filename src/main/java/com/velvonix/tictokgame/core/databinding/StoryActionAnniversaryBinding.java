@@ -24,7 +24,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class StoryActionAnniversaryBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout bottomItemLayout;
+    public final ConstraintLayout clBottomItem;
     @NonNull
     public final ConstraintLayout midItemLayout;
     @NonNull
@@ -34,39 +34,39 @@ public abstract class StoryActionAnniversaryBinding extends ViewDataBinding {
     @NonNull
     public final PlayerView soundPlayerView;
     @NonNull
-    public final GradientTextView bottomTitleText;
+    public final GradientTextView gtvBottomTitle;
     @NonNull
-    public final GradientTextView bottomValueText;
+    public final GradientTextView gtvBottomValue;
     @NonNull
-    public final GradientTextView midTitleText;
+    public final GradientTextView gtvMidTitle;
     @NonNull
-    public final GradientTextView midValueText;
+    public final GradientTextView gtvMidValue;
     @NonNull
-    public final GradientTextView topTitleText;
+    public final GradientTextView gtvTopTitle;
     @NonNull
-    public final GradientTextView topValueText;
+    public final GradientTextView gtvTopValue;
     @NonNull
-    public final ImageView bottomItemBackground;
+    public final ImageView ivBgBottomItem;
     @NonNull
-    public final ImageView midItemBackground;
+    public final ImageView ivBgMidItem;
     @NonNull
-    public final ImageView topItemBackground;
+    public final ImageView ivBgTopItem;
     @NonNull
-    public final ImageView topTextBackground;
+    public final ImageView ivBgTopText;
     @NonNull
-    public final ImageView bottomIcon;
+    public final ImageView ivBottomIcon;
     @NonNull
-    public final ImageView midIcon;
+    public final ImageView ivMidIcon;
     @NonNull
-    public final ImageView topIcon;
+    public final ImageView ivTopIcon;
     @NonNull
-    public final CydenoTextView hereText;
+    public final CydenoTextView tvHere;
     @NonNull
-    public final CydenoTextView recapText;
+    public final CydenoTextView tvRecap;
     @NonNull
-    public final View topBarBackground;
+    public final View vBgTopBar;
     @NonNull
-    public final CydenoButton button;
+    public final CydenoButton wbButton;
 
     /**
      * Views arrive by position, in the order the subclass casts them from its bindings array.
@@ -101,28 +101,28 @@ public abstract class StoryActionAnniversaryBinding extends ViewDataBinding {
         // _localFieldCount is passed through unchanged. StoryActionAnniversaryBindingImpl passes
         // 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomItemLayout = clBottomItem;
+        this.clBottomItem = clBottomItem;
         this.midItemLayout = clMidItem;
         this.rootLayout = clRoot;
         this.topItemLayout = clTopItem;
         this.soundPlayerView = exoSoundPlayer;
-        this.bottomTitleText = gtvBottomTitle;
-        this.bottomValueText = gtvBottomValue;
-        this.midTitleText = gtvMidTitle;
-        this.midValueText = gtvMidValue;
-        this.topTitleText = gtvTopTitle;
-        this.topValueText = gtvTopValue;
-        this.bottomItemBackground = ivBgBottomItem;
-        this.midItemBackground = ivBgMidItem;
-        this.topItemBackground = ivBgTopItem;
-        this.topTextBackground = ivBgTopText;
-        this.bottomIcon = ivBottomIcon;
-        this.midIcon = ivMidIcon;
-        this.topIcon = ivTopIcon;
-        this.hereText = tvHere;
-        this.recapText = tvRecap;
-        this.topBarBackground = vBgTopBar;
-        this.button = wbButton;
+        this.gtvBottomTitle = gtvBottomTitle;
+        this.gtvBottomValue = gtvBottomValue;
+        this.gtvMidTitle = gtvMidTitle;
+        this.gtvMidValue = gtvMidValue;
+        this.gtvTopTitle = gtvTopTitle;
+        this.gtvTopValue = gtvTopValue;
+        this.ivBgBottomItem = ivBgBottomItem;
+        this.ivBgMidItem = ivBgMidItem;
+        this.ivBgTopItem = ivBgTopItem;
+        this.ivBgTopText = ivBgTopText;
+        this.ivBottomIcon = ivBottomIcon;
+        this.ivMidIcon = ivMidIcon;
+        this.ivTopIcon = ivTopIcon;
+        this.tvHere = tvHere;
+        this.tvRecap = tvRecap;
+        this.vBgTopBar = vBgTopBar;
+        this.wbButton = wbButton;
     }
 
     @NonNull

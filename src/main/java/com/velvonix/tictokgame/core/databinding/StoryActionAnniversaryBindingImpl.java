@@ -47,7 +47,7 @@ public class StoryActionAnniversaryBindingImpl extends StoryActionAnniversaryBin
     }
     public StoryActionAnniversaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows the parent constructor's parameters. For example, slot 18 is
-        // bottomItemLayout and slot 0 is rootLayout. Mixing up same-typed slots would swap views
+        // clBottomItem and slot 0 is rootLayout. Mixing up same-typed slots would swap views
         // without any error.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
@@ -75,14 +75,14 @@ public class StoryActionAnniversaryBindingImpl extends StoryActionAnniversaryBin
             );
         // Only the nine tagged views have a binding tag to clear.
         this.rootLayout.setTag(null);
-        this.bottomTitleText.setTag(null);
-        this.bottomValueText.setTag(null);
-        this.midTitleText.setTag(null);
-        this.midValueText.setTag(null);
-        this.topTitleText.setTag(null);
-        this.topValueText.setTag(null);
-        this.hereText.setTag(null);
-        this.recapText.setTag(null);
+        this.gtvBottomTitle.setTag(null);
+        this.gtvBottomValue.setTag(null);
+        this.gtvMidTitle.setTag(null);
+        this.gtvMidValue.setTag(null);
+        this.gtvTopTitle.setTag(null);
+        this.gtvTopValue.setTag(null);
+        this.tvHere.setTag(null);
+        this.tvRecap.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,17 +127,17 @@ public class StoryActionAnniversaryBindingImpl extends StoryActionAnniversaryBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // hereText and recapText get true as the last argument. The six title and value views get
+        // tvHere and tvRecap get true as the last argument. The six title and value views get
         // false.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.midTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.midValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.topTitleText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.topValueText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.hereText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.recapText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gtvBottomTitle, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gtvBottomValue, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gtvMidTitle, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gtvMidValue, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gtvTopTitle, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gtvTopValue, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvHere, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvRecap, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
         }
     }
 

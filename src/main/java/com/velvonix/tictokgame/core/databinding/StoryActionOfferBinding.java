@@ -24,18 +24,18 @@ public abstract class StoryActionOfferBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView ivBg;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
     @NonNull
     public final GradientTextView spanText;
     @NonNull
-    public final CydenoTextView offerDescText;
+    public final CydenoTextView tvOfferDesc;
     @NonNull
-    public final CydenoButton button;
+    public final CydenoButton wbButton;
 
     /**
-     * Views arrive by position, matching the subclass's casts. backgroundImage and iconImage share
+     * Views arrive by position, matching the subclass's casts. ivBg and ivIcon share
      * a type, so swapping their order would compile and run with the two images exchanged.
      */
     public StoryActionOfferBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount
@@ -48,11 +48,11 @@ public abstract class StoryActionOfferBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = clRoot;
-        this.backgroundImage = ivBg;
-        this.iconImage = ivIcon;
+        this.ivBg = ivBg;
+        this.ivIcon = ivIcon;
         this.spanText = spanText;
-        this.offerDescText = tvOfferDesc;
-        this.button = wbButton;
+        this.tvOfferDesc = tvOfferDesc;
+        this.wbButton = wbButton;
     }
 
     @NonNull

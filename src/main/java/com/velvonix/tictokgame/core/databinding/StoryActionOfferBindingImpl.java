@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvonix.tictokgame.core.R;
 
 /**
- * Binds the offer story layout with no variables. Only offerDescText gets a text weight; the other
+ * Binds the offer story layout with no variables. Only tvOfferDesc gets a text weight; the other
  * views keep their layout styling.
  */
 public class StoryActionOfferBindingImpl extends StoryActionOfferBinding {
@@ -20,7 +20,7 @@ public class StoryActionOfferBindingImpl extends StoryActionOfferBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 2 to 5 are found by id. Slot 0 (the root) and slot 1 (offerDescText) come from
+        // Slots 2 to 5 are found by id. Slot 0 (the root) and slot 1 (tvOfferDesc) come from
         // binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.r2, 2);
@@ -47,7 +47,7 @@ public class StoryActionOfferBindingImpl extends StoryActionOfferBinding {
             );
         // Only these two views carry a binding tag to clear.
         this.rootLayout.setTag(null);
-        this.offerDescText.setTag(null);
+        this.tvOfferDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class StoryActionOfferBindingImpl extends StoryActionOfferBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.offerDescText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvOfferDesc, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         }
     }
 

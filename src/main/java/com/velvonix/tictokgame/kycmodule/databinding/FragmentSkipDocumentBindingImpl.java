@@ -106,10 +106,10 @@ public class FragmentSkipDocumentBindingImpl extends FragmentSkipDocumentBinding
     // are cleared.
     if ((dirtyFlags & 0x3L) != 0) {
         if (skipInfo != null) {
-          skipInfoSecondaryCtaText = skipInfo.getSecondaryCtaText();
-          skipInfoTitleText = skipInfo.getTitleText();
-          skipInfoPrimaryCtaText = skipInfo.getPrimaryCtaText();
-          skipInfoMessageText = skipInfo.getMessageText();
+          skipInfoSecondaryCtaText = skipInfo.getSecondaryCtaTitle();
+          skipInfoTitleText = skipInfo.getTitle();
+          skipInfoPrimaryCtaText = skipInfo.getPrimaryCtaTitle();
+          skipInfoMessageText = skipInfo.getDescription();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

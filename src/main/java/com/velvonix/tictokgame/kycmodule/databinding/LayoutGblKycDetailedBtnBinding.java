@@ -19,7 +19,7 @@ public abstract class LayoutGblKycDetailedBtnBinding extends ViewDataBinding {
     public final CydenoTextView tvPrimaryBtn;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     @NonNull
     public final AppCompatImageView ivWarning;
 
@@ -34,9 +34,9 @@ public abstract class LayoutGblKycDetailedBtnBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the views in this order: root, arrow, container, title, value, action.
      */
-    public LayoutGblKycDetailedBtnBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView ivWarning, LinearLayoutCompat llWarning, CydenoTextView tvWarningReason, CydenoTextView tvPrimaryBtn, CydenoTextView tvSecondaryBtn) {
+    public LayoutGblKycDetailedBtnBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, AppCompatImageView ivWarning, LinearLayoutCompat llWarning, CydenoTextView tvWarningReason, CydenoTextView tvPrimaryBtn, CydenoTextView tvSecondaryBtn) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.ivWarning = ivWarning;
         this.llWarning = llWarning;
         this.tvWarningReason = tvWarningReason;

@@ -47,7 +47,7 @@ public class LayoutGblKycDetailedBtnBindingImpl extends LayoutGblKycDetailedBtnB
                 (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[5],
                 (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1],
                 (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.tvPrimaryBtn.setTag(null);
         setRootTag(root);
         invalidateAll();

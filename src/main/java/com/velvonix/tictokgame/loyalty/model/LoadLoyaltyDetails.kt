@@ -16,9 +16,9 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
     // The config request runs paired with image preloading; only the config result (.first) is
     // kept, and the preload result is dropped.
     val result = zipResultWrappers(first = {
-        val loyaltyConfigData = combineTwoApiWaitTime(firstApi = {
+        val loyaltyConfigData = combineTwoApiWaitTime(firstApiAction = {
             repo.getLoyaltyConfigData(bound)
-        }, secondApi = {
+        }, secondApiAction = {
                 preloadImages()
         }).first
         return@zipResultWrappers loyaltyConfigData

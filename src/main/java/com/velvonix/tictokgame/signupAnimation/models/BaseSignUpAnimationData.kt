@@ -15,5 +15,5 @@ sealed class BaseSignUpAnimationData {
     /**
      * Returns null when this animation type has no benefits, and callers then skip posting.
      */
-    abstract fun getBenefits(): SignupBenefitData?
+    abstract val benefits: SignupBenefitData?
 }

@@ -10,6 +10,7 @@ import com.velvonix.tictokgame.model.UserInterfaceConfig
 import com.velvonix.tictokgame.model.melvonor.BaaziData
 import com.velvonix.tictokgame.videoNudge.VideoNudgeData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
 
 /**
@@ -29,13 +30,13 @@ data class SignupAnimationData(
     @SerializedName("storyData")
     val storyData: CydenoStoriesModel?,
     @SerializedName("liveops")
-    val liveops: LiveopsDataModel?,
+    val liveops: @RawValue LiveopsDataModel?,
     @SerializedName("signupBenefitsData")
     val signupBenefitsData: SignupBenefitData?,
     @SerializedName("videoNudge")
     val videoNudge: VideoNudgeData?,
     @SerializedName("baaziItemList")
-    val baaziItemList: List<BaaziData>,
+    val baaziItemList: @RawValue List<BaaziData>,
     @SerializedName("interfaceConfig")
     override val interfaceConfig: UserInterfaceConfig
 ) : BaseSignUpAnimationData(), Parcelable {
@@ -43,5 +44,5 @@ data class SignupAnimationData(
      * Gives the base type the benefits section; returns null when the payload has no
      * signupBenefitsData.
      */
-    override fun getBenefits() = signupBenefitsData
+    override val benefits: SignupBenefitData? get() = signupBenefitsData
 }

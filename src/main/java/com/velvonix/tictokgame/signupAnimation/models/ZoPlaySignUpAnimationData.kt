@@ -20,5 +20,5 @@ data class ZoPlaySignUpAnimationData(
     val signupBenefitsData: SignupBenefitData? = null,
     override val interfaceConfig: UserInterfaceConfig,
 ) : BaseSignUpAnimationData() {
-    override fun getBenefits(): SignupBenefitData? = signupBenefitsData
+    override val benefits: SignupBenefitData? get() = signupBenefitsData
 }

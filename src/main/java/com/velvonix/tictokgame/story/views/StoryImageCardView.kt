@@ -76,15 +76,13 @@ class StoryImageCardView : StoryCard {
         }
     }
 
-    override fun isPlaying(): Boolean {
-        return true
-    }
+    override val isPlaying: Boolean
+        get() = true
 
-    override fun getView(): View {
-        return binding.root
-    }
+    override val view: View
+        get() = binding.root
 
-    override fun createView(context: Context): View {
+    fun createView(context: Context): View {
         _binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.N1,
@@ -124,7 +122,7 @@ class StoryImageCardView : StoryCard {
         return binding.root
     }
 
-    override fun bindAction(context: Context, item: CydenoStoriesItemDTO) {
+    fun bindAction(context: Context, item: CydenoStoriesItemDTO) {
         bindImage(context, item)
 
         // Unlike bind, this always replaces the action and attaches the new one, even when the

@@ -35,7 +35,7 @@ class StoryVideoCardView: StoryCard {
     override val view: View
         get() = binding.root
 
-    override fun createView(context: Context): View {
+    fun createView(context: Context): View {
         binding = DataBindingUtil.inflate<LayoutStoryVideoBinding>(
             LayoutInflater.from(context),
             R.layout.layout_story_video,
@@ -51,11 +51,11 @@ class StoryVideoCardView: StoryCard {
         return binding.root
     }
 
-   override fun resolveAction(type: String?): StoryAction? {
-        return super.resolveAction(type)
+   fun resolveAction(type: String?): StoryAction? {
+        return createAction(type)
     }
 
-    override fun loadStory(context: Context, item: CydenoStoriesItemDTO) {
+    fun loadStory(context: Context, item: CydenoStoriesItemDTO) {
         bindMediaSource(item)
         action = resolveAction(item.type)
         action?.apply { attach(context, binding.flAction, item) }

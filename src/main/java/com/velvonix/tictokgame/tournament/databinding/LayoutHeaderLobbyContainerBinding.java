@@ -106,6 +106,6 @@ public abstract class LayoutHeaderLobbyContainerBinding extends ViewDataBinding 
   public static LayoutHeaderLobbyContainerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id chooses which binding class is built for the view.
-    return ViewDataBinding.<LayoutHeaderLobbyContainerBinding>bind(component, view, R.layout.layout_header_lobby_container);
+    return (LayoutHeaderLobbyContainerBinding) bind(component, view, R.layout.layout_header_lobby_container);
   }
 }

@@ -61,6 +61,6 @@ public abstract class LayoutPrizeListItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPrizeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPrizeListItemBinding>inflate(inflater, R.layout.layout_prize_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPrizeListItemBinding>inflateInternal(inflater, R.layout.layout_prize_list_item, root, attachToRoot, component);
   }
 }

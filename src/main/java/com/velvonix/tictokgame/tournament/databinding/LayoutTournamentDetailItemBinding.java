@@ -24,7 +24,7 @@ public abstract class LayoutTournamentDetailItemBinding extends ViewDataBinding 
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button reportUserBtn;
 
   @NonNull
   public final Space spacer;
@@ -64,13 +64,13 @@ public abstract class LayoutTournamentDetailItemBinding extends ViewDataBinding 
    * ViewDataBinding and must equal the number of observed fields.
    */
   public LayoutTournamentDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, Button actionButton, Space spacer, CydenoTextView titleText,
+      AppCompatImageView imageView, Button reportUserBtn, Space spacer, CydenoTextView titleText,
       CydenoTextView subtitleText, CydenoTextView amountText, CydenoTextView statusText,
       CydenoTextView entryFeeText, CydenoTextView prizeText, CydenoTextView dateText,
       CydenoTextView timeText, View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.actionButton = actionButton;
+    this.reportUserBtn = reportUserBtn;
     this.spacer = spacer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -75,7 +75,7 @@ public class LayoutTournamentDetailItemBindingImpl extends LayoutTournamentDetai
         // Tags used to locate the bound views during mapBindings are cleared once the views are
         // resolved.
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.reportUserBtn.setTag(null);
         setRootTag(root);
         // Sets the only dirty bit so the first executeBindings applies the button text.
         invalidateAll();
@@ -98,7 +98,7 @@ public class LayoutTournamentDetailItemBindingImpl extends LayoutTournamentDetai
         }
         if ((dirtyFlags & 1L) != 0L) {
             // Apply the button's text resource
-            ExtensionsKt.setTextResource(this.actionButton, stringResourceId);
+            ExtensionsKt.setTextResource(this.reportUserBtn, stringResourceId);
         }
     }
     /**

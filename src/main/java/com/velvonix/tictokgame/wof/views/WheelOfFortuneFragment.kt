@@ -98,8 +98,7 @@ import kotlinx.coroutines.withContext
 class WheelOfFortuneFragment : BaseDialogFragment() {
     private var binding0: WheelOfFortuneFragmentBinding? = null
     private val viewModel: WheelOfFortuneViewModel by viewModels()
-    override val layoutResId: Int
-        get() = R.layout.wheel_of_fortune_fragment
+    override fun getLayoutResId(): Int = R.layout.wheel_of_fortune_fragment
 
     private val animationUtils = SpinnerAnimationUtils()
     private var statusBarColor: Int? = null
@@ -115,7 +114,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
      * On low-performance devices the loader lottie and the confetti are skipped.
      */
     private var lowPerformance =
-        DevicePerformance.getPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
+        DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
 
     /**
      * Set only by createRewardPathFor, which runs in a post after the reward view is laid out.
@@ -232,12 +231,12 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
         }
         val ghostData = nudgeType?.getGhostAnimationData(rewardType) ?: return
         val ghostViewInfo = when {
-            ghostData.currentGhostViewInfo?.viewVisible?.invoke() == true -> ghostData.currentGhostViewInfo
-            ghostData.defaultGhostViewInfo?.viewVisible?.invoke() == true -> ghostData.defaultGhostViewInfo
+            ghostData.currentGhostViewInfo?.isViewVisible?.invoke() == true -> ghostData.currentGhostViewInfo
+            ghostData.defaultGhostViewInfo?.isViewVisible?.invoke() == true -> ghostData.defaultGhostViewInfo
             else -> null
         } ?: return
         binding.root.tag = ghostViewInfo
-        addGhostView(ghostViewInfo.viewData.invoke())
+        addGhostView(ghostViewInfo.getViewData.invoke())
         ghostListener = ghostViewInfo.ghostViewListener
     }
 

@@ -130,7 +130,7 @@ class WheelOfFortuneViewModel(private val savedStateHandle: SavedStateHandle) : 
     /**
      * Getter function to expose the LiveData as a public value.
      */
-    fun getUiState4(): LiveData<WofScreenUiState> = uiState4
+    fun getScreenState(): LiveData<WofScreenUiState> = uiState4
 
     /**
      * Claim the reward using the claim api

@@ -26,7 +26,7 @@ class WofAssetHelper(
         withContext(Dispatchers.IO) {
             val fileName = asset.filename
             val file = assetFolder?.let {
-                WofFileDownloader.downloadHelper.getThirdPartyApkFile(
+                WofFileDownloader.downloadHelper.findDownloadedFile(
                     assetFolder, fileName
                 )
             }

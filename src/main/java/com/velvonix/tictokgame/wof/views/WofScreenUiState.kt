@@ -8,8 +8,8 @@ import com.velvonix.tictokgame.wof.data.WofResponse
  */
 sealed class WofScreenUiState {
     data object Loading : WofScreenUiState()
-    data class Success(val data: WofResponse) : WofScreenUiState()
-    data class ServerFailed(val errMessage: String) : WofScreenUiState()
+    data class Success(val responseData: WofResponse) : WofScreenUiState()
+    data class ServerFailed(val errorMessage: String) : WofScreenUiState()
     data object NetworkFailed : WofScreenUiState()
     data object AssetDownloadFailed : WofScreenUiState()
 }

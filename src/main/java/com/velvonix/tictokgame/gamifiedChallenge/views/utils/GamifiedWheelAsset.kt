@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.gamifiedChallenge.views.utils
 /**
  * Assets of the gamified wheel, paired with their file names.
  */
-internal enum class GamifiedWheelAsset(val filename: String) {
+enum class GamifiedWheelAsset(val filename: String) {
     LOTTIE_WHEEL_BG("lottie_wheel_bg.lottie"),
     IC_WHEEL_BASE("ic_wheel_base.webp"),
     IC_WHEEL_FRAME("ic_wheel_frame.webp"),

@@ -21,7 +21,7 @@ class GamifiedWheelAssetHelper(val viewLifecycleOwner: LifecycleOwner, val asset
         val file = withContext(Dispatchers.IO) {
                 val filename = asset.filename
                 val file: File? = assetFolder?.let { folder ->
-                    GamifiedFileDownloader.getInstance().getDownloadedFile(folder, filename)
+                    GamifiedFileDownloader.downloadHelper.findDownloadedFile(folder, filename)
                 }
                 file?.takeIf{ it.exists() } ?: run{
                     val message = "file_not_found_error: $filename"

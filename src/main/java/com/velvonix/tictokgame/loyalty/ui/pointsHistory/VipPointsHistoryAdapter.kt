@@ -80,7 +80,7 @@ internal class VipPointsHistoryAdapter :
         }
     }
 
-    override fun getTotalItemCount(): Int = items.size + if (showLoadingFooter) 1 else 0
+    override fun getItemCount(): Int = items.size + if (showLoadingFooter) 1 else 0
 
     /**
      * View types are 0 for the footer, 2 for a credited item (type 1) and 1 for any other item. A
@@ -223,7 +223,7 @@ internal class VipPointsHistoryAdapter :
             binding.itemTitleText.setVisible()
             binding.itemDescriptionText.setVisible()
             // Both branches use the same title size; only the weight and colour differ.
-            if (data.isTitleHighlighted) {
+            if (data.isTitleBold) {
                 binding.itemTitleText.setSairaFont(TextWeight.BOLD)
                 binding.itemTitleText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -245,7 +245,7 @@ internal class VipPointsHistoryAdapter :
             binding.itemTitleText.text = data.title
             // A highlighted description uses a larger dimen, along with bold weight and its own
             // colour.
-            if (data.isDescriptionHighlighted) {
+            if (data.isTransactionBold) {
                 binding.itemDescriptionText.setSairaFont(TextWeight.BOLD)
                 binding.itemDescriptionText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -268,7 +268,7 @@ internal class VipPointsHistoryAdapter :
                     )
                 )
             }
-            binding.itemDescriptionText.text = data.description
+            binding.itemDescriptionText.text = data.transactionDescription
         }
     }
 

@@ -76,6 +76,13 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
     private var selectedLobbyId = 0
     override fun getLayoutResId(): Int = R.layout.h
     private var dataLoaded = false
+
+    /** Read by the scroll listener and the top-bar click handler, which live in their own files. */
+    internal fun getTotalCountFrom() = totalCount
+    internal fun getViewModelFrom() = viewModel
+    internal fun getGameIdFrom() = gameId
+    internal fun getHomeDataFrom() = homeData
+    internal fun getNavigatorFrom() = navigator
     companion object {
         private const val REQ_ACTIVITY_RESULT = 2000
     }

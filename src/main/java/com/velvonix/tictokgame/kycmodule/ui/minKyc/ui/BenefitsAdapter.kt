@@ -44,6 +44,6 @@ class BenefitsAdapter : BaseRecyclerViewAdapter<String>() {
         )
         // Passing the adapter's variableId lets the base ViewHolder bind the same BR variable that
         // onBindViewHolder relies on.
-        return BenefitsViewHolder(binding, this@BenefitsAdapter.variableId)
+        return BenefitsViewHolder(binding, this@BenefitsAdapter.getVariableId())
     }
 }

@@ -47,7 +47,7 @@ class EsportsMyContestFragment : BaseLayoutFragment(), EsportsContestTagAdapter.
      */
     private var currentPage = 0
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutResId(): Int = R.layout.fragment_my_contest
 
     override fun onCreate(savedInstanceState: Bundle?) {

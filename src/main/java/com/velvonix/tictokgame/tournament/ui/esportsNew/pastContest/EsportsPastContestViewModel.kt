@@ -39,7 +39,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
 
     fun fetchPastTournament(requestId: Int = firstPage, timestamp: Long, pageSize: Int) {
         makeApiCall(
-            call = { getApiService().getPastMatches(requestId, timestamp, pageSize) }) {
+            call = { apiService.getPastMatches(requestId, timestamp, pageSize) }) {
             // The first page shows full-screen progress; later pages only toggle isLoading, so the
             // existing list stays visible while more rows load.
             if (this is ResultWrapper.OnInit) {
@@ -81,7 +81,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
             return
         }
         makeApiCall(
-            call = { getApiService().getMatchResult(matchId ,requestId)},
+            call = { apiService.getMatchResult(matchId ,requestId)},
         ) {
             if (this is ResultWrapper.OnInit && requestId == firstPage) {
                 uiState.value = UiState.Progress
@@ -115,7 +115,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
 
     fun reportUser(matchId: Int, userId: Long) {
         makeApiCall(
-            {getApiService().reportUser(EsportsReportUserReq(matchId, userId))},
+            {apiService.reportUser(EsportsReportUserReq(matchId, userId))},
             false
         ){
             if (this is ResultWrapper.OnInit) {
@@ -130,7 +130,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
                 uiState.value = UiState.Content
 
                 val message = model.errorMessage
-                message?.showShortToast(BaseUI.getContext().applicationContext)
+                message?.showShortToast(BaseUI.applicationContext.applicationContext)
             }
             if (this is ResultWrapper.OnNetworkError) {
                 val errorModel = this.error
@@ -141,7 +141,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
                 // still shown.
                 val error = this.errorMessage ?: getStringFromHelper(R.string.j)
                 uiState.value = UiState.Content
-                error?.showShortToast(BaseUI.getContext().applicationContext)
+                error?.showShortToast(BaseUI.applicationContext.applicationContext)
             }
             // The lambda hands the received result back unchanged.
             this
