@@ -159,16 +159,16 @@ class SpinnerPastRewardsBottomSheet: BaseBottomSheetFragment(), SpinnerPastRewar
               rewardsList.adapter = adapter
               // headerText, footerText and rewardAmountText all come from the same parcelled
               // details.
-              loadImageWithDefaults(headerIcon, details.header.imageHandle, true)
-              headerText.text = details.header.titleText
+              loadImageWithDefaults(headerIcon, details.header.icon, true)
+              headerText.text = details.header.title
               footerText.text = details.footerText
-              rewardAmountText.text = details.header.subText
+              rewardAmountText.text = details.header.amount
               // With no tooltip the info icon is hidden, and neither the header nor the icon gets
               // a click handler.
-              details.header.infoTooltip?.let { tooltip ->
+              details.header.infoDetails?.let { tooltip ->
                   infoIcon.setVisible()
                   assetHelper.setImageFile(infoIcon, SpinnerAsset.IC_PAST_REWARD_INFO)
-                  toolTipMessage.text = tooltip.message
+                  toolTipMessage.text = tooltip.text
                   listOf(headerText, infoIcon).forEach { clickTarget ->
                       clickTarget.setDebouncedClickListener {
                           // Fade the tooltip in, then fade it out once its duration has passed
