@@ -166,13 +166,13 @@ class SelectCaptainViewModel(
             when (createTeamFlowType) {
                 CreateTeamFlowType.EDIT, CreateTeamFlowType.SELECT_TEAM_EDIT -> {
                     apiService.updateUserTeam(
-                        requestBody = createTeamRequestBody
+                        body = createTeamRequestBody
                     )
                 }
 
                 else -> {
                     apiService.createUserTeam(
-                        requestBody = createTeamRequestBody
+                        body = createTeamRequestBody
                     )
                 }
             }

@@ -193,7 +193,7 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
         )
 
         selectCaptainsAdapter = SelectCaptainsAdapter(
-            callback = this@SelectCaptains
+            listener = this@SelectCaptains
         )
 
         with(binding) {
@@ -429,7 +429,7 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                                 sportId,
                                 matchStatus
                             ),
-                            addHideAnimation = null,
+                            null,
                             TeamPreviewFragment::class.java.canonicalName
                         )
                     }
@@ -458,12 +458,12 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                                     requestModel = FantasyPaymentData(
                                         sportId = sportId,
                                         matchId = matchId,
-                                        teamTicketInput = listOf(TeamTicketInput(selectedTeamId = event.selectedTeamId, ticketQuantity = 1)),
+                                        teamTicketInput = listOf(TeamTicketInput(userTeamId = event.selectedTeamId, numberOfTickets = 1)),
                                         fantasyAmountData = fantasyAmountData!!
                                     ),
                                     matchStatus = matchStatus,
                                     createTeamFlowType = createTeamFlowType,
-                                    isFromContest = event.fromContest
+                                    isPaymentRequired = event.fromContest
                                 )
                             }
                         ).addToBackStack(FantasyPaymentFragment::class.java.canonicalName).commit()

@@ -25,9 +25,9 @@ import com.cydeno.fantasyleague.network.ApiService
  * fixed when the view model is created.
  */
 class ContestViewModel(
-    private val matchId: Int,
+    private val sportId: Int,
     private val tabType: Int,
-    private val seriesId: Int,
+    private val matchId: Int,
     private val matchStatus: Int
 ) : BaseViewModel() {
     private val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
@@ -118,7 +118,7 @@ class ContestViewModel(
             // The stadium image download runs alongside the request; only the contest response is used
             combineTwoApiWaitTime({
                 val contestRequest = ContestRequestModel(
-                    seriesId = seriesId,
+                    sportId = sportId,
                     matchId = matchId,
                     filters = listOf(),
                     offerData = coupons,
@@ -169,8 +169,8 @@ class ContestViewModel(
         call = {
             val myContestRequest =
                 MyContestRequestModel(
-                    seriesId,
                     matchId,
+                    sportId,
                     coupons,
                     User.defaultUser.withdrawable
                 )
@@ -188,8 +188,8 @@ class ContestViewModel(
                 uiState.value = UiState.ContentWithData(contestResponse)
                 // Live CTAs are closed only when cards exist. An empty result publishes just the
                 // message and leaves contestCards unchanged.
-                if (contestResponse.myContests.isNotEmpty()){
-                    contestCards.value = contestResponse.myContests
+                if (contestResponse.myContestsList.isNotEmpty()){
+                    contestCards.value = contestResponse.myContestsList
                     if (matchStatus == MatchStatus.Live.type) {
                         refreshCurrentTab()
                     }

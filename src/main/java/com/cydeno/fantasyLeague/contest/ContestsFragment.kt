@@ -373,7 +373,7 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
             matchId = matchId,
             matchStatus = matchStatus,
             sportId = sportId,
-            isEditMode = false
+            isPaymentRequired = false
         )
         // No bundle is passed because createInstance has already configured the fragment.
         navigator.addToBackStack(R.id.C0, fragment, null, fragment.javaClass.canonicalName)

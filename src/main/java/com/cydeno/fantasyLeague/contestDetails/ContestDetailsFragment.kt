@@ -384,7 +384,7 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
                         matchStatus = status
                     ),
                     null,
-                    tag = TeamScreenType.SELECT_TEAM.fragmentTag
+                    TeamScreenType.SELECT_TEAM.fragmentTag
                 )
             }
         }

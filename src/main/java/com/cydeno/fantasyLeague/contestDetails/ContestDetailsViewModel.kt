@@ -75,8 +75,8 @@ class ContestDetailsViewModel(
                 ContestDetailsRequestModel(
                     contestId = contestId,
                     matchId = matchId,
-                    couponData = c,
-                    useCash = User.defaultUser.withdrawable
+                    offerData = c,
+                    walletBonus = User.defaultUser.withdrawable
                 )
             )
         }, body = resultWrapper)

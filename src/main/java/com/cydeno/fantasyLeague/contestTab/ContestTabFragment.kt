@@ -248,8 +248,8 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                     matchId = matchId,
                     matchStatus = matchStatus,
                     zoPassStrip = strip,
-                    isUpdate = isUpdate,
-                    teamDeeplink = teamDeeplink
+                    isEditCloneCreate = isUpdate,
+                    userRestrictDeeplink = teamDeeplink
                 )
             }
             ContestTabList.MYCONTEST -> {

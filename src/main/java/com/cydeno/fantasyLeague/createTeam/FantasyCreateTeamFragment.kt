@@ -360,10 +360,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                 is FantasyCreateTeamEvents.OpenSelectedCaptain -> {
                     val selectedCaptain = SelectCaptains.newInstance()
                     // Both screens go into R.id.C0, tagged with their class's canonical name.
-                    navigator.addToBackStack(
-                        fragment = selectedCaptain,
-                        layoutResId = R.id.C0,
-                        arguments = SelectCaptains.createArguments(
+                    navigator.addToBackStack(R.id.C0, selectedCaptain, SelectCaptains.createArguments(
                             matchId,
                             sportId,
                             flowType,
@@ -373,9 +370,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                             teamPreviewData = event.teamPreview,
                             matchStatus = matchStatus,
                             isCaptain = event.isCaptainSelected
-                        ),
-                        tag = selectedCaptain::class.java.canonicalName
-                    )
+                        ), selectedCaptain::class.java.canonicalName)
                 }
                 is FantasyCreateTeamEvents.OpenTeamPreviewFragment -> {
                     val teamPreviewFragment =
@@ -387,12 +382,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                             sportId,
                             matchStatus
                         )
-                    navigator.addToBackStack(
-                        fragment = teamPreviewFragment,
-                        layoutResId = R.id.C0,
-                        arguments = null,
-                        tag = TeamPreviewFragment::class.java.canonicalName
-                    )
+                    navigator.addToBackStack(R.id.C0, teamPreviewFragment, null, TeamPreviewFragment::class.java.canonicalName)
                 }
             }
         })
@@ -503,7 +493,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                 requireArguments().getInt("match_id"),
                 matchStatus = matchStatus,
                 sportId = requireArguments().getInt("sport_id"),
-                roleId = sportRoles[position].roleId
+                fantasyRoleId = sportRoles[position].roleId
             )
         }
 

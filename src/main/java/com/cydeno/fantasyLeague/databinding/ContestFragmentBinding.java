@@ -39,7 +39,7 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
    * The stub proxy exposes a binding only after the stub has been inflated.
    */
   @NonNull
-  public final ViewStubProxy emptyStub;
+  public final ViewStubProxy vZoPassStrip;
 
   @NonNull
   public final CydenoButton actionButton;
@@ -50,7 +50,7 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
   public ContestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MyMatchesEmptyListViewBinding emptyListView, ImageView ivContestBanner,
       NestedCoordinatorLayout wbJoinUpcoming, RecyclerView rvContest, CydenoTextView tvCreateTeam,
-      View dividerView, ViewStubProxy emptyStub, CydenoButton actionButton) {
+      View dividerView, ViewStubProxy vZoPassStrip, CydenoButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyListView = emptyListView;
     this.ivContestBanner = ivContestBanner;
@@ -58,7 +58,7 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
     this.rvContest = rvContest;
     this.tvCreateTeam = tvCreateTeam;
     this.dividerView = dividerView;
-    this.emptyStub = emptyStub;
+    this.vZoPassStrip = vZoPassStrip;
     this.actionButton = actionButton;
   }
 }

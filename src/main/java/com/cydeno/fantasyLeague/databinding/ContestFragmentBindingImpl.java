@@ -56,7 +56,7 @@ public class ContestFragmentBindingImpl extends ContestFragmentBinding {
         // Registers the include as a child so its changes reach onFieldChange.
         setContainedBinding(this.emptyListView);
         // Lets the stub's binding attach to this binding when it inflates.
-        this.emptyStub.setContainingBinding(this);
+        this.vZoPassStrip.setContainingBinding(this);
         this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -137,8 +137,8 @@ public class ContestFragmentBindingImpl extends ContestFragmentBinding {
         // The include is bound on every pass, whatever the flags are.
         executeBindingsOn(emptyListView);
         // The stub has no binding until it has been inflated, so this is skipped before then.
-        if (this.emptyStub.getBinding() != null) {
-            executeBindingsOn(emptyStub.getBinding());
+        if (this.vZoPassStrip.getBinding() != null) {
+            executeBindingsOn(vZoPassStrip.getBinding());
         }
     }
 

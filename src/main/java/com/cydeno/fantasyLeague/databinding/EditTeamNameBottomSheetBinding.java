@@ -22,7 +22,7 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
     @NonNull
     public final View topDivider;
     @NonNull
-    public final com.cydeno.uitoolkit.ui.CydenoButton submitButton;
+    public final com.cydeno.uitoolkit.ui.CydenoButton wbSave;
     public EditTeamNameBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText nameEditText
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
@@ -30,7 +30,7 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
         , android.view.View overlay
         , android.view.View bottomDivider
         , android.view.View topDivider
-        , com.cydeno.uitoolkit.ui.CydenoButton submitButton
+        , com.cydeno.uitoolkit.ui.CydenoButton wbSave
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameEditText = nameEditText;
@@ -39,6 +39,6 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
         this.overlay = overlay;
         this.bottomDivider = bottomDivider;
         this.topDivider = topDivider;
-        this.submitButton = submitButton;
+        this.wbSave = wbSave;
     }
 }

@@ -36,7 +36,7 @@ public class EditTeamNameBottomSheetBindingImpl extends EditTeamNameBottomSheetB
     }
     public EditTeamNameBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order. nameEditText is slot 2, titleText slot 3,
-        // subtitleText slot 1 and submitButton slot 4.
+        // subtitleText slot 1 and wbSave slot 4.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
@@ -50,7 +50,7 @@ public class EditTeamNameBottomSheetBindingImpl extends EditTeamNameBottomSheetB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleText.setTag(null);
-        this.submitButton.setTag(null);
+        this.wbSave.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -116,7 +116,7 @@ public class EditTeamNameBottomSheetBindingImpl extends EditTeamNameBottomSheetB
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.nameEditText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.subtitleText, textResJavaLangStringEnterYourTeamName);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.submitButton, textResJavaLangStringSave);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.wbSave, textResJavaLangStringSave);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, textResJavaLangStringEditTeamName);
             // In this layout, only titleText passes true as the third setSairaFont argument.
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);

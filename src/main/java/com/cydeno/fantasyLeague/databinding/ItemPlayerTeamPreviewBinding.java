@@ -17,25 +17,25 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemPlayerTeamPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivPlayerImage;
   @NonNull
-  public final CydenoTextView nameText;
+  public final CydenoTextView tvPlayerName;
   @NonNull
   public final CydenoTextView tvBottomText;
   @NonNull
   public final CydenoTextView statusText;
   @NonNull
-  public final View divider;
+  public final View vPlayerIcon;
 
   public ItemPlayerTeamPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, CydenoTextView nameText, CydenoTextView tvBottomText,
-      CydenoTextView statusText, View divider) {
+      ImageView ivPlayerImage, CydenoTextView tvPlayerName, CydenoTextView tvBottomText,
+      CydenoTextView statusText, View vPlayerIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.ivPlayerImage = ivPlayerImage;
+    this.tvPlayerName = tvPlayerName;
     this.tvBottomText = tvBottomText;
     this.statusText = statusText;
-    this.divider = divider;
+    this.vPlayerIcon = vPlayerIcon;
   }
 
   /**

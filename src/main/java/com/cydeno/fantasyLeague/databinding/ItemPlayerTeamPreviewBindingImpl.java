@@ -53,7 +53,7 @@ public class ItemPlayerTeamPreviewBindingImpl extends ItemPlayerTeamPreviewBindi
     // Bit 0x1 comes only from the initial -1 or from invalidateAll, so fonts are applied once per
     // full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setSairaFont(nameText, TextWeight.BOLD, false);
+      TextViewUtilsKt.setSairaFont(tvPlayerName, TextWeight.BOLD, false);
       TextViewUtilsKt.setSairaFont(tvBottomText, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setSairaFont(statusText, TextWeight.BOLD, false);
     }
@@ -83,9 +83,9 @@ public class ItemPlayerTeamPreviewBindingImpl extends ItemPlayerTeamPreviewBindi
     // The root is kept only in this class and is read after super, since the base constructor does
     // not take it.
     this.rootLayout = (ConstraintLayout) bindings[0];
-    // avatarImage and divider were found by id, so only these four views have tags to clear.
+    // ivPlayerImage and vPlayerIcon were found by id, so only these four views have tags to clear.
     this.rootLayout.setTag(null);
-    this.nameText.setTag(null);
+    this.tvPlayerName.setTag(null);
     this.tvBottomText.setTag(null);
     this.statusText.setTag(null);
     setRootTag(root);

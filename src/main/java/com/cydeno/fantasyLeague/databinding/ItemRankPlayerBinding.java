@@ -40,9 +40,9 @@ public abstract class ItemRankPlayerBinding extends ViewDataBinding {
   @NonNull
   public final GradientTextView gradientText;
   @NonNull
-  public final View separatorThird;
+  public final View drag;
   @NonNull
-  public final Group group;
+  public final Group rankGroup;
   @NonNull
   public final View spacerView;
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemRankPlayerBinding extends ViewDataBinding {
   public ItemRankPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, View bottomDivider, CydenoTextView rankText, LinearLayout rankContainer,
       View separatorFirst, View separatorSecond, CydenoTextView scoreText, ImageView pic,
-      GradientTextView gradientText, View separatorThird, Group group, View spacerView,
+      GradientTextView gradientText, View drag, Group rankGroup, View spacerView,
       TextView label, View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
@@ -69,10 +69,10 @@ public abstract class ItemRankPlayerBinding extends ViewDataBinding {
     this.scoreText = scoreText;
     this.pic = pic;
     this.gradientText = gradientText;
-    this.separatorThird = separatorThird;
+    this.drag = drag;
     // As a ConstraintLayout Group, changing its visibility changes the visibility of every view it
     // references.
-    this.group = group;
+    this.rankGroup = rankGroup;
     this.spacerView = spacerView;
     this.label = label;
     this.footerView = footerView;

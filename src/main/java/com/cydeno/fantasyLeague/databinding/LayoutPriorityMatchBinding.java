@@ -27,7 +27,7 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public final View joinedBg;
 
   @NonNull
-  public final ImageView type2TeamBCaptain;
+  public final ImageView type2TeamBLogo;
 
   @NonNull
   public final ImageView type2LineupImg;
@@ -79,7 +79,7 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public final CydenoTextView type2TeamACaptain;
 
   @NonNull
-  public final CydenoTextView footerText;
+  public final CydenoTextView bottomWinningsTrapSubTitle;
 
   @NonNull
   public final View type2TrapCut;
@@ -101,10 +101,10 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public LayoutPriorityMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View type2Bg, LinearLayout bottomInfoLayout, Group scoreGroup, ImageView type2TeamABg,
       CydenoTextView bottomWinningsTrapTitle, CydenoTextView type2LineupText, View joinedBg,
-      CydenoTextView type2Status, View secondDivider, ImageView type2TeamBCaptain, ImageView type2LineupImg,
+      CydenoTextView type2Status, View secondDivider, ImageView type2TeamBLogo, ImageView type2LineupImg,
       CydenoTextView type2StatusText, CydenoTextView joinedText, CydenoTextView priorityLabel,
       View topDivider, ImageView type2TeamBBg, ImageView bottomWinningsTrapImage, CydenoTextView type2TeamACaptain,
-      View type2TrapCut, ImageView topLogo, ImageView type2TeamALogo, CydenoTextView footerText,
+      View type2TrapCut, ImageView topLogo, ImageView type2TeamALogo, CydenoTextView bottomWinningsTrapSubTitle,
       View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.type2Bg = type2Bg;
@@ -116,7 +116,7 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
     this.joinedBg = joinedBg;
     this.type2Status = type2Status;
     this.secondDivider = secondDivider;
-    this.type2TeamBCaptain = type2TeamBCaptain;
+    this.type2TeamBLogo = type2TeamBLogo;
     this.type2LineupImg = type2LineupImg;
     this.type2StatusText = type2StatusText;
     this.joinedText = joinedText;
@@ -128,7 +128,7 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
     this.type2TrapCut = type2TrapCut;
     this.topLogo = topLogo;
     this.type2TeamALogo = type2TeamALogo;
-    this.footerText = footerText;
+    this.bottomWinningsTrapSubTitle = bottomWinningsTrapSubTitle;
     this.footerDivider = footerDivider;
   }
 

@@ -32,18 +32,18 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView bulletPoints;
     @NonNull
-    public final CydenoTextView titleView;
+    public final CydenoTextView headingText;
     @NonNull
-    public final CydenoTextView subtitleView;
+    public final CydenoTextView contentText;
 
     /**
      * Views are taken positionally. The subclass supplies them from fixed slots, so the order here
      * must match its casts.
      */
-    public OptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bulletPoints, CydenoTextView titleView, CydenoTextView subtitleView) {
+    public OptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bulletPoints, CydenoTextView headingText, CydenoTextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bulletPoints = bulletPoints;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.headingText = headingText;
+        this.contentText = contentText;
     }
 }

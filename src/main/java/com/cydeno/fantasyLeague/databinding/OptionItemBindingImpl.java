@@ -42,8 +42,8 @@ public class OptionItemBindingImpl extends OptionItemBinding {
 
     public OptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (CydenoTextView) bindings[2], (CydenoTextView) bindings[1]);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.headingText.setTag(null);
+        this.contentText.setTag(null);
         // Assigned after the tags above are cleared. rootLayout is null until this line runs.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -93,8 +93,8 @@ public class OptionItemBindingImpl extends OptionItemBinding {
 
         // REGULAR title and SEMI_BOLD subtitle, applied only on a full invalidation.
         if ((dirtyFlags & 1L) != 0L) {
-            TextViewUtilsKt.setSairaFont(this.titleView, TextWeight.REGULAR, false);
-            TextViewUtilsKt.setSairaFont(this.subtitleView, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.headingText, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.contentText, TextWeight.SEMI_BOLD, false);
         }
 
     }

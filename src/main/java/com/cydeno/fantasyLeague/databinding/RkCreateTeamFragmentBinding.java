@@ -38,7 +38,7 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView chipIcon;
     @NonNull
-    public final GradientTextView leftTitle;
+    public final GradientTextView leftTeamName;
     @NonNull
     public final Guideline centerGuideline;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView topIcon;
     @NonNull
-    public final GradientTextView rightTitle;
+    public final GradientTextView rightTeamName;
     @NonNull
     public final View selectedPlayerBackground;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalScrollView tabScroller;
     @NonNull
-    public final CydenoTextView selectTitle;
+    public final CydenoTextView subtitleText;
     /**
      * This is a nested binding, not a View. The subclass registers it as a contained binding so it
      * rebinds with this one.
@@ -75,9 +75,9 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
     public RkCreateTeamFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         View bottomDivider, CydenoButton btn, LottieAnimationView clickGestureLottie, View footerDivider,
         TopHeaderView headerView, ImageView leftSpikeImage, View middleDivider, ImageView chipIcon,
-        GradientTextView leftTitle, Guideline centerGuideline, RecyclerView playerList, ImageView rightSpikeImage,
-        View topDivider, ImageView topIcon, GradientTextView rightTitle, View selectedPlayerBackground,
-        LinearLayout bottomBar, HorizontalScrollView tabScroller, CydenoTextView selectTitle,
+        GradientTextView leftTeamName, Guideline centerGuideline, RecyclerView playerList, ImageView rightSpikeImage,
+        View topDivider, ImageView topIcon, GradientTextView rightTeamName, View selectedPlayerBackground,
+        LinearLayout bottomBar, HorizontalScrollView tabScroller, CydenoTextView subtitleText,
         RkWarningMessageLayoutBinding warningLayout, GradientTextView bottomTitle) {
         // Each field is assigned exactly once here. Because the fields are final, the views cannot
         // be swapped later.
@@ -90,17 +90,17 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
         this.leftSpikeImage = leftSpikeImage;
         this.middleDivider = middleDivider;
         this.chipIcon = chipIcon;
-        this.leftTitle = leftTitle;
+        this.leftTeamName = leftTeamName;
         this.centerGuideline = centerGuideline;
         this.playerList = playerList;
         this.rightSpikeImage = rightSpikeImage;
         this.topDivider = topDivider;
         this.topIcon = topIcon;
-        this.rightTitle = rightTitle;
+        this.rightTeamName = rightTeamName;
         this.selectedPlayerBackground = selectedPlayerBackground;
         this.bottomBar = bottomBar;
         this.tabScroller = tabScroller;
-        this.selectTitle = selectTitle;
+        this.subtitleText = subtitleText;
         this.warningLayout = warningLayout;
         this.bottomTitle = bottomTitle;
     }

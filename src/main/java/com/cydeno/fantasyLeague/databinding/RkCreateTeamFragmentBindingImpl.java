@@ -94,11 +94,11 @@ public class RkCreateTeamFragmentBindingImpl extends RkCreateTeamFragmentBinding
             );
         // Only the root and slots 1–6 carried lookup tags, so only those are cleared.
         this.leftSpikeImage.setTag(null);
-        this.leftTitle.setTag(null);
+        this.leftTeamName.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rightSpikeImage.setTag(null);
-        this.rightTitle.setTag(null);
+        this.rightTeamName.setTag(null);
         this.selectedPlayerBackground.setTag(null);
         // Registers the included binding under this one, so this binding's rebind also drives it.
         setContainedBinding(this.warningLayout);
@@ -172,9 +172,9 @@ public class RkCreateTeamFragmentBindingImpl extends RkCreateTeamFragmentBinding
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.leftSpikeImage, "no_land_support/left_spike.png", null);
             // leftTitle and rightTitle share one color/position pair. bottomTitle uses its own
             // color array with the same positions array.
-            GradientTextViewKt.setTextGradientResources(this.leftTitle, R.array.text_gradient_colors, R.array.text_gradient_positions);
+            GradientTextViewKt.setTextGradientResources(this.leftTeamName, R.array.text_gradient_colors, R.array.text_gradient_positions);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rightSpikeImage, "no_land_support/right_spike.png", null);
-            GradientTextViewKt.setTextGradientResources(this.rightTitle, R.array.text_gradient_colors, R.array.text_gradient_positions);
+            GradientTextViewKt.setTextGradientResources(this.rightTeamName, R.array.text_gradient_colors, R.array.text_gradient_positions);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.selectedPlayerBackground, "no_land_support/selected_player_bg.png", null, null);
             GradientTextViewKt.setTextGradientResources(this.bottomTitle, R.array.bottom_title_gradient_colors, R.array.text_gradient_positions);
         }

@@ -63,7 +63,7 @@ public abstract class RkFragmentMatchContestBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView fourthTitle;
     @NonNull
-    public final View fifthDivider;
+    public final View detailsTabBg;
     @NonNull
     public final View sixthDivider;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class RkFragmentMatchContestBinding extends ViewDataBinding {
         View contestDetailsLayout, TabLayout tabLayout, View startingView, Group firstPrizeGroup, View endingView,
         CydenoTextView firstTitle, Group pullToRefreshGroup, View horizontalPrizeTableBg, CydenoTextView matchStatsText,
         GradientTextView gradientTitle, CydenoTextView emptyText, RecyclerView topPlayersList, Group prizesTableGroup,
-        Group liveStatsGroup, View matchStatsButton, CydenoTextView fourthTitle, View fifthDivider, View sixthDivider,
+        Group liveStatsGroup, View matchStatsButton, CydenoTextView fourthTitle, View detailsTabBg, View sixthDivider,
         View seventhDivider, ImageView firstIcon, ImageView secondIcon, SwipeRefreshLayout refreshLayout,
         RecyclerView prizesRecyclerView, CydenoTextView thirdTitle) {
         // Every field is final and assigned only here, so the set of views is fixed for the life
@@ -117,7 +117,7 @@ public abstract class RkFragmentMatchContestBinding extends ViewDataBinding {
         this.liveStatsGroup = liveStatsGroup;
         this.matchStatsButton = matchStatsButton;
         this.fourthTitle = fourthTitle;
-        this.fifthDivider = fifthDivider;
+        this.detailsTabBg = detailsTabBg;
         this.sixthDivider = sixthDivider;
         this.seventhDivider = seventhDivider;
         this.firstIcon = firstIcon;

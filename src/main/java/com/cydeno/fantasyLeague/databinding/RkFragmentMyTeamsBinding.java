@@ -28,7 +28,7 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
     @NonNull
     public final Group mainLayoutGroup;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView emptyListImage;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
         , View endingView
         , TextView legendNudge
         , Group mainLayoutGroup
-        , ImageView logoImage
+        , ImageView emptyListImage
         , TextView titleText
         , View dividerBottom
         , LinearLayout legendLL
@@ -82,7 +82,7 @@ public abstract class RkFragmentMyTeamsBinding extends ViewDataBinding {
         this.endingView = endingView;
         this.legendNudge = legendNudge;
         this.mainLayoutGroup = mainLayoutGroup;
-        this.logoImage = logoImage;
+        this.emptyListImage = emptyListImage;
         this.titleText = titleText;
         this.dividerBottom = dividerBottom;
         this.legendLL = legendLL;

@@ -58,7 +58,7 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView teamASubTitle;
   @NonNull
-  public final View teamADivider;
+  public final View teamATrap;
   @NonNull
   public final ImageView teamBLogo;
   @NonNull
@@ -66,7 +66,7 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView teamBSubTitle;
   @NonNull
-  public final View teamBDivider;
+  public final View teamBTrap;
   @NonNull
   public final View type1LineupImg;
   @NonNull
@@ -97,8 +97,8 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
       LinearLayout joinedBg, Group bottomPrizeInfoGroup, ImageView bottomWinningsTrapImage, CydenoTextView bottomWinningsTrapSubTitle,
       CydenoTextView matchTitle, View statusBg, CydenoTextView statusHeader, View cardBorder,
       CydenoTextView statusText, CydenoTextView bottomWinningsTrapTitle, ImageView teamALogo,
-      CydenoTextView teamAName, CydenoTextView teamASubTitle, View teamADivider, ImageView teamBLogo,
-      CydenoTextView teamBName, CydenoTextView teamBSubTitle, View teamBDivider, View type1LineupImg,
+      CydenoTextView teamAName, CydenoTextView teamASubTitle, View teamATrap, ImageView teamBLogo,
+      CydenoTextView teamBName, CydenoTextView teamBSubTitle, View teamBTrap, View type1LineupImg,
       View lineupTrapB, CydenoTextView type1LineupText, View lineupTrapTop, View lineupTrapBottom,
       View lineupTrapCenter, ImageView type1LineupBg, CydenoTextView type1LineupValue,
       CydenoTextView bottomInfoBg, View footerDivider) {
@@ -119,11 +119,11 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
     this.teamALogo = teamALogo;
     this.teamAName = teamAName;
     this.teamASubTitle = teamASubTitle;
-    this.teamADivider = teamADivider;
+    this.teamATrap = teamATrap;
     this.teamBLogo = teamBLogo;
     this.teamBName = teamBName;
     this.teamBSubTitle = teamBSubTitle;
-    this.teamBDivider = teamBDivider;
+    this.teamBTrap = teamBTrap;
     this.type1LineupImg = type1LineupImg;
     this.lineupTrapB = lineupTrapB;
     this.type1LineupText = type1LineupText;

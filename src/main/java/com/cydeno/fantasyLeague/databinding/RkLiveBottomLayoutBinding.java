@@ -26,7 +26,7 @@ public abstract class RkLiveBottomLayoutBinding extends ViewDataBinding {
   public final GradientTextView statusText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView diamondImage;
 
   @NonNull
   public final CydenoTextView gemsLabel;
@@ -35,22 +35,22 @@ public abstract class RkLiveBottomLayoutBinding extends ViewDataBinding {
   public final CydenoTextView totalGemsText;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView totalScoreText;
 
   /**
    * Parameter order differs from field order. Callers pass views by position, so reordering either
    * list changes which view each field holds.
    */
   public RkLiveBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView entryCount, ImageView iconView, CydenoTextView gemsLabel,
-      CydenoTextView totalGemsText, CydenoTextView subtitleText, View winningsBackground,
+      CydenoTextView entryCount, ImageView diamondImage, CydenoTextView gemsLabel,
+      CydenoTextView totalGemsText, CydenoTextView totalScoreText, View winningsBackground,
       GradientTextView statusText, CydenoTextView winningsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entryCount = entryCount;
-    this.iconView = iconView;
+    this.diamondImage = diamondImage;
     this.gemsLabel = gemsLabel;
     this.totalGemsText = totalGemsText;
-    this.subtitleText = subtitleText;
+    this.totalScoreText = totalScoreText;
     this.winningsBackground = winningsBackground;
     this.statusText = statusText;
     this.winningsText = winningsText;

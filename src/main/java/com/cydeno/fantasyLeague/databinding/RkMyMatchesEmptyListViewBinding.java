@@ -21,10 +21,10 @@ public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
   public final ImageView emptyListImage;
 
   @NonNull
-  public final CydenoTextView descriptionView;
+  public final CydenoTextView messageText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout parent;
 
   /**
    * Callers pass views by position in this order. Reordering the parameters changes which view
@@ -32,11 +32,11 @@ public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
    */
   public RkMyMatchesEmptyListViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView emptyListImage, CydenoButton noListButton,
-      CydenoTextView descriptionView, ConstraintLayout rootLayout) {
+      CydenoTextView messageText, ConstraintLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyListImage = emptyListImage;
     this.noListButton = noListButton;
-    this.descriptionView = descriptionView;
-    this.rootLayout = rootLayout;
+    this.messageText = messageText;
+    this.parent = parent;
   }
 }

@@ -51,8 +51,8 @@ public class RkMyMatchesEmptyListViewBindingImpl extends RkMyMatchesEmptyListVie
             , (CydenoTextView) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.descriptionView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.messageText.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class RkMyMatchesEmptyListViewBindingImpl extends RkMyMatchesEmptyListVie
         }
         // 0x1 is the only bit used here.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewUtilsKt.setSairaFont(this.descriptionView, TextWeight.MEDIUM, true);
+                TextViewUtilsKt.setSairaFont(this.messageText, TextWeight.MEDIUM, true);
         }
     }
 }

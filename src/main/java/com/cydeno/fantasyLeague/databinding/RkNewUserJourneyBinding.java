@@ -18,13 +18,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView teamALogo;
+    public final ImageView bgImage;
     @NonNull
-    public final CydenoButton timer;
+    public final CydenoButton cta;
     @NonNull
-    public final ImageView teamBLogo;
+    public final ImageView bottomBackground;
     @NonNull
-    public final View cta;
+    public final View liveDot;
     @NonNull
     public final CydenoTextView firstStepText;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
     @NonNull
     public final View firstDivider;
     @NonNull
-    public final ImageView liveDot;
+    public final ImageView teamALogo;
     @NonNull
     public final CydenoTextView fourthStepText;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
     @NonNull
     public final View secondDivider;
     @NonNull
-    public final ImageView secondStepIcon;
+    public final ImageView teamBLogo;
     @NonNull
     public final CydenoTextView secondStepText;
     @NonNull
@@ -64,30 +64,30 @@ public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
      * bind the wrong view with no compile error.
      */
     public RkNewUserJourneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            @NonNull ImageView teamALogo, @NonNull CydenoButton timer,
-            @NonNull ImageView teamBLogo, @NonNull View cta, @NonNull View topDivider,
+            @NonNull ImageView bgImage, @NonNull CydenoButton cta,
+            @NonNull ImageView bottomBackground, @NonNull View liveDot, @NonNull View topDivider,
             @NonNull CydenoTextView titleText, @NonNull CydenoTextView subtitleText,
             @NonNull RecyclerView stepsList, @NonNull CydenoTextView firstStepText,
-            @NonNull ImageView liveDot, @NonNull CydenoTextView secondStepText,
-            @NonNull CydenoTextView thirdStepText, @NonNull ImageView secondStepIcon,
+            @NonNull ImageView teamALogo, @NonNull CydenoTextView secondStepText,
+            @NonNull CydenoTextView thirdStepText, @NonNull ImageView teamBLogo,
             @NonNull CydenoTextView fourthStepText, @NonNull CydenoTextView liveText,
             @NonNull GradientTextView headingText, @NonNull GradientTextView footerText,
             @NonNull GradientTextView highlightText, @NonNull View firstDivider,
             @NonNull View secondDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.teamALogo = teamALogo;
-        this.timer = timer;
-        this.teamBLogo = teamBLogo;
+        this.bgImage = bgImage;
         this.cta = cta;
+        this.bottomBackground = bottomBackground;
+        this.liveDot = liveDot;
         this.topDivider = topDivider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.stepsList = stepsList;
         this.firstStepText = firstStepText;
-        this.liveDot = liveDot;
+        this.teamALogo = teamALogo;
         this.secondStepText = secondStepText;
         this.thirdStepText = thirdStepText;
-        this.secondStepIcon = secondStepIcon;
+        this.teamBLogo = teamBLogo;
         this.fourthStepText = fourthStepText;
         this.liveText = liveText;
         this.headingText = headingText;

@@ -79,7 +79,7 @@ public class RkNewUserJourneyBindingImpl extends RkNewUserJourneyBinding {
             , (View) bindings[8]
             , (View) bindings[9]
             );
-        this.teamBLogo.setTag(null);
+        this.bottomBackground.setTag(null);
         this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -139,7 +139,7 @@ public class RkNewUserJourneyBindingImpl extends RkNewUserJourneyBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 // The background image and the three texts are set only on a full invalidate.
-                EvnoRenViewExtensionsKt.loadRemoteDrawable(this.teamBLogo, "no_land_support/rank_kings_new_user_bottom_bg.webp", null, null);
+                EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bottomBackground, "no_land_support/rank_kings_new_user_bottom_bg.webp", null, null);
                 ExtensionsKt.setTextRes(this.titleText, titleTextRes);
                 ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
                 ExtensionsKt.setTextRes(this.footerText, footerTextRes);

@@ -23,7 +23,7 @@ public abstract class RkOptionLayoutHowToPlayBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final Group emptyGroup;
+    public final Group groupOfItems;
     @NonNull
     public final RecyclerView categoryRecyclerView;
     @NonNull
@@ -36,12 +36,12 @@ public abstract class RkOptionLayoutHowToPlayBinding extends ViewDataBinding {
      * categoryRecyclerView and rulesList in a subclass would compile and bind the wrong list.
      */
     public RkOptionLayoutHowToPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            @NonNull RecyclerView categoryRecyclerView, @NonNull Group emptyGroup,
+            @NonNull RecyclerView categoryRecyclerView, @NonNull Group groupOfItems,
             @NonNull CydenoTextView titleText, @NonNull ConstraintLayout contentLayout,
             @NonNull RecyclerView rulesList, @NonNull ImageView closeIcon, @NonNull View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryRecyclerView = categoryRecyclerView;
-        this.emptyGroup = emptyGroup;
+        this.groupOfItems = groupOfItems;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.rulesList = rulesList;

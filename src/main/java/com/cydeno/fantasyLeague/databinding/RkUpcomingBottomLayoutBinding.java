@@ -17,12 +17,12 @@ public abstract class RkUpcomingBottomLayoutBinding extends ViewDataBinding {
   public final CydenoButton buyMoreButton;
 
   @NonNull
-  public final PlusMinusInputView inputView;
+  public final PlusMinusInputView plusMinusInputView;
 
   public RkUpcomingBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton buyMoreButton, PlusMinusInputView inputView) {
+      CydenoButton buyMoreButton, PlusMinusInputView plusMinusInputView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buyMoreButton = buyMoreButton;
-    this.inputView = inputView;
+    this.plusMinusInputView = plusMinusInputView;
   }
 }

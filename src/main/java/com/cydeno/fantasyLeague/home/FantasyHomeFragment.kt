@@ -174,12 +174,12 @@ class FantasyHomeFragment : BaseLayoutFragment() {
             if (isSelected) {
                 textView.setSairaFont(textWeight = TextWeight.BOLD)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D))
-                textView.setTextGradientHexCode(Constants.toGradientColors(tabs[position].selectionInfo.colors.toArrayList()))
+                textView.setTextGradientHexCode(Constants.toGradientColors(tabs[position].selectionInfo.gradient.toArrayList()))
                 loadImageWithListener(imageView, tabs[position].selectionInfo.logoUrl)
             } else {
                 textView.setSairaFont(textWeight = TextWeight.MEDIUM)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.a))
-                textView.setTextGradientHexCode(Constants.toGradientColors(tabs[position].deselectionInfo.colors.toArrayList()))
+                textView.setTextGradientHexCode(Constants.toGradientColors(tabs[position].deselectionInfo.gradient.toArrayList()))
                 loadImageWithListener(imageView, tabs[position].deselectionInfo.logoUrl)
             }
 

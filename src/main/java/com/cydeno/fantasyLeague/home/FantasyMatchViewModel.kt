@@ -138,7 +138,7 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
         val matchIds = FantasyLeaguePref.getMatchIds(sportId)
         val filteredCards = ArrayList<Card>()
         cards.forEach {
-            if (matchIds.contains(it.matchData.id)) {
+            if (matchIds.contains(it.matchData.matchId)) {
                 filteredCards.add(it)
             }
         }
@@ -162,7 +162,7 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
             val cards = data.widgets[myMatchIndex].cards
             val matchIds = ArrayList<Int>()
             cards.forEach {
-                matchIds.add(it.matchData.id)
+                matchIds.add(it.matchData.matchId)
             }
             FantasyLeaguePref.saveMatchIds(sportId, matchIds)
         }

@@ -72,14 +72,14 @@ class HowToPlayFragment : BaseLayoutFragment() {
 
     private fun observeViewModel() = with(viewModel) {
         observeViewModel(viewModel)
-        howToPlayDataLiveData.observe(viewLifecycleOwner, ::handleHowToPlayData)
-        filterItemsLiveData.observe(viewLifecycleOwner, ::handleFilterItems)
-        rulesLiveData.observe(viewLifecycleOwner, ::handleRuleItems)
-        videoMetaDataLiveData.observe(viewLifecycleOwner, ::handleVideoMetaData)
+        getHowToPlayDataLiveData().observe(viewLifecycleOwner, ::handleHowToPlayData)
+        getFilterItemsLiveData().observe(viewLifecycleOwner, ::handleFilterItems)
+        getRulesLiveData().observe(viewLifecycleOwner, ::handleRuleItems)
+        getVideoMetaDataLiveData().observe(viewLifecycleOwner, ::handleVideoMetaData)
     }
 
     private fun handleHowToPlayData(data: HowToPlayData) {
-        setPointsLists(data.createTeamGuide, data.otherInfos)
+        setPointsLists(data.createTeamGuide, data.otherInfo)
     }
 
     private fun handleFilterItems(items: ArrayList<Any>) {

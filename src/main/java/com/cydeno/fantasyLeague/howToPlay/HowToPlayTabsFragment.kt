@@ -138,7 +138,7 @@ class HowToPlayTabsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziu
         )
         binding.gradientTextView.text = model.name
 
-        binding.sportIcon.loadImageWithListener(model.deselectionInfo.imageUrl)
+        binding.sportIcon.loadImageWithListener(model.deselectionInfo.logoUrl)
         return binding.root
     }
 
@@ -178,16 +178,16 @@ class HowToPlayTabsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziu
                 TypedValue.COMPLEX_UNIT_PX,
                 getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D)
             )
-            gradientTextView.setTextGradientHexCode(Constants.toGradientColors(tabs[i].selectionInfo.colors))
-            imageView.loadImageWithListener(tabs[i].selectionInfo.imageUrl)
+            gradientTextView.setTextGradientHexCode(Constants.toGradientColors(tabs[i].selectionInfo.gradient))
+            imageView.loadImageWithListener(tabs[i].selectionInfo.logoUrl)
         } else {
             gradientTextView.setSairaFont(TextWeight.MEDIUM)
             gradientTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 getDimensionPx(com.cydeno.fantasyLeague.R.dimen.a)
             )
-            gradientTextView.setTextGradientHexCode(Constants.toGradientColors(tabs[i].deselectionInfo.colors))
-            imageView.loadImageWithListener(tabs[i].deselectionInfo.imageUrl)
+            gradientTextView.setTextGradientHexCode(Constants.toGradientColors(tabs[i].deselectionInfo.gradient))
+            imageView.loadImageWithListener(tabs[i].deselectionInfo.logoUrl)
         }
     }
 

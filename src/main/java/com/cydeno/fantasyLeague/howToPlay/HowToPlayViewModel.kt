@@ -102,11 +102,11 @@ class HowToPlayViewModel(private val savedState: SavedStateHandle) : BaseViewMod
             uiState.value = UiState.ContentWithData<Any>()
             this.howToPlayData.value = howToPlayData
             filterItems.value =
-                buildFilterItems(howToPlayData.sportScoreCategories)
+                buildFilterItems(howToPlayData.pointsSystem)
             // Formats are replaced as a whole before selecting index 0, so the positions match the
             // filter items just published and the first format's rules show by default.
             formats.clear()
-            formats.addAll(howToPlayData.sportScoreCategories)
+            formats.addAll(howToPlayData.pointsSystem)
             selectFormat(0)
             // Video metadata is published only when present. Otherwise any earlier value stays.
             howToPlayData.videoMetaData?.let {

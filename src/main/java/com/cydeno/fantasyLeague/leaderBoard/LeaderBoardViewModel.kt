@@ -52,7 +52,7 @@ class LeaderBoardViewModel(val savedState: SavedStateHandle) : BaseViewModel() {
         // Page -1 marks that no further pages exist, so calls after the last page do nothing.
         if (currentPage == -1) return
         makeApiCall(
-            chain = {
+            call = {
                 // Fetches the page while the medal image is preloaded alongside it
                 combineTwoApiWaitTime({
                     apiService.getContestLeaderboard(

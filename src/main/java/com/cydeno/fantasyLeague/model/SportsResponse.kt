@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class SportsResponse(
     val gradient: List<String>,
     @SerialName("tabs")
-    val sports: List<Sport>
+    val tabs: List<Sport>
 )

@@ -4,13 +4,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * JSON key prizeDistributionStrategyId fills prizeDistributionId; other properties keep their own
+ * JSON key prizeDistributionStrategyId fills prizeDistributionStrategyId; other properties keep their own
  * names.
  */
 @Serializable
 data class StrategyData(
     @SerialName("prizeDistributionStrategyId")
-    val prizeDistributionId: Int,
+    val prizeDistributionStrategyId: Int,
     val winningPlayers: Int,
     val name: String,
     val firstPrizeWinningAmount: Double,

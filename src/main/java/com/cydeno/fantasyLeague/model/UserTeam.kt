@@ -37,4 +37,13 @@ data class UserTeam(
     @Transient var bTeamName: String = "",
     @Transient var aTeamCount: Int = 0,
     @Transient var bTeamCount: Int = 0,
-) : Parcelable
+    /** Entries the user picks for this team on the select-team screen; screen state only. */
+    @Transient var credits: Int = 1,
+) : Parcelable {
+    /** The team card's name for [credits]. */
+    var count: Int
+        get() = credits
+        set(value) {
+            credits = value
+        }
+}

@@ -121,8 +121,8 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
 
     private fun onJoinContestResponse(joinContestResponse: JoinContestResponseModel) {
         // Runs before the status check, so the match id and sport are stored for failed joins too.
-        FantasyLeaguePref.instance.addMatchId(paymentData.sportId, paymentData.matchId)
-        FantasyRepository.instance.store(paymentData.sportId)
+        FantasyLeaguePref.addMatchId(paymentData.sportId, paymentData.matchId)
+        FantasyRepository.store(paymentData.sportId)
         // Only SUCCESS ends with a toast. Any other status shows the dialog built from the
         // response.
         if (joinContestResponse.statusCode == PaymentStatus.SUCCESS.id) {

@@ -61,8 +61,8 @@ class PlayerInfoViewModel(
                         }
 
                         val result = combineTwoApiWaitTime(
-                            frontCall = frontCall,
-                            backCall = backCall
+                            firstApiAction = frontCall,
+                            secondApiAction = backCall
                         )
 
                         // Only the first result, the points breakup, is used. The image download

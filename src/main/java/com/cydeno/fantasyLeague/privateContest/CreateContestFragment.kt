@@ -138,8 +138,8 @@ class CreateContestFragment: BaseLayoutFragment() {
 
     private fun observeViewModel() {
         observeViewModel(viewModel)
-        viewModel.contestConfig.observe(viewLifecycleOwner) { applyContestConfig(it) }
-        viewModel.prizesEvents.observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.getContestConfig().observe(viewLifecycleOwner) { applyContestConfig(it) }
+        viewModel.getPrizesEvents().observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 is PrizesStratEvent.LoadingState -> {
                     // The spinner is shown and the old prize details are cleared in the same step.
@@ -163,13 +163,13 @@ class CreateContestFragment: BaseLayoutFragment() {
                 is PrizesStratEvent.OpenSelectTeam -> navigateToSelectTeam(event.data)
             }
         })
-        viewModel.filters.observe(viewLifecycleOwner) { filters ->
+        viewModel.getFilters().observe(viewLifecycleOwner) { filters ->
             val selectedIndex = filters.indexOfFirst { it.isSelected }
             filterAdapter.setSelectedPosition(selectedIndex)
             filterAdapter.setItems(filters)
         }
 
-        viewModel.buckets.observe(viewLifecycleOwner) { buckets ->
+        viewModel.getBuckets().observe(viewLifecycleOwner) { buckets ->
             itemAdapter.setItems(buckets)
         }
 
@@ -212,8 +212,8 @@ class CreateContestFragment: BaseLayoutFragment() {
             editTeamNameSheet?.dismiss()
             editTeamNameSheet =
                 EditTeamNameBottomSheet.newInstance(
-                    teamName = headerText.text.toString(),
-                    source = "TEAM_PREVIEW_BOTTOM_SHEET_KEY"
+                    oldName = headerText.text.toString(),
+                    requestKey = "TEAM_PREVIEW_BOTTOM_SHEET_KEY"
                 )
             editTeamNameSheet?.show(
                 childFragmentManager,
@@ -693,9 +693,7 @@ class CreateContestFragment: BaseLayoutFragment() {
     }
 
     private fun navigateToSelectTeam(contestCreatedModel: ContestCreatedModel) {
-        navigator.addToBackStack(
-            containerId = com.cydeno.fantasyLeague.R.id.C0,
-            fragment = TeamsFragment.newInstance(
+        navigator.addToBackStack(com.cydeno.fantasyLeague.R.id.C0, TeamsFragment.newInstance(
                 requireArguments().getInt("sport_id"),
                 screenType = TeamScreenType.SELECT_TEAM.id,
                 matchId = requireArguments().getInt("match_id"),
@@ -705,10 +703,7 @@ class CreateContestFragment: BaseLayoutFragment() {
                     contestCreatedModel.contestNameReferenceId
                 ),
                 matchStatus = requireArguments().getInt("match_status")
-            ),
-            activityLabel = null,
-            screenName =  TeamScreenType.SELECT_TEAM.fragmentTag
-        )
+            ), null, TeamScreenType.SELECT_TEAM.fragmentTag)
     }
 
 

@@ -59,21 +59,21 @@ class ShareContestFragment : BaseBottomSheetFragment() {
 
         getBinding().run {
             rightDivider.background = ChamferDrawable(
-                sizePx = getDimensionPx(R.dimen.L0),
-                radiusPx = getDimensionPx(R.dimen.Q),
-                colors = intArrayOf(
+                cornerRadius = getDimensionPx(R.dimen.L0),
+                strokeWidth = getDimensionPx(R.dimen.Q),
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.fantasyLeague.R.color.f),
                     getColorCompat(com.cydeno.fantasyLeague.R.color.g)
                 ),
-                borderColors = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.C3),
                     getColorCompat(com.cydeno.uitoolkit.R.color.B3)
                 ),
-                direction = ChamferDrawable.GradientDirection.LeftToRight,
-                shadowWidthPx = getDimensionPx(R.dimen.j0),
-                shadowRadiusPx = getDimensionPx(R.dimen.M0),
-                shadowColors = intArrayOf(getColorCompat(com.cydeno.uitoolkit.R.color.nb)),
-                angle = 45f, shadowPadding = getDimensionPx(R.dimen.d)
+                gradientDirection = ChamferDrawable.GradientDirection.LeftToRight,
+                gradientHeight = getDimensionPx(R.dimen.j0),
+                shadowOffset = getDimensionPx(R.dimen.M0),
+                shadowGradientColors = intArrayOf(getColorCompat(com.cydeno.uitoolkit.R.color.nb)),
+                angle = 45f, rightInset = getDimensionPx(R.dimen.d)
             )
 
             rootLayout.background = createGradientDrawable(

@@ -66,8 +66,8 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
             // An unrecognised winnings type shows an empty string. For MONEY and VIP, a null
             // amount makes the text null, because the let block is skipped.
             gradientText.text = when (WinningsType.findByType(data.winnings.type)) {
-                WinningsType.MONEY -> data.winnings.amount?.let { Constants.instance.formatAmount(it.toDouble()) }
-                WinningsType.VIP ->   data.winnings.amount?.let { formatAmountNoSymbol(it.toDouble(), needBalanceFormat = true) }
+                WinningsType.MONEY -> data.winnings.value?.let { Constants.formatAmount(it.toDouble()) }
+                WinningsType.VIP ->   data.winnings.value?.let { formatAmountNoSymbol(it.toDouble(), needBalanceFormat = true) }
                 WinningsType.GADGET-> data.winnings.text
                 WinningsType.NOTHING->data.winnings.text
                 null -> ""

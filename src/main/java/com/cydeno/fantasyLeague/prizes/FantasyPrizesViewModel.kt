@@ -19,7 +19,7 @@ import com.cydeno.fantasyleague.network.ApiService
 
 class FantasyPrizesViewModel(
     private val contestId: Int,
-    private val poolId: Int,
+    private val matchId: Int,
 ) : BaseViewModel() {
     private val apiService: ApiService = MainApiModule.instance.getApiService(ApiService::class.java)
 
@@ -30,7 +30,7 @@ class FantasyPrizesViewModel(
     val getUpdatedPool: LiveData<UpdatedPoolData> get() = updatedPool
 
     /**
-     * Fetching starts as soon as the view model is built, so contestId and poolId must be valid at
+     * Fetching starts as soon as the view model is built, so contestId and matchId must be valid at
      * construction.
      */
     init {
@@ -44,10 +44,10 @@ class FantasyPrizesViewModel(
 
     fun fetchPrizesData() {
         makeApiCall(
-            makeCallWithTime = suspend {
+            call = suspend {
                 // The prize call and the prize background image download are run together through
                 // combineTwoApiWaitTime.
-                val networkResult = suspend { apiService.getContestPrize(contestId, poolId) }
+                val networkResult = suspend { apiService.getContestPrize(contestId, matchId) }
                 val images = suspend { downloadImageFromURLs(buildPrizeImages()) }
                 combineTwoApiWaitTime(networkResult, images).second
             },

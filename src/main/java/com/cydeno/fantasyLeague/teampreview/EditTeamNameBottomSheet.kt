@@ -76,20 +76,21 @@ class EditTeamNameBottomSheet : BaseBottomSheetFragment() {
         requireBinding().overlay.background = ChamferDrawable(
             cornerRadius = getDimensionPx(R.dimen.I),
             strokeWidth = getDimensionPx(R.dimen.Q),
-            strokeColors = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                 getColorCompat(com.cydeno.uitoolkit.R.color.t1),
             ),
-            gradientColors = intArrayOf(getColorCompat(R.color.W1)),
-            shadowColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(getColorCompat(R.color.W1)),
+            shadowGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.Y8),
                 getColorCompat(R.color.s0),
             ),
-            shadowHeight = getDimensionPx(R.dimen.I),
+            gradientHeight = getDimensionPx(R.dimen.I),
             chamferSize = getDimensionPx(R.dimen.Y1),
-            shadowDistance = getDimensionPx(R.dimen.D),
-            chamferAngle = 45f,
+            shadowOffset = getDimensionPx(R.dimen.D),
+            angle = 45f,
             gradientDirection = ChamferDrawable.GradientDirection.TopToBottom,
+            rightInset = 0f,
         )
     }
 

@@ -184,7 +184,7 @@ class TeamPreviewFragment : BaseLayoutFragment() {
                     touchPadding
                 )
             ) {
-                EventX.logEvent(
+                EventX.post(
                     AnalyticsEvent(
                         "Fantasy_teampreview_edit_click", bundleOf(
                             "matchId" to matchId,
@@ -376,7 +376,7 @@ class TeamPreviewFragment : BaseLayoutFragment() {
     ) {
 
         root.setCydenoClickListener {
-            EventX.logEvent(
+            EventX.post(
                 AnalyticsEvent(
                     "player_click_team_preview", bundleOf(
                         "matchId" to matchId,

@@ -196,7 +196,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
             adapter?.setSelectionLocked(false)
             binding.rvTeams.visible()
             binding.footerText.text =
-                getStringFromHelper(R.string.select_teams_limit, response.selectableCount)
+                getStringFromHelper(R.string.select_teams_limit, response.getSelectableCount())
             if (screenType == TeamScreenType.SELECT_TEAM.id) {
                 setupCreateTeamButton()
                 // The select-all checkbox is touched only on the select screen and only when the
@@ -204,7 +204,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
                 response.minCountToShowSelectAll?.let {
                     updateCheckBoxVisibility(
                         minCount = it,
-                        selectableCount = response.selectableCount,
+                        selectableCount = response.getSelectableCount(),
                         availableTeamCount = response.teams.size
                     )
                 }
@@ -213,7 +213,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
                 this,
                 response.teamPreview.matchStatus,
                 screenType,
-                response.selectableCount
+                response.getSelectableCount()
             )
             binding.rvTeams.adapter = adapter
             // The shadow follows the response's match status, and the create button also needs the

@@ -178,7 +178,7 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
                                 teamsEvents.value = Event(
                                     TeamsEvents.UpdateOldState(
                                         selectedCredits,
-                                        responseData.selectableCount,
+                                        responseData.getSelectableCount(),
                                         allSelected
                                     )
                                 )
@@ -281,12 +281,12 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
             } else {
                 // Sums every loaded team, including ones already selected.
                 val selectedCredits = it.teams.sumOf { it.credits }
-                if (selectedCredits > it.selectableCount) {
+                if (selectedCredits > it.getSelectableCount()) {
                     selectAllEvents.value = Event(
                         SelectAllEvents.ShowAlertMessage(
                             getStringFromHelper(
                                 R.string.select_all_limit_message,
-                                it.selectableCount
+                                it.getSelectableCount()
                             )
                         )
                     )

@@ -3,6 +3,7 @@ package com.cydeno.rankKings.createTeam
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 @Parcelize
@@ -16,4 +17,6 @@ data class Player(
     val points: Double,
     val rank: Int,
     val scoreText: String,
+    /** Screen state only: whether the player can still be picked; not part of the payload. */
+    @Transient var enabled: Boolean = true,
 ) : Parcelable

@@ -170,13 +170,13 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
         inflatePlayerSlots(team.playersToSelect)
         // A new adapter is created on every render, so selection state comes only from
         // selectedIds.
-        setupPlayerAdapter(team.teamA, team.teamB, team.playersToSelect, team.selectedPlayerData.selectedIds)
+        setupPlayerAdapter(team.teamA, team.teamB, team.playersToSelect, team.selectedPlayerData.selectedPlayerIds)
         // Must run after setupPlayerAdapter, because it reads the lateinit adapter's selected
         // count.
         updateTitle(team.playersToSelect)
         // Must run after inflatePlayerSlots, so that restored players have empty slots to fill.
-        restorePlayers(team.playersToSelect, team.selectedPlayerData.players)
-        showTapHintIfEmpty(team.selectedPlayerData.players)
+        restorePlayers(team.playersToSelect, team.selectedPlayerData.selectedPlayers)
+        showTapHintIfEmpty(team.selectedPlayerData.selectedPlayers)
     }
 
     private fun bindHeader(
@@ -425,9 +425,9 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
         if (players.isEmpty()) {
             val pref = FantasyLeaguePref
             // Each showing uses up one from clickAnimationLeft. At zero the hint is not shown.
-            if (pref.clickAnimationLeft > 0) {
+            if (pref.getClickAnimationLeft() > 0) {
                 binding!!.clickGestureLottie.loadLottieFromUrl(LottieHelper.LottieDetails.TAP_GESTURE.url)
-                pref.clickAnimationLeft -= 1
+                pref.setClickAnimationLeft(pref.getClickAnimationLeft() - 1)
                 playTapLottie()
             }
         }
@@ -483,7 +483,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
         }
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
         // The NewUser flow closes the whole activity. Other flows stay in the activity and leave
         // only through its fragment manager.
         if (createTeamFlow is CreateTeamFlow.NewUser) {

@@ -16,7 +16,7 @@ internal suspend fun updateMatchData(
     viewModel: RankKingsHomeViewModel,
 ) {
     // Set before any branch runs, so it is set even for the empty-list response.
-    RankKingsHomeFragment.setHomeDataLoaded(true)
+    RankKingsHomeFragment.updateInitialResume(false)
     val originalData = data.toNonNullableResponse()
 
     when (originalData) {
@@ -35,11 +35,11 @@ internal suspend fun updateMatchData(
 
             getDrawableFromURLs(newUserDataBottomBgUrl)
 
-            viewModel.newUser.setValue(originalData.newUserData)
+            viewModel.newUserData.setValue(originalData.newUserData)
         }
 
         is HomeDataNonNullableResponse.EmptyListDataResponse -> {
-            viewModel.emptyListMessage.setValue(originalData.emptyListResponse)
+            viewModel.emptyListMessageData.setValue(originalData.emptyListResponse)
         }
     }
 

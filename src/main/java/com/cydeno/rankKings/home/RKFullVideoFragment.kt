@@ -154,7 +154,7 @@ class RKFullVideoFragment : BaseLayoutFragment() {
                 matchId = getMatchCardData().matchId,
                 contestId = getMatchCardData().contestId,
                 ctaData = getMatchCardData().ctaData,
-            ), navigator = navigator
+            ), mNavigator = navigator
         )
     }
 

@@ -73,7 +73,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         super.onCreate(savedInstanceState)
         // Created in onCreate so it exists before onViewCreated calls setupFilterList; the
         // lateinit would throw if that order changed.
-        filterAdapter = FilterAdapter(this, 0, itemLayout = R.layout.filter)
+        filterAdapter = FilterAdapter(this, 0, layoutRes = R.layout.filter)
     }
 
     override fun onDestroy() {
@@ -90,8 +90,8 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         val selectedMatch = newUserData.cards[item.id]
         analyticsHelper.logMatchButtonClick(
             matchId = selectedMatch.matchId,
-            tabId = selectedMatch.tabId,
-            matchStatus = selectedMatch.startTimeMillis.getMatchStatus()
+            contestId = selectedMatch.tabId,
+            matchStatus = getMatchStatus(selectedMatch.startTimeMillis)
         )
         bindMatch(selectedMatch)
     }
@@ -118,12 +118,13 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         loadTeamLogo(match.teamALogo, binding.teamALogo)
         loadTeamLogo(match.teamBLogo, binding.teamBLogo)
 
-        binding.cta.bindCtaButton(
-            cta = match.cta,
-            onCtaClicked = {
+        bindCtaButton(
+            cta = binding.cta,
+            ctaData = match.cta,
+            onClickForActiveCta = {
                 openFullVideoAndTrack(match)
             },
-            onButtonClicked = {
+            onClickForClosedStates = {
                 trackMatchCardClick(match)
             }
         )
@@ -205,7 +206,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
             .setLifecycle(lifecycle)
             .setCounterListener(object : Counter.CounterListener {
                 override fun onTick2(millisUntilFinished: Long) {
-                    requireBinding().timer.text = millisUntilFinished.getTimeLeftText()
+                    requireBinding().timer.text = getTimeLeftText(millisUntilFinished)
                 }
 
                 // Only the countdown views change here; the rest of the card stays as bound.
@@ -309,7 +310,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
     private fun buildFilterItems(): ArrayList<FilterAdapter.FilterItem> =
         newUserData.cards.mapIndexed { index, matchCardData ->
             FilterAdapter.FilterItem(
-                text = matchCardData.title,
+                displayName = matchCardData.title,
                 id = index,
                 isSelected = index == 0
             )
@@ -324,13 +325,13 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
     private fun trackMatchCardClick(match: MatchCardData) {
         analyticsHelper.logHomepageBottomCtaClick(
             matchId = match.matchId,
-            tabId = match.tabId,
-            matchStatus = match.startTimeMillis.getMatchStatus()
+            contestId = match.tabId,
+            matchStatus = getMatchStatus(match.startTimeMillis)
         )
     }
 
     private fun openFullVideoAndTrack(match: MatchCardData) {
-        ContainerActivity.startWithData(
+        ContainerActivity.start(
             requireContext(),
             ContainerActivity.FragmentType.FULL_VIDEO_FRAGMENT,
             RKFullVideoFragment.createArguments(match.videoUrl, match)
@@ -338,8 +339,8 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         // Logs the same event as trackMatchCardClick, with the same match fields.
         analyticsHelper.logHomepageBottomCtaClick(
             matchId = match.matchId,
-            tabId = match.tabId,
-            matchStatus = match.startTimeMillis.getMatchStatus()
+            contestId = match.tabId,
+            matchStatus = getMatchStatus(match.startTimeMillis)
         )
     }
 

@@ -65,9 +65,9 @@ class RankKingsHomeListAdapter : BaseRecyclerViewAdapter<Widget>() {
             )
         } else {
             // Reuse the existing drawable and only update its gradients
-            (binding.viewBackground.background as ChamferDrawable).updateAppearance(
-                strokeGradient = widget.chamferStrokeGradient.toIntArray(),
-                fillGradient = widget.chamferGradient.toIntArray()
+            (binding.viewBackground.background as ChamferDrawable).configure(
+                borderGradientColors = widget.chamferStrokeGradient.toIntArray(),
+                backgroundGradientColors = widget.chamferGradient.toIntArray()
             )
         }
     }
@@ -182,7 +182,7 @@ class RankKingsHomeListAdapter : BaseRecyclerViewAdapter<Widget>() {
                 // Widens the See all touch area by 10dp in pixels, e.g. 30px at density 3.
                 val extendPixels = 10f.dpToPx().toInt()
                 binding.tvSeeAll.setCydenoOnClickListener(TouchAreaConfig(extendPixels, extendPixels)) {
-                    analyticsHelper.onSeeAllClicked()
+                    analyticsHelper.logHomeMyMatchesSeeAll()
                     AppLinksUtils.handleDeepLink(
                         binding.root.context,
                         (items[adapterPosition] as Widget).seeAllDeeplink

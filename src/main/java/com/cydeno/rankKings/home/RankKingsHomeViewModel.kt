@@ -34,10 +34,10 @@ class RankKingsHomeViewModel : BaseViewModel(){
 
     private val apiService : ApiService by lazy { createApiService() }
     private val activityAreaData = MutableLiveData<ActivityAreaModel>()
-    private val emptyListMessageData = MutableLiveData<EmptyListMessage>()
+    internal val emptyListMessageData = MutableLiveData<EmptyListMessage>()
     private val eventData = MutableLiveData<Event<RankKingsMatchFragmentEvents>>()
     internal val oldUserData = MutableLiveData<OldUserData>()
-    private val newUserData = MutableLiveData<NewUserData>()
+    internal val newUserData = MutableLiveData<NewUserData>()
 
     val emptyListMessage : LiveData<EmptyListMessage> get() = emptyListMessageData
     val activityArea: LiveData<ActivityAreaModel> get() = activityAreaData
@@ -111,7 +111,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
                     val data = this.data as HomeDataModel
                     // Match details are loaded in a separate coroutine so this listener can return
                     // at once.
-                    viewModelScope.launch { data.fetchMatchDetails(this@RankKingsHomeViewModel)}
+                    viewModelScope.launch { updateMatchData(data, this@RankKingsHomeViewModel) }
                 }
                 else -> {}
             }
@@ -122,7 +122,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
     fun fetchOffersAndMatchData() {
         makeApiCall(
             {
-                offersAndMatchDataCall()
+                fetchRankKingsOffers()
             }) {
             when (this){
                 is ResultWrapper.OnInit -> uiState.value = UiState.Progress

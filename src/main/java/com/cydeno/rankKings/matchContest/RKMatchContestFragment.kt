@@ -173,7 +173,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
 
                 RkMatchStatus.Live, RkMatchStatus.Completed -> {
                     showLivePlayers(
-                        contestData.players,
+                        contestData.playersListData,
                         matchStatus.matchContestBannerScreenId.getStringFromHelper(contestData.playerCount),
                         contestData.playerCount
                     )
@@ -362,11 +362,11 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
             // Tapping the hint cancels the timer and hides the hint before reloading. The timer is
             // not restarted here.
             cancelPullRefreshJob()
-            viewModel.loadOffersAndMatchContestData()
+            viewModel.getOffersAndMatchContestData()
         }
         binding.refreshLayout.setOnRefreshListener {
             cancelPullRefreshJob()
-            viewModel.loadOffersAndMatchContestData()
+            viewModel.getOffersAndMatchContestData()
             // The spinner is cleared at once. The reload runs on its own, and the observer
             // refreshes the screen when data arrives.
             binding.refreshLayout.isRefreshing = false
@@ -575,7 +575,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
         with(binding) {
             val ctaType = RankKingsCtaType.fromType(ctaData.type)
             bottomButtonBinding.matchContestButton.buttonState = ctaType.buttonState
-            bottomButtonBinding.matchContestButton.activeButtonColorProperty = ctaType.activeButtonColorProperties
+            bottomButtonBinding.matchContestButton.setActiveButtonColorProperty(ctaType.activeButtonColorProperties)
             bottomButtonBinding.matchContestButton.setButtonText(primaryText, secondaryText)
             bottomButtonBinding.matchContestButton.setCydenoClickListener {
                 // Analytics is logged before the action runs, so a click is recorded even if
@@ -586,7 +586,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
         }
     }
 
-    private fun openCreateTeam(ctaData: CtaData?) {
+    private fun openCreateTeam(ctaData: CtaData) {
         openCreateTeamScreen(CreateTeamFlow.AddTeam(matchId, contestId, ctaData), navigator)
     }
 
@@ -595,7 +595,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
         // through the Live branch of the observer.
         matchStatus = RkMatchStatus.Live
         updatePullToRefresh()
-        viewModel.loadOffersAndMatchContestData()
+        viewModel.getOffersAndMatchContestData()
     }
 
     /**

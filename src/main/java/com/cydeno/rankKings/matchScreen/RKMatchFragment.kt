@@ -138,10 +138,10 @@ class RKMatchFragment : BaseLayoutFragment(), TopHeaderViewListener {
 
 	private fun updateHeader(matchData: MatchDataModel) {
 		binding.headerView.setup(
-			title = matchData.title,
+			heading = matchData.title,
 			listener = this,
 			sideViewState = matchData.statusId.toSideViewState(matchData.endTimeMillis),
-			lifecycleOwner = viewLifecycleOwner
+			lifeCycleOwner = viewLifecycleOwner
 		)
 	}
 
@@ -244,10 +244,10 @@ class RKMatchFragment : BaseLayoutFragment(), TopHeaderViewListener {
 	 */
 	private fun openContest(contestId: Int, replaceInManager: Boolean) =
 		navigator.replaceInManager(
-			containerId = R.id.contest_container,
-			fragmentManager = childFragmentManager,
-			fragment = RKMatchContestFragment.newInstance(matchId, contestId, rkMatchStatus, replaceInManager),
-			tag = RKMatchContestFragment::class.java.simpleName,
+			R.id.contest_container,
+			childFragmentManager,
+			RKMatchContestFragment.newInstance(matchId, contestId, rkMatchStatus, replaceInManager),
+			RKMatchContestFragment::class.java.simpleName,
 			null
 		)
 

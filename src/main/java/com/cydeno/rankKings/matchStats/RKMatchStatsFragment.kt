@@ -82,7 +82,7 @@ class RKMatchStatsFragment : BaseLayoutFragment(), TopHeaderViewListener {
     private fun initViews() = with(binding!!) {
         setStatusBarColor(getColorCompat(R.color.Z1))
         dividerView.background = createGradientDrawable(0, startColor = R.color.N2, centerColor = R.color.Tb, endColor = R.color.ja, strokeWidth = 0, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
-        adapter = RKRankPlayerAdapter(isDarkBg = false, isPlayerClickable = true, null)
+        adapter = RKRankPlayerAdapter(dragEnabled = false, rankGroupVisible = true, longPressCallback = null)
         statsList.adapter = adapter
         statsList.layoutManager = LinearLayoutManager(requireContext())
     }

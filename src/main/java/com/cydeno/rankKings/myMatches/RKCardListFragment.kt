@@ -109,8 +109,8 @@ class RKCardListFragment : BaseLayoutFragment() {
         // Every emission builds a fresh adapter and layout manager, so each update replaces the
         // whole list.
         itemAdapter = RankKingsMatchCardAdapter(
-            isSearchView = false,
-            adapterSource = RankKingsMatchCardAdapterSource.MyMatches
+            isSingleCard = false,
+            source = RankKingsMatchCardAdapterSource.MyMatches
         )
         binding.cardsListView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.cardsListView.adapter = itemAdapter

@@ -93,7 +93,7 @@ class RKMyMatchesFragment : BaseLayoutFragment() {
     }
 
     private fun onMyMatchesLoaded(myMatchesData: MyMatchesData) {
-        bindTabs(myMatchesData.gradient, myMatchesData.tabs)
+        bindTabs(myMatchesData.bgGradient, myMatchesData.matchStatusTabsList)
         myBinding.titleText.text = getStringFromHelper(R.string.contest_title)
     }
 

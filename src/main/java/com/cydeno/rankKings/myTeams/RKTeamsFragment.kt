@@ -85,8 +85,8 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
 
     override fun onEditTeam(teamsDataObject: TeamsDataObject) {
         analyticsHelper.logMyTeamsEditClick(
-            playerCount = playerCount,
-            userTeamId = teamsDataObject.userTeamId
+            tabId = playerCount,
+            teamId = teamsDataObject.userTeamId
         )
         // With no CtaData the tap is still logged, but no screen opens.
         ctaData?.let {
@@ -95,8 +95,8 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
                     matchId = matchId,
                     contestId = contestId,
                     ctaData = it,
-                    userTeamId = teamsDataObject.userTeamId,
-                    players = teamsDataObject.playersData.map { pair -> pair.matchPlayerId }
+                    teamId = teamsDataObject.userTeamId,
+                    initialSelectedPlayerIds = teamsDataObject.playersData.map { pair -> pair.matchPlayerId }
                 ),
                 navigator
             )
@@ -105,8 +105,8 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
 
     override fun onCopyTeam(teamsDataObject: TeamsDataObject) {
         analyticsHelper.logMyTeamsCopyClick(
-            playerCount = playerCount,
-            userTeamId = teamsDataObject.userTeamId
+            tabId = playerCount,
+            teamId = teamsDataObject.userTeamId
         )
         ctaData?.let {
             openCreateTeamScreen(
@@ -114,7 +114,7 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
                     matchId = matchId,
                     contestId = contestId,
                     ctaData = it,
-                    copyPlayers = teamsDataObject.playersData.map { pair -> pair.matchPlayerId }
+                    initialSelectedPlayerIds = teamsDataObject.playersData.map { pair -> pair.matchPlayerId }
                 ),
                 navigator
             )
@@ -123,9 +123,9 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
 
     override fun onBuyMoreEntries(teamsDataObject: TeamsDataObject) {
         analyticsHelper.logMyTeamsBuyMoreClick(
-            playerCount = playerCount,
-            userTeamId = teamsDataObject.userTeamId,
-            entryCount = teamsDataObject.enteredEntries
+            tabId = playerCount,
+            teamId = teamsDataObject.userTeamId,
+            entriesCount = teamsDataObject.enteredEntries
         )
         // Same rule as edit and copy: without CtaData nothing opens after the analytics event.
         ctaData?.let { ctaData ->
@@ -134,11 +134,11 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
                     matchId = matchId,
                     contestId = contestId,
                     ctaData = ctaData,
-                    userTeamId = teamsDataObject.userTeamId,
+                    teamId = teamsDataObject.userTeamId,
                     entries = teamsDataObject.enteredEntries
                 ),
-                playerCount = playerCount,
-                navigator = navigator
+                playersToSelect = playerCount,
+                mNavigator = navigator
             )
         }
     }
@@ -316,14 +316,14 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
         // one.
         myTeamsCardAdapter = MyTeamsCardAdapter(
             matchStatus = matchStatus,
-            entryLimit = teamsPageObject.perTeamEntryAllowed,
-            cardAdapterInterface = this@RKTeamsFragment
+            totalEntries = teamsPageObject.perTeamEntryAllowed,
+            myTeamsAdapterInterface = this@RKTeamsFragment
         )
 
         teamsList.adapter = myTeamsCardAdapter
-        myTeamsCardAdapter.submitList(
-            list = teamsPageObject.teams,
-            status = matchStatus
+        myTeamsCardAdapter.updateItems(
+            itemList = teamsPageObject.teams,
+            matchStatus = matchStatus
         )
     }
 
@@ -359,7 +359,7 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
         // call in that window reaches the binding getter and throws.
         if (teamsList != null && this::myTeamsCardAdapter.isInitialized) {
             binding.bottomGroup.setVisible()
-            myTeamsCardAdapter.submitList(teamsList, status)
+            myTeamsCardAdapter.updateItems(teamsList, status)
         }
     }
 
@@ -422,8 +422,8 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
     private fun createAnalyticsHelper(): RKAnalyticsEventHelper =
         RKAnalyticsEventHelper(
             matchId = matchId,
-            matchState = matchStatus.name,
-            attribute = "MyTeams"
+            matchStatus = matchStatus.name,
+            subTabId = "MyTeams"
         )
 
     private fun readContestId(): Int = requireArguments().getInt(CONTEST_ID)

@@ -44,7 +44,7 @@ class RKPaymentFragment : BaseLayoutFragment() {
     private val analyticsHelper by lazy {
         RKAnalyticsEventHelper(
             matchId = createTeamFlow.matchId,
-            source = "Upcoming"
+            matchStatus = "Upcoming"
         )
     }
     private var binding: RkPaymentFragmentBinding? = null
@@ -154,7 +154,7 @@ class RKPaymentFragment : BaseLayoutFragment() {
                     viewModel.joinContest(couponCode)
                     analyticsHelper.logJoinContestConfirmClick(
                         contestId = createTeamFlow.contestId,
-                        playersToSelect = playersToSelect
+                        tabId = playersToSelect
                     )
                 } else {
                     requireActivity().onBackPressed()
@@ -225,14 +225,14 @@ class RKPaymentFragment : BaseLayoutFragment() {
         // name, for example FAILED for an unknown code.
         viewModel.joinContestResult.observe(viewLifecycleOwner) { joinContestResponse ->
             analyticsHelper.logJoinContestConfirmResult(
-                result = RKPaymentStatus.fromId(joinContestResponse.statusCode).name,
+                status = RKPaymentStatus.fromId(joinContestResponse.statusCode).name,
                 contestId = createTeamFlow.contestId,
-                playerToSelect = playersToSelect
+                tabId = playersToSelect
             )
             // Only the SUCCESS id skips the dialog. FAILED and any unknown code, which fromId maps
             // to FAILED, both show the result dialog.
             if (joinContestResponse.statusCode == RKPaymentStatus.SUCCESS.id) {
-                RankKingsHomeFragment.setNewUser(false)
+                RankKingsHomeFragment.updateInitialResume(false)
                 showLongToast(getStringFromHelper(R.string.rk_contest_joined), requireContext())
                 openMatchScreen(requireActivity(), requireContext(), createTeamFlow.matchId, createTeamFlow.contestId, null)
             } else {

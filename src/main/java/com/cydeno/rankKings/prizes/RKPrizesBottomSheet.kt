@@ -52,20 +52,20 @@ class RKPrizesBottomSheet : BaseBottomSheetFragment() {
      */
     private fun setupBackground() {
         binding.overlayView.background = ChamferDrawable(
-            cutSize = 16f.dpToPx,
-            strokeSize = 2f.dpToPx,
-            strokeGradient = intArrayOf(R.color.C5.getColorCompat(), R.color.c5.getColorCompat()),
-            fillGradient = intArrayOf(R.color.t9.getColorCompat(), R.color.o0.getColorCompat()),
-            strokeCharGradient = intArrayOf(
+            cornerRadius = 16f.dpToPx(),
+            strokeWidth = 2f.dpToPx(),
+            borderGradientColors = intArrayOf(R.color.C5.getColorCompat(), R.color.c5.getColorCompat()),
+            backgroundGradientColors = intArrayOf(R.color.t9.getColorCompat(), R.color.o0.getColorCompat()),
+            shadowGradientColors = intArrayOf(
                 R.color.C5.getColorCompat(),
                 R.color.C5.getColorCompat(),
                 R.color.c5.getColorCompat(),
                 R.color.c5.getColorCompat()
             ),
-            trapRatio = 16f.dpToPx,
-            rectRatio = 90f.dpToPx,
-            rotation = 28f,
-            blurRadius = 45f,
+            shadowOffset = 16f.dpToPx(),
+            gradientHeight = 90f.dpToPx(),
+            rightInset = 28f,
+            angle = 45f,
             gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
         )
     }

@@ -57,12 +57,12 @@ class RKPrizesViewModel(
         // Loads the prizes while the page images are downloaded alongside
         makeApiCall(suspend {
             combineTwoApiWaitTime(suspend {
-                apiService.getPrizes(contestId = contestId, matchId = matchId, todayString = selectedIds.joinToString(","))
+                apiService.getPrizes(contestId = contestId, matchId = matchId, cachedComponentIds = selectedIds.joinToString(","))
             }, suspend {
                 downloadImageFromURLsWithDefaults(imageUrls = buildImageList())
-            }).second
+            }).first
         }) {
-            return@makeApiCall handleApiResult(this)
+            handleApiResult(this)
         }
     }
 

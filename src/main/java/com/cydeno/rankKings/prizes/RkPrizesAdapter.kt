@@ -96,7 +96,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
          */
         fun bindData(data: PrizeDataObject, position: Int){
             binding.titleText.text = data.score
-            binding.prizeItemGem.loadImageWithListener(data.getIcon())
+            binding.prizeItemGem.loadImageWithListener(data.icon)
             // Radius in dp, used for the corners and for the winner card's chamfer.
             val radius = 6f
             when (position) {

@@ -57,12 +57,12 @@ class HowToPlayFragment : BaseLayoutFragment(), TopHeaderViewListener {
 
     private fun setupRecyclerViews() {
         val mainLayout = com.cydeno.fantasyLeague.R.layout.u
-        filterAdapter = FilterAdapter(viewModel, 0, layout = mainLayout)
+        filterAdapter = FilterAdapter(viewModel, 0, layoutRes = mainLayout)
         binding.pointSystemLayout.recyclerView.apply {
             adapter = filterAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
-        pointsDataFilterAdapter = FilterAdapter(viewModel, 0, layout = mainLayout)
+        pointsDataFilterAdapter = FilterAdapter(viewModel, 0, layoutRes = mainLayout)
         binding.optionLayoutTop.categoryRecyclerView.apply {
             visible()
             adapter = pointsDataFilterAdapter
@@ -190,7 +190,7 @@ class HowToPlayFragment : BaseLayoutFragment(), TopHeaderViewListener {
         // Observers are bound to the view lifecycle, so they stop at onDestroyView, before
         // _binding is cleared.
         viewModel.howToPlayData.observe(viewLifecycleOwner) { howToPlayData ->
-            populateOptionsList(howToPlayData.otherInfos)
+            populateOptionsList(howToPlayData.otherInfo)
             setupVideoNudge(howToPlayData.videoNudge?.data)
         }
         viewModel.formatFilters.observe(viewLifecycleOwner) { formatFilters ->

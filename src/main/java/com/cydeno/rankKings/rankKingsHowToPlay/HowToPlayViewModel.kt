@@ -100,14 +100,14 @@ class HowToPlayViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickListe
 
             //Set data
             _howToPlayData.value = rulesData
-            _formatFilters.value = buildFormatFilters(rulesData.formats)
+            _formatFilters.value = buildFormatFilters(rulesData.pointsSystem)
             _guideFilters.value = buildGuideFilters(rulesData.createTeamGuideWithFormat)
 
             // Cleared before refilling so a repeated load replaces rather than appends.
             formats.clear()
             guides.clear()
 
-            formats.addAll(rulesData.formats)
+            formats.addAll(rulesData.pointsSystem)
             guides.addAll(rulesData.createTeamGuideWithFormat)
 
             // Must follow the refill since both index the lists; matches the filters preselected
@@ -123,7 +123,7 @@ class HowToPlayViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickListe
     }
 
     fun showPoints(index: Int) {
-        _points.value = guides[index].points
+        _points.value = guides[index].pointsDataList
     }
 
     /**
@@ -131,11 +131,11 @@ class HowToPlayViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickListe
      * it is in range.
      */
     override fun onFilterItemSelected(item: FilterItem) {
-        if (item.position < formats.size) {
-            showRules(item.position)
+        if (item.id < formats.size) {
+            showRules(item.id)
         }
-        if (item.position < guides.size) {
-            showPoints(item.position)
+        if (item.id < guides.size) {
+            showPoints(item.id)
         }
     }
 }

@@ -59,17 +59,17 @@ class RKRankPlayerAdapter(
     )
 
     private val opponentCardBackground: Drawable = OpponentInfoCard(
-        backgroundColors = Constants.toGradientColors(
+        backgroundGradient = Constants.toGradientColors(
             arrayListOf(
                 R.color.ec.getFormattedText(),
                 R.color.ec.getFormattedText()
             )
         ),
-        borderColors = intArrayOf(
+        borderGradient = intArrayOf(
             R.color.X0.getColorCompat(),
             R.color.T0.getColorCompat()
         ),
-        borderDirection = GradientDrawable.Orientation.LEFT_RIGHT,
+        borderGradientDir = GradientDrawable.Orientation.LEFT_RIGHT,
         borderWidth = CoreR.dimen.g.getDimensionPx(),
         cornerRadius = CoreR.dimen.A0.getDimensionPx()
     )

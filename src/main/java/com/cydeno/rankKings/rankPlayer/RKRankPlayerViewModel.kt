@@ -40,9 +40,9 @@ class RKRankPlayerViewModel : BaseViewModel() {
                 EditTeamRequestBody(
                     contestId = createTeamFlow.contestId,
                     matchId = createTeamFlow.matchId,
-                    teamId = createTeamFlow.teamId,
-                    playerIds = createTeamFlow.editTeamData?.userTeamPlayers ?: emptyList(),
-                    timestamp = ServerTime.getServerTimeMillis()
+                    userTeamId = createTeamFlow.teamId,
+                    userTeamPlayers = createTeamFlow.editTeamData?.userTeamPlayers ?: emptyList(),
+                    requestTimestamp = ServerTime.getServerTimeMillis()
                 )
             )
         }, false) {
@@ -64,7 +64,7 @@ class RKRankPlayerViewModel : BaseViewModel() {
                 uiState.setValue(UiState.Content)
             }
             if (it is ResultWrapper.OnNetworkError) {
-                val error = it.getError()
+                val error = it.error
                 // Network errors show a fixed message, not the error details.
                 uiEvents.setValue(UiEvent.Toast(getStringFromHelper(CoreR.string.S1)))
                 uiState.setValue(UiState.Content)
@@ -72,7 +72,7 @@ class RKRankPlayerViewModel : BaseViewModel() {
             if (it is ResultWrapper.OnServerError) {
                 val serverError = it
                 // A generic string is used when the server sends no message.
-                val errorMsg = serverError.getErrorMessage() ?: getStringFromHelper(NetworkR.string.j)
+                val errorMsg = serverError.errorMessage ?: getStringFromHelper(NetworkR.string.j)
                 uiEvents.setValue(UiEvent.Toast(errorMsg.orDefault(getStringFromHelper(FantasyR.string.A))))
                 uiState.setValue(UiState.Content)
             }

@@ -151,8 +151,8 @@ fun openMatchScreen(
     activity: FragmentActivity,
     context: Context,
     matchId: Int,
-    matchStatus: Int,
-    data: DialogData?,
+    contestId: Int,
+    dialogData: DialogData?,
 ) {
     // The current activity is finished before the container starts, so Back from the match screen
     // does not return here.
@@ -163,9 +163,9 @@ fun openMatchScreen(
         ContainerActivity.FragmentType.MATCH_FRAGMENT,
         RKMatchFragment.newArguments(
             matchId = matchId,
-            matchStatus = matchStatus
+            defaultTabId = contestId
         ),
-        data
+        dialogData
     )
 }
 
@@ -212,11 +212,11 @@ fun RkMyMatchesEmptyListViewBinding.bindEmptyList(message: EmptyListMessage?) {
 
     message.ctaData?.let { ctaData ->
         noListButton.setVisible()
-        // The button label comes from contestNameReferenceId, and the deep link comes from amount.
-        noListButton.text = ctaData.contestNameReferenceId
-        // ctaData is read again when clicked. With no amount, the click does nothing.
+        // The button label comes from title, and the deep link comes from deepLink.
+        noListButton.text = ctaData.title
+        // ctaData is read again when clicked. With no deepLink, the click does nothing.
         noListButton.setCydenoClickListener { view ->
-            val link = message.ctaData.amount
+            val link = message.ctaData.deepLink
             link?.let {
                 AppLinksUtils.handleDeepLink(root.context, it)
             }

@@ -24,7 +24,6 @@ import com.cydeno.user.managePermissions.ManagePermissionItem
 class CydeNoTvPermissionAdapter(private val listener: ManagePermissionInterface) :
     BaseRecyclerViewAdapter<ManagePermissionItem.PermissionItem>() {
 
-    private var items: List<ManagePermissionItem.PermissionItem> = arrayListOf()
 
     override fun getDataCount(): Int = items.size
 

@@ -75,7 +75,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
                     // ClassCastException.
                     val data = it.data as CydeNoTvPermissionResponse
                     uiState.value = UiState.ContentWithData()
-                    populatePermissionItems(data.items)
+                    populatePermissionItems(data.settings)
                 }
                 it
             }
@@ -149,7 +149,7 @@ class CydeNoTvPermissionViewModel : BaseViewModel() {
                         cydeNoTvPermissionList[i].description,
                         cydeNoTvPermissionList[i].id,
                         cydeNoTvPermissionList[i].imageUrl,
-                        cydeNoTvPermissionList[i].enabled,
+                        cydeNoTvPermissionList[i].isEnabled,
                         false,
                         PermissionsItemType.getBackgroundForPosition(i, cydeNoTvPermissionList.size)
                     )

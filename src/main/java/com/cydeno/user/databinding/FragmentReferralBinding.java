@@ -44,10 +44,10 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
   public final View headerDivider;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView withdrawIcon;
 
   @NonNull
-  public final CydenoButton inviteButton;
+  public final CydenoButton referButton;
 
   @NonNull
   public final LinearLayout infoRow;
@@ -60,22 +60,22 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
    * then.
    */
   @NonNull
-  public final ViewStubProxy rewardStub;
+  public final ViewStubProxy referralMedia;
 
   @NonNull
   public final View rightLine;
 
   /**
-   * Same as rewardStub: there is no binding until the stub is inflated.
+   * Same as referralMedia: there is no binding until the stub is inflated.
    */
   @NonNull
-  public final ViewStubProxy shareStub;
+  public final ViewStubProxy referSection;
 
   @NonNull
   public final VideoAwareScrollView scrollView;
 
   @NonNull
-  public final View separatorView;
+  public final View topGradient;
 
   @NonNull
   public final CydenoTextView termsAndConditionsText;
@@ -87,7 +87,7 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
   public final View starRightView;
 
   @NonNull
-  public final Group topGroup;
+  public final Group withdrawInfoGroup;
 
   @NonNull
   public final View topDivider;
@@ -98,15 +98,15 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
   /**
    * Subclasses pass arguments by position, so the parameter order must not change. Several names
    * differ from their fields: container→scrollView, line→starLeftView, starIcon1→starRightView,
-   * dividerView→separatorView, bottomDivider→footerDivider, codeRow→infoRow, copyIcon→iconImage,
-   * copyText→codeText, videoPlayerView→rewardStub, shareActionLayout→shareStub.
+   * dividerView→topGradient, bottomDivider→footerDivider, codeRow→infoRow, copyIcon→withdrawIcon,
+   * copyText→codeText, videoPlayerView→referralMedia, shareActionLayout→referSection.
    */
   public FragmentReferralBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topSolidColor, ConstraintLayout containerLayout, VideoAwareScrollView container,
       FrameLayout contentFrame, View dividerView, View line, CydenoButton inviteFriendButton,
       ViewStubProxy shareActionLayout, ViewStubProxy videoPlayerView, LinearLayout bottomBar,
       CydenoTextView titleText, View topDivider, View starIcon1, View headerDivider,
-      CydenoTextView termsAndConditionsText, Group topGroup, View bottomDivider, LinearLayout codeRow,
+      CydenoTextView termsAndConditionsText, Group withdrawInfoGroup, View bottomDivider, LinearLayout codeRow,
       View codeCopySpacer, View codeShareSpacer, ImageView copyIcon, CydenoTextView copyText,
       Group termsAndConditionsGroup) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -118,19 +118,19 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.footerDivider = bottomDivider;
     this.headerDivider = headerDivider;
-    this.iconImage = copyIcon;
-    this.inviteButton = inviteFriendButton;
+    this.withdrawIcon = copyIcon;
+    this.referButton = inviteFriendButton;
     this.infoRow = codeRow;
     this.leftLine = codeCopySpacer;
-    this.rewardStub = videoPlayerView;
+    this.referralMedia = videoPlayerView;
     this.rightLine = codeShareSpacer;
-    this.shareStub = shareActionLayout;
+    this.referSection = shareActionLayout;
     this.scrollView = container;
-    this.separatorView = dividerView;
+    this.topGradient = dividerView;
     this.termsAndConditionsText = termsAndConditionsText;
     this.starLeftView = line;
     this.starRightView = starIcon1;
-    this.topGroup = topGroup;
+    this.withdrawInfoGroup = withdrawInfoGroup;
     this.topDivider = topDivider;
     this.titleText = titleText;
   }

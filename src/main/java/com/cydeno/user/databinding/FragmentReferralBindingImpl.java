@@ -106,8 +106,8 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
         this.mboundView0.setTag(null);
         // Lets each stub attach the binding of the layout it inflates to this binding, which
         // executeBindings then runs.
-        this.shareStub.setContainingBinding(this);
-        this.rewardStub.setContainingBinding(this);
+        this.referSection.setContainingBinding(this);
+        this.referralMedia.setContainingBinding(this);
         this.starRightView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -167,11 +167,11 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
         }
         // Stub bindings run on every pass regardless of flags, but only after the stub has been
         // inflated.
-        if (this.shareStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(shareStub.getBinding());
+        if (this.referSection.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(referSection.getBinding());
         }
-        if (this.rewardStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(rewardStub.getBinding());
+        if (this.referralMedia.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(referralMedia.getBinding());
         }
     }
 }

@@ -16,17 +16,17 @@ public abstract class LayoutUserReferralVideoBinding extends ViewDataBinding {
   public final ImageView topMediaImage;
 
   @NonNull
-  public final ImageView referralMedia;
+  public final ImageView muteButton;
 
   @NonNull
   public final PlayerView topMediaVideo;
 
   public LayoutUserReferralVideoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView topMediaImage, ImageView referralMedia,
+      int _localFieldCount, ImageView topMediaImage, ImageView muteButton,
       PlayerView topMediaVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topMediaImage = topMediaImage;
-    this.referralMedia = referralMedia;
+    this.muteButton = muteButton;
     this.topMediaVideo = topMediaVideo;
   }
 }

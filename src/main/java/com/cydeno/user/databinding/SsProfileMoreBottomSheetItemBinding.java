@@ -25,13 +25,13 @@ public abstract class SsProfileMoreBottomSheetItemBinding extends ViewDataBindin
   public final GradientTextView titleText;
 
   @NonNull
-  public final View divider;
+  public final View bgViewItem;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View separator;
+  public final View dividerLine;
 
   @NonNull
   public final Guideline topGuideline;
@@ -50,14 +50,14 @@ public abstract class SsProfileMoreBottomSheetItemBinding extends ViewDataBindin
    * both classes.
    */
   public SsProfileMoreBottomSheetItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GradientTextView titleText, View divider,
-      ConstraintLayout rootLayout, View separator, Guideline topGuideline,
+      int _localFieldCount, GradientTextView titleText, View bgViewItem,
+      ConstraintLayout rootLayout, View dividerLine, Guideline topGuideline,
       Guideline bottomGuideline, CydenoTextView primaryText, CydenoTextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.divider = divider;
+    this.bgViewItem = bgViewItem;
     this.rootLayout = rootLayout;
-    this.separator = separator;
+    this.dividerLine = dividerLine;
     this.topGuideline = topGuideline;
     this.bottomGuideline = bottomGuideline;
     this.primaryText = primaryText;

@@ -32,7 +32,7 @@ public abstract class SuperStarProfileMoreBottomSheetLayoutBinding extends ViewD
   public final View separator;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivBarGraph;
 
   @NonNull
   public final CydenoTextView nameText;
@@ -55,7 +55,7 @@ public abstract class SuperStarProfileMoreBottomSheetLayoutBinding extends ViewD
    */
   public SuperStarProfileMoreBottomSheetLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View divider, CydenoTextView titleText, Guideline topGuideline,
-      Guideline bottomGuideline, View separator, ImageView icon, CydenoTextView nameText,
+      Guideline bottomGuideline, View separator, ImageView ivBarGraph, CydenoTextView nameText,
       CydenoTextView subtitleText, RecyclerView recyclerView, CydenoTextView actionText,
       View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -64,7 +64,7 @@ public abstract class SuperStarProfileMoreBottomSheetLayoutBinding extends ViewD
     this.topGuideline = topGuideline;
     this.bottomGuideline = bottomGuideline;
     this.separator = separator;
-    this.icon = icon;
+    this.ivBarGraph = ivBarGraph;
     this.nameText = nameText;
     this.subtitleText = subtitleText;
     this.recyclerView = recyclerView;

@@ -66,11 +66,11 @@ class ManagePermissionsViewModel : BaseViewModel() {
             apiService.savePermission(
                 ManagePermissionsBody(
                     ManagePermissionsPostData(
-                        id = permissionId, value = enabled, type = "SETTING"
+                        id = permissionId, value = enabled, source = "SETTING"
                     )
                 )
             )
-        }, body = { onUpdatePermissionResult(position, it) }, showBlocker = false
+        }, body = { onUpdatePermissionResult(position, it) }, showLoading = false
         )
     }
 
@@ -142,7 +142,7 @@ class ManagePermissionsViewModel : BaseViewModel() {
                         imageUrl = item.imageUrl,
                         enabled = item.value,
                         checked = false,
-                        background = PermissionsItemType.getBackgroundForPosition(
+                        iconRes = PermissionsItemType.getBackgroundForPosition(
                             i, permissionItems.size
                         )
                     )
@@ -158,7 +158,7 @@ class ManagePermissionsViewModel : BaseViewModel() {
             // Fine and coarse location entries are both replaced with a LOCATION entry whose
             // accuracy comes from the saved preference.
             if (systemPermissionItems[i].permission == Manifest.permission.ACCESS_FINE_LOCATION || systemPermissionItems[i].permission == Manifest.permission.ACCESS_COARSE_LOCATION) {
-                if (SharedPref.isHighLocationAccuracy2) {
+                if (SharedPref.isHighLocationAccuracy) {
                     systemPermissionItems[i] = PermissionHelper.Permissions.LOCATION(
                         PermissionHelper.GeoLocationProperty.HIGH_ACCURACY.type
                     )
@@ -172,7 +172,7 @@ class ManagePermissionsViewModel : BaseViewModel() {
                 title = getStringFromHelper(systemPermissionItems[i].titleRes),
                 description = getStringFromHelper(systemPermissionItems[i].descriptionRes),
                 permission = systemPermissionItems[i],
-                background = PermissionsItemType.getBackgroundForPosition(
+                iconRes = PermissionsItemType.getBackgroundForPosition(
                     i,
                     systemPermissionItems.size
                 )

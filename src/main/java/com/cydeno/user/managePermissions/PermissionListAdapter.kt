@@ -36,7 +36,6 @@ import com.cydeno.user.databinding.LayoutSettingsToggleBinding
 class PermissionListAdapter(private val listener: ManagePermissionInterface) :
     BaseRecyclerViewAdapter<ManagePermissionItem>() {
 
-    private var items: List<ManagePermissionItem> = ArrayList()
 
     /**
      * The type values are what getItemViewType returns and what onCreateViewHolder switches on, so
@@ -202,8 +201,8 @@ class PermissionListAdapter(private val listener: ManagePermissionInterface) :
      * This only swaps the reference without notifying the adapter, so the caller must trigger the
      * refresh.
      */
-    fun setItems(items: List<ManagePermissionItem>) {
-        this.items = items
+    override fun setItems(itemList: List<ManagePermissionItem>) {
+        this.items = itemList
     }
 
     override fun getLayoutIdAt(position: Int): Int {

@@ -89,13 +89,13 @@ class SoundControlViewModel : BaseViewModel() {
             val isEnabled = ManageSoundPerf.getSoundLevelEnabled(id) ?: item.defaultEnabled ?: false
 
             val configsList = item.configsList?.mapNotNull { config ->
-                val configId = config.soundId ?: return@mapNotNull null
+                val configId = config.id ?: return@mapNotNull null
                 // Progress comes from the saved value first, then the server value, and is 100
                 // when neither is set.
                 val progress = ManageSoundPerf.getSoundVariantProgress(id, configId)
-                    ?: config.soundProgress
+                    ?: config.progress
                     ?: 100
-                UISoundConfig(configId, config.soundTitle, config.soundImageUrl, progress)
+                UISoundConfig(configId, config.title, config.imageUrl, progress)
             }
 
             UISoundManagerItem(
@@ -196,6 +196,6 @@ class SoundControlViewModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         // The shared player is released only when this screen changed a level or a progress value.
-        if (soundChanged) AppwideSoundPlayer.getInstance().releaseSound()
+        if (soundChanged) AppwideSoundPlayer.releaseSound()
     }
 }

@@ -126,7 +126,7 @@ class SettingsItemAdapter(
                             "",
                             "",
                             SettingsDataEnum.RESPONSIBLE_GAMING.type,
-                            SettingsData(AppConfig.responsibleGamingUrl, null)
+                            SettingsData(AppConfig.getResponsibleGamingUrl(), null)
                         )
                     )
                 }

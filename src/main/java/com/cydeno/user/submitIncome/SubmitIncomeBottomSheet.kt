@@ -392,10 +392,10 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
                     getColorCompat(com.cydeno.uitoolkit.R.color.r1),
                     getColorCompat(com.cydeno.uitoolkit.R.color.O)
                 ),
-                shadowHeight = 44f.dpToPx(),
-                gradientToWidth = 78f.dpToPx(),
-                topStaticPercentage = 38f,
-                horizontalOffsetPercentage = 55f,
+                shadowOffset = 44f.dpToPx(),
+                gradientHeight = 78f.dpToPx(),
+                rightInset = 38f,
+                angle = 55f,
                 gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
             )
         )

@@ -118,9 +118,9 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
                 getColorCompat(com.velvonix.tictokgame.core.R.color.chamfer_shadow_end)
             ),
             shadowOffset = dpToPx(16f),
-            strokeGradientRotationDegrees = dpToPx(90f).toFloat(),
-            gradient1Stop_Percentage = 28f,
-            gradient2Stop_Percentage = 45f,
+            gradientHeight = dpToPx(90f).toFloat(),
+            rightInset = 28f,
+            angle = 45f,
             gradientDirection = ChamferDrawable.GradientDirection.TopToBottom
         )
     }

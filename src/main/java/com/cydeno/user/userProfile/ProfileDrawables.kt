@@ -37,25 +37,25 @@ sealed class ProfileDrawables {
          * ChamferDrawable resolves to the nested class below, not to the toolkit drawable.
          */
         val drawable = com.cydeno.uitoolkit.customDrawables.ChamferDrawable(
-            topHeight = dpToPx(16f),
-            strideDp = dpToPx(2f),
-            backgroundColors = intArrayOf(
+            shadowOffset = dpToPx(16f),
+            strokeWidth = dpToPx(2f),
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(R.color.F),
                 getColorCompat(R.color.F),
             ),
-            borderColors = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.s1),
                 getColorCompat(R.color.L),
             ),
-            borderDirection = com.cydeno.uitoolkit.customDrawables.ChamferDrawable.GradientDirection.LeftToRight,
+            gradientDirection = com.cydeno.uitoolkit.customDrawables.ChamferDrawable.GradientDirection.LeftToRight,
             cornerRadius = dpToPx(16f),
-            outerCurveRadius = dpToPx(90f),
-            topInnerCurveRadius = 28f,
-            highlightColors = intArrayOf(
+            gradientHeight = dpToPx(90f),
+            rightInset = 28f,
+            shadowGradientColors = intArrayOf(
                 getColorCompat(R.color.Qb),
                 getColorCompat(R.color.S9)
             ),
-            highlightColorByAngle = 45f
+            angle = 45f
         )
     }
     class SingleTabDrawable : ProfileDrawables() {
@@ -201,25 +201,25 @@ sealed class ProfileDrawables {
          * getDimensionPx already yields pixels, so these sizes skip dpToPx.
          */
         val drawable: Drawable = com.cydeno.uitoolkit.customDrawables.ChamferDrawable(
-            topHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.r),
-            strideDp = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g),
-            backgroundColors = intArrayOf(
+            shadowOffset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.r),
+            strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g),
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(R.color.J),
                 getColorCompat(R.color.I)
             ),
-            borderColors = intArrayOf(
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.V),
                 getColorCompat(R.color.R)
             ),
-            borderDirection = com.cydeno.uitoolkit.customDrawables.ChamferDrawable.GradientDirection.TopToBottom,
+            gradientDirection = com.cydeno.uitoolkit.customDrawables.ChamferDrawable.GradientDirection.TopToBottom,
             cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
-            outerCurveRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.a1),
-            highlightColors = intArrayOf(
+            gradientHeight = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.a1),
+            shadowGradientColors = intArrayOf(
                 getColorCompat(com.velvonix.tictokgame.core.R.color.X2),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.a3)
             ),
-            topInnerCurveRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.x1),
-            highlightColorByAngle = 40f
+            rightInset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.x1),
+            angle = 40f
         )
     }
 

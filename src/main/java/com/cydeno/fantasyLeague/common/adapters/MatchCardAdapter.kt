@@ -285,7 +285,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
-            EventX.send(
+            EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
                         "page" to source.sourceName,
@@ -329,7 +329,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
-            EventX.send(
+            EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
                         "page" to source.sourceName,
@@ -371,7 +371,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
-            EventX.send(
+            EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
                         "page" to source.sourceName,
@@ -415,7 +415,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
-            EventX.send(
+            EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
                         "page" to source.sourceName,

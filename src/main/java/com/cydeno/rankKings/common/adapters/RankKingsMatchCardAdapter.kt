@@ -175,12 +175,12 @@ class RankKingsMatchCardAdapter(
         // it; Big uses UpcomingMatchCardViewHolder.
         return passThrough(when (matchCardType) {
             RankKingsMatchTypeWithCardSize.BigUpcomingMatch -> {
-                UpcomingMatchCardViewHolder(RkItemUpcomingMatchBinding.V(LayoutInflater.from(parent.context), parent, false), this, getVariableId())
+                UpcomingMatchCardViewHolder(RkItemUpcomingMatchBinding.inflate(LayoutInflater.from(parent.context), parent, false), this, getVariableId())
             }
 
             RankKingsMatchTypeWithCardSize.SmallUpcomingMatch,
             RankKingsMatchTypeWithCardSize.LongUpcomingMatch -> {
-                MyMatchCardViewHolder(RkItemUpcomingMatchBinding.V(LayoutInflater.from(parent.context), parent, false), matchCardType, this, getVariableId())
+                MyMatchCardViewHolder(RkItemUpcomingMatchBinding.inflate(LayoutInflater.from(parent.context), parent, false), matchCardType, this, getVariableId())
             }
         })
     }
@@ -199,9 +199,9 @@ class RankKingsMatchCardAdapter(
                 // bound to.
                 analyticsHelper.logMatchCardClick(
                     matchId = items[adapterPosition].matchData.matchId,
-                    status = RkMatchStatus.fromId(items[adapterPosition].matchData.statusId).name,
-                    source = source.sourceName,
-                    card = cardTypeName(RankKingsMatchTypeWithCardSize.BigUpcomingMatch),
+                    matchStatus = RkMatchStatus.fromId(items[adapterPosition].matchData.statusId).name,
+                    page = source.sourceName,
+                    cardType = cardTypeName(RankKingsMatchTypeWithCardSize.BigUpcomingMatch),
                 )
                 openMatch(mBinding.root.context, adapterPosition)
             }
@@ -235,9 +235,9 @@ class RankKingsMatchCardAdapter(
             mBinding.H.setCydenoClickListener {
                 analyticsHelper.logMatchCardClick(
                     matchId = items[adapterPosition].matchData.matchId,
-                    status = RkMatchStatus.fromId(items[adapterPosition].matchData.statusId).name,
-                    source = source.sourceName,
-                    card = cardTypeName(matchTypeWithCardSize),
+                    matchStatus = RkMatchStatus.fromId(items[adapterPosition].matchData.statusId).name,
+                    page = source.sourceName,
+                    cardType = cardTypeName(matchTypeWithCardSize),
                 )
                 openMatch(mBinding.root.context, adapterPosition)
             }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.FilterAdapter
 import com.velvonix.tictokgame.core.BaseLayoutFragment
@@ -73,7 +74,7 @@ class YourReferralsFragment : BaseLayoutFragment(), OnReferralClickListener {
         val layoutManager = LinearLayoutManager(requireContext())
         scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             // Page and count are ignored; the view model decides which page comes next.
-            override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 viewModel.loadNextPage()
             }
         }
@@ -125,7 +126,7 @@ class YourReferralsFragment : BaseLayoutFragment(), OnReferralClickListener {
         }
     }
 
-    private fun setupFilters(items: MutableList<FilterAdapter.FilterItem>) {
+    private fun setupFilters(items: List<FilterAdapter.FilterItem>) {
         val selectedPosition = items.indexOfFirst { it.isSelected }
         // The adapter is built only once, so selectedPosition (-1 when no item is selected)
         // applies only on the first emission; later emissions just replace the items.

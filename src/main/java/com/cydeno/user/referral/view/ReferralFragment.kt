@@ -253,10 +253,10 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed and the
         // binding is null.
         viewModel.screenData.observe(viewLifecycleOwner) { data ->
-            renderTopBar(data.topBarItemList)
+            renderTopBar(data.topbarItemList)
             renderMedia(data.media)
             renderRewards(data.referralRewardsSection)
-            when (val section = data.referralSection) {
+            when (val section = data.getReferralSection()) {
                 is ReferralSection.EarningsSectionData ->
                     renderEarningsSection(section.earningsSection)
 
@@ -537,7 +537,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
         // withdrawal.
         when (val ctaData = button.ctaLockedData) {
             is CTALockedDataUI.LockedData -> {
-                binding.withdrawButton.text = ctaData.data.text
+                binding.withdrawButton.text = ctaData.data.message
                 // The icon is loaded only when an iconUrl is present; otherwise the button shows
                 // text alone.
                 ctaData.data.iconUrl?.let { icon ->
@@ -551,7 +551,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
 
                 binding.withdrawButton.setCydenoClickListener {
                     analyticsHelper.trackWithdraw(true)
-                    handleBlockerResponse(ctaData.data.blockerData, this)
+                    handleBlockerResponse(ctaData.data.blockerResponse, this)
                 }
             }
 
@@ -805,8 +805,8 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
         dialogData.show(parentFragmentManager, "REFER_INVITE_TAG")
         EventX.post(
             GetReferLink(
-                dialogFragment = null,
-                progressListener = object : ProgressListener {
+                params = null,
+                listener = object : ProgressListener {
                     override fun onStart() {}
                     override fun onFinish() {}
 
@@ -825,7 +825,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
                         dialogData.dismissAllowingStateLoss()
                     }
                 },
-                cydenoCode = "SUPERSTAR"
+                sourceType = "SUPERSTAR"
             ) { _, msg, imageUrl ->
                 if (isAdded) {
                     // Same guard as the error path: the clipboard copy and share post are skipped

@@ -94,7 +94,7 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
                 if (cursor == null) {
                     referralList.clear()
                 }
-                cursor = response.nextCursor
+                cursor = response.cursor
                 referralList.addAll(nextItems)
                 isFirstPage = false
                 // Emits every page loaded so far with the next cursor. A null cursor means there
@@ -170,8 +170,8 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
             ReferralUiModel(
                 name = info.name,
                 initials = info.initials,
-                amountText = info.amount.amountText,
-                amountColor = info.amount.amountColor.parseColorOrDefault(),
+                amountText = info.amount.text,
+                amountColor = info.amount.color.parseColorOrDefault(),
                 date = info.date,
                 type = info.type,
                 status = status?.status,

@@ -74,9 +74,9 @@ class ActiveLeaderBoardAdapter(
         binding.backgroundView.background = GunShapeDrawable(
             backgroundColors = intArrayOf(getColorCompat(UiToolkitR.color.Z), getColorCompat(UiToolkitR.color.R)),
             borderColors = parent.context.resources.getIntArray(R.array.m),
-            rightCut = getDimensionPx(CoreR.dimen.d),
-            leftCut = getDimensionPx(CoreR.dimen.Z),
-            leftSlant = getDimensionPx(CoreR.dimen.C0),
+            rightGunWidth = getDimensionPx(CoreR.dimen.d),
+            rightGunHeight = getDimensionPx(CoreR.dimen.Z),
+            halfStroke = getDimensionPx(CoreR.dimen.C0),
             strokeWidth = getDimensionPx(CoreR.dimen.g),
             borderRadius = getDimensionPx(CoreR.dimen.Y0)
         )

@@ -89,13 +89,13 @@ class RewardsAdapter(
         val dividerDrawableInnerColorsArray =
             viewBinding.root.context.resources.getIntArray(R.array.reward_card_gradient_colors)
         val rootBgDrawable = GunShapeDrawable(
-            innerColors = rootGradientBoundaryColorsArray,
-            outColors = dividerDrawableInnerColorsArray,
-            radius1 = getDimensionPx(CoreR.dimen.gun_radius_primary),
-            radius2 = getDimensionPx(CoreR.dimen.gun_radius_secondary),
-            notchHeight = getDimensionPx(CoreR.dimen.gun_notch_height),
-            notchWidth = getDimensionPx(CoreR.dimen.reward_card_corner_radius),
-            notchRadius = getDimensionPx(CoreR.dimen.reward_card_border_width)
+            backgroundColors = rootGradientBoundaryColorsArray,
+            borderColors = dividerDrawableInnerColorsArray,
+            rightGunWidth = getDimensionPx(CoreR.dimen.gun_radius_primary),
+            rightGunHeight = getDimensionPx(CoreR.dimen.gun_radius_secondary),
+            halfStroke = getDimensionPx(CoreR.dimen.gun_notch_height),
+            borderRadius = getDimensionPx(CoreR.dimen.reward_card_corner_radius),
+            strokeWidth = getDimensionPx(CoreR.dimen.reward_card_border_width)
         )
 
         val rootGradientBorderColorsArray =
@@ -142,7 +142,7 @@ class RewardsAdapter(
                 executePendingBindings()
                 valueText.text = data.title
                 subtitleText.text = data.description
-                wbClaim.text = data.cta.text
+                wbClaim.text = data.cta.title
                 gradientTitle.setGradientColors(
                     R.array.reward_amount_gradient_primary,
                     R.array.reward_amount_gradient_secondary,
@@ -161,13 +161,13 @@ class RewardsAdapter(
         private fun applyBackgrounds(data: RewardItem) {
             val rootLayoutBackgroundDrawable = mBinding.rootLayout.background
             (rootLayoutBackgroundDrawable as GradientBorderDrawable).update(
-                color = Constants.toGradientColors(data.bgColors),
-                borderColor = Constants.toGradientColors(data.bgStroke)
+                backgroundGradientColors = Constants.toGradientColors(data.bgColors),
+                borderGradientColors = Constants.toGradientColors(data.bgStroke)
             )
 
             val backgroundBackgroundDrawable = mBinding.divider.background
             (backgroundBackgroundDrawable as GunShapeDrawable).updateParams(
-                innerColors = Constants.toGradientColors(
+                backgroundColors = Constants.toGradientColors(
                     data.gunColors
                 ),
             )
