@@ -341,7 +341,7 @@ internal class PriorityMatchCard @JvmOverloads constructor(
         binding.type2Status.text = Constants.getTimeLabel(timeLeftMillis)
     }
 
-    fun call(listener: MatchCardInterface, matchData: MatchData) {
+    fun bind(listener: MatchCardInterface, matchData: MatchData) {
         // The listener is stored before binding, because bindMatchData can reach setCounter, which
         // calls it.
         this.listener = listener
