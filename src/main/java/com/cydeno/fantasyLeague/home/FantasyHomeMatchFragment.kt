@@ -137,7 +137,7 @@ class FantasyHomeMatchFragment : BaseLayoutFragment() {
     private fun showEmptyMessage(it: EmptyListMessage) {
         binding.rvMatchList.setGone()
         binding.emptyMessageView.root.setVisible()
-        Constants.bindEmptyList(binding.emptyMessageView, it)
+        with(Constants) { binding.emptyMessageView.bindEmptyList(it) }
     }
 
     private fun setupRecyclerView() {

@@ -91,7 +91,7 @@ class CardListFragment : BaseLayoutFragment() {
         binding.apply {
             listEmptyView.root.setVisible()
             cardsListView.setGone()
-            Constants.bindEmptyList(listEmptyView, emptyListMessage)
+            with(Constants) { listEmptyView.bindEmptyList(emptyListMessage) }
         }
     }
 

@@ -232,7 +232,7 @@ class CreateContestFragment: BaseLayoutFragment() {
                 viewModel.createContest(
                     headerText.text.toString(),
                     requireArguments().getInt("match_id"),
-                    Constants.trimFirstChar(entryFeeText.text).parseAmount(),
+                    with(Constants) { entryFeeText.text.trimFirstChar() }.parseAmount(),
                     entryAmountEditText.text.parseAmount(),
                     toggleMultipleEntries.isChecked,
                     spotsEditText.text.trim().parseAmount()

@@ -151,7 +151,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
             EventObserver<ListLoadEvents> { event ->
                 when (event) {
                     is ListLoadEvents.EmptyList -> {
-                        Constants.bindEmptyList(binding.incEmptyList, event.emptyListMessage)
+                        with(Constants) { binding.incEmptyList.bindEmptyList(event.emptyListMessage) }
                         binding.rvTeams.invisible()
                     }
 

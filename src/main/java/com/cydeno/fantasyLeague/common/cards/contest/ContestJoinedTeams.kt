@@ -116,9 +116,9 @@ class ContestJoinedTeams @JvmOverloads constructor(
                     endColor = com.velvonix.tictokgame.core.R.color.W2,
                     cornerRadius = 4f
                 )
-                itemBinding.detailText.text = Constants.emptyToDashes(item.name)
-                itemBinding.titleText.text = Constants.emptyToDashes(item.points)
-                itemBinding.subtitleText.text = Constants.emptyToDashes(item.rank)
+                itemBinding.detailText.text = with(Constants) { item.name.emptyToDashes() }
+                itemBinding.titleText.text = with(Constants) { item.points.emptyToDashes() }
+                itemBinding.subtitleText.text = with(Constants) { item.rank.emptyToDashes() }
                 itemBinding.rightDivider.background = CardBottomDrawable(
                     getDimensionPx(com.velvonix.tictokgame.core.R.dimen.v1 ),
                     getDimensionPx(com.velvonix.tictokgame.core.R.dimen.O1),
