@@ -25,7 +25,7 @@ import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImageWithDefaults
 import com.velvonix.tictokgame.utils.loadImageWithOptions
 import com.velvonix.tictokgame.utils.loadLottieUrl
-import com.velvonix.tictokgame.utils.loadRemoteBackground
+import com.velvonix.tictokgame.utils.loadRemoteDrawable
 import com.velvonix.tictokgame.utils.loadRemoteImage
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setInvisible
@@ -367,15 +367,14 @@ class BuddyFragment : BaseLayoutFragment() {
 
 private fun observeViewModel(){
 
-    registerViewModel(callBuddyViewModel)
-    observeViewModelEvents(callBuddyViewModel)
+    observeViewModel(callBuddyViewModel)
 
     // Observers use viewLifecycleOwner, so they detach when the view is destroyed and binding is
     // nulled.
     callBuddyViewModel.homeData.observe(viewLifecycleOwner) { data ->applyHomeData(this,data)}
     callBuddyViewModel.buddyClick.observe(viewLifecycleOwner) { click -> handleBuddyClick(this,click)}
     callBuddyViewModel.buttonData.observe(viewLifecycleOwner) { data -> handleButtonData(this,data)}
-    callBuddyViewModel.uiEvents.observe(
+    callBuddyViewModel.uiEvents2.observe(
         viewLifecycleOwner,
         EventObserver { event ->
             when (event) {
@@ -401,13 +400,13 @@ private fun observeViewModel(){
         }
     )
 
-    BuddyManager.micStatus.observe(
+    BuddyManager.getMicStatusLiveData().observe(
         viewLifecycleOwner
     ) { micStatus ->
         updateMicIcon(this,micStatus)
     }
 
-    BuddyManager.oppMicStatus.observe(
+    BuddyManager.getOppMicStatusLiveData().observe(
         viewLifecycleOwner
     ) { micStatus ->
         updateSpeakerIcon(this, micStatus)
@@ -654,7 +653,7 @@ private fun showRandomBuddy(randomBuddyData: RandomBuddyData) {
     }
 }
 
-fun updateBuddySelection(clickType: BuddyFragmentViewModel.BuddyClick) = with(binding.callSelectionLayout) {
+internal fun updateBuddySelection(clickType: BuddyFragmentViewModel.BuddyClick) = with(binding.callSelectionLayout) {
 
     when (clickType) {
         BuddyFragmentViewModel.BuddyClick.RANDOM -> {
@@ -830,7 +829,7 @@ private fun updateBuddySelectionState(hostBuddyData: HostBuddyData) {
                 )
 
                 buddy2.buddyFrame.background = null
-                setButtonText(hostBuddyData.buttonText)
+                setButtonText(hostBuddyData.buttonData)
             }
 
             hostBuddyData.secondBuddyData.selected -> {
@@ -861,7 +860,7 @@ private fun updateBuddySelectionState(hostBuddyData: HostBuddyData) {
                 )
 
                 buddy1.buddyFrame.background = null
-                setButtonText(hostBuddyData.buttonText)
+                setButtonText(hostBuddyData.buttonData)
             }
 
             else -> {
@@ -913,13 +912,13 @@ private fun updateTopBar(
 
         if (setPeakHour) {
 
-            ivIcon.loadRemoteBackground(
+            ivIcon.loadRemoteDrawable(
                 "no_land_support/ic_top_bar_call.png"
             )
 
             // Both gradient stops use one colour, which gives a flat title colour.
             tvTitle.update(
-                gradientColors = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.locked_title),
                     getColorCompat(R.color.locked_title)
                 )
@@ -927,7 +926,7 @@ private fun updateTopBar(
         } else {
 
             tvTitle.update(
-                gradientColors = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.default_title),
                     getColorCompat(R.color.default_title)
                 )
@@ -1094,7 +1093,7 @@ private fun setBlurredBackground(apply: Boolean) {
         return
     }
 
-    binding.buddyParent.loadRemoteBackground(
+    binding.buddyParent.loadRemoteDrawable(
         "no_land_support/ic_blur_buddy.png"
     )
 }

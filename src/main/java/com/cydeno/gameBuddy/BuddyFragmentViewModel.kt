@@ -92,7 +92,7 @@ internal class BuddyFragmentViewModel(
 
     private val apiService by lazy { MainApiModule.instance.getApiService(GameBuddyApiService::class.java) }
 
-    private val sseManager = SSEManagerInterface.create(BaseUI.getInstance())
+    private val sseManager = SSEManagerInterface.getInstance(BaseUI.getApplication())
     var sseObserver: SSEObserver<BuddySSEActionData>? = null
     var callId: String? = null
 
@@ -112,9 +112,9 @@ internal class BuddyFragmentViewModel(
                 homeData.value =
                     BuddyHomeData(
                         InCallWidget(
-                            callState.connectedBuddyData.buddyImageUrl,
-                            callState.connectedBuddyData.buddyName,
-                            callState.connectedBuddyData.startTs,
+                            callState.connectedBuddyData.imageUrl,
+                            callState.connectedBuddyData.name,
+                            callState.connectedBuddyData.startTime,
                         ),
                         getStringFromHelper(R.string.k),
                     )
@@ -163,7 +163,7 @@ internal class BuddyFragmentViewModel(
 
     private fun preloadLotties() {
         viewModelScope.launch(Dispatchers.IO) {
-            BuddyManager.preloadLotties()
+            preloadBuddyLotties()
         }
     }
 
@@ -340,8 +340,8 @@ internal class BuddyFragmentViewModel(
         val (buttonData, buddyData) =
             when (selectedBuddyClick) {
                 BuddyClick.RANDOM -> widget.randomBuddyData.buttonData to widget.randomBuddyData.buddyData
-                BuddyClick.BUDDY1 -> widget.hostBuddyData.buttonData to widget.hostBuddyData.maleBuddy
-                BuddyClick.BUDDY2 -> widget.hostBuddyData.buttonData to widget.hostBuddyData.femaleBuddy
+                BuddyClick.BUDDY1 -> widget.hostBuddyData.buttonData to widget.hostBuddyData.firstBuddyData
+                BuddyClick.BUDDY2 -> widget.hostBuddyData.buttonData to widget.hostBuddyData.secondBuddyData
             }
 
         val data =
@@ -396,8 +396,8 @@ internal class BuddyFragmentViewModel(
         selectedBuddyClick =
             when {
                 widget.randomBuddyData.buddyData.isEnabled -> BuddyClick.RANDOM
-                widget.hostBuddyData.maleBuddy.isEnabled -> BuddyClick.BUDDY1
-                widget.hostBuddyData.femaleBuddy.isEnabled -> BuddyClick.BUDDY2
+                widget.hostBuddyData.firstBuddyData.isEnabled -> BuddyClick.BUDDY1
+                widget.hostBuddyData.secondBuddyData.isEnabled -> BuddyClick.BUDDY2
                 else -> {
                     widget.randomBuddyData.buddyData.isEnabled = true
                     BuddyClick.RANDOM
@@ -411,13 +411,13 @@ internal class BuddyFragmentViewModel(
      */
     fun updateWidgetSelection(widget: StartCallWidget) {
         widget.randomBuddyData.buddyData.isEnabled = false
-        widget.hostBuddyData.maleBuddy.isEnabled = false
-        widget.hostBuddyData.femaleBuddy.isEnabled = false
+        widget.hostBuddyData.firstBuddyData.isEnabled = false
+        widget.hostBuddyData.secondBuddyData.isEnabled = false
 
         when (selectedBuddyClick) {
             BuddyClick.RANDOM -> widget.randomBuddyData.buddyData.isEnabled = true
-            BuddyClick.BUDDY1 -> widget.hostBuddyData.maleBuddy.isEnabled = true
-            BuddyClick.BUDDY2 -> widget.hostBuddyData.femaleBuddy.isEnabled = true
+            BuddyClick.BUDDY1 -> widget.hostBuddyData.firstBuddyData.isEnabled = true
+            BuddyClick.BUDDY2 -> widget.hostBuddyData.secondBuddyData.isEnabled = true
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.gallador.databinding.SocialCardButtonBinding button2;
     @NonNull
-    public final android.widget.Space spacerStart;
+    public final android.widget.Space buttonSpace;
     @NonNull
     public final android.widget.LinearLayout actionsContainer;
     @NonNull
@@ -78,7 +78,7 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
     public SocialCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.cydeno.gallador.databinding.SocialCardButtonBinding button1
         , com.cydeno.gallador.databinding.SocialCardButtonBinding button2
-        , android.widget.Space spacerStart
+        , android.widget.Space buttonSpace
         , android.widget.LinearLayout actionsContainer
         , androidx.constraintlayout.helper.widget.Flow flowLayout
         , com.cydeno.uitoolkit.ui.CydenoTextView nameText
@@ -105,7 +105,7 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button1 = button1;
         this.button2 = button2;
-        this.spacerStart = spacerStart;
+        this.buttonSpace = buttonSpace;
         this.actionsContainer = actionsContainer;
         this.flowLayout = flowLayout;
         this.nameText = nameText;

@@ -180,12 +180,12 @@ class GallaDorHomeFragment : BaseLayoutFragment() {
         response.recentChats?.let { recentChat ->
             binding.recentCallGroup.setVisible()
 
-            if (!recentChat.imageUrl.isNullOrEmpty()) {
+            if (!recentChat.imagesList.isNullOrEmpty()) {
                 binding.recentImagesList.setVisible()
                 // Clears avatars from the previous response; without this, each refetch would
                 // append another full set.
                 binding.recentImagesList.removeAllViews()
-                recentChat.imageUrl.forEachIndexed { index, url ->
+                recentChat.imagesList.forEachIndexed { index, url ->
                     val imageView = ImageView(requireContext()).apply {
                         val size = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.recent_avatar_size).toInt()
                         layoutParams = LinearLayoutCompat.LayoutParams(size, size).apply {
@@ -195,20 +195,20 @@ class GallaDorHomeFragment : BaseLayoutFragment() {
                         }
                         // Earlier avatars sit higher: with 3 URLs the elevations are 3, 2 and 1,
                         // so each one covers the edge of the next.
-                        elevation = (recentChat.imageUrl.size - index).toFloat()
+                        elevation = (recentChat.imagesList.size - index).toFloat()
                     }
                     imageView.loadImage(url)
                     binding.recentImagesList.addView(imageView)
                 }
                 // Shimmer over the recents when there is more than one and they were never opened.
-                if (recentChat.imageUrl.size>1 && prefHelper.getRecentChatClickedCount() == 0) {
+                if (recentChat.imagesList.size>1 && prefHelper.getRecentChatClickedCount() == 0) {
                     binding.vRecentShimmer.startShimmer(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.shimmer_offset).toInt(), 0)
                 }
             } else {
                 binding.recentImagesList.setGone()
             }
 
-            binding.statusText.text = recentChat.statusText
+            binding.statusText.text = recentChat.text
             binding.bgRecent.apply {
                 background = createGradientBorderPair()
                 setCydenoClickListener { onRecentCallClick(it) }
@@ -236,7 +236,7 @@ class GallaDorHomeFragment : BaseLayoutFragment() {
         }
 
         // --- FEED ---
-        homeAdapter.setSections(response.rails)
+        homeAdapter.setSections(response.data)
     }
 
     // -------------------- MESSAGE COUNT ANIMATION --------------------

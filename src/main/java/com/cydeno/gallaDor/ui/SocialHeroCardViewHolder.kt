@@ -35,7 +35,7 @@ import com.cydeno.gallador.databinding.SocialHeroCardBinding
 class SocialHeroCardViewHolder(
     itemBinding: SocialHeroCardBinding,
     router: CardActionRouter?
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, _router = router), VideoCardViewHolder {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = router), VideoCardViewHolder {
 
     private var currentCard: ListCardModel? = null
 
@@ -85,8 +85,6 @@ class SocialHeroCardViewHolder(
 
     override fun getTitle(): String? = null
 
-    override fun getPosition(): Int = bindingAdapterPosition
-
     override fun getActionViews(): List<View> = listOf(
         binding.ivImage
     )
@@ -129,8 +127,8 @@ class SocialHeroCardViewHolder(
     fun bindHeroCard(data: SocialHeroAndLandscapeCardData) {
         binding.ivImage.loadRemoteImage(data.imageUrl)
 
-        if (data.experienceText != null) {
-            binding.tvExp.text = data.experienceText
+        if (data.expText != null) {
+            binding.tvExp.text = data.expText
             binding.tvExp.setVisible()
         } else {
             binding.tvExp.setGone()
@@ -144,7 +142,7 @@ class SocialHeroCardViewHolder(
         }
 
 
-        binding.primaryText.text = data.heading
+        binding.primaryText.text = data.title
 
         if (data.imageText != null) {
             binding.imageText.text = data.imageText
@@ -155,7 +153,7 @@ class SocialHeroCardViewHolder(
 
         // The listener is cleared when there is no cardAction, so a recycled view stops routing
         // taps for an earlier card.
-        if (data.cardAction != null) {
+        if (data.cardInteraction != null) {
             binding.clParent.setCydenoClickListener { handleCardClick() }
         } else {
             binding.clParent.setCydenoClickListener(null)
@@ -164,7 +162,7 @@ class SocialHeroCardViewHolder(
 
 
         // CTAs
-        val interactions = data.interactions
+        val interactions = data.interactionModes
         // All slots are hidden first, so slots filled by a longer list on a previous bind do not
         // stay visible.
         ctaBindings.forEach { it.root.setGone() }

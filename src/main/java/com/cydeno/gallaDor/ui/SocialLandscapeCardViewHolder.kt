@@ -27,7 +27,7 @@ import kotlin.collections.getOrNull
 class SocialLandscapeCardViewHolder(
     itemBinding: SocialLandscapeCardBinding,
     router: CardActionRouter?
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, _router = router) {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = router) {
 
     private var currentCard: ListCardModel? = null
 
@@ -57,18 +57,18 @@ class SocialLandscapeCardViewHolder(
         // The tag group shows only when both the tag text and the tag image are present. If either
         // is missing, the whole group is hidden.
         if (data.tagText != null
-            && data.tagImageUrl != null
+            && data.tagIconUrl != null
         ) {
             binding.titleText.text = data.tagText
-            binding.tagImage.loadRemoteImage(data.tagImageUrl)
+            binding.tagImage.loadRemoteImage(data.tagIconUrl)
             binding.tagGroup.setVisible()
         } else {
             binding.tagGroup.setGone()
         }
-        binding.descriptionText.text = data.heading
+        binding.descriptionText.text = data.title
         // With no interactions, the method stops here. The CTA row, the card click listener and
         // the CTA listener are not touched on this bind.
-        val firstInteraction = data.interactions.getOrNull(0) ?: return
+        val firstInteraction = data.interactionModes.getOrNull(0) ?: return
         binding.ctaInclude.ctaText.text = firstInteraction.text
         // Only CHAT and CALL set an icon here. Other types leave ctaIcon unchanged.
         when (firstInteraction.type) {
@@ -76,7 +76,7 @@ class SocialLandscapeCardViewHolder(
             InteractionModeType.CALL -> binding.ctaInclude.ctaIcon.setRemoteImageSrc("no_land_support/ic_social_call.png")
             else -> {}
         }
-        if (data.cardAction != null) {
+        if (data.cardInteraction != null) {
             binding.clParent.setCydenoClickListener { handleCardClick() }
         } else {
             binding.clParent.setCydenoClickListener(null)

@@ -22,11 +22,11 @@ class SocialPortraitLargeCardViewHolder(
         position: Int?,
         implSource: String?
     ) {
-        val currentCard = item ?: return
+        val currentCard = currentItem ?: return
         router?.onCardClicked(currentCard, SocialCardActionType.CARD)
     }
 
-    override fun handleCtaClick(
+    override fun onCtaButtonClick(
         button: SocialCardButtonBinding,
         data: InteractionData,
         position: Int?,
@@ -34,12 +34,12 @@ class SocialPortraitLargeCardViewHolder(
         trigger: String?,
         identifier: String?
     ) {
-        val card = item ?: return
+        val card = currentItem ?: return
         // Matches by view identity. buttonFirst gives CTA_1, buttonSecond gives CTA_2, and any
         // other button gives a null action.
         val action = when (button) {
-            binding.buttonFirst -> SocialCardActionType.CTA_1
-            binding.buttonSecond -> SocialCardActionType.CTA_2
+            itemBinding.button1 -> SocialCardActionType.CTA_1
+            itemBinding.button2 -> SocialCardActionType.CTA_2
             else -> null
         }
         router?.onCardClicked(card, action)

@@ -88,13 +88,13 @@ class SocialPortraitSmallCardViewHolder(
 
         // ---------- DIVIDER BORDER ----------
         (binding.divider.background as? GradientBorderDrawable)
-            ?.update(Constants.toGradientColors(toArrayList(data.colorGradient)))
+            ?.update(Constants.toGradientColors(data.bgColor))
 
         // ---------- NAME ----------
         binding.nameText.text = data.name
 
         binding.image.loadImageWithListener(
-            imageUrl = data.profileImageUrl,
+            imageUrl = data.profileImage,
             circle = false,
             placeholder = com.cydeno.gallador.R.drawable.a
         )
@@ -139,7 +139,7 @@ class SocialPortraitSmallCardViewHolder(
         }
 
         // ---------- TITLE LABEL ----------
-        data.titleValue?.let {
+        data.expertTitle?.let {
             binding.title.text = it
             binding.title.setVisible()
         } ?: binding.title.setGone()

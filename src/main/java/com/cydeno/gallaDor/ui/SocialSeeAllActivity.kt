@@ -73,7 +73,7 @@ class SocialSeeAllActivity : BaseLayoutActivity() {
             layoutManager = GridLayoutManager(this@SocialSeeAllActivity, 2)
             adapter = socialCardAdapter
             addItemDecoration(
-                GallaDorHomeAdapter.CardSpacingDecoration(isFastScroll = false)
+                GallaDorHomeAdapter.CardSpacingDecoration(horizontal = false)
             )
         }
         binding.root.setBackgroundColor(getColorCompat(com.cydeno.uitoolkit.R.color.Qa))
@@ -88,7 +88,7 @@ class SocialSeeAllActivity : BaseLayoutActivity() {
 
     private fun observeViewModel() {
         viewModel.seeAllResponse.observe(this) {
-            handleResponse(it)
+            handleResponse(it!!)
         }
         observeViewModel(viewModel)
     }
@@ -109,9 +109,9 @@ class SocialSeeAllActivity : BaseLayoutActivity() {
 
     private fun bindHeader(response: GallaDorSeeAllResponse) {
         binding.titleText.text = response.topBar.title
-        if (response.topBar.iconUrl.isNotEmpty()) {
+        if (response.topBar.icon.isNotEmpty()) {
             binding.headerIcon.loadImageWithListener(
-                response.topBar.iconUrl
+                response.topBar.icon
             )
         } else {
             binding.headerIcon.setGone()
@@ -119,7 +119,7 @@ class SocialSeeAllActivity : BaseLayoutActivity() {
         // The header gradient runs left to right through the response's colours.
         val gradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
-            Constants.toGradientColors(response.topBar.gradientColors)
+            Constants.toGradientColors(response.topBar.colorGradient)
         ).apply {
             shape = GradientDrawable.RECTANGLE
         }

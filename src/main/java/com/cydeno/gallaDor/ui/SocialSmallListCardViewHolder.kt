@@ -51,10 +51,10 @@ class SocialSmallListCardViewHolder(
     private val borderDrawable = outlinedDrawable()
     // Enlarged touch area for the right arrow
     private val touchArea = TouchAreaConfig(
-        topDp = piramidPadding,
-        bottomDp = piramidPadding,
-        leftDp = piramidPadding,
-        rightDp = piramidPadding
+        increaseTopBy = piramidPadding,
+        increaseBottomBy = piramidPadding,
+        increaseLeftBy = piramidPadding,
+        increaseRightBy = piramidPadding
     )
 
     /**
@@ -132,7 +132,7 @@ class SocialSmallListCardViewHolder(
     private fun bindSmallItem(itemBinding: SocialSmallListCardItemBinding, data: SocialSmallListItemData, itemIndex: Int) {
         itemBinding.apply {
             // Set icon and title based on the mode
-            when (data.action.interactionMode) {
+            when (data.action.type) {
                 // A mode matching no branch keeps the separator, max lines and subtitle visibility
                 // left by the previous bind of this row.
                 InteractionModeType.CALL -> {

@@ -52,8 +52,8 @@ class SocialSquareCardViewHolder(itemBinding: SocialSquareCardBinding, router: C
 
     // Binds SocialSquareCardData
     fun bindData(data: SocialSquareCardData) {
-        binding.textView.text = data.titleString
-        binding.ivImage.loadImage(data.imageUrlString)
+        binding.textView.text = data.title
+        binding.ivImage.loadImage(data.imageUrl)
 
         // Set the click listener
         currentItem?.let { model ->

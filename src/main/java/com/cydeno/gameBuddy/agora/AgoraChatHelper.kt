@@ -2,7 +2,7 @@ package com.cydeno.gameBuddy.agora
 
 import android.content.Context
 import com.velvonix.tictokgame.utils.Constants
-import com.velvonix.tictokgame.utils.agoraAppId
+import com.velvonix.tictokgame.utils.getAgoraAppId
 import com.cydeno.gameBuddy.BuddyManager
 import com.cydeno.logger.WLogger
 import io.agora.rtc2.ChannelMediaOptions
@@ -120,7 +120,7 @@ internal class AgoraChatHelper(
                     logConfig.level = io.agora.rtc2.Constants.LogLevel.getValue(io.agora.rtc2.Constants.LogLevel.LOG_LEVEL_ERROR)
                     config.apply {
                         mContext = context
-                        mAppId = agoraAppId()
+                        mAppId = getAgoraAppId()
                         mLogConfig = logConfig
                         mNativeLibPath = agoraSoPath
                         mEventHandler = createEventHandler()

@@ -17,6 +17,7 @@ import com.velvonix.tictokgame.core.BaseActivity
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.EventObserver
+import com.velvonix.tictokgame.core.mainContainer
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.CurvedOutlineProvider
@@ -28,7 +29,7 @@ import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImage
-import com.velvonix.tictokgame.utils.parseColorInt
+import com.velvonix.tictokgame.utils.parseColorOrDefault
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setStartDrawableFromUrl
@@ -56,7 +57,7 @@ import com.cydeno.gameBuddy.utils.primaryButtonDrawable
 import com.cydeno.gameBuddy.utils.ratingBackgroundDrawable
 import com.cydeno.gameBuddy.utils.strokeRectDrawableBuilder
 import com.cydeno.uitoolkit.ui.CydenoTextView
-import com.cydeno.uitoolkit.utils.Font
+import com.cydeno.uitoolkit.utils.TextWeight
 import com.cydeno.uitoolkit.utils.enableRippleAndPop
 import com.cydeno.uitoolkit.utils.setSairaFont
 import kotlinx.serialization.decodeFromString
@@ -111,7 +112,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
          * The keys read here must match the ones the factories write. Returns null when the type
          * or its payload is missing, including a call body with no string.
          */
-        fun bottomSheetDataOf(savedStateHandle: SavedStateHandle): BottomSheetData? {
+        internal fun bottomSheetDataOf(savedStateHandle: SavedStateHandle): BottomSheetData? {
             val type = savedStateHandle.get<InstanceType>("instanceType") ?: return null
             return when (type) {
                 InstanceType.Call -> BottomSheetData.CallData(
@@ -153,7 +154,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before setupBackgrounds and observeSheet, since both go through
         // requireBinding.
-        binding = findBindingIn(view) as CallInitiateBsNewBinding
+        binding = findBindingIn<CallInitiateBsNewBinding>(view)
         setupBackgrounds()
         observeSheet()
     }
@@ -203,9 +204,9 @@ class CallBottomSheet : BaseBottomSheetFragment() {
             })
         }
 
-    private fun handleUiState(state: BaseViewModel.UiState) {
+    private fun handleUiState(state: BaseViewModel.UiState<*>) {
         when (state) {
-            is BaseViewModel.UiState.ContentWithData -> {
+            is BaseViewModel.UiState.ContentWithData<*> -> {
                 mainContainer.setBackgroundColor(com.cydeno.uitoolkit.R.color.nb.getColorCompat())
             }
 
@@ -239,20 +240,20 @@ class CallBottomSheet : BaseBottomSheetFragment() {
     private fun handleBottomSheetType(type: BottomSheetType) {
         when (type) {
             is BottomSheetType.CallSheet -> {
-                updateCallData(type.data)
+                updateCallData(type.callData)
                 bindButtonListeners(type.buttonType)
-                callViewModel.trackOpen("buddy_bottom_sheet_open")
+                callViewModel.trackEvent("buddy_bottom_sheet_open")
             }
 
             is BottomSheetType.RatingSheet -> {
-                updateRatingData(type.data)
+                updateRatingData(type.ratingData)
                 bindButtonListeners(type.buttonType)
             }
 
             is BottomSheetType.NMFSheet -> {
-                updateCallData(type.data)
+                updateCallData(type.nmfModel)
                 bindButtonListeners(type.buttonType)
-                callViewModel.trackOpen("buddy_bottom_sheet_open")
+                callViewModel.trackEvent("buddy_bottom_sheet_open")
             }
         }
     }
@@ -307,7 +308,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
     private fun applyOffer(offer: OffersData?) {
         // A null offer hides tvOffer.
         offer?.let {
-            requireBinding.tvOffer.setStartDrawableFromUrl(it.iconUrl)
+            requireBinding.tvOffer.setStartDrawableFromUrl(it.icon)
             requireBinding.tvOffer.text = offer.text
 
         } ?: requireBinding.tvOffer.setGone()
@@ -348,7 +349,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
     }//endregion OpenBirthDetailsEdit
 
     //region ApplyButtonState
-    fun applyButtonState(state: ButtonState): Unit = when (state) {
+    internal fun applyButtonState(state: ButtonState): Unit = when (state) {
         ButtonState.Static -> {
             requireBinding.button.hideLoadingState()
         }
@@ -362,8 +363,8 @@ class CallBottomSheet : BaseBottomSheetFragment() {
     fun applyCallButton(buttonData: CallButtonData) = requireBinding.apply {
         when (buttonData) {
             is StartCallButton -> {
-                val start = buttonData.data.strikeText
-                val end = buttonData.data.text
+                val start = buttonData.data.slashedText
+                val end = buttonData.data.completeText
                 start?.let {
                     // If strikeText is not found, startIndex is -1 and the size span below is
                     // skipped.
@@ -396,7 +397,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
             }
 
             is DeeplinkButton -> {
-                button.text = buttonData.data.text
+                button.text = buttonData.data.buttonText
             }
         }
     }
@@ -436,8 +437,8 @@ class CallBottomSheet : BaseBottomSheetFragment() {
             ivSmallProfile.loadImage(data.imageUrl)
             shareText.text = data.title
             followText.text = data.categoryData.name
-            followText.setTextColor(data.categoryData.textColor.parseColorInt())
-            applyGradient(data.categoryData.primaryGradient, data.categoryData.secondaryGradient)
+            followText.setTextColor(data.categoryData.color.parseColorOrDefault())
+            applyGradient(data.categoryData.borderColor, data.categoryData.shadowColor)
             tvHeading.text = com.cydeno.gameBuddy.R.string.M.getStringFromHelper()
             tvOffer.setGone()
             button.text = com.cydeno.gameBuddy.R.string.W.getStringFromHelper()
@@ -474,7 +475,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
         // Without categoryData, ageText keeps whatever it showed before.
         model.categoryData?.let {
             ageText.text = it.name
-            ageText.setTextColor(it.textColor.parseColorInt())
+            ageText.setTextColor(it.textColor.parseColorOrDefault())
         }
 
         when {
@@ -559,7 +560,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
             requireBinding.ratingBar.setRating(1f)
         } else {
             // toInt truncates, so 3.5 stars is sent as 3.
-            callViewModel.onRatingChanged(rating.toInt())
+            callViewModel.setConfigInteger(rating.toInt())
         }
     }
 
@@ -620,7 +621,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
         shareText.text = model.headline
         model.categoryData?.let {
             followText.text = it.name
-            followText.setTextColor(it.textColor.parseColorInt())
+            followText.setTextColor(it.textColor.parseColorOrDefault())
         }
         // Captures this model, so edits open the form for the agent and formId shown at bind time.
         vEditClick.setCydenoClickListener {
@@ -675,14 +676,14 @@ class CallBottomSheet : BaseBottomSheetFragment() {
         details ?: return
         requireBinding.apply {
             divider4.background = detailsBackgroundDrawable()
-            countText.text = details.displayName
+            countText.text = details.name
             countText.background = chipBackgroundDrawable()
-            tvHeading.text = details.heading
-            tvDetailsLabel.text = details.displayName
+            tvHeading.text = details.title
+            tvDetailsLabel.text = details.name
             // Cleared first so that repeated updates replace the tags rather than adding
             // duplicates.
             tagsLayout.removeAllViews()
-            details.tags.forEach { tag ->
+            details.infoList.forEach { tag ->
                 tagsLayout.addView(tag.createTagView())
             }
         }
@@ -694,7 +695,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
     private fun String.createTagView(): CydenoTextView = CydenoTextView(requireContext()).apply {
         setTextColor(com.velvonix.tictokgame.core.R.color.T2.getColorCompat())
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        setSairaFont(Font.SAIRA_MEDIUM)
+        setSairaFont(TextWeight.MEDIUM)
         includeFontPadding = false
         text = this@createTagView
         setPadding(0, 0, 0, com.velvonix.tictokgame.core.R.dimen.A0.getDimensionPx().toInt())

@@ -37,6 +37,7 @@ import com.cydeno.gameBuddy.bottomSheet.UIButtonType.Rating
 import com.cydeno.gameBuddy.bottomSheet.UIButtonType.StartCall
 import com.cydeno.gameBuddy.data.GameBuddyApiService
 import com.cydeno.gameBuddy.data.model.CallBottomSheetModel
+import com.cydeno.gameBuddy.data.model.CallFeedbackData
 import com.cydeno.gameBuddy.data.model.DeeplinkButton
 import com.cydeno.gameBuddy.data.model.RatingSheetModel
 import com.cydeno.gameBuddy.data.model.StartCallBottomSheetResponse
@@ -55,14 +56,14 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
     private var deeplinkUrl: String? = null
 
     private val _bottomSheetType = MutableLiveData<BottomSheetType>()
-    val bottomSheetType: LiveData<BottomSheetType> get() = _bottomSheetType
+    internal val bottomSheetType: LiveData<BottomSheetType> get() = _bottomSheetType
 
     private val mutableEvents = MutableLiveData<Event<CallBottomSheetEvent>>()
     private val _mutableEvents: LiveData<Event<CallBottomSheetEvent>> = mutableEvents
-    val events: LiveData<Event<CallBottomSheetEvent>> get() = _mutableEvents
+    internal val events: LiveData<Event<CallBottomSheetEvent>> get() = _mutableEvents
 
     private val _buttonState = MutableLiveData<ButtonState>()
-    val buttonState: LiveData<ButtonState> get() = _buttonState
+    internal val buttonState: LiveData<ButtonState> get() = _buttonState
 
     private var configInteger: Int = 0
 
@@ -84,7 +85,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
 
         // Nothing is loaded when the saved state holds no sheet data, so the sheet stays empty
         // with the button in its static state.
-        when (val arg = CallBottomSheet.getBottomSheetData(savedStateHandle)) {
+        when (val arg = CallBottomSheet.bottomSheetDataOf(savedStateHandle)) {
             is BottomSheetData.CallData -> {
                 fetchCallData(arg.startCallRequestBody)
             }
@@ -104,7 +105,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
                     }
                     is DeeplinkButton -> {
                         setHostStatusAndCta("HOST_BUSY", "DEEPLINK")
-                        val deeplink = button.data.url
+                        val deeplink = button.data.deeplink
                         setDeeplinkUrl(deeplink)
                         showNmfSheet(arg.nmfModel, Deeplink(deeplink))
                     }
@@ -160,7 +161,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
                             )
                         }
                         is DeeplinkButton -> {
-                            val deeplink = button.data.url
+                            val deeplink = button.data.deeplink
                             // Only the cta changes for a deeplink. The host status set just above
                             // is kept.
                             setCta("DEEPLINK")
@@ -183,6 +184,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
                         showErrorAndDismiss(errorMessage, getStringFromHelper(NetworkR.string.default_error_message))
                     }
                 }
+                else -> {}
             }
             resultWrapper
         }
@@ -233,7 +235,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
                     _buttonState.value = ButtonState.Static
                     BuddyManager.initiateGuestCall(
                         sessionId = data.sessionId,
-                        waitTime = data.maxWaitTime,
+                        maxWaitTime = data.maxWaitTime,
                         connectingBuddyDetails = connectingBuddyDetails
                     )
                     // The activity is started only after initiateGuestCall has been given the
@@ -255,6 +257,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
                         uiEvents.value = Toast(getStringFromHelper(R.string.call_start_error))
                     }
                 }
+                else -> {}
             }
             // Every failed start-call result resets the button and shuts the buddy service down
             // with GuestAPIFailed. OnInit is excluded because the request is still in flight at
@@ -322,7 +325,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
         // submitted rating. That is why LiveData is updated with postValue here.
         BaseUI.instance.scope.launch {
             val response = callServerApi {
-                getApiService().submitRatingRequest(id = callId, rating = configInt)
+                getApiService().submitFeedback(CallFeedbackData(null, configInt, callId))
             }
             when (response) {
                 is ResultWrapper.OnSuccess -> {
@@ -376,10 +379,10 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
         mutableEvents.value = Event(OpenSocialBirthDetailsEditFragment(
             formId = formId,
             requestKey = "call_bottom_sheet_request_key",
-            bundleKey = "call_bottom_sheet_bundle_key_name",
+            requestDataKey = "call_bottom_sheet_bundle_key_name",
             formData = formData,
-            type = 1,
-            hostId = hostId
+            source = 1,
+            agentId = hostId.orEmpty()
         ))
     }
 
@@ -409,7 +412,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
         // gives false.
         if (bottomSheetContent.buttonData is StartCallButton){
             val button : StartCallButton = bottomSheetContent.buttonData as StartCallButton
-            isDiscounted = button.data.url != null
+            isDiscounted = button.data.slashedText != null
         }else{
             isDiscounted = false
         }

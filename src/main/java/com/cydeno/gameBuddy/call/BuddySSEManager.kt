@@ -6,6 +6,7 @@ import com.velvonix.tictokgame.centralSSE.SSETopic
 import com.velvonix.tictokgame.centralSSE.TopicObserverState
 import com.velvonix.tictokgame.data.model.NotificationsCenterData
 import com.velvonix.tictokgame.domain.SSEManagerInterface
+import com.velvonix.tictokgame.utils.decodeOnIOFromStringOrNull
 import com.cydeno.gameBuddy.BuddyManager
 import com.cydeno.logger.WLogger
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ internal class BuddySSEManager {
     private var callObserver: SSEObserver<BuddyCallPacketData>? = null
     private var actionObserver: SSEObserver<BuddySSEActionData>? = null
 
-    val sseManager: SSEManagerInterface = SSEManagerInterface.create(BaseUI.getInstance())
+    val sseManager: SSEManagerInterface = SSEManagerInterface.getInstance(BaseUI.getApplication())
     private var updateMutex = Mutex()
 
     // Main methods for external interaction
@@ -75,8 +76,8 @@ internal class BuddySSEManager {
             seenMessageIds.add(msgId)
 
             // Handle session ID management
-            if (BuddyManager.sessionId == null && type == BuddyCallSSEPacketType.MatchFound) {
-                BuddyManager.sessionId = sessionId
+            if (BuddyManager.getSessionId() == null && type == BuddyCallSSEPacketType.MatchFound) {
+                BuddyManager.setSessionId(sessionId)
             }
 
             val isValidSession = isValidSessionId(type, sessionId)
@@ -93,7 +94,7 @@ internal class BuddySSEManager {
                     "invalid_buddy_session_id",
                     mapOf(
                         "packetType" to type.name,
-                        "validSessionId" to BuddyManager.sessionId.toString(),
+                        "validSessionId" to BuddyManager.getSessionId().toString(),
                         "packetSessionId" to sessionId
                     )
                 )
@@ -121,12 +122,12 @@ internal class BuddySSEManager {
     private fun isValidSessionId(type: BuddyCallSSEPacketType, sessionId: String): Boolean {
         return when {
             // This branch applies only while no session id is stored.
-            BuddyManager.sessionId == null && type == BuddyCallSSEPacketType.MatchFound -> {
+            BuddyManager.getSessionId() == null && type == BuddyCallSSEPacketType.MatchFound -> {
                 true // Accept first MatchFound packet as valid
             }
 
             else -> {
-                BuddyManager.sessionId == sessionId
+                BuddyManager.getSessionId() == sessionId
             }
         }
     }
@@ -148,7 +149,7 @@ internal class BuddySSEManager {
         // The timestamp is ignored; each packet is handled in its own coroutine on the given
         // scope.
         return SSEObserver(
-            topic = callTopic,
+            sseTopic = callTopic,
             dataReceiver = { data, timestamp ->
                 validatePacketData(coroutineScope = coroutineScope, data, doOnObserve)
             }
@@ -160,7 +161,7 @@ internal class BuddySSEManager {
         doOnObserve: (SSEActionEvent) -> Unit
     ): SSEObserver<BuddySSEActionData> {
         return SSEObserver(
-            topic = actionTopic,
+            sseTopic = actionTopic,
             dataReceiver = { data, timestamp ->
                 coroutineScope.launch {
                     getActionDataType(data)?.let(doOnObserve)
@@ -196,7 +197,7 @@ internal class BuddySSEManager {
 
         return when (packetType) {
             BuddyActionSSEPacketType.Block -> {
-                data.data.toString().takeIf { it.isNotBlank() }?.decodeOnIOFromStringOrNull()
+                data.data.toString().takeIf { it.isNotBlank() }?.let { decodeOnIOFromStringOrNull<SSEActionEvent.BlockUser>(it) }
             }
 
             BuddyActionSSEPacketType.MarkOffline -> {
@@ -205,7 +206,7 @@ internal class BuddySSEManager {
 
             BuddyActionSSEPacketType.ShowNotification -> {
                 data.data.toString().takeIf { it.isNotBlank() }
-                    ?.decodeOnIOFromStringOrNull<NotificationsCenterData>()
+                    ?.let { decodeOnIOFromStringOrNull<NotificationsCenterData>(it) }
                     ?.let { SSEActionEvent.ShowNotification(it) }
             }
         }
@@ -229,24 +230,24 @@ internal class BuddySSEManager {
 
         return when (packetType) {
             BuddyCallSSEPacketType.Abandoned -> {
-                data.data.toString().takeIf { it.isNotBlank() }?.decodeOnIOFromStringOrNull()
+                data.data.toString().takeIf { it.isNotBlank() }?.let { decodeOnIOFromStringOrNull<SSECallEvent.Abandoned>(it) }
             }
 
             BuddyCallSSEPacketType.MatchFound -> {
-                data.data.toString().takeIf { it.isNotBlank() }?.decodeOnIOFromStringOrNull()
+                data.data.toString().takeIf { it.isNotBlank() }?.let { decodeOnIOFromStringOrNull<SSECallEvent.MatchFound>(it) }
             }
 
             BuddyCallSSEPacketType.StartCall -> {
-                data.data.toString().takeIf { it.isNotBlank() }?.decodeOnIOFromStringOrNull()
+                data.data.toString().takeIf { it.isNotBlank() }?.let { decodeOnIOFromStringOrNull<SSECallEvent.StartCall>(it) }
             }
 
             BuddyCallSSEPacketType.EndCall -> {
-                data.data.toString().takeIf { it.isNotBlank() }?.decodeOnIOFromStringOrNull()
+                data.data.toString().takeIf { it.isNotBlank() }?.let { decodeOnIOFromStringOrNull<SSECallEvent.EndCall>(it) }
 
             }
 
             BuddyCallSSEPacketType.NoMatchFound -> {
-                data.data.toString().takeIf { it.isNotBlank() }?.decodeOnIOFromStringOrNull()
+                data.data.toString().takeIf { it.isNotBlank() }?.let { decodeOnIOFromStringOrNull<SSECallEvent.NoMatchFound>(it) }
             }
         }
     }

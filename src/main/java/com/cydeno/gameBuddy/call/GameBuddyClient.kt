@@ -25,14 +25,14 @@ class GameBuddyClient : GameBuddyService(BuddyType.GUEST, 2) {
 
     private var callTimeoutJob: Job? = null
 
-    override fun callInitiatedByGuest(intent: Intent) {
-        super.callInitiatedByGuest(intent)
+    override fun onCallInitiatedByGuest(intent: Intent) {
+        super.onCallInitiatedByGuest(intent)
         // A missing extra reads as -1, which skips the timeout below.
         val maxWaitTime = intent.getLongExtra("maxWaitTime", -1)
         // Refreshes the ready state with the current connecting buddy details. Any other state is
         // left unchanged.
         if (callStateLiveData.value is BuddyManager.CurrentCallState.ReadyToConnect) {
-            setCallState(BuddyManager.CurrentCallState.ReadyToConnect(BuddyManager.connectingBuddyDetails))
+            setCallState(BuddyManager.CurrentCallState.ReadyToConnect(BuddyManager.getConnectingBuddyDetails()))
         }
         if (maxWaitTime > 0) {
             // schedule jobs to clean

@@ -30,7 +30,7 @@ class GameBuddyHost : GameBuddyService(BuddyType.HOST, 1) {
 
     override fun onConnectionLost() {
         super.onConnectionLost()
-        notificationManager.showNotification(notificationManager.createNotification(buddyType = BuddyType.HOST))
+        notificationManager.showNotification(notificationManager.buildConnectingNotification(buddyType = BuddyType.HOST))
     }
 
     override fun handleEndCall(startCall: SSECallEvent.StartCall?, forceUpdateState: Boolean) {

@@ -221,11 +221,11 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
                         RatingBottomSheetActivity.createIntent(
                             activity,
                             RatingSheetModel(
-                                currentCall.callerDetails.userId,
-                                currentCall.callerDetails.name,
-                                currentCall.callerDetails.imageUrl,
-                                currentCall.callId,
-                                currentCall.categoryData,
+                                imageUrl = currentCall.callerDetails.imageUrl,
+                                rating = currentCall.callerDetails.rating,
+                                title = currentCall.callerDetails.name,
+                                callId = currentCall.callId,
+                                categoryData = currentCall.categoryData,
                             ),
                         ),
                     )
@@ -303,7 +303,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
     }
 
     private fun handleMatchFound(found: SSECallEvent.MatchFound) {
-        val buddyManager = BuddyManager.instance
+        val buddyManager = BuddyManager
         BuddyManager.trackEvent("game_buddy_is_consent_required", mutableMapOf("Type" to "${found.isConsentRequired}"))
         found.buddyData?.let {
             buddyManager.setConnectingBuddyDetails(BuddyManager.ConnectingBuddyDetails(it.name, it.imageUrl))
@@ -319,7 +319,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
 
     @CallSuper
     open fun handleNoMatchFound() {
-        val manager = BuddyManager.instance
+        val manager = BuddyManager
         manager.dismissNotification()
         manager.clearSession()
     }
@@ -362,7 +362,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
 
     @CallSuper
     override fun onConnectionLost() {
-        val manager = BuddyManager.instance
+        val manager = BuddyManager
         manager.trackEvent("agora_leave_channel")
         WLogger.forest.tag("GameBuddyService:AGORA").logDebug { "onLeaveChannel" }
         manager.clearSession()
@@ -370,7 +370,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
 
     override fun onError(err: Int) {
         WLogger.forest.tag("GameBuddyService:AGORA").logDebug { "onError: err:$err" }
-        val buddyManager = BuddyManager.instance
+        val buddyManager = BuddyManager
         buddyManager.trackEvent("agora_error_received", mutableMapOf("code" to "$err"))
         // An Agora error sends a decline broadcast and then ends the call with a rating request.
         buddyManager.sendDeclineBroadcast(this, BuddyManager.DeclineType.AGORA_ERROR)
@@ -397,7 +397,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
     override fun onDestroy() {
         super.onDestroy()
         isStarted = false
-        val manager = BuddyManager.instance
+        val manager = BuddyManager
         manager.trackEvent("buddy_service_closed")
         WLogger.forest.tag("GameBuddyService").logDebug { "onDestroy ${this@GameBuddyService}" }
         setCallState(BuddyManager.CurrentCallState.NotInitialised)

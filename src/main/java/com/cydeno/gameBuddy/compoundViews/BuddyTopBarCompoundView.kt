@@ -81,7 +81,7 @@ class BuddyTopBarCompoundView @JvmOverloads constructor(
         tvCancel.setCydenoOnClickListener(TouchAreaConfig(5f.dpToPx().toInt(), 5f.dpToPx().toInt())) {
             // Without this, cancelling would leave the prompt up. Any state other than connecting
             // or connected just hides the strip.
-            when (val state = BuddyManager.currentCallState.value) {
+            when (val state = BuddyManager.getCurrentCallState().value) {
                 is BuddyManager.CurrentCallState.Connecting, is BuddyManager.CurrentCallState.ReadyToConnect -> {
                     showConnectingState()
                 }
@@ -102,7 +102,7 @@ class BuddyTopBarCompoundView @JvmOverloads constructor(
 
     private fun setupObservers(activity: FragmentActivity) {
         // Observation is bound to the activity lifecycle, so updates stop when it is destroyed.
-        BuddyManager.currentCallState.observe(activity) {
+        BuddyManager.getCurrentCallState().observe(activity) {
             when (it) {
                 is BuddyManager.CurrentCallState.Connected -> {
                     attachToWindow(activity)
@@ -128,7 +128,7 @@ class BuddyTopBarCompoundView @JvmOverloads constructor(
             }
         }
 
-        BuddyManager.oppMicStatusLiveData.observe(activity) {
+        BuddyManager.getOppMicStatusLiveData().observe(activity) {
             when (it) {
                 MicStatus.UNMUTE -> {
                     binding.ivMic.setRemoteImageSrc(
@@ -180,12 +180,12 @@ class BuddyTopBarCompoundView @JvmOverloads constructor(
 
     private fun toggleMic() = with(binding) {
         // Passes true unless the status is MUTE, including when it is null.
-        if (BuddyManager.oppMicStatusLiveData.value == MicStatus.MUTE) {
+        if (BuddyManager.getOppMicStatusLiveData().value == MicStatus.MUTE) {
             BuddyManager.toggleMute(false)
         } else {
             BuddyManager.toggleMute(true)
         }
-        BuddyManager.trackEvent("top_call_strip_button_click", mapOf("type" to "MIC", "finalState" to BuddyManager.oppMicStatusLiveData.value.toString()))
+        BuddyManager.trackEvent("top_call_strip_button_click", mapOf("type" to "MIC", "finalState" to BuddyManager.getOppMicStatusLiveData().value.toString()))
     }
 
     private fun openCallScreen() {

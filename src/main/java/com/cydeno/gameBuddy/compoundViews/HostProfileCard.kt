@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.flexbox.FlexboxLayout
 import com.velvonix.tictokgame.animation.startLoadingDots
@@ -307,7 +307,7 @@ class HostProfileCard @JvmOverloads constructor(
         startCallTimer(inCallUserData.callStartTimeInSec)
         // Registration only happens when the view already has a ViewTreeLifecycleOwner. On
         // destroy, the observer stops all three timers and the animator.
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(lifecycleObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
         // The click is rebound on every InCall state so that it reports the current call's
         // sessionId.
         binding.btnEndCallYes.setCydenoOnClickListener(
@@ -615,9 +615,11 @@ class HostProfileCard @JvmOverloads constructor(
             // else branch so they do not keep running while hidden.
             binding.matchingBuddyText.startLoadingDots(
                 3000L,
-                getStringFromHelper(com.cydeno.gameBuddy.R.string.E) + " .",
-                getStringFromHelper(com.cydeno.gameBuddy.R.string.E) + " ..",
-                getStringFromHelper(com.cydeno.gameBuddy.R.string.E) + " ...",
+                arrayOf(
+                    getStringFromHelper(com.cydeno.gameBuddy.R.string.E) + " .",
+                    getStringFromHelper(com.cydeno.gameBuddy.R.string.E) + " ..",
+                    getStringFromHelper(com.cydeno.gameBuddy.R.string.E) + " ...",
+                )
             )
             binding.lottieView.playAnimation()
             binding.matchingLottie.playAnimation()

@@ -21,7 +21,7 @@ public abstract class CallSelectionLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CydenoButton callButton;
     @NonNull
-    public final Group buddyGroup;
+    public final Group groupOfferBar;
     @NonNull
     public final Guideline guideline;
     /**
@@ -33,7 +33,7 @@ public abstract class CallSelectionLayoutBinding extends ViewDataBinding {
     @NonNull
     public final BuddyLayoutBinding buddy1;
     @NonNull
-    public final ImageView buddyImage;
+    public final ImageView ivOfferBar;
     @NonNull
     public final BuddyLayoutBinding buddy2;
     @NonNull
@@ -41,19 +41,19 @@ public abstract class CallSelectionLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ShapeShimmerDrawable offerShimmer;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvOfferText;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView tvRandomBuddyCost;
     @NonNull
-    public final CydenoTextView statusText;
+    public final CydenoTextView tvHostBuddyCost;
     @NonNull
-    public final View divider0;
+    public final View offerBarBg;
     @NonNull
-    public final View divider1;
+    public final View parentOfferBar;
     @NonNull
-    public final View divider2;
+    public final View hostBuddyNotch;
     @NonNull
-    public final View divider3;
+    public final View randomBuddyNotch;
     @NonNull
     public final View divider4;
 
@@ -61,24 +61,24 @@ public abstract class CallSelectionLayoutBinding extends ViewDataBinding {
      * The argument order must match the subclass call exactly. Any arguments of the same type that
      * are swapped would still compile but bind the wrong views.
      */
-    public CallSelectionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoButton callButton, Group buddyGroup, Guideline guideline, BuddyLayoutBinding randomBuddy, BuddyLayoutBinding buddy1, ImageView buddyImage, BuddyLayoutBinding buddy2, LinearLayout selectionContainer, ShapeShimmerDrawable offerShimmer, CydenoTextView titleText, CydenoTextView subtitleText, CydenoTextView statusText, View divider0, View divider1, View divider2, View divider3, View divider4) {
+    public CallSelectionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoButton callButton, Group groupOfferBar, Guideline guideline, BuddyLayoutBinding randomBuddy, BuddyLayoutBinding buddy1, ImageView ivOfferBar, BuddyLayoutBinding buddy2, LinearLayout selectionContainer, ShapeShimmerDrawable offerShimmer, CydenoTextView tvOfferText, CydenoTextView tvRandomBuddyCost, CydenoTextView tvHostBuddyCost, View offerBarBg, View parentOfferBar, View hostBuddyNotch, View randomBuddyNotch, View divider4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callButton = callButton;
-        this.buddyGroup = buddyGroup;
+        this.groupOfferBar = groupOfferBar;
         this.guideline = guideline;
         this.randomBuddy = randomBuddy;
         this.buddy1 = buddy1;
-        this.buddyImage = buddyImage;
+        this.ivOfferBar = ivOfferBar;
         this.buddy2 = buddy2;
         this.selectionContainer = selectionContainer;
         this.offerShimmer = offerShimmer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.statusText = statusText;
-        this.divider0 = divider0;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
+        this.tvOfferText = tvOfferText;
+        this.tvRandomBuddyCost = tvRandomBuddyCost;
+        this.tvHostBuddyCost = tvHostBuddyCost;
+        this.offerBarBg = offerBarBg;
+        this.parentOfferBar = parentOfferBar;
+        this.hostBuddyNotch = hostBuddyNotch;
+        this.randomBuddyNotch = randomBuddyNotch;
         this.divider4 = divider4;
     }
 }

@@ -43,13 +43,13 @@ internal class RatingDialogViewModel(private val savedStateHandle: SavedStateHan
         // not cancel the request.
         BaseUI.instance.getScope().launch {
             val resultWrapper =
-                callServerApi { apiService.submitFeedback(CallFeedbackData(rating = rating,review = feedback)) }
+                callServerApi { apiService.submitFeedback(CallFeedbackData(userFeedback = null, rating = rating, callId = feedback)) }
             val loggedInUser = User.defaultUser
             when (resultWrapper) {
                 is ResultWrapper.OnSuccess -> {
                     if (resultWrapper.data is WalletBreakUpInterface) {
                         with(resultWrapper.data as WalletBreakUpInterface) {
-                            loggedInUser.walletBreakUp = this.getWalletBreakup()
+                            loggedInUser.walletBreakUp = this.getWalletBreakUp()
                         }
                     }
                     val model = resultWrapper.data as EmptyResponseModel
@@ -78,6 +78,7 @@ internal class RatingDialogViewModel(private val savedStateHandle: SavedStateHan
                         )
                     )
                 }
+                else -> {}
             }
             // Any failure ends with the generic error message
             when (resultWrapper) {
@@ -91,6 +92,7 @@ internal class RatingDialogViewModel(private val savedStateHandle: SavedStateHan
                         getStringFromHelper(com.velvonix.tictokgame.core.R.string.something_went_wrong)
                     )
                 )
+                else -> {}
             }
         }
     }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.velvonix.tictokgame.animation.startLoadingDots
@@ -85,7 +86,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
         }
 
         // This must run before observeCallState and setupViews, because both read binding.
-        binding222 = getChildBinding() as FragmentCallStateBinding
+        binding222 = getChildBinding<FragmentCallStateBinding>()
 
         observeCallState()
         setupViews()
@@ -99,7 +100,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
         // has to be removed here, or NoMatchFound would still reach showNoMatchFound after
         // binding222 is nulled.
         callEventObserver?.let {
-            BuddyManager.callEvents.removeObserver(it)
+            BuddyManager.getCallEvents().removeObserver(it)
         }
         binding222 = null
     }
@@ -129,7 +130,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
     }
 
     private fun observeCallState() {
-        BuddyManager.currentCallState.observe(viewLifecycleOwner) { state ->
+        BuddyManager.getCurrentCallState().observe(viewLifecycleOwner) { state ->
             timerJob?.cancel()
 
             when (state) {
@@ -146,7 +147,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
                     if (!connectedAnimationPending) {
                         // A null isHost is treated as a guest call, so the connecting animation
                         // plays.
-                        showConnecting(state.connectingBuddyDetails, BuddyManager.isHost ?: false)
+                        showConnecting(state.connectingBuddyDetails, BuddyManager.isHost() ?: false)
                     }
                     // If pending, do NOTHING (Wait for Connected state).
                 }
@@ -154,12 +155,12 @@ class CallStateFullFragment : BaseLayoutFragment() {
                 is BuddyManager.CurrentCallState.ReadyToConnect -> {
                     // ReadyToConnect ignores the pending flag and always re-runs the connecting
                     // setup.
-                    showConnecting(state.connectingBuddyDetails, BuddyManager.isHost ?: false)
+                    showConnecting(state.connectingBuddyDetails, BuddyManager.isHost() ?: false)
                 }
             }
         }
 
-        BuddyManager.oppMicStatusLiveData.observe(viewLifecycleOwner) { micStatus ->
+        BuddyManager.getOppMicStatusLiveData().observe(viewLifecycleOwner) { micStatus ->
             if (micStatus == MicStatus.MUTE) {
                 binding.ivSelfMic.loadRemoteImage(
                     "no_land_support/ic_self_mic_muted.png"
@@ -173,7 +174,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
             }
         }
 
-        BuddyManager.micStatusLiveData.observe(viewLifecycleOwner) {
+        BuddyManager.getMicStatusLiveData().observe(viewLifecycleOwner) {
             if (it == MicStatus.MUTE) {
                 binding.ivOpponentMic.loadRemoteImage(
                     "no_land_support/ic_opp_mic_muted.png"
@@ -187,7 +188,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
             }
         }
 
-        callEventObserver = EventObserver { event ->
+        callEventObserver = EventObserver<SSECallEvent> { event ->
             when (event) {
                 is SSECallEvent.NoMatchFound -> {
                     showNoMatchFound(event.bottomSheet)
@@ -202,7 +203,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
                 }
             }
         }.also { observer ->
-            BuddyManager.callEvents.observeForever(observer)
+            BuddyManager.getCallEvents().observeForever(observer)
         }
     }
 
@@ -304,7 +305,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
         }
 
         binding.micControlGrp.setVisible()
-        val sessionId = BuddyManager.sessionId
+        val sessionId = BuddyManager.getSessionId()
         if (sessionId != null) {
             binding.tvSessionId.setVisible()
             binding.tvSessionId.text = getStringFromHelper(R.string.session_id_format,sessionId)
@@ -313,7 +314,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
         }
 
         // Update Text
-        binding.tvTitle.startLoadingDots(2000L,getStringFromHelper(R.string.call_connecting)+".  ",getStringFromHelper(R.string.call_connecting)+".. ",getStringFromHelper(R.string.call_connecting)+"...")
+        binding.tvTitle.startLoadingDots(2000L, arrayOf(getStringFromHelper(R.string.call_connecting)+".  ",getStringFromHelper(R.string.call_connecting)+".. ",getStringFromHelper(R.string.call_connecting)+"..."))
         binding.tvMessage.text =  getString(R.string.call_connecting_message)
 
         binding.firstPlayer.playerName.text = connectingBuddyDetails.name
@@ -352,7 +353,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
         // The host layout (secondPlayer, tvConnectedHost, tvTimerHost) is used only when isHost is
         // true and profileDetails is present. In every other case those views are hidden and
         // firstPlayer with tvTitle is used.
-        if (BuddyManager.isHost == true && profileDetails != null) {
+        if (BuddyManager.isHost() == true && profileDetails != null) {
             binding.tvTitle.setGone()
             binding.firstPlayer.root.setGone()
             binding.tvMessage.setGone()
@@ -382,7 +383,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
         bindEndCallButtons(false)
 
         // Session ID
-        val sessionId = BuddyManager.sessionId
+        val sessionId = BuddyManager.getSessionId()
         if (sessionId != null) {
             binding.tvSessionId.setVisible()
             binding.tvSessionId.text = getStringFromHelper(R.string.session_id_format,sessionId)
@@ -393,7 +394,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
         // --- TRANSITION LOGIC ---
         if (connectedAnimationPending) {
             startConnectedStateAnimation()
-        } else if (profileDetails != null && BuddyManager.isHost == true) {
+        } else if (profileDetails != null && BuddyManager.isHost() == true) {
             showConnectedDetails(profileDetails)
         } else {
             resetToIdleState()
@@ -529,8 +530,8 @@ class CallStateFullFragment : BaseLayoutFragment() {
     }
 
     private fun setInfoPair(
-        leftView: CydenoTextView,
-        rightView: CydenoTextView,
+        leftView: TextView,
+        rightView: TextView,
         header: String?,
         value: String?
     ) {
@@ -594,11 +595,11 @@ class CallStateFullFragment : BaseLayoutFragment() {
         rotationAnimator?.cancel()
 
         if (callBottomSheetModel != null) {
-            CallBottomSheet.newInstance(callBottomSheetModel)
+            CallBottomSheet.newNoMatchFoundInstance(callBottomSheetModel)
                 .show(requireActivity().supportFragmentManager, null)
         } else {
             // The toast text depends on the role, and a null isHost counts as a guest.
-            if (BuddyManager.isHost == true) {
+            if (BuddyManager.isHost() == true) {
                 BuddyManager.showToast(getString(R.string.no_match_found))
             } else {
                 BuddyManager.showToast(getString(R.string.no_match_found_message))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
 internal suspend fun CallStateFullFragment.runTimer(startTime: Long, scope: CoroutineScope) {
     while (scope.isActive) {
         // Clamped so a server time earlier than startTime shows zero, never a negative value.
-        val diff = (ServerTime.instance.getServerTimeSeconds() - startTime).coerceAtLeast(0)
+        val diff = (ServerTime.getServerTimeSeconds() - startTime).coerceAtLeast(0)
         binding.timerView.text = TimeUtils.instance.formatMillis(diff)
         binding.timerLabel.text = TimeUtils.instance.formatMillis(diff)
         // Cancelling the scope ends the loop here or at the next isActive check.

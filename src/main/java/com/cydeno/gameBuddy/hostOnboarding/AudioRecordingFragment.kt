@@ -64,7 +64,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
     }
 
     private fun observeViewModel() {
-        viewModel.configData.observe(viewLifecycleOwner) { config ->
+        viewModel.config.observe(viewLifecycleOwner) { config ->
             val savedFormData = config.audioFormData
             // Each config emission builds a new recorder and player and replaces the old ones.
             // These lateinit fields are assigned only here, so they are usable only after the

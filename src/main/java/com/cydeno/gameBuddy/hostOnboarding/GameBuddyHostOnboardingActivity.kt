@@ -78,8 +78,8 @@ class GameBuddyHostOnboardingActivity :
     private fun setupHeader() {
         window.statusBarColor = Color.TRANSPARENT
         binding.progressView.root.background = createGradientDrawable(
-            cornerRadius = 0,
-            com.cydeno.uitoolkit.R.color.ec,
+            cornerRadius = 0f,
+            solidColor = com.cydeno.uitoolkit.R.color.ec,
         )
         binding.descriptionText.text = getStringFromHelper(R.string.V, currentStep, totalSteps)
     }
@@ -110,7 +110,7 @@ class GameBuddyHostOnboardingActivity :
     }
 
     private fun observeViewModel() {
-        viewModel.configData.observe(this) { bioConfig ->
+        viewModel.config.observe(this) { bioConfig ->
             handleBioConfig(bioConfig)
         }
 
@@ -124,11 +124,11 @@ class GameBuddyHostOnboardingActivity :
         // The config has arrived, so the loading view is hidden before the form is shown.
         binding.progressView.root.setGone()
         binding.bannerHeading.text = data.formHeaders.title
-        binding.chamferBackground.loadImage(data.formHeaders.icon)
+        binding.chamferBackground.loadImage(data.formHeaders.imageUrl)
         showGenericForm(data)
     }
 
-    private fun handleUiState(uiState: UiState) {
+    private fun handleUiState(uiState: UiState<*>) {
         // Progress leaves the current screen unchanged. The loading display comes only from
         // ProgressData content.
         if (uiState is UiState.Progress) {

@@ -89,7 +89,7 @@ class GameBuddyHostOnboardingViewModel(
             ) { percent ->
                 uiState.postValue(
                     UiState.ContentWithData(
-                        ProgressData(progress = (percent * 0.8f).toInt())
+                        ProgressData(body = null, image = null, progress = (percent * 0.8f).toInt())
                     )
                 )
             }
@@ -102,7 +102,7 @@ class GameBuddyHostOnboardingViewModel(
 
             val formDataPart = MultipartBody.Part.createFormData(
                 "formData",
-                UserFilledFormData.toRequestData(formData).toJsonAsync()
+                with(UserFilledFormData) { formData.toRequestData() }.toJsonAsync()
             )
 
             // The config's progress value is posted before the call starts and may be null if the
@@ -114,21 +114,21 @@ class GameBuddyHostOnboardingViewModel(
             // The loader is disabled because the progress state drives the upload UI.
             makeApiCall(
                 call = { apiService.submitAudioBio(formDataPart, filePart) },
-                showLoader = false
+                showLoading = false
             ) { result ->
                 User.defaultUser.apply {
                     when (result) {
                         is ResultWrapper.OnSuccess<*> -> {
                             // The wallet breakup is only updated when the response carries one.
                             if (result.data is WalletBreakUpInterface) {
-                                setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+                                applyWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
                             }
                             val data: AudioBioSubmitFormResponse? =
                                 result.data as AudioBioSubmitFormResponse?
                             uiState.postValue(UiState.ContentWithData(data = data))
                         }
 
-                        is ResultWrapper.OnServerError<*> -> {
+                        is ResultWrapper.OnServerError -> {
                             val error = result.errorBody
                             val errorCode = result.code
                             val message = result.errorMessage
@@ -150,7 +150,7 @@ class GameBuddyHostOnboardingViewModel(
                             )
                         }
 
-                        is ResultWrapper.OnNetworkError<*> -> {
+                        is ResultWrapper.OnNetworkError -> {
                             val error = result.error
                             uiState.postValue(
                                 UiState.ContentWithData(
@@ -176,10 +176,10 @@ class GameBuddyHostOnboardingViewModel(
         makeApiCall(call = { apiService.getAudioBioForm() }) { result ->
             User.defaultUser.apply {
                 when (result) {
-                    is ResultWrapper.OnInit<*> -> {}
+                    is ResultWrapper.OnInit -> {}
                     is ResultWrapper.OnSuccess<*> -> {
                         if (result.data is WalletBreakUpInterface) {
-                            setWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
+                            applyWalletBreakUp((result.data as WalletBreakUpInterface).getWalletBreakUp())
                         }
                         val data: AudioBioConfigData? = result.data as AudioBioConfigData?
                         mutableConfig.value = data

@@ -39,8 +39,8 @@ class RatingDialog : StandardDialog(), StandardDialogListener {
 
     override fun onCreateCustomView(parentView: ViewGroup): View {
         val binding = ViewRatingDialogBinding.inflate(LayoutInflater.from(context), parentView, false).apply {
-            profileImage.loadImage(model.user_icon)
-            textRatingLabel.text = model.opponent_name
+            profileImage.loadImage(model.userImageUrl)
+            textRatingLabel.text = model.userName
             ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
                 // The rating never goes below one star
                 if (rating < 1) {
@@ -49,7 +49,7 @@ class RatingDialog : StandardDialog(), StandardDialogListener {
                     ratingBar.rating = 1f
                 } else {
                     // The float rating is truncated, so 3.5 is stored as 3.
-                    viewModel.setRating(rating.toInt())
+                    viewModel.rating = rating.toInt()
                 }
             }
         }

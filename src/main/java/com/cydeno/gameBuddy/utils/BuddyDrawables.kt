@@ -52,7 +52,7 @@ val narrowPath = createTrapezoidPath(
  * colour, which draws as a flat fill. The second is a real two-stop gradient, matching
  * isShape2ShimmerGradient = true.
  */
-val shimmerProperty = ShapeShimmerAnimationProperty(
+private val shimmerProperty = ShapeShimmerAnimationProperty(
     narrowPath,
     widePath,
     onAnimationEnd = {},
@@ -70,6 +70,8 @@ val shimmerProperty = ShapeShimmerAnimationProperty(
     duration = 3000L,
     marginTop = getDimensionPx(R.dimen.A0),
 )
+
+fun getShimmerProperty(): ShapeShimmerAnimationProperty = shimmerProperty
 
 /**
  * A decaying wobble: 0, +2, -2, +1, -1, 0, +0.5, 0, starting and ending at rest. Frames map
@@ -94,26 +96,25 @@ fun shimmerKeyframes(): Array<Keyframe> = arrayOf(
 fun keyframeFraction(frame: Int): Float = (frame - 1) / 26f
 
 /**
- * notchHeight and notchDepth both take R.dimen.R. With addNotchPathBorder off,
- * notchPathBorderWidth is set to 0 to match.
+ * shapeHeight, drawableHeight and notchDepth all take R.dimen.R; there is no notch border.
  */
 fun centerNotchTrapeziumDrawable(): TrapeziumNotchDrawable = TrapeziumNotchDrawable(
-    notchWidthPercentage = 20f,
-    notchHeight = getDimensionPx(R.dimen.R),
+    angle = 60f,
+    strokeWidth = getDimensionPx(R.dimen.I),
+    shapeHeight = getDimensionPx(R.dimen.R),
+    drawableHeight = getDimensionPx(R.dimen.R),
     notchDepth = getDimensionPx(R.dimen.R),
-    shapeCornerRadius = getDimensionPx(R.dimen.d),
-    shapeBorderWidth = getDimensionPx(R.dimen.I),
     shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixOuterWidth(getDimensionPx(R.dimen.Y0)),
-    shapeGradientColors = intArrayOf(
-        R.color.A2.getColorCompat(),
-        R.color.A2.getColorCompat()
-    ),
-    shapeBorderColors = intArrayOf(
+    trapeziumPathGradientColor = intArrayOf(
         BuddyR.color.d.getColorCompat(),
         BuddyR.color.d.getColorCompat()
     ),
-    addNotchPathBorder = false,
-    notchPathBorderWidth = 0f
+    backgroundGradient = intArrayOf(
+        R.color.A2.getColorCompat(),
+        R.color.A2.getColorCompat()
+    ),
+    flipped = false,
+    cornerRadius = getDimensionPx(R.dimen.d),
 )
 
 /**
@@ -205,36 +206,36 @@ fun hcEightCornerDrawable(): Drawable {
 
 fun halfStrokeDrawable(): Drawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             ToolkitR.color.l3.getColorCompat(),
             ToolkitR.color.S3.getColorCompat(),
             BuddyR.color.h.getColorCompat()
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             BuddyR.color.t.getColorCompat(),
             BuddyR.color.u.getColorCompat()
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = dpToPx(1.5f),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dpToPx(1.5f),
         cornerRadius = getDimensionPx(R.dimen.I)
     )
 }
 
 fun cardBorderDrawable(): Drawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             ToolkitR.color.l3.getColorCompat(),
             BuddyR.color.x.getColorCompat(),
             BuddyR.color.h.getColorCompat()
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             ToolkitR.color.nc.getColorCompat(),
             ToolkitR.color.nc.getColorCompat()
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = dpToPx(1f),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dpToPx(1f),
         cornerRadius = getDimensionPx(R.dimen.I)
     )
 }
@@ -256,18 +257,18 @@ fun dualColorGradientDrawable(): Drawable = createGradientDrawable(
 
 fun thickBorderGradientDrawable(): Drawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             ToolkitR.color.d0.getColorCompat(),
             ToolkitR.color.d0.getColorCompat()
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             R.color.U2.getColorCompat(),
             R.color.X2.getColorCompat(),
             R.color.b3.getColorCompat()
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = dpToPx(1f),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dpToPx(1f),
         cornerRadius = dpToPx(22f)
     )
 }
@@ -277,17 +278,17 @@ fun thickBorderGradientDrawable(): Drawable {
  */
 fun capsuleBorderDrawable(): Drawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             BuddyR.color.v.getColorCompat(),
             BuddyR.color.b.getColorCompat()
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             BuddyR.color.w.getColorCompat(),
             BuddyR.color.c.getColorCompat()
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = dpToPx(1f),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dpToPx(1f),
         cornerRadius = dpToPx(34f)
     )
 }
@@ -302,17 +303,17 @@ fun borderedRoundDrawable(): Drawable {
 
 fun dualBorderGradientDrawable(): Drawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             BuddyR.color.x.getColorCompat(),
             BuddyR.color.x.getColorCompat()
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             R.color.c3.getColorCompat(),
             R.color.W2.getColorCompat()
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = dpToPx(1f),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dpToPx(1f),
         cornerRadius = getDimensionPx(R.dimen.Y0)
     )
 }
@@ -354,18 +355,18 @@ fun strokeOutlineDrawable(): Drawable = createGradientDrawable(
  * and U2 at both edges.
  */
 fun multiColorBorderDrawable(): Drawable = GradientBorderDrawable(
-    gradientColors = intArrayOf(
+    backgroundGradientColors = intArrayOf(
         R.color.U2.getColorCompat(),
         R.color.b3.getColorCompat(),
         R.color.b3.getColorCompat(),
         R.color.U2.getColorCompat()
     ),
-    gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    strokeColors = intArrayOf(
+    backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderGradientColors = intArrayOf(
         R.color.A2.getColorCompat()
     ),
-    strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-    strokeWidth = dipIntToPx(0),
+    borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    borderWidth = dipIntToPx(0),
     cornerRadius = 1f
 )
 
@@ -379,43 +380,42 @@ fun tripleColorBorderDrawable(): Drawable = createGradientDrawable(
 
 fun tripleBorderDrawable(): Drawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             BuddyR.color.f.getColorCompat(),
             BuddyR.color.y.getColorCompat(),
             BuddyR.color.z.getColorCompat()
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             R.color.T2.getColorCompat(),
             R.color.U2.getColorCompat()
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = dipIntToPx(1),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dipIntToPx(1),
         cornerRadius = dipIntToPx(16)
     )
 }
 
 fun topBottomBorderDrawable(): Drawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        backgroundGradientColors = intArrayOf(
             BuddyR.color.m.getColorCompat(),
             BuddyR.color.j.getColorCompat()
         ),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeColors = intArrayOf(
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(
             ToolkitR.color.tc.getColorCompat(),
             ToolkitR.color.tc.getColorCompat()
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = dpToPx(2f),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = dpToPx(2f),
         cornerRadius = getDimensionPx(R.dimen.j0)
     )
 }
 
 /**
  * Only the border and shadow colours can be overridden; the fill gradient is fixed. The defaults
- * are evaluated on each call, not once. The final argument is positional after named ones, which
- * Kotlin allows only while every earlier named argument is in its declared position.
+ * are evaluated on each call, not once.
  */
 fun createChamferDrawable(
     borderGradientColors: IntArray = intArrayOf(
@@ -427,20 +427,21 @@ fun createChamferDrawable(
         R.color.s0.getColorCompat()
     )
 ): Drawable = ChamferDrawable(
+    cornerRadius = getDimensionPx(R.dimen.C0),
     strokeWidth = getDimensionPx(R.dimen.I),
-    chamferSize = getDimensionPx(R.dimen.Q),
     borderGradientColors = borderGradientColors,
-    gradientColors = intArrayOf(
+    backgroundGradientColors = intArrayOf(
         ToolkitR.color.l3.getColorCompat(),
         R.color.g2.getColorCompat(),
         BuddyR.color.h.getColorCompat()
     ),
     shadowGradientColors = shadowGradientColors,
-    cornerRadius = getDimensionPx(R.dimen.C0),
-    heightIncrease = getDimensionPx(R.dimen.g1),
-    topWidth = getDimensionPx(R.dimen.D),
-    shadowGradientAngle = 45F,
-    ChamferDrawable.GradientDirection.TopToBottom,
+    gradientHeight = getDimensionPx(R.dimen.g1),
+    rightInset = getDimensionPx(R.dimen.D),
+    shadowOffset = 0f,
+    angle = 45F,
+    gradientDirection = ChamferDrawable.GradientDirection.TopToBottom,
+    chamferSize = getDimensionPx(R.dimen.Q),
 )
 
 fun leftRightTcNbDrawable(): Drawable = createGradientDrawable(
@@ -450,14 +451,14 @@ fun leftRightTcNbDrawable(): Drawable = createGradientDrawable(
 )
 
 fun topRightCornerDrawable(): Drawable = createGradientDrawable(
-    topLeftCornerRadius = 10f,
-    topRightCornerRadius = 10f,
+    topLeftRadius = 10f,
+    topRightRadius = 10f,
     solidColor = ToolkitR.color.Z
 )
 
 fun topCornerFilledDrawable(): Drawable = createGradientDrawable(
-    topLeftCornerRadius = 10f,
-    topRightCornerRadius = 10f,
+    topLeftRadius = 10f,
+    topRightRadius = 10f,
     solidColor = ToolkitR.color.A5
 )
 
@@ -641,26 +642,22 @@ fun layeredPinkDrawable(): Drawable = toLayerDrawable(
 )
 
 fun innerWidthNotchDrawable(): Drawable = TrapeziumNotchDrawable(
-    notchWidthPercentage = 60f,
-    notchHeight = getDimensionPx(R.dimen.I),
+    angle = 60f,
+    strokeWidth = getDimensionPx(R.dimen.C0),
+    shapeHeight = getDimensionPx(R.dimen.I),
+    drawableHeight = getDimensionPx(R.dimen.I),
     notchDepth = getDimensionPx(R.dimen.R),
-    shapeCornerRadius = getDimensionPx(R.dimen.Q),
-    shapeBorderWidth = getDimensionPx(R.dimen.C0),
     shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(getDimensionPx(R.dimen.E)),
-    shapeGradientColors = intArrayOf(
-        ToolkitR.color.M5.getColorCompat(),
-        ToolkitR.color.N5.getColorCompat()
-    ),
-    shapeBorderColors = intArrayOf(
+    trapeziumPathGradientColor = intArrayOf(
         ToolkitR.color.s6.getColorCompat(),
         ToolkitR.color.Z9.getColorCompat()
     ),
-    addNotchPathBorder = false,
-    notchPathBorderWidth = getDimensionPx(R.dimen.Q),
-    notchPathBorderColors = intArrayOf(
-        ToolkitR.color.e0.getColorCompat(),
-        ToolkitR.color.Z.getColorCompat()
-    )
+    backgroundGradient = intArrayOf(
+        ToolkitR.color.M5.getColorCompat(),
+        ToolkitR.color.N5.getColorCompat()
+    ),
+    flipped = false,
+    cornerRadius = getDimensionPx(R.dimen.Q),
 )
 
 /**
@@ -669,23 +666,23 @@ fun innerWidthNotchDrawable(): Drawable = TrapeziumNotchDrawable(
  */
 fun sixteenCornerDrawable(): Drawable = createGradientDrawable(
     solidColor = R.color.t,
-    topLeftCornerRadius = 16f,
-    topRightCornerRadius = 16f,
+    topLeftRadius = 16f,
+    topRightRadius = 16f,
     strokeWidth = 1f,
     strokeColor = R.color.A2
 )
 
 fun sixteenCornerFilledDrawable(): Drawable = createGradientDrawable(
     solidColor = R.color.A2,
-    bottomLeftCornerRadius = 16f,
-    bottomRightCornerRadius = 16f,
+    bottomLeftRadius = 16f,
+    bottomRightRadius = 16f,
 )
 
 fun eightCornerPairDrawable(): Drawable = createGradientDrawable(
     gradientStartColor = ToolkitR.color.c9,
     gradientEndColor = ToolkitR.color.d9,
-    bottomLeftCornerRadius = 8f,
-    bottomRightCornerRadius = 8f
+    bottomLeftRadius = 8f,
+    bottomRightRadius = 8f
 )
 
 /**

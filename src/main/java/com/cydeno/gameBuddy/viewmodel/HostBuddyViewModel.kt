@@ -61,7 +61,7 @@ class HostBuddyViewModel : BaseViewModel() {
      * MUTE maps to true. The when covers every MicStatus, so isMuted is never null for a set
      * status.
      */
-    val isMuted: LiveData<Boolean> = BuddyManager.oppMicStatusLiveData.map {
+    val isMuted: LiveData<Boolean> = BuddyManager.getOppMicStatusLiveData().map {
         when (it) {
             MicStatus.UNMUTE -> false
             MicStatus.MUTE -> true
@@ -90,7 +90,7 @@ class HostBuddyViewModel : BaseViewModel() {
     }
 
     private val callState: LiveData<BuddyManager.CurrentCallState> =
-        BuddyManager.currentCallState
+        BuddyManager.getCurrentCallState()
 
     // Re-registers the call state source so it is never observed twice
     private fun observeCallState() {

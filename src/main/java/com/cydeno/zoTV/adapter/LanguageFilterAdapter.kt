@@ -20,7 +20,7 @@ import com.cydeno.zoTV.strokedSolidIconDrawable
 class LanguageFilterAdapter(
     private val itemClickListener: BaseRecyclerViewAdapter.ItemClickListener<LanguageFilter>
 ) : BaseRecyclerViewAdapter<LanguageFilter>(
-    itemClickListener = itemClickListener
+    itemClickListener2 = itemClickListener
 ) {
 
     override fun getVariableId(): Int =

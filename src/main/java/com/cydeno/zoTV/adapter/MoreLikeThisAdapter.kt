@@ -25,7 +25,7 @@ class MoreLikeThisAdapter(
     private val source: AdapterSource,
     private val itemClickListener: BaseRecyclerViewAdapter.ItemClickListener<Series>,
     private val titleProvider: (() -> String)? = null
-) : BaseRecyclerViewAdapter<Series>(itemClickListener = itemClickListener) {
+) : BaseRecyclerViewAdapter<Series>(itemClickListener2 = itemClickListener) {
 
     private val gridItemDecorator =
         object : RecyclerView.ItemDecoration() {

@@ -18,7 +18,7 @@ import com.cydeno.zoTV.viewHolder.RecommendationAndEarlyBirdViewHolder
 class RecommendationAndEarlyBirdAdapter(private val listener: BaseRecyclerViewAdapter.ItemClickListener<Series>,
                                         private val lifecycleOwner: LifecycleOwner
 ) :
-    BaseRecyclerViewAdapter<Series>(itemClickListener = listener) {
+    BaseRecyclerViewAdapter<Series>(itemClickListener2 = listener) {
 
     private var playbackController: GlobalVideoPlaybackController? = null
 

@@ -22,7 +22,7 @@ import com.cydeno.zoTV.defaultGradientBorderDrawable
 import com.cydeno.zoTV.roundedSolidFcDrawable
 
 class SeeAllAdapter(listener: BaseRecyclerViewAdapter.ItemClickListener<Series>) :
-    BaseRecyclerViewAdapter<Series>(itemClickListener = listener) {
+    BaseRecyclerViewAdapter<Series>(itemClickListener2 = listener) {
 
     /**
      * Hides the chip when the genre is null or its tagName is empty; visible() is set explicitly

@@ -265,7 +265,7 @@ class ZoTVAdapter(
             allSeriesTitleLayout -> {
                 (holder.binding as AllSeriesTitleLayoutBinding).title.apply {
                     setText(model.widgetInfo.title)
-                    update(2, gradientColors = Constants.toGradientColors(model.widgetInfo.titleColors.toArrayList()))
+                    update(2, textGradient = Constants.toGradientColors(model.widgetInfo.titleColors.toArrayList()))
                 }
             }
             else -> {
@@ -313,40 +313,40 @@ class ZoTVAdapter(
         var adapter = recyclerView.adapter as? InternalZoTVListAdapter<*>
 
         when (widget) {
-            is HeroWidgetUIModel -> { recyclerView.attachProminentLayout(widget); (adapter as? HeroAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
-            is StandardWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? StandardAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
-            is ContinueWatchingWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? ContinueWatchingAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
+            is HeroWidgetUIModel -> { recyclerView.attachProminentLayout(widget); (adapter as? HeroAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
+            is StandardWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? StandardAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
+            is ContinueWatchingWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? ContinueWatchingAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
             is HeroCardWithoutCTAWidgetUIModel -> {
                 (holder.binding as? HeroWithoutCtaCardRailBinding)?.let { binding ->
                     binding.title.apply {
                         setText(widget.widgetInfo.title)
-                        update(2, gradientColors = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList()))
+                        update(2, textGradient = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList()))
                     }
                     binding.seeAll.setCydenoClickListener { listener.onSeeAllClicked(widget.widgetId, widget.snapshotId) }
                 }
                 recyclerView.attachProminentLayout(widget)
-                (adapter as? HeroWithoutCTAAdapter)?.setData(widget.widgetDataList, holder.adapterPosition())
+                (adapter as? HeroWithoutCTAAdapter)?.setData(widget.widgetDataList, holder.adapterPosition)
             }
-            is ComingSoonWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? ComingSoonAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
-            is ThreeDWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? NumberCardAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
-            is BannerCardWidgetUIModel -> { recyclerView.attachProminentLayout(widget); (adapter as? BannerCardAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
-            is ZoPassExecWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? ZoPassExecAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
+            is ComingSoonWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? ComingSoonAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
+            is ThreeDWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? NumberCardAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
+            is BannerCardWidgetUIModel -> { recyclerView.attachProminentLayout(widget); (adapter as? BannerCardAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
+            is ZoPassExecWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? ZoPassExecAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
             is NewLaunchesWidgetUIModel -> {
                 (holder.binding as? NewLaunchesCardRailBinding)?.railTitle?.apply {
                     setText(widget.widgetInfo.title)
-                    update(2, gradientColors = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList()))
+                    update(2, textGradient = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList()))
                 }
-                (adapter as? NewLaunchesAdapter)?.setData(widget.widgetDataList, holder.adapterPosition())
+                (adapter as? NewLaunchesAdapter)?.setData(widget.widgetDataList, holder.adapterPosition)
             }
-            is RankingWidgetUIModel -> { (adapter as? RankingAdapter)?.apply { setData(widget.widgetDataList, holder.adapterPosition()); widget.banner?.let { setHeaderImageUrl(it) } } }
+            is RankingWidgetUIModel -> { (adapter as? RankingAdapter)?.apply { setData(widget.widgetDataList, holder.adapterPosition); widget.banner?.let { setHeaderImageUrl(it) } } }
             is AllSeriesWidgetUIModel -> {
                 (holder.binding as? AllSeriesLayoutBinding)?.let { binding ->
-                    binding.title.apply { setText(widget.widgetInfo.title); update(2, gradientColors = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList())) }
-                    (adapter as? AllSeriesAdapter)?.setData(widget.widgetDataList, holder.adapterPosition())
+                    binding.title.apply { setText(widget.widgetInfo.title); update(2, textGradient = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList())) }
+                    (adapter as? AllSeriesAdapter)?.setData(widget.widgetDataList, holder.adapterPosition)
                 }
             }
             is AllSeriesWidgetPopularUIModel, is AllSeriesTitleUIModel -> {}
-            is LanguageWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? LanguageAdapter)?.setData(widget.widgetDataList, holder.adapterPosition()) }
+            is LanguageWidgetUIModel -> { (holder.binding as? HorizontalCardRailBinding)?.bindRailViews(widget); (adapter as? LanguageAdapter)?.setData(widget.widgetDataList, holder.adapterPosition) }
         }
     }
 
@@ -376,13 +376,13 @@ class ZoTVAdapter(
             zoPrimeView.setGone()
             title.apply {
                 setText(widget.widgetInfo.title)
-                update(2, gradientColors = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList()))
+                update(2, textGradient = Constants.toGradientColors(widget.widgetInfo.titleColors.toArrayList()))
             }
             setRemoteImageSrc(seeAll, "no_land_support/tv_white_arrow.png")
         }
 
         subTitle.apply {
-            setTextOrHide(widget.widgetInfo.subTitle)
+            setTextOrHide(this, widget.widgetInfo.subTitle)
             setEndDrawableFromUrl(widget.widgetInfo.subTitleIcon, 10f, 10f)
         }
 

@@ -121,7 +121,7 @@ class ZoTvAnalyticsEventHelper {
         // Every value is sent as a string, and Kotlin's toString() on a null value gives the text
         // "null". A missing position or a non-prime card is therefore logged as "null", not left
         // out.
-        trackEvent("MICRODRAMA_CONTENT_SELECTED", bundleOf("tab_id" to tabId.toString(), "series_id"to
+        trackEvent("MICRODRAMA_CONTENT_SELECTED", bundleOf("tab_id" to tabId.toString(), "series_id" to
             seriesId.toString(), "horizontal_position" to horizontalPosition.toString(),
             "vertical_position" to verticalPosition.toString(), "item_type" to itemType,
             "snapshot_id" to activeSnapshot.toString(), "content_type" to contentType.toString(), "audio_language" to audioLanguage.toString(), "widget_id" to widgetId.toString()))

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.mainContainer
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.layoutManager.prominentLayoutManagerHelper.ProminentLayoutManager
@@ -125,7 +126,7 @@ class RecommendationAndEarlyBirdBottomSheet : BaseBottomSheetFragment(), BaseRec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = findBindingIn(view) as RecommendationBottomSheetBinding
+        _binding = findBindingIn<RecommendationBottomSheetBinding>(view)
         setupButtonVisibility()
         setupCarousel()
         observeRecommendationState()
@@ -192,10 +193,10 @@ class RecommendationAndEarlyBirdBottomSheet : BaseBottomSheetFragment(), BaseRec
             when (state) {
                 is BaseViewModel.UiState.ContentWithData<*> -> {
                     bindResponse(state.data as? RecommendationAndEarlyBirdResponse)
-                    getMainContainer().setBackgroundColor(getColorCompat(R.color.A2))
+                    mainContainer.setBackgroundColor(getColorCompat(R.color.A2))
                 }
                 else -> {
-                    getMainContainer().setBackground(chamferDrawableWithStroke())
+                    mainContainer.setBackground(chamferDrawableWithStroke())
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.cydeno.zoTV.repo.popularTabType
 
 class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
 
-    val dao = database.zoTVDao
+    val dao = database.getZoTVDao()
 
     suspend fun saveResponse(response: ContinueWatchingResponse) = dao.replaceContinueWatchingItems(response)
 

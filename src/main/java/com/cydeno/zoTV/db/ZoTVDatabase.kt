@@ -33,16 +33,15 @@ abstract class ZoTVDatabase: RoomDatabase(), BaseDatabase {
      */
     abstract fun getZoTVDao(): ZoTVDao
 
-    override fun getDaos(): List<BaseDao> {
-        return listOf(getZoTVDao())
-    }
+    override val daos: List<BaseDao>
+        get() = listOf(getZoTVDao())
 
     // A drop-type clear wipes every table; any other clear runs the shared clear inside a transaction
     @WorkerThread
     override suspend fun clear(clearData: ClearAppDataBase?) {
         // A null clearData, or one with no clear type, takes the transactional branch, not the
         // table wipe.
-        if (clearData?.getClearType()?.isClearWithDrop() == true) {
+        if (clearData?.clearType?.isClearWithDrop() == true) {
             clearAllTables()
         } else {
             withTransaction {

@@ -19,7 +19,7 @@ class SquareHeroWrapperViewHolder(
     private val itemBinding: ItemSquareHeroCardBinding,
     actionRouter: CardActionRouter?,
     private val positionFlow: SharedFlow<Long>?
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, actionRouter = actionRouter), VideoCardViewHolder {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = actionRouter), VideoCardViewHolder {
     private val cardViewHolder = SquareHeroCardViewHolder(itemBinding, BR.model)
     /**
      * This is null until the first bind. Until then getPromoLink returns null and badgeCount

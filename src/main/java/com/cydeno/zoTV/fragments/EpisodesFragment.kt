@@ -106,7 +106,7 @@ class EpisodesFragment : BaseLayoutFragment(), BaseRecyclerViewAdapter.ItemClick
             R.layout.episodes_range_layout_tab_item, null, false
         )
         binding.tvTabTitle.text = title
-        applyFont(binding.tvTabTitle, Font.SAIRA_SEMI_BOLD)
+        binding.tvTabTitle.applyFont(Font.SAIRA_SEMI_BOLD)
         return binding.root
     }
 

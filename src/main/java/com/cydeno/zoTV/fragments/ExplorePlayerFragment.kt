@@ -85,7 +85,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This must be assigned before observeViewModel, because the observers touch binding.
-        _binding = getChildBinding() as ExploreVideoPlayerBinding
+        _binding = getChildBinding<ExploreVideoPlayerBinding>()
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.Q))
 
         observeViewModel()

@@ -56,7 +56,7 @@ class HistoryFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the setup calls below, since each of them reads binding.
-        _binding = getChildBinding() as FragmentHistoryBinding
+        _binding = getChildBinding<FragmentHistoryBinding>()
         setupViews()
         // Runs before observeState so adapter is non-null when the first state is delivered;
         // otherwise adapter?.setItems would skip it.

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.EventObserver
+import com.velvonix.tictokgame.core.mainContainer
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
@@ -88,7 +89,7 @@ class MultipleLanguageSelectionBottomSheet :
         observeUiState()
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            val container = getMainContainer()
+            val container = mainContainer
 
             if(state is BaseViewModel.UiState.ContentWithData){
                 container.setBackgroundColor(getColorCompat(com.velvonix.tictokgame.core.R.color.A2))

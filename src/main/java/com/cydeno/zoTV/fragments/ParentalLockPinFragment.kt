@@ -32,7 +32,7 @@ class ParentalLockPinFragment : BaseLayoutFragment(), OtpView.OTPListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as ParentalControlPinFragmentBinding
+        _binding = getChildBinding<ParentalControlPinFragmentBinding>()
         binding.backButton.setCydenoClickListener { navigateBack() }
         binding.otpView.setOtpChangeListener(this)
         binding.ctaButton.isEnabled = false

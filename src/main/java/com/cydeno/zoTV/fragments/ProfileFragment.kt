@@ -32,7 +32,7 @@ class ProfileFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentProfileBinding
+        _binding = getChildBinding<FragmentProfileBinding>()
         binding.rvProfileOptions.layoutManager = LinearLayoutManager(requireContext())
         binding.rvProfileOptions.adapter = optionsAdapter
         binding.backButton.setCydenoClickListener { navigateBack() }

@@ -914,6 +914,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
                 releaseNotificationManager()
                 runOrDefer { showUnlockSheet(state, sId) }
             }
+            else -> {}
         }
     }
 

@@ -3,7 +3,7 @@ package com.cydeno.zoTV.models
 import com.velvonix.tictokgame.zoPlay.models.remote.UiType
 import com.velvonix.tictokgame.zoPlay.models.ui.CardDisplayModel
 import com.velvonix.tictokgame.zoPlay.network.UIObject
-import com.cydeno.zoTV.utils.toSeriesCardForUiType
+import com.cydeno.zoTV.utils.toSeriesCardUIModel
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,11 +21,10 @@ data class ZoTvStandardData(
         subtitle : String?,
         uiObject: UIObject?,
     ): CardDisplayModel {
-        return series.toSeriesCardForUiType(
-            key = id,
+        return series.toSeriesCardUIModel(
+            id = id,
             uiType = uiType,
-            subTitle = subtitle,
-            uiObject = uiObject
+            allCardUiObject = uiObject
         )
     }
 }

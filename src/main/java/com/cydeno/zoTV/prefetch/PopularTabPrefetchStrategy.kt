@@ -14,7 +14,7 @@ class PopularTabPrefetchStrategy : PrefetchStrategy {
         // Counts are per layout. The main and the last two layouts get 10, each continue-watching
         // layout gets 1.
         prefetchViewPool.setItemCounts(
-            mapOf(
+            hashMapOf(
                 mainMediaRes to 10,
                 continueWatchingSingleRes to 1,
                 continueWatchingGridRes to 1,
@@ -25,7 +25,7 @@ class PopularTabPrefetchStrategy : PrefetchStrategy {
         // Keys reuse the layouts counted above. Both continue-watching layouts list the same
         // dependent with 5.
         prefetchViewPool.setDependentViewTypes(
-            mapOf(
+            hashMapOf(
                 mainMediaRes to listOf(
                     R.layout.N to 4,
                     R.layout.N to 4,

@@ -69,7 +69,7 @@ class ZoTvHomeRepository(
     private val scope: CoroutineScope
 ) : BaseRepo() {
     private val database = ZoTVDatabase.getDatabase()
-    private val dao = database.zoTVDao()
+    private val tvDao = database.getZoTVDao()
     private val languageManager = LanguageManager()
 
     private val continueWatchingRepository = ContinueWatchingRepository(
@@ -209,7 +209,7 @@ class ZoTvHomeRepository(
     ): Pair<ResultWrapper<ZoTvHome>, ContinueWatchingData> {
         // A null tab falls back to the tab marked selected in the DB; it stays null only when no
         // such tab exists.
-        val resolvedTabId = tabId ?: dao.getSelectedTopTab()?.tabId
+        val resolvedTabId = tabId ?: tvDao.getSelectedTopTab()?.tabId
         // The home call and the continue watching call start together; the home result is always
         // awaited first.
         val homeDataDeferred = scope.async {
@@ -232,7 +232,7 @@ class ZoTvHomeRepository(
         // Only refresh calls fetch continue watching, and only for the popular tab or when no tab
         // could be resolved; refreshHomeDataWithSnapshots passes isRefresh = false and never
         // fetches it.
-        return (tabId == POPULAR_TAB_TYPE || tabId == null) && isRefresh
+        return (tabId == popularTabType || tabId == null) && isRefresh
     }
 
     fun getContinueWatchingDeferred(tabId: Int?, isRefresh: Boolean): Deferred<ContinueWatchingData>? {
@@ -251,7 +251,7 @@ class ZoTvHomeRepository(
     private fun updateContinueWatchingState(tabId: Int?, displayOrder: Int?, continueWatchingWidgetId: Int) {
         // Only the popular tab carries the continue watching config; a missing display order
         // becomes 2.
-        if (tabId == POPULAR_TAB_TYPE) {
+        if (tabId == popularTabType) {
             continueWatchingRepository.updateConfig(
                 displayOrder = displayOrder ?: 2,
                 widgetId = continueWatchingWidgetId
@@ -293,7 +293,7 @@ class ZoTvHomeRepository(
     suspend fun fetchAllSeriesList(): ResultWrapper<AllSeriesWidgetUIModel> {
         // The popular tab's cached snapshot id is sent; it is null when no snapshot is cached for
         // that tab.
-        val snapshotId = dao.getSnapshotById(POPULAR_TAB_TYPE)
+        val snapshotId = tvDao.getSnapshotById(popularTabType)
         val apiCallResult = callServerApi {
             getApiService().getAllSeriesList(mapOf("snapshotId" to snapshotId?.snapshotId))
         }
@@ -388,7 +388,7 @@ class ZoTvHomeRepository(
         // The DB read runs on the IO dispatcher and is awaited at once, so ids are checked one
         // after another.
         val seriesEntity = scope.async(Dispatchers.IO) {
-            dao.getSeriesById(seriesId)
+            tvDao.getSeriesById(seriesId)
         }.await()
         if (seriesEntity != null) {
             // A series with no lastUpdatedAt counts as 0, so any positive card timestamp marks it
@@ -402,8 +402,8 @@ class ZoTvHomeRepository(
         widget: List<AllSeriesHomeList>
     ): AllSeriesWidgetUIModel? {
         // fetch all series details from db
-        val allSeriesFromDb = dao.getAllSeries()
-        val tabData = dao.getSnapshotById(POPULAR_TAB_TYPE)
+        val allSeriesFromDb = tvDao.getAllSeries()
+        val tabData = tvDao.getSnapshotById(popularTabType)
 
         //map all series details to widget list
         val cards = buildAllSeriesCards(widget, allSeriesFromDb, tabData?.snapshotId)
@@ -463,7 +463,7 @@ class ZoTvHomeRepository(
 
                 val seriesEntities = data.seriesData.map { it.toSeriesEntity() }
 
-                dao.insertSeriesPreservingFields(
+                tvDao.insertSeriesPreservingFields(
                     seriesEntities,
                     updateTimeStamp = false
                 )
@@ -483,8 +483,8 @@ class ZoTvHomeRepository(
         // First fetch data from server
         continueWatchingRepository.callContinueWatchingApi()
         
-        // Then return UI model only if tabId matches POPULAR_TAB_TYPE
-        return if (tabId == POPULAR_TAB_TYPE) {
+        // Then return UI model only if tabId matches popularTabType
+        return if (tabId == popularTabType) {
             continueWatchingRepository.getContinueWatchingUIModel()
         } else {
             null
@@ -501,11 +501,11 @@ class ZoTvHomeRepository(
         // The tab's cached snapshots are sent as personalisation only when some exist, the
         // selected snapshot id is not the literal "null" string that saveResponseToDatabase stores
         // for a missing id, and TvHomeRootFragment is not flagged as selected.
-        val tabData = tabId?.let { dao.getSnapshots(it) } ?: emptyList()
+        val tabData = tabId?.let { tvDao.getSnapshots(it) } ?: emptyList()
         val currentTabIds = tabData.map { it.snapshotId }
         val currentTimeStamps = tabData.map { it.snapshotTimestamp }
 
-        val selectedTab = tabId?.let { dao.getSnapshotById(it) }
+        val selectedTab = tabId?.let { tvDao.getSnapshotById(it) }
         val personalisationCache = if (
             currentTabIds.isNotEmpty() &&
             selectedTab?.snapshotId != "null" &&
@@ -549,7 +549,7 @@ class ZoTvHomeRepository(
             true,
             checkDatabase = {
                 // Falls back to the cached home data
-                val first = dao.getTopTabs().firstOrNull()
+                val first = tvDao.getTopTabs().firstOrNull()
                 val targetTabId = tabId ?: first?.tabId ?: 1
                 val db = convertDbtoZoTVHome(selectedTabId = targetTabId)
                 if (db != null) ResultWrapper.OnSuccess(db) else ResultWrapper.OnNetworkError(Throwable("No cached data"))
@@ -562,28 +562,28 @@ class ZoTvHomeRepository(
     private suspend fun convertDbtoZoTVHome(selectedTabId: Int?): ZoTvHome? {
 
         // Returns null when no home data is cached or when the target tab has no snapshot row.
-        val active = dao.getHomeScreenData() ?: return null
+        val active = tvDao.getHomeScreenData() ?: return null
 
         // resolve selected tab
         val targetTabId = selectedTabId ?: active.topTabs.firstOrNull()?.tabId ?: 1
 
         // all cached series
-        val seriesAll = dao.getAllSeries()
+        val seriesAll = tvDao.getAllSeries()
 
         // tab meta (timestamps)
-        val meta = dao.getSnapshotById(targetTabId) ?: return null
+        val meta = tvDao.getSnapshotById(targetTabId) ?: return null
 
         // ---- Build response object ----
         val response = ZoTVHomeResponse(
             topTabs = active.topTabs.map { it.toTopTab() },
             bottomTabs = active.bottomTabs.map { it.toBottomTab() },
-            widgetsList = dao.getWidgetsWithCards(targetTabId)
+            widgetsList = tvDao.getWidgetsWithCards(targetTabId)
                 .map { it.toWidget() },
             seriesData = seriesAll.map { it.toSeries() },
-            csSupport = dao.getCsSupport()?.let {
+            csSupport = tvDao.getCsSupport()?.let {
                 CsSupport(it.title, it.icon, it.deeplink)
             },
-            emptyHomeData = dao.getEmptyHome()?.let {
+            emptyHomeData = tvDao.getEmptyHome()?.let {
                 EmptyHomeData(it.title, it.icon, it.description)
             }
         )
@@ -606,7 +606,7 @@ class ZoTvHomeRepository(
         if (homeData == null) {
             // Only the snapshot meta of the tab is updated
             if (activeTabId != null) {
-                dao.updateActiveSnapshot(
+                tvDao.updateActiveSnapshot(
                     activeTabId, data.snapshotId ?: "null",
                     data.timeStamp, data.snapshotTimeStamp ?: 0L
                 )
@@ -676,7 +676,7 @@ class ZoTvHomeRepository(
 
         // Perform DB update
         if(activeTabId == null) {
-            dao.replaceHomeData(
+            tvDao.replaceHomeData(
                 newTabs = tabsTabs,
                 newBottomTabs = bottomTabs,
                 newSeries = series,
@@ -687,7 +687,7 @@ class ZoTvHomeRepository(
                 homeData = homeData
             )
         } else {
-            dao.updateTabData(
+            tvDao.updateTabData(
                 activeTabId = selectedTabId,
                 newSeries = series,
                 newTabData = tabDataEntity,
@@ -701,7 +701,7 @@ class ZoTvHomeRepository(
 
     private suspend fun saveCsSupport(csSupport: CsSupport?) {
         csSupport?.let { data ->
-            dao.insertCsSupport(
+            tvDao.insertCsSupport(
                 CsSupportEntity(
                     id = 1,
                     title = data.title,
@@ -715,7 +715,7 @@ class ZoTvHomeRepository(
     // Save empty home data to database
     private suspend fun saveEmptyHome(emptyHomeData: EmptyHomeData?) {
         if (emptyHomeData != null) {
-            dao.insertEmptyHome(
+            tvDao.insertEmptyHome(
                 EmptyHomeEntity(
                     id = 1,
                     title = emptyHomeData.title,
@@ -724,16 +724,16 @@ class ZoTvHomeRepository(
                 )
             )
         } else {
-            dao.deleteAllPlaybackStates()
+            tvDao.deleteAllPlaybackStates()
         }
     }
 
     suspend fun saveSnapshotForTab(newSnapshotId: Int, newWidgetName: String)  {
-        dao.updateWidgetName(newSnapshotId, newWidgetName)
+        tvDao.updateWidgetName(newSnapshotId, newWidgetName)
     }
 
     suspend fun deleteSnapshotsForTab(tabId: Int) {
-        dao.deleteWidgetsFromSnapshot(tabId)
+        tvDao.deleteWidgetsFromSnapshot(tabId)
     }
 
     fun setLanguage(languageCode: String) {
@@ -750,16 +750,16 @@ class ZoTvHomeRepository(
 
         // Only the popular tab pushes the loading or success state into the continue watching
         // widget.
-        if (selectedTabId == POPULAR_TAB_TYPE) {
+        if (selectedTabId == popularTabType) {
             // Update continue watching with loading/success state
             continueWatchingRepository.updateContinueWatchingWidget(continueWatchingData)
         }
 
-        val seriesList = dao.getAllSeries()
-        val topTabsEntities  = dao.getTopTabs()
-        val widgetEntities = dao.getWidgetsWithCards(selectedTabId)
+        val seriesList = tvDao.getAllSeries()
+        val topTabsEntities  = tvDao.getTopTabs()
+        val widgetEntities = tvDao.getWidgetsWithCards(selectedTabId)
         val cwEntities = continueWatchingRepository.getContinueWatchingEntities(continueWatchingData)
-        val snapshot = dao.getSnapshotById(selectedTabId)
+        val snapshot = tvDao.getSnapshotById(selectedTabId)
         val tabId = snapshot?.snapshotId
 
         val models = widgetEntities.map { it.toWidgetUIModel(seriesList, cwEntities, tabId) }
@@ -771,21 +771,21 @@ class ZoTvHomeRepository(
             tabType = selectedTabId,
             widgetList = content,
             tabId = tabId,
-            snapshotActive = dao.isSnapshotActive(selectedTabId)
+            snapshotActive = tvDao.isSnapshotActive(selectedTabId)
         )
 
-        val bottomTabsEntities = dao.getBottomTabs()
+        val bottomTabsEntities = tvDao.getBottomTabs()
         val topTabsUi = topTabsEntities.map { it.toTopTabUIModel() }
         val bottomTabsUi = bottomTabsEntities.map { it.toBottomTabUIModel() }
 
-        val csSupport = dao.getCsSupport()?.let { cs ->
+        val csSupport = tvDao.getCsSupport()?.let { cs ->
             CsSupportUIModel(
                 title = cs.title,
                 icon = cs.icon,
                 deeplink = cs.deeplink
             )
         }
-        val emptyHomeData = dao.getEmptyHome()?.let { eh ->
+        val emptyHomeData = tvDao.getEmptyHome()?.let { eh ->
             EmptyHomeUIModel(
                 title = eh.title,
                 icon = eh.icon,
@@ -808,17 +808,17 @@ class ZoTvHomeRepository(
 
     suspend fun toTabContentUIModel(tabId: Int, continueWatchingData: ContinueWatchingData): TabContentUIModel {
 
-        if (tabId == POPULAR_TAB_TYPE) {
+        if (tabId == popularTabType) {
             // Update continue watching with loading/success state
             continueWatchingRepository.updateContinueWatchingWidget(continueWatchingData)
         }
 
-        val seriesList = dao.getAllSeries()
-        val widgetEntities = dao.getWidgetsWithCards(tabId)
+        val seriesList = tvDao.getAllSeries()
+        val widgetEntities = tvDao.getWidgetsWithCards(tabId)
         val cwEntities = continueWatchingRepository.getContinueWatchingEntities(continueWatchingData)
-        val snapshot = dao.getSnapshotById(tabId)
+        val snapshot = tvDao.getSnapshotById(tabId)
         val tabRowId = snapshot?.snapshotId
-        val snapshotActive = dao.isSnapshotActive(tabId)
+        val snapshotActive = tvDao.isSnapshotActive(tabId)
 
         val models = widgetEntities.map { it.toWidgetUIModel(seriesList, cwEntities, tabRowId) }
         val content = models.sortedBy { it.displayOrder }.toMutableList()

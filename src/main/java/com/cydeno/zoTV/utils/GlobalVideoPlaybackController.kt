@@ -161,7 +161,7 @@ class GlobalVideoPlaybackController(
     }
 
     private fun getHolderKey(holder: VideoCardViewHolder): Int {
-        return holder.badgeCount ?: 0
+        return holder.getBadgeCount() ?: 0
     }
 
     private fun getHolderIfVisible(holder: VideoCardViewHolder?, visibleRect: Rect): VideoCardViewHolder? {
@@ -178,7 +178,7 @@ class GlobalVideoPlaybackController(
     }
 
     private fun isPlayable(holder: VideoCardViewHolder): Boolean {
-        return holder.position != RecyclerView.NO_POSITION && hasPlayableLink(holder.promoLink)
+        return holder.getPosition() != RecyclerView.NO_POSITION && hasPlayableLink(holder.getPromoLink())
     }
 
     private fun hasPlayableLink(link: PromoLink?): Boolean {
@@ -286,7 +286,7 @@ class GlobalVideoPlaybackController(
     }
 
     private fun playMostVisible() {
-        findMostVisibleHolder()?.takeIf { hasPlayableLink(it.promoLink) }?.let(::startPlayback)
+        findMostVisibleHolder()?.takeIf { hasPlayableLink(it.getPromoLink()) }?.let(::startPlayback)
     }
 
     private fun startPlayback(holder: VideoCardViewHolder) {
@@ -298,7 +298,7 @@ class GlobalVideoPlaybackController(
         attachSurfaceToHolder(holder, surface)
         playingHolder = holder
         applyMuteState(holder)
-        holder.title?.let { playerManager?.setPreferredLanguage(it) }
+        holder.getTitle()?.let { playerManager?.setPreferredLanguage(it) }
 
         // 0 on the first play of a key.
         val resumePos = savedPositions[id] ?: 0L
@@ -308,7 +308,7 @@ class GlobalVideoPlaybackController(
 
     private fun detachSurface(holder: VideoCardViewHolder) {
         attachedSurface?.let {
-            holder.container.removeView(it)
+            holder.getContainer().removeView(it)
         }
         attachedSurface = null
         animateHolderOut(holder)
@@ -321,7 +321,7 @@ class GlobalVideoPlaybackController(
 
     private fun bindMuteClick(holder: VideoCardViewHolder) {
         // muted is shared by all cards, so the choice carries over to the next card played.
-        holder.thumbnail?.setCydenoClickListener {
+        holder.getThumbnail()?.setCydenoClickListener {
             muted = !muted
             applyMuteState(holder)
         }
@@ -363,7 +363,7 @@ class GlobalVideoPlaybackController(
             videoDataById[key] = it
             // The manager's list is replaced with this single entry each time a new key is
             // prepared.
-            playerManager?.setVideoList(listOf(it), holder.position)
+            playerManager?.setVideoList(listOf(it), holder.getPosition())
         }
     }
 
@@ -380,13 +380,13 @@ class GlobalVideoPlaybackController(
     }
 
     private fun buildVideoData(holder: VideoCardViewHolder): VideoData? {
-        return holder.promoLink?.let {
+        return holder.getPromoLink()?.let {
             VideoData(
                 id = getHolderKey(holder),
                 dashUrl = it.dashLink,
                 hlsUrl = it.hlsLink,
                 drmUrl = it.drmLink,
-                position = holder.position
+                position = holder.getPosition()
             )
         }
     }
@@ -421,7 +421,7 @@ class GlobalVideoPlaybackController(
         detachSurface(holder)
         (surfaceView.parent as? ViewGroup)?.removeView(surfaceView)
 
-        val container = holder.container
+        val container = holder.getContainer()
         container.addView(surfaceView, FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -446,15 +446,15 @@ class GlobalVideoPlaybackController(
 
     private fun updateMuteIcon(muted: Boolean, holder: VideoCardViewHolder) {
         val iconPath = if (muted) "no_land_support/ic_mute.png" else "no_land_support/ic_unmute.png"
-        holder.thumbnail?.setRemoteImageSrc(iconPath)
+        holder.getThumbnail()?.setRemoteImageSrc(iconPath)
     }
 
     private fun animateHolderIn(holder: VideoCardViewHolder) {
-        holder.actionViews.forEach {
+        holder.getActionViews().forEach {
             it.animate().alpha(0f).setDuration(333L).start()
         }
 
-        holder.tagViews.forEach {
+        holder.getTagViews().forEach {
             it.animate()
                 .alpha(1f)
                 .setDuration(333L)
@@ -465,19 +465,19 @@ class GlobalVideoPlaybackController(
                 }.start()
         }
 
-        holder.container.apply {
+        holder.getContainer().apply {
             // Clips the video to the container's rounded outline.
             clipToOutline = true
             outlineProvider = CurvedOutlineProvider(getDimensionPx(R.dimen.Y0))
         }
 
         // Shrinks the overlay and moves it towards the bottom of the card while the video plays.
-        holder.overlayView?.let { overlay ->
+        holder.getOverlayView()?.let { overlay ->
             val scale = 0.59521f
             // Example: overlay 400 wide gives 238.08. With a root width of 360, leftShiftDistance
             // = (360 - 238.08 + 120) / 2 = 120.96, applied as a leftward shift.
             val playerWidth = overlay.width * scale
-            val recyclerWidth = holder.rootView.width
+            val recyclerWidth = holder.getRootView().width
 
             val rightPadding = 120f
             val leftShiftDistance = (recyclerWidth - playerWidth + rightPadding) / 2
@@ -486,7 +486,7 @@ class GlobalVideoPlaybackController(
             val overlayY = overlay.y
             // Example: root height 640, overlay.y 100, overlay height 200 gives 640 - 100 - 119.04
             // - 60 = 360.96 down.
-            val shiftY = holder.rootView.height - overlayY - (overlay.height * scale) - bottomMargin
+            val shiftY = holder.getRootView().height - overlayY - (overlay.height * scale) - bottomMargin
 
             overlay.animate()
                 .scaleX(scale)
@@ -502,14 +502,14 @@ class GlobalVideoPlaybackController(
     }
 
     private fun animateHolderOut(holder: VideoCardViewHolder) {
-        holder.actionViews.forEach {
+        holder.getActionViews().forEach {
             it.animate()
                 .alpha(1f)
-                .setDuration(if (it == holder.rootView) 0 else 733L)
+                .setDuration(if (it == holder.getRootView()) 0 else 733L)
                 .start()
         }
 
-        holder.tagViews.forEach {
+        holder.getTagViews().forEach {
             it.animate()
                 .alpha(0f)
                 .setDuration(733L)
@@ -517,7 +517,7 @@ class GlobalVideoPlaybackController(
                 .start()
         }
 
-        holder.overlayView?.let {
+        holder.getOverlayView()?.let {
             it.animate()
                 .scaleX(1f)
                 .scaleY(1f)
@@ -587,10 +587,10 @@ class GlobalVideoPlaybackController(
         if (!autoScrollDisabled && recycler != null) {
             val layoutManager = recycler.layoutManager as? LinearLayoutManager
             if (layoutManager?.orientation == 0 &&
-                currentHolder.position != RecyclerView.NO_POSITION &&
-                currentHolder.position < (recycler.adapter?.itemCount ?: 0) - 1
+                currentHolder.getPosition() != RecyclerView.NO_POSITION &&
+                currentHolder.getPosition() < (recycler.adapter?.itemCount ?: 0) - 1
             ) {
-                recycler.smoothScrollToPosition(currentHolder.position + 1)
+                recycler.smoothScrollToPosition(currentHolder.getPosition() + 1)
                 return
             }
         }

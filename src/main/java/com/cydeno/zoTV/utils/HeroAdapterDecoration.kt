@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.utils.getDimensionPx
 
-class HeroAdapterDecoration(topMarginPx: Int) : RectangleIndicatorDecoration(topMarginPx = topMarginPx) {
+class HeroAdapterDecoration(topMarginPx: Int) : RectangleIndicatorDecoration(verticalOffset = topMarginPx) {
 
     /**
      * Resolved once; independent of topMarginPx, which only reaches the superclass.

@@ -121,7 +121,7 @@ fun toAllSeriesCardUIModels(
                 // Series ids missing from the table are skipped, and the rest keep the server
                 // order. A special card is still produced when none of its series resolve, so it
                 // can carry an empty seriesList.
-                val seriesCards = card.seriesList.mapNotNull { seriesCard ->
+                val seriesCards = card.seriesData.mapNotNull { seriesCard ->
                     allSeriesFromDb.find { it.seriesId == seriesCard.seriesId }
                 }.map { entity ->
                     StandardSeriesCardUIModel(
@@ -170,12 +170,12 @@ fun toAllSeriesCardUIModels(
 fun toContinueWatchingEntities(response: ContinueWatchingResponse): List<ContinueWatchingEntity> {
     // A missing widget or widgetData yields an empty list. A missing seriesList also ends empty,
     // because every lookup then fails.
-    val seriesIds = response.widget?.widgetData ?: return emptyList()
+    val seriesIds = response.continueWatchingWidget?.seriesIds ?: return emptyList()
     // The index is the series' position in widgetData, counted before any skipping, so gaps can
     // appear. For widgetData [a, b, c] where b has no series or no continueWatching, the entities
     // get indexes 0 and 2.
     return seriesIds.mapIndexedNotNull { index, seriesId ->
-        response.seriesList?.find { it.seriesId == seriesId }?.continueWatching?.let { watching ->
+        response.seriesData?.find { it.seriesId == seriesId }?.continueWatching?.let { watching ->
             ContinueWatchingEntity(
                 seriesId,
                 watching.episodeId,
@@ -403,7 +403,7 @@ fun SeriesEntity.toSeries(): Series {
         tag = tag ?: SeriesTag(null, null, null, null, null),
         totalEpisodes = totalEpisodes,
         genres = genres,
-        constants = EpisodesSynopsisConstants.defaultConstants(),
+        constants = EpisodesSynopsisConstants.empty(),
         episodeGroups = emptyList(),
         isDrmEnabledSeries = isDrmEnabledSeries,
         isWebVideoPlayerEnabled = isWebVideoPlayerEnabled
@@ -421,7 +421,7 @@ fun Series.toSeriesEntity(): SeriesEntity {
         title = title,
         synopsisText = synopsisText ?: "",
         views = views,
-        seriesTitleImageAlt = languageTitleArray?.firstOrNull()?.titleImage
+        seriesTitleImageAlt = languageTitleArray?.firstOrNull()?.titleImg
             ?: seriesTitleImageAlt ?: "",
         seriesTitleImage = languageTitleArray?.firstOrNull()?.titleImgAlt
             ?: seriesTitleImage ?: "",
@@ -527,7 +527,7 @@ fun WidgetWithCards.toWidget(): Widget {
             titleImage = widget.titleImage
         ),
         seriesIds = cards.map { it.seriesId },
-        rankingImage = widget.rankingImageUrl,
+        rankingImage = widget.rankingImage,
     )
 }
 
@@ -655,7 +655,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
             widgetDataList = widgetSeries.filterIsInstance<RankingSeriesCardUIModel>(),
-            banner = widget.rankingImageUrl,
+            banner = widget.rankingImage,
             snapshotId = activeSnapshotId
         )
 
@@ -700,11 +700,11 @@ fun WidgetWithCards.toWidgetUIModel(
         WidgetCardType.LANGUAGE_RAIL -> LanguageWidgetUIModel(
             widgetId = widget.widgetId,
             widgetInfo = widgetInfo,
-            widgetDataList = widget.languagesJson?.parseJson<List<LanguageResponseData>>()
+            widgetDataList = widget.languages?.parseJson<List<LanguageResponseData>>()
                 ?.map {
                     LanguageCardUIModel(
                         languageCode = it.code,
-                        image = it.languageImage,
+                        image = it.image,
                         isSelected = it.isSelected
                     )
                 } ?: emptyList(),
@@ -825,7 +825,7 @@ fun SeriesEntity.toContinueWatchingCard(
             ?: emptyList()
     // A null languagesJson or a null parse result leaves selectedTitle null, which falls back to
     // seriesTitleImage below.
-    val titleImageList = (languagesJson ?: "").fromJson<List<LanguageTitle>>()
+    val titleImageList = (languageTitleArray ?: "").fromJson<List<LanguageTitle>>()
     val selectedTitle = titleImageList?.findLocalizedTitle(seriesLanguage)
     return ContinueWatchingSeriesCardUIModel(
         seriesId = seriesId,
@@ -881,7 +881,7 @@ fun Series.toSeriesCardModel(
             uiObject = allCardUiObject,
             activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
-            audioLanguage = lastSelectedLanguage,
+            audioLanguage = lastSelectedLanguageCode,
             widgetId = widgetId
         )
 
@@ -897,7 +897,7 @@ fun Series.toSeriesCardModel(
             isWebVideoPlayerEnabled = isWebVideoPlayerEnabled,
             activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
-            audioLanguage = lastSelectedLanguage,
+            audioLanguage = lastSelectedLanguageCode,
             widgetId = widgetId
         )
 
@@ -938,7 +938,7 @@ fun Series.toSeriesCardModel(
             genres = genres,
             activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
-            audioLanguage = lastSelectedLanguage,
+            audioLanguage = lastSelectedLanguageCode,
             tags = seriesTags,
             widgetId = widgetId,
             uiObject = allCardUiObject
@@ -957,7 +957,7 @@ fun Series.toSeriesCardModel(
             tags = seriesTags ?: SeriesTagsUIModel(null, null, null, null, null),
             activeSnapshot = activeSnapshotId,
             isZoPrime = isZoPrime,
-            audioLanguage = lastSelectedLanguage,
+            audioLanguage = lastSelectedLanguageCode,
             widgetId = widgetId
         )
     }

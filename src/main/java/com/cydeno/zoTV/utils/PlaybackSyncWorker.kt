@@ -91,6 +91,7 @@ class PlaybackSyncWorker(
                     WLogger.forest.tag(TAG).logErrorMessage {
                         "Sync failed for series ${state.seriesId}, episode ${state.episodeId}."
                     }
+                else -> {}
             }
 
             if (isSuccess) {

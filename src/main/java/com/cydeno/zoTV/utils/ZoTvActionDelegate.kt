@@ -16,7 +16,7 @@ class ZoTvActionDelegate : CardActionDelegate<SeriesCardUIModel, ZoTvActionType,
 
     override val actionType: ActionType get() = ActionType.ZO_TV
 
-    override fun buildExtras(
+    override fun buildAnalyticsExtras(
         item: SeriesCardUIModel,
         type: ZoTvActionType?,
     ): Bundle {
@@ -26,7 +26,7 @@ class ZoTvActionDelegate : CardActionDelegate<SeriesCardUIModel, ZoTvActionType,
         )
     }
 
-    override fun handleCardAction(
+    override fun handleCardClick(
         activity: FragmentActivity,
         fragment: Fragment,
         card: SeriesCardUIModel,
@@ -42,7 +42,7 @@ class ZoTvActionDelegate : CardActionDelegate<SeriesCardUIModel, ZoTvActionType,
             )
         }
         // The player opens for every action type, always with no kuku series id.
-        Constants.instance.launchVideoPlayer(
+        Constants.launchVideoPlayer(
             seriesID = card.numericId,
             videoViewCount = card.count,
             videoTitle = card.label,
@@ -56,7 +56,7 @@ class ZoTvActionDelegate : CardActionDelegate<SeriesCardUIModel, ZoTvActionType,
         return true
     }
 
-    override fun handleTaskAction(
+    override fun handleDelegateTask(
         activity: FragmentActivity,
         fragment: Fragment,
         type: ZoTvDelegateTaskType,
@@ -64,7 +64,7 @@ class ZoTvActionDelegate : CardActionDelegate<SeriesCardUIModel, ZoTvActionType,
         handler: ZoPlayActionHandler?,
     ): Boolean {
         // Task actions fall back to the interface's default handling.
-        return super.handleTaskAction(activity, fragment, type, scope, handler)
+        return super.handleDelegateTask(activity, fragment, type, scope, handler)
     }
 
     /**

@@ -39,6 +39,7 @@ class HistoryViewModel : BaseViewModel() {
                     val response = result.data as HistoryResponse
                     uiState.value = UiState.ContentWithData(response)
                 }
+                else -> {}
             }
 
             result

@@ -26,7 +26,7 @@ class ParentalLockAgeRatingsViewModel() : BaseViewModel() {
     private var headerTitle = ""
     private val mutableUiEvents = MutableLiveData<Event<AgeDetailsUiEvent>>()
 
-    val uiEvents: LiveData<Event<AgeDetailsUiEvent>> = mutableUiEvents
+    val uiEvents4: LiveData<Event<AgeDetailsUiEvent>> = mutableUiEvents
     private val analyticsHelper = ZoTvAnalyticsEventHelper()
     private val mutableTitlePair = MutableLiveData<Pair<String, String>>()
     val titlePair: LiveData<Pair<String, String>> = mutableTitlePair

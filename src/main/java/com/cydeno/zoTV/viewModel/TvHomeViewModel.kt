@@ -56,8 +56,8 @@ class TvHomeViewModel : BaseViewModel() {
     private val configUseCase by lazy { createConfigUseCase() }
     private val homeScreenState = MutableLiveData<HomeScreenUiModel>()
     val homeScreenLiveData: LiveData<HomeScreenUiModel> = homeScreenState
-    private val uiState = MutableLiveData<TvHomeUiState>()
-    val uiStateLiveData: LiveData<TvHomeUiState> = uiState
+    private val homeUiState = MutableLiveData<TvHomeUiState>()
+    internal val uiStateLiveData: LiveData<TvHomeUiState> = homeUiState
     private val loadingEvent = MutableLiveData<Event<HomeLoadingType>>()
     val loadingEventLiveData: LiveData<Event<HomeLoadingType>> = loadingEvent
     private val refreshingEvent = MutableLiveData<Event<Boolean>>()
@@ -143,9 +143,9 @@ class TvHomeViewModel : BaseViewModel() {
                     // A non-null emptyHome shows the empty state; otherwise the tab content is
                     // shown.
                     data.emptyHome?.let {
-                        uiState.value = TvHomeUiState.Empty(data.selectedTabId, it)
+                        homeUiState.value = TvHomeUiState.Empty(data.selectedTabId, it)
                     } ?: run {
-                        uiState.value = TvHomeUiState.Content(
+                        homeUiState.value = TvHomeUiState.Content(
                             data.selectedTabId,
                             data.tabContent
                         )
@@ -154,7 +154,7 @@ class TvHomeViewModel : BaseViewModel() {
                     // The all-series result is appended to the widget list read from uiState, so
                     // uiState must be set before this runs.
                     handleFetchAllSeries(data.tabContent.tabId, true, false)
-                    _uiState.value = UiState.Content
+                    uiState.value = UiState.Content
                 }
 
                 is OnServerError -> {
@@ -164,7 +164,7 @@ class TvHomeViewModel : BaseViewModel() {
                         ?: getStringFromHelper(R.string.generic_error_message)
 
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    _uiState.value = UiState.ServerError(
+                    uiState.value = UiState.ServerError(
                         retryAction = {
                             fetchHomeData(tabId, tabName)
                         }
@@ -174,12 +174,13 @@ class TvHomeViewModel : BaseViewModel() {
                 is OnNetworkError -> {
                     result.error
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    _uiState.value = UiState.NetworkError(
+                    uiState.value = UiState.NetworkError(
                         retryAction = {
                             fetchHomeData(tabId, tabName)
                         }
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -222,7 +223,7 @@ class TvHomeViewModel : BaseViewModel() {
 
     fun onBackFromVideoPlayer() {
         // This does nothing unless a tab's content is currently shown.
-        val tabContent = (uiState.value as? TvHomeUiState.Content)?.tabContent ?: return
+        val tabContent = (homeUiState.value as? TvHomeUiState.Content)?.tabContent ?: return
         val tabId = tabContent.tabId
         // A new return from the player replaces any update still pending from an earlier one.
         playerBackJob?.cancel()
@@ -272,7 +273,7 @@ class TvHomeViewModel : BaseViewModel() {
                             data.currentSnapshotId.toString()
                         )
                     )
-                    uiState.value = TvHomeUiState.Content(tabId, data)
+                    homeUiState.value = TvHomeUiState.Content(tabId, data)
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
                     val continueWatchingWidget = data.widgets.firstOrNull {
                         it is ContinueWatchingWidgetUIModel
@@ -282,7 +283,7 @@ class TvHomeViewModel : BaseViewModel() {
                     }
                     // A newly selected tab starts its all-series list from the first page.
                     handleFetchAllSeries(tabId, true, false)
-                    _uiState.value = UiState.Content
+                    uiState.value = UiState.Content
                 }
 
                 is OnServerError -> {
@@ -292,9 +293,9 @@ class TvHomeViewModel : BaseViewModel() {
                         ?: getStringFromHelper(R.string.generic_error_message)
 
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    _uiState.value = UiState.ServerError(
+                    uiState.value = UiState.ServerError(
                         retryAction = {
-                            _uiState.value = UiState.Progress
+                            uiState.value = UiState.Progress
                             onTabSelected(tabId, tabName)
                         }
                     )
@@ -303,13 +304,14 @@ class TvHomeViewModel : BaseViewModel() {
                 is OnNetworkError -> {
                     result.error
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    _uiState.value = UiState.NetworkError(
+                    uiState.value = UiState.NetworkError(
                         retryAction = {
-                            _uiState.value = UiState.Progress
+                            uiState.value = UiState.Progress
                             onTabSelected(tabId, tabName)
                         }
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -318,7 +320,7 @@ class TvHomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             repository.deleteSnapshotsForTab(-1)
 
-            val tabContent = (uiState.value as? TvHomeUiState.Content)?.tabContent ?: return@launch
+            val tabContent = (homeUiState.value as? TvHomeUiState.Content)?.tabContent ?: return@launch
             val tabId = tabContent.tabId
             val widgets = tabContent.widgets
 
@@ -384,13 +386,14 @@ class TvHomeViewModel : BaseViewModel() {
                             newData.currentSnapshotId.toString()
                         )
                     )
-                    uiState.value = TvHomeUiState.Content(tabId, newData)
+                    homeUiState.value = TvHomeUiState.Content(tabId, newData)
                     // A refresh restarts paging from the first page and forces the repository to
                     // fetch again.
                     handleFetchAllSeries(tabId, true, true)
                 }
 
                 is OnServerError, is OnNetworkError -> Unit
+                else -> {}
             }
 
             // This runs for every result, so the refreshing indicator never stays on after an
@@ -412,14 +415,14 @@ class TvHomeViewModel : BaseViewModel() {
 
                     (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    uiState.value = TvHomeUiState.Content(tabId, data)
-                    _uiState.value = UiState.Content
+                    homeUiState.value = TvHomeUiState.Content(tabId, data)
+                    uiState.value = UiState.Content
                 }
 
                 is OnNetworkError -> {
                     result.error
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    _uiState.value = UiState.NetworkError(
+                    uiState.value = UiState.NetworkError(
                         retryAction = {
                             selectLanguage(tabId, lang)
                         }
@@ -433,13 +436,14 @@ class TvHomeViewModel : BaseViewModel() {
                         ?: getStringFromHelper(R.string.generic_error_message)
 
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    _uiState.value = UiState.NetworkError(
+                    uiState.value = UiState.NetworkError(
                         retryAction = {
                             selectLanguage(tabId, lang)
                         }
                     )
 
                 }
+                else -> {}
             }
         }
     }
@@ -451,7 +455,7 @@ class TvHomeViewModel : BaseViewModel() {
         when (result) {
             is OnSuccess -> {
                 // New rows are appended to the list the adapter already shows
-                val currentWidgets = (uiState.value as? TvHomeUiState.Content)
+                val currentWidgets = (homeUiState.value as? TvHomeUiState.Content)
                     ?.tabContent?.widgets ?: mutableListOf()
                 val newWidgets = result.data
 

@@ -36,12 +36,12 @@ class GallaDorHomeAdapter(
         val layoutId = R.layout.f
 
         prefetchViewPool.setItemCounts(
-            mapOf(
+            hashMapOf(
                 layoutId to 5,
             ),
         )
         prefetchViewPool.setDependentViewTypes(
-            mapOf(
+            hashMapOf(
                 layoutId to listOf(
                     R.layout.i to 10,
                 ),
@@ -75,7 +75,7 @@ class GallaDorHomeAdapter(
 
     override fun getLayoutIdAt(position: Int): Int = position
 
-    override fun getItemLayoutId(position: Int): Int = R.layout.f
+    override fun getItemViewType(position: Int): Int = R.layout.f
 
     override fun getItemCount(): Int = sections.size
 
@@ -157,7 +157,7 @@ class GallaDorHomeAdapter(
                 }
                 // The row's adapter position is passed down as the section position of every card
                 // in the row.
-                cardAdapter.updateExperts(section.experts, this@GallaDorHomeViewHolder.itemPosition.toInt(), section.title)
+                cardAdapter.updateExperts(section.experts, this@GallaDorHomeViewHolder.bindingAdapterPosition, section.title)
             }
         }
 
@@ -166,8 +166,8 @@ class GallaDorHomeAdapter(
             holder: GallaDorHomeViewHolder,
             view: View,
         ) {
-            Analytics.trackSeeAllClick(section.title, holder.itemPosition.toInt())
-            AppLinksUtils.handleDeepLink(view.context, link = section.seeAll)
+            Analytics.trackSeeAllClick(section.title, holder.bindingAdapterPosition)
+            AppLinksUtils.handleDeepLink(view.context, url = section.seeAll)
         }
     }
 

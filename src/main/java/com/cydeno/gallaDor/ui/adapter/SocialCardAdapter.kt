@@ -38,7 +38,7 @@ class SocialCardAdapter :
         holder: SocialCardViewHolder,
         position: Int,
     ) {
-        holder.bindExpert(experts[position], sectionPosition, title)
+        holder.setData(experts[position], sectionPosition, title)
     }
 
     override fun getItemCount(): Int = experts.size

@@ -84,7 +84,7 @@ class BirthDetailsViewModel(private val savedStateHandle: SavedStateHandle) : Ba
 
         makeApiCall(
             { apiService.submitBirthDetails(request) },
-            resultHandler = { result ->
+            body = { result ->
                 if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
                 val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess<*>) {
@@ -107,7 +107,7 @@ class BirthDetailsViewModel(private val savedStateHandle: SavedStateHandle) : Ba
     fun fetchForm() {
         makeApiCall(
             { apiService.fetchBirthDetailsForm(getFormId()) },
-            resultHandler = { result ->
+            body = { result ->
                 if (result is ResultWrapper.OnInit) uiState.value = UiState.Progress
                 val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess<*>) {

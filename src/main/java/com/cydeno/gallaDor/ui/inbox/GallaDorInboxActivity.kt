@@ -148,7 +148,7 @@ internal class GallaDorInboxActivity : BaseLayoutActivity(), InteractionListener
         lifecycleScope.launchWhenStarted {
             viewModel.widgets.collectLatest {
                 binding.swipeRefreshLayout.isRefreshing = false
-                inboxEmptyAdapter.setItems(it)
+                inboxEmptyAdapter.setItems(it.orEmpty())
             }
         }
         lifecycleScope.launchWhenStarted {

@@ -130,7 +130,7 @@ class GallaDorInboxViewmodel(savedStateHandle: SavedStateHandle) : BaseViewModel
                     section?.let { widgetList += Widget.SuggestedCard(it) }
                     widgetsFlow.value = widgetList
                 }
-                return Pair(response.pageId, list)
+                return Pair(response.nextPageId, list)
             }
 
             is ResultWrapper.OnNetworkError -> {

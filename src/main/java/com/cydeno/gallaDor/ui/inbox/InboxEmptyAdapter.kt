@@ -71,7 +71,7 @@ class InboxEmptyAdapter(val callback: InteractionListener) :
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // A position with no widget maps to 2, which onCreateViewHolder treats as the empty state.
-        return item?.getType() ?: 2
+        return item?.type ?: 2
     }
 
 }

@@ -32,7 +32,7 @@ fun roundedStrokeDrawable() = createGradientDrawable(
     fillColorRes = CoreR.color.a3,
     strokeColorRes = R.color.y,
     cornerRadius = 500f,
-    strokeWidthPx = 1f
+    strokeWidth = 1f
 )
 
 fun createCorneredGradientBorder(): CustomCorneredGradientBorderDrawable {
@@ -78,7 +78,7 @@ fun outlinedDrawable() = createGradientDrawable(
     fillColorRes = CoreR.color.A2,
     strokeColorRes = UiToolkitR.color.vc,
     cornerRadius = 4f,
-    strokeWidthPx = 1f
+    strokeWidth = 1f
 )
 
 fun cardDrawable() = createGradientDrawable(
@@ -108,7 +108,7 @@ fun pillStrokeDrawable() = GradientDrawable().apply {
 
 fun topBottomGradientDrawable() = createGradientDrawable(
     gradientStartRes = CoreR.color.r,
-    gradientCenterRes = CoreR.color.u,
+    centerColorRes = CoreR.color.u,
     gradientEndRes = R.color.a,
     orientation = GradientDrawable.Orientation.TOP_BOTTOM
 )
@@ -117,7 +117,7 @@ fun roundedOutlineDrawable() = createGradientDrawable(
     fillColorRes = CoreR.color.X2,
     strokeColorRes = CoreR.color.b3,
     cornerRadius = 8f,
-    strokeWidthPx = 1f
+    strokeWidth = 1f
 )
 
 fun createGradientBorderDrawableTwo() =
@@ -223,7 +223,7 @@ fun createStrokedDrawable() =
         gradientStartRes = R.color.o,
         gradientEndRes = R.color.n,
         strokeColorRes = CoreR.color.X2,
-        strokeWidthPx = 1f
+        strokeWidth = 1f
     )
 
 fun createBorderGradientDrawable2() =
@@ -241,7 +241,7 @@ fun createStrokedPillDrawable() =
         fillColorRes = UiToolkitR.color.N7,
         strokeColorRes = R.color.a,
         cornerRadius = 500f,
-        strokeWidthPx = 2f
+        strokeWidth = 2f
     )
 
 fun createBorderGradientDrawable3() =
@@ -265,7 +265,7 @@ fun outlinedRoundedDrawable() = createGradientDrawable(
     fillColorRes = UiToolkitR.color.lc,
     strokeColorRes = UiToolkitR.color.qc,
     cornerRadius = 8f,
-    strokeWidthPx = 1f
+    strokeWidth = 1f
 )
 
 fun solidPillDrawable() = createGradientDrawable(
@@ -279,7 +279,7 @@ fun solidPillDrawable() = createGradientDrawable(
 fun createLeftRightStrokedDrawable() =
     createGradientDrawable(
         gradientStartRes = CoreR.color.U2,
-        gradientCenterRes = R.color.y,
+        centerColorRes = R.color.y,
         gradientEndRes = CoreR.color.U2,
         orientation = GradientDrawable.Orientation.LEFT_RIGHT
     )

@@ -34,7 +34,7 @@ class RecyclerViewItemShimmerHelper(
                         outerRvInitialFrames--
                         val innerRecycler = view.findViewById<RecyclerView>(
                             innerRecyclerId
-                        )
+                        )!!
                         var innerRvAttachStateChangeListener:
                                 RecyclerView.OnChildAttachStateChangeListener? =
                             null
@@ -49,14 +49,14 @@ class RecyclerViewItemShimmerHelper(
                                     // three attached children shimmer.
                                     if (times > 0) {
                                         times--
-                                        startShimmer(view, getDimensionPx(R.dimen.Y0).toInt())
+                                        view.startShimmer(getDimensionPx(R.dimen.Y0).toInt())
                                     }
                                 }
 
                                 override fun onChildViewDetachedFromWindow(view: View) {
                                     // Clears the shimmer so a recycled item view does not carry it
                                     // to another position.
-                                    clearForeground(view)
+                                    view.clearForeground()
                                 }
                             }
                         innerRecycler.addOnChildAttachStateChangeListener(innerRvAttachStateChangeListener)
@@ -71,7 +71,7 @@ class RecyclerViewItemShimmerHelper(
                                     innerRvAttachStateChangeListener
                                 )
                                 for (i in 0 until innerRecycler.childCount) {
-                                    innerRecycler.getChildAt(i)?.let { clearForeground(it) }
+                                    innerRecycler.getChildAt(i)?.let { it.clearForeground() }
                                 }
                                 v.removeOnAttachStateChangeListener(this)
                             }
@@ -82,9 +82,9 @@ class RecyclerViewItemShimmerHelper(
                 override fun onChildViewDetachedFromWindow(view: View) {
                     // A row without the inner list gives null here, and childCount would then
                     // throw.
-                    val parentRecycler = view.findViewById<RecyclerView>(innerRecyclerId)
+                    val parentRecycler = view.findViewById<RecyclerView>(innerRecyclerId)!!
                     for (i in 0 until parentRecycler.childCount) {
-                        parentRecycler.getChildAt(i)?.let { clearForeground(it) }
+                        parentRecycler.getChildAt(i)?.let { it.clearForeground() }
                     }
                 }
             }

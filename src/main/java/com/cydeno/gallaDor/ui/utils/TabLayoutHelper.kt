@@ -94,7 +94,7 @@ class TabLayoutHelper(
         binding.tvTabName.text = data.tabName
 
         // A null or zero count hides the badge.
-        if (data.tabBadgeCount != null &&  data.tabBadgeCount > 0) {
+        if ((data.tabBadgeCount ?: 0) > 0) {
             binding.tvTabCount.text = data.tabBadgeCount.toString()
             binding.tvTabCount.background = badgeBackground
             binding.tvTabCount.setVisible()

@@ -43,7 +43,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
     // region Lifecycle methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = findBinding(view)
+        _binding = findBindingIn(view)
         // Hidden until a download is actually needed, so an already downloaded library closes the
         // sheet without it flashing on screen.
         binding.root.setGone()
@@ -166,7 +166,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
         showDownloading()
 
         // Get Agora downloader
-        val agoraDownloader = AgoraSODownloader.getDownloader(BaseUI.getInstance())
+        val agoraDownloader = AgoraSODownloader.getInstance(BaseUI.getApplication())
         if (agoraDownloader == null) {
             // Lite app variant has no downloader
             WLogger.forest.tag("AgoraSODownloadBottomSheet").logDebug { "AgoraSODownloader is null - lite app variant" }
@@ -182,7 +182,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
         }
         binding.root.setVisible()
         // Subscribe to progress updates
-        progressDisposable = agoraDownloader.getProgressSubject()
+        progressDisposable = agoraDownloader.progress
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ progress ->
@@ -201,7 +201,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
             })
 
         // Subscribe to download status updates
-        downloadStatusDisposable = agoraDownloader.getStatusSubject()
+        downloadStatusDisposable = agoraDownloader.status
             .subscribe({
                 when (it) {
                     is DownloadManager.DOWNLOAD_STATUS.ERROR -> {
@@ -218,7 +218,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
             })
 
         // Start the download
-        val downloadId = agoraDownloader.downloadFile2()
+        val downloadId = agoraDownloader.downloadFile()
         // No download id means nothing started, so retry is offered right away.
         if (downloadId == null) {
             showError()

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.utils.PrefetchViewPool
 import com.cydeno.zoTV.models.SeriesCardUIModel
 import com.cydeno.zoTV.utils.InfiniteScrollHelper
 
-internal abstract class BaseInfiniteScrollAdapter<T : SeriesCardUIModel>(
+abstract class BaseInfiniteScrollAdapter<T : SeriesCardUIModel>(
     parentPrefetchViewPool: PrefetchViewPool,
     listener: InternalZoTVListAdapter.ZoTVItemClickListener
 ) : InternalZoTVListAdapter<T>(parentPrefetchViewPool, listener) {

@@ -22,7 +22,7 @@ import com.cydeno.zoTV.models.Series
  * bind is a full one.
  */
 class HistoryAdapter(listener: BaseRecyclerViewAdapter.ItemClickListener<Series>) :
-    BaseRecyclerViewAdapter<Series>(listener = listener) {
+    BaseRecyclerViewAdapter<Series>(itemClickListener2 = listener) {
 
     override fun onBindViewHolder(
         holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>,
@@ -43,7 +43,7 @@ class HistoryAdapter(listener: BaseRecyclerViewAdapter.ItemClickListener<Series>
                 // of leaving old text.
                 genres.getOrNull(0).bindGenre(movieGenre1)
                 genres.getOrNull(1).bindGenre(movieGenre2)
-                moviePoster.loadImage(mobileThumbnail)
+                moviePoster.loadImage(thumbnail)
 
 
             }

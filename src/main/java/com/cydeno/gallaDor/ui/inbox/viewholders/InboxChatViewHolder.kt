@@ -202,7 +202,7 @@ open class InboxChatViewHolder(
         // The row only becomes clickable when interactionData is present.
         item.interactionData?.let { data ->
             binding.root.setCydenoClickListener {
-                Analytics.trackPriviZaChatOpen(topicId = item.itemId, topicName = item.name)
+                Analytics.trackPriviZaChatOpen(ctaId = item.itemId, cardName = item.name)
                 callback.onClickChatAction(data)
             }
         }

@@ -59,7 +59,7 @@ open class SocialCardViewHolder(
     val itemBinding: SocialCardItemBinding,
     cardActionRouter: CardActionRouter?,
     sizeConfig: SocialCardDimensions? = null
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, actionRouter = cardActionRouter) {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = cardActionRouter) {
     /**
      * Created once per holder and assigned to LOCKED CTA buttons in bindCtaButton.
      */
@@ -115,7 +115,7 @@ open class SocialCardViewHolder(
 
         // The divider starts transparent. setData recolors it only when the parsed colors are
         // non-null.
-        itemBinding.dividerTop.background = listOf("#00000000", "#00000000").createBgColorBorderDrawable()
+        itemBinding.dividerTop.background = createBgColorBorderDrawable(listOf("#00000000", "#00000000"))
 
         itemBinding.expText.background = gradientCornerDrawable()
 
@@ -142,20 +142,21 @@ open class SocialCardViewHolder(
         activityCode: Int? = null,
         activityTrackingTag: String? = null
     ) {
+        boundExpert = data
         // Parsing runs only when the gradient list differs by equality from the cached one.
         // Rebinding with identical colors reuses the cached IntArray.
-        if (cachedGradientKeys != data.colorGradient) {
-            cachedGradientKeys = data.colorGradient
-            cachedGradientColors = Constants.parseGradientColors(data.colorGradient.toArrayList())
+        if (cachedGradientKeys != data.bgColor) {
+            cachedGradientKeys = data.bgColor
+            cachedGradientColors = Constants.parseGradientColors(data.bgColor.toArrayList())
         }
         // If parsing yields null, the divider keeps whatever colors it already had.
         cachedGradientColors?.let {
             (itemBinding.dividerTop.background as? GradientBorderDrawable)?.update(
-                colors = it
+                backgroundGradientColors = it
             )
         }
         itemBinding.nameText.text = data.name
-        loadImage(itemBinding.image, data.profileImageUrl, false, com.cydeno.gallador.R.drawable.a)
+        loadImage(itemBinding.image, data.profileImage, false, com.cydeno.gallador.R.drawable.a)
         bindDesignations(data.designation)
 
         data.experience?.let {
@@ -182,7 +183,7 @@ open class SocialCardViewHolder(
         data.footer?.let { footer ->
             itemBinding.run {
                 subtitleText.text = footer.text
-                loadImage(languagesIcon, footer.iconUrl, true)
+                loadImage(languagesIcon, footer.icon, true)
                 languageGroup.setVisible()
             }
         } ?: itemBinding.languageGroup.setGone()
@@ -190,7 +191,7 @@ open class SocialCardViewHolder(
         // Interaction modes
         bindInteractionButtons(
             data.interactionModes,
-            data.idValue,
+            data.id,
             data.name,
             activityCode,
             activityTrackingTag
@@ -252,7 +253,7 @@ open class SocialCardViewHolder(
                     com.velvonix.tictokgame.core.R.dimen.m0.getDimensionPx().toInt(),
                     if (wrapFirst && !hasText) 0f else 1f
                 )
-                button1.root.enableRippleAndPopType(RippleAndPopTypes.smallCtaClick)
+                enableRippleAndPopType(button1.root, RippleAndPopTypes.smallCtaClick)
                 button1.root.setVisible()
             }
             modes.getOrNull(1)?.let { data ->
@@ -266,7 +267,7 @@ open class SocialCardViewHolder(
                     com.velvonix.tictokgame.core.R.dimen.m0.getDimensionPx().toInt(),
                     if (wrapFirst && !hasText) 0f else 1f
                 )
-                button2.root.enableRippleAndPopType(RippleAndPopTypes.smallCtaClick)
+                enableRippleAndPopType(button2.root, RippleAndPopTypes.smallCtaClick)
                 button2.root.setVisible()
                 // The spacer appears only when a second button exists.
                 buttonSpace.setVisible()
@@ -348,6 +349,14 @@ open class SocialCardViewHolder(
      * not when the posted block runs. Posting waits until the view is attached, since a lookup
      * that finds no lifecycle owner skips the animations.
      */
+    /** The expert last bound through setData, whose CTAs startCtaPulseAnimations animates again. */
+    private var boundExpert: Expert? = null
+
+    /** Starts the CTA animations again for the bound expert, as when the card is attached. */
+    fun startCtaPulseAnimations() {
+        boundExpert?.interactionModes?.let { scheduleButtonAnimations(it) }
+    }
+
     fun scheduleButtonAnimations(modes: List<InteractionData>) {
         if (bindingAdapterPosition != 0) return
         itemBinding.root.post {
@@ -406,7 +415,7 @@ open class SocialCardViewHolder(
             Analytics.trackExpertInteraction(
                 activityTrackingTag = activityTrackingTag,
                 activityCode = activityCode,
-                expertId = data.idValue,
+                expertId = data.id,
                 expertName = data.name,
                 viewType = viewType,
                 interactionType = interaction.type.name
