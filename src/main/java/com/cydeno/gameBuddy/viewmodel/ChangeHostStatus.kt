@@ -116,8 +116,8 @@ suspend fun HostBuddyViewModel.runChangeHostStatus(data: HostProfileStateData, a
     makeApiCall(
         apiCall = {
             toggleHostStatusCall(data)
-        }, showError = false,
-        resultCallback = {
+        }, showLoading = false,
+        body = {
             handleStatusResult(data, it)
         }
     )

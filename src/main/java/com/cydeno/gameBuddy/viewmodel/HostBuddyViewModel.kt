@@ -330,8 +330,7 @@ class HostBuddyViewModel : BaseViewModel() {
         makeApiCall(
             request = {
                 apiService.acceptHostTnC()
-            },
-            isRateLimited = false
+            }
         ) {
             when (it) {
                 is ResultWrapper.OnSuccess<*> -> {

@@ -37,7 +37,7 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
         viewModelScope.launch {
             makeApiCall(
                 apiCall = { apiService.getSeriesDetails(seriesId) },
-                autoHandleError = false
+                showLoading = false
             ) { result ->
                 val user = User.defaultUser
                 when (result) {

@@ -36,8 +36,8 @@ class ExplorePlayerViewModel : BaseViewModel() {
     fun fetchTrailers(lastViewedTrailerId: Int? = null, isInitialFetch: Boolean = false) {
         makeApiCall(
             apiCall = { apiService.getExploreTrailers(lastViewedTrailerId) },
-            autoHandleError = false,
-            handler = { result ->
+            showLoading = false,
+            body = { result ->
                 if (result is ResultWrapper.OnInit && isInitialFetch) {
                     // Only the first fetch shows Loading; later pages keep the current content on
                     // screen.

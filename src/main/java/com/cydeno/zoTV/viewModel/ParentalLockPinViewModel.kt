@@ -95,8 +95,7 @@ class ParentalLockPinViewModel(
 
     fun savePin(pin: String) {
         makeApiCall(
-            apiCall = { apiService.savePinDetails(SavePinRequest(pin)) },
-            throttleClick = false
+            apiCall = { apiService.savePinDetails(SavePinRequest(pin)) }
         ) { result ->
             if (result is ResultWrapper.OnInit) _uiState.value = ParentalLockPinUiState.LoadingState
             val user = User.defaultUser
@@ -125,8 +124,7 @@ class ParentalLockPinViewModel(
 
     fun verifyPin(pin: String) {
         makeApiCall(
-            apiCall = { apiService.verifyPin(ParentalLockVerifyPinRequest(pin)) },
-            throttleClick = false
+            apiCall = { apiService.verifyPin(ParentalLockVerifyPinRequest(pin)) }
         ) { result ->
             if (result is ResultWrapper.OnInit) _uiState.value = ParentalLockPinUiState.LoadingState
             val user = User.defaultUser

@@ -42,7 +42,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                     BottomSheetType.EARLY_BIRD -> createApiService().getEarlyAccess()
                 }
             },
-            {
+            body = {
                 val result = this
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress
@@ -69,7 +69,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
                     PayForEpisodeRequest(null, seriesId)
                 )
             },
-            {
+            body = {
                 val result = this
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.Progress

@@ -77,7 +77,7 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
         ZoTvAnalyticsEventHelper().onSearchQuery(params.query)
         searchJob = makeApiCall<SearchResults>(
             { createApiService().searchSeries(params.query, params.languageCode) },
-            {
+            body = {
                 val result = this
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = UiState.ContentWithData<ZoTvUiState?>(ZoTvUiState.Loading)

@@ -111,7 +111,7 @@ class UnlockContentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
                     )
                 )
             },
-            showLoader = true
+            showLoading = true
         ) { result ->
             handleUnlockPostResult(result)
         }
