@@ -62,7 +62,7 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
                     }
 
                     is ResultWrapper.OnServerError -> {
-                        val errorCode = result.errorCode
+                        val errorCode = result.code
                         val errorBody = result.errorBody
                         val errorMessage = result.errorMessage
 

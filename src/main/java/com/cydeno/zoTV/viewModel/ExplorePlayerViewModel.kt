@@ -72,7 +72,7 @@ class ExplorePlayerViewModel : BaseViewModel() {
                     }
 
                     is ResultWrapper.OnServerError -> {
-                        val errorCode = result.errorCode
+                        val errorCode = result.code
                         val errorBody = result.errorBody
                         val errorMessage = result.errorMessage
 

@@ -200,12 +200,12 @@ class UnlockContentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
             val data = result.data as EmptyResponseModel
             mutableUiEvents.value = Event(UnlockContentUiState.Success)
         }
-        if (result is ResultWrapper.OnNetworkError<*>) {
+        if (result is ResultWrapper.OnNetworkError) {
             mutableUiEvents.value = Event(
                 UnlockContentUiState.Error(R.string.p.getStringFromHelper())
             )
         }
-        if (result is ResultWrapper.OnServerError<*>) {
+        if (result is ResultWrapper.OnServerError) {
             val code = result.code
             val errorBody = result.errorBody
             // The server's message takes priority, with a fallback string when it is null.
