@@ -11,7 +11,7 @@ interface ApiService {
      * Retrofit leaves out a null pageId, so that request sends only count.
      */
     @GET("gameserver/zo-buddy/calls")
-    suspend fun fetchCalls(@Query("pageId") pageId: String?, @Query("count") size: Int): Response<SocialChatResponse>
+    suspend fun fetchCalls(@Query("pageId") pageId: String?, @Query("count") size: Int?): Response<SocialChatResponse>
 
     @GET("zo-social/inbox")
     suspend fun fetchInbox(): Response<SocialChatResponse>

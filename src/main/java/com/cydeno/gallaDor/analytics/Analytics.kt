@@ -105,6 +105,48 @@ object Analytics {
         )
     }
 
+    /** An expert card's own interaction (the card tap), with the expert and the list it sits in. */
+    fun trackExpertInteraction(
+        activityTrackingTag: String?,
+        activityCode: Int?,
+        expertId: String,
+        expertName: String,
+        viewType: Int,
+        interactionType: String,
+    ) {
+        trackEvent(
+            "social_expert_interaction", bundleOf(
+                "activity_tracking_tag" to activityTrackingTag,
+                "activity_code" to activityCode,
+                "expert_id" to expertId,
+                "expert_name" to expertName,
+                "view_type" to viewType,
+                "interaction_type" to interactionType
+            )
+        )
+    }
+
+    /** A CTA button on an expert card, with the same keys as trackExpertInteraction. */
+    fun trackCtaClick(
+        activityTrackingTag: String?,
+        activityCode: Int?,
+        expertId: String,
+        expertName: String,
+        viewType: Int,
+        interactionType: String,
+    ) {
+        trackEvent(
+            "social_cta_click", bundleOf(
+                "activity_tracking_tag" to activityTrackingTag,
+                "activity_code" to activityCode,
+                "expert_id" to expertId,
+                "expert_name" to expertName,
+                "view_type" to viewType,
+                "interaction_type" to interactionType
+            )
+        )
+    }
+
     fun trackSocialCategoryListingOpen(categoryId: String?) {
         trackEvent("social_category_listing_open", bundleOf("category_id" to categoryId))
     }

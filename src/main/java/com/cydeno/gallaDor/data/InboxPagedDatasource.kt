@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class InboxPagedDatasource(baseScope: CoroutineScope,val api:suspend (key: String?, limit: Int?)-> Pair<String, List<SocialChatItem>>) :PageKeyedDataSource<String,SocialChatItem>(){
+class InboxPagedDatasource(baseScope: CoroutineScope,val api:suspend (key: String?, limit: Int?)-> Pair<String?, List<SocialChatItem>?>) :PageKeyedDataSource<String,SocialChatItem>(){
 
     /**
      * The new SupervisorJob takes the place of the base scope's Job, so one failed load does not
@@ -31,7 +31,7 @@ class InboxPagedDatasource(baseScope: CoroutineScope,val api:suspend (key: Strin
             // Results are dropped once the scope is cancelled, so an invalidated source never
             // delivers pages.
             if (isActive){
-                callback.onResult(resul.second.toList(),resul.first)
+                callback.onResult(resul.second.orEmpty().toList(),resul.first)
 
             }
         }
@@ -47,7 +47,7 @@ class InboxPagedDatasource(baseScope: CoroutineScope,val api:suspend (key: Strin
             if (isActive){
                 // A null previous key means nothing loads before the first page. result.first
                 // becomes the key for loadAfter.
-                callback.onResult(result.second.toList(),null,result.first)
+                callback.onResult(result.second.orEmpty().toList(),null,result.first)
             }
         }
     }

@@ -22,19 +22,19 @@ public abstract class FragmentSocialHomeBinding extends ViewDataBinding {
   public final View emptyView;
 
   @NonNull
-  public final View footerDivider;
+  public final View msgCountRippleView;
 
   @NonNull
-  public final RecyclerView homeList;
+  public final RecyclerView expertsList;
 
   @NonNull
-  public final View headerDivider;
+  public final View bgMsg;
 
   @NonNull
   public final CydenoTextView statusText;
 
   @NonNull
-  public final View toolbarShadow;
+  public final View vRecentShimmer;
 
   @NonNull
   public final AppCompatImageView chatIcon;
@@ -46,22 +46,22 @@ public abstract class FragmentSocialHomeBinding extends ViewDataBinding {
    * A constraint Group. Its visibility applies to the views it references.
    */
   @NonNull
-  public final Group contentGroup;
+  public final Group recentCallGroup;
 
   @NonNull
   public final ImageView callIcon;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView msgCount;
 
   @NonNull
-  public final LinearLayout footerContainer;
+  public final LinearLayout recentImagesList;
 
   @NonNull
-  public final View scrim;
+  public final View bgRecent;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView searchIv;
 
   /**
    * Slot 0 in the subclass, the root of the layout.
@@ -70,33 +70,33 @@ public abstract class FragmentSocialHomeBinding extends ViewDataBinding {
   public final WSwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final View footerShadow;
+  public final View searchBg;
 
   /**
    * Sixteen views, several sharing the type View or ImageView, so swapped arguments compile
    * silently and bind the wrong view.
    */
   public FragmentSocialHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View emptyView, View footerDivider, RecyclerView homeList, View headerDivider,
-      CydenoTextView statusText, View toolbarShadow, AppCompatImageView chatIcon, ImageView arrowIcon,
-      Group contentGroup, ImageView callIcon, CydenoTextView titleText, LinearLayout footerContainer,
-      View scrim, AppCompatImageView searchIcon, WSwipeRefreshLayout refreshLayout, View footerShadow) {
+      View emptyView, View msgCountRippleView, RecyclerView expertsList, View bgMsg,
+      CydenoTextView statusText, View vRecentShimmer, AppCompatImageView chatIcon, ImageView arrowIcon,
+      Group recentCallGroup, ImageView callIcon, CydenoTextView msgCount, LinearLayout recentImagesList,
+      View bgRecent, AppCompatImageView searchIv, WSwipeRefreshLayout refreshLayout, View searchBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
-    this.footerDivider = footerDivider;
-    this.homeList = homeList;
-    this.headerDivider = headerDivider;
+    this.msgCountRippleView = msgCountRippleView;
+    this.expertsList = expertsList;
+    this.bgMsg = bgMsg;
     this.statusText = statusText;
-    this.toolbarShadow = toolbarShadow;
+    this.vRecentShimmer = vRecentShimmer;
     this.chatIcon = chatIcon;
     this.arrowIcon = arrowIcon;
-    this.contentGroup = contentGroup;
+    this.recentCallGroup = recentCallGroup;
     this.callIcon = callIcon;
-    this.titleText = titleText;
-    this.footerContainer = footerContainer;
-    this.scrim = scrim;
-    this.searchIcon = searchIcon;
+    this.msgCount = msgCount;
+    this.recentImagesList = recentImagesList;
+    this.bgRecent = bgRecent;
+    this.searchIv = searchIv;
     this.refreshLayout = refreshLayout;
-    this.footerShadow = footerShadow;
+    this.searchBg = searchBg;
   }
 }

@@ -61,7 +61,7 @@ public class FragmentSocialHomeBindingImpl extends FragmentSocialHomeBinding {
         this.chatIcon.setTag(null);
         this.arrowIcon.setTag(null);
         this.callIcon.setTag(null);
-        this.searchIcon.setTag(null);
+        this.searchIv.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -111,7 +111,7 @@ public class FragmentSocialHomeBindingImpl extends FragmentSocialHomeBinding {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.chatIcon, "no_land_support/social_chat_icon.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.arrowIcon, "no_land_support/icon_arrow_white_right.webp", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.callIcon, "no_land_support/ic_social_call.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.searchIcon, "no_land_support/search_icon_white_v2.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.searchIv, "no_land_support/search_icon_white_v2.png", null);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemHomeLayoutRvBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView seeAll;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
@@ -24,10 +24,10 @@ public abstract class ItemHomeLayoutRvBinding extends ViewDataBinding {
      * itemList comes first here but is declared second. Keep callers' argument order in step.
      */
     public ItemHomeLayoutRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      RecyclerView itemList, ImageView iconImage, CydenoTextView titleText) {
+                                      RecyclerView itemList, ImageView seeAll, CydenoTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemList = itemList;
-        this.iconImage = iconImage;
+        this.seeAll = seeAll;
         this.titleText = titleText;
     }
 }

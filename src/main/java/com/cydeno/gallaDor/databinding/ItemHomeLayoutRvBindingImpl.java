@@ -47,7 +47,7 @@ public class ItemHomeLayoutRvBindingImpl extends ItemHomeLayoutRvBinding {
             );
         // Slot 1 and the root have no id entry; their tags are cleared once each view is held in a
         // field.
-        this.iconImage.setTag(null);
+        this.seeAll.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ItemHomeLayoutRvBindingImpl extends ItemHomeLayoutRvBinding {
             $dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ImageView arrowIcon = this.iconImage;
+        ImageView arrowIcon = this.seeAll;
         if (($dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(arrowIcon, "no_land_support/icon_arrow_white_right.webp", null);
         }

@@ -30,7 +30,7 @@ import retrofit2.http.Part
  */
 interface GameBuddyApiService {
     @POST("gameserver/zo-buddy/toggleHostStatus")
-    suspend fun toggleHostStatus(@Body body: ToggleRequestBody): Response<NewUserStateResponse>?
+    suspend fun toggleHostStatus(@Body body: ToggleRequestBody): Response<NewUserStateResponse>
 
     @POST("gameserver/zo-buddy/buddyCallDetails")
     suspend fun getBuddyCallDetails(@Body bodyJsonObject: JsonObject): Response<CallBottomSheetModel>
@@ -40,13 +40,13 @@ interface GameBuddyApiService {
      * handle null.
      */
     @POST("gameserver/zo-buddy/declineCall")
-    suspend fun declineCall(@Body body: CallDeclineRequest): Response<EmptyResponseModel>?
+    suspend fun declineCall(@Body body: CallDeclineRequest): Response<EmptyResponseModel>
 
     @POST("gameserver/zo-buddy/startBuddyCall")
-    suspend fun startBuddyCall(@Body body: JsonObject): Response<StartCallBottomSheetResponse>?
+    suspend fun startBuddyCall(@Body body: JsonObject): Response<StartCallBottomSheetResponse>
 
     @GET("gameserver/zo-buddy/hostProfileScreen")
-    suspend fun getHostProfileScreen(): Response<HostBuddyDataModel>?
+    suspend fun getHostProfileScreen(): Response<HostBuddyDataModel>
 
     @POST("gameserver/zo-buddy/submitFeedback")
     suspend fun submitFeedback(@Body body: CallFeedbackData): Response<EmptyResponseModel>
@@ -73,7 +73,7 @@ interface GameBuddyApiService {
     suspend fun cancelCallRequest(@Body body: CancelCallRequest): Response<EmptyResponseModel>
 
     @POST("gameserver/zo-buddy/startCall")
-    suspend fun startCall(@Body request: StartCallRequest): Response<StartCallResponse>?
+    suspend fun startCall(@Body request: StartCallRequest): Response<StartCallResponse>
 
     @Multipart
     @POST("loyalty/audioBio/submit")

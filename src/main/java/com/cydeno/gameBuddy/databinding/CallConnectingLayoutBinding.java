@@ -18,7 +18,7 @@ public abstract class CallConnectingLayoutBinding extends ViewDataBinding {
   public final LottieAnimationView lvCallerBg;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView connectingContainer;
 
   @NonNull
   public final ImageView ivCaution;
@@ -33,11 +33,11 @@ public abstract class CallConnectingLayoutBinding extends ViewDataBinding {
   public final CydenoTextView tvCaution;
 
   public CallConnectingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView lvCallerBg, ImageView avatarImage, ImageView ivCaution,
+      LottieAnimationView lvCallerBg, ImageView connectingContainer, ImageView ivCaution,
       LottieAnimationView ivCallerIcon, CydenoTextView tvConnectingMessage, CydenoTextView tvCaution) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lvCallerBg = lvCallerBg;
-    this.avatarImage = avatarImage;
+    this.connectingContainer = connectingContainer;
     this.ivCaution = ivCaution;
     this.ivCallerIcon = ivCallerIcon;
     this.tvConnectingMessage = tvConnectingMessage;
