@@ -37,7 +37,7 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
         viewModelScope.launch {
             makeApiCall(
                 apiCall = { apiService.getSeriesDetails(seriesId) },
-                autoHandleError = false
+                showLoading = false
             ) { result ->
                 val user = User.defaultUser
                 when (result) {
@@ -62,7 +62,7 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
                     }
 
                     is ResultWrapper.OnServerError -> {
-                        val errorCode = result.errorCode
+                        val errorCode = result.code
                         val errorBody = result.errorBody
                         val errorMessage = result.errorMessage
 
