@@ -11,6 +11,6 @@ class RecomposeHighlighterElementInspectableProperties : (InspectorInfo) -> Unit
     }
 
     fun describeInspectorInfo(info: InspectorInfo) {
-        info.b("recomposeHighlighter")
+        info.name = "recomposeHighlighter"
     }
 }

@@ -39,28 +39,28 @@ internal class RecomposeHighlighterModifier : Modifier.Node(), DrawModifierNode 
         this.drawContent()
 
         // Before the first update, or after the timer resets the count, only the content is drawn.
-        if (Size.h(this.size) <= 0 || recomposeCount <= 0) {
+        if (this.size.minDimension <= 0 || recomposeCount <= 0) {
             return
         }
 
         val (color, strokeWidth) =
             when (recomposeCount) {
-                1L -> Color.b.b() to 1.0f
+                1L -> Color.Blue to 1.0f
 
-                2L -> Color.b.c() to Dp.k(2).toPx()
+                2L -> Color.Green to Dp(2f).toPx()
 
                 else -> {
-                    val baseColor = Color.b
+                    val baseColor = Color
                     // The fraction grows by 0.01 per count past one and is capped at 1, e.g. count
                     // 51 gives 0.5.
                     val mixed = lerp(
-                        baseColor.h().copy(alpha = 0.8f),
-                        baseColor.d().copy(alpha = 0.5f),
+                        baseColor.Yellow.copy(alpha = 0.8f),
+                        baseColor.Red.copy(alpha = 0.5f),
                         min(1f, (recomposeCount - 1).toFloat() / 100f)
                     )
 
                     // Width keeps growing with the count, with no cap like the color fraction has.
-                    mixed to Dp.k(recomposeCount.toInt()).toPx()
+                    mixed to Dp(recomposeCount.toFloat()).toPx()
                 }
             }
 
@@ -75,11 +75,11 @@ internal class RecomposeHighlighterModifier : Modifier.Node(), DrawModifierNode 
         )
 
         // When two strokes would not fit, the whole area is filled instead of stroked.
-        val boundsTooSmall = 2 * strokeWidth > Size.h(this.size)
+        val boundsTooSmall = 2 * strokeWidth > this.size.minDimension
 
-        this.n(
+        this.drawRect(
             brush = SolidColor(color),
-            topLeft = if (boundsTooSmall) Offset.b.c() else topLeft,
+            topLeft = if (boundsTooSmall) Offset.Zero else topLeft,
             size = if (boundsTooSmall) this.size else size,
             style = if (boundsTooSmall) Fill else Stroke(strokeWidth)
         )
@@ -89,25 +89,26 @@ internal class RecomposeHighlighterModifier : Modifier.Node(), DrawModifierNode 
         recomposeCount++
     }
 
-    override fun d2() = autoInvalidate
+    override val shouldAutoInvalidate: Boolean
+        get() = autoInvalidate
 
-    override fun i2() {
-        super.i2()
+    override fun onAttach() {
+        super.onAttach()
         restartTimer()
     }
 
-    override fun k2() = restartJob?.cancel() ?: Unit
+    override fun onDetach() = restartJob?.cancel() ?: Unit
 
-    override fun m2() {
+    override fun onReset() {
         // Zeroing through the setter redraws without starting a timer.
         recomposeCount = 0
         restartJob?.cancel()
     }
 
     private fun restartTimer() {
-        if (!f2()) return
+        if (!isAttached) return
         restartJob?.cancel()
-        restartJob = Y1().launch {
+        restartJob = coroutineScope.launch {
             // The reset only happens if no newer restart cancels this job within 3000 ms.
             delay(3000)
             recomposeCount = 0

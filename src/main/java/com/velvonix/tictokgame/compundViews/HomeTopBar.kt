@@ -172,32 +172,32 @@ class HomeTopBar @JvmOverloads constructor(
      * Handlers are built here, after every view they wrap has been assigned.
      */
     private val walletHandler = HomeTopBarWalletUIHandler(
-        centerView = centerLayout,
-        walletAmount = walletAmount,
-        walletImage = walletImage,
-        vipGroup = vipPointsLayout,
+        walletContainer = centerLayout,
+        walletAmountView = walletAmount,
+        walletIconView = walletImage,
+        vipContainer = vipPointsLayout,
         vipPointsText = vipPointsText,
-        diamondsIcon = diamondIcon,
-        vipPlusIcon = vipPlusIcon,
+        vipDiamond = diamondIcon,
+        vipPointsPlusIcon = vipPlusIcon,
     )
 
     private val spinnerHandler = DefaultSpinnerUIHandler(
-        spinner = spinnerIcon,
-        timer = spinnerTimer,
-        newTimer = spinnerTimerNew,
-        newTimerContainer = spinnerTimerContainer,
-        lockImageView = spinnerLock,
+        spinnerIcon = spinnerIcon,
+        spinnerTimer = spinnerTimer,
+        spinnerTimerNew = spinnerTimerNew,
+        spinnerTimerContainer = spinnerTimerContainer,
+        spinnerLock = spinnerLock,
         spinnerIconGlow = spinnerIconGlow
     )
 
     private val notificationHandler = DefaultNotificationUIHandler(
-        bellIcon = notificationBellIcon,
-        badge = notificationBadge
+        notificationBellIcon = notificationBellIcon,
+        badgeNotificationCount = notificationBadge
     )
 
     private val profileHandler = DefaultProfileUIHandler(
-        profilePel = profilePic,
-        profileIv = profileView
+        profilePic = profilePic,
+        secondaryProfilePic = profileView
     )
 
     /**

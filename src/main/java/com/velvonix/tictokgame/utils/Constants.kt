@@ -32,6 +32,10 @@ object Constants {
         }
     }.toIntArray()
 
+    /** Receiver form of toGradientColors. */
+    @JvmName("toGradientColorsOf")
+    fun List<String>?.toGradientColors(): IntArray = toGradientColors(this)
+
     fun parseColors(colors: List<String>?): IntArray = toGradientColors(colors)
 
     /** The colour ints as a list, e.g. for views that take an ArrayList of gradient colours. */

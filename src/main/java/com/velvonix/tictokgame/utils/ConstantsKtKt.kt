@@ -272,7 +272,7 @@ fun formatByteSize(size: Long): String? {
 }
 
 fun loadImageDrawable(
-    imageUrl: String,
+    imageUrl: String?,
     @Dimension w: Float,
     @Dimension h: Float,
     view: View,

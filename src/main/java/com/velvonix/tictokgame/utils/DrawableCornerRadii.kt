@@ -12,4 +12,24 @@ data class DrawableCornerRadii(
     val topRightRadii: Float = 0f,
     val bottomLeftRadii: Float = 0f,
     val bottomRightRadii: Float = 0f,
-)
+) {
+    /**
+     * Per-corner radii given by start/end (left/right in a left-to-right layout) along each axis;
+     * a corner takes its x radius, or its y radius when no x radius is given.
+     */
+    constructor(
+        topStartX: Float = 0f,
+        topStartY: Float = 0f,
+        topEndX: Float = 0f,
+        topEndY: Float = 0f,
+        bottomStartX: Float = 0f,
+        bottomStartY: Float = 0f,
+        bottomEndX: Float = 0f,
+        bottomEndY: Float = 0f,
+    ) : this(
+        if (topStartX > 0f) topStartX else topStartY,
+        if (topEndX > 0f) topEndX else topEndY,
+        if (bottomStartX > 0f) bottomStartX else bottomStartY,
+        if (bottomEndX > 0f) bottomEndX else bottomEndY,
+    )
+}

@@ -27,8 +27,8 @@ object FloatingActionMenuHelper {
             // attachToRoot is false, so each item is attached to the menu only once, through
             // addButton.
             val fabItemView = inflater.inflate(R.layout.z, menu, false)
-            val label = fabItemView.findViewById<TextView>(R.id.W5)
-            val icon = fabItemView.findViewById<ImageView>(R.id.c2)
+            val label = fabItemView.findViewById<TextView>(R.id.W5)!!
+            val icon = fabItemView.findViewById<ImageView>(R.id.c2)!!
             label.setText(getStringResource(fabItem.labelRes))
             icon.loadDrawableRes(fabItem.iconRes)
             // The menu collapses before the item's own action runs.

@@ -21,7 +21,7 @@ class ZoPlayDataUseCase(
      */
     suspend fun loadSections(screenType: ZoPlayScreenType, forceRefresh: Boolean): ResultWrapper<List<SectionData>> =
         when (val result = zipResultWrappers(
-            { baaziRepository.getStaticGameListData() },
+            { baaziRepository.getSuspendStaticGameListDataDefault() },
             { zoPlayRepository.getHomeData(screenType, forceRefresh) }
         )) {
             is ResultWrapper.OnSuccess -> {

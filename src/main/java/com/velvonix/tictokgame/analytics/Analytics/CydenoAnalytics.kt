@@ -65,7 +65,7 @@ class CydenoAnalytics private constructor(application: Application): BaseAnalyti
                 instance?.logEventWithType(type, event, extras)
             } else if(isAppInForeground()) {
                 // Outside the main process, events are forwarded to the main process service
-                MainProcessService.startCydeNoLogAnalytics(Network.instance.getApplication(), type, event, extras)
+                MainProcessService.startCydeNoLogAnalytics(Network.instance.application, type, event, extras)
             }
         }
 
@@ -94,13 +94,13 @@ class CydenoAnalytics private constructor(application: Application): BaseAnalyti
         }
 
         fun setPrefEnabled(enabled: Boolean) {
-            AnalyticsPref.instance.setScreenEventEnabled(enabled)
+            AnalyticsPref.instance.isScreenEventEnabled = enabled
         }
     }
 
     init {
         analytics = WAnalytics.getOrCreate(app = application)
-        enabled = isMainProcess(Network.instance.getApplication())
+        enabled = isMainProcess(Network.instance.application)
     }
 
     override fun setFirebaseInstanceId(firebaseInstanceId: String) {

@@ -12,11 +12,11 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class OverlayLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView iconAnimation;
+  public final LottieAnimationView iconAnim;
 
   public OverlayLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView iconAnim) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconAnimation = iconAnim;
+    this.iconAnim = iconAnim;
   }
 }

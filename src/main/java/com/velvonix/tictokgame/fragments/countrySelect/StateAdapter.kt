@@ -31,7 +31,7 @@ class StateAdapter(private val listener: StateSelect?) : RecyclerView.Adapter<St
         fun bind(state: State) {
             binding.tvCountryState.text = state.name
 
-            if (state.isEnabled) {
+            if (state.enabled) {
                 binding.imgTick.setVisible()
                 binding.tvCountryState.setSairaFont(TextWeight.BOLD)
             } else {
@@ -72,7 +72,7 @@ class StateAdapter(private val listener: StateSelect?) : RecyclerView.Adapter<St
         // map is used only for its side effect. It edits the State objects in place, so only the
         // item whose stateId matches is enabled.
         totalList.map {
-            it.isEnabled = it.stateId == selectedItem?.stateId
+            it.enabled = it.stateId == selectedItem?.stateId
         }
         // A new list instance is passed because submitList returns early when given the list it
         // already holds.

@@ -121,8 +121,8 @@ class StateFragment : BaseBottomSheetFragment(), StateAdapter.StateSelect {
             binding.etSearch.setStrokeBackground(
                 R.color.T2,
                 GradientDrawableStroke(
-                    width = R.dimen.g.getDimensionPx().toInt(),
-                    color = com.cydeno.uitoolkit.R.color.U3
+                    R.dimen.g.getDimensionPx().toInt(),
+                    com.cydeno.uitoolkit.R.color.U3
                 ),
                 radius = R.dimen.Y0.getDimensionPx()
             )
@@ -168,8 +168,8 @@ class StateFragment : BaseBottomSheetFragment(), StateAdapter.StateSelect {
             binding.etSearch.setStrokeBackground(
                 R.color.T2,
                 GradientDrawableStroke(
-                    width = R.dimen.Q.getDimensionPx().toInt(),
-                    color = com.cydeno.uitoolkit.R.color.Eb
+                    R.dimen.Q.getDimensionPx().toInt(),
+                    com.cydeno.uitoolkit.R.color.Eb
                 ),
                 radius = R.dimen.Y0.getDimensionPx()
             )

@@ -147,7 +147,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
 
       data.deficitAmount?.value == 0.0 -> {
         couponBinding.addCashButton.setCydenoClickListener {
-          CouponsRepository.invalidate()
+          CouponsRepository.reset()
 
           requireActivity().setResult(
             Activity.RESULT_OK,
@@ -560,7 +560,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
       1992 -> {
         when (resultCode) {
           Activity.RESULT_OK -> {
-            CouponsRepository.invalidate()
+            CouponsRepository.reset()
 
             requireActivity().setResult(
               Activity.RESULT_OK,

@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class BaaziAssetZipDownloader(application: Application, val assetType: BaaziAssetType) :
     BaseDownloader(
-        application = application,
+        app = application,
         url = assetType.url,
-        path = getAssetFile(assetType).absolutePath,
+        location = getAssetFile(assetType).absolutePath,
     ) {
 
     companion object {
@@ -42,10 +42,17 @@ class BaaziAssetZipDownloader(application: Application, val assetType: BaaziAsse
             }
             return downloader
         }
+
+        /** The downloader of [baaziAssetType] (one per type). */
+        fun getDownloader(app: Application, baaziAssetType: BaaziAssetType): BaaziAssetZipDownloader =
+            getOrCreate(app, baaziAssetType)
+
+        /** The downloader of [baaziAssetType] (one per type), from any context of the app. */
+        fun getInstance(context: android.content.Context, baaziAssetType: BaaziAssetType): BaaziAssetZipDownloader =
+            getOrCreate(context.applicationContext as Application, baaziAssetType)
     }
 
-    override val downloadLocation: File
-        get() = getAssetFile(assetType)
+    override fun getDownloadLocation(): File = getAssetFile(assetType)
 
     /**
      * Extracts the archive into the assets directory, then deletes the archive itself.
@@ -63,7 +70,7 @@ class BaaziAssetZipDownloader(application: Application, val assetType: BaaziAsse
         // Starts the download through the base implementation. The subject then replays the latest
         // status to each new subscriber.
         super.downloadFile()
-        return statusSubject
+        return status
     }
 
     private fun moveAssetToCacheDir() {

@@ -49,7 +49,7 @@ class GameNetStateHandler(
     val isSlowGame: StateFlow<Boolean> =
         combine(pingFlow, gameStateFlow) { ping, isGameRunning ->
             val status =
-                ping != null && (ping.ordinal <= remoteConfig.clickStreamKafkaDeferMinPingThreshold) &&
+                ping != null && (ping.ordinal <= remoteConfig.getClickStreamKafkaDeferMinPingThreshold()) &&
                         isGameRunning == true
             // Slow only when a ping is known, its ordinal is at or below the configured threshold,
             // and the game state is exactly true. A null state counts as not slow.
@@ -114,7 +114,7 @@ class GameNetStateHandler(
         withContext(Dispatchers.IO) {
             try {
                 // Wait if slow game, but timeout after configured delay
-                withTimeout(remoteConfig.clickStreamKafkaDeferDelayMillis) {
+                withTimeout(remoteConfig.getClickStreamKafkaDeferDelayMillis()) {
                     isSlowGame.first { isSlow ->
                         !isSlow // wait until slow game is false
                     }
@@ -123,7 +123,7 @@ class GameNetStateHandler(
                 block(CHUNK_SIZE)
             } catch (e: TimeoutCancellationException) {
                 // Timeout reached, do not block analytics
-                block(remoteConfig.clickStreamKafkaDeferChunkSize)
+                block(remoteConfig.getClickStreamKafkaDeferChunkSize())
             } catch (e: NoSuchElementException) {
                 // Flow completed without a matching value
                 block(CHUNK_SIZE)

@@ -20,6 +20,9 @@ class WAnalytics private constructor(private val application: Application) {
          * The first Application passed creates the single instance. Later calls ignore their
          * argument.
          */
+        /** The single instance, created from [app] on first use. */
+        fun getOrCreate(app: Application): WAnalytics = getInstance(app)
+
         fun getInstance(app: Application): WAnalytics {
             if (instance == null) {
                 synchronized(this) {
@@ -40,7 +43,7 @@ class WAnalytics private constructor(private val application: Application) {
             val props = eventProps.toJsonOrNullAsync()
             // The nickname is sent as uid.
             val uid = User.defaultUser.nickname
-            val gpAdId = SharedPref.instance.gaId2
+            val gpAdId = SharedPref.instance.gaId
             EventDataModel(
                 event = eventName, // Event name (not event stream)
                 uid = uid,
@@ -60,7 +63,7 @@ class WAnalytics private constructor(private val application: Application) {
         val props = eventProps.toJsonOrNull()
         val currentTimestamp = ServerTime.serverTimeMillis
         val uid = User.defaultUser.nickname
-        val gpAdId = SharedPref.instance.gaId2
+        val gpAdId = SharedPref.instance.gaId
         val wEvent = EventDataModel(
             event = eventName, // Event name (not event stream)
             uid = uid,

@@ -41,7 +41,7 @@ class HeroStackedCardViewHolder(
                 getColorCompat(R.color.play_button_gradient_end)
             ),
             GradientDrawable.Orientation.TOP_BOTTOM,     // Gradient direction
-            width = getDimensionPx(R.dimen.play_button_border_width),  // Border thickness
+            borderWidth = getDimensionPx(R.dimen.play_button_border_width),  // Border thickness
             cornerRadius = getDimensionPx(R.dimen.play_button_corner_radius)     // Corner radius
         )
 

@@ -25,7 +25,7 @@ class LandscapeCardViewHolder(
     itemBinding: ItemLandscapeCardBinding,
     private val cardRouter: CardActionRouter?,
 ) :
-    ZOPlayBaseViewHolder<ListCardModel>(itemBinding, cardRouter = cardRouter) {
+    ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = cardRouter) {
 
     private val binding: ItemLandscapeCardBinding = itemBinding
 

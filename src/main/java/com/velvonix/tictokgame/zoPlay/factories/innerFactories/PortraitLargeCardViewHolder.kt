@@ -22,7 +22,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 class PortraitLargeCardViewHolder(
     itemBinding: ItemPortraitLargeCardBinding,
     private val cardRouter: CardActionRouter?
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, cardRouter = cardRouter) {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = cardRouter) {
 
     private val binding: ItemPortraitLargeCardBinding = itemBinding
 

@@ -18,7 +18,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 class PortraitSmallCardViewHolder(
     itemBinding: ItemPortraitSmallCardBinding,
     private val cardRouter: CardActionRouter?
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, cardRouter = cardRouter) {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = cardRouter) {
 
     private val binding: ItemPortraitSmallCardBinding = itemBinding
 

@@ -13,7 +13,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 class PromotionalCardViewHolder(
     itemBinding: ItemPromotionalBannerBinding,
     private val cardRouter: CardActionRouter?
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, cardRouter = cardRouter) {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = cardRouter) {
 
     private val binding: ItemPromotionalBannerBinding = itemBinding
 

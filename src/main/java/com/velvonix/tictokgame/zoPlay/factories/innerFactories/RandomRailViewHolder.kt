@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.zoPlay.viewHolders.ZOPlayBaseViewHolder
 class RandomRailViewHolder(
     itemBinding: ItemRandomRailCardBinding,
     private val cardRouter: CardActionRouter?
-) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, cardRouter = cardRouter) {
+) : ZOPlayBaseViewHolder<ListCardModel>(itemBinding, router = cardRouter) {
 
     private val binding: ItemRandomRailCardBinding = itemBinding
 

@@ -30,8 +30,8 @@ data class DialogServerModel(
         serverUiModel: ServerUiModel
     ): CardDisplayModel =
         DialogDisplayModel(
-            id = serverUiModel.id,
-            serverUiObj = serverUiModel.uiObject,
+            _id = serverUiModel.id,
+            uiObject = serverUiModel.uiObject,
             dialogData = dialogData
         )
 }

@@ -29,8 +29,8 @@ data class SocialServerData(
     override fun toCardDisplay(serverUiModel: ServerUiModel): CardDisplayModel {
         return social.buildCard(
             id = serverUiModel.id,
-            serverCardType = serverUiModel.uiType,
-            cardUiObject = serverUiModel.uiObject
+            uiType = serverUiModel.uiType,
+            uiObject = serverUiModel.uiObject
         )
     }
 }

@@ -19,6 +19,20 @@ data class EventDataModel(@PrimaryKey val id: Long = 0,
                           @SerializedName("gaid") val gaid: String? = "",
                           @SerializedName("appType") val appType: String = getFormattedString(R.string.secondString),
       ) : Serializable {
+    /**
+     * An event to send: its name, the user it is for (sent as regid), the time, the application it
+     * came from (sent as its type), its properties as JSON and the advertising id.
+     */
+    @androidx.room.Ignore
+    constructor(
+        event: String,
+        uid: String?,
+        timestamp: Long,
+        applicationId: Int,
+        props: String?,
+        gpAdId: String?,
+    ) : this(eventName = event, regId = uid, eventType = applicationId, data = props, timeStamp = timestamp, gaid = gpAdId)
+
     /** The event's row id. */
     val eventId: Long get() = id
 }

@@ -12,6 +12,9 @@ import com.velvonix.tictokgame.perferences.createPreferenceWithDefault
  */
 object AnalyticsPref : BasePref() {
 
+	/** The preferences object itself, for callers that reach it as AnalyticsPref.instance. */
+	val instance get() = this
+
 	/**
 	 * Lazy property to get shared preference.
 	 */
