@@ -265,7 +265,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
         renderQuestion(surveyQuestionData)
 
         val getFormDataApiResponse = GetFormDataApiResponse(
-            components = listOf(surveyQuestionData.questionDetails),
+            components = arrayListOf(surveyQuestionData.questionDetails),
             buttonArrangement = GenericFormButtonArrangement.HORIZONTAL.type,
             cta = buildButtons()
         )
