@@ -54,7 +54,7 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
                     // The spec must be changed before enqueueing, because WorkManager takes its
                     // copy of the request at that point.
                     val workSpec = request.workSpec
-                    val retryConfigs: RetryConfigs = if (AppConfig.shouldLogParsingTime()) {
+                    val retryConfigs: RetryConfigs = if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val startTime = System.currentTimeMillis()
                         val onMainThread = Looper.getMainLooper() == Looper.myLooper()
                         val json = Utils.getJson()
@@ -74,7 +74,7 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
                     // default attempt count.
                     val exception = RuntimeException("Caused by the Unity Retry Worker changin the Restricted variable", e)
                     EventX.post(RecordCrashlyticsException(exception))
-                    TryCatchEvent(e).log(RETRY_TAG)
+                    TryCatchEvent(e).logWithFlow(RETRY_TAG)
                 }
 
             }
@@ -108,7 +108,7 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
     }
 
     override suspend fun doWork(): Result {
-        val dao = SharedDatabase.getDB().gameUnityApiDataDao()
+        val dao = SharedDatabase.getInstance().getGameUnityApiDataDao()
         // The value -1 marks a missing code. The stored batch is left untouched.
         val uniqueCode = workerParams.inputData.getInt(UNIQUE_CODE, -1)
         if (uniqueCode == -1)
@@ -117,7 +117,7 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
         // Fails without retrying. The stored batch is not deleted here.
         val retryConfigsJson = workerParams.inputData.getString(RETRY_CONFIGS) ?: return Result.failure()
         val entity = dao.getBatchById(uniqueCode)
-        val communicationModel: CommunicationModel<GenericApiRequestModel> = if (AppConfig.shouldLogParsingTime()) {
+        val communicationModel: CommunicationModel<GenericApiRequestModel> = if (AppConfig.isLoggingEnabledParsingMainThread) {
             val startTime = System.currentTimeMillis()
             val onMainThread = Looper.getMainLooper() == Looper.myLooper()
             val json = Utils.getJson()
@@ -130,7 +130,7 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
             val json = Utils.getJson()
             json.decodeFromString<CommunicationModel<GenericApiRequestModel>>(entity.body)
         }
-        val retryConfigs: RetryConfigs = if (AppConfig.shouldLogParsingTime()) {
+        val retryConfigs: RetryConfigs = if (AppConfig.isLoggingEnabledParsingMainThread) {
             val startTime = System.currentTimeMillis()
             val onMainThread = Looper.getMainLooper() == Looper.myLooper()
             val json = Utils.getJson()

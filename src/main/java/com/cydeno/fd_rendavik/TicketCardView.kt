@@ -137,4 +137,7 @@ internal class TicketCardView @JvmOverloads constructor(context: Context, attrs:
         bindStatus(data.status)
         bindAdditionalDetails(data.additionalDetails)
     }
+
+    /** Shows a ticket from the list: its preview with no date label above it. */
+    internal fun setTicket(data: TicketItemPreview) = bindPreview(data)
 }

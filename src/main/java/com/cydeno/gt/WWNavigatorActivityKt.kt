@@ -27,3 +27,11 @@ fun startTournamentFromActivity(activity: Activity, tournamentId: Int, startSele
     intent.putExtra("fromPastTour", fromPastTour)
     activity.startActivity(intent)
 }
+
+/** Receiver form of startTournament, for callers holding a Context. */
+fun Context.startTournament(tournamentId: Int, startSelectionAnimation: Boolean, fromPastTour: Boolean = false, isShowAnimation: Boolean? = false) =
+    startTournament(this, tournamentId, startSelectionAnimation, fromPastTour, isShowAnimation)
+
+/** Opens a past team tournament in WWNavigatorActivity, with the same extras as startTournament. */
+fun Context.openPastTeamTournament(tournamentId: Int, startSelectionAnimation: Boolean, fromPastTour: Boolean, isShowAnimation: Boolean?) =
+    startTournament(this, tournamentId, startSelectionAnimation, fromPastTour, isShowAnimation)

@@ -89,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POKERSUBTYPEVIEW = 18;
 
+  private static final int LAYOUT_POKERFLOWITEMVIEW = 30;
+
   private static final int LAYOUT_RECENTCHATFRAGMENT = 19;
 
   private static final int LAYOUT_REPORTUSERSUBTYPEVIEW = 20;
@@ -117,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIDEOFLOWITEMVIEW = 29;
 
   // Maps resource layout ids to the local index used by getDataBinder.
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     // Each put pairs a resource id with a local constant. The 29 entries match the initial
@@ -141,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_tag_item, LAYOUT_MYTICKETTAGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_tickets_fragment, LAYOUT_MYTICKETSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.poker_sub_type_view, LAYOUT_POKERSUBTYPEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.poker_flow_item_view, LAYOUT_POKERFLOWITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_chat_fragment, LAYOUT_RECENTCHATFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_user_sub_type_view, LAYOUT_REPORTUSERSUBTYPEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.response_list_item_view, LAYOUT_RESPONSELISTITEMVIEW);
@@ -298,6 +301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for poker_sub_type_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_POKERFLOWITEMVIEW: {
+          if ("layout/poker_flow_item_view_0".equals(tag)) {
+            return new com.cydeno.rendavik.databinding.PokerFlowItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for poker_flow_item_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_RECENTCHATFRAGMENT: {
           if ("layout/recent_chat_fragment_0".equals(tag)) {
             return new RecentChatFragmentBindingImpl(component, view);
@@ -453,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * An initial capacity of 29 gives a 32-slot table with a resize threshold of 24 at the default
      * 0.75 load factor. The 25th put doubles it to 64, and the map still holds all 29 entries.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_rendavik_0", R.layout.activity_rendavik);
@@ -474,6 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_ticket_tag_item_0", R.layout.my_ticket_tag_item);
       sKeys.put("layout/my_tickets_fragment_0", R.layout.my_tickets_fragment);
       sKeys.put("layout/poker_sub_type_view_0", R.layout.poker_sub_type_view);
+      sKeys.put("layout/poker_flow_item_view_0", R.layout.poker_flow_item_view);
       sKeys.put("layout/recent_chat_fragment_0", R.layout.recent_chat_fragment);
       sKeys.put("layout/report_user_sub_type_view_0", R.layout.report_user_sub_type_view);
       sKeys.put("layout/response_list_item_view_0", R.layout.response_list_item_view);

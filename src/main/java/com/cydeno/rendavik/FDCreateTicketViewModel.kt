@@ -18,6 +18,7 @@ import com.velvonix.tictokgame.remote.coroutines.callServerApi
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.ProgressRequestBody
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.orDefault
@@ -140,7 +141,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                 val submitDataResponse = resultWrapper.data as SubmitTicketResponse
                 // Observe submit status (SSE)
                 val observer = SSEObserver(
-                    FDSubmitTicketTopic.getInstance(),
+                    FDSubmitTicketTopic,
                     viewLifecycleOwner
                 ) { sseResponse, _ ->
                     onSubmitStatusUpdate(sseResponse)
@@ -248,9 +249,9 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
     fun submitFeedback(feedbackText: String) {
         // topicId is the current ticketId. A missing subtype falls back to NEGATIVE_FEEDBACK.
         val submitFeedBackBody = SubmitFeedbackBody(
-            topicId = ticketId,
-            subtype = feedbackSubtype ?: FeedbackType.NEGATIVE_FEEDBACK.type,
-            description = feedbackText
+            ticketId = ticketId,
+            feedbackType = feedbackSubtype ?: FeedbackType.NEGATIVE_FEEDBACK.type,
+            feedbackText = feedbackText
         )
 
         // Submit feedback
@@ -360,7 +361,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         // Runs on Dispatchers.IO, so all LiveData updates here use postValue instead of value.
         val uploadJob = viewModelScope.launch(Dispatchers.IO) {
             val resultWrapper = callServerApi(
-                call = { apiService.uploadFile(filePart) }
+                apiCall = { apiService.uploadFile(filePart) }
             )
             val user = User.defaultUser
             when (resultWrapper) {

@@ -16,6 +16,7 @@ import com.velvonix.tictokgame.remote.coroutines.ResultWrapper.OnSuccess
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.orDefault
 import com.cydeno.rendavik.models.BotActionType

@@ -56,11 +56,11 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
         setContainedBinding(this.firstOpponent);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clears every bit, but the bits are never read here. This layout has no expressions of
         // its own, so each pass just runs both includes.
         synchronized(this) {
@@ -71,7 +71,7 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Its own flags are checked under the lock first, then each include in turn. It returns
         // true at the first one with pending work.
         synchronized(this) {
@@ -89,7 +89,7 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags rather than ORing them, then resets both includes as well so
             // the whole tree rebinds.
@@ -97,11 +97,11 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
         }
         selfPlayer.z();
         firstOpponent.z();
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSelfPlayerBinding((ManiaMmSelfPlayerLayoutBinding) object, fieldId);
@@ -136,7 +136,7 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

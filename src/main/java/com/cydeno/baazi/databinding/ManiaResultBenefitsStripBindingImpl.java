@@ -53,26 +53,26 @@ public class ManiaResultBenefitsStripBindingImpl extends ManiaResultBenefitsStri
     this.rootLayout.setTag(null);
     this.benefitsAltStub.setContainingBinding(this);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
     // g() can return null on either stub, so executeBindingsOn is only called on a non-null
     // result.
-    if (this.benefitsStub.g() != null) {
-      executeBindingsOn(this.benefitsStub.g());
+    if (this.benefitsStub.getBinding() != null) {
+      executeBindingsOn(this.benefitsStub.getBinding());
     }
-    if (this.benefitsAltStub.g() != null) {
-      executeBindingsOn(this.benefitsAltStub.g());
+    if (this.benefitsAltStub.getBinding() != null) {
+      executeBindingsOn(this.benefitsAltStub.getBinding());
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,21 +82,21 @@ public class ManiaResultBenefitsStripBindingImpl extends ManiaResultBenefitsStri
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // This is the only bit used. w() reports pending work until k() sets it back to 0.
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean R(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

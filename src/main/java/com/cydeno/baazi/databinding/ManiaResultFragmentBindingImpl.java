@@ -161,11 +161,11 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
     this.opponentLeftText.setTag(null);
     this.waitingCounterText.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Copying and clearing under one lock means bits set while this pass runs are kept for the
@@ -216,7 +216,7 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -229,18 +229,18 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwrites the flags rather than ORing them, so an earlier 0x1 is dropped. 0x2 then drives
       // a full rebind.
       mDirtyFlags = 0x2L;
     }
     playAgainGroup.z();
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangePlayAgainGroup((LayoutPlayAgainGroupBinding) object, fieldId);
@@ -262,7 +262,7 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
   }
 
   @Override
-  public boolean R(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

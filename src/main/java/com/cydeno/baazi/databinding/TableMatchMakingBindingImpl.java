@@ -112,7 +112,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
         setContainedBinding(this.winningWidgetBinding);
         setRootTag(root);
         // Marks everything dirty so that the first pass applies every constant value.
-        z();
+        invalidateAll();
     }
 
     /**
@@ -120,12 +120,12 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
      * are assigned, not OR-ed, so a pending 0x1 is replaced.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         this.winningWidgetBinding.z();
-        J();
+        requestRebind();
     }
 
     /**
@@ -133,7 +133,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
      * checked outside this binding's lock.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -177,7 +177,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during the pass
         // stay set for the next pass.
         long dirtyFlags = 0;
@@ -222,11 +222,11 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
         // The included binding runs on every pass, whatever the flags. The stub bindings run only
         // when g() returns non-null.
         ViewDataBinding.executeBindingsOn(this.winningWidgetBinding);
-        if (this.winningStub.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.winningStub.g());
+        if (this.winningStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.winningStub.getBinding());
         }
-        if (this.messageView.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.messageView.g());
+        if (this.messageView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.messageView.getBinding());
         }
     }
     // dirty flag

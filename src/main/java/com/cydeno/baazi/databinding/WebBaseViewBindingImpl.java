@@ -36,20 +36,20 @@ public class WebBaseViewBindingImpl extends WebBaseViewBinding {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, and no expression depends on it.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class WebBaseViewBindingImpl extends WebBaseViewBinding {
      * With no expressions, a pass only clears the flag and writes nothing to any view.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

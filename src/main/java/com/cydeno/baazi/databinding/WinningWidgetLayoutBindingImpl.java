@@ -41,20 +41,20 @@ public class WinningWidgetLayoutBindingImpl extends WinningWidgetLayoutBinding {
         this.prizeText.setTag(null);
         // Tags every root in the array, not only the first.
         setRootTag(roots);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, and it guards the constant images and colours.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class WinningWidgetLayoutBindingImpl extends WinningWidgetLayoutBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a reset made during the pass is kept
         // for the next pass.
@@ -100,8 +100,8 @@ public class WinningWidgetLayoutBindingImpl extends WinningWidgetLayoutBinding {
             com.velvonix.tictokgame.core.GradientTextViewKt.setColorArrays(this.prizeText, null, prizeTextStrokeColorsRes);
         }
         // The stub's binding runs on every pass, but only once g() returns non-null.
-        if (this.stubProxy.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.stubProxy.g());
+        if (this.stubProxy.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy.getBinding());
         }
     }
     // dirty flag

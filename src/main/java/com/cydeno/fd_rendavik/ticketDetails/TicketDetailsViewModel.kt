@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.getStringFromHelper

@@ -7,6 +7,7 @@ import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.cydeno.disputehistory.models.DisputeHistoryTabItem
 import com.cydeno.disputehistory.models.DisputeHistoryTabsResponse
 import com.cydeno.rendavik.remote.ApiService

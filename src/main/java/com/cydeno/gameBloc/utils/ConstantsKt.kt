@@ -48,3 +48,6 @@ internal val getRandomAvatar: String
 internal fun getAmountText(): String {
     return AmountHandler.currencyOrDefault()
 }
+
+/** The app deeplink for endPoint (and optional query), on the deeplink base url's scheme and host. */
+internal fun buildDeeplink(endPoint: String, map: HashMap<String, String>? = null): String = buildUrl(endPoint, map)

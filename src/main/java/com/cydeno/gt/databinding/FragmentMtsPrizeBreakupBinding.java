@@ -14,7 +14,7 @@ public abstract class FragmentMtsPrizeBreakupBinding extends ViewDataBinding{
     public final androidx.constraintlayout.widget.Barrier barrier;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
 
     /**
      * Child binding of the included layout. Its rebinds are driven from this binding's
@@ -50,7 +50,7 @@ public abstract class FragmentMtsPrizeBreakupBinding extends ViewDataBinding{
      */
     public FragmentMtsPrizeBreakupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Barrier barrier
-        , androidx.appcompat.widget.AppCompatImageView iconView
+        , androidx.appcompat.widget.AppCompatImageView ivBack
         , ItemMtsPrizeBreakupBinding breakupItem
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.recyclerview.widget.RecyclerView breakupList
@@ -62,7 +62,7 @@ public abstract class FragmentMtsPrizeBreakupBinding extends ViewDataBinding{
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.iconView = iconView;
+        this.ivBack = ivBack;
         this.breakupItem = breakupItem;
         this.rootLayout = rootLayout;
         this.breakupList = breakupList;

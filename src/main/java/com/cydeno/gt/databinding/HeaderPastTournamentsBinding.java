@@ -18,7 +18,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class HeaderPastTournamentsBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackButton backButton;
+    public final BackButton ivBackBtn;
 
     @NonNull
     public final CydenoTextView titleView;
@@ -26,9 +26,9 @@ public abstract class HeaderPastTournamentsBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
-    public HeaderPastTournamentsBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton backButton, CydenoTextView titleView, View dividerView) {
+    public HeaderPastTournamentsBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButton ivBackBtn, CydenoTextView titleView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.ivBackBtn = ivBackBtn;
         this.titleView = titleView;
         this.dividerView = dividerView;
     }

@@ -17,24 +17,24 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemMtsPrizeBreakupBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView breakupText;
+  public final CydenoTextView tvAvgDiff;
 
   @NonNull
-  public final CydenoTextView prizeText;
+  public final CydenoTextView valueText;
 
   @NonNull
-  public final CydenoTextView rankText;
+  public final CydenoTextView labelText;
 
   /**
    * Parameter order (rank, prize, breakup) must match the cast order in the subclass constructor,
    * since all three share a type.
    */
   public ItemMtsPrizeBreakupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView rankText, CydenoTextView prizeText, CydenoTextView breakupText) {
+      CydenoTextView labelText, CydenoTextView valueText, CydenoTextView tvAvgDiff) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rankText = rankText;
-    this.prizeText = prizeText;
-    this.breakupText = breakupText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.tvAvgDiff = tvAvgDiff;
   }
 
   /**

@@ -20,231 +20,231 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 public abstract class ItemTeamTournamentNewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton btnJoinedRetry;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout clBottomBar;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayoutWithDisableSupport disabledLayout;
+  public final ConstraintLayoutWithDisableSupport cardLayout;
 
   /**
-   * firstGroup and secondGroup are ConstraintLayout Groups. Changing a group's visibility applies
+   * grpUnjoinedCard and grpJoinedTeamCard are ConstraintLayout Groups. Changing a group's visibility applies
    * to every view it references and overrides visibility set on those views individually.
    */
   @NonNull
-  public final Group firstGroup;
+  public final Group grpUnjoinedCard;
 
   @NonNull
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView ivGameIcon;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView ivPeopleCount;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView ivResultIcon;
 
   @NonNull
-  public final ImageView icon4;
+  public final ImageView ivSlantImage;
 
   @NonNull
-  public final ImageView icon5;
+  public final ImageView ivTeamJoined;
 
   @NonNull
-  public final ImageView icon6;
+  public final ImageView ivSponsorImage;
 
   @NonNull
-  public final ImageView icon7;
+  public final ImageView ivPlayerLeft;
 
   @NonNull
-  public final ImageView icon8;
+  public final ImageView ivPlayerRight;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group grpJoinedTeamCard;
 
   @NonNull
-  public final View separator1;
+  public final View vCardBorder;
 
   @NonNull
-  public final View separator2;
+  public final View vJoinedTeamCardBg;
 
   @NonNull
-  public final View separator3;
+  public final View vGradientBg;
 
   @NonNull
-  public final View separator4;
+  public final View vCardBg;
 
   @NonNull
-  public final View separator5;
+  public final View vJoinedTeamBg;
 
   @NonNull
-  public final View separator6;
+  public final View vJoinedTeamBgSunRays;
 
   @NonNull
-  public final View separator7;
+  public final View vLeftTeamBg;
 
   @NonNull
-  public final View separator8;
+  public final View vRightTeamBg;
 
   @NonNull
-  public final View separator9;
+  public final View versusIcon;
 
   @NonNull
-  public final StrikeTextView strikeText;
+  public final StrikeTextView stvFreeTicketAmount;
 
   /**
-   * Fields are sorted lexically, so text10 to text19 sit between text1 and text2. The constructor
+   * Fields are sorted lexically, so tvTimer to tvBonus sit between tvWinUpto and tvWinUptoValue. The constructor
    * takes them in numeric order, 1 to 24.
    */
   @NonNull
-  public final CydenoTextView text1;
+  public final CydenoTextView tvWinUpto;
 
   @NonNull
-  public final CydenoTextView text10;
+  public final CydenoTextView tvTimer;
 
   @NonNull
-  public final CydenoTextView text11;
+  public final CydenoTextView tvCurrentTeam;
 
   @NonNull
-  public final CydenoTextView text12;
+  public final CydenoTextView tvInfoLabel;
 
   @NonNull
-  public final CydenoTextView text13;
+  public final CydenoTextView tvRefund;
 
   @NonNull
-  public final CydenoTextView text14;
+  public final CydenoTextView tvYourScore;
 
   @NonNull
-  public final CydenoTextView text15;
+  public final CydenoTextView tvYouAreInTeam;
 
   @NonNull
-  public final CydenoTextView text16;
+  public final CydenoTextView tvAheadBy;
 
   @NonNull
-  public final CydenoTextView text17;
+  public final CydenoTextView descriptionText;
 
   @NonNull
-  public final CydenoTextView text18;
+  public final CydenoTextView tvTotalScore;
 
   @NonNull
-  public final CydenoTextView text19;
+  public final CydenoTextView tvBonus;
 
   @NonNull
-  public final CydenoTextView text2;
+  public final CydenoTextView tvWinUptoValue;
 
   @NonNull
-  public final CydenoTextView text20;
+  public final CydenoTextView tvTournamentTagBottom;
 
   @NonNull
-  public final CydenoTextView text21;
+  public final CydenoTextView tvTournamentTagTop;
 
   @NonNull
-  public final CydenoTextView text22;
+  public final CydenoTextView tvAheadByValue;
 
   @NonNull
-  public final CydenoTextView text23;
+  public final CydenoTextView tvWinningAmount;
 
   @NonNull
-  public final CydenoTextView text24;
+  public final CydenoTextView tvOriginalPrize;
 
   @NonNull
-  public final CydenoTextView text3;
+  public final CydenoTextView tvPeopleCount;
 
   @NonNull
-  public final CydenoTextView text4;
+  public final CydenoTextView tvTimeLeftValue;
 
   @NonNull
-  public final CydenoTextView text5;
+  public final CydenoTextView tvHowToPlay;
 
   @NonNull
-  public final CydenoTextView text6;
+  public final CydenoTextView tvJoinedTeamName;
 
   @NonNull
-  public final CydenoTextView text7;
+  public final CydenoTextView prizeText;
 
   @NonNull
-  public final CydenoTextView text8;
+  public final CydenoTextView entryFeeText;
 
   @NonNull
-  public final CydenoTextView text9;
+  public final CydenoTextView tvInfoValue;
 
   /**
    * Parameter order does not follow declaration order: footerLayout comes after the icons, then
-   * strikeText, the 24 texts and the 9 separators. Runs of same-typed neighbours (icon1 to icon8,
-   * text1 to text24, separator1 to separator9) mean a swapped pair still compiles but binds the
+   * stvFreeTicketAmount, the 24 texts and the 9 separators. Runs of same-typed neighbours (ivGameIcon to ivPlayerRight,
+   * tvWinUpto to tvOriginalPrize, vCardBorder to versusIcon) mean a swapped pair still compiles but binds the
    * wrong view.
    */
   public ItemTeamTournamentNewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoButton actionButton, ConstraintLayout containerLayout,
-      ConstraintLayout contentLayout, ConstraintLayoutWithDisableSupport disabledLayout,
-      Group firstGroup, Group secondGroup, ImageView icon1, ImageView icon2, ImageView icon3,
-      ImageView icon4, ImageView icon5, ImageView icon6, ImageView icon7, ImageView icon8,
-      ConstraintLayout footerLayout, StrikeTextView strikeText, CydenoTextView text1,
-      CydenoTextView text2, CydenoTextView text3, CydenoTextView text4, CydenoTextView text5,
-      CydenoTextView text6, CydenoTextView text7, CydenoTextView text8, CydenoTextView text9,
-      CydenoTextView text10, CydenoTextView text11, CydenoTextView text12, CydenoTextView text13,
-      CydenoTextView text14, CydenoTextView text15, CydenoTextView text16, CydenoTextView text17,
-      CydenoTextView text18, CydenoTextView text19, CydenoTextView text20, CydenoTextView text21,
-      CydenoTextView text22, CydenoTextView text23, CydenoTextView text24, View separator1,
-      View separator2, View separator3, View separator4, View separator5, View separator6,
-      View separator7, View separator8, View separator9) {
+      int _localFieldCount, CydenoButton btnJoinedRetry, ConstraintLayout clBottomBar,
+      ConstraintLayout contentLayout, ConstraintLayoutWithDisableSupport cardLayout,
+      Group grpUnjoinedCard, Group grpJoinedTeamCard, ImageView ivGameIcon, ImageView ivPeopleCount, ImageView ivResultIcon,
+      ImageView ivSlantImage, ImageView ivTeamJoined, ImageView ivSponsorImage, ImageView ivPlayerLeft, ImageView ivPlayerRight,
+      ConstraintLayout footerLayout, StrikeTextView stvFreeTicketAmount, CydenoTextView tvWinUpto,
+      CydenoTextView tvWinUptoValue, CydenoTextView tvPeopleCount, CydenoTextView tvTimeLeftValue, CydenoTextView tvHowToPlay,
+      CydenoTextView tvJoinedTeamName, CydenoTextView prizeText, CydenoTextView entryFeeText, CydenoTextView tvInfoValue,
+      CydenoTextView tvTimer, CydenoTextView tvCurrentTeam, CydenoTextView tvInfoLabel, CydenoTextView tvRefund,
+      CydenoTextView tvYourScore, CydenoTextView tvYouAreInTeam, CydenoTextView tvAheadBy, CydenoTextView descriptionText,
+      CydenoTextView tvTotalScore, CydenoTextView tvBonus, CydenoTextView tvTournamentTagBottom, CydenoTextView tvTournamentTagTop,
+      CydenoTextView tvAheadByValue, CydenoTextView tvWinningAmount, CydenoTextView tvOriginalPrize, View vCardBorder,
+      View vJoinedTeamCardBg, View vGradientBg, View vCardBg, View vJoinedTeamBg, View vJoinedTeamBgSunRays,
+      View vLeftTeamBg, View vRightTeamBg, View versusIcon) {
     // _localFieldCount is the number of observable slots that the superclass reserves.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.containerLayout = containerLayout;
+    this.btnJoinedRetry = btnJoinedRetry;
+    this.clBottomBar = clBottomBar;
     this.contentLayout = contentLayout;
-    this.disabledLayout = disabledLayout;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
-    this.icon5 = icon5;
-    this.icon6 = icon6;
-    this.icon7 = icon7;
-    this.icon8 = icon8;
+    this.cardLayout = cardLayout;
+    this.grpUnjoinedCard = grpUnjoinedCard;
+    this.grpJoinedTeamCard = grpJoinedTeamCard;
+    this.ivGameIcon = ivGameIcon;
+    this.ivPeopleCount = ivPeopleCount;
+    this.ivResultIcon = ivResultIcon;
+    this.ivSlantImage = ivSlantImage;
+    this.ivTeamJoined = ivTeamJoined;
+    this.ivSponsorImage = ivSponsorImage;
+    this.ivPlayerLeft = ivPlayerLeft;
+    this.ivPlayerRight = ivPlayerRight;
     this.footerLayout = footerLayout;
-    this.strikeText = strikeText;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.text7 = text7;
-    this.text8 = text8;
-    this.text9 = text9;
-    this.text10 = text10;
-    this.text11 = text11;
-    this.text12 = text12;
-    this.text13 = text13;
-    this.text14 = text14;
-    this.text15 = text15;
-    this.text16 = text16;
-    this.text17 = text17;
-    this.text18 = text18;
-    this.text19 = text19;
-    this.text20 = text20;
-    this.text21 = text21;
-    this.text22 = text22;
-    this.text23 = text23;
-    this.text24 = text24;
-    this.separator1 = separator1;
-    this.separator2 = separator2;
-    this.separator3 = separator3;
-    this.separator4 = separator4;
-    this.separator5 = separator5;
-    this.separator6 = separator6;
-    this.separator7 = separator7;
-    this.separator8 = separator8;
-    this.separator9 = separator9;
+    this.stvFreeTicketAmount = stvFreeTicketAmount;
+    this.tvWinUpto = tvWinUpto;
+    this.tvWinUptoValue = tvWinUptoValue;
+    this.tvPeopleCount = tvPeopleCount;
+    this.tvTimeLeftValue = tvTimeLeftValue;
+    this.tvHowToPlay = tvHowToPlay;
+    this.tvJoinedTeamName = tvJoinedTeamName;
+    this.prizeText = prizeText;
+    this.entryFeeText = entryFeeText;
+    this.tvInfoValue = tvInfoValue;
+    this.tvTimer = tvTimer;
+    this.tvCurrentTeam = tvCurrentTeam;
+    this.tvInfoLabel = tvInfoLabel;
+    this.tvRefund = tvRefund;
+    this.tvYourScore = tvYourScore;
+    this.tvYouAreInTeam = tvYouAreInTeam;
+    this.tvAheadBy = tvAheadBy;
+    this.descriptionText = descriptionText;
+    this.tvTotalScore = tvTotalScore;
+    this.tvBonus = tvBonus;
+    this.tvTournamentTagBottom = tvTournamentTagBottom;
+    this.tvTournamentTagTop = tvTournamentTagTop;
+    this.tvAheadByValue = tvAheadByValue;
+    this.tvWinningAmount = tvWinningAmount;
+    this.tvOriginalPrize = tvOriginalPrize;
+    this.vCardBorder = vCardBorder;
+    this.vJoinedTeamCardBg = vJoinedTeamCardBg;
+    this.vGradientBg = vGradientBg;
+    this.vCardBg = vCardBg;
+    this.vJoinedTeamBg = vJoinedTeamBg;
+    this.vJoinedTeamBgSunRays = vJoinedTeamBgSunRays;
+    this.vLeftTeamBg = vLeftTeamBg;
+    this.vRightTeamBg = vRightTeamBg;
+    this.versusIcon = versusIcon;
   }
 
   /**

@@ -44,7 +44,7 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
     public ItemTeamTournamentNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 49 is the bindings array length, so it must stay above the highest slot used, 48. A view
         // added at slot 49 would need 50 here.
-        this(bindingComponent, root, D(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
 
     public ItemTeamTournamentNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,44 +53,44 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
         super(bindingComponent, root, 0, (CydenoButton) bindings[40], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[35], (ConstraintLayoutWithDisableSupport) bindings[0], (Group) bindings[41], (Group) bindings[48], (ImageView) bindings[36], (ImageView) bindings[6], (ImageView) bindings[44], (ImageView) bindings[46], (ImageView) bindings[42], (ImageView) bindings[38], (ImageView) bindings[34], (ImageView) bindings[39], (ConstraintLayout) bindings[47], (StrikeTextView) bindings[24], (CydenoTextView) bindings[30], (CydenoTextView) bindings[31], (CydenoTextView) bindings[12], (CydenoTextView) bindings[25], (CydenoTextView) bindings[23], (CydenoTextView) bindings[21], (CydenoTextView) bindings[7], (CydenoTextView) bindings[14], (CydenoTextView) bindings[16], (CydenoTextView) bindings[17], (CydenoTextView) bindings[20], (CydenoTextView) bindings[19], (CydenoTextView) bindings[8], (CydenoTextView) bindings[9], (CydenoTextView) bindings[28], (CydenoTextView) bindings[29], (CydenoTextView) bindings[3], (CydenoTextView) bindings[2], (CydenoTextView) bindings[26], (CydenoTextView) bindings[4], (CydenoTextView) bindings[5], (CydenoTextView) bindings[13], (CydenoTextView) bindings[32], (CydenoTextView) bindings[33], (View) bindings[1], (View) bindings[43], (View) bindings[45], (View) bindings[37], (View) bindings[10], (View) bindings[11], (View) bindings[15], (View) bindings[18], (View) bindings[22]);
         // Every bit reads as set until z() below replaces this value.
         this.mDirtyFlags = -1;
-        this.bottomBarButton.setTag(null);
+        this.clBottomBar.setTag(null);
         this.cardLayout.setTag(null);
-        this.groupIcon.setTag(null);
-        this.strikePriceText.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.countText.setTag(null);
-        this.dateText.setTag(null);
-        this.howToPlayText.setTag(null);
-        this.joinText.setTag(null);
+        this.ivPeopleCount.setTag(null);
+        this.stvFreeTicketAmount.setTag(null);
+        this.tvWinUpto.setTag(null);
+        this.tvWinUptoValue.setTag(null);
+        this.tvPeopleCount.setTag(null);
+        this.tvTimeLeftValue.setTag(null);
+        this.tvHowToPlay.setTag(null);
+        this.tvJoinedTeamName.setTag(null);
         this.prizeText.setTag(null);
         this.entryFeeText.setTag(null);
-        this.slotsText.setTag(null);
-        this.timeText.setTag(null);
-        this.statusText.setTag(null);
-        this.labelText.setTag(null);
-        this.hintText.setTag(null);
-        this.footerText.setTag(null);
-        this.rewardText.setTag(null);
-        this.rewardCountText.setTag(null);
+        this.tvInfoValue.setTag(null);
+        this.tvTimer.setTag(null);
+        this.tvCurrentTeam.setTag(null);
+        this.tvInfoLabel.setTag(null);
+        this.tvRefund.setTag(null);
+        this.tvYourScore.setTag(null);
+        this.tvYouAreInTeam.setTag(null);
+        this.tvAheadBy.setTag(null);
         this.descriptionText.setTag(null);
-        this.captionText.setTag(null);
-        this.giftText.setTag(null);
-        this.badgeText.setTag(null);
-        this.tagText.setTag(null);
-        this.playersText.setTag(null);
-        this.footnoteText.setTag(null);
-        this.valueText.setTag(null);
-        this.sideArrowView.setTag(null);
-        this.joinedDotsView.setTag(null);
-        this.sunRaysView.setTag(null);
-        this.dotsView.setTag(null);
-        this.dotsDecorView.setTag(null);
+        this.tvTotalScore.setTag(null);
+        this.tvBonus.setTag(null);
+        this.tvTournamentTagBottom.setTag(null);
+        this.tvTournamentTagTop.setTag(null);
+        this.tvAheadByValue.setTag(null);
+        this.tvWinningAmount.setTag(null);
+        this.tvOriginalPrize.setTag(null);
+        this.vCardBorder.setTag(null);
+        this.vJoinedTeamBg.setTag(null);
+        this.vJoinedTeamBgSunRays.setTag(null);
+        this.vLeftTeamBg.setTag(null);
+        this.vRightTeamBg.setTag(null);
         this.versusIcon.setTag(null);
-        P(root);
+        setRootTag(root);
         // z() runs last, once every field and tag is in place, so the pending bit is never set
         // before the views it covers exist.
-        z();
+        invalidateAll();
     }
 
     static {
@@ -118,7 +118,7 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
      * call that arrives during this pass sets the bit again and is not lost.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         int howToPlayRes;
         int joinIcon;
         long dirtyFlags;
@@ -145,46 +145,46 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
         // All of this is constant, so it runs only when z() has requested a full refresh. With the
         // bit clear, k() leaves every view untouched.
         if ((dirtyFlags & 1) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.bottomBarButton, "no_land_support/new_ww_item_bottom_bar.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteImage(this.groupIcon, "no_land_support/ic_group_of_people_white.png", null);
-            TextViewUtilsKt.setTextWeight(this.strikePriceText, TextWeight.BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.SEMI_BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.EXTRA_BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.countText, TextWeight.BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.dateText, TextWeight.BOLD, true);
-            ExtensionsKt.setTextResource(this.howToPlayText, howToPlayRes);
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.howToPlayText, "no_land_support/ic_how_to_play_white.png", null, null, null, 0);
-            TextViewUtilsKt.setTextWeight(this.howToPlayText, TextWeight.MEDIUM, false);
-            ExtensionsKt.setTextResource(this.joinText, labelRare);
-            TextViewUtilsKt.setTextWeight(this.joinText, TextWeight.MEDIUM, true);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.joinText, "no_land_support/bg_join_text_team_tournament.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.clBottomBar, "no_land_support/new_ww_item_bottom_bar.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteImage(this.ivPeopleCount, "no_land_support/ic_group_of_people_white.png", null);
+            TextViewUtilsKt.setTextWeight(this.stvFreeTicketAmount, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvWinUpto, TextWeight.SEMI_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvWinUptoValue, TextWeight.EXTRA_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvPeopleCount, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvTimeLeftValue, TextWeight.BOLD, true);
+            ExtensionsKt.setTextResource(this.tvHowToPlay, howToPlayRes);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvHowToPlay, "no_land_support/ic_how_to_play_white.png", null, null, null, 0);
+            TextViewUtilsKt.setTextWeight(this.tvHowToPlay, TextWeight.MEDIUM, false);
+            ExtensionsKt.setTextResource(this.tvJoinedTeamName, labelRare);
+            TextViewUtilsKt.setTextWeight(this.tvJoinedTeamName, TextWeight.MEDIUM, true);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.tvJoinedTeamName, "no_land_support/bg_join_text_team_tournament.png", null, null);
             TextViewUtilsKt.setTextWeight(this.prizeText, TextWeight.MEDIUM, true);
             TextViewUtilsKt.setTextWeight(this.entryFeeText, TextWeight.SEMI_BOLD, true);
-            ExtensionsKt.setTextResource(this.slotsText, joinIcon);
-            TextViewUtilsKt.setTextWeight(this.slotsText, TextWeight.MEDIUM, true);
-            TextViewUtilsKt.setTextWeight(this.timeText, TextWeight.EXTRA_BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.EXTRA_BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.labelText, TextWeight.MEDIUM, true);
-            TextViewUtilsKt.setTextWeight(this.hintText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.BOLD, true);
-            TextViewUtilsKt.setTextWeight(this.rewardText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setTextWeight(this.rewardCountText, TextWeight.MEDIUM, true);
+            ExtensionsKt.setTextResource(this.tvInfoValue, joinIcon);
+            TextViewUtilsKt.setTextWeight(this.tvInfoValue, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setTextWeight(this.tvTimer, TextWeight.EXTRA_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvCurrentTeam, TextWeight.EXTRA_BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvInfoLabel, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setTextWeight(this.tvRefund, TextWeight.REGULAR, true);
+            TextViewUtilsKt.setTextWeight(this.tvYourScore, TextWeight.BOLD, true);
+            TextViewUtilsKt.setTextWeight(this.tvYouAreInTeam, TextWeight.REGULAR, true);
+            TextViewUtilsKt.setTextWeight(this.tvAheadBy, TextWeight.MEDIUM, true);
             TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.BOLD, false);
-            TextViewUtilsKt.setTextWeight(this.captionText, TextWeight.BOLD, false);
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.giftText, "no_land_support/ic_gift_yellow.png", null, null, null, 0);
-            TextViewUtilsKt.setTextWeight(this.giftText, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setTextWeight(this.badgeText, TextWeight.MEDIUM, true);
-            TextViewUtilsKt.setTextWeight(this.tagText, TextWeight.BOLD, true);
-            ExtensionsKt.setTextResource(this.playersText, labelEpic);
-            TextViewUtilsKt.setTextWeight(this.playersText, TextWeight.MEDIUM, true);
-            TextViewUtilsKt.setTextWeight(this.footnoteText, TextWeight.REGULAR, true);
-            TextViewUtilsKt.setTextWeight(this.valueText, TextWeight.SEMI_BOLD, true);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.sideArrowView, "no_land_support/bg_card_side_arrow.webp", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.joinedDotsView, "no_land_support/bg_joined_dots_new.webp", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.sunRaysView, "no_land_support/bg_sun_rays_centered.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsView, "no_land_support/bg_dots_final.webp", null, null);
+            TextViewUtilsKt.setTextWeight(this.tvTotalScore, TextWeight.BOLD, false);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvBonus, "no_land_support/ic_gift_yellow.png", null, null, null, 0);
+            TextViewUtilsKt.setTextWeight(this.tvBonus, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setTextWeight(this.tvTournamentTagBottom, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setTextWeight(this.tvTournamentTagTop, TextWeight.BOLD, true);
+            ExtensionsKt.setTextResource(this.tvAheadByValue, labelEpic);
+            TextViewUtilsKt.setTextWeight(this.tvAheadByValue, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setTextWeight(this.tvWinningAmount, TextWeight.REGULAR, true);
+            TextViewUtilsKt.setTextWeight(this.tvOriginalPrize, TextWeight.SEMI_BOLD, true);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vCardBorder, "no_land_support/bg_card_side_arrow.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vJoinedTeamBg, "no_land_support/bg_joined_dots_new.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vJoinedTeamBgSunRays, "no_land_support/bg_sun_rays_centered.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vLeftTeamBg, "no_land_support/bg_dots_final.webp", null, null);
             // dotsView and dotsDecorView use the same asset.
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsDecorView, "no_land_support/bg_dots_final.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vRightTeamBg, "no_land_support/bg_dots_final.webp", null, null);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.versusIcon, "no_land_support/ic_versus.webp", null, null);
         }
     }
@@ -193,7 +193,7 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
      * True while a refresh requested by z() has not yet been applied by k().
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -206,18 +206,18 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
      * Replaces any earlier flags with bit 0 alone, then calls J().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     /**
      * Always false, so no field change ever marks this binding dirty; only z() does.
      */
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -225,7 +225,7 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
      * Returns true for any variable id and keeps no value, since the card content is fixed.
      */
     @Override
-    public boolean R(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 }

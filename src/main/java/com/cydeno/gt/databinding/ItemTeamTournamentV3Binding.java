@@ -91,7 +91,7 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     @NonNull
     public final View sideArrowView;
     @NonNull
-    public final StrikeTextView strikePriceText;
+    public final StrikeTextView stvFreeTicketAmount;
     @NonNull
     public final CydenoTextView tvAheadByValue;
     @NonNull
@@ -133,7 +133,7 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
             AppCompatImageView ivCtaLock,
             ImageView coinIcon,
             ConstraintLayout footerLayout,
-            StrikeTextView strikePriceText,
+            StrikeTextView stvFreeTicketAmount,
             CydenoTextView tvPeopleCount,
             CydenoTextView dateText,
             CydenoTextView countText,
@@ -177,7 +177,7 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
         this.ivCtaLock = ivCtaLock;
         this.coinIcon = coinIcon;
         this.footerLayout = footerLayout;
-        this.strikePriceText = strikePriceText;
+        this.stvFreeTicketAmount = stvFreeTicketAmount;
         this.tvPeopleCount = tvPeopleCount;
         this.dateText = dateText;
         this.countText = countText;

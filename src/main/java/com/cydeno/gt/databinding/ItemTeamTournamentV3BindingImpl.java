@@ -40,7 +40,7 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
     public ItemTeamTournamentV3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 slots, indexes 0 to 39. The highest mapped slot, 39 for R.id.Z2, must stay below this
         // count.
-        this(bindingComponent, root, D(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
     public ItemTeamTournamentV3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,9 +59,9 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
         this.sideArrowView.setTag(null);
         this.vCardBg.setTag(null);
         this.vJoinedTeamBgSunRays.setTag(null);
-        P(root);
+        setRootTag(root);
         // Must stay last so that bit 0 is set only after every field exists.
-        z();
+        invalidateAll();
     }
 
     static {
@@ -104,7 +104,7 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
      * again for the next pass.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         int joinTextRes;
         long dirtyFlags;
         synchronized (this) {
@@ -144,7 +144,7 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
      * Reports a refresh still waiting for k().
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -157,18 +157,18 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
      * Replaces all flags with bit 0 alone, then calls J().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     /**
      * No observed fields, so nothing but z() marks this binding dirty.
      */
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -176,7 +176,7 @@ public class ItemTeamTournamentV3BindingImpl extends ItemTeamTournamentV3Binding
      * Returns true for any id and keeps no value.
      */
     @Override
-    public boolean R(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 }

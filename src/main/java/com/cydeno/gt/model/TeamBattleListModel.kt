@@ -100,7 +100,9 @@ data class TeamBattleListModel(
     @SerializedName("teamSwitchCount")
     val teamSwitchCount: Int = 0,
     @SerializedName("zoPassPurchaseInfo")
-    val zoPassPurchaseInfo: ZoPassPurchaseInfo? = null
+    val zoPassPurchaseInfo: ZoPassPurchaseInfo? = null,
+    @SerializedName("showAnimation")
+    val showAnimation: Boolean = false
 
 ) : BaseErrorModel(), Parcelable {
 
@@ -117,5 +119,5 @@ data class TeamBattleListModel(
 
     // False when entryType is null or spelled differently (the match is case-sensitive), and when
     // ticketPrice is 0 or less.
-    fun isPaidRetries() = isJoined && entryType == "PAID_RETRIES" && ticketPrice > 0
+    val isPaidRetries: Boolean get() = isJoined && entryType == "PAID_RETRIES" && ticketPrice > 0
 }

@@ -6,6 +6,7 @@ import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.cydeno.gt.prefs.GTThemePref
 import com.cydeno.gt.remote.ApiService
 import retrofit2.Response

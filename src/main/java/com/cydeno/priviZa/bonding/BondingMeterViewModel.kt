@@ -9,6 +9,7 @@ import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.cydeno.priviZa.api.ApiService
 import com.cydeno.priviZa.api.models.BondingMeter

@@ -120,13 +120,13 @@ class AstroSuggestionsAdapter(items: List<AstroSuggestionsListItem>) :
                             val gradientColors =
                                 Constants.toGradientColors(colors.toArrayList())
                             GradientBorderDrawable(
-                                gradientColors = gradientColors,
-                                gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                                solidColors =
+                                backgroundGradientColors = gradientColors,
+                                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                                borderGradientColors =
                                     intArrayOf(getColorCompat(R.color.A2), getColorCompat(R.color.A2)),
-                                solidColorsOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                                 borderWidth = ZERO,
-                                backgroundCornerRadius = getDimensionPx(R.dimen.I).toFloat(),
+                                cornerRadius = getDimensionPx(R.dimen.I).toFloat(),
                             )
                         }
                 }
@@ -138,13 +138,13 @@ class AstroSuggestionsAdapter(items: List<AstroSuggestionsListItem>) :
                             val gradientColors =
                                 Constants.toGradientColors(colors.toArrayList())
                             GradientBorderDrawable(
-                                gradientColors = gradientColors,
-                                gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                                solidColors =
+                                backgroundGradientColors = gradientColors,
+                                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                                borderGradientColors =
                                     intArrayOf(getColorCompat(R.color.A2), getColorCompat(R.color.A2)),
-                                solidColorsOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                                 borderWidth = ZERO,
-                                backgroundCornerRadius = getDimensionPx(R.dimen.F).toFloat(),
+                                cornerRadius = getDimensionPx(R.dimen.F).toFloat(),
                             )
                         }
                 }

@@ -9,6 +9,9 @@ import java.util.UUID
  * compare unequal.
  */
 sealed class Widget(val type: Int, val id: String) {
+  /** The adapter's view type for this widget: its Type value. */
+  val viewType: Int get() = type
+
   data class AgentMessage(
     val msgId: String,
     val msg: String,
@@ -66,7 +69,10 @@ sealed class Widget(val type: Int, val id: String) {
   data class Suggestion(
     val msg: List<String>,
     val _id: String = UUID.randomUUID().toString(),
-  ) : Widget(type = Type.Suggestion.value, _id)
+  ) : Widget(type = Type.Suggestion.value, _id) {
+    /** The suggested replies, in order (the same list as msg). */
+    val suggestions: List<String> get() = msg
+  }
 
   data class Date(val date: String, val _id: String = UUID.randomUUID().toString()) : Widget(type = Type.Date.value, _id)
 

@@ -55,20 +55,20 @@ public class AicImageDialogFragmentBindingImpl extends AicImageDialogFragmentBin
             this.ivCross.setTag(null);
             this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
-            P(root);
-            z();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        public void z() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            J();
+            requestRebind();
         }
 
         @Override
-        public boolean w() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -93,7 +93,7 @@ public class AicImageDialogFragmentBindingImpl extends AicImageDialogFragmentBin
          * was set. A second call without another z() does nothing.
          */
         @Override
-        public void k() {
+        public void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 dirtyFlags = mDirtyFlags;

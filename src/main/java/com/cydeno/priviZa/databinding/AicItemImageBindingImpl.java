@@ -57,20 +57,20 @@ public class AicItemImageBindingImpl extends AicItemImageBinding
             this.itemLayout.setTag(null);
             this.downloadButton.setTag(null);
             this.lockIcon.setTag(null);
-            P(root);
-            z();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        public void z() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            J();
+            requestRebind();
         }
 
         @Override
-        public boolean w() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -91,7 +91,7 @@ public class AicItemImageBindingImpl extends AicItemImageBinding
         }
 
         @Override
-        public void k() {
+        public void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 dirtyFlags = mDirtyFlags;

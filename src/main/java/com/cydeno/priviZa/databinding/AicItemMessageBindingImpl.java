@@ -65,20 +65,20 @@ public class AicItemMessageBindingImpl extends AicItemMessageBinding
             this.icLocked.setTag(null);
             this.icTick.setTag(null);
             this.userTooltip.setTag(null);
-            P(root);
-            z();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        public void z() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            J();
+            requestRebind();
         }
 
         @Override
-        public boolean w() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -99,7 +99,7 @@ public class AicItemMessageBindingImpl extends AicItemMessageBinding
         }
 
         @Override
-        public void k() {
+        public void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 dirtyFlags = mDirtyFlags;

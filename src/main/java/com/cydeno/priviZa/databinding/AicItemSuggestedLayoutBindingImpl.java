@@ -34,20 +34,20 @@ public class AicItemSuggestedLayoutBindingImpl extends AicItemSuggestedLayoutBin
                 , (android.widget.LinearLayout) bindings[0]
                 );
             this.container.setTag(null);
-            P(root);
-            z();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        public void z() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            J();
+            requestRebind();
         }
 
         @Override
-        public boolean w() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -71,7 +71,7 @@ public class AicItemSuggestedLayoutBindingImpl extends AicItemSuggestedLayoutBin
          * Only clears the flags. No bit is tested because there is no work to gate on.
          */
         @Override
-        public void k() {
+        public void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0;
             }

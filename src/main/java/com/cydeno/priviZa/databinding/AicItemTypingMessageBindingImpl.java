@@ -49,20 +49,20 @@ public class AicItemTypingMessageBindingImpl extends AicItemTypingMessageBinding
             // Only the two tag-located views have their tag reset.
             this.agentTooltip.setTag(null);
             this.rootLayout.setTag(null);
-            P(root);
-            z();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        public void z() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            J();
+            requestRebind();
         }
 
         @Override
-        public boolean w() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -83,7 +83,7 @@ public class AicItemTypingMessageBindingImpl extends AicItemTypingMessageBinding
         }
 
         @Override
-        public void k() {
+        public void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 dirtyFlags = mDirtyFlags;

@@ -51,20 +51,20 @@ public class AicSuggestMessageBindingImpl extends AicSuggestMessageBinding
             // The root is kept as a field here because the parent class does not expose it.
             this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
-            P(root);
-            z();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        public void z() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            J();
+            requestRebind();
         }
 
         @Override
-        public boolean w() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -88,7 +88,7 @@ public class AicSuggestMessageBindingImpl extends AicSuggestMessageBinding
          * Only clears the flags; no view work depends on them.
          */
         @Override
-        public void k() {
+        public void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0;
             }

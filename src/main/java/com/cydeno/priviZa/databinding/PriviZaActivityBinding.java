@@ -173,4 +173,11 @@ public abstract class PriviZaActivityBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.upgradeNudgeView = upgradeNudgeView;
   }
+
+  @NonNull
+  public static PriviZaActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.<PriviZaActivityBinding>inflateInternal(inflater,
+        com.cydeno.priviZa.R.layout.ai_companion_activity, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

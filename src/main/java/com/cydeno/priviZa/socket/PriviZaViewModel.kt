@@ -17,6 +17,7 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.CrashlyticsEventLogError
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.OpenSocialBirthDetailsEditFragment
@@ -227,7 +228,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         // TriggerAnimation. setValue dispatches each one straight away, so both are delivered in
         // order. If the download fails, neither is sent.
         AnimationType.STAGE.type -> {
-          if (PriviZaDownloader.getHelper().isDownloaded(animationData.assetUrl)) {
+          if (PriviZaDownloader.helper.isDownloaded(animationData.assetUrl)) {
             _activityEvents.value = Event(ActivityEvents.InitAnimation(animationData.assetUrl))
             _activityEvents.value = Event(ActivityEvents.TriggerAnimation(animationData))
           } else {
@@ -272,9 +273,9 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
       addWidget(
         Widget.MessageInfoCta(
           text = messageInfoCtaData.text,
-          subText = messageInfoCtaData.iconImgUrl,
+          iconImgUrl = messageInfoCtaData.iconImgUrl,
           date = formatDate(messageInfoCtaData.timestamp ?: ServerTime.serverTimeMillis),
-          cta = messageInfoCtaData.cta
+          lockCta = messageInfoCtaData.cta
         ),
         ServerTime.serverTimeMillis,
         true
@@ -333,7 +334,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     val timestamp = ServerTime.serverTimeMillis
     addWidget(
       Widget.UserMessage(
-        message = suggestion,
+        msg = suggestion,
         time = formatTime(timestamp),
         date = formatDate(timestamp)
       ), timestamp, true
@@ -347,7 +348,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     val timestamp = ServerTime.serverTimeMillis
     addWidget(
       Widget.AstroSuggestionsMessage(
-        message = text,
+        text = text,
         time = formatTime(timestamp),
         date = formatDate(timestamp)
       ), timestamp, true
@@ -365,7 +366,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     val timestamp = ServerTime.serverTimeMillis
     addWidget(
       Widget.UserMessage(
-        message = text,
+        msg = text,
         time = formatTime(timestamp),
         date = formatDate(timestamp)
       ), timestamp, true
@@ -374,7 +375,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     typingJob?.cancel()
     sendMessageJob?.cancel()
     sendMessageJob = viewModelScope.launch {
-      delay(AppConfig.getSendDelay())
+      delay(AppConfig.sendDelay)
       flushPendingMessages()
     }
   }
@@ -408,7 +409,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     sendMessageJob?.cancel()
     typingJob?.cancel()
     typingJob = viewModelScope.launch {
-      delay(AppConfig.getBatchTimeout())
+      delay(AppConfig.batchTimeout)
       flushPendingMessages()
     }
   }
@@ -465,17 +466,17 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
             val lockState = if (message.isLocked == true) LockState.LOCK else LockState.UNLOCKED
             Widget.AgentMessage(
               msgId = message.messageId,
-              message = message.text ?: "",
+              msg = message.text ?: "",
               time = formatTime(timestamp),
               date = formatDate(timestamp),
               lockState = lockState,
               lockCta = message.lockCta,
-              isHtml = message.isHtmlText
+              isHtmlText = message.isHtmlText
             )
           }
           MessageOwner.USER -> {
             Widget.UserMessage(
-              message = message.text ?: "",
+              msg = message.text ?: "",
               time = formatTime(timestamp),
               date = formatDate(timestamp),
             )
@@ -490,9 +491,9 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         // A missing payload adds no widget. The list is still published when updateUi is set.
         val info = message.chatMessageInfo ?: return addWidget(null, timestamp, updateUi)
         Widget.ChatInfo(
-          text = info.cta,
-          subText = info.text,
-          icon = info.iconImgUrl,
+          text = info.text,
+          subText = info.subText,
+          icon = info.icon,
           date = formatDate(timestamp),
         )
       }
@@ -500,9 +501,9 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         val info = message.infoCtaMessageInfo ?: return addWidget(null, timestamp, updateUi)
         Widget.MessageInfoCta(
           text = info.text,
-          subText = info.iconImgUrl,
+          iconImgUrl = info.iconImgUrl,
           date = formatDate(timestamp),
-          cta = message.lockCta,
+          lockCta = message.lockCta,
         )
       }
       MessageType.AUDIO -> {
@@ -517,7 +518,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
               voiceState = VoiceState.Idle,
               lockCta = message.lockCta,
               subText = message.subText,
-              type =  Widget.Companion.Type.AgentAudioMessage.value
+              _type =  Widget.Companion.Type.AgentAudioMessage.value
             )
           }
           MessageOwner.USER -> {
@@ -526,7 +527,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
               time = formatTime(timestamp),
               date = formatDate(timestamp),
               voiceState = VoiceState.Idle,
-              type =  Widget.Companion.Type.UserAudioMessage.value
+              _type =  Widget.Companion.Type.UserAudioMessage.value
             )
           }
           MessageOwner.SYSTEM -> {
@@ -569,7 +570,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
       date = formatDate(timestamp),
       lockState = LockState.UNLOCKED,
       voiceState = VoiceState.Idle,
-      type = Widget.Companion.Type.UserAudioMessage.value,
+      _type = Widget.Companion.Type.UserAudioMessage.value,
       unsentPayload = UploadingAudioMessageData(recordedAudio)
     )
     addWidget(newWidget, timestamp, true)
@@ -687,10 +688,10 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
       }
     }
     return withContext(Dispatchers.IO) {
-      when (val result = callServerApi(apiCall = { apiService.getMessageAudio(agentId, messageId) })) {
+      when (val result = callServerApi(apiCall = { apiService.getAudio(messageId) })) {
         is ResultWrapper.OnSuccess<*> -> {
-          audioCache[messageId] = DataWithTime(result.data.audioUrl)
-          AudioMessageResponse.Success(messageId, result.data.audioUrl)
+          audioCache[messageId] = DataWithTime(result.data.url)
+          AudioMessageResponse.Success(messageId, result.data.url)
         }
         is ResultWrapper.OnServerError -> {
           AudioMessageResponse.Error(messageId, result.message, false)
@@ -717,14 +718,14 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     // Assets download one after another, in list order.
     viewModelScope.launch(Dispatchers.IO) {
       backgroundAssets.forEach {
-        PriviZaDownloader.getHelper().awaitDownload(it.url)
+        PriviZaDownloader.helper.awaitDownload(it.url)
       }
     }
   }
 
   private suspend fun downloadAssetFromZipUrl(assetUrl: String): Boolean {
     // Success means the helper returned this exact url among the downloaded files.
-    return PriviZaDownloader.getHelper().downloadFiles(listOf(assetUrl)).contains(assetUrl)
+    return PriviZaDownloader.helper.loadFiles(listOf(assetUrl)).contains(assetUrl)
   }
   // endregion
 
@@ -735,11 +736,11 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     widgetList.clear()
     makeApiCall(call = {
       val (profileResponse, pastChatsResponse) = combineTwoApiWaitTime(
-        request1 = {
-          apiService.getProfile(agentId)
+        firstApiAction = {
+          apiService.getAgentProfile(agentId)
         },
-        request2 = {
-          apiService.getPastChats(agentId, suggestionId)
+        secondApiAction = {
+          apiService.getChatHistory(agentId, suggestionId)
         }
       )
       val chatHistoryData = pastChatsResponse.body()
@@ -754,8 +755,8 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         data.bonding?.let { socketCallback.onBonding(it) }
         data.permission?.let { socketCallback.onPermissionRequest(it) }
         data.voiceConfig?.let { _voiceConfig.value = it }
-        data.callingIcon?.let { _callingIcon.value = it }
-        data.birthDetailsFormId?.let {
+        data.call?.let { _callingIcon.value = it }
+        data.formData?.let {
           birthDetailsEditId = it.formId
           _birthDetailsFormId.value = it
         }

@@ -41,13 +41,13 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                         val messageId = successBody.messageId
                         // Time and date come from server time, not from the placeholder.
                         val newItem = Widget.AudioMessage(
-                            messageID = messageId,
+                            msgId = messageId,
                             time = formatTimeOf(
                                 ServerTime.getServerTimeMillis()
                             ),
                             date = formatDateOf(ServerTime.getServerTimeMillis()),
                             voiceState = VoiceState.Idle,
-                            type = Widget.Companion.Type.UserAudioMessage.value
+                            _type = Widget.Companion.Type.UserAudioMessage.value
                         )
                         replaceAudioOf(
                             audioMessage = audioMessage,
@@ -66,15 +66,15 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                     // Failed items keep the recorded file and the placeholder's time and date.
                     val newItem =
                         Widget.AudioMessage(
-                            messageID = "unsent-message-%d",
+                            msgId = "unsent-message-%d",
                             time = audioMessage.time,
                             date = audioMessage.date,
                             voiceState = VoiceState.Idle,
-                            uploadingMessageData = UploadingAudioMessageData(
+                            unsentPayload = UploadingAudioMessageData(
                                 file = file,
                                 errorBody = ErrorBody(retry, error)
                             ),
-                            type = Widget.Companion.Type.UserAudioMessage.value
+                            _type = Widget.Companion.Type.UserAudioMessage.value
                         )
 
                     replaceAudioOf(audioMessage, newItem)
@@ -90,15 +90,15 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                 Analytics.logVoiceSentFailedGeneric()
                 val newItem =
                     Widget.AudioMessage(
-                        messageID = "unsent-message-%d",
+                        msgId = "unsent-message-%d",
                         time = audioMessage.time,
                         date = audioMessage.date,
                         voiceState = VoiceState.Idle,
-                        uploadingMessageData = UploadingAudioMessageData(
+                        unsentPayload = UploadingAudioMessageData(
                             file = file,
                             errorBody = ErrorBody(true, "Something went wrong")
                         ),
-                        type = Widget.Companion.Type.UserAudioMessage.value
+                        _type = Widget.Companion.Type.UserAudioMessage.value
                     )
 
                 replaceAudioOf(audioMessage, newItem)
@@ -110,15 +110,15 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                 Analytics.logVoiceSentFailedGeneric()
                 val newItem =
                     Widget.AudioMessage(
-                        messageID = "unsent-message-%d",
+                        msgId = "unsent-message-%d",
                         time = audioMessage.time,
                         date = audioMessage.date,
                         voiceState = VoiceState.Idle,
-                        uploadingMessageData = UploadingAudioMessageData(
+                        unsentPayload = UploadingAudioMessageData(
                             file = file,
                             errorBody = ErrorBody(true, "Something went wrong")
                         ),
-                        type = Widget.Companion.Type.UserAudioMessage.value
+                        _type = Widget.Companion.Type.UserAudioMessage.value
                     )
 
                 replaceAudioOf(audioMessage, newItem)

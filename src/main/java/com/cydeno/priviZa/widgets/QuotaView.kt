@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.runOnEndWithLifecycle
@@ -34,16 +34,16 @@ class QuotaView @JvmOverloads constructor(
     fun changeAsset(asset: BackgroundAsset) {
         // Without a lifecycle owner in the view tree, the method returns and the icon is left as
         // it was.
-        val owner = ViewTreeLifecycleOwner.get(binding.root) ?: return
+        val owner = binding.root.findViewTreeLifecycleOwner() ?: return
 
         // Flip the icon out, swap the asset, then flip it back in
         binding.icon.animate().rotationY(90f)
             .setDuration(150).runOnEndWithLifecycle(owner) {
-                binding.icon.k()
+                binding.icon.cancelAnimation()
                 binding.icon.bindBackgroundAsset(asset)
                 // The new asset loops for as long as it is shown.
                 binding.icon.repeatCount = ValueAnimator.INFINITE
-                binding.icon.x()
+                binding.icon.playAnimation()
 
                 // Starting from -90 makes the icon keep turning the same way as it comes back in.
                 // The whole flip takes 150 + 150 = 300 ms.

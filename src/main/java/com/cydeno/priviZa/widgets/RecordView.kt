@@ -33,7 +33,8 @@ class RecordView @JvmOverloads constructor(
      * The setter maps each state to what is shown: Idle hides the root, Record shows it, and
      * Playing or Stopped only change the play button.
      */
-    override var state: VoiceState = VoiceState.Idle
+    @set:JvmName("applyState")
+    var state: VoiceState = VoiceState.Idle
         set(value) {
             field = value
             when (value) {
@@ -71,6 +72,11 @@ class RecordView @JvmOverloads constructor(
             leftIndicator.background = audioNoteView
         }
 
+    }
+
+    /** RecordPlayable's entry point: shows the given state. */
+    override fun setState(value: VoiceState) {
+        state = value
     }
 
     private fun handlePlayClick() {

@@ -34,7 +34,7 @@ class UpgradeNudgeView @JvmOverloads constructor(
     )
 
     private fun getRootBg(): android.graphics.drawable.Drawable {
-        val radius = 10f.dpToPx
+        val radius = 10f.dpToPx()
         // Five evenly spaced stops at 0, 0.25, 0.5, 0.75 and 1. F4 covers the middle half of the
         // border and fades to nb at both ends.
         val borderGradientColors = intArrayOf(
@@ -72,7 +72,7 @@ class UpgradeNudgeView @JvmOverloads constructor(
 
         // Only layer 1, the background, is inset. This leaves a 2dp ring of the border gradient on
         // every side.
-        val borderPx = 2f.dpToPx
+        val borderPx = 2f.dpToPx()
         layerDrawable.setLayerInset(
             1,
             borderPx.toInt(), // left
@@ -187,13 +187,13 @@ class UpgradeNudgeView @JvmOverloads constructor(
         }catch (e: Exception){
             binding.messageText.text = upgradeNudgeData.text
         }
-        binding.actionButton.text = upgradeNudgeData.cta.label
+        binding.actionButton.text = upgradeNudgeData.cta.text
         // Each call replaces the previous listener, so a click always logs and opens the deep link
         // of the latest data.
         binding.root.setCydenoClickListener {
             Analytics.logZopassUpgradeClick(upgradeNudgeData.source)
             AppLinksUtils.handleDeepLink(
-                context, deepLink = upgradeNudgeData.cta.deepLink
+                context, url = upgradeNudgeData.cta.deeplink
             )
         }
     }

@@ -99,7 +99,7 @@ public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
   public static PokerSubTypeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, passing the component taken from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,6 +107,6 @@ public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
   public static PokerSubTypeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource produces this binding class.
-    return (PokerSubTypeViewBinding) ViewDataBinding.x(inflater, R.layout.poker_sub_type_view, root, attachToRoot, component);
+    return (PokerSubTypeViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.poker_sub_type_view, root, attachToRoot, component);
   }
 }

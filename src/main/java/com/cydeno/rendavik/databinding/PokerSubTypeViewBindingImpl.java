@@ -53,7 +53,7 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
       @NonNull View root) {
     // 16 slots means the root at 0 plus slots 1-15. The count must exceed the highest index read
     // below, or the lookups fail.
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   public PokerSubTypeViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -74,12 +74,12 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
     this.selectHandBtn.setTag(null);
     this.footerText.setTag(null);
     this.captionText.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // The flags are read and reset in one locked step, so a concurrent z() is never lost between
     // the read and the reset. The styling itself runs outside the lock.
     long dirtyFlags;
@@ -105,7 +105,7 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     // Any set bit, including the initial -1L, counts as pending work.
     synchronized (this) {
       return mDirtyFlags != 0;
@@ -113,23 +113,23 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // This overwrites the flags instead of OR-ing them, which matches only because 0x1 is the
       // single bit k() reads.
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so no change callback ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean R(int index, @Nullable Object localFieldObject) {
+  public boolean setVariable(int index, @Nullable Object localFieldObject) {
     // Returns true for any index and stores nothing.
     return true;
   }

@@ -38,7 +38,7 @@ public class RecentChatFragmentBindingImpl extends RecentChatFragmentBinding {
   public RecentChatFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: root, divider, list and stub.
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public RecentChatFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,12 +50,12 @@ public class RecentChatFragmentBindingImpl extends RecentChatFragmentBinding {
     this.dividerView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags;
     // The flags are read and reset in one locked step, so a z() that runs during the pass stays
     // pending for the next one.
@@ -69,35 +69,35 @@ public class RecentChatFragmentBindingImpl extends RecentChatFragmentBinding {
     }
     // This check ignores the dirty bits and runs on every pass, so a stub that inflates later is
     // reached on the next pass.
-    if (emptyStateStub.g() != null) {
-      ViewDataBinding.m(emptyStateStub.g());
+    if (emptyStateStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(emptyStateStub.getBinding());
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwriting the flags matches only because 0x1 is the single bit k() reads.
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so nothing external marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean R(int index, @Nullable Object localFieldObject) {
+  public boolean setVariable(int index, @Nullable Object localFieldObject) {
     return true;
   }
 }

@@ -67,7 +67,7 @@ public abstract class ReportUserSubTypeViewBinding extends ViewDataBinding {
   public static ReportUserSubTypeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, passing the component taken from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,6 +75,6 @@ public abstract class ReportUserSubTypeViewBinding extends ViewDataBinding {
   public static ReportUserSubTypeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource produces this binding class.
-    return (ReportUserSubTypeViewBinding) ViewDataBinding.x(inflater, R.layout.report_user_sub_type_view, root, attachToRoot, component);
+    return (ReportUserSubTypeViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.report_user_sub_type_view, root, attachToRoot, component);
   }
 }

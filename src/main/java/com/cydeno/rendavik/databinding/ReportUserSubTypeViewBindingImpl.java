@@ -43,7 +43,7 @@ public class ReportUserSubTypeViewBindingImpl extends ReportUserSubTypeViewBindi
   public ReportUserSubTypeViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 9 slots: the root plus slots 1-8.
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   public ReportUserSubTypeViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,12 +57,12 @@ public class ReportUserSubTypeViewBindingImpl extends ReportUserSubTypeViewBindi
     this.reportBtn.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags;
     // The flags are read and reset in one locked step, so a concurrent z() is not lost.
     synchronized (this) {
@@ -79,29 +79,29 @@ public class ReportUserSubTypeViewBindingImpl extends ReportUserSubTypeViewBindi
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwriting the flags matches only because 0x1 is the single bit k() reads.
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so this never reports a change.
     return false;
   }
 
   @Override
-  public boolean R(int index, @Nullable Object localFieldObject) {
+  public boolean setVariable(int index, @Nullable Object localFieldObject) {
     // Returns true for any index and stores nothing.
     return true;
   }

@@ -64,7 +64,7 @@ public abstract class ResponseListItemViewBinding extends ViewDataBinding {
   public static ResponseListItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, passing the component taken from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class ResponseListItemViewBinding extends ViewDataBinding {
   public static ResponseListItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource produces this binding class.
-    return (ResponseListItemViewBinding) ViewDataBinding.x(inflater, R.layout.response_list_item_view, root, attachToRoot, component);
+    return (ResponseListItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.response_list_item_view, root, attachToRoot, component);
   }
 }

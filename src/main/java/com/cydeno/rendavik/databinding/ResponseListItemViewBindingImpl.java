@@ -44,7 +44,7 @@ public class ResponseListItemViewBindingImpl extends ResponseListItemViewBinding
   public ResponseListItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the root plus slots 1-7.
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public ResponseListItemViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,12 +57,12 @@ public class ResponseListItemViewBindingImpl extends ResponseListItemViewBinding
     this.subtitleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags;
     // The flags are read and reset in one locked step, so a z() that arrives mid-pass stays
     // pending.
@@ -79,29 +79,29 @@ public class ResponseListItemViewBindingImpl extends ResponseListItemViewBinding
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwriting the flags matches only because 0x1 is the single bit k() reads.
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so no external change marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean R(int index, @Nullable Object localFieldObject) {
+  public boolean setVariable(int index, @Nullable Object localFieldObject) {
     // Returns true for any index and keeps nothing.
     return true;
   }

@@ -16,12 +16,12 @@ import com.cydeno.fd_rendavik.TicketCardView;
 import com.cydeno.rendavik.R;
 
 /**
- * Base binding for resume_flow_item_view. Here contentLayout is a LinearLayout, unlike the
+ * Base binding for resume_flow_item_view. Here views is a LinearLayout, unlike the
  * ConstraintLayout fields of the same name in other bindings.
  */
 public abstract class ResumeFlowItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout views;
 
   @NonNull
   public final AppCompatImageView rendavikDp;
@@ -37,12 +37,12 @@ public abstract class ResumeFlowItemViewBinding extends ViewDataBinding {
    * constructor order.
    */
   public ResumeFlowItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline startGuideline, TicketCardView ticketCard, LinearLayout contentLayout,
+      Guideline startGuideline, TicketCardView ticketCard, LinearLayout views,
       AppCompatImageView rendavikDp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.startGuideline = startGuideline;
     this.ticketCard = ticketCard;
-    this.contentLayout = contentLayout;
+    this.views = views;
     this.rendavikDp = rendavikDp;
   }
 
@@ -50,7 +50,7 @@ public abstract class ResumeFlowItemViewBinding extends ViewDataBinding {
   public static ResumeFlowItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, passing the component taken from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,6 +58,6 @@ public abstract class ResumeFlowItemViewBinding extends ViewDataBinding {
   public static ResumeFlowItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource produces this binding class.
-    return (ResumeFlowItemViewBinding) ViewDataBinding.x(inflater, R.layout.resume_flow_item_view, root, attachToRoot, component);
+    return (ResumeFlowItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.resume_flow_item_view, root, attachToRoot, component);
   }
 }

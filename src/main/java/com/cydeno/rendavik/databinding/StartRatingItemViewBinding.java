@@ -77,7 +77,7 @@ public abstract class StartRatingItemViewBinding extends ViewDataBinding {
     @Deprecated
     public static StartRatingItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<StartRatingItemViewBinding>inflate(inflater,
+        return ViewDataBinding.<StartRatingItemViewBinding>inflateInternal(inflater,
             R.layout.start_rating_item_view, root, attachToRoot, component);
     }
 }

@@ -92,7 +92,7 @@ public abstract class TicketCardCompoundViewBinding extends ViewDataBinding {
     @Deprecated
     public static TicketCardCompoundViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<TicketCardCompoundViewBinding>inflate(inflater,
+        return ViewDataBinding.<TicketCardCompoundViewBinding>inflateInternal(inflater,
             R.layout.ticket_card_compound_view, root, attachToRoot, component);
     }
 }

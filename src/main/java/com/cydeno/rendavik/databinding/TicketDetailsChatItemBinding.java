@@ -69,7 +69,7 @@ public abstract class TicketDetailsChatItemBinding extends ViewDataBinding {
     @Deprecated
     public static TicketDetailsChatItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<TicketDetailsChatItemBinding>inflate(inflater,
+        return ViewDataBinding.<TicketDetailsChatItemBinding>inflateInternal(inflater,
             R.layout.ticket_details_chat_item, root, attachToRoot, component);
     }
 }

@@ -57,7 +57,7 @@ public abstract class TicketFeebackCardLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static TicketFeebackCardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<TicketFeebackCardLayoutBinding>inflate(inflater,
+        return ViewDataBinding.<TicketFeebackCardLayoutBinding>inflateInternal(inflater,
             R.layout.ticket_feeback_card_layout, root, attachToRoot, component);
     }
 }

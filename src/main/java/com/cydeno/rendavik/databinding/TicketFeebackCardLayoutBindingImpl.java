@@ -43,24 +43,24 @@ public class TicketFeebackCardLayoutBindingImpl extends TicketFeebackCardLayoutB
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         // This runs after the field initializer, so the all-ones start value of mDirtyFlags
         // becomes 0x1 here.
-        z();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class TicketFeebackCardLayoutBindingImpl extends TicketFeebackCardLayoutB
 
     // This layout has no bound expressions, so only the dirty flags are cleared.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -69,6 +69,6 @@ public abstract class UserInputViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to UserInputViewBinding, so R.layout.F must be the layout this binding
     // belongs to.
-    return ViewDataBinding.<UserInputViewBinding>inflate(inflater, R.layout.F, root, attachToRoot, component);
+    return ViewDataBinding.<UserInputViewBinding>inflateInternal(inflater, R.layout.F, root, attachToRoot, component);
   }
 }

@@ -77,6 +77,6 @@ public abstract class VideoFlowItemViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to VideoFlowItemViewBinding, so R.layout.G must be the layout this
     // binding belongs to.
-    return ViewDataBinding.<VideoFlowItemViewBinding>inflate(inflater, R.layout.G, root, attachToRoot, component);
+    return ViewDataBinding.<VideoFlowItemViewBinding>inflateInternal(inflater, R.layout.G, root, attachToRoot, component);
   }
 }

@@ -57,24 +57,24 @@ public class VideoFlowItemViewBindingImpl extends VideoFlowItemViewBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.playIcon.setTag(null);
-        P(root);
+        setRootTag(root);
         // This runs after the field initializer, so the all-ones start value becomes 0x1 and the
         // first k() applies the fonts and images.
-        z();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class VideoFlowItemViewBindingImpl extends VideoFlowItemViewBinding {
 
     // Applies the static images and fonts once, then clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, and the views are updated outside it.

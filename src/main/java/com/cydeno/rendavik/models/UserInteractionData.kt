@@ -7,4 +7,13 @@ import kotlinx.serialization.Transient
 data class UserInteractionData<T>(
     @Transient var isEnabled: Boolean = true,
     @Transient var savedStateData: T? = null
-)
+) {
+    /** True while the user may still act on the item (the same flag as isEnabled). */
+    val canEnableInteraction: Boolean get() = isEnabled
+
+    /** True until the item's one click has been used (the same flag as isEnabled). */
+    val isOneTimeClickable: Boolean get() = isEnabled
+
+    /** True while the item's input can still be edited (the same flag as isEnabled). */
+    val isEditable: Boolean get() = isEnabled
+}

@@ -43,7 +43,7 @@ class RendaVikChatAdapter(
         var data: JsonObject? = null
         // Both branches serialize the same way. If encoding fails, data stays null and the message
         // is still added.
-        if (AppConfig.isParsingTimeLogEnabled()) {
+        if (AppConfig.isLoggingEnabledParsingMainThread) {
             // Measure how long the serialization takes when it runs on the main thread
             val startTime = System.currentTimeMillis()
             // The elapsed time is logged only when serialization ran on the main thread.
@@ -69,8 +69,8 @@ class RendaVikChatAdapter(
             ChatItem(
                 type = BotChatItemType.USER_RESPONSE.code,
                 null,
-                data = data,
-                clockTime = TimeUtils.formatClockTime(ServerTime.serverTimeMillis)
+                description = data,
+                time = TimeUtils.formatClockTime(ServerTime.serverTimeMillis)
             )
         )
         notifyItemInserted(items.size)

@@ -71,3 +71,22 @@ internal fun createCornerRadiusDrawable(cornerRadius: Float, backgroundColor: In
     drawable.setColor(backgroundColor)
     return drawable
 }
+
+/**
+ * A mutable copy of the rounded background with a 1 px stroke in storkColor (a colour resource)
+ * and the given corner radii in dp; corners not given stay square.
+ */
+internal fun createMutableDrawable(
+    storkColor: Int,
+    topLeftRadius: Float = 0f,
+    topRightRadius: Float = 0f,
+    bottomRightRadius: Float = 0f,
+    bottomLeftRadius: Float = 0f
+): GradientDrawable = styleDrawable(
+    strokeWidth = 1,
+    strokeColorRes = storkColor,
+    topLeftRadius = topLeftRadius,
+    topRightRadius = topRightRadius,
+    bottomRightRadius = bottomRightRadius,
+    bottomLeftRadius = bottomLeftRadius
+)

@@ -32,18 +32,18 @@ fun findPlayerContainer(binding: ViewDataBinding?): ViewGroup? =
  * Maps the views of a ManiaMmFirstOpponentLayoutBinding to a ManiaMMPlayerUIHolder
  **/
 fun toFirstOpponentUIHolder(binding: ManiaMmFirstOpponentLayoutBinding): ManiaMMPlayerUIHolder {
-    // Opponent holders fill opponentProfileLottieView from winAnimation and leave both self-only
+    // Opponent holders fill opponentProfileLottie from winAnimation and leave both self-only
     // fields null.
     return ManiaMMPlayerUIHolder(
         playerCardBackgroundImageView = binding.playerCardBg,
-        opponentProfileLottieView = binding.winAnimation,
-        playerProfileBorderView = binding.profileBorder,
-        playerProfileGlowFrameLayout = binding.flProfileGlowWrapper,
-        playerNameTextView = binding.playerIconText,
-        playerMicStateImageView = binding.ivMic,
-        playerMicAnimationLottieView = binding.speakingLottie,
-        playerCountryFlagImageView = binding.playerCountryFlag,
-        playerStatusIndicatorView = binding.playerStatusIndicator,
+        opponentProfileLottie = binding.winAnimation,
+        playerProfileBorder = binding.profileBorder,
+        playerProfileGlowFrame = binding.flProfileGlowWrapper,
+        playerNameText = binding.playerIconText,
+        playerMicStateImage = binding.ivMic,
+        playerMicAnimationLottie = binding.speakingLottie,
+        playerCountryFlag = binding.playerCountryFlag,
+        playerStatusIndicator = binding.playerStatusIndicator,
     )
 }
 
@@ -55,14 +55,14 @@ fun toSecondOpponentUIHolder(binding: ManiaMmSecondOpponentLayoutBinding): Mania
     // holder shape.
     return ManiaMMPlayerUIHolder(
         playerCardBackgroundImageView = binding.playerCardBg,
-        opponentProfileLottieView = binding.winAnimation,
-        playerProfileBorderView = binding.profileBorder,
-        playerProfileGlowFrameLayout = binding.flProfileGlowWrapper,
-        playerNameTextView = binding.playerIconText,
-        playerMicStateImageView = binding.ivMic,
-        playerMicAnimationLottieView = binding.speakingLottie,
-        playerCountryFlagImageView = binding.playerCountryFlag,
-        playerStatusIndicatorView = binding.playerStatusIndicator,
+        opponentProfileLottie = binding.winAnimation,
+        playerProfileBorder = binding.profileBorder,
+        playerProfileGlowFrame = binding.flProfileGlowWrapper,
+        playerNameText = binding.playerIconText,
+        playerMicStateImage = binding.ivMic,
+        playerMicAnimationLottie = binding.speakingLottie,
+        playerCountryFlag = binding.playerCountryFlag,
+        playerStatusIndicator = binding.playerStatusIndicator,
     )
 }
 
@@ -73,14 +73,14 @@ fun toThirdOpponentUIHolder(binding: ManiaMmThirdOpponentLayoutBinding): ManiaMM
     // Same field mapping as the first and second opponents.
     return ManiaMMPlayerUIHolder(
         playerCardBackgroundImageView = binding.playerCardBg,
-        opponentProfileLottieView = binding.winAnimation,
-        playerProfileBorderView = binding.profileBorder,
-        playerProfileGlowFrameLayout = binding.flProfileGlowWrapper,
-        playerNameTextView = binding.playerIconText,
-        playerMicStateImageView = binding.ivMic,
-        playerMicAnimationLottieView = binding.speakingLottie,
-        playerCountryFlagImageView = binding.playerCountryFlag,
-        playerStatusIndicatorView = binding.playerStatusIndicator,
+        opponentProfileLottie = binding.winAnimation,
+        playerProfileBorder = binding.profileBorder,
+        playerProfileGlowFrame = binding.flProfileGlowWrapper,
+        playerNameText = binding.playerIconText,
+        playerMicStateImage = binding.ivMic,
+        playerMicAnimationLottie = binding.speakingLottie,
+        playerCountryFlag = binding.playerCountryFlag,
+        playerStatusIndicator = binding.playerStatusIndicator,
     )
 }
 
@@ -159,18 +159,18 @@ fun getPlayerCardViews(binding: ViewDataBinding?, currentPlayerCount: PlayerCoun
  * Maps the views of a ManiaMmSelfPlayerLayoutBinding to a ManiaMMPlayerUIHolder
  **/
 fun toSelfPlayerUIHolder(binding: ManiaMmSelfPlayerLayoutBinding): ManiaMMPlayerUIHolder {
-    // The self holder is the only one that sets selfProfileImageView and
-    // selfPlayerIndicatorImageView. It leaves opponentProfileLottieView null.
+    // The self holder is the only one that sets selfProfileImage and
+    // selfPlayerIndicatorImageView. It leaves opponentProfileLottie null.
     return ManiaMMPlayerUIHolder(
         playerCardBackgroundImageView = binding.playerCardBg,
-        selfProfileImageView = binding.avatarImage,
+        selfProfileImage = binding.avatarImage,
         selfPlayerIndicatorImageView = binding.selfIndicator,
-        playerProfileBorderView = binding.profileBorder,
-        playerProfileGlowFrameLayout = binding.flProfileGlowWrapper,
-        playerNameTextView = binding.playerIconText,
-        playerMicStateImageView = binding.ivMic,
-        playerMicAnimationLottieView = binding.speakingLottie,
-        playerCountryFlagImageView = binding.playerCountryFlag,
-        playerStatusIndicatorView = binding.playerStatusIndicator,
+        playerProfileBorder = binding.profileBorder,
+        playerProfileGlowFrame = binding.flProfileGlowWrapper,
+        playerNameText = binding.playerIconText,
+        playerMicStateImage = binding.ivMic,
+        playerMicAnimationLottie = binding.speakingLottie,
+        playerCountryFlag = binding.playerCountryFlag,
+        playerStatusIndicator = binding.playerStatusIndicator,
     )
 }

@@ -8,19 +8,19 @@ import com.airbnb.lottie.LottieAnimationView
 import com.velvonix.tictokgame.core.GradientTextView
 
 /**
- * Optional fields depend on card type. Opponent cards set opponentProfileLottieView; the self card
+ * Optional fields depend on card type. Opponent cards set opponentProfileLottie; the self card
  * sets the two self fields.
  */
 data class ManiaMMPlayerUIHolder(
     val playerCardBackgroundImageView: ImageView,
-    val opponentProfileLottieView: LottieAnimationView? = null,
-    val selfProfileImageView: ImageView? = null,
+    val opponentProfileLottie: LottieAnimationView? = null,
+    val selfProfileImage: ImageView? = null,
     val selfPlayerIndicatorImageView: ImageView? = null,
-    val playerProfileBorderView: View,
-    val playerProfileGlowFrameLayout: FrameLayout,
-    var playerNameTextView: GradientTextView,
-    val playerMicStateImageView: ImageView,
-    val playerMicAnimationLottieView: LottieAnimationView,
-    val playerCountryFlagImageView: ImageView,
-    val playerStatusIndicatorView: View,
+    val playerProfileBorder: View,
+    val playerProfileGlowFrame: FrameLayout,
+    var playerNameText: GradientTextView,
+    val playerMicStateImage: ImageView,
+    val playerMicAnimationLottie: LottieAnimationView,
+    val playerCountryFlag: ImageView,
+    val playerStatusIndicator: View,
 )

@@ -88,7 +88,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
 
         binding.tvYourScore.apply {
             val currentParams = layoutParams as ConstraintLayout.LayoutParams
-            currentParams.G = 0.6f
+            currentParams.horizontalBias = 0.6f
             layoutParams = currentParams
         }
 
@@ -128,16 +128,16 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
             binding.vJoinedTeamCardBg.apply {
                 foreground = createGradientDrawable(
                     strokeWidth = 1f,
-                    strokeColorId = R.color.X2,
+                    strokeColorRes = R.color.X2,
                     cornerRadius = 6f,
-                    bgColorId = R.color.A2
+                    solidColorRes = R.color.A2
                 )
             }
 
             binding.vCardBorder.apply {
                 background = createGradientDrawable(
                     strokeWidth = 1f,
-                    strokeColorId = R.color.X2,
+                    strokeColorRes = R.color.X2,
                     cornerRadius = 4f,
                 )
             }
@@ -146,10 +146,10 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                 background = createGradientDrawable(
                     shape = 0,
                     strokeWidth = 1f,
-                    strokeColorId = R.color.a3,
+                    strokeColorRes = R.color.a3,
                     cornerRadius = 12f,
-                    startColorId = R.color.x,
-                    endColorId = R.color.t,
+                    startColorRes = R.color.x,
+                    endColorRes = R.color.t,
                     gradientType = 0,
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 )
@@ -158,11 +158,11 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
             val tagDrawable = createGradientDrawable(
                 shape = 0,
                 strokeWidth = 1f,
-                strokeColorId = com.cydeno.gt.R.color.d,
+                strokeColorRes = com.cydeno.gt.R.color.d,
                 cornerRadius = 10f,
-                startColorId = com.cydeno.gt.R.color.j,
-                centerColorId = com.cydeno.gt.R.color.c,
-                endColorId = com.cydeno.gt.R.color.b,
+                startColorRes = com.cydeno.gt.R.color.j,
+                centerColorRes = com.cydeno.gt.R.color.c,
+                endColorRes = com.cydeno.gt.R.color.b,
                 gradientType = 0,
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP,
             )
@@ -186,7 +186,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                 context,
                 pastTournamentModel.tournamentId,
                 true,
-                fromTournamentAlertList = true,
+                fromPastTour = true,
             )
         }
 
@@ -199,7 +199,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
             binding.grpJoinedTeamCard.setVisible()
             binding.clBottomBar.setVisible()
 
-            binding.n()
+            binding.executePendingBindings()
 
             // Themes are looked up by the string form of themeId. A missing key gives a null
             // config. The images then get null sources, and the card background falls back to the
@@ -231,7 +231,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                     binding.clBottomBar.setRemoteBackground("no_land_support/past_result_won_bottom_bg.png")
 
                     binding.ivResultIcon.setVisible()
-                    binding.ivResultIcon.setRemoteImageSrc("no_land_support/ic_past_tournament_win.webp", null)
+                    setRemoteImageSrc(binding.ivResultIcon, "no_land_support/ic_past_tournament_win.webp", null)
 
                     binding.tvWinUptoValue.apply {
                         setSairaFont(TextWeight.EXTRA_BOLD, true)
@@ -273,7 +273,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                         binding.vJoinedTeamCardBg.background = gd
                     } ?: run {
                         binding.vJoinedTeamCardBg.background = createGradientDrawable(shape = 0, cornerRadius = 10f,
-                            bgColorId = R.color.y)
+                            solidColorRes = R.color.y)
                     }
                 }
                 // Nothing is set for UNKNOWN, so the views keep what the previous bind left.
@@ -319,7 +319,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                         binding.vJoinedTeamCardBg.background = gd
                     } ?: run {
                         binding.vJoinedTeamCardBg.background = createGradientDrawable(shape = 0, cornerRadius = 10f,
-                            bgColorId = R.color.y)
+                            solidColorRes = R.color.y)
                     }
 
                 }
@@ -357,7 +357,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                         binding.vJoinedTeamCardBg.background = gd
                     } ?: run {
                         binding.vJoinedTeamCardBg.background = createGradientDrawable(shape = 0, cornerRadius = 10f,
-                            bgColorId = R.color.y)
+                            solidColorRes = R.color.y)
                     }
 
                 }
@@ -408,7 +408,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                         binding.vJoinedTeamCardBg.background = gd
                     } ?: run {
                         binding.vJoinedTeamCardBg.background = createGradientDrawable(shape = 0, cornerRadius = 10f,
-                            bgColorId = R.color.y)
+                            solidColorRes = R.color.y)
                     }
 
                 }
@@ -464,7 +464,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                         it
                     )
                 }
-                enableRippleAndPop(drawableRes = com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L)
+                enableRippleAndPop(this, com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L)
             }
         }
 

@@ -963,15 +963,15 @@ class TeamBattleFragment :
             result.add(
                 createImageDataFromDrawablePath(
                     drawablePath = "no_land_support/ic_group_of_people_white.png",
-                    width = com.velvonix.tictokgame.core.R.dimen.C1,
-                    height = com.velvonix.tictokgame.core.R.dimen.C1
+                    widthResId = com.velvonix.tictokgame.core.R.dimen.C1,
+                    heightResId = com.velvonix.tictokgame.core.R.dimen.C1
                 )
             )
             result.add(
                 createImageDataFromDrawablePath(
                     drawablePath = "no_land_support/ic_how_to_play_white.png",
-                    width = com.velvonix.tictokgame.core.R.dimen.C1,
-                    height = com.velvonix.tictokgame.core.R.dimen.C1
+                    widthResId = com.velvonix.tictokgame.core.R.dimen.C1,
+                    heightResId = com.velvonix.tictokgame.core.R.dimen.C1
                 )
             )
             result.add(
@@ -1017,36 +1017,36 @@ class TeamBattleFragment :
             result.add(
                 createImageDataFromDrawablePath(
                     drawablePath = "no_land_support/dots_ww_notifications.png",
-                    width = R.dimen.g,
-                    height = R.dimen.A
+                    widthResId = R.dimen.g,
+                    heightResId = R.dimen.A
                 )
             )
             result.add(
                 createImageDataFromDrawablePath(
                     drawablePath = "no_land_support/ic_win_notification.webp",
-                    width = R.dimen.g,
-                    height = R.dimen.A
+                    widthResId = R.dimen.g,
+                    heightResId = R.dimen.A
                 )
             )
             result.add(
                 createImageDataFromDrawablePath(
                     drawablePath = "no_land_support/ic_loose_notification.webp",
-                    width = R.dimen.g,
-                    height = R.dimen.A
+                    widthResId = R.dimen.g,
+                    heightResId = R.dimen.A
                 )
             )
             result.add(
                 createImageDataFromDrawablePath(
                     drawablePath = "no_land_support/team_selection_card_covered.webp",
-                    width = R.dimen.F,
-                    height = com.velvonix.tictokgame.core.R.dimen.c0
+                    widthResId = R.dimen.F,
+                    heightResId = com.velvonix.tictokgame.core.R.dimen.c0
                 )
             )
             result.add(
                 createImageDataFromDrawablePath(
                     drawablePath = "no_land_support/ic_thumb.png",
-                    width = R.dimen.v,
-                    height = R.dimen.v
+                    widthResId = R.dimen.v,
+                    heightResId = R.dimen.v
                 )
             )
             return result

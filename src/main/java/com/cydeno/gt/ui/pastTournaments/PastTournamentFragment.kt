@@ -23,7 +23,7 @@ class PastTournamentFragment : BaseRecyclerViewFragment<PastTournamentModel>(),
     private fun observeData() {
         // Bound to viewLifecycleOwner, so updates stop once the fragment's view is destroyed.
         viewModel.getPastTournaments()
-            .spectate(viewLifecycleOwner) { onItemsLoaded(it.tournamentList) }
+            .observe(viewLifecycleOwner) { onItemsLoaded(it.tournamentList) }
         observeUiState(viewModel)
     }
 
@@ -44,9 +44,9 @@ class PastTournamentFragment : BaseRecyclerViewFragment<PastTournamentModel>(),
             R.layout.header_past_tournaments).apply layout@{
             HeaderPastTournamentsBinding.bind(this@layout).run {
                 dividerView.background = createGradientDrawable(
-                    solidResId = com.velvonix.tictokgame.core.R.color.header_bg_start,
-                    strokeWidth = 0,
-                    strokeColorResId = com.cydeno.uitoolkit.R.color.header_bg_end,
+                    solidColorRes = com.velvonix.tictokgame.core.R.color.header_bg_start,
+                    strokeWidth = 0f,
+                    strokeColorRes = com.cydeno.uitoolkit.R.color.header_bg_end,
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM
                 )
                 ivBackBtn.setCydenoClickListener {
@@ -66,7 +66,7 @@ class PastTournamentFragment : BaseRecyclerViewFragment<PastTournamentModel>(),
     }
 
     override fun getAdapter(): BaseAdapter<PastTournamentModel> = mAdapter
-    override fun getData(): MutableList<PastTournamentModel>? {
+    override fun getData(): List<PastTournamentModel>? {
         return super.getData()
     }
 

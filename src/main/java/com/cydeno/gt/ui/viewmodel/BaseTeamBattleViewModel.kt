@@ -21,6 +21,7 @@ import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.CrashlyticsEventLogString
 import com.velvonix.tictokgame.utils.EventX
@@ -140,6 +141,9 @@ open class BaseTeamBattleViewModel(
             return@makeApiCall result
         }
     }
+
+    /** Completes the tournament purchase after the payment screen returns, with the coupon it applied. */
+    fun onCompletePaymentServerRetry(tournamentId: Int, couponCode: String?) = completePayment(tournamentId, couponCode)
 
     fun fetchTeamBattlePaymentDetails(
         challengeId: Int,

@@ -14,6 +14,7 @@ import com.velvonix.tictokgame.data.model.FilterCacheModel
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.ImageData
 import com.velvonix.tictokgame.utils.SingleLiveEvent
 import com.velvonix.tictokgame.utils.createImageDataFromUrl
@@ -100,16 +101,16 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     }
 
     fun getShimmerState(): SingleLiveEvent<ShimmerState> = shimmerState
-    fun getCachedDataFlow(): LiveData<Event<CachedComponentDataFlow>> = _cachedDataFlow
+    val cachedDataFlow: MutableLiveData<Event<CachedComponentDataFlow>> get() = _cachedDataFlow
     fun getTeamSelectionFailed(): LiveData<Boolean> = teamSelectionFailed
-    fun getServerErrorEvent(): SingleLiveEvent<Unit> = _serverErrorEvent
+    val serverErrorEvent: SingleLiveEvent<Unit> get() = _serverErrorEvent
     fun getRefreshSignal(): LiveData<Unit> = refreshSignal
-    fun getTeamSelectionLiveData(): MutableLiveData<TeamSelectionResponse> = teamSelection
-    fun getListEvents(): LiveData<Event<ListEvent>> = _listEvents
+    val teamSelectionLiveData: MutableLiveData<TeamSelectionResponse> get() = teamSelection
+    val listEvents: MutableLiveData<Event<ListEvent>> get() = _listEvents
     fun getPastTournaments(): LiveData<PastTournamentResponse> = pastTournaments
-    fun getTeamBattleEvents(): LiveData<TeamBattleModel> = teamBattleEvent
-    fun getTeamBattleSelectionLiveData(): LiveData<TeamBattleSelection> = teamBattleSelection
-    fun getTournamentThemeLiveData(): LiveData<TournamentTheme> = tournamentTheme
+    val teamBattleEvents2: LiveData<TeamBattleModel> get() = teamBattleEvent
+    val teamBattleSelectionLiveData: LiveData<TeamBattleSelection> get() = teamBattleSelection
+    val tournamentThemeLiveData: LiveData<TournamentTheme> get() = tournamentTheme
     fun getSelectedTeamIndex(): Int = selectedTeamIndex
 
     /**
@@ -123,7 +124,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             val isRefreshing: Boolean
         ) : ListEvent()
 
-        class ShowEmptyScreen(val msg: String) : ListEvent()
+        class ShowEmptyScreen(val message: String) : ListEvent()
         object ShowPaginationLoader : ListEvent()
     }
 
@@ -131,10 +132,10 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
      * Cached screen components delivered through _cachedDataFlow, each wrapping its own model.
      */
     sealed class CachedComponentDataFlow {
-        class ActivityArea(val data: ActivityAreaModel) : CachedComponentDataFlow()
-        class VideoNudge(val data: VideoNudgeData) : CachedComponentDataFlow()
-        class CarouselsData(val data: CarouselCacheModel) : CachedComponentDataFlow()
-        class FiltersData(val data: FilterCacheModel) : CachedComponentDataFlow()
+        class ActivityArea(val area: ActivityAreaModel) : CachedComponentDataFlow()
+        class VideoNudge(val nudge: VideoNudgeData) : CachedComponentDataFlow()
+        class CarouselsData(val carousels: CarouselCacheModel) : CachedComponentDataFlow()
+        class FiltersData(val filters: FilterCacheModel) : CachedComponentDataFlow()
     }
 
     fun fetchPastTournamentData(id: Int) {

@@ -20,4 +20,5 @@ data class ChatHistoryData(
     val formData : BirthDetailsFormIdData? = null,
     val backgroundImage : String? = null,
     val astroSuggestionsData: AstroSuggestionsData? = null,
+    val headerText: String? = null,
 )

@@ -19,4 +19,7 @@ data class LockCta(
     val actionBody: JsonObject? = null,
     val lockMessageType: Int? = null,
     val unlockMessage: UnlockMessageData? = null
-)
+) {
+    /** The action kind, read under its JSON name (the same value as action). */
+    val actionType: ActionType get() = action
+}

@@ -211,7 +211,7 @@ class InputItemWidget(
                                 )
                             )
                             // Serialization time on the main thread is reported when tracking is on
-                            val payLoad: JsonObject? = if (AppConfig.isMainThreadTrackingEnabled) {
+                            val payLoad: JsonObject? = if (AppConfig.isLoggingEnabledParsingMainThread) {
                                 // Only the encoding step is timed.
                                 val startTime = System.currentTimeMillis()
                                 // Checked before encoding, so the time is reported only when the

@@ -158,7 +158,7 @@ class PokerSubTypeVH(
                             type = BotChatItemType.POKER_HAND.code,
                             payload = PokerHandPayload(handNumber = data.handNumber).let { payload ->
                                 // Serialize the payload, timing it on the main thread when enabled
-                                if (AppConfig.isParsingTimeLoggingEnabled()) {
+                                if (AppConfig.isLoggingEnabledParsingMainThread) {
                                     // Time is logged only when the encoding ran on the main
                                     // thread.
                                     val startTime = System.currentTimeMillis()

@@ -136,7 +136,7 @@ class ReportUserSubTypeVH (
                         )
                     )
                     // When enabled, serialization time spent on the main thread is reported
-                    val serializedDetail: JsonObject? = if (AppConfig.shouldLogParsingTime()) {
+                    val serializedDetail: JsonObject? = if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val startTime = System.currentTimeMillis()
                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                         // A serialization failure is recorded and yields null. onClicked is still

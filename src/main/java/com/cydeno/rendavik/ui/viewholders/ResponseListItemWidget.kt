@@ -40,7 +40,7 @@ class ResponseListItemWidget(
         )
         // The top-left corner is left square next to the avatar.
         getBinding().contentLayout.background =
-            styleDrawable(cornerBR = 6f, cornerTR = 6f, cornerBL = 6f, colorRes = R.color.T2)
+            styleDrawable(bottomRightRadius = 6f, topRightRadius = 6f, bottomLeftRadius = 6f, tintColorRes = R.color.T2)
         loadRemoteImage(getBinding().rendavikDp, iconUrl, true)
         return getBinding().root
     }

@@ -75,7 +75,7 @@ class ResumeFlowWidget(
                 } ?: return@launch
 
                 requireBinding().let {
-                    it.ticketCard.bind(itemPreview, data.time)
+                    it.ticketCard.bindPreview(itemPreview, data.time)
 
                     // A tap reports the item's subType together with the decoded ticketId.
                     it.views.setCydenoClickListener { view ->

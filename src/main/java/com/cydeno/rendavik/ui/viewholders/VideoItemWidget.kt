@@ -34,7 +34,7 @@ class VideoItemWidget(
         requireBinding().let {
             // The content bubble leaves the top-left corner without a radius, while the thumbnail
             // below rounds all four corners.
-            it.contentLayout.background = styleDrawable(color = R.color.T2, bottomLeftRadius = 6f, topRightRadius = 6f, bottomRightRadius = 6f)
+            it.contentLayout.background = styleDrawable(tintColorRes = R.color.T2, bottomLeftRadius = 6f, topRightRadius = 6f, bottomRightRadius = 6f)
             it.ivThumbnail.background = styleDrawable(topLeftRadius = 6f, topRightRadius = 6f, bottomRightRadius = 6f, bottomLeftRadius = 6f)
             it.rendavikDp.loadImageWithPlaceholder(imageUrl, true)
         }
@@ -79,11 +79,11 @@ class VideoItemWidget(
             // Interaction is disabled on the item before the link is handed over. Later binds of
             // the same item then attach no listener, and the listener is removed here to block
             // repeated taps.
-            data.updateUserInteraction(isEnabled = false)
+            data.updateUserInteraction(enabled = false)
             binding.ivThumbnail.setOnClickListener(null)
 
             // With a null listener nothing opens, but the item is still marked as used.
-            widget.listener?.onItemAction(itemDescription.videoLinkUrl)
+            widget.listener?.openVideoRequest(itemDescription.videoLinkUrl)
         }
     }
 }

@@ -21,12 +21,12 @@ internal class VipCreditedBuilder(
         @Suppress("UNUSED_PARAMETER") isLowEndDevice: Boolean
     ): LottieDisplay.LottieSpecs {
         return LottieDisplay.LottieSpecs(
-            fileName = ManiaResultLottieAsset.VIP_POINTS.toLocalLottieFile(),
-            xPixel = userRect.left - 20.dipIntToPx().toInt(),
-            yPixel = userRect.top - 15.dipIntToPx().toInt(),
-            widthPixel = 238.dipIntToPx().toInt(),
-            heightPixel = 217.dipIntToPx().toInt(),
-            duration = 2000L,
+            lottieFile = toLocalLottieFile(ManiaResultLottieAsset.VIP_POINTS),
+            positionLeft = userRect.left - 20.dipIntToPx().toInt(),
+            positionTop = userRect.top - 15.dipIntToPx().toInt(),
+            width = 238.dipIntToPx().toInt(),
+            height = 217.dipIntToPx().toInt(),
+            playTimeMillis = 2000L,
         )
     }
 }

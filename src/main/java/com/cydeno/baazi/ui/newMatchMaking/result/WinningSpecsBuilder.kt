@@ -20,33 +20,33 @@ internal class WinningSpecsBuilder(
      * winningRect.
      */
     private fun buildConfettiSpecs() = LottieDisplay.LottieSpecs(
-        fileName = ManiaResultLottieAsset.CONFETTI.toLocalLottieFile(),
-        xPixel = -1,
-        yPixel = -1,
-        widthPixel = -1,
-        heightPixel = -1,
+        lottieFile = toLocalLottieFile(ManiaResultLottieAsset.CONFETTI),
+        positionLeft = -1,
+        positionTop = -1,
+        width = -1,
+        height = -1,
     )
 
     private fun buildPortraitSpecs(
         isWinningCoins : Boolean,
     ) = LottieDisplay.LottieSpecs(
-        fileName = if(isWinningCoins) ManiaResultLottieAsset.COINS_PORTRAIT.toLocalLottieFile()
-        else ManiaResultLottieAsset.VIP_PORTRAIT.toLocalLottieFile(),
-        xPixel = winningRect.left - 90.dipIntToPx().toInt(),
-        yPixel = winningRect.top - if (isWinningCoins) 105.dipIntToPx().toInt() else 60.dipIntToPx().toInt(),
-        widthPixel = 406.dipIntToPx().toInt(),
-        heightPixel = 634.dipIntToPx().toInt(),
+        lottieFile = if(isWinningCoins) toLocalLottieFile(ManiaResultLottieAsset.COINS_PORTRAIT)
+        else toLocalLottieFile(ManiaResultLottieAsset.VIP_PORTRAIT),
+        positionLeft = winningRect.left - 90.dipIntToPx().toInt(),
+        positionTop = winningRect.top - if (isWinningCoins) 105.dipIntToPx().toInt() else 60.dipIntToPx().toInt(),
+        width = 406.dipIntToPx().toInt(),
+        height = 634.dipIntToPx().toInt(),
     )
 
     private fun buildLandscapeSpecs(
         isWinningCoins : Boolean,
     ) = LottieDisplay.LottieSpecs(
-        fileName = if(isWinningCoins) ManiaResultLottieAsset.COINS_LANDSCAPE.toLocalLottieFile()
-        else ManiaResultLottieAsset.VIP_LANDSCAPE.toLocalLottieFile(),
-        xPixel = winningRect.left - sizeLarge,
-        yPixel = winningRect.top - sizeSmall,
-        widthPixel = 350.dipIntToPx().toInt(),
-        heightPixel = 350.dipIntToPx().toInt(),
+        lottieFile = if(isWinningCoins) toLocalLottieFile(ManiaResultLottieAsset.COINS_LANDSCAPE)
+        else toLocalLottieFile(ManiaResultLottieAsset.VIP_LANDSCAPE),
+        positionLeft = winningRect.left - sizeLarge,
+        positionTop = winningRect.top - sizeSmall,
+        width = 350.dipIntToPx().toInt(),
+        height = 350.dipIntToPx().toInt(),
     )
 
     fun buildSpecs(
@@ -79,22 +79,22 @@ internal class WinningSpecsBuilder(
 
     private fun buildWalletPortraitSpecs(
     ) = LottieDisplay.LottieSpecs(
-        fileName = ManiaResultLottieAsset.WALLET_PORTRAIT.toLocalLottieFile(),
-        xPixel = winningRect.left - 90.dipIntToPx().toInt(),
-        yPixel = winningRect.top - 105.dipIntToPx().toInt(),
-        widthPixel = 406.dipIntToPx().toInt(),
-        heightPixel = 634.dipIntToPx().toInt(),
-        duration = 3000L,
+        lottieFile = toLocalLottieFile(ManiaResultLottieAsset.WALLET_PORTRAIT),
+        positionLeft = winningRect.left - 90.dipIntToPx().toInt(),
+        positionTop = winningRect.top - 105.dipIntToPx().toInt(),
+        width = 406.dipIntToPx().toInt(),
+        height = 634.dipIntToPx().toInt(),
+        playTimeMillis = 3000L,
     )
 
     private fun buildWalletLandscapeSpecs(
     ) = LottieDisplay.LottieSpecs(
-        fileName = ManiaResultLottieAsset.WALLET_LANDSCAPE.toLocalLottieFile(),
-        xPixel = winningRect.left - (-46).dipIntToPx().toInt(),
-        yPixel = winningRect.top - 45.dipIntToPx().toInt(),
-        widthPixel = 133.dipIntToPx().toInt(),
-        heightPixel = 143.dipIntToPx().toInt(),
-        duration = 3000L,
+        lottieFile = toLocalLottieFile(ManiaResultLottieAsset.WALLET_LANDSCAPE),
+        positionLeft = winningRect.left - (-46).dipIntToPx().toInt(),
+        positionTop = winningRect.top - 45.dipIntToPx().toInt(),
+        width = 133.dipIntToPx().toInt(),
+        height = 143.dipIntToPx().toInt(),
+        playTimeMillis = 3000L,
     )
 
     fun getWalletSpecs() : LottieDisplay.LottieSpecs {
@@ -107,11 +107,11 @@ internal class WinningSpecsBuilder(
     private fun buildWinningRippleSpecs(
         isWinningCoins : Boolean = false
     ) = LottieDisplay.LottieSpecs(
-        fileName = if(isWinningCoins) ManiaResultLottieAsset.WINNING_WALLET_RIPPLE.toLocalLottieFile()
-        else ManiaResultLottieAsset.WINNING_WALLET_RIPPLE_VIP.toLocalLottieFile(),
-        xPixel = winningRect.left - 34.dipIntToPx().toInt(),
-        yPixel = winningRect.top - 11.dipIntToPx().toInt(),
-        widthPixel = 290.dipIntToPx().toInt(),
-        heightPixel = 72.dipIntToPx().toInt(),
+        lottieFile = if(isWinningCoins) toLocalLottieFile(ManiaResultLottieAsset.WINNING_WALLET_RIPPLE)
+        else toLocalLottieFile(ManiaResultLottieAsset.WINNING_WALLET_RIPPLE_VIP),
+        positionLeft = winningRect.left - 34.dipIntToPx().toInt(),
+        positionTop = winningRect.top - 11.dipIntToPx().toInt(),
+        width = 290.dipIntToPx().toInt(),
+        height = 72.dipIntToPx().toInt(),
     )
 }

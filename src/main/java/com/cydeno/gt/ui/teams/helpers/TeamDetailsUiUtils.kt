@@ -30,35 +30,35 @@ private val userEducationConfig =
     UserEducationConfig(
         glowConfig = GlowConfig(
             glowColor = getColorCompat(R.color.Z1),
-            cornerRadius = getDimensionPx(R.dimen.h)
+            glowRadius = getDimensionPx(R.dimen.h)
         ),
-        middleBubbleDrawable = GradientBorderDrawable(
-            gradientColors = intArrayOf(
+        infoDrawable = GradientBorderDrawable(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(R.color.q),
                 getColorCompat(R.color.q)
             ),
-            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.T0),
                 getColorCompat(R.color.S0)
             ),
             borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
             cornerRadius = getDimensionPx(R.dimen.g),
-            borderWidthPx = getDimensionPx(R.dimen.h)
+            borderWidth = getDimensionPx(R.dimen.h)
         ),
-        outerFree = GradientBorderDrawable(
-            gradientColors = intArrayOf(
+        stepDrawable = GradientBorderDrawable(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(R.color.q),
                 getColorCompat(R.color.q)
             ),
-            gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            borderColors = intArrayOf(
+            backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            borderGradientColors = intArrayOf(
                 getColorCompat(R.color.S0),
                 getColorCompat(R.color.S0)
             ),
             borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
             cornerRadius = getDimensionPx(R.dimen.g),
-            borderWidthPx = getDimensionPx(R.dimen.A0)
+            borderWidth = getDimensionPx(R.dimen.A0)
         )
 
     )
@@ -122,51 +122,51 @@ fun getTeamDetailsImages(): List<ImageData> {
     return ArrayList<ImageData>().apply {
         add(
             createImageDataFromDrawablePath(
-                path = "no_land_support/view_tour_details_win_upto.png",
-                targetWidthDimen = R.dimen.A1,
-                targetHeightDimen = R.dimen.J0
+                drawablePath = "no_land_support/view_tour_details_win_upto.png",
+                widthResId = R.dimen.A1,
+                heightResId = R.dimen.J0
             )
         )
         add(
             createImageDataFromDrawablePath(
-                path = "no_land_support/ic_ahead_by_indicator.png",
-                targetWidthDimen = GtR.dimen.f,
-                targetHeightDimen = GtR.dimen.s
+                drawablePath = "no_land_support/ic_ahead_by_indicator.png",
+                widthResId = GtR.dimen.f,
+                heightResId = GtR.dimen.s
             )
         )
         add(
             createImageDataFromDrawablePath(
-                path = "no_land_support/view_bg_result_lost.png",
-                targetWidthDimen = R.dimen.A1,
-                targetHeightDimen = R.dimen.J0
+                drawablePath = "no_land_support/view_bg_result_lost.png",
+                widthResId = R.dimen.A1,
+                heightResId = R.dimen.J0
             )
         )
         add(
             createImageDataFromDrawablePath(
-                path = "no_land_support/view_bg_result_won.png",
-                targetWidthDimen = R.dimen.A1,
-                targetHeightDimen = R.dimen.J0
+                drawablePath = "no_land_support/view_bg_result_won.png",
+                widthResId = R.dimen.A1,
+                heightResId = R.dimen.J0
             )
         )
         add(
             createImageDataFromDrawablePath(
-                path = "no_land_support/bg_team_detail_you_won.webp",
-                targetWidthDimen = GtR.dimen.f,
-                targetHeightDimen = GtR.dimen.s
+                drawablePath = "no_land_support/bg_team_detail_you_won.webp",
+                widthResId = GtR.dimen.f,
+                heightResId = GtR.dimen.s
             )
         )
         add(
             createImageDataFromDrawablePath(
-                path = "no_land_support/view_dots_tour_details_big_bg.png",
-                targetWidthDimen = GtR.dimen.i,
-                targetHeightDimen = GtR.dimen.n
+                drawablePath = "no_land_support/view_dots_tour_details_big_bg.png",
+                widthResId = GtR.dimen.i,
+                heightResId = GtR.dimen.n
             )
         )
         add(
             createImageDataFromDrawablePath(
-                path = "no_land_support/bg_trapezium_centre_drawable.png",
-                targetWidthDimen = R.dimen.z,
-                targetHeightDimen = GtR.dimen.v
+                drawablePath = "no_land_support/bg_trapezium_centre_drawable.png",
+                widthResId = R.dimen.z,
+                heightResId = GtR.dimen.v
             )
         )
         // Only the width is given for this image, so its height is left to ImageData's default.
@@ -179,54 +179,54 @@ fun getTeamDetailsImages(): List<ImageData> {
         add(
             createImageDataFromDrawablePath(
                 "no_land_support/ic_tower_shadow_arrow_up.webp",
-                targetWidthDimen = GtR.dimen.x,
-                targetHeightDimen = GtR.dimen.x
+                widthResId = GtR.dimen.x,
+                heightResId = GtR.dimen.x
             )
         )
         add(
             createImageDataFromDrawablePath(
                 "no_land_support/bg_dots_tour_details_bg.png",
-                targetWidthDimen = R.dimen.u,
-                targetHeightDimen = GtR.dimen.h
+                widthResId = R.dimen.u,
+                heightResId = GtR.dimen.h
             )
         )
         add(
             createImageDataFromDrawablePath(
                 "no_land_support/ic_behind_by_indicator.png",
-                targetWidthDimen = GtR.dimen.f,
-                targetHeightDimen = GtR.dimen.s
+                widthResId = GtR.dimen.f,
+                heightResId = GtR.dimen.s
             )
         )
 
         add(
             createImageDataFromDrawablePath(
                 "no_land_support/bg_user_hexagon_profile.png",
-                targetWidthDimen = R.dimen.N1,
-                targetHeightDimen = R.dimen.N1
+                widthResId = R.dimen.N1,
+                heightResId = R.dimen.N1
             )
         )
 
         add(
             createImageDataFromDrawablePath(
                 "no_land_support/ic_dots_team_selection_footer_final.png",
-                targetWidthDimen = GtR.dimen.f,
-                targetHeightDimen = GtR.dimen.i
+                widthResId = GtR.dimen.f,
+                heightResId = GtR.dimen.i
             )
         )
 
         add(
             createImageDataFromDrawablePath(
                 "no_land_support/view_tour_details_bg_your_score.png",
-                targetWidthDimen = GtR.dimen.j,
-                targetHeightDimen = R.dimen.J0
+                widthResId = GtR.dimen.j,
+                heightResId = R.dimen.J0
             )
         )
 
         add(
             createImageDataFromDrawablePath(
                 "no_land_support/profile_picture_border_white_gt.png",
-                targetWidthDimen = R.dimen.P1,
-                targetHeightDimen = R.dimen.P1
+                widthResId = R.dimen.P1,
+                heightResId = R.dimen.P1
             )
         )
 
@@ -246,30 +246,30 @@ fun getTeamDetailsImages(): List<ImageData> {
 
         add(   createImageDataFromDrawablePath(
                 "no_land_support/bg_right_shape_score.png",
-                targetWidthDimen = GtR.dimen.b,
-                targetHeightDimen = GtR.dimen.x
+                widthResId = GtR.dimen.b,
+                heightResId = GtR.dimen.x
             ))
         add(   createImageDataFromDrawablePath(
                 "no_land_support/bg_right_shape_your_score.png",
-                targetWidthDimen = GtR.dimen.b,
-                targetHeightDimen = GtR.dimen.x
+                widthResId = GtR.dimen.b,
+                heightResId = GtR.dimen.x
             ))
         add(   createImageDataFromDrawablePath(
                 "no_land_support/bg_right_shape_middle.png",
-                targetWidthDimen = GtR.dimen.d,
-                targetHeightDimen = GtR.dimen.x
+                widthResId = GtR.dimen.d,
+                heightResId = GtR.dimen.x
             ))
 
         add(   createImageDataFromDrawablePath(
                 "no_land_support/item_team_card_your_team_card.png",
-                targetWidthDimen = GtR.dimen.e,
-                targetHeightDimen = R.dimen.I1
+                widthResId = GtR.dimen.e,
+                heightResId = R.dimen.I1
             ))
 
         add(   createImageDataFromDrawablePath(
                 "no_land_support/bg_item_team_list.png",
-                targetWidthDimen = GtR.dimen.k,
-                targetHeightDimen = GtR.dimen.q
+                widthResId = GtR.dimen.k,
+                heightResId = GtR.dimen.q
             ))
 
         createImageDataFromUrl(buildAppDrawableUrl("no_land_support/ic_inner_shadow.png"))
@@ -311,3 +311,7 @@ fun View.setBackgroundIfNone(drawable: Drawable) {
         this.background = drawable
     }
 }
+
+/** The team-education description with the team's name put in its "%1$s" (or "%s") placeholder. */
+fun formatTeamDescription(description: String, teamName: String?): String =
+    if (description.contains("%")) formatTemplate(description.replace("%s", "%1\$s"), teamName) else description

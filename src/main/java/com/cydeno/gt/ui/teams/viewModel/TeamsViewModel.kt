@@ -9,6 +9,7 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.GetTourGameData
 import com.velvonix.tictokgame.utils.ImageData

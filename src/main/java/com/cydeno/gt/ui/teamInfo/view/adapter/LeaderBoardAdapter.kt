@@ -180,8 +180,8 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
         init {
             binding.rootLayout.run {
                 background = createGradientDrawable(
-                    startColorId = com.velvonix.tictokgame.core.R.color.X2,
-                    endColorId = com.velvonix.tictokgame.core.R.color.U2,
+                    startColorRes = com.velvonix.tictokgame.core.R.color.X2,
+                    endColorRes = com.velvonix.tictokgame.core.R.color.U2,
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                     cornersRadius = 8f,
                     strokeWidth = 1f,
