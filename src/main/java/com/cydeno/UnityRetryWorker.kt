@@ -116,7 +116,7 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
 
         // Fails without retrying. The stored batch is not deleted here.
         val retryConfigsJson = workerParams.inputData.getString(RETRY_CONFIGS) ?: return Result.failure()
-        val entity = dao.getBatchById(uniqueCode)
+        val entity = dao.getBatchById(uniqueCode)!!
         val communicationModel: CommunicationModel<GenericApiRequestModel> = if (AppConfig.isLoggingEnabledParsingMainThread) {
             val startTime = System.currentTimeMillis()
             val onMainThread = Looper.getMainLooper() == Looper.myLooper()
