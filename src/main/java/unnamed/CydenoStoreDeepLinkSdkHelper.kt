@@ -10,15 +10,15 @@ import com.velvonix.tictokgame.util.DeepLinkProcessor
  * Every member returns null, so this helper supplies no intent, fragment or deep-link processor.
  */
 class CydenoStoreDeepLinkSdkHelper : CydenoStoreDeepLinkInterface {
-    fun createIntent(context: Context, dataString: String?): Intent? {
+    override fun createIntent(context: Context, dataString: String?): Intent? {
         return null
     }
 
-    fun createFragment(backgroundGradient: IntArray, gameType: Int): BaseFragment? {
+    override fun createFragment(backgroundGradient: IntArray, gameType: Int): BaseFragment? {
         return null
     }
 
-    val deepLinkProcessor: DeepLinkProcessor?
+    override val deepLinkProcessor: DeepLinkProcessor?
         get() = null
 
     /** The store tab's fragment, drawn on the tab's gradient. */

@@ -9,7 +9,7 @@ import com.cydeno.gallaDor.ui.birthDetails.SocialBirthDetailsEditFragment
 
 class GallaDorSdkHelper : GallaDorSdkInterface {
 
-    fun showBirthDetailsEditFragment(
+    override fun showBirthDetailsEditFragment(
         fragmentManager: FragmentManager,
         agentId: String,
         avatarRes: Int,
@@ -33,7 +33,7 @@ class GallaDorSdkHelper : GallaDorSdkInterface {
     /**
      * This returns a fresh GallaDorHomeFragment on every call and never null.
      */
-    fun createHomeFragment(): BaseFragment? {
+    override fun createHomeFragment(): BaseFragment? {
         return GallaDorHomeFragment()
     }
 

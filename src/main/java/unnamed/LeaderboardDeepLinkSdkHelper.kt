@@ -9,7 +9,7 @@ class LeaderboardDeepLinkSdkHelper : LeaderboardDeepLinkInterface {
      * Always returns the shared LeaderboardDeepLinkProcessor object, never null, although the type
      * allows null.
      */
-    fun getDeepLinkProcessor(): DeepLinkProcessor? {
+    override fun getDeepLinkProcessor(): DeepLinkProcessor? {
         return LeaderboardDeepLinkProcessor
     }
 }

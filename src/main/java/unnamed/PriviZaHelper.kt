@@ -13,9 +13,9 @@ import kotlinx.serialization.json.JsonObject
  * decoding throws if its fields don't match the serializer.
  */
 class PriviZaHelper: PriviZaHelperInterface {
-    fun getDeepLinkProcessor(): DeepLinkProcessor? = PriviZaDeeplinkProcessor
+    override fun getDeepLinkProcessor(): DeepLinkProcessor? = PriviZaDeeplinkProcessor
 
-    fun showBirthDetailsEditFragment(
+    override fun showBirthDetailsEditFragment(
         filledBirthDetails: Any?,
         fragmentManager: FragmentManager,
         agentId: String,

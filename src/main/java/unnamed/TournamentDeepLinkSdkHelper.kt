@@ -9,6 +9,6 @@ class TournamentDeepLinkSdkHelper : TournamentDeepLinkInterface {
      * This always returns the shared TournamentDeepLinkProcessor and never null, despite the
      * nullable type.
      */
-    val deepLinkProcessor: DeepLinkProcessor?
+    override val deepLinkProcessor: DeepLinkProcessor?
         get() = TournamentDeepLinkProcessor
 }

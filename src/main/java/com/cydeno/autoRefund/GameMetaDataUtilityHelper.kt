@@ -143,7 +143,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         WLogger.forest.tag(TAG).logDebug { "dbCallFunction before: ${dbCallFunction::class.simpleName}" }
 
         when (dbCallFunction) {
-            is DBCallFunction.RefreshData -> refreshData(
+            is DBCallFunction.RefreshData -> onTournamentJoined(
                 dbCallFunction.userId, dbCallFunction.gameId, dbCallFunction.bootId
             )
 
@@ -151,9 +151,9 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
                 onPing(dbCallFunction.value)
             }
 
-            is DBCallFunction.ResendPreviousDataIfAvailable -> resendPreviousDataIfAvailable()
-            is DBCallFunction.UpdateBattery -> updateBattery(dbCallFunction.userId)
-            is DBCallFunction.UpdateChallengeId -> updateChallengeId(
+            is DBCallFunction.ResendPreviousDataIfAvailable -> onGameFinished()
+            is DBCallFunction.UpdateBattery -> onGameError(dbCallFunction.userId)
+            is DBCallFunction.UpdateChallengeId -> onGameScoreUpdated(
                 dbCallFunction.challengeId, dbCallFunction.userId
             )
 
@@ -460,7 +460,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
     }
 
     suspend fun uploadMetaDataToServer(): Boolean {
-        val pendingData = gameMetaDataDao.getAllGameMetaData()
+        val pendingData = gameMetaDataDao.getGameMetaDataList()
 
         // Rows with a blank type are never uploaded. They stay in the database and are only
         // reported through analytics, with the first entry and the count.
@@ -511,7 +511,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         )
     }
 
-    override suspend fun refreshData(userId: String, gameId: Int, bootId: String?) {
+    override suspend fun onTournamentJoined(userId: String, gameId: Int, bootId: String?) {
         val functionCall = DBCallFunction.RefreshData(userId, gameId, bootId)
 
         if (!isMainProcess(BaseUI.instance.application)) {
@@ -548,7 +548,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         )
     }
 
-    override suspend fun resendPreviousDataIfAvailable() {
+    override suspend fun onGameFinished() {
         val function = DBCallFunction.ResendPreviousDataIfAvailable
 
         if (!isMainProcess(BaseUI.instance.application)) {
@@ -567,12 +567,12 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             return
         }
 
-        val pendingData = gameMetaDataDao.getAllGameMetaData()
+        val pendingData = gameMetaDataDao.getGameMetaDataList()
         // An upload is only enqueued when there is stored data to send.
         if (pendingData.isNotEmpty()) enqueueMetaDataUpload()
     }
 
-    override suspend fun updateBattery(userId: String) {
+    override suspend fun onGameError(userId: String) {
         val function = DBCallFunction.UpdateBattery(userId)
 
         if (!isMainProcess(BaseUI.instance.application)) {
@@ -631,7 +631,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         )
     }
 
-    override suspend fun updateChallengeId(userId: String, challengeId: String) {
+    override suspend fun onGameScoreUpdated(challengeId: String, userId: String) {
         val function = DBCallFunction.UpdateChallengeId(userId, challengeId)
 
         if (!isMainProcess(BaseUI.instance.application)) {

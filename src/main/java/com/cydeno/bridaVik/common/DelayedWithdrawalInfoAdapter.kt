@@ -58,10 +58,10 @@ class DelayedWithdrawalInfoAdapter(private val listener: OnDelayedWdCheckBoxClic
             // The right edge uses a different dimension from the other three sides.
             itemBinding.checkBox.expandTouchArea(
                 TouchAreaConfig(
-                    touchTop = getDimensionPx(R.dimen.h).toInt(),
-                    touchLeft = getDimensionPx(R.dimen.h).toInt(),
-                    touchRight = getDimensionPx(R.dimen.L0).toInt(),
-                    touchBottom = getDimensionPx(R.dimen.h).toInt()
+                    increaseTopBy = getDimensionPx(R.dimen.h).toInt(),
+                    increaseLeftBy = getDimensionPx(R.dimen.h).toInt(),
+                    increaseRightBy = getDimensionPx(R.dimen.L0).toInt(),
+                    increaseBottomBy = getDimensionPx(R.dimen.h).toInt()
                 )
             )
             // Setting isChecked in bindTransaction fires this listener whenever the state changes.

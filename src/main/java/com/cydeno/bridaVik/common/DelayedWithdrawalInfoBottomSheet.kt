@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
+import com.velvonix.tictokgame.core.mainContainer
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.TouchAreaConfig
 import com.velvonix.tictokgame.core.setCydenoClickListener
@@ -74,10 +75,9 @@ internal class DelayedWithdrawalInfoBottomSheet : BaseBottomSheetFragment() {
 
     private val withdrawalViewModel by viewModels<DelayedWithdrawalInfoViewModel>()
 
-    override val viewModel: BaseViewModel
-        get() = withdrawalViewModel
+    override fun getViewModel(): BaseViewModel = withdrawalViewModel
 
-    override val isExpandOnShow = true
+    override fun isExpandOnShow() = true
 
     override fun isDarkMode(): Boolean = false
 
@@ -86,8 +86,7 @@ internal class DelayedWithdrawalInfoBottomSheet : BaseBottomSheetFragment() {
     /**
      * The dim amount reuses heightRatio, so both are 0.8.
      */
-    override val dimAmount: Float
-        get() = heightRatio
+    override fun getDimAmount(): Float = heightRatio
     private var withdrawalInfo: WithdrawalInfo? = null
     private var transactions: List<Transaction>? = null
     private var callback: WdPopUpInfoCallback? = null

@@ -17,12 +17,12 @@ import com.cydeno.bridaVik.common.models.DelayedWithdrawalInfoResponse
 class DelayedWithdrawalInfoViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(), OnDelayedWdCheckBoxClicked {
-    private val transactionId: String? = savedStateHandle.e<String>("TRANSACTION_ID")
+    private val transactionId: String? = savedStateHandle.get<String>("TRANSACTION_ID")
     /**
      * A missing source becomes an empty string, so the request always gets a non-null source,
      * while transactionId may still be null.
      */
-    private val source: String = savedStateHandle.e<String>("SOURCE") ?: ""
+    private val source: String = savedStateHandle.get<String>("SOURCE") ?: ""
     /**
      * A set, so checking the same id twice keeps one entry and unchecking an id that was never
      * added changes nothing.
@@ -43,7 +43,7 @@ class DelayedWithdrawalInfoViewModel(
     fun fetchDelayedWithdrawalInfo() {
         makeApiCall(
             call = { apiService.getWithdrawalDelayedInfo(transactionId, source) },
-            result = { handleResult(this@DelayedWithdrawalInfoViewModel, this) }
+            body = { handleResult(this@DelayedWithdrawalInfoViewModel, this) }
         )
     }
 

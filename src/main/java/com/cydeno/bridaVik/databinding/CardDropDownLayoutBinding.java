@@ -13,19 +13,19 @@ import androidx.databinding.ViewStubProxy;
  */
 public abstract class CardDropDownLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat leftContainer;
+  public final LinearLayoutCompat cardDropDownParent;
 
   @NonNull
-  public final LinearLayoutCompat rightContainer;
+  public final LinearLayoutCompat dropDownItemsContainer;
 
   @NonNull
-  public final ViewStubProxy dropDownStub;
+  public final ViewStubProxy infoBoxStub;
 
   public CardDropDownLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat leftContainer, LinearLayoutCompat rightContainer, ViewStubProxy dropDownStub) {
+      LinearLayoutCompat cardDropDownParent, LinearLayoutCompat dropDownItemsContainer, ViewStubProxy infoBoxStub) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftContainer = leftContainer;
-    this.rightContainer = rightContainer;
-    this.dropDownStub = dropDownStub;
+    this.cardDropDownParent = cardDropDownParent;
+    this.dropDownItemsContainer = dropDownItemsContainer;
+    this.infoBoxStub = infoBoxStub;
   }
 }

@@ -39,8 +39,8 @@ public class CardDropDownLayoutBindingImpl extends CardDropDownLayoutBinding {
         super(s, v, 0, (androidx.appcompat.widget.LinearLayoutCompat)d[0]
             , (androidx.appcompat.widget.LinearLayoutCompat)d[1]
             , new ViewStubProxy((ViewStub) d[2]));
-        this.leftContainer.setTag(null);
-        this.dropDownStub.setContainingBinding(this);
+        this.cardDropDownParent.setTag(null);
+        this.infoBoxStub.setContainingBinding(this);
         setRootTag(v);
         invalidateAll();
     }
@@ -76,8 +76,8 @@ public class CardDropDownLayoutBindingImpl extends CardDropDownLayoutBinding {
             this.dirtyFlags = 0;
         }
         // Run the bindings of the inflated stub layout, if any.
-        if (this.dropDownStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dropDownStub.getBinding());
+        if (this.infoBoxStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.infoBoxStub.getBinding());
         }
     }
 }

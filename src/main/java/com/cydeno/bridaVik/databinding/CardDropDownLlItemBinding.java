@@ -22,26 +22,26 @@ public abstract class CardDropDownLlItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView copyIcon;
 
   @NonNull
   public final CydenoTextView titleText;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView valueText;
 
   /**
-   * titleText and subtitleText share a type, so swapping them in a positional call compiles
+   * titleText and valueText share a type, so swapping them in a positional call compiles
    * without error.
    */
   public CardDropDownLlItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView iconImage, CydenoTextView titleText,
-      CydenoTextView subtitleText) {
+      ConstraintLayout rootLayout, ImageView copyIcon, CydenoTextView titleText,
+      CydenoTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.copyIcon = copyIcon;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.valueText = valueText;
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public class CardDropDownLlItemBindingImpl extends CardDropDownLlItemBinding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        this.iconImage.setTag(null);
+        this.copyIcon.setTag(null);
         setRootTag(root);
         // Runs last, so the dirty flag is raised only after every field k() reads has been
         // assigned.
@@ -92,7 +92,7 @@ public class CardDropDownLlItemBindingImpl extends CardDropDownLlItemBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n(this.iconImage, "no_land_support/copy_icon.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n(this.copyIcon, "no_land_support/copy_icon.webp", null);
         }
     }
 }

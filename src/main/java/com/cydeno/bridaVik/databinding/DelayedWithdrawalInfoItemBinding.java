@@ -24,7 +24,7 @@ public abstract class DelayedWithdrawalInfoItemBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivIcon;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -38,11 +38,11 @@ public abstract class DelayedWithdrawalInfoItemBinding extends ViewDataBinding {
      * Four CydenoTextView parameters arrive by position from the Impl: amountText, subtitleText,
      * titleText and statusText. Reordering them compiles but mixes up the views.
      */
-    public DelayedWithdrawalInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoTextView amountText, CheckBox checkBox, View divider, CydenoTextView subtitleText, ImageView iconView, CydenoTextView titleText, CydenoTextView statusText) {
+    public DelayedWithdrawalInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CydenoTextView amountText, CheckBox checkBox, View divider, CydenoTextView subtitleText, ImageView ivIcon, CydenoTextView titleText, CydenoTextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;
         this.divider = divider;
-        this.iconView = iconView;
+        this.ivIcon = ivIcon;
         this.checkBox = checkBox;
         this.statusText = statusText;
         this.subtitleText = subtitleText;

@@ -13,17 +13,17 @@ public abstract class FragmentOfferItemsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.velvonix.tictokgame.core.databinding.BenefitsTicketLayoutBinding ticketLayout;
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.Group itemsGroup;
+    public final androidx.constraintlayout.widget.Group noOffersGroup;
     @androidx.annotation.NonNull
     public final android.widget.ImageView emptyImage;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView offersList;
+    public final androidx.recyclerview.widget.RecyclerView rvCouponsList;
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView itemsList;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout emptyContainer;
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar loadingBar;
+    public final android.widget.ProgressBar rvOfferProgressBar;
     @androidx.annotation.NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
     @androidx.annotation.NonNull
@@ -36,10 +36,10 @@ public abstract class FragmentOfferItemsBinding extends ViewDataBinding {
     public FragmentOfferItemsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView emptyImage
         , com.velvonix.tictokgame.core.databinding.BenefitsTicketLayoutBinding ticketLayout
-        , androidx.constraintlayout.widget.Group itemsGroup
-        , androidx.recyclerview.widget.RecyclerView offersList
+        , androidx.constraintlayout.widget.Group noOffersGroup
+        , androidx.recyclerview.widget.RecyclerView rvCouponsList
         , androidx.recyclerview.widget.RecyclerView itemsList
-        , android.widget.ProgressBar loadingBar
+        , android.widget.ProgressBar rvOfferProgressBar
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
         , com.cydeno.uitoolkit.ui.CydenoTextView messageText
         , android.widget.LinearLayout emptyContainer
@@ -47,10 +47,10 @@ public abstract class FragmentOfferItemsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyImage = emptyImage;
         this.ticketLayout = ticketLayout;
-        this.itemsGroup = itemsGroup;
-        this.offersList = offersList;
+        this.noOffersGroup = noOffersGroup;
+        this.rvCouponsList = rvCouponsList;
         this.itemsList = itemsList;
-        this.loadingBar = loadingBar;
+        this.rvOfferProgressBar = rvOfferProgressBar;
         this.titleText = titleText;
         this.messageText = messageText;
         this.emptyContainer = emptyContainer;

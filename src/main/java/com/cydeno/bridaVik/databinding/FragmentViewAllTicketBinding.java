@@ -13,7 +13,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentViewAllTicketBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView headerTitle;
+  public final CydenoTextView tvTitle;
 
   @NonNull
   public final RecyclerView rvFilter;
@@ -29,12 +29,12 @@ public abstract class FragmentViewAllTicketBinding extends ViewDataBinding {
    * swap still compiles.
    */
   public FragmentViewAllTicketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvFilter, RecyclerView rvData, CydenoTextView headerTitle,
+      RecyclerView rvFilter, RecyclerView rvData, CydenoTextView tvTitle,
       CydenoTextView tvListEmptyMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvFilter = rvFilter;
     this.rvData = rvData;
-    this.headerTitle = headerTitle;
+    this.tvTitle = tvTitle;
     this.tvListEmptyMessage = tvListEmptyMessage;
   }
 }

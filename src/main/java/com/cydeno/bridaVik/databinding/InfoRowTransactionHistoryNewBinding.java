@@ -17,24 +17,24 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class InfoRowTransactionHistoryNewBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView title;
 
   @NonNull
-  public final CydenoTextView valueText;
+  public final CydenoTextView value;
 
   @NonNull
-  public final View rowDivider;
+  public final View divider;
 
   /**
-   * The parameter order is divider, label, value, which differs from the field order. labelText
-   * and valueText share a type, so swapping them at a call site compiles but mislabels the row.
+   * The parameter order is divider, label, value, which differs from the field order. title
+   * and value share a type, so swapping them at a call site compiles but mislabels the row.
    */
   public InfoRowTransactionHistoryNewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View rowDivider, CydenoTextView labelText, CydenoTextView valueText) {
+      int _localFieldCount, View divider, CydenoTextView title, CydenoTextView value) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.rowDivider = rowDivider;
+    this.title = title;
+    this.value = value;
+    this.divider = divider;
   }
 
   /**

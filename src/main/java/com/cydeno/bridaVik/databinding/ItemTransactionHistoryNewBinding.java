@@ -31,7 +31,7 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   public final CydenoTextView dateText;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView status;
 
   @NonNull
   public final Guideline midGuideline;
@@ -64,7 +64,7 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   public final ConstraintLayout infoBlock;
 
   @NonNull
-  public final CydenoTextView typeText;
+  public final CydenoTextView couponStatus;
 
   @NonNull
   public final CydenoTextView referenceText;
@@ -85,15 +85,15 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   public ItemTransactionHistoryNewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout historyItemContainer, CydenoTextView titleText,
       SingleCurrencyView amountView, ImageView arrowIcon, Barrier valueBarrier,
-      Guideline midGuideline, CydenoTextView subtitleText, ConstraintLayout alert,
+      Guideline midGuideline, CydenoTextView status, ConstraintLayout alert,
       ImageView stamp, LinearLayout showMoreLessParent, CydenoButton secondaryBtn,
       CydenoButton primaryBtn, ConstraintLayout infoBlock, CydenoTextView dateText,
-      CydenoTextView typeText, CydenoTextView alertText, CydenoTextView referenceText,
+      CydenoTextView couponStatus, CydenoTextView alertText, CydenoTextView referenceText,
       CydenoTextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyItemContainer = historyItemContainer;
     this.dateText = dateText;
-    this.subtitleText = subtitleText;
+    this.status = status;
     this.midGuideline = midGuideline;
     this.arrowIcon = arrowIcon;
     this.secondaryBtn = secondaryBtn;
@@ -104,7 +104,7 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.primaryBtn = primaryBtn;
     this.infoBlock = infoBlock;
-    this.typeText = typeText;
+    this.couponStatus = couponStatus;
     this.referenceText = referenceText;
     this.titleText = titleText;
     this.stamp = stamp;

@@ -92,13 +92,13 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
     this.titleText.setTag(null);
     this.amountView.setTag(null);
     this.arrowIcon.setTag(null);
-    this.subtitleText.setTag(null);
+    this.status.setTag(null);
     // The outer LinearLayout exists only in this subclass, since the parent constructor has no
     // parameter for it.
     this.containerLayout = (LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
     this.dateText.setTag(null);
-    this.typeText.setTag(null);
+    this.couponStatus.setTag(null);
     this.alertText.setTag(null);
     this.referenceText.setTag(null);
     this.timeText.setTag(null);
@@ -149,9 +149,9 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
       TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setSairaFont(this.amountView, TextWeight.SEMI_BOLD, false);
       EvnoRenViewExtensionsKt.loadRemoteDrawable(this.arrowIcon, "no_land_support/right_arrow_eggplant.png", null);
-      TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.status, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setSairaFont(this.dateText, TextWeight.MEDIUM, false);
-      TextViewUtilsKt.setSairaFont(this.typeText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.couponStatus, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setSairaFont(this.alertText, TextWeight.MEDIUM, false);
       TextViewUtilsKt.setSairaFont(this.referenceText, TextWeight.REGULAR, false);
       TextViewUtilsKt.setSairaFont(this.timeText, TextWeight.MEDIUM, false);

@@ -20,7 +20,7 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class LayoutModeStatusBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView icon;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -29,9 +29,9 @@ public abstract class LayoutModeStatusBinding extends ViewDataBinding {
   public final CydenoTextView statusText;
 
   public LayoutModeStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, ConstraintLayout rootLayout, CydenoTextView statusText) {
+      ImageView icon, ConstraintLayout rootLayout, CydenoTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.icon = icon;
     this.rootLayout = rootLayout;
     this.statusText = statusText;
   }

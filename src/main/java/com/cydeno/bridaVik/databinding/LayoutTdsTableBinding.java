@@ -16,10 +16,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutTdsTableBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView descriptionText;
 
   @NonNull
-  public final View divider;
+  public final View dividerLine;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -28,20 +28,20 @@ public abstract class LayoutTdsTableBinding extends ViewDataBinding {
   public final GradientTextView amountText;
 
   @NonNull
-  public final LinearLayoutCompat rowContainer;
+  public final LinearLayoutCompat tableContainer;
 
   @NonNull
   public final ImageView arrowIcon;
 
   public LayoutTdsTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, View divider, CydenoTextView subtitleText, GradientTextView amountText,
-      LinearLayoutCompat rowContainer, ImageView arrowIcon) {
+      CydenoTextView descriptionText, View dividerLine, CydenoTextView subtitleText, GradientTextView amountText,
+      LinearLayoutCompat tableContainer, ImageView arrowIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.divider = divider;
+    this.descriptionText = descriptionText;
+    this.dividerLine = dividerLine;
     this.subtitleText = subtitleText;
     this.amountText = amountText;
-    this.rowContainer = rowContainer;
+    this.tableContainer = tableContainer;
     this.arrowIcon = arrowIcon;
   }
 }

@@ -43,7 +43,7 @@ public class LayoutTdsTableBindingImpl extends LayoutTdsTableBinding  {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (android.widget.ImageView) bindings[3]
             );
-        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.subtitleText.setTag(null);
         this.amountText.setTag(null);
         // The root is held only in this class; the base type has no field for it.
@@ -92,7 +92,7 @@ public class LayoutTdsTableBindingImpl extends LayoutTdsTableBinding  {
         // One flag covers every view, so each full invalidation restyles all three texts and
         // requests the arrow image again, not only the first pass.
         if ((dirtyFlags & 0x1L) != 0) {
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.descriptionText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.arrowIcon, "no_land_support/arrow.webp", null);

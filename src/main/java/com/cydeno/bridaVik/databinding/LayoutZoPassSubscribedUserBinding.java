@@ -15,28 +15,28 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutZoPassSubscribedUserBinding extends ViewDataBinding {
   @NonNull
-  public final Group subscribedGroup;
+  public final Group buttonGroup;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton buttonUpgrade;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView ivCard;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView ivTrialEnd;
 
   @NonNull
-  public final ImageView logoIcon;
+  public final ImageView ivTitle;
 
   @NonNull
   public final ImageView chevronIcon;
 
   @NonNull
-  public final ImageView bannerIcon;
+  public final ImageView ivBackgroundImage;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group trialTimerGroup;
 
   @NonNull
   public final CydenoTextView statusDot;
@@ -48,10 +48,10 @@ public abstract class LayoutZoPassSubscribedUserBinding extends ViewDataBinding 
   public final CydenoTextView priceText;
 
   @NonNull
-  public final CydenoTextView validityText;
+  public final CydenoTextView tvTrialEnd;
 
   @NonNull
-  public final CydenoTextView expiryText;
+  public final CydenoTextView tvTrialEndTimer;
 
   @NonNull
   public final View topDivider;
@@ -64,24 +64,24 @@ public abstract class LayoutZoPassSubscribedUserBinding extends ViewDataBinding 
    * a swap within a type compiles but binds the wrong view.
    */
   public LayoutZoPassSubscribedUserBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group subscribedGroup, CydenoButton actionButton, ImageView arrowIcon,
-      ImageView badgeIcon, ImageView logoIcon, ImageView chevronIcon, ImageView bannerIcon,
-      Group detailsGroup, CydenoTextView statusDot, CydenoTextView titleText, CydenoTextView priceText,
-      CydenoTextView validityText, CydenoTextView expiryText, View topDivider, View bottomDivider) {
+      int _localFieldCount, Group buttonGroup, CydenoButton buttonUpgrade, ImageView ivCard,
+      ImageView ivTrialEnd, ImageView ivTitle, ImageView chevronIcon, ImageView ivBackgroundImage,
+      Group trialTimerGroup, CydenoTextView statusDot, CydenoTextView titleText, CydenoTextView priceText,
+      CydenoTextView tvTrialEnd, CydenoTextView tvTrialEndTimer, View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.subscribedGroup = subscribedGroup;
-    this.actionButton = actionButton;
-    this.arrowIcon = arrowIcon;
-    this.badgeIcon = badgeIcon;
-    this.logoIcon = logoIcon;
+    this.buttonGroup = buttonGroup;
+    this.buttonUpgrade = buttonUpgrade;
+    this.ivCard = ivCard;
+    this.ivTrialEnd = ivTrialEnd;
+    this.ivTitle = ivTitle;
     this.chevronIcon = chevronIcon;
-    this.bannerIcon = bannerIcon;
-    this.detailsGroup = detailsGroup;
+    this.ivBackgroundImage = ivBackgroundImage;
+    this.trialTimerGroup = trialTimerGroup;
     this.statusDot = statusDot;
     this.titleText = titleText;
     this.priceText = priceText;
-    this.validityText = validityText;
-    this.expiryText = expiryText;
+    this.tvTrialEnd = tvTrialEnd;
+    this.tvTrialEndTimer = tvTrialEndTimer;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
   }

@@ -66,7 +66,7 @@ public class LayoutZoPassSubscribedUserBindingImpl extends LayoutZoPassSubscribe
         , (android.view.View) bindings[3]
         );
     // Only the three tagged views are cleared; id-only views keep their own tags.
-    this.arrowIcon.setTag(null);
+    this.ivCard.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.statusDot.setTag(null);
@@ -85,7 +85,7 @@ public class LayoutZoPassSubscribedUserBindingImpl extends LayoutZoPassSubscribe
     // on every full invalidate.
     if ((dirtyFlags & 0x1L) != 0) {
 
-        EvnoRenViewExtensionsKt.setRemoteImage(this.arrowIcon, "no_land_support/ic_right_arrow_white_bridavik.png", null);
+        EvnoRenViewExtensionsKt.setRemoteImage(this.ivCard, "no_land_support/ic_right_arrow_white_bridavik.png", null);
         // The status dot drawable goes on the text view as a compound drawable rather than an
         // image.
         EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.statusDot, "no_land_support/ic_zo_pass_status_dot.png", null, null, null, 0);

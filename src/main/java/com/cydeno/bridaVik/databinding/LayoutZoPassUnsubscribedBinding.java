@@ -13,19 +13,19 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class LayoutZoPassUnsubscribedBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton buttonSubscribe;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivTitleImage;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView ivUnsubscribed;
 
   public LayoutZoPassUnsubscribedBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoButton actionButton, ImageView iconOne, ImageView iconTwo) {
+      int _localFieldCount, CydenoButton buttonSubscribe, ImageView ivTitleImage, ImageView ivUnsubscribed) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
+    this.buttonSubscribe = buttonSubscribe;
+    this.ivTitleImage = ivTitleImage;
+    this.ivUnsubscribed = ivUnsubscribed;
   }
 }

@@ -17,20 +17,20 @@ public abstract class QuickPayXTimesMoreLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView xTimesText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView xTimesMoreBg;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout xTimesMoreBg;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public QuickPayXTimesMoreLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CydenoTextView xTimesText
-        , androidx.appcompat.widget.AppCompatImageView closeIcon
-        , androidx.constraintlayout.widget.ConstraintLayout xTimesMoreBg
+        , androidx.appcompat.widget.AppCompatImageView xTimesMoreBg
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , CydenoTextView xTimesMore
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.xTimesText = xTimesText;
-        this.closeIcon = closeIcon;
         this.xTimesMoreBg = xTimesMoreBg;
+        this.rootLayout = rootLayout;
         this.xTimesMore = xTimesMore;
     }
 

@@ -35,8 +35,8 @@ public class QuickPayXTimesMoreLayoutBindingImpl extends QuickPayXTimesMoreLayou
             , (CydenoTextView) bindings[3]
             );
         this.xTimesText.setTag(null);
-        this.closeIcon.setTag(null);
         this.xTimesMoreBg.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x1, the only bit executeBindings tests.
         invalidateAll();
@@ -87,7 +87,7 @@ public class QuickPayXTimesMoreLayoutBindingImpl extends QuickPayXTimesMoreLayou
         if ((dirtyFlags & 0x1L) != 0) {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.xTimesText, jIntMessageOrZero);
             // The close icon is loaded once per full pass, with null for both optional arguments.
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.closeIcon, "no_land_support/x_strip.webp", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.xTimesMoreBg, "no_land_support/x_strip.webp", null, null);
         }
     }
     // dirty flag

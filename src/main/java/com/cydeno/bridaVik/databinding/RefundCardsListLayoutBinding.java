@@ -10,23 +10,23 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 public abstract class RefundCardsListLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat firstLayout;
+  public final LinearLayoutCompat refundListContainer;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView description;
 
   @NonNull
-  public final LinearLayoutCompat secondLayout;
+  public final LinearLayoutCompat refundCardParent;
 
   /**
    * The parameter order (title, first, second) differs from the field order; both layouts share a
    * type, so swapping them compiles and swaps the fields.
    */
   public RefundCardsListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, LinearLayoutCompat firstLayout, LinearLayoutCompat secondLayout) {
+      CydenoTextView description, LinearLayoutCompat refundListContainer, LinearLayoutCompat refundCardParent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLayout = firstLayout;
-    this.titleText = titleText;
-    this.secondLayout = secondLayout;
+    this.refundListContainer = refundListContainer;
+    this.description = description;
+    this.refundCardParent = refundCardParent;
   }
 }

@@ -41,7 +41,7 @@ public class RefundCardsListLayoutBindingImpl extends RefundCardsListLayoutBindi
         , (LinearLayoutCompat) bindings[2]
         , (LinearLayoutCompat) bindings[0]
         );
-    this.secondLayout.setTag(null);
+    this.refundCardParent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

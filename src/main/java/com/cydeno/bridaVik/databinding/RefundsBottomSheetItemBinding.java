@@ -24,7 +24,7 @@ public abstract class RefundsBottomSheetItemBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -33,7 +33,7 @@ public abstract class RefundsBottomSheetItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView description;
 
   @NonNull
   public final CydenoTextView trailingText;
@@ -43,13 +43,13 @@ public abstract class RefundsBottomSheetItemBinding extends ViewDataBinding {
    * swap compiles unnoticed.
    */
   public RefundsBottomSheetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView titleText, ConstraintLayout rootLayout, CydenoTextView subtitleText,
-      ImageView iconImage, CydenoTextView trailingText, Guideline guideline) {
+      CydenoTextView titleText, ConstraintLayout rootLayout, CydenoTextView description,
+      ImageView ivIcon, CydenoTextView trailingText, Guideline guideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
-    this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
+    this.description = description;
+    this.ivIcon = ivIcon;
     this.trailingText = trailingText;
     this.guideline = guideline;
   }

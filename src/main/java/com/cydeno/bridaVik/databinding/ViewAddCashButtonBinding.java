@@ -20,10 +20,10 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ViewAddCashButtonBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout paymentButton;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView paymentIcon;
 
   @NonNull
   public final CydenoTextView label;
@@ -35,10 +35,10 @@ public abstract class ViewAddCashButtonBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed fields. The implementation passes 0.
    */
   public ViewAddCashButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, ImageView icon, CydenoTextView label, View divider) {
+      ConstraintLayout paymentButton, ImageView paymentIcon, CydenoTextView label, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.icon = icon;
+    this.paymentButton = paymentButton;
+    this.paymentIcon = paymentIcon;
     this.label = label;
     this.divider = divider;
   }

@@ -37,7 +37,7 @@ public class ViewAddCashButtonBindingImpl extends ViewAddCashButtonBinding {
             , (android.view.View) bindings[3]
             );
         // Tags are cleared only on the tagged views. Icon and divider were located by id.
-        this.container.setTag(null);
+        this.paymentButton.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,16 +20,16 @@ import com.cydeno.bridaVik.R;
  */
 public abstract class ViewQuickPaymentCardBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView cardIcon;
 
   @NonNull
-  public final EditText input;
+  public final EditText etCvv;
 
   @NonNull
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout quickCardPaymentPayBtn;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -38,17 +38,17 @@ public abstract class ViewQuickPaymentCardBinding extends ViewDataBinding {
   public final CydenoTextView subtitleText;
 
   /**
-   * Arguments are positional. topLayout and bottomLayout share a type, as do titleText and
+   * Arguments are positional. topLayout and quickCardPaymentPayBtn share a type, as do titleText and
    * subtitleText, so swapping either pair still compiles but wires the wrong view.
    */
   public ViewQuickPaymentCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, EditText input, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
+      ImageView cardIcon, EditText etCvv, ConstraintLayout topLayout, ConstraintLayout quickCardPaymentPayBtn,
       CydenoTextView titleText, CydenoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.input = input;
+    this.cardIcon = cardIcon;
+    this.etCvv = etCvv;
     this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.quickCardPaymentPayBtn = quickCardPaymentPayBtn;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -40,7 +40,7 @@ public class ViewQuickPaymentCardBindingImpl extends ViewQuickPaymentCardBinding
             );
         // Tags are cleared only on the four tagged views. Icon and bottomLayout were located by
         // id.
-        this.input .setTag(null);
+        this.etCvv .setTag(null);
         this.topLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -106,8 +106,8 @@ public class ViewQuickPaymentCardBindingImpl extends ViewQuickPaymentCardBinding
                     // The text resource and all three weights are constants, so they are applied
                     // only on a full invalidation.
                     inputAndroidStringK = R.string.K;
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setStringRes(this.input, inputAndroidStringK);
-                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.input, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setStringRes(this.etCvv, inputAndroidStringK);
+                    com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.etCvv, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
         }

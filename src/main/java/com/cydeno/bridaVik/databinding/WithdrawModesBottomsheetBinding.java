@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.cydeno.bridaVik.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
@@ -49,7 +52,7 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final TextView editDetailsText;
 
   @NonNull
-  public final HorizontalScrollView chipScroll;
+  public final HorizontalScrollView horizontalScrollView;
 
   @NonNull
   public final FrameLayout genericFormLayout;
@@ -73,13 +76,13 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final ConstraintLayout upperLayout;
 
   @NonNull
-  public final ImageView verticalListIcon;
+  public final ImageView horizontalListIcon;
 
   @NonNull
   public final TextView footerText;
 
   @NonNull
-  public final View footerDivider;
+  public final View partition;
 
   @NonNull
   public final ConstraintLayout lowerLayout;
@@ -100,13 +103,13 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final View headerDivider;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView verticalListIcon;
 
   @NonNull
   public final View progressDivider;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView horizontalListHeading;
 
   @NonNull
   public final LinearLayout verticalListLayout;
@@ -120,12 +123,12 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
       int _localFieldCount, BackButton backArrow, TextView titleText, View firstDivider,
       View secondDivider, View thirdDivider, TextView editDetailsText, TextView howToFindUpi,
       FrameLayout genericFormLayout, View spacerView, View bottomSpacer, LinearLayout optionsLayout,
-      TextView verticalListHeading, ImageView verticalListIcon, HorizontalScrollView chipScroll,
+      TextView verticalListHeading, ImageView horizontalListIcon, HorizontalScrollView horizontalScrollView,
       TextView customerSupport, FindUpiLayout howToFindUpiView, ConstraintLayout upperLayout,
       ConstraintLayout lowerLayout, Group overlayGroup, View progressDivider,
-      LottieAnimationView loadingAnimation, TextView footerText, View footerDivider,
+      LottieAnimationView loadingAnimation, TextView footerText, View partition,
       NestedScrollView scrollView, ConstraintLayout bottomLayout, View handleView,
-      View headerDivider, TextView headerText, ImageView closeIcon, LinearLayout verticalListLayout) {
+      View headerDivider, TextView horizontalListHeading, ImageView verticalListIcon, LinearLayout verticalListLayout) {
     // The constructor stores whatever it receives, so the @NonNull fields hold only if every
     // argument is non-null.
     super(_bindingComponent, _root, _localFieldCount);
@@ -141,8 +144,8 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
     this.bottomSpacer = bottomSpacer;
     this.optionsLayout = optionsLayout;
     this.verticalListHeading = verticalListHeading;
-    this.verticalListIcon = verticalListIcon;
-    this.chipScroll = chipScroll;
+    this.horizontalListIcon = horizontalListIcon;
+    this.horizontalScrollView = horizontalScrollView;
     this.customerSupport = customerSupport;
     this.howToFindUpiView = howToFindUpiView;
     this.upperLayout = upperLayout;
@@ -151,13 +154,24 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
     this.progressDivider = progressDivider;
     this.loadingAnimation = loadingAnimation;
     this.footerText = footerText;
-    this.footerDivider = footerDivider;
+    this.partition = partition;
     this.scrollView = scrollView;
     this.bottomLayout = bottomLayout;
     this.handleView = handleView;
     this.headerDivider = headerDivider;
-    this.headerText = headerText;
-    this.closeIcon = closeIcon;
+    this.horizontalListHeading = horizontalListHeading;
+    this.verticalListIcon = verticalListIcon;
     this.verticalListLayout = verticalListLayout;
+  }
+
+  @NonNull
+  public static WithdrawModesBottomsheetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WithdrawModesBottomsheetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WithdrawModesBottomsheetBinding)bind(component, view, R.layout.withdraw_modes_bottomsheet);
   }
 }

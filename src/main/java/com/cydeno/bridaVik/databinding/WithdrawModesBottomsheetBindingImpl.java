@@ -95,7 +95,7 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
         this.customerSupport.setTag(null);
         this.howToFindUpi.setTag(null);
         this.footerText.setTag(null);
-        this.headerText.setTag(null);
+        this.horizontalListHeading.setTag(null);
         this.verticalListHeading.setTag(null);
         this.rootLayout.setTag(null);
         this.secondaryText.setTag(null);
@@ -157,7 +157,7 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.customerSupport, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.howToFindUpi, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.horizontalListHeading, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.verticalListHeading, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);

@@ -24,7 +24,7 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
   public final LinearLayout weeklyLimitLL;
 
   @NonNull
-  public final View backgroundView;
+  public final View stripBackground;
 
   /**
    * The stub's content exists only after it is inflated. Until then the proxy holds the ViewStub
@@ -40,10 +40,10 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
   public final LinearLayout benefitsLayout;
 
   @NonNull
-  public final ImageView stripIcon;
+  public final ImageView loyaltyIcon;
 
   @NonNull
-  public final Group stripGroup;
+  public final Group loyaltyGroup;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -54,15 +54,15 @@ public abstract class WithdrawalInfoStripBinding extends ViewDataBinding {
    */
   public WithdrawalInfoStripBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout benefitsLayout, ConstraintLayout rootLayout, LinearLayout firstBenefitsLayout,
-      Group stripGroup, ImageView stripIcon, View backgroundView, ViewStubProxy warningBoxStub,
+      Group loyaltyGroup, ImageView loyaltyIcon, View stripBackground, ViewStubProxy warningBoxStub,
       LinearLayout weeklyLimitLL) {
     super(_bindingComponent, _root, _localFieldCount);
     this.benefitsLayout = benefitsLayout;
     this.rootLayout = rootLayout;
     this.firstBenefitsLayout = firstBenefitsLayout;
-    this.stripGroup = stripGroup;
-    this.stripIcon = stripIcon;
-    this.backgroundView = backgroundView;
+    this.loyaltyGroup = loyaltyGroup;
+    this.loyaltyIcon = loyaltyIcon;
+    this.stripBackground = stripBackground;
     this.warningBoxStub = warningBoxStub;
     this.weeklyLimitLL = weeklyLimitLL;
   }

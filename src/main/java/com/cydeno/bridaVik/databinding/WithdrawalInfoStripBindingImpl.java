@@ -47,7 +47,7 @@ public class WithdrawalInfoStripBindingImpl extends WithdrawalInfoStripBinding {
         , (android.widget.LinearLayout) bindings[5]
         );
     this.rootLayout.setTag(null);
-    this.backgroundView.setTag(null);
+    this.stripBackground.setTag(null);
     // Makes a binding created when the stub inflates use this binding's component. This must
     // happen before the stub can inflate.
     this.warningBoxStub.setContainingBinding(this);
@@ -95,7 +95,7 @@ public class WithdrawalInfoStripBindingImpl extends WithdrawalInfoStripBinding {
     // each invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
 
-      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.backgroundView, "no_land_support/ll_strip_bg.png", null, null);
+      com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.stripBackground, "no_land_support/ll_strip_bg.png", null, null);
     }
     // Runs the stub's bindings only once it is inflated. A null binding means the stub is not
     // inflated or its layout has no binding.

@@ -22,15 +22,15 @@ import com.cydeno.bridaVik.R;
 public abstract class WithdrawalLimitItemLayoutBinding extends ViewDataBinding {
     
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView bracketText;
     @NonNull
-    public final View divider;
+    public final View dividerLine;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final CydenoTextView maxLimitText;
+    public final CydenoTextView normalText;
     @NonNull
-    public final CydenoTextView minLimitText;
+    public final CydenoTextView strikeText;
     @NonNull
     public final CydenoTextView limitValueText;
     @NonNull
@@ -43,15 +43,15 @@ public abstract class WithdrawalLimitItemLayoutBinding extends ViewDataBinding {
      * binds the wrong text view.
      */
     public WithdrawalLimitItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CydenoTextView titleText, View divider, Guideline guideline,
-        CydenoTextView maxLimitText, CydenoTextView minLimitText, CydenoTextView limitValueText,
+        CydenoTextView bracketText, View dividerLine, Guideline guideline,
+        CydenoTextView normalText, CydenoTextView strikeText, CydenoTextView limitValueText,
         LinearLayoutCompat limitContainer, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.divider = divider;
+        this.bracketText = bracketText;
+        this.dividerLine = dividerLine;
         this.guideline = guideline;
-        this.maxLimitText = maxLimitText;
-        this.minLimitText = minLimitText;
+        this.normalText = normalText;
+        this.strikeText = strikeText;
         this.limitValueText = limitValueText;
         this.limitContainer = limitContainer;
         this.rootLayout = rootLayout;

@@ -75,7 +75,7 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
      * itself.
      */
     @NonNull
-    public final ViewStubProxy stubHolder;
+    public final ViewStubProxy infoBoxStub;
     @NonNull
     public final ConstraintLayout containerLayout;
     /**
@@ -91,7 +91,7 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
         CydenoTextView retryButton, TextView dateText, TextView timerTextView, ImageView stamp,
         TextView labelOne, TextView labelTwo, CydenoTextView infoButton, Group middleKeyGroup,
         TextView arrowLabel, TextView hintText, TextView footerText, View footerDivider,
-        ViewStubProxy stubHolder, ConstraintLayout containerLayout) {
+        ViewStubProxy infoBoxStub, ConstraintLayout containerLayout) {
         // _localFieldCount is passed through unchanged. The subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.statusTitle = statusTitle;
@@ -119,7 +119,7 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
         this.hintText = hintText;
         this.footerText = footerText;
         this.footerDivider = footerDivider;
-        this.stubHolder = stubHolder;
+        this.infoBoxStub = infoBoxStub;
         this.containerLayout = containerLayout;
     }
 }

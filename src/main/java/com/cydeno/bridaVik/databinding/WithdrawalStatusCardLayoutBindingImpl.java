@@ -97,7 +97,7 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
         this.arrowLabel.setTag(null);
         this.hintText.setTag(null);
         // The stub holder receives this binding before z() sets the dirty flags.
-        this.stubHolder.setContainingBinding(this);
+        this.infoBoxStub.setContainingBinding(this);
         this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -143,8 +143,8 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
         }
         // This runs on every pass, not only the first, and is skipped while the holder returns
         // null.
-        if (this.stubHolder.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(this.stubHolder.getBinding());
+        if (this.infoBoxStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.infoBoxStub.getBinding());
         }
     }
     @Override

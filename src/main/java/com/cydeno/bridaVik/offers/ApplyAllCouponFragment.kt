@@ -92,7 +92,7 @@ class ApplyAllCouponFragment: BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every binding access before this point throws, because binding unwraps _binding with !!.
-        _binding = getChildBinding() as FragmentApplyAllCouponBinding
+        _binding = getChildBinding<FragmentApplyAllCouponBinding>()!!
         setupViews()
         observeViewModel()
     }
@@ -164,7 +164,7 @@ class ApplyAllCouponFragment: BaseLayoutFragment() {
     }
 
     private fun onApplyClick() = with(binding) {
-        viewModel.applyManualCoupon(etCouponCode.getTrimmedText())
+        viewModel.onApplyManualCouponClicked(etCouponCode.getTrimmedText())
     }
 
     /**

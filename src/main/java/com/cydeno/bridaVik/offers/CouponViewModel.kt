@@ -49,7 +49,7 @@ internal class CouponViewModel(private val includeInactive: Boolean, private val
                     // The filter matching the requested type starts out selected
                     val filters = data.types?.map {
                         FilterAdapter.FilterItem(
-                            it.displayType, it.type
+                            it.name, it.type
                         ).also { item ->
                             if (integer == item.id)
                                 item.isSelected = true

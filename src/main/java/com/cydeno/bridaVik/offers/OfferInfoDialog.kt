@@ -65,11 +65,11 @@ class OfferInfoDialog : BaseDialogFragment() {
 
             // The title is parsed as HTML, but the subtitle is plain text and is hidden when null
             // or empty.
-            if (popupInfo.subtitle.isNullOrEmpty()) {
+            if (popupInfo.subTitle.isNullOrEmpty()) {
                 binding.tvPopupSubtitle.setGone()
             } else {
                 binding.tvPopupSubtitle.setVisible()
-                binding.tvPopupSubtitle.text = popupInfo.subtitle
+                binding.tvPopupSubtitle.text = popupInfo.subTitle
             }
 
             binding.btnPopup.setCydenoClickListener {

@@ -60,7 +60,7 @@ class ViewAllCouponFragment : BaseLayoutFragment(), OffersAdapter.OnItemClickLis
             }
         }
 
-        private fun updateFilterList(fragment: ViewAllCouponFragment, list: List<FilterDetail>?) {
+        private fun updateFilterList(fragment: ViewAllCouponFragment, list: List<FilterAdapter.FilterItem>?) {
             if (list.isNullOrEmpty().not()) {
                 fragment.binding.rvFilter.isVisible = true
                 fragment.filterAdapter.setItems(list as List<Nothing>)
@@ -116,7 +116,7 @@ class ViewAllCouponFragment : BaseLayoutFragment(), OffersAdapter.OnItemClickLis
         // The view model factory reads isPastCoupon, so the view model must first be touched here,
         // after the arguments are read; any earlier access would build it with false.
         filterAdapter = FilterAdapter(viewModel)
-        offerAdapter = OffersAdapter(this, isPastCoupon = isPastCoupon)
+        offerAdapter = OffersAdapter(this, hideApplyButton = isPastCoupon)
     }
 
     override fun onDestroyView() {
@@ -158,8 +158,8 @@ class ViewAllCouponFragment : BaseLayoutFragment(), OffersAdapter.OnItemClickLis
                     listOf(
                         ButtonData(
                             true,
-                            title = getStringFromHelper(R.string.b2),
-                            buttonType = ButtonType.CLOSE.type
+                            text = getStringFromHelper(R.string.b2),
+                            type = ButtonType.CLOSE.type
                         )
                     )
                 ), subtitle = detailDescription

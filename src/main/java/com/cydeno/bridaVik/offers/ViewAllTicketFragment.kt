@@ -85,7 +85,7 @@ class ViewAllTicketFragment : BaseLayoutFragment(),
         // The viewModels delegate is lazy, so this first access builds the view model; the
         // arguments must already be read above, because the factory passes these fields to it.
         filterAdapter = FilterAdapter(viewModel)
-        ticketsAdapter = TicketsAdapter(this, hasViewAll = true, isPastTicket = isPastTicketFragment)
+        ticketsAdapter = TicketsAdapter(this, hasViewAll = true, readOnly = isPastTicketFragment)
     }
 
     override fun onViewAllClicked() {
@@ -102,7 +102,7 @@ class ViewAllTicketFragment : BaseLayoutFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentViewAllTicketBinding
+        _binding = getChildBinding<FragmentViewAllTicketBinding>()!!
         setupViews()
         observeViewModel()
     }

@@ -46,8 +46,8 @@ class DownloadTaxCertificateActivity : BaseLayoutActivity(), TaxAdapter.ClickLis
         }
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.o5))
         binding.placeholderView.background = createGradientDrawable(
-            backgroundStartColor = com.cydeno.uitoolkit.R.color.o5,
-            backgroundEndColor = com.cydeno.uitoolkit.R.color.Lb,
+            startColorRes = com.cydeno.uitoolkit.R.color.o5,
+            endColorRes = com.cydeno.uitoolkit.R.color.Lb,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }

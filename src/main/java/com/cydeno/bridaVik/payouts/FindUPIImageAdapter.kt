@@ -13,17 +13,16 @@ import com.cydeno.bridaVik.databinding.FindUpiImageItemBinding
 /**
  * Carousel adapter whose items must be image URL strings. Every position uses the same layout.
  */
-class FindUPIImageAdapter: BaseRecyclerViewAdapter() {
+class FindUPIImageAdapter: BaseRecyclerViewAdapter<Any>() {
 
-    override val variableId: Int
-        get() = BR.h
+    override fun getVariableId(): Int = BR.h
 
 
     override fun getLayoutIdAt(position: Int): Int {
         return R.layout.F
     }
 
-    override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) {
         // The image is loaded before the base binding runs. A non-String item here throws
         // ClassCastException.
         if(holder is FindUpiImageItemViewHolder) {
@@ -41,7 +40,7 @@ class FindUPIImageAdapter: BaseRecyclerViewAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {
         val binding = FindUpiImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FindUpiImageItemViewHolder(binding, variableId)
+        return FindUpiImageItemViewHolder(binding, getVariableId())
     }
 
     class FindUpiImageItemViewHolder(itemBinding: FindUpiImageItemBinding, variableId: Int) :

@@ -62,10 +62,10 @@ class FindUpiLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         // Each id equals its list index, which onFilterItemSelected uses to look the data back up.
         val listFilterItem = upiListData.mapIndexed { index, data ->
             FilterAdapter.FilterItem(
-                filterName = data.title,
+                displayName = data.title,
                 id = index,
                 isSelected = index == 0,
-                imageUrl = data.iconUrl
+                drawableStartUrl = data.iconUrl
             )
         }
         filterAdapter.setItems(listFilterItem)

@@ -64,7 +64,7 @@ class PaymentInputEditText @JvmOverloads constructor(context: Context, attrs: At
     private fun setKycViewVisibility(amount: Int?) {
         val amountInt = amount ?: DEFAULT_AMOUNT
         if (kycData != null) {
-            binding.kycThresholdData.visibility = if (amountInt >= kycData?.thresholdAmount ?: 0) VISIBLE else GONE
+            binding.kycThresholdData.visibility = if (amountInt >= kycData?.thresholdAmount ?: 0.0) VISIBLE else GONE
         } else {
             binding.kycThresholdData.gone()
         }
@@ -195,7 +195,7 @@ class PaymentInputEditText @JvmOverloads constructor(context: Context, attrs: At
                 }
             })
         }
-        binding.kycThresholdData.bind(thresholdData=kycData)
+        binding.kycThresholdData.bind(data=kycData)
        setupFocusListener()
     }
     private fun setAmountRange(minAmount: Int, maxAmount: Int) {

@@ -1,5 +1,6 @@
 package com.cydeno.bridaVik.payouts
 
+import kotlinx.serialization.json.jsonObject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.velvonix.tictokgame.commonDataModels.UserWalletType
@@ -80,7 +81,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
 
     fun fetchModes() {
         makeApiCall({
-            apiService.getWithdrawalPayMethods(
+            apiService.getWalletWithdrawalMethods(
                 walletType = walletType.type,
                 serviceType = serviceType
             )
@@ -149,12 +150,12 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
         val methodInfo = result.methodInfo.sortedBy { it.priority }
 
         return BottomSheetDataObject(
-            title = getStringFromHelper(R.string.U1),
-            removeSelection = false,
+            bottomSheetHeading = getStringFromHelper(R.string.U1),
+            showBackArrow = false,
             editDetailsObject = getEditDetailsObject(methodInfo),
-            firstVerticalListObject = getTopSavedListObject(methodInfo),
-            secondVerticalListObject = getBottomSavedListObject(methodInfo),
-            verticalListObject = getOtherModeList(methodInfo)
+            verticalListObject = getTopSavedListObject(methodInfo),
+            horizontalListObject = getBottomSavedListObject(methodInfo),
+            editCardsListObject = getOtherModeList(methodInfo)
         )
     }
 
@@ -185,8 +186,8 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
     private fun getTopSavedListObject(methodInfo: List<MethodInfo>): WithdrawalListObject? =
         if (methodInfo.isNotEmpty()) {
             WithdrawalListObject(
-                listTitle = methodInfo[0].title,
-                headerIconUrl = methodInfo[0].iconUrl,
+                listHeading = methodInfo[0].title,
+                listIcon = methodInfo[0].iconUrl,
                 withdrawalCardObjectList = getSavedListCards(methodInfo[0].modeInfo)
             )
         } else {
@@ -197,8 +198,8 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
         when {
             methodInfo.size >= 2 -> {
                 WithdrawalListObject(
-                    listTitle = methodInfo[1].title,
-                    headerIconUrl = methodInfo[1].iconUrl,
+                    listHeading = methodInfo[1].title,
+                    listIcon = methodInfo[1].iconUrl,
                     withdrawalCardObjectList = getSavedListCards(methodInfo[1].modeInfo)
                 )
             }
@@ -214,8 +215,8 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
      */
     private fun getOtherModeList(methodInfo: List<MethodInfo>): WithdrawalListObject? =
         WithdrawalListObject(
-            listTitle = null,
-            headerIconUrl = null,
+            listHeading = null,
+            listIcon = null,
             withdrawalCardObjectList = getOtherModeListCards(getSavedList(methodInfo))
         )
 
@@ -227,26 +228,28 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
             val footerAlert = savedMode.footerAlert
             cardList.add(
                 WithdrawCardObject(
-                    imageUrl = savedMode.gatewayImage,
-                    title = when (GatewayStatus.fromId(savedMode.gatewayStatus)) {
+                    referencedId = savedMode.gatewayId,
+                    icon = savedMode.gatewayImage,
+                    topSmallPaymentText = when (GatewayStatus.fromId(savedMode.gatewayStatus)) {
                         // Only linked modes show a title. Unlinked ones show the gateway title as
                         // link text instead.
                         GatewayStatus.LINKED -> savedMode.gatewayTitle
 
                         else -> null
                     },
-                    linkText = when (GatewayStatus.fromId(savedMode.gatewayStatus)) {
+                    largePaymentText = when (GatewayStatus.fromId(savedMode.gatewayStatus)) {
                         GatewayStatus.LINKED -> savedMode.displayInfo
                         else -> savedMode.gatewayTitle
                     },
-                    selected = savedMode.isSelected,
+                    bottomSmallPaymentText = null,
+                    isSelected = savedMode.selected,
                     linkingState = when {
                         // COMING_SOON is checked before isDisabled, so a disabled coming-soon mode
                         // still shows ComingSoon.
                         savedMode.gatewayStatus == GatewayStatus.COMING_SOON.id -> LinkingState.ComingSoon
                         // This when has no else branch, so adding a GatewayStatus value will not
                         // compile until it is handled here.
-                        !savedMode.isDisabled -> when (GatewayStatus.fromId(savedMode.gatewayStatus)) {
+                        !savedMode.disabled -> when (GatewayStatus.fromId(savedMode.gatewayStatus)) {
                             GatewayStatus.LINKED -> LinkingState.Linked
                             GatewayStatus.NOT_LINKED -> LinkingState.Unlinked
                             GatewayStatus.COMING_SOON -> LinkingState.ComingSoon
@@ -259,25 +262,25 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                     } else {
                         // If the first CTA entry is null, the card falls back to EmptyCard.
                         savedMode.gatewayCta?.get(0)?.let { cta ->
-                            when (AlertCtaType.fromId(cta.actionType)) {
+                            when (AlertCtaType.fromType(cta.actionType)) {
                                 AlertCtaType.CANCEL_ADD_ACCOUNT -> BottomCardType.Cancel
                                 AlertCtaType.VERIFY_OTP -> BottomCardType.VerifyOtp
                                 AlertCtaType.ADD_AGAIN -> BottomCardType.EmptyCard
                             }
                         } ?: BottomCardType.EmptyCard
                     },
-                    bottomText = alert?.let { WarningObject(alert.imageUrl, it.message) },
-                    footerText = footerAlert?.let {
+                    interiorWarningObject = alert?.let { WarningObject(alert.imageUrl, it.message) },
+                    exteriorWarningObject = footerAlert?.let {
                         WarningObject(
                             footerAlert.imageUrl,
                             footerAlert.message
                         )
                     },
-                    buttonText = if (savedMode.gatewayCta.isNullOrEmpty()) {
+                    bottomCardButtonString = if (savedMode.gatewayCta.isNullOrEmpty()) {
                         null
                     } else {
                         savedMode.gatewayCta?.get(0)?.let { cta ->
-                            when (AlertCtaType.fromId(cta.actionType)) {
+                            when (AlertCtaType.fromType(cta.actionType)) {
                                 AlertCtaType.CANCEL_ADD_ACCOUNT -> getStringFromHelper(com.velvonix.tictokgame.loyaltyprogram.R.string.e)
                                 AlertCtaType.VERIFY_OTP -> getStringFromHelper(com.velvonix.tictokgame.core.R.string.z4)
                                 // ADD_AGAIN shows no button, which matches the EmptyCard chosen
@@ -298,15 +301,21 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
         list.forEach { otherMode ->
             cardList.add(
                 WithdrawCardObject(
-                    imageUrl = otherMode.gatewayImage,
-                    title = otherMode.gatewayTitle,
-                    linkText = otherMode.displayInfo,
+                    referencedId = otherMode.gatewayId,
+                    icon = otherMode.gatewayImage,
+                    topSmallPaymentText = otherMode.gatewayTitle,
+                    largePaymentText = otherMode.displayInfo,
+                    bottomSmallPaymentText = null,
+                    isSelected = false,
                     linkingState = when (BeneAction.fromId(otherMode.beneficiaryAction)) {
                         // Any action other than UNLINK, including EDIT, shows the Edit state.
                         BeneAction.UNLINK -> LinkingState.Remove
                         else -> LinkingState.Edit
                     },
                     bottomCardType = BottomCardType.EmptyCard,
+                    interiorWarningObject = null,
+                    exteriorWarningObject = null,
+                    bottomCardButtonString = null,
                     wdMode = otherMode
                 )
             )
@@ -334,10 +343,10 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
 
         (bottomSheetDataObject.verticalListObject?.withdrawalCardObjectList
             ?: ArrayList<WithdrawCardObject>()).forEach { card ->
-            if (card.selected) {
+            if (card.isSelected) {
                 // Every card is cleared before marking. Without this pass, a card selected earlier
                 // could stay selected next to the saved one.
-                card.selected = false
+                card.isSelected = false
             }
         }
 
@@ -348,7 +357,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
             ) {
                 // A card matches only when both gatewayType and gatewayId are equal. If duplicates
                 // exist, every matching card is marked.
-                card.selected = true
+                card.isSelected = true
             }
         }
 
@@ -358,7 +367,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
     fun cancelAddAccount(gatewayId: String) {
         makeApiCall({
             apiService.cancelBeneficiary(
-                requestBody = CancelAddAccountRequestBody(
+                request = CancelAddAccountRequestBody(
                     gatewayId
                 ), walletType = walletType.type,
                 serviceType = serviceType
@@ -430,8 +439,8 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
             apiService.updateBeneficiary(
                 walletType = walletType.type,
                 serviceType = serviceType,
-                requestBody = AddAccountRequest(
-                    beneficiaryInfo.toJsonObject(),
+                request = AddAccountRequest(
+                    kotlinx.serialization.json.Json.parseToJsonElement(beneficiaryInfo.toJsonObject().toString()).jsonObject,
                     formOpenedForMode.beneficiaryAction ?: BeneAction.LINK.id,
                     formOpenedForMode.withdrawalFlowType,
                     formOpenedForMode.modeGateway
@@ -477,7 +486,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                             when {
                                 // The OTP check comes before the disabled check. An unverified
                                 // mode goes to verification even if it is also disabled.
-                                addedMode.isVoiceOtpVerified.not() -> {
+                                addedMode.voiceOtpVerified.not() -> {
                                     analyticsHelper.trackModeLinkStatus(
                                         "vOTP_triggered",
                                         formOpenedForMode.gatewayType,
@@ -498,7 +507,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                                         )
                                 }
 
-                                addedMode.isDisabled -> {
+                                addedMode.disabled -> {
                                     analyticsHelper.trackModeLinkStatus(
                                         "vOTP_requested",
                                         formOpenedForMode.gatewayType,
@@ -507,8 +516,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
 
                                     toastEvents.value = Event(
                                         TopPopupToastEvents.ShowIntermediateToast(
-                                            message = getStringFromHelper(R.string.t2),
-                                            loader = true
+                                            msg = getStringFromHelper(R.string.t2),
                                         )
                                     )
 
@@ -594,10 +602,10 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
      */
     fun fetchSdkData(modeInfo: WdMode) {
         makeApiCall({
-            apiService.getWithdrawalAccessToken(
-                gatewayType = modeInfo.gatewayType,
-                modeGateway = modeInfo.modeGateway,
-                walletType = walletType.type,
+            apiService.getAmazonWithdrawAccessToken(
+                paymentMode = modeInfo.gatewayType,
+                paymentGateway = modeInfo.modeGateway,
+                userWalletType = walletType.type,
                 serviceType = serviceType
             )
         }, showLoading = true) {
@@ -674,7 +682,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 walletType = walletType.type,
                 serviceType = serviceType,
                 request = UnlinkAccountRequest(
-                    PayType.WITHDRAWAL.type,
+                    PayType.WITHDRAWAL.getType(),
                     wdMode.gatewayType,
                     wdMode.gatewayId
                 )
@@ -840,7 +848,7 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
                 actionType
             )
 
-            when (AlertCtaType.fromId(actionType)) {
+            when (AlertCtaType.fromType(actionType)) {
                 AlertCtaType.VERIFY_OTP -> {
                     modeEvents.value =
                         Event(WithdrawModesEvents.PassWdModeForVerificationAndDismiss(wdMode))

@@ -112,23 +112,21 @@ class WithdrawMoneyFragment :
                 // Authentication successful - apply the selected mode
                 selectedMode?.let { wdMode ->
                     analyticsHelper.trackWithdrawSuccess(
-                        "Success",
-                        wdMode.modeName,
-                        wdMode.modeType,
+                        wdMode.gatewayType,
                     )
                     lifecycleScope.launch {
-                        viewModel.selectMode(
+                        viewModel.updateSelectedMode(
                             wdMode,
                         )
                     }
-                    viewModel.selectMode(
+                    viewModel.updateSelectedMode(
                         wdMode,
                     )
                     bindSelectedMode(wdMode)
                 }
             } else {
                 // Authentication failed - reopen mode selection
-                viewModel.openModeSelection()
+                viewModel.handleModesData()
             }
         }
 
@@ -205,10 +203,10 @@ class WithdrawMoneyFragment :
         observeBaseViewModel(viewModel)
         with(viewModel) {
             initUiData.observe(viewLifecycleOwner, ::bindInitData)
-            moneyEvents.observe(viewLifecycleOwner, EventObserver<WithdrawMoneyEvents> { handleMoneyEvents(it) })
+            events.observe(viewLifecycleOwner, EventObserver<WithdrawMoneyEvents> { handleMoneyEvents(it) })
             toastEvents.observe(viewLifecycleOwner, EventObserver<TopPopupToastEvents> { handleToastEvents(it) })
             loadingEvents.observe(viewLifecycleOwner, EventObserver<WithdrawMoneyLoadingEvents> { handleLoadingEvents(it) })
-            withdrawButtonEnabled.observe(viewLifecycleOwner, ::setWithdrawButtonEnabled)
+            enabledState.observe(viewLifecycleOwner, ::setWithdrawButtonEnabled)
         }
     }
 
@@ -226,15 +224,16 @@ class WithdrawMoneyFragment :
 
     fun bindInitData(uiData: WithdrawInitUiData) {
         with(uiData) {
+            val data = withdrawInitData
             bindHeader(data, walletType)
             bindStrings(data)
-            bindInputLimits(data, textWatcher)
+            bindInputLimits(data, amtTextWatcher)
             bindWalletSection(data, walletType)
-            // lastUsedMode may be null, which falls back to the default CTA in bindSelectedMode.
-            bindSelectedMode(data.lastUsedMode)
+            // lastPaymentMethod may be null, which falls back to the default CTA in bindSelectedMode.
+            bindSelectedMode(data.lastPaymentMethod)
             bindVerificationPrompt(data)
-            bindTransferWinnings(data.transferWinning)
-            bindStreaks(data.streaks)
+            bindTransferWinnings(data.transferWinnings)
+            bindStreaks(data.streaksData)
             // A null ctaLockedData passes a null lock text to the button.
             with(data.ctaLockedData) {
                 bindCtaLock(this?.lockedText)
@@ -253,15 +252,15 @@ class WithdrawMoneyFragment :
 
     fun bindStrings(data: WithdrawInitData) {
         with(data) {
-            stripText?.let { titleText ->
+            inputStripText?.let { titleText ->
                 binding.inputStripText.show()
                 binding.inputStripText.text = HtmlCompat.fromHtml(titleText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
-            alertText?.let { tdsText ->
+            inputAlert?.let { tdsText ->
                 binding.inputAlert.show()
                 binding.inputAlert.text = tdsText
             }
-            bottomDescription?.let { totalText ->
+            bottomDescriptionText?.let { totalText ->
                 binding.bottomDesc.show()
                 binding.bottomDesc.text = totalText
             }
@@ -278,8 +277,8 @@ class WithdrawMoneyFragment :
                 else -> getStringFromHelper(R4.string.H2)
             }
             walletBalance.text =
-                with(data.amountLimits) {
-                    formatAmount(balance)
+                with(data.withdrawalAmounts) {
+                    formatAmount(total)
                 }
         }
     }
@@ -321,7 +320,7 @@ class WithdrawMoneyFragment :
     }
 
     fun bindVerificationPrompt(data: WithdrawInitData) {
-        if (data.transferWinning != null || data.streaks != null) {
+        if (data.transferWinnings != null || data.streaksData != null) {
             // When a transfer-winnings strip or a streak is present, dismissing the keyboard lets
             // the insets callback show them, since both hide while the insets are visible.
             hideKeyboard()
@@ -412,15 +411,15 @@ class WithdrawMoneyFragment :
             } else {
                 // Every non-null bind logs this event with source "wallet", including binds coming
                 // from onWdModeSelected and from the authentication callback.
-                analyticsHelper.trackModeSelected(mode.modeName, "wallet")
+                analyticsHelper.trackModeSelected(mode.gatewayType, "wallet")
                 withdrawBtn.setText(getStringFromHelper(R4.string.F2))
                 lastPayMethod.show()
             }
 
-            loadImage(icon, mode.iconUrl)
+            loadImage(icon, mode.gatewayImage)
 
-            name.text = mode.name
-            description.text = mode.description
+            name.text = mode.gatewayTitle
+            description.text = mode.displayInfo
 
             val modeAlert = mode.alert
 
@@ -434,8 +433,8 @@ class WithdrawMoneyFragment :
                 else -> {
                     alert.show()
                     name.gone()
-                    alert.text = HtmlCompat.fromHtml(modeAlert.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    loadUrlDrawable(modeAlert.iconUrl, 12f, 12f, alert) {
+                    alert.text = HtmlCompat.fromHtml(modeAlert.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    loadUrlDrawable(modeAlert.imageUrl, 12f, 12f, alert) {
                         alert.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
                     }
                 }
@@ -444,8 +443,8 @@ class WithdrawMoneyFragment :
             // The listener is replaced on each bind, so Change always acts on the latest bound
             // mode.
             change.onSafeClick {
-                analyticsHelper.trackModeEditClicked(mode.modeName)
-                viewModel.openModeSelection()
+                analyticsHelper.trackModeEditClicked(mode.gatewayType)
+                viewModel.handleModesData()
             }
         }
     }
@@ -469,25 +468,25 @@ class WithdrawMoneyFragment :
             "status_fragment_result",
             viewLifecycleOwner,
         ) { _, _ ->
-            viewModel.openModeSelection()
+            viewModel.handleModesData()
         }
     }
 
     private fun handleToastEvents(event: TopPopupToastEvents) {
         when (event) {
             is TopPopupToastEvents.ShowNegativeToast -> {
-                showToast(event.message, TopPopupTheme.Fail)
+                showToast(event.msg, TopPopupTheme.Fail)
             }
 
             is TopPopupToastEvents.ShowPositiveToast -> {
-                showToast(event.message, TopPopupTheme.Success)
+                showToast(event.msg, TopPopupTheme.Success)
             }
 
             is TopPopupToastEvents.ShowIntermediateToast -> {
                 // The intermediate toast reuses the Fail colors, but showToast picks the pending
                 // icon for Custom themes.
                 showToast(
-                    event.message,
+                    event.msg,
                     TopPopupTheme.Custom(TopPopupTheme.Fail.backgroundColor, TopPopupTheme.Fail.textColor),
                 )
             }
@@ -612,7 +611,7 @@ class WithdrawMoneyFragment :
             }
 
             is WithdrawMoneyEvents.TdsTextShakeAnimation -> {
-                if (event.shouldShake) {
+                if (event.showShakeAnimation) {
                     // Check if shake is already started using a tag to avoid repeated calls
                     if (binding.inputStripText.getTag(R4.id.L8) as Boolean? != true) {
                         shake(binding.inputStripText, 150L, 10f, -10f, 3, true, 0L).start()
@@ -624,7 +623,7 @@ class WithdrawMoneyFragment :
                 }
             }
             is WithdrawMoneyEvents.HandleBlockerResponse -> {
-                event.response.handleBlockerResponse(this@WithdrawMoneyFragment)
+                event.blockerResponse.handleBlockerResponse(this@WithdrawMoneyFragment)
             }
 
             is WithdrawMoneyEvents.CloseWithdrawal -> {
@@ -923,7 +922,7 @@ class WithdrawMoneyFragment :
      * stay in sync.
      */
     override fun onDismissed() {
-        viewModel.clearSelectedMode()
+        viewModel.resetSelectedMode()
         bindSelectedMode(null)
     }
 
@@ -938,8 +937,8 @@ class WithdrawMoneyFragment :
      * authorization first.
      */
     override fun onWdModeSelected(wdMode: WdMode) {
-        analyticsHelper.trackModeSelected(wdMode.modeName, "change_method")
-        viewModel.selectMode(
+        analyticsHelper.trackModeSelected(wdMode.gatewayType, "change_method")
+        viewModel.updateSelectedMode(
             wdMode,
         )
         bindSelectedMode(wdMode)
@@ -975,7 +974,7 @@ class WithdrawMoneyFragment :
                 }
             }
             DelayedWithdrawCtaType.RECONFIRMATION_DIALOG -> {
-                viewModel.showWithdrawInfo(buttonData.extra?.getParcelable<WithdrawalInfo>("RECONFIRMATION_DIALOG"))
+                viewModel.openWithdrawData(buttonData.extra?.getParcelable<WithdrawalInfo>("RECONFIRMATION_DIALOG"))
             }
 
             DelayedWithdrawCtaType.OPEN_TDS -> {

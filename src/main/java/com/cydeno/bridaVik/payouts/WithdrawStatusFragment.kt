@@ -1936,7 +1936,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
             counter = Counter.Builder(response.timerMillis!!)
                 .setLifecycle(this@WithdrawStatusFragment.lifecycle)
                 .setCounterListener(object : Counter.CounterListener {
-                    override fun onTick(millisUntilFinished: Long) {
+                    override fun onTick2(millisUntilFinished: Long) {
                         // The value is converted to whole seconds before formatting. For example,
                         // 125000 ms becomes 125 s and shows "02:05".
                         timerTextView.text = DateUtils.formatElapsedTime(millisUntilFinished / 1000)

@@ -18,7 +18,7 @@ import com.cydeno.bridaVik.databinding.WithdrawalLimitItemLayoutBinding
 class WithdrawalLimitsBottomSheetAdapter : BaseRecyclerViewAdapter<UserLimitsData>() {
     override fun getLayoutIdAt(position: Int): Int = position
 
-    override val variableId: Int get() = BR.item
+    override fun getVariableId(): Int = BR.item
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -26,7 +26,7 @@ class WithdrawalLimitsBottomSheetAdapter : BaseRecyclerViewAdapter<UserLimitsDat
     ): ViewHolder<*> {
         val inflater = LayoutInflater.from(parent.context)
         val itemBinding = WithdrawalLimitItemLayoutBinding.inflate(inflater, parent, false)
-        return WithdrawalLimitBottomSheetViewHolder(itemBinding, this.variableId)
+        return WithdrawalLimitBottomSheetViewHolder(itemBinding, this.getVariableId())
     }
 
     override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) {

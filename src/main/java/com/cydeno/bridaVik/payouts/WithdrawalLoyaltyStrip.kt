@@ -111,7 +111,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
             // Cleared first so that binding again replaces the rows instead of appending
             // duplicates.
             firstBenefitsLayout.removeAllViews()
-            stripInfo.limitsInfo.forEachIndexed { index, item ->
+            stripInfo.limits.forEachIndexed { index, item ->
                 val itemBinding = HorizontalBenefitItemBinding.inflate(
                     LayoutInflater.from(context),
                     firstBenefitsLayout,
@@ -120,7 +120,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
                 itemBinding.benefitText.text = item.key
                 // The dot works as a separator, so the last item gets none. With 3 items, dots
                 // follow items 0 and 1 only.
-                if (index == stripInfo.limitsInfo.size.minus(1)) {
+                if (index == stripInfo.limits.size.minus(1)) {
                     itemBinding.benefitText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
@@ -152,7 +152,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
         binding.apply {
             // A null loyaltyLevel falls back to level 0. The theme is fetched even for superstar
             // wallets but is only used in the else branch.
-            val loyaltyData = LoyaltyRepository.getThemeOrDefault(stripInfo.loyaltyLevel ?: 0)
+            val loyaltyData = LoyaltyRepository.getThemeOrDefault(stripInfo.loyaltyClubTierId ?: 0)
             loyaltyGroup.setVisible()
             benefitsLayout.setVisible()
             firstBenefitsLayout.setGone()
@@ -163,7 +163,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
             if (isSuperStarWallet) {
                 stripBackground.background =
                     rightRoundedBackground(listOf(stripInfo.bgColor ?: defaultColor))
-                imageView.loadImage(path = stripInfo.iconUrl, scaleFillView = true)
+                imageView.loadImage(path = stripInfo.imageUrl, scaleFillView = true)
             } else {
                 stripBackground.background =
                     rightRoundedBackground(loyaltyData.profileThemeData.bgColors)
@@ -175,7 +175,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
             }
             // Cleared first so that binding again does not stack old benefit rows.
             benefitsLayout.removeAllViews()
-            stripInfo.limitsInfo.forEachIndexed { index, item ->
+            stripInfo.limits.forEachIndexed { index, item ->
                 val itemBinding = VerticalBenefitItemBinding.inflate(
                     LayoutInflater.from(context),
                     benefitsLayout,
@@ -202,7 +202,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
                 rightRoundedBackground(listOf(stripInfo.bgColor ?: defaultColor))
             // Removes both the old rows and the old dividers before rebuilding.
             weeklyLimitLL.removeAllViews()
-            stripInfo.limitsInfo.forEachIndexed { index, item ->
+            stripInfo.limits.forEachIndexed { index, item ->
                 val itemBinding = WdWeeklyLimitItemLayoutBinding.inflate(
                     LayoutInflater.from(context),
                     weeklyLimitLL,
@@ -234,14 +234,14 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
                 }
                 // The tap target is the whole strip, not the row. It is only attached when limit
                 // details are present.
-                stripInfo.limitsDetails?.let { details ->
+                stripInfo.withdrawalLimitsDetails?.let { details ->
                     binding.root.setCydenoClickListener {
                         listener.onLimitsDetails(details)
                     }
                 }
                 weeklyLimitLL.addView(itemBinding.root)
                 // Dividers go between rows only. With 3 rows, 2 dividers are added.
-                if (index != stripInfo.limitsInfo.count().minus(1)) {
+                if (index != stripInfo.limits.count().minus(1)) {
                     val verticalDashedDivider = View(context)
                     verticalDashedDivider.background = verticalStrokeGradient()
                     verticalDashedDivider.layoutParams = LinearLayoutCompat.LayoutParams(

@@ -43,7 +43,6 @@ internal class AddCashQuickPayAdapter(
 
     private var selectedPosition: Int = RecyclerView.NO_POSITION
     private var lastSelectedPosition: Int = RecyclerView.NO_POSITION
-    private var items: List<QuickSelectionAmountWithTag> = ArrayList()
     /**
      * Each set holds adapter positions whose one-time animation already ran, so scrolling a tile
      * back into view does not replay it. Entries are keyed by position, not by item, and are
@@ -114,9 +113,9 @@ internal class AddCashQuickPayAdapter(
         // from a restored selection.
         quickSelectListener.onQuickAmountSelected(
             amount = selectedItem.amount,
-            quickSelectionAmountBonus = selectedItem.bestCoupon,
+            tag = selectedItem.bestCoupon,
             position = position,
-            isUserSelected = true,
+            isFromQuickSelect = true,
         )
     }
 
@@ -195,9 +194,9 @@ internal class AddCashQuickPayAdapter(
             // treat it differently from a tap.
             quickSelectListener.onQuickAmountSelected(
                 amount = item.amount,
-                quickSelectionAmountBonus = item.bestCoupon,
+                tag = item.bestCoupon,
                 position = index,
-                isUserSelected = false
+                isFromQuickSelect = false
             )
         }
     }
@@ -400,7 +399,7 @@ internal class AddCashQuickPayAdapter(
             itemBinding.root.setCydenoClickListener {
                 // bindingPosition is read at click time, so the tap follows the item's current
                 // position after inserts or moves.
-                selectPosition(bindingPosition)
+                selectPosition(bindingAdapterPosition)
             }
         }
 
@@ -426,14 +425,14 @@ internal class AddCashQuickPayAdapter(
             val shouldPulse = tryAddPulsePosition(position)
 
             commonUtils.bindPointsAndBonus(
-                vipPointsGroup = binding.footerBinding.addCashUSVipPtsGroup,
-                bonusGroup = binding.footerBinding.addCashUSBonusGroup,
-                vipPointsText = binding.footerBinding.vipPointsValue,
-                bonusText = binding.footerBinding.bonusAmount,
-                parentGroup = binding.footerBinding.addCashUsParent,
-                bonusData = item.couponBonus,
-                shouldAnimate = shouldAnimate,
-                xTimesMoreRoot = binding.xTimesMoreParent.root
+                addCashUSVipPtsGroup = binding.footerBinding.addCashUSVipPtsGroup,
+                addCashUSBonusGroup = binding.footerBinding.addCashUSBonusGroup,
+                vipPointsValue = binding.footerBinding.vipPointsValue,
+                bonusAmount = binding.footerBinding.bonusAmount,
+                addCashUsParent = binding.footerBinding.addCashUsParent,
+                data = item.couponBonus,
+                withShimmer = shouldAnimate,
+                extraView = binding.xTimesMoreParent.root
             )
 
             binding.countdownTimer.bindCountdown(
@@ -454,7 +453,7 @@ internal class AddCashQuickPayAdapter(
 
         init {
             itemBinding.root.setCydenoClickListener {
-                selectPosition(bindingPosition)
+                selectPosition(bindingAdapterPosition)
             }
         }
 

@@ -62,7 +62,7 @@ internal class StartPaymentActivityViewModel(val mApiService: ApiService): BaseV
         // With no per-order verify URL, the request goes to the fixed verify_payment path under
         // the base URL.
         val verifyUrl = orderInfo.verifyOrderEndPt
-            ?: (MainApiModule.instance.baseUrl + "userv1.svc/verify_payment")
+            ?: (MainApiModule.instance.getBaseUrl() + "userv1.svc/verify_payment")
         model.makeApiCall({ mApiService.verifyPayment(verifyPaymentRequest, verifyUrl) }, false) {
             // The user returned here is the one whose wallet breakup is replaced on success.
             val user = User.defaultUser
@@ -198,7 +198,7 @@ internal class StartPaymentActivityViewModel(val mApiService: ApiService): BaseV
         // With no per-order create URL, the request goes to the fixed create_payment path under
         // the base URL.
         val url =
-            orderInfo.createOrderEndPt ?: (MainApiModule.instance.baseUrl + "userv1.svc/create_payment")
+            orderInfo.createOrderEndPt ?: (MainApiModule.instance.getBaseUrl() + "userv1.svc/create_payment")
         model.makeApiCall({ mApiService.createOrder(createOrderRequest, url) }, false) {
             val user = User.defaultUser
             // Results with no branch here, including a blocking flow, post nothing and leave the

@@ -20,7 +20,7 @@ data class Order(
     val discount: Double? = null,
     val card: CardDetails? = null,
     val deviceDetails: DeviceDetails? = null,
-    val serviceType: Int,
+    val serviceType: String,
     val paymentType: Int,
     val couponCode: String? = null,
 ) : Parcelable

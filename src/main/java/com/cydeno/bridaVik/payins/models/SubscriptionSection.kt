@@ -18,5 +18,6 @@ data class SubscriptionSection(
     val selectedBorderColor: String? = null,
     val trustedBadgeImageUrl: String? = null,
     val trustedBadgeText: TextObject? = null,
-    val consentData: List<ConsentInfo>? = null
+    val consentData: List<ConsentInfo>? = null,
+    val subtitleFormat: String? = null
 )

@@ -371,7 +371,7 @@ class PaywallViewModel(
         val info = buildOrderInfo() ?: return
         val mode = selectedMode ?: return
         startPaymentFlow(
-            PaymentMode.Upi.createFromUpiModels(PaymentActivity.installedUpiList, info.upiDetails, mode),
+            PaymentMode.Upi.createFromUpiModels(PaymentActivity.installedUpiList, info.amount, mode),
             null,
             info,
         )
@@ -419,7 +419,7 @@ class PaywallViewModel(
         // list is replaced. On the first response consentInfos is still null, so nothing is added,
         // and pre-checked consents in the new response are not added here.
         consentInfos?.filter { it.isChecked }?.forEach { consentIds.add(it.consentId) }
-        consentInfos = response.subscriptionSection?.consents
+        consentInfos = response.subscriptionSection?.consentData
         // Must be set before startUpiListFetch, updateSubtitle and updateDisclosure, which all
         // read selectedItem.
         selectedItem.value = selected
@@ -540,12 +540,12 @@ class PaywallViewModel(
                 // A missing template returns without writing, so the previous subtitle stays on
                 // screen. A template "Pay %s" with priceText "49" yields "Pay 49".
                 val template = paywallResponse.value?.subscriptionSection?.subtitleFormat ?: return
-                template.format(currentItem.priceText)
+                template.format(currentItem.amountToPayString)
             }
 
             is VipPack -> {
                 val template = paywallResponse.value?.vipPackSection?.subtitleFormat ?: return
-                template.format(currentItem.priceText)
+                template.format(currentItem.amountToPayString)
             }
 
         }

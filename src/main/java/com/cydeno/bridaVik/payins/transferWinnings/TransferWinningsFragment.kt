@@ -14,7 +14,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TransferWinningsFragment : BaseSheet<TransferWinningsViewModel>(TransferWinningsViewModel::class.java, isLoadingEnabled = true), OnClickListener{
+class TransferWinningsFragment : Hilt_TransferWinningsFragment(TransferWinningsViewModel::class.java, true), OnClickListener{
 
     @Inject
     lateinit var decimalFormat: DecimalFormat

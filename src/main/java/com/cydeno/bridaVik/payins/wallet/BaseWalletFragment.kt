@@ -87,7 +87,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
      * Null info views are skipped; the locked-data list is passed through so each action can show
      * its blocker.
      */
-    override fun applyWalletBreakup(
+    override fun setupWalletBreakupListener(
         addCashBtn: View,
         withdrawBtn: View,
         earnBonusBtn: View,
@@ -287,7 +287,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         // A bonus lock shows its blocker; otherwise the referral page opens at the default base
         // URL plus "referral".
         if (lockedData != null) {
-            lockedData.blockerData.handleBlockerResponse(this)
+            lockedData.blockerResponse.handleBlockerResponse(this)
         } else {
             AppLinksUtils.handleDeepLink(requireContext(), AppLinksUtils.getDefaultBaseUrl() + "referral")
         }
@@ -520,7 +520,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 with an OPEN_WITHDRAWAL result continues into the withdraw screen.
         if (requestCode == 1 && resultCode == ButtonType.OPEN_WITHDRAWAL.type) {
-            openWithdraw(this)
+            openWithdraw()
         }
     }
 
@@ -551,7 +551,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
 
     fun bindTransactions(transactions: View) {
         transactions.setCydenoClickListener {
-            openTransactionHistory(this)
+            openTransactionHistory()
         }
     }
 

@@ -98,13 +98,13 @@ class WalletCardViewUS @JvmOverloads constructor(
         binding.addCashBtn.let {
             listener.onAddCashViewBound(it)
             listener.setupWalletBreakupListener(
-                view = it,
-                containerView = binding.withdrawBtn,
-                leftView = binding.earnBonusView,
-                centerView = binding.cashBonusInfoIcon,
-                lockView = binding.secondaryIcon,
-                lockedData = global.lockedData,
-                endInfoIcon = binding.infoIconEnd
+                addCashViewButton = it,
+                withdrawViewButton = binding.withdrawBtn,
+                earnMoreBonusButton = binding.earnBonusView,
+                cashBonusInfoView = binding.cashBonusInfoIcon,
+                topUpViewButton = binding.secondaryIcon,
+                walletLockData = global.lockedData,
+                tvUnPaidCp = binding.infoIconEnd
             )
         }
     }

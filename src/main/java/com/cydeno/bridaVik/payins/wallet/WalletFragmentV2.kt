@@ -99,7 +99,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
     private fun bindClickListeners() {
         binding.apply {
             transactionsView.setCydenoClickListener {
-                openTransactionHistory(this@WalletFragmentV2)
+                this@WalletFragmentV2.openTransactionHistory()
             }
             profileView.setCydenoClickListener {
                 // A null nickname is passed on as an empty string.
@@ -189,8 +189,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
                     touchPadding
                 )
             ) {
-                openSupport(
-                    this@WalletFragmentV2,
+                this@WalletFragmentV2.openSupport(
                     help.supportInfo
                 )
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.timeUtils.ServerTime
@@ -203,9 +203,9 @@ class ZoPassWidgetCompoundView @JvmOverloads constructor(
         // Remaining time is the trial end minus the current server time. For example, 1_000_000 -
         // 940_000 = 60_000 ms, one minute.
         counter = Counter.Builder(endingInfo.time - ServerTime.getServerTimeMillis())
-            .setLifecycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+            .setLifecycle(this.findViewTreeLifecycleOwner()?.lifecycle)
             .setCounterListener(object : Counter.CounterListener {
-                override fun onTick(timeInMillis: Long) {
+                override fun onTick2(timeInMillis: Long) {
                     badgeEndedTextView.text = formatRelativeTime(timeInMillis)
                 }
 

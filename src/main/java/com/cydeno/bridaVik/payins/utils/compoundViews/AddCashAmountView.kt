@@ -132,7 +132,7 @@ class AddCashAmountView @JvmOverloads constructor(
                         amountStripTimer =
                             Counter.Builder(remaining)
                                 .setCounterListener(object : Counter.CounterListener {
-                                    override fun onTick(millisUntilFinished: Long) {}
+                                    override fun onTick2(millisUntilFinished: Long) {}
                                     // On expiry the footer is hidden and bonusValue is reported
                                     // again through onAmountEntered.
                                     override fun onFinish() {
@@ -206,7 +206,7 @@ class AddCashAmountView @JvmOverloads constructor(
 
             val pay = Counter.Builder(remaining)
                 .setCounterListener(object : Counter.CounterListener {
-                    override fun onTick(millisUntilFinished: Long) {
+                    override fun onTick2(millisUntilFinished: Long) {
                         binding.offerExpiryLayout.offerExpiryTimer.text =
                             ConvertMillisToString.formatMillis(millisUntilFinished, ConvertMillisToString.MIN_UNIT_HOUR)
                     }

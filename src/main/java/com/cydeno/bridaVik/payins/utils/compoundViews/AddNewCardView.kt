@@ -103,7 +103,7 @@ class AddNewCardView @JvmOverloads constructor(
     ) {
 
         // Logged every time details are bound, not once per view.
-        EventX.logEvent(AnalyticsEvent("Add_Cash_Card_Details_Form"))
+        EventX.post(AnalyticsEvent("Add_Cash_Card_Details_Form"))
         if(cardDetails.showSaveCardOption) {
             binding.tickSaveCard.isChecked = cardDetails.checkBoxSelected
             updateSaveLabel(cardDetails.checkBoxSelected)
@@ -258,17 +258,17 @@ class AddNewCardView @JvmOverloads constructor(
                             expiryYear = binding.extraInput.text?.subSequence(3, 5)
                                 .toString(),
                             cvv = binding.cvvInput.text.toString(),
-                            cardNickName = getTextIfChecked(
+                            cardNickname = getTextIfChecked(
                                 true,
                                 binding.cardNickname
                             )?:"",
                             gateway = newCardDetails.gateway,
-                            name = getTextIfChecked(
+                            cardHolderName = getTextIfChecked(
                                 showName,
                                 binding.nameOnCard
                             ),
                             authType = newCardDetails.authType,
-                            isTokenize = false
+                            isCardTokenize = false
                         )
                     )
                 }
@@ -297,17 +297,17 @@ class AddNewCardView @JvmOverloads constructor(
                 expiryMonth = binding.extraInput.text?.subSequence(0, 2).toString(),
                 expiryYear = binding.extraInput.text?.subSequence(3, 5).toString(),
                 cvv = binding.cvvInput.text.toString(),
-                cardNickName =getTextIfChecked(
+                cardNickname =getTextIfChecked(
                     showSaveCardOption,
                     binding.cardNickname
                 )?:"",
                 gateway = newCardDetails.gateway,
-                name = getTextIfChecked(
+                cardHolderName = getTextIfChecked(
                     showName,
                     binding.nameOnCard
                 ),
                 authType = newCardDetails.authType,
-                isTokenize = isTokenize
+                isCardTokenize = isTokenize
             )
         )
     }

@@ -170,7 +170,7 @@ fun SubscribedView(
     Box(
         modifier = zopassWidgetHolder
             .fillMaxWidth()
-            .clickable { onZoPassActionClick.invoke(imgView.deeplink, zoPassType.name) }
+            .clickable { onZoPassActionClick.invoke(imgView.cardDeeplink, zoPassType.name) }
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -521,7 +521,7 @@ fun UnsubscribedView(
     Box(
         modifier = zopassWidgetHolder
             .fillMaxWidth()
-            .clickable { onClick.invoke(data.img.deeplink, section) }
+            .clickable { onClick.invoke(data.img.cardDeeplink, section) }
     ) {
             // Height follows width at about 5:3, so a 300dp wide card is 180dp tall. This image
             // sets the box size, and the title and button are overlaid on it.
