@@ -40,7 +40,7 @@ class CertificateViewModel : BaseViewModel() {
         }
         val user = User.defaultUser
 
-        if (wrapper is ResultWrapper.OnSuccess<Any>) {
+        if (wrapper is ResultWrapper.OnSuccess<*>) {
             (wrapper.data as? WalletBreakUpInterface)?.let {
                 // The wallet breakdown is copied to the user only when the payload implements
                 // WalletBreakUpInterface.

@@ -958,7 +958,7 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
 
     private fun handleSdk(data: GenericWithdrawSdkData, wdMode: WdMode) {
         // An unknown gateway maps to null and nothing is launched.
-        when (ModeGateway.fromValue(wdMode.modeGateway)) {
+        when (ModeGateway.fromId(wdMode.modeGateway)) {
             ModeGateway.INAI -> startInaiSdk(data.toInaiSdkData(), wdMode)
             ModeGateway.JUSPAY -> startJuspaySdk(data.toJuspaySdkData(), wdMode)
             null -> {}
@@ -968,9 +968,9 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
     private fun startJuspaySdk(juspayData: WithdrawSdkData.JuspaySdkData, wdMode: WdMode) {
         PaymentsWebViewFragment.showPaymentsWebView(
             fragmentManager = childFragmentManager,
-            initUrl = juspayData.authUrl,
-            redirectionUrl = juspayData.redirectionUrl,
-            data = wdMode,
+            webUrl = juspayData.authURL,
+            redirectionUrl = juspayData.redirectionURL,
+            callbackData = wdMode,
         )
     }
 
@@ -985,8 +985,8 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
             override fun onSuccess(data: Bundle?) {
                 // A successful payout setup links the mode with no form fields.
                 viewModel.addBeneficiary(
-                    updatedWithdrawModeFormData = HashMap(),
-                    wdMode = wdMode
+                    beneficiaryInfo = HashMap(),
+                    formOpenedForMode = wdMode
                 )
             }
 

@@ -22,7 +22,7 @@ import com.cydeno.bridaVik.databinding.WithdrawalLimitBottomSheetLayoutBinding
 class WithdrawalLimitsBottomSheet : BaseBottomSheetFragment() {
 
 
-    override val dimAmount = 0.8f
+    override fun getDimAmount() = 0.8f
     override fun getLayoutResId(): Int = R.layout.withdrawal_limit_bottom_sheet_layout
     override fun isDarkMode(): Boolean = false
 
@@ -95,10 +95,9 @@ class WithdrawalLimitsBottomSheet : BaseBottomSheetFragment() {
             if (warningText != null) {
                 // The warning box is shown only when warningText is non-null.
                 warningStub.viewStub?.setVisible()
-                showWarningBox(
-                    warningBinding = DataBindingUtil.getBinding<WarningBoxLayoutBinding>(warningStub.root),
-                    text = warningText,
-                    backgroundAnimatable = strokedRoundedRect4()
+                DataBindingUtil.getBinding<WarningBoxLayoutBinding>(warningStub.root).showWarningBox(
+                    warningText = warningText,
+                    bgDrawable = strokedRoundedRect4()
                 )
             } else {
                 // Hide both the stub and, if it is already inflated, its root view.

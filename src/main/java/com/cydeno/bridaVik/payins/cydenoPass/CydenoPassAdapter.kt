@@ -91,7 +91,7 @@ class CydenoPassAdapter(private val listener: CydenoPassInterface) : BaseRecycle
 
         fun bind(pos: Int) {
             val data = items[pos]
-            super.bindData(data)
+            super.bind(data)
             if (data.selected == true) {
                 selectedPosition = pos
                 binding.ivBenefits.loadImage(data.benefitsImage)

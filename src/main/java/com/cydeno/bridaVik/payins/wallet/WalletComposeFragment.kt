@@ -156,7 +156,7 @@ class WalletComposeFragment : BaseComposeLayoutFragment<WalletResponseNonRMG>(),
     private fun onDeeplinkClicked(deeplink: String, state: String) {
         // Logs before navigating, so the click is recorded even if the deep link leaves the
         // screen.
-        logZoPassBannerClick(deeplink = deeplink, state = state)
+        logZoPassBannerClick(deeplink = deeplink, zoPassState = state)
         AppLinksUtils.handleDeepLink(requireContext(), deeplink)
     }
 

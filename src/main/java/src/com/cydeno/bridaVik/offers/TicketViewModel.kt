@@ -70,7 +70,7 @@ class TicketViewModel(private val includeInactive: Boolean, private val ticketTy
 
                 uiState.value = UiState.Content
                 // Mark the preselected ticket, if any
-                items?.find { it.ticketId == selectedTicketId && selectedTicketId != null }?.selected = true
+                items?.find { it.ticketId == selectedTicketId && selectedTicketId != null }?.isSelected = true
                 _ticketDetails.value = items
 
                 // The chips are rebuilt on every success. Only the chip whose type equals the

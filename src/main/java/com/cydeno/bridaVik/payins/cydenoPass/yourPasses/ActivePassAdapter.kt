@@ -168,8 +168,8 @@ class ActivePassAdapter :
 
                 binding.fourthDivider.background =
                     diagonalGradientBorderAlt(
-                        colors = benefit.bgGradient,
-                        borderColors = benefit.borderGradient
+                        bgColorList = benefit.bgGradient,
+                        borderColorList = benefit.borderGradient
                     )
 
                 // Fresh drawables are made on every bind because their colors depend on this item.
@@ -307,8 +307,8 @@ class ActivePassAdapter :
             // The border drawable is rebuilt per bind from the item's gradient lists.
             binding.secondDivider.background =
                 diagonalGradientBorder(
-                    colors = item.backgroundColors,
-                    borderColors = item.borderColors
+                    bgColorList = item.backgroundColors,
+                    borderColorList = item.borderColors
                 )
 
             // This recolors the plan drawable set in init. An unparsable color string falls back

@@ -36,7 +36,7 @@ class PaymentModeStatus @JvmOverloads constructor(
      */
     fun setupData(payModes: PayModes): Unit = binding.run {
         root.setGone()
-        when (PaymentMethod.fromValue(payModes.type)) {
+        when (PaymentMethod.fromValue(payModes.methodType)) {
             PaymentMethod.CARD -> {
                 val model = payModes.cardModel ?: return
                 root.setVisible()
