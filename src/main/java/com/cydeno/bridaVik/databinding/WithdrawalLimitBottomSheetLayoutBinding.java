@@ -30,7 +30,7 @@ public abstract class WithdrawalLimitBottomSheetLayoutBinding extends ViewDataBi
    * Until the stub is inflated, the proxy holds only the ViewStub and its binding is null.
    */
   @NonNull
-  public final ViewStubProxy emptyStub;
+  public final ViewStubProxy warningStub;
 
   @NonNull
   public final CydenoTextView titleText;
@@ -41,13 +41,13 @@ public abstract class WithdrawalLimitBottomSheetLayoutBinding extends ViewDataBi
    */
   public WithdrawalLimitBottomSheetLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View chamferView, CydenoButton cta, View footerDivider,
-      CydenoTextView titleText, RecyclerView recyclerView, ViewStubProxy emptyStub) {
+      CydenoTextView titleText, RecyclerView recyclerView, ViewStubProxy warningStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chamferView = chamferView;
     this.cta = cta;
     this.footerDivider = footerDivider;
     this.titleText = titleText;
     this.recyclerView = recyclerView;
-    this.emptyStub = emptyStub;
+    this.warningStub = warningStub;
   }
 }

@@ -51,7 +51,7 @@ public class WithdrawalLimitBottomSheetLayoutBindingImpl extends WithdrawalLimit
         this.rootLayout.setTag(null);
         // Makes a binding created when the stub inflates use this binding's component. This must
         // happen before the stub can inflate.
-        this.emptyStub.setContainingBinding(this);
+        this.warningStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,8 +109,8 @@ public class WithdrawalLimitBottomSheetLayoutBindingImpl extends WithdrawalLimit
         }
         // Runs the stub's bindings only after it has been inflated and bound. Otherwise the
         // binding is null and nothing runs.
-        if (emptyStub.getBinding() != null) {
-            executeBindingsOn(emptyStub.getBinding());
+        if (warningStub.getBinding() != null) {
+            executeBindingsOn(warningStub.getBinding());
         }
     }
     // dirty flag
