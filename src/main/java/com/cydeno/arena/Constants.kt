@@ -196,6 +196,14 @@ object Constants {
         ),
     )
 
+    /** Exact alarms need the user's grant from API 31 on; below that they can always be set. */
+    fun canScheduleAlarms(context: Context): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            (context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager).canScheduleExactAlarms()
+        } else {
+            true
+        }
+
     fun scheduleReminder(context: Context, reminderData: ReminderModel, doOnSuccess: () -> Unit) {
         // Below API 31 this does nothing. From API 31 on it only shows the toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

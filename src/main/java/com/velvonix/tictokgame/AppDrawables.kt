@@ -42,22 +42,16 @@ fun purpleGradientColors(): IntArray {
  */
 fun gunShapeDrawable(): Drawable {
     return GunShapeDrawable(
-        gradientColors = purpleGradientColors(),
-        colors = intArrayOf(
+        backgroundColors = purpleGradientColors(),
+        borderColors = intArrayOf(
             getColorCompat(R.color.kit_purple_haze_2),
             getColorCompat(R.color.kit_purple_haze_2)
         ),
-        corners = 0f,
-        height = getDimensionPx(R.dimen.dimen_6),
-        width = getDisplayMetrics().widthPixels * 0.65f,
+        rightGunWidth = getDimensionPx(R.dimen.margin_16),
+        rightGunHeight = getDimensionPx(R.dimen.dimen_6),
+        halfStroke = getDimensionPx(R.dimen.dimen_1) / 2f,
         strokeWidth = getDimensionPx(R.dimen.dimen_1),
-        padding = getDimensionPx(R.dimen.margin_16),
-        gunSlopped = true,
-        bottomLeftDistance = getDimensionPx(R.dimen.margin_16),
-        isPatternMirrored = false,
-        patternType = 15,
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        gradientOrientation2 = GradientDrawable.Orientation.TOP_BOTTOM
+        borderRadius = 0f
     )
 }
 

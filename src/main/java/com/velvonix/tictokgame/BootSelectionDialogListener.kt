@@ -19,7 +19,7 @@ class BootSelectionDialogListener(private val event: Event) :
     }
 
     override fun handleDeeplink(deeplink: String?): Boolean {
-        return (event as StartBootSelectionDialog).deeplinkHandler.invoke(deeplink)
+        return (event as StartBootSelectionDialog).handleDeeplink.invoke(deeplink.orEmpty())
     }
 
     override fun onGameConfigured(requestCode: Int, gameDataHolder: GameDataHolder) {
@@ -27,12 +27,12 @@ class BootSelectionDialogListener(private val event: Event) :
         // The session id is written onto the model before mapping, so any read inside the mapping
         // sees this value.
         gameDataHolder.gameTypeModel.gamePlayJourneySessionId =
-            (event as StartBootSelectionDialog).bootSelectionConfig.sessionId
+            (event as StartBootSelectionDialog).bootSelectionType.gamePlayJourneySessionId
 
         val gameBootUpdatedData = gameDataHolder.mapToUpdatedGameBootData(
-            (event as StartBootSelectionDialog).bootSelectionConfig
+            (event as StartBootSelectionDialog).bootSelectionType
         )
 
-        (event as StartBootSelectionDialog).bootSelectedCallback.invoke(gameBootUpdatedData)
+        (event as StartBootSelectionDialog).onBootSelected.invoke(gameBootUpdatedData)
     }
 }

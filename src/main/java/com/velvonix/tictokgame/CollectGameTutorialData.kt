@@ -11,6 +11,6 @@ import unnamed.collectResult
 suspend fun collectGameTutorialData(event: Event) {
     BaaziRepository().getGameDataModelById((event as GetGameTutorialData).taskId)
         .collectResult { gameDataModel ->
-            (event as GetGameTutorialData).callback.invoke(gameDataModel)
+            (event as GetGameTutorialData).gameTutorialData.invoke(gameDataModel)
         }
 }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
  * scope is cancelled.
  */
 suspend fun handleGameTutorialModel(event: Event, cardData: BaaziCardDataModel.GameDataModel) {
-    (event as GetGameTutorialData).scope.launch {
-        event.callback.invoke(
+    (event as GetGameTutorialData).coroutineScope.launch {
+        event.gameTutorialData.invoke(
             GameTutorialData(
                 cardData.tutorial,
                 cardData.isLandscape,
-                User.defaultUser.countryCode
+                User.defaultUser.countryCode.orEmpty()
             )
         )
     }

@@ -137,7 +137,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
      */
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.onRegisterCompleted()
+            viewModel.onReminderPermissionResultReceived()
         }
 
     /**
@@ -460,7 +460,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             ServerTime.getServerTimeMillis() < reminderInfo.reminderTime &&
             ArenaSharedPref.getTimestamp(tourId) == -1L
         ) {
-            viewModel.fetchReminderModel(
+            viewModel.showReminderPopUp(
                 ReminderModel(
                     reminderInfo,
                     tourId,
@@ -609,9 +609,9 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.g))
                     }
                 }
-                // Tab positions start at 0 while getTabEventName is given a value starting at 1,
+                // Tab positions start at 0 while getEventForType is given a value starting at 1,
                 // e.g. the first tab passes 1.
-                val eventName = DetailsTab.getTabEventName(tab.position + 1)
+                val eventName = DetailsTab.getEventForType(tab.position + 1)
                 val bundle = Bundle()
                 bundle.putString("tournament_id", tourId)
                 bundle.putLong("time_stamp", ServerTime.getServerTimeMillis())
@@ -634,7 +634,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         for (tab in tabs) {
             // Page order follows the server's tab list; each page knows whether the user is
             // registered at creation time.
-            val fragment = DetailsTab.createFragment(tab.type, tourId, isRegistered)
+            val fragment = DetailsTab.createFragment(tab.id, tourId, isRegistered)
             pages.add(Pair(fragment, tab.title))
         }
         val adapter = ViewPageAdapter(supportFragmentManager)
@@ -746,7 +746,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful return applies the coupon; the code is null when the extra is absent.
         if (requestCode == amountBreakupRequestCode && resultCode == RESULT_OK) {
-            viewModel.applyCouponCode(data?.getStringExtra("COUPON_CODE"))
+            viewModel.completePayment(data?.getStringExtra("COUPON_CODE"))
         }
     }
 
@@ -790,7 +790,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
     }
 
     private fun setupObserver() {
-        viewModel.sseEvents.observe(this) {
+        viewModel.actions.observe(this) {
             // A deeplink action replaces this screen: the deeplink is handled and this activity
             // finishes.
             if (it is ArenaDetailsActionEvent.ActionDeeplink) {
@@ -818,17 +818,17 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         viewModel.reminderEvents.observe(this, EventObserver {
             when (it) {
                 is ArenaPaymentViewModel.ReminderEvents.CheckAlarmPermission -> {
-                    Constants.scheduleReminder(this, it.reminderModel) {
+                    Constants.scheduleReminder(this, it.reminderData) {
                     }
                 }
 
                 is ArenaPaymentViewModel.ReminderEvents.HandleDialogButton -> {
-                    Constants.handleReminderButtonClick(this, activityLauncher, it.button) {
+                    Constants.handleReminderButtonClick(this, activityLauncher, it.btn) {
                     }
                 }
 
                 is ArenaPaymentViewModel.ReminderEvents.ShowPopUp -> {
-                    Constants.showReminderDialog(it.reminderModel, supportFragmentManager)
+                    Constants.showReminderDialog(it.reminderData, supportFragmentManager)
                 }
             }
         })
@@ -836,7 +836,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             // Refetches using the id from the join result, which may differ from tourId.
             viewModel.fetchDetails(it.first, privateCode)
         }
-        viewModel.joinEvents.observe(this, EventObserver {
+        viewModel.detailsEvents.observe(this, EventObserver {
             val tournamentDetail = it.second
             // An unregistered user is registered first; a registered one goes straight to the
             // game.
@@ -927,7 +927,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                                 listOf(
                                     ButtonData(
                                         isPrimary = true,
-                                        text = dialogInfo.buttons[0].text,
+                                        text = dialogInfo.buttons[0].title,
                                         type = 0
                                     )
                                 )
@@ -1102,9 +1102,9 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             binding.timerInclude.tvTimerSecondary.text = formatTimer(timerInfo)
         }else {
             binding.timerInclude.tvTimerPrimary.text =
-                ConvertMillisToString.format(timer, ConvertMillisToString.MIN_UNIT_HOUR)
+                ConvertMillisToString.formatMillis(timer, ConvertMillisToString.MIN_UNIT_HOUR)
             binding.timerInclude.tvTimerSecondary.text =
-                ConvertMillisToString.format(timer, ConvertMillisToString.MIN_UNIT_HOUR)
+                ConvertMillisToString.formatMillis(timer, ConvertMillisToString.MIN_UNIT_HOUR)
         }
     }
 
@@ -1176,7 +1176,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                 iconPeople,
                 participants.iconUrl
             )
-            primaryText.text = "${participants.filled}/${participants.total}"
+            primaryText.text = "${participants.joined}/${participants.slots}"
             quinaryText.text = getStringFromHelper(R.string.b0)
             // Only one video countdown runs; the one from a previous bind is cancelled first.
             if (videoTimer != null) {
@@ -1191,7 +1191,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                         timerText.text = if (timerInfo.startTimerAt >= ServerTime.getServerTimeMillis()) {
                             formatTimer(timerInfo)
                         } else {
-                            ConvertMillisToString.format(tick, ConvertMillisToString.MIN_UNIT_HOUR)
+                            ConvertMillisToString.formatMillis(tick, ConvertMillisToString.MIN_UNIT_HOUR)
                         }
                     }
 

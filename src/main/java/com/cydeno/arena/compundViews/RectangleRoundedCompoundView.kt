@@ -23,7 +23,7 @@ class RectangleRoundedCompoundView @JvmOverloads constructor(
         // When the attribute is absent, getInteger returns defaultColor, so colorRes keeps its
         // fallback.
         context.theme?.obtainStyledAttributes(attrs, R.styleable.a, 0, 0)?.also { attributes ->
-            colorRes = attributes.getInteger(R.styleable.b, defaultColor)
+            colorRes = attributes.getInteger(R.styleable.a_cardColorRes, defaultColor)
         }
 
         val inflater = LayoutInflater.from(context)

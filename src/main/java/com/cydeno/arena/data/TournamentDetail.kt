@@ -22,7 +22,7 @@ data class TournamentDetail(
     val gameInfo: DetailGameInfo,
     val prizePool: PrizePoolInfo,
     val entryFee: AmountInfo,
-    val currentRound: CurrentRoundData? = null,
+    val currentRound: DetailRoundInfo? = null,
     val chatInfo: GameChatInfo,
     val videoCard: VideoCard? = null,
     val slots: Participants,

@@ -13,7 +13,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class DetailsInfoBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView iconPeople;
     @NonNull
     public final CydenoTextView primaryText;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class DetailsInfoBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final CydenoTextView quaternaryText;
+    public final CydenoTextView timerText;
     @NonNull
     public final CydenoTextView quinaryText;
     /**
@@ -31,21 +31,21 @@ public abstract class DetailsInfoBinding extends ViewDataBinding {
      * still compiles but binds the wrong view.
      */
     public DetailsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView icon
+        , ImageView iconPeople
         , CydenoTextView primaryText
         , CydenoTextView secondaryText
         , CydenoTextView tertiaryText
         , View divider
-        , CydenoTextView quaternaryText
+        , CydenoTextView timerText
         , CydenoTextView quinaryText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.iconPeople = iconPeople;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.divider = divider;
-        this.quaternaryText = quaternaryText;
+        this.timerText = timerText;
         this.quinaryText = quinaryText;
     }
 }

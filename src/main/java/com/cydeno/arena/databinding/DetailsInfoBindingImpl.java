@@ -49,7 +49,7 @@ public class DetailsInfoBindingImpl extends DetailsInfoBinding  {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);
-        this.quaternaryText.setTag(null);
+        this.timerText.setTag(null);
         this.quinaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,7 +97,7 @@ public class DetailsInfoBindingImpl extends DetailsInfoBinding  {
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.primaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tertiaryText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
-                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.quaternaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
+                com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
                 com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.quinaryText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
         }
     }

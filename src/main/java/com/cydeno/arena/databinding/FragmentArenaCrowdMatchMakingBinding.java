@@ -35,7 +35,7 @@ public abstract class FragmentArenaCrowdMatchMakingBinding extends ViewDataBindi
     @NonNull
     public final ImageView ivGameIcon;
     @NonNull
-    public final ImageView middleImage;
+    public final ImageView backButton;
     @NonNull
     public final ImageView bottomImage;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentArenaCrowdMatchMakingBinding extends ViewDataBindi
         , GradientTextView titleText
         , CydenoTextView subtitleText
         , ImageView ivGameIcon
-        , ImageView middleImage
+        , ImageView backButton
         , ImageView bottomImage
         , View ringViewRight
         , LottieAnimationView lottieAnimation
@@ -118,7 +118,7 @@ public abstract class FragmentArenaCrowdMatchMakingBinding extends ViewDataBindi
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.ivGameIcon = ivGameIcon;
-        this.middleImage = middleImage;
+        this.backButton = backButton;
         this.bottomImage = bottomImage;
         this.ringViewRight = ringViewRight;
         this.lottieAnimation = lottieAnimation;

@@ -242,20 +242,20 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         // Runs on the first bind and after each invalidateAll. A child-only change (bit 0x1 or
         // 0x2) skips this block.
         if ((dirtyFlags & 0x4L) != 0) {
-            EvnoRenViewExtensionsKt.h(this.topBarParent, "no_land_support/trapezium_shadow.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.topBarParent, "no_land_support/trapezium_shadow.webp", null, null);
             TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
-            ExtensionsKt.s2(this.subtitleText, stringResultStatusQuiet);
+            ExtensionsKt.setTextRes(this.subtitleText, stringResultStatusQuiet);
             TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
             TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.SEMI_BOLD, false);
-            EvnoRenViewExtensionsKt.h(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
-            ExtensionsKt.s2(this.playNextButton, stringResultRematchComCydenoArena);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
+            ExtensionsKt.setTextRes(this.playNextButton, stringResultRematchComCydenoArena);
             TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.BOLD, false);
-            ExtensionsKt.s2(this.bottomTimer, stringResultDescriptionComQuietBattleHas);
+            ExtensionsKt.setTextRes(this.bottomTimer, stringResultDescriptionComQuietBattleHas);
             TextViewUtilsKt.setTextWeight(this.bottomTimer, TextWeight.REGULAR, true);
             TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.BOLD, true);
-            ExtensionsKt.s2(this.progressText, stringCoinsComCydenoArenaRes0x7fSubtitleStatus);
+            ExtensionsKt.setTextRes(this.progressText, stringCoinsComCydenoArenaRes0x7fSubtitleStatus);
             TextViewUtilsKt.setTextWeight(this.progressText, TextWeight.REGULAR, false);
-            ExtensionsKt.s2(this.bonusText, stringResultBattleBonusAddedComWin);
+            ExtensionsKt.setTextRes(this.bonusText, stringResultBattleBonusAddedComWin);
             TextViewUtilsKt.setTextWeight(this.bonusText, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setTextWeight(this.tvCongratulations, TextWeight.BOLD, false);
             TextViewUtilsKt.setTextWeight(this.tvTournamentWon, TextWeight.EXTRA_BOLD, false);

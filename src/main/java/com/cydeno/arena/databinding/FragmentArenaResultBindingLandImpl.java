@@ -216,13 +216,13 @@ public class FragmentArenaResultBindingLandImpl extends FragmentArenaResultBindi
         // Same static work as the default layout, limited to views this layout has. Adding a call
         // on a field this class passes as null would throw.
         if ((dirtyFlags & 0x4L) != 0) {
-            EvnoRenViewExtensionsKt.h(this.trapezoidShadow, "no_land_support/trapezium_shadow.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.trapezoidShadow, "no_land_support/trapezium_shadow.webp", null, null);
             TextViewUtilsKt.setTextWeight(this.titleText, TextWeight.BOLD, false);
-            ExtensionsKt.s2(this.subtitleText, stringResultStatusQuiet);
+            ExtensionsKt.setTextRes(this.subtitleText, stringResultStatusQuiet);
             TextViewUtilsKt.setTextWeight(this.subtitleText, TextWeight.REGULAR, false);
             TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.SEMI_BOLD, false);
-            EvnoRenViewExtensionsKt.h(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
-            ExtensionsKt.s2(this.actionButton, stringResultRematchComCydenoArena);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
+            ExtensionsKt.setTextRes(this.actionButton, stringResultRematchComCydenoArena);
             TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.BOLD, false);
             TextViewUtilsKt.setTextWeight(this.prizeText, TextWeight.BOLD, false);
             TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.EXTRA_BOLD, false);

@@ -19,7 +19,7 @@ public abstract class FragmentPastArenaBinding extends ViewDataBinding {
     @NonNull
     public final BackButton backBtn;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout sticky;
     @NonNull
     public final CydenoTextView header;
     @NonNull
@@ -27,17 +27,17 @@ public abstract class FragmentPastArenaBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView listTitle;
     @NonNull
-    public final View dividerView;
+    public final View noHistory;
 
     public FragmentPastArenaBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , BackButton backBtn, ConstraintLayout rootLayout, CydenoTextView header, RecyclerView pastRv, CydenoTextView listTitle, View dividerView) {
+            , BackButton backBtn, ConstraintLayout sticky, CydenoTextView header, RecyclerView pastRv, CydenoTextView listTitle, View noHistory) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backBtn = backBtn;
-        this.rootLayout = rootLayout;
+        this.sticky = sticky;
         this.header = header;
         this.pastRv = pastRv;
         this.listTitle = listTitle;
-        this.dividerView = dividerView;
+        this.noHistory = noHistory;
 
     }
 

@@ -48,7 +48,7 @@ public class FragmentPastArenaBindingImpl extends FragmentPastArenaBinding {
         );
         // Only the views in slots 0 to 2 were tagged. backBtn, pastRv and dividerView
         // were found by id and have no binding tag to clear.
-        this.rootLayout.setTag(null);
+        this.sticky.setTag(null);
         this.header.setTag(null);
         this.listTitle.setTag(null);
         this.setRootTag(root);

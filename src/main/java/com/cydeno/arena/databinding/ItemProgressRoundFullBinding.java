@@ -23,34 +23,34 @@ public abstract class ItemProgressRoundFullBinding extends ViewDataBinding {
     @NonNull
     public final Group grpWinning;
     @NonNull
-    public final GradientTextView winningsText;
+    public final GradientTextView winningAmountText;
     @NonNull
     public final ConstraintLayout progressBarParent;
     @NonNull
     public final ProgressRounds progressRounds;
     @NonNull
-    public final CydenoTextView roundStatusText;
+    public final CydenoTextView headerText;
     @NonNull
     public final View roundHeader;
     @NonNull
-    public final CydenoTextView roundText;
+    public final CydenoTextView amountLabel;
     /**
      * Three parameters are plain Views: progressBackground, roundBackground and roundHeader. Their order
      * must match the slots the subclass passes.
      */
     public ItemProgressRoundFullBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View progressBackground, View roundBackground, Group grpWinning, GradientTextView winningsText
-        , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView roundStatusText, View
-        roundHeader, CydenoTextView roundText) {
+        , View progressBackground, View roundBackground, Group grpWinning, GradientTextView winningAmountText
+        , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView headerText, View
+        roundHeader, CydenoTextView amountLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBackground = progressBackground;
         this.roundBackground = roundBackground;
         this.grpWinning = grpWinning;
-        this.winningsText = winningsText;
+        this.winningAmountText = winningAmountText;
         this.progressBarParent = progressBarParent;
         this.progressRounds = progressRounds;
-        this.roundStatusText = roundStatusText;
+        this.headerText = headerText;
         this.roundHeader = roundHeader;
-        this.roundText = roundText;
+        this.amountLabel = amountLabel;
     }
 }

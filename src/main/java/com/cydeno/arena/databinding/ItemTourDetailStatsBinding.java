@@ -21,10 +21,10 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
   public final CydenoTextView slotsText;
 
   @NonNull
-  public final CydenoTextView statusText;
+  public final CydenoTextView roundText;
 
   @NonNull
-  public final CydenoTextView valueTwo;
+  public final CydenoTextView prizeSubtitleText;
 
   @NonNull
   public final View divider2;
@@ -33,34 +33,34 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
   public final View divider3;
 
   @NonNull
-  public final CydenoTextView labelOne;
+  public final CydenoTextView startsInLabel;
 
   @NonNull
   public final ImageView gameImage;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView prizeTitleText;
 
   @NonNull
-  public final CydenoTextView conversionText;
+  public final CydenoTextView roundLabel;
 
   @NonNull
   public final CydenoTextView captionText;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView backgroundImage;
 
   @NonNull
   public final ImageView badgeIcon;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group beforeMatchStart;
 
   @NonNull
-  public final View separatorView;
+  public final View cardContainer;
 
   @NonNull
-  public final CydenoTextView footnoteText;
+  public final CydenoTextView tagText;
 
   @NonNull
   public final CydenoTextView valueText;
@@ -69,10 +69,10 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
   public final View divider1;
 
   @NonNull
-  public final CydenoTextView valueThree;
+  public final CydenoTextView startTimeText;
 
   @NonNull
-  public final Group detailGroup;
+  public final Group matchStartedViews;
 
   /**
    * The parameter order differs from the field order, and subclasses pass views by position. Most
@@ -80,32 +80,32 @@ public abstract class ItemTourDetailStatsBinding extends ViewDataBinding {
    * wrong view.
    */
   public ItemTourDetailStatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView gameImage, Group contentGroup, View divider1, View divider2, View divider3,
-      ImageView arrowIcon, Group detailGroup, CydenoTextView titleText,
-      CydenoTextView subtitleText, CydenoTextView valueText, CydenoTextView labelOne,
-      CydenoTextView conversionText, CydenoTextView valueTwo, CydenoTextView valueThree,
-      CydenoTextView captionText, CydenoTextView statusText, CydenoTextView slotsText,
-      View separatorView, ImageView badgeIcon, CydenoTextView footnoteText) {
+      ImageView gameImage, Group beforeMatchStart, View divider1, View divider2, View divider3,
+      ImageView backgroundImage, Group matchStartedViews, CydenoTextView prizeTitleText,
+      CydenoTextView subtitleText, CydenoTextView valueText, CydenoTextView startsInLabel,
+      CydenoTextView roundLabel, CydenoTextView prizeSubtitleText, CydenoTextView startTimeText,
+      CydenoTextView captionText, CydenoTextView roundText, CydenoTextView slotsText,
+      View cardContainer, ImageView badgeIcon, CydenoTextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameImage = gameImage;
-    this.contentGroup = contentGroup;
+    this.beforeMatchStart = beforeMatchStart;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.arrowIcon = arrowIcon;
-    this.detailGroup = detailGroup;
-    this.titleText = titleText;
+    this.backgroundImage = backgroundImage;
+    this.matchStartedViews = matchStartedViews;
+    this.prizeTitleText = prizeTitleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
-    this.labelOne = labelOne;
-    this.conversionText = conversionText;
-    this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
+    this.startsInLabel = startsInLabel;
+    this.roundLabel = roundLabel;
+    this.prizeSubtitleText = prizeSubtitleText;
+    this.startTimeText = startTimeText;
     this.captionText = captionText;
-    this.statusText = statusText;
+    this.roundText = roundText;
     this.slotsText = slotsText;
-    this.separatorView = separatorView;
+    this.cardContainer = cardContainer;
     this.badgeIcon = badgeIcon;
-    this.footnoteText = footnoteText;
+    this.tagText = tagText;
   }
 }

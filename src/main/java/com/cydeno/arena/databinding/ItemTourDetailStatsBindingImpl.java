@@ -65,17 +65,17 @@ public class ItemTourDetailStatsBindingImpl extends ItemTourDetailStatsBinding {
     // Only the root and the views bound in executeBindings have their tags cleared. The views
     // reached through sViewsWithIds are left alone.
     this.mboundView0.setTag(null);
-    this.titleText.setTag(null);
+    this.prizeTitleText.setTag(null);
     this.subtitleText.setTag(null);
     this.valueText.setTag(null);
-    this.labelOne.setTag(null);
-    this.conversionText.setTag(null);
-    this.valueTwo.setTag(null);
-    this.valueThree.setTag(null);
+    this.startsInLabel.setTag(null);
+    this.roundLabel.setTag(null);
+    this.prizeSubtitleText.setTag(null);
+    this.startTimeText.setTag(null);
     this.captionText.setTag(null);
-    this.statusText.setTag(null);
+    this.roundText.setTag(null);
     this.slotsText.setTag(null);
-    this.footnoteText.setTag(null);
+    this.tagText.setTag(null);
     setRootTag(root);
     // Sets flag 0x1 and schedules the first executeBindings, which applies the fonts and the
     // caption text.
@@ -109,19 +109,19 @@ public class ItemTourDetailStatsBindingImpl extends ItemTourDetailStatsBinding {
       captionTextRes = R.string.U;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, true);
+      TextViewUtilsKt.setSairaFont(this.prizeTitleText, TextWeight.MEDIUM, true);
       TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.SEMI_BOLD, true);
       TextViewUtilsKt.setSairaFont(this.valueText, TextWeight.SEMI_BOLD, true);
-      TextViewUtilsKt.setSairaFont(this.labelOne, TextWeight.REGULAR, true);
-      TextViewUtilsKt.setSairaFont(this.conversionText, TextWeight.MEDIUM, true);
-      TextViewUtilsKt.setSairaFont(this.valueTwo, TextWeight.BOLD, true);
-      TextViewUtilsKt.setSairaFont(this.valueThree, TextWeight.BOLD, true);
+      TextViewUtilsKt.setSairaFont(this.startsInLabel, TextWeight.REGULAR, true);
+      TextViewUtilsKt.setSairaFont(this.roundLabel, TextWeight.MEDIUM, true);
+      TextViewUtilsKt.setSairaFont(this.prizeSubtitleText, TextWeight.BOLD, true);
+      TextViewUtilsKt.setSairaFont(this.startTimeText, TextWeight.BOLD, true);
       // The caption text is set before its font is applied.
       ExtensionsKt.setTextRes(this.captionText, captionTextRes);
       TextViewUtilsKt.setSairaFont(this.captionText, TextWeight.MEDIUM, true);
-      TextViewUtilsKt.setSairaFont(this.statusText, TextWeight.MEDIUM, true);
+      TextViewUtilsKt.setSairaFont(this.roundText, TextWeight.MEDIUM, true);
       TextViewUtilsKt.setSairaFont(this.slotsText, TextWeight.SEMI_BOLD, true);
-      TextViewUtilsKt.setSairaFont(this.footnoteText, TextWeight.MEDIUM, true);
+      TextViewUtilsKt.setSairaFont(this.tagText, TextWeight.MEDIUM, true);
     }
   }
 

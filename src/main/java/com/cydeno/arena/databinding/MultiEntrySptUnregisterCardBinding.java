@@ -37,13 +37,13 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final View entryTypeBg;
 
   @NonNull
-  public final LinearLayoutCompat spotProgressBar;
+  public final LinearLayoutCompat timerContainer;
 
   @NonNull
   public final CydenoTextView amountText;
 
   @NonNull
-  public final CydenoTextView cardHeader;
+  public final CydenoTextView entryType;
 
   @NonNull
   public final AppCompatImageView ivArrow;
@@ -55,10 +55,10 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final ConstraintLayout cardContainer;
 
   @NonNull
-  public final LinearLayoutCompat playBtn;
+  public final LinearLayoutCompat codeBg;
 
   @NonNull
-  public final ConstraintLayoutWithDisableSupport codeBg;
+  public final ConstraintLayoutWithDisableSupport playBtn;
 
   @NonNull
   public final CydenoTextView freeTicketText;
@@ -67,10 +67,10 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final CydenoTextView cardHeaderBg;
 
   @NonNull
-  public final LinearLayoutCompat footerLayout;
+  public final LinearLayoutCompat containerBg;
 
   @NonNull
-  public final View containerBg;
+  public final View footerLayout;
 
   @NonNull
   public final LinearLayoutCompat footerRow;
@@ -85,7 +85,7 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final AppCompatImageView codeIcon;
 
   @NonNull
-  public final ProgressBar entryType;
+  public final ProgressBar spotProgressBar;
 
   @NonNull
   public final CydenoTextView labelText;
@@ -115,7 +115,7 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final View clickableArea;
 
   @NonNull
-  public final GradientTextView timerContainer;
+  public final GradientTextView cardHeader;
 
   @NonNull
   public final CydenoTextView timeText;
@@ -124,7 +124,7 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final GradientTextView entryAmtLabel;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvCardTag;
 
   @NonNull
   public final CydenoTextView timerBg;
@@ -133,7 +133,7 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final CydenoTextView taxText;
 
   @NonNull
-  public final View tvCardTag;
+  public final View titleText;
 
   @NonNull
   public final AppCompatImageView bonusImg;
@@ -155,16 +155,16 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public MultiEntrySptUnregisterCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView cardHeaderImg, View spotlightContainerView, CydenoTextView amountText,
       LinearLayoutCompat entryTypeBgClickableArea, GradientTextView entryAmtLabel, View entryTypeBg,
-      View containerBg, AppCompatImageView gameImage, ConstraintLayout cardContainer,
-      View overlayView, LinearLayoutCompat playBtn, AppCompatImageView codeIcon,
-      GradientTextView timerContainer, LinearLayoutCompat spotProgressBar, CydenoTextView cardHeader,
+      View footerLayout, AppCompatImageView gameImage, ConstraintLayout cardContainer,
+      View overlayView, LinearLayoutCompat codeBg, AppCompatImageView codeIcon,
+      GradientTextView cardHeader, LinearLayoutCompat timerContainer, CydenoTextView entryType,
       CydenoTextView freeTicketText, View prizeBg, View clickableArea,
-      AppCompatImageView entryTypeIcon, LinearLayoutCompat footerLayout, StrikeTextView freeTicketAmount,
+      AppCompatImageView entryTypeIcon, LinearLayoutCompat containerBg, StrikeTextView freeTicketAmount,
       CydenoTextView cardHeaderBg, AppCompatImageView ivCtaLock, Guideline startGuideline,
       AppCompatImageView ivArrow, AppCompatImageView bonusImg,
-      ConstraintLayoutWithDisableSupport codeBg, View tvCardTag, CydenoTextView detailText,
+      ConstraintLayoutWithDisableSupport playBtn, View titleText, CydenoTextView detailText,
       CydenoTextView labelText, CydenoTextView oldPriceText, CydenoTextView priceText,
-      ProgressBar entryType, CydenoTextView timeText, CydenoTextView titleText,
+      ProgressBar spotProgressBar, CydenoTextView timeText, CydenoTextView tvCardTag,
       CydenoTextView timerBg, View cardContainerParent, LinearLayoutCompat footerRow, CydenoTextView taxText,
       CydenoTextView timeValue) {
     // The superclass must be constructed before any field is set. The local field count comes from
@@ -173,23 +173,23 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
     this.cardHeaderImg = cardHeaderImg;
     this.spotlightContainerView = spotlightContainerView;
     this.entryTypeBg = entryTypeBg;
-    this.spotProgressBar = spotProgressBar;
+    this.timerContainer = timerContainer;
     this.amountText = amountText;
-    this.cardHeader = cardHeader;
+    this.entryType = entryType;
     this.ivArrow = ivArrow;
     this.gameImage = gameImage;
     this.cardContainer = cardContainer;
-    this.playBtn = playBtn;
     this.codeBg = codeBg;
+    this.playBtn = playBtn;
     this.freeTicketText = freeTicketText;
     this.cardHeaderBg = cardHeaderBg;
-    this.footerLayout = footerLayout;
     this.containerBg = containerBg;
+    this.footerLayout = footerLayout;
     this.footerRow = footerRow;
     this.detailText = detailText;
     this.entryTypeIcon = entryTypeIcon;
     this.codeIcon = codeIcon;
-    this.entryType = entryType;
+    this.spotProgressBar = spotProgressBar;
     this.labelText = labelText;
     this.oldPriceText = oldPriceText;
     this.priceText = priceText;
@@ -199,13 +199,13 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
     this.prizeBg = prizeBg;
     this.ivCtaLock = ivCtaLock;
     this.clickableArea = clickableArea;
-    this.timerContainer = timerContainer;
+    this.cardHeader = cardHeader;
     this.timeText = timeText;
     this.entryAmtLabel = entryAmtLabel;
-    this.titleText = titleText;
+    this.tvCardTag = tvCardTag;
     this.timerBg = timerBg;
     this.taxText = taxText;
-    this.tvCardTag = tvCardTag;
+    this.titleText = titleText;
     this.bonusImg = bonusImg;
     this.cardContainerParent = cardContainerParent;
     this.timeValue = timeValue;

@@ -122,9 +122,9 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
     }
 
     if ((dirty & 1L) != 0) {
-      EvnoRenViewExtensionsKt.n(this.entryTypeIcon, "no_land_support/ic_spt_info.png", null);
-      EvnoRenViewExtensionsKt.n(this.ivArrow, "no_land_support/ic_eggplant_arrow_down.png", null);
-      EvnoRenViewExtensionsKt.h(this.cardArrowView, "no_land_support/ic_card_arrow.png", null, null);
+      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.entryTypeIcon, "no_land_support/ic_spt_info.png", null);
+      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivArrow, "no_land_support/ic_eggplant_arrow_down.png", null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.cardArrowView, "no_land_support/ic_card_arrow.png", null, null);
     }
   }
 

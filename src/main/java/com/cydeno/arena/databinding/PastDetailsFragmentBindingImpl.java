@@ -106,15 +106,15 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
       subtitleRes = com.cydeno.baazi.R.string.r0;
     }
     if (bindingValue != 0) {
-      EvnoRenViewExtensionsKt.h(this.progressBackground, "no_land_support/bg_progress_winning_amount.webp", null, null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.progressBackground, "no_land_support/bg_progress_winning_amount.webp", null, null);
       TextViewUtilsKt.setTextWeight(this.winningAmountText, TextWeight.BOLD, false);
-      EvnoRenViewExtensionsKt.n(this.sunRaysImage, "no_land_support/bg_sun_rays_new.webp", null);
-      ExtensionsKt.s2(this.balanceText, labelRes);
+      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.sunRaysImage, "no_land_support/bg_sun_rays_new.webp", null);
+      ExtensionsKt.setTextRes(this.balanceText, labelRes);
       TextViewUtilsKt.setTextWeight(this.balanceText, TextWeight.SEMI_BOLD, false);
-      EvnoRenViewExtensionsKt.h(this.dividerView, "land_support/bg_dotted.webp", null, null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.dividerView, "land_support/bg_dotted.webp", null, null);
       TextViewUtilsKt.setTextWeight(this.headerText, TextWeight.BOLD, false);
-      EvnoRenViewExtensionsKt.h(this.trapezoidImage, "no_land_support/trapezium_shadow.webp", null, null);
-      ExtensionsKt.s2(this.secondaryText, subtitleRes);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.trapezoidImage, "no_land_support/trapezium_shadow.webp", null, null);
+      ExtensionsKt.setTextRes(this.secondaryText, subtitleRes);
       TextViewUtilsKt.setTextWeight(this.secondaryText, TextWeight.SEMI_BOLD, false);
     }
     // This runs on every pass, even when no local bit was set.

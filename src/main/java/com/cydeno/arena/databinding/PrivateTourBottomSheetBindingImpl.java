@@ -84,10 +84,10 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
     // same string. titleRes goes to errorText.
     if (bindingValue != 0) {
       this.etTourCode.setHint(labelRes);
-      ExtensionsKt.s2(this.submitBtn, labelRes);
-      ExtensionsKt.s2(this.hintText, hintRes);
-      ExtensionsKt.s2(this.errorText, titleRes);
-      ExtensionsKt.s2(this.errorMsg, subtitleRes);
+      ExtensionsKt.setTextRes(this.submitBtn, labelRes);
+      ExtensionsKt.setTextRes(this.hintText, hintRes);
+      ExtensionsKt.setTextRes(this.errorText, titleRes);
+      ExtensionsKt.setTextRes(this.errorMsg, subtitleRes);
     }
   }
 

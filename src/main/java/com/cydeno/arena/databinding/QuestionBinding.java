@@ -26,7 +26,7 @@ public abstract class QuestionBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout cardBackground;
 
   @NonNull
   public final CydenoTextView questionText;
@@ -36,12 +36,12 @@ public abstract class QuestionBinding extends ViewDataBinding {
    * call that passes them.
    */
   public QuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat container, View divider, ConstraintLayout root,
+      LinearLayoutCompat container, View divider, ConstraintLayout cardBackground,
       CydenoTextView questionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.divider = divider;
-    this.root = root;
+    this.cardBackground = cardBackground;
     this.questionText = questionText;
   }
 

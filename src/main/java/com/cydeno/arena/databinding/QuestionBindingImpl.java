@@ -49,7 +49,7 @@ public class QuestionBindingImpl extends QuestionBinding {
         , (CydenoTextView) bindings[1]
         );
     // Clears the tags that mapBindings read to locate these two views.
-    this.root.setTag(null);
+    this.cardBackground.setTag(null);
     this.questionText.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -25,13 +25,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
   public final AppCompatImageView cardHeaderImg;
 
   @NonNull
-  public final LinearLayoutCompat tvParticipantsInfo;
+  public final LinearLayoutCompat timerContainer;
 
   @NonNull
   public final CydenoTextView participantsInfoBg;
@@ -40,7 +40,7 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final AppCompatImageView bonusImg;
 
   @NonNull
-  public final LinearLayoutCompat leftContainer;
+  public final LinearLayoutCompat extendedPrizeList;
 
   @NonNull
   public final AppCompatImageView gameImage;
@@ -56,7 +56,7 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final CydenoTextView headerText;
 
   @NonNull
-  public final LinearLayoutCompat playBtn;
+  public final LinearLayoutCompat containerBg;
 
   @NonNull
   public final AppCompatImageView trophyIcon;
@@ -95,16 +95,16 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final ConstraintLayoutWithDisableSupport disableableLayout;
 
   @NonNull
-  public final View cardHeader;
+  public final View timerBg;
 
   @NonNull
-  public final View vReminderBackground;
+  public final View tvJoined;
 
   @NonNull
   public final View bottomSecondaryBg;
 
   @NonNull
-  public final View firstDivider;
+  public final View cardHeaderBg;
 
   @NonNull
   public final View secondDivider;
@@ -116,7 +116,7 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final View participantsInfoBgGun;
 
   @NonNull
-  public final View containerBg;
+  public final View playBtn;
 
   @NonNull
   public final View bottomPrimaryBg;
@@ -125,13 +125,13 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final View clickableArea;
 
   /**
-   * Fed a fixed asset path on every full rebind, as is backgroundImg.
+   * Fed a fixed asset path on every full rebind, as is vReminderBackground.
    */
   @NonNull
-  public final View tvJoined;
+  public final View joinedTvBg;
 
   @NonNull
-  public final View backgroundImg;
+  public final View vReminderBackground;
 
   @NonNull
   public final GradientTextView bonusText;
@@ -149,13 +149,13 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final CydenoTextView step1Text;
 
   /**
-   * Fed a fixed asset path on every full rebind, as is peopleIcon.
+   * Fed a fixed asset path on every full rebind, as is tvParticipantsInfo.
    */
   @NonNull
   public final CydenoTextView entryAmtLabel;
 
   @NonNull
-  public final CydenoTextView peopleIcon;
+  public final CydenoTextView tvParticipantsInfo;
 
   @NonNull
   public final CydenoTextView tvTournamentTagBottom;
@@ -175,33 +175,33 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
    * AppCompatImageView), so swapping two still compiles but binds the wrong views.
    */
   public RegisteredSptCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView cardHeaderImg, View cardHeader,
-      CydenoTextView participantsInfoBg, Group bottomLayoutGroup, View vReminderBackground, View bottomSecondaryBg,
-      CydenoTextView headerText, GradientTextView bonusText, View firstDivider,
+      int _localFieldCount, AppCompatImageView cardHeaderImg, View timerBg,
+      CydenoTextView participantsInfoBg, Group bottomLayoutGroup, View tvJoined, View bottomSecondaryBg,
+      CydenoTextView headerText, GradientTextView bonusText, View cardHeaderBg,
       View secondDivider, AppCompatImageView bonusImg, View codeBg,
-      LinearLayoutCompat tvParticipantsInfo, AppCompatImageView gameImage,
+      LinearLayoutCompat timerContainer, AppCompatImageView gameImage,
       GradientTextView topRoundInfo, LinearLayoutCompat headerContainer,
-      CydenoTextView playersText, LinearLayoutCompat leftContainer,
-      StrikeTextView timerPlaceholder, AppCompatImageView trophyIcon, AppCompatImageView arrowIcon,
-      AppCompatImageView ivReminderIcon, View tvJoined, ConstraintLayout contentLayout,
-      View participantsInfoBgGun, View containerBg, ConstraintLayoutWithDisableSupport disableableLayout,
+      CydenoTextView playersText, LinearLayoutCompat extendedPrizeList,
+      StrikeTextView timerPlaceholder, AppCompatImageView trophyIcon, AppCompatImageView ivArrow,
+      AppCompatImageView ivReminderIcon, View joinedTvBg, ConstraintLayout contentLayout,
+      View participantsInfoBgGun, View playBtn, ConstraintLayoutWithDisableSupport disableableLayout,
       CydenoTextView timeText, CydenoTextView subtitleText, CydenoTextView timerView,
-      CydenoTextView tvTournamentTagBottom, View bottomPrimaryBg, LinearLayoutCompat playBtn,
+      CydenoTextView tvTournamentTagBottom, View bottomPrimaryBg, LinearLayoutCompat containerBg,
       CydenoTextView freeTicketAmount, View clickableArea, CydenoTextView entryAmtLabel,
       CydenoTextView step1Text, CydenoTextView prizePoolLabel, CydenoTextView step3Text,
-      CydenoTextView timeValue, CydenoTextView peopleIcon, CydenoTextView tvEntryInfo,
-      View backgroundImg) {
+      CydenoTextView timeValue, CydenoTextView tvParticipantsInfo, CydenoTextView tvEntryInfo,
+      View vReminderBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowIcon = arrowIcon;
+    this.ivArrow = ivArrow;
     this.cardHeaderImg = cardHeaderImg;
-    this.tvParticipantsInfo = tvParticipantsInfo;
+    this.timerContainer = timerContainer;
     this.participantsInfoBg = participantsInfoBg;
     this.bonusImg = bonusImg;
-    this.leftContainer = leftContainer;
+    this.extendedPrizeList = extendedPrizeList;
     this.gameImage = gameImage;
     this.headerContainer = headerContainer;
     this.headerText = headerText;
-    this.playBtn = playBtn;
+    this.containerBg = containerBg;
     this.trophyIcon = trophyIcon;
     this.timeValue = timeValue;
     this.playersText = playersText;
@@ -212,25 +212,25 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
     this.bottomLayoutGroup = bottomLayoutGroup;
     this.contentLayout = contentLayout;
     this.disableableLayout = disableableLayout;
-    this.cardHeader = cardHeader;
-    this.vReminderBackground = vReminderBackground;
+    this.timerBg = timerBg;
+    this.tvJoined = tvJoined;
     this.bottomSecondaryBg = bottomSecondaryBg;
-    this.firstDivider = firstDivider;
+    this.cardHeaderBg = cardHeaderBg;
     this.secondDivider = secondDivider;
     this.codeBg = codeBg;
     this.participantsInfoBgGun = participantsInfoBgGun;
-    this.containerBg = containerBg;
+    this.playBtn = playBtn;
     this.bottomPrimaryBg = bottomPrimaryBg;
     this.clickableArea = clickableArea;
-    this.tvJoined = tvJoined;
-    this.backgroundImg = backgroundImg;
+    this.joinedTvBg = joinedTvBg;
+    this.vReminderBackground = vReminderBackground;
     this.bonusText = bonusText;
     this.topRoundInfo = topRoundInfo;
     this.step3Text = step3Text;
     this.prizePoolLabel = prizePoolLabel;
     this.step1Text = step1Text;
     this.entryAmtLabel = entryAmtLabel;
-    this.peopleIcon = peopleIcon;
+    this.tvParticipantsInfo = tvParticipantsInfo;
     this.tvTournamentTagBottom = tvTournamentTagBottom;
     this.tvEntryInfo = tvEntryInfo;
     this.freeTicketAmount = freeTicketAmount;

@@ -84,7 +84,7 @@ public class RegisteredSptCardViewBindingImpl extends RegisteredSptCardViewBindi
   public RegisteredSptCardViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each slot must land on the matching parent parameter. For example, slot 0 (the root) goes to
-    // headerContainer and slot 6 to arrowIcon.
+    // headerContainer and slot 6 to ivArrow.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[8]
         , (View) bindings[33]
@@ -132,12 +132,12 @@ public class RegisteredSptCardViewBindingImpl extends RegisteredSptCardViewBindi
         );
     // Clears the tags that mapBindings used to find the seven bound views.
     this.headerContainer.setTag(null);
-    this.arrowIcon.setTag(null);
-    this.tvJoined.setTag(null);
+    this.ivArrow.setTag(null);
+    this.joinedTvBg.setTag(null);
     this.entryAmtLabel.setTag(null);
     this.timeValue.setTag(null);
-    this.peopleIcon.setTag(null);
-    this.backgroundImg.setTag(null);
+    this.tvParticipantsInfo.setTag(null);
+    this.vReminderBackground.setTag(null);
     // Stores this binding on the root view, so it can be looked up from that view later.
     setRootTag(root);
     invalidateAll();
@@ -193,12 +193,12 @@ public class RegisteredSptCardViewBindingImpl extends RegisteredSptCardViewBindi
     // Runs once per invalidateAll. The asset paths and the string resource are fixed, so each pass
     // applies the same values.
     if ((dirtyFlags & 0x1L) != 0) {
-      EvnoRenViewExtensionsKt.n(this.arrowIcon, "no_land_support/ic_eggplant_arrow_down.png", null);
-      EvnoRenViewExtensionsKt.h(this.tvJoined, "no_land_support/joined_bg_v2.png", null, null);
-      EvnoRenViewExtensionsKt.j(this.entryAmtLabel, "no_land_support/steps_v2.png", null, null, null, 0);
-      ExtensionsKt.s2(this.timeValue, textRes);
-      EvnoRenViewExtensionsKt.j(this.peopleIcon, "no_land_support/ic_people_group.png", null, null, null, 0);
-      EvnoRenViewExtensionsKt.h(this.backgroundImg, "no_land_support/reminder_bg_v2.png", null, null);
+      EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivArrow, "no_land_support/ic_eggplant_arrow_down.png", null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.joinedTvBg, "no_land_support/joined_bg_v2.png", null, null);
+      EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.entryAmtLabel, "no_land_support/steps_v2.png", null, null, null, 0);
+      ExtensionsKt.setTextRes(this.timeValue, textRes);
+      EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvParticipantsInfo, "no_land_support/ic_people_group.png", null, null, null, 0);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.vReminderBackground, "no_land_support/reminder_bg_v2.png", null, null);
     }
   }
 }

@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ViewTimerDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout freeTicketButton;
 
   @NonNull
   public final ConstraintLayout clTimerJoinedBackground;
@@ -63,10 +63,10 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
   public final CydenoTextView tvTimerLabel;
 
   @NonNull
-  public final CydenoTextView timerText;
+  public final CydenoTextView wbRegisterButton;
 
   @NonNull
-  public final CydenoTextView subtitleText;
+  public final CydenoTextView wbResumeNow;
 
   @NonNull
   public final CydenoTextView tvFreeTicketText;
@@ -107,16 +107,16 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
    * wrong view.
    */
   public ViewTimerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout clTimerJoinedBackground, Group gTournamentTimerText,
+      ConstraintLayout freeTicketButton, ConstraintLayout clTimerJoinedBackground, Group gTournamentTimerText,
       Group gTournamentDetailChangeView, Group gFreeTicketButton, Group expiredGroup, Group gTournamentJoinedTextView2,
       Group gTournamentJoinedTextView, Group footerGroup, Barrier labelBarrier, StrikeTextView tvTicketPrice,
-      CydenoTextView tvTimerLabel, CydenoTextView timerText, CydenoTextView subtitleText,
+      CydenoTextView tvTimerLabel, CydenoTextView wbRegisterButton, CydenoTextView wbResumeNow,
       CydenoTextView tvFreeTicketText, CydenoTextView tvJoinedLabel, CydenoTextView tvRoundStarting,
       CydenoTextView tvTournamentInit, CydenoTextView tvTournamentCancelled, CydenoTextView tvRegistrationClosedReason, View gRegistrationClosed,
       CydenoButton tvTimerPrimary, CydenoButton tvTimerSecondary, CydenoButton tvRegistrationClosedButton,
       CydenoButton clTimerBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.freeTicketButton = freeTicketButton;
     this.clTimerJoinedBackground = clTimerJoinedBackground;
     this.gTournamentTimerText = gTournamentTimerText;
     this.gTournamentDetailChangeView = gTournamentDetailChangeView;
@@ -128,8 +128,8 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
     this.labelBarrier = labelBarrier;
     this.tvTicketPrice = tvTicketPrice;
     this.tvTimerLabel = tvTimerLabel;
-    this.timerText = timerText;
-    this.subtitleText = subtitleText;
+    this.wbRegisterButton = wbRegisterButton;
+    this.wbResumeNow = wbResumeNow;
     this.tvFreeTicketText = tvFreeTicketText;
     this.tvJoinedLabel = tvJoinedLabel;
     this.tvRoundStarting = tvRoundStarting;

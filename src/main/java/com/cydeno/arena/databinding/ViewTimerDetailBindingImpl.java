@@ -73,8 +73,8 @@ public class ViewTimerDetailBindingImpl extends ViewTimerDetailBinding  {
         this.rootLayout6.setTag(null);
         this.tvTicketPrice.setTag(null);
         this.tvTimerLabel.setTag(null);
-        this.timerText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.wbRegisterButton.setTag(null);
+        this.wbResumeNow.setTag(null);
         this.tvFreeTicketText.setTag(null);
         this.tvJoinedLabel.setTag(null);
         this.tvRoundStarting.setTag(null);
@@ -132,8 +132,8 @@ public class ViewTimerDetailBindingImpl extends ViewTimerDetailBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTicketPrice, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTimerLabel, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.wbRegisterButton, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.wbResumeNow, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvFreeTicketText, com.cydeno.uitoolkit.utils.TextWeight.BLACK, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvJoinedLabel, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvRoundStarting, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);

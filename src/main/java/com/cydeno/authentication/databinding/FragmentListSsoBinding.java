@@ -73,8 +73,8 @@ public abstract class FragmentListSsoBinding extends ViewDataBinding {
     @NonNull
     public static FragmentListSsoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // Delegates to the four-argument overload, passing DataBindingUtil.g() as the component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+        // Delegates to the four-argument overload, passing DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,6 +84,6 @@ public abstract class FragmentListSsoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast throws ClassCastException if the inflated layout yields a binding of another
         // type.
-        return (FragmentListSsoBinding) x(inflater, R.layout.m, parent, attachToParent, component);
+        return (FragmentListSsoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.m, parent, attachToParent, component);
     }
 }

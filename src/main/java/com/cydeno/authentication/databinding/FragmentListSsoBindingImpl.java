@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * There are ten slots. Slots 0 and 1 are the root and the warning icon, 2 and 3 are the included
- * layouts, and 4 to 9 are the views listed in viewIdMap. The slot count of 10 is also passed to D.
+ * layouts, and 4 to 9 are the views listed in viewIdMap. The slot count of 10 is also passed to mapBindings.
  */
 public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
 
@@ -31,7 +31,7 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
     static {
         // Include slots 2 and 3 must match the casts of bindings[2] (shimmer) and bindings[3]
         // (manualLoginError) in the constructor. The names array is in the same order.
-        includedLayouts.a(0, new String[] {"fragment_list_sso_shimmer", "manual_login_error_view"},
+        includedLayouts.setIncludes(0, new String[] {"fragment_list_sso_shimmer", "manual_login_error_view"},
             new int[] {2, 3},
             new int[] {R.layout.n, R.layout.I});
         // Each value is a slot index and must agree with the cast at that index; for example, 5 is
@@ -51,13 +51,13 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
     public FragmentListSsoBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-            D(bindingComponent, root, 10, includedLayouts, viewIdMap));
+            mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
     public FragmentListSsoBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Two local fields are tracked: 0 for manualLoginError and 1 for shimmer, as dispatched in
-        // F.
+        // onFieldChange.
         super(bindingComponent, root, 2,
             (BackButton) bindings[5],
             (ManualLoginErrorViewBinding) bindings[3],
@@ -68,49 +68,49 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
             (CydenoTextView) bindings[6],
             (ImageView) bindings[1],
             (CydenoTextView) bindings[9]);
-        N(this.errorLayout);
+        setContainedBinding(this.errorLayout);
         this.rootFrame = (FrameLayout) bindings[0];
         // Slots 0 and 1 are the only ones missing from viewIdMap, and they are the only views
         // whose tags are cleared here.
         this.rootFrame.setTag(null);
-        N(this.shimmer);
+        setContainedBinding(this.shimmer);
         this.warningIcon.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets bit 0x4 alone, which marks a full rebind, and repeats the call on both included
-     * bindings before J().
+     * bindings before requestRebind().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.shimmer.z();
-        this.errorLayout.z();
-        J();
+        this.shimmer.invalidateAll();
+        this.errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (shimmer.w()) {
+        if (shimmer.hasPendingBindings()) {
             return true;
         }
-        if (manualLoginError.w()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
@@ -119,7 +119,7 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
      * Local field ids other than 0 and 1 are ignored and report no change.
      */
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeManualLoginError((ManualLoginErrorViewBinding) object, fieldId);
@@ -150,7 +150,7 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change raised during this pass sets
         // fresh bits for the next one.
         long dirtyFlags = 0;
@@ -164,8 +164,8 @@ public class FragmentListSsoBindingImpl extends FragmentListSsoBinding {
 
             EvnoRenViewExtensionsKt.setRemoteBackground(this.warningIcon, "no_land_support/ic_warning_triangle_dark_.webp", null, null);
         }
-        m(shimmer);
-        m(manualLoginError);
+        executeBindingsOn(shimmer);
+        executeBindingsOn(errorLayout);
     }
     // dirty flags: 0x1L manual login error view, 0x2L shimmer, 0x4L full rebind
     public  long dirtyFlags = 0xffffffffffffffffL;

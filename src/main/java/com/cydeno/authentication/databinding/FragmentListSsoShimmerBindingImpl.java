@@ -37,7 +37,7 @@ public class FragmentListSsoShimmerBindingImpl extends FragmentListSsoShimmerBin
     public FragmentListSsoShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-            D(bindingComponent, root, 9, includedLayouts, viewIdMap));
+            mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
     public FragmentListSsoShimmerBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -56,21 +56,21 @@ public class FragmentListSsoShimmerBindingImpl extends FragmentListSsoShimmerBin
             );
         // Slot 0 is the only one missing from viewIdMap and the only view whose tag is cleared.
         this.shimmerLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty bit this binding uses.
             this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,22 +80,22 @@ public class FragmentListSsoShimmerBindingImpl extends FragmentListSsoShimmerBin
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * No views are written during a rebind. This only clears the pending bit, so w() returns false
+     * No views are written during a rebind. This only clears the pending bit, so hasPendingBindings() returns false
      * afterwards.
      */
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

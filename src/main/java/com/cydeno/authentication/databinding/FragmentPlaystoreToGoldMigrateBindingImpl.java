@@ -70,7 +70,7 @@ public class FragmentPlaystoreToGoldMigrateBindingImpl extends FragmentPlaystore
     public FragmentPlaystoreToGoldMigrateBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-            D(bindingComponent, root, 39, includedLayouts, viewIdMap));
+            mapBindings(bindingComponent, root, 39, includedLayouts, viewIdMap));
     }
 
     public FragmentPlaystoreToGoldMigrateBindingImpl(DataBindingComponent bindingComponent,
@@ -135,21 +135,21 @@ public class FragmentPlaystoreToGoldMigrateBindingImpl extends FragmentPlaystore
         this.caption.setTag(null);
         this.footnote.setTag(null);
         this.skipText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // 0x1 is the only dirty bit. It means every bound view is rewritten on the next k().
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -159,18 +159,18 @@ public class FragmentPlaystoreToGoldMigrateBindingImpl extends FragmentPlaystore
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

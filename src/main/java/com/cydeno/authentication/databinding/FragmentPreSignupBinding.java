@@ -35,7 +35,7 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
     public final Group bottomLayoutGroup;
 
     @NonNull
-    public final ImageView helpIcon;
+    public final ImageView portalImage;
 
     @NonNull
     public final CydenoTextView headerText;
@@ -65,7 +65,7 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
     public final View topTrapeziumView;
 
     @NonNull
-    public final ImageView googleIcon;
+    public final ImageView cydenoLogo;
 
     @NonNull
     public final CydenoTextView rewardsText;
@@ -108,10 +108,10 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
      */
     public FragmentPreSignupBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AuthStateCompoundView authStateView, ImageView bannerImage, View topDivider,
-            Group bottomLayoutGroup, ImageView helpIcon, CydenoTextView headerText,
+            Group bottomLayoutGroup, ImageView portalImage, CydenoTextView headerText,
             View bottomDivider, LinearLayout checkboxList, RippleWrapper ctaRipple,
             View spacerView, CydenoTextView guestLoginButton, Group languageButtonGroup,
-            ConstraintLayout mainLayout, View topTrapeziumView, ImageView googleIcon,
+            ConstraintLayout mainLayout, View topTrapeziumView, ImageView cydenoLogo,
             CydenoTextView rewardsText, Barrier topBarrier, Barrier bottomBarrier,
             CydenoButton signupButton, SSOLoginModesView ssoLoginModesView, View changeLanguageView,
             View touchInterceptorView, ImageView changeLanguageIcon, CydenoTextView subtitleText,
@@ -121,7 +121,7 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
         this.bannerImage = bannerImage;
         this.topDivider = topDivider;
         this.bottomLayoutGroup = bottomLayoutGroup;
-        this.helpIcon = helpIcon;
+        this.portalImage = portalImage;
         this.headerText = headerText;
         this.bottomDivider = bottomDivider;
         this.checkboxList = checkboxList;
@@ -131,7 +131,7 @@ public abstract class FragmentPreSignupBinding extends ViewDataBinding {
         this.languageButtonGroup = languageButtonGroup;
         this.mainLayout = mainLayout;
         this.topTrapeziumView = topTrapeziumView;
-        this.googleIcon = googleIcon;
+        this.cydenoLogo = cydenoLogo;
         this.rewardsText = rewardsText;
         this.topBarrier = topBarrier;
         this.bottomBarrier = bottomBarrier;

@@ -88,7 +88,7 @@ public class FragmentPreSignupBindingImpl extends FragmentPreSignupBinding  {
         // Drops the binding tag from the root once it has been found, so the view does not keep
         // the lookup marker.
         this.mainLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Sets bit 0x1 and schedules a rebind, so the first executeBindings pass always runs.
         invalidateAll();
     }

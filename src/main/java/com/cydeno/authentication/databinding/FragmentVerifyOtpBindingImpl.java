@@ -70,7 +70,7 @@ public class FragmentVerifyOtpBindingImpl extends FragmentVerifyOtpBinding  {
         this.nextButton.setTag(null);
         this.resendOtp.setTag(null);
         this.verificationData.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public class ItemAppConsentCheckboxBindingImpl extends ItemAppConsentCheckboxBin
         // The root is held only here as mboundView0; the abstract binding exposes no field for it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public class ItemChooseLanguageBindingImpl extends ItemChooseLanguageBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the binding tag from the root once it has been found.
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

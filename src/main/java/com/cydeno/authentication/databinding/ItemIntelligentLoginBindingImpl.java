@@ -54,7 +54,7 @@ public class ItemIntelligentLoginBindingImpl extends ItemIntelligentLoginBinding
             );
         // Drops the binding tag from the root, which is the truecaller layout field.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

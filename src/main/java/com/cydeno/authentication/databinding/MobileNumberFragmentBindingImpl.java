@@ -153,9 +153,9 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
         return false;
     }
     public final boolean onShimmerLayoutChanged(com.cydeno.authentication.databinding.ManualLoginShimmerLayoutBinding ShimmerLayout, int fieldId) {
-        // An include is marked dirty only for a whole-binding change (BR._all). Any narrower field
+        // An include is marked dirty only for a whole-binding change (BR.all). Any narrower field
         // id is ignored and reported as unhandled.
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized(this) {
@@ -164,7 +164,7 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
         return true;
     }
     private boolean onLayoutAuthHelpChanged(com.cydeno.authentication.databinding.LayoutAuthHelpBinding LayoutAuthHelp, int fieldId) {
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized(this) {
@@ -173,7 +173,7 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
         return true;
     }
     public final boolean onErrorViewChanged(com.cydeno.authentication.databinding.ManualLoginErrorViewBinding ErrorView, int fieldId) {
-        if (fieldId != BR._all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized(this) {

@@ -30,7 +30,7 @@ public abstract class FragmentVerifyViaCallBinding extends ViewDataBinding {
   public final Group resendGroup;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView errorIconView;
 
   @NonNull
   public final CydenoTextView messageText;
@@ -80,7 +80,7 @@ public abstract class FragmentVerifyViaCallBinding extends ViewDataBinding {
    */
   public FragmentVerifyViaCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BackButton backButton, View dividerView, CydenoTextView titleText, Group resendGroup,
-      ImageView iconImage, CydenoTextView messageText, Group normalResendGroup, CydenoTextView infoText,
+      ImageView errorIconView, CydenoTextView messageText, Group normalResendGroup, CydenoTextView infoText,
       CydenoTextView helpText, CydenoTextView actionText, OtpView otpView, Group voiceOtpGroup,
       CydenoTextView resendOtp, CydenoTextView resendHintText, CydenoButton verifyButton,
       VoiceOtpWarningLayout voiceOtpWarningLayout, Group warningObjectGroup, CydenoButton warningButton,
@@ -90,7 +90,7 @@ public abstract class FragmentVerifyViaCallBinding extends ViewDataBinding {
     this.dividerView = dividerView;
     this.titleText = titleText;
     this.resendGroup = resendGroup;
-    this.iconImage = iconImage;
+    this.errorIconView = errorIconView;
     this.messageText = messageText;
     this.normalResendGroup = normalResendGroup;
     this.infoText = infoText;

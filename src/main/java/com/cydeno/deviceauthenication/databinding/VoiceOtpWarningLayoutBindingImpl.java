@@ -35,7 +35,7 @@ public class VoiceOtpWarningLayoutBindingImpl extends VoiceOtpWarningLayoutBindi
     public VoiceOtpWarningLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the slot count, covering indices 0 to 7. It must cover the highest index used
         // below, which is 7.
-        this(bindingComponent, root, D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public VoiceOtpWarningLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count, since nothing is observed and F always returns false.
@@ -52,15 +52,15 @@ public class VoiceOtpWarningLayoutBindingImpl extends VoiceOtpWarningLayoutBindi
             );
         this.messageText.setTag(null);
         this.subtitleText.setTag(null);
-        this.voiceOtpWarningParent.setTag(null);
-        this.warningFooter.setTag(null);
-        P(root);
+        this.rootLayout.setTag(null);
+        this.footerText.setTag(null);
+        setRootTag(root);
         // Sets the pending flag right after construction so the first k() applies fonts and texts.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,28 +70,28 @@ public class VoiceOtpWarningLayoutBindingImpl extends VoiceOtpWarningLayoutBindi
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the all-ones initial value with bit 0x1, the only bit k() tests.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           // Reports every variable id as handled, although the layout declares none and the value
           // is ignored.
           return true;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears under one lock, so a request made while views update is kept for
@@ -111,8 +111,8 @@ public class VoiceOtpWarningLayoutBindingImpl extends VoiceOtpWarningLayoutBindi
             TextViewUtilsKt.setSairaFont(this.messageText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             ExtensionsKt.setTextRes(this.subtitleText, subtitleTextRes);
             TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            ExtensionsKt.setTextRes(this.warningFooter, footerTextRes);
-            TextViewUtilsKt.setSairaFont(this.warningFooter, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            ExtensionsKt.setTextRes(this.footerText, footerTextRes);
+            TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     // non-zero while a rebind of the views is pending

@@ -113,7 +113,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
                 )
 
                 is SimDeviceBindingData.NetworkError -> showNetworkError(
-                    it.isVerify,
+                    it.verify,
                     it.requestId,
                     it.attemptId
                 )
@@ -125,7 +125,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
                     false
                 )
 
-                is SimDeviceBindingData.SuccessVerify -> showSuccessState(it.message)
+                is SimDeviceBindingData.SuccessVerify -> showSuccessState(it.msg)
             }
         })
     }
@@ -143,20 +143,10 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         binding.parentCL.setGone()
         // Both listeners share these captured flags, and each result re-checks both. The content
         // stays hidden and no init request is made until both permissions are granted.
-        var isPhoneStateGranted = false
-        var isSmsGranted = false
-        val phoneListener = object : PermissionHelper.OnPermissionListener {
-            override fun onPermissionResult(isPermissionGranted: Boolean) {
-                isPhoneStateGranted = isPermissionGranted
-                handlePermissionsResult(isPhoneStateGranted, isSmsGranted)
-            }
-        }
-        val smsListener = object : PermissionHelper.OnPermissionListener {
-            override fun onPermissionResult(isPermissionGranted: Boolean) {
-                isSmsGranted = isPermissionGranted
-                handlePermissionsResult(isPhoneStateGranted, isSmsGranted)
-            }
-        }
+        val isPhoneStateGranted = kotlin.jvm.internal.Ref.BooleanRef()
+        val isSmsGranted = kotlin.jvm.internal.Ref.BooleanRef()
+        val phoneListener = CheckPermissionPhoneListener(isPhoneStateGranted, this, isSmsGranted)
+        val smsListener = CheckPermissionSmsListener(isSmsGranted, this, isPhoneStateGranted)
         val phoneStatePermission = Permission(Permissions.PHONE_STATE, phoneListener, true)
         val smsPermission = Permission(Permissions.SEND_SMS, smsListener, true)
         val heading: String = getStringFromHelper(R.string.l)
@@ -174,12 +164,12 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         )
     }
 
-    private fun handlePermissionsResult(
+    internal fun onPermissionsChanged(
         isPhoneStateGranted: Boolean,
         isSmsGranted: Boolean
     ) {
         if (isPhoneStateGranted && isSmsGranted) {
-            viewModel.requestSimInit(requestId)
+            viewModel.getInitSim(requestId)
             binding.parentCL.setVisible()
             EventX.post(AnalyticsEvent("Device_Binding_PermissionsDrawerGiven"))
         } else {
@@ -367,10 +357,10 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         }
         // Runs for every result, including AS106 and any prefix not matched above, and sends the
         // raw result string as the error code.
-        viewModel.requestSimVerify(
+        viewModel.postSimVerify(
             requestId = requestId,
-            txnRefId = tnxId,
-            errorCode = res
+            attemptId = tnxId,
+            responseCode = res
         )
         val params = bundleOf("error_code" to res)
         EventX.post(AnalyticsEvent("Device_Binding_ERROR_CODE",
@@ -426,7 +416,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
 
     private fun showFailureStatus(
         statusCode: String?,
-        message: String,
+        message: String?,
         showRetry: Boolean,
         showSuccess: Boolean
     ) {
@@ -449,13 +439,13 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         // this@DeviceBindingBottomSheet. The parameters are only used when isVerify is true.
         binding.wbMainButton.setCydenoClickListener {
             if (isVerify) {
-                viewModel.requestSimVerify(
+                viewModel.postSimVerify(
                     requestId = this@DeviceBindingBottomSheet.requestId,
-                    txnRefId = requestId.toString(),
-                    errorCode = attemptId.toString()
+                    attemptId = requestId.toString(),
+                    responseCode = attemptId.toString()
                 )
             } else {
-                viewModel.requestSimInit(requestId = this@DeviceBindingBottomSheet.requestId)
+                viewModel.getInitSim(requestId = this@DeviceBindingBottomSheet.requestId)
             }
 
         }
@@ -490,7 +480,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
 
     private fun showState(
         simSlot: String?,
-        message: String,
+        message: String?,
         showSuccess: Boolean,
         showRetry: Boolean
     ) {
@@ -527,7 +517,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
             if (showSuccess) {
                 dismiss()
             } else {
-                viewModel.requestSimInit(requestId)
+                viewModel.getInitSim(requestId)
             }
         }
         // Tag 2 is the last step in both layouts, and it gets the failure styling.
@@ -590,20 +580,20 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
 
     private fun setupChamferBackground() {
         val chamferDrawable = ChamferDrawable(
-            cardWidth = com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx(),
-            cardHeight = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
-            gradientColors = intArrayOf(
+            cornerRadius = com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx(),
+            strokeWidth = com.velvonix.tictokgame.core.R.dimen.e1.getDimensionPx(),
+            borderGradientColors = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.W1)),
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                 getColorCompat(com.cydeno.uitoolkit.R.color.t1)
             ),
-            borderColor = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.W1)),
-            shadowColor = intArrayOf(getColorCompat(com.cydeno.uitoolkit.R.color.Y8),
+            shadowGradientColors = intArrayOf(getColorCompat(com.cydeno.uitoolkit.R.color.Y8),
                 getColorCompat(com.velvonix.tictokgame.core.R.color.s0)),
-            cornerRadius = com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx(),
-            borderWidth = com.velvonix.tictokgame.core.R.dimen.e1.getDimensionPx(),
+            gradientHeight = com.velvonix.tictokgame.core.R.dimen.Q.getDimensionPx(),
+            rightInset = com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx(),
             shadowOffset = com.velvonix.tictokgame.core.R.dimen.D.getDimensionPx(),
-            gradientOrientation = GradientDirection.TopToBottom,
-            gradientAngle = 45f
+            angle = 45f,
+            gradientDirection = GradientDirection.TopToBottom
         )
         binding.topChamferImage.setBackground(chamferDrawable)
     }

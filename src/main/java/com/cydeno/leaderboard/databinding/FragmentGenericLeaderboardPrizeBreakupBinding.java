@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentGenericLeaderboardPrizeBreakupBinding extends ViewDataBinding {
     @NonNull
-    public final View bottomDivider;
+    public final View dlbCarouselContainer;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class FragmentGenericLeaderboardPrizeBreakupBinding extends View
     public FragmentGenericLeaderboardPrizeBreakupBinding(Object obj, View view, int i, View view2, View view3, RecyclerView recyclerView, CydenoTextView cydenoTextView, CydenoTextView cydenoTextView2, ConstraintLayout constraintLayout) {
         super(obj, view, i);
         this.topDivider = view2;
-        this.bottomDivider = view3;
+        this.dlbCarouselContainer = view3;
         this.prizeRecyclerView = recyclerView;
         this.firstText = cydenoTextView;
         this.secondText = cydenoTextView2;

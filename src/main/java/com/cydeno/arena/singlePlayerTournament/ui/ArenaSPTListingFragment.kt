@@ -267,12 +267,12 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                 entryTypeIcon.setVisible()
 
                 entryType.text = block.card.entryInfo.text
-                entryType.setTextColor(parseColorOrDefault(block.card.entryInfo.color))
+                entryType.setTextColor(parseColorOrDefault(block.card.entryInfo.textColor))
 
                 (entryTypeBg.background as? GradientDrawable)?.let{bg->
                     bg.setStroke(
                         CoreR.dimen.g.getDimensionPx().toInt(),
-                        parseColorWithAlpha(block.card.entryInfo.color,0.4f)
+                        parseColorWithAlpha(block.card.entryInfo.textColor,0.4f)
                     )
 
                 }
@@ -349,15 +349,15 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                     bonusText.setGone()
                 }
             }
-            taxText.text = block.card.prizeList.title
-            detailText.text = block.card.prizeList.subtitle
+            taxText.text = block.card.prizePoolInfo.title
+            detailText.text = block.card.prizePoolInfo.value
             // The same colour is passed twice, so the gradient and border render as a solid fill.
             prizeBg.applyTrapezium(
                 angle = 60f,
                 inset = BaaziR.dimen.d.getDimensionPx(),
                 strokeWidth = CoreR.dimen.d.getDimensionPx(),
-                shapePathGradientColor = Constants.toGradientColors(arrayListOf(block.card.prizeList.color,block.card.prizeList.color)),
-                backgroundGradient = Constants.toGradientColors(arrayListOf(block.card.prizeList.color,block.card.prizeList.color)),
+                shapePathGradientColor = Constants.toGradientColors(arrayListOf(block.card.prizePoolInfo.color,block.card.prizePoolInfo.color)),
+                backgroundGradient = Constants.toGradientColors(arrayListOf(block.card.prizePoolInfo.color,block.card.prizePoolInfo.color)),
                 isShapeGradientHorizontal = true
             )
         }
@@ -980,7 +980,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             widgetItem.cards.forEach { card ->
                 if (card.currentEntries == TournamentFormat.KNOCKOUT.type && card.isSponsored && card is SPCard) {
                     ArenaHomeTimer
-                        .scheduleTour(card.title, card.maxEntries, card.timerInfo.endTime)
+                        .scheduleTour(card.title, card.maxEntries, card.timerInfo.startTime)
                 }
             }
         }

@@ -65,28 +65,29 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
     private fun setupViews() {
         requireBinding().apply {
             dividerView.background = ChamferDrawable(
-                widthPx = getDimensionPx(R.dimen.I),
-                dashGap = getDimensionPx(R.dimen.g),
-                strokeGradientColors = intArrayOf(
+                cornerRadius = getDimensionPx(R.dimen.I),
+                strokeWidth = getDimensionPx(R.dimen.g),
+                borderGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                     getColorCompat(com.cydeno.uitoolkit.R.color.t1)
                 ),
-                fillGradientColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.O0),
                     getColorCompat(com.cydeno.uitoolkit.R.color.R0),
                     getColorCompat(com.cydeno.uitoolkit.R.color.V),
                     getColorCompat(com.cydeno.uitoolkit.R.color.V),
                     getColorCompat(com.cydeno.uitoolkit.R.color.nb)
                 ),
-                gradientOrientation = ChamferDrawable.GradientDirection.LeftToRight,
-                chamferSize = getDimensionPx(R.dimen.E0),
-                rightChamferSize = getDimensionPx(R.dimen.R0),
                 shadowGradientColors = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.r1),
                     getColorCompat(com.cydeno.uitoolkit.R.color.O)
                 ),
-                shadowWidth = getDimensionPx(R.dimen.x1),
-                offsetX = 53f
+                gradientHeight = getDimensionPx(R.dimen.E0),
+                rightInset = getDimensionPx(R.dimen.R0),
+                shadowOffset = getDimensionPx(R.dimen.x1),
+                angle = 53f,
+                gradientDirection = ChamferDrawable.GradientDirection.LeftToRight,
+                chamferSize = getDimensionPx(R.dimen.E0)
             )
 
             etTourCode.background = createGradientDrawable(

@@ -63,7 +63,7 @@ class PastArenaAdapter(
                 endColor = com.velvonix.tictokgame.core.R.color.B0,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 cornerRadius = 10f,
-                strokeWidth = 0
+                strokeWidth = 0f
             )
 
             // The position is read at click time, so a recycled holder reports the tournament it
@@ -83,27 +83,27 @@ class PastArenaAdapter(
                 clipToOutline = true
 
                 outlineProvider = CurvedOutlineProvider(
-                    curvature = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.x1)
+                    radius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.x1)
                 )
             }
 
-            binding.dottedBg.loadImageWithPlaceholder(data.assets.banner.imageUrl, true)
-            binding.priceText.text = data.winInfo.priceText
-            binding.statusText.text = data.winInfo.statusText
-            binding.detailText.text = data.rankInfo.detail
-            binding.footerText.text = data.rankInfo.footerValue.toString()
+            binding.dottedBg.loadImageWithPlaceholder(data.assets.background.imageUrl, true)
+            binding.priceText.text = data.winInfo.displayValue
+            binding.statusText.text = data.winInfo.title
+            binding.detailText.text = data.rankInfo.title
+            binding.footerText.text = data.rankInfo.slots.toString()
             binding.valueText.text = getStringFromHelper(R.string.a0, data.rankInfo.rank)
             binding.titleText.text = data.startTimerInfo.title
             // The pattern gives the day, a short month name, then 12-hour time with AM/PM.
             binding.subtitleText.text = TimeUtils.formatDateWithPattern(
-                data.startTimerInfo.timestamp,
+                data.startTimerInfo.value,
                 "dd MMM | hh:mm a"
             )
-            binding.gameIcon.loadImageWithPlaceholder(data.assets.game.imageUrl)
-            binding.labelText.text = data.assets.game.tag?.tagText
+            binding.gameIcon.loadImageWithPlaceholder(data.assets.gameCard.url)
+            binding.labelText.text = data.assets.gameCard.bottomTag?.tagText
 
             binding.bottomSeparator.background = CardLeftTrapeziumDrawable(
-                gradientColors = data.assets.game.gradientColors,
+                backgroundGradientColors = data.assets.gameCard.gradient,
                 cornerRadius = getDimensionPx(com.cydeno.baazi.R.dimen.d)
                 )
 

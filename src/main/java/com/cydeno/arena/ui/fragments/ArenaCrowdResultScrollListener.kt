@@ -15,6 +15,6 @@ class ArenaCrowdResultScrollListener(
 ) : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // Asks the view model for the page after the one passed in.
-        fragment.getViewModelFrom(fragment).loadResultPage(page + 1, tourId)
+        fragment.getViewModelFrom(fragment).fetchResults(page + 1, tourId)
     }
 }

@@ -300,6 +300,18 @@ class AuthAnalyticEventHelper {
         )
     }
 
+    fun trackSsoEnd() {
+        sendEvent(
+            chooseEventName("Login_Upgrade_SSO_End", "Login_SSO_End"),
+            null
+        )
+    }
+
+    /** Sends the queued click-stream events to the server now instead of waiting for the timer. */
+    fun flushEvents() {
+        com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.EventManager.runCheckAndSend()
+    }
+
     fun trackBackupIntelligentOpen(backupFlowMethods: List<String>?) {
         sendEvent("Login_Backup_Intelligent_Open", Bundle().apply {
             // The key is absent when the list is null, but an empty list is sent as "[]".

@@ -35,8 +35,8 @@ internal class AuthenticateSuccessHandler(
         {
             // hideOverlayLoader is false here, so this event does not ask to hide the overlay
             // loader.
-            model.uiEvents.value = Event(PreSignupRewardFragmentEvents.OpenHomeScreen(
-                title, message, hideOverlayLoader = false))
+            model.fragmentEventsLiveData.value = Event(PreSignupRewardFragmentEvents.OpenHomeScreen(
+                title, message, false))
         }
     }
 }

@@ -15,7 +15,7 @@ internal class PreSignupFailureHandler(
         if (data.showFailureScreen)
         {
             model.authStateLiveData.value = AuthStateEvents.AuthFailure(data.failReason)
-            delay(model.authRepository.timeoutMillis)
+            delay(model.authRepository.getTimeoutMillis())
         }
         model.authStateLiveData.value = AuthStateEvents.HideAuthStateScreen
     }

@@ -33,7 +33,7 @@ internal class PreSignupRewardScreenDataHandler(private val model : PreSignupRew
                 response.data.toPreSignupRewardScreenData()?.also { data ->
                     model.preSignupRewardScreenData = data
                     // Deliver the loaded data to callbacks queued before it arrived.
-                    model.pendingCallbacks.forEach { it(model.preSignupRewardScreenData) }
+                    model.pendingCallbacks.forEach { it(data) }
                     // Clearing after delivery makes each queued callback run once; on a null
                     // mapping they stay queued.
                     model.pendingCallbacks.clear()

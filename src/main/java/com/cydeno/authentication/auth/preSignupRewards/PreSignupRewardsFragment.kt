@@ -49,7 +49,7 @@ import com.cydeno.authentication.auth.AuthShapeDrawable
 import com.cydeno.authentication.auth.callbacks.AuthMode
 import com.cydeno.authentication.auth.callbacks.AuthStateEvents
 import com.cydeno.authentication.auth.compoundViews.AlternateModesTheme
-import com.cydeno.authentication.auth.helpers.animateView
+import com.cydeno.authentication.auth.helpers.animateTextView
 import com.cydeno.authentication.auth.remote.model.LanguageButtonData
 import com.cydeno.authentication.auth.remote.model.PreSignupRewardScreenButtonData
 import com.cydeno.authentication.auth.remote.model.PreSignupRewardScreenData
@@ -172,11 +172,10 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
 
                 is PreSignupRewardFragmentEvents.OpenHomeScreen -> {
 
-                    navigateToLogin(
-                        activity = requireActivity() as BaseActivity,
-                        token = event.token,
-                        userId = event.userId,
-                        isSSOLogin = event.ssoOnlyLogin,
+                    (requireActivity() as BaseActivity).navigateToLogin(
+                        animData = event.token,
+                        assetsUrl = event.userId,
+                        freshLaunch = event.ssoOnlyLogin,
                     )
                 }
 
@@ -186,10 +185,10 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
                         // Nothing happens if the fragment is detached.
                         with(AnimUtils) { binding.bannerImage.fadeOut(1000) }
                         ContainerActivity.start(
-                            context = it,
-                            fragment = ContainerActivity.FragmentType.LANGUAGE_FRAGMENT,
+                            activity = it,
+                            fragmentType = ContainerActivity.FragmentType.LANGUAGE_FRAGMENT,
                             bundle = buildLanguageBundle(
-                                currentScreen = "pre_signup_rewards",
+                                cameFrom = "pre_signup_rewards",
                             )
                         )
                     }
@@ -298,9 +297,9 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
                     true
                 )
 
-            if (checkbox.visible) {
+            if (checkbox.isVisible) {
                 consentItem.cbCheckBox.setVisible()
-                consentItem.cbCheckBox.isChecked = checkbox.checked
+                consentItem.cbCheckBox.isChecked = checkbox.isChecked
                 consentItem.cbCheckBox.setCydenoClickListener {
                     consentItem.lottieCheckbox.setGone()
                     // Views created for required-checkbox hints use ids offset by 1122
@@ -323,7 +322,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
 
             // Scoped to the view lifecycle, so a row animation stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                animateConsentCheckbox(consentItem, checkbox)
+                setCheckboxConsentText(consentItem, checkbox)
             }
         }
     }
@@ -355,9 +354,9 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             binding.ssoLoginModesView.setVisible()
 
             binding.ssoLoginModesView.bind(
-                modes = data.authModeData!!,
-                theme = AlternateModesTheme.DARK,
-                onModeSelected = { mode ->
+                data = data.authModeData!!,
+                alternateModesTheme = AlternateModesTheme.DARK,
+                clickListener = { mode ->
                     viewModel.onPreSignupButtonClick(mode)
                 }
             )
@@ -369,7 +368,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             binding.signupButton.setButtonState(data.buttonState)
             binding.signupButton.setCydenoClickListener {
                 // The ripple is stopped before mobile sign-up begins.
-                binding.ctaRipple.cancelRipple()
+                binding.ctaRipple.stopRipple()
 
                 viewModel.onPreSignupButtonClick(AuthMode.Mobile)
             }
@@ -462,10 +461,10 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
         )
         // Runs straight after startRipple, so a non-enabled button ends with the ripple cancelled,
         // not running.
-        binding.ctaRipple.cancelRipple()
+        binding.ctaRipple.stopRipple()
     }
 
-    override fun onAuthStateChangedForBinding(): Boolean = false
+    fun onAuthStateChangedForBinding(): Boolean = false
 
     private fun setBannerImages(
         bannerUrl: String,
@@ -499,15 +498,15 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             DataBindingUtil.getBinding<ItemLoginConsentRevampedBinding>(child)
         // Animate the consent text when requested
         if (shouldShow) {
-            itemBinding?.cbCheckBoxText?.animateView()
+            itemBinding?.cbCheckBoxText?.animateTextView()
         }
         // Animate the required checkbox; the job is cancelled once it gets selected
         this.consentJob = lifecycleScope.launch {
             animateRequiredCheckbox(
-                animationDelayObject = animationDelayObject,
+                consentDelay = animationDelayObject,
                 binding = binding,
-                index = index,
-                listSize = listSize,
+                checkBoxRes = index,
+                checkBoxCount = listSize,
             )
         }
     }
@@ -676,7 +675,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
         super.onDestroyView()
         // Must run before _binding is cleared on the next line, because the binding getter throws
         // once _binding is null.
-        binding.ctaRipple.cancelRipple()
+        binding.ctaRipple.stopRipple()
         this._binding = null
         checkboxSound?.release()
         checkboxSound = null
@@ -732,13 +731,13 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             binding.guestLoginButton.setGuestLoginTextColor(data.buttonState)
             // The tap area extends 10 dp beyond the button on every side.
             binding.guestLoginButton.setCydenoOnClickListener(
-                touchAreaConfig = TouchAreaConfig(
-                    bottom = 10f.dpToPx().toInt(),
-                    right = 10f.dpToPx().toInt(),
-                    left = 10f.dpToPx().toInt(),
-                    top = 10f.dpToPx().toInt()
+                config = TouchAreaConfig(
+                    increaseBottomBy = 10f.dpToPx().toInt(),
+                    increaseRightBy = 10f.dpToPx().toInt(),
+                    increaseLeftBy = 10f.dpToPx().toInt(),
+                    increaseTopBy = 10f.dpToPx().toInt()
                 ),
-                clickListener = { viewModel.onGuestLogin() }
+                onClick = { viewModel.onGuestLoginClick() }
             )
         } else {
             hideGuestLoginView()
@@ -756,11 +755,11 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             binding.headerText.text = data.label
             // Here the tap area extends 10 dp only to the left and top.
             binding.changeLanguageView.setCydenoOnClickListener(
-                touchAreaConfig = TouchAreaConfig(
-                    left = 10f.dpToPx().toInt(),
-                    top = 10f.dpToPx().toInt()
+                config = TouchAreaConfig(
+                    increaseLeftBy = 10f.dpToPx().toInt(),
+                    increaseTopBy = 10f.dpToPx().toInt()
                 ),
-                clickListener = { viewModel.onLanguageSelected() }
+                onClick = { viewModel.openLanguageFragment() }
             )
         } else {
             binding.languageButtonGroup.setGone()

@@ -22,6 +22,8 @@ import com.cydeno.authentication.auth.remote.model.AuthenticateResponse
 import com.cydeno.authentication.auth.remote.model.PreSignupRewardScreenData
 import com.cydeno.authentication.ui.model.AccountAlreadyInUseData
 import com.cydeno.authentication.utils.validateCheckBoxes
+import com.cydeno.authentication.auth.repository.AuthRepoResponse
+import com.cydeno.authentication.utils.toPreSignupRewardScreenData
 import com.cydeno.uitoolkit.ui.ButtonState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -57,6 +59,42 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
     private var onScreenDataListeners = arrayListOf<((PreSignupRewardScreenData) -> (Unit))>()
 
     private var cachedScreenData: PreSignupRewardScreenData? = null
+
+    internal val authStateLiveData: MutableLiveData<AuthStateEvents>
+        get() = _authStateEvents
+
+    internal val fragmentEventsLiveData: MutableLiveData<Event<PreSignupRewardFragmentEvents>>
+        get() = _fragmentEvents
+
+    /** The screen data last delivered (the cache the listeners are served from). */
+    internal var preSignupRewardScreenData: PreSignupRewardScreenData?
+        get() = cachedScreenData
+        set(value) {
+            cachedScreenData = value
+        }
+
+    /** Listeners waiting for the next screen data. */
+    internal val pendingCallbacks: ArrayList<(PreSignupRewardScreenData) -> Unit>
+        get() = onScreenDataListeners
+
+    /** Screen data could not be had: show the server error, whose retry reloads it. */
+    internal fun onRewardScreenFailure() {
+        showServerError()
+    }
+
+    fun onScreenResumed() {
+        trackScreen()
+        resetPreSignupUi()
+    }
+
+    fun onScreenPaused() {
+        analyticEventHelper.flushEvents()
+    }
+
+    /** Drops the cached sign-in state so the guest starts a fresh session. */
+    fun clearGuestSession() {
+        viewModelScope.launch { authRepository.clearData() }
+    }
 
     /**
      * Lottie assets are preloaded before the first screen data request.
@@ -96,9 +134,9 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
                 _fragmentEvents.value = Event(PreSignupRewardFragmentEvents.MakeCardsVisible)
             } else {
                 // Language changed, reload the screen data in the new language
-                authRepository.setAppLaunchFlag()
+                authRepository.setAppLaunchFlagValue()
                 _fragmentEvents.value =
-                    Event(PreSignupRewardFragmentEvents.UpdateActivityData(User.defaultUser.countryCode))
+                    Event(PreSignupRewardFragmentEvents.UpdateActivityData(User.defaultUser.countryCode.orEmpty()))
                 fetchScreenData(User.defaultUser.countryCode)
             }
         }
@@ -138,7 +176,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
 
     fun openLanguageFragment() {
         _fragmentEvents.value = Event(PreSignupRewardFragmentEvents.OpenLanguageFragment)
-        analyticEventHelper.trackLanguageSelected(User.defaultUser.countryCode)
+        analyticEventHelper.trackLanguageSelected(User.defaultUser.countryCode.orEmpty())
     }
 
     fun showServerError() {
@@ -151,7 +189,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
 
     fun updateButtonState() {
         requestScreenData {
-            if (validateCheckBoxes(it.checkBoxList, null)) {
+            if (it.checkBoxList.validateCheckBoxes(null)) {
                 applyButtonState(it, ButtonState.ENABLED)
                 _fragmentEvents.value =
                     Event(
@@ -289,7 +327,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
 
     override fun onFailure(failureData: FailureData) {
         // The failure status is tracked without waiting for onFailureWork to finish.
-        viewModelScope.launch { onFailureWork(failureData, this@PreSignupRewardsViewModel) }
+        viewModelScope.launch { PreSignupFailureHandler(failureData, this@PreSignupRewardsViewModel).run() }
         analyticEventHelper.trackSsoResponse(
             SSOLoginStatus.Failure(failureData.errorCode.toString())
         )
@@ -311,10 +349,9 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
 
         // The lambda must return stateData as its last expression; each state branch below only
         // adds side effects.
-        authenticateUser(data) {
-            val stateData = this
+        authenticateUser(data) { stateData ->
 
-            if (stateData is ResultWrapper.OnInit<*>) {
+            if (stateData is ResultWrapper.OnInit) {
                 _buttonStateEvents.value = Event(PreSignupButtonStateEvents.ShowButtonLoading)
             }
 
@@ -329,7 +366,7 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
                 val response = stateData.data as AuthenticateResponse
 
                 viewModelScope.launch {
-                    callAuthenticateApi(authMode, this@PreSignupRewardsViewModel, response)
+                    AuthenticateSuccessHandler(authMode, this@PreSignupRewardsViewModel, response).run()
                 }
             }
 
@@ -409,8 +446,18 @@ class PreSignupRewardsViewModel : BaseAuthViewModel(), AuthCallbacks {
         screenDataJob = viewModelScope.launch {
             // The collector keeps running after the first emission. Each later non-null emission
             // refreshes the cache and serves whatever listeners are queued at that moment.
-            authRepository.getAppLaunchDataFlow().collectLatest { data ->
-                if (data == null) return@collectLatest
+            authRepository.getAppLaunchDataFlow().collectLatest { response ->
+                // Progress and failure states go to the screen-data handler; only mapped data
+                // reaches the listeners.
+                if (response !is AuthRepoResponse.OnSuccess) {
+                    PreSignupRewardScreenDataHandler(this@PreSignupRewardsViewModel).handle(response)
+                    return@collectLatest
+                }
+                val data = response.data.toPreSignupRewardScreenData()
+                if (data == null) {
+                    onRewardScreenFailure()
+                    return@collectLatest
+                }
                 // The cache is set before listeners run, so a nested requestScreenData call
                 // without a languageId inside a listener is served at once instead of queueing.
                 cachedScreenData = data

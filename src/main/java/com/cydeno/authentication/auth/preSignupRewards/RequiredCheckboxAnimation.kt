@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 private fun getLottieView(binding: ItemLoginConsentRevampedBinding): LottieAnimationView = binding.animationView
 private fun getCheckboxView(binding: ItemLoginConsentRevampedBinding): View = binding.checkBox
 
-suspend fun animateRequiredCheckbox(consentDelay: ConsentAnimationDelayObject, binding: FragmentPreSignupBinding, checkBoxRes: Int?, checkBoxCount: Int) {
+suspend fun animateRequiredCheckbox(consentDelay: ConsentAnimationDelayObject, binding: FragmentPreSignupBinding, checkBoxRes: Int, checkBoxCount: Int) {
     if (consentDelay.showAnimationDelay) {
         // Cancelling the calling scope during this wait also skips the checkbox setup below.
         delay(consentDelay.delayTime)
@@ -18,8 +18,7 @@ suspend fun animateRequiredCheckbox(consentDelay: ConsentAnimationDelayObject, b
 
     // The function references let setupCheckBox reach the Lottie and checkbox views inside each
     // consent item.
-    setupCheckBox(
-        binding.checkboxList,
+    binding.checkboxList.setupCheckBox<ItemLoginConsentRevampedBinding>(
         checkBoxRes,
         checkBoxCount,
         true,

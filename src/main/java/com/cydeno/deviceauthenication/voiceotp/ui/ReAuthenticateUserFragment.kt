@@ -63,7 +63,7 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
 
     override fun getViewModel(): BaseViewModel = verifyViewModel
 
-    override fun isFullScreen() = false
+    fun isFullScreen() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,16 +182,17 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
             getColorCompat(com.velvonix.tictokgame.core.R.color.s0)  // End color
         )
         targetView.background = ChamferDrawable(
-            width = width,
-            height = height,
-            topLeft = topLeftChamfer,
-            topRight = topRightChamfer,
-            gradientColors = gradientColors,
-            strokeColors = strokeColors,
-            cornerRadius = cornerRadius,
-            shadowColors = shadowColors,
-            chamferSize = chamferSize,
-            direction = gradientDirection
+            cornerRadius = width,
+            strokeWidth = height,
+            borderGradientColors = strokeColors,
+            backgroundGradientColors = gradientColors,
+            shadowGradientColors = shadowColors,
+            gradientHeight = chamferSize,
+            rightInset = cornerRadius,
+            shadowOffset = topRightChamfer,
+            angle = topLeftChamfer,
+            gradientDirection = gradientDirection,
+            chamferSize = chamferSize
         )
     }
 
@@ -257,9 +258,9 @@ class ReAuthenticateUserFragment : BaseBottomSheetFragment() {
                 user.countryCode + "-" + user.mobileNumber
             )
         )
-        binding.voiceOtpButton.text = data.cta.text
+        binding.voiceOtpButton.text = data.voiceOtpCtaObject.buttonText
         binding.voiceOtpButton.loadImageFromUrl(
-            data.cta.imageUrl,
+            data.voiceOtpCtaObject.imageUrl,
             getDimensionPx(com.velvonix.tictokgame.core.R.dimen.h).toInt(),
             getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Z).toInt(),
             getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Z).toInt()

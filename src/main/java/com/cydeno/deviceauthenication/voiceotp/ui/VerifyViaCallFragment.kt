@@ -32,7 +32,7 @@ import com.cydeno.deviceauthenication.voiceotp.model.DialogInfo
 import com.cydeno.deviceauthenication.voiceotp.model.OtpResult
 import com.cydeno.uitoolkit.customDrawables.ChamferDrawable
 import com.cydeno.uitoolkit.ui.ButtonState
-import com.cydeno.uitoolkit.utils.animateTranslationShake
+import com.cydeno.uitoolkit.utils.shakeAnimation
 
 /**
  * Bottom sheet for confirming an OTP delivered by voice call. The host activity or parent fragment
@@ -318,7 +318,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
 
     private fun shakeView(view: View) {
         view
-            .animateTranslationShake(150L, 10f, -10f, 3, true, 0L)
+            .shakeAnimation(150L, 10f, -10f, 3, true, 0L)
             .start()
     }
 

@@ -156,7 +156,7 @@ fun startWithTemplate(context: Context, templateId: String? = null) {
 /**
  * Keys must match the lazy readers above. Here templateId is never set and reads as null.
  */
-fun startWithFormat(context: Context, formatId: String,typeId: String) {
+fun startWithFormat(context: Context, formatId: String? = null, typeId: String? = null) {
     Intent(context, GenericMyWinningsActivity::class.java)
         .apply {
             putExtra("formatId",formatId)

@@ -92,7 +92,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
             startColor = com.cydeno.uitoolkit.R.color.tab_gradient_start,
             endColor = com.cydeno.uitoolkit.R.color.tab_gradient_end,
             orientation = android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
-            strokeWidth = 0,
+            strokeWidth = 0f,
         )
 
         // Edge, center, edge colours give a gradient that is symmetric along its length.
@@ -102,7 +102,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
             centerColor = com.cydeno.leaderboard.R.color.header_gradient_center,
             endColor = R.color.header_gradient_edge,
             orientation = android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
-            strokeWidth = 0,
+            strokeWidth = 0f,
         )
 
         applyTrapeziumBackground()
@@ -320,7 +320,7 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
         startColor = R.color.icon_gradient_start,
         endColor = com.cydeno.uitoolkit.R.color.icon_gradient_end,
         orientation = android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
-        strokeWidth = 0,
+        strokeWidth = 0f,
     )
 
     override fun onItemClick(leaderboardData: ActiveLeaderBoardItem) {

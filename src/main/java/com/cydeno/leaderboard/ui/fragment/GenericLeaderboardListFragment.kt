@@ -101,7 +101,7 @@ class GenericLeaderboardListFragment : BaseLayoutFragment() {
                 startColorRes = CoreR.color.divider_start_color, centerColorRes = UiToolkitR.color.divider_center_color,
                 endColorRes = UiToolkitR.color.divider_end_color,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                strokeWidth = 0
+                strokeWidth = 0f
             )
             leaderboardListPlayNow.background = GradientBorderDrawable(
                 backgroundGradientColors = intArrayOf(

@@ -9,7 +9,15 @@ data class PrizeBreakupData(
     val userPositionInPrizeBreakup: Int = 0,
 
     @SerializedName("prizeBreakup")
-    val prizeBreakup: ArrayList<PrizeBreakup>? = null
+    val prizeBreakup: ArrayList<PrizeBreakup>? = null,
+    /** Promo banners shown above the prize list; absent means none. */
+    @SerializedName("carousel")
+    val carousel: ArrayList<com.velvonix.tictokgame.data.model.Carousel>? = null,
+    /** Column headings of the prize table: the rank type and the winnings. */
+    @SerializedName("typeTitle")
+    val typeTitle: String? = null,
+    @SerializedName("winningTitle")
+    val winningTitle: String? = null
 )
 
 @Serializable

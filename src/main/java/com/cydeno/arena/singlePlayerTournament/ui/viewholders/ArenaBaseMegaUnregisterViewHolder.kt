@@ -662,14 +662,14 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
                     sectionName
                 )
                 listener.onProgressUpdated(
-                    tournamentName = data.title,
-                    currentEntries = data.tournamentFormat,
-                    status = data.status
+                    data.title,
+                    data.tournamentFormat,
+                    data.status
                 )
             }
             // Re-enables the button and restores full colour, undoing any disabled or grayscale
             // state an earlier bind left on this reused holder.
-            playBtn.setDisabled(false)
+            playBtn.disabled = false
             gameImage.setColorFilter(normalColorFilter)
         }
     }

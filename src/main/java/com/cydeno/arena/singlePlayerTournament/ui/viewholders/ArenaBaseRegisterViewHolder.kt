@@ -224,7 +224,7 @@ abstract class ArenaBaseRegisterViewHolder(
                     tournamentReminderInfo,
                     data.tournamentId,
                     data.timerInfo.startTime,
-                    data.assets.gameIcon.url,
+                    data.assets.gameCard.imageUrl,
                     data.tournamentId.hashCode(),
                     data.gameId, data.prizePoolInfo.value
                 )
@@ -325,19 +325,19 @@ abstract class ArenaBaseRegisterViewHolder(
 
         val buttonBackground = binding.playBtn.background as? GradientBorderDrawable
         buttonBackground?.update(
-            backgroundGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.gradientColors),
+            backgroundGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.ctaColorGradient),
             backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.borderColors),
+            borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.ctaStrokeGradient),
             borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
 
         binding.apply {
             // Only a bonus card in purchase state moves the button label into freeTicketAmount and
-            // shows amountInfo.subtitle as the subtitle. Every other card puts the label in the
+            // shows amountInfo.freeOfferTicketPriceText as the subtitle. Every other card puts the label in the
             // subtitle.
-            if (cardData.amountInfo.isBonus && cardData.button.buttonStatus == SPTCardButtonStatus.PURCHASE.buttonStatus) {
+            if (cardData.amountInfo.freeOfferApplicable && cardData.button.buttonStatus == SPTCardButtonStatus.PURCHASE.buttonStatus) {
                 freeTicketAmount.setVisible()
-                subtitleText.text = cardData.amountInfo.subtitle
+                subtitleText.text = cardData.amountInfo.freeOfferTicketPriceText
                 // The server label wins; getButtonLabel only supplies a fallback when it is null.
                 freeTicketAmount.text = cardData.button.label ?: getButtonLabel(
                     buttonStatus,
@@ -370,7 +370,7 @@ abstract class ArenaBaseRegisterViewHolder(
         // Locked: the play button is disabled, given a null listener, and the game image turns
         // grayscale. Otherwise the saturated filter below restores normal colours.
         if (buttonStatus == SPTCardButtonStatus.LOCKED.buttonStatus) {
-            binding.playBtn.setDisabled(true)
+            binding.playBtn.disabled = true
 
             binding.playBtn.setCydenoClickListener(null)
 
@@ -378,7 +378,7 @@ abstract class ArenaBaseRegisterViewHolder(
                 grayscaleFilter
 
         } else {
-            binding.playBtn.setDisabled(false)
+            binding.playBtn.disabled = false
             this.binding.root.setCydenoClickListener {
                 sendCardDetailClicked(
                     cardData.tournamentId,
@@ -479,8 +479,8 @@ abstract class ArenaBaseRegisterViewHolder(
                 update(
                     1,
                     1,
-                    intArrayOf(cardData.tournamentInfo.centreInfo.strokeGradient.parseColorOrDefault()),
-                    intArrayOf(cardData.tournamentInfo.centreInfo.textGradient.parseColorOrDefault())
+                    intArrayOf(cardData.tournamentInfo.centreInfo.textStrokeColor.parseColorOrDefault()),
+                    intArrayOf(cardData.tournamentInfo.centreInfo.textColor.parseColorOrDefault())
                 )
             }.setVisible()
 
@@ -489,7 +489,7 @@ abstract class ArenaBaseRegisterViewHolder(
                 setVisible()
                 loadImageWithListener(
                     this,
-                    cardData.tournamentInfo.centreInfo.icon,
+                    cardData.tournamentInfo.centreInfo.iconUrl,
                     true
                 )
             }
@@ -498,9 +498,9 @@ abstract class ArenaBaseRegisterViewHolder(
             binding.codeBg.apply {
                 setVisible()
                 (background as? BottomCurvedBorderDrawable)?.updateAppearance(
-                    backgroundGradientColors = intArrayOf(cardData.tournamentInfo.centreInfo.bgGradient.parseColorOrDefault()),
+                    backgroundGradientColors = intArrayOf(cardData.tournamentInfo.centreInfo.bgSolidColor.parseColorOrDefault()),
                     borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(
-                        cardData.tournamentInfo.centreInfo.borderGradient
+                        cardData.tournamentInfo.centreInfo.bgBorderGradient
                     )
                 )
             }
@@ -546,9 +546,9 @@ abstract class ArenaBaseRegisterViewHolder(
         // Update the button background
         val buttonBackground = binding.playBtn.background as? GradientBorderDrawable
         buttonBackground?.update(
-            backgroundGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.gradientColors),
+            backgroundGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.ctaColorGradient),
             backgroundGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.borderColors),
+            borderGradientColors = com.velvonix.tictokgame.utils.Constants.toGradientColors(cardData.button.ctaStrokeGradient),
             borderGradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
 
@@ -608,7 +608,7 @@ abstract class ArenaBaseRegisterViewHolder(
             tvParticipantsInfoGun.setVisible()
             tvParticipantsInfo.setVisible()
             // Shown as joined over maximum, e.g. joinedCount 12 and maxCount 50 give "12/50".
-            tvParticipantsInfo.text = "${participants.joinedCount}/${participants.maxCount}"
+            tvParticipantsInfo.text = "${participants.joined}/${participants.slots}"
             (participantsInfoBg.background as? GradientDrawable)?.apply {
                 setColor(participants.bgGradient.first().parseColorOrDefault())
                 (tvParticipantsInfoGun.background as? GunShapeDrawable)?.updateParams(
@@ -690,7 +690,7 @@ abstract class ArenaBaseRegisterViewHolder(
             // Locked: the button is disabled, its label is replaced, and the listener attached by
             // bindClickListeners above is replaced with null.
             data.button.buttonStatus == SPTCardButtonStatus.LOCKED.buttonStatus -> {
-                playBtn.setDisabled(true)
+                playBtn.disabled = true
                 btnText.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.W)
                 playBtn.setCydenoClickListener(null)
             }
@@ -710,24 +710,24 @@ abstract class ArenaBaseRegisterViewHolder(
         // Load images
         loadImageWithListener(
             binding.gameImage,
-            data.assets.gameIcon.url,
+            data.assets.gameCard.imageUrl,
             false
         )
         loadImageWithListener(
             binding.backgroundImg,
-            data.assets.backgroundImage.url,
+            data.assets.background.imageUrl,
             true
         )
 
         // Set header text
         binding.headerText.text =
-            if (data.winningsInfo != null) data.winningsInfo.label else data.prizePoolInfo.label
+            if (data.winningsInfo != null) data.winningsInfo.title else data.prizePoolInfo.label
 
         // Set subtitle text and color
         binding.subtitleText.apply {
             text = if (data.winningsInfo != null) data.winningsInfo.value else data.prizePoolInfo.value
             this.setTextColor(
-                if (data.winningsInfo != null) data.winningsInfo.color.parseColorOrDefault()
+                if (data.winningsInfo != null) data.winningsInfo.textColor.parseColorOrDefault()
                 else getColorCompat(com.cydeno.arena.R.color.E)
             )
         }
@@ -735,7 +735,7 @@ abstract class ArenaBaseRegisterViewHolder(
         // Set card container stroke color
         (binding.cardContainer.background as? GradientDrawable)?.setStroke(
             getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toInt(),
-            data.assets.backgroundImage.strokeColor.parseColorOrDefault()
+            data.assets.background.borderColor.parseColorOrDefault()
         )
 
         // Handle entry amount texts
@@ -743,7 +743,7 @@ abstract class ArenaBaseRegisterViewHolder(
             setTexts(
                 binding.tvEntryLabel,
                 binding.tvEntryAmt,
-                data.entryAmountInfo.label,
+                data.entryAmountInfo.title,
                 data.entryAmountInfo.value
             )
             binding.vBottomBg.apply {
@@ -753,12 +753,12 @@ abstract class ArenaBaseRegisterViewHolder(
                     inset = getDimensionPx(R.dimen.d),
                     strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.d),
                     shapePathGradientColor = com.velvonix.tictokgame.utils.Constants.toGradientColors(listOf(
-                            data.entryAmountInfo.color,
+                            data.entryAmountInfo.bgColor,
                             "#00000000"
                         )
                     ),
                     backgroundGradient = com.velvonix.tictokgame.utils.Constants.toGradientColors(listOf(
-                            data.entryAmountInfo.color,
+                            data.entryAmountInfo.bgColor,
                             "#00000000"
                         )
                     ),
@@ -772,7 +772,7 @@ abstract class ArenaBaseRegisterViewHolder(
             setTexts(
                 binding.tvEntryLabel,
                 binding.tvEntryAmt,
-                data.firstPrizeInfo.label,
+                data.firstPrizeInfo.title,
                 data.firstPrizeInfo.value
             )
         }
@@ -803,9 +803,9 @@ abstract class ArenaBaseRegisterViewHolder(
 
         // Set the participant count text based on the tournament status
         if (status == TournamentStatusV2.FINISHED.tournamentStatusCode) {
-            tvParticipantsInfo.text = "${participants.joinedCount}/${participants.totalCount}"
+            tvParticipantsInfo.text = "${participants.joined}/${participants.slots}"
         } else {
-            tvParticipantsInfo.text = participants.totalCount.toString()
+            tvParticipantsInfo.text = participants.slots.toString()
         }
     }
 
@@ -967,8 +967,8 @@ abstract class ArenaBaseRegisterViewHolder(
                 binding.timeText.setGone()
                 binding.timeValue.setGone()
                 binding.timerView.setInvisible()
-                if (cardData.roundInfo != null) {
-                    binding.topRoundInfo.text = cardData.roundInfo.text
+                if (cardData.currentRoundInfo != null) {
+                    binding.topRoundInfo.text = cardData.currentRoundInfo.text
                     binding.topRoundInfo.setVisible()
                 } else {
                     binding.topRoundInfo.setGone()
@@ -1025,12 +1025,12 @@ abstract class ArenaBaseRegisterViewHolder(
         // Load images
         loadImageWithListener(
             binding.gameImage,
-            data.assets.gameIcon.url,
+            data.assets.gameCard.imageUrl,
             false
         )
         loadImageWithListener(
             binding.backgroundImg,
-            data.assets.backgroundImage.url,
+            data.assets.background.imageUrl,
             true
         )
 
@@ -1046,29 +1046,29 @@ abstract class ArenaBaseRegisterViewHolder(
         // Set header container stroke color
         (binding.headerContainer.background as? GradientDrawable)?.setStroke(
             getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toInt(),
-            data.assets.backgroundImage.strokeColor.parseColorOrDefault()
+            data.assets.background.borderColor.parseColorOrDefault()
         )
 
         // Handle the tournament tag
-        if (data.tournamentTag != null) {
+        if (data.assets.gameCard.bottomTag != null) {
             binding.tvTournamentTagBottom.setVisible()
-            binding.tvTournamentTagBottom.text = data.tournamentTag.label
+            binding.tvTournamentTagBottom.text = data.assets.gameCard.bottomTag.text
         } else {
             binding.tvTournamentTagBottom.setGone()
         }
 
         // Handle amount information
-        if (data.amountInfo.isBonus) {
+        if (data.amountInfo.freeOfferApplicable) {
             binding.bonusImg.setVisible()
             binding.bonusText.setVisible()
-            binding.bonusText.text = data.amountInfo.bonusText
+            binding.bonusText.text = data.amountInfo.freeOfferDisplayText
             setRemoteBackground(binding.bonusImg, "no_land_support/ic_offer_ticket.png")
-        } else if (data.amountInfo.bonusAmount > 0) {
+        } else if (data.amountInfo.walletBonus > 0) {
             binding.bonusImg.setVisible()
             binding.bonusText.setVisible()
             binding.bonusText.text = getStringFromHelper(
                 com.velvonix.tictokgame.core.R.string.r4,
-                formatAmount(data.amountInfo.bonusAmount)
+                formatAmount(data.amountInfo.walletBonus)
             )
             setRemoteBackground(binding.bonusImg, "no_land_support/ic_gift_yellow.png")
         } else {
@@ -1114,10 +1114,10 @@ abstract class ArenaBaseRegisterViewHolder(
         params.topMargin = getDimensionPx(com.cydeno.arena.R.dimen.h).toInt()
         binding.playBtn.layoutParams = params
         if (cardData.winningsInfo != null) {
-            binding.prizePoolLabel.text = cardData.winningsInfo.label
+            binding.prizePoolLabel.text = cardData.winningsInfo.title
             binding.prizePoolValue.apply {
                 text = cardData.winningsInfo.value
-                setTextColor(cardData.winningsInfo.color.parseColorOrDefault())
+                setTextColor(cardData.winningsInfo.textColor.parseColorOrDefault())
             }
         } else {
             // Finished without winningsInfo: the prize labels are hidden and a non-fatal error is

@@ -200,15 +200,15 @@ abstract class ArenaBaseUnregisterViewHolder(
                 gradientDirection = 1,
                 gradientType = 1,
                 textGradient = intArrayOf(centreInfo.textColor.parseColorOrDefault()),
-                strokeGradient = intArrayOf(centreInfo.strokeColor.parseColorOrDefault())
+                strokeGradient = intArrayOf(centreInfo.textStrokeColor.parseColorOrDefault())
             )
             codeTv.setVisible()
             codeIcon.setVisible()
-            loadImageWithListener(codeIcon, centreInfo.icon, true)
+            loadImageWithListener(codeIcon, centreInfo.iconUrl, true)
             codeBg.setVisible()
             (codeBg.background as? BottomCurvedBorderDrawable)?.updateAppearance(
-                backgroundGradientColors = intArrayOf(centreInfo.bgColor.parseColorOrDefault()),
-                borderGradientColors = Constants.toGradientColors(centreInfo.borderGradient)
+                backgroundGradientColors = intArrayOf(centreInfo.bgSolidColor.parseColorOrDefault()),
+                borderGradientColors = Constants.toGradientColors(centreInfo.bgBorderGradient)
             )
         } else {
             codeTv.setGone()
@@ -250,9 +250,9 @@ abstract class ArenaBaseUnregisterViewHolder(
         // Html.fromHtml with a flags argument exists only from API 24. Below that, the progress
         // string is set as is, without HTML parsing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            spotsLabel.text = Html.fromHtml(participants.getProgressBarString(), Html.FROM_HTML_MODE_LEGACY)
+            spotsLabel.text = Html.fromHtml(participants.progressBarString, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            spotsLabel.text = participants.getProgressBarString()
+            spotsLabel.text = participants.progressBarString
         }
 
         entryAmtLabel.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.C0)
@@ -368,7 +368,7 @@ abstract class ArenaBaseUnregisterViewHolder(
             }
             // Re-enabling and restoring full colour matter because a reused holder may still carry
             // a disabled or grayscale state from an earlier card.
-            playBtn.setDisabled(false)
+            playBtn.disabled = false
             gameImage.colorFilter = normalColorFilter
         }
     }
@@ -393,8 +393,8 @@ abstract class ArenaBaseUnregisterViewHolder(
             }
             val gsd = timerBg.background as GunShapeDrawable
             gsd.updateParams(
-                gradientFgColors = Constants.toGradientColors(data.timerInfo.bgGradient.toList().toArrayList()),
-                gradientBgColors = Constants.toGradientColors(data.timerInfo.bgGradient.toList().toArrayList())
+                backgroundColors = Constants.toGradientColors(data.timerInfo.bgGradient.toList().toArrayList()),
+                borderColors = Constants.toGradientColors(data.timerInfo.bgGradient.toList().toArrayList())
             )
         }
         timerBg.setVisible()
@@ -537,8 +537,8 @@ abstract class ArenaBaseUnregisterViewHolder(
         if (participantsInfoBg.background is GunShapeDrawable) {
             val gsd = participantsInfoBg.background as GunShapeDrawable
             gsd.updateParams(
-                gradientFgColors = Constants.toGradientColors(participants.bgGradient.toArrayList()),
-                gradientBgColors = Constants.toGradientColors(participants.bgGradient.toArrayList())
+                backgroundColors = Constants.toGradientColors(participants.bgGradient.toArrayList()),
+                borderColors = Constants.toGradientColors(participants.bgGradient.toArrayList())
             )
         }
         tvParticipantsInfo.text = participants.slots.toString()
@@ -572,14 +572,14 @@ abstract class ArenaBaseUnregisterViewHolder(
                     sectionName,
                     data.entryInfo.text
                 )
-                listener.onEntryInfoClicked(data.entryInfo.details)
+                listener.onStandardInfoClicked(data.entryInfo.standardInfo)
             }
             entryTypeIcon.setVisible()
             entryType.text = data.entryInfo.text
-            entryType.setTextColor(data.entryInfo.color.parseColorOrDefault())
+            entryType.setTextColor(data.entryInfo.textColor.parseColorOrDefault())
             (entryTypeBg.background as? GradientDrawable)?.setStroke(
                 getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toInt(),
-                data.entryInfo.color.parseColorWithAlpha(0.4f)
+                data.entryInfo.textColor.parseColorWithAlpha(0.4f)
             )
         } else {
             entryType.setGone()

@@ -249,7 +249,7 @@ class KnockoutUnregisterVH(
             // The flag is set first, so repeated calls skip this step and the disabled button and
             // color filter are applied only once.
             isDisabledState = true
-            playBtn.isDisabled = true
+            playBtn.disabled = true
             gameImage.setColorFilter(grayscaleColorFilter)
 
         }

@@ -203,9 +203,9 @@ class MegaKnockoutUnregisterVH(
         // Everything above this guard runs on every call. The button disabling and grayscale below
         // run only while timerActive is false, and setting it to true makes later calls skip them.
         if (timerActive) return@with
-        setTimerActive(true)
+        timerActive = true
 
-        playBtn.isDisabled = true
-        gameImage.colorFilter = grayScaleColorMatrix
+        playBtn.disabled = true
+        gameImage.colorFilter = grayscaleColorFilter
     }
 }

@@ -172,12 +172,12 @@ class MegaMultiSPTUnregisterVH(
                     timerBackground
                 )
                 setSpCard(
-                    spCard = data,
-                    playImage = playBtn,
-                    timerTextView = timerPlaceholder,
-                    freeTicketTextView = freeTicketText,
-                    rootLayout = root,
-                    coinIcon = gameImage,
+                    data = data,
+                    playBtn = playBtn,
+                    timerPlaceholder = timerPlaceholder,
+                    freeTicketText = freeTicketText,
+                    root = root,
+                    gameImage = gameImage,
                 )
                 setCodeView(
                     data.tournamentInfo,
@@ -188,22 +188,22 @@ class MegaMultiSPTUnregisterVH(
                 // The card's background URL is passed to the prize list, which needs
                 // data.assets.background to be non-null.
                 setUpPrizeList(
-                    arrowView = ivArrow,
-                    bottomDivider = clickableArea,
-                    entryFeesContainer = cardContainerParent,
-                    prizeListContainer = extendedPrizeList,
-                    prizeList = data.prizeList,
-                    backgroundUrl = data.assets.background.imageUrl,
-                    entryFeesBg = entryGroup,
-                    timeText = tvPrizeList
+                    ivArrow = ivArrow,
+                    clickableView = clickableArea,
+                    linearLayoutParent = cardContainerParent,
+                    extendedPrizeList = extendedPrizeList,
+                    list = data.prizeList,
+                    borderColor = data.assets.background.imageUrl,
+                    group = entryGroup,
+                    headerView = tvPrizeList
                 )
 
                 // The lock shows only when the button status matches UNLOCK_ZO_PASS and
                 // zoPassPurchaseInfo is present. A matching status with no purchase info hides it.
                 setButtonImage(
-                    lockImage = ivCtaLock,
-                    isButtonVisible = data.button.status == SPTCardButtonStatus.UNLOCK_ZO_PASS.buttonStatus && data.zoPassPurchaseInfo != null,
-                    buttonText = data.button.iconUrl
+                    btn = ivCtaLock,
+                    visible = data.button.status == SPTCardButtonStatus.UNLOCK_ZO_PASS.buttonStatus && data.zoPassPurchaseInfo != null,
+                    imageUrl = data.button.iconUrl
                 )
             }
         }

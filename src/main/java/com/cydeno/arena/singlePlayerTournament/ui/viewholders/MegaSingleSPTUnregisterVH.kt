@@ -136,22 +136,22 @@ class MegaSingleSPTUnregisterVH(
                 setSSPCard(card, playBtn, root)
 
                 setUpPrizeList(
-                    arrowIcon = ivArrow,
-                    nestedScrollView = clickableArea,
-                    rootView = llRoot,
-                    topTextView = extendedPrizeList,
-                    data = card.prizeList,
-                    background = card.assets.background.imageUrl,
-                    fetchPrizeButton = rightGroup,
-                    prizeListText = tvPrizeList
+                    ivArrow = ivArrow,
+                    clickableView = clickableArea,
+                    linearLayoutParent = llRoot,
+                    extendedPrizeList = extendedPrizeList,
+                    list = card.prizeList,
+                    borderColor = card.assets.background.imageUrl,
+                    group = rightGroup,
+                    headerView = tvPrizeList
                 )
 
                 // The CTA icon is hidden only when the button status matches UNLOCK_ZO_PASS and
                 // zoPassPurchaseInfo is present. If either is missing, the icon stays visible.
                 setButtonImage(
-                    buttonImage = ivCtaLock,
-                    isImageHidden = card.button.status == SPTCardButtonStatus.UNLOCK_ZO_PASS.buttonStatus && card.zoPassPurchaseInfo != null,
-                    buttonImageName = card.button.iconUrl
+                    btn = ivCtaLock,
+                    visible = card.button.status == SPTCardButtonStatus.UNLOCK_ZO_PASS.buttonStatus && card.zoPassPurchaseInfo != null,
+                    imageUrl = card.button.iconUrl
                 )
             }
         }

@@ -163,7 +163,7 @@ class MultiSPTUnregisterVH(
             return
         }
         super.markUnavailable(true)
-        binding.playBtn.setDisabled(true)
+        binding.playBtn.disabled = true
         binding.gameImage.setColorFilter(grayscaleColorFilter)
     }
 

@@ -36,7 +36,7 @@ internal class RegisterSptCounterListener(
                 setVisible()
             }
             disableableLayout.run {
-                setDisabled(true)
+                disabled = true
                 subtitleText.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.W)
                 setCydenoClickListener(null)
                 trophyIcon.setColorFilter(holder.grayscaleFilter)

@@ -152,7 +152,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
     fun onReminderButton(btn: ButtonData) {
         val tournamentId = btn.bundle?.getParcelable<ReminderModel>("REMINDER_MODEL")?.tournamentId
 
-        handleReminderDialogButton(btn, indexOfTour(tournamentId))
+        handleReminderPopUp(btn, indexOfTour(tournamentId))
     }
 
     fun refresh() {
@@ -161,7 +161,7 @@ class ArenaMyTournamentViewModel constructor(private val savedState: SavedStateH
 
     fun scrollToCurrentTour() {
         val tourIndex = indexOfTour()
-        checkReminderPermission(tourIndex)
+        onReminderPermissionResultReceived(tourIndex)
     }
 
     sealed class PaginationEvent {

@@ -193,7 +193,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
         // tournament is joined only when true is posted.
         requiredData.observe(viewLifecycleOwner) { shouldProceed ->
             if (shouldProceed)
-                joinTournament(tourData.title, null, tourData.currentEntries)
+                initPayment(tourData.title, null, tourData.currentEntries)
         }
     }
 
@@ -226,7 +226,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
 
     /** Checks the reminder permission for the index of the sponsored card, if any */
     fun scrollToSpotlight() {
-        checkReminderPermission(findSpotlightIndex())
+        onReminderPermissionResultReceived(findSpotlightIndex())
     }
 
     /**
@@ -252,7 +252,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
     }
 
     fun onButtonClicked(btn: ButtonData) {
-        handleReminderDialogButton(btn, findSpotlightIndex())
+        handleReminderPopUp(btn, findSpotlightIndex())
     }
 
     /** Builds the home listing call; the first page also refreshes the activity area */

@@ -63,6 +63,8 @@ class SPTPrivateTourViewModel(val savedStateHandle: SavedStateHandle) : BaseView
                         )
                     actionOnFailure()
                 }
+
+                else -> {}
             }
             // The handler hands back the same result it received.
             this
