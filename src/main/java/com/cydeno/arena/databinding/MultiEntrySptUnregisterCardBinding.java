@@ -235,6 +235,6 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this abstract type. If the binding made for R.layout.multi_entry_spt_unregister_card is not a
     // subclass of this class, the cast throws ClassCastException.
-    return (MultiEntrySptUnregisterCardBinding) ViewDataBinding.x(inflater, R.layout.multi_entry_spt_unregister_card, root, attachToRoot, component);
+    return (MultiEntrySptUnregisterCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_entry_spt_unregister_card, root, attachToRoot, component);
   }
 }

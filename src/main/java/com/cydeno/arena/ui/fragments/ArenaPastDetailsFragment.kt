@@ -145,7 +145,7 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
             )
         }
         binding.viewPager.adapter = ArenaPastDetailsAdapter(parentFragmentManager).apply {
-            tabs = ArrayList(fragmentsList)
+            this.tabs = ArrayList(fragmentsList)
         }
         // setupWithViewPager rebuilds the tabs from the adapter's titles, so the per-tab styling
         // below has to run after it or it would be lost.

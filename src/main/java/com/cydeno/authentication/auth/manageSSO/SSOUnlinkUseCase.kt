@@ -11,4 +11,4 @@ fun SSOViewModel.makeUnlinkCall(
     apiCall: suspend () -> Response<UnlinkResponseModel>,
     shouldShowProgress: Boolean,
     process: (ResultWrapper<UnlinkResponseModel>) -> ResultWrapper<UnlinkResponseModel>
-) = makeApiCall(apiCall, shouldShowProgress, process)
+) = makeApiCall(apiCall, shouldShowProgress) { process(it) }

@@ -11,4 +11,4 @@ fun SSOViewModel.makeUpdateFacebookDataCall(
     it: suspend () -> Response<UpdateFacebookDataResponseModel>,
     shouldShowProgress: Boolean,
     process: (ResultWrapper<UpdateFacebookDataResponseModel>) -> ResultWrapper<UpdateFacebookDataResponseModel>
-) = makeApiCall(it, shouldShowProgress, process)
+) = makeApiCall(it, shouldShowProgress) { process(it) }

@@ -96,8 +96,9 @@ abstract class ArenaBaseRegisterViewHolder(
         // bound to an item of that list.
         val item = list.get(adapterPosition)
         if (item is SPCard) {
-            if (binding is RegisteredSptCardViewBinding) {
-                bindTimerState(binding, item)
+            val cardBinding = binding
+            if (cardBinding is RegisteredSptCardViewBinding) {
+                bindTimerState(cardBinding, item)
             }
         }
     }
@@ -178,7 +179,7 @@ abstract class ArenaBaseRegisterViewHolder(
         }
         // The pending icon is offered only until timeTillReminder on server time.
         val showIcon = ServerTime.getServerTimeMillis() < reminderInfo.timeTillReminder
-        val arenaSharedPref = ArenaSharedPref.instance
+        val arenaSharedPref = ArenaSharedPref
         // -1 from the shared pref means no reminder was stored for this tournament. Any other
         // value means one is set, and the tick shows even after the pending window has closed.
         val showTick = arenaSharedPref.getTimestamp(data.tournamentId) != -1L

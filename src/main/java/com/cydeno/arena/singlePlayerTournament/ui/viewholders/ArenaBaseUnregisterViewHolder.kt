@@ -109,10 +109,11 @@ abstract class ArenaBaseUnregisterViewHolder(
     fun bindTimerFromCards(cardList: List<ArenaCardItem>) {
         (cardList.get(adapterPosition) as? com.cydeno.arena.singlePlayerTournament.data.SPCard ?: return)
             .let { cardItem ->
-                if (binding is MultiEntrySptUnregisterCardBinding) {
-                    // Inside the check above, binding is smart-cast to
+                val cardBinding = binding
+                if (cardBinding is MultiEntrySptUnregisterCardBinding) {
+                    // Inside the check above, cardBinding is smart-cast to
                     // MultiEntrySptUnregisterCardBinding, which gives access to its timer views.
-                    with(binding) {
+                    with(cardBinding) {
                         bindTimer(
                             cardItem,
                             this.timeText,
@@ -579,7 +580,7 @@ abstract class ArenaBaseUnregisterViewHolder(
             entryType.setTextColor(data.entryInfo.textColor.parseColorOrDefault())
             (entryTypeBg.background as? GradientDrawable)?.setStroke(
                 getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toInt(),
-                data.entryInfo.textColor.parseColorWithAlpha(0.4f)
+                parseColorWithAlpha(data.entryInfo.textColor, 0.4f)
             )
         } else {
             entryType.setGone()

@@ -40,9 +40,9 @@ internal class RegisterKnockoutCounterListener(
     override fun onTick2(l: Long) {
         binding.timeValue.setCountdownText(l)
         // Once server time reaches entryFreezeTime, the whole card is rebound through
-        // bindRegisteredCard. This happens on every later tick, not just once.
+        // bindSptCard. This happens on every later tick, not just once.
         if (card.timerInfo.entryFreezeTime <= ServerTime.getServerTimeMillis()) {
-            holder.bindRegisteredCard(binding, card)
+            holder.bindSptCard(card, binding)
         }
     }
 

@@ -47,9 +47,9 @@ internal class RegisterSptCounterListener(
     override fun onTick2(l: Long) {
         binding.timeValue.setCountdownText(l)
         // Once server time reaches freezeTimeMillis, the card is rebound through
-        // bindRegisteredCard on every remaining tick.
+        // bindSptCard on every remaining tick.
         if (freezeTimeMillis <= ServerTime.getServerTimeMillis()) {
-            holder.bindRegisteredCard(binding, card)
+            holder.bindSptCard(card, binding)
         }
     }
 }

@@ -158,8 +158,8 @@ class SingleSPTUnregisterVH(
     }
 
     /**
-     * This does nothing, so the backgrounds from init stay on the views across recycling.
+     * This single-entry card has no countdown, so an expired timer changes nothing on it.
      */
-    fun onRecycle() {}
+    override fun showTimerExpired() {}
 
 }
