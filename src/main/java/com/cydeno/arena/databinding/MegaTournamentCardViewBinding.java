@@ -28,7 +28,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final AppCompatImageView cardHeaderImg;
 
   @NonNull
-  public final View codeBg;
+  public final View countdownContainer;
 
   @NonNull
   public final CydenoTextView freeTicketText;
@@ -37,7 +37,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final View cardHeaderBg;
 
   @NonNull
-  public final LinearLayoutCompat playBtn;
+  public final LinearLayoutCompat timerContainer;
 
   @NonNull
   public final GradientTextView tvTournamentTagBottom;
@@ -49,10 +49,10 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final View timerBackground;
 
   @NonNull
-  public final AppCompatImageView timerBg;
+  public final AppCompatImageView backgroundImg;
 
   @NonNull
-  public final View backgroundImg;
+  public final View timerBg;
 
   @NonNull
   public final ConstraintLayout cardMainContainer;
@@ -82,13 +82,13 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final CydenoTextView timeValue;
 
   @NonNull
-  public final CydenoTextView freeTicketAmount;
+  public final CydenoTextView cardHeaderStripBg;
 
   @NonNull
-  public final StrikeTextView cardHeaderStripBg;
+  public final StrikeTextView freeTicketAmount;
 
   @NonNull
-  public final CydenoTextView timerContainer;
+  public final CydenoTextView disableableLayout;
 
   @NonNull
   public final AppCompatImageView bonusImg;
@@ -100,13 +100,13 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final AppCompatImageView codeIcon;
 
   @NonNull
-  public final ConstraintLayoutWithDisableSupport disableableLayout;
+  public final ConstraintLayoutWithDisableSupport playBtn;
 
   @NonNull
   public final GradientTextView prizePoolValue;
 
   @NonNull
-  public final GradientTextView bonusText;
+  public final GradientTextView cardHeader;
 
   @NonNull
   public final CydenoTextView firstPrizeLabel;
@@ -118,7 +118,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final LinearLayoutCompat countdownContainer;
+  public final LinearLayoutCompat codeBg;
 
   @NonNull
   public final CydenoTextView timerPlaceholder;
@@ -130,7 +130,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final CydenoTextView timeText;
 
   @NonNull
-  public final CydenoTextView cardHeader;
+  public final CydenoTextView bonusText;
 
   /**
    * Takes 36 positional view parameters, which must follow the cast order in
@@ -139,29 +139,29 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
    * view.
    */
   public MegaTournamentCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView cardHeaderImg, View codeBg, CydenoTextView freeTicketText,
-      View cardHeaderBg, LinearLayoutCompat playBtn, GradientTextView tvTournamentTagBottom,
-      View priceDivider, View timerBackground, AppCompatImageView timerBg, View backgroundImg,
+      int _localFieldCount, AppCompatImageView cardHeaderImg, View countdownContainer, CydenoTextView freeTicketText,
+      View cardHeaderBg, LinearLayoutCompat timerContainer, GradientTextView tvTournamentTagBottom,
+      View priceDivider, View timerBackground, AppCompatImageView backgroundImg, View timerBg,
       ConstraintLayout cardMainContainer, View clickableArea, LinearLayoutCompat containerBg,
       AppCompatImageView gameImage, GradientTextView prizePoolLabel, View prizeBackground,
       LinearLayoutCompat cardContainerParent, Group entryGroup, CydenoTextView timeValue,
-      CydenoTextView freeTicketAmount, StrikeTextView cardHeaderStripBg, CydenoTextView timerContainer,
+      CydenoTextView cardHeaderStripBg, StrikeTextView freeTicketAmount, CydenoTextView disableableLayout,
       AppCompatImageView bonusImg, AppCompatImageView ivArrow, AppCompatImageView codeIcon,
-      ConstraintLayoutWithDisableSupport disableableLayout, GradientTextView prizePoolValue,
-      GradientTextView bonusText, CydenoTextView firstPrizeLabel, CydenoTextView firstPrizeValue,
-      View separator, LinearLayoutCompat countdownContainer, CydenoTextView timerPlaceholder,
-      CydenoTextView tvCardTag, CydenoTextView timeText, CydenoTextView cardHeader) {
+      ConstraintLayoutWithDisableSupport playBtn, GradientTextView prizePoolValue,
+      GradientTextView cardHeader, CydenoTextView firstPrizeLabel, CydenoTextView firstPrizeValue,
+      View separator, LinearLayoutCompat codeBg, CydenoTextView timerPlaceholder,
+      CydenoTextView tvCardTag, CydenoTextView timeText, CydenoTextView bonusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardHeaderImg = cardHeaderImg;
-    this.codeBg = codeBg;
+    this.countdownContainer = countdownContainer;
     this.freeTicketText = freeTicketText;
     this.cardHeaderBg = cardHeaderBg;
-    this.playBtn = playBtn;
+    this.timerContainer = timerContainer;
     this.tvTournamentTagBottom = tvTournamentTagBottom;
     this.priceDivider = priceDivider;
     this.timerBackground = timerBackground;
-    this.timerBg = timerBg;
     this.backgroundImg = backgroundImg;
+    this.timerBg = timerBg;
     this.cardMainContainer = cardMainContainer;
     this.clickableArea = clickableArea;
     this.containerBg = containerBg;
@@ -171,23 +171,23 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
     this.cardContainerParent = cardContainerParent;
     this.entryGroup = entryGroup;
     this.timeValue = timeValue;
-    this.freeTicketAmount = freeTicketAmount;
     this.cardHeaderStripBg = cardHeaderStripBg;
-    this.timerContainer = timerContainer;
+    this.freeTicketAmount = freeTicketAmount;
+    this.disableableLayout = disableableLayout;
     this.bonusImg = bonusImg;
     this.ivArrow = ivArrow;
     this.codeIcon = codeIcon;
-    this.disableableLayout = disableableLayout;
+    this.playBtn = playBtn;
     this.prizePoolValue = prizePoolValue;
-    this.bonusText = bonusText;
+    this.cardHeader = cardHeader;
     this.firstPrizeLabel = firstPrizeLabel;
     this.firstPrizeValue = firstPrizeValue;
     this.separator = separator;
-    this.countdownContainer = countdownContainer;
+    this.codeBg = codeBg;
     this.timerPlaceholder = timerPlaceholder;
     this.tvCardTag = tvCardTag;
     this.timeText = timeText;
-    this.cardHeader = cardHeader;
+    this.bonusText = bonusText;
   }
 
   /**

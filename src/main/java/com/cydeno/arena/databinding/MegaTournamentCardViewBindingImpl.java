@@ -116,7 +116,7 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
         // Only the three views missing from sViewsWithIds, at indices 0 to 2, have their tags
         // cleared.
         this.cardHeaderBg.setTag(null);
-        this.playBtn.setTag(null);
+        this.timerContainer.setTag(null);
         this.ivArrow.setTag(null);
         setRootTag(root);
         invalidateAll();

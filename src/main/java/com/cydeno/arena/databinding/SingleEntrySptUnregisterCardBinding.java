@@ -69,7 +69,7 @@ public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBindin
   public final CydenoTextView priceText;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView iconImage;
 
   @NonNull
   public final Guideline splitGuideline;
@@ -90,7 +90,7 @@ public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBindin
   public final ConstraintLayoutWithDisableSupport bodyLayout;
 
   @NonNull
-  public final View separatorView;
+  public final View tailView;
 
   @NonNull
   public final CydenoTextView discountText;
@@ -118,10 +118,10 @@ public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBindin
       CurvedTrapeziumView trapeziumBanner, AppCompatImageView badgeImage, View dividerView,
       ConstraintLayout contentLayout, View bannerView, FrameLayout cardContainer,
       CydenoTextView labelText, LinearLayoutCompat footerRow, StrikeTextView strikePriceText,
-      CydenoTextView priceText, AppCompatImageView logoImage, Guideline splitGuideline,
+      CydenoTextView priceText, AppCompatImageView iconImage, Guideline splitGuideline,
       AppCompatImageView arrowDownImage, AppCompatImageView chevronImage,
       LinearLayoutCompat buttonRow, View shadowView,
-      ConstraintLayoutWithDisableSupport bodyLayout, View separatorView,
+      ConstraintLayoutWithDisableSupport bodyLayout, View tailView,
       CydenoTextView discountText, CydenoTextView countText, CydenoTextView titleText,
       CydenoTextView subtitleText, CydenoTextView peopleCountText) {
     // _localFieldCount is the number of observed local fields; the subclass passes 0.
@@ -140,14 +140,14 @@ public abstract class SingleEntrySptUnregisterCardBinding extends ViewDataBindin
     this.footerRow = footerRow;
     this.strikePriceText = strikePriceText;
     this.priceText = priceText;
-    this.logoImage = logoImage;
+    this.iconImage = iconImage;
     this.splitGuideline = splitGuideline;
     this.arrowDownImage = arrowDownImage;
     this.chevronImage = chevronImage;
     this.buttonRow = buttonRow;
     this.shadowView = shadowView;
     this.bodyLayout = bodyLayout;
-    this.separatorView = separatorView;
+    this.tailView = tailView;
     this.discountText = discountText;
     this.countText = countText;
     this.titleText = titleText;
