@@ -23,34 +23,34 @@ public abstract class ItemProgressRoundFullBinding extends ViewDataBinding {
     @NonNull
     public final Group grpWinning;
     @NonNull
-    public final GradientTextView winningAmountText;
+    public final GradientTextView winningsText;
     @NonNull
     public final ConstraintLayout progressBarParent;
     @NonNull
     public final ProgressRounds progressRounds;
     @NonNull
-    public final CydenoTextView headerText;
+    public final CydenoTextView roundStatusText;
     @NonNull
     public final View roundHeader;
     @NonNull
-    public final CydenoTextView amountLabel;
+    public final CydenoTextView roundText;
     /**
      * Three parameters are plain Views: progressBackground, roundBackground and roundHeader. Their order
      * must match the slots the subclass passes.
      */
     public ItemProgressRoundFullBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View progressBackground, View roundBackground, Group grpWinning, GradientTextView winningAmountText
-        , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView headerText, View
-        roundHeader, CydenoTextView amountLabel) {
+        , View progressBackground, View roundBackground, Group grpWinning, GradientTextView winningsText
+        , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView roundStatusText, View
+        roundHeader, CydenoTextView roundText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBackground = progressBackground;
         this.roundBackground = roundBackground;
         this.grpWinning = grpWinning;
-        this.winningAmountText = winningAmountText;
+        this.winningsText = winningsText;
         this.progressBarParent = progressBarParent;
         this.progressRounds = progressRounds;
-        this.headerText = headerText;
+        this.roundStatusText = roundStatusText;
         this.roundHeader = roundHeader;
-        this.amountLabel = amountLabel;
+        this.roundText = roundText;
     }
 }

@@ -51,10 +51,10 @@ public class ItemProgressRoundFullBindingImpl extends ItemProgressRoundFullBindi
             );
         // progressBackground is tagged because it receives a remote background in executeBindings.
         this.progressBackground.setTag(null);
-        this.winningAmountText.setTag(null);
+        this.winningsText.setTag(null);
         this.progressBarParent.setTag(null);
-        this.headerText.setTag(null);
-        this.amountLabel.setTag(null);
+        this.roundStatusText.setTag(null);
+        this.roundText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,13 +104,13 @@ public class ItemProgressRoundFullBindingImpl extends ItemProgressRoundFullBindi
             // The backgrounds are loaded by path. This happens once per full rebind, not on every
             // executeBindings call.
             EvnoRenViewExtensionsKt.setRemoteBackground(this.progressBackground, "no_land_support/bg_progress_winning_amount.webp", null, null);
-            TextViewUtilsKt.setSairaFont(this.winningAmountText, TextWeight.BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.winningsText, TextWeight.BOLD, false);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.progressBarParent, "no_land_support/bg_sunshine_progress_rounds.webp", null, null);
-            TextViewUtilsKt.setSairaFont(this.headerText, TextWeight.SEMI_BOLD, false);
-            ExtensionsKt.setTextRes(this.amountLabel, stringCCommissionPercentage);
+            TextViewUtilsKt.setSairaFont(this.roundStatusText, TextWeight.SEMI_BOLD, false);
+            ExtensionsKt.setTextRes(this.roundText, stringCCommissionPercentage);
             // The font is set after the text resource on the same view. Both happen in the same
             // pass.
-            TextViewUtilsKt.setSairaFont(this.amountLabel, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.roundText, TextWeight.MEDIUM, false);
         }
     }
     // dirty flag
