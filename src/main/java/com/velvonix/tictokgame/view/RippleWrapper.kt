@@ -26,16 +26,20 @@ class RippleWrapper @JvmOverloads constructor(
 
     /**
      * Starts the ripple: it grows from radius 0 to [maxRadius] past the view's half width while
-     * fading out, after [startDelay] ms, over [duration] ms, and repeats until [stopRipple].
+     * fading out, after [startDelay] ms, over [duration] ms, and repeats [repeatCount] times
+     * (ValueAnimator.INFINITE: until [stopRipple]).
      */
-    fun startRipple(color: Int, maxRadius: Float, startDelay: Long, duration: Long) {
+    fun startRipple(
+        color: Int, maxRadius: Float, startDelay: Long, duration: Long,
+        repeatCount: Int = ValueAnimator.INFINITE,
+    ) {
         stopRipple()
         paint.color = color
         val baseAlpha = paint.alpha
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             this.startDelay = startDelay
             this.duration = duration
-            repeatCount = ValueAnimator.INFINITE
+            this.repeatCount = repeatCount
             addUpdateListener {
                 val fraction = it.animatedValue as Float
                 radius = (width / 2f + maxRadius) * fraction
@@ -45,6 +49,10 @@ class RippleWrapper @JvmOverloads constructor(
             start()
         }
     }
+
+    /** The ripple without a start delay, one second a wave, repeated [repeatCount] times. */
+    fun startRipple(color: Int, maxRadius: Float, repeatCount: Int) =
+        startRipple(color, maxRadius, 0L, 1000L, repeatCount)
 
     fun stopRipple() {
         animator?.cancel()
