@@ -7,5 +7,5 @@ package io.agora;
 public interface CallBack {
     void onSuccess();
     void onError(int code, String error);
-    void onProgress(int progress, String status);
+    default void onProgress(int progress, String status) {}
 }

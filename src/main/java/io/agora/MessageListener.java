@@ -25,39 +25,39 @@ public interface MessageListener {
      *
      * @param messages {@link ChatMessage}
      */
-    void onCmdMessageReceived(List<ChatMessage> messages);
+    default void onCmdMessageReceived(List<ChatMessage> messages) {}
 
     /**
      * This function is called when messages have a read ack.
      *
      * @param messages {@link ChatMessage}
      */
-    void onMessageRead(List<ChatMessage> messages);
+    default void onMessageRead(List<ChatMessage> messages) {}
 
     /**
      * This function is called when group message has read ack.
      * @param ack {@link GroupReadAck}
      */
-    void onGroupMessageRead(List<GroupReadAck> ack);
+    default void onGroupMessageRead(List<GroupReadAck> ack) {}
 
     /**
      * The function is called when message has delivery ack.
      *
      * @param messages {@link ChatMessage}
      */
-    void onMessageDelivered(List<ChatMessage> messages);
+    default void onMessageDelivered(List<ChatMessage> messages) {}
 
     /**
      * Read ack for group message is updated.
      */
-    void onReadAckForGroupMessageUpdated();
+    default void onReadAckForGroupMessageUpdated() {}
 
         /**
          * This function is called when message is recalled.
          *
          * @param messages {@link ChatMessage}
          */
-    void onMessageRecalled(List<ChatMessage> messages);
+    default void onMessageRecalled(List<ChatMessage> messages) {}
 
         /**
          * This function is called when message has changed.
@@ -66,7 +66,7 @@ public interface MessageListener {
          * @param changeInfo The detail information of message changed
          */
     @Deprecated
-    void onMessageChanged(ChatMessage changeMessage, Object changeInfo);
+    default void onMessageChanged(ChatMessage changeMessage, Object changeInfo) {}
 
     /**
      * Received from message body content changed.
@@ -74,13 +74,13 @@ public interface MessageListener {
      * @param operatorId    The operator who modified the message.
      * @param operationTime The time of modifying a message.
      */
-    void onMessageContentChanged(ChatMessage messageModified, String operatorId, long operationTime);
+    default void onMessageContentChanged(ChatMessage messageModified, String operatorId, long operationTime) {}
 
     /**
      * The message reaction changed.
      *
      * @param messageReactionChanges The details of the Reaction of the message, see {@link MessageReactionChange}.
      */
-    void onReactionChanged(List<MessageReactionChange> messageReactionChanges);
+    default void onReactionChanged(List<MessageReactionChange> messageReactionChanges) {}
 
 }

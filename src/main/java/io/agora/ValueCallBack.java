@@ -16,7 +16,7 @@ public interface ValueCallBack<T> {
      */
     void onError(int errorCode, String errorMsg);
     /**
-     * Every implementation must define this, even callers that only need success or error.
+     * Progress update; callers that only need success or error leave it as is.
      */
-    void onProgress(int progress, String status);
+    default void onProgress(int progress, String status) {}
 }

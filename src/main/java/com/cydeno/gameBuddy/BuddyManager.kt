@@ -683,6 +683,9 @@ object BuddyManager {
         BaseUI.getApplication().stopService(intent)
     }
 
+    /** An event with no parameters. */
+    fun logEvent(eventName: String) = trackEvent(eventName)
+
     fun trackEvent(eventName: String, params: Map<String, String> = emptyMap()) {
         // Convert the map to an Array of Pairs for bundleOf
         val pairs = params.map { (key, value) -> key to value }.toTypedArray()

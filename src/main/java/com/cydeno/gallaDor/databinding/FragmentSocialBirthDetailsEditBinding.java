@@ -19,7 +19,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentSocialBirthDetailsEditBinding extends ViewDataBinding {
     @NonNull
-    public final BackButton backButton;
+    public final BackButton btnBack;
     @NonNull
     public final Barrier formBarrier;
     @NonNull
@@ -45,14 +45,14 @@ public abstract class FragmentSocialBirthDetailsEditBinding extends ViewDataBind
      */
     public FragmentSocialBirthDetailsEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View headerView, GradientTextView titleText, View dividerView, Barrier formBarrier,
-            BackButton backButton, ChamferImageView avatarImage, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+            BackButton btnBack, ChamferImageView avatarImage, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             ProgressViewBinding progressBinding, CydenoTextView submitText, FrameLayout contentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.titleText = titleText;
         this.dividerView = dividerView;
         this.formBarrier = formBarrier;
-        this.backButton = backButton;
+        this.btnBack = btnBack;
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
         this.progressBinding = progressBinding;

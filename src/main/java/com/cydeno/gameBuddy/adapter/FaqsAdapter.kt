@@ -13,7 +13,7 @@ import com.cydeno.gameBuddy.R
 import com.cydeno.gameBuddy.data.model.FaqsDataModel
 import com.cydeno.gameBuddy.databinding.LayoutItemFaqsBinding
 
-internal class FaqsAdapter : BaseRecyclerViewAdapter() {
+internal class FaqsAdapter : BaseRecyclerViewAdapter<FaqsDataModel>() {
     /**
      * Adapter positions of expanded items. Several can be open at once. Entries are keyed by
      * position, not by item, so updateFaqs clears them whenever the list is replaced.
@@ -55,7 +55,7 @@ internal class FaqsAdapter : BaseRecyclerViewAdapter() {
     ) {
         BuddyManager.trackEvent(
             eventName = "host_faq_click",
-            props =
+            params =
                 mapOf(
                     "item_position" to (position + 1).toString(),
                 ),

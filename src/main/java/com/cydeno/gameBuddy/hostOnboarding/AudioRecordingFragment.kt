@@ -83,14 +83,14 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
 
     private fun setupRecorder(maxDurationSeconds: Int) {
         audioRecorder = ZOAudioRecorder(lifecycle, this).apply {
-            setConfig(AudioRecordingConfig(maxDuration = maxDurationSeconds))
+            setConfig(AudioRecordingConfig(maxDurationSeconds = maxDurationSeconds))
         }
         audioPlayer = ZOAudioPlayer(lifecycle, this)
     }
 
     private fun setupButtons(savedFormData: AudioFormData) {
         binding.separatorView.setOnClickListener {
-            if (audioPlayer.isPlaying()) {
+            if (audioPlayer.isPlaying) {
                 stopSamplePlayback()
             } else {
                 playSample(savedFormData.sampleAudioLink)
@@ -113,7 +113,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
                 // the recording.
                 MotionEvent.ACTION_UP,
                 MotionEvent.ACTION_CANCEL -> {
-                    if (audioRecorder.isRecording()) stopRecording()
+                    if (audioRecorder.isRecording) stopRecording()
                     true
                 }
 
@@ -121,7 +121,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
             }
         }
 
-        binding.btnSubmit.text = savedFormData.cta.text
+        binding.btnSubmit.text = savedFormData.cta.title
         binding.btnSubmit.setOnClickListener {
             submitRecording()
         }
@@ -130,19 +130,19 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
     private fun setupViews(savedFormData: AudioFormData) {
         binding.run {
             hintText1.setText(savedFormData.requiredAudioBioData.title)
-            durationText1.setText(savedFormData.requiredAudioBioData.subtitle)
+            durationText1.setText(savedFormData.requiredAudioBioData.description)
 
             separatorView.background = createGradientDrawable(
                 startColor = com.cydeno.uitoolkit.R.color.ec,
                 endColor = com.cydeno.uitoolkit.R.color.i,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 cornerRadius = 12f,
-                strokeWidth = 0
+                strokeWidth = 0f
             )
 
             val progressDarkDrawable = createGradientDrawable(
                 shape = 3, // Ring
-                solid = com.velvonix.tictokgame.core.R.color.D0
+                solidColorRes = com.velvonix.tictokgame.core.R.color.D0
             )
             // With useLevel, the ring draws an arc in proportion to the drawable's level rather
             // than a full circle.
@@ -154,7 +154,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
 
             val progressLightDrawable = createGradientDrawable(
                 shape = 3, // Ring
-                solid = R.color.a
+                solidColorRes = R.color.a
             )
             progressLightDrawable.setUseLevel(true)
             progressLightDrawable.setThicknessRatioCompat(8f)
@@ -163,7 +163,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
 
 
             // Create LayerDrawable
-            val layerDrawable = listOf(topDrawable, bottomDrawable).toLayerDrawable()
+            val layerDrawable = toLayerDrawable(listOf(topDrawable, bottomDrawable))
             // Assign IDs to layers for Android to know which is progress
             layerDrawable.setId(0, android.R.id.secondaryProgress)
             layerDrawable.setId(1, android.R.id.progress)
@@ -191,13 +191,13 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
     }
 
     private fun isIdle(): Boolean {
-        return !audioRecorder.isRecording() && !audioPlayer.isPlaying()
+        return !audioRecorder.isRecording && !audioPlayer.isPlaying
     }
 
     private fun playSample(sampleUrl: String?) {
         // A sample tap is ignored while recording or while something is already playing.
         if (!isIdle()) return
-        audioPlayer.play(AudioSource.AudioUrl(sampleUrl))
+        audioPlayer.playAudio(AudioSource.AudioUrl(sampleUrl ?: return))
         binding.samplePlayPause.setRemoteImageSrc("no_land_support/ic_audio_pause_white.png")
         binding.btnPlaySampleText.gone()
         binding.waveformProgress.visible()
@@ -385,8 +385,8 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
         super.onDestroyView()
         // Player and recorder are released before the binding is cleared. Callbacks that arrive
         // after this point would hit a null binding.
-        audioRecorder.releaseRecorder()
-        audioPlayer.release()
+        audioRecorder.cleanUp()
+        audioPlayer.cleanUp()
         _binding = null
     }
 

@@ -46,7 +46,7 @@ class GameBuddyHostOnboardingActivity :
 
     override fun getLayoutId(): Int = R.layout.a
 
-    override fun setupViews() {}
+    fun setupViews() {}
 
     companion object {
 

@@ -110,8 +110,8 @@ class HostBuddyViewModel : BaseViewModel() {
                 val inCallUserData = InCallUserData(
                     userName = state.connectedBuddyData.name,
                     userImage = state.connectedBuddyData.imageUrl,
-                    rating = state.connectedBuddyData.rating,
-                    startTimeInSec = state.connectedBuddyData.startTimeInSec,
+                    userRating = state.connectedBuddyData.rating,
+                    callStartTimeInSec = state.connectedBuddyData.startTimeInSec,
                     sessionId = state.sessionId,
                     callId = state.callId
                 )

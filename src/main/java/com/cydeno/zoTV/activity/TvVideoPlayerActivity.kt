@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.velvonix.tictokgame.core.BaseLayoutActivity
 import com.cydeno.zoTV.R
+import com.cydeno.zoTV.fragments.PictureInPictureListener
 import com.cydeno.zoTV.fragments.VideoPlayerFragment
 
 /**
@@ -13,7 +14,7 @@ import com.cydeno.zoTV.fragments.VideoPlayerFragment
  * The launch's source, trailer flag, episode number and extra data travel in the intent for the
  * player's analytics.
  */
-class TvVideoPlayerActivity : BaseLayoutActivity() {
+class TvVideoPlayerActivity : BaseLayoutActivity(), PictureInPictureListener {
 
     override fun getLayoutId(): Int = R.layout.activity_tv_video_player
 

@@ -20,6 +20,6 @@ class HomeViewPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         // Each page gets a new TvHomeFragment built only from that tab's id.
-        return TvHomeFragment.newInstance(topTabs[position].tabId)
+        return TvHomeFragment.newInstance(topTabs[position].id)
     }
 }

@@ -127,7 +127,7 @@ class MoreLikeThisAdapter(
             itemBinding.ivMoviePoster.apply {
                 clipToOutline = true
                 outlineProvider = CurvedOutlineProvider(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.card_spacing))
-                loadImageWithListener(url = series.thumbnail, true)
+                loadImageWithListener(imageUrl = series.thumbnail, true)
             }
             itemBinding.viewCount.setViewCount(series.views)
             when(source){

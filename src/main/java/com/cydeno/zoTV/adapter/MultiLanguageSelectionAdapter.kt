@@ -132,7 +132,7 @@ class MultiLanguageSelectionAdapter(
 
         fun bind(position: Int) {
             val item = items[position]
-            super.bindItem(item)
+            super.bind(item)
             itemBinding.languageIcon.loadImageWithListener(item.languageImg)
             // Checked state is set last, after the item and its icon are bound.
             itemBinding.checkBox.isChecked = item.isSelected

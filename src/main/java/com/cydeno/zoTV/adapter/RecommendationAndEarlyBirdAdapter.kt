@@ -30,7 +30,7 @@ class RecommendationAndEarlyBirdAdapter(private val listener: BaseRecyclerViewAd
             playbackController = GlobalVideoPlaybackController(
                 recyclerView = recyclerView,
                 lifecycleOwner = lifecycleOwner,
-                isNestedRecyclerView = false
+                autoScrollDisabled = false
             )
         }
     }

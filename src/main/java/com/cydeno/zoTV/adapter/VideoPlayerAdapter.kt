@@ -41,7 +41,7 @@ class VideoPlayerAdapter(
         var surfaceView: SurfaceView? = null
         var seekBarManager: SeekBarProgressManager? = null
         var thumbnailManager: ThumbnailLoadingStateManager? = null
-        var controlsManager: VideoControlsManager? = null
+        internal var controlsManager: VideoControlsManager? = null
         var showingIntro: Boolean = false
         var controlsRunnable = Runnable {
             showControls()
@@ -193,6 +193,13 @@ class VideoPlayerAdapter(
         fun hideThumbnail() {
             pipAwareShow(binding.thumbnailImageView, true, true)
         }
+
+        fun hideControls() {
+            controlsManager?.hideControls()
+        }
+
+        /** Rebinds the page with the episode's refreshed data. */
+        fun updateEpisodeData(episode: WatchEpisodeData) = bindEpisode(episode)
 
         fun showControls() {
             controlsManager?.hideControls()

@@ -44,16 +44,16 @@ class VideoSettingsAdapter(
         val horizontalPadding = R.dimen.h.getDimensionPx().toInt()
         val bottomPadding = R.dimen.k0.getDimensionPx().toInt()
         TouchAreaConfig(
-            left = horizontalPadding,
-            top = horizontalPadding,
-            right = horizontalPadding,
-            bottom = bottomPadding
+            increaseLeftBy = horizontalPadding,
+            increaseTopBy = horizontalPadding,
+            increaseRightBy = horizontalPadding,
+            increaseBottomBy = bottomPadding
         )
     }
 
     override fun getVariableId() = BR.h
 
-    override fun getLayoutIdForPosition(pos: Int) = pos
+    override fun getLayoutIdAt(pos: Int) = pos
 
     override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, posToBind: Int) {
         if (holder is VideoSettingsViewHolder) holder.bind(posToBind)

@@ -129,8 +129,7 @@ class EpisodesSynopsisBottomSheet :
 
     override fun getLayoutResId(): Int = com.cydeno.zoTV.R.layout.s
 
-    override val viewModel: EpisodesSynopsisViewModel
-        get() = synopsisViewModel
+    override fun getViewModel(): EpisodesSynopsisViewModel = synopsisViewModel
 
     override fun isDarkMode(): Boolean = true
 
@@ -319,20 +318,20 @@ class EpisodesSynopsisBottomSheet :
      * Every Content emission rebuilds the header, the purchase card, a new pager adapter and the
      * tabs. A refresh after payment therefore redraws everything.
      */
-    private fun observeUiState() {
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+    override fun observeUiState() {
+        synopsisViewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.ContentWithData<*> -> {
                     when (val data = state.data) {
                         is ZoTvUiState.Loading -> {
-                            mainContainer.background = null
+                            binding.mainContainer.background = null
                             showLoadingPlaceholders()
                             setGone(binding.contentGroup)
                             setVisible(binding.loadingGroup.loadingView)
                         }
 
                         is ZoTvUiState.Content<*> -> {
-                            mainContainer.background = null
+                            binding.mainContainer.background = null
                             // Content whose data is not a Series is ignored, and the views keep
                             // their previous state.
                             val seriesDetails = data.data as? Series
@@ -355,11 +354,11 @@ class EpisodesSynopsisBottomSheet :
                 is UiState.NetworkError, is UiState.ServerError -> {
                     setGone(binding.contentGroup)
                     setGone(binding.loadingGroup.loadingView)
-                    mainContainer.background = chamferDrawableW1Drawable()
+                    binding.mainContainer.background = chamferDrawableW1Drawable()
                 }
 
                 else -> {
-                    mainContainer.background = null
+                    binding.mainContainer.background = null
                     setGone(binding.loadingGroup.loadingView)
                     setGone(binding.contentGroup)
                 }
@@ -594,7 +593,7 @@ class EpisodesSynopsisBottomSheet :
             buildUrl(
                 context,
                 "payWall",
-                mapOf("source" to "ALL")
+                hashMapOf("source" to "ALL")
             )
         )
     }
@@ -631,11 +630,11 @@ class EpisodesSynopsisBottomSheet :
         // compared by equality with the Success status.
         if (requestCode == 151 && resultCode == Activity.RESULT_OK) {
             val isSuccess = data?.extras?.get("bundle_transaction_status") ==
-                PaymentTransactionStatus.Success().status
+                PaymentTransactionStatus.Success().code
             if (isSuccess) {
                 // A successful payment reloads the series. The resulting Content emission rebinds
                 // the purchase card.
-                viewModel.refreshSeriesDetails(seriesId)
+                synopsisViewModel.refreshSeriesDetails(seriesId)
             }
         }
     }

@@ -125,7 +125,7 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
+        super<BaseBottomSheetFragment>.onDismiss(dialog)
         // Closing the first episode's paywall before a payment completes only reports a plain
         // close. Any other dismissal, including after a successful payment, hands the series back
         // to the listener, with 300 as the episode count when none was passed.
@@ -161,7 +161,7 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
     private fun observeViewModel() {
         // Events whose content was already handled yield null, which matches no branch and is
         // ignored.
-        viewModel.uiState.observe(viewLifecycleOwner) { event ->
+        viewModel.uiState12.observe(viewLifecycleOwner) { event ->
             when (val resource = event.getContentIfNotHandled()) {
                 is PayApiUiState.Loading -> {}
                 is PayApiUiState.Content -> {
@@ -264,9 +264,9 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
                 layout.setVisible()
                 val currencyType = list[index]
                 icon.setImageUrl(currencyType.iconUrl)
-                applyCurrencyImageSize(icon, currencyType.currencyTypeEnum())
+                applyCurrencyImageSize(icon, currencyType.currencyTypeEnum)
                 // ZoPass options show only their icon.
-                if (currencyType.currencyTypeEnum() == CurrencyTypeEnum.TERTIARY) {
+                if (currencyType.currencyTypeEnum == CurrencyTypeEnum.TERTIARY) {
                     text.setGone()
                 } else {
                     text.text = currencyType.currencyText
@@ -367,12 +367,10 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
         )
         val dialogButtons =
             DialogButtons.HorizontalDialogButtons(buttons = arrayListOf(okButton, closeButton))
-        val dialogData = DialogData.DialogDataAlertHeader(headerText = headerText,
-            isHeaderVisible = true,
-            body = message,
+        val dialogData = DialogData.DialogDataAlertHeader(headerTitle = headerText,
+            bodyText = message,
             dialogButtons = dialogButtons,
-            isCancelable = false,
-            isCancelableOnTouchOutside = false
+            isDismissible = false
         )
         errorDialog = StandardDialog.newInstance(dialogData)
         errorDialog?.show(childFragmentManager, "ErrorDialog")
@@ -423,7 +421,7 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
 
                         }
                     }
-                    when (selectedType.currencyTypeEnum()) {
+                    when (selectedType.currencyTypeEnum) {
                         CurrencyTypeEnum.PRIMARY -> analyticsHelper.onUnlockCash(seriesIdArg,
                             episodeIdArg)
                         CurrencyTypeEnum.SECONDARY -> analyticsHelper.onUnlockVipPoints(

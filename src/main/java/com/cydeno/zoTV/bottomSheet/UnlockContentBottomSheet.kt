@@ -55,7 +55,7 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
     private var ctaType: CtaType?= null
     private var listener: BottomSheetListener? = null
     private var resultPending = true
-    override fun getBaseViewModel(): BaseViewModel? = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun isDarkMode(): Boolean = true
     override fun isExpandOnShow(): Boolean = true
@@ -249,7 +249,7 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    private fun handleUiState(state: BaseViewModel.UiState) {
+    private fun handleUiState(state: BaseViewModel.UiState<*>) {
         if (state is BaseViewModel.UiState.Content<*>) {
             getBottomSheetView().setBackgroundColor(CoreR.color.sheet_content_bg.getColorCompat())
         } else {

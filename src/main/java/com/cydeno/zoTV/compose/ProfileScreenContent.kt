@@ -83,8 +83,7 @@ internal fun ProfileScreen(
                     .size(26.dp)
                     .align(Alignment.TopEnd)
                     .clickable(onClick = onEditProfileClick),
-                model = buildAppDrawableUrl("no_land_support/tv_edit_profile.png"),
-                crossfade = false
+                url = buildAppDrawableUrl("no_land_support/tv_edit_profile.png")
             )
         }
         Column(
@@ -131,8 +130,7 @@ private fun ProfileSettingsItem(
     ) {
         ZoAsyncImage(
             modifier = modifier.size(20.dp),
-            model = settings.icon,
-            crossfade = false
+            url = settings.icon
         )
         Spacer(modifier = modifier.width(3.dp))
         // The weight of 1f makes the title take all leftover width, which keeps the arrow at the
@@ -148,8 +146,7 @@ private fun ProfileSettingsItem(
         )
         ZoAsyncImage(
             modifier = modifier.size(14.dp),
-            model = buildAppDrawableUrl("no_land_support/zo_tv_right_arrow.webp"),
-            crossfade = false
+            url = buildAppDrawableUrl("no_land_support/zo_tv_right_arrow.webp")
         )
     }
 }
@@ -205,9 +202,8 @@ private fun ProfileZoPassCard(
                         .width(136.dp)
                         .height(52.dp)
                         .align(Alignment.CenterEnd),
-                    model = imageUrl,
-                    crossfade = false,
-                    contentScale = ContentScale.FillBounds
+                    url = imageUrl,
+                    scale = ContentScale.FillBounds
                 )
             }
             ZoAsyncImage(
@@ -215,8 +211,7 @@ private fun ProfileZoPassCard(
                     .padding(top = 14.dp, end = 5.dp)
                     .size(24.dp)
                     .align(Alignment.TopEnd),
-                model = buildAppDrawableUrl("no_land_support/zo_pass_right_arrow.png"),
-                crossfade = false
+                url = buildAppDrawableUrl("no_land_support/zo_pass_right_arrow.png")
             )
             Column(
                 modifier = modifier
@@ -238,8 +233,7 @@ private fun ProfileZoPassCard(
                             modifier = modifier
                                 .width(58.dp)
                                 .height(20.dp),
-                            model = pass.iconUrl,
-                            crossfade = false
+                            url = pass.iconUrl
                         )
                         Text(
                             modifier = modifier.padding(horizontal = 4.dp),
@@ -336,8 +330,7 @@ fun ProfileInfoText(modifier: Modifier, infoText: String) {
         ) {
             ZoAsyncImage(
                 modifier = modifier.size(16.dp),
-                model = infoIcon,
-                crossfade = false
+                url = infoIcon
             )
             Spacer(modifier = modifier.width(4.dp))
             Text(
@@ -401,8 +394,7 @@ fun ProfileNameLocation(modifier: Modifier, name: String, location: String?) {
                 val locationIcon = buildAppDrawableUrl("no_land_support/tv_location.png")
                 ZoAsyncImage(
                     modifier = modifier.size(width = 12.dp, 15.dp),
-                    model = locationIcon,
-                    crossfade = false
+                    url = locationIcon
                 )
                 Spacer(modifier = modifier.width(4.dp))
                 Text(
@@ -425,8 +417,8 @@ fun ProfileAvatar(modifier: Modifier, imageUrl: String, countryFlag: String?) {
             modifier = modifier
                 .size(60.dp)
                 .border(2.dp, Color.White.copy(alpha = 0.5f), CircleShape),
-            model = imageUrl,
-            contentScale = ContentScale.Crop,
+            url = imageUrl,
+            scale = ContentScale.Crop,
             circleCrop = true
         )
         // The offset does not change the layout size. The flag's lower 6dp, half of its 12dp
@@ -437,9 +429,8 @@ fun ProfileAvatar(modifier: Modifier, imageUrl: String, countryFlag: String?) {
                     .size(width = 14.dp, 12.dp)
                     .align(Alignment.BottomCenter)
                     .offset(y = 6.dp),
-                model = flagUrl,
-                crossfade = false,
-                contentScale = ContentScale.FillBounds
+                url = flagUrl,
+                scale = ContentScale.FillBounds
             )
         }
     }
@@ -464,9 +455,8 @@ private fun ProfileHeader(modifier: Modifier, info: ProfileInfo) {
 private fun ProfileBackground(modifier: Modifier) {
     ZoAsyncImage(
         modifier = modifier.fillMaxSize(),
-        model = buildAppDrawableUrl("no_land_support/profile_background.png"),
-        crossfade = false,
-        contentScale = ContentScale.Crop
+        url = buildAppDrawableUrl("no_land_support/profile_background.png"),
+        scale = ContentScale.Crop
     )
 }
 
@@ -476,9 +466,8 @@ fun ProfilePassBg(modifier: Modifier, bgUrl: String) {
         modifier = modifier
             .fillMaxWidth()
             .height(116.dp),
-        model = bgUrl,
-        crossfade = false,
-        contentScale = ContentScale.FillBounds
+        url = bgUrl,
+        scale = ContentScale.FillBounds
     )
 }
 
@@ -493,8 +482,7 @@ private fun ProfileBuyZoPass(modifier: Modifier, pass: BuyZoPass, onClick: () ->
             .padding(top = 15.dp)
             .height(108.dp)
             .clickable(onClick = onClick),
-        model = pass.buyZoPassImg,
-        crossfade = false,
-        contentScale = ContentScale.FillBounds
+        url = pass.buyZoPassImg,
+        scale = ContentScale.FillBounds
     )
 }

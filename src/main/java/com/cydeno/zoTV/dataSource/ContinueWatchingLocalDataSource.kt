@@ -28,7 +28,7 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
 
     suspend fun getActiveSnapshot() = dao.getSnapshotById(popularTabType)
 
-    suspend fun getContinueWatchingEntities() = dao.getContinueWatching()
+    suspend fun getContinueWatchingEntities() = dao.getContinueWatchingItems()
 
     suspend fun getSeriesEntities() = dao.getAllSeries()
 
@@ -57,7 +57,7 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
 
             val widgetInfo = resolveWidgetInfo(config)
             val snapshotWidgetEntity = SnapshotWidgetEntity(
-                tabType = popularTabType,
+                tabId = popularTabType,
                 snapshotId = snapshotId,
                 widgetId = widgetInfo.widgetId,
                 displayOrder = widgetInfo.displayOrder
@@ -100,7 +100,7 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
         // Old cards are deleted first, so the new list fully replaces them and cardOrder restarts
         // at 0.
         val cardEntities = buildWidgetCards(widget.id, seriesList)
-        dao.insertWidgetCards(cards = cardEntities)
+        dao.insertWidgetCards(items = cardEntities)
     }
 
     private suspend fun insertContinueWatchingWidget(
@@ -118,18 +118,18 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
         if (currentOrder != info.displayOrder) {
             // Shift existing widgets to accommodate Continue Watching widget at correct index
             dao.moveWidgetToPositionInSnapshot(
-                tabType = popularTabType,
+                tabId = popularTabType,
                 snapshotId = snapshotId,
-                oldOrder = currentOrder,
-                newOrder = info.displayOrder
+                fromPosition = currentOrder,
+                toPosition = info.displayOrder
             )
         }
-        dao.insertWidgets(widgets = listOf(widgetEntity))
-        val insertedRowIds = dao.insertSnapshotWidgets(widgets = listOf(snapshotWidget))
+        dao.insertWidgets(widget = listOf(widgetEntity))
+        val insertedRowIds = dao.insertSnapshotWidgets(items = listOf(snapshotWidget))
         // Cards need the new snapshot-widget row id. If no id comes back, no cards are inserted.
         val insertedWidgetId = insertedRowIds.getOrNull(0) ?: return
         val cardEntities = buildWidgetCards(insertedWidgetId, seriesList)
-        dao.insertWidgetCards(cards = cardEntities)
+        dao.insertWidgetCards(items = cardEntities)
     }
 
     private suspend fun insertNewWidget(
@@ -137,12 +137,12 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
         snapshotWidget: SnapshotWidgetEntity,
         seriesList: List<SeriesEntity>
     ) {
-        val insertedWidgetId = dao.insertWidgetAtPosition(widget = widgetEntity, snapshotWidget = snapshotWidget)
+        val insertedWidgetId = dao.insertWidgetAtPosition(activeWidget = widgetEntity, activeSnapshotWidget = snapshotWidget)
         // Cards are added only for a positive widget id. Any other result leaves the widget with
         // no cards.
         if (insertedWidgetId > 0) {
             val cardEntities = buildWidgetCards(insertedWidgetId, seriesList)
-            dao.insertWidgetCards(cards = cardEntities)
+            dao.insertWidgetCards(items = cardEntities)
         }
     }
 
@@ -150,20 +150,20 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
     fun buildWidgetCards(widgetId: Long, seriesList: List<SeriesEntity>): List<WidgetCardEntity> =
         seriesList.mapIndexed { index, series ->
             WidgetCardEntity(
-                widgetId = widgetId,
+                cardWidgetId = widgetId,
                 seriesId = series.seriesId,
-                name = series.name,
-                imageUrl = series.imageUrl,
-                deeplink = series.deeplink,
-                isContinueWatching = true,
-                widgetType = continueWatchingType,
-                cardOrder = index
+                thumbnail = series.thumbnail,
+                title = series.title,
+                views = series.views,
+                isClickable = true,
+                cardType = continueWatchingType,
+                displayOrder = index
             )
         }
 
     suspend fun getAllWidgetsWithCards() = dao.getWidgetsWithCards(popularTabType)
 
-    suspend fun upsertWidget(widget: WidgetEntity) = dao.insertWidgets(widgets = listOf(widget))
+    suspend fun upsertWidget(widget: WidgetEntity) = dao.insertWidgets(widget = listOf(widget))
 
     suspend fun deleteWidgetCards(widgetId: Long) = dao.deleteWidgetWithCardsById(widgetId = widgetId)
 
@@ -185,10 +185,18 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
         // A stored widget row is reused. Otherwise a new one is built with the placeholder colors
         // as its totalCards JSON.
         val widgetEntity = dao.getWidgetById(finalWidgetId) ?: WidgetEntity(
-            id = finalWidgetId,
-            type = continueWatchingType,
-            name = getStringFromHelper(R.string.f),
-            totalCards = placeholderColors.toJsonBlocking()
+            widgetId = finalWidgetId,
+            widgetType = continueWatchingType,
+            widgetTitle = getStringFromHelper(R.string.f),
+            widgetSubtitle = placeholderColors.toJsonBlocking(),
+            widgetIcon = null,
+            titleGradient = null,
+            chamferGradient = null,
+            chamferStrokeGradient = null,
+            subtitleImg = null,
+            banner = null,
+            titleImage = null,
+            languages = null
         )
         return if (existingWidget == null) {
             // A new widget goes to config.position, or to display order 2 when that is null.

@@ -27,9 +27,18 @@ public abstract class BigCarouselCardViewLayoutBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group timerGroup;
     @NonNull
     public final androidx.constraintlayout.widget.Group zoPrimeGroup;
+    @NonNull
+    public final android.widget.TextView cta;
+    @NonNull
+    public final android.view.View timerView;
+    @NonNull
+    public final android.widget.ImageView ivCross;
 
-    protected BigCarouselCardViewLayoutBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivThumbnail, android.widget.ImageView ivTitle, android.widget.ImageView muteButton, android.widget.FrameLayout videoContainer, android.widget.TextView tvTimer, androidx.constraintlayout.widget.Group timerGroup, androidx.constraintlayout.widget.Group zoPrimeGroup) {
+    protected BigCarouselCardViewLayoutBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivThumbnail, android.widget.ImageView ivTitle, android.widget.ImageView muteButton, android.widget.FrameLayout videoContainer, android.widget.TextView tvTimer, androidx.constraintlayout.widget.Group timerGroup, androidx.constraintlayout.widget.Group zoPrimeGroup, android.widget.TextView cta, android.view.View timerView, android.widget.ImageView ivCross) {
         super(bindingComponent, root, localFieldCount);
+        this.ivCross = ivCross;
+        this.timerView = timerView;
+        this.cta = cta;
         this.ivThumbnail = ivThumbnail;
         this.ivTitle = ivTitle;
         this.muteButton = muteButton;

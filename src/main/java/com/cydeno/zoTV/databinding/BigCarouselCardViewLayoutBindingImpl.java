@@ -27,12 +27,15 @@ public class BigCarouselCardViewLayoutBindingImpl extends BigCarouselCardViewLay
         sViewsWithIds.put(R.id.tvTimer, 5);
         sViewsWithIds.put(R.id.timerGroup, 6);
         sViewsWithIds.put(R.id.zoPrimeGroup, 7);
+        sViewsWithIds.put(R.id.cta, 8);
+        sViewsWithIds.put(R.id.timerView, 9);
+        sViewsWithIds.put(R.id.ivCross, 10);
     }
 
     private long mDirtyFlags = -1L;
 
     public BigCarouselCardViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private BigCarouselCardViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +47,9 @@ public class BigCarouselCardViewLayoutBindingImpl extends BigCarouselCardViewLay
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.Group) bindings[6]
             , (androidx.constraintlayout.widget.Group) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

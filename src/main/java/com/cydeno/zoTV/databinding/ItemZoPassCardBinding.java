@@ -48,7 +48,7 @@ public abstract class ItemZoPassCardBinding extends ViewDataBinding {
   public final LottieAnimationView topCardLottie;
 
   @NonNull
-  public final CydenoTextView tvTitle;
+  public final CydenoTextView titleText;
 
   @NonNull
   public final ViewCountCompoundView viewCountView;
@@ -66,7 +66,7 @@ public abstract class ItemZoPassCardBinding extends ViewDataBinding {
       View bottomView, ConstraintLayout cardContainer, View goldenBorderOverlay,
       ShapeableImageView ivThumbnail, AppCompatImageView ivThumbnailTitle,
       TagCompoundView tag1View, TagCompoundView tag2View, LinearLayout tagsLayout,
-      LottieAnimationView topCardLottie, CydenoTextView tvTitle, ViewCountCompoundView viewCount,
+      LottieAnimationView topCardLottie, CydenoTextView titleText, ViewCountCompoundView viewCount,
       ImageView zoPrimeTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
@@ -78,7 +78,7 @@ public abstract class ItemZoPassCardBinding extends ViewDataBinding {
     this.tag2View = tag2View;
     this.tagsLayout = tagsLayout;
     this.topCardLottie = topCardLottie;
-    this.tvTitle = tvTitle;
+    this.titleText = titleText;
     this.viewCountView = viewCount;
     this.zoPrimeTag = zoPrimeTag;
   }

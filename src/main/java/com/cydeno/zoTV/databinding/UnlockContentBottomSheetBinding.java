@@ -20,13 +20,13 @@ public abstract class UnlockContentBottomSheetBinding extends androidx.databindi
   public final CydenoTextView amount;
 
   @NonNull
-  public final View amountBg;
+  public final View cardBorder;
 
   @NonNull
-  public final View bottomView;
+  public final View bottomCard;
 
   @NonNull
-  public final View containerBg;
+  public final View headerCard;
 
   @NonNull
   public final CydenoButton cta;
@@ -38,16 +38,16 @@ public abstract class UnlockContentBottomSheetBinding extends androidx.databindi
   public final Guideline guideline;
 
   @NonNull
-  public final View header;
+  public final View headerBackground;
 
   @NonNull
-  public final View infoBg;
+  public final View bottomContainer;
 
   @NonNull
   public final Group infoGroup;
 
   @NonNull
-  public final CydenoTextView infoMsg;
+  public final CydenoTextView infoText;
 
   @NonNull
   public final AppCompatImageView ivArrowUp;
@@ -92,7 +92,7 @@ public abstract class UnlockContentBottomSheetBinding extends androidx.databindi
   public final Group upiGroup;
 
   @NonNull
-  public final View upiGroupView;
+  public final View upiLayout;
 
   @NonNull
   public final View upiNameLoadingView;
@@ -107,28 +107,28 @@ public abstract class UnlockContentBottomSheetBinding extends androidx.databindi
    * would not even fail a cast.
    */
   public UnlockContentBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CydenoTextView amount, View amountBg, View bottomView,
-      View containerBg, CydenoButton cta, CydenoTextView description,
-      Guideline guideline, View header, View infoBg, Group infoGroup,
-      CydenoTextView infoMsg, AppCompatImageView ivArrowUp,
+      int _localFieldCount, CydenoTextView amount, View cardBorder, View bottomCard,
+      View headerCard, CydenoButton cta, CydenoTextView description,
+      Guideline guideline, View headerBackground, View bottomContainer, Group infoGroup,
+      CydenoTextView infoText, AppCompatImageView ivArrowUp,
       AppCompatImageView ivHeader, View ivIcon, AppCompatImageView ivInfo,
       AppCompatImageView ivUpiLogo, View payViaLoadingView, ShimmerFrameLayout shimmerLoading,
       CydenoTextView subDescription, AppCompatImageView thumbNail, CydenoTextView title,
       View touchableView, CydenoTextView tvPayVia, CydenoTextView tvUpiName, Group upiGroup,
-      View upiGroupView, View upiNameLoadingView, View upiView) {
+      View upiLayout, View upiNameLoadingView, View upiView) {
     // A local field count of zero means no observable fields are tracked for this layout.
     super(_bindingComponent, _root, _localFieldCount);
     this.amount = amount;
-    this.amountBg = amountBg;
-    this.bottomView = bottomView;
-    this.containerBg = containerBg;
+    this.cardBorder = cardBorder;
+    this.bottomCard = bottomCard;
+    this.headerCard = headerCard;
     this.cta = cta;
     this.description = description;
     this.guideline = guideline;
-    this.header = header;
-    this.infoBg = infoBg;
+    this.headerBackground = headerBackground;
+    this.bottomContainer = bottomContainer;
     this.infoGroup = infoGroup;
-    this.infoMsg = infoMsg;
+    this.infoText = infoText;
     this.ivArrowUp = ivArrowUp;
     this.ivHeader = ivHeader;
     this.ivIcon = ivIcon;
@@ -143,7 +143,7 @@ public abstract class UnlockContentBottomSheetBinding extends androidx.databindi
     this.tvPayVia = tvPayVia;
     this.tvUpiName = tvUpiName;
     this.upiGroup = upiGroup;
-    this.upiGroupView = upiGroupView;
+    this.upiLayout = upiLayout;
     this.upiNameLoadingView = upiNameLoadingView;
     this.upiView = upiView;
   }

@@ -26,7 +26,7 @@ class NumberCardWrapperViewHolder(
                 // A null payload or one of another type falls back to Full.
                 val update = payload as? ThreeDCardUpdate ?: ThreeDCardUpdate.Full
                 // The displayed rank number is one-based
-                numberCardViewHolder.bindUpdate(card, update, bindingPosition() + 1)
+                numberCardViewHolder.bindUpdate(card, update, bindingAdapterPosition + 1)
             }
         }
     }

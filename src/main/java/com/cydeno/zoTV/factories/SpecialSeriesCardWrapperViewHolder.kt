@@ -35,7 +35,7 @@ class SpecialSeriesCardWrapperViewHolder(
         // Route the click as if the tapped series were this list card's own content
         val routedCard = current.copy(displayModel = seriesCard)
         // With no router the click is discarded.
-        actionRouter?.onCardClicked(routedCard)
+        router?.onCardClicked(routedCard)
     }
 
     override fun bind(item: ListCardModel, payload: Any?) {

@@ -30,8 +30,8 @@ class SquareHeroWrapperViewHolder(
     /**
      * This follows the adapter's binding position, so it changes when the holder is recycled.
      */
-    override val cardPosition: Int
-        get() = bindingPosition()
+    val cardPosition: Int
+        get() = bindingAdapterPosition
 
     /**
      * The thumbnail image acts as the root. The video container is both the tag view and the
@@ -50,15 +50,13 @@ class SquareHeroWrapperViewHolder(
 
     override fun getOverlayView(): View? = null
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun getPromoLink(): PromoLink? = currentItem?.displayModel?.uiObject?.promoLink
 
     override fun getActionViews(): List<View> = listOf(itemBinding.ivThumbnail)
 
-    override val badgeCount: Int
-        get() = currentItem?.displayModel?.id?.hashCode() ?: 0
+    override fun getBadgeCount(): Int = currentItem?.displayModel?.id?.hashCode() ?: 0
 
     override fun bind(item: ListCardModel, payload: Any?) {
         // This is stored before anything else so the VideoCardViewHolder getters describe the item

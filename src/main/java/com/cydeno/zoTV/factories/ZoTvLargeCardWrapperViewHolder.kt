@@ -28,7 +28,7 @@ internal class ZoTvLargeCardWrapperViewHolder(
             // A null or unrecognised payload falls back to StandardCardUpdate.Full, a complete
             // rebind.
             cardHolder.bindStandardUpdate(
-                model = displayModel,
+                data = displayModel,
                 update = payload as? StandardCardUpdate ?: StandardCardUpdate.Full
             )
         } else {

@@ -97,7 +97,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
             listener = this
         )
         setupSurfaceView()
-        viewModel.fetchTrailers(isInitial = true)
+        viewModel.fetchTrailers(isInitialFetch = true)
     }
 
     private fun observeViewModel() {
@@ -105,7 +105,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             if (uiState is BaseViewModel.UiState.ContentWithData<*>) {
                 val data = uiState.data
-                if (data is ZoTvUiState.Content) {
+                if (data is ZoTvUiState.Content<*>) {
                     binding.loadingGroup.setGone()
                 } else if (data is ZoTvUiState.Loading) {
                     binding.loadingGroup.setVisible()
@@ -160,7 +160,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
         currentPosition = position
 
         lifecycleScope.launch {
-            playerManager?.loadVideo(position, startMs = 0.0)
+            playerManager?.loadVideo(position, startPositionMs = 0.0)
         }
 
         // More trailers are fetched only when the current page or a neighbour is missing.
@@ -183,7 +183,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
     private fun preloadPage(page: Int) {
         // When getTrailerValue gives null for the page, no fetch is made.
         val seriesId = viewModel.getTrailerValue(page) ?: return
-        viewModel.fetchTrailers(seriesId, isInitial = false)
+        viewModel.fetchTrailers(seriesId, isInitialFetch = false)
     }
 
     private fun setupViewPager() {
@@ -192,7 +192,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
             exoPlayer = player,
             actionListener = this,
             viewModel = viewModel,
-            totalTrailers = 200
+            itemCount = 200
         )
 
         binding.viewPager.adapter = adapter
@@ -223,10 +223,10 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
 
     private fun submitTrailers(trailerList: List<TrailerData>) {
         val videos = trailerList.map { it ->
-            VideoData(it.seriesId, it.videoLink.url, it.videoLink.mimeType, it.videoLink.licenseUrl, it.position)
+            VideoData(it.seriesId, it.videoLink.dashLink, it.videoLink.hlsLink, it.videoLink.drmLink, it.position)
         }
         // Starting at currentPosition keeps the player on the visible page when the list grows.
-        playerManager?.setVideoList(videos, startIndex = currentPosition)
+        playerManager?.setVideoList(videos, currentIndex = currentPosition)
     }
 
     private fun scrollToPageWhenLaidOut(page: Int) {
@@ -305,7 +305,7 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
         }
     }
 
-    override fun onResultReceived(command: Map<String, Any?>) {}
+    override fun onResultReceived(command: Map<String, Any>) {}
 
     override fun onTrailerSelected(trailerData: TrailerData) {
         EpisodesSynopsisBottomSheet.newInstance(
@@ -319,12 +319,12 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
     }
 
     override fun onTrailerChanged(trailerData: TrailerData) {
-        homeActionListener?.onTvItemSelected(
+        homeActionListener?.openVideoPlayerWithResult(
             trailerData.seriesId,
-            moduleType = null,
-            page = trailerData.totalEpisodes,
-            title = trailerData.thumbnail,
-            subTitle = null
+            episodeId = null,
+            resultCode = trailerData.totalEpisodes,
+            url = trailerData.thumbnail,
+            isFree = null
         )
         navigateBack()
     }
@@ -336,13 +336,13 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
      */
     private fun getCurrentTrailer() = viewModel.getTrailer(currentPosition)
 
-    override fun onEpisodeSelected(seriesId: Int, episode: Int, title: String?) {
-        homeActionListener?.onTvItemSelected(
+    override fun onItemSelected(seriesId: Int, episode: Int, title: String?) {
+        homeActionListener?.openVideoPlayerWithResult(
             seriesId,
-            moduleType = null,
-            page = episode,
-            title = title,
-            subTitle = null
+            episodeId = null,
+            resultCode = episode,
+            url = title,
+            isFree = null
         )
         navigateBack()
     }
@@ -352,10 +352,10 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
         // With no current trailer, no deeplink is opened.
         closedTrailer?.let {
             Constants.openEpisodeDeeplink(
-                activity = requireActivity(),
+                context = requireActivity(),
                 seriesId = it.seriesId.toString(),
-                episodeId = it.episodeId.toString(),
-                redirectionData = it.totalEpisodes.toString()
+                currentEpisodeId = it.episodeId.toString(),
+                maxEpisodeCount = it.totalEpisodes.toString()
             )
         }
     }
@@ -395,12 +395,12 @@ class ExplorePlayerFragment : BaseLayoutFragment(), TrailerPlayerActionListener,
         // view stays open. Note that count is passed as moduleType.
         val g = groupIndex ?: return
         val p = page ?: return
-        homeActionListener?.onTvItemSelected(
-            itemId = g,
-            moduleType = count,
-            page = p,
-            title = redirectionData,
-            subTitle = null
+        homeActionListener?.openVideoPlayerWithResult(
+            position = g,
+            episodeId = count,
+            resultCode = p,
+            url = redirectionData,
+            isFree = null
         )
         navigateBack()
     }

@@ -87,7 +87,7 @@ class ParentalLockAgeRatingFragment : BaseLayoutFragment(), OnAgeDetailsCheckBox
                     setupCta()
                     // The extra keys below must match what the launching activity reads from the
                     // result.
-                    TvHomeRootFragment.selected = true
+                    TvHomeRootFragment.setSelected(true)
 
                     val resultIntent = Intent().apply {
                         putExtra("PARENTAL_LOCK_TOAST_MSG", event.message)
@@ -104,8 +104,8 @@ class ParentalLockAgeRatingFragment : BaseLayoutFragment(), OnAgeDetailsCheckBox
                     context?.let { ctx ->
                         CydenoToast.makeToast(
                             context = ctx,
-                            message = event.message,
-                            toastDuration = Toast.LENGTH_SHORT
+                            s = event.message,
+                            duration = Toast.LENGTH_SHORT
                         ).show()
                         hideLoadingState()
                         setupCta()
@@ -139,14 +139,14 @@ class ParentalLockAgeRatingFragment : BaseLayoutFragment(), OnAgeDetailsCheckBox
             learnMore.text = response.learnMoreInfo?.text
             // Enlarges the tappable area of the link by the padding on every side.
             learnMore.setCydenoOnClickListener(
-                touchArea = TouchAreaConfig(
+                config = TouchAreaConfig(
                     touchAreaSize,
                     touchAreaSize,
                     touchAreaSize,
                     touchAreaSize
                 )
             ) {
-                AppLinksUtils.handleDeepLink(requireContext(), response.learnMoreInfo!!.deepLink)
+                AppLinksUtils.handleDeepLink(requireContext(), response.learnMoreInfo!!.deeplink)
             }
         } else {
             learnMore.gone()

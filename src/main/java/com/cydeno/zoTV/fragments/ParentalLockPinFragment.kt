@@ -38,7 +38,7 @@ class ParentalLockPinFragment : BaseLayoutFragment(), OtpView.OTPListener {
         binding.ctaButton.isEnabled = false
         binding.ctaButton.setCydenoClickListener { viewModel.onPinEntered(enteredPin) }
         observeViewModel(viewModel)
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.pinUiState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 ParentalLockPinUiState.LoadingState -> {
                     binding.wrongPinText.setGone()

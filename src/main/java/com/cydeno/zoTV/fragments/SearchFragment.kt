@@ -178,19 +178,19 @@ class SearchFragment: BaseLayoutFragment() {
                     // indexOf returns -1 for an item that is not in the list. The fallback of 0
                     // applies only when the adapter is null.
                     val index = moreLikeThisAdapter?.getItems()?.indexOf(item) ?: 0
-                    ZoTvAnalyticsEventHelper().onSearchResultClicked(item.seriesId, index)
+                    ZoTvAnalyticsEventHelper().onSearchCardClicked(item.seriesId, index)
                     Constants.launchVideoPlayer(
                         seriesId = item.seriesId,
-                        totalEpisode = item.totalEpisodes,
-                        mobileThumbnail = item.thumbnail,
-                        hasDRMVideos = item.isDrmEnabledSeries,
-                        enableWebVideoPlayer = item.isWebVideoPlayerEnabled,
+                        episodeNumber = item.totalEpisodes,
+                        source = item.thumbnail,
+                        isTrailer = item.isDrmEnabledSeries,
+                        isWebVideoPlayerEnabled = item.isWebVideoPlayerEnabled,
                         context = requireContext(),
-                        isZoPrime = item.isZoPrime,
-                        languageCode = searchViewModel.getCurrentSelectedLanguageCode()
+                        isVideoPlayedFromAndroid = item.isZoPrime,
+                        extraData = searchViewModel.getLanguageCode()
                     )
                 }
-            }, titleProvider = searchViewModel::getCurrentSelectedLanguageCode )
+            }, titleProvider = searchViewModel::getLanguageCode )
             languageFilterAdapter = LanguageFilterAdapter(object : BaseRecyclerViewAdapter.ItemClickListener<LanguageFilter> {
                 override fun onItemClick(item: LanguageFilter) {
                     // Tapping the selected language clears the filter

@@ -72,12 +72,12 @@ class SeeAllFragment : BaseLayoutFragment() {
                 if(item.isClickable == true){
                     Constants.launchVideoPlayer(
                         item.seriesId,
-                        totalSeasons = item.totalEpisodes,
-                        trailerUrl = item.thumbnail,
-                        hasDrmVideos = item.isDrmEnabledSeries,
-                        isWebViewEnabled = item.isWebVideoPlayerEnabled,
+                        episodeNumber = item.totalEpisodes,
+                        source = item.thumbnail,
+                        isTrailer = item.isDrmEnabledSeries,
+                        isWebVideoPlayerEnabled = item.isWebVideoPlayerEnabled,
                         context = requireContext(),
-                        isZoPrimeConnected = item.isZoPrime
+                        isVideoPlayedFromAndroid = item.isZoPrime
                     )
                 }
             }
@@ -94,9 +94,9 @@ class SeeAllFragment : BaseLayoutFragment() {
         (viewModel.uiState).observe(viewLifecycleOwner) { handleUiState(it) }
     }
 
-    private fun handleUiState(state: BaseViewModel.UiState) {
+    private fun handleUiState(state: BaseViewModel.UiState<*>) {
         when (state) {
-            is BaseViewModel.UiState.ContentWithData -> {
+            is BaseViewModel.UiState.ContentWithData<*> -> {
                 // The cast throws if this view model emits data that is not a SeeAllResponse.
                 val seeAll = state.data as SeeAllResponse
                 adapter?.setItems(seeAll.widgets)
@@ -112,7 +112,7 @@ class SeeAllFragment : BaseLayoutFragment() {
          * Both keys must match what the reader of these arguments looks up; snapshot_id may be
          * null.
          */
-        fun createArgs(widgetId: Int, snapshotId: String?): Bundle {
+        fun createArgs(widgetId: Int?, snapshotId: String?): Bundle {
             return bundleOf(
                 "widget_id" to widgetId,
                 "snapshot_id" to snapshotId,

@@ -96,7 +96,7 @@ class SynopsisFragment :
         // Runs for both the empty and the filled list, so the parent bottom sheet re-measures
         // after the section is shown or hidden.
         binding.moreLikeThisContent.postWhenStarted(viewLifecycleOwner.lifecycle) {
-            (parentFragment as? EpisodesSynopsisBottomSheet)?.refreshCurrentPageHeight()
+            (parentFragment as? EpisodesSynopsisBottomSheet)?.refreshPagerHeight()
         }
     }
 
@@ -148,7 +148,7 @@ class SynopsisFragment :
                     errorBinding?.errorView?.setVisible()
                 }
 
-                is ZoTvUiState.Content -> {
+                is ZoTvUiState.Content<*> -> {
                     // Throws ClassCastException if Content carries any other payload type.
                     val data = state.data as RecommendationAndEarlyBirdResponse
                     showMoreLikeThis(data.similarSeries)

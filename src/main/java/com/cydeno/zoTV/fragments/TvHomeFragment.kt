@@ -82,7 +82,7 @@ class TvHomeFragment : BaseLayoutFragment(),
      * Without continue watching, only the floating card is hidden and the ViewModel is left
      * untouched. Otherwise the ViewModel handles the return and refreshes that data.
      */
-    override fun onBackFromVideoPlayer(hasContinueWatching: Boolean) {
+    override fun onContinueWatchingChanged(hasContinueWatching: Boolean) {
         if (!hasContinueWatching) {
             hideContinueWatchingItem()
         } else {
@@ -125,23 +125,23 @@ class TvHomeFragment : BaseLayoutFragment(),
                             childIndex,
                             itemType,
                             seriesCard.imageUrl,
-                            isLive = seriesCard.isLive,
-                            thumbnailUrl = seriesCard.thumbnailUrl,
-                            rank = seriesCard.rank
+                            isAutoPlay = seriesCard.isLive,
+                            modeType = seriesCard.thumbnailUrl,
+                            itemId = seriesCard.rank
                         )
 
                         // A resume position is passed only for continue-watching cards; other
                         // series cards start with null.
                         val resumeMs =
-                            if (item is ContinueWatchingSeriesCardUIModel) item.continueWatching.positionMs else null
+                            if (item is ContinueWatchingSeriesCardUIModel) item.continueWatching.episodeId else null
                         actionListener?.openVideoPlayerWithResult(
-                            gameId = seriesCard.numericId,
-                            resumeMs = resumeMs,
-                            gameCount = seriesCard.count,
-                            gameName = seriesCard.label,
-                            isFeatured = seriesCard.isFeatured,
-                            isNewGame = seriesCard.isNew,
-                            isLive = seriesCard.isLive
+                            position = seriesCard.numericId,
+                            episodeId = resumeMs,
+                            resultCode = seriesCard.count,
+                            url = seriesCard.label,
+                            isFree = seriesCard.isFeatured,
+                            isPersonalized = seriesCard.isNew,
+                            showAd = seriesCard.isLive
                         )
                     } else if (item is LanguageCardUIModel) {
                         // Language cards change the tab's language instead of opening the player.
@@ -156,17 +156,17 @@ class TvHomeFragment : BaseLayoutFragment(),
                     viewModel.trackHighlightAutoplay(seriesItem.numericId)
                     // Open video player
                     actionListener?.openVideoPlayerWithResult(
-                        gameId = seriesItem.numericId,
-                        gameCount = seriesItem.count,
-                        gameName = seriesItem.label,
-                        isFeatured = seriesItem.isFeatured,
-                        isNewGame = seriesItem.isNew,
-                        isLive = seriesItem.isLive
+                        position = seriesItem.numericId,
+                        resultCode = seriesItem.count,
+                        url = seriesItem.label,
+                        isFree = seriesItem.isFeatured,
+                        isPersonalized = seriesItem.isNew,
+                        showAd = seriesItem.isLive
                     )
                 }
             },
             prefetchStrategy = prefetchStrategy,
-            timerFlow = viewModel.timerFlow,
+            tickerFlow = viewModel.timerFlow,
             lifecycleOwner = viewLifecycleOwner
         )
     }
@@ -396,13 +396,13 @@ class TvHomeFragment : BaseLayoutFragment(),
 
     private fun onContinueWatchingClick(item: ContinueWatchingSeriesCardUIModel) {
         actionListener?.openVideoPlayerWithResult(
-            gameId = item.numericId,
-            resumeMs = item.continueWatching.positionMs,
-            gameCount = item.count,
-            gameName = item.label,
-            isFeatured = item.isFeatured,
-            isNewGame = item.isNew,
-            isLive = item.isLive
+            position = item.numericId,
+            episodeId = item.continueWatching.episodeId,
+            resultCode = item.count,
+            url = item.label,
+            isFree = item.isFeatured,
+            isPersonalized = item.isNew,
+            showAd = item.isLive
         )
     }
 
@@ -490,7 +490,7 @@ class TvHomeFragment : BaseLayoutFragment(),
             emptyScreen.title.text = emptyHomeData.title
             emptyScreen.description.text = emptyHomeData.description
             emptyScreen.icon.loadImageWithListener(
-                source = emptyHomeData.icon,
+                imageUrl = emptyHomeData.icon,
             )
         }
     }

@@ -93,7 +93,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         homeViewModel.apply {
             observeViewModel(this)
             loadingEventLiveData.observe(this@TvHomeRootFragment, EventObserver { loader: HomeLoadingType ->
-                viewLifecycleOwner.lifecycleScope.launch { handleLoadingType(loader, this@TvHomeRootFragment) }
+                viewLifecycleOwner.lifecycleScope.launch { handleLoadingType(loader) }
             })
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs only while the view is RESUMED. It is cancelled on pause and
@@ -131,7 +131,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         isAutoPlay: Boolean?,
         isPreview: Boolean?
     ) {
-        Constants.openVideoPlayer(
+        Constants.launchVideoPlayer(
             seriesId,
             currentEpisodeId,
             maxEpisodeCount,
@@ -170,7 +170,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
             buildUrl(
                 requireContext(),
                 "cydenoPass",
-                mapOf("source" to "bottom_tab_tv")
+                hashMapOf("source" to "bottom_tab_tv")
             )
         )
     }
@@ -184,7 +184,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
     private fun openReferral(shareReferLink: Boolean) {
         // The bottom bar is moved to REFER so it matches the overlay when referral is opened from
         // a link rather than a tap.
-        binding.bottomBar.setSelectedTab(BottomTabId.REFER.tabId)
+        binding.bottomBar.selectTabByType(BottomTabId.REFER.tabId)
         openReferralFragment(shareReferLink)
     }
 
@@ -195,7 +195,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
             "bundle_aap_link" to buildUrl(
                 requireContext(),
                 "referral",
-                mapOf("share_refer_link" to shareReferLink.toString())
+                hashMapOf("share_refer_link" to shareReferLink.toString())
             )
         )
         replaceFragment(fragment)
@@ -214,7 +214,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         // indexOfFirst gives -1 when selectedTabId is absent, and that falls back to the first
         // tab. With tab ids [3, 5, 7], selectedTabId 5 starts at index 1 and selectedTabId 9
         // starts at index 0.
-        val indexOfTab = data.topTabs.indexOfFirst { it.tabId == data.selectedTabId }
+        val indexOfTab = data.topTabs.indexOfFirst { it.id == data.selectedTabId }
         val selectedTabIndex = if (indexOfTab < 0) null else indexOfTab
         val startTabIndex = selectedTabIndex ?: 0
         // setupWithViewPager rebuilds the tabs from the adapter. Text and custom views are
@@ -222,8 +222,8 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         binding.tabLayoutHome.setupWithViewPager(binding.viewPagerHome)
         data.topTabs.forEachIndexed { index, item ->
             binding.tabLayoutHome.getTabAt(index)?.apply {
-                text = item.tabName
-                customView = createTabView(item.tabName)
+                text = item.name
+                customView = createTabView(item.name)
             }
         }
         // The listener is attached only after this, so the initial selection never reaches it.
@@ -240,9 +240,9 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                     updateTabStyle(it, true, data)
                     // Tab positions line up with data.topTabs because the adapter builds its pages
                     // from the same list.
-                    val tabId = data.topTabs[it].tabId
-                    val tabName = data.topTabs[it].tabName
-                    homeViewModel.onTopTabSelected(tabId, tabName)
+                    val tabId = data.topTabs[it].id
+                    val tabName = data.topTabs[it].name
+                    homeViewModel.onTabSelected(tabId, tabName)
                 }
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -270,7 +270,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
             if (isSelected) {
                 // The ellipse background is shown only for the POPULAR and ORIGINAL tabs.
                 // getOrNull keeps a position past the list end from throwing here.
-                if (listOf(TopTabTypes.POPULAR.value, TopTabTypes.ORIGINAL.value).contains(data.topTabs.getOrNull(position)?.tabId)) {
+                if (listOf(TopTabTypes.POPULAR.value, TopTabTypes.ORIGINAL.value).contains(data.topTabs.getOrNull(position)?.id)) {
                     binding.bgEllipseView.setVisible()
                 } else {
                     binding.bgEllipseView.setGone()
@@ -296,7 +296,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         val fragment = childFragmentManager.findFragmentById(R.id.smallFragmentContainer)
         if (fragment != null && fragment.isVisible) {
             showHomeTab()
-            binding.bottomBar.setSelectedTab(BottomTabId.CYDENO_TV.tabId)
+            binding.bottomBar.selectTabByType(BottomTabId.CYDENO_TV.tabId)
         } else {
             // The callback is disabled before re-dispatching. Otherwise the activity's back
             // dispatch would route straight back into this callback and loop. Once disabled, it
@@ -386,7 +386,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
     private fun setupBottomBar(list: List<BottomTabUIModel>) {
         if (isCydenoTvBuild()) {
             // CYDENO_TV is passed as the tab the bar starts on.
-            binding.bottomBar.setupTabs(list, BottomTabId.CYDENO_TV.tabId, this@TvHomeRootFragment)
+            binding.bottomBar.setTabs(list, BottomTabId.CYDENO_TV.tabId, this@TvHomeRootFragment)
         }
     }
 
@@ -423,7 +423,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         // Alpha hides the pager while keeping its layout, so the shimmer can cover it.
         // restoreHomeView sets it back to 1.
         binding.viewPagerHome.alpha = 0f
-        binding.tvHomeShimmerLoader.startShimmer(initialTabId, isTabSwitch)
+        binding.tvHomeShimmerLoader.showTabShimmer(initialTabId, isTabSwitch)
     }
 
     private fun handleFloatingExplore() {
@@ -434,10 +434,10 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
             exploreAnim.loadLottieUrl(LottieHelper.LottieDetails.TV_EXPLORE_LOTTIE.url)
             exploreAnim.playAnimation()
             exploreAnim.addAnimatorListener(object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
-                override fun animationStart(animation: Animator) {
+                override fun handleStart(animation: Animator) {
                     // The explore start animation is tied to the view lifecycle scope, so it is
                     // cancelled with the view.
-                    viewLifecycleOwner.lifecycleScope.launch { animateExploreStart(binding) }
+                    viewLifecycleOwner.lifecycleScope.launch { animationStart(binding) }
                 }
             })
             exploreAnim.playAnimation()
@@ -587,7 +587,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         initCapabilities()
         // The binding must be set before setupHomeViews, because the binding getter throws while
         // _binding is null.
-        _binding = getDataBinding() as TvHomeRootFragmentBinding
+        _binding = getChildBinding<TvHomeRootFragmentBinding>()
         with(homeViewModel) {
             // Data is requested before the observers attach. The latest homeScreenLiveData value
             // is still delivered when observation starts.

@@ -190,15 +190,15 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
             when (intent.action) {
                 "PIP_PLAY_PAUSE" -> {
-                    currentHolder?.getBinding()?.playPauseButton?.performClick()
+                    currentHolder?.binding?.playPauseButton?.performClick()
                 }
 
                 "PIP_REWIND" -> {
-                    currentHolder?.getBinding()?.rewindButton?.performClick()
+                    currentHolder?.binding?.rewindButton?.performClick()
                 }
 
                 "PIP_FORWARD" -> {
-                    currentHolder?.getBinding()?.forwardButton?.performClick()
+                    currentHolder?.binding?.forwardButton?.performClick()
                 }
             }
         }
@@ -241,7 +241,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     private val isZoPrimeLazy = lazy { requireArguments().getBoolean("isZoPrime") }
     private val isZoPrime: Boolean by isZoPrimeLazy
 
-    override fun getLayoutId(): Int = R.layout.v
+    override fun getLayoutResId(): Int = R.layout.v
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -342,7 +342,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     // Enters PiP only when the PiP app-op is allowed
-    override fun enterPipWithPermissionCheck() {
+    override fun onPlayerReset() {
         // When the app-op is denied, checkPipPermission opens the PiP settings page and returns
         // false. PiP is then not entered on this call.
         if (checkPipPermission()) {
@@ -468,7 +468,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        _binding = getViewBinding() as EpisodesTvPlayerBinding
+        _binding = getChildBinding<EpisodesTvPlayerBinding>()
 
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.Q))
 
@@ -497,7 +497,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         loadEpisodes(getCurrentEpisodeIdValue(), true, shouldHandleWatch = true, shouldRetry = false)
 
         // Tied to viewLifecycleOwner, so back handling is removed together with the view.
-        requireActivity().getOnBackPressedDispatcher()
+        requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner) {
                 onPlayerBack()
             }
@@ -650,9 +650,9 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         }
     }
 
-    override suspend fun getLanguagePreference(): String? = resolveLanguagePreference()
+    override suspend fun getVideoTitle(): String? = resolveLanguagePreference()
 
-    override suspend fun getPlaybackSpeed(): String? = resolvePlaybackSpeed()
+    override suspend fun getVideoSubtitle(): String? = resolvePlaybackSpeed()
 
     /**
      * The language comes from the launch argument first, then the language saved for the series,
@@ -673,7 +673,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             .find { it.code == languageCode }
             ?.title
         languageCode?.let {
-            playerManager?.applyLanguage(it)
+            playerManager?.setPreferredLanguage(it)
             viewModel.setSelectedLanguage(it)
         }
         return languageName
@@ -729,7 +729,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
      */
     fun resetPlayback() {
         viewModel.clearData()
-        playerManager?.clear()
+        playerManager?.reset()
         currentEpisodeIndex = -1
         binding.viewPager.adapter = null
         pageChangeCallback?.let {
@@ -779,7 +779,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             )
         }
 
-        playerManager?.setVideos(videoDataList, currentEpisodeIndex, hasMore)
+        playerManager?.setVideoList(videoDataList, currentEpisodeIndex, hasMore)
 
         // The pager is built only by an initial load that has no further pages. When more pages
         // exist, the pager only moves to the current index.
@@ -799,7 +799,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     }
 
     private fun observeViewModel() {
-        viewModelObserve(viewModel)
+        observeViewModel(viewModel)
 
         viewModel.getPlayerUiState().observe(viewLifecycleOwner) {
             updateUserInputEnabled()
@@ -811,10 +811,10 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             }
         }
 
-        viewModel.getUiState().observe(viewLifecycleOwner) { uiState ->
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             if (uiState is BaseViewModel.UiState.ContentWithData<*>) {
                 when (val data = uiState.data) {
-                    is ZoTvUiState.Content -> {
+                    is ZoTvUiState.Content<*> -> {
                         hideView(binding.loadingGroup)
                     }
 
@@ -827,7 +827,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
                     }
 
                     is ZoTvUiState.Error -> {
-                        showErrorWhenReady(formatErrorMessage(data.message, data.code))
+                        showErrorWhenReady(formatErrorMessage(data.message, data.serverErrorCode))
                     }
                 }
             }
@@ -865,7 +865,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             val episode = position?.let { viewModel.getEpisodeByIndex(it) }
             if (position != null && episode != null && holder != null) {
                 holder.updateEpisodeData(episode)
-                notificationManager?.updateEpisode(episode)
+                notificationManager?.updateCurrentEpisode(episode)
             }
         }
 
@@ -888,7 +888,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     ) {
         when (val state = event.peekContent()) {
             is PayApiUiState.Error -> {
-                showErrorWhenReady(formatErrorMessage(state.message, state.code))
+                showErrorWhenReady(formatErrorMessage(state.message, state.errorCode))
             }
 
             is PayApiUiState.ShowPaymentBottomSheet -> {
@@ -937,7 +937,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     ) {
         if (childFragmentManager.isStateSaved) return
         UnlockContentBottomSheet.newInstance(
-            (state as PayApiUiState.ShowUnlockContentBottomSheet).unlockData,
+            (state as PayApiUiState.ShowUnlockContentBottomSheet).paymentData,
             sId,
             seriesThumbnail,
             viewModel.getEpisodeIdAt(currentEpisodeIndex),
@@ -971,10 +971,9 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         errorDialog?.dismissAllowingStateLoss()
 
         val dialogData = DialogData.DialogDataAlertHeader(
-            title = getStringFromHelper(R.string.i),
-            containsEpisodeTitle = true,
-            message = message,
-            buttons = DialogButtons.HorizontalDialogButtons(
+            headerTitle = getStringFromHelper(R.string.i),
+            bodyText = message,
+            dialogButtons = DialogButtons.HorizontalDialogButtons(
                 buttons = arrayListOf(
                     ButtonData(
                         isPrimary = false,
@@ -988,8 +987,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
                     )
                 )
             ),
-            isCancelable = false,
-            isCanceledOnTouchOutside = false
+            isDismissible = false
         )
 
         val standardDialog = StandardDialog.newInstance(dialogData)
@@ -1069,9 +1067,9 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             val language = resolveLanguagePreference()
             val speed = resolvePlaybackSpeed()
             updateSettingItem(speed, language)
-            notificationManager?.updateEpisode(episodeData)
+            notificationManager?.updateCurrentEpisode(episodeData)
 
-            playerManager?.playEpisode(currentEpisodeIndex, start, resumeAfterWatch)
+            playerManager?.loadVideo(currentEpisodeIndex, start, resumeAfterWatch)
 
             saveEpisodeLink(episodeData)
 
@@ -1126,7 +1124,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         } else {
             binding.tvEpisodesRemainingCount.text = getStringFromHelper(R.string.g, episode.index)
         }
-        binding.tvEpisodesTotalCount.text = getStringFromHelper(R.string.o, maxEpisodeCount)
+        binding.tvEpisodesTotalCount.text = getStringFromHelper(R.string.o, maxEpisodeCount ?: 0)
 
         if (episode.freeLabel != null) {
             binding.freeEpisodeText.background = freeEpisodeTagDrawable()
@@ -1146,12 +1144,12 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         runOrDefer { onQualitySettingClicked(videoSetting) }
     }
 
-    override fun onSpeedSettingClicked(videoSetting: VideoSetting) {
+    override fun onVideoSettingUpdated(videoSetting: VideoSetting) {
         runOrDefer { onSpeedMenuOpened(videoSetting) }
     }
 
     override fun onSettingsOptionChanged(selectedOption: SettingsOptions) {
-        playerManager?.selectQuality(selectedOption)
+        playerManager?.selectVideoQuality(selectedOption)
     }
 
     override fun onSettingsOptionSelected(selectedOption: SettingsOptions) {
@@ -1167,7 +1165,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             arguments?.putString("language_code", null)
             viewModel.saveLanguagePreference(seriesId, selectedOption.code)
         }
-        playerManager?.selectLanguage(selectedOption)
+        playerManager?.selectAudioOption(selectedOption)
         updateSettingItem(null, selectedOption.title)
     }
 
@@ -1175,14 +1173,14 @@ class VideoPlayerFragment : BaseLayoutFragment(),
      * Params build up across calls, and a repeated key keeps the last value. Only String, Int,
      * Boolean, Long and Double values are copied into the result by finishWithResult.
      */
-    override fun onSettingsOptionChangedParams(params: Map<String, Any>) {
+    override fun onResultReceived(params: Map<String, Any>) {
         extras.putAll(params)
     }
 
     /**
      * Lets a page record the visibility to restore for its view when PiP ends.
      */
-    override fun updateSavedVisibility(view: View, visibility: Int) {
+    override fun onViewPositioned(view: View, visibility: Int) {
         savedVisibilities[view] = visibility
     }
 
@@ -1216,7 +1214,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         episodeId: Int
     ) {
         val episodeIndex = viewModel
-            .getEpisodeById(episodeId)
+            .getEpisodeByEpisodeId(episodeId)
             ?.index
 
         if (episodeIndex != null) {
@@ -1237,7 +1235,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         startSeriesPlayback(v, sId, thumb)
     }
 
-    override fun onDialogButtonClicked(dialogId: Int, btn: ButtonData) {
+    override fun onButtonClicked(dialogId: Int, btn: ButtonData) {
         when (btn.actionId) {
             1 -> onPlayerBack()
             2 -> {
@@ -1248,7 +1246,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         }
     }
 
-    override fun onCloseRequested() {
+    override fun onSheetClosed() {
         onPlayerBack()
     }
 
@@ -1280,7 +1278,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             .show(childFragmentManager, "RecommendationBottomSheet")
     }
 
-    override fun onPlayerClosed(episodeNo: Int, position: Int) {
+    override fun onVideoSelected(episodeNo: Int, position: Int) {
         // The next page is opened only if it is loaded. At the last episode (position equal to
         // maxEpisodeCount), the exit sheet is turned off and the recommendation sheet is shown
         // instead.
@@ -1299,7 +1297,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         if (childFragmentManager.isStateSaved) return
         val episode = viewModel.getEpisodeByIndex(currentEpisodeIndex) ?: return
         val rawOptions = selectedSettings.options ?: emptyList()
-        val qualityOptions = playerManager?.filterQualityOptions(rawOptions) ?: emptyList()
+        val qualityOptions = playerManager?.getVideoQualityOptions(rawOptions) ?: emptyList()
 
         // With no playable quality options, a toast is shown and no sheet opens.
         if (qualityOptions.isEmpty()) {
@@ -1341,7 +1339,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             return
         }
 
-        val filteredOptions = playerManager?.filterLanguageOptions(options) ?: emptyList()
+        val filteredOptions = playerManager?.getAudioOptions(options) ?: emptyList()
         VideoSettingsBottomSheet.newInstance(selectedSettings.copy(options = filteredOptions))
             .show(childFragmentManager, "VideoSettingBottomSheet")
     }
@@ -1361,7 +1359,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         )
 
         // Re-apply the current language so the renderer picks up the new subtitle state
-        playerManager?.getCurrentLanguage()?.let { lang -> playerManager?.applyLanguage(lang) }
+        playerManager?.getSelectedAudioTrackId()?.let { lang -> playerManager?.setPreferredLanguage(lang) }
     }
 
     private fun onMoreOptionsClicked(selectedSettings: VideoSetting, videoSettings: List<VideoSetting>?) {
@@ -1385,14 +1383,14 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
     private fun onSpeedMenuOpened(selectedSettings: VideoSetting) {
         if (childFragmentManager.isStateSaved) return
-        analyticsHelper.trackSpeedMenuOpened()
+        analyticsHelper.onEpisodePlaybackSpeedClicked()
         lifecycleScope.launch {
             VideoSettingsBottomSheet.newInstance(selectedSettings)
                 .show(childFragmentManager, "VideoSettingBottomSheet")
         }
     }
 
-    override fun onShareClicked() {
+    override fun onPlayerClosed() {
         runOrDefer { shareCurrentEpisode() }
     }
 
@@ -1406,7 +1404,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         )
         if (seriesId != null) {
             val activity = requireActivity()
-            Constants.shareEpisode(
+            Constants.openEpisodeDeeplink(
                 activity,
                 seriesId.toString(),
                 episodeNo.toString(),
@@ -1419,7 +1417,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         playerManager?.setPlayWhenReady(true)
     }
 
-    override fun onPlayerIdle() {
+    fun onPlayerIdle() {
 
     }
 
@@ -1441,7 +1439,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         updateSettingItem(speed, null)
     }
 
-    override fun onPlaybackFailed(episodeNo: Int, errorCode: Int, position: Long) {
+    override fun onRetryScheduled(episodeNo: Int, errorCode: Int, position: Long) {
         CydenoToast.makeToast(
             requireContext(),
             getStringFromHelper(R.string.P),
@@ -1513,7 +1511,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
     }
 
-    override fun onEpisodesInfoClicked(episodeNo: Int) {
+    fun onEpisodesInfoClicked(episodeNo: Int) {
         openEpisodesSynopsis(episodeNo)
     }
 
@@ -1590,10 +1588,10 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
             // Rebuild the PiP target views from the newly attached holder
             val newTargets = listOf(
-                holderAfterLayout.getBinding().headerLayout,
-                holderAfterLayout.getBinding().progressLayout,
-                holderAfterLayout.getBinding().actionsLayout,
-                holderAfterLayout.getBinding().footerLayout
+                holderAfterLayout.binding.headerLayout,
+                holderAfterLayout.binding.progressLayout,
+                holderAfterLayout.binding.actionsLayout,
+                holderAfterLayout.binding.footerLayout
             )
             pipTargetViews.clear()
             pipTargetViews.addAll(newTargets)

@@ -67,11 +67,11 @@ class ZoTvContainerActivity : BaseLayoutActivity(), DeepLinkProcessor {
                 val maxEpisodeCount = uri.getIntQueryParameter("maxEpisodeCount")
                 val isZoPrime = uri.getBooleanQueryParameter("isZoPrime", false)
                 Constants.launchVideoPlayer(
-                    seriesId = seriesId,
-                    currentEpisodeId = currentEpisodeId,
-                    maxEpisodeCount = maxEpisodeCount,
+                    seriesId = seriesId ?: -1,
+                    episodeId = currentEpisodeId,
+                    episodeNumber = maxEpisodeCount ?: 0,
                     context = this,
-                    isZoPrime = isZoPrime
+                    isVideoPlayedFromAndroid = isZoPrime
                 )
                 true
             }

@@ -5,4 +5,7 @@ package com.cydeno.zoTV.models
  */
 sealed interface CardUpdate<out T : Enum<*>> {
     val fields: Set<T>
+
+    /** The fields this update changes (the same set as fields). */
+    val updatedFields: Set<T> get() = fields
 }

@@ -19,5 +19,15 @@ data class PaymentErrorResponse(
     val seriesThumbnail: String? = null,
     val buyZoPassDeepLink: String? = null,
     val paymentMethodOptions: List<PaymentMethodOption>? = null,
-    val constants: Constants? = null
-)
+    val constants: Constants? = null,
+    /** Which flow a PURCHASE_PASS_V2 answer takes (ZoTvPaymentFlowType codes). */
+    val paymentFlowType: Int? = null,
+    /** The episode to resume after the deeplink flow. */
+    val targetEpisodeId: Int? = null,
+    val deeplink: String? = null,
+    /** Sent with code 215: where to sign in. */
+    val loginNudgeData: LoginNudgeData? = null
+) {
+    @Serializable
+    data class LoginNudgeData(val deeplink: String? = null)
+}

@@ -17,4 +17,7 @@ data class PurchaseInfo (
     val icon:String? =null,
     val actualPrice:Double? =null,
     val isClickable:Boolean? =null,
-):Parcelable
+):Parcelable {
+    /** The display text (the JSON "text" field). */
+    val text: String? get() = displayText
+}

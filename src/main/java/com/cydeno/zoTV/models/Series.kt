@@ -74,5 +74,8 @@ data class Series(
 
     // When a type appears more than once, the first entry wins; null if the list is null or has no
     // match.
+    /** The purchase options (the same list as purchaseInfo). */
+    val purchaseInfoList: List<PurchaseInfo>? get() = purchaseInfo
+
     fun findPurchaseInfo(type: Int): PurchaseInfo? = purchaseInfo?.firstOrNull { it.type == type }
 }

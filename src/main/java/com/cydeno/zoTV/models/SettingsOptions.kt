@@ -23,4 +23,16 @@ data class SettingsOptions(
     @Transient var trackIndex: Int = -1,
     @Transient var subtitleTrackGroupIndex: Int = -1,
     @Transient var subtitleTrackIndex: Int = -1
-) : Parcelable
+) : Parcelable {
+    /** The option's code (a language code for language options). */
+    val code: String? get() = languageCode
+
+    /** The option's display text. */
+    val title: String get() = text
+
+    /** The option's value as text (e.g. a playback speed). */
+    val value: String get() = text
+
+    /** The option the server marks as selected is the default one. */
+    val isDefault: Boolean get() = isSelected
+}

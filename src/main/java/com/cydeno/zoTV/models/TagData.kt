@@ -48,4 +48,9 @@ data class TagData(
     val textColorValue: Int =
         if (textColor.isNullOrEmpty()) R.color.vc.getFormattedText().parseColorOrDefault()
         else textColor.parseColorOrDefault()
+
+    /** Whether the tag's Lottie plays. */
+    val showLottie: Boolean? get() = showCydenoLottie
+
+    fun getTextColorInt(): Int = textColorValue
 }

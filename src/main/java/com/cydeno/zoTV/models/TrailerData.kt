@@ -21,4 +21,7 @@ data class TrailerData(
     val seriesEpisodeCount: Int,
     @Transient
     var position : Int = -1
-)
+) {
+    /** The series' episode count (the JSON "totalEpisodes"). */
+    val totalEpisodes: Int get() = seriesEpisodeCount
+}

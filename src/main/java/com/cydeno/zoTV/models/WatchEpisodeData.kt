@@ -27,7 +27,7 @@ data class WatchEpisodeData(
     val isIntro: Boolean = false,
     val isBonus: Boolean = false,
     val freeLabel: String? = null,
-    val showExitSheet: Boolean = false,
+    var showExitSheet: Boolean = false,
     val genres: List<Genre> = emptyList(),
     val analyticsData: Int? = null,
     val lastPlayedPosition: Double? = null,

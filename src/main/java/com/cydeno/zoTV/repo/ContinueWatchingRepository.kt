@@ -150,7 +150,7 @@ internal class ContinueWatchingRepository(
             val uiModel = widgetWithCards.toWidgetUIModel(
                 series,
                 cws,
-                snapshotId = snapshot?.snapshotId
+                activeSnapshotId = snapshot?.snapshotId
             )
 
             // Launched after the model is built, so the returned model never reflects this

@@ -46,9 +46,9 @@ class SeriesDetailRepo : BaseRepo() {
                 seriesId = seriesId,
                 episodeId = episodeId,
                 episodeNumber = episodeNumber,
-                lastPositionInSec = progressInSec,
+                progressInSec = progressInSec,
                 durationInSec = durationInSec,
-                updatedAt = System.currentTimeMillis()
+                lastWatchedAt = System.currentTimeMillis()
             )
         )
 
@@ -59,13 +59,13 @@ class SeriesDetailRepo : BaseRepo() {
         // updatedAt values can differ slightly.
         dao3.upsertContinueWatchingItem(
             ContinueWatchingEntity(
-                mediaId = seriesId,
-                shortId = episodeId,
-                shortOrder = episodeNumber,
-                currentProgress = progressInSec,
-                duration = durationInSec,
-                cardId = 0,
-                updatedAt = System.currentTimeMillis()
+                seriesId = seriesId,
+                episodeId = episodeId,
+                episodeNumber = episodeNumber,
+                progressInSec = progressInSec,
+                durationInSec = durationInSec,
+                displayOrder = 0,
+                lastUpdatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -84,7 +84,7 @@ class SeriesDetailRepo : BaseRepo() {
      */
     private fun getCachedEpisodeLink(episodeLink: String): EpisodeLink? {
 
-        return if (AppConfig.isLoggingEnabledParsingMainThread()) {
+        return if (AppConfig.isLoggingEnabledParsingMainThread) {
             val startTime = System.currentTimeMillis()
             val isMainThread = Looper.getMainLooper() == Looper.myLooper()
             val result = try {

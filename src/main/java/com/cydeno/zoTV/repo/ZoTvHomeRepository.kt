@@ -97,7 +97,7 @@ class ZoTvHomeRepository(
             is ResultWrapper.OnSuccess -> {
                 val response = apiResult.data
                 // the tab marked as selected in the response wins over the requested one
-                val resolvedTabId = response.homeData?.topTabs?.firstOrNull { it.selected == true }?.tabId ?: snapshotId
+                val resolvedTabId = response.homeData?.topTabs?.firstOrNull { it.isSelected == true }?.id ?: snapshotId
                 updateContinueWatchingState(
                     resolvedTabId,
                     response.displayOrder,
@@ -209,7 +209,7 @@ class ZoTvHomeRepository(
     ): Pair<ResultWrapper<ZoTvHome>, ContinueWatchingData> {
         // A null tab falls back to the tab marked selected in the DB; it stays null only when no
         // such tab exists.
-        val resolvedTabId = tabId ?: tvDao.getSelectedTopTab()?.tabId
+        val resolvedTabId = tabId ?: tvDao.getFirstTopTab()?.tabId
         // The home call and the continue watching call start together; the home result is always
         // awaited first.
         val homeDataDeferred = scope.async {
@@ -245,7 +245,7 @@ class ZoTvHomeRepository(
 
     private fun getDefaultTabId(topTabs: List<TopTab>? = null): Int {
         // When no tabs are passed, 2 is returned.
-        return topTabs?.firstOrNull()?.tabId ?: 2
+        return topTabs?.firstOrNull()?.id ?: 2
     }
 
     private fun updateContinueWatchingState(tabId: Int?, displayOrder: Int?, continueWatchingWidgetId: Int) {
@@ -423,7 +423,7 @@ class ZoTvHomeRepository(
         )
 
         return AllSeriesWidgetUIModel(
-            cards = cards,
+            widgetDataList = cards,
             widgetInfo = widgetInfo,
             snapshotId = tabData?.snapshotId
         )
@@ -434,7 +434,7 @@ class ZoTvHomeRepository(
     ): ResultWrapper<SeriesData> {
         val apiCallResultWrapper = callServerApi {
             val serializedIds = idsList.toList()
-            getApiService().getBulkSeriesData(body = BulkSeriesRequest(serializedIds))
+            getApiService().getBulkSeriesData(request = BulkSeriesRequest(serializedIds))
         }
         val user = User.defaultUser
         when (apiCallResultWrapper) {
@@ -465,7 +465,7 @@ class ZoTvHomeRepository(
 
                 tvDao.insertSeriesPreservingFields(
                     seriesEntities,
-                    updateTimeStamp = false
+                    preserveFields = false
                 )
             }
 
@@ -547,7 +547,7 @@ class ZoTvHomeRepository(
             },
             params,
             true,
-            checkDatabase = {
+            onSuccess = {
                 // Falls back to the cached home data
                 val first = tvDao.getTopTabs().firstOrNull()
                 val targetTabId = tabId ?: first?.tabId ?: 1
@@ -615,46 +615,46 @@ class ZoTvHomeRepository(
         }
 
         // The tab passed in wins, then the tab marked selected in the response, then 1.
-        val selectedTabId = activeTabId ?: homeData.topTabs.find { it.selected == true }?.tabId ?: 1
+        val selectedTabId = activeTabId ?: homeData.topTabs.find { it.isSelected == true }?.id ?: 1
         saveCsSupport(homeData.csSupport)
         saveEmptyHome(homeData.emptyHomeData)
 
         // Convert data to entities
         val tabsTabs = homeData.topTabs.mapIndexed { index, topTab ->
             TopTabEntity(
-                topTab.tabId,
-                topTab.title,
-                topTab.icon,
+                topTab.id,
+                topTab.name,
+                topTab.selectedItemIcon,
                 index,
-                topTab.selected == true,
-                topTab.deeplink
+                topTab.isSelected == true,
+                topTab.isRefreshable
             )
         }
         val bottomTabs = homeData.bottomTabs.mapIndexed { index, bottomTab ->
             BottomTabEntity(
-                title = bottomTab.title,
-                icon = bottomTab.icon,
+                tabId = bottomTab.id,
+                tabName = bottomTab.name,
                 displayOrder = index,
+                isActive = bottomTab.isSelected,
                 deeplink = bottomTab.deeplink,
-                selectedIcon = bottomTab.selectedIcon,
-                textColor = bottomTab.textColor,
-                selectedTextColor = bottomTab.selectedTextColor
+                selectedIcon = bottomTab.enableIcon,
+                unselectedIcon = bottomTab.disableIcon
             )
         }
         val widgetList = homeData.widgetsList.map { widget ->
             WidgetEntity(
                 widget.widgetId,
-                widget.widgetType,
-                widget.widgetInfo.title,
-                widget.widgetInfo.icon,
-                widget.widgetInfo.subTitle,
-                widget.widgetInfo.titleGradient.toJsonOrNull(),
-                widget.widgetInfo.bgGradient.toJsonOrNull(),
-                widget.widgetInfo.borderGradient.toJsonOrNull(),
-                widget.widgetInfo.subTitle,
                 widget.widgetCardType,
-                widget.widgetInfo.deeplink,
-                widget.cards.toJsonOrNull()
+                widget.widgetInfo.widgetTitle,
+                widget.widgetInfo.widgetSubtitle,
+                null,
+                widget.widgetInfo.titleGradient.toJsonOrNull(),
+                widget.widgetInfo.chamferGradient.toJsonOrNull(),
+                widget.widgetInfo.chamferStrokeGradient.toJsonOrNull(),
+                widget.widgetInfo.subtitleImg,
+                widget.rankingImage,
+                widget.widgetInfo.titleImage,
+                widget.languageCards.toJsonOrNull()
             )
         }
         val crossRefList = homeData.widgetsList.mapIndexed { index, widget ->
@@ -677,23 +677,23 @@ class ZoTvHomeRepository(
         // Perform DB update
         if(activeTabId == null) {
             tvDao.replaceHomeData(
-                newTabs = tabsTabs,
-                newBottomTabs = bottomTabs,
-                newSeries = series,
-                activeTabId = selectedTabId,
-                newTabData = tabDataEntity,
-                newWidgets = widgetList,
-                newSnapshotWidgets = crossRefList,
-                homeData = homeData
+                topTabs = tabsTabs,
+                bottomTabs = bottomTabs,
+                series = series,
+                tabId = selectedTabId,
+                activeSnapshot = tabDataEntity,
+                activeWidget = widgetList,
+                activeSnapshotWidget = crossRefList,
+                response = homeData
             )
         } else {
             tvDao.updateTabData(
-                activeTabId = selectedTabId,
-                newSeries = series,
-                newTabData = tabDataEntity,
-                newWidgets = widgetList,
-                newSnapshotWidgets = crossRefList,
-                newHomeData = homeData
+                tabId = selectedTabId,
+                seriesList = series,
+                snapshot = tabDataEntity,
+                widgets = widgetList,
+                snapshotWidgets = crossRefList,
+                response = homeData
             )
         }
 

@@ -38,16 +38,16 @@ class ZoTvConfigUseCase {
                 // Filled from the callbacks in whatever order they fire, so list order follows
                 // callback order, not posting order.
                 val appLaunchTasks = ArrayList<LauncherTask<*>>()
-                EventX.post(GetAppUpdateTask(launchData.getApkUpdate(), activity, "tv_app_launcher", 2, true, callback = {
+                EventX.post(GetAppUpdateTask(launchData.getApkUpdate(), activity, "tv_app_launcher", 2, true, appUpdateTask = {
                     addTask(appLaunchTasks, it as LauncherTask<*>, scope)
                 }))
-                EventX.post(GetPermissionsTask(activity, launchData.getPermissions(), false, 1, true, callback = {
+                EventX.post(GetPermissionsTask(activity, launchData.getPermissions(), false, 1, true, permissionsTask = {
                     addTask(appLaunchTasks, it as LauncherTask<*>, scope)
                 }))
                 EventX.post(GetFCMFetchTask(
                     3,
                     false,
-                    callback = {
+                    fcmTask = {
                         addTask(appLaunchTasks, it as LauncherTask<*>, scope)
                     }
                 ))

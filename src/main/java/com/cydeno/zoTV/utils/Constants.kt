@@ -33,10 +33,10 @@ object Constants {
         maxEpisodeCount: String?,
         context: Context
     ): String {
-        val params: HashMap<String, Any?> = hashMapOf(
-            "seriesId" to seriesId,
-            "currentEpisodeId" to currentEpisodeId,
-            "maxEpisodeCount" to maxEpisodeCount
+        val params: HashMap<String, String> = hashMapOf(
+            "seriesId" to seriesId.toString(),
+            "currentEpisodeId" to currentEpisodeId.toString(),
+            "maxEpisodeCount" to maxEpisodeCount.toString()
         )
         return buildUrl(context, "tvWatchSeries", params)
     }
@@ -53,9 +53,9 @@ object Constants {
         // above. The resulting message is shared as text from the callback.
         generateReferLink(
             context = context,
-            channel = REFER_LINK_CHANNEL,
-            feature = REFER_LINK_FEATURE,
-            url = buildTvSeriesUrl(seriesId, currentEpisodeId, maxEpisodeCount, context)
+            paramTag = REFER_LINK_CHANNEL,
+            source = REFER_LINK_FEATURE,
+            deepLink = buildTvSeriesUrl(seriesId, currentEpisodeId, maxEpisodeCount, context)
         ) { smartLink: String, message: String ->
             shareText(context, getStringFromHelper(R.string.I), message)
         }
@@ -163,7 +163,7 @@ object Constants {
         )
 
         // metaData is JSON-encoded into a single string parameter of the deep link.
-        val params: HashMap<String, Any?> = hashMapOf(
+        val params: HashMap<String, String> = hashMapOf(
             "format" to "cydeno_shorts",
             "metaData" to Json.encodeToString(
                 WebSeriesPlayerMetaData.serializer(),
@@ -215,9 +215,9 @@ object Constants {
                     seriesId = seriesId,
                     episodeId = episodeId,
                     episodeNumber = episodeNumber,
-                    position = position,
-                    duration = duration,
-                    isFromWeb = true
+                    progressInSec = position,
+                    durationInSec = duration,
+                    isContinueWatching = true
                 )
             } catch (e: Exception) {
                 // Exceptions are reported here rather than rethrown out of the launched coroutine

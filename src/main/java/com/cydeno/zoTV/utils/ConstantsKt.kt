@@ -123,20 +123,23 @@ fun resolveColors(list: ArrayList<String>?, defaultColors: IntArray): IntArray {
 }
 
 fun createTagData(
-    text: String?,
-    colorHex: String?
+    tag: String?,
+    leadingIcon: String?
 ): TagData {
     return TagData(
-        text = text,
-        bgColor = colorHex,
-        gradientBorderColors = arrayListOf(getFormattedText(com.cydeno.uitoolkit.R.color.qc)),
-        gradientBgColors = arrayListOf(
+        title = tag,
+        icon = leadingIcon,
+        borderGradient = arrayListOf(getFormattedText(com.cydeno.uitoolkit.R.color.qc)),
+        backgroundColor = arrayListOf(
             getFormattedText(R.color.E),
             getFormattedText(R.color.E)
         ),
         textColor = getFormattedText(com.cydeno.uitoolkit.R.color.vc)
     )
 }
+
+/** The same tag, with this text as its title. */
+fun String?.createTagData(leadingIcon: String?): TagData = createTagData(this, leadingIcon)
 
 fun getProfileFragment(): BaseFragment {
     return if (ZoTvConfig.isComposeProfileFragmentEnabled()) {
@@ -224,7 +227,7 @@ fun isUrlExpired(url: String): Boolean {
 }
 
 fun isPaymentPending(statusCode: Int?): Boolean {
-    val pendingCode = PaymentTransactionStatus.Pending.getCode()
+    val pendingCode = PaymentTransactionStatus.Pending.code
     // A null status is never pending.
     return statusCode != null && statusCode == pendingCode
 }

@@ -302,7 +302,7 @@ class GlobalVideoPlaybackController(
 
         // 0 on the first play of a key.
         val resumePos = savedPositions[id] ?: 0L
-        playerManager?.loadVideoAt(data.position, resumePos)
+        playerManager?.loadVideo(data.position, resumePos.toDouble())
         playerManager?.player?.playWhenReady = true
     }
 

@@ -527,7 +527,7 @@ fun WidgetWithCards.toWidget(): Widget {
             titleImage = widget.titleImage
         ),
         seriesIds = cards.map { it.seriesId },
-        rankingImage = widget.rankingImage,
+        rankingImage = widget.banner,
     )
 }
 
@@ -655,7 +655,7 @@ fun WidgetWithCards.toWidgetUIModel(
             widgetInfo = widgetInfo,
             displayOrder = snapshotWidget.displayOrder,
             widgetDataList = widgetSeries.filterIsInstance<RankingSeriesCardUIModel>(),
-            banner = widget.rankingImage,
+            banner = widget.banner,
             snapshotId = activeSnapshotId
         )
 
@@ -1015,22 +1015,19 @@ fun SpecialCardData.toCardDisplayModel(id: String): CardDisplayModel {
  * episodeName takes the episode number.
  */
 fun EpisodeLink.toWatchEpisodeData(): WatchEpisodeData {
+    // The cached link keeps the episode's place (index) as its episodeNumber, and the three link
+    // fields in the order WatchEpisodeData.Link holds them.
     return WatchEpisodeData(
-        isApiSuccess = true,
-        internalEpisodeId = episodeId,
-        isError = false,
-        errorMsg = "",
-        videoFileName = "",
-        fileFormat = "",
-        requestId = 0.0,
-        videoLink = VideoLink(
-            dashLink = dashLink,
-            hlsLink = hlsLink,
-            drmLink = drmLink,
-            tracks = emptyList()
-        ),
-        episodeName = episodeNumber,
-        episodeImageUrl = thumbnail,
-        bookmarks = emptyList()
+        episodeId = episodeId,
+        watchId = episodeId,
+        index = episodeNumber,
+        episodeNumber = episodeNumber,
+        episodeName = episodeNumber.toString(),
+        thumbnailUrl = thumbnail,
+        link = WatchEpisodeData.Link(
+            url = dashLink,
+            drmUrl = hlsLink,
+            drmToken = drmLink
+        )
     )
 }

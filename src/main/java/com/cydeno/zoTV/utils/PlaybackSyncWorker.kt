@@ -62,15 +62,15 @@ class PlaybackSyncWorker(
                 createApiService().saveWatchedProgress(
                     SaveWatchedProgressRequest(
                         episodeId = state.episodeId,
-                        progress = progress,
+                        episodeProgressInSec = progress,
                         seriesId = state.seriesId,
                         language = series?.seriesLanguage,
-                        speed = series?.playbackSpeed,
+                        playbackSpeed = series?.playbackSpeed,
                     ),
                 )
             }
 
-            val user = User.defaultUser.clearSession()
+            val user = User.defaultUser.also { it.clearSession() }
             when (result) {
                 is ResultWrapper.OnSuccess -> {
                     (result.data as? WalletBreakUpInterface)?.let {
@@ -99,7 +99,7 @@ class PlaybackSyncWorker(
                 seriesRepo.updateCompletion(
                     seriesId = state.seriesId,
                     episodeId = state.episodeId,
-                    complete = true,
+                    isCompleted = true,
                 )
             } else {
                 // One failed state makes the whole run retry, but states that already synced in

@@ -48,8 +48,8 @@ fun ItemZotvLargeCardBinding.bindTag2(data: TagData?) {
         tag2View.bindTag(
             createTagData(data.title, data.icon),
             TagIconDimensions(
-                iconWidthDp = 11f,
-                iconHeightDp = 10f
+                width = 11f,
+                height = 10f
             )
         )
     }

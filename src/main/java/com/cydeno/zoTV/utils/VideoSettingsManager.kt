@@ -19,8 +19,8 @@ class VideoSettingsManager {
         return list?.map { settingData ->
             settingData.copy(
                 moreOptions = settingData.moreOptions?.map { option ->
-                    if (option.settingType == settingType) {
-                        option.copy(isEnabled = value)
+                    if (option.type == settingType) {
+                        option.copy(checked = value)
                     } else {
                         option
                     }
@@ -34,7 +34,7 @@ class VideoSettingsManager {
      */
     fun findPipSettingPair(settingData: SettingData): Pair<VideoSetting, PositionType>? {
         val pipSetting = settingData.moreOptions?.find {
-            it.settingType == PlayerSettingsType.PIP_MODE
+            it.type == PlayerSettingsType.PIP_MODE
         }
         return pipSetting?.let {
             it to settingData.position
@@ -54,11 +54,11 @@ class VideoSettingsManager {
         }.firstOrNull()
 
         // Without an enabled PiP option, PiP is removed from every group's video settings
-        if (pipPair == null || pipPair.first.isEnabled != true) {
+        if (pipPair == null || pipPair.first.checked != true) {
             return list.map { settingData ->
                 settingData.copy(
-                    videoSettings = settingData.videoSettings.filterNot { option ->
-                        option.settingType == PlayerSettingsType.PIP_MODE
+                    settings = settingData.settings.filterNot { option ->
+                        option.type == PlayerSettingsType.PIP_MODE
                     }
                 )
             }
@@ -79,18 +79,18 @@ class VideoSettingsManager {
             if (settingData.position != targetPosition) {
                 settingData
             } else {
-                val targetSettings = settingData.videoSettings
+                val targetSettings = settingData.settings
 
                 // This keeps repeated calls from adding PiP twice.
                 val alreadyHasPip = targetSettings.any { option ->
-                    option.settingType == PlayerSettingsType.PIP_MODE
+                    option.type == PlayerSettingsType.PIP_MODE
                 }
 
                 if (alreadyHasPip) {
                     settingData
                 } else {
                     settingData.copy(
-                        videoSettings = targetSettings + pipSetting
+                        settings = targetSettings + pipSetting
                     )
                 }
             }
@@ -106,22 +106,22 @@ class VideoSettingsManager {
 
         settings.forEach { settingData ->
             val moreOptions = settingData.moreOptions ?: emptyList()
-            allOptions.addAll(settingData.videoSettings)
+            allOptions.addAll(settingData.settings)
             allOptions.addAll(moreOptions)
         }
 
         val subtitleOption = allOptions.find {
-            it.settingType == PlayerSettingsType.SUBTITLES
+            it.type == PlayerSettingsType.SUBTITLES
         }
 
         val pipOption = allOptions.find {
-            it.settingType == PlayerSettingsType.PIP_MODE
+            it.type == PlayerSettingsType.PIP_MODE
         }
 
         // A missing option or a null isEnabled is saved as false.
         ZoTvPref.instance.apply {
-            subtitlesEnabled = subtitleOption?.isEnabled == true
-            pipModeEnabled = pipOption?.isEnabled ?: false
+            subtitlesEnabled = subtitleOption?.checked == true
+            pipModeEnabled = pipOption?.checked ?: false
         }
     }
 }

@@ -43,14 +43,14 @@ class ZoTvActionDelegate : CardActionDelegate<SeriesCardUIModel, ZoTvActionType,
         }
         // The player opens for every action type, always with no kuku series id.
         Constants.launchVideoPlayer(
-            seriesID = card.numericId,
-            videoViewCount = card.count,
-            videoTitle = card.label,
-            isFeatured = card.isFeatured,
-            isNew = card.isNew,
+            seriesId = card.numericId,
+            episodeNumber = card.count,
+            source = card.label,
+            isTrailer = card.isFeatured,
+            isWebVideoPlayerEnabled = card.isNew,
             context = activity,
-            kukuSeriesId = null,
-            isLive = card.isLive
+            launcher = null,
+            isVideoPlayedFromAndroid = card.isLive
         )
         // Every card action is reported as handled.
         return true

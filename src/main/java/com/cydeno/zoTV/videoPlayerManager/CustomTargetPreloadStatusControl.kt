@@ -19,7 +19,7 @@ class CustomTargetPreloadStatusControl(
     private val sequencePreloadAllowed: Boolean,
     private val targetPreloadDurationUs: Long,
     private val getVideoData: (Int) -> VideoData?
-) : TargetPreloadStatusControl<Int, DefaultPreloadManager.Status> {
+) : TargetPreloadStatusControl<Int, DefaultPreloadManager.PreloadStatus> {
     
     /**
      * -1 means no current index has been set. Every status request returns null until
@@ -27,7 +27,7 @@ class CustomTargetPreloadStatusControl(
      */
     private var currentIndex = -1
     
-    override fun getTargetPreloadStatus(rankingData: Int): DefaultPreloadManager.Status? {
+    override fun getTargetPreloadStatus(rankingData: Int): DefaultPreloadManager.PreloadStatus? {
         return computePreloadStatus(rankingData)
     }
     
@@ -41,7 +41,7 @@ class CustomTargetPreloadStatusControl(
      */
     fun computePreloadStatus(
         rankingData: Int
-    ): DefaultPreloadManager.Status? {
+    ): DefaultPreloadManager.PreloadStatus? {
         if (currentIndex == -1) return null
         
         // abs treats items before and after the current one alike. With current 5, items 4 and 6
@@ -67,15 +67,15 @@ class CustomTargetPreloadStatusControl(
         return when {
             distance == 1 -> {
                 // Position 1 (immediately after current): preload with duration
-                DefaultPreloadManager.Status(2, targetPreloadDurationUs)
+                DefaultPreloadManager.PreloadStatus.specifiedRangeLoaded(targetPreloadDurationUs)
             }
             distance == 2 -> {
                 // Position 2
-                DefaultPreloadManager.Status(1)
+                DefaultPreloadManager.PreloadStatus.TRACKS_SELECTED
             }
             distance in 3..4 -> {
                 // Positions 3-4
-                DefaultPreloadManager.Status(0)
+                DefaultPreloadManager.PreloadStatus.SOURCE_PREPARED
             }
             else -> null // No preloading beyond distance 4
         }

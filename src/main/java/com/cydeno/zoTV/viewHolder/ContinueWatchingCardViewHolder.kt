@@ -54,8 +54,8 @@ class ContinueWatchingCardViewHolder(
                 // Season 2, episode 5 is passed to the R.string.g helper as the input "2/5".
                 bindEpisodeText(
                     binding,
-                    data.continueWatching.seasonNo,
-                    data.continueWatching.episodeNo
+                    data.continueWatching.currentEpisode,
+                    data.continueWatching.totalEpisodes
                 )
             }
             if (com.cydeno.zoTV.models.ContinueWatchingUpdate.Field.PROGRESS_PERCENTAGE in fields) {
@@ -96,7 +96,7 @@ class ContinueWatchingCardViewHolder(
     ) {
         with(binding) {
             tvEpisodeProgress.text = R.string.g.getStringFromHelper(
-                input = "$seasonNo/$episodeNo"
+                "$seasonNo/$episodeNo"
             )
         }
     }

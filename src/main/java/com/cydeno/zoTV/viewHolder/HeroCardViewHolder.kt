@@ -148,11 +148,11 @@ class HeroCardViewHolder(
             // hides the countdown without calling the listener.
             timerView.background = roundedStrokedG0QcDrawable()
             ivCross.setCydenoOnClickListener(
-                touchAreaConfig = TouchAreaConfig(
-                    touchAreaLeft = touchAreaPadding,
-                    touchAreaTop = touchAreaPadding,
-                    touchAreaRight = touchAreaPadding,
-                    touchAreaBottom = touchAreaPadding
+                config = TouchAreaConfig(
+                    increaseLeftBy = touchAreaPadding,
+                    increaseTopBy = touchAreaPadding,
+                    increaseRightBy = touchAreaPadding,
+                    increaseBottomBy = touchAreaPadding
                 )
             ) {
                 timerHelper.reset()
@@ -249,11 +249,11 @@ class HeroCardViewHolder(
         val model = TagData(
             title = title,
             icon = icon?.buildAppDrawableUrl(),
-            backgroundColorList = arrayListOf(
+            backgroundColor = arrayListOf(
                 com.cydeno.uitoolkit.R.color.kc.getFormattedText(),
                 com.cydeno.uitoolkit.R.color.kc.getFormattedText()
             ),
-            titleColor = com.cydeno.uitoolkit.R.color.Cc.getFormattedText()
+            textColor = com.cydeno.uitoolkit.R.color.Cc.getFormattedText()
         )
         tagView.bindTag(model)
     }
@@ -280,7 +280,7 @@ class HeroCardViewHolder(
         return currentModel?.thumbnailUrl
     }
 
-    override fun getCardPosition(): Int {
+    fun getCardPosition(): Int {
         return bindingAdapterPosition
     }
 

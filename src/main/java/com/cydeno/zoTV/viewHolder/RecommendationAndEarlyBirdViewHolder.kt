@@ -26,23 +26,18 @@ internal class RecommendationAndEarlyBirdViewHolder(
      */
     private var currentSeries: Series? = null
 
-    override val badgeCount: Int?
-        get() = currentSeries?.seriesId
+    override fun getBadgeCount(): Int? = currentSeries?.seriesId
 
-    override val title: String?
-        get() = currentSeries?.lastSelectedLanguage
+    override fun getTitle(): String? = currentSeries?.lastSelectedLanguage
 
-    override val cardPosition: Int
+    val cardPosition: Int
         get() = bindingAdapterPosition
 
-    override val actionViews: List<View>
-        get() = listOf(binding.ivSeriesPoster)
+    override fun getActionViews(): List<View> = listOf(binding.ivSeriesPoster)
 
-    override val thumbnail: ImageView
-        get() = binding.muteButton
+    override fun getThumbnail(): ImageView = binding.muteButton
 
-    override val overlayView: View
-        get() = binding.ivTitle
+    override fun getOverlayView(): View = binding.ivTitle
 
     fun bindSeries(data: Series) {
         // Assigned first so that the overriding properties describe this series for the rest of
@@ -60,15 +55,11 @@ internal class RecommendationAndEarlyBirdViewHolder(
         binding.root.setCydenoClickListener { listener.onItemClick(data) }
     }
 
-    override val promoLink: PromoLink?
-        get() = currentSeries?.promoLink
+    override fun getPromoLink(): PromoLink? = currentSeries?.promoLink
 
-    override val container: FrameLayout
-        get() = binding.videoContainer
+    override fun getContainer(): FrameLayout = binding.videoContainer
 
-    override val rootView: View
-        get() = binding.ivSeriesPoster
+    override fun getRootView(): View = binding.ivSeriesPoster
 
-    override val tagViews: List<View>
-        get() = listOf(binding.videoContainer, binding.muteButton)
+    override fun getTagViews(): List<View> = listOf(binding.videoContainer, binding.muteButton)
 }

@@ -29,7 +29,7 @@ class SquareHeroCardViewHolder(
      * bind.
      */
     init {
-        binding.ivThumbnail.applyCurvedOutline()
+        applyCurvedOutline(binding.ivThumbnail)
     }
 
     /**
@@ -84,10 +84,10 @@ class SquareHeroCardViewHolder(
         tagView.setVisible()
         tagView.bindTag(
             TagData(
-                tag = viewCount,
-                leadingIcon = buildAppDrawableUrl("no_land_support/ion_eye.png"),
-                titleColors = arrayListOf(getColor(R.color.tag_title), getColor(R.color.tag_title)),
-                contentColor = getColor(R.color.tag_content),
+                title = viewCount,
+                icon = buildAppDrawableUrl("no_land_support/ion_eye.png"),
+                borderGradient = arrayListOf(getColor(R.color.tag_title), getColor(R.color.tag_title)),
+                backgroundColor = getColor(R.color.tag_content),
             )
         )
     }
@@ -111,10 +111,10 @@ class SquareHeroCardViewHolder(
         tagView.setVisible()
         tagView.bindTag(
             TagData(
-                tag = genre,
-                leadingIcon = null,
-                titleColors = arrayListOf(getColor(R.color.tag_title), getColor(R.color.tag_title)),
-                contentColor = getColor(R.color.tag_content),
+                title = genre,
+                icon = null,
+                borderGradient = arrayListOf(getColor(R.color.tag_title), getColor(R.color.tag_title)),
+                backgroundColor = getColor(R.color.tag_content),
             )
         )
     }

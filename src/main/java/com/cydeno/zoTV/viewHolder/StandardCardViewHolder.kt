@@ -42,7 +42,7 @@ class StandardCardViewHolder(
      * playback is toggled later by setLottieEnabled.
      */
     init {
-        binding.ivThumbnail.applyCurvedOutline()
+        applyCurvedOutline(binding.ivThumbnail)
         binding.bottomView.background = backgroundDrawable
         binding.topCardLottie.loadLottieUrl(LottieHelper.LottieDetails.ORIGINALS_LOTTIE.url)
     }

@@ -20,7 +20,7 @@ import com.cydeno.zoTV.utils.playLottieIfNeeded
 fun ItemZotvCardBinding.bindStandardCard(data: StandardSeriesCardUIModel) {
     // Full bind: every view is set regardless of its previous state, matching applyUpdate with
     // every field flagged.
-    ivThumbnail.loadImage(imageUrl = data.label)
+    ivThumbnail.loadImage(url = data.label)
     ivThumbnailTitle.loadImage(imageUrl = data.summary, isGradientAppliedOnTheImage = true)
 
     bindViewCountTag(data.tags.bottomTag, data.views)
@@ -52,7 +52,7 @@ fun ItemZotvCardBinding.bindTags(tags: SeriesTagsUIModel) {
         tag2View.setVisible()
         tag2View.bindTag(
             tagData = createTagData(tag = languageTag.title, leadingIcon = languageTag.icon),
-            leadingIconDimensions = TagIconDimensions(11f, 10f)
+            tagIconDimensions = TagIconDimensions(11f, 10f)
         )
     } ?: tag2View.setGone()
 }

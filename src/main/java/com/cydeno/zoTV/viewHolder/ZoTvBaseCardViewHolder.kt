@@ -11,10 +11,10 @@ import com.cydeno.zoTV.models.SeriesCardUIModel
 
 abstract class ZoTvBaseCardViewHolder(
     viewDataBinding: ViewDataBinding,
-    val router: CardActionRouter?
+    router: CardActionRouter?
 ) : ZOPlayBaseViewHolder<ListCardModel>(
     viewDataBinding,
-    actionRouter = router
+    router = router
 ), InternalZoTVListAdapter.ZoTVItemClickListener {
 
     /**

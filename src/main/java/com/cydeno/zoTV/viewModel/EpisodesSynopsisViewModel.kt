@@ -25,6 +25,9 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
     val apiService: ApiService
         get() = MainApiModule.instance.getApiService(ApiService::class.java)
 
+    /** Loads the series again (after a payment), showing Loading first. */
+    fun refreshSeriesDetails(seriesId: Int?) = loadDetailedEpisodesInfo(seriesId)
+
     fun loadDetailedEpisodesInfo(seriesId: Int?) {
         // With no seriesId there is nothing to request, and the retry lambda is empty, so retrying
         // does nothing.
@@ -73,6 +76,7 @@ class EpisodesSynopsisViewModel(seriesId: Int?) : BaseViewModel() {
                             loadDetailedEpisodesInfo(seriesId)
                         }
                     }
+                    else -> {}
                 }
 
                 // The handler hands the result back to makeApiCall unchanged.

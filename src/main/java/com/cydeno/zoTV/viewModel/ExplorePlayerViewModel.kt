@@ -50,7 +50,7 @@ class ExplorePlayerViewModel : BaseViewModel() {
                             user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                         }
                         val response = result.data as ExploreTrailerResponse
-                        hasMore = response.shareOptionEnabled
+                        hasMore = response.isShareOptionEnabled
 
                         // Trailers are stored and their event posted before uiState changes, so
                         // getTrailer already finds them when content is shown.
@@ -66,7 +66,7 @@ class ExplorePlayerViewModel : BaseViewModel() {
                         // Retry repeats the same request, keeping lastViewedTrailerId and
                         // isInitialFetch.
                         uiState.value = UiState.NetworkError(message = getStringFromHelper(R.string.p),
-                         retry = {
+                         retryAction = {
                             fetchTrailers(lastViewedTrailerId ,isInitialFetch)
                         })
                     }
@@ -82,9 +82,8 @@ class ExplorePlayerViewModel : BaseViewModel() {
                             fetchTrailers(lastViewedTrailerId , isInitialFetch)
                         }
                     }
+                    else -> {}
                 }
-
-                result
             }
         )
     }

@@ -34,7 +34,7 @@ class ParentalLockPinViewModel(
         MainApiModule.getApiService(ApiService::class.java)
 
     private val _uiState = MutableLiveData<ParentalLockPinUiState>()
-    val uiState: LiveData<ParentalLockPinUiState> = _uiState
+    val pinUiState: LiveData<ParentalLockPinUiState> = _uiState
 
     private val _actions = MutableLiveData<Event<ParentalLockActions>>()
     val actions: LiveData<Event<ParentalLockActions>> = _actions

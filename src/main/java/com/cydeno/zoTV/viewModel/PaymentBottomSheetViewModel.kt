@@ -67,14 +67,14 @@ class PaymentBottomSheetViewModel(
     ): Pair<PaymentErrorResponse, PaymentBottomSheetUiData>? {
         // Outer timing runs only when logging is enabled and the call is on the main thread; the
         // 0L start is never read otherwise.
-        val outerLoggingEnabled = AppConfig.isLoggingEnabledParsingMainThread()
+        val outerLoggingEnabled = AppConfig.isLoggingEnabledParsingMainThread
         val outerStartTime = if (outerLoggingEnabled) System.currentTimeMillis() else 0L
         val outerIsMainThread = outerLoggingEnabled && Looper.getMainLooper() == Looper.myLooper()
         errorBody.isNotEmpty()
         val response = try {
             // The flag is read again here, so this inner timing covers only the decode, while the
             // outer one also covers error reporting.
-            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val startTime = System.currentTimeMillis()
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                 Utils.getGameSDKJson()
@@ -105,8 +105,8 @@ class PaymentBottomSheetViewModel(
         if (response == null) {
             _uiStateData.value = Event(
                 PayApiUiState.Error(
-                    description = errorMessage,
-                    jsonBody = errorBody,
+                    message = errorMessage,
+                    errorBody = errorBody,
                     errorCode = code
                 )
             )
@@ -143,7 +143,7 @@ class PaymentBottomSheetViewModel(
                     // here before Content is posted.
                     this.data as EmptyResponseModel
                     _uiStateData.value = Event(
-                        value = PayApiUiState.Content(true),
+                        content = PayApiUiState.Content(true),
                     )
                 }
 
@@ -159,10 +159,10 @@ class PaymentBottomSheetViewModel(
                             // Parse the JSON body into a structured error response object
                             val (response, _) = parseErrorResponse(
                                 errorBody, errorCode, errorMessage
-                            ) ?: return@makeApiCall this
+                            ) ?: return@makeApiCall
                             _uiStateData.value = Event(
-                                value = PayApiUiState.ShowDialog(
-                                    response.errorMessage,
+                                content = PayApiUiState.ShowDialog(
+                                    response.message,
                                     errorType = ErrorType.PAY_API_ERROR
                                 )
                             )
@@ -173,9 +173,9 @@ class PaymentBottomSheetViewModel(
                             // Only the UI data is used here; the raw response is dropped.
                             val (_, data) = parseErrorResponse(
                                 errorBody, errorCode, errorMessage
-                            ) ?: return@makeApiCall this
+                            ) ?: return@makeApiCall
                             _uiStateData.value = Event(
-                                value = PayApiUiState.ShowPaymentBottomSheet(
+                                content = PayApiUiState.ShowPaymentBottomSheet(
                                     data
                                 )
                             )
@@ -186,9 +186,9 @@ class PaymentBottomSheetViewModel(
                         216 -> {
                             val (_, data) = parseErrorResponse(
                                 errorBody, errorCode, errorMessage
-                            ) ?: return@makeApiCall this
+                            ) ?: return@makeApiCall
                             _uiStateData.value = Event(
-                                value = PayApiUiState.ShowUnlockContentBottomSheet(
+                                content = PayApiUiState.ShowUnlockContentBottomSheet(
                                     data
                                 )
                             )
@@ -197,19 +197,19 @@ class PaymentBottomSheetViewModel(
                         214 -> {
                             val (response, data) = parseErrorResponse(
                                 errorBody, errorCode, errorMessage
-                            ) ?: return@makeApiCall this
+                            ) ?: return@makeApiCall
                             // Any other error code string posts no new state, so the UI keeps
                             // whatever it last showed.
-                            when (response.errorCode) {
+                            when (response.errorAction) {
                                 "PURCHASE_PASS_V2" -> {
                                     // Only UNLOCK_EPISODE shows the sheet in-app; every other
                                     // flow, including one that fromType doesn't recognise, goes to
                                     // the deeplink.
-                                    if (ZoTvPaymentFlowType.fromType(response.appPaymentScreenFlow) == ZoTvPaymentFlowType.UNLOCK_EPISODE) {
+                                    if (ZoTvPaymentFlowType.fromType(response.paymentFlowType) == ZoTvPaymentFlowType.UNLOCK_EPISODE) {
                                         // Current payment screen flow is "UNLOCK_EPISODE":
                                         // show the payment bottom sheet.
                                         _uiStateData.value = Event(
-                                            value = PayApiUiState.ShowPaymentBottomSheet(data)
+                                            content = PayApiUiState.ShowPaymentBottomSheet(data)
                                         )
                                     } else {
                                         // Any other payment screen flow: open the deeplink from the response.
@@ -219,8 +219,8 @@ class PaymentBottomSheetViewModel(
 
                                 "JUMP_NOT_ALLOWED" -> {
                                     _uiStateData.value = Event(
-                                        value = PayApiUiState.ShowDialog(
-                                            description = response.errorMessage,
+                                        content = PayApiUiState.ShowDialog(
+                                            message = response.message,
                                             errorType = ErrorType.JUMP_NOT_ALLOWED
                                         )
                                     )
@@ -232,8 +232,8 @@ class PaymentBottomSheetViewModel(
                             // For any other unhandled status codes, show a generic error dialog.
                             _uiStateData.value = Event(
                                 PayApiUiState.Error(
-                                    description = errorMessage,
-                                    jsonBody = errorBody,
+                                    message = errorMessage,
+                                    errorBody = errorBody,
                                     errorCode = errorCode
                                 )
                             )

@@ -32,7 +32,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
     }
 
     private fun fetchData() {
-        makeApiCall<RecommendationAndEarlyBirdResponse?>(
+        makeApiCall<RecommendationAndEarlyBirdResponse>(
             {
                 // Any new BottomSheetType value needs its own branch here to choose an endpoint.
                 when (getBottomSheetType()) {
@@ -63,7 +63,7 @@ class RecommendationAndEarlyBirdViewModel(private val savedState: SavedStateHand
     }
 
     fun sendPaymentRequest(seriesId: Int) {
-        makeApiCall<EmptyResponseModel?>(
+        makeApiCall<EmptyResponseModel>(
             {
                 createApiService().payForEpisode(
                     PayForEpisodeRequest(null, seriesId)

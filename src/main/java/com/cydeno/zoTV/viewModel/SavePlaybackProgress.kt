@@ -17,9 +17,9 @@ internal suspend fun VideoPlayerViewModel.savePlaybackProgress(
     return getApiServiceStatic(this@savePlaybackProgress).saveWatchedProgress(
         SaveWatchedProgressRequest(
             episodeId = episodeId,
-            timeOfWatchedSeconds = positionSeconds,
+            episodeProgressInSec = positionSeconds,
             seriesId = seriesId,
-            seriesLanguage = localSeries?.seriesLanguage,
+            language = localSeries?.seriesLanguage,
             playbackSpeed = localSeries?.playbackSpeed,
         )
     )

@@ -80,7 +80,7 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
             body = {
                 val result = this
                 if (result is ResultWrapper.OnInit) {
-                    uiState.value = UiState.ContentWithData<ZoTvUiState?>(ZoTvUiState.Loading)
+                    uiState.value = UiState.ContentWithData<ZoTvUiState<*>?>(ZoTvUiState.Loading)
                 }
                 val user = User.defaultUser
                 if (result is ResultWrapper.OnSuccess<*>) {
@@ -90,7 +90,7 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
                     }
 
                     val searchResults = data as SearchResults
-                    searchResults.languageFilters?.let {
+                    searchResults.languageFilterList?.let {
                         _languageFilters.value = it
                         // The server-selected filter fills languageCode only when none is chosen
                         // yet. It does not touch searchParams, so no new search starts.
@@ -98,13 +98,13 @@ class SearchViewModel(private val savedState: SavedStateHandle) : BaseViewModel(
                             languageCode = it.find { it.isSelected }?.code
                         }
                     }
-                    uiState.value = UiState.ContentWithData<ZoTvUiState?>(
+                    uiState.value = UiState.ContentWithData<ZoTvUiState<*>?>(
                         ZoTvUiState.Content(
                             searchResults
                         )
                     )
                     // Preselect language if code is not set
-                    searchResults.languageFilters?.let {
+                    searchResults.languageFilterList?.let {
                         _languageFilters.value = it
                         if (languageCode == null) {
                             languageCode = it.find { it.isSelected }?.code

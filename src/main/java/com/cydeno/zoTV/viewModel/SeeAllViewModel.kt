@@ -29,12 +29,11 @@ class SeeAllViewModel(private val savedStateHandle: SavedStateHandle) : BaseView
 
     fun loadSeeAllData() {
         makeApiCall(
-            suspendCall = {
+            call = {
                 createApiService().getSeeAllSeries(widgetId, snapshotId)
             }
         ) { resultWrapper ->
             handleResult(resultWrapper)
-            return@makeApiCall resultWrapper
         }
     }
 

@@ -34,7 +34,7 @@ private suspend fun VideoPlayerViewModel.syncPlaybackState(
 
     // Position past duration is logged but stored as given.
     if(positionSeconds > durationSeconds){
-        ZoTvAnalyticsEventHelper().logIncorrectProgress(seriesId, episodeId, positionSeconds, durationSeconds)
+        ZoTvAnalyticsEventHelper().onIncorrectProgressTime(seriesId, episodeId, positionSeconds, durationSeconds)
     }
 
     // 2. Without a server sync, hand the state to the worker; otherwise call the API (worker fallback on failure)

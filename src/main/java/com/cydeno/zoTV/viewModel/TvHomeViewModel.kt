@@ -186,7 +186,7 @@ class TvHomeViewModel : BaseViewModel() {
     }
 
     fun showConfigUi(activity: FragmentActivity) {
-        configUseCase.launchAppTasks(viewModelScope, activity)
+        configUseCase(viewModelScope, activity)
     }
 
     // Only the popular tab pages through the all-series list
@@ -353,15 +353,15 @@ class TvHomeViewModel : BaseViewModel() {
     ) {
         analyticsChannel.trySend(
             TvHomeAnalytics.OnCardSelected(
+                rowIndex,
                 widgetIndex,
-                itemId,
+                tabIndex,
+                snapshotId,
                 itemType,
                 carouselType,
                 isAutoPlay,
                 modeType,
-                rowIndex,
-                tabIndex,
-                snapshotId,
+                itemId,
             )
         )
     }
@@ -484,7 +484,7 @@ class TvHomeViewModel : BaseViewModel() {
                 // The start is the first new card row. For example, 20 widgets plus a page of 4
                 // cards gives 24, so the start is 24 - 4 = 20.
                 adapterActions.value = AdapterAction.ItemInserted(
-                    startPosition = currentWidgets.size - newWidgets.widgetDataList.size,
+                    position = currentWidgets.size - newWidgets.widgetDataList.size,
                     tabId = tabId
                 )
                 // The page only advances on success, so after an error the next request asks for

@@ -140,12 +140,12 @@ class UnlockContentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
         if (upiList.isEmpty()) {
             mutableUpiUiState.value = UpiUiState.HideUpiUiGroup(
-                selectedPayMode = null,
-                upiButtonState = ButtonState.ENABLED
+                payMode = null,
+                buttonState = ButtonState.ENABLED
             )
         } else {
             mutableUpiUiState.value = UpiUiState.HideUpiUiLoading(
-                selectedPayMode = selectedPayMode,
+                payMode = selectedPayMode,
             )
         }
     }

@@ -9,11 +9,18 @@ sealed class VideoPlayerEvents {
     data class InitialDataLoaded(
         val episodes: List<WatchEpisodeData>,
         val selectedEpisodeId: Int?,
-        val isDataRefresh: Boolean
-    ) : VideoPlayerEvents()
+        val isDataRefresh: Boolean,
+        /** More pages of episodes follow this one. */
+        val hasMore: Boolean = false
+    ) : VideoPlayerEvents() {
+        /** The episode to show first. */
+        val targetEpisodeId: Int? get() = selectedEpisodeId
+    }
 
     data class NewEpisodesAdded(
         val episodes: List<WatchEpisodeData>,
-        val isDataRefresh: Boolean
+        val isDataRefresh: Boolean,
+        /** More pages of episodes follow this one. */
+        val hasMore: Boolean = false
     ) : VideoPlayerEvents()
 }

@@ -75,7 +75,19 @@ class VideoPlayerViewModel : BaseViewModel() {
     val payState: LiveData<Event<PayApiUiState>> = mutablePayState
 
     private val mutableUiState = MutableLiveData(PlayerUiStateTracker())
-    val uiState: LiveData<PlayerUiStateTracker> = mutableUiState
+    val playerUiState: LiveData<PlayerUiStateTracker> = mutableUiState
+
+    /**
+     * The loaded episodes by their index in the series (WatchEpisodeData.index), the position the
+     * player's pages use. Filled and cleared together with the two maps above.
+     */
+    private val episodesByIndex = ConcurrentHashMap<Int, WatchEpisodeData>()
+
+    /** How many episodes have started playing since the last clearData. */
+    private var pageChangeCount: Int = 0
+
+    /** The last watch response, for the series name and category in analytics. */
+    private var lastWatchResponse: WatchEpisodeResponse? = null
 
     private var isEpisodesLoaded: Boolean = false
     /**
@@ -107,27 +119,27 @@ class VideoPlayerViewModel : BaseViewModel() {
     private var pendingEpisodeId: Int = -1
 
     internal fun getApiService(): ApiService {
-        return MainApiModule.createService(ApiService::class.java)
+        return MainApiModule.getApiService(ApiService::class.java)
     }
 
     fun isPlayingEpisode(): Boolean {
-        return mutableUiState.value?.isPlayingEpisode == true
+        return mutableUiState.value?.isInputBlocked() == false
     }
 
     fun isPlayerBusy(): Boolean {
-        return mutableUiState.value?.isBusy == true
+        return mutableUiState.value?.let { it.isWatchLoading() || it.isPayLoading() } == true
     }
 
     fun isWaitingForUser(): Boolean {
-        return mutableUiState.value?.isWaitingForUser == true
+        return mutableUiState.value?.needsUserAction() == true
     }
 
     fun isPlaybackLocked(): Boolean {
-        return mutableUiState.value?.isPlaybackLocked == true
+        return mutableUiState.value?.isInputBlocked() == true
     }
 
     fun isBuffering(): Boolean {
-        return mutableUiState.value?.isBuffering == true
+        return mutableUiState.value?.isWatchLoading() == true
     }
 
     fun getPendingEpisodeId(): Int {
@@ -176,7 +188,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     }
 
     fun getUiStateLiveData(): LiveData<PlayerUiStateTracker> {
-        return uiState
+        return playerUiState
     }
 
     fun getPayStateLiveData(): LiveData<Event<PayApiUiState>> {
@@ -215,6 +227,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     fun resetState() {
         episodesByEpisodeId.clear()
         episodesByWatchId.clear()
+        episodesByIndex.clear()
         seenEpisodeIds.clear()
         seenEpisodeIdsForLanguage.clear()
         settingsData = null
@@ -243,8 +256,8 @@ class VideoPlayerViewModel : BaseViewModel() {
 
 
     fun postZoTvUiState(state: ZoTvUiState<WatchEpisodeResponse>) {
-        updatePlayerUiState { it.copy(zoTvState = state) }
-        getScreenState().q(BaseViewModel.UiState.ContentWithData(state))
+        updatePlayerUiState { it.copy(watchApiState = state) }
+        uiState.setValue(BaseViewModel.UiState.ContentWithData(state))
     }
 
     fun getWatchEpisodeData(
@@ -273,13 +286,14 @@ class VideoPlayerViewModel : BaseViewModel() {
     ) {
         makeApiCall(
             apiCall = { fetchWatchResponse(seriesId, episodeId) },
-            shouldDeserialize = false,
-            onResultReceived = createWatchResultMapper(
+            showLoading = false
+        ) { result ->
+            createWatchResultMapper(
                 episodeId = episodeId,
                 isRef = isRef,
                 isSubtitleIncluded = isSubtitleIncluded
-            )
-        )
+            )(result)
+        }
     }
 
     fun fetchWatchAndStaticSeriesData(
@@ -293,20 +307,21 @@ class VideoPlayerViewModel : BaseViewModel() {
             apiCall = {
                 val (watchResponse, staticSeriesResponse) = executeInParallel(
                     { fetchWatchResponse(seriesId, episodeId) },
-                    { getApiService().getSeriesStaticData(seriesId) }
+                    { getApiService().getPlayerStaticData(seriesId) }
                 )
                 viewModelScope.launch {
-                    staticSeriesResponse.body()?.let { settingsData = it.settings }
+                    staticSeriesResponse.body()?.let { settingsData = it.setting }
                 }
                 watchResponse
             },
-            shouldDeserialize = false,
-            onResultReceived = createWatchResultMapper(
+            showLoading = false
+        ) { result ->
+            createWatchResultMapper(
                 episodeId = episodeId,
                 isRef = isRef,
                 isSubtitleIncluded = isSubtitleIncluded
-            )
-        )
+            )(result)
+        }
     }
 
     /**
@@ -318,7 +333,7 @@ class VideoPlayerViewModel : BaseViewModel() {
         episodeId: Int?
     ): Response<WatchEpisodeResponse> {
         return if (episodeId != null) {
-            getApiService().watchSeriesByEpisodeId(
+            getApiService().watchEpisode(
                 seriesId,
                 episodeId,
                 seenEpisodeIds.size,
@@ -327,7 +342,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                 getEnvironmentLevel()
             )
         } else {
-            getApiService().watchSeriesBySeriesId(
+            getApiService().watchSeries(
                 seriesId,
                 seenEpisodeIds.size,
                 seenEpisodeIdsForLanguage.size,
@@ -354,6 +369,7 @@ class VideoPlayerViewModel : BaseViewModel() {
             val user = User.defaultUser
             if (wrapper is ResultWrapper.OnSuccess) {
                 val response = wrapper.data
+                lastWatchResponse = response
                 if (response is WalletBreakUpInterface) {
                     user.walletBreakUp = response.getWalletBreakUp()
                 }
@@ -369,7 +385,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                     wrapper.errorBody,
                     wrapper.code,
                     if (episodeId != null) "WATCH_SERIES_BY_EPISODE_ID" else "WATCH_SERIES_BY_SERIES_ID",
-                    wrapper.message ?: getStringFromHelper(NetworkR.string.server_error_message)
+                    wrapper.errorMessage ?: getStringFromHelper(NetworkR.string.server_error_message)
                 )
             }
             wrapper
@@ -407,7 +423,7 @@ class VideoPlayerViewModel : BaseViewModel() {
         if (seriesId == null) return null
 
         val entity = getSeriesEntity(seriesId)
-        seriesLanguage = entity?.language
+        seriesLanguage = entity?.seriesLanguage
 
         return seriesLanguage
     }
@@ -422,7 +438,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     }
 
     suspend fun fetchEpisodeLink(episodeId: Int): EpisodeLink? {
-        return seriesDetailRepo.getEpisodeLink(episodeId)
+        return seriesDetailRepo.getCachedEpisodeLink(episodeId)
     }
 
     /**
@@ -435,7 +451,7 @@ class VideoPlayerViewModel : BaseViewModel() {
         if (seriesId == null) return 0.0
         val localPlayback =
             seriesDetailRepo.getPlaybackState(seriesId, episodeId)
-        val localPositionMs = localPlayback?.lastPositionSeconds?.times(1000.0)
+        val localPositionMs = localPlayback?.progressInSec?.times(1000.0)
         val basePositionMs = localPositionMs ?: getEpisodeByWatchId(episodeId)?.lastPlayedPosition ?: 0.0
 
         val episode = getEpisodeByWatchId(episodeId) ?: return basePositionMs
@@ -450,7 +466,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     }
 
     suspend fun getSeriesEntity(seriesId: Int): SeriesEntity? {
-        return seriesDetailRepo.getSeriesEntity(seriesId)
+        return seriesDetailRepo.getSeries(seriesId)
     }
 
     /**
@@ -460,8 +476,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     fun updateSettingState(settingType: PlayerSettingsType, enable: Boolean) {
         viewModelScope.launch {
             val current = settingsData
-            val updated = videoSettingsManager.updateSetting(current, settingType, enable)
-            settingsData = videoSettingsManager.toSettingData(updated)
+            settingsData = videoSettingsManager.setSettingTypeValue(current, settingType, enable)
             mutableSettingsChanged.setValue(Event(Unit))
         }
     }
@@ -473,7 +488,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     fun findVideoSetting(settingType: PlayerSettingsType): VideoSetting? {
         val current = settingsData ?: return null
         return current
-            .flatMap { it.videoSettings }
+            .flatMap { it.settings }
             .firstOrNull { it.type == settingType }
     }
 
@@ -542,6 +557,7 @@ class VideoPlayerViewModel : BaseViewModel() {
         episodes.forEach {
             episodesByEpisodeId[it.episodeId] = it
             episodesByWatchId[it.watchId] = it
+            episodesByIndex[it.index] = it
         }
 
         // Initial data carries the full list. Later batches carry only the new episodes, followed
@@ -551,8 +567,8 @@ class VideoPlayerViewModel : BaseViewModel() {
                 Event(
                     VideoPlayerEvents.InitialDataLoaded(
                         episodes = episodes,
-                        seriesId = seriesId,
-                        isSubtitleIncluded = isSubtitleIncluded
+                        selectedEpisodeId = seriesId,
+                        isDataRefresh = isSubtitleIncluded
                     )
                 )
             )
@@ -560,7 +576,7 @@ class VideoPlayerViewModel : BaseViewModel() {
             mutablePlayerEvents.setValue(
                 Event(VideoPlayerEvents.NewEpisodesAdded(
                     episodes = newEpisodes,
-                    isSubtitleIncluded = isSubtitleIncluded
+                    isDataRefresh = isSubtitleIncluded
                 ))
             )
 
@@ -585,7 +601,7 @@ class VideoPlayerViewModel : BaseViewModel() {
         isSubtitleIncluded: Boolean
     ) {
         if (seriesId == null) {
-            getScreenState().q(
+            uiState.setValue(
                 BaseViewModel.UiState.ContentWithData(
                     ZoTvUiState.Error(
                         message = getStringFromHelper(R.string.generic_error_message)
@@ -657,7 +673,10 @@ class VideoPlayerViewModel : BaseViewModel() {
     ) {
         if (seriesId == null) return
         viewModelScope.launch {
-            seriesDetailRepo.savePlaybackState(seriesId, episodeId, timeSeconds, duration, isJump, watchNow)
+            seriesDetailRepo.savePlaybackState(
+                seriesId, episodeId, getEpisodeByEpisodeId(episodeId)?.episodeNumber ?: 0,
+                timeSeconds, duration, watchNow
+            )
             if (isJump) enqueuePlaybackSyncWork()
         }
     }
@@ -680,11 +699,11 @@ class VideoPlayerViewModel : BaseViewModel() {
             // handlers. The outer handlers cover the path without logging. Time is logged only
             // when parsing happens on the main thread.
             val paymentError = try {
-                if (AppConfig.isParseTimeLoggingEnabled()) {
+                if (AppConfig.isLoggingEnabledParsingMainThread) {
                     val start = System.currentTimeMillis()
                     val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                     try {
-                        if (AppConfig.isParseTimeLoggingEnabled()) {
+                        if (AppConfig.isLoggingEnabledParsingMainThread) {
                             val patchStart = System.currentTimeMillis()
                             val isMainThreadPatch = Looper.getMainLooper() == Looper.myLooper()
                             val res = Utils.instance.getGameSDKJson().decodeFromString<PaymentErrorResponse>(rawErrorBody)
@@ -713,15 +732,15 @@ class VideoPlayerViewModel : BaseViewModel() {
 
             if (paymentError != null) {
                 if (paymentError.errorAction == "JUMP_NOT_ALLOWED") {
-                    postZoTvUiState(ZoTvUiState.Error(message = paymentError.message, errorType = ErrorType.JUMP_NOT_ALLOWED.errorCode, code = code))
+                    postZoTvUiState(ZoTvUiState.Error(message = paymentError.message, errorCode = ErrorType.JUMP_NOT_ALLOWED.errorCode, serverErrorCode = code))
                 } else {
-                    postZoTvUiState(ZoTvUiState.Error(message = paymentError.message, errorType = ErrorType.WATCH_API_ERROR.errorCode, code = code))
+                    postZoTvUiState(ZoTvUiState.Error(message = paymentError.message, errorCode = ErrorType.WATCH_API_ERROR.errorCode, serverErrorCode = code))
                 }
             } else {
                 postZoTvUiState(
                     ZoTvUiState.Error(
                         message = errorMessage,
-                        code = code
+                        serverErrorCode = code
                     )
                 )
             }
@@ -730,8 +749,8 @@ class VideoPlayerViewModel : BaseViewModel() {
             postZoTvUiState(
                 ZoTvUiState.Error(
                     message = errorMessage,
-                    errorType = ErrorType.WATCH_API_ERROR.errorCode,
-                    code = code
+                    errorCode = ErrorType.WATCH_API_ERROR.errorCode,
+                    serverErrorCode = code
                 )
             )
         }
@@ -752,8 +771,8 @@ class VideoPlayerViewModel : BaseViewModel() {
 
         makeApiCall(
             apiCall = { getApiService().payForEpisode(PayForEpisodeRequest(episodeId, seriesId)) },
-            shouldDeserialize = false,
-            onResultReceived = { result ->
+            showLoading = false,
+            body = { result ->
                 if (result is ResultWrapper.OnInit) {
                     postPayState(PayApiUiState.Loading)
                 }
@@ -772,10 +791,9 @@ class VideoPlayerViewModel : BaseViewModel() {
                     handlePayForEpisodeError(
                         result.errorBody,
                         result.code,
-                        result.message ?: getStringFromHelper(NetworkR.string.server_error_message)
+                        result.errorMessage ?: getStringFromHelper(NetworkR.string.server_error_message)
                     )
                 }
-                result
             })
     }
 
@@ -788,11 +806,11 @@ class VideoPlayerViewModel : BaseViewModel() {
     ): Pair<PaymentErrorResponse, PaymentBottomSheetUiData>? {
         val tag = "PAY_FOR_EPISODE code:$code"
         val payForEpisodeError = try {
-            if (AppConfig.isParseTimeLoggingEnabled()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val start = System.currentTimeMillis()
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                 try {
-                    if (AppConfig.isParseTimeLoggingEnabled()) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         val patchStart = System.currentTimeMillis()
                         val isMainThreadPatch = Looper.getMainLooper() == Looper.myLooper()
                         val res = Utils.instance.getGameSDKJson().decodeFromString<PaymentErrorResponse>(rawErrorBody)
@@ -865,7 +883,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                 ) ?: return
                 // A 214 with an errorAction other than these two posts no pay state.
                 if (errorResponse.first.errorAction == "PURCHASE_PASS_V2") {
-                    if (ZoTvPaymentFlowType.fromValue(errorResponse.first.paymentFlowType) == ZoTvPaymentFlowType.UNLOCK_EPISODE) {
+                    if (ZoTvPaymentFlowType.fromType(errorResponse.first.paymentFlowType) == ZoTvPaymentFlowType.UNLOCK_EPISODE) {
                         postPayState(PayApiUiState.ShowPaymentBottomSheet(errorResponse.second))
                     } else {
                         // Kept so the target episode can be resumed after the deeplink flow. It
@@ -906,7 +924,7 @@ class VideoPlayerViewModel : BaseViewModel() {
             }
 
             else -> {
-                EventX.logException(
+                EventX.post(
                     RecordCrashlyticsException(
                         Throwable("Unhandled PayForEpisode error code: $code")
                     )
@@ -927,7 +945,7 @@ class VideoPlayerViewModel : BaseViewModel() {
         isSubtitleIncluded: Boolean
     ) {
         val uiState = mutableUiState.value ?: return
-        if (uiState.isPlayingEpisode && nextEpisode != null) {
+        if (!uiState.isInputBlocked() && nextEpisode != null) {
             getWatchEpisodeData(
                 seriesId = seriesId,
                 episodeId = nextEpisode.watchId,
@@ -936,7 +954,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                 isSubtitleIncluded = !isSubtitleIncluded
             )
         } else {
-            if (uiState.isWaitingForUser) {
+            if (uiState.needsUserAction()) {
                 if (nextEpisode == null) return
                 makePayForEpisodeRequest(seriesId, nextEpisode.watchId)
             } else {
@@ -949,4 +967,137 @@ class VideoPlayerViewModel : BaseViewModel() {
     }
 
 
+
+    // ---- The player screen's view of the episodes: by index, as the pages show them ----
+
+    fun getEpisodeByIndex(index: Int): WatchEpisodeData? = episodesByIndex[index]
+
+    fun getEpisodeIdAt(index: Int): Int? = episodesByIndex[index]?.episodeId
+
+    fun isEpisodeLoaded(index: Int): Boolean = episodesByIndex.containsKey(index)
+
+    /** True when the series has episodes before the first one loaded. */
+    fun hasPreviousEpisodes(): Boolean = (episodesByIndex.keys.minOrNull() ?: 0) > 0
+
+    fun getPageChangeCount(): Int = pageChangeCount
+
+    /** An episode started playing: it counts as seen for the next watch requests. */
+    fun onEpisodeStarted(episodeId: Int) {
+        markEpisodeSeen(episodeId)
+        pageChangeCount++
+    }
+
+    /** Asks to pay for (unlock) the episode when it is not playable as it is. */
+    fun checkEpisodeAccess(seriesId: Int?, episodeId: Int) {
+        val episode = getEpisodeByEpisodeId(episodeId) ?: return
+        if (!episode.isPlayable) makePayForEpisodeRequest(seriesId, episodeId)
+    }
+
+    fun isPlaybackBlocked(): Boolean = playerUiState.value?.needsUserAction() == true
+
+    fun isLoading(): Boolean = playerUiState.value?.let { it.isWatchLoading() || it.isPayLoading() } == true
+
+    fun isShowingError(): Boolean = playerUiState.value?.isJumpNotAllowed() == true
+
+    fun isPayApiFailed(): Boolean = playerUiState.value?.hasPayError() == true
+
+    fun isFetchFailed(): Boolean = playerUiState.value?.isWatchError() == true
+
+    fun updateSettingToggle(settingType: PlayerSettingsType, enable: Boolean) = updateSettingState(settingType, enable)
+
+    fun setSelectedLanguage(code: String) = setLanguageCode(code)
+
+    suspend fun getSavedLanguage(seriesId: Int?): String? = getSeriesLanguageWithCache(seriesId)
+
+    suspend fun getSavedPlaybackSpeed(seriesId: Int?): String? = getSeriesPlaybackSpeedWithCache(seriesId)
+
+    suspend fun getResumePosition(seriesId: Int?, episodeId: Int): Double = getEpisodeStartPosition(seriesId, episodeId)
+
+    fun saveLanguagePreference(seriesId: Int?, languageCode: String?) {
+        viewModelScope.launch { updateSeriesLanguageWithCache(seriesId, languageCode) }
+    }
+
+    fun savePlaybackSpeed(seriesId: Int?, speed: String?) {
+        viewModelScope.launch { updateSeriesPlaybackSpeedWithCache(seriesId, speed) }
+    }
+
+    /** Keeps the series' last episode link, so the next open can start from it at once. */
+    suspend fun saveEpisodeLink(seriesId: Int, link: EpisodeLink) = seriesDetailRepo.saveEpisodeLink(seriesId, link)
+
+    /**
+     * Saves the position (sent in ms, stored in seconds). A manual save (page change, close) also
+     * schedules the server sync.
+     */
+    fun saveWatchProgress(
+        seriesId: Int,
+        episodeId: Int,
+        positionMs: Double,
+        durationMs: Double,
+        isManual: Boolean,
+        sendAnalyticsAnyway: Boolean
+    ) {
+        syncPlaybackState(seriesId, episodeId, positionMs / 1000.0, durationMs / 1000.0, sendAnalyticsAnyway, isManual)
+    }
+
+    /**
+     * Loads episodes of the series around [startEpisodeId] (-1: from the series' own start). The
+     * initial load may play the cached link first; a retry always asks the server.
+     */
+    fun fetchEpisodes(
+        seriesId: Int?,
+        startEpisodeId: Int,
+        isInitialLoad: Boolean,
+        shouldHandleWatch: Boolean,
+        shouldRetry: Boolean
+    ) {
+        getWatchEpisodeData(
+            seriesId = seriesId,
+            episodeId = startEpisodeId,
+            isRef = isInitialLoad || shouldHandleWatch,
+            requestAPI = isInitialLoad && !shouldRetry,
+            isSubtitleIncluded = false
+        )
+    }
+
+    /** Loads the episode again after an error (the series start when no episode is known). */
+    fun retryLoad(episode: WatchEpisodeData?, seriesId: Int?, isAdapterMissing: Boolean) {
+        getWatchEpisodeData(
+            seriesId = seriesId,
+            episodeId = episode?.episodeId ?: -1,
+            isRef = isAdapterMissing,
+            requestAPI = false,
+            isSubtitleIncluded = false
+        )
+    }
+
+    /** Forgets the loaded series: episodes, counts and caches. */
+    fun clearData() {
+        resetState()
+        episodesByIndex.clear()
+        pageChangeCount = 0
+        lastWatchResponse = null
+    }
+
+    /** "free" for a playable episode, "locked" for one that must be unlocked; null when unknown. */
+    fun getEpisodeAccessType(index: Int?): String? =
+        index?.let { getEpisodeByIndex(it) }?.let { if (it.isPlayable) "free" else "locked" }
+
+    /** The series' name: the title the loaded episodes carry. */
+    fun getSeriesName(): String? = lastWatchResponse?.episodes?.firstOrNull { !it.title.isNullOrEmpty() }?.title
+
+    /** The series' category: the first genre of its episodes. */
+    fun getSeriesCategory(): String? =
+        lastWatchResponse?.episodes?.firstNotNullOfOrNull { it.genres.firstOrNull() }?.tagName
+
+    fun getVideoPlayerEvents(): LiveData<Event<VideoPlayerEvents>> = playerEvents
+
+    fun getPlayerUiState(): LiveData<PlayerUiStateTracker> = playerUiState
+
+    fun getPayApiUiState(): LiveData<Event<PayApiUiState>> = payState
+
+    fun getEpisodeDataUpdated(): LiveData<Event<Unit>> = episodeRefresh
+
+    fun getSettingsDefaulted(): LiveData<Event<Unit>> = settingsChanged
+
+    fun getPlayerResetEvent(): LiveData<Event<Unit>> = seekRequest
 }

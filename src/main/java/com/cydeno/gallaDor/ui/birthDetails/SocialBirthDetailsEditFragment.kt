@@ -151,7 +151,7 @@ class SocialBirthDetailsEditFragment : BaseBottomSheetFragment(), GenericFormFra
         }
     }
 
-    private fun observeUiState() {
+    override fun observeUiState() {
         viewModel.birthDetails.observe(viewLifecycleOwner) { birthData ->
             updateUi(birthData)
         }
@@ -167,7 +167,8 @@ class SocialBirthDetailsEditFragment : BaseBottomSheetFragment(), GenericFormFra
             dismissSheet()
         })
 
-        setupBaseObservers()
+        super.observeUiState()
+        observeUiEvents()
     }
 
     fun updateUi(birthData: BirthDetailsEditData) {

@@ -11,7 +11,7 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.PrefetchViewPool
-import com.velvonix.tictokgame.utils.applyOutlineCurve
+import com.velvonix.tictokgame.utils.applyCurvedOutline
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.cydeno.zoTV.accentCorneredGradientAlt
@@ -133,7 +133,7 @@ class AllSeriesAdapter(
          * This runs once per created holder, not per bind, so rebinding never repeats this setup.
          */
         init {
-            itemBinding.ivThumbnail.applyOutlineCurve(0f)
+            applyCurvedOutline(itemBinding.ivThumbnail, 0f)
             // cardBackground lives in the companion object, so every NormalCardViewHolder shares
             // one GradientDrawable.
             itemBinding.bottomView.background = cardBackground

@@ -34,7 +34,7 @@ internal class BannerCardAdapter(
     override fun getChangePayload(
         oldItem: BannerSeriesCardUIModel,
         newItem: BannerSeriesCardUIModel
-    ): Any? = oldItem.diffWith(newItem)
+    ): Any? = oldItem.diffPayload(newItem)
 
     override fun onBindViewHolder(
         holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>,
@@ -64,7 +64,7 @@ internal class BannerCardAdapter(
             false
         )
         // Inflated directly instead of being taken from the prefetch pool.
-        return BannerCardViewHolder(binding, variableId)
+        return BannerCardViewHolder(binding, getVariableId())
     }
 
     /**

@@ -39,7 +39,7 @@ abstract class BaseInfiniteScrollAdapter<T : SeriesCardUIModel>(
 
     override fun getItemId(position: Int): Long {
         // Stable ID from the model, or NO_ID when there is no item at this position
-        return getItem(position)?.getNumericId() ?: RecyclerView.NO_ID
+        return getItem(position)?.numericId?.toLong() ?: RecyclerView.NO_ID
     }
 
     private fun countItems(): Int = items.size

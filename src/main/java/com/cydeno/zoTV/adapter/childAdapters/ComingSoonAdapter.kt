@@ -24,7 +24,7 @@ internal class ComingSoonAdapter(
     override fun getChangePayload(
         oldItem: ComingSoonSeriesCardUIModel,
         newItem: ComingSoonSeriesCardUIModel
-    ): Any? = oldItem.diffWith(newItem)
+    ): Any? = oldItem.diffPayload(newItem)
 
     override fun onBindViewHolder(
         holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>,
@@ -67,7 +67,7 @@ internal class ComingSoonAdapter(
         val binding = prefetchViewPool.acquireBinding(
             parent, getLayoutIdAt(viewType)
         ) as ItemComingSoonCardBinding
-        return ComingSoonCardViewHolder(binding, variableId)
+        return ComingSoonCardViewHolder(binding, getVariableId())
     }
 
     class ComingSoonCardViewHolder(

@@ -46,7 +46,7 @@ class ContinueWatchingAdapter(
         viewType: Int
     ): BaseRecyclerViewAdapter.ViewHolder<*> {
         return ContinueWatchingCardViewHolder(
-            prefetchViewPool.obtainBinding(
+            prefetchViewPool.acquireBinding(
                 parent,
                 getLayoutIdAt(viewType)
             ) as ItemContinueWatchingCardBinding, getVariableId()

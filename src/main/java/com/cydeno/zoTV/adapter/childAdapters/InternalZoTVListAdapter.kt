@@ -41,9 +41,6 @@ abstract class InternalZoTVListAdapter<T : Any>(
 
     private var shownItems: List<T> = emptyList()
 
-    /** The cards as shown, in adapter positions. */
-    protected val items: List<T>
-        @JvmName("shownItemList") get() = shownItems
 
     /** The rail's position in the parent list, as the last setData gave it. */
     protected var railPosition: Int = RecyclerView.NO_POSITION
@@ -88,6 +85,8 @@ abstract class InternalZoTVListAdapter<T : Any>(
                 diffPayload(old[oldItemPosition], data[newItemPosition])
         })
         shownItems = data
+        // The base adapter's list (items) is the shown list too.
+        items = data
         diff.dispatchUpdatesTo(this)
         onDataChanged()
     }

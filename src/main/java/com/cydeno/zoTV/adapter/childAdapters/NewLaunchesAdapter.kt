@@ -109,7 +109,7 @@ class NewLaunchesAdapter(
          * and an empty field set changes nothing.
          */
         fun bindWithUpdate(data: NewLaunchSeriesCardUIModel, update: NewLaunchCardUpdate) {
-            val changedFields = update.changedFields
+            val changedFields = update.fields
             // Full returns early, so its changedFields are never consulted.
             if (update is NewLaunchCardUpdate.Full) {
                 bind(data)

@@ -89,8 +89,8 @@ internal class NumberCardAdapter(
         val binding =
             prefetchViewPool.acquireBinding(parent, getLayoutRes(viewType)) as ItemZotvCardWithNumberBinding
         return NumberCardViewHolder(
-            binding = binding,
-            variableId = getBindingVariable()
+            itemBinding = binding,
+            position = getBindingVariable()
         )
     }
 }

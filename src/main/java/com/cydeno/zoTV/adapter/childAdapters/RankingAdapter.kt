@@ -210,7 +210,7 @@ internal class RankingAdapter(
         binding: ItemRankingHeaderBinding,
         variableId: Int
     ) : BaseRecyclerViewAdapter.ViewHolder<RankingSeriesCardUIModel>(
-        binding = binding,
+        binding1 = binding,
         variableId = variableId
     ) {
 
@@ -230,7 +230,7 @@ internal class RankingAdapter(
         binding: ItemRankingRailBinding,
         variableId: Int
     ) : BaseRecyclerViewAdapter.ViewHolder<RankingSeriesCardUIModel>(
-        binding = binding,
+        binding1 = binding,
         variableId = variableId
     ) {
 

@@ -66,7 +66,7 @@ internal class StandardAdapter(
             prefetchViewPool.acquireBinding(parent, getLayoutRes(viewType)) as ItemZotvCardBinding
         return StandardCardViewHolder(
             binding = binding,
-            variableId = getBindingVariable()
+            position = getBindingVariable()
         )
     }
 }

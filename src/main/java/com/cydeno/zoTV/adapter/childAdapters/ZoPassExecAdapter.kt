@@ -65,7 +65,7 @@ class ZoPassExecAdapter(
         viewType: Int
     ): BaseRecyclerViewAdapter.ViewHolder<*> {
         // The cast holds because getLayoutId returns the same card layout for every view type.
-        val binding = getPrefetchViewPool().acquireBinding(parent, getLayoutIdAt(viewType)) as ItemZoPassCardBinding
+        val binding = prefetchViewPool.acquireBinding(parent, getLayoutIdAt(viewType)) as ItemZoPassCardBinding
         return ZoPassExecCardViewHolder(binding, getVariableId())
     }
 

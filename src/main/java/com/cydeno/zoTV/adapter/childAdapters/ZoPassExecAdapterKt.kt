@@ -36,7 +36,7 @@ fun ItemZoPassCardBinding.bindGenres(genres: List<GenreUIModel>) {
     if (genres.isNotEmpty()) {
         tag1View.setVisible()
         tag1View.bindTag(
-            data = genres[0].tagName.createTagData(null),
+            tagData = genres[0].tagName.createTagData(null),
         )
     } else {
         tag1View.setGone()
@@ -57,10 +57,10 @@ fun ItemZoPassCardBinding.bindTags(tags: SeriesTagsUIModel) {
     } else {
         tag2View.setVisible()
         tag2View.bindTag(
-            data = tags.languageTag.title.createTagData(tags.languageTag.icon),
-            dimensions = TagIconDimensions(
-                iconWidth = 11f,
-                iconHeight = 10f
+            tagData = tags.languageTag.title.createTagData(tags.languageTag.icon),
+            tagIconDimensions = TagIconDimensions(
+                width = 11f,
+                height = 10f
             )
         )
     }

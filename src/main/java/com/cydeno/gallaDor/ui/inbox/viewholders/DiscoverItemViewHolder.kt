@@ -34,7 +34,7 @@ internal class DiscoverItemViewHolder(
         binding.cta.background = roundedOutlineDrawable()
 
         binding.profileIcon.foreground = createAccentBorderDrawable()
-        loadImage(binding.profileIcon, data.profilePic, circleCrop = true)
+        loadImage(binding.profileIcon, data.profilePic, isPlaceholder = true)
 
         binding.subtitle.text = data.name
 

@@ -102,7 +102,7 @@ open class InboxChatViewHolder(
         binding.ivOutgoingCall.setVisible()
 
         // This layout sets no row click; only the CTA responds to taps.
-        loadImage(binding.profileIcon, item.profilePic, circleCrop = true)
+        loadImage(binding.profileIcon, item.profilePic, isPlaceholder = true)
         binding.subtitle.text = item.name
         binding.timeText.text = item.text
         binding.timeText.applyFont(Font.SAIRA_MEDIUM)
@@ -157,7 +157,7 @@ open class InboxChatViewHolder(
             binding.progressGroup.setGone()
         }
 
-        loadImage(binding.profileIcon, item.profilePic, circleCrop = true)
+        loadImage(binding.profileIcon, item.profilePic, isPlaceholder = true)
 
         binding.profileIcon.foreground = createAccentBorderDrawable()
 
