@@ -300,11 +300,11 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
         binding.consentGroup.setGone()
         binding.zoPassIcon.setImageUrl(zoPass.iconUrl)
         binding.zoPassBackground.background = multiColorBorderDrawable()
-        binding.buyBtn.text = zoPass.ctaData.buttonText
+        binding.buyBtn.text = zoPass.ctaData.text
         binding.buyBtn.setTopMargin(getDimensionPx(R.dimen.J0))
         binding.buyBtn.setCydenoClickListener {
             // Without a deeplink the click does nothing and sends no analytics event.
-            zoPass.ctaData.deeplink?.let {
+            zoPass.ctaData.metaData?.let {
                 analyticsHelper.onBuyZoPassClicked(seriesIdArg, episodeIdArg)
                 AppLinksUtils.handleDeepLink(requireContext(), it)
             }
@@ -403,7 +403,7 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
             // Update consent UI based on selected item
             val selectedType = data.currencyTypes?.firstOrNull { it.isSelected }
             if (selectedType != null) {
-                binding.buyBtn.text = selectedType.ctaData.buttonText
+                binding.buyBtn.text = selectedType.ctaData.text
                 // Rebound on every selection change, so a click acts on the type that was selected
                 // when this ran.
                 binding.buyBtn.setCydenoClickListener {
@@ -411,12 +411,12 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
                     // The retry paths reuse this id. Before any click on the buy button it is
                     // still 0.
                     selectedCurrencyId = selectedType.currencyTypeId
-                    if (selectedType.ctaData.isApiCall) {
+                    if (selectedType.ctaData.isUserHasSufficientBalance) {
                         data.paymentConsentRequestBody.paymentMethod =
                             selectedType.currencyTypeId
                         viewModel.makeConsentApiCall(data.paymentConsentRequestBody)
                     } else {
-                        selectedType.ctaData.deeplink?.let {
+                        selectedType.ctaData.metaData?.let {
                             AppLinksUtils.handleDeepLink(requireContext(), it)
 
                         }

@@ -344,7 +344,7 @@ class MoreVideoSettingsBottomSheet : BaseBottomSheetFragment() {
         return solidRoundedC7Drawable()
     }
 
-    private fun createChamferBackground(): ChamferDrawable {
+    private fun createChamferBackground(): android.graphics.drawable.Drawable {
         return chamferDrawableW1Drawable()
     }
 
@@ -365,7 +365,7 @@ class MoreVideoSettingsBottomSheet : BaseBottomSheetFragment() {
             return MoreVideoSettingsBottomSheet().apply {
                 arguments = Bundle().apply {
                     putParcelable(VIDEO_SETTINGS_DATA, selectedSetting)
-                    putParcelableArrayList(MORE_OPTIONS, settings.toArrayList())
+                    putParcelableArrayList(MORE_OPTIONS, settings?.toArrayList())
                 }
             }
         }

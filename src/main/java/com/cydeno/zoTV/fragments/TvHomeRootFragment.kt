@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 
 @UnstableApi
 internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvHomeActionListener, BackPressListener {
-    private val homeViewModel: TvHomeViewModel by viewModels()
+    internal val homeViewModel: TvHomeViewModel by viewModels()
     /**
      * This is extra touch padding in pixels added on each side of the small header icons.
      */
@@ -279,13 +279,13 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                 val colorList = IntArray(2) {
                     getColorCompat(com.cydeno.uitoolkit.R.color.tabTextSelected)
                 }
-                it.update(colors = colorList)
+                it.update(textGradient = colorList)
                 it.setEndDrawableFromUrl(data.topTabs[position].selectedItemIcon, 14f, 12f)
             } else {
                 val colorList = IntArray(2) {
                     getColorCompat(com.cydeno.uitoolkit.R.color.tabTextUnselected)
                 }
-                it.update(colors = colorList)
+                it.update(textGradient = colorList)
                 // A null URL with zero size clears the end icon set while the tab was selected.
                 it.setEndDrawableFromUrl(null, 0f, 0f)
             }
@@ -426,7 +426,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
         binding.tvHomeShimmerLoader.showTabShimmer(initialTabId, isTabSwitch)
     }
 
-    private fun handleFloatingExplore() {
+    internal fun handleFloatingExplore() {
         binding.apply {
             exploreAnim.setCydenoClickListener {
                 Constants.openExplore(requireContext())
@@ -513,8 +513,8 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
             binding.tabLayoutHome.removeOnTabSelectedListener(it)
         }
         homeViewModel.fetchHomeData(
-            startTabId = getTabIdFromIntent(),
-            language = null
+            tabId = getTabIdFromIntent(),
+            tabName = null
         )
     }
 
@@ -592,8 +592,8 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
             // Data is requested before the observers attach. The latest homeScreenLiveData value
             // is still delivered when observation starts.
             fetchHomeData(
-                startTabId = getTabIdFromIntent(),
-                language = getLanguageFromIntent()
+                tabId = getTabIdFromIntent(),
+                tabName = getLanguageFromIntent()
             )
             setupHomeViews()
             setupObservers(savedInstanceState)

@@ -6,7 +6,7 @@ package com.cydeno.zoTV.fragments
 internal suspend fun TvHomeRootFragment.collectAnalytics() {
     // Suspends until the flow completes or the calling scope is cancelled, so launch it
     // separately.
-    viewModel.analyticsFlow.collect {
-        analyticsHelper.trackEvent(it)
+    homeViewModel.analyticsFlow.collect {
+        analyticsHelper.dispatchEvent(it)
     }
 }

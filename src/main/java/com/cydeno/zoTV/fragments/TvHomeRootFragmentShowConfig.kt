@@ -8,9 +8,9 @@ import com.velvonix.tictokgame.utils.isCydenoTvBuild
 internal fun TvHomeRootFragment.showConfigAndExplore() {
     // requireActivity throws if the fragment is detached; the explore animation then runs only on
     // non-TV builds.
-    viewModel.showConfigUi(requireActivity())
+    homeViewModel.showConfigUi(requireActivity())
 
     if (!isCydenoTvBuild()) {
-        showExploreAnimation()
+        handleFloatingExplore()
     }
 }

@@ -1665,7 +1665,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         // The position is in whole seconds. For example, 83,450 ms gives 83. It is null when there
         // is no player.
         val position = playerManager?.player?.currentPosition?.div(1000)
-        val timestampUrl = deeplink.appendEpisodeData(episodeId, position)
+        val timestampUrl = appendEpisodeData(deeplink, episodeId, position)
         onAnalyticsEvent(
             "VIDEO_SETTINGS_CS_CLICKED",
             episodeId, mapOf(

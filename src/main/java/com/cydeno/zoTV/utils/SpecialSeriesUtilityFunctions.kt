@@ -150,7 +150,7 @@ fun LayoutSeriesListCardViewBinding.bindTitleAndGradient(
 ) {
     tvTitle.text = title
     // The fallback repeats one color twice.
-    val finalColors = titleColorList.toArrayList().resolveColors(
+    val finalColors = resolveColors(titleColorList?.toArrayList(),
         Constants.toGradientColors(
             arrayListOf(
                 com.cydeno.uitoolkit.R.color.zc.getFormattedText(),
@@ -158,5 +158,5 @@ fun LayoutSeriesListCardViewBinding.bindTitleAndGradient(
             )
         )
     )
-    tvTitle.update(0, gradient = finalColors)
+    tvTitle.update(0, textGradient = finalColors)
 }

@@ -263,7 +263,7 @@ internal class VideoControlsManager(
             // no click listener.
             settings.forEachIndexed { index, setting ->
                 container.getChildAt(index)?.let { view ->
-                    updateSettingItem(view, setting, settingObj.moreOptions)
+                    updateSettingItem(view, setting, settingObj.moreOptions.orEmpty())
                 }
             }
         }

@@ -288,13 +288,13 @@ class VideoStateAndPreloadManager(
         } else if (isUrlExpired(videoData.drmUrl)) {
             WLogger.forest.tag("VideoPlayerManager_PLAYER_STATE").logWarn { "DRM license URL expired for video ${videoData.videoId}" }
             errorHandler.onDrmLicenseExpired(
-                ErrorContext(
-                    playingVideoId,
-                    playingPosition,
-                    player,
-                    videoItems,
-                    { video -> resolveMediaSource(video) },
-                    { shouldPlay -> setPlayWhenReadyInternal(shouldPlay) }
+                VideoErrorAndRetryHandler.ErrorContext(
+                    position = playingPosition,
+                    videoId = playingVideoId,
+                    exoPlayer = player,
+                    videoDataMap = videoItems,
+                    mediaSourceProvider = { video -> resolveMediaSource(video) },
+                    playWhenReadySetter = { shouldPlay -> setPlayWhenReadyInternal(shouldPlay) }
                 )
             )
             null
