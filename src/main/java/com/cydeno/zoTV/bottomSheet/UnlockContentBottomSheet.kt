@@ -188,7 +188,7 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
                 }
             }
         })
-        uiEvents.observe(getViewLifecycleOwner(), EventObserver<UnlockContentUiState> { state ->
+        unlockUiEvents.observe(getViewLifecycleOwner(), EventObserver<UnlockContentUiState> { state ->
             when (state) {
                 is UnlockContentUiState.Success -> {
                     ZoTvAnalyticsEventHelper().onContentUnlocked(seriesId , episodeId)

@@ -277,7 +277,7 @@ class TvHomeFragment : BaseLayoutFragment(),
         layoutManager: StaggeredGridLayoutManager
     ): EndlessRecyclerViewScrollListener {
         return object : EndlessRecyclerViewScrollListener(layoutManager) {
-            override fun loadMore(page: Int, spanCount: Int, recyclerView: RecyclerView) {
+            override fun onLoadMore(page: Int, spanCount: Int, recyclerView: RecyclerView) {
                 loadNextPage(this)
             }
         }
@@ -292,10 +292,7 @@ class TvHomeFragment : BaseLayoutFragment(),
         viewModel.loadNextPageIfIdle(tabId)
 
         // Show loading indicator
-        postWhenStarted(
-            binding.rv,
-            viewLifecycleOwner.lifecycle
-        ) {
+        binding.rv.postWhenStarted(viewLifecycleOwner.lifecycle) {
             adapter?.setLoadingFooter(true)
         }
     }
@@ -310,7 +307,7 @@ class TvHomeFragment : BaseLayoutFragment(),
                 state.tabContent.tabId
             ) { showContentState(state) }
 
-            is TvHomeUiState.Empty -> runIfTabSelected(state.emptyTabId) { showEmptyState(state) }
+            is TvHomeUiState.Empty -> runIfTabSelected(state.tabId) { showEmptyState(state) }
         }
     }
 
@@ -321,9 +318,9 @@ class TvHomeFragment : BaseLayoutFragment(),
     private fun showContentState(state: TvHomeUiState.Content) {
         // Content also ends any refresh spinner and applies the tab's own rule for whether
         // pull-to-refresh is allowed.
-        adapter?.setItems(state.tabContent.items)
+        adapter?.setItems(state.tabContent.widgets)
         binding.swipeRefreshLayout.isEnabled =
-            state.tabContent.isRefreshEnabled
+            state.tabContent.isRefreshable
         binding.swipeRefreshLayout.isRefreshing = false
     }
 
@@ -362,10 +359,7 @@ class TvHomeFragment : BaseLayoutFragment(),
                 }
 
                 is AdapterAction.StopLoading -> {
-                    postWhenStarted(
-                        binding.rv,
-                        viewLifecycleOwner.lifecycle
-                    ) {
+                    binding.rv.postWhenStarted(viewLifecycleOwner.lifecycle) {
                         currentAdapter.setLoadingFooter(false)
                     }
                     scrollListener?.setItemOffset(0)
@@ -411,10 +405,7 @@ class TvHomeFragment : BaseLayoutFragment(),
         viewModel.refreshingEventLiveData.observe(
             viewLifecycleOwner,
             EventObserver { isRefreshing ->
-                postWhenStarted(
-                    binding.swipeRefreshLayout,
-                    lifecycle
-                ) {
+                binding.swipeRefreshLayout.postWhenStarted(lifecycle) {
                     updateRefreshState(isRefreshing)
                 }
             }
@@ -428,7 +419,7 @@ class TvHomeFragment : BaseLayoutFragment(),
 
         // Observe continue watching for popular tab with feature flag
         if (tabId == popularTabType && ZoTvConfig.isContinueWatchingFloatingEnabled()) {
-            viewModel.continueWatchingLiveData.observe(viewLifecycleOwner) { item ->
+            viewModel.continueWatchingCardLiveData.observe(viewLifecycleOwner) { item ->
                 updateContinueWatching(item)
             }
         }

@@ -46,7 +46,7 @@ import com.cydeno.zoTV.models.ZoTVHomeResponse
 import com.cydeno.zoTV.models.ZoTvHome
 import com.cydeno.zoTV.utils.ApiService
 import com.cydeno.zoTV.utils.LanguageManager
-import com.cydeno.zoTV.utils.buildAllSeriesCards
+import com.cydeno.zoTV.utils.toAllSeriesCardUIModels
 import com.cydeno.zoTV.utils.toBottomTab
 import com.cydeno.zoTV.utils.toBottomTabUIModel
 import com.cydeno.zoTV.utils.toSeries
@@ -237,7 +237,7 @@ class ZoTvHomeRepository(
 
     fun getContinueWatchingDeferred(tabId: Int?, isRefresh: Boolean): Deferred<ContinueWatchingData>? {
         return if (shouldFetchContinueWatching(tabId, isRefresh)) {
-            scope.async { continueWatchingRepository.fetchContinueWatchingData() }
+            scope.async { continueWatchingRepository.fetchContinueWatchingDataOnly() }
         } else {
             null
         }
@@ -253,8 +253,8 @@ class ZoTvHomeRepository(
         // becomes 2.
         if (tabId == popularTabType) {
             continueWatchingRepository.updateConfig(
-                displayOrder = displayOrder ?: 2,
-                widgetId = continueWatchingWidgetId
+                position = displayOrder ?: 2,
+                limit = continueWatchingWidgetId
             )
         }
     }
@@ -295,13 +295,13 @@ class ZoTvHomeRepository(
         // that tab.
         val snapshotId = tvDao.getSnapshotById(popularTabType)
         val apiCallResult = callServerApi {
-            getApiService().getAllSeriesList(mapOf("snapshotId" to snapshotId?.snapshotId))
+            getApiService().getAllSeriesHome(snapshotId?.snapshotId)
         }
         when(apiCallResult) {
             is ResultWrapper.OnSuccess -> {
-                allSeriesLists = apiCallResult.data.seriesLists
+                allSeriesLists = apiCallResult.data.allSeriesHomeList
                 // The server decides the page size; 10 is used when it sends none.
-                pageSize = apiCallResult.data.pageSize ?: 10
+                pageSize = apiCallResult.data.paginationCount ?: 10
                 return getPaginatedApiData(
                     0
                 )
@@ -365,13 +365,13 @@ class ZoTvHomeRepository(
         cards.forEach { cardDetails ->
             when (AllSeriesCardType.fromValue(cardDetails.type)) {
                 AllSeriesCardType.NormalCard -> {
-                    val card = Json.decodeFromJsonElement<AllSeriesCard>(cardDetails.json)
+                    val card = Json.decodeFromJsonElement<AllSeriesCard>(cardDetails.data)
                     addSeriesIfNotFetched(ids, card.seriesId, card.timestamp)
                 }
 
                 AllSeriesCardType.SpecialCard -> {
-                    val specialCard = Json.decodeFromJsonElement<AllSeriesSpecialCard>(cardDetails.json)
-                    specialCard.cards.forEach {
+                    val specialCard = Json.decodeFromJsonElement<AllSeriesSpecialCard>(cardDetails.data)
+                    specialCard.seriesData.forEach {
                         addSeriesIfNotFetched(ids, it.seriesId, it.timestamp)
                     }
                 }
@@ -406,7 +406,7 @@ class ZoTvHomeRepository(
         val tabData = tvDao.getSnapshotById(popularTabType)
 
         //map all series details to widget list
-        val cards = buildAllSeriesCards(widget, allSeriesFromDb, tabData?.snapshotId)
+        val cards = toAllSeriesCardUIModels(widget, allSeriesFromDb, tabData?.snapshotId)
 
         //do not show widget if data is unavailable
         if (cards.isEmpty()) return null

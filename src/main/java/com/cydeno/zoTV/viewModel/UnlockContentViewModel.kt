@@ -45,11 +45,11 @@ class UnlockContentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
     private val startPaymentUseCase = TriggerStartPaymentActivityUseCase(
         ::makeApiCall,
         uiState,
-        uiEvent
+        uiEvents
     )
 
     private val mutableUiEvents = MutableLiveData<Event<UnlockContentUiState>>()
-    val uiEvents: LiveData<Event<UnlockContentUiState>> = mutableUiEvents
+    val unlockUiEvents: LiveData<Event<UnlockContentUiState>> = mutableUiEvents
 
     private val mutableUpiUiState = MutableLiveData<UpiUiState>()
     val upiUiState: LiveData<UpiUiState> = mutableUpiUiState
