@@ -512,11 +512,11 @@ class ZoTvHomeRepository(
             !TvHomeRootFragment.isSelected()
         ) {
             PersonalisationData(
-                snapshotId = selectedTab?.snapshotId ?: currentTabIds.last(),
-                snapshots = currentTabIds.indices.map { index ->
+                active = selectedTab?.snapshotId ?: currentTabIds.last(),
+                personalisationCacheList = currentTabIds.indices.map { index ->
                     PersonalisationCache(
-                        tabId = currentTabIds[index],
-                        timeStamp = currentTimeStamps[index]
+                        snapshotId = currentTabIds[index],
+                        timestamp = currentTimeStamps[index]
                     )
                 }
             )
@@ -530,29 +530,27 @@ class ZoTvHomeRepository(
 
         return getData(
             "shorts/appHome",
-            {
-                getApiService().getTvHomeData(
-                    body = mapOf(
-                        "tabInfo" to personalisationCache,
-                        "languageCode" to languageCode
-                    )
+            remoteBlock = {
+                getApiService().getHomeData(
+                    tabId = tabId,
+                    ttl = null,
+                    personalisationCache = personalisationCache?.toJsonOrNull(),
+                    languageCode = languageCode,
+                    userSelectedLanguage = languageCode
                 )
             },
-            { data ->
-                // Persist the response
-                saveResponseToDatabase(data, tabId)
-                // The response is saved before success is reported, so the UI mapping reads the
-                // new data from the DB.
-                ResultWrapper.OnSuccess(data)
-            },
-            params,
-            true,
-            onSuccess = {
+            dbBlock = {
                 // Falls back to the cached home data
                 val first = tvDao.getTopTabs().firstOrNull()
                 val targetTabId = tabId ?: first?.tabId ?: 1
-                val db = convertDbtoZoTVHome(selectedTabId = targetTabId)
-                if (db != null) ResultWrapper.OnSuccess(db) else ResultWrapper.OnNetworkError(Throwable("No cached data"))
+                convertDbtoZoTVHome(selectedTabId = targetTabId)
+            },
+            argList = params,
+            forceCall = true,
+            onSuccess = { data ->
+                // The response is saved before success is reported, so the UI mapping reads the
+                // new data from the DB.
+                saveResponseToDatabase(data, tabId)
             }
         )
     }
