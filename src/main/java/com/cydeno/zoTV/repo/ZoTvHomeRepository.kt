@@ -731,7 +731,7 @@ class ZoTvHomeRepository(
     }
 
     suspend fun deleteSnapshotsForTab(tabId: Int) {
-        tvDao.deleteWidgetsFromSnapshot(tabId)
+        tvDao.deleteSnapshotsByTab(tabId)
     }
 
     fun setLanguage(languageCode: String) {
@@ -766,10 +766,10 @@ class ZoTvHomeRepository(
         val content = models.sortedBy { it.displayOrder }.toMutableList()
         replaceLanguageWidget(content)
         val tabContent = TabContentUIModel(
-            tabType = selectedTabId,
-            widgetList = content,
-            tabId = tabId,
-            snapshotActive = tvDao.isSnapshotActive(selectedTabId)
+            tabId = selectedTabId,
+            widgets = content,
+            currentSnapshotId = tabId,
+            isRefreshable = tvDao.isSnapshotActive(selectedTabId)
         )
 
         val bottomTabsEntities = tvDao.getBottomTabs()
@@ -796,10 +796,10 @@ class ZoTvHomeRepository(
             bottomTabs = bottomTabsUi,
             selectedTabId = selectedTabId,
             tabContent = tabContent,
-            autoRedirectionDeeplink = autoRedirectionDeeplink,
             csSupport = csSupport,
-            emptyHomeData = emptyHomeData,
-            showLanguageSpinner = showLanguageIcon
+            emptyHome = emptyHomeData,
+            spinnerDeeplink = autoRedirectionDeeplink,
+            showLanguageIcon = showLanguageIcon
         )
     }
 
@@ -822,10 +822,10 @@ class ZoTvHomeRepository(
         val content = models.sortedBy { it.displayOrder }.toMutableList()
         replaceLanguageWidget(content)
         return TabContentUIModel(
-            tabType = tabId,
-            widgetList = content,
-            tabId = tabRowId,
-            snapshotActive = snapshotActive
+            tabId = tabId,
+            widgets = content,
+            currentSnapshotId = tabRowId,
+            isRefreshable = snapshotActive
         )
     }
 
