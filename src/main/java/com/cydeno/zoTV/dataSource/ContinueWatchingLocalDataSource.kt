@@ -178,9 +178,9 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
     internal suspend fun resolveWidgetInfo(config: ContinueWatchingConfig): WidgetInfo {
         val existingWidget = getWidgetWithCards()
         val snapshotExistingWidget = existingWidget?.snapshotWidget
-        // When the active tab has no Continue Watching widget, config.limit is used as the widget
+        // When the active tab has no Continue Watching widget, config.id is used as the widget
         // id.
-        val finalWidgetId = if (snapshotExistingWidget != null) snapshotExistingWidget.widgetId else config.limit
+        val finalWidgetId = if (snapshotExistingWidget != null) snapshotExistingWidget.widgetId else config.id
 
         // A stored widget row is reused. Otherwise a new one is built with the placeholder colors
         // as its totalCards JSON.

@@ -90,13 +90,13 @@ internal class ContinueWatchingRepository(
             analyticsChannel.trySend(
                 TvHomeAnalytics.ContinueWatchingApiSuccess(
                     response.data?.seriesData?.size,
-                    response.data?.widget?.seriesIds?.size
+                    response.data?.continueWatchingWidget?.seriesIds?.size
                 )
             )
             // Save the response to the local data source
             localDataSource.saveResponse(response.data as ContinueWatchingResponse)
             // The widget is upserted only when the response carries one.
-            response.data?.widget?.let {
+            response.data?.continueWatchingWidget?.let {
                 val widgetEntity = it.toWidgetEntity()
                 localDataSource.upsertWidget(widgetEntity)
             }
@@ -180,7 +180,7 @@ internal class ContinueWatchingRepository(
         // Does nothing when no widget is stored; cards are deleted by the widget's snapshotId.
         localDataSource.getWidgetWithCards()?.apply {
             analyticsChannel.trySend(TvHomeAnalytics.RemoveExistingWidget)
-            localDataSource.deleteWidgetCards(widget.snapshotId)
+            localDataSource.deleteWidgetCards(snapshotWidget.id)
         }
     }
 
