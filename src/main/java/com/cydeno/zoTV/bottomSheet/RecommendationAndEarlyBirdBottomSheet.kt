@@ -70,7 +70,7 @@ class RecommendationAndEarlyBirdBottomSheet : BaseBottomSheetFragment(), BaseRec
     private val binding get() = _binding!!
 
     // Configuration
-    override val dismissible: Boolean = true
+    val dismissible: Boolean = true
 
     // Data
     var sheetType: BottomSheetType = BottomSheetType.RECOMMENDATION

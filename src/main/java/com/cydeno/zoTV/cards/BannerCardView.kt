@@ -51,7 +51,7 @@ class BannerCardView @JvmOverloads constructor(
                     tag2.bindTag(
                         TagData(
                             title = genres[0].tagName,
-                            backgroundColors = arrayListOf(
+                            backgroundColor = arrayListOf(
                                 R.color.kc.getFormattedText(),
                                 R.color.kc.getFormattedText()
                             )
@@ -64,7 +64,7 @@ class BannerCardView @JvmOverloads constructor(
                     tag3.bindTag(
                         TagData(
                             title = genres[1].tagName,
-                            backgroundColors = arrayListOf(
+                            backgroundColor = arrayListOf(
                                 R.color.kc.getFormattedText(),
                                 R.color.kc.getFormattedText()
                             )
@@ -96,7 +96,7 @@ class BannerCardView @JvmOverloads constructor(
                 TagData(
                     title = views,
                     icon = buildAppDrawableUrl("no_land_support/ion_eye.png"),
-                    backgroundColors = arrayListOf(
+                    backgroundColor = arrayListOf(
                         R.color.kc.getFormattedText(),
                         R.color.kc.getFormattedText()
                     )

@@ -1328,7 +1328,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
         // The menu-open event is sent even when there are no options. The empty check uses the raw
         // list, so the filtered list shown may still be empty.
-        analyticsHelper.trackLanguageMenuOpened()
+        analyticsHelper.onMicrodramaLanguageButtonClicked()
 
         if (options.isEmpty()) {
             CydenoToast.makeToast(

@@ -86,7 +86,7 @@ class ParentalLockPinViewModel(
             // Without confirmationInfo the screen stays unchanged, but the flow still waits for
             // the second entry.
             confirmationInfo?.let {
-                baseUiState.value = BaseViewModel.UiState.ContentWithData(it)
+                uiState.value = BaseViewModel.UiState.ContentWithData(it)
             }
         } else {
             verifyPin(enteredPin)
@@ -160,7 +160,7 @@ class ParentalLockPinViewModel(
             if (result is ResultWrapper.OnInit) {
                 // Only the initial load uses the base progress state. Save and verify report
                 // loading through uiState.
-                baseUiState.value = BaseViewModel.UiState.Progress
+                uiState.value = BaseViewModel.UiState.Progress
             }
             val user = User.defaultUser
             if (result is ResultWrapper.OnSuccess) {
@@ -173,7 +173,7 @@ class ParentalLockPinViewModel(
                 confirmationInfo = response.confirmationInfo
                 // Emitted after the fields above are set, so a PIN entered from this screen
                 // already sees the new length and mode.
-                baseUiState.value = BaseViewModel.UiState.ContentWithData(response)
+                uiState.value = BaseViewModel.UiState.ContentWithData(response)
             }
             result
         }
