@@ -143,11 +143,11 @@ internal class RankingAdapter(
     fun bindClickListener(viewHolder: RankingViewHolder, position: Int) {
         viewHolder.itemView.setCydenoClickListener {
             getItem(position)?.let {
-                getClickListener().onItemClick(
-                    model = it,
-                    position = position,
-                    sectionIndex = getSectionIndex(),
-                    parentScreen = RankingAdapter::class.java.simpleName
+                itemClickListener.onRailCardItemClick(
+                    item = it,
+                    itemPosition = position,
+                    railPosition = railPosition,
+                    itemType = RankingAdapter::class.java.simpleName
                 )
             }
         }
@@ -324,7 +324,7 @@ internal class RankingAdapter(
             binding.movieEpisodes.background = roundedSolidFcDrawable
             // When the URL is null, an empty string is passed. The 16 x 16 icon is set as the left
             // drawable once it loads.
-            val url = buildAppDrawableUrl(relativePath = "no_land_support/ic_series_list.png")
+            val url = buildAppDrawableUrl("no_land_support/ic_series_list.png")
             loadImageDrawable(
                 url ?: "",
                 16f,
