@@ -117,7 +117,7 @@ class CallBottomSheetViewModel(private val savedStateHandle: SavedStateHandle) :
 
     private fun createApi(): GameBuddyApiService = MainApiModule.instance.getApiService(GameBuddyApiService::class.java)
 
-    private fun getApiService(): GameBuddyApiService = apiServiceLazy.value
+    internal fun getApiService(): GameBuddyApiService = apiServiceLazy.value
 
     /**
      * The given error text wins over the fallback message. Both events are posted, so this also

@@ -26,7 +26,7 @@ internal suspend fun startCallFlow(
         BuddyType.GUEST
     )) {
         BuddyManager.PrerequisiteResult.Success -> {
-            viewModel.startCallRequest(startCallRequest, connectingBuddyDetails)
+            viewModel.makeStartCallApi(startCallRequest, connectingBuddyDetails)
         }
 
         else -> {

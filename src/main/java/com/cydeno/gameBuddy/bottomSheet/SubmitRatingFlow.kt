@@ -13,6 +13,6 @@ internal suspend fun submitRatingFlow(
     callId: String,
 ): Response<EmptyResponseModel> {
     val data = CallFeedbackData(null, rating, callId)
-    val response = viewModel.apiService.submitFeedback(data)
+    val response = viewModel.getApiService().submitFeedback(data)
     return response
 }

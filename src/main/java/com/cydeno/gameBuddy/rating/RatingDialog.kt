@@ -64,7 +64,7 @@ class RatingDialog : StandardDialog(), StandardDialogListener {
         }
     }
 
-    override fun onCloseClicked() {}
+    fun onCloseClicked() {}
 
     override fun onItemSelected(index: Int) {}
 
