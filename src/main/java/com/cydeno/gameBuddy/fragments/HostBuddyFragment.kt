@@ -114,7 +114,7 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
     private val withdrawLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.fetchHostBuddyData(
+                viewModel.getHostBuddyData(
                     requireActivity(), parentFragmentManager, viewLifecycleOwner
                 )
             }
@@ -196,7 +196,7 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
 
     private fun observeViewModel() {
         observeViewModel(viewModel)
-        viewModel.muted.observe(viewLifecycleOwner) {
+        viewModel.isMuted.observe(viewLifecycleOwner) {
             binding.cardView.updateMuteIcon(it)
         }
         viewModel.hostBuddyLiveData.observe(viewLifecycleOwner) {
@@ -307,7 +307,7 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
         if (User.defaultUser.name != binding.cardView.getProfileName()) {
             User.defaultUser.name?.let { binding.cardView.setProfileName(it) }
         }
-        val sseManager = SSEManagerInterface.getInstance(BaseUI.getAppContext())
+        val sseManager = SSEManagerInterface.getInstance(BaseUI.getApplication())
         if (sseManager.isConnected()) {
             sseManager.establishConnection("game_buddy_sse_reconnect")
         }
@@ -315,14 +315,13 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
 
     override fun getLayoutResId(): Int = R.layout.p
 
-    override val icon: Drawable?
-        get() = xFilledDrawable()
+    override fun getIcon(): Drawable? = xFilledDrawable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before any setup below, since all of it goes through binding.
         _binding = childBinding as FragmentBuddyHostBinding
-        viewModel.fetchHostBuddyData(
+        viewModel.getHostBuddyData(
             requireActivity(), parentFragmentManager, viewLifecycleOwner
         )
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.P5))
