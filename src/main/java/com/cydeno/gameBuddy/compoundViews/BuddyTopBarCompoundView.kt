@@ -222,7 +222,7 @@ class BuddyTopBarCompoundView @JvmOverloads constructor(
         ivProfileEndCall.loadImage(state.connectedBuddyData.imageUrl)
         // The loading dots are stopped before the timer starts writing the same TextView.
         tvTopBar.stopLoadingDots("")
-        startOngoingCallTimer(state.connectedBuddyData.userName, state.connectedBuddyData.startTime, activity)
+        startOngoingCallTimer(state.connectedBuddyData.name, state.connectedBuddyData.startTime, activity)
         subtitleText.visibility = View.GONE
         titleText.visibility = View.GONE
         tvTopBar.visibility = View.VISIBLE

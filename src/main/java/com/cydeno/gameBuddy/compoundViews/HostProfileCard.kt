@@ -130,7 +130,7 @@ class HostProfileCard @JvmOverloads constructor(
 
     // --- Listener Binding ---
     fun bindSwitchListener() {
-        binding.hostStatusSwitch.setListener(this)
+        binding.hostStatusSwitch.listener = this
     }
 
     fun bindClickListeners() {
