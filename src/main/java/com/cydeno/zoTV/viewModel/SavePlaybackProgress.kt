@@ -14,7 +14,7 @@ internal suspend fun VideoPlayerViewModel.savePlaybackProgress(
 ): Response<EmptyResponseModel> {
     // Without a local series entity, language and playback speed are sent as null; position is in
     // seconds.
-    return getApiServiceStatic(this@savePlaybackProgress).saveWatchedProgress(
+    return getApiService().saveWatchedProgress(
         SaveWatchedProgressRequest(
             episodeId = episodeId,
             episodeProgressInSec = positionSeconds,

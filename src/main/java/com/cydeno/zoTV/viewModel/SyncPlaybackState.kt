@@ -23,13 +23,13 @@ private suspend fun VideoPlayerViewModel.syncPlaybackState(
     }
 
     // 1. Always store the state in the repo
-    getSeriesDetailRepo().savePlaybackState(
+    seriesDetailRepo.savePlaybackState(
         seriesId = seriesId,
         episodeId = episodeId,
-        episodeNumber = getEpisodeNumberStatic(this, episodeId) ?: 0,
-        position = positionSeconds,
-        duration = durationSeconds,
-        completed = completed,
+        episodeNumber = getEpisodeByEpisodeId(episodeId)?.episodeNumber ?: 0,
+        progressInSec = positionSeconds,
+        durationInSec = durationSeconds,
+        isContinueWatching = completed,
     )
 
     // Position past duration is logged but stored as given.
@@ -39,10 +39,10 @@ private suspend fun VideoPlayerViewModel.syncPlaybackState(
 
     // 2. Without a server sync, hand the state to the worker; otherwise call the API (worker fallback on failure)
     if (!syncWithServer) {
-        enqueuePlaybackSyncWorkStatic(this@syncPlaybackState)
+        enqueuePlaybackSyncWork()
         return
     }
-    val entity = getSeriesEntityStatic(this,seriesId)
+    val entity = getSeriesEntity(seriesId)
     val result = callServerApi {
         savePlaybackProgress(entity, episodeId, positionSeconds, seriesId)
     }
@@ -51,10 +51,10 @@ private suspend fun VideoPlayerViewModel.syncPlaybackState(
     if (result is ResultWrapper.OnSuccess<*>) {
         if (result.data is WalletBreakUpInterface) user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
         val response = result.data as EmptyResponseModel
-        getSeriesDetailRepo().updateCompletion(seriesId = seriesId, episodeId = episodeId, completed = true)
+        seriesDetailRepo.updateCompletion(seriesId = seriesId, episodeId = episodeId, isCompleted = true)
     }
     // Only server and network errors fall back to the worker; other results do nothing further.
     if (result is ResultWrapper.OnServerError || result is ResultWrapper.OnNetworkError) {
-        enqueuePlaybackSyncWorkStatic(this@syncPlaybackState)
+        enqueuePlaybackSyncWork()
     }
 }

@@ -60,7 +60,7 @@ import com.velvonix.tictokgame.network.R as NetworkR
  * state and one-shot events.
  */
 class VideoPlayerViewModel : BaseViewModel() {
-    private val seriesDetailRepo = SeriesDetailRepo()
+    internal val seriesDetailRepo = SeriesDetailRepo()
     private val videoSettingsManager = VideoSettingsManager()
     /**
      * Both maps hold the same WatchEpisodeData objects. addEpisodes fills them together and

@@ -4,11 +4,11 @@ import com.cydeno.zoTV.models.WatchEpisodeResponse
 import retrofit2.Response
 
 /**
- * Thin pass-through; a null episodeId goes to fetchWatchResponseStatic unchanged.
+ * Thin pass-through; a null episodeId goes to fetchWatchResponse unchanged.
  */
 private suspend fun VideoPlayerViewModel.watchEpisodeCall(
     seriesId: Int,
     episodeId: Int?
 ): Response<WatchEpisodeResponse> {
-    return fetchWatchResponseStatic(this,seriesId, episodeId)
+    return fetchWatchResponse(seriesId, episodeId)
 }
