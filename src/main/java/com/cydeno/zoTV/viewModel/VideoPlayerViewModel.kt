@@ -61,7 +61,7 @@ import com.velvonix.tictokgame.network.R as NetworkR
  */
 class VideoPlayerViewModel : BaseViewModel() {
     internal val seriesDetailRepo = SeriesDetailRepo()
-    private val videoSettingsManager = VideoSettingsManager()
+    internal val videoSettingsManager = VideoSettingsManager()
     /**
      * Both maps hold the same WatchEpisodeData objects. addEpisodes fills them together and
      * resetState clears them together, so an episode found by one id is also found by the other.
@@ -89,7 +89,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     /** The last watch response, for the series name and category in analytics. */
     private var lastWatchResponse: WatchEpisodeResponse? = null
 
-    private var isEpisodesLoaded: Boolean = false
+    internal var isEpisodesLoaded: Boolean = false
     /**
      * These are sets, so marking an episode seen twice does not raise the count. Only their sizes
      * reach the API. The per-language set is emptied whenever setLanguageCode gets a different
@@ -107,7 +107,7 @@ class VideoPlayerViewModel : BaseViewModel() {
     val seekRequest: LiveData<Event<Unit>> = mutableSeekRequest
     private val mutableEpisodeRefresh = MutableLiveData<Event<Unit>>()
     val episodeRefresh: LiveData<Event<Unit>> = mutableEpisodeRefresh
-    private var settingsData: List<SettingData>? = null
+    internal var settingsData: List<SettingData>? = null
     /**
      * This is set when a cached link is played as initial data. The next non-initial addEpisodes
      * posts one episodeRefresh event and then clears it.
