@@ -61,10 +61,10 @@ class VideoPlayerAdapter(
 
         fun toTagData(genre: Genre): TagData {
             return TagData(
-                name = genre.getTagName(),
-                textColor = arrayListOf(tagTextColor, tagTextColor),
+                title = genre.tagName,
+                textColor = tagTextColor,
                 backgroundColor = arrayListOf(tagBackground, tagBackground),
-                strokeColor = tagStroke
+                borderGradient = arrayListOf(tagStroke)
             )
         }
 
@@ -90,7 +90,7 @@ class VideoPlayerAdapter(
                 binding.tvTitle.text = getStringFromHelper(
                     com.cydeno.zoTV.R.string.h,
                     episode.episodeNumber,
-                    episode.episodeName
+                    episode.episodeName ?: ""
                 )
                 binding.tvDescription.text = episode.description
                 bindTags(episode.genres)

@@ -416,7 +416,7 @@ class EpisodesSynopsisBottomSheet :
                     setVisible(tvTitle)
                     val vipInfo =
                         seriesDetails.findPurchaseInfo(PurchaseInfoType.VIP.type)
-                    tvTitle.text = getStringFromHelper(com.cydeno.zoTV.R.string.B, vipInfo?.text)
+                    tvTitle.text = getStringFromHelper(com.cydeno.zoTV.R.string.B, vipInfo?.text.orEmpty())
                     diamondLottie.playLottieFromUrl(LottieHelper.LottieDetails.CYDENO_TV_DIAMOND_LOTTIE.url)
                     diamondLottie.repeatCount = LottieDrawable.INFINITE
                     // A null isClickable, when the VIP entry is missing, is treated as not
@@ -434,7 +434,7 @@ class EpisodesSynopsisBottomSheet :
                     setVisible(spaceView)
                     setVisible(spaceView2)
                     val realMoneyInfo = seriesDetails.findPurchaseInfo(PurchaseInfoType.REAL_MONEY.type)
-                    tvTitle.text = getStringFromHelper(com.cydeno.zoTV.R.string.B, realMoneyInfo?.text)
+                    tvTitle.text = getStringFromHelper(com.cydeno.zoTV.R.string.B, realMoneyInfo?.text.orEmpty())
                     updateArrowAndCard(false)
                 }
 
@@ -477,8 +477,8 @@ class EpisodesSynopsisBottomSheet :
                         seriesDetails.findPurchaseInfo(PurchaseInfoType.REAL_MONEY.type)
                     tvTitle.text = getStringFromHelper(
                         com.cydeno.zoTV.R.string.A,
-                        vipInfo?.text,
-                        realMoneyInfo?.text
+                        vipInfo?.text.orEmpty(),
+                        realMoneyInfo?.text.orEmpty()
                     )
                     diamondLottie.playLottieFromUrl(LottieHelper.LottieDetails.CYDENO_TV_DIAMOND_LOTTIE.url)
                     diamondLottie.repeatCount = LottieDrawable.INFINITE
@@ -526,20 +526,20 @@ class EpisodesSynopsisBottomSheet :
                             tvTitle.text =
                                 getStringFromHelper(
                                     com.cydeno.zoTV.R.string.A,
-                                    vipInfo.text,
-                                    realMoneyInfo.text
+                                    vipInfo.text.orEmpty(),
+                                    realMoneyInfo.text.orEmpty()
                                 )
                         }
 
                         vipInfo?.text != null -> {
                             tvTitle.text =
-                                getStringFromHelper(com.cydeno.zoTV.R.string.B, vipInfo.text)
+                                getStringFromHelper(com.cydeno.zoTV.R.string.B, vipInfo.text.orEmpty())
                         }
 
                         realMoneyInfo?.text != null -> {
                             tvTitle.text = getStringFromHelper(
                                 com.cydeno.zoTV.R.string.B,
-                                realMoneyInfo.text
+                                realMoneyInfo.text.orEmpty()
                             )
                         }
 

@@ -250,7 +250,7 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun handleUiState(state: BaseViewModel.UiState<*>) {
-        if (state is BaseViewModel.UiState.Content<*>) {
+        if (state is BaseViewModel.UiState.Content) {
             getBottomSheetView().setBackgroundColor(CoreR.color.sheet_content_bg.getColorCompat())
         } else {
             getBottomSheetView().background = chamferDrawableW1Drawable()
@@ -342,7 +342,7 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
     // Blocks touches on the sheet while the unlock request is running
     private fun lockSheet() = with(binding) {
         isCancelable = false
-        cta.showLoader()
+        cta.showLoadingState()
         touchableView.setVisible()
         // The empty listener makes the overlay consume taps instead of letting them reach the
         // views below it.
@@ -352,7 +352,7 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
     private fun unlockSheet() = with(binding) {
         // This restores dismissal by outside tap and swipe, which lockSheet turned off.
         isCancelable = true
-        cta.hideLoader()
+        cta.hideLoadingState()
         touchableView.setGone()
     }
 

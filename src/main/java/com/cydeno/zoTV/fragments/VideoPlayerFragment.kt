@@ -699,7 +699,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
      * For example, "Failed" with code 404 gives "Failed 404". A null code returns the message
      * unchanged.
      */
-    fun formatErrorMessage(baseMessage: String, errorCode: Int?): String {
+    fun formatErrorMessage(baseMessage: String?, errorCode: Int?): String? {
         return errorCode?.let {
             "$baseMessage $errorCode"
         } ?: baseMessage
@@ -1475,7 +1475,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
                 val currentEpisode = viewModel.getEpisodeByIndex(currentEpisodeIndex) ?: return
                 val returnedEpisodeId = viewModel.getPendingEpisodeId()
                 val transactionStatus = data?.extras?.get("bundle_transaction_status") as? Int
-                if (transactionStatus.isPaymentPending()) {
+                if (isPaymentPending(transactionStatus)) {
                     CydenoToast.makeToast(
                         requireContext(),
                         getStringFromHelper(com.velvonix.tictokgame.core.R.string.g),

@@ -43,9 +43,9 @@ internal class RecommendationAndEarlyBirdViewHolder(
         // Assigned first so that the overriding properties describe this series for the rest of
         // the bind and afterwards.
         currentSeries = data
-        super.bindData(data)
-        binding.ivSeriesPoster.loadImage(imageUrl = data.thumbnail)
-        binding.ivTitle.loadImage(imageUrl = data.seriesTitleImage)
+        super.bind(data)
+        binding.ivSeriesPoster.loadImage(url = data.thumbnail)
+        binding.ivTitle.loadImage(url = data.seriesTitleImage)
         // Without clipToOutline the outline provider only shapes shadows; enabling it makes the
         // poster's drawing clip to the curved corners.
         binding.ivSeriesPoster.clipToOutline = true
