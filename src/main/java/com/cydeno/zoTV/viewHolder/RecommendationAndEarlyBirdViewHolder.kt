@@ -28,7 +28,7 @@ internal class RecommendationAndEarlyBirdViewHolder(
 
     override fun getBadgeCount(): Int? = currentSeries?.seriesId
 
-    override fun getTitle(): String? = currentSeries?.lastSelectedLanguage
+    override fun getTitle(): String? = currentSeries?.lastSelectedLanguageCode
 
     val cardPosition: Int
         get() = bindingAdapterPosition

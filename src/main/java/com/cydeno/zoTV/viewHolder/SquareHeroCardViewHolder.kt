@@ -4,6 +4,7 @@ import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.applyCurvedOutline
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
 import com.velvonix.tictokgame.utils.getColorCompat as getColor
+import com.velvonix.tictokgame.utils.getFormattedText
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
@@ -86,8 +87,8 @@ class SquareHeroCardViewHolder(
             TagData(
                 title = viewCount,
                 icon = buildAppDrawableUrl("no_land_support/ion_eye.png"),
-                borderGradient = arrayListOf(getColor(R.color.tag_title), getColor(R.color.tag_title)),
-                backgroundColor = getColor(R.color.tag_content),
+                textColor = R.color.tag_title.getFormattedText(),
+                backgroundColor = arrayListOf(R.color.tag_content.getFormattedText(), R.color.tag_content.getFormattedText()),
             )
         )
     }
@@ -113,8 +114,8 @@ class SquareHeroCardViewHolder(
             TagData(
                 title = genre,
                 icon = null,
-                borderGradient = arrayListOf(getColor(R.color.tag_title), getColor(R.color.tag_title)),
-                backgroundColor = getColor(R.color.tag_content),
+                textColor = R.color.tag_title.getFormattedText(),
+                backgroundColor = arrayListOf(R.color.tag_content.getFormattedText(), R.color.tag_content.getFormattedText()),
             )
         )
     }
