@@ -118,7 +118,7 @@ class ExplorePlayerAdapter(
         /** Show/hide share button */
         fun updateShareVisibility() {
             // The share button is shown only while the view model reports more content.
-            binding.shareContainer.let { if (viewModel.getHasMore()) it.setVisible() else it.setGone() }
+            binding.shareContainer.let { if (viewModel.hasMore) it.setVisible() else it.setGone() }
         }
 
         fun bind(trailer: TrailerData) {

@@ -201,6 +201,8 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
                         .show(childFragmentManager, "UnlockContentBottomSheet")
                 }
 
+                // An event already handled gives null and shows nothing.
+                null -> {}
             }
         }
     }

@@ -285,7 +285,7 @@ private fun ProfileZoPassSection(
     if (!details.isEnabled) {
         details.buyZoPass?.let { buyPass ->
             ProfileBuyZoPass(modifier, buyPass) {
-                onBuyZoPassClick(buyPass.passDeepLink)
+                onBuyZoPassClick(buyPass.passDeepLink.orEmpty())
             }
         }
     } else {

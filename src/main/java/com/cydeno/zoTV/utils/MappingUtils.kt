@@ -760,7 +760,7 @@ private fun toTagData(tag: Tag?): TagData? {
         TagData(
             title = getStringFromHelper(
                 R.string.language_tag_text,
-                it.languagesList?.getOrNull(0) ?: it.text
+                (it.languagesList?.getOrNull(0) ?: it.text).orEmpty()
             ),
             icon = it.icon,
             borderGradient = it.borderGradient,
