@@ -68,7 +68,7 @@ class HostBuddyViewModel : BaseViewModel() {
         }
     }
 
-    private val sseManager: SSEManagerInterface = SSEManagerInterface(BaseUI.instance.getApplication())
+    private val sseManager: SSEManagerInterface = SSEManagerInterface.getInstance(BaseUI.instance.getApplication())
 
     private var sseObserver: SSEObserver<BuddySSEActionData?>? = null
 
@@ -111,7 +111,7 @@ class HostBuddyViewModel : BaseViewModel() {
                     userName = state.connectedBuddyData.name,
                     userImage = state.connectedBuddyData.imageUrl,
                     userRating = state.connectedBuddyData.rating,
-                    callStartTimeInSec = state.connectedBuddyData.startTimeInSec,
+                    callStartTimeInSec = state.connectedBuddyData.startTime,
                     sessionId = state.sessionId,
                     callId = state.callId
                 )
@@ -205,8 +205,8 @@ class HostBuddyViewModel : BaseViewModel() {
 
     private fun showToastAndFinish(message: String?) {
         // Posted before FinishActivity so the toast event is set before the finish event.
-        mutableUiEvents.value = UiEvent.Toast(message ?: getStringFromHelper(R.string.generic_error))
-        mutableUiEvents.value = UiEvent.FinishActivity()
+        uiEvents.value = UiEvent.Toast(message ?: getStringFromHelper(R.string.generic_error))
+        uiEvents.value = UiEvent.FinishActivity()
     }
 
     private suspend fun processHostBuddyData(
@@ -350,7 +350,7 @@ class HostBuddyViewModel : BaseViewModel() {
 
                 else -> {
                     mutableSubmittingConsent.value = false
-                    mutableUiEvents.value =
+                    uiEvents.value =
                         UiEvent.Toast(getStringFromHelper(R.string.generic_error))
                 }
             }
