@@ -35,7 +35,7 @@ abstract class ZoTvBaseCardViewHolder(
         itemType: String
     ) {
         currentItem?.let {
-            actionRouter?.onCardClicked(it)
+            router?.onCardClicked(it)
         }
     }
 
@@ -50,7 +50,7 @@ abstract class ZoTvBaseCardViewHolder(
      */
     override fun onSeriesAutoPlay(seriesItem: SeriesCardUIModel) {
         currentItem?.let {
-            actionRouter?.onCardClicked(it, ZoTvActionType.AUTO_PLAY)
+            router?.onCardClicked(it, ZoTvActionType.AUTO_PLAY)
         }
     }
 

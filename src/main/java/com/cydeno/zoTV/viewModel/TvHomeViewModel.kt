@@ -24,6 +24,7 @@ import com.cydeno.zoTV.fragments.TvHomeUiState
 import com.cydeno.zoTV.models.AllSeriesTitleUIModel
 import com.cydeno.zoTV.models.AllSeriesWidgetPopularUIModel
 import com.cydeno.zoTV.models.AllSeriesWidgetUIModel
+import com.cydeno.zoTV.models.WidgetUIModel
 import com.cydeno.zoTV.models.BottomTabId
 import com.cydeno.zoTV.models.ContinueWatchingSeriesCardUIModel
 import com.cydeno.zoTV.models.ContinueWatchingWidgetUIModel
@@ -456,7 +457,7 @@ class TvHomeViewModel : BaseViewModel() {
             is OnSuccess -> {
                 // New rows are appended to the list the adapter already shows
                 val currentWidgets = (homeUiState.value as? TvHomeUiState.Content)
-                    ?.tabContent?.widgets ?: mutableListOf()
+                    ?.tabContent?.widgets as? MutableList<WidgetUIModel> ?: mutableListOf()
                 val newWidgets = result.data
 
                 // The section title is added once, on the first page and only when that page has
