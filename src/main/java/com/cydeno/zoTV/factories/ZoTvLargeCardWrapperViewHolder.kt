@@ -35,9 +35,9 @@ internal class ZoTvLargeCardWrapperViewHolder(
             // Other models show description as title, a null subtitle as empty text, and title as
             // fallback.
             cardHolder.bindContent(
-                title = displayModel.description,
-                subtitle = displayModel.subtitle.orEmpty(),
-                fallbackTitle = displayModel.title
+                thumbnail = displayModel.description,
+                titleImage = displayModel.subtitle.orEmpty(),
+                title = displayModel.title
             )
         }
     }
