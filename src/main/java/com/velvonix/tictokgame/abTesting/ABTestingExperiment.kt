@@ -14,4 +14,7 @@ data class ABTestingExperiment(
     @SerialName("experiment_id")
     var experimentId: String = "",
     var variant: String = ""
-) : Parcelable
+) : Parcelable {
+    /** The experiment's name: its id. */
+    val name: String get() = experimentId
+}

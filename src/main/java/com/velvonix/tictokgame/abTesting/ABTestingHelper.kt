@@ -6,6 +6,11 @@ object ABTestingHelper {
      */
     var experimentsData: ABTestingExperimentApiResponse = ABTestingExperimentApiResponse()
 
+    /** Keeps the experiments the server assigned (the lookups read them). */
+    fun saveExperiments(response: ABTestingExperimentApiResponse) {
+        experimentsData = response
+    }
+
     // Returns the variant assigned to the experiment, or the default if it is not present
     fun getVariant(expId: String, defaultVariant: String): String {
         // If an id repeats, the first entry wins.

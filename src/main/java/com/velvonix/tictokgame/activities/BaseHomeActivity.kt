@@ -49,7 +49,7 @@ import com.velvonix.tictokgame.animation.BackgroundItemInterface
 import com.velvonix.tictokgame.animation.GhostAnimationData
 import com.velvonix.tictokgame.animation.GhostViewInfo
 import com.velvonix.tictokgame.assetsManager.AssetManager
-import com.velvonix.tictokgame.checkinFeature.utils.isCheckInAvailable
+import com.velvonix.tictokgame.checkinFeature.utils.isCheckInVisible
 import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
 import com.velvonix.tictokgame.compundViews.BaseTopBar
 import com.velvonix.tictokgame.compundViews.HomeBottomBar
@@ -92,6 +92,7 @@ import com.velvonix.tictokgame.fragments.ComingSoonFragment
 import com.velvonix.tictokgame.fragments.FullThemeFragment
 import com.velvonix.tictokgame.fragments.countrySelect.CountrySelectFragment
 import com.velvonix.tictokgame.kycmodule.ui.UniversalKycActivity
+import com.velvonix.tictokgame.liveops.LiveOpsFullView
 import com.velvonix.tictokgame.kycmodule.utils.KycStatus
 import com.velvonix.tictokgame.loyalty.ui.activity.FragmentType
 import com.velvonix.tictokgame.loyalty.ui.activity.LoyaltyDetailsActivity
@@ -251,7 +252,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     abstract val notificationStub: ViewStubProxy
     /** The live ops list. */
     abstract val recyclerView: RecyclerView
-    abstract fun getLiveOpsFullView(): LiveOpsFullView
+    abstract override fun getLiveOpsFullView(): LiveOpsFullView
     /** Binds the subclass's layout binding; runs right after the layout is inflated in onCreate. */
     abstract fun bindBinding()
     /** Adds the home tabs of [homeConfigModel] to tabList (through addTab). */
@@ -614,11 +615,14 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             Analytics.logEvent("spinner_launched_from_deeplink", bundleOf("Source" to source))
         }
         navigator.addFragment(
+            supportFragmentManager,
             parentContainer.id,
             SpinnerFragmentNew.newInstance(spinnerModel, GlobalTabsProperties.getTabSource(selectedTabType), source, deepLinkData),
             tagSpinner,
             null,
-            null
+            false,
+            null,
+            false
         )
     }
 
@@ -658,6 +662,17 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         }
     }
 
+    override fun getRecyclerView(): RecyclerView? = recyclerView
+
+    override fun getCurrentIndex(): Int = viewPager.currentItem
+
+    override fun getFragmentAt(index: Int): BaseFragment? = getPagerFragment(index)
+
+    /** An offer shows while the offer view (the rewards tab) is there. */
+    override fun isOfferAvailable(): Boolean = getZoPlayOfferView() != null
+
+    override fun getZoPlayOfferView(): View? = null
+
     override fun getGhostViews(): List<GhostViewInfo> {
         return emptyList()
     }
@@ -679,6 +694,11 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         mainHandler.postDelayed({ refreshHome(data.message) }, delay)
     }
 
+    /** Shows the user's current picture and name on the top bar. */
+    fun refreshTopBarUser() {
+        topBar3.updateProfileImage()
+    }
+
     fun showNotificationCount(count: String) {
         lifecycleScope.launch {
             topBar3.showNotificationCount(count)
@@ -686,7 +706,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     // Entries of india_states are "id|name"
-    fun getStateName(stateId: Int): String {
+    fun getStateName(stateId: Int?): String {
         // Each entry is split on '|'. The first part must parse as an Int or toInt throws
         // NumberFormatException. For example, "7|Name" returns "Name" for stateId 7, and an
         // unmatched id returns "".
@@ -832,7 +852,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     fun replaceFragment(fragment: Fragment, bundle: Bundle?, tag: String? = null) {
-        navigator.replaceFragment(secondaryContainer.id, fragment, tag, bundle)
+        navigator.replaceFragment(supportFragmentManager, secondaryContainer.id, fragment, tag, bundle, false, null, true)
     }
 
     /**
@@ -2209,6 +2229,13 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         super.onDestroy()
     }
 
+    /**
+     * A new intent that was relaunched from recents carries its old data, so it is skipped (as
+     * handleDeepLink skips it).
+     */
+    open fun shouldSkipNewIntent(): Boolean =
+        (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent comes first because handleDeepLinkIntent(intent) elsewhere reads the
@@ -2313,7 +2340,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         if (!isHomeConfigLoaded()) {
             return false
         }
-        return isCheckInAvailable(homeConfigModel.mModel.checkinDetails)
+        return homeConfigModel.mModel.checkinDetails.isCheckInVisible()
     }
 
     override fun getPageTitle(tabType: GlobalTabsProperties.TabType): CharSequence {

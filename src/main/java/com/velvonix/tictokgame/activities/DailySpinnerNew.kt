@@ -270,7 +270,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
     }
 
 
-    private fun onSpinnerClick(
+    fun onSpinnerClick(
         spTimer: String? = null,
         offerId: String? = null,
     ) {
@@ -469,6 +469,17 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
             }
         )
     )
+
+    /** Stops the unlock countdown while the screen is away (the timer text stays). */
+    fun hideTimer() {
+        counter?.cancel()
+        counter = null
+    }
+
+    /** Starts the countdown again from the stored details when the screen comes back. */
+    fun reStartTimer() {
+        resumeDailySpinner()
+    }
 
     fun clearTimerText() {
         animationUtils.stopMarquee(spinnerTimer)

@@ -13,7 +13,7 @@ internal class SetupObserversTask(
     suspend fun run() {
         // If the lifecycle is destroyed before resuming, withResumed throws and nothing launches.
         activity.lifecycle.withResumed {
-            RGSpendLimitActivity.launch(activity)
+            RGSpendLimitActivity.start(activity)
         }
     }
 

@@ -11,7 +11,19 @@ class ViewPagerAdapter(fm: FragmentManager, pagerCallBack: ViewPagerCallBack, ta
 
     interface ViewPagerCallBack {
         fun createFragment(tabType: TabType): BaseFragment
-        fun getTabTitle(tabType: TabType): CharSequence
+        fun getTabTitle(tabType: TabType): CharSequence = getPageTitle(tabType)
+
+        /** The title of the page of [tabType]. */
+        fun getPageTitle(tabType: TabType): CharSequence
+
+        /** The fragment at [position] of the pager, if made. */
+        fun getFragment(position: Int): BaseFragment? = null
+
+        /** The index of the games (MelvoNor) tab, -1 when there is none. */
+        fun getBaaziTabIndex(): Int = -1
+
+        /** Whether the home pages scroll. */
+        fun isScrollEnabled(): Boolean = false
     }
 
     private val callBack: ViewPagerCallBack = pagerCallBack

@@ -58,10 +58,10 @@ class HomeBottomOffersAdapter(
         holder.itemView.setCydenoClickListener {
             // The value is reduced modulo items.size in the same way as binding, so the click goes
             // to the offer that is shown.
-            val item = getItem(holder.y() % items.size)
+            val item = getItem(holder.bindingAdapterPosition % items.size)
             item?.let { listener.onItemClick(it) }
         }
-        holder.itemView.findViewById<View>(R.id.bottom_offers_close).setCydenoClickListener {
+        holder.itemView.requireViewById<View>(R.id.bottom_offers_close).setCydenoClickListener {
             listener.onCloseClicked()
         }
         return holder
@@ -96,7 +96,7 @@ class HomeBottomOffersAdapter(
             // when the provider throws. If that is also null, the loop stops without rescheduling.
             val count = kotlin.runCatching {
                 positionProvider?.invoke() ?: 0
-            }.getOrNull() ?: (recyclerView?.layoutManager as? LinearLayoutManager)?.n2() ?: return@launchWhenStarted
+            }.getOrNull() ?: (recyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return@launchWhenStarted
 
             // This steps one item past the current one, e.g. 5 → 6.
             val newPosition = 1 + count

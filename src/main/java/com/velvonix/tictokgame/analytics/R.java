@@ -17,6 +17,12 @@ public final class R {
 
     public static final int thirdString = 2131952287;
 
+    public static final int referralDecryptKey = com.zoplay.entertainment.R.string.referralDecryptKey;
+
+    public static final int appType = com.zoplay.entertainment.R.string.appType;
+
+    public static final int app_type = com.zoplay.entertainment.R.string.app_type;
+
     private string() {
     }
   }

@@ -17,7 +17,7 @@ class AppUpdateViewModel : BaseViewModel() {
         get() = updateData
 
     fun fetchAppUpdateData() {
-        makeApiCall(job = { apiService.getAppUpdateData()}) {
+        makeApiCall(call = { apiService.getAppUpdateData()}) {
             val result = this
             // OnInit only posts progress. It still passes through the when and is returned as the
             // result.

@@ -35,6 +35,7 @@ class AssetManager {
         private val apkDeleteThreshold: Long =
             ServerTime.getServerTimeMillis() - TimeUnit.MINUTES.toMillis(AppConfig.assetManagerConfig.apkDeleteThresholdTimestamp)
 
+        @get:JvmName("assetFilesInFolder")
         private val assetFiles: Array<File>
             /**
              * Retrieves all asset files from the AssetData folder in internal storage.
@@ -61,6 +62,19 @@ class AssetManager {
          *
          * @param context The fragment activity context.
          */
+        fun preloadAssets(context: FragmentActivity) = handleAssets(context)
+
+        /** The asset files in the AssetData folder (empty when there is none). */
+        fun getAssetFiles(): Array<File> = assetFiles
+
+        /** Deletes an asset's folder with its files; true when it is gone. */
+        fun deleteAssetFile(assetDirectory: File): Boolean {
+            val size = assetDirectory.walkBottomUp().filter { it.isFile }.sumOf { it.length() }
+            val deleted = deleteRecursively(assetDirectory)
+            if (deleted) adjustSize(size)
+            return deleted
+        }
+
         fun handleAssets(context: FragmentActivity) {
             val assetFiles: Array<File> = assetFiles
 

@@ -60,10 +60,10 @@ class AssetsManagerActivity : BaseLayoutActivity(),
         binding.ivBack.setCydenoClickListener { onBackPressed() }
         // The saved value is applied before the listener is attached, so setting it does not write
         // back to preferences.
-        binding.toggleAutoDeleteAssets.isChecked = appPref.isAutoDeleteAssets
+        binding.toggleAutoDeleteAssets.isChecked = appPref.isAutoDeleteAssets()
         binding.toggleAutoDeleteAssets.setOnCheckedChangeListener { _, isChecked ->
             binding.toggleAutoDeleteAssets.isChecked = isChecked
-            appPref.isAutoDeleteAssets = isChecked
+            appPref.setAutoDeleteAssets(isChecked)
         }
         GlideApp.with(this).load("https://cdn.example/app-assets/android/images/ic_game_asset.png")
             .diskCacheStrategy(DiskCacheStrategy.ALL)

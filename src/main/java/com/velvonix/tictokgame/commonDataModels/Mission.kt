@@ -24,7 +24,7 @@ data class Mission(
     @SerializedName("claimExpiry") @SerialName("claimExpiry") val claimExpiry: Long,
     @SerializedName("freeEntry") @SerialName("freeEntry") val isFreeEntry: Boolean,
     @SerializedName("entryFee") @SerialName("entryFee") val entryFree: Double,
-    @SerializedName("status") @SerialName("status") val status: String,
+    @SerializedName("status") @SerialName("status") var status: String,
     @SerializedName("userStreakDetails") @SerialName("userStreakDetails") val streakDetail: StreakDetail,
     @SerializedName("userBonus") @SerialName("userBonus") val userBonus: Double = 0.0,
     @SerializedName("claimType") @SerialName("claimType") val claimType: String,

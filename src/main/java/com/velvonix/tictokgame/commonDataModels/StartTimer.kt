@@ -15,4 +15,7 @@ data class StartTimer(
     val time : Long,
     @SerializedName("label")
     val label: String
-) : Parcelable
+) : Parcelable {
+    /** When the mission starts (ms): the time. */
+    val timeMillis: Long get() = time
+}

@@ -22,7 +22,17 @@ data class StreakDetail(
     @SerialName("last_streak_status")
     @SerializedName("last_streak_status")
     val lastStreakStatus: String? = null,
+    /** The day the user last completed; null while no day is done. */
+    @SerialName("completedDay")
+    @SerializedName("completedDay")
+    val completedDay: Int? = null,
 ) : Parcelable {
+    /** The day the streak is on (currentProgress). */
+    val currentDay: Int get() = currentProgress
+
+    /** The days of the streak (its length). */
+    val maxDays: Int get() = length
+
     /** Days in the streak (its length). */
     val totalDays: Int get() = length
 

@@ -25,6 +25,7 @@ import com.velvonix.tictokgame.data.model.WalletUiModel
 import com.velvonix.tictokgame.data.remote.retrofit.ApiService
 import com.velvonix.tictokgame.remote.isPrimaryOff
 import com.velvonix.tictokgame.spinner.HomeSpinnerDetails
+import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.spinner.SpinnerModel
 import com.velvonix.tictokgame.spinner.model.SpinnerDetailsV2
 import com.velvonix.tictokgame.spinner.model.SpinnerExperiment
@@ -47,11 +48,11 @@ abstract class BaseTopBar @JvmOverloads constructor(
      * The same instance is passed to every check-in and notification-status call on this bar.
      */
     private val checkInHandler = DailyCheckInHandler()
-    abstract val spinnerUIHandler: SpinnerUIHandler
-    abstract val walletUIHandler: WalletUIHandler
-    abstract val notificationUIHandler: NotificationUIHandler
-    abstract val checkInUIHandler: CheckInUIHandler
-    abstract val profileUIHandler: ProfileUIHandler
+    abstract fun getSpinnerUIHandler(): SpinnerUIHandler
+    abstract fun getWalletUIHandler(): WalletUIHandler
+    abstract fun getNotificationUIHandler(): NotificationUIHandler
+    abstract fun getCheckInUIHandler(): CheckInUIHandler
+    abstract fun getProfileUIHandler(): ProfileUIHandler
     /**
      * Read on every spinner-data broadcast, so changing it reroutes later data between the old and
      * new spinner.
@@ -66,7 +67,7 @@ abstract class BaseTopBar @JvmOverloads constructor(
     private var isPointsEnabled = true
     private fun registerReceiver() {
         LocalBroadcastManager.getInstance(context)
-            .registerReceiver(homeTopBarBroadcastReceiver, HomeTopBarBroadcastReceiver.intentFilter())
+            .registerReceiver(homeTopBarBroadcastReceiver, HomeTopBarBroadcastReceiver.createIntentFilter())
     }
 
     private fun unregisterReceiver() {
@@ -80,7 +81,7 @@ abstract class BaseTopBar @JvmOverloads constructor(
     val homeTopBarBroadcastReceiver = HomeTopBarBroadcastReceiver(object :
         HomeTopBarBroadcastReceiver.Callback {
         override fun onCheckInStatus(status: Int?) {
-            checkInUIHandler.onCheckInStatus(checkInHandler, status)
+            getCheckInUIHandler().onCheckInStatus(checkInHandler, status)
         }
 
         override fun onSpinnerData(homeSpinnerDetails: String) {
@@ -96,23 +97,35 @@ abstract class BaseTopBar @JvmOverloads constructor(
         }
 
         override fun onCheckInData(model: DailyCheckInNotifModel?) {
-            checkInUIHandler.onCheckInData(checkInHandler, model)
+            getCheckInUIHandler().onCheckInData(checkInHandler, model)
         }
     })
 
+    /** The home screen this bar reports to; set by initialize. */
+    private var callbacks: HomeTopBarCallbacks? = null
+
+    /** A spinner that came to auto-launch while the location check was pending. */
+    private var pendingSpinner: Pair<SpinnerModel, Long>? = null
+    private var pendingNewSpinner: Pair<SpinnerNewModel, Long>? = null
+
+    /** The form the home screen calls: initialize. */
+    fun init(listener: HomeTopBarCallbacks, apiService: ApiService, context: AppCompatActivity) =
+        initialize(listener, apiService, context)
+
     @CallSuper
     open fun initialize(listener: HomeTopBarCallbacks, apiService: ApiService, context: AppCompatActivity) {
+        callbacks = listener
         // Must run first, because bindSpinner reads both spinners and they are unset until this
         // call.
         initSpinners(listener, context)
-        notificationUIHandler.openNotifications(context)
-        spinnerUIHandler.bindSpinner(apiService, dailySpinner, newDailySpinner)
+        getNotificationUIHandler().openNotifications(context)
+        getSpinnerUIHandler().bindSpinner(apiService, dailySpinner, newDailySpinner)
     }
 
     fun updateWalletBalance(balance: Double) {
         // When any condition fails, the balance is dropped rather than kept for later.
         if (!isPrimaryOff() && isWalletEnabled && isPointsEnabled) {
-            walletUIHandler.showWalletAmount(balance)
+            getWalletUIHandler().showWalletAmount(balance)
         }
     }
 
@@ -121,7 +134,7 @@ abstract class BaseTopBar @JvmOverloads constructor(
     }
 
     fun setWalletLoading(isLoading: Boolean) {
-        walletUIHandler.hideVipPlusIcon(isLoading)
+        getWalletUIHandler().hideVipPlusIcon(isLoading)
     }
 
 
@@ -130,7 +143,7 @@ abstract class BaseTopBar @JvmOverloads constructor(
     }
 
     fun onSpinnerClicked(type: String?, refType: String?) {
-        spinnerUIHandler.onClicked(dailySpinner, type, refType)
+        getSpinnerUIHandler().onClicked(dailySpinner, type, refType)
     }
 
     fun startSpinner() {
@@ -167,18 +180,18 @@ abstract class BaseTopBar @JvmOverloads constructor(
     }
 
     fun setUserPic(name: String? = null, profileUri: String? = null) {
-        profileUIHandler.updateProfile(name, profileUri)
+        getProfileUIHandler().updateProfile(name, profileUri)
     }
 
     fun setVipPoints(points: String) {
         // VIP points are never shown while isPrimaryOff returns true.
         if (isPrimaryOff()) return
-        walletUIHandler.showVipPoints(points)
+        getWalletUIHandler().showVipPoints(points)
     }
 
 
     fun resetWalletUi() {
-        walletUIHandler.hideVipPoints()
+        getWalletUIHandler().hideVipPoints()
     }
 
     fun openProfile(context: Context) {
@@ -191,36 +204,36 @@ abstract class BaseTopBar @JvmOverloads constructor(
         // updateWalletBalance.
         isWalletEnabled = model.isVisible
         isPointsEnabled = model.isAvailable
-        walletUIHandler.bindWalletModel(model)
+        getWalletUIHandler().bindWalletModel(model)
     }
 
     fun disablePoints() {
         // Stays off until the next setWalletUiModel call.
         isPointsEnabled = false
-        walletUIHandler.showWalletDash()
+        getWalletUIHandler().showWalletDash()
     }
 
     fun disableWallet() {
         // Stays off until the next setWalletUiModel call, so later balance updates are ignored.
         isWalletEnabled = false
-        walletUIHandler.hideWallet()
+        getWalletUIHandler().hideWallet()
     }
 
-    fun getWalletGhostInfoData() = walletUIHandler.getWalletGhostViewInfo()
+    fun getWalletGhostInfoData() = getWalletUIHandler().getWalletGhostViewInfo()
 
     // Vip Plus Ghost View
-    fun getVipPointsGhostInfoData() = walletUIHandler.getVipGhostViewInfo()
+    fun getVipPointsGhostInfoData() = getWalletUIHandler().getVipGhostViewInfo()
 
     // Zo Pass Ghost View
-    fun getZoPassGhostInfoData() = walletUIHandler.getZoPassGhostViewInfo()
+    fun getZoPassGhostInfoData() = getWalletUIHandler().getZoPassGhostViewInfo()
 
     // Vip Plus Intro Ghost View
-    fun getVipIntroGhostInfoData() = walletUIHandler.getVipIntroGhostViewInfo()
+    fun getVipIntroGhostInfoData() = getWalletUIHandler().getVipIntroGhostViewInfo()
 
     // Spinner Ghost View
-    fun getSpinnerGhostInfoData() = spinnerUIHandler.getSpinnerGhostViewInfo()
+    fun getSpinnerGhostInfoData() = getSpinnerUIHandler().getSpinnerGhostViewInfo()
     fun clearNotifications() {
-        notificationUIHandler.hideNotifications()
+        getNotificationUIHandler().hideNotifications()
     }
 
     fun setNewSpinnerResult(timer: Long?, status: String?) {
@@ -232,12 +245,7 @@ abstract class BaseTopBar @JvmOverloads constructor(
     }
 
     fun showNewSpinner(spinnerModel: SpinnerNewModel, timerTime: Long, timerLockTime: Long?, isInstantPlusEnabled: Boolean) {
-        newDailySpinner.bindSpinnerModel(
-            model = spinnerModel,
-            refreshTime = timerTime,
-            timerLockTime = timerLockTime,
-            isInstantPlusEnabled = isInstantPlusEnabled
-        )
+        newDailySpinner.bindSpinnerModel(spinnerModel, timerTime, timerLockTime, isInstantPlusEnabled)
     }
 
     fun setupNewDailySpinner(homeSpinner: SpinnerDetailsV2) {
@@ -251,15 +259,121 @@ abstract class BaseTopBar @JvmOverloads constructor(
     fun setNotificationData(data: String) {
         // The text is passed along with the current check-in notification status from the shared
         // handler.
-        notificationUIHandler.setNotificationText(data, checkInUIHandler.notificationStatus(checkInHandler))
+        getNotificationUIHandler().setNotificationText(data, getCheckInUIHandler().notificationStatus(checkInHandler))
     }
 
     fun showCheckIn(manager: FragmentManager, model: DailyCheckInModel?, isInstantPlusEnabled: Boolean) {
-        checkInUIHandler.showCheckIn(checkInHandler,manager, model, isInstantPlusEnabled)
+        getCheckInUIHandler().showCheckIn(checkInHandler,manager, model, isInstantPlusEnabled)
     }
 
 
     fun dismissCheckIn(manager: FragmentManager, isInstantPlusEnabled: Boolean) {
-        checkInUIHandler.dismissCheckIn(checkInHandler,manager, isInstantPlusEnabled)
+        getCheckInUIHandler().dismissCheckIn(checkInHandler,manager, isInstantPlusEnabled)
+    }
+
+    /** Shows the user's current name and picture. */
+    fun updateProfileImage() {
+        updateProfileImage(User.defaultUser.profileImage)
+    }
+
+    /** Shows the user's name with the picture [imageUrl]. */
+    fun updateProfileImage(imageUrl: String?) {
+        setUserPic(User.defaultUser.name, imageUrl)
+    }
+
+    /** Opens the (old) spinner, as a deep link asks, with its source and data. */
+    fun openSpinner(source: String?, deepLinkData: String?) {
+        callbacks?.onSpinnerClicked(null, source, deepLinkData)
+    }
+
+    /** Opens the new spinner, as a deep link asks, with its source and data. */
+    fun openNewSpinner(source: String?, deepLinkData: String?) {
+        callbacks?.onNewSpinnerClicked(null, source, deepLinkData)
+    }
+
+    /** Opens the daily check-in, as a deep link asks. */
+    fun openCheckIn(manager: FragmentManager, shouldRefresh: Boolean) {
+        getCheckInUIHandler().launchCheckIn(checkInHandler, manager, shouldRefresh)
+    }
+
+    /** Sets up the check-in icon from the home config. */
+    fun setupCheckIn(manager: FragmentManager, model: DailyCheckInModel?, shouldRefresh: Boolean) {
+        showCheckIn(manager, model, shouldRefresh)
+    }
+
+    fun showNotificationCount(count: String) {
+        setNotificationData(count)
+    }
+
+    /** Which spinner the bar runs (the home config's experiment). */
+    fun setSpinnerExperiment(experiment: SpinnerExperiment) {
+        spinnerExperiment = experiment
+    }
+
+    /**
+     * Opens the spinner by itself after the home config, unless the location check is pending:
+     * then it waits for launchSpinnerIfNeeded.
+     */
+    fun autoLaunchSpinner(spinnerModel: SpinnerModel, loadTime: Long, isGeoCheckPending: Boolean) {
+        if (isGeoCheckPending) {
+            pendingSpinner = spinnerModel to loadTime
+        } else {
+            showDailySpinner(spinnerModel, loadTime, false)
+        }
+    }
+
+    fun autoLaunchNewSpinner(spinnerModel: SpinnerNewModel, loadTime: Long, launchSource: String?, isGeoCheckPending: Boolean) {
+        if (isGeoCheckPending) {
+            pendingNewSpinner = spinnerModel to loadTime
+        } else {
+            newDailySpinner.bindSpinnerModel(spinnerModel, loadTime, null, false)
+        }
+    }
+
+    /** Opens the spinner that waited for the location check, if one did. */
+    fun launchSpinnerIfNeeded() {
+        pendingSpinner?.let { (model, loadTime) -> showDailySpinner(model, loadTime, false) }
+        pendingSpinner = null
+    }
+
+    fun launchNewSpinnerIfNeeded() {
+        pendingNewSpinner?.let { (model, loadTime) -> newDailySpinner.bindSpinnerModel(model, loadTime, null, false) }
+        pendingNewSpinner = null
+    }
+
+    /** After the new spinner closed: its unlock time and streak progress. */
+    fun updateNewSpinner(runTime: Long, streakProgress: String?) {
+        setNewSpinnerResult(runTime, streakProgress)
+    }
+
+    fun setWalletBalance(balance: Double) {
+        updateWalletBalance(balance)
+    }
+
+    fun hideVipPoints() {
+        resetWalletUi()
+    }
+
+    /** Shows the loyalty badge (level name and badge image) where the bar has one. */
+    open fun setLoyaltyBadge(levelName: String?, badgeUrl: String?) {}
+
+    /** Whether the loyalty programme shows on the bar. */
+    open fun setLoyaltyEnabled(isEnabled: Boolean) {}
+
+    fun hideNotificationBell() {
+        clearNotifications()
+    }
+
+    /** Hides the wallet's add-cash entry. */
+    fun hideAddCash() {
+        getWalletUIHandler().hideVipPlusIcon(true)
+    }
+
+    /** Lets go of the bar's timers and receiver (the screen is going). */
+    fun release() {
+        unregisterReceiver()
+        if (::dailySpinner.isInitialized) dailySpinner.cancelTimers()
+        if (::newDailySpinner.isInitialized) newDailySpinner.stopTimers()
+        callbacks = null
     }
 }

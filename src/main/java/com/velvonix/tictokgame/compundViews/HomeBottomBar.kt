@@ -50,10 +50,17 @@ class HomeBottomBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), HomeBottomBarInterface {
 
+    /**
+     * The home screen takes a selection in onTabSelected(tab, bundle), a tap on a tab in
+     * onTabClicked and an action tab (one that opens something instead of a page) in onTabAction.
+     */
     interface HomeBottomBarCallbacks {
-        fun onTabSelected(position: TAB, bundle: Bundle? = null, deepLink: String? = null)
-        fun onTabChanged(position: TAB, bundle: Bundle?)
-        fun onTabReselected(position: TAB)
+        fun onTabSelected(position: TAB, bundle: Bundle? = null, deepLink: String? = null) = onTabSelected(position, bundle)
+        fun onTabSelected(tab: TAB, bundle: Bundle?)
+        fun onTabChanged(position: TAB, bundle: Bundle?) = onTabClicked(position, bundle, null)
+        fun onTabReselected(position: TAB) = onTabClicked(position, null, null)
+        fun onTabClicked(tab: TAB, bundle: Bundle?, source: String?) {}
+        fun onTabAction(tab: TAB) {}
     }
 
     /**
@@ -84,14 +91,14 @@ class HomeBottomBar @JvmOverloads constructor(
 
     init {
         container = View.inflate(context, R.layout.layout_home_bottom_bar_with_items, this)
-        firstTab = container.findViewById(R.id.tabFirst)
-        secondTab = container.findViewById(R.id.tabSecond)
-        thirdTab = container.findViewById(R.id.tabThird)
-        fourthTab = container.findViewById(R.id.tabFourth)
-        homeTab = container.findViewById(R.id.home)
-        homeIcon = homeTab.findViewById(R.id.homeImageView)
-        homeText = homeTab.findViewById(R.id.homeTextView)
-        highlighter = container.findViewById(R.id.highlighter)
+        firstTab = container.requireViewById(R.id.tabFirst)
+        secondTab = container.requireViewById(R.id.tabSecond)
+        thirdTab = container.requireViewById(R.id.tabThird)
+        fourthTab = container.requireViewById(R.id.tabFourth)
+        homeTab = container.requireViewById(R.id.home)
+        homeIcon = homeTab.requireViewById(R.id.homeImageView)
+        homeText = homeTab.requireViewById(R.id.homeTextView)
+        highlighter = container.requireViewById(R.id.highlighter)
 
         if (isThemed) {
             setBottomBarData()
@@ -345,16 +352,16 @@ class HomeBottomBar @JvmOverloads constructor(
                     if (themeData != null) {
                         // A ViewStub can be inflated only once, so this must run at most once per
                         // bar; only init calls it.
-                        val bin =  container.findViewById<ViewStub>(R.id.themeBottomBar).inflate()
+                        val bin =  container.requireViewById<ViewStub>(R.id.themeBottomBar).inflate()
                         when (themeData) {
                             is ThemeAssetType.Image -> {
-                                val bottomBar = bin.findViewById<ImageView>(R.id.themeBottomBarView)
+                                val bottomBar = bin.requireViewById<ImageView>(R.id.themeBottomBarView)
                                 bottomBar.setImageFromFile(themeData.file)
                             }
 
                             is ThemeAssetType.Lottie -> {
                                 val bottomBar =
-                                    bin.findViewById<LottieAnimationView>(R.id.themeBottomBarView)
+                                    bin.requireViewById<LottieAnimationView>(R.id.themeBottomBarView)
                                 bottomBar.setAndPlayAnimationFromFile(themeData.file)
                                 bottomBar.repeatCount = LottieDrawable.INFINITE
                             }
@@ -371,16 +378,16 @@ class HomeBottomBar @JvmOverloads constructor(
             )
 
                     if (themeData != null) {
-                        val icon = container.findViewById<ViewStub>(R.id.themeIcon).inflate()
+                        val icon = container.requireViewById<ViewStub>(R.id.themeIcon).inflate()
                         when (themeData) {
                             is ThemeAssetType.Image -> {
-                                val themeIcon = icon.findViewById<ImageView>(R.id.themeIconView)
+                                val themeIcon = icon.requireViewById<ImageView>(R.id.themeIconView)
                                 themeIcon.setImageFromFile(themeData.file)
                             }
 
                             is ThemeAssetType.Lottie -> {
                                 val themeIcon =
-                                    icon.findViewById<LottieAnimationView>(R.id.themeIconView)
+                                    icon.requireViewById<LottieAnimationView>(R.id.themeIconView)
                                 themeIcon.setAndPlayAnimationFromFile(themeData.file)
                                 themeIcon.repeatCount = LottieDrawable.INFINITE
                             }
@@ -424,9 +431,9 @@ class HomeBottomBar @JvmOverloads constructor(
                 Pair(tab.title.invoke(), tab.disableIcon)
             }
 
-            val text = view.findViewById<TextView>(R.id.tabTextView)
-            val icon = view.findViewById<ImageView>(R.id.bottomTabIcon)
-            view.findViewById<View>(R.id.badge).applyBadgeBackground(colors = listOf(getColorCompat(R.color.red_3)), shape = 1)
+            val text = view.requireViewById<TextView>(R.id.tabTextView)
+            val icon = view.requireViewById<ImageView>(R.id.bottomTabIcon)
+            view.requireViewById<View>(R.id.badge).applyBadgeBackground(colors = listOf(getColorCompat(R.color.red_3)), shape = 1)
 
             text.text = title
             text.setSairaFont(TextWeight.MEDIUM, false)
@@ -456,8 +463,8 @@ class HomeBottomBar @JvmOverloads constructor(
         // Untagged (ANY) tabs keep whatever icon they had.
         setHomeIcon(false)
         bottomTabViews.forEach {
-            val icon = it.findViewById<ImageView>(R.id.bottomTabIcon)
-            val text = it.findViewById<TextView>(R.id.tabTextView)
+            val icon = it.requireViewById<ImageView>(R.id.bottomTabIcon)
+            val text = it.requireViewById<TextView>(R.id.tabTextView)
 
             (it.getTag(R.id.home_bottom_bar) as TAB?)?.let { tableTab ->
                 setTabIcon(icon, tableTab.disableIcon)
@@ -466,7 +473,7 @@ class HomeBottomBar @JvmOverloads constructor(
         }
 
         bottomTabViews.find { it.getTag(R.id.home_bottom_bar) == tab }?.let {
-            val text = it.findViewById<TextView>(R.id.tabTextView)
+            val text = it.requireViewById<TextView>(R.id.tabTextView)
             text?.setTextColor(getColorCompat(R.color.kit_sunflower_yellow))
         }
 
@@ -480,7 +487,7 @@ class HomeBottomBar @JvmOverloads constructor(
 
             else -> {
                 val i = bottomTabViews.find { it.getTag(R.id.home_bottom_bar) == tab }
-                val icon = i?.findViewById<ImageView>(R.id.bottomTabIcon)
+                val icon = i?.requireViewById<ImageView>(R.id.bottomTabIcon)
                 setTabIcon(icon, tab.enableIcon)
             }
         }

@@ -21,7 +21,7 @@ interface HomeBottomBarInterface {
 
     fun setCallbacks(mListener: HomeBottomBar.HomeBottomBarCallbacks)
 
-    fun animateAndSelectTab(tab: TAB, bundle: Bundle?, deepLink: String?)
+    fun animateAndSelectTab(tab: TAB, bundle: Bundle? = null, deepLink: String? = null)
 
     /** Selects [tab] (as a tap on it would). */
     fun selectTab(tab: TAB, bundle: Bundle?, deepLink: String?) = animateAndSelectTab(tab, bundle, deepLink)

@@ -57,8 +57,8 @@ class HomeTopBar @JvmOverloads constructor(
      * rootView.background changes the bar's own background.
      */
     private val rootView = inflate(context, R.layout.layout_home_top_bar, this)
-    private val centerLayout: ConstraintLayout = rootView.findViewById(R.id.centerView)
-    private val vCenterView : View = rootView.findViewById(R.id.vcenterView)
+    private val centerLayout: ConstraintLayout = rootView.requireViewById(R.id.centerView)
+    private val vCenterView : View = rootView.requireViewById(R.id.vcenterView)
 
     /**
      * Must stay below centerLayout and vCenterView. Moved above them, both would still be null
@@ -71,25 +71,25 @@ class HomeTopBar @JvmOverloads constructor(
         centerLayout.enableRippleAndPopType(RippleAndPopTypes.smallCardClick)
     }
 
-    private val spinnerIcon: LottieAnimationView = rootView.findViewById(R.id.spinnerIcon)
-    private val notificationGroup: Group = rootView.findViewById(R.id.grpNotification)
-    private val dailyCheckInIcon: LottieAnimationView = rootView.findViewById(R.id.dailyCheckIn)
+    private val spinnerIcon: LottieAnimationView = rootView.requireViewById(R.id.spinnerIcon)
+    private val notificationGroup: Group = rootView.requireViewById(R.id.grpNotification)
+    private val dailyCheckInIcon: LottieAnimationView = rootView.requireViewById(R.id.dailyCheckIn)
 
     init {
         dailyCheckInIcon.enableRippleAndPopType(RippleAndPopTypes.smallCardClick)
     }
 
-    private val spinnerTimer: GradientTextView = rootView.findViewById(R.id.spinnerTimer)
-    private val spinnerTimerNew: GradientTextView = rootView.findViewById(R.id.spinnerTimerNew)
-    private val spinnerTimerContainer: FrameLayout = rootView.findViewById(R.id.spinnerTimerContainer)
-    private val spinnerLock: ImageView = rootView.findViewById(R.id.spinnerLock)
-    private val spinnerIconGlow: ImageView = rootView.findViewById(R.id.spinnerIconGlow)
-    private val notificationBellIcon: ImageView = rootView.findViewById(R.id.notificationBellIcon)
-    private val notificationBadge: TextView = rootView.findViewById(R.id.badgeNotificationCount)
-    private val profileView: ImageView = rootView.findViewById(R.id.profile)
-    private val profilePic: ImageView = rootView.findViewById(R.id.profilePic)
-    private val walletAmount: TextView = rootView.findViewById(R.id.walletAmount)
-    private val walletImage: ImageView = rootView.findViewById(R.id.walletImageView)
+    private val spinnerTimer: GradientTextView = rootView.requireViewById(R.id.spinnerTimer)
+    private val spinnerTimerNew: GradientTextView = rootView.requireViewById(R.id.spinnerTimerNew)
+    private val spinnerTimerContainer: FrameLayout = rootView.requireViewById(R.id.spinnerTimerContainer)
+    private val spinnerLock: ImageView = rootView.requireViewById(R.id.spinnerLock)
+    private val spinnerIconGlow: ImageView = rootView.requireViewById(R.id.spinnerIconGlow)
+    private val notificationBellIcon: ImageView = rootView.requireViewById(R.id.notificationBellIcon)
+    private val notificationBadge: TextView = rootView.requireViewById(R.id.badgeNotificationCount)
+    private val profileView: ImageView = rootView.requireViewById(R.id.profile)
+    private val profilePic: ImageView = rootView.requireViewById(R.id.profilePic)
+    private val walletAmount: TextView = rootView.requireViewById(R.id.walletAmount)
+    private val walletImage: ImageView = rootView.requireViewById(R.id.walletImageView)
 
     /**
      * setProfileThemeData only launches a coroutine here. The stub is inflated later, once the
@@ -103,11 +103,11 @@ class HomeTopBar @JvmOverloads constructor(
             setProfileThemeData()
         }
     }
-    private val vipPointsBg: View = rootView.findViewById(R.id.vipPointsBg)
-    private val vipPointsText: CydenoTextView = rootView.findViewById(R.id.vipPoints)
-    private val vipPointsLayout: ConstraintLayout = rootView.findViewById(R.id.vipPointsView)
-    private val vipPlusIcon: ImageView = vipPointsLayout.findViewById(R.id.vipPlusIcon)
-    private val diamondIcon: ImageView = rootView.findViewById(R.id.ivDiamond)
+    private val vipPointsBg: View = rootView.requireViewById(R.id.vipPointsBg)
+    private val vipPointsText: CydenoTextView = rootView.requireViewById(R.id.vipPoints)
+    private val vipPointsLayout: ConstraintLayout = rootView.requireViewById(R.id.vipPointsView)
+    private val vipPlusIcon: ImageView = vipPointsLayout.requireViewById(R.id.vipPlusIcon)
+    private val diamondIcon: ImageView = rootView.requireViewById(R.id.ivDiamond)
 
     init {
         vipPointsBg.setRemoteBackground(
@@ -122,7 +122,7 @@ class HomeTopBar @JvmOverloads constructor(
         )
         // When isGateOffC is set, wallet, notification, center and VIP views are hidden. The
         // handlers below still receive them.
-        if (isGateOffC) {
+        if (isGateOffC()) {
             notificationBellIcon.setGone()
             notificationBadge.setGone()
             walletAmount.setGone()
@@ -146,19 +146,19 @@ class HomeTopBar @JvmOverloads constructor(
             data?.run {
                 // A ViewStub inflates once and then leaves the hierarchy. A second call would not
                 // find R.id.themeProfile.
-                val profileContainer = rootView.findViewById<ViewStub>(R.id.themeProfile).inflate()
+                val profileContainer = rootView.requireViewById<ViewStub>(R.id.themeProfile).inflate()
                 // Both branches look up the same id. The Lottie branch needs the stub layout to
                 // provide a LottieAnimationView under themeProfileAnim.
                 when (this) {
                     is ThemeAssetType.Image -> {
                         val profileAnim =
-                            profileContainer.findViewById<ImageView>(R.id.themeProfileAnim)
+                            profileContainer.requireViewById<ImageView>(R.id.themeProfileAnim)
                         profileAnim.setImageFromFile(file)
                     }
 
                     is ThemeAssetType.Lottie -> {
                         val profileAnim =
-                            profileContainer.findViewById<LottieAnimationView>(R.id.themeProfileAnim)
+                            profileContainer.requireViewById<LottieAnimationView>(R.id.themeProfileAnim)
                         profileAnim.setAndPlayAnimationFromFile(file)
                         // Loops the animation endlessly.
                         profileAnim.repeatCount = LottieDrawable.INFINITE

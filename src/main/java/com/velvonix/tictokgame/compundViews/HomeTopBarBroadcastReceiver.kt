@@ -74,6 +74,9 @@ class HomeTopBarBroadcastReceiver(
             }
         }
 
+        /** The intent that carries new spinner data (JSON) to the top bar. */
+        fun createSpinnerIntent(spinnerData: String): Intent = createIntent(spinnerData = spinnerData)
+
         fun createIntentFilter(): IntentFilter {
             return IntentFilter("com.velvonix.tictokgame.spinner")
         }

@@ -15,7 +15,7 @@ public abstract class FragmentZopSearchGamesBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView contentRecyclerView;
     @NonNull
-    public final View searchResultsGroup;
+    public final View grpSearchResults;
     @NonNull
     public final SearchBoxCompoundView searchBox;
     /**
@@ -33,11 +33,11 @@ public abstract class FragmentZopSearchGamesBinding extends ViewDataBinding {
      * for each included layout binding.
      */
     public FragmentZopSearchGamesBinding(Object bindingComponent, View root, int localFieldCount,
-            RecyclerView contentRecyclerView, View searchResultsGroup, SearchBoxCompoundView searchBox,
+            RecyclerView contentRecyclerView, View grpSearchResults, SearchBoxCompoundView searchBox,
             LayoutZopSearchInProgressBinding inProgressLayout, LayoutZopSearchNoResultFoundBinding noResultFoundLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentRecyclerView = contentRecyclerView;
-        this.searchResultsGroup = searchResultsGroup;
+        this.grpSearchResults = grpSearchResults;
         this.searchBox = searchBox;
         this.inProgressLayout = inProgressLayout;
         this.noResultFoundLayout = noResultFoundLayout;

@@ -16,9 +16,9 @@ public abstract class FragmentZopSearchSocialBinding extends ViewDataBinding {
      * Filled from the expertsList id, slot 5 in the mapped bindings.
      */
     @NonNull
-    public final RecyclerView expertsRecyclerView;
+    public final RecyclerView expertsList;
     @NonNull
-    public final View searchResultsGroup;
+    public final View grpSearchResults;
     @NonNull
     public final SearchBoxCompoundView searchBox;
     @NonNull
@@ -31,11 +31,11 @@ public abstract class FragmentZopSearchSocialBinding extends ViewDataBinding {
      * class's observed-field tracking; the subclass passes 2, one for each included layout.
      */
     public FragmentZopSearchSocialBinding(Object bindingComponent, View root, int localFieldCount,
-            RecyclerView expertsRecyclerView, View searchResultsGroup, SearchBoxCompoundView searchBox,
+            RecyclerView expertsList, View grpSearchResults, SearchBoxCompoundView searchBox,
             LayoutZopSearchInProgressBinding inProgressLayout, LayoutZopSearchNoResultFoundBinding noResultFoundLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.expertsRecyclerView = expertsRecyclerView;
-        this.searchResultsGroup = searchResultsGroup;
+        this.expertsList = expertsList;
+        this.grpSearchResults = grpSearchResults;
         this.searchBox = searchBox;
         this.inProgressLayout = inProgressLayout;
         this.noResultFoundLayout = noResultFoundLayout;

@@ -17,7 +17,7 @@ public abstract class FragmentZopSearchWinzotvBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView contentRecyclerView;
     @NonNull
-    public final View searchResultsGroup;
+    public final View grpSearchResults;
     /**
      * Has no id mapping. It is found as tagged slot 1, and its gradient is set only on a full
      * rebind.
@@ -38,12 +38,12 @@ public abstract class FragmentZopSearchWinzotvBinding extends ViewDataBinding {
      * heading between the results group and the language filter.
      */
     public FragmentZopSearchWinzotvBinding(Object bindingComponent, View root, int localFieldCount,
-            RecyclerView contentRecyclerView, View searchResultsGroup, GradientTextView headingText,
+            RecyclerView contentRecyclerView, View grpSearchResults, GradientTextView headingText,
             RecyclerView languageFilterList, SearchBoxCompoundView searchBox,
             LayoutZopSearchInProgressBinding inProgressLayout, LayoutZopSearchNoResultFoundBinding noResultFoundLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentRecyclerView = contentRecyclerView;
-        this.searchResultsGroup = searchResultsGroup;
+        this.grpSearchResults = grpSearchResults;
         this.headingText = headingText;
         this.languageFilterList = languageFilterList;
         this.searchBox = searchBox;

@@ -18,7 +18,7 @@ import com.velvonix.tictokgame.zoPlay.viewPagers.SwipeDisabledViewPager;
  */
 public abstract class LayoutZoPlayHomeContainerBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final ConstraintLayout clTopNavParent;
@@ -42,23 +42,23 @@ public abstract class LayoutZoPlayHomeContainerBinding extends ViewDataBinding {
   public final View topNavBg;
 
   @NonNull
-  public final View topNavGradientFade;
+  public final View rlProfileTabLayout;
 
   @NonNull
   public final SwipeDisabledViewPager zoPlayViewPager;
 
   /**
    * Argument order must match the Impl's call. clTopNavParent and scrollableContraintContainer are
-   * both ConstraintLayout, and topNavBg and topNavGradientFade are both View, so a swap compiles
+   * both ConstraintLayout, and topNavBg and rlProfileTabLayout are both View, so a swap compiles
    * unnoticed.
    */
   public LayoutZoPlayHomeContainerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBar, ConstraintLayout clTopNavParent,
+      int _localFieldCount, AppBarLayout appBarLayout, ConstraintLayout clTopNavParent,
       AppCompatImageView ivSearch, CoordinatorLayout parentCoordinatorContainer,
       ConstraintLayout scrollableContraintContainer, ZoPlayTopBar topBar, TabLayout topNav,
-      View topNavBg, View topNavGradientFade, SwipeDisabledViewPager zoPlayViewPager) {
+      View topNavBg, View rlProfileTabLayout, SwipeDisabledViewPager zoPlayViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appBarLayout = appBarLayout;
     this.clTopNavParent = clTopNavParent;
     this.ivSearch = ivSearch;
     this.parentCoordinatorContainer = parentCoordinatorContainer;
@@ -66,7 +66,7 @@ public abstract class LayoutZoPlayHomeContainerBinding extends ViewDataBinding {
     this.topBar = topBar;
     this.topNav = topNav;
     this.topNavBg = topNavBg;
-    this.topNavGradientFade = topNavGradientFade;
+    this.rlProfileTabLayout = rlProfileTabLayout;
     this.zoPlayViewPager = zoPlayViewPager;
   }
 }

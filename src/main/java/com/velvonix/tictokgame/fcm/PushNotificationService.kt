@@ -927,13 +927,16 @@ class PushNotificationService : FirebaseMessagingService() {
     }
 
     companion object {
+        /** Sends the push token to the server (updateFcmToken). */
+        fun sendTokenToServer(token: String) = updateFcmToken(token)
+
         @SuppressLint("CheckResult")
         fun updateFcmToken(fcmToken: String) {
-            val requestBody = UpdateTokenRequest(token = fcmToken)
+            val requestBody = UpdateTokenRequest(deviceToken = fcmToken)
             // Fire-and-forget: the request runs on BaseUI's scope with Dispatchers.Default, and
             // this returns before it completes.
             BaseUI.instance.scope.launch(Dispatchers.Default) {
-                updateFcmTokenRemote(requestBody)
+                sendFcmTokenUpdate(requestBody)
             }
         }
 

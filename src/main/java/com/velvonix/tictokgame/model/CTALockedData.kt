@@ -16,5 +16,7 @@ data class CTALockedData(
     @SerializedName("blockerResponse") val blockerResponse: BlockerResponse,
     @SerializedName("iconUrl") val iconUrl: String? = null,
     /** The text shown while the call to action is locked. */
-    @SerializedName("message") val message: String? = null
+    @SerializedName("message") val message: String? = null,
+    /** The event that unlocks the CTA; the boot list is fetched again when it fires. */
+    @SerializedName("eventKey") val eventKey: String? = null
 ) : Parcelable

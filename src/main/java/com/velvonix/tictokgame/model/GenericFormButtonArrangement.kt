@@ -10,6 +10,8 @@ enum class GenericFormButtonArrangement(val type: Int) {
         /**
          * Unknown types get no fallback; a missing match goes to requireNotNull with this message.
          */
+        fun fromValue(type: Int) = fromType(type)
+
         fun fromType(type: Int) =
             values().find { it.type == type }.requireNotNull("Invalid button arrangement type in generic form")
     }

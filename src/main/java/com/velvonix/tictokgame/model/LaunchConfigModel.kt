@@ -43,5 +43,28 @@ class LaunchConfigModel(
     var showLanguageChange: Boolean = true,
 
     @SerialName("DAILY_TIME_LIMIT")
-    val dailyTimeLimit: Int? = null
-) : Parcelable
+    val dailyTimeLimit: Int? = null,
+
+    @SerialName("CONFIG_VERSION")
+    val configVersion: Int = 0,
+
+    /** The user's analytics properties (name to value). */
+    @SerialName("USER_PROPERTIES")
+    val userProperties: Map<String, String>? = null,
+
+    @SerialName("USER_TYPE")
+    val userType: String? = null,
+
+    @SerialName("USER_TAGS")
+    val userTags: List<String>? = null,
+
+    /** When the user registered (ms). */
+    @SerialName("REGISTRATION_TIME")
+    val registrationTime: Long? = null
+) : Parcelable {
+    /** The loyalty level the user moved from (fromTierId). */
+    val previousLoyaltyLevel: Int? get() = fromTierId
+
+    /** The loyalty level the user moved to (toTierId). */
+    val currentLoyaltyLevel: Int? get() = toTierId
+}

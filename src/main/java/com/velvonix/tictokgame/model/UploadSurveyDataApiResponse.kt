@@ -17,4 +17,14 @@ data class UploadSurveyDataApiResponse(
     val autoDismissTime: Long,
     @SerialName("cta")
     val ctaList: ArrayList<UploadSurveySuccessButtonData>
-) : BaseErrorModel(), Parcelable
+) : BaseErrorModel(), Parcelable {
+    /** The success dialog's buttons (cta). */
+    val buttons: ArrayList<UploadSurveySuccessButtonData> get() = ctaList
+
+    val description: String get() = body
+
+    val buttonArrangement: Int get() = ctaArrangement
+
+    /** After how many seconds the dialog closes by itself. */
+    val autoDismissSeconds: Long get() = autoDismissTime
+}

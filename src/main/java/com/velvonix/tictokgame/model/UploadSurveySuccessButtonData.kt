@@ -12,4 +12,7 @@ import kotlinx.serialization.Serializable
 data class UploadSurveySuccessButtonData(
     val title: String,
     val isPrimary: Boolean
-):Parcelable
+):Parcelable {
+    /** The button's text (title). */
+    val text: String get() = title
+}

@@ -32,7 +32,7 @@ class UserDetails : java.io.Serializable {
     val city: String? = null
     @SerializedName("MOBILE")
     @SerialName("MOBILE")
-    var mobileNumber: String? = null
+    val mobileNumber: String? = null
     @SerializedName("EMAIL")
     @SerialName("EMAIL")
     var email: String? = null
@@ -70,4 +70,29 @@ class UserDetails : java.io.Serializable {
     val type: Int? = null
     @SerializedName("profileDisplayData")
     val profileDisplayData: ProfileDisplayData? = null
+    @SerializedName("DOB")
+    @SerialName("DOB")
+    val dateOfBirth: String? = null
+    @SerializedName("LOYALTY_LEVEL")
+    @SerialName("LOYALTY_LEVEL")
+    val loyaltyLevel: Int = 0
+    @SerializedName("LOYALTY_POINTS")
+    @SerialName("LOYALTY_POINTS")
+    val loyaltyPoints: Int? = null
+    @SerializedName("isBlueTick")
+    @SerialName("isBlueTick")
+    val isBlueTickUser: Boolean? = null
+
+    @SerializedName("currencyType")
+    @SerialName("currencyType")
+    val currencyType: Int? = null
+
+    /** The VIP points (vipPointsData). */
+    val vipPoints: VipPointsData? get() = vipPointsData
+
+    /** The user's name (NAME). */
+    val userName: String? get() = name
+
+    /** The profile picture (FB_IMAGE). */
+    val profileImage: String? get() = profileUrl
 }

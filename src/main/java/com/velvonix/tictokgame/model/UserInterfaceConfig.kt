@@ -42,7 +42,19 @@ data class UserInterfaceConfig(
 
     @SerializedName("showFlag")
     @SerialName("showFlag")
-    var showFlag: Boolean? = false
+    var showFlag: Boolean? = false,
+
+    @SerializedName("themeName")
+    @SerialName("themeName")
+    val themeName: String? = null,
+
+    @SerializedName("themeMode")
+    @SerialName("themeMode")
+    val themeMode: String? = null,
+
+    @SerializedName("colors")
+    @SerialName("colors")
+    val colors: InterfaceColors = InterfaceColors()
 
 ) : Parcelable {
     /**
@@ -60,3 +72,24 @@ data class UserInterfaceConfig(
         appInterface = if (isGlobal) INTERFACE_TYPE.GLOBAL.type else INTERFACE_TYPE.LOCAL.type
     }
 }
+
+/** The theme colours of the user interface config (colour strings such as "#1A1A2E"). */
+@Serializable
+@Parcelize
+data class InterfaceColors(
+    @SerializedName("primary")
+    @SerialName("primary")
+    val primary: String? = null,
+
+    @SerializedName("secondary")
+    @SerialName("secondary")
+    val secondary: String? = null,
+
+    @SerializedName("background")
+    @SerialName("background")
+    val background: String? = null,
+
+    @SerializedName("accent")
+    @SerialName("accent")
+    val accent: String? = null
+) : Parcelable

@@ -14,5 +14,9 @@ data class CydenoFloatingNudge(
     @SerializedName("gameBuddy")
     val gameBuddy: GameBuddyNudgeDataHelper? = null,
     @SerializedName("deepLink")
-    val deepLink: String? = null
+    val deepLink: String? = null,
+    @SerializedName("text")
+    val text: String? = null,
+    @SerializedName("iconUrl")
+    val iconUrl: String? = null
 ) : java.io.Serializable

@@ -77,6 +77,13 @@ object ServerTime {
 
     fun getServerTimeSeconds(): Long = getServerTimeMillis() / 1000L
 
+    /** The server's current time in milliseconds (getServerTimeMillis). */
+    fun currentTimeMillis(): Long = getServerTimeMillis()
+
+    fun getCurrentTime(): Long = getServerTimeMillis()
+
+    fun getCurrentServerTime(): Long = getServerTimeMillis()
+
     /** getServerTimeMillis() in property form, as most callers read it. */
     val serverTimeMillis: Long
         @JvmName("serverTimeMillisValue") get() = getServerTimeMillis()

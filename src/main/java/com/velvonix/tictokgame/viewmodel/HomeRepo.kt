@@ -50,16 +50,16 @@ class HomeRepo : BaseRepo() {
      * Fetches home config from the server and falls back to the cached copy on server or network
      * errors, but only within the expiry window.
      */
-    suspend fun getHomeConfigData(
-        sdkVersion: String,
-        gameId: String,
-        isFirstLaunch: String,
-        stadium: Int
+    suspend fun fetchHomeConfig(
+        kycStatus: String,
+        deviceArchitecture: String,
+        apkArchType: String,
+        devicePerformance: Int
     ): ResultWrapper<HomeConfigModel> {
 
-        // Only sdkVersion goes into the cache key, so calls that differ only in gameId,
-        // isFirstLaunch or stadium share one cached entry.
-        val emptyVar = listOf(sdkVersion)
+        // Only the APK's architecture goes into the cache key, so calls that differ only in the
+        // KYC flag, the device architecture or its performance share one cached entry.
+        val emptyVar = listOf(apkArchType)
 
         val onApiSuccess = { pref.homeConfigCallPending = false }
         // Remember when the first failed call happened
@@ -87,7 +87,7 @@ class HomeRepo : BaseRepo() {
             homeModel.nudgeData = null
             homeModel.offerData = null
             homeConfig.mModel = homeModel
-            dao.insert(
+            dao.insertAsync(
                 GenericResponse(
                     buildEndpointKey("config_service/zo-play/v2/fetchHomeConfig", emptyVar),
                     homeConfig.toJsonAsync()
@@ -102,10 +102,10 @@ class HomeRepo : BaseRepo() {
 
         val result = callServerApi {
             apiService.getHomeConfig(
-                sdkVersion,
-                gameId,
-                isFirstLaunch,
-                stadium
+                kycStatus,
+                deviceArchitecture,
+                apkArchType,
+                devicePerformance
             )
         }
         val user = User.defaultUser

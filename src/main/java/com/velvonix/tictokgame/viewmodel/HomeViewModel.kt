@@ -26,7 +26,7 @@ import com.velvonix.tictokgame.WalletBreakupTopic
 import com.velvonix.tictokgame.abTesting.ABTestingExperimentApiResponse
 import com.velvonix.tictokgame.abTesting.ABTestingHelper
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
-import com.velvonix.tictokgame.appShortcuts.setupAppShortcuts
+import com.velvonix.tictokgame.appShortcuts.createHomeShortcuts
 import com.velvonix.tictokgame.broadcastRecievers.RGSpendLimitChangeBroadcastReceiver
 import com.velvonix.tictokgame.centralSSE.DataReceiver
 import com.velvonix.tictokgame.centralSSE.SSEObserver
@@ -181,7 +181,7 @@ class HomeViewModel : BaseViewModel() {
     val kycEvent = MutableLiveData<Event<KycDataModel>>()
     private val ticketVariantsMap = HashMap<TicketVariants, ArrayList<String>>()
     private val couponsData = MutableLiveData<List<CouponDetails>?>()
-    private val promotionNotification = MutableLiveData<PromotionNotificationModel?>()
+    private val promotionNotification = MutableLiveData<PromotionNotificationModel>()
     private val launchConfig = MutableLiveData<LaunchConfigModel?>()
     private val notificationCount = MutableLiveData<String>()
     private val selfRestraintEvent = SingleLiveEvent<Boolean>()
@@ -302,9 +302,9 @@ class HomeViewModel : BaseViewModel() {
         // Takes the first permission entry of the given type, then its first GEO_LOCATION entry.
         // Any missing step yields null.
         return homeGeoModel?.permissions?.firstOrNull { it.type == permissionType }
-            ?.locationPermissions
-            ?.firstOrNull { it.permission.permissionName == PermissionHelper.PermissionNameEnum.GEO_LOCATION }
-            ?.accuracy
+            ?.permissionsList
+            ?.firstOrNull { it.permissionsName.nameEnum == PermissionHelper.PermissionNameEnum.GEO_LOCATION }
+            ?.property
     }
 
     fun preloadLotties() {
@@ -316,7 +316,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopSpinnerObserver() {
         val observer = homeSpinnerObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.app).removeObserver(observer)
             homeSpinnerObserver = null
         }
     }
@@ -328,7 +328,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopUnseenObserver() {
         val observer = unseenNotificationObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.app).removeObserver(observer)
             unseenNotificationObserver = null
         }
     }
@@ -340,7 +340,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopVipObserver() {
         val observer = vipPointsObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.app).removeObserver(observer)
             vipPointsObserver = null
         }
     }
@@ -352,7 +352,7 @@ class HomeViewModel : BaseViewModel() {
     fun stopWalletObserver() {
         val observer = walletBreakupObserver
         if (observer != null) {
-            SSEManagerInterface.getInstance(BaseUI.applicationContext).removeObserver(observer)
+            SSEManagerInterface.getInstance(BaseUI.app).removeObserver(observer)
             walletBreakupObserver = null
         }
     }
@@ -401,7 +401,7 @@ class HomeViewModel : BaseViewModel() {
         hasCoupons = coupons.isNotEmpty() && CouponsRepository.isCouponsEnabled()
     }
 
-    fun getPromotionNotification(): LiveData<PromotionNotificationModel?> {
+    fun getPromotionNotification(): LiveData<PromotionNotificationModel> {
         return promotionNotification
     }
 
@@ -473,23 +473,23 @@ class HomeViewModel : BaseViewModel() {
         val status = when {
             iconType == ProfileIconType.ZO_PASS && zoPassStatus != null -> {
                 UserStatus.ZoPassStatusModel(
-                    startTime = zoPassStatus.startTime,
-                    endTime = zoPassStatus.endTime,
-                    price = zoPassStatus.price,
-                    zoPassPurchaseStatus = ZoPassPurchaseStatus.fromValue(
-                        zoPassStatus.purchaseStatus
+                    statusText = zoPassStatus.zoPassStatusText,
+                    zoPassImage = zoPassStatus.zoPassImage,
+                    deeplink = zoPassStatus.actionDeeplink,
+                    type = ZoPassPurchaseStatus.fromName(
+                        zoPassStatus.zoPassStatus
                     )
                 )
             }
             else -> {
-                val loyaltyTheme = LoyaltyRepository.getLoyaltyTheme(
+                val loyaltyTheme = LoyaltyRepository.getThemeOrDefault(
                     loyaltyIndex
                 )
                 UserStatus.Loyalty(
-                    level = loyaltyTheme.level,
-                    title = loyaltyTheme.title,
-                    backgroundColors = UtilConstants.parseColors(toColorList(loyaltyTheme.backgroundColors)),
-                    tintColor = UtilConstants.parseColors(toColorList(loyaltyTheme.tintColor))
+                    loyaltyName = loyaltyTheme.name,
+                    loyaltyImage = loyaltyTheme.imageUrl,
+                    loyaltyTextGradient = UtilConstants.parseColors(loyaltyTheme.profileTextGradient),
+                    loyaltyStrokeGradient = UtilConstants.parseColors(loyaltyTheme.profileStrokeGradient)
                 )
             }
         }
@@ -893,7 +893,7 @@ class HomeViewModel : BaseViewModel() {
             updateNotificationCount(data.count)
         }
         unseenNotificationObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.app).addObserver(observer)
     }
 
     fun fetchHomeConfigData() {
@@ -990,7 +990,7 @@ class HomeViewModel : BaseViewModel() {
                 )
                 observeWalletBreakup()
                 val applicationContext = BaseUI.applicationContext.applicationContext
-                setupAppShortcuts(applicationContext)
+                applicationContext.createHomeShortcuts()
                 if (response.mModel.isLiveOpsEnabled || hasLiveOpsTab()) liveOpsRailApiCall()
             }
             if (result is ResultWrapper.OnNetworkError) {
@@ -1060,7 +1060,7 @@ class HomeViewModel : BaseViewModel() {
                 vipPointsData.postValue(data)
             }
         vipPointsObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.app).addObserver(observer)
     }
 
     fun getTicketVariantList(type: TicketVariants?): ArrayList<String>? {
@@ -1087,7 +1087,7 @@ class HomeViewModel : BaseViewModel() {
                     .walletBreakUp = breakup
             })
         walletBreakupObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.app).addObserver(observer)
     }
 
     fun observeSpinnerDetails(owner: LifecycleOwner?) {
@@ -1111,7 +1111,7 @@ class HomeViewModel : BaseViewModel() {
             }
         }
         homeSpinnerObserver = observer
-        SSEManagerInterface.getInstance(BaseUI.applicationContext).addObserver(observer)
+        SSEManagerInterface.getInstance(BaseUI.app).addObserver(observer)
     }
 
     // ---- called by the home shell (BaseHomeActivity) ----

@@ -6,6 +6,6 @@ import com.velvonix.tictokgame.AppApplication
  * The FCM token request is started before extra memory is allocated on the application instance.
  */
 internal fun HomeViewModel.requestFcmTokenAndAllocateMemory() {
-    requestFcmToken()
+    fetchFcmToken()
     AppApplication.getInstance().allocateExtraMemory()
 }

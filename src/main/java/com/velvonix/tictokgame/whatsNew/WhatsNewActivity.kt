@@ -137,6 +137,12 @@ class WhatsNewActivity : BaseLayoutActivity() {
         }
     }
 
+    /** Puts the first screen's views away for the final screen: faded out, and their group gone. */
+    fun animateInitialViewsStatic(binding: WhatsNewActivityBinding) {
+        hideInitialViews(binding)
+        setGone(binding.initialViewsGroup)
+    }
+
     private fun hideInitialViews(binding: WhatsNewActivityBinding) {
         with(AnimUtils) {
             fadeOut(binding.initialHeader)
@@ -289,7 +295,7 @@ class WhatsNewActivity : BaseLayoutActivity() {
 
                 headerBg2.setVisible()
 
-                finalHeaderBgAnim.loadLottieWithFallback(LottieHelper.LottieDetails.BEAMS_GLOW2.url)
+                finalHeaderBgAnim.loadLottieWithFallback(LottieHelper.LottieDetails.WHATS_NEW_YELLOW_GLOW.url)
 
                 finalHeader.animateScales(
                     bounceScales,

@@ -20,6 +20,7 @@ import com.velvonix.tictokgame.analytics.EventType
 import com.velvonix.tictokgame.model.chatRoom.AudioCheckData
 import com.velvonix.tictokgame.remote.AppConfig
 import com.velvonix.tictokgame.timeUtils.ServerTime
+import com.velvonix.tictokgame.utils.isAppInForeground
 import com.velvonix.tictokgame.utils.logMainThreadParsingTime
 import com.velvonix.tictokgame.utils.recordCrashlyticsException
 import com.cydeno.utilitymodule.Utils
@@ -40,6 +41,9 @@ class AudioCheckWorker(
          * Schedules only when the check has not yet ended and its start is at most one day away;
          * otherwise it returns without scheduling anything.
          */
+        /** Schedules the audio check the push asked for (scheduleWork). */
+        fun scheduleAudioCheck(data: AudioCheckData) = scheduleWork(data)
+
         fun scheduleWork(data: AudioCheckData) {
             if (!isNotExpired(data)) return
             val delay = getTimeUntilTrigger(data)
@@ -179,7 +183,7 @@ class AudioCheckWorker(
     }
 
     private fun isAppInBackground(): Boolean {
-        return AppApplication.isAppInBackground()
+        return !isAppInForeground()
     }
 
     private fun isLandscape(): Boolean {

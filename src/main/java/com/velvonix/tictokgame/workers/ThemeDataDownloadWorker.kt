@@ -61,7 +61,7 @@ class ThemeDataDownloadWorker(appContext: Context, workerParams: WorkerParameter
     override suspend fun doWork(): Result {
         // Input is encoded by scheduleDownload under the same key.
         val inputJsonString = inputData.getString("theme_data")
-        val themeData = if (inputJsonString != null && AppConfig.isLoggingEnabledParsingMainThread()) {
+        val themeData = if (inputJsonString != null && AppConfig.isLoggingEnabledParsingMainThread) {
             val startTime = System.currentTimeMillis()
             val isMainThread = Looper.getMainLooper() == Looper.myLooper()
             val parsedData = inputJsonString.takeIf { it.isNotBlank() }?.let {

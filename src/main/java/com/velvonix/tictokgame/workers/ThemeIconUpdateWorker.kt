@@ -67,6 +67,9 @@ class ThemeIconUpdateWorker(appContext: Context, workerParams: WorkerParameters)
 
     companion object {
 
+        /** Queues the launcher-icon update (the delayed work). */
+        fun enqueue() = scheduleDelayedWork()
+
         fun scheduleDelayedWork() {
             val request = OneTimeWorkRequest.Builder(ThemeIconUpdateWorker::class.java)
                 .setInitialDelay(5, TimeUnit.MINUTES)

@@ -309,7 +309,7 @@ class ZOPlayActivity : BaseHomeActivity() {
         bottomBarBehavior?.onLiveOpsHidden()
     }
 
-    override fun isOfferAvailable(): View? =
+    override fun getZoPlayOfferView(): View? =
         getBinding().bottomBarView.getRewardTabGhostView()
 
     override fun onHomeAttached() {
@@ -445,9 +445,9 @@ class ZOPlayActivity : BaseHomeActivity() {
         return ZoPlayLiveOpsCarouselController(
             recyclerView = binding!!.liveOpsView,
             scrimView = binding!!.liveOpsScrim,
-            dotsContainer = overlay.findViewById(R.id.liveOpsDots),
-            confettiView = overlay.findViewById(R.id.liveOpsConfettiLottie),
-            glitterView = overlay.findViewById(R.id.liveOpsGlitterLottie),
+            dotsContainer = overlay.requireViewById(R.id.liveOpsDots),
+            confettiView = overlay.requireViewById(R.id.liveOpsConfettiLottie),
+            glitterView = overlay.requireViewById(R.id.liveOpsGlitterLottie),
             lifecycle = lifecycle
         )
     }
@@ -467,7 +467,7 @@ class ZOPlayActivity : BaseHomeActivity() {
     private fun createSeeAllItem(offer: Offers? = null) =
         LiveOpsAdapterItem.SeeAllItem(
             text = offer?.text ?: getStringFromHelper(R.string.zo_play_live_ops_see_all),
-            deepLink = offer?.deeplink ?: "${AppLinksUtils.baseUrl}allOffers"
+            deepLink = offer?.deepLink ?: "${AppLinksUtils.baseUrl}allOffers"
         )
 
     private fun configureTopNavMode(tabCount: Int) {

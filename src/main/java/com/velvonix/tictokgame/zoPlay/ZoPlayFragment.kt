@@ -95,6 +95,12 @@ class ZoPlayFragment : BaseLayoutFragment(),
         viewModel.actions.observe(viewLifecycleOwner, EventObserver { action -> zoPlayUIManager.handleAction(action) })
     }
 
+    /** Returns the list to its first item; ignored once the view is gone. */
+    fun scrollToTop() {
+        if (_binding == null) return
+        zoPlayBinding.mainRecyclerView.scrollToPosition(0)
+    }
+
     // Home screen only: returns the list to its first item and reloads it; ignored once the view is gone.
     fun scrollToTopAndRefresh() {
         if (_binding == null) return

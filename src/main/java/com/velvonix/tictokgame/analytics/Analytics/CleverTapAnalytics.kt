@@ -51,11 +51,11 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
         }
 
         fun getCleverTapId(): String? {
-            return cleverTapApi?.C()
+            return cleverTapApi?.getCleverTapID()
         }
 
         fun getAccountId(): String? {
-            return cleverTapApi?.D()
+            return cleverTapApi?.getAccountId()
         }
 
         /**
@@ -74,11 +74,11 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
      * and channels are created last.
      */
     init {
-        CleverTapAPI.I0(PushTemplateNotificationHandler())
+        CleverTapAPI.setNotificationHandler(PushTemplateNotificationHandler())
         if (application.applicationContext.isMainProcess()) {
             ActivityLifecycleCallback.register(application)
         }
-        cleverTapApi = CleverTapAPI.J(application)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(application)
         createNotificationChannels(application)
 
     }
@@ -89,18 +89,18 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
     override fun logEvent(eventName: String, bundle: Bundle?) {
         // Payment events are pushed without any properties
         if (eventName == "Add_Cash_Success" || eventName == "Add_Cash_Paytm_Success" || eventName == "Add_Cash_PayTm_Gateway_Success" || eventName == "create_order_response" || eventName == "PG_SDK_initialised" || eventName == "initiate_transaction_response") {
-            cleverTapApi!!.t0(eventName)
+            cleverTapApi!!.pushEvent(eventName)
         }else {
             // A null bundle is replaced by an empty one, so APP_TYPE is always sent; a caller's
             // bundle gains the APP_TYPE key in place.
             val map = bundle ?: Bundle()
             map.putString("APP_TYPE", appType)
-            cleverTapApi!!.u0(eventName, bundleToMap(map))
+            cleverTapApi!!.pushEvent(eventName, bundleToMap(map))
         }
     }
 
     override fun setFirebaseInstanceId(firebaseInstanceId: String) {
-        cleverTapApi!!.v0(firebaseInstanceId, true)
+        cleverTapApi!!.pushFcmRegistrationId(firebaseInstanceId, true)
     }
 
     override fun setUser(user: User) {
@@ -126,7 +126,7 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
         WLogger.forest.tag(tag).logDebug {
             "user property pushed in clevertap is $name and it's value is $value"
         }
-        cleverTapApi?.x0(hashMap)
+        cleverTapApi?.pushProfile(hashMap)
     }
 
     override fun getVendorCategory() = VendorCategory.PAID
@@ -226,7 +226,7 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
         hashMap["refer_count"] = SharedPref.instance.referCount
         hashMap["current_spinner_streak"] = SharedPref.instance.currentSpinnerStreak
         hashMap["install_time"] = SharedPref.instance.installTime
-        it.p0(hashMap)
+        it.pushProfile(hashMap)
         WLogger.forest.tag(tag).logDebug {
             "user data sent to clevertap is $hashMap"
         }

@@ -12,6 +12,9 @@ import com.velvonix.tictokgame.utils.isAppInForeground
 import com.velvonix.tictokgame.utils.isMainProcess
 import com.cydeno.communicationmodule.MainProcessService
 import com.cydeno.logger.WLogger
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /**
  * Single instance per process, built through getOrCreate; its init fills the companion's analytics
@@ -95,6 +98,22 @@ class CydenoAnalytics private constructor(application: Application): BaseAnalyti
 
         fun setPrefEnabled(enabled: Boolean) {
             AnalyticsPref.instance.isScreenEventEnabled = enabled
+        }
+
+        /** The analytics-events settings of the home config, as they came. */
+        var eventsConfig: JsonObject? = null
+            private set
+
+        fun setEventsConfig(config: JsonObject?) {
+            eventsConfig = config
+        }
+
+        /** Sets each user property of the home config (key to its text) on the instance. */
+        fun setUserProperties(properties: JsonObject?) {
+            properties?.forEach { (key, value) ->
+                val text = (value as? JsonPrimitive)?.contentOrNull ?: value.toString()
+                instance?.setUserProperty(key, text)
+            }
         }
     }
 

@@ -42,6 +42,33 @@ private fun serviceUnavailableMessage() = "Service unavailable"
 private fun formatReferrerErrorMessage(e: Exception) =
     "Play Install Referrer error: ${e.message}"
 
+/** The referrer's query string (utm_source=...&utm_content=...) as a map. */
+private fun parseQueryStringFor(analytics: GoogleAnalytics, referrer: String?): Map<String, String> =
+    if (referrer.isNullOrEmpty()) emptyMap() else analytics.parseQueryString(referrer)
+
+private fun logServiceUnavailable(analytics: GoogleAnalytics, source: String?) =
+    analytics.logLinkReceiveFailed("service_unavailable", source)
+
+private fun logLinkReceiveFailedFor(analytics: GoogleAnalytics, errorType: String, source: String?) =
+    analytics.logLinkReceiveFailed(errorType, source)
+
+private fun logAdGroupReferral(adGroup: String, analytics: GoogleAnalytics, source: String?) =
+    analytics.logLinkReceived(adGroup, null, source)
+
+private fun logDeepLinkReferral(deepLink: String, analytics: GoogleAnalytics, source: String?) =
+    analytics.logLinkReceived(null, deepLink, source)
+
+private fun logInstallReferralError(analytics: GoogleAnalytics, e: Exception, source: String?) =
+    analytics.logLinkReceiveFailed("exception - ${e.message?.take(500)}", source)
+
+private fun logReferrerFailure(analytics: GoogleAnalytics, e: Exception) =
+    analytics.logLinkReceiveFailed("referrer_error - ${e.message?.take(500)}", null)
+
+/** Logs that the referrer connection was closed, with whether the client was still ready. */
+private fun logInstallReferrerFailure(refClient: InstallReferrerClient) {
+    WLogger.forest.tag("GoogleAnalytics").logDebug { "Play Install Referrer connection closed, ready: ${refClient.isReady}" }
+}
+
 
 /**
  * Every path, including the early returns and both catch blocks, ends in the finally block, so the
@@ -202,14 +229,14 @@ Application) : BaseAnalytics() {
         }
     }
 
-    private fun logLinkReceiveFailed(errorType: String?, utmSource: String?) {
+    internal fun logLinkReceiveFailed(errorType: String?, utmSource: String?) {
         val bundle = Bundle()
         bundle.putString("error_type", errorType)
         bundle.putString("utmSource", utmSource)
         EventX.post(AnalyticsEvent("google_sdk_link_receive_failed", bundle))
     }
 
-    private fun logLinkReceived(adGroupName: String?, deeplink: String?, utmSource: String?) {
+    internal fun logLinkReceived(adGroupName: String?, deeplink: String?, utmSource: String?) {
         if (deeplink != null) {
             val bundle = Bundle()
             bundle.putString("deeplink", deeplink)
@@ -235,7 +262,7 @@ Application) : BaseAnalytics() {
     private fun initPlayInstallReferrer(context: Context) {
         // Guests never read the referrer. Later initialize calls do not retry, because the
         // instance already exists.
-        if (User.defaultUser.isGuest()) {
+        if (User.defaultUser.isGuest) {
             return
         }
         try {
@@ -337,7 +364,7 @@ Application) : BaseAnalytics() {
         }
     }
 
-    private fun parseQueryString(query: String): Map<String, String> {
+    internal fun parseQueryString(query: String): Map<String, String> {
         return query.split("&")
             .mapNotNull { param ->
                 val index = param.indexOf("=")

@@ -67,4 +67,22 @@ interface CheckInUIHandler {
         dailyCheckInHandler: DailyCheckInHandler,
         value: DailyCheckInNotifModel?
     )
+
+    /** A new check-in status came (broadcast): the check-in icon follows it. */
+    fun onCheckInStatus(dailyCheckInHandler: DailyCheckInHandler, status: Int?) {
+        dailyCheckInHandler.onStatusChanged(status)
+    }
+
+    /** New check-in notification data came (broadcast). */
+    fun onCheckInData(dailyCheckInHandler: DailyCheckInHandler, value: DailyCheckInNotifModel?) =
+        updateNotification(dailyCheckInHandler, value)
+
+    /** Whether the check-in notification shows: while the check-in is there. */
+    fun notificationStatus(dailyCheckInHandler: DailyCheckInHandler): Boolean = isCheckInAvailable(dailyCheckInHandler)
+
+    /** Closes the check-in dialog if it is open. */
+    fun dismissCheckIn(dailyCheckInHandler: DailyCheckInHandler, manager: FragmentManager, shouldRefresh: Boolean) {
+        (manager.findFragmentByTag("DailyCheckInDialogFragment") as? androidx.fragment.app.DialogFragment)
+            ?.dismissAllowingStateLoss()
+    }
 }

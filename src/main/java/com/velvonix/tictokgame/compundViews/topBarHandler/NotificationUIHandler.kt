@@ -7,6 +7,12 @@ import android.content.Context
  */
 interface NotificationUIHandler {
     fun hideNotifications()
-    fun openNotifications(context: Context)
+
+    /** Sets the notification area up when the top bar starts: the bell's sound is loaded. */
+    fun openNotifications(context: Context) = initBellSound(context)
+
+    /** Loads the sound the bell plays when a notification comes. */
+    fun initBellSound(context: Context) {}
+
     fun setNotificationText(text: String, visible: Boolean)
 }

@@ -6,6 +6,8 @@ import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.perferences.BasePref
 import com.velvonix.tictokgame.perferences.createPreference
 import com.velvonix.tictokgame.perferences.createPreferenceWithDefault
+import com.velvonix.tictokgame.user.User
+import kotlinx.serialization.json.JsonObject
 
 object AppPref : BasePref() {
 
@@ -122,4 +124,92 @@ object AppPref : BasePref() {
     var deferredDeepLink: String? by sharedPreferences.createPreference("defered_deep_link", "", SharedPreferences::getString, SharedPreferences.Editor::putString)
 
     var isSMSLocalBackupCompleted: Boolean by sharedPreferences.createPreferenceWithDefault("sms_local_backup_completed",false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
+    /** The home-config version last applied. */
+    fun setConfigVersion(version: Int) {
+        saveInt("home_config_version", version)
+    }
+
+    fun getConfigVersion(): Int = getInt("home_config_version", 0)
+
+    /** A deep link kept for when the home screen can open it; "" when none. */
+    var pendingDeepLink: String? by sharedPreferences.createPreference("pending_deep_link", "", SharedPreferences::getString, SharedPreferences.Editor::putString)
+
+    /** The game engine url: the one the home config sends (stored under appSoEngineUrl). */
+    val soEngineUrl: String? get() = appSoEngineUrl
+
+    fun setSoEngineUrl(url: String?) {
+        appSoEngineUrl = url
+    }
+
+    private var chatRoomEnabledFlag: Boolean by sharedPreferences.createPreferenceWithDefault("is_chat_room_enabled", false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
+
+    /** Whether the chat room is on (home config). */
+    fun isChatRoomEnabled(): Boolean = chatRoomEnabledFlag
+
+    fun setChatRoomEnabled(enabled: Boolean) {
+        chatRoomEnabledFlag = enabled
+    }
+
+    private var cdnBaseUrlValue: String? by sharedPreferences.createPreference("cdn_base_url", null, SharedPreferences::getString, SharedPreferences.Editor::putString)
+
+    /** The CDN the app's remote assets come from (home config). */
+    fun getCdnBaseUrl(): String? = cdnBaseUrlValue
+
+    fun setCdnBaseUrl(url: String?) {
+        cdnBaseUrlValue = url
+    }
+
+    /** The support settings of the home config, kept as their JSON. */
+    fun setSupportConfig(config: JsonObject?) {
+        saveString("support_config", config?.toString())
+    }
+
+    fun getSupportConfig(): String? = getString("support_config")
+
+    /** Whether the KYC step was triggered and still waits to be shown on home. */
+    var isKycTriggered: Boolean by sharedPreferences.createPreferenceWithDefault("is_kyc_triggered", false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
+
+    /** The terms-and-privacy version the user accepted; 0 until the first home config. */
+    var acceptedTncVersion: Int by sharedPreferences.createPreferenceWithDefault("accepted_tnc_version", 0, SharedPreferences::getInt, SharedPreferences.Editor::putInt)
+
+    var isHomeLoaded: Boolean by sharedPreferences.createPreferenceWithDefault("is_home_loaded", false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
+
+    /** Marks that the home screen has loaded its config once. */
+    fun markHomeLoaded() {
+        isHomeLoaded = true
+    }
+
+    /** Whether a user is signed in: the login flag the user settings keep. */
+    val isLoggedIn: Boolean get() = User.defaultUser.isLoggedIn()
+
+    /** Whether the remote config is stale and is fetched again (isRemoteConfigStale). */
+    var remoteConfigStale: Boolean
+        @JvmName("getRemoteConfigStaleFlag")
+        get() = isRemoteConfigStale
+        @JvmName("setRemoteConfigStaleFlag")
+        set(value) {
+            isRemoteConfigStale = value
+        }
+
+    /** Marks whether a KYC push arrived (isKycNotificationTriggered). */
+    fun onKycNotificationTriggered(triggered: Boolean) {
+        isKycNotificationTriggered = triggered
+    }
+
+    /** Whether the user's KYC is done (as the token update answer says). */
+    private var kycDoneFlag: Boolean by sharedPreferences.createPreferenceWithDefault("is_kyc_done", false, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean)
+
+    fun isKycDone(): Boolean = kycDoneFlag
+
+    fun setKycDone(done: Boolean) {
+        kycDoneFlag = done
+    }
+
+    /** The push (FCM) token last sent to the server. */
+    var fcmToken: String? by sharedPreferences.createPreference("fcm_token", null, SharedPreferences::getString, SharedPreferences.Editor::putString)
+
+    /** Clears every value of these preferences. */
+    fun clearData() {
+        clearAll()
+    }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.perferences.BasePref
 import com.velvonix.tictokgame.perferences.Key
+import kotlinx.serialization.json.JsonObject
 
 object GameDataPref : BasePref() {
 
@@ -52,4 +53,11 @@ object GameDataPref : BasePref() {
     fun setPvtTableActiveStatus(value: Boolean) {
         saveBoolean("pvt_table_active_status", value)
     }
+
+    /** The game settings of the home config, kept as their JSON. */
+    fun setGameConfig(config: JsonObject?) {
+        saveString("game_config", config?.toString())
+    }
+
+    fun getGameConfig(): String? = getString("game_config")
 }

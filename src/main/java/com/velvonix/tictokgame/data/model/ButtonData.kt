@@ -51,6 +51,26 @@ data class ButtonData(
         this.isLast = isLast
     }
 
+    /** The form that carries the button's data as extras (its bundle). */
+    constructor(
+        isPrimary: Boolean = false,
+        text: String = "",
+        id: Int = 0,
+        deepLink: String? = null,
+        extras: Bundle?,
+        dismissOnClick: Boolean = true
+    ) : this(
+        isPrimary = isPrimary,
+        text = text,
+        deepLink = deepLink,
+        bundle = extras,
+        id = id,
+        dismissOnClick = dismissOnClick
+    )
+
+    /** The button's data (its bundle). */
+    val extras: Bundle? get() = bundle
+
     /** True for the last button of a dialog's list. */
     @IgnoredOnParcel
     var isLast: Boolean = false

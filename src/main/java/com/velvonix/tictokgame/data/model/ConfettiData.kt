@@ -20,4 +20,10 @@ data class ConfettiData(
     @SerializedName("text3") @SerialName("text3") val description: String = "",
     @SerializedName("text4") @SerialName("text4") val ctaText: String = ""
 
-) : Parcelable
+) : Parcelable {
+    /** The first line (text1), shown as the dialog's heading. */
+    val heading: String get() = header
+
+    /** The second line (text2), shown as the dialog's title. */
+    val title: String get() = msg
+}

@@ -80,7 +80,36 @@ sealed class DialogData(
     ) : DialogData(
         headerType = HeaderType.NO_HEADER,
         borderGradientType = BorderGradientType.LIGHT_PINK
-    )
+    ) {
+        /**
+         * The home screen's form: heading is the golden line above the title, description (or
+         * message) the body, dialogType (or dialogId) the request code, isCancellable whether it
+         * may be dismissed and showCloseIcon the cross.
+         */
+        constructor(
+            headerImage: DialogImageInfo.HeaderImage,
+            heading: String? = null,
+            title: String,
+            description: String? = null,
+            message: String? = null,
+            dialogType: Int = 1,
+            dialogId: Int? = null,
+            buttons: DialogButtons? = null,
+            isCancellable: Boolean = true,
+            showCloseIcon: Boolean = false,
+            confettiLottie: ConfettiLottie? = null
+        ) : this(
+            dialogImageInfo = headerImage,
+            goldenTitle = heading,
+            title = title,
+            bodyText = description ?: message,
+            dialogRequestCode = dialogId ?: dialogType,
+            dialogButtons = buttons,
+            isDismissible = isCancellable,
+            isCrossEnabled = showCloseIcon,
+            showDialogConfetti = confettiLottie
+        )
+    }
 
     /**
      * Every field is optional. headerTitle and goldenTitle are not overridden, so they are always
@@ -105,5 +134,26 @@ sealed class DialogData(
     ) : DialogData(
         headerType = HeaderType.SUB_HEADER,
         borderGradientType = BorderGradientType.TRANSPARENT
-    )
+    ) {
+        /** The home screen's form, with the names of DialogDataNoHeader's second constructor. */
+        constructor(
+            headerImage: DialogImageInfo?,
+            title: String? = null,
+            description: String? = null,
+            dialogType: Int = 1,
+            buttons: DialogButtons? = null,
+            isCancellable: Boolean = true,
+            showCloseIcon: Boolean = false,
+            confettiLottie: ConfettiLottie? = null
+        ) : this(
+            dialogImageInfo = headerImage,
+            title = title,
+            bodyText = description,
+            dialogRequestCode = dialogType,
+            dialogButtons = buttons,
+            isDismissible = isCancellable,
+            isCrossEnabled = showCloseIcon,
+            showDialogConfetti = confettiLottie
+        )
+    }
 }

@@ -21,4 +21,7 @@ data class FilterDataList(
     var filter: ArrayList<Filter>? = null,
     @Transient
     var id: String = ""
-) : Parcelable
+) : Parcelable {
+    /** Whether more than one filter of this list may be chosen (multipleSelection). */
+    val multiSelection: Boolean? get() = isMultiSelection
+}

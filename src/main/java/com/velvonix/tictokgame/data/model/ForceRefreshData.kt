@@ -13,4 +13,7 @@ data class ForceRefreshData(
     @SerializedName("epochTime")
     val epochTime: Long,
     @SerializedName("message")
-    val message: String) :java.io.Serializable
+    val message: String) :java.io.Serializable {
+    /** When the home screen refreshes: the epoch time (ms). */
+    val refreshAt: Long get() = epochTime
+}

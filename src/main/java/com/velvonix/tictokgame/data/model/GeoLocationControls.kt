@@ -30,6 +30,28 @@ class GeoLocationControls constructor(
     @kotlin.jvm.Transient
     var shouldStartGame: Boolean = false
 
+    /** Whether the location permission is still to be asked on home; cleared once granted. */
+    @kotlinx.serialization.Transient
+    @kotlin.jvm.Transient
+    private var geoPermissionRequired: Boolean = true
+
+    /** Whether the user's location has been found. */
+    @kotlinx.serialization.Transient
+    @kotlin.jvm.Transient
+    private var userGeoLocated: Boolean = false
+
+    fun setGeoPermissionRequired(required: Boolean) {
+        geoPermissionRequired = required
+    }
+
+    fun isGeoPermissionRequired(): Boolean = geoPermissionRequired
+
+    fun setUserGeoLocated(located: Boolean) {
+        userGeoLocated = located
+    }
+
+    val isUserGeoLocated: Boolean get() = userGeoLocated
+
     @JvmName("isUpdateValue")
     fun isUpdate(): Boolean {
         return isUpdate
@@ -43,6 +65,9 @@ class GeoLocationControls constructor(
     fun getBlockFormatInfoBasedOnGeo(): List<BlockFormatInfoBasedOnGeo>? {
         return blockFormatInfoBasedOnGeo
     }
+
+    /** The formats blocked for the user's location (the geoFormatDialog list). */
+    val blockedFormats: List<BlockFormatInfoBasedOnGeo>? get() = blockFormatInfoBasedOnGeo
 
     fun releaseBlockFormats() {
         // With no list from the server, nothing is cached.

@@ -29,4 +29,7 @@ data class GeoLocationPermission(
         get() = PermissionHelper.PermissionsName.fromString(
             _name, property
         )
+
+    /** Whether the user may go on (allowToExplore). */
+    val isAllowed: Boolean get() = allowToExplore
 }

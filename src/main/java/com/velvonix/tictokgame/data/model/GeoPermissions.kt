@@ -20,4 +20,10 @@ data class GeoPermissions(
     @SerializedName("listOfPermissions")
     @SerialName("listOfPermissions")
     val permissionsList: ArrayList<GeoLocationPermission>
-) : Parcelable
+) : Parcelable {
+    /** When the permission is asked (type). */
+    val permissionType: PermissionType get() = type
+
+    /** The permissions of this entry (listOfPermissions). */
+    val geoLocationPermissions: ArrayList<GeoLocationPermission> get() = permissionsList
+}

@@ -21,4 +21,7 @@ data class HomeGeoPermissionsModel(
     @SerializedName("otherPermissions")
     @SerialName("otherPermissions")
     val otherPermissions: List<OtherPermission>,
-) : Parcelable
+) : Parcelable {
+    /** The location-related permissions (geoRelatedPermissions). */
+    val permissions: List<GeoPermissions> get() = geoPermissions
+}

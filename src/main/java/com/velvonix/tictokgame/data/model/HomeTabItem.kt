@@ -28,7 +28,10 @@ data class HomeTabItem(
     val deeplink: String? = null,
     val notificationCenterGradient: HomeTabGradient? = null,
     val trapeziumData: TrapeziumData? = null
-) : Parcelable
+) : Parcelable {
+    /** The tab's icon (iconUrl). */
+    val icon: String? get() = iconUrl
+}
 
 /** The notification-centre gradient of a tab: start and end colours, and the angles, per stop. */
 @Serializable

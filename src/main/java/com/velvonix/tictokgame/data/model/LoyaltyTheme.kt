@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Entity
-data class LoyaltyTheme(
+data class LoyaltyTheme @JvmOverloads constructor(
     @PrimaryKey @SerialName("loyaltyLvl")
     var themeId: Int = 0,
     var name: String = "",
@@ -29,7 +29,21 @@ data class LoyaltyTheme(
     val loyaltyCompareScreenImg:String = "",
     val  profileLoyaltyIcon:String = "",
     val  profileTextGradient:List<String> = emptyList(),
-    val  profileStrokeGradient:List<String> = emptyList()
+    val  profileStrokeGradient:List<String> = emptyList(),
+    /** The points from which this level applies. */
+    val threshold: Double = 0.0,
+    /** The level's header image. */
+    val loyaltyImage: String = "",
+    /** The background of the level's announcement. */
+    val announcementBackground: String = "",
+    /** The gradient of the announcement's icon. */
+    val announcementIconColor: List<String> = emptyList(),
+    /** The level's colours (gradient). */
+    val loyaltyColor: List<String> = emptyList()
 ){
+    /** The level's order: its level number (loyaltyLvl). */
+    val rank: Int get() = themeId
 
+    /** The level's badge: its icon image. */
+    val badgeUrl: String get() = imageUrl
 }

@@ -19,6 +19,7 @@ import com.velvonix.tictokgame.zoPlay.models.network.ZoPlayTopNavItem
 import com.cydeno.user.takeABreak.StandardDialogObject
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 @Serializable
 @KotlinXMigrationFeature(names = ["Home"])
@@ -248,4 +249,150 @@ data class Model(
     @SerializedName("floatingNudge")
     var floatingNudge: CydenoFloatingNudge? = null,
 
-    ) : BaseConfigModel(), java.io.Serializable
+    @SerializedName("isHomeScrollEnabled")
+    val isHomeScrollEnabled: Boolean = false,
+
+    @SerializedName("configVersion")
+    val configVersion: Int = 0,
+
+    @SerializedName("serverTime")
+    val serverTime: HomeServerTime? = null,
+
+    @SerializedName("shouldClearAppPref")
+    val shouldClearAppPref: Boolean = false,
+
+    @SerializedName("isWalletFragmentEnabled")
+    val isWalletFragmentEnabled: Boolean = false,
+
+    @SerializedName("showWalletBadge")
+    val showWalletBadge: Boolean? = null,
+
+    @SerializedName("isChatRoomEnabled")
+    val isChatRoomEnabled: Boolean = false,
+
+    @SerializedName("cdnBaseUrl")
+    val cdnBaseUrl: String? = null,
+
+    @SerializedName("isVipEnabled")
+    val isVipEnabled: Boolean = false,
+
+    @SerializedName("isNotificationBellEnabled")
+    val isNotificationBellEnabled: Boolean = true,
+
+    /** The popup that came with this config; not kept in the cached copy. */
+    @SerializedName("popupData")
+    var popupData: JsonObject? = null,
+
+    /** The nudge that came with this config; not kept in the cached copy. */
+    @SerializedName("nudgeData")
+    var nudgeData: JsonObject? = null,
+
+    /** The offers that came with this config; not kept in the cached copy. */
+    @SerializedName("offerData")
+    var offerData: JsonObject? = null,
+
+    @SerializedName("isWalletVerificationEnabled")
+    val isWalletVerificationEnabled: Boolean = true,
+
+    @SerializedName("isDepositEnabled")
+    val isDepositEnabled: Boolean = true,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("paymentConfig")
+    val paymentConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("gameplayConfig")
+    val gameplayConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("subscriptionConfig")
+    val subscriptionConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("leaderboardConfig")
+    val leaderboardConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("rewardsConfig")
+    val rewardsConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("inviteConfig")
+    val inviteConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("withdrawalConfig")
+    val withdrawalConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("referralConfig")
+    val referralConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("supportConfig")
+    val supportConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("walletConfig")
+    val walletConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("winningsConfig")
+    val winningsConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("kycLimitConfig")
+    val kycLimitConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("gstConfig")
+    val gstConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("depositConfig")
+    val depositConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("locationConfig")
+    val locationConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("gameConfig")
+    val gameConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("analyticsEventsConfig")
+    val analyticsEventsConfig: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("analyticsUserProperties")
+    val analyticsUserProperties: JsonObject? = null,
+
+    /** Stored as it comes (JSON) by the pref that takes it. */
+    @SerializedName("configFlags")
+    val configFlags: JsonObject? = null,
+
+    ) : BaseConfigModel(), java.io.Serializable {
+
+    /** The home tabs: the TAB_DETAILS list. */
+    val tabItems: ArrayList<HomeTabItem>? get() = tabsWithImagesList
+
+    /** Whether the self-restraint dialog of this config is on (set from its dialog data). */
+    @kotlinx.serialization.Transient
+    @kotlin.jvm.Transient
+    private var selfRestraintDialogEnabled: Boolean = false
+
+    fun setSelfRestraintDialogEnabled(enabled: Boolean) {
+        selfRestraintDialogEnabled = enabled
+    }
+
+    fun isSelfRestraintDialogEnabled(): Boolean = selfRestraintDialogEnabled
+}
+
+/** The server clock that came with the home config. */
+@Serializable
+data class HomeServerTime(
+    @SerializedName("serverTime")
+    val serverTime: Long? = null
+) : java.io.Serializable

@@ -33,4 +33,7 @@ data class NotificationsCenterData(
     var isExpanded: Boolean = false
 ) : Parcelable {
     val viewType: Int? get() = viewtype
+
+    /** The notification's text (its description). */
+    val message: String? get() = description
 }

@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 data class ProfileDisplayData(
    @SerializedName("icon") val icon: String? = null,
    @SerializedName("deeplink") val deeplink: String? = null,
+   @SerializedName("profileUrl") val profileUrl: String? = null,
+   @SerializedName("initials") val initials: String? = null,
 ) : java.io.Serializable

@@ -7,7 +7,10 @@ package com.velvonix.tictokgame.data.model
  */
 interface StandardDialogListener {
     fun onButtonClick(which: Int, button: ButtonData) = onButtonClicked(which, button)
-    fun onButtonClicked(which: Int, button: ButtonData) {}
+    fun onButtonClicked(which: Int, button: ButtonData) = handleButtonClick(which, button)
+
+    /** A button of the dialog of this type (its request code) was clicked; the home screen's form. */
+    fun handleButtonClick(dialogType: Int, btn: ButtonData) {}
     fun onItemSelected(whichItem: Int) {}
     fun onDismiss() {}
 

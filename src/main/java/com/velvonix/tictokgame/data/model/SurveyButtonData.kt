@@ -15,5 +15,12 @@ data class SurveyButtonData(
     @SerializedName("isPrimary") val isPrimary: Boolean,
     @SerializedName("type") val type: Int,
     @SerializedName("icon") val icon: String?,
-    @SerializedName("data") val data: String?
-)
+    @SerializedName("data") val data: String?,
+    @SerializedName("deepLink") val deepLink: String? = null
+) {
+    /** The button's text (title). */
+    val text: String get() = title
+
+    /** The button's id: its type. */
+    val id: Int get() = type
+}

@@ -10,6 +10,8 @@ enum class SurveyButtonType(val type: Int) {
          * Linear scan of the constants; an unmatched type reaches requireNotNull with this
          * message.
          */
+        fun fromType(type: Int): SurveyButtonType = findByType(type)
+
         fun findByType(type: Int): SurveyButtonType {
             return values().find { it.type == type }
                 .requireNotNull("uknown survey button type $type")

@@ -23,5 +23,16 @@ data class SurveyConfigModel(
     val ctaList: ArrayList<SurveyButtonData>,
     @SerializedName("ctaArrangment")
     @SerialName("ctaArrangment")
-    val ctaArrangement: Int
-)
+    val ctaArrangement: Int,
+    @SerializedName("surveyUrl")
+    val surveyUrl: String? = null
+) {
+    /** The dialog's buttons (cta). */
+    val buttons: ArrayList<SurveyButtonData> get() = ctaList
+
+    /** The dialog's text (body). */
+    val description: String get() = body
+
+    /** How the buttons are laid out (ctaArrangment). */
+    val buttonArrangement: Int get() = ctaArrangement
+}

@@ -43,6 +43,13 @@ data class TopBarIconData(
 ) : Parcelable {
     // Properties are private, so these accessors are the only way to read them, and
     // @SerializedName keeps the JSON keys fixed if a property is renamed.
+    /** The analytics parameters sent with this icon's events. */
+    var analyticsData: HashMap<String, String>?
+        get() = analyticsEventParam
+        set(value) {
+            analyticsEventParam = value
+        }
+
     @JvmName("getImageUrlValue")
     fun getImageUrl(): String {
         return imageUrl

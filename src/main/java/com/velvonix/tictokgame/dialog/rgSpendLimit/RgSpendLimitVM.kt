@@ -20,14 +20,14 @@ class RgSpendLimitVM : BaseViewModel() {
      */
     fun onScreenLoaded() {
         makeApiCall(
-            apiMethod = { apiService.getSpendLimitNotification() },
-            continuation = { result ->
+            call = { apiService.getSpendLimitNotification() },
+            body = { result ->
                 if (result is ResultWrapper.OnInit) {
                     uiState.value = BaseViewModel.UiState.Progress
                 }
                 val user = User.defaultUser
 
-                if (result is ResultWrapper.OnSuccess) {
+                if (result is ResultWrapper.OnSuccess<*>) {
                     val successResponse = result.data
                     // Only a response that implements WalletBreakUpInterface updates the user's
                     // wallet break-up. Any other type leaves it as it is.

@@ -8,7 +8,9 @@ import kotlinx.serialization.Transient
 
 @Serializable
 @Parcelize
-data class ChatMessageMetadataInfoModel constructor(val userId: String, val name: String, val languageId: String, val profileURL: String,
+data class ChatMessageMetadataInfoModel constructor(val userId: String, val name: String, val languageId: String, val profileURL: String = "",
                                              val timestamp: Long,
                                              @Serializable(MsgTypeSerializer::class)
-                                             val replyOf : ChatMessageModel? = null, @Transient var showProfileIcon : Boolean = false, @Transient var userProfileColor: String = ""): Parcelable
+                                             val replyOf : ChatMessageModel? = null, @Transient var showProfileIcon : Boolean = false, @Transient var userProfileColor: String = "",
+                                             /** The sender's country code. */
+                                             val userCountryCode: String? = null): Parcelable

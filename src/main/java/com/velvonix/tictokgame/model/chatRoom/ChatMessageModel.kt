@@ -28,6 +28,12 @@ sealed class ChatMessageModel: Parcelable {
 
     abstract val msgId: String
 
+    /** The message's id as the list and the menu actions compare it (msgId). */
+    val msgId2: String get() = msgId
+
+    /** The image to show for an image message (the local file when it exists); null for others. */
+    val displayUrl: String? get() = (this as? ImageChatMessageModel)?.getDisplayImageUrl()
+
     @Parcelize
     @Serializable
     @SerialName("TEXT")
@@ -106,14 +112,22 @@ sealed class ChatMessageModel: Parcelable {
             is TextChatMessageModel -> this.copy(chatMessageError = error)
         }
 
+        /** [model] with [error] set (a reported or failed message). */
+        fun withChatMessageError(model: ChatMessageModel, error: ChatMessageError?): ChatMessageModel = model.copy2(error)
+
+        /**
+         * [serverMsgId], when given, is the id the server knows the message by; it becomes the
+         * model's msgId.
+         */
         suspend fun fromChatMessage(
             chatMessage: ChatMessage,
             error: ChatMessageError? = null,
-            onDeviceMsgId: String? = null): ChatMessageModel? {
+            onDeviceMsgId: String? = null,
+            serverMsgId: String? = null): ChatMessageModel? {
             // A missing metadata entry, or one of another metadata type, makes this method return
             // null for text and image bodies alike.
             val chatMetadata =
-                getChatMetadata(chatMessage) as? ChatMetadataModel.ChatMessageMetadataModel
+                chatMessage.getChatMetadata() as? ChatMetadataModel.ChatMessageMetadataModel
             val chatMessageMetadataInfoModel = chatMetadata?.data as? ChatMessageMetadataInfoModel
             // Body types other than text and image return null here rather than an
             // UnDefinedChatMessageTypeModel.
@@ -121,7 +135,7 @@ sealed class ChatMessageModel: Parcelable {
                 is TextMessageBody -> chatMessageMetadataInfoModel?.let {
                     TextChatMessageModel(
                         text = body.message,
-                        msgId = chatMessage.msgId,
+                        msgId = serverMsgId ?: chatMessage.msgId,
                         msgType = ChatMessageType.TEXT,
                         metadata = it,
                         chatMessageError = error,
@@ -154,7 +168,7 @@ sealed class ChatMessageModel: Parcelable {
                             null
                         },
                         localPath = body.localUrl,
-                        msgId = chatMessage.msgId,
+                        msgId = serverMsgId ?: chatMessage.msgId,
                         metadata = chatMessageMetadataInfoModel,
                         imageDownloadState = imageDownloadState,
                         chatMessageError = error

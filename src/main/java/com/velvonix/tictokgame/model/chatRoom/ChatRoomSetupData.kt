@@ -13,4 +13,7 @@ data class ChatRoomSetupData (
     val bufferMessageCount: Int,
     val connectionTimeoutRetryDuration: List<Long>?,
     val sendMessageInfo: SendMessageInfo,
-)
+) {
+    /** How long the room stays open without activity: the timeout. */
+    val inactivityTimeout: Long get() = timeout
+}

@@ -5,7 +5,10 @@ package com.velvonix.tictokgame.model.chatRoom
 * */
 interface ChatRoomShowBadgeListener {
     /**
-     * Carries no message or count; implementers only learn a badge is due.
+     * Carries no message or count; implementers only learn a badge is due. The home screen shows
+     * it as the new-message badge (showNewChatMessageBadge).
      */
-    fun onShowBadge()
+    fun onShowBadge() = showNewChatMessageBadge()
+
+    fun showNewChatMessageBadge()
 }

@@ -58,4 +58,15 @@ sealed class BaaziBoots(
 
     /** Server time when the boot is launched. */
     val serverTime: Long get() = com.velvonix.tictokgame.timeUtils.ServerTime.getServerTimeMillis()
+
+    /** The readiness check the device must pass for this boot (gameSystemReadyCheck). */
+    val systemReadyCheck: GameSystemReadyCheck? get() = gameSystemReadyCheck
+
+    /** How many more times this boot can be played; 0 when the boot sets no limit. */
+    @Transient
+    open var availableBootCount: Int = 0
+
+    /** The slots the game joins by itself, as the game's metadata gives them. */
+    @Transient
+    open var autoJoinSlots: JsonObject = buildJsonObject { }
 }

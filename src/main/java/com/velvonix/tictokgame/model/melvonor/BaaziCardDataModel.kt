@@ -13,6 +13,7 @@ import com.velvonix.tictokgame.utils.CustomJsonObjectParceler
 import com.cydeno.model.FreePlaySDKConfig
 import com.cydeno.util.GameEngine
 import java.io.Serializable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 
@@ -178,6 +179,38 @@ sealed class BaaziCardDataModel(
         val isShowAudioChatToolTip: Boolean get() = showAudioChatToolTip
         val isShowGameAudioChatToolTip: Boolean get() = showGameAudioChatToolTip
         val isShowAudioWidget: Boolean get() = showAudioWidget
+
+        /** The id of the contest the card joins (cjid), when it carries one. */
+        @IgnoredOnParcel
+        var cjid: String? = null
+
+        /** The free-play mode chosen on the boot screen (bonus or practice); null for a paid boot. */
+        @IgnoredOnParcel
+        @kotlin.jvm.Transient
+        var playModeConfig: FreePlaySDKConfig? = null
+
+        /** The title over the format tabs. */
+        @IgnoredOnParcel
+        var formatTitle: String? = null
+
+        /** The info shown above and below the boots (from the boot response). */
+        @IgnoredOnParcel
+        @kotlin.jvm.Transient
+        var headerInfo: kotlinx.serialization.json.JsonObject? = null
+
+        @IgnoredOnParcel
+        @kotlin.jvm.Transient
+        var footerInfo: kotlinx.serialization.json.JsonObject? = null
+
+        /** The boot-list version last seen, per format id ("" for none). */
+        @IgnoredOnParcel
+        private val bootVersions = HashMap<String, Int>()
+
+        fun updateBootVersion(version: Int, formatId: String?) {
+            bootVersions[formatId.orEmpty()] = version
+        }
+
+        fun getBootVersion(formatId: String?): Int = bootVersions[formatId.orEmpty()] ?: 0
         val isShowPoorInternet: Boolean get() = showPoorInternet
         val pingPongConfig: PingPongConfigModel? get() = pingPongConfigModel
     }

@@ -19,5 +19,25 @@ data class BonusPlayBootConfig(
     val prizeUpto: Double? = null,
     @SerializedName("title")
     @SerialName("title")
-    val title: String? = null
-) : BaaziBoots(title, BootAmountData(bonusAmount ?: 0.0, true))
+    val title: String? = null,
+    @SerializedName("subTitle")
+    @SerialName("subTitle")
+    val subTitle: String? = null,
+    @SerializedName("buttonText")
+    @SerialName("buttonText")
+    val buttonText: String? = null,
+    @SerializedName("bonusBootCount")
+    @SerialName("bonusBootCount")
+    val bonusBootCount: Int = 0,
+    @SerializedName("isEnabled")
+    @SerialName("isEnabled")
+    val isEnabled: Boolean = false
+) : BaaziBoots(title, BootAmountData(bonusAmount ?: 0.0, true)) {
+    /** How many boots a row of the boot grid holds; set from the boot response. */
+    @kotlinx.serialization.Transient
+    var spanCount: Int = 1
+
+    /** How the boot card is drawn (the boot response's style). */
+    @kotlinx.serialization.Transient
+    var bootStyle: String? = null
+}

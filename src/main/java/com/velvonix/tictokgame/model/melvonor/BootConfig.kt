@@ -1,5 +1,7 @@
 package com.velvonix.tictokgame.model.melvonor
 
+import com.cydeno.utilitymodule.PrizeList
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BootConfig(
     val matchShortCode: String = "",
+    /** The boot's static display data. */
+    val staticData: JsonObject? = null,
+    /** The prizes of the boot. */
+    val prizeList: List<PrizeList>? = null,
 )

@@ -17,5 +17,7 @@ data class Format(
     val iconUrl: String? = null,
     val imageUrl: String? = null,
     val lottieUrl: String? = null,
-    val tutorial: TutorialUrl? = null
+    val tutorial: TutorialUrl? = null,
+    /** The format's own video, shown on the boot screen in place of the game's. */
+    val videoData: GameVideoData? = null
 ) : Serializable, Parcelable

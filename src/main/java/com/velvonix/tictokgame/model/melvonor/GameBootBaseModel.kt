@@ -97,4 +97,42 @@ open class GameBootBaseModel(
     @SerializedName("gameDetailsInfoTimers")
     @SerialName("gameDetailsInfoTimers")
     val winningWidgetTimerDetails: WinningWidgetTimingInfo = WinningWidgetTimingInfo(0,0),
-)
+) {
+    /** How many boots a row of the boot grid holds. */
+    @SerializedName("spanCount")
+    @SerialName("spanCount")
+    var spanCount: Int = 1
+
+    /** How the boot cards are drawn. */
+    @SerializedName("bootStyle")
+    @SerialName("bootStyle")
+    var bootStyle: String? = null
+
+    /** The version of this boot list; a stored list older than it is refetched. */
+    @SerializedName("bootVersion")
+    @SerialName("bootVersion")
+    var bootVersion: Int = 0
+
+    /** The info shown above the boots. */
+    @SerializedName("headerInfo")
+    @SerialName("headerInfo")
+    var headerInfo: JsonObject? = null
+
+    /** The info shown below the boots. */
+    @SerializedName("footerInfo")
+    @SerialName("footerInfo")
+    var footerInfo: JsonObject? = null
+
+    /** The boot screen background's chamfer gradient: start, centre and end colours. */
+    @SerializedName("chamferStartColors")
+    @SerialName("chamferStartColors")
+    var chamferStartColors: List<String>? = null
+
+    @SerializedName("chamferCenterColors")
+    @SerialName("chamferCenterColors")
+    var chamferCenterColors: List<String>? = null
+
+    @SerializedName("chamferEndColors")
+    @SerialName("chamferEndColors")
+    var chamferEndColors: List<String>? = null
+}

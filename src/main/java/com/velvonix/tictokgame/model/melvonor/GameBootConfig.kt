@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.model.melvonor
 
+import com.cydeno.utilitymodule.PrizeList
 import com.google.gson.annotations.SerializedName
 import com.velvonix.tictokgame.data.model.PermissionsModel
 import com.velvonix.tictokgame.model.CTALockedData
@@ -110,5 +111,27 @@ data class GameBootConfig(
     var bootLobbyCode: String? = null,
     @SerializedName("bootStrip")
     @SerialName("bootStrip")
-    var bootStrip: BootStripData? = null
-) : BaaziBoots(matchShortCode, bootAmountData, bootDefault)
+    var bootStrip: BootStripData? = null,
+    @SerializedName("isVideoChatEnabled")
+    @SerialName("isVideoChatEnabled")
+    var isVideoChatEnabled: Boolean = false
+) : BaaziBoots(matchShortCode, bootAmountData, bootDefault) {
+    /** How many boots a row of the boot grid holds; set from the boot response. */
+    @Transient
+    var spanCount: Int = 1
+
+    /** The boot's static display data (from the static boot config of the same match code). */
+    @Transient
+    var staticData: JsonObject? = null
+
+    /** The boot's prizes (from the static boot config of the same match code). */
+    @Transient
+    var prizeList: List<PrizeList>? = null
+
+    /** How the boot card is drawn (the boot response's style). */
+    @Transient
+    var bootStyle: String? = null
+
+    /** The cash to add before this boot can be played: the deficit amount. */
+    val addCashAmount: Double get() = deficitAmount ?: 0.0
+}

@@ -41,6 +41,10 @@ data class GameVideoData(
    @Transient
    var showThirdPartVideo: Boolean = false
 
+   /** Whether the game the video belongs to is downloaded (set by the boot screen). */
+   @Transient
+   var isDownloaded: Boolean = false
+
     val aspectWidth: Int get() = aspectRatioWidth ?: 16  // Defaults to 16:9 when not set
     val aspectHeight: Int get() = aspectRatioHeight ?: 9   // Defaults to 16:9 when not set
 }

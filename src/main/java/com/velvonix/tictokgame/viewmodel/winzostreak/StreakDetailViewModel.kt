@@ -21,6 +21,9 @@ class StreakDetailViewModel: BaseViewModel() {
 
     val apiService: ApiService = ApiModule.provideApiService()
 
+    /** Loads the rules of [mission] (loadRule). */
+    fun loadRules(mission: Mission) = loadRule(mission)
+
     fun loadRule(mission: Mission) {
         makeApiCall(
             {

@@ -50,7 +50,7 @@ class HorizontalScrollAdapter(
         }
     }
 
-    override fun submitList(list: List<ListCardModel?>) {
+    override fun submitList(list: List<ListCardModel>) {
         // Only infinite mode adds the refresh. Its count stays Int.MAX_VALUE whatever the list
         // size, yet wrapped positions change when the size does.
         if (infinite) getDiffer().submitList(list) { this.notifyVisibleRange() }
@@ -78,7 +78,7 @@ class HorizontalScrollAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Wrap first, since an infinite-mode position can be far past the list size.
-        val uiType = (getItem(toRealPosition(position)) as ListCardModel).getUiType()
+        val uiType = (getItem(toRealPosition(position)) as ListCardModel).uiType
         return prefetchViewHolderPool.getViewType(uiType)
     }
 

@@ -120,6 +120,15 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         }
     }
 
+    /**
+     * An API the events wait on has loaded (e.g. HOME_CONFIG): the events stored so far are counted
+     * for it and the pending ones are sent.
+     */
+    fun onApiLoaded(apiName: String) {
+        logPendingClickStreamEventsCount(apiName)
+        checkAndSendDataToServer()
+    }
+
     fun logPendingClickStreamEventsCount(source: String) {
         BaseUI.scope.launch(Dispatchers.IO) {
             analyticsDao.fetchDefaultClickStreamEvent()

@@ -69,6 +69,36 @@ import retrofit2.http.Query
 interface ApiService {
     suspend fun activateUser(): Response<EmptyResponseModel>
 
+    /**
+     * The home config: kycStatus is "1" on a new user's first request of the session, with the
+     * device's architecture, the APK's and the device's performance tier.
+     */
+    @GET("config_service/zo-play/v2/fetchHomeConfig")
+    suspend fun getHomeConfig(
+        @Query("kycStatus") kycStatus: String,
+        @Query("deviceArch") deviceArchitecture: String,
+        @Query("apkArch") apkArchType: String,
+        @Query("devicePerformance") devicePerformance: Int
+    ): Response<com.velvonix.tictokgame.data.model.HomeConfigModel>
+
+    /** A page of the notification centre under a filter type. */
+    suspend fun getNotifications(
+        @Query("page") page: Int,
+        @Query("filterType") filterType: String
+    ): Response<com.velvonix.tictokgame.data.model.NotificationCenterModel>
+
+    /** The launch config (promotions, loyalty levels, unseen count, what's new) for the app version the user had. */
+    suspend fun getLaunchConfiguration(@Query("oldVersionCode") oldVersionCode: String?): Response<ConfigDataModel>
+
+    /** The wallet balance with its breakup, VIP points and pass. */
+    suspend fun fetchBalance(): Response<com.velvonix.tictokgame.data.model.WalletAmountResponse>
+
+    /** The live-ops rail of the home screen. */
+    suspend fun getLiveopsRail(): Response<com.velvonix.tictokgame.liveops.LiveopsDataModel>
+
+    /** The live-ops rail of the ZoPlay home screen. */
+    suspend fun getZoPlayLiveopsRail(): Response<com.velvonix.tictokgame.liveops.LiveopsDataModel>
+
     suspend fun authenticateThirdPartyGameWithFormat(
         format: String,
         url: String?,

@@ -14,4 +14,7 @@ class WhatsNewData(
     val description: String,
     val ctaText: String,
     val listOfUpdates: List<WhatsNewUpdateData>,
-) : Parcelable
+) : Parcelable {
+    /** The updates listed (listOfUpdates). */
+    val items: List<WhatsNewUpdateData> get() = listOfUpdates
+}

@@ -8,6 +8,12 @@ data class ServerPositionData(
     val serverItemIndex: Int = -1,
     val serverSectionId: String = ""
 ) {
+    /** The card's row on the page (serverRowIndex). */
+    val verticalPosition: Int get() = serverRowIndex
+
+    /** The card's place in its row (serverItemIndex). */
+    val horizontalPosition: Int get() = serverItemIndex
+
     companion object {
         val EMPTY = ServerPositionData()
     }
