@@ -25,7 +25,7 @@ data class SurveyConfigModel(
     @SerialName("ctaArrangment")
     val ctaArrangement: Int,
     @SerializedName("surveyUrl")
-    val surveyUrl: String? = null
+    val surveyUrl: String = ""
 ) {
     /** The dialog's buttons (cta). */
     val buttons: ArrayList<SurveyButtonData> get() = ctaList

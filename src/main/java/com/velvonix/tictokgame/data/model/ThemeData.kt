@@ -32,4 +32,9 @@ data class ThemeData(
     @SerializedName("resetDuration")
     @SerialName("resetDuration")
     val themeResetDuration: Long? = null
-) : java.io.Serializable
+) : java.io.Serializable {
+    /** When the theme starts and ends (ms): themeStartTime and themeEndTime. */
+    val startTime: Long get() = themeStartTime
+
+    val endTime: Long get() = themeEndTime
+}

@@ -15,4 +15,11 @@ data class TicketFilterType(
 
     @SerializedName("OFFER_STRIP_BACKGROUND_GRADIENT")
     var offerStripBackgroundGradient: ArrayList<String>?,
-)
+
+    /** The tickets of this filter. */
+    @SerializedName("TICKET_IDS")
+    var ticketIds: ArrayList<String> = arrayListOf(),
+) {
+    /** The filter's ticket variant type (TYPE). */
+    val filterType: Int get() = type
+}

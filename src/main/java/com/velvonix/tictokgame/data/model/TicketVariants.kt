@@ -27,6 +27,9 @@ enum class TicketVariants(val type: Int?) {
     NONE(null);
 
     companion object {
+        /** The variant of [type]; NONE when no variant has it. */
+        fun fromValue(type: Int?): TicketVariants = fromType(type) ?: NONE
+
         /**
          * A null type returns NONE; an unknown code returns null.
          */
