@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityChatRoomMenuBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llLayout;
+  public final LinearLayout menuContainer;
 
   @NonNull
-  public final ScrollView scrollview;
+  public final ScrollView menuScroll;
 
   public ActivityChatRoomMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llLayout, ScrollView scrollview) {
+      LinearLayout menuContainer, ScrollView menuScroll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llLayout = llLayout;
-    this.scrollview = scrollview;
+    this.menuContainer = menuContainer;
+    this.menuScroll = menuScroll;
   }
 }

@@ -226,10 +226,10 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
                         }
                         dataHolder.gameTypeModel.gameMetaData = metaData
 
-                        helper.setGameId(dataHolder.gameTypeModel.isFpsCheckEnabled)
+                        helper.setGameType(dataHolder.gameTypeModel.isFpsCheckEnabled)
                         // This reads the response stored just above, and passes an empty string if
                         // it has no token.
-                        helper.setAccessToken(dataHolder.thirdPartyGameAuth?.accessToken ?: "")
+                        helper.setGameId(dataHolder.thirdPartyGameAuth?.accessToken ?: "")
                         ready = true
                         // The loading flag is set true before continuing, and every failure path
                         // sets it false.
@@ -305,7 +305,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
 
             if (gameEngine == GameEngine.THIRD_PARTY.code) {
                 // Missing boot details are sent as an empty name and a 0 amount.
-                helper.setBootDetails(dataHolder.gameBootConfig?.name ?: "", dataHolder.gameBootConfig?.amount?.bootAmount?.toFloat() ?: 0F)
+                helper.setGameNameAndBalance(dataHolder.gameBootConfig?.name ?: "", dataHolder.gameBootConfig?.amount?.bootAmount?.toFloat() ?: 0F)
                 dataHolder.gameTypeModel.packageName = dataHolder.gameTypeModel.thirdPartyGame?.packageName
 
                 // Third-party games are launched directly from the application context without
@@ -343,7 +343,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
         fun applySelectedValues(gameConfigSelectedValues: GameConfigSelectedValues) {
             dataHolder.gameTypeModel.selectedFormatId = gameConfigSelectedValues.selectedFormatId
             dataHolder.gameBootConfig = gameConfigSelectedValues.gameBootConfig
-            dataHolder.gameTypeModel.showTutorial = gameConfigSelectedValues.isShowTut
+            dataHolder.gameTypeModel.showTutorial = gameConfigSelectedValues.showTut
             dataHolder.gameTypeModel.howToPlayMetaData = gameConfigSelectedValues.howToPlayMetaData
             dataHolder.gameTypeModel.setTutorialsShownCount(
                 gameConfigSelectedValues.tutShowCount,

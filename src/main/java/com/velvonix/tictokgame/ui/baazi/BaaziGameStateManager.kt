@@ -34,7 +34,7 @@ class BaaziGameStateManager(
 ) {
     // The holder works on its own copy of the game model
     val dataHolder: GameDataHolder =
-        GameDataHolder(gameTypeModel = gameTypeModel.copy(), resumeGame = resumeGame)
+        GameDataHolder(gameTypeModel = gameTypeModel.copy(), isResumeGameFlow = resumeGame)
     // The provider's default returns null, which starts the chain at InitialState. A provider can
     // return a later state, for example to resume a launch.
     var currentState: BaaziGameState =
@@ -90,7 +90,7 @@ class BaaziGameStateManager(
     // One call moves through every state that is already ready. The first state that is not ready
     // runs its task and resumes the chain from its callback.
     fun proceedToGame() {
-        if (currentState.isReady) {
+        if (currentState.ready) {
             currentState = nextState()
             proceedToGame()
         } else {

@@ -63,6 +63,7 @@ import com.velvonix.tictokgame.engagementNudge.NudgeScreenType
 import com.velvonix.tictokgame.engagementNudge.RewardType
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
 import com.velvonix.tictokgame.remote.isVideoNudgeDisabled
+import com.velvonix.tictokgame.data.model.StoriesTabData
 import com.velvonix.tictokgame.story.OuterStoriesAdapter
 import com.velvonix.tictokgame.story.StoriesContainerAdapter
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
@@ -267,7 +268,7 @@ class MelvoNorFragment :
             }
         }
         viewModel.storiesLive.observe(viewLifecycleOwner) {
-            storiesAdapter.setStories(it)
+            storiesAdapter.setList(it.filterIsInstance<StoriesTabData>())
         }
         viewModel.videoNudgeLive.observe(viewLifecycleOwner) {
             // The notification observer hides this view again, so the notification area takes

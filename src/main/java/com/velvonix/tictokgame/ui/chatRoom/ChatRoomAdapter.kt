@@ -57,9 +57,9 @@ class ChatRoomAdapter(
         }
 
         override fun areContentsTheSame(oldItem: ChatMessageModel, newItem: ChatMessageModel): Boolean {
-            // Contents count as unchanged when msgId2 matches or a non-null onDeviceMsgId matches.
+            // Contents count as unchanged when msgId matches or a non-null onDeviceMsgId matches.
             // getChangePayload is only consulted when this returns false.
-            return oldItem.msgId2 == newItem.msgId2 || (oldItem.onDeviceMsgId != null && oldItem.onDeviceMsgId == newItem.onDeviceMsgId)
+            return oldItem.msgId == newItem.msgId || (oldItem.onDeviceMsgId != null && oldItem.onDeviceMsgId == newItem.onDeviceMsgId)
         }
 
         override fun getChangePayload(oldItem: ChatMessageModel, newItem: ChatMessageModel): Any? {
@@ -153,7 +153,7 @@ class ChatRoomAdapter(
                 binding.ivProfileImage.apply {
                     setVisible()
                     loadImage(chatMessageModel.metadata.profileURL)
-                    foreground = CircularDrawable(color = intArrayOf(color), strokeWidth = R.dimen.dimen_1.getDimensionPx())
+                    foreground = CircularDrawable(pathGradient = intArrayOf(color), strokeWidth = R.dimen.dimen_1.getDimensionPx())
                 }
             } else {
                 // Name and profile image are hidden explicitly, since a recycled holder may still
@@ -203,7 +203,7 @@ class ChatRoomAdapter(
                 ).apply {
                     // Styling from userMessage is applied once, at inflation. Holders made before
                     // updateMessages keep their original look.
-                    if (userMessage != null) bindUserMessage(this, userMessage!!)
+                    if (userMessage != null) bindUserMessage(userMessage!!)
                 }
             ).apply {
                 // The model is looked up when the click happens, not when the row is created.
@@ -219,7 +219,7 @@ class ChatRoomAdapter(
                     parent,
                     false
                 ).apply {
-                    if (opponentMessage != null) bindOpponentMessage(this, opponentMessage!!)
+                    if (opponentMessage != null) bindOpponentMessage(opponentMessage!!)
                 }
             ).apply {
                 // Tapping the profile image passes the message's userId to onUrlClicked.
@@ -280,6 +280,47 @@ class ChatRoomAdapter(
             // With no payloads, super passes the call on to the two-argument onBindViewHolder,
             // which rebinds the whole row.
             super.onBindViewHolder(holder, position, payloads)
+        }
+    }
+}
+
+/** An error-free message hides the alert row; an error shows the room's title for it. */
+private fun ItemChatAlertBinding.bindAlertMessage(
+    error: ChatMessageError?,
+    alertMap: Map<ChatMessageError, Title>?
+) {
+    if (error == null) {
+        root.setGone()
+        return
+    }
+    bindAlertTitle(error, alertMap)
+}
+
+/**
+ * Taps on the reply preview open the replied message, taps on the image (or its thumbnail) open
+ * the image, and long presses anywhere anchor the message menu to the main container. The
+ * message is looked up when the click happens.
+ */
+private fun bindMessageClicks(
+    mainContainer: View,
+    replyView: View,
+    imageView: AppCompatImageView,
+    thumbnailView: AppCompatImageView,
+    listener: ChatRoomAdapterListener,
+    messageProvider: () -> ChatMessageModel?
+) {
+    replyView.setBaseClickListener {
+        messageProvider()?.let { item -> listener.onMessageClicked(item) }
+    }
+    mainContainer.setBaseOnLongClickListener {
+        messageProvider()?.let { item -> listener.onMessageLongClicked(item, mainContainer) }
+    }
+    listOf(imageView, thumbnailView).forEach { view ->
+        view.setBaseClickListener {
+            messageProvider()?.let { item -> listener.onImageClicked(item) }
+        }
+        view.setBaseOnLongClickListener {
+            messageProvider()?.let { item -> listener.onMessageLongClicked(item, mainContainer) }
         }
     }
 }

@@ -15,6 +15,7 @@ import com.velvonix.tictokgame.model.chatRoom.AgoraSODownloadResponse
 import com.velvonix.tictokgame.model.chatRoom.ChatMessageError
 import com.velvonix.tictokgame.model.chatRoom.ChatMessageMetadataInfoModel
 import com.velvonix.tictokgame.model.chatRoom.ChatMessageModel
+import com.velvonix.tictokgame.model.chatRoom.ChatMessageModel.Companion.copy2
 import com.velvonix.tictokgame.model.chatRoom.ChatMetadataModel
 import com.velvonix.tictokgame.model.chatRoom.ChatRoomConnectionResponse
 import com.velvonix.tictokgame.model.chatRoom.ChatRoomHelperListener
@@ -250,7 +251,7 @@ class ChatRoomHelper(private val context: Context) :
                     listener?.onMessagesLoaded(messages.toMutableList())
                 }
         }
-        val imageData = createImageDataFromUrl(chatMessage.displayUrl)
+        val imageData = createImageDataFromUrl(chatMessage.getDisplayImageUrl())
         val downloadResult =
             downloadImageFromURLWithDefaults(imageData = imageData)
         val downloadState = if (downloadResult) {
@@ -328,7 +329,7 @@ class ChatRoomHelper(private val context: Context) :
     private suspend fun downloadAgoraSo(): AgoraSODownloadResponse {
         return suspendCancellableCoroutine { cont ->
             val job =
-                AgoraSODownloader.getConfig(BaseUI.getApplication())
+                AgoraSODownloader.getInstance(BaseUI.getApplication())
             if (job == null) {
                 cont.resumeOrTrack(
                     AgoraSODownloadResponse(
@@ -338,7 +339,7 @@ class ChatRoomHelper(private val context: Context) :
                 )
                 return@suspendCancellableCoroutine
             }
-            val statusObservable = job.statusSubject
+            val statusObservable = job.status
             downloadDisposable = statusObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -361,7 +362,7 @@ class ChatRoomHelper(private val context: Context) :
                 WLogger.tag(tag).logDebug { "Agora so download cancelled" }
                 downloadDisposable?.dispose()
             }
-            job.startDownloadTask()
+            job.downloadFile()
         }
     }
 
@@ -463,7 +464,7 @@ class ChatRoomHelper(private val context: Context) :
                 // Remove older existing messages first
                 while (processed < overflowMessages && messages.isNotEmpty()) {
                     val item = messages[0]
-                    val urlToDeleteLocally = (item as? ChatMessageModel.ImageChatMessageModel)?.displayUrl
+                    val urlToDeleteLocally = (item as? ChatMessageModel.ImageChatMessageModel)?.getDisplayImageUrl()
                     ChatRoomPhotoPicker.deleteLocalFile(urlToDeleteLocally)
                     messages.removeAt(0)
                     processed++
@@ -565,7 +566,7 @@ class ChatRoomHelper(private val context: Context) :
         )
         message.chatType = ChatMessage.ChatType.GroupChat
         val msgId = message.msgId
-        ChatMessageModel.fromChatMessage(message, serverMsgId = msgId)?.let { chatMessageModel ->
+        ChatMessageModel.fromChatMessage(message, onDeviceMsgId = msgId)?.let { chatMessageModel ->
             messages.append(chatMessageModel)
             this.listener?.onMessagesLoaded(messages.toMutableList())
         }
@@ -577,7 +578,7 @@ class ChatRoomHelper(private val context: Context) :
                 ServerChatMessageMap.mapCodeToError(sentMessageResponse.errorCode)
             )
         } else {
-            ChatMessageModel.fromChatMessage(message, serverMsgId = msgId)
+            ChatMessageModel.fromChatMessage(message, onDeviceMsgId = msgId)
         }
         updatedMessageModel?.let { chatMessageModel ->
             val index = messages.indexOfLast { it.msgId == msgId }
@@ -678,7 +679,7 @@ class ChatRoomHelper(private val context: Context) :
     fun onMessageReported(msgId: String, messageReported: ChatMessageError) {
         val index = messages.indexOfLast { it.msgId == msgId }
         if (index != -1) {
-            messages.replace(index, ChatMessageModel.withChatMessageError(messages[index], messageReported))
+            messages.replace(index, messages[index].copy2(messageReported))
             listener?.onMessagesLoaded(messages.toMutableList())
         }
     }

@@ -10,6 +10,6 @@ class ChatRoomHelperMessageTimeComparator : Comparator<ChatMessageModel> {
      * Ascending by metadata.time; equal times compare as 0, so a stable sort keeps their order.
      */
     override fun compare(o1: ChatMessageModel, o2: ChatMessageModel): Int {
-        return compareValues(o1.metadata.time, o2.metadata.time)
+        return compareValues(o1.metadata.timestamp, o2.metadata.timestamp)
     }
 }

@@ -60,9 +60,9 @@ class ChatRoomMenuActivity : BaseActivity() {
         }
         // The user or opponent layout and action list are chosen by matching the sender's nickname
         // to the current user.
-        if (message.metadata.nickname == User.defaultUser.nickname) {
+        if (message.metadata.userId == User.defaultUser.nickname) {
             val userMessageBinding = ItemUserMessageBinding.inflate(LayoutInflater.from(this))
-            bindUserMessage(userMessageBinding, messageConfig)
+            userMessageBinding.bindUserMessage(messageConfig)
             populateMenu(userMessageBinding.llMenu, message.chatMessageError, true)
             userMessageBinding.root.setCydenoClickListener {
                 onBackPressed()
@@ -70,17 +70,17 @@ class ChatRoomMenuActivity : BaseActivity() {
             userMessageBinding.cltvMessage.setCydenoClickListener(null)
             val holderInvalidInput = ChatRoomAdapter.UserMessageViewHolder(userMessageBinding, false)
             holderInvalidInput.bind(
-                item = message,
-                errorMap = inputErrors.associate {
+                chatMessageModel = message,
+                inputErrors = inputErrors.associate {
                     it.code to it.message
                 },
-                reply = messageConfig.reply,
+                replyMsgContent = messageConfig.reply,
             )
             binding.menuContainer.addView(userMessageBinding.root)
         } else {
             val otherUserMessageBinding =
                 ItemOpponentMessageBinding.inflate(LayoutInflater.from(this))
-            bindOpponentMessage(otherUserMessageBinding, messageConfig)
+            otherUserMessageBinding.bindOpponentMessage(messageConfig)
             populateMenu(otherUserMessageBinding.llMenu, message.chatMessageError, false)
             otherUserMessageBinding.root.setCydenoClickListener {
                 onBackPressed()
@@ -88,11 +88,11 @@ class ChatRoomMenuActivity : BaseActivity() {
             otherUserMessageBinding.cltvMessage.setCydenoClickListener(null)
             val holderInvalidInput = ChatRoomAdapter.OpponentMessageViewHolder(otherUserMessageBinding, false)
             holderInvalidInput.bind(
-                item = message,
-                errorMap = inputErrors.associate {
+                chatMessageModel = message,
+                inputErrors = inputErrors.associate {
                     it.code to it.message
                 },
-                reply = messageConfig.reply,
+                replyMsgContent = messageConfig.reply,
             )
             binding.menuContainer.addView(otherUserMessageBinding.root)
         }

@@ -31,7 +31,7 @@ import kotlinx.serialization.encodeToString
 object ChatRoomNotificationHelper {
     fun showNotification(context: Context, chatMetadataModel: ChatMetadataModel.ServerNotificationMetadataModel) {
         // Without data, a title or a body, nothing is shown.
-        val notificationData = chatMetadataModel.metadata.data ?: return
+        val notificationData = chatMetadataModel.data.data ?: return
         val title = notificationData.title ?: return
         val body = notificationData.body ?: return
 
@@ -83,8 +83,8 @@ object ChatRoomNotificationHelper {
      */
     fun parseAndShowPopup(chatMetadataModel: ChatMetadataModel.ServerNotificationMetadataModel) {
         val notificationData = try {
-            val serverNotificationData = chatMetadataModel.metadata.data
-            val json = Utils.createJson(false, false)
+            val serverNotificationData = chatMetadataModel.data.data
+            val json = Utils.selectJson(false, false)
             // Re-encode the server payload so it can be decoded as popup data
             val serverNotification = json.encodeToString(serverNotificationData)
             // The elapsed time is logged only when parsing ran on the main thread.

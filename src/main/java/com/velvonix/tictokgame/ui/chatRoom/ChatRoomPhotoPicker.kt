@@ -57,8 +57,8 @@ object ChatRoomPhotoPicker {
     }
 
     suspend fun requestPhotoPermission(
-        activityRef: WeakReference<FragmentActivity>,
-        fragmentRef: WeakReference<Fragment>
+        activityRef: WeakReference<FragmentActivity?>,
+        fragmentRef: WeakReference<Fragment?>
     ): Boolean {
         // Storage is asked for only after the camera is granted. Either denial returns false.
         if (!requestCameraAccess(activityRef, fragmentRef)) {
@@ -84,8 +84,8 @@ object ChatRoomPhotoPicker {
     }
 
     private suspend fun requestCameraAccess(
-        activityRef: WeakReference<FragmentActivity>,
-        fragmentRef: WeakReference<Fragment>
+        activityRef: WeakReference<FragmentActivity?>,
+        fragmentRef: WeakReference<Fragment?>
     ): Boolean {
         // If the activity or fragment has already been collected, no prompt is shown and access
         // counts as refused.
@@ -117,8 +117,8 @@ object ChatRoomPhotoPicker {
     }
 
     private suspend fun requestGalleryAccess(
-        activityRef: WeakReference<FragmentActivity>,
-        fragmentRef: WeakReference<Fragment>
+        activityRef: WeakReference<FragmentActivity?>,
+        fragmentRef: WeakReference<Fragment?>
     ): Boolean {
         val activity = activityRef.get() ?: return false
         val fragment = fragmentRef.get() ?: return false

@@ -87,6 +87,25 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
      */
     val progressData: LiveData<Int> get() = eventCode
 
+    fun getRoomResponseOf(): MutableLiveData<ChatRoomResponseModel?> = roomResponse
+    fun getBoolEvents(): MutableLiveData<Event<Boolean>> = boolEvents
+    fun getEvents(): MutableLiveData<Event<ChatRoomEvents>> = events
+    fun getReplyStateOf(): MutableLiveData<Pair<ChatMessageModel?, ReplyConfig>> = replyState
+    val popupState: MutableLiveData<Popup> get() = popup
+
+    /** The room's text for a server error code (the generic message when none is configured). */
+    fun resolveErrorText(errorCode: Int?): String = getErrorMessage(errorCode)
+
+    /** A message went out with the current reply: the reply target is cleared. */
+    fun replyToLastMessage() {
+        setReplyTarget(null)
+    }
+
+    fun handleMessageSent(response: ChatRoomMessageSentResponse?) {
+        logTextMessageSent(response)
+        replyToLastMessage()
+    }
+
     init {
         // The room is fetched at construction. Most handlers return early while roomResponse is
         // still null.
@@ -125,7 +144,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
         // suspended does not change this message.
         val replyOf = replyState.value?.first
         viewModelScope.launch {
-            sendMessageBody(sendAgoraMessage, message, replyOf, this@ChatRoomViewModel)
+            runSendMessage(sendAgoraMessage, message, replyOf)
         }
     }
 
@@ -148,7 +167,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
             if (type == MenuActionType.REPORT) {
                 events.value = Event(
                     ChatRoomEvents.MenuActionSucceed(
-                        model.msgId2,
+                        model.msgId,
                         ChatMessageError.MESSAGE_REPORTED
                     )
                 )
@@ -189,14 +208,14 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
      */
     fun getErrorMessage(errorCode: Int?): String {
         val model = roomResponse.value
-        val error = ServerChatMessageMap.fromCode(errorCode)
-        return model?.inputErrors?.firstOrNull { it.error == error }?.title?.text
+        val error = ServerChatMessageMap.mapCodeToError(errorCode)
+        return model?.inputErrors?.firstOrNull { it.code == error }?.message?.text
             ?: getStringFromHelper(R.string.something_went_wrong)
     }
 
     fun logMessageSentEvent(response: ChatRoomMessageSentResponse?, messageType: String) {
         // A null response is logged as a failure, with a null error code and message.
-        if (response != null && response.isSuccess) {
+        if (response != null && response.isSent) {
             Analytics.logEvent(
                 "Chatroom_Messages_Send_Success",
                 bundleOf("Chatroom_Messages_Send_Property" to messageType)
@@ -207,7 +226,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
                 bundleOf(
                     "Chatroom_Messages_Send_Property" to messageType,
                     "Chatroom_Messages_Send_Error_Code" to response?.errorCode,
-                    "Chatroom_Messages_Send_Error_Message" to response?.errorMessage
+                    "Chatroom_Messages_Send_Error_Message" to response?.errorLog
                 )
             )
         }
@@ -275,16 +294,16 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
 
     fun validateAndSendMessage(text: String) {
         val model = roomResponse.value ?: return
-        val regex = model.configuration?.messageRegex
+        val regex = model.configuration?.inputTextRegex
         val validationError =
-            model.inputErrors?.firstOrNull { it.error == ChatMessageError.VALIDATION_FAILED }
+            model.inputErrors?.firstOrNull { it.code == ChatMessageError.VALIDATION_FAILED }
 
         // A match of messageRegex means the text is rejected with the validation toast. If the
         // regex is empty or no VALIDATION_FAILED error is configured, the text is neither rejected
         // nor sent. An invalid pattern makes Regex throw.
         if (!regex.isNullOrEmpty() && validationError != null) {
             if (Regex(regex).containsMatchIn(text)) {
-                uiEvents.value = UiEvent.Toast(validationError.title.text)
+                uiEvents.value = UiEvent.Toast(validationError.message.text)
             } else {
                 events.value = Event(ChatRoomEvents.SendUserMessage(text))
             }
@@ -346,17 +365,17 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
 
     fun onFetchDatSuccess(model: ChatRoomResponseWrapperModel) {
         viewModelScope.launch {
-            onFetchDatSuccessBody(model, this@ChatRoomViewModel)
+            onFetchDatSuccessBody(model)
         }
     }
 
     fun scrollToMessage(model: ChatMessageModel) {
         // Scroll to specific message
         if (model.metadata.replyOf != null) {
-            val messageID = model.metadata.replyOf?.msgId2
+            val messageID = model.metadata.replyOf?.msgId
             // indexOfLast picks the newest copy of the replied message. If it is no longer in the
             // list, no scroll event is sent.
-            val index = messages.value?.indexOfLast { it.msgId2 == messageID }
+            val index = messages.value?.indexOfLast { it.msgId == messageID }
             if (index != null && index != -1) {
                 events.value = Event(ChatRoomEvents.ScrollToMessage(index))
             }
@@ -367,7 +386,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
         val response = roomResponse.value ?: return
 
         // check states of the user
-        if (!isAllowedState(response.type)) return
+        if (!response.type.isAllowedState()) return
 
         // The menu stays closed while the user's state disallows it or while actions or
         // inputErrors are missing or empty.
@@ -413,14 +432,14 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
     fun showImagePreview(model: ChatMessageModel) {
         // Only image messages that have a URL open a preview.
         val imageModel = model as? ChatMessageModel.ImageChatMessageModel ?: return
-        val imageUrl = imageModel.imageUrl ?: return
+        val imageUrl = imageModel.imageURL ?: return
         val response = roomResponse.value ?: return
 
         val data = ChatRoomImagePreviewRequestData(
-            imageUrl,
-            response.body?.backgroundColor,
-            response.userInputInfo?.imageMessageInfo?.previewTitle,
-            response.body?.headerColor
+            filePath = imageUrl,
+            bgColor = response.body?.previewBackgroundColor,
+            closeIconURL = response.userInputInfo?.imageMessage?.crossIcon,
+            separatorColor = response.body?.previewSeparatorColor
         )
         events.value = Event(ChatRoomEvents.ShowPhotoPreview(data))
     }
@@ -429,12 +448,12 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
         val response = roomResponse.value ?: return
         // The toast fires only when the count equals the limit exactly, not on every count past
         // it. A missing maxCharacterCount falls back to 0, which matches an empty input.
-        if (characterCount == (response.configuration?.maxCharacterCount ?: 0)) {
+        if (characterCount == (response.configuration?.maxAllowedCharacter ?: 0)) {
             val inputErrors = response.inputErrors ?: return
             val limitError =
-                inputErrors.firstOrNull { it.error == ChatMessageError.CHARACTER_LIMIT_EXCEED }
+                inputErrors.firstOrNull { it.code == ChatMessageError.CHARACTER_LIMIT_EXCEED }
             if (limitError != null) {
-                uiEvents.value = UiEvent.Toast(limitError.title.text)
+                uiEvents.value = UiEvent.Toast(limitError.message.text)
             }
         }
     }
@@ -442,7 +461,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
     fun updateImageVisibility(characterCount: Int) {
         val response = roomResponse.value ?: return
         // The image button shows only when images are enabled for the room and the input is empty.
-        val isVisible = (response.userInputInfo?.isImageEnabled ?: false) && characterCount <= 0
+        val isVisible = (response.userInputInfo?.imageInputEnabled ?: false) && characterCount <= 0
         events.value = Event(ChatRoomEvents.HandleInputBoxImageVisibility(isVisible))
     }
 
@@ -508,7 +527,7 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
                 fragmentWeakReference
             )
         ) {
-            events.value = Event(ChatRoomEvents.OpenPhotoPicker(ChatRoomPhotoPicker.pickerIntent))
+            events.value = Event(ChatRoomEvents.OpenPhotoPicker(ChatRoomPhotoPicker.getPickerIntent()))
         }
     }
 
@@ -595,18 +614,18 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
             MenuActionType.REPORT, MenuActionType.BLOCK,
             MenuActionType.MUTE, MenuActionType.DELETE -> {
 
-                val id = model.msgId2
+                val id = model.msgId
                 val userId = model.metadata.userId
                 val agoraId = roomResponse.value?.configuration?.agoraId ?: return
                 val timestamp = model.metadata.timestamp
 
                 val body = ChatRoomSubmitActionRequestBody(
-                    action = type,
+                    actionType = type,
                     data = ChatRoomSubmitActionData(
-                        messageId = id,
+                        msgId = id,
                         userId = userId,
                         agoraId = agoraId,
-                        sentAt = timestamp
+                        timestamp = timestamp
                     )
                 )
 

@@ -8,7 +8,7 @@ import com.velvonix.tictokgame.model.chatRoom.ChatRoomImagePreviewRequestData
 import com.velvonix.tictokgame.model.chatRoom.ServerChatMessageMap
 
 internal fun handlePhotoPickerResultBody(
-    uri: Uri,
+    uri: Uri?,
     viewModel: ChatRoomViewModel
 ) {
     val file = ChatRoomPhotoPicker.getFileFromUri(uri)

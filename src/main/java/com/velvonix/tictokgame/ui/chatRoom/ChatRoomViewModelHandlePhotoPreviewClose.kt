@@ -20,9 +20,9 @@ internal suspend fun handlePhotoPreviewCloseBody(
         // the configuration gives none.
         val filePath = saveBitmapToFile(
             context = BaseUI.application,
-            imageFilePath = filePath,
-            outputDir = ChatRoomPhotoPicker.getChatImagesDir(),
-            outputFileName = ChatRoomPhotoPicker.createImageFileName(),
+            imageUri = filePath,
+            dirPath = ChatRoomPhotoPicker.chatImagesDir,
+            fileName = ChatRoomPhotoPicker.createImageFileName(),
             quality = viewModel.getRoomResponseOf().value?.configuration?.imageCompressionQuality
                 ?: 100
         )?.absolutePath
@@ -30,7 +30,7 @@ internal suspend fun handlePhotoPreviewCloseBody(
         if (filePath != null) {
             // The reply target is read before replyToLastMessage() runs, so the sent image carries
             // the reply state from before that call.
-            val replyMessage = viewModel.getReplyStateOf().value?.second
+            val replyMessage = viewModel.getReplyStateOf().value?.first
 
             viewModel.replyToLastMessage()
 

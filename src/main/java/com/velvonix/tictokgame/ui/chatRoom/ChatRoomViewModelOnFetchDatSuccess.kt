@@ -22,7 +22,7 @@ internal fun onFetchDatSuccess(
  * A response without data shows its error, if it has one, and stops. Otherwise this sets colors,
  * waits for all images to download, then passes the data on to the main thread.
  */
-internal suspend fun ChatRoomViewModel.onFetchDatSuccess(response: ChatRoomResponseWrapperModel) {
+internal suspend fun ChatRoomViewModel.onFetchDatSuccessBody(response: ChatRoomResponseWrapperModel) {
     if (response.hasData().not()) {
         response.error?.let { error -> popupState.setValue(error) }
         return
@@ -51,6 +51,6 @@ internal suspend fun ChatRoomViewModel.onFetchDatSuccess(response: ChatRoomRespo
     downloadImageFromURLs(listOfImageUrls)
 
     withContext(Dispatchers.Main) {
-        onFetchDatSuccessOnMain(data = data)
+        onFetchDatSuccess(this@onFetchDatSuccessBody, data)
     }
 }

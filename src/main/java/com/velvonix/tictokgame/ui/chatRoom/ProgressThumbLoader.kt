@@ -14,9 +14,7 @@ class ProgressThumbLoader(private val bar: AppCompatSeekBar) {
      */
     suspend fun load(){
         val imageData = ImageData(
-            buildAppDrawableUrl(
-                filePath = "no_land_support/ic_chat_room_progress.png"
-            ),
+            buildAppDrawableUrl("no_land_support/ic_chat_room_progress.png"),
             getDimensionPx(com.zoplay.entertainment.R.dimen.dimen_24).toInt(),
             getDimensionPx(com.zoplay.entertainment.R.dimen.dimen_28).toInt()
         )

@@ -39,7 +39,7 @@ class CydenoSocialFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentCydenoSocialBinding
+        _binding = childBinding as FragmentCydenoSocialBinding
         observeViewModel(viewModel)
 
         // A child's refresh request forces a reset refresh, so its result is stamped and never

@@ -96,7 +96,7 @@ class ImageFilterAdapter(
                     dpToPx(getDimensionPx(R.dimen.dimen_5)).toInt()
                 )
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .dontTransition()
+                .dontAnimate()
                 .into(object : CustomViewTarget<View, Drawable>(binding.tvTag) {
                     override fun onLoadFailed(errorDrawable: Drawable?) {}
                     override fun onResourceReady(

@@ -249,7 +249,7 @@ class NotificationsCenterAdapter : BaseRecyclerViewAdapter<NotificationsCenterDa
         fun bind(position: Int) {
             getItem(position)?.run {
                 val binding = itemBinding
-                binding.ivImage.loadImageLegacy(iconUrl)
+                binding.ivImage.loadImageLegacy(imageUrl)
                 binding.tvTitle.text = title
                 binding.tvDescription.text = description
 

@@ -81,7 +81,7 @@ class NotificationsFragment : BaseLayoutFragment(), OnImageFilterItemClickListen
     override fun getLayoutResId() = R.layout.fragment_notification
 
     private fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
         viewModel.notifications.observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty()) {
                 binding.tvNoNotification.setVisible()

@@ -202,7 +202,7 @@ class InternalReviewFragment : BaseLayoutFragment() {
         getBinding().maxTextView.gone()
         getBinding().spacer.gone()
         getBinding().thanksTitleText.text =
-            getNotificationData()?.thanksTitleText ?: getStringFromHelper(R.string.thanks_title_copy)
+            getNotificationData()?.thanksTitle ?: getStringFromHelper(R.string.thanks_title_copy)
         loadImageWithListener(
             getBinding().thanksImage,
             getNotificationData()?.thanksImage

@@ -25,7 +25,9 @@ import com.velvonix.tictokgame.TopPopupLocation
 import com.velvonix.tictokgame.TopPopupTime
 import com.velvonix.tictokgame.TopPopupToast
 import com.velvonix.tictokgame.audio.CydenoSoundHelper
+import com.velvonix.tictokgame.appUpdate.AppUpdateActivity
 import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
+import com.velvonix.tictokgame.commonDataModels.AppUpdateSource
 import com.velvonix.tictokgame.core.BaseActivity
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.core.databinding.ItemWiningLoosingPopupBinding
@@ -381,6 +383,25 @@ object TopPopup {
                 versionCode = versionCode
             )
         }
+    }
+
+    /**
+     * Shows the in-app (Play) update state: type is an UpdateInstallStatus.type, passed on to the
+     * update screen as its in-app status.
+     */
+    fun showAppUpdatePopup(apkInfo: ApkInfoModel, type: Int) {
+        startAppUpdateActivity(apkInfo, type)
+    }
+
+    private fun startAppUpdateActivity(apkUpdateModel: ApkInfoModel, activity: Activity, versionCode: Int) {
+        activity.startActivity(
+            AppUpdateActivity.createIntent(
+                activity,
+                apkUpdateModel,
+                versionCode,
+                AppUpdateSource.TOP_POPUP.value
+            )
+        )
     }
 
     fun onWinLoseThemeClick(tournamentId: Int) {

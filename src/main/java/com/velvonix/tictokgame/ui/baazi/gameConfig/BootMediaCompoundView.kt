@@ -89,7 +89,7 @@ class BootMediaCompoundView @JvmOverloads constructor(
                 // Background only when there is no media
                 if (noMedia) {
                     binding.root.background = createGradientDrawable(
-                        cornerRadius = 0,
+                        cornerRadius = 0f,
                         colorRes = R.color.kit_darkish_purple
                     )
                 } else {

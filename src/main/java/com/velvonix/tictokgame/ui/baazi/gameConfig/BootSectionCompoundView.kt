@@ -312,7 +312,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
 
     private fun showAssetDownloading(title: String?) {
         binding.assetDownloadProgressView.tvDownloadingTitle.text =
-            getStringFromHelper(R.string.downloading_game_x, title)
+            getStringFromHelper(R.string.downloading_game_x, title.toString())
         binding.assetDownloadProgressView.progressBar.progressDrawable = getDownloadProgressDrawable()
     }
 

@@ -19,6 +19,11 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.cydeno.GameMode
 import com.cydeno.deviceauthenication.DeviceAuthorizationStrategyInfo
 import com.velvonix.tictokgame.FullVideoActivity
+import com.velvonix.tictokgame.tutorial.GameTutorialFragment
+import com.velvonix.tictokgame.tutorial.TutorialFromScreen
+import com.velvonix.tictokgame.tutorial.TutorialUrl
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.core.Event
 import com.velvonix.tictokgame.BlockerResponse
 import com.velvonix.tictokgame.data.model.TopBarClickHandler
@@ -79,7 +84,7 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         ) : Events()
 
         data class OpenGameTutorialFragment(
-            val tutorial: String,
+            val tutorial: TutorialUrl,
             val isLandScape: Boolean,
             val gameId: Int,
             val formatId: String?,
@@ -183,15 +188,19 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         openAppLink("buyVipPoints", hashMapOf("amount" to amount.toString(), "source" to "boot_dialog"))
     }
 
-    /** Plays the game's tutorial video; a landscape game's tutorial may rotate. */
-    fun openGameTutorial(tutorial: String, isLandScape: Boolean, gameId: Int, formatId: String?) {
-        if (tutorial.isEmpty()) return
-        startActivity(
-            Intent(requireContext(), FullVideoActivity::class.java)
-                .putExtra("videoUrl", tutorial)
-                .putExtra("can_rotate", isLandScape)
-                .putExtra("game_id", gameId)
-                .putExtra("format_id", formatId)
+    /** Opens the game's tutorial pages (GameTutorialFragment in the container screen). */
+    fun openGameTutorial(tutorial: TutorialUrl, isLandScape: Boolean, gameId: Int, formatId: String?) {
+        ContainerActivity.startWithArgs(
+            requireContext(),
+            ContainerActivity.FragmentTag.GAME_TUTORIAL_FRAGMENT,
+            GameTutorialFragment.buildArguments(
+                isLandScape,
+                tutorial,
+                gameId,
+                User.defaultUser.countryCode.orEmpty(),
+                TutorialFromScreen.HOW_TO_PLAY,
+                formatId
+            )
         )
     }
 

@@ -25,7 +25,7 @@ internal fun getNeonGreenClipDrawable(): ClipDrawable =
             cornerRadius = dipIntToPx(10),
             gradientStartColorResId = R.color.neon_dark_green,
             gradientEndColorResId = R.color.neon_bright_green,
-            backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+            gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
         ),
         Gravity.CENTER_VERTICAL or Gravity.START,
         ClipDrawable.HORIZONTAL
@@ -75,7 +75,7 @@ internal fun getPurpleGradient(): GradientDrawable =
     createGradientDrawable(
         gradientStartColorResId = R.color.purple_dark_3,
         gradientEndColorResId = R.color.midnight_merlot,
-        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
     )
 
 /**
@@ -86,7 +86,7 @@ internal fun getVividPurpleGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.vivid_purple_90,
         gradientEndColorResId = R.color.vivid_purple_80,
-        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
     )
 
 /**
@@ -97,7 +97,7 @@ internal fun getVividPurpleGradient(): GradientDrawable =
 internal fun getPinkBorderDrawable(): GradientBorderDrawable =
     GradientBorderDrawable(
         backgroundGradientColors = intArrayOf(getColorCompat(R.color.purple_100), getColorCompat(R.color.off_white_0)),
-        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         borderGradientColors = intArrayOf(getColorCompat(R.color.deep_pink), getColorCompat(R.color.vivid_pink)),
         borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         borderWidth = dipIntToPx(1),
@@ -113,9 +113,9 @@ internal fun getVioletOutlineGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.violet_90,
         gradientEndColorResId = R.color.violet_80,
-        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = dipIntToPx(2),
-        borderSize = dpToPxSystem(0.5f),
+        strokeWidth = dpToPxSystem(0.5f),
         borderColorResId = R.color.white_40
     )
 
@@ -127,9 +127,9 @@ internal fun getVioletOutlineDrawable(): Drawable =
         0,
         gradientStartColorResId = R.color.violet_90,
         gradientEndColorResId = R.color.violet_80,
-        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = dipIntToPx(2),
-        borderSize = dpToPxSystem(0.5f),
+        strokeWidth = dpToPxSystem(0.5f),
         borderColorResId = R.color.white_40
     )
 
@@ -164,7 +164,7 @@ internal fun getMetallicPinkDrawable(): GradientDrawable =
     createGradientDrawable(
         solidColorResId = R.color.metallic_pink_70,
         cornerRadius = 4f,
-        borderSize = 8f,
+        strokeWidth = 8f,
         borderColorResId = R.color.transparent
     )
 
@@ -173,7 +173,7 @@ internal fun getWhiteFadeGradient(fadeIn: Boolean): GradientDrawable =
     createGradientDrawable(
         gradientStartColorResId = R.color.white_00,
         gradientEndColorResId = R.color.white_30,
-        backgroundGradientOrientation = if (fadeIn) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.RIGHT_LEFT,
+        gradientOrientation = if (fadeIn) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.RIGHT_LEFT,
         gradientType = 0
     )
 
@@ -193,7 +193,7 @@ internal fun getRoyalPurpleDrawable(): GradientDrawable =
     createGradientDrawable(
         cornerRadius = 8f,
         solidColorResId = R.color.royal_purple,
-        borderSize = 1f,
+        strokeWidth = 1f,
         borderColorResId = R.color.metallic_pink_80
     )
 
@@ -250,7 +250,7 @@ internal fun getFadeOutGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.white_40,
         gradientEndColorResId = R.color.transparent,
-        backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
     )
 
 /**
@@ -262,7 +262,7 @@ internal fun getFadeInGradient(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.transparent,
         gradientEndColorResId = R.color.white_40,
-        backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
     )
 
 /**
@@ -273,8 +273,8 @@ internal fun getVioletOutlineBackground(): GradientDrawable =
         0,
         gradientStartColorResId = R.color.violet_90,
         gradientEndColorResId = R.color.violet_80,
-        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         cornerRadius = dipIntToPx(2),
-        borderSize = dpToPxSystem(0.5f),
+        strokeWidth = dpToPxSystem(0.5f),
         borderColorResId = R.color.white_40
     )

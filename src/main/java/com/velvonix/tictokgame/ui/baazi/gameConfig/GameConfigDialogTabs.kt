@@ -30,6 +30,7 @@ import com.velvonix.tictokgame.util.BootDialog
 import com.velvonix.tictokgame.util.FileUtils
 import com.velvonix.tictokgame.util.ThemeAssetFolder
 import com.velvonix.tictokgame.util.ThemeUtils
+import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.util.showToast
 import com.velvonix.tictokgame.utils.dipIntToPx
 import com.velvonix.tictokgame.utils.dpToPx
@@ -351,7 +352,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
             val context = requireContext()
             message.showToast(context)
         })
-        viewModel.uiEvent.observe(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.uiEvents.observe(viewLifecycleOwner) { handleEvent(it) }
         viewModel.getTabConfig().observe(viewLifecycleOwner) { setupTabs(it.first, it.second) }
         // Cached for getDefaultBootModel; it stays null until the first value arrives.
         viewModel.getQuickMatchBoots().observe(viewLifecycleOwner) { primaryBootModel = it }
@@ -363,11 +364,11 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
             networkErrorBinding?.root?.background = value
             serverErrorBinding?.root?.background = value
         }
-        binding.winningsWidget.setUp(viewModel, viewLifecycleOwner, false, true)
+        binding.winningsWidget.observeViewModel(viewModel, viewLifecycleOwner, false, true)
         // Theme assets for the widget are loaded only when a theme is applied.
         if (ThemeUtils.isThemeApplied()) {
             lifecycleScope.launch {
-                binding.winningsWidget.loadThemeAssets()
+                binding.winningsWidget.setWinningWidgetThemeData()
             }
         }
     }
@@ -405,6 +406,17 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
 
     private fun setContainerBackground(drawable: Drawable?) {
         binding.contentContainer.background = drawable
+    }
+
+    /** The view model's one-off UI events: messages as toasts, deep links opened (then closed). */
+    private fun handleEvent(uiEvent: BaseViewModel.UiEvent) {
+        when (uiEvent) {
+            is BaseViewModel.UiEvent.Toast -> uiEvent.message.showToast(requireContext())
+            is BaseViewModel.UiEvent.Alert -> uiEvent.message.showToast(requireContext())
+            is BaseViewModel.UiEvent.HandleDeeplink -> openDeeplinkOrDismiss(uiEvent.deeplink)
+            is BaseViewModel.UiEvent.FinishActivity -> dismissAllowingStateLoss()
+            else -> Unit
+        }
     }
 
     private fun setupTabs(selectedTabId: Int, bootTabs: List<TabConfigData>) {
@@ -551,7 +563,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
 
     private fun updateDownloadingTitle(text: String?) {
         binding.assetDownloadProgressView.titleText.text =
-            getStringFromHelper(R.string.downloading_game_x, text)
+            getStringFromHelper(R.string.downloading_game_x, text.toString())
         binding.assetDownloadProgressView.progressBar.progressDrawable = getNeonGreenClipDrawable()
     }
 

@@ -117,9 +117,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         binding.widgetBg.setCydenoClickListener { onWidgetClicked() }
         binding.winningWidgetLayout.prizeView.setCurrencyProperties(
-                winningAmountTextProperties,
-                winningPlusTextProperties,
-                winningVipTextProperties,
+                getWinningAmountTextProperties(),
+                getWinningPlusTextProperties(),
+                getWinningVipTextProperties(),
                 dipIntToPx(18)
         )
     }
@@ -139,7 +139,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun setToolTipData(toolTipData: List<ToolTipData>) {
         var childCount = binding.toolTipLayout.childCount
 
-        binding.toolTipLayout.apply { setBackgroundIfNone { getVioletOutlineGradientAlt() } }
+        binding.toolTipLayout.apply { setBackgroundIfNone { getVioletOutlineBackground() } }
 
         toolTipData.forEachIndexed { i, data ->
             if (i < childCount) {
@@ -215,7 +215,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     fun playRippleAnimation() {
         val rippleView = binding.rippleView
         rippleView.setVisible()
-        rippleView.foreground = purpleRippleDrawable
+        rippleView.foreground = getPurpleRippleDrawable()
 
         ObjectAnimator.ofPropertyValuesHolder(
                         rippleView,
@@ -322,8 +322,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (loadLottieData) {
             binding.leftDefaultTheme.setVisible()
             binding.rightDefaultTheme.setVisible()
-            binding.leftDefaultTheme.background = fadeInGradient
-            binding.rightDefaultTheme.background = fadeOutGradient
+            binding.leftDefaultTheme.background = getFadeInGradient()
+            binding.rightDefaultTheme.background = getFadeOutGradient()
         }
     }
 
@@ -453,7 +453,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             cancel()
             // Clears the listener as well, so a finish already pending cannot start the hide
             // animation.
-            setFinishListener(null)
+            setListener(null)
         }
         tooltipCounter = null
     }

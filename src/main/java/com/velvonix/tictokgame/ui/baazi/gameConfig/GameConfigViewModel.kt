@@ -392,7 +392,7 @@ class GameConfigViewModel constructor(
             }
             // On failure the error state's retry runs the same DB lookup again, and the loading
             // background replaces the game visuals.
-            flow.collectResult({
+            val onFailure: (Throwable?) -> Unit = {
                 _bootUiState.setValue(BootUiState.Error(false, getStringFromHelper(R.string.something_went_wrong)) {
                     fetchGameTypeModel(data)
                 })
@@ -402,9 +402,16 @@ class GameConfigViewModel constructor(
                     loadingBackgroundDrawable = drawable
                 }
                 _loadingBackground.setValue(drawable)
-            }) { gameDataModel ->
-                isLoading.setValue(false)
-                handleGameDataReceived(gameDataModel)
+            }
+            // The flow carries the stored game as a result wrapper; anything but a success is the
+            // same failure as an exception while collecting.
+            flow.collectResult(onFailure) { result ->
+                if (result is ResultWrapper.OnSuccess) {
+                    isLoading.setValue(false)
+                    handleGameDataReceived(result.data)
+                } else {
+                    onFailure(null)
+                }
             }
         }
     }
@@ -1032,7 +1039,7 @@ class GameConfigViewModel constructor(
                     BootButtonActionType.DEVICE_AUTHENTICATION.type -> {
                         // deviceAuthData is encoded to JSON and decoded again as
                         // DeviceAuthorizationStrategyInfo.
-                        val json = Utils.createJson(false, false)
+                        val json = Utils.selectJson(false, false)
                         val strategyJson = json.encodeToString(boots.deviceAuthInfo)
                         val strategyInfo: DeviceAuthorizationStrategyInfo? =
                             if (AppConfig.isPerformanceTrackingEnabled) {
@@ -1090,7 +1097,7 @@ class GameConfigViewModel constructor(
 
     fun onCustomButtonAction(customButtonAction: CustomButtonAction) {
         // Each custom action maps to one screen event and a string logged as Data.
-        val (data: String, event: Events) = when (customButtonAction) {
+        val (data: String?, event: Events) = when (customButtonAction) {
             CustomButtonAction.ChangeState ->
                 customButtonAction.toString() to Events.DismissAndOpenCountrySelectFragment
             is CustomButtonAction.Deeplink ->
@@ -1756,7 +1763,7 @@ class GameConfigViewModel constructor(
                 _loadingBackground.setValue(loadingDrawable)
             }
             if (status is ResultWrapper.OnServerError){
-                val error = status.message ?: getStringFromHelper(NetworkR.string.j)
+                val error = status.errorMessage ?: getStringFromHelper(NetworkR.string.j)
                 val loadTime = SystemClock.elapsedRealtime() - startTime
                 val bundle = Bundle()
                 bundle.putBoolean("is_success", false)
@@ -1968,7 +1975,7 @@ class GameConfigViewModel constructor(
             }
 
             if (status is ResultWrapper.OnServerError){
-                val error = status.message ?: getStringFromHelper(NetworkR.string.j)
+                val error = status.errorMessage ?: getStringFromHelper(NetworkR.string.j)
                 if (isSilent) return@launch
                 _contentVisible.setValue(false)
                 _bootUiState.setValue(BootUiState.Error(false, error ?: getStringFromHelper(R.string.something_went_wrong)) {

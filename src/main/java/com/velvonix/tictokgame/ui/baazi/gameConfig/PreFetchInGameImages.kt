@@ -1,12 +1,13 @@
 package com.velvonix.tictokgame.ui.baazi.gameConfig
 
 import com.velvonix.tictokgame.lottie.LottieHelper
+import com.velvonix.tictokgame.utils.ImageData
 import com.velvonix.tictokgame.utils.downloadImageFromURLs
 import com.cydeno.baazi.ui.matcmakingFragments.CustomMatchMakingFragment
 import com.cydeno.baazi.ui.matcmakingFragments.PracticePlayMatchMakingFragment
 import com.cydeno.baazi.ui.matcmakingFragments.TableMatchMakingFragment
 
-suspend fun preFetchInGameImages() {
+suspend fun prefetchInGameImages() {
     // Image lists from the three matchmaking fragments go into one batch so they download in a
     // single call.
     val downloadImages = ArrayList<ImageData>()

@@ -56,8 +56,8 @@ internal fun LayoutChatRoomImageBinding.bindImageBox(
             val wouldBeHeightInRatio =
                 (imageMessageInfo.height.toFloat() / imageMessageInfo.width) * imageMessageWidth
 
-            val deterministicWidth = imageMessageInfo.width.dpToPx().toInt()
-            val deterministicHeight = imageMessageInfo.height.dpToPx().toInt()
+            val deterministicWidth = imageMessageInfo.width.toFloat().dpToPx().toInt()
+            val deterministicHeight = imageMessageInfo.height.toFloat().dpToPx().toInt()
             // Strictly less: a width equal to the maximum is scaled instead.
             if (deterministicWidth < maxImageMessageWidth.toInt()) {
                 Point(
@@ -108,7 +108,7 @@ internal fun LayoutChatRoomImageBinding.bindImageBox(
         }
 
         ivDownloadIcon.loadImage(
-            imageUrl = imageMessageInfo.icon
+            url = imageMessageInfo.icon
         )
 
         lottieProgress.loadLottieUrl(url = LottieHelper.LottieDetails.LOTTIE_CHAT_ROOM_BLUE_PROGRESS.url)
@@ -128,7 +128,7 @@ fun ItemOpponentMessageBinding.bindOpponentMessage(
         tailY = getDimensionPx(R.dimen.dimen_6),
         borderWidth = getDimensionPx(R.dimen.dimen_1)
     )
-    tvMessage.setTextColor(opponentMessage.textInfo.textColor.parseColorOrDefault())
+    tvMessage.setTextColor(opponentMessage.textInfo.color.parseColorOrDefault())
     incReply.root.background =
         GradientDrawable().apply {
             setColor(opponentMessage.reply.replyBackgroundColor.parseColorOrDefault())
@@ -150,7 +150,7 @@ fun ItemUserMessageBinding.bindUserMessage(
         borderWidth = getDimensionPx(R.dimen.dimen_1)
     )
 
-    messageText.setTextColor(userMessage.textInfo.textColor.parseColorOrDefault())
+    messageText.setTextColor(userMessage.textInfo.color.parseColorOrDefault())
 
     replyInclude.root.background =
         GradientDrawable().apply {
@@ -187,12 +187,12 @@ fun ItemOpponentMessageReplyBinding.bindReplyPreview(
         // Sender id is compared with the current user's nickname, so the user's own messages show
         // the "you" string.
         tvReplyToName.text =
-            if (metadata.senderId == User.defaultUser.nickname) {
+            if (metadata.userId == User.defaultUser.nickname) {
                 getStringFromHelper(R.string.you)
             } else {
-                metadata.senderName
+                metadata.name
             }
-        tvReplyToName.setTextColor(metadata.senderNameColor.parseColorOrDefault())
+        tvReplyToName.setTextColor(metadata.userProfileColor.parseColorOrDefault())
         root.setVisible()
     } ?: root.setGone()
 }
@@ -220,7 +220,7 @@ internal fun LayoutChatRoomImageBinding.bindImageMessage(
             ivImageThumbnail.setGone()
             lottieProgress.cancelAnimation()
             ivImage.setVisible()
-            ivImage.loadImage(imageUrl = chatMessageModel.displayUrl, isRounded = true, crossFade = true)
+            ivImage.loadImage(imageUrl = chatMessageModel.getDisplayImageUrl(), isRounded = true, crossFade = true)
         }
         ImageDownloadState.Unavailable -> {
             ivDownloadIcon.setVisible()
@@ -230,7 +230,7 @@ internal fun LayoutChatRoomImageBinding.bindImageMessage(
             lottieProgress.cancelAnimation()
             // RESOURCE keeps the decoded thumbnail in the disk cache.
             ivImageThumbnail.loadImageWithListener(
-                chatMessageModel.thumbnailUrl,
+                chatMessageModel.thumbnailURL,
                 null,
                 DiskCacheStrategy.RESOURCE
             )

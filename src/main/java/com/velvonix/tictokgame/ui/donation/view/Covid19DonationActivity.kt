@@ -178,7 +178,7 @@ class Covid19DonationActivity : BaseLayoutActivity(), DeepLinkProcessor {
             donationUsers.text = donationApiResponse.totalNoOfPeople.toString()
             GlideApp.with(this@Covid19DonationActivity)
                 .load(donationApiResponse.bannerImage)
-                .c0(R.drawable.ic_loading_placeholder)
+                .placeholder(R.drawable.ic_loading_placeholder)
                 .into(donationBanner)
         }
     }

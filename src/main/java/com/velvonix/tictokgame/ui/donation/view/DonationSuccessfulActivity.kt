@@ -49,7 +49,7 @@ class DonationSuccessfulActivity : BaseLayoutActivity() {
 
     private fun setupViews() {
         getBinding().apply {
-            tvThankYouUser.text = getStringFromHelper(R.string.thank_you_user_name, User.defaultUser.name)
+            tvThankYouUser.text = getStringFromHelper(R.string.thank_you_user_name, User.defaultUser.name.toString())
             // The amount arrives as an Int extra. If it is missing, the screen shows 0.
             fundAmount.text = intent.getIntExtra(EXTRA_DONATION_AMOUNT, 0).toString().formatAmountText()
             screenshotBtn.setOnClickListener { captureScreenshot() }

@@ -145,7 +145,7 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 			|| lastDownloadValue == null) {
 			BaaziAssetZipDownloader.getDownloader(BaseUI.instance.application, BaaziAssetType.MANIA_RESULT_ASSET)
 				.let {
-					if (!it.isDownloaded) {
+					if (!it.isDownloaded()) {
 						it.observeStatus()
 							.subscribeOn(Schedulers.io())
 							.subscribe { downloadStatus -> onAssetStatusChanged(downloadStatus) }

@@ -84,13 +84,13 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
             // never started. A running or completed download is left alone.
             if(this is DownloadManager.DOWNLOAD_STATUS.ERROR || this is DownloadManager.DOWNLOAD_STATUS.NOT_STARTED || this == null) {
                 val downloader = BaaziAssetZipDownloader.getInstance(
-                    BaseUI.getInstance(),
+                    BaseUI.getApplication(),
                     BaaziAssetType.MANIA_RESULT_ASSET
                 )
-                if (!downloader.isDownloaded) {
+                if (!downloader.isDownloaded()) {
                     downloader.observeStatus()
                         .subscribeOn(Schedulers.io())
-                        .M { downloadStatus: DownloadManager.DOWNLOAD_STATUS ->
+                        .subscribe { downloadStatus: DownloadManager.DOWNLOAD_STATUS ->
                             viewModelScope.launch {
                                 // emit suspends, so each status from the observer is forwarded
                                 // inside a coroutine.
@@ -165,27 +165,29 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
         return resultLiveData
     }
 
+    /**
+     * The past result screen reuses the match result data: the header title and message, the
+     * players, the prize pool and the pending state; the format id travels as secondaryText.
+     */
     fun DetailedPastResultResponse.toResultData(): ResultData {
         return ResultData(
-            isResultAvailable = true,
-            errorMessage = "",
+            isWinner = resultDetail.any { it.isCurrentUser && it.isWinner },
+            gameImageUrl = "",
             gameId = this@ResultViewModel.gameId,
-            prize = prize,
-            isRematch = false,
-            isTournament = false,
-            matchConfig = null,
-            players = resultDetail.toPlayerDataList(),
-            title = title,
-            gameName = gameName,
-            gameIcon = gameIcon,
-            gameBanner = gameBanner,
-            pendingState = if (MatchStatus.fromType(matchStatus) == MatchStatus.PENDING) toPendingState() else null,
+            currencySplit = prizePoolData,
+            isRanked = !rankingTitle.isNullOrEmpty(),
+            isFree = false,
+            benefit = null,
+            playerList = resultDetail.toPlayerDataList(),
             subtitle = subtitle,
-            resultMessage = resultMessage,
-            entryFeeText = entryFeeText,
-            matchTypeText = matchTypeText,
-            gameType = gameType,
-            challengeId = this@ResultViewModel.challengeId
+            customerData = customerData,
+            btnDeeplink = btnDeeplink,
+            btnText = btnText,
+            state = if (MatchStatus.fromType(matchStatus) == MatchStatus.PENDING) toPendingState() else null,
+            infoText = winningInfoText,
+            extraText = winningTitle,
+            statusText = title,
+            secondaryText = formatId,
         )
     }
 
