@@ -40,7 +40,7 @@ object ChatRoomNotificationHelper {
         val intent = Intent(context, SplashScreenActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             putExtras(notificationData.toBundle())
-            data = notificationData.deepLink?.toUri()
+            data = notificationData.deeplink?.toUri()
         }
 
         // Request code 0 is shared. Intents that differ only in extras match, so a newer

@@ -7,6 +7,6 @@ class MessageSwipeActions(private val fragment: ChatRoomFragment) : SwipeControl
      * Forwards the swiped adapter position unchanged to the chat view model.
      */
     override fun onSwipeAction(position: Int) {
-        fragment.chatViewModel.onSwipeAction(position)
+        fragment.chatViewModel.onMessageSwiped(position)
     }
 }

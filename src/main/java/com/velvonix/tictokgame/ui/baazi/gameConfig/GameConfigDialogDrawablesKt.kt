@@ -97,7 +97,7 @@ internal fun getVividPurpleGradient(): GradientDrawable =
 internal fun getPinkBorderDrawable(): GradientBorderDrawable =
     GradientBorderDrawable(
         backgroundGradientColors = intArrayOf(getColorCompat(R.color.purple_100), getColorCompat(R.color.off_white_0)),
-        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         borderGradientColors = intArrayOf(getColorCompat(R.color.deep_pink), getColorCompat(R.color.vivid_pink)),
         borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         borderWidth = dipIntToPx(1),

@@ -229,7 +229,8 @@ internal fun LayoutChatRoomImageBinding.bindImageMessage(
             ivImage.setGone()
             lottieProgress.cancelAnimation()
             // RESOURCE keeps the decoded thumbnail in the disk cache.
-            ivImageThumbnail.loadImageWithListener(
+            com.velvonix.tictokgame.ui.chatRoom.utils.loadImage(
+                ivImageThumbnail,
                 chatMessageModel.thumbnailURL,
                 null,
                 DiskCacheStrategy.RESOURCE
