@@ -143,8 +143,8 @@ class CampaignCardTransferFragment : BaseLayoutFragment(), CampaignCardView.Quan
             EventObserver { model ->
                 dismissDialog()
                 val lottie = model.lottie
-                val iconInfo = DialogImage.DialogImageLottie.DialogLottieDetails(
-                    url = lottie,
+                val iconInfo = DialogImage.DialogImageLottie.DialogLottieUrl(
+                    lottieUrl = lottie,
                 )
                 val icon = DialogImageInfo.IconDefaultBg(
                     image = iconInfo,
@@ -256,7 +256,7 @@ class CampaignCardTransferFragment : BaseLayoutFragment(), CampaignCardView.Quan
         )
     }
 
-    override fun onDialogButtonClick(root: Int, btn: ButtonData) {
+    override fun onButtonClick(which: Int, button: ButtonData) {
         dismissDialog()
         // Every button click, whichever button it is, reports completion to the parent and then
         // leaves. The result is set before going back so the parent already has it when this
@@ -265,11 +265,11 @@ class CampaignCardTransferFragment : BaseLayoutFragment(), CampaignCardView.Quan
         requireActivity().onBackPressed()
     }
 
-    override fun onDialogCancelled() {
+    override fun onDialogCancel() {
         //No Op
     }
 
-    override fun onDialogOptionSelected(option: Int) {
+    override fun onItemSelected(whichItem: Int) {
         //No Op
     }
 }

@@ -145,7 +145,7 @@ class CampaignCardTransferViewModel(
                     runCatching {
                         val response: TransferCardAPIResponseModel
                         // The parse time is logged only when parsing ran on the main thread.
-                        if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                        if (AppConfig.isLoggingEnabledParsingMainThread) {
                             val time = System.currentTimeMillis()
                             val isOnMain = Looper.getMainLooper() == Looper.myLooper()
                             response = Utils.json.decodeFromString<TransferCardAPIResponseModel>(responseString)

@@ -247,9 +247,9 @@ class HowToPlayBottomSheetFragment : BaseBottomSheetFragment() {
 
     private fun populateContent() {
         requireBinding.howItWorksHeading.text = howToPlayData.title
-        requireBinding.howItWorksHeading.setGradient(
+        requireBinding.howItWorksHeading.update(
             0,
-            headingTextColors = intArrayOf(
+            textGradient = intArrayOf(
                 getColorCompat(R.color.kit_white_75),
                 getColorCompat(R.color.kit_white),
                 getColorCompat(R.color.kit_pale_grey_3),

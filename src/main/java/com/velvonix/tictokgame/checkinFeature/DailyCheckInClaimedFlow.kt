@@ -57,10 +57,10 @@ suspend fun DailyCheckInDialogFragment.startClaimedFlow(
         this.scaleX = scaleX
         this.scaleY = scaleY
     }
-    with(AnimUtils) { claimedCardView.hideView(250) }
+    with(AnimUtils) { claimedCardView.fadeOut(250) }
 
     // Bind the claimed card's state to the placeholder, kept invisible until revealed.
-    binding.claimedCardPlaceholder.bind(claimedCardUIElement.state, this)
+    binding.claimedCardPlaceholder.set(claimedCardUIElement.state, this)
     binding.claimedCardPlaceholder.alpha = 0f
 
     // When the glow ends, other views hide and the placeholder fades in; a second later the glow
@@ -68,13 +68,13 @@ suspend fun DailyCheckInDialogFragment.startClaimedFlow(
     claimHandler.startGlowingReward(viewLifecycleOwner, binding.glowPlaceholder){
         lifecycleScope.launch {
             triggerHideAllViews()
-            with(AnimUtils) { binding.claimedCardPlaceholder.showView() }
+            with(AnimUtils) { binding.claimedCardPlaceholder.fadeIn() }
             delay(1000)
             binding.glowPlaceholder.animate()
                 .scaleX(0f)
                 .scaleY(0f)
                 .runOnStartWithLifecycle(viewLifecycleOwner){
-                    with(AnimUtils) { binding.glowPlaceholder.hideView() }
+                    with(AnimUtils) { binding.glowPlaceholder.fadeOut() }
                     revealCard(claimedCardView, rewardCardView.getCardType(), 0L)
                 }.start()
         }

@@ -24,11 +24,11 @@ class DailyCheckinDialogConfigLoader(
         // Progress for a different user forces a repository refresh, but loading continues with
         // this progress data.
         if (userProgress != null && !model.matchesUserIdFor(userProgress)) {
-            model.repository.forceRefreshFor()
+            model.repository.forceRefresh()
         }
 
         // Without stored loyalty info, falls back to the current value of the user level flow.
-        val loyalty = model.repository.getLoyaltyInfoFor(level) ?: LoyaltyInfo(model.repository.getUserLevelFlowFor().value)
+        val loyalty = model.repository.getAllLoyaltyThemeAssets(level)
         val lockedData = userProgress?.lockedData
         // Any non-null lockedData marks the screen locked.
         val isLocked = lockedData != null
@@ -37,7 +37,7 @@ class DailyCheckinDialogConfigLoader(
         val about = calendar.currentDay
 
         userProgress?.let { up ->
-            val lvl = up.userLoyaltyLevel
+            val lvl = up.userLoyaltyLvl
             // Shown or claimed events are tracked only when the user's loyalty level equals this
             // loader's level and a current day exists.
             if (lvl != null && lvl == level && about != null) {

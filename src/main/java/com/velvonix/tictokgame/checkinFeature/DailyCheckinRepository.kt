@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) :
         BaseRepository(), InMemoryCacheRepo {
 
-    private val _userLevelFlow = MutableStateFlow(UserImp.getUserLevel())
+    private val _userLevelFlow = MutableStateFlow(UserImp.userLevel)
     private val prefs = CheckInPref()
 
     /**
@@ -54,9 +54,12 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             calendar.pages.map { page ->
                 page.cards.map { card ->
                     CheckInCalendarEntry(
-                            card = card.copy(dayOfMonth = day),
-                            pageNumber = page.pageNo,
-                            loyaltyLevel = calendar.loyaltyLevel,
+                            dailyCard = card.copy(dayOfMonth = day),
+                            pageNo = page.pageNo,
+                            loyaltyLvl = calendar.loyaltyLvl,
+                            isClaimed = null,
+                            isMissed = null,
+                            isUnavailable = null,
                             dayOfMonth = day,
                             month = currentMonth,
                             year = currentYear
@@ -66,10 +69,10 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         }
     }
 
-    private fun getCalendarEntries(dayOfMonth: Int) =
+    private fun getCalendarEntries(loyaltyLevel: Int) =
             database
                     .getCheckinDao()
-                    .getCalendarEntries(dayOfMonth, currentMonth, currentYear)
+                    .observeCalendarEntries(loyaltyLevel, currentMonth, currentYear)
 
     fun getSubTitle() = prefs.subTitle
 
@@ -107,10 +110,10 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
 
     fun registerPreferenceListener() {
         // Only "user_level" changes are pushed into the level flow; other keys are ignored.
-        UserImp.getLateInitSharedPrefs().registerOnSharedPreferenceChangeListener { _, key ->
+        UserImp.lateInitSharedPrefs.registerOnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 "user_level" -> {
-                    _userLevelFlow.value = UserImp.getUserLevel()
+                    _userLevelFlow.value = UserImp.userLevel
                 }
             }
         }
@@ -136,42 +139,44 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     suspend fun getAllLoyaltyThemeAssets(loyaltyLevel: Int): LoyaltyInfo =
             LoyaltyInfo(
                     loyaltyLevel,
-                    database.getCheckinDao().getAllLoyaltyThemeAssets(loyaltyLevel)
+                    database.getCheckinDao().fetchProgressBarItems(loyaltyLevel)
             )
 
     suspend fun getRewardAssets(): List<CheckInRewardAsset> =
-            database.getCheckinDao().getRewardAssets()
+            database.getCheckinDao().fetchRewardAssets()
 
     private suspend fun getDailyCheckinCalendarDataApi(
             dayOfMonth: Int
     ): ResultWrapper<DailyCheckinCalendarData> {
         return getData(
-                endpoint = "feature_labs/dailyCheckin/getCalendar",
-                networkCall = { apiService3.getDailyCheckinCalendar(IntArray(dayOfMonth)) },
-                hasTTL = true,
+                endPoint = "feature_labs/dailyCheckin/getCalendar",
+                dbBlock = { null },
+                onSuccess = { },
+                remoteBlock = { apiService3.getDailyCheckinCalendar(IntArray(dayOfMonth)) },
                 ttlType = TTLType.LongTermTTL
         )
     }
 
     suspend fun getUserProgress(): ResultWrapper<DailyCheckinUserProgress> {
         val response = getData(
-                endpoint = "feature_labs/dailyCheckin/userprogress",
-                networkCall = { apiService3.getDailyCheckinProgress() },
-                hasTTL = true,
+                endPoint = "feature_labs/dailyCheckin/userprogress",
+                dbBlock = { null },
+                onSuccess = { },
+                remoteBlock = { apiService3.getDailyCheckinProgress() },
                 ttlType = TTLType.LongTermTTL
         )
 
         // walletBreakUp is copied only when the response type carries one.
         val userEntity = User.defaultUser
-        if (response is ResultWrapper.OnSuccess<*>) {
-            val data = response.data
+        if (response is ResultWrapper.OnSuccess) {
+            val data: Any? = response.data
             if (data is WalletBreakUpInterface) {
                 userEntity.walletBreakUp = data.getWalletBreakUp()
             }
 
             // If the server sends no level, the current value is kept, so the flow never becomes
             // null.
-            _userLevelFlow.value = (response.data).userLoyaltyLevel ?: getUserLevelFlow().value
+            _userLevelFlow.value = response.data.userLoyaltyLvl ?: getUserLevelFlow().value
         }
         return response
     }
@@ -181,8 +186,10 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         // the flow changes during the call.
         val currentUserLevel = getUserLevelFlow().value
         val response = getData(
-                endpoint = "feature_labs/dailyCheckin/claimReward",
-                networkCall = {
+                endPoint = "feature_labs/dailyCheckin/claimReward",
+                dbBlock = { null },
+                onSuccess = { },
+                remoteBlock = {
                     apiService3
                             .claimDailyCheckinReward(
                                     UserClaimInfo(
@@ -192,25 +199,24 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
                                     )
                             )
                 },
-                hasTTL = true,
                 ttlType = TTLType.LongTermTTL
         )
 
         val userEntity = User.defaultUser
-        if (response is ResultWrapper.OnSuccess<*>) {
-            val data = response.data
+        if (response is ResultWrapper.OnSuccess) {
+            val data: Any? = response.data
             if (data is WalletBreakUpInterface) {
                 userEntity.walletBreakUp = data.getWalletBreakUp()
             }
 
             _userLevelFlow.value =
-                    (response.data).userLoyaltyLevel ?: getUserLevelFlow().value
+                    response.data.userLoyaltyLvl ?: getUserLevelFlow().value
         }
         return response
     }
 
-    suspend fun isClaimed(dayOfMonth: Int) =
-        database.getCheckinDao().isClaimed(dayOfMonth, currentMonth, currentYear)
+    suspend fun isClaimed(loyaltyLevel: Int) =
+        database.getCheckinDao().fetchCalendarEntry(loyaltyLevel, currentMonth, currentYear) != null
 
     private suspend fun saveCalendarConfig(calendarData: DailyCheckinCalendarData) {
         withContext(Dispatchers.IO) {
@@ -219,7 +225,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             database.withTransaction {
                 saveCommonAssets(calendarData)
 
-                database.getCheckinDao().saveCalendarEntry(calendarData.toEntries())
+                database.getCheckinDao().insertCalendarEntries(calendarData.toEntries())
             }
         }
     }
@@ -261,7 +267,11 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     }
 
     private suspend fun clearAll() {
-        withContext(Dispatchers.IO) { database.withTransaction { clearAllInTransaction() } }
+        withContext(Dispatchers.IO) { database.withTransaction {
+            database.getCheckinDao().clearCalendarEntries()
+            database.getCheckinDao().clearRewardAssets()
+            database.getCheckinDao().clearProgressBarItems()
+        } }
     }
 
     fun forceRefresh() {
@@ -272,8 +282,8 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             runCatching {
                         val calendarData = getDailyCheckinCalendarDataApi(getCurrentLevel())
                         val userEntity = User.defaultUser
-                        if (calendarData is ResultWrapper.OnSuccess<*>) {
-                            val data = calendarData.data
+                        if (calendarData is ResultWrapper.OnSuccess) {
+                            val data: Any? = calendarData.data
                             if (data is WalletBreakUpInterface) {
                                 userEntity.walletBreakUp = data.getWalletBreakUp()
                             }
@@ -296,8 +306,8 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             try {
                 val calendarData = getDailyCheckinCalendarDataApi(dayOfMonth)
                 val userEntity = User.defaultUser
-                if (calendarData is ResultWrapper.OnSuccess<*>) {
-                    val data = calendarData.data
+                if (calendarData is ResultWrapper.OnSuccess) {
+                    val data: Any? = calendarData.data
                     if (data is WalletBreakUpInterface) {
                         userEntity.walletBreakUp = data.getWalletBreakUp()
                     }

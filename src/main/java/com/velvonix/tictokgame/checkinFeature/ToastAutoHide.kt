@@ -14,11 +14,11 @@ private class ToastAutoHide(
     // Shows the toast, keeps it for the given seconds plus one more, then hides it if the scope is still active.
     suspend fun run(scope: CoroutineScope) {
         // A null view throws NullPointerException here, before any delay starts.
-        AnimUtils.fadeInToast(view!!)
+        AnimUtils.fadeInView(view!!)
         // With seconds = 3 this waits 3000 + 1000 = 4000 ms.
         delay((seconds * 1000L) + 1000L)
         if (scope.isActive) {
-            AnimUtils.fadeOutToast(view!!)
+            AnimUtils.fadeOutView(view!!)
         }
     }
 }

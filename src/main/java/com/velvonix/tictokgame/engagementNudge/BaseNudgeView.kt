@@ -46,6 +46,11 @@ abstract class BaseNudgeView (context: Context, attrs: AttributeSet?, defStyleAt
     abstract fun bindNudge(lowEnd: Boolean, listener: NudgeViewListener,  dataItem: ContentItem, assetFolder: String?)
     abstract fun playIntro()
 
+    /** The nudge's entry once it is attached and shown: its intro animation. */
+    open suspend fun animateNudgeView() {
+        playIntro()
+    }
+
     fun isViewAttached(): Boolean {
         return isAttachedToWindow
     }

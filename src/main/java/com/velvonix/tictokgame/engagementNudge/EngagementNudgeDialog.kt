@@ -194,7 +194,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
 
     private fun createViewSound(url: String): ViewAnimationSound? {
         return EngagementNudgeHandler.getInstance()?.loadAnimationSound(
-            fileOrUrlName = url,
+            url = url,
             context = requireContext(),
             lifecycle = viewLifecycleOwner.lifecycle
         )
@@ -371,11 +371,12 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
         // and show the nudge.
         when (rewardTypeEnum) {
             RewardType.VipIntro -> {
-                ghostBinding.animateScaleFadeOut(
+                animateScaleFadeOut(
+                    ghostBinding = ghostBinding,
                     lifecycleOwner = viewLifecycleOwner,
-                    ghostViewListener = ghostViewListener,
-                    startAnimationTime = 800,
-                    onStart = {},
+                    listener = ghostViewListener,
+                    animationDuration = 800,
+                    onAnimationStart = {},
                 ) {
                     if (nudgeBinding != null) {
                         AnimUtils.fadeOutView(layoutBinding.introLayout.clRoot)
@@ -385,11 +386,12 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
             }
 
             RewardType.SpinnerIntro -> {
-                ghostBinding.animateScaleFadeIn(
+                animateScaleFadeIn(
+                    ghostBinding = ghostBinding,
                     lifecycleOwner = viewLifecycleOwner,
-                    ghostViewListener = ghostViewListener,
-                    startAnimationTime = 800,
-                    onStart = {
+                    listener = ghostViewListener,
+                    animationDuration = 800,
+                    onAnimationStart = {
                         if (nudgeBinding != null) {
                             layoutBinding.ghostViewFrame.setVisible()
 
@@ -409,10 +411,10 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
                                 .setInterpolator(OvershootInterpolator(300f)).start()
                         }
                     },
-                    animationEnd = {
+                    onAnimationEnd = {
                         if (nudgeBinding != null) {
                             AnimUtils.fadeOutView(layoutBinding.introLayout.clRoot)
-                            AppLinksUtils.openAppLink(requireContext(), deeplink)
+                            AppLinksUtils.handleDeepLink(requireContext(), deeplink)
                             dismiss()
                         }
                     }
@@ -433,7 +435,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
     override fun trackNudgeEvent(deeplink: String) {
         dataBundle?.let { analyticsHandler.logClick(it) }
 
-        AppLinksUtils.openAppLink(requireContext(), deeplink)
+        AppLinksUtils.handleDeepLink(requireContext(), deeplink)
         dismiss()
     }
 
@@ -514,13 +516,13 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
                 intArrayOf(
                     data.theme.glowColor.parseColorOrDefault(),
                     getColorCompat(com.cydeno.uitoolkit.R.color.nudge_blur_end)
-                ), reverseGradient = true
+                ), radial = true
             )
 
             val headerSectionDrawable = CenterLayerDrawable(
-                topRadiusPx = getDimensionPx(R.dimen.nudge_header_top_radius),
-                primaryColors = Constants.toGradientColors(data.theme.primaryColors),
-                accentColors = Constants.toGradientColors(data.theme.accentColors),
+                ringWidth = getDimensionPx(R.dimen.nudge_header_top_radius),
+                outerGradient = Constants.toGradientColors(data.theme.primaryColors),
+                innerGradient = Constants.toGradientColors(data.theme.accentColors),
             )
 
             topBg.background = topKaramkaDrawable
@@ -653,7 +655,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
                 // Launched without waiting; addWofNudge attaches the view straight away,
                 // independent of this coroutine finishing.
                 BaseUI.getScope().launch {
-                    prepareWofNudge(items)
+                    downloadWofNudgeAsset(items)
                 }
                 addWofNudge(items)
             }
@@ -682,13 +684,13 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
         if (referDialog != null) return
 
         val reterDialog = DialogData.DialogDataSubHeader(
-            icon = DialogImageInfo.IconDefaultBg(
+            dialogImageInfo = DialogImageInfo.IconDefaultBg(
                 DialogImage.DialogImageLottie.DialogLottieUrl(
-                    lottieUrl = LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.url, hasAuto = true
+                    lottieUrl = LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.url, playOnLoop = true
                 )
             ),
-            description = getStringFromHelper(R.string.nudge_refer_link_loading),
-            subHeader = ""
+            bodyText = getStringFromHelper(R.string.nudge_refer_link_loading),
+            subtitle = ""
         )
 
         referDialog = StandardDialog.newInstance(reterDialog)
@@ -698,8 +700,8 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
 
         val currentDialog = referDialog ?: return
         EventX.post(GetReferLink(
-            shareText = null,
-            progressListener = object : ProgressListener {
+            params = null,
+            listener = object : ProgressListener {
                 override fun onStart() {}
 
                 override fun onFinish() {}
@@ -711,15 +713,15 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
                     currentDialog.dismissAllowingStateLoss()
                 }
             },
-            source = sourceType
+            sourceType = sourceType
         ) { _, shareText, imageUrl ->
             EventX.post(
                 ShareWithImageEvent(
                     context = requireContext(),
-                    title = shareText,
-                    image = imageUrl,
-                    shouldShareAsImage = false,
-                    dialogFragment = currentDialog
+                    message = shareText,
+                    imageUrl = imageUrl,
+                    imageEnabled = false,
+                    dialog = currentDialog
                 )
             )
         })
@@ -812,7 +814,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
             view = binding.introLayout.ivIcon,
             duration = 800,
             pathMeasure = rewardPath,
-            animationEnd = {
+            onEnd = {
                 if (rewardTypeId == RewardType.VipIntro.type && nudgeBinding != null) {
                     layoutBinding.ghostViewFrame.setVisible()
 
@@ -982,11 +984,11 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast holds only while getLayoutResId returns nudge_dialog_layout.
-        nudgeBinding = getContentBinding() as NudgeDialogLayoutBinding
+        nudgeBinding = contentBinding as NudgeDialogLayoutBinding
 
         HomeOverlayRegistry.observeScreenOverlay(
             screen = NudgeScreenType.fromId(pageSource),
-            isDecisionNudge = true
+            isHomeScreen = true
         ).observe(viewLifecycleOwner) { shouldClose ->
             if (shouldClose == true) {
                 dismiss()

@@ -27,9 +27,9 @@ abstract class FeatureIntroductionView @JvmOverloads constructor(
         }
 
         val data = dataItem.data
-        setRippleColor(data.rippleColor.parseColorOrDefault())
+        rippleColor = data.rippleColor.parseColorOrDefault()
 
-        data.header.setAnimated(false)
+        data.header.isAnimatable = false
         setUpHeader(data.header)
         setUpCta(data.ctaSection)
 
@@ -40,7 +40,7 @@ abstract class FeatureIntroductionView @JvmOverloads constructor(
         }
 
         setUpTicketLottie(data.lottie, data.lottieIcon)
-        setStartSound(listener?.loadSoundFromFileOrUrl(data.sound, assetFolder))
+        startSound = listener?.loadSoundFromFileOrUrl(data.sound, assetFolder)
     }
 
     private fun updateRewardWidth(data: FeatureIntroData) {
@@ -49,8 +49,8 @@ abstract class FeatureIntroductionView @JvmOverloads constructor(
         val ticketWidth =
             binding.gtvRewardValue.width + getDimensionPx(com.velvonix.tictokgame.core.R.dimen.G0)
         setUpBackground(
-            bgNudge = data.background,
-            ticketWidth = ticketWidth.toFloat(),
+            background = data.background,
+            notchSize = ticketWidth.toFloat(),
             sunrays = data.sunrays
         )
     }

@@ -15,4 +15,11 @@ data class FortuneWheelWinningObj(
     val textShadow: String,
     val bgGradient : List<String>,
     val bgStrokeGradient : List<String>
-) : Parcelable
+) : Parcelable {
+    /** The fortune-wheel liveops popup reads the winning strip under these names. */
+    val text: String get() = value
+    val textColors: List<String> get() = textGradient
+    val shadowColor: String get() = textShadow
+    val bgColors: List<String> get() = bgGradient
+    val strokeColors: List<String> get() = bgStrokeGradient
+}

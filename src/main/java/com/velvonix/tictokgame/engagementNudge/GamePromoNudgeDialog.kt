@@ -141,10 +141,9 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
                                         promoData.stripColor.parseColorOrDefault()
                                     )
                                 },
-                                bounds = LayerDrawableBounds(start = 0f, top = 2f, end = 0f, bottom = 2f)
+                                layerDrawableBounds = LayerDrawableBounds(leftBound = 0f, topBound = 2f, rightBound = 0f, bottomBound = 2f)
                             )
-                                .let { first -> listOf(it, first) }
-                                .toLayerDrawable()
+                                .let { first -> toLayerDrawable(listOf(it, first)) }
                         }
                 } else {
                     GradientBorderDrawable(
@@ -180,7 +179,8 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
         player?.let {
             playerListener = VideoPlayerListener(it)
             playerListener = object : VideoPlayerListener(it) {
-                override fun onPlayerStateChanged(state: Int) {
+                override fun onPlaybackStateChanged(state: Int) {
+                    super.onPlaybackStateChanged(state)
                     if (state == Player.STATE_READY) {
                         // The thumbnail is swapped for the video only on the first READY, and only
                         // if the thumbnail is not fully transparent. In every other case
@@ -427,7 +427,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
         binding.btnCta.apply {
             text = ctaData.ctaText
             setCydenoClickListener { handleCtaClick(ctaData) }
-            enableRippleAndPopType(RippleAndPopTypes.bigCardClick)
+            enableRippleAndPopType(this, RippleAndPopTypes.bigCardClick)
         }
 
     }

@@ -21,5 +21,7 @@ data class Header(
     val sideGradient:ArrayList<String>,
     val headerTextShadowColor:String = "#00000000",
     @Transient var isRotated:Boolean = true,
-    @Transient var isAnimatable: Boolean = true
+    @Transient var isAnimatable: Boolean = true,
+    /** Set by the task nudges (TaskBasedNudgeView) before the header is bound. */
+    @Transient var isTaskBased: Boolean = false
 ): Parcelable

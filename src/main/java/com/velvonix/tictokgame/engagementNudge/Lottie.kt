@@ -12,4 +12,7 @@ import kotlinx.serialization.Serializable
 data class Lottie(
     val lottieUrl: String,
     val flyLottieUrl: String,
+    /** The portal and ticket animations of the task/feature nudge card (NudgeView). */
+    val portal: String = "",
+    val ticket: String = "",
 ) : Parcelable

@@ -61,12 +61,12 @@ class NudgeHeadingCompoundView @JvmOverloads constructor(
         binding.vRightBarBg.background = trapeziumDrawable
 
         binding.tvTitle.background = BlurBgDrawable(
-            colors = intArrayOf(
+            bgGradient = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.nb),
                 getColorCompat(com.cydeno.uitoolkit.R.color.tb),
                 getColorCompat(com.cydeno.uitoolkit.R.color.nb)
             ),
-            cornerRadiusFull = false
+            radial = false
         )
     }
 
@@ -81,22 +81,22 @@ class NudgeHeadingCompoundView @JvmOverloads constructor(
         (binding.tvTitle.background as? BlurBgDrawable)?.let {
             // Only the middle stop follows the header. The outer stops stay at the fixed color.
             it.setGradient(
-                colors = intArrayOf(
+                bgBlurGradient = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.nb),
                     headingViewInfo.headerTextShadowColor.parseColorOrDefault(),
                     getColorCompat(com.cydeno.uitoolkit.R.color.nb),
                 ),
-                cornerRadiusFull = false
+                radial = false
             )
         }
     }
 
     fun setValues(headingViewInfo: Header) {
-        binding.tvHeading.applyGradientStyle(
-            startColors = intArrayOf(headingViewInfo.textColor.parseColorOrDefault(), headingViewInfo.textColor.parseColorOrDefault()),
-            endColors = Constants.toGradientColors(headingViewInfo.strokeColor),
-            glowColors = intArrayOf(headingViewInfo.shadowColor.parseColorOrDefault(), headingViewInfo.shadowColor.parseColorOrDefault()),
-            strokeWidth = getDimensionPx(R.dimen.L0)
+        binding.tvHeading.updateGradients(
+            textColors = intArrayOf(headingViewInfo.textColor.parseColorOrDefault(), headingViewInfo.textColor.parseColorOrDefault()),
+            strokeColors = Constants.toGradientColors(headingViewInfo.strokeColor),
+            offsetColors = intArrayOf(headingViewInfo.shadowColor.parseColorOrDefault(), headingViewInfo.shadowColor.parseColorOrDefault()),
+            offsetRadius = getDimensionPx(R.dimen.L0)
         )
         binding.tvTitle.setTextColor(headingViewInfo.textColor.parseColorOrDefault())
         binding.tvTitle.text = headingViewInfo.headerText

@@ -227,7 +227,7 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
         if (ctaSection.rippleEnabled) {
             startRipple()
         }
-        binding.wbCta.enableRippleAndPopType(RippleAndPopTypes.bigCardClick)
+        enableRippleAndPopType(binding.wbCta, RippleAndPopTypes.bigCardClick)
     }
 
     fun setUpExpiringTimer(expiry: Expiry?) {
@@ -243,7 +243,7 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
             )
 
             binding.gtvTimer.setShadowLayer(1f, 4f, 4f, expiry.timerShadowColor.parseColorOrDefault())
-            binding.gtvTimer.setGradient(
+            binding.gtvTimer.update(
                 0,
                 0,
                 Constants.toGradientColors(expiry.timerTextGradient),
@@ -290,6 +290,14 @@ abstract class NudgeView @JvmOverloads constructor(context: Context, attrs: Attr
         } else {
             binding.ivCrossIcon.setGone()
         }
+    }
+
+    /** The reward's title and amount; [endAction] runs once the amount has been laid out. */
+    open fun setUpTitle(details: Details, endAction: (() -> Unit)?) {
+        val binding = this.binding
+        binding.rewardTitleText.text = details.description
+        binding.rewardValueText.text = details.finalAmountValue
+        binding.rewardValueText.post { endAction?.invoke() }
     }
 
     fun animateTicketIn(ticketView: ImageView) {

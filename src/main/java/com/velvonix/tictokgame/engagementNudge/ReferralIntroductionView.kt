@@ -38,6 +38,6 @@ class ReferralIntroductionView @JvmOverloads constructor(
         if (ctaSection.rippleEnabled == true) {
             startRipple()
         }
-        wbCta.enableRippleAndPopType(RippleAndPopTypes.bigCardClick)
+        enableRippleAndPopType(wbCta, RippleAndPopTypes.bigCardClick)
     }
 }

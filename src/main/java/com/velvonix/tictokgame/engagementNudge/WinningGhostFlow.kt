@@ -25,8 +25,8 @@ class WinningGhostFlow(
                     owner,
                     info.ghostViewListener,
                     ANIMATION_DURATION_MS,
-                    onComplete = { onVipFlowComplete(dialog) },
-                    onDismiss = { onVipFlowDismiss(dialog) }
+                    onAnimationStart = { onVipFlowComplete(dialog) },
+                    onAnimationEnd = { onVipFlowDismiss(dialog) }
                 )
             }
             // Unlike Vip, the frame is shown before the animation starts, so it is visible
@@ -38,8 +38,8 @@ class WinningGhostFlow(
                     owner,
                     info.ghostViewListener,
                     ANIMATION_DURATION_MS,
-                    onComplete = { onOffersFlowComplete(dialog) },
-                    onDismiss = { onOffersFlowDismiss(dialog) }
+                    onAnimationStart = { onOffersFlowComplete(dialog) },
+                    onAnimationEnd = { onOffersFlowDismiss(dialog) }
                 )
             }
             else -> {
@@ -49,8 +49,8 @@ class WinningGhostFlow(
                     owner,
                     info.ghostViewListener,
                     ANIMATION_DURATION_MS,
-                    onComplete = { onDefaultFlowComplete(dialog) },
-                    onDismiss = { onDefaultFlowDismiss(dialog) }
+                    onAnimationStart = { onDefaultFlowComplete(dialog) },
+                    onAnimationEnd = { onDefaultFlowDismiss(dialog) }
                 )
             }
         }
@@ -68,7 +68,7 @@ class WinningGhostFlow(
         private fun onVipFlowComplete(dialog: LiveopsPopupNudgeDialog) {
             dialog.getBinding().ghostViewFrame.setVisible()
             dialog.getGhostBinding().customView.setVisible()
-            dialog.getGhostBinding().animationView.playConfetti()
+            dialog.playConfetti()
         }
 
         /**
@@ -83,7 +83,7 @@ class WinningGhostFlow(
          */
         private fun onOffersFlowComplete(dialog: LiveopsPopupNudgeDialog) {
             dialog.getGhostBinding().customView.setVisible()
-            dialog.getGhostBinding().animationView.playConfetti()
+            dialog.playConfetti()
         }
 
         private fun onOffersFlowDismiss(dialog: LiveopsPopupNudgeDialog) {
@@ -92,7 +92,7 @@ class WinningGhostFlow(
 
         private fun onDefaultFlowComplete(dialog: LiveopsPopupNudgeDialog) {
             dialog.getGhostBinding().customView.setVisible()
-            dialog.getGhostBinding().animationView.playConfetti()
+            dialog.playConfetti()
         }
 
         private fun onDefaultFlowDismiss(dialog: LiveopsPopupNudgeDialog) {

@@ -20,7 +20,7 @@ import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.ConvertMillisToString.MIN_UNIT_SECOND
 import com.velvonix.tictokgame.utils.ConvertMillisToString.Companion.formatMillis
 import com.velvonix.tictokgame.utils.Counter
-import com.velvonix.tictokgame.utils.applyStrokedBackground
+import com.velvonix.tictokgame.utils.setStrokedBackground
 import com.velvonix.tictokgame.utils.colorFromId
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.dp
@@ -118,9 +118,9 @@ class WofNudgeDialog @JvmOverloads constructor(
             val timeMillis = timer.endTime - ServerTime.getServerTimeMillis()
             binding.timerText.text =
                 "${timer.description} ${formatMillis(timeMillis, MIN_UNIT_SECOND)}"
-            loadImageWithListener(binding.timerIcon, timer.icon, ivScale = true)
-            binding.bgTimer.applyStrokedBackground(
-                fillColors = listOf(com.velvonix.tictokgame.core.R.color.j2.colorFromId()),
+            loadImageWithListener(binding.timerIcon, timer.icon, fitCenter = true)
+            binding.bgTimer.setStrokedBackground(
+                color = listOf(com.velvonix.tictokgame.core.R.color.j2.colorFromId()),
                 cornerRadius = com.velvonix.tictokgame.core.R.dimen.g.dp(),
                 strokeColor = com.cydeno.uitoolkit.R.color.Pa.colorFromId(),
                 strokeWidth = com.velvonix.tictokgame.core.R.dimen.r.dp(),
@@ -166,10 +166,10 @@ class WofNudgeDialog @JvmOverloads constructor(
     }
 
     private fun showRipple() {
-        binding.ctaContainer.startRippleOn(
-            rippleColor = com.cydeno.uitoolkit.R.color.x4.colorFromId(),
-            maxRadiusDp = com.velvonix.tictokgame.core.R.dimen.h.dp(),
-            maxRipples = -1
+        binding.ctaContainer.startRipple(
+            color = com.cydeno.uitoolkit.R.color.x4.colorFromId(),
+            maxRadius = com.velvonix.tictokgame.core.R.dimen.h.dp(),
+            repeatCount = -1
         )
     }
 
@@ -207,7 +207,7 @@ class WofNudgeDialog @JvmOverloads constructor(
             loadImageWithListener(binding.progressIcon, data.progress.icon)
             binding.footer.text = data.footer
             setTimer(data.timer)
-            loadImageWithListener(binding.headerImage, data.headerImage, ivScale = true)
+            loadImageWithListener(binding.headerImage, data.headerImage, fitCenter = true)
 
             binding.winningBg.background = TriangleEdgeDrawable(
                 backgroundGradientColors = Constants.toGradientColors(data.winningObj?.textGradient.toArrayList()),
@@ -216,10 +216,10 @@ class WofNudgeDialog @JvmOverloads constructor(
             )
             binding.winningText.text = data.winningObj?.value
             binding.winningText.setShadowLayer(.1f, 0f, 2f, data.winningObj?.textShadow.parseColorOrDefault())
-            binding.winningText.applyGradientColors(
-                gradientColors = Constants.toGradientColors(data.winningObj?.bgGradient.toArrayList())
+            binding.winningText.update(
+                textGradient = Constants.toGradientColors(data.winningObj?.bgGradient.toArrayList())
             )
-            loadImageWithListener(binding.fgImage, data.fgImage, ivScale = true)
+            loadImageWithListener(binding.fgImage, data.fgImage, fitCenter = true)
         }
     }
     override fun playIntro() {
@@ -247,7 +247,7 @@ class WofNudgeDialog @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.ctaContainer.cancelRipple()
+        binding.ctaContainer.stopRipple()
         binding.cta.clearForeground()
     }
 

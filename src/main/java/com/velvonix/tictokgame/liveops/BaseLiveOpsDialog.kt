@@ -136,7 +136,7 @@ abstract class BaseLiveOpsDialog : BaseDialogFragment() {
                 ),
                 getDimensionPx(R.dimen.dimen_1dp),
                 getColorCompat(R.color.kit_some_red),
-                cornerSize = getDimensionPx(R.dimen.dimen_12)
+                cornerRadius = getDimensionPx(R.dimen.dimen_12)
             )
             // Any earlier countdown is cancelled so repeated setTimer calls never leave two
             // counters writing to tvExpiring.
@@ -145,7 +145,7 @@ abstract class BaseLiveOpsDialog : BaseDialogFragment() {
             if (timeMillis > 86400000L) {
                 val text = TimeUtils.formatTimeAgo(
                     timer.endTime / 1000,
-                    useHoursInsteadOfDays = false
+                    isFormatted = false
                 )
                 tvExpiring.text = "${timer.description} $text".trim()
             } else {
@@ -153,7 +153,7 @@ abstract class BaseLiveOpsDialog : BaseDialogFragment() {
                 tvExpiring.text = "$text ${
                     ConvertMillisToString.formatMillis(
                         timeMillis,
-                        precision = ConvertMillisToString.MIN_UNIT_SECOND
+                        type = ConvertMillisToString.MIN_UNIT_SECOND
                     )
                 }"
                 counter = Counter.Builder(timeMillis)
@@ -163,7 +163,7 @@ abstract class BaseLiveOpsDialog : BaseDialogFragment() {
                                 "${timer.description} ${
                                     ConvertMillisToString.formatMillis(
                                         millisUntilFinished,
-                                        precision = ConvertMillisToString.MIN_UNIT_SECOND
+                                        type = ConvertMillisToString.MIN_UNIT_SECOND
                                     )
                                 }"
                             tvExpiring.text = text

@@ -62,10 +62,10 @@ class DepositDealLiveOpsDialog : BaseLiveOpsDialog() {
             )
 
             for (t in list){
-                t.setGradient(
-                    colors = colors,
-                    strokeColors = shadowColors,
-                    strokeSize = strokeSize
+                t.update(
+                    textGradient = colors,
+                    strokeGradient = shadowColors,
+                    strokeWidth = strokeSize
                 )
             }
         }
@@ -105,7 +105,7 @@ class DepositDealLiveOpsDialog : BaseLiveOpsDialog() {
                 firstPlus.setInvisible()
             }
 
-            wbBtn.bindCtaButton(data.cta)
+            bindCtaButton(wbBtn, data.cta)
             setTimer(data, tvExpiring, bgTimer, timerIcon)
         }
     }

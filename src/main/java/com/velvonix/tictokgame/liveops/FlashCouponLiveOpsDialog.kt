@@ -83,9 +83,9 @@ class FlashCouponLiveOpsDialog : BaseLiveOpsDialog() {
     private fun initBinding(): FlashCouponLiveopsDialogLayoutBinding {
 
         requireBinding().apply {
-            gtvAmount.applyGradient(
-                colors = intArrayOf(getColorCompat(R.color.kit_icterine), getColorCompat(R.color.kit_dark_orange_45)),
-                strokeColors = intArrayOf(getColorCompat(R.color.royal_purple), getColorCompat(R.color.royal_purple)),
+            gtvAmount.update(
+                textGradient = intArrayOf(getColorCompat(R.color.kit_icterine), getColorCompat(R.color.kit_dark_orange_45)),
+                strokeGradient = intArrayOf(getColorCompat(R.color.royal_purple), getColorCompat(R.color.royal_purple)),
                 strokeWidth = getDimensionPx(R.dimen.dimen_1)
             )
 
@@ -94,12 +94,12 @@ class FlashCouponLiveOpsDialog : BaseLiveOpsDialog() {
             listOf(
                 gtvEntryAmount, gtvpoff
             ).forEach { btn ->
-                btn.applyGradient(
-                    colors = intArrayOf(
+                btn.update(
+                    textGradient = intArrayOf(
                         getColorCompat(R.color.white),
                         getColorCompat(R.color.white)
                     ),
-                    strokeColors = intArrayOf(
+                    strokeGradient = intArrayOf(
                         getColorCompat(R.color.royal_purple),
                         getColorCompat(R.color.royal_purple)
                     ),

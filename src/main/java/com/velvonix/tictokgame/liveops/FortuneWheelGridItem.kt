@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.liveops
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * This serial name, not the class name, identifies the subclass when a GridItem is decoded
@@ -19,7 +20,8 @@ data class FortuneWheelGridItem(
     val actionData: PopupActionData
 ) : GridItem() {
     override val popupAction: PopupActionData get() = actionData
-    override val itemData: FortuneWheelItemData get() = data
+    @Transient
+    override val itemData: FortuneWheelItemData = data
 
     override val name: String get() = type
     /**

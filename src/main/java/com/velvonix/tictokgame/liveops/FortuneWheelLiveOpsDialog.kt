@@ -77,7 +77,7 @@ class FortuneWheelLiveOpsDialog : BaseLiveOpsDialog() {
                 strokeWidth = getDimensionPx(R.dimen.dimen_2)
             )
             setRemoteImageSrc(ivDottedBg, "no_land_support/ic_gamified_bottom_pattern.png", null)
-            cta.bindCtaButton(data.cta)
+            bindCtaButton(cta, data.cta)
             if (data.progress != null) {
                 progressText.setVisible()
                 progressBar.setVisible()
@@ -115,8 +115,8 @@ class FortuneWheelLiveOpsDialog : BaseLiveOpsDialog() {
                     2f,
                     parseColorOrDefault(data.winningObj.shadowColor),
                 )
-                setGradientColors(
-                    colors = Constants.toGradientColors(data.winningObj.textColors.toArrayList()),
+                update(
+                    textGradient = Constants.toGradientColors(data.winningObj.textColors.toArrayList()),
                 )
             }
             fgImage.loadImage(data.fgImage, crop = true)

@@ -38,16 +38,16 @@ class FreeTicketLiveOpsDialog : BaseLiveOpsDialog() {
     override fun initData() {
         with(getBinding()) {
             listOf(amountText, entryAmountText).forEach { tv ->
-                tv.setGradient(
-                    colors = intArrayOf(getColorCompat(R.color.white), getColorCompat(R.color.white)),
-                    strokeColors = intArrayOf(getColorCompat(R.color.royal_purple), getColorCompat(R.color.royal_purple)),
+                tv.update(
+                    textGradient = intArrayOf(getColorCompat(R.color.white), getColorCompat(R.color.white)),
+                    strokeGradient = intArrayOf(getColorCompat(R.color.royal_purple), getColorCompat(R.color.royal_purple)),
                     strokeWidth = getDimensionPx(R.dimen.dimen_1)
                 )
             }
 
-            gtvHeader.setGradient(
-                colors = intArrayOf(getColorCompat(R.color.white), getColorCompat(R.color.white)),
-                strokeColors = intArrayOf(getColorCompat(R.color.kit_black_70), getColorCompat(R.color.kit_black_70)),
+            gtvHeader.update(
+                textGradient = intArrayOf(getColorCompat(R.color.white), getColorCompat(R.color.white)),
+                strokeGradient = intArrayOf(getColorCompat(R.color.kit_black_70), getColorCompat(R.color.kit_black_70)),
                 strokeWidth = getDimensionPx(R.dimen.dimen_1)
             )
 

@@ -15,5 +15,10 @@ data class GameplayMissionItemData(
     val nameValue: String,
     val winningValue: String,
     val currencyLabel: String?,
-    val winningText: String?
+    val winningText: String?,
+    /** The card's title, subtitle, price and money label (LiveOpsFullView's gameplay card). */
+    val title: String? = null,
+    val subtitle: String? = null,
+    val priceText: String? = null,
+    val moneyText: String? = null,
 ) : ItemData()

@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.liveops
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * The serial name is the JSON type value that selects this class when decoding a polymorphic
@@ -19,7 +20,8 @@ data class GamifiedMissionGridItem(
     val actionData: PopupActionData,
 ) : GridItem() {
     override val popupAction: PopupActionData get() = actionData
-    override val itemData: GamifiedMissionItemData get() = data
+    @Transient
+    override val itemData: GamifiedMissionItemData = data
     override val name: String get() = type
     override val subtitle: String? get() = liveopsId
 }

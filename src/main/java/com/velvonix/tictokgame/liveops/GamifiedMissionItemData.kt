@@ -13,4 +13,6 @@ data class GamifiedMissionItemData constructor(
     override val timer: Timer? = null,
     val progress: Progress?,
     val winningValue: String?,
+    /** The line under the card (LiveOpsFullView shows it in missionValue). */
+    val footer: String? = null,
 ) : ItemData()

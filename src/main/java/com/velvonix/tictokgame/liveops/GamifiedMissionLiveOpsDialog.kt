@@ -65,7 +65,7 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
     override fun getLayoutResId(): Int = R.layout.challenge_missions_liveops_dialog
 
     override fun initViews() {
-        _binding = getContentBinding() as ChallengeMissionsLiveopsDialogBinding
+        _binding = contentBinding as ChallengeMissionsLiveopsDialogBinding
     }
 
     override fun initData() {
@@ -228,7 +228,7 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
      * The link is handed off first, and then the dialog closes.
      */
     private fun openDeepLink(deepLink: String) {
-        AppLinksUtils.handleDeepLink(this.requireContext(), deeplinkUrl = deepLink)
+        AppLinksUtils.handleDeepLink(this.requireContext(), url = deepLink)
         dismiss()
     }
 

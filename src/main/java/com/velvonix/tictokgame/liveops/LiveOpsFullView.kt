@@ -567,7 +567,7 @@ class LiveOpsFullView @JvmOverloads constructor(
         timerIcon.loadImageWithListener((timer.icon), true)
         timer.endTime.run {
             // endTime is divided by 1000 before formatting, so 90000 becomes 90.
-            TimeUtils.formatTimeAgo(this / 1000, isShortText = false)
+            TimeUtils.formatTimeAgo(this / 1000, isFormatted = false)
         }.run {
             timerText.text =
                 if (isExpiring) {
@@ -576,11 +576,11 @@ class LiveOpsFullView @JvmOverloads constructor(
                     this
                 }
         }
-        bgTimer.applyBackgroundStyle(
+        bgTimer.setBackgroundStyle(
             colors = listOf(getColorCompat(R.color.white)),
             strokeColor = getColorCompat(R.color.kit_some_red),
             strokeWidth = getDimensionPx(R.dimen.dimen_1dp),
-            cornerRadii = getDimensionPx(R.dimen.dimen_8dp)
+            cornerRadius = getDimensionPx(R.dimen.dimen_8dp)
         )
     }
 
@@ -737,7 +737,7 @@ class LiveOpsFullView @JvmOverloads constructor(
                 if (item.itemData.cta.deepLink != null) {
                     val touchAreaConfig = dpToPx(4f).toInt()
                     binding.cta.setCydenoOnClickListener(
-                        touchAreaConfig = TouchAreaConfig(
+                        config = TouchAreaConfig(
                             touchAreaConfig,
                             touchAreaConfig
                         )

@@ -12,4 +12,7 @@ data class LoyaltyProgress(
     val text: String,
     val icon: String, // Progress icon
     val textIcon: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The reward image next to the progress (the progress icon). */
+    val rewardImgUrl: String get() = icon
+}

@@ -31,32 +31,32 @@ class MissionLiveOpsDialog : BaseLiveOpsDialog() {
     private var binding: MissionLiveopsDialogLayoutBinding? = null
 
     override fun initViews() {
-        binding = getContentBinding() as MissionLiveopsDialogLayoutBinding
+        binding = contentBinding as MissionLiveopsDialogLayoutBinding
     }
 
     override fun initData(): Unit = with(requireBinding()) {
-        amountText.setGradient(
-            gradientColors = intArrayOf(
+        amountText.update(
+            textGradient = intArrayOf(
                 getColorCompat(R.color.kit_icterine),
                 getColorCompat(R.color.kit_dark_orange_45)
             ),
-            strokeColors = intArrayOf(
+            strokeGradient = intArrayOf(
                 getColorCompat(R.color.royal_purple),
                 getColorCompat(R.color.royal_purple)
             ),
-            gradientStrokeWidth = getDimensionPx(R.dimen.dimen_1),
+            strokeWidth = getDimensionPx(R.dimen.dimen_1),
         )
 
-        gtvHeader.setGradient(
-            gradientColors = intArrayOf(
+        gtvHeader.update(
+            textGradient = intArrayOf(
                 getColorCompat(R.color.white),
                 getColorCompat(R.color.white)
             ),
-            strokeColors = intArrayOf(
+            strokeGradient = intArrayOf(
                 getColorCompat(R.color.kit_black_70),
                 getColorCompat(R.color.kit_black_70)
             ),
-            gradientStrokeWidth = getDimensionPx(R.dimen.dimen_1),
+            strokeWidth = getDimensionPx(R.dimen.dimen_1),
         )
         gtvHeader.setGradientTextStyle(
             gradientColors = listOf(
@@ -91,9 +91,9 @@ class MissionLiveOpsDialog : BaseLiveOpsDialog() {
 
         // Progress
         progressBar.progressDrawable = createProgressDrawable(
-            isHorizontal = true,
-            strokeColor = R.color.kit_progress_stroke,
-            frontColor = R.color.kit_progress_yellow
+            hasStroke = true,
+            strokeColorRes = R.color.kit_progress_stroke,
+            fillColorRes = R.color.kit_progress_yellow
         )
 
         // Max is set before progress because ProgressBar clamps progress to the current max. In
@@ -103,7 +103,7 @@ class MissionLiveOpsDialog : BaseLiveOpsDialog() {
         progressText.text = data.progress.text
 
         // CTA
-        wbBtn.bindCtaButton(data.cta)
+        bindCtaButton(wbBtn, data.cta)
 
         // Timer
         setTimer(data, tvExpiring, bgTimer, timerIcon)

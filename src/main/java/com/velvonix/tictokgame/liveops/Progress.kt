@@ -9,5 +9,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-data class Progress(val current: Int, val total: Int, val text: String, val rewardImgUrl: String? = null):
-    Parcelable
+data class Progress(
+    val current: Int,
+    val total: Int,
+    val text: String,
+    val rewardImgUrl: String? = null,
+    /** The fortune-wheel card reads its progress as progress out of max. */
+    val max: Int = 0,
+    val progress: Int = 0,
+) : Parcelable {
+    /** The gamified mission popup reads the reward image as imageUrl. */
+    val imageUrl: String? get() = rewardImgUrl
+}

@@ -14,5 +14,9 @@ data class TicketItemData(
     val title: String,
     val actualAmount: String,
     val finalAmount: String,
-    val currencyLabel: String?
+    val currencyLabel: String?,
+    /** The struck-out price, the discount and the price title of the ticket card. */
+    val strikeAmount: String? = null,
+    val amountDiscount: String? = null,
+    val priceTitle: String? = null,
 ) : ItemData()

@@ -57,8 +57,8 @@ class ManageTimeLimitViewModel : BaseViewModel() {
             (submittedData.userFilledData?.get(
                 _timeLimitOptions.value?.formData?.components?.get(0)?.key
             ) as? Int)
-        selectedTimeLimit?.let {
-            val bundle = bundleOf("Time_Limit_Selected_Option" to it)
+        selectedTimeLimit?.let { selected ->
+            val bundle = bundleOf("Time_Limit_Selected_Option" to selected)
             EventX.post(
                 AnalyticsEvent(
                     event = "Time_Limit_Submit",
@@ -68,14 +68,14 @@ class ManageTimeLimitViewModel : BaseViewModel() {
 
             // Create request body
             val submitUserTimeLimitRequestBody =
-                SubmitUserTimeLimitRequestBody(timeLimitInSeconds = it)
+                SubmitUserTimeLimitRequestBody(optionId = selected)
 
             makeApiCall(
                 apiCall = { apiService.submitTimeLimits(submitUserTimeLimitRequestBody) },
             ) {
                 // it is the selected value from the enclosing let, so the stored limit is the same
                 // number that was sent.
-                handleSubmitResult(it, this)
+                handleSubmitResult(selected, this)
             }
         }
     }

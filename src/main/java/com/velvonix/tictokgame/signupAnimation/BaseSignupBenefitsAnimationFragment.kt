@@ -385,9 +385,9 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
             soundMap[fileName.fileName] = createViewAnimationSound(
                 requireContext(),
                 SoundPlayerAttributes(
-                    isLooping = isLooping,
-                    rawResId = null,
-                    uri = Uri.fromFile(file),
+                    isLoopingAllowed = isLooping,
+                    soundTrack = null,
+                    localFile = Uri.fromFile(file),
                     soundVariant = SoundVariant.BACKGROUND,
                 ),
                 lifecycle,

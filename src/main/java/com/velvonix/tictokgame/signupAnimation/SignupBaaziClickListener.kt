@@ -7,7 +7,7 @@ import com.velvonix.tictokgame.ui.baazi.adapters.BaaziAdapter
  * Every callback is a no-op, so cards shown here ignore taps, selection and theme changes.
  */
 class SignupBaaziClickListener : BaaziAdapter.BaaziClickListener {
-    override fun onItemSelected(item: BaaziCardDataModel) = Unit
+    override fun onItemClick(item: BaaziCardDataModel) = Unit
 
     override fun onSeeAllClicked() = Unit
 

@@ -33,7 +33,7 @@ class ZoPlaySignupBenefitViewModel(val savedStateHandle: SavedStateHandle) :
         // A missing key, blank JSON or a failed parse all leave animationData null, which fires
         // missingDataSignal below.
         animationData = animationDataJson?.let { json ->
-            if (AppConfig.isLoggingEnabledParsingMainThread()) {
+            if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val startTime = System.currentTimeMillis()
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
                 val result = parseAnimationData(json)

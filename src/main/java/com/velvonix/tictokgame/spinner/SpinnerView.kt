@@ -180,7 +180,7 @@ class SpinnerView @JvmOverloads constructor(
         listOf(binding.ivRewardFloral, auraReward.frameLayout).forEach { view ->
             animationUtils.animateView(
                 view = view,
-                keyframes = getSinkKeyframes(),
+                keyframes = sinkKeyframes,
                 duration = 520L,
                 startDelay = 0L,
                 repeatCount = 0,
@@ -190,7 +190,7 @@ class SpinnerView @JvmOverloads constructor(
 
         animationUtils.animateView(
             view = auraReward.textView,
-            keyframes = getShakeKeyframes(),
+            keyframes = shakeKeyframes,
             duration = 2690L,
             startDelay = 0L,
             repeatCount = 0,
@@ -396,7 +396,7 @@ class SpinnerView @JvmOverloads constructor(
                 listOf(model.textView, model.frameLayout).forEach {
                     animationUtils.animateView(
                         view = it,
-                        keyframes = getPulseKeyframes(),
+                        keyframes = pulseKeyframes,
                         duration = 520L,
                         startDelay = delay,
                         repeatCount = 0,
@@ -449,8 +449,8 @@ class SpinnerView @JvmOverloads constructor(
             flSpinnerParent.alpha = 1f
             animationUtils.animateWithCounters(
                 view = flSpinnerParent,
-                startScaleKeyframes = getScaleInKeyframes(),
-                startRotationKeyframes = getRotationKeyframes(),
+                startScaleKeyframes = scaleInKeyframes,
+                startRotationKeyframes = rotationKeyframes,
                 duration = 900L,
                 startDelay = 150L,
                 repeatCount = 0,
@@ -500,7 +500,7 @@ class SpinnerView @JvmOverloads constructor(
             animationUtils
                 .animateView(
                     view = centerViewContainer,
-                    keyframes = getSpinKeyframes(),
+                    keyframes = spinKeyframes,
                     duration = 3040L,
                     startDelay = 200L,
                     repeatCount = 0,

@@ -129,6 +129,7 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
                         createSoundPlayer(
                             context,
                             SoundPlayerAttributes(
+                                soundTrack = null,
                                 localFile = Uri.fromFile(file),
                                 soundVariant = SoundVariant.TUTORIALS
                             ),

@@ -424,14 +424,14 @@ class VideoNudgeDialogFragment : DialogFragment() {
      * isFullScreen, isFixedSize and whether the player is already playing.
      */
     private fun bindControls(root: View) {
-        val closeButton = root.findViewById<View>(R.id.M0)
-        val resizeButton = root.findViewById<View>(R.id.N0)
-        val volumeButton = root.findViewById<View>(R.id.O0)
-        val minimalControlLayout = root.findViewById<View>(R.id.c4)
-        val timeBar = root.findViewById<DefaultTimeBar>(R.id.V0)
-        val playPauseTopBtn = root.findViewById<View>(R.id.U0)
-        val playPauseBottomBtn = root.findViewById<View>(R.id.T0)
-        val topClickView = root.findViewById<View>(R.id.U7)
+        val closeButton = root.requireViewById<View>(R.id.M0)
+        val resizeButton = root.requireViewById<View>(R.id.N0)
+        val volumeButton = root.requireViewById<View>(R.id.O0)
+        val minimalControlLayout = root.requireViewById<View>(R.id.c4)
+        val timeBar = root.requireViewById<DefaultTimeBar>(R.id.V0)
+        val playPauseTopBtn = root.requireViewById<View>(R.id.U0)
+        val playPauseBottomBtn = root.requireViewById<View>(R.id.T0)
+        val topClickView = root.requireViewById<View>(R.id.U7)
 
         timeBar.setScrubberColor(getColorCompat(if (isFullScreen) R.color.T2 else R.color.A2))
         topClickView.isClickable = !isFullScreen
@@ -656,7 +656,7 @@ class VideoNudgeDialogFragment : DialogFragment() {
         isFixedSize = dialogData.isFixedSize
         contentHeight = dialogData.contentHeight
         contentY = dialogData.contentY
-        statusBarHeight = getStatusBarHeight(requireContext())
+        statusBarHeight = requireContext().getStatusBarHeight()
         layoutParams.copyFrom(window.attributes)
         layoutParams.gravity = Gravity.START or Gravity.TOP
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -83,8 +83,8 @@ class NudgeCardView(
         val y1Nudge: Float
         with(ViewUtils) {
             Pair(
-                toGradientDirection(bounds.height(), bounds.width(), backgroundGradientOrientation),
-                toGradientDirection(bounds.height(), bounds.width(), borderGradientOrientation)
+                toGradientDirection(bounds.height().toFloat(), bounds.width().toFloat(), backgroundGradientOrientation),
+                toGradientDirection(bounds.height().toFloat(), bounds.width().toFloat(), borderGradientOrientation)
             ).let { localGDPairs ->
                 localGDPairs.first.let {
                     x0Bg = it.x0
@@ -99,7 +99,7 @@ class NudgeCardView(
                     y1Border = it.y1
                 }
             }
-            toGradientDirection(bounds.height(), bounds.width(), nudgeGradientOrientation).let {
+            toGradientDirection(bounds.height().toFloat(), bounds.width().toFloat(), nudgeGradientOrientation).let {
                 x0Nudge = it.x0
                 y0Nudge = it.y0
                 x1Nudge = it.x1

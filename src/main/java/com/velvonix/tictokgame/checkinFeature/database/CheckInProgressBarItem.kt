@@ -16,4 +16,11 @@ data class CheckInProgressBarItem(
     val iconText: String?,
     val icon: String?,
     val text: String?
-) : Parcelable
+) : Parcelable {
+    /** The progress bar reads a checkpoint as the day it sits at, its chest image, the label under
+     * the chest and the reward text it features. */
+    val day: Int get() = progress
+    val image: String? get() = icon
+    val label: String? get() = iconText
+    val reward: String? get() = text
+}

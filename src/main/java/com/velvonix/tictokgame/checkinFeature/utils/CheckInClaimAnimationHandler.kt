@@ -40,7 +40,7 @@ import com.zoplay.entertainment.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-val scalePairs = listOf(
+val glowScalePairs = listOf(
     1f to 1f,          // Start: normal size
     0.82f to 0.82f,    // Squish inward to 82%
     0.05f to 1.47f,  // Stretch to 147% on one axis
@@ -49,10 +49,10 @@ val scalePairs = listOf(
 )
 
 /**
- * One progress fraction per entry in scalePairs, so both lists must stay the same length, five
+ * One progress fraction per entry in glowScalePairs, so both lists must stay the same length, five
  * here.
  */
-val progressSteps = listOf(0f, 0.1f, 0.35f, 0.76f, 1f)
+val progressTimePoints = listOf(0f, 0.1f, 0.35f, 0.76f, 1f)
 
 val bounceScales = listOf(3f, 0.8f, 1f)
 val fadeValues = listOf(0f, 0.8f, 1f)
@@ -130,8 +130,8 @@ class CheckInClaimAnimationHandler {
     ) {
         // Both holders use the same keyframe times, so scale and vertical offset change in step.
         val animator = ValueAnimator.ofPropertyValuesHolder(
-            createKeyframeHolder("scale", getAlphaValues(), getRotationValues()),
-            createKeyframeHolder("TRANSLATION_Y", getAlphaValues(), getTranslationValues()),
+            createKeyframeHolder("scale", alphaValues, rotationValues),
+            createKeyframeHolder("TRANSLATION_Y", alphaValues, translationValues),
         )
 
         animator.apply {
@@ -311,7 +311,7 @@ class CheckInClaimAnimationHandler {
     ) {
         val animator = ObjectAnimator.ofPropertyValuesHolder(
             tickView,
-            createKeyframeHolder("scale", getFadeValues(), getBounceScales()),
+            createKeyframeHolder("scale", fadeValues, bounceScales),
         )
         animator.duration = 500L
         animator.interpolator = interpolator

@@ -3,6 +3,7 @@ package com.velvonix.tictokgame.checkinFeature.utils
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.appcompat.widget.AppCompatImageView
+import com.velvonix.tictokgame.animation.pulseAlpha
 import com.velvonix.tictokgame.core.GradientTextView
 import com.velvonix.tictokgame.utils.AnimUtils
 import com.velvonix.tictokgame.utils.getColorCompat
@@ -53,7 +54,7 @@ fun tintRemoteDrawable(
     val colorStates = ColorStateList.valueOf(color).withAlpha(127)
     setTint(view, true, colorStates)
     if (animate)
-        with(AnimUtils) { view.animatePulse() }
+        view.pulseAlpha()
 }
 
 /**

@@ -79,7 +79,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         // Reset card padding
         vh.clParent.setPadding(0, 0, 0, 0)
         setPadding(0, 0, 0, 0)
-        vh.clParent.setDisabled(false)
+        vh.clParent.disabled = false
 
         vh.ivLock.setImageURI(null)
         vh.ivLock.setGone()
@@ -406,7 +406,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         } else {
             vh.ivLockedChain.setVisible()
             vh.ivLockedChain.setChainDrawable()
-            vh.clParent.setDisabled(true)
+            vh.clParent.disabled = true
             vh.clParent.setCydenoClickListener {
                 cardListener?.onActionClick(toastMessageMissedDay)
             }
@@ -535,7 +535,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
             )
         } else {
             (container.background as? GradientBorderDrawable)?.update(
-                gradientColors = intArrayOf(
+                backgroundGradientColors = intArrayOf(
                     if (isActive) parseColorWithAlpha(themeColor, 1f) else getColorCompat(R.color.kit_purple_8),
                     if (isActive) parseColorWithAlpha(themeColor, 0.5f) else getColorCompat(R.color.kit_purple_8),
                     getColorCompat(R.color.kit_purple_9)
@@ -600,7 +600,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         vh.tvSubReward.setTextOrHide(rewardSubtitle)
 
         // On daily cards showing both texts, keep the subtitle to a single line
-        if (cardType == CardType.DAILY.ordinal &&
+        if (getCardType() == CardType.DAILY.ordinal &&
             vh.tvReward.isVisible &&
             vh.tvSubReward.isVisible
         ) {
@@ -643,7 +643,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         // Without a lifecycle owner no animation plays, and the tick stays at alpha 0 and scale 2,
         // so it is not seen.
         if (lifecycleOwner != null) {
-            animationHandler.playClaimedAnimation(lifecycleOwner, vh.ivClaimedTick)
+            animationHandler.animateTick(lifecycleOwner, vh.ivClaimedTick)
         }
     }
 

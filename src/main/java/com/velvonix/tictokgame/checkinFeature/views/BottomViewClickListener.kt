@@ -5,6 +5,6 @@ package com.velvonix.tictokgame.checkinFeature.views
  */
 interface BottomViewClickListener {
     fun onTextClicked(buttonText: String?)
-    fun onActionClicked(buttonText: String?, todayPos:Int)
+    fun onActionClicked(action: String?, type: Int)
     fun onClose()
 }

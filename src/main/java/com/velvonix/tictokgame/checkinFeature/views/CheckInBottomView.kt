@@ -24,7 +24,6 @@ import com.velvonix.tictokgame.utils.findLifecycleOwner
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.setBottomMargin
-import com.velvonix.tictokgame.utils.setButtonText
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setVisible
@@ -64,7 +63,7 @@ class CheckInBottomView @JvmOverloads constructor(
      */
     fun unbind() {
         clickListener = null
-        binding.rippleWrapper.cancelRipple()
+        binding.rippleWrapper.stopRipple()
     }
 
     fun removeExtraViews() {

@@ -154,12 +154,12 @@ class CheckInProgressView @JvmOverloads constructor(
             val border = getDimensionPx(R.dimen.dimen_2dp)
             val cornerRadius = getDimensionPx(R.dimen.dimen_4dp)
             val drawable = CheckInProgressBarBackground(
-                borderWidth = border,
+                strokeWidth = border,
                 cornerRadius = cornerRadius,
-                borderColors = getGradientColors(),
+                borderGradientColors = gradientColors,
                 borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                maxWidth = binding.vInactiveStateBgView.width,
-                breakpoints = checkPoints.map { it.day.toFloat() / total }
+                progressWidth = binding.vInactiveStateBgView.width,
+                checkpoints = checkPoints.map { it.day.toFloat() / total }
             )
 
             val defaultBg = createGradientDrawable(
@@ -206,7 +206,7 @@ class CheckInProgressView @JvmOverloads constructor(
             bar.background?.let { background ->
                 if (background is GradientBorderDrawable) {
                     background.update(
-                        borderLightColor = intArrayOf(parseColorOrDefault(themeColor), parseColorOrDefault(themeColor)),
+                        borderGradientColors = intArrayOf(parseColorOrDefault(themeColor), parseColorOrDefault(themeColor)),
                         backgroundGradientColors = intArrayOf(parseColorWithAlpha(themeColor, 0.1f), parseColorWithAlpha(themeColor, 0.8f))
                     )
                 }
@@ -595,7 +595,7 @@ class CheckInProgressView @JvmOverloads constructor(
 
                                 val progressDrawable = layerDrawable.getDrawable(1) as? InsetDrawable
                                 (progressDrawable?.drawable as CheckInProgressBarBackground)
-                                    .setBorderGradientColors(getGradientColors())
+                                    .setBorderGradientColors(gradientColors)
 
                                 background.animate()
                                     .alpha(1f)
@@ -649,7 +649,7 @@ class CheckInProgressView @JvmOverloads constructor(
 
             ObjectAnimator.ofPropertyValuesHolder(
                 binding.tooltip,
-                createKeyframeHolder("scale", getFractionKeyframes(), getScaleKeyframes())
+                createKeyframeHolder("scale", scaleFractions, scaleKeyframes)
             ).apply {
                 // 3650ms with linear timing, so the scale curve is set entirely by the keyframes.
                 duration = 3650

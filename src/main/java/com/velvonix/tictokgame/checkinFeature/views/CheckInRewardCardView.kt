@@ -71,19 +71,19 @@ class CheckInRewardCardView @JvmOverloads constructor(
         // A new drawable is built on every call. The shine runs transparent, white, transparent
         // from left to right, which places the white band in the middle.
         centerBackgroundView.background = NudgeCardView(
-            backgroundGradient = backgroundGradient,
+            backgroundGradientColors = backgroundGradient,
             backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            strokeBackgroundGradient = strokeBackgroundGradient,
-            strokeBackgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            shineColors = intArrayOf(
+            borderGradientColors = strokeBackgroundGradient,
+            borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+            nudgeGradientColors = intArrayOf(
                 getColorCompat(R.color.transparent),
                 getColorCompat(R.color.kit_white),
                 getColorCompat(R.color.transparent)
             ),
-            shineOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-            layerInset = getDimensionPx(R.dimen.dimen_1),
-            strokeCornerRadius = getDimensionPx(R.dimen.dimen_4),
-            frontCornerRadius = getDimensionPx(R.dimen.dimen_12dp)
+            nudgeGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+            strokeWidth = getDimensionPx(R.dimen.dimen_1),
+            cornerRadius = getDimensionPx(R.dimen.dimen_12dp),
+            tipHeight = getDimensionPx(R.dimen.dimen_4)
         )
     }
 

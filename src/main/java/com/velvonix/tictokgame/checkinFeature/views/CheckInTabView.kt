@@ -208,9 +208,9 @@ class CheckInTabView @JvmOverloads constructor(
                 )
                 // The text fill uses the level's text color at both gradient ends, with a
                 // half-width dark outline.
-                applyGradient(
-                    gradientColors = Constants.toGradientColors(arrayListOf(yourLevelTextColor,yourLevelTextColor)),
-                    strokeColors = intArrayOf(getColorCompat(R.color.kit_black_30),getColorCompat(R.color.kit_black_30)),
+                update(
+                    textGradient = Constants.toGradientColors(arrayListOf(yourLevelTextColor,yourLevelTextColor)),
+                    strokeGradient = intArrayOf(getColorCompat(R.color.kit_black_30),getColorCompat(R.color.kit_black_30)),
                     strokeWidth = getDimensionPx(R.dimen.dimen_1)/2
                 )
                 setVisible()

@@ -10,9 +10,9 @@ data class ProgressConfig(
     val progress: Int,
     val missed: Int,
     val missedCount: Int,
-    val isNewUser: Boolean,
+    val newUser: Boolean,
     val themeColor: String,
     val checkPoints: List<CheckInProgressBarItem>,
     val shouldAnimate: Boolean,
-    val isAlreadyClaimed: Boolean
+    val alreadyClaimed: Boolean
 )

@@ -106,11 +106,11 @@ class PageDataAdapter(var listener: CheckInCardListener?) :
         RecyclerView.ViewHolder(view) {
 
         fun bind(data: DailyCheckInCardUI) {
-            view.bind(data.state, listener, data.shouldAnimate)
+            view.set(data.state, listener, data.shouldAnimate)
         }
 
         fun recycle() {
-            view.recycle()
+            view.reset()
         }
     }
 
@@ -123,12 +123,12 @@ class PageDataAdapter(var listener: CheckInCardListener?) :
         fun bind(data: DailyCheckInCardUI) {
             // A reused view is reset before binding, so state from the previous card does not
             // carry over.
-            view.recycle()
-            view.bind(data.state, listener, data.shouldAnimate)
+            view.reset()
+            view.set(data.state, listener, data.shouldAnimate)
         }
 
         fun recycle() {
-            view.recycle()
+            view.reset()
         }
     }
 
@@ -139,12 +139,12 @@ class PageDataAdapter(var listener: CheckInCardListener?) :
         RecyclerView.ViewHolder(view) {
 
         fun bind(data: DailyCheckInCardUI) {
-            view.recycle()
-            view.bind(data.state, listener, data.shouldAnimate)
+            view.reset()
+            view.set(data.state, listener, data.shouldAnimate)
         }
 
         fun recycle() {
-            view.recycle()
+            view.reset()
         }
     }
 }

@@ -11,5 +11,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Assets(
     val header: String? = null,
-    val bundle: String
+    val bundle: String,
+    /** The reward screen's header image and the folder its downloaded assets sit in (GamifiedWinLoseAnimation). */
+    val headerImage: String? = null,
+    val assetFolder: String? = null,
 ) : Parcelable

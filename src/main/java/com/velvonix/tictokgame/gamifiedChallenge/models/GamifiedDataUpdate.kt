@@ -7,7 +7,7 @@ internal suspend fun updateGamifiedData(
     // Posted with its challenge id; without a spinner, nothing is posted and the previous value
     // stays.
     response.randomiserSpinner?.let { cta_spinner ->
-        model.mutableCtaSpinner.postValue(Pair(response.challengeDetails.challengeId, cta_spinner))
+        model.mutableCtaSpinner.postValue(Pair(response.challengeId, cta_spinner))
     }
 
     // The first update shows the full content, later ones only refresh part of it

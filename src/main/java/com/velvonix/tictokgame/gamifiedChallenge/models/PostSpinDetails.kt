@@ -12,4 +12,7 @@ data class PostSpinDetails(
     val cta: CTAContainer,
     val footer: String? = null,
     val body: Body,
-)
+) {
+    /** The wheel stops at the reward at this index (GamifiedWheelView reads it as the result). */
+    val resultIndex: Int get() = rewardIndex
+}

@@ -967,7 +967,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
         disabledContainer: ConstraintLayoutWithDisableSupport,
         disabledViews: List<View>
     ) {
-        disabledContainer.setDisabled(true)
+        disabledContainer.disabled = true
         disabledViews.forEach { disabledView ->
             val colorMatrix = ColorMatrix().apply { setSaturation(0f) }
             val filter = ColorMatrixColorFilter(colorMatrix)

@@ -146,11 +146,11 @@ class GamifiedScoreSummaryFragment() : BaseBottomSheetFragment() {
                 text = _progress.text
 
                 update(
-                    cornerRadius = 1,
-                    borderWidth = 1,
-                    gradientColors = intArrayOf(getColorCompat(R.color.kit_white)),
-                    textColors = intArrayOf(getColorCompat(R.color.shadow_dark_purple)),
-                    horizontalPadding = getDimensionPx(R.dimen.dimen_2)
+                    gradientDirection = 1,
+                    gradientType = 1,
+                    textGradient = intArrayOf(getColorCompat(R.color.kit_white)),
+                    strokeGradient = intArrayOf(getColorCompat(R.color.shadow_dark_purple)),
+                    strokeWidth = getDimensionPx(R.dimen.dimen_2)
                 )
             }
 

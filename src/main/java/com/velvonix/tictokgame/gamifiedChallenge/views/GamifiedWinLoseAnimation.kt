@@ -71,7 +71,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
         // string, which showToast2 ignores.
         viewModel.uiStates.observe(viewLifecycleOwner) { uiState ->
             if (uiState is GamifiedActivityViewModel.GamifiedActivityUiStates.PartialContent) {
-                ctaHandler.dispatchResult(uiState.content)
+                ctaHandler.dispatchResult(uiState.data)
             } else {
                 ctaHandler.dispatchString(null)
             }
@@ -97,7 +97,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
             .withDeeplinkCallback { deeplink -> openDeepLink(deeplink) }
             .withStringCallback { message -> showToast2(message) }
             .withResultCallback { gamifiedResult -> openDeepLinkFromResponse(gamifiedResult) }
-            .withApiCallback { apiRequest -> viewModel.callGamifiedChallengeApi(apiRequest) }
+            .withApiCallback { apiRequest -> viewModel.getGamifiedData(action = apiRequest) }
             .build()
     }
 
@@ -114,7 +114,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
 
     private fun setupWheelBackground(reward: Reward) {
         wheelAssetHelper = GamifiedWheelAssetHelper(
-            lifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = viewLifecycleOwner,
             assetFolder = reward.assets.assetFolder
         )
         wheelAssetHelper?.setImageFile(binding.ivBgLight, GamifiedWheelAsset.IC_REWARD_BG)
@@ -141,8 +141,8 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
 
         }
         b.animValue.update(
-            gradientColors = intArrayOf(getColorCompat(R.color.kit_white), getColorCompat(R.color.kit_white)),
-            strokeColor = intArrayOf(getColorCompat(R.color.kit_eggplant), getColorCompat(R.color.kit_eggplant)),
+            textGradient = intArrayOf(getColorCompat(R.color.kit_white), getColorCompat(R.color.kit_white)),
+            strokeGradient = intArrayOf(getColorCompat(R.color.kit_eggplant), getColorCompat(R.color.kit_eggplant)),
             strokeWidth = getDimensionPx(R.dimen.dimen_4)
         )
         b.bottomFooter.text = reward.footer
@@ -170,9 +170,9 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
     ) {
 
         val centerGradient = CenterLayerDrawable(
-            inset = bgInset,
-            baseGradient = Constants.toGradientColors(sunrays.baseCircleGradient),
-            topGradient = Constants.toGradientColors(sunrays.topCircleGradient)
+            ringWidth = bgInset,
+            outerGradient = Constants.toGradientColors(sunrays.baseCircleGradient),
+            innerGradient = Constants.toGradientColors(sunrays.topCircleGradient)
         )
 
         val sunrayDrawable = SunRayDrawable(

@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.kycmodule.databinding;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -41,6 +42,10 @@ public abstract class FragmentGlobalKycHomeBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView headingText;
 
+  /** The layout's root (slot 0, the ConstraintLayout the Impl keeps as mboundView0). */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * Arguments must follow this parameter order. The two image views and three text views share
    * types, so a mix-up would still compile.
@@ -58,5 +63,6 @@ public abstract class FragmentGlobalKycHomeBinding extends ViewDataBinding {
     this.actionText = actionText;
     this.descriptionText = descriptionText;
     this.headingText = headingText;
+    this.rootLayout = (ConstraintLayout) _root;
   }
 }

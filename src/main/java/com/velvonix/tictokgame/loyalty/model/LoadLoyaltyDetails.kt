@@ -106,5 +106,6 @@ suspend fun LoyaltyDetailsViewModel.loadLoyaltyDetails(showProgress: Boolean, bo
                 message = result.errorMessage  ?: getStringFromHelper(R.string.default_error_message),
                 retryAction = { fetchLoyaltyDetailsData(bound, showProgress)}))
         is ResultWrapper.OnNetworkError -> uiState.postValue(UiState.NetworkError(retryAction = { fetchLoyaltyDetailsData(bound, showProgress)}))
+        else -> Unit
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VipPointsHistoryData(
     @SerialName("filterList")
-    val filterListData: ArrayList<VipPointsFilterItem>,
+    val filterList: ArrayList<VipPointsFilterItem>,
     @SerialName("vipPointsList")
-    val vipPointsListData: ArrayList<VipPointsCardData>,
+    val vipPointsList: ArrayList<VipPointsCardData>,
     val nextPage: Int,
     @SerialName("vipPointsBalance")
     val totalVipPoints: Double,

@@ -29,7 +29,7 @@ import com.velvonix.tictokgame.exoPlayerUtils.ExoPlayerCache
 import com.velvonix.tictokgame.remote.AppConfig
 import com.velvonix.tictokgame.story.StoryAction
 import com.velvonix.tictokgame.story.StoryActionListener
-import com.velvonix.tictokgame.utils.applyBackground
+import com.velvonix.tictokgame.utils.setRemoteBackground
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.loadImageWithListener
@@ -63,10 +63,10 @@ class StoryAnniversaryAction : StoryAction {
         }
         player = videoPlayer
         binding = StoryActionAnniversaryBinding.inflate(LayoutInflater.from(context), flAction, true).apply {
-            ivBgTopText.applyBackground("no_land_support/bg_title_stat.webp")
-            ivBgTopItem.applyBackground("no_land_support/bg_top_item_stat.webp")
-            ivBgMidItem.applyBackground("no_land_support/bg_mid_item_stat.webp")
-            ivBgBottomItem.applyBackground("no_land_support/bg_bottom_item_stat.webp")
+            setRemoteBackground(ivBgTopText, "no_land_support/bg_title_stat.webp")
+            setRemoteBackground(ivBgTopItem, "no_land_support/bg_top_item_stat.webp")
+            setRemoteBackground(ivBgMidItem, "no_land_support/bg_mid_item_stat.webp")
+            setRemoteBackground(ivBgBottomItem, "no_land_support/bg_bottom_item_stat.webp")
             gtvTopTitle.setGradientFromResources(
                 R.array.anniversary_title_gradient_primary,
                 R.array.anniversary_title_gradient_secondary
@@ -105,8 +105,8 @@ class StoryAnniversaryAction : StoryAction {
         // middle-box start callbacks, which fire about 1.9 s later, once it exists.
         sound = createSoundPlayer(
             context, SoundPlayerAttributes(
-                isLooping = false,
-                resId = R.raw.anniversary_reveal_sound
+                isLoopingAllowed = false,
+                soundTrack = R.raw.anniversary_reveal_sound
             )
         )
     }
@@ -130,7 +130,7 @@ class StoryAnniversaryAction : StoryAction {
             }
 
             // Parsing time is only reported when parsing ran on the main thread
-            val parsed = if (AppConfig.isParsingTimeLoggingEnabled()) {
+            val parsed = if (AppConfig.isLoggingEnabledParsingMainThread) {
                 val startTime = System.currentTimeMillis()
                 // This is captured before parsing so the logged duration covers only the decode.
                 val isMainThread = Looper.getMainLooper() == Looper.myLooper()
@@ -163,7 +163,7 @@ class StoryAnniversaryAction : StoryAction {
         soundPlayerView.player = player
         player?.setMediaSource(
             ExoPlayerCache.createMediaSourceFromUrl(
-                fileUrl = anniversary.bgSoundUrl,
+                videoUrl = anniversary.bgSoundUrl,
             )
         )
     }
@@ -274,7 +274,8 @@ class StoryAnniversaryAction : StoryAction {
      * full size.
      */
     private fun startButtonShimmer() = with(binding) {
-        wbButton.applyShimmer(
+        applyShimmer(
+            wbButton,
             ShimmerConfigData(
                 duration = 1500,
                 baseAlpha = 0f,

@@ -80,7 +80,7 @@ class StoryOfferAction : StoryAction {
             ?.toString()
             ?.let { metaData ->
                 val data: StoryOfferData? =
-                    if (AppConfig.isParseTimeLoggingEnabled) {
+                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                         // Parse while measuring the time spent on the main thread
                         val startTime = System.currentTimeMillis()
                         // Only parses on the main thread are logged. The timing also covers the
@@ -187,11 +187,11 @@ class StoryOfferAction : StoryAction {
             val offerTitle = data.offerTitle
             spanText.setSairaFont(TextWeight.EXTRA_BOLD, true)
             spanText.update(
-                colors = intArrayOf(
+                textGradient = intArrayOf(
                     com.velvonix.tictokgame.core.R.color.T2.getColorCompat(),
                     com.velvonix.tictokgame.core.R.color.T2.getColorCompat(),
                 ),
-                strokeColors = intArrayOf(
+                strokeGradient = intArrayOf(
                     R.color.Z.getColorCompat(),
                     R.color.Z.getColorCompat(),
                 ),

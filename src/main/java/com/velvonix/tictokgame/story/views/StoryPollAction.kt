@@ -104,7 +104,7 @@ class StoryPollAction : StoryAction {
         // null, and nothing is bound.
         val metaData = storiesData.storyMetaData?.toString() ?: return
         // Parsing time is only tracked when enabled and only reported for the main thread
-        val trackParsingTime = AppConfig.isParsingTimeTrackingEnabled
+        val trackParsingTime = AppConfig.isLoggingEnabledParsingMainThread
         val startTime = if (trackParsingTime) System.currentTimeMillis() else 0L
         // isMainThread is false whenever tracking is off, so the zero startTime never reaches the
         // log.

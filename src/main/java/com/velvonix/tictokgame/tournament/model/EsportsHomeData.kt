@@ -21,13 +21,16 @@ data class EsportsHomeData(
     @SerializedName("leaderboardUrl")
     var leaderboardUrl: String,
     @SerializedName("myContest")
-    var myContest: ArrayList<EsportsTournamentListData> ? ,
+    val myContest: ArrayList<EsportsTournamentListData> ? ,
     @SerializedName("popularLobby")
-    var popularLobby: ArrayList<EsportsLobbyListData> ?,
+    val popularLobby: ArrayList<EsportsLobbyListData> ?,
     @SerializedName("matchesList")
     var matchesList: ArrayList<EsportsTournamentListData> ?,
     @SerializedName("nextPageIndex")
     var nextPageIndex: Int,
     @SerializedName("bgImageUrl")
-    var bgImageUrl: String
+    var bgImageUrl: String,
+    /** The game id shown under the header's title (EsportsTournamentHomeFragment). */
+    @SerializedName("gameId")
+    val gameId: String? = null,
 )

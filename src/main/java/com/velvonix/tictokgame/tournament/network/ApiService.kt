@@ -36,7 +36,7 @@ interface ApiService {
     suspend fun getLiveMatchesList(
         @Query("gameId") gameId: Int,
         @Query("pageNo") pageNo: Int,
-    ): Response<EsportsHomeData?>
+    ): Response<EsportsHomeData>
 
     /**
      * The prize breakdown is requested for a given player count, so it changes with the number of
@@ -97,7 +97,7 @@ interface ApiService {
     @GET("esports/lobbyJoinOptions")
     suspend fun getLobbyJoinOptions(
         @Query("lobbyId") lobbyId: Int,
-    ): Response<LobbyJoinOptionsResponse?>
+    ): Response<LobbyJoinOptionsResponse>
 
     @POST("esports/updateUserGameId")
     suspend fun updateUserGameId(

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.wof.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AnimationDetails(
     val rewardType: Int,
-    val rewardTitle: String,
-    val rewardAsset: RewardAsset,
-    val destinationLottie: String? = null,
+    @SerialName("rewardTitle") val title: String,
+    @SerialName("rewardAsset") val background: RewardAsset,
+    @SerialName("destinationLottie") val lottieUrl: String? = null,
 )

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.wof.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Description(
-    val value: String,
-    val textGradient: ArrayList<String>,
-    val textShadow:String,
-    val bgGradient: ArrayList<String>,
-    val bgStrokeGradient: ArrayList<String>,
+    @SerialName("value") val text: String,
+    @SerialName("textGradient") val textColors: ArrayList<String>,
+    @SerialName("textShadow") val shadowColor: String,
+    @SerialName("bgGradient") val bgStartColors: ArrayList<String>,
+    @SerialName("bgStrokeGradient") val bgEndColors: ArrayList<String>,
 )

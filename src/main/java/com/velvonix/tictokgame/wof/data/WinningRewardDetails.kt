@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.wof.data
 
 import com.velvonix.tictokgame.engagementNudge.Sunrays
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +12,7 @@ data class WinningRewardDetails(
     val megaRewardBg : String? = null,
     val megaRewardLottie : String? = null,
     val rippleColor : String,
-    val rewardIndex : Int,
+    @SerialName("rewardIndex") val spokeIndex : Int,
     val cta : CTA,
     val animationDetails : AnimationDetails,
     val rewardHeaderUrl : String,

@@ -79,7 +79,7 @@ fun GradientTextView.styleGradientText(value: String, textColor: List<String>, s
     )
     // Two stops of the same colour draw a solid shadow through the gradient API.
     val shadowColors = Constants.toGradientColors(listOf(shadowColor, shadowColor))
-    this.applyGradient(
+    this.update(
         1,
         1,
         Constants.toGradientColors(textColor.toArrayList()),

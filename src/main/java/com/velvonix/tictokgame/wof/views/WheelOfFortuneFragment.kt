@@ -868,10 +868,10 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             introSound = createSoundPlayer(
                 context,
                 SoundPlayerAttributes(
-                    shouldPlay = true,
-                    loop = false,
-                    rawResourceId = null,
-                    fileUri = uri,
+                    playWhenReady = true,
+                    isLoopingAllowed = false,
+                    soundTrack = null,
+                    localFile = uri,
                     soundVariant = SoundVariant.INTERACTION,
                 ),
                 viewLifecycleOwner.lifecycle

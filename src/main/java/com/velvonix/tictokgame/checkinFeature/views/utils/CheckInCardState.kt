@@ -20,6 +20,9 @@ sealed class CheckInCardState(
     val cardConfig: CardConfig,
     val icon: Icon?,
 ) {
+    /** Which state this is (Available, Claimed, ...), so that two cards' states compare by kind. */
+    val status: String get() = this::class.java.simpleName
+
 
     /**
      * The reward for this check-in card can be claimed.

@@ -70,11 +70,11 @@ class CheckinIndicatorView @JvmOverloads constructor(
 
     // Day of month of the last card on the given page (first page when null)
     fun getLastDayOfPage(pageIndex: Int?): Int? {
-        return data?.calendarConfig?.pages?.getOrNull(pageIndex ?: 0)?.card?.lastOrNull()?.dayOfMonth
+        return data?.calendarConfig?.pages?.getOrNull(pageIndex ?: 0)?.cards?.lastOrNull()?.dayOfMonth
     }
 
     private fun getProgressText(index: Int): String? {
-        val lastDay = data?.calendarConfig?.pages?.getOrNull(index)?.card?.lastOrNull()?.dayOfMonth
+        val lastDay = data?.calendarConfig?.pages?.getOrNull(index)?.cards?.lastOrNull()?.dayOfMonth
         val totalDays = data?.totalDays
         // Both values are needed. For example, a last card on day 14 and 30 total days give "14 /
         // 30"; otherwise there is no text.

@@ -108,9 +108,9 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
         loyaltyDetailsButton: BlockerDialogButtonData?
     ) {
         binding.cashOutButtonText.setStartDrawableFromUrlSized(
-            iconUrl = vipPointsLockedData?.iconUrl,
-            widthDp = 18f,
-            heightDp = 18f
+            url = vipPointsLockedData?.iconUrl,
+            width = 18f,
+            height = 18f
         )
         binding.cashOutButton.setCydenoClickListener {
             // Locked data takes priority: when it is present, the blocker is shown whatever the

@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.loyalty.ui.pointsHistory
 /**
  * ItemRangeEvent gives the first position and the number of rows affected.
  */
-internal sealed class VipPointsDataEvent {
+sealed class VipPointsDataEvent {
     object EmptyListView : VipPointsDataEvent()
     class ItemRangeEvent(val positionStart: Int, val itemCount: Int) : VipPointsDataEvent()
     object StopListLoading : VipPointsDataEvent()

@@ -196,7 +196,7 @@ internal class VipPointsHistoryAdapter :
                 // This fires on every expand, including a rebind of an already expanded item, not
                 // only on clicks.
                 trackEvent("loyalty_VIP_points_history_expanded",
-                    bundleOf("current_loyalty_level" to User.defaultUser.getStreakCount().toString()))
+                    bundleOf("current_loyalty_level" to User.defaultUser.streakCount.toString()))
                 binding.transactionDetailsLayout.setVisible()
                 binding.showMoreLessText.text =
                     getStringFromHelper(R.string.show_less)

@@ -151,7 +151,7 @@ class VipPointsHistoryViewModel(savedStateHandle: SavedStateHandle) :
         }
 
         makeApiCall(
-            requestFactory = requestFactory
+            call = requestFactory
         ) {
             val result = this
             // A full-screen progress shows only for the very first load; a filter change shows the

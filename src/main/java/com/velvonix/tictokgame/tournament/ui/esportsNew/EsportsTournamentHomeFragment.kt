@@ -170,7 +170,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // Requests the page after the one the listener reports, for the same gameId.
-                viewModel.fetchMatches(gameId, page + 1)
+                viewModel.fetchTournamentHomeData(gameId, page + 1)
             }
         }
         //  Inflate the menu view asynchronously
@@ -403,8 +403,8 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
     private fun setupFabMenu(view: View) {
         val fabMenuHomeBinding = DataBindingUtil.bind<FabMenuHomeBinding>(view)
         fabMenuHomeBinding?.let { fabBinding ->
-            val tvMenu = fabBinding.menuPastTourney.findViewById<TextView>(CoreR.id.W5)
-            val ivMenu = fabBinding.menuPastTourney.findViewById<ImageView>(CoreR.id.c2)
+            val tvMenu = fabBinding.menuPastTourney.requireViewById<TextView>(CoreR.id.W5)
+            val ivMenu = fabBinding.menuPastTourney.requireViewById<ImageView>(CoreR.id.c2)
             val fabMenu = fabBinding.floatingActionsMenu
             fabMenu.setVisible()
 
@@ -443,8 +443,8 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
     }
 
     private fun setupMenuItem(view: View, @DrawableRes imageRes: Int, @StringRes textRes: Int) {
-        val tvMenu = view.findViewById<TextView>(CoreR.id.W5)
-        val ivMenu = view.findViewById<ImageView>(CoreR.id.c2)
+        val tvMenu = view.requireViewById<TextView>(CoreR.id.W5)
+        val ivMenu = view.requireViewById<ImageView>(CoreR.id.c2)
 
         // Set text
         tvMenu.text = getStringFromHelper(textRes)
@@ -468,7 +468,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
                     // Navigate to past contests
                     navigator.addToBackStack(
                         R.id.a1,
-                        com.velvonix.tictokgame.tournament.ui.esportsNew.pastContest.newInstance(gameId),
+                        com.velvonix.tictokgame.tournament.ui.esportsNew.pastContest.newEsportsPastContestFragment(gameId),
                         null,
                         null
                     )
@@ -476,8 +476,8 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
                 }
             }
         }
-        val tvMenu = viewRoot.findViewById<View>(CoreR.id.W5)
-        val ivMenu = viewRoot.findViewById<View>(CoreR.id.c2)
+        val tvMenu = viewRoot.requireViewById<View>(CoreR.id.W5)
+        val ivMenu = viewRoot.requireViewById<View>(CoreR.id.c2)
 
         tvMenu.setCydenoClickListener(commonClick)
         ivMenu.setCydenoClickListener(commonClick)
@@ -515,7 +515,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         } else if (tournamentData.isJoined) {
             CydenoToast.makeToast(requireContext(), getStringFromHelper(R.string.h), Toast.LENGTH_SHORT).show()
         } else {
-            viewModel.payAndJoin(tournamentData.matchId, tournamentData.lobbyId)
+            viewModel.completeEsportsPaymentAndJoin(tournamentData.matchId, tournamentData.lobbyId)
         }
     }
 
@@ -524,7 +524,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         // Joins only on RESULT_OK for this request code. A null selection is ignored.
         if (requestCode == REQ_ACTIVITY_RESULT && resultCode == Activity.RESULT_OK) {
             selectedTournament ?: return
-            viewModel.payAndJoin(selectedTournament!!.matchId, selectedTournament!!.lobbyId)
+            viewModel.completeEsportsPaymentAndJoin(selectedTournament!!.matchId, selectedTournament!!.lobbyId)
 
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -65,7 +65,7 @@ class FragmentPrizeListViewModel(
             prizeListData.notifyLiveData()
         }
         if (value is ResultWrapper.OnServerError) {
-            val errorBody = value.apiError
+            val errorBody = value.errorBody
             val code = value.code
             val message = value.errorMessage ?: getStringFromHelper(R.string.j)
             loading.value = false

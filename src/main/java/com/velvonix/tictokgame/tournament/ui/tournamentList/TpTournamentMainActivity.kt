@@ -25,11 +25,12 @@ class TpTournamentMainActivity : BaseLayoutActivity(), CallBackListener {
         // null or blank game id closes the activity. A non-numeric id makes toInt() throw.
         bundle ?: run {
             gameId?.takeIf { it.isNotBlank() }?.let {
-                navigator.replaceFragment(
-                    containerViewId = R.id.a1,
-                    fragment = newInstance(it.toInt()),
-                    tagFragmentName = "tournament list fragment",
-                    null
+                navigator.navigateTo(
+                    R.id.a1,
+                    newInstance(it.toInt()),
+                    null,
+                    "tournament list fragment",
+                    false
                 )
             }  ?: finish()
         }

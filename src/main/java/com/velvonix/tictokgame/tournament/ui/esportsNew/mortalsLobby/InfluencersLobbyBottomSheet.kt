@@ -67,7 +67,7 @@ class InfluencersLobbyBottomSheet : BaseBottomSheetFragment(), InfluencerLobbyEn
         if (requestCode == AMOUNT_BREAKUP_REQUEST && resultCode == Activity.RESULT_OK) {
             // lobbyPrices is set in onEntryFeeSelected before the breakup is shown; if it is still
             // null here the !! throws.
-            viewModel.joinLobby(idCode = "", lobbyId = lobbyId, joinConfigId = lobbyPrices?.lobbyJoinConfigId!!)
+            viewModel.joinLobby(code = "", lobbyId = lobbyId, joinType = lobbyPrices?.lobbyJoinConfigId!!)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -139,7 +139,7 @@ class InfluencersLobbyBottomSheet : BaseBottomSheetFragment(), InfluencerLobbyEn
             EventX.post(HandleAmountBreakupEvent(this, AMOUNT_BREAKUP_REQUEST, it!!))
         }
 
-        viewModel.getJoinEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.getJoinEventLiveData().observe(viewLifecycleOwner, EventObserver {
             navigateToMortalsLobby()
         })
 
@@ -261,7 +261,7 @@ class InfluencersLobbyBottomSheet : BaseBottomSheetFragment(), InfluencerLobbyEn
     override fun onEntryFeeSelected(lobbyPrices: LobbyPrices) {
         this.lobbyPrices = lobbyPrices
         viewModel.showPaymentBreakUp(
-            modelId = lobbyPrices.lobbyJoinConfigId, "lobbyJoinConfigId"
+            lobbyPrices.lobbyJoinConfigId, "lobbyJoinConfigId"
         )
     }
 

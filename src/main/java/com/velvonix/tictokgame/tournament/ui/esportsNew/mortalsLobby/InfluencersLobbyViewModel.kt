@@ -17,8 +17,8 @@ class InfluencersLobbyViewModel : EsportsBaseViewModel() {
     fun getLobbyJoinOptions(): LiveData<Event<LobbyJoinOptionsResponse>> = lobbyJoinOptions
 
     fun fetchLobbyJoinOptions(lobbyId: Int) {
-        launchApiCall(
-            { apiService.getLobbyJoinOptions(lobbyId) }, onResult = { res ->
+        makeApiCall(
+            call = { apiService.getLobbyJoinOptions(lobbyId) }, body = { res ->
                 res.also {
                     val user = User.defaultUser
                     // Results other than OnInit and OnSuccess leave uiState and the join options
@@ -29,14 +29,14 @@ class InfluencersLobbyViewModel : EsportsBaseViewModel() {
                             // Content.
                             uiState.value = BaseViewModel.UiState.Progress
                         }
-                        is ResultWrapper.OnSuccess<*> -> {
+                        is ResultWrapper.OnSuccess -> {
                             (it.data as? WalletBreakUpInterface)?.let {
                                 user.walletBreakUp = it.getWalletBreakUp()
                             }
                             lobbyJoinOptions.value = Event(it.data)
                             uiState.value = BaseViewModel.UiState.Content
                         }
-
+                        else -> Unit
                     }
                 }
             })

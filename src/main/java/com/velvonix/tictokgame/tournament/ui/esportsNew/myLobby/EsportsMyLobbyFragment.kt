@@ -110,7 +110,7 @@ class EsportsMyLobbyFragment : BaseLayoutFragment(), EsportsLobbyAdapter.LobbyIt
     private fun setupRecyclerView() {
 
         lobbyAdapter =
-                EsportsLobbyAdapter(this, isViewAll = false)
+                EsportsLobbyAdapter(this, popular = false)
         binding.recyclerView.adapter = lobbyAdapter
 
 

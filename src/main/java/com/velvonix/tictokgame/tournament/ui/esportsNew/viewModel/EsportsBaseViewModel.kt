@@ -44,11 +44,11 @@ private suspend fun EsportsBaseViewModel.paginatedESportsDataCall(
     if (position == 0) {
         val responses = combineTwoApiWaitTime({
             //call the API and give result
-            firstPageCall(gameId = gameId, position = position)
+            apiService.getLiveMatchesList(gameId, position)
         }, {
-            secondPageCall()
+            ActivityAreaRepository.fetchActivityAreas(TicketVariants.ESPORTS)
         })
-        activityAreaLiveData.value = responses.second.body()
+        activityArea.value = responses.second.body()
         return responses.first
 
     } else {
@@ -108,7 +108,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
         bundleEvent2.value = buildArguments(
             PaymentBreakupVariants.TOURNAMENT,
             listOf(walletTypeId.toString()),
-            parent_id = parentId
+            parentId = parentId
         )
     }
 
@@ -187,7 +187,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
                 )
             },
             body = { onJoinLobbyResult(it) },
-            showBlockingUi = false
+            showLoading = false
         )
     }
 
@@ -234,7 +234,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
                 )
             },
             body = { onPayAndJoinResult(it) },
-            showBlockingUi = false
+            showLoading = false
         )
     }
 

@@ -219,6 +219,7 @@ class EnterInfoFragment() : BaseLayoutFragment(),
                     null,
                     false
                 )
+                null -> Unit
             }
         })
     }

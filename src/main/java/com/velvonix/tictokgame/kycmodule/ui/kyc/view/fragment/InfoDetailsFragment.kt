@@ -276,7 +276,7 @@ class InfoDetailsFragment : BaseLayoutFragment(), GenericFormFragment.FormAction
                 null
             )
             DetailsCtaType.SUBMIT ->{
-                viewModel.submitDetails()
+                viewModel.detailsSubmit()
             }
             DetailsCtaType.OK -> navigateToDocSelect()
         }
