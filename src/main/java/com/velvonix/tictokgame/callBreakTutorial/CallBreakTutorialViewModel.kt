@@ -193,7 +193,7 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
                     getApiService().startTutorial(requestBody)
                 },
                 showLoading = false,
-                onResultObtained = {
+                body = {
                     handleStartTutorialResult(this)
                 }
             )
@@ -212,13 +212,13 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
                             gameId = gameInfo.gameId,
                             transactionId = startTutorialData.transactionId,
                             skipped = skipped,
-                            bootAmount = gameInfo.boot.toDouble(),
+                            boot = gameInfo.boot.toDouble(),
                             bootId = gameInfo.bootId,
                         )
                     )
                 },
                 showLoading = false,
-                onResultObtained = {
+                body = {
                     handleEndTutorialResult(gameInfo, skipped, this)
                 }
             )
@@ -277,12 +277,12 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
         )
         val buttons = DialogButtons.HorizontalDialogButtons(buttons = listOf(quitButton, retryButton))
         return DialogData.DialogDataAlertHeader(
-            header = header,
-            showCloseIcon = false,
-            message = message,
-            dialogType = dialogType,
+            headerTitle = header,
+            isCrossEnabled = false,
+            bodyText = message,
+            dialogRequestCode = dialogType,
             dialogButtons = buttons,
-            cancelable = false
+            isDismissible = false
         )
     }
 

@@ -5,6 +5,8 @@ package com.velvonix.tictokgame.checkinFeature
  */
 suspend fun clearAllData(repository: DailyCheckinRepository) {
     val checkinDao = repository.database.getCheckinDao()
-    checkinDao.clearTables()
-    repository.pref.clear()
+    checkinDao.clearCalendarEntries()
+    checkinDao.clearRewardAssets()
+    checkinDao.clearProgressBarItems()
+    repository.pref.clearAll()
 }

@@ -37,6 +37,9 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     private val _userLevelFlow = MutableStateFlow(UserImp.userLevel)
     private val prefs = CheckInPref()
 
+    /** The stored check-in settings (cleared with the tables by clearAllData). */
+    val pref: CheckInPref get() = prefs
+
     /**
      * Month and year are read once, when the repository is built; every entry save and query uses
      * these values, not the date at call time.

@@ -123,7 +123,7 @@ class DailyCheckinViewModel : ViewModel() {
                     tracker.logClaimed(day)
                     load(selectedLevel)
                 }
-                is ResultWrapper.OnServerError -> _errors.tryEmit(CheckInApiException(result.errorMessage))
+                is ResultWrapper.OnServerError -> _errors.tryEmit(CheckInApiException(message = result.errorMessage))
                 is ResultWrapper.OnNetworkError -> _errors.tryEmit(CheckInNetworkException())
                 else -> Unit
             }
@@ -133,7 +133,7 @@ class DailyCheckinViewModel : ViewModel() {
     private suspend fun fetchProgress(): CheckinUserProgressData =
         when (val result = repository.getUserProgress()) {
             is ResultWrapper.OnSuccess -> CheckinUserProgressData(userProgress = result.data)
-            is ResultWrapper.OnServerError -> CheckinUserProgressData(error = CheckInApiException(result.errorMessage))
+            is ResultWrapper.OnServerError -> CheckinUserProgressData(error = CheckInApiException(message = result.errorMessage))
             is ResultWrapper.OnNetworkError -> CheckinUserProgressData(error = CheckInNetworkException())
             else -> CheckinUserProgressData()
         }

@@ -467,8 +467,8 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
             // The touch blocker consumes every touch that reaches it while the animation runs.
             binding.touchBlocker.setOnTouchListener { _, _ -> true }
 
-            lifecycleScope.e {
-                backgroundItem?.getGhostViewInfoList()?.forEach { addGhostView(it) }
+            lifecycleScope.launch {
+                backgroundItem?.getGhostViews()?.forEach { addGhostView(it) }
                 // Both flags on selects the static-image sequence (see initViews). Otherwise the
                 // Lottie sequence runs.
                 if (isAnimationEnabled() && homeViewModel.isLopsEnabled()) {
@@ -1015,7 +1015,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
                         )?.let { playOfferHighLightAnimation(ghostBinding = it) }
                     }
 
-                    BenefitsLottieType.TYPE_0 -> Unit
+                    BenefitsLottieType.TYPE_0, BenefitsLottieType.NONE_TYPE -> Unit
                 }
             }.runOnEndWithLifecycle(viewLifecycleOwner) {
                 // Translation is reset but scale stays 0, so the card remains hidden until
@@ -1596,7 +1596,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
      * findViewWithTag returns the first one it finds.
      */
     private fun addGhostView(info: GhostViewInfo) {
-        val data = info.viewData.invoke()
+        val data = info.getViewData.invoke()
         val ghostBinding = GhostAnimationLayoutBinding.inflate(layoutInflater).apply {
             // The type becomes the root tag, and the tag lookups elsewhere in this class rely on
             // it. The info itself goes on ghostLottie for the highlight listeners.

@@ -78,7 +78,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
     }
 
 
-    override fun getGhostViewsList(): List<GhostViewInfo> {
+    override fun getGhostViews(): List<GhostViewInfo> {
         // Picks the live-ops offer view when live ops is enabled, otherwise the first activity
         // icon. The width, height and listeners below all refer to this same choice.
         val animatedOfferView =

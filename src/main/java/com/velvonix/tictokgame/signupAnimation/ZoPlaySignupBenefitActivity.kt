@@ -68,7 +68,7 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
      * Each entry pairs a viewId with the real view it mirrors. onViewBound hides or updates that
      * view, and onViewUnbound restores it, so the ghost and the original are never both shown.
      */
-    override fun getGhostViewsList(): List<GhostViewInfo> {
+    override fun getGhostViews(): List<GhostViewInfo> {
         val target = binding.topBar.walletView
         // If the bottom bar has no reward ghost view, the wallet view stands in. In that case
         // entries 104 and 101 both point at the same view.

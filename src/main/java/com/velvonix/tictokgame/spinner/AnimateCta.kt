@@ -18,7 +18,7 @@ internal suspend fun CydenoButton.animateCta(fragment: SpinnerDialogFragment) {
         .start()
     // Other binding types or a missing shimmer end here, but the fade keeps running.
     val spinnerBinding = fragment.getBindingWrapper as? HighEndSpinnerBindingWrapper ?: return
-    val shimmer = spinnerBinding.getSpinnerCtaShimmer() ?: return
+    val shimmer = spinnerBinding.spinnerCtaShimmer
     // Matches the 400 ms fade, so the shimmer starts once the button is opaque.
     delay(400L)
     shimmer.setVisible()

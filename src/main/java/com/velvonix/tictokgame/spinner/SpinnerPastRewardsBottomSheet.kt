@@ -109,7 +109,7 @@ class SpinnerPastRewardsBottomSheet: BaseBottomSheetFragment(), SpinnerPastRewar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding= view.checkBindingIfNull()
+        _binding= findBindingIn(view)
         // Without parcelled details there is nothing to show, so the sheet closes without building
         // the UI.
         if (details == null) {
@@ -177,19 +177,19 @@ class SpinnerPastRewardsBottomSheet: BaseBottomSheetFragment(), SpinnerPastRewar
                                   toolTipMessage.apply {
                                       clearAnimation()
                                       alpha = 0f
-                                      showView()
+                                      fadeIn()
                                   }
                                   toolTipArrow.apply {
                                       clearAnimation()
                                       alpha = 0f
-                                      showView()
+                                      fadeIn()
                                   }
                               }
                               // delay takes milliseconds, so tooltip.duration is read as
                               // milliseconds.
                               delay(tooltip.duration)
                               listOf(toolTipMessage, toolTipArrow).forEach {
-                                  with(AnimUtils) { it.hideView() }
+                                  with(AnimUtils) { it.fadeOut() }
                               }
                           }
                       }

@@ -10,7 +10,7 @@ class StartStreakAnimation(private val fragment: SpinnerDialogFragment): Functio
         // Skipped when the view is unbound. After the Lottie plays, ResetStreakState notifies the
         // view model.
         fragment.takeIf { it.isViewBound }?.run {
-            getBindingWrapperOf().streakView.playStreakAnimation(
+            getBindingWrapper.streakView.playStreakAnimation(
                 doAfterLottiePlay = ResetStreakState(fragment)
             )
         }

@@ -31,8 +31,7 @@ class UnlockTaskBottomSheet : BaseBottomSheetFragment(), UnlockTaskClickListener
 
     override fun getLayoutResId(): Int = R.layout.unlock_spinner_task_layout
 
-    override val isExpandOnShow: Boolean
-        get() = true
+    override fun isExpandOnShow(): Boolean = true
 
     private var _binding: UnlockSpinnerTaskLayoutBinding? = null
     /**
@@ -82,7 +81,7 @@ class UnlockTaskBottomSheet : BaseBottomSheetFragment(), UnlockTaskClickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = findBinding(view) as UnlockSpinnerTaskLayoutBinding
+        _binding = findBindingIn<UnlockSpinnerTaskLayoutBinding>(view)
         // With no details the sheet closes and bindDetails is skipped.
         if (details == null) {
             dismiss()

@@ -49,3 +49,21 @@ fun createDividerDrawable(
 /** The downloaded sound [fileName] inside the asset folder [assetPath], or null when it is not there. */
 fun getSoundFile(assetPath: String, fileName: String): java.io.File? =
     java.io.File(assetPath, fileName).takeIf { it.exists() }
+
+/** Shows the local image [file] in this view. */
+fun android.widget.ImageView.loadFileIntoView(file: java.io.File) {
+    com.bumptech.glide.Glide.with(context).load(file).into(this)
+}
+
+/** Re-sets the current value, so that observers are told again (after the value was changed in place). */
+fun <T> androidx.lifecycle.MutableLiveData<T>.notifyLiveData() {
+    value = value
+}
+
+/** A top-to-bottom gradient background of the given colour resources. */
+fun android.view.View.applyColorsToView(@androidx.annotation.ColorRes colors: IntArray) {
+    background = android.graphics.drawable.GradientDrawable(
+        android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
+        colors.map { getColorCompat(it) }.toIntArray()
+    )
+}

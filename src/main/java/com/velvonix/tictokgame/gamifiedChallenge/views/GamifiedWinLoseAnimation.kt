@@ -228,7 +228,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
 
     }
 
-    private fun startEntranceAnimation() {
+    internal fun startEntranceAnimation() {
         // This can be called after onDestroyView, when the binding has already been cleared.
         if (_binding == null) return
         binding.middleAnimPart.apply {

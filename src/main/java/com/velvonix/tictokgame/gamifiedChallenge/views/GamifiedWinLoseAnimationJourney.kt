@@ -21,9 +21,9 @@ internal suspend fun runAnimationJourney(
     ) {
     // Fade out background
     with(AnimUtils) {
-        binding.ivBgLight.fadeOutAlpha(500L)
-        binding.vBottomBg.fadeOutAlpha(500L)
-        binding.ivClose.fadeOutAlpha(500L)
+        binding.ivBgLight.fadeTo(500L)
+        binding.vBottomBg.fadeTo(500L)
+        binding.ivClose.fadeTo(500L)
     }
     // Waits out the 500 ms fades before the header pulse starts.
     delay(500L)
@@ -68,7 +68,7 @@ internal suspend fun runAnimationJourney(
     // Holds until the 500 ms button fades end before the entrance animation runs.
     delay(500L)
 
-    animation.runEntranceAnimation()
+    animation.startEntranceAnimation()
     delay(250L)
 
     // Setup background effects
@@ -79,9 +79,9 @@ internal suspend fun runAnimationJourney(
         sunray.visibility = View.VISIBLE
 
         with(AnimUtils) {
-            centerBg.fadeOutAlpha()
-            bgRadialBlur.fadeOutAlpha()
-            sunray.fadeOutAlpha()
+            centerBg.fadeTo()
+            bgRadialBlur.fadeTo()
+            sunray.fadeTo()
         }
 
         // Start spinning sunray

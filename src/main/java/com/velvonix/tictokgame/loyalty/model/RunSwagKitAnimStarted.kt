@@ -4,8 +4,8 @@ import com.velvonix.tictokgame.remote.coroutines.callServerApi
 
 suspend fun LoyaltyDetailsViewModel.runSwagKitAnimStarted(animId: String) {
     // Details are reset before the animation id is reported; the call's result is ignored.
-    resetLoyaltyDetailsOf()
+    resetLoyaltyDetails()
     callServerApi {
-        apiServiceOf.updateAnimation(UpdateAnimationRequest(animId))
+        apiService.updateAnimation(UpdateAnimationRequest(animId))
     }
 }

@@ -29,44 +29,44 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
      * Arguments are positional. Swapping two of the same type still compiles but binds the wrong
      * views, so the order must match the subclass call exactly.
      */
-    public ItemTournamentListNewBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull CydenoTextView titleText, @NonNull ConstraintLayout rootLayout, @NonNull CydenoTextView valueText1, @NonNull CydenoTextView valueText2, @NonNull CydenoTextView labelText1, @NonNull CydenoTextView valueText3, @NonNull CydenoTextView labelText2, @NonNull CydenoTextView valueText4, @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull CydenoTextView textView1, @NonNull ImageView icon3, @NonNull Group group1, @NonNull ImageView icon4, @NonNull ImageView icon5, @NonNull CydenoTextView textView2, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout linearLayout, @NonNull CydenoTextView textView3, @NonNull CydenoTextView textView4, @NonNull Group group2, @NonNull CydenoTextView textView5, @NonNull GradientTextView gradientText1, @NonNull Group group3, @NonNull CydenoTextView textView6, @NonNull CydenoTextView textView7, @NonNull CydenoTextView textView8, @NonNull CydenoTextView textView9, @NonNull View divider1, @NonNull CydenoTextView textView10, @NonNull GradientTextView gradientText2, @NonNull View divider2, @NonNull CydenoTextView textView11, @NonNull CydenoTextView textView12, @NonNull View divider3, @NonNull CydenoTextView textView13, @NonNull CydenoTextView textView14, @NonNull CydenoTextView textView15, @NonNull Guideline guideline, @NonNull CydenoTextView textView16, @NonNull CydenoTextView textView17) {
+    public ItemTournamentListNewBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull CydenoTextView titleText, @NonNull ConstraintLayout bottomContainer, @NonNull CydenoTextView influencerLobbyName, @NonNull CydenoTextView bottomGameMsg, @NonNull CydenoTextView labelText1, @NonNull CydenoTextView valueText3, @NonNull CydenoTextView labelText2, @NonNull CydenoTextView valueText4, @NonNull ImageView influencerLobbyImage, @NonNull ImageView prizeListBtn, @NonNull CydenoTextView textView1, @NonNull ImageView icon3, @NonNull Group normalContest, @NonNull ImageView copyRoomId, @NonNull ImageView copyRoomPass, @NonNull CydenoTextView bottomTagText, @NonNull ConstraintLayout listContainer, @NonNull LinearLayout linearLayout, @NonNull CydenoTextView textView3, @NonNull CydenoTextView textView4, @NonNull Group pastContest, @NonNull CydenoTextView textView5, @NonNull GradientTextView gradientText1, @NonNull Group groupRoomDetails, @NonNull CydenoTextView topTagText, @NonNull CydenoTextView textView7, @NonNull CydenoTextView textView8, @NonNull CydenoTextView textView9, @NonNull View seperatorBottom, @NonNull CydenoTextView textView10, @NonNull GradientTextView gradientText2, @NonNull View divider2, @NonNull CydenoTextView textView11, @NonNull CydenoTextView textView12, @NonNull View divider3, @NonNull CydenoTextView playBtn, @NonNull CydenoTextView textView14, @NonNull CydenoTextView textView15, @NonNull Guideline guideline, @NonNull CydenoTextView textView16, @NonNull CydenoTextView textView17) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.rootLayout = rootLayout;
-        this.valueText1 = valueText1;
-        this.valueText2 = valueText2;
+        this.bottomContainer = bottomContainer;
+        this.influencerLobbyName = influencerLobbyName;
+        this.bottomGameMsg = bottomGameMsg;
         this.labelText1 = labelText1;
         this.valueText3 = valueText3;
         this.labelText2 = labelText2;
         this.valueText4 = valueText4;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
+        this.influencerLobbyImage = influencerLobbyImage;
+        this.prizeListBtn = prizeListBtn;
         this.textView1 = textView1;
         this.icon3 = icon3;
-        this.group1 = group1;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.textView2 = textView2;
-        this.contentLayout = contentLayout;
+        this.normalContest = normalContest;
+        this.copyRoomId = copyRoomId;
+        this.copyRoomPass = copyRoomPass;
+        this.bottomTagText = bottomTagText;
+        this.listContainer = listContainer;
         this.linearLayout = linearLayout;
         this.textView3 = textView3;
         this.textView4 = textView4;
-        this.group2 = group2;
+        this.pastContest = pastContest;
         this.textView5 = textView5;
         this.gradientText1 = gradientText1;
-        this.group3 = group3;
-        this.textView6 = textView6;
+        this.groupRoomDetails = groupRoomDetails;
+        this.topTagText = topTagText;
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
-        this.divider1 = divider1;
+        this.seperatorBottom = seperatorBottom;
         this.textView10 = textView10;
         this.gradientText2 = gradientText2;
         this.divider2 = divider2;
         this.textView11 = textView11;
         this.textView12 = textView12;
         this.divider3 = divider3;
-        this.textView13 = textView13;
+        this.playBtn = playBtn;
         this.textView14 = textView14;
         this.textView15 = textView15;
         this.guideline = guideline;
@@ -82,13 +82,13 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
      * inner slot and keeps the root in a separate field.
      */
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomContainer;
 
     @NonNull
-    public final CydenoTextView valueText1;
+    public final CydenoTextView influencerLobbyName;
 
     @NonNull
-    public final CydenoTextView valueText2;
+    public final CydenoTextView bottomGameMsg;
 
     @NonNull
     public final CydenoTextView labelText1;
@@ -103,10 +103,10 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
     public final CydenoTextView valueText4;
 
     @NonNull
-    public final ImageView icon1;
+    public final ImageView influencerLobbyImage;
 
     @NonNull
-    public final ImageView icon2;
+    public final ImageView prizeListBtn;
 
     @NonNull
     public final CydenoTextView textView1;
@@ -115,19 +115,19 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
     public final ImageView icon3;
 
     @NonNull
-    public final Group group1;
+    public final Group normalContest;
 
     @NonNull
-    public final ImageView icon4;
+    public final ImageView copyRoomId;
 
     @NonNull
-    public final ImageView icon5;
+    public final ImageView copyRoomPass;
 
     @NonNull
-    public final CydenoTextView textView2;
+    public final CydenoTextView bottomTagText;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout listContainer;
 
     @NonNull
     public final LinearLayout linearLayout;
@@ -139,7 +139,7 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
     public final CydenoTextView textView4;
 
     @NonNull
-    public final Group group2;
+    public final Group pastContest;
 
     @NonNull
     public final CydenoTextView textView5;
@@ -148,10 +148,10 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
     public final GradientTextView gradientText1;
 
     @NonNull
-    public final Group group3;
+    public final Group groupRoomDetails;
 
     @NonNull
-    public final CydenoTextView textView6;
+    public final CydenoTextView topTagText;
 
     @NonNull
     public final CydenoTextView textView7;
@@ -163,7 +163,7 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
     public final CydenoTextView textView9;
 
     @NonNull
-    public final View divider1;
+    public final View seperatorBottom;
 
     @NonNull
     public final CydenoTextView textView10;
@@ -184,7 +184,7 @@ public abstract class ItemTournamentListNewBinding extends ViewDataBinding {
     public final View divider3;
 
     @NonNull
-    public final CydenoTextView textView13;
+    public final CydenoTextView playBtn;
 
     @NonNull
     public final CydenoTextView textView14;

@@ -16,6 +16,10 @@ class InfluencerDetail {
     @SerializedName("status")
     lateinit var status: String
 
+    /** The line under the influencer's name (InfluencersLobbyBottomSheet). */
+    @SerializedName("description")
+    var description: String? = null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InfluencerDetail) return false

@@ -26,9 +26,9 @@ import com.zoplay.entertainment.R
  */
 fun setupSunrays(sunrays: Sunrays, sunrayView: View, bgRadialView: View, centerBg: View) {
     val centerLayerDrawable = CenterLayerDrawable(
-        baseCircleRadius = getDimensionPx(R.dimen.dimen_32),
-        baseCircleGradientColors = Constants.toGradientColors(sunrays.baseCircleGradient),
-        topCircleGradientColors = Constants.toGradientColors(sunrays.topCircleGradient)
+        ringWidth = getDimensionPx(R.dimen.dimen_32),
+        outerGradient = Constants.toGradientColors(sunrays.baseCircleGradient),
+        innerGradient = Constants.toGradientColors(sunrays.topCircleGradient)
     )
     val sunRayDrawable = SunRayDrawable(
         gradientColors = Constants.toGradientColors(sunrays.raysGradient),

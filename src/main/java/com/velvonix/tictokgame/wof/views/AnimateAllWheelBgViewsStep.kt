@@ -21,7 +21,7 @@ internal class AnimateAllWheelBgViewsStep(
         fragment.assetHelper?.setImageFile(binding.vRingGlow, WofAsset.IC_WHEEL_STATIC_RAYS_BG)
         fragment.assetHelper?.setImageFile(binding.vRingGlowOverlay, WofAsset.IC_WHEEL_RING_GLOW)
 
-        fragment.getSpinnerAnimationUtils().buildKeyframeAnimator(
+        fragment.animationUtils.buildKeyframeAnimator(
             target = fragment.binding.vWheelBg,
             pathsFlip = flipKeyframes,
             pathsShake = shakeOffsetKeyframes,

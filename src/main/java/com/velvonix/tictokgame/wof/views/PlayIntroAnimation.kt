@@ -13,7 +13,7 @@ suspend fun WheelOfFortuneFragment.playIntroAnimation(binding: WheelOfFortuneFra
     // Header and description each get their own 500 ms linear scale animator, started with no
     // delay.
     listOf(binding.ivHeader, binding.tvDescription).forEach { view ->
-        getSpinnerAnimationUtils().createSpinAnimator(
+        animationUtils.createSpinAnimator(
             view,
             scaleKeyframes,
             500L,

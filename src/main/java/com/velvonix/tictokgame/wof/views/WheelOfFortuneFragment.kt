@@ -100,7 +100,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
     private val viewModel: WheelOfFortuneViewModel by viewModels()
     override fun getLayoutResId(): Int = R.layout.wheel_of_fortune_fragment
 
-    private val animationUtils = SpinnerAnimationUtils()
+    internal val animationUtils = SpinnerAnimationUtils()
     private var statusBarColor: Int? = null
     private var soundPool: SoundPool? = null
 

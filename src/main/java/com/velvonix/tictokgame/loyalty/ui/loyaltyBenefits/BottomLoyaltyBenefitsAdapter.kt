@@ -31,8 +31,8 @@ class BottomLoyaltyBenefitsAdapter(
 
     init {
         // Asks the prefetch pool for three card layouts ahead of the first bind.
-        prefetchViewPool.prefetchLayouts(
-            mapOf(
+        prefetchViewPool.setItemCounts(
+            hashMapOf(
                 R.layout.item_bottom_loyalty_benefits to 3
             )
         )
@@ -164,7 +164,7 @@ class BottomLoyaltyBenefitsAdapter(
         itemViewType: Int
     ): BaseRecyclerViewAdapter.ViewHolder<*> {
         val binding =
-            prefetchViewPool.obtainBinding(
+            prefetchViewPool.acquireBinding(
                 parent,
                 getLayoutIdAt(itemViewType)
             ) as ItemBottomLoyaltyBenefitsBinding

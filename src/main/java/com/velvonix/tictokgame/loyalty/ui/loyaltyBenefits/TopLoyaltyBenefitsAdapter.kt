@@ -19,7 +19,7 @@ class TopLoyaltyBenefitsAdapter : BaseRecyclerViewAdapter<BenefitsData>() {
 
     init {
         // Pre-inflates three item views so the first cards don't inflate while scrolling.
-        prefetchViewPool.setPrefetchCounts(mapOf(
+        prefetchViewPool.setItemCounts(hashMapOf(
             R.layout.k to 3
         ))
     }
@@ -36,7 +36,7 @@ class TopLoyaltyBenefitsAdapter : BaseRecyclerViewAdapter<BenefitsData>() {
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder<*> {
-        val itemBinding = prefetchViewPool.getBinding(
+        val itemBinding = prefetchViewPool.acquireBinding(
             parent, getLayoutIdAt(viewType)
         ) as ItemTopLoyaltyBenefitsBinding
         // Screen width in dp. For example, 1080px at density 2.625 gives about 411dp, which

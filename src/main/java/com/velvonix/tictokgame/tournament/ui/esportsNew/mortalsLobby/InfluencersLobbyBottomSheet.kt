@@ -120,7 +120,7 @@ class InfluencersLobbyBottomSheet : BaseBottomSheetFragment(), InfluencerLobbyEn
 
 
         view.setBackgroundResource(R.drawable.h)
-        binding = findBinding(view)
+        binding = findBindingIn(view)
         entryFeeListAdapter = InfluencerLobbyEntryFeeListAdapter(this)
         // Arguments must be read first because fetchLobbyJoinOptions needs lobbyId.
         readArguments()
@@ -238,10 +238,10 @@ class InfluencersLobbyBottomSheet : BaseBottomSheetFragment(), InfluencerLobbyEn
     private fun navigateToMortalsLobby() {
         dismiss()
 
-        navigator.navigateTo(
-            R.id.a1, EsportsTournamentMortalsLobbyFragment.createArgs(
+        navigator.addToBackStack(
+            R.id.a1, EsportsTournamentMortalsLobbyFragment(), EsportsTournamentMortalsLobbyFragment.createArgs(
                 lobbyId = lobbyId, gameId = gameId
-            ), className = EsportsTournamentMortalsLobbyFragment::class.simpleName
+            ), EsportsTournamentMortalsLobbyFragment::class.simpleName
         )
     }
 

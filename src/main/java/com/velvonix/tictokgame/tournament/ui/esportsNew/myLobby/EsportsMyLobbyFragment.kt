@@ -184,7 +184,7 @@ class EsportsMyLobbyFragment : BaseLayoutFragment(), EsportsLobbyAdapter.LobbyIt
 
 
     private fun openMortalsLobbyScreen() {
-        navigator.navigateTo(
+        navigator.addToBackStack(
                 R.id.fragment_container,
                 EsportsTournamentMortalsLobbyFragment.newInstance(selectedLobbyId, gameId),
                 null,
@@ -206,7 +206,7 @@ class EsportsMyLobbyFragment : BaseLayoutFragment(), EsportsLobbyAdapter.LobbyIt
         // Lobbies already joined open directly, with no join call.
         if (lobbyListItem.isJoined) {
 
-            navigator.navigateTo(
+            navigator.addToBackStack(
                 R.id.fragment_container,
                 EsportsTournamentMortalsLobbyFragment.newInstance(lobbyListItem.lobbyId, gameId),
                 null,
