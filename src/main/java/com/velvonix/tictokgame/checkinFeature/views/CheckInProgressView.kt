@@ -454,7 +454,7 @@ class CheckInProgressView @JvmOverloads constructor(
             binding.ivFocusLight.setVisible()
             binding.tvFocusedRewardAmount.apply {
                 text = reward
-                setStrokeColor(darkenColor(parseColorOrDefault(themeColor)))
+                setStrokeColor(parseColorOrDefault(themeColor).darkenColor())
 
                 fadeTo(this)
                 fadeTo(binding.ivFocusLight)

@@ -245,7 +245,7 @@ class MinKycBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
                 // just given to the adapter.
                 addItemDecoration(
                     CircleIndicatorDecoration(
-                        itemCount = response.benefitsCarousel.size
+                        dotCount = response.benefitsCarousel.size
                     )
                 )
             }

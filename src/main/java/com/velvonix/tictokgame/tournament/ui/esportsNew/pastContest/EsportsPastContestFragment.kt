@@ -152,7 +152,7 @@ class EsportsPastContestFragment : BaseLayoutFragment(), EsportsTournamentListAd
 
     override fun onJoinClicked(tournamentData: EsportsTournamentListData) {
         // The match id of the tapped item becomes the detail screen's tournament id.
-        navigator.navigateTo(
+        navigator.addToBackStack(
             R.id.fragment_container,
             newEsportsPastContestDetailFragment(tournamentData.matchId),
             null,

@@ -37,9 +37,9 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
         return isLoading
     }
 
-    fun fetchPastTournament(requestId: Int = firstPage, timestamp: Long, pageSize: Int) {
+    fun fetchPastTournament(requestId: Int = firstPage, searchIndex: Long, gameId: Int) {
         makeApiCall(
-            call = { apiService.getPastMatches(requestId, timestamp, pageSize) }) {
+            call = { apiService.getPastMatches(requestId, searchIndex, gameId) }) {
             // The first page shows full-screen progress; later pages only toggle isLoading, so the
             // existing list stays visible while more rows load.
             if (this is ResultWrapper.OnInit) {
