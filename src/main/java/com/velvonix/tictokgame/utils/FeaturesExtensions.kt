@@ -50,11 +50,6 @@ fun createDividerDrawable(
 fun getSoundFile(assetPath: String, fileName: String): java.io.File? =
     java.io.File(assetPath, fileName).takeIf { it.exists() }
 
-/** Shows the local image [file] in this view. */
-fun android.widget.ImageView.loadFileIntoView(file: java.io.File) {
-    com.bumptech.glide.Glide.with(context).load(file).into(this)
-}
-
 /** Re-sets the current value, so that observers are told again (after the value was changed in place). */
 fun <T> androidx.lifecycle.MutableLiveData<T>.notifyLiveData() {
     value = value

@@ -15,4 +15,7 @@ data class MinKycResponseModel(
     val benefitsList: List<String>,
     val tncData: TncData,
     val formData: GetFormDataApiResponse
-) : Parcelable
+) : Parcelable {
+    /** The benefit images of the carousel (sent as benefitsCarousel). */
+    val benefitsCarousel: List<String> get() = benefitsList
+}
