@@ -100,7 +100,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
     private val viewModel: WheelOfFortuneViewModel by viewModels()
     override fun getLayoutResId(): Int = R.layout.wheel_of_fortune_fragment
 
-    private val animationUtils = SpinnerAnimationUtils()
+    internal val animationUtils = SpinnerAnimationUtils()
     private var statusBarColor: Int? = null
     private var soundPool: SoundPool? = null
 
@@ -868,10 +868,10 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             introSound = createSoundPlayer(
                 context,
                 SoundPlayerAttributes(
-                    shouldPlay = true,
-                    loop = false,
-                    rawResourceId = null,
-                    fileUri = uri,
+                    playWhenReady = true,
+                    isLoopingAllowed = false,
+                    soundTrack = null,
+                    localFile = uri,
                     soundVariant = SoundVariant.INTERACTION,
                 ),
                 viewLifecycleOwner.lifecycle
