@@ -337,6 +337,11 @@ fun applyShimmer(
     }
 }
 
+/** Draws the configured shimmer over this view (see applyShimmer(view, ...)). */
+@JvmName("applyShimmerTo")
+fun View.applyShimmer(shimmerConfig: ShimmerConfigData, bindToLifecycle: Boolean = false) =
+    applyShimmer(this, shimmerConfig, bindToLifecycle)
+
 fun applyShimmerPreset(view: View, shimmerDrawable: ShimmerDrawableTypes){
     // Arguments are positional and must follow the ShimmerConfigData constructor order.
     val data = ShimmerConfigData(
@@ -577,3 +582,42 @@ fun startScalePulse(view: View, scaleX: Float, scaleY: Float, duration: Long) =
 @JvmName("startScalePulseOn")
 fun View.startScalePulse(scaleX: Float, scaleY: Float, duration: Long) =
     startScalePulse(this, scaleX, scaleY, duration)
+
+/** A shake of [view] between [offset1] and [offset2] px (see animateTranslationShake); returned unstarted. */
+fun shakeAnimator(
+    view: View,
+    duration: Long,
+    offset1: Float,
+    offset2: Float,
+    repeatCount: Int,
+    horizontal: Boolean,
+    startDelay: Long,
+): ObjectAnimator = animateTranslationShake(view, duration, offset1, offset2, repeatCount, horizontal, startDelay)
+
+/** A shake of this view between [rotation] and [rotationDegrees] px; returned unstarted. */
+fun View.startShakeAnimation(
+    duration: Long,
+    rotation: Float,
+    rotationDegrees: Float,
+    repeatCount: Int,
+    repeatMode: Boolean,
+    interval: Long,
+): ObjectAnimator = animateTranslationShake(this, duration, rotation, rotationDegrees, repeatCount, repeatMode, interval)
+
+/** Receiver form of enableRippleAndPopType(view, type). */
+@JvmName("enableRippleAndPopTypeOn")
+fun View.enableRippleAndPopType(rippleAndPopTypes: RippleAndPopTypes) = enableRippleAndPopType(this, rippleAndPopTypes)
+
+/** Scales this view from [fromScale] to [toScale] over [customDuration] ms, then runs [onAnimationEnd]. */
+fun View.animateScale(
+    fromScale: Float,
+    toScale: Float,
+    customDuration: Long = 300L,
+    onAnimationEnd: (() -> Unit)? = null,
+) {
+    scaleX = fromScale
+    scaleY = fromScale
+    animate().scaleX(toScale).scaleY(toScale).setDuration(customDuration)
+        .withEndAction { onAnimationEnd?.invoke() }
+        .start()
+}

@@ -6,6 +6,15 @@ class GhostViewInfo(
     val ghostViewListener: GhostViewListener,
     val isViewVisible: () -> Boolean
 ) {
+    /** For callers that name the parts createView, rewardType and glohViewListener (only by name: the vararg takes nothing). */
+    constructor(
+        vararg byName: Unit,
+        createView: () -> ViewData,
+        rewardType: Int,
+        glohViewListener: GhostViewListener,
+        isViewVisible: () -> Boolean,
+    ) : this(createView, rewardType, glohViewListener, isViewVisible)
+
     override fun toString(): String {
         return "GhostViewInfo(getViewData=$getViewData, type=$type, ghostViewListener=$ghostViewListener, isViewVisible=$isViewVisible)"
     }

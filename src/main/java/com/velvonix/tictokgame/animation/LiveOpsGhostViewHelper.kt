@@ -29,12 +29,11 @@ object LiveOpsGhostViewHelper {
 
         // Size is read from the view's current width and height, so a view not yet laid out gives
         // 0 by 0.
-        return createViewData(
-            view = view,
-            layoutData = LayoutData(
+        return view.createViewData(
+            LayoutData(
                 shimmerData = ShimmerData(
                     size = Size(view.width, view.height),
-                    drawable = shimmerDrawable
+                    shimmerDrawable = shimmerDrawable
                 )
             )
         )
@@ -60,12 +59,11 @@ object LiveOpsGhostViewHelper {
                 .build()
         )
 
-        return createViewData(
-            view = view,
-            layoutData = LayoutData(
+        return view.createViewData(
+            LayoutData(
                 shimmerData = ShimmerData(
                     size = Size(view.width, view.height),
-                    drawable = shimmerDrawable
+                    shimmerDrawable = shimmerDrawable
                 )
             )
         )
@@ -93,8 +91,8 @@ object LiveOpsGhostViewHelper {
 
         // getData is a lambda, so the shimmer size is measured when it is called rather than now.
         return GhostViewInfo(
-            getData = { createShimmerGhostData(offerView) },
-            rewardType = RewardType.Offers.type,
+            getViewData = { createShimmerGhostData(offerView) },
+            type = RewardType.Offers.type,
             ghostViewListener = object : GhostViewListener {
                 // The real first item is hidden while the ghost is bound and shown again on
                 // unbind, so only one of them shows at a time.
@@ -109,7 +107,7 @@ object LiveOpsGhostViewHelper {
                     onShowFirstItem()
                 }
             },
-            isEligible = { isGhostViewVisible(offerView) }
+            isViewVisible = { isGhostViewVisible(offerView) }
         )
     }
 
@@ -121,8 +119,8 @@ object LiveOpsGhostViewHelper {
     ): GhostAnimationData {
         return GhostAnimationData(
             GhostViewInfo(
-                getData = { createRecyclerShimmerGhostData(liveOpsRecyclerView) },
-                rewardType = RewardType.Offers.type,
+                getViewData = { createRecyclerShimmerGhostData(liveOpsRecyclerView) },
+                type = RewardType.Offers.type,
                 ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(
                         customView: GhostAnimationLayoutBinding,
@@ -138,7 +136,7 @@ object LiveOpsGhostViewHelper {
 
                     }
                 },
-                isEligible = { isRecyclerViewVisible(liveOpsRecyclerView) }
+                isViewVisible = { isRecyclerViewVisible(liveOpsRecyclerView) }
             ),
             null,
             RewardType.Offers.type,

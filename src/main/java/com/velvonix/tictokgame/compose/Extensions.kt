@@ -39,7 +39,13 @@ fun ZoAsyncImage(
     contentDescription: String? = null,
     onError: () -> Unit = {},
     onSuccess: () -> Unit = {},
-    colorFilter: ColorFilter? = null
+    colorFilter: ColorFilter? = null,
+    /** What to load when no url is given (a url string, Uri, File or resource). */
+    model: Any? = null,
+    /** Fades the image in once it loads. */
+    crossfade: Boolean = true,
+    /** Overrides [scale] when given. */
+    contentScale: ContentScale? = null,
 ) {
     // Coil's ImageRequest.Builder needs a Context, so it is read from the current composition.
     val context = LocalContext.current
@@ -48,7 +54,8 @@ fun ZoAsyncImage(
     // usePlaceholder is true.
     AsyncImage(
         model = ImageRequest.Builder(context)
-            .data(url?.takeIf { it.isNotBlank() })
+            .data(url?.takeIf { it.isNotBlank() } ?: model?.takeIf { it !is String || it.isNotBlank() })
+            .crossfade(crossfade)
             .apply {
                 if (usePlaceholder) placeholder(placeholderRes)
                 if (circleCrop) transformations(CircleCropTransformation())
@@ -56,7 +63,7 @@ fun ZoAsyncImage(
             .build(),
         contentDescription = contentDescription,
         modifier = modifier,
-        contentScale = scale,
+        contentScale = contentScale ?: scale,
         onError = { onError() },
         onSuccess = { onSuccess() },
         colorFilter = colorFilter

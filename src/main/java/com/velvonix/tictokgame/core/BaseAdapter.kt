@@ -23,6 +23,11 @@ abstract class BaseAdapter<V> : RecyclerView.Adapter<ViewHolder>() {
         emptyMessage = message
     }
 
+    /** Whether the loading footer row is shown (setting it is setLoadingMore). */
+    var isLoadingMore: Boolean
+        get() = loadingMore
+        @JvmName("assignLoadingMore") set(value) = setLoadingMore(value)
+
     fun setLoadingMore(loading: Boolean) {
         // Notifies only on a real change. The footer row sits at index items.size.
         if (loadingMore != loading) {

@@ -138,6 +138,17 @@ abstract class BaseAnalyticsAdapter<T: RecyclerView.ViewHolder>() : BaseGenericA
         }
     }
 
+    /** Starts tracking again: every attached item fires its view event anew once visible enough. */
+    fun resetTracking() {
+        viewedHolders.clear()
+        val rv = recyclerView ?: return
+        for (i in 0 until rv.childCount) {
+            @Suppress("UNCHECKED_CAST")
+            (rv.getChildViewHolder(rv.getChildAt(i)) as? T)?.let { viewedHolders.add(it) }
+        }
+        checkVisibleItems()
+    }
+
     fun checkVisibleItems() {
         if (viewedHolders.isEmpty()) {
             return

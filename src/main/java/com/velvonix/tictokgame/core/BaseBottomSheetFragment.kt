@@ -31,6 +31,13 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     open fun getViewModel(): BaseViewModel? = null
 
+    /** The view model whose state and events the sheet shows (getViewModel unless overridden). */
+    open fun getBaseViewModel(): BaseViewModel? = getViewModel()
+
+    /** Whether back and outside taps close the sheet; applied when the sheet is created. */
+    open val isCancellable: Boolean
+        get() = true
+
     /** True expands the sheet fully as soon as it is shown. */
     open fun isExpandOnShow(): Boolean = false
 
@@ -46,6 +53,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navigator = ActivityNavigator(requireActivity())
+        isCancelable = isCancellable
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -77,6 +85,13 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         (view.parent as? View)?.background = ColorDrawable(Color.TRANSPARENT)
     }
 
+    /** The sheet's content container: the root of the inflated layout. */
+    val mainContainer: View
+        get() = requireView()
+
+    /** The data binding of the sheet's layout; null before the view exists or for a plain layout. */
+    fun findContentBinding(): ViewDataBinding? = view?.let { findBindingIn<ViewDataBinding>(it) }
+
     /** The data binding of the inflated layout; null when the layout is not a binding layout. */
     fun <T : ViewDataBinding> findBindingIn(view: View): T? =
         DataBindingUtil.findBinding(view) ?: DataBindingUtil.bind(view)
@@ -88,7 +103,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
      * of a network or server error as a toast.
      */
     open fun observeUiState() {
-        getViewModel()?.uiState?.observe(viewLifecycleOwner) { state -> renderUiState(state) }
+        getBaseViewModel()?.uiState?.observe(viewLifecycleOwner) { state -> renderUiState(state) }
     }
 
     open fun renderUiState(uiState: BaseViewModel.UiState<*>) {
@@ -108,7 +123,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     /** Handles the view model's one-off events: progress, toasts, alerts, deep links, finishing. */
     open fun observeUiEvents() {
-        getViewModel()?.uiEvents?.observe(viewLifecycleOwner) { event -> handleUiEvent(event) }
+        getBaseViewModel()?.uiEvents?.observe(viewLifecycleOwner) { event -> handleUiEvent(event) }
     }
 
     open fun handleUiEvent(uiEvent: BaseViewModel.UiEvent) {

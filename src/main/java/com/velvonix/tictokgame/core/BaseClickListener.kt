@@ -121,6 +121,9 @@ fun View.setCydenoClickListener(onClick: ((View) -> Unit)?) {
 
 fun View.setBaseClickListener(onClick: ((View) -> Unit)?) = setCydenoClickListener(onClick)
 
+/** Same as setCydenoClickListener. */
+fun View.setClickListener(onClick: ((View) -> Unit)?) = setCydenoClickListener(onClick)
+
 fun View.setBaseOnClickListener(config: TouchAreaConfig?, onClick: ((View) -> Unit)?) =
     setCydenoOnClickListener(config, onClick)
 

@@ -235,7 +235,10 @@ abstract class BaseDialogFragment : DialogFragment() {
      * their binding type.
      */
     val contentBinding: ViewDataBinding?
-        get() = DataBindingUtil.bind(binding!!.contentView.getChildAt(0))
+        @JvmName("contentBindingOrNull") get() = DataBindingUtil.bind(binding!!.contentView.getChildAt(0))
+
+    /** contentBinding in function form. */
+    fun getContentBinding(): ViewDataBinding? = contentBinding
 
     // ------------------- LIFECYCLE -------------------
 
@@ -276,6 +279,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         // another observer, and with a null viewModel nothing is observed.
         getViewModel()?.uiState?.observe(viewLifecycleOwner) { handleUiStateChange(it) }
     }
+
+    /** Same as observeViewModel. */
+    fun observeBaseViewModel() = observeViewModel()
 
     private fun handleUiStateChange(state: BaseViewModel.UiState<*>) {
         state.dispatchUiState()

@@ -110,6 +110,11 @@ abstract class BaseLayoutActivity : BaseActivity() {
     }
 
     /** Shows the view model's UI state in this frame and handles its UI events. */
+    /** Observes the view model's one-off UI events (each is delivered once). */
+    fun observeEvents(viewModel: BaseViewModelCore<*>) {
+        viewModel.uiEvents.observe(this) { event -> handleUiEvent(event) }
+    }
+
     fun observeViewModel(viewModel: BaseViewModelCore<*>) {
         viewModel.uiState.observe(this) { state -> renderUiState(state) }
         viewModel.uiEvents.observe(this) { event -> handleUiEvent(event) }

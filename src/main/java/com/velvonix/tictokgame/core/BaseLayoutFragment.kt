@@ -174,6 +174,12 @@ abstract class BaseLayoutFragment : BaseFragment() {
         observeUiEvents(viewModel)
     }
 
+    /** Observes the view model's UI state and events (same as observeViewModel). */
+    fun observeBaseViewModel(viewModel: BaseViewModelCore<*>) = observeViewModel(viewModel)
+
+    /** Observes the view model's UI state and events (same as observeViewModel). */
+    fun observeViewModelStates(viewModel: BaseViewModelCore<*>) = observeViewModel(viewModel)
+
     open fun renderUiState(uiState: BaseViewModel.UiState<*>) {
         when (uiState) {
             is BaseViewModel.UiState.Progress -> showProgressView()

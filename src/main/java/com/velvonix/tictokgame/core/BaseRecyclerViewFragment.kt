@@ -297,6 +297,8 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
         recyclerView.layoutManager = layoutManager
 
         scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) = loadPage(page)
+
             override fun onLoadMoreRetry(page: Int, itemCount: Int, view: RecyclerView) {
                 // A retry on page 0 resets everything. Later pages retry just that page.
                 if (page == 0)
@@ -317,7 +319,7 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
                     state.retryAction
                 )
                 is BaseViewModel.UiState.Empty ->
-                    showEmptyState(state.title, state.actionText, state.actionCallback)
+                    showEmptyState(state.message, state.detail, state.action)
                 is BaseViewModel.UiState.NetworkError ->
                     showCommonNetworkError(
                         state.message ?: getStringFromHelper(R.string.error_network_unreachable),
@@ -343,7 +345,7 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
                 is BaseViewModel.UiEvent.Alert -> {
                     // Content is shown first so the dialog does not sit over the loading panel.
                     showContent()
-                    context.showMessageDialog(event.message)
+                    showMessageDialog(context, event.message)
                 }
                 BaseViewModel.UiEvent.DismissProgress -> dismissProgressDialog()
                 is BaseViewModel.UiEvent.FinishActivity -> {
@@ -356,7 +358,8 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
                     // appears.
                     showContent()
                     dismissProgressDialog()
-                    requireContext().showConfirmDialog(
+                    showConfirmDialog(
+                        requireContext(),
                         event.message,
                         event.onClick,
                         event.onCancel

@@ -162,4 +162,60 @@ abstract class BaseViewModelCore<T> : ViewModel()
 	}
 
 
+
+	/** Runs [action] on each change of the named topic (user topics are named the same way). */
+	fun observeTopic(topicName: String, isUserTopic: Boolean = false, action: () -> Unit) =
+		observeDataChange(topicName) { action() }
+
+	/** Runs [action] when the nudge topic [topic] fires. */
+	fun showMessage(topic: String, action: () -> Unit) = observeDataChange(topic) { action() }
+
+	/** Runs [action] each time the event [eventKey] fires. */
+	fun observeEvent(eventKey: String, action: () -> Unit) = observeDataChange(eventKey) { action() }
+
+	/** Stops observing the event [eventKey]. */
+	fun removeEventObserver(eventKey: String) = removeTopicObserver(eventKey)
+
+	/** Stores the wallet breakup a successful result carries (directly or in a pair) on the user. */
+	fun updateWalletBreakUp(result: ResultWrapper<*>) {
+		val data = (result as? ResultWrapper.OnSuccess<*>)?.data ?: return
+		val parts = if (data is Pair<*, *>) listOf(data.first, data.second) else listOf(data)
+		parts.filterIsInstance<com.velvonix.tictokgame.util.WalletBreakUpInterface>().forEach {
+			com.velvonix.tictokgame.user.User.defaultUser.walletBreakUp = it.getWalletBreakUp()
+		}
+	}
+
+	/** Shows the network-error state (with [retryAction]) when [result] is a network error. */
+	fun updateUiStateOnNetworkError(result: ResultWrapper<*>, retryAction: (() -> Unit)? = null) {
+		if (result is ResultWrapper.OnNetworkError)
+			uiState.value = BaseViewModel.UiState.NetworkError(retryAction = retryAction)
+	}
+
+	/** Shows the server-error state (with [retryAction]) when [result] is a server error. */
+	fun updateUiStateOnServerError(result: ResultWrapper<*>, retryAction: (() -> Unit)? = null) {
+		if (result is ResultWrapper.OnServerError)
+			uiState.value = BaseViewModel.UiState.ServerError(
+				result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j),
+				code = result.code, retryAction = retryAction)
+	}
+
+	/** Launches [call]: [onResult] gets OnInit, then the call's wrapped result. */
+	fun <R> launchApiCall(call: suspend () -> Response<R>, onResult: (ResultWrapper<R>) -> Unit): Job =
+		viewModelScope.launch {
+			onResult(ResultWrapper.OnInit)
+			onResult(callServerApi(call))
+		}
+
+	/** launchApiCall for callers that name the call coroutineCall and the handler onRetrofitSuccess (only by name: the vararg takes nothing). */
+	@JvmName("launchApiCallNamed")
+	fun <R> launchApiCall(vararg byName: Unit, coroutineCall: suspend () -> Response<R>, onRetrofitSuccess: (ResultWrapper<R>) -> Unit): Job =
+		launchApiCall(coroutineCall, onResult = onRetrofitSuccess)
+
+	/** Launches [call]: [handler] gets OnInit, then the call's wrapped result. */
+	fun <R> launchRequest(call: suspend () -> Response<R>, handler: (ResultWrapper<R>) -> Any?): Job =
+		launchApiCall(call, onResult = { handler(it) })
+
+	/** Launches [makeApiCall]: [onResult] gets OnInit, then the call's wrapped result. */
+	fun <R> safeFlow(makeApiCall: suspend () -> Response<R>, onResult: (ResultWrapper<R>) -> Unit): Job =
+		launchApiCall(makeApiCall, onResult = onResult)
 }

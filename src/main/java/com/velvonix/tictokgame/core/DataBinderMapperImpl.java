@@ -708,6 +708,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_item_outer_stories, LAYOUT_LAYOUTITEMOUTERSTORIES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_item_outer_stories_rectangle, LAYOUT_LAYOUTITEMOUTERSTORIESRECTANGLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_menu_root, LAYOUT_LAYOUTMENUROOT);
+        // x1, y1 and z1 are the same layouts under the names the story adapter and DocSelectFragment inflate.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.x1, LAYOUT_LAYOUTITEMOUTERSTORIES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.y1, LAYOUT_LAYOUTITEMOUTERSTORIESRECTANGLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.z1, LAYOUT_LAYOUTMENUROOT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_multi_select_collapsed, LAYOUT_LAYOUTMULTISELECTCOLLAPSED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_multi_select_expanded, LAYOUT_LAYOUTMULTISELECTEXPANDED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_permission_dialog, LAYOUT_LAYOUTPERMISSIONDIALOG);

@@ -227,6 +227,22 @@ open class GradientTextView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The text and stroke gradients from colour-array resources. */
+    fun setGradientColors(@ArrayRes textRes: Int, @ArrayRes strokeRes: Int) = setGradientFromResources(textRes, strokeRes)
+
+    /** Direction, type, text colours and stroke colours at once. */
+    fun setGradientColors(gradientDirection: Int, gradientType: Int, textColors: IntArray, strokeColors: IntArray) =
+        update(gradientDirection, gradientType, textColors, strokeColors)
+
+    /** Sets the given parts of the gradient (see update). */
+    fun setGradient(
+        gradientDirection: Int = this.gradientDirection,
+        gradientType: Int = this.gradientType,
+        gradientColors: IntArray = this.textColors,
+        strokeColors: IntArray = this.strokeColors,
+        gradientStrokeWidth: Float = this.strokeWidth,
+    ) = update(gradientDirection, gradientType, gradientColors, strokeColors, gradientStrokeWidth)
+
     @JvmName("applyStrokeWidth")
     fun setStrokeWidth(width: Float) {
         strokeWidth = width

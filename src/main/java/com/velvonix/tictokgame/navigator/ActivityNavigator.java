@@ -203,4 +203,52 @@ public class ActivityNavigator implements Navigator {
                 addToBackStack, tag, Boolean.TRUE);
     }
 
+
+    /** Adds fragment to container (arguments may be null), with no back stack entry. */
+    public final void addFragment(@IdRes final int container, @NonNull final Fragment fragment, final Bundle args) {
+        add(container, fragment, null, args);
+    }
+
+    /** Adds fragment to container under tag (arguments may be null), with no back stack entry. */
+    public final void addFragment(@IdRes final int container, @NonNull final Fragment fragment,
+                                  final String tag, final Bundle args) {
+        add(container, fragment, tag, args);
+    }
+
+    /** Adds fragment to container with a back stack entry named tag (see addToBackStack). */
+    public final void addFragment(@IdRes final int container, @NonNull final Fragment fragment,
+                                  final Bundle args, final String tag) {
+        addToBackStack(container, fragment, args, tag);
+    }
+
+    /** Adds fragment under tag; a non-null backStackName also puts it on the back stack under that name. */
+    public final void addFragment(@IdRes final int container, @NonNull final Fragment fragment,
+                                  final String tag, final Bundle args, final String backStackName) {
+        addFragment(activity.getSupportFragmentManager(), container, fragment, tag, args,
+                backStackName != null, backStackName, Boolean.TRUE);
+    }
+
+    /** Shows fragment in container in place of the current one, under tag, with no back stack entry. */
+    public final void replaceFragment(@IdRes final int container, @NonNull final Fragment fragment, final String tag) {
+        replaceFragment(container, fragment, tag, null);
+    }
+
+    /** Shows fragment (with args, may be null) in container in place of the current one, under tag, with no back stack entry. */
+    public final void replaceFragment(@IdRes final int container, @NonNull final Fragment fragment,
+                                      final String tag, final Bundle args) {
+        replaceFragment(activity.getSupportFragmentManager(), container, fragment, tag, args,
+                false, null, Boolean.TRUE);
+    }
+
+    /** Same as replaceFragment(container, fragment, tag, args). */
+    public final void show(@IdRes final int container, @NonNull final Fragment fragment,
+                           final String tag, final Bundle args) {
+        replaceFragment(container, fragment, tag, args);
+    }
+
+    /** Shows fragment in container in place of the current one, with a back stack entry named tag. */
+    public final void showWithBackStack(@IdRes final int container, @NonNull final Fragment fragment,
+                                        final Bundle args, final String tag) {
+        replaceWithBackStack(container, fragment, args, tag, Boolean.TRUE);
+    }
 }

@@ -18,6 +18,8 @@ public class Key {
     public static String analyticsPrefName = "AnlayticsPref";
     public static String paymentsPrefName = "PaymentsPerf";
     public static String zoTvPrefName = "ZoTVPref";
+    /** The preference file of the arena reminders. */
+    public static String ARENA_REMINDER_PREF_NAME = "ArenaReminderPref";
     public static String authenticationPrefName = "AuthenticationPref";
     public static String basePrefName = "BasePref";
     public static String appInitPrefName = "AppInit";

@@ -81,7 +81,16 @@ object SharedPref : BasePref() {
     var isNudgeMuted: Boolean by sharedPreferences.boolean("is_nudge_muted", false)
     var timeSpentLimit: Int by sharedPreferences.int("time_spent_limit", 0)
     var lastTimeSpentLimitToastShownTimestamp: Long by sharedPreferences.long("last_time_spent_limit_toast_shown_timestamp", 0L)
+    @set:JvmName("assignDeviceBindingResetState")
     var deviceBindingResetState: Boolean by sharedPreferences.boolean("device_binding_reset_state", false)
+
+    /** Whether a device-binding reset is pending. */
+    fun isDeviceBindingResetState(): Boolean = deviceBindingResetState
+
+    /** Marks (or clears) a pending device-binding reset. */
+    fun setDeviceBindingResetState(value: Boolean) {
+        deviceBindingResetState = value
+    }
     /**
      * Reads as true until written, unlike most flags here, which default to false.
      */
@@ -142,6 +151,10 @@ object SharedPref : BasePref() {
     val themeStartTime2: Long get() = themeStartTime
     val themeEndTime2: Long get() = themeEndTime
     val isThemeShownStart2: Boolean get() = isThemeShownStart
+    /** Whether the user dismissed the theme rail. */
+    fun isThemeRailDismissed2(): Boolean = isThemeRailDismissed
+    /** Whether the theme banner has been shown. */
+    fun isThemeBannerShown2(): Boolean = isThemeBannerShown
     var themeShownStart: Boolean
         @JvmName("getThemeShownStartAlias") get() = isThemeShownStart
         @JvmName("setThemeShownStartAlias") set(value) { isThemeShownStart = value }
@@ -162,6 +175,17 @@ object SharedPref : BasePref() {
     var appUpdateNotificationEnable: Boolean by sharedPreferences.boolean("app_update_notification_enable", false)
     var isHighLocationAccuracy: Boolean by sharedPreferences.boolean("is_high_location_accuracy", true)
     var agoraConfig: String? by sharedPreferences.string("agora_user_config", null)
+
+    /** The Agora library url of the stored audio config (agoraAssetsUrl); null without a readable config. */
+    val agoraSoUrl: String?
+        get() = agoraConfig?.let {
+            try {
+                com.cydeno.utilitymodule.Utils.gameSDKJson
+                    .decodeFromString(com.velvonix.tictokgame.model.UserGameAudioConfig.serializer(), it).agoraAssetsUrl
+            } catch (e: Exception) {
+                null
+            }
+        }?.takeIf { it.isNotBlank() }
 
     var isDebugModeEnabled: Boolean by sharedPreferences.boolean(Key.debugModeEnabledKey, false)
 

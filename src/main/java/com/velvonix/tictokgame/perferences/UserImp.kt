@@ -52,7 +52,10 @@ object UserImp : User {
 
     private var userName: String? by lateInitSharedPrefs.string("user_name", null)
 
-    override val name: String? get() = userName
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignName")
+    override var name: String?
+        get() = userName
+        set(value) { userName = value }
 
     var profileImageUrl: String? by lateInitSharedPrefs.string("profileImageUrl", null)
 
@@ -458,7 +461,10 @@ object UserImp : User {
     override val isActive: Boolean get() = isUserActive
     override val deviceToken: String? get() = _deviceToken
     override val promoCode: String? get() = _promoCode
-    override val streakCount: Int get() = _streakCount
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignStreakCount")
+    override var streakCount: Int
+        get() = _streakCount
+        set(value) { _streakCount = value }
     override val totalWithdrawn: Double get() = _totalWithdrawn
     override val level: Int get() = userLevel
     override val createdAt: Long get() = registrationDate
@@ -531,6 +537,35 @@ object UserImp : User {
     override fun setCurrencyCode(currencyCode: String?) = putPref { putString("currency_code", currencyCode) }
     override fun setPhoneVerificationId(phoneVerificationId: String?) = putPref { putString("phone_verification_id", phoneVerificationId) }
     override fun setGameLanguage(gameLanguage: String?) = putPref { putString("game_language", gameLanguage) }
+
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignOnboarded")
+    override var onboarded: Boolean
+        get() = lateInitSharedPrefs.getBoolean("onboarded", false)
+        set(value) = setOnboarded(value)
+
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignProfileImage")
+    override var profileImage: String?
+        get() = profileImageUrl
+        set(value) { profileImageUrl = value }
+
+    override var accountLocked: Boolean by lateInitSharedPrefs.boolean("account_locked", false)
+
+    override val avatarUrl: String? get() = lateInitSharedPrefs.getString("avatar_url", null)
+
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignGameLanguage")
+    override var gameLanguage: String?
+        get() = lateInitSharedPrefs.getString("game_language", null)
+        set(value) = setGameLanguage(value)
+
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignPhoneVerificationId")
+    override var phoneVerificationId: String?
+        get() = lateInitSharedPrefs.getString("phone_verification_id", null)
+        set(value) = setPhoneVerificationId(value)
+
+    override fun setSizeInfo(cityId: Int, stateId: Int) {
+        putPref { putInt("userCityId", cityId) }
+        _userStateId = stateId
+    }
 
     private fun putPref(write: SharedPreferences.Editor.() -> Unit) = lateInitSharedPrefs.edit().apply(write).apply()
 }

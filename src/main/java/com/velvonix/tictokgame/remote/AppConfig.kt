@@ -24,6 +24,25 @@ object AppConfig {
     val isLoggingEnabledParsingMainThread: Boolean
         get() = remoteConfig.getBoolean("is_logging_enabled_parsing_main_thread")
 
+    /** Whether parse times are logged (same flag as isLoggingEnabledParsingMainThread). */
+    val isParseTimeLoggingEnabled: Boolean
+        get() = isLoggingEnabledParsingMainThread
+
+    @JvmName("parseTimeLoggingEnabled")
+    fun isParseTimeLoggingEnabled(): Boolean = isLoggingEnabledParsingMainThread
+
+    /** Whether parse times are logged (same flag as isLoggingEnabledParsingMainThread). */
+    val shouldLogParsingTime: Boolean
+        get() = isLoggingEnabledParsingMainThread
+
+    /** Whether game-launch performance is traced. */
+    val isPerformanceTrackingEnabled: Boolean
+        get() = remoteConfig.getBoolean("is_performance_tracking_enabled")
+
+    /** Free storage (in MB) a game download needs before it starts. */
+    val minFreeSpaceMb: Long
+        get() = remoteConfig.getLong("min_free_space_mb")
+
     val gameAssetsThreshold: Long
         get() = remoteConfig.getLong("game_assets_threshold")
 

@@ -26,7 +26,8 @@ interface User {
 
     val sessionToken: String
 
-    val name: String?
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignName")
+    var name: String?
 
     val nickname: String?
 
@@ -66,7 +67,8 @@ interface User {
     val promoCode: String?
     val referralCode: String?
     val withdrawalLimit:Double
-    val streakCount: Int
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignStreakCount")
+    var streakCount: Int
     val timeStamp: Long
     val totalDeposited: Double
     val totalWithdrawn: Double
@@ -135,6 +137,37 @@ interface User {
         )
 
     val isKycDone: Boolean
+
+    /** Whether the user has been onboarded (stored with setOnboarded). */
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignOnboarded")
+    var onboarded: Boolean
+
+    /** The stored profile image (same store as setProfileImage). */
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignProfileImage")
+    var profileImage: String?
+
+    /** The profile picture url (same as profileImage). */
+    val profilePicUrl: String? get() = profileImage
+
+    /** Whether the profile is private (locked). */
+    var accountLocked: Boolean
+
+    /** The linked third-party (Truecaller) avatar token, if any. */
+    val avatarUrl: String?
+
+    /** The game language (same store as setGameLanguage). */
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignGameLanguage")
+    var gameLanguage: String?
+
+    /** The phone verification id (same store as setPhoneVerificationId). */
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignPhoneVerificationId")
+    var phoneVerificationId: String?
+
+    /** Stores the user's city and state ids. */
+    fun setSizeInfo(cityId: Int, stateId: Int)
+
+    /** The whole wallet balance. */
+    fun getTotalWalletBalance(): Double = totalBalance
 
     val routeHeaders: ArrayList<RouteHeadersModel>?
 

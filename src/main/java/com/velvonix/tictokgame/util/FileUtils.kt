@@ -355,6 +355,11 @@ object FileUtils {
         return isAnimationLoaded
     }
 
+    /** Receiver form of setAndPlayAnimationFromFile(view, ...). */
+    @JvmName("setAndPlayFileAnimation")
+    suspend fun LottieAnimationView.setAndPlayAnimationFromFile(file: File, shouldPlay: Boolean = true): Boolean =
+        setAndPlayAnimationFromFile(this, file, shouldPlay)
+
     fun getFileCacheKey(file: File): String {
         // Including the modification time gives a replaced file at the same path a new key.
         // Example: "/x/a.png" modified at 1000 gives "/x/a.png_1000".
@@ -422,5 +427,26 @@ object FileUtils {
                         "${file.name} with Glide: ${throwable.message}"
             )
         }
+    }
+
+    /** Loads the image file into [view] (see ImageView.setImageFromFile). */
+    fun setImageFromFile(view: ImageView, file: File) = view.setImageFromFile(file)
+
+    /** Loads the image file into this view. */
+    fun ImageView.loadImage(file: File) = setImageFromFile(file)
+
+    /**
+     * Loads the Lottie file (a .zip bundle or JSON) into this view and plays it; [loop] repeats it
+     * without end, otherwise it plays once.
+     */
+    fun LottieAnimationView.loadLottie(file: File, loop: Boolean = true) {
+        val task = if (file.name.endsWith(".zip", ignoreCase = true))
+            LottieCompositionFactory.fromZipStream(ZipInputStream(FileInputStream(file)), getFileCacheKey(file))
+        else LottieCompositionFactory.fromJsonInputStream(FileInputStream(file), getFileCacheKey(file))
+        task.addListener { composition ->
+            setComposition(composition)
+            repeatCount = if (loop) com.airbnb.lottie.LottieDrawable.INFINITE else 0
+            playAnimation()
+        }.addFailureListener { CrashlyticsEventLogString("FileUtils - Error loading Lottie file ${file.name}: ${it.message}") }
     }
 }

@@ -42,11 +42,11 @@ class GhostViewHomeUtils(
     }
 
     private fun buildOfferViewData(view: View): ViewData {
-        return createViewData(view, LayoutData(null, null))
+        return view.createViewData(LayoutData(null, null))
     }
 
     private fun buildWalletViewData(view: View): ViewData {
-        return createViewData(view, LayoutData(null, null))
+        return view.createViewData(LayoutData(null, null))
     }
 
     /**
@@ -65,9 +65,9 @@ class GhostViewHomeUtils(
         // later call returns another one.
         val ghostView = ui.getLiveOpsFullView().getGhostOfferView()
         return LiveOpsGhostViewHelper.createLiveOpsFullViewGhostData(
-            liveOpsFullView = ui.getLiveOpsFullView(),
-            hideViewRunnable = { hideGhostView(ghostView) },
-            showViewRunnable = { showGhostView(ghostView) }
+            liveOpsView = ui.getLiveOpsFullView(),
+            onHideFirstItem = { hideGhostView(ghostView) },
+            onShowFirstItem = { showGhostView(ghostView) }
         )
     }
 
@@ -199,7 +199,7 @@ class GhostViewHomeUtils(
 
         return when {
             type == RewardType.Wallet.type -> {
-                GhostAnimationData(walletGhostInfo, walletGhostInfo, type, isFlyInSpecialCase = false)
+                GhostAnimationData(walletGhostInfo, walletGhostInfo, type, isDefaultView = false)
             }
             type == RewardType.Vip.type -> {
                 GhostAnimationData(
@@ -227,7 +227,7 @@ class GhostViewHomeUtils(
                 // Unknown types give NoFly with no targets at all.
                 GhostAnimationData(
                     currentGhostViewInfo = null,
-                    walletGhostInfoData = null,
+                    defaultGhostViewInfo = null,
                     rewardType = RewardType.NoFly.type,
                     isDefaultView = false
                 )

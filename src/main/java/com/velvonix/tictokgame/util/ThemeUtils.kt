@@ -93,6 +93,15 @@ object ThemeUtils {
         }
     }
 
+    /** Whether a festive theme is set and inside its visible window. */
+    fun isThemeEnabled(): Boolean = SharedPref.instance.themeId != 0 && checkThemeVisible()
+
+    /** Whether the theme is enabled and its assets are applied (its data is downloaded). */
+    fun isThemeApplied(): Boolean = isThemeEnabled() && File(filesDir, THEME_DATA).exists()
+
+    /** Whether the user dismissed the theme rail. */
+    fun isThemeDismissed(): Boolean = SharedPref.instance.isThemeRailDismissed
+
     fun shouldShowTheme(): Boolean {
         val sharedPref = SharedPref.instance
         // The impression window restarts when no shown time is stored or more than

@@ -135,6 +135,16 @@ object AnimUtils {
 
     }
 
+    /** Receiver form of fadeInWithLifecycle(view, ...). */
+    @JvmName("fadeViewInWithLifecycle")
+    fun View.fadeInWithLifecycle(delay: Long = 500, duration: Long = 500, viewLifecycleOwner: LifecycleOwner) =
+        fadeInWithLifecycle(this, delay, duration, viewLifecycleOwner)
+
+    /** Receiver form of fadeInWithLifecycle(view, ...), under [lifecycleOwner]. */
+    @JvmName("fadeInWithLifecycleOwner")
+    fun View.fadeInWithLifecycle(lifecycleOwner: LifecycleOwner) =
+        fadeInWithLifecycle(this, viewLifecycleOwner = lifecycleOwner)
+
     /** Receiver form of fadeFromZeroTo(view, ...). */
     @JvmName("fadeViewFromZeroTo")
     fun View.fadeFromZeroTo(duration: Long = 500, alpha: Float = 1f) = fadeFromZeroTo(this, duration, alpha)

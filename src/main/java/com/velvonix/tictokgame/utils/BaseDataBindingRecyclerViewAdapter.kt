@@ -93,9 +93,19 @@ abstract class BaseDataBindingRecyclerViewAdapter<T>(
         private val variableId: Int
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        /** The holder's binding, for the binding extension below. */
+        internal fun boundBinding(): ViewDataBinding = binding
+
         fun bind(item: Any?) {
             binding.setVariable(variableId, item)
             binding.executePendingBindings()
         }
     }
 }
+
+/**
+ * The holder's binding. The holder keeps it private so that subclasses can declare their own typed
+ * `binding`; code outside reads it through this extension.
+ */
+val BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>.binding: ViewDataBinding
+    get() = boundBinding()

@@ -37,7 +37,18 @@ abstract class BaseRecyclerViewAdapter<T>(
     /**
      * Bindings come from the pool instead of the base class's inflation path.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> = createViewHolderAt(parent, viewType)
+
+    /** Binds the item at [position] (by default through the holder's binding variable). */
+    override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) =
+        onBindViewHolderAt(holder, position)
+
+    /** Binds the item at [position]; subclasses override this to bind holders of their own. */
+    open fun onBindViewHolderAt(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) =
+        super.onBindViewHolder(holder, position)
+
+    /** Creates the holder for [viewType]; subclasses override this to build holders of their own. */
+    open fun createViewHolderAt(parent: ViewGroup, viewType: Int): ViewHolder<*> {
         val binding: ViewDataBinding = prefetchViewPool.acquireBinding(parent, getLayoutIdAt(viewType))
         val holder = ViewHolder<T>(binding, getVariableId())
 

@@ -22,6 +22,9 @@ import java.io.File
  * Device, keyboard, store and colour helpers shared by the screens.
  */
 object Constants {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
 
     /** Hex colour strings to colour ints; a string that does not parse becomes transparent. */
     fun toGradientColors(colors: List<String>?): IntArray = colors.orEmpty().map {
@@ -94,6 +97,10 @@ object Constants {
     fun getAvailableStorage(): Long = availableStorage
 
     fun getCurrencySymbol(): String = AmountHandler.currencyOrDefault(false)
+
+    /** The currency sign to show: the app's currency for wallet amounts, the VIP diamond otherwise. */
+    fun getAmountText(isWalletAmount: Boolean = true): String =
+        if (isWalletAmount) AmountHandler.currencyOrDefault() else AmountHandler.currencyOrDefault(false)
 
     fun openPlayStore(
         context: Context = BaseUI.instance.application,

@@ -32,4 +32,13 @@ data class DrawableCornerRadii(
         if (bottomStartX > 0f) bottomStartX else bottomStartY,
         if (bottomEndX > 0f) bottomEndX else bottomEndY,
     )
+
+    /** Per-corner radii for callers that name them topLeftRadius... (only by name: the vararg takes nothing). */
+    constructor(
+        vararg byName: Unit,
+        topLeftRadius: Float = 0f,
+        topRightRadius: Float = 0f,
+        bottomLeftRadius: Float = 0f,
+        bottomRightRadius: Float = 0f,
+    ) : this(topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius)
 }

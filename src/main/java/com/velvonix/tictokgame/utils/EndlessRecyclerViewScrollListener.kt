@@ -156,6 +156,15 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
   /**
    * Call when the loading view is on screen, and reload failed.
    */
+  /**
+   * 0 arms the listener to load the next page when the end is reached; any other state holds it
+   * (a page is being fetched, or paging stopped) until new items arrive.
+   */
+  fun setLoadingState(state: Int) {
+    loading = false
+    ready = state != 0
+  }
+
   fun pauseLoading() {
     ready = false
     loading = true

@@ -45,19 +45,35 @@ private fun ImageView.glideLoad(
 }
 
 /** Logs a failed load; the result still goes into the view. */
-private fun loggingListener(url: String?) = object : RequestListener<Drawable> {
+private fun loggingListener(url: String?, countDownExecutor: CountDownExecutor? = null) = object : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        countDownExecutor?.countDown()
         WLogger.forest.tag("ImageLoad").logDebug { "Image load failed for $url: ${e?.message}" }
         return false
     }
 
-    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean =
-        false
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        countDownExecutor?.countDown()
+        return false
+    }
 }
 
-/** Loads url into the view, logging a failed load. fitCenter scales the whole image into the view. */
-fun ImageView.loadImageWithListener(imageUrl: String?, fitCenter: Boolean = false) =
-    glideLoad(imageUrl, fitCenter = fitCenter, listener = loggingListener(imageUrl))
+/**
+ * Loads the image (imageUrl, or url for callers that name it so) into the view, logging a failed
+ * load. fitCenter scales the whole image into the view; placeholder shows until it arrives;
+ * countDownExecutor is counted down once the load ends (also for a blank url).
+ */
+fun ImageView.loadImageWithListener(
+    imageUrl: String? = null,
+    fitCenter: Boolean = false,
+    @DrawableRes placeholder: Int? = null,
+    countDownExecutor: CountDownExecutor? = null,
+    url: String? = null,
+) {
+    val source = imageUrl ?: url
+    if (source.isNullOrBlank()) countDownExecutor?.countDown()
+    glideLoad(source, placeholderRes = placeholder, fitCenter = fitCenter, listener = loggingListener(source, countDownExecutor))
+}
 
 /** Loads url into the view as it is. */
 @JvmName("loadImageWithListenerInto")
@@ -87,8 +103,10 @@ fun setImageUrl(view: ImageView, imageUrl: String?, circular: Boolean = false) =
 fun ImageView.loadImageUrl(url: String?, isDrawablePath: Boolean = false) =
     glideLoad(url?.resolveImagePath(isDrawablePath))
 
-/** Loads url (or, with isDrawablePath, an app drawable path) into the view. */
-fun ImageView.loadImage(url: String?, isDrawablePath: Boolean = false) = loadImageUrl(url, isDrawablePath)
+/** Loads url (or, with isDrawablePath, an app drawable path) into the view, showing placeholder until it arrives. */
+fun ImageView.loadImage(url: String?, isDrawablePath: Boolean = false, @DrawableRes placeholder: Int? = null) =
+    if (placeholder == null) loadImageUrl(url, isDrawablePath)
+    else glideLoad(url?.resolveImagePath(isDrawablePath), placeholderRes = placeholder)
 
 @JvmName("loadImageUrlInto")
 fun loadImageUrl(view: ImageView, url: String?, isDrawablePath: Boolean = false) = view.loadImageUrl(url, isDrawablePath)

@@ -177,6 +177,29 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         fragmentManager.beginTransaction().add(request, PermissionRequestFragment.TAG).commitAllowingStateLoss()
     }
 
+    /**
+     * Requests [permissions], first explaining why with [descTitle] (a dialog with its title and
+     * description) when [showRationale] is set and some are still missing.
+     */
+    fun requestPermissions(
+        activity: FragmentActivity,
+        permissions: List<Permission>,
+        fragment: Fragment?,
+        showRationale: Boolean,
+        descTitle: PermissionDescTitle,
+    ) {
+        if (!showRationale || permissions.all { isGranted(activity, it.permissionName) }) {
+            requestPermissions(activity, permissions, fragment, showRationale)
+            return
+        }
+        android.app.AlertDialog.Builder(activity)
+            .setTitle(descTitle.title)
+            .setMessage(descTitle.description)
+            .setPositiveButton(android.R.string.ok) { _, _ -> requestPermissions(activity, permissions, fragment, showRationale) }
+            .setCancelable(false)
+            .show()
+    }
+
     fun requestPermission(
         activity: FragmentActivity,
         permissions: List<Permission>,

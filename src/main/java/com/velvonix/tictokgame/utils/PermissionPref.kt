@@ -12,6 +12,9 @@ import com.velvonix.tictokgame.perferences.Key
 import com.velvonix.tictokgame.timeUtils.ServerTime
 
 object PermissionPref : BasePref() {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
 
     /**
      * This looks the preferences up again on every access instead of caching them.

@@ -6,8 +6,8 @@ import android.content.Context
  * All three options are nullable without defaults, so callers pass null explicitly.
  */
 class StartSSOActivity(
-    val context: Context,
-    val providerId: Int?,
-    val redirectUrl: String?,
-    val timeoutSeconds: Int?
+    val activity: Context,
+    val ssoType: Int?,
+    val loginFallbackResolution: String?,
+    val notificationBarInfo: Int?
 ) : Event()

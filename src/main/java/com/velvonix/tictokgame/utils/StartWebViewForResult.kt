@@ -11,6 +11,6 @@ import java.lang.ref.WeakReference
  * @property url Url to be loaded
  */
 class StartWebViewForResult(
-    val uiHost: WeakReference<Pair<Activity, Fragment>>,
+    val uiHost: WeakReference<Pair<Activity?, Fragment>>,
     val url: String
 ) : Event()

@@ -19,26 +19,26 @@ object ThemeWorkerUtils {
     }
 
     fun storeThemeData(themeData: ThemeData) {
-        SharedPref.getInstance().apply {
-            setThemeId(themeData.themeId)
-            setThemeStartTime(themeData.themeStartTime)
-            setThemeEndTime(themeData.themeEndTime)
+        SharedPref.instance.apply {
+            themeId = themeData.themeId
+            themeStartTime = themeData.themeStartTime
+            themeEndTime = themeData.themeEndTime
             // When gradients is null, every gradient setter receives null.
-            setBaaziThemeGradient(themeData.gradients?.baaziList)
-            setThemeDuration(themeData.homeThemeDuration)
-            setOriginalThemeImpressionCapacity(themeData.themeBannerImpressionCapacity)
-            setSpinnerBgThemeGradient(themeData.gradients?.spinner)
-            setSpinnerTopBarBgThemeGradient(themeData.gradients?.spinnerTop)
-            setThemeAppIcon(themeData.appIcon)
-            setThemeBannerButtonDeeplink(themeData.bannerButtonDeeplink)
-            setBaaziStatusBarColor(themeData.statusBarColor)
+            baaziThemeGradient = themeData.gradients?.baaziList
+            themeDuration = themeData.homeThemeDuration
+            originalThemeImpressionCapacity = themeData.themeBannerImpressionCapacity
+            spinnerBgThemeGradient = themeData.gradients?.spinner
+            spinnerTopBarBgThemeGradient = themeData.gradients?.spinnerTop
+            themeAppIcon = themeData.appIcon
+            themeBannerButtonDeeplink = themeData.bannerButtonDeeplink
+            baaziStatusBarColor = themeData.statusBarColor
             //bottom tabs data
-            setBaaziThemeTrapeziumBarGradient(themeData.gradients?.trapeziumBar)
-            setBaaziThemeTrapeziumStrokeGradient(themeData.gradients?.trapeziumStroke)
-            setBaaziThemeBottomBarBackground(themeData.gradients?.bottomTab)
-            setBaaziThemeBottomBarShapeColor(themeData.gradients?.bottomTabShape)
+            baaziThemeTrapeziumBarGradient = themeData.gradients?.trapeziumBar
+            baaziThemeTrapeziumStrokeGradient = themeData.gradients?.trapeziumStroke
+            baaziThemeBottomBarBackground = themeData.gradients?.bottomTab
+            baaziThemeBottomBarShapeColor = themeData.gradients?.bottomTabShape
             // A missing reset duration is stored as Long.MAX_VALUE rather than null.
-            setThemeResetDuration(themeData.themeResetDuration ?: Long.MAX_VALUE)
+            themeResetDuration = themeData.themeResetDuration ?: Long.MAX_VALUE
         }
     }
 

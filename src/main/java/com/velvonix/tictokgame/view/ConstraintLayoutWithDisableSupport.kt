@@ -16,11 +16,16 @@ open class ConstraintLayoutWithDisableSupport @JvmOverloads constructor(context:
      * Redraws only when the value actually changes.
      */
     var disabled = false
-        set(value) {
+        @JvmName("assignDisabled") set(value) {
             if (field != value)
                 invalidate()
             field = value
         }
+
+    /** Greys the layout out (true) or shows it normally (false). */
+    fun setDisabled(value: Boolean) {
+        disabled = value
+    }
 
     init {
         val cm = ColorMatrix()

@@ -9,7 +9,7 @@ object AppCache {
     /** The object itself, for callers that read it as a singleton's instance. */
     val instance get() = this
 
-    private fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return true
     }
     /**

@@ -25,6 +25,9 @@ import kotlinx.coroutines.sync.withLock
 import retrofit2.Response
 
 object ActivityAreaRepository : BaseRepo(), InMemoryCacheRepo {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
 
     private var cachedActivityAreas: ArrayList<ActivityAreaModel>? = null
     private val storiesRepository = StoriesRepository()

@@ -10,7 +10,10 @@ import okhttp3.Response
  */
 sealed class ResultWrapper<out T> {
     object OnInit : ResultWrapper<Nothing>()
-    data class OnSuccess<out T>(val data: T) : ResultWrapper<T>()
+    data class OnSuccess<out T>(val data: T) : ResultWrapper<T>() {
+        /** The result (same as data). */
+        val value: T get() = data
+    }
 
     /** Every outcome that is not OnInit or OnSuccess. */
     sealed class OnFail : ResultWrapper<Nothing>()
@@ -24,6 +27,31 @@ sealed class ResultWrapper<out T> {
     object OnOutOfDateError : OnFail()
     data class OnDatabaseFetchError(val error: Throwable) : OnFail()
     data class CancellationError(val error: Throwable) : OnFail()
+
+    /** Runs [block] when this is OnInit. */
+    fun onInit(block: () -> Unit) {
+        if (this is OnInit) block()
+    }
+
+    /** Runs [block] with the success data (as receiver and argument) when this is OnSuccess. */
+    fun onSuccess(block: T.(T) -> Unit) {
+        if (this is OnSuccess) data.block(data)
+    }
+
+    /** Runs [block] with the error when this is a network error. */
+    fun onNetworkError(block: (Throwable) -> Unit) {
+        if (this is OnNetworkError) block(error)
+    }
+
+    /** Runs [block] with (error body, code, message) when this is a server error. */
+    fun onServerError(block: (String, Int, String?) -> Unit) {
+        if (this is OnServerError) block(errorBody, code, errorMessage)
+    }
+
+    /** Runs [block] with (blocker, raw response) when the server asked to block the flow. */
+    fun onBlockingFlow(block: (BlockerResponse, Response) -> Unit) {
+        if (this is OnBlockingFlow) block(blockerObject, rawResponse)
+    }
 }
 
 /**

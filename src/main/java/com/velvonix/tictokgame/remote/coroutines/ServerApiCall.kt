@@ -183,3 +183,6 @@ suspend fun <T> callServerApi(
         }
     }
 }
+
+/** Makes the call and wraps its outcome (same as callServerApi). */
+suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ResultWrapper<T> = callServerApi(apiCall)

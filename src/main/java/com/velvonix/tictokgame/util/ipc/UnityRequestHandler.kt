@@ -13,6 +13,9 @@ import org.json.JSONObject
  * handles incoming request for baazi game module, handles value based on request and returns with response
  */
 object UnityRequestHandler {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance get() = this
+
 
     private val logTag: String = BaaziServer::class.simpleName + ":" + UnityRequestHandler::class.java.simpleName
 

@@ -46,14 +46,14 @@ class RestrictedApps(activity: FragmentActivity) : PermissionDialog.Callback {
                     }
                     // A null list counts as no blocked apps, which dismisses any open sheet.
                     blockedApps =
-                        (response.data as RestrictedListApiResponse).getBlockedAppList() ?: arrayListOf()
+                        (response.data as RestrictedListApiResponse).blockedAppList ?: arrayListOf()
                     checkForTheRestrictedAppsWithList(
                         getLauncherActivities(
                             AppApplication.context
                         )
                     )
                 }
-                is ResultWrapper.OnFailure -> {
+                else -> {
                 }
             }
         }
@@ -95,8 +95,8 @@ class RestrictedApps(activity: FragmentActivity) : PermissionDialog.Callback {
                         }
 
                         val dialogModel = PermissionDialog.DialogObject(
-                            listItems = appModels,
-                            forType = PermissionDialog.PermissionDialogType.UNINSTALL_APPS
+                            itemList = appModels,
+                            dialogType = PermissionDialog.PermissionDialogType.UNINSTALL_APPS
                         )
 
                         val permissionDialog = PermissionDialog.newInstance(dialogModel)
@@ -141,11 +141,11 @@ class RestrictedApps(activity: FragmentActivity) : PermissionDialog.Callback {
         blockedApps.forEach { app ->
             launcherActivities.forEach { resolveInfo ->
                 if (resolveInfo.activityInfo?.packageName.equals(
-                        app.getName(),
+                        app.name,
                         ignoreCase = true
                     )
                 ) {
-                    packageList.add(app.getName() ?: "")
+                    packageList.add(app.name ?: "")
                 }
             }
         }

@@ -9,5 +9,9 @@ interface AudioRecordingCallback {
     fun onRecordingProgress(currentPositionMs: Long, maxDurationMs: Long)
     fun onRecordingComplete(audioFile: File)
     fun onRecordingStopped()
+    /** Recording began. */
+    fun onRecordingStarted() {}
+    /** Recording stopped, leaving [audioFile]. */
+    fun onRecordingStopped(audioFile: File) = onRecordingStopped()
     fun onRecordingError(error: String)
 }

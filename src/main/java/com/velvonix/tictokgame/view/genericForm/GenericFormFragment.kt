@@ -45,6 +45,8 @@ class GenericFormFragment : Fragment() {
         fun onFormButtonClicked(buttonData: ButtonData) {}
         fun onFormProgress(progressPercentage: Int) {}
         fun onFormReset() {}
+        /** A choice question was answered (true) or cleared (false). */
+        fun onChoiceSelected(isChoiceSelected: Boolean) {}
     }
 
     private val inputs = LinkedHashMap<String, () -> String?>()

@@ -65,7 +65,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
         makeApiCall({ apiService.getSurveyDetails(surveyId) }) { handleSurveyResult(it) }
     }
 
-    private fun handleSurveyResult(result: ResultWrapper): ResultWrapper {
+    private fun handleSurveyResult(result: ResultWrapper<*>): ResultWrapper<*> {
         val user = User.defaultUser
         when (result) {
             is ResultWrapper.OnInit -> {
@@ -74,7 +74,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
 
             is ResultWrapper.OnSuccess<*> -> {
                 if (result.data is WalletBreakUpInterface) {
-                    user.walletBreakUp = result.data.walletBreakUp
+                    user.walletBreakUp = result.data.getWalletBreakUp()
                 }
 
                 val response = result.data as SurveyDataApiResponse
@@ -216,12 +216,12 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
 
                     is ResultWrapper.OnSuccess<*> -> {
                         if (it.data is WalletBreakUpInterface) {
-                            user.walletBreakUp = it.data.walletBreakUp
+                            user.walletBreakUp = it.data.getWalletBreakUp()
                         }
 
                         val response = it.data as UploadSurveyDataApiResponse
                         val bundle = bundleOf("survey_id" to surveyId)
-                        EventX.postEvent(AnalyticsEvent("Survey_Completed", bundle))
+                        EventX.post(AnalyticsEvent("Survey_Completed", bundle))
                         uiState.setValue(UiState.Content)
                         uploadResponseLiveData.setValue(response)
                     }
@@ -230,7 +230,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                         val message = it.error
                         uiState.postValue(
                             UiState.NetworkError(
-                                action = { submitSurveyData() }
+                                retryAction = { submitSurveyData() }
                             )
                         )
                     }
@@ -247,7 +247,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                         uiState.postValue(
                             UiState.ServerError(
                                 message = message,
-                                action = { submitSurveyData() }
+                                retryAction = { submitSurveyData() }
                             )
                         )
                     }
