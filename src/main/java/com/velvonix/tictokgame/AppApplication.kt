@@ -131,6 +131,13 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         }
 
         /**
+         * Set by setBackgroundState from the process lifecycle; true until the first activity starts.
+         */
+        private var inBackground: Boolean = true
+
+        fun isAppInBackground(): Boolean = inBackground
+
+        /**
          * The stored login flag is the one User keeps under isGuest.
          */
         fun isLoggedIn(): Boolean = User.defaultUser.isGuest
@@ -153,6 +160,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             AppBackgroundStateChangeHandler.notifyStateChanged(isInBackground)
             SSEManagerInterface.getInstance(requireInstance()).setPaused(isInBackground)
             enabled = isInBackground
+            inBackground = isInBackground
         }
 
         /**

@@ -10,6 +10,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.cydeno.baazi.ui.Player.PlayerViewModel;
+import com.cydeno.bridaVik.payins.transferWinnings.TransferWinningsFragment;
+import com.cydeno.bridaVik.payins.transferWinnings.TransferWinningsFragment_GeneratedInjector;
+import com.cydeno.bridaVik.payins.transferWinnings.TransferWinningsFragment_MembersInjector;
+import com.cydeno.bridaVik.payins.transferWinnings.TransferWinningsModule;
 import com.cydeno.filedownloader.DownloadManager;
 import com.velvonix.tictokgame.connections.connectionspec.UpdateConnectionSpecs;
 import com.velvonix.tictokgame.connections.connectionspec.UpdateConnectionSpecsImpl;
@@ -17,6 +21,8 @@ import com.velvonix.tictokgame.connections.di.ConnectionSpecsModule;
 import com.velvonix.tictokgame.di.AppModule;
 import com.velvonix.tictokgame.fragments.CydenoStreakBottomSheet;
 import com.velvonix.tictokgame.fragments.CydenoStreakBottomSheet_GeneratedInjector;
+import com.velvonix.tictokgame.fragments.CydenoStreakFragment;
+import com.velvonix.tictokgame.fragments.CydenoStreakFragment_GeneratedInjector;
 import com.velvonix.tictokgame.fragments.CydenoStreakPastMissions;
 import com.velvonix.tictokgame.fragments.CydenoStreakPastMissions_GeneratedInjector;
 import com.velvonix.tictokgame.remote.retrofit.BaseApiModule;
@@ -71,17 +77,16 @@ import okhttp3.OkHttpClient;
  * it (the processor is not run in this build). Singleton, activity-retained, activity, fragment,
  * view, view-model and service components, each built by its builder, implementing the entry
  * points and member injectors installed in it. The app's bindings come from AppModule
- * (SharedPreferences) and ConnectionSpecsModule (the named timeout configurers); the connection
- * specs updater is the @Singleton UpdateConnectionSpecsImpl. No class has @Inject fields, so the
- * member injectors have nothing to set, and no view model is a @HiltViewModel, so the view-model
+ * (SharedPreferences), ConnectionSpecsModule (the named timeout configurers) and
+ * TransferWinningsModule (the DecimalFormat that TransferWinningsFragment's one @Inject field
+ * takes); the connection specs updater is the @Singleton UpdateConnectionSpecsImpl. No other class
+ * has @Inject fields, so the other member injectors have nothing to set, and no view model is a @HiltViewModel, so the view-model
  * maps are empty and every view model comes from the default factory.
  *
  * What it waits on (PlayerViewModel's, AppRemoteConfig's and BaseApiModule's entry points, the
  * ContainerActivity and streak-fragment injectors) all lies inside AppApplication's own compile
  * closure (ContainerActivity reaches the streak fragments and, through the game screens,
- * PlayerViewModel), so the component comes into the build together with AppApplication. When
- * CydenoStreakFragment is written, FragmentCImpl must also implement
- * CydenoStreakFragment_GeneratedInjector, which Hilt_CydenoStreakFragment casts to.
+ * PlayerViewModel), so the component comes into the build together with AppApplication.
  */
 public final class DaggerAppApplication_HiltComponents_SingletonC implements SingletonComponent,
     AppApplication_GeneratedInjector,
@@ -336,7 +341,9 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
 
   private static final class FragmentCImpl implements FragmentComponent,
       CydenoStreakBottomSheet_GeneratedInjector,
+      CydenoStreakFragment_GeneratedInjector,
       CydenoStreakPastMissions_GeneratedInjector,
+      TransferWinningsFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     private final DaggerAppApplication_HiltComponents_SingletonC singletonC;
@@ -361,7 +368,17 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
 
     @Override
+    public void injectCydenoStreakFragment(CydenoStreakFragment cydenoStreakFragment) {
+    }
+
+    @Override
     public void injectCydenoStreakPastMissions(CydenoStreakPastMissions cydenoStreakPastMissions) {
+    }
+
+    @Override
+    public void injectTransferWinningsFragment(TransferWinningsFragment transferWinningsFragment) {
+      TransferWinningsFragment_MembersInjector.injectDecimalFormat(transferWinningsFragment,
+          TransferWinningsModule.INSTANCE.provideDecimalFormat());
     }
 
     @Override

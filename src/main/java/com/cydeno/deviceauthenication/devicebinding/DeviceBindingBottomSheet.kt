@@ -152,7 +152,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         val heading: String = getStringFromHelper(R.string.l)
         val info: String = getStringFromHelper(
             R.string.m,
-            user.countryCode,
+            user.countryCode.orEmpty(),
             user.mobileNumber
         )
         PermissionHelper(true).requestPermissions(
@@ -455,7 +455,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         EventX.post(AnalyticsEvent("Device_Binding_Permissions_Final_Success"))
         binding.animationView.setRepeatCount(0)
         binding.simTitle.setGone()
-        binding.animationView.playLottie(LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_LIGHT.getUrl())
+        binding.animationView.playLottie(LottieHelper.LottieDetails.LOTTIE_GENERIC_SUCCESS_LIGHT.url)
         binding.desc.text = message
         binding.bottomButtonGroup.setGone()
         binding.animationView.playAnimation()
@@ -489,7 +489,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         binding.phoneImage.setGone()
         // showRetry picks the pending animation; otherwise the failed one plays. With repeat count
         // 0 it plays once.
-        binding.animationView.playLottie(if (showRetry) LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.getUrl() else LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED.getUrl())
+        binding.animationView.playLottie(if (showRetry) LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.url else LottieHelper.LottieDetails.LOTTIE_GENERIC_FAILED.url)
 
         // A title is shown only when a code is given. SomethingWrongStatus passes null, so no
         // title appears.
@@ -548,7 +548,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
 
         binding.titleText.text = getStringFromHelper(R.string.l)
 
-        binding.animationView.playLottie(LottieHelper.LottieDetails.LOTTIE_GENERIC_LOADING.getUrl())
+        binding.animationView.playLottie(LottieHelper.LottieDetails.LOTTIE_GENERIC_LOADING.url)
         binding.desc.text = getStringFromHelper(R.string.e)
         // -1 makes the Lottie loop indefinitely until a result state resets the count to 0.
         binding.animationView.setRepeatCount(-1)

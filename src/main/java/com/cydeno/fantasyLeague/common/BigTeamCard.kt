@@ -70,10 +70,10 @@ class BigTeamCard @JvmOverloads constructor(
             // bindCaptain casts this background back to TrapeziumDrawable and replaces only
             // colors1; colors keeps the value set here.
             viewBackground.background = TrapeziumDrawable(
-                slantPercent = 65f, slantWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toFloat(),
-                colors = intArrayOf(com.velvonix.tictokgame.core.R.color.A2.getColorCompat()),
-                colors1 = intArrayOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
-                rightAngle = true, bottomAngle = true
+                65f, inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toFloat(),
+                shapePathGradientColor = intArrayOf(com.velvonix.tictokgame.core.R.color.A2.getColorCompat()),
+                backgroundGradient = intArrayOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
+                isShapeGradientHorizontal = true, isBackgroundGradientHorizontal = true
             )
             viewDivider.background =
                 getDrawableCompat(R.drawable.F)
@@ -91,18 +91,18 @@ class BigTeamCard @JvmOverloads constructor(
         // bindTeam casts this foreground to GradientBorderDrawable on every bind, so replacing it
         // with another drawable type throws ClassCastException.
         binding.rootLayout.foreground = GradientBorderDrawable(
-            strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toFloat(),
+            borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toFloat(),
             cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.X1).toFloat(),
             gradientColors = intArrayOf(R.color.d.getColorCompat(),
                 R.color.u.getColorCompat())
         )
         binding.viewDividerBottom.background = TrapeziumDrawable(
-            slantPercent = 65f,
-            slantWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.h).toFloat(),
-            colors = intArrayOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
-            colors1 = intArrayOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
-            rightAngle = true,
-            bottomAngle = true
+            65f,
+            inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.h).toFloat(),
+            shapePathGradientColor = intArrayOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
+            backgroundGradient = intArrayOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true
         )
 
     }
@@ -140,7 +140,8 @@ class BigTeamCard @JvmOverloads constructor(
             val trapeziumBackground = viewBackground.background as TrapeziumDrawable
             trapeziumBackground
                 .setColors(
-                    colors1 = intArrayOf(
+                    shapePathGradientColor = intArrayOf(com.velvonix.tictokgame.core.R.color.A2.getColorCompat()),
+                    backgroundGradient = intArrayOf(
                         captainInfo.captainBackgroundColor.parseColorOrDefault()
                     )
                 )

@@ -124,11 +124,11 @@ class SmallTeamCard @JvmOverloads constructor(
         // not be replaced before a bind.
         binding.firstCaptainBlock.captainFooter.background = TrapeziumDrawable(
             65f,
-            cornerRadius = footerCornerRadius,
-            backgroundHorizontal = true,
-            flatEdge = true,
-            shapePathColors = intArrayOf(getColorCompat(CoreR.color.A2)),
-            backgroundColors = intArrayOf(getColorCompat(CoreR.color.T2))
+            inset = footerCornerRadius,
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true,
+            shapePathGradientColor = intArrayOf(getColorCompat(CoreR.color.A2)),
+            backgroundGradient = intArrayOf(getColorCompat(CoreR.color.T2))
         )
 
         binding.firstCaptainBlock.captainDivider.background = getDrawableCompat(R.drawable.F)
@@ -157,11 +157,11 @@ class SmallTeamCard @JvmOverloads constructor(
 
         binding.viewSix.background = TrapeziumDrawable(
             65f,
-            cornerRadius = getDimensionPx(CoreR.dimen.h),
-            backgroundHorizontal = true,
-            flatEdge = true,
-            shapePathColors = intArrayOf(getColorCompat(CoreR.color.T2)),
-            backgroundColors = intArrayOf(getColorCompat(CoreR.color.T2))
+            inset = getDimensionPx(CoreR.dimen.h),
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = true,
+            shapePathGradientColor = intArrayOf(getColorCompat(CoreR.color.T2)),
+            backgroundGradient = intArrayOf(getColorCompat(CoreR.color.T2))
         )
 
         // Empty listener: taps on the join background are consumed here
@@ -330,7 +330,8 @@ class SmallTeamCard @JvmOverloads constructor(
                 R.string.f1, info.captainMultiplier.formatUpToFourDecimals()
             )
             (captainFooter.background as TrapeziumDrawable).setColors(
-                backgroundColor = intArrayOf(info.captainBackgroundColor.parseColorOrDefault())
+                shapePathGradientColor = intArrayOf(getColorCompat(CoreR.color.A2)),
+                backgroundGradient = intArrayOf(info.captainBackgroundColor.parseColorOrDefault())
             )
             captainFooter.background = captainFooter.background
         }

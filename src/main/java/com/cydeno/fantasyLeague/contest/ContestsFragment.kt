@@ -51,8 +51,8 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
     override fun getIcon(): GradientDrawable = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            colorHex = R.color.k,
-            colorEnd = com.cydeno.uitoolkit.R.color.Qa,
+            startColorRes = R.color.k,
+            endColorRes = com.cydeno.uitoolkit.R.color.Qa,
             gradientType = GradientDrawable.LINEAR_GRADIENT
         )
 

@@ -51,8 +51,8 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
     override fun getLayoutResId(): Int = R.layout.j
 
     override fun getIcon(): GradientDrawable = createGradientDrawable(
-            startColorAttribute = R.color.k,
-            endColorAttribute = UiToolkitR.color.Qa,
+            startColorRes = R.color.k,
+            endColorRes = UiToolkitR.color.Qa,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
 
@@ -331,16 +331,16 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                     // The short base is a dimension in pixels, while the long base is a fixed 60.
                     val scalingFactor = getDimensionPx(CoreR.dimen.L0)
                     bottomDivider.background = TrapeziumDrawable(
-                        baseBigLength = 60f,
-                        baseSmallLength = scalingFactor,
-                        topGradient = Utils.getGradientColors(shapeBorderGradient),
-                        bottomGradient = Utils.getGradientColors(shapeGradient)
+                        angle = 60f,
+                        inset = scalingFactor,
+                        shapePathGradientColor = Utils.getGradientColors(shapeBorderGradient),
+                        backgroundGradient = Utils.getGradientColors(shapeGradient)
                     )
                     middleDivider.background = TrapeziumDrawable(
-                        baseBigLength = 60f,
-                        baseSmallLength = scalingFactor,
-                        topGradient = Utils.getGradientColors(listOf(backFilledColor)),
-                        bottomGradient = Utils.getGradientColors(listOf(backFilledColor))
+                        angle = 60f,
+                        inset = scalingFactor,
+                        shapePathGradientColor = Utils.getGradientColors(listOf(backFilledColor)),
+                        backgroundGradient = Utils.getGradientColors(listOf(backFilledColor))
                     )
 
                     loadImageWithListener(dataScoreBoard.ivCardView, data.bgImageUrl)
@@ -357,12 +357,12 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
 
                     val radiusFactor = getDimensionPx(CoreR.dimen.Q)
                     scoreboard.firstSeparator.background = CircularDrawable(
-                        gradientArray = Utils.getGradientColors(teamA.gradientColors),
-                        scaleFactor = radiusFactor
+                        pathGradient = Utils.getGradientColors(teamA.gradientColors),
+                        strokeWidth = radiusFactor
                     )
                     scoreboard.secondSeparator.background = CircularDrawable(
-                        gradientArray = Utils.getGradientColors(teamB.gradientColors),
-                        scaleFactor = radiusFactor
+                        pathGradient = Utils.getGradientColors(teamB.gradientColors),
+                        strokeWidth = radiusFactor
                     )
 
                     // The returns inside these innings blocks leave manageScoreCard itself,

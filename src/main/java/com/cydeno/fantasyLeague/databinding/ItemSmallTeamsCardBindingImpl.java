@@ -95,7 +95,7 @@ public class ItemSmallTeamsCardBindingImpl extends ItemSmallTeamsCardBinding  {
             , (android.view.View) bindings[18]
             );
         // Clears the tag that was used to locate this view during mapping.
-        this.captainContainer.setTag(null);
+        this.clTeamsCard.setTag(null);
         // Registers both included blocks as children so that their bindings follow this card's
         // rebind and invalidation.
         setContainedBinding(this.firstCaptainBlock);
@@ -105,11 +105,11 @@ public class ItemSmallTeamsCardBindingImpl extends ItemSmallTeamsCardBinding  {
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
-        this.textFour.setTag(null);
+        this.tvTeamAShortName.setTag(null);
         this.textFive.setTag(null);
-        this.textSix.setTag(null);
+        this.tvTeamBShortName.setTag(null);
         this.textSeven.setTag(null);
-        this.textEight.setTag(null);
+        this.tvJoined.setTag(null);
         this.textNine.setTag(null);
         this.viewTwo.setTag(null);
         setRootTag(root);
@@ -185,12 +185,12 @@ public class ItemSmallTeamsCardBindingImpl extends ItemSmallTeamsCardBinding  {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.textTwo, textTwoMessage);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textTwo, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textThree, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textFour, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvTeamAShortName, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textFive, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textSix, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvTeamBShortName, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textSeven, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.textEight, textMessageHighlightMessage);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textEight, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvJoined, textMessageHighlightMessage);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.tvJoined, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.textNine, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.viewTwo, "no_land_support/bg_joined_tag.webp", null, null);
         }

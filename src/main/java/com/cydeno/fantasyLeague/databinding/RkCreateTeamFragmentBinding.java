@@ -34,9 +34,9 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView leftSpikeImage;
     @NonNull
-    public final View middleDivider;
+    public final View leftTeamBg;
     @NonNull
-    public final ImageView chipIcon;
+    public final ImageView leftTeamIcon;
     @NonNull
     public final GradientTextView leftTeamName;
     @NonNull
@@ -46,9 +46,9 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView rightSpikeImage;
     @NonNull
-    public final View topDivider;
+    public final View rightTeamBg;
     @NonNull
-    public final ImageView topIcon;
+    public final ImageView rightTeamIcon;
     @NonNull
     public final GradientTextView rightTeamName;
     @NonNull
@@ -74,9 +74,9 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
      */
     public RkCreateTeamFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         View bottomDivider, CydenoButton btn, LottieAnimationView clickGestureLottie, View footerDivider,
-        TopHeaderView headerView, ImageView leftSpikeImage, View middleDivider, ImageView chipIcon,
+        TopHeaderView headerView, ImageView leftSpikeImage, View leftTeamBg, ImageView leftTeamIcon,
         GradientTextView leftTeamName, Guideline centerGuideline, RecyclerView playerList, ImageView rightSpikeImage,
-        View topDivider, ImageView topIcon, GradientTextView rightTeamName, View selectedPlayerBackground,
+        View rightTeamBg, ImageView rightTeamIcon, GradientTextView rightTeamName, View selectedPlayerBackground,
         LinearLayout bottomBar, HorizontalScrollView tabScroller, CydenoTextView subtitleText,
         RkWarningMessageLayoutBinding warningLayout, GradientTextView bottomTitle) {
         // Each field is assigned exactly once here. Because the fields are final, the views cannot
@@ -88,14 +88,14 @@ public abstract class RkCreateTeamFragmentBinding extends ViewDataBinding {
         this.footerDivider = footerDivider;
         this.headerView = headerView;
         this.leftSpikeImage = leftSpikeImage;
-        this.middleDivider = middleDivider;
-        this.chipIcon = chipIcon;
+        this.leftTeamBg = leftTeamBg;
+        this.leftTeamIcon = leftTeamIcon;
         this.leftTeamName = leftTeamName;
         this.centerGuideline = centerGuideline;
         this.playerList = playerList;
         this.rightSpikeImage = rightSpikeImage;
-        this.topDivider = topDivider;
-        this.topIcon = topIcon;
+        this.rightTeamBg = rightTeamBg;
+        this.rightTeamIcon = rightTeamIcon;
         this.rightTeamName = rightTeamName;
         this.selectedPlayerBackground = selectedPlayerBackground;
         this.bottomBar = bottomBar;

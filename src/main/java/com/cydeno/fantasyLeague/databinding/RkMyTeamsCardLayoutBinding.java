@@ -34,7 +34,7 @@ public abstract class RkMyTeamsCardLayoutBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalScrollView footerScrollView;
     @NonNull
-    public final LinearLayout infoRow;
+    public final LinearLayout upcomingPlayersList;
     @NonNull
     public final RkLiveBottomLayoutBinding liveBottomLayout;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class RkMyTeamsCardLayoutBinding extends ViewDataBinding {
     public RkMyTeamsCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView copyIcon,
             @NonNull ImageView editIcon, @NonNull Group upcomingPlayersGroup, @NonNull TextView titleText,
             @NonNull RkLiveBottomLayoutBinding liveBottomLayout, @NonNull Group entriesGroup,
-            @NonNull LinearLayout infoRow, @NonNull HorizontalScrollView scrollView,
+            @NonNull LinearLayout upcomingPlayersList, @NonNull HorizontalScrollView scrollView,
             @NonNull ShapeableImageView stadiumBackground, @NonNull ImageView logoImage,
             @NonNull TextView nameText, @NonNull ShapeableImageView upcomingBottomBg, @NonNull View divider,
             @NonNull RkUpcomingBottomLayoutBinding upcomingBottomLayout, @NonNull Group livePlayersGroup, @NonNull LinearLayout livePlayersLayout,
@@ -75,7 +75,7 @@ public abstract class RkMyTeamsCardLayoutBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.liveBottomLayout = liveBottomLayout;
         this.entriesGroup = entriesGroup;
-        this.infoRow = infoRow;
+        this.upcomingPlayersList = upcomingPlayersList;
         this.scrollView = scrollView;
         this.stadiumBackground = stadiumBackground;
         this.logoImage = logoImage;

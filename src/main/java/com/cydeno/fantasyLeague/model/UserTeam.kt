@@ -40,6 +40,13 @@ data class UserTeam(
     /** Entries the user picks for this team on the select-team screen; screen state only. */
     @Transient var credits: Int = 1,
 ) : Parcelable {
+    /** The big team card's name for [copyTag]. */
+    var copyLabel: String
+        get() = copyTag
+        set(value) {
+            copyTag = value
+        }
+
     /** The team card's name for [credits]. */
     var count: Int
         get() = credits

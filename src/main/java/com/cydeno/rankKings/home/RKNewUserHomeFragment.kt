@@ -135,7 +135,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
     private fun loadTeamLogo(logoUrl: String, targetView: ImageView) {
         loadImage(targetView, logoUrl)
         targetView.applyCircularForeground(
-            strokeColorList = intArrayOf(
+            pathGradient = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.primary_light),
                 getColorCompat(com.cydeno.uitoolkit.R.color.primary_light)
             ),

@@ -52,8 +52,8 @@ class RKMyMatchesFragment : BaseLayoutFragment() {
     }
 
     override fun getIcon(): GradientDrawable = createGradientDrawable(
-        color = com.cydeno.uitoolkit.R.color.Tb,
-        gradientColors = com.cydeno.uitoolkit.R.color.ia,
+        startColorRes = com.cydeno.uitoolkit.R.color.Tb,
+        endColorRes = com.cydeno.uitoolkit.R.color.ia,
         orientation = GradientDrawable.Orientation.TOP_BOTTOM
     )
 

@@ -129,7 +129,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     // amount is a flat C1.
                     binding.prizeAmountText.apply {
                         setVisible()
-                        text = data.amount.formatCompactCount()
+                        text = formatCompactCount(data.amount)
                         applyTextWeight(TextWeight.EXTRA_BOLD, true)
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, com.velvonix.tictokgame.core.R.dimen.R.getDimensionPx())
                         setTextColor(C1.getColorCompat())
@@ -189,7 +189,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     binding.prizeAmountText.setGone()
                     binding.defaultPrizeAmountText.apply {
                         setVisible()
-                        text = data.amount.formatCompactCount()
+                        text = formatCompactCount(data.amount)
                         applyTextWeight(TextWeight.BOLD, true)
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx())
                         setTextColor(ec.getColorCompat())

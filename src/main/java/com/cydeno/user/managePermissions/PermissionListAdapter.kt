@@ -163,7 +163,7 @@ class PermissionListAdapter(private val listener: ManagePermissionInterface) :
 
                 val touchAreaSize = dpToPx(1f).toInt()
                 llPermissionButton.setCydenoOnClickListener(
-                    config = TouchAreaConfig(size = touchAreaSize, max = touchAreaSize)
+                    config = TouchAreaConfig(increaseTopBy = touchAreaSize, increaseBottomBy = touchAreaSize)
                 ) {
                     // A granted permission, and notifications in every case, route to app
                     // settings. Only ungranted runtime permissions go through an in-app request.

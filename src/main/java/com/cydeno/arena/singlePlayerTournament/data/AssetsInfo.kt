@@ -3,10 +3,12 @@ package com.cydeno.arena.singlePlayerTournament.data
 import kotlinx.serialization.Serializable
 
 /**
- * Both fields lack defaults, so decoding fails if either object is absent.
+ * background and gameCard lack defaults, so decoding fails if either object is absent.
+ * regUnregAssets (the register/unregister card's own assets) may be left out.
  */
 @Serializable
 data class AssetsInfo(
     val background: Background,
-    val gameCard: GameCard
+    val gameCard: GameCard,
+    val regUnregAssets: RegUnregAssets = RegUnregAssets()
 )

@@ -53,7 +53,9 @@ class VerifyOTPViewModel: BaseViewModel() {
     private val authCodeRequestHelper = HandleAuthCodeRequest(
         authRepository = authRepository,
         authAnalyticEventHelper = analyticEventHelper,
-        makeApiCall = ::makeApiCall,
+        makeApiCall = { call, canCallAgainOnFailure, coroutineBuilder ->
+            makeApiCall(call, canCallAgainOnFailure) { coroutineBuilder(it) }
+        },
     )
 
     private lateinit var fragmentData: VerifyOTPFragmentData

@@ -87,9 +87,9 @@ internal class PriorityMatchCard @JvmOverloads constructor(
     private fun applyTrapeziumCut(binding: LayoutPriorityMatchBinding) {
         val divider = binding.type2TrapCut
         divider.applyTrapezium(
-            bottomWidthPercentage = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
-            gradientColors = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
-            strokeColors = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.T2))
+            inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
+            shapePathGradientColor = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
+            backgroundGradient = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.T2))
         )
 
     }

@@ -191,13 +191,13 @@ class UpcomingMatchCard @JvmOverloads constructor(
         data: MatchStatusInfo,
     ) = with(binding) {
         type1LineupBg.applyTrapezium(
-            radiosTopRight = getDimensionPx(R.dimen.O1),
-            radiosBottomLeft = getDimensionPx(R.dimen.g),
-            startColors = data.borderGradient.toIntArray(),
-            endColors = data.gradient.toIntArray(),
-            isUpsideDown = true,
-            isHorizontal = false,
-            isMirrored = true
+            angle = getDimensionPx(R.dimen.O1),
+            inset = getDimensionPx(R.dimen.g),
+            shapePathGradientColor = data.borderGradient.toIntArray(),
+            backgroundGradient = data.gradient.toIntArray(),
+            isShapeGradientHorizontal = true,
+            isBackgroundGradientHorizontal = false,
+            isSkewStartEdge = true
         )
     }
 
@@ -273,26 +273,26 @@ class UpcomingMatchCard @JvmOverloads constructor(
     }
 
     private fun bindTeamALogo(data: MatchData) {
-        binding.teamALogo.applyCircularForeground(data.teamA.gradient.toIntArray(), circleWidth = getDimensionPx(R.dimen.Q))
+        binding.teamALogo.applyCircularForeground(data.teamA.gradient.toIntArray(), strokeWidth = getDimensionPx(R.dimen.Q))
     }
 
     private fun bindTeamATrapezium(data: MatchData) {
         binding.teamATrap.applyTrapezium(
-            radiosTopRight = getDimensionPx(R.dimen.Y0), radiosBottomLeft = getDimensionPx(R.dimen.g),
-            startColors = intArrayOf(getColorCompat(R.color.A2)), endColors = data.teamA.color!!.toIntArray(), isHorizontal = true)
+            angle = getDimensionPx(R.dimen.Y0), inset = getDimensionPx(R.dimen.g),
+            shapePathGradientColor = intArrayOf(getColorCompat(R.color.A2)), backgroundGradient = data.teamA.color!!.toIntArray(), isBackgroundGradientHorizontal = true)
     }
 
     private fun bindTeamBLogo(data: MatchData) {
-        binding.teamBLogo.applyCircularForeground(data.teamB.gradient.toIntArray(), circleWidth = getDimensionPx(R.dimen.Q))
+        binding.teamBLogo.applyCircularForeground(data.teamB.gradient.toIntArray(), strokeWidth = getDimensionPx(R.dimen.Q))
     }
 
     private fun bindTeamBTrapezium(data: MatchData) {
         // Team colors must be non-null, or the !! throws. Team B's colors are reversed so its
         // gradient runs opposite to team A's.
         binding.teamBTrap.applyTrapezium(
-            radiosTopRight = getDimensionPx(R.dimen.Y0), radiosBottomLeft = getDimensionPx(R.dimen.g),
-            startColors = intArrayOf(getColorCompat(R.color.A2)),
-            endColors = data.teamB.color!!.toIntArray().reversedArray(), isHorizontal = true)
+            angle = getDimensionPx(R.dimen.Y0), inset = getDimensionPx(R.dimen.g),
+            shapePathGradientColor = intArrayOf(getColorCompat(R.color.A2)),
+            backgroundGradient = data.teamB.color!!.toIntArray().reversedArray(), isBackgroundGradientHorizontal = true)
     }
 
 

@@ -140,7 +140,7 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
                     if (info.value != null) {
                         bottomWinningsTrapSubTitle.setVisible()
                         // Large counts are shortened by formatCompactCount before display.
-                        bottomWinningsTrapSubTitle.setText(info.value.formatCompactCount())
+                        bottomWinningsTrapSubTitle.setText(formatCompactCount(info.value))
                     } else {
                         bottomWinningsTrapSubTitle.setGone()
                     }
@@ -267,34 +267,27 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
 
     private fun RkLayoutUpcomingMatchBinding.bindLineupTrapBackground(info: MatchStatusInfo) {
         type1LineupBg.applyTrapezium(
-            cornerRadius = getDimensionPx(CoreR.dimen.lineup_trap_radius),
-            slantWidth = getDimensionPx(CoreR.dimen.trap_slant),
-            borderColors = info.borderGradient.toIntArray(),
-            gradientColor = info.gradient.toIntArray(),
-            slantLeft = true,
-            slantRight = true,
-            slantBottom = true
+            inset = getDimensionPx(CoreR.dimen.trap_slant),
+            shapePathGradientColor = info.borderGradient.toIntArray(),
+            backgroundGradient = info.gradient.toIntArray(),
+            isSkewStartEdge = true
         )
     }
 
     private fun RkLayoutUpcomingMatchBinding.bindTeamBTrap(match: MatchData) {
         // Team B uses the team colours in reverse order so the gradient mirrors team A
         teamBTrap.applyTrapezium(
-            cornerRadius = getDimensionPx(CoreR.dimen.card_corner_radius),
-            slantWidth = getDimensionPx(CoreR.dimen.trap_slant),
-            borderColors = intArrayOf(getColorCompat(CoreR.color.trap_border)),
-            gradientColor = match.teamB.trapeziumColors!!.toIntArray().reversedArray(),
-            slantRight = true
+            inset = getDimensionPx(CoreR.dimen.trap_slant),
+            shapePathGradientColor = intArrayOf(getColorCompat(CoreR.color.trap_border)),
+            backgroundGradient = match.teamB.trapeziumColors!!.toIntArray().reversedArray()
         )
     }
 
     private fun RkLayoutUpcomingMatchBinding.bindTeamATrap(match: MatchData) {
         teamATrap.applyTrapezium(
-            cornerRadius = getDimensionPx(CoreR.dimen.card_corner_radius),
-            slantWidth = getDimensionPx(CoreR.dimen.trap_slant),
-            borderColors = intArrayOf(getColorCompat(CoreR.color.trap_border)),
-            gradientColor = match.teamA.trapeziumColors!!.toIntArray(),
-            slantRight = true
+            inset = getDimensionPx(CoreR.dimen.trap_slant),
+            shapePathGradientColor = intArrayOf(getColorCompat(CoreR.color.trap_border)),
+            backgroundGradient = match.teamA.trapeziumColors!!.toIntArray()
         )
     }
 
@@ -349,7 +342,7 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
         info.value?.let {
             type1LineupValue.setVisible()
             type1LineupText.applyFont(Font.SAIRA_SEMI_BOLD_ITALIC)
-            type1LineupValue.text = it.formatCompactCount()
+            type1LineupValue.text = formatCompactCount(it)
             type1LineupValue.setTextColor(info.textColor.parseColorOrDefault())
         } ?: kotlin.run {
             type1LineupValue.setGone()
@@ -375,15 +368,15 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
         if (timeLeftInMillis <= 0) {
             showLiveState()
         } else {
-            binding.statusText.text = timeLeftInMillis.getTimeLeftText()
-            binding.statusText.setTextColor(getColorCompat(timeLeftInMillis.getCountdownColor()))
+            binding.statusText.text = getTimeLeftText(timeLeftInMillis)
+            binding.statusText.setTextColor(getColorCompat(getCountdownColor(timeLeftInMillis)))
             // More than one day left uses the default status background
             binding.statusBg.background = (
                 if (timeLeftInMillis > 86_400_000L)
                     getDrawableCompat(CoreR.drawable.bg_status_default)
                 else getDrawableCompat(CoreR.drawable.bg_status_highlight)
                     )
-            binding.statusHeader.text = timeLeftInMillis.getMatchDayLabel()
+            binding.statusHeader.text = getMatchDayLabel(timeLeftInMillis)
         }
     }
 

@@ -36,7 +36,9 @@ class EditProfileViewModel : BaseViewModel() {
      * Passing this ViewModel's makeApiCall means Facebook calls go through the same request and
      * result path as the other calls here.
      */
-    private val facebookDataUseCase = UpdateFacebookDataUseCase(::makeApiCall)
+    private val facebookDataUseCase = UpdateFacebookDataUseCase { call, showLoading, body ->
+        makeApiCall(call, showLoading) { body(it) }
+    }
 
     val dismissEvent = SingleLiveEvent<Unit>() // LiveData for dismiss event
 

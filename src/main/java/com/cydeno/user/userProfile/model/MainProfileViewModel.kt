@@ -13,6 +13,7 @@ import com.velvonix.tictokgame.data.model.LoyaltyThemeList
 import com.velvonix.tictokgame.gson
 import com.velvonix.tictokgame.loyalty.model.LoyaltyDetailsRepo
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.remote.coroutines.callServerApi
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.utils.AnalyticsEvent
@@ -84,10 +85,10 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
         if (isFbLoginDeepLink) {
             EventX.post(
                 StartSSOActivity(
-                    activity = activity,
-                    ssoType = AuthMode.FacebookSSO.code,
-                    loginFallbackResolution = null,
-                    notificationBarInfo = null
+                    context = activity,
+                    providerId = AuthMode.FacebookSSO.code,
+                    redirectUrl = null,
+                    timeoutSeconds = null
                 )
             )
         }
@@ -147,8 +148,8 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                 // Both requests are combined into one result. OnSuccess carries the pair (profile,
                 // loyalty themes) that is destructured below.
                 val result = zipResultWrappers(
-                    { apiService.getOpponentProfile(metaDataJsonObject) },
-                    { MainApiModule.instance.getApiService(ApiService::class.java).getLoyaltyThemes() }
+                    { callServerApi { apiService.getOpponentProfile(metaDataJsonObject) } },
+                    { callServerApi { MainApiModule.instance.getApiService(ApiService::class.java).getLoyaltyThemes() } }
                 )
                 // On the opponent path, updateWalletBreakUp gets every result, including errors.
                 // The user path below passes it only on success.
@@ -191,8 +192,8 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
         } else {
             viewModelScope.launch {
                 val result = zipResultWrappers(
-                    { apiService.getUserProfile() },
-                    { MainApiModule.instance.getApiService(ApiService::class.java).getLoyaltyThemes() }
+                    { callServerApi { apiService.getUserProfile() } },
+                    { callServerApi { MainApiModule.instance.getApiService(ApiService::class.java).getLoyaltyThemes() } }
                 )
                 when (result) {
                     is ResultWrapper.OnServerError -> {
@@ -337,10 +338,10 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
     fun startFacebookSso(activity: FragmentActivity) {
         EventX.post(
             StartSSOActivity(
-                activity = activity,
-                ssoType = AuthMode.FacebookSSO.code,
-                loginFallbackResolution = null,
-                notificationBarInfo = null
+                context = activity,
+                providerId = AuthMode.FacebookSSO.code,
+                redirectUrl = null,
+                timeoutSeconds = null
             )
         )
     }

@@ -38,28 +38,28 @@ public abstract class DeviceBindingBottomsheetBinding extends ViewDataBinding {
   public final Group bottomButtonGroup;
 
   @NonNull
-  public final CydenoTextView descriptionText;
+  public final CydenoTextView desc;
 
   @NonNull
   public final Barrier imageBarrier;
 
   @NonNull
-  public final ConstraintLayout parentLayout;
+  public final ConstraintLayout parentCL;
 
   @NonNull
   public final ImageView phoneImage;
 
   @NonNull
-  public final RadioButton sim1Radio;
+  public final RadioButton sim1;
 
   @NonNull
-  public final RadioButton sim2Radio;
+  public final RadioButton sim2;
 
   @NonNull
-  public final RadioGroup simRadioGroup;
+  public final RadioGroup simGroup;
 
   @NonNull
-  public final CydenoTextView simTitleText;
+  public final CydenoTextView simTitle;
 
   @NonNull
   public final Space spacer;
@@ -74,15 +74,14 @@ public abstract class DeviceBindingBottomsheetBinding extends ViewDataBinding {
   public final ImageView topChamferImage;
 
   @NonNull
-  public final LinearLayout verificationSteps;
+  public final LinearLayout verificationsSteps;
 
   @NonNull
-  public final CydenoButton mainButton;
+  public final CydenoButton wbMainButton;
 
   /**
    * Nineteen views are passed in the order the fields are declared, and several are renamed:
-   * bgView, blackShadowView, desc, parentCL, sim1, sim2, simGroup, simTitle, space, title,
-   * vBottomView, vTopChampher and wbMainButton. Types repeat: three Views, two Barriers, two
+   * bgView, blackShadowView, space, title, vBottomView and vTopChampher. Types repeat: three Views, two Barriers, two
    * RadioButtons, three CydenoTextViews and two ImageViews. A shifted argument in any of these
    * groups still compiles but wires the wrong view.
    */
@@ -99,19 +98,19 @@ public abstract class DeviceBindingBottomsheetBinding extends ViewDataBinding {
     this.shadowView = blackShadowView;
     this.bottomBarrier = bottomBarrier;
     this.bottomButtonGroup = bottomButtonGroup;
-    this.descriptionText = desc;
+    this.desc = desc;
     this.imageBarrier = imageBarrier;
-    this.parentLayout = parentCL;
+    this.parentCL = parentCL;
     this.phoneImage = phoneImage;
-    this.sim1Radio = sim1;
-    this.sim2Radio = sim2;
-    this.simRadioGroup = simGroup;
-    this.simTitleText = simTitle;
+    this.sim1 = sim1;
+    this.sim2 = sim2;
+    this.simGroup = simGroup;
+    this.simTitle = simTitle;
     this.spacer = space;
     this.titleText = title;
     this.bottomView = vBottomView;
     this.topChamferImage = vTopChampher;
-    this.verificationSteps = verificationsSteps;
-    this.mainButton = wbMainButton;
+    this.verificationsSteps = verificationsSteps;
+    this.wbMainButton = wbMainButton;
   }
 }

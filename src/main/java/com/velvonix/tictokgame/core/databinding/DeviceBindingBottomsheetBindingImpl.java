@@ -66,13 +66,13 @@ public class DeviceBindingBottomsheetBindingImpl extends DeviceBindingBottomshee
             , (android.widget.LinearLayout) bindings[7]
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[17]
             );
-        this.descriptionText.setTag(null);
-        this.parentLayout.setTag(null);
+        this.desc.setTag(null);
+        this.parentCL.setTag(null);
         // The radio buttons get "1" and "2" in place of their binding tags, so the tag tells the
         // two options apart. The other tagged views are cleared to null.
-        this.sim1Radio.setTag("1");
-        this.sim2Radio.setTag("2");
-        this.simTitleText.setTag(null);
+        this.sim1.setTag("1");
+        this.sim2.setTag("2");
+        this.simTitle.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // This sets the dirty flag and schedules a rebind, so the fonts are applied on the first
@@ -119,10 +119,10 @@ public class DeviceBindingBottomsheetBindingImpl extends DeviceBindingBottomshee
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewUtilsKt.setSairaFont(this.descriptionText, TextWeight.REGULAR, false);
-            TextViewUtilsKt.setSairaFont(this.sim1Radio, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.sim2Radio, TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.simTitleText, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.desc, TextWeight.REGULAR, false);
+            TextViewUtilsKt.setSairaFont(this.sim1, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.sim2, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.simTitle, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
         }
     }

@@ -87,4 +87,8 @@ class UpdateFacebookDataUseCase(
         }
     }
 
+    /** unlinkFacebook for callers whose body reads the result as its receiver. */
+    fun unlinkFacebookAccount(
+        body: ResultWrapper<UpdateFacebookDataResponseModel>.() -> ResultWrapper<UpdateFacebookDataResponseModel>
+    ): Job = unlinkFacebook { it.body() }
 }
