@@ -188,7 +188,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         binding.sim1.text = getStringFromHelper(R.string.j, simSlot1)
         binding.sim2.text = getStringFromHelper(R.string.k, simSlot2)
         binding.simGroup.setOnCheckedChangeListener { group, checkedId ->
-            val selectedSimSlot = group.findViewById<RadioButton>(checkedId)
+            val selectedSimSlot = group.findViewById<RadioButton>(checkedId)!!
             // Each radio button's tag must be an integer string, or toInt throws.
             setSelectedSimSlot(selectedSimSlot.tag.toString().toInt())
 
