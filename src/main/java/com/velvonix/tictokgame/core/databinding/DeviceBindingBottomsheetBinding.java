@@ -81,8 +81,7 @@ public abstract class DeviceBindingBottomsheetBinding extends ViewDataBinding {
 
   /**
    * Nineteen views are passed in the order the fields are declared, and several are renamed:
-   * bgView, blackShadowView, desc, parentCL, sim1, sim2, simGroup, simTitle, space, title,
-   * vBottomView, vTopChampher and wbMainButton. Types repeat: three Views, two Barriers, two
+   * bgView, blackShadowView, space, title, vBottomView and vTopChampher. Types repeat: three Views, two Barriers, two
    * RadioButtons, three CydenoTextViews and two ImageViews. A shifted argument in any of these
    * groups still compiles but wires the wrong view.
    */
